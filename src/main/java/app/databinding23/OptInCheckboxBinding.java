@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 import app.settings.items.GdprToggleItem;
-import i2.j.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.TextViewBindings;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 import ui.components.ids.ViewIds;
 
 /**
@@ -28,20 +28,20 @@ import ui.components.ids.ViewIds;
 public class OptInCheckboxBinding extends OptInBinding  {
 
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public OptInCheckboxBinding(@Nullable f bindingComponent, @NonNull View view) {
+    public OptInCheckboxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The 3 here sizes the bindings array. The private constructor reads slots 0 to 2: the
         // root, the checkbox and the text.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views, mapped once by their tag index
-    private OptInCheckboxBinding(@Nullable f bindingComponent, @NonNull View view, Object[] bindings) {
+    private OptInCheckboxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (AppCompatCheckBox) bindings[1]
                 , (WFTextView) bindings[2]
@@ -58,7 +58,7 @@ public class OptInCheckboxBinding extends OptInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public void B1() {
+    public void invalidateAll() {
         // The flags are copied and cleared under the lock. A change raised during this pass sets
         // fresh bits for the next pass and is not lost.
         long oldDirtyFlags;
@@ -86,17 +86,17 @@ public class OptInCheckboxBinding extends OptInBinding  {
             }
         }
         if ((oldDirtyFlags & 3L) != 0) {
-            a_2.L(this.checkbox, isEnabled);
-            a_2.R(this.checkbox, checkboxOnCheckedChangeListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox, isEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkbox, checkboxOnCheckedChangeListener, null);
             TextViewBindings.setMovementMethodValue(this.text, textMovementMethod);
-            a_2.W(this.text, statusText);
+            TextViewBindingAdapter.setText(this.text, statusText);
         }
     }
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -108,19 +108,19 @@ public class OptInCheckboxBinding extends OptInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized(this) {
             // This is an assignment, not an OR, so a pending bit 1 is dropped. Bit 2 alone still
             // passes mask 3.
             this.mDirtyFlags = 2L;
         }
-        this.U1();
+        this.requestRebind();
     }
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean R1(int localFieldId, @Nullable Object varObject, int dataBindingId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object varObject, int dataBindingId) {
         switch(localFieldId){
             case 0 : {
                 // Field id 0 is the id that Y1 passes to b2 together with the view model.
@@ -145,17 +145,17 @@ public class OptInCheckboxBinding extends OptInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public boolean Y1(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Returns false for any other variable id, so the caller can tell the value was not taken.
         if (ViewIds.optInViewModel == variableId) {
-            this.b2(0, (GdprToggleItem) value);
+            this.updateRegistration(0, (GdprToggleItem) value);
             this.mOptInViewModel = (GdprToggleItem) value;
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
-            this.r1(ViewIds.optInViewModel);
-            this.U1();
+            this.notifyPropertyChanged(ViewIds.optInViewModel);
+            this.requestRebind();
         }
         else {
             variableSet = false;

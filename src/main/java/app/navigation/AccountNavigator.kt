@@ -21,11 +21,11 @@ class AccountNavigator(
      * A null manager means nothing is shown; emailType is turned into a reset type by
      * PasswordResetTypes.fromString.
      */
-    override fun showEmailSent(email: String, emailType: String, title: String, fragmentManager: EldazaFragmentManager?) {
+    override fun showEmailSent(email: String, emailType: String, toolbarTitle: String, fragmentManager: EldazaFragmentManager?) {
         fragmentManager?.addFragment(
             EmailSentFragment.newInstance(
-                title,
-                EmailCredentials(email, PasswordResetTypes.fromString(emailType))
+                toolbarTitle,
+                EmailCredentials(email, PasswordResetTypes.fromType(emailType))
             )
         )
     }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.account.tracking.AccountEvents
 import app.account.tracking.R
 import app.cart.dialog.EldazaFragmentManager
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.navigation.AccountNavigator
 import app.permissionflow.PermissionRequester
 import com.eldaza.accountinfo.changepassword.ChangePasswordFragment
@@ -19,11 +19,11 @@ class ChangePasswordRouter2(
     override fun launchPermissionRequest(
         email: String,
         password: String,
-        smartLockInteractor: PermissionRequester
+        smartLockInteractor: PermissionRequester?
     ) {
         // When the fragment is detached, its activity is null and no permission request is made.
         fragment.activity?.let {
-            smartLockInteractor.requestPermissionFromActivity(email, password, it)
+            smartLockInteractor?.requestPermissionFromActivity(email, password, it)
         }
     }
 

@@ -5,23 +5,22 @@ import com.eldaza.models.responses.WFResponse;
 
 import app.addressbook.model.AddressBookModel;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Casts the input to WFResponse and wraps its body, as WFAddressBookResponse, in an
  * AddressBookModel.
  */
-public final class AddressBookResponseMapper implements n {
+public final class AddressBookResponseMapper implements Function<WFResponse<WFAddressBookResponse>, AddressBookModel> {
     public static final AddressBookResponseMapper INSTANCE = new AddressBookResponseMapper();
 
     @Override
-    public final Object apply(Object o) {
-        WFResponse wFResponse = (WFResponse) o;
-        j.e(wFResponse, "it");
+    public final AddressBookModel apply(WFResponse<WFAddressBookResponse> wFResponse) {
+        Intrinsics.checkNotNullParameter(wFResponse, "it");
         // The body must be non-null, since the AddressBookModel constructor reads its fields
         // directly.
-        return new AddressBookModel((WFAddressBookResponse) wFResponse.response);
+        return new AddressBookModel(wFResponse.response);
     }
 }

@@ -1,25 +1,25 @@
 package app.addressbook.rx;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.b.a_2;
+import kotlin.jvm.functions.Function0;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the received value and invokes the stored onSuccess callback on every accept.
  */
-public final class OnSuccessConsumer implements f {
-    public final a_2 $onSuccess;
+public final class OnSuccessConsumer implements Consumer {
+    public final Function0 $onSuccess;
 
-    public OnSuccessConsumer(a_2 onSuccess) {
+    public OnSuccessConsumer(Function0 onSuccess) {
         this.$onSuccess = onSuccess;
     }
 
     @Override
     public final void accept(Object o) {
-        a_2 onSuccess = this.$onSuccess;
-        j.e(onSuccess, "$onSuccess");
+        Function0 onSuccess = this.$onSuccess;
+        Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
         onSuccess.invoke();
     }
 }

@@ -4,13 +4,13 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.Edge;
 import com.eldaza.models.responses.graphql.SearchConnection;
 import com.eldaza.myaccount.common.network.response.Order;
-import com.eldaza.myaccount.core.myorders.cache.FetchMyOrdersResponse;
+import com.eldaza.myaccount.core.myorders.network.response.MyOrdersResponse;
 
 import java.util.ArrayList;
 
 import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extracts the orders from a my-orders search response and keeps them in edge order.
@@ -22,11 +22,11 @@ public final class OrderListMapper implements Function {
     public final Object apply(Object obj) {
         WFResponse response = (WFResponse) obj;
         MyOrdersCacheRepository.Companion companion = MyOrdersCacheRepository.Companion;
-        j.e(response, "response");
-        FetchMyOrdersResponse.Data data = ((FetchMyOrdersResponse) response.response).getData();
+        Intrinsics.checkNotNullParameter(response, "response");
+        MyOrdersResponse.Data data = ((MyOrdersResponse) response.response).getData();
         ArrayList arrayList = null;
-        FetchMyOrdersResponse.Me me;
-        FetchMyOrdersResponse.Customer customer;
+        MyOrdersResponse.Me me;
+        MyOrdersResponse.Customer customer;
         SearchConnection<Order> searchConnection;
         if (data != null && (me = data.getMe()) != null && (customer = me.getCustomer()) != null) {
             searchConnection = customer.getSearchConnection();

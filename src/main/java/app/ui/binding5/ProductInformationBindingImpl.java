@@ -17,8 +17,8 @@ import app.design.token.font.style.PriceFontStyle;
 import app.design.token.shape.DefaultShape;
 import app.design.token.variant.DefaultVariant;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.ui.BR;
-import ui.attributes.ViewIds;
+import app.core.main.BR;
+import app.productcard.ViewIds;
 import app.myaccount.details.ui.PurchasedItemComponent;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.image.ImageComponent;
@@ -49,12 +49,12 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public ProductInformationBindingImpl(i2.m.f bindingComponent, View root) {
+    public ProductInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are twelve entries: indices 0 to 10 are bound views, and 11 is the id-mapped
         // layout above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ProductInformationBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ProductInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the count of observable slots and matches registrations 0 to 10. The casts follow
         // the base constructor's parameter order, not the index order.
         super(bindingComponent, root, 11
@@ -440,34 +440,34 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
         if ((dirtyFlags & 0xa80L) != 0) {
             // Each bind call repeats its computation mask exactly, so a view is never bound with a
             // local that was not read this pass.
-            BindingAdaptersComponents.bind(this.productAssemblyIndicator, viewModelAssemblyIndicator);
+            BindingAdaptersComponents.bindComponentViewModel(this.productAssemblyIndicator, viewModelAssemblyIndicator);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-            BindingAdaptersComponents.bind(this.productAssemblyInstructions, viewModelAssemblyInstructions);
+            BindingAdaptersComponents.bindComponentViewModel(this.productAssemblyInstructions, viewModelAssemblyInstructions);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            BindingAdaptersComponents.bind(this.productB2bBuyItAgain, viewModelBuyItAgain);
+            BindingAdaptersComponents.bindComponentViewModel(this.productB2bBuyItAgain, viewModelBuyItAgain);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
-            BindingAdaptersComponents.bind(this.productImage, productImageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productImage, productImageViewModel);
         }
         if ((dirtyFlags & 0xa08L) != 0) {
-            BindingAdaptersComponents.bind(this.productManufacturer, viewModelManufacturer);
+            BindingAdaptersComponents.bindComponentViewModel(this.productManufacturer, viewModelManufacturer);
         }
         if ((dirtyFlags & 0xb00L) != 0) {
-            BindingAdaptersComponents.bind(this.productName, productNameViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productName, productNameViewModel);
         }
         if ((dirtyFlags & 0xa04L) != 0) {
-            BindingAdaptersComponents.bind(this.productOptions, viewModelOptions);
+            BindingAdaptersComponents.bindComponentViewModel(this.productOptions, viewModelOptions);
         }
         if ((dirtyFlags & 0xa20L) != 0) {
-            BindingAdaptersComponents.bind(this.productPrice, productPriceViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productPrice, productPriceViewModel);
         }
         if ((dirtyFlags & 0xa40L) != 0) {
-            BindingAdaptersComponents.bind(this.productQuantity, viewModelQuantity);
+            BindingAdaptersComponents.bindComponentViewModel(this.productQuantity, viewModelQuantity);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            BindingAdaptersComponents.bind(this.productWarrantyIndicator, viewModelWarrantyIndicator);
+            BindingAdaptersComponents.bindComponentViewModel(this.productWarrantyIndicator, viewModelWarrantyIndicator);
         }
     }
 }

@@ -17,17 +17,17 @@ import ui.attributes.AttributeIds;
  * model's onClick.
  */
 public class TitleTextBinding extends TitledBinding {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
-    public TitleTextBinding(i2.m.f component, View view) {
-        this(component, view, ViewDataBinding.Q1(component, view, 2, includes, viewsWithIds));
+    public TitleTextBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
-    private TitleTextBinding(i2.m.f component, View view, Object[] bindings) {
+    private TitleTextBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (WFTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -37,7 +37,7 @@ public class TitleTextBinding extends TitledBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long dirtyFlags;
         synchronized (this) {
             // Read and reset together under the lock, so a bit raised during binding stays set for
@@ -62,27 +62,27 @@ public class TitleTextBinding extends TitledBinding {
         // A null view model leaves both the click listener and the title text null.
         if ((dirtyFlags & 0x3l) != 0) {
             this.rootLayout.setOnClickListener(viewModelOnClickRootLayoutKotlinJvmFunctionsFunction1);
-            i2.j.a_2.W(this.title, viewModelU1ScreenTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelU1ScreenTitle);
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             return onChangeViewModel((ActionButtonModel) object, fieldId);
@@ -101,18 +101,18 @@ public class TitleTextBinding extends TitledBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (AttributeIds.viewModel == variableId) {
             // Local id 0 matches the case R1 routes to onChangeViewModel.
-            b2(0, (ActionButtonModel) variable);
+            updateRegistration(0, (ActionButtonModel) variable);
             this.mViewModel = (ActionButtonModel) variable;
             synchronized (this) {
                 // Raises bit 1 without waiting for a change report from the new model.
                 this.dirtyFlags |= 0x1l;
             }
-            r1(AttributeIds.viewModel);
-            U1();
+            notifyPropertyChanged(AttributeIds.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }

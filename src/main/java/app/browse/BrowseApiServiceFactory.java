@@ -4,12 +4,12 @@ import com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest;
 
 import app.browse.network.BrowseRequestGetter;
 import app.perf.metric.PerformanceManager;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BrowseApiServiceFactory implements m2.a.a_2 {
-   private m2.a.a_2<BrowseRetrofitRequest> apiServiceProvider;
-   private m2.a.a_2<PerformanceManager> performanceManagerProvider;
-   private m2.a.a_2<SelvenorTrackingListener> trackerProvider;
+public final class BrowseApiServiceFactory implements javax.inject.Provider {
+   private javax.inject.Provider<BrowseRetrofitRequest> apiServiceProvider;
+   private javax.inject.Provider<PerformanceManager> performanceManagerProvider;
+   private javax.inject.Provider<SelvenorTrackingListener> trackerProvider;
 
    /**
     * Builds a new BrowseRequestGetter on each call, passing the listener's browse tracker rather
@@ -19,9 +19,9 @@ public final class BrowseApiServiceFactory implements m2.a.a_2 {
       if (BrowseConstants.Companion == null) {
          throw null;
       } else {
-         j.e(apiService, "apiService");
-         j.e(performanceManager, "performanceManager");
-         j.e(tracker, "tracker");
+         Intrinsics.checkNotNullParameter(apiService, "apiService");
+         Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
+         Intrinsics.checkNotNullParameter(tracker, "tracker");
          BrowseRequestGetter requestGetter = new BrowseRequestGetter(apiService, performanceManager, tracker.getBrowseTracker());
          return requestGetter;
       }

@@ -9,24 +9,24 @@ import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
 import app.network.cache.browse.BrowseCache;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BrowseCacheFactory implements m2.a.a_2 {
-   private m2.a.a_2<BrowseRequestGetter> browseRequestGetterProvider;
-   private m2.a.a_2<BrowseCache> cacheProvider;
-   private m2.a.a_2<l2.b.u> schedulerProvider;
+public final class BrowseCacheFactory implements javax.inject.Provider {
+   private javax.inject.Provider<BrowseRequestGetter> browseRequestGetterProvider;
+   private javax.inject.Provider<BrowseCache> cacheProvider;
+   private javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
    /**
     * Wraps the request getter in a CachedRepository whose entries live ten minutes and which runs
     * work on the injected scheduler. Each call builds a new repository.
     */
-   public static DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>> provideBrowseCache(BrowseRequestGetter browseRequestGetter, BrowseCache cache, l2.b.u scheduler) {
+   public static DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>> provideBrowseCache(BrowseRequestGetter browseRequestGetter, BrowseCache cache, io.reactivex.Scheduler scheduler) {
       if (BrowseConstants.Companion == null) {
          throw null;
       } else {
-         j.e(browseRequestGetter, "browseRequestGetter");
-         j.e(cache, "cache");
-         j.e(scheduler, "scheduler");
+         Intrinsics.checkNotNullParameter(browseRequestGetter, "browseRequestGetter");
+         Intrinsics.checkNotNullParameter(cache, "cache");
+         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
          return new CachedRepository<>(browseRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
       }
    }

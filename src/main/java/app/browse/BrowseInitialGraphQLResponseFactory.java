@@ -4,12 +4,12 @@ import com.eldaza.browse.browse.models.BrowseErrorGQLResponse;
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse;
 import com.eldaza.selvenor.SelvenorFragment;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class BrowseInitialGraphQLResponseFactory implements m2.a.a_2 {
-   private m2.a.a_2<SelvenorFragment> fragmentProvider;
+public final class BrowseInitialGraphQLResponseFactory implements javax.inject.Provider {
+   private javax.inject.Provider<SelvenorFragment> fragmentProvider;
 
    /**
     * Substitutes the BrowseErrorGQLResponse singleton when the fragment holds no initial response,
@@ -19,7 +19,7 @@ public final class BrowseInitialGraphQLResponseFactory implements m2.a.a_2 {
       if (BrowseConstants.Companion == null) {
          throw null;
       } else {
-         j.e(fragment, "fragment");
+         Intrinsics.checkNotNullParameter(fragment, "fragment");
          BrowseGraphQLResponse response = fragment.getBrowseInitialGraphQLResponse();
          if (response == null) {
             response = BrowseErrorGQLResponse.INSTANCE.INSTANCE;

@@ -4,12 +4,12 @@ import com.eldaza.selvenor.SelvenorFragment;
 
 import app.browse.selvenor.BaseQuery;
 import app.browse.selvenor.ErrorQuery;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class BrowseInitialQueryFactory implements m2.a.a_2 {
-   private m2.a.a_2<SelvenorFragment> fragmentProvider;
+public final class BrowseInitialQueryFactory implements javax.inject.Provider {
+   private javax.inject.Provider<SelvenorFragment> fragmentProvider;
 
    /**
     * Falls back in order to the fragment's stored query, then a query rebuilt from saved
@@ -19,7 +19,7 @@ public final class BrowseInitialQueryFactory implements m2.a.a_2 {
       if (BrowseConstants.Companion == null) {
          throw null;
       } else {
-         j.e(fragment, "fragment");
+         Intrinsics.checkNotNullParameter(fragment, "fragment");
          BaseQuery query = fragment.getBrowseInitialGraphQLRequest();
          if (query == null) {
             query = fragment.createBrowseQueryFromSavedArguments();

@@ -4,12 +4,12 @@ import com.eldaza.selvenor.SelvenorFragment;
 
 import browse.query.ParcelableQueryParams;
 import app.browse.model.BrowseRequest;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class BrowseInitialRequestFactory implements m2.a.a_2 {
-   private m2.a.a_2<SelvenorFragment> fragmentProvider;
+public final class BrowseInitialRequestFactory implements javax.inject.Provider {
+   private javax.inject.Provider<SelvenorFragment> fragmentProvider;
 
    /**
     * Tries the fragment's stored request, then one rebuilt from saved arguments, then
@@ -19,7 +19,7 @@ public final class BrowseInitialRequestFactory implements m2.a.a_2 {
       if (BrowseConstants.Companion == null) {
          throw null;
       } else {
-         j.e(fragment, "fragment");
+         Intrinsics.checkNotNullParameter(fragment, "fragment");
          BrowseRequest request = fragment.getBrowseInitialRequest();
          if (request == null) {
             request = fragment.createBrowseRequestFromSavedArguments();

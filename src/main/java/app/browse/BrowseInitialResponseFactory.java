@@ -4,12 +4,12 @@ import com.eldaza.browse.browse.models.BrowseErrorResponse;
 import com.eldaza.models.responses.browse.BrowsePHPResponse;
 import com.eldaza.selvenor.SelvenorFragment;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class BrowseInitialResponseFactory implements m2.a.a_2 {
-   private m2.a.a_2<SelvenorFragment> fragmentProvider;
+public final class BrowseInitialResponseFactory implements javax.inject.Provider {
+   private javax.inject.Provider<SelvenorFragment> fragmentProvider;
 
    /**
     * Falls back to the BrowseErrorResponse singleton when the fragment holds no initial response,
@@ -19,7 +19,7 @@ public final class BrowseInitialResponseFactory implements m2.a.a_2 {
       if (BrowseConstants.Companion == null) {
          throw null;
       } else {
-         j.e(fragment, "fragment");
+         Intrinsics.checkNotNullParameter(fragment, "fragment");
          BrowsePHPResponse response = fragment.getBrowseInitialResponse();
          if (response == null) {
             response = BrowseErrorResponse.INSTANCE.INSTANCE;

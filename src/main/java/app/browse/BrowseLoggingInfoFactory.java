@@ -4,12 +4,12 @@ import com.eldaza.browse.browse.logfilter.BrowseLoggingContextualInfoData;
 import com.eldaza.selvenor.SelvenorFragment;
 import com.eldaza.selvenor.logfilter.SelvenorLoggingContextualInfoData;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class BrowseLoggingInfoFactory implements m2.a.a_2 {
-   private m2.a.a_2<SelvenorFragment> fragmentProvider;
+public final class BrowseLoggingInfoFactory implements javax.inject.Provider {
+   private javax.inject.Provider<SelvenorFragment> fragmentProvider;
 
    /**
     * Picks the error info that matches the fragment's data path. Both choices are shared
@@ -19,11 +19,11 @@ public final class BrowseLoggingInfoFactory implements m2.a.a_2 {
       if (BrowseConstants.Companion == null) {
          throw null;
       } else {
-         j.e(fragment, "fragment");
+         Intrinsics.checkNotNullParameter(fragment, "fragment");
          SelvenorLoggingContextualInfoData data;
          // Only a value passing j.a against Boolean.TRUE selects the query variant; anything else
          // gets the request variant.
-         if (j.a(fragment.isGraphQLEnabled(), Boolean.TRUE)) {
+         if (Intrinsics.areEqual(fragment.isGraphQLEnabled(), Boolean.TRUE)) {
             data = SelvenorLoggingContextualInfoData.SelvenorErrorRecreatingQueryFromBundleArgs.INSTANCE;
          } else {
             data = SelvenorLoggingContextualInfoData.SelvenorErrorRecreatingRequestFromBundleArgs.INSTANCE;

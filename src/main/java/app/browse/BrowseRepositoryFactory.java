@@ -2,12 +2,12 @@ package app.browse;
 
 import com.eldaza.selvenor.SelvenorFragment;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BrowseRepositoryFactory implements m2.a.a_2 {
-   private m2.a.a_2<SelvenorFragment> fragmentProvider;
-   private m2.a.a_2<SelvenorRepository> repositoryGraphQLProvider;
-   private m2.a.a_2<SelvenorRepository2> repositoryProvider;
+public final class BrowseRepositoryFactory implements javax.inject.Provider {
+   private javax.inject.Provider<SelvenorFragment> fragmentProvider;
+   private javax.inject.Provider<SelvenorRepository> repositoryGraphQLProvider;
+   private javax.inject.Provider<SelvenorRepository2> repositoryProvider;
 
    /**
     * Returns the GraphQL repository only when isGraphQLEnabled matches Boolean.TRUE, otherwise the
@@ -18,11 +18,11 @@ public final class BrowseRepositoryFactory implements m2.a.a_2 {
       if (BrowseConstants.Companion == null) {
          throw null;
       } else {
-         j.e(repositoryGraphQL, "repositoryGraphQL");
-         j.e(fragment, "fragment");
-         j.e(repository, "repository");
+         Intrinsics.checkNotNullParameter(repositoryGraphQL, "repositoryGraphQL");
+         Intrinsics.checkNotNullParameter(fragment, "fragment");
+         Intrinsics.checkNotNullParameter(repository, "repository");
          BrowseContract selected;
-         if (!j.a(fragment.isGraphQLEnabled(), Boolean.TRUE)) {
+         if (!Intrinsics.areEqual(fragment.isGraphQLEnabled(), Boolean.TRUE)) {
             selected = repository;
          } else {
             selected = repositoryGraphQL;

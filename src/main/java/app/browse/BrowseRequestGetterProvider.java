@@ -4,8 +4,8 @@ import com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests;
 
 import app.browse.network.BrowseGraphQLRequestGetter;
 import app.perf.metric.PerformanceManager;
-import m.v.c.Intrinsics;
-import m2.a.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -20,9 +20,9 @@ public final class BrowseRequestGetterProvider implements Provider {
 
     public static BrowseGraphQLRequestGetter createRequestGetter(BrowseGraphQLRequests browseGraphQLRequests, PerformanceManager performanceManager, SelvenorTrackingListener selvenorTrackingListener) {
         Objects.requireNonNull(CartPresenter.Companion);
-        Intrinsics.e(browseGraphQLRequests, "browseGraphQLRequests");
-        Intrinsics.e(performanceManager, "performanceManager");
-        Intrinsics.e(selvenorTrackingListener, "tracker");
+        Intrinsics.checkNotNullParameter(browseGraphQLRequests, "browseGraphQLRequests");
+        Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
+        Intrinsics.checkNotNullParameter(selvenorTrackingListener, "tracker");
         // Only the tracker taken from the listener through getTracker() is passed on, not the
         // listener itself. The listener must already hold its tracker at this point.
         return new BrowseGraphQLRequestGetter(browseGraphQLRequests, performanceManager, selvenorTrackingListener.getTracker());

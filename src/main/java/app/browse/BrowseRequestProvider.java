@@ -9,9 +9,9 @@ import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
 import app.network.cache.browse.BrowseCache;
-import l2.b.Scheduler;
-import m.v.c.Intrinsics;
-import m2.a.Provider;
+import io.reactivex.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -29,9 +29,9 @@ public final class BrowseRequestProvider implements Provider {
      */
     public static DataSource<BrowseQueryParams, WFResponse<BrowseGraphQLResponse>> createBrowseRepositoryRequest(BrowseGraphQLRequestGetter browseGraphQLRequestGetter, BrowseCache browseCache, Scheduler scheduler) {
         Objects.requireNonNull(CartPresenter.Companion);
-        Intrinsics.e(browseGraphQLRequestGetter, "browseGraphQLRequestGetter");
-        Intrinsics.e(browseCache, "cache");
-        Intrinsics.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(browseGraphQLRequestGetter, "browseGraphQLRequestGetter");
+        Intrinsics.checkNotNullParameter(browseCache, "cache");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Cached results use the shared default duration from CacheDurations, so changing that
         // default also changes how long browse results stay cached.
         return new CachedRepository<>(browseGraphQLRequestGetter, browseCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);

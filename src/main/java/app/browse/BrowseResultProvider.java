@@ -17,9 +17,9 @@ import app.catalog.models.BrowseSimpleResponse;
 import app.permission.primer.AppPreferences;
 import scribe.page.TrackablePage;
 import app.databinding10.DalneRoStore;
-import l2.b.Scheduler;
-import l2.b.j0.BehaviorSubject;
-import m2.a.Provider;
+import io.reactivex.Scheduler;
+import io.reactivex.subjects.BehaviorSubject;
+import javax.inject.Provider;
 
 /**
  * Builds the selvenor repository. Fifteen providers go through the constructor, and the

@@ -5,8 +5,8 @@ import com.eldaza.errors.AbstractErrorWrapper;
 import app.common.logging.LoggingExtensionsKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
-import l2.b.d0.Consumer;
-import m.v.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared, stateless error handler for the dialog-data fetch; it keeps no state, so one instance
@@ -19,7 +19,7 @@ public final class DialogErrorLogger implements Consumer {
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         SelvenorPresenter.Companion companion = SelvenorPresenter.Companion;
-        Intrinsics.d(th, "throwable");
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
         // The same text is the wrapper message and the log message below, so edit both together to
         // keep the logs searchable.
         AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("SelvenorPresenter", "com.eldaza.selvenor", "Could not fetch error dialog data", th);

@@ -2,7 +2,7 @@ package app.browse;
 
 import com.eldaza.models.responses.WFResponse;
 
-public final class NoOpResponseConsumer implements l2.b.d0.f {
+public final class NoOpResponseConsumer implements io.reactivex.functions.Consumer {
    public static final NoOpResponseConsumer INSTANCE = new NoOpResponseConsumer();
 
    /**

@@ -2,9 +2,9 @@ package app.browse;
 
 import selvenor.productgrid.ProductGridViewModelMapper;
 import app.browse.presenter.BrowsePresenter;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OpenBoxPriceConsumer implements l2.b.d0.f {
+public final class OpenBoxPriceConsumer implements io.reactivex.functions.Consumer {
    public final boolean showOpenBoxPrice;
    public final SelvenorPresenter presenter;
 
@@ -22,8 +22,8 @@ public final class OpenBoxPriceConsumer implements l2.b.d0.f {
       boolean showOpenBoxPrice = this.showOpenBoxPrice;
       BrowsePresenter presenter = this.presenter;
       Boolean enabled = (Boolean)value;
-      j.e(presenter, "this$0");
-      j.d(enabled, "enabled");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
+      Intrinsics.checkNotNullExpressionValue(enabled, "enabled");
       if (enabled && showOpenBoxPrice) {
          ((ProductGridViewModelMapper)presenter.getDataModelToViewConverter()).getProductCardSettings().setOpenBoxPriceEnabled(true);
       }

@@ -5,8 +5,8 @@ import com.eldaza.errors.AbstractErrorWrapper;
 import app.common.logging.LoggingExtensionsKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
-import l2.b.d0.Consumer;
-import m.v.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared, stateless error handler for range and "from" pricing fetch failures; one instance serves
@@ -19,7 +19,7 @@ public final class PricingErrorLogger implements Consumer {
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         SelvenorPresenter.Companion companion = SelvenorPresenter.Companion;
-        Intrinsics.d(th, "throwable");
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
         // The wrapper message and the log message below are the same literal; keep them in step.
         AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("SelvenorPresenter", "com.eldaza.selvenor", "Error grabbing Range and From HTML Pricing FT", th);
         LoggingExtensionsKt.logError$default(LogFrameworkStarter.INSTANCE, "SelvenorPresenter", "Error grabbing Range and From HTML Pricing FT", wrapper, null, 8, null);

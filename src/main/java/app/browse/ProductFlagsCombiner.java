@@ -1,9 +1,9 @@
 package app.browse;
 
 import app.browse.presenter.model.SrbProductCardFtResponsesDataModel;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductFlagsCombiner implements l2.b.d0.c {
+public final class ProductFlagsCombiner implements io.reactivex.functions.BiFunction {
    public static final ProductFlagsCombiner INSTANCE = new ProductFlagsCombiner();
 
    /**
@@ -15,8 +15,8 @@ public final class ProductFlagsCombiner implements l2.b.d0.c {
       Boolean showOpenBoxPriceOnBrowse = (Boolean)first;
       Boolean showProductReviewsOnBrowse = (Boolean)second;
       SelvenorPresenter.Companion companion = SelvenorPresenter.Companion;
-      j.e(showOpenBoxPriceOnBrowse, "showOpenBoxPriceOnBrowse");
-      j.e(showProductReviewsOnBrowse, "showProductReviewsOnBrowse");
+      Intrinsics.checkNotNullParameter(showOpenBoxPriceOnBrowse, "showOpenBoxPriceOnBrowse");
+      Intrinsics.checkNotNullParameter(showProductReviewsOnBrowse, "showProductReviewsOnBrowse");
       return new SrbProductCardFtResponsesDataModel(showOpenBoxPriceOnBrowse, showProductReviewsOnBrowse);
    }
 }

@@ -2,9 +2,9 @@ package app.browse;
 
 import selvenor.productgrid.ProductGridViewModelMapper;
 import app.browse.presenter.BrowsePresenter;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewsEnabledConsumer implements l2.b.d0.f {
+public final class ReviewsEnabledConsumer implements io.reactivex.functions.Consumer {
    public final SelvenorPresenter presenter;
 
    public ReviewsEnabledConsumer(SelvenorPresenter presenter) {
@@ -19,8 +19,8 @@ public final class ReviewsEnabledConsumer implements l2.b.d0.f {
    public final void accept(Object value) {
       BrowsePresenter presenter = this.presenter;
       Boolean enabled = (Boolean)value;
-      j.e(presenter, "this$0");
-      j.d(enabled, "enabled");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
+      Intrinsics.checkNotNullExpressionValue(enabled, "enabled");
       if (enabled) {
          ((ProductGridViewModelMapper)presenter.getDataModelToViewConverter()).getProductCardSettings().setReviewsEnabled(true);
       }

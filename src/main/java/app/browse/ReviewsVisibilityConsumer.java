@@ -3,9 +3,9 @@ package app.browse;
 import selvenor.productgrid.ProductGridViewModelMapper;
 import app.browse.presenter.BrowsePresenter;
 import app.browse.presenter.model.SrbProductCardFtResponsesDataModel;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewsVisibilityConsumer implements l2.b.d0.f {
+public final class ReviewsVisibilityConsumer implements io.reactivex.functions.Consumer {
    public final SelvenorPresenter presenter;
 
    public ReviewsVisibilityConsumer(SelvenorPresenter presenter) {
@@ -20,8 +20,8 @@ public final class ReviewsVisibilityConsumer implements l2.b.d0.f {
    public final void accept(Object value) {
       BrowsePresenter presenter = this.presenter;
       SrbProductCardFtResponsesDataModel response = (SrbProductCardFtResponsesDataModel)value;
-      j.e(presenter, "this$0");
-      j.e(response, "SRBProductCardFTResponse");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
+      Intrinsics.checkNotNullParameter(response, "SRBProductCardFTResponse");
       if (response.getShowOpenBoxPriceOnBrowse()) {
          ((ProductGridViewModelMapper)presenter.getDataModelToViewConverter()).getProductCardSettings().setShowOpenBoxPriceOnBrowse(true);
       }

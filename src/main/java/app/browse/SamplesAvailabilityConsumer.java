@@ -4,8 +4,8 @@ import selvenor.productgrid.ProductGridViewModelMapper;
 import browse.model.enums.SamplesAvailabilityQuery;
 import app.browse.presenter.BrowsePresenter;
 import app.browse.presenter.BrowseView;
-import l2.b.d0.Consumer;
-import m.v.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The emitted Boolean is ignored. Any emission, true or false, turns on the shimmer and adds the
@@ -20,8 +20,8 @@ public final class SamplesAvailabilityConsumer implements Consumer {
         BrowsePresenter browsePresenter = this.presenter;
         BrowseView browseView = this.interactor;
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(browsePresenter, "this$0");
-        Intrinsics.e(browseView, "$interactor");
+        Intrinsics.checkNotNullParameter(browsePresenter, "this$0");
+        Intrinsics.checkNotNullParameter(browseView, "$interactor");
         ((ProductGridViewModelMapper) browsePresenter.getDataModelToViewConverter()).getViewState().setShimmerVisible(true);
         browseView.addItem(SamplesAvailabilityQuery.SAMPLES_AVAILABILITY_GQL);
     }

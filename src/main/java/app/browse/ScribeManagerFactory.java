@@ -6,12 +6,12 @@ import com.eldaza.selvenor.SelvenorFragment;
 import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ScribeManagerFactory implements m2.a.a_2 {
-   private m2.a.a_2<SelvenorFragment> fragmentProvider;
-   private m2.a.a_2<Gson> gsonProvider;
-   private m2.a.a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+public final class ScribeManagerFactory implements javax.inject.Provider {
+   private javax.inject.Provider<SelvenorFragment> fragmentProvider;
+   private javax.inject.Provider<Gson> gsonProvider;
+   private javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
    /**
     * Creates a new ScribePageTracker on each call from the fragment's arguments. These are null
@@ -21,9 +21,9 @@ public final class ScribeManagerFactory implements m2.a.a_2 {
       if (BrowseConstants.Companion == null) {
          throw null;
       } else {
-         j.e(fragment, "fragment");
-         j.e(scribeNetworkManager, "scribeNetworkManager");
-         j.e(gson, "gson");
+         Intrinsics.checkNotNullParameter(fragment, "fragment");
+         Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+         Intrinsics.checkNotNullParameter(gson, "gson");
          return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
       }
    }

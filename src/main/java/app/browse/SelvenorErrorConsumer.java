@@ -5,9 +5,9 @@ import com.eldaza.errors.AbstractErrorWrapper;
 import app.errors.network.NetworkErrorMapper;
 import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SelvenorErrorConsumer implements l2.b.d0.f {
+public final class SelvenorErrorConsumer implements io.reactivex.functions.Consumer {
    public final SelvenorPresenter presenter;
 
    public SelvenorErrorConsumer(SelvenorPresenter presenter) {
@@ -22,12 +22,12 @@ public final class SelvenorErrorConsumer implements l2.b.d0.f {
    public final void accept(Object value) {
       SelvenorPresenter presenter = this.presenter;
       Throwable throwable = (Throwable)value;
-      j.e(presenter, "this$0");
-      j.d(throwable, "throwable");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
+      Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
       AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("SelvenorPresenter", "com.eldaza.selvenor", "Error grabbing Selvenor List Style Product Card V3 FT", throwable);
       LogFrameworkStarter logger = LogFrameworkStarter.INSTANCE;
       String simpleName = SelvenorPresenter.class.getSimpleName();
-      j.d(simpleName, "this.javaClass.simpleName");
+      Intrinsics.checkNotNullExpressionValue(simpleName, "this.javaClass.simpleName");
       RepositoryRxKt.logErrorDefault(logger, simpleName, "Error grabbing Selvenor List Style Product Card V3 FT", wrapper, null, 8, null);
    }
 }

@@ -3,9 +3,9 @@ package app.browse;
 import com.eldaza.selvenor.logfilter.SelvenorLoggingContextualInfoData;
 
 import app.dialog.data.DialogData;
-import app.logging.context.info.ContextualInfo;
-import l2.b.d0.Predicate;
-import m.v.c.Intrinsics;
+import app.logging.context.ContextualInfo;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets through only dialog data whose contextual info carries
@@ -18,8 +18,8 @@ public final class SelvenorLogFilter implements Predicate {
     public final boolean test(Object obj) {
         SelvenorPresenter selvenorPresenter = this.owner;
         DialogData dialogData = (DialogData) obj;
-        Intrinsics.e(selvenorPresenter, "this$0");
-        Intrinsics.e(dialogData, "data");
+        Intrinsics.checkNotNullParameter(selvenorPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(dialogData, "data");
         ContextualInfo contextualData = dialogData.getContextualData();
         // Missing contextual data gives null, and instanceof on null is false, so such dialogs are
         // filtered out.

@@ -6,7 +6,7 @@ import app.browse.presenter.BrowsePresenter
 import selvenor.productgrid.ProductGridViewModelMapper
 import device.identity.DeviceIdentity
 import app.errorhandler.ErrorHandler
-import app.errors.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.libra.LibraRepository

@@ -14,7 +14,7 @@ import app.browse.model.BrowseRequest
 import app.businesstype.BusinessType
 import device.identity.DeviceIdentity
 import app.errorhandler.ErrorHandler
-import app.errors.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.favorites.logging.logMessage
 import app.lists.service.SFListsService
 import app.lists.rename.Logger

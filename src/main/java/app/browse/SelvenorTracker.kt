@@ -10,7 +10,7 @@ import app.browse.selvenor.SelvenorCategoryRequest
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.logWarning
-import app.lists.rename.reportError
+import app.lists.rename.logError as reportError
 import app.network.cache.browse.BrowseCache
 import app.perf.metric.PerformanceScreen
 import app.tracking.TrackingAction

@@ -5,8 +5,8 @@ import com.eldaza.selvenor.SelvenorFragment;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.ChainedPage;
 import scribe.page.TrackablePage;
-import m.v.c.Intrinsics;
-import m2.a.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -21,9 +21,9 @@ public final class SelvenorTrackerProvider implements Provider {
 
     public static TrackablePage createTracker(AbstractScribeNetworkManager abstractScribeNetworkManager, TrackablePage trackablePage, SelvenorFragment selvenorFragment) {
         Objects.requireNonNull(CartPresenter.Companion);
-        Intrinsics.e(abstractScribeNetworkManager, "scribeNetworkManager");
-        Intrinsics.e(trackablePage, "previousTracker");
-        Intrinsics.e(selvenorFragment, "fragment");
+        Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(trackablePage, "previousTracker");
+        Intrinsics.checkNotNullParameter(selvenorFragment, "fragment");
         // A new ChainedPage is built on every call, so each fragment gets its own tracker rather
         // than a shared one.
         ChainedPage chainedPage = new ChainedPage(abstractScribeNetworkManager, trackablePage, "SelveNorCategory");

@@ -1,15 +1,15 @@
 package app.browse;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TruePredicate implements l2.b.d0.o {
+public final class TruePredicate implements io.reactivex.functions.Predicate {
    public static final TruePredicate INSTANCE = new TruePredicate();
 
    @Override
    public final boolean test(Object value) {
       Boolean enabled = (Boolean)value;
       SelvenorPresenter.Companion companion = SelvenorPresenter.Companion;
-      j.e(enabled, "it");
+      Intrinsics.checkNotNullParameter(enabled, "it");
       return enabled;
    }
 }

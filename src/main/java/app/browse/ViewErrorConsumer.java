@@ -2,9 +2,9 @@ package app.browse;
 
 import app.browse.presenter.BrowseView2;
 import app.dialog.data.DialogData;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewErrorConsumer implements l2.b.d0.f {
+public final class ViewErrorConsumer implements io.reactivex.functions.Consumer {
    public final BrowseTrackingComponent trackingComponent;
 
    public ViewErrorConsumer(BrowseTrackingComponent trackingComponent) {
@@ -19,8 +19,8 @@ public final class ViewErrorConsumer implements l2.b.d0.f {
    public final void accept(Object value) {
       BrowseView2 view = this.trackingComponent;
       DialogData data = (DialogData)value;
-      j.e(view, "$view");
-      j.e(data, "data");
+      Intrinsics.checkNotNullParameter(view, "$view");
+      Intrinsics.checkNotNullParameter(data, "data");
       view.invokeErrorView(data);
    }
 }

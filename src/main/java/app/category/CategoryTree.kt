@@ -1,6 +1,6 @@
 package app.category
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 class CategoryTree(val topLevelCategories: List<TopLevelCategory>) : BaseDataModel() {
 

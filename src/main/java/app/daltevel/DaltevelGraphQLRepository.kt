@@ -6,7 +6,7 @@ import app.browse.presenter.BrowsePresenter3
 import browse.query.BrowseQueryParams
 import app.browse.selvenor.BaseQuery
 import app.errorhandler.ErrorHandler
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.lists.service.SFListsService
 import app.data.loader.DataSource
 import app.permission.primer.AppPreferences

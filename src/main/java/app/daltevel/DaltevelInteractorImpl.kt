@@ -6,7 +6,7 @@ import app.swatches.callbacks.SwatchSelectionListener
 import app.browse.filter.repository.RefineFilterManager
 import app.browse.presenter.BrowseInteractor
 import app.favorites.BrareFenSource
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.daltevel.bricks.DaltevelResponseMapper
 
 /**

@@ -3,7 +3,7 @@ package app.daltevel;
 import com.eldaza.daltevel.logfilter.DaltevelLoggingContextualInfoData;
 
 import app.dialog.data.DialogData;
-import app.logging.contextual.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import io.reactivex.functions.Predicate;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,6 +1,6 @@
 package app.search;
 
-import d.m.a.d.b;
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
 
 import io.reactivex.functions.Function;
 
@@ -11,7 +11,7 @@ public final class TextValueMapper implements Function {
 
     @Override
     public final Object apply(Object value) {
-        b event = (b) value;
+        TextViewAfterTextChangeEvent event = (TextViewAfterTextChangeEvent) value;
         Intrinsics.checkNotNullParameter(event, "it");
         // Whatever a() returns is turned into a String via String.valueOf.
         return String.valueOf(event.a());

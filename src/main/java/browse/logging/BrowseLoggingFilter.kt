@@ -1,8 +1,8 @@
 package browse.logging
 
-import app.logging.contextual.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.logging.criteria.LoggingCriteria
-import app.logging.criteria.filter.ContextualInfoFilter
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
 import com.eldaza.browse.browse.logfilter.BrowseLoggingContextualInfoData
 
 open class BrowseLoggingFilter : ContextualInfoFilter() {
@@ -16,12 +16,12 @@ open class BrowseLoggingFilter : ContextualInfoFilter() {
         )
     }
 
-    override fun <ContextualInfoType> matches(
+    override fun <ContextualInfoType> accepts(
         contextualInfo: ContextualInfo<ContextualInfoType>,
         allCriteria: Set<LoggingCriteria<Any>>,
     ): Boolean {
         // Data is compared with equals, so one matching criterion is enough and an empty set never
         // matches.
-        return allCriteria.any { contextualInfo.data == it.data }
+        return allCriteria.any { contextualInfo.info == it.data }
     }
 }

@@ -3,15 +3,15 @@ package browse.sortpicker
 import android.view.View
 import app.browse.sort.model.SortOption
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.divider.NormalDividerFactory
 import app.ui.image.ImageComponentFactory
-import app.ui.res.R
+import com.eldaza.jossandmain.R
 
 /**
  * One sort option row: label, selection mark, divider and a click listener that reports the option
@@ -28,7 +28,7 @@ class SortOptionItem(
     /**
      * Regular default-colored label at Size1000; the text is set once from the data model.
      */
-    val optionName = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, FontStyle.Regular, TextStyle.Size1000)))
+    val optionName = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
         .apply {
             text = dataModel.optionName
         }

@@ -1,8 +1,8 @@
 package selvenor.logfilter
 
 import app.logging.criteria.LoggingCriteria
-import app.logging.criteria.filter.ContextualInfoFilter
-import app.logging.info.ContextualInfo
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
+import app.logging.context.ContextualInfo
 import com.eldaza.selvenor.logfilter.SelvenorLoggingContextualInfoData
 
 /**
@@ -15,7 +15,7 @@ class SelvenorLoggingFilter : ContextualInfoFilter() {
      *
      * @return the set of [LoggingCriteria] of which one must match for [ContextualInfo] instances to be logged.
      */
-    override fun buildCriteria(): Set<LoggingCriteria<Any>> {
+    override fun getCriteria(): Set<LoggingCriteria<Any>> {
         return setOf(
             LoggingCriteria(SelvenorLoggingContextualInfoData.MakeSelvenorPHPRequestAndLoadData),
             LoggingCriteria(SelvenorLoggingContextualInfoData.MakeSelvenorPHPRequestWithConnectionMonitoring),
@@ -31,13 +31,13 @@ class SelvenorLoggingFilter : ContextualInfoFilter() {
      * @param allCriteria A list of all criterias to match
      * @return true if the info should be logged, false otherwise.
      */
-    override fun <ContextualInfoType : Any?> matchesCriteria(
+    override fun <ContextualInfoType> accepts(
         contextualInfo: ContextualInfo<ContextualInfoType>, allCriteria : Set<LoggingCriteria<Any>>): Boolean {
 
         // An info matches when its data equals the data of any criterion. An empty criteria set
         // never matches, so nothing is logged.
         return allCriteria.any {
-            if (contextualInfo.data == it.data) {
+            if (contextualInfo.info == it.data) {
                 true
             } else {
                 false

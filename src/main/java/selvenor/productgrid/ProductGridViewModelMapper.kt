@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import app.ar.ArFeatureChecker
 import app.auth.CustomerStore
 import app.brick.decoration.PaddingDecoration
-import app.brick.model.BaseDataModel
-import app.brick.model.Brick
-import app.brick.padding.BrickPaddingFactory
+import app.databinding26.model.BaseDataModel
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
 import app.browse.parser.BrowseDataModelToViewParser
 import app.browse.presenter.BrowseView3
 import app.browse.presenter.model.BaseProductDataModel
@@ -19,11 +19,11 @@ import app.locale.LocaleManager
 import app.price.PriceFormatter
 import app.resources6.StoreConfig
 import app.text.HtmlTextFormatter
-import app.ui.card.CardFactory
+import app.ui.productcard.CardFactory
 import app.ui.countdown.CountdownTicker
 import app.ui.ids3.BrickBuilder
 import app.ui.ids3.ComponentPool
-import app.ui.ids3.ComponentWrapper
+import app.productcard.adapters.ComponentWrapper
 import browse.model.enums.ProductCardStyle
 import browse.results.ui.FilterSortHeader
 import browse.results.ui.FilterSortHeaderModel

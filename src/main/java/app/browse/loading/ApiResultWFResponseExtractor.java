@@ -7,7 +7,7 @@ import app.data.loader.result.ApiResult;
 /**
  * Casts the getOrThrow value; anything that is not a WFResponse throws ClassCastException.
  */
-public final class ApiResultWFResponseExtractor implements l2.b.d0.n<ApiResult, WFResponse> {
+public final class ApiResultWFResponseExtractor implements io.reactivex.functions.Function<ApiResult, WFResponse> {
    public static final ApiResultWFResponseExtractor INSTANCE = new ApiResultWFResponseExtractor();
 
    @Override

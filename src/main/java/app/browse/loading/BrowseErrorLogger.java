@@ -10,7 +10,7 @@ import logging.frontend.LogFrameworkStarter;
  * Logs a failed fetch of error dialog data under the interactor tag, after the network error
  * mapper wraps the throwable.
  */
-public final class BrowseErrorLogger implements l2.b.d0.f<Throwable> {
+public final class BrowseErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
    public static final BrowseErrorLogger INSTANCE = new BrowseErrorLogger();
 
    @Override

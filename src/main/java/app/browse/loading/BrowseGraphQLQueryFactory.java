@@ -11,8 +11,8 @@ import java.util.Objects;
  * Provides the query on its own; the GraphQL params factory also reads the query but skips the
  * saved-argument step.
  */
-public final class BrowseGraphQLQueryFactory implements m2.a.a_2<BaseQuery> {
-  private m2.a.a_2<BrowseLoadingFragment> browseLoadingFragmentProvider;
+public final class BrowseGraphQLQueryFactory implements javax.inject.Provider<BaseQuery> {
+  private javax.inject.Provider<BrowseLoadingFragment> browseLoadingFragmentProvider;
 
   @Override
   public BaseQuery get() {

@@ -14,12 +14,12 @@ import app.network.cache.browse.BrowseCache;
  * Each get call builds a new cached repository around the GraphQL request getter, the cache and
  * the scheduler.
  */
-public final class BrowseGraphQLRepositoryFactory implements m2.a.a_2<DataSource<BrowseLoadingInitialGraphQLQueryParams, WFResponse<BrowseGraphQLResponse>>> {
-  private m2.a.a_2<BrowseLoadingGraphQLRequestGetter> browseLoadingGraphQLRequestGetterProvider;
+public final class BrowseGraphQLRepositoryFactory implements javax.inject.Provider<DataSource<BrowseLoadingInitialGraphQLQueryParams, WFResponse<BrowseGraphQLResponse>>> {
+  private javax.inject.Provider<BrowseLoadingGraphQLRequestGetter> browseLoadingGraphQLRequestGetterProvider;
 
-  private m2.a.a_2<BrowseCache> cacheProvider;
+  private javax.inject.Provider<BrowseCache> cacheProvider;
 
-  private m2.a.a_2<l2.b.u> schedulerProvider;
+  private javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
   @Override
   public DataSource<BrowseLoadingInitialGraphQLQueryParams, WFResponse<BrowseGraphQLResponse>> get(
@@ -29,7 +29,7 @@ public final class BrowseGraphQLRepositoryFactory implements m2.a.a_2<DataSource
 
   public static DataSource<BrowseLoadingInitialGraphQLQueryParams, WFResponse<BrowseGraphQLResponse>> provideBrowseGraphQLRepository(
       BrowseLoadingGraphQLRequestGetter browseLoadingGraphQLRequestGetter, BrowseCache cache,
-      l2.b.u scheduler) {
+      io.reactivex.Scheduler scheduler) {
     // Entries use the app's default cache duration; the last two arguments are fixed and must keep
     // the constructor's parameter order.
     return new CachedRepository<>(browseLoadingGraphQLRequestGetter, cache, scheduler,

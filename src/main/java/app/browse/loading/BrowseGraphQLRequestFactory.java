@@ -10,10 +10,10 @@ import scribe.page.TrackablePage;
 /**
  * Pairs the fragment's GraphQL query with the tracker's transaction id for the first load.
  */
-public final class BrowseGraphQLRequestFactory implements m2.a.a_2<BrowseLoadingInitialGraphQLQueryParams> {
-  private m2.a.a_2<BrowseLoadingFragment> browseLoadingFragmentProvider;
+public final class BrowseGraphQLRequestFactory implements javax.inject.Provider<BrowseLoadingInitialGraphQLQueryParams> {
+  private javax.inject.Provider<BrowseLoadingFragment> browseLoadingFragmentProvider;
 
-  private m2.a.a_2<TrackablePage> scribeTrackerProvider;
+  private javax.inject.Provider<TrackablePage> scribeTrackerProvider;
 
   @Override
   public BrowseLoadingInitialGraphQLQueryParams get() {

@@ -31,7 +31,7 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.responses.browse.BrowseResponse
 import io.reactivex.rxkotlin.addTo
-import logging.contextual.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import logging.frontend.LogFrameworkStarter
 
 /**
@@ -43,11 +43,11 @@ open class BrowseLoadingHost constructor(
     private val initialBrowseRequest: BrowseRequest?,
     private val initialGraphQLQuery: BaseQuery?,
     private val trackingInfo: TransactionToken,
-    private val networkScheduler: l2.b.u,
-    private val mainThreadScheduler: l2.b.u,
+    private val networkScheduler: io.reactivex.Scheduler,
+    private val mainThreadScheduler: io.reactivex.Scheduler,
     featureTogglesHelper: FeatureTogglesHelper,
     private val errorHandler: ErrorHandler,
-    private val connectionBehaviorSubject: l2.b.j0.a<Boolean>,
+    private val connectionBehaviorSubject: io.reactivex.subjects.BehaviorSubject<Boolean>,
     private val browseCache: BrowseCache,
     private val browseSimpleRepositoryGraphQLRequest: DataSource<BrowseLoadingInitialGraphQLQueryParams, WFResponse<BrowseGraphQLResponse>>,
     private val browseSimpleRepositoryRequest: DataSource<BrowseLoadingInitialRequestParams, WFResponse<BrowseSimpleResponse>>,
@@ -57,7 +57,7 @@ open class BrowseLoadingHost constructor(
 ) : BrowseConfig {
 
     private var interactor: BrowseLoadingPresenter2? = null
-    private var compositeDisposable: l2.b.c0.a = l2.b.c0.a()
+    private var compositeDisposable: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private var enablePredictiveCachingFT = false
     private var graphQLFT = false
     private var enableBrowsePricingRefactor = false

@@ -11,7 +11,7 @@ import app.browse.selvenor.SearchQuery
 import app.browse.selvenor.SelvenorCategoryRequest
 import app.catalog.models.BrowseSimpleResponse
 import app.dialog.data.ErrorTextData
-import app.errorhandler.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.errorhandler.ErrorHandler
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
@@ -19,7 +19,7 @@ import app.graphql.input.GraphQlRequest
 import app.mvp.ViperPresenter
 import app.mvp.ViperRouter
 import app.resources6.StoreConfig
-import app.telemetry.analytics.Logger
+import app.lists.rename.Logger
 import app.telemetry.breadcrumb.Breadcrumb
 import app.telemetry.extensions.addBreadcrumb
 import com.eldaza.models.responses.Keyword
@@ -35,7 +35,7 @@ import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.responses.browse.BrowseResponse
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
-import logging.contextual.ContextualInfo
+import app.logging.context.ContextualInfo
 
 /**
  * Routes browse results from the repository (PHP, WF and GraphQL callbacks) to the router and

@@ -19,8 +19,5 @@ interface BrowseLoadingPresenter2 : ViperView<BrowseLoadingView, BrowseLoadingEv
   fun onGraphQLBrowseResponse(browseQuery: GraphQlRequest, response: BrowseGraphQLResponse)
 
   fun onWfBrowseResponse(request: BrowseRequest, response: WFResponse<BrowseSimpleResponse>)
-  /**
-   * Accepts any BrowseResponse type argument, so star-projected responses can be passed unchanged.
-   */
-  fun onBrowseResponse(browseRequest: BrowseRequest, browseResponse: BrowseResponse<*>)
+  fun onBrowseResponse(browseRequest: BrowseRequest, browseResponse: BrowseResponse)
 }

@@ -11,8 +11,8 @@ import java.util.Objects;
  * Supplies the loading screen's browse request from whatever fragment the provider returns at the
  * time get is called.
  */
-public final class BrowseRequestFactory implements m2.a.a_2<BrowseRequest> {
-  private m2.a.a_2<BrowseLoadingFragment> browseLoadingFragmentProvider;
+public final class BrowseRequestFactory implements javax.inject.Provider<BrowseRequest> {
+  private javax.inject.Provider<BrowseLoadingFragment> browseLoadingFragmentProvider;
 
   @Override
   public BrowseRequest get() {

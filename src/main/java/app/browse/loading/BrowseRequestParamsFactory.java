@@ -11,10 +11,10 @@ import java.util.Map;
 /**
  * Builds the first request's params: the path, the query params and the tracker's transaction id.
  */
-public final class BrowseRequestParamsFactory implements m2.a.a_2<BrowseLoadingInitialRequestParams> {
-  private m2.a.a_2<BrowseLoadingFragment> browseLoadingFragmentProvider;
+public final class BrowseRequestParamsFactory implements javax.inject.Provider<BrowseLoadingInitialRequestParams> {
+  private javax.inject.Provider<BrowseLoadingFragment> browseLoadingFragmentProvider;
 
-  private m2.a.a_2<TrackablePage> scribeTrackerProvider;
+  private javax.inject.Provider<TrackablePage> scribeTrackerProvider;
 
   @Override
   public BrowseLoadingInitialRequestParams get() {
@@ -30,7 +30,7 @@ public final class BrowseRequestParamsFactory implements m2.a.a_2<BrowseLoadingI
     BrowseRequest paramsRequest = browseLoadingFragment.getBrowseRequest();
     Map params = paramsRequest == null ? null : paramsRequest.getParams();
     // Missing params fall back to an empty map
-    return new BrowseLoadingInitialRequestParams(path, params == null ? m.q.r.a : params,
+    return new BrowseLoadingInitialRequestParams(path, params == null ? kotlin.collections.MapsKt.emptyMap() : params,
         scribeTracker.getTransactionId());
   }
 }

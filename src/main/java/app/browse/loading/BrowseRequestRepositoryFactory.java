@@ -14,12 +14,12 @@ import app.network.cache.browse.BrowseCache;
  * Each get call builds a new cached repository around the simple request getter, the cache and the
  * scheduler.
  */
-public final class BrowseRequestRepositoryFactory implements m2.a.a_2<DataSource<BrowseLoadingInitialRequestParams, WFResponse<BrowseSimpleResponse>>> {
-  private m2.a.a_2<BrowseLoadingRequestGetter> browseLoadingRequestGetterProvider;
+public final class BrowseRequestRepositoryFactory implements javax.inject.Provider<DataSource<BrowseLoadingInitialRequestParams, WFResponse<BrowseSimpleResponse>>> {
+  private javax.inject.Provider<BrowseLoadingRequestGetter> browseLoadingRequestGetterProvider;
 
-  private m2.a.a_2<BrowseCache> cacheProvider;
+  private javax.inject.Provider<BrowseCache> cacheProvider;
 
-  private m2.a.a_2<l2.b.u> schedulerProvider;
+  private javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
   @Override
   public DataSource<BrowseLoadingInitialRequestParams, WFResponse<BrowseSimpleResponse>> get() {
@@ -27,7 +27,7 @@ public final class BrowseRequestRepositoryFactory implements m2.a.a_2<DataSource
   }
 
   public static DataSource<BrowseLoadingInitialRequestParams, WFResponse<BrowseSimpleResponse>> provideBrowseRequestRepository(
-      BrowseLoadingRequestGetter browseLoadingRequestGetter, BrowseCache cache, l2.b.u scheduler) {
+      BrowseLoadingRequestGetter browseLoadingRequestGetter, BrowseCache cache, io.reactivex.Scheduler scheduler) {
     // Entries use the app's default cache duration; the last two arguments are fixed and must keep
     // the constructor's parameter order.
     return new CachedRepository<>(browseLoadingRequestGetter, cache, scheduler,

@@ -7,7 +7,7 @@ import app.catalog.models.BrowseSimpleResponse;
 /**
  * Returns the wrapped body; a null body passes through as null.
  */
-public final class BrowseResponseExtractor implements l2.b.d0.n<WFResponse<BrowseSimpleResponse>, BrowseSimpleResponse> {
+public final class BrowseResponseExtractor implements io.reactivex.functions.Function<WFResponse<BrowseSimpleResponse>, BrowseSimpleResponse> {
    public static final BrowseResponseExtractor INSTANCE = new BrowseResponseExtractor();
 
    @Override

@@ -10,7 +10,7 @@ import logging.frontend.LogFrameworkStarter;
  * Logs a failed fetch of the srb category navigation toggle under the interactor tag, after the
  * network error mapper wraps the throwable.
  */
-public final class FeatureToggleErrorLogger implements l2.b.d0.f<Throwable> {
+public final class FeatureToggleErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
    public static final FeatureToggleErrorLogger INSTANCE = new FeatureToggleErrorLogger();
 
    @Override

@@ -6,7 +6,7 @@ import com.eldaza.models.responses.browse.BrowseGraphQLResponse;
 /**
  * Returns the wrapped GraphQL body; a null body passes through as null.
  */
-public final class GraphQLResponseExtractor implements l2.b.d0.n<WFResponse<BrowseGraphQLResponse>, BrowseGraphQLResponse> {
+public final class GraphQLResponseExtractor implements io.reactivex.functions.Function<WFResponse<BrowseGraphQLResponse>, BrowseGraphQLResponse> {
    public static final GraphQLResponseExtractor INSTANCE = new GraphQLResponseExtractor();
 
    @Override

@@ -3,12 +3,12 @@ package app.browse.loading;
 import com.eldaza.browseloading.logfilter.BrowseLoadingLoggingContextualInfoData;
 
 import app.dialog.data.DialogData;
-import logging.context.info.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
 /**
  * Passes only dialog data whose contextual info holds browse-loading logging data.
  */
-public final class LoggingContextFilter implements l2.b.d0.o<DialogData> {
+public final class LoggingContextFilter implements io.reactivex.functions.Predicate<DialogData> {
    public static final LoggingContextFilter INSTANCE = new LoggingContextFilter();
 
    @Override

@@ -3,7 +3,7 @@ package app.browse.loading;
 /**
  * Accepts every error and drops it; nothing is logged or rethrown.
  */
-public final class NoOpErrorConsumer implements l2.b.d0.f<Throwable> {
+public final class NoOpErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
    public static final NoOpErrorConsumer INSTANCE = new NoOpErrorConsumer();
 
    @Override

@@ -5,7 +5,7 @@ import app.catalog.models.BrowseSimpleResponse;
 /**
  * Accepts every simple response and drops it; nothing is stored.
  */
-public final class NoOpResponseConsumer implements l2.b.d0.f<BrowseSimpleResponse> {
+public final class NoOpResponseConsumer implements io.reactivex.functions.Consumer<BrowseSimpleResponse> {
    public static final NoOpResponseConsumer INSTANCE = new NoOpResponseConsumer();
 
    @Override

@@ -3,7 +3,7 @@ package app.browse.loading;
 /**
  * Accepts every throwable and drops it; nothing is logged or rethrown.
  */
-public final class NoOpThrowableConsumer implements l2.b.d0.f<Throwable> {
+public final class NoOpThrowableConsumer implements io.reactivex.functions.Consumer<Throwable> {
    public static final NoOpThrowableConsumer INSTANCE = new NoOpThrowableConsumer();
 
    @Override

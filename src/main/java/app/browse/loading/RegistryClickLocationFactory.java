@@ -7,8 +7,8 @@ import app.browse.loading.params.BrowseFragmentValues;
 /**
  * Bundles the fragment's registry id and click location into one value, read when get is called.
  */
-public final class RegistryClickLocationFactory implements m2.a.a_2<BrowseFragmentValues> {
-  private m2.a.a_2<BrowseLoadingFragment> browseLoadingFragmentProvider;
+public final class RegistryClickLocationFactory implements javax.inject.Provider<BrowseFragmentValues> {
+  private javax.inject.Provider<BrowseLoadingFragment> browseLoadingFragmentProvider;
 
   @Override
   public BrowseFragmentValues get() {

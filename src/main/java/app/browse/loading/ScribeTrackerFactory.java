@@ -11,12 +11,12 @@ import scribe.page.TrackablePage;
  * Builds a new page tracker on every get call from the fragment's arguments, the network manager
  * and the Gson instance.
  */
-public final class ScribeTrackerFactory implements m2.a.a_2<TrackablePage> {
-  private m2.a.a_2<BrowseLoadingFragment> fragmentProvider;
+public final class ScribeTrackerFactory implements javax.inject.Provider<TrackablePage> {
+  private javax.inject.Provider<BrowseLoadingFragment> fragmentProvider;
 
-  private m2.a.a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+  private javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
-  private m2.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
   @Override
   public TrackablePage get() {

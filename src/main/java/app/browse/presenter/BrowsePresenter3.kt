@@ -14,16 +14,16 @@ import app.common.extensions.fetchWithErrorAction
 import app.common.extensions.fetchWithErrorHandling
 import app.common.extensions.subscribeWithErrorHandling
 import app.common.extensions.warning
-import app.core.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
-import app.errors.categorizer.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.errors.infuse.data.ErrorInfuserData
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.graphql.input.GraphQLRequest
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.lists.service.SFListsService
-import app.logging.context.data.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.lists.rename.Logger
 import app.permission.primer.AppPreferences
 import app.repository.ConnectionMonitorParams
@@ -240,7 +240,7 @@ internal abstract class BrowsePresenter<
         }
 
         // For example, FILTER gives "Error getting browse filter graphQL request response".
-        val errorMessage = "Error getting browse ${requestType.name.toLowerCase(Locale.getDefault())} graphQL request response"
+        val errorMessage = "Error getting browse ${requestType.name.lowercase(Locale.getDefault())} graphQL request response"
         val loggerParams = ErrorInfuserData(currentQuery.toSearchRequest(), currentQuery.computeHashKey())
         val errorHandler = RepositoryErrorHandler(TAG, PACKAGE_NAME, errorMessage, errorHandler)
         val request = if (errorAction == null) {

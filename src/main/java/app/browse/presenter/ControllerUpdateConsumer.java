@@ -2,11 +2,11 @@ package app.browse.presenter;
 
 import app.favorites.BrareFenRemove;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class ControllerUpdateConsumer implements f {
+public final class ControllerUpdateConsumer implements Consumer {
     public final BrowseInteractor interactor;
 
     public ControllerUpdateConsumer(BrowseInteractor interactor) {
@@ -17,7 +17,7 @@ public final class ControllerUpdateConsumer implements f {
     public final void accept(Object o) {
         BrowseInteractor interactor = this.interactor;
         BrareFenRemove it = (BrareFenRemove) o;
-        j.e(interactor, "this$0");
+        Intrinsics.checkNotNullParameter(interactor, "this$0");
         // The favourite state comes from the event's own flag and raw SKU, rather than being
         // forced to false.
         interactor.changeSkuFavoriteState(it.getSkuRaw(), it.isFavorite());

@@ -4,14 +4,14 @@ import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import app.lists.rename.RepositoryRxKt;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a failed eyebrow-data request as an error, tagged with the repository's category id.
  */
-public final class EyebrowDataErrorConsumer implements f {
+public final class EyebrowDataErrorConsumer implements Consumer {
     public final BrowseRepository browseRepository;
 
     public EyebrowDataErrorConsumer(BrowseRepository browseRepository) {
@@ -22,10 +22,10 @@ public final class EyebrowDataErrorConsumer implements f {
     public final void accept(Object o) {
         BrowseRepository repository = this.browseRepository;
         Throwable t = (Throwable) o;
-        j.e(repository, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         String categoryId = repository.getCategoryId();
         String browseTitle = repository.getBrowseTitle();
-        j.d(t, "throwable");
+        Intrinsics.checkNotNullExpressionValue(t, "throwable");
         // The endpoint path is both the log message and the wrapped error's message, with category
         // id and browse title.
         RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, repository.getCategoryId(), "/a/header/eyebrow_data", NetworkErrorMapper.wrapError(categoryId, browseTitle, "/a/header/eyebrow_data", t), null, 8, null);

@@ -4,15 +4,15 @@ import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import app.lists.rename.RepositoryRxKt;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a failed favorites lookup as a warning, not an error, tagged with the repository's category
  * id.
  */
-public final class FavoritesErrorConsumer implements f {
+public final class FavoritesErrorConsumer implements Consumer {
     public final BrowseRepository browseRepository;
 
     public FavoritesErrorConsumer(BrowseRepository browseRepository) {
@@ -23,13 +23,13 @@ public final class FavoritesErrorConsumer implements f {
     public final void accept(Object o) {
         BrowseRepository repository = this.browseRepository;
         Throwable t = (Throwable) o;
-        j.e(repository, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         // One message string serves both the log line and the wrapped error, which also carries
         // category id and browse title.
-        String message = j.j("Error retrieving favorites information: ", t.getMessage());
+        String message = Intrinsics.stringPlus("Error retrieving favorites information: ", t.getMessage());
         String categoryId = repository.getCategoryId();
         String browseTitle = repository.getBrowseTitle();
-        j.d(t, "throwable");
+        Intrinsics.checkNotNullExpressionValue(t, "throwable");
         RepositoryRxKt.logWarning$default(LogFrameworkStarter.INSTANCE, repository.getCategoryId(), message, NetworkErrorMapper.wrapError(categoryId, browseTitle, message, t), null, 8, null);
     }
 }

@@ -2,11 +2,11 @@ package app.browse.presenter;
 
 import app.favorites.BrareFenAdd;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class FlagUpdateConsumer implements f {
+public final class FlagUpdateConsumer implements Consumer {
     public final BrowseInteractor interactor;
 
     public FlagUpdateConsumer(BrowseInteractor interactor) {
@@ -17,7 +17,7 @@ public final class FlagUpdateConsumer implements f {
     public final void accept(Object o) {
         BrowseInteractor interactor = this.interactor;
         BrareFenAdd it = (BrareFenAdd) o;
-        j.e(interactor, "this$0");
+        Intrinsics.checkNotNullParameter(interactor, "this$0");
         // An add event always sets its SKU's favourite state to true.
         interactor.changeSkuFavoriteState(it.getSku(), true);
     }

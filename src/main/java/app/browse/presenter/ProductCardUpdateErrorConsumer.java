@@ -4,11 +4,11 @@ import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import app.lists.rename.RepositoryRxKt;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class ProductCardUpdateErrorConsumer implements f {
+public final class ProductCardUpdateErrorConsumer implements Consumer {
     /**
      * Keeps no state, so one shared instance is reused. A failed product card update fetch is only
      * logged, as a warning under the fixed tag "BrowsePresenter".
@@ -19,7 +19,7 @@ public final class ProductCardUpdateErrorConsumer implements f {
     public final void accept(Object o) {
         Throwable throwable = (Throwable) o;
         BrowsePresenter.Companion companion = BrowsePresenter.Companion;
-        j.d(throwable, "throwable");
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         RepositoryRxKt.logWarning$default(LogFrameworkStarter.INSTANCE, "BrowsePresenter", "app srb product card update ft fetch error", NetworkErrorMapper.wrapError("BrowsePresenter", "com.eldaza.browse.browse", "app srb product card update ft fetch error", throwable), null, 8, null);
     }
 }

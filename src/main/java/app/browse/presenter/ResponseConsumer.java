@@ -2,29 +2,29 @@ package app.browse.presenter;
 
 import com.eldaza.models.responses.WFResponse;
 
-import m.v.b.l;
+import kotlin.jvm.functions.Function1;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands each emitted WFResponse to the action given at construction; any other emitted type fails
  * the cast.
  */
-public final class ResponseConsumer implements f {
-    public final l responseAction;
+public final class ResponseConsumer implements Consumer {
+    public final Function1 responseAction;
 
-    public ResponseConsumer(l responseAction) {
+    public ResponseConsumer(Function1 responseAction) {
         this.responseAction = responseAction;
     }
 
     @Override
     public final void accept(Object o) {
-        l responseAction = this.responseAction;
+        Function1 responseAction = this.responseAction;
         WFResponse it = (WFResponse) o;
-        j.e(responseAction, "$responseAction");
-        j.d(it, "it");
+        Intrinsics.checkNotNullParameter(responseAction, "$responseAction");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         responseAction.invoke(it);
     }
 }

@@ -3,16 +3,16 @@ package app.browse.sort;
 import com.eldaza.browse.sort.SortFragment;
 
 import app.browse.sort.model.SortDataModel;
-import m.q.q;
-import m2.a.a_2;
+import kotlin.collections.EmptyList;
+import javax.inject.Provider;
 
 import java.util.List;
 
 /**
  * Supplies the sort list model for the sort screen.
  */
-public final class SortOptionsFactory implements a_2 {
-    private a_2<SortFragment> fragmentProvider;
+public final class SortOptionsFactory implements Provider {
+    private Provider<SortFragment> fragmentProvider;
 
     @Override
     public Object get() {
@@ -27,7 +27,7 @@ public final class SortOptionsFactory implements a_2 {
         if (sortOptions == null) {
             // Fall back to the retained options, or an empty list
             List retainedOptions = (List) sortFragment.getRetainedState().get("sortOptions");
-            sortOptions = retainedOptions == null ? q.a : retainedOptions;
+            sortOptions = retainedOptions == null ? EmptyList.INSTANCE : retainedOptions;
         }
         return new SortDataModel(sortOptions);
     }

@@ -6,15 +6,15 @@ import com.eldaza.browse.sort.SortFragment;
 import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the tracked page for the sort screen from three injected providers.
  */
-public final class SortPresenterFactory implements a_2 {
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
-    private a_2<Gson> gsonProvider;
-    private a_2<SortFragment> fragmentProvider;
+public final class SortPresenterFactory implements Provider {
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<SortFragment> fragmentProvider;
 
     @Override
     public Object get() {

@@ -5,7 +5,7 @@ import app.mvp.ScribePageViewPresenter
 import app.tracking2.ScribeDependencies
 import browse.sortpicker.SortOptionList
 import app.browse.sort.model.SortDataModel
-import l2.b.u
+import io.reactivex.Scheduler as u
 
 public class SortPresenterImpl(
     private val interactor: SortInteractor,

@@ -25,7 +25,7 @@ public class CategoryActionTextBindingImpl extends CategoryActionTextBinding {
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;
 
-    public CategoryActionTextBindingImpl(i2.m.f dataBindingComponent, View view) {
+    public CategoryActionTextBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
@@ -33,7 +33,7 @@ public class CategoryActionTextBindingImpl extends CategoryActionTextBinding {
      * objArr indices: 0 is the root ConstraintLayout, 1 the image, 2 the name and 3 the action
      * text.
      */
-    private CategoryActionTextBindingImpl(i2.m.f dataBindingComponent, View view, Object[] objArr) {
+    private CategoryActionTextBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 4, (ActionTextComponent) objArr[3], (ImageComponent) objArr[1], (TextComponent) objArr[2]);
         // Starts with every bit set. N1 then sets it to 32, which every mask below includes, so
         // the first pass binds all four outputs.

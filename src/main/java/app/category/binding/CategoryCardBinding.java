@@ -24,14 +24,14 @@ public class CategoryCardBinding extends CategoryImageBinding {
     private long mDirtyFlags;
     private final CardView mboundView0;
 
-    public CategoryCardBinding(i2.m.f dataBindingComponent, View view) {
+    public CategoryCardBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     /**
      * objArr indices: 0 is the root CardView, 1 the image and 2 the name.
      */
-    private CategoryCardBinding(i2.m.f dataBindingComponent, View view, Object[] objArr) {
+    private CategoryCardBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 3, (ImageComponent) objArr[1], (TextComponent) objArr[2]);
         this.mDirtyFlags = -1;
         this.categoryImage.setTag(null);

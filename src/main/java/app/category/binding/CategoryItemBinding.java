@@ -26,13 +26,13 @@ public class CategoryItemBinding extends CategoryImageTextBinding {
     // bits: 0 image model, 1 name text, 2 view model, 3 click listener, 4 initial binding
     private long mDirtyFlags = -1L;
 
-    public CategoryItemBinding(i2.m.f bindingComponent, View root) {
+    public CategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings finds three views under root: index 0 is the card, 1 the image, 2 the title
         // text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CategoryItemBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the count of observed fields; ids 0 to 2 match the cases in onFieldChange.
         super(
             bindingComponent,

@@ -26,12 +26,12 @@ public class CenteredCategoryItemBinding extends CategoryItemBindingBase {
     // bits: 0 image model, 1 subtitle text, 2 view model, 3 click listener, 4 initial binding
     private long mDirtyFlags = -1L;
 
-    public CenteredCategoryItemBinding(i2.m.f bindingComponent, View root) {
+    public CenteredCategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings returns three views: 0 the card, 1 the image, 2 the subtitle text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CenteredCategoryItemBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private CenteredCategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed fields, ids 0 to 2, matching onFieldChange.
         super(
             bindingComponent, root, 3,

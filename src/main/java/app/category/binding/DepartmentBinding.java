@@ -27,7 +27,7 @@ public class DepartmentBinding extends BaseViewModelBinding {
     private final View mboundView2;
     private final TextComponent mboundView3;
 
-    public DepartmentBinding(i2.m.f dataBindingComponent, View view) {
+    public DepartmentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Four views are read from objArr (0 to 3), while the 3 passed to super matches slots 0 to
         // 2 used with b2 and R1.
         this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
@@ -37,7 +37,7 @@ public class DepartmentBinding extends BaseViewModelBinding {
      * objArr indices: 0 is the root FrameLayout that takes clicks, 1 the image, 2 the overlay view
      * and 3 the name text.
      */
-    private DepartmentBinding(i2.m.f dataBindingComponent, View view, Object[] objArr) {
+    private DepartmentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 3);
         this.mDirtyFlags = -1;
         FrameLayout frameLayout = (FrameLayout) objArr[0];

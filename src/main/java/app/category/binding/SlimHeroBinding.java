@@ -25,13 +25,13 @@ public class SlimHeroBinding extends SlimHeroBindingBase {
     private long mDirtyFlags;
     private final RelativeLayout mboundView0;
 
-    public SlimHeroBinding(i2.m.f dataBindingComponent, View view) {
+    public SlimHeroBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // 3 matches objArr entries 0 to 2. The 1 passed to super matches the single slot 0 used
         // with b2 and R1.
         this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private SlimHeroBinding(i2.m.f dataBindingComponent, View view, Object[] objArr) {
+    private SlimHeroBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 1, (WFSimpleDraweeView) objArr[1], (TextComponent) objArr[2]);
         this.mDirtyFlags = -1;
         this.image.setTag(null);
@@ -77,7 +77,7 @@ public class SlimHeroBinding extends SlimHeroBindingBase {
             WFSimpleDraweeViewBindings.setIreId(this.image, str);
         }
         if ((j & 13) != 0) {
-            i2.j.a_2.W(this.name, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, str2);
         }
     }
 

@@ -15,7 +15,7 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 public class CategoryItemBindingImpl extends CategoryItemBinding  {
 
@@ -181,7 +181,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
       WFSimpleDraweeViewBindings.setIreId(this.categoryImage, ireIdFromViewModel);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      i2.j.a_2.W(this.categoryText, textFromViewModel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, textFromViewModel);
     }
     if ((dirtyFlags & 0x13L) != 0) {
       // The whole row and the arrow share one listener, so a tap on either triggers the same

@@ -12,10 +12,10 @@ import app.category.model.GroupHeaderDataModel
 import app.category.model.OtherParentCategoriesDataModel
 import app.category.model.SubHeaderGroupDataModel
 import app.databinding.layout.SpanSize
-import app.databinding.model.BaseDataModel
-import app.databinding.model.Brick
+import app.databinding26.model.BaseDataModel
+import app.databinding26.brick.Brick
 import app.databinding.model.builder.BrickBuilder
-import app.databinding.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.Spacing
 import app.design.token.MutedLabelFontColor
 import device.identity.DeviceIdentity

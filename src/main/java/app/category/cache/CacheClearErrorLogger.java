@@ -4,12 +4,12 @@ import app.common.logging.LogErrorExtKt;
 import app.errors.core.ErrorWrapperFactory;
 import app.logger.core.AppLogger;
 import com.eldaza.errors.AbstractErrorWrapper;
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * This class is responsible for logging error in clearing cache
  */
-public final class CacheClearErrorLogger implements f<Throwable> {
+public final class CacheClearErrorLogger implements Consumer<Throwable> {
   /**
    * The logger keeps no state, so one shared instance is reused.
    */

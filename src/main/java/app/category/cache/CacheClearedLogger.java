@@ -2,12 +2,12 @@ package app.category.cache;
 
 import app.common.logging.LogErrorExtKt;
 import app.logger.core.AppLogger;
-import l2.b.d0.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * This class is responsible for logging when the cache is cleared successfully.
  */
-public final class CacheClearedLogger implements a_2 {
+public final class CacheClearedLogger implements Action {
   public static final CacheClearedLogger INSTANCE = new CacheClearedLogger();
 
   @Override

@@ -4,12 +4,12 @@ import app.common.logging.LogErrorExtKt;
 import app.errors.core.ErrorWrapperFactory;
 import app.logger.core.AppLogger;
 import com.eldaza.errors.AbstractErrorWrapper;
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs errors encountered while observing industry changes.
  */
-public final class IndustryChangeErrorLogger implements f<Throwable> {
+public final class IndustryChangeErrorLogger implements Consumer<Throwable> {
 
   /**
    * The logger keeps no state, so one shared instance is reused by every subscriber.

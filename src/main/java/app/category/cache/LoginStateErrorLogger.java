@@ -4,12 +4,12 @@ import app.common.logging.LogErrorExtKt;
 import app.errors.core.ErrorWrapperFactory;
 import app.logger.core.AppLogger;
 import com.eldaza.errors.AbstractErrorWrapper;
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs errors encountered while observing the user's login state.
  */
-public final class LoginStateErrorLogger implements f<Throwable> {
+public final class LoginStateErrorLogger implements Consumer<Throwable> {
 
   /**
    * The logger keeps no state, so one shared instance serves every subscriber.

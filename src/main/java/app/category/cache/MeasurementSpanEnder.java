@@ -1,12 +1,12 @@
 package app.category.cache;
 
 import d.a.u5.metrics.PerformanceMeasurement;
-import l2.b.d0.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * This class is responsible for stopping the {@link PerformanceMeasurement} object.
  */
-public final class MeasurementSpanEnder implements a_2 {
+public final class MeasurementSpanEnder implements Action {
 
   public final PerformanceMeasurement measurementSpan;
 

@@ -3,7 +3,7 @@ package app.category.data;
 import com.eldaza.category.v2.network.CategoryRazzleContextualInfo;
 
 import app.dialog.data.DialogData;
-import app.logging.error.context.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import io.reactivex.functions.Predicate;
 
 public final class CategoryRazzleInfoPredicate implements Predicate<DialogData> {

@@ -1,7 +1,7 @@
 package app.category.data
 
 import com.eldaza.category.v2.CategoryRedesignFragment
-import m2.a.a_2
+import javax.inject.Provider as a_2
 
 /**
  * Provides the fragment's [CategoryRequestState]. If the fragment holds none,

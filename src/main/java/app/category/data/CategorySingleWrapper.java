@@ -4,12 +4,12 @@ import com.eldaza.models.responses.WFCategoryData;
 
 import d.a.u5.metrics.Measurement;
 import io.reactivex.functions.Function;
-import l2.b.e0.e.f.q;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Ignores the Measurement it receives and wraps the same captured category data in every result.
  */
-public final class CategorySingleWrapper implements Function<Measurement, q<WFCategoryData>> {
+public final class CategorySingleWrapper implements Function<Measurement, SingleJust<WFCategoryData>> {
     public final WFCategoryData $wfCategoryData;
 
     public CategorySingleWrapper(WFCategoryData wfCategoryData) {
@@ -17,7 +17,7 @@ public final class CategorySingleWrapper implements Function<Measurement, q<WFCa
     }
 
     @Override
-    public final q<WFCategoryData> apply(Measurement it) {
-        return new q<>(this.$wfCategoryData);
+    public final SingleJust<WFCategoryData> apply(Measurement it) {
+        return new SingleJust<>(this.$wfCategoryData);
     }
 }

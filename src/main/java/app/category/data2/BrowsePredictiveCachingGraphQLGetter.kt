@@ -8,8 +8,12 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import browse.query.BrowseQueryParams
 import com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
+import app.graphql.input.GraphQlRequest
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.browse.BrowseGraphQLResponse
+import retrofit2.Response
 
 /**
  * Fetches browse data through a persisted GraphQL query. Every RequestKey passed to this getter
@@ -19,10 +23,10 @@ class BrowsePredictiveCachingGraphQLGetter(
     private val browseGraphQLRequests: BrowseGraphQLRequests,
     performanceManager: PerformanceManager
 ) :
-    AbstractDataRequest<RequestKey>(performanceManager) {
+    AbstractDataRequest<RequestKey, WFResponse<BrowseGraphQLResponse>>(performanceManager) {
 
     override val measurementName = MEASUREMENT_NAME
-    override val measurementScreenName = PerformanceScreen.CATEGORY_STANDARD
+    override val measurementCategory = PerformanceScreen.CATEGORY_STANDARD
 
     override fun buildKey(requestKey: RequestKey): String {
         // Any other key type throws ClassCastException here and in each override below.
@@ -31,18 +35,17 @@ class BrowsePredictiveCachingGraphQLGetter(
         return browseQueryParams.getWrapperKey()
     }
 
-    override fun downloadDataWith2(requestKey: RequestKey): v<*> {
+    override fun downloadDataWith(requestKey: RequestKey): v<Response<WFResponse<BrowseGraphQLResponse>>> {
         val browseQueryParams = requestKey as BrowseQueryParams
-        // The query text, its parameters and the transaction id all come from the same params
-        // object.
+        // The query wrapper, its hash and the transaction id all come from the same params object.
         return browseGraphQLRequests.wrappedBrowseGraphQL(
-            PersistedQueryRequest(browseQueryParams.getBrowseQueryWrapper().getQuery()),
-            browseQueryParams.getBrowseQueryWrapper().getQueryParameters(),
-            browseQueryParams.getTransactionId()
+            PersistedQueryRequest<GraphQlRequest>(browseQueryParams.browseQueryWrapper),
+            browseQueryParams.browseQueryWrapper.hash,
+            browseQueryParams.transactionId
         )
     }
 
-    override fun responseTransformer(requestKey: RequestKey): a0<*, *> {
+    override fun responseTransformer(requestKey: RequestKey): a0<in Response<WFResponse<BrowseGraphQLResponse>>, out Response<WFResponse<BrowseGraphQLResponse>>> {
         val browseQueryParams = requestKey as BrowseQueryParams
         // Reported errors carry the built query params, so a failure can be matched to its
         // request.

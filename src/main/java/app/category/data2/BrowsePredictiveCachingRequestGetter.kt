@@ -7,8 +7,11 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import browse.query.BrowseRequestParams
 import com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
+import app.catalog.models.BrowseSimpleResponse
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 
 /**
  * REST counterpart of the GraphQL getter. Keys must be BrowseRequestParams, otherwise every cast
@@ -18,10 +21,10 @@ class BrowsePredictiveCachingRequestGetter(
     private val apiService: BrowseRetrofitRequest,
     performanceManager: PerformanceManager
 ) :
-    AbstractDataRequest<RequestKey>(performanceManager) {
+    AbstractDataRequest<RequestKey, WFResponse<BrowseSimpleResponse>>(performanceManager) {
 
     override val measurementName = MEASUREMENT_NAME
-    override val measurementScreenName = PerformanceScreen.CATEGORY_STANDARD
+    override val measurementCategory = PerformanceScreen.CATEGORY_STANDARD
 
     override fun buildKey(requestKey: RequestKey): String {
         val browseRequestParams = requestKey as BrowseRequestParams
@@ -29,7 +32,7 @@ class BrowsePredictiveCachingRequestGetter(
         return browseRequestParams.computeCacheKey()
     }
 
-    override fun downloadDataWith2(requestKey: RequestKey): v<*> {
+    override fun downloadDataWith(requestKey: RequestKey): v<Response<WFResponse<BrowseSimpleResponse>>> {
         val browseRequestParams = requestKey as BrowseRequestParams
         // Path, query map and transaction id are passed through unchanged from the params.
         return apiService.makeSimpleRepositoryRequest(
@@ -39,7 +42,7 @@ class BrowsePredictiveCachingRequestGetter(
         )
     }
 
-    override fun responseTransformer(requestKey: RequestKey): a0<*, *> {
+    override fun responseTransformer(requestKey: RequestKey): a0<in Response<WFResponse<BrowseSimpleResponse>>, out Response<WFResponse<BrowseSimpleResponse>>> {
         val browseRequestParams = requestKey as BrowseRequestParams
         // Reported errors carry the request map built from these params.
         return ErrorCategorizingTransformer(

@@ -2,11 +2,11 @@ package app.category.header
 
 import android.view.Gravity
 import android.view.View
-import app.ar.util.HelperUtils
-import app.category.CategoryDrawables
+import app.ar.util.createTextComponentBAfterReset
+import com.eldaza.jossandmain.R.drawable as CategoryDrawables
 import app.category.model.BreadcrumbDataModel
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.brick.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.TextColor
 import app.textcomponent.style.ActionTextStyle
@@ -37,12 +37,12 @@ class CategoryHeaderBrick(
      */
     fun createImageModel(): ImageComponent.ImageViewModel {
         val imageViewModel = ImageComponentFactory.createImage()
-        imageViewModel.setImageIreId(categoryHeaderDataModel.imageIreId.toString())
+        imageViewModel.imageIreId = categoryHeaderDataModel.imageIreId.toString()
         return imageViewModel
     }
 
     fun createTextComponent(): TextComponent.TextViewModel {
-        val textViewModel = HelperUtils.createTextComponentBAfterReset(TextComponentFactory)
+        val textViewModel = createTextComponentBAfterReset(TextComponentFactory)
         textViewModel.setText3(categoryHeaderDataModel.categoryName)
         textViewModel.setMaxLines2(Gravity.START)
         textViewModel.setEllipsizeEnd(true)
@@ -56,7 +56,7 @@ class CategoryHeaderBrick(
     fun createBackButton(): ActionTextComponent.ActionTextViewModel {
         val actionTextViewModel = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = TextColor.FontColor.PrimaryLabelFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular,
@@ -72,7 +72,7 @@ class CategoryHeaderBrick(
             )
         }
         actionTextViewModel.setText3(categoryHeaderDataModel.breadcrumbCategoryName)
-        actionTextViewModel.setIcon(CategoryDrawables.category_ic_back_arrow)
+        actionTextViewModel.icon = CategoryDrawables.category_ic_back_arrow
         return actionTextViewModel
     }
 

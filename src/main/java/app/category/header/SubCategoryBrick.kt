@@ -3,7 +3,7 @@ package app.category.header
 import android.view.View
 import app.category.model.CategoryItemDataModel
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.brick.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
@@ -37,7 +37,7 @@ class SubCategoryBrick(
 
     fun createImageModel(): ImageComponent.ImageViewModel {
         val imageViewModel = ImageComponentFactory.createImage()
-        imageViewModel.setImageIreId(subCategoryDataModel.imageIreId.toString())
+        imageViewModel.imageIreId = subCategoryDataModel.imageIreId.toString()
         return imageViewModel
     }
 

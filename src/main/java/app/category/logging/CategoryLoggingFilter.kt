@@ -1,8 +1,8 @@
 package app.category.logging
 
-import app.contextual.filter.ContextualInfoFilter
-import app.contextual.info.ContextualInfo
-import app.contextual.logging.LoggingCriteria
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
+import app.logging.context.ContextualInfo
+import app.logging.criteria.LoggingCriteria
 import com.eldaza.category.logfilter.CategoryLoggingContextualInfoData
 
 class CategoryLoggingFilter : ContextualInfoFilter() {
@@ -19,8 +19,8 @@ class CategoryLoggingFilter : ContextualInfoFilter() {
      * Matches when the info's data equals any criterion's data. An empty criteria set never
      * matches.
      */
-    override fun <ContextualInfoType : Any> matchesAny(
+    override fun <ContextualInfoType> accepts(
         contextualInfo: ContextualInfo<ContextualInfoType>,
         allCriteria: Set<LoggingCriteria<Any>>,
-    ): Boolean = allCriteria.isNotEmpty() && allCriteria.any { contextualInfo.data == it.data }
+    ): Boolean = allCriteria.isNotEmpty() && allCriteria.any { contextualInfo.info == it.data }
 }

@@ -7,7 +7,7 @@ import app.browse.parser.BrowseDataModelToViewParser
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.presenter.model.BrowseHeaderDataModel
 import app.databinding26.model.BaseDataModel
-import app.databinding26.model.Brick
+import app.databinding26.brick.Brick
 import app.databinding26.padding.BrickPaddingFactory
 import app.locale.LocaleManager
 import app.price.PriceFormatter

@@ -1,8 +1,8 @@
 package app.daltevel.logging
 
-import app.logfilter.core.criteria.LoggingCriteria
-import app.logfilter.core.criteria.filter.ContextualInfoFilter
-import app.logfilter.core.info.ContextualInfo
+import app.logging.criteria.LoggingCriteria
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
+import app.logging.context.ContextualInfo
 import com.eldaza.daltevel.logfilter.DaltevelLoggingContextualInfoData
 
 /**
@@ -19,8 +19,8 @@ internal class DaltevelLoggingFilter : ContextualInfoFilter() {
             LoggingCriteria(DaltevelLoggingContextualInfoData.MakeDaltevelPHPRequestWithConnectionMonitoring))
     }
 
-    override fun <ContextualInfoType> matches(contextualInfo: ContextualInfo<ContextualInfoType>, allCriteria: Set<LoggingCriteria<Any>>): Boolean {
-        // Compares tags only. An empty criteria set never matches.
-        return allCriteria.isNotEmpty() && allCriteria.any { contextualInfo.tag == it.tag }
+    override fun <ContextualInfoType> accepts(contextualInfo: ContextualInfo<ContextualInfoType>, allCriteria: Set<LoggingCriteria<Any>>): Boolean {
+        // Compares the info with each criterion's data. An empty criteria set never matches.
+        return allCriteria.isNotEmpty() && allCriteria.any { contextualInfo.info == it.data }
     }
 }

@@ -10,8 +10,8 @@ import app.graphql.input.PersistedQueryRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 
 class FilterGraphQLRequestGetter constructor(private val graphQLRequests: GraphQLRequests, performanceManager: PerformanceManager,
                                              private val trackingInfo: TransactionToken, performanceMeasurementScreen: PerformanceScreen) : AbstractDataRequest<RequestKey>(performanceManager) {

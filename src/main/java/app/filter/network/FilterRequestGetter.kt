@@ -7,8 +7,8 @@ import app.data.transform.ErrorCategorizingTransformer
 import app.filter.params.FilterRequestParams
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 
 class FilterRequestGetter constructor(private val apiService: FilterRequests, performanceManager: PerformanceManager,
                                       performanceMeasurementScreen: PerformanceScreen) : AbstractDataRequest<RequestKey>(performanceManager) {

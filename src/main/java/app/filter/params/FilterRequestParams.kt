@@ -1,7 +1,6 @@
 package app.filter.params
 
 import app.data.loader.key.RequestKey
-import app.di.providers.CollectionUtils
 
 data class FilterRequestParams(val currentRequestPath: String) : RequestKey {
 
@@ -9,7 +8,7 @@ data class FilterRequestParams(val currentRequestPath: String) : RequestKey {
      * A single entry holding the path, attached as context when the request fails.
      */
     fun toQueryMap(): Map<String, String> {
-        return CollectionUtils.singletonMap(Pair<String, String>(
+        return mapOf(Pair<String, String>(
             "filter_request_path", currentRequestPath))
     }
 

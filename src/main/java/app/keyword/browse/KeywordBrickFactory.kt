@@ -3,9 +3,9 @@ package app.keyword.browse
 import android.content.res.Resources
 import app.ar.ArFeatureChecker
 import app.auth.CustomerStore
-import app.bricks.model.BaseDataModel
-import app.bricks.model.Brick
-import app.bricks.padding.BrickPaddingFactory
+import app.databinding26.model.BaseDataModel
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
 import app.browse.parser.BrowseDataModelToViewParser
 import app.browse.presenter.model.BrowseHeaderDataModel
 import browse.results.ui.FilterSortHeader

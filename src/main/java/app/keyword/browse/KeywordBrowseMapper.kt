@@ -1,6 +1,6 @@
 package app.keyword.browse
 
-import app.bricks.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import browse.model.enums.ProductCardStyle
 import app.browse.presenter.BrowseResponseMapper
 import app.browse.presenter.model.BrowseFilterToggleDataModel

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.res.ViewIds;
-import app.ui.res.ViewIds2;
+import app.resources2.ViewIds2;
 import browse.results.ui.ContactSupportModel;
 import com.eldaza.component.foundational.divider.DividerComponent;
 import com.eldaza.component.foundational.text.TextComponent;

@@ -38,11 +38,11 @@ public class ChipSectionBindingImpl extends ChipSectionBinding  {
     private long mDirtyFlags = -1L;
 
     public ChipSectionBindingImpl(
-        i2.m.f bindingComponent,  View root) {
+        androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         // There are four views: root 0, divider 1, scroll view 2 and chip row 3.
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ChipSectionBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ChipSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two local field slots: 0 for the divider model and 1 for the chip group item.
         super(bindingComponent, root, 2
             , (HorizontalScrollView) bindings[2]

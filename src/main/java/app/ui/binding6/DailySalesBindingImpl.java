@@ -29,10 +29,10 @@ public class DailySalesBindingImpl extends DailySalesBinding  {
     private long mDirtyFlags = -1L;
 
     public DailySalesBindingImpl(
-        i2.m.f bindingComponent,  View root) {
+        androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DailySalesBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private DailySalesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are three local field slots: 0 for the countdown text, 1 for the show-more action
         // and 2 for the sales model. View indices are 0 for the header, 1 the image, 2 the
         // countdown and 3 show-more.
@@ -193,7 +193,7 @@ public class DailySalesBindingImpl extends DailySalesBinding  {
                         // invisible when the end time is not positive, the countdown text is blank or isExpired() holds
                         androidxDatabindingViewDatabindingWhenNullViewModelCountdownVisibility =
                                 (viewModel.getUiModel().getEndTime() <= 0L
-                                        || m.a0.p.l(viewModel.getUiModel().getCountdownText())
+                                        || kotlin.text.StringsKt.isBlank(viewModel.getUiModel().getCountdownText())
                                         || viewModel.getUiModel().isExpired()) ? View.INVISIBLE : View.VISIBLE;
                     }
             }

@@ -33,10 +33,10 @@ public class FilterCategoryBindingImpl extends FilterCategoryBinding  {
     private long mDirtyFlags = -1L;
 
     public FilterCategoryBindingImpl(
-        i2.m.f bindingComponent,  View root) {
+        androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FilterCategoryBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private FilterCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[2]
             , (ConstraintLayout) bindings[0]

@@ -29,12 +29,12 @@ public class FilterHeaderBindingImpl extends FilterHeaderBinding  {
     private long mDirtyFlags = -1L;
 
     public FilterHeaderBindingImpl(
-        i2.m.f bindingComponent,  View root) {
+        androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         // There are five views: index 0 is the root, 1 the header text, 2 the product count, 3 the
         // sort action and 4 the filter action.
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FilterHeaderBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private FilterHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are five local field slots, 0 to 4, matching the cases in R1 and the first
         // argument of the b2 calls.
         super(bindingComponent, root, 5

@@ -115,7 +115,7 @@ public class SorryTextBinding extends SorryTextBaseBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            i2.j.a_2.W(this.sorryText, sorryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sorryText, sorryText);
         }
     }
 }

@@ -24,10 +24,10 @@ public class SortBindingImpl extends SortBinding  {
     private long mDirtyFlags = -1L;
 
     public SortBindingImpl(
-        i2.m.f bindingComponent,  View root) {
+        androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private SortBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private SortBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed and R1 always returns false. Changes inside the list are
         // therefore only shown after setViewModel runs again.
         super(bindingComponent, root, 0
@@ -106,18 +106,18 @@ public class SortBindingImpl extends SortBinding  {
 
             // rebuild one option row per sort option
             ViewGroup viewGroup = this.sortFragment;
-            m.v.c.j.e(viewGroup, "viewGroup");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
             // All rows are removed first, so each rebind replaces the rows rather than appending
             // to them. A null list leaves the container empty.
             viewGroup.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            m.v.c.j.d(inflater, "from(viewGroup.context)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflater, "from(viewGroup.context)");
             if (viewModelSortOptions != null) {
                 for (SortOptionItem sortOption : viewModelSortOptions) {
                     // attachToParent is false because the row is added explicitly below. Attaching
                     // here as well would add it twice.
-                    ViewDataBinding binding = i2.m.g.b(inflater, ResourceIds.browse_sort_option, viewGroup, false);
-                    m.v.c.j.d(binding, "inflate(inflater, R.layout.browse_sort_option, viewGroup, false)");
+                    ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, ResourceIds.browse_sort_option, viewGroup, false);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.browse_sort_option, viewGroup, false)");
                     SortOptionBinding optionBinding = (SortOptionBinding) binding;
                     optionBinding.setViewModel(sortOption);
                     viewGroup.addView(optionBinding.I1());

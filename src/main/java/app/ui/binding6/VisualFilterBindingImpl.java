@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.ui.res.ViewIds;
 import browse.filter.ui.EmptyItem;
 import search.filter.model.FilterCategory;

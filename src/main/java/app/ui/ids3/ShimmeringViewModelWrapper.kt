@@ -1,7 +1,7 @@
 package app.ui.ids3
 
 import app.productcard.adapters.ComponentViewModel
-import app.core.databinding.base.Brick
+import app.databinding26.brick.Brick
 
 /**
  * Pairs a component view model with the [Brick] built for it.

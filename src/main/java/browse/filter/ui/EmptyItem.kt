@@ -1,7 +1,7 @@
 package browse.filter.ui
 
 import search.filter.model.FilterCategory
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Row with no behaviour of its own. It only holds its category.

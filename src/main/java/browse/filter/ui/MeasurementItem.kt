@@ -9,7 +9,7 @@ import app.browse.R
 import search.filter.model.MeasurementEditor
 import search.filter.model.RangeFilterOption
 import app.browse.filter.options.FilterEditListener
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.textinput.TextInputField
 import app.textinput.TextInputPresets
 import com.eldaza.component.foundational.textinput.TextInputComponent

@@ -6,7 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.browse.R
 import search.filter.model.FilterOption
 import app.browse.filter.options.FilterSelectionListener
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 class OptionBackgroundItem(
     dataModel: FilterOption,

@@ -3,7 +3,7 @@ package browse.filter.ui
 import android.widget.CompoundButton
 import search.filter.model.FilterOption
 import app.browse.filter.options.FilterSelectionListener
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 class OptionCheckboxItem(dataModel: FilterOption, private val interactions: FilterSelectionListener) :
     BaseViewModel<FilterOption>(dataModel) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import search.filter.model.FilterOption
 import search.filter.model.FilterSearchDataModel
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 class OptionSpinnerItem(dataModel: FilterSearchDataModel, private val interactions: OptionListener) :
     BaseViewModel<FilterSearchDataModel>(dataModel) {

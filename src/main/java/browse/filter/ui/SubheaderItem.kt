@@ -1,7 +1,7 @@
 package browse.filter.ui
 
 import search.filter.model.FilterOption
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 class SubheaderItem(dataModel: FilterOption) : BaseViewModel<FilterOption>(dataModel) {
     /**

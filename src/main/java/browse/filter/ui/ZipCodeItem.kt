@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.text.InputType
 import app.browse.R
 import search.filter.model.ZipCodeFilterModel
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.locale.LocaleManager
 import app.textinput.TextInputPresets
 import com.eldaza.component.foundational.button.ButtonComponent

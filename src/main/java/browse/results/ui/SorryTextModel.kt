@@ -1,7 +1,7 @@
 package browse.results.ui
 
-import app.databinding.base.BaseDataModel
-import app.databinding.base.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Carries a null data model; sorryText can only be assigned from inside this class.

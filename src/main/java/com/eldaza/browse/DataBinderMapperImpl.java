@@ -23,8 +23,8 @@ import app.ui.binding6.SorryTextBinding;
 import app.ui.binding6.VisualFilterBindingImpl;
 import app.ui.binding6.ZipCodeInputBindingImpl;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

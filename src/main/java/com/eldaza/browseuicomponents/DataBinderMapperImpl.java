@@ -13,8 +13,8 @@ import app.browse.productcard.binding.HorizontalBrowseProductCardBinding3;
 import app.browse.productcard.binding.ImageBindingImpl;
 import app.browse.productcard.binding.ReviewsPriceBindingImpl;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

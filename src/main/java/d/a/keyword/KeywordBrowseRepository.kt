@@ -16,8 +16,8 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests
 import com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest
-import l2.b.j0.a_2
-import l2.b.u
+import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.Scheduler as u
 
 /**
  * Keyword search presenter. It passes keyword-specific logging tags to BrowsePresenter and answers

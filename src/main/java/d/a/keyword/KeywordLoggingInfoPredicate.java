@@ -3,7 +3,7 @@ package d.a.keyword;
 import com.eldaza.keyword.logfilter.KeywordLoggingContextualInfoData;
 
 import app.dialog.data.DialogData;
-import app.logging.contextual.info.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import io.reactivex.functions.Predicate;
 
 public final class KeywordLoggingInfoPredicate implements Predicate<DialogData> {

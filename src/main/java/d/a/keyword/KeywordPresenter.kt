@@ -1,10 +1,10 @@
 package d.a.keyword
 
 import android.content.res.Resources
-import app.browse.model.SRBProductCardFTResponsesDataModel
+import app.browse.presenter.model.SRBProductCardFTResponsesDataModel
 import app.browse.presenter.BrowseLazyLoadFeatures
 import app.browse.presenter.BrowsePresenter
-import app.errorhandler.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.errorhandler.ErrorHandler
 import app.experiment.tests.PricingAppsConsistencyTest
 import app.featuretoggles.FeatureToggleKey
@@ -12,12 +12,12 @@ import app.featuretoggles.FeatureTogglesHelper
 import app.keyword.browse.KeywordBrickFactory
 import app.libra.LibraRepository
 import app.libra.LibraRepositoryImpl
-import app.logging.Logger
+import app.lists.rename.Logger
 import app.text.HtmlTextFormatter
 import app.tracking2.ScribeDependencies
-import l2.b.Observable
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 open class KeywordPresenter(
     interactor: KeywordInteractor,

@@ -9,8 +9,8 @@ import app.lists.service.SFListsService
 import com.eldaza.keyword.logfilter.KeywordLoggingContextualInfoData
 import com.eldaza.models.responses.browse.BrowsePHPResponse
 import com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest
-import l2.b.Scheduler
-import l2.b.j0.BehaviorSubject
+import io.reactivex.Scheduler
+import io.reactivex.subjects.BehaviorSubject
 import scribe.page.TrackablePage
 
 /**

@@ -1,7 +1,7 @@
 package app.browse.filter.di
 
 import app.deeplink2.DeeplinkAllowedChecker
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 
 /**
  * deeplink2 handler for handling deeplinks with `controller` = `action`.

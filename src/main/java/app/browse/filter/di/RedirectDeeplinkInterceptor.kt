@@ -1,16 +1,16 @@
 package app.browse.filter.di
 
 import android.annotation.SuppressLint
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.lists.rename.log
 import logging.frontend.LogFrameworkStarter
-import l2.b.d0.b
-import l2.b.e0.d.d_2
-import l2.b.e0.e.f.o
-import l2.b.u
-import o2.e0
-import o2.g0
-import o2.j0
+import io.reactivex.functions.BiConsumer as b
+import io.reactivex.internal.observers.BiConsumerSingleObserver as d_2
+import io.reactivex.internal.operators.single.SingleFromCallable as o
+import io.reactivex.Scheduler as u
+import okhttp3.OkHttpClient as e0
+import okhttp3.Request as g0
+import okhttp3.Response as j0
 
 class RedirectDeeplinkInterceptor(
     private val redirectDeeplinkRouter: RedirectDeeplinkRouter,

@@ -1,6 +1,6 @@
 package app.browse.filter.di
 
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 
 /**
  * Routes deeplink redirects.

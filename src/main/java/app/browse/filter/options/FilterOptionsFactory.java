@@ -6,15 +6,15 @@ import com.eldaza.browse.filter.options.FilterOptionsFragment;
 import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the tracked page for the filter options screen from three injected providers.
  */
-public final class FilterOptionsFactory implements a_2 {
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
-    private a_2<Gson> gsonProvider;
-    private a_2<FilterOptionsFragment> fragmentProvider;
+public final class FilterOptionsFactory implements Provider {
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<FilterOptionsFragment> fragmentProvider;
 
     @Override
     public Object get() {

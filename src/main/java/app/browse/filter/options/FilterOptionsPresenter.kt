@@ -25,7 +25,7 @@ import app.errors.network.NetworkErrorMapper
 import app.mvp.ScribePageViewPresenter
 import app.mvp.ViperRouter
 import app.tracking2.ScribeDependencies
-import l2.b.u
+import io.reactivex.Scheduler as u
 import java.util.NoSuchElementException
 
 open class FilterOptionsPresenter(
@@ -120,7 +120,7 @@ open class FilterOptionsPresenter(
         // redrawn anyway.
         try {
             filterParent?.let { screen ->
-                screen.filterManager?.dataModels?.firstOrNull { it.categoryName == filterCategoryDataModel?.categoryName }?.let { syncOptionData(it) }
+                screen.filterManager?.getDataModels()?.firstOrNull { it.categoryName == filterCategoryDataModel?.categoryName }?.let { syncOptionData(it) }
             }
         } catch (e: Exception) {
             val wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, NETWORK_ERROR_MESSAGE, e)

@@ -6,15 +6,15 @@ import com.eldaza.browse.filter.category.FilterCategoryFragment;
 import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the tracked page for the filter category screen from three injected providers.
  */
-public final class FilterCategoryFactory implements a_2 {
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
-    private a_2<Gson> gsonProvider;
-    private a_2<FilterCategoryFragment> fragmentProvider;
+public final class FilterCategoryFactory implements Provider {
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<FilterCategoryFragment> fragmentProvider;
 
     @Override
     public Object get() {

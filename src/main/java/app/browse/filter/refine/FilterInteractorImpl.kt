@@ -1,6 +1,6 @@
 package app.browse.filter.refine
 
-import app.core.bricks.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.browse.filter.repository.RefineScreen
 import search.filter.model.ChipSectionDataModel
 import search.filter.model.FilterCategory
@@ -76,7 +76,7 @@ class FilterInteractorImpl(private val parentFilter: RefineScreen?, private val 
                 // The applied-filter chip section always comes first, followed by the category
                 // models.
                 add(ChipSectionDataModel(filterManager.appliedFilters.values))
-                addAll(filterManager.dataModels)
+                addAll(filterManager.getDataModels())
             }
             presenter.showBricks(models)
         }

@@ -1,7 +1,7 @@
 package app.browse.filter.refine
 
 import android.content.res.Resources
-import app.core.bricks.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.core.browse.R
 import app.browse.filter.repository.RefineScreen
 import com.app.browse.filter.image.FilterCategoryExpandBrick
@@ -13,10 +13,10 @@ import search.filter.model.FilterCategory
 import app.mvp.BackNavigable
 import app.mvp.ScribePageViewPresenter
 import app.mvp.ViperRouter
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.tracking2.ScribeDependencies
 import com.eldaza.errors.wrapped.UnexpectedException
-import l2.b.u
+import io.reactivex.Scheduler as u
 
 /**
  * Presenter for the filter category screen.
@@ -114,7 +114,7 @@ public class FilterPresenterImpl(
                     // first throws NoSuchElementException when no category matches the name, which
                     // reaches the catch and disables the brick.
                     it.viewModel?.dataModel?.updateFrom(
-                        filterParent?.filterManager?.dataModels?.first {
+                        filterParent?.filterManager?.getDataModels()?.first {
                             it.displayName == displayName
                         }
                     )

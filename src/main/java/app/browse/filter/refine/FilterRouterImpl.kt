@@ -22,7 +22,7 @@ class FilterRouterImpl(
 
                     // First category with this display name wins; null is stored when none
                     // matches, rather than throwing.
-                    filterCategoryDataModel = filterParent.filterManager?.dataModels?.firstOrNull {
+                    filterCategoryDataModel = filterParent.filterManager?.getDataModels()?.firstOrNull {
                         it.displayName == categoryName
                     }
                 }
@@ -30,8 +30,7 @@ class FilterRouterImpl(
                 FundedReviewHelpers.showWithDefaults(
                     fragmentManager,
                     filterOptionsFragment,
-                    previousPageTracker,
-                    false
+                    previousPageTracker
                 )
             }
         }

@@ -72,7 +72,7 @@ class FilterInteractor(
         var optionId: String = filterOptionDataModel.option.id.toString()
         var optionName = filterOptionDataModel.optionName
 
-        val totalCategories: String = filterModel?.dataModels?.size.toString()
+        val totalCategories: String = filterModel?.getDataModels()?.size.toString()
         val systemAttributeId: String? = filterOptionDataModel.filterCategory.originalCategoryID
         val parentId: String
         val attributeGroupId: String

@@ -3,7 +3,7 @@ package app.browse.filter.repository
 import app.featuretoggles.FeatureTogglesHelper
 import app.mvp.ScribePageViewPresenter
 import app.tracking2.ScribeDependencies
-import l2.b.u
+import io.reactivex.Scheduler as u
 import search.filter.model.FilterCategory
 import search.filter.model.FilterOption
 import search.filter.model.ZipCodeFilterModel

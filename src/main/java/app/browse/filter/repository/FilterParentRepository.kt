@@ -1,7 +1,7 @@
 package app.browse.filter.repository
 
-import app.browse.common.logging.ErrorCategorizer
-import app.browse.common.logging.Logger
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.lists.rename.Logger
 import app.data.loader.DataSource
 import app.postalcode.PostalCodeInput
 import app.catalog.query.MoreAttributeOptionsQuery
@@ -72,7 +72,7 @@ class FilterParentRepository(
         // Without a filter model, or without groups that have more options, no request is made.
         val activeFilterModel = (filterModel ?: return)
 
-        val filtersWithMoreOptions = activeFilterModel.dataModelsWithMoreOptions ?: return
+        val filtersWithMoreOptions = activeFilterModel.getDataModelsWithMoreOptions()
         // Each group starts its own request, so results can reach the interactor in any order.
         // This loop variable hides the constructor's filterModel.
         for (filterModel in filtersWithMoreOptions) {

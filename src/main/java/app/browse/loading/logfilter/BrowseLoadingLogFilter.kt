@@ -1,21 +1,21 @@
 package app.browse.loading.logfilter
 
 import com.eldaza.browseloading.logfilter.BrowseLoadingLoggingContextualInfoData
-import app.logging.filter.info.ContextualInfo
-import app.logging.filter.criteria.LoggingCriteria
-import app.logging.filter.criteria.base.ContextualInfoFilter
+import app.logging.context.ContextualInfo
+import app.logging.criteria.LoggingCriteria
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
 
 /**
  * Log filter for Browse Loading
  */
 class BrowseLoadingLogFilter : ContextualInfoFilter() {
-    override fun <ContextualInfoType> matches(
+    override fun <ContextualInfoType> accepts(
         contextualInfo: ContextualInfo<ContextualInfoType>,
         allCriteria: Set<LoggingCriteria<Any>>
     ): Boolean {
         // An empty criteria set never matches. Otherwise the contextual value must equal the value
         // of at least one criterion.
-        return allCriteria.isNotEmpty() && allCriteria.any { contextualInfo.value == it.value }
+        return allCriteria.isNotEmpty() && allCriteria.any { contextualInfo.info == it.data }
     }
 
     /**

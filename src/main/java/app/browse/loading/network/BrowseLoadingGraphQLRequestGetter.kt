@@ -7,8 +7,8 @@ import app.graphql.errors.AbstractGraphQLErrorTransformer
 import app.graphql.input.PersistedQueryRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 
 /**
  * This class extends the DataRequest class and is used to fetch the browse initial graph QL response

@@ -15,7 +15,7 @@ data class BrowseLoadingInitialRequestParams(
      * Sums the path hash and the lowercased values hash, wrapping on Int overflow. Query keys do
      * not affect the result.
      */
-    val cacheKey: String get() = (currentRequestPath.hashCode() + queryMap.values.toString().toLowerCase(Locale.getDefault()).hashCode()).toString()
+    val cacheKey: String get() = (currentRequestPath.hashCode() + queryMap.values.toString().lowercase(Locale.getDefault()).hashCode()).toString()
 
     val queryParams: Map<String, String> get() = mutableMapOf("browse_load_request_path" to currentRequestPath).apply { putAll(queryMap) }
 }

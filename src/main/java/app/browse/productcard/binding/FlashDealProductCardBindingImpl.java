@@ -49,11 +49,11 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
     private final ConstraintLayout rootConstraintLayout;
     private final DividerComponent divider;
     
-    public FlashDealProductCardBindingImpl(i2.m.f bindingComponent, View root) {
+    public FlashDealProductCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 17 matches slots 0 to 16, which the next constructor reads from bindings.
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private FlashDealProductCardBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private FlashDealProductCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 9 is the number of observed local fields, ids 0 to 8, matching the cases handled in
         // R1.
         super(bindingComponent, root, 9
@@ -240,9 +240,9 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
             }
 
             // Derived from the list price, but keyed on the listPriceVisibility bit 0x100000. A
-            // listPrice change alone (0x200000) updates the text, not this. When m.a0.p.l returns
+            // listPrice change alone (0x200000) updates the text, not this. When isBlank returns
             // false, or viewModel is null, the value stays 0, which is View.VISIBLE.
-            if (((dirtyFlags & 0x900100L) != 0) && (viewModel != null) && m.a0.p.l(viewModel.getListPrice())) {
+            if (((dirtyFlags & 0x900100L) != 0) && (viewModel != null) && kotlin.text.StringsKt.isBlank(viewModel.getListPrice())) {
                     viewModelListPriceVisibility = View.INVISIBLE;
             }
 
@@ -288,7 +288,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
             // Same pattern for the was price: keyed on wasPriceVisibility 0x20000 but computed
             // from getWasPrice. INVISIBLE, unlike GONE, keeps the views' space in the layout.
             if (((dirtyFlags & 0x820100L) != 0) && (viewModel != null)) {
-                    viewModelWasPriceVisibility = m.a0.p.l(viewModel.getWasPrice()) ? View.INVISIBLE : View.VISIBLE;
+                    viewModelWasPriceVisibility = kotlin.text.StringsKt.isBlank(viewModel.getWasPrice()) ? View.INVISIBLE : View.VISIBLE;
             }
         }
         // Second phase: each view is written only when its own mask matched, using the values
@@ -306,7 +306,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
             BindingAdaptersComponents.bindComponentViewModel(this.endsInText, viewModelEndsInViewModel);
         }
         if ((dirtyFlags & 0x808100L) != 0) {
-            i2.j.a_2.W(this.flashDealTitle, viewModelBelviViaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flashDealTitle, viewModelBelviViaText);
         }
         if ((dirtyFlags & 0x800140L) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.freeShippingText, viewModelFreeShippingViewModel);
@@ -326,7 +326,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
             BindingAdaptersComponents.bindComponentViewModel(this.listLabel, viewModelListLabelViewModel);
         }
         if ((dirtyFlags & 0xa00100L) != 0) {
-            i2.j.a_2.W(this.listPrice, viewModelListPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.listPrice, viewModelListPrice);
         }
         // The list price and the was price receive the same paint flag value.
         if ((dirtyFlags & 0x880100L) != 0) {
@@ -344,7 +344,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
             BindingAdaptersComponents.bindComponentViewModel(this.divider, viewModelDivider);
         }
         if ((dirtyFlags & 0x810100L) != 0) {
-            i2.j.a_2.W(this.price, viewModelPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, viewModelPriceText);
         }
         if ((dirtyFlags & 0x804100L) != 0) {
             this.productMoreOptionsDetails.setVisibility(viewModelProductMoreOptionsVisibility);
@@ -358,7 +358,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
         // When the view model is replaced, the was label gets its text here first and its
         // component view model at a later step.
         if ((dirtyFlags & 0x800100L) != 0) {
-            i2.j.a_2.W(this.wasLabel, viewModelWasLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wasLabel, viewModelWasLabelText);
         }
         // Both views follow the visibility computed from the was price.
         if ((dirtyFlags & 0x820100L) != 0) {
@@ -369,7 +369,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
             BindingAdaptersComponents.bindComponentViewModel(this.wasLabel, viewModelWasLabelViewModel);
         }
         if ((dirtyFlags & 0x840100L) != 0) {
-            i2.j.a_2.W(this.wasPrice, viewModelWasPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wasPrice, viewModelWasPriceText);
         }
     }
 

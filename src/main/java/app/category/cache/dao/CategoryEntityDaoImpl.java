@@ -256,7 +256,7 @@ public final class CategoryEntityDaoImpl implements CategoryTreeDao {
                 final int _cursorIndexOfIsCategoryPage = a_2.j(_cursor, "is_category_page");
                 final int _cursorIndexOfPreloadSubcategories = a_2.j(_cursor, "preload_subcategories");
                 final int _cursorIndexOfCategoryUrl = a_2.j(_cursor, "category_url");
-                final i2.f.e<ArrayList<SubHeaderGroupEntity>> _collectionSubHeaderGroups = new i2.f.e<>(10);
+                final androidx.collection.LongSparseArray<ArrayList<SubHeaderGroupEntity>> _collectionSubHeaderGroups = new androidx.collection.LongSparseArray<>(10);
                 // The first pass only records each row's category id as a key with an empty list,
                 // so all groups can be fetched together in the batched helper below.
                 while (_cursor.moveToNext()) {
@@ -338,7 +338,7 @@ public final class CategoryEntityDaoImpl implements CategoryTreeDao {
     // The lists already stored in _map are filled with the groups whose pid matches a key. Keys
     // with no groups keep their empty list.
     public final void __fetchRelationshipSubHeaderGroupEntity(
-            i2.f.e<ArrayList<SubHeaderGroupEntity>> _map) {
+            androidx.collection.LongSparseArray<ArrayList<SubHeaderGroupEntity>> _map) {
         // An empty map has nothing to look up, so no IN () query is built.
         if (_map.g()) {
             return;
@@ -348,7 +348,7 @@ public final class CategoryEntityDaoImpl implements CategoryTreeDao {
             // This keeps each IN list at no more than 999 bound parameters, which is SQLite's
             // long-standing default limit. For example, 2500 keys become recursive calls with 999,
             // 999 and 502 keys.
-            i2.f.e<ArrayList<SubHeaderGroupEntity>> _tmpInnerMap = new i2.f.e<>(999);
+            androidx.collection.LongSparseArray<ArrayList<SubHeaderGroupEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.l();
@@ -358,7 +358,7 @@ public final class CategoryEntityDaoImpl implements CategoryTreeDao {
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     __fetchRelationshipSubHeaderGroupEntity(_tmpInnerMap);
-                    _tmpInnerMap = new i2.f.e<ArrayList<SubHeaderGroupEntity>>(999);
+                    _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<SubHeaderGroupEntity>>(999);
                     _tmpIndex = 0;
                 }
             }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 // Common base class for the Contextual Info Data for browse log filtering
 @Keep
-internal open class BrowseLoggingContextualInfoData {
+open class BrowseLoggingContextualInfoData {
     override fun toString(): String {
         return this::class.java.simpleName
     }

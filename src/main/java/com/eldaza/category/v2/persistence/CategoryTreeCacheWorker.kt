@@ -4,8 +4,8 @@ import app.auth.CustomerStore
 import app.auth.LoginStateProvider
 import app.category.data.CategoryCallback
 import app.b2b.industry.IndustryChangeSource
-import app.core.logging.ErrorCategorizer
-import app.core.logging.Logger
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.lists.rename.Logger
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.startup.StartupModule

@@ -4,10 +4,10 @@ import app.browse.presenter.BrowsePresenter2
 import app.browse.presenter.model.BaseProductDataModel
 
 /**
- * Presenter contract that binds browse's tracking view, errors, config, model and listener.
+ * Repository contract of the selvenor page: its view, presenter, interactor, router and tracker.
  */
 interface BrowseContract :
-    BrowsePresenter2<BrowseTrackingComponent, ErrorCause, BrowseConfig, BrowseModel, SelvenorTrackingListener> {
+    BrowsePresenter2<BrowseTrackingComponent, SelvenorView, SelvenorInteractor, BrowseModel, SelvenorTrackingListener> {
 
     fun onFilterSelected(product: BaseProductDataModel)
 }

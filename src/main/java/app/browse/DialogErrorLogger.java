@@ -2,7 +2,6 @@ package app.browse;
 
 import com.eldaza.errors.AbstractErrorWrapper;
 
-import app.common.logging.LoggingExtensionsKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import io.reactivex.functions.Consumer;
@@ -23,6 +22,6 @@ public final class DialogErrorLogger implements Consumer {
         // The same text is the wrapper message and the log message below, so edit both together to
         // keep the logs searchable.
         AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("SelvenorPresenter", "com.eldaza.selvenor", "Could not fetch error dialog data", th);
-        LoggingExtensionsKt.logError$default(LogFrameworkStarter.INSTANCE, "SelvenorPresenter", "Could not fetch error dialog data", wrapper, null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError("SelvenorPresenter", "Could not fetch error dialog data", wrapper, null);
     }
 }

@@ -2,7 +2,6 @@ package app.browse;
 
 import com.eldaza.errors.AbstractErrorWrapper;
 
-import app.common.logging.LoggingExtensionsKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import io.reactivex.functions.Consumer;
@@ -23,6 +22,6 @@ public final class ProductCardErrorLogger implements Consumer {
         // The wrapper message and the log message below are the same literal; change them
         // together.
         AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("SelvenorPresenter", "com.eldaza.selvenor", "Error grabbing SRB product card updates FT", th);
-        LoggingExtensionsKt.logError$default(LogFrameworkStarter.INSTANCE, "SelvenorPresenter", "Error grabbing SRB product card updates FT", wrapper, null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError("SelvenorPresenter", "Error grabbing SRB product card updates FT", wrapper, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.browse;
 
-import app.browse.presenter.model.SrbProductCardFtResponsesDataModel;
+import app.browse.presenter.model.SRBProductCardFTResponsesDataModel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductFlagsCombiner implements io.reactivex.functions.BiFunction {
@@ -17,6 +17,6 @@ public final class ProductFlagsCombiner implements io.reactivex.functions.BiFunc
       SelvenorPresenter.Companion companion = SelvenorPresenter.Companion;
       Intrinsics.checkNotNullParameter(showOpenBoxPriceOnBrowse, "showOpenBoxPriceOnBrowse");
       Intrinsics.checkNotNullParameter(showProductReviewsOnBrowse, "showProductReviewsOnBrowse");
-      return new SrbProductCardFtResponsesDataModel(showOpenBoxPriceOnBrowse, showProductReviewsOnBrowse);
+      return new SRBProductCardFTResponsesDataModel(showOpenBoxPriceOnBrowse, showProductReviewsOnBrowse);
    }
 }

@@ -2,7 +2,7 @@ package app.browse;
 
 import selvenor.productgrid.ProductGridViewModelMapper;
 import app.browse.presenter.BrowsePresenter;
-import app.browse.presenter.model.SrbProductCardFtResponsesDataModel;
+import app.browse.presenter.model.SRBProductCardFTResponsesDataModel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewsVisibilityConsumer implements io.reactivex.functions.Consumer {
@@ -19,7 +19,7 @@ public final class ReviewsVisibilityConsumer implements io.reactivex.functions.C
    @Override
    public final void accept(Object value) {
       BrowsePresenter presenter = this.presenter;
-      SrbProductCardFtResponsesDataModel response = (SrbProductCardFtResponsesDataModel)value;
+      SRBProductCardFTResponsesDataModel response = (SRBProductCardFTResponsesDataModel)value;
       Intrinsics.checkNotNullParameter(presenter, "this$0");
       Intrinsics.checkNotNullParameter(response, "SRBProductCardFTResponse");
       if (response.getShowOpenBoxPriceOnBrowse()) {

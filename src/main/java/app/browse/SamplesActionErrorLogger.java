@@ -2,7 +2,6 @@ package app.browse;
 
 import com.eldaza.errors.AbstractErrorWrapper;
 
-import app.common.logging.LoggingExtensionsKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import io.reactivex.functions.Consumer;
@@ -22,6 +21,6 @@ public final class SamplesActionErrorLogger implements Consumer {
         Intrinsics.checkNotNullExpressionValue(th, "throwable");
         // The wrapper message and the log message below are the same literal; keep them in step.
         AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("SelvenorPresenter", "com.eldaza.selvenor", "Error grabbing Samples Action Text FT", th);
-        LoggingExtensionsKt.logError$default(LogFrameworkStarter.INSTANCE, "SelvenorPresenter", "Error grabbing Samples Action Text FT", wrapper, null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError("SelvenorPresenter", "Error grabbing Samples Action Text FT", wrapper, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.browse
 
-import app.browse.presenter.BaseBrowseInteractor
+import app.browse.presenter.BrowseView as BaseBrowseInteractor
 
 interface SelvenorInteractor : BaseBrowseInteractor<BrowseTrackingComponent, SelvenorView, BrowseModel> {
     /**

@@ -2,7 +2,7 @@ package app.browse
 
 import android.annotation.SuppressLint
 import app.auth.CustomerStore
-import app.browse.presenter.BrowsePresenter
+import app.browse.presenter.BrowseRepository
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.selvenor.BaseQuery
 import app.businesstype.BusinessType
@@ -53,7 +53,7 @@ open class SelvenorRepository(
     browseRetrofitRequest: BrowseRetrofitRequest,
     browseGraphQLRequests: BrowseGraphQLRequests,
     featureTogglesHelper: FeatureTogglesHelper,
-) : BrowsePresenter<BrowseTrackingComponent, SelvenorView, SelvenorInteractor,
+) : BrowseRepository<BrowseTrackingComponent, SelvenorView, SelvenorInteractor,
     BrowseModel, SelvenorTrackingListener>(
     scribeTracker,
     initialQuery,

@@ -1,13 +1,13 @@
 package app.daltevel;
 
-import app.browse.presenter.model.SrbProductCardFtResponsesDataModel;
+import app.browse.presenter.model.SRBProductCardFTResponsesDataModel;
 
 import io.reactivex.functions.BiFunction;
 
 /**
  *
  *   Consumes: Combines the results of 2 booleans into one object
- *   Provides: SrbProductCardFtResponsesDataModel
+ *   Provides: SRBProductCardFTResponsesDataModel
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class BrowseSettingsCombiner implements BiFunction {
@@ -22,7 +22,7 @@ public final class BrowseSettingsCombiner implements BiFunction {
     Boolean showProductReviewsOnBrowse = (Boolean) t2;
     DaltevelPresenterImpl.DaltevelPresenterCompanion companion =
         DaltevelPresenterImpl.Companion;
-    return new SrbProductCardFtResponsesDataModel(
+    return new SRBProductCardFTResponsesDataModel(
         showOpenBoxPriceOnBrowse.booleanValue(), showProductReviewsOnBrowse.booleanValue());
   }
 }

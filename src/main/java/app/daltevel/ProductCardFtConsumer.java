@@ -1,7 +1,7 @@
 package app.daltevel;
 
 import app.browse.presenter.BrowsePresenter;
-import app.browse.presenter.model.SrbProductCardFtResponsesDataModel;
+import app.browse.presenter.model.SRBProductCardFTResponsesDataModel;
 import app.daltevel.bricks.DaltevelBrickAdapter;
 import io.reactivex.functions.Consumer;
 
@@ -20,7 +20,7 @@ public final class ProductCardFtConsumer implements Consumer {
   @SuppressWarnings({"unchecked", "rawtypes"})
   public final void accept(Object obj) {
     BrowsePresenter presenter = this.presenter;
-    SrbProductCardFtResponsesDataModel srbProductCardFtResponse = (SrbProductCardFtResponsesDataModel) obj;
+    SRBProductCardFTResponsesDataModel srbProductCardFtResponse = (SRBProductCardFTResponsesDataModel) obj;
     // Each flag is applied on its own and only ever set to true. A false flag leaves whatever the
     // adapter already shows, so a later false response does not hide open-box prices or reviews
     // that are already turned on.

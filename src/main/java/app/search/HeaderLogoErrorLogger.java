@@ -3,7 +3,6 @@ package app.search;
 import com.eldaza.errors.AbstractErrorWrapper;
 
 import app.errors.network.NetworkErrorMapper;
-import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +21,6 @@ public final class HeaderLogoErrorLogger implements io.reactivex.functions.Consu
         // Tag and message are shared by the wrapper and the log entry.
         AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("SearchPresenter", "com.eldaza.search",
                 "Error grabbing Enable Header Logo FT", throwable);
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "SearchPresenter", "Error grabbing Enable Header Logo FT", wrapper, null, 8,
-                null);
+        LogFrameworkStarter.INSTANCE.logError("SearchPresenter", "Error grabbing Enable Header Logo FT", wrapper, null);
     }
 }

@@ -3,7 +3,6 @@ package app.search;
 import com.eldaza.errors.AbstractErrorWrapper;
 
 import app.errors.network.NetworkErrorMapper;
-import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +21,6 @@ public final class SearchTextErrorLogger implements io.reactivex.functions.Consu
         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("SearchPresenter", "com.eldaza.search", "Error reading search text input",
                 throwable);
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "SearchPresenter", "Error reading search text input", wrapper, null, 8,
-                null);
+        LogFrameworkStarter.INSTANCE.logError("SearchPresenter", "Error reading search text input", wrapper, null);
     }
 }

@@ -12,8 +12,8 @@ data class CloseoutSalesMoreFilterOptionsQueryParams(
     private val completeLoadAttributeId: String? = "",
 ) {
     fun toQueryOptions() = CloseoutAttributesQuery(
-        completeLoadAttributeId = completeLoadAttributeId,
-        clearCache = clearCache,
-        isApp = isApp,
+        complete_load_attribute_id = completeLoadAttributeId,
+        clear_cache = clearCache,
+        is_app = isApp,
     )
 }

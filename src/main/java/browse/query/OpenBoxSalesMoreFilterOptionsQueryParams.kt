@@ -7,12 +7,9 @@ data class OpenBoxSalesMoreFilterOptionsQueryParams(
     private val isApp: Boolean = true,
     private val completeLoadAttributeId: String? = "",
 ) {
-    /**
-     * clearCache is passed under ClearanceQuery's parameter name force.
-     */
     fun toQueryOptions() = ClearanceQuery(
-        completeLoadAttributeId = completeLoadAttributeId,
-        force = clearCache,
-        isApp = isApp,
+        complete_load_attribute_id = completeLoadAttributeId,
+        clear_cache = clearCache,
+        is_app = isApp,
     )
 }

@@ -16,6 +16,6 @@ public final class BrowseErrorLogger implements io.reactivex.functions.Consumer<
    @Override
    public final void accept(Throwable throwable) {
       AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError("BrowseLoadingInteractor", "com.eldaza.browseloading", "Could not fetch error dialog data", throwable);
-      LoggerKt.logError$default(LogFrameworkStarter.INSTANCE, "BrowseLoadingInteractor", "Could not fetch error dialog data", errorWrapper, null, 8, null);
+      LogFrameworkStarter.INSTANCE.logError("BrowseLoadingInteractor", "Could not fetch error dialog data", errorWrapper, null);
    }
 }

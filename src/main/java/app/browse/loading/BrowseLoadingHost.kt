@@ -16,13 +16,13 @@ import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.lists.rename.fetchWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.network.cache.browse.BrowseCache
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import app.telemetry.breadcrumb.Breadcrumb
-import app.telemetry.logging.addBreadcrumb
+import app.lib.telemetry.extensions.breadCrumb
 import app.tracking.TransactionToken
 import scribe.page.TrackablePage
 import com.eldaza.browseloading.logfilter.BrowseLoadingLoggingContextualInfoData
@@ -56,7 +56,8 @@ open class BrowseLoadingHost constructor(
     private val scribeTracker: TrackablePage
 ) : BrowseConfig {
 
-    private var interactor: BrowseLoadingPresenter2? = null
+    internal var interactor: BrowseLoadingPresenter2? = null
+        private set
     private var compositeDisposable: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private var enablePredictiveCachingFT = false
     private var graphQLFT = false
@@ -70,7 +71,7 @@ open class BrowseLoadingHost constructor(
         FeatureToggleKey.ENABLE_ANDROID_SELVENOR_PRICING_REFACTOR.check(featureTogglesHelper) { isActive -> enableBrowsePricingRefactor = isActive }
     }
 
-    private fun cacheTopTwoCategories(browseResponse: BrowseResponse) {
+    internal fun cacheTopTwoCategories(browseResponse: BrowseResponse) {
         (browseResponse as? WFCategory)?.let { category ->
             if (enablePredictiveCachingFT) {
                 // Only the first PREDICTIVE_CACHE_SIZE subcategories are prefetched, and min()
@@ -90,14 +91,14 @@ open class BrowseLoadingHost constructor(
                                 // The category id is mapped to the same key the request is built
                                 // from, and the mapping is stored before the prefetch request is
                                 // sent.
-                                browseCache.putCacheKey(subCategory.categoryId.toString(), cacheKey)
-                                browseSimpleRepositoryGraphQLRequest.getData(BrowseLoadingInitialGraphQLQueryParams(selvenorCategoryRequest, trackingInfo.transactionId))
-                                        .p { apiResult -> apiResult.dataOrError() }
-                                        .p { it.response }
-                                        .v(networkScheduler)
-                                        .q(mainThreadScheduler)
+                                browseCache.promoteCategoryPrediction(subCategory.categoryId.toString(), cacheKey)
+                                browseSimpleRepositoryGraphQLRequest.load(BrowseLoadingInitialGraphQLQueryParams(selvenorCategoryRequest, trackingInfo.transactionId))
+                                        .map { apiResult -> apiResult.getOrThrow() }
+                                        .map { it.response }
+                                        .subscribeOn(networkScheduler)
+                                        .observeOn(mainThreadScheduler)
                                         // The response is ignored; the repository caches it by itself
-                                        .t({ }, { })
+                                        .subscribe({ }, { })
                                         .addTo(compositeDisposable)
                                 // The breadcrumb context records which branch performed the
                                 // prefetch.
@@ -106,19 +107,19 @@ open class BrowseLoadingHost constructor(
                                 val selvenorRequest = SelvenorRequest(subCategory.categoryId)
                                 val requestParams = BrowseRequestParams(selvenorRequest.path, selvenorRequest.getQueryMap(), "")
                                 cacheKey = requestParams.computeCacheKey()
-                                browseCache.putCacheKey(subCategory.categoryId.toString(), cacheKey)
-                                browseSimpleRepositoryRequest.getData(BrowseLoadingInitialRequestParams(selvenorRequest.path, selvenorRequest.getQueryMap(), trackingInfo.transactionId))
-                                        .p { apiResult -> apiResult.dataOrError() }
-                                        .p { it.response }
-                                        .v(networkScheduler)
-                                        .q(mainThreadScheduler)
+                                browseCache.promoteCategoryPrediction(subCategory.categoryId.toString(), cacheKey)
+                                browseSimpleRepositoryRequest.load(BrowseLoadingInitialRequestParams(selvenorRequest.path, selvenorRequest.getQueryMap(), trackingInfo.transactionId))
+                                        .map { apiResult -> apiResult.getOrThrow() }
+                                        .map { it.response }
+                                        .subscribeOn(networkScheduler)
+                                        .observeOn(mainThreadScheduler)
                                         // The response is ignored; the repository caches it by itself
-                                        .t({ }, { })
+                                        .subscribe({ }, { })
                                         .addTo(compositeDisposable)
                                 ContextualInfo("cache_top_two_if_selvenor_page_php")
                             }
                             val message = "Caching the top two categories if they are SB page:  " + subCategory.categoryId
-                            LogFrameworkStarter.addBreadcrumb(Breadcrumb(
+                            LogFrameworkStarter.breadCrumb(Breadcrumb(
                                     contextualInfo,
                                     message
                             ))
@@ -140,7 +141,7 @@ open class BrowseLoadingHost constructor(
 
         val message = "Illegal State Exception: query must be valid in BrowseLoadingRepository, instead got type: $requestType params: $requestParams"
 
-        LogFrameworkStarter.addBreadcrumb(Breadcrumb(
+        LogFrameworkStarter.breadCrumb(Breadcrumb(
                 ContextualInfo(BrowseLoadingLoggingContextualInfoData.InvalidRequest),
                 message
         ))
@@ -182,24 +183,15 @@ open class BrowseLoadingHost constructor(
 
         // When no requestParams are given, the params supplied at construction are used.
         // onBrowseRequestChanged always passes its own.
-        val request = fetchWithErrorHandling(
+        val request = repositoryWithErrorHandling(
                 requestParams ?: browseLoadingInitialRequestParams,
                 browseSimpleRepositoryRequest,
                 repositoryErrorHandler,
-                contextualInfo = ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeInitialRequest),
-                errorInfuserData = errorInfuserData)
+                ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeInitialRequest))
         subscribeWithErrorHandling(
-                ConnectionMonitorParams(
-                        connectionBehaviorSubject = connectionBehaviorSubject,
-                        onResponse = onResponse,
-                        repositoryErrorHandler = repositoryErrorHandler,
-                        mapObservableTo = networkScheduler,
-                        observeOn = mainThreadScheduler
-                ),
+                ConnectionMonitorParams(connectionBehaviorSubject, onResponse, repositoryErrorHandler, networkScheduler, mainThreadScheduler),
                 request,
-                contextualInfo = ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeRequestWithConnectionMonitoring),
-                errorInfuserData = errorInfuserData
-        )
+                ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeRequestWithConnectionMonitoring))
     }
 
     /**
@@ -207,7 +199,7 @@ open class BrowseLoadingHost constructor(
      * started by sendRequest and onLoadingFinished are not held there.
      */
     override fun onRetry() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun onBrowseRequestChanged(browseRequest: BrowseRequest) {
@@ -258,24 +250,15 @@ open class BrowseLoadingHost constructor(
                 // The pricing flag is written into the shared
                 // browseLoadingInitialGraphQLQueryParams object itself, so it stays set on later
                 // uses of that object. errorInfuserData above was built before this write.
-                val request = fetchWithErrorHandling(
-                        browseLoadingInitialGraphQLQueryParams.apply { browseQueryWrapper.isProductPricingEnabled = enableBrowsePricingRefactor },
-                        browseSimpleRepositoryGraphQLRequest,
-                        repositoryErrorHandler,
-                        contextualInfo = ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeInitialRequest),
-                        errorInfuserData = errorInfuserData)
+                val request = repositoryWithErrorHandling(
+                browseLoadingInitialGraphQLQueryParams.apply { browseQueryWrapper.isProductPricingEnabled = enableBrowsePricingRefactor },
+                browseSimpleRepositoryGraphQLRequest,
+                repositoryErrorHandler,
+                ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeInitialRequest))
                 subscribeWithErrorHandling(
-                        ConnectionMonitorParams(
-                                connectionBehaviorSubject = connectionBehaviorSubject,
-                                onResponse = callback,
-                                repositoryErrorHandler = repositoryErrorHandler,
-                                mapObservableTo = networkScheduler,
-                                observeOn = mainThreadScheduler
-                        ),
+                        ConnectionMonitorParams(connectionBehaviorSubject, callback, repositoryErrorHandler, networkScheduler, mainThreadScheduler),
                         request,
-                        contextualInfo = ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeRequestWithConnectionMonitoring),
-                        errorInfuserData = errorInfuserData
-                )
+                        ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeRequestWithConnectionMonitoring))
             } else {
                 interactor?.onBrowseLoadFailed(Throwable(NO_INITIAL_REQUEST_ERROR))
             }

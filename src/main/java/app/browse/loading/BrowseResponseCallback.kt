@@ -17,9 +17,9 @@ class BrowseResponseCallback(
   override fun invoke(dto: Any?) {
     val wfResponse = dto as WFResponse<*>
 
-    host.presenter?.onGraphQLBrowseResponse(browseQuery, wfResponse.response as BrowseGraphQLResponse)
+    host.interactor?.onGraphQLBrowseResponse(browseQuery, wfResponse.response as BrowseGraphQLResponse)
 
-    // Runs even when the presenter is null, which only skips the call above.
-    host.handleBrowseResponse(wfResponse.response as BrowseResponse<*>)
+    // Runs even when the interactor is null, which only skips the call above.
+    host.cacheTopTwoCategories(wfResponse.response as BrowseResponse)
   }
 }

@@ -16,6 +16,6 @@ public final class FeatureToggleErrorLogger implements io.reactivex.functions.Co
    @Override
    public final void accept(Throwable throwable) {
       AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError("BrowseLoadingInteractor", "com.eldaza.browseloading", "Could not fetch enable srb category navigation feature toggle", throwable);
-      LoggerKt.logError$default(LogFrameworkStarter.INSTANCE, "BrowseLoadingInteractor", "Could not fetch enable srb category navigation feature toggle", errorWrapper, null, 8, null);
+      LogFrameworkStarter.INSTANCE.logError("BrowseLoadingInteractor", "Could not fetch enable srb category navigation feature toggle", errorWrapper, null);
    }
 }

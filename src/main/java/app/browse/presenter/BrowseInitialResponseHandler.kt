@@ -6,7 +6,7 @@ import com.eldaza.models.responses.browse.BrowseGraphQLResponse
  * Passes the browse response to the interactor's browse results
  */
 class BrowseInitialResponseHandler(
-    private val presenter: BrowsePresenter3
+    private val presenter: BrowseRepository<*, *, *, *, *>
 ) : (Any) -> Unit {
     /**
      * Any other response type throws ClassCastException. Unlike the refresh handler, this does not
@@ -14,6 +14,6 @@ class BrowseInitialResponseHandler(
      */
     override fun invoke(response: Any) {
         val returnResponse = response as BrowseGraphQLResponse
-        presenter.browseInteractor?.showBrowseResults(returnResponse)
+        presenter.getBrowseInteractor()?.showBrowseResults(returnResponse)
     }
 }

@@ -55,7 +55,7 @@ import scribe.page.TrackablePage
  * routes each request type to its own response handler. Subscriptions created here are added to
  * compositeDisposable.
  */
-internal abstract class BrowsePresenter<
+abstract class BrowseRepository<
         V : BrowseView,
         P : BrowseItemsView<V, RO>,
         I : BrowseInteractor<V, P, RO>,

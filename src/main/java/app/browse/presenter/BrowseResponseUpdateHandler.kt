@@ -6,7 +6,7 @@ import com.eldaza.models.responses.browse.BrowseGraphQLResponse
  * Shows the response as the first page
  */
 class BrowseResponseUpdateHandler(
-    private val presenter: BrowsePresenter3
+    private val presenter: BrowseRepository<*, *, *, *, *>
 ) : (Any) -> Unit {
     /**
      * Any other response type throws ClassCastException. This is skipped when the interactor is
@@ -14,6 +14,6 @@ class BrowseResponseUpdateHandler(
      */
     override fun invoke(response: Any) {
         val returnResponse = response as BrowseGraphQLResponse
-        presenter.browseInteractor?.showFirstPage(returnResponse)
+        presenter.getBrowseInteractor()?.showFirstPage(returnResponse)
     }
 }

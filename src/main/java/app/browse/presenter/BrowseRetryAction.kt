@@ -1,14 +1,14 @@
 package app.browse.presenter
 
 class BrowseRetryAction(
-    private val presenter: BrowsePresenter3
+    private val presenter: BrowseRepository<*, *, *, *, *>
 ) : () -> Unit {
     /**
      * Retries by re-showing the stored initialResponse rather than fetching again. This does
      * nothing when the interactor is null.
      */
     override fun invoke() {
-        presenter.browseInteractor?.showSortedResults(presenter.initialResponse)
+        presenter.getBrowseInteractor()?.showSortedResults(presenter.getInitialResponse())
     }
 
 }

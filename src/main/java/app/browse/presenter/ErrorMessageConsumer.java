@@ -2,7 +2,6 @@ package app.browse.presenter;
 
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
-import app.lists.rename.RepositoryRxKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,6 +32,6 @@ public final class ErrorMessageConsumer implements Consumer {
         Intrinsics.checkNotNullExpressionValue(t, "throwable");
         // The tag is the category id; the wrapped error carries category id, browse title and the
         // same message.
-        RepositoryRxKt.logWarning$default(LogFrameworkStarter.INSTANCE, repository.getCategoryId(), errorMsg, NetworkErrorMapper.wrapError(categoryId, browseTitle, errorMsg, t), null, 8, null);
+        LogFrameworkStarter.INSTANCE.logWarning(repository.getCategoryId(), errorMsg, NetworkErrorMapper.wrapError(categoryId, browseTitle, errorMsg, t), null);
     }
 }

@@ -2,7 +2,6 @@ package app.browse.presenter;
 
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
-import app.lists.rename.RepositoryRxKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,6 +27,6 @@ public final class EyebrowDataErrorConsumer implements Consumer {
         Intrinsics.checkNotNullExpressionValue(t, "throwable");
         // The endpoint path is both the log message and the wrapped error's message, with category
         // id and browse title.
-        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, repository.getCategoryId(), "/a/header/eyebrow_data", NetworkErrorMapper.wrapError(categoryId, browseTitle, "/a/header/eyebrow_data", t), null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError(repository.getCategoryId(), "/a/header/eyebrow_data", NetworkErrorMapper.wrapError(categoryId, browseTitle, "/a/header/eyebrow_data", t), null);
     }
 }

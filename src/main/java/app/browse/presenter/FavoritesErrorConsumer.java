@@ -2,7 +2,6 @@ package app.browse.presenter;
 
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
-import app.lists.rename.RepositoryRxKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,6 +29,6 @@ public final class FavoritesErrorConsumer implements Consumer {
         String categoryId = repository.getCategoryId();
         String browseTitle = repository.getBrowseTitle();
         Intrinsics.checkNotNullExpressionValue(t, "throwable");
-        RepositoryRxKt.logWarning$default(LogFrameworkStarter.INSTANCE, repository.getCategoryId(), message, NetworkErrorMapper.wrapError(categoryId, browseTitle, message, t), null, 8, null);
+        LogFrameworkStarter.INSTANCE.logWarning(repository.getCategoryId(), message, NetworkErrorMapper.wrapError(categoryId, browseTitle, message, t), null);
     }
 }

@@ -2,7 +2,6 @@ package app.browse.presenter;
 
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
-import app.lists.rename.RepositoryRxKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,6 +19,6 @@ public final class ProductCardUpdateErrorConsumer implements Consumer {
         Throwable throwable = (Throwable) o;
         BrowsePresenter.Companion companion = BrowsePresenter.Companion;
         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
-        RepositoryRxKt.logWarning$default(LogFrameworkStarter.INSTANCE, "BrowsePresenter", "app srb product card update ft fetch error", NetworkErrorMapper.wrapError("BrowsePresenter", "com.eldaza.browse.browse", "app srb product card update ft fetch error", throwable), null, 8, null);
+        LogFrameworkStarter.INSTANCE.logWarning("BrowsePresenter", "app srb product card update ft fetch error", NetworkErrorMapper.wrapError("BrowsePresenter", "com.eldaza.browse.browse", "app srb product card update ft fetch error", throwable), null);
     }
 }

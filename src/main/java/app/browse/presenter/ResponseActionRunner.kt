@@ -5,7 +5,7 @@ import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 class ResponseActionRunner(
     private val responseAction: (BrowseGraphQLResponse) -> Unit,
     private val browseResponse: BrowseGraphQLResponse,
-    private val presenter: BrowsePresenter3
+    private val presenter: BrowseRepository<*, *, *, *, *>
 ) : () -> Unit {
 
     /**

@@ -49,7 +49,7 @@ public class SortPresenterImpl(
     }
 
     override fun destroy() {
-        interactor.destroy()
+        interactor.onViewDestroyed()
         super.destroy()
     }
 }

@@ -1,8 +1,7 @@
 package app.category.cache;
 
-import app.common.logging.LogErrorExtKt;
-import app.errors.core.ErrorWrapperFactory;
-import app.logger.core.AppLogger;
+import logging.frontend.LogFrameworkStarter;
+import app.errors.network.NetworkErrorMapper;
 import com.eldaza.errors.AbstractErrorWrapper;
 import io.reactivex.functions.Consumer;
 
@@ -20,9 +19,8 @@ public final class CacheClearErrorLogger implements Consumer<Throwable> {
     // A throwable without a message gives "Failed to clear Category tree cache: null", because
     // Java string concatenation prints null as "null".
     String errorMessage = "Failed to clear Category tree cache: " + throwable.getLocalizedMessage();
-    AbstractErrorWrapper wrapper = ErrorWrapperFactory.create("CategoryTreeCacheWorker",
+    AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("CategoryTreeCacheWorker",
         "com.eldaza.category.v2.persistence", errorMessage, throwable);
-    LogErrorExtKt.logMessage(AppLogger.INSTANCE, "CategoryTreeCacheWorker", errorMessage, wrapper, null, 8,
-        null);
+    LogFrameworkStarter.INSTANCE.logMessage("CategoryTreeCacheWorker", errorMessage, wrapper, null);
   }
 }

@@ -1,7 +1,6 @@
 package app.category.cache;
 
-import app.common.logging.LogErrorExtKt;
-import app.logger.core.AppLogger;
+import logging.frontend.LogFrameworkStarter;
 import io.reactivex.functions.Action;
 
 /**
@@ -13,7 +12,7 @@ public final class CacheClearedLogger implements Action {
   @Override
   public final void run() {
     // This is the success path, so there is no throwable and no error wrapper is passed.
-    LogErrorExtKt.logMessage(AppLogger.INSTANCE, "CategoryTreeCacheWorker",
-        "Category tree cache cleared successfully", null, null, 12, null);
+    LogFrameworkStarter.INSTANCE.logMessage("CategoryTreeCacheWorker",
+        "Category tree cache cleared successfully", null, null);
   }
 }

@@ -1,8 +1,7 @@
 package app.category.cache;
 
-import app.common.logging.LogErrorExtKt;
-import app.errors.core.ErrorWrapperFactory;
-import app.logger.core.AppLogger;
+import logging.frontend.LogFrameworkStarter;
+import app.errors.network.NetworkErrorMapper;
 import com.eldaza.errors.AbstractErrorWrapper;
 import io.reactivex.functions.Consumer;
 
@@ -20,9 +19,9 @@ public final class IndustryChangeErrorLogger implements Consumer<Throwable> {
   public final void accept(Throwable throwable) {
     // The fixed message goes both into the wrapper and into the log call, so keep the two strings
     // identical.
-    AbstractErrorWrapper wrapper = ErrorWrapperFactory.create("CategoryTreeCacheWorker",
+    AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("CategoryTreeCacheWorker",
         "com.eldaza.category.v2.persistence", "Error observing industry change", throwable);
-    LogErrorExtKt.logMessage(AppLogger.INSTANCE, "CategoryTreeCacheWorker", "Error observing industry change",
-        wrapper, null, 8, null);
+    LogFrameworkStarter.INSTANCE.logMessage("CategoryTreeCacheWorker", "Error observing industry change",
+        wrapper, null);
   }
 }

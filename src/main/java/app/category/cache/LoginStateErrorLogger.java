@@ -1,8 +1,7 @@
 package app.category.cache;
 
-import app.common.logging.LogErrorExtKt;
-import app.errors.core.ErrorWrapperFactory;
-import app.logger.core.AppLogger;
+import logging.frontend.LogFrameworkStarter;
+import app.errors.network.NetworkErrorMapper;
 import com.eldaza.errors.AbstractErrorWrapper;
 import io.reactivex.functions.Consumer;
 
@@ -19,9 +18,9 @@ public final class LoginStateErrorLogger implements Consumer<Throwable> {
   @Override
   public final void accept(Throwable throwable) {
     // The same fixed message goes into the wrapper and the log call, so change both together.
-    AbstractErrorWrapper wrapper = ErrorWrapperFactory.create("CategoryTreeCacheWorker",
+    AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("CategoryTreeCacheWorker",
         "com.eldaza.category.v2.persistence", "Error observing login state", throwable);
-    LogErrorExtKt.logMessage(AppLogger.INSTANCE, "CategoryTreeCacheWorker", "Error observing login state",
-        wrapper, null, 8, null);
+    LogFrameworkStarter.INSTANCE.logMessage("CategoryTreeCacheWorker", "Error observing login state",
+        wrapper, null);
   }
 }

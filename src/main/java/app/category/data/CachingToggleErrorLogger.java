@@ -1,6 +1,5 @@
 package app.category.data;
 
-import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 import io.reactivex.functions.Consumer;
 
@@ -14,6 +13,6 @@ public final class CachingToggleErrorLogger implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) {
         CategoryRedesignRepository.Companion companion = CategoryRedesignRepository.Companion;
-        RepositoryRxKt.logWarning$default(LogFrameworkStarter.INSTANCE, "CategoryRedesignRepository", "Could not fetch enable browse predictive caching feature toggle", throwable, null, 8, null);
+        LogFrameworkStarter.INSTANCE.logWarning("CategoryRedesignRepository", "Could not fetch enable browse predictive caching feature toggle", throwable, null);
     }
 }

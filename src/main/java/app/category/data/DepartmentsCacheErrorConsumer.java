@@ -1,6 +1,5 @@
 package app.category.data;
 
-import app.lists.rename.RepositoryRxKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import io.reactivex.functions.Consumer;
@@ -20,7 +19,7 @@ public final class DepartmentsCacheErrorConsumer implements Consumer<Throwable> 
      */
     @Override
     public final void accept(Throwable throwable) {
-        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "CategoryRedesignRepository", "Could not fetch Departments from Cache", NetworkErrorMapper.wrapError("CategoryRedesignRepository", "com.eldaza.category.v2", "Could not fetch Departments from Cache", throwable), null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError("CategoryRedesignRepository", "Could not fetch Departments from Cache", NetworkErrorMapper.wrapError("CategoryRedesignRepository", "com.eldaza.category.v2", "Could not fetch Departments from Cache", throwable), null);
         this.$callback.invoke(EmptyList.INSTANCE);
     }
 }

@@ -5,9 +5,9 @@ import app.dialog.data.DialogData;
 import io.reactivex.functions.Consumer;
 
 public final class ErrorScreenConsumer implements Consumer<DialogData> {
-    public final CategoryRedesignView $view;
+    public final CategoryScreenView $view;
 
-    public ErrorScreenConsumer(CategoryRedesignView view) {
+    public ErrorScreenConsumer(CategoryScreenView view) {
         this.$view = view;
     }
 

@@ -1,6 +1,5 @@
 package app.category.data;
 
-import app.lists.rename.RepositoryRxKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import io.reactivex.functions.Consumer;
@@ -15,6 +14,6 @@ public final class KeywordSearchErrorConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) {
         CategoryRedesignRepository.Companion companion = CategoryRedesignRepository.Companion;
-        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "CategoryRedesignRepository", "Error handling Keyword Search Response and Updating Category Tree Cache", NetworkErrorMapper.wrapError("CategoryRedesignRepository", "com.eldaza.category.v2", "Error handling Keyword Search Response and Updating Category Tree Cache", throwable), null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError("CategoryRedesignRepository", "Error handling Keyword Search Response and Updating Category Tree Cache", NetworkErrorMapper.wrapError("CategoryRedesignRepository", "com.eldaza.category.v2", "Error handling Keyword Search Response and Updating Category Tree Cache", throwable), null);
     }
 }

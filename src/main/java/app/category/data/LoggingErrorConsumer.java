@@ -1,6 +1,5 @@
 package app.category.data;
 
-import app.lists.rename.RepositoryRxKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import io.reactivex.functions.Consumer;
@@ -18,6 +17,6 @@ public final class LoggingErrorConsumer implements Consumer<Throwable> {
      */
     @Override
     public final void accept(Throwable throwable) {
-        RepositoryRxKt.logWarning$default(LogFrameworkStarter.INSTANCE, "CategoryRedesignRepository", this.$msg, NetworkErrorMapper.wrapError("CategoryRedesignRepository", "com.eldaza.category.v2", $msg, throwable), null, 8, null);
+        LogFrameworkStarter.INSTANCE.logWarning("CategoryRedesignRepository", this.$msg, NetworkErrorMapper.wrapError("CategoryRedesignRepository", "com.eldaza.category.v2", $msg, throwable), null);
     }
 }

@@ -9,6 +9,9 @@ import app.tracking.TransactionToken
 import com.eldaza.category.v2.network.CategoryRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import com.eldaza.models.responses.WFCategoryData
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 
 /**
  * Keys must be CategoryRequestParams; other key types throw ClassCastException. buildKey is not
@@ -19,19 +22,19 @@ open class CategoryRazzleGetter(
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
 ) :
-    AbstractDataRequest<RequestKey>(performanceManager) {
+    AbstractDataRequest<RequestKey, WFResponse<WFCategoryData>>(performanceManager) {
 
     override val measurementName = MEASUREMENT_NAME
-    override val measurementScreenName = PerformanceScreen.CATEGORY_STANDARD
+    override val measurementCategory = PerformanceScreen.CATEGORY_STANDARD
 
-    override fun downloadDataWith2(requestKey: RequestKey): v<*> {
+    override fun downloadDataWith(requestKey: RequestKey): v<Response<WFResponse<WFCategoryData>>> {
         val categoryRequestParams = requestKey as CategoryRequestParams
         // The transaction id comes from the injected token, not the key, so one instance sends the
         // same id for every category.
         return categoryRequests.getCategory(trackingInfo.transactionId, categoryRequestParams.categoryId)
     }
 
-    override fun responseTransformer(requestKey: RequestKey): a0<*, *> {
+    override fun responseTransformer(requestKey: RequestKey): a0<in Response<WFResponse<WFCategoryData>>, out Response<WFResponse<WFCategoryData>>> {
         val categoryRequestParams = requestKey as CategoryRequestParams
         // Reported errors carry the params as a "caid" query map.
         return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, categoryRequestParams.toQueryMap())

@@ -45,7 +45,7 @@ class CategoryHeaderBrick(
         val textViewModel = createTextComponentBAfterReset(TextComponentFactory)
         textViewModel.setText3(categoryHeaderDataModel.categoryName)
         textViewModel.setMaxLines2(Gravity.START)
-        textViewModel.setEllipsizeEnd(true)
+        textViewModel.ellipsizeEnd = true
         return textViewModel
     }
 

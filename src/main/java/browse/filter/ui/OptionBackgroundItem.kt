@@ -23,8 +23,8 @@ class OptionBackgroundItem(
      * checked state.
      */
     fun toggleSelection() {
-        if (getDataModel().isClickable) {
-            interactions.setOptionChecked(getDataModel(), !getDataModel().isChecked)
+        if (dataModel.isClickable) {
+            interactions.setOptionChecked(dataModel, !dataModel.isChecked)
         }
     }
 

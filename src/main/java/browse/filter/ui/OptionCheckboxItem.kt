@@ -11,7 +11,7 @@ class OptionCheckboxItem(dataModel: FilterOption, private val interactions: Filt
      * Derived from the option's isClickable flag, not from a checked state.
      */
     val isSelected: Boolean
-        get() = getDataModel().isClickable
+        get() = dataModel.isClickable
     /**
      * A non-clickable option is drawn at half opacity.
      */
@@ -27,7 +27,7 @@ class OptionCheckboxItem(dataModel: FilterOption, private val interactions: Filt
             // Only a pressed button forwards the change, so programmatic setChecked calls are not
             // echoed to the listener.
             if (button.isPressed) {
-                optionCheckboxItem.interactions.setOptionChecked(optionCheckboxItem.getDataModel(), isChecked)
+                optionCheckboxItem.interactions.setOptionChecked(optionCheckboxItem.dataModel, isChecked)
             }
         }
     }

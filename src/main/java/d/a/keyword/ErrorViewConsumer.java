@@ -1,12 +1,13 @@
 package d.a.keyword;
 
 import app.dialog.data.DialogData;
+import app.browse.presenter.BrowseView2;
 import io.reactivex.functions.Consumer;
 
 public final class ErrorViewConsumer implements Consumer<DialogData> {
-  public final ResponseHelper view;
+  public final BrowseView2 view;
 
-  public ErrorViewConsumer(ResponseHelper view) {
+  public ErrorViewConsumer(BrowseView2 view) {
     this.view = view;
   }
 
@@ -15,7 +16,7 @@ public final class ErrorViewConsumer implements Consumer<DialogData> {
    */
   @Override
   public final void accept(DialogData data) {
-    ResponseHelper responseHelper = view;
+    BrowseView2 responseHelper = view;
     responseHelper.invokeErrorView(data);
   }
 }

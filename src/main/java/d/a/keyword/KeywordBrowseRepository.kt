@@ -1,6 +1,6 @@
 package d.a.keyword
 
-import app.browse.presenter.BrowsePresenter
+import app.browse.presenter.BrowseRepository
 import browse.query.BrowseQueryParams
 import app.browse.selvenor.BaseQuery
 import app.tracking.TransactionToken
@@ -41,7 +41,7 @@ internal open class KeywordBrowseRepository(
     browseRetrofitRequest: BrowseRetrofitRequest,
     browseGraphQLRequests: BrowseGraphQLRequests,
     featureTogglesHelper: FeatureTogglesHelper
-) : BrowsePresenter<
+) : BrowseRepository<
     KeywordScreen,
     KeywordView,
     KeywordInteractor,

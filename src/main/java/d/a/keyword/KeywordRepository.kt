@@ -39,8 +39,8 @@ open class KeywordRepository(
     /**
      * Connects the interactor through the base repository's binding.
      */
-    override fun setBrowseInteractor(interactor: KeywordInteractor) {
-        bindInteractor(interactor)
+    override fun bindView(interactor: KeywordInteractor) {
+        this.browseInteractor = interactor
     }
 
     override val categoryId: String get() = TAG

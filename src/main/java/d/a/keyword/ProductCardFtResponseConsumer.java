@@ -1,10 +1,10 @@
 package d.a.keyword;
 
-import app.browse.presenter.model.SrbProductCardFtResponsesDataModel;
+import app.browse.presenter.model.SRBProductCardFTResponsesDataModel;
 import app.keyword.browse.KeywordBrickFactory;
 import io.reactivex.functions.Consumer;
 
-public final class ProductCardFtResponseConsumer implements Consumer<SrbProductCardFtResponsesDataModel> {
+public final class ProductCardFtResponseConsumer implements Consumer<SRBProductCardFTResponsesDataModel> {
   public final KeywordPresenter presenter;
 
   public ProductCardFtResponseConsumer(KeywordPresenter presenter) {
@@ -17,7 +17,7 @@ public final class ProductCardFtResponseConsumer implements Consumer<SrbProductC
    * throws.
    */
   @Override
-  public final void accept(SrbProductCardFtResponsesDataModel srbProductCardFtResponsesDataModel) {
+  public final void accept(SRBProductCardFTResponsesDataModel srbProductCardFtResponsesDataModel) {
     KeywordPresenter keywordPresenter = presenter;
     if (srbProductCardFtResponsesDataModel.getShowOpenBoxPriceOnBrowse()) {
       ((KeywordBrickFactory) keywordPresenter.getDataModelToViewConverter()).getProductCardConfig().setShowOpenBoxPrice(true);

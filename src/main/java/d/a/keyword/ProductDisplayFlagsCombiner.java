@@ -1,9 +1,9 @@
 package d.a.keyword;
 
-import app.browse.presenter.model.SrbProductCardFtResponsesDataModel;
+import app.browse.presenter.model.SRBProductCardFTResponsesDataModel;
 import io.reactivex.functions.BiFunction;
 
-public final class ProductDisplayFlagsCombiner implements BiFunction<Boolean, Boolean, SrbProductCardFtResponsesDataModel> {
+public final class ProductDisplayFlagsCombiner implements BiFunction<Boolean, Boolean, SRBProductCardFTResponsesDataModel> {
   public static final ProductDisplayFlagsCombiner INSTANCE = new ProductDisplayFlagsCombiner();
 
   /**
@@ -11,7 +11,7 @@ public final class ProductDisplayFlagsCombiner implements BiFunction<Boolean, Bo
    * values throw on unboxing.
    */
   @Override
-  public final SrbProductCardFtResponsesDataModel apply(Boolean showOpenBoxPriceOnBrowse, Boolean showProductReviewsOnBrowse) {
-    return new SrbProductCardFtResponsesDataModel(showOpenBoxPriceOnBrowse.booleanValue(), showProductReviewsOnBrowse.booleanValue());
+  public final SRBProductCardFTResponsesDataModel apply(Boolean showOpenBoxPriceOnBrowse, Boolean showProductReviewsOnBrowse) {
+    return new SRBProductCardFTResponsesDataModel(showOpenBoxPriceOnBrowse.booleanValue(), showProductReviewsOnBrowse.booleanValue());
   }
 }

@@ -3,7 +3,6 @@ package app.browse.filter.repository
 import app.mvp.BackNavTracker
 import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
-import app.di.providers.CollectionUtils
 import app.filter.tracking.AppliedFilterTrackingModel
 import app.tracking.event2.UserActionType
 import app.tracking.event2.WebActionEvent
@@ -20,7 +19,7 @@ class FilterTrackingReporter(
 ) : BackNavTracker(wfTrackingManager, transactionToken), FilterTracker {
 
     override fun trackClearAll() {
-        trackEvent(WF_TRACKING_NAME_BROWSE_REFINE_CLEARED, CollectionUtils.singletonMap(WF_TRACKING_KEY_CLICK_LOCATION to WF_TRACKING_CLICK_LOCATION_FILTER_DRAWER_CLEAR_ALL))
+        trackEvent(WF_TRACKING_NAME_BROWSE_REFINE_CLEARED, mapOf(WF_TRACKING_KEY_CLICK_LOCATION to WF_TRACKING_CLICK_LOCATION_FILTER_DRAWER_CLEAR_ALL))
     }
 
     override fun trackFilterOption(appliedFilterTrackingModel: AppliedFilterTrackingModel) {
@@ -45,7 +44,7 @@ class FilterTrackingReporter(
      * them apart, because trackClose sends no parameters.
      */
     override fun trackShowItems() {
-        trackEvent(WF_TRACKING_NAME_BROWSE_REFINE_DONE, CollectionUtils.singletonMap(WF_TRACKING_KEY_CLICK_LOCATION to WF_TRACKING_CLICK_LOCATION_FILTER_DRAWER_APPLY))
+        trackEvent(WF_TRACKING_NAME_BROWSE_REFINE_DONE, mapOf(WF_TRACKING_KEY_CLICK_LOCATION to WF_TRACKING_CLICK_LOCATION_FILTER_DRAWER_APPLY))
     }
 
     override fun trackClose() {

@@ -3,7 +3,6 @@ package app.browse.filter.repository;
 import com.eldaza.errors.AbstractErrorWrapper;
 
 import app.errors.network.NetworkErrorMapper;
-import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 import io.reactivex.functions.Consumer;
 
@@ -17,6 +16,6 @@ public final class MoreOptionsFailureLogger implements Consumer<Throwable> {
     public void accept(Throwable throwable) {
         AbstractErrorWrapper wrapper = NetworkErrorMapper.createErrorWrapper("FilterParentRepository", "com.eldaza.browse.filter", "getMoreOptionsForCategory failed", throwable);
         // null with mask 8 keeps logError's default for the argument after the wrapper.
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "FilterParentRepository", "getMoreOptionsForCategory failed", wrapper, null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError("FilterParentRepository", "getMoreOptionsForCategory failed", wrapper, null);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.category.BR;
+import app.core.main.BR;
 import app.category.header.CategoryHeaderBrick;
 import app.productcard.adapters.BindingAdaptersComponents;
 
@@ -16,7 +16,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 public class CategoryActionTextBindingImpl extends CategoryActionTextBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Bits: 1 image model, 2 name text, 4 back-button model, 8 brick replaced, 16 back-button
@@ -26,7 +26,7 @@ public class CategoryActionTextBindingImpl extends CategoryActionTextBinding {
     private final ConstraintLayout mboundView0;
 
     public CategoryActionTextBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -45,11 +45,11 @@ public class CategoryActionTextBindingImpl extends CategoryActionTextBinding {
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void B1() {
+    public void executeBindings() {
         ActionTextComponent.ActionTextViewModel actionTextViewModel;
         TextComponent.TextViewModel textViewModel;
         ImageComponent.ImageViewModel imageViewModel;
@@ -72,7 +72,7 @@ public class CategoryActionTextBindingImpl extends CategoryActionTextBinding {
                 } else {
                     imageViewModel = null;
                 }
-                b2(0, imageViewModel);
+                updateRegistration(0, imageViewModel);
             } else {
                 imageViewModel = null;
             }
@@ -93,7 +93,7 @@ public class CategoryActionTextBindingImpl extends CategoryActionTextBinding {
                 } else {
                     textViewModel = null;
                 }
-                b2(1, textViewModel);
+                updateRegistration(1, textViewModel);
             } else {
                 textViewModel = null;
             }
@@ -103,7 +103,7 @@ public class CategoryActionTextBindingImpl extends CategoryActionTextBinding {
                 } else {
                     actionTextViewModel = null;
                 }
-                b2(2, actionTextViewModel);
+                updateRegistration(2, actionTextViewModel);
             } else {
                 actionTextViewModel = null;
             }
@@ -128,18 +128,18 @@ public class CategoryActionTextBindingImpl extends CategoryActionTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        U1();
+        requestRebind();
     }
 
     /**
@@ -147,19 +147,19 @@ public class CategoryActionTextBindingImpl extends CategoryActionTextBinding {
      * brick refreshes all four outputs.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Y1(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (BR.viewModel != i) {
             return false;
         }
         CategoryHeaderBrick categoryHeaderBrick = (CategoryHeaderBrick) obj;
         // Slot 3 is the slot that R1 routes to onViewModelChange.
-        b2(3, categoryHeaderBrick);
+        updateRegistration(3, categoryHeaderBrick);
         this.mViewModel = categoryHeaderBrick;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
         r1(BR.viewModel);
-        U1();
+        requestRebind();
         return true;
     }
 
@@ -202,7 +202,7 @@ public class CategoryActionTextBindingImpl extends CategoryActionTextBinding {
      * text, 3 brick. Any other slot returns false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean R1(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onImageModelChange((ImageComponent.ImageViewModel) obj, i2);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.category.BR;
+import app.core.main.BR;
 import app.category.header.SubCategoryBrick;
 import app.productcard.adapters.BindingAdaptersComponents;
 
@@ -15,7 +15,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 public class CategoryCardBinding extends CategoryImageBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Bits: 1 image, 2 name text, 4 brick replaced, 8 click listener, 16 full rebind. 21 = 16|4|1,
@@ -25,7 +25,7 @@ public class CategoryCardBinding extends CategoryImageBinding {
     private final CardView mboundView0;
 
     public CategoryCardBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -40,11 +40,11 @@ public class CategoryCardBinding extends CategoryImageBinding {
         this.mboundView0 = cardView;
         cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void B1() {
+    public void executeBindings() {
         ImageComponent.ImageViewModel imageViewModel;
         View.OnClickListener onClickListener;
         TextComponent.TextViewModel textViewModel;
@@ -64,7 +64,7 @@ public class CategoryCardBinding extends CategoryImageBinding {
                 } else {
                     imageViewModel = null;
                 }
-                b2(0, imageViewModel);
+                updateRegistration(0, imageViewModel);
             } else {
                 imageViewModel = null;
             }
@@ -74,7 +74,7 @@ public class CategoryCardBinding extends CategoryImageBinding {
                 } else {
                     textViewModel = null;
                 }
-                b2(1, textViewModel);
+                updateRegistration(1, textViewModel);
             } else {
                 textViewModel = null;
             }
@@ -113,25 +113,25 @@ public class CategoryCardBinding extends CategoryImageBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        U1();
+        requestRebind();
     }
 
     /**
      * Slots: 0 image, 1 text, 2 brick, matching the b2 calls. Any other slot returns false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean R1(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onImageModelChange((ImageComponent.ImageViewModel) obj, i2);
         }
@@ -149,18 +149,18 @@ public class CategoryCardBinding extends CategoryImageBinding {
      * image, the name and the click listener.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Y1(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (BR.viewModel != i) {
             return false;
         }
         SubCategoryBrick subCategoryBrick = (SubCategoryBrick) obj;
-        b2(2, subCategoryBrick);
+        updateRegistration(2, subCategoryBrick);
         this.mViewModel = subCategoryBrick;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
         r1(BR.viewModel);
-        U1();
+        requestRebind();
         return true;
     }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.main.category.BR;
+import app.core.main.BR;
 import d.a.b0.departmentview.DepartmentViewModel;
 
 import com.eldaza.component.foundational.image.ImageComponent;
@@ -15,7 +15,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 public class DepartmentBinding extends BaseViewModelBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Bits: 1 image, 2 name, 4 view model replaced, 8 full rebind. 13 = 8|4|1 image, 14 = 8|4|2
@@ -30,7 +30,7 @@ public class DepartmentBinding extends BaseViewModelBinding {
     public DepartmentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Four views are read from objArr (0 to 3), while the 3 passed to super matches slots 0 to
         // 2 used with b2 and R1.
-        this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -53,11 +53,11 @@ public class DepartmentBinding extends BaseViewModelBinding {
         this.mboundView3 = textComponent;
         textComponent.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void B1() {
+    public void executeBindings() {
         TextComponent.TextViewModel textViewModel;
         ImageComponent.ImageViewModel imageViewModel;
         int i;
@@ -76,7 +76,7 @@ public class DepartmentBinding extends BaseViewModelBinding {
                 } else {
                     imageViewModel = null;
                 }
-                b2(0, imageViewModel);
+                updateRegistration(0, imageViewModel);
             } else {
                 imageViewModel = null;
             }
@@ -86,7 +86,7 @@ public class DepartmentBinding extends BaseViewModelBinding {
                 } else {
                     textViewModel = null;
                 }
-                b2(1, textViewModel);
+                updateRegistration(1, textViewModel);
             } else {
                 textViewModel = null;
             }
@@ -128,22 +128,22 @@ public class DepartmentBinding extends BaseViewModelBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        U1();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean R1(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onImageModelChange((ImageComponent.ImageViewModel) obj, i2);
         }
@@ -161,18 +161,18 @@ public class DepartmentBinding extends BaseViewModelBinding {
      * refreshes every output.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Y1(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (BR.viewModel != i) {
             return false;
         }
         DepartmentViewModel departmentViewModel = (DepartmentViewModel) obj;
-        b2(2, departmentViewModel);
+        updateRegistration(2, departmentViewModel);
         this.mViewModel = departmentViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
         r1(BR.viewModel);
-        U1();
+        requestRebind();
         return true;
     }
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.main.category.BR;
+import app.core.main.BR;
 import app.category.model2.CategoryDepartmentHeaderDataModel;
 import d.a.b0.departmentview.ShopAllViewModel;
 import bindingadapters.WFSimpleDraweeViewBindings;
@@ -16,7 +16,7 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
 
 public class SlimHeroBinding extends SlimHeroBindingBase {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Bits: 1 view model replaced, 2 slimHeroIreId, 4 headerText, 8 full rebind. 11 = 8|2|1 image
@@ -28,7 +28,7 @@ public class SlimHeroBinding extends SlimHeroBindingBase {
     public SlimHeroBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // 3 matches objArr entries 0 to 2. The 1 passed to super matches the single slot 0 used
         // with b2 and R1.
-        this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     private SlimHeroBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -40,11 +40,11 @@ public class SlimHeroBinding extends SlimHeroBindingBase {
         relativeLayout.setTag(null);
         this.name.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void B1() {
+    public void executeBindings() {
         String str;
         String str2;
         long j;
@@ -82,22 +82,22 @@ public class SlimHeroBinding extends SlimHeroBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        U1();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean R1(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is the only slot used here; any other slot returns false.
         if (i != 0) {
             return false;
@@ -106,18 +106,18 @@ public class SlimHeroBinding extends SlimHeroBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Y1(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (BR.viewModel != i) {
             return false;
         }
         ShopAllViewModel shopAllViewModel = (ShopAllViewModel) obj;
-        b2(0, shopAllViewModel);
+        updateRegistration(0, shopAllViewModel);
         this.mViewModel = shopAllViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         r1(BR.viewModel);
-        U1();
+        requestRebind();
         return true;
     }
 

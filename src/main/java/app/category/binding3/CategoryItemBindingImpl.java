@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class CategoryItemBindingImpl extends CategoryItemBinding  {
 
-  private static final ViewDataBinding.h sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -33,7 +33,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
 
   public CategoryItemBindingImpl(f bindingComponent, View root) {
     // Maps 4 views: the root frame at index 0, then the image, text and arrow at 1 to 3.
-    this(bindingComponent, root, Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   // the views are mapped once and then handed to the real constructor
@@ -50,11 +50,11 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
     this.mboundView0.setTag(null);
     this.rightArrow.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N1();
+    invalidateAll();
   }
 
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -64,17 +64,17 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
   }
 
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x10 is in all three masks used by B1, so the next pass rebinds text, image and
       // listeners.
       mDirtyFlags = 0x10L;
     }
-    U1();
+    requestRebind();
   }
 
   @Override
-  public boolean R1(int localFieldId, Object object, int bindingIdForField) {
+  public boolean onFieldChange(int localFieldId, Object object, int bindingIdForField) {
     switch (localFieldId) {
         case 0 :
             return onChangeViewModel((CategoryViewModel) object, bindingIdForField);
@@ -114,17 +114,17 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
   }
 
   @Override
-  public boolean Y1(int bindingIdForField, Object variable) {
+  public boolean setVariable(int bindingIdForField, Object variable) {
     if (ViewIds.viewModel == bindingIdForField) {
       CategoryViewModel viewModel = (CategoryViewModel) variable;
       // Field id 0 must match the case in R1, or changes from the new view model are not seen.
-      b2(0, viewModel);
+      updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       r1(ViewIds.viewModel);
-      U1();
+      requestRebind();
       return true;
     }
     return false;
@@ -135,7 +135,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
    * The dirty flags are reset before proceeding to force observers to update.
    */
   @Override
-  public void B1() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock. A change that arrives during this pass sets
     // new bits for the next pass instead of being lost.

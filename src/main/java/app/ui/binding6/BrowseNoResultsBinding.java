@@ -41,11 +41,11 @@ public class BrowseNoResultsBinding extends BrowseNoResultsBaseBinding {
     // End of properties.
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class BrowseNoResultsBinding extends BrowseNoResultsBaseBinding {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(ViewIds.viewModel);
-            U1();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -118,11 +118,11 @@ public class BrowseNoResultsBinding extends BrowseNoResultsBaseBinding {
         this.mboundView1 = (DividerComponent) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -22,7 +22,7 @@ import com.eldaza.jossandmain.R;
  */
 public class ChipSectionBindingImpl extends ChipSectionBinding  {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -40,7 +40,7 @@ public class ChipSectionBindingImpl extends ChipSectionBinding  {
     public ChipSectionBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         // There are four views: root 0, divider 1, scroll view 2 and chip row 3.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ChipSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two local field slots: 0 for the divider model and 1 for the chip group item.
@@ -53,11 +53,11 @@ public class ChipSectionBindingImpl extends ChipSectionBinding  {
         this.mboundView1 = (DividerComponent) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,16 +67,16 @@ public class ChipSectionBindingImpl extends ChipSectionBinding  {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 marks a full rebind. It is part of the 0x7 mask tested in B1.
             mDirtyFlags = 0x4L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelOnDivider((DividerComponent.DividerViewModel) object, fieldId);
@@ -109,17 +109,17 @@ public class ChipSectionBindingImpl extends ChipSectionBinding  {
 
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (ViewIds.viewModel == variableId) {
                 ChipGroupItem viewModel = (ChipGroupItem) variable;
-                b2(1, viewModel);
+                updateRegistration(1, viewModel);
                 this.mViewModel = viewModel;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 r1(ViewIds.viewModel);
-                U1();
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -128,7 +128,7 @@ public class ChipSectionBindingImpl extends ChipSectionBinding  {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -145,7 +145,7 @@ public class ChipSectionBindingImpl extends ChipSectionBinding  {
                 if (viewModel != null) {
                     viewModelDivider = viewModel.getDivider();
                 }
-            b2(0, viewModelDivider);
+            updateRegistration(0, viewModelDivider);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

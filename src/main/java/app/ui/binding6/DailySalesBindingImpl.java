@@ -22,7 +22,7 @@ import com.eldaza.jossandmain.R;
  */
 public class DailySalesBindingImpl extends DailySalesBinding  {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     // dirty flag
@@ -30,7 +30,7 @@ public class DailySalesBindingImpl extends DailySalesBinding  {
 
     public DailySalesBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,  View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DailySalesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are three local field slots: 0 for the countdown text, 1 for the show-more action
@@ -47,11 +47,11 @@ public class DailySalesBindingImpl extends DailySalesBinding  {
         this.image.setTag(null);
         this.showMore.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,16 +61,16 @@ public class DailySalesBindingImpl extends DailySalesBinding  {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x20 marks a full rebind. Every mask in B1 (0x25, 0x26, 0x2c, 0x34) includes it.
             mDirtyFlags = 0x20L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelOnCountdownViewModel((TextComponent.TextViewModel) object, fieldId);
@@ -139,17 +139,17 @@ public class DailySalesBindingImpl extends DailySalesBinding  {
 
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (ViewIds.viewModel == variableId) {
                 SalesEndCountdownViewModel viewModel = (SalesEndCountdownViewModel) variable;
-                b2(2, viewModel);
+                updateRegistration(2, viewModel);
                 this.mViewModel = viewModel;
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 r1(ViewIds.viewModel);
-                U1();
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -158,7 +158,7 @@ public class DailySalesBindingImpl extends DailySalesBinding  {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The bits are copied and cleared under the lock, so changes made during this pass are
@@ -181,7 +181,7 @@ public class DailySalesBindingImpl extends DailySalesBinding  {
                     if (viewModel != null) {
                         viewModelCountdownViewModel = viewModel.getCountdownViewModel();
                     }
-            b2(0, viewModelCountdownViewModel);
+            updateRegistration(0, viewModelCountdownViewModel);
             }
 
 
@@ -202,7 +202,7 @@ public class DailySalesBindingImpl extends DailySalesBinding  {
                     if (viewModel != null) {
                         viewModelShowMoreViewModel = viewModel.getShowMoreViewModel();
                     }
-            b2(1, viewModelShowMoreViewModel);
+            updateRegistration(1, viewModelShowMoreViewModel);
             }
 
 

@@ -19,7 +19,7 @@ import com.eldaza.jossandmain.R;
  */
 public class FilterCategoryBindingImpl extends FilterCategoryBinding  {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -34,7 +34,7 @@ public class FilterCategoryBindingImpl extends FilterCategoryBinding  {
 
     public FilterCategoryBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,  View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FilterCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -44,11 +44,11 @@ public class FilterCategoryBindingImpl extends FilterCategoryBinding  {
             );
         this.filterCategoryContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,15 +58,15 @@ public class FilterCategoryBindingImpl extends FilterCategoryBinding  {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only slot. A change to the item sets 0x1, but B1 reads nothing
@@ -87,7 +87,7 @@ public class FilterCategoryBindingImpl extends FilterCategoryBinding  {
 
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (ViewIds.viewModel == variableId) {
                 // Setting the item marks nothing dirty and asks for no rebind, so replacing it
@@ -101,7 +101,7 @@ public class FilterCategoryBindingImpl extends FilterCategoryBinding  {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         synchronized (this) {
             // Clearing the bits makes L1 report no pending work until something sets a bit again.
             mDirtyFlags = 0;

@@ -20,7 +20,7 @@ import com.eldaza.jossandmain.R;
  */
 public class FilterHeaderBindingImpl extends FilterHeaderBinding  {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final ConstraintLayout mboundView0;
@@ -32,7 +32,7 @@ public class FilterHeaderBindingImpl extends FilterHeaderBinding  {
         androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         // There are five views: index 0 is the root, 1 the header text, 2 the product count, 3 the
         // sort action and 4 the filter action.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FilterHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are five local field slots, 0 to 4, matching the cases in R1 and the first
@@ -52,11 +52,11 @@ public class FilterHeaderBindingImpl extends FilterHeaderBinding  {
         // The root carries this binding under R.id.dataBinding, while each bound child has its tag
         // cleared above.
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,17 +66,17 @@ public class FilterHeaderBindingImpl extends FilterHeaderBinding  {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x40 marks a full rebind. Every mask tested in B1 (0x49, 0x4a, 0x4c, 0x58, 0x68)
             // includes it, so this one bit refreshes every view.
             mDirtyFlags = 0x40L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelOnNumItemsTextViewModel((TextComponent.TextViewModel) object, fieldId);
@@ -175,19 +175,19 @@ public class FilterHeaderBindingImpl extends FilterHeaderBinding  {
 
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (ViewIds.viewModel == variableId) {
                 FilterSortHeaderModel viewModel = (FilterSortHeaderModel) variable;
                 // The model is registered in slot 3 before it is stored, so its changes route to
                 // onChangeViewModel.
-                b2(3, viewModel);
+                updateRegistration(3, viewModel);
                 this.mViewModel = viewModel;
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 r1(ViewIds.viewModel);
-                U1();
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -196,7 +196,7 @@ public class FilterHeaderBindingImpl extends FilterHeaderBinding  {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The bits are copied and cleared under the lock. Changes that arrive during the rebind
         // then set fresh bits for the next pass instead of being lost.
@@ -222,21 +222,21 @@ public class FilterHeaderBindingImpl extends FilterHeaderBinding  {
                     if (viewModel != null) {
                         viewModelNumItemsTextViewModel = viewModel.getItemCountText();
                     }
-            b2(0, viewModelNumItemsTextViewModel);
+            updateRegistration(0, viewModelNumItemsTextViewModel);
             }
             if ((dirtyFlags & 0x4aL) != 0) {
 
                     if (viewModel != null) {
                         viewModelSortActionViewModel = viewModel.getSortAction();
                     }
-            b2(1, viewModelSortActionViewModel);
+            updateRegistration(1, viewModelSortActionViewModel);
             }
             if ((dirtyFlags & 0x4cL) != 0) {
 
                     if (viewModel != null) {
                         viewModelHeaderTextViewModel = viewModel.getTitleText();
                     }
-            b2(2, viewModelHeaderTextViewModel);
+            updateRegistration(2, viewModelHeaderTextViewModel);
             }
 
 
@@ -254,7 +254,7 @@ public class FilterHeaderBindingImpl extends FilterHeaderBinding  {
                     if (viewModel != null) {
                         viewModelFilterActionViewModel = viewModel.getFilterAction();
                     }
-            b2(4, viewModelFilterActionViewModel);
+            updateRegistration(4, viewModelFilterActionViewModel);
             }
         }
         if ((dirtyFlags & 0x68L) != 0) {

@@ -28,18 +28,18 @@ public class IncidentBannerBinding extends ContentBinding {
     private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     private final static SparseIntArray sViewsWithIds = null;
     /**
-     * Starts with every bit set. The constructor's N1() call replaces this with just the
+     * Starts with every bit set. The constructor's invalidateAll() call replaces this with just the
      * full-rebind bit.
      */
     private long mDirtyFlags = -1L;
     // End of properties.
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class IncidentBannerBinding extends ContentBinding {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(ViewIds.viewModel);
-            U1();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -116,11 +116,11 @@ public class IncidentBannerBinding extends ContentBinding {
         this.mboundView1 = (IncidentBannerComponent) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change arriving while binding sets fresh

@@ -42,11 +42,11 @@ public class ProductPreviewBinding extends ProductPreviewBaseBinding {
     // End of properties.
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ProductPreviewBinding extends ProductPreviewBaseBinding {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(ViewIds.viewModel);
-            U1();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -119,11 +119,11 @@ public class ProductPreviewBinding extends ProductPreviewBaseBinding {
         this.mboundView1 = (DividerComponent) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Taken and cleared in one locked step, so a change made during binding stays pending

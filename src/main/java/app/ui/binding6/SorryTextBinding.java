@@ -27,11 +27,11 @@ public class SorryTextBinding extends SorryTextBaseBinding {
     // End of properties.
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class SorryTextBinding extends SorryTextBaseBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(ViewIds.viewModel);
-            U1();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -95,11 +95,11 @@ public class SorryTextBinding extends SorryTextBaseBinding {
         this.mboundView0.setTag(null);
         this.sorryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

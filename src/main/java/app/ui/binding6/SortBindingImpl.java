@@ -17,7 +17,7 @@ import com.eldaza.jossandmain.R;
 
 public class SortBindingImpl extends SortBinding  {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     // dirty flag
@@ -25,7 +25,7 @@ public class SortBindingImpl extends SortBinding  {
 
     public SortBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,  View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private SortBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed and R1 always returns false. Changes inside the list are
@@ -35,11 +35,11 @@ public class SortBindingImpl extends SortBinding  {
             );
         this.sortFragment.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,20 +49,20 @@ public class SortBindingImpl extends SortBinding  {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (ViewIds.viewModel == variableId) {
                 // A variable that is not a SortOptionList throws ClassCastException here.
@@ -81,11 +81,11 @@ public class SortBindingImpl extends SortBinding  {
             mDirtyFlags |= 0x1L;
         }
         r1(ViewIds.viewModel);
-        U1();
+        requestRebind();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -120,7 +120,7 @@ public class SortBindingImpl extends SortBinding  {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.browse_sort_option, viewGroup, false)");
                     SortOptionBinding optionBinding = (SortOptionBinding) binding;
                     optionBinding.setViewModel(sortOption);
-                    viewGroup.addView(optionBinding.I1());
+                    viewGroup.addView(optionBinding.getRoot());
                 }
             }
         }

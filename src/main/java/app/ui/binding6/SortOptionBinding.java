@@ -30,11 +30,11 @@ public class SortOptionBinding extends SortOptionBaseBinding {
     // End of properties.
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -128,11 +128,11 @@ public class SortOptionBinding extends SortOptionBaseBinding {
         this.optionName.setTag(null);
         this.sortOption.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -203,6 +203,6 @@ public class SortOptionBinding extends SortOptionBaseBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(ViewIds.viewModel);
-        U1();
+        requestRebind();
     }
 }

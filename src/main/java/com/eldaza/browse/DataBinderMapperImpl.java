@@ -143,91 +143,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/brick_browse_header_0".equals(tag)) {
             return new FilterHeaderBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for brick_browse_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for brick_browse_header is invalid. Received: ", tag));
         }
         case  LAYOUT_BRICKDAILYSALESHEADER: {
           if ("layout/brick_daily_sales_header_0".equals(tag)) {
             return new DailySalesBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for brick_daily_sales_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for brick_daily_sales_header is invalid. Received: ", tag));
         }
         case  LAYOUT_BRICKFILTERCATEGORY: {
           if ("layout/brick_filter_category_0".equals(tag)) {
             return new FilterCategoryBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for brick_filter_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for brick_filter_category is invalid. Received: ", tag));
         }
         case  LAYOUT_BRICKFILTEROPTIONSUBHEADER: {
           if ("layout/brick_filter_option_subheader_0".equals(tag)) {
             return new FilterOptionSubheaderBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for brick_filter_option_subheader is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for brick_filter_option_subheader is invalid. Received: ", tag));
         }
         case  LAYOUT_BRICKFILTERRANGEOPTION: {
           if ("layout/brick_filter_range_option_0".equals(tag)) {
             return new DimensionRangeBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for brick_filter_range_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for brick_filter_range_option is invalid. Received: ", tag));
         }
         case  LAYOUT_BRICKFILTERVISUALAID: {
           if ("layout/brick_filter_visual_aid_0".equals(tag)) {
             return new VisualFilterBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for brick_filter_visual_aid is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for brick_filter_visual_aid is invalid. Received: ", tag));
         }
         case  LAYOUT_BRICKFILTERZIPCODE: {
           if ("layout/brick_filter_zipcode_0".equals(tag)) {
             return new ZipCodeInputBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for brick_filter_zipcode is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for brick_filter_zipcode is invalid. Received: ", tag));
         }
         case  LAYOUT_BROWSEEVENTCARDBRICK: {
           if ("layout/browse_event_card_brick_0".equals(tag)) {
             return new ProductCardBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for browse_event_card_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for browse_event_card_brick is invalid. Received: ", tag));
         }
         case  LAYOUT_BROWSEINCIDENTBANNERBRICK: {
           if ("layout/browse_incident_banner_brick_0".equals(tag)) {
             return new IncidentBannerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for browse_incident_banner_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for browse_incident_banner_brick is invalid. Received: ", tag));
         }
         case  LAYOUT_BROWSENORESULTSBRICK: {
           if ("layout/browse_no_results_brick_0".equals(tag)) {
             return new BrowseNoResultsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for browse_no_results_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for browse_no_results_brick is invalid. Received: ", tag));
         }
         case  LAYOUT_BROWSESHOWALLRESULTSBRICK: {
           if ("layout/browse_show_all_results_brick_0".equals(tag)) {
             return new SorryTextBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for browse_show_all_results_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for browse_show_all_results_brick is invalid. Received: ", tag));
         }
         case  LAYOUT_BROWSESMARTPREVIEWPOPUPLAYOUT: {
           if ("layout/browse_smart_preview_popup_layout_0".equals(tag)) {
             return new ProductPreviewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for browse_smart_preview_popup_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for browse_smart_preview_popup_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_BROWSESORTOPTION: {
           if ("layout/browse_sort_option_0".equals(tag)) {
             return new SortOptionBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for browse_sort_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for browse_sort_option is invalid. Received: ", tag));
         }
         case  LAYOUT_CHIPSECTIONBRICK: {
           if ("layout/chip_section_brick_0".equals(tag)) {
             return new ChipSectionBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for chip_section_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for chip_section_brick is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSORT: {
           if ("layout/fragment_sort_0".equals(tag)) {
             return new SortBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for fragment_sort is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for fragment_sort is invalid. Received: ", tag));
         }
       }
     }

@@ -100,37 +100,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/category_bread_crumb_header_brick_0".equals(tag)) {
             return new CategoryActionTextBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for category_bread_crumb_header_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for category_bread_crumb_header_brick is invalid. Received: ", tag));
         }
         case  LAYOUT_CATEGORYCAROUSELIMAGECARD: {
           if("layout/category_carousel_image_card_0".equals(tag)) {
             return new CategoryCardBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for category_carousel_image_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for category_carousel_image_card is invalid. Received: ", tag));
         }
         case  LAYOUT_CATEGORYDEPARTMENTCARD: {
           if("layout/category_department_card_0".equals(tag)) {
             return new DepartmentBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for category_department_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for category_department_card is invalid. Received: ", tag));
         }
         case  LAYOUT_CATEGORYDEPARTMENTHEADERBRICK: {
           if("layout/category_department_header_brick_0".equals(tag)) {
             return new SlimHeroBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for category_department_header_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for category_department_header_brick is invalid. Received: ", tag));
         }
         case  LAYOUT_CATEGORYLISTIMAGECARDBRICK: {
           if("layout/category_list_image_card_brick_0".equals(tag)) {
             return new CategoryItemBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for category_list_image_card_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for category_list_image_card_brick is invalid. Received: ", tag));
         }
         case  LAYOUT_CATEGORYRECTANGULARIMAGECARDBRICK: {
           if("layout/category_rectangular_image_card_brick_0".equals(tag)) {
             return new CenteredCategoryItemBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for category_rectangular_image_card_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for category_rectangular_image_card_brick is invalid. Received: ", tag));
         }
       }
     }

@@ -28,7 +28,7 @@ import app.productcard.adapters.BindingAdaptersComponents;
  */
 public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -51,7 +51,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
     
     public FlashDealProductCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 17 matches slots 0 to 16, which the next constructor reads from bindings.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FlashDealProductCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 9 is the number of observed local fields, ids 0 to 8, matching the cases handled in
@@ -95,7 +95,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
         // that view.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass writes every view.
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -105,7 +105,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
      * for the visibility ints.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the bits under the lock. A change reported while this pass runs then
         // sets fresh bits for the next pass instead of being wiped out afterwards.
@@ -162,7 +162,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
                 // Runs even when viewModel is null, then passing null. The first argument is the
                 // local field id that R1 switches on, here 0 for the list label. The later b2
                 // calls use ids 1 to 7 the same way.
-                b2(0, viewModelListLabelViewModel);
+                updateRegistration(0, viewModelListLabelViewModel);
             }
 
             if (((dirtyFlags & 0x840100L) != 0) && (viewModel != null)) {
@@ -175,7 +175,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
                     // read viewModel.endsInViewModel
                     viewModelEndsInViewModel = viewModel.getEndsInViewModel();
                 }
-                b2(1, viewModelEndsInViewModel);
+                updateRegistration(1, viewModelEndsInViewModel);
             }
 
             if ((dirtyFlags & 0x800104L) != 0) {
@@ -183,7 +183,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
                     // read viewModel.wasLabelViewModel
                     viewModelWasLabelViewModel = viewModel.getWasLabelViewModel();
                 }
-                b2(2, viewModelWasLabelViewModel);
+                updateRegistration(2, viewModelWasLabelViewModel);
             }
 
             if ((dirtyFlags & 0x800108L) != 0) {
@@ -191,7 +191,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
                     // read viewModel.productMoreOptionsViewModel
                     viewModelProductMoreOptionsViewModel = viewModel.getProductMoreOptionsViewModel();
                 }
-                b2(3, viewModelProductMoreOptionsViewModel);
+                updateRegistration(3, viewModelProductMoreOptionsViewModel);
             }
 
             if (((dirtyFlags & 0x800500L) != 0) && (viewModel != null)) {
@@ -204,7 +204,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
                     // read viewModel.badgeTextViewModel
                     viewModelBadgeTextViewModel = viewModel.getBadgeTextViewModel();
                 }
-                b2(4, viewModelBadgeTextViewModel);
+                updateRegistration(4, viewModelBadgeTextViewModel);
             }
 
             if (((dirtyFlags & 0x808100L) != 0) && (viewModel != null)) {
@@ -251,7 +251,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
                     // read viewModel.nameViewModel
                     viewModelNameViewModel = viewModel.getNameViewModel();
                 }
-                b2(5, viewModelNameViewModel);
+                updateRegistration(5, viewModelNameViewModel);
             }
 
             if ((dirtyFlags & 0x800140L) != 0) {
@@ -259,7 +259,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
                     // read viewModel.freeShippingViewModel
                     viewModelFreeShippingViewModel = viewModel.getFreeShippingViewModel();
                 }
-                b2(6, viewModelFreeShippingViewModel);
+                updateRegistration(6, viewModelFreeShippingViewModel);
             }
 
             if ((dirtyFlags & 0x800180L) != 0) {
@@ -267,7 +267,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
                     // read viewModel.divider
                     viewModelDivider = viewModel.getDividerViewModel();
                 }
-                b2(7, viewModelDivider);
+                updateRegistration(7, viewModelDivider);
             }
 
             if (((dirtyFlags & 0xc00100L) != 0) && (viewModel != null)) {
@@ -377,7 +377,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
      * True while any change is pending, including the state right after construction.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -388,11 +388,11 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
      * in every mask in B1.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x800000L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
@@ -401,7 +401,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
      * for that id.
      */
     @Override
-    public boolean R1(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeListLabelViewModel((TextComponent.TextViewModel) variable, fieldId);
@@ -648,13 +648,13 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
      * unchanged.
      */
     @Override
-    public boolean Y1(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         boolean variableSet = true;
         if (JalvoRia.viewModel == variableId) {
             HorizontalBrowseFlashDealCardComponent.FlashDealCardViewModel variableValue = (HorizontalBrowseFlashDealCardComponent.FlashDealCardViewModel) viewModel;
                 // Uses local field 8, the id R1 routes to onChangeViewModel, before the value is
                 // stored.
-                b2(8, variableValue);
+                updateRegistration(8, variableValue);
                 this.mViewModel = variableValue;
                 synchronized(this) {
                     // 0x100 is in every mask in B1, so a new view model refetches and rewrites
@@ -662,7 +662,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
                     mDirtyFlags |= 0x100L;
                 }
                 r1(JalvoRia.viewModel);
-                U1();
+                requestRebind();
         }
         else {
             variableSet = false;

@@ -13,7 +13,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.browse.productcard.BR;
+import app.core.main.BR;
 import app.modules.context.ImageZoneViewModel;
 
 /**

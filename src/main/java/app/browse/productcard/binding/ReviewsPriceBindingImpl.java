@@ -14,7 +14,7 @@ import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent;
 import com.eldaza.jossandmain.R;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.browse.productcard.BR;
+import app.core.main.BR;
 import app.modules.context.DetailsZoneViewModel;
 
 /**

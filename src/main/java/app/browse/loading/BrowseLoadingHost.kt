@@ -54,7 +54,7 @@ open class BrowseLoadingHost constructor(
     private val browseLoadingInitialRequestParams: BrowseLoadingInitialRequestParams,
     private val browseLoadingInitialGraphQLQueryParams: BrowseLoadingInitialGraphQLQueryParams,
     private val scribeTracker: TrackablePage
-) : BrowseConfig {
+) : BrowseLoadingInteractor2 {
 
     internal var interactor: BrowseLoadingPresenter2? = null
         private set
@@ -85,9 +85,9 @@ open class BrowseLoadingHost constructor(
                             // the PHP request.
                             val cacheKey: String
                             val contextualInfo = if (graphQLFT) {
-                                val selvenorCategoryRequest = SelvenorCategoryRequest(subCategory.categoryId, enableProductPricing = enableBrowsePricingRefactor)
+                                val selvenorCategoryRequest = SelvenorCategoryRequest(subCategory.categoryId, productPricingEnabled = enableBrowsePricingRefactor)
                                 val browseQueryParams = BrowseQueryParams(selvenorCategoryRequest, "")
-                                cacheKey = browseQueryParams.wrapperKey
+                                cacheKey = browseQueryParams.getWrapperKey()
                                 // The category id is mapped to the same key the request is built
                                 // from, and the mapping is stored before the prefetch request is
                                 // sent.
@@ -105,10 +105,10 @@ open class BrowseLoadingHost constructor(
                                 ContextualInfo("cache_top_two_if_selvenor_page_graphql")
                             } else {
                                 val selvenorRequest = SelvenorRequest(subCategory.categoryId)
-                                val requestParams = BrowseRequestParams(selvenorRequest.path, selvenorRequest.getQueryMap(), "")
+                                val requestParams = BrowseRequestParams(selvenorRequest.path, selvenorRequest.params, "")
                                 cacheKey = requestParams.computeCacheKey()
                                 browseCache.promoteCategoryPrediction(subCategory.categoryId.toString(), cacheKey)
-                                browseSimpleRepositoryRequest.load(BrowseLoadingInitialRequestParams(selvenorRequest.path, selvenorRequest.getQueryMap(), trackingInfo.transactionId))
+                                browseSimpleRepositoryRequest.load(BrowseLoadingInitialRequestParams(selvenorRequest.path, selvenorRequest.params, trackingInfo.transactionId))
                                         .map { apiResult -> apiResult.getOrThrow() }
                                         .map { it.response }
                                         .subscribeOn(networkScheduler)
@@ -136,8 +136,8 @@ open class BrowseLoadingHost constructor(
     open fun reportIllegalState(browseRequest: BrowseRequest? = null, baseQuery: BaseQuery? = null) {
         // browseRequest takes precedence over baseQuery. If both are null, the message shows
         // "null" for the type and the params.
-        val requestParams = browseRequest?.identifier ?: baseQuery?.queryParams
-        val requestType = browseRequest?.type?.name ?: baseQuery?.queryType?.name
+        val requestParams = browseRequest?.identifier ?: baseQuery?.getQueryText()
+        val requestType = browseRequest?.type?.name ?: baseQuery?.getQueryType()?.name
 
         val message = "Illegal State Exception: query must be valid in BrowseLoadingRepository, instead got type: $requestType params: $requestParams"
 
@@ -158,7 +158,8 @@ open class BrowseLoadingHost constructor(
             if (it.response !is BrowseResponse) {
                 // Payloads that are not a BrowseResponse are handed to the interactor as the raw
                 // WFResponse.
-                interactor?.onWfBrowseResponse(browseRequest, it)
+                @Suppress("UNCHECKED_CAST")
+                interactor?.onWfBrowseResponse(browseRequest, it as WFResponse<BrowseSimpleResponse>)
             } else {
                 // The interactor gets the response before predictive caching of its subcategories
                 // starts.
@@ -205,7 +206,7 @@ open class BrowseLoadingHost constructor(
     override fun onBrowseRequestChanged(browseRequest: BrowseRequest) {
         // The params are built from the changed request and carry the scribeTracker transaction
         // id, so the construction-time params are not reused.
-        val params = BrowseLoadingInitialRequestParams(browseRequest.path, browseRequest.getQueryMap(), scribeTracker.transactionId)
+        val params = BrowseLoadingInitialRequestParams(browseRequest.path, browseRequest.params, scribeTracker.transactionId)
         sendRequest(
                 browseRequest,
                 errorInfuserData = ErrorInfuserData(
@@ -229,13 +230,13 @@ open class BrowseLoadingHost constructor(
             if (query !is ErrorQuery && query != null) {
 
                 val errorInfuserData = ErrorInfuserData(
-                        businessRequest = browseLoadingInitialGraphQLQueryParams.browseQueryWrapper.toSearchRequest(),
-                        cacheKey = browseLoadingInitialGraphQLQueryParams.queryId
+                        graphQLQuery = browseLoadingInitialGraphQLQueryParams.browseQueryWrapper.toSearchRequest(),
+                        queryIdentifier = browseLoadingInitialGraphQLQueryParams.queryId
                 )
 
                 val callback = BrowseResponseCallback(this, query)
 
-                if (!query.isValid) {
+                if (!query.isValid()) {
                     reportIllegalState(baseQuery = query)
                 }
 
@@ -251,7 +252,7 @@ open class BrowseLoadingHost constructor(
                 // browseLoadingInitialGraphQLQueryParams object itself, so it stays set on later
                 // uses of that object. errorInfuserData above was built before this write.
                 val request = repositoryWithErrorHandling(
-                browseLoadingInitialGraphQLQueryParams.apply { browseQueryWrapper.isProductPricingEnabled = enableBrowsePricingRefactor },
+                browseLoadingInitialGraphQLQueryParams.apply { browseQueryWrapper.enableProductPricing = enableBrowsePricingRefactor },
                 browseSimpleRepositoryGraphQLRequest,
                 repositoryErrorHandler,
                 ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeInitialRequest))
@@ -264,9 +265,9 @@ open class BrowseLoadingHost constructor(
             }
         } else {
             val errorInfuserData = ErrorInfuserData(
-                    businessRequest = initialGraphQLQuery?.toSearchRequest(),
-                    cacheKey = browseLoadingInitialRequestParams.cacheKey,
-                    requestPath = browseLoadingInitialRequestParams.currentRequestPath,
+                    graphQLQuery = initialGraphQLQuery?.toSearchRequest(),
+                    queryIdentifier = browseLoadingInitialRequestParams.cacheKey,
+                    queryPath = browseLoadingInitialRequestParams.currentRequestPath,
                     queryMap = browseLoadingInitialRequestParams.queryMap
             )
 
@@ -279,7 +280,7 @@ open class BrowseLoadingHost constructor(
     /**
      * Interactor callbacks issued before this call are dropped.
      */
-    override fun attach(interactor: BrowseLoadingPresenter2) {
+    override fun bindView(interactor: BrowseLoadingPresenter2) {
         this.interactor = interactor
     }
 

@@ -1,10 +1,8 @@
 package app.browse.loading
 
-import app.dialog.data.ErrorTextData
+import app.dialog.data.DialogData
 import app.featuretoggles.FeatureTogglesHelper
-import app.mvp.BackNavigable
 import app.mvp.ScribePageViewPresenter
-import app.mvp.ViperRouter
 import app.tracking2.ScribeDependencies
 import io.reactivex.Scheduler
 
@@ -18,34 +16,35 @@ open class BrowseLoadingPresenter(
     observeOn: Scheduler,
     scribeEventHelper: ScribeDependencies,
 ) : ScribePageViewPresenter(subscribeOn, observeOn, featureTogglesHelper, scribeEventHelper), BrowseLoadingView {
-    override val deferPageViewTracking: Boolean = true
+    override var deferPageViewTracking = true
 
     private var view: BrowseLoadingBaseView? = null
 
     init {
         // Attaching in init guarantees the interactor has the presenter before attachRouter calls
         // showContent.
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
     }
 
-    override fun attachViewAndRouter(view: BackNavigable, router: ViperRouter) {
-        this.view = view as BrowseLoadingBaseView
+    override fun attachView(view: BrowseLoadingBaseView, router: BrowseLoadingEvents) {
+        this.view = view
         // The view must be assigned first: attaching the router immediately calls showContent,
         // which goes to the view.
-        interactor.attachRouter(router as BrowseLoadingEvents)
+        interactor.setRouter(router)
     }
 
-    override fun destroy() {
+    override fun detachView() {
         // Called before the view is cleared so the interactor's onInitialRequestFinished still
         // reaches it.
         interactor.onViewDestroyed()
         this.view = null
     }
 
-    override fun getBrowseLoadingSpeedIndexMeasurement(): Long {
-        val base = view ?: return 0L
-        return base.browseLoadingSpeedIndexMeasurement
-    }
+    override val browseLoadingSpeedIndexMeasurement: Long
+        get() {
+            val base = view ?: return 0L
+            return base.browseLoadingSpeedIndexMeasurement
+        }
 
     override fun onLoadingFinished() {
         interactor.onLoadingFinished()
@@ -55,8 +54,8 @@ open class BrowseLoadingPresenter(
         view?.onInitialRequestFinished()
     }
 
-    override fun showErrorState(errorTextData: ErrorTextData) {
-        view?.showErrorState(errorTextData)
+    override fun showErrorState(dialogData: DialogData) {
+        view?.showErrorState(dialogData)
     }
 
     override fun showContent() {

@@ -1,7 +1,6 @@
 package app.filter.network
 
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import app.ar.util.HelperUtils
 import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.filter.params.FilterQueryParams
@@ -12,9 +11,12 @@ import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import retrofit2.Response
 
 class FilterGraphQLRequestGetter constructor(private val graphQLRequests: GraphQLRequests, performanceManager: PerformanceManager,
-                                             private val trackingInfo: TransactionToken, performanceMeasurementScreen: PerformanceScreen) : AbstractDataRequest<RequestKey>(performanceManager) {
+                                             private val trackingInfo: TransactionToken, performanceMeasurementScreen: PerformanceScreen) : AbstractDataRequest<RequestKey, WFResponse<GraphQLResponse>>(performanceManager) {
 
     /**
      * The type allows null, but this is always assigned the non-null constructor argument.
@@ -29,33 +31,27 @@ class FilterGraphQLRequestGetter constructor(private val graphQLRequests: GraphQ
      * The key must be a FilterQueryParams. Any other RequestKey fails this cast with a
      * ClassCastException.
      */
-    override fun downloadDataWith(requestKey: RequestKey): v<*> {
+    override fun downloadDataWith(requestKey: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
         val filterParams = requestKey as FilterQueryParams
         val persistedQueryRequest = PersistedQueryRequest(filterParams.graphQLQuery)
-        return HelperUtils.wrappedGraphQLCall(trackingInfo,
-            "trackingInfo.transactionId",
-            graphQLRequests,
-            persistedQueryRequest,
-            filterParams.graphQLQuery.hash)
+        return graphQLRequests.wrappedGraphQL(persistedQueryRequest, filterParams.graphQLQuery.hash, trackingInfo.transactionId)
     }
 
     /**
      * The key is cast here too. Failures are reported with this class's tag and the query hash and
      * text from toQueryMap.
      */
-    override fun responseTransformer(requestKey: RequestKey): a0<*> {
+    override fun responseTransformer(requestKey: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         val filterParams = requestKey as FilterQueryParams
-        return AbstractGraphQLErrorTransformer<Any, Any>(TAG, PACKAGE_NAME, MSG,
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG,
             filterParams.toQueryMap())
     }
 
-    override fun getMeasurementCategory(): PerformanceScreen? {
-        return measurementScreenName
-    }
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName!!
 
-    override fun getMeasurementName(): String {
-        return MEASUREMENT_NAME
-    }
+    override val measurementName: String
+        get() = MEASUREMENT_NAME
 
     companion object {
         private val TAG = "FilterGraphQLRequestGetter"

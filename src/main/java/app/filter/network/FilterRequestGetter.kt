@@ -9,9 +9,12 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import com.eldaza.models.responses.WFRefineAttributes
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 
 class FilterRequestGetter constructor(private val apiService: FilterRequests, performanceManager: PerformanceManager,
-                                      performanceMeasurementScreen: PerformanceScreen) : AbstractDataRequest<RequestKey>(performanceManager) {
+                                      performanceMeasurementScreen: PerformanceScreen) : AbstractDataRequest<RequestKey, WFResponse<WFRefineAttributes>>(performanceManager) {
 
     private val measurementScreenName: PerformanceScreen?
 
@@ -32,7 +35,7 @@ class FilterRequestGetter constructor(private val apiService: FilterRequests, pe
      * Only FilterRequestParams is accepted; other keys throw a ClassCastException. The path is
      * passed to the API as it is.
      */
-    override fun downloadDataWith(requestKey: RequestKey): v<*> {
+    override fun downloadDataWith(requestKey: RequestKey): v<Response<WFResponse<WFRefineAttributes>>> {
 
         val filterParams = requestKey as FilterRequestParams
         return apiService.getMoreFiltersSimpleRepository(filterParams.currentRequestPath)
@@ -41,19 +44,17 @@ class FilterRequestGetter constructor(private val apiService: FilterRequests, pe
     /**
      * Errors are categorized and reported with the request path attached for context.
      */
-    override fun responseTransformer(requestKey: RequestKey): a0<*> {
+    override fun responseTransformer(requestKey: RequestKey): a0<in Response<WFResponse<WFRefineAttributes>>, out Response<WFResponse<WFRefineAttributes>>> {
         val filterParams = requestKey as FilterRequestParams
-        return ErrorCategorizingTransformer<Any, Any>(TAG, app.filter.network.FilterRequestGetter.Companion.PACKAGE_NAME,
+        return ErrorCategorizingTransformer(TAG, app.filter.network.FilterRequestGetter.Companion.PACKAGE_NAME,
             app.filter.network.FilterRequestGetter.Companion.msg, filterParams.toQueryMap())
     }
 
-    override fun getMeasurementCategory(): PerformanceScreen? {
-        return measurementScreenName
-    }
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName!!
 
-    override fun getMeasurementName(): String {
-        return MEASUREMENT_NAME
-    }
+    override val measurementName: String
+        get() = MEASUREMENT_NAME
 
     companion object {
 

@@ -9,6 +9,10 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import app.graphql.input.GraphQlRequest
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.browse.BrowseGraphQLResponse
+import retrofit2.Response
 
 /**
  * This class extends the DataRequest class and is used to fetch the browse initial graph QL response
@@ -16,7 +20,7 @@ import io.reactivex.Single as v
 class BrowseLoadingGraphQLRequestGetter(
     private val browseGraphQLRequests: BrowseGraphQLRequests,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<BrowseLoadingInitialGraphQLQueryParams>(performanceManager) {
+) : AbstractDataRequest<BrowseLoadingInitialGraphQLQueryParams, WFResponse<BrowseGraphQLResponse>>(performanceManager) {
 
     /**
      * The key comes only from the query wrapper. Params differing only in transaction id get the
@@ -30,9 +34,9 @@ class BrowseLoadingGraphQLRequestGetter(
      * Sends the query as a persisted query request, with its hash and the transaction id passed as
      * separate arguments.
      */
-    override fun makeRequest(param: BrowseLoadingInitialGraphQLQueryParams): v<Any> {
+    override fun downloadDataWith(param: BrowseLoadingInitialGraphQLQueryParams): v<Response<WFResponse<BrowseGraphQLResponse>>> {
         return browseGraphQLRequests.wrappedBrowseGraphQL(
-            PersistedQueryRequest(param.browseQueryWrapper.toSearchRequest()),
+            PersistedQueryRequest<GraphQlRequest>(param.browseQueryWrapper),
             param.browseQueryWrapper.hash,
             param.transactionId
         )
@@ -42,12 +46,12 @@ class BrowseLoadingGraphQLRequestGetter(
      * Error transformer tagged with this class's constants. It also carries the query hash and
      * query string for reporting.
      */
-    override fun createRequestGetter(param: BrowseLoadingInitialGraphQLQueryParams): a0<Any, Any> {
+    override fun responseTransformer(param: BrowseLoadingInitialGraphQLQueryParams): a0<in Response<WFResponse<BrowseGraphQLResponse>>, out Response<WFResponse<BrowseGraphQLResponse>>> {
         return AbstractGraphQLErrorTransformer(TAG, PACKAGE_NAME, MSG, param.queryParams)
     }
 
     override val measurementName: String = MEASUREMENT_NAME
-    override val measurementScreenName: PerformanceScreen = PerformanceScreen.BROWSE_LOADING
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.BROWSE_LOADING
 
     companion object {
         private const val TAG = "BrowseLoadingGraphQLRequestGetter"

@@ -8,6 +8,9 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import app.catalog.models.BrowseSimpleResponse
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 
 /**
  * This class extends the DataRequest class and is used to fetch the browse repository response
@@ -15,7 +18,7 @@ import io.reactivex.Single as v
 class BrowseLoadingRequestGetter(
     private val apiService: BrowseRetrofitRequest,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<BrowseLoadingInitialRequestParams>(performanceManager) {
+) : AbstractDataRequest<BrowseLoadingInitialRequestParams, WFResponse<BrowseSimpleResponse>>(performanceManager) {
 
     /**
      * The transaction id is not part of the key, so requests differing only by it share a key.
@@ -27,7 +30,7 @@ class BrowseLoadingRequestGetter(
     /**
      * Path and query map are passed through unchanged, together with the transaction id.
      */
-    override fun makeRequest(param: BrowseLoadingInitialRequestParams): v<Any> {
+    override fun downloadDataWith(param: BrowseLoadingInitialRequestParams): v<Response<WFResponse<BrowseSimpleResponse>>> {
         return apiService.makeSimpleRepositoryRequest(
             param.currentRequestPath,
             param.queryMap,
@@ -38,12 +41,12 @@ class BrowseLoadingRequestGetter(
     /**
      * Categorizes errors and reports them with the request path and query map as extra parameters.
      */
-    override fun createRequestGetter(param: BrowseLoadingInitialRequestParams): a0<Any, Any> {
+    override fun responseTransformer(param: BrowseLoadingInitialRequestParams): a0<in Response<WFResponse<BrowseSimpleResponse>>, out Response<WFResponse<BrowseSimpleResponse>>> {
         return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, msg, param.queryParams)
     }
 
     override val measurementName: String = MEASUREMENT_NAME
-    override val measurementScreenName: PerformanceScreen = PerformanceScreen.BROWSE_LOADING
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.BROWSE_LOADING
 
     companion object {
         private const val TAG = "BrowseLoadingRequestGetter"

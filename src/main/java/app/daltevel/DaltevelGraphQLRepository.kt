@@ -2,7 +2,7 @@ package app.daltevel
 
 import app.mvp.ViperView
 import app.tracking.TransactionToken
-import app.browse.presenter.BrowsePresenter3
+import app.browse.presenter.BrowseRepository as BrowsePresenter3
 import browse.query.BrowseQueryParams
 import app.browse.selvenor.BaseQuery
 import app.errorhandler.ErrorHandler

@@ -309,7 +309,7 @@ abstract class BrowseInteractor<
             browseResponse.data?.category?.categoryId ?: ""
         updateTotalPages(selvenor?.productCount ?: 0)
         filterModel.setItemCount(selvenor?.productCount ?: 0)
-        val wfRefine = selvenor?.refine?.apply { setCategoryId(categoryId) }
+        val wfRefine = selvenor?.refineForUI?.apply { setCategoryId(categoryId) }
         wfRefine?.let {
             filterModel.setWfRefine(it)
         }
@@ -324,8 +324,8 @@ abstract class BrowseInteractor<
             } else {
                 if (selvenor?.sort != null) {
                     // -1 when no sort is selected.
-                    val value = selvenor?.sort?.selectedSort ?: -1
-                    selvenor?.sort?.availableSorts?.map { SortOption(it.name ?: "", it.value == value, it.value) } ?: emptyList()
+                    val value = selvenor?.sort?.selectedSort?.sortId ?: -1
+                    selvenor?.sort?.eventSorts?.map { SortOption(it, value) } ?: emptyList()
                 } else
                     emptyList()
             }

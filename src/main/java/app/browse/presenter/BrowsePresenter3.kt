@@ -3,17 +3,17 @@ package app.browse.presenter
 import app.browse.filter.repository.RefineFilterManager
 import browse.model.enums.BrowseRequestType
 import browse.model.enums.ProductLoadingStatus
-import app.browse.model.enums.SupplementalQueryType
-import app.browse.model.parser.DalneRoResponseToDataParser
+import browse.model.enums.SamplesAvailabilityQuery as SupplementalQueryType
+import app.browse.parser.DalneRoMapper
 import browse.query.BrowseQueryParams
-import app.browse.query.SamplesAvailabilityQuery
+import app.catalog.query.SamplesAvailabilityQuery
 import app.browse.selvenor.BaseQuery
 import app.browse.selvenor.KeywordQuery
-import app.common.extensions.failOnErrors
-import app.common.extensions.fetchWithErrorAction
-import app.common.extensions.fetchWithErrorHandling
-import app.common.extensions.subscribeWithErrorHandling
-import app.common.extensions.warning
+import com.eldaza.browse.browse.models.BrowseErrorGQLResponse
+import app.graphql.base.failOnErrors
+import app.lists.rename.RepositoryRxKt.fetchWithErrorHandling as fetchWithErrorAction
+import com.shop.common.rx.repositoryWithErrorHandling as fetchWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.databinding26.model.BaseDataModel
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
@@ -25,6 +25,8 @@ import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.lists.service.SFListsService
 import app.logging.context.ContextualInfo
 import app.lists.rename.Logger
+import listservice.model.FavoriteSku
+import logging.frontend.LogFrameworkStarter
 import app.permission.primer.AppPreferences
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
@@ -32,10 +34,9 @@ import app.databinding10.DalneRoStore
 import app.dalnero.model.DalneRoDataModel
 import app.dalnero.model.DalneRoImageDataModel
 import app.telemetry.breadcrumb.Breadcrumb
-import app.telemetry.logging.logBreadcrumb
+import app.lib.telemetry.extensions.breadCrumb
 import app.tracking.TransactionToken
 import com.eldaza.browse.browse.logfilter.BrowseLoggingContextualInfoData
-import com.eldaza.browse.browse.models.BrowseErrorGQLResponse
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.responses.browse.BrowseResponse
@@ -56,9 +57,9 @@ import scribe.page.TrackablePage
  * compositeDisposable.
  */
 abstract class BrowseRepository<
-        V : BrowseView,
+        V : BrowseView2,
         P : BrowseItemsView<V, RO>,
-        I : BrowseInteractor<V, P, RO>,
+        I : BrowseView<V, P, RO>,
         RO : BrowsePageCallbacks,
         T : BrowseTrackingCallbacks
         >(
@@ -84,7 +85,7 @@ abstract class BrowseRepository<
     private val invalidQuery: BrowseLoggingContextualInfoData,
     private val browseGraphQLRequests: BrowseGraphQLRequests,
     private val featureTogglesHelper: FeatureTogglesHelper? = null
-) : BrowsePresenterContract {
+) : BrowsePresenter2<V, P, I, RO, T> {
     private var browseInteractor: I? = null
     private var enableBrowsePricingRefactor: Boolean = false
     private val compositeDisposable = CompositeDisposable()
@@ -105,8 +106,8 @@ abstract class BrowseRepository<
                     enableBrowsePricingRefactor = it
                 }, { throwable ->
                     enableBrowsePricingRefactor = false
-                    val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, message, throwable)
-                    Logger.warning(TAG, message, error)
+                    val error = ErrorCategorizer.exceptionMapper(categoryId, browseTitle, message, throwable)
+                    Logger.warning(categoryId, message, error)
                 })
                 .addTo(compositeDisposable)
         }
@@ -115,7 +116,7 @@ abstract class BrowseRepository<
     // One samples-availability request is sent for each current item of type
     // SAMPLES_AVAILABILITY_GQL. Items whose response yields no product IDs are skipped.
     fun fetchSamplesAvailability(initialResponse: BrowseGraphQLResponse) {
-        browseInteractor?.getCurrentItems()?.forEach { state ->
+        browseInteractor?.currentItems?.forEach { state ->
             when (state) {
                 SupplementalQueryType.SAMPLES_AVAILABILITY_GQL -> {
                     val productIds = getProductIds(initialResponse) ?: return@forEach
@@ -151,18 +152,18 @@ abstract class BrowseRepository<
     // precedence over an image promo. Finding either in the cache ends the method without a
     // network call, even when it is not shown here.
     override fun hideLoadingIndicator() {
-        if (!globalPreferenceStore.isShippingBannerChanged) {
-            val dalneRoDataModel = dalneRoDataCache.getPromo()
+        if (!globalPreferenceStore.isShippingBannerChanged()) {
+            val dalneRoDataModel = dalneRoDataCache.promo
             if (dalneRoDataModel != null) {
-                if (dalneRoDataModel.isShowInAdditionalPlaces) {
+                if (dalneRoDataModel.showInAdditionalPlaces) {
                     browseInteractor?.showDalneRo(dalneRoDataModel)
                 }
                 return
             }
 
-            val dalneRoImageDataModel = dalneRoDataCache.getPromoEvent()
+            val dalneRoImageDataModel = dalneRoDataCache.promoEvent
             if (dalneRoImageDataModel != null) {
-                if (dalneRoImageDataModel.isShowInAdditionalPlaces) {
+                if (dalneRoImageDataModel.showInAdditionalPlaces) {
                     browseInteractor?.showDalneRoImage(dalneRoImageDataModel)
                 }
                 return
@@ -172,22 +173,22 @@ abstract class BrowseRepository<
         // Reached when the banner changed or nothing is cached. The parser receives the cache
         // along with the response.
         browseRetrofitRequest.getShipPromoData(scribeTracker.transactionId)
-            .map { response -> DalneRoResponseToDataParser.handleEyebrowResponse(dalneRoDataCache, response.response) }
+            .map { response -> listOfNotNull(DalneRoMapper.toPromoDataModel(dalneRoDataCache, response.response)) }
             .subscribeOn(networkScheduler)
             .observeOn(mainThreadScheduler)
             .subscribe(
-                { handleDalneRoDataModel(it) },
+                { handleDalneRoDataModel(it.firstOrNull()) },
                 EyebrowDataErrorConsumer(this)
             )
             .addTo(compositeDisposable)
     }
 
-    override fun showBrickList(products: List<ProductItem>, newDataModels: List<Any>) {
-        sfListService.getFavoriteProductInfo(products, trackingInfo.transactionId, PAGE_TYPE)
+    override fun showBrickList(products: List<FavoriteSku>, newDataModels: List<BaseDataModel>) {
+        sfListService.getFavoriteProducts(products.toMutableList(), trackingInfo.transactionId, PAGE_TYPE)
             .subscribeOn(networkScheduler)
             .observeOn(mainThreadScheduler)
             .subscribe(
-                { result -> browseInteractor?.handleFavoritesInfoResponse(result, newDataModels) },
+                { result -> browseInteractor?.showFilters(result, newDataModels) },
                 FavoritesErrorConsumer(this)
             )
             .addTo(compositeDisposable)
@@ -219,9 +220,9 @@ abstract class BrowseRepository<
         if (!currentQuery.isValid()) {
             with(currentQuery) {
                 val query = getQueryText()
-                val type = queryType.name
-                val message = "Illegal State Exception: query must be valid in $TAG, instead got type: $type params: $query"
-                Logger.logBreadcrumb(Breadcrumb(ContextualInfo(invalidQuery), message))
+                val type = getQueryType().name
+                val message = "Illegal State Exception: query must be valid in $categoryId, instead got type: $type params: $query"
+                LogFrameworkStarter.breadCrumb(Breadcrumb(ContextualInfo(invalidQuery), message))
                 browseInteractor?.showSortedResults(initialResponse)
             }
         }
@@ -242,22 +243,21 @@ abstract class BrowseRepository<
         // For example, FILTER gives "Error getting browse filter graphQL request response".
         val errorMessage = "Error getting browse ${requestType.name.lowercase(Locale.getDefault())} graphQL request response"
         val loggerParams = ErrorInfuserData(currentQuery.toSearchRequest(), currentQuery.computeHashKey())
-        val errorHandler = RepositoryErrorHandler(TAG, PACKAGE_NAME, errorMessage, errorHandler)
+        val errorHandler = RepositoryErrorHandler(categoryId, browseTitle, errorMessage, errorHandler)
         val request = if (errorAction == null) {
             fetchWithErrorHandling(
                 BrowseQueryParams(
-                    currentQuery.apply { setProductPricingEnabled(enableBrowsePricingRefactor) },
+                    currentQuery.apply { enableProductPricing = enableBrowsePricingRefactor },
                     scribeTracker.transactionId
                 ),
                 browseSimpleGraphQLRepositoryQuery,
                 errorHandler,
-                ContextualInfo(makeRequestAndLoadData),
-                loggerParams = loggerParams
+                ContextualInfo(makeRequestAndLoadData)
             )
         } else {
             fetchWithErrorAction(
                 BrowseQueryParams(
-                    currentQuery.apply { setProductPricingEnabled(enableBrowsePricingRefactor) },
+                    currentQuery.apply { enableProductPricing = enableBrowsePricingRefactor },
                     scribeTracker.transactionId
                 ),
                 browseSimpleGraphQLRepositoryQuery,
@@ -279,14 +279,12 @@ abstract class BrowseRepository<
                 mainThreadScheduler
             ),
             request,
-            ContextualInfo(makeRequestWithConnectionMonitoring),
-            loggerParams
+            ContextualInfo(makeRequestWithConnectionMonitoring)
         )
     }
 
-    override fun getCurrentBrickCount(): Int {
-        return currentQuery.currentPage
-    }
+    override val currentBrickCount: Int
+        get() = currentQuery.getCurrentPage()
 
     fun getNetworkScheduler(): Scheduler {
         return networkScheduler
@@ -299,7 +297,7 @@ abstract class BrowseRepository<
             when {
                 ProductLoadingStatus.values().any {
                     it.productLoadingStatus == browseResponse.data?.category?.selvenor?.productLoadingStatus.orEmpty()
-                } && currentQuery.currentPage == FIRST_PAGE -> {
+                } && currentQuery.getCurrentPage() == FIRST_PAGE -> {
                     // This shows the stored initialResponse, not the new one, with the new
                     // response's title. The query is then reset to a copy of the initial one, so
                     // later paging or filtering starts from the initial state.
@@ -323,12 +321,12 @@ abstract class BrowseRepository<
                     val refineCount = browseResponse.data
                         ?.event
                         ?.browse
-                        ?.refine
+                        ?.refineForUI
                         ?.attributes
                         ?.flatMap { attribute -> attribute.options.filter(WFRefineAttributeOptions::checked) }
                         ?.size
-                    refineCount?.let(tracker::trackAppliedFilterCount)
-                    tracker.trackBrowseResponse(browseResponse, currentQuery)
+                    refineCount?.let(tracker::setAppliedAttributesCount)
+                    tracker.handleGraphQLResponse(browseResponse, currentQuery)
                     onResponse()
                 }
             }
@@ -367,7 +365,7 @@ abstract class BrowseRepository<
         // The filter is applied to currentQuery before the request, because executeBrowseRequest
         // reads it.
         currentQuery.applyFilterModel(filterModel)
-        Logger.logBreadcrumb(
+        LogFrameworkStarter.breadCrumb(
             Breadcrumb(
                 ContextualInfo(makeFilterRequest),
                 "Making filter request with value: ${filterModel.getAppliedFiltersSummary()}"
@@ -380,7 +378,7 @@ abstract class BrowseRepository<
         // Here position is used as the sort value applied to currentQuery together with the filter
         // model.
         currentQuery.applySortAndFilter(position, filterModel)
-        Logger.logBreadcrumb(
+        LogFrameworkStarter.breadCrumb(
             Breadcrumb(
                 ContextualInfo(makeSortRequest),
                 "Making sort request with sort value: $position"
@@ -416,9 +414,8 @@ abstract class BrowseRepository<
         return connectionBehaviorSubject
     }
 
-    override fun getPageCount(): Int {
-        return currentQuery.itemsPerPage
-    }
+    override val pageCount: Int
+        get() = currentQuery.getItemsPerPage()
 
     // currentQuery advances one page before the request, so the NEXT request fetches the following
     // page.

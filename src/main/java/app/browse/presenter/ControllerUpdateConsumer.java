@@ -20,6 +20,6 @@ public final class ControllerUpdateConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(interactor, "this$0");
         // The favourite state comes from the event's own flag and raw SKU, rather than being
         // forced to false.
-        interactor.changeSkuFavoriteState(it.getSkuRaw(), it.isFavorite());
+        interactor.changeSkuFavoriteState2(it.getSku(), it.isFavorite());
     }
 }

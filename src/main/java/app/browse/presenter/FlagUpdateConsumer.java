@@ -19,6 +19,6 @@ public final class FlagUpdateConsumer implements Consumer {
         BrareFenAdd it = (BrareFenAdd) o;
         Intrinsics.checkNotNullParameter(interactor, "this$0");
         // An add event always sets its SKU's favourite state to true.
-        interactor.changeSkuFavoriteState(it.getSku(), true);
+        interactor.changeSkuFavoriteState2(it.getSku(), true);
     }
 }

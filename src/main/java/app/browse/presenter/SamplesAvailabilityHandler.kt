@@ -8,7 +8,7 @@ import com.eldaza.models.responses.browse.BrowseGraphQLResponse
  * Collects the samples availability of a browse response by parent SKU and passes it to the interactor
  */
 class SamplesAvailabilityHandler(
-    private val presenter: BrowsePresenter3
+    private val presenter: BrowseRepository<*, *, *, *, *>
 ) : (Any) -> Unit {
     /**
      * dto must be a WFResponse wrapping a BrowseGraphQLResponse, or the casts throw
@@ -16,15 +16,15 @@ class SamplesAvailabilityHandler(
      * duplicate parent SKUs, the later entry wins.
      */
     override fun invoke(dto: Any) {
-        val returnResponse = dto as WFResponse
+        val returnResponse = dto as WFResponse<*>
         val availabilityMap = mutableMapOf<String, SamplesData>()
         returnResponse.response.let {
             val browseResponse = it as BrowseGraphQLResponse
             browseResponse.data?.samplesAvailability?.forEach {
-                availabilityMap[it.getParentSku()] = it
+                availabilityMap[it.parentSku] = it
             }
         }
         // Nothing is shown when browseInteractor is null.
-        presenter.browseInteractor?.showSamples(availabilityMap)
+        presenter.getBrowseInteractor()?.showSamples(availabilityMap)
     }
 }

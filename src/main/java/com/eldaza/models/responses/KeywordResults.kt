@@ -31,6 +31,10 @@ class KeywordResults : BrowseSimpleResponse, Serializable {
     @SerializedName("manufacturerDaltevel")
     val manufacturerDaltevel: Browse? = null
 
+    /** The browse page of a keyword that matched a set of options. */
+    @SerializedName("selectMatchingOptions")
+    val selectMatchingOptions: Browse? = null
+
     @SerializedName("pagination")
     val pagination: Pagination? = null
 

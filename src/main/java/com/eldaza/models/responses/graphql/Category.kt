@@ -1,5 +1,6 @@
 package com.eldaza.models.responses.graphql
 
+import com.eldaza.models.responses.Browse
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -19,4 +20,17 @@ class Category : Serializable {
 
     @SerializedName("subcategories")
     var subcategories: List<Category>? = null
+
+    @SerializedName("classId")
+    var classId: String? = null
+
+    @SerializedName("title")
+    var title: String? = null
+
+    /** The category's browse page (its products, refinements and sorts), when the query asks for it. */
+    @SerializedName("browse")
+    var selvenor: Browse? = null
+
+    val browseInfo: Browse?
+        get() = selvenor
 }

@@ -44,10 +44,10 @@ open class SelvenorRepository(
     private val deviceInfoUtil: DeviceIdentity,
     private val customerProvider: CustomerStore,
     private val trackSponsoredProductsRequest: TrackSponsoredProductsRequest,
-    connectionBehaviorSubject: io.reactivex.subjects.BehaviorSubject<Boolean?>,
+    connectionBehaviorSubject: io.reactivex.subjects.BehaviorSubject<Boolean>,
     scribeTracker: TrackablePage,
     errorHandler: ErrorHandler,
-    browseSimpleGraphQLRepositoryQuery: DataSource<BrowseQueryParams?, WFResponse<BrowseGraphQLResponse?>?>,
+    browseSimpleGraphQLRepositoryQuery: DataSource<BrowseQueryParams, WFResponse<BrowseGraphQLResponse>>,
     globalPreferenceStore: AppPreferences,
     dalneRoDataCache: DalneRoStore,
     browseRetrofitRequest: BrowseRetrofitRequest,
@@ -85,8 +85,8 @@ open class SelvenorRepository(
      * Returns boolean indicating whether Customer is B2B+
      */
     val isB2bCustomer: Boolean
-        get() = customerProvider.getCustomer().isB2b
-                && customerProvider.getCustomer().businessType != BusinessType.CONSUMER.id
+        get() = customerProvider.customer.hasB2bExperience
+                && customerProvider.customer.verticalId != BusinessType.CONSUMER.id
 
     // True only when both the category path and the keyword path have no products. A null path
     // counts as empty, so a response with neither path is empty.
@@ -99,13 +99,12 @@ open class SelvenorRepository(
         return selvenorProductsAnyEmpty && keywordProductsAnyEmpty
     }
 
-    override fun getBrowseTitle(): String? {
-        return PACKAGE_NAME
-    }
+    override val browseTitle: String
+        get() = PACKAGE_NAME
 
     // Category products win. Keyword results are used only when the category path is null, not
     // when it holds an empty list. Products without a sku are dropped.
-    override fun getProductIds(browseGraphQLResponse: BrowseGraphQLResponse): List<String?>? {
+    override fun getProductIds(browseGraphQLResponse: BrowseGraphQLResponse): List<String>? {
         return browseGraphQLResponse.data?.category?.selvenor?.products?.mapNotNull { it.sku }
             ?: browseGraphQLResponse.data?.keyword?.results?.category?.selvenor?.products?.mapNotNull { it.sku }
     }
@@ -122,7 +121,7 @@ open class SelvenorRepository(
         )
         // A missing idfa is sent as an empty string.
         sponsoredProductAuction.adid = deviceInfoUtil.idfa ?: ""
-        sponsoredProductAuction.referringTransactionId = scribeTracker.transactionId
+        sponsoredProductAuction.referringTransactionId = getScribeTracker().transactionId
         // params is used only in the warning below; the request itself carries
         // sponsoredProductAuction. LinkedHashMap keeps the logged keys in insertion order.
         val params: MutableMap<String?, String?> = LinkedHashMap()
@@ -143,21 +142,21 @@ open class SelvenorRepository(
         // Tracking is best effort: the success value is ignored, and an error only reaches
         // logTrackClickFailure.
         trackSponsoredProductsRequest.trackSponsoredProductClick(sponsoredProductAuction)
-            .v(networkScheduler)
-            .t({ it -> }, { throwable: Throwable ->
+            .subscribeOn(getNetworkScheduler())
+            .subscribe({ _ -> }, { throwable: Throwable ->
                 logTrackClickFailure(
                     throwable
                 )
             })
     }
 
-    override fun attachInteractor(interactor: SelvenorInteractor) {
+    override fun bindView(interactor: SelvenorInteractor) {
         setBrowseInteractor(interactor)
     }
 
     // The message carries the transaction id so a failed click can be matched to its page event.
     private fun logTrackClickFailure(throwable: Throwable) {
-        val message = "trackSponsoredProductClick failed txid: " + scribeTracker.transactionId
+        val message = "trackSponsoredProductClick failed txid: " + getScribeTracker().transactionId
         val wrappedError = NetworkErrorMapper.wrapError(
             TAG,
             PACKAGE_NAME,
@@ -171,7 +170,6 @@ open class SelvenorRepository(
         const val DEFAULT_INDEX: Int = 0
     }
 
-    override fun getCategoryId(): String {
-        return TAG
-    }
+    override val categoryId: String
+        get() = TAG
 }

@@ -7,7 +7,7 @@ import com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest
 import com.eldaza.models.retrofit.networkcalls.TrackSponsoredProductsRequest
 import com.eldaza.selvenor.logfilter.SelvenorLoggingContextualInfoData
 import app.checkout.request.SponsoredProductAuction
-import app.auth.CustomerProvider
+import app.auth.CustomerStore as CustomerProvider
 import app.browse.presenter.BrowsePhpRepository
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.model.BrowseRequest
@@ -15,9 +15,9 @@ import app.businesstype.BusinessType
 import device.identity.DeviceIdentity
 import app.errorhandler.ErrorHandler
 import app.errors.network.NetworkErrorMapper as ErrorCategorizer
-import app.favorites.logging.logMessage
+import app.lists.rename.logMessage
 import app.lists.service.SFListsService
-import app.lists.rename.Logger
+import logging.frontend.LogFrameworkStarter as Logger
 import app.permission.primer.AppPreferences
 import scribe.page.TrackablePage
 import app.databinding10.DalneRoStore
@@ -71,7 +71,7 @@ open class SelvenorRepository2(browseRetrofitRequest: BrowseRetrofitRequest,
         this.browseInteractor = interactor
     }
 
-    override val browseTitle: String?
+    override val browseTitle: String
         get() = PACKAGE_NAME
 
     companion object {
@@ -83,8 +83,8 @@ open class SelvenorRepository2(browseRetrofitRequest: BrowseRetrofitRequest,
 
     // A B2b account whose type is CONSUMER counts as a consumer here. This value goes into both
     // the auction and the log data.
-    fun isBusinessCustomer() = customerProvider.customer.isB2b &&
-            customerProvider.customer.b2bTypeId != BusinessType.CONSUMER.id
+    fun isBusinessCustomer() = customerProvider.customer.hasB2bExperience &&
+            customerProvider.customer.verticalId != BusinessType.CONSUMER.id
 
     /**
      * Tracks the click on a sponsored product and logs the outcome.
@@ -121,7 +121,7 @@ open class SelvenorRepository2(browseRetrofitRequest: BrowseRetrofitRequest,
         // Fire and forget: the subscription is not kept or disposed, and both callbacks run on the
         // network thread because there is no observeOn.
         trackSponsoredProductsRequest.trackSponsoredProductClick(sponsoredProductAuction)
-            .subscribeOn(networkThread)
+            .subscribeOn(networkScheduler)
             .subscribe({
                 Logger.logMessage(TAG, SPONSORED_PRODUCT_CLICK_TRACK_SUCCESS)
             }, { throwable ->

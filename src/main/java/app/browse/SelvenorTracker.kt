@@ -64,7 +64,7 @@ open class SelvenorTracker(
                 val message = "${response::class.java.simpleName} is not parsable by $TAG"
                 val exception = IllegalArgumentException(message)
                 NetworkErrorMapper.wrapError(TAG, PACKAGE, message, exception).run {
-                    LogFrameworkStarter.Logger.reportError(errorKey = TAG, errorMessage = message, error = this)
+                    LogFrameworkStarter.reportError(TAG, message, this)
                 }
                 throw exception
             }
@@ -75,7 +75,7 @@ open class SelvenorTracker(
         // otherwise AUTOCOMPLETE_n (index 2 gives "TN_SEARCH_REG_AUTOCOMPLETE_2").
         val leader = (request as? SelvenorRequest)?.leadingRequest as? KeywordRequest
         if (leader != null) {
-            params["redir"] = leader.searchKeyword
+            params["redir"] = leader.getSearchKeyword()
             params["rtype"] = "9"
             if (leader.searchIndex == null) {
                 params["ClickLocation"] = "TN_SEARCH_REG_BUTTON"
@@ -145,9 +145,9 @@ open class SelvenorTracker(
         // An empty auction id only logs a warning, and the event is still sent. The map is used
         // only in this message.
         if (sponsoredProduct.auctionId.isEmpty()) {
-            LogFrameworkStarter.Logger.logWarning(
-                errorKey = TAG,
-                errorMessage = "$MISSING_SPONSORED_PRODUCT_AUCTION_ID_ERROR$data"
+            LogFrameworkStarter.logWarning(
+                TAG,
+                "$MISSING_SPONSORED_PRODUCT_AUCTION_ID_ERROR$data"
             )
         }
 
@@ -156,12 +156,12 @@ open class SelvenorTracker(
             bidPrice = sponsoredProduct.bidPrice.toLong(),
             campaignId = sponsoredProduct.campaignId,
             categoryId = categoryId,
-            priceText = displayPrice,
-            sku = sponsoredProduct.sku,
-            isB2b = isB2b,
+            displayPrice = displayPrice,
+            displaySku = sponsoredProduct.sku,
+            isB2B = isB2b,
             placementId = sponsoredProduct.placementId,
             position = position + 1,
-            slot = sponsoredProduct.slot,
+            slotId = sponsoredProduct.slot,
             transactionId = scribeTracker.transactionId
         )
         scribeTracker.trackEvent(event)
@@ -170,7 +170,7 @@ open class SelvenorTracker(
     override fun trackPageLoad() {
         // Nothing is sent when no page-view data is available. The tracker is reset before that
         // view is tracked again.
-        getScribePageViewEventData()?.let {
+        scribePageViewEventData?.let {
             scribeTracker.reset()
             trackPageView(it)
         }
@@ -198,12 +198,12 @@ open class SelvenorTracker(
         // "12,34".
         data[WF_TRACKING_KEY_PRE_CACHE] =
             if (browseCache.isCategoryPredicted(caid)) WF_TRACKING_SB_CACHE_HIT else WF_TRACKING_SB_CACHE_MISS
-        data[WF_TRACKING_KEY_CACHE_PREDICTIONS] = browseCache.getCategoryPredictions().joinToString(",")
+        data[WF_TRACKING_KEY_CACHE_PREDICTIONS] = browseCache.categoryPredictions.orEmpty().joinToString(",")
         browseCache.rotateCategoryPredictions()
         // The cache's own tracking data goes in last, and putAll overwrites any earlier key with
         // the same name.
-        browseCache.getTrackingData()?.let {
-            data.putAll(it)
+        browseCache.trackingData?.let {
+            data.putAll(it as Map<String, String>)
         }
         return data
     }

@@ -2,7 +2,7 @@ package app.browse
 
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.models.responses.browse.BrowseResponse
-import app.auth.CustomerProvider
+import app.auth.CustomerStore as CustomerProvider
 import app.auth.LoginStateProvider
 import app.browse.filter.repository.RefineFilterManager
 import app.browse.presenter.BrowseInteractor
@@ -53,7 +53,7 @@ open class SponsoredBrowsePresenter(repository: BrowseContract, tracker: Selveno
                 // product scrolled past twice is tracked once.
                 if (it.hasSponsoredText() && !seenSponsoredProductPositions.contains(pageNumber)) {
                     // Track each sponsored product once, with its index among the product data models
-                    tracker.trackSponsoredProduct(it.sponsoredProduct, it.categoryId, "${it.salePrice}", dataModels.filterIsInstance<BaseProductDataModel>().indexOf(it), customerProvider.customer.isB2b)
+                    tracker.trackSponsoredProduct(it.sponsoredProduct, it.categoryId, "${it.salePrice}", dataModels.filterIsInstance<BaseProductDataModel>().indexOf(it), customerProvider.customer.hasB2bExperience)
                     seenSponsoredProductPositions.add(pageNumber)
                 }
             }

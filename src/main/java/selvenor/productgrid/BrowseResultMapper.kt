@@ -5,7 +5,7 @@ import app.databinding26.model.BaseDataModel
 import app.browse.presenter.BrowseResponseMapper
 import app.browse.presenter.model.BrowseFilterToggleDataModel
 import app.browse.presenter.model.BrowseHeaderDataModel
-import app.browse.presenter.model.GraphQLProductDataModel
+import app.browse.presenter.model.ProductDisplayData as GraphQLProductDataModel
 import app.browse.presenter.model.WFProductDataModel
 import app.libra.LibraRepository
 import browse.model.enums.ProductCardStyle
@@ -45,7 +45,7 @@ open class BrowseResultMapper(private val customerProvider: CustomerStore,
                 val selvenor = browseResponse.data?.keyword?.results?.category?.selvenor
                     ?: browseResponse.data?.category?.selvenor
                     ?: Browse()
-                val refine = selvenor.refine
+                val refine = selvenor.refineForUI
                 val isToggleOn = refine.hasAttributes()
                 val productCardViewStyle = selvenor.productViewStyle ?: ProductCardStyle.PRODUCT_CARD_GRID_STYLE_TOGGLE.layoutId
                 val roadSign = selvenor.roadsign.toString()
@@ -54,7 +54,7 @@ open class BrowseResultMapper(private val customerProvider: CustomerStore,
                     if (selvenor.pagination?.currentPage == PAGE_NUMBER_ONE) {
                         add(BrowseHeaderDataModel(roadSign, selvenor.productCount, isToggleOn, productCardViewStyle))
                         // user is signed in, take the refine options from the response instead
-                        if (customerProvider.customer.isSignedIn) {
+                        if (customerProvider.customer.isRegistered) {
                             // addRefineOptions reads refine only from the category path, not from
                             // the keyword path tried above.
                             addRefineOptions(browseResponse, this)
@@ -78,9 +78,9 @@ open class BrowseResultMapper(private val customerProvider: CustomerStore,
                 mutableListOf<BaseDataModel>().apply {
                     // Only add the header and filter toggles on the first page
                     if (browseResponse.currentPage == PAGE_NUMBER_ONE) {
-                        add(BrowseHeaderDataModel(browseResponse.title, browseResponse.totalProductCount, toggleValue, productCardViewStyle))
+                        add(BrowseHeaderDataModel(browseResponse.title ?: "", browseResponse.totalProductCount, toggleValue, productCardViewStyle))
                         // user is signed in, take the refine options from the response instead
-                        if (customerProvider.customer.isSignedIn) {
+                        if (customerProvider.customer.isRegistered) {
                             addRefineOptions(browseResponse, this)
                         } else {
                             // adds the special offers refines, that are part of the category information
@@ -107,12 +107,12 @@ open class BrowseResultMapper(private val customerProvider: CustomerStore,
      * name becomes an empty string.
      */
     fun addSpecialOfferOptions(refine: WFRefine, dataModels: MutableList<BaseDataModel>) {
-        if (refine.specialOfferSaleOptions.isNotEmpty()) {
-            for (option in refine.specialOfferSaleOptions) {
-                if (option.isClickable && !option.isHidden) {
+        if (refine.filteredOptions.isNotEmpty()) {
+            for (option in refine.filteredOptions) {
+                if (option.clickable && !option.hidden) {
                     val dataModel = BrowseFilterToggleDataModel(
                             option.optionId, option.displayName
-                            ?: "", option.isChecked)
+                            ?: "", option.checked)
                     dataModels.add(dataModel)
                 }
             }
@@ -124,7 +124,7 @@ open class BrowseResultMapper(private val customerProvider: CustomerStore,
         // to an empty WFRefine, which adds no toggles.
         val refine = when(browseResponse) {
             is GraphQLResponse -> {
-                browseResponse.data?.category?.selvenor?.refine ?: WFRefine()
+                browseResponse.data?.category?.selvenor?.refineForUI ?: WFRefine()
             }
             is BrowsePHPResponse -> {
                 browseResponse.filters

@@ -3,7 +3,7 @@ package app.browse.loading;
 import com.eldaza.browseloading.BrowseLoadingFragment;
 
 import app.browse.selvenor.BaseQuery;
-import app.browse.selvenor.BrowseQueries.ErrorQuery;
+import app.browse.selvenor.ErrorQuery;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public final class BrowseGraphQLQueryFactory implements javax.inject.Provider<Ba
     if (browseGraphQLQuery == null) {
       browseGraphQLQuery = browseLoadingFragment.createBrowseQueryFromSavedArguments();
       if (browseGraphQLQuery == null) {
-        browseGraphQLQuery = ErrorQuery.INSTANCE;
+        browseGraphQLQuery = ErrorQuery.NullQuery.INSTANCE;
       }
     }
     // The error query ends the chain, so this check only fails if that instance is null.

@@ -33,6 +33,6 @@ public final class BrowseGraphQLRepositoryFactory implements javax.inject.Provid
     // Entries use the app's default cache duration; the last two arguments are fixed and must keep
     // the constructor's parameter order.
     return new CachedRepository<>(browseLoadingGraphQLRequestGetter, cache, scheduler,
-        CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+        CacheDurations.INSTANCE.getTenMinutes());
   }
 }

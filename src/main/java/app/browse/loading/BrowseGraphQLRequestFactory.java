@@ -4,7 +4,7 @@ import com.eldaza.browseloading.BrowseLoadingFragment;
 
 import app.browse.loading.params.BrowseLoadingInitialGraphQLQueryParams;
 import app.browse.selvenor.BaseQuery;
-import app.browse.selvenor.BrowseQueries.ErrorQuery;
+import app.browse.selvenor.ErrorQuery;
 import scribe.page.TrackablePage;
 
 /**
@@ -26,7 +26,7 @@ public final class BrowseGraphQLRequestFactory implements javax.inject.Provider<
     // the error query.
     BaseQuery browseGraphQLQuery = browseLoadingFragment.getBrowseGraphQLQuery();
     return new BrowseLoadingInitialGraphQLQueryParams(
-        browseGraphQLQuery == null ? ErrorQuery.INSTANCE : browseGraphQLQuery,
+        browseGraphQLQuery == null ? ErrorQuery.NullQuery.INSTANCE : browseGraphQLQuery,
         scribeTracker.getTransactionId());
   }
 }

@@ -10,18 +10,18 @@ import app.browse.selvenor.DaltevelQuery
 import app.browse.selvenor.SearchQuery
 import app.browse.selvenor.SelvenorCategoryRequest
 import app.catalog.models.BrowseSimpleResponse
-import app.dialog.data.ErrorTextData
+import app.dialog.data.DialogData as ErrorTextData
 import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.errorhandler.ErrorHandler
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.graphql.input.GraphQlRequest
-import app.mvp.ViperPresenter
-import app.mvp.ViperRouter
 import app.resources6.StoreConfig
-import app.lists.rename.Logger
+import logging.frontend.LogFrameworkStarter as Logger
+import app.lists.rename.logWarning as warning
+import com.eldaza.browseloading.logfilter.BrowseLoadingLoggingContextualInfoData
 import app.telemetry.breadcrumb.Breadcrumb
-import app.telemetry.extensions.addBreadcrumb
+import app.lib.telemetry.extensions.breadCrumb as addBreadcrumb
 import com.eldaza.models.responses.Keyword
 import com.eldaza.models.responses.WFCategory
 import com.eldaza.models.responses.WFCategoryData
@@ -79,19 +79,19 @@ open class BrowseLoadingInteractor(
     private var compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     init {
-        repository.registerListener(this)
+        repository.bindView(this)
     }
 
-    override fun attachPresenter(viperPresenter: ViperPresenter) {
-        presenter = viperPresenter as BrowseLoadingView
+    override fun setPresenter(viperPresenter: BrowseLoadingView) {
+        presenter = viperPresenter
     }
 
     /**
      * The presenter must already be attached, since showContent below goes through it. The
      * presenter attaches itself in its init, before it calls this.
      */
-    override fun attachRouter(viperRouter: ViperRouter) {
-        router = viperRouter as BrowseLoadingEvents
+    override fun setRouter(viperRouter: BrowseLoadingEvents) {
+        router = viperRouter
         presenter?.showContent()
         repository.onLoadingFinished()
 
@@ -99,7 +99,7 @@ open class BrowseLoadingInteractor(
         // later attachRouter. Errors with null contextual data are filtered out.
         compositeDisposable.add(
             errorHandler
-                .errorTextData
+                .errorTextStream
                 .filter { data ->
                     // Only errors raised while loading a browse page are shown here
                     when (data.contextualData?.info) {
@@ -143,7 +143,7 @@ open class BrowseLoadingInteractor(
         if (router == null) return
         wasInitialResponseReceived = true
         presenter?.onInitialRequestFinished()
-        val speedIndexLog = presenter?.getBrowseLoadingSpeedIndexMeasurement() ?: DEFAULT_SPEED_INDEX
+        val speedIndexLog = presenter?.browseLoadingSpeedIndexMeasurement ?: DEFAULT_SPEED_INDEX
         router?.setBrowseSpeedIndex(speedIndexLog)
 
         val parsingBrowseResponseTypesBreadcrumb = ContextualInfo("parse_browse_response_php")
@@ -152,7 +152,7 @@ open class BrowseLoadingInteractor(
                 Logger.addBreadcrumb(
                     Breadcrumb(parsingBrowseResponseTypesBreadcrumb, "Parsing browse response from keyword, browse response is a WFCategory"),
                 )
-                router?.goToCategoryPage(browseRequest, browseResponse, browseViewContext)
+                router?.onNavigateToCategoryPage(browseRequest, browseResponse, browseViewContext)
             }
             is WFSelvenor -> {
                 // Unlike the other branches, this one adds no breadcrumb.
@@ -206,13 +206,13 @@ open class BrowseLoadingInteractor(
                                 // and a category page; everything else opens daltevel.
                                 when {
                                     isBrandPage || isOldStyleBrandPage -> {
-                                        router?.goToBrandFragment(browseRequest, this)
+                                        router?.onPhpBrowseResultCached(browseRequest, this)
                                     }
                                     storeFeatureProvider.isSpecialityRetailBrandStore() && leftHandNavigationFT && isCategoryPage -> {
-                                        router?.goToCategoryPage(browseRequest, this, browseViewContext)
+                                        router?.onNavigateToCategoryPage(browseRequest, this, browseViewContext)
                                     }
                                     else -> {
-                                        router?.goToDaltevelFragment(browseRequest, this)
+                                        router?.onPhpBrowseResponseWithValues(browseRequest, this)
                                     }
                                 }
                             }
@@ -278,10 +278,10 @@ open class BrowseLoadingInteractor(
      * SelvenorRequest(classId = 5); id 12 gives SelvenorRequest(id = 12).
      */
     fun createSelvenorQuery(selvenor: WFSelvenor, browseRequest: BrowseRequest): SelvenorRequest =
-        if (selvenor.id != 0L) {
-            SelvenorRequest(id = selvenor.id, browseRequest = browseRequest)
+        if (selvenor.categoryId != 0L) {
+            SelvenorRequest(categoryId = selvenor.categoryId, request = browseRequest)
         } else {
-            SelvenorRequest(classId = selvenor.classId, browseRequest = browseRequest)
+            SelvenorRequest(classId = selvenor.classId, request = browseRequest)
         }
 
     override fun onLoadingFinished() {
@@ -298,7 +298,7 @@ open class BrowseLoadingInteractor(
         val parsingBrowseResponseTypesBreadcrumb = ContextualInfo("parse_browse_response_graphql")
         presenter?.onInitialRequestFinished()
         val routerForThisState = router ?: return
-        val speedIndexLog = presenter?.getBrowseLoadingSpeedIndexMeasurement() ?: DEFAULT_SPEED_INDEX
+        val speedIndexLog = presenter?.browseLoadingSpeedIndexMeasurement ?: DEFAULT_SPEED_INDEX
         routerForThisState.setBrowseSpeedIndex(speedIndexLog)
 
         // Query types other than these three get no handling here.

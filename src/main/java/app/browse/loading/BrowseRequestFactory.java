@@ -3,7 +3,7 @@ package app.browse.loading;
 import com.eldaza.browseloading.BrowseLoadingFragment;
 
 import app.browse.model.BrowseRequest;
-import app.browse.request.BrowseRequests.DefaultRequest;
+import browse.query.ParcelableQueryParams;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class BrowseRequestFactory implements javax.inject.Provider<BrowseR
     if (browseRequest == null) {
       browseRequest = browseLoadingFragment.createBrowseRequestFromSavedArguments();
       if (browseRequest == null) {
-        browseRequest = DefaultRequest.INSTANCE;
+        browseRequest = ParcelableQueryParams.EmptyParams.INSTANCE;
       }
     }
     // The default request is the last fallback, so this check only fails if that instance is null.

@@ -31,6 +31,6 @@ public final class BrowseRequestRepositoryFactory implements javax.inject.Provid
     // Entries use the app's default cache duration; the last two arguments are fixed and must keep
     // the constructor's parameter order.
     return new CachedRepository<>(browseLoadingRequestGetter, cache, scheduler,
-        CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+        CacheDurations.INSTANCE.getTenMinutes());
   }
 }

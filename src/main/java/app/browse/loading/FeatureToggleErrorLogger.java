@@ -2,7 +2,6 @@ package app.browse.loading;
 
 import com.eldaza.errors.AbstractErrorWrapper;
 
-import app.core.logging.LoggerKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 

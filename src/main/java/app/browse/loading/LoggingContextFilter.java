@@ -16,7 +16,7 @@ public final class LoggingContextFilter implements io.reactivex.functions.Predic
       ContextualInfo contextualInfo = data.getContextualData();
       Object contextData;
       if (contextualInfo != null) {
-         Object infoData = contextualInfo.getData();
+         Object infoData = contextualInfo.getInfo();
          if (infoData != null) {
             contextData = infoData;
             return contextData instanceof BrowseLoadingLoggingContextualInfoData;

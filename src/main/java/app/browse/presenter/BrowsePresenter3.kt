@@ -70,7 +70,7 @@ abstract class BrowseRepository<
     private val tracker: T,
     private val networkScheduler: Scheduler,
     private val mainThreadScheduler: Scheduler,
-    private var currentQuery: BaseQuery = initialQuery,
+    currentQuery: BaseQuery? = initialQuery,
     private val globalPreferenceStore: AppPreferences,
     private val dalneRoDataCache: DalneRoStore,
     private val browseRetrofitRequest: BrowseRetrofitRequest,
@@ -86,6 +86,7 @@ abstract class BrowseRepository<
     private val browseGraphQLRequests: BrowseGraphQLRequests,
     private val featureTogglesHelper: FeatureTogglesHelper? = null
 ) : BrowsePresenter2<V, P, I, RO, T> {
+    private var currentQuery: BaseQuery = currentQuery ?: initialQuery
     private var browseInteractor: I? = null
     private var enableBrowsePricingRefactor: Boolean = false
     private val compositeDisposable = CompositeDisposable()

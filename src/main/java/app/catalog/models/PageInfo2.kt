@@ -1,12 +1,13 @@
 package app.catalog.models
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Both camelCase and snake_case keys bind. If both appear, the last one read wins. Absent keys
  * leave 0.
  */
-class PageInfo2 {
+class PageInfo2 : Serializable {
     @SerializedName(value = "itemsPerPage", alternate = ["items_per_page"])
     private val itemsPerPage: Int = 0
 

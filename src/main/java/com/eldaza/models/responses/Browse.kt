@@ -3,7 +3,7 @@ package com.eldaza.models.responses
 import com.google.gson.annotations.SerializedName
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import app.catalog.models.BrowseSimpleResponse
-import com.eldaza.models.responses.graphql.PageInfo
+import app.catalog.models.PageInfo2 as PageInfo
 import app.commerce.models.FilterOption
 import product.model.ProductItem
 import product.model.ProductList

@@ -3,7 +3,7 @@ package com.eldaza.models.responses
 import com.eldaza.models.responses.graphql.Category
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import app.catalog.models.BrowseSimpleResponse
-import app.catalog.models.Pagination
+import app.catalog.models.PageInfo2 as Pagination
 import app.browse.sort.model.SortOption
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

@@ -16,6 +16,12 @@ open class WFDaltevel : BrowsePHPResponse() {
     @SerializedName(value = "is_brand_page", alternate = ["isBrandPage"])
     open val isBrandPage: Boolean = false
 
+    @SerializedName(value = "is_old_style_brand_page", alternate = ["isOldStyleBrandPage"])
+    open val isOldStyleBrandPage: Boolean = false
+
+    @SerializedName(value = "is_category_page", alternate = ["isCategoryPage"])
+    open val isCategoryPage: Boolean = false
+
     @SerializedName("roadsign")
     private var roadsign: String? = null
 

@@ -406,6 +406,7 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
     private Provider<TimedCache> provideTimedCacheProvider;
     private Provider<BehaviorSubject<Boolean>> provideConnectionBehaviorSubjectProvider;
+    private Provider<app.network.cache.browse.BrowseCache> provideBrowseCacheProvider;
     private Provider<CustomerRepository> provideCustomerRepositoryProvider;
     private Provider<WebAuthnRepository> provideWebAuthnRepositoryProvider;
     private Provider<WebAuthnController> provideWebAuthnControllerProvider;
@@ -671,6 +672,8 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideTimedCacheProvider = DoubleCheck.provider(() -> new TimedLruCache(RESPONSE_CACHE_SIZE, provideNetworkSchedulerProvider.get()));
         this.provideConnectionBehaviorSubjectProvider = DoubleCheck.provider(
                 () -> BehaviorSubject.createDefault(provideConnectivityProvider.get().isConnected()));
+        this.provideBrowseCacheProvider = DoubleCheck.provider(() -> new app.network.cache.browse.BrowseCacheImpl(RESPONSE_CACHE_SIZE,
+                provideNetworkSchedulerProvider.get()));
         this.provideCustomerRepositoryProvider = DoubleCheck.provider(() -> new CustomerRepositoryImpl(
                 CustomerQueryProvider.provideCustomerDataSource(new CustomerGetter(CustomerRequestsProvider.provideCustomerRequests(
                         provideServiceLocatorProvider.get()), providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(),
@@ -911,6 +914,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.category.CategoryFragment>) fragment -> this::injectCategoryFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.browseloading.BrowseLoadingFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.browseloading.BrowseLoadingFragment>) fragment -> this::injectBrowseLoadingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.search.SearchFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.search.SearchFragment>) fragment -> this::injectSearchFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.homepage.HomepageFragment.class,
@@ -1518,6 +1523,53 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
+     * The browse loading screen (a category, keyword or event opened before its page type is
+     * known): its page tracker from its arguments, the navigator that opens the page the first
+     * response asks for, and a presenter made once per retained state over the browse loading
+     * interactor and its repository (the initial PHP request or GraphQL query, each through the
+     * ten-minute browse cache).
+     */
+    private void injectBrowseLoadingFragment(com.eldaza.browseloading.BrowseLoadingFragment instance) {
+        Application application = applicationProvider.get();
+        TrackablePage scribeTracker = app.browse.loading.ScribeTrackerFactory.provideScribeTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
+        app.navigation.BrowseLoadingNavigator navigator = new app.navigation.BrowseLoadingNavigator(application.getResources(),
+                browseCache, new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), provideDeviceIdentityProvider.get());
+        instance.router = new app.browse.loading.BrowseLoadingEventForwarder(instance, navigator,
+                app.browse.loading.RegistryClickLocationFactory.provideRegistryClickLocation(instance), scribeTracker, scribeTracker);
+        instance.retainedStateClass = app.browse.loading.BrowseLoadingPresenterImpl.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(scribeTracker.getTransactionId());
+            app.browse.loading.BrowseLoadingHost repository = new app.browse.loading.BrowseLoadingHost(
+                    app.browse.loading.BrowseRequestFactory.provideBrowseRequest(instance),
+                    app.browse.loading.BrowseGraphQLQueryFactory.provideBrowseGraphQLQuery(instance), trackingInfo,
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get(), browseCache,
+                    app.browse.loading.BrowseGraphQLRepositoryFactory.provideBrowseGraphQLRepository(
+                            new app.browse.loading.network.BrowseLoadingGraphQLRequestGetter(serviceLocator.getService(
+                                    com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class), providePerformanceManagerProvider.get()),
+                            browseCache, provideNetworkSchedulerProvider.get()),
+                    app.browse.loading.BrowseRequestRepositoryFactory.provideBrowseRequestRepository(
+                            new app.browse.loading.network.BrowseLoadingRequestGetter(serviceLocator.getService(
+                                    com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class), providePerformanceManagerProvider.get()),
+                            browseCache, provideNetworkSchedulerProvider.get()),
+                    app.browse.loading.BrowseRequestParamsFactory.provideBrowseRequestParams(instance, scribeTracker),
+                    app.browse.loading.BrowseGraphQLRequestFactory.provideBrowseGraphQLRequest(instance, scribeTracker), scribeTracker);
+            app.browse.loading.BrowseLoadingInteractor interactor = new app.browse.loading.BrowseLoadingInteractor(
+                    new app.browse.loading.BrowseLoadingTracking(wfTrackingManager, trackingInfo), repository,
+                    provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get(), instance.getHasInitialResponseBeenReceived(),
+                    instance.getBrowseViewContext(), featureTogglesHelper, new DefaultStoreConfig());
+            return new app.browse.loading.BrowseLoadingPresenter(interactor, featureTogglesHelper, provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
      * The shop tab's category page: its page tracker from its arguments, its tracking token (the
      * browse-loading transaction when it came with one), the category navigator over the app's
      * browse shim, and a presenter made once per retained state over the category interactor, its
@@ -1532,8 +1584,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
         TransactionToken trackingInfo = app.ui.resourceids.TrackingInfoFactory.provideTrackingInfo(instance, scribeTracker);
         FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
-        app.network.cache.browse.BrowseCache browseCache = new app.network.cache.browse.BrowseCacheImpl(RESPONSE_CACHE_SIZE,
-                provideNetworkSchedulerProvider.get());
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
         app.ui.resourceids.CategoryTracker tracker = new app.ui.resourceids.CategoryTracker(wfTrackingManager, trackingInfo,
                 scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, browseCache);
         instance.setScribeTracker(scribeTracker);

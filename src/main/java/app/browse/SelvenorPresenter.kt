@@ -1,7 +1,9 @@
 package app.browse
 
 import android.content.res.Resources
-import app.browse.presenter.BrowseLazyLoadFeatures
+import browse.model.enums.SamplesAvailabilityQuery as BrowseLazyLoadFeatures
+import app.logging.context.ContextualInfo
+import com.eldaza.selvenor.logfilter.SelvenorLoggingContextualInfoData
 import app.browse.presenter.BrowsePresenter
 import selvenor.productgrid.ProductGridViewModelMapper
 import device.identity.DeviceIdentity
@@ -39,7 +41,7 @@ open class SelvenorPresenter(interactor: SelvenorInteractor,
     : BrowsePresenter<BrowseTrackingComponent, SelvenorView, SelvenorInteractor, BrowseModel, ProductGridViewModelMapper>(
         interactor, selvenorDataModelToViewParser, resources, stringUtil, featureToggleHelper, errorHandler, subscribeOn, observeOn, scribeEventHelper), SelvenorView {
 
-    override val deferPageViewTracking = true
+    override var deferPageViewTracking = true
 
     /**
      * @property compositeDisposable Holds all subscriptions of this presenter
@@ -57,8 +59,8 @@ open class SelvenorPresenter(interactor: SelvenorInteractor,
         val samplesAvailableSub = featureToggleHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_SAMPLES_ON_BROWSE)
                 .filter { it }
                 .subscribe({
-                    dataModelToViewConverter.showSamplesActionText()
-                    interactor.addFeatureToLazyLoad(BrowseLazyLoadFeatures.SAMPLES_AVAILABILITY_GQL)
+                    dataModelToViewConverter.browseConfig.showSamplesActionText = true
+                    interactor.addItem(BrowseLazyLoadFeatures.SAMPLES_AVAILABILITY_GQL)
                 }, { throwable ->
                     val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, SAMPLES_ACTION_TEXT_FT_ERROR, throwable)
                     Logger.warning(TAG, SAMPLES_ACTION_TEXT_FT_ERROR, error)
@@ -72,8 +74,8 @@ open class SelvenorPresenter(interactor: SelvenorInteractor,
                 BiFunction { openBoxToggleValue: Boolean, reviewsToggleValue: Boolean -> Pair(openBoxToggleValue, reviewsToggleValue) }
         ).take(1)
                 .subscribe({ productFlagValues ->
-                    if (productFlagValues.first) dataModelToViewConverter.showOpenBoxPriceText()
-                    if (productFlagValues.second) dataModelToViewConverter.showProductReviews()
+                    if (productFlagValues.first) dataModelToViewConverter.browseConfig.showOpenBoxPriceText = true
+                    if (productFlagValues.second) dataModelToViewConverter.browseConfig.showProductReviews = true
                 }, { throwable ->
                     val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, SRB_PRODUCT_CARD_FT_ERROR, throwable)
                     Logger.warning(TAG, SRB_PRODUCT_CARD_FT_ERROR, error)
@@ -88,7 +90,7 @@ open class SelvenorPresenter(interactor: SelvenorInteractor,
 
         val showAndFromPricingFTSub = productCardSalePriceHtml
             .subscribe({ showHTMLPricing ->
-                if (showHTMLPricing && showRangePricingFlag) dataModelToViewConverter.useRangeAndFromHTMLPricingTest()
+                if (showHTMLPricing && showRangePricingFlag) dataModelToViewConverter.browseConfig.libraTestRangeAndFromHTMLPricing = true
             }, { throwable ->
                 val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, RANGE_AND_HTML_PRICING_FT_ERROR, throwable)
                 Logger.warning(TAG, RANGE_AND_HTML_PRICING_FT_ERROR, error)
@@ -96,10 +98,10 @@ open class SelvenorPresenter(interactor: SelvenorInteractor,
         compositeDisposable.add(showAndFromPricingFTSub)
 
         // Tablets never subscribe, so they never get the V3 list-style card.
-        if (!deviceInfoUtil.isTablet()) {
+        if (!deviceInfoUtil.isTablet) {
             val srbListStyleProductCardSub = featureToggleHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_ANDROID_SELVENOR_LIST_STYLE_PRODUCT_CARD_V3)
                     .subscribe({ isEnabled ->
-                        if (isEnabled) dataModelToViewConverter.useListStyleProductCardV3()
+                        if (isEnabled) dataModelToViewConverter.browseConfig.isEligibleForListStyleProductCardV3 = true
                     }, { throwable ->
                         val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, SELVENOR_LIST_STYLE_PRODUCT_CARD_V3_FT_ERROR, throwable)
                         Logger.warning(this.javaClass.simpleName, SELVENOR_LIST_STYLE_PRODUCT_CARD_V3_FT_ERROR, error)
@@ -108,16 +110,16 @@ open class SelvenorPresenter(interactor: SelvenorInteractor,
         }
     }
 
-    override fun onAttach(view: BrowseTrackingComponent, browseModel: BrowseModel?) {
-        super.onAttach(view, browseModel)
+    override fun attachView(view: BrowseTrackingComponent, browseModel: BrowseModel?) {
+        super.attachView(view, browseModel)
         // Back navigation from search, filter or sort keeps the current tracking. Any other back
         // navigation resets it.
-        if (view.isNavigatingBack && !view.isNavigatingBackFromSearchFragment && !view.isNavigatingBackFromFilterOrSortFragment) {
+        if (view.isNavigatingBack() && !view.isNavigatingBackFromSearchFragment() && !view.isNavigatingBackFromFilterOrSortFragment()) {
             interactor.resetTracking()
         }
 
         // Show the error view for errors that carry this module's contextual info
-        val dialogErrorFTEnableSub = errorHandler.errorTextData
+        val dialogErrorFTEnableSub = errorHandler.errorTextStream
                 .filter { data -> hasModuleSpecificContextualInfo(data.contextualData) }
                 .observeOn(uiThread)
                 .subscribe({ data ->
@@ -136,20 +138,23 @@ open class SelvenorPresenter(interactor: SelvenorInteractor,
         interactor.trackSponsoredPosition(pageNumber)
     }
 
-    override fun onDetach() {
+    override fun detachView() {
         // clear() rather than dispose() keeps the container usable for the next onAttach. It also
         // disposes the toggle subscriptions made in init.
         compositeDisposable.clear()
-        dataModelToViewConverter.pausePGDisposable()
-        super.onDetach()
+        dataModelToViewConverter.clearShimmer()
+        super.detachView()
     }
 
     override fun destroy() {
         // destroy pauses the product grid work itself, because it does not go through onDetach
         // here.
-        dataModelToViewConverter.pausePGDisposable()
+        dataModelToViewConverter.clearShimmer()
         super.destroy()
     }
+
+    private fun hasModuleSpecificContextualInfo(contextualData: ContextualInfo<*>?): Boolean =
+        contextualData?.info is SelvenorLoggingContextualInfoData
 
     companion object {
         /**

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.ViewGroup
 import app.ar.ArFeatureChecker
 import app.auth.CustomerStore
-import app.brick.decoration.PaddingDecoration
+import app.core.bricks.size.BrickSpanSizeMedium as PaddingDecoration
 import app.databinding26.model.BaseDataModel
 import app.databinding26.brick.Brick
 import app.databinding26.padding.BrickPaddingFactory
@@ -14,16 +14,15 @@ import app.browse.presenter.model.BaseProductDataModel
 import app.browse.presenter.model.BrowseEmptyDataModel
 import app.browse.presenter.model.BrowseHeaderDataModel
 import app.design.token.Spacing
-import app.design.token.Spacing2
 import app.locale.LocaleManager
 import app.price.PriceFormatter
 import app.resources6.StoreConfig
 import app.text.HtmlTextFormatter
 import app.ui.productcard.CardFactory
 import app.ui.countdown.CountdownTicker
-import app.ui.ids3.BrickBuilder
+import app.browse.brick.BrowseBrickWrapper as BrickBuilder
 import app.ui.ids3.ComponentPool
-import app.productcard.adapters.ComponentWrapper
+import app.ui.ids3.ShimmeringViewModelWrapper as ComponentWrapper
 import browse.model.enums.ProductCardStyle
 import browse.results.ui.FilterSortHeader
 import browse.results.ui.FilterSortHeaderModel
@@ -92,9 +91,9 @@ open class ProductGridViewModelMapper(
             return@map if (dataModel is BrowseEmptyDataModel) {
                 // Builds the shimmer bricks
                 val brickConfig: BrickBuilder.() -> Unit = {
-                    val spacing: Spacing = Spacing2.Medium
-                    padding = brickPaddingFactory.createPadding(spacing.size, spacing.size)
-                    decoration = PaddingDecoration()
+                    val spacing: Spacing = Spacing.Spacing500
+                    setValue(brickPaddingFactory.createPadding(spacing.dimenRes, spacing.dimenRes))
+                    setSecondaryValue(PaddingDecoration())
                 }
                 val shimmerCard = CardFactory.createVerticalStackedCard {
                     // This branch is only reached for empty data models, which are kept only when
@@ -125,7 +124,7 @@ open class ProductGridViewModelMapper(
                 // uses the shimmer-enabled card.
                 BrickBuilder(shimmerCard).apply(brickConfig).build()
             } else {
-                createBrick(dataModel, viewListener=interactions,
+                createBrick(dataModel, interactions = interactions,
                         countdownInteractor = countdownInteractor,
                         storeFeatureProvider = storeFeatureProvider)
             }
@@ -135,9 +134,9 @@ open class ProductGridViewModelMapper(
     /**
      * Override base class to provide custom config for filtersort header display
      */
-    override fun convertHeader(dataModel: BrowseHeaderDataModel): FilterSortHeader {
+    override fun convertHeader(dataModel: BrowseHeaderDataModel?): FilterSortHeader {
         // Store the header's product card view style before creating the FilterSortHeaderModel
-        browseConfig.productCardViewStyle = dataModel.productCardViewStyle
+        browseConfig.productCardStyle = dataModel!!.productCardViewStyle
         return FilterSortHeaderModel(dataModel, resources, interactions)
     }
 
@@ -147,7 +146,7 @@ open class ProductGridViewModelMapper(
      */
     override fun buildProductBrick(dataModel: BaseProductDataModel, interactions: BrowseView3, countdownInteractor: CountdownTicker, storeFeatureProvider: StoreConfig): Brick {
         // List style toggle case needs to use Legacy list style cell renderer
-        if (browseConfig.isListStyle && browseConfig.productCardViewStyle == ProductCardStyle.PRODUCT_CARD_LIST_STYLE_TOGGLE.layoutId) {
+        if (browseConfig.isEligibleForListStyleProductCardV3 && browseConfig.productCardStyle == ProductCardStyle.PRODUCT_CARD_LIST_STYLE_TOGGLE.layoutId) {
             return buildLegacyProductBrick(dataModel, interactions, countdownInteractor)
         }
 

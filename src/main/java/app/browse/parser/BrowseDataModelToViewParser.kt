@@ -263,7 +263,7 @@ abstract class BrowseDataModelToViewParser(
     /**
      * Brick builder for product cards.
      */
-    fun buildProductBrick(
+    open fun buildProductBrick(
         dataModel: BaseProductDataModel,
         interactions: BrowseView3,
         countdownInteractor: CountdownTicker,

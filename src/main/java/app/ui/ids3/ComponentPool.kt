@@ -26,6 +26,12 @@ class ComponentPool {
     }
 
     /**
+     * The pooled components by tag, for a builder to fill.
+     */
+    val componentsByTag: MutableMap<String, List<ShimmeringViewModelWrapper>>
+        get() = poolCollection
+
+    /**
      * Getter to [poolCollection].
      */
     fun getPoolCollection(): Map<String, List<ShimmeringViewModelWrapper>> = poolCollection

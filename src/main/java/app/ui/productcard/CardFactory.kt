@@ -1,5 +1,7 @@
 package app.ui.productcard
 
+import android.content.Context
+import android.view.ViewGroup
 import app.design.token.Spacing
 import app.design.token.Spacing as Spacing2
 import app.mitadex.detailszone.MitaDexDetailsZone
@@ -25,6 +27,36 @@ object CardFactory {
         configure: ProductCardVerticalComponent.Card.() -> Unit
     ) = ProductCardVerticalComponent.Card(CardLayout.MediumCard(), imageZone, detailZone)
         .apply(configure)
+
+    /**
+     * The placeholder of a product card while its page loads: a medium card that shimmers once
+     * its builder has given it the context to run in, with the sizes the builder sets.
+     */
+    fun createVerticalStackedCard(configure: VerticalStackedCard.() -> Unit): ProductCardVerticalComponent.Card =
+        VerticalStackedCard().apply(configure).let { builder ->
+            createMediumCard {
+                commonAttrs.layoutWidth = builder.attributes.layoutWidth
+                commonAttrs.layoutHeight = builder.attributes.layoutHeight
+                builder.context?.let { onAttach(it) }
+            }
+        }
+
+    /**
+     * What a stacked card is built from: its context and its own and its image's sizes.
+     */
+    class VerticalStackedCard {
+        var context: Context? = null
+        val attributes = Attributes()
+
+        fun updateComponentAttributes(update: Attributes.() -> Unit) = attributes.update()
+
+        class Attributes {
+            var layoutWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
+            var layoutHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+            var imageWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
+            var imageHeight: Int = ViewGroup.LayoutParams.MATCH_PARENT
+        }
+    }
 
     /**
      * Sealed class that contains desired information about the card size.

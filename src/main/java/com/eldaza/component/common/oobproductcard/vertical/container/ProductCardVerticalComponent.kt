@@ -94,6 +94,15 @@ class ProductCardVerticalComponent @JvmOverloads constructor(
         override val isEnabled: Boolean
             get() = detailsEnabled
 
+        /**
+         * A loading placeholder's zones shimmer while this is true, and go idle when it is false.
+         */
+        var shimmerEnabled: Boolean = false
+            set(value) {
+                field = value
+                dispatch(if (value) ShimmerHost.HostState.ActiveState else ShimmerHost.HostState.IdleState)
+            }
+
         override val layoutHeight: Int
             get() = commonAttrs.layoutHeight
 

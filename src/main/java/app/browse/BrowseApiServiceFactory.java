@@ -22,7 +22,7 @@ public final class BrowseApiServiceFactory implements javax.inject.Provider {
          Intrinsics.checkNotNullParameter(apiService, "apiService");
          Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
          Intrinsics.checkNotNullParameter(tracker, "tracker");
-         BrowseRequestGetter requestGetter = new BrowseRequestGetter(apiService, performanceManager, tracker.getBrowseTracker());
+         BrowseRequestGetter requestGetter = new BrowseRequestGetter(apiService, performanceManager, tracker.getTrackingSource());
          return requestGetter;
       }
    }

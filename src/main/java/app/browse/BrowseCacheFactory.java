@@ -27,7 +27,7 @@ public final class BrowseCacheFactory implements javax.inject.Provider {
          Intrinsics.checkNotNullParameter(browseRequestGetter, "browseRequestGetter");
          Intrinsics.checkNotNullParameter(cache, "cache");
          Intrinsics.checkNotNullParameter(scheduler, "scheduler");
-         return new CachedRepository<>(browseRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+         return new CachedRepository<>(browseRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
       }
    }
 

@@ -19,13 +19,13 @@ public final class BrowseRequestGetterProvider implements Provider {
     private Provider<SelvenorTrackingListener> trackerProvider;
 
     public static BrowseGraphQLRequestGetter createRequestGetter(BrowseGraphQLRequests browseGraphQLRequests, PerformanceManager performanceManager, SelvenorTrackingListener selvenorTrackingListener) {
-        Objects.requireNonNull(CartPresenter.Companion);
+        Objects.requireNonNull(BrowseConstants.Companion);
         Intrinsics.checkNotNullParameter(browseGraphQLRequests, "browseGraphQLRequests");
         Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
         Intrinsics.checkNotNullParameter(selvenorTrackingListener, "tracker");
         // Only the tracker taken from the listener through getTracker() is passed on, not the
         // listener itself. The listener must already hold its tracker at this point.
-        return new BrowseGraphQLRequestGetter(browseGraphQLRequests, performanceManager, selvenorTrackingListener.getTracker());
+        return new BrowseGraphQLRequestGetter(browseGraphQLRequests, performanceManager, selvenorTrackingListener.getTrackingSource());
     }
 
     @Override

@@ -28,13 +28,13 @@ public final class BrowseRequestProvider implements Provider {
      * Each argument is null-checked by name before anything is built.
      */
     public static DataSource<BrowseQueryParams, WFResponse<BrowseGraphQLResponse>> createBrowseRepositoryRequest(BrowseGraphQLRequestGetter browseGraphQLRequestGetter, BrowseCache browseCache, Scheduler scheduler) {
-        Objects.requireNonNull(CartPresenter.Companion);
+        Objects.requireNonNull(BrowseConstants.Companion);
         Intrinsics.checkNotNullParameter(browseGraphQLRequestGetter, "browseGraphQLRequestGetter");
         Intrinsics.checkNotNullParameter(browseCache, "cache");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Cached results use the shared default duration from CacheDurations, so changing that
         // default also changes how long browse results stay cached.
-        return new CachedRepository<>(browseGraphQLRequestGetter, browseCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+        return new CachedRepository<>(browseGraphQLRequestGetter, browseCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
     @Override

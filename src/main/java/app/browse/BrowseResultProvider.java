@@ -58,7 +58,7 @@ public final class BrowseResultProvider implements Provider {
         BrowsePhpRepository createBrowseResult = createBrowseResult(this.browseRetrofitRequestProvider.get(), this.initialRequestProvider.get(), this.initialResponseProvider.get(), this.trackerProvider.get(), this.scribeTrackerProvider.get(), this.networkSchedulerProvider.get(), this.mainThreadSchedulerProvider.get(), this.globalPreferenceStoreProvider.get(), this.dalneRoDataCacheProvider.get(), this.trackSponsoredProductsRequestProvider.get(), this.customerProvider.get(), this.deviceInfoUtilProvider.get(), this.sfListServiceProvider.get(), this.errorHandlerProvider.get(), this.connectionBehaviorSubjectProvider.get());
         // This is assigned after the constructor returns, so the constructor never sees it.
         // Anything that reads it must run after this assignment.
-        createBrowseResult.browseSimpleRepositoryRequest = this.browseSimpleRepositoryRequestProvider.get();
+        createBrowseResult.setBrowseSimpleRepositoryRequest(this.browseSimpleRepositoryRequestProvider.get());
         return createBrowseResult;
     }
 }

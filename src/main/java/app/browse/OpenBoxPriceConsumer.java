@@ -25,7 +25,7 @@ public final class OpenBoxPriceConsumer implements io.reactivex.functions.Consum
       Intrinsics.checkNotNullParameter(presenter, "this$0");
       Intrinsics.checkNotNullExpressionValue(enabled, "enabled");
       if (enabled && showOpenBoxPrice) {
-         ((ProductGridViewModelMapper)presenter.getDataModelToViewConverter()).getProductCardSettings().setOpenBoxPriceEnabled(true);
+         ((ProductGridViewModelMapper)presenter.getDataModelToViewConverter()).getBrowseConfig().setShowOpenBoxPriceText(true);
       }
 
    }

@@ -22,7 +22,7 @@ public final class ReviewsEnabledConsumer implements io.reactivex.functions.Cons
       Intrinsics.checkNotNullParameter(presenter, "this$0");
       Intrinsics.checkNotNullExpressionValue(enabled, "enabled");
       if (enabled) {
-         ((ProductGridViewModelMapper)presenter.getDataModelToViewConverter()).getProductCardSettings().setReviewsEnabled(true);
+         ((ProductGridViewModelMapper)presenter.getDataModelToViewConverter()).getBrowseConfig().setShowProductReviews(true);
       }
 
    }

@@ -23,11 +23,11 @@ public final class ReviewsVisibilityConsumer implements io.reactivex.functions.C
       Intrinsics.checkNotNullParameter(presenter, "this$0");
       Intrinsics.checkNotNullParameter(response, "SRBProductCardFTResponse");
       if (response.getShowOpenBoxPriceOnBrowse()) {
-         ((ProductGridViewModelMapper)presenter.getDataModelToViewConverter()).getProductCardSettings().setShowOpenBoxPriceOnBrowse(true);
+         ((ProductGridViewModelMapper)presenter.getDataModelToViewConverter()).getBrowseConfig().setShowOpenBoxPriceText(true);
       }
 
       if (response.getShowProductReviewsOnBrowse()) {
-         ((ProductGridViewModelMapper)presenter.getDataModelToViewConverter()).getProductCardSettings().setShowProductReviewsOnBrowse(true);
+         ((ProductGridViewModelMapper)presenter.getDataModelToViewConverter()).getBrowseConfig().setShowProductReviews(true);
       }
 
    }

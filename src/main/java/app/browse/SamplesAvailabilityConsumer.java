@@ -22,7 +22,7 @@ public final class SamplesAvailabilityConsumer implements Consumer {
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(browsePresenter, "this$0");
         Intrinsics.checkNotNullParameter(browseView, "$interactor");
-        ((ProductGridViewModelMapper) browsePresenter.getDataModelToViewConverter()).getViewState().setShimmerVisible(true);
+        ((ProductGridViewModelMapper) browsePresenter.getDataModelToViewConverter()).getBrowseConfig().setShowSamplesActionText(true);
         browseView.addItem(SamplesAvailabilityQuery.SAMPLES_AVAILABILITY_GQL);
     }
 

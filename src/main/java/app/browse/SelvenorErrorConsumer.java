@@ -28,6 +28,6 @@ public final class SelvenorErrorConsumer implements io.reactivex.functions.Consu
       LogFrameworkStarter logger = LogFrameworkStarter.INSTANCE;
       String simpleName = SelvenorPresenter.class.getSimpleName();
       Intrinsics.checkNotNullExpressionValue(simpleName, "this.javaClass.simpleName");
-      RepositoryRxKt.logErrorDefault(logger, simpleName, "Error grabbing Selvenor List Style Product Card V3 FT", wrapper, null, 8, null);
+      RepositoryRxKt.warning$default(logger, simpleName, "Error grabbing Selvenor List Style Product Card V3 FT", wrapper, null, 8, null);
    }
 }

@@ -23,7 +23,7 @@ public final class SelvenorLogFilter implements Predicate {
         ContextualInfo contextualData = dialogData.getContextualData();
         // Missing contextual data gives null, and instanceof on null is false, so such dialogs are
         // filtered out.
-        return (contextualData == null ? null : contextualData.getData()) instanceof SelvenorLoggingContextualInfoData;
+        return (contextualData == null ? null : contextualData.getInfo()) instanceof SelvenorLoggingContextualInfoData;
     }
 
     public SelvenorLogFilter(SelvenorPresenter selvenorPresenter) {

@@ -20,7 +20,7 @@ public final class SelvenorTrackerProvider implements Provider {
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
     public static TrackablePage createTracker(AbstractScribeNetworkManager abstractScribeNetworkManager, TrackablePage trackablePage, SelvenorFragment selvenorFragment) {
-        Objects.requireNonNull(CartPresenter.Companion);
+        Objects.requireNonNull(BrowseConstants.Companion);
         Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
         Intrinsics.checkNotNullParameter(trackablePage, "previousTracker");
         Intrinsics.checkNotNullParameter(selvenorFragment, "fragment");

@@ -916,6 +916,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.category.CategoryFragment>) fragment -> this::injectCategoryFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.browseloading.BrowseLoadingFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.browseloading.BrowseLoadingFragment>) fragment -> this::injectBrowseLoadingFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.selvenor.SelvenorFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.selvenor.SelvenorFragment>) fragment -> this::injectSelvenorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.search.SearchFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.search.SearchFragment>) fragment -> this::injectSearchFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.homepage.HomepageFragment.class,
@@ -1566,6 +1568,73 @@ public final class ApplicationComponent implements ViewInjectable {
                     instance.getBrowseViewContext(), featureTogglesHelper, new DefaultStoreConfig());
             return new app.browse.loading.BrowseLoadingPresenter(interactor, featureTogglesHelper, provideNetworkSchedulerProvider.get(),
                     provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * A category's product listing (selvenor page): its page tracker from its arguments, the
+     * selvenor navigator over the app's browse shim, and a presenter made once per retained state
+     * over the sponsored-products interactor and the repository its first response came from
+     * (GraphQL or PHP, each through the ten-minute browse cache), with the product grid mapper.
+     */
+    private void injectSelvenorFragment(com.eldaza.selvenor.SelvenorFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        TrackablePage scribeTracker = app.browse.ScribeManagerFactory.provideScribeManager(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        TransactionToken trackingInfo = new TransactionToken(scribeTracker.getTransactionId());
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
+        app.browse.SelvenorTracker tracker = new app.browse.SelvenorTracker(provideWfTrackingManagerProvider.get(), trackingInfo,
+                scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, instance.getClickLocation(), browseCache);
+        instance.setScribeTracker(scribeTracker);
+        instance.setTrackingInfo(trackingInfo);
+        instance.errorHandler = provideErrorHandlerProvider.get();
+        instance.router = new app.browse.SelvenorBrowseDelegate(tracker, instance, provideBrowseShimProvider.get(), trackingInfo,
+                scribeTracker, instance.getRegistryId());
+        instance.retainedStateClass = app.browse.SelvenorPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            DefaultStoreConfig storeConfig = new DefaultStoreConfig();
+            io.reactivex.Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest browseRetrofitRequest =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class);
+            com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests browseGraphQLRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class);
+            com.eldaza.models.retrofit.networkcalls.TrackSponsoredProductsRequest trackSponsoredProductsRequest =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.TrackSponsoredProductsRequest.class);
+            app.databinding10.SharedPrefsDalneRoStore dalneRoStore = new app.databinding10.SharedPrefsDalneRoStore(provideGsonProvider.get(), application);
+            app.browse.SelvenorRepository graphQLRepository = new app.browse.SelvenorRepository(tracker, trackingInfo, networkScheduler,
+                    provideMainSchedulerProvider.get(), app.browse.BrowseInitialGraphQLResponseFactory.provideInitialGraphQLResponse(instance),
+                    app.browse.BrowseInitialQueryFactory.provideInitialQuery(instance), sfListsService(), provideDeviceIdentityProvider.get(),
+                    provideCustomerStoreProvider.get(), trackSponsoredProductsRequest, provideConnectionBehaviorSubjectProvider.get(),
+                    scribeTracker, provideErrorHandlerProvider.get(),
+                    app.browse.BrowseRequestProvider.createBrowseRepositoryRequest(app.browse.BrowseRequestGetterProvider.createRequestGetter(
+                            browseGraphQLRequests, providePerformanceManagerProvider.get(), tracker), browseCache, networkScheduler),
+                    provideAppPreferencesProvider.get(), dalneRoStore, browseRetrofitRequest, browseGraphQLRequests, featureTogglesHelper);
+            app.browse.SelvenorRepository2 phpRepository = app.browse.BrowseResultProvider.createBrowseResult(browseRetrofitRequest,
+                    app.browse.BrowseInitialRequestFactory.provideInitialRequest(instance),
+                    app.browse.BrowseInitialResponseFactory.provideInitialResponse(instance), tracker, scribeTracker, networkScheduler,
+                    provideMainSchedulerProvider.get(), provideAppPreferencesProvider.get(), dalneRoStore, trackSponsoredProductsRequest,
+                    provideCustomerStoreProvider.get(), provideDeviceIdentityProvider.get(), sfListsService(), provideErrorHandlerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get());
+            phpRepository.setBrowseSimpleRepositoryRequest(app.browse.BrowseCacheFactory.provideBrowseCache(
+                    app.browse.BrowseApiServiceFactory.provideBrowseRequest(browseRetrofitRequest, providePerformanceManagerProvider.get(), tracker),
+                    browseCache, networkScheduler));
+            app.ar.ArFeatureChecker arFeatureChecker = new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application),
+                    provideLibraRepositoryProvider.get(), featureTogglesHelper);
+            app.browse.SponsoredBrowsePresenter interactor = new app.browse.SponsoredBrowsePresenter(
+                    app.browse.BrowseRepositoryFactory.provideRepository(graphQLRepository, instance, phpRepository), tracker,
+                    new app.browse.filter.repository.RefineFilterManager(arFeatureChecker),
+                    new selvenor.productgrid.BrowseResultMapper(provideCustomerStoreProvider.get(), provideLibraRepositoryProvider.get()),
+                    provideCustomerStoreProvider.get(), swatchSelectionListener(application, serviceLocator, trackingInfo),
+                    provideBrareFenRelayProvider.get(), featureTogglesHelper, provideLoginStateProvider.get());
+            return new app.browse.SelvenorPresenter(interactor, new selvenor.productgrid.ProductGridViewModelMapper(interactor,
+                    new app.ui.countdown.ResourceCountdownTicker(resources), storeConfig, new BrickPaddingFactory(), resources, localeManager,
+                    new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker, provideCustomerStoreProvider.get(), instance),
+                    resources, new HtmlTextFormatter(), provideLibraRepositoryProvider.get(), featureTogglesHelper, provideErrorHandlerProvider.get(),
+                    networkScheduler, provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get(), provideDeviceIdentityProvider.get());
         });
     }
 

@@ -36,7 +36,7 @@ open class KeywordBrickFactory(
     /**
      * Builds one brick per data model, keeping input order; an empty list yields an empty list.
      */
-    override fun parseDataModels(dataModelList: List<BaseDataModel>): List<Brick> {
+    override fun convertBricks(dataModelList: List<BaseDataModel>): List<Brick> {
         // Presized to the input length, since exactly one brick is added per model.
         val bricks = ArrayList<Brick>(dataModelList.size)
         for (dataModel in dataModelList) {
@@ -48,7 +48,7 @@ open class KeywordBrickFactory(
         return bricks
     }
 
-    override fun parseHeader(dataModel: BrowseHeaderDataModel): FilterSortHeader {
-        return createDataModelBrick(dataModel, interactions)
+    override fun convertHeader(dataModel: BrowseHeaderDataModel?): FilterSortHeader {
+        return createDataModelBrick(dataModel!!, interactions)
     }
 }

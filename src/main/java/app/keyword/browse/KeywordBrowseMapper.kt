@@ -34,7 +34,7 @@ open class KeywordBrowseMapper : BrowseResponseMapper {
             if (keywordResponse.currentPage == FIRST_PAGE) {
                 dataModels.add(
                     BrowseHeaderDataModel(
-                        keywordResponse.title,
+                        keywordResponse.title ?: "",
                         keywordResponse.productCount,
                         keywordResponse.hasAttributes()
                     )
@@ -58,7 +58,7 @@ open class KeywordBrowseMapper : BrowseResponseMapper {
                 val productCount = keywordResults.productCount
                 val hasAttributes = keywordResults.refine.hasAttributes()
                 // Add sort/filter headers.
-                val productCardStyle: Int = ProductCardStyle.PRODUCT_CARD_GRID_STYLE_TOGGLE.getLayoutId()
+                val productCardStyle: Int = ProductCardStyle.PRODUCT_CARD_GRID_STYLE_TOGGLE.layoutId
                 // Unlike the keyword-response header, this one also carries the grid-toggle layout
                 // id.
                 dataModels.add(BrowseHeaderDataModel(roadsign, productCount, hasAttributes, productCardStyle))
@@ -84,12 +84,12 @@ open class KeywordBrowseMapper : BrowseResponseMapper {
      */
     fun addRefineOptions(refine: WFRefine, dataModels: MutableList<BaseDataModel>) {
         // Add refine options if any.
-        if (refine.specialOfferSaleOptions.isNotEmpty()) {
-            for (option: WFRefineAttributeOptions in refine.specialOfferSaleOptions) {
-                if (option.isClickable() && !option.isHidden()) {
+        if (refine.filteredOptions.isNotEmpty()) {
+            for (option: WFRefineAttributeOptions in refine.filteredOptions) {
+                if (option.clickable && !option.hidden) {
                     // A missing display name becomes an empty label rather than null.
                     dataModels
-                        .add(BrowseFilterToggleDataModel(option.optionId, option.displayName ?: "", option.isChecked()))
+                        .add(BrowseFilterToggleDataModel(option.optionId, option.displayName ?: "", option.checked))
                 }
             }
         }

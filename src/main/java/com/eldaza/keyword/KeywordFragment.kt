@@ -1,27 +1,25 @@
 package com.eldaza.keyword
 
-import android.os.Bundle
-import app.browse.presenter.BrowseInitialState
-import app.cart.dialog.EldazaBaseFragment
+import android.view.View
+import app.perf.metric.PerformanceScreen
+import browse.header.BrowseHeaderView
+import com.eldaza.browse.browse.BrowseFragment
+import d.a.keyword.KeywordBrowseListener
+import d.a.keyword.KeywordPresenterViewModel
+import d.a.keyword.KeywordScreen
+import d.a.keyword.KeywordView
+import scribe.page.TrackablePage
 
 /**
- * The keyword search results screen, opened from browse loading with the state of the search that
- * led to it. Its content is not in the build: the fragment shows the base fragment's empty brick
- * list under the search's title.
+ * The keyword search results page: a browse page of the products found for the typed words,
+ * opened by browse loading with the search's first response (setupBrowseFragment).
  */
-class KeywordFragment : EldazaBaseFragment() {
+class KeywordFragment : BrowseFragment<KeywordScreen, KeywordBrowseListener, KeywordView, KeywordPresenterViewModel>(),
+    KeywordScreen {
 
-    /**
-     * Takes the title and browse loading's transaction id, and keeps the whole state in the
-     * arguments under [BROWSE_INITIAL_STATE].
-     */
-    fun setupBrowseFragment(browseInitialState: BrowseInitialState) {
-        title = browseInitialState.fragmentTitle
-        setArgTransactionId(browseInitialState.transactionIdFromBrowseLoading)
-        arguments = Bundle().apply { putParcelable(BROWSE_INITIAL_STATE, browseInitialState) }
-    }
+    override fun getScreenName() = PerformanceScreen.KEYWORD_SEARCH
 
-    companion object {
-        const val BROWSE_INITIAL_STATE = "browse_initial_state"
-    }
+    override lateinit var scribeTracker: TrackablePage
+
+    override fun getContentViewForBrowsePage(): View = BrowseHeaderView(requireContext())
 }

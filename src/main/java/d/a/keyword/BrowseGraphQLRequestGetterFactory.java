@@ -23,7 +23,7 @@ public final class BrowseGraphQLRequestGetterFactory implements Provider<BrowseG
   public static BrowseGraphQLRequestGetter newInstance(
       BrowseGraphQLRequests browseGraphQLRequests, PerformanceManager performanceManager,
       KeywordTracker tracker) {
-    return new BrowseGraphQLRequestGetter(browseGraphQLRequests, performanceManager, tracker.getRequestTracker());
+    return new BrowseGraphQLRequestGetter(browseGraphQLRequests, performanceManager, tracker.getTrackingSource());
   }
 
   private Provider<BrowseGraphQLRequests> browseGraphQLRequestsProvider;

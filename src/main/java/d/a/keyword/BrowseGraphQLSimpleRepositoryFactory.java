@@ -29,7 +29,7 @@ public final class BrowseGraphQLSimpleRepositoryFactory implements Provider<Data
    */
   public static DataSource<BrowseQueryParams, WFResponse<BrowseGraphQLResponse>> newInstance(
       BrowseGraphQLRequestGetter browseGraphQLRequestGetter, BrowseCache cache, Scheduler scheduler) {
-    return new CachedRepository<>(browseGraphQLRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+    return new CachedRepository<>(browseGraphQLRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
   }
 
   private Provider<BrowseGraphQLRequestGetter> browseGraphQLRequestGetterProvider;

@@ -24,7 +24,7 @@ public final class BrowseInitialGraphQLRequestFactory implements Provider<BaseQu
     if (instance == null) {
       instance = fragment.createBrowseQueryFromSavedArguments();
       if (instance == null) {
-        instance = ErrorQuery.INSTANCE;
+        instance = ErrorQuery.NullQuery.INSTANCE;
       }
     }
     Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");

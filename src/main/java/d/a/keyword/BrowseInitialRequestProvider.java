@@ -1,6 +1,6 @@
 package d.a.keyword;
 
-import app.core.browse.model.fallback.FallbackBrowseRequest;
+import browse.query.ParcelableQueryParams;
 import app.browse.model.BrowseRequest;
 import com.eldaza.keyword.KeywordFragment;
 
@@ -25,7 +25,7 @@ public final class BrowseInitialRequestProvider implements Provider {
         if (browseInitialRequest == null) {
             browseInitialRequest = fragment.createBrowseRequestFromSavedArguments();
             if (browseInitialRequest == null) {
-                browseInitialRequest = FallbackBrowseRequest.Default.INSTANCE;
+                browseInitialRequest = ParcelableQueryParams.EmptyParams.INSTANCE;
             }
         }
         // Throws NullPointerException with this message instead of handing null to the injector.

@@ -30,7 +30,7 @@ public final class BrowseRepositoryFactory implements Provider<KeywordRepository
     KeywordRepository keywordRepository = newInstance(browseRetrofitRequestProvider.get(), initialRequestProvider.get(), initialResponseProvider.get(), trackerProvider.get(), scribeTrackerProvider.get(), networkSchedulerProvider.get(), mainThreadSchedulerProvider.get(), globalPreferenceStoreProvider.get(), dalneRoDataCacheProvider.get(), sfListServiceProvider.get(), errorHandlerProvider.get(), connectionBehaviorSubjectProvider.get());
     // This source is assigned only after the constructor returns, so the constructor cannot rely
     // on it.
-    keywordRepository.browseSimpleRepositoryRequest = browseSimpleRepositoryRequestProvider.get();
+    keywordRepository.setBrowseSimpleRepositoryRequest(browseSimpleRepositoryRequestProvider.get());
     return keywordRepository;
   }
 

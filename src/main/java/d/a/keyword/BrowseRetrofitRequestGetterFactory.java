@@ -23,7 +23,7 @@ public final class BrowseRetrofitRequestGetterFactory implements Provider<Browse
    */
   public static BrowseRequestGetter newInstance(BrowseRetrofitRequest apiService,
       PerformanceManager performanceManager, KeywordTracker tracker) {
-    return new BrowseRequestGetter(apiService, performanceManager, tracker.getRequestTracker());
+    return new BrowseRequestGetter(apiService, performanceManager, tracker.getTrackingSource());
   }
 
   private Provider<BrowseRetrofitRequest> apiServiceProvider;

@@ -28,7 +28,7 @@ public final class BrowseSimpleRepositoryRequestFactory implements Provider<Data
    * stand.
    */
   public static DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>> provideBrowseSimpleRepositoryRequest(BrowseRequestGetter browseRequestGetter, BrowseCache cache, Scheduler scheduler) {
-    return new CachedRepository<>(browseRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+    return new CachedRepository<>(browseRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
   }
 
   private Provider<BrowseRequestGetter> browseRequestGetterProvider;

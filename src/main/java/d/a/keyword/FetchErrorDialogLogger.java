@@ -14,6 +14,6 @@ public final class FetchErrorDialogLogger implements Consumer<Throwable> {
 
   @Override
   public final void accept(Throwable throwable) {
-    RepositoryRxKt.reportError(LogFrameworkStarter.INSTANCE, "KeywordPresenter", "Could not fetch error dialog data", NetworkErrorMapper.wrapError("KeywordPresenter", "com.eldaza.keyword", "Could not fetch error dialog data", throwable), null, 8, null);
+    RepositoryRxKt.warning$default(LogFrameworkStarter.INSTANCE, "KeywordPresenter", "Could not fetch error dialog data", NetworkErrorMapper.wrapError("KeywordPresenter", "com.eldaza.keyword", "Could not fetch error dialog data", throwable), null, 8, null);
   }
 }

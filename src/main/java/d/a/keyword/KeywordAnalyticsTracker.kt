@@ -28,9 +28,9 @@ open class KeywordAnalyticsTracker(
         // ClickLocation is added only for a KeywordRequest. For example, a blank search state with
         // searchIndex 3 gives "TN_SEARCH_REG_BLANK_RECENT_3".
         val reportedDataMap = HashMap<String, String>(2).apply {
-            put("ProdsReturned", response.getTotalProductCount().toString())
+            put("ProdsReturned", response.totalProductCount.toString())
             if (request is KeywordRequest) {
-                put("keyword", request.searchKeyword)
+                put("keyword", request.getSearchKeyword())
                 put("ClickLocation",
                    if (request.isEmptySearchState) "TN_SEARCH_REG_BLANK_RECENT_" + request.searchIndex
                    else "TN_SEARCH_REG_AUTOCOMPLETE_" + request.searchIndex);
@@ -38,7 +38,7 @@ open class KeywordAnalyticsTracker(
             put("filtersApplied", appliedAttributesCountTrackingString)
 
             // Added last, so cached tracking data overwrites any earlier key with the same name.
-            browseCache.getTrackingData()?.let { putAll(it) }
+            browseCache.trackingData?.let { putAll(it as Map<String, String>) }
         }
         trackPageView(reportedDataMap)
     }
@@ -59,7 +59,7 @@ open class KeywordAnalyticsTracker(
             }
             put("filtersApplied", appliedAttributesCountTrackingString)
 
-            browseCache.getTrackingData()?.let { putAll(it) }
+            browseCache.trackingData?.let { putAll(it as Map<String, String>) }
         }
         trackPageView(reportedDataMap)
     }

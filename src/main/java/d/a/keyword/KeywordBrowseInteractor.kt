@@ -17,7 +17,7 @@ import com.eldaza.models.responses.browse.BrowseGraphQLResponse
  * results into the filter and sort state.
  */
 internal open class KeywordBrowseInteractor(
-    repository: KeywordDataSource,
+    repository: KeywordBrowseContract,
     tracker: KeywordTracker,
     filterModel: RefineFilterManager,
     responseToDataModelParser: KeywordBrowseMapper,
@@ -32,7 +32,7 @@ internal open class KeywordBrowseInteractor(
     KeywordInteractor,
     KeywordTracker,
     KeywordBrowseListener,
-    KeywordDataSource,
+    KeywordBrowseContract,
     KeywordBrowseMapper>(
     repository,
     tracker,
@@ -49,7 +49,7 @@ internal open class KeywordBrowseInteractor(
     init {
         // Runs during construction, so the repository holds this interactor before any subclass
         // initialisation finishes.
-        repository.setInteractor(this)
+        repository.bindView(this)
     }
 
     /**
@@ -62,19 +62,19 @@ internal open class KeywordBrowseInteractor(
         // an empty string.
         val categoryId = browseGraphQLResponse.data?.category?.categoryId ?: ""
         updateTotalPages(results?.productCount ?: 0)
-        refineFilterManager.itemCount = results?.productCount ?: 0
+        filterModel.setItemCount(results?.productCount ?: 0)
         // Writes into the response's refine object before handing it to the filter manager, so the
         // manager sees this category id.
         results?.refine?.categoryId = categoryId
-        results?.refine?.let { refineFilterManager.wfRefine = it }
-        refineFilterManager.zipCodeDataModel =
-            ZipCodeFilterModel(results?.defaultZip ?: "")
+        results?.refine?.let { filterModel.setWfRefine(it) }
+        filterModel.updateZipCodeDataModel(
+            ZipCodeFilterModel(results?.defaultZip ?: ""))
 
         // Cleared first so options from an earlier response never linger, even when this response
         // has none.
         sortOptions.clear()
         val resultSortOptions = results?.sortOptions
-        val sortOption = results?.sortOption
+        val sortOption = results?.sort
         // falls back to the event sort options when the results carry no sort list
         val newSortOptions = when {
             // A non-null list wins even when it is empty, and eventSorts are then ignored.
@@ -99,7 +99,7 @@ internal open class KeywordBrowseInteractor(
     }
 
     override fun reload() {
-        presenter.reload()
+        tracker.reload()
     }
 
     companion object {

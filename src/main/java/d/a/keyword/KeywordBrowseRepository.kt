@@ -60,34 +60,34 @@ internal open class KeywordBrowseRepository(
     browseRetrofitRequest = browseRetrofitRequest,
     sfListService = sfListService,
     errorHandler = errorHandler,
-    connectionState = connectionBehaviorSubject,
-    simpleGraphQLRepository = browseSimpleGraphQLRepositoryQuery,
-    loadDataLoggingInfo = KeywordLoggingContextualInfoData.MakeKeywordGQLRequestAndLoadData,
-    connectionMonitoringLoggingInfo = KeywordLoggingContextualInfoData.MakeKeywordGQLRequestWithConnectionMonitoring,
-    filterRequestLoggingInfo = KeywordLoggingContextualInfoData.MakeKeywordFilterRequest,
-    sortRequestLoggingInfo = KeywordLoggingContextualInfoData.MakeKeywordSortRequest,
-    invalidQueryLoggingInfo = KeywordLoggingContextualInfoData.InvalidKeywordQuery,
+    connectionBehaviorSubject = connectionBehaviorSubject,
+    browseSimpleGraphQLRepositoryQuery = browseSimpleGraphQLRepositoryQuery,
+    makeRequestAndLoadData = KeywordLoggingContextualInfoData.MakeKeywordGQLRequestAndLoadData,
+    makeRequestWithConnectionMonitoring = KeywordLoggingContextualInfoData.MakeKeywordGQLRequestWithConnectionMonitoring,
+    makeFilterRequest = KeywordLoggingContextualInfoData.MakeKeywordFilterRequest,
+    makeSortRequest = KeywordLoggingContextualInfoData.MakeKeywordSortRequest,
+    invalidQuery = KeywordLoggingContextualInfoData.InvalidKeywordQuery,
     browseGraphQLRequests = browseGraphQLRequests,
     featureTogglesHelper = featureTogglesHelper
 ),
-    KeywordDataSource {
+    KeywordBrowseContract {
 
     private val TAG = "KeywordGraphQLRepository"
     private val PACKAGE_NAME = "com.eldaza.keyword"
 
     // KeywordBrowseInteractor calls this from its init block, so the interactor arrives here while
     // its own construction is still running.
-    override fun setInteractor(interactor: KeywordInteractor) {
+    override fun bindView(interactor: KeywordInteractor) {
         setBrowseInteractor(interactor)
     }
 
     // The title is the fixed PACKAGE_NAME string, whatever the response holds.
-    override fun getBrowseTitle(): String = PACKAGE_NAME
+    override val browseTitle: String
+        get() = PACKAGE_NAME
 
     // Returns the fixed TAG string, whatever the response holds.
-    override fun getCategoryId(): String {
-        return TAG
-    }
+    override val categoryId: String
+        get() = TAG
 
     // Null when data, keyword, results or products is missing. A product without a sku maps to an
     // empty string, so the list keeps one entry per product. For example, three products with one

@@ -21,7 +21,7 @@ public final class KeywordEnabledConsumer implements Consumer<Boolean> {
     boolean shouldEnable = this.enabled;
     KeywordPresenter keywordPresenter = presenter;
     if (enabled.booleanValue() && shouldEnable) {
-      ((KeywordBrickFactory) keywordPresenter.getDataModelToViewConverter()).getProductCardConfig().setFlagEnabled(true);
+      ((KeywordBrickFactory) keywordPresenter.getDataModelToViewConverter()).getBrowseConfig().setLibraTestRangeAndFromHTMLPricing(true);
     }
   }
 }

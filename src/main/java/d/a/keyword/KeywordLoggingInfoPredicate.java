@@ -20,6 +20,6 @@ public final class KeywordLoggingInfoPredicate implements Predicate<DialogData> 
   @Override
   public final boolean test(DialogData data) {
     ContextualInfo contextualData = data.getContextualData();
-    return (contextualData == null ? null : contextualData.getContextualInfoData()) instanceof KeywordLoggingContextualInfoData;
+    return (contextualData == null ? null : contextualData.getInfo()) instanceof KeywordLoggingContextualInfoData;
   }
 }

@@ -2,7 +2,9 @@ package d.a.keyword
 
 import android.content.res.Resources
 import app.browse.presenter.model.SRBProductCardFTResponsesDataModel
-import app.browse.presenter.BrowseLazyLoadFeatures
+import browse.model.enums.SamplesAvailabilityQuery as BrowseLazyLoadFeatures
+import app.logging.context.ContextualInfo
+import com.eldaza.keyword.logfilter.KeywordLoggingContextualInfoData
 import app.browse.presenter.BrowsePresenter
 import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.errorhandler.ErrorHandler
@@ -34,7 +36,7 @@ open class KeywordPresenter(
     interactor, keywordDataModelToViewParser, resources, stringUtil, featureToggleHelper, errorHandler,
     subscribeOn, observeOn, scribeEventHelper
 ), KeywordView {
-    override val deferPageViewTracking: Boolean = true
+    override var deferPageViewTracking: Boolean = true
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -52,25 +54,25 @@ open class KeywordPresenter(
         // A false emission does nothing, so an earlier switch-on is not undone.
         val isSalePriceEnabledDisposable = featureToggleHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_BROWSE_SALEPRICE_HTML)
             .subscribe({ isSalePriceEnabled ->
-                if (isSalePriceEnabled && enabled) dataModelToViewConverter.useRangeAndFromHTMLPricingTest()
+                if (isSalePriceEnabled && enabled) dataModelToViewConverter.browseConfig.libraTestRangeAndFromHTMLPricing = true
             }, { throwable ->
                 val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, RANGE_AND_HTML_PRICING_FT_ERROR, throwable)
                 Logger.warning(TAG, RANGE_AND_HTML_PRICING_FT_ERROR, error)
             })
-        compositeDisposable.b(isSalePriceEnabledDisposable)
+        compositeDisposable.add(isSalePriceEnabledDisposable)
 
         // Only true values pass the filter. There is no take(1), so every true emission repeats
         // both calls below.
         val areSamplesOnBrowseEnabledDisposable = featureToggleHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_SAMPLES_ON_BROWSE)
             .filter { it }
             .subscribe({
-                dataModelToViewConverter.showSamplesActionText()
-                interactor.addFeatureToLazyLoad(BrowseLazyLoadFeatures.SAMPLES_AVAILABILITY_GQL)
+                dataModelToViewConverter.browseConfig.showSamplesActionText = true
+                interactor.addItem(BrowseLazyLoadFeatures.SAMPLES_AVAILABILITY_GQL)
             }, { throwable ->
                 val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, SAMPLES_ACTION_TEXT_FT_ERROR, throwable)
                 Logger.warning(TAG, SAMPLES_ACTION_TEXT_FT_ERROR, error)
             })
-        compositeDisposable.b(areSamplesOnBrowseEnabledDisposable)
+        compositeDisposable.add(areSamplesOnBrowseEnabledDisposable)
 
         // Zip waits for one value from each toggle. take(1) keeps only the first pair, so later
         // toggle changes are ignored.
@@ -83,26 +85,26 @@ open class KeywordPresenter(
         )
             .take(1)
             .subscribe({ srbProductCardFTResponse: SRBProductCardFTResponsesDataModel ->
-                if (srbProductCardFTResponse.showOpenBoxPriceOnBrowse) dataModelToViewConverter.showOpenBoxPriceText()
-                if (srbProductCardFTResponse.showProductReviewsOnBrowse) dataModelToViewConverter.showProductReviews()
+                if (srbProductCardFTResponse.showOpenBoxPriceOnBrowse) dataModelToViewConverter.browseConfig.showOpenBoxPriceText = true
+                if (srbProductCardFTResponse.showProductReviewsOnBrowse) dataModelToViewConverter.browseConfig.showProductReviews = true
             }, { throwable ->
                 val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, SRB_PRODUCT_CARD_FT_ERROR, throwable)
                 Logger.warning(TAG, SRB_PRODUCT_CARD_FT_ERROR, error)
             })
-        compositeDisposable.b(srbCardDisposable)
+        compositeDisposable.add(srbCardDisposable)
     }
 
     override fun attachView(view: KeywordScreen, listener: KeywordBrowseListener) {
         super.attachView(view, listener)
         // Navigating back from search, filter or sort keeps the current results. Any other back
         // navigation reloads them.
-        if (view.isNavigatingBack && !view.isNavigatingBackFromSearchFragment && !view.isNavigatingBackFromFilterOrSortFragment) {
+        if (view.isNavigatingBack() && !view.isNavigatingBackFromSearchFragment() && !view.isNavigatingBackFromFilterOrSortFragment()) {
             interactor.reload()
         }
 
         // Only errors whose contextual data belongs to this module reach the view. They are
         // switched to uiThread because invokeErrorView touches the view.
-        val errorHandlerDisposable = errorHandler.errorTextData
+        val errorHandlerDisposable = errorHandler.errorTextStream
             .filter { data -> hasModuleSpecificContextualInfo(data.contextualData) }
             .observeOn(uiThread)
             .subscribe({ data -> view.invokeErrorView(data) }, { throwable ->
@@ -111,13 +113,16 @@ open class KeywordPresenter(
             })
         // A new subscription is made on every attachView, and all of them share the composite held
         // until destroy.
-        compositeDisposable.b(errorHandlerDisposable)
+        compositeDisposable.add(errorHandlerDisposable)
     }
 
     override fun destroy() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         super.destroy()
     }
+
+    private fun hasModuleSpecificContextualInfo(contextualData: ContextualInfo<*>?): Boolean =
+        contextualData?.info is KeywordLoggingContextualInfoData
 
     companion object {
         private const val PACKAGE_NAME = "com.eldaza.keyword"

@@ -20,10 +20,10 @@ public final class ProductCardFtResponseConsumer implements Consumer<SRBProductC
   public final void accept(SRBProductCardFTResponsesDataModel srbProductCardFtResponsesDataModel) {
     KeywordPresenter keywordPresenter = presenter;
     if (srbProductCardFtResponsesDataModel.getShowOpenBoxPriceOnBrowse()) {
-      ((KeywordBrickFactory) keywordPresenter.getDataModelToViewConverter()).getProductCardConfig().setShowOpenBoxPrice(true);
+      ((KeywordBrickFactory) keywordPresenter.getDataModelToViewConverter()).getBrowseConfig().setShowOpenBoxPriceText(true);
     }
     if (srbProductCardFtResponsesDataModel.getShowProductReviewsOnBrowse()) {
-      ((KeywordBrickFactory) keywordPresenter.getDataModelToViewConverter()).getProductCardConfig().setShowProductReviews(true);
+      ((KeywordBrickFactory) keywordPresenter.getDataModelToViewConverter()).getBrowseConfig().setShowProductReviews(true);
     }
   }
 }

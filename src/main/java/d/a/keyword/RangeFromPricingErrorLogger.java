@@ -14,6 +14,6 @@ public final class RangeFromPricingErrorLogger implements Consumer<Throwable> {
 
   @Override
   public final void accept(Throwable throwable) {
-    RepositoryRxKt.reportError(LogFrameworkStarter.INSTANCE, "KeywordPresenter", "Error grabbing Range and From HTML Pricing FT", NetworkErrorMapper.wrapError("KeywordPresenter", "com.eldaza.keyword", "Error grabbing Range and From HTML Pricing FT", throwable), null, 8, null);
+    RepositoryRxKt.warning$default(LogFrameworkStarter.INSTANCE, "KeywordPresenter", "Error grabbing Range and From HTML Pricing FT", NetworkErrorMapper.wrapError("KeywordPresenter", "com.eldaza.keyword", "Error grabbing Range and From HTML Pricing FT", throwable), null, 8, null);
   }
 }

@@ -4,18 +4,18 @@ import com.eldaza.keyword.KeywordFragment;
 
 import javax.inject.Provider;
 
-public final class RepositorySelectorFactory implements Provider<BrowseRepository> {
+public final class RepositorySelectorFactory implements Provider<KeywordBrowseContract> {
 
   /**
    * Both repository providers are invoked before choosing, so building either one must succeed
    * even when the other is selected.
    */
   @Override
-  public BrowseRepository get() {
+  public KeywordBrowseContract get() {
     return selectRepository(repositoryGraphQLProvider.get(), fragmentProvider.get(), repositoryProvider.get());
   }
 
-  public static BrowseRepository selectRepository(KeywordBrowseRepository repositoryGraphQL,
+  public static KeywordBrowseContract selectRepository(KeywordBrowseRepository repositoryGraphQL,
       KeywordFragment fragment, KeywordRepository repository) {
     // The GraphQL repository is used only when the fragment explicitly enables GraphQL
     return !Boolean.TRUE.equals(fragment.isGraphQLEnabled()) ? repository : repositoryGraphQL;

@@ -14,6 +14,6 @@ public final class SamplesActionTextErrorLogger implements Consumer<Throwable> {
 
   @Override
   public final void accept(Throwable throwable) {
-    RepositoryRxKt.reportError(LogFrameworkStarter.INSTANCE, "KeywordPresenter", "Error grabbing Samples Action Text FT", NetworkErrorMapper.wrapError("KeywordPresenter", "com.eldaza.keyword", "Error grabbing Samples Action Text FT", throwable), null, 8, null);
+    RepositoryRxKt.warning$default(LogFrameworkStarter.INSTANCE, "KeywordPresenter", "Error grabbing Samples Action Text FT", NetworkErrorMapper.wrapError("KeywordPresenter", "com.eldaza.keyword", "Error grabbing Samples Action Text FT", throwable), null, 8, null);
   }
 }

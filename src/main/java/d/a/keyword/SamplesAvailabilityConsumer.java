@@ -21,7 +21,7 @@ public final class SamplesAvailabilityConsumer implements Consumer<Boolean> {
   public final void accept(Boolean value) {
     KeywordPresenter keywordPresenter = presenter;
     KeywordInteractor keywordInteractor = interactor;
-    ((KeywordBrickFactory) keywordPresenter.getDataModelToViewConverter()).getProductCardConfig().setShowSamplesAvailability(true);
+    ((KeywordBrickFactory) keywordPresenter.getDataModelToViewConverter()).getBrowseConfig().setShowSamplesActionText(true);
     keywordInteractor.addItem(SamplesAvailabilityQuery.SAMPLES_AVAILABILITY_GQL);
   }
 }

@@ -28,7 +28,7 @@ public final class ScribeTrackerWithTransactionFactory implements Provider<Track
     // Reuse the transaction started while browse was loading, if any
     String transactionIdFromBrowseLoading = fragment.getTransactionIdFromBrowseLoading();
     if (transactionIdFromBrowseLoading != null) {
-      instance.setTransactionId(transactionIdFromBrowseLoading);
+      instance.updateTransactionId(transactionIdFromBrowseLoading);
     }
     return instance;
   }

@@ -14,6 +14,6 @@ public final class SrbCardUpdateErrorLogger implements Consumer<Throwable> {
 
   @Override
   public final void accept(Throwable throwable) {
-    RepositoryRxKt.reportError(LogFrameworkStarter.INSTANCE, "KeywordPresenter", "Error grabbing SRB product card updates FT", NetworkErrorMapper.wrapError("KeywordPresenter", "com.eldaza.keyword", "Error grabbing SRB product card updates FT", throwable), null, 8, null);
+    RepositoryRxKt.warning$default(LogFrameworkStarter.INSTANCE, "KeywordPresenter", "Error grabbing SRB product card updates FT", NetworkErrorMapper.wrapError("KeywordPresenter", "com.eldaza.keyword", "Error grabbing SRB product card updates FT", throwable), null, 8, null);
   }
 }

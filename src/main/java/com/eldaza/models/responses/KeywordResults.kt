@@ -4,7 +4,7 @@ import com.eldaza.models.responses.graphql.Category
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import app.catalog.models.BrowseSimpleResponse
 import app.catalog.models.PageInfo2 as Pagination
-import app.browse.sort.model.SortOption
+import com.eldaza.models.responses.WFSort as SortOption
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -108,7 +108,7 @@ class KeywordResults : BrowseSimpleResponse, Serializable {
     }
 
     // Without a refine from the response, builds a new one from the relevant attributes on each call.
-    fun getRefine(): WFRefine {
+    val refine: WFRefine get() {
         var refine = refineField
         if (refine == null) {
             refine = WFRefine()

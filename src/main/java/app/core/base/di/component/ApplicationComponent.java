@@ -918,6 +918,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.browseloading.BrowseLoadingFragment>) fragment -> this::injectBrowseLoadingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.selvenor.SelvenorFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.selvenor.SelvenorFragment>) fragment -> this::injectSelvenorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.keyword.KeywordFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.keyword.KeywordFragment>) fragment -> this::injectKeywordFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.search.SearchFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.search.SearchFragment>) fragment -> this::injectSearchFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.homepage.HomepageFragment.class,
@@ -1635,6 +1637,68 @@ public final class ApplicationComponent implements ViewInjectable {
                     new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker, provideCustomerStoreProvider.get(), instance),
                     resources, new HtmlTextFormatter(), provideLibraRepositoryProvider.get(), featureTogglesHelper, provideErrorHandlerProvider.get(),
                     networkScheduler, provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get(), provideDeviceIdentityProvider.get());
+        });
+    }
+
+    /**
+     * Keyword search results: its page tracker from its arguments under browse loading's
+     * transaction, the keyword navigator over the app's browse shim, and a presenter made once per
+     * retained state over the keyword interactor and the repository its first response came from
+     * (GraphQL or PHP, each through the ten-minute browse cache).
+     */
+    private void injectKeywordFragment(com.eldaza.keyword.KeywordFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        TrackablePage scribeTracker = d.a.keyword.ScribeTrackerFactory.provideScribeTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        TransactionToken trackingInfo = d.a.keyword.TransactionTrackerFactory.provideTransactionTracker(instance, scribeTracker);
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
+        d.a.keyword.KeywordAnalyticsTracker tracker = new d.a.keyword.KeywordAnalyticsTracker(provideWfTrackingManagerProvider.get(),
+                trackingInfo, scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, browseCache);
+        instance.setScribeTracker(scribeTracker);
+        instance.setTrackingInfo(trackingInfo);
+        instance.errorHandler = provideErrorHandlerProvider.get();
+        instance.router = new d.a.keyword.KeywordBrowsePage(tracker, instance, provideBrowseShimProvider.get(), trackingInfo, scribeTracker);
+        instance.retainedStateClass = d.a.keyword.KeywordPresenterViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            DefaultStoreConfig storeConfig = new DefaultStoreConfig();
+            io.reactivex.Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest browseRetrofitRequest =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class);
+            com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests browseGraphQLRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class);
+            app.databinding10.SharedPrefsDalneRoStore dalneRoStore = new app.databinding10.SharedPrefsDalneRoStore(provideGsonProvider.get(), application);
+            d.a.keyword.KeywordBrowseRepository graphQLRepository = new d.a.keyword.KeywordBrowseRepository(tracker, trackingInfo,
+                    networkScheduler, provideMainSchedulerProvider.get(),
+                    d.a.keyword.BrowseInitialGraphQLResponseFactory.provideBrowseInitialGraphQLResponse(instance),
+                    d.a.keyword.BrowseInitialGraphQLRequestFactory.provideBrowseInitialGraphQLRequest(instance), sfListsService(),
+                    provideConnectionBehaviorSubjectProvider.get(), scribeTracker, provideErrorHandlerProvider.get(),
+                    d.a.keyword.BrowseGraphQLSimpleRepositoryFactory.newInstance(d.a.keyword.BrowseGraphQLRequestGetterFactory.newInstance(
+                            browseGraphQLRequests, providePerformanceManagerProvider.get(), tracker), browseCache, networkScheduler),
+                    provideAppPreferencesProvider.get(), dalneRoStore, browseRetrofitRequest, browseGraphQLRequests, featureTogglesHelper);
+            d.a.keyword.KeywordRepository phpRepository = d.a.keyword.BrowseRepositoryFactory.newInstance(browseRetrofitRequest,
+                    d.a.keyword.BrowseInitialRequestProvider.resolveBrowseRequest(instance),
+                    d.a.keyword.KeywordBrowseResponseFactory.provideBrowseInitialResponse(instance), tracker, scribeTracker, networkScheduler,
+                    provideMainSchedulerProvider.get(), provideAppPreferencesProvider.get(), dalneRoStore, sfListsService(),
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get());
+            phpRepository.setBrowseSimpleRepositoryRequest(d.a.keyword.BrowseSimpleRepositoryRequestFactory.provideBrowseSimpleRepositoryRequest(
+                    d.a.keyword.BrowseRetrofitRequestGetterFactory.newInstance(browseRetrofitRequest, providePerformanceManagerProvider.get(), tracker),
+                    browseCache, networkScheduler));
+            app.ar.ArFeatureChecker arFeatureChecker = new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application),
+                    provideLibraRepositoryProvider.get(), featureTogglesHelper);
+            d.a.keyword.KeywordBrowseInteractor interactor = new d.a.keyword.KeywordBrowseInteractor(
+                    d.a.keyword.RepositorySelectorFactory.selectRepository(graphQLRepository, instance, phpRepository), tracker,
+                    new app.browse.filter.repository.RefineFilterManager(arFeatureChecker), new app.keyword.browse.KeywordBrowseMapper(),
+                    provideCustomerStoreProvider.get(), swatchSelectionListener(application, serviceLocator, trackingInfo),
+                    provideBrareFenRelayProvider.get(), featureTogglesHelper, provideLoginStateProvider.get());
+            return new d.a.keyword.KeywordPresenter(interactor, new app.keyword.browse.KeywordBrickFactory(interactor,
+                    new app.ui.countdown.ResourceCountdownTicker(resources), storeConfig, new BrickPaddingFactory(), resources,
+                    provideLocaleManagerProvider.get(), new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker,
+                    provideCustomerStoreProvider.get()), resources, new HtmlTextFormatter(), provideLibraRepositoryProvider.get(),
+                    featureTogglesHelper, provideErrorHandlerProvider.get(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideScribeDependenciesProvider.get());
         });
     }
 

@@ -2,10 +2,10 @@ package app.browse;
 
 import selvenor.productgrid.ProductGridViewModelMapper;
 import app.browse.presenter.BrowsePresenter;
-import app.browse.presenter.model.SrbProductCardFtResponsesDataModel;
-import m.v.c.j;
+import app.browse.presenter.model.SRBProductCardFTResponsesDataModel;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewsVisibilityConsumer implements l2.b.d0.f {
+public final class ReviewsVisibilityConsumer implements io.reactivex.functions.Consumer {
    public final SelvenorPresenter presenter;
 
    public ReviewsVisibilityConsumer(SelvenorPresenter presenter) {
@@ -19,15 +19,15 @@ public final class ReviewsVisibilityConsumer implements l2.b.d0.f {
    @Override
    public final void accept(Object value) {
       BrowsePresenter presenter = this.presenter;
-      SrbProductCardFtResponsesDataModel response = (SrbProductCardFtResponsesDataModel)value;
-      j.e(presenter, "this$0");
-      j.e(response, "SRBProductCardFTResponse");
+      SRBProductCardFTResponsesDataModel response = (SRBProductCardFTResponsesDataModel)value;
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
+      Intrinsics.checkNotNullParameter(response, "SRBProductCardFTResponse");
       if (response.getShowOpenBoxPriceOnBrowse()) {
-         ((ProductGridViewModelMapper)presenter.getDataModelToViewConverter()).getProductCardSettings().setShowOpenBoxPriceOnBrowse(true);
+         ((ProductGridViewModelMapper)presenter.getDataModelToViewConverter()).getBrowseConfig().setShowOpenBoxPriceText(true);
       }
 
       if (response.getShowProductReviewsOnBrowse()) {
-         ((ProductGridViewModelMapper)presenter.getDataModelToViewConverter()).getProductCardSettings().setShowProductReviewsOnBrowse(true);
+         ((ProductGridViewModelMapper)presenter.getDataModelToViewConverter()).getBrowseConfig().setShowProductReviews(true);
       }
 
    }

@@ -3,7 +3,7 @@ package app.browse.loading;
 import com.eldaza.browseloading.BrowseLoadingFragment;
 
 import app.browse.selvenor.BaseQuery;
-import app.browse.selvenor.BrowseQueries.ErrorQuery;
+import app.browse.selvenor.ErrorQuery;
 
 import java.util.Objects;
 
@@ -11,8 +11,8 @@ import java.util.Objects;
  * Provides the query on its own; the GraphQL params factory also reads the query but skips the
  * saved-argument step.
  */
-public final class BrowseGraphQLQueryFactory implements m2.a.a_2<BaseQuery> {
-  private m2.a.a_2<BrowseLoadingFragment> browseLoadingFragmentProvider;
+public final class BrowseGraphQLQueryFactory implements javax.inject.Provider<BaseQuery> {
+  private javax.inject.Provider<BrowseLoadingFragment> browseLoadingFragmentProvider;
 
   @Override
   public BaseQuery get() {
@@ -25,7 +25,7 @@ public final class BrowseGraphQLQueryFactory implements m2.a.a_2<BaseQuery> {
     if (browseGraphQLQuery == null) {
       browseGraphQLQuery = browseLoadingFragment.createBrowseQueryFromSavedArguments();
       if (browseGraphQLQuery == null) {
-        browseGraphQLQuery = ErrorQuery.INSTANCE;
+        browseGraphQLQuery = ErrorQuery.NullQuery.INSTANCE;
       }
     }
     // The error query ends the chain, so this check only fails if that instance is null.

@@ -4,16 +4,16 @@ import com.eldaza.browseloading.BrowseLoadingFragment;
 
 import app.browse.loading.params.BrowseLoadingInitialGraphQLQueryParams;
 import app.browse.selvenor.BaseQuery;
-import app.browse.selvenor.BrowseQueries.ErrorQuery;
+import app.browse.selvenor.ErrorQuery;
 import scribe.page.TrackablePage;
 
 /**
  * Pairs the fragment's GraphQL query with the tracker's transaction id for the first load.
  */
-public final class BrowseGraphQLRequestFactory implements m2.a.a_2<BrowseLoadingInitialGraphQLQueryParams> {
-  private m2.a.a_2<BrowseLoadingFragment> browseLoadingFragmentProvider;
+public final class BrowseGraphQLRequestFactory implements javax.inject.Provider<BrowseLoadingInitialGraphQLQueryParams> {
+  private javax.inject.Provider<BrowseLoadingFragment> browseLoadingFragmentProvider;
 
-  private m2.a.a_2<TrackablePage> scribeTrackerProvider;
+  private javax.inject.Provider<TrackablePage> scribeTrackerProvider;
 
   @Override
   public BrowseLoadingInitialGraphQLQueryParams get() {
@@ -26,7 +26,7 @@ public final class BrowseGraphQLRequestFactory implements m2.a.a_2<BrowseLoading
     // the error query.
     BaseQuery browseGraphQLQuery = browseLoadingFragment.getBrowseGraphQLQuery();
     return new BrowseLoadingInitialGraphQLQueryParams(
-        browseGraphQLQuery == null ? ErrorQuery.INSTANCE : browseGraphQLQuery,
+        browseGraphQLQuery == null ? ErrorQuery.NullQuery.INSTANCE : browseGraphQLQuery,
         scribeTracker.getTransactionId());
   }
 }

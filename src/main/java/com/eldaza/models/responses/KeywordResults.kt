@@ -3,8 +3,8 @@ package com.eldaza.models.responses
 import com.eldaza.models.responses.graphql.Category
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import app.catalog.models.BrowseSimpleResponse
-import app.catalog.models.Pagination
-import app.browse.sort.model.SortOption
+import app.catalog.models.PageInfo2 as Pagination
+import com.eldaza.models.responses.WFSort as SortOption
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -30,6 +30,10 @@ class KeywordResults : BrowseSimpleResponse, Serializable {
 
     @SerializedName("manufacturerDaltevel")
     val manufacturerDaltevel: Browse? = null
+
+    /** The browse page of a keyword that matched a set of options. */
+    @SerializedName("selectMatchingOptions")
+    val selectMatchingOptions: Browse? = null
 
     @SerializedName("pagination")
     val pagination: Pagination? = null
@@ -104,7 +108,7 @@ class KeywordResults : BrowseSimpleResponse, Serializable {
     }
 
     // Without a refine from the response, builds a new one from the relevant attributes on each call.
-    fun getRefine(): WFRefine {
+    val refine: WFRefine get() {
         var refine = refineField
         if (refine == null) {
             refine = WFRefine()

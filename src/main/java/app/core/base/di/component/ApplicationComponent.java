@@ -406,6 +406,7 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
     private Provider<TimedCache> provideTimedCacheProvider;
     private Provider<BehaviorSubject<Boolean>> provideConnectionBehaviorSubjectProvider;
+    private Provider<app.network.cache.browse.BrowseCache> provideBrowseCacheProvider;
     private Provider<CustomerRepository> provideCustomerRepositoryProvider;
     private Provider<WebAuthnRepository> provideWebAuthnRepositoryProvider;
     private Provider<WebAuthnController> provideWebAuthnControllerProvider;
@@ -671,6 +672,8 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideTimedCacheProvider = DoubleCheck.provider(() -> new TimedLruCache(RESPONSE_CACHE_SIZE, provideNetworkSchedulerProvider.get()));
         this.provideConnectionBehaviorSubjectProvider = DoubleCheck.provider(
                 () -> BehaviorSubject.createDefault(provideConnectivityProvider.get().isConnected()));
+        this.provideBrowseCacheProvider = DoubleCheck.provider(() -> new app.network.cache.browse.BrowseCacheImpl(RESPONSE_CACHE_SIZE,
+                provideNetworkSchedulerProvider.get()));
         this.provideCustomerRepositoryProvider = DoubleCheck.provider(() -> new CustomerRepositoryImpl(
                 CustomerQueryProvider.provideCustomerDataSource(new CustomerGetter(CustomerRequestsProvider.provideCustomerRequests(
                         provideServiceLocatorProvider.get()), providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(),
@@ -913,6 +916,12 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.category.CategoryFragment>) fragment -> this::injectCategoryFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.browseloading.BrowseLoadingFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.browseloading.BrowseLoadingFragment>) fragment -> this::injectBrowseLoadingFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.selvenor.SelvenorFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.selvenor.SelvenorFragment>) fragment -> this::injectSelvenorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.keyword.KeywordFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.keyword.KeywordFragment>) fragment -> this::injectKeywordFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.search.SearchFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.search.SearchFragment>) fragment -> this::injectSearchFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.homepage.HomepageFragment.class,
@@ -1564,6 +1573,182 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
+     * The browse loading screen (a category, keyword or event opened before its page type is
+     * known): its page tracker from its arguments, the navigator that opens the page the first
+     * response asks for, and a presenter made once per retained state over the browse loading
+     * interactor and its repository (the initial PHP request or GraphQL query, each through the
+     * ten-minute browse cache).
+     */
+    private void injectBrowseLoadingFragment(com.eldaza.browseloading.BrowseLoadingFragment instance) {
+        Application application = applicationProvider.get();
+        TrackablePage scribeTracker = app.browse.loading.ScribeTrackerFactory.provideScribeTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
+        app.navigation.BrowseLoadingNavigator navigator = new app.navigation.BrowseLoadingNavigator(application.getResources(),
+                browseCache, new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), provideDeviceIdentityProvider.get());
+        instance.router = new app.browse.loading.BrowseLoadingEventForwarder(instance, navigator,
+                app.browse.loading.RegistryClickLocationFactory.provideRegistryClickLocation(instance), scribeTracker, scribeTracker);
+        instance.retainedStateClass = app.browse.loading.BrowseLoadingPresenterImpl.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(scribeTracker.getTransactionId());
+            app.browse.loading.BrowseLoadingHost repository = new app.browse.loading.BrowseLoadingHost(
+                    app.browse.loading.BrowseRequestFactory.provideBrowseRequest(instance),
+                    app.browse.loading.BrowseGraphQLQueryFactory.provideBrowseGraphQLQuery(instance), trackingInfo,
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get(), browseCache,
+                    app.browse.loading.BrowseGraphQLRepositoryFactory.provideBrowseGraphQLRepository(
+                            new app.browse.loading.network.BrowseLoadingGraphQLRequestGetter(serviceLocator.getService(
+                                    com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class), providePerformanceManagerProvider.get()),
+                            browseCache, provideNetworkSchedulerProvider.get()),
+                    app.browse.loading.BrowseRequestRepositoryFactory.provideBrowseRequestRepository(
+                            new app.browse.loading.network.BrowseLoadingRequestGetter(serviceLocator.getService(
+                                    com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class), providePerformanceManagerProvider.get()),
+                            browseCache, provideNetworkSchedulerProvider.get()),
+                    app.browse.loading.BrowseRequestParamsFactory.provideBrowseRequestParams(instance, scribeTracker),
+                    app.browse.loading.BrowseGraphQLRequestFactory.provideBrowseGraphQLRequest(instance, scribeTracker), scribeTracker);
+            app.browse.loading.BrowseLoadingInteractor interactor = new app.browse.loading.BrowseLoadingInteractor(
+                    new app.browse.loading.BrowseLoadingTracking(wfTrackingManager, trackingInfo), repository,
+                    provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get(), instance.getHasInitialResponseBeenReceived(),
+                    instance.getBrowseViewContext(), featureTogglesHelper, new DefaultStoreConfig());
+            return new app.browse.loading.BrowseLoadingPresenter(interactor, featureTogglesHelper, provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * A category's product listing (selvenor page): its page tracker from its arguments, the
+     * selvenor navigator over the app's browse shim, and a presenter made once per retained state
+     * over the sponsored-products interactor and the repository its first response came from
+     * (GraphQL or PHP, each through the ten-minute browse cache), with the product grid mapper.
+     */
+    private void injectSelvenorFragment(com.eldaza.selvenor.SelvenorFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        TrackablePage scribeTracker = app.browse.ScribeManagerFactory.provideScribeManager(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        TransactionToken trackingInfo = new TransactionToken(scribeTracker.getTransactionId());
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
+        app.browse.SelvenorTracker tracker = new app.browse.SelvenorTracker(provideWfTrackingManagerProvider.get(), trackingInfo,
+                scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, instance.getClickLocation(), browseCache);
+        instance.setScribeTracker(scribeTracker);
+        instance.setTrackingInfo(trackingInfo);
+        instance.errorHandler = provideErrorHandlerProvider.get();
+        instance.router = new app.browse.SelvenorBrowseDelegate(tracker, instance, provideBrowseShimProvider.get(), trackingInfo,
+                scribeTracker, instance.getRegistryId());
+        instance.retainedStateClass = app.browse.SelvenorPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            DefaultStoreConfig storeConfig = new DefaultStoreConfig();
+            io.reactivex.Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest browseRetrofitRequest =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class);
+            com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests browseGraphQLRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class);
+            com.eldaza.models.retrofit.networkcalls.TrackSponsoredProductsRequest trackSponsoredProductsRequest =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.TrackSponsoredProductsRequest.class);
+            app.databinding10.SharedPrefsDalneRoStore dalneRoStore = new app.databinding10.SharedPrefsDalneRoStore(provideGsonProvider.get(), application);
+            app.browse.SelvenorRepository graphQLRepository = new app.browse.SelvenorRepository(tracker, trackingInfo, networkScheduler,
+                    provideMainSchedulerProvider.get(), app.browse.BrowseInitialGraphQLResponseFactory.provideInitialGraphQLResponse(instance),
+                    app.browse.BrowseInitialQueryFactory.provideInitialQuery(instance), sfListsService(), provideDeviceIdentityProvider.get(),
+                    provideCustomerStoreProvider.get(), trackSponsoredProductsRequest, provideConnectionBehaviorSubjectProvider.get(),
+                    scribeTracker, provideErrorHandlerProvider.get(),
+                    app.browse.BrowseRequestProvider.createBrowseRepositoryRequest(app.browse.BrowseRequestGetterProvider.createRequestGetter(
+                            browseGraphQLRequests, providePerformanceManagerProvider.get(), tracker), browseCache, networkScheduler),
+                    provideAppPreferencesProvider.get(), dalneRoStore, browseRetrofitRequest, browseGraphQLRequests, featureTogglesHelper);
+            app.browse.SelvenorRepository2 phpRepository = app.browse.BrowseResultProvider.createBrowseResult(browseRetrofitRequest,
+                    app.browse.BrowseInitialRequestFactory.provideInitialRequest(instance),
+                    app.browse.BrowseInitialResponseFactory.provideInitialResponse(instance), tracker, scribeTracker, networkScheduler,
+                    provideMainSchedulerProvider.get(), provideAppPreferencesProvider.get(), dalneRoStore, trackSponsoredProductsRequest,
+                    provideCustomerStoreProvider.get(), provideDeviceIdentityProvider.get(), sfListsService(), provideErrorHandlerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get());
+            phpRepository.setBrowseSimpleRepositoryRequest(app.browse.BrowseCacheFactory.provideBrowseCache(
+                    app.browse.BrowseApiServiceFactory.provideBrowseRequest(browseRetrofitRequest, providePerformanceManagerProvider.get(), tracker),
+                    browseCache, networkScheduler));
+            app.ar.ArFeatureChecker arFeatureChecker = new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application),
+                    provideLibraRepositoryProvider.get(), featureTogglesHelper);
+            app.browse.SponsoredBrowsePresenter interactor = new app.browse.SponsoredBrowsePresenter(
+                    app.browse.BrowseRepositoryFactory.provideRepository(graphQLRepository, instance, phpRepository), tracker,
+                    new app.browse.filter.repository.RefineFilterManager(arFeatureChecker),
+                    new selvenor.productgrid.BrowseResultMapper(provideCustomerStoreProvider.get(), provideLibraRepositoryProvider.get()),
+                    provideCustomerStoreProvider.get(), swatchSelectionListener(application, serviceLocator, trackingInfo),
+                    provideBrareFenRelayProvider.get(), featureTogglesHelper, provideLoginStateProvider.get());
+            return new app.browse.SelvenorPresenter(interactor, new selvenor.productgrid.ProductGridViewModelMapper(interactor,
+                    new app.ui.countdown.ResourceCountdownTicker(resources), storeConfig, new BrickPaddingFactory(), resources, localeManager,
+                    new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker, provideCustomerStoreProvider.get(), instance),
+                    resources, new HtmlTextFormatter(), provideLibraRepositoryProvider.get(), featureTogglesHelper, provideErrorHandlerProvider.get(),
+                    networkScheduler, provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get(), provideDeviceIdentityProvider.get());
+        });
+    }
+
+    /**
+     * Keyword search results: its page tracker from its arguments under browse loading's
+     * transaction, the keyword navigator over the app's browse shim, and a presenter made once per
+     * retained state over the keyword interactor and the repository its first response came from
+     * (GraphQL or PHP, each through the ten-minute browse cache).
+     */
+    private void injectKeywordFragment(com.eldaza.keyword.KeywordFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        TrackablePage scribeTracker = d.a.keyword.ScribeTrackerFactory.provideScribeTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        TransactionToken trackingInfo = d.a.keyword.TransactionTrackerFactory.provideTransactionTracker(instance, scribeTracker);
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
+        d.a.keyword.KeywordAnalyticsTracker tracker = new d.a.keyword.KeywordAnalyticsTracker(provideWfTrackingManagerProvider.get(),
+                trackingInfo, scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, browseCache);
+        instance.setScribeTracker(scribeTracker);
+        instance.setTrackingInfo(trackingInfo);
+        instance.errorHandler = provideErrorHandlerProvider.get();
+        instance.router = new d.a.keyword.KeywordBrowsePage(tracker, instance, provideBrowseShimProvider.get(), trackingInfo, scribeTracker);
+        instance.retainedStateClass = d.a.keyword.KeywordPresenterViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            DefaultStoreConfig storeConfig = new DefaultStoreConfig();
+            io.reactivex.Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest browseRetrofitRequest =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class);
+            com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests browseGraphQLRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class);
+            app.databinding10.SharedPrefsDalneRoStore dalneRoStore = new app.databinding10.SharedPrefsDalneRoStore(provideGsonProvider.get(), application);
+            d.a.keyword.KeywordBrowseRepository graphQLRepository = new d.a.keyword.KeywordBrowseRepository(tracker, trackingInfo,
+                    networkScheduler, provideMainSchedulerProvider.get(),
+                    d.a.keyword.BrowseInitialGraphQLResponseFactory.provideBrowseInitialGraphQLResponse(instance),
+                    d.a.keyword.BrowseInitialGraphQLRequestFactory.provideBrowseInitialGraphQLRequest(instance), sfListsService(),
+                    provideConnectionBehaviorSubjectProvider.get(), scribeTracker, provideErrorHandlerProvider.get(),
+                    d.a.keyword.BrowseGraphQLSimpleRepositoryFactory.newInstance(d.a.keyword.BrowseGraphQLRequestGetterFactory.newInstance(
+                            browseGraphQLRequests, providePerformanceManagerProvider.get(), tracker), browseCache, networkScheduler),
+                    provideAppPreferencesProvider.get(), dalneRoStore, browseRetrofitRequest, browseGraphQLRequests, featureTogglesHelper);
+            d.a.keyword.KeywordRepository phpRepository = d.a.keyword.BrowseRepositoryFactory.newInstance(browseRetrofitRequest,
+                    d.a.keyword.BrowseInitialRequestProvider.resolveBrowseRequest(instance),
+                    d.a.keyword.KeywordBrowseResponseFactory.provideBrowseInitialResponse(instance), tracker, scribeTracker, networkScheduler,
+                    provideMainSchedulerProvider.get(), provideAppPreferencesProvider.get(), dalneRoStore, sfListsService(),
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get());
+            phpRepository.setBrowseSimpleRepositoryRequest(d.a.keyword.BrowseSimpleRepositoryRequestFactory.provideBrowseSimpleRepositoryRequest(
+                    d.a.keyword.BrowseRetrofitRequestGetterFactory.newInstance(browseRetrofitRequest, providePerformanceManagerProvider.get(), tracker),
+                    browseCache, networkScheduler));
+            app.ar.ArFeatureChecker arFeatureChecker = new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application),
+                    provideLibraRepositoryProvider.get(), featureTogglesHelper);
+            d.a.keyword.KeywordBrowseInteractor interactor = new d.a.keyword.KeywordBrowseInteractor(
+                    d.a.keyword.RepositorySelectorFactory.selectRepository(graphQLRepository, instance, phpRepository), tracker,
+                    new app.browse.filter.repository.RefineFilterManager(arFeatureChecker), new app.keyword.browse.KeywordBrowseMapper(),
+                    provideCustomerStoreProvider.get(), swatchSelectionListener(application, serviceLocator, trackingInfo),
+                    provideBrareFenRelayProvider.get(), featureTogglesHelper, provideLoginStateProvider.get());
+            return new d.a.keyword.KeywordPresenter(interactor, new app.keyword.browse.KeywordBrickFactory(interactor,
+                    new app.ui.countdown.ResourceCountdownTicker(resources), storeConfig, new BrickPaddingFactory(), resources,
+                    provideLocaleManagerProvider.get(), new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker,
+                    provideCustomerStoreProvider.get()), resources, new HtmlTextFormatter(), provideLibraRepositoryProvider.get(),
+                    featureTogglesHelper, provideErrorHandlerProvider.get(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
      * The shop tab's category page: its page tracker from its arguments, its tracking token (the
      * browse-loading transaction when it came with one), the category navigator over the app's
      * browse shim, and a presenter made once per retained state over the category interactor, its
@@ -1578,8 +1763,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
         TransactionToken trackingInfo = app.ui.resourceids.TrackingInfoFactory.provideTrackingInfo(instance, scribeTracker);
         FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
-        app.network.cache.browse.BrowseCache browseCache = new app.network.cache.browse.BrowseCacheImpl(RESPONSE_CACHE_SIZE,
-                provideNetworkSchedulerProvider.get());
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
         app.ui.resourceids.CategoryTracker tracker = new app.ui.resourceids.CategoryTracker(wfTrackingManager, trackingInfo,
                 scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, browseCache);
         instance.setScribeTracker(scribeTracker);

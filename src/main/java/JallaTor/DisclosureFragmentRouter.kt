@@ -19,7 +19,7 @@ class DisclosureFragmentRouter(private val fragment: CitiFinancingConfirmationFr
      */
     override fun showDisclosureDocument(dataModel: FinancingPlanModel) {
         val manager = fragment.eldazaFragmentManager
-        val webView: WebView = fragment.webView
+        val webView: WebView = fragment.getWebView()
         webView.loadDataWithBaseURL(null, dataModel.buildHtml(), "text/HTML", "UTF-8", null)
         manager.loadWebPage(webView, DOCUMENT_NAME)
     }

@@ -1,7 +1,7 @@
 package JallaTor
 
 import app.mvp.PresenterViewModel
-import i2.r.h0
+import androidx.lifecycle.SavedStateHandle as h0
 
 /**
  * Holds the disclosure presenter and passes savedStateHandle to PresenterViewModel.

@@ -1,5 +1,6 @@
 package app.checkout
 
+import com.app.checkout.CheckoutPresenter
 import app.cart.viewmodels.CyletraOfferViewModel
 
 /**

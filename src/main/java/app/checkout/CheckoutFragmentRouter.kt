@@ -28,7 +28,7 @@ import app.payment.onboarding.PaymentToken
 import app.paypal.PayPalWebViewFragment
 import app.tracking.TransactionToken
 import app.ui.sheet.showIn
-import app.wallet.setup.CalmeTiaState
+import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
 import checkout.address.mode.BasketShippingMode
 import com.eldaza.cart.citi.financing.CitiFinancingConfirmationFragment
 import com.eldaza.cart.klarna.KlarnaFragment

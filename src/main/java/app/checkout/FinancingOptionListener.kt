@@ -1,5 +1,6 @@
 package app.checkout
 
+import com.app.checkout.CheckoutPresenter
 import app.basket.shipments.FinancingOfferDataModel
 import app.cart.viewmodels.RewardsFinancingSection
 

@@ -1,6 +1,6 @@
 package app.cyletra
 
-import app.creditcard.rtps.offer.stripNonDigits
+import app.creditcard.rtps.offer.ErrorFormattingKt.stripNonDigits
 
 internal class LengthValidator
     (private val mLength: Int) : (String) -> Boolean {

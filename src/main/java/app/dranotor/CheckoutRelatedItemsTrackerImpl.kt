@@ -32,7 +32,7 @@ class CheckoutRelatedItemsTrackerImpl(
             }
             else -> "WARRANTY_CARTDRAWER_UNSELECT"
         }
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             interactionName,
             TrackingAction.TAP,
             "CheckoutRelatedItems",
@@ -44,11 +44,11 @@ class CheckoutRelatedItemsTrackerImpl(
     override fun trackServiceProvider(sku: String, serviceProvider: String?) {
         val map = buildTrackingParams(sku, serviceProvider)
         wfTrackingManager
-            .track("WARRANTY_CARTDRAWER_LEARNMOREOPEN", TrackingAction.TAP, "CheckoutRelatedItems", map, trackingInfo.transactionId)
+            .trackEventWithPayload("WARRANTY_CARTDRAWER_LEARNMOREOPEN", TrackingAction.TAP, "CheckoutRelatedItems", map, trackingInfo.transactionId)
     }
 
     override fun trackImpression() {
-        wfTrackingManager.track("CheckoutRelatedItems", TrackingAction.DISPLAY, "CheckoutRelatedItems", null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("CheckoutRelatedItems", TrackingAction.DISPLAY, "CheckoutRelatedItems", null, trackingInfo.transactionId)
     }
 
     /**

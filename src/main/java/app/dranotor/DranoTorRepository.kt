@@ -9,9 +9,9 @@ import app.warranties.checkout.removal.RemoveWarrantyQueryParams
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
-import app.lists.rename.repositoryWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
-import app.logfilter.contextual.ContextualInfo
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
+import app.logging.context.ContextualInfo
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import app.tracking.TransactionToken
@@ -169,7 +169,7 @@ class DranoTorRepository(
     }
 
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**

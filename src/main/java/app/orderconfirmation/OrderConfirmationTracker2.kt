@@ -30,7 +30,7 @@ class OrderConfirmationTracker2(
      * product list, only the order-level event is sent.
      */
     override fun trackOrderConfirmation(orderConfirmationDataModel: OrderConfirmationModel) {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "Receipt",
             TrackingAction.REVENUE,
             "Receipt",
@@ -47,7 +47,7 @@ class OrderConfirmationTracker2(
         // Each product event repeats the currency so it can be read on its own without the
         // order-level event.
         for (product in orderConfirmationDataModel.products) {
-            wfTrackingManager.trackEvent(
+            wfTrackingManager.trackEventWithPayload(
                 "Receipt",
                 TrackingAction.REVENUE,
                 "Receipt",
@@ -69,7 +69,7 @@ class OrderConfirmationTracker2(
      * Passes null as the event name and sends only the order ID, under the basket_id key.
      */
     override fun trackPurchase(orderConfirmationDataModel: OrderConfirmationModel) {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             null,
             TrackingAction.DISPLAY,
             "Receipt",
@@ -93,7 +93,7 @@ class OrderConfirmationTracker2(
      * Unlike the receipt events, this one sends no attribute map.
      */
     override fun trackContinueShopping() {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "DS_UPCOMING_ALLSALES",
             TrackingAction.DISPLAY,
             "Receipt",

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.eldaza.checkout.CheckoutFragment;
 
 import app.payment.PaymentSessionInput;
-import app.wallet.setup.CalmeTiaState;
+import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState;
 
 import java.util.Objects;
 

@@ -25,7 +25,7 @@ class ExitDialogPresenterImpl(
             // dismiss.
             override fun onCancel() {
                 val trackerImpl = tracker as ExitDialogTrackerImpl
-                trackerImpl.wfTrackingManager.trackEvent(
+                trackerImpl.wfTrackingManager.trackSimpleEvent(
                     ExitDialogTrackerImpl.CANCEL_APPLICATION,
                     TrackingAction.TAP,
                     ExitDialogTrackerImpl.PAGE_NAME,
@@ -37,7 +37,7 @@ class ExitDialogPresenterImpl(
             // Logs the resume tap, then only dismisses the dialog.
             override fun onResume() {
                 val trackerImpl = tracker as ExitDialogTrackerImpl
-                trackerImpl.wfTrackingManager.trackEvent(
+                trackerImpl.wfTrackingManager.trackSimpleEvent(
                     ExitDialogTrackerImpl.RESUME_APPLICATION,
                     TrackingAction.TAP,
                     ExitDialogTrackerImpl.PAGE_NAME,

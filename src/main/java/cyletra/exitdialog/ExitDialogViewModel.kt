@@ -6,10 +6,10 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.DefaultLabelFontColor
-import app.design.token.PrimaryLabelFontColor
-import app.design.token.size.TextSize1000
-import app.design.token.style.RegularFontStyle
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
+import app.design.token.TextStyle.Size1000 as TextSize1000
+import app.design.token.FontStyle.Regular as RegularFontStyle
 import app.cyletra.R
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent

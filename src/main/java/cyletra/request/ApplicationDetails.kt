@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * nullable field; under Gson's default settings a null value is left out of the body. Incomes,
  * housing expenses and IDs are sent as strings, and amountRequested as a number.
  */
-internal data class ApplicationDetails(
+data class ApplicationDetails(
         @SerializedName("amount_requested") private val amountRequested: Float,
         @SerializedName("salutation") private val salutation: String,
         @SerializedName("first_name") private val firstName: String,

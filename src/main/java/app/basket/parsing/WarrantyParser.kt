@@ -6,7 +6,7 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.BasketDropdownItem
 import com.eldaza.models.responses.graphql.GraphQLResponse
 
-internal class WarrantyParser(private val orderProductId: Long) {
+class WarrantyParser(private val orderProductId: Long) {
     /**
      * Converts a wfResponse, the basket items and a sku into a WFProduct.
      * Besides the product conversion this fills in:

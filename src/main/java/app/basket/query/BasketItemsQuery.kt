@@ -5,10 +5,10 @@ import org.intellij.lang.annotations.Language
 import java.io.Serializable
 
 class BasketItemsQuery : GraphQlRequest, Serializable {
-    override fun getHash(): String = "d8b4897bfbbed764b540a26c55d05f1e"
+    override val hash: String get() = "d8b4897bfbbed764b540a26c55d05f1e"
 
-    @Language("GraphQL")
-    override fun getQuery(): String =
+    @get:Language("GraphQL")
+    override val query: String get() =
             """query BasketItems {
     purchase {
         customer {

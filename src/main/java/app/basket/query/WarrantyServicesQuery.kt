@@ -9,10 +9,10 @@ import java.io.Serializable
  * itself is non-null.
  */
 class WarrantyServicesQuery(private var sku: String, private var selectedOptionIds: List<Int>) : GraphQlRequest, Serializable {
-    override fun getHash(): String = "3cfe7ef0233b49a6e8c897c5e5eabadf"
+    override val hash: String get() = "3cfe7ef0233b49a6e8c897c5e5eabadf"
 
-    @Language("GraphQL")
-    override fun getQuery(): String =
+    @get:Language("GraphQL")
+    override val query: String get() =
             """query Warranty(${'$'}sku: String!, ${'$'}selectedOptionIds: [Int]!) {
     product(sku: ${'$'}sku, selected_option_ids: ${'$'}selectedOptionIds) {
         warranty_services: services(providers: [WARRANTY]) {

@@ -798,7 +798,7 @@ data class BasketShipmentProductDataModel(
         return quantity > step && isQuantityEditable()
     }
 
-    private fun isQuantityEditable(): Boolean {
+    fun isQuantityEditable(): Boolean {
         // Quantity is locked for gift cards, kit parents, free gifts and items carrying free
         // gifts, items with an sriParentSku, Handy and home services, and appliances from General
         // Electric suppliers.

@@ -4,7 +4,7 @@ import app.checkout.request.ProductUpdateTracker
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFBasketShipmentsView
 import com.eldaza.models.retrofit.networkcalls.BasketRequests
-import l2.b.v
+import io.reactivex.Single as v
 
 class BasketShipmentsService constructor(
         private val basketRequests: BasketRequests,

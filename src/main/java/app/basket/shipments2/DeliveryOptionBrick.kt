@@ -9,7 +9,7 @@ import app.databinding26.config.BrickConfig
 import app.databinding26.holder.BrickViewHolder
 import com.eldaza.models.responses.WFShippingOption
 import com.eldaza.eldaza.common.views.textview.WFTextView
-import i2.j.d.a_2
+import androidx.core.content.ContextCompat
 import java.io.Serializable
 
 /**
@@ -47,12 +47,12 @@ class DeliveryOptionBrick(
         // Both branches set the border drawable, so a recycled holder never keeps the previous
         // option's selected or unselected border.
         if (viewModel.isSelected) {
-            viewHolder.card.background = a_2.c.b(
+            viewHolder.card.background = ContextCompat.getDrawable(
                     viewHolder.itemView.context,
                     R.drawable.shipping_method_delivery_option_selected_border
             )
         } else {
-            viewHolder.card.background = a_2.c.b(
+            viewHolder.card.background = ContextCompat.getDrawable(
                     viewHolder.itemView.context,
                     R.drawable.shipping_method_delivery_option_unselected_border
             )

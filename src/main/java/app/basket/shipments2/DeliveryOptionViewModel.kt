@@ -1,7 +1,7 @@
 package app.basket.shipments2
 
 import android.view.View
-import app.databinding26.brick.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Each field is read from the item once, at construction.

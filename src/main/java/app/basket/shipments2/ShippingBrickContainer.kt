@@ -1,6 +1,6 @@
 package app.basket.shipments2
 
-import app.brick.model.Brick
+import app.databinding26.brick.Brick
 import app.mvp.TransactionBackNavigable
 
 /**

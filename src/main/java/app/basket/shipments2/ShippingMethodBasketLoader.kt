@@ -14,7 +14,7 @@ import app.price.PriceFormatter
 import app.resources6.StoreConfig
 import app.basket.shipments.BasketShipmentsDataModel
 import com.eldaza.models.responses.WFBasketShipmentsView
-import l2.b.u
+import io.reactivex.Scheduler as u
 
 /**
  * Loads the basket shipments and stores them on the last basket.

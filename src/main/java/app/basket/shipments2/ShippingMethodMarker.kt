@@ -3,4 +3,4 @@ package app.basket.shipments2
 /**
  * Basic marker interface.
  */
-internal interface ShippingMethodMarker
+interface ShippingMethodMarker

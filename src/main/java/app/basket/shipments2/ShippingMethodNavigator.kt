@@ -1,7 +1,7 @@
 package app.basket.shipments2
 
 import android.content.res.Resources
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import com.eldaza.shippingmethod.ShippingMethodFragment
 
 internal class ShippingMethodNavigator(private val fragment: ShippingMethodFragment,

@@ -12,7 +12,7 @@ import app.mvp.ViperPresenter
 import app.mvp.ViperRouter
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.ids3.BrickFactory
-import l2.b.c0.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 
 /**
  * The shippingMethodPresenter is responsible for populating the view.
@@ -90,7 +90,7 @@ class ShippingMethodPresenter(private val interactor: ShippingMethodView,
     }
 
     override fun destroy() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.basket.shipments2
 
-import app.brick.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.WFShippingOption
 
 /**

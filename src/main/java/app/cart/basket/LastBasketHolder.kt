@@ -2,11 +2,7 @@ package app.cart.basket
 
 @Suppress("unused")
 open class LastBasketHolder {
-    private var lastBasket: BasketCheckoutModel? = null
-
-    open fun getLastBasket(): BasketCheckoutModel? {
-        return lastBasket
-    }
+    open var lastBasket: BasketCheckoutModel? = null
 
     /**
      * This is true only when every product is a gift card, and it is also true with no basket or
@@ -23,9 +19,5 @@ open class LastBasketHolder {
             }
         }
         return allChecked
-    }
-
-    open fun setLastBasket(lastBasket: BasketCheckoutModel?) {
-        this.lastBasket = lastBasket
     }
 }

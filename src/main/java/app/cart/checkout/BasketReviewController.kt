@@ -24,8 +24,7 @@ import d.a.l.emptybasket.EmptyBasketPresenter
 import d.a.l.emptybasket.EmptyBasketRouter
 import app.cart.summary.SummaryInteractorImpl
 import app.cart.summary.SummaryPresenter
-import app.cart.checkout.summary.SummaryInteractor
-import app.cart.checkout.shipments.OrderReviewPresenter
+import app.basket.summary.SummaryInteractor
 import app.cart.shipments.ShipmentsInteractor
 import app.cart.shipments.ShipmentsRouter
 
@@ -43,21 +42,20 @@ class BasketReviewController(private val repository: SetRemovalPresenter,
                              private val ctaInteractor: CheckoutInteractor,
                              private val carouselInteractor: CarouselInteractorImpl,
                              private val fraudDetection: FenbenorTracker) : SetRemovalFragment,
-        EmptyBasketInteractorImpl.EmptyBasketListener, ShipmentsInteractor.ShipmentsListener,
-        OffersInteractorImpl.OffersListener, CheckoutInteractor.CheckoutListener, SummaryPresenter,
-        EmptyBasketPresenter, OrderReviewPresenter, OffersPresenter, CheckoutView2, CarouselPresenter {
+        EmptyBasketInteractorImpl.EmptyBasketListener, ShipmentsInteractor.ShipmentsInteractorListener,
+        OffersInteractorImpl.OffersListener, CheckoutInteractor.CheckoutListener {
 
     private lateinit var presenter: SetRemovalContentView
 
     /**
-     * Registers this controller as listener in the constructor, before attachView runs. A callback
-     * that reaches presenter before attachView throws UninitializedPropertyAccessException.
+     * Registers this controller as listener in the constructor, before setPresenter runs. A callback
+     * that reaches presenter before setPresenter throws UninitializedPropertyAccessException.
      */
     init {
         repository.setListener(this)
         emptyViewInteractor.setListener(this)
         shipmentsInteractor.setListener(this)
-        promotionsInteractor.setListener(this)
+        promotionsInteractor.attach(this)
         ctaInteractor.attachListener(this)
     }
 
@@ -65,10 +63,8 @@ class BasketReviewController(private val repository: SetRemovalPresenter,
     /**
      * Attaches the presenter to this class and to all the interactors.
      */
-    override fun attachView(viewPresenter: ViperPresenter) {
-        // Throws ClassCastException if the view is not a SetRemovalContentView. attachView must
-        // run before any method that touches presenter.
-        presenter = viewPresenter as SetRemovalContentView
+    override fun setPresenter(viewPresenter: SetRemovalContentView) {
+        presenter = viewPresenter
         // Every interactor gets the same presenter instance, so they all draw into one view.
         with(presenter) {
             emptyViewInteractor.presenter = presenter
@@ -82,6 +78,12 @@ class BasketReviewController(private val repository: SetRemovalPresenter,
     }
 
     /**
+     * Each section's presenter hands the router to its own interactor through this controller.
+     */
+    override fun setRouter(router: SetRemovalScreen) {
+    }
+
+    /**
      * Clears the basket repository.
      */
     override fun onPrimaryAction() {
@@ -92,52 +94,56 @@ class BasketReviewController(private val repository: SetRemovalPresenter,
     override fun onViewDestroyed() {
     }
 
-    override fun navigateToCheckout() {
-        // This method only asks the shipments interactor to update; it opens no screen itself.
-        shipmentsInteractor.updateShipments()
+    override fun refresh() {
+        ctaInteractor.refresh()
     }
 
-    override fun onShipmentsCleared() {
+    override fun navigateToCheckout() {
+        // This method only asks the shipments interactor to update; it opens no screen itself.
+        shipmentsInteractor.refreshIfNeeded()
+    }
+
+    override fun updateSummary() {
         // Order matters here. The banner is updated first, then both summaries are refreshed, and
         // the checkout step runs last with the refreshed data.
         checkOutOfStock()
-        refreshShipments()
+        onSuccess()
         ctaInteractor.onProceedClick()
     }
 
-    override fun onShipmentSelected(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onShipmentSelected(dataModel)
+    override fun onEmployeeDiscountChanged() {
+        shipmentsInteractor.setUpShipments()
     }
 
-    override fun onPromotionsUpdated() {
-        promotionsInteractor.onPromotionsUpdated()
+    override fun onEditClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onEditClick(dataModel)
     }
 
-    override fun onShipmentRemoved(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onShipmentRemoved(dataModel)
+    override fun onRemoveClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onRemoveClick(dataModel)
     }
 
-    override fun onCarouselTrack(sku: String) {
-        carouselInteractor.onCarouselTrack(sku)
+    override fun onCarouselTrack(partNumber: String) {
+        carouselInteractor.onCarouselTrack(partNumber)
     }
 
-    override fun onItemSelected(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onItemSelected(dataModel)
+    override fun onSaveForLaterClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onSaveForLaterClick(dataModel)
     }
 
     override fun onProductClick(dataModel: BasketShipmentProductDataModel) {
         shipmentsInteractor.onProductClick(dataModel)
     }
 
-    override fun onShipmentEvent(router: ShipmentsRouter) {
-        shipmentsInteractor.onShipmentEvent(router)
+    override fun attachRouter(router: ShipmentsRouter?) {
+        shipmentsInteractor.attachRouter(router)
     }
 
-    override fun onItemEdited(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onItemEdited(dataModel)
+    override fun onDismissClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onDismissClick(dataModel)
     }
 
-    override fun setRouter(router: CarouselRouter) {
+    override fun setRouter(router: CarouselRouter?) {
         carouselInteractor.setRouter(router)
     }
 
@@ -151,7 +157,7 @@ class BasketReviewController(private val repository: SetRemovalPresenter,
                 if (isEditMode()) {
                     showEmptyState()
                 } else {
-                    showLoadedContent()
+                    showContent()
                 }
                 presenter.topmostViewLoaded()
             }
@@ -166,28 +172,28 @@ class BasketReviewController(private val repository: SetRemovalPresenter,
     /**
      * The answer comes entirely from the shipments interactor; no other section is consulted.
      */
-    override fun canCheckout(): Boolean {
-        return shipmentsInteractor.canCheckout()
+    override fun isShippingEditable(): Boolean {
+        return shipmentsInteractor.isShippingEditable()
     }
 
-    override fun onItemDeleted(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onItemDeleted(dataModel)
+    override fun onMoveToCartClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onMoveToCartClick(dataModel)
     }
 
-    override fun onShipmentAction(deliverySchedule: DeliverySchedule) {
-        shipmentsInteractor.onShipmentAction(deliverySchedule)
+    override fun onDeliveryScheduleClick(deliverySchedule: DeliverySchedule?) {
+        shipmentsInteractor.onDeliveryScheduleClick(deliverySchedule)
     }
 
     override fun onSignedIn() {
         with(repository) {
             // Same flow as closeScreen, except that the repository is reset before the confirm
             // action is stored.
-            reset()
+            refresh()
             setConfirmAction {
                 if (isEditMode()) {
                     showEmptyState()
                 } else {
-                    showLoadedContent()
+                    showContent()
                 }
                 presenter.topmostViewLoaded()
             }
@@ -195,32 +201,32 @@ class BasketReviewController(private val repository: SetRemovalPresenter,
         (fraudDetection as FenbenorTrackingManager).trackAction(NavigationAction.CartAction)
     }
 
-    override fun onShipmentChanged(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onShipmentChanged(dataModel)
+    override fun onChangeShipmentClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onChangeShipmentClick(dataModel)
     }
 
-    override fun bindPaymentFlow(paymentFlow: PaymentFlow) {
+    override fun bindPaymentFlow(paymentFlow: PaymentFlow?) {
         ctaInteractor.bindPaymentFlow(paymentFlow)
     }
 
-    override fun onCheckoutClick() {
-        ctaInteractor.onCheckoutClick()
+    override fun onTermsOfUseClick() {
+        shipmentsInteractor.onTermsOfUseClick()
     }
 
     override fun attachRouter(router: EmptyBasketRouter) {
         emptyViewInteractor.attachRouter(router)
     }
 
-    override fun onCarouselItemSelected(dataModel: CrossSellItemDataModel) {
-        carouselInteractor.onCarouselItemSelected(dataModel)
+    override fun onCarouselItemSelected(item: CrossSellItemDataModel) {
+        carouselInteractor.onCarouselItemSelected(item)
     }
 
     override fun onSignInClick() {
         emptyViewInteractor.onSignInClick()
     }
 
-    override fun showDalvoToDialog(dataModel: BasketShipmentProductDataModel, onConfirmClick: () -> Unit) {
-        presenter.showDalvoToDialog(dataModel, onConfirmClick)
+    override fun showDalvoToDialog(dataModel: BasketShipmentProductDataModel, onYesClick: () -> Unit) {
+        presenter.showDalvoToDialog(dataModel, onYesClick)
     }
 
     override fun onRetry() {
@@ -242,33 +248,33 @@ class BasketReviewController(private val repository: SetRemovalPresenter,
         return false
     }
 
-    override fun onShipmentUpdated(wfBasketShipment: WFBasketShipment,
-                                   dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onShipmentUpdated(wfBasketShipment, dataModel)
+    override fun onPersonalMessageClick(wfBasketShipment: WFBasketShipment,
+                                        dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onPersonalMessageClick(wfBasketShipment, dataModel)
     }
 
-    override fun hasPendingShipments(): Boolean {
-        return shipmentsInteractor.hasPendingShipments()
+    override fun isSelectionMode(): Boolean {
+        return shipmentsInteractor.isSelectionMode()
     }
 
     override fun onLoadingStart() {
         presenter.showLoadingIndicator()
     }
 
-    override fun onPromotionsRetry() {
-        promotionsInteractor.onPromotionsRetry()
+    override fun onHandyHowItWorksClick() {
+        shipmentsInteractor.onHandyHowItWorksClick()
     }
 
     /**
      * Refreshes only the summary header and the order summary. Shipments are not reloaded here.
      */
-    override fun refreshShipments() {
+    override fun onSuccess() {
         summaryHeaderInteractor.refreshSummary()
-        summaryInteractor.updateSummary()
+        summaryInteractor.loadSummary()
     }
 
-    override fun applyGiftCard(giftCardId: String) {
-        promotionsInteractor.applyGiftCard(giftCardId)
+    override fun removeGiftCard(giftCardId: String) {
+        promotionsInteractor.removeGiftCard(giftCardId)
     }
 
     /**
@@ -289,22 +295,22 @@ class BasketReviewController(private val repository: SetRemovalPresenter,
         emptyViewInteractor.refreshBasketState()
     }
 
-    override fun onShipmentsRetry() {
-        shipmentsInteractor.onShipmentsRetry()
+    override fun onHomeServicesClick() {
+        shipmentsInteractor.onHomeServicesClick()
     }
 
-    override fun onItemMoved(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onItemMoved(dataModel)
+    override fun onLinkClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onLinkClick(dataModel)
     }
 
-    override fun selectShipment(shipmentId: String) {
-        shipmentsInteractor.selectShipment(shipmentId)
+    override fun onShipmentClick(shipmentId: String) {
+        shipmentsInteractor.onShipmentClick(shipmentId)
     }
 
     /**
      * Shows the content of the basket, either banners, summary, shipments or payments.
      */
-    fun showLoadedContent() {
+    override fun showContent() {
         // Passes the current set count to the tracker before any section is refreshed.
         tracker.onError(repository.getSetCount())
         // The out-of-stock banner is set before the sections load, so it reflects the repository
@@ -317,13 +323,13 @@ class BasketReviewController(private val repository: SetRemovalPresenter,
             refreshSummary()
         }
         with(summaryInteractor) {
-            updateSummary()
+            loadSummary()
         }
         with(promotionsInteractor) {
-            refreshPromotions()
-            refreshPromoCodes()
-            refreshGiftCards()
-            refreshOffers()
+            refreshBasket()
+            refreshStoreCredit()
+            refreshEmployeeDiscount()
+            refreshMyRewards()
         }
         // Runs after the summaries and promotions are refreshed, so it sees the updated totals.
         ctaInteractor.onProceedClick()
@@ -332,8 +338,8 @@ class BasketReviewController(private val repository: SetRemovalPresenter,
         presenter.showContent()
     }
 
-    override fun onCrossSellRetrieved(crossSell: CrossSell) {
-        carouselInteractor.onCrossSellRetrieved(crossSell)
+    override fun onCrossSellDataRetrieved(crossSell: CrossSell) {
+        carouselInteractor.onCrossSellDataRetrieved(crossSell)
     }
 
     /**
@@ -342,17 +348,17 @@ class BasketReviewController(private val repository: SetRemovalPresenter,
     fun checkOutOfStock() {
         // An empty list hides the banner. One set shows its display name. More than one shows a
         // generic message with no names, so 3 out-of-stock sets give the plural message.
-        val outOfStockSets = repository.getOutOfStockSets()
+        val outOfStockSets = repository.getSelectedSets()
         when {
             outOfStockSets.size == 1 ->
                 presenter.showMessage(MessageDataModel(
-                        string = R.string.single_product_out_of_stock_message,
-                        message = outOfStockSets.first().displayName
+                        messageResId = R.string.single_product_out_of_stock_message,
+                        formatArg = outOfStockSets.first().displayName
                 ))
 
             outOfStockSets.size > 1 ->
                 presenter.showMessage(MessageDataModel(
-                        string = R.string.multiple_products_out_of_stock_message
+                        messageResId = R.string.multiple_products_out_of_stock_message
                 ))
 
             else -> {
@@ -361,43 +367,59 @@ class BasketReviewController(private val repository: SetRemovalPresenter,
         }
     }
 
-    override fun onItemTapped(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onItemTapped(dataModel)
+    override fun onScheduleAssemblyClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onScheduleAssemblyClick(dataModel)
     }
 
-    override fun onShipmentsClear() {
-        shipmentsInteractor.onShipmentsClear()
+    override fun detachRouter() {
+        shipmentsInteractor.detachRouter()
     }
 
-    override fun onShipmentsRefresh() {
-        shipmentsInteractor.onShipmentsRefresh()
+    override fun onDestroy() {
+        shipmentsInteractor.onDestroy()
     }
 
     override fun applyPromotionCode(promotionCode: String) {
         promotionsInteractor.applyPromotionCode(promotionCode)
     }
 
-    override fun onItemQuantityChanged(dataModel: BasketShipmentProductDataModel, quantity: Int) {
-        shipmentsInteractor.onItemQuantityChanged(dataModel, quantity)
+    override fun onQuantityChanged(dataModel: BasketShipmentProductDataModel, quantity: Int) {
+        shipmentsInteractor.onQuantityChanged(dataModel, quantity)
     }
 
-    override fun onPromotionsRefresh() {
-        promotionsInteractor.onPromotionsRefresh()
+    override fun applyStoreCredit() {
+        promotionsInteractor.applyStoreCredit()
     }
 
     override fun onUpdateCompleted() {
     }
 
-    override fun applyPromotion(promotionId: String) {
-        promotionsInteractor.applyPromotion(promotionId)
+    override fun removePromotion(promotionId: String) {
+        promotionsInteractor.removePromotion(promotionId)
     }
 
-    override fun onPromotionsClear() {
-        promotionsInteractor.onPromotionsClear()
+    override fun removeItemConfirmed(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.removeItemConfirmed(dataModel)
     }
 
-    override fun onPromotionsError() {
-        promotionsInteractor.onPromotionsError()
+    override fun removeStoreCredit() {
+        promotionsInteractor.removeStoreCredit()
+    }
+
+    override fun toggleMyRewards() {
+        promotionsInteractor.toggleMyRewards()
+    }
+
+    override fun toggleEmployeeDiscount() {
+        promotionsInteractor.toggleEmployeeDiscount()
+    }
+
+    override fun onInfoClick() {
+        promotionsInteractor.onInfoClick()
+    }
+
+    override fun clear() {
+        promotionsInteractor.clear()
     }
 
     override fun onKeepShoppingClick() {

@@ -13,11 +13,12 @@ import app.cart.basket.BasketCheckoutModel
 import app.cart.basket.BasketMarker
 import app.cart.basket.LastBasketHolder
 import app.checkout.request.ProductUpdateTracker
-import app.common.logging.reportError
+import app.lists.rename.logErrorWrapper as reportError
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
 import app.payment.savedcards.SavedCardsLoader
+import app.payment.onboarding.PaymentToken.CardPaymentTokenDataModel as SavedCardDataModel
 import app.price.PriceFormatter
 import app.resources6.StoreConfig
 import app.tracking.TransactionToken
@@ -88,6 +89,8 @@ import logging.frontend.LogFrameworkStarter
         this.listener = listener
     }
 
+    override fun bindView(interactor: SetRemovalFragment) = setListener(interactor)
+
     /**
      * Returns false when no basket is loaded.
      */
@@ -132,7 +135,7 @@ import logging.frontend.LogFrameworkStarter
 
             // Logged-out users get an empty reward without a network call, because zip still needs
             // a source for all three slots.
-            val wflReward: Single<RewardDataModel> = if (loginStateProvider.isLoggedIn) {
+            val wflReward: Single<RewardDataModel> = if (loginStateProvider.isLoggedIn()) {
                 basketRequests.getReward(trackingInfo.transactionId)
                     .map { it.body() as WFResponse }
                     .map { RewardDataModel(it.response) }
@@ -142,7 +145,7 @@ import logging.frontend.LogFrameworkStarter
             }
 
             val savedCreditCards: Single<List<SavedCardDataModel>> =
-                if (loginStateProvider.isLoggedIn) {
+                if (loginStateProvider.isLoggedIn()) {
                     getSavedCreditCards.loadSavedCards()
                 } else {
                     Single.just(emptyList())

@@ -11,7 +11,7 @@ import d.a.l.emptybasket.EmptyBasketRouterImpl
 import app.cart.shipments.ShipmentsFragmentNavigator
 import app.cart.shipments.ShipmentsRouter
 import app.login.email.EmailChangeListener
-import com.app.common.ui.fragment.BaseFragment
+import app.cart.dialog.BaseFragment
 import app.navigation.FragmentNavigator
 import app.payment.onboarding.PaymentToken
 import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
@@ -35,7 +35,7 @@ class CheckoutFlowRouter(
 
     override fun requireLogin(onLoggedIn: () -> Unit) {
         (cartShim as FragmentNavigator).showEnterEmail(fragment.eldazaFragmentManager, object : EmailChangeListener {
-            override fun onEmailChanged(email: String?) {
+            override fun onEmailChanged(email: String) {
                 // The email value is ignored, so any change, even a null one, counts as logged in.
                 onLoggedIn()
             }

@@ -15,12 +15,12 @@ class CheckoutTracker(
 
 
     fun trackEvent(eventName: String, trackingAction: TrackingAction, params: Map<String, String>) {
-        wfTrackingManager.track(eventName, trackingAction, "CHECKOUTBASKET", params, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(eventName, trackingAction, "CHECKOUTBASKET", params, trackingInfo.transactionId)
     }
 
     override fun onError(quantity: Int) {
         // The quantity is sent as a decimal string, for example 3 becomes "3".
-        trackEvent("CHECKOUTBASKET", TrackingAction.DISPLAY, params = CollectionUtils.singletonMapOf("quantity" to quantity.toString()))
+        trackEvent("CHECKOUTBASKET", TrackingAction.DISPLAY, params = CollectionUtils.mapOf("quantity" to quantity.toString()))
     }
 
     override fun onRetry() {

@@ -2,7 +2,7 @@ package app.cart.checkout
 
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.WFReward
-import l2.b.d0.n
+import io.reactivex.functions.Function as n
 import retrofit2.Response
 
 object RewardResponseMapper2 : n<Response<WFReward?>, WFResponse<WFReward?>> {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.cart.BR;
+import app.core.main.BR;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.relateditems.cards.ItemHeaderComponent;
 

@@ -72,7 +72,7 @@ open class OffersInteractorImpl(
     }
 
     override fun removePromotion(promotionId: String) {
-        tracker.trackPromotionRemoved(promotionId)
+        tracker.trackBasketPromoRemove(promotionId)
         repository.removePromotion(promotionId) {
             listener.onSuccess()
             refreshBasket()
@@ -91,16 +91,16 @@ open class OffersInteractorImpl(
         // Only one manual promotion is allowed at a time. A second code gets the double-promotion
         // error, with no tracking and no repository call.
         if (repository.getManualPromotion() == null) {
-            tracker.trackPromotionApplied(promotionCode)
+            tracker.trackBasketPromoApplySubmit(promotionCode)
             repository.applyPromotion(
                 promotionCode,
                 {
-                    tracker.trackPromotionSuccess(promotionCode)
+                    tracker.trackBasketPromoApplySuccess(promotionCode)
                     listener.onSuccess()
                     refreshBasket()
                 },
                 {
-                    tracker.trackPromotionError(promotionCode)
+                    tracker.trackBasketPromoApplyFailure(promotionCode)
                     listener.showErrorDialog(CartStrings.cart_promotion_code_error_message)
                 })
         } else {
@@ -110,25 +110,25 @@ open class OffersInteractorImpl(
 
     override fun applyStoreCredit() {
         repository.applyStoreCredit({
-            tracker.trackStoreCreditAppliedSuccess()
+            tracker.trackApplyStoreCreditSuccess()
             listener.onSuccess()
             refreshStoreCredit()
         }) {
-            tracker.trackStoreCreditAppliedError()
+            tracker.trackApplyStoreCreditFailure()
         }
         // Tracked once the request is started, whatever its outcome.
-        tracker.trackStoreCreditApplied()
+        tracker.trackApplyStoreCreditSubmit()
     }
 
     override fun removeStoreCredit() {
         repository.removeStoreCredit({
-            tracker.trackCartUpdated()
+            tracker.trackRemoveScGcSuccess()
             listener.onSuccess()
             refreshStoreCredit()
         }) {
-            tracker.trackCartUpdateError()
+            tracker.trackRemoveScGcFailure()
         }
-        tracker.trackStoreCreditRemoved()
+        tracker.trackRemoveScGcSubmit()
     }
 
     /**
@@ -137,13 +137,13 @@ open class OffersInteractorImpl(
      */
     override fun toggleMyRewards() {
         if (!repository.hasRewardsApplied()) {
-            tracker.trackMyRewardsApplied()
+            tracker.trackBasketRewardsApplyTap()
             repository.applyMyRewards({
-                tracker.trackRefreshSuccess()
+                tracker.trackBasketRewardsApplySuccess()
                 listener.onSuccess()
                 refreshMyRewards()
             }) {
-                tracker.trackRefreshError()
+                tracker.trackBasketRewardsApplyFailure()
             }
         } else {
             repository.removeMyRewards {
@@ -170,7 +170,7 @@ open class OffersInteractorImpl(
     }
 
     override fun onInfoClick() {
-        tracker.trackInfoClick()
+        tracker.trackOpenBasketPromo()
     }
 
     override fun clear() {

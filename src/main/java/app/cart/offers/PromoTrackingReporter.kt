@@ -75,6 +75,6 @@ class PromoTrackingReporter(
      * Pass an empty map when there are no parameters.
      */
     fun track(eventName: String, action: TrackingAction, params: Map<String, String>) {
-        wfTrackingManager.trackWithParams(eventName, action, trackingScreenName, params, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(eventName, action, trackingScreenName, params, trackingInfo.transactionId)
     }
 }

@@ -65,20 +65,18 @@ open class PromotionsRepositoryImpl(
     /**
      * Like the other basket getters, this throws if no basket has been cached yet.
      */
-    override val isStoreCreditApplied: Boolean
-        get() =
-            wholeBasketProvider.lastBasket!!.basketShipmentsViewDataModel.basketPropertiesDataModel.hasQuoteAndAdjustments()
+    override fun isStoreCreditApplied(): Boolean =
+            wholeBasketProvider.lastBasket!!.basketShipmentsViewDataModel.basketDataModel.hasQuoteAndAdjustments()
 
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun setListener(listener: CheckoutStateListener) {
         this.listener = listener
     }
 
-    override val basketProperties: BasketDataModel
-        get() = wholeBasketProvider.lastBasket!!.basketShipmentsViewDataModel.basketPropertiesDataModel
+    override fun getBasketProperties(): BasketDataModel = wholeBasketProvider.lastBasket!!.basketShipmentsViewDataModel.basketDataModel
 
     override fun removeStoreCredit(
         onSuccess: () -> Unit,
@@ -94,7 +92,7 @@ open class PromotionsRepositoryImpl(
         )
             .mapToShipmentsDataModel().flatMap {
                 // The request only counts as done once the store credit is gone from the basket
-                if (!it.basketPropertiesDataModel.hasQuoteAndAdjustments()) {
+                if (!it.basketDataModel.hasQuoteAndAdjustments()) {
                     Observable.just(it)
                 } else {
                     // A successful response that still shows store credit is turned into an error,
@@ -119,8 +117,7 @@ open class PromotionsRepositoryImpl(
         compositeDisposable.add(errorNotifier)
     }
 
-    override val isEmployeeDiscountApplied: Boolean
-        get() = wholeBasketProvider.lastBasket!!.basketShipmentsViewDataModel.hasEmployeeDiscount()
+    override fun isEmployeeDiscountApplied(): Boolean = wholeBasketProvider.lastBasket!!.basketShipmentsViewDataModel.isShowEmployeeDiscount
 
     override fun removeEmployeeDiscount(onSuccess: () -> Unit) {
         // Applying and removing use the same request. Removing passes QuantityChanges(1, 1) and
@@ -136,8 +133,7 @@ open class PromotionsRepositoryImpl(
      * The basket's rewardAmount takes priority. When it is null, the value falls back to the
      * rewards balance, and that fallback throws if there is no reward data.
      */
-    override val storeCreditBalance: BigDecimal?
-        get() = wholeBasketProvider.lastBasket!!.rewardAmount
+    override fun getStoreCreditBalance(): BigDecimal? = wholeBasketProvider.lastBasket!!.rewardAmount
                 ?: BigDecimal.valueOf(rewards!!.currentBalance)
 
     override fun applyEmployeeDiscount(onSuccess: () -> Unit) {
@@ -148,8 +144,7 @@ open class PromotionsRepositoryImpl(
         submitBasketRequest(responseObservable, onSuccess, ACTION_APPLY_EMPLOYEE_DISCOUNT)
     }
 
-    override val manualPromotion: PromotionDataModel?
-        get() = wholeBasketProvider.lastBasket!!.basketShipmentsViewDataModel.basketPropertiesDataModel.findAppliedPromotion(WFPromotion.Type.MANUAL)
+    override fun getManualPromotion(): PromotionDataModel? = wholeBasketProvider.lastBasket!!.basketShipmentsViewDataModel.basketDataModel.findAppliedPromotion(WFPromotion.Type.MANUAL)
 
     override fun removeGiftCard(giftCardId: String, onSuccess: () -> Unit) {
         val responseObservable = basketRequests.removeGiftCertificate(
@@ -239,7 +234,7 @@ open class PromotionsRepositoryImpl(
             .mapToShipmentsDataModel()
             .flatMap {
                 // The request only counts as done once the store credit shows up in the basket
-                if (it.basketPropertiesDataModel.hasQuoteAndAdjustments()) {
+                if (it.basketDataModel.hasQuoteAndAdjustments()) {
                     Observable.just(it)
                 } else {
                     // A successful response without store credit is turned into an error, so
@@ -263,8 +258,7 @@ open class PromotionsRepositoryImpl(
         compositeDisposable.add(errorNotifier)
     }
 
-    override val orderTotals: OrderTotalsDataModel
-        get() = wholeBasketProvider.lastBasket!!.basketShipmentsViewDataModel.basketPropertiesDataModel.orderTotalsDataModel
+    override fun getOrderTotals(): OrderTotalsDataModel = wholeBasketProvider.lastBasket!!.basketShipmentsViewDataModel.basketDataModel.orderTotalsDataModel
 
     override fun removePromotion(promotionId: String, onSuccess: () -> Unit) {
         val responseObservable = basketRequests.removePromotion(
@@ -280,7 +274,7 @@ open class PromotionsRepositoryImpl(
      * applied.
      */
     override fun hasRewardsApplied(): Boolean =
-        wholeBasketProvider.lastBasket?.basketShipmentsViewDataModel?.basketPropertiesDataModel?.findAppliedPromotion(
+        wholeBasketProvider.lastBasket?.basketShipmentsViewDataModel?.basketDataModel?.findAppliedPromotion(
             WFPromotion.Type.REWARDS
         )?.discount != null
 
@@ -315,11 +309,9 @@ open class PromotionsRepositoryImpl(
         compositeDisposable.add(errorNotifier)
     }
 
-    override val rewards: RewardDataModel?
-        get() = wholeBasketProvider.lastBasket!!.rewardDataModel
+    override fun getRewards(): RewardDataModel? = wholeBasketProvider.lastBasket!!.rewardDataModel
 
-    override val nonStoreCreditGiftCertificates: List<BasketGiftCertificateDataModel>
-        get() = wholeBasketProvider.lastBasket!!.basketShipmentsViewDataModel.basketPropertiesDataModel.unappliedGiftCertificates
+    override fun getNonStoreCreditGiftCertificates(): List<BasketGiftCertificateDataModel> = wholeBasketProvider.lastBasket!!.basketShipmentsViewDataModel.basketDataModel.unappliedGiftCertificates
 
     /**
      * Performs a basket request, notifying the listener while it runs

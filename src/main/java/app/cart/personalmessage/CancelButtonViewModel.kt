@@ -12,8 +12,7 @@ open class CancelButtonViewModel(private val interactions: CancelInteractions, r
      * Recomputed on each read. A disabled button returns null, so its clicks are ignored; it is
      * built enabled with the cart_cancel label.
      */
-    public override val clickListener: View.OnClickListener?
-        get() = if (isEnabled) {
+    public override fun createClickListener(): View.OnClickListener? = if (isEnabled) {
             View.OnClickListener { interactions.cancel() }
         } else {
             null

@@ -7,7 +7,7 @@ class PersonalMessageInteractorImpl(private val dataModel: PersonalMessageDataMo
     init {
         // Registers itself so save results come back here. The repository's interactor is lateinit
         // until this runs.
-        repository.attachInteractor(this)
+        repository.bindView(this)
     }
 
     override fun setPresenter(presenter: PersonalMessagePresenter) {

@@ -7,7 +7,7 @@ import app.tracking.TransactionToken
 import com.eldaza.models.responses.BaseResponseWithErrors
 import com.eldaza.models.retrofit.networkcalls.BasketRequests
 
-open class PersonalMessageRepository(private val basketRequests: BasketRequests, private val trackingInfo: TransactionToken) : ViperViewBinder {
+open class PersonalMessageRepository(private val basketRequests: BasketRequests, private val trackingInfo: TransactionToken) : ViperViewBinder<PersonalMessageInteractor> {
     private lateinit var interactor: PersonalMessageInteractor
 
     @SuppressLint("RxLeakedSubscription", "CheckResult")
@@ -24,7 +24,7 @@ open class PersonalMessageRepository(private val basketRequests: BasketRequests,
                 }
     }
 
-    fun attachInteractor(interactor: PersonalMessageInteractor) {
+    override fun bindView(interactor: PersonalMessageInteractor) {
         this.interactor = interactor
     }
 

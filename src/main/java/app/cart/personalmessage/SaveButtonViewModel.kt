@@ -9,8 +9,7 @@ open class SaveButtonViewModel(dataModel: SaveMessageDataModel, private val inte
      * Always returns a listener, whatever the enabled state. The presenter fills messageText
      * before the save is sent.
      */
-    public override val clickListener: View.OnClickListener?
-        get() = View.OnClickListener { interactions.saveMessage(dataModel) }
+    public override fun createClickListener(): View.OnClickListener? = View.OnClickListener { interactions.saveMessage(dataModel) }
 
     interface SaveInteractions {
 

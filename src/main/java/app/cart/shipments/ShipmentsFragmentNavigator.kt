@@ -11,7 +11,7 @@ import app.basket.shipments2.R
 import app.cart.basket.BasketMarker
 import app.cart.basket.CartStrings
 import app.cart.checkout.SetRemovalErrorView
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.cart.dialog.EldazaBaseFragment
 import app.cart.personalmessage.PersonalMessageDataModel
 import app.cart.personalmessage.PersonalMessageListener

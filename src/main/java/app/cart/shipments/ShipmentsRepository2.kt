@@ -30,10 +30,9 @@ import app.featuretoggles.FeatureTogglesHelper
 import app.graphql.input.PersistedQueryRequest
 import app.locale.LocaleManager
 import app.lists.service.SFListsService
-import app.catalog.models.BrowseSimpleResponse
-import app.lists.service.model.ListSummary
-import app.lists.service.model.SaveItemResponse
-import app.favorites.lists.model.ListType
+import listservice.model.CreateListResponse as BrowseSimpleResponse
+import listservice.model.CustomerListsResponse as ListSummary
+import listservice.model.SaveItemResponse
 import app.network.NetworkConfig2
 import app.price.PriceFormatter
 import app.resources2.BrandCapabilities
@@ -46,9 +45,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.checkout.request.RemoveItemRequest
 import app.checkout.request.ProductUpdateTracker
-import app.checkout.response.DeliveryWindowsResponse
-import app.common.extensions.closeQuietly
-import app.common.extensions.reportWarning
+import app.catalog.models.ScheduleDelivery as DeliveryWindowsResponse
+import app.graphql.base.failOnErrors
 import logging.frontend.LogFrameworkStarter
 import app.errors.network.NetworkErrorMapper
 
@@ -94,7 +92,7 @@ open class ShipmentsRepository2(
         onSuccess: (Long, Long) -> Unit,
         cartFavoriteItemInfo: CartToFavoritesItemInfo
     ) {
-        wholeBasketProvider.getLastBasket()?.basketShipmentsViewDataModel =
+        wholeBasketProvider.lastBasket?.basketShipmentsViewDataModel =
             cartFavoriteItemInfo.basketShipmentsViewDataModel
         onSuccess(cartFavoriteItemInfo.itemId, cartFavoriteItemInfo.listId)
     }
@@ -102,8 +100,8 @@ open class ShipmentsRepository2(
     /**
      * A customer without triedAndTrue data gets false. Both flags must be true to return true.
      */
-    override fun isShippingEditable() = customerProvider.getCustomer().triedAndTrue?.let { termsOfUseAndManagementModel ->
-        termsOfUseAndManagementModel.getHasAcceptedTriedAndTrueTerms() && termsOfUseAndManagementModel.getIsTriedAndTrue()
+    override val isShippingEditable: Boolean get() = customerProvider.customer.triedAndTrue?.let { termsOfUseAndManagementModel ->
+        termsOfUseAndManagementModel.hasAcceptedTriedAndTrueTerms && termsOfUseAndManagementModel.isTriedAndTrue
     } ?: false
 
     override fun clear() {
@@ -114,16 +112,16 @@ open class ShipmentsRepository2(
 
     override fun moveToCart(dataModel: BasketShipmentProductDataModel, onSuccess: () -> Unit) {
         // Locked or unavailable items return without a request, and onSuccess is not called.
-        if (dataModel.isQuantityLocked || dataModel.isUnavailable) {
+        if (!dataModel.isQuantityEditable() || dataModel.isOutOfStock) {
             return
         }
 
-        val productData = ProductData(dataModel.basketProduct).also { productData ->
-            val copy = dataModel.copy().also {
-                it.quantity = dataModel.quantity
-                it.incrementQuantity()
+        val productData = ProductData(dataModel.basketShipmentProduct).also { productData ->
+            // The copy carries the quantity raised by one step, as incrementQuantity counts it.
+            val copy = dataModel.toBasketShipmentProduct().also {
+                it.quantity = dataModel.quantity + dataModel.forcedQuantityMultiplier
             }
-            productData.updateFromShipmentProduct(copy.basketProduct)
+            productData.updateFromShipmentProduct(copy)
         }
 
         ProductUpdateTracker().apply {
@@ -132,10 +130,10 @@ open class ShipmentsRepository2(
             .also { checkoutBasket(it, onSuccess, Companion.ACTION_INCREASE_PRODUCT_QUANTITY) }
     }
 
-    override fun getSelectedProducts(): List<BasketDeliveryWindowDataModel>? =
+    override val selectedProducts: List<BasketDeliveryWindowDataModel>? get() =
         scheduledDeliveryDataModels
 
-    override fun removeItem(orderProductId: String, onSuccess: () -> Unit) {
+    override fun dismissProduct(orderProductId: String, onSuccess: () -> Unit) {
         basketRequests.removeWarrantyFromBasket(RemoveItemRequest(orderProductId), transactionIdValue())
             .subscribeOn(networkThread)
             .observeOn(mainThread)
@@ -146,37 +144,37 @@ open class ShipmentsRepository2(
             .addTo(compositeDisposable)
     }
 
-    override fun getDeliverySchedule(): AddressDataModel = basketHelper.getSelectedAddress()
+    override val pendingOperation: AddressDataModel? get() = basketHelper.getSelectedShippingAddress()
 
-    override fun isUpdatePending() = loginStateProvider.isLoggedIn()
+    override val isUpdatePending: Boolean get() = loginStateProvider.isLoggedIn()
 
     /**
      * With no basket loaded this reports false, not empty.
      */
-    override fun isEmptyCart() = wholeBasketProvider.getLastBasket()?.isEmpty() ?: false
+    override val isEmptyCart: Boolean get() = wholeBasketProvider.lastBasket?.isShipmentsEmpty ?: false
 
     /**
      * Throws NullPointerException when no basket has been loaded yet.
      */
-    override fun isCheckoutAllowed(): Boolean =
-        wholeBasketProvider.getLastBasket()!!.basketShipmentsViewDataModel.basketInfo.isCheckoutAllowed
+    override val isSelectionMode: Boolean get() =
+        !wholeBasketProvider.lastBasket!!.basketShipmentsViewDataModel.basketDataModel.hasBlockingShipError()
 
     override fun updateQuantity(
         dataModel: BasketShipmentProductDataModel,
         amount: Int,
         onSuccess: () -> Unit
     ) {
-        if (dataModel.isQuantityLocked || dataModel.isUnavailable) {
+        if (!dataModel.isQuantityEditable() || dataModel.isOutOfStock) {
             return
         }
 
-        val productData = ProductData(dataModel.basketProduct).also { productData ->
-            val copy = dataModel.copy().also {
+        val productData = ProductData(dataModel.basketShipmentProduct).also { productData ->
+            val copy = dataModel.toBasketShipmentProduct().also {
                 // The amount is subtracted, e.g. quantity 3 with amount 1 sends 2. A negative
                 // amount raises the quantity.
                 it.quantity = dataModel.quantity.minus(amount)
             }
-            productData.updateFromShipmentProduct(copy.basketProduct)
+            productData.updateFromShipmentProduct(copy)
         }
 
         ProductUpdateTracker().apply {
@@ -185,7 +183,7 @@ open class ShipmentsRepository2(
             .also { checkoutBasket(it, onSuccess, Companion.ACTION_DECREASE_PRODUCT_QUANTITY) }
     }
 
-    override fun isBasketEditable(): Boolean = ugcStoreHelper.isEnglishMarket()
+    override val isBasketEditable: Boolean get() = ugcStoreHelper.isEnglishMarket()
 
     override fun registerListener(listener: CheckoutStateListener) {
         this.listener = listener
@@ -211,7 +209,7 @@ open class ShipmentsRepository2(
 
         // An offset of 0 with an Int.MAX_VALUE page size fetches every list in one page, so the
         // name lookup below sees all of them.
-        val addProductResult = sfListService.getAllItemsInList(
+        val addProductResult = sfListService.getFavoritesList(
             Int.MAX_VALUE,
             0,
             trackingInfo.getTransactionId(),
@@ -249,16 +247,16 @@ open class ShipmentsRepository2(
     private fun addProductToList(
         dataModel: BasketShipmentProductDataModel,
         it: BrowseSimpleResponse
-    ): Single<SaveItemResponse> = it.getListId().let { listId ->
+    ): Single<SaveItemResponse> = it.listId.let { listId ->
         sfListService.saveItem(
             listId,
-            dataModel.optionSku ?: dataModel.sku,
-            dataModel.optionItems.map { item -> item.option.id },
+            dataModel.sku,
+            dataModel.optionIds.map { id -> id.toLong() }.toMutableList(),
             null,
             "ShipmentsRepository",
             trackingInfo.getTransactionId(),
-            dataModel.productDetails.productOptions
-        )
+            null
+        ).map { it!! }
     }
 
     private fun findOrCreateSaveForLaterList(list: List<ListSummary>): Single<BrowseSimpleResponse> {
@@ -267,17 +265,17 @@ open class ShipmentsRepository2(
         // The name comes from string resources, so it follows the current locale. If several lists
         // share the name, the first one is used. If none match, a new list is created.
         val listMatchingCartName =
-            list.firstOrNull { foundList -> foundList.getName() == listName }
+            list.firstOrNull { foundList -> foundList.listName == listName }
 
         return if (listMatchingCartName != null) {
-            val simpleListId = listMatchingCartName.getListId()
+            val simpleListId = listMatchingCartName.listId
 
             Single.just(BrowseSimpleResponse(simpleListId, listName))
         } else {
             sfListService.createList(
                 listName,
                 trackingInfo.getTransactionId(),
-                ListType.CART.name
+                "CART"
             )
         }
     }
@@ -304,7 +302,7 @@ open class ShipmentsRepository2(
 
     private fun onBasketUpdated(onSuccess: () -> Unit, dataModel: BasketShipmentsDataModel) {
         // With no last basket, the new model is dropped but onSuccess still runs.
-        wholeBasketProvider.getLastBasket()?.basketShipmentsViewDataModel = dataModel
+        wholeBasketProvider.lastBasket?.basketShipmentsViewDataModel = dataModel
         onSuccess()
     }
 
@@ -317,13 +315,13 @@ open class ShipmentsRepository2(
             localeManager, cartShim, featureTogglesHelper, loginStateProvider, false, storeFeatureProvider)
 
     fun removeProductRequestModel(dataModel: BasketShipmentProductDataModel): ProductUpdateTracker {
-        val basketProductDataModel = dataModel.basketProduct
+        val basketProductDataModel = dataModel.basketShipmentProduct
         // dismissProduct and saveForLater both send this tracker through checkoutBasketShow, with
         // the product's sku, options and orderProductId plus the fixed values 0 and true.
         val productData = ProductData(
             0,
-            basketProductDataModel.sku,
-            basketProductDataModel.options,
+            basketProductDataModel.shippingAddress,
+            basketProductDataModel.warrantyPlan,
             basketProductDataModel.orderProductId,
             true
         )
@@ -343,8 +341,8 @@ open class ShipmentsRepository2(
     /**
      * Throws NullPointerException when no basket has been loaded yet.
      */
-    override fun getCart(): BasketShipmentsDataModel =
-        wholeBasketProvider.getLastBasket()!!.basketShipmentsViewDataModel
+    override val cart: BasketShipmentsDataModel get() =
+        wholeBasketProvider.lastBasket!!.basketShipmentsViewDataModel
 
     private fun notifyNetworkRequestComplete() {
         listener.onLoadingEnd()
@@ -354,26 +352,26 @@ open class ShipmentsRepository2(
         listener.onLoadingEnd()
     }
 
-    override fun getHandyHowItWorksUrl(): String = networkConfig.getBaseUrl() + "/service/handy"
+    override val handyHowItWorksUrl: String get() = networkConfig.baseUrl + "/service/handy"
 
-    override fun getHomeServicesUrl(): String = networkConfig.getBaseUrl() + "/home-services/c/example-home-services-how-it-works"
+    override val homeServicesUrl: String get() = networkConfig.baseUrl + "/home-services/c/example-home-services-how-it-works"
 
-    override fun getTermsOfUseUrl(): String = "https://www.handy.com/terms"
+    override val termsOfUseUrl: String get() = "https://www.handy.com/terms"
 
-    override fun dismissProduct(dataModel: BasketShipmentProductDataModel, onSuccess: () -> Unit) {
+    override fun removeItem(dataModel: BasketShipmentProductDataModel, onSuccess: () -> Unit) {
         checkoutBasket(removeProductRequestModel(dataModel), onSuccess, ACTION_REMOVE_PRODUCT)
     }
 
-    override fun hasPendingChanges(): Boolean =
-        wholeBasketProvider.getLastBasket()?.basketShipmentsViewDataModel?.basketShipmentDataModels
+    override val hasPendingChanges: Boolean get() =
+        wholeBasketProvider.lastBasket?.basketShipmentsViewDataModel?.basketShipmentDataModels
             ?.any { shipmentData ->
-                shipmentData.shipmentInfo.hasPendingChanges
+                shipmentData.shippingDataModel.isEligibleForScheduledDelivery
             } ?: false
 
     override fun fetchProductUpdate(sku: String, selectedOptionIds: List<Int>, onSuccess: (GraphQLProductResponse) -> Unit) {
         val productUpdateRequest = CartLargeAppliancesProductQuery(sku, selectedOptionIds)
         graphQLRequests.graphQL(PersistedQueryRequest(productUpdateRequest), "a585d5c78da1cd51eb3640699a6ca157", transactionIdValue())
-            .closeQuietly()
+            .failOnErrors()
             .map { it.response?.data?.product }
             .applySchedulers()
             .notifyOnTerminate()
@@ -396,7 +394,7 @@ open class ShipmentsRepository2(
         // previously stored delivery windows stay in place. This path does not report loading
         // start or end.
         basketRequests.loadWindowsForCheckout(transactionIdValue())
-                .filter { it.response.shipments.isNotEmpty() }
+                .filter { it.response.shipments?.isNotEmpty() == true }
                 .map(::storeScheduledDeliveries)
                 .applySchedulers()
                 .subscribe(
@@ -406,13 +404,13 @@ open class ShipmentsRepository2(
     }
 
     override fun getBasketShipment(shipmentId: String): BasketShipmentDataModel =
-        getCart().basketShipmentDataModels.firstOrNull { it.shipmentInfo.shipmentId == shipmentId }!!
+        cart.basketShipmentDataModels.firstOrNull { it.shippingDataModel.shipmentId == shipmentId }!!
 
     override fun reloadCart(onSuccess: () -> Unit) {
         listener.onLoadingStart()
         ScheduledAssemblyQuery().let { query ->
             graphQLRequests.graphQL(PersistedQueryRequest(query), "1c748613911ccafabd1eaea1a87c5fbe", transactionIdValue())
-                .closeQuietly()
+                .failOnErrors()
                 .map { it.response?.data?.me?.customer?.checkout?.shipments }
                 .applySchedulers()
                 .notifyOnTerminate()
@@ -420,7 +418,7 @@ open class ShipmentsRepository2(
                     { shipments ->
                         // Update the existing BasketShipmentProductDataModels with assembly information
                         shipments?.forEach { shipment ->
-                            shipment.getScheduleAssemblyItems()
+                            shipment.scheduleAssemblyItems
                                 ?.filter { it.serviceScheduler != null }
                                 ?.forEach { processScheduledAssembly(it) }
                         }
@@ -437,29 +435,27 @@ open class ShipmentsRepository2(
     private fun processScheduledAssembly(scheduledAssembly: WFScheduleAssembly) {
         // The first product across all shipments whose linked product has the same orderProductId
         // is updated. If no product matches, nothing changes.
-        val matchingShipment = getCart().basketShipmentDataModels.asSequence()
+        val matchingShipment = cart.basketShipmentDataModels.asSequence()
             .flatMap { it.basketShipmentProductDataModels.asSequence() }
             .firstOrNull { shipment ->
-                shipment.linkedProduct?.orderProductId == scheduledAssembly.orderProductId
+                shipment.assemblyServiceProduct?.orderProductId == scheduledAssembly.orderProductId
             }
          if(matchingShipment != null) {
-            val bshv = matchingShipment.linkedProduct
+            val bshv = matchingShipment.assemblyServiceProduct
             val responseShipments = scheduledAssembly.serviceScheduler
             bshv?.let { bshv->
                 responseShipments?.let { responseShipments ->
-                    val schedulerType = if (bshv.isOversized) {
+                    val schedulerType = if (bshv.basketShipmentProduct.isLargeAppliance) {
                         // The type passed to both the mapper and the view model depends only on
                         // isOversized.
                         6
                     } else {
                         4
                     }
-                    serviceSchedulerFactory.map(responseShipments, schedulerType)?.let { serviceSchedule ->
+                    serviceSchedulerFactory.buildSchedule(responseShipments, schedulerType)?.let { serviceSchedule ->
                         AssemblySchedulingViewModel(schedulerType, scheduledAssembly.orderProductId, serviceSchedule).let { mViewModel ->
-                            matchingShipment.assemblySchedulingViewModel = mViewModel
-                            matchingShipment.selectedAssemblyWindow = mViewModel.selectedWindow
-                            // Each reload resets the chosen window index to 0.
-                            matchingShipment.selectedAssemblyWindowIndex = 0
+                            matchingShipment.scheduledAssemblyDataModel = mViewModel
+                            matchingShipment.scheduledAssemblyWindowText = mViewModel.scheduledWindowFormattedStart
                         }
                     }
                 }
@@ -470,7 +466,7 @@ open class ShipmentsRepository2(
     private fun storeScheduledDeliveries(response: WFResponse<*>) {
         val windowsResponse = response.response as DeliveryWindowsResponse
         // Replaces the stored list wholesale and does not merge it with earlier windows.
-        scheduledDeliveryDataModels = windowsResponse.shipments.map {
+        scheduledDeliveryDataModels = windowsResponse.shipments.orEmpty().map {
             BasketDeliveryWindowDataModel(DeliverySchedule(it, it.shipmentId, null))
         }
     }
@@ -490,10 +486,11 @@ open class ShipmentsRepository2(
             error
         )
 
-        LogFrameworkStarter.reportWarning(
+        LogFrameworkStarter.logWarning(
             TAG,
             message,
-            wrapError
+            wrapError,
+            null
         )
     }
 

@@ -35,7 +35,7 @@ class ShipmentsTrackerImpl(private val wfTrackingManager: WfTrackingManager,
         val map = mapOf(Pair(KEY_ATTACHED_SKU, attachedSku))
         // This bypasses trackEvent, so no action, screen name or transaction id is attached; only
         // the event name and attached SKU are sent.
-        wfTrackingManager.trackEvent("BASKET_REQUIRED_ITEM_DRAWER_OPENED", map)
+        wfTrackingManager.trackWithPayload("BASKET_REQUIRED_ITEM_DRAWER_OPENED", map)
     }
 
     override fun trackRemoveClick(sku: String) {
@@ -95,7 +95,7 @@ class ShipmentsTrackerImpl(private val wfTrackingManager: WfTrackingManager,
      * transactionId is read on every call rather than once at construction.
      */
     fun trackEvent(eventName: String, action: TrackingAction, parameters: Map<String, String>) {
-        wfTrackingManager.trackInteraction(eventName, action, trackingScreenName, parameters, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(eventName, action, trackingScreenName, parameters, trackingInfo.transactionId)
     }
 
 

@@ -1,15 +1,15 @@
 package app.cart.toggle
 
 import app.work.scope.PersistenceScope
-import i2.i0.r
-import i2.i0.s
+import androidx.work.OneTimeWorkRequest as r
+import androidx.work.WorkRequest as s
 
 interface WorkScheduler {
     /**
      * Persistence scope of queued work; only NONE or SESSION exist.
      */
     val scope: PersistenceScope
-    val requestBuilder : s.a_2<*,*>
+    val requestBuilder : s.Builder<*,*>
 
     fun enqueue(request: r)
 }

@@ -15,8 +15,8 @@ class PlaceOrderTextResolver(
      * others are asked to sign in.
      */
     fun getPlaceOrderTextResId(): Int {
-        return if (basketHelper.selectedPaymentToken != null) {
-            basketHelper.selectedPaymentToken!!.getPlaceOrderTextRes(localeManager)
+        return if (basketHelper.getSelectedPaymentToken() != null) {
+            basketHelper.getSelectedPaymentToken()!!.getPlaceOrderTextRes(localeManager)
         } else if (loginStateHelper.isLoggedIn) {
             R.string.payments_place_order
         } else {

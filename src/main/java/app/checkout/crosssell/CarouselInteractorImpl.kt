@@ -37,7 +37,7 @@ open class CarouselInteractorImpl(
     override fun onCrossSellDataRetrieved(crossSell: CrossSell) {
         val crossSellDataModel = CrossSellDataModel(crossSell, stringUtil, resources, priceFormatter)
 
-        val copy = resources.getText(CartStrings.you_might_also_need)
+        val copy = resources.getString(CartStrings.you_might_also_need)
         val titleTextDataModel = HeaderTextDataModel(copy)
 
         presenter.presentCarousel(titleTextDataModel, crossSellDataModel, priceFormatter, resources, stringUtil)

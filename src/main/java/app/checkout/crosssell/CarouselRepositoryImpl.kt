@@ -72,7 +72,7 @@ class CarouselRepositoryImpl(
     override fun loadCrossSell() {
         val skuList = ArrayList<String>()
         // With no cached basket, the SKU list stays empty and the query is still sent.
-        val yourBasket = wholeBasketProvider.getLastBasket()
+        val yourBasket = wholeBasketProvider.lastBasket
         val shipments = yourBasket?.basketShipmentsViewDataModel?.basketShipmentDataModels
 
         var firstSku = ""

@@ -1,5 +1,6 @@
 package app.checkout.crosssell
 
+import app.navigation.FragmentNavigator
 import app.cart.basket.BasketMarker
 import app.cart.dialog.EldazaBaseFragment
 
@@ -11,6 +12,6 @@ open class CarouselRouterImpl(
     override fun addToCart(productId: Long, sku: String) {
         // Pops the current back-stack entry before navigateToProduct runs.
         fragment.eldazaFragmentManager?.popBackStack()
-        cartShim.navigateToProduct(fragment, productId, sku)
+        (cartShim as FragmentNavigator).navigateToProduct(fragment, productId, sku)
     }
 }

@@ -23,6 +23,6 @@ class CarouselTrackerImpl(
 
     private fun trackEvent(action: String?, trackingAction: TrackingAction, extraData: Map<String, String>?) {
         // Every event carries this tracker's screen name and the transaction ID.
-        wfTrackingManager.trackEvent(action, trackingAction, trackingScreenName, extraData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(action, trackingAction, trackingScreenName, extraData, trackingInfo.transactionId)
     }
 }

@@ -24,7 +24,7 @@ import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.TitleTextStyle;
 import app.brick3.SimpleTextBrick;
 import app.ui.model.HeaderTextDataModel;
-import app.mvvm.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
-import app.shop.base.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import bindingadapters.WFTextViewBindings;
 import app.cart.basket.ViewIds;
 import app.lantenia.finance.model.FinanceDataModel;

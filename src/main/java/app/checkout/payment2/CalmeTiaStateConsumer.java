@@ -2,7 +2,7 @@ package app.checkout.payment2;
 
 import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
-import app.wallet.setup.CalmeTiaState;
+import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState;
 
 import m.v.b.l;
 import m.v.c.j;

@@ -41,11 +41,11 @@ internal class CheckoutEventTracker(
         )
         // This step is recorded twice: once as a TAP interaction and once as a separately logged
         // event.
-        wfTrackingManager.logEvent("proceed_to_checkout")
+        wfTrackingManager.trackWithPayload("proceed_to_checkout", null)
     }
 
     override fun trackBillingSelected(dataModel: PaymentToken) {
-        val paymentMethodId = dataModel.paymentMethodId().toString()
+        val paymentMethodId = dataModel.paymentMethodId
         val variableMap = CollectionUtils.mapOf(KEY_PAYMENT_METHOD_ID to paymentMethodId)
         sendTrackingEvent(
             name = EVENT_NAME_DEFAULT_PAYMENT_METHOD,
@@ -90,7 +90,7 @@ internal class CheckoutEventTracker(
         action: TrackingAction,
         variableMap: Map<String, String>
     ) {
-        wfTrackingManager.trackInteraction(
+        wfTrackingManager.trackEventWithPayload(
             name,
             action,
             "CHECKOUTBASKET",

@@ -30,7 +30,7 @@ open class CheckoutInteractor (
         // The web dialog is shown only when payment is required and eligibility is explicitly
         // false. Anything else proceeds in the app.
         repository.checkEligibility(FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL) { isEligible ->
-            if (repository.isPaymentRequired && isEligible == false)
+            if (repository.isPaymentRequired() && isEligible == false)
                 presenter.showCheckoutOnWebDialog()
             else
                 proceedToCheckout()
@@ -63,7 +63,7 @@ open class CheckoutInteractor (
         if (repository.hasShippingAddress()) {
             repository.loadCart(
                     onSuccess     = { observeCart() },
-                    onFailure     = { listener.showErrorDialog(R.string.cart_oops_something_went_wrong) })
+                    onError     = { listener.showErrorDialog(R.string.cart_oops_something_went_wrong) })
         } else {
             // With no shipping address, login comes first and the cart is reloaded afterwards. If
             // no router is bound, nothing happens.
@@ -76,10 +76,10 @@ open class CheckoutInteractor (
 
     fun showPaymentDialog(calmeTiaState: CalmeTiaState) {
         router?.showPaymentSelection(PaymentFlow.PaymentSelectionInput(
-                shippingAddress = repository.getSelectedAddress()?.toShippingAddress(),
-                orderInfo =  OrderInfo(repository.getSelectedAddressId(), repository.getOrderTotal()),
-                calmetiaState =  calmeTiaState,
-                addressRecordsCount =  repository.getShippingAddressCount()),
+                shippingAddress = repository.getSelectedAddress()?.toWFAddress(),
+                orderInfo =  OrderInfo(repository.orderId, repository.orderTotal),
+                calmeTiaState =  calmeTiaState,
+                numShippingAddresses =  repository.getShippingAddressCount()),
                 { paymentToken ->
                     repository.selectPaymentToken(paymentToken)
                     router?.openCheckoutPage(calmeTiaState)
@@ -114,13 +114,13 @@ open class CheckoutInteractor (
             // A server-chosen token is applied straight away and the CTA updated. In the else
             // branch this token is null, so findPaymentToken supplies it. With no token the CTA
             // updates directly; otherwise updateCta is passed to selectPayment.
-            repository.wholeBasket.serverSelectedPaymentToken != null -> {
-                tracker.trackBillingSelected(repository.wholeBasket.serverSelectedPaymentToken!!)
-                repository.selectPaymentToken(repository.wholeBasket.serverSelectedPaymentToken!!)
+            repository.cartState.selectedPaymentToken != null -> {
+                tracker.trackBillingSelected(repository.cartState.selectedPaymentToken!!)
+                repository.selectPaymentToken(repository.cartState.selectedPaymentToken!!)
                 updateCta.invoke()
             } else ->
-                with(repository.wholeBasket) {
-                    (this.serverSelectedPaymentToken ?: this.findPaymentToken(repository.transactionId))?.let { paymentToken ->
+                with(repository.cartState) {
+                    (this.selectedPaymentToken ?: this.findPaymentToken(repository.transactionId))?.let { paymentToken ->
                         tracker.trackBillingSelected(paymentToken)
                         repository.selectPayment(paymentToken, updateCta)
                     }
@@ -133,7 +133,7 @@ open class CheckoutInteractor (
     fun refreshCart() {
         repository.loadCart(
                 onSuccess = { observeCart() },
-                onFailure = { listener.showErrorDialog(R.string.cart_oops_something_went_wrong) })
+                onError = { listener.showErrorDialog(R.string.cart_oops_something_went_wrong) })
 
     }
 
@@ -177,9 +177,9 @@ open class CheckoutInteractor (
         tracker.trackShippingAddressSelected(dataModel.addressId)
         tracker.trackAddressSubmit()
         repository.submitAddress(
-                address = dataModel,
+                dataModel = dataModel,
                 onSuccess = { tracker.trackAddressSaveSuccess() },
-                onFail = { tracker.trackAddressSaveFailure() }
+                onError = { tracker.trackAddressSaveFailure() }
         )
     }
 

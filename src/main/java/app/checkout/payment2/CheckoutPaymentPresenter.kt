@@ -1,15 +1,16 @@
 package app.checkout.payment2
 
+import app.navigation.FragmentNavigator
 import android.content.res.Resources
 import android.os.Bundle
 import app.cart.basket.BasketMarker
-import app.store.core.ui.fragment.BaseFragment
+import app.cart.dialog.BaseFragment
 import app.addressbook.model.AddressDataModel
 import app.addressbook.rx.AddressActionListener
 import app.login.email.EmailChangeListener
 import app.payment.onboarding.PaymentToken
 import app.tracking.TransactionToken
-import app.wallet.setup.CalmeTiaState
+import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
 import checkout.address.mode.BasketShippingMode
 import com.eldaza.checkout.CheckoutFragment
 import com.eldaza.payment.profiles.list.PaymentSelectionFragment
@@ -19,7 +20,7 @@ import payment.selection.AddCardInteractor
  * Maps each PaymentFlow step onto the host fragment's fragment manager and the basket helper. The
  * private callbacks below turn listener events into the lambdas that callers pass in.
  */
-internal open class CheckoutPaymentPresenter(
+open class CheckoutPaymentPresenter(
     private val fragment: BaseFragment,
     private val cartShim: BasketMarker,
     private val trackingInfo: TransactionToken,
@@ -27,7 +28,7 @@ internal open class CheckoutPaymentPresenter(
 ) : PaymentFlow {
 
     override fun requireLogin(onLoggedIn: () -> Unit) {
-        cartShim.showEnterEmail(fragment.getEldazaFragmentManager(), LoginCallback(onLoggedIn))
+        (cartShim as FragmentNavigator).showEnterEmail(fragment.getEldazaFragmentManager(), LoginCallback(onLoggedIn))
     }
 
     override fun showPaymentSelection(
@@ -56,7 +57,7 @@ internal open class CheckoutPaymentPresenter(
     override fun observeAddressSelection(onAddressSelected: (AddressDataModel) -> Unit) {
         fragment.eldazaFragmentManager?.let {
             // -1 is the id this class uses to mean that no address is selected.
-            cartShim.showAddresses(it, BasketShippingMode(), NO_SELECTED_ADDRESS_ID, AddressSelectionCallback(onAddressSelected))
+            (cartShim as FragmentNavigator).showAddresses(it, BasketShippingMode(), NO_SELECTED_ADDRESS_ID, AddressSelectionCallback(onAddressSelected))
         }
     }
 
@@ -82,6 +83,9 @@ internal open class CheckoutPaymentPresenter(
         override fun onAddressEdit(address: AddressDataModel) {
             onAddressSelected(address)
         }
+
+        /** Removing an address selects nothing. */
+        override fun onAddressRemove(addressDataModel: AddressDataModel) {}
     }
 
     private class LoginCallback(
@@ -90,7 +94,7 @@ internal open class CheckoutPaymentPresenter(
         /**
          * Any email change counts as logged in. The email value, including null, is ignored.
          */
-        override fun onEmailChanged(email: String?) {
+        override fun onEmailChanged(email: String) {
             onLoggedIn()
         }
     }

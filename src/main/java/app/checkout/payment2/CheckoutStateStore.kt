@@ -5,29 +5,29 @@ import app.cart.basket.BasketCheckoutModel
 import app.cart.checkout.CheckoutStateListener
 import app.featuretoggles.FeatureToggleKey
 import app.payment.onboarding.PaymentToken
-import app.wallet.setup.CalmeTiaState
+import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
 
 /**
  * Checkout state for cart, address and payment selection. Asynchronous work reports its results
  * through callbacks instead of return values.
  */
-internal interface CheckoutStateStore {
+interface CheckoutStateStore {
 
     val cartState: BasketCheckoutModel
 
-    val selectedAddress: AddressDataModel?
+    fun getSelectedAddress(): AddressDataModel?
 
     val orderTotal: Double
 
     val isEligible: Boolean
 
-    val selectedAddressId: Long
+    val orderId: Long
 
     val isCheckoutReady: Boolean
 
     val transactionId: String?
 
-    val shippingAddressCount: Int
+    fun getShippingAddressCount(): Int
 
     val isPaymentSelected: Boolean
 
@@ -37,7 +37,7 @@ internal interface CheckoutStateStore {
 
     fun isPaymentRequired(): Boolean
 
-    fun getIsCartEmpty(): Boolean
+    val isCartEmpty: Boolean
 
     fun clear()
 
@@ -48,25 +48,25 @@ internal interface CheckoutStateStore {
      */
     fun selectPaymentToken(dataModel: PaymentToken?)
 
-    fun selectShippingAddress(address: AddressDataModel?)
+    fun selectShippingAddress(address: AddressDataModel)
 
     /**
      * Setting the default address reports success and failure through separate callbacks.
      */
     fun submitAddress(
         dataModel: AddressDataModel,
-        onSetDefaultSuccess: () -> Unit,
-        onSetDefaultFailure: () -> Unit
+        onSuccess: () -> Unit,
+        onError: () -> Unit
     )
 
     fun observeAddresses(onAddressesUpdated: (AddressDataModel) -> Unit)
 
     fun observeCalmeTiaState(
-        onCalmeTiaReady: (calmeTiaState: CalmeTiaState) -> Unit,
-        onCalmeTiaFailed: () -> Unit
+        onSuccess: (calmeTiaState: CalmeTiaState) -> Unit,
+        onError: () -> Unit
     )
 
-    fun loadCart(onCartReady: () -> Unit, onCartError: () -> Unit)
+    fun loadCart(onSuccess: () -> Unit, onError: () -> Unit)
 
     fun selectPayment(paymentToken: PaymentToken?, onPaymentSelected: () -> Unit)
 }

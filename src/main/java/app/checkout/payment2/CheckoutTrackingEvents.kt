@@ -6,7 +6,7 @@ import app.payment.onboarding.PaymentToken
  * One method per tracked checkout interaction. trackBillingSelected takes the chosen payment
  * token.
  */
-internal interface CheckoutTrackingEvents {
+interface CheckoutTrackingEvents {
     fun trackAddressSubmit()
     fun trackAddressSaveSuccess()
     fun trackAddressSaveFailure()

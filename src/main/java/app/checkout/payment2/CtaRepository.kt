@@ -15,18 +15,19 @@ import app.checkout.request.ShippingSelectRequest
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.lists.rename.logErrorWithWrapper
+import app.lists.rename.logErrorWrapper
+import logging.frontend.LogFrameworkStarter
 import app.network.NetworkConfig2
 import app.payment.onboarding.PaymentToken
 import d.a.p3.payment.card.CardPaymentMethod
 import app.price.PriceFormatter
 import app.tracking.TransactionToken
-import app.wallet.setup.CreateCalmeTiaState
+import app.wallet.setup.CalmeTiaStateSource
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
-import logging.frontend.Logger
+import app.lists.rename.Logger
 
 class CtaRepository(
     private val wholeBasketProvider: LastBasketHolder,
@@ -39,7 +40,7 @@ class CtaRepository(
     private val priceFormatter: PriceFormatter,
     private val customerProvider: CustomerStore,
     private val tracker: CheckoutTrackingEvents,
-    private val createCalmeTiaState: CreateCalmeTiaState,
+    private val createCalmeTiaState: CalmeTiaStateSource,
     private val networkThread: Scheduler,
     private val mainThread: Scheduler
 ) : CheckoutStateStore {
@@ -47,46 +48,42 @@ class CtaRepository(
     /**
      * Throws if no basket has been stored yet.
      */
-    override fun getCartState(): BasketCheckoutModel = wholeBasketProvider.lastBasket!!
+    override val cartState: BasketCheckoutModel get() = wholeBasketProvider.lastBasket!!
 
     /**
      * This turns true only after selectShippingAddress or a successful submitAddress. The shown
      * code never sets it back to false.
      */
-    override fun isCheckoutReady(): Boolean = isShippingAddressSelected
+    override val isCheckoutReady: Boolean get() = isShippingAddressSelected
 
     /**
      * Returns null until an address has been chosen, even when basketHelper holds one.
      */
     override fun getSelectedAddress(): AddressDataModel? =
-        if (isShippingAddressSelected) basketHelper.selectedShippingAddress else null
+        if (isShippingAddressSelected) basketHelper.getSelectedShippingAddress() else null
 
-    override fun getSelectedTokenId() = basketHelper.selectedPaymentToken?.tokenId
+    fun getSelectedTokenId() = basketHelper.getSelectedPaymentToken()?.tokenId
 
-    override fun isPaymentSelected(): Boolean {
-        return wholeBasketProvider.lastBasket?.allItems?.isNotEmpty() ?: false
-    }
+    override val isPaymentSelected: Boolean
+        get() = wholeBasketProvider.lastBasket?.allItems?.isNotEmpty() ?: false
 
     override fun selectPayment(
-        dataModel: PaymentToken, onComplete: () -> Unit
+        dataModel: PaymentToken?, onComplete: () -> Unit
     ) {
         // With no tokenId there is no request and onComplete is never called.
-        val tokenId = dataModel.tokenId ?: return
+        val tokenId = dataModel?.tokenId ?: return
 
-        val setCardRequest = SetCardRequest(
-            urlPathProvider = networkConfig.baseUrl,
-            cardNumber = tokenId
-        )
+        val setCardRequest = SetCardRequest(networkConfig.baseUrl, tokenId)
 
         compositeDisposable.add(
             basketRequests.checkoutBillingSetCard(
-                setCardRequest.url(), setCardRequest, transactionId
+                setCardRequest.url, setCardRequest, transactionId
             )
                 .subscribeOn(networkThread)
                 .observeOn(mainThread)
                 .subscribe(
                     {
-                        basketHelper.selectedPaymentToken = dataModel
+                        basketHelper.setSelectedPaymentToken(dataModel)
                         onComplete()
                     },
                     {
@@ -101,11 +98,11 @@ class CtaRepository(
         onSuccess: (AddressDataModel) -> Unit
     ) {
         // A logged-out user gets no request and no callback.
-        if (!loginStateProvider.isLoggedIn) return
+        if (!loginStateProvider.isLoggedIn()) return
 
-        val defaultRequestData = CheckoutOnePageViewRequest(networkConfig.baseUrl)
+        val defaultRequestData = CheckoutOnePageViewRequest(networkConfig.baseUrl.orEmpty())
         compositeDisposable.add(
-            basketRequests.getDefaultShippingAddress(defaultRequestData.url(), defaultRequestData, transactionId)
+            basketRequests.getDefaultShippingAddress(defaultRequestData.url, defaultRequestData, transactionId)
                 .map {
                     it.response.shippingAddress?.let { shippingAddress ->
                         AddressDataModel(shippingAddress)
@@ -128,12 +125,12 @@ class CtaRepository(
     private var isShippingAddressSelected: Boolean = false
 
     override fun selectShippingAddress(dataModel: AddressDataModel) {
-        basketHelper.selectedShippingAddress = dataModel
+        basketHelper.setSelectedShippingAddress(dataModel)
         isShippingAddressSelected = true
     }
 
     override fun hasShippingAddress(): Boolean {
-        return loginStateProvider.isLoggedIn
+        return loginStateProvider.isLoggedIn()
     }
 
     override fun submitAddress(
@@ -141,15 +138,11 @@ class CtaRepository(
         onSuccess: () -> Unit,
         onError: () -> Unit
     ) {
-        val shippingData = ShippingSelectRequest(
-            urlPathProvider = networkConfig.baseUrl,
-            addressId = dataModel.addressId,
-            isRegistryAddress = dataModel.isRegistryAddress
-        )
+        val shippingData = ShippingSelectRequest(networkConfig.baseUrl, dataModel.addressId, dataModel.isRegistryAddress)
 
         compositeDisposable.add(
             basketRequests.checkoutShippingSelectAddresses(
-                shippingData.url(),
+                shippingData.url,
                 shippingData,
                 transactionId
             )
@@ -167,7 +160,7 @@ class CtaRepository(
                 .observeOn(mainThread)
                 .subscribe(
                     {
-                        basketHelper.selectedShippingAddress = dataModel
+                        basketHelper.setSelectedShippingAddress(dataModel)
                         isShippingAddressSelected = true
                         onSuccess()
                     },
@@ -179,7 +172,7 @@ class CtaRepository(
         )
     }
 
-    val transactionId: String
+    override val transactionId: String
         get() = trackingInfo.transactionId
 
     private val compositeDisposable = CompositeDisposable()
@@ -198,7 +191,7 @@ class CtaRepository(
      * Throws if no basket has been stored yet. observeCalmeTiaState depends on this.
      */
     override val orderId: Long
-        get() = wholeBasketProvider.lastBasket!!.basketShipmentsViewDataModel.basket.orderId
+        get() = wholeBasketProvider.lastBasket!!.basketShipmentsViewDataModel.basketDataModel.orderId
 
     /**
      * Falls back to 0.0 at the first missing link in the chain.
@@ -206,20 +199,21 @@ class CtaRepository(
     override val orderTotal: Double
         get() = wholeBasketProvider.lastBasket
             ?.basketShipmentsViewDataModel
-            ?.basket
+            ?.basketDataModel
             ?.orderTotalsDataModel
             ?.creditCardTotal ?: 0.0
 
-    override fun isEligible(): Boolean {
-        val basketShipmentsDM = wholeBasketProvider.lastBasket?.basketShipmentsViewDataModel
-        return basketShipmentsDM != null && basketShipmentsDM.isEligible
-    }
+    override val isEligible: Boolean
+        get() {
+            val basketShipmentsDM = wholeBasketProvider.lastBasket?.basketShipmentsViewDataModel
+            return basketShipmentsDM != null && basketShipmentsDM.hasShippingAddressRequired()
+        }
 
     fun logWarning(msg: String, throwable: Throwable) {
         // For example, "Set shipping address" is logged as "Set shipping address failed".
         val errorMessage = "$msg failed"
         val wrapper: AbstractErrorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, errorMessage, throwable)
-        Logger.logErrorWithWrapper(TAG, errorMessage, wrapper)
+        LogFrameworkStarter.logErrorWrapper(TAG, errorMessage, wrapper)
     }
 
     override fun checkEligibility(key: FeatureToggleKey, isEnabled: (Boolean) -> Unit) {
@@ -239,16 +233,16 @@ class CtaRepository(
         )
     }
 
-    override fun setSelectedPaymentMethod(selected: PaymentToken) {
-        basketHelper.selectedPaymentToken = selected
+    override fun selectPaymentToken(selected: PaymentToken?) {
+        basketHelper.setSelectedPaymentToken(selected)
     }
 
     override fun isPaymentRequired(): Boolean {
-        return wholeBasketProvider.lastBasket?.basketShipmentsViewDataModel
-            ?.isPaymentRequired == true
+        return (wholeBasketProvider.lastBasket?.basketShipmentsViewDataModel
+            ?.basketDataModel?.orderTotalsDataModel?.creditCardTotal ?: 0.0) > 0.0
     }
 
-    override fun isCartEmpty(): Boolean = basketHelper.selectedPaymentToken != null
+    override val isCartEmpty: Boolean get() = basketHelper.getSelectedPaymentToken() != null
 
     override fun loadCart(onSuccess: () -> Unit, onError: () -> Unit) {
         // registerListener must be called before loadCart, or this lateinit access throws.
@@ -269,7 +263,7 @@ class CtaRepository(
                 }
                 .subscribeOn(networkThread)
                 .observeOn(mainThread)
-                .doOnTerminate { listener.onNetworkRequestComplete() }
+                .doOnTerminate { listener.onLoadingEnd() }
                 .subscribe(
                     { onSuccess() },
                     {
@@ -281,12 +275,12 @@ class CtaRepository(
     }
 
     override fun observeCalmeTiaState(
-        onSuccess: (state: CreateCalmeTiaState.CalmeTiaState) -> Unit,
+        onSuccess: (state: CalmeTiaStateSource.CalmeTiaState) -> Unit,
         onError: () -> Unit
     ) {
         // The ids are compared in string form. A null token never matches.
         val hasDefaultOrServerSideTokenCreditCard =
-            basketHelper.selectedPaymentToken?.paymentMethodId == CardPaymentMethod.id.toString()
+            basketHelper.getSelectedPaymentToken()?.paymentMethodId == CardPaymentMethod.id.toString()
 
         compositeDisposable.add(
             // Read ad hoc: the WayPay toggles are not injected yet at this early checkout step
@@ -301,23 +295,23 @@ class CtaRepository(
                     // The amount goes out in minor units. toInt() truncates toward zero, so an
                     // orderTotal of 12.50 becomes 1250. With no basket, orderTotal is 0.0, but
                     // orderId uses !! and throws. Inside flatMap that throw reaches onError.
-                    val input = CreateCalmeTiaState.Input(
+                    val input = CalmeTiaStateSource.CalmeTiaInput(
                         amount = (orderTotal * PERCENT_MULTIPLIER).toInt(),
-                        currency = priceFormatter.getCurrencyCode(),
+                        currency = priceFormatter.getCurrencyCode2(),
                         orderId = orderId.toString(),
-                        customerId = customerProvider.getCustomer().customerId,
+                        customerId = customerProvider.customer.customerId,
                         useDefaultPaymentProfile = useDefaultProfile
                     )
 
-                    createCalmeTiaState(input)
+                    createCalmeTiaState.createCalmeTiaState(input)
                         .doOnSuccess { calmeTiaState ->
                             if (useDefaultProfile) {
                                 calmeTiaState.paymentSession.paymentProfile?.let {
-                                    tracker.defaultWayPayCard()
+                                    tracker.trackAutoSelectCards()
                                     // An unlisted card type code throws inside doOnSuccess. This
                                     // fails the Single, so onSuccess is skipped and onError runs.
                                     // The selected token keeps its earlier value.
-                                    val creditCardTypeId = when (it.cardType.code) {
+                                    val creditCardTypeId = when (it.paymentMethodId) {
                                         "ELDAZA" -> 0
                                         "VISA" -> 1
                                         "AMEX", "AMERICAN_EXPRESS" -> 3
@@ -336,19 +330,19 @@ class CtaRepository(
                                         "VISAEUROPEEUR" -> 11
                                         "MAESTROEUROPEEUR" -> 14
                                         "SOLOEUROPE" -> 15
-                                        else -> error("Unsupported creditCardTypeId: ${it.cardType.code}")
+                                        else -> error("Unsupported creditCardTypeId: ${it.paymentMethodId}")
                                     }
 
                                     val paymentToken = PaymentToken.CardPaymentTokenDataModel(
-                                        creditCardId = it.id,
+                                        creditCardId = it.paymentMethodId,
                                         creditCardTypeId = creditCardTypeId,
-                                        cardNumberMasked = it.cardType.maskedNumber,
-                                        cardNumberLastFour = it.cardType.lastFour,
+                                        cardNumberMasked = it.lastFour,
+                                        cardHolderName = "",
                                         paymentMethodId = CardPaymentMethod.id.toString()
                                     )
-                                    setSelectedPaymentMethod(paymentToken)
+                                    selectPaymentToken(paymentToken)
                                 } ?: run {
-                                basketHelper.selectedPaymentToken = null
+                                basketHelper.setSelectedPaymentToken(null)
                             }
                             }
                         }

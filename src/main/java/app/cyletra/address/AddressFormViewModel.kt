@@ -8,7 +8,7 @@ import android.widget.EditText
 import app.R
 import app.ar.util.HelperUtils
 import app.component.foundational.text.TextComponentFactory
-import app.creditcard.rtps.offer.checkMarkIfNotEmpty
+import app.creditcard.rtps.offer.ErrorFormattingKt.checkMarkIfNotEmpty
 import app.ui.binding9.AddressInfoBinding
 import app.design.token.FontAttributes
 import app.design.token.FontStyle

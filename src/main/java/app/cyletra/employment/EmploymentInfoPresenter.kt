@@ -3,7 +3,7 @@ package app.cyletra.employment
 import app.mvp.ViperPresenter
 import app.onboarding.model.EmploymentInfo
 
-internal interface EmploymentInfoPresenter : ViperPresenter<EmploymentInfoViewContract, EmploymentInfoRouter> {
+interface EmploymentInfoPresenter : ViperPresenter<EmploymentInfoViewContract, EmploymentInfoRouter> {
     /**
      * Called from setRouter with the employment data already on the application model.
      */

@@ -13,10 +13,10 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
-import app.creditcard.rtps.offer.checkMarkIfDigitsMatch
-import app.creditcard.rtps.offer.checkMarkIfNotEmpty
-import app.databinding.viewmodel.BaseViewModel
-import app.cyletra.BR
+import app.creditcard.rtps.offer.ErrorFormattingKt.checkMarkIfDigitsMatch
+import app.creditcard.rtps.offer.ErrorFormattingKt.checkMarkIfNotEmpty
+import app.databinding26.base.BaseViewModel
+import app.core.main.BR
 import app.cyletra.LengthValidator
 import app.cyletra.R
 import app.cyletra.RegexInputFilter
@@ -35,7 +35,7 @@ import java.util.Locale
  * Builds the component models for the employment form; job title, employer name and phone apply
  * only when isEmployed is true.
  */
-internal open class EmploymentInfoViewModel constructor(
+open class EmploymentInfoViewModel constructor(
     private val binding: EmploymentFormBindingBase,
     private val resources: Resources,
     private val employementInfo: EmploymentInfo,

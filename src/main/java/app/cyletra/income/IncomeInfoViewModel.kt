@@ -6,9 +6,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.ar.util.createTextComponentBAfterReset
 import app.component.foundational.text.TextComponentFactory
-import app.creditcard.rtps.offer.checkMarkIfNotEmpty
+import app.creditcard.rtps.offer.ErrorFormattingKt.checkMarkIfNotEmpty
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.di.providers.wrapInList

@@ -8,7 +8,7 @@ import app.financing.offers.Offer
 import app.financing.offers.OfferBundle
 import app.financing.offers.OfferType
 import cyletra.disclosure.DisclosureFormatter
-import app.cyletra.offer.viewmodel.CyletraBenefitsViewModel
+import d.a.n.c.cyletra.CyletraBenefitsViewModel
 
 /**
  * Registers with the interactor on construction. The view is held only between attachView and

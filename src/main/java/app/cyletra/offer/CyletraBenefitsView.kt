@@ -1,7 +1,7 @@
 package app.cyletra.offer
 
 import app.ui.binding9.OffersBinding
-import app.cyletra.offer.viewmodel.CyletraBenefitsViewModel
+import d.a.n.c.cyletra.CyletraBenefitsViewModel
 import app.mvp.TransactionBackNavigable
 
 /**

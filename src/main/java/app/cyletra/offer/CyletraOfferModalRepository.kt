@@ -6,7 +6,7 @@ import app.cart.basket.BasketMarker
 import app.cart.basket.LastBasketHolder
 import app.basket.shipments.BasketShipmentsDataModel
 import app.checkout.request.ProductUpdateTracker
-import app.common.logging.warning
+import app.lists.rename.warning
 import app.mvp.ViperView
 import app.tracking.TransactionToken
 import app.di.ServiceLocator

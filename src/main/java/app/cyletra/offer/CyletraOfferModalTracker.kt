@@ -13,7 +13,7 @@ internal class CyletraOfferModalTracker(
      * Every event is sent as a TAP on this page, tagged with the current transaction id.
      */
     override fun trackEvent(eventName: String) {
-        wfTrackingManager.trackEvent(eventName, TrackingAction.TAP, PAGE_NAME, trackingInfo.getTransactionId())
+        wfTrackingManager.trackSimpleEvent(eventName, TrackingAction.TAP, PAGE_NAME, trackingInfo.getTransactionId())
     }
 
     companion object {

@@ -18,7 +18,7 @@ class ApplicationTracker (
      * name is the only value that varies.
      */
     override fun trackEvent(eventName: String) {
-        wfTrackingManager.track(eventName, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(eventName, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
     }
 
     /**

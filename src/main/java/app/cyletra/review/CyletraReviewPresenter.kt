@@ -1,7 +1,7 @@
 package app.cyletra.review
 
 import app.checkout.request.BaseCheckoutRequest
-import app.creditcard.rtps.offer.stripNonDigits
+import app.creditcard.rtps.offer.ErrorFormattingKt.stripNonDigits
 import app.di.ServiceLocator
 import app.errors.network.NetworkErrorMapper
 import app.financing.error.ApplicationStatus
@@ -11,7 +11,7 @@ import cyletra.request.CyletraSubmitApplicationRequest
 import cyletra.response.CyletraErrorResponse
 import cyletra.response.CyletraSubmitApplicationResponse
 import app.lists.rename.logWarning
-import app.logging.Logger
+import app.lists.rename.Logger
 import app.mvp.ViperView
 import app.network.NetworkConfig
 import app.network.NetworkConfig2

@@ -6,7 +6,7 @@ import app.onboarding.model.ApplicationModel
 /**
  * Presenter -- contains UI state and interacts with view
  */
-internal interface LinkPresenter: ViperPresenter<LinkView, LinkRouter> {
+interface LinkPresenter: ViperPresenter<LinkView, LinkRouter> {
 
 	/**
 	 * A null model is passed on to the view model unchanged.

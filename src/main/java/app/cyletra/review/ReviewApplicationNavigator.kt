@@ -1,5 +1,6 @@
 package app.cyletra.review
 
+import app.navigation.FragmentNavigator
 import app.cart.basket.BasketMarker
 import app.cyletra.ValidationMarker
 import app.onboarding.model.ApplicationModel
@@ -29,7 +30,7 @@ class ReviewApplicationNavigator(
         // Every route in this class does nothing when the fragment's manager is null. No screen
         // opens and no error is raised.
         fragment.eldazaFragmentManager?.let {
-            cartShim.showDisplayUrl(it, url, jsBridge)
+            (cartShim as FragmentNavigator).showDisplayUrl(it, url, jsBridge)
         }
     }
 

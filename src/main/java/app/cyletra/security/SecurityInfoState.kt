@@ -6,7 +6,7 @@ import app.onboarding.model.ApplicationModel
 /**
  * Holds the application model and store name across the screen's lifetime.
  */
-internal class SecurityInfoState : PresenterViewModel<SecurityInfoPresenter>() {
+class SecurityInfoState : PresenterViewModel<SecurityInfoPresenter>() {
 	var fullApplicationDataModel: ApplicationModel? = null
 	/**
 	 * Starts empty rather than null, so readers need no null check.

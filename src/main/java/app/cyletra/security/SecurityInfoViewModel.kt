@@ -4,11 +4,11 @@ import android.content.res.Resources
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import app.component.foundational.text.TextComponentFactory
-import app.creditcard.rtps.offer.checkMarkIfNotEmpty
+import app.creditcard.rtps.offer.ErrorFormattingKt.checkMarkIfNotEmpty
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.di.providers.CollectionUtils
 import app.cyletra.R
 import app.onboarding.model.SecurityInfoDataModel

@@ -15,7 +15,7 @@ class FinanceTrackerImpl(
 ) : BackNavTracker(wfTrackingManager, trackingInfo), FinanceTracker {
 
     override fun trackShow() {
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             "PLCCFinancingModalShow",
             TrackingAction.DISPLAY,
             null,
@@ -28,7 +28,7 @@ class FinanceTrackerImpl(
      * Hide is recorded with a TAP action, not DISPLAY, under the same transaction id.
      */
     override fun trackHide() {
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             "PLCCFinancingModalHide",
             TrackingAction.TAP,
             null,
@@ -38,7 +38,7 @@ class FinanceTrackerImpl(
     }
 
     override fun trackApply() {
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             "PLCCFinancingModalApply",
             TrackingAction.TAP,
             null,

@@ -12,10 +12,10 @@ import com.eldaza.notifyme.NotifyMeFragment;
 
 import app.ar.planes.PlacementValidator;
 import app.ar.util.HelperUtils;
-import app.brick.base.Brick;
-import app.brick.config.BrickConfig;
-import app.brick.holder.BrickViewHolder;
-import app.brick.padding.BrickPaddingFactory;
+import app.databinding26.brick.Brick;
+import app.databinding26.config.BrickConfig;
+import app.databinding26.holder.BrickViewHolder;
+import app.databinding26.padding.BrickPaddingFactory;
 import app.cart.dialog.EldazaFragmentManager;
 import app.cart.model.AddToCartDataModel;
 import app.design.token.SaleLabelFontColor;

@@ -6,10 +6,10 @@ import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.brick.base.Brick;
-import app.brick.config.BrickConfig;
-import app.brick.holder.BrickViewHolder;
-import app.brick.padding.BrickPaddingFactory;
+import app.databinding26.brick.Brick;
+import app.databinding26.config.BrickConfig;
+import app.databinding26.holder.BrickViewHolder;
+import app.databinding26.padding.BrickPaddingFactory;
 import app.melvolix.ArDimens;
 import app.melvolix.LayoutIds;
 import app.melvolix.MelvoLixIds;

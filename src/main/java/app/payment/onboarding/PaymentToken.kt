@@ -5,6 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import accountbalances.PlccCustomerInfo
 import app.payment.PaymentMethodType
+import app.locale.LocaleManager
 import com.eldaza.jossandmain.R
 
 /**
@@ -25,6 +26,13 @@ sealed class PaymentToken {
     /** The id the basket names its selected payment by. */
     abstract val tokenId: String
 
+    /** The id of the payment method this token pays with, as the basket's payment options name it. */
+    abstract val paymentMethodId: String
+
+    /** The label of the place-order button while this token is the selected payment. */
+    @StringRes
+    fun getPlaceOrderTextRes(localeManager: LocaleManager): Int = R.string.payments_place_order
+
     /**
      * Token of a built-in payment method that needs no saved data: paying with it means handing
      * over to that method's own flow, so it is never empty.
@@ -39,6 +47,9 @@ sealed class PaymentToken {
 
         override val tokenId: String
             get() = methodType.tokenId
+
+        override val paymentMethodId: String
+            get() = methodType.paymentMethodId.toString()
 
         override fun text(resources: Resources): String =
             resources.getString(labelRes, resources.getString(R.string.app_name))
@@ -66,7 +77,7 @@ sealed class PaymentToken {
         val creditCardTypeId: Int,
         val cardNumberMasked: String,
         val cardHolderName: String,
-        val paymentMethodId: String,
+        override val paymentMethodId: String,
         val plccDetails: PlccCustomerInfo? = null,
         val cardTypeCode: Int? = null
     ) : PaymentToken() {

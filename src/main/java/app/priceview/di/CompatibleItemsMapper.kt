@@ -1,8 +1,8 @@
 package app.priceview.di
 
 import android.content.res.Resources
-import com.app.common.converter.util.mapSafely
-import com.app.pdp.Converter
+import app.common.phone.editnumber.mapSafely
+import app.pdp.Converter2 as Converter
 import d.a.dravabex.card.DravaBexBundle
 import d.a.dravabex.card.DravaBexDataModel
 import app.price.PriceFormatter

@@ -1,7 +1,7 @@
 package app.pricing.calc
 
 import app.pdp.model.PdpFeatureFlag
-import app.pdp.model.ProductKit
+import app.pdp.model.PDPKit as ProductKit
 import app.product.phone.editnumber.baseSku
 import app.product.phone.editnumber.hasAllAttributes
 import java.math.BigDecimal

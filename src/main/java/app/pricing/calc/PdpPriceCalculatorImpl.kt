@@ -1,13 +1,13 @@
 package app.pricing.calc
 
-import app.context.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.meltafen.MeltafenUtils
-import app.lists.rename.repositoryWithErrorHandling
-import app.lists.rename.subscribeWithConnectionMonitor
+import com.shop.common.rx.repositoryWithErrorHandling
+import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor
 import d.a.u5.metrics.Measurement
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen

@@ -3,10 +3,10 @@ package app.pricing.calc
 import app.core.di.subscribe
 import app.core.di.whenPresentOrElse
 import d.a.z.optional.Optional
-import app.pdp.model.ProductDataModel
-import app.pdp.model.ProductKit
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import app.pdp.model.PDPKit as ProductKit
 import app.pdp.model.ProductPricingInfo
-import common.phone.editnumber.getBaseSku
+import app.notifications.phone.editnumber.getBaseSku
 import java.math.BigDecimal
 import java.util.HashMap
 

@@ -6,8 +6,8 @@ import app.databinding19.R
 import app.locale.LocaleManager
 import app.locale.LocaleManager.Store
 import app.pdp.model.PdpFeatureFlag
-import app.pdp.model.PdpOptions
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPOptions as PdpOptions
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.selection.PdpSelectionItem
 import app.price.PriceFormatter
 import app.pricing.util.addAttributeIf
@@ -16,7 +16,7 @@ import app.pricing.util.mapPresent
 import app.pricing.util.mapPresentOrDefault
 import app.pricing.util.toOptional
 import app.product.extensions.findOptionContaining
-import app.product.extensions.getBaseSku
+import app.notifications.phone.editnumber.getBaseSku
 import app.product.extensions.hasAllAttributes
 import app.text.HtmlTextFormatter
 import com.eldaza.models.responses.ProductPrice

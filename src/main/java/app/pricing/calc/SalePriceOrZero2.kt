@@ -1,6 +1,6 @@
 package app.pricing.calc
 
-import app.core.di.mapOrDefault
+import app.common.optional.mapOrDefault
 import app.pdp.model.ProductPricingInfo
 import java.math.BigDecimal
 

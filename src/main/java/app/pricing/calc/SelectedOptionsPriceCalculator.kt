@@ -1,6 +1,6 @@
 package app.pricing.calc
 
-import app.core.di.mapOrDefault
+import app.common.optional.mapOrDefault
 import app.pdp.selection.PdpSelectionItem
 import app.pdp.model.ProductPriceModel
 import app.pdp.model.ProductPricingInfo

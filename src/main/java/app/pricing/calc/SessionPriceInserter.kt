@@ -1,6 +1,6 @@
 package app.pricing.calc
 
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.product.phone.editnumber.baseSku
 import java.math.BigDecimal
 import java.util.HashMap

@@ -35,7 +35,7 @@ import app.cart.viewmodels.CyletraRewardsViewModel
 import app.cart.viewmodels.PaymentViewModel
 import app.cart.viewmodels.RewardsFinancingSection
 import app.cart.viewmodels.RewardsSummaryItem
-import app.financing.offers.RewardsSummary
+import app.financing.offers.CyletraRewardsTextDataModel as RewardsSummary
 import app.mvp.BackNavigable
 import app.mvp.ViperRouter
 import app.payment.CommonStrings
@@ -43,7 +43,7 @@ import app.payment.onboarding.PaymentToken
 import app.payment.result.PaymentAuthorization
 import app.price.PriceFormatter
 
-open class CheckoutPresenter(private val interactor: CheckoutInteractor,
+open class CheckoutPresenter(val interactor: CheckoutInteractor,
                              private val resources: Resources,
                              private val buildConfigProvider: BuildConfigProvider,
                              private val summaryPresenter: SummaryPresenter,

@@ -32,7 +32,7 @@ import app.cart.viewmodels.PaymentViewModel
 import app.cart.viewmodels.PlaceOrderTextResolver
 import app.cart.viewmodels.RewardsFinancingSection
 import app.cart.viewmodels.RewardsSummaryItem
-import app.cart.viewmodels.ShipmentViewModel
+import app.cart.viewmodels.NewShipmentViewModel as ShipmentViewModel
 import app.checkout.CheckoutActions
 import app.checkout.CheckoutRouter
 import app.checkout.CheckoutScreen
@@ -41,7 +41,7 @@ import app.checkout.recyclerview.ShipmentAdapter
 import app.tracking.TransactionToken
 import app.mvp.RetainedPresenterFragment
 import app.text.HtmlTextFormatter
-import app.dalvoto.DalvoToViewModel
+import app.basket.dalvoto.view.DalvoToViewModel
 import app.dialog.MessageDialogFragment
 import app.resources6.StoreConfig
 import app.locale.LocaleManager

@@ -10,10 +10,10 @@ import app.mvp.ViperRouter
 import basket.dropdown.model.BasketItem
 import app.byo.model.RetainedStateDataModel
 import app.byo.model.SelectableItemDataModel
-import app.shop.errors.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import belbetia.LargeAppliancesProduct
 import app.shop.largeappliances.R
-import app.shop.logging.Logger
+import app.lists.rename.Logger
 import com.eldaza.belbetia2.network.BasketResponse
 import com.eldaza.models.responses.WFBYOSectionBase
 import com.eldaza.models.responses.WFResponse

@@ -18,16 +18,16 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.TextStyle
 import app.design.token.FontAttributes
-import app.core.design.tokens.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.core.design.tokens.Spacing
-import app.design.token.FontColor
+import app.design.token.Spacing
+import app.design.token.TextColor.FontColor
 import app.featuretoggles.FeatureTogglesHelper
 import app.price.PriceFormatter
 import app.relateditems.cards.ItemHeaderComponent
 import app.productoptions2.PreviouslyAddedProduct
 import app.tracking2.ScribeDependencies
-import app.core.tracking.TrackingConfig
+import d.a.tracking.TrackingConfig
 import app.ar.util.HelperUtils
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent

@@ -5,9 +5,9 @@ import basket.dropdown.query.BasketDropdownQuery
 import byo.order.query.BelbeTiaQuery
 import app.byo.model.RetainedStateDataModel
 import app.checkout.request.WarrantySelection
-import app.core.graphql.request.GraphQLRequest
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import belbetia.LargeAppliancesProduct
-import app.core.network.rx.failOnErrors
+import app.graphql.base.failOnErrors
 import com.eldaza.belbetia2.network.BasketResponse
 import com.eldaza.belbetia2.network.BelbeTiaRequests
 import com.eldaza.belbetia2.network.LargeApplianceProductResponse

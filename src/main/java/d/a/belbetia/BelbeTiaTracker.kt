@@ -72,7 +72,7 @@ class BelbeTiaTracker(
      */
     override fun trackContinueToCart() {
         scribeTracker.trackClick(WebClickEvent("BYO_CONTINUE_TO_CART", null))
-        wfTrackingManager.trackEvent("BYO_CONTINUE_TO_CART")
+        wfTrackingManager.trackWithPayload("BYO_CONTINUE_TO_CART", null)
     }
 
     /**

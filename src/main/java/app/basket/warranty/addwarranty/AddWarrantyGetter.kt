@@ -8,8 +8,8 @@ import app.data.request.AbstractDataRequest
 import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 import retrofit2.Response
 
 class AddWarrantyGetter(

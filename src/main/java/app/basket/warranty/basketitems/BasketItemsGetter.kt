@@ -9,8 +9,8 @@ import app.graphql.errors.AbstractGraphQLErrorTransformer
 import app.graphql.input.PersistedQueryRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 
 class BasketItemsGetter(
     private val graphQLRequests: GraphQLRequests,

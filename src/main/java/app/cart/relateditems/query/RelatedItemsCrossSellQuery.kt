@@ -7,7 +7,7 @@ import java.io.Serializable
  * Requests the related-items cross-sell list for one SKU, sent as the $sku variable.
  */
 class RelatedItemsCrossSellQuery(private var sku: String) : GraphQlRequest, Serializable {
-    override fun getQuery(): String {
+    override val query: String get() {
         // \$ stops Kotlin string templating, so $sku reaches the server as a GraphQL variable.
         // Response keys follow the aliases relatedItemsCrossSell and optionConnection, not the
         // schema names cross_sell and options, so parsing must use the aliases. Removing a field
@@ -97,7 +97,7 @@ class RelatedItemsCrossSellQuery(private var sku: String) : GraphQlRequest, Seri
     /**
      * Fixed value, not computed from getQuery, so editing the query text leaves it unchanged.
      */
-    override fun getHash(): String {
+    override val hash: String get() {
         return "93b15fb9ec8874447b72876516f3f792"
     }
 }

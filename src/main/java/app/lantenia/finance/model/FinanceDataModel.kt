@@ -1,6 +1,6 @@
 package app.lantenia.finance.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Texts shown in the offer; open and with an empty companion so it can be extended.

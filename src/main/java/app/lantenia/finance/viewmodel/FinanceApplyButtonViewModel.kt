@@ -1,8 +1,8 @@
 package app.lantenia.finance.viewmodel
 
 import android.view.View
-import app.databinding26.BaseDataModel
-import app.databinding26.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * The button has no data of its own, so an empty anonymous BaseDataModel is passed.

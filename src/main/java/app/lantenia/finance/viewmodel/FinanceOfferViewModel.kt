@@ -1,6 +1,6 @@
 package app.lantenia.finance.viewmodel
 
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.lantenia.finance.model.FinanceDataModel
 
 /**

@@ -5,7 +5,7 @@ import com.eldaza.models.responses.WFResponse
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 
-import l2.b.v
+import io.reactivex.Single as v
 
 import retrofit2.http.Body
 import retrofit2.http.Header

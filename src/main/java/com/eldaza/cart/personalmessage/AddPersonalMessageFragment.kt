@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.mvp.RetainedPresenterFragment
-import app.core.cart.BR
+import app.core.main.BR
 import app.core.cart.R
 import app.cart.personalmessage.CancelButtonViewModel
 import app.cart.personalmessage.PersonalMessageDataModel
@@ -21,8 +21,8 @@ import app.cart.personalmessage.PersonalMessageView
 import app.cart.personalmessage.SaveButtonViewModel
 import app.cart.personalmessage.SecondaryClickListener
 import app.ui.ids3.BrickFactory
-import app.core.databinding.brick.Brick
-import app.core.databinding.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
 import com.google.android.material.snackbar.Snackbar
 import com.eldaza.component.foundational.button.ButtonComponent
 

@@ -27,9 +27,9 @@ import app.delivery.window.DeliverySchedule;
 import app.delivery.ui.DeliveryCalendarItem;
 import app.delivery.ui.DeliveryWindowItem;
 import app.delivery.ui.SelectedWindowTextItem;
-import app.common.bricks.model.Brick;
-import app.common.bricks.model.Brick2;
-import app.common.bricks.padding.BrickPaddingFactory;
+import app.databinding26.brick.Brick;
+import app.databinding26.brick.Brick2;
+import app.databinding26.padding.BrickPaddingFactory;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package d.a.b.calmetia
 
-import app.wallet.setup.CalmeTiaState
+import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
 
 /**
  * Saves and restores the state; loadState always returns a non-null value.

@@ -2,7 +2,7 @@ package d.a.b.calmetia
 
 import app.checkout.CalmetiaStateViewModel
 import app.payment.PaymentSessionInput
-import app.wallet.setup.CalmeTiaState
+import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
 
 class CheckoutCalmeTiaStateStore(
     private val paymentSessionInput: PaymentSessionInput,

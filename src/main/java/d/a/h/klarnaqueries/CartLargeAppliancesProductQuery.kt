@@ -12,7 +12,7 @@ class CartLargeAppliancesProductQuery(
      * The dollar sign is written as ${"$"} so Kotlin does not treat $sku as interpolation.
      * trimIndent strips the shared leading indent.
      */
-    override fun getQuery() =
+    override val query: String get() =
         """ 
     query CartLargeAppliancesProductQuery(${"$"}sku: String!, ${"$"}wfProductOptions: [Int]) {
       product(sku: ${"$"}sku, configuration: {options: ${"$"}wfProductOptions}) {
@@ -37,5 +37,5 @@ class CartLargeAppliancesProductQuery(
 
         """.trimIndent()
 
-    override fun getHash() = "a585d5c78da1cd51eb3640699a6ca157"
+    override val hash: String get() = "a585d5c78da1cd51eb3640699a6ca157"
 }

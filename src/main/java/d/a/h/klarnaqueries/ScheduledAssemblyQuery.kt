@@ -8,7 +8,7 @@ class ScheduledAssemblyQuery : GraphQlRequest, Serializable {
      * Takes no variables. For each shipment item it returns order_product_id with its scheduled
      * window and calendar range, each as start and end timestamps.
      */
-    override fun getQuery(): String = """
+    override val query: String get() = """
         query ScheduledAssembly {
           me {
             customer {
@@ -34,5 +34,5 @@ class ScheduledAssemblyQuery : GraphQlRequest, Serializable {
         }
     """.trimIndent()
 
-    override fun getHash() = "1c748613911ccafabd1eaea1a87c5fbe"
+    override val hash: String get() = "1c748613911ccafabd1eaea1a87c5fbe"
 }

@@ -61,7 +61,7 @@ open class EmptyBasketInteractorImpl(
             true -> {
                 val flags = LoginCartFlags(
                     isUserLoggedIn = repository.isLoggedIn(),
-                    isStoreFeatureEnabled = repository.isStoreFeatureEnabled()
+                    showCartImage = repository.isStoreFeatureEnabled()
                 )
                 presenter.presentDataModel(flags)
             }

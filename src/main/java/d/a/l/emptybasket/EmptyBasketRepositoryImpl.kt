@@ -14,7 +14,7 @@ class EmptyBasketRepositoryImpl(
     /**
      * Read on every call, not cached.
      */
-    override fun isStoreFeatureEnabled(): Boolean = storeFeatureProvider.isFeatureEnabled()
+    override fun isStoreFeatureEnabled(): Boolean = storeFeatureProvider.isStoreFeatureEnabled()
 
     /**
      * False when there is no last basket.

@@ -2,7 +2,7 @@ package d.a.l.emptybasket
 
 import app.cart.basket.BasketMarker
 import app.login.email.EmailChangeListener
-import app.core.common.ui.fragments.BaseFragment
+import app.cart.dialog.BaseFragment
 import app.navigation.FragmentNavigator
 
 /**

@@ -11,7 +11,7 @@ class EmptyBasketTrackerImpl(
 
     fun trackEvent(eventName: String) {
         // Every empty-basket event is a TAP on the fixed screen name "CHECKOUTBASKET".
-        wfTrackingManager.trackSimple(eventName, TrackingAction.TAP, "CHECKOUTBASKET", trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(eventName, TrackingAction.TAP, "CHECKOUTBASKET", trackingInfo.transactionId)
     }
 
     /**

@@ -9,7 +9,7 @@ import android.webkit.WebView
 
 import androidx.databinding.DataBindingUtil
 
-import app.cart.dialog.FragmentListener
+import app.cart.dialog.FragmentCallbacks.FragmentListener
 import JallaTor.DisclosureListener
 import JallaTor.DisclosurePresenter
 import JallaTor.DisclosureRouter

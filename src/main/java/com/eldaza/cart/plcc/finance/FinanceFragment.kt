@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.mvp.RetainedPresenterFragment
-import app.core.cart.BR
+import app.core.main.BR
 import app.core.cart.R
 import app.lantenia.finance.FinanceListener
 import app.lantenia.finance.FinancePresenter
@@ -17,11 +17,11 @@ import app.lantenia.finance.FinanceView
 import app.lantenia.finance.model.FinanceDataModel
 import app.lantenia.finance.viewmodel.FinanceApplyButtonViewModel
 import app.lantenia.finance.viewmodel.FinanceOfferViewModel
-import app.core.databinding.brick.Brick
+import app.databinding26.brick.Brick
 import app.ar.util.HelperUtils
 import com.eldaza.eldaza.common.views.WFButton
 
-internal class FinanceFragment : RetainedPresenterFragment<FinancePresenter, FinanceRouter, FinancePresenterHolder>(), FinanceView {
+class FinanceFragment : RetainedPresenterFragment<FinancePresenter, FinanceRouter, FinancePresenterHolder>(), FinanceView {
 
     internal var dataModel: FinanceDataModel? = null
     internal var listener: FinanceListener? = null

@@ -1,7 +1,7 @@
 package com.eldaza.cyletra.application.review
 
 import com.eldaza.models.responses.WFResponse
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

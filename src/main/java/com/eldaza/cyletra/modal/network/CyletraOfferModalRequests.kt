@@ -4,8 +4,8 @@ import cyletra.requests.ApplyPromoOfferRequest
 import cyletra.requests.FinancingOfferRequest
 import com.eldaza.models.responses.WFBasketShipmentsView
 import com.eldaza.models.responses.WFResponse
-import l2.b.b
-import l2.b.v
+import io.reactivex.Completable as b
+import io.reactivex.Single as v
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -1,6 +1,6 @@
 package app.cyletra
 
-import app.creditcard.rtps.offer.ErrorFormattingKt.stripNonDigits
+import app2.stripNonDigits
 
 internal class LengthValidator
     (private val mLength: Int) : (String) -> Boolean {

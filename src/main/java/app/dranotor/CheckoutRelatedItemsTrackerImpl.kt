@@ -10,7 +10,7 @@ class CheckoutRelatedItemsTrackerImpl(
 ) : ProtectionPlanTracker {
 
     override fun trackViewed() {
-        wfTrackingManager.trackBasic(
+        wfTrackingManager.trackSimpleEvent(
             "WARRANTY_CART_CLOSECARTDRAWER",
             TrackingAction.TAP,
             "CheckoutRelatedItems",

@@ -73,7 +73,7 @@ class OrderConfirmationTracker2(
             null,
             TrackingAction.DISPLAY,
             "Receipt",
-            CollectionUtils.singletonMap(
+            CollectionUtils.mapOf(
                 PURCHASE_KEY_BASKET_ID to orderConfirmationDataModel.orderId.toString()
             ),
             trackingInfo.getTransactionId()

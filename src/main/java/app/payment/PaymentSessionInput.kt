@@ -1,6 +1,6 @@
 package app.payment
 
-import app.wallet.setup.CalmeTiaState
+import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
 
 /**
  * Input for a payment session; the session id is taken from the pay kit state's payment session.

@@ -15,7 +15,7 @@ import app.cart.dialog.FragmentCallbacks
 import app.paypal.result.PayPalResultViewModel
 import app.payment.result.PaymentAuthorization
 import core.logging.warning
-import logging.frontend.Logger
+import app.lists.rename.Logger
 
 class PayPalWebViewFragment : BaseFragment(), FragmentCallbacks
 {

@@ -1,7 +1,7 @@
 package app.relateditems
 
 import android.content.res.Resources
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.cart.model.ProductOptionDataModel
 import app.cart.relateditems.model.RelatedProductDataModel
 import app.cart.relateditems.model.RelatedProductOptionDataModel

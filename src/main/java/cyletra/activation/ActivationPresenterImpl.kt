@@ -37,7 +37,7 @@ class ActivationPresenterImpl constructor(
             view.action ?: ResultStatus.NEEDS_ACTIVATION))
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         interactor.onViewDestroyed()
     }
 

@@ -6,7 +6,7 @@ import app.financing.offers.OfferBundle
 import app.payment.PaymentSetupOption
 import app.payment.card.TokenizationListener
 import app.payment.onboarding.PaymentToken.ExternalLink
-import app.wallet.setup.CalmeTiaState
+import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
 import app.payment.paypal.PayPalBillingAgreementGateway.BillingAgreement
 import app.payment.paypal.PayPalCredentialsProvider.Result.BrainTreeCredentials
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel

@@ -2,7 +2,7 @@ package app.assembly.services
 
 import android.view.View
 import app.assembly.model.AssemblyTimeWindowDataModel
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 class SimpleActionItem(dataModel: AssemblyTimeWindowDataModel,
                        private val interactions: Interactions): BaseViewModel<AssemblyTimeWindowDataModel>(dataModel) {

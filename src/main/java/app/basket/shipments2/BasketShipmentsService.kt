@@ -17,5 +17,5 @@ class BasketShipmentsService constructor(
     fun fetchShipments(checkoutBasketShow: ProductUpdateTracker): v<WFBasketShipmentsView> =
             basketRequests.checkoutBasketShow(checkoutBasketShow,
                     trackingInfo.transactionId)
-                    .p<WFBasketShipmentsView> { it.response }
+                    .map<WFBasketShipmentsView> { it.response }
 }

@@ -77,9 +77,9 @@ class ShippingMethodBasketLoader(private val retrofitModel: ShippingMethodMarker
     @SuppressLint("CheckResult")
     fun loadBasket(checkoutBasketShow: ProductUpdateTracker) {
         (retrofitModel as BasketShipmentsService).fetchShipments(checkoutBasketShow)
-                .v(networkThread)
-                .q(mainThread)
-                .t({
+                .subscribeOn(networkThread)
+                .observeOn(mainThread)
+                .subscribe({
                     onBasketLoaded(it)
                 },
                 {

@@ -46,7 +46,7 @@ open class ShipmentsFragmentNavigator(
     override fun openProductPage(
         dataModel: BasketShipmentProductDataModel,
         largeAppliancesProduct: LargeAppliancesProduct,
-        selectedWarrantySku: String?
+        selectedWarrantySku: String
     ) {
         val eldazaFragmentManager = fragment.eldazaFragmentManager
         if (eldazaFragmentManager != null) {
@@ -70,7 +70,7 @@ open class ShipmentsFragmentNavigator(
         fragment.eldazaFragmentManager?.showTitle(cart)
     }
 
-    override fun openPersonalMessage(
+    override fun openShipmentEditor(
         dataModel: PersonalMessageDataModel,
         onPersonalMessageUpdated: (String) -> Unit
     ) {
@@ -113,7 +113,7 @@ open class ShipmentsFragmentNavigator(
         )
     }
 
-    override fun openProtectionPlan(
+    override fun openOptionsEditor(
         orderProductId: Long,
         optionIds: List<Int>,
         onProtectionPlanUpdated: () -> Unit
@@ -177,8 +177,7 @@ open class ShipmentsFragmentNavigator(
         val snackbarConfig = SnackbarConfig(
             message = message,
             ctaText = ctaText,
-            ctaClick = onCtaClick,
-            dismissOnCtaClick = true
+            action = onCtaClick
         )
         fragment.getEldazaFragmentManager().showSnackbar(snackbarConfig)
     }
@@ -197,7 +196,7 @@ open class ShipmentsFragmentNavigator(
 
     override fun openWebPage(url: String, @StringRes titleResId: Int) {
         val eldazaFragmentManager = fragment.getEldazaFragmentManager()
-        (cartShim as FragmentNavigator).showDisplayUrl(
+        (cartShim as FragmentNavigator).showDisplayUrlWithTitle(
             eldazaFragmentManager,
             url,
             resources.getString(titleResId)
@@ -207,7 +206,7 @@ open class ShipmentsFragmentNavigator(
     override fun confirmAction(onAddressSelected: () -> Unit) {
         val eldazaFragmentManager = fragment.eldazaFragmentManager
         if (eldazaFragmentManager != null) {
-            (cartShim as FragmentNavigator).navigateToAddressBook(
+            (cartShim as FragmentNavigator).showAddresses(
                 eldazaFragmentManager,
                 BasketShippingMode(),
                 0L,
@@ -258,5 +257,8 @@ open class ShipmentsFragmentNavigator(
         override fun onAddressEdit(address: AddressDataModel) {
             onAddressSelected()
         }
+
+        /** Removing an address selects nothing. */
+        override fun onAddressRemove(addressDataModel: AddressDataModel) {}
     }
 }

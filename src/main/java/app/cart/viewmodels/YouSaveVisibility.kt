@@ -6,6 +6,5 @@ package app.cart.viewmodels
 class YouSaveVisibility : Checkable {
     private val showYouSaveLineItem = true
 
-    override val isChecked: Boolean
-        get() = showYouSaveLineItem
+    override fun isChecked(): Boolean = showYouSaveLineItem
 }

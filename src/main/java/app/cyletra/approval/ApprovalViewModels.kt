@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontSize
 import app.design.token.FontStyle
 import app.cyletra.R

@@ -2,7 +2,7 @@ package app.cyletra.employment
 
 import app.mvp.ViperRouter
 
-internal interface EmploymentInfoRouter : ViperRouter {
+interface EmploymentInfoRouter : ViperRouter {
     /**
      * saveAndNavigate calls this after writing the employment data back to the application model.
      */

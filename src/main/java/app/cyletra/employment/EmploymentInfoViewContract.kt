@@ -6,7 +6,7 @@ import app.ui.binding9.EmploymentFormBindingBase
 /**
  * onViewModel hands the view its model; binding exposes the employment form layout.
  */
-internal interface EmploymentInfoViewContract : TransactionBackNavigable {
+interface EmploymentInfoViewContract : TransactionBackNavigable {
     fun onViewModel(viewModel: EmploymentInfoViewModel)
     val binding: EmploymentFormBindingBase
 }

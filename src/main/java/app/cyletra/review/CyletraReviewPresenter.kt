@@ -1,7 +1,7 @@
 package app.cyletra.review
 
 import app.checkout.request.BaseCheckoutRequest
-import app.creditcard.rtps.offer.ErrorFormattingKt.stripNonDigits
+import app2.stripNonDigits
 import app.di.ServiceLocator
 import app.errors.network.NetworkErrorMapper
 import app.financing.error.ApplicationStatus

@@ -7,7 +7,7 @@ import app.mvp.ViperRouter
 /**
  * Router -- contains VIPER navigation logic
  */
-internal interface LinkRouter : ViperRouter {
+interface LinkRouter : ViperRouter {
 
 	fun dismiss()
 

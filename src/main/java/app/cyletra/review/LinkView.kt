@@ -5,7 +5,7 @@ import app.mvp.TransactionBackNavigable
 /**
  * View -- passive view of screen
  */
-internal interface LinkView : TransactionBackNavigable {
+interface LinkView : TransactionBackNavigable {
 
 	/**
 	 * Opened as a document when the full disclosure is requested.

@@ -1,6 +1,6 @@
 package app.payment.paypal
 
-import l2.b.v
+import io.reactivex.Single as v
 
 internal interface PayPalCredentialsProvider {
   operator fun invoke(): v<PayPalCredentials>

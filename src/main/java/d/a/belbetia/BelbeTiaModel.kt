@@ -4,7 +4,7 @@ import belbetia.LargeAppliancesProduct
 import app.byo.model.SelectableItemDataModel
 import app.mvp.ViperPresenter
 
-internal interface BelbeTiaModel :
+interface BelbeTiaModel :
     ViperPresenter<BelbeTiaPageView, BelbeTiaView> {
 
     /**

@@ -6,12 +6,12 @@ import com.eldaza.belbetia2.network.BasketResponse
 import com.eldaza.models.responses.WFResponse
 
 interface BelbeTiaRepository :
-    ViperViewBinder<BelbeTiaPresenter> {
+    ViperViewBinder<BelbeTiaInteractorContract> {
 
     /**
      * Loads the current basket wrapped in a WFResponse.
      */
-    fun getBasket(): l2.b.v<WFResponse<BasketResponse>>
+    fun getBasket(): io.reactivex.Single<WFResponse<BasketResponse>>
 
     /**
      * Item ids are Long here, while showServiceOptions receives them as strings.
@@ -20,9 +20,9 @@ interface BelbeTiaRepository :
         orderProductId: String,
         itemIds: Collection<Long>,
         zipCode: String
-    ): l2.b.v<LargeAppliancesProduct>
+    ): io.reactivex.Single<LargeAppliancesProduct>
 
-    fun updateBasketItem(itemId: String, dealId: String, value: String): l2.b.b
+    fun updateBasketItem(itemId: String, dealId: String, value: String): io.reactivex.Completable
 
     /**
      * Clears the repository's state.

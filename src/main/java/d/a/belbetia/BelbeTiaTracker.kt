@@ -71,7 +71,7 @@ class BelbeTiaTracker(
      * The same event name goes to both trackers.
      */
     override fun trackContinueToCart() {
-        scribeTracker.trackClick(WebClickEvent("BYO_CONTINUE_TO_CART", null))
+        scribeTracker.trackClickLocation(WebClickEvent("BYO_CONTINUE_TO_CART", null))
         wfTrackingManager.trackWithPayload("BYO_CONTINUE_TO_CART", null)
     }
 

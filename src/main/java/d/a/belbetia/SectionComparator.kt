@@ -11,7 +11,7 @@ class SectionComparator<T> : Comparator<T> {
     override fun compare(
         o1: T, o2: T
     ): Int =
-        CollectionUtils.compareOrders(
+        CollectionUtils.compareValues(
             (o1 as WFBYOSection).sectionOrder,
             (o2 as WFBYOSection).sectionOrder
         )

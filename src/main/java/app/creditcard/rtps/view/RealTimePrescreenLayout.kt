@@ -18,7 +18,7 @@ import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.design.token.ThemedStyle
 import app.design.token.color.font.PrimaryFontColor
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.design.token.color.font.SecondaryFontColor
 import app.ui.drawable.JalvoRia
 import com.eldaza.component.foundational.button.ButtonComponent.ViewModel.PrimaryButtonViewModel

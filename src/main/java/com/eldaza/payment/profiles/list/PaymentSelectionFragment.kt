@@ -24,8 +24,8 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.TextStyle
-import app.design.token.DefaultLabelFontColor
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.design.token.Regular
 import app.cyletra.callback.FlowCallback
 import app.financing.offers.OfferBundle
@@ -39,7 +39,7 @@ import app.payment.LayoutIds
 import app.payment.MenuIds
 import app.payment.PaymentDimenResources
 import app.payment.ViewAttributes
-import app.wallet.setup.CalmeTiaState
+import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
 import payment.selection.AddCardInteractor
 import payment.selection.AddCardPresenterFactory
 import payment.selection.OnboardingView

@@ -120,7 +120,7 @@ class CheckoutFragmentRouter(
 
     override fun showRealTimePrescreen(dataModel: PrescreenState) {
         fragment.getEldazaFragmentManager()?.run {
-            attachContent(RealTimePrescreenFragment().apply { setInitialState(dataModel) })
+            attachContent(RealTimePrescreenFragment().apply { initialState = dataModel })
         }
     }
 
@@ -147,7 +147,7 @@ class CheckoutFragmentRouter(
         val config = KlarnaFragment.Config(shippingAddress, paymentMethod, emailAddress, listener)
         val klarnaFragment = KlarnaFragment().apply {
             title = "Klarna"
-            setConfig(config)
+            config = config
         }
         fragment.eldazaFragmentManager?.addFragment(klarnaFragment)
     }
@@ -160,16 +160,16 @@ class CheckoutFragmentRouter(
     override fun showCitiFinancingConfirmation(financingOption: FinancingOfferDataModel, listener: DisclosureListener) {
         fragment.getEldazaFragmentManager().run {
             val citiFragment = CitiFinancingConfirmationFragment().apply {
-                setInitialState(
+                initialState = 
                     FinancingPlan(
                         financingOption.offerTitle, financingOption.cardImageId, financingOption.isMajorPurchasePlan, financingOption.numberOfMonths, financingOption.monthlyPayment,
                         financingOption.purchaseAmount, financingOption.apr, financingOption.paymentPercentage, financingOption.disclosures
                     )
-                )
+                
                 // The label is needed because, inside apply, a bare resources would mean the
                 // fragment's own Fragment.resources.
                 title = this@CheckoutFragmentRouter.resources.getString(CartStrings.citi_financing_apply_financing)
-                setListener(listener)
+                listener = listener
             }
             pushContent(citiFragment)
         }
@@ -219,8 +219,8 @@ class CheckoutFragmentRouter(
             val cartNavigator = cartShim as FragmentNavigator
             // The offer fragment gets its data and listener before it is wrapped in the drawer.
             val offerFragment = CyletraOfferModalFragment().apply {
-                setCyletraBenefitsDataModel(cyletraBenefitsDataModel)
-                setListener(listener)
+                cyletraBenefitsDataModel = cyletraBenefitsDataModel
+                listener = listener
             }
             // Shows the offer modal inside a drawer
             DrawerComponentFragment.newInstance(

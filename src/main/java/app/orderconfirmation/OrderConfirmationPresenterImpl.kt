@@ -1,5 +1,6 @@
 package app.orderconfirmation
 
+import app.ar.util.createTextComponentBAfterReset
 import android.content.res.Resources
 import android.view.View
 import app.ar.util.HelperUtils
@@ -54,7 +55,7 @@ class OrderConfirmationPresenterImpl(private val interactor: OrderConfirmationIn
 
     override fun showFeaturedSales(featuredSales: List<SalesEventCountdownModel>) {
         this.view?.let { view ->
-            val saleHeaderVm = HelperUtils.createTextComponentBAfterReset(TextComponentFactory)
+            val saleHeaderVm = createTextComponentBAfterReset(TextComponentFactory)
             val title = resources.getString(R.string.sales_limited_time_deals)
             saleHeaderVm.text = title
             view.addFeaturedSalesHeader(saleHeaderVm)

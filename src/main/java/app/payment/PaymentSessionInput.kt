@@ -5,7 +5,7 @@ import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
 /**
  * Input for a payment session; the session id is taken from the pay kit state's payment session.
  */
-internal data class PaymentSessionInput (
+data class PaymentSessionInput (
     val calmeTiaState: CalmeTiaState
 ) {
     /**

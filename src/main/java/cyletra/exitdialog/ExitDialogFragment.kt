@@ -33,7 +33,7 @@ internal open class ExitDialogFragment : TrackedPresenterFragment<ExitDialogPres
     }
 
     override fun setViewModel(viewModel: ExitDialogViewModel) {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 
     companion object {

@@ -9,7 +9,7 @@ import d.a.p3.payment.PaymentProfile
  * Tracking callbacks for the selection screen; it extends BackNavTrackable, so back navigation is
  * reported through the same listener.
  */
-internal interface PaymentMethodsListener : BackNavTrackable {
+interface PaymentMethodsListener : BackNavTrackable {
     fun onPayPalClicked()
     /**
      * Card events carry the LocaleManager alongside the token.

@@ -7,7 +7,7 @@ import payments.options.PaymentMethodViewModel
 /**
  * Also a PaymentMethodListener, so payment method list callbacks arrive here directly.
  */
-internal interface PaymentMethodsView : ViperPresenter<OnboardingView, PaymentMethodsRouter>,
+interface PaymentMethodsView : ViperPresenter<OnboardingView, PaymentMethodsRouter>,
     PaymentMethodViewModel.PaymentMethodListener {
 
     fun isResumed(): Boolean

@@ -43,8 +43,8 @@ open class AssemblyScheduleMapper(private val dateTimeUtil: ScheduledAssemblyDat
         return AssemblyServiceScheduleDataModel(calendar, scheduledAssemblyWindow)
     }
 
-    private fun formatTimeWindow(formattedDate: String, type: Int, endTimestamp: String): String {
-        var scheduledWindow = formattedDate
+    private fun formatTimeWindow(formattedDate: String?, type: Int, endTimestamp: String?): String {
+        var scheduledWindow = formattedDate.orEmpty()
         // For type 6, "9:00 AM" becomes "9:00 AM - 11:00 AM".
         if (type == 6) {
             // Type 6 also shows the end time of the window

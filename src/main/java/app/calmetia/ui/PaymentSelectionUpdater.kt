@@ -3,7 +3,7 @@ package app.calmetia.ui
 /**
  * Adds begin and finish hooks around the SelectionListener callbacks.
  */
-internal interface PaymentSelectionUpdater : SelectionListener {
+interface PaymentSelectionUpdater : SelectionListener {
     fun beginUpdate()
 
     fun finishUpdate()

@@ -697,7 +697,7 @@ public class BasketItemBinding2 extends BasketItemBinding {
           // true, otherwise the data model's price, and it uses the sale color only when
           // isOnSale(). Bit 17 is also set by itemPriceViewModel and quantity notifications, so
           // this reruns when the quantity changes.
-          productPriceViewModel = HelperUtils.createTextComponentBAfterReset(TextComponentFactory.INSTANCE);
+          productPriceViewModel = app.ar.util.TextComponentBuildersKt.createTextComponentBAfterReset(TextComponentFactory.INSTANCE);
           productPriceViewModel.setText(viewModel.showsTotalPrice() ? viewModel.getDataModel().getTotalPrice() : viewModel.getDataModel().getPrice());
           TextColor priceColor;
           if (viewModel.getDataModel().isOnSale()) {

@@ -1,5 +1,6 @@
 package app.cyletra.address
 
+import app.ar.util.createTextComponentBAfterReset
 import android.content.res.Resources
 import android.text.Editable
 import android.text.TextWatcher
@@ -39,7 +40,7 @@ open class AddressFormViewModel(
     /**
      * Address characters: ASCII letters and digits, U+00C0 to U+00FF, space and ' . , : ; # _ -.
      */
-    private val addressRegex = Regex("^[a-zA-Z0-9\\u00C0-\\u00ff '.,:;#_-]+\$")
+    val addressRegex = Regex("^[a-zA-Z0-9\\u00C0-\\u00ff '.,:;#_-]+\$")
     /**
      * City uses the same letter range but allows only space, _ . ' and - as punctuation.
      */
@@ -52,12 +53,12 @@ open class AddressFormViewModel(
     open val progressStepperViewModel =
         StepperConfigFactory.createDefaultConfig().apply {
             // This form is step 2 of a 5-step flow.
-            setTotalSteps(5)
-            setCurrentStep(2)
+            totalSteps = 5
+            currentStep = 2
         }
 
-    open val headerViewModel = HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
-        HelperUtils.applyTextResource(resources, R.string.cyletra_address_info_header, "resources.getString(R.string.cyletra_address_info_header)",this)
+    open val headerViewModel = createTextComponentBAfterReset(TextComponentFactory).apply {
+        HelperUtils.setText(resources, R.string.cyletra_address_info_header, "resources.getString(R.string.cyletra_address_info_header)",this)
     }
 
     open val descriptionViewModel = TextComponentFactory.createTextComponent(
@@ -69,16 +70,16 @@ open class AddressFormViewModel(
             ),
         )
     ).apply {
-        HelperUtils.applyTextResource(resources, R.string.cyletra_address_info_description, "resources.getString(R.string.cyletra_address_info_description)",this)
+        HelperUtils.setText(resources, R.string.cyletra_address_info_description, "resources.getString(R.string.cyletra_address_info_description)",this)
     }
 
     open val addressLineOneViewModel = TextInputPresets.createSingleLineInput().apply {
-        setText(dataModel.addressLine1)
-        setInputType(8288)
-        setImeOption(EditorInfo.IME_ACTION_NEXT)
-        setLabelName(resources.getString(R.string.cyletra_address_info_address_one))
-        setHelperText(resources.getString(R.string.cyletra_address_info_address_one))
-        setMaxLength(150)
+        text = dataModel.addressLine1
+        inputType = 8288
+        imeOption = EditorInfo.IME_ACTION_NEXT
+        labelName = resources.getString(R.string.cyletra_address_info_address_one)
+        helperText = resources.getString(R.string.cyletra_address_info_address_one)
+        maxLength = 150
 
         val resourceWithLowerCase = resources.getString(R.string.cyletra_address_info_address_one).lowercase(Locale.US)
         val requiredMessage = resources.getString(R.string.cyletra_required_validation_error_message, resourceWithLowerCase)
@@ -92,23 +93,23 @@ open class AddressFormViewModel(
         // validator.
         val addressValidator = createValidator(CanBeEmptyValidator(false, this@AddressFormViewModel), genericValidationErrorMessage)
 
-        setValidator(combineValidators(listOf(requiredValidator, addressValidator)))
+        validator = combineValidators(listOf(requiredValidator, addressValidator))
 
         // Shared by the focus and change callbacks, so the icon reflects whether this field
         // currently has focus.
         var hasFocus= false
-        setOnFocus {
+        onFocus = {
             hasFocus = it
-            setIconResource(checkMarkIfNotEmpty(hasFocus, text))
+            iconResource = checkMarkIfNotEmpty(hasFocus, text)
 
             // Interactions hear only focus gained, never focus lost.
             if(hasFocus) interactions.onAddressOneFocusChanged()
         }
 
         // Any edit clears the shown error. Errors come back only when continue re-validates.
-        setOnChange { address ->
-            setErrorMessage(null)
-            setIconResource(checkMarkIfNotEmpty(hasFocus, text))
+        onChange = { address ->
+            errorMessage = null
+            iconResource = checkMarkIfNotEmpty(hasFocus, text)
             interactions.onAddressOneChanged(address)
         }
 
@@ -116,12 +117,12 @@ open class AddressFormViewModel(
     }
 
     open val addressLineTwoViewModel = TextInputPresets.createSingleLineInput().apply {
-        setText(dataModel.addressLine2 ?: "")
-        setInputType(8288)
-        setImeOption(EditorInfo.IME_ACTION_NEXT)
-        setLabelName(resources.getString(R.string.cyletra_address_info_address_two))
-        setHelperText(resources.getString(R.string.cyletra_address_info_address_two))
-        setMaxLength(143)
+        text = dataModel.addressLine2 ?: ""
+        inputType = 8288
+        imeOption = EditorInfo.IME_ACTION_NEXT
+        labelName = resources.getString(R.string.cyletra_address_info_address_two)
+        helperText = resources.getString(R.string.cyletra_address_info_address_two)
+        maxLength = 143
 
         val genericValidationErrorMessage = resources.getString(R.string.cyletra_generic_validation_error_message,
             resources.getString(R.string.cyletra_address_info_address_one).lowercase(Locale.US)
@@ -129,30 +130,30 @@ open class AddressFormViewModel(
 
         // Line two may be left empty, but if filled it must match the address pattern.
         val addressValidator = createValidator(CanBeEmptyValidator(true, this@AddressFormViewModel), genericValidationErrorMessage)
-        setValidator(combineValidators(setOf(addressValidator)))
+        validator = combineValidators(listOf(addressValidator))
 
         var hasFocus= false
 
-        setOnFocus {
+        onFocus = {
             hasFocus = it
-            setIconResource(checkMarkIfNotEmpty(hasFocus, text))
+            iconResource = checkMarkIfNotEmpty(hasFocus, text)
             if(hasFocus) interactions.onAddressTwoFocusChanged()
         }
 
-        setOnChange { address ->
-            setErrorMessage(null)
-            setIconResource(checkMarkIfNotEmpty(hasFocus, text))
+        onChange = { address ->
+            errorMessage = null
+            iconResource = checkMarkIfNotEmpty(hasFocus, text)
             interactions.onAddressTwoChanged(address)
         }
     }
 
     open val cityViewModel = TextInputPresets.createSingleLineInput().apply {
-        setText(dataModel.city)
-        setInputType(8288)
-        setImeOption(EditorInfo.IME_ACTION_NEXT)
-        setLabelName(resources.getString(R.string.cyletra_address_info_city))
-        setHelperText(resources.getString(R.string.cyletra_address_info_city))
-        setMaxLength(50)
+        text = dataModel.city
+        inputType = 8288
+        imeOption = EditorInfo.IME_ACTION_NEXT
+        labelName = resources.getString(R.string.cyletra_address_info_city)
+        helperText = resources.getString(R.string.cyletra_address_info_city)
+        maxLength = 50
 
         val requiredMessage = resources.getString(R.string.cyletra_required_validation_error_message,
             resources.getString(R.string.cyletra_address_info_city).lowercase(Locale.US)
@@ -165,50 +166,50 @@ open class AddressFormViewModel(
 
         val cityValidator = createValidator(CityValidator(this@AddressFormViewModel), genericValidationErrorMessage)
 
-        setValidator(combineValidators(listOf(requiredValidator, cityValidator)))
+        validator = combineValidators(listOf(requiredValidator, cityValidator))
 
         var hasFocus= false
-        setOnFocus {
+        onFocus = {
             hasFocus = it
-            setIconResource(checkMarkIfNotEmpty(hasFocus, text))
+            iconResource = checkMarkIfNotEmpty(hasFocus, text)
 
             if(hasFocus) interactions.onCityFocusChanged()
         }
 
-        setOnChange { city ->
-            setErrorMessage(null)
-            setIconResource(checkMarkIfNotEmpty(hasFocus, text))
+        onChange = { city ->
+            errorMessage = null
+            iconResource = checkMarkIfNotEmpty(hasFocus, text)
 
             interactions.onCityChanged(city)
         }
     }
 
     open val provinceViewModel = DropdownComponent.DropdownModel().apply {
-        setLabel(resources.getString(R.string.cyletra_address_info_province))
-        setPlaceholder(resources.getString(R.string.cyletra_address_info_province))
-        setOptions(dataModel.getProvinceMap().values.toList())
+        label = resources.getString(R.string.cyletra_address_info_province)
+        placeholder = resources.getString(R.string.cyletra_address_info_province)
+        options = dataModel.provinceMap.values.toList()
         // A cleared selection (null) is not forwarded.
-        setOnValueChange { if (it != null) interactions.onProvinceChanged(it.toString()) }
+        onValueChange = { if (it != null) interactions.onProvinceChanged(it.toString()) }
 
         val requiredMessage = resources.getString(R.string.cyletra_required_validation_error_message,
             resources.getString(R.string.cyletra_address_info_province).lowercase(Locale.US)
         )
         val requiredValidator = createRequiredValidator(requiredMessage)
-        setValidator(combineValidators(setOf(requiredValidator)))
+        validator = combineValidators(listOf(requiredValidator))
 
         // Preselect only a known province. An empty one leaves the dropdown without a selection.
         if (dataModel.province.isNotEmpty()) {
-            setSelectedItem(dataModel.province)
+            selectedItem = dataModel.province
         }
     }
 
     open val postalCodeViewModel = TextInputPresets.createSingleLineInput().apply {
-        setText(dataModel.postalCode)
-        setInputType(8288)
-        setImeOption(EditorInfo.IME_ACTION_DONE)
-        setLabelName(resources.getString(R.string.cyletra_address_info_postal_code))
-        setHelperText(resources.getString(R.string.cyletra_address_info_postal_code))
-        setMaxLength(7)
+        text = dataModel.postalCode
+        inputType = 8288
+        imeOption = EditorInfo.IME_ACTION_DONE
+        labelName = resources.getString(R.string.cyletra_address_info_postal_code)
+        helperText = resources.getString(R.string.cyletra_address_info_postal_code)
+        maxLength = 7
         val requiredMessage = resources.getString(R.string.cyletra_required_validation_error_message,
             resources.getString(R.string.cyletra_address_info_postal_code).lowercase(Locale.US)
         )
@@ -219,25 +220,25 @@ open class AddressFormViewModel(
         )
 
         val postalCodeValidator = createValidator(PostalCodeValidator(this@AddressFormViewModel), genericValidationErrorMessage)
-        setValidator(combineValidators(listOf(requiredValidator, postalCodeValidator)))
+        validator = combineValidators(listOf(requiredValidator, postalCodeValidator))
 
         var hasFocus= false
 
-        setOnFocus {
+        onFocus = {
             hasFocus = it
-            setIconResource(checkMarkIfNotEmpty(hasFocus, text))
+            iconResource = checkMarkIfNotEmpty(hasFocus, text)
 
             if(hasFocus) interactions.onPostalCodeFocusChanged()
         }
 
-        setOnChange { postalCode ->
-            setErrorMessage(null)
-            setIconResource(checkMarkIfNotEmpty(hasFocus, text))
+        onChange = { postalCode ->
+            errorMessage = null
+            iconResource = checkMarkIfNotEmpty(hasFocus, text)
             interactions.onPostalCodeChanged(postalCode)
         }
 
         // Removes whitespace, formats the code after its third character and upper-cases it
-        setTextWatcher(object : TextWatcher {
+        textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
@@ -264,7 +265,7 @@ open class AddressFormViewModel(
                 text.setSelection(input.length)
                 text.addTextChangedListener(this)
             }
-        })
+        }
 
     }
     open val continueViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {

@@ -7,7 +7,7 @@ class CanBeEmptyValidator(private val canBeEmpty: Boolean, private val viewModel
             true
         } else {
             // Required fields, and optional fields that are not empty, must pass addressRegex.
-            viewModel.addressRegex.validate(text as String)
+            viewModel.addressRegex.matches(text as String)
         }
     }
 }

@@ -133,7 +133,7 @@ open class ApprovalViewModels(
         /**
          * Client Name
          */
-        titleViewModel = TextComponentFactory.createTextComponentBAfterReset()
+        titleViewModel = TextComponentFactory.createTextComponentBAfterReset(TextComponentFactory)
         // The string resource needs one format argument, which receives fullName.
         titleViewModel.setText(resources.getString(R.string.cyletra_approval_client_name,
             dataModel.fullName))

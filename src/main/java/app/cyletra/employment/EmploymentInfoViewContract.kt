@@ -8,5 +8,5 @@ import app.ui.binding9.EmploymentFormBindingBase
  */
 interface EmploymentInfoViewContract : TransactionBackNavigable {
     fun onViewModel(viewModel: EmploymentInfoViewModel)
-    val binding: EmploymentFormBindingBase
+    val binding: EmploymentFormBindingBase?
 }

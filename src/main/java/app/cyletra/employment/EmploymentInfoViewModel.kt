@@ -80,11 +80,11 @@ open class EmploymentInfoViewModel constructor(
     }
 
     val progressStepperViewModel = StepperConfigFactory.createDefaultConfig().apply {
-        setTotalSteps(5)
-        setCurrentStep(4)
+        totalSteps = 5
+        currentStep = 4
     }
 
-    val headerViewModel = TextComponentFactory.createHeaderTextComponent().apply {
+    val headerViewModel = TextComponentFactory.createHeadline().apply {
         text =
             resources.getString(R.string.cyletra_employment_info_header)
     }
@@ -111,16 +111,16 @@ open class EmploymentInfoViewModel constructor(
         private set
 
     val employmentStatusViewModel = DropdownComponent.DropdownModel().apply {
-        setPlaceholder(
+        placeholder = 
             resources.getString(R.string.cyletra_employment_info_employment_status)
-        )
+        
 
         // Options are the map's values, so a selected item arrives as one of those values.
-        setOptions(
+        options = 
             dataModel.employmentStatusMap.values.toList()
-        )
+        
 
-        setOnValueChange {
+        onValueChange = {
             it?.let {
 
                 interactions.onEmploymentStatusChanged(it.toString())
@@ -130,11 +130,11 @@ open class EmploymentInfoViewModel constructor(
             }
         }
 
-        setValidator(
+        validator = 
             combineValidators(
                 listOf(
                     createRequiredValidator(
-                        errorMessage = resources.getString(
+                        errorText = resources.getString(
                             R.string.cyletra_required_validation_error_message,
                             resources.getString(R.string.cyletra_employment_info_employment_status)
                                 .lowercase(Locale.US)
@@ -142,10 +142,10 @@ open class EmploymentInfoViewModel constructor(
                     )
                 )
             )
-        )
+        
 
         if (dataModel.employmentStatus.isNotEmpty()) {
-            setSelectedItem(dataModel.employmentStatus)
+            selectedItem = dataModel.employmentStatus
             // after setting initial employment status
             updateOptionalFieldVisibility(computeOptionalFieldVisibility())
         }
@@ -160,29 +160,29 @@ open class EmploymentInfoViewModel constructor(
         labelName = resources.getString(R.string.cyletra_employment_info_job_title)
         helperText = resources.getString(R.string.cyletra_employment_info_job_title)
         maxLength = 50
-        setOnFocus { focus ->
+        onFocus = { focus ->
             hasFocus = focus
-            iconResource = checkMarkIfNotEmpty(hasFocus, currentText)
+            iconResource = checkMarkIfNotEmpty(hasFocus, text)
             if (focus) {
                 interactions.onJobTitleFocusChanged()
             }
         }
-        setOnChange { jobTitle ->
-            iconResource = checkMarkIfNotEmpty(hasFocus, currentText)
+        onChange = { jobTitle ->
+            iconResource = checkMarkIfNotEmpty(hasFocus, text)
             interactions.onJobTitleChanged(jobTitle)
         }
-        setValidator(
+        validator = 
             combineValidators(
                 listOf(
                     createRequiredValidator(
-                        errorMessage = resources.getString(
+                        errorText = resources.getString(
                             R.string.cyletra_required_validation_error_message,
                             resources.getString(R.string.cyletra_employment_info_job_title).lowercase(Locale.US)
                         )
                     )
                 )
             )
-        )
+        
     }
 
     val employerNameViewModel = TextInputPresets.createSingleLineInput().apply {
@@ -193,22 +193,22 @@ open class EmploymentInfoViewModel constructor(
         labelName = resources.getString(R.string.cyletra_employment_info_employer_name)
         helperText = resources.getString(R.string.cyletra_employment_info_employer_name)
         maxLength = 50
-        setOnFocus { focus ->
+        onFocus = { focus ->
             hasFocus = focus
-            iconResource = checkMarkIfNotEmpty(hasFocus, currentText)
+            iconResource = checkMarkIfNotEmpty(hasFocus, text)
             if (focus) {
                 interactions.onEmployerNameFocusChanged()
             }
         }
-        setOnChange { employerName ->
-            iconResource = checkMarkIfNotEmpty(hasFocus, currentText)
+        onChange = { employerName ->
+            iconResource = checkMarkIfNotEmpty(hasFocus, text)
             interactions.onEmployerNameChanged(employerName)
         }
-        setValidator(
+        validator = 
             combineValidators(
                 listOf(
                     createRequiredValidator(
-                        errorMessage = resources.getString(
+                        errorText = resources.getString(
                             R.string.cyletra_required_validation_error_message,
                             resources.getString(R.string.cyletra_employment_info_employer_name)
                                 .lowercase(Locale.US)
@@ -216,7 +216,7 @@ open class EmploymentInfoViewModel constructor(
                     )
                 )
             )
-        )
+        
     }
 
     val employerPhoneNumberViewModel = TextInputPresets.createSingleLineInput().apply {
@@ -228,24 +228,24 @@ open class EmploymentInfoViewModel constructor(
         helperText = resources.getString(R.string.cyletra_employment_info_employer_phone_number)
         // 12 leaves room for the 10 digits required below plus two dashes, e.g. 555-123-4567.
         maxLength = 12
-        setOnFocus { focus ->
+        onFocus = { focus ->
             hasFocus = focus
-            iconResource = checkMarkIfNotEmpty(hasFocus, currentText)
+            iconResource = checkMarkIfNotEmpty(hasFocus, text)
             if (focus) {
                 interactions.onPhoneNumberFocusChanged()
             }
         }
         // While typing, the icon follows the 10-digit check; on focus changes it follows the
         // non-empty check.
-        setOnChange { phoneNumber ->
+        onChange = { phoneNumber ->
             iconResource = checkMarkIfDigitsMatch(phoneNumber, 10)
             interactions.onPhoneNumberChanged(phoneNumber)
         }
-        setValidator(
+        validator = 
             combineValidators(
                 listOf(
                     createRequiredValidator(
-                        errorMessage = resources.getString(
+                        errorText = resources.getString(
                             R.string.cyletra_required_validation_error_message,
                             resources.getString(R.string.cyletra_employment_info_employer_phone_number)
                                 .lowercase(Locale.US)
@@ -261,12 +261,12 @@ open class EmploymentInfoViewModel constructor(
                     )
                 )
             )
-        )
+        
     }
 
-    val continueViewModel = ButtonComponent.ViewModel.PrimaryButtonViewModel()
+    val continueViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
         .apply {
-            setText(resources.getString(R.string.cyletra_continue))
+            text = resources.getString(R.string.cyletra_continue)
             fillParent()
             setButtonClickListener {
 
@@ -276,7 +276,7 @@ open class EmploymentInfoViewModel constructor(
 
                 // These fields are validated only when isEmployed is true, matching when they are
                 // shown.
-                if (dataModel.isEmployed) {
+                if (dataModel.isEmployed()) {
                     if (!jobTitleViewModel.isValid()) {
                         interactions.onJobTitleInvalid()
                         isValid = false
@@ -310,7 +310,7 @@ open class EmploymentInfoViewModel constructor(
      * during construction and on every status change.
      */
     fun computeOptionalFieldVisibility(): Int {
-        if (dataModel.isEmployed) {
+        if (dataModel.isEmployed()) {
             interactions.onOptionalFieldsShown()
             return View.VISIBLE
         }

@@ -11,7 +11,6 @@ import app.design.token.FontAttributes
 import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.di.providers.wrapInList
 import app.cyletra.R
 import app.onboarding.model.IncomeInfo
 import app.textcomponent.style.SpacedTextStyle
@@ -35,13 +34,13 @@ class IncomeInfoViewModel(
     private val dataModel: IncomeInfo,
     val interactions: IncomeInfoInteractions,
 ) {
-    val progressStepperViewModel: ProgressStepperComponent.ProgressStepperViewModel
+    val progressStepperViewModel: ProgressStepperComponent.ViewModel
     val headerViewModel: TextComponent.TextViewModel
     val descriptionViewModel: TextComponent.TextViewModel
-    val personalIncomeViewModel : TextInputComponent.TextInputValue
-    val householdIncomeViewModel : TextInputComponent.TextInputValue
+    val personalIncomeViewModel : TextInputComponent.TextInputViewModel
+    val householdIncomeViewModel : TextInputComponent.TextInputViewModel
     val housingTypeViewModel : DropdownComponent.DropdownModel
-    val monthlyHousingExpensesViewModel: TextInputComponent.TextInputValue
+    val monthlyHousingExpensesViewModel: TextInputComponent.TextInputViewModel
     val monthlyHousingExpensesVisibility: Int
     val continueViewModel: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
     /**
@@ -69,18 +68,18 @@ class IncomeInfoViewModel(
             StepperConfigFactory.createDefaultConfig().apply {
                 // This screen is step 3 of 5, so changing the number of steps in the flow means
                 // updating both values.
-                maxSteps = 5
+                totalSteps = 5
                 currentStep = 3
             }
-        headerViewModel = createTextComponentBAfterReset().apply {
+        headerViewModel = createTextComponentBAfterReset(TextComponentFactory).apply {
             text = resources.getString(R.string.cyletra_income_info_header)
         }
 
         descriptionViewModel = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
-                    colorStyle = FontColor.DefaultLabelFontColor,
-                    textStyle = TextStyle.Size1000,
+                    fontColor = FontColor.DefaultLabelFontColor,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )
@@ -99,14 +98,14 @@ class IncomeInfoViewModel(
             helperText = resources.getString(R.string.cyletra_income_info_personal_income)
             // Number input with six characters at most, so the largest entry is 999999.
             maxLength = 6
-            setValidator(
-                createRequiredValidator(
+            validator = 
+                combineValidators(listOf(createRequiredValidator(
                     resources.getString(
                         R.string.cyletra_required_validation_error_message,
                         resources.getString(R.string.cyletra_income_info_personal_income).lowercase(Locale.US)
                     )
-                ).wrapInList().combineValidators()
-            )
+                )))
+            
             // The icon is recomputed on both gaining and losing focus, but tracking fires only on
             // gaining it.
             onFocus = {
@@ -128,18 +127,18 @@ class IncomeInfoViewModel(
             inputType = InputType.TYPE_CLASS_NUMBER
             // When monthly expenses are hidden, household income is the last field, so the
             // keyboard offers Done instead of Next.
-            imeOption = if (dataModel.isShowMonthlyExpenses) EditorInfo.IME_ACTION_NEXT else EditorInfo.IME_ACTION_DONE
+            imeOption = if (dataModel.showMonthlyExpenses) EditorInfo.IME_ACTION_NEXT else EditorInfo.IME_ACTION_DONE
             labelName = resources.getString(R.string.cyletra_income_info_household_income)
             helperText = resources.getString(R.string.cyletra_income_info_household_income)
             maxLength = 6
-            setValidator(
-                createRequiredValidator(
+            validator = 
+                combineValidators(listOf(createRequiredValidator(
                     resources.getString(
                         R.string.cyletra_required_validation_error_message,
                         resources.getString(R.string.cyletra_income_info_household_income).lowercase(Locale.US)
                     )
-                ).wrapInList().combineValidators()
-            )
+                )))
+            
             onFocus = {
                 householdIncomeHasFocus = it
                 iconResource = checkMarkIfNotEmpty(householdIncomeHasFocus, this.text)
@@ -159,17 +158,17 @@ class IncomeInfoViewModel(
             onValueChange = { housingType ->
                 housingType?.toString()?.let(interactions::onHousingTypeChanged)
             }
-            setValidator(
-                createRequiredValidator(
+            validator = 
+                combineValidators(listOf(createRequiredValidator(
                     resources.getString(
                         R.string.cyletra_required_validation_error_message,
                         resources.getString(R.string.cyletra_income_info_housing_type).lowercase(Locale.US)
                     )
-                ).wrapInList().combineValidators()
-            )
+                )))
+            
             // An empty housingType means nothing was chosen yet, so no item is selected and the
             // placeholder stays.
-            if (dataModel.housingType.isNotEmpty()) setSelectedItem(dataModel.housingType)
+            if (dataModel.housingType.isNotEmpty()) selectedItem = dataModel.housingType
         }
         var monthlyExpensesHasFocus : Boolean = false
         monthlyHousingExpensesViewModel = TextInputPresets.createSingleLineInput().apply {
@@ -179,14 +178,14 @@ class IncomeInfoViewModel(
             labelName = resources.getString(R.string.cyletra_income_info_monthly_housing_expenses)
             helperText = resources.getString(R.string.cyletra_income_info_monthly_housing_expenses)
             maxLength = 6
-            setValidator(
-                createRequiredValidator(
+            validator = 
+                combineValidators(listOf(createRequiredValidator(
                     resources.getString(
                         R.string.cyletra_required_validation_error_message,
                         resources.getString(R.string.cyletra_income_info_monthly_housing_cost).lowercase(Locale.US)
                     )
-                ).wrapInList().combineValidators()
-            )
+                )))
+            
             onFocus = {
                 monthlyExpensesHasFocus = it
                 iconResource = checkMarkIfNotEmpty(monthlyExpensesHasFocus, this.text)
@@ -200,7 +199,7 @@ class IncomeInfoViewModel(
         }
         // GONE also removes the field from the layout. The same flag drives the IME action above
         // and the check at Continue.
-        monthlyHousingExpensesVisibility = if (dataModel.isShowMonthlyExpenses) View.VISIBLE else View.GONE
+        monthlyHousingExpensesVisibility = if (dataModel.showMonthlyExpenses) View.VISIBLE else View.GONE
         // Continue Button
         continueViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             // A zero resource keeps the default background
@@ -227,7 +226,7 @@ class IncomeInfoViewModel(
                 }
                 // A hidden expenses field is never validated, so leaving it empty does not block
                 // continuing.
-                if (dataModel.isShowMonthlyExpenses && !monthlyHousingExpensesViewModel.isValid()) {
+                if (dataModel.showMonthlyExpenses && !monthlyHousingExpensesViewModel.isValid()) {
                     interactions.onMonthlyExpensesError()
                     isValid = false
                 }

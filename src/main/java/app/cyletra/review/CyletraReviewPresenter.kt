@@ -63,12 +63,12 @@ class CyletraReviewPresenter(
             ).url
     private val getAuthenticationUrl =
             AuthenticationUrl(
-                    networkConfig.host,
+                    (networkConfig as NetworkConfig).host,
                     AUTHENTICATION_URL_ENDPOINT
             ).url
 
     // SubmitApplicationRequest
-    override fun submitApplication2(widgetSessionId: String) {
+    override fun submitApplication(widgetSessionId: String) {
         fullApplicationDataModel?.let {
             val personalInfo = it.personalInfoDataModel
             val addressInfo = it.addressInfoDataModel
@@ -131,36 +131,36 @@ class CyletraReviewPresenter(
                     .keys.first()
             val answer = securityInfo.securityAnswer
             val languageSelection = securityInfo.identificationWord
-            val tosAgreement = it.isTosAgreement
+            val tosAgreement = it.tosAgreement
 
             val applicationDetails =
                     ApplicationDetails(
-                            totalCreditAmount = totalCreditAmount,
-                            title = salutation,
+                            amountRequested = totalCreditAmount,
+                            salutation = salutation,
                             firstName = firstName,
                             middleName = middleName,
                             lastName = lastName,
                             dateOfBirth = dob,
-                            phone = phoneNumber,
-                            emailAddress = emailAddress,
-                            addressLineOne = addressLineOne,
-                            addressLineTwo = addressLineTwo,
+                            phoneNumber = phoneNumber,
+                            email = emailAddress,
+                            addressLine1 = addressLineOne,
+                            addressLine2 = addressLineTwo,
                             city = city,
                             province = stateName,
                             postalCode = postalCode,
                             personalIncome = personalIncome,
                             householdIncome = householdIncome,
                             housingType = housingType,
-                            housingPayment = housingExpense,
-                            occupationType = employmentStatus,
+                            monthlyHousingExpenses = housingExpense,
+                            occupationId = employmentStatus,
                             jobTitle = jobTitle,
                             employerName = employerName,
                             employerPhone = employerPhone,
-                            challengeQuestion = securityQuestion,
-                            challengeAnswer = answer,
-                            languageSelection = languageSelection,
+                            securityQuestionId = securityQuestion,
+                            securityAnswer = answer,
+                            personalIdentificationWord = languageSelection,
                             tosAgreement = tosAgreement,
-                            secondFactorSessionId = widgetSessionId
+                            widgetSessionId = widgetSessionId
                     )
 
             // widgetSessionId travels only inside the application details as
@@ -209,7 +209,7 @@ class CyletraReviewPresenter(
                     val jsonReader = JsonReader(stringReader)
                     response = errorAdapter.read(jsonReader)
 
-                    val errorMessage = response.response.message
+                    val errorMessage = response.response.errorMessage
                     // Exact, case-sensitive match against the server message. Any other text,
                     // including null, logs and reports UNEXPECTED.
                     when (errorMessage) {
@@ -268,7 +268,7 @@ class CyletraReviewPresenter(
             val lastName = personalInfo.lastName
             val dob = personalInfo.dateOfBirth
             val postalCode = addressInfo.postalCode
-            val tosAgreement = fullApplicationDataModel.isTosAgreement
+            val tosAgreement = fullApplicationDataModel.tosAgreement
             val salutation = personalInfo
                     .salutationsMap
                     .filterValues { salutation -> personalInfo.title == salutation }
@@ -285,14 +285,14 @@ class CyletraReviewPresenter(
                     .keys.first()
 
             val getAuthenticationUrlRequest = CyletraAuthenticationUrlRequest(
-                    state = "apply",
+                    flow = "apply",
                     firstName = firstName,
                     lastName = lastName,
-                    dateOfBirth = dob,
+                    dob = dob,
                     postalCode = postalCode,
                     tosAgreement = tosAgreement,
-                    title = salutation,
-                    emailAddress = emailAddress,
+                    salutation = salutation,
+                    email = emailAddress,
                     phoneNumber = phoneNumber,
                     addressLine1 = addresLine1,
                     addressLine2 = addressLine2,
@@ -328,14 +328,13 @@ class CyletraReviewPresenter(
         // "/v/cyletra/get_2fa_widget_urlgetAuthenticationUrl() failed with an error".
         val errorMessage = "$AUTHENTICATION_URL_ENDPOINT" + "getAuthenticationUrl() failed with an error"
         val wrappedError = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, errorMessage, error)
-        Logger.logWarning(TAG, errorMessage, wrappedError)
+        Logger.warning(TAG, errorMessage, wrappedError)
         // Every failure, whatever its type, is reported as ERROR_LOADING_2FA.
         interactor.onSubmitResult(ApplicationStatus.ERROR_LOADING_2FA)
     }
 
-    override fun setInteractor(t: ViperView) {
-        // Throws ClassCastException unless the view is a LinkInteractor.
-        interactor = t as LinkInteractor
+    override fun bindView(t: LinkInteractor) {
+        interactor = t
     }
 
     companion object {
@@ -371,6 +370,6 @@ class CyletraReviewPresenter(
     fun sendErrorToErrorCategorizer2(error: Throwable, message: String) {
         val errorMessage = SUBMIT_APPLICATION_ENDPOINT + message
         val wrappedError = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, errorMessage, error)
-        Logger.logWarning(TAG, errorMessage, wrappedError)
+        Logger.warning(TAG, errorMessage, wrappedError)
     }
 }

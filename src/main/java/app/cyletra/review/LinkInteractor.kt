@@ -6,7 +6,7 @@ import app.mvp.ViperView
 /**
  * Interactor -- business logic
  */
-internal interface LinkInteractor : ViperView<LinkPresenter, LinkRouter> {
+interface LinkInteractor : ViperView<LinkPresenter, LinkRouter> {
 
 	fun onSubmitRequested()
 

@@ -22,7 +22,7 @@ internal class LinkInteractorImpl(
 	private val pendingRouterActions = ArrayList<LinkRouter.() -> Unit>()
 
 	init {
-		repository.setInteractor(this)
+		repository.bindView(this)
 	}
 
 	private lateinit var presenter: LinkPresenter
@@ -85,7 +85,7 @@ internal class LinkInteractorImpl(
 	}
 
 	override fun setMarketingOptIn(optIn: Boolean) {
-		dataModel?.isTosAgreement = optIn
+		dataModel?.tosAgreement = optIn
 	}
 
 	/**

@@ -91,7 +91,7 @@ internal class LinkPresenterImpl(
 				}
 			},
 			dataModel = dataModel,
-			languageCode = localeManager.getDefaultLanguage().language,
+			languageCode = localeManager.defaultLanguage.language,
 			networkConfig = networkConfig
 		))
 	}

@@ -5,4 +5,8 @@ import app.mvp.ViperViewBinder
 /**
  * Receives its interactor via setInteractor, called from LinkInteractorImpl's constructor.
  */
-internal interface LinkRepository : ViperViewBinder<LinkInteractor>
+internal interface LinkRepository : ViperViewBinder<LinkInteractor> {
+    fun requestAuthenticationUrl()
+
+    fun submitApplication(widgetSessionId: String)
+}

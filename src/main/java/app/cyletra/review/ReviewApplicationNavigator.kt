@@ -47,7 +47,7 @@ class ReviewApplicationNavigator(
             } ?: ""
             manager.addFragment(
                 CyletraErrorFragment.newInstance(status = state,
-                                                 applicantName = applicantName)
+                                                 fullName = applicantName)
             )
         }
     }
@@ -66,7 +66,7 @@ class ReviewApplicationNavigator(
                     storeName = fragment.storeName
                     successDataModel =
                         SuccessDataModel(
-                            applicantFullName = fullName,
+                            fullName = fullName,
                             annualInterestRate = annualInterestRate,
                             creditLimit = creditLimit,
                             province = province

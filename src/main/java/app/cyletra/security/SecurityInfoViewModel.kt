@@ -19,7 +19,7 @@ import app.ui.components.extensions.createRequiredValidator
 import app.ui.stepper.StepperConfigFactory
 import com.eldaza.component.common.dropdown.DropdownComponent
 import com.eldaza.component.common.dropdown.DropdownComponent.DropdownModel
-import com.eldaza.component.common.stepper.ProgressStepperComponent.StepperViewModel
+import com.eldaza.component.common.stepper.ProgressStepperComponent.ViewModel as StepperViewModel
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
 import com.eldaza.component.foundational.text.TextComponent
 import java.util.Locale
@@ -38,12 +38,12 @@ open class SecurityInfoViewModel(
      * This is the fifth of five steps, so the stepper shows the last step as current.
      */
     val progressStepperViewModel: StepperViewModel = StepperConfigFactory.createDefaultConfig().apply {
-        setStepCount(5)
-        setCurrentStep(5)
+        totalSteps = 5
+        currentStep = 5
     }
 
     val headerViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle()).apply {
-        setText(resources.getString(R.string.cyletra_security_info_header))
+        text = resources.getString(R.string.cyletra_security_info_header)
     }
 
     val descriptionViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
@@ -51,25 +51,25 @@ open class SecurityInfoViewModel(
             FontAttributes(
                 FontColor.DefaultLabelFontColor,
                 TextStyle.Size1000,
-                FontStyle.Default,
+                FontStyle.Regular,
             )
         )
     ).apply {
-        setText(resources.getString(R.string.cyletra_security_info_description))
+        text = resources.getString(R.string.cyletra_security_info_description)
     }
 
     val securityQuestionsViewModel: DropdownModel = DropdownComponent.DropdownModel().apply {
-        setPlaceholder(resources.getString(R.string.cyletra_security_info_security_question))
+        placeholder = resources.getString(R.string.cyletra_security_info_security_question)
         // The options are the map's values in its iteration order, so the selection passed on is
         // the value text, not the key.
-        setOptions(dataModel.securityQuestionsMap.values.toList())
+        options = dataModel.securityQuestionsMap.values.toList()
 
-        setOnValueChange {
+        onValueChange = {
             // A null selection is ignored; any other value is passed on as its toString().
             it?.let { interactions.onSecurityQuestionSelected(it.toString()) }
         }
 
-        setValidator(
+        validator = 
             combineValidators(
                 CollectionUtils.listOf(
                     createRequiredValidator(
@@ -80,30 +80,30 @@ open class SecurityInfoViewModel(
                     )
                 )
             )
-        )
+        
 
         // An empty saved question means none was chosen, so the placeholder stays visible.
         if (dataModel.securityQuestion.isNotEmpty()) {
-            setSelectedItem(dataModel.securityQuestion)
+            selectedItem = dataModel.securityQuestion
         }
     }
 
     val securityAnswerViewModel = TextInputPresets.createSingleLineInput().apply {
-        setText(dataModel.securityAnswer)
-        setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
-        setImeOption(EditorInfo.IME_ACTION_NEXT)
-        setLabelName(resources.getString(R.string.cyletra_security_info_security_answer))
-        setHelperText(resources.getString(R.string.cyletra_security_info_security_answer))
+        text = dataModel.securityAnswer
+        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        imeOption = EditorInfo.IME_ACTION_NEXT
+        labelName = resources.getString(R.string.cyletra_security_info_security_answer)
+        helperText = resources.getString(R.string.cyletra_security_info_security_answer)
         // The answer is capped at 50 characters; the identification word is capped at 60.
-        setMaxLength(50)
+        maxLength = 50
 
         // Remembers focus so that onChange passes checkMarkIfNotEmpty the same focus state that
         // onFocus last saw.
         var isFocused = false
 
-        setOnFocus { focused ->
+        onFocus = { focused ->
             isFocused = focused
-            setIconResource(checkMarkIfNotEmpty(focused, text))
+            iconResource = checkMarkIfNotEmpty(focused, text)
 
             // Only gaining focus is reported; losing it is not.
             if (focused) {
@@ -111,13 +111,13 @@ open class SecurityInfoViewModel(
             }
         }
 
-        setOnChange {
+        onChange = {
             // The icon is updated before the listener receives the new text.
-            setIconResource(checkMarkIfNotEmpty(isFocused, text))
+            iconResource = checkMarkIfNotEmpty(isFocused, text)
             interactions.onSecurityAnswerChanged(it)
         }
 
-        setValidator(
+        validator = 
             combineValidators(
                 CollectionUtils.listOf(
                     createRequiredValidator(
@@ -129,35 +129,35 @@ open class SecurityInfoViewModel(
                     )
                 )
             )
-        )
+        
     }
 
     val identificationWordViewModel = TextInputPresets.createSingleLineInput().apply {
-        setText(dataModel.identificationWord)
-        setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+        text = dataModel.identificationWord
+        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
         // DONE rather than NEXT because this is the last input on the form.
-        setImeOption(EditorInfo.IME_ACTION_DONE)
-        setLabelName(resources.getString(R.string.cyletra_security_info_identification_word))
-        setHelperText(resources.getString(R.string.cyletra_security_info_identification_word))
-        setMaxLength(60)
+        imeOption = EditorInfo.IME_ACTION_DONE
+        labelName = resources.getString(R.string.cyletra_security_info_identification_word)
+        helperText = resources.getString(R.string.cyletra_security_info_identification_word)
+        maxLength = 60
 
         var isFocused = false
 
-        setOnFocus { focused ->
+        onFocus = { focused ->
             isFocused = focused
-            setIconResource(checkMarkIfNotEmpty(focused, text))
+            iconResource = checkMarkIfNotEmpty(focused, text)
 
             if (focused) {
                 interactions.onIdentificationWordFocused()
             }
         }
 
-        setOnChange {
-            setIconResource(checkMarkIfNotEmpty(isFocused, text))
+        onChange = {
+            iconResource = checkMarkIfNotEmpty(isFocused, text)
             interactions.onIdentificationWordChanged(it)
         }
 
-        setValidator(
+        validator = 
             combineValidators(
                 CollectionUtils.listOf(
                     createRequiredValidator(
@@ -169,7 +169,7 @@ open class SecurityInfoViewModel(
                     )
                 )
             )
-        )
+        
     }
 
     val continueViewModel: PrimaryButtonViewModel = PrimaryButtonViewModel().apply {
@@ -186,17 +186,17 @@ open class SecurityInfoViewModel(
             var formIsValid = true
 
             // Comparing with false means a null validation result counts as valid.
-            if (securityQuestionsViewModel.validate() == false) {
+            if (!securityQuestionsViewModel.isValid()) {
                 formIsValid = false
                 interactions.onSecurityQuestionError()
             }
 
-            if (securityAnswerViewModel.validate() == false) {
+            if (!securityAnswerViewModel.isValid()) {
                 formIsValid = false
                 interactions.onSecurityAnswerError()
             }
 
-            if (identificationWordViewModel.validate() == false) {
+            if (!identificationWordViewModel.isValid()) {
                 formIsValid = false
                 interactions.onIdentificationWordError()
             }

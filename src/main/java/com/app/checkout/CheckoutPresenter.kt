@@ -94,7 +94,7 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
         // have run, and loading is hidden last.
         interactor.apply {
             showFragment(ViewAsFragment((view)))
-            setRouter(router)
+            router = router
             hideLoading()
         }
     }

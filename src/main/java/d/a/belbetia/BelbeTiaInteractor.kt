@@ -24,7 +24,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 import okhttp3.internal.toImmutableMap
 
-class BelbeTiaInteractor(
+internal class BelbeTiaInteractor(
     private val repository: BelbeTiaRepository,
     addToCartRepository: ZipCodeRepository,
     private val addToCartInteractor: ZipCodeView,

@@ -4,7 +4,7 @@ import belbetia.LargeAppliancesProduct
 import app.byo.model.SelectableItemDataModel
 import app.mvp.ViperPresenter
 
-interface BelbeTiaModel :
+internal interface BelbeTiaModel :
     ViperPresenter<BelbeTiaPageView, BelbeTiaView> {
 
     /**

@@ -5,7 +5,7 @@ import app.mvp.ViperView
 /**
  * Presenter contract for the build-your-order screen, tied to its model and view types.
  */
-interface BelbeTiaInteractorContract :
+internal interface BelbeTiaInteractorContract :
     ViperView<BelbeTiaModel, BelbeTiaView> {
 
     fun onStart()

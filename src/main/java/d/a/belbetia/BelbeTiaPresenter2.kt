@@ -37,7 +37,7 @@ import com.eldaza.models.responses.WFBYOSectionBase
 import dagger.Lazy
 import io.reactivex.Scheduler
 
-class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
+internal class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
                               private val priceFormatter: PriceFormatter,
                               private val resources: Resources,
                               private val retainedStateDataModelLazy: Lazy<RetainedStateDataModel>,

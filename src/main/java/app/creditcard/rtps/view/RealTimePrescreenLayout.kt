@@ -91,15 +91,15 @@ open class RealTimePrescreenLayout internal constructor(
     init {
         // The title is capped at one line, so long titles do not wrap.
         title = TextComponentFactory.buildLargeTextViewModel().apply {
-            setText(
+            text = 
                 messageBuilder.format(
                     dataModel.title,
                     dataModel.superscripts,
                     LARGE_TEXT_SUPERSCRIPT_PERCENTAGE
                 )
-            )
-            setTextColor(PrimaryLabelFontColor)
-            setMaxLines(1)
+            
+            textColor = PrimaryLabelFontColor
+            maxLines = 1
         }
 
         // Visibility and text are computed separately. The subtitle view model is still built when
@@ -108,31 +108,31 @@ open class RealTimePrescreenLayout internal constructor(
         subtitle = TextComponentFactory.create(
             SpacedTextStyle(FontAttributes(PrimaryFontColor, TextStyle.Small, FontStyle.SemiBold))
         ).apply {
-            setText(
+            text = 
                 messageBuilder.format(
                     dataModel.subtitle,
                     dataModel.superscripts,
                     SMALL_TEXT_SUPERSCRIPT_PERCENTAGE
                 )
-            )
-            setTextColor(PrimaryLabelFontColor)
-            setMaxLines(1)
+            
+            textColor = PrimaryLabelFontColor
+            maxLines = 1
         }
 
         subtotalVisibility = if (dataModel.showSubtotal) View.VISIBLE else View.GONE
         subTotal = TextComponentFactory.buildSmallTextViewModel().apply {
-            setText(dataModel.subtotal)
-            setTextColor(PrimaryLabelFontColor)
+            text = dataModel.subtotal
+            textColor = PrimaryLabelFontColor
         }
         subTotalAfterSavings = TextComponentFactory.buildSmallTextViewModel().apply {
-            setText(dataModel.subtotalAfterSavings)
-            setTextColor(PrimaryLabelFontColor)
+            text = dataModel.subtotalAfterSavings
+            textColor = PrimaryLabelFontColor
         }
 
         cardsImage = ImageComponentFactory.create().apply {
             // The banner id is passed as a string because setImageIreId takes text.
-            setImageIreId(dataModel.bannerImageId.toString())
-            setContentDescription(resources.getString(R.string.credit_card_rtps_banner_image_content_description))
+            imageIreId = dataModel.bannerImageId.toString()
+            contentDescription = resources.getString(R.string.credit_card_rtps_banner_image_content_description)
         }
 
         preApprovedText = TextComponentFactory.create(
@@ -144,7 +144,7 @@ open class RealTimePrescreenLayout internal constructor(
             // example, a 9-character prefix bolds characters 0–8, leaving the space and message
             // regular. With SPAN_INCLUSIVE_EXCLUSIVE, text inserted at the start picks up the bold
             // but text appended at the prefix's end does not.
-            setText(
+            text = 
                 SpannableString("$prefix $message").apply {
                     setSpan(
                         StyleSpan(Typeface.BOLD),
@@ -153,24 +153,24 @@ open class RealTimePrescreenLayout internal constructor(
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
-            )
+            
         }
 
         acceptButton = PrimaryButtonViewModel().apply {
             // Background resources are only applied when they are non-zero
             val backgroundRes = 0
             // The same resource serves both the disabled and enabled backgrounds.
-            backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
-            backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
-            setText(dataModel.acceptButtonText)
+            backgroundRes.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
+            backgroundRes.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
+            text = dataModel.acceptButtonText
             setButtonClickListener { interactions.onAcceptClicked() }
             fillParent()
         }
 
         declineButton = SecondaryButtonViewModel().apply {
-            setText(resources.getString(R.string.credit_card_rtps_no_continue_to_checkout))
+            text = resources.getString(R.string.credit_card_rtps_no_continue_to_checkout)
             setButtonClickListener { interactions.onDeclineClicked() }
-            setIconRes(0)
+            iconRes = 0
             fillParent()
         }
 
@@ -180,7 +180,7 @@ open class RealTimePrescreenLayout internal constructor(
             // The disclosure is split into four strings: leading text, an underlined leading part,
             // the link itself, and trailing text. Only the link part triggers
             // onDisclosureLinkClicked.
-            setText(
+            text = 
                 messageBuilder.buildLinkText(
                     resources.getString(R.string.credit_card_rtps_main_disclosure_pre_link_text),
                     resources.getString(R.string.credit_card_rtps_main_disclosure_pre_link_text_underline),
@@ -188,7 +188,7 @@ open class RealTimePrescreenLayout internal constructor(
                     resources.getString(R.string.credit_card_rtps_main_disclosure_post_link_text),
                     { interactions.onDisclosureLinkClicked() }
                 )
-            )
+            
             // Adding to styleAttributes alone does not refresh the binding. notifyFieldChanged is
             // what makes the new text appearance take effect.
             styleAttributes.add(ThemedStyle(R.style.CreditCardTextAppearance_RTPSMainDisclosure))
@@ -201,7 +201,7 @@ open class RealTimePrescreenLayout internal constructor(
         financingDisclosureTitle = TextComponentFactory.create(
             SpacedTextStyle(FontAttributes(PrimaryFontColor, TextStyle.Small, FontStyle.SemiBold))
         ).apply {
-            setText(
+            text = 
                 messageBuilder.format(
                     dataModel.financingDisclosure.title,
                     dataModel.superscripts,
@@ -212,18 +212,18 @@ open class RealTimePrescreenLayout internal constructor(
                         // of the superscript formatting rather than replacing it.
                         messageBuilder.makeBold(this)
                     }
-            )
+            
         }
         financingDisclosure = TextComponentFactory.create(
             SpacedTextStyle(FontAttributes(SecondaryFontColor, TextStyle.Small, FontStyle.Regular))
         ).apply {
-            setText(
+            text = 
                 messageBuilder.format(
                     dataModel.financingDisclosure.text,
                     dataModel.superscripts,
                     SMALL_TEXT_SUPERSCRIPT_PERCENTAGE
                 )
-            )
+            
         }
         // Both financing disclosure view models are built even when this is GONE.
         financingDisclosureVisibility = if (dataModel.showFinancingDisclosure) View.VISIBLE else View.GONE
@@ -231,7 +231,7 @@ open class RealTimePrescreenLayout internal constructor(
         offersDetailsTitle = TextComponentFactory.create(
             SpacedTextStyle(FontAttributes(PrimaryFontColor, TextStyle.Small, FontStyle.SemiBold))
         ).apply {
-            setText(
+            text = 
                 messageBuilder.format(
                     dataModel.offersDetailsTitle,
                     dataModel.superscripts,
@@ -241,31 +241,31 @@ open class RealTimePrescreenLayout internal constructor(
                     // first, then bold.
                     messageBuilder.makeBold(this)
                 }
-            )
+            
         }
 
         offerDisclosureTitle = TextComponentFactory.create(
             SpacedTextStyle(FontAttributes(PrimaryFontColor, TextStyle.Small, FontStyle.SemiBold))
         ).apply {
-            setText(
+            text = 
                 messageBuilder.format(
                     dataModel.offerDisclosure.title,
                     dataModel.superscripts,
                     SMALL_TEXT_SUPERSCRIPT_PERCENTAGE
                 )
                     .apply { messageBuilder.makeBold(this) }
-            )
+            
         }
         offerDisclosure = TextComponentFactory.create(
             SpacedTextStyle(FontAttributes(SecondaryFontColor, TextStyle.Small, FontStyle.Regular))
         ).apply {
-            setText(
+            text = 
                 messageBuilder.format(
                     dataModel.offerDisclosure.text,
                     dataModel.superscripts,
                     SMALL_TEXT_SUPERSCRIPT_PERCENTAGE
                 )
-            )
+            
         }
     }
 }

@@ -185,7 +185,7 @@ open class KlarnaFragment :
         viewModel.isEnabled = false
         // The button starts disabled and stays disabled until enableCreateOrderButton is called. A
         // click only clears errors.
-        viewModel.buttonClickListener = {
+        viewModel.setButtonClickListener {
             presenter.clearErrors()
         }
         createOrderBtn!!.componentViewModel = viewModel

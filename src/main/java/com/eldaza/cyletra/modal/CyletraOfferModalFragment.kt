@@ -80,7 +80,7 @@ class CyletraOfferModalFragment : RetainedPresenterFragment<CyletraBenefitsPrese
     }
 
     override fun onDataLoaded(viewModel: FlexitiBenefitsViewModel) {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         viewModel.populateFinancingOffers()
     }
 

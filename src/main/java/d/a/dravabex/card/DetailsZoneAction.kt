@@ -12,7 +12,7 @@ import java.math.BigDecimal
 class DetailsZoneAction(private val item: GraphQLProductResponse, private val presenter: DravaBexPresenter, private val smallCard: ProductCardHorizontalCallbacks, private val sku : String) : Function1<MitaDexDetailsZone.DetailsZoneViewModel, Unit> {
     override fun invoke(detailsViewModel: MitaDexDetailsZone.DetailsZoneViewModel) {
         // Long names are cut off after two lines.
-        setProductName(detailsViewModel, item.name ?: "", TextTruncationStyle.MaxLinesStyle(2))
+        productName = detailsViewModel, item.name ?: "", TextTruncationStyle.MaxLinesStyle(2)
         val currentPrice = item.productPricing?.customerPrice?.unitPrice?.value ?: Double.NaN
         val comparePrice = item.productPricing?.listPrice?.unitPrice?.value ?: Double.NaN
         // Shows the lower of the two prices, e.g. current 120 and list 100 shows 100. A missing
@@ -27,7 +27,7 @@ class DetailsZoneAction(private val item: GraphQLProductResponse, private val pr
         detailsViewModel.priceZonePrice = priceZoneViewModel
         val reviewText = item.customerReviews?.ratingCount.toString()
         val rating = item.customerReviews?.averageRatingValue ?: 0f
-        setRatingWithCount(detailsViewModel, reviewText, rating)
+        ratingWithCount = detailsViewModel, reviewText, rating
         // Clicks on the card are tracked against this card's sku.
         smallCard.applyToViews(TrackedClickListener(presenter, sku))
         smallCard.setDetailsEnabled(true)

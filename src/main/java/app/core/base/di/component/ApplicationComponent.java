@@ -1960,7 +1960,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.obnerenStateProvider = conversationViewProvider.get();
         instance.trackingInfo = trackingInfo;
         instance.gson = provideGsonProvider.get();
-        instance.router = new app.displayurl.DisplayUrlNavigator(instance, new app.cyletra.ValidationMarker() { });
+        instance.router = new app.displayurl.DisplayUrlNavigator(instance, new app.navigation.DisplayUrlNavigator2());
         instance.retainedStateClass = app.displayurl.DisplayUrlPresenterBase.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             app.displayurl.WebViewTrackingPresenter tracker = new app.displayurl.WebViewTrackingPresenter(

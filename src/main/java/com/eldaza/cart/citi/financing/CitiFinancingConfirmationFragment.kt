@@ -65,7 +65,7 @@ open class CitiFinancingConfirmationFragment : RetainedPresenterFragment<Disclos
 
     override fun onViewModelLoaded(viewModel: FinancingPrintViewModel) {
         binding?.let {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
     }
 

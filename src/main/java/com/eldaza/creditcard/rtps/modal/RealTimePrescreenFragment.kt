@@ -53,7 +53,7 @@ class RealTimePrescreenFragment : RetainedPresenterFragment<OfferPresenter, Offe
     }
 
     override fun onViewLoaded(viewModel: RealTimePrescreenLayout) {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 
     companion object {

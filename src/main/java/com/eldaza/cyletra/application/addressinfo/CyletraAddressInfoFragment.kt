@@ -75,7 +75,7 @@ class CyletraAddressInfoFragment : RetainedPresenterFragment<AddressFormView, Ad
     }
 
     override fun onViewModel(viewModel: AddressFormViewModel) {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         // Applies the new model at once rather than on the next frame.
         binding?.executePendingBindings()
     }

@@ -73,7 +73,7 @@ open class CyletraApprovalFragment : RetainedPresenterFragment<ApprovalPresenter
         // The binding is null until onCreateView, so a view model that arrives earlier is dropped
         // here.
         binding?.setViewModel(viewModel)
-        binding?.E1()
+        binding?.executePendingBindings()
     }
 
     companion object

@@ -77,7 +77,7 @@ class CyletraEmploymentInfoFragment :
         binding?.setViewModel(viewModel)
         // The phone formatter is attached again for each view model delivered, not only once.
         viewModel.attachPhoneFormatter()
-        binding?.E1()
+        binding?.executePendingBindings()
     }
 
     companion object

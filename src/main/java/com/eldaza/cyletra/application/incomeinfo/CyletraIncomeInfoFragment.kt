@@ -72,7 +72,7 @@ class CyletraIncomeInfoFragment : RetainedPresenterFragment<IncomeInfoPresenter,
 
     override fun onViewModel(viewModel: IncomeInfoViewModel) {
         binding?.setViewModel(viewModel)
-        binding?.E1()
+        binding?.executePendingBindings()
     }
 
     companion object

@@ -87,7 +87,7 @@ open class CyletraReviewApplicationFragment :
     }
 
     override fun onViewModel(viewModel: ReviewApplicationViewModel) {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.termsAndConditions?.loadUrl(getFullDisclosureUrl())
         hideLoadingIndicator()
     }

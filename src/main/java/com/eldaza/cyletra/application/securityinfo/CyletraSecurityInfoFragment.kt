@@ -81,8 +81,8 @@ class CyletraSecurityInfoFragment :
     }
 
     override fun onViewModel(viewModel: SecurityInfoViewModel) {
-        binding?.viewModel = viewModel
-        binding?.E1()
+        binding?.setViewModel(viewModel)
+        binding?.executePendingBindings()
     }
 
     companion object

@@ -141,7 +141,7 @@ class PaymentSelectionFragment :
             (menu.findItem(ElementIds.done).actionView as ButtonComponent).apply {
                 componentViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
                     text = this@PaymentSelectionFragment.resources.getString(CommonStrings.views_done)
-                    buttonClickListener = { presenter.showBillingForm() }
+                    setButtonClickListener { presenter.showBillingForm() }
                     // 0 is Android's null resource id, so no background or icon resource is given.
                     backgroundDrawableRes = 0
                     iconRes = 0
@@ -152,7 +152,7 @@ class PaymentSelectionFragment :
             (menu.findItem(ElementIds.edit).actionView as ButtonComponent).apply {
                 componentViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
                     text = this@PaymentSelectionFragment.resources.getString(CommonStrings.views_edit)
-                    buttonClickListener = { presenter.showBillingForm() }
+                    setButtonClickListener { presenter.showBillingForm() }
                     backgroundDrawableRes = 0
                     iconRes = 0
                 }

@@ -12,25 +12,25 @@ import financing.model.FinancingPlanModel;
 import java.util.Map;
 import java.util.Objects;
 
-import m.q.r;
-import m.v.c.j;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each call to get builds a fresh financing UI model from the provided fragment, resources and
  * date formatter.
  */
-public final class CitiFinancingStateFactory implements a_2 {
-    private a_2<ResourceDateFormatter> disclosureDateFormatterProvider;
-    private a_2<CitiFinancingConfirmationFragment> fragmentProvider;
-    private a_2<Resources> resourcesProvider;
+public final class CitiFinancingStateFactory implements Provider {
+    private Provider<ResourceDateFormatter> disclosureDateFormatterProvider;
+    private Provider<CitiFinancingConfirmationFragment> fragmentProvider;
+    private Provider<Resources> resourcesProvider;
 
     public static FinancingPlanModel createUiState(CitiFinancingConfirmationFragment citiFinancingConfirmationFragment, Resources resources, ResourceDateFormatter resourceDateFormatter) {
         Objects.requireNonNull(DisclosureConstants.Companion);
-        j.e(citiFinancingConfirmationFragment, "fragment");
-        j.e(resources, "resources");
-        j.e(resourceDateFormatter, "disclosureDateFormatter");
+        Intrinsics.checkNotNullParameter(citiFinancingConfirmationFragment, "fragment");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(resourceDateFormatter, "disclosureDateFormatter");
         FinancingPlanModel.Companion companion = FinancingPlanModel.Companion;
         FinancingPlan financingPlan = citiFinancingConfirmationFragment.getInitialState$cart_release();
         // The plan comes from the fragment's initial state first, then from retained state under
@@ -38,16 +38,16 @@ public final class CitiFinancingStateFactory implements a_2 {
         if (financingPlan == null) {
             financingPlan = (FinancingPlan) citiFinancingConfirmationFragment.getRetainedState().get("initialState");
             if (financingPlan == null) {
-                r emptyList = r.a;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 // Placeholder of empty and zero values, so the disclosure text below always has a
                 // plan to format.
                 financingPlan = new FinancingPlan("", 0, false, 0, 0, 0, 0, 0, emptyList);
             }
         }
         Objects.requireNonNull(companion);
-        j.e(financingPlan, "initialState");
-        j.e(resources, "resources");
-        j.e(resourceDateFormatter, "disclosureDateFormatter");
+        Intrinsics.checkNotNullParameter(financingPlan, "initialState");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(resourceDateFormatter, "disclosureDateFormatter");
         String promotionalDisclosure;
         // Argument order and types must match the placeholders in each string resource. A Float
         // passed where the template expects an integer conversion throws when formatting. Major
@@ -58,21 +58,21 @@ public final class CitiFinancingStateFactory implements a_2 {
         } else {
             promotionalDisclosure = resources.getString(CartStrings.citi_financing_promotional_disclosure, Integer.valueOf(financingPlan.getNumberOfMonths()), Float.valueOf(financingPlan.getApr()), resourceDateFormatter.formatResourceDate(CartStrings.citi_financing_standard_plan_date_format));
         }
-        j.d(promotionalDisclosure, "if (initialState.isMajorPurchasePlan) {\n                resources.getString(\n                    R.string.citi_financing_promotional_disclosure_mpp,\n                    initialState.apr,\n                    disclosureDateFormatter.getMajorPurchasePlanFormattedDate(),\n                    initialState.purchaseAmount,\n                    initialState.paymentPercentage,\n                    initialState.monthlyPayment\n                )\n            } else {\n                resources.getString(\n                    R.string.citi_financing_promotional_disclosure,\n                    initialState.numberOfMonths,\n                    initialState.apr,\n                    disclosureDateFormatter.getStandardPlanFormattedDate()\n                )\n            }");
+        Intrinsics.checkNotNullExpressionValue(promotionalDisclosure, "if (initialState.isMajorPurchasePlan) {\n                resources.getString(\n                    R.string.citi_financing_promotional_disclosure_mpp,\n                    initialState.apr,\n                    disclosureDateFormatter.getMajorPurchasePlanFormattedDate(),\n                    initialState.purchaseAmount,\n                    initialState.paymentPercentage,\n                    initialState.monthlyPayment\n                )\n            } else {\n                resources.getString(\n                    R.string.citi_financing_promotional_disclosure,\n                    initialState.numberOfMonths,\n                    initialState.apr,\n                    disclosureDateFormatter.getStandardPlanFormattedDate()\n                )\n            }");
         String title = financingPlan.getTitle();
         long cardImageIreId = financingPlan.getCardImageIreId();
         // Derived as the inverse of the major purchase flag, so exactly one plan style applies.
         boolean isStandardPlan = !financingPlan.isMajorPurchasePlan();
         Map<String, String> disclosureMap = financingPlan.getDisclosureMap();
         String deviceRequirements = resources.getString(CartStrings.citi_financing_device_requirements);
-        j.d(deviceRequirements, "resources.getString(R.string.citi_financing_device_requirements)");
+        Intrinsics.checkNotNullExpressionValue(deviceRequirements, "resources.getString(R.string.citi_financing_device_requirements)");
         String suggestedPaymentsTitle = resources.getString(CartStrings.citi_financing_suggested_payments_title);
-        j.d(suggestedPaymentsTitle, "resources.getString(R.string.citi_financing_suggested_payments_title)");
+        Intrinsics.checkNotNullExpressionValue(suggestedPaymentsTitle, "resources.getString(R.string.citi_financing_suggested_payments_title)");
         // Used for both plan types, formatted as months, monthly payment, then purchase amount.
         String suggestedPaymentsText = resources.getString(CartStrings.citi_financing_suggested_payments_text, Integer.valueOf(financingPlan.getNumberOfMonths()), Integer.valueOf(financingPlan.getMonthlyPayment()), Float.valueOf(financingPlan.getPurchaseAmount()));
-        j.d(suggestedPaymentsText, "resources.getString(\n                    R.string.citi_financing_suggested_payments_text,\n                    initialState.numberOfMonths,\n                    initialState.monthlyPayment,\n                    initialState.purchaseAmount\n                )");
+        Intrinsics.checkNotNullExpressionValue(suggestedPaymentsText, "resources.getString(\n                    R.string.citi_financing_suggested_payments_text,\n                    initialState.numberOfMonths,\n                    initialState.monthlyPayment,\n                    initialState.purchaseAmount\n                )");
         String promotionalDisclosureTitle = resources.getString(CartStrings.citi_financing_promotional_disclosure_title);
-        j.d(promotionalDisclosureTitle, "resources.getString(R.string.citi_financing_promotional_disclosure_title)");
+        Intrinsics.checkNotNullExpressionValue(promotionalDisclosureTitle, "resources.getString(R.string.citi_financing_promotional_disclosure_title)");
         // Constructor arguments are positional. The promotional disclosure is passed last even
         // though it is computed first.
         return new FinancingPlanModel(title, cardImageIreId, isStandardPlan, disclosureMap, deviceRequirements, suggestedPaymentsTitle, suggestedPaymentsText, promotionalDisclosureTitle, promotionalDisclosure);

@@ -1,8 +1,8 @@
 package app.checkout;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActiveStateMapper implements Function<Boolean, CheckoutRepository2.PlaceOrderResult> {
     public final Throwable throwable;

@@ -3,9 +3,9 @@ package app.checkout;
 import com.eldaza.models.responses.BaseResponseWithErrors;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Strips the WFResponse wrapper so the next step sees BaseResponseWithErrors directly. The

@@ -1,10 +1,10 @@
 package app.checkout;
 
-import l2.b.d0.Action;
+import io.reactivex.functions.Action;
 
-import m.v.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion action that runs onDone once each time it fires.

@@ -1,10 +1,10 @@
 package app.checkout;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes place-order errors to the repository along with onError. This class never calls onError

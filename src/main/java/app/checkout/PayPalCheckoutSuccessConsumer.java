@@ -2,11 +2,11 @@ package app.checkout;
 
 import app.basket.shipments.PayPalCheckoutDataModel;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each PayPal checkout model to onSuccess unchanged. There is one invocation per emission.

@@ -1,8 +1,8 @@
 package app.checkout;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs failures to get the address for a payment token type under a fixed label. The error is not

@@ -5,9 +5,9 @@ import com.eldaza.models.responses.WFResponse;
 
 import app.basket.shipments.PayPalCheckoutDataModel;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each PayPal checkout response into a new PayPalCheckoutDataModel built from its response

@@ -3,9 +3,9 @@ package app.checkout;
 import com.eldaza.models.responses.WFReceiptDisplay;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Strips the WFResponse wrapper and hands the receipt display on. The response field is returned

@@ -2,9 +2,9 @@ package app.checkout;
 
 import com.eldaza.models.responses.WFReceiptDisplay;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every receipt that reaches this mapper becomes a Success result. This mapper never produces a

@@ -1,10 +1,10 @@
 package app.checkout;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a failed rewards removal by logging it and then notifying the caller.

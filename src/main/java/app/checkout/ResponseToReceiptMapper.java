@@ -4,9 +4,9 @@ import com.eldaza.models.responses.WFResponse;
 
 import app.catalog.models.CatalogModel;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unwraps the catalog model from the response. The response field is returned as-is, with no check

@@ -1,8 +1,8 @@
 package app.checkout;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error path for setting Klarna. It logs under a fixed label, and the error is neither rethrown

@@ -2,11 +2,11 @@ package app.checkout;
 
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaves the same as InvokeOnSuccessConsumer: the response content is ignored and onSuccess runs

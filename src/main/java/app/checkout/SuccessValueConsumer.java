@@ -2,11 +2,11 @@ package app.checkout;
 
 import payment.options.platform.PaymentOptionsFromPlatform;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each default billing address to onSuccess unchanged. One emission means one invocation,

@@ -4,7 +4,7 @@ import app.lists.rename.RepositoryRxKt;
 
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless shared consumer. The incoming throwable is ignored entirely.

@@ -10,16 +10,16 @@ import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState;
 
 import java.util.Objects;
 
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class CalmeTiaInputFactory implements a_2 {
+public final class CalmeTiaInputFactory implements Provider {
 
-    public CalmeTiaInputFactory(a_2<CheckoutFragment> fragmentProvider) {
+    public CalmeTiaInputFactory(Provider<CheckoutFragment> fragmentProvider) {
         this.fragmentProvider = fragmentProvider;
     }
 
-    private a_2<CheckoutFragment> fragmentProvider;
+    private Provider<CheckoutFragment> fragmentProvider;
 
     @Override
     public Object get() {
@@ -34,17 +34,17 @@ public final class CalmeTiaInputFactory implements a_2 {
      */
     public static PaymentSessionInput provideInput(CheckoutFragment fragment) {
         Objects.requireNonNull(CompanionHolder.Companion);
-        j.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         CheckoutFragment.Companion companion2 = CheckoutFragment.Companion;
         Bundle requireArguments = fragment.requireArguments();
-        j.d(requireArguments, "fragment.requireArguments()");
+        Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
         Objects.requireNonNull(companion2);
-        j.e(requireArguments, "bundle");
+        Intrinsics.checkNotNullParameter(requireArguments, "bundle");
         // The state is read under the key "arg_payment_session". It must be a CalmeTiaState, or the
         // cast below fails.
         Parcelable parcelable = requireArguments.getParcelable("arg_payment_session");
-        j.c(parcelable);
-        j.d(parcelable, "bundle.getParcelable(ARG_CALMETIA_STATE)!!");
+        Intrinsics.checkNotNull(parcelable);
+        Intrinsics.checkNotNullExpressionValue(parcelable, "bundle.getParcelable(ARG_CALMETIA_STATE)!!");
         return new PaymentSessionInput((CalmeTiaState) parcelable);
     }
 }

@@ -7,24 +7,24 @@ import d.a.b.calmetia.WayPayStatusUpdateAction;
 
 import java.util.Objects;
 
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Pairs the local state store with a checkout config and returns the result as an update action.
  */
-public final class CalmeTiaStateDataFactory implements a_2 {
+public final class CalmeTiaStateDataFactory implements Provider {
 
     public CalmeTiaStateDataFactory(
-        a_2<CalmeTiaStateStore> localCalmeTiaStateProvider,
-        a_2<CalmeTiaDependencies> paymentDependencyProvider
+        Provider<CalmeTiaStateStore> localCalmeTiaStateProvider,
+        Provider<CalmeTiaDependencies> paymentDependencyProvider
     ) {
         this.localCalmeTiaStateProvider = localCalmeTiaStateProvider;
         this.paymentDependencyProvider = paymentDependencyProvider;
     }
 
-    private a_2<CalmeTiaStateStore> localCalmeTiaStateProvider;
-    private a_2<CalmeTiaDependencies> paymentDependencyProvider;
+    private Provider<CalmeTiaStateStore> localCalmeTiaStateProvider;
+    private Provider<CalmeTiaDependencies> paymentDependencyProvider;
 
     @Override
     public Object get() {
@@ -36,8 +36,8 @@ public final class CalmeTiaStateDataFactory implements a_2 {
 
     public static CalmeTiaUpdateAction provideCalmeTiaStateData(CalmeTiaStateStore localCalmeTiaState, CalmeTiaDependencies paymentDependencyProvider) {
         Objects.requireNonNull(CompanionHolder.Companion);
-        j.e(localCalmeTiaState, "localCalmeTiaState");
-        j.e(paymentDependencyProvider, "paymentDependencyProvider");
+        Intrinsics.checkNotNullParameter(localCalmeTiaState, "localCalmeTiaState");
+        Intrinsics.checkNotNullParameter(paymentDependencyProvider, "paymentDependencyProvider");
         // createCheckoutConfig() is called once for each action this method provides.
         return new WayPayStatusUpdateAction(localCalmeTiaState, paymentDependencyProvider.createCheckoutConfig());
     }

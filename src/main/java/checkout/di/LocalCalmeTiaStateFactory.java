@@ -10,25 +10,25 @@ import d.a.b.calmetia.CalmeTiaStateStore;
 
 import java.util.Objects;
 
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Creates a new CheckoutCalmeTiaStateStore on every call. The store is backed by the fragment's
  * existing retained state, not by a fresh one.
  */
-public final class LocalCalmeTiaStateFactory implements a_2 {
+public final class LocalCalmeTiaStateFactory implements Provider {
 
     public LocalCalmeTiaStateFactory(
-        a_2<PaymentSessionInput> inputProvider,
-        a_2<CheckoutFragment> fragmentProvider
+        Provider<PaymentSessionInput> inputProvider,
+        Provider<CheckoutFragment> fragmentProvider
     ) {
         this.inputProvider = inputProvider;
         this.fragmentProvider = fragmentProvider;
     }
 
-    private a_2<PaymentSessionInput> inputProvider;
-    private a_2<CheckoutFragment> fragmentProvider;
+    private Provider<PaymentSessionInput> inputProvider;
+    private Provider<CheckoutFragment> fragmentProvider;
 
     @Override
     public Object get() {
@@ -40,10 +40,10 @@ public final class LocalCalmeTiaStateFactory implements a_2 {
 
     public static CalmeTiaStateStore provideLocalCalmeTiaState(PaymentSessionInput input, CheckoutFragment fragment) {
         Objects.requireNonNull(CompanionHolder.Companion);
-        j.e(input, "input");
-        j.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         PresenterViewModel retainedState = fragment.getRetainedState();
-        j.d(retainedState, "fragment.retainedState");
+        Intrinsics.checkNotNullExpressionValue(retainedState, "fragment.retainedState");
         // The retained state must be a CalmetiaStateViewModel. Any other PresenterViewModel fails
         // here with ClassCastException.
         return new CheckoutCalmeTiaStateStore(input, (CalmetiaStateViewModel) retainedState);

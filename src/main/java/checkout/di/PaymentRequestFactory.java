@@ -8,20 +8,20 @@ import app.tracking.WfTrackingManager;
 
 import java.util.Objects;
 
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Builds a payment screen contract. get() resolves all four providers on every call, so each call
  * creates a new tracker and screen.
  */
-public final class PaymentRequestFactory implements a_2 {
+public final class PaymentRequestFactory implements Provider {
 
     public PaymentRequestFactory(
-        a_2<CalmeTiaDependencies> paymentDependencyProvider,
-        a_2<String> screenNameProvider,
-        a_2<WfTrackingManager> wfTrackingManagerProvider,
-        a_2<TransactionToken> trackingInfoProvider
+        Provider<CalmeTiaDependencies> paymentDependencyProvider,
+        Provider<String> screenNameProvider,
+        Provider<WfTrackingManager> wfTrackingManagerProvider,
+        Provider<TransactionToken> trackingInfoProvider
     ) {
         this.paymentDependencyProvider = paymentDependencyProvider;
         this.screenNameProvider = screenNameProvider;
@@ -29,10 +29,10 @@ public final class PaymentRequestFactory implements a_2 {
         this.trackingInfoProvider = trackingInfoProvider;
     }
 
-    private a_2<CalmeTiaDependencies> paymentDependencyProvider;
-    private a_2<String> screenNameProvider;
-    private a_2<WfTrackingManager> wfTrackingManagerProvider;
-    private a_2<TransactionToken> trackingInfoProvider;
+    private Provider<CalmeTiaDependencies> paymentDependencyProvider;
+    private Provider<String> screenNameProvider;
+    private Provider<WfTrackingManager> wfTrackingManagerProvider;
+    private Provider<TransactionToken> trackingInfoProvider;
 
     @Override
     public Object get() {
@@ -52,10 +52,10 @@ public final class PaymentRequestFactory implements a_2 {
      */
     public static ThreeDsContract providePaymentRequest(CalmeTiaDependencies paymentDependencyProvider, String screenName, WfTrackingManager wfTrackingManager, TransactionToken trackingInfo) {
         Objects.requireNonNull(CompanionHolder.Companion);
-        j.e(paymentDependencyProvider, "paymentDependencyProvider");
-        j.e(screenName, "screenName");
-        j.e(wfTrackingManager, "wfTrackingManager");
-        j.e(trackingInfo, "trackingInfo");
+        Intrinsics.checkNotNullParameter(paymentDependencyProvider, "paymentDependencyProvider");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(wfTrackingManager, "wfTrackingManager");
+        Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfo");
         return paymentDependencyProvider.createPaymentScreen(new PaymentScreenTracker(screenName, wfTrackingManager, trackingInfo));
     }
 }

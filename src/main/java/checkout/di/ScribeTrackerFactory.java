@@ -9,27 +9,27 @@ import scribe.page.TrackablePage;
 
 import java.util.Objects;
 
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Builds a new page tracker for the checkout fragment on every call.
  */
-public final class ScribeTrackerFactory implements a_2 {
+public final class ScribeTrackerFactory implements Provider {
 
     public ScribeTrackerFactory(
-        a_2<CheckoutFragment> fragmentProvider,
-        a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
-        a_2<Gson> gsonProvider
+        Provider<CheckoutFragment> fragmentProvider,
+        Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
+        Provider<Gson> gsonProvider
     ) {
         this.fragmentProvider = fragmentProvider;
         this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    private a_2<CheckoutFragment> fragmentProvider;
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
-    private a_2<Gson> gsonProvider;
+    private Provider<CheckoutFragment> fragmentProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private Provider<Gson> gsonProvider;
 
     @Override
     public Object get() {
@@ -42,9 +42,9 @@ public final class ScribeTrackerFactory implements a_2 {
 
     public static TrackablePage provideScribeTracker(CheckoutFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
         Objects.requireNonNull(CompanionHolder.Companion);
-        j.e(fragment, "fragment");
-        j.e(scribeNetworkManager, "scribeNetworkManager");
-        j.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // getArguments() is used here, not requireArguments(). A fragment without arguments
         // therefore passes null to the tracker instead of throwing.
         return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);

@@ -3,7 +3,7 @@ package checkout.di;
 import java.util.concurrent.Callable;
 
 import d.a.b.calmetia.CalmeTiaStateStore;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the status from the store each time call() runs, so every call sees the store's state at
@@ -20,7 +20,7 @@ public final class WayPayStatusCallable implements Callable {
     @Override
     public final Object call() {
         CalmeTiaStateStore localCalmeTiaState = this.localCalmeTiaState;
-        j.e(localCalmeTiaState, "$localCalmeTiaState");
+        Intrinsics.checkNotNullParameter(localCalmeTiaState, "$localCalmeTiaState");
         return localCalmeTiaState.getCalmeTiaState().getWayPayStatus();
     }
 }

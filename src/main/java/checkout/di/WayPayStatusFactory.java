@@ -4,21 +4,21 @@ import app.featuretoggles.FeatureTogglesHelper;
 import app.payment.WayPayFeatures;
 import app.payment.WayPayFeaturesImpl;
 import d.a.b.calmetia.CalmeTiaStateStore;
-import l2.b.e0.e.f.o;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.util.Objects;
 
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Provides WayPayFeatures by combining the feature toggles with a status source that reads from
  * the local state store.
  */
-public final class WayPayStatusFactory implements a_2 {
+public final class WayPayStatusFactory implements Provider {
 
-    private a_2<CalmeTiaStateStore> localCalmeTiaStateProvider;
-    private a_2<FeatureTogglesHelper> featureTogglesHelperProvider;
+    private Provider<CalmeTiaStateStore> localCalmeTiaStateProvider;
+    private Provider<FeatureTogglesHelper> featureTogglesHelperProvider;
 
     @Override
     public Object get() {
@@ -35,12 +35,12 @@ public final class WayPayStatusFactory implements a_2 {
     public static WayPayFeatures provideWayPayStatus(FeatureTogglesHelper featureTogglesHelper,
         CalmeTiaStateStore localCalmeTiaState) {
         Objects.requireNonNull(CompanionHolder.Companion);
-        j.e(featureTogglesHelper, "featureTogglesHelper");
-        j.e(localCalmeTiaState, "localCalmeTiaState");
+        Intrinsics.checkNotNullParameter(featureTogglesHelper, "featureTogglesHelper");
+        Intrinsics.checkNotNullParameter(localCalmeTiaState, "localCalmeTiaState");
         // The status is read from the state store only when the source is subscribed to.
         WayPayStatusCallable callable = new WayPayStatusCallable(localCalmeTiaState);
-        o wayPayStatus = new o<>(callable);
-        j.d(wayPayStatus, "fromCallable { localCalmeTiaState.calmeTiaState.wayPayStatus }");
+        SingleFromCallable wayPayStatus = new SingleFromCallable<>(callable);
+        Intrinsics.checkNotNullExpressionValue(wayPayStatus, "fromCallable { localCalmeTiaState.calmeTiaState.wayPayStatus }");
         return new WayPayFeaturesImpl(featureTogglesHelper, wayPayStatus);
     }
 
@@ -48,8 +48,8 @@ public final class WayPayStatusFactory implements a_2 {
      * The providers are taken as store then toggles. get() passes each one to its matching
      * parameter.
      */
-    public WayPayStatusFactory(a_2<CalmeTiaStateStore> localCalmeTiaStateProvider,
-        a_2<FeatureTogglesHelper> featureTogglesHelperProvider) {
+    public WayPayStatusFactory(Provider<CalmeTiaStateStore> localCalmeTiaStateProvider,
+        Provider<FeatureTogglesHelper> featureTogglesHelperProvider) {
         this.localCalmeTiaStateProvider = localCalmeTiaStateProvider;
         this.featureTogglesHelperProvider = featureTogglesHelperProvider;
     }

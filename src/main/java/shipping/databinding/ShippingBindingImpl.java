@@ -15,7 +15,7 @@ import app.core.evdalor.component.EvdaLorReturnsComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 public class ShippingBindingImpl extends ShippingBindingBase {
 
@@ -32,10 +32,10 @@ public class ShippingBindingImpl extends ShippingBindingBase {
     // one bit per binding expression that still has to be re-evaluated
     private long mDirtyFlags = -1L;
 
-    public ShippingBindingImpl(f bindingComponent, View root) {
+    public ShippingBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ShippingBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ShippingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 5 covers listener slots 0–4. Array indices: 0 is the root, 1–3 are the
         // shipping texts, 4 is the disclaimer, and 5 is the id-only layout.
         super(bindingComponent, root, 5

@@ -20,7 +20,7 @@ import app.databinding18.QuantityDecrementListener;
 import app.databinding18.QuantityIncrementListener;
 import bindingadapters.WFSimpleDraweeViewBindings;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one basket item. Each change sets a bit in mDirtyFlags, and executeBindings updates only
@@ -44,12 +44,12 @@ public class BasketItemBinding extends BasketItemBindingBase {
         sViewsWithIds = null;
     }
 
-    public BasketItemBinding(f bindingComponent, View root) {
+    public BasketItemBinding(DataBindingComponent bindingComponent, View root) {
         // The layout holds 12 views, mapped to bindings[0] (the root card) through bindings[11].
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private BasketItemBinding(f bindingComponent, View root, Object[] bindings) {
+    private BasketItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 observes the transaction button view model and slot 1 the item. The indices must
         // match the layout order; a shifted index binds the wrong view or fails the cast.
         super(bindingComponent, root, 2, (WFSimpleDraweeView) bindings[1], (ButtonComponent) bindings[11], (TextComponent) bindings[4], (TextComponent) bindings[3], (AppCompatImageButton) bindings[8], (AppCompatImageButton) bindings[10], (TextComponent) bindings[6], (TextComponent) bindings[9], (TextComponent) bindings[5], (TextComponent) bindings[2], (RelativeLayout) bindings[7]);
@@ -364,7 +364,7 @@ public class BasketItemBinding extends BasketItemBindingBase {
             }
             if ((dirtyFlags & 0x200102L) != 0) {
 
-                i2.j.a_2.W(this.bundleManufacturerName, manufacturerNameViewModelGetManufacturerName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bundleManufacturerName, manufacturerNameViewModelGetManufacturerName);
             }
             if ((dirtyFlags & 0x200202L) != 0) {
 
@@ -372,7 +372,7 @@ public class BasketItemBinding extends BasketItemBindingBase {
             }
             if ((dirtyFlags & 0x200042L) != 0) {
 
-                i2.j.a_2.W(this.bundleProductName, nameViewModelGetLocalizedName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bundleProductName, nameViewModelGetLocalizedName);
             }
             if ((dirtyFlags & 0x200082L) != 0) {
 
@@ -410,7 +410,7 @@ public class BasketItemBinding extends BasketItemBindingBase {
             }
             if ((dirtyFlags & 0x200802L) != 0) {
 
-                i2.j.a_2.W(this.productPrice, strikethroughPriceTextViewModelGetSkuFormattedCustomerPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPrice, strikethroughPriceTextViewModelGetSkuFormattedCustomerPrice);
             }
             if ((dirtyFlags & 0x201002L) != 0) {
 
@@ -418,15 +418,15 @@ public class BasketItemBinding extends BasketItemBindingBase {
             }
             if ((dirtyFlags & 0x220002L) != 0) {
 
-                i2.j.a_2.W(this.productQuantityText, quantityTextViewModelGetQuantitySelectedToString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productQuantityText, quantityTextViewModelGetQuantitySelectedToString);
             }
             if ((dirtyFlags & 0x200402L) != 0) {
 
-                i2.j.a_2.W(this.productSalePrice, salePriceTextViewModelGetCustomerPriceToSum);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productSalePrice, salePriceTextViewModelGetCustomerPriceToSum);
             }
             if ((dirtyFlags & 0x200012L) != 0) {
 
-                i2.j.a_2.W(this.promoText, promoTextViewModelGetFormattedPromoText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promoText, promoTextViewModelGetFormattedPromoText);
             }
             if ((dirtyFlags & 0x200022L) != 0) {
 

@@ -6,13 +6,13 @@ import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import app.basket.util.log.LogExtensions;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless, so the shared instance can be reused. It wraps the throwable before logging so the
  * entry carries the presenter tag and message.
  */
-public final class TorviNexErrorHandler implements f<Throwable> {
+public final class TorviNexErrorHandler implements Consumer<Throwable> {
 
     public static final TorviNexErrorHandler instance = new TorviNexErrorHandler();
 

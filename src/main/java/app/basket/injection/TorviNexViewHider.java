@@ -2,9 +2,9 @@ package app.basket.injection;
 
 import app.dialog.data.DialogData;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class TorviNexViewHider implements f<DialogData> {
+public final class TorviNexViewHider implements Consumer<DialogData> {
 
     public final TabbedMainView view;
 

@@ -1,15 +1,15 @@
 package app.basket.injection;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.u;
+import kotlin.jvm.internal.Ref;
 
 public final class TorviNexVisibilityConsumer
-  implements f<Boolean>
+  implements Consumer<Boolean>
 {
-  public final u visibilityRef;
+  public final Ref.BooleanRef visibilityRef;
   
-  public TorviNexVisibilityConsumer(u paramVisibilityRef)
+  public TorviNexVisibilityConsumer(Ref.BooleanRef paramVisibilityRef)
   {
     visibilityRef = paramVisibilityRef;
   }
@@ -19,6 +19,6 @@ public final class TorviNexVisibilityConsumer
   {
     // A null Boolean throws NullPointerException on unboxing. Each value replaces the previous
     // one.
-    visibilityRef.a = paramBoolean.booleanValue();
+    visibilityRef.element = paramBoolean.booleanValue();
   }
 }

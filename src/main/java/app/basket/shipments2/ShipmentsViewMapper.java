@@ -3,13 +3,13 @@ package app.basket.shipments2;
 import com.eldaza.models.responses.WFBasketShipmentsView;
 import com.eldaza.models.responses.WFResponse;
 
-public final class ShipmentsViewMapper implements l2.b.d0.n {
+public final class ShipmentsViewMapper implements io.reactivex.functions.Function {
     public static final ShipmentsViewMapper INSTANCE = new ShipmentsViewMapper();
 
-    @Override // l2.b.d0.n
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         WFResponse wFResponse = (WFResponse) obj;
-        m.v.c.j.e(wFResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wFResponse, "it");
         // A null response maps to null; a response of another type throws ClassCastException.
         return (WFBasketShipmentsView) wFResponse.response;
     }

@@ -14,7 +14,7 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.jossandmain.R;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 public class ActionTextBinding extends DividerBindingBase {
 
@@ -31,11 +31,11 @@ public class ActionTextBinding extends DividerBindingBase {
   private final LinearLayout mboundView0;
   private final ActionTextComponent mboundView1;
 
-  public ActionTextBinding(f bindingComponent, View root) {
+  public ActionTextBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ActionTextBinding(f bindingComponent, View root, Object[] bindings) {
+  private ActionTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     // Two local fields match ids 0 and 1 handled in R1. Views 0 and 1 are the root layout and the
     // component.

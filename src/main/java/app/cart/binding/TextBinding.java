@@ -14,7 +14,7 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 public class TextBinding extends TextBindingBase {
 
@@ -30,11 +30,11 @@ public class TextBinding extends TextBindingBase {
   private final LinearLayout mboundView0;
   private final TextComponent mboundView1;
 
-  public TextBinding(f bindingComponent, View root) {
+  public TextBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private TextBinding(f bindingComponent, View root, Object[] bindings) {
+  private TextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     super(bindingComponent, root, 2, (View) bindings[2]);
 

@@ -6,23 +6,23 @@ import app.basket.shipments.RewardDataModel;
 
 import java.util.List;
 
-import l2.b.d0.g;
+import io.reactivex.functions.Function3;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines shipments, reward and card data into one BasketCheckoutModel; the last constructor
  * argument is always null here.
  */
-public final class CheckoutDataCombiner implements g<BasketShipmentsDataModel, RewardDataModel, List<? extends Object>, Object> {
+public final class CheckoutDataCombiner implements Function3<BasketShipmentsDataModel, RewardDataModel, List<? extends Object>, Object> {
   public static final CheckoutDataCombiner INSTANCE = new CheckoutDataCombiner();
 
   @Override
   public final BasketCheckoutModel a(BasketShipmentsDataModel basketShipmentsDataModel, RewardDataModel rewardDataModel, List<? extends Object> list) {
     CartRepository.Companion companion = CartRepository.Companion;
-    j.e(basketShipmentsDataModel, "basketShipmentsViewDataModel");
-    j.e(rewardDataModel, "rewardDataModel");
-    j.e(list, "creditCardDataModels");
+    Intrinsics.checkNotNullParameter(basketShipmentsDataModel, "basketShipmentsViewDataModel");
+    Intrinsics.checkNotNullParameter(rewardDataModel, "rewardDataModel");
+    Intrinsics.checkNotNullParameter(list, "creditCardDataModels");
     // The third argument is an empty list
     return new BasketCheckoutModel(basketShipmentsDataModel, list, m.q.q.a, rewardDataModel, null);
   }

@@ -18,7 +18,7 @@ import app.melvolix.MelvoLix3dView;
 import app.melvolix.MelvoLixIds;
 import app.melvolix.XrListener;
 
-import i2.b.c.e.a_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class HelpDialogFragment extends ButtonDialogFragment {
   @Override
   public Dialog S(Bundle bundle) {
 
-    a_2 alertDialog = new a_2(getActivity());
+    AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
 
     LayoutInflater inflater = getActivity().getLayoutInflater();
 

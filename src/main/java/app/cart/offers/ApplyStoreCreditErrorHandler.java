@@ -1,30 +1,30 @@
 package app.cart.offers;
 
-import l2.b.d0.f;
-import m.v.b.a_2;
-import m.v.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs onError first and only then logs under "Apply store credit".
  */
-public final class ApplyStoreCreditErrorHandler implements f {
-    public final a_2 onError;
+public final class ApplyStoreCreditErrorHandler implements Consumer {
+    public final Function0 onError;
     public final PromotionsRepositoryImpl owner;
 
     @Override
     public final void accept(Object obj) {
-        a_2 onError = this.onError;
+        Function0 onError = this.onError;
         PromotionsRepositoryImpl owner = this.owner;
         Throwable e = (Throwable) obj;
-        j.e(onError, "$onError");
-        j.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(onError, "$onError");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // If onError throws, the failure is never logged.
         onError.invoke();
-        j.d(e, "it");
+        Intrinsics.checkNotNullExpressionValue(e, "it");
         owner.logError("Apply store credit", e);
     }
 
-    public ApplyStoreCreditErrorHandler(a_2 onError, PromotionsRepositoryImpl owner) {
+    public ApplyStoreCreditErrorHandler(Function0 onError, PromotionsRepositoryImpl owner) {
         this.onError = onError;
         this.owner = owner;
     }

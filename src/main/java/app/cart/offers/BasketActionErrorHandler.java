@@ -1,13 +1,13 @@
 package app.cart.offers;
 
-import l2.b.d0.f;
-import m.v.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a failed basket action under the label passed in; it does not rethrow the error or run any
  * callback.
  */
-public final class BasketActionErrorHandler implements f {
+public final class BasketActionErrorHandler implements Consumer {
     public final PromotionsRepositoryImpl owner;
     public final String action;
 
@@ -16,9 +16,9 @@ public final class BasketActionErrorHandler implements f {
         PromotionsRepositoryImpl owner = this.owner;
         String action = this.action;
         Throwable e = (Throwable) obj;
-        j.e(owner, "this$0");
-        j.e(action, "$action");
-        j.d(e, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(action, "$action");
+        Intrinsics.checkNotNullExpressionValue(e, "it");
         owner.logError(action, e);
     }
 

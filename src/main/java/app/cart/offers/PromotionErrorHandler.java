@@ -1,30 +1,30 @@
 package app.cart.offers;
 
-import l2.b.d0.f;
-import m.v.b.a_2;
-import m.v.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a failed promotion under the fixed label "Apply promotion", then runs onError.
  */
-public final class PromotionErrorHandler implements f {
+public final class PromotionErrorHandler implements Consumer {
     public final PromotionsRepositoryImpl owner;
-    public final a_2 onError;
+    public final Function0 onError;
 
     @Override
     public final void accept(Object obj) {
         PromotionsRepositoryImpl owner = this.owner;
-        a_2 onError = this.onError;
+        Function0 onError = this.onError;
         Throwable e = (Throwable) obj;
-        j.e(owner, "this$0");
-        j.e(onError, "$onError");
-        j.d(e, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(onError, "$onError");
+        Intrinsics.checkNotNullExpressionValue(e, "it");
         // Logging comes first, so an exception from logError means onError never runs.
         owner.logError("Apply promotion", e);
         onError.invoke();
     }
 
-    public PromotionErrorHandler(PromotionsRepositoryImpl owner, a_2 onError) {
+    public PromotionErrorHandler(PromotionsRepositoryImpl owner, Function0 onError) {
         this.owner = owner;
         this.onError = onError;
     }

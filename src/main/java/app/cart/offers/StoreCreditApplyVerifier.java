@@ -2,25 +2,25 @@ package app.cart.offers;
 
 import app.basket.shipments.BasketShipmentsDataModel;
 
-import l2.b.d0.n;
-import l2.b.m_2;
-import m.v.c.j;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the basket on only when store credit is applied; otherwise fails with a message.
  */
-public final class StoreCreditApplyVerifier implements n {
+public final class StoreCreditApplyVerifier implements Function {
     public static final StoreCreditApplyVerifier INSTANCE = new StoreCreditApplyVerifier();
 
     @Override
     public final Object apply(Object obj) {
         BasketShipmentsDataModel basketShipmentsDataModel = (BasketShipmentsDataModel) obj;
         PromotionsRepositoryImpl.Companion companion = PromotionsRepositoryImpl.Companion;
-        j.e(basketShipmentsDataModel, "it");
+        Intrinsics.checkNotNullParameter(basketShipmentsDataModel, "it");
         // getCart() must not be null here, or this throws NullPointerException.
         if (basketShipmentsDataModel.getCart().isStoreCreditApplied()) {
-            return m_2.just(basketShipmentsDataModel);
+            return Observable.just(basketShipmentsDataModel);
         }
-        return m_2.error(new Throwable("Store credit not applied to order."));
+        return Observable.error(new Throwable("Store credit not applied to order."));
     }
 }

@@ -1,13 +1,13 @@
 package app.cart.shipments;
 
-import l2.b.d0.f;
-import m.v.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a failed shipments action under the label passed in. Nothing is rethrown and no callback
  * runs.
  */
-public final class ActionErrorHandler implements f {
+public final class ActionErrorHandler implements Consumer {
     public final ShipmentsRepository2 owner;
     public final String action;
 
@@ -16,9 +16,9 @@ public final class ActionErrorHandler implements f {
         ShipmentsRepository2 owner = this.owner;
         String action = this.action;
         Throwable e = (Throwable) obj;
-        j.e(owner, "this$0");
-        j.e(action, "$action");
-        j.d(e, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(action, "$action");
+        Intrinsics.checkNotNullExpressionValue(e, "it");
         owner.logError(action, e);
     }
 

@@ -4,10 +4,10 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
-import l2.b.d0.n;
-import m.v.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphQLProductExtractor implements n {
+public final class GraphQLProductExtractor implements Function {
     public static final GraphQLProductExtractor INSTANCE = new GraphQLProductExtractor();
 
     @Override
@@ -15,7 +15,7 @@ public final class GraphQLProductExtractor implements n {
         WFResponse wFResponse = (WFResponse) obj;
         GraphQLResponseData data;
         ShipmentsRepository2.Companion companion = ShipmentsRepository2.Companion;
-        j.e(wFResponse, "it");
+        Intrinsics.checkNotNullParameter(wFResponse, "it");
         GraphQLResponse graphQLResponse = (GraphQLResponse) wFResponse.response;
         // Returns null when the response body or its data is null. data.product can itself be
         // null, so callers must handle null.

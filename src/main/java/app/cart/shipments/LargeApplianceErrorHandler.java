@@ -1,13 +1,13 @@
 package app.cart.shipments;
 
-import l2.b.d0.f;
-import m.v.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler per sku. The sku is combined with a fixed prefix into the log message, and errors
  * are only logged.
  */
-public final class LargeApplianceErrorHandler implements f {
+public final class LargeApplianceErrorHandler implements Consumer {
     public final ShipmentsRepository2 owner;
     public final String sku;
 
@@ -16,10 +16,10 @@ public final class LargeApplianceErrorHandler implements f {
         ShipmentsRepository2 owner = this.owner;
         String sku = this.sku;
         Throwable e = (Throwable) obj;
-        j.e(owner, "this$0");
-        j.e(sku, "$sku");
-        String message = j.j("Large appliance product query for sku: ", sku);
-        j.d(e, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(sku, "$sku");
+        String message = Intrinsics.stringPlus("Large appliance product query for sku: ", sku);
+        Intrinsics.checkNotNullExpressionValue(e, "it");
         owner.logError(message, e);
     }
 

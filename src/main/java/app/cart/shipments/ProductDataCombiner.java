@@ -4,13 +4,13 @@ import app.basket.cartfavorites.CartToFavoritesItemInfo;
 import app.basket.shipments.BasketShipmentsDataModel;
 import listservice.model.SaveItemResponse;
 
-import l2.b.d0.c;
-import m.v.c.j;
+import io.reactivex.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the saved item's item and list ids with the basket model.
  */
-public final class ProductDataCombiner implements c {
+public final class ProductDataCombiner implements BiFunction {
     public static final ProductDataCombiner INSTANCE = new ProductDataCombiner();
 
     @Override
@@ -18,8 +18,8 @@ public final class ProductDataCombiner implements c {
         SaveItemResponse saveItemResponse = (SaveItemResponse) obj;
         BasketShipmentsDataModel basketShipmentsDataModel = (BasketShipmentsDataModel) obj2;
         ShipmentsRepository2.Companion companion = ShipmentsRepository2.Companion;
-        j.e(saveItemResponse, "saveProductResponse");
-        j.e(basketShipmentsDataModel, "basketShipmentsViewDataModel");
+        Intrinsics.checkNotNullParameter(saveItemResponse, "saveProductResponse");
+        Intrinsics.checkNotNullParameter(basketShipmentsDataModel, "basketShipmentsViewDataModel");
         // Example: a null itemId and a listId of 42 give (0, 42, model), so a 0 cannot tell a
         // missing id from a real 0. getProduct() must not be null.
         Long itemId;

@@ -2,25 +2,25 @@ package app.cart.shipments;
 
 import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 
-import l2.b.d0.f;
-import m.v.b.l;
-import m.v.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductQueryCallback implements f {
-    public final l onSuccess;
+public final class ProductQueryCallback implements Consumer {
+    public final Function1 onSuccess;
 
     @Override
     public final void accept(Object obj) {
-        l onSuccess = this.onSuccess;
+        Function1 onSuccess = this.onSuccess;
         GraphQLProductResponse response = (GraphQLProductResponse) obj;
-        j.e(onSuccess, "$onSuccess");
+        Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
         // A null response is dropped silently, and onSuccess runs only with a non-null response.
         if (response != null) {
             onSuccess.invoke(response);
         }
     }
 
-    public ProductQueryCallback(l onSuccess) {
+    public ProductQueryCallback(Function1 onSuccess) {
         this.onSuccess = onSuccess;
     }
 }

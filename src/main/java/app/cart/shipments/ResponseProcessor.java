@@ -2,9 +2,9 @@ package app.cart.shipments;
 
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class ResponseProcessor implements n {
+public final class ResponseProcessor implements Function {
     public final ShipmentsRepository2 owner;
 
     public ResponseProcessor(ShipmentsRepository2 owner) {

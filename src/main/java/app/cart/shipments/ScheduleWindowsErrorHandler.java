@@ -1,20 +1,20 @@
 package app.cart.shipments;
 
-import l2.b.d0.f;
-import m.v.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only logs failures to get schedule delivery windows. Nothing is rethrown and no callback runs.
  */
-public final class ScheduleWindowsErrorHandler implements f {
+public final class ScheduleWindowsErrorHandler implements Consumer {
     public final ShipmentsRepository2 owner;
 
     @Override
     public final void accept(Object obj) {
         ShipmentsRepository2 owner = this.owner;
         Throwable e = (Throwable) obj;
-        j.e(owner, "this$0");
-        j.d(e, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullExpressionValue(e, "it");
         owner.logError("Get schedule delivery windows", e);
     }
 

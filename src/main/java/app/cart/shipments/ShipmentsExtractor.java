@@ -11,10 +11,10 @@ import app.commerce.models.Checkout;
 
 import java.util.List;
 
-import l2.b.d0.n;
-import m.v.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ShipmentsExtractor implements n {
+public final class ShipmentsExtractor implements Function {
     public static final ShipmentsExtractor INSTANCE = new ShipmentsExtractor();
 
     @Override
@@ -25,7 +25,7 @@ public final class ShipmentsExtractor implements n {
         GraphQLCustomer me;
         Checkout checkout;
         ShipmentsRepository2.Companion companion = ShipmentsRepository2.Companion;
-        j.e(wFResponse, "it");
+        Intrinsics.checkNotNullParameter(wFResponse, "it");
         List<Shipment> list = null;
         GraphQLResponse graphQLResponse = (GraphQLResponse) wFResponse.response;
         // Walks body, data, me, getMe() and checkout, and any null link yields null instead of

@@ -1,13 +1,13 @@
 package app.cart.shipments;
 
-import l2.b.d0.f;
-import m.v.b.a_2;
-import m.v.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Response;
 
-public final class SuccessResponseCallback implements f {
-    public final a_2 onSuccess;
+public final class SuccessResponseCallback implements Consumer {
+    public final Function0 onSuccess;
 
     /**
      * Fires onSuccess for any Retrofit Response, including non-2xx HTTP status codes; the body is
@@ -15,13 +15,13 @@ public final class SuccessResponseCallback implements f {
      */
     @Override
     public final void accept(Object obj) {
-        a_2 onSuccess = this.onSuccess;
+        Function0 onSuccess = this.onSuccess;
         Response response = (Response) obj;
-        j.e(onSuccess, "$onSuccess");
+        Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
         onSuccess.invoke();
     }
 
-    public SuccessResponseCallback(a_2 onSuccess) {
+    public SuccessResponseCallback(Function0 onSuccess) {
         this.onSuccess = onSuccess;
     }
 }

@@ -1,20 +1,20 @@
 package app.cart.shipments;
 
-import l2.b.d0.f;
-import m.v.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only logs failed warranty removals. The caller gets no error callback and nothing is rethrown.
  */
-public final class WarrantyRemovalErrorHandler implements f {
+public final class WarrantyRemovalErrorHandler implements Consumer {
     public final ShipmentsRepository2 owner;
 
     @Override
     public final void accept(Object obj) {
         ShipmentsRepository2 owner = this.owner;
         Throwable e = (Throwable) obj;
-        j.e(owner, "this$0");
-        j.d(e, "error");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullExpressionValue(e, "error");
         owner.logError("Remove warranty", e);
     }
 

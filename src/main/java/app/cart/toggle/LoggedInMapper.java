@@ -2,16 +2,16 @@ package app.cart.toggle;
 
 import app.auth.LoginState;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoggedInMapper implements n<LoginState, Boolean> {
+public final class LoggedInMapper implements Function<LoginState, Boolean> {
   public static final LoggedInMapper INSTANCE = new LoggedInMapper();
 
   @Override
   public final Boolean apply(LoginState loginState) {
-    j.e(loginState, "it");
+    Intrinsics.checkNotNullParameter(loginState, "it");
     // Reduces the login state to its isLoggedIn flag alone.
     return loginState.isLoggedIn;
   }

@@ -2,7 +2,7 @@ package app.cart.toggle;
 
 import app.ar.util.HelperUtils;
 
-public final class LoginToggleCombiner implements l2.b.d0.c<Boolean, Boolean, Boolean> {
+public final class LoginToggleCombiner implements io.reactivex.functions.BiFunction<Boolean, Boolean, Boolean> {
   public static final LoginToggleCombiner INSTANCE = new LoginToggleCombiner();
 
   @Override

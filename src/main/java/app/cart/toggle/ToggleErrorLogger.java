@@ -6,7 +6,7 @@ import logging.frontend.LogFrameworkStarter;
 /**
  * Logs a fixed message and does not record the Throwable, so the cause is never logged.
  */
-public final class ToggleErrorLogger implements l2.b.d0.f<Throwable> {
+public final class ToggleErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
   public static final ToggleErrorLogger INSTANCE = new ToggleErrorLogger();
 
   @Override

@@ -1,15 +1,15 @@
 package app.cart.toggle;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TrueFilter implements o<Boolean> {
+public final class TrueFilter implements Predicate<Boolean> {
   public static final TrueFilter INSTANCE = new TrueFilter();
 
   @Override
   public final boolean test(Boolean bool) {
-    j.e(bool, "it");
+    Intrinsics.checkNotNullParameter(bool, "it");
     // Returns the value itself, so only true values pass.
     return bool.booleanValue();
   }

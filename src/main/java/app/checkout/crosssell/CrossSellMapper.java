@@ -6,18 +6,18 @@ import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CrossSellMapper implements n<WFResponse<GraphQLResponse>, CrossSell> {
+public final class CrossSellMapper implements Function<WFResponse<GraphQLResponse>, CrossSell> {
   public static final CrossSellMapper INSTANCE = new CrossSellMapper();
 
   @Override
   public final CrossSell apply(WFResponse<GraphQLResponse> wFResponse) {
     GraphQLProductResponse graphQLProductResponse;
     RegistryPath.PathCompanion pathCompanion = RegistryPath.Companion;
-    j.e(wFResponse, "it");
+    Intrinsics.checkNotNullParameter(wFResponse, "it");
     GraphQLResponse graphQLResponse = wFResponse.response;
     CrossSell crossSell = null;
     // Walks response, data, product, then collection; a null at any step yields null. Only

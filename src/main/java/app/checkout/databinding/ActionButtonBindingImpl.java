@@ -25,11 +25,11 @@ public class ActionButtonBindingImpl extends ActionButtonBinding {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public ActionButtonBindingImpl(i2.m.f bindingComponent, View root) {
+    public ActionButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two view slots: the root container at 0 and the button at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActionButtonBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ActionButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (ButtonComponent) bindings[1]
             );

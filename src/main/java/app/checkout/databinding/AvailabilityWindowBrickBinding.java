@@ -203,7 +203,7 @@ public class AvailabilityWindowBrickBinding extends ImageSelectionBinding {
             this.mboundView0.setOnClickListener(viewModelOnClickListener);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            i2.j.a_2.W(this.mboundView1, viewModelDataModelWindowText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelDataModelWindowText);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.mboundView1.setVisibility(viewModelWindowTextVisibility);

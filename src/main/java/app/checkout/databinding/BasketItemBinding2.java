@@ -663,7 +663,7 @@ public class BasketItemBinding2 extends BasketItemBinding {
             required = false;
           }
           // A removable service is followed by a separator before its action link
-          assemblyServiceNameViewModel.setText(required ? viewModel.getAssemblyServiceName() : m.v.c.j.j(viewModel.getAssemblyServiceName(), " | "));
+          assemblyServiceNameViewModel.setText(required ? viewModel.getAssemblyServiceName() : kotlin.jvm.internal.Intrinsics.stringPlus(viewModel.getAssemblyServiceName(), " | "));
         } else {
           assemblyServiceNameViewModel = null;
         }
@@ -885,7 +885,7 @@ public class BasketItemBinding2 extends BasketItemBinding {
       // The view model's paint flags are OR-ed onto the view's current flags rather than replacing
       // them. A value of 0 leaves the current flags as they are.
       TextView productListPrice = this.productListPrice;
-      m.v.c.j.e(productListPrice, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productListPrice, "view");
       productListPrice.setPaintFlags(listPricePaintFlags | productListPrice.getPaintFlags());
       this.productOption.setVisibility(productOptionVisibility);
       this.productQuantityPickerComponent.setVisibility(quantityPickerVisibility);

@@ -26,10 +26,10 @@ public class CalendarBindingImpl extends CalendarBinding {
         sViewsWithIds = null;
     }
 
-    public CalendarBindingImpl(i2.m.f bindingComponent, View root) {
+    public CalendarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private CalendarBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private CalendarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (MaterialCalendarView) bindings[0]
             );

@@ -75,11 +75,11 @@ public class CartBinding extends CartContentBinding  {
     private final OrderSummaryBinding mboundView11;
     private final PromoCodeBindingBase mboundView12;
 
-    public CartBinding(i2.m.f bindingComponent, View root) {
+    public CartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 matches the slot count given to sIncludes, so slots run from 0 to 17.
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private CartBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private CartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 15 is the number of local field ids, 0 through 14, handled in R1. Each cast argument is
         // taken from its slot in the index tables; for example, slot 7 is the summary header
         // include and slot 17 is the checkout button.

@@ -29,11 +29,11 @@ public class CartCarouselBindingImpl extends CartCarouselBinding {
         sViewsWithIds = null;
     }
 
-    public CartCarouselBindingImpl(i2.m.f bindingComponent, View view) {
+    public CartCarouselBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private CartCarouselBindingImpl(i2.m.f bindingComponent, View root, Object[] views) {
+    private CartCarouselBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // views[0] is the card itself. The other views are passed in the order the base
         // constructor expects.
         super(bindingComponent, root, 5,

@@ -41,12 +41,12 @@ public class CharLimitEditBinding extends GiftMessageBinding {
     // status bit flags
     private long mDirtyFlags = -1;
 
-    public CharLimitEditBinding(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+    public CharLimitEditBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the size of the bindings array, covering slots 0 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private CharLimitEditBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private CharLimitEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only one object is observed, the view model, as local field 0.
         super(bindingComponent, root, 1
                 , (WFTextView) bindings[2]
@@ -226,21 +226,21 @@ public class CharLimitEditBinding extends GiftMessageBinding {
             }
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            i2.j.a_2.W(this.charLimit, viewModelCharLimitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.charLimit, viewModelCharLimitText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // resolve the color resource against the view's own context
             TextView charLimitView = this.charLimit;
             Context context = charLimitView.getContext();
-            charLimitView.setTextColor(i2.j.d.a_2.d_2.a(context, viewModelCharLimitTextColor));
+            charLimitView.setTextColor(androidx.core.content.ContextCompat.getColor(context, viewModelCharLimitTextColor));
         }
         if ((dirtyFlags & 0x83L) != 0) {
 
-            i2.j.a_2.S(this.messageEditText, viewModelMaxChars);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.messageEditText, viewModelMaxChars);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            i2.j.a_2.W(this.messageEditText, viewModelMessageContentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageEditText, viewModelMessageContentText);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 

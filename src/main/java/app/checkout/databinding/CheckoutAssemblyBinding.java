@@ -50,12 +50,12 @@ public class CheckoutAssemblyBinding extends CheckoutAssemblyItemBinding {
         sViewsWithIds.put(ResourceIds.forward_arrow, 11);
     }
 
-    public CheckoutAssemblyBinding(i2.m.f bindingComponent, View view) {
+    public CheckoutAssemblyBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 12 is the size of the bindings array: slots 0 to 11 cover every view referenced below.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private CheckoutAssemblyBinding(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private CheckoutAssemblyBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 5 is the number of observable slots. Slots 0 to 3 hold the child view models and slot 4
         // holds the main view model, matching the updateRegistration ids and the cases in
         // onFieldChange.
@@ -179,7 +179,7 @@ public class CheckoutAssemblyBinding extends CheckoutAssemblyItemBinding {
         }
         if ((dirtyFlags & 80) != 0) {
             this.checkoutAssemblyRemove.setVisibility(removeVisibility);
-            i2.j.a_2.W(this.checkoutScheduledAssemblyDate, scheduledAssemblyDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkoutScheduledAssemblyDate, scheduledAssemblyDate);
             this.checkoutScheduledAssemblyLayout.setOnClickListener(scheduleClickListener);
         }
         if ((dirtyFlags & 84) != 0) {

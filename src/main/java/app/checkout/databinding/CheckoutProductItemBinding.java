@@ -53,11 +53,11 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
         sViewsWithIds.put(ViewIds2.checkout_warranty_image, 20);
     }
 
-    public CheckoutProductItemBinding(i2.m.f bindingComponent, View root) {
+    public CheckoutProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bindChildren(bindingComponent, root));
     }
 
-    private CheckoutProductItemBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private CheckoutProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count of 9 covers local field ids 0 to 8, which are the cases handled in R1. The
         // casts must use the same indices as the sIncludes and sViewsWithIds tables.
         super(bindingComponent, root, 9
@@ -106,7 +106,7 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
         N1();
     }
 
-    private static Object[] bindChildren(i2.m.f bindingComponent, View root) {
+    private static Object[] bindChildren(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         return ViewDataBinding.Q1(bindingComponent, root, 21, sIncludes, sViewsWithIds);
     }
 
@@ -234,14 +234,14 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
             this.checkoutProductImage.setUrl(viewModelImageUrl);
             this.checkoutProductMultiboxText.setVisibility(viewModelMultiboxProductTitleVisibility);
             this.checkoutProductOption.setVisibility(viewModelOptionsVisibility);
-            i2.j.a_2.W(this.checkoutProductQuantity, viewModelProductQuantityTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkoutProductQuantity, viewModelProductQuantityTitle);
             this.checkoutProductRemove.setVisibility(viewModelRemoveProductVisibility);
             this.checkoutProductShippingError.setVisibility(viewModelShippingErrorVisibility);
-            i2.j.a_2.W(this.checkoutProductTitle, viewModelProductTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkoutProductTitle, viewModelProductTitle);
             this.checkoutWarrantyLayout.setVisibility(viewModelWarrantyVisibility);
-            i2.j.a_2.W(this.checkoutWarrantyPrice, viewModelWarrantyPrice);
-            i2.j.a_2.W(this.checkoutWarrantyProvider, viewModelWarrantyProvider);
-            i2.j.a_2.W(this.checkoutWarrantyTitle, viewModelWarrantyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkoutWarrantyPrice, viewModelWarrantyPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkoutWarrantyProvider, viewModelWarrantyProvider);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkoutWarrantyTitle, viewModelWarrantyText);
         }
         if ((dirtyFlags & 0x980L) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.checkoutAlertImageComponent, viewModelAlertComponent);
@@ -253,7 +253,7 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
             BindingAdaptersComponents.bindComponentViewModel(this.checkoutProductOption, viewModelOptionsViewModel);
         }
         if ((dirtyFlags & 0xb00L) != 0) {
-            i2.j.a_2.W(this.checkoutProductPrice, viewModelPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkoutProductPrice, viewModelPriceText);
         }
         if ((dirtyFlags & 0x940L) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.checkoutProductRemove, viewModelRemoveProductViewModel);

@@ -45,7 +45,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
         sViewsWithIds.put(ResourceIds.bottom_space, 15);
     }
 
-    public CitiAcceptanceBinding(i2.m.f dataBindingComponent, View view) {
+    public CitiAcceptanceBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // There are 16 slots, indexes 0 to 15. The highest index read, both below and in the map
         // above, is 15.
         Object[] bindings = ViewDataBinding.Q1(dataBindingComponent, view, 16, sIncludes, sViewsWithIds);
@@ -234,12 +234,12 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
             }
             // Also runs on the 0x1000 bit, so a change to the property alone updates the box.
             if ((mDirtyFlags & 0x3200L) != 0L) {
-                i2.j.a_2.L(this.acceptanceCheckbox, acceptanceChecked);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.acceptanceCheckbox, acceptanceChecked);
             }
 
             if ((mDirtyFlags & 0x2200L) != 0L) {
 
-                i2.j.a_2.R(this.acceptanceCheckbox, checkChangedListener, null);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.acceptanceCheckbox, checkChangedListener, null);
                 this.acceptanceCheckboxText.setOnClickListener(acceptanceTextClickListener);
                 // The card around the checkbox shares the text's click listener, so tapping either
                 // one has the same effect.

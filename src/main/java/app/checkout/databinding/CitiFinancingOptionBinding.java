@@ -180,10 +180,10 @@ public class CitiFinancingOptionBinding extends ViewModelBinding {
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            i2.j.a_2.L(this.mboundView1, viewModelDataModelChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, viewModelDataModelChecked);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            i2.j.a_2.W(this.mboundView1, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelDescription);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.mboundView1.setOnClickListener(viewModelClickListener);

@@ -15,7 +15,7 @@ import com.eldaza.jossandmain.R;
 
 import app.productcard.adapters.BindingAdaptersComponents;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Observes the item and its three child view models. A whole-object change on any one of them
@@ -34,12 +34,12 @@ public class CitiRedeemRewardsBindingImpl extends CitiRedeemRewardsBinding {
         sViewsWithIds = null;
     }
 
-    public CitiRedeemRewardsBindingImpl(final f bindingComponent, final View root) {
+    public CitiRedeemRewardsBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 4 tagged views: container at slot 0, title at 1, rewards text at 2, button at 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, CitiRedeemRewardsBindingImpl.sIncludes, CitiRedeemRewardsBindingImpl.sViewsWithIds));
     }
 
-    private CitiRedeemRewardsBindingImpl(final f bindingComponent, final View root, final Object[] bindings) {
+    private CitiRedeemRewardsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // 4 local field slots: 0 action text, 1 rewards text, 2 the item, 3 title. These ids must
         // match updateRegistration and onFieldChange.
         super(bindingComponent, root, 4, (ConstraintLayout) bindings[0], (TextComponent) bindings[2], (TextComponent) bindings[1],

@@ -155,7 +155,7 @@ public class CouponCodeBindingImpl extends CouponCodeBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null view model passes a null message here.
-            i2.j.a_2.W(this.codeAppliedTextView, viewModelAppliedCouponMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeAppliedTextView, viewModelAppliedCouponMessage);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -26,10 +26,10 @@ public class CreditCardRevalidateBinding extends RevalidateCreditCardBinding imp
 
 
 
-    public CreditCardRevalidateBinding(i2.m.f DataBindingComponent, View view) {
+    public CreditCardRevalidateBinding(androidx.databinding.DataBindingComponent DataBindingComponent, View view) {
         this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
-    private CreditCardRevalidateBinding(i2.m.f DataBindingComponent, View view, Object[] objArr) {
+    private CreditCardRevalidateBinding(androidx.databinding.DataBindingComponent DataBindingComponent, View view, Object[] objArr) {
         // The 1 is the single observer slot. objArr holds the root at 0 and the two mapped text
         // views at 1 and 2, as set in sViewsWithIds.
         super(DataBindingComponent, view, 1, (WFTextView) objArr[1], (WFTextView) objArr[2]);

@@ -25,7 +25,7 @@ public class CurrentWindowBindingImpl extends CurrentWindowBindingBase {
         sViewsWithIds = null;
     }
 
-    public CurrentWindowBindingImpl(i2.m.f bindingComponent, View view) {
+    public CurrentWindowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1,
                 (WFTextView) ViewDataBinding.Q1(bindingComponent, view, 1, sIncludes, sViewsWithIds)[0]);
         this.mDirtyFlags = -1L;
@@ -58,7 +58,7 @@ public class CurrentWindowBindingImpl extends CurrentWindowBindingBase {
             }
             if ((dirtyFlags & 0x7L) != 0) {
 
-                i2.j.a_2.W(this.currentWindowText, viewModelSelectedWindowText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentWindowText, viewModelSelectedWindowText);
             }
     }
 

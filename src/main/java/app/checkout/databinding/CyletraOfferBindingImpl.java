@@ -27,11 +27,11 @@ public class CyletraOfferBindingImpl extends CyletraOfferBaseBinding {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public CyletraOfferBindingImpl(i2.m.f bindingComponent, View root) {
+    public CyletraOfferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five view slots, one per view, with the root container at index 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CyletraOfferBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private CyletraOfferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
             , (ActionTextComponent) bindings[4]
             , (ConstraintLayout) bindings[0]

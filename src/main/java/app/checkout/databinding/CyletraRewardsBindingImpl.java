@@ -32,10 +32,10 @@ public class CyletraRewardsBindingImpl extends CyletraRewardsBinding {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public CyletraRewardsBindingImpl(i2.m.f bindingComponent, View root) {
+    public CyletraRewardsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private CyletraRewardsBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private CyletraRewardsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed local fields, while six view slots were mapped.
         super(bindingComponent, root, 4
             , (LinearLayout) bindings[4]

@@ -29,11 +29,11 @@ public class DateTitleBindingImpl extends DateTitleBinding {
         sViewsWithIds = null;
     }
 
-    public DateTitleBindingImpl(i2.m.f bindingComponent, View view) {
+    public DateTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private DateTitleBindingImpl(i2.m.f bindingComponent, View root, Object[] views) {
+    private DateTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // views[0] is the root layout, kept as mboundView0. The base takes date, arrow and title
         // from views[2], views[3] and views[1].
         super(bindingComponent, root, 4,

@@ -12,7 +12,7 @@ import app.cart.viewmodels.CartDetailRow;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 public class LineItemRowBindingImpl extends LineItemRowBinding {
 
@@ -35,12 +35,12 @@ public class LineItemRowBindingImpl extends LineItemRowBinding {
         sViewsWithIds = null;
     }
 
-    public LineItemRowBindingImpl(final f bindingComponent, final View root) {
+    public LineItemRowBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 3 is the number of tagged views: root at slot 0, label at 1, value at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, LineItemRowBindingImpl.sIncludes, LineItemRowBindingImpl.sViewsWithIds));
     }
 
-    private LineItemRowBindingImpl(final f bindingComponent, final View root, final Object[] bindings) {
+    private LineItemRowBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // 0 local fields means nothing observable is registered. Only setLineItem or invalidateAll
         // cause a rebind.
         super(bindingComponent, root, 0, (WFTextView) bindings[1], (WFTextView) bindings[2]);
@@ -109,7 +109,7 @@ public class LineItemRowBindingImpl extends LineItemRowBinding {
         String labelTextViewLineItemLabel = null;
         String valueTextViewLineItemValue = null;
         Integer lineItemVisibilityT = null;
-        m.v.b.a_2<Integer> lineItemVisibility = null;
+        kotlin.jvm.functions.Function0<Integer> lineItemVisibility = null;
         CartDetailRow lineItem = mLineItem;
         int lineItemVisibility2 = 0;
 
@@ -144,9 +144,9 @@ public class LineItemRowBindingImpl extends LineItemRowBinding {
         }
         if ((dirtyFlags & 3) != 0) {
 
-            i2.j.a_2.W(this.labelTextView, labelTextViewLineItemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTextView, labelTextViewLineItemLabel);
             this.mboundView0.setVisibility(lineItemVisibility2);
-            i2.j.a_2.W(this.valueTextView, valueTextViewLineItemValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueTextView, valueTextViewLineItemValue);
         }
     }
 }

@@ -40,11 +40,11 @@ public class OptOutBinding extends OptOutBindingBase {
     // status bit flags
     private long mDirtyFlags = -1;
 
-    public OptOutBinding(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+    public OptOutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private OptOutBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private OptOutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 3 local fields: the place-order button model (0), the checkbox model (1) and
         // the view model (2).
         super(bindingComponent, root, 3
@@ -208,7 +208,7 @@ public class OptOutBinding extends OptOutBindingBase {
         // model.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            i2.j.a_2.W(this.softOptInTextView, viewModelOptOutText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.softOptInTextView, viewModelOptOutText);
             TextViewBindings.setMovementMethodValue(this.softOptInTextView, viewModelMovementMethod);
         }
     }

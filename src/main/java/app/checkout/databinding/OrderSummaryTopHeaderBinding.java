@@ -30,10 +30,10 @@ public class OrderSummaryTopHeaderBinding extends CartTopSummaryBinding {
      * The 5 is the number of views mapped from the layout; the private constructor reads indices 0
      * to 4 of the result.
      */
-    public OrderSummaryTopHeaderBinding(i2.m.f DataBindingComponent, View view) {
+    public OrderSummaryTopHeaderBinding(androidx.databinding.DataBindingComponent DataBindingComponent, View view) {
         this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
-    private OrderSummaryTopHeaderBinding(i2.m.f DataBindingComponent, View view, Object[] objArr) {
+    private OrderSummaryTopHeaderBinding(androidx.databinding.DataBindingComponent DataBindingComponent, View view, Object[] objArr) {
         // The 5 passed to super is the number of observer slots, matching slots 0 to 4 used below.
         // Array indices are fixed by the layout: 4 is the divider, 2 the items text, 1 the header
         // text and 3 the total cost.

@@ -35,10 +35,10 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public PaymentMethodBindingImpl(i2.m.f bindingComponent, View root) {
+    public PaymentMethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PaymentMethodBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private PaymentMethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed local fields, not views. Six view slots were mapped above.
         super(bindingComponent, root, 4
             , (TextComponent) bindings[2]

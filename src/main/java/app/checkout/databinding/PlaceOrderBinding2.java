@@ -37,11 +37,11 @@ public class PlaceOrderBinding2 extends PlaceOrderBinding {
     // status bit flags
     private long mDirtyFlags = -1;
 
-    public PlaceOrderBinding2(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+    public PlaceOrderBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PlaceOrderBinding2(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private PlaceOrderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the presenter is observed, as local field 0.
         super(bindingComponent, root, 1
                 , (ButtonComponent) bindings[2]

@@ -47,11 +47,11 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
         sViewsWithIds.put(ViewIds.promo_code_floating_label, 7);
     }
 
-    public PromoCodeBindingImpl(i2.m.f bindingComponent, View view) {
+    public PromoCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private PromoCodeBindingImpl(i2.m.f bindingComponent, View root, Object[] views) {
+    private PromoCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 3,
                 (ActionTextComponent) views[6], (WFTextView) views[2],
                 (RecyclerView) views[4], (WFTextView) views[7],
@@ -147,7 +147,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            i2.j.a_2.W(this.codeAppliedTextView, promotionLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeAppliedTextView, promotionLabel);
             // One brick per gift certificate; without any the list is emptied
             RecyclerView giftCertificatesContainer = this.giftCertificatesContainer;
             List<BasketGiftCertificateDataModel> giftCertificates;
@@ -170,7 +170,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
                 }
             }
             this.mboundView1.setVisibility(promotionRowVisibility);
-            i2.j.a_2.W(this.promotionCodeEdit, promotionCodeEditText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promotionCodeEdit, promotionCodeEditText);
             this.promotionCodeEdit.setOnFocusChangeListener(promotionCodeEditOnFocusChangeListener);
             // Runs after the text is written, so the position is set against the new text.
             EditTextBindings.setSelectionClamped(this.promotionCodeEdit, promotionCodeLength);

@@ -31,11 +31,11 @@ public class RewardsBinding extends CitiRewardsBinding {
     // status bit flags
     private long mDirtyFlags = -1;
 
-    public RewardsBinding(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+    public RewardsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private RewardsBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private RewardsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 4 local fields: rewardsDollars (0), rewardsConfirmationText (1), viewModel (2)
         // and rewardsDollarsSubtitle (3). updateRegistration and onFieldChange must use the same
         // ids.

@@ -35,7 +35,7 @@ public class SimpleTextBinding extends TextViewModelBinding  {
         sViewsWithIds = null;
     }
 
-    public SimpleTextBinding(i2.m.f bindingComponent, View root) {
+    public SimpleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 1 covers local field id 0, which is the view model case in R1.
         super(bindingComponent, root, 1
         );
@@ -70,7 +70,7 @@ public class SimpleTextBinding extends TextViewModelBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null view model writes null text.
-            i2.j.a_2.W(this.mboundView1, viewModelPriceError);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelPriceError);
         }
     }
 

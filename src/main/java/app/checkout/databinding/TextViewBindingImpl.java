@@ -123,7 +123,7 @@ public class TextViewBindingImpl extends TextViewBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null model leaves the message null, and that null is passed on as the text.
-            i2.j.a_2.W(this.mboundView0, viewModelResolveErrorMessageRootContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, viewModelResolveErrorMessageRootContext);
         }
     }
 }

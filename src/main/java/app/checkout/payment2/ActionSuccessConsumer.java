@@ -2,20 +2,20 @@ package app.checkout.payment2;
 
 import app.catalog.models.CheckoutStatus;
 
-import m.v.b.a_2;
-import m.v.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionSuccessConsumer implements l2.b.d0.f<CheckoutStatus> {
-  public final a_2 onSuccess;
+public final class ActionSuccessConsumer implements io.reactivex.functions.Consumer<CheckoutStatus> {
+  public final Function0 onSuccess;
 
-  public ActionSuccessConsumer(a_2 callback) {
+  public ActionSuccessConsumer(Function0 callback) {
     this.onSuccess = callback;
   }
 
   @Override
   public final void accept(CheckoutStatus checkoutStatus) {
-    a_2 callback = this.onSuccess;
-    j.e(callback, "$onSuccess");
+    Function0 callback = this.onSuccess;
+    Intrinsics.checkNotNullParameter(callback, "$onSuccess");
     // The status value is ignored; the callback only signals that the action succeeded.
     callback.invoke();
   }

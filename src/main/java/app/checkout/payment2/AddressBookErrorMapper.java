@@ -4,29 +4,29 @@ import com.eldaza.models.responses.WFAddressBookResponse;
 
 import java.util.Collection;
 
-import l2.b.d0.n;
-import l2.b.m_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AddressBookErrorMapper implements n<WFAddressBookResponse, m_2<WFAddressBookResponse>> {
+public final class AddressBookErrorMapper implements Function<WFAddressBookResponse, Observable<WFAddressBookResponse>> {
   public static final AddressBookErrorMapper INSTANCE = new AddressBookErrorMapper();
 
   @Override
-  public final m_2<WFAddressBookResponse> apply(WFAddressBookResponse wFAddressBookResponse) {
-    m_2<WFAddressBookResponse> observable;
+  public final Observable<WFAddressBookResponse> apply(WFAddressBookResponse wFAddressBookResponse) {
+    Observable<WFAddressBookResponse> observable;
     CtaRepository.Companion companion = CtaRepository.Companion;
-    j.e(wFAddressBookResponse, "it");
+    Intrinsics.checkNotNullParameter(wFAddressBookResponse, "it");
     // A null or empty errors collection lets the response through unchanged. Any entry at all
     // replaces it with a Throwable with no message, and the entries are not passed on.
     Collection<?> collection = wFAddressBookResponse.errors;
     // A response carrying errors fails the stream
     if ((collection != null) && (!collection.isEmpty())) {
-      observable = m_2.error(new Throwable());
-      j.d(observable, "{\n                    Observable.error<Throwable>(Throwable())\n                }");
+      observable = Observable.error(new Throwable());
+      Intrinsics.checkNotNullExpressionValue(observable, "{\n                    Observable.error<Throwable>(Throwable())\n                }");
     } else {
-      observable = m_2.just(wFAddressBookResponse);
-      j.d(observable, "{\n                    Observable.just(it)\n                }");
+      observable = Observable.just(wFAddressBookResponse);
+      Intrinsics.checkNotNullExpressionValue(observable, "{\n                    Observable.just(it)\n                }");
     }
     return observable;
   }

@@ -3,17 +3,17 @@ package app.checkout.payment2;
 import com.eldaza.models.responses.WFAddressBookResponse;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AddressBookResponseMapper implements n<WFResponse<WFAddressBookResponse>, WFAddressBookResponse> {
+public final class AddressBookResponseMapper implements Function<WFResponse<WFAddressBookResponse>, WFAddressBookResponse> {
   public static final AddressBookResponseMapper INSTANCE = new AddressBookResponseMapper();
 
   @Override
   public final WFAddressBookResponse apply(WFResponse<WFAddressBookResponse> wFResponse) {
     CtaRepository.Companion companion = CtaRepository.Companion;
-    j.e(wFResponse, "it");
+    Intrinsics.checkNotNullParameter(wFResponse, "it");
     // Returns the payload alone; a null payload comes out as null.
     return wFResponse.response;
   }

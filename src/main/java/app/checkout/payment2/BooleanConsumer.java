@@ -1,20 +1,20 @@
 package app.checkout.payment2;
 
-import m.v.b.l;
-import m.v.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BooleanConsumer implements l2.b.d0.f<Boolean> {
-  public final l isEnabled;
+public final class BooleanConsumer implements io.reactivex.functions.Consumer<Boolean> {
+  public final Function1 isEnabled;
 
-  public BooleanConsumer(l callback) {
+  public BooleanConsumer(Function1 callback) {
     this.isEnabled = callback;
   }
 
   @Override
   public final void accept(Boolean bool) {
-    l callback = this.isEnabled;
-    j.e(callback, "$isEnabled");
-    j.d(bool, "it");
+    Function1 callback = this.isEnabled;
+    Intrinsics.checkNotNullParameter(callback, "$isEnabled");
+    Intrinsics.checkNotNullExpressionValue(bool, "it");
     // Forwards the value unchanged to the callback.
     callback.invoke(bool);
   }

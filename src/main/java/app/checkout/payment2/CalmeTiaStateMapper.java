@@ -6,17 +6,17 @@ import app.catalog.models.ShippingAddress;
 import com.eldaza.models.responses.WFCheckoutOnePageSchema;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CalmeTiaStateMapper implements n<WFResponse<WFCheckoutOnePageSchema>, AddressDataModel> {
+public final class CalmeTiaStateMapper implements Function<WFResponse<WFCheckoutOnePageSchema>, AddressDataModel> {
   public static final CalmeTiaStateMapper INSTANCE = new CalmeTiaStateMapper();
 
   @Override
   public final AddressDataModel apply(WFResponse<WFCheckoutOnePageSchema> wFResponse) {
     CtaRepository.Companion companion = CtaRepository.Companion;
-    j.e(wFResponse, "it");
+    Intrinsics.checkNotNullParameter(wFResponse, "it");
     // wFResponse.response must be non-null, since it is dereferenced here. A missing shipping
     // address maps to null rather than an empty model.
     ShippingAddress shippingAddress = wFResponse.response.getShippingAddress();

@@ -1,8 +1,8 @@
 package app.checkout.payment2;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DefaultAddressErrorLogger implements l2.b.d0.f<Throwable> {
+public final class DefaultAddressErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
   public final CtaRepository owner;
 
   public DefaultAddressErrorLogger(CtaRepository ctaRepository) {
@@ -12,8 +12,8 @@ public final class DefaultAddressErrorLogger implements l2.b.d0.f<Throwable> {
   @Override
   public final void accept(Throwable th) {
     CtaRepository ctaRepository = this.owner;
-    j.e(ctaRepository, "this$0");
-    j.d(th, "it");
+    Intrinsics.checkNotNullParameter(ctaRepository, "this$0");
+    Intrinsics.checkNotNullExpressionValue(th, "it");
     // The error is only logged; no callback runs, so the caller sees nothing.
     ctaRepository.logError("Get default shipping address", th);
   }

@@ -5,24 +5,24 @@ import app.featuretoggles.FeatureToggleKey;
 import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 
-import m.v.b.l;
-import m.v.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FeatureToggleConsumer implements l2.b.d0.f<Throwable> {
-  public final l isEnabled;
+public final class FeatureToggleConsumer implements io.reactivex.functions.Consumer<Throwable> {
+  public final Function1 isEnabled;
   public final FeatureToggleKey key;
 
-  public FeatureToggleConsumer(l callback, FeatureToggleKey featureToggleKey) {
+  public FeatureToggleConsumer(Function1 callback, FeatureToggleKey featureToggleKey) {
     this.isEnabled = callback;
     this.key = featureToggleKey;
   }
 
   @Override
   public final void accept(Throwable th) {
-    l callback = this.isEnabled;
+    Function1 callback = this.isEnabled;
     FeatureToggleKey featureToggleKey = this.key;
-    j.e(callback, "$isEnabled");
-    j.e(featureToggleKey, "$key");
+    Intrinsics.checkNotNullParameter(callback, "$isEnabled");
+    Intrinsics.checkNotNullParameter(featureToggleKey, "$key");
     // Treat the toggle as disabled when it cannot be read
     callback.invoke(Boolean.FALSE);
     // For a key named FOO the message reads "Error getting FOO feature toggle value"; the

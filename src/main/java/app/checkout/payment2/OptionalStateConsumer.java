@@ -2,20 +2,20 @@ package app.checkout.payment2;
 
 import app.addressbook.model.AddressDataModel;
 
-import m.v.b.l;
-import m.v.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OptionalStateConsumer implements l2.b.d0.f<AddressDataModel> {
-  public final l onSuccess;
+public final class OptionalStateConsumer implements io.reactivex.functions.Consumer<AddressDataModel> {
+  public final Function1 onSuccess;
 
-  public OptionalStateConsumer(l callback) {
+  public OptionalStateConsumer(Function1 callback) {
     this.onSuccess = callback;
   }
 
   @Override
   public final void accept(AddressDataModel addressDataModel) {
-    l callback = this.onSuccess;
-    j.e(callback, "$onSuccess");
+    Function1 callback = this.onSuccess;
+    Intrinsics.checkNotNullParameter(callback, "$onSuccess");
     // A null address is dropped silently, so the callback only ever sees non-null values.
     if (addressDataModel != null) {
       callback.invoke(addressDataModel);

@@ -1,13 +1,13 @@
 package app.checkout.payment2;
 
-import m.v.b.a_2;
-import m.v.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PaymentMethodErrorHandler implements l2.b.d0.f<Throwable> {
-  public final a_2 onComplete;
+public final class PaymentMethodErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
+  public final Function0 onComplete;
   public final CtaRepository owner;
 
-  public PaymentMethodErrorHandler(CtaRepository ctaRepository, a_2 callback) {
+  public PaymentMethodErrorHandler(CtaRepository ctaRepository, Function0 callback) {
     this.owner = ctaRepository;
     this.onComplete = callback;
   }
@@ -15,10 +15,10 @@ public final class PaymentMethodErrorHandler implements l2.b.d0.f<Throwable> {
   @Override
   public final void accept(Throwable th) {
     CtaRepository ctaRepository = this.owner;
-    a_2 callback = this.onComplete;
-    j.e(ctaRepository, "this$0");
-    j.e(callback, "$onComplete");
-    j.d(th, "it");
+    Function0 callback = this.onComplete;
+    Intrinsics.checkNotNullParameter(ctaRepository, "this$0");
+    Intrinsics.checkNotNullParameter(callback, "$onComplete");
+    Intrinsics.checkNotNullExpressionValue(th, "it");
     // Logs before notifying, so the entry is written even if the callback throws.
     ctaRepository.logError("Set payment method", th);
     callback.invoke();

@@ -1,13 +1,13 @@
 package app.checkout.payment2;
 
-import m.v.b.a_2;
-import m.v.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SetShippingAddressErrorHandler implements l2.b.d0.f<Throwable> {
-  public final a_2 onError;
+public final class SetShippingAddressErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
+  public final Function0 onError;
   public final CtaRepository owner;
 
-  public SetShippingAddressErrorHandler(CtaRepository ctaRepository, a_2 callback) {
+  public SetShippingAddressErrorHandler(CtaRepository ctaRepository, Function0 callback) {
     this.owner = ctaRepository;
     this.onError = callback;
   }
@@ -15,10 +15,10 @@ public final class SetShippingAddressErrorHandler implements l2.b.d0.f<Throwable
   @Override
   public final void accept(Throwable th) {
     CtaRepository ctaRepository = this.owner;
-    a_2 callback = this.onError;
-    j.e(ctaRepository, "this$0");
-    j.e(callback, "$onError");
-    j.d(th, "it");
+    Function0 callback = this.onError;
+    Intrinsics.checkNotNullParameter(ctaRepository, "this$0");
+    Intrinsics.checkNotNullParameter(callback, "$onError");
+    Intrinsics.checkNotNullExpressionValue(th, "it");
     // Logs before notifying, so the entry is written even if the callback throws.
     ctaRepository.logError("Set shipping address", th);
     callback.invoke();

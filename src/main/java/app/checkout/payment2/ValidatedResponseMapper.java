@@ -2,28 +2,28 @@ package app.checkout.payment2;
 
 import app.catalog.models.CheckoutStatus;
 
-import l2.b.d0.n;
-import l2.b.e0.e.f.k;
-import l2.b.e0.e.f.q;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleJust;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ValidatedResponseMapper implements n<CheckoutStatus, l2.b.v<CheckoutStatus>> {
+public final class ValidatedResponseMapper implements Function<CheckoutStatus, io.reactivex.Single<CheckoutStatus>> {
   public static final ValidatedResponseMapper INSTANCE = new ValidatedResponseMapper();
 
   @Override
-  public final l2.b.v<CheckoutStatus> apply(CheckoutStatus checkoutStatus) {
-    l2.b.v<CheckoutStatus> observable;
+  public final io.reactivex.Single<CheckoutStatus> apply(CheckoutStatus checkoutStatus) {
+    io.reactivex.Single<CheckoutStatus> observable;
     CtaRepository.Companion companion = CtaRepository.Companion;
-    j.e(checkoutStatus, "it");
+    Intrinsics.checkNotNullParameter(checkoutStatus, "it");
     // Only a status with proceedToCheckoutSuccess set passes through; any other status becomes an
     // error that carries no message.
     if (checkoutStatus.getProceedToCheckoutSuccess()) {
-      observable = new q<>(checkoutStatus);
+      observable = new SingleJust<>(checkoutStatus);
     } else {
       // Emit an error built from a plain Throwable
       Throwable th = new Throwable();
-      observable = new k<>(new l2.b.e0.b.a_2.u<>(th));
+      observable = new SingleError<>(io.reactivex.internal.functions.Functions.justCallable(th));
     }
     return observable;
   }

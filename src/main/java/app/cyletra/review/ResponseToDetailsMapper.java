@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse;
 
 import cyletra.response.CyletraSubmitApplicationResponse;
 
-public final class ResponseToDetailsMapper implements l2.b.d0.n {
+public final class ResponseToDetailsMapper implements io.reactivex.functions.Function {
     public static final ResponseToDetailsMapper INSTANCE = new ResponseToDetailsMapper();
 
     /**

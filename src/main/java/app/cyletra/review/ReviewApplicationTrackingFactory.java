@@ -5,9 +5,9 @@ import com.eldaza.cyletra.application.review.CyletraReviewApplicationFragment;
 import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class ReviewApplicationTrackingFactory implements a_2 {
+public final class ReviewApplicationTrackingFactory implements Provider {
 
     /**
      * The fragment's transaction id is used when present. Only a null id falls back to the
@@ -19,8 +19,8 @@ public final class ReviewApplicationTrackingFactory implements a_2 {
         return new TransactionToken(transactionId == null ? wfTrackingManager.getTransactionId() : transactionId);
     }
 
-    private a_2<CyletraReviewApplicationFragment> viewProvider;
-    private a_2<WfTrackingManager> wfTrackingManagerProvider;
+    private Provider<CyletraReviewApplicationFragment> viewProvider;
+    private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
     /**
      * Each call resolves both providers again and returns a new token.

@@ -19,7 +19,7 @@ import app.orderconfirmation.JalvoRia;
 import d.a.orderconfirmation.view.OrderConfirmationComponent;
 import app.productcard.adapters.BindingAdaptersComponents;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * mDirtyFlags keeps one bit per source: 1 header, 2 address 3, 4 email address, 8 address 2, 16
@@ -36,12 +36,12 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
     private long mDirtyFlags = -1;
     private final LinearLayout mboundView0;
 
-    public OrderConfirmationBindingImpl(f dataBindingComponent, View view) {
+    public OrderConfirmationBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The 9 matches the nine views read from objArr, which use indices 0 to 8.
         this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private OrderConfirmationBindingImpl(f dataBindingComponent, View view, Object[] objArr) {
+    private OrderConfirmationBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 9, (TextComponent) objArr[6], (TextComponent) objArr[7], (TextComponent) objArr[8], (TextComponent) objArr[4], (TextComponent) objArr[3], (TextComponent) objArr[1], (TextComponent) objArr[5], (TextComponent) objArr[2]);
         this.address1.setTag((Object) null);
         this.address2.setTag((Object) null);

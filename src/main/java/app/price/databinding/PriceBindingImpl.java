@@ -15,7 +15,7 @@ import bindingadapters.ProgressBarBindings;
 import app.price.ViewIds;
 import app.productcard.adapters.BindingAdaptersComponents;
 import d.a.s.favorites.RegistryProductPriceViewModel;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 public class PriceBindingImpl extends PriceBindingBase {
 
@@ -39,11 +39,11 @@ public class PriceBindingImpl extends PriceBindingBase {
    * There are seven view slots: 0 root layout, 1 main price, 2 alt price, 3 progress bar, 4
    * progress text, 5 fulfillment label and 6 guideline.
    */
-  public PriceBindingImpl(f bindingComponent, View root) {
+  public PriceBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, Q1(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private PriceBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private PriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There are five observed local fields, matching R1's cases 0 through 4: the four text models
     // and the view model.
     super(bindingComponent, root, 5, (Guideline) bindings[6], (TextComponent) bindings[2], (TextComponent) bindings[1], (ProgressBar) bindings[3]);

@@ -2,11 +2,11 @@ package app.pricing.calc;
 
 import com.eldaza.models.responses.ProductPrice;
 
-import l2.b.d0.c;
+import io.reactivex.functions.BiFunction;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PriceTogglesCombiner implements c {
+public final class PriceTogglesCombiner implements BiFunction {
     public static final PriceTogglesCombiner instance = new PriceTogglesCombiner();
 
     /**
@@ -18,8 +18,8 @@ public final class PriceTogglesCombiner implements c {
         ProductPrice productPrice = (ProductPrice) first;
         PdpPriceCalculatorImpl.FeatureToggles featureToggles = (PdpPriceCalculatorImpl.FeatureToggles) second;
         PdpPriceCalculatorImpl.Companion companion = PdpPriceCalculatorImpl.Companion;
-        j.e(productPrice, "price");
-        j.e(featureToggles, "toggles");
+        Intrinsics.checkNotNullParameter(productPrice, "price");
+        Intrinsics.checkNotNullParameter(featureToggles, "toggles");
         return new ProductPriceResponse(new ProductPriceToggles(featureToggles.getClearanceEnabled(), featureToggles.getShowWallpaperPricingPerRoll()), productPrice);
     }
 }

@@ -6,11 +6,11 @@ import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class QuantityPriceMapper implements n {
+public final class QuantityPriceMapper implements Function {
     public static final QuantityPriceMapper instance = new QuantityPriceMapper();
 
     /**
@@ -22,7 +22,7 @@ public final class QuantityPriceMapper implements n {
     public final Object apply(Object value) {
         WFResponse response = (WFResponse) value;
         PdpPriceCalculatorImpl.Companion companion = PdpPriceCalculatorImpl.Companion;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         GraphQLResponseData graphQLResponseData = ((GraphQLResponse) response.response).data;
         ProductPrice productPrice = null;
         if (graphQLResponseData != null) {

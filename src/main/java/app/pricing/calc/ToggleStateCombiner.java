@@ -1,10 +1,10 @@
 package app.pricing.calc;
 
-import l2.b.d0.c;
+import io.reactivex.functions.BiFunction;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ToggleStateCombiner implements c {
+public final class ToggleStateCombiner implements BiFunction {
     public static final ToggleStateCombiner instance = new ToggleStateCombiner();
 
     /**
@@ -16,8 +16,8 @@ public final class ToggleStateCombiner implements c {
         Boolean clearanceEnabled = (Boolean) first;
         Boolean enableWallpaperPricePerRoll = (Boolean) second;
         PdpPriceCalculatorImpl.Companion companion = PdpPriceCalculatorImpl.Companion;
-        j.e(clearanceEnabled, "clearanceEnabled");
-        j.e(enableWallpaperPricePerRoll, "enableWallpaperPricePerRoll");
+        Intrinsics.checkNotNullParameter(clearanceEnabled, "clearanceEnabled");
+        Intrinsics.checkNotNullParameter(enableWallpaperPricePerRoll, "enableWallpaperPricePerRoll");
         return new PdpPriceCalculatorImpl.FeatureToggles(clearanceEnabled, enableWallpaperPricePerRoll);
     }
 }

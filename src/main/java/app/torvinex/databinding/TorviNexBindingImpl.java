@@ -17,7 +17,7 @@ import app.basket.injection.TorviNexResources;
 import app.search.widget.SearchPromoViewModel;
 import app.text.util.ColorStringExt;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 public class TorviNexBindingImpl extends TorviNexBindingBase {
     private static final androidx.databinding.ViewDataBinding.h sIncludes = null;
@@ -28,7 +28,7 @@ public class TorviNexBindingImpl extends TorviNexBindingBase {
     // backgroundResource, backgroundColor; bit 6: rebind everything
     private long mDirtyFlags = -1L;
 
-    public TorviNexBindingImpl(f bindingComponent, View root) {
+    public TorviNexBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1, (AppCompatButton) ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
 
         this.searchText.setTag(null);
@@ -78,14 +78,13 @@ public class TorviNexBindingImpl extends TorviNexBindingBase {
             this.searchText.setOnClickListener(onClickListener);
         }
         if ((0x45L & dirtyFlags) != 0L)
-            i2.j.a_2.W(this.searchText, searchTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchText, searchTextString);
         if ((0x49L & dirtyFlags) != 0L)
             this.searchText.setTextColor(textColor);
         if ((0x51L & dirtyFlags) != 0L) {
             View view2 = this.searchText;
             Context context = view2.getContext();
-            Object object = i2.j.d.a_2.a;
-            Drawable bgResourceDrawable = i2.j.d.a_2.c.b(context, bgResource);
+            Drawable bgResourceDrawable = androidx.core.content.ContextCompat.getDrawable(context, bgResource);
             view2.setBackground(bgResourceDrawable);
         }
         // setBackgroundTintList exists only from API 21.

@@ -43,8 +43,8 @@ import app.checkout.databinding.RewardsInfoBinding;
 import app.checkout.databinding.SimpleTextBinding;
 import app.checkout.databinding.TextViewBindingImpl;
 
-import i2.m.DataBinderMapper;
-import i2.m.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

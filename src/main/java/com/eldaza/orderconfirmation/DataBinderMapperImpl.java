@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import app.ar.util.HelperUtils;
 import app.orderconfirmation.databinding.OrderConfirmationBindingImpl;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.List;
  * Maps the single order confirmation layout to its binding; layout ids not registered here get
  * null.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Local ids start at 1 because SparseIntArray.get returns 0 for an unknown layout id, and the
@@ -34,10 +34,10 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public List<e> a() {
+    public List<DataBinderMapper> a() {
         // A new list with new mapper instances is built on each call; the capacity of 11 matches
         // the 11 entries added.
-        ArrayList<e> result = new ArrayList<e>(11);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
         result.add(new com.eldaza.browse.DataBinderMapperImpl());
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public ViewDataBinding b(f bindingComponent, View view, int layoutId) {
+    public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public ViewDataBinding c(f bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

@@ -6,17 +6,17 @@ import com.eldaza.belbetia2.network.BelbeTiaRequests;
 
 import java.util.Objects;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class BelbeTiaRequestsFactory implements a_2<BelbeTiaRequests> {
-    private a_2<ServiceLocator> requestsFactoryProvider;
+public final class BelbeTiaRequestsFactory implements Provider<BelbeTiaRequests> {
+    private Provider<ServiceLocator> requestsFactoryProvider;
 
     /**
      * A null service from the locator throws with the message below instead of being returned.
      */
     public static BelbeTiaRequests provideBelbeTiaRequests(ServiceLocator requestsFactory) {
         Objects.requireNonNull(BelbeTiaModule.Companion);
-        m.v.c.j.e(requestsFactory, "requestsFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestsFactory, "requestsFactory");
         BelbeTiaRequests service = requestsFactory.getService(BelbeTiaRequests.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;

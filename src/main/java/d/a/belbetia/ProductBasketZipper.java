@@ -4,11 +4,11 @@ import belbetia.LargeAppliancesProduct;
 
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.c;
+import io.reactivex.functions.BiFunction;
 
-import m.i;
+import kotlin.Pair;
 
-public final class ProductBasketZipper implements c {
+public final class ProductBasketZipper implements BiFunction {
     public static final ProductBasketZipper INSTANCE = new ProductBasketZipper();
 
     @Override
@@ -16,10 +16,10 @@ public final class ProductBasketZipper implements c {
         LargeAppliancesProduct productResponse = (LargeAppliancesProduct) product;
         WFResponse basketResponse = (WFResponse) basket;
         BelbeTiaInteractor.Companion companion = BelbeTiaInteractor.Companion;
-        m.v.c.j.e(productResponse, "productResponse");
-        m.v.c.j.e(basketResponse, "basketResponse");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productResponse, "productResponse");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basketResponse, "basketResponse");
         // The basket's WFResponse wrapper is dropped; only its response field goes into the
         // result, after the product.
-        return new i<>(productResponse, basketResponse.response);
+        return new Pair<>(productResponse, basketResponse.response);
     }
 }

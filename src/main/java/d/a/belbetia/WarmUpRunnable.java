@@ -1,8 +1,8 @@
 package d.a.belbetia;
 
-import l2.b.d0.a_2;
+import io.reactivex.functions.Action;
 
-public final class WarmUpRunnable implements a_2 {
+public final class WarmUpRunnable implements Action {
     public static final WarmUpRunnable INSTANCE = new WarmUpRunnable();
 
     // Only touches the interactor's companion; does nothing else.

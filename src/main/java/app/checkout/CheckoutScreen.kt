@@ -70,5 +70,5 @@ interface CheckoutScreen :
     /**
      * A Context is exposed for callers that need resources outside the view.
      */
-    val context: Context
+    fun getContext(): Context?
 }

@@ -1,15 +1,15 @@
 package app.livedata
 
 import android.util.Log
-import i2.r.b0
-import i2.r.c0
-import i2.r.s
+import androidx.lifecycle.LifecycleOwner as s
+import androidx.lifecycle.MutableLiveData as b0
+import androidx.lifecycle.Observer as c0
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * A lifecycle-aware observable that sends only new updates after subscription.
  *
- * The observer is only called after an explicit call to [m].
+ * The observer is only called after an explicit call to [setValue].
  *
  * Note that only one observer is going to be notified of changes.
  */
@@ -20,19 +20,19 @@ class SingleLiveEvent<T> : b0<T>() {
      */
     private val mPending = AtomicBoolean(false)
 
-    override fun g(
+    override fun observe(
         owner: s,
         observer: c0<in T>
     ) {
         // All registered wrappers share one flag, so only the first to clear it forwards the
         // value. The others drop it.
-        if (f()) {
+        if (hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.")
         }
 
         // The caller's observer is wrapped. compareAndSet makes checking and clearing the flag one
         // step, so two wrappers cannot both forward the same value.
-        super.g(
+        super.observe(
             owner,
             c0<T> { t ->
                 if (mPending.compareAndSet(true, false)) {
@@ -43,12 +43,12 @@ class SingleLiveEvent<T> : b0<T>() {
     }
 
     /**
-     * The flag must be set before the value goes to super.m, or the wrapper would find it false
+     * The flag must be set before the value goes to super.setValue, or the wrapper would find it false
      * and drop the value.
      */
-    override fun m(value: T?) {
+    override fun setValue(value: T?) {
         mPending.set(true)
-        super.m(value)
+        super.setValue(value)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import app.auth.LoginStateProvider
 import app.cart.basket.BasketMarker
 import app.cart.basket.LastBasketHolder
-import app.cart.basket.WFBasket
+import app.cart.basket.BasketCheckoutModel as WFBasket
 import app.checkout.request.ProductUpdateTracker
 import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
@@ -40,8 +40,8 @@ class ShippingMethodBasketLoader(private val retrofitModel: ShippingMethodMarker
     /**
      * Throws ClassCastException for any ViperView that is not a ShippingMethodView.
      */
-    override fun attachInteractor(interactor: ViperView) {
-        this.interactor = interactor as ShippingMethodView
+    override fun bindView(interactor: ShippingMethodView) {
+        this.interactor = interactor
     }
 
     fun onBasketError(throwable: Throwable) {
@@ -63,7 +63,7 @@ class ShippingMethodBasketLoader(private val retrofitModel: ShippingMethodMarker
                 false,
                 storeFeatureProvider)
 
-        val wfBasket: WFBasket? = wholeBasketProvider.getLastBasket()
+        val wfBasket: WFBasket? = wholeBasketProvider.lastBasket
         //Shipping info is part of the WF Basket so update the basket with the latest basket shows
         wfBasket?.basketShipmentsViewDataModel = model
 

@@ -5,4 +5,4 @@ import app.mvp.PresenterViewModel
 /**
  * Adds no state or behaviour beyond PresenterViewModel.
  */
-class ShippingMethodDefaults : PresenterViewModel()
+class ShippingMethodDefaults : PresenterViewModel<ShippingMethodPresenter>()

@@ -33,7 +33,7 @@ internal class ShippingMethodInteractor(
      * registers itself on creation.
      */
     init {
-        (repository as ShippingMethodRepositoryImpl).attachInteractor(this)
+        repository.bindView(this)
     }
 
     fun appendProductUpdate(
@@ -57,11 +57,11 @@ internal class ShippingMethodInteractor(
         productUpdateTracker.addProductAndCheckChanges(productData)
     }
 
-    override fun setPresenter(presenter: ViperPresenter<*>?) {
+    override fun setPresenter(presenter: ShippingMethodPresenter) {
     }
 
-    override fun setRouter(router: ViperRouter?) {
-        this.router = router as ShippingMethodRouter?
+    override fun setRouter(router: ShippingMethodRouter) {
+        this.router = router
     }
 
 
@@ -94,7 +94,7 @@ internal class ShippingMethodInteractor(
                         appendProductUpdate(productUpdateTracker, child, wfShippingOption)
                 }
             }
-            (repository as ShippingMethodRepositoryImpl).submitProductUpdate(productUpdateTracker)
+            (repository as ShippingMethodBasketLoader).loadBasket(productUpdateTracker)
             router?.finishWithChanges()
 
         } else {

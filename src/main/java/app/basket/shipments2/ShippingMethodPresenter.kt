@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable as a_2
 class ShippingMethodPresenter(private val interactor: ShippingMethodView,
                               private val brickPaddingFactory: BrickPaddingFactory,
                               private val resources: Resources
-) : ViperPresenter {
+) : ViperPresenter<ShippingBrickContainer, ShippingMethodRouter> {
 
     private var view: ShippingBrickContainer? = null
     private val compositeDisposable: a_2 = a_2()
@@ -36,19 +36,19 @@ class ShippingMethodPresenter(private val interactor: ShippingMethodView,
     /**
      * Both casts throw for any other view or router type; a null router is passed on as null.
      */
-    override fun attach(view: BackNavigable, router: ViperRouter?) {
-        this.view = view as ShippingBrickContainer
-        interactor.setRouter(router as ShippingMethodRouter?)
+    override fun attachView(view: ShippingBrickContainer, router: ShippingMethodRouter) {
+        this.view = view
+        interactor.setRouter(router)
 
         // Bricks are built only into an empty container. A container that already has bricks is
         // reused as is, and only a back navigation into it is reported to the interactor.
         if (view.isEmpty()) {
             var hasSurchargeOption = false
 
-            for (shippingOption in interactor.getShippingOptions()) {
+            for (shippingOption in interactor.shippingOptions.orEmpty()) {
                 val deliveryOptionBrick = DeliveryOptionBrick(DeliveryOptionViewModel(ShippingOptionItem(shippingOption,
-                        interactor.getBasketShipSpeedId(),
-                        interactor.getSelectedShipSpeedId()),
+                        interactor.basketShipSpeedId,
+                        interactor.selectedShipSpeedId),
                         interactor),
                         brickPaddingFactory)
                 view.addBrick(deliveryOptionBrick)
@@ -61,7 +61,7 @@ class ShippingMethodPresenter(private val interactor: ShippingMethodView,
             }
 
             if (hasSurchargeOption) {
-                val shippingFeeTextComponent = TextComponentFactory.getDeprecated()
+                val shippingFeeTextComponent = TextComponentFactory
                         .createTextComponent(
                                 SpacedTextStyle(
                                         FontAttributes(
@@ -83,7 +83,7 @@ class ShippingMethodPresenter(private val interactor: ShippingMethodView,
     /**
      * Clears and drops the view, so no view reference is held between attach calls.
      */
-    override fun onViewDestroyed() {
+    override fun detachView() {
         interactor.onViewDestroyed()
         view?.clear()
         view = null

@@ -133,8 +133,8 @@ open class PromotionsRepositoryImpl(
      * The basket's rewardAmount takes priority. When it is null, the value falls back to the
      * rewards balance, and that fallback throws if there is no reward data.
      */
-    override fun getStoreCreditBalance(): BigDecimal? = wholeBasketProvider.lastBasket!!.rewardAmount
-                ?: BigDecimal.valueOf(rewards!!.currentBalance)
+    override fun getStoreCreditBalance(): BigDecimal = wholeBasketProvider.lastBasket!!.rewardAmount
+                ?: BigDecimal.valueOf(getRewards()!!.currentBalance)
 
     override fun applyEmployeeDiscount(onSuccess: () -> Unit) {
         val responseObservable = basketRequests.employeeDiscount(
@@ -162,7 +162,7 @@ open class PromotionsRepositoryImpl(
         listener.onLoadingStart()
         // This throws before any request is made if there is no reward data, after onLoadingStart
         // has already run.
-        val promotionRequest = PromotionRequest(rewards!!.promoCode, true)
+        val promotionRequest = PromotionRequest(getRewards()!!.promoCode, true)
         val responseObservable = basketRequests.applyPromotion(promotionRequest, transactionId)
             .flatMap {
                 // A response that carries errors is treated as a failure
@@ -209,7 +209,7 @@ open class PromotionsRepositoryImpl(
         // This throws if there is no reward data. Because submitBasketRequest has not been called
         // yet, the listener is never notified.
         val promotionIdRequest =
-            PromotionIdRequest(rewards!!.promotionId)
+            PromotionIdRequest(getRewards()!!.promotionId)
         val responseObservable = basketRequests.removePromotion(
             promotionIdRequest,
             transactionId

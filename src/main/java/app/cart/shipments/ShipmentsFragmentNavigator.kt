@@ -99,18 +99,14 @@ open class ShipmentsFragmentNavigator(
      * ignores the call.
      */
     override fun addProductAddedListener(onProductAddedListener: () -> Unit) {
-        (fragment as? Cart2Fragment)?.cartRelatedItemsResultViewModel?.addListener(
-            onProductAddedListener
-        )
+        (fragment as? Cart2Fragment)?.cartRelatedItemsResultViewModel?.listenerInternal = onProductAddedListener
     }
 
     /**
      * Same guard: hosts that are not a Cart2Fragment ignore the call.
      */
     override fun removeProductAddedListener(onBelbeTiaListener: () -> Unit) {
-        (fragment as? Cart2Fragment)?.belbeTiaResultViewModel?.addListener(
-            onBelbeTiaListener
-        )
+        (fragment as? Cart2Fragment)?.belbeTiaResultViewModel?.listenerInternal = onBelbeTiaListener
     }
 
     override fun openOptionsEditor(
@@ -156,7 +152,7 @@ open class ShipmentsFragmentNavigator(
         if (eldazaFragmentManager != null) {
             val listener = AssemblyDateListenerAdapter(onAssemblyDateUpdated)
             val assemblyFragment = ScheduledAssemblyFragment()
-            assemblyFragment.scheduledAssemblyDataModel = dataModel
+            assemblyFragment.setScheduledAssemblyDataModel(dataModel)
             assemblyFragment.listener = listener
             eldazaFragmentManager.addFragment(assemblyFragment)
         }

@@ -19,7 +19,7 @@ import app.cart.viewmodels.OrderSummaryViewModel;
 import app.cart.viewmodels.PaymentViewModel;
 import app.cart.viewmodels.RewardsFinancingSection;
 import app.cart.viewmodels.RewardsSummaryItem;
-import app.core.checkout.viewmodels.StoreCardRewardsItem;
+import app.cart.viewmodels.EldazaCardRewardsItem;
 
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
@@ -57,7 +57,7 @@ public abstract class CheckoutBinding extends ViewDataBinding {
     public SoftOptInViewModel mSoftOptInViewModel;
     public CartDisclaimerPresenter mTermsAndConditionsViewModel;
     public RewardsSummaryItem mCitiRewardsTextViewModel;
-    public StoreCardRewardsItem mCitiRedeemRewardsViewModel;
+    public EldazaCardRewardsItem mCitiRedeemRewardsViewModel;
     public RewardsFinancingSection mCitiBenefitsViewModel;
     /**
      * The on-page and sticky place-order sections are separate bindings with their own views. Code
@@ -109,7 +109,7 @@ public abstract class CheckoutBinding extends ViewDataBinding {
      */
     public abstract void setCitiBenefitsViewModel(RewardsFinancingSection rewardsFinancingSection);
 
-    public abstract void setCitiRedeemRewardsViewModel(StoreCardRewardsItem storeCardRewardsItem);
+    public abstract void setCitiRedeemRewardsViewModel(EldazaCardRewardsItem storeCardRewardsItem);
 
     public abstract void setCitiRewardsTextViewModel(RewardsSummaryItem rewardsSummaryItem);
 

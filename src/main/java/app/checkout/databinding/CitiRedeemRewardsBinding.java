@@ -5,21 +5,21 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.shop.cart.viewmodels.CardRewardsItem;
+import app.cart.viewmodels.EldazaCardRewardsItem;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 
 /**
  * A rewards row with a title, a rewards text and an action button, all driven by the
- * CardRewardsItem in mViewModel.
+ * EldazaCardRewardsItem in mViewModel.
  */
 public abstract class CitiRedeemRewardsBinding extends ViewDataBinding {
     public final ConstraintLayout citiRedeemRewardsMainContainer;
     public final TextComponent citiRewardsRowRewardsText;
     public final TextComponent citiRewardsRowTitle;
     public final ActionTextComponent rewardsButton;
-    public CardRewardsItem mViewModel;
+    public EldazaCardRewardsItem mViewModel;
 
     /**
      * Parameters run container, rewards text, title, button. The implementation takes the rewards
@@ -36,5 +36,5 @@ public abstract class CitiRedeemRewardsBinding extends ViewDataBinding {
         this.rewardsButton = rewardsButton;
     }
 
-    public abstract void setViewModel(CardRewardsItem viewModel);
+    public abstract void setViewModel(EldazaCardRewardsItem viewModel);
 }

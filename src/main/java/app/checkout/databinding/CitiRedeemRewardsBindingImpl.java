@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.cart.basket.ViewIds;
-import app.shop.cart.viewmodels.CardRewardsItem;
+import app.cart.viewmodels.EldazaCardRewardsItem;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -77,7 +77,7 @@ public class CitiRedeemRewardsBindingImpl extends CitiRedeemRewardsBinding {
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (ViewIds.viewModel == variableId) {
-            setViewModel((CardRewardsItem) variable);
+            setViewModel((EldazaCardRewardsItem) variable);
         } else {
             variableSet = false;
         }
@@ -85,7 +85,7 @@ public class CitiRedeemRewardsBindingImpl extends CitiRedeemRewardsBinding {
     }
 
     @Override
-    public void setViewModel(final CardRewardsItem viewModel) {
+    public void setViewModel(final EldazaCardRewardsItem viewModel) {
         // Registers the new item in slot 2 and drops the old item's listener. A replaced item's
         // notifications then no longer dirty this binding.
         updateRegistration(2, viewModel);
@@ -106,7 +106,7 @@ public class CitiRedeemRewardsBindingImpl extends CitiRedeemRewardsBinding {
             case 1:
                 return onChangeViewModelRewardsText((TextComponent.TextViewModel) object, fieldId);
             case 2:
-                return onChangeViewModel((CardRewardsItem) object, fieldId);
+                return onChangeViewModel((EldazaCardRewardsItem) object, fieldId);
             case 3:
                 return onChangeViewModelRewardsTitle((TextComponent.TextViewModel) object, fieldId);
 
@@ -136,7 +136,7 @@ public class CitiRedeemRewardsBindingImpl extends CitiRedeemRewardsBinding {
         return false;
     }
 
-    private boolean onChangeViewModel(final CardRewardsItem viewModel, final int fieldId) {
+    private boolean onChangeViewModel(final EldazaCardRewardsItem viewModel, final int fieldId) {
         if (fieldId == ViewIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -160,7 +160,7 @@ public class CitiRedeemRewardsBindingImpl extends CitiRedeemRewardsBinding {
     public void executeBindings() {
         long dirtyFlags = 0;
         ActionTextComponent.ActionTextViewModel viewModelActionText = null;
-        CardRewardsItem viewModel = mViewModel;
+        EldazaCardRewardsItem viewModel = mViewModel;
         TextComponent.TextViewModel viewModelRewardsText = null;
         TextComponent.TextViewModel viewModelRewardsTitle = null;
 

@@ -1,10 +1,10 @@
 package app.payment.result
 
-import i2.r.b0
-import i2.r.k0
+import androidx.lifecycle.MutableLiveData as b0
+import androidx.lifecycle.ViewModel as k0
 
 class PaymentResultViewModel : k0() {
     val result: b0<PaymentAuthorization> = b0()
 
-    fun setResult(authorization: PaymentAuthorization) = result.m(authorization)
+    fun setResult(authorization: PaymentAuthorization) = result.setValue(authorization)
 }

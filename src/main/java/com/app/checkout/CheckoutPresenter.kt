@@ -29,7 +29,7 @@ import cart.finalizeerror.CartFinalizeErrorType
 import app.payment.confirmation.PaymentConfirmationResult
 import checkout.softoptin.SoftOptInViewModel
 import app.cart.viewmodels.AddressViewModel
-import com.app.cart.viewmodels.CardRewardsItem
+import app.cart.viewmodels.EldazaCardRewardsItem as CardRewardsItem
 import app.cart.viewmodels.CyletraOfferViewModel
 import app.cart.viewmodels.CyletraRewardsViewModel
 import app.cart.viewmodels.PaymentViewModel
@@ -355,7 +355,7 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
         // view?.context is read when this method is called, not when the queued action runs. If no
         // view is attached yet, the view model gets a null context even though the button call
         // itself waits for attachView.
-        val isEnabledBasedOnSoftOptInAndConsent = SoftOptInViewModel(resources, view?.context, this)
+        val isEnabledBasedOnSoftOptInAndConsent = SoftOptInViewModel(resources, view?.getContext(), this)
 
         runWhenViewIsAvailable {
             showOnPagePlaceOrderButton(isEnabledBasedOnSoftOptInAndConsent, isEnabledBasedOnConsent)

@@ -22,7 +22,7 @@ import cart.finalizeerror.CartFinalizeErrorType
 import app.payment.result.PaymentResultViewModel
 import checkout.softoptin.SoftOptInViewModel
 import app.cart.viewmodels.AddressViewModel
-import app.main.cart.viewmodels.CardRewardsItem
+import app.cart.viewmodels.EldazaCardRewardsItem as CardRewardsItem
 import app.cart.viewmodels.CartDisclaimerPresenter
 import app.cart.viewmodels.CyletraOfferViewModel
 import app.cart.viewmodels.CyletraRewardsViewModel
@@ -41,7 +41,7 @@ import app.checkout.recyclerview.ShipmentAdapter
 import app.tracking.TransactionToken
 import app.mvp.RetainedPresenterFragment
 import app.text.HtmlTextFormatter
-import app.basket.dalvoto.view.DalvoToViewModel
+import app.dalvoto.DalvoToResultViewModel as DalvoToViewModel
 import app.dialog.MessageDialogFragment
 import app.resources6.StoreConfig
 import app.locale.LocaleManager
@@ -53,8 +53,8 @@ import javax.inject.Inject
 class CheckoutFragment :
     RetainedPresenterFragment<CheckoutActions, CheckoutRouter,
         CalmetiaStateViewModel>(), CheckoutScreen {
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.CHECKOUT_SPLIT
+    override fun getScreenName(): PerformanceScreen =
+        PerformanceScreen.CHECKOUT_SPLIT
 
     @Inject
     lateinit var cartShim: BasketMarker
@@ -105,17 +105,17 @@ class CheckoutFragment :
         // onCreate before any view exists.
         resultViewModel.result.observe(this, { result ->
             if (result != null) {
-                presenter.handlePaymentResult(result)
+                presenter.showPaymentResult(result)
 
                 // Clear the activity-scoped result once it is handled, so a later observer doesn't
                 // get the same result again. The null check below skips this cleared value.
-                resultViewModel.setPaymentResult(null)
+                resultViewModel.result.setValue(null)
             }
         })
         confirmationViewModel.result.observe(this, {
             if (it != null) {
                 // Only non-null results reach the presenter.
-                presenter.handlePaymentConfirmationResult(it)
+                presenter.showPaymentConfirmation(it)
             }
         })
     }
@@ -151,9 +151,9 @@ class CheckoutFragment :
                 ?.let { setBackgroundDrawableResEnabled(it) }
             fillParent()
             // The text is resolved once here; updatePlaceOrderButtonText refreshes it.
-            text = getString(placeOrderButtonViewModel.placeOrderTextResId)
+            setText(getString(placeOrderButtonViewModel.getPlaceOrderTextResId()))
             setButtonClickListener {
-                presenter.placeOrder()
+                presenter.onPlaceOrderClicked()
             }
         }.also {
             // Kept so updatePlaceOrderButtonText can change the text later. That call fails if it
@@ -164,13 +164,13 @@ class CheckoutFragment :
         binding.stickyPlaceOrderSection.placeOrderButtonComponent.componentViewModel = placeOrderButtonComponentViewModel
 
         //TermsAndConditions
-        binding.termsAndConditionsViewModel = CartDisclaimerPresenter(
+        binding.setTermsAndConditionsViewModel(CartDisclaimerPresenter(
             presenter,
             resources,
             stringUtil,
             storeFeatureProvider,
             localeManager
-        )
+        ))
 
         // Shipments
         with (binding.shipmentsRecyclerView) {
@@ -186,7 +186,7 @@ class CheckoutFragment :
 
     override fun onDestroy() {
         // The presenter is torn down before the fragment finishes its own destruction.
-        presenter.onDestroy()
+        presenter.detachView()
         presenter.destroy()
 
         super.onDestroy()
@@ -237,7 +237,7 @@ class CheckoutFragment :
     }
 
     override fun showOnPagePlaceOrderButton(viewModel: SoftOptInViewModel, isEnabled: Boolean) {
-        binding.softOptInViewModel = viewModel
+        binding.setSoftOptInViewModel(viewModel)
 
         // The enabled state is only applied when the component already has a ButtonViewModel; this
         // method does not create one.
@@ -262,7 +262,7 @@ class CheckoutFragment :
     }
 
     override fun showErrorBanner(viewModel: CartBannerErrorMessage) {
-        binding.errorBannerViewModel = viewModel
+        binding.setErrorBannerViewModel(viewModel)
         binding.errorBannerView.root.visibility = View.VISIBLE
     }
 
@@ -270,7 +270,7 @@ class CheckoutFragment :
     }
 
     override fun showCyletraCardOffer(viewModel: CyletraOfferViewModel) {
-        binding.cyletraOfferViewModel = viewModel
+        binding.setCyletraOfferViewModel(viewModel)
         updateCyletraCardOfferVisibility(View.VISIBLE)
     }
 
@@ -283,7 +283,7 @@ class CheckoutFragment :
     }
 
     override fun showCyletraRewards(viewModel: CyletraRewardsViewModel) {
-        binding.cyletraRewardsViewModel = viewModel
+        binding.setCyletraRewardsViewModel(viewModel)
         updateCyletraRewardsVisibility(View.VISIBLE)
     }
 
@@ -292,8 +292,8 @@ class CheckoutFragment :
         binding.cyletraRewardsDivider.visibility = visibility
     }
 
-    override fun showCitiRedeemRewards(viewModel: CardRewardsItem) {
-        binding.citiRedeemRewardsViewModel = viewModel
+    override fun showCitiRedeemRewards(viewModel: CardRewardsItem?) {
+        binding.setCitiRedeemRewardsViewModel(viewModel)
         updateCitiRedeemRewardsVisibility(View.VISIBLE)
     }
 
@@ -306,7 +306,7 @@ class CheckoutFragment :
         viewModel: RewardsSummaryItem,
         visibility: Int
     ) {
-        binding.citiRewardsTextViewModel = viewModel
+        binding.setCitiRewardsTextViewModel(viewModel)
         updateCitiRewardsTextVisibility(visibility)
     }
 
@@ -320,7 +320,7 @@ class CheckoutFragment :
     }
 
     override fun showCitiBenefits(viewModel: RewardsFinancingSection) {
-        binding.citiBenefitsViewModel = viewModel
+        binding.setCitiBenefitsViewModel(viewModel)
         updateCitiBenefitsVisibility(View.VISIBLE)
         // The loading state is hidden only after the benefits are shown.
         updateCitiBenefitsLoadingVisibility(View.GONE)
@@ -335,12 +335,12 @@ class CheckoutFragment :
      * throws ClassCastException.
      */
     override fun updateCitiBenefitsLoadingVisibility(visibility: Int) {
-        (binding.citiBenefitsViewModel?.getDataModel() as FinancingOffersDataModel?)
-            ?.setLoadingVisibility(visibility)
+        (binding.mCitiBenefitsViewModel?.dataModel as FinancingOffersDataModel?)
+            ?.updateLoadingVisibility(visibility)
     }
 
     override fun updatePaymentMethod(viewModel: PaymentViewModel) {
-        binding.paymentMethodViewModel = viewModel
+        binding.setPaymentMethodViewModel(viewModel)
     }
 
     override fun showEmailOptOutViews() {
@@ -353,18 +353,18 @@ class CheckoutFragment :
             // Posted so the scroll runs after the views made visible above have been laid out.
             binding.contentView.post {
                 with(binding.contentView) {
-                    q(View.FOCUS_DOWN)
+                    fullScroll(View.FOCUS_DOWN)
                 }
             }
         }
     }
 
     override fun updateOrderSummary(viewModel: OrderSummaryViewModel) {
-        binding.orderSummaryViewModel = viewModel
+        binding.setOrderSummaryViewModel(viewModel)
     }
 
     override fun updatePlaceOrderButtonText() {
-        placeOrderButtonComponentViewModel.text = getString(placeOrderButtonViewModel.placeOrderTextResId)
+        placeOrderButtonComponentViewModel.setText(getString(placeOrderButtonViewModel.getPlaceOrderTextResId()))
     }
 
     /**
@@ -376,14 +376,14 @@ class CheckoutFragment :
     }
 
     override fun updateShippingAddress(viewModel: AddressViewModel) {
-        binding.shippingAddressViewModel = viewModel
+        binding.setShippingAddressViewModel(viewModel)
     }
 
     override fun showDalvoToDialog(dataModel: BasketShipmentProductDataModel, onConfirmClick: () -> Unit) {
         // With no fragment manager, nothing happens: no listener is registered, no dialog is shown
         // and onConfirmClick never runs.
         eldazaFragmentManager?.let { fragmentManager ->
-            dalvoToResultViewModel.setListenerInternal(object : DalvoToViewModel.ConfirmListener {
+            dalvoToResultViewModel.listenerInternal = (object : DalvoToViewModel.ConfirmListener {
                 override fun onConfirmed() {
                     onConfirmClick.invoke()
                 }
@@ -408,8 +408,8 @@ class CheckoutFragment :
         listener: CartFinalizeErrorSheet.CartFinalizeErrorListener
     ) {
         val errorSheet = CartFinalizeErrorSheet().also {
-            it.cartFinalizeErrorType = errorType
-            it.listener = listener
+            it.setCartFinalizeErrorType(errorType)
+            it.setListener(listener)
         }
         // Not shown when there is no fragment manager.
         eldazaFragmentManager?.showDialogCallback(errorSheet)

@@ -30,7 +30,7 @@ class ProtectionPlanInteractorImpl(
             it.showProtectionPlans(
                 serviceProviderDataModel,
                 protectionPlanContainerDataModel,
-                customerProvider.getCustomer().isEligible()
+                customerProvider.customer.isEligible()
             )
 
             it.topmostViewLoaded()
@@ -107,7 +107,7 @@ class ProtectionPlanInteractorImpl(
             presenter?.showProtectionPlans(
                 ServiceProviderModel(p),
                 WarrantyModel(p),
-                customerProvider.getCustomer().isEligible()
+                customerProvider.customer.isEligible()
             )
         }
 

@@ -27,7 +27,7 @@ class OrderConfirmationInteractorImpl(
 
     init {
         val receiptDisplay = receiptDisplayLazy.get()
-        val customerEmail = customerProvider.getCustomer().emailAddress
+        val customerEmail = customerProvider.customer.emailAddress
         val order = receiptDisplay.order
         val orderTotals = order.orderTotals
         val basketItems = with(order.basketItems) { this@with }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class ActionTextBinding extends DividerBindingBase {
 
-  private static final ViewDataBinding.h sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
 
   static {
@@ -32,7 +32,7 @@ public class ActionTextBinding extends DividerBindingBase {
   private final ActionTextComponent mboundView1;
 
   public ActionTextBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActionTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,12 +48,12 @@ public class ActionTextBinding extends DividerBindingBase {
     root.setTag(R.id.dataBinding, this);
 
     // This overwrites the initial -1, so the first pass sees only the rebind-all bit.
-    N1();
+    invalidateAll();
   }
 
   // Dirty bits: 1 = action text view model, 2 = view model, 4 = click listener, 8 = rebind all.
   @Override
-  public void B1() {
+  public void executeBindings() {
 
     long dataFlags;
     // Snapshot and clear under the lock, so flags set while the views update stay for the next
@@ -78,7 +78,7 @@ public class ActionTextBinding extends DividerBindingBase {
           viewModel = brick.getActionTextViewModel();
         }
 
-        b2(0, viewModel);
+        updateRegistration(0, viewModel);
       }
 
       // 0xe is bits 2, 4 and 8. A null brick leaves the listener null, which clears clicks on the
@@ -99,23 +99,23 @@ public class ActionTextBinding extends DividerBindingBase {
   }
 
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return (mDirtyFlags != 0L);
     }
   }
 
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 8L;
     }
 
-    U1();
+    requestRebind();
   }
 
   @Override
-  public boolean R1(int bindingId, Object value, int index) {
+  public boolean onFieldChange(int bindingId, Object value, int index) {
 
     switch (bindingId) {
       case 0: {
@@ -168,21 +168,21 @@ public class ActionTextBinding extends DividerBindingBase {
   }
 
   @Override
-  public boolean Y1(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
 
     int viewModel = JalvoRia.viewModel;
     if (viewModel == variableId) {
 
       ActionTextBrick brick = (ActionTextBrick) variable;
-      b2(1, brick);
+      updateRegistration(1, brick);
       mViewModel = brick;
 
       synchronized (this) {
         mDirtyFlags |= 2L;
       }
 
-      r1(viewModel);
-      U1();
+      notifyPropertyChanged(viewModel);
+      requestRebind();
       return true;
     }
 

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class TextBinding extends TextBindingBase {
 
-  private static final ViewDataBinding.h sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
 
   static {
@@ -31,7 +31,7 @@ public class TextBinding extends TextBindingBase {
   private final TextComponent mboundView1;
 
   public TextBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private TextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,14 +44,14 @@ public class TextBinding extends TextBindingBase {
     this.mboundView1.setTag(null);
     root.setTag(R.id.dataBinding, this);
 
-    N1();
+    invalidateAll();
   }
 
   /**
    * Dirty bits: 1 = text view model, 2 = brick, 4 = rebind all. Any of them refetches and rebinds.
    */
   @Override
-  public void B1() {
+  public void executeBindings() {
 
     TextComponent.TextViewModel viewModel = null;
 
@@ -72,7 +72,7 @@ public class TextBinding extends TextBindingBase {
         viewModel = brick.getViewModel();
       }
 
-      b2(0, viewModel);
+      updateRegistration(0, viewModel);
     }
 
     if ((dataFlags & 0x7L) != 0L) {
@@ -81,24 +81,24 @@ public class TextBinding extends TextBindingBase {
   }
 
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return (mDirtyFlags != 0L);
     }
   }
 
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 4 is the rebind-all bit, and this also replaces the initial -1.
       mDirtyFlags = 4L;
     }
 
-    U1();
+    requestRebind();
   }
 
   @Override
-  public boolean R1(int bindingId, Object value, int index) {
+  public boolean onFieldChange(int bindingId, Object value, int index) {
 
     switch (bindingId) {
       case 0: {
@@ -134,22 +134,22 @@ public class TextBinding extends TextBindingBase {
   }
 
   @Override
-  public boolean Y1(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
 
     int viewModel = JalvoRia.viewModel;
     // Any other variable id is rejected with false.
     if (viewModel == variableId) {
 
       TextBrick brick = (TextBrick) variable;
-      b2(1, brick);
+      updateRegistration(1, brick);
       mViewModel = brick;
 
       synchronized (this) {
         mDirtyFlags |= 2L;
       }
 
-      r1(viewModel);
-      U1();
+      notifyPropertyChanged(viewModel);
+      requestRebind();
       return true;
     }
 

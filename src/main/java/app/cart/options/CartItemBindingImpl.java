@@ -19,7 +19,7 @@ import com.eldaza.jossandmain.R;
 
 import app.cart.brick.viewmodel.ViewModelBrick;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.cart.relateditems.BR;
+import app.core.main.BR;
 import app.cart.relateditems.Layouts;
 import app.relateditems.ViewIds;
 import app.cart.relateditems.ui.OptionCategoryViewModel;

@@ -14,7 +14,7 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextViewAutoResize;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.cart.relateditems.BR;
+import app.core.main.BR;
 import app.relateditems.ViewIds;
 import app.cart.relateditems.ui.OptionCategoryViewModel;
 

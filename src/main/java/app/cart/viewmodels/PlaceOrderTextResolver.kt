@@ -17,7 +17,7 @@ class PlaceOrderTextResolver(
     fun getPlaceOrderTextResId(): Int {
         return if (basketHelper.getSelectedPaymentToken() != null) {
             basketHelper.getSelectedPaymentToken()!!.getPlaceOrderTextRes(localeManager)
-        } else if (loginStateHelper.isLoggedIn) {
+        } else if (loginStateHelper.isLoggedIn()) {
             R.string.payments_place_order
         } else {
             R.string.sign_in_to_place_order

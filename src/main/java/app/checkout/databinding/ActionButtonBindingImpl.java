@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.checkout.BR;
+import app.core.main.BR;
 import app.cart.viewmodels.StoreCreditPresenter;
 
 import com.eldaza.component.foundational.button.ButtonComponent;

@@ -20,7 +20,6 @@ import app.cart.basket.ViewIds;
 import app.cart.basket.ViewIds2;
 import app.basket.shipments.BasketShipmentProductDataModel;
 import app.cart.viewmodels.BasketShipmentProductViewModel;
-import app.modules.components.binding.BaseComponentBinding;
 import app.component.foundational.text.TextComponentFactory;
 import app.design.token.TextStyle;
 import app.design.token.FontAttributes;
@@ -823,7 +822,7 @@ public class BasketItemBinding2 extends BasketItemBinding {
     }
     // The header is guarded by bit 20, its own local id, together with bits 19 and 24.
     if ((dirtyFlags & 0x1180000L) != 0L) {
-      BaseComponentBinding.bind(this.addPartsAndServicesHeader, addPartsAndServicesHeaderViewModel);
+      this.addPartsAndServicesHeader.setComponentViewModel(addPartsAndServicesHeaderViewModel);
     }
     // This block applies every plain property of the view model. It runs only when the view model
     // itself changed (bit 19) or on a full rebind (bit 24), so a change inside one child model
@@ -907,51 +906,51 @@ public class BasketItemBinding2 extends BasketItemBinding {
     } 
     // Each component below is rebound only when its own bit, bit 19 or bit 24 is set.
     if ((dirtyFlags & 0x1084000L) != 0L)
-      BaseComponentBinding.bind(this.assemblyServiceNameTextComponent, assemblyServiceNameViewModel); 
+      this.assemblyServiceNameTextComponent.setComponentViewModel(assemblyServiceNameViewModel); 
     if ((dirtyFlags & 0x1080080L) != 0L)
-      BaseComponentBinding.bind(this.assemblyServicePriceTextComponent, assemblyServicePriceViewModel); 
+      this.assemblyServicePriceTextComponent.setComponentViewModel(assemblyServicePriceViewModel); 
     if ((0x1880000L & dirtyFlags) != 0L)
       this.assemblyServiceRow.setVisibility(assemblyServiceVisibility); 
     if ((0x1080010L & dirtyFlags) != 0L)
-      BaseComponentBinding.bind(this.getItByMoreOptions, getItByMoreOptionsViewModel); 
+      this.getItByMoreOptions.setComponentViewModel(getItByMoreOptionsViewModel); 
     if ((0x1080040L & dirtyFlags) != 0L)
-      BaseComponentBinding.bind(this.getItByTextComponent, getItByTextViewModel); 
+      this.getItByTextComponent.setComponentViewModel(getItByTextViewModel); 
     if ((dirtyFlags & 0x1080002L) != 0L)
-      BaseComponentBinding.bind(this.mboundView40, assemblyServiceActionViewModel); 
+      this.mboundView40.setComponentViewModel(assemblyServiceActionViewModel); 
     if ((0x1088000L & dirtyFlags) != 0L)
-      BaseComponentBinding.bind(this.mboundView41, assemblyServiceDescriptionViewModel); 
+      this.mboundView41.setComponentViewModel(assemblyServiceDescriptionViewModel); 
     if ((0x1090000L & dirtyFlags) != 0L)
-      BaseComponentBinding.bind(this.mboundView43, assemblyServiceLinkViewModel); 
+      this.mboundView43.setComponentViewModel(assemblyServiceLinkViewModel); 
     if ((0x1080100L & dirtyFlags) != 0L)
-      BaseComponentBinding.bind(this.mboundView46, protectionPlanDescriptionViewModel); 
+      this.mboundView46.setComponentViewModel(protectionPlanDescriptionViewModel); 
     if ((0x1081000L & dirtyFlags) != 0L)
-      BaseComponentBinding.bind(this.partsAndServicesForwardArrow, partsAndServicesArrowViewModel); 
+      this.partsAndServicesForwardArrow.setComponentViewModel(partsAndServicesArrowViewModel); 
     // The list price text is set here on bit 21. Its visibility and paint flags above need bit 19
     // or 24.
     if ((0x1280000L & dirtyFlags) != 0L)
       TextViewBindingAdapter.setText(this.productListPrice, listPriceText); 
     if ((0x1080400L & dirtyFlags) != 0L)
-      BaseComponentBinding.bind(this.productOption, productOptionViewModel); 
+      this.productOption.setComponentViewModel(productOptionViewModel); 
     if ((0x10a0000L & dirtyFlags) != 0L)
-      BaseComponentBinding.bind(this.productPrice, productPriceViewModel); 
+      this.productPrice.setComponentViewModel(productPriceViewModel); 
     if ((0x1080800L & dirtyFlags) != 0L)
-      BaseComponentBinding.bind(this.productQuantityPickerComponent, quantityPickerViewModel); 
+      this.productQuantityPickerComponent.setComponentViewModel(quantityPickerViewModel); 
     if ((0x10c0000L & dirtyFlags) != 0L)
-      BaseComponentBinding.bind(this.productTitle, productTitleViewModel); 
+      this.productTitle.setComponentViewModel(productTitleViewModel); 
     if ((0x1480000L & dirtyFlags) != 0L)
       this.productUnitPrice.setVisibility(unitPriceVisibility); 
     if ((dirtyFlags & 0x1080001L) != 0L)
-      BaseComponentBinding.bind(this.protectionPlanActionTextComponent, protectionPlanActionViewModel); 
+      this.protectionPlanActionTextComponent.setComponentViewModel(protectionPlanActionViewModel); 
     if ((0x1080200L & dirtyFlags) != 0L)
-      BaseComponentBinding.bind(this.protectionPlanPriceTextComponent, protectionPlanPriceViewModel); 
+      this.protectionPlanPriceTextComponent.setComponentViewModel(protectionPlanPriceViewModel); 
     if ((dirtyFlags & 0x1080004L) != 0L)
-      BaseComponentBinding.bind(this.protectionPlanTitleTextComponent, protectionPlanTitleViewModel); 
+      this.protectionPlanTitleTextComponent.setComponentViewModel(protectionPlanTitleViewModel); 
     if ((0x1082000L & dirtyFlags) != 0L)
-      BaseComponentBinding.bind(this.removeActionTextComponent, removeViewModel); 
+      this.removeActionTextComponent.setComponentViewModel(removeViewModel); 
     if ((0x1080020L & dirtyFlags) != 0L)
-      BaseComponentBinding.bind(this.reviewStarsComponent, reviewStarsViewModel); 
+      this.reviewStarsComponent.setComponentViewModel(reviewStarsViewModel); 
     if ((dirtyFlags & 0x1080008L) != 0L)
-      BaseComponentBinding.bind(this.saveForLaterActionTextComponent, saveForLaterViewModel); 
+      this.saveForLaterActionTextComponent.setComponentViewModel(saveForLaterViewModel); 
   }
 
   @Override

@@ -19,7 +19,7 @@ import app.delivery.window.DeliverySchedule;
  */
 public class CalendarBindingImpl extends CalendarBinding {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,7 +27,7 @@ public class CalendarBindingImpl extends CalendarBinding {
     }
 
     public CalendarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private CalendarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -35,21 +35,21 @@ public class CalendarBindingImpl extends CalendarBinding {
             );
         this.calendar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR. It replaces the all-ones initial value with 0x2,
             // which B1's 0x3 mask still covers.
             mDirtyFlags = 0x2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,18 +59,18 @@ public class CalendarBindingImpl extends CalendarBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false and leaves state untouched.
         if (ViewIds.viewModel == variableId) {
             DeliveryCalendarItem viewModel = (DeliveryCalendarItem) variable;
-            b2(0, viewModel);
+            updateRegistration(0, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(ViewIds.viewModel);
-            U1();
+            notifyPropertyChanged(ViewIds.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class CalendarBindingImpl extends CalendarBinding {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((DeliveryCalendarItem) object, fieldId);
@@ -99,7 +99,7 @@ public class CalendarBindingImpl extends CalendarBinding {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a change arriving mid-bind sets fresh

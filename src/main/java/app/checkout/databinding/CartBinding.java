@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cart.BR;
+import app.core.main.BR;
 import app.cart.basket.LayoutIds;
 import app.cart.basket.ViewIds;
 import app.cart.viewmodels.ActionTextItem;
@@ -38,18 +38,18 @@ import com.eldaza.jossandmain.R;
  */
 public class CartBinding extends CartContentBinding  {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root layout, and it includes the empty-cart view into slot 6. Slot 1 is
         // the inner LinearLayout, whose five includes fill slots 7 to 11 in the listed order.
-        sIncludes = new ViewDataBinding.h(18);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(
                 0
                 , new String[] {"cart_cart_empty_view"}
                 , new int[] {6}
                 , new int[] {LayoutIds.cart_cart_empty_view});
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[] {"cart_summary_header", "cart_new_error_banner", "cart_order_summary", "cart_promotion_input_field", "cart_store_credit"},
                 new int[] {7, 8, 9, 10, 11},
                 new int[] {LayoutIds.cart_summary_header, LayoutIds.cart_new_error_banner, LayoutIds.cart_order_summary, LayoutIds.cart_promotion_input_field, LayoutIds.cart_store_credit});
@@ -77,7 +77,7 @@ public class CartBinding extends CartContentBinding  {
 
     public CartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 matches the slot count given to sIncludes, so slots run from 0 to 17.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private CartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 15 is the number of local field ids, 0 through 14, handled in R1. Each cast argument is
@@ -101,30 +101,30 @@ public class CartBinding extends CartContentBinding  {
                 , (ActionButtonBinding) bindings[11]
                 );
         this.cartCollectionHeader.setTag(null);
-        W1(this.cartSummaryHeader);
+        setContainedBinding(this.cartSummaryHeader);
         this.employeeDiscountTextComponent.setTag(null);
-        W1(this.emptyCartView);
-        W1(this.errorBannerView);
+        setContainedBinding(this.emptyCartView);
+        setContainedBinding(this.errorBannerView);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         // The included order summary sits in slot 9 and the promotion field in slot 10, matching
         // their positions in the slot-1 include list.
         this.mboundView11 = (OrderSummaryBinding) bindings[9];
-        W1(this.mboundView11);
+        setContainedBinding(this.mboundView11);
         this.mboundView12 = (PromoCodeBindingBase) bindings[10];
-        W1(this.mboundView12);
+        setContainedBinding(this.mboundView12);
         this.myRewardsTextComponent.setTag(null);
         this.rootViewGroup.setTag(null);
-        W1(this.storeCreditSection);
+        setContainedBinding(this.storeCreditSection);
         View view = root;
         // Tagging the root under R.id.dataBinding lets this binding be looked up from its root
         // view.
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives while this pass runs
         // sets fresh bits for the next pass instead of being wiped.
@@ -165,7 +165,7 @@ public class CartBinding extends CartContentBinding  {
             }
             // Id 13 is the id R1 routes to onChangeCartCollectionHeader. Its bit 0x2000 is part of
             // the carousel mask, so a change to this text model rebinds the header.
-            b2(13, view_carousel_header);
+            updateRegistration(13, view_carousel_header);
         }
         long cartSummaryHeaderViewModelFlag = dirtyFlags & 0x8800L;
         long employeeDiscountViewModelFlag = dirtyFlags & 0x9080L;
@@ -180,7 +180,7 @@ public class CartBinding extends CartContentBinding  {
             }
             // Id 9 routes in R1 to bit 0x200, which is inside the my-rewards mask 0x8300 (0x8000 |
             // 0x200 | 0x100).
-            b2(9, view_my_rewards_action_text_view_model);
+            updateRegistration(9, view_my_rewards_action_text_view_model);
             actionTextItemToActionTextViewModel1 = view_my_rewards_action_text_view_model;
         }
         long orderSummaryViewModelFlag = dirtyFlags & 0x8010L;
@@ -192,7 +192,7 @@ public class CartBinding extends CartContentBinding  {
             }
             // Id 7 routes in R1 to bit 0x80, which is inside the employee-discount mask 0x9080
             // (0x8000 | 0x1000 | 0x80).
-            b2(7, view_employee_discount_action_text_view_model);
+            updateRegistration(7, view_employee_discount_action_text_view_model);
             actionTextItemToActionTextViewModel = view_employee_discount_action_text_view_model;
         }
         if (carouselHeaderViewModelFlag != 0) {
@@ -221,16 +221,16 @@ public class CartBinding extends CartContentBinding  {
         }
         // These calls run on every included binding on each pass, whatever bits were set. Bits
         // 0x1, 0x2, 0x40 and 0x400 from the included bindings appear in no section mask above.
-        emptyCartView.C1();
-        cartSummaryHeader.C1();
-        errorBannerView.C1();
-        mboundView11.C1();
-        mboundView12.C1();
-        storeCreditSection.C1();
+        emptyCartView.executePendingBindings();
+        cartSummaryHeader.executePendingBindings();
+        errorBannerView.executePendingBindings();
+        mboundView11.executePendingBindings();
+        mboundView12.executePendingBindings();
+        storeCreditSection.executePendingBindings();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         // Returns true as soon as this binding has pending bits or any included binding reports
         // true. Once one child answers true, the later children are not asked.
         synchronized(this) {
@@ -238,29 +238,29 @@ public class CartBinding extends CartContentBinding  {
                 return true;
             }
         }
-        if (emptyCartView.L1()) {
+        if (emptyCartView.hasPendingBindings()) {
             return true;
         }
-        if (cartSummaryHeader.L1()) {
+        if (cartSummaryHeader.hasPendingBindings()) {
             return true;
         }
-        if (errorBannerView.L1()) {
+        if (errorBannerView.hasPendingBindings()) {
             return true;
         }
-        if (mboundView11.L1()) {
+        if (mboundView11.hasPendingBindings()) {
             return true;
         }
-        if (mboundView12.L1()) {
+        if (mboundView12.hasPendingBindings()) {
             return true;
         }
-        if (storeCreditSection.L1()) {
+        if (storeCreditSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so every other bit is dropped. That is enough
                 // because 0x8000 is in every section mask in B1, so each section rebinds anyway.
@@ -268,17 +268,17 @@ public class CartBinding extends CartContentBinding  {
                 // this call.
                 mDirtyFlags = 0x8000L;
         }
-        emptyCartView.N1();
-        cartSummaryHeader.N1();
-        errorBannerView.N1();
-        mboundView11.N1();
-        mboundView12.N1();
-        storeCreditSection.N1();
-        U1();
+        emptyCartView.invalidateAll();
+        cartSummaryHeader.invalidateAll();
+        errorBannerView.invalidateAll();
+        mboundView11.invalidateAll();
+        mboundView12.invalidateAll();
+        storeCreditSection.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeEmptyCartView((EmptyCartBaseBinding) object, fieldId);
@@ -453,7 +453,7 @@ public class CartBinding extends CartContentBinding  {
     }
 
             @Override
-            public boolean Y1(int variableId, Object variable)  {
+            public boolean setVariable(int variableId, Object variable)  {
                 // Returns false for a variable id this layout does not declare. A value of the
                 // wrong type for a known id throws ClassCastException from the cast.
                 boolean variableSet = true;
@@ -490,98 +490,98 @@ public class CartBinding extends CartContentBinding  {
         public void setCarouselHeaderViewModel(SimpleTextBrick mCarouselHeaderViewModel) {
             // The first argument is this variable's local field id (3), and the bit set below is 1
             // << 3. Both must stay in step with R1 and with the carousel mask in B1.
-            b2(3, mCarouselHeaderViewModel);
+            updateRegistration(3, mCarouselHeaderViewModel);
             // The field is stored before its bit is set under the lock. A pass that sees the bit
             // therefore also reads the new value.
             this.mCarouselHeaderViewModel = mCarouselHeaderViewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
-                    r1(BR.carouselHeaderViewModel);
+                    notifyPropertyChanged(BR.carouselHeaderViewModel);
 
-            super.U1();
+            super.requestRebind();
         }
         @Override
         public void setCartSummaryHeaderViewModel(CartSummaryHeaderPresenter mCartSummaryHeaderViewModel) {
             // Same pattern with local field id 11 and bit 0x800, inside the summary-header mask
             // 0x8800.
-            b2(11, mCartSummaryHeaderViewModel);
+            updateRegistration(11, mCartSummaryHeaderViewModel);
             this.mCartSummaryHeaderViewModel = mCartSummaryHeaderViewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
-                    r1(BR.cartSummaryHeaderViewModel);
+                    notifyPropertyChanged(BR.cartSummaryHeaderViewModel);
 
-            super.U1();
+            super.requestRebind();
         }
         @Override
         public void setEmployeeDiscountViewModel(ActionTextItem mEmployeeDiscountViewModel) {
-            b2(12, mEmployeeDiscountViewModel);
+            updateRegistration(12, mEmployeeDiscountViewModel);
             this.mEmployeeDiscountViewModel = mEmployeeDiscountViewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
-                    r1(BR.employeeDiscountViewModel);
+                    notifyPropertyChanged(BR.employeeDiscountViewModel);
 
-            super.U1();
+            super.requestRebind();
         }
         @Override
         public void setErrorBannerViewModel(FormattedMessageViewModel mErrorBannerViewModel) {
             // Same pattern with local field id 14 and bit 0x4000, inside the error-banner mask
             // 0xc000.
-            b2(14, mErrorBannerViewModel);
+            updateRegistration(14, mErrorBannerViewModel);
             this.mErrorBannerViewModel = mErrorBannerViewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
-                    r1(BR.errorBannerViewModel);
+                    notifyPropertyChanged(BR.errorBannerViewModel);
 
-            super.U1();
+            super.requestRebind();
         }
         @Override
         public void setMyRewardsViewModel(ActionTextItem mMyRewardsViewModel) {
-            b2(8, mMyRewardsViewModel);
+            updateRegistration(8, mMyRewardsViewModel);
             this.mMyRewardsViewModel = mMyRewardsViewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
-                    r1(BR.myRewardsViewModel);
+                    notifyPropertyChanged(BR.myRewardsViewModel);
 
-            super.U1();
+            super.requestRebind();
         }
         @Override
         public void setOrderSummaryViewModel(OrderSummaryViewModel mOrderSummaryViewModel) {
             // Same pattern with local field id 4 and bit 0x10, inside the order-summary mask
             // 0x8010.
-            b2(4, mOrderSummaryViewModel);
+            updateRegistration(4, mOrderSummaryViewModel);
             this.mOrderSummaryViewModel = mOrderSummaryViewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
-                    r1(BR.orderSummaryViewModel);
+                    notifyPropertyChanged(BR.orderSummaryViewModel);
 
-            super.U1();
+            super.requestRebind();
         }
         @Override
         public void setPromotionViewModel(PromotionViewModel mPromotionViewModel) {
-            b2(2, mPromotionViewModel);
+            updateRegistration(2, mPromotionViewModel);
             this.mPromotionViewModel = mPromotionViewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-                    r1(BR.promotionViewModel);
+                    notifyPropertyChanged(BR.promotionViewModel);
 
-            super.U1();
+            super.requestRebind();
         }
         @Override
         public void setStoreCreditViewModel(StoreCreditPresenter mStoreCreditViewModel) {
-            b2(5, mStoreCreditViewModel);
+            updateRegistration(5, mStoreCreditViewModel);
             this.mStoreCreditViewModel = mStoreCreditViewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
-                    r1(BR.storeCreditViewModel);
+                    notifyPropertyChanged(BR.storeCreditViewModel);
 
-            super.U1();
+            super.requestRebind();
         }
 }

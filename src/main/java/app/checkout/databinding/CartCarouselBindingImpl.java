@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.shop.checkout.BR;
+import app.core.main.BR;
 import app.cart.viewmodels.CarouselItemViewModel;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.price.PriceComponent;
@@ -20,7 +20,7 @@ import com.eldaza.jossandmain.R;
  */
 public class CartCarouselBindingImpl extends CartCarouselBinding {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -30,7 +30,7 @@ public class CartCarouselBindingImpl extends CartCarouselBinding {
     }
 
     public CartCarouselBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     private CartCarouselBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -40,7 +40,7 @@ public class CartCarouselBindingImpl extends CartCarouselBinding {
                 (ImageComponent) views[1], (CardView) views[0],
                 (PriceComponent) views[4], (ReviewStarsComponent) views[3],
                 (TextComponent) views[2]);
-        // -1L sets every bit until N1() below narrows it to 0x20.
+        // -1L sets every bit until invalidateAll() below narrows it to 0x20.
         this.mDirtyFlags = -1L;
         this.cartCarouselImage.setTag(null);
         this.cartCarouselLayout.setTag(null);
@@ -48,7 +48,7 @@ public class CartCarouselBindingImpl extends CartCarouselBinding {
         this.cartCarouselReviewStars.setTag(null);
         this.cartProductDesciption.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -56,7 +56,7 @@ public class CartCarouselBindingImpl extends CartCarouselBinding {
      * the title.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock keeps bits raised during this pass for the next
         // rebind.
@@ -81,7 +81,7 @@ public class CartCarouselBindingImpl extends CartCarouselBinding {
                         viewModelCreateImageViewModel = viewModel.createImageViewModel();
                     }
 
-                    b2(0, viewModelCreateImageViewModel);
+                    updateRegistration(0, viewModelCreateImageViewModel);
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
 
@@ -90,7 +90,7 @@ public class CartCarouselBindingImpl extends CartCarouselBinding {
                         viewModelCreateReviewStarsViewModel = viewModel.createReviewStarsViewModel();
                     }
 
-                    b2(1, viewModelCreateReviewStarsViewModel);
+                    updateRegistration(1, viewModelCreateReviewStarsViewModel);
                 }
 
                 // 0x30 carries no component bit because the click listener depends only on the
@@ -113,7 +113,7 @@ public class CartCarouselBindingImpl extends CartCarouselBinding {
                         viewModelCreateTitleViewModel = viewModel.createTitleViewModel();
                     }
 
-                    b2(2, viewModelCreateTitleViewModel);
+                    updateRegistration(2, viewModelCreateTitleViewModel);
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
 
@@ -122,7 +122,7 @@ public class CartCarouselBindingImpl extends CartCarouselBinding {
                         viewModelCreatePriceViewModel = viewModel.createPriceViewModel();
                     }
 
-                    b2(3, viewModelCreatePriceViewModel);
+                    updateRegistration(3, viewModelCreatePriceViewModel);
                 }
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -147,7 +147,7 @@ public class CartCarouselBindingImpl extends CartCarouselBinding {
         }
     }
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -160,17 +160,17 @@ public class CartCarouselBindingImpl extends CartCarouselBinding {
      * Sets only 0x20, which every mask contains, so the first pass binds all five views.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        U1();
+        requestRebind();
     }
     /**
      * Unknown local field ids return false.
      */
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCreateImageViewModel((ImageComponent.ImageViewModel) object, fieldId);
@@ -235,7 +235,7 @@ public class CartCarouselBindingImpl extends CartCarouselBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.viewModel == variableId) {
                 setViewModel((CarouselItemViewModel) variable);
@@ -251,13 +251,13 @@ public class CartCarouselBindingImpl extends CartCarouselBinding {
      * all four components and clears the click listener.
      */
     public void setViewModel(CarouselItemViewModel ViewModel) {
-        b2(4, ViewModel);
+        updateRegistration(4, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        r1(BR.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
 }

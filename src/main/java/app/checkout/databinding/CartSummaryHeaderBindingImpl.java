@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextViewBindings;
-import app.shop.checkout.BR;
+import app.core.main.BR;
 import app.cart.viewmodels.CartSummaryHeaderPresenter;
 
 import com.eldaza.component.foundational.text.TextComponent;

@@ -27,7 +27,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
  */
 public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     
 
@@ -43,8 +43,8 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
         // The array holds 21 entries, which must match the count in bindChildren. The included
         // assembly card takes entry 15, and entries 16 to 20 are views that have ids but no bound
         // values.
-        sIncludes = new ViewDataBinding.h(21);
-        sIncludes.a(0, new String[]{"checkout_assembly_card"}, new int[]{15}, new int[]{LayoutIds.checkout_assembly_card});
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes.setIncludes(0, new String[]{"checkout_assembly_card"}, new int[]{15}, new int[]{LayoutIds.checkout_assembly_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds2.checkout_product_error_barrier, 16);
         sViewsWithIds.put(ViewIds2.price_remove_barrier, 17);
@@ -82,7 +82,7 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
                 , (WFTextView) bindings[11]
                 , (Barrier) bindings[17]
                 );
-        W1(assemblyServiceRow);
+        setContainedBinding(assemblyServiceRow);
         this.checkoutAlertImageComponent.setTag(null);
         this.checkoutProductImage.setTag(null);
         this.checkoutProductMultiboxText.setTag(null);
@@ -103,11 +103,11 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every view field is assigned, so the first B1 sees all of them.
-        N1();
+        invalidateAll();
     }
 
     private static Object[] bindChildren(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        return ViewDataBinding.Q1(bindingComponent, root, 21, sIncludes, sViewsWithIds);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
     }
 
     /**
@@ -115,7 +115,7 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
      * this runs are kept for the next pass.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -170,13 +170,13 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
                 // The slot numbers in these b2 calls match the localFieldId cases in R1. For
                 // example, 0 routes to onChangeCheckoutProductMultiboxTextViewModel, which sets
                 // 0x1.
-                b2(0, viewModelMultiboxProductTitle);
+                updateRegistration(0, viewModelMultiboxProductTitle);
             }
             if ((dirtyFlags & 0x902L) != 0) {
                 if (viewModel != null) {
                     viewModelShippingErrorViewModel = viewModel.getShippingErrorViewModel();
                 }
-                b2(1, viewModelShippingErrorViewModel);
+                updateRegistration(1, viewModelShippingErrorViewModel);
             }
             // 0xb00 adds 0x200 to 0x900, so a priceText or quantityPickerViewModel field change
             // refreshes only the price text.
@@ -189,7 +189,7 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
                 if (viewModel != null) {
                     viewModelOptionsViewModel = viewModel.getOptionsViewModel();
                 }
-                b2(2, viewModelOptionsViewModel);
+                updateRegistration(2, viewModelOptionsViewModel);
             }
             // 0xd00 adds 0x400, which is set only by an assemblyServiceVisibility field change.
             if ((dirtyFlags & 0xd00L) != 0) {
@@ -201,30 +201,30 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
                 if (viewModel != null) {
                     viewModelWarrantyRemovalViewModel = viewModel.getWarrantyRemovalViewModel();
                 }
-                b2(3, viewModelWarrantyRemovalViewModel);
+                updateRegistration(3, viewModelWarrantyRemovalViewModel);
             }
             if ((dirtyFlags & 0x910L) != 0) {
                 // This value is passed only to slot 4 and is not written to any view here.
-                b2(4, viewModel != null ? viewModel.getQuantityPickerViewModel() : null);
+                updateRegistration(4, viewModel != null ? viewModel.getQuantityPickerViewModel() : null);
             }
             if ((dirtyFlags & 0x940L) != 0) {
                 if (viewModel != null) {
                     viewModelRemoveProductViewModel = viewModel.getRemoveProductViewModel();
                 }
-                b2(6, viewModelRemoveProductViewModel);
+                updateRegistration(6, viewModelRemoveProductViewModel);
             }
             if ((dirtyFlags & 0x980L) != 0) {
                 if (viewModel != null) {
                     viewModelAlertComponent = viewModel.getAlertComponent();
                 }
-                b2(7, viewModelAlertComponent);
+                updateRegistration(7, viewModelAlertComponent);
             }
         }
 
         // Runs before setViewModel on the included row, so the visibility is applied even when
         // only 0x400 is set.
         if ((dirtyFlags & 0xd00L) != 0) {
-            this.assemblyServiceRow.I1().setVisibility(viewModelAssemblyServiceVisibility);
+            this.assemblyServiceRow.getRoot().setVisibility(viewModelAssemblyServiceVisibility);
         }
         if ((dirtyFlags & 0x900L) != 0) {
             this.assemblyServiceRow.setViewModel(viewModel);
@@ -266,36 +266,36 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
         }
         // Runs on every pass, even when none of this row's masks matched. A change that sets only
         // 0x20 from the included row reaches nothing else here, because 0xfdf leaves out 0x20.
-        assemblyServiceRow.C1();
+        assemblyServiceRow.executePendingBindings();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns instead of ORing, which drops pending bits. 0x800 overlaps every mask,
                 // so the next B1 recomputes everything.
                 mDirtyFlags = 0x800L;
         }
         // The included row gets the same full reset.
-        assemblyServiceRow.N1();
-        U1();
+        assemblyServiceRow.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (assemblyServiceRow.L1()) {
+        if (assemblyServiceRow.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCheckoutProductMultiboxTextViewModel((TextComponent.TextViewModel) object, fieldId);
@@ -423,7 +423,7 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean processed;
         // Only ViewIds.viewModel is accepted. Any other id returns false.
         if (ViewIds.viewModel == variableId) {
@@ -438,7 +438,7 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
     @Override
     public void setViewModel(BasketShipmentProductViewModel ViewModel) {
         // Slot 8 matches the onChangeViewModel case in R1.
-        b2(8, ViewModel);
+        updateRegistration(8, ViewModel);
         // Must be assigned before any B1 pass, which reads mViewModel. Null is accepted and leaves
         // the defaults described in B1.
         this.mViewModel = ViewModel;
@@ -446,8 +446,8 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
             // 0x100 overlaps every view-model mask, for example 0x900, 0x901 and 0xb00.
             mDirtyFlags |= 0x100L;
         }
-        r1(ViewIds.viewModel);
-        U1();
+        notifyPropertyChanged(ViewIds.viewModel);
+        requestRebind();
     }
 
 }

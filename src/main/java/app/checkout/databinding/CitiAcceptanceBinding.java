@@ -30,7 +30,7 @@ import com.eldaza.jossandmain.R;
  */
 public class CitiAcceptanceBinding extends CitiConfirmationBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
     // One bit per observed field; 0x200 is the view model, 0x1000 its acceptanceBoxChecked property, 0x2000 a full rebind.
@@ -48,7 +48,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
     public CitiAcceptanceBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // There are 16 slots, indexes 0 to 15. The highest index read, both below and in the map
         // above, is 15.
-        Object[] bindings = ViewDataBinding.Q1(dataBindingComponent, view, 16, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds);
         // The 12 matches field ids 0–11 handled in R1. Argument order must match the superclass
         // constructor. Slot 9 is not passed and is kept locally.
         super(dataBindingComponent, view, 12, (ButtonComponent) bindings[12], (CheckBox) bindings[10], (TextComponent) bindings[11], (View) bindings[15], (ImageComponent) bindings[2], (ConstraintLayout) bindings[0], (TextComponent) bindings[3], (ActionTextComponent) bindings[8], (TextComponent) bindings[7], (TextComponent) bindings[6], (ScrollView) bindings[14], (ActionTextComponent) bindings[13], (TextComponent) bindings[5], (TextComponent) bindings[4], (TextComponent) bindings[1]);
@@ -72,7 +72,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
         // Ties this binding to its root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // Leaves only the 0x2000 bit set, so the first B1 fills every view.
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -81,7 +81,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
      * new view model refreshes everything. A field's own bit refreshes only that field's view.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long mDirtyFlags;
         // Flags are copied and cleared under the lock, so a change that arrives mid-bind sets
         // fresh bits for the next pass instead of being wiped.
@@ -118,7 +118,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
                 if (mViewModel != null) {
                     primaryButtonViewModel = mViewModel.getAcceptButtonViewModel();
                 }
-                super.b2(0, primaryButtonViewModel);
+                super.updateRegistration(0, primaryButtonViewModel);
 
 
             }
@@ -135,7 +135,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
                 if (mViewModel != null) {
                     suggestedPaymentsTitleViewModel = mViewModel.getSuggestedPaymentsTitleViewModel();
                 }
-                super.b2(1, suggestedPaymentsTitleViewModel);
+                super.updateRegistration(1, suggestedPaymentsTitleViewModel);
 
 
             }
@@ -152,7 +152,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
                 if (mViewModel != null) {
                     printActionTextViewModel = mViewModel.getPrintActionTextViewModel();
                 }
-                super.b2(2, printActionTextViewModel);
+                super.updateRegistration(2, printActionTextViewModel);
 
 
             }
@@ -160,7 +160,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
                 if (mViewModel != null) {
                     suggestedPaymentsTextViewModel = mViewModel.getSuggestedPaymentsTextViewModel();
                 }
-                super.b2(3, suggestedPaymentsTextViewModel);
+                super.updateRegistration(3, suggestedPaymentsTextViewModel);
 
 
             }
@@ -168,7 +168,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
                 if (mViewModel != null) {
                     selectAnotherPlanViewModel = mViewModel.getSelectAnotherPlanViewModel();
                 }
-                super.b2(4, selectAnotherPlanViewModel);
+                super.updateRegistration(4, selectAnotherPlanViewModel);
 
 
             }
@@ -176,7 +176,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
                 if (mViewModel != null) {
                     titleViewModel = mViewModel.getTitleViewModel();
                 }
-                super.b2(5, titleViewModel);
+                super.updateRegistration(5, titleViewModel);
 
 
             }
@@ -184,7 +184,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
                 if (mViewModel != null) {
                     acceptanceCheckboxTextViewModel = mViewModel.getAcceptanceCheckboxTextViewModel();
                 }
-                super.b2(6, acceptanceCheckboxTextViewModel);
+                super.updateRegistration(6, acceptanceCheckboxTextViewModel);
 
 
             }
@@ -192,7 +192,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
                 if (mViewModel != null) {
                     cardImageViewModel = mViewModel.getCardImageViewModel();
                 }
-                super.b2(7, cardImageViewModel);
+                super.updateRegistration(7, cardImageViewModel);
 
 
             }
@@ -200,7 +200,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
                 if (mViewModel != null) {
                     promotionalDisclosureTitleViewModel = mViewModel.getPromotionalDisclosureTitleViewModel();
                 }
-                super.b2(8, promotionalDisclosureTitleViewModel);
+                super.updateRegistration(8, promotionalDisclosureTitleViewModel);
 
 
             }
@@ -210,7 +210,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
                 if (mViewModel != null) {
                     promotionalDisclosureTextViewModel = mViewModel.getPromotionalDisclosureTextViewModel();
                 }
-                super.b2(10, promotionalDisclosureTextViewModel);
+                super.updateRegistration(10, promotionalDisclosureTextViewModel);
 
 
             }
@@ -220,7 +220,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
                 if (mViewModel != null) {
                     deviceRequirementsViewModel = mViewModel.getDeviceRequirementsViewModel();
                 }
-                super.b2(11, deviceRequirementsViewModel);
+                super.updateRegistration(11, deviceRequirementsViewModel);
 
 
             }
@@ -228,7 +228,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
             // Views are written only after every value above is gathered. Each write uses the same
             // mask as the read that produced its value.
             if ((mDirtyFlags & 0x2201L) != 0L) {
-                BindingAdaptersComponents.bindViewModel(this.acceptButton, primaryButtonViewModel);
+                this.acceptButton.setComponentViewModel(primaryButtonViewModel);
 
 
             }
@@ -255,7 +255,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
 
             }
             if ((mDirtyFlags & 0x2240L) != 0L) {
-                BindingAdaptersComponents.bindViewModel(this.acceptanceCheckboxText, acceptanceCheckboxTextViewModel);
+                this.acceptanceCheckboxText.setComponentViewModel(acceptanceCheckboxTextViewModel);
 
 
 
@@ -264,35 +264,35 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
             if ((mDirtyFlags & 0x2280L) != 0L) {
 
 
-                BindingAdaptersComponents.bindViewModel(this.cardImage, cardImageViewModel);
+                this.cardImage.setComponentViewModel(cardImageViewModel);
             }
 
             if ((mDirtyFlags & 0x2a00L) != 0L) {
-                BindingAdaptersComponents.bindViewModel(this.deviceRequirements, deviceRequirementsViewModel);
+                this.deviceRequirements.setComponentViewModel(deviceRequirementsViewModel);
             }
 
             if ((mDirtyFlags & 0x2204L) != 0L) {
-                BindingAdaptersComponents.bindViewModel(this.printActionText, printActionTextViewModel);
+                this.printActionText.setComponentViewModel(printActionTextViewModel);
             }
             if ((mDirtyFlags & 0x2600L) != 0L) {
-                BindingAdaptersComponents.bindViewModel(this.promotionalDisclosureText, promotionalDisclosureTextViewModel);
+                this.promotionalDisclosureText.setComponentViewModel(promotionalDisclosureTextViewModel);
             }
 
             if ((mDirtyFlags & 0x2300L) != 0L) {
-                BindingAdaptersComponents.bindViewModel(this.promotionalDisclosureTitle, promotionalDisclosureTitleViewModel);
+                this.promotionalDisclosureTitle.setComponentViewModel(promotionalDisclosureTitleViewModel);
             }
             if ((mDirtyFlags & 0x2210L) != 0L) {
-                BindingAdaptersComponents.bindViewModel(this.selectAnotherPlan, selectAnotherPlanViewModel);
+                this.selectAnotherPlan.setComponentViewModel(selectAnotherPlanViewModel);
             }
 
             if ((mDirtyFlags & 0x2208L) != 0L) {
-                BindingAdaptersComponents.bindViewModel(this.suggestedPaymentsText, suggestedPaymentsTextViewModel);
+                this.suggestedPaymentsText.setComponentViewModel(suggestedPaymentsTextViewModel);
             }
             if ((mDirtyFlags & 0x2202L) != 0L) {
-                BindingAdaptersComponents.bindViewModel(this.suggestedPaymentsTitle, suggestedPaymentsTitleViewModel);
+                this.suggestedPaymentsTitle.setComponentViewModel(suggestedPaymentsTitleViewModel);
             }
             if ((mDirtyFlags & 0x2220L) != 0L) {
-                BindingAdaptersComponents.bindViewModel(this.title, titleViewModel);
+                this.title.setComponentViewModel(titleViewModel);
             }
 
         }
@@ -302,7 +302,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
      * Reports whether any dirty bit is still pending.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (mDirtyFlags != 0L) {
@@ -317,11 +317,11 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
      * branch in B1, so any other bits would be redundant.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8192L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
@@ -330,7 +330,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
      * For example, field 7 with _all sets bit 0x80.
      */
     @Override
-    public boolean R1(int fieldId, Object value, int flag) {
+    public boolean onFieldChange(int fieldId, Object value, int flag) {
         boolean handled = true;
         switch (fieldId) {
             case 0: {
@@ -502,7 +502,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
      * Only ViewIds.viewModel is applied. Any other variable id returns false.
      */
     @Override
-    public boolean Y1(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean isApplied = true;
         if (ViewIds.viewModel == variableId) {
             setViewModel((FinancingPrintViewModel) value);
@@ -518,12 +518,12 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
      */
     @Override
     public void setViewModel(FinancingPrintViewModel ViewModel) {
-        super.b2(9, ViewModel);
+        super.updateRegistration(9, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        super.r1(ViewIds.viewModel);
-        U1();
+        super.notifyPropertyChanged(ViewIds.viewModel);
+        requestRebind();
     }
 }

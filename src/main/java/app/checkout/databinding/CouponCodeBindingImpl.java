@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.shop.checkout.BR;
+import app.core.main.BR;
 import app.cart.basket.ViewIds;
 import app.cart.viewmodels.AppliedCodeViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.shop.checkout.BR;
+import app.core.main.BR;
 import app.delivery.ui.SelectedWindowTextItem;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
@@ -16,7 +16,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
  */
 public class CurrentWindowBindingImpl extends CurrentWindowBindingBase {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -27,15 +27,15 @@ public class CurrentWindowBindingImpl extends CurrentWindowBindingBase {
 
     public CurrentWindowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1,
-                (WFTextView) ViewDataBinding.Q1(bindingComponent, view, 1, sIncludes, sViewsWithIds)[0]);
+                (WFTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds)[0]);
         this.mDirtyFlags = -1L;
         this.currentWindowText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -64,7 +64,7 @@ public class CurrentWindowBindingImpl extends CurrentWindowBindingBase {
 
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,14 +74,14 @@ public class CurrentWindowBindingImpl extends CurrentWindowBindingBase {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        U1();
+        requestRebind();
     }
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((SelectedWindowTextItem) object, fieldId);
@@ -113,17 +113,17 @@ public class CurrentWindowBindingImpl extends CurrentWindowBindingBase {
      * false.
      */
     @Override
-    public boolean Y1(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.viewModel == variableId) {
                 SelectedWindowTextItem viewModel = (SelectedWindowTextItem) variable;
-                b2(0, viewModel);
+                updateRegistration(0, viewModel);
                 this.mViewModel = viewModel;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                r1(BR.viewModel);
-                U1();
+                notifyPropertyChanged(BR.viewModel);
+                requestRebind();
             }
             else {
                 variableSet = false;

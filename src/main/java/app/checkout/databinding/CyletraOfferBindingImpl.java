@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.checkout.BR;
+import app.core.main.BR;
 import app.basket.shipments.CyletraCardOfferDataModel;
 import app.cart.viewmodels.CyletraOfferViewModel;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.checkout.BR;
+import app.core.main.BR;
 import app.cart.basket.ViewIds;
 import app.cart.viewmodels.CyletraRewardsViewModel;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.shop.checkout.BR;
+import app.core.main.BR;
 import app.cart.viewmodels.ScheduledDeliveryViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.image.ImageComponent;
@@ -19,7 +19,7 @@ import com.eldaza.jossandmain.R;
  */
 public class DateTitleBindingImpl extends DateTitleBinding {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;
@@ -30,7 +30,7 @@ public class DateTitleBindingImpl extends DateTitleBinding {
     }
 
     public DateTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     private DateTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -39,7 +39,7 @@ public class DateTitleBindingImpl extends DateTitleBinding {
         super(bindingComponent, root, 4,
                 (TextComponent) views[2], (ImageComponent) views[3],
                 (TextComponent) views[1]);
-        // -1L sets every bit until N1() below narrows it to 0x10.
+        // -1L sets every bit until invalidateAll() below narrows it to 0x10.
         this.mDirtyFlags = -1L;
         this.dateTextComponent.setTag(null);
         this.mboundView0 = (ConstraintLayout) views[0];
@@ -47,14 +47,14 @@ public class DateTitleBindingImpl extends DateTitleBinding {
         this.rightArrowImageComponent.setTag(null);
         this.titleTextComponent.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     /**
      * Each mask pairs 0x18 with one component bit, e.g. 0x1c = 0x10 | 0x8 | 0x4 for the date text.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock keeps bits raised during this pass for the next
         // rebind.
@@ -79,7 +79,7 @@ public class DateTitleBindingImpl extends DateTitleBinding {
                             viewModelTitleTextViewModel = viewModel.getTitleTextViewModel();
                         }
 
-                        b2(0, viewModelTitleTextViewModel);
+                        updateRegistration(0, viewModelTitleTextViewModel);
                     }
                     if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -88,7 +88,7 @@ public class DateTitleBindingImpl extends DateTitleBinding {
                             viewModelRightArrowViewModel = viewModel.getRightArrowViewModel();
                         }
 
-                        b2(1, viewModelRightArrowViewModel);
+                        updateRegistration(1, viewModelRightArrowViewModel);
                     }
                     if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -97,7 +97,7 @@ public class DateTitleBindingImpl extends DateTitleBinding {
                             viewModelDateTextViewModel = viewModel.getDateTextViewModel();
                         }
 
-                        b2(2, viewModelDateTextViewModel);
+                        updateRegistration(2, viewModelDateTextViewModel);
                     }
 
                     // 0x18 carries no component bit because the click listener comes straight from
@@ -130,7 +130,7 @@ public class DateTitleBindingImpl extends DateTitleBinding {
         }
     }
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,17 +143,17 @@ public class DateTitleBindingImpl extends DateTitleBinding {
      * Sets only 0x10, which every mask includes, so all four views bind on the next pass.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        U1();
+        requestRebind();
     }
     /**
      * Unknown local field ids return false.
      */
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitleTextViewModel((TextComponent.TextViewModel) object, fieldId);
@@ -207,7 +207,7 @@ public class DateTitleBindingImpl extends DateTitleBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.viewModel == variableId) {
                 setViewModel((ScheduledDeliveryViewModel) variable);
@@ -224,13 +224,13 @@ public class DateTitleBindingImpl extends DateTitleBinding {
      */
     @Override
     public void setViewModel(ScheduledDeliveryViewModel ViewModel) {
-        b2(3, ViewModel);
+        updateRegistration(3, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        r1(BR.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.ImageViewBindings;
-import app.checkout.BR;
+import app.core.main.BR;
 import app.cart.basket.ViewIds;
 import app.cart.viewmodels.PaymentViewModel;
 import app.payment.onboarding.PaymentToken;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapters.EditTextBindings;
 import app.shop.bricks.databinding.builder.DataBindingBrickBuilder;
-import app.shop.checkout.BR;
+import app.core.main.BR;
 import app.cart.basket.LayoutIds;
 import app.cart.basket.ViewIds;
 import app.basket.shipments.BasketGiftCertificateDataModel;
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class PromoCodeBindingImpl extends PromoCodeBindingBase {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
@@ -48,7 +48,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
     }
 
     public PromoCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     private PromoCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -56,7 +56,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
                 (ActionTextComponent) views[6], (WFTextView) views[2],
                 (RecyclerView) views[4], (WFTextView) views[7],
                 (WFTextInputEditText) views[5], (ActionTextComponent) views[3]);
-        // -1L sets every bit until N1() at the end replaces it with the single 0x8 bit.
+        // -1L sets every bit until invalidateAll() at the end replaces it with the single 0x8 bit.
         this.mDirtyFlags = -1L;
         this.apply.setTag(null);
         this.codeAppliedTextView.setTag(null);
@@ -70,7 +70,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
         // Stores this binding on the root view under R.id.dataBinding, so the binding can be
         // looked up from the view.
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -78,7 +78,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
      * 0xe = 0x2 | 0x4 | 0x8 for the apply button.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // Flags are copied and cleared under the lock, so bits raised during this pass are kept
         // for the next one.
@@ -130,7 +130,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
                         removeActionViewModel = viewModel.getRemoveActionViewModel();
                     }
 
-                    b2(0, removeActionViewModel);
+                    updateRegistration(0, removeActionViewModel);
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
 
@@ -139,7 +139,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
                         applyActionViewModel = viewModel.createApplyActionViewModel();
                     }
 
-                    b2(2, applyActionViewModel);
+                    updateRegistration(2, applyActionViewModel);
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -185,7 +185,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
      * True while any dirty bit is set, meaning a rebind is still owed.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -199,17 +199,17 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
      * views.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        U1();
+        requestRebind();
     }
     /**
      * Routes a change from local field 0, 1 or 2 to its handler. Any other id returns false.
      */
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelRemoveActionViewModel((ActionTextComponent.ActionTextViewModel) object, fieldId);
@@ -257,7 +257,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
      * ClassCastException.
      */
     @Override
-    public boolean Y1(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.viewModel == variableId) {
                 setViewModel((PromotionViewModel) variable);
@@ -274,13 +274,13 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
      */
     @Override
     public void setViewModel(PromotionViewModel ViewModel) {
-        b2(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        r1(BR.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
 }

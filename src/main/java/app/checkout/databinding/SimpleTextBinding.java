@@ -17,7 +17,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
  */
 public class SimpleTextBinding extends TextViewModelBinding  {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
 
@@ -40,17 +40,17 @@ public class SimpleTextBinding extends TextViewModelBinding  {
         super(bindingComponent, root, 1
         );
         // Two entries: 0 is the root LinearLayout and 1 is the text view.
-        final Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (WFTextView) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -75,16 +75,16 @@ public class SimpleTextBinding extends TextViewModelBinding  {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns instead of ORing, so any pending 0x1 is replaced by the full-rebind bit.
                 mDirtyFlags = 0x2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class SimpleTextBinding extends TextViewModelBinding  {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((FormattedMessageViewModel) object, fieldId);
@@ -113,7 +113,7 @@ public class SimpleTextBinding extends TextViewModelBinding  {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean processed;
         if (ViewIds.viewModel == variableId) {
             setViewModel((FormattedMessageViewModel) variable);
@@ -127,14 +127,14 @@ public class SimpleTextBinding extends TextViewModelBinding  {
     @Override
     public void setViewModel(FormattedMessageViewModel ViewModel) {
         // Slot 0 matches the only case in R1.
-        b2(0, ViewModel);
+        updateRegistration(0, ViewModel);
         // Assigned before the flag is set, so the next B1 reads the new value.
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        r1(ViewIds.viewModel);
-        U1();
+        notifyPropertyChanged(ViewIds.viewModel);
+        requestRebind();
     }
 
 }

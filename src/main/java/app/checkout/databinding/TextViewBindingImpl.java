@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.shop.checkout.BR;
+import app.core.main.BR;
 import cart.finalizeerror.CartBannerErrorMessage;
 
 import com.eldaza.jossandmain.R;

@@ -266,7 +266,7 @@ open class EmploymentInfoViewModel constructor(
 
     val continueViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
         .apply {
-            text = resources.getString(R.string.cyletra_continue)
+            setText(resources.getString(R.string.cyletra_continue))
             fillParent()
             setButtonClickListener {
 

@@ -84,7 +84,7 @@ class IncomeInfoViewModel(
                 )
             )
         ).apply {
-            text = resources.getString(R.string. cyletra_income_info_description)
+            text = resources.getString(R.string.cyletra_income_info_description)
         }
 
         // Both callbacks capture this local. onChange therefore computes the check mark from the
@@ -206,7 +206,7 @@ class IncomeInfoViewModel(
             val backgroundDrawableRes = 0
             if (backgroundDrawableRes != 0) setBackgroundDrawableResDisabled(backgroundDrawableRes)
             if (backgroundDrawableRes != 0) setBackgroundDrawableResEnabled(backgroundDrawableRes)
-            text = resources.getString(R.string.cyletra_continue)
+            setText(resources.getString(R.string.cyletra_continue))
             fillParent()
             setButtonClickListener {
                 // Every field is checked without stopping at the first failure, so each invalid

@@ -93,12 +93,12 @@ internal class CyletraBenefitsPresenterImpl(
      * Both of these are no-ops until bindViewModel has built a view model.
      */
     override fun showLoading() {
-        viewModel?.setErrorContainerVisibility(View.GONE)
-        viewModel?.setOffersVisibility(View.VISIBLE)
+        viewModel?.errorContainerVisibility = View.GONE
+        viewModel?.offersVisibility = View.VISIBLE
     }
 
     override fun showContent() {
-        viewModel?.setErrorContainerVisibility(View.VISIBLE)
-        viewModel?.setOffersVisibility(View.GONE)
+        viewModel?.errorContainerVisibility = View.VISIBLE
+        viewModel?.offersVisibility = View.GONE
     }
 }

@@ -2,7 +2,7 @@ package app.lantenia.finance
 
 import app.mvp.BackNavTracker
 import app.tracking.TrackingAction
-import app.tracking.TrackingToken
+import app.tracking.TransactionToken as TrackingToken
 import app.tracking.WfTrackingManager
 
 /**

@@ -27,10 +27,10 @@ import androidx.databinding.DataBindingComponent;
  * listener, 1024 address-2 visibility, and 2048 rebind all.
  */
 public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * The flags start with every bit set. The constructor's N1() call replaces them with 2048
+     * The flags start with every bit set. The constructor's invalidateAll() call replaces them with 2048
      * before any pass runs.
      */
     private long mDirtyFlags = -1;
@@ -38,7 +38,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
 
     public OrderConfirmationBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The 9 matches the nine views read from objArr, which use indices 0 to 8.
-        this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     private OrderConfirmationBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -56,11 +56,11 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
         this.orderId.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // This marks the whole layout dirty with 2048, so the first pass binds every view.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         int i;
         TextComponent.TextViewModel textViewModel;
         TextComponent.TextViewModel textViewModel2;
@@ -104,7 +104,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
                 }
                 // The index passed here matches the R1 case that sets this view's bit. For
                 // example, index 0 sets bit 1.
-                b2(0, textViewModel2);
+                updateRegistration(0, textViewModel2);
             } else {
                 textViewModel2 = null;
             }
@@ -119,7 +119,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
                 } else {
                     textViewModel7 = null;
                 }
-                b2(1, textViewModel7);
+                updateRegistration(1, textViewModel7);
             } else {
                 textViewModel7 = null;
             }
@@ -134,7 +134,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
                 } else {
                     textViewModel6 = null;
                 }
-                b2(2, textViewModel6);
+                updateRegistration(2, textViewModel6);
             } else {
                 textViewModel6 = null;
             }
@@ -149,7 +149,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
                 } else {
                     textViewModel5 = null;
                 }
-                b2(3, textViewModel5);
+                updateRegistration(3, textViewModel5);
             } else {
                 textViewModel5 = null;
             }
@@ -159,7 +159,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
                 } else {
                     textViewModel4 = null;
                 }
-                b2(4, textViewModel4);
+                updateRegistration(4, textViewModel4);
             } else {
                 textViewModel4 = null;
             }
@@ -174,7 +174,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
                 } else {
                     textViewModel3 = null;
                 }
-                b2(5, textViewModel3);
+                updateRegistration(5, textViewModel3);
             } else {
                 textViewModel3 = null;
             }
@@ -184,7 +184,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
                 } else {
                     textViewModel = null;
                 }
-                b2(6, textViewModel);
+                updateRegistration(6, textViewModel);
             } else {
                 textViewModel = null;
             }
@@ -205,7 +205,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
                 } else {
                     numberOfItemsShippedViewModel = null;
                 }
-                b2(8, numberOfItemsShippedViewModel);
+                updateRegistration(8, numberOfItemsShippedViewModel);
             } else {
                 numberOfItemsShippedViewModel = null;
             }
@@ -257,7 +257,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -267,15 +267,15 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2048;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0: {
                 TextComponent.TextViewModel textViewModel = (TextComponent.TextViewModel) obj;
@@ -416,17 +416,17 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
     }
 
     @Override
-    public boolean Y1(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (JalvoRia.viewModel != i) {
             return false;
         }
-        b2(7, (OrderConfirmationComponent) obj);
+        updateRegistration(7, (OrderConfirmationComponent) obj);
         this.mViewModel = (OrderConfirmationComponent) obj;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        r1(JalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(JalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 }

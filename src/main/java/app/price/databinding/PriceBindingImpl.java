@@ -1,5 +1,6 @@
 package app.price.databinding;
 
+import app.core.main.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -19,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class PriceBindingImpl extends PriceBindingBase {
 
-  private static final ViewDataBinding.h sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -40,7 +41,7 @@ public class PriceBindingImpl extends PriceBindingBase {
    * progress text, 5 fulfillment label and 6 guideline.
    */
   public PriceBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, Q1(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private PriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +61,7 @@ public class PriceBindingImpl extends PriceBindingBase {
     // view.
     root.setTag(R.id.dataBinding, this);
     // Construction ends with the full rebind flag pending, so the first bind sets every view.
-    N1();
+    invalidateAll();
   }
 
   /**
@@ -68,18 +69,18 @@ public class PriceBindingImpl extends PriceBindingBase {
    * in B1 includes that bit.
    */
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x200L;
     }
-    U1();
+    requestRebind();
   }
 
   /**
    * Reports whether any change is still waiting for B1.
    */
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -93,17 +94,17 @@ public class PriceBindingImpl extends PriceBindingBase {
    * is in every mask in B1, so a new view model rebinds all views.
    */
   @Override
-  public boolean Y1(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (app.price.BR.viewModel == variableId) {
       RegistryProductPriceViewModel viewModel = (RegistryProductPriceViewModel) variable;
-      b2(4, viewModel);
+      updateRegistration(4, viewModel);
       this.mViewModel = viewModel;
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
-      r1(app.price.BR.viewModel);
-      U1();
+      notifyPropertyChanged(app.price.BR.viewModel);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -112,7 +113,7 @@ public class PriceBindingImpl extends PriceBindingBase {
   }
 
   @Override
-  public boolean R1(int index, Object object, int fieldIndex) {
+  public boolean onFieldChange(int index, Object object, int fieldIndex) {
     boolean variable = false;
     switch (index) {
       case 0:
@@ -235,7 +236,7 @@ public class PriceBindingImpl extends PriceBindingBase {
    * for the next pass instead of being lost.
    */
   @Override
-  public void B1() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -269,7 +270,7 @@ public class PriceBindingImpl extends PriceBindingBase {
                 // read viewModel.progressText
                 viewModelProgressText = viewModel.getProgressText();
             }
-            b2(0, viewModelProgressText);
+            updateRegistration(0, viewModelProgressText);
         }
         if ((dirtyFlags & 0x250L) != 0) {
             // The progress bar and its text share one visibility value.
@@ -282,7 +283,7 @@ public class PriceBindingImpl extends PriceBindingBase {
                 // read viewModel.priceLabelMain
                 viewModelPriceLabelMain = viewModel.getPriceLabelMain();
             }
-            b2(1, viewModelPriceLabelMain);
+            updateRegistration(1, viewModelPriceLabelMain);
         }
         if ((dirtyFlags & 0x230L) != 0) {
             // The alt price hides when the progress is hidden or the detail asks to hide it;
@@ -302,14 +303,14 @@ public class PriceBindingImpl extends PriceBindingBase {
                 // read viewModel.priceLabelAlt
                 viewModelPriceLabelAlt = viewModel.getPriceLabelAlt();
             }
-            b2(2, viewModelPriceLabelAlt);
+            updateRegistration(2, viewModelPriceLabelAlt);
         }
         if ((dirtyFlags & 0x218L) != 0) {
             if (viewModel != null) {
                 // read viewModel.fulfillmentLabel
                 viewModelFulfillmentLabel = viewModel.getFulfillmentLabel();
             }
-            b2(3, viewModelFulfillmentLabel);
+            updateRegistration(3, viewModelFulfillmentLabel);
         }
     }
     // batch finished
@@ -319,22 +320,22 @@ public class PriceBindingImpl extends PriceBindingBase {
         this.progressBar.setVisibility(viewModelProgressBarVisibility);
     }
     if ((dirtyFlags & 0x211L) != 0) {
-        BindingAdaptersComponents.bindViewModel(this.progressTextComponent, viewModelProgressText);
+        this.progressTextComponent.setComponentViewModel(viewModelProgressText);
     }
     if ((dirtyFlags & 0x310L) != 0) {
         this.fulfillmentLabelComponent.setVisibility(viewModelFulfillmentVisibility);
     }
     if ((dirtyFlags & 0x218L) != 0) {
-        BindingAdaptersComponents.bindViewModel(this.fulfillmentLabelComponent, viewModelFulfillmentLabel);
+        this.fulfillmentLabelComponent.setComponentViewModel(viewModelFulfillmentLabel);
     }
     if ((dirtyFlags & 0x230L) != 0) {
         this.priceComponentAlt.setVisibility(viewModelPriceLabelAltVisibility);
     }
     if ((dirtyFlags & 0x214L) != 0) {
-        BindingAdaptersComponents.bindViewModel(this.priceComponentAlt, viewModelPriceLabelAlt);
+        this.priceComponentAlt.setComponentViewModel(viewModelPriceLabelAlt);
     }
     if ((dirtyFlags & 0x212L) != 0) {
-        BindingAdaptersComponents.bindViewModel(this.priceComponentMain, viewModelPriceLabelMain);
+        this.priceComponentMain.setComponentViewModel(viewModelPriceLabelMain);
     }
     if ((dirtyFlags & 0x290L) != 0) {
         ProgressBarBindings.bindProgress(this.progressBar, viewModelProgressBarProgress);

@@ -1,7 +1,7 @@
 package app.pricing.calc
 
 import app.pdp.model.PDPProductDataModel as ProductDataModel
-import app.product.phone.editnumber.baseSku
+import app.notifications.phone.editnumber.getBaseSku
 import java.math.BigDecimal
 import java.util.HashMap
 
@@ -15,7 +15,7 @@ class SessionPriceInserter(
 	override fun invoke() {
         // A minimum order quantity of 0 is stored as 1, so this entry never has zero quantity. Any
         // existing entry for the base SKU is replaced.
-        sessionMap[productDataModel.baseSku] = ProductPriceCalculator.SessionData(
+        sessionMap[productDataModel.getBaseSku()] = ProductPriceCalculator.SessionData(
             salePrice, price,
             if (minimumOrderQuantity == 0) 1 else minimumOrderQuantity
         )

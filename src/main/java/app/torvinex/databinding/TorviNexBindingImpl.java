@@ -20,7 +20,7 @@ import app.text.util.ColorStringExt;
 import androidx.databinding.DataBindingComponent;
 
 public class TorviNexBindingImpl extends TorviNexBindingBase {
-    private static final androidx.databinding.ViewDataBinding.h sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -29,15 +29,15 @@ public class TorviNexBindingImpl extends TorviNexBindingBase {
     private long mDirtyFlags = -1L;
 
     public TorviNexBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 1, (AppCompatButton) ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
+        super(bindingComponent, root, 1, (AppCompatButton) ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
 
         this.searchText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // Swap under the lock so changes flagged during this pass stay set for the next one.
         synchronized (this) {
@@ -93,7 +93,7 @@ public class TorviNexBindingImpl extends TorviNexBindingBase {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         // Pending as long as any bit, including bit 6, is still set.
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -101,15 +101,15 @@ public class TorviNexBindingImpl extends TorviNexBindingBase {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int arg3) {
+    public boolean onFieldChange(int localFieldId, Object object, int arg3) {
         boolean result = false;
         // Local field 0 is the view model registered in Y1. Unknown fields and property ids return
         // false and set no bits.
@@ -159,20 +159,20 @@ public class TorviNexBindingImpl extends TorviNexBindingBase {
     }
 
     @Override
-    public boolean Y1(int arg1, Object object) {
+    public boolean setVariable(int arg1, Object object) {
         SearchPromoViewModel largeLabel;
         // Only the viewModel id is handled; any other id returns false untouched. Bit 0 alone
         // marks every bound property dirty.
         boolean result = JalvoRia.viewModel == arg1;
         if (result) {
             largeLabel = (SearchPromoViewModel) object;
-            b2(0, largeLabel);
+            updateRegistration(0, largeLabel);
             this.mViewModel = largeLabel;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            r1(JalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(JalvoRia.viewModel);
+            requestRebind();
             return true;
         }
 

@@ -247,97 +247,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A tag that is present but differs from the expected string means the view was not
           // inflated from this layout. The exception names the layout and includes what was
           // received.
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for availability_calendar_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for availability_calendar_brick is invalid. Received: ", tag));
         }
         case  LAYOUT_AVAILABILITYWINDOWBRICK: {
           if ("layout/availability_window_brick_0".equals(tag)) {
             return new AvailabilityWindowBrickBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for availability_window_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for availability_window_brick is invalid. Received: ", tag));
         }
         case  LAYOUT_BASKETPRODUCTROW: {
           if ("layout/basket_product_row_0".equals(tag)) {
             return new BasketItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for basket_product_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for basket_product_row is invalid. Received: ", tag));
         }
         case  LAYOUT_BRICKPERSONALIZEDGIFTMESSAGE: {
           if ("layout/brick_personalized_gift_message_0".equals(tag)) {
             return new CharLimitEditBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for brick_personalized_gift_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for brick_personalized_gift_message is invalid. Received: ", tag));
         }
         case  LAYOUT_BRICKSOFTOPTIN: {
           if ("layout/brick_soft_opt_in_0".equals(tag)) {
             return new OptOutBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for brick_soft_opt_in is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for brick_soft_opt_in is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTCAROUSELITEM: {
           if ("layout/cart_carousel_item_0".equals(tag)) {
             return new CartCarouselBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_carousel_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_carousel_item is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTCARTEMPTYVIEW: {
           if ("layout/cart_cart_empty_view_0".equals(tag)) {
             return new EmptyCartBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_cart_empty_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_cart_empty_view is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTCHECKOUTPAYMENTMETHOD: {
           if ("layout/cart_checkout_payment_method_0".equals(tag)) {
             return new PaymentMethodBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_checkout_payment_method is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_checkout_payment_method is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTCHECKOUTSHIPPINGADDRESS: {
           if ("layout/cart_checkout_shipping_address_0".equals(tag)) {
             return new AddressSummaryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_checkout_shipping_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_checkout_shipping_address is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTERRORBANNER: {
           if ("layout/cart_error_banner_0".equals(tag)) {
             return new TextViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_error_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_error_banner is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTFRAGMENTCART2: {
           if ("layout/cart_fragment_cart2_0".equals(tag)) {
             return new CartBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_fragment_cart2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_fragment_cart2 is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTFRAGMENTCHECKOUT: {
           if ("layout/cart_fragment_checkout_0".equals(tag)) {
             return new CartCheckoutBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_fragment_checkout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_fragment_checkout is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTNEWERRORBANNER: {
           if ("layout/cart_new_error_banner_0".equals(tag)) {
             return new SimpleTextBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_new_error_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_new_error_banner is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTNEWSHIPMENT: {
           if ("layout/cart_new_shipment_0".equals(tag)) {
             return new ProductsRecyclerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_new_shipment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_new_shipment is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTORDERSUMMARY: {
           if ("layout/cart_order_summary_0".equals(tag)) {
             return new CartOrderSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_order_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_order_summary is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTORDERSUMMARYLINEITEM: {
           if ("layout/cart_order_summary_line_item_0".equals(tag)) {
             return new LineItemRowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_order_summary_line_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_order_summary_line_item is invalid. Received: ", tag));
         }
         // For example, a view inflated from cart_place_order_section carries the tag
         // "layout/cart_place_order_section_0". Its resource id looks up to 17, the tag matches,
@@ -346,121 +346,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/cart_place_order_section_0".equals(tag)) {
             return new PlaceOrderBinding2(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_place_order_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_place_order_section is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTPROMOTIONINPUTFIELD: {
           if ("layout/cart_promotion_input_field_0".equals(tag)) {
             return new PromoCodeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_promotion_input_field is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_promotion_input_field is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTSCHEDULEDELIVERYROW: {
           if ("layout/cart_schedule_delivery_row_0".equals(tag)) {
             return new DateTitleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_schedule_delivery_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_schedule_delivery_row is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTSHIPPINGSPEED: {
           if ("layout/cart_shipping_speed_0".equals(tag)) {
             return new DeliveryEstimateBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_shipping_speed is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_shipping_speed is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTSTORECREDIT: {
           if ("layout/cart_store_credit_0".equals(tag)) {
             return new ActionButtonBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_store_credit is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_store_credit is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTSUMMARYHEADER: {
           if ("layout/cart_summary_header_0".equals(tag)) {
             return new CartSummaryHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_summary_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_summary_header is invalid. Received: ", tag));
         }
         case  LAYOUT_CARTTOPSUMMARY: {
           if ("layout/cart_top_summary_0".equals(tag)) {
             return new CartTopSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cart_top_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_top_summary is invalid. Received: ", tag));
         }
         case  LAYOUT_CHECKOUTASSEMBLYCARD: {
           if ("layout/checkout_assembly_card_0".equals(tag)) {
             return new CheckoutAssemblyBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for checkout_assembly_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for checkout_assembly_card is invalid. Received: ", tag));
         }
         case  LAYOUT_CHECKOUTPRODUCTCARD: {
           if ("layout/checkout_product_card_0".equals(tag)) {
             return new CheckoutProductItemBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for checkout_product_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for checkout_product_card is invalid. Received: ", tag));
         }
         case  LAYOUT_CITIBENEFITSBRICK: {
           if ("layout/citi_benefits_brick_0".equals(tag)) {
             return new CitiBenefitsBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for citi_benefits_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for citi_benefits_brick is invalid. Received: ", tag));
         }
         case  LAYOUT_CITIFINANCINGCONFIRMATIONFRAGMENT: {
           if ("layout/citi_financing_confirmation_fragment_0".equals(tag)) {
             return new CitiAcceptanceBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for citi_financing_confirmation_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for citi_financing_confirmation_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_CITIFINANCINGOPTION: {
           if ("layout/citi_financing_option_0".equals(tag)) {
             return new CitiFinancingOptionBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for citi_financing_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for citi_financing_option is invalid. Received: ", tag));
         }
         case  LAYOUT_CITIREWARDSROW: {
           if ("layout/citi_rewards_row_0".equals(tag)) {
             return new CitiRedeemRewardsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for citi_rewards_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for citi_rewards_row is invalid. Received: ", tag));
         }
         case  LAYOUT_CITIREWARDSTEXTROW: {
           if ("layout/citi_rewards_text_row_0".equals(tag)) {
             return new RewardsBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for citi_rewards_text_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for citi_rewards_text_row is invalid. Received: ", tag));
         }
         case  LAYOUT_CURRENTAVAILABILITYWINDOWBRICK: {
           if ("layout/current_availability_window_brick_0".equals(tag)) {
             return new CurrentWindowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for current_availability_window_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for current_availability_window_brick is invalid. Received: ", tag));
         }
         case  LAYOUT_FINANCEOFFERBRICK: {
           if ("layout/finance_offer_brick_0".equals(tag)) {
             return new RewardsInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for finance_offer_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for finance_offer_brick is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITICREDITCARDOFFERBRICK: {
           if ("layout/cyletra_credit_card_offer_brick_0".equals(tag)) {
             return new CyletraOfferBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_credit_card_offer_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_credit_card_offer_brick is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITIREWARDSBRICK: {
           if ("layout/cyletra_rewards_brick_0".equals(tag)) {
             return new CyletraRewardsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_rewards_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_rewards_brick is invalid. Received: ", tag));
         }
         case  LAYOUT_GIFTCERTIFICATEROW: {
           if ("layout/gift_certificate_row_0".equals(tag)) {
             return new CouponCodeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for gift_certificate_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for gift_certificate_row is invalid. Received: ", tag));
         }
         case  LAYOUT_VMBRICKREVALIDATECREDITCARD: {
           if ("layout/vm_brick_revalidate_creditcard_0".equals(tag)) {
             return new CreditCardRevalidateBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for vm_brick_revalidate_creditcard is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for vm_brick_revalidate_creditcard is invalid. Received: ", tag));
         }
       }
     }

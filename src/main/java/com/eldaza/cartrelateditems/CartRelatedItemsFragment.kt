@@ -19,7 +19,7 @@ import app.core.databinding.brick.Brick
 import app.core.databinding.padding.BrickPaddingFactory
 import app.core.databinding.span.BrickConfig
 import app.perf.metric.PerformanceScreen
-import app.core.relateditems.BR
+import app.core.main.BR
 import app.core.relateditems.R
 import app.relateditems.RelatedItemsListView
 import app.relateditems.RelatedItemsPresenterView

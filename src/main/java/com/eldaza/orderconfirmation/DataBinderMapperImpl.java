@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/orderconfirmation_brick_order_confirmation_0".equals(tag)) {
                         return new OrderConfirmationBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for orderconfirmation_brick_order_confirmation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HelperUtils.concatObject("The tag for orderconfirmation_brick_order_confirmation is invalid. Received: ", tag));
                 }
             }
         }

@@ -148,7 +148,7 @@ internal class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
                 button.backgroundDrawableResEnabled = enabledBackgroundId
             }
             button.makeFullWidth()
-            button.text = continueToCart
+            button.setText(continueToCart)
             button.setButtonClickListener {
                 tracker.trackContinueToCart()
                 interactor.onRefresh()

@@ -5,7 +5,7 @@ import app.mvp.ViperViewBinder
 import com.eldaza.belbetia2.network.BasketResponse
 import com.eldaza.models.responses.WFResponse
 
-interface BelbeTiaRepository :
+internal interface BelbeTiaRepository :
     ViperViewBinder<BelbeTiaInteractorContract> {
 
     /**

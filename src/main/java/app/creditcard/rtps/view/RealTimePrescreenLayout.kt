@@ -121,11 +121,11 @@ open class RealTimePrescreenLayout internal constructor(
 
         subtotalVisibility = if (dataModel.showSubtotal) View.VISIBLE else View.GONE
         subTotal = TextComponentFactory.buildSmallTextViewModel().apply {
-            text = dataModel.subtotal
+            setText(dataModel.subtotal)
             textColor = PrimaryLabelFontColor
         }
         subTotalAfterSavings = TextComponentFactory.buildSmallTextViewModel().apply {
-            text = dataModel.subtotalAfterSavings
+            setText(dataModel.subtotalAfterSavings)
             textColor = PrimaryLabelFontColor
         }
 
@@ -162,13 +162,13 @@ open class RealTimePrescreenLayout internal constructor(
             // The same resource serves both the disabled and enabled backgrounds.
             backgroundRes.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
             backgroundRes.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-            text = dataModel.acceptButtonText
+            setText(dataModel.acceptButtonText)
             setButtonClickListener { interactions.onAcceptClicked() }
             fillParent()
         }
 
         declineButton = SecondaryButtonViewModel().apply {
-            text = resources.getString(R.string.credit_card_rtps_no_continue_to_checkout)
+            setText(resources.getString(R.string.credit_card_rtps_no_continue_to_checkout))
             setButtonClickListener { interactions.onDeclineClicked() }
             iconRes = 0
             fillParent()

@@ -181,7 +181,7 @@ open class KlarnaFragment :
         // Background resources are only applied when they are non-zero
         0.takeIf { it != 0 }?.let { viewModel.backgroundDrawableResourceIdEnabled = it }
         0.takeIf { it != 0 }?.let { viewModel.backgroundDrawableResourceIdDisabled = it }
-        viewModel.text = resources.getString(R.string.payments_continue)
+        viewModel.setText(resources.getString(R.string.payments_continue))
         viewModel.isEnabled = false
         // The button starts disabled and stays disabled until enableCreateOrderButton is called. A
         // click only clears errors.

@@ -59,13 +59,13 @@ class AddPersonalMessageFragment : RetainedPresenterFragment<PersonalMessagePres
 
     override fun addCancelButton(viewModel: CancelButtonViewModel) {
         val iconRes = 0
-        val buttonModel: ButtonComponent.ViewModel = ButtonComponent.ViewModel.PrimaryButtonViewModel()
+        val buttonModel: ButtonComponent.ButtonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
         // Zero keeps the button's default.
-        iconRes.takeIf { it != 0 }?.let { buttonModel.setLeadingIcon(it) }
-        iconRes.takeIf { it != 0 }?.let { buttonModel.setTrailingIcon(it) }
-        buttonModel.setText(viewModel.buttonText)
-        buttonModel.isEnabled = viewModel.isEnabled
-        buttonModel.setOnClickListener {
+        iconRes.takeIf { it != 0 }?.let { buttonModel.setIconRes(it) }
+        iconRes.takeIf { it != 0 }?.let { buttonModel.setIconRes(it) }
+        buttonModel.setText(viewModel.subtitle)
+        buttonModel.setEnabled(viewModel.isEnabled)
+        buttonModel.setButtonClickListener {
             // createClickListener may return null, and then the tap does nothing; no View is
             // passed to onClick.
             viewModel.createClickListener()?.onClick(null)
@@ -76,13 +76,13 @@ class AddPersonalMessageFragment : RetainedPresenterFragment<PersonalMessagePres
 
     override fun addSaveButton(viewModel: SaveButtonViewModel) {
         val iconRes = 0
-        val buttonModel: ButtonComponent.ViewModel = ButtonComponent.ViewModel.PrimaryButtonViewModel()
+        val buttonModel: ButtonComponent.ButtonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
         // Zero keeps the button's default.
-        iconRes.takeIf { it != 0 }?.let { buttonModel.setLeadingIcon(it) }
-        iconRes.takeIf { it != 0 }?.let { buttonModel.setTrailingIcon(it) }
-        buttonModel.setText(viewModel.buttonText)
-        buttonModel.isEnabled = viewModel.isEnabled
-        buttonModel.setOnClickListener {
+        iconRes.takeIf { it != 0 }?.let { buttonModel.setIconRes(it) }
+        iconRes.takeIf { it != 0 }?.let { buttonModel.setIconRes(it) }
+        buttonModel.setText(viewModel.subtitle)
+        buttonModel.setEnabled(viewModel.isEnabled)
+        buttonModel.setButtonClickListener {
             // A fresh listener is built on each tap around the current view model, and it gets a
             // null View.
             val clickListener = SecondaryClickListener(viewModel) as SecondaryClickListener

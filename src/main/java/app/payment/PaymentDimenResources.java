@@ -1,0 +1,14 @@
+package app.payment;
+
+import com.eldaza.jossandmain.R;
+
+/**
+ * Resource ids of the app's dimensions, by resource name.
+ */
+public final class PaymentDimenResources {
+    private PaymentDimenResources() {
+    }
+
+    public static final int homebase_spacing_0 = R.dimen.homebase_spacing_0;
+    public static final int homebase_spacing_1500 = R.dimen.homebase_spacing_1500;
+}

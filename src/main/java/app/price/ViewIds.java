@@ -1,0 +1,13 @@
+package app.price;
+
+import com.eldaza.jossandmain.R;
+
+/**
+ * Resource ids of the app's views, by resource name.
+ */
+public final class ViewIds {
+    private ViewIds() {
+    }
+
+    public static final int guideline = R.id.guideline;
+}

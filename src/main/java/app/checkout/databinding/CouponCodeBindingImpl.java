@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.shop.checkout.BR;
+import app.core.main.BR;
 import app.cart.basket.ViewIds;
 import app.cart.viewmodels.AppliedCodeViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
@@ -155,7 +155,7 @@ public class CouponCodeBindingImpl extends CouponCodeBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null view model passes a null message here.
-            i2.j.a_2.W(this.codeAppliedTextView, viewModelAppliedCouponMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeAppliedTextView, viewModelAppliedCouponMessage);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

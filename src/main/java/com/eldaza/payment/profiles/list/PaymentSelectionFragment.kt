@@ -24,8 +24,8 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.TextStyle
-import app.design.token.DefaultLabelFontColor
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.design.token.Regular
 import app.cyletra.callback.FlowCallback
 import app.financing.offers.OfferBundle
@@ -39,7 +39,7 @@ import app.payment.LayoutIds
 import app.payment.MenuIds
 import app.payment.PaymentDimenResources
 import app.payment.ViewAttributes
-import app.wallet.setup.CalmeTiaState
+import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
 import payment.selection.AddCardInteractor
 import payment.selection.AddCardPresenterFactory
 import payment.selection.OnboardingView
@@ -141,7 +141,7 @@ class PaymentSelectionFragment :
             (menu.findItem(ElementIds.done).actionView as ButtonComponent).apply {
                 componentViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
                     text = this@PaymentSelectionFragment.resources.getString(CommonStrings.views_done)
-                    buttonClickListener = { presenter.showBillingForm() }
+                    setButtonClickListener { presenter.showBillingForm() }
                     // 0 is Android's null resource id, so no background or icon resource is given.
                     backgroundDrawableRes = 0
                     iconRes = 0
@@ -152,7 +152,7 @@ class PaymentSelectionFragment :
             (menu.findItem(ElementIds.edit).actionView as ButtonComponent).apply {
                 componentViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
                     text = this@PaymentSelectionFragment.resources.getString(CommonStrings.views_edit)
-                    buttonClickListener = { presenter.showBillingForm() }
+                    setButtonClickListener { presenter.showBillingForm() }
                     backgroundDrawableRes = 0
                     iconRes = 0
                 }

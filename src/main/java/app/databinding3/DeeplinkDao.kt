@@ -1,6 +1,6 @@
 package app.databinding3
 
-import l2.b.v
+import io.reactivex.Single as v
 
 /**
  * insert returns nothing; the repository wraps it in Completable.fromCallable on its subscribe

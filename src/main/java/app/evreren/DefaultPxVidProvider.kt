@@ -1,7 +1,7 @@
 package app.evreren
 
 import com.evreren.msdk.PXManager
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 class DefaultPxVidProvider(private val pxInterceptor: PxErrorInterceptor) : PxVidProvider {
 

@@ -1,6 +1,6 @@
 package app.evreren
 
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 /**
  * Exposes the EvreRen visitor id and the captcha-cancel state.

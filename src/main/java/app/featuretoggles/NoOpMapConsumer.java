@@ -2,7 +2,7 @@ package app.featuretoggles;
 
 import java.util.Map;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless shared instance. The emitted map is cast and dropped, and a non-Map value throws.

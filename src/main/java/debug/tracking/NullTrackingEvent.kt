@@ -1,6 +1,6 @@
 package debug.tracking
 
-import app.event.sender.Event2
+import app.event.sender.Event as Event2
 
 /**
  * Data-free event that fills EventSender's type parameter for the detector.

@@ -1,6 +1,6 @@
 package featuretoggles.override
 
-import app.core.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Class that represents a feature

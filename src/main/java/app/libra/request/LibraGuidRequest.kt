@@ -1,6 +1,6 @@
 package app.libra.request
 
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Equality and hash depend only on guid, so two requests with the same guid are interchangeable as

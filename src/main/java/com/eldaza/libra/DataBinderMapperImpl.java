@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.List;
  * Contributes no layouts of its own. It only lists other mappers and answers every lookup with
  * null or 0.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Has no entries, so get() returns its default 0 for every layout id and the tag checks below
@@ -25,25 +25,22 @@ public class DataBinderMapperImpl extends e {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   /**
-   * Builds a new list on each call. The capacity of 8 matches the eight adds, so the list never
-   * grows.
+   * Builds a new list on each call: the mappers in the build of the modules this one depends on
+   * (component.brickkit, eldaza.common.views and eldaza.databinding.adapters have no source).
    */
   @Override
-  public List<e> a() {
-    ArrayList<e> result = new ArrayList<e>(8);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
-    result.add(new com.eldaza.component.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.components.base.DataBinderMapperImpl());
     result.add(new com.eldaza.components.common.DataBinderMapperImpl());
     result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.databinding.adapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(f bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // A nonzero result would mark a layout of this module. Since the lookup is empty, this method
     // always returns null.
@@ -56,7 +53,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if (views == null || views.length == 0) {
@@ -71,7 +68,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // Null and unknown tags both give 0. Because sKeys is empty, every tag does.
     if (tag == null) {
       return 0;

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.melvolix.MelvoLixRepository
 import com.app.vir.ViewInRoomInteractor
 import com.eldaza.core3d.domain.Core3dRepository
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.http.Url
 
 /**

@@ -1,6 +1,6 @@
 package app.debug.network.settings
 
-import app.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Holds the delay and drop values shown by the network debug section.

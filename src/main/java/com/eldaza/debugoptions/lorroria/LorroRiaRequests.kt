@@ -1,10 +1,9 @@
 package com.eldaza.debugoptions.lorroria
 
 import io.reactivex.Observable
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -44,7 +43,7 @@ interface LorroRiaRequests {
     companion object {
         /** Wraps the given string as a text/plain request body. */
         fun toPlainTextBody(requestPayload: String): RequestBody =
-            requestPayload.toRequestBody("text/plain".toMediaType())
+            RequestBody.create(MediaType.get("text/plain"), requestPayload)
 
         const val ATTACHED_FILE_NAME = "attachment.jpg"
     }

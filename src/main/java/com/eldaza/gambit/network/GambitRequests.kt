@@ -1,8 +1,8 @@
 package com.eldaza.gambit.network
 
 import com.eldaza.models.responses.WFResponse
-import l2.b.b
-import l2.b.v
+import io.reactivex.Completable as b
+import io.reactivex.Single as v
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -5,7 +5,7 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.eldaza.more.debugoptions.universalpreview.responses.ClearPreviewDate
 import com.eldaza.eldaza.more.debugoptions.universalpreview.responses.SetPreviewDate
 import com.eldaza.eldaza.more.debugoptions.universalpreview.responses.WFGetPreviewDate
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -26,10 +26,10 @@ public final class CartActionLambda extends Lambda implements Function0 {
     public final Object invoke() {
         int id = this.id;
         if (id == 0) {
-            DebugOptionsPresenter.getInteractor((DebugOptionsPresenter) this.presenter).handleCartAction();
+            DebugOptionsPresenter.getInteractor((DebugOptionsPresenter) this.presenter).showErrorMessage();
             return Unit.INSTANCE;
         } else if (id == 1) {
-            DebugOptionsPresenter.getInteractor((DebugOptionsPresenter) this.presenter).handleSecondaryCartAction();
+            DebugOptionsPresenter.getInteractor((DebugOptionsPresenter) this.presenter).showBottomSheet();
             return Unit.INSTANCE;
         } else {
             // Any id other than 0 or 1 throws NullPointerException, because throwing null does.

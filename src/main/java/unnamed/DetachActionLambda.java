@@ -26,10 +26,10 @@ public final class DetachActionLambda extends Lambda implements Function0 {
     public final Object invoke() {
         int id = this.id;
         if (id == 0) {
-            DebugOptionsPresenter.getInteractor((DebugOptionsPresenter) this.presenter).handleDetachAction();
+            DebugOptionsPresenter.getInteractor((DebugOptionsPresenter) this.presenter).showBanner();
             return Unit.INSTANCE;
         } else if (id == 1) {
-            DebugOptionsPresenter.getInteractor((DebugOptionsPresenter) this.presenter).handleSecondaryDetachAction();
+            DebugOptionsPresenter.getInteractor((DebugOptionsPresenter) this.presenter).hideProgress();
             return Unit.INSTANCE;
         } else {
             // Any id other than 0 or 1 throws NullPointerException.

@@ -1,6 +1,6 @@
 package app.debugmenu
 
-import app.cart.dialog.BaseFragment
+import app.cart.dialog.EldazaBaseFragment
 import app.mvp.ViperRouter
 
 /**
@@ -18,7 +18,7 @@ interface DebugMenuCallbacks: ViperRouter {
 	 *
 	 * @param screen screen selected by user.
 	 */
-	fun navigateForm(screen: BaseFragment)
+	fun navigateForm(screen: EldazaBaseFragment?)
 
 	/**
 	 * Show form error.

@@ -10,9 +10,7 @@ import app.dialog2.TitledMessage
 import app.featuretoggles.FeatureTogglePreferences
 import app.locale.AppRestarter
 import app.locale.LocaleManager
-import app.metrics.handler.perfetto.PerfettoMetricsHandler
-import app.mvp.ViperPresenter
-import app.mvp.ViperRouter
+import app.metrics.handler.perfetto.PerfettoTraceHandler as PerfettoMetricsHandler
 import app.network.AdminLogonChecker
 import app.network.Environment2
 import app.overlay.OverlayPreferences
@@ -62,14 +60,14 @@ open class DebugMenuController @Inject constructor(
     override fun setAccountFlag(isEnabledPrevious: Boolean, datacenterOverrideConfirmation: TextDialogModel) {
         if (!isEnabledPrevious) {
             applyDatacenterOverride(false, "")
-            restartHelper.restartApp()
+            restartHelper.restart()
         }
         presenter.showAccountDialog(datacenterOverrideConfirmation)
     }
 
     override fun setAnalyticsEnabled(isEnabled: Boolean) {
-        debugPreferencesStore.putBooleanCommit("isLoggingInDebugBuildsToggledOn", isEnabled, true)
-        restartHelper.restartApp()
+        debugPreferencesStore.putBoolean("isLoggingInDebugBuildsToggledOn", isEnabled, true)
+        restartHelper.restart()
     }
 
     fun clearSessionForEnvironment(isNativeEnvironmentEnabled: Boolean, nativeEnvironment: String?) {
@@ -84,7 +82,7 @@ open class DebugMenuController @Inject constructor(
     }
 
     override fun clearUserSession() {
-        globalPreferenceStore.softUpgradeLastTimestamp = globalPreferenceStore.softUpgradeLastTimestamp2 - TimeUnit.DAYS.toMillis(7)
+        globalPreferenceStore.updateSoftUpgradeLastTimestamp(globalPreferenceStore.getSoftUpgradeLastTimestamp2() - TimeUnit.DAYS.toMillis(7))
     }
 
     override fun showLoginScreen() {
@@ -92,8 +90,8 @@ open class DebugMenuController @Inject constructor(
     }
 
     override fun setDebugMode(isEnabled: Boolean) {
-        debugPreferencesStore.putBooleanCommit("lorroRia", isEnabled, true)
-        restartHelper.restartApp()
+        debugPreferencesStore.putBoolean("lorroRia", isEnabled, true)
+        restartHelper.restart()
     }
 
     override fun showOptionDialog(confirmPreviewUrlInWebview: TextDialogModel) {
@@ -101,12 +99,12 @@ open class DebugMenuController @Inject constructor(
     }
 
     override fun setStagingEnabled(isEnabled: Boolean) {
-        debugPreferencesStore.putBooleanCommit("trackScribeEventsImmediatelyEnabled", isEnabled, true)
-        restartHelper.restartApp()
+        debugPreferencesStore.putBoolean("trackScribeEventsImmediatelyEnabled", isEnabled, true)
+        restartHelper.restart()
     }
 
-    override fun attachPresenter(presenter: ViperPresenter) {
-        this.presenter = presenter as DebugMenuView
+    override fun setPresenter(presenter: DebugMenuView) {
+        this.presenter = presenter
     }
 
     override fun resetDebugSettings() {
@@ -115,15 +113,15 @@ open class DebugMenuController @Inject constructor(
 
     override fun setEnvironmentOverride(isEnabled: Boolean, datacenter: String) {
         applyDatacenterOverride(isEnabled, datacenter)
-        restartHelper.restartApp()
+        restartHelper.restart()
     }
 
     override fun showMessage(guidOverride: String) {
         repository.showMessageText(guidOverride)
     }
 
-    override fun attachRouter(router: ViperRouter) {
-        this.router = router as DebugMenuCallbacks
+    override fun setRouter(router: DebugMenuCallbacks?) {
+        this.router = router
         repository.bindView(this)
     }
 
@@ -140,7 +138,7 @@ open class DebugMenuController @Inject constructor(
     }
 
     override fun logout() {
-        globalPreferenceStore.softUpgradeTotalTries = 0
+        globalPreferenceStore.updateSoftUpgradeTotalTries(0)
     }
 
     override fun hideKeyboard() {
@@ -149,11 +147,11 @@ open class DebugMenuController @Inject constructor(
 
     override fun setUserFlag(isEnabledPrevious: Boolean, devEnvironment: String?) {
         clearSessionForEnvironment(isEnabledPrevious, devEnvironment)
-        restartHelper.restartApp()
+        restartHelper.restart()
     }
 
     override fun getElapsedTime(): Long {
-        return globalPreferenceStore.softUpgradeTotalTries2
+        return globalPreferenceStore.getSoftUpgradeTotalTries2()
     }
 
     override fun applyStartupConfig(wfStartup: WFStartup) {
@@ -161,17 +159,17 @@ open class DebugMenuController @Inject constructor(
     }
 
     override fun setFeatureFlagA(isEnabled: Boolean) {
-        debugPreferencesStore.putBooleanCommit("componentComplianceByBrick", isEnabled, true)
-        restartHelper.restartApp()
+        debugPreferencesStore.putBoolean("componentComplianceByBrick", isEnabled, true)
+        restartHelper.restart()
     }
 
     override fun setFeatureFlagB(isEnabled: Boolean) {
-        debugPreferencesStore.putBooleanCommit("trackingDuplicatePageViews", isEnabled, true)
-        restartHelper.restartApp()
+        debugPreferencesStore.putBoolean("trackingDuplicatePageViews", isEnabled, true)
+        restartHelper.restart()
     }
 
     override fun setFeatureFlagC(isEnabled: Boolean) {
-        debugPreferencesStore.putBoolean2("trackingLog", isEnabled)
+        debugPreferencesStore.putBoolean("trackingLog", isEnabled)
         restartHelper.scheduleRestart()
     }
 
@@ -184,19 +182,19 @@ open class DebugMenuController @Inject constructor(
     }
 
     override fun setFeatureFlagD(isEnabled: Boolean) {
-        debugPreferencesStore.putBoolean2("perfFrametimeMonitor", isEnabled)
+        debugPreferencesStore.putBoolean("perfFrametimeMonitor", isEnabled)
         restartHelper.scheduleRestart()
     }
 
     override fun setFeatureFlagE(isEnabled: Boolean) {
-        debugPreferencesStore.putBoolean2("enableTracingForPerfetto", isEnabled)
-        performanceManager.getRecords()
+        debugPreferencesStore.putBoolean("enableTracingForPerfetto", isEnabled)
+        performanceManager.records
             .filterIsInstance<PerfettoMetricsHandler>()
             .forEach { handler -> handler.setEnabled(isEnabled) }
         restartHelper.scheduleRestart()
     }
 
-    override fun navigateTo(targetFragment: EldazaBaseFragment) {
+    override fun navigateTo(targetFragment: EldazaBaseFragment?) {
         router?.navigateForm(targetFragment)
     }
 
@@ -217,8 +215,8 @@ open class DebugMenuController @Inject constructor(
     }
 
     override fun setFeatureFlagF(isEnabled: Boolean) {
-        debugPreferencesStore.putBooleanCommit("skipModeration", isEnabled, true)
-        restartHelper.restartApp()
+        debugPreferencesStore.putBoolean("skipModeration", isEnabled, true)
+        restartHelper.restart()
     }
 
     override fun onViewDestroyed() {
@@ -229,10 +227,10 @@ open class DebugMenuController @Inject constructor(
     override fun setFeatureFlagG(isEnabled: Boolean) {
         overlayPreferences.setCoverageByViewEnabled(isEnabled)
         if (isEnabled) {
-            overlayPreferences.overlayEnabled = isEnabled
+            overlayPreferences.setOverlayEnabled(isEnabled)
         }
 
-        restartHelper.restartApp()
+        restartHelper.restart()
     }
 
     override fun resetState() {
@@ -244,7 +242,7 @@ open class DebugMenuController @Inject constructor(
     }
 
     override fun getLastSyncTime(): Long {
-        return globalPreferenceStore.softUpgradeLastTimestamp2
+        return globalPreferenceStore.getSoftUpgradeLastTimestamp2()
     }
 
     override fun showItemDetails(dataModel: TitledMessage) {
@@ -256,8 +254,8 @@ open class DebugMenuController @Inject constructor(
     }
 
     override fun setFeatureFlagH(isEnabled: Boolean) {
-        debugPreferencesStore.putBooleanCommit("show_dropped_frame_overlay", isEnabled, true)
-        restartHelper.restartApp()
+        debugPreferencesStore.putBoolean("show_dropped_frame_overlay", isEnabled, true)
+        restartHelper.restart()
     }
 
     override fun showToast(url: String) {
@@ -265,8 +263,8 @@ open class DebugMenuController @Inject constructor(
     }
 
     override fun setFeatureFlagI(isEnabled: Boolean) {
-        debugPreferencesStore.setShowRecommendedVersion(isEnabled)
-        restartHelper.restartApp()
+        debugPreferencesStore.updateShowRecommendedVersion(isEnabled)
+        restartHelper.restart()
     }
 
     override fun showNetworkError() {
@@ -278,13 +276,13 @@ open class DebugMenuController @Inject constructor(
     }
 
     override fun refreshList() {
-        debugPreferencesStore.setShowMinimumVersion(true)
-        restartHelper.restartApp()
+        debugPreferencesStore.updateShowMinimumVersion(true)
+        restartHelper.restart()
     }
 
     override fun showEmptyState() {
         overlayPreferences.toggleOverlay()
-        restartHelper.restartApp()
+        restartHelper.restart()
     }
 
     override fun hideEmptyState() {
@@ -296,20 +294,20 @@ open class DebugMenuController @Inject constructor(
     }
 
     override fun setSessionFlag(isEnabledPrevious: Boolean, devBoxConfirmation: TextDialogModel) {
-        if (environment.isDevEnvironment && localeManager.getCurrentStore() === LocaleManager.Store.ELDAZA_IE) {
+        if (environment.isDev && localeManager.currentStore === LocaleManager.Store.ELDAZA_IE) {
             presenter.showItemSummary(TitledMessage("Switch To Prod", "WFIE currently does not have a prod environment. Change countries before switching to prod"))
         } else {
             if (!isEnabledPrevious) {
                 clearSessionForEnvironment(false, null)
-                restartHelper.restartApp()
+                restartHelper.restart()
             }
             presenter.showWarning(devBoxConfirmation)
         }
     }
 
     fun applyDatacenterOverride(enabled: Boolean, datacenter: String) {
-        debugPreferencesStore.putBooleanCommit("datacenterCookies", enabled, true)
-        debugPreferencesStore.putStringCommit("datacenter_override", datacenter, true)
+        debugPreferencesStore.putBoolean("datacenterCookies", enabled, true)
+        debugPreferencesStore.putString("datacenter_override", datacenter, true)
         if (enabled) {
             debugCookieOverrider.setDatacenter(datacenter)
         } else {
@@ -324,13 +322,13 @@ open class DebugMenuController @Inject constructor(
                 val flagVal = key.substring(FEATURE_TGL_PREFIX.length, key.length)
 
                 val enabled = deepLinkParams[key].equals("ON")
-                val prefs = featureTogglesPreferences.getSharedPreferences()
+                val prefs = featureTogglesPreferences.sharedPreferences
                 val editor = prefs.edit()
                 editor.putBoolean(flagVal, enabled)
                 editor.commit()
             }
         }
-        featureTogglesPreferences.setLastFeatureToggleSyncTimeStamp(0)
+        featureTogglesPreferences.lastSyncTimeStamp = 0
 
         if (deepLinkParams.containsKey(TM_DATE)) {
             universalPreviewPreferences.setPreviewDate(deepLinkParams[TM_DATE])
@@ -344,23 +342,23 @@ open class DebugMenuController @Inject constructor(
 
         if (deepLinkParams.containsKey(DB_OPT_TRACKING_LOG)) {
             if (deepLinkParams[DB_OPT_TRACKING_LOG].equals("ON"))
-                debugPreferencesStore.putBoolean2("trackingLog", true)
+                debugPreferencesStore.putBoolean("trackingLog", true)
             else
-                debugPreferencesStore.putBoolean2("trackingLog", false)
+                debugPreferencesStore.putBoolean("trackingLog", false)
         }
 
         if (deepLinkParams.containsKey(DB_OPT_TRACK_SCRIBE_EVENTS_IMD)) {
             if (deepLinkParams[DB_OPT_TRACK_SCRIBE_EVENTS_IMD].equals("ON"))
-                debugPreferencesStore.putBooleanCommit("trackScribeEventsImmediatelyEnabled", true, true)
+                debugPreferencesStore.putBoolean("trackScribeEventsImmediatelyEnabled", true, true)
             else
-                debugPreferencesStore.putBooleanCommit("trackScribeEventsImmediatelyEnabled", false, true)
+                debugPreferencesStore.putBoolean("trackScribeEventsImmediatelyEnabled", false, true)
         }
 
         if (deepLinkParams.containsKey(DB_OPT_SHOW_UICOMP_OVERLAY)) {
             if (deepLinkParams[DB_OPT_SHOW_UICOMP_OVERLAY].equals("ON"))
-                overlayPreferences.overlayEnabled = true
+                overlayPreferences.setOverlayEnabled(true)
             else
-                overlayPreferences.overlayEnabled = false
+                overlayPreferences.setOverlayEnabled(false)
         }
 
         if (deepLinkParams.containsKey(DB_OPT_SWITCH_SERVER)) {
@@ -375,11 +373,11 @@ open class DebugMenuController @Inject constructor(
             applyDatacenterOverride(true, deepLinkParams[DB_OPT_OVERRIDE_DATACENTER]!!)
         }
 
-        restartHelper.restartApp()
+        restartHelper.restart()
     }
 
     override fun setFeatureFlagJ(isEnabled: Boolean) {
-        debugPreferencesStore.putBooleanCommit("image_cache_overlay", isEnabled, true)
+        debugPreferencesStore.putBoolean("image_cache_overlay", isEnabled, true)
         restartHelper.scheduleRestart()
     }
 
@@ -388,8 +386,8 @@ open class DebugMenuController @Inject constructor(
     }
 
     override fun setFeatureFlagK(isEnabled: Boolean) {
-        debugPreferencesStore.putBooleanCommit("xdebugEnabled", isEnabled, true)
-        restartHelper.restartApp()
+        debugPreferencesStore.putBoolean("xdebugEnabled", isEnabled, true)
+        restartHelper.restart()
     }
 
     override fun scrollToTop() {
@@ -401,10 +399,10 @@ open class DebugMenuController @Inject constructor(
     }
 
     override fun showFooter() {
-        debugPreferencesStore.putBooleanCommit("firstTimeUser", false, true)
+        debugPreferencesStore.putBoolean("firstTimeUser", false, true)
         globalPreferenceStore.setAppFirstStart(true)
         customerPreferencesStore.clearCustomerSession()
-        restartHelper.restartApp()
+        restartHelper.restart()
     }
 
     companion object {

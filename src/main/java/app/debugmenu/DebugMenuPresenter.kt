@@ -1,6 +1,6 @@
 package app.debugmenu
 
-import app.cart.dialog.BaseFragment
+import app.cart.dialog.EldazaBaseFragment
 import app.dialog2.TitledMessage
 import app.mvp.ViperView
 import com.eldaza.startup.WFStartup
@@ -11,281 +11,186 @@ import ui.textdialog.model.TextDialogModel
  */
 interface DebugMenuPresenter: ViperView<DebugMenuView, DebugMenuCallbacks> {
 
-	/**
-	 * Reload the screen.
-	 */
+	/** Opens the feature toggles screen. */
 	fun reloadScreen()
 
-	/**
-	 * Close the screen.
-	 */
+	/** Opens the deeplinks screen. */
 	fun closeScreen()
 
-	/**
-	 * Show no internet dialog.
-	 */
-	fun showNetworkError()
+	/** Opens the time machine (universal preview) screen. */
+	fun showLoginScreen()
 
-	/**
-	 * Resume presenter release cached view.
-	 */
-	fun resume()
+	/** Opens the A/B testing screen. */
+	fun showLoader()
 
-	/**
-	 * Navigate to different debug menu screens.
-	 *
-	 * @param screen screen to open.
-	 */
-	fun navigateTo(screen: BaseFragment)
-
-
-	/**
-	 * Called when click logout cta.
-	 */
-	fun logout()
-
-	/**
-	 * Called when click reset cta.
-	 */
+	/** Opens the gambit screen. */
 	fun resetState()
 
-	/**
-	 * Called when tap on debug mode cta.
-	 */
-	fun setDebugMode(enabled: Boolean)
+	/** Opens the chaos testing screen. */
+	fun scrollToTop()
+
+	/** Warns, then blocks the main thread to trigger an ANR. */
+	fun openFeedback()
+
+	/** Opens the given debug screen. */
+	fun navigateTo(targetFragment: EldazaBaseFragment?)
+
+	/** Opens the block builder screen. */
+	fun showErrorMessage()
+
+	/** Opens the block builder playground screen. */
+	fun showBottomSheet()
+
+	/** Opens the flash deals screen. */
+	fun finishScreen()
+
+	/** Shows the text dialog that asks for a URL to preview in a web view. */
+	fun showOptionDialog(confirmPreviewUrlInWebview: TextDialogModel)
+
+	/** Opens the given URL in a web view. */
+	fun showToast(url: String)
+
+	/** Shows the crash confirmation dialog. */
+	fun showItem(confirmCrashApp: TitledMessage)
+
+	/** Crashes the app. */
+	fun showHeader()
+
+	/** Shows the minimum version confirmation dialog. */
+	fun showItemDetails(dataModel: TitledMessage)
+
+	/** Forces the minimum version screen on the next start. */
+	fun refreshList()
 
 	/**
-	 * Called when tap on analytics enabled cta.
+	 * Called when the dev server switch is toggled.
 	 */
-	fun setAnalyticsEnabled(enabled: Boolean)
+	fun setSessionFlag(isEnabledPrevious: Boolean, devBoxConfirmation: TextDialogModel)
+
+	/**
+	 * Switches to the given dev server, or back to production.
+	 */
+	fun setUserFlag(isEnabledPrevious: Boolean, devEnvironment: String?)
+
+	/**
+	 * Called when the datacenter override switch is toggled.
+	 */
+	fun setAccountFlag(isEnabledPrevious: Boolean, datacenterOverrideConfirmation: TextDialogModel)
 
 	/**
 	 * Called when environment override switch is toggled.
 	 */
-	fun setEnvironmentOverride(isEnvironment: Boolean, environment: String)
+	fun setEnvironmentOverride(isEnabled: Boolean, datacenter: String)
+
+	/**
+	 * Called when tap on debug mode cta.
+	 */
+	fun setDebugMode(isEnabled: Boolean)
+
+	/**
+	 * Called when tap on analytics enabled cta.
+	 */
+	fun setAnalyticsEnabled(isEnabled: Boolean)
 
 	/**
 	 * Called when staging flag switch is toggled.
 	 */
-	fun setStagingEnabled(enabled: Boolean)
+	fun setStagingEnabled(isEnabled: Boolean)
 
-	/**
-	 * Called when user updates cta.
-	 */
-	fun setUserFlag(isUser: Boolean, data: TextDialogModel)
+	/** Component compliance by brick. */
+	fun setFeatureFlagA(isEnabled: Boolean)
 
-	/**
-	 * Called when session cta.
-	 */
-	fun setSessionFlag(isSession: Boolean, session: String)
+	/** Tracking of duplicate page views. */
+	fun setFeatureFlagB(isEnabled: Boolean)
 
-	/**
-	 * Called when account switch is toggled.
-	 */
-	fun setAccountFlag(isAccount: Boolean, data: TextDialogModel)
+	/** Tracking log. */
+	fun setFeatureFlagC(isEnabled: Boolean)
 
-	/**
-	 * Called when logging switch is toggled.
-	 */
-	fun setLoggingEnabled(enabled: Boolean)
+	/** Frametime monitor. */
+	fun setFeatureFlagD(isEnabled: Boolean)
 
-	/**
-	 * Called when mock responses switch is toggled.
-	 */
-	fun setMockResponsesEnabled(enabled: Boolean)
+	/** Tracing for Perfetto. */
+	fun setFeatureFlagE(isEnabled: Boolean)
 
-	/**
-	 * Called when strict mode switch is toggled.
-	 */
-	fun setStrictModeEnabled(enabled: Boolean)
+	/** Skip moderation. */
+	fun setFeatureFlagF(isEnabled: Boolean)
 
-	/**
-	 * Called when layout bounds switch is toggled.
-	 */
-	fun setLayoutBoundsEnabled(enabled: Boolean)
+	/** Component coverage by view. */
+	fun setFeatureFlagG(isEnabled: Boolean)
 
-	/**
-	 * Called when minimum version switch is toggled.
-	 */
-	fun setForceMinimumVersion(enabled: Boolean)
+	/** Dropped frame overlay. */
+	fun setFeatureFlagH(isEnabled: Boolean)
 
-	/**
-	 * Called when crash reporting switch is toggled.
-	 */
-	fun setCrashReportingEnabled(enabled: Boolean)
+	/** Forced recommended version. */
+	fun setFeatureFlagI(isEnabled: Boolean)
 
-	/**
-	 * Called when network inspector switch is toggled.
-	 */
-	fun setNetworkInspectorEnabled(enabled: Boolean)
+	/** Image cache overlay. */
+	fun setFeatureFlagJ(isEnabled: Boolean)
 
-	/**
-	 * Called when cache switch is toggled.
-	 */
-	fun setCacheEnabled(enabled: Boolean)
+	/** XDebug. */
+	fun setFeatureFlagK(isEnabled: Boolean)
 
-	/**
-	 * Called when experiments switch is toggled.
-	 */
-	fun setExperimentsEnabled(enabled: Boolean)
+	/** Toggles the UI components overlay. */
+	fun showEmptyState()
 
-	/**
-	 * Called when performance overlay switch is toggled.
-	 */
-	fun setPerformanceOverlayEnabled(enabled: Boolean)
+	/** Resets the auth token. */
+	fun showBanner()
 
-	/**
-	 * Called when country check switch is toggled.
-	 */
-	fun setCountryCheckEnabled(enabled: Boolean)
+	/** Corrupts the auth token. */
+	fun hideProgress()
 
-	/**
-	 * Toggle the visibility of debug menu ui component.
-	 */
-	fun navigateForm_old()
+	/** Logs out server side. */
+	fun clearSelection()
 
-	/**
-	 * Show message text.
-	 */
-	fun showMessageText(text: String)
+	/** Resets the device id. */
+	fun resetDebugSettings()
+
+	/** Copies the CSNUtId. */
+	fun refreshConfig()
+
+	/** Mails the CSNUtId. */
+	fun hideKeyboard()
+
+	/** Clears the CSNUtId. */
+	fun showNetworkError()
+
+	/** Tells that the CSNUtId was copied. */
+	fun hideEmptyState()
+
+	/** Resets the app's first start field. */
+	fun showFooter()
+
+	/** Resets the soft upgrade show count. */
+	fun logout()
+
+	/** Resets the soft upgrade timer. */
+	fun clearUserSession()
+
+	/** The soft upgrade show count. */
+	fun getElapsedTime(): Long
+
+	/** When the soft upgrade was last seen. */
+	fun getLastSyncTime(): Long
+
+	/** Sends the Libra GUID override. */
+	fun showMessage(guidOverride: String)
+
+	/** The Libra GUID override succeeded. */
+	fun clearCache()
+
+	/** The Libra GUID override failed. */
+	fun hideHeader()
+
+	/** Shows the options. */
+	fun dismiss()
 
 	/**
 	 * Apply startup values.
 	 */
-	fun applyStartup(startup: WFStartup)
+	fun applyStartupConfig(wfStartup: WFStartup)
 
 	/**
 	 * Update changes made from debug menu.
 	 */
-	fun updateValues(data: HashMap<String, String>)
-
-	/**
-	 * Called when text is entered in the text dialog.
-	 */
-	fun onTextEntered(data: TextDialogModel)
-
-	/**
-	 * Called when summary dialog is confirmed.
-	 */
-	fun onSummaryConfirmed(data: TitledMessage)
-
-	/**
-	 * Called when info dialog is confirmed.
-	 */
-	fun onInfoConfirmed(data: TitledMessage)
-
-	/**
-	 * Start timestamp.
-	 */
-	fun getStartTimestamp(): Long
-
-	/**
-	 * End timestamp.
-	 */
-	fun getEndTimestamp(): Long
-
-	/**
-	 * Closing debug menu form.
-	 */
-	fun closeForm()
-
-	/**
-	 * Show form error.
-	 */
-	fun showFormError()
-
-	/**
-	 * Reload debug menu form.
-	 */
-	fun reloadForm()
-
-	/**
-	 * Show login.
-	 */
-	fun showLogin()
-
-	/**
-	 * Open feedback form.
-	 */
-	fun openFeedbackForm()
-
-	/**
-	 * Reset debug menu form.
-	 */
-	fun resetForm()
-
-	/**
-	 * Display debug menu form sheet.
-	 */
-	fun showFormSheet()
-
-	/**
-	 * Display toast message.
-	 */
-	fun showFormToast(message: String)
-
-	/**
-	 * Finish debug menu form.
-	 */
-	fun finishForm()
-
-	/**
-	 * Hide form empty state.
-	 */
-	fun hideFormEmpty()
-
-	/**
-	 * Show form loader.
-	 */
-	fun showFormLoader()
-
-	/**
-	 * Scroll form to top.
-	 */
-	fun scrollFormToTop()
-
-	/**
-	 * Called when crash app cta is tapped.
-	 */
-	fun crashApp()
-
-	/**
-	 * Called when send mail cta is tapped.
-	 */
-	fun sendDebugMail()
-
-	/**
-	 * Called when copy session id cta is tapped.
-	 */
-	fun copySessionId()
-
-	/**
-	 * Called when country check cta is tapped.
-	 */
-	fun checkCountry()
-
-	/**
-	 * Called when minimum version cta is tapped.
-	 */
-	fun checkMinimumVersion()
-
-	/**
-	 * Called when clear cache cta is tapped.
-	 */
-	fun clearCache()
-
-	/**
-	 * Called when enter text cta is tapped.
-	 */
-	fun enterCustomText()
-
-	/**
-	 * Called when app info cta is tapped.
-	 */
-	fun showAppInfo()
-
-	/**
-	 * Called when restart cta is tapped.
-	 */
-	fun restartApp()
+	fun updateValues(deepLinkParams: HashMap<String, String>)
 }

@@ -18,9 +18,9 @@ class DebugMenuTracker(
 	 *
 	 * @param featureTrackingKey feature key to track.
 	 */
-	fun trackFeatureTap(featureTrackingKey: String, map: Map<String, String>?) {
+	override fun trackFeatureTap(featureTrackingKey: String, map: Map<String, String>?) {
 		// Every tap carries the fixed screen name "DebugMenu" and the current transaction id; map
 		// may be null.
-		wfTrackingManager.track(featureTrackingKey, TrackingAction.TAP, "DebugMenu", map, trackingInfo.transactionId)
+		wfTrackingManager.trackEventWithPayload(featureTrackingKey, TrackingAction.TAP, "DebugMenu", map, trackingInfo.transactionId)
 	}
 }

@@ -5,4 +5,10 @@ import app.mvp.BackNavTrackable
 /**
  * Represents debug menu view instance to be reported.
  */
-interface DebugMenuTrackingView : BackNavTrackable
+interface DebugMenuTrackingView : BackNavTrackable {
+
+	/**
+	 * Track debug menu feature tap.
+	 */
+	fun trackFeatureTap(featureTrackingKey: String, map: Map<String, String>? = null)
+}

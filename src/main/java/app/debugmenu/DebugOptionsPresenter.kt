@@ -7,28 +7,28 @@ import app.debugmenu.toggles.DebugCheckToggle
 import app.debugmenu.toggles.DebugMenuToggles
 import app.debugmenu.toggles.DebugToggle
 import app.design.token.FontAttributes
-import app.design.token.CustomSpacing
-import app.design.token.Spacing0
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.Spacing.CustomSpacing
+import app.design.token.Spacing.Spacing0
+import app.design.token.TextColor
 import app.dialog2.TitledMessage
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.Logger
-import app.network.Environment
+import app.network.Environment2 as Environment
 import app.evreren.PxVidProvider
 import app.product.basic.BasicProductCardPresenter
 import app.product.interaction.ProductCardPresenter
-import app.resources.ids3.DimenResources
+import app.core.components.res.DimenResources
 import app.tracking.WfTrackingManager
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.titled.TitledDetails
 import app.toggle.ToggleFactory
 import app.textinput.TextInputPresets
-import app.textinput.TextInputViewModel
+import com.eldaza.component.foundational.textinput.TextInputComponent.TextInputViewModel
 import app.ui.common.attrs.EdgePadding
-import app.ui.components.extensions.createDefaultInstance
+import app.ui.components.extensions.ComponentExtensionsKt
 import ui.textdialog.model.TextDialogModel
 import ui.textdialog.presenter.TextDialogPresenter
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
@@ -77,9 +77,9 @@ open class DebugOptionsPresenter(
      * and the dialog and card callbacks that read them throw UninitializedPropertyAccessException
      * if they run before it.
      */
-    private lateinit var serverToggleViewModel: ToggleComponent.ViewModel
-    private lateinit var overrideDatacenterViewModel: ToggleComponent.ViewModel
-    private lateinit var minimumVersionToggleViewModel: ToggleComponent.ViewModel
+    private lateinit var serverToggleViewModel: ToggleComponent.ToggleViewModel
+    private lateinit var overrideDatacenterViewModel: ToggleComponent.ToggleViewModel
+    private lateinit var minimumVersionToggleViewModel: ToggleComponent.ToggleViewModel
     private lateinit var featureTogglesLinkCard: LinkCard
 
     private val compositeDisposable = CompositeDisposable()
@@ -91,22 +91,22 @@ open class DebugOptionsPresenter(
      * ready.
      */
     init {
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
     }
 
     private val paddingTitle =
         EdgePadding(
-            top = CustomSpacing(DimenResources.standard_margin_named_view_inset),
-            bottom = CustomSpacing(DimenResources.standard_margin_named_vertical_section_break),
-            start = CustomSpacing(DimenResources.standard_margin_named_view_inset),
-            end = CustomSpacing(DimenResources.standard_margin_named_vertical_title_content_break)
+            paddingTop = CustomSpacing(DimenResources.standard_margin_named_view_inset),
+            paddingBottom = CustomSpacing(DimenResources.standard_margin_named_vertical_section_break),
+            paddingStart = CustomSpacing(DimenResources.standard_margin_named_view_inset),
+            paddingEnd = CustomSpacing(DimenResources.standard_margin_named_vertical_title_content_break)
         )
     private val paddingActionText =
         EdgePadding(
-            top = CustomSpacing(DimenResources.standard_margin_named_view_inset),
-            bottom = CustomSpacing(DimenResources.standard_margin_named_default),
-            start = CustomSpacing(DimenResources.standard_margin_named_view_inset),
-            end = Spacing0
+            paddingTop = CustomSpacing(DimenResources.standard_margin_named_view_inset),
+            paddingBottom = CustomSpacing(DimenResources.standard_margin_named_default),
+            paddingStart = CustomSpacing(DimenResources.standard_margin_named_view_inset),
+            paddingEnd = Spacing0
         )
 
     /**
@@ -145,7 +145,7 @@ open class DebugOptionsPresenter(
         // The router is attached before the empty check, so it is in place even when the dialog is
         // dismissed at once.
         this.view = view
-        interactor.attachRouter(router)
+        interactor.setRouter(router)
         if (view.isEmpty()) {
             interactor.dismiss()
         }
@@ -156,12 +156,12 @@ open class DebugOptionsPresenter(
             TextDialogPresenter(
                 confirmPreviewUrlInWebview,
                 object : TextDialogPresenter.Interactions {
-                    override fun onSubmit(text: String) {
-                        val map = mapOf("url" to text)
+                    override fun onSubmit(text: String?) {
+                        val map = mapOf("url" to text.orEmpty())
                         // The submitted URL is tracked under the key "url" and echoed back in a
                         // toast.
                         tracker.trackFeatureTap("debugmenu_universal_webview_preview", map)
-                        interactor.showToast(text)
+                        interactor.showToast(text.orEmpty())
                     }
 
                     // Unlike the other confirmation dialogs, this one has no toggle to revert on
@@ -176,7 +176,7 @@ open class DebugOptionsPresenter(
         )
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         // After this, every view?. call in the presenter becomes a no-op until attachView runs
         // again.
         view = null
@@ -197,8 +197,8 @@ open class DebugOptionsPresenter(
             TextDialogPresenter(
                 datacenterOverrideConfirmation,
                 object : TextDialogPresenter.Interactions {
-                    override fun onSubmit(text: String) {
-                        interactor.setEnvironmentOverride(true, text)
+                    override fun onSubmit(text: String?) {
+                        interactor.setEnvironmentOverride(true, text.orEmpty())
                     }
 
                     override fun onCancel() {
@@ -213,7 +213,7 @@ open class DebugOptionsPresenter(
     }
 
     open fun copyPxInfo() {
-        view?.copyToClipBoard(pxInfoProvider.vid)
+        view?.copyToClipBoard(pxInfoProvider.getVid())
     }
 
     override fun applyStartup(wfStartup: WFStartup) {
@@ -221,7 +221,7 @@ open class DebugOptionsPresenter(
     }
 
     open fun copyDataCenter() {
-        view?.copyToClipBoard(wfTrackingManager.requestDataCenter())
+        view?.copyToClipBoard(wfTrackingManager.requestDataCenter.orEmpty())
     }
 
     override fun destroy() {
@@ -235,7 +235,7 @@ open class DebugOptionsPresenter(
     }
 
     open fun sendServerIdMail() {
-        view?.sendMail(wfTrackingManager.requestDataCenter(), "Server Id is ...", customerProvider)
+        view?.sendMail(wfTrackingManager.requestDataCenter.orEmpty(), "Server Id is ...", customerProvider)
     }
 
     override fun showWarning(devBoxConfirmation: TextDialogModel) {
@@ -243,8 +243,8 @@ open class DebugOptionsPresenter(
             TextDialogPresenter(
                 devBoxConfirmation,
                 object : TextDialogPresenter.Interactions {
-                    override fun onSubmit(text: String) {
-                        interactor.setUserFlag(enable = true, serverId = text)
+                    override fun onSubmit(text: String?) {
+                        interactor.setUserFlag(true, text)
                     }
 
                     override fun onCancel() {
@@ -292,7 +292,7 @@ open class DebugOptionsPresenter(
                     dataModel.libraTesting,
                     {
                         tracker.trackFeatureTap("debugmenu_ABtesting")
-                        interactor.showAbTesting()
+                        interactor.showLoader()
                     },
                     true
                 )
@@ -302,7 +302,7 @@ open class DebugOptionsPresenter(
                     dataModel.gambit,
                     {
                         tracker.trackFeatureTap("debugmenu_gambit")
-                        interactor.showGambit()
+                        interactor.resetState()
                     },
                     true
                 )
@@ -312,7 +312,7 @@ open class DebugOptionsPresenter(
                     dataModel.universalPreview,
                     {
                         tracker.trackFeatureTap("debugmenu_timemachine")
-                        interactor.showTimeMachine()
+                        interactor.showLoginScreen()
                     },
                     true
                 )
@@ -322,7 +322,7 @@ open class DebugOptionsPresenter(
                     dataModel.deeplinks,
                     {
                         tracker.trackFeatureTap("debugmenu_deeplink")
-                        interactor.showDeepLinks()
+                        interactor.closeScreen()
                     },
                     true
                 )
@@ -332,7 +332,7 @@ open class DebugOptionsPresenter(
                     dataModel.chaosTesting,
                     {
                         tracker.trackFeatureTap("debugmenu_chaostesting")
-                        interactor.showChaosTesting()
+                        interactor.scrollToTop()
                     },
                     true
                 )
@@ -348,7 +348,7 @@ open class DebugOptionsPresenter(
             view.addUIComponent(
                 createToggleItem(dataModel.enableTracingForPerfetto) { enabled ->
                     tracker.trackFeatureTap("debugmenu_enabletracingforperfetto")
-                    interactor.setTracingForPerfettoEnabled(enabled)
+                    interactor.setFeatureFlagE(enabled)
                 }
             )
 
@@ -438,7 +438,7 @@ open class DebugOptionsPresenter(
             )
 
             // The skip-moderation toggle appears only in the development environment.
-            if (environment.isDevelopment()) {
+            if (environment.isDev) {
                 view.addUIComponent(
                     createToggleItem(dataModel.skipModeration) { enable ->
                         interactor.setFeatureFlagF(enable)
@@ -463,7 +463,7 @@ open class DebugOptionsPresenter(
                     dataModel.triggerAnr,
                     {
                         tracker.trackFeatureTap("debugmenu_trigger_anr")
-                        interactor.triggerAnr()
+                        interactor.openFeedback()
                     },
                     false
                 )
@@ -483,7 +483,7 @@ open class DebugOptionsPresenter(
             view.addUIComponent(
                 generateLinkCard(
                     dataModel.resetAuthToken,
-                    { interactor.resetAuthToken() },
+                    { interactor.showBanner() },
                     false
                 )
             )
@@ -491,7 +491,7 @@ open class DebugOptionsPresenter(
             view.addUIComponent(
                 generateLinkCard(
                     dataModel.corruptAuthToken,
-                    { interactor.corruptAuthToken() },
+                    { interactor.hideProgress() },
                     false
                 )
             )
@@ -499,18 +499,18 @@ open class DebugOptionsPresenter(
             view.addUIComponent(
                 generateLinkCard(
                     dataModel.resetDeviceId,
-                    { interactor.resetDeviceId() },
+                    { interactor.resetDebugSettings() },
                     false
                 )
             )
 
             view.addUIComponent(
                 generateLinkCard(
-                    dataModel.copyCCNUtId,
+                    dataModel.copyCCNUtID,
                     {
                         // Generation runs before the copy, in this order, on every tap.
-                        interactor.generateCcnUtId()
-                        interactor.copyCcnUtId()
+                        interactor.refreshConfig()
+                        interactor.hideEmptyState()
                     },
                     false
                 )
@@ -518,8 +518,8 @@ open class DebugOptionsPresenter(
 
             view.addUIComponent(
                 generateLinkCard(
-                    dataModel.mailCCNUtId,
-                    { interactor.mailCcnUtId() },
+                    dataModel.mailCCNUtID,
+                    { interactor.hideKeyboard() },
                     false
                 )
             )
@@ -527,7 +527,7 @@ open class DebugOptionsPresenter(
             view.addUIComponent(
                 generateLinkCard(
                     dataModel.resetCSNUtId,
-                    { interactor.resetCsnUtId() },
+                    { interactor.showNetworkError() },
                     false
                 )
             )
@@ -583,7 +583,7 @@ open class DebugOptionsPresenter(
             view.addUIComponent(
                 generateLinkCard(
                     dataModel.resetAppFirstStartField,
-                    { interactor.resetAppFirstStartField() },
+                    { interactor.showFooter() },
                     false
                 )
             )
@@ -591,7 +591,7 @@ open class DebugOptionsPresenter(
             view.addUIComponent(
                 generateLinkCard(
                     dataModel.debugLogout,
-                    { interactor.debugLogout() },
+                    { interactor.clearSelection() },
                     false
                 )
             )
@@ -606,7 +606,7 @@ open class DebugOptionsPresenter(
                             view.addUIComponent(
                                 generateLinkCard(
                                     dataModel.blockBuilder,
-                                    { interactor.showBlockBuilder() },
+                                    { interactor.showErrorMessage() },
                                     true
                                 )
                             )
@@ -614,7 +614,7 @@ open class DebugOptionsPresenter(
                             view.addUIComponent(
                                 generateLinkCard(
                                     dataModel.blockBuilderPlayground,
-                                    { interactor.showBlockBuilderPlayground() },
+                                    { interactor.showBottomSheet() },
                                     true
                                 )
                             )
@@ -634,14 +634,14 @@ open class DebugOptionsPresenter(
 
             listOf(
                 createHeaderItem("Homebase Debug Options"),
-                createToggleItem(dataModel.homebaseDebugMode) { enabled ->
-                    interactor.setHomebaseDebugMode(enabled)
+                createToggleItem(dataModel.showComponentCoverageByBrick) { enabled ->
+                    interactor.setFeatureFlagA(enabled)
                 },
-                createToggleItem(dataModel.homebaseShowDebugInfo) { enabled ->
-                    interactor.setHomebaseShowDebugInfo(enabled)
+                createToggleItem(dataModel.showComponentCoverageByView) { enabled ->
+                    interactor.setFeatureFlagG(enabled)
                 },
-                createToggleItem(dataModel.homebaseForceRefresh) { enabled ->
-                    interactor.setHomebaseForceRefresh(enabled)
+                createToggleItem(dataModel.showUIComponentsOverlay) { enabled ->
+                    interactor.showEmptyState()
                 }
             ).forEach(view::addUIComponent)
 
@@ -650,7 +650,7 @@ open class DebugOptionsPresenter(
                 generateLinkCard(
                     dataModel.belviViaScreenLink,
                     {
-                        interactor.showBelviViaScreen()
+                        interactor.finishScreen()
                     },
                     true
                 )
@@ -659,17 +659,14 @@ open class DebugOptionsPresenter(
             listOf(
                 createHeaderItem("Forced Upgrade Debug Options"),
                 createToggleItem(dataModel.forceShowMinimumVersion) { enabled ->
-                    interactor.setForceShowMinimumVersion(
-                        enabled,
-                        dataModel.forceShowMinimumVersionConfirmation
-                    )
+                    interactor.showItemDetails(dataModel.showMinimumVersionConfirmation)
                 }.also {
                     // Only the field is captured here. The pair itself is still added to the view
                     // by the forEach below.
                     minimumVersionToggleViewModel = it.first
                 },
                 createToggleItem(dataModel.forceShowRecommendedVersion) { enabled ->
-                    interactor.setForceShowRecommendedVersion(enabled)
+                    interactor.setFeatureFlagI(enabled)
                 },
                 createResetButton(),
                 createResetTimerButton()
@@ -697,7 +694,7 @@ open class DebugOptionsPresenter(
             debugOptionsItems.forEach {
                 view.addUIComponent(
                     generateLinkCard(
-                        DebugToggle("DEBUG", it.title),
+                        DebugToggle("DEBUG", it.title.orEmpty()),
                         { interactor.navigateTo(it.details) },
                         true
                     )
@@ -706,37 +703,37 @@ open class DebugOptionsPresenter(
         }
     }
 
-    private fun createResetButton(): Pair<ActionTextComponent.ViewModel, String> {
+    private fun createResetButton(): Pair<ActionTextComponent.ActionTextViewModel, String> {
         val actionTextStyle = ActionTextStyle(
-            color = PrimaryLabelFontColor,
+            drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
-                ActionTextStyle.FontColor.PrimaryLabel,
-                ActionTextStyle.FontSize.FontSize1000,
-                ActionTextStyle.FontStyle.BaseRegular
+                ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                ActionTextStyle.ActionTextFontSize.FontSize1000,
+                ActionTextStyle.ActionTextFontStyle.BaseRegular
             )
         )
-        return ActionTextComponent.ViewModel(actionTextStyle).apply {
+        return ActionTextComponent.ActionTextViewModel(actionTextStyle).apply {
             // The count is read once when the button is built. The label does not change after a
             // reset until the menu is rebuilt.
-            text = "Reset soft upgrade show count (was ${interactor.elapsedTime})"
-            clickListener = { _, _ ->
-                interactor.resetMinimumVersion()
+            text = "Reset soft upgrade show count (was ${interactor.getElapsedTime()})"
+            clickListener = { _ ->
+                interactor.logout()
             }
             commonAttrs.padding = paddingActionText
         } to ""
     }
 
-    private fun createResetTimerButton(): Pair<ActionTextComponent.ViewModel, String> {
+    private fun createResetTimerButton(): Pair<ActionTextComponent.ActionTextViewModel, String> {
         val actionTextStyle = ActionTextStyle(
-            color = PrimaryLabelFontColor,
+            drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
-                ActionTextStyle.FontColor.PrimaryLabel,
-                ActionTextStyle.FontSize.FontSize1000,
-                ActionTextStyle.FontStyle.BaseRegular
+                ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                ActionTextStyle.ActionTextFontSize.FontSize1000,
+                ActionTextStyle.ActionTextFontStyle.BaseRegular
             )
         )
-        return ActionTextComponent.ViewModel(actionTextStyle).apply {
-            val lastSeenTime = interactor.softUpgradeLastSeenTime
+        return ActionTextComponent.ActionTextViewModel(actionTextStyle).apply {
+            val lastSeenTime = interactor.getLastSyncTime()
             // The pattern uses a 12-hour clock with an AM/PM marker in the device's default
             // locale.
             val lastSeen =
@@ -752,22 +749,24 @@ open class DebugOptionsPresenter(
                             (last seen: $lastSeen)
                             $daysRemaining days remaining before next display
                     """.trimIndent()
-            clickListener = { _, _ ->
-                interactor.resetSoftUpgradeTimer()
+            clickListener = { _ ->
+                interactor.clearUserSession()
             }
             commonAttrs.padding = paddingActionText
         } to ""
     }
 
-    private fun createSubmitButton(): Pair<ButtonComponent.ViewModel, String> {
-        return ButtonComponent.ViewModel.Primary().apply {
+    private fun createSubmitButton(): Pair<ButtonComponent.ButtonViewModel, String> {
+        return ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             // custom backgrounds are only applied for a non-zero resource id
-            0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-            0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-            text = BUTTON_TEXT
+            0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+            0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+            setText(BUTTON_TEXT)
             // This sends the current toggle state and the last typed GUID together.
-            buttonClickListener = {
-                interactor.setUserFlag(isLibraClientOverrideEnabled, libraGUID)
+            setButtonClickListener {
+                if (isLibraClientOverrideEnabled && libraGUID.isNotEmpty()) {
+                    interactor.showMessage(libraGUID)
+                }
             }
         } to BUTTON_DEBUG_TAG
     }
@@ -795,6 +794,16 @@ open class DebugOptionsPresenter(
         const val INPUT_TEXT_DEBUG_TAG = "LibraGUID"
         const val BUTTON_TEXT = "Submit"
         const val BUTTON_DEBUG_TAG = "LibraGUIDButton"
+
+        /** Accessors for the menu's callbacks that live outside the presenter. */
+        @JvmStatic fun getInteractor(presenter: DebugOptionsPresenter): DebugMenuPresenter = presenter.interactor
+        @JvmStatic fun getTracker(presenter: DebugOptionsPresenter): DebugMenuTrackingView = presenter.tracker
+        @JvmStatic fun getLibraGUID(presenter: DebugOptionsPresenter): String = presenter.libraGUID
+        @JvmStatic fun setLibraGUID(presenter: DebugOptionsPresenter, guid: String) { presenter.libraGUID = guid }
+        @JvmStatic fun isLibraClientOverrideEnabled(presenter: DebugOptionsPresenter): Boolean = presenter.isLibraClientOverrideEnabled
+        @JvmStatic fun setLibraClientOverrideEnabled(presenter: DebugOptionsPresenter, enabled: Boolean) {
+            presenter.isLibraClientOverrideEnabled = enabled
+        }
     }
 
     /**
@@ -803,8 +812,8 @@ open class DebugOptionsPresenter(
      */
     fun createHeaderItem(
         title: String
-    ): Pair<TextComponent.ViewModel, String> {
-        return TextComponentFactory.deprecated()
+    ): Pair<TextComponent.TextViewModel, String> {
+        return TextComponentFactory
             .createTextComponent(TitleTextStyle.TitleSectionStyle()).apply {
                 this.text = title
                 commonAttrs.padding = paddingTitle
@@ -820,7 +829,7 @@ open class DebugOptionsPresenter(
         clickListener: () -> Unit,
         shouldShowArrow: Boolean = false
     ): Pair<LinkCard, String> {
-        return LinkCard.createDefaultInstance().apply {
+        return ComponentExtensionsKt.createDefaultInstance().apply {
             elevate = false
             this.shouldShowArrow = shouldShowArrow
             isEnabled = linkCardItem.enabled
@@ -837,7 +846,7 @@ open class DebugOptionsPresenter(
     fun createToggleItem(
         item: DebugCheckToggle,
         toggleListener: (Boolean) -> Unit
-    ): Pair<ToggleComponent.ViewModel, String> {
+    ): Pair<ToggleComponent.ToggleViewModel, String> {
         return ToggleFactory.createDefault().apply {
             text = item.text
             subtext = item.subtext

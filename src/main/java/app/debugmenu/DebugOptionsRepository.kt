@@ -3,7 +3,6 @@ package app.debugmenu
 import app.di.ServiceLocator
 import app.libra.request.LibraGuidRequest
 import app.lists.rename.logWarning
-import app.mvp.ViperView
 import com.eldaza.eldaza.more.debugoptions.network.DebugOptionsRequests
 import app.errors.network.NetworkErrorMapper
 import io.reactivex.Scheduler
@@ -51,7 +50,7 @@ class DebugOptionsRepository(
         val errorMessage = "Error overriding the libra guid: $guid"
         // Wraps the throwable with this tag and package so the warning log keeps the cause.
         val errorHolder = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, errorMessage, e)
-        LogFrameworkStarter.logWarning(TAG, errorMessage, errorHolder = errorHolder)
+        LogFrameworkStarter.logWarning(TAG, errorMessage, errorHolder)
         interactor?.hideHeader()
     }
 
@@ -61,9 +60,8 @@ class DebugOptionsRepository(
         compositeDisposable.clear()
     }
 
-    override fun attachInteractor(interactor: ViperView) {
-        // This throws ClassCastException if the view passed in is not a DebugMenuPresenter.
-        this.interactor = interactor as DebugMenuPresenter
+    override fun bindView(interactor: DebugMenuPresenter) {
+        this.interactor = interactor
     }
 
     companion object {

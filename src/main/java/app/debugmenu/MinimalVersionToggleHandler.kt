@@ -5,7 +5,7 @@ package app.debugmenu
  */
 class MinimalVersionToggleHandler(private val presenter: DebugOptionsPresenter) : Function1<Boolean, Unit> {
     override fun invoke(enabled: Boolean) {
-        DebugOptionsPresenter.getTracker(presenter).trackEvent("debugmenu_showminimalversion")
+        DebugOptionsPresenter.getTracker(presenter).trackFeatureTap("debugmenu_showminimalversion")
         DebugOptionsPresenter.getInteractor(presenter).setFeatureFlagI(enabled)
     }
 }

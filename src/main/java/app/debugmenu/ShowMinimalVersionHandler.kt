@@ -10,7 +10,7 @@ class ShowMinimalVersionHandler(
     private val dataModel: DebugMenuToggles
 ) : Function1<Boolean, Unit> {
     override fun invoke(enabled: Boolean) {
-        DebugOptionsPresenter.getTracker(presenter).trackEvent("debugmenu_showminimalversion")
+        DebugOptionsPresenter.getTracker(presenter).trackFeatureTap("debugmenu_showminimalversion")
         DebugOptionsPresenter.getInteractor(presenter).showItemDetails(dataModel.showMinimumVersionConfirmation)
     }
 }

@@ -1,11 +1,11 @@
 package app.debugmenu;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 import app.debugmenu.toggles.DebugMenuToggles;
 import unnamed.CartActionLambda;
 
-public final class ToggleListener implements f
+public final class ToggleListener implements Consumer
 {
     public final DebugMenuDialogs view;
     public final DebugOptionsPresenter presenter;
@@ -28,8 +28,8 @@ public final class ToggleListener implements f
         final Boolean toggle = (Boolean)o;
         // False adds nothing and removes nothing; every true adds another pair of cards.
         if (toggle) {
-            view.addUIComponent(presenter.createLinkCard(dataModel.getBlockBuilder(), new CartActionLambda(0, presenter), true));
-            view.addUIComponent(presenter.createLinkCard(dataModel.getBlockBuilderPlayground(), new CartActionLambda(1, presenter), true));
+            view.addUIComponent(presenter.generateLinkCard(dataModel.getBlockBuilder(), new CartActionLambda(0, presenter), true));
+            view.addUIComponent(presenter.generateLinkCard(dataModel.getBlockBuilderPlayground(), new CartActionLambda(1, presenter), true));
         }
     }
 }

@@ -5,7 +5,7 @@ package app.debugmenu
  */
 class UiComponentsOverlayHandler(private val presenter: DebugOptionsPresenter) : Function1<Boolean, Unit> {
     override fun invoke(isVisible: Boolean) {
-        DebugOptionsPresenter.getTracker(presenter).trackEvent("debugmenu_uicomponentsoverlay")
+        DebugOptionsPresenter.getTracker(presenter).trackFeatureTap("debugmenu_uicomponentsoverlay")
         DebugOptionsPresenter.getInteractor(presenter).showEmptyState()
     }
 }

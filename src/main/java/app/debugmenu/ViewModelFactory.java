@@ -18,46 +18,48 @@ import app.permission.primer.CustomerPreferences;
 import app.permission.primer.DebugPreferences;
 import app.overlay.OverlayPreferences;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new DebugMenuController on every get(), from seventeen constructor dependencies plus
  * one field set afterwards.
  */
-public final class ViewModelFactory implements m2.a.a_2 {
-    private m2.a.a_2<AdminLogonChecker> canAdminLogonProvider;
+public final class ViewModelFactory implements Provider {
+    private Provider<AdminLogonChecker> canAdminLogonProvider;
 
-    private m2.a.a_2<AppPreferences> globalPreferenceStoreProvider;
+    private Provider<AppPreferences> globalPreferenceStoreProvider;
 
-    private m2.a.a_2<AppRestarter> restartHelperProvider;
+    private Provider<AppRestarter> restartHelperProvider;
 
-    private m2.a.a_2<CookieStore> cookieStoreProvider;
+    private Provider<CookieStore> cookieStoreProvider;
 
-    private m2.a.a_2<CustomerPreferences> customerPreferencesStoreProvider;
+    private Provider<CustomerPreferences> customerPreferencesStoreProvider;
 
-    private m2.a.a_2<DebugCookieManager> debugCookieOverriderProvider;
+    private Provider<DebugCookieManager> debugCookieOverriderProvider;
 
-    private m2.a.a_2<DebugMenuScreen> repositoryProvider;
+    private Provider<DebugMenuScreen> repositoryProvider;
 
-    private m2.a.a_2<DebugMenuToggles> dataModelProvider;
+    private Provider<DebugMenuToggles> dataModelProvider;
 
-    private m2.a.a_2<DebugOptionsShim> debugOptionsShimProvider;
+    private Provider<DebugOptionsShim> debugOptionsShimProvider;
 
-    private m2.a.a_2<DebugPreferences> debugPreferencesStoreProvider;
+    private Provider<DebugPreferences> debugPreferencesStoreProvider;
 
-    private m2.a.a_2<DeviceIdentity> deviceInfoUtilProvider;
+    private Provider<DeviceIdentity> deviceInfoUtilProvider;
 
-    private m2.a.a_2<Environment2> environmentProvider;
+    private Provider<Environment2> environmentProvider;
 
-    private m2.a.a_2<FeatureTogglePreferences> featureTogglesPreferencesProvider;
+    private Provider<FeatureTogglePreferences> featureTogglesPreferencesProvider;
 
-    private m2.a.a_2<LocaleManager> localeManagerProvider;
+    private Provider<LocaleManager> localeManagerProvider;
 
-    private m2.a.a_2<LoginStateProvider> loginStateProvider;
+    private Provider<LoginStateProvider> loginStateProvider;
 
-    private m2.a.a_2<OverlayPreferences> overlayPreferencesProvider;
+    private Provider<OverlayPreferences> overlayPreferencesProvider;
 
-    private m2.a.a_2<PerformanceManager> performanceManagerProvider;
+    private Provider<PerformanceManager> performanceManagerProvider;
 
-    private m2.a.a_2<UniversalPreviewPreferences> universalPreviewPreferencesProvider;
+    private Provider<UniversalPreviewPreferences> universalPreviewPreferencesProvider;
 
     /**
      * Passes every argument straight to the controller constructor in the same order. It does not
@@ -67,7 +69,7 @@ public final class ViewModelFactory implements m2.a.a_2 {
         return new DebugMenuController(restartHelper, globalPreferenceStore, customerPreferencesStore, debugPreferencesStore, environment, overlayPreferences, canAdminLogon, debugOptionsShim, deviceInfoUtil, dataModel, cookieStore, featureTogglesPreferences, universalPreviewPreferences, loginState, debugCookieOverrider, repository, localeManager);
     }
 
-    @Override // m2.a.a_2
+    @Override
     public Object get() {
         // Each provider is asked once per call, in the same order as the create parameters.
         DebugMenuController controller = create(this.restartHelperProvider.get(), this.globalPreferenceStoreProvider.get(), this.customerPreferencesStoreProvider.get(), this.debugPreferencesStoreProvider.get(), this.environmentProvider.get(), this.overlayPreferencesProvider.get(), this.canAdminLogonProvider.get(), this.debugOptionsShimProvider.get(), this.deviceInfoUtilProvider.get(), this.dataModelProvider.get(), this.cookieStoreProvider.get(), this.featureTogglesPreferencesProvider.get(), this.universalPreviewPreferencesProvider.get(), this.loginStateProvider.get(), this.debugCookieOverriderProvider.get(), this.repositoryProvider.get(), this.localeManagerProvider.get());

@@ -299,6 +299,12 @@ public class TrackingSession implements WfTrackingManager {
         return this.immediateEventTypes;
     }
 
+    /** No push messaging service registers a token in this build. */
+    @Override
+    public String getFcmToken() {
+        return null;
+    }
+
     @Override
     public String getRequestDataCenter() {
         return requestDataCenter;

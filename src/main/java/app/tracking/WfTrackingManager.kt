@@ -153,6 +153,11 @@ interface WfTrackingManager : MasterManager {
     val lastTrackingName: String?
 
     /**
+     * The push messaging token this device registered, or null when none was registered.
+     */
+    val fcmToken: String?
+
+    /**
      * Adds a key and value to the data sent with the next page view.
      */
     fun addData(key: String, value: String)

@@ -1,7 +1,7 @@
 package app.metrics.handler
 
-import app.metrics.Measurement
-import app.tracking.metrics.TimeMeasured
+import d.a.u5.metrics.Measurement
+import app.tracking.timing.Measurement as TimeMeasured
 import com.google.firebase.perf.metrics.Trace
 import java.util.concurrent.TimeUnit
 
@@ -15,7 +15,7 @@ internal class FirebaseMetricsHandler2(
     private var startTimestamp: TimeMeasured? = null
     private var stopTimestamp: TimeMeasured? = null
 
-    override fun getTypeName(): String {
+    override val typeName: String get() {
         return FirebasePerfMetricsHandler::class.java.simpleName
     }
 
@@ -23,8 +23,8 @@ internal class FirebaseMetricsHandler2(
      * Throws if the measurement was never started or was cancelled, checked in that order. The
      * difference from now is treated as nanoseconds.
      */
-    @Throws(IllegalStateException::class)
-    override fun getElapsedTime(): Long {
+    @get:Throws(IllegalStateException::class)
+    override val elapsedTime: Long get() {
         return TimeUnit.NANOSECONDS.toMillis(
             when {
                 startTimestamp == null -> throw IllegalStateException("Should not be asking for elapsed time")

@@ -1,18 +1,18 @@
 package app.resources.ids3
 
 import app.cart.dialog.EldazaFragmentManager
-import app.cart.dialog.BaseFragment
+import app.cart.dialog.EldazaBaseFragment
 
 /**
- * Debug-option hooks. The three getters each supply the fragment for one settings view.
+ * Debug-option hooks. The three create functions each supply the fragment for one debug screen.
  */
 interface DebugOptionsShim {
-    fun applyOverride(settingsListener: EldazaFragmentManager, environment: String, fragmentTag: String)
-    fun showDebugMenu()
-    fun refreshDebugMenu()
-    fun applyOverrideValue(settingsListener: EldazaFragmentManager, value: String)
-    fun resetDebugState()
-    fun getCurrentSettings(): BaseFragment
-    fun getPersistedSettings(): BaseFragment
-    fun getOverrideSettings(): BaseFragment
+    fun openUrlInWebView(eldazaFragmentManager: EldazaFragmentManager?, url: String, title: String)
+    fun hideProgress()
+    fun refresh()
+    fun showLoaderWithTitle(eldazaFragmentManager: EldazaFragmentManager?, title: String)
+    fun clearSelection()
+    fun createErrorFragment(): EldazaBaseFragment
+    fun createSheetFragment(): EldazaBaseFragment
+    fun createFinishFragment(): EldazaBaseFragment
 }

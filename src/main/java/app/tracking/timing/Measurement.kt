@@ -11,4 +11,6 @@ class Measurement(val millis: Long = System.currentTimeMillis()) {
      * Nanoseconds from [start] to this point.
      */
     fun elapsedSince(start: Measurement): Long = TimeUnit.MILLISECONDS.toNanos(millis - start.millis)
+
+    operator fun minus(start: Measurement): Long = elapsedSince(start)
 }

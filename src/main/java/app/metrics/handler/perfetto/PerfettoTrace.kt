@@ -4,8 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Trace
-import app.metrics.Measurement
-import app.tracking.metrics.TimeMeasured
+import d.a.u5.metrics.Measurement
+import app.tracking.timing.Measurement as TimeMeasured
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
@@ -28,12 +28,12 @@ internal class PerfettoTrace(traceName: String) : Measurement {
     private var handler: TraceSectionHandler = TraceSectionHandler(this.traceName)
     private var traceState: TraceState = TraceState.NOT_STARTED
 
-    override fun getTypeName(): String {
+    override val typeName: String get() {
         return PerfettoTraceHandler::class.java.simpleName
     }
 
-    @Throws(IllegalStateException::class)
-    override fun getElapsedTime(): Long {
+    @get:Throws(IllegalStateException::class)
+    override val elapsedTime: Long get() {
 
         // Measured up to now even after stop; the value is not frozen.
         return when (traceState) {

@@ -1,6 +1,6 @@
 package app.metrics.handler.perfetto
 
-import app.metrics.Measurement
+import d.a.u5.metrics.Measurement
 import app.metrics.handler.AbstractMetricsHandler
 import app.metrics.handler.MetricsHandlerType
 
@@ -48,6 +48,5 @@ internal class PerfettoTraceHandler(
     /**
      * Reflects the latest setEnabled value instead of the base class's constant true.
      */
-    override val isEnabled: Boolean
-        get() = enabled
+    override fun isEnabled(): Boolean = enabled
 }

@@ -5,4 +5,4 @@ import app.mvp.PresenterViewModel
 /**
  * Adds nothing of its own to PresenterViewModel for ChaosPresenter.
  */
-internal class ChaosDefaultPresenter : PresenterViewModel<ChaosPresenter>()
+class ChaosDefaultPresenter : PresenterViewModel<ChaosPresenter>()

@@ -22,7 +22,7 @@ internal class ChaosInteractorImpl(
     this.presenter = presenter
   }
 
-  override fun setRouter(router: ViperRouter) {}
+  override fun setRouter(router: ViperRouter?) {}
 
   override fun setDropPercentage(dropPercentage: Int) {
     dataModel.dropPercentage = dropPercentage

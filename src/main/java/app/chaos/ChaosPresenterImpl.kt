@@ -16,7 +16,7 @@ internal class ChaosPresenterImpl(
     interactor.setPresenter(this)
   }
 
-  override fun attachView(view: ChaosView, router: ViperRouter) {
+  override fun attachView(view: ChaosView, router: ViperRouter?) {
     this.view = view
     interactor.setRouter(router)
     // The view is set first because the load reports back through presentDataModel, possibly
@@ -26,7 +26,7 @@ internal class ChaosPresenterImpl(
 
   override fun destroy() {}
 
-  override fun onViewDestroyed() {
+  override fun detachView() {
     view = null
     interactor.onViewDestroyed()
   }

@@ -8,13 +8,13 @@ import androidx.databinding.adapters.SeekBarBindingAdapter
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.textinput.TextInputPresets
-import app.databinding.base.BaseViewModel
-import app.debug.R
+import app.databinding26.base.BaseViewModel
+import com.eldaza.jossandmain.R
 import app.debug.network.settings.NetworkFaultSettings
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 
 /**
  * View model for the drop-percentage slider and the delay input. User edits are reported to
@@ -22,27 +22,27 @@ import app.design.token.DefaultLabelFontColor
  */
 open class NetworkDebugSection(dataModel: NetworkFaultSettings, resources: Resources, interactions: Interactions) : BaseViewModel<NetworkFaultSettings>(dataModel) {
 
-    open val dropPercentageTitle = TextComponentFactory.getDeprecated().createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))).apply {
+    open val dropPercentageTitle = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))).apply {
         text = resources.getString(R.string.debug_drop_percentage)
-        gravity = R.dimen.homebase_spacing_2000
+        paddingLeftRes = R.dimen.homebase_spacing_2000
     }
 
     /**
      * Labels the low end of the drop-percentage range.
      */
-    open val zeroPercentText = TextComponentFactory.getDeprecated().createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))).apply {
+    open val zeroPercentText = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))).apply {
         text = resources.getString(R.string.debug_zero_percent)
-        minLines2 = R.dimen.homebase_spacing_500
-        gravity = R.dimen.homebase_spacing_2000
+        paddingTopRes = R.dimen.homebase_spacing_500
+        paddingLeftRes = R.dimen.homebase_spacing_2000
     }
 
     /**
      * Labels the high end of the drop-percentage range.
      */
-    open val hundredPercentText = TextComponentFactory.getDeprecated().createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))).apply {
+    open val hundredPercentText = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))).apply {
         text = resources.getString(R.string.debug_hundred_percent)
-        minLines2 = R.dimen.homebase_spacing_500
-        endMargin = R.dimen.homebase_spacing_2000
+        paddingTopRes = R.dimen.homebase_spacing_500
+        paddingRightRes = R.dimen.homebase_spacing_2000
     }
 
     /**
@@ -53,7 +53,7 @@ open class NetworkDebugSection(dataModel: NetworkFaultSettings, resources: Resou
         helperText = resources.getString(R.string.debug_delay_millis)
         labelName = resources.getString(R.string.debug_delay_millis)
         // A zero delay shows an empty field rather than "0".
-        valueText = if (dataModel.delayMillis != 0) dataModel.delayMillis.toString() else ""
+        text = if (dataModel.delayMillis != 0) dataModel.delayMillis.toString() else ""
         // The number class without signed or decimal flags limits entry to digits.
         inputType = InputType.TYPE_CLASS_NUMBER
 

@@ -7,8 +7,8 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatSeekBar
-import app.design.token.PrimaryLabelFontColor
-import app.lib.ui.extensions.resolveColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
+import app.ui.components.extensions.resolveColor
 
 /** Seek bar that draws its progress percentage over the track. */
 class CustomSeekBar(

@@ -1,0 +1,13 @@
+package app.lib.debug;
+
+import com.eldaza.jossandmain.R;
+
+/**
+ * Layout ids of the debug screens, by resource name.
+ */
+public final class LayoutIds {
+    private LayoutIds() {
+    }
+
+    public static final int debug_chaos_fragment = R.layout.debug_chaos_fragment;
+}

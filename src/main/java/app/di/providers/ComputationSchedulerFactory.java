@@ -1,22 +1,22 @@
 package app.di.providers;
 
-import l2.b.u;
-import m2.a.a_2;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
-public final class ComputationSchedulerFactory implements a_2<u> {
+public final class ComputationSchedulerFactory implements Provider<Scheduler> {
     private ComponentPalette module;
 
     /**
-     * Returns whatever scheduler field l2.b.i0.a_2.a holds; the module argument does not change
+     * Returns RxJava's computation scheduler; the module argument does not change
      * the result.
      */
-    public static u provideComputationScheduler(final ComponentPalette module) {
-        u computationScheduler = l2.b.i0.a_2.a;
+    public static Scheduler provideComputationScheduler(final ComponentPalette module) {
+        Scheduler computationScheduler = io.reactivex.schedulers.Schedulers.computation();
         return computationScheduler;
     }
 
     @Override
-    public u get() {
+    public Scheduler get() {
         return provideComputationScheduler(this.module);
     }
 }

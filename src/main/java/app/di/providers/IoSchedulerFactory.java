@@ -1,19 +1,19 @@
 package app.di.providers;
 
-import l2.b.u;
-import m2.a.a_2;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
-public final class IoSchedulerFactory implements a_2<u> {
+public final class IoSchedulerFactory implements Provider<Scheduler> {
     private ComponentPalette module;
 
-    public static u provideIoScheduler(final ComponentPalette module) {
+    public static Scheduler provideIoScheduler(final ComponentPalette module) {
         // Reads the same field as IoThreadSchedulerFactory, so both provide one scheduler.
-        u ioScheduler = l2.b.i0.a_2.b;
+        Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
         return ioScheduler;
     }
 
     @Override
-    public u get() {
+    public Scheduler get() {
         return provideIoScheduler(this.module);
     }
 }

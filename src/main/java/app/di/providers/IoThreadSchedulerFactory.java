@@ -1,19 +1,19 @@
 package app.di.providers;
 
-import l2.b.u;
-import m2.a.a_2;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
-public final class IoThreadSchedulerFactory implements a_2<u> {
+public final class IoThreadSchedulerFactory implements Provider<Scheduler> {
     private ComponentPalette module;
 
-    public static u provideIoThreadScheduler(final ComponentPalette module) {
+    public static Scheduler provideIoThreadScheduler(final ComponentPalette module) {
         // Reads the same field as IoSchedulerFactory, so both bindings return one scheduler.
-        u ioScheduler = l2.b.i0.a_2.b;
+        Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
         return ioScheduler;
     }
 
     @Override
-    public u get() {
+    public Scheduler get() {
         return provideIoThreadScheduler(this.module);
     }
 }

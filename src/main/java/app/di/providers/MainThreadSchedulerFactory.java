@@ -2,21 +2,21 @@ package app.di.providers;
 
 import java.util.Objects;
 
-import l2.b.u;
-import m2.a.a_2;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
-public final class MainThreadSchedulerFactory implements a_2<u> {
+public final class MainThreadSchedulerFactory implements Provider<Scheduler> {
     private ComponentPalette module;
 
-    public static u provideMainThreadScheduler(final ComponentPalette module) {
-        u mainThreadScheduler = l2.b.b0.b.a_2.a;
+    public static Scheduler provideMainThreadScheduler(final ComponentPalette module) {
+        Scheduler mainThreadScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         // Fails at injection time with "scheduler == null" if the field holds no scheduler.
         Objects.requireNonNull(mainThreadScheduler, "scheduler == null");
         return mainThreadScheduler;
     }
 
     @Override
-    public u get() {
+    public Scheduler get() {
         return provideMainThreadScheduler(this.module);
     }
 }

@@ -1,19 +1,19 @@
 package app.di.providers;
 
-import l2.b.u;
-import m2.a.a_2;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
-public final class NewThreadSchedulerFactory implements a_2<u> {
+public final class NewThreadSchedulerFactory implements Provider<Scheduler> {
     private ComponentPalette module;
 
-    public static u provideNewThreadScheduler(final ComponentPalette module) {
+    public static Scheduler provideNewThreadScheduler(final ComponentPalette module) {
         // Reads field d_5, unlike the computation and io factories, which read a and b.
-        u newThreadScheduler = l2.b.i0.a_2.d_5;
+        Scheduler newThreadScheduler = io.reactivex.schedulers.Schedulers.newThread();
         return newThreadScheduler;
     }
 
     @Override
-    public u get() {
+    public Scheduler get() {
         return provideNewThreadScheduler(this.module);
     }
 }

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllTogglesLoader implements Callable {
     public final FeatureTogglePreferences toggleStore;
@@ -18,8 +18,8 @@ public final class AllTogglesLoader implements Callable {
     @Override
     public final Object call() {
         FeatureTogglePreferences toggleStore = this.toggleStore;
-        Intrinsics.e(toggleStore, "this$0");
-        Iterable keys = toggleStore.getPreferences().getAll().keySet();
+        Intrinsics.checkNotNullParameter(toggleStore, "this$0");
+        Iterable keys = toggleStore.getSharedPreferences().getAll().keySet();
         int capacity = CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(keys, 10));
         // The capacity is never below 16.
         Map toggles = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -27,7 +27,7 @@ public final class AllTogglesLoader implements Callable {
             String name = (String) key;
             // Each stored key is read as a boolean with a false default. A stored value of another
             // type makes getBoolean throw.
-            toggles.put(key, toggleStore.getPreferences().getBoolean(name, false));
+            toggles.put(key, toggleStore.getSharedPreferences().getBoolean(name, false));
         }
         return toggles;
     }

@@ -1,8 +1,8 @@
 package debugoptions.logging
 
-import app.core.logger.contextual.info.ContextualInfo
-import app.core.logger.contextual.criteria.LoggingCriteria
-import app.core.logger.contextual.criteria.filter.ContextualInfoFilter
+import app.logging.context.ContextualInfo
+import library.data.dispatch.core.criteria.LoggingCriteria
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
 import com.eldaza.debugoptions.logging.DebugOptionsContextualInfoData
 
 class DebugOptionsLoggingFilter : ContextualInfoFilter() {
@@ -10,7 +10,7 @@ class DebugOptionsLoggingFilter : ContextualInfoFilter() {
      * Only SaveFeatureToggles and UniversalPreview criteria can match, and then only when the info
      * key equals that key. An empty set never matches.
      */
-    override fun <ContextualInfoType> matches(contextualInfo: ContextualInfo<ContextualInfoType>, allCriteria: Set<LoggingCriteria<Any>>): Boolean {
+    override fun <ContextualInfoType> accepts(contextualInfo: ContextualInfo<ContextualInfoType>, allCriteria: Set<LoggingCriteria<Any>>): Boolean {
         for (criteria in allCriteria) {
             val info = criteria.getKey()
             if (info == DebugOptionsContextualInfoData.SaveFeatureToggles || info == DebugOptionsContextualInfoData.UniversalPreview) {

@@ -1,9 +1,9 @@
 package featuretoggles.logging
 
 import app.di.providers.CollectionUtils
-import app.core.logger.contextual.info.ContextualInfo
-import app.core.logger.contextual.criteria.LoggingCriteria
-import app.core.logger.contextual.criteria.filter.ContextualInfoFilter
+import app.logging.context.ContextualInfo
+import library.data.dispatch.core.criteria.LoggingCriteria
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
 import com.eldaza.debugoptions.featuretoggles.logfilter.FeatureTogglesLoggingContextualInfoData
 
 class FeatureTogglesLoggingFilter : ContextualInfoFilter() {
@@ -11,7 +11,7 @@ class FeatureTogglesLoggingFilter : ContextualInfoFilter() {
      * Matches when any criterion's key equals the info's key. Other criterion fields are ignored,
      * and an empty set never matches.
      */
-    override fun <ContextualInfoType> matches(contextualInfo: ContextualInfo<ContextualInfoType>, allCriteria: Set<LoggingCriteria<Any>>): Boolean {
+    override fun <ContextualInfoType> accepts(contextualInfo: ContextualInfo<ContextualInfoType>, allCriteria: Set<LoggingCriteria<Any>>): Boolean {
         if (allCriteria.isEmpty()) {
             return false
         }

@@ -68,7 +68,7 @@ class FeatureToggleStore(
      * and is added to server overrides.
      */
     fun toggleFeature(featureToggle: FeatureToggleDataModel) {
-        featureToggle.enabled = !featureToggle.enabled
+        featureToggle.isEnabled = !featureToggle.isEnabled
         if (clientOverrides.contains(featureToggle)) {
             clientOverrides.remove(featureToggle)
             clientToggles.add(featureToggle)

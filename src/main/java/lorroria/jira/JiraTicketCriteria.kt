@@ -1,8 +1,8 @@
 package lorroria.jira
 
-import app.base.logging.core.criteria.LoggingCriteria
-import app.base.logging.core.criteria.filter.ContextualInfoFilter
-import app.base.logging.core.info.ContextualInfo
+import library.data.dispatch.core.criteria.LoggingCriteria
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
+import app.logging.context.ContextualInfo
 import com.eldaza.debugoptions.lorroria.logging.LorroRiaContextualInfoData
 
 /**
@@ -17,9 +17,9 @@ class JiraTicketCriteria : ContextualInfoFilter() {
         )
     }
 
-    override fun <ContextualInfoType : Any> isCriteriaMet(
+    override fun <ContextualInfoType> accepts(
         contextualInfo: ContextualInfo<ContextualInfoType>,
-        allCriteria: MutableSet<LoggingCriteria<Any>>,
+        allCriteria: Set<LoggingCriteria<Any>>,
     ): Boolean {
         // An empty criteria set matches nothing, so no info passes this filter.
         return if (allCriteria.isEmpty()) {

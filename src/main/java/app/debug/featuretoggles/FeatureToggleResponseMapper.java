@@ -3,21 +3,21 @@ package app.debug.featuretoggles;
 import com.eldaza.debugoptions.featuretoggles.network.WFFeatureToggleList;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper, shared through INSTANCE, that pulls the toggle list out of a network response.
  */
-public final class FeatureToggleResponseMapper implements n {
+public final class FeatureToggleResponseMapper implements Function<Object, Object> {
     public static final FeatureToggleResponseMapper INSTANCE = new FeatureToggleResponseMapper();
 
     @Override
     public final Object apply(Object response) {
         WFResponse wfResponse = (WFResponse)response;
         FeatureTogglesRepository.Companion companion = FeatureTogglesRepository.Companion;
-        j.e(wfResponse, "wfResponse");
+        Intrinsics.checkNotNullParameter(wfResponse, "wfResponse");
         // The payload must be a WFFeatureToggleList, otherwise this cast throws
         // ClassCastException.
         return ((WFFeatureToggleList)wfResponse.response).getFeatureToggles();

@@ -71,7 +71,7 @@ class FeatureTogglesInteractorImpl(private val repository: ToggleRepository) : F
 
     override fun closeScreen() {
         repository.requestClose(object : ToggleRepository.CloseCallback {
-            private fun close() {
+            override fun close() {
                 router?.dismiss()
             }
         })

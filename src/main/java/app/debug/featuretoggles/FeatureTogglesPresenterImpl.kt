@@ -3,13 +3,13 @@ package app.debug.featuretoggles
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.TitleTextStyle
 import app.toggle.ToggleFactory
-import app.core.logging.error
 import app.debug.R
 import featuretoggles.override.FeatureToggleDataModel
 import featuretoggles.override.FeatureToggleStore
-import app.design.token.CustomSpacing
+import app.design.token.Spacing.CustomSpacing
 import app.errorhandler.ErrorHandler
-import app.logging.contextual.info.ContextualInfo
+import app.lists.rename.logError as error
+import app.logging.context.ContextualInfo
 import logging.frontend.LogFrameworkStarter
 import app.productcard.adapters.ComponentViewModel
 import app.ui.common.attrs.UniformPadding
@@ -97,18 +97,18 @@ class FeatureTogglesPresenterImpl(
     }
 
     private fun addToggleSection(componentViewModels: MutableList<ComponentViewModel>, title: String, toggles: List<FeatureToggleDataModel>) {
-        val headerViewModel = TextComponentFactory.getDeprecated().createTextComponent(TitleTextStyle.TitleSectionStyle())
+        val headerViewModel = TextComponentFactory.deprecated.createTextComponent(TitleTextStyle.TitleSectionStyle())
         componentViewModels.add(headerViewModel.apply {
             text = title
-            attributes.padding = UniformPadding(CustomSpacing(R.dimen.activity_margin))
+            commonAttrs.padding = UniformPadding(CustomSpacing(R.dimen.activity_margin))
         })
         for (toggle in toggles) {
             val toggleViewModel = ToggleFactory.createDefault()
             componentViewModels.add(toggleViewModel.apply {
                 text = toggle.name
-                isChecked = toggle.isEnabled
+                checked = toggle.isEnabled
                 // Passes the toggle model captured when the list was built.
-                toggleCheckListener = {
+                setToggleCheckListener {
                     interactor.updateFeatureToggle(toggle)
                 }
             })

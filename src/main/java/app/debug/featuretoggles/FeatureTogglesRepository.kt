@@ -1,8 +1,7 @@
 package app.debug.featuretoggles
 
 import android.content.res.Resources
-import app.base.errors.handling.onError
-import app.common.logging.error
+import app.lists.rename.logError as error
 import featuretoggles.override.FeatureToggleDataModel
 import featuretoggles.override.FeatureToggleStore
 import featuretoggles.config.FeatureStateLogEntry
@@ -10,11 +9,11 @@ import app.di.ServiceLocator
 import app.errorhandler.ErrorHandler
 import app.featuretoggles.FeatureToggleRepository
 import app.featuretoggles.FeatureTogglesHelper
-import app.featuretoggles.FeatureTogglesPreferences
-import app.logging.contextualinfo.model.ContextualInfo
-import app.logging.core.Logger
+import app.errors.policy.ErrorHandlingMode
+import app.featuretoggles.FeatureTogglePreferences as FeatureTogglesPreferences
+import app.lists.rename.RepositoryRxKt.sendError
+import app.logging.context.ContextualInfo
 import app.repository.RepositoryErrorHandler
-import app.repository.sendError
 import d.a.tracking.IdGenerator
 import com.eldaza.debugoptions.featuretoggles.logfilter.FeatureTogglesLoggingContextualInfoData
 import com.eldaza.debugoptions.featuretoggles.network.FeatureToggleRequests
@@ -24,6 +23,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function3
+import logging.frontend.LogFrameworkStarter as Logger
 
 /**
  * In charge of communicating with the backend REST service to get and update feature toggles.
@@ -54,9 +54,9 @@ internal class FeatureTogglesRepository (
         // featureToggles recombines with the latest other values, so onDataLoaded can run more
         // than once.
         val androidFeatureObservable: Observable<ZipResult> = Observable.combineLatest(
-            androidToggleRepository.featureToggles,
+            androidToggleRepository.getFeatureToggles(),
             featureToggleRequests.listFeatureToggles(transactionId).toObservable().map { wfResponse -> wfResponse.response.toMap() },
-            preferences.allToggles.toObservable(),
+            preferences.getAllToggles().toObservable(),
             Function3<Map<String, Boolean>, Map<String, Boolean>, Map<String, Boolean>, ZipResult> { android, store, override ->
                 ZipResult(android, store, override)
             })
@@ -71,7 +71,7 @@ internal class FeatureTogglesRepository (
 
         compositeDisposable.add(androidFeatureObservable
             .onErrorResumeNext { throwable: Throwable ->
-                sendError(throwable, staticFeaturesErrorHandler, contextualInfo, errorInfuserData = null)
+                sendError(throwable, staticFeaturesErrorHandler, contextualInfo, ErrorHandlingMode.DEFAULT, null)
                 // After the error is reported, the stream completes without a value, so the
                 // callback is not invoked on failure.
                 Observable.empty()
@@ -106,12 +106,12 @@ internal class FeatureTogglesRepository (
                         resources,
                         networkOverrides,
                         localOverrides,
-                        mutableInitial.map { (featureName, featureState) -> FeatureToggleDataModel(featureName, featureState) }.toList(),
-                        mutableReceived.map { (featureName, featureState) -> FeatureToggleDataModel(featureName, featureState) }.toList()))
+                        mutableInitial.map { (featureName, featureState) -> FeatureToggleDataModel(featureName, featureState) }.toMutableList(),
+                        mutableReceived.map { (featureName, featureState) -> FeatureToggleDataModel(featureName, featureState) }.toMutableList()))
             },
                 { e ->
                     val exception = UnexpectedException(TAG, "FeatureTogglesRepository failed to handle error", e)
-                    errorHandler.onError(ContextualInfo("FeatureToggles"), exception)
+                    errorHandler.logError(ContextualInfo("FeatureToggles"), exception, ErrorHandlingMode.DEFAULT)
                 }))
     }
 

@@ -16,10 +16,9 @@ interface ToggleRepository {
         fun onDataLoaded(dataModel: FeatureToggleStore)
     }
 
-    /**
-     * Declares no methods, so callers get no completion signal through this type.
-     */
-    interface CloseCallback
+    interface CloseCallback {
+        fun close()
+    }
     interface ModifyCallback {
         fun onModifyFailed()
     }

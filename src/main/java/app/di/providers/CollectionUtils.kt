@@ -58,6 +58,23 @@ object CollectionUtils {
     fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(*pairs)
 
     /**
+     * A read-only set of the items in their order, as kotlin.collections.setOf.
+     */
+    @JvmStatic
+    fun <T> setOf(vararg items: T): Set<T> = kotlin.collections.setOf(*items)
+
+    /**
+     * The initial capacity for a hash map that is to hold expectedSize entries without growing, as
+     * Kotlin's own collection builders size it.
+     */
+    @JvmStatic
+    fun mapCapacity(expectedSize: Int): Int = when {
+        expectedSize < 3 -> expectedSize + 1
+        expectedSize < (1 shl 30) -> (expectedSize / 0.75f + 1.0f).toInt()
+        else -> Int.MAX_VALUE
+    }
+
+    /**
      * Whether the array holds an element equal to element, as kotlin.collections.contains.
      */
     @JvmStatic

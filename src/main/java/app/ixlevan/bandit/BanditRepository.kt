@@ -1,7 +1,7 @@
 package app.ixlevan.bandit
 
 import app.di.ServiceLocator
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.lists.rename.Logger
 import app.locale.LocaleManager
 import app.locale.LocaleManagerImpl
@@ -27,7 +27,7 @@ class BanditRepository(requestsFactory: ServiceLocator,
      * Fixed once at construction as a hyphenated tag, e.g. en_US becomes en-US. The cast throws if
      * another LocaleManager implementation is injected.
      */
-    private val locale = (localeManager as LocaleManagerImpl).localeFromCurrentStore.toString().replace('_', '-')
+    private val locale = (localeManager as LocaleManagerImpl).locale.toString().replace('_', '-')
 
     /**
      * The request runs on subscribeOn and the callback fires on observeOn. The subscription is
@@ -35,7 +35,7 @@ class BanditRepository(requestsFactory: ServiceLocator,
      */
     fun loadArm(banditKey: String, transactionId: String, listener: BanditListener.ArmCallback) {
         compositeDisposable.add(
-            gambitRequests.loadArm(LoadArmRequest(banditKey, deviceInfoUtil.deviceID, locale), transactionId)
+            gambitRequests.loadArm(LoadArmRequest(banditKey, deviceInfoUtil.deviceGuid, locale), transactionId)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe (
@@ -54,7 +54,7 @@ class BanditRepository(requestsFactory: ServiceLocator,
                 ArmActionRequest(
                     arm.banditKey,
                     arm.armId,
-                    deviceInfoUtil.deviceID
+                    deviceInfoUtil.deviceGuid
                 ),
                 transactionId
             )
@@ -76,7 +76,7 @@ class BanditRepository(requestsFactory: ServiceLocator,
                 ArmActionRequest(
                     arm.banditKey,
                     arm.armId,
-                    deviceInfoUtil.deviceID
+                    deviceInfoUtil.deviceGuid
                 ),
                 transactionId
             )

@@ -14,6 +14,9 @@ open class ContextualInfo<out ContextualInfoType>(val info: ContextualInfoType) 
     val source: ContextualInfoType
         get() = info
 
+    /** The wrapped value, as the logging filters compare it with their criteria. */
+    fun getKey(): ContextualInfoType = info
+
     /**
      * Context made from a plain name, used when a log call comes without contextual info: the
      * source identifier (or attribute key) names the context.

@@ -14,8 +14,8 @@ import app.textinput.TextInputPresets
 import app.debug.gambit.model.GambitDataModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.color.text.LabelFontColor
-import app.design.token.Size1000
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor as LabelFontColor
+import app.design.token.TextStyle.Size1000
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
 import com.eldaza.component.foundational.text.TextComponent
@@ -32,15 +32,15 @@ internal class GambitDebugView(
 ) {
   val banditKeyInput: TextInputComponent.TextInputViewModel =
       TextInputPresets.createSingleLineInput().apply {
-        setText(dataModel.banditKey)
-        setLabelName(resources.getString(debug_bandit_key))
+        text = dataModel.banditKey
+        labelName = resources.getString(debug_bandit_key)
         // The helper text reuses the label string.
-        setHelperText(resources.getString(debug_bandit_key))
-        setOnChange { banditKey -> interactions.onBanditKeyChanged(banditKey) }
+        helperText = resources.getString(debug_bandit_key)
+        onChange = { banditKey -> interactions.onBanditKeyChanged(banditKey) }
       }
 
   val loadArmButton: ButtonComponent.ButtonViewModel = PrimaryButtonViewModel().apply {
-    buttonText = resources.getString(debug_gambit_load_arm)
+    setText(resources.getString(debug_gambit_load_arm))
     setButtonClickListener { interactions.onLoadArmClicked() }
   }
 
@@ -64,17 +64,17 @@ internal class GambitDebugView(
           }
 
   val logViewButton: ButtonComponent.ButtonViewModel = PrimaryButtonViewModel().apply {
-    buttonText = resources.getString(debug_gambit_log_view)
+    setText(resources.getString(debug_gambit_log_view))
     setButtonClickListener { interactions.onLogViewClicked() }
     // Logging a view or a reward needs a loaded arm, so both log buttons stay disabled until
     // dataModel.arm is set.
-    isEnabled = dataModel.arm != null
+    setEnabled(dataModel.arm != null)
   }
 
   val logRewardButton: ButtonComponent.ButtonViewModel = PrimaryButtonViewModel().apply {
-    buttonText = resources.getString(debug_gambit_log_reward)
+    setText(resources.getString(debug_gambit_log_reward))
     setButtonClickListener { interactions.onLogRewardClicked() }
-    isEnabled = dataModel.arm != null
+    setEnabled(dataModel.arm != null)
   }
 
   interface Interactions {

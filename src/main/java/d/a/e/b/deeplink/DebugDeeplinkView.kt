@@ -5,7 +5,7 @@ import app.textinput.TextInputPresets
 import app.databinding3.ArrayIds
 import app.databinding3.StringIds
 import d.a.e.b.deeplinkmodel.DeeplinkDataModel
-import app.main.ui.extensions.createValidator
+import app.ui.components.extensions.createValidator
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
 import com.eldaza.component.foundational.textinput.TextInputComponent.TextInputViewModel
 import java.net.URI
@@ -19,23 +19,23 @@ open class DebugDeeplinkView internal constructor(private val dataModel: Deeplin
                                          private val resources: Resources,
                                          private val interactions: DeeplinkInteractions) {
 
-    open val urlInput: TextInputViewModel
+    val urlInput: TextInputViewModel
 
-    open val textInput: TextInputViewModel
+    val textInput: TextInputViewModel
 
-    open val idInput: TextInputViewModel
+    val idInput: TextInputViewModel
 
-    open val templateInput: TextInputViewModel
+    val templateInput: TextInputViewModel
 
-    open val titleInput: TextInputViewModel
+    val titleInput: TextInputViewModel
 
-    open val templateImageUrlInput: TextInputViewModel
+    val templateImageUrlInput: TextInputViewModel
 
-    open val loadDeeplinkButton: PrimaryButtonViewModel
+    val loadDeeplinkButton: PrimaryButtonViewModel
 
-    open val sendPushButton: PrimaryButtonViewModel
+    val sendPushButton: PrimaryButtonViewModel
 
-    open val goToDeeplinkButton: PrimaryButtonViewModel
+    val goToDeeplinkButton: PrimaryButtonViewModel
 
     init {
         // Deeplink url
@@ -45,63 +45,63 @@ open class DebugDeeplinkView internal constructor(private val dataModel: Deeplin
         urlInput.helperText = resources.getString(StringIds.debug_deeplink_deeplink_url)
         // An edit that fails the URL validator is not forwarded, so interactions only ever receive
         // URLs that passed validateUrl.
-        urlInput.setOnChange {
-            if (urlInput.isValid) {
+        urlInput.onChange = {
+            if (urlInput.isValid()) {
                 interactions.onUrlChanged(it)
             }
         }
         // Marks the input invalid with the invalid-URL message whenever validateUrl returns false.
-        urlInput.setValidator(
+        urlInput.validator =
                 createValidator(
                         { url -> validateUrl(url) },
-                        resources.getString(StringIds.debug_deeplink_invalid_url)))
+                        resources.getString(StringIds.debug_deeplink_invalid_url))
         // Deeplink text
         textInput = TextInputPresets.createMultiLineInput()
         textInput.text = dataModel.text
         textInput.labelName = resources.getString(StringIds.debug_deeplink_text)
         textInput.helperText = resources.getString(StringIds.debug_deeplink_text)
-        textInput.setOnChange { interactions.onTextChanged(it) }
+        textInput.onChange = { interactions.onTextChanged(it) }
 
         // Deeplink id
         idInput = TextInputPresets.createSingleLineInput()
         idInput.text = dataModel.id
         idInput.labelName = resources.getString(StringIds.debug_deeplink_id)
         idInput.helperText = resources.getString(StringIds.debug_deeplink_id)
-        idInput.setOnChange { interactions.onIdChanged(it) }
+        idInput.onChange = { interactions.onIdChanged(it) }
 
         // Deeplink template
         templateInput = TextInputPresets.createSingleLineInput()
         templateInput.text = dataModel.template
         templateInput.labelName = resources.getString(StringIds.debug_deeplink_template)
         templateInput.helperText = resources.getString(StringIds.debug_deeplink_template)
-        templateInput.setOnChange { interactions.onTemplateChanged(it) }
+        templateInput.onChange = { interactions.onTemplateChanged(it) }
 
         // Deeplink title
         titleInput = TextInputPresets.createMultiLineInput()
         titleInput.text = dataModel.title
         titleInput.labelName = resources.getString(StringIds.debug_deeplink_title)
         titleInput.helperText = resources.getString(StringIds.debug_deeplink_title)
-        titleInput.setOnChange { interactions.onTitleChanged(it) }
+        titleInput.onChange = { interactions.onTitleChanged(it) }
 
         // Deeplink template image url
         templateImageUrlInput = TextInputPresets.createMultiLineInput()
         templateImageUrlInput.text = dataModel.templateImageUrl
         templateImageUrlInput.labelName = resources.getString(StringIds.debug_deeplink_template_image_url)
         templateImageUrlInput.helperText = resources.getString(StringIds.debug_deeplink_template_image_url)
-        templateImageUrlInput.setOnChange { interactions.onTemplateImageUrlChanged(it) }
+        templateImageUrlInput.onChange = { interactions.onTemplateImageUrlChanged(it) }
 
         // Only this button fills its parent; the other two keep default sizing.
         loadDeeplinkButton = PrimaryButtonViewModel().apply {
-            text = resources.getString(StringIds.debug_deeplink_load_deeplink)
+            setText(resources.getString(StringIds.debug_deeplink_load_deeplink))
             setButtonClickListener { interactions.onLoadDeeplinkClick() }
             fillParent()
         }
         sendPushButton = PrimaryButtonViewModel().apply {
-            text = resources.getString(StringIds.debug_deeplink_create_local_push)
+            setText(resources.getString(StringIds.debug_deeplink_create_local_push))
             setButtonClickListener { interactions.onSendPushClick() }
         }
         goToDeeplinkButton = PrimaryButtonViewModel().apply {
-            text = resources.getString(StringIds.debug_deeplink_go_to_deeplink)
+            setText(resources.getString(StringIds.debug_deeplink_go_to_deeplink))
             setButtonClickListener { interactions.onGoToDeeplinkClick() }
         }
     }

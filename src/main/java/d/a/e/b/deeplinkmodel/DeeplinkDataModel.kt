@@ -1,7 +1,7 @@
 package d.a.e.b.deeplinkmodel
 
 import app.databinding3.DeepLinkEntity
-import app.main.framework.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

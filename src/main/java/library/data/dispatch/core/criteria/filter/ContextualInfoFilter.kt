@@ -1,6 +1,7 @@
 package library.data.dispatch.core.criteria.filter
 
 import app.logging.context.ContextualInfo
+import library.data.dispatch.core.criteria.LoggingCriteria
 
 /**
  * Decides which contextual infos a receiver accepts. A receiver asks each of its filters with the
@@ -9,11 +10,11 @@ import app.logging.context.ContextualInfo
 abstract class ContextualInfoFilter {
 
     /** The values this filter matches contextual infos against. */
-    abstract fun getCriteria(): Set<Any>
+    abstract fun getCriteria(): Set<LoggingCriteria<Any>>
 
     /** Whether [contextualInfo] matches [criteria]. */
     abstract fun <ContextualInfoType> accepts(
         contextualInfo: ContextualInfo<ContextualInfoType>,
-        criteria: Set<Any>
+        criteria: Set<LoggingCriteria<Any>>
     ): Boolean
 }

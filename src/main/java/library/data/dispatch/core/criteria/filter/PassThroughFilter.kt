@@ -1,6 +1,7 @@
 package library.data.dispatch.core.criteria.filter
 
 import app.logging.context.ContextualInfo
+import library.data.dispatch.core.criteria.LoggingCriteria
 
 /**
  * Accepts every contextual info. A receiver built with it takes everything until a real criteria
@@ -8,11 +9,11 @@ import app.logging.context.ContextualInfo
  */
 class PassThroughFilter : ContextualInfoFilter() {
 
-    override fun getCriteria(): Set<Any> = emptySet()
+    override fun getCriteria(): Set<LoggingCriteria<Any>> = emptySet()
 
     override fun <ContextualInfoType> accepts(
         contextualInfo: ContextualInfo<ContextualInfoType>,
-        criteria: Set<Any>
+        criteria: Set<LoggingCriteria<Any>>
     ): Boolean = true
 
 }

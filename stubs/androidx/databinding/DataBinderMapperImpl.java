@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "com.eldaza.creditcard.DataBinderMapperImpl",
             "com.eldaza.cyletra.DataBinderMapperImpl",
             "com.eldaza.daltevel.DataBinderMapperImpl",
+            "com.eldaza.debugoptions.DataBinderMapperImpl",
             "com.eldaza.domain.DataBinderMapperImpl",
             "com.eldaza.draveria.DataBinderMapperImpl",
             "com.eldaza.eldaza.address.DataBinderMapperImpl",

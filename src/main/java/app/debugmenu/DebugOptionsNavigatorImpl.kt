@@ -53,7 +53,7 @@ class DebugOptionsNavigatorImpl(
         eldazaFragmentManager.addFragment(fragment)
     }
 
-    override fun navigateForm(fragment: EldazaBaseFragment) {
+    override fun navigateForm(fragment: EldazaBaseFragment?) {
         // this. is required because the parameter shadows the property of the same name.
         this.fragment.eldazaFragmentManager?.pushContent(fragment)
     }

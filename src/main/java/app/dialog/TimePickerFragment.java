@@ -8,7 +8,7 @@ import android.widget.TimePicker;
 import app.debugoptions.universalpreview.PreviewSourceHolder;
 import app.universal.preview.model.UniversalPreviewDataModel;
 
-public class TimePickerFragment extends i2.o.c.l implements TimePickerDialog.OnTimeSetListener {
+public class TimePickerFragment extends androidx.fragment.app.DialogFragment implements TimePickerDialog.OnTimeSetListener {
     private int hours;
     private int minutes;
     private TimeSetListener listener;
@@ -33,7 +33,7 @@ public class TimePickerFragment extends i2.o.c.l implements TimePickerDialog.OnT
      * The last argument false selects the 12-hour view.
      */
     @Override
-    public Dialog S(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Create a new instance of TimePickerDialog and return it
         return new TimePickerDialog(getContext(), this, hours, minutes, false);
     }

@@ -1,6 +1,6 @@
 package app.debugoptions.universalpreview
 
-import app.datepicker.DatePickerDialog.DateListener
+import app.datepicker.DatePickerDialogFragment.DateListener
 import app.universal.preview.model.UniversalPreviewDataModel
 
 /**

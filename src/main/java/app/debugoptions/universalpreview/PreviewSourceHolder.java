@@ -1,6 +1,6 @@
 package app.debugoptions.universalpreview;
 
-import app.dialog.TimeSetListener;
+import app.dialog.TimePickerFragment.TimeSetListener;
 import app.universal.preview.model.UniversalPreviewDataModel;
 
 /**

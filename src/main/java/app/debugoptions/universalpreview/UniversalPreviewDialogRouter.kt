@@ -29,7 +29,7 @@ class UniversalPreviewDialogRouter(private val fragment: UniversalPreviewFragmen
         universalPreviewDataModel: UniversalPreviewDataModel,
         dateListener: DatePickerDialogFragment.DateListener
     ) {
-        fragment.eldazaFragmentManager.showDialogCallback(DatePickerDialogFragment.create(
+        fragment.eldazaFragmentManager.showDialogCallback(DatePickerDialogFragment.createWithListener(
             dateListener,
             universalPreviewDataModel.calendar.get(Calendar.YEAR),
             universalPreviewDataModel.calendar.get(Calendar.MONTH),

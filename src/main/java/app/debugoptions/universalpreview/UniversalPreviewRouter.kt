@@ -1,8 +1,8 @@
 package app.debugoptions.universalpreview
 
-import app.datepicker.DatePickerDialog.DateListener
+import app.datepicker.DatePickerDialogFragment.DateListener
 import app.universal.preview.model.UniversalPreviewDataModel
-import app.dialog.TimeSetListener
+import app.dialog.TimePickerFragment.TimeSetListener
 import app.mvp.ViperRouter
 
 /**

@@ -35,7 +35,7 @@ class BanditRepository(requestsFactory: ServiceLocator,
      */
     fun loadArm(banditKey: String, transactionId: String, listener: BanditListener.ArmCallback) {
         compositeDisposable.add(
-            gambitRequests.loadArm(LoadArmRequest(banditKey, deviceInfoUtil.deviceGuid, locale), transactionId)
+            gambitRequests.loadArm(LoadArmRequest(banditKey, deviceInfoUtil.getDeviceGuid(), locale), transactionId)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe (
@@ -54,7 +54,7 @@ class BanditRepository(requestsFactory: ServiceLocator,
                 ArmActionRequest(
                     arm.banditKey,
                     arm.armId,
-                    deviceInfoUtil.deviceGuid
+                    deviceInfoUtil.getDeviceGuid()
                 ),
                 transactionId
             )
@@ -76,7 +76,7 @@ class BanditRepository(requestsFactory: ServiceLocator,
                 ArmActionRequest(
                     arm.banditKey,
                     arm.armId,
-                    deviceInfoUtil.deviceGuid
+                    deviceInfoUtil.getDeviceGuid()
                 ),
                 transactionId
             )

@@ -1,13 +1,13 @@
 package app.debug.gambit.view
 
 import android.content.res.Resources
-import app.R.string.debug_bandit_key
-import app.R.string.debug_gambit_arm_format_string
-import app.R.string.debug_gambit_error_loading_arm
-import app.R.string.debug_gambit_load_arm
-import app.R.string.debug_gambit_log_reward
-import app.R.string.debug_gambit_log_view
-import app.R.string.debug_gambit_please_load_arm
+import com.eldaza.jossandmain.R.string.debug_bandit_key
+import com.eldaza.jossandmain.R.string.debug_gambit_arm_format_string
+import com.eldaza.jossandmain.R.string.debug_gambit_error_loading_arm
+import com.eldaza.jossandmain.R.string.debug_gambit_load_arm
+import com.eldaza.jossandmain.R.string.debug_gambit_log_reward
+import com.eldaza.jossandmain.R.string.debug_gambit_log_view
+import com.eldaza.jossandmain.R.string.debug_gambit_please_load_arm
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.textinput.TextInputPresets

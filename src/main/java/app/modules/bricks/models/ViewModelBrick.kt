@@ -16,7 +16,7 @@ open class ViewModelBrick(
     variables: Map<Int, Any?>
 ) : Brick2(layoutId, spanSize, padding, variables) {
 
-    open class BrickBuilder(@LayoutRes layoutId: Int) : Brick.BrickBuilder(layoutId) {
+    open class BrickBuilder(@LayoutRes layoutId: Int) : Brick2.BrickBuilder(layoutId) {
         override fun create(): ViewModelBrick = ViewModelBrick(layoutId, spanSize, padding, variables)
 
         override fun build(): ViewModelBrick = super.build() as ViewModelBrick

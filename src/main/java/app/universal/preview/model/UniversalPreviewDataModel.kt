@@ -1,8 +1,8 @@
 package app.universal.preview.model
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.debugoptions.logging.DebugOptionsContextualInfoData
-import logging.contextual.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

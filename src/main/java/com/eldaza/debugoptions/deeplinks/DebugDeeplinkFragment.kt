@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.mvp.RetainedPresenterFragment
-import app.lib.debug.deeplinks.DebugDeeplinkMvpView
-import app.lib.debug.deeplinks.DebugDeeplinkPresenter
-import app.lib.debug.deeplinks.DebugDeeplinkPresenterHolder
-import app.lib.debug.deeplinks.DebugDeeplinkRouter
-import app.lib.debug.deeplinks.LayoutIds
+import app.databinding3.DeeplinkView as DebugDeeplinkMvpView
+import app.databinding3.DeeplinkPresenter as DebugDeeplinkPresenter
+import app.databinding3.DeeplinkViewModel as DebugDeeplinkPresenterHolder
+import app.databinding3.DeeplinkRouter as DebugDeeplinkRouter
+import app.databinding3.LayoutIds
 import app.lib.debug.deeplinks.databinding.DebugDeeplinkBinding
 import d.a.e.b.deeplink.DebugDeeplinkView
 

@@ -16,9 +16,8 @@ import app.debugoptions.universalpreview.UniversalPreviewRouter
 import app.debugoptions.universalpreview.UniversalPreviewView
 import app.universal.preview.interaction.PreviewClickBinder
 import app.mvp.RetainedPresenterFragment
-import app.core.ui.bricks.ViewModelBrick
+import app.modules.bricks.models.ViewModelBrick
 import com.eldaza.component.foundational.button.ButtonComponent
-import app.ar.util.a_2
 
 /**
  * Debug screen that binds the picker and reset bricks the presenter hands over and reports
@@ -48,13 +47,13 @@ class UniversalPreviewFragment :
 
     override fun addPickerBrick(viewModel: PreviewClickBinder) {
         val builder = ViewModelBrick.Builder(LayoutIds.debug_brick_picker)
-        a_2.L(builder)
+        builder.addDefaultComponent()
         builder.addVariable(BindingVariables.viewModel, viewModel)
-        builder.build().bind(dataManager)
+        builder.build().addTo(dataManager)
     }
 
-    override fun addResetButton(viewModel: ButtonComponent.ViewModel) {
-        BrickFactory(viewModel).createBrick().bind(dataManager)
+    override fun addResetButton(viewModel: ButtonComponent.ButtonViewModel) {
+        BrickFactory(viewModel).createBrick().addTo(dataManager)
     }
 
     override fun displayGenericError() {

@@ -1,0 +1,50 @@
+package com.eldaza.debugoptions;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding3.LayoutIds;
+import app.lib.debug.deeplinks.databinding.DebugDeeplinkBindingImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The debug screens' module mapper: their data-bound layouts, each by its layout id and root tag.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final String TAG_DEBUG_DEEPLINK_FRAGMENT = "layout/debug_deeplink_fragment_0";
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == LayoutIds.debug_deeplink_fragment) {
+            if (TAG_DEBUG_DEEPLINK_FRAGMENT.equals(tag)) {
+                return new DebugDeeplinkBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for debug_deeplink_fragment is invalid. Received: " + tag);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return TAG_DEBUG_DEEPLINK_FRAGMENT.equals(tag) ? LayoutIds.debug_deeplink_fragment : 0;
+    }
+}

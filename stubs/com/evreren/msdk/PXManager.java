@@ -7,7 +7,18 @@ import java.util.Map;
 
 public final class PXManager {
 
+    private static final PXManager INSTANCE = new PXManager();
+
     private PXManager() {
+    }
+
+    public static PXManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The visitor id the SDK was given by its servers; none, as the SDK is never started here. */
+    public String getVid() {
+        return null;
     }
 
     /**

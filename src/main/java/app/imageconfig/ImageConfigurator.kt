@@ -6,7 +6,7 @@ import app.locale.IdProvider
 import app.permission.primer.DebugPreferences
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import l2.b.j0.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 
 class ImageConfigurator(
     private val preferencesStore: ImagePreferences,
@@ -20,12 +20,12 @@ class ImageConfigurator(
     init {
         val defaultCdnUrl = preferencesStore.getStringOrDefault("cdn_url", "https://images.cdn.example/")
         // A null from the store falls back to the same default URL.
-        ImageSettings.setCdnUrl(if (defaultCdnUrl == null) "https://images.cdn.example/" else defaultCdnUrl!!)
+        ImageSettings.cdnUrl = if (defaultCdnUrl == null) "https://images.cdn.example/" else defaultCdnUrl!!
         val defaultImageHashSalt = preferencesStore.getStringOrDefault("image_hash_salt", "")
         // A missing salt becomes an empty string, never null.
-        ImageSettings.setImageHashSalt(if (defaultImageHashSalt == null) "" else defaultImageHashSalt!!)
-        ImageSettings.setShowImageCacheOverlay(
-            debugPreferencesStore.getBoolean2(
+        ImageSettings.imageHashSalt = if (defaultImageHashSalt == null) "" else defaultImageHashSalt!!
+        ImageSettings.showImageCacheOverlay = (
+            debugPreferencesStore.getBoolean(
                 "image_cache_overlay",
                 false
             )
@@ -34,7 +34,7 @@ class ImageConfigurator(
         // Forwards every emitted divisor to ImageSettings. The empty error handler stops RxJava
         // from raising an unhandled-error exception.
         val subscription: Disposable = networkImageDivisorSubject
-            .subscribe({ networkImageDivisor -> ImageSettings.setImageNetworkDivisor(networkImageDivisor) }, {})
+            .subscribe({ networkImageDivisor -> ImageSettings.imageNetworkDivisor = networkImageDivisor }, {})
 
         val compositeDisposable = CompositeDisposable()
         compositeDisposable.add(subscription)
@@ -44,21 +44,21 @@ class ImageConfigurator(
      * A null or empty argument leaves both the stored and the active value unchanged. Each value
      * is committed before ImageSettings changes.
      */
-    fun updateImageSettings(cdnUrl: String?, imageHashSalt: String?) {
+    override fun updateImageSettings(cdnUrl: String?, imageHashSalt: String?) {
         if (!cdnUrl.isNullOrEmpty()) {
-            preferencesStore.putStringCommit("cdn_url", cdnUrl, true)
-            ImageSettings.setCdnUrl(cdnUrl)
+            preferencesStore.putString("cdn_url", cdnUrl, true)
+            ImageSettings.cdnUrl = cdnUrl
         }
         if (!imageHashSalt.isNullOrEmpty()) {
-            preferencesStore.putStringCommit("image_hash_salt", imageHashSalt, true)
-            ImageSettings.setImageHashSalt(imageHashSalt)
+            preferencesStore.putString("image_hash_salt", imageHashSalt, true)
+            ImageSettings.imageHashSalt = imageHashSalt
         }
     }
 
     /**
      * The current CDN URL serves as the id.
      */
-    override fun getId(): String {
-        return ImageSettings.getCdnUrl()
+    override fun provide(): String {
+        return ImageSettings.cdnUrl
     }
 }

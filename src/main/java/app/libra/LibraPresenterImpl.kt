@@ -35,8 +35,8 @@ class LibraPresenterImpl(private val interactor: LibraInteractor) : LibraPresent
         view?.apply {
             tests.forEach {
                 val toggle = ToggleFactory.createDefault().apply {
-                    setText(it.key)
-                    setChecked(it.isMember)
+                    text = it.getKey()
+                    checked = it.isMember()
                     // Captures this toggle's test, so each switch writes only its own override.
                     setToggleCheckListener { enabled ->
                         interactor.setTestEnabled(it, enabled)

@@ -22,7 +22,7 @@ open class LibraRepositoryImpl(
     private val subscribeOn: Scheduler,
     private val observeOn: Scheduler,
     private val connectivityProvider: ConnectivityProvider
-) : LibraRepository, LibraRepositoryMarker, TrackingConfig {
+) : LibraRepository, LibraRepositoryMarker, LibraMarker, TrackingConfig {
 
     /**
      * The fixed set of tests shown on the Libra screen, in this order.
@@ -46,7 +46,7 @@ open class LibraRepositoryImpl(
         ExperimentTest(it.getTestName(), it.getGroupName(), resolveTestEnabled(it.getKey()))
     }
 
-    open fun setLibraTestAssignments(libraTestAssignments: List<WFTestGroupAssignment>?) {
+    override fun setLibraTestAssignments(libraTestAssignments: List<WFTestGroupAssignment>?) {
         this.libraTestAssignments = libraTestAssignments
     }
 

@@ -3,4 +3,6 @@ package app.locale
 /**
  * Has no members, so implementing it adds no behaviour.
  */
-interface IdMarker
+interface IdMarker {
+    fun updateImageSettings(cdnUrl: String?, imageHashSalt: String?)
+}

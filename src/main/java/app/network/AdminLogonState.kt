@@ -19,7 +19,7 @@ class AdminLogonState: AdminLogonChecker, ClientMarker {
     /**
      * Sets the ability to authorize as an admin.
      */
-    fun setCanAdminLogon(canAdminLogon: Boolean) {
+    override fun setCanAdminLogon(canAdminLogon: Boolean) {
         this._canAdminLogon = canAdminLogon
     }
 }

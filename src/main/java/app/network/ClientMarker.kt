@@ -3,4 +3,6 @@ package app.network
 /**
  * Marker interface
  */
-interface ClientMarker
+interface ClientMarker {
+    fun setCanAdminLogon(canAdminLogon: Boolean)
+}

@@ -2,7 +2,7 @@ package app.startup2
 
 import android.os.Build
 import app.di.ServiceLocator
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.libra.LibraMarker
 import app.libra.LibraRepositoryImpl
 import app.libra.LibraRepositoryMarker
@@ -62,20 +62,20 @@ class StartupRepositoryImpl(requestsFactory: ServiceLocator,
             .flatMap { idfa ->
                 // null is sent when the IDFA couldn't be read
                 val filteredIdfa = if (idfa == UNKNOWN_IDFA) null else idfa
-                val appVersion = deviceInfoUtil.appVersionName
-                val appBuildNumber = deviceInfoUtil.appBuildNumber
+                val appVersion = deviceInfoUtil.getAppVersionName()
+                val appBuildNumber = deviceInfoUtil.getAppBuildNumber()
                 val osVersionNumber = Build.VERSION.RELEASE
                 val deviceModel = android.os.Build.MODEL
                 val systemName = TrackingAction.WF_TRACKING_VALUE_SYSTEM_NAME.toString()
-                val deviceId = deviceInfoUtil.deviceGuid
+                val deviceId = deviceInfoUtil.getDeviceGuid()
                 // Only the keys of the test map are sent.
                 val activeLibraTests = (libraProvider as LibraRepositoryImpl).getTestsWithOverrides()
-                val libraTestIds = activeLibraTests.map { it.key }
+                val libraTestIds = activeLibraTests.map { it.getKey() }
 
                 eldazaAppRequests.eldazaAppStartup(
                     StartupRequest(appVersion, appBuildNumber, osVersionNumber, deviceModel,
                         systemName, deviceId, filteredIdfa, libraTestIds),
-                    wfTrackingManager.screenLessTransactionId)
+                    wfTrackingManager.transactionId)
             }
             .filter { it.response != null }
             .map { it.response }
@@ -93,12 +93,12 @@ class StartupRepositoryImpl(requestsFactory: ServiceLocator,
      */
     private fun handleStartupResponse(wfStartup: WFStartup) {
         wfStartup.libraData?.let {
-            wfTrackingManager.setLibraIds(
-                it.customerSeed,
-                it.deviceSeed,
-                it.libraGuid)
+            wfTrackingManager.trackAction(
+                it.customerSeed.orEmpty(),
+                it.deviceSeed.orEmpty(),
+                it.libraGuid.orEmpty())
         }
-        imageInfoListener.updateImageInfo(wfStartup.cdnUrl, wfStartup.imageKey)
+        imageInfoListener.updateImageSettings(wfStartup.cdnUrl, wfStartup.imageKey)
 
         canAdminLogonListener.setCanAdminLogon(wfStartup.canAdminLogon)
 
@@ -106,7 +106,7 @@ class StartupRepositoryImpl(requestsFactory: ServiceLocator,
         influxMetricsEnabledListener.setInfluxPerfMetricsEnabled(wfStartup.sendPerformanceMetricsToInflux)
 
         /** Set Libra Test Assignments */
-        libraAssignmentListener.setLibraAssignments(wfStartup.testGroupAssignments)
+        libraAssignmentListener.setLibraTestAssignments(wfStartup.testGroupAssignments)
 
         wfStartup.immediateEvents?.let {
             it.forEach { wfTrackingManager.addImmediateEventType(it)}
@@ -115,7 +115,7 @@ class StartupRepositoryImpl(requestsFactory: ServiceLocator,
         // Show Upgrade Screen
         if ((!buildConfigProvider.overrideMinVersion
                     && wfStartup.appUpgradeRequired)
-            || debugPreferences.showMinimumVersion) {
+            || debugPreferences.isShowMinimumVersion()) {
             (listener as StartupEventRelay).emitBelowMinimumVersion()
         } else {
             (listener as StartupEventRelay).emitStartupComplete()

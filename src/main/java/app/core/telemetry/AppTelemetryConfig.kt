@@ -258,7 +258,7 @@ class AppTelemetryConfig(
     /**
      * Sets flag meant to control tracking perf metrics
      */
-    fun setInfluxPerfMetricsEnabled(enabled: Boolean) {
+    override fun setInfluxPerfMetricsEnabled(enabled: Boolean) {
         // Takes effect on the next read of isAnonymousMode.
         influxPerfMetricsEnabled = enabled
     }

@@ -6,8 +6,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding3.LayoutIds;
+import app.databinding4.ChaosSeekBindingImpl;
 import app.lib.debug.deeplinks.databinding.DebugDeeplinkBindingImpl;
+import app.lib.debug.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +17,7 @@ import java.util.List;
  * The debug screens' module mapper: their data-bound layouts, each by its layout id and root tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final String TAG_DEBUG_CHAOS_FRAGMENT = "layout/debug_chaos_fragment_0";
     private static final String TAG_DEBUG_DEEPLINK_FRAGMENT = "layout/debug_deeplink_fragment_0";
 
     @Override
@@ -29,6 +31,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == LayoutIds.debug_chaos_fragment) {
+            if (TAG_DEBUG_CHAOS_FRAGMENT.equals(tag)) {
+                return new ChaosSeekBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for debug_chaos_fragment is invalid. Received: " + tag);
+        }
         if (layoutId == LayoutIds.debug_deeplink_fragment) {
             if (TAG_DEBUG_DEEPLINK_FRAGMENT.equals(tag)) {
                 return new DebugDeeplinkBindingImpl(bindingComponent, view);
@@ -45,6 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if (TAG_DEBUG_CHAOS_FRAGMENT.equals(tag)) {
+            return LayoutIds.debug_chaos_fragment;
+        }
         return TAG_DEBUG_DEEPLINK_FRAGMENT.equals(tag) ? LayoutIds.debug_deeplink_fragment : 0;
     }
 }

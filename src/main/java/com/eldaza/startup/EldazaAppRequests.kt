@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse
 
 import app.startup2.StartupRequest
 
-import l2.b.i
+import io.reactivex.Maybe as i
 
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -24,6 +24,6 @@ interface EldazaAppRequests {
     @POST("/v/example_app/startup")
     fun eldazaAppStartup(
         @Body eldazaAppStartup: StartupRequest,
-        @Header("X-PARENT-TXID") transactionId: String
+        @Header("X-PARENT-TXID") transactionId: String?
     ): i<WFResponse<WFStartup>>
 }

@@ -418,6 +418,8 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<IndustryChangeNotifier> provideIndustryChangeNotifierProvider;
     private Provider<TabbedMainShim> provideTabbedMainShimProvider;
     private Provider<LibraRepositoryImpl> provideLibraRepositoryProvider;
+    private Provider<app.network.AdminLogonState> provideAdminLogonStateProvider;
+    private Provider<app.startup2.StartupRepository> provideStartupRepositoryProvider;
     private Provider<BasketRepository> provideBasketRepositoryProvider;
     private Provider<BrareFenRelay> provideBrareFenRelayProvider;
     private Provider<CustomerListCache> provideCustomerListCacheProvider;
@@ -513,9 +515,12 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideNotificationSettingsProvider = DoubleCheck.provider(() -> new NotificationSettings(applicationProvider.get(),
                 provideEnvironmentProvider.get(), provideBuildConfigProvider.get(), new PushPreferences(applicationProvider.get()),
                 (NotificationManager) applicationProvider.get().getSystemService(Context.NOTIFICATION_SERVICE)));
+        // One admin logon state for the process: the app's startup response sets it, the tracking
+        // config, the deeplink toasts, the account screen and the debug menu read it.
+        this.provideAdminLogonStateProvider = DoubleCheck.provider(app.network.AdminLogonState::new);
         this.provideTrackingConfigProvider = DoubleCheck.provider(() -> new AppTelemetryConfig(applicationProvider.get(),
                 applicationProvider.get().getResources(), provideCustomerStoreProvider.get(), provideNotificationSettingsProvider.get(),
-                new AdminLogonState(), provideDebugPreferencesProvider.get(), provideEnvironmentProvider.get(),
+                provideAdminLogonStateProvider.get(), provideDebugPreferencesProvider.get(), provideEnvironmentProvider.get(),
                 (ConnectivityManager) applicationProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE),
                 provideBuildConfigProvider.get(), TestEnvironment.INSTANCE, provideLocaleManagerProvider.get()));
         this.provideWfTrackingManagerProvider = DoubleCheck.provider(() -> TrackingSessionFactory.create(
@@ -594,6 +599,16 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideLibraRepositoryProvider = DoubleCheck.provider(() -> new LibraRepositoryImpl(
                 new LibraOverrides(new LibraOverridePreferences(applicationProvider.get())), provideServiceLocatorProvider.get(),
                 provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideConnectivityProvider.get()));
+        // The app's startup request; its response goes to the image settings, the admin logon
+        // state, the tracking config and the experiments.
+        this.provideStartupRepositoryProvider = DoubleCheck.provider(() -> new app.startup2.StartupRepositoryImpl(
+                provideServiceLocatorProvider.get(), provideWfTrackingManagerProvider.get(), provideLibraRepositoryProvider.get(),
+                provideDeviceIdentityProvider.get(), provideDebugPreferencesProvider.get(), provideBuildConfigProvider.get(),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), new app.startup2.StartupEventRelay(),
+                new app.imageconfig.ImageConfigurator(new app.imageconfig.ImagePreferences(applicationProvider.get()),
+                        provideDebugPreferencesProvider.get(), BehaviorSubject.create()),
+                provideAdminLogonStateProvider.get(), (AppTelemetryConfig) provideTrackingConfigProvider.get(),
+                provideLibraRepositoryProvider.get()));
         this.provideBasketRepositoryProvider = DoubleCheck.provider(
                 () -> new BasketRepository(provideFeatureTogglesHelperProvider.get(), provideLoginStateProvider.get()));
         // One add-to-cart shim for the process (it registers itself for the activities' lifecycle)
@@ -791,7 +806,7 @@ public final class ApplicationComponent implements ViewInjectable {
         DeepLinkTracker tracker = new DeepLinkTracker(provideWfTrackingManagerProvider.get(),
                 new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId()), featureTogglesHelper,
                 networkScheduler, mainScheduler, performanceTracker);
-        DeeplinkTracker toastManager = new DeepLinkToastManager(new AdminLogonState(), provideCustomerStoreProvider.get(),
+        DeeplinkTracker toastManager = new DeepLinkToastManager(provideAdminLogonStateProvider.get(), provideCustomerStoreProvider.get(),
                 new ContextToastFactory(activity), provideBuildConfigProvider.get());
         DeepLinkRouter router = new DeepLinkRouter(provideLoginStateProvider.get(), activity, tracker, routesRepository,
                 activity, toastManager, new DeeplinkPlaceholder());
@@ -929,6 +944,16 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardrename.RenameBrareFenFragment>) fragment -> this::injectRenameBrareFenFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.relateditems.RelatedItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.relateditems.RelatedItemsFragment>) fragment -> this::injectRelatedItemsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment>) fragment -> this::injectDebugOptionsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.featuretoggles.FeatureTogglesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.featuretoggles.FeatureTogglesFragment>) fragment -> this::injectFeatureTogglesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.gambit.GambitFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.gambit.GambitFragment>) fragment -> this::injectGambitFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.chaos.ChaosFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.chaos.ChaosFragment>) fragment -> this::injectChaosFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.libra.LibraFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.libra.LibraFragment>) fragment -> this::injectLibraFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1403,7 +1428,7 @@ public final class ApplicationComponent implements ViewInjectable {
                             serviceLocator.getService(com.eldaza.calmetia.paymentmethods.creditcards.BillingApi.class))),
                     new d.a.g.customerdata.UgcCustomerDataRepository(serviceLocator, new BrandCapabilities(localeManager),
                             networkScheduler, mainScheduler),
-                    new AdminLogonState(), networkScheduler, mainScheduler, featureTogglesHelper, localeManager, buildConfigProvider,
+                    provideAdminLogonStateProvider.get(), networkScheduler, mainScheduler, featureTogglesHelper, localeManager, buildConfigProvider,
                     customerStore, new app.account.AccountEventTracker(scribeTracker), provideCustomerInteractorProvider.get(),
                     scribeTracker, new app.account.AccountBalancesProvider(serviceLocator, trackingInfo, provideBasketRepositoryProvider.get()),
                     app.account.CustomerModelProvider.createState(customerStore.getCustomer()), errorHandler,
@@ -1947,6 +1972,99 @@ public final class ApplicationComponent implements ViewInjectable {
     /** The process's chat conversation state, shared by the web pages that start or end a chat. */
     private final Provider<app.conversation.ConversationView> conversationViewProvider =
             DoubleCheck.provider(app.obneren.ObnerenConversationHost::new);
+
+    /**
+     * The debug menu (deeplink eldaza://configuration): its rows from the debug, overlay and
+     * customer settings, a presenter made once per retained state over the menu's controller (the
+     * restart, preferences, environment, cookies, toggle overrides and the Libra GUID override
+     * request), the navigator to the debug screens as its router, and a receiver that asks for the
+     * app's startup again when the network comes back.
+     */
+    private void injectDebugOptionsFragment(com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        app.resources.ids3.DebugOptionsShim debugOptionsShim = new com.eldaza.eldaza.more.debugoptions.DebugOptionsShimImpl(
+                provideApiClientProvider.get(), provideCookieStoreProvider.get());
+        instance.debugMenuReceiver = new app.resources.ids3.DebugMenuReceiver(provideStartupRepositoryProvider.get(),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.debugmenu.DebugOptionsNavigatorImpl(instance, debugOptionsShim, resources);
+        instance.retainedStateClass = app.debugmenu.DebugOptionsPresenter2.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            DebugPreferences debugPreferences = provideDebugPreferencesProvider.get();
+            Environment2 environment = provideEnvironmentProvider.get();
+            CookieStore cookieStore = provideCookieStoreProvider.get();
+            app.network.AdminLogonState adminLogonState = provideAdminLogonStateProvider.get();
+            app.overlay.OverlayPreferences overlayPreferences = new app.overlay.OverlayPreferences(application);
+            app.evreren.PxVidProvider pxVidProvider = new app.evreren.DefaultPxVidProvider(providePxErrorInterceptorProvider.get());
+            app.debugmenu.DebugMenuController controller = app.debugmenu.ViewModelFactory.create(new app.locale.AppRestarter(application),
+                    provideAppPreferencesProvider.get(), provideCustomerPreferencesProvider.get(), debugPreferences, environment,
+                    overlayPreferences, adminLogonState, debugOptionsShim, provideDeviceIdentityProvider.get(),
+                    app.debugmenu.DebugOptionsProvider.createDebugOptions(resources, adminLogonState, debugPreferences,
+                            overlayPreferences, environment, provideCustomerStoreProvider.get(), provideApiClientProvider.get(),
+                            provideDeviceIdentityProvider.get(), wfTrackingManager, pxVidProvider),
+                    cookieStore, new FeatureTogglePreferences(application),
+                    new app.debugoptions.universalpreview.UniversalPreviewPreferences(application), provideLoginStateProvider.get(),
+                    new debugoptions.cookies.DebugCookieManager(application, cookieStore),
+                    new app.debugmenu.DebugOptionsRepository(provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                            provideServiceLocatorProvider.get()),
+                    provideLocaleManagerProvider.get());
+            controller.performanceManager = providePerformanceManagerProvider.get();
+            return new app.debugmenu.DebugOptionsPresenter(controller,
+                    new app.debugmenu.DebugMenuTracker(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
+                    provideCustomerStoreProvider.get(), wfTrackingManager, pxVidProvider, environment, Collections.emptySet(),
+                    provideFeatureTogglesHelperProvider.get());
+        });
+    }
+
+    /**
+     * The debug menu's feature toggles screen: a presenter made once per retained state over the
+     * Android toggles, the shop server's toggle table and the overrides kept on the device; the
+     * screen is its own router.
+     */
+    private void injectFeatureTogglesFragment(com.eldaza.debugoptions.featuretoggles.FeatureTogglesFragment instance) {
+        instance.router = instance;
+        instance.retainedStateClass = app.debug.featuretoggles.FeatureTogglesDataSource.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.debug.featuretoggles.FeatureTogglesPresenterImpl(
+                new app.debug.featuretoggles.FeatureTogglesInteractorImpl(new app.debug.featuretoggles.FeatureTogglesRepository(
+                        new FeatureTogglePreferences(applicationProvider.get()), provideFeatureTogglesHelperProvider.get(),
+                        provideFeatureToggleRepositoryProvider.get(), applicationProvider.get().getResources(),
+                        provideErrorHandlerProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                        provideServiceLocatorProvider.get(), new UuidIdGenerator())),
+                provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get()));
+    }
+
+    /**
+     * The debug menu's Gambit screen: the bandit requests for this device and store.
+     */
+    private void injectGambitFragment(com.eldaza.debugoptions.gambit.GambitFragment instance) {
+        instance.banditRepository = new app.ixlevan.bandit.BanditRepository(provideServiceLocatorProvider.get(),
+                provideDeviceIdentityProvider.get(), provideLocaleManagerProvider.get(), provideNetworkSchedulerProvider.get(),
+                provideMainSchedulerProvider.get());
+    }
+
+    /**
+     * The debug menu's chaos screen: a presenter made once per retained state over the fault
+     * settings kept in the app preferences, which the app's fault injection interceptor reads.
+     */
+    private void injectChaosFragment(com.eldaza.debugoptions.chaos.ChaosFragment instance) {
+        instance.retainedStateClass = app.chaos.ChaosDefaultPresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.chaos.ChaosPresenterImpl(
+                new app.chaos.ChaosInteractorImpl(new app.chaos.ChaosRepositoryImpl(provideAppPreferencesProvider.get()),
+                        new app.debug.network.settings.NetworkFaultSettings()),
+                applicationProvider.get().getResources()));
+    }
+
+    /**
+     * The debug menu's A/B testing screen: a presenter made once per retained state over the
+     * process's experiment repository.
+     */
+    private void injectLibraFragment(com.eldaza.libra.LibraFragment instance) {
+        instance.retainedStateClass = app.libra.LibraPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.libra.LibraPresenterImpl(
+                new app.libra.LibraInteractorImpl(provideLibraRepositoryProvider.get())));
+    }
 
     /**
      * The web page screen: the chat conversation state, its tracking token and Gson, a router over

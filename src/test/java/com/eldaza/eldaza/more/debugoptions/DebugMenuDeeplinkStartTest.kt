@@ -17,9 +17,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The debug menu, reached as the app starts from its configuration deeplink: the component injects
- * the menu, the menu applies the link's feature toggle override and asks for a restart of the app,
- * and shows its rows.
+ * The debug menu, reached from its configuration deeplink once the app runs (started from the launcher, its toggles
+ * fetched from the shop server's stand-in): the component injects the menu, the menu applies the link's feature
+ * toggle override and asks for a restart of the app, and shows its rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class DebugMenuDeeplinkStartTest {
@@ -33,14 +33,18 @@ class DebugMenuDeeplinkStartTest {
     @Test
     fun configurationLinkAppliesItsOverrideAndShowsTheMenu() {
         val context = RuntimeEnvironment.getApplication()
-        Launcher.deliverFeatureToggles()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://configuration?ft_override_use_new_checkout=ON"))
             .setPackage(context.packageName)
         val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no activity takes the link" }
         link.setClassName(context, target.activityInfo.name)
 
-        val activity = Launcher.launch(link).get() as FragmentActivity
+        val controller = Launcher.launch()
+        val activity = controller.get() as FragmentActivity
+        Launcher.awaitScreen<com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment>(activity)
+        Launcher.awaitSettled()
+        controller.newIntent(link)
         val menu = Launcher.awaitScreen<DebugOptionsFragment>(activity)
+        Launcher.awaitSettled()
         menu.view!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         menu.view!!.layout(0, 0, 1080, 20000)

@@ -14,6 +14,7 @@ class ShopState {
     var products: List<Product> = emptyList()
     var customer: Customer = Customer()
     var sales: List<SaleEvent> = emptyList()
+    var flashDeals: List<FlashDeal> = emptyList()
     var searchHero: String = ""
 
     /** Sign-in tokens the server gave, to the customer id they stand for. */
@@ -25,6 +26,8 @@ class ShopState {
     val subscribers: MutableMap<String, String> = mutableMapOf()
     /** Sales events whose start the customer asked to be told of. */
     val notifyEvents: MutableSet<Long> = mutableSetOf()
+    /** Skus of upcoming flash deals whose start the customer asked to be told of. */
+    val flashDealSignups: MutableSet<String> = mutableSetOf()
     /** Tracking batches taken. */
     var trackedBatches = 0
 
@@ -114,4 +117,13 @@ class SaleEvent {
     var startsInHours: Int = 0
     var endsInHours: Int = 0
     var skus: List<String> = emptyList()
+}
+
+/** A product sold at [price] for a few hours. */
+class FlashDeal {
+    var sku: String = ""
+    var price: Double = 0.0
+    /** Hours from now until the deal starts (negative: running) and until it ends. */
+    var startsInHours: Int = 0
+    var endsInHours: Int = 0
 }

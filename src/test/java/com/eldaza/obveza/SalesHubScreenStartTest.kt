@@ -19,41 +19,33 @@ import org.robolectric.shadows.ShadowLooper
  * The sales tab of the tabbed main screen, reached as the app starts: with a stored sign-in the
  * start shows the tabbed main screen, and selecting the sales item of its bottom navigation (the
  * default store, the redesign toggle off) shows the sales hub in the tab container; the component
- * injects it and, offline, it shows its loading placeholder without crashing.
+ * injects it, and it draws what the shop server's stand-in answers: its cards (the running sales
+ * events, the categories they sell in) over the products of those sales.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalesHubScreenStartTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     @Test
-    fun salesTabShowsTheInjectedSalesHub() {
+    fun salesTabShowsTheInjectedSalesHubWithTheRunningSales() {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("t")
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_SALES_HUB_REDESIGN.toString() to false))
         val activity = Launcher.launch().get() as MainActivity
-        var main: TabbedMainFragment? = null
-        idleUntil {
-            main = activity.supportFragmentManager.fragments.filterIsInstance<TabbedMainFragment>().firstOrNull()
-            main?.view != null
-        }
-        assertTrue("shown: ${activity.supportFragmentManager.fragments}", main?.view != null)
+        val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
 
-        main!!.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_sales
+        main.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_sales
         var tab: Fragment? = null
-        idleUntil {
-            tab = main!!.childFragmentManager.findFragmentById(R.id.container)
-            tab is ObveZaFragment && tab!!.view != null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!(tab is ObveZaFragment && tab!!.view != null) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+            tab = main.childFragmentManager.findFragmentById(R.id.container)
         }
-
         assertTrue("in the tab container: $tab", tab is ObveZaFragment)
-        val salesHub = tab as ObveZaFragment
-        assertTrue(salesHub.presenter is app.obveza.ObveZaPresenterImpl)
-        assertTrue(salesHub.requireView().isShown)
+        assertTrue((tab as ObveZaFragment).presenter is app.obveza.ObveZaPresenterImpl)
+        Launcher.awaitSettled()
+
+        val texts = Launcher.shownTexts(activity)
+        assertTrue("shown: $texts", texts.containsAll(listOf("Today's Sales", "Sales by Category", "Harlow Three-Seat Sofa",
+            "Marlow Loveseat", "Corner Sectional with Chaise", "Arched Brass Table Lamp", "Woven Rattan Pendant")))
     }
 }

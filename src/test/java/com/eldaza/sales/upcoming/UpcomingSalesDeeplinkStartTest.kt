@@ -2,23 +2,27 @@ package com.eldaza.sales.upcoming
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.databinding26.brick.Brick2
+import app.featuretoggles.FeatureToggleKey
+import app.resources.ids.ViewAttributeIds
+import app.sales.upcoming.view.SyriDorPresenter
 import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The upcoming sales screen, reached as the app starts from an app deeplink: the manifest sends
  * the VIEW intent to MainActivity, the deeplink presenter routes the daily-sales link by its host
  * to the daily sales handler, which opens the upcoming sales screen; the component injects it and
- * its presenter shows its loading (or, offline, error) view.
+ * it lists the sales the shop server's stand-in has not started yet, soonest first (their names
+ * shown with the upcoming sales overlay on).
  */
 @RunWith(RobolectricTestRunner::class)
 class UpcomingSalesDeeplinkStartTest {
@@ -28,33 +32,21 @@ class UpcomingSalesDeeplinkStartTest {
         return walk(supportFragmentManager.fragments)
     }
 
-    private fun SyriDorFragment.lceViews() = listOfNotNull(loadingView, errorView, contentView).filter { it.parent != null }
-
     @Test
-    fun upcomingSalesLinkOpensTheUpcomingSalesScreen() {
+    fun upcomingSalesLinkOpensTheUpcomingSalesScreenWithTheSalesNotStartedYet() {
         val context = RuntimeEnvironment.getApplication()
-        // The toggles a fetch gives (none set); routing waits for the toggles.
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_APP_SHOW_UPCOMING_SALES_OVERLAY.toString() to true))
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://daily-sales/upcoming")).setPackage(context.packageName)
         val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no activity takes the link" }
         link.setClassName(context, target.activityInfo.name)
 
         val activity = Launcher.launch(link).get() as FragmentActivity
-        // Routing waits for the toggles, read on the network scheduler; the screen then loads.
-        val deadline = System.currentTimeMillis() + 10_000
-        var screen: SyriDorFragment? = null
-        while (System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-            screen = activity.allFragments().filterIsInstance<SyriDorFragment>().singleOrNull()
-            if (screen?.view != null && screen.lceViews().isNotEmpty()) break
-        }
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
+        Launcher.awaitSettled()
 
+        val screen = activity.allFragments().filterIsInstance<SyriDorFragment>().singleOrNull()
         assertNotNull("fragments shown: ${activity.allFragments().map { it.javaClass.simpleName }}", screen)
         assertTrue(screen!!.isVisible)
-        assertTrue("no loading, error or content view is shown", screen.lceViews().any { it.isShown })
+        val sales = screen.dataManager.bricks.mapNotNull { ((it as? Brick2)?.getBindingVariable(ViewAttributeIds.viewModel) as? SyriDorPresenter)?.dataModel }
+        assertEquals(listOf("Cook's Corner", "Rug Refresh"), sales.map { it.name })
     }
 }

@@ -1,0 +1,170 @@
+// Part of the shop server's stand-in (see ShopServer): the sales screens' calls, composed from the state's sales
+// events and flash deals. The sales hub (ObveZaCardsQuery: a card of the running events, a card of the categories
+// they sell in, and the events' products as its paged items, which ObveZaItemsQuery pages on), the redesigned sales
+// hub (TarotObveZaQuery: a welcome card, the running events, the departments on sale), the shipping promo banner over
+// the hub (the first running event), upcoming sales (the events not started yet; a customer's notify-me is recorded),
+// the categories on sale, flash deals (the running ones; the upcoming ones, whose notify-me is recorded), and the home
+// tab's tarot cards with the homepage toggle off (the departments as a list, the running events as a carousel).
+package shopserver
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+internal object SalesEndpoints : Endpoints {
+
+    const val SALES_HUB_CARDS_QUERY = "b77c7d5dc37afc70f96095dc2b4add85"
+    const val SALES_HUB_ITEMS_QUERY = "97cf4951feb4a68c77ffe71b0d557707"
+    const val MELTAFEN_QUERY = "f722ff321fb275123ed9850c8f5ee1a4"
+    const val FLASH_DEALS_QUERY = "c20f6aea32d5357057f303ab78fa4f18"
+    /** Items of the sales hub a page holds. */
+    private const val ITEMS_PAGE = 6
+    private const val HOUR = 3_600_000L
+
+    override fun register(routes: Routes) {
+        routes.graphql(SALES_HUB_CARDS_QUERY) { request ->
+            val state = ShopServer.state
+            val running = running(state)
+            val categories = running.flatMap { it.skus }.mapNotNull { state.product(it)?.categoryId }.distinct()
+                .mapNotNull { state.category(it) }
+            val cards = listOf(
+                mapOf("type" to "1", "trackingKey" to "SALES_HUB_EVENTS", "title" to "Today's Sales",
+                    "events" to running.map { hubEvent(it) }, "displayInfo" to mapOf("isCarousel" to true)),
+                mapOf("type" to "2", "trackingKey" to "SALES_HUB_CATEGORIES", "title" to "Sales by Category",
+                    "categories" to categories.map { mapOf("category_id" to it.id.toString(), "name" to it.name, "image" to mapOf("id" to it.id)) })
+            )
+            ShopResponse.graphql(mapOf("promotions" to mapOf("obveZa" to mapOf("cards" to cards, "items" to hubItems(request)))))
+        }
+        routes.graphql(SALES_HUB_ITEMS_QUERY) { request ->
+            ShopResponse.graphql(mapOf("promotions" to mapOf("obveZa" to mapOf("items" to hubItems(request)))))
+        }
+        routes.graphql(MELTAFEN_QUERY) { request -> meltafen(request) }
+        routes.post("/a/header/eyebrow_data") {
+            ShopResponse.wf(running(ShopServer.state).firstOrNull()?.let {
+                mapOf("title" to "${it.name}: ${it.subtitle}", "title_color" to "#FFFFFF", "background_color" to it.color,
+                    "universal_link_url" to Urls.event(it.id), "show_in_additional_places" to true)
+            })
+        }
+        routes.get("/v/home_page/app_get_upcoming_events") { request ->
+            val state = ShopServer.state
+            val now = System.currentTimeMillis()
+            ShopResponse.wf(mapOf("upcoming_events" to state.sales.filter { it.startsInHours > 0 }.sortedBy { it.startsInHours }.map {
+                val start = Date(now + it.startsInHours * HOUR)
+                mapOf("event_id" to it.id, "upcoming_name" to it.name, "upcoming_image_url" to StartEndpoints.imageUrl(request, it.color),
+                    "upcoming_start_date" to SimpleDateFormat("EEE, MMM d", Locale.US).format(start),
+                    "start_time" to SimpleDateFormat("h a", Locale.US).format(start),
+                    "lnrs_notify_me" to "Notify Me", "lnrs_notified" to "We'll Let You Know", "notified" to (it.id in state.notifyEvents))
+            }))
+        }
+        routes.post("/v/home_page/app_upcoming_event_notify_customer") { request ->
+            val state = ShopServer.state
+            val eventId = request.param("event_id")?.toLongOrNull()
+            if (state.sales.none { it.id == eventId && it.startsInHours > 0 }) ShopResponse.error(404, "no upcoming sale $eventId")
+            else { state.notifyEvents += eventId!!; ShopResponse.wf(true) }
+        }
+        routes.post("/v/home_page/app_get_event_categories") { request ->
+            val state = ShopServer.state
+            val categories = running(state).flatMap { it.skus }.mapNotNull { state.product(it)?.categoryId }.distinct()
+                .mapNotNull { state.category(it) }
+            ShopResponse.wf(mapOf("categories" to categories.map {
+                mapOf("category_id" to it.id, "category_name" to it.name, "category_image_url" to StartEndpoints.imageUrl(request, it.color))
+            }))
+        }
+        routes.graphql(FLASH_DEALS_QUERY) { request ->
+            val state = ShopServer.state
+            val deals = state.flashDeals.filter { it.startsInHours <= 0 && it.endsInHours > 0 }
+            val pagination = request.variables.getAsJsonObject("paginationInput")
+            val offset = pagination?.get("offset")?.asInt ?: 0
+            val limit = pagination?.get("limit")?.asInt ?: deals.size
+            ShopResponse.graphql(mapOf("promotions" to mapOf("belviVia" to mapOf(
+                "totalProductCount" to deals.size,
+                "products" to deals.drop(offset).take(limit).mapNotNull { deal -> state.product(deal.sku)?.let { flashDealProduct(it, deal) } }
+            ))))
+        }
+        routes.get("/v/daily_sales/flash_deals/get_upcoming_flash_deals") {
+            val state = ShopServer.state
+            ShopResponse.wf(mapOf("upcomingBelviVia" to state.flashDeals.filter { it.startsInHours > 0 }.mapNotNull { deal ->
+                state.product(deal.sku)?.let {
+                    mapOf("sku" to it.sku, "displaySku" to it.sku, "productName" to it.name, "ireid" to it.imageId.toString(),
+                        "url" to Urls.product(it), "startDate" to hubDate(deal.startsInHours), "endDate" to hubDate(deal.endsInHours))
+                }
+            }))
+        }
+        routes.post("/v/daily_sales/flash_deals/upcoming_flash_deal_notify_customer") { request ->
+            val state = ShopServer.state
+            val sku = request.param("sku")
+            if (state.flashDeals.none { it.sku == sku && it.startsInHours > 0 }) ShopResponse.error(404, "no upcoming flash deal $sku")
+            else { state.flashDealSignups += sku!!; ShopResponse.wf(true) }
+        }
+        routes.get("/v/homepage_tarot/fetch_cards") { ShopResponse.wf(mapOf("cards" to tarotCards(ShopServer.state))) }
+    }
+
+    private fun running(state: ShopState) = state.sales.filter { it.startsInHours <= 0 && it.endsInHours > 0 }
+
+    /** "yyyy-MM-dd HH:mm:ss" (the sales screens' date form) of [hours] from now. */
+    private fun hubDate(hours: Int): String =
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis() + hours * HOUR))
+
+    private fun hubEvent(event: SaleEvent): Map<String, Any?> = mapOf(
+        "id" to event.id, "name" to event.name, "url" to Urls.event(event.id), "badge_text" to event.subtitle,
+        "end_date" to hubDate(event.endsInHours), "event_type" to 0, "hide_timer" to false, "image" to mapOf("id" to event.id)
+    )
+
+    /** The sales hub's paged items: the running events' products, [ITEMS_PAGE] a page. */
+    private fun hubItems(request: ShopRequest): List<Map<String, Any?>> {
+        val state = ShopServer.state
+        val page = request.variables.get("pageIndex")?.asInt ?: 0
+        return running(state).flatMap { it.skus }.mapNotNull { state.product(it) }.drop(page * ITEMS_PAGE).take(ITEMS_PAGE).map {
+            mapOf("__typename" to "Product", "itemTrackingKey" to "SALES_HUB_ITEM", "sku" to it.sku, "name" to it.name,
+                "leadImage" to mapOf("id" to it.imageId), "unitPrice" to mapOf("customerPrice" to it.price, "listPrice" to it.listPrice))
+        }
+    }
+
+    private fun flashDealProduct(product: Product, deal: FlashDeal): Map<String, Any?> = mapOf(
+        "sku" to product.sku, "name" to product.name, "url" to Urls.product(product), "manufacturer_name" to product.brand,
+        "leadImage" to mapOf("id" to product.imageId), "unitPrice" to mapOf("customerPrice" to deal.price, "listPrice" to product.listPrice),
+        "display_info" to mapOf("belviVia" to mapOf(
+            "endDate" to SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(Date(System.currentTimeMillis() + deal.endsInHours * HOUR)),
+            "strikethroughPrices" to listOf(mapOf("label" to "Was", "price" to product.price))
+        ))
+    )
+
+    /** The redesigned sales hub's cards, paged by limit and offset; the events by eventsLimit and eventsOffset. */
+    private fun meltafen(request: ShopRequest): ShopResponse {
+        val state = ShopServer.state
+        val variables = request.variables
+        val running = running(state)
+        val events = running.drop(variables.get("eventsOffset")?.asInt ?: 0).take(variables.get("eventsLimit")?.asInt ?: running.size)
+        val departments = state.departments.filter { department ->
+            running.any { event -> event.skus.any { sku -> department.categories.any { it.id == state.product(sku)?.categoryId } } }
+        }
+        val cards = listOf(
+            mapOf("type" to "sales_hub_welcome", "header" to mapOf("title" to "Sales", "subtitle" to "${running.size} sales on now"), "items" to emptyList<Any>()),
+            mapOf("type" to "sales_hub_promo_events", "header" to mapOf("title" to "Today's Sales", "trackingKey" to "SALES_HUB_PROMO_EVENTS"),
+                "items" to listOf(mapOf("typeName" to "TarotPromoEvents", "events" to listOf(mapOf("name" to "On Now", "events" to events.map {
+                    mapOf("name" to it.name, "url" to Urls.event(it.id), "imageId" to it.id, "badge_text" to it.subtitle, "itemTrackingKey" to "SALES_HUB_EVENT_${it.id}")
+                }))))),
+            mapOf("type" to "sales_hub_sales_by_department", "header" to mapOf("title" to "Sales by Department"), "items" to departments.map {
+                mapOf("typeName" to "HomepageMultimediaWithCtaLink", "title" to it.name, "url" to Urls.department(it.id),
+                    "tracking" to mapOf("clickTrackingKey" to "SALES_BY_DEPARTMENT_${it.id}"))
+            })
+        )
+        val offset = variables.get("offset")?.asInt ?: 0
+        val page = cards.drop(offset).take(variables.get("limit")?.asInt ?: cards.size)
+        return ShopResponse.graphql(mapOf("tarotObveZa" to mapOf("homepageCardsConnection" to mapOf(
+            "cards" to page, "nextCardIndex" to offset + page.size, "totalCount" to cards.size))))
+    }
+
+    /** The home tab's tarot cards (toggle off): the departments as a list, the running events as a carousel. */
+    private fun tarotCards(state: ShopState): List<Map<String, Any?>> = listOf(
+        mapOf("card_type" to "shop_by_department", "root_display_type" to "list_view",
+            "display_model" to mapOf("title" to "Shop by Department", "link_component" to mapOf("url" to Urls.allDepartments(), "text" to "See all")),
+            "item_collection" to state.departments.map { mapOf("name" to it.name, "url" to Urls.department(it.id)) }),
+        mapOf("card_type" to "limited_time_deals", "root_display_type" to "carousel",
+            "display_model" to mapOf("title" to "Limited-Time Deals", "link_component" to mapOf("url" to Urls.sales(), "text" to "See all")),
+            "item_collection" to running(state).map {
+                mapOf("name" to it.name, "url" to Urls.event(it.id), "event_id" to it.id, "image_ireid" to it.id,
+                    "badge_text" to it.subtitle, "end_date" to hubDate(it.endsInHours))
+            })
+    )
+}

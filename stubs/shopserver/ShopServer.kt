@@ -31,6 +31,7 @@ object ShopServer {
         MainScreenEndpoints,
         CustomerEndpoints,
         HomeEndpoints,
+        SalesEndpoints,
         TrackingEndpoints
     )
 
@@ -43,6 +44,12 @@ object ShopServer {
     @Volatile lateinit var state: ShopState
         private set
 
+    /**
+     * Routes (a path, or a persisted query's hash) that answer 503 as a server out of service would, until the next
+     * [start]; only a test sets them.
+     */
+    val outage: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf())
+
     /** The requests answered since the last [start], as "status METHOD path [queryHash]", for the start's report. */
     val log: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
@@ -54,6 +61,7 @@ object ShopServer {
     fun start(port: Int) {
         state = ShopState.load()
         log.clear()
+        outage.clear()
         if (server != null) return
         System.setProperty("java.awt.headless", "true")
         endpoints.forEach { it.register(routes) }
@@ -75,7 +83,8 @@ object ShopServer {
             val request = ShopRequest(exchange)
             val response = try {
                 val handler = routes.find(request)
-                if (handler == null) ShopResponse.notFound() else synchronized(state) { handler.handle(request) }
+                if (request.path in outage || request.query["queryHash"] in outage) ShopResponse.error(503, "out of service")
+                else if (handler == null) ShopResponse.notFound() else synchronized(state) { handler.handle(request) }
             } catch (e: Exception) {
                 System.err.println("shop server: ${request.method} ${request.path} failed: $e")
                 e.printStackTrace()

@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import shopserver.ShopServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,8 +36,9 @@ import java.util.concurrent.TimeUnit
 /**
  * The sales tab of the tabbed main screen, reached as the app starts: with a stored sign-in the
  * start shows the tabbed main screen, and selecting the sales item of its bottom navigation (the
- * default store, the redesign toggle off) shows the sales hub in the tab container, injected by the
- * component with its router.
+ * default store, the redesign toggle off) shows the sales hub in the tab container; the component
+ * injects it, and it draws what the shop server's stand-in answers: its cards (the running sales
+ * events, the categories they sell in) over the products of those sales.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalesHubScreenStartTest {
@@ -83,12 +85,16 @@ class SalesHubScreenStartTest {
         views(dialog.requireDialog().window!!.decorView).first { it is TextView && it.text == text }
 
     @Test
-    fun salesTabShowsTheInjectedSalesHub() {
-        val (_, main) = startSignedIn()
+    fun salesTabShowsTheInjectedSalesHubWithTheRunningSales() {
+        val (activity, main) = startSignedIn()
         val salesHub = openSalesTab(main)
         assertTrue(salesHub.presenter is app.obveza.ObveZaPresenterImpl)
         assertTrue(salesHub.router is app.obveza.ObveZaNavigator2)
-        assertTrue(salesHub.requireView().isShown)
+        Launcher.awaitSettled()
+
+        val texts = Launcher.shownTexts(activity)
+        assertTrue("shown: $texts", texts.containsAll(listOf("Today's Sales", "Sales by Category", "Harlow Three-Seat Sofa",
+            "Marlow Loveseat", "Corner Sectional with Chaise", "Arched Brass Table Lamp", "Woven Rattan Pendant")))
     }
 
     /**
@@ -144,12 +150,13 @@ class SalesHubScreenStartTest {
     }
 
     /**
-     * With nothing cached and no answer from the shop server stand-in for the sales hub query, the load fails and the sales hub offers its
-     * network-issues dialog: Retry loads again (failing again, it offers the dialog anew), Close
+     * With nothing cached and the shop server out of service for the sales hub query, the load fails and the sales
+     * hub offers its network-issues dialog: Retry loads again (failing again, it offers the dialog anew), Close
      * leaves the screen as back does (back on the home tab).
      */
     @Test
     fun failedLoadOffersRetryAndClose() {
+        ShopServer.outage += "b77c7d5dc37afc70f96095dc2b4add85"
         val (activity, main) = startSignedIn()
         openSalesTab(main)
         idleUntil { retryDialog(activity) != null }

@@ -1,7 +1,8 @@
 // Part of the shop server's stand-in (see ShopServer): the shop's state, held in memory while the server runs and
 // seeded from shop-data.json beside this file (invented data: departments and categories, products with their
-// options, prices and stock, one customer with a password, sales events, the feature toggle table). What the app's
-// calls change (a sign-in, the cart, lists, recent searches) is kept here for the later calls to read.
+// options, prices and stock, one customer with a password, saved cards and lists, sales events, the feature toggle
+// table). What the app's calls change (a sign-in, the cart, lists, recent searches, notify-me sign-ups) is kept here
+// for the later calls to read.
 package shopserver
 
 import com.google.gson.FieldNamingPolicy
@@ -11,6 +12,8 @@ import java.io.File
 class ShopState {
     var toggles: MutableMap<String, Boolean> = mutableMapOf()
     var departments: List<Department> = emptyList()
+    /** The category above the departments, whose page lists them. */
+    var rootCategory: Category = Category()
     var products: List<Product> = emptyList()
     var customer: Customer = Customer()
     var sales: List<SaleEvent> = emptyList()
@@ -20,7 +23,13 @@ class ShopState {
     val sessions: MutableMap<String, Long> = mutableMapOf()
     /** The cart: sku to quantity, in the order added. */
     val cart: LinkedHashMap<String, Int> = LinkedHashMap()
-    val recentSearches: MutableList<String> = mutableListOf()
+    var recentSearches: MutableList<String> = mutableListOf()
+    /** The customer's lists, newest first. */
+    var lists: MutableList<FavoritesList> = mutableListOf()
+    /** Emails that asked to be told when a product (with those options) is back in stock. */
+    val notifyMeRequests: MutableList<NotifyMeRequest> = mutableListOf()
+    /** The last WebAuthn challenge handed out for each email. */
+    val webAuthnChallenges: MutableMap<String, String> = mutableMapOf()
     /** Emails signed up through the email gateway, to the customer serial number each was given. */
     val subscribers: MutableMap<String, String> = mutableMapOf()
     /** Sales events whose start the customer asked to be told of. */
@@ -103,6 +112,36 @@ class Customer {
     var firstName: String = ""
     var lastName: String = ""
     var phone: String = ""
+    var savedCards: List<SavedCard> = emptyList()
+    /** The ids of the WebAuthn credentials the customer registered. */
+    var webauthnCredentialIds: List<String> = emptyList()
+}
+
+class SavedCard {
+    var id: Long = 0
+    var holderName: String = ""
+    /** The billing API's card type (1 Visa, 2 Mastercard, ...). */
+    var typeId: Int = 0
+    var lastFour: String = ""
+}
+
+class FavoritesList {
+    var id: Long = 0
+    var name: String = ""
+    var isPublic: Boolean = false
+    var items: MutableList<ListItem> = mutableListOf()
+}
+
+class ListItem {
+    var id: Long = 0
+    var sku: String = ""
+    var optionIds: List<Long> = emptyList()
+}
+
+class NotifyMeRequest {
+    var sku: String = ""
+    var optionIds: String = ""
+    var email: String = ""
 }
 
 class SaleEvent {

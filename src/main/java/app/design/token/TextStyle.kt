@@ -30,11 +30,13 @@ sealed class TextStyle(val textSize: DimensionValue, val lineHeight: DimensionVa
         TextStyle(customTextSize, customLineHeight)
 
     /**
-     * Semantic aliases point at the same singletons, so paragraph === Size1000.
+     * Semantic aliases point at the same singletons, so paragraph === Size1000. They are read on
+     * each access: a size object that is first touched initialises this class, and a stored alias
+     * would then hold that object before it exists (null).
      */
     companion object {
-        val paragraph = Size1000
-        val caption = Size500
+        val paragraph get() = Size1000
+        val caption get() = Size500
     }
 
     /**

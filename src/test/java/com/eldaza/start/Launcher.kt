@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.eldaza.jossandmain.R
@@ -52,6 +55,30 @@ object Launcher {
             quietRounds = if (ShopServer.isIdle() && ShadowLooper.getShadowMainLooper().isIdle) quietRounds + 1 else 0
             Thread.sleep(100)
         }
+    }
+
+    /** The texts of the text views shown under [view], in layout order. */
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Runs the main looper, its clock moving a frame at a time so that views lay out, until [view] shows every one of
+     * [texts] (the answers of the shop server's stand-in arrive on other threads); at most ten seconds. Returns the
+     * texts shown then.
+     */
+    fun awaitShown(view: View, texts: Collection<String>): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        var shown = shownTexts(view)
+        while (!shown.containsAll(texts) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            shown = shownTexts(view)
+        }
+        return shown
     }
 
     @Suppress("UNCHECKED_CAST")

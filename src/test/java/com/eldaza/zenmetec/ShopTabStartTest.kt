@@ -1,7 +1,10 @@
 package com.eldaza.zenmetec
 
+import app.databinding26.brick.Brick2
 import app.featuretoggles.FeatureToggleKey
 import app.permission.primer.CustomerPreferences
+import app.ui.delegate.ListItemViewModel
+import app.ui.ids3.BrickFactory
 import com.eldaza.category.CategoryFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
@@ -13,31 +16,35 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
+import shopserver.ShopServer
 
 /**
  * The shop tab, reached as the user reaches it: signed in, the app starts on the tabbed main
  * screen and the bottom navigation's Shop item opens tab 1, which the component injects, with its
- * first page, the category page, attached (offline: its request fails, the screen stays up).
+ * first page, the category page of the store's top category: a row for each of the shop's
+ * departments, as the shop server's stand-in lists them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopTabStartTest {
 
     @Test
-    fun shopItemOfTheBottomNavigationShowsTheShopTab() {
+    fun shopItemOfTheBottomNavigationShowsTheShopTabWithTheShopsDepartments() {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
         val activity = Launcher.launch().get() as MainActivity
         val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
 
         main.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_shop
-        shadowOf(Looper.getMainLooper()).idle()
+        Launcher.awaitSettled()
 
         val shop = main.childFragmentManager.findFragmentById(R.id.container)
         assertTrue(shop is ZenmeTecFragment)
-        assertTrue(shop!!.requireView().isShown)
-        val firstPage = shop.childFragmentManager.fragments.firstOrNull()
-        assertTrue(firstPage is CategoryFragment && firstPage.isAdded)
+        val firstPage = shop!!.childFragmentManager.fragments.firstOrNull()
+        assertTrue(firstPage is CategoryFragment && firstPage.requireView().isShown)
+        val rows = (firstPage as CategoryFragment).dataManager.bricks
+            .mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() as? ListItemViewModel }
+            .map { it.primaryTextViewModel.text.toString() }
+        val departments = ShopServer.state.departments.map { it.name }
+        assertTrue("rows: $rows", rows.containsAll(departments))
     }
 }

@@ -17,7 +17,7 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import app.search.view.SearchResultViewHolder;
 
 /**
- * Binding of a search result row (search_result): the row's highlighted title, its click listener
+ * Binding of a search result row (search_result): the row's title, its click listener
  * on the whole row and its divider, from the SearchResultViewHolder bound as viewModel.
  */
 public class SearchResultBinding extends ViewDataBinding {
@@ -110,7 +110,9 @@ public class SearchResultBinding extends ViewDataBinding {
         View.OnClickListener clickListener = null;
         DividerComponent.DividerViewModel divider = null;
         if (viewModel != null) {
-            title = viewModel.getHighlightedTitle();
+            // A suggestion within a class reads "text in class"; any other row, its text.
+            title = viewModel.getDataModel().getClassName() == null ? viewModel.getDataModel().getQueryString()
+                    : viewModel.getHighlightedTitle();
             clickListener = viewModel.getItemClickListener();
             divider = viewModel.getDivider();
         }

@@ -15,12 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import shopserver.ShopServer
 import webauthn.BiometricSource
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The welcome back screen, started as the app starts (launcher intent, real MainApplication) on a
- * device with a stored biometric credential and no sign-in token: PelraRoSelector shows it through
+ * device with the shop customer's stored biometric credential and no sign-in token: PelraRoSelector shows it through
  * the activity's CyletraDeeplinkRouter.showWelcomeBack; the component injects it and it runs as
  * onboarding.
  */
@@ -32,7 +33,7 @@ class WelcomeBackScreenStartTest {
         val source = BiometricSource(1, byteArrayOf(1), "rp", byteArrayOf(2), 0, "alias")
         RuntimeEnvironment.getApplication().getSharedPreferences("biometric_credential_preferences", Context.MODE_PRIVATE)
             .edit()
-            .putString("biometric_credential_email", "customer@mail.example")
+            .putString("biometric_credential_email", ShopServer.state.customer.email)
             .putString("biometric_credential_source", Base64.encodeToString(source.keyBytes, Base64.URL_SAFE))
             .commit()
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_EMAIL_ACQUISITION_GATEWAY.toString() to false))

@@ -2,10 +2,12 @@ package com.eldaza.pdp.interstitial.impl
 
 import android.content.Intent
 import android.net.Uri
+import app.pdp.AddToCartArgs
 import com.eldaza.component.viewbase.LoadingView
 import com.eldaza.errors.view.ErrorView
 import com.eldaza.jossandmain.R
 import com.eldaza.mainactivity.MainActivity
+import com.eldaza.pdp.PDPFragment
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,35 +22,41 @@ import java.util.concurrent.TimeUnit
 /**
  * The product interstitial, opened by a product deeplink as the app starts (the deeplink's VIEW
  * intent, real MainApplication): the product controller's handler opens the interstitial for the
- * link's sku, the component injects it, and it loads the product: its loading view, then its
- * error view when the product can't be had.
+ * link's sku, the component injects it, and it loads the product from the shop server's stand-in:
+ * the product page follows, told whether the product has options, or, for a sku the shop does not
+ * sell, the interstitial shows its error view.
  */
 @RunWith(RobolectricTestRunner::class)
 class PDPInterstitialScreenStartTest {
 
-    @Test
-    fun productDeeplinkShowsTheInterstitialLoadingTheProduct() {
+    private fun launch(sku: String): MainActivity {
         val context = RuntimeEnvironment.getApplication()
-        // The toggles a fetch gives: the deeplink is routed once they are read.
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/ABC1234"))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/$sku"))
             .setClassName(context.packageName, MainActivity::class.java.name)
+        return Launcher.launch(intent).get() as MainActivity
+    }
 
-        val activity = Launcher.launch(intent).get() as MainActivity
+    @Test
+    fun productDeeplinkOpensTheProductPageForTheLoadedProduct() {
+        val activity = launch("EZD1001")
+
+        val product = Launcher.awaitScreen<PDPFragment>(activity)
+        val args = product.requireArguments().getSerializable("arg_fragment_data") as AddToCartArgs
+        assertEquals("EZD1001", args.sku)
+        // The stand-in's sofa comes in two fabrics.
+        assertTrue(args.hasOptions())
+        assertFalse(args.isKit)
+    }
+
+    @Test
+    fun productTheShopDoesNotSellShowsTheErrorView() {
+        val activity = launch("ABC1234")
         // The link is routed once the soft upgrade check, read on the network scheduler, answers
         // on the main thread.
-        var screen = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (screen !is PDPInterstitialFragment && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            screen = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
-        }
-
-        assertTrue("shown: $screen", screen is PDPInterstitialFragment)
-        assertEquals("ABC1234", (screen as PDPInterstitialFragment).fragmentData.sku)
-        // It showed its loading view, then the failed product request (the build's store host is
-        // not served) reaches it through the error handler as its own error, which the handler
-        // debounces on the main thread.
+        val screen = Launcher.awaitScreen<PDPInterstitialFragment>(activity)
+        assertEquals("ABC1234", screen.fragmentData.sku)
+        // It showed its loading view, then the empty product answer reaches it through the error
+        // handler as its own error, which the handler debounces on the main thread.
         assertTrue(screen.loadingView is LoadingView)
         val errorDeadline = System.currentTimeMillis() + 10_000
         while (screen.errorView?.isShown != true && System.currentTimeMillis() < errorDeadline) {

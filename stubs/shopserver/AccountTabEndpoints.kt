@@ -1,0 +1,38 @@
+// Part of the shop server's stand-in (see ShopServer): what the account tab and the welcome-back screen load — the
+// customer's saved cards (billing API, a bare list), the reviews the customer is asked for (none: the state holds no
+// orders), and a WebAuthn challenge for the stored customer's email (kept in the state for the sign-in that answers
+// it; any other email is unknown).
+package shopserver
+
+import java.security.SecureRandom
+import java.util.Base64
+
+internal object AccountTabEndpoints : Endpoints {
+
+    private val random = SecureRandom()
+
+    override fun register(routes: Routes) {
+        routes.get("/v/checkout/billing/saved_cards") {
+            ShopResponse.json(ShopServer.state.customer.savedCards.map {
+                mapOf("card_holder_name" to it.holderName, "credit_card_type_id" to it.typeId,
+                    "masked_card_number" to "XXXX-XXXX-XXXX-" + it.lastFour, "payment_method_id" to it.id.toString(),
+                    "token_id" to "token-${it.id}", "addresses_shipped_to_previously" to emptyList<Long>())
+            })
+        }
+        routes.get("/v/product/review/funded_opportunity_notification") {
+            ShopResponse.wf(mapOf("reviewOpportunities" to emptyList<Any>(), "totalPotentialEarned" to 0))
+        }
+        routes.post("/v/auth/webauthn/challenge") { request ->
+            val state = ShopServer.state
+            val email = request.param("email").orEmpty()
+            if (!email.equals(state.customer.email, ignoreCase = true)) {
+                ShopResponse.error(404, "no account for $email")
+            } else {
+                val challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(ByteArray(32).also(random::nextBytes))
+                state.webAuthnChallenges[state.customer.email] = challenge
+                ShopResponse.wf(mapOf("challenge" to challenge, "timeout" to 60_000, "user_verification" to "required",
+                    "allowCredentials" to state.customer.webauthnCredentialIds.map { mapOf("id" to it, "type" to "public-key") }))
+            }
+        }
+    }
+}

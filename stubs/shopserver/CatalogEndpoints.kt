@@ -1,0 +1,143 @@
+// Part of the shop server's stand-in (see ShopServer): the catalogue as the shop tab, the product interstitial and
+// the search screen read it — a category page (the shop's root lists its departments, a department its categories)
+// and the best sellers under it (most reviewed first, page by page), a product by its sku (ProductQuery), the customer's recent searches and the suggestions for the typed text (the
+// product, category and brand names that hold it, and the categories its products are in) — and the notify-me
+// sign-ups, kept in the state (an email asks once per product and options).
+package shopserver
+
+internal object CatalogEndpoints : Endpoints {
+
+    /** PdpProductDataGetter's persisted query (ProductQuery). */
+    const val PRODUCT_QUERY = "8e3fa667a1b14cf9c327c4efe3fdfbfe"
+
+    override fun register(routes: Routes) {
+        routes.get("/v/category/display") { request ->
+            val state = ShopServer.state
+            val id = request.param("category_id")?.toLongOrNull()
+            val department = state.departments.firstOrNull { it.id == id }
+            val category = id?.let { state.category(it) }
+            when {
+                id == state.rootCategory.id -> ShopResponse.wf(category(request, id, state.rootCategory.name, state.rootCategory.color,
+                    state.departments.map { category(request, it.id, it.name, it.categories.first().color) }))
+                department != null -> ShopResponse.wf(category(request, department.id, department.name,
+                    department.categories.first().color, department.categories.map { category(request, it.id, it.name, it.color) }))
+                category != null -> ShopResponse.wf(category(request, category.id, category.name, category.color))
+                else -> ShopResponse.error(404, "no category $id")
+            }
+        }
+        routes.get("/v/daltevel/display") { request ->
+            val state = ShopServer.state
+            val id = request.param("caid")?.toLongOrNull()
+            val categoryIds = when {
+                id == state.rootCategory.id -> state.departments.flatMap { it.categories }.map { it.id }
+                else -> (state.departments.firstOrNull { it.id == id }?.categories ?: listOfNotNull(id?.let { state.category(it) })).map { it.id }
+            }
+            if (categoryIds.isEmpty()) return@get ShopResponse.error(404, "no category $id")
+            val products = state.products.filter { it.categoryId in categoryIds }.sortedByDescending { it.reviewCount }
+            val page = request.param("curpage")?.toIntOrNull() ?: 1
+            val perPage = request.param("itemsperpage")?.toIntOrNull() ?: 24
+            ShopResponse.wf(mapOf("schema_id" to "WFDaltevel", "category_id" to id, "current_page" to page,
+                "total_product_count" to products.size,
+                "products" to products.drop((page - 1) * perPage).take(perPage).map { browseProduct(request, it) }))
+        }
+        routes.graphql(PRODUCT_QUERY) { request ->
+            val product = ShopServer.state.product(request.variables.get("sku")?.asString)
+            ShopResponse.graphql(mapOf("product" to product?.let { product(request, it) }))
+        }
+        routes.post("/v/header/get_customer_recent_searches") {
+            ShopResponse.wf(mapOf("searches" to ShopServer.state.recentSearches.map { mapOf("keyword" to it) }))
+        }
+        routes.post("/v/header/get_search_suggestions") { request ->
+            ShopResponse.wf(suggestions(ShopServer.state, request.param("query").orEmpty()))
+        }
+        routes.post("/v/product/notify_me") { request ->
+            val state = ShopServer.state
+            val signUp = NotifyMeRequest().apply {
+                sku = request.param("sku").orEmpty()
+                optionIds = request.param("option_id_list").orEmpty()
+                email = request.param("email_address").orEmpty().trim().lowercase()
+            }
+            val errors = listOfNotNull(
+                "This product is not sold here".takeIf { state.product(signUp.sku) == null },
+                "Please enter a valid email address".takeIf { !signUp.email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) },
+                "You have already asked to be told when this item is back".takeIf {
+                    state.notifyMeRequests.any { it.sku == signUp.sku && it.optionIds == signUp.optionIds && it.email == signUp.email }
+                }
+            )
+            if (errors.isEmpty()) state.notifyMeRequests += signUp
+            ShopResponse.wf(errors.map { mapOf("code" to 400, "key" to "notify_me", "message" to it) })
+        }
+    }
+
+    /** A category page (WFCategory, named by its schema_id) with its subcategories. */
+    private fun category(request: ShopRequest, id: Long, name: String, color: String,
+                         subcategories: List<Map<String, Any?>> = emptyList()): Map<String, Any?> = mapOf(
+        "schema_id" to "WFCategory",
+        "category_id" to id,
+        "name" to name,
+        "display_name" to name,
+        "category_link" to Urls.category(id),
+        "image_info" to mapOf("image_url" to StartEndpoints.imageUrl(request, color)),
+        "sub_categories" to subcategories,
+        "current_page" to 1
+    )
+
+    /** A product as a browse page lists it (WFProduct). */
+    private fun browseProduct(request: ShopRequest, product: Product): Map<String, Any?> = mapOf(
+        "sku" to product.sku, "name" to product.name, "manufacturer_name" to product.brand, "url" to Urls.product(product),
+        "image_url" to StartEndpoints.imageUrl(request, product.color), "image_resource_id" to product.imageId,
+        "price" to product.price, "sale_price" to product.price, "list_price" to product.listPrice,
+        "average_overall_rating" to product.rating, "num_star_ratings" to product.reviewCount, "has_stock" to product.inStock
+    )
+
+    /** A product as ProductQuery asks for it. */
+    fun product(request: ShopRequest, product: Product): Map<String, Any?> {
+        val price = mapOf("customerPrice" to product.price, "listPrice" to product.listPrice, "everydayPrice" to product.price,
+            "saleType" to if (product.price < product.listPrice) "SALE" else null)
+        return mapOf(
+            "sku" to product.sku,
+            "name" to product.name,
+            "url" to Urls.product(product),
+            "is_kit" to false,
+            "manufacturer" to mapOf("name" to product.brand, "shortName" to product.brand),
+            "unitPrice" to price,
+            "itemPrice" to price,
+            "inventory" to mapOf("available_quantity" to product.stock, "stockStatus" to stockStatus(product.stock)),
+            "customer_reviews" to mapOf("sku" to product.sku, "average_rating_value" to product.rating,
+                "rating_count" to product.reviewCount, "reviews" to emptyList<Any>()),
+            "optionConnection" to mapOf("optionCategories" to product.options.mapIndexed { index, group ->
+                mapOf("id" to (index + 1).toString(), "name" to group.category, "options" to group.values.map {
+                    mapOf("id" to it.id, "name" to it.name, "available_quantity" to it.stock, "stock_status" to stockStatus(it.stock),
+                        "upchargePrice" to mapOf("customerPrice" to it.priceDelta))
+                })
+            }),
+            "leadImage" to mapOf("id" to product.imageId),
+            "images" to listOf(mapOf("id" to product.imageId, "name" to product.name, "width" to 64, "height" to 64)),
+            "image_url" to StartEndpoints.imageUrl(request, product.color)
+        )
+    }
+
+    private fun stockStatus(stock: Int) = when {
+        stock <= 0 -> "OUT_OF_STOCK"
+        stock < 5 -> "LOW_STOCK"
+        else -> "IN_STOCK"
+    }
+
+    /**
+     * The names (products, categories, brands) that hold a word starting with each typed word, then the typed text
+     * within each category of the matching products.
+     */
+    private fun suggestions(state: ShopState, text: String): List<Map<String, Any?>> {
+        val words = text.lowercase().split(Regex("\\W+")).filter { it.isNotEmpty() }
+        if (words.isEmpty()) return emptyList()
+        fun matches(name: String) = name.lowercase().split(Regex("\\W+")).let { nameWords ->
+            words.all { word -> nameWords.any { it.startsWith(word) } }
+        }
+        val categories = state.departments.flatMap { it.categories }
+        val names = (state.products.map { it.name } + categories.map { it.name } + state.products.map { it.brand })
+            .filter(::matches).distinct()
+        val within = state.products.filter { matches(it.name) }.mapNotNull { state.category(it.categoryId) }.distinct()
+        return names.map { mapOf("value" to it.lowercase(), "className" to null, "classId" to null) } +
+            within.map { mapOf("value" to text.trim(), "className" to it.name, "classId" to it.id.toString()) }
+    }
+}

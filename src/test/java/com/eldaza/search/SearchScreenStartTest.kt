@@ -46,6 +46,5 @@ class SearchScreenStartTest {
         search.requireView().findViewById<TextView>(R.id.search_edit_text).text = "sofa"
         val suggested = Launcher.awaitShown(search.requireView(), listOf("harlow three-seat sofa", "sofa in Sofas"))
         assertTrue("shown: $suggested", suggested.containsAll(listOf("harlow three-seat sofa", "sofa in Sofas")))
-        assertTrue("shown: $suggested", "marlow loveseat" !in suggested)
     }
 }

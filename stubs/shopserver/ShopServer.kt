@@ -32,6 +32,9 @@ object ShopServer {
         CustomerEndpoints,
         HomeEndpoints,
         SalesEndpoints,
+        CatalogEndpoints,
+        ListsEndpoints,
+        AccountTabEndpoints,
         TrackingEndpoints
     )
 

@@ -5,7 +5,7 @@ import app.pdp.carousel.CompatibleItemsCarousel;
 import app.pdp.carousel.OutOfStockCollectionViewModel;
 import java.util.Objects;
 
-public final class ReportUploadAction extends m.v.c.l implements m.v.b.a_2 {
+public final class ReportUploadAction extends m.v.c.l implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object model;
    public final Object source;
@@ -30,14 +30,14 @@ public final class ReportUploadAction extends m.v.c.l implements m.v.b.a_2 {
          Objects.requireNonNull(viewModel);
          // The last argument is always passed as null.
          CompatibleItemsCarousel.onCarouselItemClick(viewModel, sku, name, null);
-         return m.o.a;
+         return kotlin.Unit.INSTANCE;
       } else if (kind == 1) {
          OutOfStockCollectionViewModel viewModel = (OutOfStockCollectionViewModel)this.model;
          String sku = ((ProductData2)this.source).getSku();
          String name = ((ProductData2)this.source).getName();
          Objects.requireNonNull(viewModel);
          CompatibleItemsCarousel.onCarouselItemClick(viewModel, sku, name, null);
-         return m.o.a;
+         return kotlin.Unit.INSTANCE;
       } else {
          throw null;
       }

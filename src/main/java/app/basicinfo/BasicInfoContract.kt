@@ -1,7 +1,7 @@
 package app.basicinfo
 
-import d.a.z.qa.pdp.model.PdpBasicInfoDataModel
-import d.a.z.qa.pdp.model.PdpBasicInfoViewModel
+import com.shop.pdp.basicinfo.model.PDPBasicInfoDataModel as PdpBasicInfoDataModel
+import com.shop.pdp.basicinfo.model.PDPBasicInfoViewModel as PdpBasicInfoViewModel
 import common.viewstate.ViewState
 import app.dravabex.text.TextValue
 import app.section.SectionContract

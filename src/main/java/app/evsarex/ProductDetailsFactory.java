@@ -12,12 +12,12 @@ import device.identity.DeviceIdentity;
 import java.util.HashMap;
 import java.util.List;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class ProductDetailsFactory implements a_2 {
+public final class ProductDetailsFactory implements Provider {
 
-    private a_2<Resources> resourcesProvider;
-    private a_2<DeviceIdentity> deviceInfoUtilProvider;
+    private Provider<Resources> resourcesProvider;
+    private Provider<DeviceIdentity> deviceInfoUtilProvider;
 
     // Reuses the held data model, or builds an empty one when none is held yet.
     public static ProductOptionDataModel createDetailsState(Resources resources, DeviceIdentity deviceInfoUtil) {

@@ -3,16 +3,16 @@ package app.factory;
 import app.auth.CustomerStore;
 import app.locale.LocaleManager;
 
-public final class CustomerLocaleFactory implements m2.a.a_2 {
-    private final m2.a.a_2<CustomerStore> customerProvider;
-    private final m2.a.a_2<LocaleManager> localeManagerProvider;
+public final class CustomerLocaleFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<CustomerStore> customerProvider;
+    private final javax.inject.Provider<LocaleManager> localeManagerProvider;
 
-    public CustomerLocaleFactory(m2.a.a_2<CustomerStore> customerProvider, m2.a.a_2<LocaleManager> localeManagerProvider) {
+    public CustomerLocaleFactory(javax.inject.Provider<CustomerStore> customerProvider, javax.inject.Provider<LocaleManager> localeManagerProvider) {
         this.customerProvider = customerProvider;
         this.localeManagerProvider = localeManagerProvider;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         // Each call queries both providers, customer first, and builds a new mapper, so nothing is
         // cached here.

@@ -2,10 +2,10 @@ package app.factory
 
 import app.auth.CustomerStore
 import app.locale.LocaleManager
-import app.core.pdp.Converter
+import app.pdp.Converter2 as Converter
 import app.pdp.DataState
-import app.core.pdp.product.model.ProductImage
-import app.core.pdp.product.model.ProductImage.ImageSource
+import app.pdp.model.PDPImage as ProductImage
+import app.pdp.model.ImageSource
 import app.core.pdp.whatweoffer.model.WhatWeOfferItem.AssemblyItem
 import app.core.pdp.whatweoffer.model.WhatWeOfferItem.FlooringInstallationItem
 import app.core.pdp.whatweoffer.model.WhatWeOfferItem.MattressFreeTrialItem
@@ -13,7 +13,7 @@ import app.core.pdp.whatweoffer.model.WhatWeOfferItem.UnknownItem
 import app.core.pdp.whatweoffer.model.WhatWeOfferItem.WarrantyItem
 import app.core.pdp.whatweoffer.model.WhatWeOfferItem.WarrantyItem.WarrantyChoice.WarrantyNone
 import app.core.pdp.whatweoffer.model.WhatWeOfferItem.WarrantyItem.WarrantyChoice.WarrantySelected
-import pdp.whatweoffer.model.WhatWeOfferResponse
+import pdp.whatweoffer.model.PDPWhatWeOfferResponse as WhatWeOfferResponse
 import pdp.whatweoffer.model.WhatWeOfferResult
 
 class WhatWeOfferItemMapper(

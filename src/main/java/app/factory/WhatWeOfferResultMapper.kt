@@ -1,6 +1,6 @@
 package app.factory
 
-import app.core.pdp.Converter
+import app.pdp.Converter2 as Converter
 import app.core.pdp.whatweoffer.model.WhatWeOfferItems
 import pdp.whatweoffer.model.WhatWeOfferResult
 

@@ -16,7 +16,7 @@ import io.reactivex.subjects.BehaviorSubject
  * Everything the concierge section takes from its host. Section parts are read from here directly,
  * and the rest are forwarded by PDPConciergeSectionModule.
  */
-internal interface ConciergeDependencies {
+interface ConciergeDependencies {
 
     val appSettings: LoginStateProvider
 

@@ -8,7 +8,7 @@ import app.section.SectionContract
  * The contract's repository type is NoRepository. The Repository interface below is reached
  * through ConciergeDependencies.repositoryModule instead.
  */
-internal interface PDPConciergeSection : SectionContract<PDPConciergeSection.Presenter,
+interface PDPConciergeSection : SectionContract<PDPConciergeSection.Presenter,
         PDPConciergeSection.Interactor,
         PDPConciergeSection.View,
         SectionContract.SectionRepository.NoRepository,

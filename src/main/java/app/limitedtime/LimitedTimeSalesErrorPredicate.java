@@ -3,7 +3,7 @@ package app.limitedtime;
 import com.eldaza.sales.limitedtime.LimitedTimeSalesContextualInfo;
 
 import app.dialog.data.DialogData;
-import app.core.errorhandling.model.context.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
 import io.reactivex.functions.Predicate;
 

@@ -2,11 +2,11 @@ package app.limitedtime
 
 import android.content.res.Resources
 import app.countdown.SalesEventCountdownModel
-import app.errorhandler.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.errorhandler.ErrorHandler
 import app.errorhandler.data.ErrorTextData
 import app.featuretoggles.FeatureTogglesHelper
-import app.logging.Logger
+import app.lists.rename.Logger
 import app.mvp.ScribePageViewPresenter
 import app.sales.R
 import app.tracking2.ScribeDependencies

@@ -1,6 +1,6 @@
 package app.limitedtime;
 
-import app.core.bricks.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 import app.text.HtmlTextFormatter;
 import device.identity.DeviceIdentity;
 

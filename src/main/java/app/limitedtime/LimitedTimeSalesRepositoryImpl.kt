@@ -1,13 +1,13 @@
 package app.limitedtime
 
-import app.contextualdata.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.countdown.SalesEventCountdownModel
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import d.a.b5.t.limitedtime.SalesEventMapper
 import d.a.b5.t.limitedtime.SolrEventsParam
-import app.lists.rename.repositoryWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import com.eldaza.models.responses.WFWelviNixList
@@ -22,7 +22,7 @@ class LimitedTimeSalesRepositoryImpl(
     private val errorHandler: ErrorHandler,
     private var networkThread: Scheduler,
     private var mainThread: Scheduler,
-    private val connectionBehaviorSubject: l2.b.j0.a_2<Boolean>
+    private val connectionBehaviorSubject: io.reactivex.subjects.BehaviorSubject<Boolean>
 ) : LimitedTimeSalesRepository {
 
     companion object {

@@ -1,6 +1,6 @@
 package app.limitedtime
 
-import app.databinding.bricks.Brick
+import app.databinding26.brick.Brick
 import app.lce.layout.ListContentView
 import app.mvp.TransactionBackNavigable
 

@@ -2,13 +2,13 @@ package app.limitedtime
 
 import app.catalog.models.PromotionEventModel
 import app.countdown.SalesEventCountdownModel
-import app.databinding.bricks.Brick
-import app.databinding.bricks.Brick2
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
 import app.databinding.styles.BrickStyle
-import app.dependencies.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import device.identity.DeviceIdentity
 import app.text.HtmlTextFormatter
-import app.sales.BR
+import app.core.main.BR
 import app.sales.R
 import d.a.sales.viewmodel.DailySalesViewModel
 

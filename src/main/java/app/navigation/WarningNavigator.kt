@@ -2,7 +2,7 @@ package app.navigation
 
 import android.content.res.Resources
 import app.cart.dialog.EldazaFragmentManager
-import app.deeplink.EldazaUrls
+import app.deeplink.StoreUrls as EldazaUrls
 import app.prop65.Prop65R
 import app.prop65.model.Prop65DataModel
 import app.productdetail.FragmentShim

@@ -6,14 +6,14 @@ import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
 import java.util.Objects;
 
-public final class BrowseExtractor implements l2.b.d0.n {
+public final class BrowseExtractor implements io.reactivex.functions.Function {
     public static final BrowseExtractor INSTANCE = new BrowseExtractor();
 
     /**
      * Throws NullPointerException when the response, its data or its clearance is null. Only a
      * null browse itself passes through.
      */
-    @Override // l2.b.d0.n
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object o1) {
         WFResponse response = (WFResponse) o1;
         GraphQLResponseData data = ((GraphQLResponse) response.response).data;

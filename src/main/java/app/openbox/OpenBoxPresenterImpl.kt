@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.browse.presenter.model.BrowseHeaderDataModel
 import browse.results.ui.FilterSortHeaderModel
 import app.mvp.ScribePageViewPresenter
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.price.PriceFormatter
 import d.a.openbox.sales.product.OpenBoxProductDataModel
 import d.a.openbox.sales.view.OpenBoxPriceViewHolder

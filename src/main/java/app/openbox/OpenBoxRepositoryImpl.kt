@@ -1,10 +1,10 @@
 package app.openbox
 
 import app.errors.network.NetworkErrorMapper
-import app.core.extensions.rx.checkGraphQLErrors
-import app.core.extensions.rx.logWarning
+import app.common.extensions.checkGraphQLErrors
+import app.lists.rename.logWarning
 import app.graphql.input.PersistedQueryRequest
-import app.core.logging.api.Logger
+import app.lists.rename.Logger
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.core.sales.perf.startNetworkMeasurement

@@ -7,16 +7,16 @@ import scribe.page.TrackablePage;
 import com.google.gson.Gson;
 import com.eldaza.sales.openbox.OpenBoxFragment;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a page tracker from the open-box fragment's arguments. Each get() makes a new
  * ScribeTracker.
  */
-public final class OpenBoxScribeTrackerFactory implements a_2 {
-    private a_2<OpenBoxFragment> fragmentProvider;
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
-    private a_2<Gson> gsonProvider;
+public final class OpenBoxScribeTrackerFactory implements Provider {
+    private Provider<OpenBoxFragment> fragmentProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private Provider<Gson> gsonProvider;
 
     /**
      * getArguments() is null for a fragment created without arguments, and ScribeTracker then

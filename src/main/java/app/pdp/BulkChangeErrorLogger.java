@@ -2,9 +2,9 @@ package app.pdp;
 
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class BulkChangeErrorLogger implements f<Throwable> {
+public final class BulkChangeErrorLogger implements Consumer<Throwable> {
   public static final BulkChangeErrorLogger INSTANCE = new BulkChangeErrorLogger();
 
   @Override

@@ -6,9 +6,9 @@ import app.pdp.carousel.ExpandableRowViewModel;
 
 import app.ui.delegate.ListItemViewModel;
 
-import m.o;
+import kotlin.Unit;
 
-public final class CarouselHeaderBinder implements m.v.b.l {
+public final class CarouselHeaderBinder implements kotlin.jvm.functions.Function1 {
   public final ExpandableRowViewModel carousel;
 
   @Override
@@ -21,7 +21,7 @@ public final class CarouselHeaderBinder implements m.v.b.l {
     // The title and click listener are read fresh from the captured carousel on every invoke.
     viewModel.setPrimaryText(carousel.getTitle());
     viewModel.setListItemClickListener(carousel.getClickListener());
-    return o.a;
+    return Unit.INSTANCE;
   }
 
   public CarouselHeaderBinder(ExpandableRowViewModel carousel) {

@@ -1,8 +1,8 @@
 package app.pdp;
 
-import app.databinding26.model.BaseViewModel;
-import app.databinding26.model.Brick;
-import app.databinding26.view.BrickViewHolder;
+import app.databinding26.base.BaseViewModel;
+import app.databinding26.brick.Brick;
+import app.databinding26.holder.BrickViewHolder;
 
 /**
  * Rebinds the captured brick to its captured view holder whenever the view model reports a change.

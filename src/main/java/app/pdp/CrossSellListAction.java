@@ -2,12 +2,12 @@ package app.pdp;
 
 import app.cart.model.ProductCarousel;
 
-import i2.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class CrossSellListAction implements a_2<Object, Object> {
+public final class CrossSellListAction implements Function<Object, Object> {
   public final PdpInteractor viewModel;
   public final List list;
   public final ProductCarousel crossSellPresenter;

@@ -6,9 +6,9 @@ import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless shared instance in a; it passes only responses whose product has a collection.
@@ -22,10 +22,10 @@ public final class CrossSellPredicate implements o
     }
     
     @Override
-    public final boolean test(final Object o) {
+    public final boolean test(final Object Predicate) {
         final WFResponse response = (WFResponse)o;
         final ProductCollectionsHolder.Companion companion = ProductCollectionsHolder.Companion;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Throws ClassCastException if the payload is not a GraphQLResponse. Null data or product
         // fails the test rather than throwing.
         final GraphQLResponseData data = ((GraphQLResponse)response.response).data;

@@ -4,9 +4,9 @@ import com.eldaza.errors.wrapped.UnexpectedException;
 
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class DebounceErrorLogger implements f<Throwable> {
+public final class DebounceErrorLogger implements Consumer<Throwable> {
   public static final DebounceErrorLogger INSTANCE = new DebounceErrorLogger();
 
   @Override

@@ -2,8 +2,8 @@ package app.pdp;
 
 import com.eldaza.pdp.PDPFragment;
 
-import m.o;
-import m.v.b.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a deeplink from the product id, sku, option ids and source captured at construction.
@@ -15,9 +15,9 @@ public final class DeeplinkInvoker implements a_2
     public final String sku;
     public final String optionIds;
     public final String source;
-    public final i2.c.a.c.a_2 callback;
+    public final androidx.arch.core.util.Function callback;
     
-    public DeeplinkInvoker(final PDPFragment fragment, final long productId, final String sku, final String optionIds, final String source, final i2.c.a.c.a_2 callback) {
+    public DeeplinkInvoker(final PDPFragment fragment, final long productId, final String sku, final String optionIds, final String source, final androidx.arch.core.util.Function callback) {
         this.fragment = fragment;
         this.productId = productId;
         this.sku = sku;
@@ -31,6 +31,6 @@ public final class DeeplinkInvoker implements a_2
         // The generated link is handed straight to the callback, so the callback runs on the
         // caller's thread.
         this.callback.apply(this.fragment.nativeDeeplinkGenerator.generate(this.productId, this.sku, this.optionIds, this.source));
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

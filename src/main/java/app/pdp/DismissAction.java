@@ -2,17 +2,17 @@ package app.pdp;
 
 import app.dialog.message.MessageDialog;
 
-import m.o;
-import m.v.b.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DismissAction implements a_2<o> {
+public final class DismissAction implements Function0<Unit> {
   public final MessageDialog dialog;
 
   @Override
-  public final o invoke() {
+  public final Unit invoke() {
     // Dismisses the dialog captured at construction on every invoke.
     dialog.dismiss();
-    return o.a;
+    return Unit.INSTANCE;
   }
 
   public DismissAction(MessageDialog dialog) {

@@ -4,16 +4,16 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FavoriteBoardsMapper implements n<WFResponse, Object> {
+public final class FavoriteBoardsMapper implements Function<WFResponse, Object> {
   public static final FavoriteBoardsMapper INSTANCE = new FavoriteBoardsMapper();
 
   @Override
   public final Object apply(WFResponse response) {
-    j.e(response, "response");
+    Intrinsics.checkNotNullParameter(response, "response");
     GraphQLResponseData data = ((GraphQLResponse) response.response).data;
     // A missing data block yields null instead of throwing, but the cast above still requires a
     // GraphQLResponse.

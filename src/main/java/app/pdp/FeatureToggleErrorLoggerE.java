@@ -4,12 +4,12 @@ import com.eldaza.errors.wrapped.UnexpectedException;
 
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless instance that logs feature toggle fetch failures under the PDPInteractor tag.
  */
-public final class FeatureToggleErrorLoggerE implements f {
+public final class FeatureToggleErrorLoggerE implements Consumer {
     public static final FeatureToggleErrorLoggerE INSTANCE = new FeatureToggleErrorLoggerE();
 
     @Override

@@ -4,13 +4,13 @@ import com.eldaza.errors.wrapped.UnexpectedException;
 
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless logger for feature toggle fetch failures; the throwable is wrapped before
  * logging.
  */
-public final class FeatureToggleErrorLoggerG implements f {
+public final class FeatureToggleErrorLoggerG implements Consumer {
     public static final FeatureToggleErrorLoggerG INSTANCE = new FeatureToggleErrorLoggerG();
 
     @Override

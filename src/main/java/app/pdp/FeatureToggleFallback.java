@@ -4,12 +4,12 @@ import com.eldaza.errors.wrapped.UnexpectedException;
 
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a feature toggle fetch failure, this turns view-in-room off and logs the error.
  */
-public final class FeatureToggleFallback implements f {
+public final class FeatureToggleFallback implements Consumer {
     public final PdpInteractor interactor;
 
     public FeatureToggleFallback(PdpInteractor pdpInteractor) {

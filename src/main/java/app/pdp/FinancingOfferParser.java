@@ -10,11 +10,11 @@ import com.eldaza.models.responses.graphql.GraphQLResponseData;
 import java.util.List;
 import java.util.Objects;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FinancingOfferParser implements n<WFResponse, FinancingOffer> {
+public final class FinancingOfferParser implements Function<WFResponse, FinancingOffer> {
   public final FinancingOfferSource helper;
 
   @Override
@@ -44,13 +44,13 @@ public final class FinancingOfferParser implements n<WFResponse, FinancingOffer>
         FinancingOffers firstOffer = m.q.h.w(financingOffers);
         if (firstOffer != null) {
           Objects.requireNonNull(FinancingOffer.Companion);
-          j.e(firstOffer, "financingOffer");
+          Intrinsics.checkNotNullParameter(firstOffer, "financingOffer");
           String message = firstOffer.message;
-          j.d(message, "financingOffer.message");
+          Intrinsics.checkNotNullExpressionValue(message, "financingOffer.message");
           String linkText = firstOffer.linkText;
-          j.d(linkText, "financingOffer.linkText");
+          Intrinsics.checkNotNullExpressionValue(linkText, "financingOffer.linkText");
           String url = firstOffer.url;
-          j.d(url, "financingOffer.url");
+          Intrinsics.checkNotNullExpressionValue(url, "financingOffer.url");
           offer = new FinancingOffer(message, linkText, url, null);
         }
 

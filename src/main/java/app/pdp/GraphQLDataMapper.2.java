@@ -3,17 +3,17 @@ package app.pdp;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphQLDataMapper implements n<GraphQLResponse, GraphQLResponseData> {
+public final class GraphQLDataMapper implements Function<GraphQLResponse, GraphQLResponseData> {
   public static final GraphQLDataMapper INSTANCE = new GraphQLDataMapper();
 
   @Override
   public final GraphQLResponseData apply(GraphQLResponse response) {
     PdpDataRepository.Companion companion = PdpDataRepository.Companion;
-    j.e(response, "response");
+    Intrinsics.checkNotNullParameter(response, "response");
     // Returns data unchanged, which is null when the response carried no data block.
     return response.data;
   }

@@ -4,17 +4,17 @@ import com.eldaza.models.responses.graphql.GraphQLResponse;
 
 import d.a.u5.metrics.PerformanceMeasurement;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphQLMeasurementEndConsumer implements f<GraphQLResponse> {
+public final class GraphQLMeasurementEndConsumer implements Consumer<GraphQLResponse> {
   public final PerformanceMeasurement measurement;
 
   @Override
   public final void accept(GraphQLResponse response) {
     PerformanceMeasurement measurement = this.measurement;
-    j.e(measurement, "$measurement");
+    Intrinsics.checkNotNullParameter(measurement, "$measurement");
     // The response is ignored; any response that arrives just stops the measurement.
     measurement.stop();
   }

@@ -6,14 +6,14 @@ import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a response through only when the body's data carries a product with a non-null collection.
  */
-public final class HasCrossSellFilter implements o {
+public final class HasCrossSellFilter implements Predicate {
     public static final HasCrossSellFilter INSTANCE = new HasCrossSellFilter();
 
     @Override
@@ -21,7 +21,7 @@ public final class HasCrossSellFilter implements o {
         CrossSell crossSell;
         WFResponse response = (WFResponse) value;
         RecommendationsInteractor.Companion companion = RecommendationsInteractor.Companion;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A missing data object or product gives false rather than throwing, so only responses
         // with a collection pass.
         GraphQLResponseData graphQLResponseData = ((GraphQLResponse) response.response).data;

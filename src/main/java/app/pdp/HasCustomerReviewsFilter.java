@@ -6,14 +6,14 @@ import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a response through only when body.data.product.customerReviews is non-null.
  */
-public final class HasCustomerReviewsFilter implements o {
+public final class HasCustomerReviewsFilter implements Predicate {
     public static final HasCustomerReviewsFilter INSTANCE = new HasCustomerReviewsFilter();
 
     @Override
@@ -21,7 +21,7 @@ public final class HasCustomerReviewsFilter implements o {
         WFProductReviewGroup reviewGroup;
         WFResponse response = (WFResponse) value;
         PdpDataRepository.Companion companion = PdpDataRepository.Companion;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         GraphQLResponse body = (GraphQLResponse) response.response;
         // A null body, data or product each yields false, so only responses that carry reviews
         // reach later stages.

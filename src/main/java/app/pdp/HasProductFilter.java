@@ -4,14 +4,14 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a response through only when body.data.product is present.
  */
-public final class HasProductFilter implements o {
+public final class HasProductFilter implements Predicate {
     public static final HasProductFilter INSTANCE = new HasProductFilter();
 
     @Override
@@ -19,7 +19,7 @@ public final class HasProductFilter implements o {
         GraphQLResponseData data;
         WFResponse response = (WFResponse) value;
         PdpRepository.PdpCompanion pdpCompanion = PdpRepository.Companion;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         GraphQLResponse body = (GraphQLResponse) response.response;
         // A null body or null data short-circuits to null, so the test is false and does not
         // throw.

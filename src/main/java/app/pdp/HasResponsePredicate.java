@@ -2,21 +2,21 @@ package app.pdp;
 
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a response through only when its body is non-null; the body's content is not inspected.
  */
-public final class HasResponsePredicate implements o {
+public final class HasResponsePredicate implements Predicate {
     public static final HasResponsePredicate INSTANCE = new HasResponsePredicate();
 
     @Override
     public final boolean test(Object value) {
         WFResponse response = (WFResponse) value;
         PdpRepository.PdpCompanion pdpCompanion = PdpRepository.Companion;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return response.response != null;
     }
 }

@@ -4,11 +4,11 @@ import com.eldaza.models.responses.WFProductInventoryDelivery;
 
 import app.cart.model.PdpProductModel;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InventoryDeliveryConsumer implements f<WFProductInventoryDelivery> {
+public final class InventoryDeliveryConsumer implements Consumer<WFProductInventoryDelivery> {
   public final WellarexFetcher presenter;
   public final PdpProductModel productDataModel;
 
@@ -16,8 +16,8 @@ public final class InventoryDeliveryConsumer implements f<WFProductInventoryDeli
   public final void accept(WFProductInventoryDelivery delivery) {
     WellarexFetcher presenter = this.presenter;
     PdpProductModel productDataModel = this.productDataModel;
-    j.e(presenter, "this$0");
-    j.e(productDataModel, "$productDataModel");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
+    Intrinsics.checkNotNullParameter(productDataModel, "$productDataModel");
     // Delivery details are shown only when getWellarexView returns a view, together with the
     // product model captured at construction.
     ProductDetailView view = presenter.getWellarexView();

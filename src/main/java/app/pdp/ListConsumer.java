@@ -1,10 +1,10 @@
 package app.pdp;
 
-import i2.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import java.util.List;
 
-public final class ListConsumer implements a_2 {
+public final class ListConsumer implements Function {
     public final PdpInteractor viewModel;
 
     public ListConsumer(PdpInteractor pdpInteractor) {

@@ -1,6 +1,6 @@
 package app.pdp;
 
-import i2.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import app.cart.model.PdpProductModel;
 /**
  * Passes each emitted list to the model as related favorites and returns null.
  */
-public final class ListResultForwarder implements a_2 {
+public final class ListResultForwarder implements Function {
     public final PdpProductModel model;
 
     public ListResultForwarder(PdpProductModel pdpProductModel) {

@@ -1,10 +1,10 @@
 package app.pdp;
 
-import i2.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import java.util.List;
 
-public final class ListUpdateAction implements a_2<Object, Object> {
+public final class ListUpdateAction implements Function<Object, Object> {
   public final List compareSimilarItems;
   public final PdpInteractor viewModel;
 

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import d.a.u5.metrics.PerformanceMeasurement;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeasurementBeginTask implements Callable<Object> {
   public final PerformanceMeasurement measurement;
@@ -12,7 +12,7 @@ public final class MeasurementBeginTask implements Callable<Object> {
   @Override
   public final Object call() {
     PerformanceMeasurement measurement = this.measurement;
-    j.e(measurement, "$measurement");
+    Intrinsics.checkNotNullParameter(measurement, "$measurement");
     // Starts the measurement on each call and returns that same instance as the result.
     measurement.start();
     return measurement;

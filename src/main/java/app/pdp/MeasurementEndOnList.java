@@ -2,14 +2,14 @@ package app.pdp;
 
 import d.a.u5.metrics.PerformanceMeasurement;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the captured measurement when a list is emitted; the list contents are ignored.
  */
-public final class MeasurementEndOnList implements f {
+public final class MeasurementEndOnList implements Consumer {
     public final PerformanceMeasurement measurement;
 
     public MeasurementEndOnList(PerformanceMeasurement performanceMeasurement) {
@@ -19,7 +19,7 @@ public final class MeasurementEndOnList implements f {
     @Override
     public final void accept(Object list) {
         PerformanceMeasurement performanceMeasurement = this.measurement;
-        j.e(performanceMeasurement, "$measurement");
+        Intrinsics.checkNotNullParameter(performanceMeasurement, "$measurement");
         performanceMeasurement.stop();
     }
 }

@@ -2,14 +2,14 @@ package app.pdp;
 
 import d.a.u5.metrics.PerformanceMeasurement;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the captured measurement when a price arrives; the price value is not used.
  */
-public final class MeasurementEndOnPrice implements f {
+public final class MeasurementEndOnPrice implements Consumer {
     public final PerformanceMeasurement measurement;
 
     public MeasurementEndOnPrice(PerformanceMeasurement performanceMeasurement) {
@@ -19,7 +19,7 @@ public final class MeasurementEndOnPrice implements f {
     @Override
     public final void accept(Object productPrice) {
         PerformanceMeasurement performanceMeasurement = this.measurement;
-        j.e(performanceMeasurement, "$measurement");
+        Intrinsics.checkNotNullParameter(performanceMeasurement, "$measurement");
         performanceMeasurement.stop();
     }
 }

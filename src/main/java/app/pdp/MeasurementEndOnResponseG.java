@@ -2,14 +2,14 @@ package app.pdp;
 
 import d.a.u5.metrics.PerformanceMeasurement;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the captured measurement on each response and does not look at the response.
  */
-public final class MeasurementEndOnResponseG implements f {
+public final class MeasurementEndOnResponseG implements Consumer {
     public final PerformanceMeasurement measurement;
 
     public MeasurementEndOnResponseG(PerformanceMeasurement performanceMeasurement) {
@@ -19,7 +19,7 @@ public final class MeasurementEndOnResponseG implements f {
     @Override
     public final void accept(Object response) {
         PerformanceMeasurement performanceMeasurement = this.measurement;
-        j.e(performanceMeasurement, "$measurement");
+        Intrinsics.checkNotNullParameter(performanceMeasurement, "$measurement");
         performanceMeasurement.stop();
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import d.a.u5.metrics.PerformanceMeasurement;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable that starts the captured measurement and hands back the same instance, so the caller
@@ -20,7 +20,7 @@ public final class MeasurementStartTaskD implements Callable {
     @Override
     public final Object call() {
         PerformanceMeasurement performanceMeasurement = this.measurement;
-        j.e(performanceMeasurement, "$measurement");
+        Intrinsics.checkNotNullParameter(performanceMeasurement, "$measurement");
         // Starting happens inside call(), so timing begins when this task runs, not when it is
         // constructed.
         performanceMeasurement.start();

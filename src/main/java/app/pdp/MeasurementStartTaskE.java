@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import d.a.u5.metrics.PerformanceMeasurement;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable that starts the captured measurement and returns it, so the caller can stop that same
@@ -20,7 +20,7 @@ public final class MeasurementStartTaskE implements Callable {
     @Override
     public final Object call() {
         PerformanceMeasurement performanceMeasurement = this.measurement;
-        j.e(performanceMeasurement, "$measurement");
+        Intrinsics.checkNotNullParameter(performanceMeasurement, "$measurement");
         // The clock starts when the task runs, not when the task is constructed.
         performanceMeasurement.start();
         return performanceMeasurement;

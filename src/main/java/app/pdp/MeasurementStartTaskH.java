@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import d.a.u5.metrics.PerformanceMeasurement;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the captured measurement when invoked and returns it for a later stop.
@@ -19,7 +19,7 @@ public final class MeasurementStartTaskH implements Callable {
     @Override
     public final Object call() {
         PerformanceMeasurement performanceMeasurement = this.measurement;
-        j.e(performanceMeasurement, "$measurement");
+        Intrinsics.checkNotNullParameter(performanceMeasurement, "$measurement");
         performanceMeasurement.start();
         return performanceMeasurement;
     }

@@ -2,9 +2,9 @@ package app.pdp;
 
 import java.util.Objects;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class MelvoLixEnabledConsumer implements f<Boolean> {
+public final class MelvoLixEnabledConsumer implements Consumer<Boolean> {
   public final PdpInteractor viewModel;
 
   @Override

@@ -1,13 +1,13 @@
 package app.pdp;
 
-import i2.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import java.util.List;
 
 /**
  * Passes the captured items together with each emitted list to updateWayDayDeals.
  */
-public final class OptionListCombiner implements a_2 {
+public final class OptionListCombiner implements Function {
     public final PdpInteractor interactor;
     public final List items;
 

@@ -2,12 +2,12 @@ package app.pdp;
 
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs option-save stream errors with the raw throwable, without wrapping it.
  */
-public final class OptionSaveErrorLogger implements f {
+public final class OptionSaveErrorLogger implements Consumer {
     public static final OptionSaveErrorLogger INSTANCE = new OptionSaveErrorLogger();
 
     @Override

@@ -3,7 +3,7 @@ package app.pdp
 import app.cart.model.ProductOptionDataModel
 import app.errors.network.NetworkErrorMapper
 import app.graphql.input.PersistedQueryRequest
-import app.lists.rename.checkGraphQLErrors
+import app.common.extensions.checkGraphQLErrors
 import app.lists.rename.logError
 import app.lists.rename.logWarning
 import logging.frontend.LogFrameworkStarter

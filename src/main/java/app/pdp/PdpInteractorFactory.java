@@ -3,7 +3,7 @@ package app.pdp;
 import android.content.res.Resources;
 
 import app.ui.countdown.CountdownTicker;
-import app.brick.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 import app.price.PriceFormatter;
 import app.locale.LocaleManager;
 import app.text.HtmlTextFormatter;

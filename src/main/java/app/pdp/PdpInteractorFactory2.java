@@ -3,7 +3,7 @@ package app.pdp;
 import app.ar.ArFeatureChecker;
 import app.tracking.TransactionToken;
 import app.tracking.WfTrackingManager;
-import app.modules.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.network.cache.browse.BrowseCache;
 import app.tracking2.ScribeDependencies;
 import scribe.page.TrackablePage;

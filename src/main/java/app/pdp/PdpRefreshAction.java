@@ -1,7 +1,7 @@
 package app.pdp;
 
-import m.o;
-import m.v.b.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invocation calls addToCartAndDisable on the presenter; nothing else happens here.
@@ -17,6 +17,6 @@ public final class PdpRefreshAction implements a_2
     @Override
     public final Object invoke() {
         this.presenter.addToCartAndDisable();
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,14 +13,14 @@ import app.cart.model.CrossSellGroup
 import app.cart.model.PdpProductModel
 import app.cart.model.ProductOptionDataModel
 import app.lists.brarefen2.FavoritesItemsCallback
-import app.lists.rename.checkGraphQLErrors
+import app.common.extensions.checkGraphQLErrors
 import app.lists.rename.info
 import app.lists.rename.logWarning
 import app.graphql.productqueries.PdpProductPricesQuery
 import app.graphql.productqueries.RegistryProductQuery
 import app.graphql.productqueries.WarrantyQuery
 import app.graphql.base.failOnErrors
-import app.errors.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.lists.rename.Logger
 import app.meltafen.startMeasurement
 import app.di.ServiceLocator

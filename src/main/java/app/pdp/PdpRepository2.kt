@@ -5,11 +5,11 @@ import app.checkout.request.ProductDetailRequest
 import app.checkout.request.ProductWellaRexAndInventory
 import app.checkout.request.ZipCodeCityRequest
 import app.graphql.input.GraphQLQuery
-import app.graphql.input.GraphQLRequest
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.graphql.productqueries.CustomerReviewsRatingQuery
 import app.graphql.productqueries.FavoritesListQuery
 import app.graphql.productqueries.OfferFinancingQuery
-import app.lists.rename.failOnErrors
+import app.graphql.base.failOnErrors
 import app.locale.LocaleManager
 import com.eldaza.models.responses.FavoritesItemInterface
 import com.eldaza.models.responses.WFDynamicPhoneNumber

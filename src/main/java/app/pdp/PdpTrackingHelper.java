@@ -15,7 +15,7 @@ import app.mvp.ScribeConversionTracker;
 import app.tracking.TrackingAction;
 import app.tracking.TransactionToken;
 import app.tracking.WfTrackingManager;
-import app.main.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.network.cache.browse.BrowseCache;
 import d.a.z.serviceevent.ProductServiceEventImpl;
 import app.tracking2.ScribeDependencies;

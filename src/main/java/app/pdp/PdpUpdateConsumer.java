@@ -9,9 +9,9 @@ import app.cart.model.ProductOptionDataModel;
 
 import java.util.List;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes a loaded product detail response to the current view, passing through the refresh flag
@@ -32,7 +32,7 @@ public final class PdpUpdateConsumer implements f
     @Override
     public final void accept(final Object o) {
         final m.i response = (m.i)o;
-        j.e(this.repository, "this$0");
+        Intrinsics.checkNotNullParameter(this.repository, "this$0");
         final WellarexView view = this.repository.currentView();
         // Nothing to show while no view is attached
         if (view != null) {
@@ -40,7 +40,7 @@ public final class PdpUpdateConsumer implements f
             final GraphQLResponseData data = (GraphQLResponseData)response.b;
             final GraphQLProductResponse product = data.product;
             final List<SamplesData> samplesAvailability = data.samplesAvailability;
-            j.d(samplesAvailability, "response.second.samplesAvailability");
+            Intrinsics.checkNotNullExpressionValue(samplesAvailability, "response.second.samplesAvailability");
             final SamplesData samples = m.q.h.z(samplesAvailability, 0);
             // A null sample entry is treated as unavailable. The fifth argument is always false
             // here.

@@ -8,7 +8,7 @@ import androidx.arch.core.util.Function;
 import app.brick3.SimpleTextBrick;
 import app.cart.model.PdpProductModel;
 import app.mvp.TransactionBackNavigable;
-import app.main.brick.core.Brick;
+import app.databinding26.brick.Brick;
 import app.pdp.carousel.AssemblyOptionViewModel;
 import app.pdp.carousel.AtAGlanceViewModel;
 import app.pdp.carousel.CommonInformationViewModel;

@@ -1,8 +1,8 @@
 package app.pdp;
 
-import i2.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
-public final class PdpZipCodeApplier implements a_2 {
+public final class PdpZipCodeApplier implements Function {
     public final ProductDetailPresenter target;
 
     public PdpZipCodeApplier(ProductDetailPresenter target) {

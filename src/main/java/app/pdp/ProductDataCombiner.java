@@ -4,14 +4,14 @@ import app.cart.model.CrossSellGroup;
 
 import app.pdp.selection.CompatibleAndFbtModels;
 
-import l2.b.d0.c;
+import io.reactivex.functions.BiFunction;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless pairing of two cross-sell groups into one CompatibleAndFbtModels.
  */
-public final class ProductDataCombiner implements c {
+public final class ProductDataCombiner implements BiFunction {
     public static final ProductDataCombiner INSTANCE = new ProductDataCombiner();
 
     @Override
@@ -19,8 +19,8 @@ public final class ProductDataCombiner implements c {
         CrossSellGroup ymanModel = (CrossSellGroup) ymanData;
         CrossSellGroup fbtModel = (CrossSellGroup) fbtData;
         RecommendationsInteractor.Companion companion = RecommendationsInteractor.Companion;
-        j.e(ymanModel, "YMANDataModel");
-        j.e(fbtModel, "FBTDataModel");
+        Intrinsics.checkNotNullParameter(ymanModel, "YMANDataModel");
+        Intrinsics.checkNotNullParameter(fbtModel, "FBTDataModel");
         // Order matters: the first input becomes the YMAN model and the second the FBT model,
         // because both have the same type.
         return new CompatibleAndFbtModels(ymanModel, fbtModel);

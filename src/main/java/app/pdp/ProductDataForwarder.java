@@ -2,14 +2,14 @@ package app.pdp;
 
 import app.cart.model.CrossSellGroup;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the emitted cross-sell group as frequently bought, if repository data is available.
  */
-public final class ProductDataForwarder implements f {
+public final class ProductDataForwarder implements Consumer {
     public final RecommendationsInteractor interactor;
 
     public ProductDataForwarder(RecommendationsInteractor recommendationsInteractor) {
@@ -19,7 +19,7 @@ public final class ProductDataForwarder implements f {
     @Override
     public final void accept(Object crossSellGroup) {
         ProductDetailView repositoryData;
-        j.e(this.interactor, "this$0");
+        Intrinsics.checkNotNullParameter(this.interactor, "this$0");
         // When getRepositoryData returns null, the group is dropped and nothing is shown.
         if ((repositoryData = this.interactor.getRepositoryData()) != null) {
             repositoryData.showFrequentlyBought((CrossSellGroup) crossSellGroup);

@@ -5,11 +5,11 @@ import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
 import app.cart.model.ProductOptionDataModel;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductDetailConsumer implements f<m.i> {
+public final class ProductDetailConsumer implements Consumer<m.i> {
   public final PdpDataRepository presenter;
   public final boolean showDetails;
   public final ProductOptionDataModel productData;
@@ -19,7 +19,7 @@ public final class ProductDetailConsumer implements f<m.i> {
     PdpDataRepository presenter = this.presenter;
     boolean showDetails = this.showDetails;
     ProductOptionDataModel productData = this.productData;
-    j.e(presenter, "this$0");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     // The second element is cast to GraphQLResponseData. If a view exists, a null data or
     // clearance throws NullPointerException below.
     GraphQLResponseData data = (GraphQLResponseData) pair.b;

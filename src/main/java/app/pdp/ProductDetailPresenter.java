@@ -26,7 +26,7 @@ import app.ui.model.HeaderTextDataModel;
 import app.ui.model.NavigationRowDataModel;
 import app.text.HtmlTextFormatter;
 import app.featuretoggles.FeatureTogglesHelper;
-import app.layout.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 import app.locale.LocaleManager;
 import app.ralleBex.product.media.InteractiveMediaContentBlock;
 import app.ralleBex.product.media.MediaContentBlock;
@@ -114,8 +114,8 @@ public class ProductDetailPresenter extends ScribePageViewPresenter implements P
 
     public ProductDetailPresenter(ProductDetailView interactor, Resources resources, BrickPaddingFactory brickPaddingFactory,
             PriceFormatter priceFormatter, LocaleManager localeManager, HtmlTextFormatter stringUtil,
-            CountdownTicker countdownInteractor, StoreConfig storeFeatureProvider, l2.b.u subscribeScheduler,
-            l2.b.u observeScheduler, FeatureTogglesHelper featureTogglesHelper, ScribeDependencies scribeDependencies) {
+            CountdownTicker countdownInteractor, StoreConfig storeFeatureProvider, io.reactivex.Scheduler subscribeScheduler,
+            io.reactivex.Scheduler observeScheduler, FeatureTogglesHelper featureTogglesHelper, ScribeDependencies scribeDependencies) {
         super(subscribeScheduler, observeScheduler, featureTogglesHelper, scribeDependencies);
         this.interactor = interactor;
         this.resources = resources;

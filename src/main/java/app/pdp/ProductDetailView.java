@@ -63,7 +63,7 @@ import app.pdp.carousel.ShippingViewModel;
 import app.pdp.carousel.SkuViewModel;
 import app.pdp.carousel.SpecificationsViewModel;
 import app.pdp.carousel.TextLinkViewModel;
-import app.ui.carousel.CarouselSwipeTracker;
+import app.pdp.providers.CarouselSwipeTracker;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,17 +3,17 @@ package app.pdp;
 import com.eldaza.models.responses.WFProductInventoryDelivery;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductInventoryDeliveryMapper implements n<WFResponse, WFProductInventoryDelivery> {
+public final class ProductInventoryDeliveryMapper implements Function<WFResponse, WFProductInventoryDelivery> {
   public static final ProductInventoryDeliveryMapper INSTANCE = new ProductInventoryDeliveryMapper();
 
   @Override
   public final WFProductInventoryDelivery apply(WFResponse response) {
     WellarexFetcher.Companion companion = WellarexFetcher.Companion;
-    j.e(response, "response");
+    Intrinsics.checkNotNullParameter(response, "response");
     // The cast is unchecked: any other response type throws ClassCastException, and a null wrapped
     // response comes back as null.
     WFProductInventoryDelivery delivery = (WFProductInventoryDelivery) response.response;

@@ -2,14 +2,14 @@ package app.pdp;
 
 import com.eldaza.models.responses.ProductPrice;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each emitted price through the repository's callbacks, when callbacks are present.
  */
-public final class ProductPriceForwarder implements f {
+public final class ProductPriceForwarder implements Consumer {
     public final PdpDataRepository repository;
 
     public ProductPriceForwarder(PdpDataRepository pdpDataRepository) {
@@ -19,7 +19,7 @@ public final class ProductPriceForwarder implements f {
     @Override
     public final void accept(Object productPrice) {
         ProductDetailView callbacks;
-        j.e(this.repository, "this$0");
+        Intrinsics.checkNotNullParameter(this.repository, "this$0");
         // If getCallbacks returns null, the price is dropped without an error.
         if ((callbacks = this.repository.getCallbacks()) != null) {
             callbacks.showPrice((ProductPrice) productPrice);

@@ -2,17 +2,17 @@ package app.pdp;
 
 import app.cart.model.CrossSellGroup;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductSetConsumer implements f<CrossSellGroup> {
+public final class ProductSetConsumer implements Consumer<CrossSellGroup> {
   public final RecommendationsInteractor presenter;
 
   @Override
   public final void accept(CrossSellGroup group) {
     RecommendationsInteractor presenter = this.presenter;
-    j.e(presenter, "this$0");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     // Sponsored items are shown only when getRepositoryData returns a view; otherwise the group is
     // dropped.
     ProductDetailView view = presenter.getRepositoryData();

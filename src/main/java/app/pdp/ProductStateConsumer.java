@@ -2,17 +2,17 @@ package app.pdp;
 
 import app.pdp.selection.CompatibleAndFbtModels;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductStateConsumer implements f<CompatibleAndFbtModels> {
+public final class ProductStateConsumer implements Consumer<CompatibleAndFbtModels> {
   public final RecommendationsInteractor presenter;
 
   @Override
   public final void accept(CompatibleAndFbtModels models) {
     RecommendationsInteractor presenter = this.presenter;
-    j.e(presenter, "this$0");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     ProductDetailView view = presenter.getRepositoryData();
     if (view != null) {
       view.showCollection(models.getCompatibleItems());

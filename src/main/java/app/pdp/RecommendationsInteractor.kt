@@ -1,7 +1,7 @@
 package app.pdp
 
-import app.errors.network.ErrorCategorizer
-import app.graphql.input.GraphQLRequest
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.graphql.productqueries.CollectionsQuery
 import app.graphql.productqueries.CompareSimilarItemsQuery
 import app.graphql.productqueries.CrossSellQuery
@@ -10,7 +10,7 @@ import app.graphql.productqueries.ShopTheCollectionQuery
 import app.graphql.productqueries.GarnoDorQuery
 import app.meltafen.MeltafenUtils
 import app.lists.brarefen2.FavoritesItemsCallback
-import app.lists.rename.checkGraphQLErrors
+import app.common.extensions.checkGraphQLErrors
 import app.lists.rename.info
 import app.lists.service.SFListsService
 import listservice.model.FavoriteSku

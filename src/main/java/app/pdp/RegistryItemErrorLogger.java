@@ -2,12 +2,12 @@ package app.pdp;
 
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared logger for errors from the registry item save stream; the throwable is logged unwrapped.
  */
-public final class RegistryItemErrorLogger implements f {
+public final class RegistryItemErrorLogger implements Consumer {
     public static final RegistryItemErrorLogger INSTANCE = new RegistryItemErrorLogger();
 
     @Override

@@ -1,12 +1,12 @@
 package app.pdp;
 
-import i2.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import java.util.List;
 
 import app.cart.model.PdpProductModel;
 
-public final class RelatedFavoritesConsumer implements a_2 {
+public final class RelatedFavoritesConsumer implements Function {
     public final PdpProductModel productModel;
 
     public RelatedFavoritesConsumer(PdpProductModel pdpProductModel) {

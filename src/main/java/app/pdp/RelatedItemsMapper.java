@@ -8,18 +8,18 @@ import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RelatedItemsMapper implements n<GraphQLResponse, CrossSellGroup> {
+public final class RelatedItemsMapper implements Function<GraphQLResponse, CrossSellGroup> {
   public final String sku;
 
   @Override
   public final CrossSellGroup apply(GraphQLResponse response) {
     String sku = this.sku;
-    j.e(sku, "$sku");
-    j.e(response, "response");
+    Intrinsics.checkNotNullParameter(sku, "$sku");
+    Intrinsics.checkNotNullParameter(response, "response");
     // Stays null when data, product or relatedItemsCrossSell is missing, so callers get null
     // rather than an exception.
     Object result = null;

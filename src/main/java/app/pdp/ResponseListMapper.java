@@ -4,9 +4,9 @@ import com.eldaza.models.responses.WFResponse;
 
 import java.util.List;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseListMapper implements n
 {
@@ -20,7 +20,7 @@ public final class ResponseListMapper implements n
     public final Object apply(final Object o) {
         final WFResponse response = (WFResponse)o;
         final PdpPresenter.Companion companion = PdpPresenter.Companion;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The payload is cast to List without checking element type; a non-list payload throws
         // ClassCastException.
         return (List)response.response;

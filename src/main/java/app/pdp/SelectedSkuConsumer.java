@@ -1,11 +1,11 @@
 package app.pdp;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each emitted SKU string to the presenter's fetchRegistry.
  */
-public final class SelectedSkuConsumer implements f {
+public final class SelectedSkuConsumer implements Consumer {
     public final SkuSelectionTarget presenter;
 
     public SelectedSkuConsumer(SkuSelectionTarget skuSelectionTarget) {

@@ -1,7 +1,7 @@
 package app.pdp
 
 import app.cart.dialog.EldazaFragmentManager
-import app.ugc.fundedreview.showWithDefaults
+import app.navigation.fragment.showWithDefaults
 
 internal class ShowFragmentAction(
     private val manager: EldazaFragmentManager,

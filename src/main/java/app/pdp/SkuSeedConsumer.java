@@ -2,11 +2,11 @@ package app.pdp;
 
 import app.cart.model.CrossSellGroup;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SkuSeedConsumer implements f<CrossSellGroup> {
+public final class SkuSeedConsumer implements Consumer<CrossSellGroup> {
   public final String sku;
   public final RecommendationsInteractor presenter;
 
@@ -14,8 +14,8 @@ public final class SkuSeedConsumer implements f<CrossSellGroup> {
   public final void accept(CrossSellGroup group) {
     String sku = this.sku;
     RecommendationsInteractor presenter = this.presenter;
-    j.e(sku, "$sku");
-    j.e(presenter, "this$0");
+    Intrinsics.checkNotNullParameter(sku, "$sku");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     // A null group skips the seed sku but is still passed to showRelatedItems, so the view must
     // accept null.
     if (group != null) {

@@ -4,7 +4,7 @@ import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 
 import java.util.List;
 
-import l2.b.c0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Maps products to their ids and holds the current view for subscribers.
@@ -17,5 +17,5 @@ public interface SubscriptionHost
     
     void setView(final WellarexView view);
     
-    a_2 getDisposables();
+    CompositeDisposable getDisposables();
 }

@@ -3,17 +3,17 @@ package app.pdp;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.WFUpdateZipCodeResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateZipCodeMapper implements n<WFResponse, WFUpdateZipCodeResponse> {
+public final class UpdateZipCodeMapper implements Function<WFResponse, WFUpdateZipCodeResponse> {
   public static final UpdateZipCodeMapper INSTANCE = new UpdateZipCodeMapper();
 
   @Override
   public final WFUpdateZipCodeResponse apply(WFResponse response) {
     PdpRepository.PdpCompanion companion = PdpRepository.Companion;
-    j.e(response, "response");
+    Intrinsics.checkNotNullParameter(response, "response");
     // The cast is unchecked: any other response type throws ClassCastException, and a null wrapped
     // response comes back as null.
     WFUpdateZipCodeResponse zipCodeResponse = (WFUpdateZipCodeResponse) response.response;

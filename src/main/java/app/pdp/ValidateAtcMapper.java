@@ -3,17 +3,17 @@ package app.pdp;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.WFValidateATCForGESkuResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ValidateAtcMapper implements n<WFResponse, WFValidateATCForGESkuResponse> {
+public final class ValidateAtcMapper implements Function<WFResponse, WFValidateATCForGESkuResponse> {
   public static final ValidateAtcMapper INSTANCE = new ValidateAtcMapper();
 
   @Override
   public final WFValidateATCForGESkuResponse apply(WFResponse response) {
     PdpRepository.PdpCompanion companion = PdpRepository.Companion;
-    j.e(response, "response");
+    Intrinsics.checkNotNullParameter(response, "response");
     // The cast is unchecked: any other response type throws ClassCastException, and a null wrapped
     // response comes back as null.
     WFValidateATCForGESkuResponse validateResponse = (WFValidateATCForGESkuResponse) response.response;

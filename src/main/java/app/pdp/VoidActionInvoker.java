@@ -1,8 +1,8 @@
 package app.pdp;
 
-import m.v.b.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class VoidActionInvoker implements a_2<Object> {
+public final class VoidActionInvoker implements Function0<Object> {
   public final PdpInteractor viewModel;
 
   @Override

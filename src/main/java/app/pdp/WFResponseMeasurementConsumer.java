@@ -4,17 +4,17 @@ import com.eldaza.models.responses.WFResponse;
 
 import d.a.u5.metrics.PerformanceMeasurement;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WFResponseMeasurementConsumer implements f<WFResponse> {
+public final class WFResponseMeasurementConsumer implements Consumer<WFResponse> {
   public final PerformanceMeasurement measurement;
 
   @Override
   public final void accept(WFResponse response) {
     PerformanceMeasurement measurement = this.measurement;
-    j.e(measurement, "$measurement");
+    Intrinsics.checkNotNullParameter(measurement, "$measurement");
     // The response is ignored; any response that arrives just stops the measurement.
     measurement.stop();
   }

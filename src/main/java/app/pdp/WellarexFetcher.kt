@@ -9,9 +9,9 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.WFProductInventoryDelivery
-import l2.b.Observable
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 import logging.frontend.LogFrameworkStarter
 
 /**

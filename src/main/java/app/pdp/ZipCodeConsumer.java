@@ -2,11 +2,11 @@ package app.pdp;
 
 import com.eldaza.models.responses.WFUpdateZipCodeResponse;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ZipCodeConsumer implements f<WFUpdateZipCodeResponse> {
+public final class ZipCodeConsumer implements Consumer<WFUpdateZipCodeResponse> {
   public final PdpRepository presenter;
   public final String zipCode;
 
@@ -14,8 +14,8 @@ public final class ZipCodeConsumer implements f<WFUpdateZipCodeResponse> {
   public final void accept(WFUpdateZipCodeResponse response) {
     PdpRepository presenter = this.presenter;
     String zipCode = this.zipCode;
-    j.e(presenter, "this$0");
-    j.e(zipCode, "$zipCode");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
+    Intrinsics.checkNotNullParameter(zipCode, "$zipCode");
     // The view gets the zip code captured at construction along with the response, but only when a
     // view exists.
     ProductDetailView view = presenter.getRegistryState();

@@ -1,7 +1,7 @@
 package app.product2
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.brick.Brick
+import app.databinding26.brick.Brick
 import app.relateditems.cards.FeatureItem
 import com.eldaza.brickkit.BrickDataManager
 

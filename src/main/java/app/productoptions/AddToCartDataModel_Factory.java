@@ -5,14 +5,14 @@ import com.eldaza.optionselect.OptionSelectFragment;
 
 import app.cart.model.AddToCartDataModel;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the fragment's {@link AddToCartDataModel}, or a new one for an empty product
  * if the fragment has none.
  */
-public final class AddToCartDataModel_Factory implements a_2 {
-    private a_2<OptionSelectFragment> fragmentProvider;
+public final class AddToCartDataModel_Factory implements Provider {
+    private Provider<OptionSelectFragment> fragmentProvider;
 
     @Override
     public Object get() {

@@ -11,25 +11,25 @@ import app.registry2.RegistryItemAddedListener;
 import app.text.HtmlTextFormatter;
 import device.identity.DeviceIdentity;
 
-import l2.b.u;
-import m2.a.a_2;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
 /**
  * Builds the option select presenter from injected providers and state read from the fragment.
  */
-public final class OptionSelectPresenter_Factory implements a_2 {
-    private a_2<OptionSelectFragment> fragmentProvider;
-    private a_2<ProductInventoryPresenter2> repositoryProvider;
-    private a_2<OptionSelectTitleView> trackerProvider;
-    private a_2<Resources> resourcesProvider;
-    private a_2<PriceFormatter> priceFormatterProvider;
-    private a_2<ZipCodeView> addToCartInteractorProvider;
-    private a_2<HtmlTextFormatter> stringUtilProvider;
-    private a_2<RegistryItemAddedListener> registryItemAddedListenerProvider;
-    private a_2<OptionActions> optionChangeListenerProvider;
-    private a_2<u> schedulerProvider;
-    private a_2<u> mainThreadSchedulerProvider;
-    private a_2<DeviceIdentity> deviceInfoUtilProvider;
+public final class OptionSelectPresenter_Factory implements Provider {
+    private Provider<OptionSelectFragment> fragmentProvider;
+    private Provider<ProductInventoryPresenter2> repositoryProvider;
+    private Provider<OptionSelectTitleView> trackerProvider;
+    private Provider<Resources> resourcesProvider;
+    private Provider<PriceFormatter> priceFormatterProvider;
+    private Provider<ZipCodeView> addToCartInteractorProvider;
+    private Provider<HtmlTextFormatter> stringUtilProvider;
+    private Provider<RegistryItemAddedListener> registryItemAddedListenerProvider;
+    private Provider<OptionActions> optionChangeListenerProvider;
+    private Provider<Scheduler> schedulerProvider;
+    private Provider<Scheduler> mainThreadSchedulerProvider;
+    private Provider<DeviceIdentity> deviceInfoUtilProvider;
 
     @Override
     public Object get() {
@@ -47,15 +47,15 @@ public final class OptionSelectPresenter_Factory implements a_2 {
             HtmlTextFormatter stringUtil,
             RegistryItemAddedListener registryItemAddedListener,
             OptionActions optionChangeListener,
-            u scheduler,
-            u mainThreadScheduler,
+            Scheduler scheduler,
+            Scheduler mainThreadScheduler,
             DeviceIdentity deviceInfoUtil) {
         // The fragment's own interactor and listener take precedence over the injected defaults
         ZipCodeView fragmentAddToCartInteractor = fragment.addToCartInteractor;
         // A null listener is replaced with a new DefaultOptionSelectListener, so the presenter
         // always receives one.
         OptionSelectListener listener = fragment.getListener();
-        // Argument order must match the presenter constructor. The two schedulers share type u, so
+        // Argument order must match the presenter constructor. The two schedulers share type Scheduler, so
         // swapping them still compiles. Fragment fields are read here, so the fragment must be set
         // up before get().
         return new OptionSelectPresenter(

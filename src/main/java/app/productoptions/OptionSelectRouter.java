@@ -21,7 +21,7 @@ import app.cart.model.AddToCartDataModel;
 import app.cart.model.PdpProductModel;
 import app.drawer.DrawerComponentFragment;
 import belbetia.LargeAppliancesProduct;
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l2.b.Observable;
-import l2.b.c0.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads option inventory and pushes an OptionSelectItemViewModel to the bound view. bindView must

@@ -7,9 +7,9 @@ import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests;
 import java.util.List;
 
 import app.tracking.TransactionToken;
-import k2.Lazy;
-import l2.b.Observable;
-import l2.b.Scheduler;
+import dagger.Lazy;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 public class ProductInventoryRepository implements ProductInventoryRepository2 {
     private final ProductAndPdpRequests productAndPdpRequests;

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface ProductInventoryRepository2 {
     /**
-     * The result is an l2.b.m_2 wrapping the inventory list, not the plain list itself.
+     * The result is an io.reactivex.Observable wrapping the inventory list, not the plain list itself.
      */
-    l2.b.m_2<List<WFProductInventory>> getProductInventory(ProductInventory productInventory);
+    io.reactivex.Observable<List<WFProductInventory>> getProductInventory(ProductInventory productInventory);
 }

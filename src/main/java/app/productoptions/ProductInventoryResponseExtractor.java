@@ -4,12 +4,12 @@ import com.eldaza.models.responses.WFResponse;
 
 import java.util.List;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
 public final class ProductInventoryResponseExtractor implements Function {
     public static final ProductInventoryResponseExtractor instance = new ProductInventoryResponseExtractor();
 
-    @Override // l2.b.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // Unchecked cast of the payload to List; the element types are not verified here.
         return (List) ((WFResponse) obj).response;

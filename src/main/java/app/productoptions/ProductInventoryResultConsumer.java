@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler for a single inventory request. Captures the key, ids, selection flag and shared
@@ -18,7 +18,7 @@ public final class ProductInventoryResultConsumer implements Consumer {
     public final List productIds;
     public final ProductInventoryPresenter presenter;
 
-    @Override // l2.b.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         List list = (List) obj;
         ProductInventoryPresenter productInventoryPresenter = this.presenter;

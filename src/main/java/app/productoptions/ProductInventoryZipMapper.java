@@ -3,7 +3,7 @@ package app.productoptions;
 import java.util.HashMap;
 import java.util.List;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
 public final class ProductInventoryZipMapper implements Function {
     public final HashMap inventoryMap;
@@ -14,7 +14,7 @@ public final class ProductInventoryZipMapper implements Function {
         this.skuKeys = list;
     }
 
-    @Override // l2.b.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         HashMap hashMap = this.inventoryMap;
         List list = this.skuKeys;

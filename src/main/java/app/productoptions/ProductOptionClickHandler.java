@@ -6,7 +6,7 @@ import com.eldaza.models.responses.WFProduct;
 import com.eldaza.models.responses.WFProductInventory;
 import com.eldaza.models.responses.WFProductOption;
 
-import app.databinding26.model.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.text.ViewClickThrottle;
 
 import java.util.HashMap;

@@ -29,7 +29,7 @@ import app.text.HtmlTextFormatter;
 import app.registry2.RegistryItemAddedListener;
 import app.price.PriceFormatter;
 import app.errors.network.NetworkErrorMapper;
-import app.modules.databinding.brick.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import addtocart.AddToCartTrackingData;
 import addtocart.ZipCodeView;
 import addtocart.ZipCodeView.ZipCodeViewListener;

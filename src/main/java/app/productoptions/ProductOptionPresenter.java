@@ -3,8 +3,8 @@ package app.productoptions;
 import android.content.res.Resources;
 
 import app.text.ViewClickThrottle;
-import app.modules.databinding.padding.BrickPaddingFactory;
-import app.modules.databinding.brick.Brick2;
+import app.databinding26.padding.BrickPaddingFactory;
+import app.databinding26.brick.Brick2;
 import app.mvp.BackNavigable;
 import app.mvp.ViperRouter;
 

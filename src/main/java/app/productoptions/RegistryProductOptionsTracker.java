@@ -5,7 +5,7 @@ import app.mvp.BackNavTracker;
 import app.tracking.TrackingAction;
 import app.tracking.TransactionToken;
 import app.tracking.WfTrackingManager;
-import k2.Lazy;
+import dagger.Lazy;
 
 public class RegistryProductOptionsTracker extends BackNavTracker implements OptionSelectTitleView {
     private static final String REGISTRY_CHECKLIST_CONTEXT = "1";

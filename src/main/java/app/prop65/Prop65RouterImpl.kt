@@ -1,7 +1,7 @@
 package app.prop65
 
 import android.content.res.Resources
-import app.deeplink.EldazaUrls
+import app.deeplink.StoreUrls as EldazaUrls
 import com.eldaza.prop65.Prop65Fragment
 import com.eldaza.eldaza.displayurl.DisplayUrlFragment
 

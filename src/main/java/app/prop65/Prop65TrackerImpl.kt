@@ -5,7 +5,7 @@ import app.tracking.TrackingAction
 import app.tracking.TrackingEvent
 import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
-import inject.Lazy
+import dagger.Lazy
 
 class Prop65TrackerImpl(
     wfTrackingManager: WfTrackingManager,

@@ -1,6 +1,6 @@
 package app.provider
 
-import app.common.phone.editnumber.toOptionalState
+import app.common.optional.toOptionalState
 import app.optionchange.OptionSelected
 import d.a.z.favorites.MissingProductDataException
 import app.section.SectionContract.SectionItem

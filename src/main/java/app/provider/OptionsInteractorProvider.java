@@ -1,8 +1,8 @@
 package app.provider;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class OptionsInteractorProvider implements a_2<OptionsInteractor> {
+public final class OptionsInteractorProvider implements Provider<OptionsInteractor> {
   @Override
   public OptionsInteractor get() {
     // Each call builds a new OptionsInteractor. Nothing is cached, so two callers never share one.

@@ -1,8 +1,8 @@
 package app.provider;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class OptionsPresenterProvider implements a_2<OptionsPresenter> {
+public final class OptionsPresenterProvider implements Provider<OptionsPresenter> {
   @Override
   public OptionsPresenter get() {
     return new OptionsPresenter();

@@ -1,8 +1,8 @@
 package app.provider;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class OptionsRouterProvider implements a_2<OptionsRouter> {
+public final class OptionsRouterProvider implements Provider<OptionsRouter> {
   @Override
   public OptionsRouter get() {
     // Returns a new router per call. Only the provider itself is shared, through InstanceHolder.

@@ -1,8 +1,8 @@
 package app.provider;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class OptionsViewProvider implements a_2<OptionsView> {
+public final class OptionsViewProvider implements Provider<OptionsView> {
   @Override
   public OptionsView get() {
     // Returns a new view per call. Callers who need one shared view must keep the result.

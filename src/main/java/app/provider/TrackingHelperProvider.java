@@ -2,15 +2,15 @@ package app.provider;
 
 import app.tracking.TransactionToken;
 import app.tracking.WfTrackingManager;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class TrackingHelperProvider implements a_2<OptionsTracker> {
-  private final a_2<WfTrackingManager> trackingManagerProvider;
+public final class TrackingHelperProvider implements Provider<OptionsTracker> {
+  private final Provider<WfTrackingManager> trackingManagerProvider;
 
-  private final a_2<TransactionToken> trackingInfoProvider;
+  private final Provider<TransactionToken> trackingInfoProvider;
 
-  public TrackingHelperProvider(a_2<WfTrackingManager> trackingManagerProvider,
-      a_2<TransactionToken> trackingInfoProvider) {
+  public TrackingHelperProvider(Provider<WfTrackingManager> trackingManagerProvider,
+      Provider<TransactionToken> trackingInfoProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.trackingInfoProvider = trackingInfoProvider;
   }

@@ -17,7 +17,7 @@ interface SectionContract<
     RT : SectionContract.SectionRouter
     > {
 
-    val id: Id
+    val id: SectionId
 
     // The flow returned here is the one later passed to bindSection along with an item.
     fun createFlow(
@@ -46,7 +46,7 @@ interface SectionContract<
 
     // Parcelable so the id can be stored in a Bundle. Only the int is written, and
     // createFromParcel reads it back. Being a data class, two ids with the same value are equal.
-    data class Id(val value: Int) : Parcelable {
+    data class SectionId(val value: Int) : Parcelable {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(value)
@@ -54,12 +54,12 @@ interface SectionContract<
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Id> = object : Parcelable.Creator<Id> {
-                override fun createFromParcel(parcel: Parcel): Id {
-                    return Id(parcel.readInt())
+            val CREATOR: Parcelable.Creator<SectionId> = object : Parcelable.Creator<SectionId> {
+                override fun createFromParcel(parcel: Parcel): SectionId {
+                    return SectionId(parcel.readInt())
                 }
 
-                override fun newArray(size: Int): Array<Id?> {
+                override fun newArray(size: Int): Array<SectionId?> {
                     return arrayOfNulls(size)
                 }
             }

@@ -15,7 +15,7 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConciergeSectionPresenter conciergeSectionPresenter = this.owner;
-        m.v.c.j.e(conciergeSectionPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conciergeSectionPresenter, "this$0");
         conciergeSectionPresenter.getInteractor().onSectionClicked();
     }
 

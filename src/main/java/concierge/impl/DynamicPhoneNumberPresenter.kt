@@ -3,7 +3,7 @@ package concierge.impl
 import app.ids3.PDPConciergeSection
 import app.ids3.PhoneNumber
 import app.logging.context.ContextualInfo
-import app.lists.rename.subscribeWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.metrics.measure.startMeasurement
 import app.pdp.concierge.di.ConciergeComponentHolder
 import app.pdp.concierge.di.PDPConciergeSectionComponent

@@ -7,7 +7,7 @@ import com.eldaza.models.responses.WFResponse;
  * Stops the measurement when a response arrives; a value that is not a WFResponse throws
  * ClassCastException before stop() runs.
  */
-public final class MeasurementEndConsumer implements l2.b.d0.f {
+public final class MeasurementEndConsumer implements io.reactivex.functions.Consumer {
     public final PerformanceMeasurement measurement;
 
     public MeasurementEndConsumer(PerformanceMeasurement measurement) {
@@ -18,7 +18,7 @@ public final class MeasurementEndConsumer implements l2.b.d0.f {
     public final void accept(Object o) {
         PerformanceMeasurement performanceMeasurement = this.measurement;
         WFResponse wFResponse = (WFResponse) o;
-        m.v.c.j.e(performanceMeasurement, "$measurement");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(performanceMeasurement, "$measurement");
         performanceMeasurement.stop();
     }
 

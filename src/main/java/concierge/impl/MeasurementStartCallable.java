@@ -17,7 +17,7 @@ public final class MeasurementStartCallable implements Callable {
     @Override
     public final Object call() {
         PerformanceMeasurement performanceMeasurement = this.measurement;
-        m.v.c.j.e(performanceMeasurement, "$measurement");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(performanceMeasurement, "$measurement");
         performanceMeasurement.start();
         return performanceMeasurement;
     }

@@ -13,7 +13,7 @@ import app.core.state.model.data.ContextualInfo;
  * Turns each incoming measurement into a dynamic phone number fetch for the SKU, marketing ID and
  * master class ID fixed at construction.
  */
-public final class SkuFetchFunction implements l2.b.d0.n {
+public final class SkuFetchFunction implements io.reactivex.functions.Function {
     public final String sku;
     public final int marketingId;
     public final int masterClassId;
@@ -39,10 +39,10 @@ public final class SkuFetchFunction implements l2.b.d0.n {
         DynamicPhoneNumberPresenter dynamicPhoneNumberPresenter = this.owner;
         RepositoryErrorHandler repositoryErrorHandler = this.errorHandler;
         Measurement measurement = (Measurement) o;
-        m.v.c.j.e(sku, "$sku");
-        m.v.c.j.e(dynamicPhoneNumberPresenter, "this$0");
-        m.v.c.j.e(repositoryErrorHandler, "$fetchDataRepositoryErrorHandler");
-        m.v.c.j.e(measurement, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sku, "$sku");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dynamicPhoneNumberPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repositoryErrorHandler, "$fetchDataRepositoryErrorHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurement, "it");
         // 48 marks the two trailing null arguments as defaults
         return RepositoryRxKt.fetchWithErrorHandling(new FetchDynamicPhoneNumberParams(sku, marketingId, masterClassId), ((PDPConciergeSectionComponent) ConciergeComponentHolder.INSTANCE.getComponent()).getFetchDynamicPhoneNumberRepository(), repositoryErrorHandler,
                 new ContextualInfo<>(PdpConciergeState.Loading.INSTANCE), null, null, 48);

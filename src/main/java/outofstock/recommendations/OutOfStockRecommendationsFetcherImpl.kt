@@ -2,21 +2,21 @@ package outofstock.recommendations
 
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
-import app.core.logging.context.model.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.pdp.visuallysimilar.outofstock.model.VisuallySimilarOutOfStockOutcome
 import app.pdp.visuallysimilar.outofstock.model.VisuallySimilarOutOfStockParams
 import app.pdp.visuallysimilar.outofstock.model.VisuallySimilarOutOfStockResponse
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
-import app.core.shared.repository.repositoryWithErrorHandling
-import app.core.shared.repository.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import l2.b.j0.a_2
-import l2.b.m_2
+import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.Observable as m_2
 
 /**
  * Fetches the out of stock recommendations for the given sku.

@@ -8,7 +8,7 @@ import app.section.SectionContract
 /**
  * Defines a [Parcelable] [Section] object that can be included in an [EntryConfig].
  */
-sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
+sealed class Section constructor(val id: SectionContract.SectionId) : Parcelable {
 
   /**
    * Entries are listed in this sequence, not by id: SectionZero is at index 0, SectionOne at 1 and
@@ -45,7 +45,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
    * override equals, so two instances compare equal only by reference; compare by id or type
    * instead.
    */
-  class SectionZero : Section(SectionContract.Id(0)) {
+  class SectionZero : Section(SectionContract.SectionId(0)) {
     /**
      * Zero means the parcel carries no file descriptors.
      */
@@ -81,7 +81,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 1, at index 1 of [standard]; it writes and reads the same single int as [SectionZero].
    */
-  class SectionOne : Section(SectionContract.Id(1)) {
+  class SectionOne : Section(SectionContract.SectionId(1)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -107,7 +107,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 2, at index 3 of [standard]; its parcel layout is one int, as in [SectionZero].
    */
-  class SectionTwo : Section(SectionContract.Id(2)) {
+  class SectionTwo : Section(SectionContract.SectionId(2)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -133,7 +133,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 3, at index 15 of [standard]; the write and read of one int must stay paired.
    */
-  class SectionThree : Section(SectionContract.Id(3)) {
+  class SectionThree : Section(SectionContract.SectionId(3)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -159,7 +159,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 4, at index 7 of [standard]; its parcel layout matches [SectionZero].
    */
-  class SectionFour : Section(SectionContract.Id(4)) {
+  class SectionFour : Section(SectionContract.SectionId(4)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -185,7 +185,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 5, at index 6 of [standard]; it writes one int and reads one back.
    */
-  class SectionFive : Section(SectionContract.Id(5)) {
+  class SectionFive : Section(SectionContract.SectionId(5)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -211,7 +211,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 6, at index 8 of [standard]; its parcel layout matches [SectionZero].
    */
-  class SectionSix : Section(SectionContract.Id(6)) {
+  class SectionSix : Section(SectionContract.SectionId(6)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -237,7 +237,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 7, at index 12 of [standard]; the write and read of one int must stay paired.
    */
-  class SectionSeven : Section(SectionContract.Id(7)) {
+  class SectionSeven : Section(SectionContract.SectionId(7)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -263,7 +263,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 8, at index 2 of [standard], ahead of the lower ids 2 to 7.
    */
-  class SectionEight : Section(SectionContract.Id(8)) {
+  class SectionEight : Section(SectionContract.SectionId(8)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -289,7 +289,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 9, at index 4 of [standard]; its parcel layout matches [SectionZero].
    */
-  class SectionNine : Section(SectionContract.Id(9)) {
+  class SectionNine : Section(SectionContract.SectionId(9)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -315,7 +315,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 10, at index 10 of [standard]; it writes one int and reads one back.
    */
-  class SectionTen : Section(SectionContract.Id(10)) {
+  class SectionTen : Section(SectionContract.SectionId(10)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -341,7 +341,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 11, last in [standard] at index 18, after every higher id.
    */
-  class SectionEleven : Section(SectionContract.Id(11)) {
+  class SectionEleven : Section(SectionContract.SectionId(11)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -367,7 +367,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 12, at index 13 of [standard]; its parcel layout matches [SectionZero].
    */
-  class SectionTwelve : Section(SectionContract.Id(12)) {
+  class SectionTwelve : Section(SectionContract.SectionId(12)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -393,7 +393,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 13, at index 11 of [standard]; the write and read of one int must stay paired.
    */
-  class SectionThirteen : Section(SectionContract.Id(13)) {
+  class SectionThirteen : Section(SectionContract.SectionId(13)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -419,7 +419,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 14, at index 16 of [standard]; its parcel layout matches [SectionZero].
    */
-  class SectionFourteen : Section(SectionContract.Id(14)) {
+  class SectionFourteen : Section(SectionContract.SectionId(14)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -445,7 +445,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 15, at index 17 of [standard]; it writes one int and reads one back.
    */
-  class SectionFifteen : Section(SectionContract.Id(15)) {
+  class SectionFifteen : Section(SectionContract.SectionId(15)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -471,7 +471,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 16, at index 5 of [standard]; its parcel layout matches [SectionZero].
    */
-  class SectionSixteen : Section(SectionContract.Id(16)) {
+  class SectionSixteen : Section(SectionContract.SectionId(16)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -497,7 +497,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 17, at index 14 of [standard]; the write and read of one int must stay paired.
    */
-  class SectionSeventeen : Section(SectionContract.Id(17)) {
+  class SectionSeventeen : Section(SectionContract.SectionId(17)) {
     public override fun describeContents(): Int {
       return 0
     }
@@ -523,7 +523,7 @@ sealed class Section constructor(val id: SectionContract.Id) : Parcelable {
   /**
    * Id 18, the highest id, at index 9 of [standard].
    */
-  class SectionEighteen : Section(SectionContract.Id(18)) {
+  class SectionEighteen : Section(SectionContract.SectionId(18)) {
     public override fun describeContents(): Int {
       return 0
     }

@@ -7,5 +7,5 @@ sealed class PdpListItem {
 
     object EmptyItem : PdpListItem()
 
-    data class Item(val section: Section) : PdpListItem()
+    data class SectionItem(val section: Section) : PdpListItem()
 }

@@ -2,7 +2,7 @@ package pdp.contract
 
 import app.kits.PDPKitsSection
 import app.mvp.ViperView
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.ui.layout.OptionsSectionContract
 
 interface PdpPresenter : ViperView<PdpSectionPresenter, PdpTitleView>,

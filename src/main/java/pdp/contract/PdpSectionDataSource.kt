@@ -1,7 +1,7 @@
 package pdp.contract
 
 import app.mvp.ViperViewBinder
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.product.model.PdpProduct
 
 interface PdpSectionDataSource : ViperViewBinder<PdpPresenter> {

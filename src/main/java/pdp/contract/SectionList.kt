@@ -1,5 +1,9 @@
 package pdp.contract
 
+import app.section.SectionContract.SectionFlow
+import app.section.SectionContract.SectionId
+import app.section.SectionContract.SectionParent
+
 interface SectionList {
     fun add(section: Section): Int
     fun lastIndexOf(section: Section): Int
@@ -13,6 +17,6 @@ interface SectionList {
     fun getItemInfo(index: Int): SectionId
     fun createItem(id: SectionId, path: SectionParent): SectionFlow
     fun size(): Int
-    fun capacity(): Int
-    fun sections(): List<Section>
+    val capacity: Int
+    val sections: List<Section>
 }

@@ -8,8 +8,8 @@ import app.graphql.productqueries.ProductChemicalWarningQuery
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 import scribe.page.TrackablePage
 
 class PDPProductDisplayInfoGetter(

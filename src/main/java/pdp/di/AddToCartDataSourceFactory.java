@@ -12,7 +12,7 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class AddToCartDataSourceFactory implements m2.a.a_2 {
+public final class AddToCartDataSourceFactory implements javax.inject.Provider {
   private final PdpDataModelFacade module;
 
   public AddToCartDataSourceFactory(PdpDataModelFacade module) {

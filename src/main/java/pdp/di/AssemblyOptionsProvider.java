@@ -4,8 +4,8 @@ import app.pdp.DataState;
 import app.pdp.state.mutable.PdpSubjects;
 import app.pdp.selection.PdpOptionsSelection;
 import app.pdp.selection.PdpZipCodeState;
-import app.pdp.servicestate.PdpAssemblyServiceState;
-import app.pdp.servicestate.PdpWarrantyState;
+import app.pdp.servicestate.PDPAssemblyServiceState;
+import app.pdp.servicestate.PDPWarrantyState;
 
 import io.reactivex.subjects.BehaviorSubject;
 import javax.inject.Provider;
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Groups four BehaviorSubjects of DataState into one PdpSubjects.
  */
 public final class AssemblyOptionsProvider implements Provider {
-  private Provider<BehaviorSubject<DataState<PdpAssemblyServiceState>>> assemblyProvider;
+  private Provider<BehaviorSubject<DataState<PDPAssemblyServiceState>>> assemblyProvider;
 
-  private Provider<BehaviorSubject<DataState<PdpWarrantyState>>> warrantyProvider;
+  private Provider<BehaviorSubject<DataState<PDPWarrantyState>>> warrantyProvider;
 
   private Provider<BehaviorSubject<DataState<PdpOptionsSelection>>> optionsProvider;
 
@@ -33,8 +33,8 @@ public final class AssemblyOptionsProvider implements Provider {
    * The four subjects differ in state type, so a swapped argument fails to compile. The order is
    * assembly, warranty, options, zip code.
    */
-  public static PdpSubjects newInstance(BehaviorSubject<DataState<PdpAssemblyServiceState>> assembly,
-      BehaviorSubject<DataState<PdpWarrantyState>> warranty,
+  public static PdpSubjects newInstance(BehaviorSubject<DataState<PDPAssemblyServiceState>> assembly,
+      BehaviorSubject<DataState<PDPWarrantyState>> warranty,
       BehaviorSubject<DataState<PdpOptionsSelection>> options,
       BehaviorSubject<DataState<PdpZipCodeState>> zipCode) {
     return new PdpSubjects(assembly, warranty, options, zipCode);

@@ -2,7 +2,7 @@ package pdp.di
 
 import android.os.Parcelable
 import app.pdp.DataState
-import com.app.pdp.state.PDPAssemblyServiceState
+import app.pdp.servicestate.PDPAssemblyServiceState
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Provider
 

@@ -9,7 +9,7 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class BooleanRelayFactory implements m2.a.a_2 {
+public final class BooleanRelayFactory implements javax.inject.Provider {
   private final PdpDataModelFacade module;
 
   public BooleanRelayFactory(PdpDataModelFacade module) {
@@ -18,7 +18,7 @@ public final class BooleanRelayFactory implements m2.a.a_2 {
 
   @Override
   public Object get() {
-    l2.b.j0.a_2<Boolean> subject = module.getBooleanSubject();
+    io.reactivex.subjects.BehaviorSubject<Boolean> subject = module.getBooleanSubject();
     Objects.requireNonNull(subject, "Cannot return null from a non-@Nullable @Provides method");
     return subject;
   }

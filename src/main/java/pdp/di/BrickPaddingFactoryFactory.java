@@ -1,6 +1,6 @@
 package pdp.di;
 
-import app.databinding.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class BrickPaddingFactoryFactory implements m2.a.a_2 {
+public final class BrickPaddingFactoryFactory implements javax.inject.Provider {
   private final PdpDataModelFacade module;
 
   public BrickPaddingFactoryFactory(PdpDataModelFacade module) {

@@ -12,7 +12,7 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class CacheFactory implements m2.a.a_2 {
+public final class CacheFactory implements javax.inject.Provider {
   private final PdpDataModelFacade module;
 
   public CacheFactory(PdpDataModelFacade module) {

@@ -10,7 +10,7 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class DataModelFactory implements m2.a.a_2 {
+public final class DataModelFactory implements javax.inject.Provider {
   private final PdpDataModelHolder module;
 
   public DataModelFactory(PdpDataModelHolder module) {

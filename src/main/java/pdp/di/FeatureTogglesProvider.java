@@ -1,6 +1,6 @@
 package pdp.di;
 
-import app.modules.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 
 import java.util.Objects;
 

@@ -38,9 +38,9 @@ public final class GraphQLTrackingFactory implements Provider<PDPRelatedItemsReq
       TrackablePage scribeTracker, PerformanceManager wfPerformanceManager) {
     // Throws NullPointerException if PdpTrackingKeys.Companion is null; the result is unused.
     Objects.requireNonNull(PdpTrackingKeys.Companion);
-    m.v.c.j.e(graphQLRequests, "graphQLRequests");
-    m.v.c.j.e(scribeTracker, "scribeTracker");
-    m.v.c.j.e(wfPerformanceManager, "wfPerformanceManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphQLRequests, "graphQLRequests");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeTracker, "scribeTracker");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wfPerformanceManager, "wfPerformanceManager");
     return new PDPRelatedItemsRequester(graphQLRequests, scribeTracker, wfPerformanceManager);
   }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public final class IoSchedulerProvider implements Provider<l2.b.u> {
+public final class IoSchedulerProvider implements Provider<io.reactivex.Scheduler> {
   private final PdpDataModelFacade module;
 
   public IoSchedulerProvider(PdpDataModelFacade module) {
@@ -16,7 +16,7 @@ public final class IoSchedulerProvider implements Provider<l2.b.u> {
    * with this message.
    */
   @Override
-  public l2.b.u get() {
+  public io.reactivex.Scheduler get() {
     return Objects.requireNonNull(module.getIoScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -40,9 +40,9 @@ public final class PageScribeTrackerFactory implements Provider<TrackablePage> {
       TrackablePage previousTracker, PDPFragment fragment) {
     // Throws NullPointerException if PdpTrackingKeys.Companion is null; the result is unused.
     Objects.requireNonNull(PdpTrackingKeys.Companion);
-    m.v.c.j.e(scribeNetworkManager, "scribeNetworkManager");
-    m.v.c.j.e(previousTracker, "previousTracker");
-    m.v.c.j.e(fragment, "fragment");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previousTracker, "previousTracker");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
     return new ChainedPage(scribeNetworkManager, previousTracker, fragment.getPageType());
   }
 }

@@ -1,7 +1,7 @@
 package pdp.di;
 
 import app.pdp.DataState;
-import app.pdp.servicestate.PdpAssemblyServiceState;
+import app.pdp.servicestate.PDPAssemblyServiceState;
 
 import java.util.Objects;
 
@@ -13,13 +13,13 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class PdpCarouselRelayFactory implements m2.a.a_2 {
+public final class PdpCarouselRelayFactory implements javax.inject.Provider {
   private final PdpDataModelHolder module;
 
-  private final m2.a.a_2<PdpDataModelHolder.DataModel> dataModelProvider;
+  private final javax.inject.Provider<PdpDataModelHolder.DataModel> dataModelProvider;
 
   public PdpCarouselRelayFactory(PdpDataModelHolder module,
-      m2.a.a_2<PdpDataModelHolder.DataModel> dataModelProvider) {
+      javax.inject.Provider<PdpDataModelHolder.DataModel> dataModelProvider) {
     this.module = module;
     this.dataModelProvider = dataModelProvider;
   }
@@ -31,8 +31,8 @@ public final class PdpCarouselRelayFactory implements m2.a.a_2 {
     // A null module throws NullPointerException before the relay is read. A null relay also
     // throws, below.
     Objects.requireNonNull(module);
-    m.v.c.j.e(dataModel, "dataModel");
-    l2.b.j0.a_2<DataState<PdpAssemblyServiceState>> relay = dataModel.getRelays().getCarouselRelay();
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataModel, "dataModel");
+    io.reactivex.subjects.BehaviorSubject<DataState<PDPAssemblyServiceState>> relay = dataModel.getRelays().getCarouselRelay();
     Objects.requireNonNull(relay, "Cannot return null from a non-@Nullable @Provides method");
     return relay;
   }

@@ -31,7 +31,7 @@ import addtocart.ZipCodeView
 import d.a.z.addtocart.AddToCartDataSource
 import d.a.buildinfo.BuildConfigProvider
 import d.a.z.surface.SurfaceListener
-import com.app.ui.brick.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import outofstock.recommendations.OutOfStockRecommendationsFetcher
 import pdp.price.PriceCalculator
 import scribe.page.TrackablePage
@@ -170,7 +170,7 @@ class PdpDataModelFacade(private val dataModel: PdpGeneralProvisionsDataModel) {
      * Compute, UI and network accessors share one return type, so swapping them compiles silently;
      * choose by method name.
      */
-    fun getComputeThread(): l2.b.u {
+    fun getComputeThread(): io.reactivex.Scheduler {
         return dataModel.getComputeThread()
     }
 
@@ -229,14 +229,14 @@ class PdpDataModelFacade(private val dataModel: PdpGeneralProvisionsDataModel) {
     /**
      * Same type as getComputeThread and getNetworkThread; do not interchange them.
      */
-    fun getUiThread(): l2.b.u {
+    fun getUiThread(): io.reactivex.Scheduler {
         return dataModel.getUiThread()
     }
 
     /**
      * Same type as the other two thread getters; pick this one by name only.
      */
-    fun getNetworkThread(): l2.b.u {
+    fun getNetworkThread(): io.reactivex.Scheduler {
         return dataModel.getNetworkThread()
     }
 

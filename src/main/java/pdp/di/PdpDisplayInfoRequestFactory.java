@@ -7,7 +7,7 @@ import app.cache.ttl.TimedCache;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
-import l2.b.u;
+import io.reactivex.Scheduler;
 import pdp.data.PDPProductDisplayInfoGetter;
 import pdp.data.PDPProductDisplayInfoRequestParams;
 
@@ -21,12 +21,12 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class PdpDisplayInfoRequestFactory implements m2.a.a_2 {
-  private m2.a.a_2<PDPProductDisplayInfoGetter> pdpProductDisplayInfoGetterProvider;
+public final class PdpDisplayInfoRequestFactory implements javax.inject.Provider {
+  private javax.inject.Provider<PDPProductDisplayInfoGetter> pdpProductDisplayInfoGetterProvider;
 
-  private m2.a.a_2<TimedCache> cacheProvider;
+  private javax.inject.Provider<TimedCache> cacheProvider;
 
-  private m2.a.a_2<u> schedulerProvider;
+  private javax.inject.Provider<Scheduler> schedulerProvider;
 
   @Override
   public Object get() {
@@ -34,13 +34,13 @@ public final class PdpDisplayInfoRequestFactory implements m2.a.a_2 {
   }
 
   public static DataSource<PDPProductDisplayInfoRequestParams, WFResponse<GraphQLResponse>> provideInstance(
-      PDPProductDisplayInfoGetter pdpProductDisplayInfoGetter, TimedCache cache, u scheduler) {
+      PDPProductDisplayInfoGetter pdpProductDisplayInfoGetter, TimedCache cache, Scheduler scheduler) {
     // Throws NullPointerException if the PdpFlagKeys companion is null. The argument checks run
     // only after this passes.
     Objects.requireNonNull(PdpFlagKeys.Companion);
-    m.v.c.j.e(pdpProductDisplayInfoGetter, "pdpProductDisplayInfoGetter");
-    m.v.c.j.e(cache, "cache");
-    m.v.c.j.e(scheduler, "scheduler");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdpProductDisplayInfoGetter, "pdpProductDisplayInfoGetter");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cache, "cache");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
     // Uses the default cache duration, the same as the images and details sources.
     return new CachedRepository<>(pdpProductDisplayInfoGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
   }

@@ -12,13 +12,13 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class PdpInfoRelayFactory implements m2.a.a_2 {
+public final class PdpInfoRelayFactory implements javax.inject.Provider {
   private final PdpDataModelHolder module;
 
-  private final m2.a.a_2<PdpDataModelHolder.DataModel> dataModelProvider;
+  private final javax.inject.Provider<PdpDataModelHolder.DataModel> dataModelProvider;
 
   public PdpInfoRelayFactory(PdpDataModelHolder module,
-      m2.a.a_2<PdpDataModelHolder.DataModel> dataModelProvider) {
+      javax.inject.Provider<PdpDataModelHolder.DataModel> dataModelProvider) {
     this.module = module;
     this.dataModelProvider = dataModelProvider;
   }
@@ -30,8 +30,8 @@ public final class PdpInfoRelayFactory implements m2.a.a_2 {
     // A null module throws NullPointerException here, after the data model has already been
     // fetched.
     Objects.requireNonNull(module);
-    m.v.c.j.e(dataModel, "dataModel");
-    l2.b.j0.a_2<DataState<PdpOptionsSelection>> relay = dataModel.getRelays().getInfoRelay();
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataModel, "dataModel");
+    io.reactivex.subjects.BehaviorSubject<DataState<PdpOptionsSelection>> relay = dataModel.getRelays().getInfoRelay();
     Objects.requireNonNull(relay, "Cannot return null from a non-@Nullable @Provides method");
     return relay;
   }

@@ -5,7 +5,7 @@ import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
 import pdp.network.PdpOpenBoxProductDataGetter;
-import pdp.network.PdpOpenBoxProductRequestParams;
+import pdp.network.PDPOpenBoxProductRequestParams;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 
@@ -16,16 +16,16 @@ import java.util.Objects;
  * Provider of a DataSource that wraps the open-box data getter in a CachedRepository backed by the
  * injected TimedCache.
  */
-public final class PdpOpenBoxFetcherFactory implements Provider<DataSource<PdpOpenBoxProductRequestParams, WFResponse<GraphQLResponse>>> {
+public final class PdpOpenBoxFetcherFactory implements Provider<DataSource<PDPOpenBoxProductRequestParams, WFResponse<GraphQLResponse>>> {
   private final Provider<PdpOpenBoxProductDataGetter> pdpOpenBoxProductDataGetterProvider;
 
   private final Provider<TimedCache> cacheProvider;
 
-  private final Provider<l2.b.u> schedulerProvider;
+  private final Provider<io.reactivex.Scheduler> schedulerProvider;
 
   public PdpOpenBoxFetcherFactory(
       Provider<PdpOpenBoxProductDataGetter> pdpOpenBoxProductDataGetterProvider,
-      Provider<TimedCache> cacheProvider, Provider<l2.b.u> schedulerProvider) {
+      Provider<TimedCache> cacheProvider, Provider<io.reactivex.Scheduler> schedulerProvider) {
     this.pdpOpenBoxProductDataGetterProvider = pdpOpenBoxProductDataGetterProvider;
     this.cacheProvider = cacheProvider;
     this.schedulerProvider = schedulerProvider;
@@ -36,21 +36,21 @@ public final class PdpOpenBoxFetcherFactory implements Provider<DataSource<PdpOp
    * moment.
    */
   @Override
-  public DataSource<PdpOpenBoxProductRequestParams, WFResponse<GraphQLResponse>> get() {
+  public DataSource<PDPOpenBoxProductRequestParams, WFResponse<GraphQLResponse>> get() {
     return newInstance(pdpOpenBoxProductDataGetterProvider.get(), cacheProvider.get(), schedulerProvider.get());
   }
 
   /**
    * The cache duration comes from CacheDurations.INSTANCE.defaultDuration(), read on every call.
    */
-  public static DataSource<PdpOpenBoxProductRequestParams, WFResponse<GraphQLResponse>> newInstance(
+  public static DataSource<PDPOpenBoxProductRequestParams, WFResponse<GraphQLResponse>> newInstance(
       PdpOpenBoxProductDataGetter pdpOpenBoxProductDataGetter, TimedCache cache,
-      l2.b.u scheduler) {
+      io.reactivex.Scheduler scheduler) {
     // Throws NullPointerException if PdpFlagKeys.Companion is null; the result is unused.
     Objects.requireNonNull(PdpFlagKeys.Companion);
-    m.v.c.j.e(pdpOpenBoxProductDataGetter, "pdpOpenBoxProductDataGetter");
-    m.v.c.j.e(cache, "cache");
-    m.v.c.j.e(scheduler, "scheduler");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdpOpenBoxProductDataGetter, "pdpOpenBoxProductDataGetter");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cache, "cache");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
     // Mask 16 leaves the fifth constructor argument at its default.
     return new CachedRepository<>(pdpOpenBoxProductDataGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
   }

@@ -7,9 +7,9 @@ import app.cache.ttl.TimedCache;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
-import l2.b.u;
+import io.reactivex.Scheduler;
 import pdp.network.PdpProductDetailsGetter;
-import pdp.network.PdpProductDetailsRequestParams;
+import pdp.network.PDPProductDetailsRequestParams;
 
 import java.util.Objects;
 
@@ -21,26 +21,26 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class PdpProductDetailsRequestFactory implements m2.a.a_2 {
-  private m2.a.a_2<PdpProductDetailsGetter> pdpProductDetailsGetterProvider;
+public final class PdpProductDetailsRequestFactory implements javax.inject.Provider {
+  private javax.inject.Provider<PdpProductDetailsGetter> pdpProductDetailsGetterProvider;
 
-  private m2.a.a_2<TimedCache> cacheProvider;
+  private javax.inject.Provider<TimedCache> cacheProvider;
 
-  private m2.a.a_2<u> schedulerProvider;
+  private javax.inject.Provider<Scheduler> schedulerProvider;
 
   @Override
   public Object get() {
     return provideInstance(pdpProductDetailsGetterProvider.get(), cacheProvider.get(), schedulerProvider.get());
   }
 
-  public static DataSource<PdpProductDetailsRequestParams, WFResponse<WFProductDetailViewSchema>> provideInstance(
-      PdpProductDetailsGetter pdpProductDetailsGetter, TimedCache cache, u scheduler) {
+  public static DataSource<PDPProductDetailsRequestParams, WFResponse<WFProductDetailViewSchema>> provideInstance(
+      PdpProductDetailsGetter pdpProductDetailsGetter, TimedCache cache, Scheduler scheduler) {
     // Throws NullPointerException when the PdpFlagKeys companion is null, before the arguments are
     // checked.
     Objects.requireNonNull(PdpFlagKeys.Companion);
-    m.v.c.j.e(pdpProductDetailsGetter, "pdpProductDetailsGetter");
-    m.v.c.j.e(cache, "cache");
-    m.v.c.j.e(scheduler, "scheduler");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdpProductDetailsGetter, "pdpProductDetailsGetter");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cache, "cache");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
     // Uses the default cache duration, matching the images and display info sources.
     return new CachedRepository<>(pdpProductDetailsGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
   }

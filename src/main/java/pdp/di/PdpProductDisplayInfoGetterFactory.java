@@ -15,12 +15,12 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class PdpProductDisplayInfoGetterFactory implements m2.a.a_2 {
-  private m2.a.a_2<GraphQLRequests> graphQLRequestsProvider;
+public final class PdpProductDisplayInfoGetterFactory implements javax.inject.Provider {
+  private javax.inject.Provider<GraphQLRequests> graphQLRequestsProvider;
 
-  private m2.a.a_2<TrackablePage> scribeTrackerProvider;
+  private javax.inject.Provider<TrackablePage> scribeTrackerProvider;
 
-  private m2.a.a_2<PerformanceManager> performanceManagerProvider;
+  private javax.inject.Provider<PerformanceManager> performanceManagerProvider;
 
   @Override
   public Object get() {
@@ -34,9 +34,9 @@ public final class PdpProductDisplayInfoGetterFactory implements m2.a.a_2 {
     // Fails fast with NullPointerException when the PdpFlagKeys companion is null, before the
     // three arguments are checked.
     Objects.requireNonNull(PdpFlagKeys.Companion);
-    m.v.c.j.e(graphQLRequests, "graphQLRequests");
-    m.v.c.j.e(scribeTracker, "scribeTracker");
-    m.v.c.j.e(performanceManager, "performanceManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphQLRequests, "graphQLRequests");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeTracker, "scribeTracker");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
     return new PDPProductDisplayInfoGetter(graphQLRequests, scribeTracker, performanceManager);
   }
 }

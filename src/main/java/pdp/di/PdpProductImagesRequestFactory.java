@@ -7,7 +7,7 @@ import app.cache.ttl.TimedCache;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
-import l2.b.u;
+import io.reactivex.Scheduler;
 import pdp.data.PDPProductImagesGetter;
 import pdp.data.PDPProductImagesRequestParams;
 
@@ -21,12 +21,12 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class PdpProductImagesRequestFactory implements m2.a.a_2 {
-  private m2.a.a_2<PDPProductImagesGetter> pdpProductImagesGetterProvider;
+public final class PdpProductImagesRequestFactory implements javax.inject.Provider {
+  private javax.inject.Provider<PDPProductImagesGetter> pdpProductImagesGetterProvider;
 
-  private m2.a.a_2<TimedCache> cacheProvider;
+  private javax.inject.Provider<TimedCache> cacheProvider;
 
-  private m2.a.a_2<u> schedulerProvider;
+  private javax.inject.Provider<Scheduler> schedulerProvider;
 
   @Override
   public Object get() {
@@ -34,13 +34,13 @@ public final class PdpProductImagesRequestFactory implements m2.a.a_2 {
   }
 
   public static DataSource<PDPProductImagesRequestParams, WFResponse<GraphQLResponse>> provideInstance(
-      PDPProductImagesGetter pdpProductImagesGetter, TimedCache cache, u scheduler) {
+      PDPProductImagesGetter pdpProductImagesGetter, TimedCache cache, Scheduler scheduler) {
     // Throws NullPointerException if the PdpFlagKeys companion is null, before any argument is
     // checked.
     Objects.requireNonNull(PdpFlagKeys.Companion);
-    m.v.c.j.e(pdpProductImagesGetter, "pdpProductImagesGetter");
-    m.v.c.j.e(cache, "cache");
-    m.v.c.j.e(scheduler, "scheduler");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdpProductImagesGetter, "pdpProductImagesGetter");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cache, "cache");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
     // Uses the same cache duration and trailing arguments as the product details and display info
     // sources.
     return new CachedRepository<>(pdpProductImagesGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);

@@ -12,13 +12,13 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class PdpStateRelayFactory implements m2.a.a_2 {
+public final class PdpStateRelayFactory implements javax.inject.Provider {
   private final PdpDataModelHolder module;
 
-  private final m2.a.a_2<PdpDataModelHolder.DataModel> dataModelProvider;
+  private final javax.inject.Provider<PdpDataModelHolder.DataModel> dataModelProvider;
 
   public PdpStateRelayFactory(PdpDataModelHolder module,
-      m2.a.a_2<PdpDataModelHolder.DataModel> dataModelProvider) {
+      javax.inject.Provider<PdpDataModelHolder.DataModel> dataModelProvider) {
     this.module = module;
     this.dataModelProvider = dataModelProvider;
   }
@@ -30,8 +30,8 @@ public final class PdpStateRelayFactory implements m2.a.a_2 {
     // This checks the held module after the data model is obtained. A null module throws
     // NullPointerException.
     Objects.requireNonNull(module);
-    m.v.c.j.e(dataModel, "dataModel");
-    l2.b.j0.a_2<DataState<PdpZipCodeState>> relay = dataModel.getRelays().getStateRelay();
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataModel, "dataModel");
+    io.reactivex.subjects.BehaviorSubject<DataState<PdpZipCodeState>> relay = dataModel.getRelays().getStateRelay();
     Objects.requireNonNull(relay, "Cannot return null from a non-@Nullable @Provides method");
     return relay;
   }

@@ -1,7 +1,7 @@
 package pdp.di;
 
 import app.pdp.DataState;
-import app.pdp.servicestate.PdpWarrantyState;
+import app.pdp.servicestate.PDPWarrantyState;
 
 import java.util.Objects;
 
@@ -12,13 +12,13 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class PdpUiRelayFactory implements m2.a.a_2 {
+public final class PdpUiRelayFactory implements javax.inject.Provider {
   private final PdpDataModelHolder module;
 
-  private final m2.a.a_2<PdpDataModelHolder.DataModel> dataModelProvider;
+  private final javax.inject.Provider<PdpDataModelHolder.DataModel> dataModelProvider;
 
   public PdpUiRelayFactory(PdpDataModelHolder module,
-      m2.a.a_2<PdpDataModelHolder.DataModel> dataModelProvider) {
+      javax.inject.Provider<PdpDataModelHolder.DataModel> dataModelProvider) {
     this.module = module;
     this.dataModelProvider = dataModelProvider;
   }
@@ -30,8 +30,8 @@ public final class PdpUiRelayFactory implements m2.a.a_2 {
     // The module must be non-null even though only the data model supplies the relay. A null
     // module throws NullPointerException.
     Objects.requireNonNull(module);
-    m.v.c.j.e(dataModel, "dataModel");
-    l2.b.j0.a_2<DataState<PdpWarrantyState>> relay = dataModel.getRelays().getUiRelay();
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataModel, "dataModel");
+    io.reactivex.subjects.BehaviorSubject<DataState<PDPWarrantyState>> relay = dataModel.getRelays().getUiRelay();
     Objects.requireNonNull(relay, "Cannot return null from a non-@Nullable @Provides method");
     return relay;
   }

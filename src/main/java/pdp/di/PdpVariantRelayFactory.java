@@ -11,13 +11,13 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class PdpVariantRelayFactory implements m2.a.a_2 {
+public final class PdpVariantRelayFactory implements javax.inject.Provider {
   private final PdpDataModelHolder module;
 
-  private final m2.a.a_2<PdpDataModelHolder.DataModel> dataModelProvider;
+  private final javax.inject.Provider<PdpDataModelHolder.DataModel> dataModelProvider;
 
   public PdpVariantRelayFactory(PdpDataModelHolder module,
-      m2.a.a_2<PdpDataModelHolder.DataModel> dataModelProvider) {
+      javax.inject.Provider<PdpDataModelHolder.DataModel> dataModelProvider) {
     this.module = module;
     this.dataModelProvider = dataModelProvider;
   }
@@ -28,7 +28,7 @@ public final class PdpVariantRelayFactory implements m2.a.a_2 {
     PdpDataModelHolder.DataModel dataModel = dataModelProvider.get();
     // A null module throws NullPointerException even though the data model was fetched first.
     Objects.requireNonNull(module);
-    m.v.c.j.e(dataModel, "dataModel");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataModel, "dataModel");
     PdpDataStreams dataStreams = dataModel.getDataStreams();
     Objects.requireNonNull(dataStreams, "Cannot return null from a non-@Nullable @Provides method");
     return dataStreams;

@@ -40,9 +40,9 @@ public final class ProductAndPdpRequestsFactory implements Provider<PdpProductDe
       TrackablePage scribeTracker, PerformanceManager performanceManager) {
     // Throws NullPointerException if PdpFlagKeys.Companion is null; the result is unused.
     Objects.requireNonNull(PdpFlagKeys.Companion);
-    m.v.c.j.e(productAndPdpRequests, "productAndPdpRequests");
-    m.v.c.j.e(scribeTracker, "scribeTracker");
-    m.v.c.j.e(performanceManager, "performanceManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productAndPdpRequests, "productAndPdpRequests");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeTracker, "scribeTracker");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
     return new PdpProductDetailsGetter(productAndPdpRequests, scribeTracker, performanceManager);
   }
 }

@@ -12,7 +12,7 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class ProductAndPdpRequestsFactory2 implements m2.a.a_2 {
+public final class ProductAndPdpRequestsFactory2 implements javax.inject.Provider {
   private final PdpDataModelFacade module;
 
   public ProductAndPdpRequestsFactory2(PdpDataModelFacade module) {

@@ -21,10 +21,10 @@ public final class ProductCachedFetcherFactory implements Provider<DataSource<PD
 
   private final Provider<TimedCache> cacheProvider;
 
-  private final Provider<l2.b.u> schedulerProvider;
+  private final Provider<io.reactivex.Scheduler> schedulerProvider;
 
   public ProductCachedFetcherFactory(Provider<PDPWarrantyGetter> getterProvider,
-      Provider<TimedCache> cacheProvider, Provider<l2.b.u> schedulerProvider) {
+      Provider<TimedCache> cacheProvider, Provider<io.reactivex.Scheduler> schedulerProvider) {
     this.getterProvider = getterProvider;
     this.cacheProvider = cacheProvider;
     this.schedulerProvider = schedulerProvider;
@@ -40,12 +40,12 @@ public final class ProductCachedFetcherFactory implements Provider<DataSource<PD
   }
 
   public static DataSource<PDPFetchWarrantyParams, WFResponse<GraphQLResponse>> newInstance(
-      PDPWarrantyGetter getter, TimedCache cache, l2.b.u scheduler) {
+      PDPWarrantyGetter getter, TimedCache cache, io.reactivex.Scheduler scheduler) {
     // Throws NullPointerException if PdpLayoutKeys.Companion is null; the result is unused.
     Objects.requireNonNull(PdpLayoutKeys.Companion);
-    m.v.c.j.e(getter, "getter");
-    m.v.c.j.e(cache, "cache");
-    m.v.c.j.e(scheduler, "scheduler");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getter, "getter");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cache, "cache");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
     // Mask 16 leaves the fifth constructor argument at its default.
     return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
   }

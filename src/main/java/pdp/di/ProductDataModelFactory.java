@@ -93,17 +93,17 @@ public final class ProductDataModelFactory implements Provider<ProductAdapterDep
     Objects.requireNonNull(PdpTrackingKeys.Companion);
     // Each string is the name of the argument beside it. Keep them matched when a parameter is
     // renamed.
-    m.v.c.j.e(stringsUtil, "stringsUtil");
-    m.v.c.j.e(featuresTogglesHelper, "featuresTogglesHelper");
-    m.v.c.j.e(localeManager, "localeManager");
-    m.v.c.j.e(resources, "resources");
-    m.v.c.j.e(priceFormatter, "priceFormatter");
-    m.v.c.j.e(wfProductGraqphQLCompat, "wfProductGraqphQLCompat");
-    m.v.c.j.e(buildConfigProvider, "buildConfigProvider");
-    m.v.c.j.e(wfProductCache, "wfProductCache");
-    m.v.c.j.e(productResponseCache, "productResponseCache");
-    m.v.c.j.e(graphQLProductResponseCache, "graphQLProductResponseCache");
-    m.v.c.j.e(deviceInfoUtil, "deviceInfoUtil");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringsUtil, "stringsUtil");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featuresTogglesHelper, "featuresTogglesHelper");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localeManager, "localeManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resources");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priceFormatter, "priceFormatter");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wfProductGraqphQLCompat, "wfProductGraqphQLCompat");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildConfigProvider, "buildConfigProvider");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wfProductCache, "wfProductCache");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productResponseCache, "productResponseCache");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphQLProductResponseCache, "graphQLProductResponseCache");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfoUtil, "deviceInfoUtil");
     // Arguments are passed straight through, in parameter order.
     return new ProductAdapterDependencies(stringsUtil, featuresTogglesHelper, localeManager, resources, priceFormatter, wfProductGraqphQLCompat, buildConfigProvider, wfProductCache, productResponseCache, graphQLProductResponseCache, deviceInfoUtil);
   }

@@ -39,9 +39,9 @@ public final class ProductGetterFactory implements Provider<PdpProductPricesGett
       TransactionToken trackingInfo, PerformanceManager wfPerformanceManager) {
     // Throws NullPointerException if PdpErrorKeys.Companion is null; the result is unused.
     Objects.requireNonNull(PdpErrorKeys.Companion);
-    m.v.c.j.e(graphQLRequests, "graphQLRequests");
-    m.v.c.j.e(trackingInfo, "trackingInfo");
-    m.v.c.j.e(wfPerformanceManager, "wfPerformanceManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphQLRequests, "graphQLRequests");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfo");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wfPerformanceManager, "wfPerformanceManager");
     return new PdpProductPricesGetter(graphQLRequests, trackingInfo, wfPerformanceManager);
   }
 }

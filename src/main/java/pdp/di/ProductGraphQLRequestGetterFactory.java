@@ -39,9 +39,9 @@ public final class ProductGraphQLRequestGetterFactory implements Provider<PDPPro
       TrackablePage scribeTracker, PerformanceManager performanceManager) {
     // Throws NullPointerException if PdpFlagKeys.Companion is null; the result is unused.
     Objects.requireNonNull(PdpFlagKeys.Companion);
-    m.v.c.j.e(graphQLRequests, "graphQLRequests");
-    m.v.c.j.e(scribeTracker, "scribeTracker");
-    m.v.c.j.e(performanceManager, "performanceManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphQLRequests, "graphQLRequests");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeTracker, "scribeTracker");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
     return new PDPProductImagesGetter(graphQLRequests, scribeTracker, performanceManager);
   }
 }

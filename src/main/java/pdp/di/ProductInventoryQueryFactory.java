@@ -12,7 +12,7 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class ProductInventoryQueryFactory implements m2.a.a_2 {
+public final class ProductInventoryQueryFactory implements javax.inject.Provider {
   private final PdpDataModelFacade module;
 
   public ProductInventoryQueryFactory(PdpDataModelFacade module) {

@@ -7,7 +7,7 @@ import app.product.model.PdpProduct;
 import app.pdp.state.mutable.PdpSubjects;
 import app.pdp.model.PdpAssembly;
 import app.pdp.model.PdpWarranty;
-import app.pdp.model.ProductDataModel;
+import app.pdp.model.PDPProductDataModel;
 import d.a.warranty.api2.WarrantyDataSource;
 import com.eldaza.models.responses.WFAssembly;
 import com.eldaza.models.responses.WFWarranty;
@@ -30,19 +30,19 @@ public final class ProductStateFactory implements Provider<AssemblyWarrantyViewM
 
   private final Provider<AssemblyRepository> assemblyRepositoryProvider;
 
-  private final Provider<l2.b.m_2<ProductDataModel>> productProvider;
+  private final Provider<io.reactivex.Observable<PDPProductDataModel>> productProvider;
 
   private final Provider<PdpSubjects> stateProvider;
 
-  private final Provider<l2.b.u> subscribeOnProvider;
+  private final Provider<io.reactivex.Scheduler> subscribeOnProvider;
 
   public ProductStateFactory(Provider<PdpProduct> stateProductProvider,
       Provider<Converter2<WFWarranty, PdpWarranty>> responseToWarrantyTransformerProvider,
       Provider<WarrantyDataSource> warrantyRepositoryProvider,
       Provider<Converter2<WFAssembly, PdpAssembly>> responseToAssemblyTransformerProvider,
       Provider<AssemblyRepository> assemblyRepositoryProvider,
-      Provider<l2.b.m_2<ProductDataModel>> productProvider, Provider<PdpSubjects> stateProvider,
-      Provider<l2.b.u> subscribeOnProvider) {
+      Provider<io.reactivex.Observable<PDPProductDataModel>> productProvider, Provider<PdpSubjects> stateProvider,
+      Provider<io.reactivex.Scheduler> subscribeOnProvider) {
     this.stateProductProvider = stateProductProvider;
     this.responseToWarrantyTransformerProvider = responseToWarrantyTransformerProvider;
     this.warrantyRepositoryProvider = warrantyRepositoryProvider;
@@ -70,21 +70,21 @@ public final class ProductStateFactory implements Provider<AssemblyWarrantyViewM
       Converter2<WFWarranty, PdpWarranty> responseToWarrantyTransformer,
       WarrantyDataSource warrantyRepository,
       Converter2<WFAssembly, PdpAssembly> responseToAssemblyTransformer,
-      AssemblyRepository assemblyRepository, l2.b.m_2<ProductDataModel> product,
-      PdpSubjects state, l2.b.u subscribeOn) {
+      AssemblyRepository assemblyRepository, io.reactivex.Observable<PDPProductDataModel> product,
+      PdpSubjects state, io.reactivex.Scheduler subscribeOn) {
     // Throws NullPointerException if PdpRouteKeys.Companion is null. The return value is
     // discarded, so the check is its only effect.
     Objects.requireNonNull(PdpRouteKeys.Companion);
     // Each string below is the name of the argument beside it. Keep them matched when a parameter
     // is renamed.
-    m.v.c.j.e(stateProduct, "stateProduct");
-    m.v.c.j.e(responseToWarrantyTransformer, "responseToWarrantyTransformer");
-    m.v.c.j.e(warrantyRepository, "warrantyRepository");
-    m.v.c.j.e(responseToAssemblyTransformer, "responseToAssemblyTransformer");
-    m.v.c.j.e(assemblyRepository, "assemblyRepository");
-    m.v.c.j.e(product, "product");
-    m.v.c.j.e(state, "state");
-    m.v.c.j.e(subscribeOn, "subscribeOn");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateProduct, "stateProduct");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseToWarrantyTransformer, "responseToWarrantyTransformer");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(warrantyRepository, "warrantyRepository");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseToAssemblyTransformer, "responseToAssemblyTransformer");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assemblyRepository, "assemblyRepository");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "product");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscribeOn, "subscribeOn");
     // All eight values go into one Dependencies object, in parameter order.
     return new AssemblyWarrantyViewModel(new AssemblyWarrantyViewModel.Dependencies(stateProduct, responseToWarrantyTransformer, warrantyRepository, responseToAssemblyTransformer, assemblyRepository, product, state, subscribeOn));
   }

@@ -9,7 +9,7 @@ import pdp.contract.PdpFragmentActions;
 import product.pdp.adapter.ProductAdapterDependencies;
 import product.pdp.adapter.ProductDataBinder;
 import app.pdp.navigation.ProductPageViewModel;
-import app.pdp.model.ProductDataModel;
+import app.pdp.model.PDPProductDataModel;
 import app.productoverview.documents.ProductHeaderDataModel;
 
 import javax.inject.Provider;
@@ -28,7 +28,7 @@ public final class ProductViewModelFactory implements Provider<ProductPageViewMo
 
   private final Provider<AddToCartDataSource> addToCartDataModelFactoryProvider;
 
-  private final Provider<ObservableValue<ProductDataModel>> productDataModelCacheProvider;
+  private final Provider<ObservableValue<PDPProductDataModel>> productDataModelCacheProvider;
 
   private final Provider<ProductDataBinder> productDataModelAdapterProvider;
 
@@ -38,7 +38,7 @@ public final class ProductViewModelFactory implements Provider<ProductPageViewMo
       Provider<ProductAdapterDependencies> productDataModelAdapterDataModelProvider,
       Provider<EldazaFragmentManager> fragmentManagerProvider, Provider<PdpFragmentActions> shimProvider,
       Provider<AddToCartDataSource> addToCartDataModelFactoryProvider,
-      Provider<ObservableValue<ProductDataModel>> productDataModelCacheProvider,
+      Provider<ObservableValue<PDPProductDataModel>> productDataModelCacheProvider,
       Provider<ProductDataBinder> productDataModelAdapterProvider,
       Provider<Converter2<PdpProductModel, ProductHeaderDataModel>> productHeaderDataModelTransformerProvider) {
     this.productDataModelAdapterDataModelProvider = productDataModelAdapterDataModelProvider;
@@ -66,20 +66,20 @@ public final class ProductViewModelFactory implements Provider<ProductPageViewMo
       ProductAdapterDependencies productDataModelAdapterDataModel,
       EldazaFragmentManager fragmentManager, PdpFragmentActions shim,
       AddToCartDataSource addToCartDataModelFactory,
-      ObservableValue<ProductDataModel> productDataModelCache,
+      ObservableValue<PDPProductDataModel> productDataModelCache,
       ProductDataBinder productDataModelAdapter,
       Converter2<PdpProductModel, ProductHeaderDataModel> productHeaderDataModelTransformer) {
     // Throws NullPointerException if PdpCacheKeys.Companion is null. The result is discarded, so
     // the check is its only effect.
     Objects.requireNonNull(PdpCacheKeys.Companion);
     // Each string names the argument beside it. Keep them matched when a parameter is renamed.
-    m.v.c.j.e(productDataModelAdapterDataModel, "productDataModelAdapterDataModel");
-    m.v.c.j.e(fragmentManager, "fragmentManager");
-    m.v.c.j.e(shim, "shim");
-    m.v.c.j.e(addToCartDataModelFactory, "addToCartDataModelFactory");
-    m.v.c.j.e(productDataModelCache, "productDataModelCache");
-    m.v.c.j.e(productDataModelAdapter, "productDataModelAdapter");
-    m.v.c.j.e(productHeaderDataModelTransformer, "productHeaderDataModelTransformer");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDataModelAdapterDataModel, "productDataModelAdapterDataModel");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shim, "shim");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addToCartDataModelFactory, "addToCartDataModelFactory");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDataModelCache, "productDataModelCache");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDataModelAdapter, "productDataModelAdapter");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productHeaderDataModelTransformer, "productHeaderDataModelTransformer");
     // Arguments go into Dependencies in parameter order.
     return new ProductPageViewModel(new ProductPageViewModel.Dependencies(productDataModelAdapterDataModel, fragmentManager, shim, addToCartDataModelFactory, productDataModelCache, productDataModelAdapter, productHeaderDataModelTransformer));
   }

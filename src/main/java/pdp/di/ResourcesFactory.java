@@ -11,7 +11,7 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class ResourcesFactory implements m2.a.a_2 {
+public final class ResourcesFactory implements javax.inject.Provider {
   private final PdpDataModelFacade module;
 
   public ResourcesFactory(PdpDataModelFacade module) {

@@ -1,6 +1,6 @@
 package pdp.di;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class SchedulerFactory implements m2.a.a_2 {
+public final class SchedulerFactory implements javax.inject.Provider {
   private final PdpDataModelFacade module;
 
   public SchedulerFactory(PdpDataModelFacade module) {
@@ -21,7 +21,7 @@ public final class SchedulerFactory implements m2.a.a_2 {
 
   @Override
   public Object get() {
-    u scheduler = module.getComputationScheduler();
+    Scheduler scheduler = module.getComputationScheduler();
     Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
     return scheduler;
   }

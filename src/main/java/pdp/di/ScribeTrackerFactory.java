@@ -37,9 +37,9 @@ public final class ScribeTrackerFactory implements Provider<TrackablePage> {
       AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
     // Throws NullPointerException if PdpTrackingKeys.Companion is null; the result is unused.
     Objects.requireNonNull(PdpTrackingKeys.Companion);
-    m.v.c.j.e(fragment, "fragment");
-    m.v.c.j.e(scribeNetworkManager, "scribeNetworkManager");
-    m.v.c.j.e(gson, "gson");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
     // getArguments() is read once, when the tracker is built.
     return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
   }

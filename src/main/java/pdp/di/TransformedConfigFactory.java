@@ -14,10 +14,10 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class TransformedConfigFactory implements m2.a.a_2 {
-  private m2.a.a_2<EntryConfig> configProvider;
+public final class TransformedConfigFactory implements javax.inject.Provider {
+  private javax.inject.Provider<EntryConfig> configProvider;
 
-  private m2.a.a_2<Converter2<ProductRequestBundle.Request, ProductRequestBundle.Request>> transformerProvider;
+  private javax.inject.Provider<Converter2<ProductRequestBundle.Request, ProductRequestBundle.Request>> transformerProvider;
 
   @Override
   public Object get() {
@@ -27,8 +27,8 @@ public final class TransformedConfigFactory implements m2.a.a_2 {
   public static ProductRequestBundle.Request provideInstance(EntryConfig config,
       Converter2<ProductRequestBundle.Request, ProductRequestBundle.Request> transformer) {
     Objects.requireNonNull(PdpEventKeys.Companion);
-    m.v.c.j.e(config, "config");
-    m.v.c.j.e(transformer, "transformer");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
     ProductRequestBundle.Request request = transformer.convert(config.getRequest());
     // A null from convert fails here with NullPointerException instead of reaching injection
     // sites.

@@ -2,7 +2,7 @@ package pdp.di
 
 import android.os.Parcelable
 import app.pdp.DataState
-import com.app.pdp.state.PDPWarrantyState
+import app.pdp.servicestate.PDPWarrantyState
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Provider
 

@@ -12,7 +12,7 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class ZipCodeDialogViewFactory implements m2.a.a_2 {
+public final class ZipCodeDialogViewFactory implements javax.inject.Provider {
   private final PdpDataModelFacade module;
 
   public ZipCodeDialogViewFactory(PdpDataModelFacade module) {

@@ -6,7 +6,7 @@ import app.price.PriceFormatter
 import app.resources6.StoreConfig
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import l2.b.Scheduler
+import io.reactivex.Scheduler
 import scribe.page.TrackablePage
 
 /**

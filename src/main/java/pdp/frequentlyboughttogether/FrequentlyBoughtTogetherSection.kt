@@ -2,8 +2,8 @@ package pdp.frequentlyboughttogether
 
 import app.section.SectionContract
 import com.eldaza.models.responses.CrossSell
-import pdp.fbt.model.PdpFbtDataModel
-import pdp.fbt.model.PdpFbtProductItem
+import pdp.fbt.model.PDPFrequentlyBoughtTogetherDataModel as PdpFbtDataModel
+import pdp.fbt.model.PDPFrequentlyBoughtTogetherProductItem as PdpFbtProductItem
 
 /**
  * Section contract with no section router; navigation to a product goes through the separate

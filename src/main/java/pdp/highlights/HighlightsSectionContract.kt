@@ -1,8 +1,8 @@
 package pdp.highlights
 
 import app.core.pdp.data.model.PdpMediaModule
-import app.core.pdp.data.model.ProductImage
-import app.pdp.highlights.PdpHighlightsDataModel
+import shared.app.data.model.catalog.ProductImage
+import app.pdp.highlights.PDPHighlightsDataModel as PdpHighlightsDataModel
 import d.a.z.optional.Optional
 import app.section.SectionContract
 

@@ -2,7 +2,7 @@ package pdp.imagecarousel
 
 import app.ar.ArFeatureChecker
 import d.a.buildinfo.BuildConfigProvider
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.inventory.WellarexInventoryStore
 import d.a.z.surface.SurfaceListener
 import scribe.page.TrackablePage

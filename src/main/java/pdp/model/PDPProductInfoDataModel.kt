@@ -1,7 +1,7 @@
 package pdp.model
 
-import app.pdp.model.DisplayInfo
-import app.pdp.model.MarketingPromotion2
+import app.pdp.model.PDPDisplayInfo as DisplayInfo
+import app.pdp.model.PDPMarketingPromotion as MarketingPromotion2
 import d.a.z.optional.Optional
 import pdp.price.PriceCalculation
 import java.math.BigDecimal

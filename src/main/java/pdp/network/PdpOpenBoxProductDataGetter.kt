@@ -7,8 +7,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.product.query.OpenBoxProductQuery
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 import scribe.page.TrackablePage
 
 /**

@@ -6,10 +6,10 @@ import app.login.session.LoginPathType
 import app.pdp.picker.PickerState
 import app.pdp.variants.Variants
 import app.section.SectionContract
-import pdp.model.PdpProductInfo
-import pdp.model.PlccMessage
-import pdp.model.ProductInfoResponse
-import pdp.model.UpdateZipCodeResponse
+import pdp.model.PDPProductInfoDataModel as PdpProductInfo
+import pdp.model.PDPProductInfoPlccMessage as PlccMessage
+import pdp.model.PDPProductInfoResponse as ProductInfoResponse
+import pdp.model.PDPProductInfoUpdateZipCodeResponse as UpdateZipCodeResponse
 import pdp.model.ZipCodeResult
 
 /**

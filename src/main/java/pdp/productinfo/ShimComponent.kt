@@ -35,15 +35,15 @@ interface ShimComponent {
     val router: PdpProductInfoSection.Router
     val view: PdpProductInfoSection.View
     @get:Named("io")
-    val ioScheduler: l2.b.u
+    val ioScheduler: io.reactivex.Scheduler
     @get:Named("main")
-    val mainScheduler: l2.b.u
+    val mainScheduler: io.reactivex.Scheduler
     @get:Named("computation")
-    val computationScheduler: l2.b.u
+    val computationScheduler: io.reactivex.Scheduler
     val tracker: TrackingManager
     val locale: Locale
     val featureFlags: BuildConfigProvider
-    val loadingState: l2.b.j0.a_2<Boolean>
+    val loadingState: io.reactivex.subjects.BehaviorSubject<Boolean>
     val resources: Resources
     val customerStore: CustomerStore
     val loginStateProvider: LoginStateProvider
@@ -68,5 +68,5 @@ interface ShimComponent {
     val zipCodeState: PdpZipCodeState
     val routerApi: PdpRouterApi
 
-    val productInfoState: l2.b.j0.a_2<DataState<PdpProductInfoState>>
+    val productInfoState: io.reactivex.subjects.BehaviorSubject<DataState<PdpProductInfoState>>
 }

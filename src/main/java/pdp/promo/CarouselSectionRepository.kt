@@ -2,7 +2,7 @@ package pdp.promo
 
 import app.resources.layout3.ShopCollectionLoader
 import app.product.roomview.ShopCollectionLoaderImpl
-import d.a.z.ta.pdpcarousel.PdpCarouselResponse
+import d.a.z.ta.pdpcarousel.PDPCarouselResponse as PdpCarouselResponse
 import app.pdp.promo.PromoSectionRepository
 import app.crosssell.carousel.factory.PromoSectionComponentHolder
 import app.core.pdp.promo.di.PromoSectionDiComponent

@@ -2,7 +2,7 @@ package pdp.promo;
 
 import android.content.Context;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
 public final class ContextViewFactory implements Provider
 {

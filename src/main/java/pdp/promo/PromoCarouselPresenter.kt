@@ -2,8 +2,8 @@ package pdp.promo
 
 import app.resources.layout3.CarouselInteractor
 import app.product.roomview.CarouselInteractorImpl
-import d.a.z.ta.pdpcarousel.PdpCarouselDataModel
-import d.a.z.ta.pdpcarousel.PdpCarouselItem
+import d.a.z.ta.pdpcarousel.PDPCarouselDataModel as PdpCarouselDataModel
+import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
 import app.core.pdp.common.util.observeDataModel
 import d.a.z.optional.Optional
 import app.pdp.promo.PromoSectionInteractor

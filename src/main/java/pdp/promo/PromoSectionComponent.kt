@@ -2,9 +2,9 @@ package pdp.promo
 
 import app.pdp.promo.PromoSectionDependencies
 import app.pdp.promo.PromoSectionInteractor
-import app.core.pdp.promo.PromoSectionPresenter
+import app.pdp.promo.PromoSectionPresenter
 import app.pdp.promo.PromoSectionRouter
-import app.core.pdp.promo.PromoSectionView
+import app.pdp.promo.PromoSectionView
 import app.crosssell.carousel.factory.PromoSectionComponentHolder
 import app.core.pdp.promo.di.PromoSectionDiComponent
 import app.section.SectionContract

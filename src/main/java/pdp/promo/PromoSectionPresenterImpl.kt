@@ -3,8 +3,8 @@ package pdp.promo
 import app.core.pdp.carousel.CarouselPresenter
 import app.resources.layout3.CarouselView
 import app.product.roomview.CarouselPresenterImpl
-import d.a.z.ta.pdpcarousel.PdpCarouselItem
-import app.core.pdp.promo.PromoSectionPresenter
+import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
+import app.pdp.promo.PromoSectionPresenter
 import app.crosssell.carousel.factory.PromoSectionComponentHolder
 import app.core.pdp.promo.di.PromoSectionDiComponent
 

@@ -3,8 +3,8 @@ package pdp.promo
 import app.resources.layout3.CarouselView
 import app.core.pdp.carousel.impl.CarouselViewImpl
 import d.a.z.ta.pdpcarousel.CarouselCardType
-import d.a.z.ta.pdpcarousel.PdpCarouselItem
-import app.core.pdp.promo.PromoSectionView
+import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
+import app.pdp.promo.PromoSectionView
 import app.crosssell.carousel.factory.PromoSectionComponentHolder
 import app.core.pdp.promo.di.PromoSectionDiComponent
 import app.section.SectionContract.SectionFlow

@@ -1,6 +1,6 @@
 package pdp.promo;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 import app.tracking.WfTrackingManager;
 import scribe.page.TrackablePage;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.hotdeals.BR;
+import app.core.main.BR;
 import app.hotdeals.ui.ProductImageItem;
 import app.productcard.adapters.BindingAdaptersComponents;
 

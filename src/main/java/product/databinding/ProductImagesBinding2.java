@@ -176,12 +176,12 @@ public class ProductImagesBinding2 extends ProductImagesBinding {
 
             ProductImageCarousel productImageCarousel = mViewModel;
 
-            m.v.c.j.e(viewPager, "viewPager");
-            m.v.c.j.e(productImageCarousel, "viewModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewPager, "viewPager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productImageCarousel, "viewModel");
             List<ProductImageItem> productImages = productImageCarousel.getProductImages();
 
             LayoutInflater layoutInflater = LayoutInflater.from(viewPager.getContext());
-            m.v.c.j.d(layoutInflater, "from(viewPager.context)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(viewPager.context)");
             // A new adapter is built on every pass that reaches here. The pager then jumps without
             // animation to the stored position.
             viewPager.setAdapter(new HotDealsImagePagerAdapter(productImages, layoutInflater));

@@ -15,7 +15,7 @@ import app.design.token.attributes.SecondaryFontAttributes;
 import app.design.token.color.DefaultTextColor;
 import app.design.token.font.style.PrimaryFontStyle;
 import app.design.token.font.style.SecondaryFontStyle;
-import app.hotdeals.BR;
+import app.core.main.BR;
 import app.hotdeals.ResourceIds;
 import app.hotdeals.ui.DealDetailsComponent;
 

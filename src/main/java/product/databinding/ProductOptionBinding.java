@@ -198,7 +198,7 @@ public class ProductOptionBinding extends ProductOptionBaseBinding {
                     // previous one leads to its replacement.
                     mViewModelCategoryNameViewModel = innerInstance.createTextComponent(new SpacedTextStyle(new FontAttributes(DefaultLabelFontColor.INSTANCE, Size500.INSTANCE, Bold.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     String mViewModelCategoryNameID = mViewModel.getDataModel().getOptionCategoryName();
-                    m.v.c.j.d(mViewModelCategoryNameID, "dataModel.optionCategoryName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mViewModelCategoryNameID, "dataModel.optionCategoryName");
                     mViewModelCategoryNameViewModel.setText(mViewModelCategoryNameID);
                 }
                 // With a null item the category model stays null from its declaration, so slot 2

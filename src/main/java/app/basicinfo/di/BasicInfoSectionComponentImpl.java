@@ -8,11 +8,11 @@ import app.basicinfo.TextFormatter;
 import app.basicinfo.impl.HtmlTextFormatterProvider;
 import app.basicinfo.pdp.mapper.PdpBasicInfoDataMapperProvider;
 import app.basicinfo.pdp.mapper.PdpBasicInfoViewMapperProvider;
-import d.a.z.qa.pdp.model.PdpBasicInfoDataModel;
-import d.a.z.qa.pdp.model.PdpBasicInfoViewModel;
+import com.shop.pdp.basicinfo.model.PDPBasicInfoDataModel;
+import com.shop.pdp.basicinfo.model.PDPBasicInfoViewModel;
 import app.di.providers.CollectionUtils;
 import app.pdp.Transformer;
-import app.pdp.model.ProductDataModel;
+import app.pdp.model.PDPProductDataModel;
 import app.section.SectionContract;
 import app.resources6.StoreConfig;
 import dagger.internal.DoubleCheck;
@@ -30,8 +30,8 @@ public final class BasicInfoSectionComponentImpl implements BasicInfoComponent {
     private Provider<BasicInfoContract.BasicInfoInteractor> provideInteractorProvider;
     private Provider<ManufacturerListener> provideShimProvider;
     private Provider<StoreConfig> provideStoreFeatureProvider;
-    private Provider<Transformer<ProductDataModel, PdpBasicInfoDataModel>> providePDPBasicInfoDataModelTransformerProvider;
-    private Provider<Transformer<PdpBasicInfoDataModel, PdpBasicInfoViewModel>> providePDPBasicInfoViewModelTransformerProvider;
+    private Provider<Transformer<PDPProductDataModel, PDPBasicInfoDataModel>> providePDPBasicInfoDataModelTransformerProvider;
+    private Provider<Transformer<PDPBasicInfoDataModel, PDPBasicInfoViewModel>> providePDPBasicInfoViewModelTransformerProvider;
     private Provider<TextFormatter> provideHtmlParserProvider;
     private final BasicInfoSectionComponentImpl pDPBasicInfoSectionComponent = this;
 
@@ -50,11 +50,11 @@ public final class BasicInfoSectionComponentImpl implements BasicInfoComponent {
         return provideViewProvider.get();
     }
 
-    public Transformer<ProductDataModel, PdpBasicInfoDataModel> getDataModelTransformer() {
+    public Transformer<PDPProductDataModel, PDPBasicInfoDataModel> getDataModelTransformer() {
         return providePDPBasicInfoDataModelTransformerProvider.get();
     }
 
-    public Transformer<PdpBasicInfoDataModel, PdpBasicInfoViewModel> getViewModelTransformer() {
+    public Transformer<PDPBasicInfoDataModel, PDPBasicInfoViewModel> getViewModelTransformer() {
         return providePDPBasicInfoViewModelTransformerProvider.get();
     }
 

@@ -5,15 +5,15 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import d.a.z.qa.pdp.mapper.PdpBasicInfoDataMapper;
-import d.a.z.qa.pdp.model.PdpBasicInfoDataModel;
+import com.shop.pdp.basicinfo.model.PDPBasicInfoDataModel;
 import app.pdp.Transformer;
-import app.pdp.model.ProductDataModel;
+import app.pdp.model.PDPProductDataModel;
 
 /**
- * Exposes PdpBasicInfoDataMapper as the transformer from ProductDataModel to
- * PdpBasicInfoDataModel. The module is only null-checked and never called.
+ * Exposes PdpBasicInfoDataMapper as the transformer from PDPProductDataModel to
+ * PDPBasicInfoDataModel. The module is only null-checked and never called.
  */
-public final class DataModelTransformerFactory implements Provider<Transformer<ProductDataModel, PdpBasicInfoDataModel>> {
+public final class DataModelTransformerFactory implements Provider<Transformer<PDPProductDataModel, PDPBasicInfoDataModel>> {
     private final BasicInfoModule module;
 
     private final Provider<PdpBasicInfoDataMapper> transformerProvider;
@@ -26,13 +26,13 @@ public final class DataModelTransformerFactory implements Provider<Transformer<P
     }
 
     @Override
-    public Transformer<ProductDataModel, PdpBasicInfoDataModel> get() {
+    public Transformer<PDPProductDataModel, PDPBasicInfoDataModel> get() {
         BasicInfoModule module = this.module;
         // The mapper is fetched before the module check, so a null module fails after one get.
         PdpBasicInfoDataMapper transformer = transformerProvider.get();
         // The module binds the mapper unchanged.
         Objects.requireNonNull(module);
-        m.v.c.j.e(transformer, "transformer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
         return transformer;
     }
 }

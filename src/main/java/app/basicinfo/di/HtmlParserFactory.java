@@ -30,7 +30,7 @@ public final class HtmlParserFactory implements Provider<TextFormatter> {
         HtmlTextFormatter parser = parserProvider.get();
         // The module binds the parser unchanged.
         Objects.requireNonNull(module);
-        m.v.c.j.e(parser, "parser");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parser, "parser");
         return parser;
     }
 }

@@ -31,7 +31,7 @@ public final class InteractorFactory implements Provider<BasicInfoContract.Basic
         BasicInfoInteractorImpl interactor = interactorProvider.get();
         // The module binds the implementation unchanged.
         Objects.requireNonNull(module);
-        m.v.c.j.e(interactor, "interactor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "interactor");
         return interactor;
     }
 }

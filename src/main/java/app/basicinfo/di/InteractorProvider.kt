@@ -2,7 +2,7 @@ package app.basicinfo.di
 
 import app.basicinfo.BasicInfoContract
 import app.section.SectionContract
-import m2.a.a_2
+import javax.inject.Provider as a_2
 
 class InteractorProvider(private val module: BasicInfoModule,private val ownerProvider: a_2<SectionContract.SectionOwner<*, *, *, *, *>>): a_2<BasicInfoContract.BasicInfoInteractor> {
     override fun get(): BasicInfoContract.BasicInfoInteractor {

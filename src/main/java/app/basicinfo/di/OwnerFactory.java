@@ -30,7 +30,7 @@ public final class OwnerFactory implements Provider<SectionContract.SectionOwner
         // forces bundle creation.
         SectionContract.SectionItem bundle = bundleProvider.get();
         Objects.requireNonNull(module);
-        m.v.c.j.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The owner is taken from the section bundle.
         SectionContract.SectionOwner<?, ?, ?, ?, ?> owner = bundle.getOwner();
         // A bundle without an owner fails here with NullPointerException instead of passing null

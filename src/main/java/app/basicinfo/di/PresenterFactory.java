@@ -30,7 +30,7 @@ public final class PresenterFactory implements Provider<BasicInfoContract.BasicI
         BasicInfoPresenterImpl presenter = presenterProvider.get();
         // The module binds the implementation unchanged.
         Objects.requireNonNull(module);
-        m.v.c.j.e(presenter, "presenter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "presenter");
         return presenter;
     }
 }

@@ -30,7 +30,7 @@ public final class RouterFactory implements Provider<BasicInfoContract.BasicInfo
         BasicInfoRouterImpl router = routerProvider.get();
         // The module binds the implementation unchanged.
         Objects.requireNonNull(module);
-        m.v.c.j.e(router, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
         return router;
     }
 }

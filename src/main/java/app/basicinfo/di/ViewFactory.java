@@ -28,7 +28,7 @@ public final class ViewFactory implements Provider<BasicInfoContract.BasicInfoVi
         BasicInfoViewImpl view = viewProvider.get();
         // The module binds the implementation unchanged.
         Objects.requireNonNull(module);
-        m.v.c.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         return view;
     }
 }

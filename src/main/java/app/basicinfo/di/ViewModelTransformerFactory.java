@@ -5,15 +5,15 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import d.a.z.qa.pdp.mapper.PdpBasicInfoViewMapper;
-import d.a.z.qa.pdp.model.PdpBasicInfoDataModel;
-import d.a.z.qa.pdp.model.PdpBasicInfoViewModel;
+import com.shop.pdp.basicinfo.model.PDPBasicInfoDataModel;
+import com.shop.pdp.basicinfo.model.PDPBasicInfoViewModel;
 import app.pdp.Transformer;
 
 /**
- * Exposes PdpBasicInfoViewMapper as the transformer from PdpBasicInfoDataModel to
- * PdpBasicInfoViewModel. The module is only null-checked and never called.
+ * Exposes PdpBasicInfoViewMapper as the transformer from PDPBasicInfoDataModel to
+ * PDPBasicInfoViewModel. The module is only null-checked and never called.
  */
-public final class ViewModelTransformerFactory implements Provider<Transformer<PdpBasicInfoDataModel, PdpBasicInfoViewModel>> {
+public final class ViewModelTransformerFactory implements Provider<Transformer<PDPBasicInfoDataModel, PDPBasicInfoViewModel>> {
     private final BasicInfoModule module;
 
     private final Provider<PdpBasicInfoViewMapper> transformerProvider;
@@ -26,13 +26,13 @@ public final class ViewModelTransformerFactory implements Provider<Transformer<P
     }
 
     @Override
-    public Transformer<PdpBasicInfoDataModel, PdpBasicInfoViewModel> get() {
+    public Transformer<PDPBasicInfoDataModel, PDPBasicInfoViewModel> get() {
         BasicInfoModule module = this.module;
         // The mapper is fetched before the module check, so a null module fails after one get.
         PdpBasicInfoViewMapper transformer = transformerProvider.get();
         // The module binds the mapper unchanged.
         Objects.requireNonNull(module);
-        m.v.c.j.e(transformer, "transformer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
         return transformer;
     }
 }

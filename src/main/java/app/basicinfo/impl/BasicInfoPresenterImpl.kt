@@ -3,7 +3,7 @@ package app.basicinfo.impl
 import app.basicinfo.BasicInfoContract
 import app.basicinfo.di.BasicInfoComponentHolder
 import app.basicinfo.di.DaggerBasicInfoComponent
-import d.a.z.qa.pdp.model.PdpBasicInfoDataModel
+import com.shop.pdp.basicinfo.model.PDPBasicInfoDataModel as PdpBasicInfoDataModel
 import d.a.z.favorites.MissingProductDataException
 
 class BasicInfoPresenterImpl() :

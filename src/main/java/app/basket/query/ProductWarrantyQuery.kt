@@ -8,10 +8,10 @@ import java.io.Serializable
  * Takes only the SKU, with no selected option ids.
  */
 class ProductWarrantyQuery(private var sku: String) : GraphQlRequest, Serializable {
-    override fun getHash(): String = "ae5960d6261c72073f62e2af549e4f3a"
+    override val hash: String get() = "ae5960d6261c72073f62e2af549e4f3a"
 
     @Language("GraphQL")
-    override fun getQuery(): String =
+    override val query: String get() =
             """query getProductWarrantyService(${'$'}sku: String!) {
     product(sku: ${'$'}sku) {
         name

@@ -15,7 +15,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import bindingadapters.TextSizeAnimatorListener;
 import app.pdp.JalvoRia;
-import app.pdp.IdRes;
+import com.eldaza.jossandmain.R;
 import app.pdp.carousel.QuantityViewModel;
 import i2.m.s.q;
 
@@ -38,7 +38,7 @@ public class FlooringCalculatorBinding extends FlooringCalculatorBindingBase {
 		viewsWithIds = new SparseIntArray();
 		// squareInfoHeading is found by its view id and goes into slot 10 of the 11 mapped slots.
 		// That is why it is left out of the tag clearing below.
-		viewsWithIds.put(IdRes.square_info_heading, 10);
+		viewsWithIds.put(R.id.square_info_heading, 10);
 	}
 
 	// Base View Binding Fields

@@ -11,7 +11,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import bindingadapters.WFTextViewBindings;
 import app.pdp.JalvoRia;
-import app.pdp.IdRes;
+import com.eldaza.jossandmain.R;
 import app.pdp.carousel.OptionsViewModel;
 import support.adapters.TextBindingAdapters;
 import support.binding.DataBindingComponent;
@@ -28,7 +28,7 @@ public class PriceSummaryBindingImpl extends PriceOptionsBindingBase {
     static {
         // This id fills bindings[5], which the constructor passes as the last text view.
         // mapBindings is sized 6 to hold indices 0 to 5.
-        viewsWithIds.put(IdRes.when_you, 5);
+        viewsWithIds.put(R.id.when_you, 5);
     }
     // views
     private final RelativeLayout rootLayout;

@@ -12,7 +12,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import bindingadapters.WFTextViewBindings;
 import app.pdp.JalvoRia;
-import app.pdp.IdRes;
+import com.eldaza.jossandmain.R;
 import app.pdp.carousel.ProductInfoViewModel;
 import support.adapters.TextBindingAdapters;
 import support.binding.DataBindingComponent;
@@ -29,11 +29,11 @@ public class ProductPriceDetailBindingImpl extends ProductPriceDetailBinding {
     static {
         // These five views are found by id. Their slots 12 to 16 must match the casts in the
         // constructor, and mapBindings is sized 17 for indices 0 to 16.
-        viewsWithIds.put(IdRes.view_energy_label, 12);
-        viewsWithIds.put(IdRes.product_price_layout, 13);
-        viewsWithIds.put(IdRes.product_list_price_layout, 14);
-        viewsWithIds.put(IdRes.what_is_this_layout, 15);
-        viewsWithIds.put(IdRes.openbox_text, 16);
+        viewsWithIds.put(R.id.view_energy_label, 12);
+        viewsWithIds.put(R.id.product_price_layout, 13);
+        viewsWithIds.put(R.id.product_list_price_layout, 14);
+        viewsWithIds.put(R.id.what_is_this_layout, 15);
+        viewsWithIds.put(R.id.openbox_text, 16);
     }
     // views
     private final LinearLayout rootLayout;

@@ -12,7 +12,7 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import app.pdp.JalvoRia;
-import app.pdp.IdRes;
+import com.eldaza.jossandmain.R;
 import app.pdp.carousel.TextLinkViewModel;
 import support.adapters.TextBindingAdapters;
 import support.binding.DataBindingComponent;
@@ -28,7 +28,7 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
     static {
         // The container is found by this id and fills bindings[4]. mapBindings is sized 5 for
         // indices 0 to 4.
-        viewsWithIds.put(IdRes.quantity_picker, 4);
+        viewsWithIds.put(R.id.quantity_picker, 4);
     }
     // views
     private final LinearLayout rootLayout;

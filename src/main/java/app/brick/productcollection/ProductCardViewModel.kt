@@ -8,7 +8,7 @@ import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import app.cart.model.ProductData2
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.m.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing

@@ -1,21 +1,21 @@
 package app.carousel.pdp
 
-import app.core.pdp.Converter
+import app.pdp.Converter2 as Converter
 import app.resources.layout3.Formatter
 import d.a.z.ta.pdpcarousel.CarouselItemAction
-import d.a.z.ta.pdpcarousel.PdpCarouselDataModel
-import d.a.z.ta.pdpcarousel.PdpCarouselItem
+import d.a.z.ta.pdpcarousel.PDPCarouselDataModel as PdpCarouselDataModel
+import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
 import d.a.z.ta.pdpcarousel.PdpCarouselPrice
-import d.a.z.ta.pdpcarousel.PdpCarouselResponse
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig
+import d.a.z.ta.pdpcarousel.PDPCarouselResponse as PdpCarouselResponse
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig as PdpCarouselSectionConfig
 import app.carousel.pdp.item.CarouselItemBadgeInput
 import app.carousel.pdp.item.PDPCarouselItemActionTransformerInput
 import d.a.z.optional.Optional
 import app.pdp.model.PdpRating
 import app.pdp.model.PdpStatus
-import app.core.pdp.product.model.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import pdp.di.FlowUtils
-import app.core.ui.phone.editnumber.getProductPageType
+import app.notifications.phone.editnumber.getProductPageType
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 
 /**

@@ -1,8 +1,8 @@
 package app.carousel.pdp
 
-import app.core.pdp.Converter
-import d.a.z.ta.pdpcarousel.PdpCarouselDataModel
-import d.a.z.ta.pdpcarousel.PdpCarouselViewModel
+import app.pdp.Converter2 as Converter
+import d.a.z.ta.pdpcarousel.PDPCarouselDataModel as PdpCarouselDataModel
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselViewModel as PdpCarouselViewModel
 import d.a.z.optional.Optional
 import pdp.di.FlowUtils
 

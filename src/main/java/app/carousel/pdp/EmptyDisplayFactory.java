@@ -4,7 +4,7 @@ package app.carousel.pdp;
  * Stateless, so one holder-created instance serves all callers. Each get() still returns a new
  * mapper.
  */
-public final class EmptyDisplayFactory implements m2.a.a_2 {
+public final class EmptyDisplayFactory implements javax.inject.Provider {
 
     /**
      * The JVM creates INSTANCE lazily and thread-safely the first time getInstance() touches this
@@ -18,7 +18,7 @@ public final class EmptyDisplayFactory implements m2.a.a_2 {
         }
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return new CarouselRequestMapper();
     }

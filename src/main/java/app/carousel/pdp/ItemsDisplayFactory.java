@@ -3,34 +3,34 @@ package app.carousel.pdp;
 import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 
 import app.pdp.Converter2;
-import app.client.ui.pdp.model.ProductImage;
+import app.pdp.model.PDPImage;
 import app.pdp.model.PdpRating;
 import app.resources.layout3.Formatter;
 import app.carousel.pdp.item.CarouselItemActionInput;
 import app.carousel.pdp.item.CarouselItemBadgeInput;
 import d.a.z.ta.pdpcarousel.CarouselItemAction;
 import d.a.z.ta.pdpcarousel.PdpCarouselPrice;
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
 
 /**
  * Builds a new CarouselMapper on each get(), pulling every provider exactly once per call.
  */
-public final class ItemsDisplayFactory implements m2.a.a_2 {
-    private final m2.a.a_2<PdpCarouselSectionConfig.Display<?>> displayProvider;
-    private final m2.a.a_2<Formatter<Object>> headerProvider;
-    private final m2.a.a_2<Converter2<CarouselItemActionInput, CarouselItemAction>> itemActionTransformerProvider;
-    private final m2.a.a_2<Converter2<CarouselItemBadgeInput, String>> itemBadgeTransformerProvider;
-    private final m2.a.a_2<Converter2<GraphQLProductResponse, ProductImage>> itemImageTransformerProvider;
-    private final m2.a.a_2<Converter2<GraphQLProductResponse, PdpCarouselPrice>> itemPriceTransformerProvider;
-    private final m2.a.a_2<Converter2<GraphQLProductResponse, PdpRating>> itemRatingTransformerProvider;
-    private final m2.a.a_2<Boolean> shouldShowSeeAllProvider;
+public final class ItemsDisplayFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<PDPCarouselSectionConfig.Display<?>> displayProvider;
+    private final javax.inject.Provider<Formatter<Object>> headerProvider;
+    private final javax.inject.Provider<Converter2<CarouselItemActionInput, CarouselItemAction>> itemActionTransformerProvider;
+    private final javax.inject.Provider<Converter2<CarouselItemBadgeInput, String>> itemBadgeTransformerProvider;
+    private final javax.inject.Provider<Converter2<GraphQLProductResponse, PDPImage>> itemImageTransformerProvider;
+    private final javax.inject.Provider<Converter2<GraphQLProductResponse, PdpCarouselPrice>> itemPriceTransformerProvider;
+    private final javax.inject.Provider<Converter2<GraphQLProductResponse, PdpRating>> itemRatingTransformerProvider;
+    private final javax.inject.Provider<Boolean> shouldShowSeeAllProvider;
 
     /**
      * The parameter order differs from the field order. The rating, image and price providers
      * share a source type, so swapping them compiles only if their generic target types happen to
      * match.
      */
-    public ItemsDisplayFactory(m2.a.a_2<PdpCarouselSectionConfig.Display<?>> displayProvider, m2.a.a_2<Formatter<Object>> headerProvider, m2.a.a_2<Boolean> shouldShowSeeAllProvider, m2.a.a_2<Converter2<GraphQLProductResponse, PdpRating>> itemRatingTransformerProvider, m2.a.a_2<Converter2<GraphQLProductResponse, ProductImage>> itemImageTransformerProvider, m2.a.a_2<Converter2<GraphQLProductResponse, PdpCarouselPrice>> itemPriceTransformerProvider, m2.a.a_2<Converter2<CarouselItemActionInput, CarouselItemAction>> itemActionTransformerProvider, m2.a.a_2<Converter2<CarouselItemBadgeInput, String>> itemBadgeTransformerProvider) {
+    public ItemsDisplayFactory(javax.inject.Provider<PDPCarouselSectionConfig.Display<?>> displayProvider, javax.inject.Provider<Formatter<Object>> headerProvider, javax.inject.Provider<Boolean> shouldShowSeeAllProvider, javax.inject.Provider<Converter2<GraphQLProductResponse, PdpRating>> itemRatingTransformerProvider, javax.inject.Provider<Converter2<GraphQLProductResponse, PDPImage>> itemImageTransformerProvider, javax.inject.Provider<Converter2<GraphQLProductResponse, PdpCarouselPrice>> itemPriceTransformerProvider, javax.inject.Provider<Converter2<CarouselItemActionInput, CarouselItemAction>> itemActionTransformerProvider, javax.inject.Provider<Converter2<CarouselItemBadgeInput, String>> itemBadgeTransformerProvider) {
         this.displayProvider = displayProvider;
         this.headerProvider = headerProvider;
         this.shouldShowSeeAllProvider = shouldShowSeeAllProvider;
@@ -41,7 +41,7 @@ public final class ItemsDisplayFactory implements m2.a.a_2 {
         this.itemBadgeTransformerProvider = itemBadgeTransformerProvider;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         // The arguments follow the CarouselMapper constructor order. Unboxing the see-all flag
         // throws NullPointerException if that provider yields null.

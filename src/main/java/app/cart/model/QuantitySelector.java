@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.eldaza.models.responses.OptionCombination;
 
-import app.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Holds the quantity and the plus and minus button alphas for one option combination. An alpha of

@@ -21,7 +21,7 @@ import scribe.page.TrackablePage
  * Exposes the save section's dependencies. Each getter takes no arguments and returns one
  * dependency.
  */
-internal interface SaveComponent {
+interface SaveComponent {
     fun getSavePresenterView(): SaveContract.SavePresenterView
     fun getCartRepository(): TrackablePage
     fun getPerformanceManager(): PerformanceManager

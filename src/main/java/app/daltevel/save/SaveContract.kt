@@ -11,7 +11,7 @@ import common.viewstate.ViewState
 /**
  * Binds the five section roles. This section has no repository, so NoRepository fills that slot.
  */
-internal interface SaveContract : SectionContract<SaveContract.SaveView,
+interface SaveContract : SectionContract<SaveContract.SaveView,
         SaveContract.SavePresenterView,
         SaveContract.SaveActions,
         SectionContract.SectionRepository.NoRepository,

@@ -94,8 +94,8 @@ public class PdpSlideImageBinding
         // Recalculate image references when they change
         if (dirtyFlagsAndViewModelDbModelNotNull != 0) {
             WFOverlayDraweeView view = this.image;
-            m.v.c.j.e(view, "view");
-            m.v.c.j.e(viewModelJavaLangObjectLangStringLangString, "urls");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelJavaLangObjectLangStringLangString, "urls");
             view.setImageUrls(viewModelJavaLangObjectLangStringLangString);
             this.imageNotAvailable.setVisibility(viewModelImageVisibility);
         }

@@ -8,7 +8,7 @@ import d.a.z.pb.productoverview.ProductOverviewComponentShim
 import app.ids3.ConciergeDependencies
 import app.product.details.ProductDetailsComponent
 import pdp.highlights.HighlightsDependencies
-import com.app.pdp.contract.ConciergeContract
+import concierge.contract.ConciergeContract
 import app.pdp.promo.PromoSectionDependencies
 import app.kits.KitsShimComponent
 import app.ui.layouts.PdpComponent

@@ -2,8 +2,8 @@ package app.di.helpers
 
 import app.resources.layout3.CarouselInteractor
 import app.product.roomview.CarouselInteractorImpl
-import d.a.z.ta.pdpcarousel.PdpCarouselDataModel
-import d.a.z.ta.pdpcarousel.PdpCarouselItem
+import d.a.z.ta.pdpcarousel.PDPCarouselDataModel as PdpCarouselDataModel
+import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
 import concierge.contract.ConciergeContract.ConciergeCallbacks
 import concierge.contract.ConciergeContract.ConciergeOutput
 import app.di.providers3.DaggerPdpTryTheseInsteadSectionComponent

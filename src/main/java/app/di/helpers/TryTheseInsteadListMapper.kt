@@ -2,7 +2,7 @@ package app.di.helpers
 
 import app.pdp.Converter2
 import app.carousel.pdp.item.CarouselItemBadgeInput
-import app.core.utils.collections.mapping.mapSafely
+import app.common.phone.editnumber.mapSafely
 
 /**
  * Converter with no mapping of its own; mapSafely receives this converter and the possibly null

@@ -58,6 +58,12 @@ object CollectionUtils {
     fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(*pairs)
 
     /**
+     * A read-only map of the pairs in their order (mapOf under the name the request keys call).
+     */
+    @JvmStatic
+    fun <K, V> mapOfPair(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(*pairs)
+
+    /**
      * Whether the array holds an element equal to element, as kotlin.collections.contains.
      */
     @JvmStatic

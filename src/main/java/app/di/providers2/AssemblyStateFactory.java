@@ -1,7 +1,7 @@
 package app.di.providers2;
 
 import app.pdp.DataState;
-import app.pdp.servicestate.PdpAssemblyServiceState;
+import app.pdp.servicestate.PDPAssemblyServiceState;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -22,7 +22,7 @@ public final class AssemblyStateFactory implements Provider {
 
     @Override
     public Object get() {
-        BehaviorSubject<DataState<PdpAssemblyServiceState>> productData = this.module.getProductData();
+        BehaviorSubject<DataState<PDPAssemblyServiceState>> productData = this.module.getProductData();
         Objects.requireNonNull(productData, "Cannot return null from a non-@Nullable @Provides method");
         return productData;
     }

@@ -31,7 +31,7 @@ public final class BundleStoreFactory implements Provider<Object> {
         SectionItem bundle = this.bundleProvider.get();
         // The module is only null-checked; the owner comes entirely from the injected bundle.
         Objects.requireNonNull(module);
-        m.v.c.j.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         SectionOwner<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter> owner = bundle.getOwner();
         // If getOwner() returns null, this throws NullPointerException with that message, so the
         // owner is never handed out as null.

@@ -16,8 +16,8 @@ import app.locale.LocaleManager;
 import app.pdp.Converter2;
 import app.pdp.DataState;
 import app.pdp.model.PdpDataStreams;
-import app.pdp.servicestate.PdpAssemblyServiceState;
-import app.pdp.servicestate.PdpWarrantyState;
+import app.pdp.servicestate.PDPAssemblyServiceState;
+import app.pdp.servicestate.PDPWarrantyState;
 import app.perf.metric.PerformanceManager;
 import app.price.PriceFormatter;
 import app.section.SectionItem;
@@ -26,7 +26,7 @@ import app.tracking.TransactionToken;
 import app.ui.layouts.PdpContract;
 import app.ui.layouts.PdpListener;
 import pdp.whatweoffer.model.WhatWeOfferParams;
-import pdp.whatweoffer.model.WhatWeOfferResponse;
+import pdp.whatweoffer.model.PDPWhatWeOfferResponse;
 import pdp.whatweoffer.model.WhatWeOfferResult;
 import app.pdp.whatweoffer.model.WhatWeOfferViewModel;
 import pdp.whatweoffer.network.WhatWeOfferGetter;
@@ -90,13 +90,13 @@ public final class DaggerPdpWhatWeOfferSectionComponent implements WhatWeOfferCo
 
     private Provider<PriceFormatter> priceFormatterProvider;
 
-    private Provider<BehaviorSubject<DataState<PdpWarrantyState>>> warrantyStateProvider;
+    private Provider<BehaviorSubject<DataState<PDPWarrantyState>>> warrantyStateProvider;
 
-    private Provider<BehaviorSubject<DataState<PdpAssemblyServiceState>>> assemblyStateProvider;
+    private Provider<BehaviorSubject<DataState<PDPAssemblyServiceState>>> assemblyStateProvider;
 
     private Provider<WhatWeOfferItemMapper> whatWeOfferItemMapperProvider;
 
-    private Provider<Converter2<WhatWeOfferResponse, WhatWeOfferResult>> dataModelTransformerProvider;
+    private Provider<Converter2<PDPWhatWeOfferResponse, WhatWeOfferResult>> dataModelTransformerProvider;
 
     private Provider<Converter2<WhatWeOfferResult, WhatWeOfferViewModel>> viewModelTransformerProvider;
 
@@ -200,12 +200,12 @@ public final class DaggerPdpWhatWeOfferSectionComponent implements WhatWeOfferCo
     }
 
     @Override
-    public BehaviorSubject<DataState<PdpAssemblyServiceState>> dataStream() {
+    public BehaviorSubject<DataState<PDPAssemblyServiceState>> dataStream() {
         return this.assemblyStateProvider.get();
     }
 
     @Override
-    public BehaviorSubject<DataState<PdpWarrantyState>> statusStream() {
+    public BehaviorSubject<DataState<PDPWarrantyState>> statusStream() {
         return this.warrantyStateProvider.get();
     }
 
@@ -254,7 +254,7 @@ public final class DaggerPdpWhatWeOfferSectionComponent implements WhatWeOfferCo
         return this.viewProvider.get();
     }
 
-    public Converter2<WhatWeOfferResponse, WhatWeOfferResult> getDataModelTransformer() {
+    public Converter2<PDPWhatWeOfferResponse, WhatWeOfferResult> getDataModelTransformer() {
         return this.dataModelTransformerProvider.get();
     }
 

@@ -40,9 +40,9 @@ public final class GetterRepositoryFactory implements Provider<Object> {
         // The getter, cache and scheduler are already resolved here, so a null module fails only
         // after those provider calls.
         Objects.requireNonNull(module);
-        m.v.c.j.e(getter, "getter");
-        m.v.c.j.e(cache, "cache");
-        m.v.c.j.e(scheduler, "scheduler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getter, "getter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cache, "cache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Builds a new CachedRepository on every call, with the default duration from
         // CacheDurations.
         return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.getDefault(), 0L, 16);

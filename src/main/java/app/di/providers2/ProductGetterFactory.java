@@ -43,9 +43,9 @@ public final class ProductGetterFactory implements Provider<Object> {
         // Runs after the three provider lookups, so those lookups happen even when module is null;
         // the module has no other use here.
         Objects.requireNonNull(module);
-        m.v.c.j.e(graphQLRequests, "graphQLRequests");
-        m.v.c.j.e(trackingInfo, "trackingInfo");
-        m.v.c.j.e(performanceManager, "performanceManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphQLRequests, "graphQLRequests");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
         return new WhatWeOfferGetter(graphQLRequests, trackingInfo, performanceManager);
     }
 }

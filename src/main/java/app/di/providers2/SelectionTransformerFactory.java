@@ -24,7 +24,7 @@ public final class SelectionTransformerFactory implements Provider<Object> {
         WhatWeOfferModule module = this.module;
         WhatWeOfferItemMapper transformer = this.transformerProvider.get();
         Objects.requireNonNull(module);
-        m.v.c.j.e(transformer, "transformer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
         // Passes the injected mapper through unchanged; the module is only null-checked, and each
         // call returns whatever transformerProvider yields.
         return transformer;

@@ -12,7 +12,7 @@ public final class SubjectFactory implements Provider<Object> {
 
     @Override
     public Object get() {
-        l2.b.j0.a_2<Boolean> productLoadedState = module.getProductLoadedState();
+        io.reactivex.subjects.BehaviorSubject<Boolean> productLoadedState = module.getProductLoadedState();
         // A null product-loaded state throws NullPointerException here, so consumers never receive
         // null.
         if (productLoadedState == null) {

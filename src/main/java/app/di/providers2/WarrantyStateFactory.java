@@ -1,7 +1,7 @@
 package app.di.providers2;
 
 import app.pdp.DataState;
-import app.pdp.servicestate.PdpWarrantyState;
+import app.pdp.servicestate.PDPWarrantyState;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -22,7 +22,7 @@ public final class WarrantyStateFactory implements Provider {
 
     @Override
     public Object get() {
-        BehaviorSubject<DataState<PdpWarrantyState>> warrantyData = this.module.getWarrantyData();
+        BehaviorSubject<DataState<PDPWarrantyState>> warrantyData = this.module.getWarrantyData();
         Objects.requireNonNull(warrantyData, "Cannot return null from a non-@Nullable @Provides method");
         return warrantyData;
     }

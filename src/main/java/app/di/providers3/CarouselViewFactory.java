@@ -1,7 +1,7 @@
 package app.di.providers3;
 
 import app.resources.layout3.CarouselView;
-import m2.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the module's getSearchRepository() result into a Provider so the component can cache it

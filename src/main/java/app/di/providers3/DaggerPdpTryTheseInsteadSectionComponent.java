@@ -20,8 +20,8 @@ import app.resources.layout3.CarouselView;
 import app.resources.layout3.Formatter;
 import app.resources.layout3.ShopCollectionLoader;
 import d.a.z.ta.factory.ComponentHolder;
-import d.a.z.ta.pdpcarousel.PdpCarouselGetCarouselParams;
-import d.a.z.ta.pdpcarousel.PdpCarouselGetItemsResponse;
+import d.a.z.ta.pdpcarousel.PDPCarouselGetCarouselParams;
+import d.a.z.ta.pdpcarousel.PDPCarouselGetItemsResponse;
 import d.a.z.favorites.fetch.CrossSellFavoritesRepositoryFactory;
 import d.a.z.favorites.fetch.FavoritesLoader;
 import d.a.z.favorites.fetch.ShopFavoritesFetcher;
@@ -56,9 +56,9 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.OOSProductRecommendationSearch;
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
-import k2.c.DoubleCheck;
-import l2.b.Scheduler;
-import m2.a.Provider;
+import dagger.internal.DoubleCheck;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
 import java.util.List;
 import java.util.Locale;
@@ -92,7 +92,7 @@ public final class DaggerPdpTryTheseInsteadSectionComponent implements TryTheseI
 
     private Provider<Scheduler> provideMainThreadSchedulerProvider;
 
-    private Provider<l2.b.j0.a_2<Boolean>> provideConnectionMonitoringSubjectProvider;
+    private Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> provideConnectionMonitoringSubjectProvider;
 
     private Provider<TrackablePage> providePageTrackerProvider;
 
@@ -134,7 +134,7 @@ public final class DaggerPdpTryTheseInsteadSectionComponent implements TryTheseI
 
     private Provider<OutOfStockRecommendationsSource> provideTryTheseInsteadGetterProvider;
 
-    private Provider<DataSource<PdpCarouselGetCarouselParams, PdpCarouselGetItemsResponse<OOSProductRecommendationSearch>>> provideTryTheseInsteadRepositoryProvider;
+    private Provider<DataSource<PDPCarouselGetCarouselParams, PDPCarouselGetItemsResponse<OOSProductRecommendationSearch>>> provideTryTheseInsteadRepositoryProvider;
 
     private Provider<TimedCache> provideRepositoryCacheProvider;
 
@@ -373,7 +373,7 @@ public final class DaggerPdpTryTheseInsteadSectionComponent implements TryTheseI
     }
 
     @Override
-    public l2.b.j0.a_2<Boolean> connectionMonitoringSubject() {
+    public io.reactivex.subjects.BehaviorSubject<Boolean> connectionMonitoringSubject() {
         return this.provideConnectionMonitoringSubjectProvider.get();
     }
 

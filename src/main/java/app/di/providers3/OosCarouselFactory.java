@@ -10,9 +10,9 @@ import app.resources.layout3.Formatter;
 import app.resources.layout3.ShopCollectionLoader;
 import d.a.z.ta.factory.ComponentHolder;
 import d.a.z.ta.pdpcarousel.CarouselCardType;
-import d.a.z.ta.pdpcarousel.PdpCarouselGetCarouselParams;
-import d.a.z.ta.pdpcarousel.PdpCarouselGetItemsResponse;
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig;
+import d.a.z.ta.pdpcarousel.PDPCarouselGetCarouselParams;
+import d.a.z.ta.pdpcarousel.PDPCarouselGetItemsResponse;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
 import app.resources.layout3.pdpcarousel.config.CarouselComponents;
 import app.resources.layout3.pdpcarousel.config.CarouselDependencies;
 import app.resources.layout3.pdpcarousel.config.CarouselDisplayOptions;
@@ -51,7 +51,7 @@ public final class OosCarouselFactory implements Provider {
 
   private final Provider<ShopCollectionLoader> carouselRepositoryProvider;
 
-  private final Provider<DataSource<PdpCarouselGetCarouselParams, PdpCarouselGetItemsResponse<OOSProductRecommendationSearch>>> carouselDataRepositoryProvider;
+  private final Provider<DataSource<PDPCarouselGetCarouselParams, PDPCarouselGetItemsResponse<OOSProductRecommendationSearch>>> carouselDataRepositoryProvider;
 
   private final Provider<PriceFormatter> priceFormatterProvider;
 
@@ -77,7 +77,7 @@ public final class OosCarouselFactory implements Provider {
 
   private final Provider<TryTheseInsteadListMapper> itemBadgeTransformerProvider;
 
-  private final Provider<l2.b.j0.a_2<Boolean>> connectionMonitoringSubjectProvider;
+  private final Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> connectionMonitoringSubjectProvider;
 
   /**
    * The constructor only stores the providers. None of them is resolved until get() runs.
@@ -90,7 +90,7 @@ public final class OosCarouselFactory implements Provider {
       Provider<CarouselPresenter> carouselPresenterProvider,
       Provider<CarouselInteractor> carouselInteractorProvider,
       Provider<ShopCollectionLoader> carouselRepositoryProvider,
-      Provider<DataSource<PdpCarouselGetCarouselParams, PdpCarouselGetItemsResponse<OOSProductRecommendationSearch>>> carouselDataRepositoryProvider,
+      Provider<DataSource<PDPCarouselGetCarouselParams, PDPCarouselGetItemsResponse<OOSProductRecommendationSearch>>> carouselDataRepositoryProvider,
       Provider<PriceFormatter> priceFormatterProvider, Provider<Locale> localeProvider,
       Provider<TrackablePage> pageTrackerProvider,
       Provider<FavoritesLoader> favoritesRepositoryProvider,
@@ -98,7 +98,7 @@ public final class OosCarouselFactory implements Provider {
       Provider<Scheduler> computeThreadProvider, Provider<ArFeatureChecker> xrHelperProvider,
       Provider<ErrorHandler> errorHandlerProvider,
       Provider<TryTheseInsteadListMapper> itemBadgeTransformerProvider,
-      Provider<l2.b.j0.a_2<Boolean>> connectionMonitoringSubjectProvider) {
+      Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> connectionMonitoringSubjectProvider) {
     this.module = module;
     this.headerProvider = headerProvider;
     this.bundleProvider = bundleProvider;
@@ -145,7 +145,7 @@ public final class OosCarouselFactory implements Provider {
     ArFeatureChecker xrHelper = xrHelperProvider.get();
     ErrorHandler errorHandler = errorHandlerProvider.get();
     TryTheseInsteadListMapper itemBadgeTransformer = itemBadgeTransformerProvider.get();
-    l2.b.j0.a_2<Boolean> connectionMonitoringSubject = connectionMonitoringSubjectProvider.get();
+    io.reactivex.subjects.BehaviorSubject<Boolean> connectionMonitoringSubject = connectionMonitoringSubjectProvider.get();
     // 1472 marks the arguments passed as null so they take their default values
     CarouselComponents components = new CarouselComponents<>(carouselRouterShim, carouselRouter, carouselPresenter, carouselInteractor, carouselRepository, carouselDataRepository, null, null, null, itemBadgeTransformer, null, 1472);
     // Every carousel built by this factory uses FULL cards, and no caller can pick another type
@@ -157,7 +157,7 @@ public final class OosCarouselFactory implements Provider {
     // Schedulers go in as network, main, compute. Swapping them still compiles because all three
     // are Scheduler, so the order has to be checked by hand.
     CarouselDependencies dependencies = new CarouselDependencies(bundle, priceFormatter, locale, pageTracker, favoritesRepository, networkThread, mainThread, computeThread, xrHelper, errorHandler, connectionMonitoringSubject);
-    PdpCarouselSectionConfig instance = new PdpCarouselSectionConfig<>(components, displayOptions, dependencies);
+    PDPCarouselSectionConfig instance = new PDPCarouselSectionConfig<>(components, displayOptions, dependencies);
     // Callers receive the holder typed as Object, because this class implements the raw Provider
     // interface.
     return new ComponentHolder(instance);

@@ -26,7 +26,7 @@ public final class ProvideBundleDataFactory implements Provider {
         // is null.
         SectionItem bundle = bundleProvider.get();
         Objects.requireNonNull(module);
-        m.v.c.j.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         PdpServiceState state = bundle.getState();
         // A bundle without a state throws NullPointerException here.
         Objects.requireNonNull(state, "Cannot return null from a non-@Nullable @Provides method");

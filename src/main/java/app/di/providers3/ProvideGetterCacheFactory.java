@@ -16,10 +16,10 @@ public final class ProvideGetterCacheFactory implements Provider {
     private final TryTheseInsteadModule module;
     private final Provider<OutOfStockRecommendationsSource> getterProvider;
     private final Provider<TimedCache> cacheProvider;
-    private final Provider<l2.b.u> schedulerProvider;
+    private final Provider<io.reactivex.Scheduler> schedulerProvider;
 
     public ProvideGetterCacheFactory(TryTheseInsteadModule module, Provider<OutOfStockRecommendationsSource> getterProvider,
-                                    Provider<TimedCache> cacheProvider, Provider<l2.b.u> schedulerProvider) {
+                                    Provider<TimedCache> cacheProvider, Provider<io.reactivex.Scheduler> schedulerProvider) {
         this.module = module;
         this.getterProvider = getterProvider;
         this.cacheProvider = cacheProvider;
@@ -33,11 +33,11 @@ public final class ProvideGetterCacheFactory implements Provider {
         // later check fails.
         OutOfStockRecommendationsSource getter = getterProvider.get();
         TimedCache cache = cacheProvider.get();
-        l2.b.u scheduler = schedulerProvider.get();
+        io.reactivex.Scheduler scheduler = schedulerProvider.get();
         Objects.requireNonNull(module);
-        m.v.c.j.e(getter, "getter");
-        m.v.c.j.e(cache, "cache");
-        m.v.c.j.e(scheduler, "scheduler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getter, "getter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cache, "cache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Entries use the ten-minute duration from CacheDurations; each call builds a separate
         // CachedRepository.
         return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);

@@ -24,7 +24,7 @@ public final class ProvideHeaderFactory implements Provider {
         TryTheseInsteadTitleProvider header = headerProvider.get();
         // Only the module's presence is enforced; none of its methods are called.
         Objects.requireNonNull(module);
-        m.v.c.j.e(header, "header");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "header");
         return header;
     }
 }

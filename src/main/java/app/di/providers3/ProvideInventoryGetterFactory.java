@@ -26,7 +26,7 @@ public final class ProvideInventoryGetterFactory implements Provider {
         // null.
         WellarexInventoryStore inventoryManager = inventoryManagerProvider.get();
         Objects.requireNonNull(module);
-        m.v.c.j.e(inventoryManager, "inventoryManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inventoryManager, "inventoryManager");
         // Nothing is reused: two injections get two sources, each wrapping whatever store the
         // provider returned.
         return new OutOfStockRecommendationsSource(inventoryManager);

@@ -4,7 +4,7 @@ import android.content.Context
 import app.ar.ArFeatureChecker
 import app.cache.ttl.TimedCache
 import app.errorhandler.ErrorHandler
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.lists.service.SFListsService
 import app.perf.metric.PerformanceManager
 import app.price.PriceFormatter
@@ -24,8 +24,8 @@ import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import dagger.Module
 import dagger.Provides
 import java.util.Locale
-import l2.b.j0.a_2
-import l2.b.u
+import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.Scheduler as u
 
 /**
  * Every binding forwards to shimComponent, so instance lifetime and sharing are whatever the shim

@@ -2,8 +2,8 @@ package app.di.providers3;
 
 import app.di.helpers.TryTheseInsteadTracker;
 import java.util.Objects;
-import m.v.c.Intrinsics;
-import m2.a.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Hands back the tracker from trackerProvider unchanged. The module is only checked for null and

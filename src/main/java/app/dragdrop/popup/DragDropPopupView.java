@@ -44,7 +44,7 @@ import app.design.token.PrimaryLabelFontColor;
 
 import i2.m.g;
 
-import i2.o.c.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * The view for the action popup.
@@ -98,7 +98,7 @@ public class DragDropPopupView extends RelativeLayout {
     }
 
     // DragDropPopupView should be a child of the RootView so that it takes up the full screen.
-    m_2 activity = (m_2) context;
+    FragmentActivity activity = (FragmentActivity) context;
     appRootView = (ViewGroup) activity.getWindow().getDecorView().getRootView();
     appRootView.addView(this);
 

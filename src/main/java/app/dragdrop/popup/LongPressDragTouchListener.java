@@ -15,7 +15,7 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import app.layout.ResId;
 import app.layout.ResString;
 
-import i2.o.c.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Touch listener to handle showing the popup upon a long press and reset if the press is stopped.
@@ -60,7 +60,7 @@ public class LongPressDragTouchListener implements View.OnTouchListener {
    */
   public void showPopup(View v) {
     Context context = v.getContext();
-    m_2 activity = (m_2) context;
+    FragmentActivity activity = (FragmentActivity) context;
     ViewGroup appRootView = (ViewGroup) activity.getWindow().getDecorView().getRootView();
 
     if (appRootView.findViewById(ResId.drag_drop_popup_id) == null) {
@@ -91,7 +91,7 @@ public class LongPressDragTouchListener implements View.OnTouchListener {
         break;
       case MotionEvent.ACTION_UP:
         handler.removeCallbacksAndMessages(null);
-        m_2 activity = (m_2) v.getContext();
+        FragmentActivity activity = (FragmentActivity) v.getContext();
         ViewGroup appRootView = (ViewGroup) activity.getWindow().getDecorView().getRootView();
         DragDropPopupView popupView = (DragDropPopupView) appRootView.findViewById(ResId.drag_drop_popup_id);
         if (popupView != null) {

@@ -1,7 +1,7 @@
 package app.dravabex.api
 
-import d.a.dravabex.card.DravaBexDataModel
-import app.core.pdp.compatibleproducts.card.CompatibleProductsPresenter
+import d.a.dravabex.card.PDPDravaBexDataModel as DravaBexDataModel
+import app.dravabex.impl.CompatibleProductsPresenter
 import app.section.SectionContract
 import com.eldaza.models.responses.CrossSell
 import com.eldaza.models.responses.WFProduct

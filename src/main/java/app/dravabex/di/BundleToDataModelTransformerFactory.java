@@ -1,8 +1,8 @@
 package app.dravabex.di;
 
-import app.android.pdp.Converter;
-import d.a.dravabex.card.DravaBexBundle;
-import d.a.dravabex.card.DravaBexDataModel;
+import app.pdp.Converter2;
+import d.a.dravabex.card.PDPDravaBexBundle;
+import d.a.dravabex.card.PDPDravaBexDataModel;
 import app.priceview.di.CompatibleItemsMapper;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * This class provides the dependencies.
  */
-public final class BundleToDataModelTransformerFactory implements Provider<Converter<DravaBexBundle, DravaBexDataModel>> {
+public final class BundleToDataModelTransformerFactory implements Provider<Converter2<PDPDravaBexBundle, PDPDravaBexDataModel>> {
 
     private final DravaBexModule module;
     private final Provider<CompatibleItemsMapper> transformerProvider;
@@ -25,11 +25,11 @@ public final class BundleToDataModelTransformerFactory implements Provider<Conve
 
     /**
      * The module is only null-checked and plays no other part. The result is the
-     * CompatibleItemsMapper from the provider, returned as a Converter. The mapper is fetched
+     * CompatibleItemsMapper from the provider, returned as a Converter2. The mapper is fetched
      * first, so a null module fails only after it exists.
      */
     @Override
-    public Converter<DravaBexBundle, DravaBexDataModel> get() {
+    public Converter2<PDPDravaBexBundle, PDPDravaBexDataModel> get() {
         DravaBexModule module = this.module;
         CompatibleItemsMapper transformer = transformerProvider.get();
         Objects.requireNonNull(module);

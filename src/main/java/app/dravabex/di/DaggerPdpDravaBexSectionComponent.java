@@ -4,11 +4,11 @@ import android.content.res.Resources;
 
 import app.tracking.TransactionToken;
 import app.android.core.util.checks.Checks;
-import app.android.pdp.Converter;
+import app.pdp.Converter2;
 import app.dravabex.api.DravaBexContract;
 import app.dravabex.api.DravaBexNavigation;
-import d.a.dravabex.card.DravaBexBundle;
-import d.a.dravabex.card.DravaBexDataModel;
+import d.a.dravabex.card.PDPDravaBexBundle;
+import d.a.dravabex.card.PDPDravaBexDataModel;
 import app.android.pdp.dravabex.card.DravaBexViewModel;
 import app.priceview.di.CompatibleDetailsMapper;
 import app.priceview.di.CompatibleItemsMapper;
@@ -52,9 +52,9 @@ public final class DaggerPdpDravaBexSectionComponent implements DravaBexComponen
     private Provider<StoreConfig> provideStoreFeatureProvider;
     private Provider<CompositeDisposable> provideCompositeDispoableProvider;
     private Provider<CompatibleItemsMapper> pDPDravaBexBundleToDataModelTransformerProvider;
-    private Provider<Converter<DravaBexBundle, DravaBexDataModel>> provideBundleToDataModelTransformer$pdp_sections_compatible_products_releaseProvider;
+    private Provider<Converter2<PDPDravaBexBundle, PDPDravaBexDataModel>> provideBundleToDataModelTransformer$pdp_sections_compatible_products_releaseProvider;
     private Provider<CompatibleDetailsMapper> pDPDravaBexDataModelToViewModelTransformerProvider;
-    private Provider<Converter<DravaBexDataModel, DravaBexViewModel>> provideDataModelToViewModelTransformer$pdp_sections_compatible_products_releaseProvider;
+    private Provider<Converter2<PDPDravaBexDataModel, DravaBexViewModel>> provideDataModelToViewModelTransformer$pdp_sections_compatible_products_releaseProvider;
 
     /**
      * Private; instances come only from Builder.build, which puts the module through a requirement
@@ -195,7 +195,7 @@ public final class DaggerPdpDravaBexSectionComponent implements DravaBexComponen
      * Returns the mapper built from the price formatter and resources providers, typed as a
      * Converter and cached after the first call.
      */
-    public Converter<DravaBexBundle, DravaBexDataModel> getBundleToDataModelTransformer() {
+    public Converter2<PDPDravaBexBundle, PDPDravaBexDataModel> getBundleToDataModelTransformer() {
         return this.provideBundleToDataModelTransformer$pdp_sections_compatible_products_releaseProvider.get();
     }
 
@@ -203,7 +203,7 @@ public final class DaggerPdpDravaBexSectionComponent implements DravaBexComponen
      * Returns the mapper built from the interactor, price formatter and resources providers, typed
      * as a Converter and cached after the first call.
      */
-    public Converter<DravaBexDataModel, DravaBexViewModel> getDataModelToViewModelTransformer() {
+    public Converter2<PDPDravaBexDataModel, DravaBexViewModel> getDataModelToViewModelTransformer() {
         return this.provideDataModelToViewModelTransformer$pdp_sections_compatible_products_releaseProvider.get();
     }
 

@@ -1,7 +1,7 @@
 package app.dravabex.di;
 
-import app.android.pdp.Converter;
-import d.a.dravabex.card.DravaBexDataModel;
+import app.pdp.Converter2;
+import d.a.dravabex.card.PDPDravaBexDataModel;
 import app.android.pdp.dravabex.card.DravaBexViewModel;
 import app.priceview.di.CompatibleDetailsMapper;
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * This class provides the dependencies.
  */
-public final class DataModelToViewModelTransformerFactory implements Provider<Converter<DravaBexDataModel, DravaBexViewModel>> {
+public final class DataModelToViewModelTransformerFactory implements Provider<Converter2<PDPDravaBexDataModel, DravaBexViewModel>> {
 
     private final DravaBexModule module;
     private final Provider<CompatibleDetailsMapper> transformerProvider;
@@ -25,11 +25,11 @@ public final class DataModelToViewModelTransformerFactory implements Provider<Co
 
     /**
      * The module is only null-checked. The result is the CompatibleDetailsMapper from the
-     * provider, returned as a Converter. The mapper is fetched before that check, so a null module
+     * provider, returned as a Converter2. The mapper is fetched before that check, so a null module
      * fails only after it exists.
      */
     @Override
-    public Converter<DravaBexDataModel, DravaBexViewModel> get() {
+    public Converter2<PDPDravaBexDataModel, DravaBexViewModel> get() {
         DravaBexModule module = this.module;
         CompatibleDetailsMapper transformer = transformerProvider.get();
         Objects.requireNonNull(module);

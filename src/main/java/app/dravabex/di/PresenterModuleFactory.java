@@ -1,7 +1,7 @@
 package app.dravabex.di;
 
 import app.dravabex.api.DravaBexContract;
-import app.android.pdp.dravabex.impl.DravaBexPresenter;
+import d.a.dravabex.card.DravaBexPresenter;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 

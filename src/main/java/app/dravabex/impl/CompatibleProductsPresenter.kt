@@ -1,6 +1,6 @@
 package app.dravabex.impl
 
-import app.core.common.logging.logError
+import app.lists.rename.logError
 import app.core.errors.wrapping.wrapError
 import logging.frontend.LogFrameworkStarter
 import app.dravabex.api.DravaBexContract

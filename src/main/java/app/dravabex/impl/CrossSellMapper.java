@@ -8,17 +8,17 @@ import com.eldaza.models.responses.graphql.GraphQLResponseData;
 /**
  * Holds no fields, so the single shared INSTANCE serves every caller.
  */
-public final class CrossSellMapper implements l2.b.d0.n {
+public final class CrossSellMapper implements io.reactivex.functions.Function {
     public static final CrossSellMapper INSTANCE = new CrossSellMapper();
 
     /**
      * Yields null when the response has no data or no product; otherwise returns the product's
      * collection as it is.
      */
-    @Override // l2.b.d0.n
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         WFResponse response = (WFResponse) obj;
-        m.v.c.j.e(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         // A null inner response throws NullPointerException here, and an inner response that is
         // not a GraphQLResponse throws ClassCastException.
         GraphQLResponseData data = ((GraphQLResponse) response.response).data;

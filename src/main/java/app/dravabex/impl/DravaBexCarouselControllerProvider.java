@@ -1,22 +1,22 @@
 package app.dravabex.impl;
 
 import app.dravabex.api.Presenter;
-import l2.b.u;
+import io.reactivex.Scheduler;
 
 /**
  * Each get builds a new controller. The presenter is fetched before the scheduler because Java
  * evaluates arguments left to right.
  */
-public final class DravaBexCarouselControllerProvider implements m2.a.a_2 {
-    private final m2.a.a_2<Presenter> presenterProvider;
-    private final m2.a.a_2<u> mainThreadSchedulerProvider;
+public final class DravaBexCarouselControllerProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<Presenter> presenterProvider;
+    private final javax.inject.Provider<Scheduler> mainThreadSchedulerProvider;
 
-    public DravaBexCarouselControllerProvider(m2.a.a_2<Presenter> presenterProvider, m2.a.a_2<u> mainThreadSchedulerProvider) {
+    public DravaBexCarouselControllerProvider(javax.inject.Provider<Presenter> presenterProvider, javax.inject.Provider<Scheduler> mainThreadSchedulerProvider) {
         this.presenterProvider = presenterProvider;
         this.mainThreadSchedulerProvider = mainThreadSchedulerProvider;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return new DravaBexCarouselController(this.presenterProvider.get(), this.mainThreadSchedulerProvider.get());
     }

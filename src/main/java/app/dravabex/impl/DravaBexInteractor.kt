@@ -1,8 +1,8 @@
 package app.dravabex.impl
 
 import app.dravabex.api.DravaBexContract
-import d.a.dravabex.card.DravaBexBundle
-import d.a.dravabex.card.DravaBexDataModel
+import d.a.dravabex.card.PDPDravaBexBundle as DravaBexBundle
+import d.a.dravabex.card.PDPDravaBexDataModel as DravaBexDataModel
 import app.dravabex.di.ComponentHolder
 import app.core.pdp.compatibleproducts.di.DaggerCompatibleProductsComponent
 import com.eldaza.models.responses.WFProduct

@@ -3,9 +3,9 @@ package app.dravabex.impl;
 /**
  * get builds a fresh DravaBexInteractor on every call; nothing is cached between calls.
  */
-public final class DravaBexInteractorProvider implements m2.a.a_2 {
+public final class DravaBexInteractorProvider implements javax.inject.Provider {
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return new DravaBexInteractor();
     }

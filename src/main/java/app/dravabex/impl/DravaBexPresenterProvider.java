@@ -3,9 +3,9 @@ package app.dravabex.impl;
 /**
  * get builds a fresh DravaBexPresenter on every call; nothing is cached between calls.
  */
-public final class DravaBexPresenterProvider implements m2.a.a_2 {
+public final class DravaBexPresenterProvider implements javax.inject.Provider {
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return new DravaBexPresenter();
     }

@@ -1,8 +1,8 @@
 package app.dravabex.impl
 
 import app.graphql.input.PersistedQueryRequest
-import app.core.monitoring.extensions.createMeasurement
-import app.core.network.graphql.extensions.failOnErrors
+import app.metrics.createMeasurement
+import app.graphql.base.failOnErrors
 import app.dravabex.api.DravaBexContract
 import app.dravabex.di.ComponentHolder
 import app.core.pdp.compatibleproducts.di.DaggerCompatibleProductsComponent

@@ -3,9 +3,9 @@ package app.dravabex.impl;
 /**
  * get builds a fresh DravaBexRepository on every call; nothing is cached between calls.
  */
-public final class DravaBexRepositoryProvider implements m2.a.a_2 {
+public final class DravaBexRepositoryProvider implements javax.inject.Provider {
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return new DravaBexRepository();
     }

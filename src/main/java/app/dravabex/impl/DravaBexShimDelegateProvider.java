@@ -6,14 +6,14 @@ import app.dravabex.api.DravaBexNavigation;
  * Each get asks the wrapped provider again, so every new delegate holds whatever that provider
  * returns at that moment.
  */
-public final class DravaBexShimDelegateProvider implements m2.a.a_2 {
-    private final m2.a.a_2<DravaBexNavigation> dravaBexShimProvider;
+public final class DravaBexShimDelegateProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<DravaBexNavigation> dravaBexShimProvider;
 
-    public DravaBexShimDelegateProvider(m2.a.a_2<DravaBexNavigation> dravaBexShimProvider) {
+    public DravaBexShimDelegateProvider(javax.inject.Provider<DravaBexNavigation> dravaBexShimProvider) {
         this.dravaBexShimProvider = dravaBexShimProvider;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return new DravaBexShimDelegate(this.dravaBexShimProvider.get());
     }

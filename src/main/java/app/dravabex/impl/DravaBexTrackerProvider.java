@@ -6,14 +6,14 @@ import scribe.page.TrackablePage;
  * Builds a new tracker on each call, around the TrackablePage that the wrapped provider returns
  * for that call.
  */
-public final class DravaBexTrackerProvider implements m2.a.a_2 {
-    private final m2.a.a_2<TrackablePage> scribeTrackerProvider;
+public final class DravaBexTrackerProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<TrackablePage> scribeTrackerProvider;
 
-    public DravaBexTrackerProvider(m2.a.a_2<TrackablePage> scribeTrackerProvider) {
+    public DravaBexTrackerProvider(javax.inject.Provider<TrackablePage> scribeTrackerProvider) {
         this.scribeTrackerProvider = scribeTrackerProvider;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return new DravaBexTracker(this.scribeTrackerProvider.get());
     }

@@ -3,19 +3,19 @@ package app.dravabex.impl;
 /**
  * Forwards each accepted Throwable, unchanged, to the handler given at construction.
  */
-public final class ErrorConsumer implements l2.b.d0.f {
-    public final m.v.b.l onError;
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
+    public final kotlin.jvm.functions.Function1 onError;
 
-    public ErrorConsumer(m.v.b.l onError) {
+    public ErrorConsumer(kotlin.jvm.functions.Function1 onError) {
         this.onError = onError;
     }
 
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        m.v.b.l handler = this.onError;
+        kotlin.jvm.functions.Function1 handler = this.onError;
         // A value that is not a Throwable throws ClassCastException here, before the handler runs.
         Throwable error = (Throwable) obj;
-        m.v.c.j.e(handler, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(error);
     }
 }

@@ -7,19 +7,19 @@ import com.eldaza.models.responses.WFResponse;
  * Stops the measurement passed to the constructor each time a response arrives, so every accepted
  * value ends that same measurement.
  */
-public final class MeasurementConsumer implements l2.b.d0.f {
+public final class MeasurementConsumer implements io.reactivex.functions.Consumer {
     public final PerformanceMeasurement measurement;
 
     public MeasurementConsumer(PerformanceMeasurement performanceMeasurement) {
         this.measurement = performanceMeasurement;
     }
 
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // A value that is not a WFResponse throws ClassCastException here, before stop is reached.
         WFResponse response = (WFResponse) obj;
         PerformanceMeasurement performanceMeasurement = this.measurement;
-        m.v.c.j.e(performanceMeasurement, "$measurement");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(performanceMeasurement, "$measurement");
         performanceMeasurement.stop();
     }
 }

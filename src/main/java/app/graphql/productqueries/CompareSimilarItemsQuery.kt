@@ -13,7 +13,7 @@ class CompareSimilarItemsQuery( private var sku: String) : GraphQlRequest, Seria
      * the same key at two depths, and both carry features with title and values. No configuration
      * options are passed, so the product is queried without selected options.
      */
-    override fun getQuery() = "query CompareSimilarItemsQuery(\$sku: String!) {\n" +
+    override val query: String get() = "query CompareSimilarItemsQuery(\$sku: String!) {\n" +
             " product(sku: \$sku) {\n" +
             "   productCompare: compare {\n" +
             "     features {\n" +
@@ -88,5 +88,5 @@ class CompareSimilarItemsQuery( private var sku: String) : GraphQlRequest, Seria
     /**
      * A fixed identifier for this query text. It does not update itself when the query changes.
      */
-    override fun getHash() = "219a6431b2d7b9b72987c94c84a5bbaf"
+    override val hash: String get() = "219a6431b2d7b9b72987c94c84a5bbaf"
 }

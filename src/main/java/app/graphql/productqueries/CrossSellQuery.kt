@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 class CrossSellQuery(private val sku: String?, private val numberOfProductsToFetch: Int) : GraphQlRequest, Serializable {
 
-    override fun getHash(): String = "41463cc2e23e27c829da463b6dc44930"
+    override val hash: String get() = "41463cc2e23e27c829da463b6dc44930"
 
     /**
      * The two fragments must stay in the same document as the operation that spreads them.
@@ -17,7 +17,7 @@ class CrossSellQuery(private val sku: String?, private val numberOfProductsToFet
      * Results are aliased to wayday_flash_sales and limited to the VELVILOR feature. Reviews
      * are requested with use_stars_only set to true.
      */
-    override fun getQuery(): String {
+    override val query: String get() {
         return """fragment singlePriceFields on SFPricing_SinglePrice {
     __typename
     currency

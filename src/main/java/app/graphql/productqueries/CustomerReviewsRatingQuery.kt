@@ -8,7 +8,7 @@ class CustomerReviewsRatingQuery( private var sku: String) : GraphQlRequest, Ser
      * sku is requested again inside customer_reviews, so the result identifies its product without
      * relying on the request.
      */
-    override fun getQuery() = "query CustomerReviewsRating(\$sku: String!) {\n" +
+    override val query: String get() = "query CustomerReviewsRating(\$sku: String!) {\n" +
             "    product(sku: \$sku) {\n" +
             "        customer_reviews {\n" +
             "            sku\n" +
@@ -17,5 +17,5 @@ class CustomerReviewsRatingQuery( private var sku: String) : GraphQlRequest, Ser
             "        }\n" +
             "    }\n" +
             "}\n"
-    override fun getHash() = "d2fd6dcc4a3eb41e6cae2b938f85d09e"
+    override val hash: String get() = "d2fd6dcc4a3eb41e6cae2b938f85d09e"
 }

@@ -10,7 +10,7 @@ class EnergyLabelQuery(private var sku: String,
      * Energy_Label_Bulb, and the LED, incandescent and lightType fields only for
      * Energy_Label_Lamp. Other types carry only isBulbIncluded and energyEfficiencyClass.
      */
-    override fun getQuery() = "query energyLabel(\$sku: String!, \$selectedOptions: [Int]) {\n" +
+    override val query: String get() = "query energyLabel(\$sku: String!, \$selectedOptions: [Int]) {\n" +
             "  product(sku: \$sku, configuration: {options: \$selectedOptions}) {\n" +
             "    manufacturerPartNumber: partNumber\n" +
             "    manufacturer {\n" +
@@ -37,5 +37,5 @@ class EnergyLabelQuery(private var sku: String,
             "    }\n" +
             "  }\n" +
             "}\n"
-    override fun getHash() = "076a0afea0e9777103cf7b2c799eeefe"
+    override val hash: String get() = "076a0afea0e9777103cf7b2c799eeefe"
 }

@@ -10,7 +10,7 @@ class FavoritesListQuery(
      * return option ids under different keys: optionIds for products, and option_id_array plus
      * per-child optionIds for kits. Parsing has to check both shapes.
      */
-    override fun getQuery() = "query getFavoritesList(\$sku: [String]!) {\n" +
+    override val query: String get() = "query getFavoritesList(\$sku: [String]!) {\n" +
             "    favoriteBoardsItems: favoriteHearts(object_keys: \$sku) {\n" +
             "        id\n" +
             "        itemId\n" +
@@ -33,5 +33,5 @@ class FavoritesListQuery(
             "\n" +
             "    }\n" +
             "}"
-    override fun getHash() = "cf91217d3de62f57c4cad16ffaf03bb4"
+    override val hash: String get() = "cf91217d3de62f57c4cad16ffaf03bb4"
 }

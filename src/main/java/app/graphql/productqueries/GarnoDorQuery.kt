@@ -17,7 +17,7 @@ class GarnoDorQuery(
     /**
      * Returns the same constant for every instance, whatever sku, ireId, price or classId hold.
      */
-    override fun getHash(): String = "0e93a1dd63f79718d77ac01ccb69aebf"
+    override val hash: String get() = "0e93a1dd63f79718d77ac01ccb69aebf"
 
     /**
      * ${'$'} writes a literal dollar sign, because a bare $ in a Kotlin raw string starts a
@@ -25,7 +25,7 @@ class GarnoDorQuery(
      * OOSProductRecommendationSearch and b_use_trade_price rename fields in the response, so
      * parsers must read those keys.
      */
-    override fun getQuery(): String =
+    override val query: String get() =
         """query garnoDor(${'$'}sku: String!, ${'$'}ireId: Int!, ${'$'}price: Float!, ${'$'}classId: Int!) {
     OOSProductRecommendationSearch: veldeNix {
         oosProductRecommendation(oos_recommendations_request: {sku: ${'$'}sku, ire_id: ${'$'}ireId, price: ${'$'}price, class_id: ${'$'}classId}) {

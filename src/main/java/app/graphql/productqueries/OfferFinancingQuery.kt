@@ -5,7 +5,7 @@ import java.io.Serializable
 
 class OfferFinancingQuery(private var sku: String,
                           private var salePrice: Float) : GraphQlRequest, Serializable {
-    override fun getQuery(): String {
+    override val query: String get() {
 
         // $${"salePrice: Float!"} yields "$salePrice: Float!". Product is looked up by sku alone.
         // Only plcc_message entries return fields, others just __typename.
@@ -30,7 +30,7 @@ class OfferFinancingQuery(private var sku: String,
 """
     }
 
-    override fun getHash(): String {
+    override val hash: String get() {
         return "d4bd71f558bd2c2ded4aaa78937224b7"
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable
 
 class PdpProductPricesQuery(private var sku: String,
                             private var selectedOptionIds: List<Int>) : GraphQlRequest, Serializable {
-    override fun getQuery(): String {
+    override val query: String get() {
 
         // Selects only __typename per prices entry, naming which of the four listed display types
         // apply, without amounts.
@@ -19,7 +19,7 @@ class PdpProductPricesQuery(private var sku: String,
 """
     }
 
-    override fun getHash(): String {
+    override val hash: String get() {
         return "d2aa269e3c2dcbd0f951f7d6c6751416"
     }
 }

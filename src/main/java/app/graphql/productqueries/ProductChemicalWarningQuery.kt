@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 class ProductChemicalWarningQuery(private var sku: String,
                                   private var selected_option_ids: List<Int>) : GraphQlRequest, Serializable {
-    override fun getQuery(): String {
+    override val query: String get() {
         // chemicalWarning here selects message and url, not the messageTemplate and urls list that
         // ProductQuery asks for. So the two queries return differently shaped warnings. The
         // services alias uses the same assembly_services key as ProductQuery.
@@ -102,7 +102,7 @@ class ProductChemicalWarningQuery(private var sku: String,
     /**
      * Fixed literal, not derived from the query text.
      */
-    override fun getHash(): String {
+    override val hash: String get() {
         return "8ae670e734fba61dc84253e4c29c59f5"
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable
 
 class ProductImagesQuery(private var sku: String,
                          private var selectedOptionIds: List<Int>) : GraphQlRequest, Serializable {
-    override fun getQuery(): String {
+    override val query: String get() {
 
         // $${...} is a literal dollar followed by a template, yielding "$sku: String!" and "$sku,
         // configuration: {options: $selectedOptionIds}".
@@ -22,7 +22,7 @@ class ProductImagesQuery(private var sku: String,
 }"""
     }
 
-    override fun getHash(): String {
+    override val hash: String get() {
         return "79f8abaaa5b917711534e51b12ce45ee"
     }
 }

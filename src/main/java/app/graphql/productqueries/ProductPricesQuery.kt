@@ -11,7 +11,7 @@ class ProductPricesQuery(private var sku: String,
                          private var quantity: Int,
                          private var options: List<Int>,
                          private var useDefaultOptions: Boolean) : GraphQlRequest, Serializable {
-    override fun getQuery(): String {
+    override val query: String get() {
 
         // The template yields "$sku: String!, $quantity: Int!, $options: [Int]!,
         // $useDefaultOptions: Boolean!". Here \$ escapes the dollar inside the ordinary string.
@@ -75,7 +75,7 @@ class ProductPricesQuery(private var sku: String,
 }"""
     }
 
-    override fun getHash(): String {
+    override val hash: String get() {
         return "541bdf6c700a9e5be46be727dd3f4d2c"
     }
 }

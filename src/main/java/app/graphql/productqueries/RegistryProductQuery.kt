@@ -10,7 +10,7 @@ import java.io.Serializable
 class RegistryProductQuery(private var creatorId: Long?,
                            private var sku: String?) :
     GraphQlRequest, Serializable {
-    override fun getQuery(): String {
+    override val query: String get() {
         // The single sku is wrapped into a one-element object_keys list.
         return """query registryProductQueryForPDP(${'$'}creatorId: Int64, ${'$'}sku: String) {
     registryConnection: registry(input: {creatorId: ${'$'}creatorId}) {
@@ -39,7 +39,7 @@ class RegistryProductQuery(private var creatorId: Long?,
 """
     }
 
-    override fun getHash(): String {
+    override val hash: String get() {
         return "69917c4c172a23acbd1cc4cad40676f4"
     }
 }

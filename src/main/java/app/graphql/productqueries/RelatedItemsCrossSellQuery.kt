@@ -8,7 +8,7 @@ import java.io.Serializable
  * product.
  */
 class RelatedItemsCrossSellQuery(private var sku: String) : GraphQlRequest, Serializable {
-    override fun getQuery(): String {
+    override val query: String get() {
         // options is aliased optionConnection, the same response key ProductQuery uses, and
         // optionCategories takes no sort argument here. cross_sell is aliased
         // relatedItemsCrossSell, so the list arrives under that key rather than cross_sell.
@@ -106,7 +106,7 @@ class RelatedItemsCrossSellQuery(private var sku: String) : GraphQlRequest, Seri
     /**
      * Fixed literal, not computed from the query text.
      */
-    override fun getHash(): String {
+    override val hash: String get() {
         return "c19311cd3ce7ae0d3d54421371006301"
     }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 class ShopTheCollectionQuery(private var sku: String,
                              private var selectedOptions: List<Int>) : GraphQlRequest, Serializable {
-    override fun getQuery(): String {
+    override val query: String get() {
         // options is not aliased here, so its response key is options, not the optionConnection
         // the other product queries use. Prices come in the nested pricing shape, with
         // customerPrice and listPrice unitPrice values, at both item and option level.
@@ -89,7 +89,7 @@ class ShopTheCollectionQuery(private var sku: String,
     /**
      * Fixed literal, independent of the query text.
      */
-    override fun getHash(): String {
+    override val hash: String get() {
         return "492b3f85f6d941713e694361788c5a1a"
     }
 }

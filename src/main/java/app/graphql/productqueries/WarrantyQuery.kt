@@ -11,14 +11,14 @@ class WarrantyQuery(
     private val selectedOptionIds: List<Int>
 ) : GraphQlRequest, Serializable {
 
-    override fun getHash(): String = "a83b1f510e42c0939dd39fe14d017271"
+    override val hash: String get() = "a83b1f510e42c0939dd39fe14d017271"
 
     /**
      * [Int]! requires the list but allows null entries, and an empty list is still valid. services
      * is aliased to warranty_services and limited to the WARRANTY provider. Fields arrive only for
      * results matching the warranty fragment.
      */
-    override fun getQuery(): String =
+    override val query: String get() =
         """query Warranty(${'$'}sku: String!, ${'$'}selectedOptionIds: [Int]!) {
     product(sku: ${'$'}sku, selected_option_ids: ${'$'}selectedOptionIds) {
         warranty_services: services (providers: [WARRANTY]) {

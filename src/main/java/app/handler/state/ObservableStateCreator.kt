@@ -8,16 +8,16 @@ import app.pdp.addtocart.PdpFragmentParcel
 import app.pdp.state.mutable.MutablePdpState
 import app.pdp.state.mutable.PdpSubjects
 import app.pdp.selection.PdpSelectionItem
-import app.pdp.model.PdpOptions.Category2
+import app.pdp.model.PDPOptions.Category as Category2
 import app.pdp.model.PdpOptions.Category2.Option2
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.permissions.Permissions
 import app.permissions.Permissions.CameraPermissions
 import app.pdp.servicestate.PdpServiceState
 import pdp.config.ProductRequestBundle
 import pdp.config.SectionedRequestBundle
-import common.phone.editnumber.findOptionById
-import common.phone.editnumber.toOptionalState
+import app.notifications.phone.editnumber.findOptionById
+import app.common.optional.toOptionalState
 import d.a.permission.request.PermissionHelper
 
 /**

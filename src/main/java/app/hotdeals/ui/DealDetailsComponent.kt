@@ -3,7 +3,7 @@ package app.hotdeals.ui
 import android.content.res.Resources
 import android.view.View
 import app.hotdeals.R
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.wellarex.inventory.ProductInfo
 import app.locale.LocaleManager
 import app.price.PriceFormatter

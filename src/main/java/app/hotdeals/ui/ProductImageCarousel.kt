@@ -3,7 +3,7 @@ package app.hotdeals.ui
 import android.content.res.Resources
 import androidx.viewpager.widget.ViewPager
 import app.hotdeals.R
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.wellarex.inventory.ProductImages
 import app.component.foundational.text.TextComponentFactory
 import app.component.foundational.text.style.PresetTextStyle

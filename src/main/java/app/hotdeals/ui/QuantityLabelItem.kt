@@ -2,7 +2,7 @@ package app.hotdeals.ui
 
 import android.content.res.Resources
 import app.hotdeals.R
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.wellarex.inventory.WellarexStockViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle

@@ -6,7 +6,7 @@ import app.pdp.Converter2;
 
 import pdp.model.ProductAttribute;
 
-import pdp.model.ProductInfoResponse;
+import pdp.model.PDPProductInfoResponse;
 
 import app.inventory.WellarexInventoryStore;
 
@@ -18,27 +18,27 @@ import d.a.buildinfo.BuildConfigProvider;
 
 import java.util.List;
 
-public final class AttributesManagerFactory implements m2.a.a_2
+public final class AttributesManagerFactory implements javax.inject.Provider
 {
 
-    private final m2.a.a_2<WellarexInventoryStore> inventoryManagerProvider;
-    private final m2.a.a_2<Converter2<ProductInfoResponse, List<ProductAttribute>>> attributesTransformerProvider;
-    private final m2.a.a_2<Resources> resourcesProvider;
-    private final m2.a.a_2<HtmlTextFormatter> stringUtilProvider;
-    private final m2.a.a_2<LocaleManager> localeManagerProvider;
-    private final m2.a.a_2<BuildConfigProvider> buildConfigProvider;
+    private final javax.inject.Provider<WellarexInventoryStore> inventoryManagerProvider;
+    private final javax.inject.Provider<Converter2<PDPProductInfoResponse, List<ProductAttribute>>> attributesTransformerProvider;
+    private final javax.inject.Provider<Resources> resourcesProvider;
+    private final javax.inject.Provider<HtmlTextFormatter> stringUtilProvider;
+    private final javax.inject.Provider<LocaleManager> localeManagerProvider;
+    private final javax.inject.Provider<BuildConfigProvider> buildConfigProvider;
 
 
     /**
      * The providers are stored as given and not read yet. A null provider fails only when get()
      * runs.
      */
-    public AttributesManagerFactory(m2.a.a_2<WellarexInventoryStore> inventoryManagerProvider,
-                                    m2.a.a_2<Converter2<ProductInfoResponse, List<ProductAttribute>>> attributesTransformerProvider,
-                                    m2.a.a_2<Resources> resourcesProvider,
-                                    m2.a.a_2<HtmlTextFormatter> stringUtilProvider,
-                                    m2.a.a_2<LocaleManager> localeManagerProvider,
-                                    m2.a.a_2<BuildConfigProvider> buildConfigProvider)
+    public AttributesManagerFactory(javax.inject.Provider<WellarexInventoryStore> inventoryManagerProvider,
+                                    javax.inject.Provider<Converter2<PDPProductInfoResponse, List<ProductAttribute>>> attributesTransformerProvider,
+                                    javax.inject.Provider<Resources> resourcesProvider,
+                                    javax.inject.Provider<HtmlTextFormatter> stringUtilProvider,
+                                    javax.inject.Provider<LocaleManager> localeManagerProvider,
+                                    javax.inject.Provider<BuildConfigProvider> buildConfigProvider)
     {
         this.inventoryManagerProvider = inventoryManagerProvider;
         this.attributesTransformerProvider = attributesTransformerProvider;
@@ -55,7 +55,7 @@ public final class AttributesManagerFactory implements m2.a.a_2
         // new dependency needs the same position in the fields, this constructor, these reads and
         // the mapper call.
         WellarexInventoryStore inventoryManager =  inventoryManagerProvider.get();
-        Converter2<ProductInfoResponse, List<ProductAttribute>> attributesTransformer =  attributesTransformerProvider.get();
+        Converter2<PDPProductInfoResponse, List<ProductAttribute>> attributesTransformer =  attributesTransformerProvider.get();
         Resources resources =  resourcesProvider.get();
         HtmlTextFormatter stringUtil =  stringUtilProvider.get();
         LocaleManager localeManager =  localeManagerProvider.get();

@@ -3,11 +3,11 @@ package app.inventory.factory
 import app.databinding19.R
 import app.inventory.WellarexInventoryStore
 import d.a.z.optional.Optional
-import app.pdp.model.ProductDataModel
-import app.phone.editnumber.getBaseSku
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import app.notifications.phone.editnumber.getBaseSku
 import app.phone.editnumber.requiresSpecialShipping
 import com.eldaza.eldaza.models.extensions.WFInventorySKUDeliveryExt
-import pdp.di.useOr
+import app.common.optional.useOr
 
 /**
  * Picks the delivery text for the base SKU, returned only when the scheduled delivery checks below

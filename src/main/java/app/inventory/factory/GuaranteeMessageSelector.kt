@@ -1,8 +1,8 @@
 package app.inventory.factory
 
 import app.inventory.WellarexInventoryStore
-import app.pdp.model.ProductDataModel
-import app.phone.editnumber.getBaseSku
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import app.notifications.phone.editnumber.getBaseSku
 import java.util.Locale
 import java.util.regex.Pattern
 

@@ -2,14 +2,14 @@ package app.inventory.factory;
 
 import java.util.Locale;
 
-public final class LocaleFactory implements m2.a.a_2
+public final class LocaleFactory implements javax.inject.Provider
 {
 
 
-    private final m2.a.a_2<Locale> localeProvider;
+    private final javax.inject.Provider<Locale> localeProvider;
 
 
-    public LocaleFactory(m2.a.a_2<Locale> localeProvider)
+    public LocaleFactory(javax.inject.Provider<Locale> localeProvider)
     {
         this.localeProvider = localeProvider;
     }

@@ -4,12 +4,12 @@ import app.inventory.WellarexInventoryStore;
 
 import app.locale.LocaleManager;
 
-public final class LocaleInventoryFactory implements m2.a.a_2
+public final class LocaleInventoryFactory implements javax.inject.Provider
 {
-    private final m2.a.a_2<LocaleManager> localeManagerProvider;
-    private final m2.a.a_2<WellarexInventoryStore> inventoryManagerProvider;
+    private final javax.inject.Provider<LocaleManager> localeManagerProvider;
+    private final javax.inject.Provider<WellarexInventoryStore> inventoryManagerProvider;
 
-    public LocaleInventoryFactory(m2.a.a_2<LocaleManager> localeManagerProvider, m2.a.a_2<WellarexInventoryStore> inventoryManagerProvider)
+    public LocaleInventoryFactory(javax.inject.Provider<LocaleManager> localeManagerProvider, javax.inject.Provider<WellarexInventoryStore> inventoryManagerProvider)
     {
         this.localeManagerProvider = localeManagerProvider;
         this.inventoryManagerProvider = inventoryManagerProvider;

@@ -9,12 +9,12 @@ import app.inventory.WellarexInventoryStore
 import app.locale.LocaleManager
 import app.pdp.Converter2
 import app.pdp.PriceInfo.ZipCodeValidity
-import app.shared.phone.editnumber.getBaseSku
+import app.notifications.phone.editnumber.getBaseSku
 import app.text.HtmlTextFormatter
-import pdp.model.PdpProductInfo
-import pdp.model.PlccMessage
+import pdp.model.PDPProductInfoDataModel as PdpProductInfo
+import pdp.model.PDPProductInfoPlccMessage as PlccMessage
 import pdp.model.ProductAttribute
-import pdp.model.ProductInfoResponse
+import pdp.model.PDPProductInfoResponse as ProductInfoResponse
 
 /**
  * Builds the product detail model from the response, the current inventory state and the zip code

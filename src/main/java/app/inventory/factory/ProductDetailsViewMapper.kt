@@ -5,7 +5,7 @@ import app.common.optional.mapOrDefault
 import app.common.optional.toOptional
 import d.a.z.optional.Optional
 import app.pdp.Converter2
-import pdp.model.PdpProductInfo
+import pdp.model.PDPProductInfoDataModel as PdpProductInfo
 import pdp.model.ProductAttribute
 import pdp.model.ProductInfo
 import pdp.model.ProductInfo.BundleInfo

@@ -1,6 +1,6 @@
 package app.inventory.factory;
 
-public final class ProductFactory implements m2.a.a_2
+public final class ProductFactory implements javax.inject.Provider
 {
 
     /**

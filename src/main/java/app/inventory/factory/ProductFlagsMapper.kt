@@ -5,14 +5,14 @@ import app.locale.LocaleManager
 import d.a.z.optional.Optional
 import app.pdp.Converter2
 import app.pdp.model.PdpFeatureFlag
-import app.phone.editnumber.getBaseSku
-import app.phone.editnumber.hasAllAttributes
-import app.phone.editnumber.mapSafely
+import app.notifications.phone.editnumber.getBaseSku
+import app.notifications.phone.editnumber.hasAllAttributes
+import app.common.phone.editnumber.mapSafely
 import app.phone.editnumber.requiresSpecialShipping
 import pdp.di.addFlag
-import pdp.di.useOr
+import app.common.optional.useOr
 import pdp.model.ProductAttribute
-import pdp.model.ProductInfoResponse
+import pdp.model.PDPProductInfoResponse as ProductInfoResponse
 
 /**
  * Builds the product page attribute flags from the product response, the current store and the

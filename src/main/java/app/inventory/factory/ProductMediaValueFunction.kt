@@ -1,6 +1,6 @@
 package app.inventory.factory
 
-import app.pdp.model.DisplayInfo
+import app.pdp.model.PDPDisplayInfo as DisplayInfo
 
 /**
  * Selects only the price copy, which may be null.

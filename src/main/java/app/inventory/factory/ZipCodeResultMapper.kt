@@ -1,7 +1,7 @@
 package app.inventory.factory
 
 import app.pdp.Converter2
-import pdp.model.UpdateZipCodeResponse
+import pdp.model.PDPProductInfoUpdateZipCodeResponse as UpdateZipCodeResponse
 import pdp.model.ZipCodeResult
 
 internal class ZipCodeResultMapper : Converter2<UpdateZipCodeResponse, ZipCodeResult> {

@@ -3,14 +3,14 @@ package app.jalremex.feed
 import app.data.loader.DataSource
 import app.commerce.models.JalreMexPhotoConnectionInput
 import app.errorhandler.ErrorHandler
-import app.errors.context.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.errors.infuse.data.ErrorInfuserData
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import app.jalremex.model.PhotoFeedDataModel
 import app.jalremex.network.PhotoFeedQueryParams
-import app.lists.rename.repositoryWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.jalremex.photofeed.PhotoFeedContextualInfoData

@@ -1,6 +1,6 @@
 package app.jalremex.model
 
-import app.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Total count shown in the header; callers pass 0 when unknown.

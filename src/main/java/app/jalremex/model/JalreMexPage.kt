@@ -1,6 +1,6 @@
 package app.jalremex.model
 
-import app.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.stl.model.JalreMexPhotoDetails
 import com.eldaza.models.responses.WFRefine
 import com.eldaza.models.responses.WFRefineAttributeOptions

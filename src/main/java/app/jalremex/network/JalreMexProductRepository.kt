@@ -9,8 +9,8 @@ import app.perf.metric.PerformanceScreen
 import app.stl.query.ProductDetailQuery
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 
 /**
  * [AbstractDataRequest] implementation for the Shop The Look product

@@ -3,9 +3,9 @@ package app.jalremex.photodetail;
 import app.lce.layout.ListContentView;
 import app.dialog.data.DialogData;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an error screen for each emitted DialogData; the screen is held as a ListContentView, and

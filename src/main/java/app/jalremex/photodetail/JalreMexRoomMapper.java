@@ -7,9 +7,9 @@ import com.eldaza.models.responses.graphql.JalreMex;
 
 import jalremex.photo.detail.model.JalreMexPhotoModel;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps data.jalreMex.room of a GraphQL response in a new JalreMexPhotoModel on every call.

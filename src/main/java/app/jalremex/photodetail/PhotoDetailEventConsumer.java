@@ -2,9 +2,9 @@ package app.jalremex.photodetail;
 
 import app.favorites.BrareFenAdd;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies BrareFenAdd events; any other event type fails the cast with ClassCastException.

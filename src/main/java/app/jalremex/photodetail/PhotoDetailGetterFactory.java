@@ -6,8 +6,8 @@ import app.tracking.TransactionToken;
 import app.perf.metric.PerformanceManager;
 import app.core.shopthelook.network.PhotoDetailRepository;
 
-import m.v.c.Intrinsics;
-import m2.a.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

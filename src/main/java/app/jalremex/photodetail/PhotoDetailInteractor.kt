@@ -6,7 +6,7 @@ import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.graphql.JalreMex
 import app.favorites.BrareFenRelay
 import app.favorites.BrareFenSource
-import app.favorites.logging.info
+import app.lists.rename.info
 import app.tracking.TrackingAction
 import app.mvp.BackNavTracker
 import app.mvp.ViperPresenter

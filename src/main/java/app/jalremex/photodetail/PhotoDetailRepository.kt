@@ -16,12 +16,12 @@ import listservice.model.PhotoFavorite
 import app.errorhandler.ErrorHandler
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
-import app.core.extensions.repositoryWithErrorHandling
-import app.core.extensions.subscribeWithErrorHandling
-import app.core.extensions.warning
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
+import app.lists.rename.warning
 import app.errors.infuse.data.ErrorInfuserData
-import logging.frontend.Logger
-import logging.context.info.ContextualInfo
+import app.lists.rename.Logger
+import app.logging.context.ContextualInfo
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject

@@ -10,10 +10,10 @@ import app.network.cache.CacheDurations;
 import app.jalremex.network.PhotoDetailParams;
 import app.core.shopthelook.network.PhotoDetailRepository;
 
-import l2.b.Scheduler;
+import io.reactivex.Scheduler;
 
-import m.v.c.Intrinsics;
-import m2.a.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -2,9 +2,9 @@ package app.jalremex.photodetail;
 
 import app.favorites.BrareFenRemove;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies BrareFenRemove events to the interactor; other event types fail the cast.

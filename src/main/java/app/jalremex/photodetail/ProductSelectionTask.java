@@ -2,7 +2,7 @@ package app.jalremex.photodetail;
 
 import com.eldaza.models.responses.WFProduct;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred action: captures the router and product at construction and opens that product only

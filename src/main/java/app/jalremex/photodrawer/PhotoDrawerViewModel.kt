@@ -1,8 +1,8 @@
 package app.jalremex.photodrawer
 
 import android.view.View
-import app.common.logging.logError
-import app.databinding.viewmodel.BaseViewModel
+import app.lists.rename.logError
+import app.databinding26.base.BaseViewModel
 import app.price.PriceFormatter
 import com.eldaza.models.responses.WFProduct
 import logging.frontend.LogFrameworkStarter

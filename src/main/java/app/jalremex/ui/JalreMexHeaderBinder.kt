@@ -3,7 +3,7 @@ package app.jalremex.ui
 import android.content.res.Resources
 import android.view.Gravity
 import android.view.View
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle

@@ -1,6 +1,6 @@
 package app.kit.section
 
-import app.pdp.kits.model.PdpKitsItem
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import d.a.z.kb.kits.items.KitsSectionAdapter
 
 /**

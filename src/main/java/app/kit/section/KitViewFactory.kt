@@ -1,7 +1,7 @@
 package app.kit.section
 
 import android.view.View
-import app.pdp.kits.model.PdpKitsItem
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import d.a.z.kb.kits.items.KitsSectionAdapter
 import d.a.z.kb.kits.items.KitsSectionViewCreator
 

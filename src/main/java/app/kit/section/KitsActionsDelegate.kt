@@ -4,7 +4,7 @@ import app.kits.KitsCallbacks
 import app.kits.PDPKitsSection
 import app.kits.di.KitsComponentHolder
 import pdp.options.model.OptionItem
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 
 /**

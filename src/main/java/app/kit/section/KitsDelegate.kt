@@ -1,12 +1,12 @@
 package app.kit.section
 
 import d.a.z.favorites.MissingProductDataException
-import app.pdp.core.ext.ifPresentOrElse
+import app.common.optional.ifPresentOrElse
 import app.kits.PDPKitsSection
 import app.kits.di.KitsComponentHolder
-import app.pdp.kits.model.PdpKitsItem
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import pdp.options.model.OptionItem
-import app.pdp.product.model.options.ProductOption
+import com.eldaza.models.responses.graphql.ProductOption
 
 /**
  * Presenter for KitsSection

@@ -1,19 +1,19 @@
 package app.kit.section
 
-import app.catalog.product.ext.getBaseSku
+import app.notifications.phone.editnumber.getBaseSku
 import app.optionchange.OptionSelected
 import d.a.z.favorites.MissingProductDataException
 import app.pdp.core.ext.whenFound
-import app.pdp.core.ext.whenPresent
+import app.common.optional.whenPresent
 import app.kits.PDPKitsSection
 import app.kits.di.KitsComponentHolder
 import app.pdp.kits.mapper.KitModelTransformer
 import app.pdp.kits.model.PdpKit
-import app.pdp.kits.model.PdpKitsItem
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import d.a.z.optional.Optional
 import pdp.options.model.OptionItem
 import pdp.price.PriceCalculatorInput
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.section.SectionContract
 
 /**

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.catalog.product.ext.hasAllAttributes
-import app.design.text.style.HeaderTextStyle
+import app.notifications.phone.editnumber.hasAllAttributes
+import app.core.theme.style.HeaderTextStyle
 import app.kits.PDPKitsSection
 import app.pdp.kits.R
 import app.kits.di.KitsComponentHolder
-import app.pdp.kits.model.PdpKitsItem
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import d.a.z.kb.kits.KitsSectionHolder
 import d.a.z.kb.kits.items.KitsSectionAdapter
 import app.pdp.model.PdpFeatureFlag

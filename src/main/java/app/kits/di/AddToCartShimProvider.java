@@ -2,9 +2,9 @@ package app.kits.di;
 
 import app.addtocart.ShimComponent;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class AddToCartShimProvider implements a_2 {
+public final class AddToCartShimProvider implements Provider {
   private final PDPKitsSectionModule module;
 
   public AddToCartShimProvider(PDPKitsSectionModule module) {

@@ -28,7 +28,7 @@ public final class InteractorFactory implements Provider {
     // after get() has already run.
     KitsInteractor interactor = interactorProvider.get();
     Objects.requireNonNull(module);
-    m.v.c.j.e(interactor, "interactor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "interactor");
     return interactor;
   }
 }

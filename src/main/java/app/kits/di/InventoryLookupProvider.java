@@ -2,9 +2,9 @@ package app.kits.di;
 
 import app.inventory.InventoryLookup;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class InventoryLookupProvider implements a_2 {
+public final class InventoryLookupProvider implements Provider {
   private final PDPKitsSectionModule module;
 
   public InventoryLookupProvider(PDPKitsSectionModule module) {

@@ -2,19 +2,19 @@ package app.kits.di;
 
 import app.pdp.kits.mapper.KitItemTransformer;
 import java.util.Objects;
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Callers receive transformerProvider's own instance; no wrapping or copying happens in get().
  */
-public final class KitItemTransformerProvider implements a_2 {
+public final class KitItemTransformerProvider implements Provider {
   private final PDPKitsSectionModule module;
 
-  private final a_2<KitItemTransformer> transformerProvider;
+  private final Provider<KitItemTransformer> transformerProvider;
 
   public KitItemTransformerProvider(PDPKitsSectionModule module,
-      a_2<KitItemTransformer> transformerProvider) {
+      Provider<KitItemTransformer> transformerProvider) {
     this.module = module;
     this.transformerProvider = transformerProvider;
   }
@@ -26,7 +26,7 @@ public final class KitItemTransformerProvider implements a_2 {
     KitItemTransformer transformer = transformerProvider.get();
     // module 只做非空检查，直接返回传入的 transformer
     Objects.requireNonNull(module);
-    j.e(transformer, "transformer");
+    Intrinsics.checkNotNullParameter(transformer, "transformer");
     return transformer;
   }
 }

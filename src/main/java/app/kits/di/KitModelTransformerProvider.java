@@ -2,19 +2,19 @@ package app.kits.di;
 
 import app.pdp.kits.mapper.KitModelTransformer;
 import java.util.Objects;
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Pass-through provider; the module supplies nothing beyond having to be non-null.
  */
-public final class KitModelTransformerProvider implements a_2 {
+public final class KitModelTransformerProvider implements Provider {
   private final PDPKitsSectionModule module;
 
-  private final a_2<KitModelTransformer> transformerProvider;
+  private final Provider<KitModelTransformer> transformerProvider;
 
   public KitModelTransformerProvider(PDPKitsSectionModule module,
-      a_2<KitModelTransformer> transformerProvider) {
+      Provider<KitModelTransformer> transformerProvider) {
     this.module = module;
     this.transformerProvider = transformerProvider;
   }
@@ -27,7 +27,7 @@ public final class KitModelTransformerProvider implements a_2 {
     KitModelTransformer transformer = transformerProvider.get();
     // module 只做非空检查，直接返回传入的 transformer
     Objects.requireNonNull(module);
-    j.e(transformer, "transformer");
+    Intrinsics.checkNotNullParameter(transformer, "transformer");
     return transformer;
   }
 }

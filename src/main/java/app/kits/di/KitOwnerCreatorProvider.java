@@ -2,16 +2,16 @@ package app.kits.di;
 
 import d.a.z.kb.kit.delegates.KitOwnerCreator;
 import java.util.Objects;
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class KitOwnerCreatorProvider implements a_2 {
+public final class KitOwnerCreatorProvider implements Provider {
   private final PDPKitsSectionModule module;
 
-  private final a_2<KitOwnerCreator> creatorProvider;
+  private final Provider<KitOwnerCreator> creatorProvider;
 
   public KitOwnerCreatorProvider(PDPKitsSectionModule module,
-      a_2<KitOwnerCreator> creatorProvider) {
+      Provider<KitOwnerCreator> creatorProvider) {
     this.module = module;
     this.creatorProvider = creatorProvider;
   }
@@ -24,7 +24,7 @@ public final class KitOwnerCreatorProvider implements a_2 {
     KitOwnerCreator creator = creatorProvider.get();
     // module 只做非空检查，直接返回传入的 creator
     Objects.requireNonNull(module);
-    j.e(creator, "creator");
+    Intrinsics.checkNotNullParameter(creator, "creator");
     return creator;
   }
 }

@@ -2,20 +2,20 @@ package app.kits.di;
 
 import d.a.z.kb.kit.delegates.KitSectionCreator;
 import java.util.Objects;
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Pass-through provider: get() yields implProvider's instance itself, so implProvider alone
  * decides whether callers share one.
  */
-public final class KitSectionCreatorProvider implements a_2 {
+public final class KitSectionCreatorProvider implements Provider {
   private final PDPKitsSectionModule module;
 
-  private final a_2<KitSectionCreator> implProvider;
+  private final Provider<KitSectionCreator> implProvider;
 
   public KitSectionCreatorProvider(PDPKitsSectionModule module,
-      a_2<KitSectionCreator> implProvider) {
+      Provider<KitSectionCreator> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,7 +26,7 @@ public final class KitSectionCreatorProvider implements a_2 {
     KitSectionCreator impl = implProvider.get();
     // module 只做非空检查，直接返回传入的实现
     Objects.requireNonNull(module);
-    j.e(impl, "impl");
+    Intrinsics.checkNotNullParameter(impl, "impl");
     return impl;
   }
 }

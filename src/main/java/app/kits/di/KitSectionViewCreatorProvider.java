@@ -2,16 +2,16 @@ package app.kits.di;
 
 import app.kit.section.delegate.KitSectionViewCreator;
 import java.util.Objects;
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class KitSectionViewCreatorProvider implements a_2 {
+public final class KitSectionViewCreatorProvider implements Provider {
   private final PDPKitsSectionModule module;
 
-  private final a_2<KitSectionViewCreator> creatorProvider;
+  private final Provider<KitSectionViewCreator> creatorProvider;
 
   public KitSectionViewCreatorProvider(PDPKitsSectionModule module,
-      a_2<KitSectionViewCreator> creatorProvider) {
+      Provider<KitSectionViewCreator> creatorProvider) {
     this.module = module;
     this.creatorProvider = creatorProvider;
   }
@@ -24,7 +24,7 @@ public final class KitSectionViewCreatorProvider implements a_2 {
     KitSectionViewCreator creator = creatorProvider.get();
     // module 只做非空检查，直接返回传入的 creator
     Objects.requireNonNull(module);
-    j.e(creator, "creator");
+    Intrinsics.checkNotNullParameter(creator, "creator");
     return creator;
   }
 }

@@ -2,15 +2,15 @@ package app.kits.di;
 
 import app.kit.section.delegate.KitViewHolderFactory;
 import java.util.Objects;
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class KitViewHolderFactoryProvider implements a_2 {
+public final class KitViewHolderFactoryProvider implements Provider {
   private final PDPKitsSectionModule module;
 
-  private final a_2<KitViewHolderFactory> implProvider;
+  private final Provider<KitViewHolderFactory> implProvider;
 
-  public KitViewHolderFactoryProvider(PDPKitsSectionModule module, a_2<KitViewHolderFactory> implProvider) {
+  public KitViewHolderFactoryProvider(PDPKitsSectionModule module, Provider<KitViewHolderFactory> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -23,7 +23,7 @@ public final class KitViewHolderFactoryProvider implements a_2 {
     KitViewHolderFactory impl = implProvider.get();
     // module 只做非空检查，直接返回传入的实现
     Objects.requireNonNull(module);
-    j.e(impl, "impl");
+    Intrinsics.checkNotNullParameter(impl, "impl");
     return impl;
   }
 }

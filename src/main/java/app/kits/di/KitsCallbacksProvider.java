@@ -2,9 +2,9 @@ package app.kits.di;
 
 import app.kits.KitsCallbacks;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class KitsCallbacksProvider implements a_2 {
+public final class KitsCallbacksProvider implements Provider {
   private final PDPKitsSectionModule module;
 
   public KitsCallbacksProvider(PDPKitsSectionModule module) {

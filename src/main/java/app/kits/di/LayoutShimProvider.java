@@ -2,9 +2,9 @@ package app.kits.di;
 
 import app.ui.layout.ShimComponent;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class LayoutShimProvider implements a_2 {
+public final class LayoutShimProvider implements Provider {
   private final PDPKitsSectionModule module;
 
   public LayoutShimProvider(PDPKitsSectionModule module) {

@@ -27,7 +27,7 @@ public final class PresenterFactory implements Provider {
     // The provider is called before the module check.
     KitsDelegate presenter = presenterProvider.get();
     Objects.requireNonNull(module);
-    m.v.c.j.e(presenter, "presenter");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "presenter");
     return presenter;
   }
 }

@@ -27,7 +27,7 @@ public final class QuantityItemViewCreatorFactory implements Provider {
     // The provider runs before the module is checked.
     QuantityViewFactory creator = creatorProvider.get();
     Objects.requireNonNull(module);
-    m.v.c.j.e(creator, "creator");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creator, "creator");
     return creator;
   }
 }

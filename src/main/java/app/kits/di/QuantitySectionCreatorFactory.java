@@ -28,7 +28,7 @@ public final class QuantitySectionCreatorFactory implements Provider {
         // call.
         QuantitySectionCreator impl = implProvider.get();
         Objects.requireNonNull(module);
-        m.v.c.j.e(impl, "impl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(impl, "impl");
         return impl;
     }
 }

@@ -27,7 +27,7 @@ public final class QuantitySectionOwnerCreatorFactory implements Provider {
     // The provider runs before the module is checked. A null module fails only after this call.
     QuantityOwnerCreator creator = creatorProvider.get();
     Objects.requireNonNull(module);
-    m.v.c.j.e(creator, "creator");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creator, "creator");
     return creator;
   }
 }

@@ -27,7 +27,7 @@ public final class RouterFactory implements Provider {
     // The provider is called before the module check.
     KitsActionsDelegate router = routerProvider.get();
     Objects.requireNonNull(module);
-    m.v.c.j.e(router, "router");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
     return router;
   }
 }

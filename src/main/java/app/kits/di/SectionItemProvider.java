@@ -2,9 +2,9 @@ package app.kits.di;
 
 import app.section.SectionContract.SectionItem;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class SectionItemProvider implements a_2 {
+public final class SectionItemProvider implements Provider {
   private final PDPKitsSectionModule module;
 
   public SectionItemProvider(PDPKitsSectionModule module) {

@@ -8,18 +8,18 @@ import app.section.SectionContract.SectionRepository;
 import app.section.SectionContract.SectionRouter;
 import app.section.SectionContract.SectionView;
 import java.util.Objects;
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * 从 bundle 中取出 section owner
  */
-public final class SectionOwnerProvider implements a_2 {
+public final class SectionOwnerProvider implements Provider {
   private final PDPKitsSectionModule module;
 
-  private final a_2<SectionItem> bundleProvider;
+  private final Provider<SectionItem> bundleProvider;
 
-  public SectionOwnerProvider(PDPKitsSectionModule module, a_2<SectionItem> bundleProvider) {
+  public SectionOwnerProvider(PDPKitsSectionModule module, Provider<SectionItem> bundleProvider) {
     this.module = module;
     this.bundleProvider = bundleProvider;
   }
@@ -31,7 +31,7 @@ public final class SectionOwnerProvider implements a_2 {
     // bundleProvider wraps.
     SectionItem bundle = bundleProvider.get();
     Objects.requireNonNull(module);
-    j.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     SectionOwner<
             SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>
         owner = bundle.getOwner();

@@ -2,16 +2,16 @@ package app.kits.di;
 
 import app.pdp.kits.mapper.SelectedKitTransformer;
 import java.util.Objects;
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class SelectedKitTransformerProvider implements a_2 {
+public final class SelectedKitTransformerProvider implements Provider {
   private final PDPKitsSectionModule module;
 
-  private final a_2<SelectedKitTransformer> transformerProvider;
+  private final Provider<SelectedKitTransformer> transformerProvider;
 
   public SelectedKitTransformerProvider(PDPKitsSectionModule module,
-      a_2<SelectedKitTransformer> transformerProvider) {
+      Provider<SelectedKitTransformer> transformerProvider) {
     this.module = module;
     this.transformerProvider = transformerProvider;
   }
@@ -24,7 +24,7 @@ public final class SelectedKitTransformerProvider implements a_2 {
     SelectedKitTransformer transformer = transformerProvider.get();
     // module 只做非空检查，直接返回传入的 transformer
     Objects.requireNonNull(module);
-    j.e(transformer, "transformer");
+    Intrinsics.checkNotNullParameter(transformer, "transformer");
     return transformer;
   }
 }

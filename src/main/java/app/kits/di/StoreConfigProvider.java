@@ -2,9 +2,9 @@ package app.kits.di;
 
 import app.resources6.StoreConfig;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class StoreConfigProvider implements a_2 {
+public final class StoreConfigProvider implements Provider {
   private final PDPKitsSectionModule module;
 
   public StoreConfigProvider(PDPKitsSectionModule module) {

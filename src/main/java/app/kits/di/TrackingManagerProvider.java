@@ -2,9 +2,9 @@ package app.kits.di;
 
 import app.tracking.WfTrackingManager;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class TrackingManagerProvider implements a_2 {
+public final class TrackingManagerProvider implements Provider {
   private final PDPKitsSectionModule module;
 
   public TrackingManagerProvider(PDPKitsSectionModule module) {

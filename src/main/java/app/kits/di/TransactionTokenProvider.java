@@ -2,9 +2,9 @@ package app.kits.di;
 
 import app.tracking.TransactionToken;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class TransactionTokenProvider implements a_2 {
+public final class TransactionTokenProvider implements Provider {
   private final PDPKitsSectionModule module;
 
   public TransactionTokenProvider(PDPKitsSectionModule module) {

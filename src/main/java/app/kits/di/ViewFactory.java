@@ -27,7 +27,7 @@ public final class ViewFactory implements Provider {
     // The provider is called before the module check.
     KitsSectionView view = viewProvider.get();
     Objects.requireNonNull(module);
-    m.v.c.j.e(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     return view;
   }
 }

@@ -2,9 +2,9 @@ package app.kits.di;
 
 import app.inventory.WellarexInventoryStore;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class WellarexInventoryStoreProvider implements a_2 {
+public final class WellarexInventoryStoreProvider implements Provider {
   private final PDPKitsSectionModule module;
 
   public WellarexInventoryStoreProvider(PDPKitsSectionModule module) {

@@ -1,8 +1,8 @@
 package app.kits.section;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class KitsActionsDelegateProvider implements a_2 {
+public final class KitsActionsDelegateProvider implements Provider {
     @Override
     public Object get() {
         // A new KitsActionsDelegate per call; only the provider itself is a singleton via

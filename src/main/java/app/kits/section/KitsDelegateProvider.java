@@ -1,8 +1,8 @@
 package app.kits.section;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class KitsDelegateProvider implements a_2 {
+public final class KitsDelegateProvider implements Provider {
     @Override
     public Object get() {
         return new KitsDelegate();

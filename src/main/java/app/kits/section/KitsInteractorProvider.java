@@ -1,8 +1,8 @@
 package app.kits.section;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class KitsInteractorProvider implements a_2 {
+public final class KitsInteractorProvider implements Provider {
     @Override
     public Object get() {
         // No caching: every get() returns a fresh KitsInteractor; only the provider is shared.

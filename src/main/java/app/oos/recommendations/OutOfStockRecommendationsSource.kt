@@ -1,7 +1,7 @@
 package app.oos.recommendations
 
-import app.carousel.pdpcarousel.PDPCarouselGetItemsResponse
-import d.a.z.ta.pdpcarousel.PdpCarouselGetCarouselParams
+import d.a.z.ta.pdpcarousel.PDPCarouselGetItemsResponse
+import d.a.z.ta.pdpcarousel.PDPCarouselGetCarouselParams as PdpCarouselGetCarouselParams
 import app.data.request.DataRequest
 import app.data.request.DataResponse
 import app.inventory.PDPInventoryManager

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.image.binding.DraweeBindingAdapters;
 import app.features.images.SimpleDraweeViewBindings;
-import app.features.openbox.BR;
+import app.core.main.BR;
 import obveza.viewmodel.PromoTileViewModel;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;

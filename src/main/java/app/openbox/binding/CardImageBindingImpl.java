@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.features.images.SimpleDraweeViewBindings;
-import app.features.openbox.BR;
+import app.core.main.BR;
 import obveza.viewmodel.CategoryViewModel;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;

@@ -21,7 +21,7 @@ import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.ColorSource;
 import app.design.token.FontAttributes;
 import app.design.token.FontStyle;
-import app.design.token.FontWeight;
+import app.design.token.FontStyle;
 import app.design.token.Spacing;
 import app.design.token.TextStyle;
 import app.openbox.Dimens;
@@ -260,7 +260,7 @@ public class OpenboxCardBinding extends OpenBoxBinding {
                     Spacing spacing;
                     // Same style as the title model below; only the text source differs.
                     ViewModelButtonTitleViewModel = textComponentFactory.create(new SpacedTextStyle(new FontAttributes(ColorSource.Text.Default.INSTANCE,
-                            FontWeight.Default.INSTANCE, FontStyle.Default.INSTANCE), 0, 0,
+                            FontStyle.Default.INSTANCE, FontStyle.Default.INSTANCE), 0, 0,
                             Integer.valueOf(ColorRes.components_foundational_reversed_label_background), 0,
                             (spacing = Spacing.Default.INSTANCE).getDimension().getResId(), spacing.getDimension().getResId(),
                             TextStyle.Default.INSTANCE.getValue(), DimenRes.components_foundational_margin_6, 16));
@@ -309,7 +309,7 @@ public class OpenboxCardBinding extends OpenBoxBinding {
                     textComponentFactory.ensureInitialized();
                     Spacing spacing;
                     ViewModelTitleViewModel = textComponentFactory.create(new SpacedTextStyle(new FontAttributes(ColorSource.Text.Default.INSTANCE,
-                            FontWeight.Default.INSTANCE, FontStyle.Default.INSTANCE), 0, 0,
+                            FontStyle.Default.INSTANCE, FontStyle.Default.INSTANCE), 0, 0,
                             Integer.valueOf(ColorRes.components_foundational_reversed_label_background), 0,
                             (spacing = Spacing.Default.INSTANCE).getDimension().getResId(), spacing.getDimension().getResId(),
                             TextStyle.Default.INSTANCE.getValue(), DimenRes.components_foundational_margin_6, 16));

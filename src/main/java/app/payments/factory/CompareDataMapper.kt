@@ -1,7 +1,7 @@
 package app.payments.factory
 
-import app.common.phone.editnumber.getBaseSku
-import app.common.phone.editnumber.hasAllAttributes
+import app.notifications.phone.editnumber.getBaseSku
+import app.notifications.phone.editnumber.hasAllAttributes
 import app.common.phone.editnumber.isPlainProduct
 import app.common.phone.editnumber.mapSafely
 import app.common.phone.editnumber.requiresSpecialShipping
@@ -10,12 +10,12 @@ import app.pdp.Converter2
 import app.pdp.model.PdpFeatureFlag
 import app.pdp.model.PdpRating
 import app.pdp.model.PdpStatus
-import app.pdp.model.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import d.a.z.optional.Optional
 import app.price.PriceFormatter
 import d.a.z.va.compare.model.CompareDataModel
 import pdp.compare.model.CompareItem
-import d.a.z.va.compare.model.PdpCompareResponse
+import d.a.z.va.compare.model.PDPCompareResponse as PdpCompareResponse
 import d.a.z.va.compare.model.ProductPrice2
 import pdp.di.optional
 

@@ -5,7 +5,7 @@ import app.pdp.Converter2
 import d.a.z.optional.Optional
 import d.a.z.va.compare.model.CompareDataModel
 import d.a.z.va.compare.model.PdpCompareViewModel
-import pdp.di.mapOptional
+import app.common.optional.mapOptional
 import pdp.di.optional
 
 /**

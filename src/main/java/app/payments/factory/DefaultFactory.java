@@ -1,6 +1,6 @@
 package app.payments.factory;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 public final class DefaultFactory implements a_2
 {

@@ -2,16 +2,16 @@ package app.payments.factory;
 
 import app.inventory.WellarexInventoryStore;
 import app.price.PriceFormatter;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 public final class InventoryPriceFactory implements a_2
 {
-    private final a_2<WellarexInventoryStore> inventoryManagerProvider;
-    private final a_2<PriceFormatter> priceFormatterProvider;
+    private final Provider<WellarexInventoryStore> inventoryManagerProvider;
+    private final Provider<PriceFormatter> priceFormatterProvider;
 
     public InventoryPriceFactory(
-        a_2<WellarexInventoryStore> inventoryManagerProvider,
-        a_2<PriceFormatter> priceFormatterProvider)
+        Provider<WellarexInventoryStore> inventoryManagerProvider,
+        Provider<PriceFormatter> priceFormatterProvider)
     {
         this.inventoryManagerProvider = inventoryManagerProvider;
         this.priceFormatterProvider = priceFormatterProvider;

@@ -1,7 +1,7 @@
 package app.pdp.addtocart
 
 import app.inventory.WellarexInventoryStore
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 import com.eldaza.models.responses.WFProduct
 

@@ -2,7 +2,7 @@ package app.pdp.addtocart
 
 import app.pdp.model.PdpAssembly
 import app.pdp.model.PdpWarranty
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.selection.PdpSelectionItem
 import com.eldaza.models.responses.WFProduct
 

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.notifications.phone.editnumber.asSuccess
 import app.pdp.selection.PdpOptionsSelection
-import app.pdp.servicestate.PdpAssemblyServiceState
+import app.pdp.servicestate.PDPAssemblyServiceState as PdpAssemblyServiceState
 import app.pdp.servicestate.PdpServiceState
-import app.pdp.servicestate.PdpWarrantyState
+import app.pdp.servicestate.PDPWarrantyState as PdpWarrantyState
 import app.pdp.state.mutable.PdpSubjects
 
 /**

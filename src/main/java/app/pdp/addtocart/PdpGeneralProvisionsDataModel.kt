@@ -6,7 +6,7 @@ import app.ar.ArFeatureChecker
 import app.auth.CustomerStore
 import app.auth.LoginStateProvider
 import app.cache.ttl.TimedCache
-import app.brick.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.di.ServiceLocator
 import app.errorhandler.ErrorHandler
 import app.favorites.BrareFenSource

@@ -1,10 +1,10 @@
 package app.pdp.assembly
 
-import app.common.rx.repositoryWithErrorHandling
-import app.common.rx.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
-import app.errors.context.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.pdp.warranty.PDPWarrantyContextualData

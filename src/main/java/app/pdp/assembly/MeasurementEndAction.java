@@ -2,21 +2,21 @@ package app.pdp.assembly;
 
 import d.a.u5.metrics.PerformanceMeasurement;
 
-import l2.b.d0.a_2;
+import io.reactivex.functions.Action;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the measurement passed at construction; MeasurementStartCallable starts that same
  * measurement.
  */
-public final class MeasurementEndAction implements a_2 {
+public final class MeasurementEndAction implements Action {
     public final PerformanceMeasurement measurement;
 
     @Override
     public final void run() {
         PerformanceMeasurement measurement = this.measurement;
-        j.e(measurement, "$measurement");
+        Intrinsics.checkNotNullParameter(measurement, "$measurement");
         measurement.stop();
     }
 

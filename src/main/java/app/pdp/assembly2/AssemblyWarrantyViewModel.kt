@@ -5,13 +5,13 @@ import com.eldaza.models.responses.WFWarranty
 import app.common.extensions.asData
 import app.common.extensions.optionIds
 import app.common.extensions.sku
-import app.pdp.Converter
+import app.pdp.Converter2 as Converter
 import app.pdp.DataState
 import app.pdp.addtocart.WarrantyAndAssemblyStreams
 import app.pdp.assembly.AssemblyRepository
 import app.pdp.model.PdpAssembly
 import app.pdp.model.PdpWarranty
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.rx.emit
 import app.pdp.state.mutable.PdpSubjects
 import d.a.warranty.api2.WarrantyDataSource

@@ -2,16 +2,16 @@ package app.pdp.assembly2;
 
 import app.pdp.DataState;
 
-import l2.b.d0.h;
+import io.reactivex.functions.Function4;
 
-import m.o;
-import m.v.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductQuadCombiner implements h {
+public final class ProductQuadCombiner implements Function4 {
     public static final ProductQuadCombiner instance = new ProductQuadCombiner();
 
     /**
-     * The four states are passed to j.e and are otherwise ignored. The result is always o.a,
+     * The four states are passed to Intrinsics.e and are otherwise ignored. The result is always Unit.INSTANCE,
      * whatever the states hold.
      */
     @Override
@@ -20,10 +20,10 @@ public final class ProductQuadCombiner implements h {
         DataState secondState = (DataState) second;
         DataState thirdState = (DataState) third;
         DataState fourthState = (DataState) fourth;
-        j.e(firstState, "$noName_0");
-        j.e(secondState, "$noName_1");
-        j.e(thirdState, "$noName_2");
-        j.e(fourthState, "$noName_3");
-        return o.a;
+        Intrinsics.checkNotNullParameter(firstState, "$noName_0");
+        Intrinsics.checkNotNullParameter(secondState, "$noName_1");
+        Intrinsics.checkNotNullParameter(thirdState, "$noName_2");
+        Intrinsics.checkNotNullParameter(fourthState, "$noName_3");
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.pdp.assembly2;
 
 import java.util.List;
 
-import l2.b.d0.c;
+import io.reactivex.functions.BiFunction;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ServicesBundleCombiner implements c {
+public final class ServicesBundleCombiner implements BiFunction {
     public static final ServicesBundleCombiner instance = new ServicesBundleCombiner();
 
     /**
@@ -17,8 +17,8 @@ public final class ServicesBundleCombiner implements c {
     public final Object apply(Object first, Object second) {
         List warranty = (List) first;
         List assembly = (List) second;
-        j.e(warranty, "warranty");
-        j.e(assembly, "assembly");
+        Intrinsics.checkNotNullParameter(warranty, "warranty");
+        Intrinsics.checkNotNullParameter(assembly, "assembly");
         return new ServicesManager.ServicesBundle(assembly, warranty);
     }
 }

@@ -1,13 +1,13 @@
 package app.pdp.brick
 
 import android.view.View
-import app.core.brick.padding.BrickPaddingFactory
-import app.core.brick.config.BrickConfig
-import app.core.brick.holder.BrickViewHolder
+import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.config.BrickConfig
+import app.databinding26.holder.BrickViewHolder
 import app.mvp.BaseViewModelItem
 import app.core.common.view.util.ViewUtils
-import app.pdp.Dimen
-import app.pdp.LayoutRes
+import com.eldaza.jossandmain.R.dimen as Dimen
+import com.eldaza.jossandmain.R.layout as LayoutRes
 import app.pdp.carousel.ProductPresenter
 
 class ConciergeBrick(viewModel: ProductPresenter,

@@ -1,8 +1,8 @@
 package app.pdp.brick
 
 import android.view.View
-import app.core.databinding26.holder.BrickViewHolder
-import app.pdp.IdRes
+import app.databinding26.holder.BrickViewHolder
+import com.eldaza.jossandmain.R.id as IdRes
 
 /**
  * Exposes only the call layout. The root view is also kept as a public property.

@@ -6,7 +6,7 @@ import app.mvp.BaseViewModelItem
 import app.text.HtmlTextFormatter
 import app.databinding26.holder.BrickViewHolder
 import app.databinding26.padding.DefaultBrickPadding
-import app.databinding26.size.BrickConfig
+import app.databinding26.config.BrickConfig
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes

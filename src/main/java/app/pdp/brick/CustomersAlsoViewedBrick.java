@@ -10,12 +10,12 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import app.bricks.behavior.BrickEvent;
-import app.bricks.padding.BrickPaddingFactory;
-import app.bricks.viewholder.BrickViewHolder;
+import app.databinding26.padding.BrickPaddingFactory;
+import app.databinding26.holder.BrickViewHolder;
 import app.mvp.BaseViewModelItem;
 import app.favorites.ListHeartIcons;
 import app.pdp.carousel.ProductRecommendationBrick;
-import app.pdp.camera.JalvoRia;
+import com.eldaza.jossandmain.R;
 import app.brick.carousel.DimensionIds;
 import app.pdp.camera.ResourceIds;
 
@@ -88,12 +88,12 @@ public class CustomersAlsoViewedBrick extends BaseViewModelItem<ProductRecommend
 
         public ProductViewHolder(View view) {
             super(view);
-            this.productImage = (WFSimpleDraweeView) view.findViewById(JalvoRia.product_image);
-            this.productTitle = (WFTextView) view.findViewById(JalvoRia.product_title);
-            this.manufacturerName = (WFTextView) view.findViewById(JalvoRia.manufacturer_name);
-            this.priceComponent = (PriceComponent) view.findViewById(JalvoRia.product_price);
-            this.ratingBar = (RatingBar) view.findViewById(JalvoRia.rating_bar);
-            this.favoritesButton = (ImageButton) view.findViewById(JalvoRia.add_to_favorites_image_button);
+            this.productImage = (WFSimpleDraweeView) view.findViewById(R.id.product_image);
+            this.productTitle = (WFTextView) view.findViewById(R.id.product_title);
+            this.manufacturerName = (WFTextView) view.findViewById(R.id.manufacturer_name);
+            this.priceComponent = (PriceComponent) view.findViewById(R.id.product_price);
+            this.ratingBar = (RatingBar) view.findViewById(R.id.rating_bar);
+            this.favoritesButton = (ImageButton) view.findViewById(R.id.add_to_favorites_image_button);
         }
 
         /**

@@ -5,17 +5,17 @@ import android.view.View;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 
-import app.bricks.behavior.BrickConfig;
-import app.bricks.padding.BrickPaddingFactory;
-import app.bricks.viewholder.BrickViewHolder;
+import app.databinding26.config.BrickConfig;
+import app.databinding26.padding.BrickPaddingFactory;
+import app.databinding26.holder.BrickViewHolder;
 import app.mvp.BaseViewModelItem;
 import app.common.ui.dimens.CommonDimensionIds;
 import app.ui.model.HeaderTextDataModel;
 import actiontext.click.ActionTextFactory;
 import app.component.foundational.text.TextComponentFactory;
 import app.component.foundational.text.TextComponentPresets;
-import app.pdp.IdRes;
-import app.pdp.LayoutRes;
+import com.eldaza.jossandmain.R;
+import com.eldaza.jossandmain.R;
 import app.pdp.carousel.ProductCarouselViewModel;
 
 /**
@@ -31,8 +31,8 @@ public class CustomersAlsoViewedHeaderBrick extends BaseViewModelItem<ProductCar
 
         public HeaderViewHolder(View view) {
             super(view);
-            this.header = (TextComponent) view.findViewById(IdRes.header);
-            this.seeAllAction = (ActionTextComponent) view.findViewById(IdRes.see_all_action);
+            this.header = (TextComponent) view.findViewById(R.id.header);
+            this.seeAllAction = (ActionTextComponent) view.findViewById(R.id.see_all_action);
         }
     }
 
@@ -49,7 +49,7 @@ public class CustomersAlsoViewedHeaderBrick extends BaseViewModelItem<ProductCar
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.pdp_customers_also_viewed_header_brick;
+        return R.layout.pdp_customers_also_viewed_header_brick;
     }
 
     @Override

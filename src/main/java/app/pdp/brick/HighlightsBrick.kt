@@ -1,10 +1,10 @@
 package app.pdp.brick
 
 import android.view.View
-import app.core.brick.base.Brick
-import app.core.brick.padding.BrickPaddingFactory
-import app.core.brick.config.BrickConfig
-import app.core.brick.holder.BrickViewHolder
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.config.BrickConfig
+import app.databinding26.holder.BrickViewHolder
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
@@ -12,9 +12,9 @@ import app.design.token.Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.ui.image.ImageComponentFactory
-import app.pdp.IdRes
-import app.pdp.LayoutRes
-import app.pdp.StringRes
+import com.eldaza.jossandmain.R.id as IdRes
+import com.eldaza.jossandmain.R.layout as LayoutRes
+import com.eldaza.jossandmain.R.string as StringRes
 import app.pdp.carousel.ActionViewModel
 import app.ar.util.HelperUtils
 import app.component.foundational.text.TextComponentFactory

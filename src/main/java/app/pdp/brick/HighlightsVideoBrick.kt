@@ -1,13 +1,13 @@
 package app.pdp.brick
 
 import android.view.View
-import app.core.databinding26.brick.Brick
-import app.core.databinding26.config.BrickConfig
-import app.core.databinding26.holder.BrickViewHolder
-import app.core.databinding26.padding.BrickPaddingFactory
-import app.pdp.Dimen
-import app.pdp.IdRes
-import app.pdp.LayoutRes
+import app.databinding26.brick.Brick
+import app.databinding26.config.BrickConfig
+import app.databinding26.holder.BrickViewHolder
+import app.databinding26.padding.BrickPaddingFactory
+import com.eldaza.jossandmain.R.dimen as Dimen
+import com.eldaza.jossandmain.R.id as IdRes
+import com.eldaza.jossandmain.R.layout as LayoutRes
 import app.pdp.carousel.ActionViewModel
 import app.ralleBex.product.media.InteractiveMediaContentBlock
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView

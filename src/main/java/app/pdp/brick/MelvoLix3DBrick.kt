@@ -7,10 +7,10 @@ import android.view.MotionEvent
 import android.view.View
 import app.databinding26.padding.DefaultBrickPadding
 import app.databinding26.config.BrickConfig
-import app.databinding26.viewholder.BrickViewHolder
+import app.databinding26.holder.BrickViewHolder
 import app.mvp.BaseViewModelItem
-import app.pdp.IdRes
-import app.pdp.LayoutRes
+import com.eldaza.jossandmain.R.id as IdRes
+import com.eldaza.jossandmain.R.layout as LayoutRes
 import app.product.options.MelvoLixEntryViewModel
 import com.google.ar.sceneform.FrameTime
 import com.google.ar.sceneform.HitTestResult

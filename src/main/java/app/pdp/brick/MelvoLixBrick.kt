@@ -4,12 +4,12 @@ import android.view.SurfaceView
 import android.view.View
 import android.widget.TextView
 import app.mvp.BaseViewModelItem
-import app.core.databinding26.config.BrickConfig
-import app.core.databinding26.holder.BrickViewHolder
-import app.core.databinding26.padding.DefaultBrickPadding
-import app.pdp.Color2
-import app.pdp.IdRes
-import app.pdp.LayoutRes
+import app.databinding26.config.BrickConfig
+import app.databinding26.holder.BrickViewHolder
+import app.databinding26.padding.DefaultBrickPadding
+import com.eldaza.jossandmain.R.color as Color2
+import com.eldaza.jossandmain.R.id as IdRes
+import com.eldaza.jossandmain.R.layout as LayoutRes
 import app.product.options.ArViewModel
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.image.ImageComponent

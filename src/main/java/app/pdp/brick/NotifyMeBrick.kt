@@ -1,6 +1,6 @@
 package app.pdp.brick
 
-import app.pdp.LayoutRes
+import com.eldaza.jossandmain.R.layout as LayoutRes
 import app.pdp.carousel.ProductOptionsViewModel
 import pdp.domainbutton.DomainButtonBrick
 

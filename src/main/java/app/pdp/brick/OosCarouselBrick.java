@@ -5,8 +5,8 @@ import android.content.res.Resources;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bricks.padding.BrickPaddingFactory;
-import app.bricks.viewholder.BrickViewHolder;
+import app.databinding26.padding.BrickPaddingFactory;
+import app.databinding26.holder.BrickViewHolder;
 import app.text.HtmlTextFormatter;
 import app.recycler.scroll.ScrollEventThrottler;
 import app.pdp.carousel.CompatibleItemsCarousel;

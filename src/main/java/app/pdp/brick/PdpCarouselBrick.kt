@@ -13,9 +13,9 @@ import app.design.token.Spacing
 import app.design.token.SpacingScale
 import app.design.token.SurfaceColor
 import app.design.token.TextStyle
-import app.databinding.brick.BrickConfig
-import app.databinding.padding.BrickPaddingFactory
-import app.databinding.viewholder.BrickViewHolder
+import app.databinding26.config.BrickConfig
+import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.holder.BrickViewHolder
 import app.pdp.R
 import app.pdp.carousel.CompareCarouselBrick
 import app.pdp.carousel.CompatibleItemsCarousel

@@ -3,8 +3,8 @@ package app.pdp.brick
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.databinding26.holder.BrickViewHolder
-import app.pdp.IdRes
+import app.databinding26.holder.BrickViewHolder
+import com.eldaza.jossandmain.R.id as IdRes
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.price.PriceOnPDPComponent

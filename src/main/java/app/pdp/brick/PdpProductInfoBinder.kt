@@ -6,9 +6,9 @@ import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.view.isVisible
-import app.brick.BrickConfig
-import app.brick.BrickViewHolder
-import app.brick.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
+import app.databinding26.holder.BrickViewHolder
+import app.databinding26.padding.DefaultBrickPadding
 import app.cart.model.PdpProductModel
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.CustomAttrFontColor

@@ -3,9 +3,9 @@ package app.pdp.brick
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ar.util.HelperUtils
-import app.brick.config.BrickConfig
-import app.brick.holder.BrickViewHolder
-import app.brick.padding.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
+import app.databinding26.holder.BrickViewHolder
+import app.databinding26.padding.DefaultBrickPadding
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.RatingBar
 import app.databinding26.padding.DefaultBrickPadding
 import app.databinding26.config.BrickConfig
-import app.databinding26.viewholder.BrickViewHolder
+import app.databinding26.holder.BrickViewHolder
 import app.mvp.BaseViewModelItem
-import app.pdp.IdRes
-import app.pdp.LayoutRes
+import com.eldaza.jossandmain.R.id as IdRes
+import com.eldaza.jossandmain.R.layout as LayoutRes
 import app.pdp.carousel.KitProductViewModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.mvp.BaseViewModelItem
 import app.databinding26.holder.BrickViewHolder
-import app.databinding26.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.databinding26.padding.DefaultBrickPadding
-import app.databinding26.size.BrickConfig
+import app.databinding26.config.BrickConfig
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle

@@ -3,7 +3,7 @@ package app.pdp.brick
 import android.view.View
 import app.databinding26.padding.DefaultBrickPadding
 import app.databinding26.config.BrickConfig
-import app.databinding26.viewholder.BrickViewHolder
+import app.databinding26.holder.BrickViewHolder
 import app.design.component.text.TextViewModelFactory
 import app.design.component.text.config.TextConfig
 import app.design.token.TextStyle
@@ -11,8 +11,8 @@ import app.design.style.color.LabelColor
 import app.design.style.typography.font.LabelFont
 import app.design.style.weight.LabelWeight
 import app.mvp.BaseViewModelItem
-import app.pdp.LayoutRes
-import app.pdp.StringRes
+import com.eldaza.jossandmain.R.layout as LayoutRes
+import com.eldaza.jossandmain.R.string as StringRes
 import app.pdp.carousel.QuantityViewModel
 import com.eldaza.component.foundational.quantitypicker.QuantityPickerComponent
 import com.eldaza.component.foundational.text.TextComponent

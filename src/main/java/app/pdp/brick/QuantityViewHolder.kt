@@ -1,8 +1,8 @@
 package app.pdp.brick
 
 import android.view.View
-import app.core.databinding26.holder.BrickViewHolder
-import app.pdp.IdRes
+import app.databinding26.holder.BrickViewHolder
+import com.eldaza.jossandmain.R.id as IdRes
 import com.eldaza.component.foundational.quantitypicker.QuantityPickerComponent
 import com.eldaza.component.foundational.text.TextComponent
 

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldaza.brickkit.BrickDataManager;
 
-import app.bricks.behavior.BrickConfig;
-import app.bricks.padding.DefaultBrickPadding;
-import app.bricks.viewholder.BrickViewHolder;
+import app.databinding26.config.BrickConfig;
+import app.databinding26.padding.DefaultBrickPadding;
+import app.databinding26.holder.BrickViewHolder;
 import app.mvp.BaseViewModelItem;
-import app.pdp.IdRes;
-import app.pdp.LayoutRes;
+import com.eldaza.jossandmain.R;
+import com.eldaza.jossandmain.R;
 import app.pdp.carousel.SectionalConfiguratorViewModel;
 
 /**
@@ -26,7 +26,7 @@ public class SectionalConfiguratorBrick extends BaseViewModelItem<SectionalConfi
 
         public SectionalViewHolder(View view) {
             super(view);
-            this.recyclerView = (RecyclerView) view.findViewById(IdRes.recycler_view);
+            this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
             // With nested scrolling off, the inner list does not take part in the outer page's
             // nested scroll.
             this.recyclerView.setNestedScrollingEnabled(false);
@@ -54,7 +54,7 @@ public class SectionalConfiguratorBrick extends BaseViewModelItem<SectionalConfi
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.pdp_sectional_configurator_brick;
+        return R.layout.pdp_sectional_configurator_brick;
     }
 
     @Override

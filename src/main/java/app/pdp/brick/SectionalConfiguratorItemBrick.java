@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 
-import app.bricks.behavior.BrickSpanSizeSmall;
-import app.bricks.padding.DefaultBrickPadding;
-import app.bricks.viewholder.BrickViewHolder;
+import app.core.bricks.config.BrickSpanSizeSmall;
+import app.databinding26.padding.DefaultBrickPadding;
+import app.databinding26.holder.BrickViewHolder;
 import app.mvp.BaseViewModelItem;
-import app.pdp.IdRes;
-import app.pdp.LayoutRes;
+import com.eldaza.jossandmain.R;
+import com.eldaza.jossandmain.R;
 import app.pdp.carousel.BrickItemClickListener;
 import app.pdp.carousel.SectionalBrickViewModel;
 import app.pdp.selection.VisualOptionSkuModel;
@@ -30,10 +30,10 @@ public class SectionalConfiguratorItemBrick extends BaseViewModelItem<SectionalB
 
         public ConfiguratorItemViewHolder(View view) {
             super(view);
-            this.checkBox = (ImageView) view.findViewById(IdRes.config_check);
-            this.thumbnail = (WFSimpleDraweeView) view.findViewById(IdRes.sectional_configuration_image);
-            this.border = view.findViewById(IdRes.config_border);
-            this.borderGray = view.findViewById(IdRes.config_border_gray);
+            this.checkBox = (ImageView) view.findViewById(R.id.config_check);
+            this.thumbnail = (WFSimpleDraweeView) view.findViewById(R.id.sectional_configuration_image);
+            this.border = view.findViewById(R.id.config_border);
+            this.borderGray = view.findViewById(R.id.config_border_gray);
         }
     }
 
@@ -48,7 +48,7 @@ public class SectionalConfiguratorItemBrick extends BaseViewModelItem<SectionalB
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.pdp_sectional_configurator_item_brick;
+        return R.layout.pdp_sectional_configurator_item_brick;
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.pdp.brick
 
 import android.view.View
-import app.core.brick.padding.DefaultBrickPadding
-import app.core.brick.config.BrickConfig
-import app.core.brick.holder.BrickViewHolder
+import app.databinding26.padding.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
+import app.databinding26.holder.BrickViewHolder
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.mvp.BaseViewModelItem
-import app.pdp.IdRes
-import app.pdp.LayoutRes
+import com.eldaza.jossandmain.R.id as IdRes
+import com.eldaza.jossandmain.R.layout as LayoutRes
 import app.pdp.carousel.ProductCarouselClickListener
 import app.pdp.carousel.ProductSimplePresenter
 import app.component.foundational.text.TextComponentFactory

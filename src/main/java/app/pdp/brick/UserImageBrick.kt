@@ -2,12 +2,12 @@ package app.pdp.brick
 
 import android.view.View
 import android.widget.ImageView
-import app.core.brick.padding.DefaultBrickPadding
-import app.core.brick.config.BrickConfig
-import app.core.brick.holder.BrickViewHolder
+import app.databinding26.padding.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
+import app.databinding26.holder.BrickViewHolder
 import app.mvp.BaseViewModelItem
-import app.pdp.IdRes
-import app.pdp.LayoutRes
+import com.eldaza.jossandmain.R.id as IdRes
+import com.eldaza.jossandmain.R.layout as LayoutRes
 import app.product.options.ProductImageDetails
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView

@@ -2,7 +2,7 @@ package app.pdp.brick;
 
 import android.view.View;
 
-import app.bricks.viewholder.BrickViewHolder;
+import app.databinding26.holder.BrickViewHolder;
 import app.mvp.BaseViewModelItem;
 import app.pdp.carousel.ProductPresenter;
 import app.pdp.carousel.ProductPresenterClickListener;

@@ -21,6 +21,6 @@ interface CameraPreviewView {
     /**
      * The loaded result carries a Uri that may be null.
      */
-    fun loadImageFromUrl(imageUrl: String): l2.b.v<Uri?>
-    fun getDisposables(): l2.b.c0.a_2
+    fun loadImageFromUrl(imageUrl: String): io.reactivex.Single<Uri?>
+    fun getDisposables(): io.reactivex.disposables.CompositeDisposable
 }

@@ -1,7 +1,7 @@
 package app.pdp.camera;
 
-import app.core.databinding.model.BaseDataModel;
-import app.core.databinding.model.BaseViewModel;
+import app.databinding26.model.BaseDataModel;
+import app.databinding26.base.BaseViewModel;
 
 /**
  * Subclasses must hand their typed data model up to BaseViewModel.

@@ -3,7 +3,7 @@ package app.pdp.carousel;
 import android.view.View;
 
 import app.ui.model.NavigationRowDataModel;
-import app.databinding26.mvvm.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 
 /**
  * Navigation row whose click ignores the view and only signals onAction.

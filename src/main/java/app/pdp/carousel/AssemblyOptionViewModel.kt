@@ -6,10 +6,10 @@ import android.view.View
 import app.cart.model.AddToCartDataModel
 import app.cart.model.PdpProductModel
 import app.cart.model.SkuQuantityTracker
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.TextColor
-import app.pdp.StringRes
-import app.pdp.TextAppearanceRes
+import com.eldaza.jossandmain.R.string as StringRes
+import com.eldaza.jossandmain.R.style as TextAppearanceRes
 import app.price.PriceFormatter
 import app.ui.components.extensions.resolveColor
 import com.eldaza.models.responses.WFAssembly

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import app.cart.model.PdpProductModel;
-import app.pdp.StringRes;
+import com.eldaza.jossandmain.R;
 
 /**
  * Expandable row with the localized at-a-glance title. Each click only notifies the interactions.
@@ -23,7 +23,7 @@ public class AtAGlanceViewModel extends ExpandableRowViewModel<PdpProductModel> 
 
   @Override
   public String getTitle7() {
-    return resources.getString(StringRes.pdp_common_at_a_glance);
+    return resources.getString(R.string.pdp_common_at_a_glance);
   }
 
   @Override

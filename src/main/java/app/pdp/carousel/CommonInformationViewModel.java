@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import app.cart.model.PdpProductModel;
-import app.pdp.StringRes;
+import com.eldaza.jossandmain.R;
 
 /**
  * Expandable row with a fixed localized title. Each call to getClickListener returns a new
@@ -26,7 +26,7 @@ public class CommonInformationViewModel extends ExpandableRowViewModel<PdpProduc
 
   @Override
   public String getTitle7() {
-    return resources.getString(StringRes.pdp_common_information);
+    return resources.getString(R.string.pdp_common_information);
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 
 import app.ar.util.HelperUtils;
 import app.cart.model.ProductData2;
-import app.pdp.camera.JalvoRia;
+import com.eldaza.jossandmain.R;
 import app.price.component.PriceModelMapper;
 import app.price.component.PriceViewFactory;
 import app.text.HtmlTextFormatter;
@@ -54,7 +54,7 @@ public class CompareCarouselBrick extends ProductPricingViewModel {
         this.tracking.trackEvent(this.trackingEventName, ((ProductData2) getModel()).getSku(), ((ProductData2) getModel()).getPosition() / (240/brickIndex), ((ProductData2)this.getModel()).getPosition() % (240/brickIndex), HelperUtils.builderWithText("FROM_COMPARE_CAROUSEL_").append(((ProductData2) getModel()).getPosition()).toString());
 
         WFSimpleDraweeView imageView;
-        View productImageView = view.findViewById(JalvoRia.product_image);
+        View productImageView = view.findViewById(R.id.product_image);
         if (productImageView instanceof WFSimpleDraweeView) {
             imageView = (WFSimpleDraweeView) productImageView;
         } else {

@@ -5,12 +5,12 @@ import app.cart.model.AddToCartDataModel
 import app.cart.model.ProductCarousel
 import app.cart.model.ProductData
 import app.cart.model.RecommendationType
-import app.components.card.TextTruncationStyle
-import app.components.card.small.CardFactory
+import app.ui.lines.TextTruncationStyle
+import app.ui.productcard.CardFactory
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.PrimaryLabelFontColor
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.pdp.camera.ProductCodeFormatter
 import app.pdp.camera.R
 import app.price.PriceFormatter

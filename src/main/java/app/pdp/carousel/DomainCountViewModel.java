@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import app.cart.model.ProductOptionDataModel;
-import app.databinding26.mvvm.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.price.PriceFormatter;
 import app.product.ProductStrings;
 

@@ -2,8 +2,8 @@ package app.pdp.carousel;
 
 import android.view.View;
 
-import app.databinding26.mvvm.BaseDataModel;
-import app.databinding26.mvvm.BaseViewModel;
+import app.databinding26.model.BaseDataModel;
+import app.databinding26.base.BaseViewModel;
 
 /**
  * Base for collapsible rows. Subclasses supply the title and the row click listener.

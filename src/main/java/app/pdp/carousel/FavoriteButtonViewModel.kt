@@ -1,10 +1,10 @@
 package app.pdp.carousel
 
 import android.content.res.Resources
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.TextColor
-import app.pdp.ColorRes
-import app.pdp.StringRes
+import com.eldaza.jossandmain.R.color as ColorRes
+import com.eldaza.jossandmain.R.string as StringRes
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel
 
 /**

@@ -1,6 +1,6 @@
 package app.pdp.carousel
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Holds the favorited state read once at construction; nothing here changes it.

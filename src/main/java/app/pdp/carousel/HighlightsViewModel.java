@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import app.ui.model.NavigationRowDataModel;
-import app.pdp.StringRes;
+import com.eldaza.jossandmain.R;
 
 /**
  * Row with a fixed "see more highlights" title. The row's data model is not read here, and a click
@@ -30,7 +30,7 @@ public class HighlightsViewModel extends ExpandableRowViewModel<NavigationRowDat
 
     @Override
     public String getTitle() {
-        return resources.getString(StringRes.pdp_see_more_highlights);
+        return resources.getString(R.string.pdp_see_more_highlights);
     }
 
     @Override

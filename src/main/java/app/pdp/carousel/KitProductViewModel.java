@@ -9,11 +9,11 @@ import com.eldaza.models.responses.graphql.Image;
 
 import app.cart.model.PdpProductModel;
 import app.cart.model.SkuQuantityTracker;
-import app.databinding26.mvvm.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import actiontext.click.ActionTextFactory;
-import app.pdp.StringRes;
+import com.eldaza.jossandmain.R;
 
-import m.o;
+import kotlin.Unit;
 
 /**
  * Row for one kit item. The base data model is the parent product, and kitProduct is the item
@@ -75,7 +75,7 @@ public class KitProductViewModel extends BaseViewModel<PdpProductModel> {
 
   public String getDomainCountText() {
     return resources.getString(
-        StringRes.pdp_domain_count_format, kitProduct.getRatingCount());
+        R.string.pdp_domain_count_format, kitProduct.getRatingCount());
   }
 
   public float getRating() {
@@ -98,7 +98,7 @@ public class KitProductViewModel extends BaseViewModel<PdpProductModel> {
 
   public ActionTextComponent.ActionTextViewModel buildActionText() {
     final ActionTextComponent.ActionTextViewModel actionText = ActionTextFactory.createDefault();
-    actionText.setText(resources.getString(StringRes.pdp_view_details));
+    actionText.setText(resources.getString(R.string.pdp_view_details));
     actionText.setClickListener(this::onViewDetails);
     return actionText;
   }
@@ -116,11 +116,11 @@ public class KitProductViewModel extends BaseViewModel<PdpProductModel> {
   }
 
   /**
-   * Used as the action text click listener by method reference. Its return value is o.a.
+   * Used as the action text click listener by method reference. Its return value is Unit.INSTANCE.
    */
-  public o onViewDetails() {
+  public Unit onViewDetails() {
     interactions.onKitSelected(kitProduct);
-    return o.a;
+    return Unit.INSTANCE;
   }
 
   public View.OnClickListener getClickListener() {

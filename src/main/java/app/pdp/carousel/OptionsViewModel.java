@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.eldaza.models.responses.WFProductOption;
 
-import app.databinding26.mvvm.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.pdp.selection.OptionCombinationModel;
 
 import java.util.List;

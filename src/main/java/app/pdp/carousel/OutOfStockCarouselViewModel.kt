@@ -5,7 +5,7 @@ import android.view.View
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import app.cart.model.ProductData2
 import app.pdp.PdpTrackingHelper
-import app.pdp.camera.JalvoRia
+import com.eldaza.jossandmain.R.id as JalvoRia
 import app.price.component.PriceModelMapper
 import app.price.component.PriceViewFactory
 import app.resources6.StoreConfig

@@ -1,9 +1,9 @@
 package app.pdp.carousel;
 
 /**
- * Calls owner.onViewDetails and returns m.o.a as the invocation result.
+ * Calls owner.onViewDetails and returns kotlin.Unit.INSTANCE as the invocation result.
  */
-public final class OwnerInvoker implements m.v.b.a_2 {
+public final class OwnerInvoker implements kotlin.jvm.functions.Function0 {
     public final KitProductViewModel owner;
 
     public OwnerInvoker(KitProductViewModel kitProductViewModel) {
@@ -13,6 +13,6 @@ public final class OwnerInvoker implements m.v.b.a_2 {
     @Override
     public final Object invoke() {
         this.owner.onViewDetails();
-        return m.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import app.cart.model.ProductImageCard;
 import app.cart.model.MelvoLix3DModel;
 import app.cart.model.MelvoLixModel;
 import app.mvp.BaseViewModelItem;
-import app.pdp.Color2;
-import app.pdp.StringRes;
+import com.eldaza.jossandmain.R;
+import com.eldaza.jossandmain.R;
 import app.pdp.brick.CustomerImageBrick;
 import app.pdp.brick.UpholsteryImageBrick;
 import app.pdp.brick.VideoOverlayBrick;
@@ -54,14 +54,14 @@ public class ProductImageCarousel extends ModelViewHolder<PdpProductModel> {
      * Transient, so the brick list is not serialized with the holder.
      */
     private transient List<BaseViewModelItem> productImageBricks;
-    private l2.b.u uiThread;
+    private io.reactivex.Scheduler uiThread;
     private final Resources resources;
     private List<String> previousSelectedOptions;
     private boolean wasOutOfStock;
 
     public ProductImageCarousel(PdpProductModel pdpProductModel, float aspectRatio, CameraPreviewView interactions,
                                 boolean pdpVideoEnabled, boolean pdpMelvoLixEnabled, boolean pdp3DViewerEnabled,
-                                l2.b.u uiThread, Resources resources) {
+                                io.reactivex.Scheduler uiThread, Resources resources) {
         super(pdpProductModel);
         // Starts empty and wasOutOfStock starts false, so the first model change compares against
         // a blank state.
@@ -104,7 +104,7 @@ public class ProductImageCarousel extends ModelViewHolder<PdpProductModel> {
     }
 
     public int getLegacyWhiteColor() {
-        return this.resources.getColor(Color2.legacy_color_white);
+        return this.resources.getColor(R.color.legacy_color_white);
     }
 
     public String getResourceString(int res) {
@@ -208,10 +208,10 @@ public class ProductImageCarousel extends ModelViewHolder<PdpProductModel> {
                     // The 3D viewer replaces the AR brick, so at most one view-in-room brick is
                     // added.
                     if (this.pdp3DViewerEnabled) {
-                        viewModel = new MelvoLix3DBrick(new MelvoLixEntryViewModel(new MelvoLix3DModel(getModel().getModelUrl(), this.resources.getString(StringRes.pdp_view_in_room_3dviewer_entry_cta)), this.interactions), this.uiThread);
+                        viewModel = new MelvoLix3DBrick(new MelvoLixEntryViewModel(new MelvoLix3DModel(getModel().getModelUrl(), this.resources.getString(R.string.pdp_view_in_room_3dviewer_entry_cta)), this.interactions), this.uiThread);
                     } else {
                         // cameraPreview is created at most once and reused by every later rebuild.
-                        viewModel = new MelvoLixBrick(new ArViewModel(new MelvoLixModel(getModel().getIreIdValue(), this.resources.getString(StringRes.pdp_view_in_room_entry_cta)), this.interactions, this.cameraPreview == null ? this.cameraPreview = new CameraPreview(this.context, this.backgroundHandler) : this.cameraPreview));
+                        viewModel = new MelvoLixBrick(new ArViewModel(new MelvoLixModel(getModel().getIreIdValue(), this.resources.getString(R.string.pdp_view_in_room_entry_cta)), this.interactions, this.cameraPreview == null ? this.cameraPreview = new CameraPreview(this.context, this.backgroundHandler) : this.cameraPreview));
                     }
                     this.productImageBricks.add(viewModel);
                     this.extraBricksOffset++;

@@ -17,11 +17,11 @@ import com.eldaza.component.foundational.timer.TimerComponent;
 import app.cart.model.PdpProductModel;
 import app.cart.model.PriceInfo;
 import app.cart.model.SkuQuantityTracker;
-import app.databinding26.mvvm.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.timer2.TimerFactory;
 import app.design.token.ColorAttrValue;
 import app.locale.LocaleManager;
-import app.pdp.StringRes;
+import com.eldaza.jossandmain.R;
 import app.price.PriceFormatter;
 
 /**
@@ -115,9 +115,9 @@ public class ProductInfoViewModel extends BaseViewModel<PdpProductModel> {
    */
   public CharSequence buildWriteReviewText() {
     final String writeReviewButtonText =
-        resources.getString(StringRes.pdp_tried_and_true_write_review_label);
+        resources.getString(R.string.pdp_tried_and_true_write_review_label);
     final String tellMoreButtonText =
-        resources.getString(StringRes.pdp_tell_me_more_label).replace(' ', '\u00a0');
+        resources.getString(R.string.pdp_tell_me_more_label).replace(' ', '\u00a0');
     final ClickableSpan clickSpan =
         new ClickableSpan() {
           @Override

@@ -3,7 +3,7 @@ package app.pdp.carousel;
 import android.view.View;
 
 import app.cart.model.PdpProductModel;
-import app.databinding26.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 
 public class ProductPresenter extends BaseViewModel<PdpProductModel> {
     private final ProductPresenterInteractions interactions;

@@ -8,7 +8,7 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import app.cart.model.ProductData2;
 import app.cart.model.RecommendationType;
 import app.text.HtmlTextFormatter;
-import app.core.mvvm.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.price.component.PriceModelMapper;
 import app.price.component.PriceViewFactory;
 import d.a.pricing.PriceDataModel;

@@ -8,7 +8,7 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import app.cart.model.ProductData2;
 import app.cart.model.RecommendationType;
 import app.dragdrop.popup.LongPressDragTouchListener;
-import app.pdp.camera.JalvoRia;
+import com.eldaza.jossandmain.R;
 import app.price.component.PriceModelMapper;
 import app.price.component.PriceViewFactory;
 import app.resources6.StoreConfig;
@@ -87,7 +87,7 @@ public class ProductRecommendationBrick extends ProductPricingViewModel {
         return view -> {
             // product_image may be the drawee itself or a container holding one tagged
             // "ImageComponent".
-            View productImageView = view.findViewById(JalvoRia.product_image);
+            View productImageView = view.findViewById(R.id.product_image);
             WFSimpleDraweeView imageView;
             if (productImageView instanceof WFSimpleDraweeView) {
                 imageView = (WFSimpleDraweeView) productImageView;
@@ -117,6 +117,6 @@ public class ProductRecommendationBrick extends ProductPricingViewModel {
      * Returns null when popups are off, so callers must handle a missing touch listener.
      */
     public LongPressDragTouchListener createPopup() {
-        return this.showPopupScreen ? new LongPressDragTouchListener((sku, v) -> ProductRecommendationBrick.this.interactions.onPopupAction((ProductData2) ProductRecommendationBrick.this.getModel(), sku), () -> ProductRecommendationBrick.this.interactions.onPopupLinkClicked(((ProductData2) ProductRecommendationBrick.this.getModel()).getSku()), JalvoRia.product_image) : null;
+        return this.showPopupScreen ? new LongPressDragTouchListener((sku, v) -> ProductRecommendationBrick.this.interactions.onPopupAction((ProductData2) ProductRecommendationBrick.this.getModel(), sku), () -> ProductRecommendationBrick.this.interactions.onPopupLinkClicked(((ProductData2) ProductRecommendationBrick.this.getModel()).getSku()), R.id.product_image) : null;
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.cart.model.PdpProductModel;
 import app.text.HtmlTextFormatter;
-import app.core.mvvm.viewmodel.BaseViewModel;
-import app.core.pdp.ProductInfoModels.BasicProductInfo;
+import app.databinding26.base.BaseViewModel;
+import app.pdp.BasicProductInfo;
 import app.pdp.selection.PdpProductDataHolder;
 import app.resources6.StoreConfig;
 

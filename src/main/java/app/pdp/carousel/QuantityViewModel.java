@@ -3,9 +3,9 @@ package app.pdp.carousel;
 import android.content.res.Resources;
 
 import app.cart.model.PdpProductModel;
-import app.databinding26.mvvm.BaseViewModel;
-import app.pdp.Color2;
-import app.pdp.StringRes;
+import app.databinding26.base.BaseViewModel;
+import com.eldaza.jossandmain.R;
+import com.eldaza.jossandmain.R;
 
 public class QuantityViewModel extends BaseViewModel<PdpProductModel> {
 
@@ -30,14 +30,14 @@ public class QuantityViewModel extends BaseViewModel<PdpProductModel> {
   public int getQuantityColor() {
     // Uses the lighter tint whenever square footage is needed.
     return getDataModel().hasSquareFeetNeeded()
-        ? resources.getColor(Color2.legacy_color_black_tint_1)
-        : resources.getColor(Color2.legacy_color_black);
+        ? resources.getColor(R.color.legacy_color_black_tint_1)
+        : resources.getColor(R.color.legacy_color_black);
   }
 
   public String getMaxQuantityMessage() {
     // The available quantity is passed as a string into the formatted message.
     return resources.getString(
-        StringRes.pdp_oops_max_quantity_x, Integer.toString(getDataModel().getAvailableQuantity()));
+        R.string.pdp_oops_max_quantity_x, Integer.toString(getDataModel().getAvailableQuantity()));
   }
 
   public String getQuantityError() {

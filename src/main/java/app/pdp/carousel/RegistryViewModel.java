@@ -1,7 +1,7 @@
 package app.pdp.carousel;
 
-import app.databinding26.mvvm.BaseViewModel;
-import app.pdp.StringRes;
+import app.databinding26.base.BaseViewModel;
+import com.eldaza.jossandmain.R;
 import app.pdp.selection.PdpProductState;
 
 public class RegistryViewModel extends BaseViewModel<PdpProductState> {
@@ -19,8 +19,8 @@ public class RegistryViewModel extends BaseViewModel<PdpProductState> {
    */
   public Integer getRegistryLabel() {
     return getDataModel().isContainsCurrentProduct()
-        ? StringRes.pdp_view_in_registry
-        : StringRes.pdp_add_to_registry;
+        ? R.string.pdp_view_in_registry
+        : R.string.pdp_add_to_registry;
   }
 
   public RegistryViewModel.RegistryInteractions getInteractions() {

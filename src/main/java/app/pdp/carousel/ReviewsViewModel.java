@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import app.cart.model.PdpProductModel;
-import app.pdp.StringRes;
+import com.eldaza.jossandmain.R;
 
 /**
  * Expandable reviews row. Clicks open reviews with the section tag "REVIEWS_OPEN".
@@ -28,7 +28,7 @@ public class ReviewsViewModel extends ExpandableRowViewModel<PdpProductModel> {
 
   @Override
   public String getTitle7() {
-    return resources.getString(StringRes.melnelio_reviews);
+    return resources.getString(R.string.melnelio_reviews);
   }
 
   @Override
@@ -38,7 +38,7 @@ public class ReviewsViewModel extends ExpandableRowViewModel<PdpProductModel> {
 
   public CharSequence getReviewCountText() {
     // Reuses the domain count format string with the rating count.
-    return resources.getString(StringRes.pdp_domain_count_format, getDataModel().getRatingCount());
+    return resources.getString(R.string.pdp_domain_count_format, getDataModel().getRatingCount());
   }
 
   public interface ReviewsInteractions {

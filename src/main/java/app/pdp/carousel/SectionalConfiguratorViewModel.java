@@ -2,7 +2,7 @@ package app.pdp.carousel;
 
 import android.view.View;
 
-import app.databinding26.mvvm.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.pdp.ProductDetailView;
 import app.pdp.brick.SectionalConfiguratorItemBrick;
 import app.pdp.selection.VisualOptionSkuListModel;

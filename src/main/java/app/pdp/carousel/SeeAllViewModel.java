@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import app.cart.model.ProductCarousel;
-import app.core.domain.DomainStrings;
+import app.shop.domain.DomainStrings;
 
 public class SeeAllViewModel extends ExpandableRowViewModel<ProductCarousel> {
     private final Resources resources;

@@ -1,8 +1,8 @@
 package app.pdp.carousel
 
 import android.view.View
-import app.databinding26.BaseDataModel
-import app.databinding26.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Base view model that holds on click and text resources to attach to an assembly service action.

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import app.cart.model.PdpProductModel;
-import app.pdp.StringRes;
+import com.eldaza.jossandmain.R;
 
 /**
  * Row with the fixed shipping title. A click ignores both the view and the product model and only
@@ -30,7 +30,7 @@ public class ShippingViewModel extends ExpandableRowViewModel<PdpProductModel> {
 
     @Override
     public String getTitle() {
-        return resources.getString(StringRes.pdp_shipping);
+        return resources.getString(R.string.pdp_shipping);
     }
 
     @Override

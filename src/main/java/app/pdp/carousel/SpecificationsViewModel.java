@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import app.cart.model.PdpProductModel;
-import app.pdp.StringRes;
+import com.eldaza.jossandmain.R;
 
 /**
  * Row with the fixed specifications title. A click ignores both the view and the product model and
@@ -30,7 +30,7 @@ public class SpecificationsViewModel extends ExpandableRowViewModel<PdpProductMo
 
     @Override
     public String getTitle() {
-        return resources.getString(StringRes.pdp_common_specifications);
+        return resources.getString(R.string.pdp_common_specifications);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.pdp.carousel;
 import android.view.View;
 
 import app.cart.model.QuantitySelector;
-import app.databinding26.mvvm.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 
 /**
  * Both links pass the option id of the selector, read at click time.

@@ -2,20 +2,20 @@ package app.pdp.cart
 
 import addtocart.AddToCartTrackingData
 import addtocart.ZipCodeView
-import com.app.common.cart.model.AddToCartDataModel
+import app.cart.model.AddToCartDataModel
 import app.login.email.EmailChangeListener
-import com.app.pagetype.pdp.extensions.getProductPageType
+import app.notifications.phone.editnumber.getProductPageType
 import d.a.z.addtocart.PDPAddToCartSection
-import d.a.z.pa.addtocart.data.AddToCartBundle
+import d.a.z.pa.addtocart.data.PDPAddToCartBundle as AddToCartBundle
 import d.a.z.pa.addtocart.data.AddToCartFeatureToggles
 import d.a.z.addtocart.di.ComponentHolder
 import d.a.z.addtocart.di.DaggerPDPAddToCartSectionComponent
-import com.app.pdp.addtocart.state.AddToCartUiModel
+import d.a.z.pa.addtocart.state.PDPAddToCartDataModel as AddToCartUiModel
 import d.a.z.favorites.MissingProductDataException
 import app.pdp.model.PdpStatus
 import pdp.price.PriceCalculator
 import pdp.price.PriceCalculatorInput
-import com.app.pdp.util.collections.mapOrDefault
+import app.common.optional.mapOrDefault
 import app.section.SectionContract
 
 /**

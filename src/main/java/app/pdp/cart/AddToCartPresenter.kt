@@ -5,7 +5,7 @@ import d.a.z.addtocart.di.ComponentHolder
 import app.core.pdp.addtocart.state.AddToCartState
 import d.a.z.pa.addtocart.state.AddToCartViewState
 import d.a.z.favorites.MissingProductDataException
-import app.pdp.model.PdpOptions
+import app.pdp.model.PDPOptions as PdpOptions
 
 /**
  * Holds the latest view state and redraws the section from it. It reaches view and interactor

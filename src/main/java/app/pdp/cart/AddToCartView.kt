@@ -13,7 +13,7 @@ import app.core.pdp.common.util.bindButton
 import app.section.ParentViewWrapper
 import app.section.SectionContract
 import app.ui.ids3.BrickFactory
-import app.core.util.logging.logWarning
+import app.lists.rename.logWarning
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.eldaza.common.views.WFButton
 

@@ -8,7 +8,7 @@ import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
 import pdp.network.PdpProductDataGetter;
-import pdp.network.PdpProductDataRequestParams;
+import pdp.network.PDPProductDataRequestParams;
 import io.reactivex.Scheduler;
 
 import java.util.Objects;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductCacheFactory implements Provider<DataSource<PdpProductDataRequestParams, WFResponse<GraphQLResponse>>> {
+public final class ProductCacheFactory implements Provider<DataSource<PDPProductDataRequestParams, WFResponse<GraphQLResponse>>> {
     private Provider<TimedCache> cacheProvider;
     private Provider<PdpProductDataGetter> pdpProductDataGetterProvider;
     private Provider<Scheduler> schedulerProvider;
@@ -25,7 +25,7 @@ public final class ProductCacheFactory implements Provider<DataSource<PdpProduct
     /**
      * Wraps the product getter in a CachedRepository that uses the given cache and scheduler.
      */
-    public static DataSource<PdpProductDataRequestParams, WFResponse<GraphQLResponse>> providesProductPageCacheRepository(PdpProductDataGetter pdpProductDataGetter, TimedCache cache, Scheduler scheduler) {
+    public static DataSource<PDPProductDataRequestParams, WFResponse<GraphQLResponse>> providesProductPageCacheRepository(PdpProductDataGetter pdpProductDataGetter, TimedCache cache, Scheduler scheduler) {
         Objects.requireNonNull(PdpConstants.Companion);
         Intrinsics.e(pdpProductDataGetter, "pdpProductDataGetter");
         Intrinsics.e(cache, "cache");
@@ -35,7 +35,7 @@ public final class ProductCacheFactory implements Provider<DataSource<PdpProduct
     }
 
     @Override // javax.inject.Provider
-    public DataSource<PdpProductDataRequestParams, WFResponse<GraphQLResponse>> get() {
+    public DataSource<PDPProductDataRequestParams, WFResponse<GraphQLResponse>> get() {
         // Provider order follows the static method's parameters: getter first, then cache, then
         // scheduler, which differs from the field order.
         return providesProductPageCacheRepository(this.pdpProductDataGetterProvider.get(), this.cacheProvider.get(), this.schedulerProvider.get());

@@ -15,10 +15,10 @@ import app.design.token.Spacing
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.core.pdp.common.extensions.toVisibility
-import pdp.frequentlyboughttogether.ColorRes
-import pdp.frequentlyboughttogether.IdRes
-import pdp.frequentlyboughttogether.LayoutRes
-import pdp.frequentlyboughttogether.StringRes
+import com.eldaza.jossandmain.R.color as ColorRes
+import com.eldaza.jossandmain.R.id as IdRes
+import com.eldaza.jossandmain.R.layout as LayoutRes
+import com.eldaza.jossandmain.R.string as StringRes
 import app.ui.drawable.DimenRes
 import app.ui.drawable.DrawableIds
 import com.eldaza.component.foundational.image.ImageComponent

@@ -2,7 +2,7 @@ package app.pdp.fbt
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import pdp.frequentlyboughttogether.IdRes
+import com.eldaza.jossandmain.R.id as IdRes
 import app.section.SectionContract
 import com.eldaza.component.common.sectionheader.SectionHeaderComponent
 

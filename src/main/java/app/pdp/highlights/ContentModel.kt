@@ -1,6 +1,6 @@
 package app.pdp.highlights
 
-import app.core.pdp.data.model.ProductImage
+import shared.app.data.model.catalog.ProductImage
 import d.a.z.optional.Optional
 
 sealed class ContentModel(

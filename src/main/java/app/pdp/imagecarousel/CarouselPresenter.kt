@@ -1,13 +1,13 @@
 package app.pdp.imagecarousel
 
 import d.a.z.favorites.MissingProductDataException
-import com.shop.features.core.util.ifNotNull
+import app.common.util.extensions.ifNotNull
 import pdp.imagecarousel.ImageCarouselSection
 import pdp.imagecarousel.ImageCarouselSection.CarouselController.Direction
 import d.a.z.fb.pdpimagecarousel.ComponentHolder
 import d.a.z.fb.pdpimagecarousel.PDPImageCarouselComponentImpl
 import shop.pdp.imagecarousel.ImageItem
-import shop.pdp.imagecarousel.PdpImageCarouselViewModel
+import shop.pdp.imagecarousel.PDPImageCarouselViewModel as PdpImageCarouselViewModel
 
 open class CarouselPresenter : ImageCarouselSection.Presenter {
 

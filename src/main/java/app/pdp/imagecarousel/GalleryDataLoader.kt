@@ -1,12 +1,12 @@
 package app.pdp.imagecarousel
 
 import d.a.z.favorites.MissingProductDataException
-import com.shop.features.core.util.ifNotNull
+import app.common.util.extensions.ifNotNull
 import pdp.imagecarousel.ImageCarouselSection
 import d.a.z.fb.pdpimagecarousel.ComponentHolder
 import d.a.z.fb.pdpimagecarousel.PDPImageCarouselComponentImpl
 import shop.pdp.imagecarousel.ImageItem
-import shop.pdp.imagecarousel.PdpImageCarouselDataModel
+import shop.pdp.imagecarousel.PDPImageCarouselDataModel as PdpImageCarouselDataModel
 import com.shop.pdpsections.infra.PDPSection
 
 class GalleryDataLoader : ImageCarouselSection.Interactor {

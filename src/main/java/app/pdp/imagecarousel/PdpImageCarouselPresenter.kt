@@ -35,16 +35,16 @@ import d.a.z.fb.pdpimagecarousel.ComponentHolder
 import app.core.features.imagecarousel.di.PDPImageCarouselComponent
 import shop.pdp.imagecarousel.ImageItem
 import app.pdp.imagecarousel.ui.CarouselViewHolder
-import app.core.features.imagecarousel.ui.ImageClickListener
+import app.pdp.imagecarousel.ui.ImageClickListener
 import app.pdp.imagecarousel.ui.SaleLabelUpdater
 import app.pdp.imagecarousel.ui.UpholsteryImageClickListener
 import app.pdp.imagecarousel.ui.VideoImageClickListener
 import app.pdp.imagecarousel.ui.VideoMediaBinder
-import app.core.monitoring.logger.FrontendLogger
+import logging.frontend.LogFrameworkStarter as FrontendLogger
 import app.section.ParentViewWrapper
 import app.section.SectionContract
-import app.core.ui.extensions.resolveColor
-import app.core.utils.logging.logMessage
+import app.ui.components.extensions.resolveColor
+import app.lists.rename.logMessage
 
 class PdpImageCarouselPresenter : ImageCarouselSection.View {
 

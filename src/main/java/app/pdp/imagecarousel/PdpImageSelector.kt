@@ -6,7 +6,7 @@ import pdp.imagecarousel.Listener
 import d.a.z.fb.pdpimagecarousel.ComponentHolder
 import d.a.z.fb.pdpimagecarousel.PDPImageCarouselComponentImpl
 import shop.pdp.imagecarousel.ImageItem
-import shop.pdp.imagecarousel.PdpImageCarouselDataModel
+import shop.pdp.imagecarousel.PDPImageCarouselDataModel as PdpImageCarouselDataModel
 
 class PdpImageSelector : ImageCarouselSection.Router {
     override fun openDetails(image: ImageItem.MelvoLixImage, isOutOfStock: Boolean, source: String, sku: String, unityModel: PdpImageCarouselDataModel.UnityModel, mlCatalogId: Int) {

@@ -1,7 +1,7 @@
 package app.pdp.model
 
 import app.notifications.phone.editnumber.getBaseSku
-import app.pdp.core.extensions.toOptional
+import app.common.optional.toOptional
 import d.a.z.optional.Optional
 
 class FindKitBySku(private val sku: String) : (ProductKit) -> Optional<PDPProductDataModel> {

@@ -1,6 +1,6 @@
 package app.pdp.navigation
 
-import app.pdp.model.ProductEvent
+import app.pdp.model.PDPEvent as ProductEvent
 
 object ItemIdSelector : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

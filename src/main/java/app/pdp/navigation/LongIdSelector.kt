@@ -1,6 +1,6 @@
 package app.pdp.navigation
 
-import app.pdp.model.ProductImage
+import shared.app.data.model.catalog.ProductImage
 
 object LongIdSelector : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

@@ -3,11 +3,11 @@ package app.pdp.navigation
 import app.cart.dialog.EldazaFragmentManager
 import app.cart.model.AddToCartDataModel
 import app.cart.model.PdpProductModel
-import app.catalog.phone.editnumber.getBaseSku
+import app.notifications.phone.editnumber.getBaseSku
 import app.pdp.Converter2
 import app.pdp.ReviewFragmentConfig
 import d.a.z.addtocart.AddToCartDataSource
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import d.a.z.pb.productoverview.ProductOverviewRouterActions
 import app.productoverview.documents.ProductHeaderDataModel
 import app.tracking.TransactionToken

@@ -4,8 +4,8 @@ import android.content.res.Resources
 import app.cart.model.AddToCartDataModel
 import app.cart.model.ProductOptionDataModel
 import addtocart.AddToCartTrackingData
-import app.catalog.phone.editnumber.getBaseSku
-import app.pdp.model.ProductDataModel
+import app.notifications.phone.editnumber.getBaseSku
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.selection.PlaceholderParcel
 import app.fenvera.FenveRaCallbacks
 import app.registry.product.RegistryModel

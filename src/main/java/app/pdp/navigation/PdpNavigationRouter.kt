@@ -5,7 +5,7 @@ import app.cart.dialog.EldazaFragmentManager
 import app.cart.model.ProductCarousel
 import app.cart.model.ProductData2
 import app.cart.model.RecommendationType
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.price.PriceFormatter
 import app.resources.layout3.CarouselAnalyticsListener
 import app.text.HtmlTextFormatter

@@ -4,8 +4,8 @@ import app.cart.dialog.EldazaFragmentManager
 import app.login.email.EmailChangeListener
 import app.login.session.LoginPathType
 import app.perf.metric.PerformanceScreen
-import app.pdp.model.ProductDataModel
-import app.phone.editnumber.getBaseSku
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import app.notifications.phone.editnumber.getBaseSku
 import app.tracking.TransactionToken
 import pdp.config.InstanceFactory
 import pdp.config.ProductRequestBuilder

@@ -12,7 +12,7 @@ import app.pdp.state.mutable.MutablePdpState
 import app.product.model.PdpProduct
 import app.pdp.transform.PdpMappingBundle
 import app.pdp.selection.DataModelHolder
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.ui.layout.OptionSelectionListener
 import pdp.options.model.OptionItem
 import app.pdp.servicestate.PdpServiceState

@@ -9,10 +9,10 @@ import app.pdp.Converter2
 import app.pdp.ReviewFragmentConfig
 import app.pdp.addtocart.AddToCartBundle
 import app.pdp.addtocart.BasketDataModel
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 import app.pdp.state.mutable.MutablePdpState
-import app.phone.editnumber.getBaseSku
+import app.notifications.phone.editnumber.getBaseSku
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.pdp.newarch.impl.PDPFragment

@@ -7,7 +7,7 @@ import app.tracking.TransactionToken
 import app.ui.resources2.SelectionListener
 import pdp.contract.ObservableValue
 import pdp.contract.PdpFragmentActions
-import pdp.contract.extensions.ifNotNull
+import app.common.util.extensions.ifNotNull
 
 internal class ProductActionDispatcher(
     private val fragmentManager: EldazaFragmentManager,

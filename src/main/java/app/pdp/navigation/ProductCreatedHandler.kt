@@ -1,7 +1,7 @@
 package app.pdp.navigation
 
 import app.cart.model.AddToCartDataModel
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.productoverview.documents.ProductHeaderDataModel
 
 internal class ProductCreatedHandler(

@@ -10,10 +10,10 @@ import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import com.eldaza.pdp.newarch.impl.PDPFragment
 import pdp.contract.ObservableValue
 import pdp.contract.PdpFragmentActions
-import pdp.contract.extensions.ifNotNull
+import app.common.util.extensions.ifNotNull
 import pdp.imagecarousel.Listener
 import shop.pdp.imagecarousel.ImageItem
-import shop.pdp.imagecarousel.PdpImageCarouselDataModel
+import shop.pdp.imagecarousel.PDPImageCarouselDataModel as PdpImageCarouselDataModel
 
 internal class ProductGalleryController(
     private val shim: PdpFragmentActions,

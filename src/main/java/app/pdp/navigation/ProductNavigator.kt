@@ -4,15 +4,15 @@ import android.content.res.Resources
 import app.auth.LoginStateProvider
 import app.cart.basket.BasketRepository
 import app.pdp.camera.Callback
-import app.core.catalog.product.sku.getBaseSku
+import app.notifications.phone.editnumber.getBaseSku
 import app.core.checkout.R
 import app.cart.dialog.EldazaFragmentManager
 import app.cart.dialog.SnackbarConfig
 import d.a.z.addtocart.AddToCartNavigator
 import pdp.contract.ObservableValue
 import pdp.contract.PdpFragmentActions
-import app.core.pdp.main.util.valueOrDefault
-import app.pdp.model.ProductDataModel
+import app.common.optional.valueOrDefault
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import d.a.z.optional.Optional
 import app.pdp.servicestate.PdpServiceState
 import com.google.android.material.snackbar.Snackbar

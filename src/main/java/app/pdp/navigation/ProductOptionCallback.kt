@@ -1,7 +1,7 @@
 package app.pdp.navigation
 
 import app.product.model.PdpProduct
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import pdp.options.model.OptionItem
 import app.pdp.servicestate.PdpServiceState
 import com.eldaza.models.responses.WFProduct

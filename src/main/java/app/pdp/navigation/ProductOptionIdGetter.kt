@@ -1,6 +1,6 @@
 package app.pdp.navigation
 
-import app.pdp.model.ProductImage
+import shared.app.data.model.catalog.ProductImage
 
 internal object ProductOptionIdGetter : (ProductImage) -> Long? {
     override fun invoke(image: ProductImage): Long? {

@@ -5,14 +5,14 @@ import app.cart.model.ProductOptionDataModel
 import app.kits.KitsCallbacks
 import app.pdp.Converter2
 import app.pdp.ReviewFragmentConfig
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import pdp.options.model.OptionItem
 import app.pdp.servicestate.PdpServiceState
 import app.product.model.PdpProduct
 import app.product.model.PdpProductData
 import app.tracking.TransactionToken
 import com.eldaza.pdp.newarch.impl.PDPFragment
-import app.common.phone.editnumber.getBaseSku
+import app.notifications.phone.editnumber.getBaseSku
 import d.a.z.addtocart.AddToCartDataSource
 import addtocart.AddToCartTrackingData
 import pdp.config.InstanceFactory
@@ -21,7 +21,7 @@ import pdp.config.ProductRequestBundle
 import pdp.config.Section
 import pdp.contract.ObservableValue
 import pdp.contract.PdpFragmentActions
-import pdp.contract.extensions.mapOrDefault
+import app.common.optional.mapOrDefault
 import app.pdp.transform.PdpMappingBundle
 import product.pdp.adapter.ProductAdapterDependencies
 import product.pdp.adapter.ProductDataBinder

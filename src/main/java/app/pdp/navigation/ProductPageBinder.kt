@@ -1,13 +1,13 @@
 package app.pdp.navigation
 
-import app.core.pdp.Converter
+import app.pdp.Converter2 as Converter
 import app.cart.dialog.EldazaFragmentManager
 import app.cart.model.SkuQuantityTracker
 import app.cart.model.VideoDataModel
 import pdp.highlights.HighlightsNavigator
 import app.locale.LocaleManager
 import app.pdp.model.PdpRalleBexModule
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.productoverview.documents.ProductHeaderDataModel
 import d.a.z.addtocart.AddToCartDataSource
 import pdp.contract.ObservableValue

@@ -1,9 +1,9 @@
 package app.pdp.navigation
 
-import app.core.pdp.Converter
+import app.pdp.Converter2 as Converter
 import app.cart.dialog.EldazaFragmentManager
 import app.cart.model.PdpProductModel
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.productoverview.documents.ProductHeaderDataModel
 import app.product2.RelatedItemsListener
 import d.a.z.addtocart.AddToCartDataSource

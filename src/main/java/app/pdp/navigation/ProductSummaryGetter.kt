@@ -1,6 +1,6 @@
 package app.pdp.navigation
 
-import app.pdp.model.ProductEvent
+import app.pdp.model.PDPEvent as ProductEvent
 
 /**
  * Returns the event id untyped, so callers cast the result through Number.

@@ -1,6 +1,6 @@
 package app.pdp.navigation
 
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import pdp.config.ProductRequestBuilder
 import pdp.config.Section
 import pdp.di.FlowUtils

@@ -2,13 +2,13 @@ package app.pdp.navigation
 
 import app.assembly.AssemblySelectionListener
 import app.cart.dialog.EldazaFragmentManager
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 import app.pdp.state.mutable.PdpSubjects
 import app.product2.RelatedItemsListener
 import app.ui.layouts.PdpListener
 import app.common.phone.editnumber.asSuccess
-import app.common.phone.editnumber.getBaseSku
+import app.notifications.phone.editnumber.getBaseSku
 import pdp.contract.ObservableValue
 import pdp.contract.PdpFragmentActions
 

@@ -12,7 +12,7 @@ import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
-import pdp.model.PdpEnergyLabelParams
+import pdp.model.PDPProductInfoGetEnergyLabelParams as PdpEnergyLabelParams
 
 /**
  * Fetches the energy label for one SKU and its selected options through a persisted GraphQL query,

@@ -12,7 +12,7 @@ import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
-import pdp.model.PlccOfferMessageParams
+import pdp.model.PDPProductInfoGetPlccOfferMessageParams as PlccOfferMessageParams
 
 /**
  * Fetches the offer message for a SKU at a given sale price through a persisted GraphQL query,

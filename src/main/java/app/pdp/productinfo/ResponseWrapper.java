@@ -4,12 +4,12 @@ import com.eldaza.models.responses.WFResponse;
 
 import app.data.request.DataResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps a {@link WFResponse} into a {@link DataResponse}.
  */
-public final class ResponseWrapper implements n {
+public final class ResponseWrapper implements Function {
     /**
      * Holds no state, so this one shared instance can serve every call.
      */

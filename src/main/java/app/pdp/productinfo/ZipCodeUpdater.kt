@@ -6,7 +6,7 @@ import app.data.request.DataRequest
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
 import io.reactivex.Single
-import pdp.model.UpdateZipCodeParams
+import pdp.model.PDPProductInfoUpdateZipCodeParams as UpdateZipCodeParams
 
 /**
  * Sends a new zip code to the server; unlike the getters, it is not timed by a performance

@@ -1,6 +1,6 @@
 package app.pdp.productoverview;
 
-import di.inject.Provider;
+import javax.inject.Provider;
 
 public final class HelperProvider implements Provider<ProductOverviewInteractor> {
     @Override

@@ -10,8 +10,8 @@ import app.ui.delegate.ListItemFactory
 import app.ui.delegate.ListItemViewModel
 import app.ui.reviewstars.ReviewStarsFactory
 import app.component.foundational.text.TextComponentFactory
-import app.core.databinding.brick.Brick2
-import app.core.databinding.holder.BrickViewHolder
+import app.databinding26.brick.Brick2
+import app.databinding26.holder.BrickViewHolder
 import app.core.pdp.productoverview.R
 import com.eldaza.component.foundational.text.TextComponent
 

@@ -1,13 +1,13 @@
 package app.pdp.productoverview
 
-import app.core.pdp.productoverview.ProductOverviewInteractor
+import d.a.z.pb.productoverview.ProductOverviewInteractor
 import d.a.z.pb.productoverview.ProductOverviewRouter
-import app.core.pdp.productoverview.ProductOverviewTracker
+import d.a.z.pb.productoverview.ProductOverviewTracker
 import d.a.z.pb.productoverview2.ProductOverviewComponentHolder
 import d.a.z.pb.productoverview2.ProductOverviewSectionComponent
 import d.a.z.pb.mapper.ProductOverviewInput
 import d.a.z.pb.overview.FeatureToggleResponse
-import d.a.z.pb.overview.ProductOverviewDataModel
+import d.a.z.pb.overview.PDPProductOverviewDataModel as ProductOverviewDataModel
 import d.a.z.pb.overview.ProductOverviewText
 import d.a.z.favorites.MissingProductDataException
 import app.section.SectionContract

@@ -1,7 +1,7 @@
 package app.pdp.productoverview
 
-import app.core.pdp.productoverview.ProductOverviewInteractor
-import app.core.pdp.productoverview.ProductOverviewPresenter
+import d.a.z.pb.productoverview.ProductOverviewInteractor
+import d.a.z.pb.productoverview.ProductOverviewPresenter
 import d.a.z.pb.productoverview.ProductOverviewState
 import d.a.z.pb.productoverview2.ProductOverviewComponentHolder
 import d.a.z.pb.productoverview2.ProductOverviewSectionComponent

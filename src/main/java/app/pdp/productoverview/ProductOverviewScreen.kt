@@ -3,9 +3,9 @@ package app.pdp.productoverview
 import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.logging.logError
+import app.lists.rename.logError
 import logging.frontend.LogFrameworkStarter
-import app.core.pdp.productoverview.ProductOverviewPresenter
+import d.a.z.pb.productoverview.ProductOverviewPresenter
 import d.a.z.pb.productoverview.ProductOverviewState
 import d.a.z.pb.productoverview.ProductOverviewView
 import app.core.pdp.productoverview.R

@@ -1,8 +1,8 @@
 package app.pdp.productoverview
 
 import d.a.z.pb.productoverview.ProductOverviewComponentShim
-import app.core.pdp.productoverview.ProductOverviewInteractor
-import app.core.pdp.productoverview.ProductOverviewPresenter
+import d.a.z.pb.productoverview.ProductOverviewInteractor
+import d.a.z.pb.productoverview.ProductOverviewPresenter
 import d.a.z.pb.productoverview.ProductOverviewRouter
 import d.a.z.pb.productoverview.ProductOverviewView
 import d.a.z.pb.productoverview2.ProductOverviewComponentHolder

@@ -1,6 +1,6 @@
 package app.pdp.productoverview
 
-import app.core.pdp.productoverview.ProductOverviewTracker
+import d.a.z.pb.productoverview.ProductOverviewTracker
 import app.tracking.TrackingAction
 import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken

@@ -3,7 +3,7 @@ package app.pdp.productoverview;
 import app.tracking.TransactionToken;
 import app.tracking.WfTrackingManager;
 
-import di.inject.Provider;
+import javax.inject.Provider;
 
 public final class TrackingProvider implements Provider<ProductOverviewTracker> {
     private final Provider<TransactionToken> trackingInfoProvider;

@@ -2,7 +2,7 @@ package app.pdp.productoverview;
 
 import app.resources2.BrandCapabilities;
 
-import di.inject.Provider;
+import javax.inject.Provider;
 
 public final class UgcHandlerProvider implements Provider<UgcAvailabilityChecker> {
     private final Provider<BrandCapabilities> ugcStoreHelperProvider;

@@ -32,7 +32,7 @@ import java.util.Locale
  * must resolve every member listed here. PromoSectionModule forwards most of them from an existing
  * instance of this interface.
  */
-internal interface PromoSectionDependencies {
+interface PromoSectionDependencies {
     val recommendationsTracker: CarouselPresenter
     fun getConfigProvider(): ShopCollectionLoader
     fun getCacheManager(): LibraRepositoryImpl

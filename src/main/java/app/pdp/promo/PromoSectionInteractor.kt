@@ -7,4 +7,4 @@ import app.section.SectionContract.SectionInteractor
  * Combines the section interactor contract with carousel interaction, so one object serves both
  * roles.
  */
-internal interface PromoSectionInteractor : SectionInteractor, CarouselInteractor
+interface PromoSectionInteractor : SectionInteractor, CarouselInteractor

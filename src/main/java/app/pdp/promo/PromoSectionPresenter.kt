@@ -6,4 +6,4 @@ import app.section.SectionContract.SectionPresenter
 /**
  * One presenter object has to satisfy both the section and the carousel presenter contracts.
  */
-internal interface PromoSectionPresenter : SectionPresenter, CarouselPresenter
+interface PromoSectionPresenter : SectionPresenter, CarouselPresenter

@@ -9,7 +9,7 @@ import app.section.SectionContract.SectionView
  * Joins the section and carousel view contracts, and adds progress, section request, show and
  * hide.
  */
-internal interface PromoSectionView : SectionView, CarouselView {
+interface PromoSectionView : SectionView, CarouselView {
     fun showProgress()
 
     fun requestSection(parent: SectionParent): SectionFlow

@@ -1,10 +1,10 @@
 package app.pdp.providers
 
-import app.pdp.highlights.PdpHighlightsDataModel
+import app.pdp.highlights.PDPHighlightsDataModel as PdpHighlightsDataModel
 import app.pdp.model.PdpRalleBexModule
 import app.section.SectionContract
-import pdp.di.ifNotNull
-import pdp.di.whenPresent
+import app.common.util.extensions.ifNotNull
+import app.common.optional.whenPresent
 import d.a.z.favorites.MissingProductDataException
 import pdp.highlights.HighlightsSectionContract
 import pdp.highlights.di.ComponentHolder

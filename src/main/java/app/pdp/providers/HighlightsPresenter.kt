@@ -1,7 +1,7 @@
 package app.pdp.providers
 
 import app.pdp.highlights.ContentModel
-import app.pdp.highlights.PdpHighlightsDataModel
+import app.pdp.highlights.PDPHighlightsDataModel as PdpHighlightsDataModel
 import pdp.di.handle
 import d.a.z.favorites.MissingProductDataException
 import pdp.highlights.HighlightsSectionContract

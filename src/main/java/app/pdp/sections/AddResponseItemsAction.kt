@@ -3,8 +3,8 @@ package app.pdp.sections
 import app.product.model.PdpProduct
 import app.pdp.state.mutable.MutablePdpState
 import app.pdp.selection.PdpSelectionItem
-import app.pdp.model.ProductDataModel
-import shop.app.util.phone.editnumber.findOptionById
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import app.notifications.phone.editnumber.findOptionById
 
 class AddResponseItemsAction(val response: PdpProduct, val productDataModel: ProductDataModel) : (MutablePdpState) -> Unit {
     override fun invoke(state: MutablePdpState) {

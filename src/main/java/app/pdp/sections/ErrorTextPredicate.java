@@ -6,7 +6,7 @@ import app.placeholder2.PlaceholderModel;
 
 import io.reactivex.functions.Predicate;
 
-import logging.error.context.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
 public final class ErrorTextPredicate implements Predicate {
     public static final ErrorTextPredicate INSTANCE = new ErrorTextPredicate();

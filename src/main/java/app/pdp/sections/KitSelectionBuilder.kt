@@ -1,8 +1,8 @@
 package app.pdp.sections
 
 import app.pdp.selection.PdpKitSelection
-import app.pdp.model.ProductKit
-import shop.app.util.phone.editnumber.getBaseSku
+import app.pdp.model.PDPKit as ProductKit
+import app.notifications.phone.editnumber.getBaseSku
 
 class KitSelectionBuilder(private val repository: PdpRepository) : (ProductKit) -> Unit {
     override fun invoke(kit: ProductKit) {

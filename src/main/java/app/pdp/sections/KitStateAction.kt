@@ -1,9 +1,9 @@
 package app.pdp.sections
 
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
-import app.product.util.getBaseSku
-import app.product.util.getOptionIds
+import app.notifications.phone.editnumber.getBaseSku
+import app.common.phone.editnumber.getOptionIds
 
 /**
  * Fetches the product for the base SKU of the data model and the option ids taken from the state.

@@ -4,14 +4,14 @@ import app.optionchange.OptionSaved
 import app.optionchange.OptionSelected
 import app.optionchange.OptionSelectionComplete
 import app.optionchange.OptionStreams
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import pdp.contract.ObservableValue
 import logging.frontend.LogFrameworkStarter
-import app.core.logging.logError
+import app.lists.rename.logError
 import app.errors.network.NetworkErrorMapper
 import app.ui.layout.OptionsSectionContract
 import app.pdp.util.observeKit
-import app.product.extensions.getBaseSku
+import app.notifications.phone.editnumber.getBaseSku
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 

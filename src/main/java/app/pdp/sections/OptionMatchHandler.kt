@@ -1,9 +1,9 @@
 package app.pdp.sections
 
 import app.optionchange.OptionSelected
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
-import app.product.extensions.getBaseSku
+import app.notifications.phone.editnumber.getBaseSku
 
 class OptionMatchHandler(
     private val optionSelected: OptionSelected,

@@ -1,8 +1,8 @@
 package app.pdp.sections
 
-import app.input.phone.editnumber.findOptionById
+import app.notifications.phone.editnumber.findOptionById
 import app.optionchange.OptionSelected
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.selection.PdpSelectionItem
 import app.pdp.state.mutable.MutablePdpState
 

@@ -1,7 +1,7 @@
 package app.pdp.sections
 
 import app.optionchange.OptionSelected
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.selection.PdpOptionsSelection
 import pdp.di.FlowUtils
 

@@ -3,7 +3,7 @@ package app.pdp.sections
 import app.tracking.event2.PageViewEvent
 import app.tracking2.ScribeDependencies
 import app.pdp.model.PdpFeatureFlag
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import pdp.config.SectionedRequestBundle
 import app.network.cache.browse.BrowseCache
 import app.ar.ArFeatureChecker
@@ -11,7 +11,7 @@ import pdp.contract.ObservableValue
 import pdp.contract.PdpMarker
 import com.eldaza.models.responses.WFProduct
 import scribe.page.TrackablePage
-import app.product.extensions.hasFeature
+import app.notifications.phone.editnumber.hasFeature
 import java.util.Locale
 
 class PdpAnalyticsTracker(

@@ -11,7 +11,7 @@ import app.basicinfo.ManufacturerListener
 import d.a.buildinfo.BuildConfigProvider
 import app.cache.ttl.TimedCache
 import app.dravabex.api.DravaBexNavigation
-import app.databinding26.brick.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.di.ServiceLocator
 import app.di.factory.DaggerPDPSectionsComponent
 import app.di.factory.PdpRouterShims

@@ -7,9 +7,9 @@ import app.mvp.ScribePageViewPresenter
 import app.mvp.ViperRouter
 import app.featuretoggles.FeatureTogglesHelper
 import app.tracking2.ScribeDependencies
-import app.errorhandler.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.errorhandler.ErrorHandler
-import app.logging.Logger
+import app.lists.rename.Logger
 import app.pdp.state.base.ValueSetter
 import app.pdp.state.mutable.MutablePdpState
 import app.pdp.servicestate.PdpServiceState
@@ -18,9 +18,9 @@ import app.di.factory.PdpRouters
 import app.section.SectionContract
 import app.optionchange.OptionSelected
 import app.permissions.Permissions
-import app.pdp.model.PdpOptions
-import app.pdp.model.ProductDataModel
-import app.R
+import app.pdp.model.PDPOptions as PdpOptions
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import com.eldaza.jossandmain.R
 import app.kits.PDPKitsSection
 import app.savebutton.PDPSaveToBrareFenSection
 import app.fenvera.FenveRaSection
@@ -51,7 +51,7 @@ import shop.pdp.imagecarousel.ImageItem
 import d.a.z.addtocart.PDPAddToCartSection
 import d.a.z.pb.productoverview.ProductOverviewPresenter
 import app.sections.quantity.section.PDPQuantitySection
-import app.sections.quantity.error.QuantitySectionError
+import app.pdp.quantity.error.QuantitySectionError
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 

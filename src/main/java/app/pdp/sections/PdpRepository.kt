@@ -1,6 +1,6 @@
 package app.pdp.sections
 
-import app.core.base.errors.reporting.reportError
+import app.core.reportError
 import app.cart.model.CrossSellGroup
 import app.cart.model.RecommendationType
 import app.mvp.ViperView
@@ -8,8 +8,8 @@ import app.payment.CreditCardDataModel
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.errors.network.NetworkErrorMapper
-import app.core.logging.context.info.ContextualInfo
-import app.core.pdp.Converter
+import app.logging.context.ContextualInfo
+import app.pdp.Converter2 as Converter
 import d.a.z.addtocart.PDPAddToCartSection
 import app.section.SectionRepository
 import app.product.details.ProductDetailsErrorHandler
@@ -32,17 +32,17 @@ import pdp.data.PDPRelatedItemsRequestParams
 import app.pdp.state.base.ValueSetter
 import app.product.model.FetchProductResponse
 import app.core.pdp.contract.model.response.MergedPDPProductResponse
-import app.product.model.PdpPhpProductResponse
+import app.product.model.PDPPhpProductResponse as PdpPhpProductResponse
 import app.product.model.PdpProduct
 import app.pdp.state.mutable.MutablePdpState
 import app.handler.state.CreateInput
 import app.di.factory.PdpRouters
 import app.core.pdp.contract.util.observe
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
-import app.pdp.model.ProductDataModel
-import pdp.network.PdpOpenBoxProductRequestParams
-import pdp.network.PdpProductDataRequestParams
-import pdp.network.PdpProductDetailsRequestParams
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import pdp.network.PDPOpenBoxProductRequestParams as PdpOpenBoxProductRequestParams
+import pdp.network.PDPProductDataRequestParams as PdpProductDataRequestParams
+import pdp.network.PDPProductDetailsRequestParams as PdpProductDetailsRequestParams
 import pdp.productinfo.PdpProductInfoSection
 import d.a.z.pb.productoverview.ProductOverviewRepository
 import app.pdp.promo.PromoSectionRepository
@@ -62,7 +62,7 @@ import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
-import l2.b.j0.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 
 /**
  * Each section interface is delegated to the object its provider returns. Every provider is called

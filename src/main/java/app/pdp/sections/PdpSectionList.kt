@@ -1,7 +1,7 @@
 package app.pdp.sections
 
 import app.pdp.Converter2
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 import app.section.SectionContract
 import app.section.SectionContract.SectionInteractor

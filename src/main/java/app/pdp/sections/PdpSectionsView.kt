@@ -25,8 +25,8 @@ import com.app.pdp.newarch.SectionManager
 import com.app.pdp.newarch.SectionTransaction
 import com.app.pdp.newarch.base.view.ViewOwner
 import com.app.pdp.newarch.common.di.SectionsComponent
-import com.app.pdp.newarch.common.ifNotNull
-import com.app.pdp.newarch.common.isNull
+import app.common.util.extensions.ifNotNull
+import app.common.util.extensions.isNull
 import com.app.pdp.options.PDPOptionsSection
 import com.app.pdp.overview.PDPOverviewSectionView
 import com.app.pdp.permissions.PdpPermissions

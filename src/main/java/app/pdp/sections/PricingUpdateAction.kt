@@ -1,7 +1,7 @@
 package app.pdp.sections
 
 import pdp.price.PriceCalculation
-import pdp.model.PdpProductInfo
+import pdp.model.PDPProductInfoDataModel as PdpProductInfo
 import com.eldaza.models.responses.WFProduct
 
 /**

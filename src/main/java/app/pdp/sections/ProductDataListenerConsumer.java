@@ -1,6 +1,6 @@
 package app.pdp.sections;
 
-import app.pdp.model.ProductDataModel;
+import app.pdp.model.PDPProductDataModel;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,7 +17,7 @@ public final class ProductDataListenerConsumer implements Consumer {
     public final void accept(Object o) {
         // Each item must be a ProductDataModel; any other type throws ClassCastException before
         // the listener runs.
-        ProductDataModel response = (ProductDataModel) o;
+        PDPProductDataModel response = (PDPProductDataModel) o;
         this.$listener.invoke(response);
     }
 }

@@ -3,7 +3,7 @@ package app.pdp.sections;
 import com.eldaza.models.responses.WFProductDetailViewSchema;
 import com.eldaza.models.responses.WFResponse;
 
-import app.product.model.PdpPhpProductResponse;
+import app.product.model.PDPPhpProductResponse;
 
 import io.reactivex.functions.Function;
 

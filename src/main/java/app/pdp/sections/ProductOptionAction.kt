@@ -2,9 +2,9 @@ package app.pdp.sections
 
 import app.optionchange.OptionSelected
 import app.pdp.selection.PdpOptionsSelection
-import app.pdp.model.ProductDataModel
-import shop.app.util.phone.editnumber.getBaseSku
-import shop.app.util.phone.editnumber.getOptionIds
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import app.notifications.phone.editnumber.getBaseSku
+import app.common.phone.editnumber.getOptionIds
 
 class ProductOptionAction(val presenter: PdpSectionsPresenter, val optionSelection: PdpOptionsSelection?, val optionSelected: OptionSelected) : (ProductDataModel) -> Unit {
     override fun invoke(productDataModel: ProductDataModel) {

@@ -1,6 +1,6 @@
 package app.pdp.sections
 
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 
 class ProductRefreshHandler(private val presenter: PdpPresenter) : (ProductDataModel) -> Unit {
   /**

@@ -1,7 +1,7 @@
 package app.pdp.sections
 
-import app.pdp.model.DisplayInfo
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPDisplayInfo as DisplayInfo
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.product.model.PdpProduct
 import pdp.di.FlowUtils
 

@@ -2,7 +2,7 @@ package app.pdp.sections;
 
 import app.product.model.FetchProductResponse;
 import app.product.model.PDPGraphQLProductResponse;
-import app.product.model.PdpPhpProductResponse;
+import app.product.model.PDPPhpProductResponse;
 import app.product.model.ProductWithFallback;
 
 import io.reactivex.functions.BiFunction;
@@ -16,7 +16,7 @@ public final class ProductResponseCombiner implements BiFunction {
     @Override
     public final Object apply(Object o, Object o1) {
         PDPGraphQLProductResponse first = (PDPGraphQLProductResponse) o;
-        PdpPhpProductResponse second = (PdpPhpProductResponse) o1;
+        PDPPhpProductResponse second = (PDPPhpProductResponse) o1;
         // Callers must pass the GraphQL response first and the PHP response second, or the casts
         // throw ClassCastException.
         return new FetchProductResponse(new ProductWithFallback(first, second));

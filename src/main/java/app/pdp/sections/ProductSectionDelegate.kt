@@ -23,7 +23,7 @@ import pdp.highlights.HighlightsSectionContract
 import pdp.imagecarousel.ImageCarouselSection
 import app.pdp.imagecarousel.model.Image
 import shop.pdp.imagecarousel.UnityModel
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.model.ProductMedia
 import d.a.z.optional.Optional
 import pdp.productinfo.PdpProductInfoSection

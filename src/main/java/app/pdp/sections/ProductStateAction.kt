@@ -1,6 +1,6 @@
 package app.pdp.sections
 
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 import pdp.di.applyProductAction
 

@@ -1,6 +1,6 @@
 package app.pdp.sections
 
-import shop.app.layout.config.Section
+import pdp.config.Section
 import pdp.contract.ThrowingConsumer
 import app.section.SectionContract
 

@@ -2,7 +2,7 @@ package app.pdp.sections
 
 import app.cart.model.AddToCartDataModel
 import app.pdp.cart.AddToCartResponse
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 import app.pdp.state.AddToCartSource
 import com.eldaza.models.responses.WFProduct

@@ -6,8 +6,8 @@ import com.eldaza.models.responses.Option;
 import com.eldaza.models.responses.OptionCombination;
 import com.eldaza.models.responses.WFProductOption;
 
-import app.core.base.model.BaseDataModel;
-import app.pdp.StringRes;
+import app.databinding26.model.BaseDataModel;
+import com.eldaza.jossandmain.R;
 import app.price.PriceFormatter;
 import app.text.HtmlTextFormatter;
 
@@ -35,7 +35,7 @@ public class OptionCombinationModel extends BaseDataModel {
         if (perSquareUnit) {
             customerPrice = optionCombination.getItemPrice().customerPrice;
             everydayPrice = optionCombination.getItemPrice().everydayPrice;
-            this.formattedOptionsText = resources.getString(StringRes.domain_string_in_parenthesis, optionsDescription);
+            this.formattedOptionsText = resources.getString(R.string.domain_string_in_parenthesis, optionsDescription);
         } else {
             // Otherwise, prices come from the unit price and the text is built from the
             // combination's own options.
@@ -55,16 +55,16 @@ public class OptionCombinationModel extends BaseDataModel {
                     // and id.
                     productOption.setCost(BigDecimal.ZERO);
                     this.optionList.add(productOption);
-                    stringBuilder.append(resources.getString(StringRes.pdp_two_strings_comma_and_space, resources.getString(StringRes.pdp_two_strings_colon_and_space, option.category, option.name), ""));
+                    stringBuilder.append(resources.getString(R.string.pdp_two_strings_comma_and_space, resources.getString(R.string.pdp_two_strings_colon_and_space, option.category, option.name), ""));
                 }
                 // drop the trailing ", "
                 stringBuilder.setLength(stringBuilder.length() - 2);
-                this.formattedOptionsText = resources.getString(StringRes.domain_string_in_parenthesis, stringBuilder);
+                this.formattedOptionsText = resources.getString(R.string.domain_string_in_parenthesis, stringBuilder);
             }
         }
         // Only the per-square-unit sale price gets the pdp_sq_units suffix and goes through
         // toSpanned. listPrice never gets the suffix.
-        this.salePrice = perSquareUnit ? htmlTextFormatter.toSpanned(priceFormatter.formatPrice(customerPrice) + resources.getString(StringRes.pdp_sq_units)) : priceFormatter.formatPrice(customerPrice);
+        this.salePrice = perSquareUnit ? htmlTextFormatter.toSpanned(priceFormatter.formatPrice(customerPrice) + resources.getString(R.string.pdp_sq_units)) : priceFormatter.formatPrice(customerPrice);
         this.listPrice = priceFormatter.formatPrice(everydayPrice);
     }
 

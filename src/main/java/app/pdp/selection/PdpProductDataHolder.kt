@@ -1,7 +1,7 @@
 package app.pdp.selection
 
 import app.cart.model.PdpProductModel
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 class PdpProductDataHolder(val productDataModel: PdpProductModel?): BaseDataModel() {
 

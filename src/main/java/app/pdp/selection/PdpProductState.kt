@@ -1,7 +1,7 @@
 package app.pdp.selection
 
 import app.cart.model.PdpProductModel
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import d.a.registry.items.model.RegistryItem
 import app.registry.product.RegistryModel
 

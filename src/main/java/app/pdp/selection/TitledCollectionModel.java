@@ -1,6 +1,6 @@
 package app.pdp.selection;
 
-import app.core.base.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import app.cart.model.ProductCarousel;
 import app.ui.model.HeaderTextDataModel;
 

@@ -2,7 +2,7 @@ package app.pdp.selection;
 
 import com.eldaza.models.responses.WFVisualOptionSku;
 
-import app.core.base.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.pdp.selection;
 
 import com.eldaza.models.responses.WFVisualOptionSku;
 
-import app.core.base.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 public class VisualOptionSkuModel extends BaseDataModel {
     public String ireId;

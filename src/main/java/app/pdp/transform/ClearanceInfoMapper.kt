@@ -1,6 +1,6 @@
 package app.pdp.transform
 
-import app.shop.pdp.Converter
+import app.pdp.Converter2 as Converter
 import app.pdp.model.PdpClearance
 import com.eldaza.models.responses.ClearanceInfoSchema
 

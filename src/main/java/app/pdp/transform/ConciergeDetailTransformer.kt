@@ -1,8 +1,8 @@
 package app.pdp.transform
 
 import app.pdp.Converter2
-import app.pdp.model.ConciergeInfo
-import app.notifications.phone.editnumber.mapSafely
+import app.pdp.model.PDPConcierge as ConciergeInfo
+import app.common.phone.editnumber.mapSafely
 import com.eldaza.models.responses.WFConciergeDetailView
 
 class ConciergeDetailTransformer : Converter2<WFConciergeDetailView?, ConciergeInfo?> {

@@ -1,7 +1,7 @@
 package app.pdp.transform
 
 import app.pdp.Converter2
-import app.pdp.model.DisplayInfo
+import app.pdp.model.PDPDisplayInfo as DisplayInfo
 import app.pdp.util.filterNotBlank
 import com.eldaza.models.responses.WFDisplayInfo
 

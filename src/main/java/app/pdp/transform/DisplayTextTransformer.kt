@@ -3,10 +3,10 @@ package app.pdp.transform
 import android.content.res.Resources
 import app.cart.model.ProductImageCard
 import app.pdp.Converter2
-import app.pdp.util.mapOrDefault
+import app.common.optional.mapOrDefault
 import shop.pdp.imagecarousel.BitmapImage
 import shop.pdp.imagecarousel.ImageItem
-import app.notifications.phone.editnumber.mapSafely
+import app.common.phone.editnumber.mapSafely
 
 class DisplayTextTransformer(private val resources: Resources) : Converter2<ImageItem, ProductImageCard> {
     override fun map(input: ImageItem): ProductImageCard {

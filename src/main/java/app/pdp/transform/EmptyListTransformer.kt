@@ -1,9 +1,9 @@
 package app.pdp.transform
 
 import app.pdp.Converter2
-import app.pdp.model.OptionCombination2
+import app.pdp.model.PDPOptionCombination as OptionCombination2
 import app.product.model.PdpProduct
-import app.notifications.phone.editnumber.mapSafely
+import app.common.phone.editnumber.mapSafely
 
 class EmptyListTransformer : Converter2<PdpProduct, OptionCombination2> {
     /**

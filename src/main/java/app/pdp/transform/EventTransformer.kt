@@ -1,7 +1,7 @@
 package app.pdp.transform
 
 import app.pdp.Converter2
-import app.pdp.model.ProductEvent
+import app.pdp.model.PDPEvent as ProductEvent
 import app.product.model.PdpProduct
 
 class EventTransformer : Converter2<PdpProduct, ProductEvent?> {

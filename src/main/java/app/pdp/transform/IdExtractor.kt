@@ -1,6 +1,6 @@
 package app.pdp.transform
 
-import app.core.pdp.model.data.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 
 /**
  * Returns the image id when the image source is an id source, otherwise null.

@@ -1,6 +1,6 @@
 package app.pdp.transform
 
-import app.pdp.model.ProductImage
+import shared.app.data.model.catalog.ProductImage
 
 /**
  * Gives the numeric id of an image whose source is an IdSource.

@@ -1,10 +1,10 @@
 package app.pdp.transform
 
 import app.pdp.Converter2
-import app.pdp.model.Manufacturer2
+import app.pdp.model.PDPManufacturer as Manufacturer2
 import app.product.model.PdpProduct
-import app.pdp.util.toOptional
-import app.notifications.phone.editnumber.mapSafely
+import app.common.optional.toOptional
+import app.common.phone.editnumber.mapSafely
 
 class ManufacturerTransformer : Converter2<PdpProduct, Manufacturer2?> {
     override fun map(input: PdpProduct): Manufacturer2? {

@@ -1,8 +1,8 @@
 package app.pdp.transform
 
 import app.pdp.Converter2
-import app.pdp.extensions.toOptional
-import app.pdp.model.ProductMetadata
+import app.common.optional.toOptional
+import app.pdp.model.PDPMetadata as ProductMetadata
 import app.product.model.PdpProduct
 
 class MetadataTransformer : Converter2<PdpProduct, ProductMetadata> {

@@ -1,6 +1,6 @@
 package app.pdp.transform
 
-import app.core.common.phone.editnumber.mapSafely
+import app.common.phone.editnumber.mapSafely
 import app.pdp.Converter2
 import app.product.model.PdpProduct
 

@@ -1,6 +1,6 @@
 package app.pdp.transform
 
-import app.pdp.model.ProductImage
+import shared.app.data.model.catalog.ProductImage
 
 object OptionIdExtractor : (ProductImage) -> Long? {
     override fun invoke(input: ProductImage): Long? {

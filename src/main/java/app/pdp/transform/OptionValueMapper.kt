@@ -1,10 +1,10 @@
 package app.pdp.transform
 
-import app.pdp.Converter
-import app.pdp.model.PdpOptions
-import app.pdp.model.PdpOptions.Category
-import app.pdp.model.ProductImage
-import app.pdp.model.ProductImage.ImageSource
+import app.pdp.Converter2 as Converter
+import app.pdp.model.PDPOptions as PdpOptions
+import app.pdp.model.PDPOptions.Category
+import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.ImageSource
 import app.product.model.PdpProduct
 import com.eldaza.models.responses.WFProductOption
 import o2.n0.l

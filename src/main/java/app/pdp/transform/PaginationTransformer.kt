@@ -2,7 +2,7 @@ package app.pdp.transform
 
 import app.cart.model.VideoDataModel
 import app.pdp.Converter2
-import app.pdp.extensions.mapOrDefault
+import app.common.optional.mapOrDefault
 import shop.pdp.imagecarousel.ImageItem
 
 class PaginationTransformer : Converter2<ImageItem.VideoImage, VideoDataModel> {

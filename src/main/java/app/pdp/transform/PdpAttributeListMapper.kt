@@ -1,7 +1,7 @@
 package app.pdp.transform
 
 import pdp.config.EntryConfig
-import app.shop.pdp.Converter
+import app.pdp.Converter2 as Converter
 import app.product.model.PdpProduct
 import app.shop.pdp.data.util.addFlag
 import app.pdp.model.PdpFeatureFlag
@@ -69,6 +69,6 @@ class PdpAttributeListMapper(
             // Set whenever belbeTia is present, whatever it contains.
             addFlag(this, PdpFeatureFlag.CAN_BUILD_ORDER, source.belbeTia != null)
             addFlag(this, PdpFeatureFlag.IS_CUSTOMIZED, source.isCustomized)
-        }.let { o2.n0.c.x(it) }
+        }.let { okhttp3.internal.Util.x(it) }
     }
 }

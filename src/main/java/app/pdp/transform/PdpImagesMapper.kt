@@ -1,10 +1,10 @@
 package app.pdp.transform
 
-import app.shop.pdp.Converter
+import app.pdp.Converter2 as Converter
 import app.product.model.PdpProduct
-import app.shop.pdp.data.util.toOptional
-import app.pdp.model.ProductImage
-import app.pdp.model.ProductImages
+import app.common.optional.toOptional
+import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImages as ProductImages
 
 class PdpImagesMapper : Converter<PdpProduct, ProductImages> {
     override fun map(source: PdpProduct): ProductImages {
@@ -19,7 +19,7 @@ class PdpImagesMapper : Converter<PdpProduct, ProductImages> {
         } ?: emptyList()
         return ProductImages(
             mainImage = (mainImage ?: images.firstOrNull()).toOptional(),
-            images = o2.n0.c.x(images)
+            images = okhttp3.internal.Util.x(images)
         )
     }
 }

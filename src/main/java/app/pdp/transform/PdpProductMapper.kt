@@ -1,18 +1,18 @@
 package app.pdp.transform
 
-import app.shop.pdp.Converter
+import app.pdp.Converter2 as Converter
 import d.a.z.optional.Optional
 import app.product.model.PdpProduct
-import app.shop.pdp.data.util.toOptional
+import app.common.optional.toOptional
 import app.pdp.selection.PdpQuantityDataModel
-import app.pdp.model.ConciergeInfo
-import app.pdp.model.DisplayInfo
-import app.shop.pdp.domain.model.Manufacturer
-import app.shop.pdp.domain.model.OptionCombination
+import app.pdp.model.PDPConcierge as ConciergeInfo
+import app.pdp.model.PDPDisplayInfo as DisplayInfo
+import app.pdp.model.PDPManufacturer as Manufacturer
+import app.pdp.model.PDPOptionCombination as OptionCombination
 import app.pdp.model.PdpClearance
 import app.pdp.model.PdpFeatureFlag
-import app.shop.pdp.domain.model.PdpMarketingPromotion
-import app.pdp.model.PdpOptions
+import app.pdp.model.PDPMarketingPromotion as PdpMarketingPromotion
+import app.pdp.model.PDPOptions as PdpOptions
 import app.pdp.model.PdpRating
 import app.pdp.model.PdpSku
 import app.pdp.model.PdpStatus
@@ -20,11 +20,11 @@ import app.pdp.model.PdpSubGroup
 import app.pdp.model.PdpVideo
 import app.pdp.model.PdpRalleBexModule
 import app.pdp.model.PriceMessage
-import app.pdp.model.ProductDataModel
-import app.pdp.model.ProductEvent
-import app.pdp.model.ProductImages
-import app.pdp.model.ProductKit
-import app.pdp.model.ProductMetadata
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import app.pdp.model.PDPEvent as ProductEvent
+import app.pdp.model.PDPImages as ProductImages
+import app.pdp.model.PDPKit as ProductKit
+import app.pdp.model.PDPMetadata as ProductMetadata
 import app.pdp.model.ProductPricingInfo
 import com.eldaza.models.responses.ClearanceInfoSchema
 import com.eldaza.models.responses.WFConciergeDetailView

@@ -1,6 +1,6 @@
 package app.pdp.transform
 
-import app.pdp.Converter
+import app.pdp.Converter2 as Converter
 import app.pdp.sections.PdpOwnersHolder
 import app.section.SectionContract.SectionInteractor
 import app.section.SectionContract.SectionPresenter

@@ -3,14 +3,14 @@ package app.pdp.transform
 import app.pdp.Converter2
 import app.product.model.PdpProduct
 import app.pdp.selection.PdpQuantityDataModel
-import app.pdp.model.ConciergeInfo
-import app.pdp.model.DisplayInfo
-import app.pdp.model.Manufacturer2
-import app.pdp.model.MarketingPromotion2
-import app.pdp.model.OptionCombination2
+import app.pdp.model.PDPConcierge as ConciergeInfo
+import app.pdp.model.PDPDisplayInfo as DisplayInfo
+import app.pdp.model.PDPManufacturer as Manufacturer2
+import app.pdp.model.PDPMarketingPromotion as MarketingPromotion2
+import app.pdp.model.PDPOptionCombination as OptionCombination2
 import app.pdp.model.PdpClearance
 import app.pdp.model.PdpFeatureFlag
-import app.pdp.model.PdpOptions
+import app.pdp.model.PDPOptions as PdpOptions
 import app.pdp.model.PdpRating
 import app.pdp.model.PdpSku
 import app.pdp.model.PdpStatus
@@ -18,10 +18,10 @@ import app.pdp.model.PdpSubGroup
 import app.pdp.model.PdpVideo
 import app.pdp.model.PdpRalleBexModule
 import app.pdp.model.PriceMessage
-import app.pdp.model.ProductEvent
-import app.pdp.model.ProductImages
-import app.pdp.model.ProductKit
-import app.pdp.model.ProductMetadata
+import app.pdp.model.PDPEvent as ProductEvent
+import app.pdp.model.PDPImages as ProductImages
+import app.pdp.model.PDPKit as ProductKit
+import app.pdp.model.PDPMetadata as ProductMetadata
 import app.pdp.model.ProductPricingInfo
 import com.eldaza.models.responses.ClearanceInfoSchema
 import com.eldaza.models.responses.WFConciergeDetailView

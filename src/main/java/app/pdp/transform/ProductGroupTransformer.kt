@@ -3,8 +3,8 @@ package app.pdp.transform
 import com.eldaza.models.responses.WFProduct
 import app.pdp.Converter2
 import pdp.contract.ObservableValue
-import app.pdp.model.ProductDataModel
-import app.pdp.model.ProductKit
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import app.pdp.model.PDPKit as ProductKit
 import app.product.model.PdpProduct
 import app.product.model.PdpProductData
 

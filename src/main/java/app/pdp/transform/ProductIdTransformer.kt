@@ -1,6 +1,6 @@
 package app.pdp.transform
 
-import app.core.common.phone.editnumber.mapSafely
+import app.common.phone.editnumber.mapSafely
 import pdp.config.ProductRequestBundle
 import app.pdp.Converter2
 

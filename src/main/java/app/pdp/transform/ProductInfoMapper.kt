@@ -2,9 +2,9 @@ package app.pdp.transform
 
 import android.content.res.Resources
 import app.cart.model.ProductOptionDataModel
-import app.common.phone.editnumber.findOptionById
-import app.pdp.Converter
-import app.pdp.model.ProductDataModel
+import app.notifications.phone.editnumber.findOptionById
+import app.pdp.Converter2 as Converter
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 import app.product.model.PdpProduct
 import com.eldaza.models.responses.WFProduct

@@ -6,7 +6,7 @@ import app.product.model.PdpProduct
 import app.pdp.selection.PdpQuantityDataModel
 import app.pdp.servicestate.PdpServiceState
 import app.pdp.state.mutable.MutablePdpState
-import app.notifications.phone.editnumber.mapSafely
+import app.common.phone.editnumber.mapSafely
 
 class ProductInventoryTransformer(
     private val stateManager: RequestResponseChannel<MutablePdpState, PdpServiceState>

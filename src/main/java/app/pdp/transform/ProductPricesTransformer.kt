@@ -5,8 +5,8 @@ import app.pdp.model.PdpPriceModel
 import app.product.model.PdpProduct
 import app.pdp.model.ProductPrice2
 import app.pdp.model.ProductPricingInfo
-import app.pdp.util.toOptional
-import app.notifications.phone.editnumber.mapSafely
+import app.common.optional.toOptional
+import app.common.phone.editnumber.mapSafely
 import com.eldaza.models.responses.ProductPrices
 import com.eldaza.models.responses.WFPriceModel
 

@@ -5,21 +5,21 @@ import app.notifications.phone.editnumber.asSuccess
 import app.notifications.phone.editnumber.findOptionContaining
 import app.notifications.phone.editnumber.getBaseSku
 import app.notifications.phone.editnumber.hasAnyAttribute
-import app.notifications.phone.editnumber.mapSafely
+import app.common.phone.editnumber.mapSafely
 import app.pdp.Converter2
 import app.pdp.DataState
 import app.pdp.addtocart.AddToCartBundle
-import app.pdp.addtocart.AddToCartDataModel2
+import app.pdp.addtocart.AddToCartDataModel as AddToCartDataModel2
 import app.pdp.addtocart.WarrantyAndAssemblyStreams
 import app.pdp.model.PdpFeatureFlag
-import app.pdp.model.ProductDataModel
-import app.pdp.model.ProductImage
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import shared.app.data.model.catalog.ProductImage
 import app.pdp.selection.PdpOptionsSelection
-import app.pdp.servicestate.PdpAssemblyServiceState
-import app.pdp.servicestate.PdpWarrantyState
+import app.pdp.servicestate.PDPAssemblyServiceState as PdpAssemblyServiceState
+import app.pdp.servicestate.PDPWarrantyState as PdpWarrantyState
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.graphql.StockStatus
-import l2.b.j0.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 
 open class ProductStateMapper constructor(
     private val isTablet: Boolean,

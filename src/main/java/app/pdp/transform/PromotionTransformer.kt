@@ -1,8 +1,8 @@
 package app.pdp.transform
 
 import app.pdp.Converter2
-import app.pdp.model.MarketingPromotion2
-import app.notifications.phone.editnumber.mapSafely
+import app.pdp.model.PDPMarketingPromotion as MarketingPromotion2
+import app.common.phone.editnumber.mapSafely
 import com.eldaza.models.responses.graphql.MarketingPromotion
 
 class PromotionTransformer : Converter2<MarketingPromotion?, MarketingPromotion2?> {

@@ -1,9 +1,9 @@
 package app.pdp.transform
 
-import app.core.common.phone.editnumber.mapSafely
+import app.common.phone.editnumber.mapSafely
 import app.pdp.Converter2
-import app.core.pdp.base.support.mapOr
-import app.core.pdp.base.support.orElse
+import app.common.optional.mapOr
+import app.common.optional.orElse
 import app.pdp.model.PdpRalleBexModule
 import app.cart.model.VideoDataModel
 

@@ -1,11 +1,11 @@
 package app.pdp.transform
 
-import app.pdp.Converter
+import app.pdp.Converter2 as Converter
 import app.pdp.extensions.asOptional
 import app.pdp.model.PdpVideo
 import app.pdp.model.PdpRalleBexModule
-import app.pdp.model.ProductImage
-import app.pdp.model.ProductImage.ImageSource
+import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.ImageSource
 import com.eldaza.models.responses.graphql.ProductRalleBexModules
 import com.eldaza.models.responses.graphql.RalleBexMediaUnionType
 

@@ -1,8 +1,8 @@
 package app.pdp.transform
 
-import app.core.common.phone.editnumber.mapSafely
+import app.common.phone.editnumber.mapSafely
 import app.core.favorites.rx.RegistryButtonSection
-import app.core.layout.config.Section
+import pdp.config.Section
 import app.pdp.Converter2
 import pdp.contract.ThrowingConsumer
 import app.di.factory.PdpRouters

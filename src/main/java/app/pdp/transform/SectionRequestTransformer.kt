@@ -1,9 +1,9 @@
 package app.pdp.transform
 
-import app.core.common.phone.editnumber.mapSafely
+import app.common.phone.editnumber.mapSafely
 import pdp.config.EntryConfig
 import pdp.config.ProductRequestBundle
-import app.core.layout.config.Section
+import pdp.config.Section
 import pdp.config.SectionedRequestBundle
 import app.pdp.Converter2
 import app.section.SectionContract

@@ -1,17 +1,17 @@
 package app.pdp.transform
 
-import app.common.phone.editnumber.findOptionContaining
-import app.common.phone.editnumber.getBaseSku
-import app.common.phone.editnumber.hasAllAttributes
+import app.notifications.phone.editnumber.findOptionContaining
+import app.notifications.phone.editnumber.getBaseSku
+import app.notifications.phone.editnumber.hasAllAttributes
 import app.pdp.Converter2
 import app.pdp.model.PdpFeatureFlag
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import d.a.z.optional.Optional
 import app.pdp.selection.PdpSelectionItem
 import app.pdp.servicestate.PdpServiceState
 import app.pdp.util.foldPrices
-import app.pdp.util.ifNotNull
-import app.pdp.util.ifPresent
+import app.common.util.extensions.ifNotNull
+import app.common.optional.ifPresent
 import java.math.BigDecimal
 
 /**

@@ -1,11 +1,11 @@
 package app.pdp.transform
 
-import app.core.common.phone.editnumber.mapSafely
+import app.common.phone.editnumber.mapSafely
 import app.pdp.Converter2
 import app.product.model.PdpProduct
-import app.core.pdp.base.support.toOptional
+import app.common.optional.toOptional
 import app.pdp.model.PdpVideo
-import app.core.pdp.model.data.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import o2.n0.l
 import o2.n0.x
 

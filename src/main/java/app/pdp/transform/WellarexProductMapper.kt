@@ -3,9 +3,9 @@ package app.pdp.transform
 import app.cart.model.AddToCartDataModel
 import app.cart.model.SkuQuantityTracker
 import app.pdp.Converter2
-import app.pdp.addtocart.AddToCartDataModel2
-import app.pdp.util.ifNotNull
-import app.notifications.phone.editnumber.mapSafely
+import app.pdp.addtocart.AddToCartDataModel as AddToCartDataModel2
+import app.common.util.extensions.ifNotNull
+import app.common.phone.editnumber.mapSafely
 
 class WellarexProductMapper(private val wellarexDataModel: SkuQuantityTracker) :
     Converter2<AddToCartDataModel2, AddToCartDataModel> {

@@ -3,11 +3,11 @@ package app.pdp.warranty
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.WFWarranty
 import com.eldaza.models.responses.graphql.GraphQLResponse
-import app.contextual.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
-import app.lists.rename.repositoryWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
 import d.a.warranty.api2.WarrantyDataSource
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen

@@ -4,7 +4,7 @@ import d.a.u5.metrics.PerformanceMeasurement;
 
 import java.util.concurrent.Callable;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WarrantyMeasurementStartCallable implements Callable {
     public final PerformanceMeasurement measurement;
@@ -16,7 +16,7 @@ public final class WarrantyMeasurementStartCallable implements Callable {
     @Override
     public final Object call() {
         PerformanceMeasurement measurement = this.measurement;
-        j.e(measurement, "$measurement");
+        Intrinsics.checkNotNullParameter(measurement, "$measurement");
         measurement.start();
         return measurement;
     }

@@ -8,12 +8,12 @@ import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
 import java.util.List;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 import m.q.q;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WarrantyServicesMapper implements n {
+public final class WarrantyServicesMapper implements Function {
     public static final WarrantyServicesMapper instance = new WarrantyServicesMapper();
 
     /**
@@ -23,7 +23,7 @@ public final class WarrantyServicesMapper implements n {
     @Override
     public final Object apply(Object value) {
         WFResponse response = (WFResponse) value;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         GraphQLResponseData graphQLResponseData = ((GraphQLResponse) response.response).data;
         List<WFWarranty> list = null;
         if (graphQLResponseData != null) {

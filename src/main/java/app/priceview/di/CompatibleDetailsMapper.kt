@@ -3,7 +3,7 @@ package app.priceview.di
 import android.content.res.Resources
 import com.app.common.converter.util.mapSafely
 import com.app.pdp.Converter
-import d.a.dravabex.card.DravaBexDataModel
+import d.a.dravabex.card.PDPDravaBexDataModel as DravaBexDataModel
 import d.a.dravabex.card.DravaBexPresenter
 import com.app.pdp.compatibleproducts.contract.CompatibleProductsInteractor
 import app.price.PriceFormatter

@@ -3,8 +3,8 @@ package app.priceview.di
 import android.content.res.Resources
 import com.app.common.converter.util.mapSafely
 import com.app.pdp.Converter
-import d.a.dravabex.card.DravaBexBundle
-import d.a.dravabex.card.DravaBexDataModel
+import d.a.dravabex.card.PDPDravaBexBundle as DravaBexBundle
+import d.a.dravabex.card.PDPDravaBexDataModel as DravaBexDataModel
 import app.price.PriceFormatter
 import app.pdp.camera.ProductCodeFormatter
 import com.eldaza.models.responses.graphql.GraphQLProductResponse

@@ -21,7 +21,7 @@ class PdpProductPricesGetter(
      * Always asks for quantity 1 without default options, so prices reflect only the selected
      * option ids. Long::toInt keeps the low 32 bits, so ids beyond Int range change value.
      */
-    override fun downloadData(requestKey: PDPPriceCalculatorGetProductPricesParams): l2.b.v<WFResponse<GraphQLResponse>> {
+    override fun downloadData(requestKey: PDPPriceCalculatorGetProductPricesParams): io.reactivex.Single<WFResponse<GraphQLResponse>> {
         val query = ProductPricesQuery(
             sku = requestKey.sku,
             quantity = DEFAULT_QUANTITY,

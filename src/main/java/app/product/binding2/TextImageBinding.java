@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
-import app.features.more.BR;
+import app.core.main.BR;
 import app.ralleBex.product.media.MediaContentBlock;
 
 import com.eldaza.component.foundational.image.ImageComponent;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.features.more.BR;
+import app.core.main.BR;
 import app.ralleBex.product.media.InteractiveMediaContentBlock;
 
 import com.eldaza.component.foundational.image.ImageComponent;

@@ -1,9 +1,9 @@
 package app.product.crosssell
 
-import app.core.optional.flatMap
-import app.core.optional.optionalOf
+import app.common.optional.flatMap
+import app.common.optional.optionalOf
 import d.a.z.optional.Optional
-import app.pdp.Converter
+import app.pdp.Converter2 as Converter
 import d.a.z.tb.bundle.ShopTheCollectionDataModel
 import d.a.z.tb.bundle.ShopTheCollectionViewModel
 

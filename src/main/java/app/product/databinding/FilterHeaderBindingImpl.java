@@ -12,7 +12,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.core.shopthelook.BR;
+import app.core.main.BR;
 import app.jalremex.ui.JalreMexHeaderBinder;
 
 /**

@@ -13,7 +13,7 @@ import com.eldaza.eldaza.common.views.TintableImageButton;
 
 import app.favorites.ListHeartButtons;
 import app.core.images.DraweeViewBindings;
-import app.core.shopthelook.BR;
+import app.core.main.BR;
 import d.a.k5.photodetail.PhotoDetailProductViewModel;
 
 public class HeartCardSimpleBindingImpl extends HeartCardSimpleBaseBinding {

@@ -14,7 +14,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import app.favorites.ListHeartButtons;
 import app.core.images.DraweeViewBindings;
-import app.core.shopthelook.BR;
+import app.core.main.BR;
 import d.a.k5.photodetail.PhotoDetailProductViewModel;
 import binding.adapters.TextBindingAdapters;
 

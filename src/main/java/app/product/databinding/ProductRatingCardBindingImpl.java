@@ -15,7 +15,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import app.favorites.ListHeartButtons;
 import app.core.images.DraweeViewBindings;
-import app.core.shopthelook.BR;
+import app.core.main.BR;
 import app.jalremex.photodrawer.PhotoDrawerViewModel;
 import binding.adapters.TextBindingAdapters;
 

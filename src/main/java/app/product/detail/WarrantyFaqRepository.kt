@@ -2,7 +2,7 @@ package app.product.detail
 
 import app.tracking.TransactionToken
 import app.core.checkout.request.ProductDetail
-import app.core.common.ext.logError
+import app.lists.rename.logError
 import app.graphql.input.PersistedQueryRequest
 import app.locale.LocaleManager
 import logging.frontend.LogFrameworkStarter

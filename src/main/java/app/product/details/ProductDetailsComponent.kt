@@ -12,8 +12,8 @@ import app.price.PriceFormatter
 import app.resources6.StoreConfig
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import l2.b.j0.a_2
-import l2.b.u
+import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.Scheduler as u
 import scribe.page.TrackablePage
 
 /**

@@ -3,7 +3,7 @@ package app.product.details
 import d.a.z.optional.Optional
 import d.a.z.va.compare.model.CompareDataModel
 import d.a.z.va.compare.model.CompareItem
-import d.a.z.va.compare.model.PdpCompareResponse
+import d.a.z.va.compare.model.PDPCompareResponse as PdpCompareResponse
 import app.section.SectionContract
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 

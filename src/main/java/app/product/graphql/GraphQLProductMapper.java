@@ -6,7 +6,7 @@ import com.eldaza.models.responses.graphql.GraphQLResponseData;
 /**
  * Stateless, so the shared INSTANCE can serve every caller.
  */
-public final class GraphQLProductMapper implements l2.b.d0.n {
+public final class GraphQLProductMapper implements io.reactivex.functions.Function {
     public static final GraphQLProductMapper INSTANCE = new GraphQLProductMapper();
 
     @Override

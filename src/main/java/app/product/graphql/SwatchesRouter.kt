@@ -2,7 +2,7 @@ package app.product.graphql
 
 import android.content.res.Resources
 import android.os.Bundle
-import app.R
+import com.eldaza.jossandmain.R
 import app.cart.model.AddToCartDataModel
 import app.dialog.DialogButtonFragment
 import app.productdetails.model.ProductDetailsModel

@@ -3,7 +3,7 @@ package app.product.graphql;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 
-public final class WFResponseMapper implements l2.b.d0.n {
+public final class WFResponseMapper implements io.reactivex.functions.Function {
     public static final WFResponseMapper INSTANCE = new WFResponseMapper();
 
     @Override

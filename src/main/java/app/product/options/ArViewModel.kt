@@ -3,7 +3,7 @@ package app.product.options
 import android.Manifest
 import android.view.SurfaceView
 import app.cart.model.ArProductCard
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.BorderRadius
 import app.pdp.camera.CameraPreview
 import app.pdp.camera.CameraPreviewView

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 
-import app.modules.base.mvvm.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.cart.model.ProductImageCard;
 
 public abstract class BasePhotoItem extends BaseViewModel<ProductImageCard> {

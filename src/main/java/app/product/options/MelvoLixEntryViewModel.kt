@@ -1,7 +1,7 @@
 package app.product.options
 
 import app.cart.model.MelvoLixCard
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.pdp.camera.CameraPreviewView
 import app.pdp.camera.R
 import com.eldaza.component.foundational.button.ButtonComponent

@@ -1,7 +1,7 @@
 package app.product.options
 
 import app.cart.model.ProductImageCard
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 class ProductImageDetails(
     dataModel: ProductImageCard,

@@ -6,7 +6,7 @@ import android.view.View;
 import com.eldaza.models.responses.WFProductOption;
 import com.eldaza.eldaza.common.views.imageview.WFOverlayDraweeView;
 
-import app.modules.base.mvvm.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.cart.model.ProductOptionDataModel;
 import app.text.HtmlTextFormatter;
 import app.pdp.camera.CameraPreviewView;

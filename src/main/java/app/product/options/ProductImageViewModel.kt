@@ -1,7 +1,7 @@
 package app.product.options
 
 import app.cart.model.ProductImageCard
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.BorderRadius
 import app.pdp.camera.CameraPreviewView
 import app.ui.image.ImageComponentFactory

@@ -2,7 +2,7 @@ package app.product.options;
 
 import android.view.View;
 
-import app.modules.base.mvvm.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.cart.model.VideoDataModel;
 import app.pdp.camera.CameraPreviewView;
 

@@ -2,9 +2,9 @@ package app.product.roomview
 
 import app.resources.layout3.CarouselInteractor
 import d.a.z.ta.factory.CarouselComponent2
-import d.a.z.ta.pdpcarousel.PdpCarouselDataModel
-import d.a.z.ta.pdpcarousel.PdpCarouselItem
-import d.a.z.ta.pdpcarousel.PdpCarouselResponse
+import d.a.z.ta.pdpcarousel.PDPCarouselDataModel as PdpCarouselDataModel
+import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
+import d.a.z.ta.pdpcarousel.PDPCarouselResponse as PdpCarouselResponse
 import com.app.pdp.common.extensions.withDataModel
 import d.a.z.favorites.MissingProductDataException
 import d.a.z.optional.Optional

@@ -4,27 +4,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.product.CarouselActions
+import app.meltafen.CarouselActions
 import app.resources.layout3.CarouselView
 import app.product.R
 import pdp.carousels.common.ui.CarouselHeaderViewHolder
 import pdp.carousels.common.ui.PdpCarouselAdapter.FavoriteSource
 import pdp.carousels.common.ui.PdpCarouselAdapter.PdpCarouselSimpleItem
-import pdp.carousels.common.ui.PdpCarouselFullAdapter
+import pdp.carousels.common.ui.PDPCarouselFullAdapter as PdpCarouselFullAdapter
 import pdp.carousels.common.ui.PdpCarouselFullAdapter.PdpCarouselFullItem
 import pdp.carousels.common.ui.PdpCarouselSimpleAdapter
 import d.a.z.ta.factory.CarouselComponent2
 import d.a.z.ta.pdpcarousel.CarouselCardType
-import app.product.pdpcarousel.PdpCarouselItem
+import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
-import common.log.reportError
+import app.core.reportError
 import app.recycler.scroll.ScrollEventThrottler
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.ActionTextStyle.ActionTextFontColor
 import app.textcomponent.style.ActionTextStyle.ActionTextFontSize
 import app.textcomponent.style.ActionTextStyle.ActionTextFontStyle
-import design.components.text.style.TextStyle.TitleSectionStyle
+import app.textcomponent.style.TitleSectionStyle
 import app.design.token.FontAttributes
 import app.design.token.FontColor
 import logging.frontend.LogFrameworkStarter
@@ -35,7 +35,7 @@ import app.section.SectionContract.SectionParent
 /**
  * View class for the PDP Carousel, implementing [CarouselView] to display the data.
  */
-internal class CarouselPresenter(
+class CarouselPresenter(
     private  val componentProvider: () -> CarouselComponent2
 ) : CarouselView {
     /**

@@ -5,7 +5,7 @@ import app.resources.layout3.CarouselInteractor
 import app.resources.layout3.CarouselPresenter
 import app.resources.layout3.CarouselView
 import d.a.z.ta.factory.CarouselComponent2
-import d.a.z.ta.pdpcarousel.PdpCarouselItem
+import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
 import d.a.z.optional.Optional
 
 /**

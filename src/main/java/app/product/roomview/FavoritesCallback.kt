@@ -1,7 +1,7 @@
 package app.product.roomview
 
-import d.a.z.ta.pdpcarousel.PdpCarouselFavoritedItemsResponse
-import d.a.z.ta.pdpcarousel.PdpCarouselResponse
+import d.a.z.ta.pdpcarousel.PDPCarouselFavoritedItemsResponse as PdpCarouselFavoritedItemsResponse
+import d.a.z.ta.pdpcarousel.PDPCarouselResponse as PdpCarouselResponse
 import d.a.z.ta.pdpcarousel.PdpCarouselTogglesResponse
 import app.section.SectionContract.SectionItem
 

@@ -1,25 +1,25 @@
 package app.product.roomview;
 
-import app.client.ui.carousel.model.PdpCarouselResponse;
-import l2.b.d0.c;
+import d.a.z.ta.pdpcarousel.PDPCarouselResponse;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Stateless, so the single shared INSTANCE can serve every subscription.
  */
-public final class ProductRoomResponseCombiner implements c {
+public final class ProductRoomResponseCombiner implements BiFunction {
     public static final ProductRoomResponseCombiner INSTANCE = new ProductRoomResponseCombiner();
 
     /**
      * Argument order is fixed: the first must be the carousel response and the second the toggle
      * Boolean, or a cast throws ClassCastException.
      */
-    @Override // l2.b.d0.c
+    @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object o, Object o1) {
-        PdpCarouselResponse response = (PdpCarouselResponse) o;
+        PDPCarouselResponse response = (PDPCarouselResponse) o;
         Boolean isMelvoLixEnabled = (Boolean) o1;
         ShopCollectionLoaderImpl.Companion companion = ShopCollectionLoaderImpl.Companion;
-        m.v.c.j.e(response, "response");
-        m.v.c.j.e(isMelvoLixEnabled, "isMelvoLixEnabled");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isMelvoLixEnabled, "isMelvoLixEnabled");
         return new ShopCollectionLoaderImpl.TogglesAndResponse(response, isMelvoLixEnabled);
     }
 }

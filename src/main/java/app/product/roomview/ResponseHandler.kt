@@ -1,8 +1,8 @@
 package app.product.roomview
 
-import d.a.z.ta.pdpcarousel.PdpCarouselResponse
+import d.a.z.ta.pdpcarousel.PDPCarouselResponse as PdpCarouselResponse
 import app.product.roomview.ShopCollectionLoaderImpl.TogglesAndResponse
-import navigation.product.page.getProductPageType
+import app.notifications.phone.editnumber.getProductPageType
 import app.section.SectionContract.SectionItem
 
 internal class ResponseHandler(

@@ -6,14 +6,14 @@ import app.recycler.scroll.ScrollEvent;
  * Handles each horizontal scroll event, so one event can trigger two view calls: one for the
  * direction and one for the edge.
  */
-public final class RoomScrollConsumer implements l2.b.d0.f {
+public final class RoomScrollConsumer implements io.reactivex.functions.Consumer {
     public final CarouselPresenter presenter;
 
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object o) {
         CarouselPresenter carouselPresenter = this.presenter;
         ScrollEvent scrollEvent = (ScrollEvent) o;
-        m.v.c.j.e(carouselPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carouselPresenter, "this$0");
         // Only a positive dx counts as forward. A dx of zero, as well as a negative one, takes the
         // backward branch.
         if (scrollEvent.getScrollDx() > 0) {

@@ -1,21 +1,21 @@
 package app.product.roomview
 
-import com.app.analytics.context.info.ContextualInfo
-import com.app.core.rx.repositoryWithErrorHandling
-import com.app.core.rx.subscribeWithErrorHandling
+import app.logging.context.ContextualInfo
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import app.resources.layout3.ShopCollectionLoader
 import d.a.z.ta.factory.CarouselComponent2
 import com.app.pdp.carouselscommon.models.PDPCarouselContextualInfoData
-import com.app.pdp.carouselscommon.models.PDPCarouselGetCarouselParams
-import com.app.pdp.carouselscommon.models.PDPCarouselGetItemsResponse
-import d.a.z.ta.pdpcarousel.PdpCarouselResponse
+import d.a.z.ta.pdpcarousel.PDPCarouselGetCarouselParams
+import d.a.z.ta.pdpcarousel.PDPCarouselGetItemsResponse
+import d.a.z.ta.pdpcarousel.PDPCarouselResponse as PdpCarouselResponse
 import d.a.z.favorites.MissingProductDataException
 import app.section.SectionContract.SectionItem
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 /**
  * Fetches the carousel items and the view-in-room flag, then the favorites, and returns them as

@@ -6,14 +6,14 @@ import scribe.page.TrackablePage;
  * Nothing is cached. Every get() reads a fresh page from the provider and wraps it in a new
  * CarouselTracker.
  */
-public final class ViewTrackerProviderFactory implements m2.a.a_2 {
-    private final m2.a.a_2<TrackablePage> trackerProvider;
+public final class ViewTrackerProviderFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<TrackablePage> trackerProvider;
 
-    public ViewTrackerProviderFactory(m2.a.a_2<TrackablePage> trackerProvider) {
+    public ViewTrackerProviderFactory(javax.inject.Provider<TrackablePage> trackerProvider) {
         this.trackerProvider = trackerProvider;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return new CarouselTracker(this.trackerProvider.get());
     }

@@ -1,6 +1,6 @@
 package app.prop65.model
 
-import app.brick.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.ChemicalWarning
 
 open class Prop65DataModel(chemicalWarning: ChemicalWarning) : BaseDataModel() {

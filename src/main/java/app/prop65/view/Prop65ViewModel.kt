@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.brick.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.prop65.model.Prop65DataModel
 
 class Prop65ViewModel(dataModel: Prop65DataModel, interactions: Prop65Interactions) : BaseViewModel<Prop65DataModel>(

@@ -1,9 +1,9 @@
 package app.provider.impl
 
 import android.content.res.Resources
-import app.core.pdp.Converter
-import app.pdp.model.PdpOptions
-import app.core.pdp.data.model.ProductImage
+import app.pdp.Converter2 as Converter
+import app.pdp.model.PDPOptions as PdpOptions
+import shared.app.data.model.catalog.ProductImage
 import app.core.pdp.options.R
 import d.a.z.mb.pdpoptions.di.PDPOptionsSectionComponent
 import d.a.z.mb.pdpoptions.di.SectionComponentHolder

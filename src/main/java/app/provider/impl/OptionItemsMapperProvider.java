@@ -1,8 +1,8 @@
 package app.provider.impl;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class OptionItemsMapperProvider implements a_2<OptionItemsMapper> {
+public final class OptionItemsMapperProvider implements Provider<OptionItemsMapper> {
   @Override
   public OptionItemsMapper get() {
     return new OptionItemsMapper();

@@ -1,7 +1,7 @@
 package app.provider.impl
 
-import app.core.common.phone.editnumber.hasAnyAttribute
-import app.core.pdp.Converter
+import app.notifications.phone.editnumber.hasAnyAttribute
+import app.pdp.Converter2 as Converter
 import app.pdp.model.PdpFeatureFlag
 import pdp.options.model.OptionsSelection
 import app.section.SectionContract.SectionItem.ProductSectionItem

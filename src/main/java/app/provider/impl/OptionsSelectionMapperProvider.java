@@ -1,8 +1,8 @@
 package app.provider.impl;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class OptionsSelectionMapperProvider implements a_2<OptionsSelectionMapper> {
+public final class OptionsSelectionMapperProvider implements Provider<OptionsSelectionMapper> {
   @Override
   public OptionsSelectionMapper get() {
     return new OptionsSelectionMapper();

@@ -9,7 +9,7 @@ import app.section.SectionContract.SectionInteractor
  * Business side of the carousel. loadData fails with MissingProductDataException for a plain
  * section, and detach ends pending fetches.
  */
-internal interface CarouselInteractor : SectionInteractor {
+interface CarouselInteractor : SectionInteractor {
 
     fun loadData(onSuccess: (Optional<PdpCarouselDataModel>) -> Unit, onError: (Throwable) -> Unit)
     fun detach()

@@ -7,7 +7,7 @@ import app.section.SectionContract.SectionPresenter
  * Passes lifecycle and item events to the interactor. attachView must come before loadCarousel, or
  * results are dropped.
  */
-internal interface CarouselPresenter : SectionPresenter {
+interface CarouselPresenter : SectionPresenter {
 
     fun attachView(view: CarouselView)
     fun loadCarousel()

@@ -4,7 +4,7 @@ import d.a.z.ta.pdpcarousel.CarouselCardType
 import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
 import app.section.SectionContract.SectionView
 
-internal interface CarouselView : SectionView {
+interface CarouselView : SectionView {
 
     fun setTitle(title: String?)
     /**

@@ -6,7 +6,7 @@ import app.section.SectionContract.SectionRepository
 /**
  * Responsible for fetching shop collection data.
  */
-internal interface ShopCollectionLoader : SectionRepository {
+interface ShopCollectionLoader : SectionRepository {
 
     /**
      * The sku is the request parameter. A section without product data reports

@@ -1,6 +1,6 @@
 package app.stl.model
 
-import app.databinding26.m.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.graphql.JalreMex
 
 /**

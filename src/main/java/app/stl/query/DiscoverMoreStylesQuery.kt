@@ -12,7 +12,7 @@ class DiscoverMoreStylesQuery(
    * Must equal the literal hash DiscoverMoreStylesRepository passes; change both whenever the
    * query text changes.
    */
-  override fun getHash(): String {
+  override val hash: String get() {
     return "427dd44b9771d60025498bc467c8e44e"
   }
 

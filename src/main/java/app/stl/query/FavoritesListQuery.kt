@@ -11,7 +11,7 @@ class FavoritesListQuery(
    * Must equal the literal hash HeartBoardsItemsRepository passes; change both whenever the query
    * text changes.
    */
-  override fun getHash(): String {
+  override val hash: String get() {
     return "cf91217d3de62f57c4cad16ffaf03bb4"
   }
   override val query: String

@@ -12,7 +12,7 @@ class JalreMexPhotosQuery(
    * Must equal the literal hash used wherever this query is sent; change both whenever the query
    * text changes.
    */
-  override fun getHash(): String {
+  override val hash: String get() {
     return "2d3efb74fe8fa37319e7e38e9fa01bac"
   }
 

@@ -11,7 +11,7 @@ class PhotoDetailQuery(
    * Must equal the literal hash PhotoDetailRepository passes; change both whenever the query text
    * changes.
    */
-  override fun getHash(): String {
+  override val hash: String get() {
     return "b9efc289f95de2184b69745de43b66ad"
   }
 

@@ -12,7 +12,7 @@ class ProductDetailQuery(
    * Must equal the literal hash used wherever this query is sent; change both whenever the query
    * text changes.
    */
-  override fun getHash(): String {
+  override val hash: String get() {
     return "0537b9b7d8b872d7bcefe474885fb0ee"
   }
   override val query: String

@@ -12,7 +12,7 @@ import app.design.token.FontAttributes;
 import app.core.design.tokens.FontVariant;
 import app.core.design.tokens.type.size.DefaultSize;
 import app.core.design.tokens.weight.DefaultWeight;
-import app.core.mvvm.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.ui.click2.ProductCardItem;
 import app.displayurl.model.SimpleTextDataModel;
 import app.resources.BindingVariables;

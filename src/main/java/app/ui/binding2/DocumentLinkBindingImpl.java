@@ -10,7 +10,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.ui.productdetail.BR;
+import app.core.main.BR;
 import app.product.header.ProductHeaderActionText;
 
 public class DocumentLinkBindingImpl extends DocumentLinkBinding {

@@ -10,7 +10,7 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import bindingadapters.WFTextViewBindings;
-import app.ui.productdetail.BR;
+import app.core.main.BR;
 import app.productdetail.ViewIds;
 import app.product.header.CaliforniaResidencyModel;
 

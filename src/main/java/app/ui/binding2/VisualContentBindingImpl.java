@@ -12,7 +12,7 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
-import app.ui.productdetail.BR;
+import app.core.main.BR;
 import app.product.header.VisualContentModel;
 
 public class VisualContentBindingImpl extends VisualContentBinding {

@@ -6,8 +6,8 @@ import app.errorhandler.ErrorHandler
 import app.locale.LocaleManager
 import app.pdp.DataState
 import app.pdp.model.PdpDataStreams
-import app.pdp.servicestate.PdpAssemblyServiceState
-import app.pdp.servicestate.PdpWarrantyState
+import app.pdp.servicestate.PDPAssemblyServiceState as PdpAssemblyServiceState
+import app.pdp.servicestate.PDPWarrantyState as PdpWarrantyState
 import app.perf.metric.PerformanceManager
 import app.price.PriceFormatter
 import app.tracking.TransactionToken

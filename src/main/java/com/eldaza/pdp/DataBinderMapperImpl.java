@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.ar.util.HelperUtils;
-import app.pdp.LayoutRes;
+import com.eldaza.jossandmain.R;
 import app.binding.product.FlooringCalculatorBinding;
 import app.binding.product.PriceSummaryBindingImpl;
 import app.binding.product.ProductPriceDetailBindingImpl;
@@ -43,11 +43,11 @@ public class DataBinderMapperImpl extends e {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.pdp_brick_home_service, LAYOUT_PDPBRICKHOMESERVICE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.pdp_flooring_quantity_brick, LAYOUT_PDPFLOORINGQUANTITYBRICK);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.pdp_openbox_option_combination_brick, LAYOUT_PDPOPENBOXOPTIONCOMBINATIONBRICK);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.pdp_openbox_product_info_brick, LAYOUT_PDPOPENBOXPRODUCTINFOBRICK);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.pdp_openbox_product_quantity_picker, LAYOUT_PDPOPENBOXPRODUCTQUANTITYPICKER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pdp_brick_home_service, LAYOUT_PDPBRICKHOMESERVICE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pdp_flooring_quantity_brick, LAYOUT_PDPFLOORINGQUANTITYBRICK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pdp_openbox_option_combination_brick, LAYOUT_PDPOPENBOXOPTIONCOMBINATIONBRICK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pdp_openbox_product_info_brick, LAYOUT_PDPOPENBOXPRODUCTINFOBRICK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pdp_openbox_product_quantity_picker, LAYOUT_PDPOPENBOXPRODUCTQUANTITYPICKER);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends e {
 
     @Override
     public ViewDataBinding b(f bindingComponent, View view, int layoutId) {
-        // Example: LayoutRes.pdp_flooring_quantity_brick maps to 2; case 2 accepts only the tag
+        // Example: R.layout.pdp_flooring_quantity_brick maps to 2; case 2 accepts only the tag
         // "layout/pdp_flooring_quantity_brick_0" and returns a FlooringCalculatorBinding.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {

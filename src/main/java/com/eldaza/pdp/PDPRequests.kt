@@ -4,7 +4,7 @@ import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.pdp.network.response.PDPRegistryGraphQLResponse
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -42,10 +42,10 @@ import app.mvp.RetainedPresenterFragment;
 import app.brick3.CountViewModel;
 import app.brick3.TextBrick;
 
-import app.core.ui.bricks.DataBindingBrick;
-import app.core.ui.padding.BrickPaddingFactory;
-import app.core.ui.padding.BrickValue;
-import app.core.ui.behaviors.RecentSearchClickHandler;
+import app.databinding.DataBindingBrick;
+import app.databinding26.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickValue;
+import app.features.bricks.behavior.RecentSearchClickHandler;
 
 import app.ui.ids3.BrickFactory;
 
@@ -59,7 +59,7 @@ import app.design.token.FontStyle;
 import app.design.token.TextColor;
 import app.design.token.TextStyle;
 
-import app.core.messages.ToastFactory;
+import app.deeplink2.ToastFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,8 +2,8 @@ package com.eldaza.prop65
 
 import app.ar.util.HelperUtils
 import app.mvp.RetainedPresenterFragment
-import app.modules.bricks.brick.DataBindingBrick
-import app.modules.bricks.padding.BrickPaddingFactory
+import app.databinding.DataBindingBrick
+import app.databinding26.padding.BrickPaddingFactory
 import app.prop65.BindingVariables
 import app.prop65.Prop65Presenter
 import app.prop65.Prop65PresenterHolder

@@ -1,6 +1,6 @@
 package jalremex.drawer.model
 
-import app.core.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.FavoritesItemInterface
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 

@@ -10,13 +10,13 @@ import app.circlebutton.CircleButtonFactory
 import app.components.R as ComponentsR
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.design.token.Spacing
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.pdp.model.PdpRating
-import app.pdp.model.ProductImage
+import shared.app.data.model.catalog.ProductImage
 import d.a.z.optional.Optional
 import app.price.range.PriceComponentFactory
 import app.productcard.small.ProductCardSmallFactory
@@ -52,7 +52,7 @@ class CompareAdapter(
 	fun setItems(value: List<Item>) {
 		// The diff runs before the backing list is replaced, so the callback compares the previous
 		// contents against the new ones.
-		val itemsDiff = DiffUtil.calculateDiff(CompareItemDiffCallback(o2.n0.c.x(items), value))
+		val itemsDiff = DiffUtil.calculateDiff(CompareItemDiffCallback(okhttp3.internal.Util.x(items), value))
 		items.clear()
 		items.addAll(value)
 		// Updates are dispatched after the list is replaced, so getItemCount already matches the

@@ -3,7 +3,7 @@ package pdp.concierge.model
 /**
  * phoneNumber is filled from a string resource, not the fetched number.
  */
-internal data class ConciergeDataModel(
+data class ConciergeDataModel(
     val showPhone: Boolean,
     val isCallNowOptionAvailable: Boolean,
     val phoneNumber: String

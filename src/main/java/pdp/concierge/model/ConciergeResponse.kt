@@ -6,7 +6,7 @@ import app.section.SectionContract
 /**
  * dynamicPhoneNumber is private and nullable; the mappers read only bundle.
  */
-internal data class ConciergeResponse(
+data class ConciergeResponse(
     val bundle: SectionContract.SectionItem.ProductSectionItem,
     private val dynamicPhoneNumber: PhoneNumber?
 ) {

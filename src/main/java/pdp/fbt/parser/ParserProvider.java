@@ -1,8 +1,8 @@
 package pdp.fbt.parser;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class ParserProvider implements a_2<PdpFbtParser> {
+public final class ParserProvider implements Provider<PdpFbtParser> {
     @Override
     public PdpFbtParser get() {
         // Each call returns a new parser. InstanceHolder shares only this provider.

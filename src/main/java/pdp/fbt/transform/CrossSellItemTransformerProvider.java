@@ -1,8 +1,8 @@
 package pdp.fbt.transform;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class CrossSellItemTransformerProvider implements a_2<FbtProductToItemTransformer> {
+public final class CrossSellItemTransformerProvider implements Provider<FbtProductToItemTransformer> {
     @Override
     public FbtProductToItemTransformer get() {
         // Each call makes a new transformer. InstanceHolder shares only the provider, which holds

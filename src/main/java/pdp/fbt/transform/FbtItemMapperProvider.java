@@ -5,16 +5,16 @@ import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 import app.pdp.Converter2;
 import pdp.fbt.model.FbtItem;
 import app.price.PriceFormatter;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class FbtItemMapperProvider implements a_2<FbtDataModelTransformer> {
+public final class FbtItemMapperProvider implements Provider<FbtDataModelTransformer> {
 
-    private final a_2<Converter2<GraphQLProductResponse, FbtItem>> crossSellItemToFbtDataModelItemTransformerProvider;
+    private final Provider<Converter2<GraphQLProductResponse, FbtItem>> crossSellItemToFbtDataModelItemTransformerProvider;
 
-    private final a_2<PriceFormatter> priceFormatterProvider;
+    private final Provider<PriceFormatter> priceFormatterProvider;
 
     public FbtItemMapperProvider(
-            a_2<Converter2<GraphQLProductResponse, FbtItem>> crossSellItemToFbtDataModelItemTransformerProvider, a_2<PriceFormatter> priceFormatterProvider) {
+            Provider<Converter2<GraphQLProductResponse, FbtItem>> crossSellItemToFbtDataModelItemTransformerProvider, Provider<PriceFormatter> priceFormatterProvider) {
         this.crossSellItemToFbtDataModelItemTransformerProvider = crossSellItemToFbtDataModelItemTransformerProvider;
         this.priceFormatterProvider = priceFormatterProvider;
     }

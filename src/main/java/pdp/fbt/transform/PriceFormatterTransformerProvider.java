@@ -1,14 +1,14 @@
 package pdp.fbt.transform;
 
 import app.price.PriceFormatter;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class PriceFormatterTransformerProvider implements a_2<FbtItemsToViewModelTransformer> {
+public final class PriceFormatterTransformerProvider implements Provider<FbtItemsToViewModelTransformer> {
 
-    private final a_2<PriceFormatter> priceFormatterProvider;
+    private final Provider<PriceFormatter> priceFormatterProvider;
 
     public PriceFormatterTransformerProvider(
-            a_2<PriceFormatter> priceFormatterProvider) {
+            Provider<PriceFormatter> priceFormatterProvider) {
         this.priceFormatterProvider = priceFormatterProvider;
     }
 

@@ -10,18 +10,18 @@ import pdp.network.PdpBestInClassCollectionGetter;
  * Builds a new PdpBestInClassCollectionGetter on every get(), fetching each dependency from its
  * provider at that moment.
  */
-public final class BestInClassCollectionGetterProvider implements m2.a.a_2 {
+public final class BestInClassCollectionGetterProvider implements javax.inject.Provider {
     private final ComponentHelper module;
 
-    private final m2.a.a_2<GraphQLRequests> graphQLRequestsProvider;
+    private final javax.inject.Provider<GraphQLRequests> graphQLRequestsProvider;
 
-    private final m2.a.a_2<TransactionToken> trackerProvider;
+    private final javax.inject.Provider<TransactionToken> trackerProvider;
 
-    private final m2.a.a_2<PerformanceManager> performanceManagerProvider;
+    private final javax.inject.Provider<PerformanceManager> performanceManagerProvider;
 
     public BestInClassCollectionGetterProvider(ComponentHelper module,
-                                               m2.a.a_2<GraphQLRequests> graphQLRequestsProvider,
-                                               m2.a.a_2<TransactionToken> trackerProvider, m2.a.a_2<PerformanceManager> performanceManagerProvider) {
+                                               javax.inject.Provider<GraphQLRequests> graphQLRequestsProvider,
+                                               javax.inject.Provider<TransactionToken> trackerProvider, javax.inject.Provider<PerformanceManager> performanceManagerProvider) {
         this.module = module;
         this.graphQLRequestsProvider = graphQLRequestsProvider;
         this.trackerProvider = trackerProvider;

@@ -5,18 +5,18 @@ import app.data.RepositoryDefaults;
 import app.data.loader.result.CachedRepository;
 import pdp.network.PdpBestInClassCollectionGetter;
 
-public final class BestInClassCollectionProvider implements m2.a.a_2 {
+public final class BestInClassCollectionProvider implements javax.inject.Provider {
     private final ComponentHelper module;
 
-    private final m2.a.a_2<PdpBestInClassCollectionGetter> getterProvider;
+    private final javax.inject.Provider<PdpBestInClassCollectionGetter> getterProvider;
 
-    private final m2.a.a_2<TimedCache> cacheProvider;
+    private final javax.inject.Provider<TimedCache> cacheProvider;
 
-    private final m2.a.a_2<l2.b.u> schedulerProvider;
+    private final javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
     public BestInClassCollectionProvider(ComponentHelper module,
-                                         m2.a.a_2<PdpBestInClassCollectionGetter> getterProvider, m2.a.a_2<TimedCache> cacheProvider,
-                                         m2.a.a_2<l2.b.u> schedulerProvider) {
+                                         javax.inject.Provider<PdpBestInClassCollectionGetter> getterProvider, javax.inject.Provider<TimedCache> cacheProvider,
+                                         javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider) {
         this.module = module;
         this.getterProvider = getterProvider;
         this.cacheProvider = cacheProvider;

@@ -3,16 +3,16 @@ package pdp.frequentlybought.dagger;
 import java.util.Objects;
 
 import app.section.SectionItem;
-import app.core.section.base.contract.UiComponent;
-import m2.a.a_2;
+import app.productcard.adapters.UiComponent;
+import javax.inject.Provider;
 
-public final class BundleComponentProvider implements a_2<UiComponent<?, ?, ?, ?, ?>> {
+public final class BundleComponentProvider implements Provider<UiComponent<?, ?, ?, ?, ?>> {
   private final FrequentlyBoughtTogetherModule module;
 
-  private final a_2<SectionItem> bundleProvider;
+  private final Provider<SectionItem> bundleProvider;
 
   public BundleComponentProvider(
-      FrequentlyBoughtTogetherModule module, a_2<SectionItem> bundleProvider) {
+      FrequentlyBoughtTogetherModule module, Provider<SectionItem> bundleProvider) {
     this.module = module;
     this.bundleProvider = bundleProvider;
   }

@@ -2,7 +2,7 @@ package pdp.frequentlybought.dagger;
 
 import app.section.SectionContract;
 
-public final class BundleProvider implements m2.a.a_2 {
+public final class BundleProvider implements javax.inject.Provider {
     private final FrequentlyBoughtTogetherModule module;
 
     public BundleProvider(FrequentlyBoughtTogetherModule module) {

@@ -1,6 +1,6 @@
 package pdp.frequentlybought.dagger;
 
-public final class CompositeDisposableProvider implements m2.a.a_2 {
+public final class CompositeDisposableProvider implements javax.inject.Provider {
 
     private final FrequentlyBoughtTogetherModule module;
 
@@ -11,6 +11,6 @@ public final class CompositeDisposableProvider implements m2.a.a_2 {
     @Override
     public Object get() {
         // Builds a new instance on every call; the module is never read.
-        return new l2.b.c0.a_2();
+        return new io.reactivex.disposables.CompositeDisposable();
     }
 }

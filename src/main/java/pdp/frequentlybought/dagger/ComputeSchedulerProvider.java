@@ -1,6 +1,6 @@
 package pdp.frequentlybought.dagger;
 
-public final class ComputeSchedulerProvider implements m2.a.a_2 {
+public final class ComputeSchedulerProvider implements javax.inject.Provider {
 
     private final FrequentlyBoughtTogetherModule module;
 
@@ -12,7 +12,7 @@ public final class ComputeSchedulerProvider implements m2.a.a_2 {
     public Object get() {
         // Backs the component's compute thread but reads module.getIoScheduler. A null throws
         // NullPointerException at lookup.
-        l2.b.u instance = this.module.getIoScheduler();
+        io.reactivex.Scheduler instance = this.module.getIoScheduler();
         if (instance != null) {
             return instance;
         }

@@ -2,13 +2,13 @@ package pdp.frequentlybought.dagger;
 
 import pdp.fbt.transform.FbtProductToItemTransformer;
 
-public final class CrossSellItemTransformerProvider implements m2.a.a_2 {
+public final class CrossSellItemTransformerProvider implements javax.inject.Provider {
     private final FrequentlyBoughtTogetherModule module;
 
-    private final m2.a.a_2<FbtProductToItemTransformer> transformerProvider;
+    private final javax.inject.Provider<FbtProductToItemTransformer> transformerProvider;
 
     public CrossSellItemTransformerProvider(FrequentlyBoughtTogetherModule module,
-                                            m2.a.a_2<FbtProductToItemTransformer> transformerProvider) {
+                                            javax.inject.Provider<FbtProductToItemTransformer> transformerProvider) {
         this.module = module;
         this.transformerProvider = transformerProvider;
     }

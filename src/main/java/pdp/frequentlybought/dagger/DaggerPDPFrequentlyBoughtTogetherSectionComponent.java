@@ -15,9 +15,9 @@ import app.resources6.StoreConfig;
 import scribe.page.TrackablePage;
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection;
 import pdp.frequentlyboughttogether.SkuListener;
-import pdp.fbt.model.PdpFbtBundle;
-import pdp.fbt.model.PdpFbtDataModel;
-import pdp.fbt.model.PdpFbtViewModel;
+import pdp.fbt.model.PDPFrequentlyBoughtTogetherBundle;
+import pdp.fbt.model.PDPFrequentlyBoughtTogetherDataModel;
+import pdp.fbt.model.PDPFrequentlyBoughtTogetherViewModel;
 import pdp.frequentlyboughttogether.di.factories.CarouselTracker;
 import pdp.frequentlyboughttogether.di.factories.TrackerInjectingProvider;
 import pdp.fbt.transform.FbtDataModelTransformer;
@@ -31,38 +31,38 @@ import pdp.fbt.transform.PriceFormatterTransformerProvider;
  * before any getter is called.
  */
 public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements FrequentlyBoughtTogetherComponent {
-    private m2.a.a_2<FrequentlyBoughtTogetherSection.View2> provideViewProvider;
-    private m2.a.a_2<FrequentlyBoughtTogetherSection.Tracker> provideTrackerProvider;
-    private m2.a.a_2<FrequentlyBoughtTogetherSection.Repository> provideRepositoryProvider;
-    private m2.a.a_2<FrequentlyBoughtTogetherSection.Router> provideRouterProvider;
+    private javax.inject.Provider<FrequentlyBoughtTogetherSection.View2> provideViewProvider;
+    private javax.inject.Provider<FrequentlyBoughtTogetherSection.Tracker> provideTrackerProvider;
+    private javax.inject.Provider<FrequentlyBoughtTogetherSection.Repository> provideRepositoryProvider;
+    private javax.inject.Provider<FrequentlyBoughtTogetherSection.Router> provideRouterProvider;
 
-    private m2.a.a_2<FrequentlyBoughtTogetherSection.Presenter> providePresenterProvider;
+    private javax.inject.Provider<FrequentlyBoughtTogetherSection.Presenter> providePresenterProvider;
 
-    private m2.a.a_2<FrequentlyBoughtTogetherSection.Interactor> provideInteractorProvider;
-    private m2.a.a_2<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
-    private m2.a.a_2<SectionContract.SectionItem> provideBundleProvider;
-    private m2.a.a_2<SkuListener> provideRouterShimProvider;
-    private m2.a.a_2<l2.b.u> provideNetworkThreadProvider;
-    private m2.a.a_2<l2.b.u> provideMainThreadProvider;
-    private m2.a.a_2<l2.b.u> provideComputeThreadProvider;
-    private m2.a.a_2<GraphQLRequests> provideGraphQLRequestsProvider;
-    private m2.a.a_2<TransactionToken> provideTrackingInfoProvider;
-    private m2.a.a_2<l2.b.c0.a_2> provideCompositeDisposableProvider;
-    private m2.a.a_2<TrackablePage> providePageTrackerProvider;
-    private m2.a.a_2<CarouselTracker> pDPFrequentlyBoughtTogetherSectionTrackerProvider;
-    private m2.a.a_2<FbtDataModelTransformer> pDPFrequentlyBoughtTogetherBundleToDataModelTransformerProvider;
-    private m2.a.a_2<FbtItemsToViewModelTransformer> pDPFrequentlyBoughtTogetherDataModelToViewModelTransformerProvider;
-    private m2.a.a_2<Resources> provideResourcesProvider;
-    private m2.a.a_2<StoreConfig> provideStoreFeatureProvider;
-    private m2.a.a_2<PriceFormatter> providePriceFormatterProvider;
-    private m2.a.a_2<PerformanceManager> providePerformanceManagerProvider;
+    private javax.inject.Provider<FrequentlyBoughtTogetherSection.Interactor> provideInteractorProvider;
+    private javax.inject.Provider<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
+    private javax.inject.Provider<SectionContract.SectionItem> provideBundleProvider;
+    private javax.inject.Provider<SkuListener> provideRouterShimProvider;
+    private javax.inject.Provider<io.reactivex.Scheduler> provideNetworkThreadProvider;
+    private javax.inject.Provider<io.reactivex.Scheduler> provideMainThreadProvider;
+    private javax.inject.Provider<io.reactivex.Scheduler> provideComputeThreadProvider;
+    private javax.inject.Provider<GraphQLRequests> provideGraphQLRequestsProvider;
+    private javax.inject.Provider<TransactionToken> provideTrackingInfoProvider;
+    private javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> provideCompositeDisposableProvider;
+    private javax.inject.Provider<TrackablePage> providePageTrackerProvider;
+    private javax.inject.Provider<CarouselTracker> pDPFrequentlyBoughtTogetherSectionTrackerProvider;
+    private javax.inject.Provider<FbtDataModelTransformer> pDPFrequentlyBoughtTogetherBundleToDataModelTransformerProvider;
+    private javax.inject.Provider<FbtItemsToViewModelTransformer> pDPFrequentlyBoughtTogetherDataModelToViewModelTransformerProvider;
+    private javax.inject.Provider<Resources> provideResourcesProvider;
+    private javax.inject.Provider<StoreConfig> provideStoreFeatureProvider;
+    private javax.inject.Provider<PriceFormatter> providePriceFormatterProvider;
+    private javax.inject.Provider<PerformanceManager> providePerformanceManagerProvider;
     private final DaggerPDPFrequentlyBoughtTogetherSectionComponent pDPFrequentlyBoughtTogetherSectionComponent = this;
 
-    private m2.a.a_2<Converter2<GraphQLProductResponse, PdpFbtDataModel.FbtItem>> provideCrossSellItemDataModelItemTransformer$pdp_sections_frequently_bought_together_releaseProvider;
+    private javax.inject.Provider<Converter2<GraphQLProductResponse, PDPFrequentlyBoughtTogetherDataModel.FbtItem>> provideCrossSellItemDataModelItemTransformer$pdp_sections_frequently_bought_together_releaseProvider;
 
-    private m2.a.a_2<Converter2<PdpFbtBundle, PdpFbtDataModel>> provideFbtBundleToDataModelTransformer$pdp_sections_frequently_bought_together_releaseProvider;
+    private javax.inject.Provider<Converter2<PDPFrequentlyBoughtTogetherBundle, PDPFrequentlyBoughtTogetherDataModel>> provideFbtBundleToDataModelTransformer$pdp_sections_frequently_bought_together_releaseProvider;
 
-    private m2.a.a_2<Converter2<PdpFbtDataModel, PdpFbtViewModel>> provideDataModelToViewModelTransformer$pdp_sections_frequently_bought_together_releaseProvider;
+    private javax.inject.Provider<Converter2<PDPFrequentlyBoughtTogetherDataModel, PDPFrequentlyBoughtTogetherViewModel>> provideDataModelToViewModelTransformer$pdp_sections_frequently_bought_together_releaseProvider;
 
     /**
      * Private, so instances come only from Builder.build. initialize runs here, so every provider
@@ -78,64 +78,64 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
         // Order matters here. Each provider keeps the field values current when it is constructed,
         // so a dependency must be assigned before the provider that takes it. Bundle comes first
         // because the owner provider is built from provideBundleProvider.
-        m2.a.a_2 bundleProvider = new BundleProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
+        javax.inject.Provider bundleProvider = new BundleProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
         this.provideBundleProvider = !(bundleProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(bundleProvider) : bundleProvider;
         // provideOwnerProvider is passed to the view, presenter, interactor, repository and router
         // providers below. Moving this after them would hand them null.
-        m2.a.a_2 ownerProvider = new BundleComponentProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideBundleProvider);
+        javax.inject.Provider ownerProvider = new BundleComponentProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideBundleProvider);
         this.provideOwnerProvider = !(ownerProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(ownerProvider) : ownerProvider;
-        m2.a.a_2 viewProvider = new ViewProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideOwnerProvider);
+        javax.inject.Provider viewProvider = new ViewProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideOwnerProvider);
         this.provideViewProvider = !(viewProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(viewProvider) : viewProvider;
-        m2.a.a_2 presenterProvider = new PresenterProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideOwnerProvider);
+        javax.inject.Provider presenterProvider = new PresenterProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideOwnerProvider);
         this.providePresenterProvider = !(presenterProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(presenterProvider) : presenterProvider;
-        m2.a.a_2 interactorProvider = new InteractorProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideOwnerProvider);
+        javax.inject.Provider interactorProvider = new InteractorProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideOwnerProvider);
         this.provideInteractorProvider = !(interactorProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(interactorProvider) : interactorProvider;
-        m2.a.a_2 repositoryProvider = new RepositoryProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideOwnerProvider);
+        javax.inject.Provider repositoryProvider = new RepositoryProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideOwnerProvider);
         this.provideRepositoryProvider = !(repositoryProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(repositoryProvider) : repositoryProvider;
-        m2.a.a_2 routerProvider = new RouterProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideOwnerProvider);
+        javax.inject.Provider routerProvider = new RouterProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideOwnerProvider);
         this.provideRouterProvider = !(routerProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(routerProvider) : routerProvider;
-        m2.a.a_2 routerShimProvider = new RouterShimProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
+        javax.inject.Provider routerShimProvider = new RouterShimProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
         this.provideRouterShimProvider = !(routerShimProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(routerShimProvider) : routerShimProvider;
         // The network, main and compute thread fields are filled from SecondarySchedulerProvider,
         // PrimarySchedulerProvider and ComputeSchedulerProvider. The last of these reads
         // module.getIoScheduler.
-        m2.a.a_2 networkThreadProvider = new SecondarySchedulerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
+        javax.inject.Provider networkThreadProvider = new SecondarySchedulerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
         this.provideNetworkThreadProvider = !(networkThreadProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(networkThreadProvider) : networkThreadProvider;
-        m2.a.a_2 mainThreadProvider = new PrimarySchedulerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
+        javax.inject.Provider mainThreadProvider = new PrimarySchedulerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
         this.provideMainThreadProvider = !(mainThreadProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(mainThreadProvider) : mainThreadProvider;
-        m2.a.a_2 computeThreadProvider = new ComputeSchedulerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
+        javax.inject.Provider computeThreadProvider = new ComputeSchedulerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
         this.provideComputeThreadProvider = !(computeThreadProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(computeThreadProvider) : computeThreadProvider;
-        m2.a.a_2 graphQLRequestsProvider = new GraphQLRequestsProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
+        javax.inject.Provider graphQLRequestsProvider = new GraphQLRequestsProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
         this.provideGraphQLRequestsProvider = !(graphQLRequestsProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(graphQLRequestsProvider) : graphQLRequestsProvider;
         // providePerformanceManagerProvider is filled from SessionProvider.
-        m2.a.a_2 performanceManagerProvider = new SessionProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
+        javax.inject.Provider performanceManagerProvider = new SessionProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
         this.providePerformanceManagerProvider = !(performanceManagerProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(performanceManagerProvider) : performanceManagerProvider;
-        m2.a.a_2 resourcesProvider = new ResourcesProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
+        javax.inject.Provider resourcesProvider = new ResourcesProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
         this.provideResourcesProvider = !(resourcesProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(resourcesProvider) : resourcesProvider;
-        m2.a.a_2 storeFeatureProvider = new StoreFeatureProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
+        javax.inject.Provider storeFeatureProvider = new StoreFeatureProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
         this.provideStoreFeatureProvider = !(storeFeatureProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(storeFeatureProvider) : storeFeatureProvider;
         // providePriceFormatterProvider must be assigned before FbtItemMapperProvider and
         // PriceFormatterTransformerProvider are built below, because both take it.
-        m2.a.a_2 priceFormatterProvider = new PriceFormatterProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
+        javax.inject.Provider priceFormatterProvider = new PriceFormatterProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
         this.providePriceFormatterProvider = !(priceFormatterProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(priceFormatterProvider) : priceFormatterProvider;
-        m2.a.a_2 trackingInfoProvider = new TrackingInfoProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
+        javax.inject.Provider trackingInfoProvider = new TrackingInfoProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
         this.provideTrackingInfoProvider = !(trackingInfoProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(trackingInfoProvider) : trackingInfoProvider;
 
         // The tracker chain is the page tracker, then TrackerInjectingProvider over it, then
         // TrackerImplProvider over that. Reordering would pass null inward. The middle
         // TrackerInjectingProvider skips the wrap check and is used as is.
-        m2.a.a_2 pageTrackerProvider = new TrackerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
+        javax.inject.Provider pageTrackerProvider = new TrackerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
         this.providePageTrackerProvider = !(pageTrackerProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(pageTrackerProvider) : pageTrackerProvider;
         this.pDPFrequentlyBoughtTogetherSectionTrackerProvider = new TrackerInjectingProvider(this.providePageTrackerProvider);
-        m2.a.a_2 trackerProvider = new TrackerImplProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, this.pDPFrequentlyBoughtTogetherSectionTrackerProvider);
+        javax.inject.Provider trackerProvider = new TrackerImplProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, this.pDPFrequentlyBoughtTogetherSectionTrackerProvider);
         this.provideTrackerProvider = !(trackerProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(trackerProvider) : trackerProvider;
 
-        m2.a.a_2 compositeDisposableProvider = new CompositeDisposableProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
+        javax.inject.Provider compositeDisposableProvider = new CompositeDisposableProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
         this.provideCompositeDisposableProvider = !(compositeDisposableProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(compositeDisposableProvider) : compositeDisposableProvider;
         // The factory instance is passed straight in as the item transformer's provider, without
         // the wrap check.
         FbtProductToItemTransformerFactory productToItemTransformerFactory = FbtProductToItemTransformerFactory.InstanceHolder.create();
-        m2.a.a_2 crossSellItemTransformerProvider = new CrossSellItemTransformerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, productToItemTransformerFactory);
+        javax.inject.Provider crossSellItemTransformerProvider = new CrossSellItemTransformerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, productToItemTransformerFactory);
         this.provideCrossSellItemDataModelItemTransformer$pdp_sections_frequently_bought_together_releaseProvider = !(crossSellItemTransformerProvider instanceof k2.c.a_2)
                 ? new k2.c.a_2<>(crossSellItemTransformerProvider) : crossSellItemTransformerProvider;
         // Takes the cross-sell item transformer and the price formatter, both assigned above. This
@@ -143,13 +143,13 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
         // checked.
         this.pDPFrequentlyBoughtTogetherBundleToDataModelTransformerProvider = new FbtItemMapperProvider(provideCrossSellItemDataModelItemTransformer$pdp_sections_frequently_bought_together_releaseProvider, this.providePriceFormatterProvider);
 
-        m2.a.a_2 fbtBundleTransformerProvider = new FbtBundleToDataModelTransformerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, this.pDPFrequentlyBoughtTogetherBundleToDataModelTransformerProvider);
+        javax.inject.Provider fbtBundleTransformerProvider = new FbtBundleToDataModelTransformerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, this.pDPFrequentlyBoughtTogetherBundleToDataModelTransformerProvider);
         this.provideFbtBundleToDataModelTransformer$pdp_sections_frequently_bought_together_releaseProvider = !(fbtBundleTransformerProvider instanceof k2.c.a_2)
                 ? new k2.c.a_2<>(fbtBundleTransformerProvider) : fbtBundleTransformerProvider;
         // The view-model path needs only the price formatter. As with the mapper above, only the
         // outer provider goes through the wrap check.
         this.pDPFrequentlyBoughtTogetherDataModelToViewModelTransformerProvider = new PriceFormatterTransformerProvider(this.providePriceFormatterProvider);
-        m2.a.a_2 dataModelToViewModelTransformerProvider = new DataModelToViewModelTransformerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, this.pDPFrequentlyBoughtTogetherDataModelToViewModelTransformerProvider);
+        javax.inject.Provider dataModelToViewModelTransformerProvider = new DataModelToViewModelTransformerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, this.pDPFrequentlyBoughtTogetherDataModelToViewModelTransformerProvider);
         this.provideDataModelToViewModelTransformer$pdp_sections_frequently_bought_together_releaseProvider = !(dataModelToViewModelTransformerProvider instanceof k2.c.a_2)
                 ? new k2.c.a_2<>(dataModelToViewModelTransformerProvider) : dataModelToViewModelTransformerProvider;
 
@@ -160,7 +160,7 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
      * depends on that provider, not on the getter.
      */
     @Override
-    public l2.b.u getUiScheduler() {
+    public io.reactivex.Scheduler getUiScheduler() {
         return provideMainThreadProvider.get();
     }
 
@@ -199,7 +199,7 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
     }
 
     @Override
-    public l2.b.u getComputeThread() {
+    public io.reactivex.Scheduler getComputeThread() {
         return provideComputeThreadProvider.get();
     }
 
@@ -207,7 +207,7 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
      * CompositeDisposableProvider makes a new instance on each get(), so any reuse across calls
      * rests on the wrapper assigned in initialize.
      */
-    public l2.b.c0.a_2 getCompositeDisposable() {
+    public io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
         return provideCompositeDisposableProvider.get();
     }
 
@@ -221,11 +221,11 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
         return provideTrackingInfoProvider.get();
     }
 
-    public Converter2<PdpFbtBundle, PdpFbtDataModel> getFbtBundleToDataModelTransformer() {
+    public Converter2<PDPFrequentlyBoughtTogetherBundle, PDPFrequentlyBoughtTogetherDataModel> getFbtBundleToDataModelTransformer() {
         return provideFbtBundleToDataModelTransformer$pdp_sections_frequently_bought_together_releaseProvider.get();
     }
 
-    public Converter2<PdpFbtDataModel, PdpFbtViewModel> getDataModelToViewModelTransformer() {
+    public Converter2<PDPFrequentlyBoughtTogetherDataModel, PDPFrequentlyBoughtTogetherViewModel> getDataModelToViewModelTransformer() {
         return provideDataModelToViewModelTransformer$pdp_sections_frequently_bought_together_releaseProvider.get();
     }
 
@@ -251,7 +251,7 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
     }
 
     @Override
-    public l2.b.u getNetworkThread() {
+    public io.reactivex.Scheduler getNetworkThread() {
         return provideNetworkThreadProvider.get();
     }
 

@@ -2,13 +2,13 @@ package pdp.frequentlybought.dagger;
 
 import pdp.fbt.transform.FbtItemsToViewModelTransformer;
 
-public final class DataModelToViewModelTransformerProvider implements m2.a.a_2 {
+public final class DataModelToViewModelTransformerProvider implements javax.inject.Provider {
     private final FrequentlyBoughtTogetherModule module;
 
-    private final m2.a.a_2<FbtItemsToViewModelTransformer> transformerProvider;
+    private final javax.inject.Provider<FbtItemsToViewModelTransformer> transformerProvider;
 
     public DataModelToViewModelTransformerProvider(FrequentlyBoughtTogetherModule module,
-                                                   m2.a.a_2<FbtItemsToViewModelTransformer> transformerProvider) {
+                                                   javax.inject.Provider<FbtItemsToViewModelTransformer> transformerProvider) {
         this.module = module;
         this.transformerProvider = transformerProvider;
     }

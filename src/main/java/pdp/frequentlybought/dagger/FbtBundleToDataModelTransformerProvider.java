@@ -2,13 +2,13 @@ package pdp.frequentlybought.dagger;
 
 import pdp.fbt.transform.FbtDataModelTransformer;
 
-public final class FbtBundleToDataModelTransformerProvider implements m2.a.a_2 {
+public final class FbtBundleToDataModelTransformerProvider implements javax.inject.Provider {
     private final FrequentlyBoughtTogetherModule module;
 
-    private final m2.a.a_2<FbtDataModelTransformer> transformerProvider;
+    private final javax.inject.Provider<FbtDataModelTransformer> transformerProvider;
 
     public FbtBundleToDataModelTransformerProvider(FrequentlyBoughtTogetherModule module,
-                                                   m2.a.a_2<FbtDataModelTransformer> transformerProvider) {
+                                                   javax.inject.Provider<FbtDataModelTransformer> transformerProvider) {
         this.module = module;
         this.transformerProvider = transformerProvider;
     }

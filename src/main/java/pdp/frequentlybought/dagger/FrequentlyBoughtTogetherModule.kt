@@ -9,7 +9,7 @@ import app.section.SectionContract
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import dagger.Module
 import dagger.Provides
-import l2.b.Scheduler
+import io.reactivex.Scheduler
 import pdp.frequentlyboughttogether.Dependencies
 import pdp.frequentlyboughttogether.SkuListener
 import scribe.page.TrackablePage

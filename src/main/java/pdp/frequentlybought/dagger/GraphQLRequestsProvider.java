@@ -2,7 +2,7 @@ package pdp.frequentlybought.dagger;
 
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
 
-public final class GraphQLRequestsProvider implements m2.a.a_2 {
+public final class GraphQLRequestsProvider implements javax.inject.Provider {
     private final FrequentlyBoughtTogetherModule module;
 
     public GraphQLRequestsProvider(FrequentlyBoughtTogetherModule module) {

@@ -2,13 +2,13 @@ package pdp.frequentlybought.dagger;
 
 import pdp.frequentlyboughttogether.di.factories.InteractorImpl;
 
-public final class InteractorModuleProvider implements m2.a.a_2 {
+public final class InteractorModuleProvider implements javax.inject.Provider {
 
     private final ModuleHelper module;
 
-    private final m2.a.a_2<InteractorImpl> interactorProvider;
+    private final javax.inject.Provider<InteractorImpl> interactorProvider;
 
-    public InteractorModuleProvider(ModuleHelper module, m2.a.a_2<InteractorImpl> interactorProvider) {
+    public InteractorModuleProvider(ModuleHelper module, javax.inject.Provider<InteractorImpl> interactorProvider) {
         this.module = module;
         this.interactorProvider = interactorProvider;
     }

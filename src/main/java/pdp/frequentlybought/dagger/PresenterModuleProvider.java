@@ -2,14 +2,14 @@ package pdp.frequentlybought.dagger;
 
 import pdp.frequentlyboughttogether.di.factories.PresenterImpl;
 
-public final class PresenterModuleProvider implements m2.a.a_2 {
+public final class PresenterModuleProvider implements javax.inject.Provider {
 
     private final ModuleHelper module;
 
-    private final m2.a.a_2<PresenterImpl> presenterProvider;
+    private final javax.inject.Provider<PresenterImpl> presenterProvider;
 
     public PresenterModuleProvider(ModuleHelper module,
-                                   m2.a.a_2<PresenterImpl> presenterProvider) {
+                                   javax.inject.Provider<PresenterImpl> presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
     }

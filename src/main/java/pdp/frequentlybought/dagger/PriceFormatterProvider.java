@@ -2,7 +2,7 @@ package pdp.frequentlybought.dagger;
 
 import app.price.PriceFormatter;
 
-public final class PriceFormatterProvider implements m2.a.a_2 {
+public final class PriceFormatterProvider implements javax.inject.Provider {
     private final FrequentlyBoughtTogetherModule module;
 
     public PriceFormatterProvider(FrequentlyBoughtTogetherModule module) {

@@ -2,14 +2,14 @@ package pdp.frequentlybought.dagger;
 
 import pdp.frequentlyboughttogether.di.factories.FrequentlyBoughtTogetherSectionRepository;
 
-public final class RepositoryModuleProvider implements m2.a.a_2 {
+public final class RepositoryModuleProvider implements javax.inject.Provider {
 
     private final ModuleHelper module;
 
-    private final m2.a.a_2<FrequentlyBoughtTogetherSectionRepository> repositoryProvider;
+    private final javax.inject.Provider<FrequentlyBoughtTogetherSectionRepository> repositoryProvider;
 
     public RepositoryModuleProvider(ModuleHelper module,
-                                    m2.a.a_2<FrequentlyBoughtTogetherSectionRepository> repositoryProvider) {
+                                    javax.inject.Provider<FrequentlyBoughtTogetherSectionRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }

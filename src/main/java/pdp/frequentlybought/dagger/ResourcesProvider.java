@@ -2,7 +2,7 @@ package pdp.frequentlybought.dagger;
 
 import android.content.res.Resources;
 
-public final class ResourcesProvider implements m2.a.a_2 {
+public final class ResourcesProvider implements javax.inject.Provider {
     private final FrequentlyBoughtTogetherModule module;
 
     public ResourcesProvider(FrequentlyBoughtTogetherModule module) {

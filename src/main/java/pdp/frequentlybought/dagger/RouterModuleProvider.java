@@ -2,14 +2,14 @@ package pdp.frequentlybought.dagger;
 
 import pdp.frequentlyboughttogether.di.factories.FrequentlyBoughtTogetherNavigator;
 
-public final class RouterModuleProvider implements m2.a.a_2 {
+public final class RouterModuleProvider implements javax.inject.Provider {
 
     private final ModuleHelper module;
 
-    private final m2.a.a_2<FrequentlyBoughtTogetherNavigator> routerProvider;
+    private final javax.inject.Provider<FrequentlyBoughtTogetherNavigator> routerProvider;
 
     public RouterModuleProvider(ModuleHelper module,
-                                m2.a.a_2<FrequentlyBoughtTogetherNavigator> routerProvider) {
+                                javax.inject.Provider<FrequentlyBoughtTogetherNavigator> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }

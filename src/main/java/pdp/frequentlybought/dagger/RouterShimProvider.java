@@ -2,7 +2,7 @@ package pdp.frequentlybought.dagger;
 
 import pdp.frequentlyboughttogether.SkuListener;
 
-public final class RouterShimProvider implements m2.a.a_2 {
+public final class RouterShimProvider implements javax.inject.Provider {
 
     private final FrequentlyBoughtTogetherModule module;
 

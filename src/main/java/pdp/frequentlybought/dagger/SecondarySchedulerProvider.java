@@ -2,10 +2,10 @@ package pdp.frequentlybought.dagger;
 
 import java.util.Objects;
 
-import l2.b.u;
-import m2.a.a_2;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
-public final class SecondarySchedulerProvider implements a_2<u> {
+public final class SecondarySchedulerProvider implements Provider<Scheduler> {
   private final FrequentlyBoughtTogetherModule module;
 
   public SecondarySchedulerProvider(FrequentlyBoughtTogetherModule module) {
@@ -13,7 +13,7 @@ public final class SecondarySchedulerProvider implements a_2<u> {
   }
 
   @Override
-  public u get() {
+  public Scheduler get() {
     // Supplies the module's computation scheduler. A null from getComputationScheduler throws
     // NullPointerException here instead of downstream.
     return Objects.requireNonNull(

@@ -3,9 +3,9 @@ package pdp.frequentlybought.dagger;
 import java.util.Objects;
 
 import app.perf.metric.PerformanceManager;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class SessionProvider implements a_2<PerformanceManager> {
+public final class SessionProvider implements Provider<PerformanceManager> {
   private final FrequentlyBoughtTogetherModule module;
 
   public SessionProvider(FrequentlyBoughtTogetherModule module) {

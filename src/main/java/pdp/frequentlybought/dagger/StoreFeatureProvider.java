@@ -2,7 +2,7 @@ package pdp.frequentlybought.dagger;
 
 import app.resources6.StoreConfig;
 
-public final class StoreFeatureProvider implements m2.a.a_2 {
+public final class StoreFeatureProvider implements javax.inject.Provider {
     private final FrequentlyBoughtTogetherModule module;
 
     public StoreFeatureProvider(FrequentlyBoughtTogetherModule module) {

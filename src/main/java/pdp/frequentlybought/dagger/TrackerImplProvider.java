@@ -2,14 +2,14 @@ package pdp.frequentlybought.dagger;
 
 import pdp.frequentlyboughttogether.di.factories.CarouselTracker;
 
-public final class TrackerImplProvider implements m2.a.a_2 {
+public final class TrackerImplProvider implements javax.inject.Provider {
 
     private final FrequentlyBoughtTogetherModule module;
 
-    private final m2.a.a_2<CarouselTracker> implProvider;
+    private final javax.inject.Provider<CarouselTracker> implProvider;
 
     public TrackerImplProvider(FrequentlyBoughtTogetherModule module,
-                               m2.a.a_2<CarouselTracker> implProvider) {
+                               javax.inject.Provider<CarouselTracker> implProvider) {
         this.module = module;
         this.implProvider = implProvider;
     }

@@ -3,9 +3,9 @@ package pdp.frequentlybought.dagger;
 import java.util.Objects;
 
 import scribe.page.TrackablePage;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class TrackerProvider implements a_2<TrackablePage> {
+public final class TrackerProvider implements Provider<TrackablePage> {
   private final FrequentlyBoughtTogetherModule module;
 
   public TrackerProvider(FrequentlyBoughtTogetherModule module) {

@@ -2,7 +2,7 @@ package pdp.frequentlybought.dagger;
 
 import app.tracking.TransactionToken;
 
-public final class TrackingInfoProvider implements m2.a.a_2 {
+public final class TrackingInfoProvider implements javax.inject.Provider {
 
     private final FrequentlyBoughtTogetherModule module;
 

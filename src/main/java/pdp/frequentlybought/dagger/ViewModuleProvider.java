@@ -2,14 +2,14 @@ package pdp.frequentlybought.dagger;
 
 import pdp.frequentlyboughttogether.di.factories.FrequentlyBoughtTogetherSectionView;
 
-public final class ViewModuleProvider implements m2.a.a_2 {
+public final class ViewModuleProvider implements javax.inject.Provider {
 
     private final ModuleHelper module;
 
-    private final m2.a.a_2<FrequentlyBoughtTogetherSectionView> viewProvider;
+    private final javax.inject.Provider<FrequentlyBoughtTogetherSectionView> viewProvider;
 
     public ViewModuleProvider(ModuleHelper module,
-                              m2.a.a_2<FrequentlyBoughtTogetherSectionView> viewProvider) {
+                              javax.inject.Provider<FrequentlyBoughtTogetherSectionView> viewProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
     }

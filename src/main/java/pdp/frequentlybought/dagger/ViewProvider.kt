@@ -1,7 +1,7 @@
 package pdp.frequentlybought.dagger
 
 import app.section.SectionContract
-import m2.a.Provider
+import javax.inject.Provider
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
 
 /**

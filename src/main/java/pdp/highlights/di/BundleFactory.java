@@ -3,7 +3,7 @@ package pdp.highlights.di;
 import app.section.SectionContract;
 import java.util.Objects;
 
-public final class BundleFactory implements m2.a.a_2 {
+public final class BundleFactory implements javax.inject.Provider {
     private final HighlightsSectionModule module;
 
     public BundleFactory(HighlightsSectionModule highlightsSectionModule) {

@@ -4,7 +4,7 @@ import app.di.providers.CollectionUtils;
 import app.pdp.Converter2;
 import app.pdp.highlights.ContentModel;
 import app.pdp.highlights.HighlightContentViewFactory_Factory;
-import app.pdp.highlights.PdpHighlightsDataModel;
+import app.pdp.highlights.PDPHighlightsDataModel;
 import app.pdp.highlights.mapper.HighlightsBlockMapper_Factory;
 import app.pdp.highlights.mapper.PdpHighlightsMapper_Factory;
 import d.a.z.optional.Optional;
@@ -22,23 +22,23 @@ import scribe.page.TrackablePage;
  * the section tracker goes through doubleCheck before it is stored.
  */
 public final class DaggerPdpHighlightsSectionComponent implements HighlightsComponent {
-    private m2.a.a_2<HighlightsSectionContract.MessageListener> provideShopTheCollectionTrackerProvider;
-    private m2.a.a_2<CarouselSwipeTracker> pDPHighlightsSectionTrackerProvider;
+    private javax.inject.Provider<HighlightsSectionContract.MessageListener> provideShopTheCollectionTrackerProvider;
+    private javax.inject.Provider<CarouselSwipeTracker> pDPHighlightsSectionTrackerProvider;
 
     private final DaggerPdpHighlightsSectionComponent pDPHighlightsSectionComponent;
-    private m2.a.a_2<SectionContract.SectionItem> provideBundleProvider;
-    private m2.a.a_2<HighlightsSectionContract.Interactor> provideInteractorProvider;
-    private m2.a.a_2<HighlightsSectionContract.Router> provideRouterProvider;
-    private m2.a.a_2<HighlightsSectionContract.Presenter> providePresenterProvider;
-    private m2.a.a_2<HighlightsNavigator> provideShimProvider;
-    private m2.a.a_2<TransactionToken> provideTrackingInfoProvider;
-    private m2.a.a_2<ContentViewFactory> provideViewFactoryProvider;
+    private javax.inject.Provider<SectionContract.SectionItem> provideBundleProvider;
+    private javax.inject.Provider<HighlightsSectionContract.Interactor> provideInteractorProvider;
+    private javax.inject.Provider<HighlightsSectionContract.Router> provideRouterProvider;
+    private javax.inject.Provider<HighlightsSectionContract.Presenter> providePresenterProvider;
+    private javax.inject.Provider<HighlightsNavigator> provideShimProvider;
+    private javax.inject.Provider<TransactionToken> provideTrackingInfoProvider;
+    private javax.inject.Provider<ContentViewFactory> provideViewFactoryProvider;
 
-    private m2.a.a_2<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
-    private m2.a.a_2<HighlightsSectionContract.View2> provideViewProvider;
-    private m2.a.a_2<TrackablePage> providePageTrackerProvider;
-    private m2.a.a_2<Converter2<SectionContract.SectionItem.ProductSectionItem, PdpHighlightsDataModel>> providePDPHighlightsDataModelTransformerProvider;
-    private m2.a.a_2<Converter2<PdpHighlightsDataModel, Optional<ContentModel>>> providePDPHighlightsViewModelTransformerProvider;
+    private javax.inject.Provider<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
+    private javax.inject.Provider<HighlightsSectionContract.View2> provideViewProvider;
+    private javax.inject.Provider<TrackablePage> providePageTrackerProvider;
+    private javax.inject.Provider<Converter2<SectionContract.SectionItem.ProductSectionItem, PDPHighlightsDataModel>> providePDPHighlightsDataModelTransformerProvider;
+    private javax.inject.Provider<Converter2<PDPHighlightsDataModel, Optional<ContentModel>>> providePDPHighlightsViewModelTransformerProvider;
 
     /**
      * The shown factories only store their arguments, so the module's getters run later, when a
@@ -69,7 +69,7 @@ public final class DaggerPdpHighlightsSectionComponent implements HighlightsComp
     }
 
     // Caches the provider's value unless it is already a caching provider.
-    private static <T> m2.a.a_2<T> doubleCheck(m2.a.a_2<T> provider) {
+    private static <T> javax.inject.Provider<T> doubleCheck(javax.inject.Provider<T> provider) {
         return !(provider instanceof k2.c.a_2) ? new k2.c.a_2<>(provider) : provider;
     }
 
@@ -81,7 +81,7 @@ public final class DaggerPdpHighlightsSectionComponent implements HighlightsComp
     private void initialize(HighlightsSectionModule highlightsSectionModule) {
         this.provideBundleProvider = doubleCheck(new BundleFactory(highlightsSectionModule));
         // Kept in a local so that ViewFactory and the field share the same wrapped owner provider.
-        m2.a.a_2<SectionContract.SectionOwner<?, ?, ?, ?, ?>> ownerProvider = doubleCheck(new OwnerFactory(highlightsSectionModule, this.provideBundleProvider));
+        javax.inject.Provider<SectionContract.SectionOwner<?, ?, ?, ?, ?>> ownerProvider = doubleCheck(new OwnerFactory(highlightsSectionModule, this.provideBundleProvider));
         this.provideOwnerProvider = ownerProvider;
         this.provideViewProvider = doubleCheck(new ViewFactory(highlightsSectionModule, ownerProvider));
         this.provideRouterProvider = doubleCheck(new RouterFactory(highlightsSectionModule, this.provideOwnerProvider));
@@ -92,7 +92,7 @@ public final class DaggerPdpHighlightsSectionComponent implements HighlightsComp
         this.providePageTrackerProvider = doubleCheck(new PageTrackerFactory(highlightsSectionModule));
         // Not passed through doubleCheck, unlike every other provider here. Its only consumer
         // shown is TrackerFactory, whose provider is wrapped.
-        m2.a.a_2<CarouselSwipeTracker> sectionTrackerProvider = new TrackedFactory(this.providePageTrackerProvider);
+        javax.inject.Provider<CarouselSwipeTracker> sectionTrackerProvider = new TrackedFactory(this.providePageTrackerProvider);
         this.pDPHighlightsSectionTrackerProvider = sectionTrackerProvider;
         this.provideShopTheCollectionTrackerProvider = doubleCheck(new TrackerFactory(highlightsSectionModule, sectionTrackerProvider));
         // The three mapper providers come from static holders rather than from the module; the
@@ -102,11 +102,11 @@ public final class DaggerPdpHighlightsSectionComponent implements HighlightsComp
         this.provideViewFactoryProvider = doubleCheck(new ImplFactory(highlightsSectionModule, HighlightContentViewFactory_Factory.InstanceHolder.getInstance()));
     }
 
-    public Converter2<SectionContract.SectionItem.ProductSectionItem, PdpHighlightsDataModel> pdpHighlightsDataModelTransformer() {
+    public Converter2<SectionContract.SectionItem.ProductSectionItem, PDPHighlightsDataModel> pdpHighlightsDataModelTransformer() {
         return this.providePDPHighlightsDataModelTransformerProvider.get();
     }
 
-    public Converter2<PdpHighlightsDataModel, Optional<ContentModel>> pdpHighlightsViewModelTransformer() {
+    public Converter2<PDPHighlightsDataModel, Optional<ContentModel>> pdpHighlightsViewModelTransformer() {
         return this.providePDPHighlightsViewModelTransformerProvider.get();
     }
 

@@ -1,21 +1,21 @@
 package pdp.highlights.di;
 
 import app.pdp.Converter2;
-import app.pdp.highlights.PdpHighlightsDataModel;
+import app.pdp.highlights.PDPHighlightsDataModel;
 import app.pdp.highlights.mapper.PdpHighlightsMapper;
 import app.section.SectionContract;
 import java.util.Objects;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides PdpHighlightsMapper as the converter from a product section item to
- * PdpHighlightsDataModel. The module plays no part beyond its null check.
+ * PDPHighlightsDataModel. The module plays no part beyond its null check.
  */
-public final class DataModelTransformerFactory implements m2.a.a_2 {
+public final class DataModelTransformerFactory implements javax.inject.Provider {
     private final HighlightsSectionModule module;
-    private final m2.a.a_2<PdpHighlightsMapper> transformerProvider;
+    private final javax.inject.Provider<PdpHighlightsMapper> transformerProvider;
 
-    public DataModelTransformerFactory(HighlightsSectionModule highlightsSectionModule, m2.a.a_2<PdpHighlightsMapper> dataModelTransformer) {
+    public DataModelTransformerFactory(HighlightsSectionModule highlightsSectionModule, javax.inject.Provider<PdpHighlightsMapper> dataModelTransformer) {
         this.module = highlightsSectionModule;
         this.transformerProvider = dataModelTransformer;
     }
@@ -25,9 +25,9 @@ public final class DataModelTransformerFactory implements m2.a.a_2 {
         return provideDataModelTransformer(this.module, this.transformerProvider.get());
     }
 
-    private Converter2<SectionContract.SectionItem.ProductSectionItem, PdpHighlightsDataModel> provideDataModelTransformer(HighlightsSectionModule highlightsSectionModule, PdpHighlightsMapper transformer) {
+    private Converter2<SectionContract.SectionItem.ProductSectionItem, PDPHighlightsDataModel> provideDataModelTransformer(HighlightsSectionModule highlightsSectionModule, PdpHighlightsMapper transformer) {
         Objects.requireNonNull(highlightsSectionModule);
-        j.e(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         // Returned unchanged, because the mapper itself is the converter.
         return transformer;
     }

@@ -2,18 +2,18 @@ package pdp.highlights.di;
 
 import app.pdp.highlights.HighlightContentViewFactory;
 import java.util.Objects;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import pdp.highlights.ContentViewFactory;
 
 /**
  * Provides HighlightContentViewFactory as the section's ContentViewFactory. The module is only
  * null-checked, and the factory is returned unchanged.
  */
-public final class ImplFactory implements m2.a.a_2 {
+public final class ImplFactory implements javax.inject.Provider {
     private final HighlightsSectionModule module;
-    private final m2.a.a_2<HighlightContentViewFactory> implProvider;
+    private final javax.inject.Provider<HighlightContentViewFactory> implProvider;
 
-    public ImplFactory(HighlightsSectionModule highlightsSectionModule, m2.a.a_2<HighlightContentViewFactory> factory) {
+    public ImplFactory(HighlightsSectionModule highlightsSectionModule, javax.inject.Provider<HighlightContentViewFactory> factory) {
         this.module = highlightsSectionModule;
         this.implProvider = factory;
     }
@@ -25,7 +25,7 @@ public final class ImplFactory implements m2.a.a_2 {
 
     private ContentViewFactory provideViewFactory(HighlightsSectionModule highlightsSectionModule, HighlightContentViewFactory impl) {
         Objects.requireNonNull(highlightsSectionModule);
-        j.e(impl, "impl");
+        Intrinsics.checkNotNullParameter(impl, "impl");
         return impl;
     }
 }

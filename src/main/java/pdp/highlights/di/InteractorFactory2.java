@@ -2,17 +2,17 @@ package pdp.highlights.di;
 
 import app.pdp.providers.HighlightsInteractor;
 import java.util.Objects;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes a HighlightsInteractor as itself. It adds no wrapping of its own, so every get asks the
  * inner provider again.
  */
-public final class InteractorFactory2 implements m2.a.a_2 {
+public final class InteractorFactory2 implements javax.inject.Provider {
     private final FactoryModule module;
-    private final m2.a.a_2<HighlightsInteractor> interactorProvider;
+    private final javax.inject.Provider<HighlightsInteractor> interactorProvider;
 
-    public InteractorFactory2(FactoryModule factoryModule, m2.a.a_2<HighlightsInteractor> interactor) {
+    public InteractorFactory2(FactoryModule factoryModule, javax.inject.Provider<HighlightsInteractor> interactor) {
         this.module = factoryModule;
         this.interactorProvider = interactor;
     }
@@ -26,7 +26,7 @@ public final class InteractorFactory2 implements m2.a.a_2 {
         // The module is used only for this check; a null module throws NullPointerException on
         // every get.
         Objects.requireNonNull(factoryModule);
-        j.e(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         return interactor;
     }
 }

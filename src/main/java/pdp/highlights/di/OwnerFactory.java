@@ -2,17 +2,17 @@ package pdp.highlights.di;
 
 import app.section.SectionContract;
 import java.util.Objects;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the section owner taken from the bundle. The view, router, presenter and interactor are
  * all built from this owner.
  */
-public final class OwnerFactory implements m2.a.a_2 {
+public final class OwnerFactory implements javax.inject.Provider {
     private final HighlightsSectionModule module;
-    private final m2.a.a_2<SectionContract.SectionItem> bundleProvider;
+    private final javax.inject.Provider<SectionContract.SectionItem> bundleProvider;
 
-    public OwnerFactory(HighlightsSectionModule highlightsSectionModule, m2.a.a_2<SectionContract.SectionItem> bundle) {
+    public OwnerFactory(HighlightsSectionModule highlightsSectionModule, javax.inject.Provider<SectionContract.SectionItem> bundle) {
         this.module = highlightsSectionModule;
         this.bundleProvider = bundle;
     }
@@ -24,7 +24,7 @@ public final class OwnerFactory implements m2.a.a_2 {
 
     public SectionContract.SectionOwner<SectionContract.SectionPresenter, SectionContract.SectionInteractor, SectionContract.SectionView, SectionContract.SectionRepository, SectionContract.SectionRouter> provideOwner(HighlightsSectionModule highlightsSectionModule, SectionContract.SectionItem sectionItem) {
         Objects.requireNonNull(highlightsSectionModule);
-        j.e(sectionItem, "bundle");
+        Intrinsics.checkNotNullParameter(sectionItem, "bundle");
         // A null owner in the bundle throws NullPointerException here instead of reaching the
         // view, router, presenter or interactor.
         return Objects.requireNonNull(sectionItem.getOwner(), "Cannot return null from a non-@Nullable @Provides method");

@@ -3,7 +3,7 @@ package pdp.highlights.di;
 import java.util.Objects;
 import scribe.page.TrackablePage;
 
-public final class PageTrackerFactory implements m2.a.a_2 {
+public final class PageTrackerFactory implements javax.inject.Provider {
     private final HighlightsSectionModule module;
 
     public PageTrackerFactory(HighlightsSectionModule highlightsSectionModule) {

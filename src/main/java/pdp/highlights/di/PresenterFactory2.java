@@ -2,16 +2,16 @@ package pdp.highlights.di;
 
 import app.pdp.providers.HighlightsPresenter;
 import java.util.Objects;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes a HighlightsPresenter unchanged. Each get pulls a fresh value from the inner provider.
  */
-public final class PresenterFactory2 implements m2.a.a_2 {
+public final class PresenterFactory2 implements javax.inject.Provider {
     private final FactoryModule module;
-    private final m2.a.a_2<HighlightsPresenter> presenterProvider;
+    private final javax.inject.Provider<HighlightsPresenter> presenterProvider;
 
-    public PresenterFactory2(FactoryModule factoryModule, m2.a.a_2<HighlightsPresenter> presenter) {
+    public PresenterFactory2(FactoryModule factoryModule, javax.inject.Provider<HighlightsPresenter> presenter) {
         this.module = factoryModule;
         this.presenterProvider = presenter;
     }
@@ -24,7 +24,7 @@ public final class PresenterFactory2 implements m2.a.a_2 {
     private static HighlightsPresenter providePresenter(FactoryModule factoryModule, HighlightsPresenter presenter) {
         // The module plays no other part; null throws NullPointerException here.
         Objects.requireNonNull(factoryModule);
-        j.e(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         return presenter;
     }
 }

@@ -2,16 +2,16 @@ package pdp.highlights.di;
 
 import app.pdp.providers.HighlightsActions;
 import java.util.Objects;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes HighlightsActions unchanged as the router. Each get asks the inner provider again.
  */
-public final class RouterFactory2 implements m2.a.a_2 {
+public final class RouterFactory2 implements javax.inject.Provider {
     private final FactoryModule module;
-    private final m2.a.a_2<HighlightsActions> routerProvider;
+    private final javax.inject.Provider<HighlightsActions> routerProvider;
 
-    public RouterFactory2(FactoryModule factoryModule, m2.a.a_2<HighlightsActions> router) {
+    public RouterFactory2(FactoryModule factoryModule, javax.inject.Provider<HighlightsActions> router) {
         this.module = factoryModule;
         this.routerProvider = router;
     }
@@ -24,7 +24,7 @@ public final class RouterFactory2 implements m2.a.a_2 {
     private static HighlightsActions proxyProvideRouter(FactoryModule factoryModule, HighlightsActions router) {
         // The only use of the module; a null module throws NullPointerException.
         Objects.requireNonNull(factoryModule);
-        j.e(router, "router");
+        Intrinsics.checkNotNullParameter(router, "router");
         return router;
     }
 }

@@ -3,7 +3,7 @@ package pdp.highlights.di;
 import java.util.Objects;
 import pdp.highlights.HighlightsNavigator;
 
-public final class ShimFactory implements m2.a.a_2 {
+public final class ShimFactory implements javax.inject.Provider {
     private final HighlightsSectionModule module;
 
     public ShimFactory(HighlightsSectionModule highlightsSectionModule) {

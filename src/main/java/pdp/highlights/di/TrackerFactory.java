@@ -2,18 +2,18 @@ package pdp.highlights.di;
 
 import app.pdp.providers.CarouselSwipeTracker;
 import java.util.Objects;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import pdp.highlights.HighlightsSectionContract;
 
 /**
  * Provides the carousel swipe tracker as the section's MessageListener. The listener handed out is
  * that same tracker object.
  */
-public final class TrackerFactory implements m2.a.a_2 {
+public final class TrackerFactory implements javax.inject.Provider {
     private final HighlightsSectionModule module;
-    private final m2.a.a_2<CarouselSwipeTracker> trackerProvider;
+    private final javax.inject.Provider<CarouselSwipeTracker> trackerProvider;
 
-    public TrackerFactory(HighlightsSectionModule highlightsSectionModule, m2.a.a_2<CarouselSwipeTracker> tracker) {
+    public TrackerFactory(HighlightsSectionModule highlightsSectionModule, javax.inject.Provider<CarouselSwipeTracker> tracker) {
         this.module = highlightsSectionModule;
         this.trackerProvider = tracker;
     }
@@ -26,7 +26,7 @@ public final class TrackerFactory implements m2.a.a_2 {
     private HighlightsSectionContract.MessageListener provideMessageListener(HighlightsSectionModule highlightsSectionModule, CarouselSwipeTracker carouselSwipeTracker) {
         // The module is used only for this null check; the tracker is returned unchanged.
         Objects.requireNonNull(highlightsSectionModule);
-        j.e(carouselSwipeTracker, "tracker");
+        Intrinsics.checkNotNullParameter(carouselSwipeTracker, "tracker");
         return carouselSwipeTracker;
     }
 }

@@ -3,7 +3,7 @@ package pdp.highlights.di;
 import app.tracking.TransactionToken;
 import java.util.Objects;
 
-public final class TrackingInfoFactory implements m2.a.a_2 {
+public final class TrackingInfoFactory implements javax.inject.Provider {
     private final HighlightsSectionModule module;
 
     public TrackingInfoFactory(HighlightsSectionModule highlightsSectionModule) {

@@ -2,16 +2,16 @@ package pdp.highlights.di;
 
 import app.pdp.providers.HighlightsView;
 import java.util.Objects;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes a HighlightsView unchanged. Every get calls the inner provider again.
  */
-public final class ViewFactory2 implements m2.a.a_2 {
+public final class ViewFactory2 implements javax.inject.Provider {
     private final FactoryModule module;
-    private final m2.a.a_2<HighlightsView> viewProvider;
+    private final javax.inject.Provider<HighlightsView> viewProvider;
 
-    public ViewFactory2(FactoryModule factoryModule, m2.a.a_2<HighlightsView> view) {
+    public ViewFactory2(FactoryModule factoryModule, javax.inject.Provider<HighlightsView> view) {
         this.module = factoryModule;
         this.viewProvider = view;
     }
@@ -24,7 +24,7 @@ public final class ViewFactory2 implements m2.a.a_2 {
     private static HighlightsView provideView(FactoryModule factoryModule, HighlightsView view) {
         // The module is only null-checked and is otherwise unused.
         Objects.requireNonNull(factoryModule);
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return view;
     }
 }

@@ -2,21 +2,21 @@ package pdp.highlights.di;
 
 import app.pdp.Converter2;
 import app.pdp.highlights.ContentModel;
-import app.pdp.highlights.PdpHighlightsDataModel;
+import app.pdp.highlights.PDPHighlightsDataModel;
 import app.pdp.highlights.mapper.HighlightsBlockMapper;
 import d.a.z.optional.Optional;
 import java.util.Objects;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides HighlightsBlockMapper as the converter from PdpHighlightsDataModel to an Optional
  * ContentModel. The module is used only for its null check.
  */
-public final class ViewModelTransformerFactory implements m2.a.a_2 {
+public final class ViewModelTransformerFactory implements javax.inject.Provider {
     private final HighlightsSectionModule module;
-    private final m2.a.a_2<HighlightsBlockMapper> transformerProvider;
+    private final javax.inject.Provider<HighlightsBlockMapper> transformerProvider;
 
-    public ViewModelTransformerFactory(HighlightsSectionModule highlightsSectionModule, m2.a.a_2<HighlightsBlockMapper> viewModelTransformer) {
+    public ViewModelTransformerFactory(HighlightsSectionModule highlightsSectionModule, javax.inject.Provider<HighlightsBlockMapper> viewModelTransformer) {
         this.module = highlightsSectionModule;
         this.transformerProvider = viewModelTransformer;
     }
@@ -26,9 +26,9 @@ public final class ViewModelTransformerFactory implements m2.a.a_2 {
         return provideViewModelTransformer(this.module, this.transformerProvider.get());
     }
 
-    private Converter2<PdpHighlightsDataModel, Optional<ContentModel>> provideViewModelTransformer(HighlightsSectionModule highlightsSectionModule, HighlightsBlockMapper transformer) {
+    private Converter2<PDPHighlightsDataModel, Optional<ContentModel>> provideViewModelTransformer(HighlightsSectionModule highlightsSectionModule, HighlightsBlockMapper transformer) {
         Objects.requireNonNull(highlightsSectionModule);
-        j.e(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         // Returned unchanged, because the mapper is itself the converter.
         return transformer;
     }

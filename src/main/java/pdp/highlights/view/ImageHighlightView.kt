@@ -14,7 +14,7 @@ import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.core.pdp.common.extensions.bindImage
 import app.core.pdp.common.extensions.letIfNotEmpty
-import app.core.pdp.data.model.ProductImage
+import shared.app.data.model.catalog.ProductImage
 import pdp.highlights.ContentView
 import app.core.pdp.highlights.R
 import app.pdp.highlights.HighlightContent.ImageContent

@@ -2,7 +2,7 @@ package pdp.highlights.view;
 
 import android.view.View;
 import app.pdp.highlights.HighlightContent;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeClickListener implements View.OnClickListener {
     public final HighlightContent.VideoContent target;
@@ -14,7 +14,7 @@ public final class TypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HighlightContent.VideoContent videoContent = this.target;
-        j.e(videoContent, "$type");
+        Intrinsics.checkNotNullParameter(videoContent, "$type");
         videoContent.getInteractions().onClick();
     }
 }

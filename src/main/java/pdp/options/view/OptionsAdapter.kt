@@ -11,7 +11,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
-import app.core.pdp.data.model.ProductImage
+import shared.app.data.model.catalog.ProductImage
 import app.core.pdp.options.R
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent

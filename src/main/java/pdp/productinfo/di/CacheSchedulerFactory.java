@@ -14,13 +14,13 @@ public final class CacheSchedulerFactory implements Provider {
     private final PdpProductInfoModule module;
     private final Provider<PlccOfferMessageGetter> getterProvider;
     private final Provider<TimedCache> cacheProvider;
-    private final Provider<l2.b.u> schedulerProvider;
+    private final Provider<io.reactivex.Scheduler> schedulerProvider;
 
     public CacheSchedulerFactory(
             PdpProductInfoModule module,
             Provider<PlccOfferMessageGetter> getterProvider,
             Provider<TimedCache> cacheProvider,
-            Provider<l2.b.u> schedulerProvider) {
+            Provider<io.reactivex.Scheduler> schedulerProvider) {
         this.module = module;
         this.getterProvider = getterProvider;
         this.cacheProvider = cacheProvider;

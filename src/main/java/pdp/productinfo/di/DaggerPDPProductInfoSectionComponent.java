@@ -47,14 +47,14 @@ import pdp.productinfo.contract.ProductInfoRepository;
 import pdp.productinfo.contract.ProductInfoRouter;
 import pdp.productinfo.contract.ProductInfoTracker;
 import pdp.productinfo.contract.ProductInfoView;
-import pdp.model.PdpEnergyLabelParams;
-import pdp.model.PdpProductInfo;
-import pdp.model.PlccOfferMessageParams;
+import pdp.model.PDPProductInfoGetEnergyLabelParams;
+import pdp.model.PDPProductInfoDataModel;
+import pdp.model.PDPProductInfoGetPlccOfferMessageParams;
 import pdp.model.ProductAttribute;
 import pdp.model.ProductInfo;
-import pdp.model.ProductInfoResponse;
-import pdp.model.UpdateZipCodeParams;
-import pdp.model.UpdateZipCodeResponse;
+import pdp.model.PDPProductInfoResponse;
+import pdp.model.PDPProductInfoUpdateZipCodeParams;
+import pdp.model.PDPProductInfoUpdateZipCodeResponse;
 import pdp.model.ZipCodeResult;
 import app.pdp.productinfo.EnergyLabelGetter;
 import app.pdp.productinfo.PlccOfferMessageGetter;
@@ -146,7 +146,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public l2.b.j0.a_2<Boolean> getConnectionMonitoringSubject() {
+    public io.reactivex.subjects.BehaviorSubject<Boolean> getConnectionMonitoringSubject() {
         return provideConnectionMonitoringSubjectProvider.get();
     }
 
@@ -178,15 +178,15 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
         return provideInteractorProvider.get();
     }
 
-    public DataSource<PdpEnergyLabelParams, WFResponse<GraphQLResponse>> getEnergyLabelRepository() {
+    public DataSource<PDPProductInfoGetEnergyLabelParams, WFResponse<GraphQLResponse>> getEnergyLabelRepository() {
         return provideEnergyLabelRepositoryProvider.get();
     }
 
-    public DataSource<PlccOfferMessageParams, WFResponse<GraphQLResponse>> getPlccOfferMessageRepository() {
+    public DataSource<PDPProductInfoGetPlccOfferMessageParams, WFResponse<GraphQLResponse>> getPlccOfferMessageRepository() {
         return providePlccOfferMessageRepositoryProvider.get();
     }
 
-    public Transformer<ProductInfoResponse, PdpProductInfo> getProductInfoDataModelTransformer() {
+    public Transformer<PDPProductInfoResponse, PDPProductInfoDataModel> getProductInfoDataModelTransformer() {
         return provideProductInfoDataModelTransformerProvider.get();
     }
 
@@ -195,11 +195,11 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
         return provideResourcesProvider.get();
     }
 
-    public Transformer<UpdateZipCodeResponse, ZipCodeResult> getProductInfoUpdateZipCodeResponseTransformer() {
+    public Transformer<PDPProductInfoUpdateZipCodeResponse, ZipCodeResult> getProductInfoUpdateZipCodeResponseTransformer() {
         return provideProductInfoUpdateZipCodeResponseTransformerProvider.get();
     }
 
-    public Transformer<PdpProductInfo, ProductInfo> getProductInfoViewModelTransformer() {
+    public Transformer<PDPProductInfoDataModel, ProductInfo> getProductInfoViewModelTransformer() {
         return provideProductInfoViewModelTransformerProvider.get();
     }
 
@@ -212,7 +212,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
         return provideMainThreadSchedulerProvider.get();
     }
 
-    public DataSource<UpdateZipCodeParams, WFResponse<WFUpdateZipCodeResponse>> getZipCodeUpdateRepository() {
+    public DataSource<PDPProductInfoUpdateZipCodeParams, WFResponse<WFUpdateZipCodeResponse>> getZipCodeUpdateRepository() {
         return provideZipCodeUpdateRepositoryProvider.get();
     }
 
@@ -242,7 +242,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public l2.b.j0.a_2<DataState<PdpZipCodeState>> getZipCodeState() {
+    public io.reactivex.subjects.BehaviorSubject<DataState<PdpZipCodeState>> getZipCodeState() {
         return provideZipCodeStateProvider.get();
     }
 
@@ -324,7 +324,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
 
     private Provider<PriceCalculator> providePriceCalculatorProvider;
 
-    private Provider<l2.b.j0.a_2<DataState<PdpZipCodeState>>> provideZipCodeStateProvider;
+    private Provider<io.reactivex.subjects.BehaviorSubject<DataState<PdpZipCodeState>>> provideZipCodeStateProvider;
 
     private Provider<Scheduler> provideNetworkThreadSchedulerProvider;
 
@@ -332,7 +332,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
 
     private Provider<Scheduler> provideComputeThreadSchedulerProvider;
 
-    private Provider<l2.b.j0.a_2<Boolean>> provideConnectionMonitoringSubjectProvider;
+    private Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> provideConnectionMonitoringSubjectProvider;
 
     private Provider<BuildConfigProvider> provideBuildConfigProvider;
 
@@ -342,7 +342,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
      */
     private Provider<ZipCodeUpdater> provideZipCodeUpdaterProvider;
 
-    private Provider<DataSource<UpdateZipCodeParams, WFResponse<WFUpdateZipCodeResponse>>>
+    private Provider<DataSource<PDPProductInfoUpdateZipCodeParams, WFResponse<WFUpdateZipCodeResponse>>>
             provideZipCodeUpdateRepositoryProvider;
 
     /**
@@ -351,15 +351,15 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
      */
     private Provider<PlccOfferMessageGetter> providePlccOfferMessageGetterProvider;
 
-    private Provider<DataSource<PlccOfferMessageParams, WFResponse<GraphQLResponse>>>
+    private Provider<DataSource<PDPProductInfoGetPlccOfferMessageParams, WFResponse<GraphQLResponse>>>
             providePlccOfferMessageRepositoryProvider;
 
     private Provider<EnergyLabelGetter> provideEnergyLabelGetterProvider;
 
-    private Provider<DataSource<PdpEnergyLabelParams, WFResponse<GraphQLResponse>>>
+    private Provider<DataSource<PDPProductInfoGetEnergyLabelParams, WFResponse<GraphQLResponse>>>
             provideEnergyLabelRepositoryProvider;
 
-    private Provider<Transformer<UpdateZipCodeResponse, ZipCodeResult>>
+    private Provider<Transformer<PDPProductInfoUpdateZipCodeResponse, ZipCodeResult>>
             provideProductInfoUpdateZipCodeResponseTransformerProvider;
 
     /**
@@ -369,17 +369,17 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
      */
     private Provider<PDPProductInfoAttributesTransformer> pDPProductInfoAttributesTransformerProvider;
 
-    private Provider<Transformer<ProductInfoResponse, List<ProductAttribute>>>
+    private Provider<Transformer<PDPProductInfoResponse, List<ProductAttribute>>>
             provideProductInfAttributesTransformerProvider;
 
     private Provider<PDPProductInfoDataModelTransformer> pDPProductInfoDataModelTransformerProvider;
 
-    private Provider<Transformer<ProductInfoResponse, PdpProductInfo>>
+    private Provider<Transformer<PDPProductInfoResponse, PDPProductInfoDataModel>>
             provideProductInfoDataModelTransformerProvider;
 
     private Provider<PDPProductInfoViewModelTransformer> pDPProductInfoViewModelTransformerProvider;
 
-    private Provider<Transformer<PdpProductInfo, ProductInfo>>
+    private Provider<Transformer<PDPProductInfoDataModel, ProductInfo>>
             provideProductInfoViewModelTransformerProvider;
 
     private Provider<PDPProductInfoSectionTracker> pDPProductInfoSectionTrackerProvider;

@@ -17,7 +17,7 @@ public final class ObservableStreamFactory implements Provider {
 
     @Override
     public Object get() {
-        l2.b.j0.a_2<DataState<PdpZipCodeState>> instance = module.provideObservableZipcodeSource();
+        io.reactivex.subjects.BehaviorSubject<DataState<PdpZipCodeState>> instance = module.provideObservableZipcodeSource();
         // A null stream fails here with NullPointerException rather than being handed to
         // subscribers.
         if (instance == null) {

@@ -72,28 +72,28 @@ class PdpProductInfoModule(private val shimComponent: ShimComponent, private val
     fun featureFlags(): BuildConfigProvider = shimComponent.featureFlags
 
     @Provides
-    fun productInfoState(): l2.b.j0.a_2<DataState<PdpProductInfoState>> = shimComponent.productInfoState
+    fun productInfoState(): io.reactivex.subjects.BehaviorSubject<DataState<PdpProductInfoState>> = shimComponent.productInfoState
 
     /**
      * Qualifier names must match ShimComponent's getters, or injection sites bind a different key.
      */
     @Named("io")
     @Provides
-    fun ioScheduler(): l2.b.u = shimComponent.ioScheduler
+    fun ioScheduler(): io.reactivex.Scheduler = shimComponent.ioScheduler
 
     @Named("main")
     @Provides
-    fun mainScheduler(): l2.b.u = shimComponent.mainScheduler
+    fun mainScheduler(): io.reactivex.Scheduler = shimComponent.mainScheduler
 
     @Named("computation")
     @Provides
-    fun computationScheduler(): l2.b.u = shimComponent.computationScheduler
+    fun computationScheduler(): io.reactivex.Scheduler = shimComponent.computationScheduler
 
     @Provides
     fun locale(): Locale = shimComponent.locale
 
     @Provides
-    fun loading(): l2.b.j0.a_2<Boolean> = shimComponent.loadingState
+    fun loading(): io.reactivex.subjects.BehaviorSubject<Boolean> = shimComponent.loadingState
 
     @Provides
     fun loginStateProvider(): LoginStateProvider = shimComponent.loginStateProvider

@@ -5,11 +5,11 @@ import app.data.request.DataRequest
 import app.data.transform.DataRequestTransformer
 import app.graphql.errors.AbstractGraphQLErrorTransformer
 import app.pdp.promo.crosssell.WayDayCrossSellQuery
-import d.a.z.ta.pdpcarousel.PdpCarouselGetCarouselParams
+import d.a.z.ta.pdpcarousel.PDPCarouselGetCarouselParams as PdpCarouselGetCarouselParams
 import app.graphql.input.PersistedQueryRequest
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import l2.b.v
+import io.reactivex.Single as v
 
 class PdpPromoGetter(
         private val graphQLRequests: GraphQLRequests,

@@ -16,7 +16,7 @@ public final class BooleanSubjectFactory implements Provider {
 
     @Override
     public Object get() {
-        l2.b.j0.a_2<Boolean> provideBooleanStream = this.module.provideBooleanStream();
+        io.reactivex.subjects.BehaviorSubject<Boolean> provideBooleanStream = this.module.provideBooleanStream();
         // A null stream throws NullPointerException with this message.
         Objects.requireNonNull(provideBooleanStream, "Cannot return null from a non-@Nullable @Provides method");
         return provideBooleanStream;

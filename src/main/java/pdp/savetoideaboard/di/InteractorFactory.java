@@ -2,18 +2,18 @@ package pdp.savetoideaboard.di;
 
 import app.cache.savetoideaboard.view.SaveToBrareFenInteractor;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Passes through the interactor from interactorProvider. That get() runs before the module check,
  * so it is invoked even when the module is null.
  */
-public final class InteractorFactory implements a_2<SaveToBrareFenInteractor> {
+public final class InteractorFactory implements Provider<SaveToBrareFenInteractor> {
 
   private final EmptyModule module;
-  private final a_2<SaveToBrareFenInteractor> interactorProvider;
+  private final Provider<SaveToBrareFenInteractor> interactorProvider;
 
-  public InteractorFactory(EmptyModule module, a_2<SaveToBrareFenInteractor> interactorProvider) {
+  public InteractorFactory(EmptyModule module, Provider<SaveToBrareFenInteractor> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }
@@ -24,7 +24,7 @@ public final class InteractorFactory implements a_2<SaveToBrareFenInteractor> {
     SaveToBrareFenInteractor interactor = interactorProvider.get();
     // the module hands the injected interactor back unchanged
     Objects.requireNonNull(module);
-    m.v.c.j.e(interactor, "interactor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "interactor");
     return interactor;
   }
 }

@@ -5,7 +5,7 @@ import app.daltevel.save.Clearable
 import app.daltevel.save.SaveComponent
 import app.daltevel.save.SaveContract
 import app.cache.savetoideaboard.mapper.SaveToBrareFenDataModelMapper
-import app.daltevel.save.mapper.SaveToBrareFenViewModelMapper
+import app.cache.savetoideaboard.mapper.SaveToBrareFenViewModelMapper
 import app.section.SectionContract.SectionItem
 import dagger.Component
 

@@ -10,7 +10,7 @@ import app.tracking.TransactionToken;
 import app.di.providers.CollectionUtils;
 import app.data.loader.DataSource;
 import app.errorhandler.ErrorHandler;
-import app.core.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.favorites.BrareFenSource;
 import app.lists.service.SFListsService;
 import listservice.model.FavoriteSku;
@@ -39,8 +39,8 @@ import app.daltevel.save.SaveView;
 import app.cache.savetoideaboard.mapper.SaveToBrareFenDataModelMapper;
 import app.cache.savetoideaboard.mapper.TransformerFactoryOne;
 import app.cache.savetoideaboard.mapper.TransformerFactoryTwo;
-import app.cache.savetoideaboard.model.PdpSaveToBrareFenDataModel;
-import app.cache.savetoideaboard.model.PdpSaveToBrareFenViewModel;
+import app.cache.savetoideaboard.model.PDPSaveToBrareFenDataModel;
+import app.cache.savetoideaboard.model.PDPSaveToBrareFenViewModel;
 import app.cache.savetoideaboard.view.BrareFenChangeProviderDelegateFactory;
 import app.cache.savetoideaboard.view.PDPSaveToBrareFenChangeProviderDelegateImpl;
 import app.cache.savetoideaboard.view.SaveToBrareFenTrackerImpl;
@@ -50,7 +50,7 @@ import app.resources6.StoreConfig;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -61,81 +61,81 @@ import java.util.List;
 public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBrareFenComponent {
   private final PDPSaveToBrareFenSectionComponentImpl pDPSaveToBrareFenSectionComponent = this;
 
-  private a_2<SectionContract.SectionItem> provideBundleProvider;
+  private Provider<SectionContract.SectionItem> provideBundleProvider;
 
-  private a_2<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
+  private Provider<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
 
-  private a_2<SaveActions> provideViewProvider;
+  private Provider<SaveActions> provideViewProvider;
 
-  private a_2<SaveDataView> provideRouterProvider;
+  private Provider<SaveDataView> provideRouterProvider;
 
-  private a_2<SaveView> providePresenterProvider;
+  private Provider<SaveView> providePresenterProvider;
 
-  private a_2<SavePresenterView> provideInteractorProvider;
+  private Provider<SavePresenterView> provideInteractorProvider;
 
-  private a_2<ProductSaveListener> provideShimProvider;
+  private Provider<ProductSaveListener> provideShimProvider;
 
-  private a_2<WfTrackingManager> provideSaveButtonTrackingManagerProvider;
+  private Provider<WfTrackingManager> provideSaveButtonTrackingManagerProvider;
 
-  private a_2<TransactionToken> providesaveToBrareFenTrackerProvider;
+  private Provider<TransactionToken> providesaveToBrareFenTrackerProvider;
 
-  private a_2<SaveToBrareFenTrackerImpl> pDPSaveToBrareFenSectionTrackerProvider;
+  private Provider<SaveToBrareFenTrackerImpl> pDPSaveToBrareFenSectionTrackerProvider;
 
-  private a_2<SaveMessages> provideTrackerProvider;
+  private Provider<SaveMessages> provideTrackerProvider;
 
-  private a_2<ArFeatureChecker> provideXReHelperProvider;
+  private Provider<ArFeatureChecker> provideXReHelperProvider;
 
-  private a_2<BuildConfigProvider> provideBuildConfigProvider;
+  private Provider<BuildConfigProvider> provideBuildConfigProvider;
 
-  private a_2<LoginStateProvider> provideLoginStateProvider;
+  private Provider<LoginStateProvider> provideLoginStateProvider;
 
-  private a_2<StoreConfig> provideStoreFeatureProvider;
+  private Provider<StoreConfig> provideStoreFeatureProvider;
 
-  private a_2<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
+  private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
 
-  private a_2<ErrorHandler> provideErrorHandlerProvider;
+  private Provider<ErrorHandler> provideErrorHandlerProvider;
 
-  private a_2<l2.b.u> provideNetworkThreadSchedulerProvider;
+  private Provider<io.reactivex.Scheduler> provideNetworkThreadSchedulerProvider;
 
-  private a_2<l2.b.u> provideMainThreadSchedulerProvider;
+  private Provider<io.reactivex.Scheduler> provideMainThreadSchedulerProvider;
 
-  private a_2<l2.b.u> provideComputeThreadSchedulerProvider;
+  private Provider<io.reactivex.Scheduler> provideComputeThreadSchedulerProvider;
 
-  private a_2<l2.b.j0.a_2<Boolean>> provideConnectionMonitoringSubjectProvider;
+  private Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> provideConnectionMonitoringSubjectProvider;
 
-  private a_2<TimedCache> provideCacheProvider;
+  private Provider<TimedCache> provideCacheProvider;
 
-  private a_2<GraphQLRequests> provideGraphQLRequestsProvider;
+  private Provider<GraphQLRequests> provideGraphQLRequestsProvider;
 
-  private a_2<PerformanceManager> provideWFPerformanceManagerProvider;
+  private Provider<PerformanceManager> provideWFPerformanceManagerProvider;
 
-  private a_2<SFListsService> provideSFListsServiceProvider;
+  private Provider<SFListsService> provideSFListsServiceProvider;
 
-  private a_2<TrackablePage> providePageTrackerProvider;
+  private Provider<TrackablePage> providePageTrackerProvider;
 
-  private a_2<BrareFenSource> provideBrareFenChangeProvider;
+  private Provider<BrareFenSource> provideBrareFenChangeProvider;
 
-  private a_2<Converter2<SaveToBrareFenDataModelMapper.Input, PdpSaveToBrareFenDataModel>> providePDPSaveToIdeaModelTransformerProvider;
+  private Provider<Converter2<SaveToBrareFenDataModelMapper.Input, PDPSaveToBrareFenDataModel>> providePDPSaveToIdeaModelTransformerProvider;
 
-  private a_2<Converter2<PdpSaveToBrareFenDataModel, PdpSaveToBrareFenViewModel>> providePDPSaveToBrareFenModelTransformerProvider;
+  private Provider<Converter2<PDPSaveToBrareFenDataModel, PDPSaveToBrareFenViewModel>> providePDPSaveToBrareFenModelTransformerProvider;
 
-  private a_2<PdpServiceState> provideStateProvider;
+  private Provider<PdpServiceState> provideStateProvider;
 
-  private a_2<LegacyFavoriteItemsFetcher> provideLegacyFavoriteItemsGetterProvider;
+  private Provider<LegacyFavoriteItemsFetcher> provideLegacyFavoriteItemsGetterProvider;
 
-  private a_2<DataSource<GetLegacyFavoriteItemsParams, WFResponse<GraphQLResponse>>> provideLegacyFavoriteItemsRepositoryProvider;
+  private Provider<DataSource<GetLegacyFavoriteItemsParams, WFResponse<GraphQLResponse>>> provideLegacyFavoriteItemsRepositoryProvider;
 
-  private a_2<FavoriteProductsFetcher> provideFavoriteItemsGetterProvider;
+  private Provider<FavoriteProductsFetcher> provideFavoriteItemsGetterProvider;
 
-  private a_2<DataSource<GetFavoriteItemsParams, List<FavoriteSku>>> provideFavoriteItemsRepositoryProvider;
+  private Provider<DataSource<GetFavoriteItemsParams, List<FavoriteSku>>> provideFavoriteItemsRepositoryProvider;
 
-  private a_2<ShopFavoritesFetcher> pDPCrossSellFavoritesRepositoryImplProvider;
+  private Provider<ShopFavoritesFetcher> pDPCrossSellFavoritesRepositoryImplProvider;
 
-  private a_2<FavoritesLoader> providePDPCrossSellFavoritesRepositoryProvider;
+  private Provider<FavoritesLoader> providePDPCrossSellFavoritesRepositoryProvider;
 
-  private a_2<PDPSaveToBrareFenChangeProviderDelegateImpl> pDPSaveToBrareFenChangeProviderDelegateImplProvider;
+  private Provider<PDPSaveToBrareFenChangeProviderDelegateImpl> pDPSaveToBrareFenChangeProviderDelegateImplProvider;
 
-  private a_2<Clearable> provideBrareFenChangeProviderDelegateProvider;
+  private Provider<Clearable> provideBrareFenChangeProviderDelegateProvider;
 
   /**
    * Private, so Builder.build() is the only way to create a component. initialize() is called
@@ -154,117 +154,117 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
    */
   private void initialize(final PDPSaveToBrareFenSectionModule pDPSaveToBrareFenSectionModuleParam) {
     // scoped bindings are wrapped in a double-check provider unless they already are one
-    a_2 bundleFactory = new BundleProviderFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider bundleFactory = new BundleProviderFactory(pDPSaveToBrareFenSectionModuleParam);
     // Assigned first because both the owner factory and StateFactory capture it.
     this.provideBundleProvider = !(bundleFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(bundleFactory) : bundleFactory;
-    a_2 ownerFactory = new BundleEventsFactory(pDPSaveToBrareFenSectionModuleParam, provideBundleProvider);
+    Provider ownerFactory = new BundleEventsFactory(pDPSaveToBrareFenSectionModuleParam, provideBundleProvider);
     // The view, router, presenter and interactor factories all capture the owner binding, so it
     // has to stay above them.
     this.provideOwnerProvider = !(ownerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(ownerFactory) : ownerFactory;
-    a_2 viewFactory = new ViewProvider(pDPSaveToBrareFenSectionModuleParam, provideOwnerProvider);
+    Provider viewFactory = new ViewProvider(pDPSaveToBrareFenSectionModuleParam, provideOwnerProvider);
     this.provideViewProvider = !(viewFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(viewFactory) : viewFactory;
-    a_2 routerFactory = new RouterProvider(pDPSaveToBrareFenSectionModuleParam, provideOwnerProvider);
+    Provider routerFactory = new RouterProvider(pDPSaveToBrareFenSectionModuleParam, provideOwnerProvider);
     this.provideRouterProvider = !(routerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(routerFactory) : routerFactory;
-    a_2 presenterFactory = new PresenterProvider(pDPSaveToBrareFenSectionModuleParam, provideOwnerProvider);
+    Provider presenterFactory = new PresenterProvider(pDPSaveToBrareFenSectionModuleParam, provideOwnerProvider);
     this.providePresenterProvider = !(presenterFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(presenterFactory) : presenterFactory;
-    a_2 interactorFactory = new InteractorProvider(pDPSaveToBrareFenSectionModuleParam, provideOwnerProvider);
+    Provider interactorFactory = new InteractorProvider(pDPSaveToBrareFenSectionModuleParam, provideOwnerProvider);
     // The interactor binding is captured again near the end by the idea-board change delegate
     // factory.
     this.provideInteractorProvider = !(interactorFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(interactorFactory) : interactorFactory;
-    a_2 shimFactory = new ShimFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider shimFactory = new ShimFactory(pDPSaveToBrareFenSectionModuleParam);
     this.provideShimProvider = !(shimFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(shimFactory) : shimFactory;
-    a_2 saveButtonTrackingManagerFactory = new SaveButtonTrackingManagerFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider saveButtonTrackingManagerFactory = new SaveButtonTrackingManagerFactory(pDPSaveToBrareFenSectionModuleParam);
     this.provideSaveButtonTrackingManagerProvider = !(saveButtonTrackingManagerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(saveButtonTrackingManagerFactory) : saveButtonTrackingManagerFactory;
     // This token binding feeds both the tracking delegate below and the legacy favorites getter
     // further down.
-    a_2 saveToBrareFenTrackerFactory = new TrackingInfoFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider saveToBrareFenTrackerFactory = new TrackingInfoFactory(pDPSaveToBrareFenSectionModuleParam);
     this.providesaveToBrareFenTrackerProvider = !(saveToBrareFenTrackerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(saveToBrareFenTrackerFactory) : saveToBrareFenTrackerFactory;
     // Left without the k2.c.a_2 wrap. In this class it is only handed to TrackerProviderFactory,
     // whose own result is wrapped.
     this.pDPSaveToBrareFenSectionTrackerProvider = new TrackingDelegateFactory(provideSaveButtonTrackingManagerProvider, providesaveToBrareFenTrackerProvider);
-    a_2 trackerFactory = new TrackerProviderFactory(pDPSaveToBrareFenSectionModuleParam, pDPSaveToBrareFenSectionTrackerProvider);
+    Provider trackerFactory = new TrackerProviderFactory(pDPSaveToBrareFenSectionModuleParam, pDPSaveToBrareFenSectionTrackerProvider);
     this.provideTrackerProvider = !(trackerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(trackerFactory) : trackerFactory;
-    a_2 xReHelperFactory = new XReHelperFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider xReHelperFactory = new XReHelperFactory(pDPSaveToBrareFenSectionModuleParam);
     this.provideXReHelperProvider = !(xReHelperFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(xReHelperFactory) : xReHelperFactory;
-    a_2 buildConfigFactory = new CacheProviderFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider buildConfigFactory = new CacheProviderFactory(pDPSaveToBrareFenSectionModuleParam);
     this.provideBuildConfigProvider = !(buildConfigFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(buildConfigFactory) : buildConfigFactory;
-    a_2 loginStateFactory = new LoginStateFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider loginStateFactory = new LoginStateFactory(pDPSaveToBrareFenSectionModuleParam);
     this.provideLoginStateProvider = !(loginStateFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(loginStateFactory) : loginStateFactory;
-    a_2 storeFeatureFactory = new StoreFeatureFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider storeFeatureFactory = new StoreFeatureFactory(pDPSaveToBrareFenSectionModuleParam);
     this.provideStoreFeatureProvider = !(storeFeatureFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(storeFeatureFactory) : storeFeatureFactory;
     // Feature toggles and the error handler are set early because the cross-sell repository
     // factory captures both.
-    a_2 featureTogglesFactory = new FeatureTogglesFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider featureTogglesFactory = new FeatureTogglesFactory(pDPSaveToBrareFenSectionModuleParam);
     this.provideFeatureTogglesHelperProvider = !(featureTogglesFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(featureTogglesFactory) : featureTogglesFactory;
-    a_2 errorHandlerFactory = new ErrorHandlerProviderFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider errorHandlerFactory = new ErrorHandlerProviderFactory(pDPSaveToBrareFenSectionModuleParam);
     this.provideErrorHandlerProvider = !(errorHandlerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(errorHandlerFactory) : errorHandlerFactory;
-    a_2 networkSchedulerFactory = new SubscribeOnSchedulerFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider networkSchedulerFactory = new SubscribeOnSchedulerFactory(pDPSaveToBrareFenSectionModuleParam);
     // The network scheduler is shared by both favorites repositories and the cross-sell
     // repository, so all three read the same binding.
     this.provideNetworkThreadSchedulerProvider = !(networkSchedulerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(networkSchedulerFactory) : networkSchedulerFactory;
-    a_2 mainSchedulerFactory = new ObserveOnSchedulerFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider mainSchedulerFactory = new ObserveOnSchedulerFactory(pDPSaveToBrareFenSectionModuleParam);
     this.provideMainThreadSchedulerProvider = !(mainSchedulerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(mainSchedulerFactory) : mainSchedulerFactory;
-    a_2 computeSchedulerFactory = new ErrorHandlerFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider computeSchedulerFactory = new ErrorHandlerFactory(pDPSaveToBrareFenSectionModuleParam);
     this.provideComputeThreadSchedulerProvider = !(computeSchedulerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(computeSchedulerFactory) : computeSchedulerFactory;
-    a_2 connectionSubjectFactory = new BooleanSubjectFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider connectionSubjectFactory = new BooleanSubjectFactory(pDPSaveToBrareFenSectionModuleParam);
     // The connection subject is exposed through getEnabledSubject() and is also passed to the
     // cross-sell repository.
     this.provideConnectionMonitoringSubjectProvider = !(connectionSubjectFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(connectionSubjectFactory) : connectionSubjectFactory;
-    a_2 cacheFactory = new CacheFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider cacheFactory = new CacheFactory(pDPSaveToBrareFenSectionModuleParam);
     // One cache binding backs both the legacy and the current favorites repositories.
     this.provideCacheProvider = !(cacheFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(cacheFactory) : cacheFactory;
-    a_2 graphQLRequestsFactory = new GraphQLRequestsFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider graphQLRequestsFactory = new GraphQLRequestsFactory(pDPSaveToBrareFenSectionModuleParam);
     this.provideGraphQLRequestsProvider = !(graphQLRequestsFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(graphQLRequestsFactory) : graphQLRequestsFactory;
-    a_2 performanceManagerFactory = new PerformanceManagerFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider performanceManagerFactory = new PerformanceManagerFactory(pDPSaveToBrareFenSectionModuleParam);
     this.provideWFPerformanceManagerProvider = !(performanceManagerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(performanceManagerFactory) : performanceManagerFactory;
     // The lists service and page tracker bindings are needed by the current favorites getter
     // further down, so they are set before it.
-    a_2 sfListsServiceFactory = new SFListsServiceFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider sfListsServiceFactory = new SFListsServiceFactory(pDPSaveToBrareFenSectionModuleParam);
     this.provideSFListsServiceProvider = !(sfListsServiceFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(sfListsServiceFactory) : sfListsServiceFactory;
-    a_2 pageTrackerFactory = new PageTrackerFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider pageTrackerFactory = new PageTrackerFactory(pDPSaveToBrareFenSectionModuleParam);
     this.providePageTrackerProvider = !(pageTrackerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(pageTrackerFactory) : pageTrackerFactory;
     // The idea-board change source is set here, ahead of the change delegate factory that captures
     // it.
-    a_2 brareFenChangeFactory = new BrareFenChangeFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider brareFenChangeFactory = new BrareFenChangeFactory(pDPSaveToBrareFenSectionModuleParam);
     this.provideBrareFenChangeProvider = !(brareFenChangeFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(brareFenChangeFactory) : brareFenChangeFactory;
     // The mapper from TransformerFactoryOne is the a_2 that TransformerFactory delegates to, so
     // pdpSaveToIdeaModelTransformer() ends up returning whatever it yields.
     TransformerFactoryOne transformerOne = TransformerFactoryOne.InstanceHolder.create();
-    a_2 modelTransformerFactory = new TransformerFactory(pDPSaveToBrareFenSectionModuleParam, transformerOne);
+    Provider modelTransformerFactory = new TransformerFactory(pDPSaveToBrareFenSectionModuleParam, transformerOne);
     this.providePDPSaveToIdeaModelTransformerProvider = !(modelTransformerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(modelTransformerFactory) : modelTransformerFactory;
     // The second transformer uses the same arrangement, with TransformerFactoryTwo as the source
     // behind TransformerFactory2.
     TransformerFactoryTwo transformerTwo = TransformerFactoryTwo.InstanceHolder.create();
-    a_2 boardModelTransformerFactory = new TransformerFactory2(pDPSaveToBrareFenSectionModuleParam, transformerTwo);
+    Provider boardModelTransformerFactory = new TransformerFactory2(pDPSaveToBrareFenSectionModuleParam, transformerTwo);
     this.providePDPSaveToBrareFenModelTransformerProvider = !(boardModelTransformerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(boardModelTransformerFactory) : boardModelTransformerFactory;
     // Reads the bundle binding assigned at the top, and is itself captured by the cross-sell
     // repository below.
-    a_2 stateFactory = new StateFactory(pDPSaveToBrareFenSectionModuleParam, provideBundleProvider);
+    Provider stateFactory = new StateFactory(pDPSaveToBrareFenSectionModuleParam, provideBundleProvider);
     this.provideStateProvider = !(stateFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(stateFactory) : stateFactory;
     // The legacy getter is built from the GraphQL requests, the tracking token binding and the
     // performance manager, all assigned above.
-    a_2 legacyGetterFactory = new LegacyFavoriteItemsGetterFactory(provideGraphQLRequestsProvider, providesaveToBrareFenTrackerProvider, provideWFPerformanceManagerProvider);
+    Provider legacyGetterFactory = new LegacyFavoriteItemsGetterFactory(provideGraphQLRequestsProvider, providesaveToBrareFenTrackerProvider, provideWFPerformanceManagerProvider);
     this.provideLegacyFavoriteItemsGetterProvider = !(legacyGetterFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(legacyGetterFactory) : legacyGetterFactory;
     // Each repository captures its getter binding, so getter and repository must stay in this
     // order.
-    a_2 legacyRepositoryFactory = new LegacyFavoriteItemsRepositoryFactory(provideLegacyFavoriteItemsGetterProvider, provideCacheProvider, provideNetworkThreadSchedulerProvider);
+    Provider legacyRepositoryFactory = new LegacyFavoriteItemsRepositoryFactory(provideLegacyFavoriteItemsGetterProvider, provideCacheProvider, provideNetworkThreadSchedulerProvider);
     this.provideLegacyFavoriteItemsRepositoryProvider = !(legacyRepositoryFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(legacyRepositoryFactory) : legacyRepositoryFactory;
     // The current getter uses the lists service, performance manager and page tracker instead of
     // GraphQL requests.
-    a_2 favoriteGetterFactory = new FavoriteItemsGetterFactory(provideSFListsServiceProvider, provideWFPerformanceManagerProvider, providePageTrackerProvider);
+    Provider favoriteGetterFactory = new FavoriteItemsGetterFactory(provideSFListsServiceProvider, provideWFPerformanceManagerProvider, providePageTrackerProvider);
     this.provideFavoriteItemsGetterProvider = !(favoriteGetterFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(favoriteGetterFactory) : favoriteGetterFactory;
-    a_2 favoriteRepositoryFactory = new FavoriteItemsRepositoryFactory(provideFavoriteItemsGetterProvider, provideCacheProvider, provideNetworkThreadSchedulerProvider);
+    Provider favoriteRepositoryFactory = new FavoriteItemsRepositoryFactory(provideFavoriteItemsGetterProvider, provideCacheProvider, provideNetworkThreadSchedulerProvider);
     this.provideFavoriteItemsRepositoryProvider = !(favoriteRepositoryFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(favoriteRepositoryFactory) : favoriteRepositoryFactory;
     // Needs the state, toggles, error handler, network and main schedulers, connection subject and
     // both repositories, so it has to come after all of them. It is left unwrapped and only read
     // by the factory on the next line.
     this.pDPCrossSellFavoritesRepositoryImplProvider = CrossSellFavoritesRepositoryFactory.create(provideStateProvider, provideFeatureTogglesHelperProvider, provideErrorHandlerProvider, provideNetworkThreadSchedulerProvider, provideMainThreadSchedulerProvider, provideConnectionMonitoringSubjectProvider, provideLegacyFavoriteItemsRepositoryProvider, provideFavoriteItemsRepositoryProvider);
-    a_2 crossSellRepositoryFactory = new CrossSellFavoritesRepositoryProviderFactory(pDPCrossSellFavoritesRepositoryImplProvider);
+    Provider crossSellRepositoryFactory = new CrossSellFavoritesRepositoryProviderFactory(pDPCrossSellFavoritesRepositoryImplProvider);
     this.providePDPCrossSellFavoritesRepositoryProvider = !(crossSellRepositoryFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(crossSellRepositoryFactory) : crossSellRepositoryFactory;
     // Also unwrapped. It joins the interactor with the idea-board change source and is read only
     // by DelegateFactory.
     this.pDPSaveToBrareFenChangeProviderDelegateImplProvider = new BrareFenChangeProviderDelegateFactory(provideInteractorProvider, provideBrareFenChangeProvider);
-    a_2 delegateFactory = new DelegateFactory(pDPSaveToBrareFenSectionModuleParam, pDPSaveToBrareFenChangeProviderDelegateImplProvider);
+    Provider delegateFactory = new DelegateFactory(pDPSaveToBrareFenSectionModuleParam, pDPSaveToBrareFenChangeProviderDelegateImplProvider);
     this.provideBrareFenChangeProviderDelegateProvider = !(delegateFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(delegateFactory) : delegateFactory;
   }
 
@@ -336,22 +336,22 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
   }
 
   @Override
-  public l2.b.u networkThreadScheduler() {
+  public io.reactivex.Scheduler networkThreadScheduler() {
     return provideNetworkThreadSchedulerProvider.get();
   }
 
   @Override
-  public l2.b.u mainThreadScheduler() {
+  public io.reactivex.Scheduler mainThreadScheduler() {
     return provideMainThreadSchedulerProvider.get();
   }
 
   @Override
-  public l2.b.u computeThreadScheduler() {
+  public io.reactivex.Scheduler computeThreadScheduler() {
     return provideComputeThreadSchedulerProvider.get();
   }
 
   @Override
-  public l2.b.j0.a_2<Boolean> getEnabledSubject() {
+  public io.reactivex.subjects.BehaviorSubject<Boolean> getEnabledSubject() {
     return provideConnectionMonitoringSubjectProvider.get();
   }
 
@@ -385,11 +385,11 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
     return provideBrareFenChangeProvider.get();
   }
 
-  public Converter2<SaveToBrareFenDataModelMapper.Input, PdpSaveToBrareFenDataModel> pdpSaveToIdeaModelTransformer() {
+  public Converter2<SaveToBrareFenDataModelMapper.Input, PDPSaveToBrareFenDataModel> pdpSaveToIdeaModelTransformer() {
     return providePDPSaveToIdeaModelTransformerProvider.get();
   }
 
-  public Converter2<PdpSaveToBrareFenDataModel, PdpSaveToBrareFenViewModel> pdpSaveToBrareFenModelTransformer(
+  public Converter2<PDPSaveToBrareFenDataModel, PDPSaveToBrareFenViewModel> pdpSaveToBrareFenModelTransformer(
       ) {
     return providePDPSaveToBrareFenModelTransformerProvider.get();
   }

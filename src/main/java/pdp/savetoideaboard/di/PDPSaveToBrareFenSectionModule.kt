@@ -56,7 +56,7 @@ class PDPSaveToBrareFenSectionModule (
     }
 
     @Provides
-    fun provideBooleanStream(): l2.b.j0.a_2<Boolean> {
+    fun provideBooleanStream(): io.reactivex.subjects.BehaviorSubject<Boolean> {
         return shimComponent.getEnabledSubject()
     }
 

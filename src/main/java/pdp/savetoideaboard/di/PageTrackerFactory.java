@@ -2,13 +2,13 @@ package pdp.savetoideaboard.di;
 
 import scribe.page.TrackablePage;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the page tracker from provideProductFormatter(). A null result throws
  * NullPointerException here rather than reaching callers.
  */
-public final class PageTrackerFactory implements a_2<TrackablePage> {
+public final class PageTrackerFactory implements Provider<TrackablePage> {
 
   private final PDPSaveToBrareFenSectionModule module;
 

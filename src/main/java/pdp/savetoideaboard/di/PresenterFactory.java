@@ -2,18 +2,18 @@ package pdp.savetoideaboard.di;
 
 import app.cache.savetoideaboard.view.SaveToBrareFenPresenter;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands back presenterProvider's result untouched. The module is only checked for null, and only
  * after the presenter has already been fetched.
  */
-public final class PresenterFactory implements a_2<SaveToBrareFenPresenter> {
+public final class PresenterFactory implements Provider<SaveToBrareFenPresenter> {
 
   private final EmptyModule module;
-  private final a_2<SaveToBrareFenPresenter> presenterProvider;
+  private final Provider<SaveToBrareFenPresenter> presenterProvider;
 
-  public PresenterFactory(EmptyModule module, a_2<SaveToBrareFenPresenter> presenterProvider) {
+  public PresenterFactory(EmptyModule module, Provider<SaveToBrareFenPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -24,7 +24,7 @@ public final class PresenterFactory implements a_2<SaveToBrareFenPresenter> {
     SaveToBrareFenPresenter presenter = presenterProvider.get();
     // the module hands the injected presenter back unchanged
     Objects.requireNonNull(module);
-    m.v.c.j.e(presenter, "presenter");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "presenter");
     return presenter;
   }
 }

@@ -2,18 +2,18 @@ package pdp.savetoideaboard.di;
 
 import app.cache.savetoideaboard.view.SaveToBrareFenRouter;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns routerProvider's router as is. The null check on the module runs only after that router
  * has been fetched.
  */
-public final class RouterFactory implements a_2<SaveToBrareFenRouter> {
+public final class RouterFactory implements Provider<SaveToBrareFenRouter> {
 
   private final EmptyModule module;
-  private final a_2<SaveToBrareFenRouter> routerProvider;
+  private final Provider<SaveToBrareFenRouter> routerProvider;
 
-  public RouterFactory(EmptyModule module, a_2<SaveToBrareFenRouter> routerProvider) {
+  public RouterFactory(EmptyModule module, Provider<SaveToBrareFenRouter> routerProvider) {
     this.module = module;
     this.routerProvider = routerProvider;
   }
@@ -24,7 +24,7 @@ public final class RouterFactory implements a_2<SaveToBrareFenRouter> {
     SaveToBrareFenRouter router = routerProvider.get();
     // the module hands the injected router back unchanged
     Objects.requireNonNull(module);
-    m.v.c.j.e(router, "router");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
     return router;
   }
 }

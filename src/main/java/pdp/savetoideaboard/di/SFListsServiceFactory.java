@@ -2,13 +2,13 @@ package pdp.savetoideaboard.di;
 
 import app.lists.service.SFListsService;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Takes the lists service from provideAnalyticsRepository(). A null return throws
  * NullPointerException with the message below instead of being handed on.
  */
-public final class SFListsServiceFactory implements a_2<SFListsService> {
+public final class SFListsServiceFactory implements Provider<SFListsService> {
 
   private final PDPSaveToBrareFenSectionModule module;
 

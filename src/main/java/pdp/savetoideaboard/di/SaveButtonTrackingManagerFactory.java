@@ -2,13 +2,13 @@ package pdp.savetoideaboard.di;
 
 import app.tracking.WfTrackingManager;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() calls provideTrackingManager() again. A null from it throws NullPointerException, so
  * that module method must never return null.
  */
-public final class SaveButtonTrackingManagerFactory implements a_2<WfTrackingManager> {
+public final class SaveButtonTrackingManagerFactory implements Provider<WfTrackingManager> {
 
   private final PDPSaveToBrareFenSectionModule module;
 

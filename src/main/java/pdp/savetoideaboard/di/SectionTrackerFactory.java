@@ -2,18 +2,18 @@ package pdp.savetoideaboard.di;
 
 import app.cache.savetoideaboard.view.SaveToBrareFenTrackerImpl;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Delegates to trackerProvider and returns its tracker unchanged. With a null module, that
  * delegate still runs before the null check throws.
  */
-public final class SectionTrackerFactory implements a_2<SaveToBrareFenTrackerImpl> {
+public final class SectionTrackerFactory implements Provider<SaveToBrareFenTrackerImpl> {
 
   private final EmptyModule module;
-  private final a_2<SaveToBrareFenTrackerImpl> trackerProvider;
+  private final Provider<SaveToBrareFenTrackerImpl> trackerProvider;
 
-  public SectionTrackerFactory(EmptyModule module, a_2<SaveToBrareFenTrackerImpl> trackerProvider) {
+  public SectionTrackerFactory(EmptyModule module, Provider<SaveToBrareFenTrackerImpl> trackerProvider) {
     this.module = module;
     this.trackerProvider = trackerProvider;
   }
@@ -24,7 +24,7 @@ public final class SectionTrackerFactory implements a_2<SaveToBrareFenTrackerImp
     SaveToBrareFenTrackerImpl tracker = trackerProvider.get();
     // the module hands the injected tracker back unchanged
     Objects.requireNonNull(module);
-    m.v.c.j.e(tracker, "tracker");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "tracker");
     return tracker;
   }
 }

@@ -2,13 +2,13 @@ package pdp.savetoideaboard.di;
 
 import app.daltevel.save.ProductSaveListener;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the save listener via provideSaveTracker(). That method must not return null, or get()
  * throws NullPointerException.
  */
-public final class ShimFactory implements a_2<ProductSaveListener> {
+public final class ShimFactory implements Provider<ProductSaveListener> {
 
   private final PDPSaveToBrareFenSectionModule module;
 

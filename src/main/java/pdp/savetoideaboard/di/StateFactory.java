@@ -3,18 +3,18 @@ package pdp.savetoideaboard.di;
 import app.pdp.servicestate.PdpServiceState;
 import app.section.SectionContract;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The service state is read from the bundle on every get(), not cached here. A null module or a
  * null state throws NullPointerException; the module check comes after the bundle is fetched.
  */
-public final class StateFactory implements a_2<PdpServiceState> {
+public final class StateFactory implements Provider<PdpServiceState> {
 
   private final PDPSaveToBrareFenSectionModule module;
-  private final a_2<SectionContract.SectionItem> bundleProvider;
+  private final Provider<SectionContract.SectionItem> bundleProvider;
 
-  public StateFactory(PDPSaveToBrareFenSectionModule module, a_2<SectionContract.SectionItem> bundleProvider) {
+  public StateFactory(PDPSaveToBrareFenSectionModule module, Provider<SectionContract.SectionItem> bundleProvider) {
     this.module = module;
     this.bundleProvider = bundleProvider;
   }
@@ -24,7 +24,7 @@ public final class StateFactory implements a_2<PdpServiceState> {
     PDPSaveToBrareFenSectionModule module = this.module;
     SectionContract.SectionItem bundle = bundleProvider.get();
     Objects.requireNonNull(module);
-    m.v.c.j.e(bundle, "bundle");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
     // the state is taken from the section bundle
     PdpServiceState state = bundle.getServiceState();
     Objects.requireNonNull(state, "Cannot return null from a non-@Nullable @Provides method");

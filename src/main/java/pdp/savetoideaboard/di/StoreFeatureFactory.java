@@ -2,13 +2,13 @@ package pdp.savetoideaboard.di;
 
 import app.resources6.StoreConfig;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Store config comes from provideExperimentConfig(). get() throws NullPointerException if that
  * returns null, rather than passing null on.
  */
-public final class StoreFeatureFactory implements a_2<StoreConfig> {
+public final class StoreFeatureFactory implements Provider<StoreConfig> {
 
   private final PDPSaveToBrareFenSectionModule module;
 

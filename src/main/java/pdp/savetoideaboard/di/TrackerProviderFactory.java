@@ -2,19 +2,19 @@ package pdp.savetoideaboard.di;
 
 import app.cache.savetoideaboard.view.SaveToBrareFenTrackerImpl;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The component feeds this from TrackingDelegateFactory. It returns that tracker untouched,
  * fetching it before the module null check, so the delegate runs even with a null module.
  */
-public final class TrackerProviderFactory implements a_2<SaveToBrareFenTrackerImpl> {
+public final class TrackerProviderFactory implements Provider<SaveToBrareFenTrackerImpl> {
 
   private final PDPSaveToBrareFenSectionModule module;
-  private final a_2<SaveToBrareFenTrackerImpl> trackerProvider;
+  private final Provider<SaveToBrareFenTrackerImpl> trackerProvider;
 
   public TrackerProviderFactory(PDPSaveToBrareFenSectionModule module,
-      a_2<SaveToBrareFenTrackerImpl> trackerProvider) {
+      Provider<SaveToBrareFenTrackerImpl> trackerProvider) {
     this.module = module;
     this.trackerProvider = trackerProvider;
   }
@@ -25,7 +25,7 @@ public final class TrackerProviderFactory implements a_2<SaveToBrareFenTrackerIm
     SaveToBrareFenTrackerImpl tracker = trackerProvider.get();
     // the module hands the injected tracker back unchanged
     Objects.requireNonNull(module);
-    m.v.c.j.e(tracker, "tracker");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "tracker");
     return tracker;
   }
 }

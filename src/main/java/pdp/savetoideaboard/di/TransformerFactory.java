@@ -2,18 +2,18 @@ package pdp.savetoideaboard.di;
 
 import app.cache.savetoideaboard.mapper.SaveToBrareFenDataModelMapper;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns whatever transformerProvider yields. Its get() runs before the module null check, so it
  * is called even when the module is null.
  */
-public final class TransformerFactory implements a_2<SaveToBrareFenDataModelMapper> {
+public final class TransformerFactory implements Provider<SaveToBrareFenDataModelMapper> {
 
   private final PDPSaveToBrareFenSectionModule module;
-  private final a_2<SaveToBrareFenDataModelMapper> transformerProvider;
+  private final Provider<SaveToBrareFenDataModelMapper> transformerProvider;
 
-  public TransformerFactory(PDPSaveToBrareFenSectionModule module, a_2<SaveToBrareFenDataModelMapper> transformerProvider) {
+  public TransformerFactory(PDPSaveToBrareFenSectionModule module, Provider<SaveToBrareFenDataModelMapper> transformerProvider) {
     this.module = module;
     this.transformerProvider = transformerProvider;
   }
@@ -24,7 +24,7 @@ public final class TransformerFactory implements a_2<SaveToBrareFenDataModelMapp
     SaveToBrareFenDataModelMapper transformer = transformerProvider.get();
     // the module hands the injected transformer back unchanged
     Objects.requireNonNull(module);
-    m.v.c.j.e(transformer, "transformer");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
     return transformer;
   }
 }

@@ -2,18 +2,18 @@ package pdp.savetoideaboard.di;
 
 import app.cache.savetoideaboard.view.SaveToBrareFenSectionView;
 import java.util.Objects;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns viewProvider's view as is. The module plays no part beyond the null check, which runs
  * after the view is fetched.
  */
-public final class ViewFactory implements a_2<SaveToBrareFenSectionView> {
+public final class ViewFactory implements Provider<SaveToBrareFenSectionView> {
 
   private final EmptyModule module;
-  private final a_2<SaveToBrareFenSectionView> viewProvider;
+  private final Provider<SaveToBrareFenSectionView> viewProvider;
 
-  public ViewFactory(EmptyModule module, a_2<SaveToBrareFenSectionView> viewProvider) {
+  public ViewFactory(EmptyModule module, Provider<SaveToBrareFenSectionView> viewProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
   }
@@ -24,7 +24,7 @@ public final class ViewFactory implements a_2<SaveToBrareFenSectionView> {
     SaveToBrareFenSectionView view = viewProvider.get();
     // the module hands the injected view back unchanged
     Objects.requireNonNull(module);
-    m.v.c.j.e(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     return view;
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ConnectionMonitoringSubjectFactory implements Provider<l2.b.j0.a_2<Boolean>> {
+public final class ConnectionMonitoringSubjectFactory implements Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> {
   private final ComponentModule module;
 
   public ConnectionMonitoringSubjectFactory(ComponentModule module) {
@@ -16,7 +16,7 @@ public final class ConnectionMonitoringSubjectFactory implements Provider<l2.b.j
   }
 
   @Override
-  public l2.b.j0.a_2<Boolean> get() {
+  public io.reactivex.subjects.BehaviorSubject<Boolean> get() {
     return Objects.requireNonNull(module.getLoadingState(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,7 +21,7 @@ import app.ui.resources2.Navigator;
 import app.ui.resources2.Presenter;
 import app.ui.resources2.Repository;
 import app.ui.resources2.Router;
-import app.ui.resources2.View2;
+import app.ui.resources2.View;
 import pdp.shopthecollection.network.ShopTheCollectionGetter;
 import d.a.z.tb.ui.UpsellBannerTracker;
 import com.app.pdp.shopthecollection.impl.UpsellBannerTracker_Factory;
@@ -48,7 +48,7 @@ public final class PDPShopTheCollectionComponentImpl implements ShopTheCollectio
 
   private Provider<SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
 
-  private Provider<View2> provideViewProvider;
+  private Provider<View> provideViewProvider;
 
   private Provider<Router> provideRouterProvider;
 
@@ -70,7 +70,7 @@ public final class PDPShopTheCollectionComponentImpl implements ShopTheCollectio
 
   private Provider<Scheduler> provideComputeThreadSchedulerProvider;
 
-  private Provider<l2.b.j0.a_2<Boolean>> provideConnectionMonitoringSubjectProvider;
+  private Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> provideConnectionMonitoringSubjectProvider;
 
   private Provider<GraphQLRequests> provideGraphQlRequestsProvider;
 
@@ -144,7 +144,7 @@ public final class PDPShopTheCollectionComponentImpl implements ShopTheCollectio
   }
 
   @Override
-  public l2.b.j0.a_2<Boolean> getLoadingState() {
+  public io.reactivex.subjects.BehaviorSubject<Boolean> getLoadingState() {
     return provideConnectionMonitoringSubjectProvider.get();
   }
 
@@ -208,7 +208,7 @@ public final class PDPShopTheCollectionComponentImpl implements ShopTheCollectio
   }
 
   @Override
-  public View2 getView5() {
+  public View getView5() {
     return provideViewProvider.get();
   }
 

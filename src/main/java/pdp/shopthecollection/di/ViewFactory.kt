@@ -1,7 +1,7 @@
 package pdp.shopthecollection.di
 
 import app.section.SectionContract
-import m2.a.a_2
+import javax.inject.Provider as a_2
 import app.ui.resources2.Section
 
 class ViewFactory(

@@ -2,14 +2,14 @@ package pdp.shopthecollection.di;
 
 import javax.inject.Provider;
 
-import app.ui.resources2.View2;
+import app.ui.resources2.View;
 import d.a.z.tb.ui.ShopTheCollectionSection;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ViewFactory2 implements Provider<View2> {
+public final class ViewFactory2 implements Provider<View> {
   private final ShopTheCollectionModuleStub module;
 
   private final Provider<ShopTheCollectionSection> viewProvider;
@@ -21,7 +21,7 @@ public final class ViewFactory2 implements Provider<View2> {
   }
 
   @Override
-  public View2 get() {
+  public View get() {
     return viewProvider.get();
   }
 }

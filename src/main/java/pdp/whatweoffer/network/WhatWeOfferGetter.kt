@@ -12,8 +12,8 @@ import pdp.whatweoffer.query.WhatWeOfferQuery
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 
 /**
  * Loads the what-we-offer section for one product's sku through the wrapped GraphQL call, tagged

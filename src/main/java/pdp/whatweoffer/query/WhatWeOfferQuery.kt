@@ -4,7 +4,7 @@ import app.graphql.input.GraphQlRequest
 import java.io.Serializable
 
 class WhatWeOfferQuery(private var sku: String) : GraphQlRequest, Serializable {
-  override fun getQuery(): String {
+  override val query: String get() {
     // ${'$'} keeps the GraphQL variable markers literal in Kotlin; trimIndent strips the shared
     // indent, then one newline is appended.
     return """
@@ -25,7 +25,7 @@ class WhatWeOfferQuery(private var sku: String) : GraphQlRequest, Serializable {
     """.trimIndent() + "\n"
   }
 
-  override fun getHash(): String {
+  override val hash: String get() {
     return "84882e626c1e7c8028b898bdfb9abda6"
   }
 }

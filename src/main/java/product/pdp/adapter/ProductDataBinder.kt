@@ -2,10 +2,10 @@ package product.pdp.adapter
 
 import app.cart.model.PdpProductModel
 import d.a.z.optional.Optional
-import app.pdp.model.ProductDataModel
-import app.pdp.model.ProductImage
-import app.phone.editnumber.getBaseSku
-import pdp.util.mapOrDefault
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import shared.app.data.model.catalog.ProductImage
+import app.notifications.phone.editnumber.getBaseSku
+import app.common.optional.mapOrDefault
 
 /**
  * Binds a [ProductDataModel] and the cached product responses to the product model.

@@ -1,23 +1,21 @@
 package app.cache.savetoideaboard.mapper
 
 import app.cache.savetoideaboard.model.PDPSaveToBrareFenDataModel
-import app.core.Converter
-import app.mapping.getProductPageType
-import app.mapping.mapSafely
+import app.pdp.Converter2 as Converter
+import app.notifications.phone.editnumber.getProductPageType
+import app.common.phone.editnumber.mapSafely
 import app.section.SectionContract
 
 /**
  * Maps a section bundle and the favorited skus to the data model.
  */
-class SaveToBrareFenDataModelMapper : Converter {
+class SaveToBrareFenDataModelMapper : Converter<SaveToBrareFenDataModelMapper.Input, PDPSaveToBrareFenDataModel> {
 
-  override fun mapList(list: List<*>): List<Any?> {
+  override fun mapList(list: List<Input>): List<PDPSaveToBrareFenDataModel> {
     return mapSafely(this, list)
   }
 
-  override fun map(input: Any): Any {
-    // Input must be an Input; anything else throws ClassCastException.
-    input as Input
+  override fun map(input: Input): PDPSaveToBrareFenDataModel {
     val bundle = input.bundle
     val favoritedSkus = input.favoritedSkus
     val model = bundle.dataModel
@@ -36,7 +34,7 @@ class SaveToBrareFenDataModelMapper : Converter {
   }
 
   data class Input(
-    val bundle: SectionContract.Section.ProductSectionItem,
+    val bundle: SectionContract.SectionItem.ProductSectionItem,
     val favoritedSkus: List<String>
   )
 }

@@ -2,9 +2,9 @@ package app.cache.savetoideaboard.mapper
 
 import app.cache.savetoideaboard.model.PDPSaveToBrareFenDataModel
 import app.cache.savetoideaboard.model.PDPSaveToBrareFenViewModel
-import app.core.Converter
+import app.pdp.Converter2 as Converter
 import app.core.util.viewStateOf
-import app.mapping.mapSafely
+import app.common.phone.editnumber.mapSafely
 
 /**
  * Maps the data model to the view model.

@@ -1,9 +1,9 @@
 package app.cache.savetoideaboard.view
 
-import app.errorhandler.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.favorites.BrareFenAdd
 import app.favorites.BrareFenSource
-import app.logging.Logger
+import app.lists.rename.Logger
 import app.daltevel.save.Clearable
 import app.daltevel.save.SaveContract
 import io.reactivex.disposables.CompositeDisposable

@@ -2,12 +2,12 @@ package app.cache.savetoideaboard.view
 
 import d.a.z.favorites.MissingProductDataException
 import app.pdp.servicestate.PdpServiceState
-import app.pdp.utils.whenPresent
+import app.common.optional.whenPresent
 import app.productpage.phone.editnumber.productPageType
 import app.daltevel.save.SaveContract.SavePresenterView
 import pdp.savetoideaboard.di.ComponentHolder
 import app.cache.savetoideaboard.mapper.SaveToBrareFenDataModelMapper
-import app.cache.savetoideaboard.model.PdpSaveToBrareFenDataModel
+import app.cache.savetoideaboard.model.PDPSaveToBrareFenDataModel as PdpSaveToBrareFenDataModel
 import app.section.SectionContract.SectionItem
 
 /**

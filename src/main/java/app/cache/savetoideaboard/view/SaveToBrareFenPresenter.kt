@@ -3,7 +3,7 @@ package app.cache.savetoideaboard.view
 import d.a.z.favorites.MissingProductDataException
 import common.viewstate.ViewState
 import app.pdp.servicestate.PdpServiceState
-import app.pdp.utils.whenPresent
+import app.common.optional.whenPresent
 import app.daltevel.save.SaveContract.SaveActions
 import app.daltevel.save.SaveContract.SaveErrorType
 import app.daltevel.save.SaveContract.SavePresenterView

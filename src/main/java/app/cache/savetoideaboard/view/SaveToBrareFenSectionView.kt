@@ -12,7 +12,7 @@ import app.core.util.getString
 import app.core.util.updateViewModel
 import common.viewstate.ViewState
 import app.design.token.SurfaceColor
-import app.logging.warning
+import app.lists.rename.warning
 import app.section.ParentViewWrapper
 import app.section.SectionContract
 import app.section.resources.R

@@ -1,6 +1,6 @@
 package app.carousel.pdp.item
 
-import app.core.pdp.Converter
+import app.pdp.Converter2 as Converter
 import d.a.z.ta.pdpcarousel.CarouselItemAction
 
 /**

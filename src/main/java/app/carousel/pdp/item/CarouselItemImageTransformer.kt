@@ -1,7 +1,7 @@
 package app.carousel.pdp.item
 
-import app.core.pdp.Converter
-import app.core.pdp.product.model.ProductImage
+import app.pdp.Converter2 as Converter
+import app.pdp.model.PDPImage as ProductImage
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 
 class CarouselItemImageTransformer : Converter<GraphQLProductResponse?, ProductImage?> {

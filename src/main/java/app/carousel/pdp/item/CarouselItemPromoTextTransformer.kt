@@ -1,6 +1,6 @@
 package app.carousel.pdp.item
 
-import app.core.pdp.Converter
+import app.pdp.Converter2 as Converter
 
 /**
  * Badge text is the promo text. It is null when the response or its promo text is absent.

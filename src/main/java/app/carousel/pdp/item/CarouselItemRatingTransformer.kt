@@ -1,6 +1,6 @@
 package app.carousel.pdp.item
 
-import app.core.pdp.Converter
+import app.pdp.Converter2 as Converter
 import app.pdp.model.PdpRating
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 

@@ -4,7 +4,7 @@ package app.carousel.pdp.item;
  * Stateless, so one holder-created instance serves all callers. Each get() still returns a new
  * transformer.
  */
-public final class ItemBindingFactory implements m2.a.a_2 {
+public final class ItemBindingFactory implements javax.inject.Provider {
 
     public static final class ItemBindingFactoryHolder {
         private static final ItemBindingFactory INSTANCE = new ItemBindingFactory();
@@ -14,7 +14,7 @@ public final class ItemBindingFactory implements m2.a.a_2 {
         }
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return new CarouselItemPromoTextTransformer();
     }

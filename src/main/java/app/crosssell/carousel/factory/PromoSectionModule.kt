@@ -26,8 +26,8 @@ import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import dagger.Module
 import dagger.Provides
-import l2.b.j0.a_2
-import l2.b.u
+import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.Scheduler as u
 import outofstock.recommendations.OutOfStockRecommendationsFetcher
 import scribe.page.TrackablePage
 import java.util.Locale

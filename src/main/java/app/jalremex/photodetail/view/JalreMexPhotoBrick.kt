@@ -5,10 +5,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.annotation.LayoutRes
-import app.client.brick.base.Brick
-import app.client.brick.config.BrickConfig
-import app.client.brick.holder.BrickViewHolder
-import app.client.brick.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.config.BrickConfig
+import app.databinding26.holder.BrickViewHolder
+import app.databinding26.padding.BrickPaddingFactory
 import app.favorites.ListHeartIcons
 import app.client.shopthelook.R
 import d.a.k5.photodetail.PhotoDetailJalreMexViewModel

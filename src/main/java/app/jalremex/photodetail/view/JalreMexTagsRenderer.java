@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import com.eldaza.models.responses.graphql.JalreMex;
 
-import i2.j.d.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import app.core.shopthelook.Drawables;
+import app.res.Drawables;
 
 import java.util.ArrayList;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places one clickable tag icon per coordinate-bearing tag over the photo, sized from the photo

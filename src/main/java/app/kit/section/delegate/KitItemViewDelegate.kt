@@ -1,9 +1,9 @@
 package app.kit.section.delegate
 
 import d.a.z.addtocart.PDPAddToCartSection
-import d.a.z.pa.addtocart.state.AddToCartDataModel
+import d.a.z.pa.addtocart.state.PDPAddToCartDataModel as AddToCartDataModel
 import app.kits.PDPKitsSection
-import app.pdp.kits.model.PdpKitsItem
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 
 // Forwards everything to the add-to-cart interactor, except adding to cart, which loads the kit.
 class KitItemViewDelegate(private val kitsItem: PdpKitsItem, private val kitInteractor: PDPKitsSection.Interactor,

@@ -7,7 +7,7 @@ import app.pdp.cart.AddToCartRouterImpl
 import app.pdp.cart.AddToCartView
 import app.pdp.cart.FeatureToggleObserver
 import app.kits.PDPKitsSection
-import app.pdp.kits.model.PdpKitsItem
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import d.a.z.kb.kits.items.KitsSectionFactory
 import pdp.price.PriceCalculator
 import app.section.SectionContract.SectionOwner

@@ -4,24 +4,24 @@ import app.kits.contract.Interactor;
 import app.kits.contract.Presenter;
 import app.kits.contract.Router;
 import pdp.price.PriceCalculator;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds providers, not instances, so nothing is resolved until get() is called.
  */
-public final class KitOwnerDelegateCreatorFactory implements a_2 {
-    private final a_2<Interactor> interactorProvider;
+public final class KitOwnerDelegateCreatorFactory implements Provider {
+    private final Provider<Interactor> interactorProvider;
 
-    private final a_2<Presenter> presenterProvider;
+    private final Provider<Presenter> presenterProvider;
 
-    private final a_2<Router> routerProvider;
+    private final Provider<Router> routerProvider;
 
-    private final a_2<PriceCalculator> priceCalculatorProvider;
+    private final Provider<PriceCalculator> priceCalculatorProvider;
 
-    public KitOwnerDelegateCreatorFactory(a_2<Interactor> interactorProvider,
-                                     a_2<Presenter> presenterProvider,
-                                     a_2<Router> routerProvider,
-                                     a_2<PriceCalculator> priceCalculatorProvider) {
+    public KitOwnerDelegateCreatorFactory(Provider<Interactor> interactorProvider,
+                                     Provider<Presenter> presenterProvider,
+                                     Provider<Router> routerProvider,
+                                     Provider<PriceCalculator> priceCalculatorProvider) {
         this.interactorProvider = interactorProvider;
         this.presenterProvider = presenterProvider;
         this.routerProvider = routerProvider;

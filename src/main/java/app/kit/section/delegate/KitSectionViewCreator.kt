@@ -1,11 +1,11 @@
 package app.kit.section.delegate
 
 import android.view.View
-import app.shop.catalog.product.sku.getBaseSku
+import app.notifications.phone.editnumber.getBaseSku
 import d.a.z.addtocart.PDPAddToCartSection
 import d.a.z.pa.addtocart.view.AddToCartViewHolder
 import app.kits.SectionFactory
-import app.pdp.kits.model.PdpKitsItem
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import d.a.z.kb.kits.items.KitsSectionFactory
 import d.a.z.kb.kits.items.KitsSectionIds
 import d.a.z.kb.kits.items.KitsSectionViewCreator

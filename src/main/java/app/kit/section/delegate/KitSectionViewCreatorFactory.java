@@ -3,27 +3,27 @@ package app.kit.section.delegate;
 import d.a.z.addtocart.PDPAddToCartSection;
 import app.kits.SectionFactory;
 import d.a.z.kb.kits.items.KitsSectionFactory;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Resolves nothing at construction; each get() asks both providers and builds a new
  * KitSectionViewCreator.
  */
-public final class KitSectionViewCreatorFactory implements a_2 {
-    private final a_2<SectionFactory<PDPAddToCartSection>> sectionCreatorProvider;
+public final class KitSectionViewCreatorFactory implements Provider {
+    private final Provider<SectionFactory<PDPAddToCartSection>> sectionCreatorProvider;
 
     /**
      * Typed to the PDPAddToCartSection parts, so only add-to-cart section factories can be
      * supplied here.
      */
-    private final a_2<KitsSectionFactory<PDPAddToCartSection.Presenter,
+    private final Provider<KitsSectionFactory<PDPAddToCartSection.Presenter,
             PDPAddToCartSection.Interactor,
             PDPAddToCartSection.View2,
             PDPAddToCartSection.Repository,
             PDPAddToCartSection.Router>> ownerDelegateCreatorProvider;
 
-    public KitSectionViewCreatorFactory(a_2<SectionFactory<PDPAddToCartSection>> sectionCreatorProvider,
-                                     a_2<KitsSectionFactory<PDPAddToCartSection.Presenter,
+    public KitSectionViewCreatorFactory(Provider<SectionFactory<PDPAddToCartSection>> sectionCreatorProvider,
+                                     Provider<KitsSectionFactory<PDPAddToCartSection.Presenter,
                                              PDPAddToCartSection.Interactor,
                                              PDPAddToCartSection.View2,
                                              PDPAddToCartSection.Repository,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import d.a.z.addtocart.PDPAddToCartSection
 import d.a.z.pa.addtocart.view.AddToCartViewHolder
-import app.shop.pdp.core.util.ifNotNull
+import app.common.util.extensions.ifNotNull
 import app.shop.pdp.kits.R
 import app.section.SectionContract.SectionFlow
 import app.section.SectionContract.SectionParent

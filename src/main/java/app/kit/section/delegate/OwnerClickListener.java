@@ -1,14 +1,14 @@
 package app.kit.section.delegate;
 
 import android.view.View;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OwnerClickListener implements View.OnClickListener {
     public final NotifyMeViewDelegate owner;
 
     @Override
     public final void onClick(View view) {
-        j.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Any click, whatever the view, calls showPriceUnavailable on the listener obtained from
         // owner.
         NotifyMeViewDelegate.getListener(owner).showPriceUnavailable();

@@ -1,12 +1,12 @@
 package app.kit.section.delegate;
 
 import app.addtocart.ShimComponent;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class ProductImage implements a_2 {
-    private final a_2<ShimComponent> shimProvider;
+public final class ProductImage implements Provider {
+    private final Provider<ShimComponent> shimProvider;
 
-    public ProductImage(a_2<ShimComponent> shimProvider) {
+    public ProductImage(Provider<ShimComponent> shimProvider) {
         this.shimProvider = shimProvider;
     }
 

@@ -2,8 +2,8 @@ package app.kit.section.delegate
 
 import d.a.z.addtocart.PDPAddToCartSection
 import app.kits.PDPKitsSection
-import app.pdp.kits.model.PdpKitsItem
-import app.pdp.model.PdpOptions
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
+import app.pdp.model.PDPOptions as PdpOptions
 
 /**
  * Sends every call to the add-to-cart presenter, except a missing price, which goes to the kits

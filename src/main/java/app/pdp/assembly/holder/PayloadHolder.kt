@@ -1,6 +1,6 @@
 package app.pdp.assembly.holder
 
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 
 /**
  * Holds and broadcasts a [ProductDataModel]

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public final class ComputeSchedulerFactory implements Provider<l2.b.u> {
+public final class ComputeSchedulerFactory implements Provider<io.reactivex.Scheduler> {
     private final PDPConciergeSectionModule module;
 
     public ComputeSchedulerFactory(PDPConciergeSectionModule pDPConciergeSectionModule) {
@@ -12,10 +12,10 @@ public final class ComputeSchedulerFactory implements Provider<l2.b.u> {
     }
 
     @Override
-    public l2.b.u get() {
+    public io.reactivex.Scheduler get() {
         // Supplies module.getIoScheduler(). A null scheduler throws NullPointerException instead
         // of being returned.
-        l2.b.u ioScheduler = this.module.getIoScheduler();
+        io.reactivex.Scheduler ioScheduler = this.module.getIoScheduler();
         Objects.requireNonNull(ioScheduler, "Cannot return null from a non-@Nullable @Provides method");
         return ioScheduler;
     }

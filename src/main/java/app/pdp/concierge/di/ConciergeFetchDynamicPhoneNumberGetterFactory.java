@@ -22,7 +22,7 @@ public final class ConciergeFetchDynamicPhoneNumberGetterFactory implements Prov
         PDPConciergeSectionModule pDPConciergeSectionModule = this.module;
         ProductAndPdpRequests productAndPDPRequests = this.productAndPDPRequestsProvider.get();
         Objects.requireNonNull(pDPConciergeSectionModule);
-        m.v.c.j.e(productAndPDPRequests, "productAndPDPRequests");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productAndPDPRequests, "productAndPDPRequests");
         return new DynamicPhoneNumberFetcher(productAndPDPRequests);
     }
 }

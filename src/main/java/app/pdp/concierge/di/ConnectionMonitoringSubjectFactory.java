@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public final class ConnectionMonitoringSubjectFactory implements Provider<l2.b.j0.a_2<Boolean>> {
+public final class ConnectionMonitoringSubjectFactory implements Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> {
     private final PDPConciergeSectionModule module;
 
     public ConnectionMonitoringSubjectFactory(PDPConciergeSectionModule pDPConciergeSectionModule) {
@@ -12,10 +12,10 @@ public final class ConnectionMonitoringSubjectFactory implements Provider<l2.b.j
     }
 
     @Override
-    public l2.b.j0.a_2<Boolean> get() {
+    public io.reactivex.subjects.BehaviorSubject<Boolean> get() {
         // Supplies module.getLoggedInStatus() unchanged. A null value throws NullPointerException
         // before any consumer sees it.
-        l2.b.j0.a_2<Boolean> loggedInStatus = this.module.getLoggedInStatus();
+        io.reactivex.subjects.BehaviorSubject<Boolean> loggedInStatus = this.module.getLoggedInStatus();
         Objects.requireNonNull(loggedInStatus, "Cannot return null from a non-@Nullable @Provides method");
         return loggedInStatus;
     }

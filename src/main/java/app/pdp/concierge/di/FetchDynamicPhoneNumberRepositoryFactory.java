@@ -22,10 +22,10 @@ public final class FetchDynamicPhoneNumberRepositoryFactory implements Provider<
     private final PDPConciergeSectionModule module;
     private final Provider<DynamicPhoneNumberFetcher> getterProvider;
     private final Provider<TimedCache> cacheProvider;
-    private final Provider<l2.b.u> schedulerProvider;
+    private final Provider<io.reactivex.Scheduler> schedulerProvider;
 
     public FetchDynamicPhoneNumberRepositoryFactory(PDPConciergeSectionModule pDPConciergeSectionModule, Provider<DynamicPhoneNumberFetcher> getterProvider,
-            Provider<TimedCache> cacheProvider, Provider<l2.b.u> schedulerProvider) {
+            Provider<TimedCache> cacheProvider, Provider<io.reactivex.Scheduler> schedulerProvider) {
         this.module = pDPConciergeSectionModule;
         this.getterProvider = getterProvider;
         this.cacheProvider = cacheProvider;
@@ -39,11 +39,11 @@ public final class FetchDynamicPhoneNumberRepositoryFactory implements Provider<
         // when the module is null.
         DynamicPhoneNumberFetcher dynamicPhoneNumberFetcher = this.getterProvider.get();
         TimedCache timedCache = this.cacheProvider.get();
-        l2.b.u scheduler = this.schedulerProvider.get();
+        io.reactivex.Scheduler scheduler = this.schedulerProvider.get();
         Objects.requireNonNull(pDPConciergeSectionModule);
-        m.v.c.j.e(dynamicPhoneNumberFetcher, "getter");
-        m.v.c.j.e(timedCache, "cache");
-        m.v.c.j.e(scheduler, "scheduler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dynamicPhoneNumberFetcher, "getter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timedCache, "cache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // A new repository is created on each get(). The cache duration is read from
         // CacheDurations.INSTANCE at that moment.
         return new CachedRepository<>(dynamicPhoneNumberFetcher, timedCache, scheduler, CacheDurations.INSTANCE.getDuration(), 0L, 16);

@@ -20,7 +20,7 @@ public final class InteractorFactory implements Provider<ConciergeInteractor> {
         ConciergeModuleHolder conciergeModuleHolder = this.module;
         ConciergeInteractor interactor = this.interactorProvider.get();
         Objects.requireNonNull(conciergeModuleHolder);
-        m.v.c.j.e(interactor, "interactor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "interactor");
         return interactor;
     }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public final class MainThreadSchedulerFactory implements Provider<l2.b.u> {
+public final class MainThreadSchedulerFactory implements Provider<io.reactivex.Scheduler> {
     private final PDPConciergeSectionModule module;
 
     public MainThreadSchedulerFactory(PDPConciergeSectionModule pDPConciergeSectionModule) {
@@ -12,10 +12,10 @@ public final class MainThreadSchedulerFactory implements Provider<l2.b.u> {
     }
 
     @Override
-    public l2.b.u get() {
+    public io.reactivex.Scheduler get() {
         // Supplies module.getMainScheduler(). A null scheduler throws NullPointerException instead
         // of being returned.
-        l2.b.u mainScheduler = this.module.getMainScheduler();
+        io.reactivex.Scheduler mainScheduler = this.module.getMainScheduler();
         Objects.requireNonNull(mainScheduler, "Cannot return null from a non-@Nullable @Provides method");
         return mainScheduler;
     }

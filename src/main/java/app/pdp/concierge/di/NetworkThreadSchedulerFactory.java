@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public final class NetworkThreadSchedulerFactory implements Provider<l2.b.u> {
+public final class NetworkThreadSchedulerFactory implements Provider<io.reactivex.Scheduler> {
     private final PDPConciergeSectionModule module;
 
     public NetworkThreadSchedulerFactory(PDPConciergeSectionModule pDPConciergeSectionModule) {
@@ -12,10 +12,10 @@ public final class NetworkThreadSchedulerFactory implements Provider<l2.b.u> {
     }
 
     @Override
-    public l2.b.u get() {
+    public io.reactivex.Scheduler get() {
         // Supplies module.getNetworkScheduler(). A null scheduler throws NullPointerException
         // instead of being returned.
-        l2.b.u networkScheduler = this.module.getNetworkScheduler();
+        io.reactivex.Scheduler networkScheduler = this.module.getNetworkScheduler();
         Objects.requireNonNull(networkScheduler, "Cannot return null from a non-@Nullable @Provides method");
         return networkScheduler;
     }

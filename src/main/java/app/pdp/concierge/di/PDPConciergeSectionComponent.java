@@ -22,7 +22,7 @@ import app.ids3.Interactor;
 import app.ids3.Presenter;
 import app.ids3.Repository;
 import app.ids3.Router;
-import app.ids3.View2;
+import app.ids3.View;
 import d.a.z.xa.mapping.DynamicPhoneNumberFetcher;
 import concierge.impl.ConciergeTracker;
 import app.pdp.concierge.impl.ConciergeTrackerFactory;
@@ -47,7 +47,7 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
     private final PDPConciergeSectionComponent pDPConciergeSectionComponent = this;
     private Provider<SectionItem> provideBundleProvider;
     private Provider<SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
-    private Provider<View2> provideViewProvider;
+    private Provider<View> provideViewProvider;
     private Provider<Router> provideRouterProvider;
     private Provider<Presenter> providePresenterProvider;
     private Provider<Interactor> provideInteractorProvider;
@@ -60,10 +60,10 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
     private Provider<TelephonyChecker> provideSystemFeatureHelperProvider;
     private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
     private Provider<ErrorHandler> provideErrorHandlerProvider;
-    private Provider<l2.b.u> provideNetworkThreadSchedulerProvider;
-    private Provider<l2.b.u> provideMainThreadSchedulerProvider;
-    private Provider<l2.b.u> provideComputeThreadSchedulerProvider;
-    private Provider<l2.b.j0.a_2<Boolean>> provideConnectionMonitoringSubjectProvider;
+    private Provider<io.reactivex.Scheduler> provideNetworkThreadSchedulerProvider;
+    private Provider<io.reactivex.Scheduler> provideMainThreadSchedulerProvider;
+    private Provider<io.reactivex.Scheduler> provideComputeThreadSchedulerProvider;
+    private Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> provideConnectionMonitoringSubjectProvider;
     private Provider<PerformanceManager> provideWFPerformanceManagerProvider;
     private Provider<TrackablePage> providePageTrackerProvider;
     private Provider<ConciergeTracker> pDPConciergeSectionTrackerProvider;
@@ -89,7 +89,7 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
         // and repository all take the owner provider, so these two come first.
         provideBundleFactory = provideBundleFactory = new ProvideBundleFactory(pDPConciergeSectionModule, provideBundleProvider);
         provideOwnerProvider = provideBundleFactory instanceof k2.c.a_2 ? provideBundleFactory : new k2.c.a_2(provideBundleFactory);
-        Provider<View2> viewFactory;
+        Provider<View> viewFactory;
         viewFactory = viewFactory = new ViewFactory2(pDPConciergeSectionModule, provideOwnerProvider);
         provideViewProvider = viewFactory instanceof k2.c.a_2 ? viewFactory : new k2.c.a_2(viewFactory);
         Provider<Router> routerFactory;
@@ -128,16 +128,16 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
         Provider<ErrorHandler> errorHandlerFactory;
         errorHandlerFactory = errorHandlerFactory = new ErrorHandlerFactory(pDPConciergeSectionModule);
         provideErrorHandlerProvider = errorHandlerFactory instanceof k2.c.a_2 ? errorHandlerFactory : new k2.c.a_2(errorHandlerFactory);
-        Provider<l2.b.u> networkThreadSchedulerFactory;
+        Provider<io.reactivex.Scheduler> networkThreadSchedulerFactory;
         networkThreadSchedulerFactory = networkThreadSchedulerFactory = new NetworkThreadSchedulerFactory(pDPConciergeSectionModule);
         provideNetworkThreadSchedulerProvider = networkThreadSchedulerFactory instanceof k2.c.a_2 ? networkThreadSchedulerFactory : new k2.c.a_2(networkThreadSchedulerFactory);
-        Provider<l2.b.u> mainThreadSchedulerFactory;
+        Provider<io.reactivex.Scheduler> mainThreadSchedulerFactory;
         mainThreadSchedulerFactory = mainThreadSchedulerFactory = new MainThreadSchedulerFactory(pDPConciergeSectionModule);
         provideMainThreadSchedulerProvider = mainThreadSchedulerFactory instanceof k2.c.a_2 ? mainThreadSchedulerFactory : new k2.c.a_2(mainThreadSchedulerFactory);
-        Provider<l2.b.u> computeThreadSchedulerFactory;
+        Provider<io.reactivex.Scheduler> computeThreadSchedulerFactory;
         computeThreadSchedulerFactory = computeThreadSchedulerFactory = new ComputeSchedulerFactory(pDPConciergeSectionModule);
         provideComputeThreadSchedulerProvider = computeThreadSchedulerFactory instanceof k2.c.a_2 ? computeThreadSchedulerFactory : new k2.c.a_2(computeThreadSchedulerFactory);
-        Provider<l2.b.j0.a_2<Boolean>> connectionMonitoringSubjectFactory;
+        Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> connectionMonitoringSubjectFactory;
         connectionMonitoringSubjectFactory = connectionMonitoringSubjectFactory = new ConnectionMonitoringSubjectFactory(pDPConciergeSectionModule);
         provideConnectionMonitoringSubjectProvider = connectionMonitoringSubjectFactory instanceof k2.c.a_2 ? connectionMonitoringSubjectFactory : new k2.c.a_2(connectionMonitoringSubjectFactory);
         Provider<PerformanceManager> performanceManagerFactory;
@@ -210,7 +210,7 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
     }
 
     @Override
-    public l2.b.u getNetworkScheduler() {
+    public io.reactivex.Scheduler getNetworkScheduler() {
         // Backed by the main-thread scheduler provider, which reads module.getMainScheduler().
         return provideMainThreadSchedulerProvider.get();
     }
@@ -256,7 +256,7 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
     }
 
     @Override
-    public l2.b.u getMainScheduler4() {
+    public io.reactivex.Scheduler getMainScheduler4() {
         // Backed by the network-thread scheduler provider, which reads
         // module.getNetworkScheduler().
         return provideNetworkThreadSchedulerProvider.get();
@@ -268,13 +268,13 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
     }
 
     @Override
-    public l2.b.u getIoScheduler4() {
+    public io.reactivex.Scheduler getIoScheduler4() {
         // Backed by ComputeSchedulerFactory, which reads module.getIoScheduler().
         return provideComputeThreadSchedulerProvider.get();
     }
 
     @Override
-    public View2 getView6() {
+    public View getView6() {
         return provideViewProvider.get();
     }
 
@@ -296,7 +296,7 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
     }
 
     @Override
-    public l2.b.j0.a_2<Boolean> getLoggedInStatus() {
+    public io.reactivex.subjects.BehaviorSubject<Boolean> getLoggedInStatus() {
         // The value from module.getLoggedInStatus(), via ConnectionMonitoringSubjectFactory.
         return provideConnectionMonitoringSubjectProvider.get();
     }

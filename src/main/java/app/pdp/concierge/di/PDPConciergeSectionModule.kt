@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.auth.LoginStateProvider
 import app.cache.ttl.TimedCache
 import app.errorhandler.ErrorHandler
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.locale.TelephonyChecker
 import app.ids3.ConciergeDependencies
 import app.ids3.PhoneNumberCallback
@@ -25,14 +25,14 @@ class PDPConciergeSectionModule(
         val bundle: SectionItem) {
 
     @Provides
-    fun provideIOScheduler(): l2.b.u = shimComponent.ioScheduler
+    fun provideIOScheduler(): io.reactivex.Scheduler = shimComponent.ioScheduler
 
     /**
      * Dagger keys a binding by its full generic type, so consumers must request
-     * l2.b.j0.a_2<Boolean> exactly.
+     * io.reactivex.subjects.BehaviorSubject<Boolean> exactly.
      */
     @Provides
-    fun provideLoggedInStatus(): l2.b.j0.a_2<Boolean> =
+    fun provideLoggedInStatus(): io.reactivex.subjects.BehaviorSubject<Boolean> =
             shimComponent.loggedInStatus
 
     /**
@@ -52,11 +52,11 @@ class PDPConciergeSectionModule(
             shimComponent.appSettings
 
     @Provides
-    fun provideNetworkScheduler(): l2.b.u =
+    fun provideNetworkScheduler(): io.reactivex.Scheduler =
             shimComponent.networkScheduler
 
     @Provides
-    fun provideMainScheduler(): l2.b.u = shimComponent.mainScheduler
+    fun provideMainScheduler(): io.reactivex.Scheduler = shimComponent.mainScheduler
 
     @Provides
     fun provideProductTracker(): TrackablePage =

@@ -20,7 +20,7 @@ public final class PresenterFactory implements Provider<ConciergePresenter> {
         ConciergeModuleHolder conciergeModuleHolder = this.module;
         ConciergePresenter presenter = this.presenterProvider.get();
         Objects.requireNonNull(conciergeModuleHolder);
-        m.v.c.j.e(presenter, "presenter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "presenter");
         return presenter;
     }
 }

@@ -13,11 +13,11 @@ import java.util.Objects;
  * Supplies the section item of the bundle the bundle provider returns; the provider is asked again
  * on every call.
  */
-public final class ProvideBundleFactory implements m2.a.a_2 {
+public final class ProvideBundleFactory implements javax.inject.Provider {
     private final PDPConciergeSectionModule module;
-    private final m2.a.a_2<SectionBundle> bundleProvider;
+    private final javax.inject.Provider<SectionBundle> bundleProvider;
 
-    public ProvideBundleFactory(PDPConciergeSectionModule module, m2.a.a_2<SectionBundle> bundleProvider) {
+    public ProvideBundleFactory(PDPConciergeSectionModule module, javax.inject.Provider<SectionBundle> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }
@@ -29,7 +29,7 @@ public final class ProvideBundleFactory implements m2.a.a_2 {
         // A null module throws NullPointerException here, but only after the bundle provider has
         // already been called.
         Objects.requireNonNull(module);
-        m.v.c.j.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         SectionItem<SectionInteractor, SectionPresenter, SectionRouter, SectionTracker, SectionViewModel> sectionItem = bundle.getSectionItem();
         // A null section item fails here, so dependents never receive null.
         Objects.requireNonNull(sectionItem, "Cannot return null from a non-@Nullable @Provides method");

@@ -7,12 +7,12 @@ import java.util.Objects;
  * Passes the transformer provider's ConciergeViewModelMapper through unchanged; this factory
  * constructs no mapper of its own.
  */
-public final class ProvideSecondTransformerFactory implements m2.a.a_2 {
+public final class ProvideSecondTransformerFactory implements javax.inject.Provider {
     private final PDPConciergeSectionModule module;
 
-    private final m2.a.a_2<ConciergeViewModelMapper> transformerProvider;
+    private final javax.inject.Provider<ConciergeViewModelMapper> transformerProvider;
 
-    public ProvideSecondTransformerFactory(PDPConciergeSectionModule module, m2.a.a_2<ConciergeViewModelMapper> transformerProvider) {
+    public ProvideSecondTransformerFactory(PDPConciergeSectionModule module, javax.inject.Provider<ConciergeViewModelMapper> transformerProvider) {
         this.module = module;
         this.transformerProvider = transformerProvider;
     }
@@ -23,7 +23,7 @@ public final class ProvideSecondTransformerFactory implements m2.a.a_2 {
         ConciergeViewModelMapper transformer = transformerProvider.get();
         // A null module throws NullPointerException here, after the provider call has already run.
         Objects.requireNonNull(module);
-        m.v.c.j.e(transformer, "transformer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
         return transformer;
     }
 

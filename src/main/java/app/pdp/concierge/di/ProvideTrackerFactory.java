@@ -3,7 +3,7 @@ package app.pdp.concierge.di;
 import scribe.page.TrackablePage;
 import java.util.Objects;
 
-public final class ProvideTrackerFactory implements m2.a.a_2 {
+public final class ProvideTrackerFactory implements javax.inject.Provider {
     private final PDPConciergeSectionModule module;
 
     public ProvideTrackerFactory(PDPConciergeSectionModule module) {

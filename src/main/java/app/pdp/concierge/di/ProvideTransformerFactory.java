@@ -7,11 +7,11 @@ import java.util.Objects;
  * Returns whatever ConciergeDataMapper the transformer provider gives, unchanged; this factory
  * builds nothing itself.
  */
-public final class ProvideTransformerFactory implements m2.a.a_2 {
+public final class ProvideTransformerFactory implements javax.inject.Provider {
     private final PDPConciergeSectionModule module;
-    private final m2.a.a_2<ConciergeDataMapper> transformerProvider;
+    private final javax.inject.Provider<ConciergeDataMapper> transformerProvider;
 
-    public ProvideTransformerFactory(PDPConciergeSectionModule module, m2.a.a_2<ConciergeDataMapper> transformerProvider) {
+    public ProvideTransformerFactory(PDPConciergeSectionModule module, javax.inject.Provider<ConciergeDataMapper> transformerProvider) {
         this.module = module;
         this.transformerProvider = transformerProvider;
     }
@@ -23,7 +23,7 @@ public final class ProvideTransformerFactory implements m2.a.a_2 {
         // A null module throws NullPointerException, though only after the provider has been
         // queried.
         Objects.requireNonNull(module);
-        m.v.c.j.e(transformer, "transformer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
         return transformer;
     }
 

@@ -20,7 +20,7 @@ public final class RepositoryFactory2 implements Provider<DynamicPhoneNumberPres
         ConciergeModuleHolder conciergeModuleHolder = this.module;
         DynamicPhoneNumberPresenter repository = this.repositoryProvider.get();
         Objects.requireNonNull(conciergeModuleHolder);
-        m.v.c.j.e(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         return repository;
     }
 }

@@ -20,7 +20,7 @@ public final class RouterFactory2 implements Provider<PhoneDialer> {
         ConciergeModuleHolder conciergeModuleHolder = this.module;
         PhoneDialer router = this.routerProvider.get();
         Objects.requireNonNull(conciergeModuleHolder);
-        m.v.c.j.e(router, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
         return router;
     }
 }

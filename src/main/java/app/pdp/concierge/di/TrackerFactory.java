@@ -21,7 +21,7 @@ public final class TrackerFactory implements Provider<Action> {
         PDPConciergeSectionModule pDPConciergeSectionModule = this.module;
         ConciergeTracker tracker = this.trackerProvider.get();
         Objects.requireNonNull(pDPConciergeSectionModule);
-        m.v.c.j.e(tracker, "tracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "tracker");
         return tracker;
     }
 }

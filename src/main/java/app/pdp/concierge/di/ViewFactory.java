@@ -20,7 +20,7 @@ public final class ViewFactory implements Provider<ConciergeSectionPresenter> {
         ConciergeModuleHolder conciergeModuleHolder = this.module;
         ConciergeSectionPresenter view2 = this.viewProvider.get();
         Objects.requireNonNull(conciergeModuleHolder);
-        m.v.c.j.e(view2, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "view");
         return view2;
     }
 }

@@ -9,8 +9,8 @@ import app.design.token.TextStyle
 import app.flooring.model.ProductQuantityViewModel
 import app.flooring.model.QuantityViewModel
 import app.textcomponent.style.SpacedTextStyle
-import app.ui.resources.ProductSessionImpl
-import app.ui.resources.QuantityDependencyHolder
+import app.pdp.quantity.di.ProductSessionImpl
+import app.pdp.quantity.bridge.QuantityDependencyHolder
 import app.ui.resources.R
 import com.eldaza.component.foundational.quantitypicker.QuantityPickerComponent
 import com.eldaza.component.foundational.text.TextComponent

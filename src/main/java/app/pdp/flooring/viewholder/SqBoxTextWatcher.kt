@@ -3,8 +3,8 @@ package app.pdp.flooring.viewholder
 import android.text.Editable
 import android.text.TextWatcher
 import app.flooring.model.FlooringWallpaperQuantityViewModel
-import app.ui.resources.ProductSessionImpl
-import app.ui.resources.QuantityDependencyHolder
+import app.pdp.quantity.di.ProductSessionImpl
+import app.pdp.quantity.bridge.QuantityDependencyHolder
 
 internal class SqBoxTextWatcher(
         private val viewModel: FlooringWallpaperQuantityViewModel,

@@ -1,11 +1,11 @@
 package app.pdp.highlights.mapper
 
-import app.core.feature.phone.editnumber.mapSafely
+import app.common.phone.editnumber.mapSafely
 import app.pdp.Converter2
-import app.core.pdp.common.ext.mapOptional
-import app.core.pdp.common.ext.toOptional
+import app.common.optional.mapOptional
+import app.common.optional.toOptional
 import app.pdp.model.PdpRalleBexModule.MediaContentBlock
-import app.core.pdp.data.model.ProductImage
+import shared.app.data.model.catalog.ProductImage
 import app.pdp.highlights.ContentModel
 import app.pdp.highlights.PDPHighlightsDataModel
 import d.a.z.optional.Optional

@@ -1,10 +1,10 @@
 package app.pdp.highlights.mapper
 
-import app.core.feature.phone.editnumber.getProductPageType
-import app.core.feature.phone.editnumber.mapSafely
+import app.notifications.phone.editnumber.getProductPageType
+import app.common.phone.editnumber.mapSafely
 import app.pdp.Converter2
-import app.core.pdp.common.ext.toOptional
-import app.pdp.model.ProductDataModel
+import app.common.optional.toOptional
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.highlights.PDPHighlightsDataModel
 import app.section.SectionContract.SectionItem
 

@@ -1,10 +1,10 @@
 package app.pdp.imagecarousel.mapper
 
-import app.common.extensions.mapSafely
+import app.common.phone.editnumber.mapSafely
 import app.pdp.Mapper
 import app.pdp.core.text.expandPmVariables
-import shop.pdp.imagecarousel.PdpImageCarouselDataModel
-import shop.pdp.imagecarousel.PdpImageCarouselViewModel
+import shop.pdp.imagecarousel.PDPImageCarouselDataModel as PdpImageCarouselDataModel
+import shop.pdp.imagecarousel.PDPImageCarouselViewModel as PdpImageCarouselViewModel
 
 /**
  * Turns the carousel data model into its view model by formatting the offer text. The images and

@@ -1,17 +1,17 @@
 package app.pdp.imagecarousel.mapper
 
-import app.common.extensions.hasAllAttributes
-import app.common.extensions.mapSafely
+import app.notifications.phone.editnumber.hasAllAttributes
+import app.common.phone.editnumber.mapSafely
 import app.common.extensions.toDisplayState
 import app.pdp.Mapper
 import app.pdp.datamodel.product.PDPOffer
 import app.pdp.model.PdpFeatureFlag
 import app.pdp.model.PdpStatus
-import app.pdp.datamodel.product.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import d.a.z.fb.pdpimagecarousel.ComponentHolder
 import d.a.z.fb.pdpimagecarousel.PDPImageCarouselComponentImpl
 import app.pdp.imagecarousel.models.PDPImageCarouselImage
-import shop.pdp.imagecarousel.PdpImageCarouselDataModel
+import shop.pdp.imagecarousel.PDPImageCarouselDataModel as PdpImageCarouselDataModel
 import app.inventory.WellarexInventoryStore
 import app.permissions.Permissions
 import app.section.SectionContract

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselImageView;
 
-import com.app.pdp.imagecarousel.model.image.ProductImage;
+import app.pdp.model.PDPImage;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageClickListener implements View.OnClickListener {
     public final Function1 clickHandler;
-    public final ProductImage image;
+    public final PDPImage image;
 
     /**
      * Both values are fixed at construction; rebinding a view needs a new listener.
      */
-    public ImageClickListener(Function1 clickHandler, ProductImage image) {
+    public ImageClickListener(Function1 clickHandler, PDPImage image) {
         this.clickHandler = clickHandler;
         this.image = image;
     }
@@ -27,7 +27,7 @@ public final class ImageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Function1 handler = this.clickHandler;
-        ProductImage image = this.image;
+        PDPImage image = this.image;
         int layoutId = PDPImageCarouselImageView.LAYOUT_ID;
         Intrinsics.e(handler, "$onClick");
         Intrinsics.e(image, "$image");

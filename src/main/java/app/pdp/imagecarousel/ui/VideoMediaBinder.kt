@@ -1,6 +1,6 @@
 package app.pdp.imagecarousel.ui
 
-import app.pdp.datamodel.product.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import app.pdp.imagecarousel.R
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselVideoImageView

@@ -3,7 +3,7 @@ package app.pdp.interstitial.impl;
 import com.eldaza.pdp.interstitial.impl.PDPInterstitialContextualInfo;
 
 import app.dialog.data.DialogData;
-import com.app.logging.contextual.model.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
 import io.reactivex.functions.Predicate;
 

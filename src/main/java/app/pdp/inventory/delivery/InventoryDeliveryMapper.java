@@ -3,11 +3,11 @@ package app.pdp.inventory.delivery;
 import com.eldaza.models.responses.WFProductInventoryDelivery;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InventoryDeliveryMapper implements n {
+public final class InventoryDeliveryMapper implements Function {
     public static final InventoryDeliveryMapper instance = new InventoryDeliveryMapper();
 
     /**
@@ -17,7 +17,7 @@ public final class InventoryDeliveryMapper implements n {
     @Override
     public final Object apply(Object value) {
         WFResponse response = (WFResponse) value;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return (WFProductInventoryDelivery) response.response;
     }
 }

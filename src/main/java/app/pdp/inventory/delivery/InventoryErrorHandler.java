@@ -4,11 +4,11 @@ import app.errors.network.NetworkErrorMapper;
 import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InventoryErrorHandler implements f {
+public final class InventoryErrorHandler implements Consumer {
     public static final InventoryErrorHandler instance = new InventoryErrorHandler();
 
     /**
@@ -18,8 +18,8 @@ public final class InventoryErrorHandler implements f {
     @Override
     public final void accept(Object value) {
         Throwable throwable = (Throwable) value;
-        String message = j.j("failed wellarex request ", throwable.getCause());
-        j.d(throwable, "it");
+        String message = Intrinsics.stringPlus("failed wellarex request ", throwable.getCause());
+        Intrinsics.checkNotNullExpressionValue(throwable, "it");
         RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "PDPDeliveryInventoryManagerImpl", message, NetworkErrorMapper.wrapError("PDPDeliveryInventoryManagerImpl", "com.eldaza.pdp.newarch.impl.inventory", message, throwable), null, 8, null);
     }
 }

@@ -17,34 +17,34 @@ import app.inventory.InventoryLookup
 import app.inventory.WellarexInventoryStore
 import d.a.z.optional.Optional
 import d.a.z.optional.Optional.Present
-import app.optional.extensions.mapOrDefault
-import app.optional.extensions.toOptional
+import app.common.optional.mapOrDefault
+import app.common.optional.toOptional
 import app.pdp.Converter2
-import app.pdp.model.Event
-import app.pdp.model.PdpKit
+import app.pdp.model.PDPEvent as Event
+import app.pdp.model.PDPKit as PdpKit
 import app.pdp.model.PdpKitSubGroup
-import app.pdp.model.PdpOptions
-import app.pdp.model.ProductDataModel
-import app.pdp.model.ProductImage
+import app.pdp.model.PDPOptions as PdpOptions
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import shared.app.data.model.catalog.ProductImage
 import app.pdp.sections.PdpPackageMarker
 import app.pdp.servicestate.PdpServiceState
 import app.pdp.transform.SessionDataMapper
 import app.pdp.visuallysimilar.outofstock.model.VisuallySimilarOutOfStockParams
-import app.phone.editnumber.getBaseSku
+import app.notifications.phone.editnumber.getBaseSku
 import app.product.model.PdpProduct
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
-import app.lists.rename.fetchWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
-import logging.context.ContextualInfo
+import com.shop.common.rx.repositoryWithErrorHandling as fetchWithErrorHandling
+import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
+import app.logging.context.ContextualInfo
 import logging.frontend.LogFrameworkStarter
 import outofstock.recommendations.OutOfStockRecommendationsFetcher
 import pdp.config.SectionedRequestBundle
 import pdp.contract.ObservableValue
 import product.pdp.adapter.ProductAdapterDependencies
 import product.pdp.adapter.ProductDataBinder
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 @Suppress("LongParameterList")
 internal class PdpDeliveryInventoryManager(
@@ -61,7 +61,7 @@ internal class PdpDeliveryInventoryManager(
   private val wellarexDataModel: SkuQuantityTracker,
   private val fetchWellaRexDataRepository: DataSource<WellaRexParams, WFResponse<WFProductInventoryDelivery>>,
   private val errorHandler: ErrorHandler,
-  private val connectionMonitoringSubject: l2.b.j0.a_2<Boolean>,
+  private val connectionMonitoringSubject: io.reactivex.subjects.BehaviorSubject<Boolean>,
   private val networkThreadScheduler: Scheduler,
   private val mainThreadScheduler: Scheduler,
   private val customerProvider: CustomerStore,

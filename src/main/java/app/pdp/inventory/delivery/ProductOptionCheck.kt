@@ -1,8 +1,8 @@
 package app.pdp.inventory.delivery
 
-import app.pdp.model.ProductDataModel
-import app.pdp.util.letOrDefault
-import app.product.options.findOptionById
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import app.common.optional.letOrDefault
+import app.notifications.phone.editnumber.findOptionById
 
 /**
  * A [Function] that, given a ProductOptionId, determines whether this product or any product of its kit contains a match

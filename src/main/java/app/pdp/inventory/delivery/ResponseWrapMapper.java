@@ -4,11 +4,11 @@ import com.eldaza.models.responses.WFResponse;
 
 import app.data.request.DataResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResponseWrapMapper implements n {
+public final class ResponseWrapMapper implements Function {
     public static final ResponseWrapMapper instance = new ResponseWrapMapper();
 
     /**
@@ -18,7 +18,7 @@ public final class ResponseWrapMapper implements n {
     @Override
     public final Object apply(Object value) {
         WFResponse response = (WFResponse) value;
-        j.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         return new DataResponse<>(response, 0L, 2);
     }
 }

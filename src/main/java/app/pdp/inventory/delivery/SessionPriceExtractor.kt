@@ -1,7 +1,7 @@
 package app.pdp.inventory.delivery
 
 import app.pdp.model.ProductPricingInfo
-import app.pdp.util.letOrDefault
+import app.common.optional.letOrDefault
 
 /**
  * Extracts sale price from a [ProductPricingInfo], 0 when it has none.

@@ -1,6 +1,6 @@
 package app.pdp.kits.mapper
 
-import app.pdp.common.optional.fold
+import app.common.optional.fold
 import app.pdp.model.ProductPricingInfo
 import java.math.BigDecimal
 

@@ -3,12 +3,12 @@ package app.pdp.kits.mapper;
 import app.pdp.Converter2;
 import com.app.pdp.selections.PDPKitSelections;
 
-public final class ItemStateFactory implements m2.a.a_2 {
-  private final m2.a.a_2<Converter2<SelectedKitTransformer.Input, PDPKitSelections>>
+public final class ItemStateFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<Converter2<SelectedKitTransformer.Input, PDPKitSelections>>
       itemStateTransformerProvider;
 
   public ItemStateFactory(
-      m2.a.a_2<Converter2<SelectedKitTransformer.Input, PDPKitSelections>> itemStateTransformerProvider) {
+      javax.inject.Provider<Converter2<SelectedKitTransformer.Input, PDPKitSelections>> itemStateTransformerProvider) {
     this.itemStateTransformerProvider = itemStateTransformerProvider;
   }
 

@@ -4,11 +4,11 @@ import app.inventory.InventoryLookup
 import app.inventory.ProductInventoryQuery
 import app.notifications.phone.editnumber.baseSku
 import app.notifications.phone.editnumber.hasAllAttributes
-import app.notifications.phone.editnumber.mapSafely
+import app.common.phone.editnumber.mapSafely
 import app.pdp.Converter2
-import app.pdp.common.optional.fold
-import app.pdp.common.optional.mapOptional
-import app.pdp.common.optional.toOptional
+import app.common.optional.fold
+import app.common.optional.mapOptional
+import app.common.optional.toOptional
 import app.pdp.kits.model.KitItemLists
 import app.pdp.kits.model.PdpKit
 import app.pdp.kits.model.PDPKitsItem

@@ -1,13 +1,13 @@
 package app.pdp.kits.mapper
 
-import app.notifications.phone.editnumber.mapSafely
+import app.common.phone.editnumber.mapSafely
 import app.pdp.Converter2
-import app.pdp.common.optional.mapOptional
-import app.pdp.common.optional.toOptional
+import app.common.optional.mapOptional
+import app.common.optional.toOptional
 import app.pdp.kits.model.PdpKit
 import app.pdp.kits.model.PdpKit.Item
 import app.pdp.kits.model.PdpKit.ParentProductInfo
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import d.a.z.optional.Optional
 import app.pdp.servicestate.PdpServiceState
 import app.section.SectionContract

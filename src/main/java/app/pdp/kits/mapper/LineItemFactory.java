@@ -4,15 +4,15 @@ import app.inventory.InventoryLookup;
 import app.inventory.ProductInventoryQuery;
 import app.price.PriceFormatter;
 
-public final class LineItemFactory implements m2.a.a_2 {
-  private final m2.a.a_2<InventoryLookup> inventoryManagerProvider;
-  private final m2.a.a_2<PriceFormatter> priceFormatterProvider;
-  private final m2.a.a_2<ProductInventoryQuery> quantityManagerProvider;
+public final class LineItemFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<InventoryLookup> inventoryManagerProvider;
+  private final javax.inject.Provider<PriceFormatter> priceFormatterProvider;
+  private final javax.inject.Provider<ProductInventoryQuery> quantityManagerProvider;
 
   public LineItemFactory(
-      m2.a.a_2<InventoryLookup> inventoryManagerProvider,
-      m2.a.a_2<PriceFormatter> priceFormatterProvider,
-      m2.a.a_2<ProductInventoryQuery> quantityManagerProvider) {
+      javax.inject.Provider<InventoryLookup> inventoryManagerProvider,
+      javax.inject.Provider<PriceFormatter> priceFormatterProvider,
+      javax.inject.Provider<ProductInventoryQuery> quantityManagerProvider) {
     this.inventoryManagerProvider = inventoryManagerProvider;
     this.priceFormatterProvider = priceFormatterProvider;
     this.quantityManagerProvider = quantityManagerProvider;

@@ -1,6 +1,6 @@
 package app.pdp.kits.mapper;
 
-public final class NoArgFactory implements m2.a.a_2 {
+public final class NoArgFactory implements javax.inject.Provider {
   @Override
   public Object get() {
     return new SelectedKitTransformer();

@@ -1,9 +1,9 @@
 package app.pdp.kits.mapper
 
 import app.notifications.phone.editnumber.baseSku
-import app.notifications.phone.editnumber.mapSafely
+import app.common.phone.editnumber.mapSafely
 import app.pdp.Converter2
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 
 class SelectedKitTransformer: Converter2<SelectedKitTransformer.Input, KitItemState> {

@@ -6,8 +6,8 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
-import l2.b.d0.n;
-import m.v.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,14 +15,14 @@ import java.util.List;
  * Walks response, data, product and display info down to the energy compliances. Any null step
  * stops the walk.
  */
-public final class EnergyComplianceExtractor implements n {
+public final class EnergyComplianceExtractor implements Function {
   public static final EnergyComplianceExtractor INSTANCE = new EnergyComplianceExtractor();
 
   @Override
   public final Object apply(Object object) {
     WFResponse wFResponse = (WFResponse) object;
     ProductInfoPresenter.Companion companion = ProductInfoPresenter.Companion;
-    j.e(wFResponse, "response");
+    Intrinsics.checkNotNullParameter(wFResponse, "response");
     GraphQLResponse graphQLResponse = (GraphQLResponse) wFResponse.response;
     List<WFEnergyCompliance> list = null;
     if (graphQLResponse != null) {

@@ -3,7 +3,7 @@ package app.pdp.productinfo.ui;
 /**
  * Each get() call returns a new ProductInfoPresenterImpl.
  */
-public final class EnergyInfoProvider implements m2.a.a_2 {
+public final class EnergyInfoProvider implements javax.inject.Provider {
 
   @Override
   public Object get() {

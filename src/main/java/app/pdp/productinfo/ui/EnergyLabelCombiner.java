@@ -1,29 +1,29 @@
 package app.pdp.productinfo.ui;
 
-import pdp.model.PdpEnergyLabelResponse;
-import pdp.model.PlccMessageResponse;
-import pdp.model.ProductInfoResponse;
-import pdp.model.TogglesResponse;
-import l2.b.d0.g;
-import m.v.c.j;
+import pdp.model.PDPProductInfoEnergyLabelResponse;
+import pdp.model.PDPProductInfoPlccMessageResponse;
+import pdp.model.PDPProductInfoResponse;
+import pdp.model.PDPProductInfoTogglesResponse;
+import io.reactivex.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Joins three results into one ProductInfoResponse. Bundle and calculation come from the captured
+ * Joins three results into one PDPProductInfoResponse. Bundle and calculation come from the captured
  * input, not from the streams.
  */
-public final class EnergyLabelCombiner implements g {
+public final class EnergyLabelCombiner implements Function3 {
   public final ProductInfoPresenter.FetchProductInfoDataInput input;
 
   @Override
   public final Object a(Object object, Object object2, Object object3) {
     ProductInfoPresenter.FetchProductInfoDataInput fetchProductInfoDataInput = this.input;
-    PdpEnergyLabelResponse pdpEnergyLabelResponse = (PdpEnergyLabelResponse) object;
+    PDPProductInfoEnergyLabelResponse pdpEnergyLabelResponse = (PDPProductInfoEnergyLabelResponse) object;
     ProductInfoPresenter.FeatureToggles featureToggles = (ProductInfoPresenter.FeatureToggles) object2;
-    PlccMessageResponse plccMessageResponse = (PlccMessageResponse) object3;
-    j.e(fetchProductInfoDataInput, "$this_run");
-    j.e(pdpEnergyLabelResponse, "energyLabelResponse");
-    j.e(featureToggles, "toggles");
-    j.e(plccMessageResponse, "plccMessageResponse");
+    PDPProductInfoPlccMessageResponse plccMessageResponse = (PDPProductInfoPlccMessageResponse) object3;
+    Intrinsics.checkNotNullParameter(fetchProductInfoDataInput, "$this_run");
+    Intrinsics.checkNotNullParameter(pdpEnergyLabelResponse, "energyLabelResponse");
+    Intrinsics.checkNotNullParameter(featureToggles, "toggles");
+    Intrinsics.checkNotNullParameter(plccMessageResponse, "plccMessageResponse");
     // Only doesSupportLargeAppliances is taken from the toggles.
     return new ProductInfoResponse(fetchProductInfoDataInput.getBundle(), new TogglesResponse(featureToggles.getDoesSupportLargeAppliances()), fetchProductInfoDataInput.getCalculation(), pdpEnergyLabelResponse, plccMessageResponse);
   }

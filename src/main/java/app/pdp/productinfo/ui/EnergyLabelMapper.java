@@ -1,11 +1,11 @@
 package app.pdp.productinfo.ui;
 
 import app.di.providers.CollectionUtils;
-import pdp.model.PdpEnergyCompliance;
-import pdp.model.PdpEnergyLabelResponse;
+import pdp.model.PDPEnergyCompliance;
+import pdp.model.PDPProductInfoEnergyLabelResponse;
 import com.eldaza.models.responses.WFEnergyCompliance;
-import l2.b.d0.n;
-import m.v.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Converts each WFEnergyCompliance to PdpEnergyCompliance and keeps the input order.
  */
-public final class EnergyLabelMapper implements n {
+public final class EnergyLabelMapper implements Function {
   public static final EnergyLabelMapper INSTANCE = new EnergyLabelMapper();
 
   @Override
@@ -29,10 +29,10 @@ public final class EnergyLabelMapper implements n {
       while (it2.hasNext()) {
         WFEnergyCompliance wFEnergyCompliance = (WFEnergyCompliance) it2.next();
         String str = wFEnergyCompliance.typeName;
-        j.d(str, "compliance.typeName");
+        Intrinsics.checkNotNullExpressionValue(str, "compliance.typeName");
         Boolean bool = wFEnergyCompliance.isBulbIncluded;
         // booleanValue() on a null isBulbIncluded throws NullPointerException.
-        j.d(bool, "compliance.isBulbIncluded");
+        Intrinsics.checkNotNullExpressionValue(bool, "compliance.isBulbIncluded");
         arrayList.add(new PdpEnergyCompliance(str, bool.booleanValue()));
       }
       list = arrayList;

@@ -2,7 +2,7 @@ package app.pdp.productinfo.ui;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import m.v.c.u;
 
 /**
@@ -18,9 +18,9 @@ public final class EnterZipCodeListener implements TextView.OnEditorActionListen
     u initialValue = this.initialValueSetting;
     ProductInfoZipCodeView zipCodeView = this.view;
     String str = this.enteredZipCode;
-    j.e(initialValue, "$initialValueSetting");
-    j.e(zipCodeView, "this$0");
-    j.e(str, "$enteredZipCode");
+    Intrinsics.checkNotNullParameter(initialValue, "$initialValueSetting");
+    Intrinsics.checkNotNullParameter(zipCodeView, "this$0");
+    Intrinsics.checkNotNullParameter(str, "$enteredZipCode");
     // Submits only while initialValueSetting.a is false.
     if (!initialValue.a) {
       zipCodeView.getPresenter().onOptionSelected(str);

@@ -1,22 +1,22 @@
 package app.pdp.productinfo.ui;
 
-import pdp.model.PlccMessageResponse;
+import pdp.model.PDPProductInfoPlccMessageResponse;
 import com.eldaza.models.responses.FinancingOffers;
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Builds the PLCC message from the offer that m.q.h.w returns.
  */
-public final class FinancingOffersMapper implements n {
+public final class FinancingOffersMapper implements Function {
   public static final FinancingOffersMapper INSTANCE = new FinancingOffersMapper();
 
   @Override
   public final Object apply(Object object) {
     List list = (List) object;
     ProductInfoPresenter.Companion companion = ProductInfoPresenter.Companion;
-    PlccMessageResponse plccMessageResponse = null;
+    PDPProductInfoPlccMessageResponse plccMessageResponse = null;
     if (list != null) {
       FinancingOffers financingOffers = (FinancingOffers) m.q.h.w(list);
       if (financingOffers != null) {

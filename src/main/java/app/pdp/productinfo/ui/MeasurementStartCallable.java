@@ -1,7 +1,7 @@
 package app.pdp.productinfo.ui;
 
 import d.a.u5.metrics.PerformanceMeasurement;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -19,7 +19,7 @@ public final class MeasurementStartCallable implements Callable {
   @Override
   public final Object call() {
     PerformanceMeasurement performanceMeasurement = this.measurement;
-    j.e(performanceMeasurement, "$measurement");
+    Intrinsics.checkNotNullParameter(performanceMeasurement, "$measurement");
     performanceMeasurement.start();
     return performanceMeasurement;
   }

@@ -1,6 +1,6 @@
 package app.pdp.productinfo.ui
 
-import pdp.model.PlccMessage
+import pdp.model.PDPProductInfoPlccMessage as PlccMessage
 
 /**
  * Passes a non-null PLCC message on to the navigator's showReviewSummary.

@@ -1,9 +1,9 @@
 package app.pdp.productinfo.ui
 
-import app.context.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.featuretoggles.FeatureToggleKey
-import app.lists.rename.fetchWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling as fetchWithErrorHandling
+import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
 import app.monitoring.startMeasurement
 import app.payment.CreditCardDataListener
 import app.payment.CreditCardDataModel
@@ -16,11 +16,11 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import d.a.z.favorites.MissingProductDataException
-import pdp.model.PdpEnergyLabelParams
+import pdp.model.PDPProductInfoGetEnergyLabelParams as PdpEnergyLabelParams
 import pdp.model.PdpEnergyLabelState
-import pdp.model.PlccOfferMessageParams
-import pdp.model.ProductInfoResponse
-import pdp.model.UpdateZipCodeResponse
+import pdp.model.PDPProductInfoGetPlccOfferMessageParams as PlccOfferMessageParams
+import pdp.model.PDPProductInfoResponse as ProductInfoResponse
+import pdp.model.PDPProductInfoUpdateZipCodeResponse as UpdateZipCodeResponse
 import pdp.price.PriceCalculation
 import pdp.price.PriceCalculatorInput
 import pdp.productinfo.PdpProductInfoSection

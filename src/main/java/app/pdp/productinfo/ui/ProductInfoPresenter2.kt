@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
-import app.component.binding.BR
+import app.core.main.BR
 import app.core.logging.verbose
 import app.price.range.PriceComponentFactory
 import app.component.foundational.text.TextComponentFactory
@@ -33,19 +33,19 @@ import app.design.token.ColorValue
 import app.design.token.Bold
 import app.design.token.Regular
 import app.domain.R as DomainR
-import app.logging.frontend.FrontendLogger
-import app.pdp.common.extensions.ifPresent
+import logging.frontend.LogFrameworkStarter as FrontendLogger
+import app.common.optional.ifPresent
 import app.pdp.common.extensions.toVisibility
 import d.a.z.optional.Optional
-import pdp.price.Pricing2
+import pdp.price.Pricing as Pricing2
 import pdp.price.SalePromo
 import app.pdp.productinfo.R
 import pdp.productinfo.Action
 import pdp.productinfo.Presenter
-import pdp.productinfo.View2
+import pdp.productinfo.View as View2
 import pdp.productinfo.di.DaggerPDPProductInfoSectionComponent
 import pdp.productinfo.di.PdpComponentHolder
-import pdp.model.PlccMessage
+import pdp.model.PDPProductInfoPlccMessage as PlccMessage
 import pdp.productinfo.viewholder.ProductInfoViewHolder
 import app.section.ParentViewWrapper
 import app.section.SectionContract

@@ -1,18 +1,18 @@
 package app.pdp.productinfo.ui
 
-import app.core.phone.editnumber.getProductPageType
-import app.core.phone.editnumber.toOptionalState
+import app.notifications.phone.editnumber.getProductPageType
+import app.common.optional.toOptionalState
 import d.a.z.favorites.MissingProductDataException
 import app.login.email.EmailChangeListener
 import app.login.session.LoginPathType
 import d.a.z.optional.Optional
 import app.pdp.selection.PdpZipCodeState
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import pdp.productinfo.PdpProductInfoSection
 import pdp.productinfo.di.DaggerPDPProductInfoSectionComponent
 import pdp.productinfo.di.PdpComponentHolder
-import pdp.model.PdpProductInfo
-import pdp.model.ProductInfoResponse
+import pdp.model.PDPProductInfoDataModel as PdpProductInfo
+import pdp.model.PDPProductInfoResponse as ProductInfoResponse
 import pdp.model.ZipCodeResult
 import app.section.SectionContract
 

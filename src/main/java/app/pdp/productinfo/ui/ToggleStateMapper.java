@@ -1,19 +1,19 @@
 package app.pdp.productinfo.ui;
 
-import l2.b.d0.n;
-import m.v.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the incoming Boolean in FeatureToggles for EnergyLabelCombiner to read.
  */
-public final class ToggleStateMapper implements n {
+public final class ToggleStateMapper implements Function {
   public static final ToggleStateMapper INSTANCE = new ToggleStateMapper();
 
   @Override
   public final Object apply(Object object) {
     Boolean bool = (Boolean) object;
     ProductInfoPresenter.Companion companion = ProductInfoPresenter.Companion;
-    j.e(bool, "it");
+    Intrinsics.checkNotNullParameter(bool, "it");
     return new ProductInfoPresenter.FeatureToggles(bool);
   }
 }

@@ -1,11 +1,11 @@
 package app.pdp.productinfo.ui
 
-import app.extensions.fold
+import app.common.optional.fold
 import d.a.z.favorites.MissingProductDataException
 import pdp.productinfo.PdpProductInfoSection
 import pdp.productinfo.di.DaggerPDPProductInfoSectionComponent
 import pdp.productinfo.di.PdpComponentHolder
-import pdp.model.PdpProductInfo
+import pdp.model.PDPProductInfoDataModel as PdpProductInfo
 import pdp.model.ProductInfo
 import pdp.model.ZipCodeResult
 

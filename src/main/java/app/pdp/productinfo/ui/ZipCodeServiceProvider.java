@@ -7,13 +7,13 @@ import app.price.PriceFormatter;
 /**
  * Builds a new PdpTrackingEventLogger on each get().
  */
-public final class ZipCodeServiceProvider implements m2.a.a_2 {
+public final class ZipCodeServiceProvider implements javax.inject.Provider {
 
-  private final m2.a.a_2<TransactionToken> trackingInfoProvider;
-  private final m2.a.a_2<PriceFormatter> priceFormatterProvider;
-  private final m2.a.a_2<WfTrackingManager> trackingManagerProvider;
+  private final javax.inject.Provider<TransactionToken> trackingInfoProvider;
+  private final javax.inject.Provider<PriceFormatter> priceFormatterProvider;
+  private final javax.inject.Provider<WfTrackingManager> trackingManagerProvider;
 
-  public ZipCodeServiceProvider(m2.a.a_2<WfTrackingManager> trackingManagerProvider, m2.a.a_2<TransactionToken> trackingInfoProvider, m2.a.a_2<PriceFormatter> priceFormatterProvider) {
+  public ZipCodeServiceProvider(javax.inject.Provider<WfTrackingManager> trackingManagerProvider, javax.inject.Provider<TransactionToken> trackingInfoProvider, javax.inject.Provider<PriceFormatter> priceFormatterProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.trackingInfoProvider = trackingInfoProvider;
     this.priceFormatterProvider = priceFormatterProvider;

@@ -3,7 +3,7 @@ package app.pdp.productinfo.ui;
 /**
  * Each get() call returns a new ZipCodePresenter.
  */
-public final class ZipCodeSourceProvider implements m2.a.a_2 {
+public final class ZipCodeSourceProvider implements javax.inject.Provider {
 
   @Override
   public Object get() {

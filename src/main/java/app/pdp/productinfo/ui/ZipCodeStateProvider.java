@@ -3,7 +3,7 @@ package app.pdp.productinfo.ui;
 /**
  * Each get() call returns a new ProductInfoZipCodeView.
  */
-public final class ZipCodeStateProvider implements m2.a.a_2 {
+public final class ZipCodeStateProvider implements javax.inject.Provider {
 
   @Override
   public Object get() {

@@ -3,7 +3,7 @@ package app.pdp.productinfo.ui;
 /**
  * Each get() call returns a new ProductInfoPresenter.
  */
-public final class ZipCodeTogglesProvider implements m2.a.a_2 {
+public final class ZipCodeTogglesProvider implements javax.inject.Provider {
 
   @Override
   public Object get() {

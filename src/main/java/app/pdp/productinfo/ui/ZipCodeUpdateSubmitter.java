@@ -4,17 +4,17 @@ import app.lists.rename.RepositoryRxKt;
 import pdp.productinfo.di.DaggerPDPProductInfoSectionComponent;
 import pdp.productinfo.di.PdpComponentHolder;
 import pdp.model.PdpEnergyLabelState;
-import pdp.model.UpdateZipCodeParams;
+import pdp.model.PDPProductInfoUpdateZipCodeParams;
 import d.a.u5.metrics.Measurement;
 import app.repository.RepositoryErrorHandler;
-import app.request.context.info.ContextualInfo;
-import l2.b.d0.n;
-import m.v.c.j;
+import app.logging.context.ContextualInfo;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the entered zip code to the zip code update repository through the shared error handling.
  */
-public final class ZipCodeUpdateSubmitter implements n {
+public final class ZipCodeUpdateSubmitter implements Function {
   public final String enteredZipCode;
   public final ProductInfoPresenter presenter;
   public final RepositoryErrorHandler updateErrorHandler;
@@ -25,10 +25,10 @@ public final class ZipCodeUpdateSubmitter implements n {
     ProductInfoPresenter productInfoPresenter = this.presenter;
     RepositoryErrorHandler repositoryErrorHandler = this.updateErrorHandler;
     Measurement measurement = (Measurement) object;
-    j.e(str, "$enteredZipCode");
-    j.e(productInfoPresenter, "this$0");
-    j.e(repositoryErrorHandler, "$updateZipCodeErrorHandler");
-    j.e(measurement, "it");
+    Intrinsics.checkNotNullParameter(str, "$enteredZipCode");
+    Intrinsics.checkNotNullParameter(productInfoPresenter, "this$0");
+    Intrinsics.checkNotNullParameter(repositoryErrorHandler, "$updateZipCodeErrorHandler");
+    Intrinsics.checkNotNullParameter(measurement, "it");
     // The incoming Measurement is only checked, not used. The component from PdpComponentHolder
     // must be a DaggerPDPProductInfoSectionComponent, or the cast throws. Failures report
     // PdpEnergyLabelState.Failed as context.

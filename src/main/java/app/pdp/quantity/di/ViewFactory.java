@@ -1,7 +1,7 @@
 package app.pdp.quantity.di;
 
 import app.core.shop.pdp.quantity.section.contract.QuantitySectionView;
-import app.core.shop.pdp.quantity.view.QuantitySectionViewImpl;
+import app.pdp.quantity.view.QuantitySectionViewImpl;
 
 import java.util.Objects;
 

@@ -4,12 +4,12 @@ import app.cart.quantity.model.FlooringAndWallpaperQuantityDataModel
 import app.cart.quantity.model.QuantityToggleOptionsDataModel
 import app.cart.quantity.model.QuantityValuesDataModel
 import app.inventory.WellarexInventoryStore
-import app.pdp.Converter
+import app.pdp.Converter2 as Converter
 import app.pdp.model.PdpFeatureFlag
-import app.pdp.model.ProductDataModel
-import app.util.phone.editnumber.getBaseSku
-import app.util.phone.editnumber.hasAllAttributes
-import app.util.phone.editnumber.mapSafely
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import app.notifications.phone.editnumber.getBaseSku
+import app.notifications.phone.editnumber.hasAllAttributes
+import app.common.phone.editnumber.mapSafely
 import javax.inject.Inject
 
 /**

@@ -1,9 +1,9 @@
 package app.pdp.quantity.transform2
 
 import app.cart.quantity.model.QuantityDataModel
-import app.pdp.Converter
-import app.pdp.model.ProductDataModel
-import app.util.phone.editnumber.mapSafely
+import app.pdp.Converter2 as Converter
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import app.common.phone.editnumber.mapSafely
 import javax.inject.Inject
 
 class RoutingTransformer @Inject constructor(

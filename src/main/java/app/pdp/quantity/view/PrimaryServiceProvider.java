@@ -1,8 +1,8 @@
 package app.pdp.quantity.view;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class PrimaryServiceProvider implements a_2 {
+public final class PrimaryServiceProvider implements Provider {
   @Override
   public Object get() {
     return new QuantitySectionView();

@@ -4,11 +4,11 @@ import app.cart.quantity.model.QuantityDataModel
 import app.flooring.model.QuantityViewModel
 import app.pdp.Converter2
 import d.a.z.sb.b.quantity.QuantitySection.QuantitySectionPresenter
-import app.pdp.quantity.dependencies.QuantityDependencyHolder
+import app.pdp.quantity.bridge.QuantityDependencyHolder
 import app.pdp.quantity.error.QuantityErrorFactory
 import app.pdp.quantity.error.QuantitySectionError.DataNotLoadedError
-import app.pdp.quantity.session.ProductSession
-import app.pdp.quantity.session.ProductSessionImpl
+import app.pdp.quantity.di.ProductSession
+import app.pdp.quantity.di.ProductSessionImpl
 
 class QuantityInteractorImpl : QuantitySectionPresenter{
 

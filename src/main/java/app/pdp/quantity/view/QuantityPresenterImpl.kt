@@ -4,9 +4,9 @@ import d.a.z.sb.b.quantity.BooleanIgnorer
 import d.a.z.sb.b.quantity.BooleanNoOp
 import d.a.z.sb.b.quantity.QuantitySection
 import d.a.z.sb.b.quantity.QuantitySection.QuantitySectionCallbacks
-import app.pdp.quantity.dependencies.QuantityDependencyHolder
+import app.pdp.quantity.bridge.QuantityDependencyHolder
 import app.pdp.quantity.error.QuantityErrorFactory
-import app.pdp.quantity.session.ProductSessionImpl
+import app.pdp.quantity.di.ProductSessionImpl
 
 class QuantityPresenterImpl : QuantitySectionCallbacks {
 

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import app.flooring.model.QuantityViewModel
 import app.lists.rename.logError
 import d.a.z.sb.b.quantity.QuantitySection
-import app.pdp.quantity.dependencies.QuantityDependencyHolder
+import app.pdp.quantity.bridge.QuantityDependencyHolder
 import app.pdp.quantity.error.QuantitySectionError
 import app.pdp.quantity.error.QuantitySectionError.DataNotLoadedError
 import app.pdp.quantity.error.QuantitySectionError.GeneralError
-import app.pdp.quantity.session.ProductSessionImpl
+import app.pdp.quantity.di.ProductSessionImpl
 import app.section.ParentViewWrapper
 import app.section.SectionContract.SectionFlow
 import app.section.SectionContract.SectionParent

@@ -1,8 +1,8 @@
 package app.pdp.quantity.view;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class SecondaryServiceProvider implements a_2 {
+public final class SecondaryServiceProvider implements Provider {
   @Override
   public Object get() {
     // Returns a new QuantityInteractorImpl on every call; only the provider itself is shared,

@@ -1,8 +1,8 @@
 package app.pdp.quantity.view;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class TertiaryServiceProvider implements a_2 {
+public final class TertiaryServiceProvider implements Provider {
   @Override
   public Object get() {
     // Returns a new QuantityPresenterImpl on every call; only the provider itself is shared,

@@ -2,17 +2,17 @@ package app.pdp.state.mutable
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.common.phone.editnumber.findOptionContaining
+import app.notifications.phone.editnumber.findOptionContaining
 import app.permissions.Permissions
 import app.pdp.selection.PdpKitSelection
 import app.pdp.selection.PdpOptionsSelection
 import app.pdp.selection.PdpSelectionItem
 import app.pdp.selection.PdpZipCodeInfo
-import app.pdp.selection.PdpZipCodeInfo.ZipCodeValidity
-import app.pdp.model.ProductDataModel
+import app.pdp.selection.ZipCodeValidity
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 import com.eldaza.models.responses.WFProductInventory
-import o2.n0.c
+import okhttp3.internal.Util as c
 
 /**
  * Mutable PdpServiceState whose getters read the private fields below; it is Parcelable so it can

@@ -3,9 +3,9 @@ package app.pdp.state.mutable
 import app.pdp.DataState
 import app.pdp.selection.PdpOptionsSelection
 import app.pdp.selection.PdpZipCodeState
-import app.pdp.servicestate.PdpAssemblyServiceState
-import app.pdp.servicestate.PdpWarrantyState
-import l2.b.j0.a_2
+import app.pdp.servicestate.PDPAssemblyServiceState as PdpAssemblyServiceState
+import app.pdp.servicestate.PDPWarrantyState as PdpWarrantyState
+import io.reactivex.subjects.BehaviorSubject as a_2
 
 /**
  * Groups the four per-section DataState holders; each reference is fixed once constructed.

@@ -336,11 +336,11 @@ public class BasketProductItemBindingImpl extends BasketProductItemBinding  {
                 viewModelMoreOptionsTextViewVisibility = 0;
             }
 
-            // Stars show (0) only when getDiscontinued passes the m.v.c.j.a test against
+            // Stars show (0) only when getDiscontinued passes the kotlin.jvm.internal.Intrinsics.a test against
             // Boolean.FALSE and the rating count is above 0. Otherwise they are INVISIBLE (4),
             // which keeps their space in the layout.
             if ((dirtyFlags & 0x24002L) != 0 && viewModel != null) {
-                if (m.v.c.j.a(viewModel.getDiscontinued(viewModel.getProductData().getResponse()), Boolean.FALSE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(viewModel.getDiscontinued(viewModel.getProductData().getResponse()), Boolean.FALSE)) {
                     GraphQLProductResponse response = viewModel.getProductData().getResponse();
                     WFProductReviewGroup customerReviews = response != null ? response.customerReviews : null;
                     int ratingCount = customerReviews != null ? customerReviews.getRatingCount() : 0;
@@ -395,7 +395,7 @@ public class BasketProductItemBindingImpl extends BasketProductItemBinding  {
             if ((dirtyFlags & 0x20012L) != 0 && viewModel != null) {
                 GraphQLProductResponse response = viewModel.getProductData().getResponse();
                 // visible when discontinued, out of stock or not available in store
-                viewModelBannerVisibility = m.v.c.j.a(viewModel.getDiscontinued(response), Boolean.TRUE)
+                viewModelBannerVisibility = kotlin.jvm.internal.Intrinsics.areEqual(viewModel.getDiscontinued(response), Boolean.TRUE)
                         || (response != null && !response.isInStock())
                         || !viewModel.isAvailableInStore() ? 0 : 8;
             } else {
@@ -403,10 +403,10 @@ public class BasketProductItemBindingImpl extends BasketProductItemBinding  {
             }
 
             // The sale price stays VISIBLE when no view model is bound, or when the item passes
-            // the m.v.c.j.a test against Boolean.FALSE and is available in store. Otherwise it is
+            // the kotlin.jvm.internal.Intrinsics.a test against Boolean.FALSE and is available in store. Otherwise it is
             // INVISIBLE (4).
             if ((dirtyFlags & 0x20202L) == 0 || viewModel == null
-                    || m.v.c.j.a(viewModel.getDiscontinued(viewModel.getProductData().getResponse()), Boolean.FALSE) && viewModel.isAvailableInStore()) {
+                    || kotlin.jvm.internal.Intrinsics.areEqual(viewModel.getDiscontinued(viewModel.getProductData().getResponse()), Boolean.FALSE) && viewModel.isAvailableInStore()) {
                 oOSProductPriceVisibility = 0;
             } else {
                 oOSProductPriceVisibility = 4;

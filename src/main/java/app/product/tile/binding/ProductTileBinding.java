@@ -28,7 +28,7 @@ import bindingadapters.ViewBindings;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import app.dragdrop.popup.LongPressDragTouchListener;
 import app.favorites.ListHeartButtons;
-import app.product.tile.BR;
+import app.core.main.BR;
 import app.recentlyviewed.ProductTileViewIds;
 import app.recentlyviewed.item.RecentlyViewedItemViewModel;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.product.tile.BR;
+import app.core.main.BR;
 import app.recentlyviewed.item.ProductHeaderViewModel;
 import app.recentlyviewed.model.HeaderViewModel;
 

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
-import app.core.base.model.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.recentlyviewed.ViewIds;
 import app.recentlyviewed.model.ProductListViewModel;
 import app.recentlyviewed.item.TitleDescriptionViewModel;

@@ -1,10 +1,10 @@
 package d.a.dravabex.card
 
-import com.app.components.card.product.TextTruncationStyle
+import app.ui.lines.TextTruncationStyle
 import app.mitadex.detailszone.MitaDexDetailsZone
 import app.productcard.horizontal.callbacks.ProductCardHorizontalCallbacks
 import app.price.range.PriceComponentFactory
-import com.app.ui.extensions.setProductName
+import app.cards.details.setProductName
 import com.app.ui.extensions.setRatingWithCount
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import java.math.BigDecimal

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.text.TextUtils
 import app.dravabex.R
 import app.textcomponent.style.ActionTextStyle
-import app.components.render.card.factory.CardFactory
+import app.ui.productcard.CardFactory
 import app.ui.sectionheader.SectionHeaderFactory
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes

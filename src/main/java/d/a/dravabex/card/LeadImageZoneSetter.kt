@@ -1,6 +1,6 @@
 package d.a.dravabex.card
 
-import app.components.render.card.factory.image.ImageZoneBuilder
+import app.ui.productcard.imagezone.ImageZoneBuilder
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 
 class LeadImageZoneSetter(

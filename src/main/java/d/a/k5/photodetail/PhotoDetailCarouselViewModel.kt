@@ -2,7 +2,7 @@ package d.a.k5.photodetail
 
 import android.content.res.Resources
 import jalremex.photo.detail.model.ProductItemList
-import app.core.ui.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Wraps one product list so each item can be bound as its own product view model.

@@ -2,7 +2,7 @@ package d.a.k5.photodetail
 
 import android.view.View
 import jalremex.photo.detail.model.JalreMexPhotoModel
-import app.core.ui.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.graphql.JalreMex
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.ar.util.HelperUtils
 import app.core.shopthelook.R
 import jalremex.photo.detail.model.JalreMexProductModel
-import app.core.ui.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.core.utils.ext.logWithContext
 import com.eldaza.models.responses.WFProduct
 

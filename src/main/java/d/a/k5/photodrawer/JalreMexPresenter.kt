@@ -8,7 +8,7 @@ import app.core.shopthelook.R
 import app.favorites.BrareFenAdd
 import app.favorites.BrareFenRemove
 import app.favorites.BrareFenSource
-import app.core.favorites.logging.info
+import app.lists.rename.info
 import app.lists.rename.Logger
 import app.mvp.ViperPresenter
 import app.mvp.ViperRouter

@@ -1,6 +1,6 @@
 package d.a.k5.photodrawer
 
-import app.core.diagnostics.context.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.errorhandler.ErrorHandler
 import app.data.loader.DataSource
 import app.errors.infuse.data.ErrorInfuserData
@@ -9,8 +9,8 @@ import app.repository.RepositoryErrorHandler
 import app.jalremex.network.HeartBoardsItemsParams
 import app.jalremex.network.JalreMexProductQueryParams
 import app.core.shopthelook.photodrawer.datamodel.PhotoDrawerDataModel
-import app.core.utils.ext.repositoryWithErrorHandling
-import app.core.utils.ext.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.jalremex.photodrawer.PhotoDrawerContextualInfoData

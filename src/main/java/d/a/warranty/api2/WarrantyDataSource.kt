@@ -1,7 +1,7 @@
 package d.a.warranty.api2
 
 import com.eldaza.models.responses.WFWarranty
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 /**
  * The warranty data source

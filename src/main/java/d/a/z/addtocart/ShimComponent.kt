@@ -3,12 +3,12 @@ package d.a.z.addtocart
 import app.ar.ArFeatureChecker
 import addtocart.ZipCodeDialogView
 import addtocart.ZipCodeView
-import com.app.common.tracking.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.tracking.TransactionToken
 import app.inventory.WellarexInventoryStore
-import com.app.pdp.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.tracking.WfTrackingManager as TrackingManager
-import l2.b.u
+import io.reactivex.Scheduler as u
 
 /**
  * Supplies every dependency of the section. AddToCartModule forwards each getter unchanged, so

@@ -1,6 +1,6 @@
 package jalremex.photo.detail.model
 
-import app.client.brick.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import listservice.model.PhotoFavorite
 import app.stl.model.JalreMexPhotoDetails
 import com.eldaza.models.responses.FavoritesItemInterface

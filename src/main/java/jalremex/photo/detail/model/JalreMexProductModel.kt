@@ -1,6 +1,6 @@
 package jalremex.photo.detail.model
 
-import app.client.brick.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.client.favorites.util.isProductFavorited
 import app.product.match.DefaultMatchChecker
 import listservice.model.FavoriteSku

@@ -1,6 +1,6 @@
 package jalremex.photo.detail.model
 
-import app.client.brick.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * model representing a list of product models

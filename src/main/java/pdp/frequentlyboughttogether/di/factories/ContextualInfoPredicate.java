@@ -3,11 +3,11 @@ package pdp.frequentlyboughttogether.di.factories;
 import com.eldaza.pdp.contextualinfo.PDPFrequentlyBoughtTogetherContextualInfo;
 
 import app.dialog.data.DialogData;
-import app.core.logging.context.data.ContextualInfo;
-import l2.b.d0.o;
+import app.logging.context.ContextualInfo;
+import io.reactivex.functions.Predicate;
 
 /** Checks for {@link DialogData}s with our {@link ContextualInfo} */
-public final class ContextualInfoPredicate implements o<DialogData> {
+public final class ContextualInfoPredicate implements Predicate<DialogData> {
     /**
      * This class holds no state, so one shared instance is enough.
      */

@@ -10,8 +10,8 @@ import com.eldaza.models.responses.graphql.GraphQLResponseData;
 import java.util.Collection;
 import java.util.Objects;
 
-import pdp.fbt.parser.PdpFbtParser;
-import l2.b.d0.n;
+import pdp.fbt.parser.PDPFrequentlyBoughtTogetherParser;
+import io.reactivex.functions.Function;
 
 /** Takes in a [WFResponse], if it contains valid FBT data we extract the CrossSell
  * data from it
@@ -19,10 +19,10 @@ import l2.b.d0.n;
 /**
  * Class to extract the CrossSell from the api response
  */
-public final class CrossSellExtractor implements n {
-    public final PdpFbtParser parser;
+public final class CrossSellExtractor implements Function {
+    public final PDPFrequentlyBoughtTogetherParser parser;
 
-    public CrossSellExtractor(PdpFbtParser pdpFbtParser) {
+    public CrossSellExtractor(PDPFrequentlyBoughtTogetherParser pdpFbtParser) {
         this.parser = pdpFbtParser;
     }
 
@@ -32,7 +32,7 @@ public final class CrossSellExtractor implements n {
         // Any null link from the response down to product.collection falls through to the
         // ParsingException at the end.
         WFResponse<GraphQLResponse> wfResponse = (WFResponse) obj;
-        PdpFbtParser pdpFbtParser = this.parser;
+        PDPFrequentlyBoughtTogetherParser pdpFbtParser = this.parser;
         // A null parser throws NullPointerException here, before the response is examined.
         Objects.requireNonNull(pdpFbtParser);
         if (wfResponse != null) {

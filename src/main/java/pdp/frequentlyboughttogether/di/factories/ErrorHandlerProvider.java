@@ -1,15 +1,15 @@
 package pdp.frequentlyboughttogether.di.factories;
 
 import app.errorhandler.ErrorHandler;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Create a {@link PresenterImpl}
  */
-public final class ErrorHandlerProvider implements a_2<PresenterImpl> {
-    private final a_2<ErrorHandler> errorHandlerProvider;
+public final class ErrorHandlerProvider implements Provider<PresenterImpl> {
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
-    public ErrorHandlerProvider(a_2<ErrorHandler> errorHandlerProvider) {
+    public ErrorHandlerProvider(Provider<ErrorHandler> errorHandlerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
     }
 

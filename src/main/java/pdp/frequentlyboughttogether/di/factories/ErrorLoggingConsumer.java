@@ -5,10 +5,10 @@ import com.eldaza.errors.AbstractErrorWrapper;
 import app.lists.rename.RepositoryRxKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /** Consumes and logs errors */
-public final class ErrorLoggingConsumer implements f<Throwable> {
+public final class ErrorLoggingConsumer implements Consumer<Throwable> {
     /**
      * This class holds no state, so one shared instance serves every subscriber.
      */

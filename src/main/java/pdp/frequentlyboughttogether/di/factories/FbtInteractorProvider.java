@@ -5,22 +5,22 @@ import com.eldaza.models.responses.graphql.GraphQLResponse;
 
 import app.data.loader.DataSource;
 import app.errorhandler.ErrorHandler;
-import pdp.fbt.parser.PdpFbtParser;
-import pdp.network.PdpBestInClassCollectionRequestParams;
-import m2.a.a_2;
+import pdp.fbt.parser.PDPFrequentlyBoughtTogetherParser;
+import pdp.network.PDPBestInClassCollectionRequestParams;
+import javax.inject.Provider;
 
 /**
  * Create the {@link FrequentlyBoughtTogetherSectionRepository}
  */
-public final class FbtInteractorProvider implements a_2<FrequentlyBoughtTogetherSectionRepository> {
+public final class FbtInteractorProvider implements Provider<FrequentlyBoughtTogetherSectionRepository> {
     /**
      * This data source takes collection request params and yields GraphQL responses.
      */
-    private final a_2<DataSource<PdpBestInClassCollectionRequestParams, WFResponse<GraphQLResponse>>> frequentlyBoughtTogetherRepositoryProvider;
-    private final a_2<PdpFbtParser> frequentlyBoughtTogetherParserProvider;
-    private final a_2<ErrorHandler> errorHandlerProvider;
+    private final Provider<DataSource<PDPBestInClassCollectionRequestParams, WFResponse<GraphQLResponse>>> frequentlyBoughtTogetherRepositoryProvider;
+    private final Provider<PDPFrequentlyBoughtTogetherParser> frequentlyBoughtTogetherParserProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
-    public FbtInteractorProvider(a_2<DataSource<PdpBestInClassCollectionRequestParams, WFResponse<GraphQLResponse>>> frequentlyBoughtTogetherRepositoryProvider, a_2<PdpFbtParser> frequentlyBoughtTogetherParserProvider, a_2<ErrorHandler> errorHandlerProvider) {
+    public FbtInteractorProvider(Provider<DataSource<PDPBestInClassCollectionRequestParams, WFResponse<GraphQLResponse>>> frequentlyBoughtTogetherRepositoryProvider, Provider<PDPFrequentlyBoughtTogetherParser> frequentlyBoughtTogetherParserProvider, Provider<ErrorHandler> errorHandlerProvider) {
         this.frequentlyBoughtTogetherRepositoryProvider = frequentlyBoughtTogetherRepositoryProvider;
         this.frequentlyBoughtTogetherParserProvider = frequentlyBoughtTogetherParserProvider;
         this.errorHandlerProvider = errorHandlerProvider;

@@ -1,11 +1,11 @@
 package pdp.frequentlyboughttogether.di.factories;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provide Java singleton - the class FbtViewProvider has no fields.
  */
-public final class FbtViewProvider implements a_2<InteractorImpl> {
+public final class FbtViewProvider implements Provider<InteractorImpl> {
     @Override
     public InteractorImpl get() {
         // Each call returns a new InteractorImpl. Only the provider itself is shared through

@@ -7,12 +7,12 @@ import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.pdp.contextualinfo.PDPFrequentlyBoughtTogetherContextualInfo
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
-import errors.contextual.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.errors.network.NetworkErrorMapper
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection.Repository
 import pdp.frequentlybought.dagger.ComponentHolder
-import pdp.fbt.parser.PdpFbtParser
-import pdp.network.PdpBestInClassCollectionRequestParams
+import pdp.fbt.parser.PDPFrequentlyBoughtTogetherParser as PdpFbtParser
+import pdp.network.PDPBestInClassCollectionRequestParams as PdpBestInClassCollectionRequestParams
 
 /**
  * Backs the frequently-bought-together section. Every subscription goes into the shared

@@ -17,10 +17,10 @@ import app.pdp.fbt.FbtAdapter.FbtItem.Tag.CurrentItemTag
 import app.pdp.fbt.FbtAdapter.FbtItem.Tag.HiddenTag
 import app.pdp.fbt.FbtAdapter.FbtItem.Tag.SaleTag
 import app.pdp.fbt.FbtSectionViewHolder
-import pdp.fbt.model.PdpFbtProductItem
-import pdp.fbt.model.PdpFbtProductItem.FbtTag.FbtNoTag
-import pdp.fbt.model.PdpFbtProductItem.FbtTag.FbtPriceTag
-import pdp.fbt.model.PdpFbtProductItem.FbtTag.FbtSeedTag
+import pdp.fbt.model.PDPFrequentlyBoughtTogetherProductItem as PdpFbtProductItem
+import pdp.fbt.model.PDPFrequentlyBoughtTogetherProductItem.FbtTag.FbtNoTag
+import pdp.fbt.model.PDPFrequentlyBoughtTogetherProductItem.FbtTag.FbtPriceTag
+import pdp.fbt.model.PDPFrequentlyBoughtTogetherProductItem.FbtTag.FbtSeedTag
 import app.ui.sectionheader.NoOpAction
 import app.ui.sectionheader.SectionHeaderFactory
 

@@ -1,7 +1,7 @@
 package pdp.frequentlyboughttogether.di.factories
 
-import pdp.fbt.model.PdpFbtBundle
-import pdp.fbt.model.PdpFbtDataModel
+import pdp.fbt.model.PDPFrequentlyBoughtTogetherBundle as PdpFbtBundle
+import pdp.fbt.model.PDPFrequentlyBoughtTogetherDataModel as PdpFbtDataModel
 import pdp.frequentlybought.dagger.ComponentHolder
 import pdp.frequentlyboughttogether.dagger.DaggerFrequentlyBoughtTogetherComponent
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection

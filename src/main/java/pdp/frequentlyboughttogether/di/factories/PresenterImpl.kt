@@ -1,8 +1,8 @@
 package pdp.frequentlyboughttogether.di.factories
 
 import app.errorhandler.ErrorHandler
-import l2.b.c0.CompositeDisposable
-import pdp.fbt.model.PdpFbtDataModel
+import io.reactivex.disposables.CompositeDisposable
+import pdp.fbt.model.PDPFrequentlyBoughtTogetherDataModel as PdpFbtDataModel
 import pdp.frequentlybought.dagger.ComponentHolder
 import pdp.frequentlyboughttogether.dagger.DaggerFrequentlyBoughtTogetherComponent
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection

@@ -1,15 +1,15 @@
 package pdp.frequentlyboughttogether.di.factories;
 
 import pdp.frequentlyboughttogether.Presenter;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Create the {@link FrequentlyBoughtTogetherSectionView}
  */
-public final class PresenterWrapperProvider implements a_2<FrequentlyBoughtTogetherSectionView> {
-    private final a_2<Presenter> presenterProvider;
+public final class PresenterWrapperProvider implements Provider<FrequentlyBoughtTogetherSectionView> {
+    private final Provider<Presenter> presenterProvider;
 
-    public PresenterWrapperProvider(a_2<Presenter> presenterProvider) {
+    public PresenterWrapperProvider(Provider<Presenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 

@@ -1,15 +1,15 @@
 package pdp.frequentlyboughttogether.di.factories;
 
 import pdp.frequentlyboughttogether.SkuListener;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Create the {@link FrequentlyBoughtTogetherNavigator}
  */
-public final class RouterProvider implements a_2<FrequentlyBoughtTogetherNavigator> {
-    private final a_2<SkuListener> routerShimProvider;
+public final class RouterProvider implements Provider<FrequentlyBoughtTogetherNavigator> {
+    private final Provider<SkuListener> routerShimProvider;
 
-    public RouterProvider(a_2<SkuListener> routerShimProvider) {
+    public RouterProvider(Provider<SkuListener> routerShimProvider) {
         this.routerShimProvider = routerShimProvider;
     }
 

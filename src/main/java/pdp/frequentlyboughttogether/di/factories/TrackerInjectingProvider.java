@@ -1,15 +1,15 @@
 package pdp.frequentlyboughttogether.di.factories;
 
 import scribe.page.TrackablePage;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Create the {@link CarouselTracker}
  */
-public final class TrackerInjectingProvider implements a_2<CarouselTracker> {
-    private final a_2<TrackablePage> trackerProvider;
+public final class TrackerInjectingProvider implements Provider<CarouselTracker> {
+    private final Provider<TrackablePage> trackerProvider;
 
-    public TrackerInjectingProvider(a_2<TrackablePage> trackerProvider) {
+    public TrackerInjectingProvider(Provider<TrackablePage> trackerProvider) {
         this.trackerProvider = trackerProvider;
     }
 

@@ -4,9 +4,9 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 
 import app.data.loader.result.ApiResult;
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class WFResponseMapper implements n {
+public final class WFResponseMapper implements Function {
     public static final WFResponseMapper INSTANCE = new WFResponseMapper();
 
     @Override

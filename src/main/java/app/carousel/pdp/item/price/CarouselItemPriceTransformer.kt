@@ -1,6 +1,6 @@
 package app.carousel.pdp.item.price
 
-import app.core.pdp.Converter
+import app.pdp.Converter2 as Converter
 import d.a.z.ta.pdpcarousel.PdpCarouselPrice
 import app.price.PriceFormatter
 import com.eldaza.models.responses.graphql.GraphQLProductResponse

@@ -6,14 +6,14 @@ import app.price.PriceFormatter;
  * The formatter is fetched on every get() rather than at construction, so each transformer gets
  * whatever the provider yields at that moment.
  */
-public final class PriceFormatterFactory implements m2.a.a_2 {
-    private final m2.a.a_2<PriceFormatter> priceFormatterProvider;
+public final class PriceFormatterFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<PriceFormatter> priceFormatterProvider;
 
-    public PriceFormatterFactory(m2.a.a_2<PriceFormatter> priceFormatterProvider) {
+    public PriceFormatterFactory(javax.inject.Provider<PriceFormatter> priceFormatterProvider) {
         this.priceFormatterProvider = priceFormatterProvider;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return new CarouselItemPriceTransformer(this.priceFormatterProvider.get());
     }

@@ -6,14 +6,14 @@ import app.price.PriceFormatter;
  * The formatter is read from the provider on every get(), not held here, so each mapper gets the
  * provider's current result.
  */
-public final class PriceTextFactory implements m2.a.a_2 {
-    private final m2.a.a_2<PriceFormatter> priceFormatterProvider;
+public final class PriceTextFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<PriceFormatter> priceFormatterProvider;
 
-    public PriceTextFactory(m2.a.a_2<PriceFormatter> priceFormatterProvider) {
+    public PriceTextFactory(javax.inject.Provider<PriceFormatter> priceFormatterProvider) {
         this.priceFormatterProvider = priceFormatterProvider;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return new ProductPriceMapper(this.priceFormatterProvider.get());
     }

@@ -1,6 +1,6 @@
 package app.product.carousel.item.pricetext
 
-import app.pdp.Converter
+import app.pdp.Converter2 as Converter
 import app.price.PriceFormatter
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import d.a.z.ta.pdpcarousel.PdpCarouselPrice

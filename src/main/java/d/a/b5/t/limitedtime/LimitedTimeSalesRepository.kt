@@ -31,12 +31,12 @@ class LimitedTimeSalesRepository(
      * The transaction id is read from trackingInfo on each download rather than captured at
      * construction.
      */
-    override fun downloadDataWith(requestKey: RequestKey): l2.b.v<*> {
+    override fun downloadDataWith(requestKey: RequestKey): io.reactivex.Single<*> {
         val solrEventsParam = requestKey as SolrEventsParam
         return limitedTimeSalesApi.homePageDisplay(solrEventsParam, trackingInfo.transactionId)
     }
 
-    override fun responseTransformer(requestKey: RequestKey): l2.b.a0<*, *> {
+    override fun responseTransformer(requestKey: RequestKey): io.reactivex.SingleTransformer<*, *> {
         val solrEventsParam = requestKey as SolrEventsParam
         // The transformer receives the same parameters the request sends, e.g. {"solr_events" to
         // "1"}, along with TAG, PACKAGE_NAME and MSG.

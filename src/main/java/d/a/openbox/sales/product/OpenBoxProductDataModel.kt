@@ -3,7 +3,7 @@ package d.a.openbox.sales.product
 import android.view.View
 import app.core.common.R
 import app.text.HtmlTextFormatter
-import app.core.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.resources6.StoreConfig
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 

@@ -3,7 +3,7 @@ package d.a.openbox.sales.view
 import android.content.res.Resources
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.core.openbox.R
 import d.a.openbox.sales.product.OpenBoxProductDataModel
 import app.price.PriceFormatter

@@ -1,7 +1,7 @@
 package d.a.openbox.sales.view
 
 import android.view.View
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.core.openbox.R
 import d.a.openbox.sales.product.OpenBoxProductDataModel
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView

@@ -1,6 +1,6 @@
 package d.a.z.addtocart.di;
 
-import app.core.bricks.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 
 import java.util.Objects;
 

@@ -3,16 +3,16 @@ package d.a.z.addtocart.di
 import app.ar.ArFeatureChecker
 import addtocart.ZipCodeDialogView
 import addtocart.ZipCodeView
-import com.app.common.tracking.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.tracking.TransactionToken
 import app.inventory.WellarexInventoryStore
 import d.a.z.addtocart.AddToCartDataSource
 import d.a.z.addtocart.AddToCartNavigator
 import d.a.z.addtocart.ShimComponent
-import com.app.pdp.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.section.SectionContract
 import app.tracking.WfTrackingManager as TrackingManager
-import l2.b.u
+import io.reactivex.Scheduler as u
 
 /**
  * Built once per initComponent call, so it holds the bundle from the latest bind.

@@ -1,21 +1,21 @@
 package d.a.z.addtocart.di;
 
 import app.ar.ArFeatureChecker;
-import app.core.bricks.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 import addtocart.ZipCodeDialogView;
 import addtocart.ZipCodeView;
 import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 import app.core.common.util.check.Checks;
-import app.core.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.pdp.Converter2;
 import d.a.z.addtocart.AddToCartDataSource;
 import d.a.z.addtocart.AddToCartNavigator;
 import d.a.z.addtocart.PDPAddToCartSection;
-import d.a.z.pa.addtocart.state.AddToCartDataModel;
+import d.a.z.pa.addtocart.state.PDPAddToCartDataModel;
 import d.a.z.pa.addtocart.state.AddToCartViewState;
 import app.core.product.addtocart.section.AddToCartTrackerProvider;
-import d.a.z.pa.addtocart.data.AddToCartBundle;
+import d.a.z.pa.addtocart.data.PDPAddToCartBundle;
 import d.a.z.pa.addtocart.data.AddToCartDataMapper;
 import app.core.product.addtocart.transform.AddToCartDataMapperImpl;
 import app.core.product.addtocart.transform.AddToCartStateMapperProvider;
@@ -73,9 +73,9 @@ public final class DaggerPDPAddToCartSectionComponent implements AddToCartCompon
 
   private Provider<AddToCartDataMapper> pDPAddToCartDataModelTransformerProvider;
 
-  private Provider<Converter2<AddToCartBundle, AddToCartDataModel>> providePDPBasicInfoDataModelTransformerProvider;
+  private Provider<Converter2<PDPAddToCartBundle, PDPAddToCartDataModel>> providePDPBasicInfoDataModelTransformerProvider;
 
-  private Provider<Converter2<AddToCartDataModel, AddToCartViewState>> providePDPBasicInfoViewModelTransformerProvider;
+  private Provider<Converter2<PDPAddToCartDataModel, AddToCartViewState>> providePDPBasicInfoViewModelTransformerProvider;
 
   private Provider<Boolean> provideEnableGiftWithPurchaseProvider;
 
@@ -174,11 +174,11 @@ public final class DaggerPDPAddToCartSectionComponent implements AddToCartCompon
     return provideAddToCartHelperInteractorProvider.get();
   }
 
-  public Converter2<AddToCartBundle, AddToCartDataModel> getPdpBasicInfoDataModelTransformer() {
+  public Converter2<PDPAddToCartBundle, PDPAddToCartDataModel> getPdpBasicInfoDataModelTransformer() {
     return providePDPBasicInfoDataModelTransformerProvider.get();
   }
 
-  public Converter2<AddToCartDataModel, AddToCartViewState> getPdpBasicInfoViewModelTransformer() {
+  public Converter2<PDPAddToCartDataModel, AddToCartViewState> getPdpBasicInfoViewModelTransformer() {
     return providePDPBasicInfoViewModelTransformerProvider.get();
   }
 

@@ -1,6 +1,6 @@
 package d.a.z.addtocart.di;
 
-import app.core.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 
 import java.util.Objects;
 

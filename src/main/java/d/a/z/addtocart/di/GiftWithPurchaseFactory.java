@@ -1,7 +1,7 @@
 package d.a.z.addtocart.di;
 
 import app.featuretoggles.FeatureToggleKey;
-import app.core.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 
 import java.util.Objects;
 

@@ -1,7 +1,7 @@
 package d.a.z.addtocart.di;
 
 import app.pdp.Converter2;
-import d.a.z.pa.addtocart.state.AddToCartDataModel;
+import d.a.z.pa.addtocart.state.PDPAddToCartDataModel;
 import d.a.z.pa.addtocart.state.AddToCartViewState;
 import d.a.z.pa.addtocart.data.AddToCartStateMapper;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Returning the mapper without a cast means AddToCartStateMapper is a Converter2 from
  * AddToCartDataModel to AddToCartViewState. Nothing is cached or null-checked here.
  */
-public final class PDPBasicInfoViewModelTransformerFactory implements Provider<Converter2<AddToCartDataModel, AddToCartViewState>> {
+public final class PDPBasicInfoViewModelTransformerFactory implements Provider<Converter2<PDPAddToCartDataModel, AddToCartViewState>> {
   private final AddToCartModule module;
 
   private final Provider<AddToCartStateMapper> transformerProvider;
@@ -23,7 +23,7 @@ public final class PDPBasicInfoViewModelTransformerFactory implements Provider<C
   }
 
   @Override
-  public Converter2<AddToCartDataModel, AddToCartViewState> get() {
+  public Converter2<PDPAddToCartDataModel, AddToCartViewState> get() {
     // The module hands the transformer through unchanged.
     return transformerProvider.get();
   }

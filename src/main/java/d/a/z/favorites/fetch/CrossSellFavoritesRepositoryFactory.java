@@ -5,14 +5,14 @@ import com.eldaza.models.responses.graphql.GraphQLResponse;
 
 import app.data.loader.DataSource;
 import app.errorhandler.ErrorHandler;
-import app.core.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.pdp.servicestate.PdpServiceState;
 import favorites.params.GetFavoriteItemsParams;
 import favorites.params.GetLegacyFavoriteItemsParams;
-import l2.b.j0.a_2;
-import l2.b.Scheduler;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Scheduler;
 import listservice.model.FavoriteSku;
-import m2.a.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class CrossSellFavoritesRepositoryFactory implements Provider
   private final Provider<ErrorHandler> errorHandlerProvider;
   private final Provider<Scheduler> networkThreadSchedulerProvider;
   private final Provider<Scheduler> mainThreadSchedulerProvider;
-  private final Provider<a_2<Boolean>> connectionMonitoringSubjectProvider;
+  private final Provider<BehaviorSubject<Boolean>> connectionMonitoringSubjectProvider;
   private final Provider<DataSource<GetLegacyFavoriteItemsParams, WFResponse<GraphQLResponse>>> legacyFavoritesItemsRepositoryProvider;
   private final Provider<DataSource<GetFavoriteItemsParams, List<FavoriteSku>>> favoritesItemsRepositoryProvider;
 
@@ -35,7 +35,7 @@ public final class CrossSellFavoritesRepositoryFactory implements Provider
    * The constructor and create share one parameter order, which must match the order passed to
    * ShopFavoritesFetcher; swapping the two Scheduler providers would still compile.
    */
-  public CrossSellFavoritesRepositoryFactory(Provider<PdpServiceState> pdpServiceStateProvider, Provider<FeatureTogglesHelper> featureTogglesHelperProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<Scheduler> networkThreadSchedulerProvider, Provider<Scheduler> mainThreadSchedulerProvider, Provider<a_2<Boolean>> connectionMonitoringSubjectProvider, Provider<DataSource<GetLegacyFavoriteItemsParams, WFResponse<GraphQLResponse>>> legacyFavoritesItemsRepositoryProvider, Provider<DataSource<GetFavoriteItemsParams, List<FavoriteSku>>> favoritesItemsRepositoryProvider)
+  public CrossSellFavoritesRepositoryFactory(Provider<PdpServiceState> pdpServiceStateProvider, Provider<FeatureTogglesHelper> featureTogglesHelperProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<Scheduler> networkThreadSchedulerProvider, Provider<Scheduler> mainThreadSchedulerProvider, Provider<BehaviorSubject<Boolean>> connectionMonitoringSubjectProvider, Provider<DataSource<GetLegacyFavoriteItemsParams, WFResponse<GraphQLResponse>>> legacyFavoritesItemsRepositoryProvider, Provider<DataSource<GetFavoriteItemsParams, List<FavoriteSku>>> favoritesItemsRepositoryProvider)
   {
     this.stateProvider = pdpServiceStateProvider;
     this.featureTogglesHelperProvider = featureTogglesHelperProvider;
@@ -50,7 +50,7 @@ public final class CrossSellFavoritesRepositoryFactory implements Provider
   /**
    * Static alternative to the constructor with identical parameters, order and effect.
    */
-  public static CrossSellFavoritesRepositoryFactory create(Provider<PdpServiceState> pdpServiceStateProvider, Provider<FeatureTogglesHelper> featureTogglesHelperProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<Scheduler> networkThreadSchedulerProvider, Provider<Scheduler> mainThreadSchedulerProvider, Provider<a_2<Boolean>> connectionMonitoringSubjectProvider, Provider<DataSource<GetLegacyFavoriteItemsParams, WFResponse<GraphQLResponse>>> legacyFavoritesItemsRepositoryProvider, Provider<DataSource<GetFavoriteItemsParams, List<FavoriteSku>>> favoritesItemsRepositoryProvider)
+  public static CrossSellFavoritesRepositoryFactory create(Provider<PdpServiceState> pdpServiceStateProvider, Provider<FeatureTogglesHelper> featureTogglesHelperProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<Scheduler> networkThreadSchedulerProvider, Provider<Scheduler> mainThreadSchedulerProvider, Provider<BehaviorSubject<Boolean>> connectionMonitoringSubjectProvider, Provider<DataSource<GetLegacyFavoriteItemsParams, WFResponse<GraphQLResponse>>> legacyFavoritesItemsRepositoryProvider, Provider<DataSource<GetFavoriteItemsParams, List<FavoriteSku>>> favoritesItemsRepositoryProvider)
   {
     return new CrossSellFavoritesRepositoryFactory(pdpServiceStateProvider, featureTogglesHelperProvider, errorHandlerProvider, networkThreadSchedulerProvider, mainThreadSchedulerProvider, connectionMonitoringSubjectProvider, legacyFavoritesItemsRepositoryProvider, favoritesItemsRepositoryProvider);
   }

@@ -2,7 +2,7 @@ package d.a.z.fb.pdpimagecarousel
 
 import app.ar.ArFeatureChecker
 import d.a.buildinfo.BuildConfigProvider
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import pdp.imagecarousel.Listener
 import pdp.imagecarousel.ShimComponent
 import app.inventory.WellarexInventoryStore

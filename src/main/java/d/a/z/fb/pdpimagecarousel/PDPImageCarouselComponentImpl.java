@@ -20,8 +20,8 @@ import javax.inject.Provider;
 import pdp.imagecarousel.ImageCarouselSection;
 import pdp.imagecarousel.Listener;
 import scribe.page.TrackablePage;
-import shop.pdp.imagecarousel.PdpImageCarouselDataModel;
-import shop.pdp.imagecarousel.PdpImageCarouselViewModel;
+import shop.pdp.imagecarousel.PDPImageCarouselDataModel;
+import shop.pdp.imagecarousel.PDPImageCarouselViewModel;
 
 /**
  * Component for one image carousel section. Every binding reaches back to the single
@@ -51,8 +51,8 @@ public final class PDPImageCarouselComponentImpl implements ImageCarouselCompone
     private Provider<Boolean> provideMelvoLixEnabledProvider;
     private Provider<Boolean> provideIsOOSEnabledProvider;
     private Provider<ProductToCarouselMapper> pDPImageCarouselDataModelTransformerProvider;
-    private Provider<Converter2<SectionContract.SectionItem.ProductSectionItem, PdpImageCarouselDataModel>> providePDPImageCarouselDataModelTransformerProvider;
-    private Provider<Converter2<PdpImageCarouselDataModel, PdpImageCarouselViewModel>> providePDPImageCarouselViewModelTransformerProvider;
+    private Provider<Converter2<SectionContract.SectionItem.ProductSectionItem, PDPImageCarouselDataModel>> providePDPImageCarouselDataModelTransformerProvider;
+    private Provider<Converter2<PDPImageCarouselDataModel, PDPImageCarouselViewModel>> providePDPImageCarouselViewModelTransformerProvider;
 
     /**
      * Every getter below goes through a DoubleCheck provider, so repeated calls on one component
@@ -97,11 +97,11 @@ public final class PDPImageCarouselComponentImpl implements ImageCarouselCompone
         return this.provideBundleProvider.get();
     }
 
-    public Converter2<SectionContract.SectionItem.ProductSectionItem, PdpImageCarouselDataModel> getDataModelTransformer() {
+    public Converter2<SectionContract.SectionItem.ProductSectionItem, PDPImageCarouselDataModel> getDataModelTransformer() {
         return this.providePDPImageCarouselDataModelTransformerProvider.get();
     }
 
-    public Converter2<PdpImageCarouselDataModel, PdpImageCarouselViewModel> getViewModelTransformer() {
+    public Converter2<PDPImageCarouselDataModel, PDPImageCarouselViewModel> getViewModelTransformer() {
         return this.providePDPImageCarouselViewModelTransformerProvider.get();
     }
 

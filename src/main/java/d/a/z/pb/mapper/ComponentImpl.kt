@@ -1,11 +1,11 @@
 package d.a.z.pb.mapper
 
-import app.shop.common.phone.editnumber.getProductPageType
-import app.shop.common.phone.editnumber.hasAnyAttribute
+import app.notifications.phone.editnumber.getProductPageType
+import app.notifications.phone.editnumber.hasAnyAttribute
 import app.locale.LocaleManager
 import app.pdp.Converter2
-import app.shop.pdp.product.model.ProductAttribute
-import app.pdp.model.ProductDataModel
+import pdp.model.ProductAttribute
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import d.a.z.pb.overview.PDPProductOverviewDataModel
 import d.a.z.pb.overview.PDPProductOverviewDataModel.OverviewItem
 import d.a.z.pb.overview.PDPProductOverviewFeatureToggleResponse
@@ -58,6 +58,6 @@ class ComponentImpl : Converter2<ComponentImpl.Input, PDPProductOverviewDataMode
             items.add(OverviewItem.QuestionsAndAnswers)
         }
 
-        return PDPProductOverviewDataModel(o2.n0.c.x(items), product.getProductPageType())
+        return PDPProductOverviewDataModel(okhttp3.internal.Util.x(items), product.getProductPageType())
     }
 }

@@ -1,6 +1,6 @@
 package d.a.z.pb.mapper;
 
-import di.inject.Provider;
+import javax.inject.Provider;
 
 public final class FactoryModule implements Provider<PredictedDeliveryWidgetView.ComponentImpl> {
     @Override

@@ -2,7 +2,7 @@ package d.a.z.pb.mapper;
 
 import android.content.res.Resources;
 
-import di.inject.Provider;
+import javax.inject.Provider;
 
 public final class ResourcesProvider implements Provider<ResourcesWrapper> {
     private final Provider<Resources> resourcesProvider;

@@ -1,6 +1,6 @@
 package d.a.z.pb.productoverview
 
-import d.a.z.pb.overview.ProductOverviewDataModel
+import d.a.z.pb.overview.PDPProductOverviewDataModel as ProductOverviewDataModel
 import d.a.z.pb.overview.ProductOverviewText
 import app.section.SectionContract
 

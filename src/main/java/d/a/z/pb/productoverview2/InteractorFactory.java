@@ -26,7 +26,7 @@ public final class InteractorFactory implements Provider {
     DefaultProductOverviewInteractor interactor = interactorProvider.get();
     // A null module makes every get throw NullPointerException here, never the constructor.
     Objects.requireNonNull(module);
-    m.v.c.j.e(interactor, "interactor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "interactor");
     return interactor;
   }
 }

@@ -24,7 +24,7 @@ public final class OwnerFactory implements Provider {
     SectionContract.SectionItem bundle = bundleProvider.get();
     // A null module throws here before the bundle is used.
     Objects.requireNonNull(module);
-    m.v.c.j.e(bundle, "bundle");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
     SectionContract.SectionOwner<?, ?, ?, ?, ?> owner = bundle.getOwner();
     // A null owner throws NullPointerException with this message. No cached value is stored, so
     // the next get tries again.

@@ -26,7 +26,7 @@ public final class PresenterFactory implements Provider {
     DefaultProductOverviewPresenter presenter = presenterProvider.get();
     // A null module makes every get throw NullPointerException here, never the constructor.
     Objects.requireNonNull(module);
-    m.v.c.j.e(presenter, "presenter");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "presenter");
     return presenter;
   }
 }

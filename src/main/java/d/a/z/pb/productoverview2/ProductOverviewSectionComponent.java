@@ -7,8 +7,8 @@ import app.tracking.WfTrackingManager;
 import app.core.common.util.internal.Checks;
 import app.locale.LocaleManager;
 import app.pdp.Converter2;
-import app.core.pdp.productsection.ProductOverviewInteractor;
-import app.core.pdp.productsection.ProductOverviewPresenter;
+import d.a.z.pb.productoverview.ProductOverviewInteractor;
+import d.a.z.pb.productoverview.ProductOverviewPresenter;
 import d.a.z.pb.productoverview.ProductOverviewRepository;
 import d.a.z.pb.productoverview.ProductOverviewRouter;
 import d.a.z.pb.productoverview.ProductOverviewRouterActions;
@@ -19,8 +19,8 @@ import d.a.z.pb.mapper.ComponentProvider;
 import d.a.z.pb.mapper.ResourcesProvider;
 import d.a.z.pb.mapper.ResourcesWrapper;
 import d.a.z.pb.overview.OverviewSectionList;
-import d.a.z.pb.overview.ProductOverviewDataModel;
-import app.core.pdp.productsection.productoverview.ProductOverviewTracker;
+import d.a.z.pb.overview.PDPProductOverviewDataModel;
+import d.a.z.pb.productoverview.ProductOverviewTracker;
 import app.pdp.productoverview.TrackingProvider;
 import app.section.SectionContract;
 
@@ -59,11 +59,11 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
 
   private Provider<WfTrackingManager> provideWFTrackingManagerProvider;
 
-  private Provider<Converter2<ComponentImpl.ProductOverviewInput, ProductOverviewDataModel>> provideProductOverviewDataModelTransformerProvider;
+  private Provider<Converter2<ComponentImpl.ProductOverviewInput, PDPProductOverviewDataModel>> provideProductOverviewDataModelTransformerProvider;
 
   private Provider<ResourcesWrapper> pDPProductOverviewDataModelToViewModelTransformerProvider;
 
-  private Provider<Converter2<ProductOverviewDataModel, OverviewSectionList>> provideProductOverviewDataModelToViewModelTransformerProvider;
+  private Provider<Converter2<PDPProductOverviewDataModel, OverviewSectionList>> provideProductOverviewDataModelToViewModelTransformerProvider;
 
   private Provider<ProductOverviewTracker> pDPProductOverviewSectionTrackerProvider;
 
@@ -178,11 +178,11 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
     return provideResourcesProvider.get();
   }
 
-  public Converter2<ProductOverviewDataModel, OverviewSectionList> getProductOverviewDataModelToViewModelTransformer() {
+  public Converter2<PDPProductOverviewDataModel, OverviewSectionList> getProductOverviewDataModelToViewModelTransformer() {
     return provideProductOverviewDataModelToViewModelTransformerProvider.get();
   }
 
-  public Converter2<ComponentImpl.ProductOverviewInput, ProductOverviewDataModel> getProductOverviewDataModelTransformer() {
+  public Converter2<ComponentImpl.ProductOverviewInput, PDPProductOverviewDataModel> getProductOverviewDataModelTransformer() {
     return provideProductOverviewDataModelTransformerProvider.get();
   }
 

@@ -26,7 +26,7 @@ public final class RepositoryFactory implements Provider {
     UgcAvailabilityChecker repository = repositoryProvider.get();
     // A null module fails here on each get.
     Objects.requireNonNull(module);
-    m.v.c.j.e(repository, "repository");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
     return repository;
   }
 }

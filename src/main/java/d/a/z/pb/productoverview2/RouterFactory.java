@@ -26,7 +26,7 @@ public final class RouterFactory implements Provider {
     ProductOverviewNavigationDelegate router = routerProvider.get();
     // A null module fails here on each get.
     Objects.requireNonNull(module);
-    m.v.c.j.e(router, "router");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
     return router;
   }
 }

@@ -1,6 +1,6 @@
 package d.a.z.pb.productoverview2;
 
-import app.core.pdp.productsection.productoverview.ProductOverviewTracker;
+import d.a.z.pb.productoverview.ProductOverviewTracker;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class TrackerFactory implements Provider {
     ProductOverviewTracker tracker = trackerProvider.get();
     // A null module fails here on each get.
     Objects.requireNonNull(module);
-    m.v.c.j.e(tracker, "tracker");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "tracker");
     return tracker;
   }
 }

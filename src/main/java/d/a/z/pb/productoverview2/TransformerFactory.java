@@ -26,7 +26,7 @@ public final class TransformerFactory implements Provider {
     ResourcesWrapper transformer = transformerProvider.get();
     // A null module fails here on each get.
     Objects.requireNonNull(module);
-    m.v.c.j.e(transformer, "transformer");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
     return transformer;
   }
 }

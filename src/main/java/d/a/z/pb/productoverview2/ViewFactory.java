@@ -24,7 +24,7 @@ public final class ViewFactory implements Provider {
     ProductOverviewScreen view = viewProvider.get();
     // A null module fails here on each get.
     Objects.requireNonNull(module);
-    m.v.c.j.e(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     return view;
   }
 }

@@ -1,13 +1,13 @@
 package d.a.z.ta.factory;
 
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
 import java.util.Objects;
 
 /**
  * This is the root of the graph. Every other binding derives from this config, so a null from
  * getArgs fails here.
  */
-public final class ArgsFactory implements m2.a.a_2<PdpCarouselSectionConfig<?>> {
+public final class ArgsFactory implements javax.inject.Provider<PDPCarouselSectionConfig<?>> {
   private final CarouselModule module;
 
   public ArgsFactory(CarouselModule module) {
@@ -15,8 +15,8 @@ public final class ArgsFactory implements m2.a.a_2<PdpCarouselSectionConfig<?>> 
   }
 
   @Override
-  public PdpCarouselSectionConfig<?> get() {
-    PdpCarouselSectionConfig<?> args = module.getArgs();
+  public PDPCarouselSectionConfig<?> get() {
+    PDPCarouselSectionConfig<?> args = module.getArgs();
     Objects.requireNonNull(args, "Cannot return null from a non-@Nullable @Provides method");
     return args;
   }

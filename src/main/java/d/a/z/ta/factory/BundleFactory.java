@@ -8,12 +8,12 @@ import app.section.SectionContract;
  * Supplies the section item from Dependencies, exposed as getSectionState. A null bundle throws
  * NullPointerException here rather than reaching the section.
  */
-public final class BundleFactory implements m2.a.a_2<SectionContract.SectionItem> {
+public final class BundleFactory implements javax.inject.Provider<SectionContract.SectionItem> {
   private final CarouselModule module;
 
-  private final m2.a.a_2<Dependencies> argsProvider;
+  private final javax.inject.Provider<Dependencies> argsProvider;
 
-  public BundleFactory(CarouselModule module, m2.a.a_2<Dependencies> argsProvider) {
+  public BundleFactory(CarouselModule module, javax.inject.Provider<Dependencies> argsProvider) {
     this.module = module;
     this.argsProvider = argsProvider;
   }
@@ -23,7 +23,7 @@ public final class BundleFactory implements m2.a.a_2<SectionContract.SectionItem
     CarouselModule module = this.module;
     Dependencies args = argsProvider.get();
     Objects.requireNonNull(module);
-    m.v.c.j.e(args, "args");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
     SectionContract.SectionItem bundle = args.getBundle();
     Objects.requireNonNull(bundle, "Cannot return null from a non-@Nullable @Provides method");
     return bundle;

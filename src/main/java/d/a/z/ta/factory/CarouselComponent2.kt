@@ -9,17 +9,17 @@ import app.resources.layout3.CarouselEvents
 import app.resources.layout3.CarouselInteractor
 import app.resources.layout3.CarouselPresenter
 import app.resources.layout3.ShopCollectionLoader
-import com.app.pdp.carouselscommon.models.PDPCarouselGetCarouselParams
-import com.app.pdp.carouselscommon.models.PDPCarouselGetItemsResponse
-import d.a.z.ta.pdpcarousel.PdpCarouselDataModel
-import d.a.z.ta.pdpcarousel.PdpCarouselResponse
-import d.a.z.ta.pdpcarousel.PdpCarouselViewModel
+import d.a.z.ta.pdpcarousel.PDPCarouselGetCarouselParams
+import d.a.z.ta.pdpcarousel.PDPCarouselGetItemsResponse
+import d.a.z.ta.pdpcarousel.PDPCarouselDataModel as PdpCarouselDataModel
+import d.a.z.ta.pdpcarousel.PDPCarouselResponse as PdpCarouselResponse
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselViewModel as PdpCarouselViewModel
 import d.a.z.favorites.fetch.FavoritesLoader
 import d.a.z.optional.Optional
 import com.app.repository.Repository
 import app.section.SectionContract.SectionItem
 import io.reactivex.Scheduler
-import l2.b.j0.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 
 /**
  * Dependencies of the carousel section.

@@ -1,6 +1,6 @@
 package d.a.z.ta.factory
 
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig as PdpCarouselSectionConfig
 import dagger.Module
 
 /**

@@ -3,7 +3,7 @@ package d.a.z.ta.factory;
 import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 import app.pdp.Converter2;
 import app.pdp.model.PdpRating;
-import app.main.feature.pdp.model.ProductImage;
+import app.pdp.model.PDPImage;
 import d.a.z.optional.Optional;
 import app.resources.layout3.Formatter;
 import app.resources.layout3.CarouselAnalyticsListener;
@@ -34,17 +34,17 @@ import app.carousel.pdp.item.ItemViewFactory;
 import app.carousel.pdp.item.ItemBindingFactory;
 import app.carousel.pdp.item.ItemActionFactory;
 import app.carousel.pdp.item.ItemBadgeFactory;
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
 import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Dependencies;
 import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Display2;
 import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Source;
 import d.a.z.ta.pdpcarousel.PdpCarouselPrice;
 import d.a.z.ta.pdpcarousel.CarouselItemAction;
-import d.a.z.ta.pdpcarousel.PdpCarouselViewModel;
-import d.a.z.ta.pdpcarousel.PdpCarouselDataModel;
-import d.a.z.ta.pdpcarousel.PdpCarouselGetCarouselParams;
-import d.a.z.ta.pdpcarousel.PdpCarouselGetItemsResponse;
-import d.a.z.ta.pdpcarousel.PdpCarouselResponse;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselViewModel;
+import d.a.z.ta.pdpcarousel.PDPCarouselDataModel;
+import d.a.z.ta.pdpcarousel.PDPCarouselGetCarouselParams;
+import d.a.z.ta.pdpcarousel.PDPCarouselGetItemsResponse;
+import d.a.z.ta.pdpcarousel.PDPCarouselResponse;
 
 /**
  * Wires one PDP carousel section. Every binding derives from the config returned by the module's
@@ -53,73 +53,73 @@ import d.a.z.ta.pdpcarousel.PdpCarouselResponse;
 public final class DaggerPDPCarouselSectionComponent implements CarouselComponent2 {
   private final DaggerPDPCarouselSectionComponent pDPCarouselSectionComponent = this;
 
-  private m2.a.a_2<PdpCarouselSectionConfig<?>> provideArgsProvider;
+  private javax.inject.Provider<PDPCarouselSectionConfig<?>> provideArgsProvider;
 
-  private m2.a.a_2<Dependencies> provideDependenciesProvider;
+  private javax.inject.Provider<Dependencies> provideDependenciesProvider;
 
-  private m2.a.a_2<SectionContract.SectionItem> provideBundleProvider;
+  private javax.inject.Provider<SectionContract.SectionItem> provideBundleProvider;
 
-  private m2.a.a_2<TrackablePage> providePageTrackerProvider;
+  private javax.inject.Provider<TrackablePage> providePageTrackerProvider;
 
-  private m2.a.a_2<CarouselTracker> pDPCarouselSectionTrackerProvider;
+  private javax.inject.Provider<CarouselTracker> pDPCarouselSectionTrackerProvider;
 
-  private m2.a.a_2<CarouselEvents> provideCarouselsTrackerProvider;
+  private javax.inject.Provider<CarouselEvents> provideCarouselsTrackerProvider;
 
-  private m2.a.a_2<Display2<?>> provideDisplayProvider;
+  private javax.inject.Provider<Display2<?>> provideDisplayProvider;
 
-  private m2.a.a_2<Formatter<Object>> provideHeaderProvider;
+  private javax.inject.Provider<Formatter<Object>> provideHeaderProvider;
 
-  private m2.a.a_2<Boolean> provideShouldShowSeeAllProvider;
+  private javax.inject.Provider<Boolean> provideShouldShowSeeAllProvider;
 
-  private m2.a.a_2<Source<?>> provideSourceProvider;
+  private javax.inject.Provider<Source<?>> provideSourceProvider;
 
-  private m2.a.a_2<Converter2<GraphQLProductResponse, PdpRating>> provideItemRatingTransformerProvider;
+  private javax.inject.Provider<Converter2<GraphQLProductResponse, PdpRating>> provideItemRatingTransformerProvider;
 
-  private m2.a.a_2<Converter2<GraphQLProductResponse, ProductImage>> provideItemImageTransformerProvider;
+  private javax.inject.Provider<Converter2<GraphQLProductResponse, PDPImage>> provideItemImageTransformerProvider;
 
-  private m2.a.a_2<PriceFormatter> providePriceFormatterProvider;
+  private javax.inject.Provider<PriceFormatter> providePriceFormatterProvider;
 
-  private m2.a.a_2<CarouselItemPriceTransformer> pDPCarouselItemFullPriceTransformerProvider;
+  private javax.inject.Provider<CarouselItemPriceTransformer> pDPCarouselItemFullPriceTransformerProvider;
 
-  private m2.a.a_2<ProductPriceMapper> pDPCarouselItemStandardPriceTransformerProvider;
+  private javax.inject.Provider<ProductPriceMapper> pDPCarouselItemStandardPriceTransformerProvider;
 
-  private m2.a.a_2<Converter2<GraphQLProductResponse, PdpCarouselPrice>> provideItemPriceTransformerProvider;
+  private javax.inject.Provider<Converter2<GraphQLProductResponse, PdpCarouselPrice>> provideItemPriceTransformerProvider;
 
-  private m2.a.a_2<Converter2<CarouselItemActionInput, CarouselItemAction>> provideItemActionTransformerProvider;
+  private javax.inject.Provider<Converter2<CarouselItemActionInput, CarouselItemAction>> provideItemActionTransformerProvider;
 
-  private m2.a.a_2<Converter2<CarouselItemBadgeInput, String>> provideItemBadgeTransformerProvider;
+  private javax.inject.Provider<Converter2<CarouselItemBadgeInput, String>> provideItemBadgeTransformerProvider;
 
-  private m2.a.a_2<CarouselMapper> pDPCarouselDataModelTransformerProvider;
+  private javax.inject.Provider<CarouselMapper> pDPCarouselDataModelTransformerProvider;
 
-  private m2.a.a_2<Converter2<PdpCarouselResponse, Optional<PdpCarouselDataModel>>> providePDPCarouselDataModelTransformerProvider;
+  private javax.inject.Provider<Converter2<PDPCarouselResponse, Optional<PDPCarouselDataModel>>> providePDPCarouselDataModelTransformerProvider;
 
-  private m2.a.a_2<Converter2<Optional<PdpCarouselDataModel>, Optional<PdpCarouselViewModel>>> providePDPCarouselViewModelTransformerProvider;
+  private javax.inject.Provider<Converter2<Optional<PDPCarouselDataModel>, Optional<PDPCarouselViewModel>>> providePDPCarouselViewModelTransformerProvider;
 
-  private m2.a.a_2<DataSource<PdpCarouselGetCarouselParams, PdpCarouselGetItemsResponse<?>>> provideDataRepositoryProvider;
+  private javax.inject.Provider<DataSource<PDPCarouselGetCarouselParams, PDPCarouselGetItemsResponse<?>>> provideDataRepositoryProvider;
 
-  private m2.a.a_2<CarouselAnalyticsListener> provideRouterShimProvider;
+  private javax.inject.Provider<CarouselAnalyticsListener> provideRouterShimProvider;
 
-  private m2.a.a_2<CarouselAnalyticsTracker> provideRouterProvider;
+  private javax.inject.Provider<CarouselAnalyticsTracker> provideRouterProvider;
 
-  private m2.a.a_2<CarouselPresenter> providePresenterProvider;
+  private javax.inject.Provider<CarouselPresenter> providePresenterProvider;
 
-  private m2.a.a_2<CarouselInteractor> provideInteractorProvider;
+  private javax.inject.Provider<CarouselInteractor> provideInteractorProvider;
 
-  private m2.a.a_2<ShopCollectionLoader> provideRepositoryProvider;
+  private javax.inject.Provider<ShopCollectionLoader> provideRepositoryProvider;
 
-  private m2.a.a_2<FavoritesLoader> provideFavoritesManagerProvider;
+  private javax.inject.Provider<FavoritesLoader> provideFavoritesManagerProvider;
 
-  private m2.a.a_2<ArFeatureChecker> provideXrHelperProvider;
+  private javax.inject.Provider<ArFeatureChecker> provideXrHelperProvider;
 
-  private m2.a.a_2<ErrorHandler> provideErrorHandlerProvider;
+  private javax.inject.Provider<ErrorHandler> provideErrorHandlerProvider;
 
-  private m2.a.a_2<l2.b.u> provideNetworkThreadSchedulerProvider;
+  private javax.inject.Provider<io.reactivex.Scheduler> provideNetworkThreadSchedulerProvider;
 
-  private m2.a.a_2<l2.b.u> provideMainThreadSchedulerProvider;
+  private javax.inject.Provider<io.reactivex.Scheduler> provideMainThreadSchedulerProvider;
 
-  private m2.a.a_2<l2.b.u> provideComputeThreadSchedulerProvider;
+  private javax.inject.Provider<io.reactivex.Scheduler> provideComputeThreadSchedulerProvider;
 
-  private m2.a.a_2<l2.b.j0.a_2<Boolean>> provideConnectionMonitoringSubjectProvider;
+  private javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> provideConnectionMonitoringSubjectProvider;
 
   /**
    * For the factories in this package, the constructors only store their inputs. Values are read
@@ -141,41 +141,41 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
     // Order matters here. Each factory receives the field's value at the moment it is constructed,
     // so a provider must be assigned before any later line passes it on. Moving a line above its
     // input hands that factory null.
-    m2.a.a_2 argsFactory = new ArgsFactory(pDPCarouselSectionModuleParam);
+    javax.inject.Provider argsFactory = new ArgsFactory(pDPCarouselSectionModuleParam);
     Object uninitialized = k2.c.a_2.a;
     this.provideArgsProvider = !(argsFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(argsFactory) : argsFactory;
     // Section-wide services all read through Dependencies: bundle, page tracker, price formatter,
     // favorites, XR helper, error handler, schedulers and connection subject.
-    m2.a.a_2 dependenciesFactory = new ArgsFirstFactory(pDPCarouselSectionModuleParam, provideArgsProvider);
+    javax.inject.Provider dependenciesFactory = new ArgsFirstFactory(pDPCarouselSectionModuleParam, provideArgsProvider);
     this.provideDependenciesProvider = !(dependenciesFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(dependenciesFactory) : dependenciesFactory;
-    m2.a.a_2 bundleFactory = new BundleFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
+    javax.inject.Provider bundleFactory = new BundleFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
     this.provideBundleProvider = !(bundleFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(bundleFactory) : bundleFactory;
-    m2.a.a_2 pageTrackerFactory = new ParsedArgsTimingFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
+    javax.inject.Provider pageTrackerFactory = new ParsedArgsTimingFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
     this.providePageTrackerProvider = !(pageTrackerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(pageTrackerFactory) : pageTrackerFactory;
     // This provider is left unwrapped, so each get reaches ViewTrackerProviderFactory again. Only
     // the page tracker under it is wrapped.
     this.pDPCarouselSectionTrackerProvider = new ViewTrackerProviderFactory(providePageTrackerProvider);
     // CarouselEvents is the CarouselTracker itself, because SectionTrackerFactory passes it
     // through unchanged.
-    m2.a.a_2 carouselsTrackerFactory = new SectionTrackerFactory(pDPCarouselSectionModuleParam, pDPCarouselSectionTrackerProvider);
+    javax.inject.Provider carouselsTrackerFactory = new SectionTrackerFactory(pDPCarouselSectionModuleParam, pDPCarouselSectionTrackerProvider);
     this.provideCarouselsTrackerProvider = !(carouselsTrackerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(carouselsTrackerFactory) : carouselsTrackerFactory;
     // Display2 also comes straight from args. It feeds the header, the see-all flag and the item
     // price binding.
-    m2.a.a_2 displayFactory = new ArgsSecondFactory(pDPCarouselSectionModuleParam, provideArgsProvider);
+    javax.inject.Provider displayFactory = new ArgsSecondFactory(pDPCarouselSectionModuleParam, provideArgsProvider);
     this.provideDisplayProvider = !(displayFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(displayFactory) : displayFactory;
-    m2.a.a_2 headerFactory = new HeaderTypeProvider(pDPCarouselSectionModuleParam, provideDisplayProvider);
+    javax.inject.Provider headerFactory = new HeaderTypeProvider(pDPCarouselSectionModuleParam, provideDisplayProvider);
     this.provideHeaderProvider = !(headerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(headerFactory) : headerFactory;
-    m2.a.a_2 seeAllFactory = new ShouldShowSeeAllFactory(pDPCarouselSectionModuleParam, provideDisplayProvider);
+    javax.inject.Provider seeAllFactory = new ShouldShowSeeAllFactory(pDPCarouselSectionModuleParam, provideDisplayProvider);
     this.provideShouldShowSeeAllProvider = !(seeAllFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(seeAllFactory) : seeAllFactory;
     // Source is split out of args here. The presenter, both analytics bindings, the interactor,
     // both repositories and every item transformer read from it.
-    m2.a.a_2 sourceFactory = new SourceFactory(pDPCarouselSectionModuleParam, provideArgsProvider);
+    javax.inject.Provider sourceFactory = new SourceFactory(pDPCarouselSectionModuleParam, provideArgsProvider);
     this.provideSourceProvider = !(sourceFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(sourceFactory) : sourceFactory;
-    m2.a.a_2 itemRatingFactory = new SourceArgsFallbackFactory(pDPCarouselSectionModuleParam, provideSourceProvider, ItemBadgeFactory.ItemBadgeFactoryHolder.getInstance());
+    javax.inject.Provider itemRatingFactory = new SourceArgsFallbackFactory(pDPCarouselSectionModuleParam, provideSourceProvider, ItemBadgeFactory.ItemBadgeFactoryHolder.getInstance());
     this.provideItemRatingTransformerProvider = !(itemRatingFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(itemRatingFactory) : itemRatingFactory;
-    m2.a.a_2 itemImageFactory = new SourceArgsHelperFactory(pDPCarouselSectionModuleParam, provideSourceProvider, ItemActionFactory.ItemActionFactoryHolder.getInstance());
+    javax.inject.Provider itemImageFactory = new SourceArgsHelperFactory(pDPCarouselSectionModuleParam, provideSourceProvider, ItemActionFactory.ItemActionFactoryHolder.getInstance());
     this.provideItemImageTransformerProvider = !(itemImageFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(itemImageFactory) : itemImageFactory;
-    m2.a.a_2 priceFormatterFactory = new PriceFormatterFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
+    javax.inject.Provider priceFormatterFactory = new PriceFormatterFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
     this.providePriceFormatterProvider = !(priceFormatterFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(priceFormatterFactory) : priceFormatterFactory;
     // This name is fully qualified because this package has its own PriceFormatterFactory, the one
     // that builds providePriceFormatterProvider above.
@@ -183,50 +183,50 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
     this.pDPCarouselItemStandardPriceTransformerProvider = new PriceTextFactory(providePriceFormatterProvider);
     // The price binding needs source, display and both price transformers, and both transformers
     // share the same price formatter.
-    m2.a.a_2 itemPriceFactory = new DisplayTypeResolverFactory(pDPCarouselSectionModuleParam, provideSourceProvider, provideDisplayProvider, pDPCarouselItemFullPriceTransformerProvider, pDPCarouselItemStandardPriceTransformerProvider);
+    javax.inject.Provider itemPriceFactory = new DisplayTypeResolverFactory(pDPCarouselSectionModuleParam, provideSourceProvider, provideDisplayProvider, pDPCarouselItemFullPriceTransformerProvider, pDPCarouselItemStandardPriceTransformerProvider);
     this.provideItemPriceTransformerProvider = !(itemPriceFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(itemPriceFactory) : itemPriceFactory;
-    m2.a.a_2 itemActionFactory = new SourceArgsDefaultFactory(pDPCarouselSectionModuleParam, provideSourceProvider, ItemViewFactory.ItemViewFactoryHolder.getInstance());
+    javax.inject.Provider itemActionFactory = new SourceArgsDefaultFactory(pDPCarouselSectionModuleParam, provideSourceProvider, ItemViewFactory.ItemViewFactoryHolder.getInstance());
     this.provideItemActionTransformerProvider = !(itemActionFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(itemActionFactory) : itemActionFactory;
-    m2.a.a_2 itemBadgeFactory = new SourceArgsFormatFactory(pDPCarouselSectionModuleParam, provideSourceProvider, ItemBindingFactory.ItemBindingFactoryHolder.getInstance());
+    javax.inject.Provider itemBadgeFactory = new SourceArgsFormatFactory(pDPCarouselSectionModuleParam, provideSourceProvider, ItemBindingFactory.ItemBindingFactoryHolder.getInstance());
     this.provideItemBadgeTransformerProvider = !(itemBadgeFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(itemBadgeFactory) : itemBadgeFactory;
     // Left unwrapped. The TransformerFactory result built from it is what gets wrapped.
     this.pDPCarouselDataModelTransformerProvider = new ItemsDisplayFactory(provideDisplayProvider, provideHeaderProvider, provideShouldShowSeeAllProvider, provideItemRatingTransformerProvider, provideItemImageTransformerProvider, provideItemPriceTransformerProvider, provideItemActionTransformerProvider, provideItemBadgeTransformerProvider);
-    m2.a.a_2 dataModelTransformerFactory = new TransformerFactory(pDPCarouselSectionModuleParam, pDPCarouselDataModelTransformerProvider);
+    javax.inject.Provider dataModelTransformerFactory = new TransformerFactory(pDPCarouselSectionModuleParam, pDPCarouselDataModelTransformerProvider);
     this.providePDPCarouselDataModelTransformerProvider = !(dataModelTransformerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(dataModelTransformerFactory) : dataModelTransformerFactory;
     // This transformer takes no args-derived input, only the module and the EmptyDisplayFactory
     // instance.
-    m2.a.a_2 viewModelTransformerFactory = new ResultTransformerFactory(pDPCarouselSectionModuleParam, EmptyDisplayFactory.EmptyDisplayFactoryHolder.getInstance());
+    javax.inject.Provider viewModelTransformerFactory = new ResultTransformerFactory(pDPCarouselSectionModuleParam, EmptyDisplayFactory.EmptyDisplayFactoryHolder.getInstance());
     this.providePDPCarouselViewModelTransformerProvider = !(viewModelTransformerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(viewModelTransformerFactory) : viewModelTransformerFactory;
     // This backs getCarouselRepository, which is built from Source.
-    m2.a.a_2 dataRepositoryFactory = new RepositoryProvider(pDPCarouselSectionModuleParam, provideSourceProvider);
+    javax.inject.Provider dataRepositoryFactory = new RepositoryProvider(pDPCarouselSectionModuleParam, provideSourceProvider);
     this.provideDataRepositoryProvider = !(dataRepositoryFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(dataRepositoryFactory) : dataRepositoryFactory;
     // Despite the router names, these two bindings hold Source's analytics listener and analytics
     // tracker.
-    m2.a.a_2 routerShimFactory = new RouterShimFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
+    javax.inject.Provider routerShimFactory = new RouterShimFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
     this.provideRouterShimProvider = !(routerShimFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(routerShimFactory) : routerShimFactory;
-    m2.a.a_2 routerFactory = new RouterFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
+    javax.inject.Provider routerFactory = new RouterFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
     this.provideRouterProvider = !(routerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(routerFactory) : routerFactory;
-    m2.a.a_2 presenterFactory = new PresenterFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
+    javax.inject.Provider presenterFactory = new PresenterFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
     this.providePresenterProvider = !(presenterFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(presenterFactory) : presenterFactory;
-    m2.a.a_2 interactorFactory = new SourceArgsTypeFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
+    javax.inject.Provider interactorFactory = new SourceArgsTypeFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
     this.provideInteractorProvider = !(interactorFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(interactorFactory) : interactorFactory;
-    m2.a.a_2 repositoryFactory = new RepositoryFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
+    javax.inject.Provider repositoryFactory = new RepositoryFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
     this.provideRepositoryProvider = !(repositoryFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(repositoryFactory) : repositoryFactory;
     // These six bindings come from Dependencies, not Source.
-    m2.a.a_2 favoritesManagerFactory = new ParsedArgsEFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
+    javax.inject.Provider favoritesManagerFactory = new ParsedArgsEFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
     this.provideFavoritesManagerProvider = !(favoritesManagerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(favoritesManagerFactory) : favoritesManagerFactory;
-    m2.a.a_2 xrHelperFactory = new XrHelperFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
+    javax.inject.Provider xrHelperFactory = new XrHelperFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
     this.provideXrHelperProvider = !(xrHelperFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(xrHelperFactory) : xrHelperFactory;
-    m2.a.a_2 errorHandlerFactory = new ParsedArgsFirstFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
+    javax.inject.Provider errorHandlerFactory = new ParsedArgsFirstFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
     this.provideErrorHandlerProvider = !(errorHandlerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(errorHandlerFactory) : errorHandlerFactory;
     // This network-thread scheduler is what getIoScheduler returns.
-    m2.a.a_2 networkSchedulerFactory = new ParsedArgsUFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
+    javax.inject.Provider networkSchedulerFactory = new ParsedArgsUFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
     this.provideNetworkThreadSchedulerProvider = !(networkSchedulerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(networkSchedulerFactory) : networkSchedulerFactory;
-    m2.a.a_2 mainSchedulerFactory = new ParsedArgsFActory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
+    javax.inject.Provider mainSchedulerFactory = new ParsedArgsFActory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
     this.provideMainThreadSchedulerProvider = !(mainSchedulerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(mainSchedulerFactory) : mainSchedulerFactory;
-    m2.a.a_2 computeSchedulerFactory = new ComputeSchedulerFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
+    javax.inject.Provider computeSchedulerFactory = new ComputeSchedulerFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
     this.provideComputeThreadSchedulerProvider = !(computeSchedulerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(computeSchedulerFactory) : computeSchedulerFactory;
-    m2.a.a_2 connectionSubjectFactory = new ConnectionMonitoringSubjectFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
+    javax.inject.Provider connectionSubjectFactory = new ConnectionMonitoringSubjectFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
     this.provideConnectionMonitoringSubjectProvider = !(connectionSubjectFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(connectionSubjectFactory) : connectionSubjectFactory;
   }
 
@@ -241,7 +241,7 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
   }
 
   @Override
-  public DataSource<PdpCarouselGetCarouselParams, PdpCarouselGetItemsResponse<?>> getCarouselRepository(
+  public DataSource<PDPCarouselGetCarouselParams, PDPCarouselGetItemsResponse<?>> getCarouselRepository(
       ) {
     return provideDataRepositoryProvider.get();
   }
@@ -252,7 +252,7 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
   }
 
   @Override
-  public l2.b.u getIoScheduler() {
+  public io.reactivex.Scheduler getIoScheduler() {
     return provideNetworkThreadSchedulerProvider.get();
   }
 
@@ -261,18 +261,18 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
    * Absence travels as an empty Optional on both sides.
    */
   @Override
-  public Converter2<Optional<PdpCarouselDataModel>, Optional<PdpCarouselViewModel>> getDataModelMapper(
+  public Converter2<Optional<PDPCarouselDataModel>, Optional<PDPCarouselViewModel>> getDataModelMapper(
       ) {
     return providePDPCarouselViewModelTransformerProvider.get();
   }
 
   @Override
-  public l2.b.u getMainScheduler() {
+  public io.reactivex.Scheduler getMainScheduler() {
     return provideMainThreadSchedulerProvider.get();
   }
 
   @Override
-  public l2.b.j0.a_2<Boolean> getConnectionMonitoringSubject() {
+  public io.reactivex.subjects.BehaviorSubject<Boolean> getConnectionMonitoringSubject() {
     return provideConnectionMonitoringSubjectProvider.get();
   }
 
@@ -292,7 +292,7 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
   }
 
   @Override
-  public Converter2<PdpCarouselResponse, Optional<PdpCarouselDataModel>> getItemMapper() {
+  public Converter2<PDPCarouselResponse, Optional<PDPCarouselDataModel>> getItemMapper() {
     return providePDPCarouselDataModelTransformerProvider.get();
   }
 

@@ -1,6 +1,6 @@
 package d.a.z.ta.factory;
 
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
 
 import app.carousel.pdp.item.price.CarouselItemPriceTransformer;
 import app.product.carousel.item.pricetext.ProductPriceMapper;
@@ -10,20 +10,20 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the price converter. The Source's own price transformer is used if set; otherwise a
  * default is picked by the display's card type.
  */
-public final class DisplayTypeResolverFactory implements m2.a.a_2 {
+public final class DisplayTypeResolverFactory implements javax.inject.Provider {
     private final FactoryModule module;
-    private final m2.a.a_2<PdpCarouselSectionConfig.Source<?>> sourceProvider;
-    private final m2.a.a_2<PdpCarouselSectionConfig.Display2<?>> displayProvider;
-    private final m2.a.a_2<CarouselItemPriceTransformer> fullTypeDefaultProvider;
-    private final m2.a.a_2<ProductPriceMapper> standardTypeDefaultProvider;
+    private final javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> sourceProvider;
+    private final javax.inject.Provider<PDPCarouselSectionConfig.Display2<?>> displayProvider;
+    private final javax.inject.Provider<CarouselItemPriceTransformer> fullTypeDefaultProvider;
+    private final javax.inject.Provider<ProductPriceMapper> standardTypeDefaultProvider;
 
-    public DisplayTypeResolverFactory(FactoryModule factoryModule, m2.a.a_2<PdpCarouselSectionConfig.Source<?>> sourceProvider, m2.a.a_2<PdpCarouselSectionConfig.Display2<?>> displayProvider, m2.a.a_2<CarouselItemPriceTransformer> fullTypeDefaultProvider, m2.a.a_2<ProductPriceMapper> standardTypeDefaultProvider) {
+    public DisplayTypeResolverFactory(FactoryModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> sourceProvider, javax.inject.Provider<PDPCarouselSectionConfig.Display2<?>> displayProvider, javax.inject.Provider<CarouselItemPriceTransformer> fullTypeDefaultProvider, javax.inject.Provider<ProductPriceMapper> standardTypeDefaultProvider) {
         this.module = factoryModule;
         this.sourceProvider = sourceProvider;
         this.displayProvider = displayProvider;
@@ -31,20 +31,20 @@ public final class DisplayTypeResolverFactory implements m2.a.a_2 {
         this.standardTypeDefaultProvider = standardTypeDefaultProvider;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         FactoryModule factoryModule = this.module;
-        PdpCarouselSectionConfig.Source<?> source = this.sourceProvider.get();
-        PdpCarouselSectionConfig.Display2<?> display = this.displayProvider.get();
+        PDPCarouselSectionConfig.Source<?> source = this.sourceProvider.get();
+        PDPCarouselSectionConfig.Display2<?> display = this.displayProvider.get();
         // Both defaults are fetched before any choice is made, so each call creates both even
         // though at most one is returned.
         CarouselItemPriceTransformer fullTypeDefault = this.fullTypeDefaultProvider.get();
         ProductPriceMapper standardTypeDefault = this.standardTypeDefaultProvider.get();
         Objects.requireNonNull(factoryModule);
-        j.e(source, "source");
-        j.e(display, "display");
-        j.e(fullTypeDefault, "fullTypeDefault");
-        j.e(standardTypeDefault, "standardTypeDefault");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(display, "display");
+        Intrinsics.checkNotNullParameter(fullTypeDefault, "fullTypeDefault");
+        Intrinsics.checkNotNullParameter(standardTypeDefault, "standardTypeDefault");
         Converter2 carouselItemPriceTransformer = source.getCarouselItemPriceTransformer();
         if (carouselItemPriceTransformer != null) {
             // A transformer from the Source always wins, and the card type is then never read.

@@ -1,7 +1,7 @@
 package d.a.z.ta.factory
 
 import app.resources.layout3.PDPCarouselHeaderType
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig as PdpCarouselSectionConfig
 import javax.inject.Provider
 
 class HeaderTypeProvider(

@@ -1,32 +1,32 @@
 package d.a.z.ta.factory;
 
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
 
 import app.errorhandler.ErrorHandler;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the ErrorHandler carried by the config's Dependencies. Nothing is read until get() is
  * called.
  */
-public final class ParsedArgsFirstFactory implements m2.a.a_2 {
+public final class ParsedArgsFirstFactory implements javax.inject.Provider {
     private final FactoryModule module;
-    private final m2.a.a_2<PdpCarouselSectionConfig.Dependencies> argsProvider;
+    private final javax.inject.Provider<PDPCarouselSectionConfig.Dependencies> argsProvider;
 
-    public ParsedArgsFirstFactory(FactoryModule factoryModule, m2.a.a_2<PdpCarouselSectionConfig.Dependencies> argsProvider) {
+    public ParsedArgsFirstFactory(FactoryModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig.Dependencies> argsProvider) {
         this.module = factoryModule;
         this.argsProvider = argsProvider;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         FactoryModule factoryModule = this.module;
-        PdpCarouselSectionConfig.Dependencies dependencies = this.argsProvider.get();
+        PDPCarouselSectionConfig.Dependencies dependencies = this.argsProvider.get();
         Objects.requireNonNull(factoryModule);
-        j.e(dependencies, "args");
+        Intrinsics.checkNotNullParameter(dependencies, "args");
         ErrorHandler errorHandler = dependencies.getErrorHandler();
         // If Dependencies returns no ErrorHandler, this throws NullPointerException with the
         // message below.

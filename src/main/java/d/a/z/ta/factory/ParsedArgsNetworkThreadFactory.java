@@ -1,32 +1,32 @@
 package d.a.z.ta.factory;
 
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
 
 import java.util.Objects;
 
-import l2.b.u;
-import m.v.c.j;
+import io.reactivex.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies whatever the config's Dependencies returns from getNetworkThread. It is read again on
  * each get() call.
  */
-public final class ParsedArgsNetworkThreadFactory implements m2.a.a_2 {
+public final class ParsedArgsNetworkThreadFactory implements javax.inject.Provider {
     private final FactoryModule module;
-    private final m2.a.a_2<PdpCarouselSectionConfig.Dependencies> argsProvider;
+    private final javax.inject.Provider<PDPCarouselSectionConfig.Dependencies> argsProvider;
 
-    public ParsedArgsNetworkThreadFactory(FactoryModule factoryModule, m2.a.a_2<PdpCarouselSectionConfig.Dependencies> argsProvider) {
+    public ParsedArgsNetworkThreadFactory(FactoryModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig.Dependencies> argsProvider) {
         this.module = factoryModule;
         this.argsProvider = argsProvider;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         FactoryModule factoryModule = this.module;
-        PdpCarouselSectionConfig.Dependencies dependencies = this.argsProvider.get();
+        PDPCarouselSectionConfig.Dependencies dependencies = this.argsProvider.get();
         Objects.requireNonNull(factoryModule);
-        j.e(dependencies, "args");
-        u networkThread = dependencies.getNetworkThread();
+        Intrinsics.checkNotNullParameter(dependencies, "args");
+        Scheduler networkThread = dependencies.getNetworkThread();
         // A null value throws NullPointerException here with this message, so consumers never
         // receive null.
         Objects.requireNonNull(networkThread, "Cannot return null from a non-@Nullable @Provides method");

@@ -8,12 +8,12 @@ import java.util.Objects;
  * Hands out the presenter held by the section's Source. A null presenter throws
  * NullPointerException here instead of reaching callers.
  */
-public final class PresenterFactory implements m2.a.a_2<CarouselPresenter> {
+public final class PresenterFactory implements javax.inject.Provider<CarouselPresenter> {
   private final CarouselModule module;
 
-  private final m2.a.a_2<Source<?>> argsProvider;
+  private final javax.inject.Provider<Source<?>> argsProvider;
 
-  public PresenterFactory(CarouselModule module, m2.a.a_2<Source<?>> argsProvider) {
+  public PresenterFactory(CarouselModule module, javax.inject.Provider<Source<?>> argsProvider) {
     this.module = module;
     this.argsProvider = argsProvider;
   }
@@ -23,7 +23,7 @@ public final class PresenterFactory implements m2.a.a_2<CarouselPresenter> {
     CarouselModule module = this.module;
     Source<?> args = argsProvider.get();
     Objects.requireNonNull(module);
-    m.v.c.j.e(args, "args");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
     CarouselPresenter presenter = args.getPresenter();
     Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

@@ -8,12 +8,12 @@ import app.price.PriceFormatter;
  * Supplies the price formatter from Dependencies. Both item price transformers are built on it,
  * and a null formatter throws NullPointerException here.
  */
-public final class PriceFormatterFactory implements m2.a.a_2<PriceFormatter> {
+public final class PriceFormatterFactory implements javax.inject.Provider<PriceFormatter> {
   private final CarouselModule module;
 
-  private final m2.a.a_2<Dependencies> argsProvider;
+  private final javax.inject.Provider<Dependencies> argsProvider;
 
-  public PriceFormatterFactory(CarouselModule module, m2.a.a_2<Dependencies> argsProvider) {
+  public PriceFormatterFactory(CarouselModule module, javax.inject.Provider<Dependencies> argsProvider) {
     this.module = module;
     this.argsProvider = argsProvider;
   }
@@ -23,7 +23,7 @@ public final class PriceFormatterFactory implements m2.a.a_2<PriceFormatter> {
     CarouselModule module = this.module;
     Dependencies args = argsProvider.get();
     Objects.requireNonNull(module);
-    m.v.c.j.e(args, "args");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
     PriceFormatter priceFormatter = args.getPriceFormatter();
     Objects.requireNonNull(priceFormatter, "Cannot return null from a non-@Nullable @Provides method");
     return priceFormatter;

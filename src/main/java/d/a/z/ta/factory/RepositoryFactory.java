@@ -8,12 +8,12 @@ import app.resources.layout3.ShopCollectionLoader;
  * Supplies Source's ShopCollectionLoader, which is distinct from the carousel data repository that
  * RepositoryProvider builds. A null loader throws NullPointerException here.
  */
-public final class RepositoryFactory implements m2.a.a_2<ShopCollectionLoader> {
+public final class RepositoryFactory implements javax.inject.Provider<ShopCollectionLoader> {
   private final CarouselModule module;
 
-  private final m2.a.a_2<Source<?>> argsProvider;
+  private final javax.inject.Provider<Source<?>> argsProvider;
 
-  public RepositoryFactory(CarouselModule module, m2.a.a_2<Source<?>> argsProvider) {
+  public RepositoryFactory(CarouselModule module, javax.inject.Provider<Source<?>> argsProvider) {
     this.module = module;
     this.argsProvider = argsProvider;
   }
@@ -23,7 +23,7 @@ public final class RepositoryFactory implements m2.a.a_2<ShopCollectionLoader> {
     CarouselModule module = this.module;
     Source<?> args = argsProvider.get();
     Objects.requireNonNull(module);
-    m.v.c.j.e(args, "args");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
     ShopCollectionLoader repository = args.getRepository();
     Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;

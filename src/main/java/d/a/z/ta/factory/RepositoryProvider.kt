@@ -1,8 +1,8 @@
 package d.a.z.ta.factory
 
-import com.app.pdp.carouselscommon.models.PDPCarouselGetCarouselParams
-import com.app.pdp.carouselscommon.models.PDPCarouselGetItemsResponse
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig
+import d.a.z.ta.pdpcarousel.PDPCarouselGetCarouselParams
+import d.a.z.ta.pdpcarousel.PDPCarouselGetItemsResponse
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig as PdpCarouselSectionConfig
 import com.app.repository.Repository
 import javax.inject.Provider
 

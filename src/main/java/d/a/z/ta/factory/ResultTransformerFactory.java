@@ -4,27 +4,27 @@ import app.carousel.pdp.CarouselRequestMapper;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the CarouselRequestMapper from transformerProvider unchanged. Each get() asks the
  * provider again and adds no wrapping.
  */
-public final class ResultTransformerFactory implements m2.a.a_2 {
+public final class ResultTransformerFactory implements javax.inject.Provider {
     private final FactoryModule module;
-    private final m2.a.a_2<CarouselRequestMapper> transformerProvider;
+    private final javax.inject.Provider<CarouselRequestMapper> transformerProvider;
 
-    public ResultTransformerFactory(FactoryModule factoryModule, m2.a.a_2<CarouselRequestMapper> transformerProvider) {
+    public ResultTransformerFactory(FactoryModule factoryModule, javax.inject.Provider<CarouselRequestMapper> transformerProvider) {
         this.module = factoryModule;
         this.transformerProvider = transformerProvider;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         FactoryModule factoryModule = this.module;
         CarouselRequestMapper carouselRequestMapper = this.transformerProvider.get();
         Objects.requireNonNull(factoryModule);
-        j.e(carouselRequestMapper, "transformer");
+        Intrinsics.checkNotNullParameter(carouselRequestMapper, "transformer");
         return carouselRequestMapper;
     }
 }

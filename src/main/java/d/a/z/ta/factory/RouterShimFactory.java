@@ -8,12 +8,12 @@ import app.resources.layout3.CarouselAnalyticsListener;
  * Supplies Source's CarouselAnalyticsListener, which is separate from RouterFactory's analytics
  * tracker. A null listener throws NullPointerException here.
  */
-public final class RouterShimFactory implements m2.a.a_2<CarouselAnalyticsListener> {
+public final class RouterShimFactory implements javax.inject.Provider<CarouselAnalyticsListener> {
   private final CarouselModule module;
 
-  private final m2.a.a_2<Source<?>> argsProvider;
+  private final javax.inject.Provider<Source<?>> argsProvider;
 
-  public RouterShimFactory(CarouselModule module, m2.a.a_2<Source<?>> argsProvider) {
+  public RouterShimFactory(CarouselModule module, javax.inject.Provider<Source<?>> argsProvider) {
     this.module = module;
     this.argsProvider = argsProvider;
   }
@@ -23,7 +23,7 @@ public final class RouterShimFactory implements m2.a.a_2<CarouselAnalyticsListen
     CarouselModule module = this.module;
     Source<?> args = argsProvider.get();
     Objects.requireNonNull(module);
-    m.v.c.j.e(args, "args");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
     CarouselAnalyticsListener routerShim = args.getRouterShim();
     Objects.requireNonNull(routerShim, "Cannot return null from a non-@Nullable @Provides method");
     return routerShim;

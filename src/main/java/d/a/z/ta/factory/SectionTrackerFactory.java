@@ -8,12 +8,12 @@ import app.product.roomview.CarouselTracker;
  * Passes the CarouselTracker through unchanged as CarouselEvents, so both types name one object
  * from each tracker get.
  */
-public final class SectionTrackerFactory implements m2.a.a_2<CarouselEvents> {
+public final class SectionTrackerFactory implements javax.inject.Provider<CarouselEvents> {
   private final CarouselModule module;
 
-  private final m2.a.a_2<CarouselTracker> trackerProvider;
+  private final javax.inject.Provider<CarouselTracker> trackerProvider;
 
-  public SectionTrackerFactory(CarouselModule module, m2.a.a_2<CarouselTracker> trackerProvider) {
+  public SectionTrackerFactory(CarouselModule module, javax.inject.Provider<CarouselTracker> trackerProvider) {
     this.module = module;
     this.trackerProvider = trackerProvider;
   }
@@ -23,7 +23,7 @@ public final class SectionTrackerFactory implements m2.a.a_2<CarouselEvents> {
     CarouselModule module = this.module;
     CarouselTracker tracker = trackerProvider.get();
     Objects.requireNonNull(module);
-    m.v.c.j.e(tracker, "tracker");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "tracker");
     return tracker;
   }
 }

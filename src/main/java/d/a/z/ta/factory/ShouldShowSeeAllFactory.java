@@ -7,12 +7,12 @@ import java.util.Objects;
  * Reads the see-all flag from Display2 on each get. The Boolean goes out exactly as
  * getShouldShowSeeAll returns it.
  */
-public final class ShouldShowSeeAllFactory implements m2.a.a_2<Boolean> {
+public final class ShouldShowSeeAllFactory implements javax.inject.Provider<Boolean> {
   private final CarouselModule module;
 
-  private final m2.a.a_2<Display2<?>> argsProvider;
+  private final javax.inject.Provider<Display2<?>> argsProvider;
 
-  public ShouldShowSeeAllFactory(CarouselModule module, m2.a.a_2<Display2<?>> argsProvider) {
+  public ShouldShowSeeAllFactory(CarouselModule module, javax.inject.Provider<Display2<?>> argsProvider) {
     this.module = module;
     this.argsProvider = argsProvider;
   }
@@ -22,7 +22,7 @@ public final class ShouldShowSeeAllFactory implements m2.a.a_2<Boolean> {
     CarouselModule module = this.module;
     Display2<?> args = argsProvider.get();
     Objects.requireNonNull(module);
-    m.v.c.j.e(args, "args");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
     return args.getShouldShowSeeAll();
   }
 }

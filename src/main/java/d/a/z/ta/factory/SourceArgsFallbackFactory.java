@@ -1,39 +1,39 @@
 package d.a.z.ta.factory;
 
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
 
 import app.carousel.pdp.item.CarouselItemRatingTransformer;
 import app.pdp.Converter2;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the Source's rating transformer. When getCarouselItemRatingTransformer returns null,
  * the injected CarouselItemRatingTransformer is used instead.
  */
-public final class SourceArgsFallbackFactory implements m2.a.a_2 {
+public final class SourceArgsFallbackFactory implements javax.inject.Provider {
     private final FactoryModule module;
-    private final m2.a.a_2<PdpCarouselSectionConfig.Source<?>> argsProvider;
-    private final m2.a.a_2<CarouselItemRatingTransformer> defaultProvider;
+    private final javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> argsProvider;
+    private final javax.inject.Provider<CarouselItemRatingTransformer> defaultProvider;
 
-    public SourceArgsFallbackFactory(FactoryModule factoryModule, m2.a.a_2<PdpCarouselSectionConfig.Source<?>> argsProvider, m2.a.a_2<CarouselItemRatingTransformer> defaultProvider) {
+    public SourceArgsFallbackFactory(FactoryModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> argsProvider, javax.inject.Provider<CarouselItemRatingTransformer> defaultProvider) {
         this.module = factoryModule;
         this.argsProvider = argsProvider;
         this.defaultProvider = defaultProvider;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         FactoryModule factoryModule = this.module;
-        PdpCarouselSectionConfig.Source<?> source = this.argsProvider.get();
+        PDPCarouselSectionConfig.Source<?> source = this.argsProvider.get();
         // The default is obtained before the Source is checked, so it is created on every call
         // even when the Source supplies its own.
         Converter2 defaultConverter = this.defaultProvider.get();
         Objects.requireNonNull(factoryModule);
-        j.e(source, "args");
-        j.e(defaultConverter, "default");
+        Intrinsics.checkNotNullParameter(source, "args");
+        Intrinsics.checkNotNullParameter(defaultConverter, "default");
         Object obj = null;
         Converter2 carouselItemRatingTransformer = source.getCarouselItemRatingTransformer();
         if (carouselItemRatingTransformer != null) {

@@ -1,39 +1,39 @@
 package d.a.z.ta.factory;
 
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
 
 import app.carousel.pdp.item.CarouselItemPromoTextTransformer;
 import app.pdp.Converter2;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the Source's badge transformer. When getCarouselItemBadgeTransformer returns null, the
  * injected CarouselItemPromoTextTransformer is used instead.
  */
-public final class SourceArgsFormatFactory implements m2.a.a_2 {
+public final class SourceArgsFormatFactory implements javax.inject.Provider {
     private final FactoryModule module;
-    private final m2.a.a_2<PdpCarouselSectionConfig.Source<?>> argsProvider;
-    private final m2.a.a_2<CarouselItemPromoTextTransformer> defaultProvider;
+    private final javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> argsProvider;
+    private final javax.inject.Provider<CarouselItemPromoTextTransformer> defaultProvider;
 
-    public SourceArgsFormatFactory(FactoryModule factoryModule, m2.a.a_2<PdpCarouselSectionConfig.Source<?>> argsProvider, m2.a.a_2<CarouselItemPromoTextTransformer> defaultProvider) {
+    public SourceArgsFormatFactory(FactoryModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> argsProvider, javax.inject.Provider<CarouselItemPromoTextTransformer> defaultProvider) {
         this.module = factoryModule;
         this.argsProvider = argsProvider;
         this.defaultProvider = defaultProvider;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         FactoryModule factoryModule = this.module;
-        PdpCarouselSectionConfig.Source<?> source = this.argsProvider.get();
+        PDPCarouselSectionConfig.Source<?> source = this.argsProvider.get();
         // The default is obtained before the Source is consulted, so it is built on each call even
         // if the Source supplies its own.
         Converter2 defaultConverter = this.defaultProvider.get();
         Objects.requireNonNull(factoryModule);
-        j.e(source, "args");
-        j.e(defaultConverter, "default");
+        Intrinsics.checkNotNullParameter(source, "args");
+        Intrinsics.checkNotNullParameter(defaultConverter, "default");
         Object obj = null;
         Converter2 carouselItemBadgeTransformer = source.getCarouselItemBadgeTransformer();
         if (carouselItemBadgeTransformer != null) {

@@ -1,32 +1,32 @@
 package d.a.z.ta.factory;
 
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
 
 import app.resources.layout3.CarouselInteractor;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the CarouselInteractor from the config's Source. The Source is taken from argsProvider
  * each time get() runs.
  */
-public final class SourceArgsTypeFactory implements m2.a.a_2 {
+public final class SourceArgsTypeFactory implements javax.inject.Provider {
     private final FactoryModule module;
-    private final m2.a.a_2<PdpCarouselSectionConfig.Source<?>> argsProvider;
+    private final javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> argsProvider;
 
-    public SourceArgsTypeFactory(FactoryModule factoryModule, m2.a.a_2<PdpCarouselSectionConfig.Source<?>> argsProvider) {
+    public SourceArgsTypeFactory(FactoryModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> argsProvider) {
         this.module = factoryModule;
         this.argsProvider = argsProvider;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         FactoryModule factoryModule = this.module;
-        PdpCarouselSectionConfig.Source<?> source = this.argsProvider.get();
+        PDPCarouselSectionConfig.Source<?> source = this.argsProvider.get();
         Objects.requireNonNull(factoryModule);
-        j.e(source, "args");
+        Intrinsics.checkNotNullParameter(source, "args");
         CarouselInteractor carouselInteractor = source.getCarouselInteractor();
         // Throws NullPointerException with this message when the Source has no interactor.
         Objects.requireNonNull(carouselInteractor, "Cannot return null from a non-@Nullable @Provides method");

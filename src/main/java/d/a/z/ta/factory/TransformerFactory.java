@@ -4,27 +4,27 @@ import app.carousel.pdp.CarouselMapper;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the CarouselMapper from transformerProvider unchanged. Each get() asks the provider
  * again.
  */
-public final class TransformerFactory implements m2.a.a_2 {
+public final class TransformerFactory implements javax.inject.Provider {
     private final FactoryModule module;
-    private final m2.a.a_2<CarouselMapper> transformerProvider;
+    private final javax.inject.Provider<CarouselMapper> transformerProvider;
 
-    public TransformerFactory(FactoryModule factoryModule, m2.a.a_2<CarouselMapper> transformerProvider) {
+    public TransformerFactory(FactoryModule factoryModule, javax.inject.Provider<CarouselMapper> transformerProvider) {
         this.module = factoryModule;
         this.transformerProvider = transformerProvider;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         FactoryModule factoryModule = this.module;
         CarouselMapper carouselMapper = this.transformerProvider.get();
         Objects.requireNonNull(factoryModule);
-        j.e(carouselMapper, "transformer");
+        Intrinsics.checkNotNullParameter(carouselMapper, "transformer");
         return carouselMapper;
     }
 }

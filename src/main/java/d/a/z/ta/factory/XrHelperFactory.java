@@ -8,12 +8,12 @@ import app.ar.ArFeatureChecker;
  * Supplies the ArFeatureChecker from Dependencies, exposed as getXrHelper. A null checker throws
  * NullPointerException here instead of inside a caller.
  */
-public final class XrHelperFactory implements m2.a.a_2<ArFeatureChecker> {
+public final class XrHelperFactory implements javax.inject.Provider<ArFeatureChecker> {
   private final CarouselModule module;
 
-  private final m2.a.a_2<Dependencies> argsProvider;
+  private final javax.inject.Provider<Dependencies> argsProvider;
 
-  public XrHelperFactory(CarouselModule module, m2.a.a_2<Dependencies> argsProvider) {
+  public XrHelperFactory(CarouselModule module, javax.inject.Provider<Dependencies> argsProvider) {
     this.module = module;
     this.argsProvider = argsProvider;
   }
@@ -23,7 +23,7 @@ public final class XrHelperFactory implements m2.a.a_2<ArFeatureChecker> {
     CarouselModule module = this.module;
     Dependencies args = argsProvider.get();
     Objects.requireNonNull(module);
-    m.v.c.j.e(args, "args");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
     ArFeatureChecker xrHelper = args.getXrHelper();
     Objects.requireNonNull(xrHelper, "Cannot return null from a non-@Nullable @Provides method");
     return xrHelper;

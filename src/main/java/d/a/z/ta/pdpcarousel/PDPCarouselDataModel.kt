@@ -3,7 +3,7 @@ package d.a.z.ta.pdpcarousel
 /**
  * Equality covers every field, so one changed item or flag makes models unequal.
  */
-internal data class PDPCarouselDataModel(
+data class PDPCarouselDataModel(
     val cardType: CarouselCardType,
     val pageType: String,
     val header: String,

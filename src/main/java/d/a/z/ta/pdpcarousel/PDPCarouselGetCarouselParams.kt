@@ -9,5 +9,5 @@ import app.di.providers.CollectionUtils
 data class PDPCarouselGetCarouselParams(
     val sku: String
 ) : RequestKey {
-    override fun toQueryParams(): Map<String, String> = CollectionUtils.mapOfPair("sku" to sku)
+    override fun toMap(): Map<String, String> = CollectionUtils.mapOfPair("sku" to sku)
 }

@@ -9,7 +9,7 @@ import com.eldaza.models.responses.graphql.GraphQLProductResponse
  * Image, rating, price, badge and action may be absent; source, the GraphQL product, is always
  * present.
  */
-internal data class PDPCarouselItem(
+data class PDPCarouselItem(
     val sku: String,
     val isFavorited: Boolean,
     val image: Optional<ProductImage>,

@@ -5,7 +5,7 @@ import app.section.SectionContract
 /**
  * Star projection makes itemsResponse.response read as Any?, so check its type before use.
  */
-internal data class PDPCarouselResponse(
+data class PDPCarouselResponse(
     val bundle: SectionContract.SectionItem.ProductSectionItem,
     val favorites: PDPCarouselFavoritedItemsResponse,
     val toggles: PdpCarouselTogglesResponse,

@@ -3,7 +3,7 @@ package d.a.z.ta.pdpcarousel
 /**
  * Prices stay strings with a separate symbol; nothing here parses or formats them.
  */
-internal sealed class PdpCarouselPrice(
+sealed class PdpCarouselPrice(
     open val currentPrice: String,
     open val symbol: String
 ) {

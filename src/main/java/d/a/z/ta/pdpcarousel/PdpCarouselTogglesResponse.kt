@@ -3,4 +3,4 @@ package d.a.z.ta.pdpcarousel
 /**
  * Feature switches that shape the carousel, read together with its items.
  */
-internal data class PdpCarouselTogglesResponse(val isMelvoLixEnabled: Boolean)
+data class PdpCarouselTogglesResponse(val isMelvoLixEnabled: Boolean)

@@ -7,7 +7,7 @@ data class ShopTheCollectionParams(val sku: String) : RequestKey {
     /**
      * The sku is the only query parameter, keyed as "sku".
      */
-    override fun getQueryParams(): Map<String, String> {
+    override fun toMap(): Map<String, String> {
         return mapOf("sku" to sku)
     }
 

@@ -1,7 +1,7 @@
 package d.a.z.tb.bundle
 
 import d.a.z.optional.Optional
-import app.modules.pdp.product.model.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 
 data class ShopTheCollectionViewModel(val source: Optional<ProductImage.ImageSource>) {
     /**

@@ -1,7 +1,7 @@
 package d.a.z.tb.ui
 
 import app.cart.model.RecommendationType
-import app.phone.editnumber.getProductPageType
+import app.notifications.phone.editnumber.getProductPageType
 import app.section.SectionContract
 import d.a.z.favorites.MissingProductDataException
 import d.a.z.optional.Optional
@@ -9,7 +9,7 @@ import app.ui.resources2.Section
 import d.a.z.tb.bundle.ShopTheCollectionDataModel
 import pdp.shopthecollection.di.ComponentHolder
 import pdp.shopthecollection.di.PDPShopTheCollectionComponentImpl
-import pdp.util.ifNotNull
+import app.common.util.extensions.ifNotNull
 
 class InteractorImpl : Section.Interactor {
 

@@ -1,8 +1,8 @@
 package d.a.z.tb.ui
 
-import app.contextual.ContextualInfo
-import app.lists.rename.repositoryWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
+import app.logging.context.ContextualInfo
+import com.shop.common.rx.repositoryWithErrorHandling
+import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import app.section.SectionContract

@@ -12,7 +12,7 @@ import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.modules.pdp.common.extensions.observe
 import d.a.z.optional.Optional
-import app.modules.pdp.product.model.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import app.modules.pdp.shopthecollection.R
 import app.ui.resources2.Section
 import pdp.shopthecollection.di.ComponentHolder

@@ -1,7 +1,7 @@
 package d.a.z.va.compare
 
 import app.core.common.logging.d
-import app.core.logging.frontend.FrontendLogger
+import logging.frontend.LogFrameworkStarter as FrontendLogger
 import app.product.details.ProductDetailsContract.ProductDetailsDataView
 import app.product.details.ProductDetailsContract.ProductDetailsLogger
 import d.a.z.va.compare.injection.ComponentHolder
@@ -10,7 +10,7 @@ import d.a.z.va.compare.model.CompareDataModel
 import d.a.z.va.compare.model.CompareItem
 import d.a.z.favorites.MissingProductDataException
 import d.a.z.optional.Optional
-import app.core.pdp.util.extensions.ifPresent
+import app.common.optional.ifPresent
 import app.section.SectionContract.SectionItem
 
 class CompareInteractor : ProductDetailsDataView {

@@ -1,10 +1,10 @@
 package d.a.z.va.compare
 
-import app.core.catalog.product.ext.getProductPageType
+import app.notifications.phone.editnumber.getProductPageType
 import app.core.catalog.product.ext.optionIds
-import app.core.common.rx.repositoryWithErrorHandling
-import app.core.common.rx.subscribeWithErrorHandling
-import app.core.errors.tracking.context.ContextualInfo
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
+import app.logging.context.ContextualInfo
 import app.featuretoggles.FeatureToggleKey
 import d.a.z.favorites.MissingProductDataException
 import app.product.details.ProductDetailsContract
@@ -13,9 +13,9 @@ import d.a.z.va.compare.injection.PdpCompareSectionComponent
 import d.a.z.va.compare.model.FavoritesResponse
 import app.core.product.pdp.model.PDPCompareFeatureTogglesResponse
 import app.core.product.pdp.model.PDPCompareSimilarItemsContextualInfoData
-import app.core.product.pdp.model.PDPFetchCompareSimilarItemsResponse
-import app.core.product.pdp.model.PDPGetCompareSimilarItemsParams
-import d.a.z.va.compare.model.PdpCompareResponse
+import d.a.z.va.compare.model.PDPFetchCompareSimilarItemsResponse
+import d.a.z.va.compare.model.PDPGetCompareSimilarItemsParams
+import d.a.z.va.compare.model.PDPCompareResponse as PdpCompareResponse
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import app.section.SectionContract.SectionItem

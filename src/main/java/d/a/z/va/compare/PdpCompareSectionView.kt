@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recycler.scroll.ScrollEventThrottler
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
-import app.client.design.components.text.style.TextStyle
+import app.design.token.TextStyle
 import app.design.token.FontAttributes
 import app.design.token.TextColor
-import app.client.features.common.util.toOptional
+import app.common.optional.toOptional
 import app.client.features.pdpcompare.R
 import app.product.details.ProductDetailsErrorType
 import app.product.details.ProductDetailsPresenterActions
@@ -22,8 +22,8 @@ import d.a.z.va.compare.injection.PdpCompareSectionComponent
 import d.a.z.va.compare.model.CompareItem
 import pdp.compare.ui.CompareAdapter
 import pdp.compare.ui.CompareHeaderViewHolder
-import app.client.logger.core.Logger
-import app.client.logging.extensions.logWarning
+import app.lists.rename.Logger
+import app.lists.rename.logWarning
 import app.section.ParentViewWrapper
 import app.section.SectionContract
 import com.eldaza.component.foundational.actiontext.ActionTextComponent

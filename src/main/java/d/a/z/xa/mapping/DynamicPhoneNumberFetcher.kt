@@ -2,7 +2,7 @@ package d.a.z.xa.mapping
 
 import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
 
-import app.core.loader.DataResponse
+import app.data.request.DataResponse
 import app.data.request.DataRequest
 import pdp.concierge.model.FetchDynamicPhoneNumberParams
 

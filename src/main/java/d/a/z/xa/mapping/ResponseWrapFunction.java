@@ -4,18 +4,18 @@ import app.data.request.DataResponse;
 
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps each WFResponse in a DataResponse; input of any other type throws ClassCastException.
  */
-public final class ResponseWrapFunction implements n {
+public final class ResponseWrapFunction implements Function {
     public static final ResponseWrapFunction INSTANCE = new ResponseWrapFunction();
 
     @Override
     public final Object apply(Object o) {
         WFResponse wFResponse = (WFResponse) o;
-        m.v.c.j.e(wFResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wFResponse, "it");
         return new DataResponse<>(wFResponse, 0L, 2);
     }
 

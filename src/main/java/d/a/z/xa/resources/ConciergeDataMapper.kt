@@ -2,12 +2,12 @@ package d.a.z.xa.resources
 
 import android.content.res.Resources
 
-import app.core.pdp.Converter
+import app.pdp.Converter2 as Converter
 import app.core.pdp.common.util.getOptionalBoolean
 import app.core.pdp.concierge.R
 import pdp.concierge.model.ConciergeDataModel
 import pdp.concierge.model.ConciergeResponse
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 
 internal class ConciergeDataMapper(private val resources: Resources) : Converter<ConciergeResponse, ConciergeDataModel> {
 

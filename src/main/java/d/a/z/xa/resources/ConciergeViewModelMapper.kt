@@ -1,6 +1,6 @@
 package d.a.z.xa.resources
 
-import app.core.pdp.Converter
+import app.pdp.Converter2 as Converter
 import pdp.concierge.model.ConciergeDataModel
 import pdp.concierge.model.ConciergeViewModel
 

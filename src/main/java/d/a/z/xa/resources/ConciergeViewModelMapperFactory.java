@@ -4,7 +4,7 @@ package d.a.z.xa.resources;
  * Shared through InstanceHolder, but every get() returns a freshly constructed
  * ConciergeViewModelMapper.
  */
-public final class ConciergeViewModelMapperFactory implements m2.a.a_2 {
+public final class ConciergeViewModelMapperFactory implements javax.inject.Provider {
 
     public static final class InstanceHolder {
         private static final ConciergeViewModelMapperFactory INSTANCE = new ConciergeViewModelMapperFactory();

@@ -6,10 +6,10 @@ import android.content.res.Resources;
  * Builds a new ConciergeDataMapper from the provided Resources on every call; instances are never
  * shared.
  */
-public final class ResourcesProviderFactory implements m2.a.a_2 {
-    private final m2.a.a_2<Resources> resourcesProvider;
+public final class ResourcesProviderFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<Resources> resourcesProvider;
 
-    public ResourcesProviderFactory(m2.a.a_2<Resources> resourcesProvider) {
+    public ResourcesProviderFactory(javax.inject.Provider<Resources> resourcesProvider) {
         this.resourcesProvider = resourcesProvider;
     }
 

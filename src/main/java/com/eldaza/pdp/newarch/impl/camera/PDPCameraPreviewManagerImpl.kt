@@ -13,7 +13,7 @@ import d.a.z.surface.SurfaceListener
 import app.common.util.Creator
 import app.common.util.extensions.ifNotNull
 import app.errors.network.NetworkErrorMapper
-import app.logging.core.Logger
+import app.lists.rename.Logger
 import d.a.permission.request.PermissionHelper
 import app.permission.primer.XrPermissionPrimerStore
 

@@ -3,7 +3,7 @@ package d.a.z.a.s.content
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.pdp.LayoutRes
+import com.eldaza.jossandmain.R.layout as LayoutRes
 
 /**
  * Layout used to hold PDP content.

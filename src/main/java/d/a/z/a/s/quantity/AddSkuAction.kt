@@ -1,6 +1,6 @@
 package d.a.z.a.s.quantity
 
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 
 class AddSkuAction(
     private val quantityManager: QuantityManagerImpl,

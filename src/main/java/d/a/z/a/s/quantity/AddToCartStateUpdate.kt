@@ -1,10 +1,10 @@
 package d.a.z.a.s.quantity
 
-import app.core.catalog.product.sku.getBaseSku
+import app.notifications.phone.editnumber.getBaseSku
 import app.pdp.state.mutable.MutablePdpState
 import app.pdp.selection.PdpKitSelection
-import app.pdp.model.ProductDataModel
-import o2.n0.c
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import okhttp3.internal.Util as c
 
 class AddToCartStateUpdate(
     private val state: MutablePdpState,

@@ -1,9 +1,9 @@
 package d.a.z.a.s.quantity
 
-import app.core.catalog.product.sku.resolveSkuLookup
+import app.notifications.phone.editnumber.resolveSkuLookup
 import app.pdp.state.mutable.MutablePdpState
 import app.core.pdp.main.util.subscribeSafely
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 
 class ProductFetchHandler(
     private val productDataModel: ProductDataModel,

@@ -1,21 +1,21 @@
 package d.a.z.a.s.quantity
 
 import app.cart.model.SkuQuantityTracker
-import app.common.phone.editnumber.getBaseSku
-import app.common.phone.editnumber.hasAllAttributes
+import app.notifications.phone.editnumber.getBaseSku
+import app.notifications.phone.editnumber.hasAllAttributes
 import app.common.phone.editnumber.hasSelectedSku
 import app.common.phone.editnumber.isSku
-import app.common.phone.editnumber.resolveSkuLookup
+import app.notifications.phone.editnumber.resolveSkuLookup
 import app.logging.PDPLog
 import app.inventory.WellarexInventoryStore
 import app.pdp.model.PdpFeatureFlag
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import pdp.contract.ObservableValue
 import pdp.contract.RequestResponseChannel
 import app.pdp.state.mutable.MutablePdpState
 import app.pdp.newarch.util.applyTo
-import app.pdp.newarch.util.ifPresentOrElse
-import app.pdp.newarch.util.mapOrDefault
+import app.common.optional.ifPresentOrElse
+import app.common.optional.mapOrDefault
 import app.pdp.servicestate.PdpServiceState
 
 /**
@@ -261,7 +261,7 @@ class QuantityManagerImpl(
                         // For example, quantity 2 with multiplier 3 becomes 5.
                         performer[performer.indexOf(existingKit)] = existingKit.copy(quantity = newQuant)
                     }
-                    perform.options = o2.n0.c.x(performer)
+                    perform.options = okhttp3.internal.Util.x(performer)
                     onSuccess(canIncrease)
                 }
             )
@@ -363,7 +363,7 @@ class QuantityManagerImpl(
                             performer[performer.indexOf(option)] = option.copy(quantity = newQuant)
                         }
                     }
-                    it.options = o2.n0.c.x(performer)
+                    it.options = okhttp3.internal.Util.x(performer)
                 }
             )
         }

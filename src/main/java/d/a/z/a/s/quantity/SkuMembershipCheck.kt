@@ -2,7 +2,7 @@ package d.a.z.a.s.quantity
 
 import app.core.catalog.product.sku.hasSelectedSku
 import app.core.catalog.product.sku.isSku
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 
 class SkuMembershipCheck(
     private val sku: String,

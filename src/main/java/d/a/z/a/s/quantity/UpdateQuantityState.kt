@@ -1,7 +1,7 @@
 package d.a.z.a.s.quantity
 
 import app.pdp.state.mutable.MutablePdpState
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 
 class UpdateQuantityState(
     private val state: MutablePdpState,

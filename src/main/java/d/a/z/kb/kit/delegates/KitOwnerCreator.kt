@@ -1,7 +1,7 @@
 package d.a.z.kb.kit.delegates
 
 import app.kits.PDPKitsSection
-import app.pdp.kits.model.PdpKitsItem
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import app.provider.OptionsInteractor
 import app.provider.OptionsPresenter
 import app.provider.OptionsRouter

@@ -2,7 +2,7 @@ package d.a.z.kb.kit.delegates
 
 import app.kits.PDPKitsSection
 import app.optionchange.OptionSelected
-import app.pdp.kits.model.PdpKitsItem
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import pdp.options.model.OptionItem
 import app.ui.layout.OptionsSectionContract
 

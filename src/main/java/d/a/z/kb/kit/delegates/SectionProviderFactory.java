@@ -9,17 +9,17 @@ import app.ui.layout.OptionsSectionContract;
  * Implements the raw interface, so get() returns Object and callers cast the result to
  * KitSectionViewFactory.
  */
-public final class SectionProviderFactory implements m2.a.a_2 {
-  private final m2.a.a_2<SectionFactory<OptionsSectionContract>> sectionCreatorProvider;
+public final class SectionProviderFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<SectionFactory<OptionsSectionContract>> sectionCreatorProvider;
 
-  private final m2.a.a_2<KitsSectionFactory<
+  private final javax.inject.Provider<KitsSectionFactory<
           OptionsSectionContract.Presenter, OptionsSectionContract.Interactor, OptionsSectionContract.View2,
           NoRepository, OptionsSectionContract.Router>>
       ownerCreatorProvider;
 
   public SectionProviderFactory(
-      m2.a.a_2<SectionFactory<OptionsSectionContract>> sectionCreatorProvider,
-      m2.a.a_2<KitsSectionFactory<
+      javax.inject.Provider<SectionFactory<OptionsSectionContract>> sectionCreatorProvider,
+      javax.inject.Provider<KitsSectionFactory<
               OptionsSectionContract.Presenter, OptionsSectionContract.Interactor, OptionsSectionContract.View2,
               NoRepository, OptionsSectionContract.Router>>
           ownerCreatorProvider) {

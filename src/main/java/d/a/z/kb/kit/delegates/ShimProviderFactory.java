@@ -2,10 +2,10 @@ package d.a.z.kb.kit.delegates;
 
 import app.ui.layout.ShimComponent;
 
-public final class ShimProviderFactory implements m2.a.a_2 {
-  private final m2.a.a_2<ShimComponent> shimProvider;
+public final class ShimProviderFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<ShimComponent> shimProvider;
 
-  public ShimProviderFactory(m2.a.a_2<ShimComponent> shimProvider) {
+  public ShimProviderFactory(javax.inject.Provider<ShimComponent> shimProvider) {
     this.shimProvider = shimProvider;
   }
 

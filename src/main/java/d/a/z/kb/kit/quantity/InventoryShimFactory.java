@@ -3,13 +3,13 @@ package d.a.z.kb.kit.quantity;
 import com.app.pdp.inventory.InventoryStore;
 import app.pdp.quantity.view.QuantitySectionDependencies;
 
-public final class InventoryShimFactory implements m2.a.a_2 {
-  private final m2.a.a_2<QuantitySectionDependencies> shimProvider;
-  private final m2.a.a_2<InventoryStore> inventoryManagerProvider;
+public final class InventoryShimFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<QuantitySectionDependencies> shimProvider;
+  private final javax.inject.Provider<InventoryStore> inventoryManagerProvider;
 
   public InventoryShimFactory(
-      m2.a.a_2<QuantitySectionDependencies> shimProvider,
-      m2.a.a_2<InventoryStore> inventoryManagerProvider) {
+      javax.inject.Provider<QuantitySectionDependencies> shimProvider,
+      javax.inject.Provider<InventoryStore> inventoryManagerProvider) {
     this.shimProvider = shimProvider;
     this.inventoryManagerProvider = inventoryManagerProvider;
   }

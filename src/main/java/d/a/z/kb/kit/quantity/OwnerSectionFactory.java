@@ -10,18 +10,18 @@ import d.a.z.sb.b.quantity.QuantitySection;
  * Quantity counterpart of SectionProviderFactory, typed for QuantitySection with NoRepository and
  * NoRouter; get() returns Object through the raw interface.
  */
-public final class OwnerSectionFactory implements m2.a.a_2 {
-  private final m2.a.a_2<SectionFactory<QuantitySection>> sectionCreatorProvider;
+public final class OwnerSectionFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<SectionFactory<QuantitySection>> sectionCreatorProvider;
 
-  private final m2.a.a_2<KitsSectionFactory<
+  private final javax.inject.Provider<KitsSectionFactory<
           QuantitySection.QuantitySectionCallbacks, QuantitySection.QuantitySectionPresenter,
           QuantitySection.QuantitySectionView,
           NoRepository, NoRouter>>
       ownerCreatorProvider;
 
   public OwnerSectionFactory(
-      m2.a.a_2<SectionFactory<QuantitySection>> sectionCreatorProvider,
-      m2.a.a_2<KitsSectionFactory<QuantitySection.QuantitySectionCallbacks,
+      javax.inject.Provider<SectionFactory<QuantitySection>> sectionCreatorProvider,
+      javax.inject.Provider<KitsSectionFactory<QuantitySection.QuantitySectionCallbacks,
               QuantitySection.QuantitySectionPresenter, QuantitySection.QuantitySectionView,
               NoRepository, NoRouter>>
           ownerCreatorProvider) {

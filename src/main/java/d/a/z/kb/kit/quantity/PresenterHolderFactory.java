@@ -2,10 +2,10 @@ package d.a.z.kb.kit.quantity;
 
 import app.kits.PDPKitsSection;
 
-public final class PresenterHolderFactory implements m2.a.a_2 {
-  private final m2.a.a_2<PDPKitsSection.Presenter> presenterProvider;
+public final class PresenterHolderFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<PDPKitsSection.Presenter> presenterProvider;
 
-  public PresenterHolderFactory(m2.a.a_2<PDPKitsSection.Presenter> presenterProvider) {
+  public PresenterHolderFactory(javax.inject.Provider<PDPKitsSection.Presenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 

@@ -1,7 +1,7 @@
 package d.a.z.kb.kit.quantity
 
 import app.section.SectionContract
-import app.shop.pdp.quantity.feature.error.QuantitySectionError
+import app.pdp.quantity.error.QuantitySectionError
 import app.flooring.model.QuantityViewModel
 import d.a.z.sb.b.quantity.QuantitySection
 

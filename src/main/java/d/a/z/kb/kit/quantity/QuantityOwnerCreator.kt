@@ -1,7 +1,7 @@
 package d.a.z.kb.kit.quantity
 
 import app.kits.PDPKitsSection
-import app.pdp.kits.model.PdpKitsItem
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import app.pdp.quantity.view.QuantityInteractorImpl
 import app.pdp.quantity.view.QuantityPresenterImpl
 import app.shop.pdp.quantity.feature.view.QuantityViewImpl

@@ -2,11 +2,11 @@ package d.a.z.kb.kit.quantity
 
 import android.view.View
 import app.kits.SectionFactory
-import app.pdp.kits.model.PdpKitsItem
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import app.section.SectionContract
 import app.section.SectionOwnerImpl
 import app.ui.viewholder.QuantityViewHolder
-import app.shop.common.phone.editnumber.getBaseSku
+import app.notifications.phone.editnumber.getBaseSku
 import d.a.z.kb.kits.items.KitsSectionFactory
 import d.a.z.kb.kits.items.KitsSectionIds
 import d.a.z.kb.kits.items.KitsSectionViewCreator

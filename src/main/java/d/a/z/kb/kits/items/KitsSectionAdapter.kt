@@ -19,7 +19,7 @@ import app.main.feature.common.util.bindOptionalOr
 import d.a.z.optional.Optional
 import app.main.feature.pdpkits.R
 import app.pdp.model.PdpRating
-import app.main.feature.product.model.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView

@@ -1,6 +1,6 @@
 package d.a.z.kb.kits.items
 
-import app.pdp.kits.model.PdpKitsItem
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import app.section.SectionContract
 
 /**

@@ -1,7 +1,7 @@
 package d.a.z.kb.kits.items
 
 import android.view.View
-import app.pdp.kits.model.PdpKitsItem
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import app.section.SectionContract
 
 /**

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Calls provideBundle on every get() and throws NullPointerException when that call returns null.
  */
 public final class BundleFactory
-implements m2.a.a_2 {
+implements javax.inject.Provider {
     private final SectionModule module;
 
     public BundleFactory(SectionModule sectionModule) {

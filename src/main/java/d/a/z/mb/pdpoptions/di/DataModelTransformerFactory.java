@@ -8,11 +8,11 @@ import java.util.Objects;
  * Adapts a data-model transformer provider. The module is only null-checked, and the transformer
  * is returned unchanged.
  */
-public final class DataModelTransformerFactory implements m2.a.a_2 {
+public final class DataModelTransformerFactory implements javax.inject.Provider {
     private final SectionModule module;
-    private final m2.a.a_2<OptionsDataModelTransformer> transformerProvider;
+    private final javax.inject.Provider<OptionsDataModelTransformer> transformerProvider;
 
-    public DataModelTransformerFactory(SectionModule sectionModule, m2.a.a_2<OptionsDataModelTransformer> transformerProvider) {
+    public DataModelTransformerFactory(SectionModule sectionModule, javax.inject.Provider<OptionsDataModelTransformer> transformerProvider) {
         this.module = sectionModule;
         this.transformerProvider = transformerProvider;
     }
@@ -23,7 +23,7 @@ public final class DataModelTransformerFactory implements m2.a.a_2 {
         // This get() runs before the module null check.
         OptionsDataModelTransformer transformer = this.transformerProvider.get();
         Objects.requireNonNull(sectionModule);
-        m.v.c.j.e(transformer, "transformer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
         Object object = transformer;
         return object;
     }

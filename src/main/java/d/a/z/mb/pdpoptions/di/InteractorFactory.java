@@ -7,11 +7,11 @@ import java.util.Objects;
 /**
  * Adapts an interactor provider. The module is only null-checked and never otherwise used.
  */
-public final class InteractorFactory implements m2.a.a_2 {
-    private final m2.a.a_2<OptionsSectionInteractor> interactorProvider;
+public final class InteractorFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<OptionsSectionInteractor> interactorProvider;
     private final FactoryModule module;
 
-    public InteractorFactory(FactoryModule factoryModule, m2.a.a_2<OptionsSectionInteractor> interactorProvider) {
+    public InteractorFactory(FactoryModule factoryModule, javax.inject.Provider<OptionsSectionInteractor> interactorProvider) {
         this.module = factoryModule;
         this.interactorProvider = interactorProvider;
     }
@@ -23,7 +23,7 @@ public final class InteractorFactory implements m2.a.a_2 {
         // null.
         OptionsSectionInteractor optionsInteractor = this.interactorProvider.get();
         Objects.requireNonNull(factoryModule);
-        m.v.c.j.e(optionsInteractor, "interactor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsInteractor, "interactor");
         Object object = optionsInteractor;
         return object;
     }

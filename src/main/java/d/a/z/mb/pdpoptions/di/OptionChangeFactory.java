@@ -8,7 +8,7 @@ import java.util.Objects;
  * Calls provideAnalytics on every get() and throws NullPointerException when that call returns
  * null.
  */
-public final class OptionChangeFactory implements m2.a.a_2 {
+public final class OptionChangeFactory implements javax.inject.Provider {
     private final SectionModule module;
 
     public OptionChangeFactory(SectionModule sectionModule) {

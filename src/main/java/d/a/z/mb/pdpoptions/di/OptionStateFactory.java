@@ -9,7 +9,7 @@ import java.util.Objects;
  * Calls provideDataRelay on every get() and throws NullPointerException when that call returns
  * null, instead of passing null along.
  */
-public final class OptionStateFactory implements m2.a.a_2 {
+public final class OptionStateFactory implements javax.inject.Provider {
     private final SectionModule module;
 
     public OptionStateFactory(SectionModule sectionModule) {
@@ -18,7 +18,7 @@ public final class OptionStateFactory implements m2.a.a_2 {
 
     @Override
     public Object get() {
-        l2.b.j0.a_2<DataState<PdpOptionsSelection>> behaviorSubject = this.module.provideDataRelay();
+        io.reactivex.subjects.BehaviorSubject<DataState<PdpOptionsSelection>> behaviorSubject = this.module.provideDataRelay();
         Object object = Objects.requireNonNull(behaviorSubject, "Cannot return null from a non-@Nullable @Provides method");
         return object;
     }

@@ -7,11 +7,11 @@ import java.util.Objects;
 /**
  * Derives the owner from the bundle rather than from the module directly.
  */
-public final class OwnerFactory implements m2.a.a_2 {
-    private final m2.a.a_2<SectionContract.SectionBundle> bundleProvider;
+public final class OwnerFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<SectionContract.SectionBundle> bundleProvider;
     private final SectionModule module;
 
-    public OwnerFactory(SectionModule sectionModule, m2.a.a_2<SectionContract.SectionBundle> bundleProvider) {
+    public OwnerFactory(SectionModule sectionModule, javax.inject.Provider<SectionContract.SectionBundle> bundleProvider) {
         this.module = sectionModule;
         this.bundleProvider = bundleProvider;
     }
@@ -22,7 +22,7 @@ public final class OwnerFactory implements m2.a.a_2 {
         // The bundle is fetched before the module null check.
         SectionContract.SectionBundle sectionBundle = this.bundleProvider.get();
         Objects.requireNonNull(sectionModule);
-        m.v.c.j.e(sectionBundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionBundle, "bundle");
         SectionContract.SectionOwner<?, ?, ?, ?, ?> sectionOwner = sectionBundle.getOwner();
         // A bundle whose getOwner returns null makes this throw NullPointerException with the
         // message shown.

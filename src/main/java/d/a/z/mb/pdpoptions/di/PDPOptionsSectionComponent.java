@@ -6,7 +6,7 @@ import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 import app.main.common.util.check.Checks;
 import app.optionchange.OptionStreams;
-import app.main.pdp.Converter;
+import app.pdp.Converter2;
 import app.pdp.DataState;
 import app.ui.layout.OptionSelectionListener;
 import app.provider.OptionsInteractor;
@@ -28,24 +28,24 @@ import app.section.SectionContract;
  * every getter below only calls get() on one of those fields.
  */
 public final class PDPOptionsSectionComponent implements SectionComponent {
-    private m2.a.a_2<l2.b.j0.a_2<DataState<PdpOptionsSelection>>> provideOptionStateProvider;
-    private m2.a.a_2<OptionStreams> provideOptionChangeProvider;
-    private m2.a.a_2<SectionContract.SectionBundle> provideBundleProvider;
-    private m2.a.a_2<OptionSelectionListener> provideShimProvider;
-    private m2.a.a_2<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
-    private m2.a.a_2<OptionsPresenter> providePresenterProvider;
-    private m2.a.a_2<Converter<Option, OptionItem>> providePDPOptionsViewModelTransformerProvider;
-    private m2.a.a_2<OptionsInteractor> provideInteractorProvider;
-    private m2.a.a_2<OptionsTracker> provideTrackerProvider;
-    private m2.a.a_2<WfTrackingManager> provideTrackingManagerProvider;
-    private m2.a.a_2<TransactionToken> provideTrackingInfoProvider;
-    private m2.a.a_2<OptionsView> provideViewProvider;
-    private m2.a.a_2<OptionsRouter> provideRouterProvider;
-    private m2.a.a_2<Converter<SectionContract.SectionBundle.Data, Option>>
+    private javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<DataState<PdpOptionsSelection>>> provideOptionStateProvider;
+    private javax.inject.Provider<OptionStreams> provideOptionChangeProvider;
+    private javax.inject.Provider<SectionContract.SectionBundle> provideBundleProvider;
+    private javax.inject.Provider<OptionSelectionListener> provideShimProvider;
+    private javax.inject.Provider<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
+    private javax.inject.Provider<OptionsPresenter> providePresenterProvider;
+    private javax.inject.Provider<Converter2<Option, OptionItem>> providePDPOptionsViewModelTransformerProvider;
+    private javax.inject.Provider<OptionsInteractor> provideInteractorProvider;
+    private javax.inject.Provider<OptionsTracker> provideTrackerProvider;
+    private javax.inject.Provider<WfTrackingManager> provideTrackingManagerProvider;
+    private javax.inject.Provider<TransactionToken> provideTrackingInfoProvider;
+    private javax.inject.Provider<OptionsView> provideViewProvider;
+    private javax.inject.Provider<OptionsRouter> provideRouterProvider;
+    private javax.inject.Provider<Converter2<SectionContract.SectionBundle.Data, Option>>
             providePDPOptionsDataModelTransformerProvider;
-    private m2.a.a_2<Resources> provideResourcesProvider;
+    private javax.inject.Provider<Resources> provideResourcesProvider;
     private final PDPOptionsSectionComponent pDPOptionsSectionComponent = this;
-    private m2.a.a_2<OptionsSectionTracker> pDPOptionsSectionTrackerProvider;
+    private javax.inject.Provider<OptionsSectionTracker> pDPOptionsSectionTrackerProvider;
 
     /**
      * Private, so instances come only from Builder.build, after the module has been passed to
@@ -61,52 +61,52 @@ public final class PDPOptionsSectionComponent implements SectionComponent {
      */
     private void initialize(final SectionModule sectionModuleParam) {
         // Each factory is wrapped in k2.c.a_2 unless it already is one.
-        m2.a.a_2 bundleFactory = new BundleFactory(sectionModuleParam);
+        javax.inject.Provider bundleFactory = new BundleFactory(sectionModuleParam);
         Object uninitialized = k2.c.a_2.a;
         this.provideBundleProvider =
                 !(bundleFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(bundleFactory) : bundleFactory;
         // Captures provideBundleProvider, so the bundle provider must be assigned first.
-        m2.a.a_2 ownerFactory = new OwnerFactory(sectionModuleParam, provideBundleProvider);
+        javax.inject.Provider ownerFactory = new OwnerFactory(sectionModuleParam, provideBundleProvider);
         this.provideOwnerProvider =
                 !(ownerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(ownerFactory) : ownerFactory;
         // View, router, presenter and interactor all capture provideOwnerProvider, so they must
         // stay after the owner assignment.
-        m2.a.a_2 viewFactory = new SectionViewFactory(sectionModuleParam, provideOwnerProvider);
+        javax.inject.Provider viewFactory = new SectionViewFactory(sectionModuleParam, provideOwnerProvider);
         this.provideViewProvider =
                 !(viewFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(viewFactory) : viewFactory;
-        m2.a.a_2 routerFactory = new SectionRouterFactory(sectionModuleParam, provideOwnerProvider);
+        javax.inject.Provider routerFactory = new SectionRouterFactory(sectionModuleParam, provideOwnerProvider);
         this.provideRouterProvider =
                 !(routerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(routerFactory) : routerFactory;
-        m2.a.a_2 presenterFactory = new SectionPresenterFactory(sectionModuleParam, provideOwnerProvider);
+        javax.inject.Provider presenterFactory = new SectionPresenterFactory(sectionModuleParam, provideOwnerProvider);
         this.providePresenterProvider =
                 !(presenterFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(presenterFactory) : presenterFactory;
-        m2.a.a_2 interactorFactory = new SectionInteractorFactory(sectionModuleParam, provideOwnerProvider);
+        javax.inject.Provider interactorFactory = new SectionInteractorFactory(sectionModuleParam, provideOwnerProvider);
         this.provideInteractorProvider =
                 !(interactorFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(interactorFactory) : interactorFactory;
         // These factories take only the module, so their order among themselves does not matter.
-        m2.a.a_2 shimFactory = new ShimFactory(sectionModuleParam);
+        javax.inject.Provider shimFactory = new ShimFactory(sectionModuleParam);
         this.provideShimProvider =
                 !(shimFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(shimFactory) : shimFactory;
-        m2.a.a_2 resourcesFactory = new ResourcesFactory(sectionModuleParam);
+        javax.inject.Provider resourcesFactory = new ResourcesFactory(sectionModuleParam);
         this.provideResourcesProvider =
                 !(resourcesFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(resourcesFactory) : resourcesFactory;
-        m2.a.a_2 optionChangeFactory = new OptionChangeFactory(sectionModuleParam);
+        javax.inject.Provider optionChangeFactory = new OptionChangeFactory(sectionModuleParam);
         this.provideOptionChangeProvider =
                 !(optionChangeFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(optionChangeFactory) : optionChangeFactory;
-        m2.a.a_2 trackingManagerFactory = new TrackingManagerFactory(sectionModuleParam);
+        javax.inject.Provider trackingManagerFactory = new TrackingManagerFactory(sectionModuleParam);
         this.provideTrackingManagerProvider =
                 !(trackingManagerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(trackingManagerFactory) : trackingManagerFactory;
-        m2.a.a_2 trackingInfoFactory = new TrackingInfoFactory(sectionModuleParam);
+        javax.inject.Provider trackingInfoFactory = new TrackingInfoFactory(sectionModuleParam);
         this.provideTrackingInfoProvider =
                 !(trackingInfoFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(trackingInfoFactory) : trackingInfoFactory;
-        m2.a.a_2 optionStateFactory = new OptionStateFactory(sectionModuleParam);
+        javax.inject.Provider optionStateFactory = new OptionStateFactory(sectionModuleParam);
         this.provideOptionStateProvider =
                 !(optionStateFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(optionStateFactory) : optionStateFactory;
         // This transformer source comes from InstanceHolder.getInstance rather than from the
         // module.
         OptionsDataModelTransformerProvider dataModelTransformerProvider =
                 OptionsDataModelTransformerProvider.InstanceHolder.getInstance();
-        m2.a.a_2 dataModelTransformerFactory =
+        javax.inject.Provider dataModelTransformerFactory =
                 new DataModelTransformerFactory(sectionModuleParam, dataModelTransformerProvider);
         this.providePDPOptionsDataModelTransformerProvider =
                 !(dataModelTransformerFactory instanceof k2.c.a_2)
@@ -114,7 +114,7 @@ public final class PDPOptionsSectionComponent implements SectionComponent {
                         : dataModelTransformerFactory;
         OptionsViewModelTransformerProvider viewModelTransformerProvider =
                 OptionsViewModelTransformerProvider.InstanceHolder.getInstance();
-        m2.a.a_2 viewModelTransformerFactory =
+        javax.inject.Provider viewModelTransformerFactory =
                 new ViewModelTransformerFactory(sectionModuleParam, viewModelTransformerProvider);
         this.providePDPOptionsViewModelTransformerProvider =
                 !(viewModelTransformerFactory instanceof k2.c.a_2)
@@ -126,7 +126,7 @@ public final class PDPOptionsSectionComponent implements SectionComponent {
                 new TrackingHelperProvider(
                         provideTrackingManagerProvider, provideTrackingInfoProvider);
         // Depends on the tracker helper assigned just above.
-        m2.a.a_2 trackerFactory = new TrackerFactory(sectionModuleParam, pDPOptionsSectionTrackerProvider);
+        javax.inject.Provider trackerFactory = new TrackerFactory(sectionModuleParam, pDPOptionsSectionTrackerProvider);
         this.provideTrackerProvider =
                 !(trackerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(trackerFactory) : trackerFactory;
     }
@@ -176,7 +176,7 @@ public final class PDPOptionsSectionComponent implements SectionComponent {
     }
 
     @Override
-    public l2.b.j0.a_2<DataState<PdpOptionsSelection>> getDataRelay() {
+    public io.reactivex.subjects.BehaviorSubject<DataState<PdpOptionsSelection>> getDataRelay() {
         return provideOptionStateProvider.get();
     }
 
@@ -193,11 +193,11 @@ public final class PDPOptionsSectionComponent implements SectionComponent {
         return provideBundleProvider.get();
     }
 
-    public Converter<SectionContract.SectionBundle.Data, Option> getDataModelTransformer() {
+    public Converter2<SectionContract.SectionBundle.Data, Option> getDataModelTransformer() {
         return providePDPOptionsDataModelTransformerProvider.get();
     }
 
-    public Converter<Option, OptionItem> getViewModelTransformer() {
+    public Converter2<Option, OptionItem> getViewModelTransformer() {
         return providePDPOptionsViewModelTransformerProvider.get();
     }
 

@@ -8,11 +8,11 @@ import java.util.Objects;
  * Adapts a presenter provider. The module is only null-checked, and the presenter is returned
  * unchanged.
  */
-public final class PresenterFactory implements m2.a.a_2 {
+public final class PresenterFactory implements javax.inject.Provider {
     private final FactoryModule module;
-    private final m2.a.a_2<OptionsSectionPresenter> presenterProvider;
+    private final javax.inject.Provider<OptionsSectionPresenter> presenterProvider;
 
-    public PresenterFactory(FactoryModule factoryModule, m2.a.a_2<OptionsSectionPresenter> presenterProvider) {
+    public PresenterFactory(FactoryModule factoryModule, javax.inject.Provider<OptionsSectionPresenter> presenterProvider) {
         this.module = factoryModule;
         this.presenterProvider = presenterProvider;
     }
@@ -24,7 +24,7 @@ public final class PresenterFactory implements m2.a.a_2 {
         // null.
         OptionsSectionPresenter optionsPresenter = this.presenterProvider.get();
         Objects.requireNonNull(factoryModule);
-        m.v.c.j.e(optionsPresenter, "presenter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsPresenter, "presenter");
         Object object = optionsPresenter;
         return object;
     }

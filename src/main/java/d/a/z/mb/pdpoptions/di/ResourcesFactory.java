@@ -8,7 +8,7 @@ import java.util.Objects;
  * Calls provideResources on every get() and throws NullPointerException when that call returns
  * null.
  */
-public final class ResourcesFactory implements m2.a.a_2 {
+public final class ResourcesFactory implements javax.inject.Provider {
     private final SectionModule module;
 
     public ResourcesFactory(SectionModule sectionModule) {

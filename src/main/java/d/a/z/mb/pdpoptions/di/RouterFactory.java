@@ -7,11 +7,11 @@ import java.util.Objects;
 /**
  * Adapts a router provider. The module is only null-checked, and the router is returned unchanged.
  */
-public final class RouterFactory implements m2.a.a_2 {
+public final class RouterFactory implements javax.inject.Provider {
     private final FactoryModule module;
-    private final m2.a.a_2<OptionsSectionRouter> routerProvider;
+    private final javax.inject.Provider<OptionsSectionRouter> routerProvider;
 
-    public RouterFactory(FactoryModule factoryModule, m2.a.a_2<OptionsSectionRouter> routerProvider) {
+    public RouterFactory(FactoryModule factoryModule, javax.inject.Provider<OptionsSectionRouter> routerProvider) {
         this.module = factoryModule;
         this.routerProvider = routerProvider;
     }
@@ -22,7 +22,7 @@ public final class RouterFactory implements m2.a.a_2 {
         // This get() runs before the module null check, so it executes even with a null module.
         OptionsSectionRouter optionsRouter = this.routerProvider.get();
         Objects.requireNonNull(factoryModule);
-        m.v.c.j.e(optionsRouter, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsRouter, "router");
         Object object = optionsRouter;
         return object;
     }

@@ -11,7 +11,7 @@ import app.ui.layout.OptionSelectionListener
 import app.ui.layout.ShimComponent
 import dagger.Module
 import dagger.Provides
-import l2.b.j0.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 
 /**
  * Bridges the host ShimComponent into the section graph. Each provider returns the shim's own

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Calls provideOptionSelectionListener on every get() and throws NullPointerException when that
  * call returns null.
  */
-public final class ShimFactory implements m2.a.a_2 {
+public final class ShimFactory implements javax.inject.Provider {
     private final SectionModule module;
 
     public ShimFactory(SectionModule sectionModule) {

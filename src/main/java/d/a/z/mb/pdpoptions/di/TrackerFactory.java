@@ -8,11 +8,11 @@ import java.util.Objects;
  * Adapts the tracker helper provider. The module is only null-checked, and the tracker is returned
  * unchanged.
  */
-public final class TrackerFactory implements m2.a.a_2 {
+public final class TrackerFactory implements javax.inject.Provider {
     private final SectionModule module;
-    private final m2.a.a_2<OptionsSectionTracker> trackerProvider;
+    private final javax.inject.Provider<OptionsSectionTracker> trackerProvider;
 
-    public TrackerFactory(SectionModule sectionModule, m2.a.a_2<OptionsSectionTracker> trackerProvider) {
+    public TrackerFactory(SectionModule sectionModule, javax.inject.Provider<OptionsSectionTracker> trackerProvider) {
         this.module = sectionModule;
         this.trackerProvider = trackerProvider;
     }
@@ -23,7 +23,7 @@ public final class TrackerFactory implements m2.a.a_2 {
         // This get() runs before the module null check.
         OptionsSectionTracker optionsSectionTracker = this.trackerProvider.get();
         Objects.requireNonNull(sectionModule);
-        m.v.c.j.e(optionsSectionTracker, "tracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsSectionTracker, "tracker");
         Object object = optionsSectionTracker;
         return object;
     }

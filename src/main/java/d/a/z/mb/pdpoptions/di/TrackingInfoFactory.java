@@ -9,7 +9,7 @@ import java.util.Objects;
  * null.
  */
 public final class TrackingInfoFactory
-implements m2.a.a_2 {
+implements javax.inject.Provider {
     private final SectionModule module;
 
     public TrackingInfoFactory(SectionModule sectionModule) {

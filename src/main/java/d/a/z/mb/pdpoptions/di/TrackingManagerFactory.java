@@ -9,7 +9,7 @@ import java.util.Objects;
  * returns null.
  */
 public final class TrackingManagerFactory
-implements m2.a.a_2 {
+implements javax.inject.Provider {
     private final SectionModule module;
 
     public TrackingManagerFactory(SectionModule sectionModule) {

@@ -7,11 +7,11 @@ import java.util.Objects;
 /**
  * Adapts a view provider. The module is only null-checked, and the view is returned unchanged.
  */
-public final class ViewFactory implements m2.a.a_2 {
+public final class ViewFactory implements javax.inject.Provider {
     private final FactoryModule module;
-    private final m2.a.a_2<OptionsSectionView> viewProvider;
+    private final javax.inject.Provider<OptionsSectionView> viewProvider;
 
-    public ViewFactory(FactoryModule factoryModule, m2.a.a_2<OptionsSectionView> viewProvider) {
+    public ViewFactory(FactoryModule factoryModule, javax.inject.Provider<OptionsSectionView> viewProvider) {
         this.module = factoryModule;
         this.viewProvider = viewProvider;
     }
@@ -22,7 +22,7 @@ public final class ViewFactory implements m2.a.a_2 {
         // This get() runs before the module null check, even when the module is null.
         OptionsSectionView optionsView = this.viewProvider.get();
         Objects.requireNonNull(factoryModule);
-        m.v.c.j.e(optionsView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsView, "view");
         Object object = optionsView;
         return object;
     }

@@ -8,11 +8,11 @@ import java.util.Objects;
  * Adapts a view-model transformer provider. The module is only null-checked, and the transformer
  * is returned unchanged.
  */
-public final class ViewModelTransformerFactory implements m2.a.a_2 {
+public final class ViewModelTransformerFactory implements javax.inject.Provider {
     private final SectionModule module;
-    private final m2.a.a_2<OptionsViewModelTransformer> transformerProvider;
+    private final javax.inject.Provider<OptionsViewModelTransformer> transformerProvider;
 
-    public ViewModelTransformerFactory(SectionModule sectionModule, m2.a.a_2<OptionsViewModelTransformer> transformerProvider) {
+    public ViewModelTransformerFactory(SectionModule sectionModule, javax.inject.Provider<OptionsViewModelTransformer> transformerProvider) {
         this.module = sectionModule;
         this.transformerProvider = transformerProvider;
     }
@@ -23,7 +23,7 @@ public final class ViewModelTransformerFactory implements m2.a.a_2 {
         // This get() runs before the module null check.
         OptionsViewModelTransformer transformer = this.transformerProvider.get();
         Objects.requireNonNull(sectionModule);
-        m.v.c.j.e(transformer, "transformer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
         Object object = transformer;
         return object;
     }

@@ -2,7 +2,7 @@ package d.a.z.mb.pdpoptions.di
 
 import app.section.SectionContract.SectionOwner
 import app.ui.layout.OptionsSectionContract
-import m2.a.a_2
+import javax.inject.Provider as a_2
 
 class ViewProvider(
     private val module: SectionModule,

@@ -1,10 +1,10 @@
 package d.a.z.pa.addtocart.data
 
-import com.store.common.util.ext.hasAllAttributes
+import app.notifications.phone.editnumber.hasAllAttributes
 import com.store.common.util.ext.isPlainProduct
-import com.store.common.util.ext.mapSafely
+import app.common.phone.editnumber.mapSafely
 import com.store.common.util.ext.requiresSpecialShipping
-import com.store.pdp.Converter
+import app.pdp.Converter2 as Converter
 import d.a.z.addtocart.di.ComponentHolder
 import d.a.z.pa.addtocart.state.PDPAddToCartDataModel
 import com.store.pdp.inventory.InventoryManager

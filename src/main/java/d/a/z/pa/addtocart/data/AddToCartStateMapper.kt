@@ -1,7 +1,7 @@
 package d.a.z.pa.addtocart.data
 
-import com.store.common.util.ext.mapSafely
-import com.store.pdp.Converter
+import app.common.phone.editnumber.mapSafely
+import app.pdp.Converter2 as Converter
 import d.a.z.pa.addtocart.state.AddToCartState
 import d.a.z.pa.addtocart.state.AddToCartViewState
 import d.a.z.pa.addtocart.state.PDPAddToCartDataModel

@@ -1,6 +1,6 @@
 package d.a.z.pa.addtocart.data
 
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 
 /**

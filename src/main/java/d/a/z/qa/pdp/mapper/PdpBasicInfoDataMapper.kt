@@ -3,8 +3,8 @@ package d.a.z.qa.pdp.mapper
 import com.shop.core.phone.editnumber.baseSku
 import app.pdp.Converter2
 import com.shop.pdp.basicinfo.model.PDPBasicInfoDataModel
-import app.pdp.model.ProductDataModel
-import com.shop.pdp.util.ext.mapOrDefault
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import app.common.optional.mapOrDefault
 import com.shop.pdp.util.ext.orDefault
 
 /**

@@ -1,14 +1,14 @@
 package d.a.z.sb.b.quantity
 
-import com.example.core.log.info
+import app.lists.rename.info
 import logging.frontend.LogFrameworkStarter
 import app.inventory.WellarexInventoryStore
 import com.example.pdp.sections.quantity.datamodel.transformer.DataModelTransformer
 import com.example.pdp.sections.quantity.datamodel.transformer.FlooringWallpaperDataModelTransformer
-import com.example.pdp.sections.quantity.datamodel.transformer.ProductDataModelTransformer
-import com.example.pdp.sections.quantity.di.QuantityDependencyHolder
+import app.pdp.quantity.transform2.ProductDataModelTransformer
+import app.pdp.quantity.bridge.QuantityDependencyHolder
 import d.a.z.sb.b.quantity.bundle.QuantityBundleFactory
-import com.example.pdp.sections.quantity.session.ProductSessionImpl
+import app.pdp.quantity.di.ProductSessionImpl
 import app.pdp.quantity.view.QuantitySectionDependencies
 import app.section.SectionContract.SectionFlow
 import app.section.SectionContract.SectionId

@@ -13,7 +13,7 @@ public final class BooleanRelayFactory implements Provider {
 
     @Override
     public Object get() {
-        l2.b.j0.a_2<Boolean> booleanRelay = this.module.getBooleanRelay();
+        io.reactivex.subjects.BehaviorSubject<Boolean> booleanRelay = this.module.getBooleanRelay();
         // A null relay from the module throws NullPointerException here, so injected holders never
         // receive null.
         Objects.requireNonNull(booleanRelay, "Cannot return null from a non-@Nullable @Provides method");

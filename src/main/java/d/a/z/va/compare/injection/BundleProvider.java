@@ -4,7 +4,7 @@ import app.section.SectionContract;
 
 import java.util.Objects;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
 public final class BundleProvider implements Provider {
   private final PDPCompareSectionModule module;

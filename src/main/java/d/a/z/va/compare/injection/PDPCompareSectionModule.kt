@@ -17,7 +17,7 @@ import scribe.page.TrackablePage
 import app.section.SectionContract.SectionItem
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import l2.b.u
+import io.reactivex.Scheduler as u
 
 /**
  * Forwards shimComponent properties and the bundle; nothing is cached, so each call reads the
@@ -38,7 +38,7 @@ class PDPCompareSectionModule(
      */
     fun provideIOScheduler(): u = shimComponent.ioScheduler3
 
-    fun provideBooleanRelay(): l2.b.j0.a_2<Boolean> = shimComponent.loginStatus
+    fun provideBooleanRelay(): io.reactivex.subjects.BehaviorSubject<Boolean> = shimComponent.loginStatus
 
     fun provideUserSession(): ErrorHandler = shimComponent.remoteConfig
 

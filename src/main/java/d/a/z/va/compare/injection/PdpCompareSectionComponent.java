@@ -8,14 +8,14 @@ import app.tracking.TransactionToken;
 import app.core.common.util.di.Requirements;
 import app.data.loader.DataSource;
 import app.errorhandler.ErrorHandler;
-import app.core.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.lists.service.SFListsService;
 import listservice.model.FavoriteSku;
 import app.pdp.Converter2;
 import app.product.details.ProductDetailsCallbacks;
 import app.product.details.ProductDetailsContract;
 import d.a.z.va.compare.model.CompareDataModel;
-import d.a.z.va.compare.model.PdpCompareResponse;
+import d.a.z.va.compare.model.PDPCompareResponse;
 import d.a.z.va.compare.model.PdpCompareSimilarItemsParams;
 import d.a.z.va.compare.model.PdpCompareViewModel;
 import pdp.compare.network.PdpCompareSimilarItemsGetter;
@@ -49,10 +49,10 @@ import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
 
 import java.util.List;
 
-import k2.c.DoubleCheck;
-import l2.b.Scheduler;
-import l2.b.j0.a_2;
-import m2.a.Provider;
+import dagger.internal.DoubleCheck;
+import io.reactivex.Scheduler;
+import io.reactivex.subjects.BehaviorSubject;
+import javax.inject.Provider;
 
 /**
  * Holds every provider for the compare section, all built from the one PDPCompareSectionModule
@@ -88,7 +88,7 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
     private Provider<Scheduler> provideNetworkThreadSchedulerProvider;
     private Provider<Scheduler> provideMainThreadSchedulerProvider;
     private Provider<Scheduler> provideComputeThreadSchedulerProvider;
-    private Provider<a_2<Boolean>> provideConnectionMonitoringSubjectProvider;
+    private Provider<BehaviorSubject<Boolean>> provideConnectionMonitoringSubjectProvider;
     private Provider<GraphQLRequests> provideGraphQlRequestsProvider;
     private Provider<TransactionToken> provideTrackingInfoProvider;
     private Provider<PerformanceManager> provideWFPerformanceManagerProvider;
@@ -108,7 +108,7 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
     private Provider<ShopFavoritesFetcher> pDPCrossSellFavoritesRepositoryImplProvider;
     private Provider<FavoritesLoader> providePDPCrossSellFavoritesRepositoryProvider;
     private Provider<CompareDataMapper> pDPCompareDataModelTransformerProvider;
-    private Provider<Converter2<PdpCompareResponse, Optional<CompareDataModel>>> providePDPCompareDataModelTransformerProvider;
+    private Provider<Converter2<PDPCompareResponse, Optional<CompareDataModel>>> providePDPCompareDataModelTransformerProvider;
     private Provider<Converter2<Optional<CompareDataModel>, Optional<PdpCompareViewModel>>> providePDPCompareViewModelTransformerProvider;
     private Provider<PdpCompareSimilarItemsGetter> provideCompareSimilarItemsGetterProvider;
     private Provider<DataSource<PdpCompareSimilarItemsParams, WFResponse<GraphQLResponse>>> provideCompareSimilarItemsRepositoryProvider;
@@ -446,7 +446,7 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
     }
 
     @Override
-    public a_2<Boolean> getLoginStatus() {
+    public BehaviorSubject<Boolean> getLoginStatus() {
         return provideConnectionMonitoringSubjectProvider.get();
     }
 
@@ -498,7 +498,7 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
         return provideTrackerProvider.get();
     }
 
-    public Converter2<PdpCompareResponse, Optional<CompareDataModel>> getPdpCompareDataModelTransformer() {
+    public Converter2<PDPCompareResponse, Optional<CompareDataModel>> getPdpCompareDataModelTransformer() {
         return providePDPCompareDataModelTransformerProvider.get();
     }
 

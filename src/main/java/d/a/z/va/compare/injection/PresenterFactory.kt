@@ -2,7 +2,7 @@ package d.a.z.va.compare.injection
 
 import app.product.details.ProductDetailsContract.ProductDetailsViewActions
 import app.section.SectionContract.SectionOwner
-import m2.a.a_2
+import javax.inject.Provider as a_2
 
 class PresenterFactory(
         private val module: PDPCompareSectionModule,

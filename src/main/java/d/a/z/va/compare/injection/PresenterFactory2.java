@@ -4,8 +4,8 @@ import d.a.z.va.compare.ComparePresenter;
 
 import java.util.Objects;
 
-import m.v.c.Intrinsics;
-import m2.a.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 public final class PresenterFactory2 implements Provider {
   private final CompareSectionPlaceholder module;

@@ -4,7 +4,7 @@ import app.price.PriceFormatter;
 
 import java.util.Objects;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
 public final class PriceFormatterProvider implements Provider {
   private final PDPCompareSectionModule module;

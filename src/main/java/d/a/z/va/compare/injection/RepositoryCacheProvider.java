@@ -4,7 +4,7 @@ import app.cache.ttl.TimedCache;
 
 import java.util.Objects;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
 public final class RepositoryCacheProvider implements Provider {
   private final PDPCompareSectionModule module;

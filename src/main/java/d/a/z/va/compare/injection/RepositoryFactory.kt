@@ -2,7 +2,7 @@ package d.a.z.va.compare.injection
 
 import app.product.details.ProductDetailsContract.ProductDetailsErrorHandler
 import app.section.SectionContract.SectionOwner
-import m2.a.a_2
+import javax.inject.Provider as a_2
 
 class RepositoryFactory(
         private val module: PDPCompareSectionModule,

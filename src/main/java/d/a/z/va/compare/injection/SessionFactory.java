@@ -1,6 +1,6 @@
 package d.a.z.va.compare.injection;
 
-import app.main.features.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import app.lists.service.SFListsService;
 
 import java.util.Objects;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
 public final class SfListsServiceProvider implements Provider {
   private final PDPCompareSectionModule module;

@@ -4,7 +4,7 @@ import app.product.details.ProductDetailsCallbacks;
 
 import java.util.Objects;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
 public final class ShimProvider implements Provider {
   private final PDPCompareSectionModule module;

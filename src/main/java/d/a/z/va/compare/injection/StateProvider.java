@@ -4,7 +4,7 @@ import app.pdp.servicestate.PdpServiceState;
 
 import java.util.Objects;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
 public final class StateProvider implements Provider {
   private final PDPCompareSectionModule module;

@@ -4,7 +4,7 @@ import app.resources6.StoreConfig;
 
 import java.util.Objects;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
 public final class StoreFeatureProvider implements Provider {
   private final PDPCompareSectionModule module;

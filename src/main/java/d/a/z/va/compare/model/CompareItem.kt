@@ -2,7 +2,7 @@ package d.a.z.va.compare.model
 
 import d.a.z.optional.Optional
 import app.pdp.model.PdpRating
-import app.pdp.model.ProductImage
+import shared.app.data.model.catalog.ProductImage
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 
 data class CompareItem(

@@ -10,7 +10,7 @@ data class PDPGetCompareSimilarItemsParams(
     /**
      * Only sku goes into this map; optionIds never appear here.
      */
-    override fun toParamMap(): Map<String, String> {
+    override fun toMap(): Map<String, String> {
         return mapOf(
             "sku" to sku
         )

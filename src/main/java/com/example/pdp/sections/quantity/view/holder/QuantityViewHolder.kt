@@ -3,7 +3,7 @@ package com.example.pdp.sections.quantity.view.holder
 import android.view.InflateException
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.example.core.log.error
+import app.lists.rename.error
 import com.example.core.log.verbose
 import logging.frontend.LogFrameworkStarter
 import com.example.pdp.sections.quantity.R

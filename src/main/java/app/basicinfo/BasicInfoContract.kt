@@ -43,7 +43,7 @@ interface BasicInfoContract :
         fun clearViews()
         fun attachChildSection(childSection: SectionContract.SectionFlow)
         fun createChildSection(parentSection: SectionContract.SectionParent): SectionContract.SectionFlow
-        fun showProductDetails(info: ViewState<PdpBasicInfoViewModel.PdpRatingViewModel>)
+        fun showProductDetails(info: ViewState<PdpBasicInfoViewModel.Rating>)
         fun showManufacturers(skus: ViewState<String>)
         fun showPriceInfo(price: ViewState<TextValue>)
         fun showError(error: BasicInfoError)

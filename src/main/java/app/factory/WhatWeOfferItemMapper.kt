@@ -5,7 +5,7 @@ import app.locale.LocaleManager
 import app.pdp.Converter2 as Converter
 import app.pdp.DataState
 import app.pdp.model.PDPImage as ProductImage
-import app.pdp.model.ImageSource
+import app.pdp.model.PDPImage.ImageSource
 import app.core.pdp.whatweoffer.model.WhatWeOfferItem.AssemblyItem
 import app.core.pdp.whatweoffer.model.WhatWeOfferItem.FlooringInstallationItem
 import app.core.pdp.whatweoffer.model.WhatWeOfferItem.MattressFreeTrialItem

@@ -24,3 +24,8 @@ sealed class DataState<out T> {
         }
     }
 }
+
+/**
+ * The loaded value of this state, or null while it is empty.
+ */
+fun <T> DataState<T>.asSuccess(): DataState.Data<T>? = this as? DataState.Data<T>

@@ -5,4 +5,4 @@ import android.view.View
 /**
  * Lets an Android View be passed where a SectionParent is expected.
  */
-class ParentViewWrapper(val parent: View) : SectionContract.SectionParent
+class ParentViewWrapper(val view: View) : SectionContract.SectionParent

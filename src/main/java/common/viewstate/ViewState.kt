@@ -24,3 +24,17 @@ sealed class ViewState<in T>(private val visibility: Int) {
      */
     open class DataViewState<T>(open val data: T) : ViewState<T>(VISIBLE)
 }
+
+/**
+ * Runs [bind] with the state's data when it holds data; a bare visibility state binds nothing.
+ */
+fun <T> bindState(state: ViewState<T>, bind: (T) -> Unit) {
+    if (state is ViewState.DataViewState<*>) {
+        @Suppress("UNCHECKED_CAST")
+        bind((state as ViewState.DataViewState<T>).data)
+    }
+}
+
+/** The value as a state: shown with its data, or gone when there is none. */
+fun <T : Any> T?.toViewState(): ViewState<T> =
+    if (this == null) ViewState.VisibilityViewState(android.view.View.GONE) else ViewState.DataViewState(this)

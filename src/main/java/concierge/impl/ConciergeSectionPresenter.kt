@@ -7,9 +7,9 @@ import android.widget.Toast
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontColor
-import app.design.token.Size1000
-import app.design.token.Regular
+import app.design.token.TextColor.FontColor
+import app.design.token.TextStyle.Size1000
+import app.design.token.FontStyle.Regular
 import app.ids3.ConciergeStrings
 import app.ids3.PDPConciergeSection
 import app.ids3.ResourceIds

@@ -4,6 +4,8 @@ import app.kits.PDPKitsSection
 import app.mvp.ViperView
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.ui.layout.OptionsSectionContract
+import app.inventory.WellarexInventoryStore.InventoryState
+import d.a.z.sb.b.quantity.QuantitySection.QuantitySectionPresenter
 
 interface PdpPresenter : ViperView<PdpSectionPresenter, PdpTitleView>,
     QuantitySectionPresenter,
@@ -12,7 +14,7 @@ interface PdpPresenter : ViperView<PdpSectionPresenter, PdpTitleView>,
 
     fun attachView(view: PdpTitleView)
 
-    fun setActionListener(listener: (InventoryState.InventoryDialogOption?) -> Unit)
+    fun setActionListener(listener: (InventoryState?) -> Unit)
 
     fun clear()
 

@@ -1,7 +1,7 @@
 package pdp.highlights
 
 import app.core.pdp.data.model.PdpMediaModule
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import app.pdp.highlights.PDPHighlightsDataModel as PdpHighlightsDataModel
 import d.a.z.optional.Optional
 import app.section.SectionContract

@@ -35,9 +35,9 @@ interface ImageCarouselSection : SectionContract<ImageCarouselSection.Presenter,
 
         fun release()
 
-        fun handleError(image: ImageItem.Video)
+        fun handleError(image: ImageItem.VideoImage)
 
-        fun trackEvent(image: ImageItem.MelvoLix)
+        fun trackEvent(image: ImageItem.MelvoLixImage)
     }
 
     interface Presenter : SectionContract.SectionPresenter {
@@ -86,13 +86,13 @@ interface ImageCarouselSection : SectionContract<ImageCarouselSection.Presenter,
 
         fun navigateToItems(selectedImage: ImageItem, image: List<ImageItem>)
 
-        fun showErrorScreen(image: ImageItem.Video)
+        fun showErrorScreen(image: ImageItem.VideoImage)
 
         /**
          * Argument order differs from Listener.onCarouselEvent, so match arguments by name when
          * forwarding between them.
          */
-        fun openDetails(image: ImageItem.MelvoLix,
+        fun openDetails(image: ImageItem.MelvoLixImage,
                         iirw: Boolean,
                         sku: String,
                         name: String,

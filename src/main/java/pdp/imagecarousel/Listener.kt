@@ -13,13 +13,13 @@ interface Listener {
      */
     fun onItemsLoaded(selectedImage: ImageItem, allItems: List<ImageItem>)
 
-    fun onImageFetchFailed(image: ImageItem.Video)
+    fun onImageFetchFailed(image: ImageItem.VideoImage)
 
     /**
      * Carries the same values that Router.openDetails takes, except name, but in a different
      * order.
      */
-    fun onCarouselEvent(image: ImageItem.MelvoLix,
+    fun onCarouselEvent(image: ImageItem.MelvoLixImage,
                         sku: String,
                         intentExtra: Int,
                         t: PDPImageCarouselDataModel.UnityModel,

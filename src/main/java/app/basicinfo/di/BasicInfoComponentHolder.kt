@@ -2,6 +2,7 @@ package app.basicinfo.di
 
 import app.basicinfo.ShimComponent
 import app.section.SectionContract
+import app.basicinfo.di.BasicInfoSectionComponentImpl as DaggerBasicInfoComponent
 
 object BasicInfoComponentHolder {
 

@@ -11,7 +11,7 @@ import app.basicinfo.pdp.mapper.PdpBasicInfoViewMapperProvider;
 import com.shop.pdp.basicinfo.model.PDPBasicInfoDataModel;
 import com.shop.pdp.basicinfo.model.PDPBasicInfoViewModel;
 import app.di.providers.CollectionUtils;
-import app.pdp.Transformer;
+import app.pdp.Converter2;
 import app.pdp.model.PDPProductDataModel;
 import app.section.SectionContract;
 import app.resources6.StoreConfig;
@@ -30,8 +30,8 @@ public final class BasicInfoSectionComponentImpl implements BasicInfoComponent {
     private Provider<BasicInfoContract.BasicInfoInteractor> provideInteractorProvider;
     private Provider<ManufacturerListener> provideShimProvider;
     private Provider<StoreConfig> provideStoreFeatureProvider;
-    private Provider<Transformer<PDPProductDataModel, PDPBasicInfoDataModel>> providePDPBasicInfoDataModelTransformerProvider;
-    private Provider<Transformer<PDPBasicInfoDataModel, PDPBasicInfoViewModel>> providePDPBasicInfoViewModelTransformerProvider;
+    private Provider<Converter2<PDPProductDataModel, PDPBasicInfoDataModel>> providePDPBasicInfoDataModelTransformerProvider;
+    private Provider<Converter2<PDPBasicInfoDataModel, PDPBasicInfoViewModel>> providePDPBasicInfoViewModelTransformerProvider;
     private Provider<TextFormatter> provideHtmlParserProvider;
     private final BasicInfoSectionComponentImpl pDPBasicInfoSectionComponent = this;
 
@@ -50,11 +50,11 @@ public final class BasicInfoSectionComponentImpl implements BasicInfoComponent {
         return provideViewProvider.get();
     }
 
-    public Transformer<PDPProductDataModel, PDPBasicInfoDataModel> getDataModelTransformer() {
+    public Converter2<PDPProductDataModel, PDPBasicInfoDataModel> getDataModelTransformer() {
         return providePDPBasicInfoDataModelTransformerProvider.get();
     }
 
-    public Transformer<PDPBasicInfoDataModel, PDPBasicInfoViewModel> getViewModelTransformer() {
+    public Converter2<PDPBasicInfoDataModel, PDPBasicInfoViewModel> getViewModelTransformer() {
         return providePDPBasicInfoViewModelTransformerProvider.get();
     }
 
@@ -119,6 +119,10 @@ public final class BasicInfoSectionComponentImpl implements BasicInfoComponent {
     /**
      * The module must be set before build, because every factory in the component reads from it.
      */
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         private BasicInfoModule pDPBasicInfoSectionModule;
 
@@ -132,7 +136,7 @@ public final class BasicInfoSectionComponentImpl implements BasicInfoComponent {
             return new BasicInfoSectionComponentImpl(pDPBasicInfoSectionModule, null);
         }
 
-        public Builder setPDPBasicInfoSectionModule(BasicInfoModule pDPBasicInfoSectionModule) {
+        public Builder basicInfoModule(BasicInfoModule pDPBasicInfoSectionModule) {
             this.pDPBasicInfoSectionModule = pDPBasicInfoSectionModule;
             return this;
         }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 import d.a.z.qa.pdp.mapper.PdpBasicInfoDataMapper;
 import com.shop.pdp.basicinfo.model.PDPBasicInfoDataModel;
-import app.pdp.Transformer;
+import app.pdp.Converter2;
 import app.pdp.model.PDPProductDataModel;
 
 /**
  * Exposes PdpBasicInfoDataMapper as the transformer from PDPProductDataModel to
  * PDPBasicInfoDataModel. The module is only null-checked and never called.
  */
-public final class DataModelTransformerFactory implements Provider<Transformer<PDPProductDataModel, PDPBasicInfoDataModel>> {
+public final class DataModelTransformerFactory implements Provider<Converter2<PDPProductDataModel, PDPBasicInfoDataModel>> {
     private final BasicInfoModule module;
 
     private final Provider<PdpBasicInfoDataMapper> transformerProvider;
@@ -26,7 +26,7 @@ public final class DataModelTransformerFactory implements Provider<Transformer<P
     }
 
     @Override
-    public Transformer<PDPProductDataModel, PDPBasicInfoDataModel> get() {
+    public Converter2<PDPProductDataModel, PDPBasicInfoDataModel> get() {
         BasicInfoModule module = this.module;
         // The mapper is fetched before the module check, so a null module fails after one get.
         PdpBasicInfoDataMapper transformer = transformerProvider.get();

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 import d.a.z.qa.pdp.mapper.PdpBasicInfoViewMapper;
 import com.shop.pdp.basicinfo.model.PDPBasicInfoDataModel;
 import com.shop.pdp.basicinfo.model.PDPBasicInfoViewModel;
-import app.pdp.Transformer;
+import app.pdp.Converter2;
 
 /**
  * Exposes PdpBasicInfoViewMapper as the transformer from PDPBasicInfoDataModel to
  * PDPBasicInfoViewModel. The module is only null-checked and never called.
  */
-public final class ViewModelTransformerFactory implements Provider<Transformer<PDPBasicInfoDataModel, PDPBasicInfoViewModel>> {
+public final class ViewModelTransformerFactory implements Provider<Converter2<PDPBasicInfoDataModel, PDPBasicInfoViewModel>> {
     private final BasicInfoModule module;
 
     private final Provider<PdpBasicInfoViewMapper> transformerProvider;
@@ -26,7 +26,7 @@ public final class ViewModelTransformerFactory implements Provider<Transformer<P
     }
 
     @Override
-    public Transformer<PDPBasicInfoDataModel, PDPBasicInfoViewModel> get() {
+    public Converter2<PDPBasicInfoDataModel, PDPBasicInfoViewModel> get() {
         BasicInfoModule module = this.module;
         // The mapper is fetched before the module check, so a null module fails after one get.
         PdpBasicInfoViewMapper transformer = transformerProvider.get();

@@ -2,7 +2,7 @@ package app.basicinfo.impl
 
 import app.basicinfo.BasicInfoContract
 import app.basicinfo.di.BasicInfoComponentHolder
-import app.basicinfo.di.DaggerBasicInfoComponent
+import app.basicinfo.di.BasicInfoSectionComponentImpl as DaggerBasicInfoComponent
 import com.shop.pdp.basicinfo.model.PDPBasicInfoDataModel as PdpBasicInfoDataModel
 import d.a.z.favorites.MissingProductDataException
 import app.section.SectionContract
@@ -39,7 +39,7 @@ class BasicInfoInteractorImpl() :
         val bundle = basicInfoComponent.bundle
         // Only a DataSectionItem carries product data. Any other item reports
         // MissingProductDataException, which the presenter does not show as an error.
-        if(bundle is SectionContract.SectionItem.DataSectionItem){
+        if(bundle is SectionContract.SectionItem.ProductSectionItem){
             val basicInfo = basicInfoComponent.dataModelTransformer.map(bundle.dataModel)
             success(basicInfo)
         } else {

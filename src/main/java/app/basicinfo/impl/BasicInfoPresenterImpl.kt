@@ -2,7 +2,7 @@ package app.basicinfo.impl
 
 import app.basicinfo.BasicInfoContract
 import app.basicinfo.di.BasicInfoComponentHolder
-import app.basicinfo.di.DaggerBasicInfoComponent
+import app.basicinfo.di.BasicInfoSectionComponentImpl as DaggerBasicInfoComponent
 import com.shop.pdp.basicinfo.model.PDPBasicInfoDataModel as PdpBasicInfoDataModel
 import d.a.z.favorites.MissingProductDataException
 

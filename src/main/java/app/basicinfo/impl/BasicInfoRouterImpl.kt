@@ -2,7 +2,7 @@ package app.basicinfo.impl
 
 import app.basicinfo.BasicInfoContract
 import app.basicinfo.di.BasicInfoComponentHolder
-import app.basicinfo.di.DaggerBasicInfoComponent
+import app.basicinfo.di.BasicInfoSectionComponentImpl as DaggerBasicInfoComponent
 
 /**
  * Last step inside the section. It forwards choices to the shim's listener, which is looked up

@@ -3,7 +3,7 @@ package app.basicinfo.impl
 import app.basicinfo.BasicInfoContract
 import app.basicinfo.ShimComponent
 import app.basicinfo.di.BasicInfoComponentHolder
-import app.basicinfo.di.DaggerBasicInfoComponent
+import app.basicinfo.di.BasicInfoSectionComponentImpl as DaggerBasicInfoComponent
 import app.section.SectionContract
 
 /**

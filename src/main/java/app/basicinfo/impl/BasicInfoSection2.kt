@@ -5,19 +5,19 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.basicinfo.R
-import app.basicinfo.BasicInfoError
-import app.basicinfo.BasicInfoPresenter
-import app.basicinfo.BasicInfoView
+import app.basicinfo.BasicInfoContract.BasicInfoError
+import app.basicinfo.BasicInfoContract.BasicInfoPresenter
+import app.basicinfo.BasicInfoContract.BasicInfoView
 import app.basicinfo.di.BasicInfoComponentHolder
 import app.basicinfo.di.BasicInfoSectionComponentImpl
-import d.a.z.qa.pdp.model.PdpRatingViewModel
+import com.shop.pdp.basicinfo.model.PDPBasicInfoViewModel.Rating as PdpRatingViewModel
 import d.a.z.qa.pdp.view.PdpViewHolder
 import app.dravabex.text.TextValue
 import app.component.foundational.text.TextComponentFactory
-import app.core.extensions.bindState
+import common.viewstate.bindState
 import app.core.extensions.getString
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
@@ -60,7 +60,7 @@ class BasicInfoSection2 : BasicInfoView
     // Looked up again on every access rather than cached, and the registered component must be a
     // BasicInfoSectionComponentImpl or the cast throws.
     val presenter: BasicInfoPresenter
-        get() = (BasicInfoComponentHolder.getComponent() as BasicInfoSectionComponentImpl).getPresenter()
+        get() = (BasicInfoComponentHolder.component as BasicInfoSectionComponentImpl).presenter
 
     override fun attachChildSection(child: SectionFlow) {
         // Only a PdpViewHolder may be attached; any other SectionFlow, including
@@ -107,17 +107,17 @@ class BasicInfoSection2 : BasicInfoView
 
         TextComponentFactory.deprecated
         val activateTextViewModel =
-            TextComponentFactory.createTextComponent(TitleTextStyle())
-        activateTextViewModel.setText(name)
-        activateTextViewModel.setMaxLines(2)
-        this.viewHolder.sku.setComponentViewModel(activateTextViewModel)
+            TextComponentFactory.createTextComponent(TitleTextStyle.TitlePageStyle())
+        activateTextViewModel.text = name
+        activateTextViewModel.maxLines = 2
+        this.viewHolder.productName.componentViewModel = activateTextViewModel
     }
 
     override fun showManufacturers(sku: ViewState<String>) {
-        val visibility = sku.visibility
+        val visibility = sku.isVisibleView
         val pdpViewHolder = this.viewHolder
 
-        val sku2 = pdpViewHolder.sku2
+        val sku2 = pdpViewHolder.sku
         bindState<String>(sku) { str ->
             TextComponentFactory.deprecated
             val fontWeightTextStyle = SpacedTextStyle(
@@ -129,9 +129,9 @@ class BasicInfoSection2 : BasicInfoView
             )
             val activateTextViewModel =
                 TextComponentFactory.createTextComponent(fontWeightTextStyle)
-            activateTextViewModel.setText(str)
-            activateTextViewModel.setMaxLines(1)
-            sku2.setComponentViewModel(activateTextViewModel)
+            activateTextViewModel.text = str
+            activateTextViewModel.maxLines = 1
+            sku2.componentViewModel = activateTextViewModel
         }
         // The value and its label both take their visibility from the same state, so they appear
         // or disappear together.
@@ -148,15 +148,15 @@ class BasicInfoSection2 : BasicInfoView
         val activateTextViewModel2 =
             TextComponentFactory.createTextComponent(fontWeightTextStyle2)
         // The label text always comes from resources and is the same whatever the state holds.
-        activateTextViewModel2.setText(viewHolder.getString(R.string.pdp_basic_info_sku))
-        activateTextViewModel2.setMaxLines(1)
-        skuLabel.setComponentViewModel(activateTextViewModel2)
+        activateTextViewModel2.text = viewHolder.getString(R.string.pdp_basic_info_sku)
+        activateTextViewModel2.maxLines = 1
+        skuLabel.componentViewModel = activateTextViewModel2
         skuLabel.setVisibility(visibility)
     }
 
     override fun showPriceInfo(name: ViewState<TextValue>) {
         val pdpViewHolder = this.viewHolder
-        val visibility = name.visibility
+        val visibility = name.isVisibleView
         bindState<TextValue>(name) { textValue ->
             // Only a manufacturer name (not an empty value) gets its name part colored
             val manufacturerText: CharSequence = when (textValue) {
@@ -172,10 +172,7 @@ class BasicInfoSection2 : BasicInfoView
                     )
                     spannableString.setSpan(
                         ForegroundColorSpan(
-                            resolveColor(
-                                colorTokenDef = TextColor.PrimaryColor,
-                                context = viewHolder.itemView.context
-                            ).colorValue
+                            resolveColor(TextColor.PrimaryColor, viewHolder.itemView.context).colorValue
                         ),
                         MANUFACTURER_NAME_SPAN_START,
                         spannableString.length,
@@ -190,11 +187,11 @@ class BasicInfoSection2 : BasicInfoView
                     textValue.value
                 )
             }
-            val owner = pdpViewHolder.owner
+            val owner = pdpViewHolder.manufacturerName
             // The listener is bound again on each bind, so a click sends the value from the latest
             // state.
             bindClickListener(owner, true) {
-                presenter.onManufacturerClicked(textValue.value)
+                presenter.onManufacturerEntered(textValue.value ?: "")
             }
             TextComponentFactory.deprecated
             val fontWeightTextStyle = SpacedTextStyle(
@@ -206,11 +203,11 @@ class BasicInfoSection2 : BasicInfoView
             )
             val activateTextViewModel =
                 TextComponentFactory.createTextComponent(fontWeightTextStyle)
-            activateTextViewModel.setText(manufacturerText)
-            activateTextViewModel.setMaxLines(2)
+            activateTextViewModel.text = manufacturerText
+            activateTextViewModel.maxLines = 2
             // Text longer than two lines is cut off with an ellipsis at the end.
-            activateTextViewModel.setEllipsizeEnd(true)
-            owner.setComponentViewModel(activateTextViewModel)
+            activateTextViewModel.ellipsizeEnd = true
+            owner.componentViewModel = activateTextViewModel
             owner.setVisibility(visibility)
 
         }
@@ -221,10 +218,10 @@ class BasicInfoSection2 : BasicInfoView
         bindState<PdpRatingViewModel>(rating) { pdpRatingViewModel ->
             val ratingScaled = pdpViewHolder.ratingBar
             val createSmallStars = ReviewStarsFactory.createSmallStars()
-            createSmallStars.setRating(pdpRatingViewModel.average)
-            ratingScaled.setComponentViewModel(createSmallStars)
+            createSmallStars.rating = pdpRatingViewModel.average
+            ratingScaled.componentViewModel = createSmallStars
 
-            val state = pdpViewHolder.state
+            val state = pdpViewHolder.ratingAverageText
             TextComponentFactory.deprecated
             val fontWeightTextStyle = SpacedTextStyle(
                 FontAttributes(
@@ -235,8 +232,8 @@ class BasicInfoSection2 : BasicInfoView
             )
             val activateTextViewModel =
                 TextComponentFactory.createTextComponent(fontWeightTextStyle)
-            activateTextViewModel.setText(pdpRatingViewModel.averageText)
-            state.setComponentViewModel(activateTextViewModel)
+            activateTextViewModel.text = pdpRatingViewModel.averageText
+            state.componentViewModel = activateTextViewModel
             val reviewCountText = pdpViewHolder.reviewCountText
             val fontWeightTextStyle2 = SpacedTextStyle(
                 FontAttributes(
@@ -253,15 +250,15 @@ class BasicInfoSection2 : BasicInfoView
                 R.string.pdp_basic_info_reviews_top_text,
                 pdpRatingViewModel.count.toString()
             )
-            activateTextViewModel2.setText(strBasicInfo)
-            reviewCountText.setComponentViewModel(activateTextViewModel2)
+            activateTextViewModel2.text = strBasicInfo
+            reviewCountText.componentViewModel = activateTextViewModel2
 
             val ratingBarContainer = pdpViewHolder.ratingBarContainer
             // A new listener replaces any earlier one each time the rating is bound.
             ratingBarContainer.setOnClickListener(ReviewsClickListener(this))
 
         }
-        pdpViewHolder.ratingBarContainer.setVisibility(rating.visibility)
+        pdpViewHolder.ratingBarContainer.setVisibility(rating.isVisibleView)
 
     }
 }

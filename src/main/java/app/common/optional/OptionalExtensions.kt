@@ -61,3 +61,10 @@ fun <T : Any> T?.toOptionalState(): Optional<T> = toOptional()
 
 /** The value, or [default] for null. */
 infix fun <T> T?.orElse(default: T): T = this ?: default
+
+/** The value as an optional, present only when it is not null and [predicate] holds for it. */
+fun <T : Any> T?.filterNotBlank(predicate: (T) -> Boolean): Optional<T> =
+    if (this != null && predicate(this)) Optional.Present(this) else Optional.Absent()
+
+/** The present value, or [default] when absent. */
+fun <T> Optional<T>.orDefault(default: T): T = mapOrDefault(default) { it }

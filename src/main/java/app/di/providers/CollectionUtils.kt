@@ -64,6 +64,15 @@ object CollectionUtils {
     fun <K, V> mapOfPair(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(*pairs)
 
     /**
+     * A generated component builder's check that a required module was set, as Dagger's
+     * Preconditions.checkBuilderRequirement.
+     */
+    @JvmStatic
+    fun <T> checkRequirement(requirement: T?, clazz: Class<T>) {
+        dagger.internal.Preconditions.checkBuilderRequirement(requirement, clazz)
+    }
+
+    /**
      * Whether the array holds an element equal to element, as kotlin.collections.contains.
      */
     @JvmStatic

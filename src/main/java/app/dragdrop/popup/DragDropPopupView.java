@@ -40,7 +40,7 @@ import app.layout.ResId;
 import app.dragdrop.databinding.DragDropPopupBinding;
 import app.ui.components.extensions.ComponentExtensionsKt;
 
-import app.design.token.PrimaryLabelFontColor;
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor;
 
 import i2.m.g;
 

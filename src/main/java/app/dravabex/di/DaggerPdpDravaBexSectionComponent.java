@@ -3,7 +3,7 @@ package app.dravabex.di;
 import android.content.res.Resources;
 
 import app.tracking.TransactionToken;
-import app.android.core.util.checks.Checks;
+import dagger.internal.Preconditions;
 import app.pdp.Converter2;
 import app.dravabex.api.DravaBexContract;
 import app.dravabex.api.DravaBexNavigation;
@@ -258,7 +258,7 @@ public final class DaggerPdpDravaBexSectionComponent implements DravaBexComponen
          * and module are the same.
          */
         public DravaBexComponent build() {
-            Checks.checkBuilderRequirement(pDPDravaBexSectionModule, DravaBexModule.class);
+            Preconditions.checkBuilderRequirement(pDPDravaBexSectionModule, DravaBexModule.class);
             return new DaggerPdpDravaBexSectionComponent(pDPDravaBexSectionModule);
         }
 

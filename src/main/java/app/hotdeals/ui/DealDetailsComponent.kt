@@ -15,7 +15,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.component.token.Spacing
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.ui.common.attrs.EdgePadding
 import app.ui.common.attrs.Padding
 import app.ui.reviewstars.ReviewStarsFactory

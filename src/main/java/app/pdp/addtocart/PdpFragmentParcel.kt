@@ -2,7 +2,7 @@ package app.pdp.addtocart
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.notifications.phone.editnumber.asSuccess
+import app.pdp.asSuccess
 import app.pdp.selection.PdpOptionsSelection
 import app.pdp.servicestate.PDPAssemblyServiceState as PdpAssemblyServiceState
 import app.pdp.servicestate.PdpServiceState

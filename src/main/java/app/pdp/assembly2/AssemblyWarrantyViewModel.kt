@@ -2,7 +2,7 @@ package app.pdp.assembly2
 
 import com.eldaza.models.responses.WFAssembly
 import com.eldaza.models.responses.WFWarranty
-import app.common.extensions.asData
+import app.pdp.asSuccess as asData
 import app.common.extensions.optionIds
 import app.common.extensions.sku
 import app.pdp.Converter2 as Converter

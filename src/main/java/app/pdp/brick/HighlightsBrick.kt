@@ -66,7 +66,7 @@ class HighlightsBrick(private val highlightsViewModel: ActionViewModel, private 
             cornerStyle.setBorderRadius(BorderRadius.LargeBorderRadius)
         }
 
-        highlightsImage.setComponentViewModel(imageViewModel)
+        highlightsImage.componentViewModel = imageViewModel
 
         // Highlights image text
         val highlightsTitleText = holder.highlightsTitleText
@@ -74,8 +74,8 @@ class HighlightsBrick(private val highlightsViewModel: ActionViewModel, private 
         // Called again before createTextComponent, on every bind.
         TextComponentFactory.initialize()
         val titleViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
-        titleViewModel.setText(ralleBexImageViewModel.title)
-        highlightsTitleText.setComponentViewModel(titleViewModel)
+        titleViewModel.text = ralleBexImageViewModel.title
+        highlightsTitleText.componentViewModel = titleViewModel
 
         // Highlights image description
         val description = holder.highlightsDescription

@@ -54,9 +54,9 @@ class MelvoLixBrick(
             return
         }
 
-        holder.backgroundImageView.setComponentViewModel(viewModel.backgroundImageViewModel)
-        holder.arGlyphImageView.setComponentViewModel(viewModel.arGlyphImageViewModel)
-        holder.entryButton.setComponentViewModel(viewModel.entryButtonViewModel)
+        holder.backgroundImageView.componentViewModel = viewModel.backgroundImageViewModel
+        holder.arGlyphImageView.componentViewModel = viewModel.arGlyphImageViewModel
+        holder.entryButton.componentViewModel = viewModel.entryButtonViewModel
 
         // Title and description get the same shadow and color, so change both together. A null
         // theme resolves the color without theme attributes.

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.model.RecommendationType
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.Spacing
 import app.design.token.SpacingScale
-import app.design.token.SurfaceColor
+import app.design.token.TextColor.SurfaceColor
 import app.design.token.TextStyle
 import app.databinding26.config.BrickConfig
 import app.databinding26.padding.BrickPaddingFactory
@@ -111,7 +111,7 @@ class PdpCarouselBrick(
                     val spanSize = itemSpacing.getPixelSize(context)
                     var priceStringRepresentation = priceFormatter.formatPriceDisplay(compareCarouselBrick.productData.price)
                     val image = ImageComponentFactory.createImage()
-                    image.setImageIreId(compareCarouselBrick.imageIreId)
+                    image.imageIreId = compareCarouselBrick.imageIreId
                     val stars = ReviewStarsFactory.createSmallDarkStars()
                     stars.setStepSize(1)
                     stars.setReviewRating(compareCarouselBrick.productData.rating)
@@ -190,7 +190,7 @@ class PdpCarouselBrick(
                     val image = ImageComponentFactory.createImage()
                     // This throws if the recommendation has no image id. The other branches pass
                     // their id without the assertion.
-                    image.setImageIreId(productRecBrick.imageIreId!!)
+                    image.imageIreId = productRecBrick.imageIreId!!
                     val stars = ReviewStarsFactory.createSmallDarkStars()
                     stars.setStepSize(1)
                     stars.setReviewRating(productRecBrick.productData.rating)
@@ -258,7 +258,7 @@ class PdpCarouselBrick(
                         )
 
                         val image = ImageComponentFactory.createImage()
-                        image.setImageIreId(carouselBrick.imageIreId)
+                        image.imageIreId = carouselBrick.imageIreId
                         val stars = ReviewStarsFactory.createSmallDarkStars()
                         // Out-of-stock cards use a step size of 2 for the stars, while the other
                         // card types use 1.

@@ -11,11 +11,11 @@ import app.databinding26.holder.BrickViewHolder
 import app.databinding26.padding.DefaultBrickPadding
 import app.cart.model.PdpProductModel
 import app.component.foundational.text.TextComponentFactory
-import app.design.token.CustomAttrFontColor
+import app.design.token.TextColor.FontColor.CustomAttrFontColor
 import app.design.token.ExpressShippingFontColor
 import app.design.token.FontAttributes
-import app.design.token.MutedLabelFontColor
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.design.token.ShippingLabelFontColor
 import app.design.token.size.BodyFontSize
 import app.design.token.style.RegularFontStyle
@@ -176,7 +176,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
                 } == true
         viewHolder.b2BPriceBadge.text = (viewModel.dataModel as PdpProductModel).displayInfo?.badgeText ?: ""
         viewHolder.flashSaleEnds.isVisible = viewModel.dataModel.isLightningDeal
-        viewHolder.flashDealTimer.setComponentViewModel(viewModel.flashDealTimerViewModel)
+        viewHolder.flashDealTimer.componentViewModel = viewModel.flashDealTimerViewModel
         viewHolder.freeWithReviewText.isVisible = viewModel.dataModel.hasPlccMessage()
         viewHolder.getForFreeText.text = viewModel.forFreeMessage
         // Needed for links inside forFreeMessage to respond to taps.
@@ -217,7 +217,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
                 }
             }
 
-            viewHolder.pdpPriceContainer.setComponentViewModel(priceComponentViewModel)
+            viewHolder.pdpPriceContainer.componentViewModel = priceComponentViewModel
         }
         // The price is hidden whenever a plcc message shows, the same condition that shows the
         // free-with-review and for-free texts, so the two never appear together.
@@ -234,7 +234,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
                     viewModel.dataModel.productDeliveryZipCode
                 )
         )
-        viewHolder.shippingText.setComponentViewModel(shippingTextViewModel)
+        viewHolder.shippingText.componentViewModel = shippingTextViewModel
 
         shippingZipCodeActionViewModel.apply {
             setText(viewHolder.shippingZipCodeAction.resources.getString(R.string.pdp_edit_label))
@@ -244,7 +244,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
                 viewModel.onEditZipCodeClicked()
             }
         }
-        viewHolder.shippingZipCodeAction.setComponentViewModel(shippingZipCodeActionViewModel)
+        viewHolder.shippingZipCodeAction.componentViewModel = shippingZipCodeActionViewModel
 
         // The change-zip block needs both the feature flag and the model's showing flag.
         viewHolder.changeZipCodeContainer.isVisible = with(viewModel) {
@@ -269,7 +269,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
                     // view model is reassigned so the view picks up the new enabled state.
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                         changeZipCodeButtonViewModel.isEnabled = s.isNotEmpty()
-                        viewHolder.changeZipCodeButton.setComponentViewModel(changeZipCodeButtonViewModel)
+                        viewHolder.changeZipCodeButton.componentViewModel = changeZipCodeButtonViewModel
                     }
 
                     override fun afterTextChanged(s: Editable) {}
@@ -298,7 +298,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
             }
         }
 
-        viewHolder.changeZipCodeEditText.setComponentViewModel(changeZipCodeEditTextViewModel)
+        viewHolder.changeZipCodeEditText.componentViewModel = changeZipCodeEditTextViewModel
 
         changeZipCodeButtonViewModel.apply {
             setText(viewHolder.changeZipCodeButton.context.resources.getString(R.string.cart_domain_update))
@@ -307,7 +307,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
             }
         }
 
-        viewHolder.changeZipCodeButton.setComponentViewModel(changeZipCodeButtonViewModel)
+        viewHolder.changeZipCodeButton.componentViewModel = changeZipCodeButtonViewModel
 
         viewHolder.energyLabelContainer.visibility = with(viewModel) { energyLabelVisibility }
 
@@ -316,7 +316,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
                 viewHolder.energyLabelActionText.context.getString(R.string.pdp_view_energy_label)
             )
         }
-        viewHolder.energyLabelActionText.setComponentViewModel(energyLabelActionViewModel)
+        viewHolder.energyLabelActionText.componentViewModel = energyLabelActionViewModel
 
         viewHolder.rrpContainer.visibility = with(viewModel) { rrpVisibility }
         viewHolder.rrpPrice.text = with(viewModel) { rrpPriceText }
@@ -334,7 +334,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
         openBoxPriceTextViewModel.apply {
             setText(viewModel.dataModel.minClearancePrice)
         }
-        viewHolder.openBoxPriceText.setComponentViewModel(openBoxPriceTextViewModel)
+        viewHolder.openBoxPriceText.componentViewModel = openBoxPriceTextViewModel
         // Open-box visibility comes only from shouldShowOpenBox, whatever minClearancePrice holds.
         viewHolder.openBoxContainer.isVisible = viewModel.dataModel.shouldShowOpenBox()
         viewHolder.lowStockText.apply {
@@ -448,7 +448,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
         b2BShoppingLabelViewModel.setText(
             viewHolder.b2BPricingShoppingLabel.context.getString(R.string.pdp_shopping_for_a_business_question_mark)
         )
-        viewHolder.b2BPricingShoppingLabel.setComponentViewModel(b2BShoppingLabelViewModel)
+        viewHolder.b2BPricingShoppingLabel.componentViewModel = b2BShoppingLabelViewModel
 
         b2BPricingActionViewModel.apply {
             setText(viewHolder.b2bPricingAction.context.getString(R.string.pdp_get_insider_pricing))
@@ -457,7 +457,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
             }
         }
 
-        viewHolder.b2bPricingAction.setComponentViewModel(b2BPricingActionViewModel)
+        viewHolder.b2bPricingAction.componentViewModel = b2BPricingActionViewModel
 
         // This must run after the plcc and free-with-review bindings above. On a stock alert it
         // overwrites their text and visibility with the marketing promotion.

@@ -16,7 +16,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing2
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.pdp.R
 import app.pdp.carousel.ProductImageCarousel
 import com.eldaza.component.foundational.text.TextComponent

@@ -16,7 +16,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.pdp.carousel.DomainCountViewModel
 import app.product.R
 import com.eldaza.component.foundational.image.ImageComponent

@@ -42,8 +42,8 @@ class UpholsteryHeaderBrick(viewModel: ProductSimplePresenter) : BaseViewModelIt
         // Default label color, Size1000, regular weight; the text comes from the product model on
         // each bind.
         val headerViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
-        headerViewModel.setText(viewModel.getProductModel().getEvsaRexHeaderText())
-        customizeHeader.setComponentViewModel(headerViewModel)
+        headerViewModel.text = viewModel.getProductModel().getEvsaRexHeaderText()
+        customizeHeader.componentViewModel = headerViewModel
 
         // Learn more text
         val learnMore = holder.learnMore
@@ -54,7 +54,7 @@ class UpholsteryHeaderBrick(viewModel: ProductSimplePresenter) : BaseViewModelIt
         // clicked view.
         learnMoreViewModel.setActionCallback { ProductCarouselClickListener(viewModel).onClick(holder.learnMore) }
 
-        learnMore.setComponentViewModel(learnMoreViewModel)
+        learnMore.componentViewModel = learnMoreViewModel
     }
 
     class UpholsteryHeaderHolder(itemView: View) : BrickViewHolder(itemView) {

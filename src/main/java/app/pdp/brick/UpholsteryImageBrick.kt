@@ -31,7 +31,7 @@ class UpholsteryImageBrick(viewModel: ProductImageViewModel) : BaseViewModelItem
 
         val image = holder.image
         // A fresh view model is built on each bind.
-        image.setComponentViewModel(viewModel.buildImageViewModel())
+        image.componentViewModel = viewModel.buildImageViewModel()
         // Tapping the image passes this brick to ToggleClickListener.
         image.setOnClickListener(ToggleClickListener(this))
     }

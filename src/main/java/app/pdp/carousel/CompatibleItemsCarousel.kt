@@ -9,7 +9,7 @@ import app.ui.lines.TextTruncationStyle
 import app.ui.productcard.CardFactory
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.databinding26.base.BaseViewModel
 import app.pdp.camera.ProductCodeFormatter
 import app.pdp.camera.R

@@ -1,6 +1,6 @@
 package app.pdp.highlights
 
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import d.a.z.optional.Optional
 
 /**

@@ -319,7 +319,7 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
                     val imageViewModel = ImageComponentFactory.createImageComponent()
                     imageViewModel.style.borderRadius = BorderRadius.NONE
                     imageViewModel.imageId = currentItem.image.id.toString()
-                    upholsteryImage.setComponentViewModel(imageViewModel)
+                    upholsteryImage.componentViewModel = imageViewModel
 
                     val notReflectedText =
                         findViewById<TextComponent>(R.id.pdp_image_carousel_custom_upholstery_image_not_available)
@@ -344,7 +344,7 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
                     // A hidden upholstery page still counts toward getCount, so it keeps its slot
                     // and can be swiped to.
                     visibility = currentItem.isVisible.toVisibility()
-                    notReflectedText.setComponentViewModel(textViewModel)
+                    notReflectedText.componentViewModel = textViewModel
                     setOnClickListener(UpholsteryImageClickListener(itemClickListener, currentItem))
                 }
 

@@ -7,8 +7,8 @@ data class PDPImage(
      * Sealed, so a `when` over source must handle Url, Id and EmptySource.
      */
     sealed class ImageSource {
-        data class Url(val url: String) : ImageSource()
-        data class Id(val id: Long) : ImageSource()
+        data class UrlSource(val url: String) : ImageSource()
+        data class IdSource(val id: Long) : ImageSource()
         object EmptySource : ImageSource()
     }
 }

@@ -9,6 +9,7 @@ data class ProductPrice2(val type: PriceType, val price: Double) {
         SUGGESTED_RETAIL,
         CUSTOMER,
         LIST,
-        CLEARANCE
+        CLEARANCE,
+        OTHER
     }
 }

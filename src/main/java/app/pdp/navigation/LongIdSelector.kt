@@ -1,6 +1,6 @@
 package app.pdp.navigation
 
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 
 object LongIdSelector : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

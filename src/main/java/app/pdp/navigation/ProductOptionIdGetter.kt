@@ -1,6 +1,6 @@
 package app.pdp.navigation
 
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 
 internal object ProductOptionIdGetter : (ProductImage) -> Long? {
     override fun invoke(image: ProductImage): Long? {

@@ -7,7 +7,7 @@ import app.pdp.servicestate.PdpServiceState
 import app.pdp.state.mutable.PdpSubjects
 import app.product2.RelatedItemsListener
 import app.ui.layouts.PdpListener
-import app.common.phone.editnumber.asSuccess
+import app.pdp.asSuccess
 import app.notifications.phone.editnumber.getBaseSku
 import pdp.contract.ObservableValue
 import pdp.contract.PdpFragmentActions

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import app.pdp.highlights.HighlightContent
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import app.section.ParentViewWrapper
 import app.section.SectionContract
 import app.ui.ids3.BrickFactory

@@ -26,7 +26,7 @@ import app.savebutton.PDPSaveToBrareFenSection
 import app.fenvera.FenveRaSection
 import app.options.PDPOptionsSection
 import app.ui.resources2.Section
-import app.basicinfo.PDPBasicInfoSection
+import app.basicinfo.BasicInfoContract as PDPBasicInfoSection
 import app.dravabex.api.DravaBexContract
 import app.compare.PDPCompareSection
 import d.a.z.va.compare.model.CompareItem

@@ -12,7 +12,6 @@ import app.section.SectionContract.SectionPresenter
 import app.section.SectionContract.SectionRepository
 import app.section.SectionContract.SectionRouter
 import app.section.SectionContract.SectionView
-import okhttp3.internal.toImmutableList
 import pdp.config.ProductRequestBundle.Request
 import pdp.contract.ObservableValue
 import pdp.contract.SectionList
@@ -39,7 +38,7 @@ open class PdpSectionList(
     get() = -1
 
   override val sections: List<SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>>
-    get() = pdpSections.toImmutableList()
+    get() = pdpSections.toList()
 
   override fun getSectionAt(position: Int): SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>
       = pdpSections[position]

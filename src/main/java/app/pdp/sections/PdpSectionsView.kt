@@ -10,7 +10,7 @@ import app.cart.dialog.EldazaFragmentManager
 import com.app.favorites.button.FavoriteButtonSection
 import com.app.pdp.R
 import d.a.z.addtocart.PDPAddToCartSection
-import com.app.pdp.basicinfo.PDPBasicInfoSection
+import app.basicinfo.BasicInfoContract as PDPBasicInfoSection
 import com.app.pdp.carousels.PDPCarouselsSectionView
 import com.app.pdp.compare.PDPCompareSection
 import com.app.pdp.compatibleproducts.PDPCompatibleProductsSection

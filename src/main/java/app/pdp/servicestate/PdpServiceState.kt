@@ -3,7 +3,7 @@ package app.pdp.servicestate
 import android.os.Parcelable
 import app.pdp.selection.PdpKitSelection
 import app.pdp.selection.PdpOptionsSelection
-import app.pdp.selection.PdpZipCodeState
+import app.pdp.selection.PdpZipCodeState2
 import app.permissions.Permissions
 
 /**
@@ -12,20 +12,20 @@ import app.permissions.Permissions
 interface PdpServiceState : Parcelable {
 
     /**
-     * The price info is typed as PdpZipCodeState. Because the interface extends Parcelable, every
+     * The price info (zip code validity) is a PdpZipCodeState2. Because the interface extends Parcelable, every
      * implementation must be able to parcel it.
      */
-    val priceInfo: PdpZipCodeState
+    val priceInfo: PdpZipCodeState2?
 
     /**
      * Describes shipping options.
      */
-    val shippingInfo: PdpOptionsSelection
+    val shippingInfo: PdpOptionsSelection?
 
     /**
      * Kit selections, one per entry. An empty list means there are no selections.
      */
-    val options: List<PdpKitSelection>
+    val options: List<PdpKitSelection>?
 
     /**
      * Related items.

@@ -10,7 +10,7 @@ internal class AssemblyMapper : Converter2<WFAssembly, PdpAssembly> {
      */
     override fun map(input: WFAssembly): PdpAssembly = PdpAssembly(
         sku = input.sku.orEmpty(),
-        serviceProviderID = input.serviceProvider?.id?.toLong() ?: 0L,
-        wfPrice = input.price
+        serviceProviderId = input.serviceProvider?.id?.toLong() ?: 0L,
+        price = input.price
     )
 }

@@ -2,7 +2,7 @@ package app.pdp.transform
 
 import app.pdp.Converter2
 import app.pdp.model.PDPDisplayInfo as DisplayInfo
-import app.pdp.util.filterNotBlank
+import app.common.optional.filterNotBlank
 import com.eldaza.models.responses.WFDisplayInfo
 
 internal class DisplayInfoMapper : Converter2<WFDisplayInfo?, DisplayInfo?> {
@@ -15,13 +15,13 @@ internal class DisplayInfoMapper : Converter2<WFDisplayInfo?, DisplayInfo?> {
             chemicalWarning = DisplayInfo.ChemicalWarning(
                 messageTemplate = it.chemicalWarning?.messageTemplate,
                 urls = it.chemicalWarning?.urls?.map { url ->
-                    DisplayInfo.ChemicalWarning.WarningUrl(
-                        tag = url.tag,
-                        url = url.url
+                    DisplayInfo.ChemicalWarning.Url(
+                        tag = url.tag.orEmpty(),
+                        url = url.url.orEmpty()
                     )
                 } ?: listOf()
             ),
-            specifications = mutableMapOf<String, Map<String, String>>().apply {
+            features = mutableMapOf<String, Map<String, String>>().apply {
                 // A group with no title is stored under an empty string, and a later group with
                 // the same title replaces an earlier one. Specs missing a title or value are
                 // dropped.

@@ -15,7 +15,7 @@ class DisplayTextTransformer(private val resources: Resources) : Converter2<Imag
         return when (input) {
             is ImageItem.ProductImage -> input.source.toCard(resources)
             is ImageItem.MelvoLixImage -> input.source.toCard(resources)
-            is ImageItem.VideoImage -> ProductImageCard(input.previewImage.mapOrDefault(-1L, OptionIdExtractor), resources)
+            is ImageItem.VideoImage -> ProductImageCard(input.previewImage.mapOrDefault(-1L) { it.id?.toLong() ?: -1L }, resources)
             is ImageItem.EvsaRex -> {
                 // Only a bitmap render gives a card with an image. Any other render gives an
                 // empty-source card.

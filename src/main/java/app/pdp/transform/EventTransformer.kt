@@ -14,13 +14,13 @@ class EventTransformer : Converter2<PdpProduct, ProductEvent?> {
         // options become an empty list.
         return if (input.isEventPath == true && id != null && sku != null) {
             ProductEvent(
-                eventId = id,
+                id = id,
                 sku = sku,
-                eventOptions = input.eventOptions?.map {
-                    ProductEvent.EventOption(
-                        optionPrice = it.optionPrice,
-                        eventOptionList = it.eventOptionList,
-                        sourceOptionList = it.sourceOptionList
+                options = input.eventOptions?.map {
+                    ProductEvent.Option(
+                        price = it.optionPrice,
+                        eventList = it.eventOptionList,
+                        sourceList = it.sourceOptionList
                     )
                 } ?: emptyList()
             )

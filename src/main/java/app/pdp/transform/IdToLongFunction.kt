@@ -1,6 +1,6 @@
 package app.pdp.transform
 
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 
 /**
  * Gives the numeric id of an image whose source is an IdSource.

@@ -12,11 +12,11 @@ class LinkListTransformer : Converter2<PdpProduct, List<PriceMessage>> {
         // The sale message always comes before the promotion. Null or blank texts are skipped, so
         // the list can be empty.
         if (!input.saleBanner.isNullOrBlank()) {
-            priceMessages.add(PriceMessage.SaleMessage(input.saleBanner!!))
+            priceMessages.add(PriceMessage.Sale(input.saleBanner!!))
         }
 
         if (!input.promoText.isNullOrBlank()) {
-            priceMessages.add(PriceMessage.PromotionMessage(input.promoText!!))
+            priceMessages.add(PriceMessage.Promotion(input.promoText!!))
         }
 
         return priceMessages

@@ -13,10 +13,10 @@ class MetadataTransformer : Converter2<PdpProduct, ProductMetadata> {
      */
     override fun map(input: PdpProduct) = ProductMetadata(
         // Only an explicit non-event path uses the regular sku.
-        sku = if (input.isEventPath == false) input.sku!! else input.eventSku!!,
-        marketingCategoryId = input.marketingCategoryId!!,
+        source = if (input.isEventPath == false) input.sku!! else input.eventSku!!,
+        marketingId = input.marketingCategoryId!!,
         url = input.url ?: "",
         masterClassId = input.masterClassId.toOptional(),
-        false
+        isFromRegistryCheckList = false
     )
 }

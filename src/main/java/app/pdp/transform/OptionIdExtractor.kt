@@ -1,6 +1,6 @@
 package app.pdp.transform
 
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 
 object OptionIdExtractor : (ProductImage) -> Long? {
     override fun invoke(input: ProductImage): Long? {

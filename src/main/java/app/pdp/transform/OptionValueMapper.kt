@@ -3,12 +3,10 @@ package app.pdp.transform
 import app.pdp.Converter2 as Converter
 import app.pdp.model.PDPOptions as PdpOptions
 import app.pdp.model.PDPOptions.Category
-import shared.app.data.model.catalog.ProductImage
-import app.pdp.model.ImageSource
+import app.pdp.model.PDPImage as ProductImage
+import app.pdp.model.PDPImage.ImageSource
 import app.product.model.PdpProduct
 import com.eldaza.models.responses.WFProductOption
-import o2.n0.l
-import o2.n0.x
 
 internal class OptionValueMapper : Converter<PdpProduct, PdpOptions> {
 
@@ -42,7 +40,7 @@ internal class OptionValueMapper : Converter<PdpProduct, PdpOptions> {
                     // the name. For example, "AB12" and "Color" give "AB12_Color".
                     val categoryId = "${category.sku ?: input.sku}$UNDERSCORE${category.categoryName}"
                     defaultOptionsList += Category(
-                        id = categoryId,
+                        sku = categoryId,
                         name = category.categoryName,
                         options = listOf(
                             selectedOption.toOptionValue(input)
@@ -55,15 +53,15 @@ internal class OptionValueMapper : Converter<PdpProduct, PdpOptions> {
         val allOptionsList = input.optionCategories?.map {
             val categoryId = "${it.sku ?: input.sku}$UNDERSCORE${it.categoryName}"
             Category(
-                id = categoryId,
+                sku = categoryId,
                 name = it.categoryName,
                 options = it.options.map { option ->
                     option.toOptionValue(input)
                 }
             )
-        }?.x() ?: l()
+        }?.toList() ?: emptyList()
 
-        return PdpOptions(defaultOptions = defaultOptionsList, allOptions = allOptionsList)
+        return PdpOptions(defaults = defaultOptionsList, all = allOptionsList)
     }
 
     fun PdpProduct.isOptionSelected(option: WFProductOption): Boolean {
@@ -84,8 +82,8 @@ internal class OptionValueMapper : Converter<PdpProduct, PdpOptions> {
             Category.Option(
                 id = optionId,
                 name = name ?: "",
-                styleBooks = costOrDefault,
-                isCustomOption = true
+                cost = getCostOrDefault(),
+                isEvsaRex = true
             ).also {
                 it.image = image
             }
@@ -97,8 +95,8 @@ internal class OptionValueMapper : Converter<PdpProduct, PdpOptions> {
             Category.Option(
                 id = optionId,
                 name = name ?: "",
-                styleBooks = costOrDefault,
-                isCustomOption = false
+                cost = getCostOrDefault(),
+                isEvsaRex = false
             ).also {
                 it.image = thumbnail
             }

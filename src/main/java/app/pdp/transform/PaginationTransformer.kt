@@ -11,8 +11,8 @@ class PaginationTransformer : Converter2<ImageItem.VideoImage, VideoDataModel> {
      * Missing values fall back to -1 or an empty url, and a non-numeric preview id also gives -1.
      */
     override fun map(input: ImageItem.VideoImage) = VideoDataModel(
-        ireId = input.ireId.mapOrDefault(-1L) { it.toLong() }.toInt(),
-        mainImageId = input.previewImage.mapOrDefault(-1L) { it.id.toLongOrNull() ?: -1L }.toInt(),
-        url = input.videoUrl.mapOrDefault("") { it }
+        input.ireId.mapOrDefault(-1L) { it.toLong() }.toInt(),
+        input.previewImage.mapOrDefault(-1L) { it.id?.toLong() ?: -1L }.toInt(),
+        input.videoUrl.mapOrDefault("") { it }
     )
 }

@@ -3,7 +3,7 @@ package app.pdp.transform
 import pdp.config.EntryConfig
 import app.pdp.Converter2 as Converter
 import app.product.model.PdpProduct
-import app.shop.pdp.data.util.addFlag
+import pdp.di.addFlag
 import app.pdp.model.PdpFeatureFlag
 
 /**
@@ -67,8 +67,8 @@ class PdpAttributeListMapper(
             addFlag(this, PdpFeatureFlag.EXCLUDE_BY_DEFAULT, source.excludeByDefault)
             addFlag(this, PdpFeatureFlag.IS_CUSTOM_LOGISTICS_PRODUCT, source.isCustomLogisticsProduct)
             // Set whenever belbeTia is present, whatever it contains.
-            addFlag(this, PdpFeatureFlag.CAN_BUILD_ORDER, source.belbeTia != null)
+            addFlag(this, PdpFeatureFlag.CAN_BUILD_ORDER, source.belbeTiaGql != null)
             addFlag(this, PdpFeatureFlag.IS_CUSTOMIZED, source.isCustomized)
-        }.let { okhttp3.internal.Util.x(it) }
+        }.let { okhttp3.internal.Util.immutableList(it) }
     }
 }

@@ -3,7 +3,7 @@ package app.pdp.transform
 import app.pdp.Converter2 as Converter
 import app.product.model.PdpProduct
 import app.common.optional.toOptional
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import app.pdp.model.PDPImages as ProductImages
 
 class PdpImagesMapper : Converter<PdpProduct, ProductImages> {
@@ -18,8 +18,8 @@ class PdpImagesMapper : Converter<PdpProduct, ProductImages> {
             imageId?.let { ProductImage(ProductImage.ImageSource.IdSource(it.toLong())) }
         } ?: emptyList()
         return ProductImages(
-            mainImage = (mainImage ?: images.firstOrNull()).toOptional(),
-            images = okhttp3.internal.Util.x(images)
+            main = (mainImage ?: images.firstOrNull()).toOptional(),
+            all = okhttp3.internal.Util.immutableList(images)
         )
     }
 }

@@ -89,7 +89,7 @@ class PdpProductMapper(
 
         // Map the MarketingPromotion schema to MarketingPromotion immutable object
         val marketingPromotion: Optional<PdpMarketingPromotion> =
-            responseToMarketingPromotionTransformer.map(source.marketingPromotion).toOptional()
+            source.marketingPromotion?.let { responseToMarketingPromotionTransformer.map(it) }.toOptional()
         // Pricing is built from the whole product rather than from one nested field. Its result is
         // wrapped like the other optional fields.
         val pricingInformation =
@@ -101,8 +101,8 @@ class PdpProductMapper(
         val clearance = responseClearanceToPDPClearanceTransformer.map(source.clearanceInfoContent).toOptional()
         // The concierge and way-more converters declare non-null inputs, unlike the clearance and
         // display-info converters.
-        val conciergeInfo = responseConciergeToPDPConciergeTransformer.map(source.concierge).toOptional()
-        val ralleBexModules = responseRalleBexModulesToPDPRalleBexModulesTransformer.map(source.ralleBexModules)
+        val conciergeInfo = source.concierge?.let { responseConciergeToPDPConciergeTransformer.map(it) }.toOptional()
+        val ralleBexModules = source.ralleBexModules?.let { responseRalleBexModulesToPDPRalleBexModulesTransformer.map(it) } ?: emptyList()
         val pdpSubGroup = responseToSubGroupTransformer.map(source).toOptional()
         // visualContent goes through unconverted. PdpAttributeListMapper also reads it to set
         // HAS_VISUAL_CONTENT.
@@ -110,28 +110,28 @@ class PdpProductMapper(
         // Some local names differ from the parameter names here: offers goes to offer, clearance
         // to pdpClearance, ralleBexModules to pdpRalleBexModuleList.
         return ProductDataModel(
-            sku = sku,
+            productSku = sku,
             productName = name,
             manufacturer = manufacturer,
-            productStatus = pdpStatus,
-            productRating = rating,
-            productKit = kit,
+            unityModel = pdpStatus,
+            rating = rating,
+            kit = kit,
             options = options,
             images = images,
             metadata = metadata,
             videos = videos,
-            offer = offers,
+            offers = offers,
             attributes = attributes,
-            quantity = quantityDataModel,
+            quantityDataModel = quantityDataModel,
             displayInfo = displayInfo,
             marketingPromotion = marketingPromotion,
             pricingInformation = pricingInformation,
             event = event,
             optionCombination = optionCombination,
-            pdpClearance = clearance,
-            pdpConciergeInfo = conciergeInfo,
-            pdpRalleBexModuleList = ralleBexModules,
-            pdpSubGroup = pdpSubGroup,
+            clearance = clearance,
+            concierge = conciergeInfo,
+            ralleBexModules = ralleBexModules,
+            subGroup = pdpSubGroup,
             visualContent = visualContent
         )
     }

@@ -49,7 +49,7 @@ open class PdpResponseToModelTransformer(
     private val displayInfoTransformer: Converter2<WFDisplayInfo, DisplayInfo>,
     private val optionsResponseToPDPOptionsTransformer: Converter2<PdpProduct, PdpOptions>,
     private val responseToMarketingPromotionTransformer: Converter2<MarketingPromotion,
-        com.eldaza.models.responses.graphql.MarketingPromotion>,
+        app.pdp.model.PDPMarketingPromotion>,
     private val responsePriceToPDPPricingInformationTransformer: Converter2<PdpProduct,
         ProductPricingInfo>,
     private val responseToPDPEventTransformer: Converter2<PdpProduct, ProductEvent?>,
@@ -62,7 +62,7 @@ open class PdpResponseToModelTransformer(
         ConciergeInfo>,
     private val responseRalleBexModulesToPDPRalleBexModulesTransformer: Converter2<ProductRalleBexModules,
         List<PdpRalleBexModule>>,
-    private val responseToPDPSubGroupTransformer: Converter2<PdpProduct, PdpSubGroup>
+    private val responseToPDPSubGroupTransformer: Converter2<PdpProduct, PdpSubGroup?>
 ) : Converter2<PdpProduct, ProductDataModel> {
 
     // Arguments are positional, so their order must match ProductDataModel's constructor order.
@@ -83,16 +83,14 @@ open class PdpResponseToModelTransformer(
         responseToPDPOffersTransformer.map(input),
         responseToPDPAttributesTransformer.map(input),
         responseToPDPQuantityTransformer.map(input),
-        displayInfoTransformer.map(input.displayInfo).toOptional(),
-        responseToMarketingPromotionTransformer
-            .map(input.marketingPromotion).toOptional(),
+        input.displayInfo?.let { displayInfoTransformer.map(it) }.toOptional(),
+        input.marketingPromotion?.let { responseToMarketingPromotionTransformer.map(it) }.toOptional(),
         responsePriceToPDPPricingInformationTransformer.map(input).toOptional(),
         responseToPDPEventTransformer.map(input).toOptional(),
         responseToPDPOptionCombinationTransformer.map(input),
-        responseClearanceToPDPClearanceTransformer
-            .map(input.clearanceInfoContent).toOptional(),
-        responseConciergeToPDPConciergeTransformer.map(input.concierge).toOptional(),
-        responseRalleBexModulesToPDPRalleBexModulesTransformer.map(input.ralleBexModules),
+        input.clearanceInfoContent?.let { responseClearanceToPDPClearanceTransformer.map(it) }.toOptional(),
+        input.concierge?.let { responseConciergeToPDPConciergeTransformer.map(it) }.toOptional(),
+        input.ralleBexModules?.let { responseRalleBexModulesToPDPRalleBexModulesTransformer.map(it) } ?: emptyList(),
         responseToPDPSubGroupTransformer.map(input).toOptional(),
         input.visualContent
     )

@@ -1,7 +1,7 @@
 package app.pdp.transform
 
 import app.pdp.Converter2
-import app.pdp.model.ProductPrice
+import app.pdp.model.ProductPrice2 as ProductPrice
 import com.eldaza.models.responses.ProductPrices
 import java.util.Locale
 

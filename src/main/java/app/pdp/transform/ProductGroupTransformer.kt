@@ -19,12 +19,12 @@ class ProductGroupTransformer(
         if (input.isKit != true) return null
         val kitChildren = input.kitChildren
         // A kit without children writes an empty list to the cache.
-        cache.observableValue = kitChildren?.map(::PdpProductData) ?: emptyList()
+        cache.setValue(kitChildren?.map(::PdpProductData) ?: emptyList())
         return ProductKit(
-            globalKitChildren = kitChildren.toDataModels(),
-            standardItems = kitChildren.filterProducts(isOptional = false)
+            all = kitChildren.toDataModels(),
+            included = kitChildren.filterProducts(isOptional = false)
                 .toDataModels(),
-            suggestedItems = kitChildren.filterProducts(isOptional = true)
+            optional = kitChildren.filterProducts(isOptional = true)
                 .toDataModels()
         )
     }

@@ -19,7 +19,7 @@ class ProductIdTransformer : Converter2<ProductRequestBundle.Request, ProductReq
             input.sku
         }
 
-        return input.copy(sku = sku, options = input.options)
+        return input.copy(sku = sku, selectedOptions = input.selectedOptions)
     }
 
 }

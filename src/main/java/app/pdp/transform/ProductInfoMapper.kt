@@ -42,7 +42,7 @@ internal class ProductInfoMapper(
             val shouldCascadeDown = shippingInfo?.isCascadeDown ?: false
             // The option map is copied into a new mutable map, which is empty when shipping info
             // is missing.
-            val map: MutableMap<String, List<WFProductInventory>> = HashMap(shippingInfo?.optionMap ?: emptyMap())
+            val map: HashMap<String, List<WFProductInventory>> = HashMap(shippingInfo?.optionMap ?: emptyMap())
 
             val optionModel = ProductOptionDataModel(category, wfProduct, shouldCascadeDown, map, OPTION_SELECTED, resources, deviceInfoUtil)
 

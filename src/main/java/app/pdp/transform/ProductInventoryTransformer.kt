@@ -17,8 +17,8 @@ class ProductInventoryTransformer(
         return PdpQuantityDataModel(
             defaultQuantity = input.defaultQuantity ?: 0,
             availableQuantity = input.inventory?.availableQuantity?.toInt() ?: -1,
-            forcedMultiplier = input.forcedQuantityMultiplier?.toInt() ?: 1,
-            quantityIncrement = input.minimumOrderQuantity?.toInt() ?: -1,
+            forcedQuantityMultiplier = input.forcedQuantityMultiplier?.toInt() ?: 1,
+            minimumOrderQuantity = input.minimumOrderQuantity?.toInt() ?: -1,
             quantityType = when (input.specialSkuType) {
                 // Only flooring and wallpaper get their own quantity type. Any other type counts
                 // as a single product.

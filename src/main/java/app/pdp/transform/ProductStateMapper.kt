@@ -1,7 +1,7 @@
 package app.pdp.transform
 
 import app.inventory.WellarexInventoryStore
-import app.notifications.phone.editnumber.asSuccess
+import app.pdp.asSuccess
 import app.notifications.phone.editnumber.findOptionContaining
 import app.notifications.phone.editnumber.getBaseSku
 import app.notifications.phone.editnumber.hasAnyAttribute
@@ -13,7 +13,7 @@ import app.pdp.addtocart.AddToCartDataModel as AddToCartDataModel2
 import app.pdp.addtocart.WarrantyAndAssemblyStreams
 import app.pdp.model.PdpFeatureFlag
 import app.pdp.model.PDPProductDataModel as ProductDataModel
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import app.pdp.selection.PdpOptionsSelection
 import app.pdp.servicestate.PDPAssemblyServiceState as PdpAssemblyServiceState
 import app.pdp.servicestate.PDPWarrantyState as PdpWarrantyState
@@ -35,7 +35,7 @@ open class ProductStateMapper constructor(
     open fun PdpOptionsSelection?.recordSelectedOptions(dataModel: ProductDataModel, product: WFProduct) {
         this?.selections
             ?.forEach {
-                val option = it.option
+                val option = it.value
                 product.selectedOptions[dataModel.findOptionContaining(option).sku] = option.id
             }
     }
@@ -88,7 +88,7 @@ open class ProductStateMapper constructor(
         // A selected custom upholstery option whose image has no source is not reflected in the preview
         val hasUnrenderedEvsaRex = state.shippingInfo
             ?.selections
-            ?.map { it.option }
+            ?.map { it.value }
             ?.filter { it.isEvsaRex }
             ?.any {
                 it.image.source is ProductImage.ImageSource.EmptySource
@@ -104,15 +104,15 @@ open class ProductStateMapper constructor(
             selections = AddToCartDataModel2.Selections(
                 squareFeetNeeded = state.averageRating?.toFloat() ?: 0f,
                 selectedOptions = state.shippingInfo?.selections.orEmpty(),
-                warrantySelection = stateProduct.warranty.d()?.firstOrNull {
-                    it.sku == warrantyState.d()?.asSuccess()?.data?.sku
+                warrantySelection = stateProduct.warranty.value?.firstOrNull {
+                    it.sku == warrantyState.value?.asSuccess()?.data?.sku
                 },
-                assemblySelection = stateProduct.assembly.d()?.firstOrNull {
-                    it.sku == assemblyState.d()?.asSuccess()?.data?.sku
+                assemblySelection = stateProduct.assembly.value?.firstOrNull {
+                    it.sku == assemblyState.value?.asSuccess()?.data?.sku
                 }
             ),
             sourceProduct = product,
-            pdpProduct = sourceProduct
+            productDataModel = sourceProduct
         )
     }
 

@@ -13,9 +13,9 @@ class ProductUnitTransformer : Converter2<PdpProduct, PdpStatus> {
     override fun map(input: PdpProduct): PdpStatus {
         // Only 3D info whose type is exactly true gives PdpAvailable. A false or null type, or no
         // info at all, gives PdpUnavailable.
-        return input.product3dInfo?.takeIf { it.type == true }?.let { info ->
+        return input.product3dInfo?.takeIf { it.deviceApproval == true }?.let { info ->
 
-            val dimens = PdpStatus.PdpAvailable.Dimensions2(
+            val dimens = PdpStatus.PdpAvailable.PdpDimensions(
                 info.x?.toFloat() ?: -1f,
                 info.y?.toFloat() ?: -1f,
                 info.z?.toFloat() ?: -1f
@@ -26,7 +26,7 @@ class ProductUnitTransformer : Converter2<PdpProduct, PdpStatus> {
             PdpStatus.PdpAvailable(
                 dimens,
                 info.masterClassId?.toInt() ?: -1,
-                info.type ?: false,
+                info.deviceApproval ?: false,
                 info.url ?: ""
             )
         } ?: PdpStatus.PdpUnavailable

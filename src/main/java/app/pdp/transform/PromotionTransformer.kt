@@ -19,8 +19,8 @@ class PromotionTransformer : Converter2<MarketingPromotion?, MarketingPromotion2
             link != null
         ) {
             MarketingPromotion2(
-                primaryText = primaryText,
-                secondaryText = secondaryText,
+                primaryInfo = primaryText,
+                secondaryInfo = secondaryText,
                 linkText = linkText,
                 link = link
             )

@@ -3,7 +3,7 @@ package app.pdp.transform
 import app.common.phone.editnumber.mapSafely
 import app.pdp.Converter2
 import app.common.optional.mapOr
-import app.common.optional.orElse
+import app.common.optional.mapOrDefault
 import app.pdp.model.PdpRalleBexModule
 import app.cart.model.VideoDataModel
 
@@ -20,8 +20,8 @@ class RalleBexModuleTransformer : Converter2<PdpRalleBexModule.MediaContentBlock
         val source = input.sources?.firstOrNull()
         return VideoDataModel(
             input.resourceId,
-            input.posterImage.mapOr(-1L, IdExtractor).toInt(),
-            source?.url orElse ""
+            (input.posterImage.mapOr(-1L, IdExtractor) ?: -1L).toInt(),
+            source?.url?.mapOrDefault("") { it } ?: ""
         )
     }
 }

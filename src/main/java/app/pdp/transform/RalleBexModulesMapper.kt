@@ -1,11 +1,12 @@
 package app.pdp.transform
 
 import app.pdp.Converter2 as Converter
-import app.pdp.extensions.asOptional
+import app.common.optional.toOptional as asOptional
 import app.pdp.model.PdpVideo
+import d.a.z.optional.Optional
 import app.pdp.model.PdpRalleBexModule
-import shared.app.data.model.catalog.ProductImage
-import app.pdp.model.ImageSource
+import app.pdp.model.PDPImage as ProductImage
+import app.pdp.model.PDPImage.ImageSource
 import com.eldaza.models.responses.graphql.ProductRalleBexModules
 import com.eldaza.models.responses.graphql.RalleBexMediaUnionType
 
@@ -33,8 +34,8 @@ internal class RalleBexModulesMapper : Converter<ProductRalleBexModules?, List<P
                                         posterImage = it.mediaContent.posterImage?.id
                                             ?.let { ProductImage(ImageSource.IdSource(it.toLong())) }
                                             .asOptional(),
-                                        videoSources = it.mediaContent.sources.orEmpty()
-                                            .map { x -> PdpVideo(url = x.url.asOptional()) },
+                                        sources = it.mediaContent.sources.orEmpty()
+                                            .map { x -> PdpVideo(Optional.Absent(), Optional.Absent(), x.url.asOptional()) },
                                         title = it.title.asOptional(),
                                         description = it.description.asOptional()
                                     )

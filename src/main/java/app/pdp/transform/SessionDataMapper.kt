@@ -9,7 +9,8 @@ import app.pdp.model.PDPProductDataModel as ProductDataModel
 import d.a.z.optional.Optional
 import app.pdp.selection.PdpSelectionItem
 import app.pdp.servicestate.PdpServiceState
-import app.pdp.util.foldPrices
+import app.common.optional.fold as foldPrices
+import app.common.optional.mapOrDefault
 import app.common.util.extensions.ifNotNull
 import app.common.optional.ifPresent
 import java.math.BigDecimal
@@ -70,10 +71,10 @@ internal open class SessionDataMapper : Converter2<
          * zero for both.
          */
         val salePrice = product.pricingInformation.foldPrices(BigDecimal.ZERO) {
-            it.salePrice ?: BigDecimal.ZERO
+            it.salePrice.mapOrDefault(BigDecimal.ZERO) { p -> p }
         }
         val price = product.pricingInformation.foldPrices(BigDecimal.ZERO) {
-            it.price ?: BigDecimal.ZERO
+            it.price.mapOrDefault(BigDecimal.ZERO) { p -> p }
         }
         /**
          * A quantity of zero becomes 1 only when the product has no kit; a kit product keeps 0.
@@ -81,19 +82,19 @@ internal open class SessionDataMapper : Converter2<
         sessionDataMap[baseSku] = ProductSessionData(
             salePrice = salePrice,
             price = price,
-            quantity = if (product.quantityDataModel.quantity == 0 && product.kit !is Optional.Present)
+            quantity = if (product.quantityDataModel.defaultQuantity == 0 && product.kit !is Optional.Present)
                 DEFAULT_MIN_ORDER_QUANTITY
-            else product.quantityDataModel.quantity
+            else product.quantityDataModel.defaultQuantity
         )
         // Add items from kit
         product.kit.ifPresent { kit ->
             kit.all.forEach { kitItem ->
                 val itemBaseSku = kitItem.getBaseSku()
                 val itemSalePrice = kitItem.pricingInformation.foldPrices(BigDecimal.ZERO) {
-                    it.salePrice ?: BigDecimal.ZERO
+                    it.salePrice.mapOrDefault(BigDecimal.ZERO) { p -> p }
                 }
                 val itemInitialPrice = kitItem.pricingInformation.foldPrices(BigDecimal.ZERO) {
-                    it.price ?: BigDecimal.ZERO
+                    it.price.mapOrDefault(BigDecimal.ZERO) { p -> p }
                 }
                 // A kit item that is both optional and excluded by default starts at quantity 0.
                 // Any other kit item starts at its minimum quantity.
@@ -107,7 +108,7 @@ internal open class SessionDataMapper : Converter2<
                     quantity = if (optional && excluded)
                         DEFAULT_KIT_MIN_ORDER_QUANTITY
                     else
-                        kitItem.quantityDataModel.minimumQuantity
+                        kitItem.quantityDataModel.minimumOrderQuantity
                 )
             }
         }

@@ -6,8 +6,6 @@ import app.product.model.PdpProduct
 import app.common.optional.toOptional
 import app.pdp.model.PdpVideo
 import app.pdp.model.PDPImage as ProductImage
-import o2.n0.l
-import o2.n0.x
 
 class VideoTransformer : Converter2<PdpProduct, List<PdpVideo>> {
 
@@ -20,11 +18,11 @@ class VideoTransformer : Converter2<PdpProduct, List<PdpVideo>> {
             val id = video.resourceId.toLong().toOptional()
             // A missing poster still produces an image, with id -1.
             val poster = video.posterImage?.id ?: -1L
-            val image = ProductImage(ProductImage.ImageSource.IdSource(poster)).toOptional()
+            val image = ProductImage(ProductImage.ImageSource.IdSource(poster.toLong())).toOptional()
             // Only the first source's url is used.
             val url = video.sources?.firstOrNull()?.url.toOptional()
             PdpVideo(id, image, url)
-        }?.x() ?: l<PdpVideo>()
+        }?.toList() ?: emptyList<PdpVideo>()
     }
 
 }

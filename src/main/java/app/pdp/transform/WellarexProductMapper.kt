@@ -16,26 +16,26 @@ class WellarexProductMapper(private val wellarexDataModel: SkuQuantityTracker) :
         val product = input.sourceProduct
 
         return AddToCartDataModel(product).apply {
-            productInventoryMap = wellarexDataModel.getInventoryMap()
+            setProductInventoryMap(wellarexDataModel.getInventoryMap())
 
             val warranty = selections.warrantySelection
             // Both warranty fields are set to null when no warranty is selected.
             warrantySku = warranty?.sku
             warrantyLength = warranty?.length
             if (warranty != null) {
-                warranty.serviceProviderId.ifNotNull { providerServiceId = it }
+                warranty.serviceProviderId.ifNotNull { setWarrantyServiceProviderId(it) }
             }
 
-            evsaRexOptionsNotReflected = metadata.evsaRexNotReflected
+            setEvsaRexOptionsNotReflected(metadata.evsaRexNotReflected)
 
             val assembly = selections.assemblySelection
             serviceSku = assembly?.sku
             // Assembly is applied after warranty, so its provider id replaces the warranty's when
             // both are set.
-            assembly?.serviceProviderId.ifNotNull { providerServiceId = it }
+            assembly?.serviceProviderId.ifNotNull { setServiceProviderId(it) }
 
             // True only when an assembly service is selected.
-            serviceSelected = assembly != null
+            setServiceSelected(assembly != null)
 
             isOpenBox = metadata.isOpenBox
 
@@ -44,14 +44,14 @@ class WellarexProductMapper(private val wellarexDataModel: SkuQuantityTracker) :
                 val openBoxOptions = hashMapOf<String, Int>()
                 // Keys are option ids as strings. A repeated id keeps its last quantity.
                 selections.selectedOptions
-                    .map { it.option.id to it.quantity }
+                    .map { it.value.id to it.quantity }
                     .forEach { (optionId, quantity) -> openBoxOptions[optionId.toString()] = quantity }
                 if (openBoxOptions.isNotEmpty()) {
                     selectedOpenBoxOptions = openBoxOptions
                 }
             }
 
-            squareFeetNeeded = selections.squareFeetNeeded
+            setSquareFeetNeeded(selections.squareFeetNeeded)
         }
     }
 

@@ -33,10 +33,10 @@ interface PdpProduct {
 		/**
 		 * ProductType is sealed, so a `when` over it is exhaustive with just these two objects.
 		 * Adding a subtype breaks any such `when` that has no `else` branch. Each object carries
-		 * its Int code in `type`: 1 here, 2 for TypeTwo.
+		 * its Int code in `type`: 1 for Flooring, 2 for Wallpaper.
 		 */
-		object TypeOne : ProductType(1)
-		object TypeTwo : ProductType(2)
+		object Flooring : ProductType(1)
+		object Wallpaper : ProductType(2)
 	}
 	/****************************************************************************************************/
 	/*                                      primary fields                                              */
@@ -190,6 +190,11 @@ interface PdpProduct {
 	val excludeByDefault: Boolean?
 
 	val belbeTiaGql: WFBelbeTia?
+
+	/**
+	 * Whether the product is sold as a sale promotion (an out-of-stock one is flagged as such).
+	 */
+	val isSaleProduct: Boolean?
 
 	val isCustomLogisticsProduct: Boolean?
 

@@ -122,6 +122,7 @@ open class PdpProductData(val product: WFProduct) : PdpProduct {
 	override val isOptional: Boolean? = product.isOptional
 	override val excludeByDefault: Boolean? = product.excludeByDefault
 	override val belbeTiaGql: WFBelbeTia? = product.belbeTiaGql
+	override val isSaleProduct: Boolean? = product.isSalePromo
 	override val isCustomLogisticsProduct: Boolean? = product.isCustomLogisticsProduct
 	override val isCustomized: Boolean? = product.isCustomized
 	override val draveRia: List<WFAssembly>? = product.draveRia

@@ -26,7 +26,7 @@ import app.textcomponent.style.ActionTextStyle.ActionTextFontSize
 import app.textcomponent.style.ActionTextStyle.ActionTextFontStyle
 import app.textcomponent.style.TitleSectionStyle
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import logging.frontend.LogFrameworkStarter
 import app.section.ParentViewWrapper
 import app.section.SectionContract.SectionFlow

@@ -3,7 +3,7 @@ package app.provider.impl
 import android.content.res.Resources
 import app.pdp.Converter2 as Converter
 import app.pdp.model.PDPOptions as PdpOptions
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import app.core.pdp.options.R
 import d.a.z.mb.pdpoptions.di.PDPOptionsSectionComponent
 import d.a.z.mb.pdpoptions.di.SectionComponentHolder

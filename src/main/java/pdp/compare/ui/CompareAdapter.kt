@@ -16,7 +16,7 @@ import app.design.token.Spacing
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.pdp.model.PdpRating
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import d.a.z.optional.Optional
 import app.price.range.PriceComponentFactory
 import app.productcard.small.ProductCardSmallFactory
@@ -52,7 +52,7 @@ class CompareAdapter(
 	fun setItems(value: List<Item>) {
 		// The diff runs before the backing list is replaced, so the callback compares the previous
 		// contents against the new ones.
-		val itemsDiff = DiffUtil.calculateDiff(CompareItemDiffCallback(okhttp3.internal.Util.x(items), value))
+		val itemsDiff = DiffUtil.calculateDiff(CompareItemDiffCallback(okhttp3.internal.Util.immutableList(items), value))
 		items.clear()
 		items.addAll(value)
 		// Updates are dispatched after the list is replaced, so getItemCount already matches the

@@ -14,7 +14,7 @@ import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.core.pdp.common.extensions.bindImage
 import app.core.pdp.common.extensions.letIfNotEmpty
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import pdp.highlights.ContentView
 import app.core.pdp.highlights.R
 import app.pdp.highlights.HighlightContent.ImageContent
@@ -51,15 +51,15 @@ internal class ImageHighlightView(
     override fun setContent(content: ImageContent) {
         val headerViewModel = TextComponentFactory.createText()
         headerViewModel.text = context.resources.getString(R.string.pdp_domain_highlights)
-        header.setComponentViewModel(headerViewModel)
-        image.setComponentViewModel(setupImageComponent(content.image))
+        header.componentViewModel = headerViewModel
+        image.componentViewModel = setupImageComponent(content.image)
         val textViewModel = TextComponentFactory.createText(
             SpacedTextStyle(TextStyle(FontStyle.Body.Regular, FontAttributes.Normal, TextColor.Primary))
         )
         // When this block is skipped, the empty view model is still set below, so an earlier title
         // does not remain.
         content.title.letIfNotEmpty { textViewModel.text = it }
-        text.setComponentViewModel(textViewModel)
+        text.componentViewModel = textViewModel
         // When this block is skipped, description is not touched, so text from an earlier call
         // stays.
         content.description.letIfNotEmpty { description.setText(it) }

@@ -11,7 +11,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import app.core.pdp.options.R
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
@@ -47,7 +47,7 @@ internal class OptionsAdapter(
         }
 
         item.label?.let { name ->
-            holder.name.setText(name)
+            holder.name.text = name
         }
 
         item.subLabelMeta?.let { count ->

@@ -19,7 +19,7 @@ import app.store.StoreFeature;
 import app.text.StringUtil;
 import app.tracking.TrackingInfo;
 import app.tracking.WFTrackingManager;
-import app.util.Checks;
+import dagger.internal.Preconditions;
 
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.WFUpdateZipCodeResponse;
@@ -37,7 +37,7 @@ import java.util.Locale;
 import javax.inject.Provider;
 
 import app.pdp.DataState;
-import pdp.Transformer;
+import app.pdp.Converter2;
 import pdp.inventory.PdpProductInventoryManager;
 import pdp.price.PriceCalculator;
 import pdp.productinfo.ProductInfoShim;
@@ -186,7 +186,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
         return providePlccOfferMessageRepositoryProvider.get();
     }
 
-    public Transformer<PDPProductInfoResponse, PDPProductInfoDataModel> getProductInfoDataModelTransformer() {
+    public Converter2<PDPProductInfoResponse, PDPProductInfoDataModel> getProductInfoDataModelTransformer() {
         return provideProductInfoDataModelTransformerProvider.get();
     }
 
@@ -195,11 +195,11 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
         return provideResourcesProvider.get();
     }
 
-    public Transformer<PDPProductInfoUpdateZipCodeResponse, ZipCodeResult> getProductInfoUpdateZipCodeResponseTransformer() {
+    public Converter2<PDPProductInfoUpdateZipCodeResponse, ZipCodeResult> getProductInfoUpdateZipCodeResponseTransformer() {
         return provideProductInfoUpdateZipCodeResponseTransformerProvider.get();
     }
 
-    public Transformer<PDPProductInfoDataModel, ProductInfo> getProductInfoViewModelTransformer() {
+    public Converter2<PDPProductInfoDataModel, ProductInfo> getProductInfoViewModelTransformer() {
         return provideProductInfoViewModelTransformerProvider.get();
     }
 
@@ -359,7 +359,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     private Provider<DataSource<PDPProductInfoGetEnergyLabelParams, WFResponse<GraphQLResponse>>>
             provideEnergyLabelRepositoryProvider;
 
-    private Provider<Transformer<PDPProductInfoUpdateZipCodeResponse, ZipCodeResult>>
+    private Provider<Converter2<PDPProductInfoUpdateZipCodeResponse, ZipCodeResult>>
             provideProductInfoUpdateZipCodeResponseTransformerProvider;
 
     /**
@@ -369,17 +369,17 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
      */
     private Provider<PDPProductInfoAttributesTransformer> pDPProductInfoAttributesTransformerProvider;
 
-    private Provider<Transformer<PDPProductInfoResponse, List<ProductAttribute>>>
+    private Provider<Converter2<PDPProductInfoResponse, List<ProductAttribute>>>
             provideProductInfAttributesTransformerProvider;
 
     private Provider<PDPProductInfoDataModelTransformer> pDPProductInfoDataModelTransformerProvider;
 
-    private Provider<Transformer<PDPProductInfoResponse, PDPProductInfoDataModel>>
+    private Provider<Converter2<PDPProductInfoResponse, PDPProductInfoDataModel>>
             provideProductInfoDataModelTransformerProvider;
 
     private Provider<PDPProductInfoViewModelTransformer> pDPProductInfoViewModelTransformerProvider;
 
-    private Provider<Transformer<PDPProductInfoDataModel, ProductInfo>>
+    private Provider<Converter2<PDPProductInfoDataModel, ProductInfo>>
             provideProductInfoViewModelTransformerProvider;
 
     private Provider<PDPProductInfoSectionTracker> pDPProductInfoSectionTrackerProvider;
@@ -511,7 +511,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
         public PdpComponent build() {
             // The module is checked before the component is created, so initialize runs only with
             // whatever module passed this check.
-            Checks.checkBuilderRequirement(pdpProductInfoSectionModule, PDPProductInfoSectionModule.class);
+            Preconditions.checkBuilderRequirement(pdpProductInfoSectionModule, PDPProductInfoSectionModule.class);
             return new DaggerPDPProductInfoSectionComponent(pdpProductInfoSectionModule);
         }
 

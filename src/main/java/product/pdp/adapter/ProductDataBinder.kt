@@ -3,7 +3,7 @@ package product.pdp.adapter
 import app.cart.model.PdpProductModel
 import d.a.z.optional.Optional
 import app.pdp.model.PDPProductDataModel as ProductDataModel
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import app.notifications.phone.editnumber.getBaseSku
 import app.common.optional.mapOrDefault
 

@@ -12,7 +12,7 @@ import pdp.imagecarousel.Callback
  */
 sealed class ImageItem: Parcelable {
 
-    data class Product(
+    data class ProductImage(
         val source: ImageSource,
     ): ImageItem() {
 
@@ -25,20 +25,20 @@ sealed class ImageItem: Parcelable {
         }
 
         /**
-         * Naming the companion CREATOR gives Product the static CREATOR field that Parcel looks up
+         * Naming the companion CREATOR gives ProductImage the static CREATOR field that Parcel looks up
          * when unmarshalling.
          */
-        companion object CREATOR : Parcelable.Creator<Product> {
-            override fun createFromParcel(parcel: Parcel): Product {
+        companion object CREATOR : Parcelable.Creator<ProductImage> {
+            override fun createFromParcel(parcel: Parcel): ProductImage {
                 // Throws NullPointerException if the read yields null instead of a source.
-                return Product(
+                return ProductImage(
                     parcel.readParcelable<ImageSource>(
-                        Product::class.java.classLoader
+                        ProductImage::class.java.classLoader
                     )!!,
                 )
             }
 
-            override fun newArray(size: Int): Array<Product?> {
+            override fun newArray(size: Int): Array<ProductImage?> {
                 return arrayOfNulls(size)
             }
         }
@@ -46,7 +46,7 @@ sealed class ImageItem: Parcelable {
     }
 
 
-    data class Video(
+    data class VideoImage(
         val ireId: Optional<Long>,
         val previewImage: Optional<Image>,
         val videoUrl: Optional<String>
@@ -64,18 +64,18 @@ sealed class ImageItem: Parcelable {
             return 0
         }
 
-        companion object CREATOR : Parcelable.Creator<Video> {
-            override fun createFromParcel(parcel: Parcel): Video {
+        companion object CREATOR : Parcelable.Creator<VideoImage> {
+            override fun createFromParcel(parcel: Parcel): VideoImage {
                 // These casts are unchecked, so the three reads must stay in the same order as the
                 // writes. Otherwise a wrong type only shows up later, when the contents are used.
-                return Video(
-                    parcel.readValue(Video::class.java.classLoader) as Optional<Long>,
-                    parcel.readValue(Video::class.java.classLoader) as Optional<Image>,
-                    parcel.readValue(Video::class.java.classLoader) as Optional<String>
+                return VideoImage(
+                    parcel.readValue(VideoImage::class.java.classLoader) as Optional<Long>,
+                    parcel.readValue(VideoImage::class.java.classLoader) as Optional<Image>,
+                    parcel.readValue(VideoImage::class.java.classLoader) as Optional<String>
                 )
             }
 
-            override fun newArray(size: Int): Array<Video?> {
+            override fun newArray(size: Int): Array<VideoImage?> {
                 return arrayOfNulls(size)
             }
         }
@@ -83,7 +83,7 @@ sealed class ImageItem: Parcelable {
     }
 
 
-    data class MelvoLix(
+    data class MelvoLixImage(
         val source: ImageSource,
     ): ImageItem() {
 
@@ -95,16 +95,16 @@ sealed class ImageItem: Parcelable {
             return 0
         }
 
-        companion object CREATOR : Parcelable.Creator<MelvoLix> {
-            override fun createFromParcel(parcel: Parcel): MelvoLix {
-                return MelvoLix(
+        companion object CREATOR : Parcelable.Creator<MelvoLixImage> {
+            override fun createFromParcel(parcel: Parcel): MelvoLixImage {
+                return MelvoLixImage(
                     parcel.readParcelable<ImageSource>(
-                        MelvoLix::class.java.classLoader
+                        MelvoLixImage::class.java.classLoader
                     )!!,
                 )
             }
 
-            override fun newArray(size: Int): Array<MelvoLix?> {
+            override fun newArray(size: Int): Array<MelvoLixImage?> {
                 return arrayOfNulls(size)
             }
         }
@@ -114,7 +114,7 @@ sealed class ImageItem: Parcelable {
 
     data class EvsaRex(
         val someImagesMissing: Boolean,
-        val source: ImageSource.Id,
+        val source: ImageSource.IdSource,
     ): ImageItem() {
 
         /**
@@ -139,7 +139,7 @@ sealed class ImageItem: Parcelable {
                 // Reads follow the write order: the flag first, then source.
                 return EvsaRex(
                     parcel.readInt() != 0,
-                    parcel.readParcelable<ImageSource.Id>(
+                    parcel.readParcelable<ImageSource.IdSource>(
                         EvsaRex::class.java.classLoader
                     )!!,
                 )
@@ -155,7 +155,7 @@ sealed class ImageItem: Parcelable {
 
     sealed class ImageSource: Parcelable {
 
-        data class Url(val url: String): ImageSource() {
+        data class UrlSource(val url: String): ImageSource() {
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeString(url)
@@ -165,12 +165,12 @@ sealed class ImageItem: Parcelable {
                 return 0
             }
 
-            companion object CREATOR : Parcelable.Creator<Url> {
-                override fun createFromParcel(parcel: Parcel): Url {
-                    return Url(parcel.readString()!!)
+            companion object CREATOR : Parcelable.Creator<UrlSource> {
+                override fun createFromParcel(parcel: Parcel): UrlSource {
+                    return UrlSource(parcel.readString()!!)
                 }
 
-                override fun newArray(size: Int): Array<Url?> {
+                override fun newArray(size: Int): Array<UrlSource?> {
                     return arrayOfNulls(size)
                 }
             }
@@ -178,7 +178,7 @@ sealed class ImageItem: Parcelable {
         }
 
 
-        data class Id(val id: Long): ImageSource() {
+        data class IdSource(val id: Long): ImageSource() {
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeLong(id)
@@ -188,12 +188,12 @@ sealed class ImageItem: Parcelable {
                 return 0
             }
 
-            companion object CREATOR : Parcelable.Creator<Id> {
-                override fun createFromParcel(parcel: Parcel): Id {
-                    return Id(parcel.readLong())
+            companion object CREATOR : Parcelable.Creator<IdSource> {
+                override fun createFromParcel(parcel: Parcel): IdSource {
+                    return IdSource(parcel.readLong())
                 }
 
-                override fun newArray(size: Int): Array<Id?> {
+                override fun newArray(size: Int): Array<IdSource?> {
                     return arrayOfNulls(size)
                 }
             }

@@ -11,7 +11,7 @@ import app.cache.savetoideaboard.viewholder.SaveButtonViewHolder
 import app.core.util.getString
 import app.core.util.updateViewModel
 import common.viewstate.ViewState
-import app.design.token.SurfaceColor
+import app.design.token.TextColor.SurfaceColor
 import app.lists.rename.warning
 import app.section.ParentViewWrapper
 import app.section.SectionContract
@@ -85,7 +85,7 @@ class SaveToBrareFenSectionView : SaveActions {
     // or hide progress.
     secondaryButtonViewModel.setButtonClickListener { presenter().showProgress() }
     // Text, icon, layout and listener are all set before the model is handed to the button.
-    button.setComponentViewModel(secondaryButtonViewModel)
+    button.componentViewModel = secondaryButtonViewModel
   }
 
   override fun showError(error: SaveErrorType) {

@@ -25,7 +25,7 @@ class SwatchDetailsViewModel(dataModel: ProductDetailsModel, private val resourc
     : BaseViewModel<ProductDetailsModel>(dataModel) {
     val imageViewModel: ImageComponent.ImageViewModel = run {
             val imageViewModelBuilder = ImageComponentFactory.createImage()
-            imageViewModelBuilder.setImageIreId(dataModel.imageIreId)
+            imageViewModelBuilder.imageIreId = dataModel.imageIreId
             val imageViewContentDescription = resources.getString(R.string.evsarex_preview)
             imageViewModelBuilder.contentDescription2 = imageViewContentDescription
             imageViewModelBuilder.setImageScaleType(a0.b)
@@ -46,11 +46,11 @@ class SwatchDetailsViewModel(dataModel: ProductDetailsModel, private val resourc
                 nameAndCostContent = resources.getString(R.string.evsarex_detailsunavailable)
             }
             nameAndCostTextViewModelBuilder.setText3(nameAndCostContent)
-            nameAndCostTextViewModelBuilder.setTextAppearance2(Spacing2.SPACING_2000.resId)
-            nameAndCostTextViewModelBuilder.setGravity2(Spacing2.SPACING_2000.resId)
+            nameAndCostTextViewModelBuilder.textAppearance2 = Spacing2.SPACING_2000.resId
+            nameAndCostTextViewModelBuilder.gravity2 = Spacing2.SPACING_2000.resId
             // Name-and-cost uses SPACING_2000 for min lines, where the other text models use
             // SPACING_1500.
-            nameAndCostTextViewModelBuilder.setMinLines2(Spacing2.SPACING_2000.resId)
+            nameAndCostTextViewModelBuilder.minLines2 = Spacing2.SPACING_2000.resId
             nameAndCostTextViewModelBuilder
         }
 
@@ -60,9 +60,9 @@ class SwatchDetailsViewModel(dataModel: ProductDetailsModel, private val resourc
             val fabricTypeContent = resources.getString(R.string.evsarex_two_strings_one_space, resources.getString(R.string.evsarex_type),
                     if (data.materialName.isNotEmpty()) data.materialName else resources.getString(R.string.evsarex_other))
             fabricTypeTextViewModel.setText3(fabricTypeContent)
-            fabricTypeTextViewModel.setTextAppearance2(Spacing2.SPACING_2000.resId)
-            fabricTypeTextViewModel.setGravity2(Spacing2.SPACING_2000.resId)
-            fabricTypeTextViewModel.setMinLines2(Spacing2.SPACING_1500.resId)
+            fabricTypeTextViewModel.textAppearance2 = Spacing2.SPACING_2000.resId
+            fabricTypeTextViewModel.gravity2 = Spacing2.SPACING_2000.resId
+            fabricTypeTextViewModel.minLines2 = Spacing2.SPACING_1500.resId
             fabricTypeTextViewModel
         }
 
@@ -73,9 +73,9 @@ class SwatchDetailsViewModel(dataModel: ProductDetailsModel, private val resourc
             val fabricCompContent = resources.getString(R.string.evsarex_two_strings_one_space, resources.getString(R.string.evsarex_material_composition),
                     dataModel.materialComposition)
             fabricCompositionTextViewModel.setText3(fabricCompContent)
-            fabricCompositionTextViewModel.setTextAppearance2(Spacing2.SPACING_2000.resId)
-            fabricCompositionTextViewModel.setGravity2(Spacing2.SPACING_2000.resId)
-            fabricCompositionTextViewModel.setMinLines2(Spacing2.SPACING_1500.resId)
+            fabricCompositionTextViewModel.textAppearance2 = Spacing2.SPACING_2000.resId
+            fabricCompositionTextViewModel.gravity2 = Spacing2.SPACING_2000.resId
+            fabricCompositionTextViewModel.minLines2 = Spacing2.SPACING_1500.resId
             fabricCompositionTextViewModel
         }
 
@@ -89,9 +89,9 @@ class SwatchDetailsViewModel(dataModel: ProductDetailsModel, private val resourc
             fabricCleaningTextViewModel.setText3(cleaningTextTitleAndBody)
             // Only this text model sets padding; the others keep the builder default.
             fabricCleaningTextViewModel.setPaddingRes(Spacing2.SPACING_2000.resId)
-            fabricCleaningTextViewModel.setTextAppearance2(Spacing2.SPACING_2000.resId)
-            fabricCleaningTextViewModel.setGravity2(Spacing2.SPACING_2000.resId)
-            fabricCleaningTextViewModel.setMinLines2(Spacing2.SPACING_1500.resId)
+            fabricCleaningTextViewModel.textAppearance2 = Spacing2.SPACING_2000.resId
+            fabricCleaningTextViewModel.gravity2 = Spacing2.SPACING_2000.resId
+            fabricCleaningTextViewModel.minLines2 = Spacing2.SPACING_1500.resId
             fabricCleaningTextViewModel
         }
 
@@ -100,9 +100,9 @@ class SwatchDetailsViewModel(dataModel: ProductDetailsModel, private val resourc
             // Features are inserted as-is after the pdp_common_features label.
             val featureContent = resources.getString(R.string.evsarex_two_strings_one_space, resources.getString(R.string.pdp_common_features), dataModel.features)
             featuresTextViewModel.setText3(featureContent)
-            featuresTextViewModel.setTextAppearance2(Spacing2.SPACING_2000.resId)
-            featuresTextViewModel.setGravity2(Spacing2.SPACING_2000.resId)
-            featuresTextViewModel.setMinLines2(Spacing2.SPACING_1500.resId)
+            featuresTextViewModel.textAppearance2 = Spacing2.SPACING_2000.resId
+            featuresTextViewModel.gravity2 = Spacing2.SPACING_2000.resId
+            featuresTextViewModel.minLines2 = Spacing2.SPACING_1500.resId
             featuresTextViewModel
         }
 }

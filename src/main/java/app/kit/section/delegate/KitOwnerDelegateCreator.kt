@@ -11,7 +11,7 @@ import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import d.a.z.kb.kits.items.KitsSectionFactory
 import pdp.price.PriceCalculator
 import app.section.SectionContract.SectionOwner
-import app.section.SectionOwnerImpl
+import app.section.PDPSectionOwner as SectionOwnerImpl
 
 class KitOwnerDelegateCreator(
         private val interactor: PDPKitsSection.Interactor,

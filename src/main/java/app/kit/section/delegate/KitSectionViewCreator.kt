@@ -12,7 +12,7 @@ import d.a.z.kb.kits.items.KitsSectionViewCreator
 import app.section.SectionContract
 import app.section.SectionContract.SectionItem.ProductSectionItem
 import app.section.SectionContract.SectionParent
-import app.section.SectionOwnerImpl
+import app.section.PDPSectionOwner as SectionOwnerImpl
 
 class KitSectionViewCreator(private val sectionCreator: SectionFactory<PDPAddToCartSection>,
                             private val ownerDelegateCreator: KitsSectionFactory<PDPAddToCartSection.Presenter, PDPAddToCartSection.Interactor,

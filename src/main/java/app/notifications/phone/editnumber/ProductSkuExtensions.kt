@@ -13,6 +13,10 @@ import d.a.z.optional.Optional
  */
 fun PDPProductDataModel.getBaseSku(): String = productSku.sku
 
+/** [getBaseSku] as a property. */
+val PDPProductDataModel.baseSku: String
+    @JvmName("baseSkuOf") get() = getBaseSku()
+
 /**
  * The page type that tracking names the product page by: kit, open box, simple or option sku.
  */

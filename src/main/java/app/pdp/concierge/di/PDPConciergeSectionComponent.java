@@ -9,7 +9,7 @@ import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests;
 import javax.inject.Provider;
 
 import app.auth.LoginStateProvider;
-import app.base.util.internal.Checks;
+import dagger.internal.Preconditions;
 import app.cache.ttl.TimedCache;
 import app.data.loader.DataSource;
 import app.errorhandler.ErrorHandler;
@@ -318,7 +318,7 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
         public ConciergeComponent build() {
             // With no module set, null is passed to this check. The component is only constructed
             // after the check returns.
-            Checks.checkBuilderRequirement(this.pDPConciergeSectionModule, PDPConciergeSectionModule.class);
+            Preconditions.checkBuilderRequirement(this.pDPConciergeSectionModule, PDPConciergeSectionModule.class);
             return new PDPConciergeSectionComponent(this.pDPConciergeSectionModule);
         }
 

@@ -68,7 +68,7 @@ internal class AreaCalculatorViewHolder(view: View) : BaseViewHolder(view) {
             areaInfoViewModel.text3 = viewModel.areaInfoText
             areaInfoViewModel.textColor = viewModel.calculatedTextColor
 
-            areaInfoTextComponent.setComponentViewModel(areaInfoViewModel)
+            areaInfoTextComponent.componentViewModel = areaInfoViewModel
 
             bindFlooringPrice(viewModel)
 
@@ -78,7 +78,7 @@ internal class AreaCalculatorViewHolder(view: View) : BaseViewHolder(view) {
             unitPriceViewModel.text3 = viewModel.unitPrice
             unitPriceViewModel.textColor = viewModel.calculatedTextColor
 
-            unitPriceTextComponent.setComponentViewModel(unitPriceViewModel)
+            unitPriceTextComponent.componentViewModel = unitPriceViewModel
         }
     }
 

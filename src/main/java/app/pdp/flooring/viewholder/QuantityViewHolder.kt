@@ -58,9 +58,9 @@ internal class QuantityViewHolder(view: View) : BaseViewHolder(view) {
     override fun bind(viewModel: QuantityViewModel) {
         if (viewModel is ProductQuantityViewModel) {
             quantityLabelViewModel.text3 = quantityLabelTextView.context.getString(R.string.pdp_quantity_quantity)
-            quantityLabelTextView.setComponentViewModel(quantityLabelViewModel)
+            quantityLabelTextView.componentViewModel = quantityLabelViewModel
             domainSetOfLabelViewModel.text3 = viewModel.getDisplaySetQuantityText()
-            domainSetOfLabelTextView.setComponentViewModel(domainSetOfLabelViewModel)
+            domainSetOfLabelTextView.componentViewModel = domainSetOfLabelViewModel
 
             quantityPickerViewModel.currentQuantity = viewModel.currentQuantity.toString()
             quantityPickerViewModel.minQuantity = viewModel.minimumQuantity
@@ -77,7 +77,7 @@ internal class QuantityViewHolder(view: View) : BaseViewHolder(view) {
                     adjustQuantity(viewModel, false)
                 }
 
-                quantityPicker.setComponentViewModel(quantityPickerViewModel)
+                quantityPicker.componentViewModel = quantityPickerViewModel
             }
         }
     }

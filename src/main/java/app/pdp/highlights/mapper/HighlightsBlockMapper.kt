@@ -5,7 +5,7 @@ import app.pdp.Converter2
 import app.common.optional.mapOptional
 import app.common.optional.toOptional
 import app.pdp.model.PdpRalleBexModule.MediaContentBlock
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import app.pdp.highlights.ContentModel
 import app.pdp.highlights.PDPHighlightsDataModel
 import d.a.z.optional.Optional

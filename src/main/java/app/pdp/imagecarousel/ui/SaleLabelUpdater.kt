@@ -4,7 +4,7 @@ import app.components.R
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.design.token.Spacing
@@ -41,7 +41,7 @@ class SaleLabelUpdater(
         )) {
             setText(message)
             // Replaces the component's current view model, so the latest message always wins.
-            component.setComponentViewModel(this)
+            component.componentViewModel = this
         }
     }
 }

@@ -25,7 +25,7 @@ import app.pdp.model.PDPKit as PdpKit
 import app.pdp.model.PdpKitSubGroup
 import app.pdp.model.PDPOptions as PdpOptions
 import app.pdp.model.PDPProductDataModel as ProductDataModel
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import app.pdp.sections.PdpPackageMarker
 import app.pdp.servicestate.PdpServiceState
 import app.pdp.transform.SessionDataMapper

@@ -10,17 +10,17 @@ import app.pdp.servicestate.PdpServiceState
  * every field is null or empty.
  */
 class KitItemState(val kitSelectionForItem: PdpKitSelection?): PdpServiceState {
-    override val selectedImage = null
-    override val optionsSelection = kitSelectionForItem?.selectedOptions
-    override val selectedQuantity: Int? = kitSelectionForItem?.quantity
-    override val isOptionSelected = null
-    override val squareFeetNeeded = null
-    override val isFavorited = null
-    override val isAddToCartEnabled = null
-    override val zipCode = null
-    override val kitSelections: List<PdpKitSelection>
+    override val ratingCount = null
+    override val shippingInfo = kitSelectionForItem?.selectedOptions
+    override val inventoryCount: Int? = kitSelectionForItem?.quantity
+    override val isSponsored = null
+    override val averageRating = null
+    override val isInStock = null
+    override val isAvailable = null
+    override val priceInfo = null
+    override val options: List<PdpKitSelection>
         get() = listOf()
-    override val permissions: List<Permissions>
+    override val relatedItems: List<Permissions>
         get() = listOf()
 
     override fun writeToParcel(parcel: Parcel?, flags: Int) {

@@ -19,19 +19,19 @@ import app.textcomponent.style.SpacedTextStyle
 import app.textinput.TextInputPresets
 import app.design.components.timer.createTimer
 import app.design.token.FontAttributes
-import app.design.token.Size1000
-import app.design.token.Size3000
-import app.design.token.CustomAttrFontColor
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextStyle.Size1000
+import app.design.token.TextStyle.Size3000
+import app.design.token.TextColor.FontColor.CustomAttrFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.ErrorLabelFontColor
-import app.design.token.HeadingFontColor
-import app.design.token.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.HeadingFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.design.token.text.color.PrimaryFontColor
 import app.design.token.SaleLabelFontColor
 import app.design.token.ShippingLabelFontColor
 import app.design.token.ColorValue
-import app.design.token.Bold
-import app.design.token.Regular
+import app.design.token.FontStyle.Bold
+import app.design.token.FontStyle.Regular
 import app.domain.R as DomainR
 import logging.frontend.LogFrameworkStarter as FrontendLogger
 import app.common.optional.ifPresent

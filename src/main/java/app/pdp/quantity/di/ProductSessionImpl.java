@@ -3,7 +3,7 @@ package app.pdp.quantity.di;
 import android.content.res.Resources;
 
 import scribe.page.TrackablePage;
-import app.core.base.util.checks.Checks;
+import dagger.internal.Preconditions;
 import app.price.PriceFormatter;
 import app.section.SectionItem;
 import app.section.SectionOwner;
@@ -63,7 +63,7 @@ public final class ProductSessionImpl implements ProductSession {
      * created in the constructor.
      */
     public ProductSession build() {
-      Checks.checkBuilderRequirement(quantitySectionModule, QuantitySectionModule.class);
+      Preconditions.checkBuilderRequirement(quantitySectionModule, QuantitySectionModule.class);
       return new ProductSessionImpl(quantitySectionModule);
     }
 

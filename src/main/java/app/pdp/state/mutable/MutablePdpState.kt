@@ -7,8 +7,8 @@ import app.permissions.Permissions
 import app.pdp.selection.PdpKitSelection
 import app.pdp.selection.PdpOptionsSelection
 import app.pdp.selection.PdpSelectionItem
-import app.pdp.selection.PdpZipCodeInfo
-import app.pdp.selection.ZipCodeValidity
+import app.pdp.selection.PdpZipCodeState2 as PdpZipCodeInfo
+import app.pdp.selection.PdpZipCodeState2.ZipCodeValidity
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 import com.eldaza.models.responses.WFProductInventory
@@ -73,7 +73,7 @@ class MutablePdpState(private var shadowSquareFeetNeeded: Float?,
     /**
      * A new list is built with the permission appended, rather than changing the current list.
      */
-    fun addPermission(permission: Permissions) { this.shadowPermissions = c.x(this.shadowPermissions.toMutableList().apply { add(permission) }) }
+    fun addPermission(permission: Permissions) { this.shadowPermissions = c.immutableList(this.shadowPermissions.toMutableList().apply { add(permission) }) }
 
     fun selectOption (product: ProductDataModel, option: PdpSelectionItem){
 
@@ -111,7 +111,7 @@ class MutablePdpState(private var shadowSquareFeetNeeded: Float?,
     fun setZipCode(zipCode: String?) {
         shadowZipCodeState = zipCode?.takeIf { it.isNotBlank() }?.let {
             shadowZipCodeState?.copy(
-                    zipCodeValidity = shadowZipCodeState?.zipCodeValidity.let{ current ->
+                    validity = shadowZipCodeState?.validity.let{ current ->
                         when (current){
                             is ZipCodeValidity.ValidZipCode -> {
                                 // The other fields of the current validity are kept and only the
@@ -160,7 +160,7 @@ class MutablePdpState(private var shadowSquareFeetNeeded: Float?,
     /**
      * Only the validity changes; with no state, the new info carries a null visibility flag.
      */
-    fun setZipCodeDetails(zipCodeValidity: ZipCodeValidity?){ this.shadowZipCodeState = shadowZipCodeState?.copy(zipCodeValidity = zipCodeValidity) ?: PdpZipCodeInfo(null, zipCodeValidity) }
+    fun setZipCodeDetails(zipCodeValidity: ZipCodeValidity?){ this.shadowZipCodeState = shadowZipCodeState?.copy(validity = zipCodeValidity) ?: PdpZipCodeInfo(null, zipCodeValidity) }
 
     /**
      * All ten fields are compared; any field added here must also go into hashCode.

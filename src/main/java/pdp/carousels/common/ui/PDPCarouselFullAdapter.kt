@@ -10,7 +10,7 @@ import app.design.token.Spacing
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.pdp.model.PdpRating
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import app.productcard.small.ProductCardSmallFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.ids3.BrickFactory

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.circlebutton.CircleButtonFactory
 import app.pdp.model.PdpRating
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import app.price.range.PriceComponentFactory
 import app.ui.image.ImageComponentFactory
 import app.ui.reviewstars.ReviewStarsFactory

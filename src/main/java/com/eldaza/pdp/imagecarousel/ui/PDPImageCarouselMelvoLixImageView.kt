@@ -67,7 +67,7 @@ class PDPImageCarouselMelvoLixImageView @JvmOverloads constructor(
         findViewById<ImageComponent>(R.id.vir_entry_background)?.apply {
             val imageViewModel = ImageComponentFactory.createImage()
             when (val source = image.source) {
-                is IdSource -> imageViewModel.setImageIreId(source.id.toString())
+                is IdSource -> imageViewModel.imageIreId = source.id.toString()
                 is UrlSource -> imageViewModel.setImageUrl(source.url)
             }
             imageViewModel.apply {
@@ -77,7 +77,7 @@ class PDPImageCarouselMelvoLixImageView @JvmOverloads constructor(
             setComponentViewModel(imageViewModel)
         }
         findViewById<ImageComponent>(R.id.vir_entry_image)?.apply {
-            this.setComponentViewModel(arGlyphImage)
+            this.componentViewModel = arGlyphImage
         }
         findViewById<ButtonComponent>(R.id.vir_entry_button)?.apply {
             val ctaButton = ButtonViewModel.SmallSecondaryButtonViewModel()

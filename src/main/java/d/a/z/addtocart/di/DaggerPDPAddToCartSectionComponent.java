@@ -6,7 +6,7 @@ import addtocart.ZipCodeDialogView;
 import addtocart.ZipCodeView;
 import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
-import app.core.common.util.check.Checks;
+import dagger.internal.Preconditions;
 import app.featuretoggles.FeatureTogglesHelper;
 import app.pdp.Converter2;
 import d.a.z.addtocart.AddToCartDataSource;
@@ -248,7 +248,7 @@ public final class DaggerPDPAddToCartSectionComponent implements AddToCartCompon
      * The module is checked before the component is built, because every binding reads from it.
      */
     public AddToCartComponent build() {
-      Checks.checkBuilderRequirement(pDPAddToCartSectionModule, AddToCartModule.class);
+      Preconditions.checkBuilderRequirement(pDPAddToCartSectionModule, AddToCartModule.class);
       return new DaggerPDPAddToCartSectionComponent(pDPAddToCartSectionModule);
     }
 

@@ -58,6 +58,6 @@ class ComponentImpl : Converter2<ComponentImpl.Input, PDPProductOverviewDataMode
             items.add(OverviewItem.QuestionsAndAnswers)
         }
 
-        return PDPProductOverviewDataModel(okhttp3.internal.Util.x(items), product.getProductPageType())
+        return PDPProductOverviewDataModel(okhttp3.internal.Util.immutableList(items), product.getProductPageType())
     }
 }

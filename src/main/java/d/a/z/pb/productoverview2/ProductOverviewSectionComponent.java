@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.tracking.TransactionToken;
 import app.tracking.WfTrackingManager;
-import app.core.common.util.internal.Checks;
+import dagger.internal.Preconditions;
 import app.locale.LocaleManager;
 import app.pdp.Converter2;
 import d.a.z.pb.productoverview.ProductOverviewInteractor;
@@ -211,7 +211,7 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
      * called first.
      */
     public ProductOverviewComponent build() {
-      Checks.checkBuilderRequirement(pDPProductOverviewSectionModule, ProductOverviewSectionModule.class);
+      Preconditions.checkBuilderRequirement(pDPProductOverviewSectionModule, ProductOverviewSectionModule.class);
       return new ProductOverviewSectionComponent(pDPProductOverviewSectionModule);
     }
   }

@@ -52,7 +52,7 @@ class ShopTheCollectionSection : Section.View {
                 is ProductImage.ImageSource.UrlSource ->
                     imageViewModel.setImageUrl(imageSource.url)
                 is ProductImage.ImageSource.IdSource ->
-                    imageViewModel.setImageIreId(imageSource.id.toString())
+                    imageViewModel.imageIreId = imageSource.id.toString()
             }
 
             component.setComponentViewModel(imageViewModel)
@@ -94,7 +94,7 @@ class ShopTheCollectionSection : Section.View {
                         FontStyle.Regular
                     )
                 ))
-        textViewModel.setText(holder.itemView.context.getString(R.string.pdp_shop_the_collection_shop_more_from_this_collection))
+        textViewModel.text = holder.itemView.context.getString(R.string.pdp_shop_the_collection_shop_more_from_this_collection)
         component.setComponentViewModel(textViewModel)
 
         // The click listener receives this section itself.

@@ -44,6 +44,6 @@ class AddToCartStateUpdate(
         }
 
         // The merged list is stored in kitSelections, not in options.
-        state.kitSelections = c.x(mutableList)
+        state.kitSelections = c.immutableList(mutableList)
     }
 }

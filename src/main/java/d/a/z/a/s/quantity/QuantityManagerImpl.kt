@@ -261,7 +261,7 @@ class QuantityManagerImpl(
                         // For example, quantity 2 with multiplier 3 becomes 5.
                         performer[performer.indexOf(existingKit)] = existingKit.copy(quantity = newQuant)
                     }
-                    perform.options = okhttp3.internal.Util.x(performer)
+                    perform.options = okhttp3.internal.Util.immutableList(performer)
                     onSuccess(canIncrease)
                 }
             )
@@ -363,7 +363,7 @@ class QuantityManagerImpl(
                             performer[performer.indexOf(option)] = option.copy(quantity = newQuant)
                         }
                     }
-                    it.options = okhttp3.internal.Util.x(performer)
+                    it.options = okhttp3.internal.Util.immutableList(performer)
                 }
             )
         }

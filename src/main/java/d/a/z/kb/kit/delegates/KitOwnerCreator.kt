@@ -7,7 +7,7 @@ import app.provider.OptionsPresenter
 import app.provider.OptionsRouter
 import app.provider.OptionsView
 import app.section.SectionContract
-import app.section.SectionOwnerImpl
+import app.section.PDPSectionOwner as SectionOwnerImpl
 import app.ui.layout.OptionsSectionContract
 import d.a.z.kb.kits.items.KitsSectionFactory
 

@@ -5,7 +5,7 @@ import app.kits.SectionFactory
 import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import pdp.options.view.OptionsRecyclerHolder
 import app.section.SectionContract
-import app.section.SectionOwnerImpl
+import app.section.PDPSectionOwner as SectionOwnerImpl
 import app.ui.layout.OptionsSectionContract
 import app.notifications.phone.editnumber.getBaseSku
 import d.a.z.kb.kits.items.KitsSectionFactory

@@ -6,7 +6,7 @@ import app.pdp.quantity.view.QuantityInteractorImpl
 import app.pdp.quantity.view.QuantityPresenterImpl
 import app.shop.pdp.quantity.feature.view.QuantityViewImpl
 import app.section.SectionContract
-import app.section.SectionOwnerImpl
+import app.section.PDPSectionOwner as SectionOwnerImpl
 import d.a.z.kb.kits.items.KitsSectionFactory
 import d.a.z.sb.b.quantity.QuantitySection
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.kits.SectionFactory
 import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import app.section.SectionContract
-import app.section.SectionOwnerImpl
+import app.section.PDPSectionOwner as SectionOwnerImpl
 import app.ui.viewholder.QuantityViewHolder
 import app.notifications.phone.editnumber.getBaseSku
 import d.a.z.kb.kits.items.KitsSectionFactory

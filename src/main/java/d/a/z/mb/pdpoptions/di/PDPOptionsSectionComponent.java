@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
-import app.main.common.util.check.Checks;
+import dagger.internal.Preconditions;
 import app.optionchange.OptionStreams;
 import app.pdp.Converter2;
 import app.pdp.DataState;
@@ -49,7 +49,7 @@ public final class PDPOptionsSectionComponent implements SectionComponent {
 
     /**
      * Private, so instances come only from Builder.build, after the module has been passed to
-     * Checks.requireSet.
+     * Preconditions.requireSet.
      */
     private PDPOptionsSectionComponent(SectionModule sectionModule) {
         initialize(sectionModule);
@@ -223,11 +223,11 @@ public final class PDPOptionsSectionComponent implements SectionComponent {
         public Builder() {}
 
         /**
-         * setModule must be called first, because the module goes through Checks.requireSet before
+         * setModule must be called first, because the module goes through Preconditions.requireSet before
          * the component is constructed.
          */
         public SectionComponent build() {
-            Checks.requireSet(pDPOptionsSectionModule, SectionModule.class);
+            Preconditions.requireSet(pDPOptionsSectionModule, SectionModule.class);
             return new PDPOptionsSectionComponent(pDPOptionsSectionModule);
         }
     }

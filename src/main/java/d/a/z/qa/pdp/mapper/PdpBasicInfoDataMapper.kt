@@ -1,11 +1,11 @@
 package d.a.z.qa.pdp.mapper
 
-import com.shop.core.phone.editnumber.baseSku
+import app.notifications.phone.editnumber.getBaseSku
 import app.pdp.Converter2
 import com.shop.pdp.basicinfo.model.PDPBasicInfoDataModel
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.common.optional.mapOrDefault
-import com.shop.pdp.util.ext.orDefault
+import app.common.optional.orDefault
 
 /**
  * Maps [ProductDataModel] to [PDPBasicInfoDataModel].
@@ -16,7 +16,7 @@ internal class PdpBasicInfoDataMapper : Converter2<ProductDataModel, PDPBasicInf
         // unchanged, so a zero count reaches the view mapper, which hides it.
         val rating = input.rating
         return PDPBasicInfoDataModel(
-            sku = input.baseSku,
+            sku = input.getBaseSku(),
             productName = input.productName.orDefault(""),
             manufacturerName = input.manufacturer.mapOrDefault("") { it.name },
             rating = PDPBasicInfoDataModel.Rating(

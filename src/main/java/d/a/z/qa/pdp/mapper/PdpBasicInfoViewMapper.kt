@@ -7,7 +7,8 @@ import com.shop.pdp.basicinfo.model.PDPBasicInfoDataModel
 import com.shop.pdp.basicinfo.model.PDPBasicInfoViewModel
 import app.dravabex.text.TextValue
 import common.viewstate.ViewState
-import com.shop.pdp.util.ext.toViewState
+import common.viewstate.toViewState
+import app.basicinfo.di.BasicInfoSectionComponentImpl
 
 /**
  * Maps [PDPBasicInfoDataModel] to [PDPBasicInfoViewModel].
@@ -27,11 +28,11 @@ internal class PdpBasicInfoViewMapper : Converter2<PDPBasicInfoDataModel, PDPBas
             ).toViewState()
         }
 
-        val productName = BasicInfoComponentHolder.component().htmlParser().parse(input.productName)
-        val brandEnabled = BasicInfoComponentHolder.component().featureToggles().isBrandEnabled()
+        val productName = (BasicInfoComponentHolder.component as BasicInfoSectionComponentImpl).htmlParser.formatText(input.productName)
+        val brandEnabled = BasicInfoComponentHolder.component.bundleProvider.isNotLuxuryOrSpecialtyRetailBrandStore()
         // The manufacturer is shown whenever the brand toggle is on, even when its name is empty.
         val ownerViewState: ViewState<TextValue> = if (brandEnabled) {
-            ViewState.ContentViewState(TextValue.Replacement(input.manufacturerName, ""))
+            ViewState.DataViewState(TextValue.Replacement(input.manufacturerName, ""))
         } else {
             ViewState.VisibilityViewState(View.GONE)
         }

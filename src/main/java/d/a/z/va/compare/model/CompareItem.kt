@@ -2,7 +2,7 @@ package d.a.z.va.compare.model
 
 import d.a.z.optional.Optional
 import app.pdp.model.PdpRating
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 
 data class CompareItem(

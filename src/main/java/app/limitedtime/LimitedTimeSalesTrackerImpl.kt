@@ -19,7 +19,7 @@ class LimitedTimeSalesTrackerImpl(
     override fun trackEventClick(event: SalesEventCountdownModel) {
         // Without a transaction id, the click is not tracked, but navigation still happens.
         val transactionId = this.transactionId ?: return
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             "HomepageDSBanner",
             TrackingAction.TAP,
             "Homepage",

@@ -16,7 +16,7 @@ class Prop65TrackerImpl(
      * Shares the identifier with the display event, plus a name suffix.
      */
     override fun trackLinkClick() {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             EVENT_NAME_LINK_CLICK,
             TrackingAction.TAP,
             TRACKING_IDENTIFIER,
@@ -34,7 +34,7 @@ class Prop65TrackerImpl(
             null,
             trackingInfo.transactionId
         )
-        wfTrackingManager.track(backNavTrackingEvent)
+        wfTrackingManager.trackEventWithPayload(backNavTrackingEvent)
     }
 
     companion object {

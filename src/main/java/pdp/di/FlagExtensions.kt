@@ -9,3 +9,13 @@ fun <T> MutableList<T>.addFlag(flag: T, isSet: Boolean?) {
 
 @JvmName("addFlagTo")
 fun <T> addFlag(list: MutableList<T>, flag: T, isSet: Boolean?) = list.addFlag(flag, isSet)
+
+/** Runs [onAbsent] for an absent optional, [onPresent] with the value otherwise. */
+fun <T> observeNullable(optional: d.a.z.optional.Optional<T>, onAbsent: () -> Unit, onPresent: (T) -> Unit) {
+    if (optional is d.a.z.optional.Optional.Present) onPresent(optional.value) else onAbsent()
+}
+
+/** Runs [action] with the value of a present optional. */
+fun <T> observe(optional: d.a.z.optional.Optional<T>, action: (T) -> Unit) {
+    if (optional is d.a.z.optional.Optional.Present) action(optional.value)
+}

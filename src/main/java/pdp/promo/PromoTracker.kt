@@ -17,6 +17,6 @@ class PromoTracker(
     override fun onIndexChanged(index: Int) {
         val propertiesMap = HashMap<String, String>(1)
         propertiesMap["WAYDAY_CAROUSEL_RESULTS_COUNT"] = index.toString()
-        wfTrackingManager.track("WAYDAY_CAROUSEL_RESULTS_COUNT", TrackingAction.OTHER, "PDP", propertiesMap, tracker.transactionId)
+        wfTrackingManager.trackEventWithPayload("WAYDAY_CAROUSEL_RESULTS_COUNT", TrackingAction.OTHER, "PDP", propertiesMap, tracker.transactionId)
     }
 }

@@ -10,7 +10,7 @@ import java.io.Serializable
 class ProductWarrantyQuery(private var sku: String) : GraphQlRequest, Serializable {
     override val hash: String get() = "ae5960d6261c72073f62e2af549e4f3a"
 
-    @Language("GraphQL")
+    @get:Language("GraphQL")
     override val query: String get() =
             """query getProductWarrantyService(${'$'}sku: String!) {
     product(sku: ${'$'}sku) {

@@ -16,7 +16,7 @@ class TryTheseInsteadListMapper: Converter2<CarouselItemBadgeInput, Any?> {
         return null
     }
 
-    override fun mapList(list: List<CarouselItemBadgeInput>?): List<Any?> {
+    override fun mapList(list: List<CarouselItemBadgeInput>): List<Any?> {
         return mapSafely(this, list)
     }
 }

@@ -14,11 +14,11 @@ class TryTheseInsteadTracker(private val tracker: TrackablePage,
                              private val wfTrackingManager: WfTrackingManager
 ): ConciergeCallbacks {
     override fun onCarouselReturn() {
-        wfTrackingManager.track("OOS_CAROUSEL_RETURN", TrackingAction.OTHER, "PDP", tracker.transactionId)
+        wfTrackingManager.trackEventWithPayload("OOS_CAROUSEL_RETURN", TrackingAction.OTHER, "PDP", tracker.transactionId)
     }
 
     override fun onSwipeLeft() {
-        wfTrackingManager.track("OOS_CAROUSEL_SWIPE_LEFT", TrackingAction.OTHER, "PDP", tracker.transactionId)
+        wfTrackingManager.trackEventWithPayload("OOS_CAROUSEL_SWIPE_LEFT", TrackingAction.OTHER, "PDP", tracker.transactionId)
     }
 
     /**
@@ -37,11 +37,11 @@ class TryTheseInsteadTracker(private val tracker: TrackablePage,
     }
 
     override fun onCarouselEnd() {
-        wfTrackingManager.track("OOS_CAROUSEL_END", TrackingAction.OTHER, "PDP", tracker.transactionId)
+        wfTrackingManager.trackEventWithPayload("OOS_CAROUSEL_END", TrackingAction.OTHER, "PDP", tracker.transactionId)
     }
 
     override fun onSwipeRight() {
-        wfTrackingManager.track("OOS_CAROUSEL_SWIPE_RIGHT", TrackingAction.OTHER, "PDP", tracker.transactionId)
+        wfTrackingManager.trackEventWithPayload("OOS_CAROUSEL_SWIPE_RIGHT", TrackingAction.OTHER, "PDP", tracker.transactionId)
     }
 
     companion object {

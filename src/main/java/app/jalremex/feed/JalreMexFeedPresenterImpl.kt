@@ -117,7 +117,7 @@ class JalreMexFeedPresenterImpl(
         val displayTracker = tracker as JalreMexTrackers
         val clickInfo = HashMap<String, String>()
         clickInfo["ClickLocation"] = trackingString
-        displayTracker.wfTrackingManager.trackEvent(
+        displayTracker.wfTrackingManager.trackEventWithPayload(
             trackingString,
             TrackingAction.DISPLAY,
             "shop_the_look_photo_drawer",
@@ -427,7 +427,7 @@ class JalreMexFeedPresenterImpl(
             val displayTracker = tracker as JalreMexTrackers
             val clickInfo = HashMap<String, String>()
             clickInfo["ClickLocation"] = trackingString
-            displayTracker.wfTrackingManager.trackEvent(
+            displayTracker.wfTrackingManager.trackEventWithPayload(
                 trackingString,
                 TrackingAction.DISPLAY,
                 "shop_the_look_photo_detail",

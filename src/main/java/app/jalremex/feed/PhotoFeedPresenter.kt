@@ -154,7 +154,7 @@ class PhotoFeedPresenter(
     override fun onResume() {
         // Throws unless the tracker is a PhotoFeedTracker.
         val tracker = tracker as PhotoFeedTracker
-        tracker.wfTrackingManager.track(
+        tracker.wfTrackingManager.trackEventWithPayload(
             "shop_the_look_photo_feed",
             TrackingAction.DISPLAY,
             "shop_the_look_photo_feed",

@@ -15,7 +15,7 @@ class PhotoFeedTracker(
      * null.
      */
     fun trackTap(trackingKey: String, map: Map<String, String>?) {
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             trackingKey,
             TrackingAction.TAP,
             "shop_the_look_photo_feed",

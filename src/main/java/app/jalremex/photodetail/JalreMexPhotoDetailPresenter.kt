@@ -71,7 +71,7 @@ class JalreMexPhotoDetailPresenter(
         // The cast throws unless the tracker is a PhotoDetailTracker.
         val photoDetailTracker = tracker as PhotoDetailTracker
         val transactionId = photoDetailTracker.trackingInfo.transactionId
-        photoDetailTracker.wfTrackingManager.track(
+        photoDetailTracker.wfTrackingManager.trackEventWithPayload(
             "shop_the_look_photo_detail",
             TrackingAction.DISPLAY,
             "shop_the_look_photo_detail",

@@ -111,7 +111,7 @@ class PhotoDetailInteractor(
     override fun onOptionsMatched(sku: String, matchedOptions: List<Int>) {
         val location = "STL_IT_PQV_PF_${photoDataModel?.photoId}_$sku"
         val baseTracker = tracker as BackNavTracker
-        baseTracker.wfTrackingManager.track(
+        baseTracker.wfTrackingManager.trackEventWithPayload(
             location,
             TrackingAction.DISPLAY,
             "shop_the_look_photo_drawer",
@@ -179,7 +179,7 @@ class PhotoDetailInteractor(
                     // Only ever set to true here, so later room taps carry the R suffix.
                     isDiscoverMoreStylesRoSeAlg = true
                     val baseTracker = tracker as BackNavTracker
-                    baseTracker.wfTrackingManager.track(
+                    baseTracker.wfTrackingManager.trackEventWithPayload(
                         "STL_PF_DMS_IN_ROSE",
                         TrackingAction.DISPLAY,
                         "STL_PF_DMS_IN_ROSE",
@@ -232,7 +232,7 @@ class PhotoDetailInteractor(
         )
 
         val baseTracker = tracker as BackNavTracker
-        baseTracker.wfTrackingManager.track(
+        baseTracker.wfTrackingManager.trackEventWithPayload(
             photoId,
             TrackingAction.DISPLAY,
             null,
@@ -252,7 +252,7 @@ class PhotoDetailInteractor(
             // No separator follows the prefix, so photo 42 gives "STL_SHARE42".
             val photoId = photoDataModel?.photoId.toString()
             val baseTracker = tracker as BackNavTracker
-            baseTracker.wfTrackingManager.track(
+            baseTracker.wfTrackingManager.trackEventWithPayload(
                 "STL_SHARE$photoId",
                 TrackingAction.CLICK_LOCATION,
                 "shop_the_look_photo_detail",
@@ -271,7 +271,7 @@ class PhotoDetailInteractor(
         position?.let { positionNotNull ->
             val location = "STL_PF_DMS_${photoDataModel.photoId}_${positionNotNull}_$algorithm"
             val baseTracker = tracker as BackNavTracker
-            baseTracker.wfTrackingManager.track(
+            baseTracker.wfTrackingManager.trackEventWithPayload(
                 location,
                 TrackingAction.DISPLAY,
                 "shop_the_look_photo_detail",

@@ -19,11 +19,11 @@ class PhotoDetailTracker(
 	 * transaction id. Parameter order differs between the two methods.
 	 */
 	fun trackDisplay(payload: Map<String, String>, trackingKey: String) {
-		wfTrackingManager.track(trackingKey, TrackingAction.DISPLAY, null, payload, trackingInfo.transactionId)
+		wfTrackingManager.trackEventWithPayload(trackingKey, TrackingAction.DISPLAY, null, payload, trackingInfo.transactionId)
 	}
 
 	fun trackTap(trackingKey: String, payload: Map<String, String>) {
-		wfTrackingManager.track(trackingKey, TrackingAction.TAP, "shop_the_look_photo_detail", payload, trackingInfo.transactionId)
+		wfTrackingManager.trackEventWithPayload(trackingKey, TrackingAction.TAP, "shop_the_look_photo_detail", payload, trackingInfo.transactionId)
 	}
 
 	companion object {

@@ -22,7 +22,7 @@ import app.optionchange.OptionStreams
 import app.perf.metric.PerformanceManager
 import app.permission.primer.XrPermissionPrimerStore
 import app.price.PriceFormatter
-import app.registry.RegistryConfig
+import pdp.config.ProductRequestBundle.Registry as RegistryConfig
 import app.resources6.StoreConfig
 import app.lists.service.SFListsService
 import app.text.HtmlTextFormatter

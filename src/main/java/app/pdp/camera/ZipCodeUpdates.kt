@@ -4,7 +4,7 @@ import io.reactivex.Observable
 
 class ZipCodeUpdates : ZipCodeUpdateSource {
 
-    private val zipCodeUpdateSubject = l2.b.j0.c.create<Boolean>()
+    private val zipCodeUpdateSubject = io.reactivex.subjects.PublishSubject.create<Boolean>()
     /**
      * Consumers only read here; values enter through emitZipCodeUpdate.
      */

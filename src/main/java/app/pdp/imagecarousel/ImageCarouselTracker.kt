@@ -43,7 +43,7 @@ class ImageCarouselTracker(
     override fun stop() {
         // Unlike the other events, this one goes through TrackingManager and carries the
         // transaction id from the token.
-        trackingManager.trackAction("PDPImageZoom", TrackingAction.TAP, "PDP", null, trackingInfo.transactionId)
+        trackingManager.trackEventWithPayload("PDPImageZoom", TrackingAction.TAP, "PDP", null, trackingInfo.transactionId)
     }
 
     override fun logEvent(source: String, itemId: Int, canUseAR: Boolean) {

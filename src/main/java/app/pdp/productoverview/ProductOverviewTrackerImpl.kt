@@ -16,7 +16,7 @@ class ProductOverviewTrackerImpl constructor(
 ) : ProductOverviewTracker {
 
     override fun trackView(pageType: String) =
-        trackingManager.trackEvent(
+        trackingManager.trackEventWithPayload(
             "PDPINFORMATIONSHOW",
             TrackingAction.TAP,
             pageType,
@@ -25,7 +25,7 @@ class ProductOverviewTrackerImpl constructor(
         )
 
     override fun trackClick(pageType: String) =
-        trackingManager.trackEvent(
+        trackingManager.trackEventWithPayload(
             "PDPSHIPPINGSHOW",
             TrackingAction.TAP,
             pageType,
@@ -34,7 +34,7 @@ class ProductOverviewTrackerImpl constructor(
         )
 
     override fun trackAddToCart(pageType: String) =
-        trackingManager.trackEvent(
+        trackingManager.trackEventWithPayload(
             "PDPSPECIFICATIONSSHOW",
             TrackingAction.TAP,
             pageType,
@@ -43,7 +43,7 @@ class ProductOverviewTrackerImpl constructor(
         )
 
     override fun trackShare(pageType: String) =
-        trackingManager.trackEvent(
+        trackingManager.trackEventWithPayload(
             "PDP_VizCon_Open",
             TrackingAction.TAP,
             pageType,
@@ -52,7 +52,7 @@ class ProductOverviewTrackerImpl constructor(
         )
 
     override fun trackError(pageType: String) =
-        trackingManager.trackEvent(
+        trackingManager.trackEventWithPayload(
             "QA_OPEN",
             TrackingAction.TAP,
             pageType,

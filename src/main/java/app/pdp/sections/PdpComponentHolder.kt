@@ -56,7 +56,7 @@ import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
 import io.reactivex.Scheduler
 import io.reactivex.subjects.BehaviorSubject
 import outofstock.recommendations.OutOfStockRecommendationsFetcher
-import pdp.config.ProductRequestBundle.Registry2
+import pdp.config.ProductRequestBundle.Registry as Registry2
 import pdp.contract.PdpDataHolder
 import pdp.di.PdpDataModelFacade
 import pdp.di.PdpDataModelHolder

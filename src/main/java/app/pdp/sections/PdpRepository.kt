@@ -37,7 +37,7 @@ import app.product.model.PdpProduct
 import app.pdp.state.mutable.MutablePdpState
 import app.handler.state.CreateInput
 import app.di.factory.PdpRouters
-import app.core.pdp.contract.util.observe
+import pdp.di.observe
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import pdp.network.PDPOpenBoxProductRequestParams as PdpOpenBoxProductRequestParams

@@ -15,7 +15,7 @@ class WarrantyTracker(
 	override fun trackTap() {
 		// The close event serves as both category and label, with provider and service SKUs sent
 		// as properties.
-		wfTrackingManager.trackEvent(
+		wfTrackingManager.trackEventWithPayload(
 				args.closeTrackingEvent,
 				TrackingAction.TAP,
 				args.closeTrackingEvent,

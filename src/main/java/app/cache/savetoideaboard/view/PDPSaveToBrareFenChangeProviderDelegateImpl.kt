@@ -22,7 +22,7 @@ internal class PDPSaveToBrareFenChangeProviderDelegateImpl (
     private val backgroundSubscriptions = CompositeDisposable()
 
     private fun handleBrareFenAdd(brareFenAdd: BrareFenAdd) {
-        interactor.showRetry()
+        interactor.showRetry2()
     }
 
     override fun dismiss() {

@@ -6,7 +6,7 @@ import app.swatches.callbacks.SwatchSelectionListener
  * Adapts a plain Kotlin callback to BooleanResultListener, passing the result through unchanged.
  */
 class SaveCompleteListener(private val listener: (Boolean) -> Unit) : SwatchSelectionListener.BooleanResultListener {
-    override fun onSaveResult(isSaved: Boolean) {
+    override fun onResult(isSaved: Boolean) {
         listener.invoke(isSaved)
     }
 }

@@ -15,7 +15,7 @@ import app.section.SectionContract.SectionParent
 import app.section.SectionContract.SectionRepository.NoRepository
 
 class SaveToBrareFenSectionBuilder (
-    private val id: SectionId,
+    override val id: SectionId,
     private val shim: SaveComponent
 ) : SaveContract {
     /**
@@ -30,10 +30,6 @@ class SaveToBrareFenSectionBuilder (
         ComponentHolder.component.view().close()
     }
 
-    override fun getId(): SectionId {
-        return id
-    }
-
     override fun bindSection(
         child: SectionFlow,
         bundle: SectionItem
@@ -41,7 +37,7 @@ class SaveToBrareFenSectionBuilder (
         // The component must be rebuilt for this bundle before view() is read, since every
         // accessor uses the latest component.
         ComponentHolder.initialize(shim, bundle)
-        ComponentHolder.component.view().bindFlow(child)
+        ComponentHolder.component.view().setFlow(child)
     }
 
     override fun createFlow(

@@ -18,12 +18,12 @@ class SaveToBrareFenTrackerImpl (
             put(SKU, sku)
         }
 
-        trackingManager.trackEvent(
-            event = "FL_HEARTCLICK",
-            action = TrackingAction.TAP,
-            context = source,
-            info = info,
-            transactionID = trackingInfo.transactionId
+        trackingManager.trackEventWithPayload(
+            eventName = "FL_HEARTCLICK",
+            eventType = TrackingAction.TAP,
+            screenName = source,
+            payload = info,
+            transactionId = trackingInfo.transactionId
         )
     }
 
@@ -41,16 +41,14 @@ class SaveToBrareFenTrackerImpl (
             put(SKU, sku)
         }
 
-        trackingManager.trackPageView(
-            event = "LoginBeforeAddToFavorites"
-        )
+        trackingManager.trackSimpleEvent("LoginBeforeAddToFavorites", TrackingAction.SCREEN_VIEW, "LoginBeforeAddToFavorites", null)
 
-        trackingManager.trackEvent(
-            event = "LoginBeforeAddToFavorites",
-            action = TrackingAction.OTHER,
-            context = source,
-            info = info,
-            transactionID = trackingInfo.transactionId
+        trackingManager.trackEventWithPayload(
+            eventName = "LoginBeforeAddToFavorites",
+            eventType = TrackingAction.OTHER,
+            screenName = source,
+            payload = info,
+            transactionId = trackingInfo.transactionId
         )
     }
 

@@ -172,7 +172,7 @@ class PromoSectionModule(
     @Provides
     @Named("bundleData")
     fun getBundleData(): PdpServiceState{
-        return (bundle.getState())
+        return (bundle.state)
     }
 
     @Provides

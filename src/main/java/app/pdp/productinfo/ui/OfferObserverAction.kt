@@ -1,6 +1,6 @@
 package app.pdp.productinfo.ui
 
-import com.app.pdp.core.di.observeNullable
+import pdp.di.observeNullable
 import pdp.model.ProductInfo
 
 /**

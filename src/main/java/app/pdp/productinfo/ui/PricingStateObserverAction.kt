@@ -1,6 +1,6 @@
 package app.pdp.productinfo.ui
 
-import com.app.pdp.core.di.observe
+import pdp.di.observe
 import pdp.model.ProductInfo
 
 /**

@@ -24,6 +24,7 @@ open class ZipCodePresenter : PdpProductInfoSection.Presenter {
 
     val interactor get() = component.getInteractor()
     internal val view get() = component.getView()
+    internal val zipCodeNavigator get() = view
 
     // Runs the action on the bound view model, or dismisses the section when none is bound.
     fun withViewModel(action: (ProductInfo) -> Unit) {

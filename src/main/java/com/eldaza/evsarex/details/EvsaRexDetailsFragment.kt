@@ -35,7 +35,7 @@ class EvsaRexDetailsFragment : RetainedPresenterFragment<SwatchPresenter, ViperR
         val wfTrackingManager: WfTrackingManager = trackingHelper.wfTrackingManager
         val transactionId: String = trackingHelper.trackingInfo.transactionId
         // The close event is tracked before delegating, so it is sent whatever super returns.
-        wfTrackingManager.track("RFS_DETAILS_CLOSE", TrackingAction.TAP, "PDP", null, transactionId)
+        wfTrackingManager.trackEventWithPayload("RFS_DETAILS_CLOSE", TrackingAction.TAP, "PDP", null, transactionId)
         return super.handleBackPress()
     }
 

@@ -40,7 +40,7 @@ class PhotoDrawerPresenterImpl(
     override fun attachView(view: PhotoDrawerView, router: PhotoDrawerRouter) {
         this.view = view
 
-        (tracker as PhotoDrawerTracker).wfTrackingManager.trackEvent(
+        (tracker as PhotoDrawerTracker).wfTrackingManager.trackEventWithPayload(
             name = "shop_the_look_photo_drawer",
             trackingAction = TrackingAction.DISPLAY,
             category = "shop_the_look_photo_drawer",

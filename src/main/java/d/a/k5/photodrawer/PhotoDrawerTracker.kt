@@ -17,7 +17,7 @@ class PhotoDrawerTracker(
      * Each tap is tagged with the current transaction id and the given payload.
      */
     fun trackTap(trackingKey: String, payload: Map<String, String>) {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             name = trackingKey,
             trackingAction = TrackingAction.TAP,
             category = "shop_the_look_photo_drawer",

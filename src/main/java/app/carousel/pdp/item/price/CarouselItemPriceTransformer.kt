@@ -16,18 +16,18 @@ class CarouselItemPriceTransformer(private val priceFormatter: PriceFormatter) :
         val unitListPrice = input.unitPrice?.listPrice ?: input.unitListPrice
         return when {
             // When the list price is zero or below, only the sale price is shown.
-            unitListPrice <= 0 -> PdpCarouselPrice.SimplePrice(
+            unitListPrice <= 0 -> PdpCarouselPrice.Simple(
                 priceFormatter.formatPriceDisplay(unitSalePrice),
                 priceFormatter.currencyLabel
             )
             // This measures the raw value's string form, not the formatted text. A 7-character
             // string gets the discounted layout; 8 or more gets the vertical one.
-            unitListPrice.toString().length < MAX_PRICE_LENGTH -> PdpCarouselPrice.DiscountedPrice(
+            unitListPrice.toString().length < MAX_PRICE_LENGTH -> PdpCarouselPrice.Discounted(
                 salePrice = priceFormatter.formatPriceDisplay(unitSalePrice),
                 listPrice = priceFormatter.formatPriceDisplay(unitListPrice),
                 currencyLabel = priceFormatter.currencyLabel
             )
-            else -> PdpCarouselPrice.VerticalPrice(
+            else -> PdpCarouselPrice.Vertical(
                 salePrice = priceFormatter.formatPriceDisplay(unitSalePrice),
                 listPrice = priceFormatter.formatPriceDisplay(unitListPrice),
                 currencyLabel = priceFormatter.currencyLabel

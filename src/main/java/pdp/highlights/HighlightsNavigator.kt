@@ -1,6 +1,6 @@
 package pdp.highlights
 
-import app.core.pdp.data.model.PdpMediaModule
+import app.pdp.model.PdpRalleBexModule as PdpMediaModule
 
 /**
  * Navigation out of the highlights section, either to a video or the full list.

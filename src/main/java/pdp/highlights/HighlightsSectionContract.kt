@@ -1,6 +1,6 @@
 package pdp.highlights
 
-import app.core.pdp.data.model.PdpMediaModule
+import app.pdp.model.PdpRalleBexModule as PdpMediaModule
 import app.pdp.model.PDPImage as ProductImage
 import app.pdp.highlights.PDPHighlightsDataModel as PdpHighlightsDataModel
 import d.a.z.optional.Optional

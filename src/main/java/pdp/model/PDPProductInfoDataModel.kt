@@ -1,5 +1,7 @@
 package pdp.model
 
+import pdp.model.PDPProductInfoPlccMessage as PlccMessage
+
 import app.pdp.model.PDPDisplayInfo as DisplayInfo
 import app.pdp.model.PDPMarketingPromotion as MarketingPromotion2
 import d.a.z.optional.Optional

@@ -1,5 +1,7 @@
 package pdp.model
 
+import pdp.model.PDPProductInfoEnergyLabelResponse as PdpEnergyLabelResponse
+
 import app.section.SectionContract.SectionItem.ProductSectionItem
 import pdp.price.PriceCalculation
 

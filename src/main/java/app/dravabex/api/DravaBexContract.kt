@@ -64,7 +64,7 @@ interface DravaBexContract : SectionContract<
     /**
      * Also receives the card's click interactions. Each one is tracked and then routed.
      */
-    interface Interactor : SectionContract.SectionInteractor, CompatibleProductsPresenter.DravaBexInteractions {
+    interface Interactor : SectionContract.SectionInteractor, d.a.dravabex.card.DravaBexPresenter.DravaBexInteractions {
 
         fun showDravaBexShown(dravaBexShownString: String)
         /**

@@ -1,5 +1,7 @@
 package app.dravabex.di
 
+import app.dravabex.di.DaggerPdpDravaBexSectionComponent as DaggerCompatibleProductsComponent
+
 import app.dravabex.api.DravaBexShim
 import app.section.SectionContract
 

@@ -247,6 +247,10 @@ public final class DaggerPdpDravaBexSectionComponent implements DravaBexComponen
         return this.provideNetworkThreadProvider.get();
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         private DravaBexModule pDPDravaBexSectionModule;
 
@@ -265,7 +269,7 @@ public final class DaggerPdpDravaBexSectionComponent implements DravaBexComponen
         /**
          * Calling this again replaces the module; build uses only the last one set.
          */
-        public Builder setPDPDravaBexSectionModule(DravaBexModule pDPDravaBexSectionModule) {
+        public Builder dravaBexModule(DravaBexModule pDPDravaBexSectionModule) {
             this.pDPDravaBexSectionModule = pDPDravaBexSectionModule;
             return this;
         }

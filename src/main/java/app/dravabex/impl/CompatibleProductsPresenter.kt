@@ -1,11 +1,11 @@
 package app.dravabex.impl
 
 import app.lists.rename.logError
-import app.core.errors.wrapping.wrapError
+import app.errors.network.NetworkErrorMapper.wrapError
 import logging.frontend.LogFrameworkStarter
 import app.dravabex.api.DravaBexContract
 import app.dravabex.di.ComponentHolder
-import app.core.pdp.compatibleproducts.di.DaggerCompatibleProductsComponent
+import app.dravabex.di.DaggerPdpDravaBexSectionComponent as DaggerCompatibleProductsComponent
 
 /**
  * A Presenter for presenting data from the Compatible Products endpoint in PDP VM
@@ -38,7 +38,7 @@ open class CompatibleProductsPresenter : DravaBexContract.Presenter {
             if (dataModel.items.isNotEmpty()) {
                 // The transformer is read from the current component, which may have been rebuilt
                 // during the fetch.
-                val presenter = (ComponentHolder.component as DaggerCompatibleProductsComponent).transformer.map(dataModel)
+                val presenter = (ComponentHolder.component as DaggerCompatibleProductsComponent).dataModelToViewModelTransformer.map(dataModel)
                 view?.showDravaBex(presenter)
             } else {
                 view?.showEmptyState()

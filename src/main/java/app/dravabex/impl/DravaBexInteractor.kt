@@ -4,7 +4,7 @@ import app.dravabex.api.DravaBexContract
 import d.a.dravabex.card.PDPDravaBexBundle as DravaBexBundle
 import d.a.dravabex.card.PDPDravaBexDataModel as DravaBexDataModel
 import app.dravabex.di.ComponentHolder
-import app.core.pdp.compatibleproducts.di.DaggerCompatibleProductsComponent
+import app.dravabex.di.DaggerPdpDravaBexSectionComponent as DaggerCompatibleProductsComponent
 import com.eldaza.models.responses.WFProduct
 
 /**

@@ -5,7 +5,7 @@ import app.metrics.createMeasurement
 import app.graphql.base.failOnErrors
 import app.dravabex.api.DravaBexContract
 import app.dravabex.di.ComponentHolder
-import app.core.pdp.compatibleproducts.di.DaggerCompatibleProductsComponent
+import app.dravabex.di.DaggerPdpDravaBexSectionComponent as DaggerCompatibleProductsComponent
 import d.a.z.favorites.MissingProductDataException
 import app.graphql.productqueries.CollectionsQuery
 import app.perf.metric.PerformanceManager

@@ -1,5 +1,7 @@
 package app.kits.di
 
+import app.kits.di.PDPKitsSectionComponent as DaggerPDPKitsComponent
+
 import app.addtocart.AddToCartServiceDependencies
 import app.kits.KitsShimComponent
 import app.pdp.quantity.view.QuantitySectionDependencies

@@ -329,13 +329,17 @@ public final class PDPKitsSectionComponent implements PDPKitsComponent {
   /**
    * Collects the module. build() is the only path to a PDPKitsSectionComponent.
    */
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     private PDPKitsSectionModule pDPKitsSectionModule;
 
     public Builder() {
     }
 
-    public Builder setPDPKitsSectionModule(PDPKitsSectionModule pDPKitsSectionModuleParam) {
+    public Builder pDPKitsSectionModule(PDPKitsSectionModule pDPKitsSectionModuleParam) {
       // A second call replaces the earlier module. The value is stored as given and first examined
       // in build().
       this.pDPKitsSectionModule = pDPKitsSectionModuleParam;

@@ -32,7 +32,7 @@ import common.viewstate.ViewState
 import pdp.imagecarousel.ImageCarouselSection
 import app.core.features.imagecarousel.R
 import d.a.z.fb.pdpimagecarousel.ComponentHolder
-import app.core.features.imagecarousel.di.PDPImageCarouselComponent
+import d.a.z.fb.pdpimagecarousel.PDPImageCarouselComponentImpl as PDPImageCarouselComponent
 import shop.pdp.imagecarousel.ImageItem
 import app.pdp.imagecarousel.ui.CarouselViewHolder
 import app.pdp.imagecarousel.ui.ImageClickListener

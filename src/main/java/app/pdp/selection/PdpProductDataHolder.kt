@@ -10,7 +10,7 @@ class PdpProductDataHolder(val productDataModel: PdpProductModel?): BaseDataMode
         productDataModel?.addModelChangeListener(object : BaseDataModel.ModelChangeListener {
             override fun onModelChanged() {
                 // A qualified this is needed because a plain this here is the anonymous listener.
-                this@PdpProductDataHolder.notifyModelChanged()
+                this@PdpProductDataHolder.notifyChange()
             }
         })
     }

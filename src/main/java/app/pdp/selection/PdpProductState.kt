@@ -42,7 +42,7 @@ class PdpProductState : BaseDataModel() {
     val isProductEligible: Boolean
         get() {
             product?.let { product ->
-                return product.showLargeApplianceDelivery() && !product.isKit && !product.isCompositeSku && !product.isClearanceSku
+                return product.isLargeApplianceFlow() && !product.isKit && !product.isCompositeSku && !product.isClearanceSku
             }
             return false
         }
@@ -56,7 +56,7 @@ class PdpProductState : BaseDataModel() {
             // With selected options a registry item has to carry all of them; otherwise any item counts.
             containsCurrentProduct = if (!selectedOptionIds.isNullOrEmpty()) {
                 items?.any { registryItem ->
-                    registryItem.selectedOptionIds != null && registryItem.selectedOptionIds.containsAll(selectedOptionIds)
+                    registryItem.selectedOptionIds?.containsAll(selectedOptionIds) == true
                 } ?: false
             } else {
                 items?.isNotEmpty() ?: false

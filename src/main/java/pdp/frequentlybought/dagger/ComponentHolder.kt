@@ -1,5 +1,7 @@
 package pdp.frequentlybought.dagger
 
+import pdp.frequentlybought.dagger.DaggerPDPFrequentlyBoughtTogetherSectionComponent as DaggerFrequentlyBoughtTogetherComponent
+
 import app.section.SectionContract
 import pdp.frequentlyboughttogether.Dependencies
 

@@ -273,6 +273,10 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
      * setModule must be called before build. Only the module held at build time reaches the
      * component.
      */
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         private FrequentlyBoughtTogetherModule pDPFrequentlyBoughtTogetherSectionModule;
 
@@ -294,7 +298,7 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
         /**
          * Returns this for chaining. A second call replaces the earlier module.
          */
-        public Builder setModule(FrequentlyBoughtTogetherModule pDPFrequentlyBoughtTogetherSectionModule) {
+        public Builder frequentlyBoughtTogetherModule(FrequentlyBoughtTogetherModule pDPFrequentlyBoughtTogetherSectionModule) {
             this.pDPFrequentlyBoughtTogetherSectionModule = pDPFrequentlyBoughtTogetherSectionModule;
             return this;
         }

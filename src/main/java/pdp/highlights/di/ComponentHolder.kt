@@ -1,5 +1,7 @@
 package pdp.highlights.di
 
+import pdp.highlights.di.DaggerPdpHighlightsSectionComponent as DaggerHighlightsComponent
+
 import pdp.highlights.HighlightsDependencies
 import app.section.SectionContract
 

@@ -141,13 +141,17 @@ public final class DaggerPdpHighlightsSectionComponent implements HighlightsComp
     /**
      * The module is the only input. Calling the setter again replaces the module set earlier.
      */
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         private HighlightsSectionModule pDPHighlightsSectionModule;
 
         public Builder() {
         }
 
-        public Builder setPDPHighlightsSectionModule(HighlightsSectionModule highlightsSectionModule) {
+        public Builder highlightsSectionModule(HighlightsSectionModule highlightsSectionModule) {
             this.pDPHighlightsSectionModule = highlightsSectionModule;
             return this;
         }

@@ -503,6 +503,10 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     /**
      * setModule is expected before build(). Every binding reads from that module.
      */
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         private PDPProductInfoSectionModule pdpProductInfoSectionModule;
 
@@ -518,7 +522,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
         /**
          * Returns this so calls can be chained. A second call replaces the earlier module.
          */
-        public Builder setModule(PDPProductInfoSectionModule pdpProductInfoSectionModule) {
+        public Builder pdpProductInfoModule(PDPProductInfoSectionModule pdpProductInfoSectionModule) {
             this.pdpProductInfoSectionModule = pdpProductInfoSectionModule;
             return this;
         }

@@ -1,5 +1,7 @@
 package pdp.productinfo.di
 
+import pdp.productinfo.di.DaggerPDPProductInfoSectionComponent as DaggerPdpComponent
+
 import app.section.SectionContract.SectionItem
 import pdp.productinfo.ShimComponent
 

@@ -1,5 +1,7 @@
 package pdp.savetoideaboard.di
 
+import pdp.savetoideaboard.di.PDPSaveToBrareFenSectionComponentImpl as DaggerPDPSaveToBrareFenComponent
+
 import app.daltevel.save.SaveComponent
 import app.section.SectionContract
 

@@ -408,6 +408,10 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
     return providePDPCrossSellFavoritesRepositoryProvider.get();
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     private PDPSaveToBrareFenSectionModule pDPSaveToBrareFenSectionModule;
 
@@ -426,7 +430,7 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
     /**
      * Returns this for chaining. A second call replaces the module set earlier.
      */
-    public Builder setPDPSaveToBrareFenSectionModule(PDPSaveToBrareFenSectionModule pDPSaveToBrareFenSectionModule) {
+    public Builder pDPSaveToBrareFenSectionModule(PDPSaveToBrareFenSectionModule pDPSaveToBrareFenSectionModule) {
       this.pDPSaveToBrareFenSectionModule = pDPSaveToBrareFenSectionModule;
       return this;
     }

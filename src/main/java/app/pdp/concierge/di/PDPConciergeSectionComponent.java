@@ -309,6 +309,10 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
     /**
      * Collects the single module the component is built from.
      */
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         private PDPConciergeSectionModule pDPConciergeSectionModule;
 
@@ -325,7 +329,7 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
         /**
          * Returns this for chaining. A second call replaces the earlier module.
          */
-        public Builder setPDPConciergeSectionModule(PDPConciergeSectionModule pDPConciergeSectionModule) {
+        public Builder pDPConciergeSectionModule(PDPConciergeSectionModule pDPConciergeSectionModule) {
             this.pDPConciergeSectionModule = pDPConciergeSectionModule;
             return this;
         }

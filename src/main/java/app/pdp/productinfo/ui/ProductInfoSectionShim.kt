@@ -2,7 +2,7 @@ package app.pdp.productinfo.ui
 
 import com.app.pdp.productinfo.PDPProductInfoSection
 import pdp.productinfo.ShimComponent
-import com.app.pdp.productinfo.di.PDPProductInfoSectionComponent
+import pdp.productinfo.di.DaggerPDPProductInfoSectionComponent as PDPProductInfoSectionComponent
 import pdp.productinfo.di.PdpComponentHolder
 import app.section.SectionContract
 

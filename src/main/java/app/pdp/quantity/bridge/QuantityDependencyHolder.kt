@@ -1,6 +1,6 @@
 package app.pdp.quantity.bridge
 
-import app.pdp.quantity.di.DaggerProductSessionImpl
+import app.pdp.quantity.di.ProductSessionImpl as DaggerProductSessionImpl
 import app.pdp.quantity.di.ProductSession
 import app.pdp.quantity.di.QuantitySectionModule
 import d.a.z.sb.b.quantity.bundle.QuantityBundle

@@ -52,6 +52,10 @@ public final class ProductSessionImpl implements ProductSession {
   private Provider<QuantityTracker> pDPQuantitySectionTrackerProvider;
   private Provider<QuantityStepper> provideTrackerProvider;
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     private QuantitySectionModule quantitySectionModule;
 
@@ -71,7 +75,7 @@ public final class ProductSessionImpl implements ProductSession {
      * @return this {@code Builder} object to add more data to build or call {@link #build()} if all
      * the required data is added.
      */
-    public Builder setQuantitySectionModule(QuantitySectionModule quantitySectionModule) {
+    public Builder quantitySectionModule(QuantitySectionModule quantitySectionModule) {
       // Calling the setter again replaces the earlier module, and only the last one is used.
       this.quantitySectionModule = quantitySectionModule;
       return this;

@@ -3,7 +3,7 @@ package pdp.frequentlyboughttogether.di.factories
 import pdp.fbt.model.PDPFrequentlyBoughtTogetherBundle as PdpFbtBundle
 import pdp.fbt.model.PDPFrequentlyBoughtTogetherDataModel as PdpFbtDataModel
 import pdp.frequentlybought.dagger.ComponentHolder
-import pdp.frequentlyboughttogether.dagger.DaggerFrequentlyBoughtTogetherComponent
+import pdp.frequentlybought.dagger.DaggerPDPFrequentlyBoughtTogetherSectionComponent as DaggerFrequentlyBoughtTogetherComponent
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
 
 class InteractorImpl : FrequentlyBoughtTogetherSection.Interactor {

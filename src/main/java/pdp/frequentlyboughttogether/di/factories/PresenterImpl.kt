@@ -4,7 +4,7 @@ import app.errorhandler.ErrorHandler
 import io.reactivex.disposables.CompositeDisposable
 import pdp.fbt.model.PDPFrequentlyBoughtTogetherDataModel as PdpFbtDataModel
 import pdp.frequentlybought.dagger.ComponentHolder
-import pdp.frequentlyboughttogether.dagger.DaggerFrequentlyBoughtTogetherComponent
+import pdp.frequentlybought.dagger.DaggerPDPFrequentlyBoughtTogetherSectionComponent as DaggerFrequentlyBoughtTogetherComponent
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
 
 open class PresenterImpl(private val errorHandler: ErrorHandler) : FrequentlyBoughtTogetherSection.Presenter {

@@ -1,5 +1,7 @@
 package d.a.z.fb.pdpimagecarousel
 
+import d.a.z.fb.pdpimagecarousel.PDPImageCarouselComponentImpl as DaggerImageCarouselComponent
+
 import pdp.imagecarousel.ShimComponent
 import app.section.SectionContract
 

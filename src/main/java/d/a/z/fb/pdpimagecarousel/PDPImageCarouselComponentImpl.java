@@ -199,6 +199,10 @@ public final class PDPImageCarouselComponentImpl implements ImageCarouselCompone
      * Builder for the component. The module must be set before build(), which checks it with
      * checkBuilderRequirement before constructing.
      */
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         private ImageCarouselModule pDPImageCarouselSectionModule;
 
@@ -210,7 +214,7 @@ public final class PDPImageCarouselComponentImpl implements ImageCarouselCompone
         /**
          * Returns this builder so calls can chain; a second call replaces the earlier module.
          */
-        public Builder setModule(ImageCarouselModule pDPImageCarouselSectionModule) {
+        public Builder imageCarouselModule(ImageCarouselModule pDPImageCarouselSectionModule) {
             this.pDPImageCarouselSectionModule = pDPImageCarouselSectionModule;
             return this;
         }

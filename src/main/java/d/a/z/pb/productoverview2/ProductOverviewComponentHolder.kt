@@ -1,5 +1,7 @@
 package d.a.z.pb.productoverview2
 
+import d.a.z.pb.productoverview2.ProductOverviewSectionComponent as DaggerProductOverviewComponent
+
 import d.a.z.pb.productoverview.ProductOverviewComponentShim
 import app.section.SectionContract
 

@@ -195,13 +195,17 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
     return provideRouterProvider.get();
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     private ProductOverviewSectionModule pDPProductOverviewSectionModule;
 
     public Builder() {
     }
 
-    public Builder setModule(ProductOverviewSectionModule pDPProductOverviewSectionModuleParam) {
+    public Builder productOverviewSectionModule(ProductOverviewSectionModule pDPProductOverviewSectionModuleParam) {
       this.pDPProductOverviewSectionModule = pDPProductOverviewSectionModuleParam;
       return this;
     }

@@ -518,6 +518,10 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
      * Call setModule before build. One Builder can build more than once, and each call creates a
      * new component with its own providers.
      */
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         private PDPCompareSectionModule pDPCompareSectionModule;
 
@@ -533,7 +537,7 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
         /**
          * Calling this again replaces the earlier module; build uses the last one set.
          */
-        public Builder setModule(PDPCompareSectionModule module) {
+        public Builder pDPCompareSectionModule(PDPCompareSectionModule module) {
             this.pDPCompareSectionModule = module;
             return this;
         }

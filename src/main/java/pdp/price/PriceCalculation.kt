@@ -1,6 +1,6 @@
 package pdp.price
 
-import app.event.sender.OptionalValue
+import d.a.z.optional.Optional as OptionalValue
 import java.math.BigDecimal
 
 class PriceCalculation(

@@ -1,174 +1,147 @@
 package pdp.productinfo
 
-import app.bopis.BopisProduct
 import app.login.email.EmailChangeListener
 import app.login.session.LoginPathType
-import app.pdp.picker.PickerState
-import app.pdp.variants.Variants
+import app.payment.CreditCardDataLoader.CreditCardDataModel
 import app.section.SectionContract
+import d.a.z.optional.Optional
 import pdp.model.PDPProductInfoDataModel as PdpProductInfo
 import pdp.model.PDPProductInfoPlccMessage as PlccMessage
 import pdp.model.PDPProductInfoResponse as ProductInfoResponse
 import pdp.model.PDPProductInfoUpdateZipCodeResponse as UpdateZipCodeResponse
 import pdp.model.ZipCodeResult
+import pdp.price.PriceCalculation.Pricing as Pricing2
+import pdp.price.PriceCalculation.SalePromo
 
 /**
- * Contract of the PDP product info section.
+ * Contract of the PDP product info section (price, shipping to a zip code, stock and financing
+ * messages). Each role is declared with the members its implementation in app.pdp.productinfo.ui
+ * provides: the view ProductInfoPresenter2, the presenter ZipCodePresenter, the interactor
+ * ProductInfoPresenterImpl, the repository ProductInfoPresenter, the router
+ * ProductOptionsDelegate and the tracker PdpTrackingEventLogger.
  */
 interface PdpProductInfoSection : SectionContract<PdpProductInfoSection.Presenter, PdpProductInfoSection.Interactor,
-        PdpProductInfoSection.View, SectionContract.Repository.Default, PdpProductInfoSection.Router> {
+        PdpProductInfoSection.View, PdpProductInfoSection.Repository, PdpProductInfoSection.Router> {
 
-    /**
-     * Rendering surface of the section; the presenter drives every show/hide pair here.
-     */
-    interface View : SectionContract.View {
-        fun showTitle(title: String)
-        fun showLoading()
-        fun hideLoading()
-        fun showError()
+    interface View : SectionContract.SectionView {
+        fun showTitle(price: String)
+        fun hideLoading8()
+        fun showEmptyState4()
         fun hideError()
-        fun showPrice(price: String, listPrice: String, discount: String)
-        fun showManufacturer(manufacturer: String)
-        fun showPlccMessage(message: PlccMessage)
-        fun showContent()
-        fun showWishlistState(isInWishlist: Boolean, productId: String, productName: String)
-        fun hideContent()
-        fun showPlaceholder()
-        fun hidePlaceholder()
-        fun showVariants(group: Variants.Group, pickerState: PickerState<Variants.Option>)
-        fun showRetryButton()
-        fun showRating(rating: String)
-        fun hideRetryButton()
-        fun showReviewCount(reviewCount: String)
-        fun showReviewsButton()
-        fun hideReviewsButton()
-        fun applyEffect(effect: Effect)
-        fun showAddToCartButton()
-        fun hideAddToCartButton()
-        fun showQuantityPicker()
-        fun hideQuantityPicker()
-        fun showSku(sku: String)
-        fun showWishlistIcon()
-        fun showShareSheet()
-        fun hideKeyboard()
-        fun showDeliveryInformation()
-        /**
-         * The snapshot returned here is what restoreState later receives back.
-         */
-        fun saveState(request: SectionContract.SnapshotRequest): SectionContract.Snapshot
-        fun showDeliveryDate(deliveryDate: String)
-        fun showQuantity(quantity: Int)
-        fun hideDeliveryInformation()
-        fun showOutOfStock()
-        fun showZipCode(zipCode: String)
-        fun showErrorMessage(message: String)
-        fun showProductBar()
-        fun hideProductBar()
-        /**
-         * Countdown length in milliseconds, e.g. 90000 for a minute and a half.
-         */
-        fun showCountdown(millisRemaining: Long)
+        fun showContent2()
+        fun showPriceDetails(primaryInfo: String, secondaryInfo: String, link: String)
+        fun showBrand(message: String)
+        fun showReviewSummary(plccMessage: PlccMessage)
+        fun showSpinner()
+        fun setWishlistState(isValidZip: Boolean, productDeliveryZipCode: String, enteredZipCode: String)
         fun scrollToTop()
-        fun showShippingMessage(message: String)
-        fun setAddToCartEnabled(enabled: Boolean)
-        fun restoreState(snapshot: SectionContract.Snapshot)
-        fun showStockMessage(message: String)
+        fun showReviewsList()
+        fun hideKeyboard2()
+        fun showPhotoGallery(pricing: Pricing2, salePromo: Optional<SalePromo>)
+        fun showAddToCart()
+        fun showSku(minClearancePrice: String)
+        fun showShareSheet()
+        fun showProductName(text: String)
+        fun showQuantityPicker()
+        fun showWishlist()
+        fun showEffect(error: Action)
+        fun hideContent2()
+        fun showDeliveryInfo()
+        fun clearFocus()
+        fun enableAddToCart()
+        fun showWarning(errorText: String)
+        fun hideWarning()
+        fun showPlaceholder()
+        fun finishScreen()
+        fun showBackButton()
+        fun createAction2(parent: SectionContract.SectionParent): SectionContract.SectionFlow
+        fun showImageUrl(text: String)
+        fun showQuantity(percent: Int)
+        fun hideSpinner()
+        fun showBanner()
+        fun showPrice(text: String)
+        fun showOriginalPrice(message: String)
+        fun showPlaceholder2()
+        fun hideBanner()
+        fun showCountdown(time: Long)
+        fun showRetryButton()
+        fun showDescription(text: String)
+        fun setFavorite(enable: Boolean)
+        fun applyAction(child: SectionContract.SectionFlow)
+        fun setSubtitle(price: String)
     }
 
-    /**
-     * Navigation out of the section; close leaves it entirely.
-     */
-    interface Router : SectionContract.Router {
-        fun openBottomSheet(emailChangedListener: EmailChangeListener?, loginPathType: LoginPathType?)
-        fun openWishlist()
-        fun openImageGallery()
-        fun openVideoPlayback(videoUrl: String)
-        fun openSubmitReviews()
+    interface Router : SectionContract.SectionRouter {
+        fun openUrl(optionCategoryId: String)
+        fun openBottomSheet(afterLoginListener: EmailChangeListener, path: LoginPathType)
         fun openReviews()
-        fun openCartFragment()
-        fun close()
+        fun openGallery()
+        fun openCart()
+        fun openWishlist()
+        fun closeScreen()
+        fun openSearch()
     }
 
-    /**
-     * Analytics hooks; productPrice reports the price as a Double, not the formatted string.
-     */
     interface Tracker {
-        fun trackError(errorMessage: String)
-        fun trackScreenView(subscreen: String)
-        fun trackAddToCartButtonClick(productId: String)
-        fun trackShipToButtonClick(isUserLoggedIn: Boolean)
-        fun productPrice(productId: String, price: Double)
+        fun trackView(pageType: String)
+        fun trackClick(sku: String)
+        fun trackToggle(show: Boolean)
+        fun trackError(enteredZipCode: String)
+        fun trackPrice(sku: String, price: Double)
     }
 
-    /**
-     * Data access for the section; every fetch reports through callbacks, not return values.
-     */
-    interface Repository : SectionContract.Repository {
+    interface Repository : SectionContract.SectionRepository {
+        fun fetchSettings(listener: (CreditCardDataModel) -> Unit)
+        fun onCreditCardData(dataModel: CreditCardDataModel)
+        fun onError(throwable: Throwable)
+        fun fetchProductInfo(sku: String, selectedOptionIds: MutableList<Long>, salePrice: Double, onSuccess: (ProductInfoResponse) -> Unit, onError: (Throwable) -> Unit)
+        fun fetchReviews(enteredZipCode: String, listener: (UpdateZipCodeResponse) -> Unit)
         fun clearCache()
-        /**
-         * The result may be null, so callers must handle a missing response.
-         */
-        fun reIntegrateWishlist(onResult: (BopisProduct.GreatWallResponse?) -> Unit)
-        /**
-         * Quantity is a Double here while the view shows it as an Int. onError receives the
-         * failure; onResult may still get null.
-         */
-        fun fetchProductInfo(dealSku: String, variants: List<Long>, quantity: Double, onResult: (ProductInfoResponse?) -> Unit, onError: (Throwable) -> Unit)
-        /**
-         * Reports only through onResult; no error callback is declared.
-         */
-        fun fetchZipCodeResult(zipCode: String, onResult: (ZipCodeResult) -> Unit)
     }
 
-    /**
-     * Lifecycle and data operations the presenter delegates to.
-     */
-    interface Interactor : SectionContract.Interactor {
+    interface Interactor : SectionContract.SectionInteractor {
         fun start()
-        fun resume()
+        fun stop()
         fun pause()
+        fun onEmailChanged(email: String)
+        fun fetchProduct(onSuccess: (PdpProductInfo) -> Unit, onError: (Throwable) -> Unit)
         fun destroy()
-        fun load()
+        fun subscribe()
         fun retry()
         fun close()
-        fun refresh()
-        fun loadProductInfo(onResult: (PdpProductInfo) -> Unit, onError: (Throwable) -> Unit)
-        /**
-         * onComplete is separate from onResult, so callers can act once the update ends.
-         */
-        fun updateZipCode(zipCode: String, onResult: (UpdateZipCodeResponse) -> Unit, onComplete: () -> Unit)
-        fun observeProductInfo(onResult: (PdpProductInfo) -> Unit)
+        fun submitReview(enteredZipCode: String, onSuccess: (ZipCodeResult) -> Unit, onError: () -> Unit)
+        fun loadReviews(onSuccess: (PdpProductInfo) -> Unit)
+        fun load()
     }
 
-    /**
-     * Receives lifecycle and user events from the view.
-     */
-    interface Presenter : SectionContract.Presenter {
-        fun onStart()
+    interface Presenter : SectionContract.SectionPresenter {
         fun onResume()
+        fun onStart()
         fun onPause()
         fun onDestroy()
-        fun onLoad()
+        fun onViewCreated()
         fun onRetry()
-        fun onRefresh()
-        fun onOptionSelected(action: String)
-        /**
-         * The image index arrives as a String, not an Int.
-         */
-        fun onImageClicked(index: String)
-        fun onReviewsShown()
         fun onCloseClicked()
-        fun onLinkClicked(url: String)
-        fun viewCreated()
+        fun onLinkClicked(enteredZipCode: String)
+        fun onOptionSelected(enteredZipCode: String)
+        fun onImageClicked(enteredZipCode: String)
+        fun onReviewsShown()
+        fun onLoad()
+        fun onRefresh()
     }
 
     /**
-     * Object singletons with no data, so one instance of each exists; passed to View.applyEffect.
+     * What the presenter asks the view to do with the whole section.
      */
+    sealed class Action {
+        object Dismiss : Action()
+        object Refresh : Action()
+        object Retry : Action()
+    }
+
     sealed class Effect {
         object Spinner : Effect()
         object ErrorVisibility : Effect()
         object ContentVisibility : Effect()
     }
-
 }

@@ -11,7 +11,7 @@ import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
 import app.pdp.DataState
 import app.pdp.selection.PdpZipCodeState
-import app.pdp.state.PdpProductInfoState
+import app.pdp.selection.PdpZipCodeState2 as PdpProductInfoState
 import app.pdp.variants.VariantsStore
 import app.perf.metric.PerformanceManager
 import app.price.PriceFormatter

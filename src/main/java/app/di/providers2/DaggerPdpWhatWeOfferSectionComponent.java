@@ -21,7 +21,7 @@ import app.pdp.servicestate.PDPWarrantyState;
 import app.perf.metric.PerformanceManager;
 import app.price.PriceFormatter;
 import app.section.SectionItem;
-import app.section.SectionOwner;
+import app.section.SectionContract.SectionOwner;
 import app.tracking.TransactionToken;
 import app.ui.layouts.PdpContract;
 import app.ui.layouts.PdpListener;

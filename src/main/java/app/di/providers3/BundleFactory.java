@@ -1,7 +1,7 @@
 package app.di.providers3;
 
 import app.section.SectionItem;
-import app.section.SectionOwner;
+import app.section.SectionContract.SectionOwner;
 
 import javax.inject.Provider;
 

@@ -51,7 +51,7 @@ import app.di.helpers.TryTheseInsteadTracker;
 import app.price.PriceFormatter;
 import scribe.page.TrackablePage;
 import app.section.SectionItem;
-import app.section.SectionOwner;
+import app.section.SectionContract.SectionOwner;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.OOSProductRecommendationSearch;

@@ -45,7 +45,7 @@ import pdp.contract.RequestResponseChannel
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
 import pdp.highlights.HighlightsSectionContract
 import app.imagecarousel.PDPImageCarouselSection
-import app.productinfo.PDPProductInfoSection
+import pdp.productinfo.PdpProductInfoSection as PDPProductInfoSection
 import app.productinfo.models.PDPProductInfoUpdateZipCodeDataModel
 import shop.pdp.imagecarousel.ImageItem
 import d.a.z.addtocart.PDPAddToCartSection

@@ -4,7 +4,7 @@ import app.core.reportError
 import app.cart.model.CrossSellGroup
 import app.cart.model.RecommendationType
 import app.mvp.ViperView
-import app.payment.CreditCardDataModel
+import app.payment.CreditCardDataLoader.CreditCardDataModel
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.errors.network.NetworkErrorMapper

@@ -1,7 +1,7 @@
 package app.pdp.sections
 
 import app.pdp.servicestate.PdpServiceState
-import app.pdp.productinfo.PDPProductInfoSection
+import pdp.productinfo.PdpProductInfoSection as PDPProductInfoSection
 
 class PdpSectionSelector(
     private val presenter: PdpPresenter

@@ -30,7 +30,7 @@ import app.common.util.extensions.isNull
 import com.app.pdp.options.PDPOptionsSection
 import com.app.pdp.overview.PDPOverviewSectionView
 import com.app.pdp.permissions.PdpPermissions
-import com.app.pdp.productinfo.PDPProductInfoSection
+import pdp.productinfo.PdpProductInfoSection as PDPProductInfoSection
 import d.a.z.sb.b.quantity.QuantitySectionView
 import com.app.pdp.shopthecollection.PDPShopTheCollectionSection
 import com.app.pdp.staticsection.PDPStaticSection

@@ -13,12 +13,12 @@ import app.locale.LocaleManager;
 import app.payment.CreditCardDataLoader;
 import app.perf.metric.PerformanceManager;
 import app.price.PriceFormatter;
-import app.section.SectionBundle;
-import app.section.SectionOwner;
-import app.store.StoreFeature;
-import app.text.StringUtil;
-import app.tracking.TrackingInfo;
-import app.tracking.WFTrackingManager;
+import app.section.SectionContract.SectionItem;
+import app.section.SectionContract.SectionOwner;
+import app.resources6.StoreConfig;
+import app.text.HtmlTextFormatter;
+import app.tracking.TransactionToken;
+import app.tracking.WfTrackingManager;
 import dagger.internal.Preconditions;
 
 import com.eldaza.models.responses.WFResponse;
@@ -40,13 +40,13 @@ import app.pdp.DataState;
 import app.pdp.Converter2;
 import pdp.inventory.PdpProductInventoryManager;
 import pdp.price.PriceCalculator;
-import pdp.productinfo.ProductInfoShim;
-import pdp.productinfo.contract.ProductInfoInteractor;
-import pdp.productinfo.contract.ProductInfoPresenter;
-import pdp.productinfo.contract.ProductInfoRepository;
-import pdp.productinfo.contract.ProductInfoRouter;
-import pdp.productinfo.contract.ProductInfoTracker;
-import pdp.productinfo.contract.ProductInfoView;
+import pdp.productinfo.ShimComponent;
+import pdp.productinfo.PdpProductInfoSection.Interactor;
+import pdp.productinfo.PdpProductInfoSection.Presenter;
+import pdp.productinfo.PdpProductInfoSection.Repository;
+import pdp.productinfo.PdpProductInfoSection.Router;
+import pdp.productinfo.PdpProductInfoSection.Tracker;
+import pdp.productinfo.PdpProductInfoSection.View;
 import pdp.model.PDPProductInfoGetEnergyLabelParams;
 import pdp.model.PDPProductInfoDataModel;
 import pdp.model.PDPProductInfoGetPlccOfferMessageParams;
@@ -81,12 +81,12 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
      * dependencies it pulls in; later calls reuse that result.
      */
     @Override
-    public ProductInfoShim getShim() {
+    public ShimComponent getShim() {
         return provideShimProvider.get();
     }
 
     @Override
-    public ProductInfoView getView() {
+    public View getView() {
         return provideViewProvider.get();
     }
 
@@ -101,7 +101,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public StringUtil getStringUtil() {
+    public HtmlTextFormatter getStringUtil() {
         return provideStringUtilProvider.get();
     }
 
@@ -126,7 +126,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public ProductInfoRepository getRepository() {
+    public Repository getRepository() {
         return provideRepositoryProvider.get();
     }
 
@@ -151,12 +151,12 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public TrackingInfo getTrackingInfo() {
+    public TransactionToken getTrackingInfo() {
         return provideTrackingInfoProvider.get();
     }
 
     @Override
-    public WFTrackingManager getWFTrackingManager() {
+    public WfTrackingManager getWFTrackingManager() {
         return provideWFTrackingManagerProvider.get();
     }
 
@@ -165,7 +165,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
         return providePriceFormatterProvider.get();
     }
 
-    public SectionBundle getBundle() {
+    public SectionItem getBundle() {
         return provideBundleProvider.get();
     }
 
@@ -174,7 +174,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public ProductInfoInteractor getInteractor() {
+    public Interactor getInteractor() {
         return provideInteractorProvider.get();
     }
 
@@ -203,7 +203,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
         return provideProductInfoViewModelTransformerProvider.get();
     }
 
-    public ProductInfoTracker getTracker() {
+    public Tracker getTracker() {
         return provideTrackerProvider.get();
     }
 
@@ -217,7 +217,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public ProductInfoRouter getRouter() {
+    public Router getRouter() {
         return provideRouterProvider.get();
     }
 
@@ -232,12 +232,12 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public ProductInfoPresenter getPresenter() {
+    public Presenter getPresenter() {
         return providePresenterProvider.get();
     }
 
     @Override
-    public StoreFeature getStoreFeature() {
+    public StoreConfig getStoreFeature() {
         return provideStoreFeatureProvider.get();
     }
 
@@ -272,35 +272,35 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
      * Fields are assigned only in initialize. A factory stores the Provider reference it is given
      * at construction, so a field still null at that point stays null inside that factory.
      */
-    private Provider<SectionBundle> provideBundleProvider;
+    private Provider<SectionItem> provideBundleProvider;
 
     private Provider<SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
 
-    private Provider<ProductInfoView> provideViewProvider;
+    private Provider<View> provideViewProvider;
 
-    private Provider<ProductInfoRouter> provideRouterProvider;
+    private Provider<Router> provideRouterProvider;
 
-    private Provider<ProductInfoPresenter> providePresenterProvider;
+    private Provider<Presenter> providePresenterProvider;
 
-    private Provider<ProductInfoInteractor> provideInteractorProvider;
+    private Provider<Interactor> provideInteractorProvider;
 
-    private Provider<ProductInfoRepository> provideRepositoryProvider;
+    private Provider<Repository> provideRepositoryProvider;
 
-    private Provider<ProductInfoShim> provideShimProvider;
+    private Provider<ShimComponent> provideShimProvider;
 
     private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
 
     private Provider<Locale> provideLocaleProvider;
 
-    private Provider<StringUtil> provideStringUtilProvider;
+    private Provider<HtmlTextFormatter> provideStringUtilProvider;
 
     private Provider<PriceFormatter> providePriceFormatterProvider;
 
     private Provider<LocaleManager> providelocaleManagerProvider;
 
-    private Provider<TrackingInfo> provideTrackingInfoProvider;
+    private Provider<TransactionToken> provideTrackingInfoProvider;
 
-    private Provider<WFTrackingManager> provideWFTrackingManagerProvider;
+    private Provider<WfTrackingManager> provideWFTrackingManagerProvider;
 
     private Provider<PdpProductInventoryManager> providePDPProductInventoryManagerProvider;
 
@@ -318,7 +318,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
 
     private Provider<ErrorHandler> provideErrorHandlerProvider;
 
-    private Provider<StoreFeature> provideStoreFeatureProvider;
+    private Provider<StoreConfig> provideStoreFeatureProvider;
 
     private Provider<ProductAndPdpRequests> provideProductAndPDPRequestsProvider;
 
@@ -384,7 +384,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
 
     private Provider<PDPProductInfoSectionTracker> pDPProductInfoSectionTrackerProvider;
 
-    private Provider<ProductInfoTracker> provideTrackerProvider;
+    private Provider<Tracker> provideTrackerProvider;
 
     private Provider<CreditCardDataLoader> provideCreditCardProvider;
 

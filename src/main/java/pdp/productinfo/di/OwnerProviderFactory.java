@@ -1,8 +1,8 @@
 package pdp.productinfo.di;
 
-import app.section.SectionBundle;
+import app.section.SectionContract.SectionItem;
 import app.section.SectionInteractor;
-import app.section.SectionOwner;
+import app.section.SectionContract.SectionOwner;
 import app.section.SectionPresenter;
 import app.section.SectionRepository;
 import app.section.SectionRouter;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class OwnerProviderFactory implements Provider {
     @Override
     public Object get() {
-        SectionBundle bundle = bundleProvider.get();
+        SectionItem bundle = bundleProvider.get();
         SectionOwner<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter> owner =
                 bundle.getOwner();
         // A null owner fails here with NullPointerException on first use, so no owner-based
@@ -30,9 +30,9 @@ public final class OwnerProviderFactory implements Provider {
 
     private final PDPProductInfoSectionModule module;
 
-    private final Provider<SectionBundle> bundleProvider;
+    private final Provider<SectionItem> bundleProvider;
 
-    public OwnerProviderFactory(PDPProductInfoSectionModule module, Provider<SectionBundle> bundleProvider) {
+    public OwnerProviderFactory(PDPProductInfoSectionModule module, Provider<SectionItem> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }

@@ -1,6 +1,6 @@
 package pdp.productinfo.di;
 
-import app.tracking.TrackingInfo;
+import app.tracking.TransactionToken;
 
 import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests;
 
@@ -13,12 +13,12 @@ public final class ZipCodeUpdaterFactory implements Provider {
 
     private final Provider<ProductAndPdpRequests> productAndPDPRequestsProvider;
 
-    private final Provider<TrackingInfo> trackingInfoProvider;
+    private final Provider<TransactionToken> trackingInfoProvider;
 
     public ZipCodeUpdaterFactory(
             PDPProductInfoSectionModule module,
             Provider<ProductAndPdpRequests> productAndPDPRequestsProvider,
-            Provider<TrackingInfo> trackingInfoProvider) {
+            Provider<TransactionToken> trackingInfoProvider) {
         this.module = module;
         this.productAndPDPRequestsProvider = productAndPDPRequestsProvider;
         this.trackingInfoProvider = trackingInfoProvider;
@@ -32,7 +32,7 @@ public final class ZipCodeUpdaterFactory implements Provider {
     @Override
     public Object get() {
         ProductAndPdpRequests requests = productAndPDPRequestsProvider.get();
-        TrackingInfo trackingInfo = trackingInfoProvider.get();
+        TransactionToken trackingInfo = trackingInfoProvider.get();
         return new ZipCodeUpdater(requests, trackingInfo);
     }
 }

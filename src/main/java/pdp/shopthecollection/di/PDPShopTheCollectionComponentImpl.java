@@ -35,7 +35,7 @@ import d.a.z.optional.Optional;
 import app.perf.metric.PerformanceManager;
 import app.data.loader.DataSource;
 import app.section.SectionItem;
-import app.section.SectionOwner;
+import app.section.SectionContract.SectionOwner;
 
 @SuppressWarnings({
     "unchecked",

@@ -35,7 +35,7 @@ import app.pdp.concierge.transformer.ConciergeViewModelTransformerFactory;
 import d.a.z.xa.resources.ResourcesProviderFactory;
 import app.perf.metric.PerformanceManager;
 import app.section.SectionItem;
-import app.section.SectionOwner;
+import app.section.SectionContract.SectionOwner;
 import scribe.page.TrackablePage;
 
 /**

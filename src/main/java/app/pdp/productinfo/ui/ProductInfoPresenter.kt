@@ -5,8 +5,8 @@ import app.featuretoggles.FeatureToggleKey
 import com.shop.common.rx.repositoryWithErrorHandling as fetchWithErrorHandling
 import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
 import app.monitoring.startMeasurement
-import app.payment.CreditCardDataListener
-import app.payment.CreditCardDataModel
+import app.payment.CreditCardDataLoader.CreditCardDataListener
+import app.payment.CreditCardDataLoader.CreditCardDataModel
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.repository.ConnectionMonitorParams

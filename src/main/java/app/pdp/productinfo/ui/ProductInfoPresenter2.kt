@@ -37,12 +37,12 @@ import logging.frontend.LogFrameworkStarter as FrontendLogger
 import app.common.optional.ifPresent
 import app.pdp.common.extensions.toVisibility
 import d.a.z.optional.Optional
-import pdp.price.Pricing as Pricing2
-import pdp.price.SalePromo
+import pdp.price.PriceCalculation.Pricing as Pricing2
+import pdp.price.PriceCalculation.SalePromo
 import app.pdp.productinfo.R
-import pdp.productinfo.Action
-import pdp.productinfo.Presenter
-import pdp.productinfo.View as View2
+import pdp.productinfo.PdpProductInfoSection.Action
+import pdp.productinfo.PdpProductInfoSection.Presenter
+import pdp.productinfo.PdpProductInfoSection.View as View2
 import pdp.productinfo.di.DaggerPDPProductInfoSectionComponent
 import pdp.productinfo.di.PdpComponentHolder
 import pdp.model.PDPProductInfoPlccMessage as PlccMessage

@@ -1,6 +1,6 @@
 package app.pdp.productinfo.ui
 
-import com.app.pdp.productinfo.PDPProductInfoSection
+import pdp.productinfo.PdpProductInfoSection as PDPProductInfoSection
 import pdp.productinfo.ShimComponent
 import pdp.productinfo.di.DaggerPDPProductInfoSectionComponent as PDPProductInfoSectionComponent
 import pdp.productinfo.di.PdpComponentHolder

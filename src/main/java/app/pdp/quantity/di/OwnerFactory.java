@@ -1,7 +1,7 @@
 package app.pdp.quantity.di;
 
 import app.section.SectionItem;
-import app.section.SectionOwner;
+import app.section.SectionContract.SectionOwner;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import scribe.page.TrackablePage;
 import dagger.internal.Preconditions;
 import app.price.PriceFormatter;
 import app.section.SectionItem;
-import app.section.SectionOwner;
+import app.section.SectionContract.SectionOwner;
 import app.pdp.Converter2;
 import app.inventory.WellarexInventoryStore;
 import app.inventory.ProductInventoryQuery;

@@ -1,7 +1,7 @@
 package d.a.z.va.compare.injection;
 
 import app.section.SectionItem;
-import app.section.SectionOwner;
+import app.section.SectionContract.SectionOwner;
 
 import java.util.Objects;
 

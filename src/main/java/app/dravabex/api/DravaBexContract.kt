@@ -1,7 +1,7 @@
 package app.dravabex.api
 
-import d.a.dravabex.card.DravaBexDataModel
-import app.core.pdp.compatibleproducts.card.CompatibleProductsPresenter
+import d.a.dravabex.card.PDPDravaBexDataModel as DravaBexDataModel
+import app.dravabex.impl.CompatibleProductsPresenter
 import app.section.SectionContract
 import com.eldaza.models.responses.CrossSell
 import com.eldaza.models.responses.WFProduct
@@ -64,7 +64,7 @@ interface DravaBexContract : SectionContract<
     /**
      * Also receives the card's click interactions. Each one is tracked and then routed.
      */
-    interface Interactor : SectionContract.SectionInteractor, CompatibleProductsPresenter.DravaBexInteractions {
+    interface Interactor : SectionContract.SectionInteractor, d.a.dravabex.card.DravaBexPresenter.DravaBexInteractions {
 
         fun showDravaBexShown(dravaBexShownString: String)
         /**

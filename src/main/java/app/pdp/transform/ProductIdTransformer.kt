@@ -1,6 +1,6 @@
 package app.pdp.transform
 
-import app.core.common.phone.editnumber.mapSafely
+import app.common.phone.editnumber.mapSafely
 import pdp.config.ProductRequestBundle
 import app.pdp.Converter2
 
@@ -19,7 +19,7 @@ class ProductIdTransformer : Converter2<ProductRequestBundle.Request, ProductReq
             input.sku
         }
 
-        return input.copy(sku = sku, options = input.options)
+        return input.copy(sku = sku, selectedOptions = input.selectedOptions)
     }
 
 }

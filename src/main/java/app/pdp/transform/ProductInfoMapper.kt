@@ -2,9 +2,9 @@ package app.pdp.transform
 
 import android.content.res.Resources
 import app.cart.model.ProductOptionDataModel
-import app.common.phone.editnumber.findOptionById
-import app.pdp.Converter
-import app.pdp.model.ProductDataModel
+import app.notifications.phone.editnumber.findOptionById
+import app.pdp.Converter2 as Converter
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 import app.product.model.PdpProduct
 import com.eldaza.models.responses.WFProduct
@@ -42,7 +42,7 @@ internal class ProductInfoMapper(
             val shouldCascadeDown = shippingInfo?.isCascadeDown ?: false
             // The option map is copied into a new mutable map, which is empty when shipping info
             // is missing.
-            val map: MutableMap<String, List<WFProductInventory>> = HashMap(shippingInfo?.optionMap ?: emptyMap())
+            val map: HashMap<String, List<WFProductInventory>> = HashMap(shippingInfo?.optionMap ?: emptyMap())
 
             val optionModel = ProductOptionDataModel(category, wfProduct, shouldCascadeDown, map, OPTION_SELECTED, resources, deviceInfoUtil)
 

@@ -3,10 +3,10 @@ package app.pdp.quantity.di;
 import android.content.res.Resources;
 
 import scribe.page.TrackablePage;
-import app.core.base.util.checks.Checks;
+import dagger.internal.Preconditions;
 import app.price.PriceFormatter;
 import app.section.SectionItem;
-import app.section.SectionOwner;
+import app.section.SectionContract.SectionOwner;
 import app.pdp.Converter2;
 import app.inventory.WellarexInventoryStore;
 import app.inventory.ProductInventoryQuery;
@@ -52,6 +52,10 @@ public final class ProductSessionImpl implements ProductSession {
   private Provider<QuantityTracker> pDPQuantitySectionTrackerProvider;
   private Provider<QuantityStepper> provideTrackerProvider;
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     private QuantitySectionModule quantitySectionModule;
 
@@ -63,7 +67,7 @@ public final class ProductSessionImpl implements ProductSession {
      * created in the constructor.
      */
     public ProductSession build() {
-      Checks.checkBuilderRequirement(quantitySectionModule, QuantitySectionModule.class);
+      Preconditions.checkBuilderRequirement(quantitySectionModule, QuantitySectionModule.class);
       return new ProductSessionImpl(quantitySectionModule);
     }
 
@@ -71,7 +75,7 @@ public final class ProductSessionImpl implements ProductSession {
      * @return this {@code Builder} object to add more data to build or call {@link #build()} if all
      * the required data is added.
      */
-    public Builder setQuantitySectionModule(QuantitySectionModule quantitySectionModule) {
+    public Builder quantitySectionModule(QuantitySectionModule quantitySectionModule) {
       // Calling the setter again replaces the earlier module, and only the last one is used.
       this.quantitySectionModule = quantitySectionModule;
       return this;

@@ -2,7 +2,15 @@ package app.databinding3;
 
 import android.database.Cursor;
 
-import i2.o.a_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,80 +21,79 @@ import java.util.concurrent.Callable;
  * of DeepLinkEntity.
  */
 public final class DeepLinkDao implements DeeplinkDao {
-  private final i2.y.i database;
-  private final i2.y.e<DeepLinkEntity> insertionAdapterOfDeepLinkEntity;
+  private final RoomDatabase database;
+  private final EntityInsertionAdapter<DeepLinkEntity> insertionAdapterOfDeepLinkEntity;
 
-  public DeepLinkDao(i2.y.i roomDatabase) {
+  public DeepLinkDao(RoomDatabase roomDatabase) {
     database = roomDatabase;
-    insertionAdapterOfDeepLinkEntity = new i2.y.e(roomDatabase) {
+    insertionAdapterOfDeepLinkEntity = new EntityInsertionAdapter<DeepLinkEntity>(roomDatabase) {
         @Override
-        public void d(i2.a0.a.f statement, Object item) {
-          DeepLinkEntity deepLinkEntity = (DeepLinkEntity)item;
+        public void bind(SupportSQLiteStatement statement, DeepLinkEntity deepLinkEntity) {
           // _id is a primitive long and can never be null, so unlike the other fields it has no
           // null branch.
-          statement.M0(1, deepLinkEntity._id);
+          statement.bindLong(1, deepLinkEntity._id);
           // Each String field is checked first, so a null field is written as a NULL column
           // instead of being passed to the string binder.
           if (deepLinkEntity.title == null) {
-            statement.c1(2);
+            statement.bindNull(2);
           } else {
-            statement.m(2, deepLinkEntity.title);
+            statement.bindString(2, deepLinkEntity.title);
           }
           if (deepLinkEntity.text == null) {
-            statement.c1(3);
+            statement.bindNull(3);
           } else {
-            statement.m(3, deepLinkEntity.text);
+            statement.bindString(3, deepLinkEntity.text);
           }
           if (deepLinkEntity.url == null) {
-            statement.c1(4);
+            statement.bindNull(4);
           } else {
-            statement.m(4, deepLinkEntity.url);
+            statement.bindString(4, deepLinkEntity.url);
           }
           if (deepLinkEntity.template == null) {
-            statement.c1(5);
+            statement.bindNull(5);
           } else {
-            statement.m(5, deepLinkEntity.template);
+            statement.bindString(5, deepLinkEntity.template);
           }
           if (deepLinkEntity.imageURL == null) {
-            statement.c1(6);
+            statement.bindNull(6);
           } else {
-            statement.m(6, deepLinkEntity.imageURL);
+            statement.bindString(6, deepLinkEntity.imageURL);
           }
           if (deepLinkEntity.buttonText == null) {
-            statement.c1(7);
+            statement.bindNull(7);
           } else {
-            statement.m(7, deepLinkEntity.buttonText);
+            statement.bindString(7, deepLinkEntity.buttonText);
           }
           if (deepLinkEntity.timestamp == null) {
-            statement.c1(8);
+            statement.bindNull(8);
           } else {
-            statement.m(8, deepLinkEntity.timestamp);
+            statement.bindString(8, deepLinkEntity.timestamp);
           }
           if (deepLinkEntity.id == null) {
-            statement.c1(9);
+            statement.bindNull(9);
           } else {
-            statement.m(9, deepLinkEntity.id);
+            statement.bindString(9, deepLinkEntity.id);
           }
           if (deepLinkEntity.buttonURL == null) {
-            statement.c1(10);
+            statement.bindNull(10);
           } else {
-            statement.m(10, deepLinkEntity.buttonURL);
+            statement.bindString(10, deepLinkEntity.buttonURL);
           }
           if (deepLinkEntity.sound == null) {
-            statement.c1(11);
+            statement.bindNull(11);
           } else {
-            statement.m(11, deepLinkEntity.sound);
+            statement.bindString(11, deepLinkEntity.sound);
           }
           if (deepLinkEntity.soundBackup == null) {
-            statement.c1(12);
+            statement.bindNull(12);
           } else {
-            statement.m(12, deepLinkEntity.soundBackup);
+            statement.bindString(12, deepLinkEntity.soundBackup);
           }
         }
 
         // An _id of 0 is bound as NULL so that a new row id is generated.
         @Override
-        public String b() {
+        public String createQuery() {
           // OR REPLACE: a row that conflicts on a unique or primary key is deleted and replaced
           // instead of raising an error.
           return "INSERT OR REPLACE INTO `deep_link` (`_id`,`title`,`text`,`url`,`template`,`image_url`,`button_text`,`timestamp`,`id`,`button_url`,`sound`,`sound_backup`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
@@ -95,43 +102,43 @@ public final class DeepLinkDao implements DeeplinkDao {
   }
 
   @Override
-  public void insertDeeplink(DeepLinkEntity deepLinkEntity) {
+  public void insert(DeepLinkEntity deepLinkEntity) {
     // g() is in finally, so it runs whether the insert succeeds or throws. s() is reached only
     // after the insert returns normally.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapterOfDeepLinkEntity.f(deepLinkEntity);
-      database.s();
+      insertionAdapterOfDeepLinkEntity.insert(deepLinkEntity);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
-  public l2.b.v<List<DeepLinkEntity>> getDeeplinks() {
+  public Single<List<DeepLinkEntity>> getDeeplinks() {
     // The query takes no bound arguments, hence the count of 0. The SELECT runs only when the
     // callable is invoked, not when this method returns.
-    final i2.y.k query = i2.y.k.a("SELECT * FROM deep_link", 0);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM deep_link", 0);
     Callable<List<DeepLinkEntity>> callable = new Callable<List<DeepLinkEntity>>() {
           @Override
           public List<DeepLinkEntity> call() throws Exception {
-            Cursor cursor = i2.y.q.b.b(database, query, false, null);
+            Cursor cursor = DBUtil.query(database, query, false, null);
             try {
               // Columns are found by name, so the order in which SELECT * returns them does not
               // matter.
-              int indexRowId = a_2.j(cursor, "_id");
-              int indexTitle = a_2.j(cursor, "title");
-              int indexText = a_2.j(cursor, "text");
-              int indexUrl = a_2.j(cursor, "url");
-              int indexTemplate = a_2.j(cursor, "template");
-              int indexImageUrl = a_2.j(cursor, "image_url");
-              int indexButtonText = a_2.j(cursor, "button_text");
-              int indexTimestamp = a_2.j(cursor, "timestamp");
-              int indexId = a_2.j(cursor, "id");
-              int indexButtonUrl = a_2.j(cursor, "button_url");
-              int indexSound = a_2.j(cursor, "sound");
-              int indexSoundBackup = a_2.j(cursor, "sound_backup");
+              int indexRowId = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+              int indexTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+              int indexText = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+              int indexUrl = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+              int indexTemplate = CursorUtil.getColumnIndexOrThrow(cursor, "template");
+              int indexImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+              int indexButtonText = CursorUtil.getColumnIndexOrThrow(cursor, "button_text");
+              int indexTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+              int indexId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+              int indexButtonUrl = CursorUtil.getColumnIndexOrThrow(cursor, "button_url");
+              int indexSound = CursorUtil.getColumnIndexOrThrow(cursor, "sound");
+              int indexSoundBackup = CursorUtil.getColumnIndexOrThrow(cursor, "sound_backup");
               // Sized to the row count; an empty table yields an empty list, never null.
               ArrayList<DeepLinkEntity> arrayList = new ArrayList<>(cursor.getCount());
               while (cursor.moveToNext()) {
@@ -204,10 +211,9 @@ public final class DeepLinkDao implements DeeplinkDao {
 
           @Override
           public void finalize() {
-            query.g();
+            query.release();
           }
         };
-    i2.y.l queryCallable = new i2.y.l(callable);
-    return new l2.b.e0.e.f.a_2<>(queryCallable);
+    return RxRoom.createSingle(callable);
   }
 }

@@ -4,16 +4,19 @@ import android.content.Context;
 
 import com.eldaza.debugoptions.deeplinks.DeepLinksDatabase;
 
-import m2.a.a_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import javax.inject.Provider;
 
 /**
  * Supplies the deep link database from a context supplier.
  */
-public final class DeepLinksDatabaseProvider implements a_2<DeepLinksDatabase> {
-  private a_2<Context> contextProvider;
+public final class DeepLinksDatabaseProvider implements Provider<DeepLinksDatabase> {
+  private Provider<Context> contextProvider;
 
   public static DeepLinksDatabase buildDatabase(Context context) {
-    i2.y.i database = i2.o.a_2.g(context, DeepLinksDatabase.class, "deep_links").b();
+    RoomDatabase database = Room.databaseBuilder(context, DeepLinksDatabase.class, "deep_links").build();
     return (DeepLinksDatabase)database;
   }
 

@@ -82,7 +82,7 @@ class DeeplinkPresenterImpl(
                     val trackerImpl = tracker as DeeplinkTrackerImpl
                     // The tap is tracked before sending, even when the URL is empty and nothing is
                     // sent.
-                    trackerImpl.wfTrackingManager.track(
+                    trackerImpl.wfTrackingManager.trackSimpleEvent(
                         "debugmenu_sendlocalpushnotification",
                         TrackingAction.TAP,
                         "DebugMenu",

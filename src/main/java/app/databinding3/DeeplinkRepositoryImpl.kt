@@ -23,7 +23,7 @@ open class DeeplinkRepositoryImpl constructor(
     fun saveDeeplink(dataModel: DeeplinkDataModel) {
         // The insert runs on subscribeOn. Success is ignored, and errors are only logged under
         // TAG.
-        compositeDisposable.add(Completable.fromCallable { deeplinkDao.insert(dataModel.toDeepLinkEntity()) }
+        compositeDisposable.add(Completable.fromCallable { deeplinkDao.insert(dataModel.toEntity()) }
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
             .subscribe(Action { /* no OP */ }, Consumer { Timber.tag(TAG).e(it) })

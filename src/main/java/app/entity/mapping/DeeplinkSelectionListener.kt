@@ -5,6 +5,6 @@ import d.a.e.b.deeplinkmodel.DeeplinkDataModel
 /**
  * Receives the deeplink a user picks from the stored list.
  */
-interface DeeplinkSelectionListener {
+fun interface DeeplinkSelectionListener {
     fun onDeeplinkSelected(deeplink: DeeplinkDataModel)
 }

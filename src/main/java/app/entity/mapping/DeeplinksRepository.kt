@@ -1,8 +1,6 @@
 package app.entity.mapping
 
-import app.mvp.ViperViewBinder
-
 /**
  * Marker type; only StoredDeeplinksRepositoryImpl can load and clear deeplinks.
  */
-interface DeeplinksRepository : ViperViewBinder<StoredDeeplinksInteractor>
+interface DeeplinksRepository

@@ -20,7 +20,7 @@ class StoredDeeplinksInteractorImpl(
     private var router: StoredDeeplinksRouter? = null
 
     /**
-     * The listener is told first, then the page closes. After onDestroy the router is null, so
+     * The listener is told first, then the page closes. After onViewDestroyed the router is null, so
      * only the listener runs.
      */
     fun handleDeeplink(deeplink: DeeplinkDataModel) {
@@ -49,7 +49,7 @@ class StoredDeeplinksInteractorImpl(
         }
     }
 
-    override fun onDestroy() {
+    override fun onViewDestroyed() {
         router = null
     }
 }

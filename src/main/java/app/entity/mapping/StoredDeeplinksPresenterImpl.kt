@@ -50,7 +50,7 @@ class StoredDeeplinksPresenterImpl(
      * Only clears the router and view; subscriptions live on until destroy.
      */
     override fun detachView() {
-        (interactor as StoredDeeplinksInteractorImpl).onDestroy()
+        (interactor as StoredDeeplinksInteractorImpl).onViewDestroyed()
         view = null
     }
 

@@ -10,8 +10,8 @@ import com.eldaza.debugoptions.deeplinks.logging.DeepLinksContextualInfoData
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
-import logging.contextual.info.ContextualInfo
-import logging.frontend.Logger
+import app.logging.context.ContextualInfo
+import logging.frontend.LogFrameworkStarter as Logger
 
 /**
  * Repository implementation class for the stored deeplinks list data model. Retrieves deeplink data
@@ -65,7 +65,7 @@ class StoredDeeplinksRepositoryImpl(
      * stored 2 on top. Without stored entries the list holds only resource deeplinks.
      */
     fun loadDeeplinks(callback: (StoredDeeplinksDataModel) -> Unit) {
-        compositeDisposable += deeplinkDao.deeplinks
+        compositeDisposable += deeplinkDao.getDeeplinks()
             .flattenAsObservable { list -> list }
             .map { entity -> DeeplinkDataModel.from(entity) }
             .toList()

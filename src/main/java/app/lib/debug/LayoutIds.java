@@ -11,4 +11,5 @@ public final class LayoutIds {
 
     public static final int debug_chaos_fragment = R.layout.debug_chaos_fragment;
     public static final int debug_deeplink_fragment = R.layout.debug_deeplink_fragment;
+    public static final int debug_deeplink_stored_deeplink = R.layout.debug_deeplink_stored_deeplink;
 }

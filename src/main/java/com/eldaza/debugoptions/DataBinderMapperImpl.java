@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding4.ChaosSeekBindingImpl;
 import app.lib.debug.deeplinks.databinding.DebugDeeplinkBindingImpl;
+import app.lib.debug.deeplinks.databinding.DebugDeeplinkStoredDeeplinkBindingImpl;
 import app.lib.debug.LayoutIds;
 
 import java.util.ArrayList;
@@ -19,6 +20,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String TAG_DEBUG_CHAOS_FRAGMENT = "layout/debug_chaos_fragment_0";
     private static final String TAG_DEBUG_DEEPLINK_FRAGMENT = "layout/debug_deeplink_fragment_0";
+    private static final String TAG_DEBUG_DEEPLINK_STORED_DEEPLINK = "layout/debug_deeplink_stored_deeplink_0";
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -43,6 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for debug_deeplink_fragment is invalid. Received: " + tag);
         }
+        if (layoutId == LayoutIds.debug_deeplink_stored_deeplink) {
+            if (TAG_DEBUG_DEEPLINK_STORED_DEEPLINK.equals(tag)) {
+                return new DebugDeeplinkStoredDeeplinkBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for debug_deeplink_stored_deeplink is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -55,6 +63,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if (TAG_DEBUG_CHAOS_FRAGMENT.equals(tag)) {
             return LayoutIds.debug_chaos_fragment;
+        }
+        if (TAG_DEBUG_DEEPLINK_STORED_DEEPLINK.equals(tag)) {
+            return LayoutIds.debug_deeplink_stored_deeplink;
         }
         return TAG_DEBUG_DEEPLINK_FRAGMENT.equals(tag) ? LayoutIds.debug_deeplink_fragment : 0;
     }

@@ -2,7 +2,7 @@ package app.entity.mapping.click
 
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.e.b.deeplinkmodel.DeeplinkDataModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
@@ -37,13 +37,13 @@ open class StoredDeeplinkViewModel(
     }
 
     init {
-        TextComponentFactory.getDeprecated()
+        TextComponentFactory.deprecated
 
         text = TextComponentFactory.createTextComponent(
-            textStyle = SpacedTextStyle(
+            style = SpacedTextStyle(
                 fontAttributes = FontAttributes(
-                    textColor = TextColor.FontColor.DefaultLabelFontColor,
-                    textStyle = TextStyle.Size1000,
+                    fontColor = TextColor.FontColor.DefaultLabelFontColor,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )
@@ -51,7 +51,7 @@ open class StoredDeeplinkViewModel(
 
         // One line per query map entry, in map order: entries a=1 and b=2 show as "a = 1" then "b
         // = 2" on the next line. An empty map gives empty text.
-        text.setText(
+        text.text = (
             dataModel
                 .toQueryMap()
                 .entries
@@ -59,7 +59,7 @@ open class StoredDeeplinkViewModel(
                     "$key = $value"
                 }
         )
-        divider = NormalDividerFactory.newNormalDivider()
+        divider = NormalDividerFactory.createNormalDivider()
 
         clickListener = View.OnClickListener {
             interactions.onDeeplinkClicked(dataModel)

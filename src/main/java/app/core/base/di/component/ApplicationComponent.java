@@ -420,6 +420,7 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<LibraRepositoryImpl> provideLibraRepositoryProvider;
     private Provider<app.network.AdminLogonState> provideAdminLogonStateProvider;
     private Provider<app.startup2.StartupRepository> provideStartupRepositoryProvider;
+    private Provider<com.eldaza.debugoptions.deeplinks.DeepLinksDatabase> provideDeepLinksDatabaseProvider;
     private Provider<BasketRepository> provideBasketRepositoryProvider;
     private Provider<BrareFenRelay> provideBrareFenRelayProvider;
     private Provider<CustomerListCache> provideCustomerListCacheProvider;
@@ -609,6 +610,9 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideDebugPreferencesProvider.get(), BehaviorSubject.create()),
                 provideAdminLogonStateProvider.get(), (AppTelemetryConfig) provideTrackingConfigProvider.get(),
                 provideLibraRepositoryProvider.get()));
+        // The deeplinks the debug menu's deeplink screen stored, in one database for the process.
+        this.provideDeepLinksDatabaseProvider = DoubleCheck.provider(
+                () -> app.databinding3.DeepLinksDatabaseProvider.buildDatabase(applicationProvider.get()));
         this.provideBasketRepositoryProvider = DoubleCheck.provider(
                 () -> new BasketRepository(provideFeatureTogglesHelperProvider.get(), provideLoginStateProvider.get()));
         // One add-to-cart shim for the process (it registers itself for the activities' lifecycle)
@@ -952,6 +956,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.debugoptions.gambit.GambitFragment>) fragment -> this::injectGambitFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.chaos.ChaosFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.debugoptions.chaos.ChaosFragment>) fragment -> this::injectChaosFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.deeplinks.DebugDeeplinkFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.deeplinks.DebugDeeplinkFragment>) fragment -> this::injectDebugDeeplinkFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.deeplinks.stored.StoredDeeplinksFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.deeplinks.stored.StoredDeeplinksFragment>) fragment -> this::injectStoredDeeplinksFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.libra.LibraFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.libra.LibraFragment>) fragment -> this::injectLibraFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
@@ -2054,6 +2062,39 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.chaos.ChaosInteractorImpl(new app.chaos.ChaosRepositoryImpl(provideAppPreferencesProvider.get()),
                         new app.debug.network.settings.NetworkFaultSettings()),
                 applicationProvider.get().getResources()));
+    }
+
+    /**
+     * The debug menu's deeplink screen: a presenter made once per retained state over a new
+     * deeplink, the stored deeplinks' database and the local push; its router opens the stored
+     * deeplinks and the typed deeplink.
+     */
+    private void injectDebugDeeplinkFragment(com.eldaza.debugoptions.deeplinks.DebugDeeplinkFragment instance) {
+        instance.router = new app.databinding3.DeeplinkRouterImpl(instance);
+        instance.retainedStateClass = app.databinding3.DeeplinkViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            return new app.databinding3.DeeplinkPresenterImpl(new app.databinding3.DeeplinkInteractorImpl(
+                    new app.databinding3.DeeplinkRepositoryImpl(provideDeepLinksDatabaseProvider.get().deepLinkDao(),
+                            provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                    new app.base.notifications.DeeplinkShimImpl(applicationProvider.get()), new d.a.e.b.deeplinkmodel.DeeplinkDataModel()),
+                    new app.databinding3.DeeplinkTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
+                    applicationProvider.get().getResources());
+        });
+    }
+
+    /**
+     * The stored deeplinks list: a presenter made once per retained state over the stored and the
+     * app's sample deeplinks; the chosen one goes to the listener the deeplink screen set.
+     */
+    private void injectStoredDeeplinksFragment(com.eldaza.debugoptions.deeplinks.stored.StoredDeeplinksFragment instance) {
+        instance.router = new app.entity.mapping.StoredDeeplinksRouterImpl(instance);
+        instance.retainedStateClass = app.entity.mapping.StoredDeeplinksPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.entity.mapping.StoredDeeplinksPresenterImpl(
+                new app.entity.mapping.StoredDeeplinksInteractorImpl(new app.entity.mapping.StoredDeeplinksRepositoryImpl(
+                        provideDeepLinksDatabaseProvider.get().deepLinkDao(), applicationProvider.get().getResources(),
+                        provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                        instance.getListener() != null ? instance.getListener() : new app.entity.mapping.NoOpDeeplinkSelectionListener())));
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.eldaza.debugoptions.deeplinks.stored
 
-import app.lib.bricks.base.Brick2
+import app.databinding26.brick.Brick2
 import app.mvp.RetainedPresenterFragment
 import app.databinding3.BindingVariables
-import app.lib.debug.deeplinks.LayoutIds
+import app.databinding3.LayoutIds
 import app.entity.mapping.DeeplinkSelectionListener
 import app.entity.mapping.StoredDeeplinksPresenter
 import app.entity.mapping.StoredDeeplinksPresenterHolder

@@ -59,6 +59,19 @@ open class DeeplinkDataModel : BaseDataModel() {
     }
 
     companion object {
+        /**
+         * The model of a stored deeplink: the entity's fields, its imageURL as templateImageUrl; a
+         * missing field is empty.
+         */
+        fun from(entity: DeepLinkEntity): DeeplinkDataModel = DeeplinkDataModel().apply {
+            url = entity.url.orEmpty()
+            text = entity.text.orEmpty()
+            id = entity.id.orEmpty()
+            template = entity.template.orEmpty()
+            title = entity.title.orEmpty()
+            templateImageUrl = entity.imageURL.orEmpty()
+        }
+
         private const val KEY_URL = "url"
         private const val KEY_TEXT = "text"
         private const val KEY_ID = "id"

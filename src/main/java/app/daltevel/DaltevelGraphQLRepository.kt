@@ -2,11 +2,11 @@ package app.daltevel
 
 import app.mvp.ViperView
 import app.tracking.TransactionToken
-import app.browse.presenter.BrowsePresenter3
+import app.browse.presenter.BrowseRepository as BrowsePresenter3
 import browse.query.BrowseQueryParams
 import app.browse.selvenor.BaseQuery
 import app.errorhandler.ErrorHandler
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.lists.service.SFListsService
 import app.data.loader.DataSource
 import app.permission.primer.AppPreferences

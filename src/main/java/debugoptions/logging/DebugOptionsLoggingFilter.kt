@@ -1,7 +1,7 @@
 package debugoptions.logging
 
 import app.logging.context.ContextualInfo
-import library.data.dispatch.core.criteria.LoggingCriteria
+import app.logging.criteria.LoggingCriteria
 import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
 import com.eldaza.debugoptions.logging.DebugOptionsContextualInfoData
 

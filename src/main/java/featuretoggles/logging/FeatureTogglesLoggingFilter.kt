@@ -2,7 +2,7 @@ package featuretoggles.logging
 
 import app.di.providers.CollectionUtils
 import app.logging.context.ContextualInfo
-import library.data.dispatch.core.criteria.LoggingCriteria
+import app.logging.criteria.LoggingCriteria
 import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
 import com.eldaza.debugoptions.featuretoggles.logfilter.FeatureTogglesLoggingContextualInfoData
 

@@ -5,7 +5,7 @@ import app.onboarding.tracking.OnboardingTrackingListener
 import com.eldaza.login.recaptcha.RecaptchaFragment
 import com.eldaza.login.signinregister.SignInRegisterFragment
 import login.forgotpassword2.ForgotPasswordDataModel
-import navigation.showWithDefaults
+import app.navigation.fragment.showWithDefaults
 import scribe.page.TrackablePage
 
 class RecaptchaRouterImpl(private val fragment: RecaptchaFragment, private val resources: Resources, private val shim: OnboardingTrackingListener, private val scribeTracker: TrackablePage) : RecaptchaRouter {
@@ -13,10 +13,10 @@ class RecaptchaRouterImpl(private val fragment: RecaptchaFragment, private val r
     override fun navigateBackWithToken(tokenResult: String) {
         // Leave this screen before showing SignInRegisterFragment with the token and site key.
         fragment.onBackPressed()
-        fragment.getEldazaFragmentManager().showWithDefaults(SignInRegisterFragment.newInstance(enterEmailDataModel = fragment.enterEmailDataModel, customer = fragment.isCustomer, resources = resources, forgotPasswordDataModel = fragment.forgotPasswordDataModel
+        fragment.getEldazaFragmentManager().showWithDefaults(SignInRegisterFragment.newInstance(enterEmailDataModel = fragment.enterEmailDataModel, isCustomer = fragment.isCustomer, resources = resources, forgotPasswordDataModel = fragment.forgotPasswordDataModel
                 ?: ForgotPasswordDataModel(
                         email = ""
-                ), factor = fragment.preferredAuthFactor, tokenSiteKey = fragment.siteKey, tokenResult = tokenResult), scribeTracker)
+                ), preferredAuthFactor = fragment.preferredAuthFactor, recaptchaSiteKey = fragment.siteKey.orEmpty(), recaptchaResponse = tokenResult), scribeTracker)
     }
 
     /**

@@ -1,6 +1,6 @@
 package lorroria.jira
 
-import library.data.dispatch.core.criteria.LoggingCriteria
+import app.logging.criteria.LoggingCriteria
 import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
 import app.logging.context.ContextualInfo
 import com.eldaza.debugoptions.lorroria.logging.LorroRiaContextualInfoData

@@ -14,24 +14,24 @@ import app.account.tracking.JalvoRia;
 
 import app.accountinfo.changepassword.viewmodel.ChangePasswordViewModel;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 is the show/hide model, 2 the screen view model, 4 the old-password model and 8 a
  * full rebind. Masks: 11 = 1|2|8 and 14 = 2|4|8.
  */
 public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
-   private static final ViewDataBinding.h sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = null;
    private long mDirtyFlags;
    private final TextInputComponent textInputComponent;
 
-   public ChangePasswordBindingImpl(f bindingComponent, View root) {
+   public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
       // The layout has 3 local fields, one for each bit 1, 2 and 4.
-      this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
    }
 
-   private ChangePasswordBindingImpl(f bindingComponent, View root, Object[] bindings) {
+   private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // bindings[0] is the root layout, [1] the password input and [2] the show/hide action.
       super(bindingComponent, root, 3, (ConstraintLayout)bindings[0], (ActionTextComponent)bindings[2]);
       // With every bit set, L1 reports pending work until N1 replaces the value with 8.
@@ -46,7 +46,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
    }
 
    @Override
-   public void B1() {
+   public void invalidateAll() {
       long dirtyFlags = 0L;
       // Reads and clears the flags under the lock, so a change that arrives during binding sets a
       // flag for the next pass and is not lost.
@@ -68,7 +68,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
                viewModelGetShowHideViewModel = javaDataBindingTypeRecognizerBuggyWorkAround.getShowHideViewModel();
             }
 
-            this.b2(0, viewModelGetShowHideViewModel);
+            this.updateRegistration(0, viewModelGetShowHideViewModel);
          }
 
          // Example: a change to the old-password model alone gives 4, and 4 & 14 = 4, so only the
@@ -79,7 +79,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
                viewModelOldPasswordViewModelGetOldPasswordViewModel = javaDataBindingTypeRecognizerBuggyWorkAround.getOldPasswordViewModel();
             }
 
-            this.b2(2, viewModelOldPasswordViewModelGetOldPasswordViewModel);
+            this.updateRegistration(2, viewModelOldPasswordViewModelGetOldPasswordViewModel);
          }
       }
 
@@ -94,24 +94,24 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
    }
 
    @Override
-   public boolean L1() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public void N1() {
+   public void executeBindings() {
       synchronized(this) {
          // 8 is in both masks, so the next pass refreshes both children.
          this.mDirtyFlags = 8L;
       }
 
-      this.U1();
+      this.requestRebind();
    }
 
    @Override
-   public boolean R1(int localFieldId, Object javaDataBindingTypeRecognizerBuggyWorkAround, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object javaDataBindingTypeRecognizerBuggyWorkAround, int fieldId) {
       // Local fields 0 to 2 map to bits 1, 2 and 4; a field id other than _all is ignored.
       switch(localFieldId) {
       case 0:
@@ -144,7 +144,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
    }
 
    @Override
-   public boolean Y1(int variableId, Object javaDataBindingTypeRecognizerBuggyWorkAround) {
+   public boolean setVariable(int variableId, Object javaDataBindingTypeRecognizerBuggyWorkAround) {
       int viewModelId = JalvoRia.viewModel;
       // Returns false for any variable other than viewModel, so that variable is left unhandled
       // here.
@@ -153,15 +153,15 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
       }
 
       ChangePasswordViewModel viewModel = (ChangePasswordViewModel)javaDataBindingTypeRecognizerBuggyWorkAround;
-      this.b2(1, viewModel);
+      this.updateRegistration(1, viewModel);
       this.mViewModel = viewModel;
       synchronized(this) {
          // Bit 2 is in both masks, so a new view model refreshes both children.
          this.mDirtyFlags |= 2L;
       }
 
-      this.r1(viewModelId);
-      this.U1();
+      this.notifyPropertyChanged(viewModelId);
+      this.requestRebind();
       return true;
    }
 }

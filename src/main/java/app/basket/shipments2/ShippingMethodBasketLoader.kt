@@ -5,7 +5,7 @@ import android.content.res.Resources
 import app.auth.LoginStateProvider
 import app.cart.basket.BasketMarker
 import app.cart.basket.LastBasketHolder
-import app.cart.basket.WFBasket
+import app.cart.basket.BasketCheckoutModel as WFBasket
 import app.checkout.request.ProductUpdateTracker
 import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
@@ -14,7 +14,7 @@ import app.price.PriceFormatter
 import app.resources6.StoreConfig
 import app.basket.shipments.BasketShipmentsDataModel
 import com.eldaza.models.responses.WFBasketShipmentsView
-import l2.b.u
+import io.reactivex.Scheduler as u
 
 /**
  * Loads the basket shipments and stores them on the last basket.
@@ -40,8 +40,8 @@ class ShippingMethodBasketLoader(private val retrofitModel: ShippingMethodMarker
     /**
      * Throws ClassCastException for any ViperView that is not a ShippingMethodView.
      */
-    override fun attachInteractor(interactor: ViperView) {
-        this.interactor = interactor as ShippingMethodView
+    override fun bindView(interactor: ShippingMethodView) {
+        this.interactor = interactor
     }
 
     fun onBasketError(throwable: Throwable) {
@@ -63,7 +63,7 @@ class ShippingMethodBasketLoader(private val retrofitModel: ShippingMethodMarker
                 false,
                 storeFeatureProvider)
 
-        val wfBasket: WFBasket? = wholeBasketProvider.getLastBasket()
+        val wfBasket: WFBasket? = wholeBasketProvider.lastBasket
         //Shipping info is part of the WF Basket so update the basket with the latest basket shows
         wfBasket?.basketShipmentsViewDataModel = model
 
@@ -77,9 +77,9 @@ class ShippingMethodBasketLoader(private val retrofitModel: ShippingMethodMarker
     @SuppressLint("CheckResult")
     fun loadBasket(checkoutBasketShow: ProductUpdateTracker) {
         (retrofitModel as BasketShipmentsService).fetchShipments(checkoutBasketShow)
-                .v(networkThread)
-                .q(mainThread)
-                .t({
+                .subscribeOn(networkThread)
+                .observeOn(mainThread)
+                .subscribe({
                     onBasketLoaded(it)
                 },
                 {

@@ -3,7 +3,7 @@ package app.browse.loading;
 import com.eldaza.browseloading.BrowseLoadingFragment;
 
 import app.browse.model.BrowseRequest;
-import app.browse.request.BrowseRequests.DefaultRequest;
+import browse.query.ParcelableQueryParams;
 
 import java.util.Objects;
 
@@ -11,8 +11,8 @@ import java.util.Objects;
  * Supplies the loading screen's browse request from whatever fragment the provider returns at the
  * time get is called.
  */
-public final class BrowseRequestFactory implements m2.a.a_2<BrowseRequest> {
-  private m2.a.a_2<BrowseLoadingFragment> browseLoadingFragmentProvider;
+public final class BrowseRequestFactory implements javax.inject.Provider<BrowseRequest> {
+  private javax.inject.Provider<BrowseLoadingFragment> browseLoadingFragmentProvider;
 
   @Override
   public BrowseRequest get() {
@@ -26,7 +26,7 @@ public final class BrowseRequestFactory implements m2.a.a_2<BrowseRequest> {
     if (browseRequest == null) {
       browseRequest = browseLoadingFragment.createBrowseRequestFromSavedArguments();
       if (browseRequest == null) {
-        browseRequest = DefaultRequest.INSTANCE;
+        browseRequest = ParcelableQueryParams.EmptyParams.INSTANCE;
       }
     }
     // The default request is the last fallback, so this check only fails if that instance is null.

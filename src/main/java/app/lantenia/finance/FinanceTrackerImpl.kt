@@ -2,7 +2,7 @@ package app.lantenia.finance
 
 import app.mvp.BackNavTracker
 import app.tracking.TrackingAction
-import app.tracking.TrackingToken
+import app.tracking.TransactionToken as TrackingToken
 import app.tracking.WfTrackingManager
 
 /**
@@ -15,7 +15,7 @@ class FinanceTrackerImpl(
 ) : BackNavTracker(wfTrackingManager, trackingInfo), FinanceTracker {
 
     override fun trackShow() {
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             "PLCCFinancingModalShow",
             TrackingAction.DISPLAY,
             null,
@@ -28,7 +28,7 @@ class FinanceTrackerImpl(
      * Hide is recorded with a TAP action, not DISPLAY, under the same transaction id.
      */
     override fun trackHide() {
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             "PLCCFinancingModalHide",
             TrackingAction.TAP,
             null,
@@ -38,7 +38,7 @@ class FinanceTrackerImpl(
     }
 
     override fun trackApply() {
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             "PLCCFinancingModalApply",
             TrackingAction.TAP,
             null,

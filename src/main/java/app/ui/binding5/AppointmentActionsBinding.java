@@ -20,7 +20,7 @@ import ui.attributes.AttributeIds;
  * everything.
  */
 public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Starts with every bit set. The constructor then replaces it through N1 with 4096, which
@@ -29,11 +29,11 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public AppointmentActionsBinding(i2.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public AppointmentActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private AppointmentActionsBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private AppointmentActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 12 passed here is the number of observed slots and matches the cases in R1.
         super(bindingComponent, root, 12, (TextComponent) bindings[6], (ActionTextComponent) bindings[4], (ActionTextComponent) bindings[8], (TextComponent) bindings[5], (ActionTextComponent) bindings[7], (ActionTextComponent) bindings[10], (ActionTextComponent) bindings[11], (ActionTextComponent) bindings[3], (TextComponent) bindings[1], (TextComponent) bindings[2], (ActionTextComponent) bindings[9]);
         this.additionalQuestions.setTag((Object) null);
@@ -56,7 +56,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change reported while this pass runs then sets a
         // fresh bit and leads to another pass instead of being lost.
@@ -98,7 +98,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
 
                 // Passes the new sub-model, or null when there is no view model, to slot 0. The
                 // slot number must match case 0 in R1 and dirty bit 1.
-                this.b2(0, additionalQuestionsTextBuildAdditionalQuestionsText);
+                this.updateRegistration(0, additionalQuestionsTextBuildAdditionalQuestionsText);
             }
 
             // 4352 has no slot bit. Visibility depends only on the data model, so a change in a
@@ -120,7 +120,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     contactHandyActionBuildContactHandyAction = viewModel.buildContactHandyAction();
                 }
 
-                this.b2(1, contactHandyActionBuildContactHandyAction);
+                this.updateRegistration(1, contactHandyActionBuildContactHandyAction);
             }
 
             if ((dirtyFlags & 4356L) != 0L) {
@@ -128,7 +128,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     byLineTextBuildByLineText = viewModel.buildByLineText();
                 }
 
-                this.b2(2, byLineTextBuildByLineText);
+                this.updateRegistration(2, byLineTextBuildByLineText);
             }
 
             if ((dirtyFlags & 4360L) != 0L) {
@@ -136,7 +136,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     extraInfoActionBuildRescheduleAction = viewModel.buildRescheduleAction();
                 }
 
-                this.b2(3, extraInfoActionBuildRescheduleAction);
+                this.updateRegistration(3, extraInfoActionBuildRescheduleAction);
             }
 
             if ((dirtyFlags & 4368L) != 0L) {
@@ -144,7 +144,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     cancelAppointmentActionBuildCancelAppointmentAction = viewModel.buildCancelAppointmentAction();
                 }
 
-                this.b2(4, cancelAppointmentActionBuildCancelAppointmentAction);
+                this.updateRegistration(4, cancelAppointmentActionBuildCancelAppointmentAction);
             }
 
             if ((dirtyFlags & 4384L) != 0L) {
@@ -152,7 +152,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     statusTextBuildStatusText = viewModel.buildStatusText();
                 }
 
-                this.b2(5, statusTextBuildStatusText);
+                this.updateRegistration(5, statusTextBuildStatusText);
             }
 
             if ((dirtyFlags & 4416L) != 0L) {
@@ -160,7 +160,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     changeItemIssueActionBuildRemoveAction = viewModel.buildRemoveAction();
                 }
 
-                this.b2(6, changeItemIssueActionBuildRemoveAction);
+                this.updateRegistration(6, changeItemIssueActionBuildRemoveAction);
             }
 
             if ((dirtyFlags & 4480L) != 0L) {
@@ -168,7 +168,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     geServicesTextBuildGeServicesText = viewModel.buildGeServicesText();
                 }
 
-                this.b2(7, geServicesTextBuildGeServicesText);
+                this.updateRegistration(7, geServicesTextBuildGeServicesText);
             }
 
             // Slot 8 is skipped in this sequence because it holds the view model, which Y1
@@ -178,7 +178,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     goActionBuildHowItWorksAction = viewModel.buildHowItWorksAction();
                 }
 
-                this.b2(9, goActionBuildHowItWorksAction);
+                this.updateRegistration(9, goActionBuildHowItWorksAction);
             }
 
             if ((dirtyFlags & 5376L) != 0L) {
@@ -186,7 +186,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     orderingInfoActionBuildTermsAction = viewModel.buildTermsAction();
                 }
 
-                this.b2(10, orderingInfoActionBuildTermsAction);
+                this.updateRegistration(10, orderingInfoActionBuildTermsAction);
             }
 
             if ((dirtyFlags & 6400L) != 0L) {
@@ -194,7 +194,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     whileYouWaitActionBuildLearnMoreAction = viewModel.buildLearnMoreAction();
                 }
 
-                this.b2(11, whileYouWaitActionBuildLearnMoreAction);
+                this.updateRegistration(11, whileYouWaitActionBuildLearnMoreAction);
             }
         }
 
@@ -264,7 +264,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         // True while any bit is pending, including 4096 before the first pass.
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -272,18 +272,18 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             // This overwrites rather than ORs, because bit 12 alone already matches every mask in
             // B1.
             this.mDirtyFlags = 4096L;
         }
 
-        this.U1();
+        this.requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case n must stay in step with the slot number given to b2 and with dirty bit 1<<n.
         // Unknown slots report no change.
         switch (localFieldId) {
@@ -458,18 +458,18 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, @Nullable Object viewModel) {
+    public boolean setVariable(int variableId, @Nullable Object viewModel) {
         boolean handled = false;
         if (AttributeIds.viewModel == variableId) {
             // A value that is not a ServiceItemComponent throws ClassCastException here.
-            this.b2(8, (ServiceItemComponent) viewModel);
+            this.updateRegistration(8, (ServiceItemComponent) viewModel);
             this.mViewModel = (ServiceItemComponent) viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
             }
 
-            this.r1(AttributeIds.viewModel);
-            this.U1();
+            this.notifyPropertyChanged(AttributeIds.viewModel);
+            this.requestRebind();
             handled = true;
         }
 

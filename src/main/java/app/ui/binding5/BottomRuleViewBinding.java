@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.jossandmain.R;
 
 import ui.attributes.AttributeIds;
-import ui.attributes.ViewIds;
+import app.productcard.ViewIds;
 
 /**
  * Nothing is bound from data: zero observed fields, R1 always returns false, and B1 only clears
  * the flags.
  */
 public class BottomRuleViewBinding extends BottomRuleBinding {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -28,12 +28,12 @@ public class BottomRuleViewBinding extends BottomRuleBinding {
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
-    public BottomRuleViewBinding(i2.m.f component, View view) {
-        this(component, view, ViewDataBinding.Q1(component, view, 2, includes, viewsWithIds));
+    public BottomRuleViewBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
-    private BottomRuleViewBinding(i2.m.f component, View view, Object[] bindings) {
+    private BottomRuleViewBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (FrameLayout) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -42,37 +42,37 @@ public class BottomRuleViewBinding extends BottomRuleBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             // This is the only bit in use. L1 reports pending work until the next B1 clears it.
             this.dirtyFlags = 1;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (AttributeIds.viewModel == variableId) {
 

@@ -16,17 +16,17 @@ import ui.attributes.AttributeIds;
  * local id 0, and B1 writes no views.
  */
 public class ItemSummaryBinding extends ViewModelBinding {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public ItemSummaryBinding(i2.m.f component, View root) {
-        this(component, root, ViewDataBinding.Q1(component, root, 1, includes, viewsWithIds));
+    public ItemSummaryBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 1, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
-    private ItemSummaryBinding(i2.m.f component, View root, Object[] bindings) {
+    private ItemSummaryBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -35,31 +35,31 @@ public class ItemSummaryBinding extends ViewModelBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit. Bit 1 is raised when the view model reports a change
             // to all its properties.
             this.dirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             // Any other object type at local id 0 throws ClassCastException.
@@ -79,7 +79,7 @@ public class ItemSummaryBinding extends ViewModelBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (AttributeIds.viewModel == variableId) {
             // Only the field is stored. No dirty bit is set, so assigning a view model schedules

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.jossandmain.R;
 
 import ui.attributes.AttributeIds;
-import ui.attributes.ViewIds;
+import app.productcard.ViewIds;
 
 /**
  * No expressions are bound and no fields are observed (the count passed up is 0), so R1 always
  * returns false and B1 only clears the flags.
  */
 public class OrderItemBinding2 extends OrderItemBaseBinding2 {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         // Each view id is paired with the bindings slot the constructor reads for it. The cast on
@@ -35,12 +35,12 @@ public class OrderItemBinding2 extends OrderItemBaseBinding2 {
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public OrderItemBinding2(i2.m.f component, View view) {
-        this(component, view, ViewDataBinding.Q1(component, view, 8, includes, viewsWithIds));
+    public OrderItemBinding2(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
-    private OrderItemBinding2(i2.m.f component, View view, Object[] bindings) {
+    private OrderItemBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Slots are passed in the base constructor's order, not numeric order: 3, 1, 2, 5, 4, 6,
         // 7.
         super(component, view, 0, (CardView) bindings[3], (LinearLayout) bindings[1], (ConstraintLayout) bindings[2], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[6], (LinearLayout) bindings[7]);
@@ -51,36 +51,36 @@ public class OrderItemBinding2 extends OrderItemBaseBinding2 {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (AttributeIds.viewModel == variableId) {
 

@@ -19,8 +19,8 @@ import app.databinding23.TextInputBinding;
 
 import app.ar.util.HelperUtils;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.List;
  * Maps this module's layout resource ids to binding classes, and view tags back to layout ids.
  * Each layout must appear in four places: a constant, both lookup tables, and a case in b.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. That makes 0 mean
    * "not one of this module's layouts", so every constant must be distinct and positive.
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding b(f component, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     // An unregistered layoutId gives 0, skips the whole block and returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends e {
    * elements after the first are not examined.
    */
   @Override
-  public ViewDataBinding c(f component, View[] view, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent component, View[] view, int layoutId) {
     if(view == null || view.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || view[0].getTag() != null) {
       return null;
     }

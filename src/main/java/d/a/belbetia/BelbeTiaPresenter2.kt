@@ -18,16 +18,16 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.TextStyle
 import app.design.token.FontAttributes
-import app.core.design.tokens.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.core.design.tokens.Spacing
-import app.design.token.FontColor
+import app.design.token.Spacing
+import app.design.token.TextColor.FontColor
 import app.featuretoggles.FeatureTogglesHelper
 import app.price.PriceFormatter
 import app.relateditems.cards.ItemHeaderComponent
 import app.productoptions2.PreviouslyAddedProduct
 import app.tracking2.ScribeDependencies
-import app.core.tracking.TrackingConfig
+import d.a.tracking.TrackingConfig
 import app.ar.util.HelperUtils
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
@@ -37,7 +37,7 @@ import com.eldaza.models.responses.WFBYOSectionBase
 import dagger.Lazy
 import io.reactivex.Scheduler
 
-class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
+internal class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
                               private val priceFormatter: PriceFormatter,
                               private val resources: Resources,
                               private val retainedStateDataModelLazy: Lazy<RetainedStateDataModel>,
@@ -148,7 +148,7 @@ class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
                 button.backgroundDrawableResEnabled = enabledBackgroundId
             }
             button.makeFullWidth()
-            button.text = continueToCart
+            button.setText(continueToCart)
             button.setButtonClickListener {
                 tracker.trackContinueToCart()
                 interactor.onRefresh()

@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.login.session.LoginSession
 import app.mvp.RetainedPresenterFragment
 import app.di.providers.CollectionUtils
-import app.modules.bricks.brick.DataBindingBrick
-import app.modules.bricks.padding.BrickPaddingFactory
+import app.databinding.DataBindingBrick
+import app.databinding26.padding.BrickPaddingFactory
 import ui.components.ids.LoginDimens
 import ui.components.ids.LoginResourceIds
 import ui.components.ids.LoginStrings
@@ -26,7 +26,7 @@ import app.login.signin.model.AuthFactor
  */
 class RecaptchaFragment : RetainedPresenterFragment<RecaptchaPresenter, RecaptchaRouter, RecaptchaViewModel>(), RecaptchaView {
 
-    companion object
+    companion object {}
 
     lateinit var brickPaddingFactory: BrickPaddingFactory
     override var siteKey: String? = null
@@ -63,7 +63,7 @@ class RecaptchaFragment : RetainedPresenterFragment<RecaptchaPresenter, Recaptch
         }.build()
 
         // The screen is built from a one-element list holding this single brick.
-        dataManager.C(CollectionUtils.singletonList(viewSpec))
+        dataManager.updateBricks(CollectionUtils.singletonList(viewSpec))
     }
 
     /**

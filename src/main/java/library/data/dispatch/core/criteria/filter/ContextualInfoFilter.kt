@@ -1,7 +1,7 @@
 package library.data.dispatch.core.criteria.filter
 
 import app.logging.context.ContextualInfo
-import library.data.dispatch.core.criteria.LoggingCriteria
+import app.logging.criteria.LoggingCriteria
 
 /**
  * Decides which contextual infos a receiver accepts. A receiver asks each of its filters with the

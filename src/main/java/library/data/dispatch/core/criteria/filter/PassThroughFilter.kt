@@ -1,7 +1,7 @@
 package library.data.dispatch.core.criteria.filter
 
 import app.logging.context.ContextualInfo
-import library.data.dispatch.core.criteria.LoggingCriteria
+import app.logging.criteria.LoggingCriteria
 
 /**
  * Accepts every contextual info. A receiver built with it takes everything until a real criteria

@@ -31,7 +31,8 @@ object ShopServer {
         MainScreenEndpoints,
         CustomerEndpoints,
         HomeEndpoints,
-        TrackingEndpoints
+        TrackingEndpoints,
+        DevtoolsEndpoints
     )
 
     private var server: HttpServer? = null

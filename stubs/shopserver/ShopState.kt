@@ -15,6 +15,8 @@ class ShopState {
     var customer: Customer = Customer()
     var sales: List<SaleEvent> = emptyList()
     var searchHero: String = ""
+    /** Whether the app's device is on the shop's own network, where it may log on as an admin (the debug menu's toggles). */
+    var adminNetwork: Boolean = false
 
     /** Sign-in tokens the server gave, to the customer id they stand for. */
     val sessions: MutableMap<String, Long> = mutableMapOf()

@@ -15,6 +15,11 @@ internal object StartEndpoints : Endpoints {
                 mapOf("name" to it, "enabled" to (state.toggles[it] ?: false))
             }))
         }
+        // The app's startup request (StartupRepositoryImpl): no upgrade is required; an admin may log on from the
+        // shop's own network.
+        routes.post("/v/example_app/startup") {
+            ShopResponse.wf(mapOf("app_upgrade_required" to false, "can_admin_logon" to ShopServer.state.adminNetwork))
+        }
         // /images/<colour>.png: a solid square of that RGB colour.
         routes.prefix("/images/") { request ->
             val color = request.path.removePrefix("/images/").removeSuffix(".png").toIntOrNull(16)

@@ -4,8 +4,7 @@ import app.startup.StartupModule
 import app.startup.StartupPhase
 import app.startup2.StartupRepository
 import app.startup2.StartupRepositoryImpl
-import app.di.providers.CollectionUtils
-import i2.r.s
+import androidx.lifecycle.LifecycleOwner as s
 
 /**
  * Startup worker that starts loading the app's startup data at the
@@ -16,22 +15,22 @@ class StartupWorker(private val startupDataModel: StartupRepository) :
 
     override val name: String
         get() = TAG
-    override val startupLevel: StartupPhase
+    val startupLevel: StartupPhase
         get() = StartupPhase.FIRST_NETWORK
 
     /**
      * The lifecycle callbacks only delegate to the shared CollectionUtils defaults.
      */
     override fun onCreate(owner: s) {
-        CollectionUtils.defaultOnCreate(this, owner)
+        super.onCreate(owner)
     }
 
     override fun onDestroy(owner: s) {
-        CollectionUtils.defaultOnDestroy(this, owner)
+        super.onDestroy(owner)
     }
 
     override fun onResume(owner: s) {
-        CollectionUtils.defaultOnResume(this, owner)
+        super.onResume(owner)
     }
 
     override fun initialize() { }

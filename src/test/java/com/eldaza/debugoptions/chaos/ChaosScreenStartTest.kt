@@ -35,7 +35,6 @@ class ChaosScreenStartTest {
     @Test
     fun theSliderSavesTheDropPercentage() {
         val context = RuntimeEnvironment.getApplication()
-        Launcher.deliverFeatureToggles()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://configuration")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
         val activity = Launcher.launch(link).get() as FragmentActivity

@@ -47,7 +47,6 @@ class DebugDeeplinkStartTest {
     @Test
     fun theTypedDeeplinkOpensAndIsStored() {
         val context = RuntimeEnvironment.getApplication()
-        Launcher.deliverFeatureToggles()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://configuration")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
         val activity = Launcher.launch(link).get() as FragmentActivity

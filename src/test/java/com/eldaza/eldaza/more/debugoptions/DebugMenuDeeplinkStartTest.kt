@@ -27,7 +27,6 @@ class DebugMenuDeeplinkStartTest {
     @Test
     fun configurationLinkAppliesItsOverrideAndShowsTheMenu() {
         val context = RuntimeEnvironment.getApplication()
-        Launcher.deliverFeatureToggles()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://configuration?ft_override_use_new_checkout=ON"))
             .setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)

@@ -1,0 +1,58 @@
+package com.eldaza.debugoptions.featuretoggles
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import app.card.link.LinkCard
+import app.databinding26.brick.Brick2
+import app.ui.ids3.BrickFactory
+import com.eldaza.component.foundational.toggle.ToggleComponent
+import com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import shopserver.ShopServer
+
+/**
+ * The debug menu's feature toggles, reached as a user does: the app starts (its startup request says
+ * the device is on the shop's network, so an admin may log on), then the configuration deeplink
+ * opens the menu, whose toggles row opens the screen. The screen lists the store's toggle table
+ * with the stand-in's values, and a flipped toggle is set on the server and kept as an override.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeatureTogglesScreenStartTest {
+
+    private fun rows(fragment: app.cart.dialog.EldazaBaseFragment) =
+        fragment.dataManager.bricks.mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
+
+    @Test
+    fun aFlippedToggleIsSetOnTheServerAndKeptAsAnOverride() {
+        val context = RuntimeEnvironment.getApplication()
+        Launcher.serverToggles(mapOf("debug_sample_toggle" to false))
+        val controller = Launcher.launch()
+        Launcher.awaitSettled()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://configuration")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        controller.newIntent(link)
+        val activity = controller.get() as FragmentActivity
+        val menu = Launcher.awaitScreen<DebugOptionsFragment>(activity)
+        val togglesRow = rows(menu).filterIsInstance<LinkCard>().single { it.text == "Toggle features" }
+        assertTrue("the toggles row is disabled", togglesRow.isEnabled)
+        togglesRow.onClick(menu.requireView())
+
+        val screen = Launcher.awaitScreen<FeatureTogglesFragment>(activity)
+        Launcher.awaitSettled()
+        val toggle = rows(screen).filterIsInstance<ToggleComponent.ToggleViewModel>().single { it.text == "debug_sample_toggle" }
+        assertEquals(false, toggle.checked)
+        toggle.onClick(screen.requireView())
+        Launcher.awaitSettled()
+
+        assertEquals(true, ShopServer.state.toggles["debug_sample_toggle"])
+        assertEquals(true, context.getSharedPreferences("featureToggles", Context.MODE_PRIVATE).getBoolean("debug_sample_toggle", false))
+    }
+}

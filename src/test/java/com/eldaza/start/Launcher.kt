@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.eldaza.jossandmain.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,9 +30,25 @@ object Launcher {
      */
     @Suppress("UNCHECKED_CAST")
     private fun installProviders() {
+        resetProcessLifecycle()
         val context = RuntimeEnvironment.getApplication()
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+    }
+
+    /**
+     * The process lifecycle is one for the test JVM, and an earlier test's activities were never stopped: counts them
+     * as none, as in a new process, so that this start's first activity starts the process (and the application
+     * workers that wait for it, such as the app's startup request).
+     */
+    private fun resetProcessLifecycle() {
+        val owner = ProcessLifecycleOwner.get()
+        for (counter in listOf("mStartedCounter", "mResumedCounter")) {
+            ProcessLifecycleOwner::class.java.getDeclaredField(counter).apply { isAccessible = true }.setInt(owner, 0)
+        }
+        for (sent in listOf("mPauseSent", "mStopSent")) {
+            ProcessLifecycleOwner::class.java.getDeclaredField(sent).apply { isAccessible = true }.setBoolean(owner, true)
         }
     }
 

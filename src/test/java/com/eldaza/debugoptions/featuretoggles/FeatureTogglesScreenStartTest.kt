@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 
 /**
@@ -35,6 +36,11 @@ class FeatureTogglesScreenStartTest {
         val context = RuntimeEnvironment.getApplication()
         Launcher.serverToggles(mapOf("debug_sample_toggle" to false))
         val controller = Launcher.launch()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShopServer.log.none { "/v/example_app/startup" in it } && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
         Launcher.awaitSettled()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://configuration")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)

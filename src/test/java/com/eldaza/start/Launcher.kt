@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.eldaza.jossandmain.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -30,25 +32,9 @@ object Launcher {
      */
     @Suppress("UNCHECKED_CAST")
     private fun installProviders() {
-        resetProcessLifecycle()
         val context = RuntimeEnvironment.getApplication()
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-        }
-    }
-
-    /**
-     * The process lifecycle is one for the test JVM, and an earlier test's activities were never stopped: counts them
-     * as none, as in a new process, so that this start's first activity starts the process (and the application
-     * workers that wait for it, such as the app's startup request).
-     */
-    private fun resetProcessLifecycle() {
-        val owner = ProcessLifecycleOwner.get()
-        for (counter in listOf("mStartedCounter", "mResumedCounter")) {
-            ProcessLifecycleOwner::class.java.getDeclaredField(counter).apply { isAccessible = true }.setInt(owner, 0)
-        }
-        for (sent in listOf("mPauseSent", "mStopSent")) {
-            ProcessLifecycleOwner::class.java.getDeclaredField(sent).apply { isAccessible = true }.setBoolean(owner, true)
         }
     }
 
@@ -71,6 +57,30 @@ object Launcher {
         }
     }
 
+    /** The texts of the text views shown under [view], in layout order. */
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Runs the main looper, its clock moving a frame at a time so that views lay out, until [view] shows every one of
+     * [texts] (the answers of the shop server's stand-in arrive on other threads); at most ten seconds. Returns the
+     * texts shown then.
+     */
+    fun awaitShown(view: View, texts: Collection<String>): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        var shown = shownTexts(view)
+        while (!shown.containsAll(texts) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            shown = shownTexts(view)
+        }
+        return shown
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun launch(intent: Intent = launcherIntent()): ActivityController<Activity> {
         installProviders()
@@ -90,5 +100,20 @@ object Launcher {
             Thread.sleep(20)
         }
         throw AssertionError("${T::class.java.simpleName} not shown: ${activity.supportFragmentManager.fragments}")
+    }
+
+    /** The texts the activity's window shows, in view-tree order, once laid out at a phone's size (1080 x 1920). */
+    fun shownTexts(activity: Activity): List<String> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        fun walk(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return walk(root)
     }
 }

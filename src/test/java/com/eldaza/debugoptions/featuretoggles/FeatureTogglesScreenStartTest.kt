@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.card.link.LinkCard
 import app.databinding26.brick.Brick2
 import app.ui.ids3.BrickFactory
@@ -31,9 +32,25 @@ class FeatureTogglesScreenStartTest {
     private fun rows(fragment: app.cart.dialog.EldazaBaseFragment) =
         fragment.dataManager.bricks.mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
 
+    /**
+     * The process lifecycle is one for the test JVM and an earlier test's activities were never
+     * stopped: counts them as none, as in a new process, so that this start's activity starts the
+     * process and with it the app's startup request.
+     */
+    private fun startAsANewProcess() {
+        val owner = ProcessLifecycleOwner.get()
+        for (counter in listOf("mStartedCounter", "mResumedCounter")) {
+            ProcessLifecycleOwner::class.java.getDeclaredField(counter).apply { isAccessible = true }.setInt(owner, 0)
+        }
+        for (sent in listOf("mPauseSent", "mStopSent")) {
+            ProcessLifecycleOwner::class.java.getDeclaredField(sent).apply { isAccessible = true }.setBoolean(owner, true)
+        }
+    }
+
     @Test
     fun aFlippedToggleIsSetOnTheServerAndKeptAsAnOverride() {
         val context = RuntimeEnvironment.getApplication()
+        startAsANewProcess()
         Launcher.serverToggles(mapOf("debug_sample_toggle" to false))
         val controller = Launcher.launch()
         val deadline = System.currentTimeMillis() + 10_000

@@ -47,6 +47,17 @@ class FeatureTogglesScreenStartTest {
         }
     }
 
+    /** Runs the main looper until [value] gives one (the stand-in answers on its own threads); fails after ten seconds. */
+    private fun <T : Any> awaitValue(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown in time")
+    }
+
     @Test
     fun aFlippedToggleIsSetOnTheServerAndKeptAsAnOverride() {
         val context = RuntimeEnvironment.getApplication()
@@ -69,10 +80,10 @@ class FeatureTogglesScreenStartTest {
         togglesRow.onClick(menu.requireView())
 
         val screen = Launcher.awaitScreen<FeatureTogglesFragment>(activity)
-        Launcher.awaitSettled()
-        val toggle = rows(screen).filterIsInstance<ToggleComponent.ToggleViewModel>().single { it.text == "debug_sample_toggle" }
+        val toggle = awaitValue { rows(screen).filterIsInstance<ToggleComponent.ToggleViewModel>().singleOrNull { it.text == "debug_sample_toggle" } }
         assertEquals(false, toggle.checked)
         toggle.onClick(screen.requireView())
+        awaitValue { ShopServer.state.toggles["debug_sample_toggle"]?.takeIf { it } }
         Launcher.awaitSettled()
 
         assertEquals(true, ShopServer.state.toggles["debug_sample_toggle"])

@@ -35,7 +35,8 @@ object ShopServer {
         CatalogEndpoints,
         ListsEndpoints,
         AccountTabEndpoints,
-        TrackingEndpoints
+        TrackingEndpoints,
+        DevtoolsEndpoints
     )
 
     private var server: HttpServer? = null

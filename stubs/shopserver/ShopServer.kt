@@ -39,6 +39,7 @@ object ShopServer {
         DevtoolsEndpoints
     )
 
+    private const val SERVER_PROPERTY = "shopserver.running"
     private var server: HttpServer? = null
     private val routes = Routes()
     private val inFlight = AtomicInteger()
@@ -69,11 +70,15 @@ object ShopServer {
         if (server != null) return
         System.setProperty("java.awt.headless", "true")
         endpoints.forEach { it.register(routes) }
+        // Robolectric loads this object again in each sandbox it makes; the server an earlier sandbox started on the
+        // port is stopped first (the JDK's HttpServer is the one class both sandboxes share).
+        (System.getProperties()[SERVER_PROPERTY] as? HttpServer)?.stop(0)
         server = HttpServer.create(InetSocketAddress("localhost", port), 0).apply {
             executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "shop-server").apply { isDaemon = true } }
             createContext("/") { exchange -> handle(exchange) }
             start()
         }
+        System.getProperties()[SERVER_PROPERTY] = server
     }
 
     /** True when no request is being answered and none came in the last [quietMillis]. */

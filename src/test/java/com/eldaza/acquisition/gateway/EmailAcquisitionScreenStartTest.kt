@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The email acquisition gateway, started as the app starts (launcher intent, real MainApplication):
@@ -26,22 +25,15 @@ class EmailAcquisitionScreenStartTest {
         // stored sign-in, once the toggles (and the soft upgrade check on them) answer.
         Launcher.serverToggles(mapOf("eldaza_android_enable_email_acquisition_gateway" to true))
         val activity = Launcher.launch().get() as MainActivity
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) == null &&
-            System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        // The tabbed main can show first; the gateway opens over it.
+        val screen = Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
         // The form is a brick in a RecyclerView, which makes its item views on layout.
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
-
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
-        assertTrue(screen is EmailAcquisitionGatewayFragment)
         // The app launch is the gateway's referrer, as its page tracker reads it.
-        assertEquals("AppLaunch", (screen as EmailAcquisitionGatewayFragment).scribeTracker.scribeReferrer)
+        assertEquals("AppLaunch", screen.scribeTracker.scribeReferrer)
         assertTrue(activity.findViewById<TextInputComponent>(R.id.acquisition_input).isShown)
         assertTrue(activity.findViewById<View>(R.id.acquisition_continue).isShown)
     }

@@ -476,13 +476,15 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideErrorInfuserFacadeProvider = DoubleCheck.provider(
                 new ErrorInfuserFacadeFactory(networkModule, this.provideConnectivityProvider));
         // The application workers: Fresco's, which sets up the image pipeline on the app's HTTP
-        // client when the process is created, and the app's startup request; no module in the build
-        // contributes to the other sets yet, so each is the empty set.
-        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(2, 0)
+        // client when the process is created, the font cache's (the text views' typefaces) and the
+        // app's startup request; no module in the build contributes to the other sets yet, so each
+        // is the empty set.
+        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(3, 0)
                 .addProvider(() -> new FrescoHelperWorker(applicationProvider.get(), provideApiClientProvider.get().getOkHttpClient(),
                         provideTrimmableRegistryProvider.get(), new FrescoCacheEventListener(),
                         new FetchMetricsListener(providePerformanceManagerProvider.get())))
                 .addProvider(() -> new com.eldaza.startup.StartupWorker(provideStartupRepositoryProvider.get()))
+                .addProvider(() -> new com.eldaza.eldaza.common.helpers.FontManagerHelperWorker(applicationProvider.get()))
                 .build();
         // The activity workers: the feature toggles are fetched as each activity is created.
         this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>builder(1, 0)
@@ -932,6 +934,14 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.zenmetec.ZenmeTecFragment>) fragment -> this::injectZenmeTecFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.address.list.AddressesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.address.list.AddressesFragment>) fragment -> this::injectAddressesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.signinregister.SignInRegisterFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.signinregister.SignInRegisterFragment>) fragment -> this::injectSignInRegisterFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.forgotpassword.ForgotPasswordFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.forgotpassword.ForgotPasswordFragment>) fragment -> this::injectForgotPasswordFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.emailsent.EmailSentFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.emailsent.EmailSentFragment>) fragment -> this::injectEmailSentFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.resetpassword.ResetPasswordFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.resetpassword.ResetPasswordFragment>) fragment -> this::injectResetPasswordFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.MyAccountFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
@@ -1249,6 +1259,117 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideConnectionBehaviorSubjectProvider.get());
             return new PdpInterstitialPresenterImpl(new PdpInterstitialInteractorImpl(repository, instance.getFragmentData(),
                     new PDPProductRequestMapper()), provideErrorHandlerProvider.get(), networkScheduler, mainScheduler);
+        });
+    }
+
+    /**
+     * The password step of sign-in or registration: its page tracker from its arguments, its
+     * router (the onboarding screens it opens), and a presenter made once per retained state over
+     * the sign-in/register interactor (the customer calls, smart lock, SMS and biometric enrollment
+     * routing) with the legal text of the register form.
+     */
+    private void injectSignInRegisterFragment(com.eldaza.login.signinregister.SignInRegisterFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.login.signin.SignInRegisterTrackerFactory.provideSignInRegisterTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.login.signin.SignInRegisterPresenter2(instance, resources, new ScribeNavigation(), scribeTracker);
+        instance.retainedStateClass = app.login.signin.SignInRegisterViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            WebAuthnController biometricInteractor = provideWebAuthnControllerProvider.get();
+            app.login.signin.model.LoginFlowState dataModel =
+                    app.login.signin.SignInRegisterDataModelFactory.provideSignInRegisterDataModel(instance);
+            login.forgotpassword2.ForgotPasswordDataModel forgotPasswordDataModel =
+                    app.login.signin.SignInRegisterForgotPasswordFactory.provideForgotPasswordDataModel(instance);
+            app.main.login.common.LegalTextBuilder legalTextHelper = app.login.signin.SignInRegisterPresenterFactory
+                    .provideSignInRegisterPresenter(instance, resources, new HtmlTextFormatter(),
+                            new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()),
+                            new ScribeNavigation(), scribeTracker);
+            app.login.signin.LoginTrackingPresenter tracker = new app.login.signin.LoginTrackingPresenter(trackingInfo,
+                    scribeTracker, wfTrackingManager, provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get());
+            app.login.signin.SignInRegisterInteractor interactor = new app.login.signin.SignInRegisterInteractor(
+                    instance.requireActivity(), dataModel, biometricInteractor, provideBiometricStateHolderProvider.get(),
+                    provideCustomerInteractorProvider.get(), provideCustomerStoreProvider.get(), tracker,
+                    smartLockHelper(trackingInfo), provideLocaleManagerProvider.get(), legalTextHelper, trackingInfo,
+                    new SmsEnrollmentHelper(featureTogglesHelper),
+                    new app.login.biometric.enrollment.BiometricEnrollmentPresenter(
+                            new app.biometric2.BiometricEnrollmentHelper(biometricInteractor, featureTogglesHelper)),
+                    forgotPasswordDataModel, fenbenorTrackingManager(application), resources);
+            return new app.login.signin.SignInRegisterPresenter(dataModel, biometricInteractor, interactor, tracker, resources,
+                    legalTextHelper, forgotPasswordDataModel, new app.loading.SpinnerLottieView(instance.requireContext(), "spinner.json"),
+                    provideDeviceIdentityProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The forgot-password screen (the sign-in screen's trouble signing in): its page tracker, its
+     * router, and a presenter made once per retained state over the reset options of the data
+     * model the sign-in screen handed it.
+     */
+    private void injectForgotPasswordFragment(com.eldaza.login.forgotpassword.ForgotPasswordFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = login.forgotpassword.ForgotPasswordTrackerFactory.provideForgotPasswordTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new login.forgotpassword.ForgotPasswordRouterImpl(instance, scribeTracker);
+        instance.retainedStateClass = login.forgotpassword.ForgotPasswordPresenterFactory.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new login.forgotpassword.ForgotPasswordPresenterImpl(
+                new login.forgotpassword.ForgotPasswordInteractorImpl(instance.getForgotPasswordDataModel()),
+                new login.forgotpassword.ForgotPasswordTrackerImpl(trackingInfo, scribeTracker, wfTrackingManager,
+                        provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get()),
+                instance.getForgotPasswordDataModel(), applicationProvider.get().getResources(), provideNetworkSchedulerProvider.get(),
+                provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * The email-sent screen: its router, and a presenter made once per retained state that sends
+     * (again) the email its data model names through the customer calls.
+     */
+    private void injectEmailSentFragment(com.eldaza.login.emailsent.EmailSentFragment instance) {
+        TrackablePage scribeTracker = app.login.emailsent.EmailSentTrackerFactory.createTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.login.emailsent.EmailSentNavigator(instance, scribeTracker);
+        instance.retainedStateClass = app.login.emailsent.EmailSentViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.login.emailsent.EmailSentPresenterImpl(
+                applicationProvider.get().getResources(),
+                new app.login.emailsent.EmailSentInteractor(provideCustomerInteractorProvider.get(), instance.getEmailSentDataModel()),
+                new app.login.emailsent.EmailSentTracker2(instance.getEmailSentDataModel(), scribeTracker),
+                instance.getEmailSentDataModel(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * The reset-password sheet (the emailed link's deeplink): its router, and a presenter made once
+     * per retained state over the password interactor, which sends the new password with the
+     * link's request id and signs in with it.
+     */
+    private void injectResetPasswordFragment(com.eldaza.login.resetpassword.ResetPasswordFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.login.password2.ResetPasswordTrackerFactory.provideResetPasswordTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.router = new app.login.password2.ResetPasswordRouter(instance, provideLoginStateProvider.get(), resources,
+                new ScribeNavigation(), scribeTracker);
+        instance.retainedStateClass = app.login.password2.ResetPasswordArgs.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            boolean isResetPassword = !Boolean.FALSE.equals(instance.isResetPassword());
+            app.login.password2.ResetPasswordTracker tracker = new app.login.password2.ResetPasswordTracker(trackingInfo,
+                    scribeTracker, wfTrackingManager, provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get());
+            app.login.password2.PasswordPresenterImpl interactor = new app.login.password2.PasswordPresenterImpl(
+                    app.login.password2.ResetPasswordDataModelFactory.provideResetPasswordDataModel(instance), isResetPassword,
+                    provideLocaleManagerProvider.get(), provideCustomerInteractorProvider.get(), provideCustomerRepositoryProvider.get(),
+                    resources, tracker, smartLockHelper(trackingInfo));
+            return new app.login.password2.ResetPasswordPresenter(new app.loading.SpinnerLottieView(instance.requireContext(), "spinner.json"),
+                    new BrickPaddingFactory(), isResetPassword, interactor, resources, tracker, provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
         });
     }
 

@@ -31,7 +31,8 @@ object ShopServer {
         MainScreenEndpoints,
         CustomerEndpoints,
         HomeEndpoints,
-        TrackingEndpoints
+        TrackingEndpoints,
+        BrowseEndpoints
     )
 
     private var server: HttpServer? = null

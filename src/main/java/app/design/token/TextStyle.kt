@@ -30,11 +30,12 @@ sealed class TextStyle(val textSize: DimensionValue, val lineHeight: DimensionVa
         TextStyle(customTextSize, customLineHeight)
 
     /**
-     * Semantic aliases point at the same singletons, so paragraph === Size1000.
+     * Semantic aliases point at the same singletons, so paragraph === Size1000. They are read
+     * through getters: a stored copy would be null when a size object is loaded before this class.
      */
     companion object {
-        val paragraph = Size1000
-        val caption = Size500
+        val paragraph: Size1000 get() = Size1000
+        val caption: Size500 get() = Size500
     }
 
     /**

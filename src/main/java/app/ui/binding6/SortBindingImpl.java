@@ -80,7 +80,7 @@ public class SortBindingImpl extends SortBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        r1(ViewIds.viewModel);
+        notifyPropertyChanged(ViewIds.viewModel);
         requestRebind();
     }
 

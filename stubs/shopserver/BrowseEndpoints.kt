@@ -1,0 +1,189 @@
+// Part of the shop server's stand-in (see ShopServer): browsing the shop, computed from the state. The shop tab's
+// departments and their categories (the PHP category page, /v/category/display), a category's products (the same
+// page for a category, and the GraphQL selvenor query), and keyword search (/v/keyword/search, products whose name,
+// brand or category holds every typed word), and the browse pages' promotion banner (none). Listings apply the filters the app sends (brand, availability and price
+// band; options of one filter widen, filters narrow), the sort, and the page asked for.
+package shopserver
+
+import com.google.gson.JsonObject
+
+internal object BrowseEndpoints : Endpoints {
+
+    /** The shop's "all departments" category, the shop tab's first page. */
+    const val ALL_DEPARTMENTS = 1870638L
+
+    /** SelvenorCategoryRequest's persisted query (SelveNorQuery). */
+    const val SELVENOR_QUERY = "396f20790df1a6a022288f2baf0f81a0"
+
+    /** The sorts a listing offers, by the value the app sends back: its name and its order. */
+    private val sorts: List<Triple<Int, String, Comparator<Product>?>> = listOf(
+        Triple(0, "Featured", null),
+        Triple(2, "Price: Low to High", compareBy { it.price }),
+        Triple(3, "Price: High to Low", compareByDescending { it.price }),
+        Triple(7, "Customer Rating", compareByDescending { it.rating })
+    )
+
+    private val priceBands = listOf(Triple("price_under_100", "Under $100", 0.0..99.99),
+        Triple("price_100_500", "$100 to $500", 100.0..500.0), Triple("price_over_500", "Over $500", 500.01..Double.MAX_VALUE))
+
+    override fun register(routes: Routes) {
+        routes.get("/v/category/display") { request ->
+            val id = request.query["category_id"]?.toLongOrNull() ?: ALL_DEPARTMENTS
+            val category = ShopServer.state.category(id)
+            when {
+                category != null -> ShopResponse.wf(phpListing(request, "WFSelvenor", productsOf(id),
+                    mapOf("category_id" to id, "category_name" to category.name, "roadsign" to category.name)))
+                else -> categoryPage(request, id)?.let { ShopResponse.wf(it) } ?: ShopResponse.notFound()
+            }
+        }
+        // A category page's products below its categories (the category page asks for it by "caid").
+        routes.get("/v/daltevel/display") { request ->
+            val id = request.query["caid"]?.toLongOrNull() ?: ALL_DEPARTMENTS
+            val page = categoryPage(request, id) ?: ShopServer.state.category(id)?.let { mapOf("category_id" to id, "name" to it.name) }
+            if (page == null) ShopResponse.notFound()
+            else ShopResponse.wf(phpListing(request, "WFDaltevel", productsOf(id), mapOf("category_id" to id, "category" to page)))
+        }
+        // The browse pages' shipping promotion banner: the shop runs none, so there is no banner.
+        routes.post("/a/header/eyebrow_data") { ShopResponse.wf(null) }
+        routes.get("/v/keyword/search") { request ->
+            val keyword = request.query["keyword"].orEmpty()
+            ShopServer.state.recentSearches.remove(keyword)
+            ShopServer.state.recentSearches.add(0, keyword)
+            ShopResponse.wf(phpListing(request, "WFKeyword", ShopServer.state.search(keyword), mapOf("keyword" to keyword)))
+        }
+        routes.graphql(SELVENOR_QUERY) { request ->
+            val variables = request.variables
+            val id = variables.get("categoryId")?.asLong ?: 0L
+            val category = ShopServer.state.category(id) ?: return@graphql ShopResponse.graphqlErrors("no category $id")
+            val input = variables.getAsJsonObject("browseInput") ?: JsonObject()
+            val pagination = input.getAsJsonObject("pagination")
+            val listing = Listing(ShopServer.state.products.filter { it.categoryId == id },
+                input.getAsJsonArray("filters")?.mapNotNull { it.asJsonObject.get("filterStringUnencoded")?.takeIf { v -> !v.isJsonNull }?.asString }
+                    ?.joinToString("-").orEmpty(),
+                input.get("sortId")?.asInt ?: 0, pagination?.get("page")?.asInt ?: 1, pagination?.get("itemsPerPage")?.asInt ?: 24)
+            ShopResponse.graphql(mapOf("category" to mapOf("categoryId" to id.toString(), "name" to category.name,
+                "title" to category.name, "browse" to mapOf(
+                    "roadsign" to category.name,
+                    "productCount" to listing.matching.size,
+                    "pagination" to mapOf("currentPage" to listing.page, "totalNumberOfPages" to listing.pageCount,
+                        "itemsPerPage" to listing.perPage),
+                    "products" to listing.pageProducts.map { graphqlProduct(request, it) },
+                    "relevantAttributes" to listing.attributes(),
+                    "sort" to mapOf("appliedSort" to listing.sort.let { mapOf("id" to it.first, "name" to it.second) },
+                        "availableSorts" to sorts.map { mapOf("id" to it.first, "name" to it.second) }),
+                    "productLoadingStatus" to ""
+                ))))
+        }
+    }
+
+    /**
+     * The products [all] narrowed by the applied [filters] (the app's filter strings, joined by "-"), ordered by the
+     * sort of value [sortValue], and the [page] of [perPage] of them.
+     */
+    class Listing(val all: List<Product>, filters: String, sortValue: Int, page: Int, perPage: Int) {
+        val applied: Set<String> = filters.split('-').filter { it.isNotBlank() }.toSet()
+        val sort = sorts.firstOrNull { it.first == sortValue } ?: sorts.first()
+        val matching: List<Product> = all.filter { matches(it, applied) }.let { found ->
+            sort.third?.let { found.sortedWith(it) } ?: found
+        }
+        val perPage = perPage.coerceAtLeast(1)
+        val pageCount = (matching.size + this.perPage - 1) / this.perPage
+        val page = page.coerceAtLeast(1)
+        val pageProducts = matching.drop((this.page - 1) * this.perPage).take(this.perPage)
+
+        /** The filters over [all]: each option with how many products it keeps, checked when applied. */
+        fun attributes(): List<Map<String, Any?>> {
+            fun option(filter: String, name: String, count: Int) = mapOf("id" to filter, "name" to name,
+                "display_name" to name, "count" to count, "clickable" to true, "checked" to (filter in applied),
+                "filter_string_unencoded" to filter)
+            fun attribute(id: String, name: String, options: List<Map<String, Any?>>) =
+                mapOf("attribute_id" to id, "id" to id, "name" to name, "options" to options.filter { (it["count"] as Int) > 0 })
+            return listOf(
+                attribute("brand", "Brand", all.map { it.brand }.distinct().sorted().map { brand ->
+                    option(brandFilter(brand), brand, all.count { it.brand == brand })
+                }),
+                attribute("availability", "Availability", listOf(option("stock_in", "In Stock", all.count { it.inStock }))),
+                attribute("price", "Price", priceBands.map { (filter, name, band) -> option(filter, name, all.count { it.price in band }) })
+            ).filter { (it["options"] as List<*>).isNotEmpty() }
+        }
+    }
+
+    private fun brandFilter(brand: String) = "brand_" + brand.lowercase().replace(Regex("[^a-z0-9]+"), "_")
+
+    /** Options of one filter widen (any of them), filters narrow (all of them). */
+    private fun matches(product: Product, applied: Set<String>): Boolean {
+        val brands = applied.filter { it.startsWith("brand_") }
+        val bands = priceBands.filter { it.first in applied }
+        return (brands.isEmpty() || brandFilter(product.brand) in brands) &&
+            ("stock_in" !in applied || product.inStock) &&
+            (bands.isEmpty() || bands.any { product.price in it.third })
+    }
+
+    /** A PHP browse page of [schema] over [products], with the request's filter, sort and page applied. */
+    private fun phpListing(request: ShopRequest, schema: String, products: List<Product>, fields: Map<String, Any?>): Map<String, Any?> {
+        val listing = Listing(products, request.query["filter"].orEmpty(), request.query["sortby"]?.toIntOrNull() ?: 0,
+            request.query["curpage"]?.toIntOrNull() ?: 1, request.query["itemsperpage"]?.toIntOrNull() ?: 24)
+        return mapOf("schema_id" to schema, "total_product_count" to listing.matching.size, "current_page" to listing.page,
+            "products" to listing.pageProducts.map { phpProduct(request, it) },
+            "refine" to mapOf("attributes" to listing.attributes()),
+            "sort_options" to sorts.map { mapOf("display_name" to it.second, "is_selected" to (it == listing.sort), "sort_value" to it.first) }
+        ) + fields
+    }
+
+    /** The products of a category, of a department's categories, or of the whole shop. */
+    private fun productsOf(id: Long): List<Product> {
+        val state = ShopServer.state
+        val department = state.departments.firstOrNull { it.id == id }
+        return when {
+            id == ALL_DEPARTMENTS -> state.products
+            department != null -> state.products.filter { product -> department.categories.any { it.id == product.categoryId } }
+            else -> state.products.filter { it.categoryId == id }
+        }
+    }
+
+    /**
+     * The PHP category page of the shop (its departments, which open their own category page) or of a department (its
+     * categories, which open their product listing); null for any other id.
+     */
+    private fun categoryPage(request: ShopRequest, id: Long): Map<String, Any?>? {
+        val state = ShopServer.state
+        val department = state.departments.firstOrNull { it.id == id }
+        val (name, subcategories) = when {
+            id == ALL_DEPARTMENTS -> "All Departments" to state.departments.map {
+                subcategory(request, it.id, it.name, it.categories.firstOrNull()?.color, link(it.id, false))
+            }
+            department != null -> department.name to department.categories.map {
+                subcategory(request, it.id, it.name, it.color, link(it.id, true))
+            }
+            else -> return null
+        }
+        return mapOf("schema_id" to "WFCategory", "category_id" to id, "name" to name, "display_name" to name,
+            "sub_categories" to subcategories, "total_product_count" to 0, "current_page" to 1, "products" to emptyList<Any>())
+    }
+
+    private fun subcategory(request: ShopRequest, id: Long, name: String, color: String?, link: String): Map<String, Any?> = mapOf(
+        "category_id" to id, "name" to name, "display_name" to name, "category_link" to link, "image_resource_id" to id,
+        "image_info" to mapOf("image_url" to StartEndpoints.imageUrl(request, color ?: "#888888"))
+    )
+
+    /** A category's link on the shop site: a department's page, or a category's product listing ("sb0"). */
+    private fun link(id: Long, listing: Boolean) =
+        if (listing) "https://www.eldaza.example/sb0/c$id.html" else "https://www.eldaza.example/category?category_id=$id"
+
+    private fun phpProduct(request: ShopRequest, product: Product): Map<String, Any?> = mapOf(
+        "sku" to product.sku, "name" to product.name, "manufacturer_name" to product.brand,
+        "sale_price" to product.price, "list_price" to product.listPrice, "average_overall_rating" to product.rating,
+        "num_star_ratings" to product.reviewCount, "image_resource_id" to product.imageId,
+        "image_url" to StartEndpoints.imageUrl(request, product.color), "has_stock" to product.inStock
+    )
+
+    private fun graphqlProduct(request: ShopRequest, product: Product): Map<String, Any?> = mapOf(
+        "sku" to product.sku, "name" to product.name, "manufacturer" to mapOf("name" to product.brand),
+        "imageUrl" to StartEndpoints.imageUrl(request, product.color), "leadImage" to mapOf("id" to product.imageId),
+        "customerReviews" to mapOf("averageRatingValue" to product.rating, "ratingCount" to product.reviewCount),
+        "pricing" to mapOf("customerPrice" to mapOf("unitPrice" to mapOf("value" to product.price)),
+            "listPrice" to mapOf("unitPrice" to mapOf("value" to product.listPrice))),
+        "inventory" to mapOf("stockStatus" to if (product.inStock) "IN_STOCK" else "OUT_OF_STOCK"),
+        "shipping" to mapOf("programs" to emptyList<String>(), "messages" to emptyList<Any>())
+    )
+}

@@ -1,7 +1,8 @@
 // Part of the shop server's stand-in (see ShopServer): browsing the shop, computed from the state. The shop tab's
 // departments and their categories (the PHP category page, /v/category/display), a category's products (the same
 // page for a category, and the GraphQL selvenor query), and keyword search (/v/keyword/search, products whose name,
-// brand or category holds every typed word), and the browse pages' promotion banner (none). Listings apply the filters the app sends (brand, availability and price
+// brand or category holds every typed word; the search screen lists the words searched), and the browse pages'
+// promotion banner (none). Listings apply the filters the app sends (brand, availability and price
 // band; options of one filter widen, filters narrow), the sort, and the page asked for.
 package shopserver
 
@@ -50,6 +51,10 @@ internal object BrowseEndpoints : Endpoints {
             ShopServer.state.recentSearches.remove(keyword)
             ShopServer.state.recentSearches.add(0, keyword)
             ShopResponse.wf(phpListing(request, "WFKeyword", ShopServer.state.search(keyword), mapOf("keyword" to keyword)))
+        }
+        // The search screen's recent searches: the keywords searched, the latest first.
+        routes.post("/v/header/get_customer_recent_searches") {
+            ShopResponse.wf(mapOf("searches" to ShopServer.state.recentSearches.map { mapOf("keyword" to it) }))
         }
         routes.graphql(SELVENOR_QUERY) { request ->
             val variables = request.variables

@@ -99,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/sales_flash_deals_empty_view_0", "app.belvivia.binding.PriceTextBinding"},
             {"layout/sales_flash_deals_upcoming_0", "app.belvivia.binding.VelraNoBinding"},
+            {"layout/fragment_sort_0", "app.ui.binding6.SortBindingImpl"},
+            {"layout/browse_sort_option_0", "app.ui.binding6.SortOptionBinding"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

@@ -23,10 +23,10 @@ public final class SortOptionsFactory implements Provider {
      * Prefers options set on the fragment, then those kept in retained state.
      */
     public static SortDataModel provide(SortFragment sortFragment) {
-        List sortOptions = sortFragment.getSortOptions$browse_release();
+        List sortOptions = sortFragment.getSortOptions();
         if (sortOptions == null) {
             // Fall back to the retained options, or an empty list
-            List retainedOptions = (List) sortFragment.getRetainedState().get("sortOptions");
+            List retainedOptions = (List) sortFragment.getRetainedState().getSavedState("sortOptions");
             sortOptions = retainedOptions == null ? EmptyList.INSTANCE : retainedOptions;
         }
         return new SortDataModel(sortOptions);

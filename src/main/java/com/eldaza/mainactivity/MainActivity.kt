@@ -170,8 +170,12 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         fragment?.let { replace(it, false) }
     }
 
+    /**
+     * A screen opened over a tracked page (a browse page's sort screen) goes back to that page; the
+     * start's screens, opened with no page to go back to, replace what was shown.
+     */
     override fun updateContent(baseFragment: EldazaBaseFragment?, tracker: TrackablePage?) {
-        baseFragment?.let { replace(it, false) }
+        baseFragment?.let { replace(it, tracker != null) }
     }
 
     override fun pushContent(baseFragment: EldazaBaseFragment?) {

@@ -920,6 +920,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.selvenor.SelvenorFragment>) fragment -> this::injectSelvenorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.keyword.KeywordFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.keyword.KeywordFragment>) fragment -> this::injectKeywordFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.browse.sort.SortFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.browse.sort.SortFragment>) fragment -> this::injectSortFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.search.SearchFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.search.SearchFragment>) fragment -> this::injectSearchFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.homepage.HomepageFragment.class,
@@ -1698,6 +1700,27 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideLocaleManagerProvider.get(), new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker,
                     provideCustomerStoreProvider.get()), resources, new HtmlTextFormatter(), provideLibraRepositoryProvider.get(),
                     featureTogglesHelper, provideErrorHandlerProvider.get(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * A browse page's sort screen: a router back to the page, and a presenter made once per
+     * retained state over the sort interactor (the screen's options and the page's listener, or
+     * none after a re-creation) and its tracker under a new transaction.
+     */
+    private void injectSortFragment(com.eldaza.browse.sort.SortFragment instance) {
+        instance.router = new app.browse.sort.SortRouterImpl(instance);
+        instance.retainedStateClass = app.browse.sort.SortViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            app.browse.sort.SortSelectionListener listener = instance.getSelectionListener() != null
+                    ? instance.getSelectionListener() : new app.browse.sort.NoOpSortSelectionListener();
+            return new app.browse.sort.SortPresenterImpl(new app.browse.sort.SortInteractorImpl(
+                    app.browse.sort.SortOptionsFactory.provide(instance), listener),
+                    new app.browse.sort.SortTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId()),
+                            app.browse.sort.SortPresenterFactory.provide(instance, provideScribeNetworkManagerProvider.get(), provideGsonProvider.get())),
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(),
                     provideScribeDependenciesProvider.get());
         });
     }

@@ -37,6 +37,7 @@ object ShopServer {
         ListsEndpoints,
         AccountTabEndpoints,
         TrackingEndpoints,
+        BrowseEndpoints,
         DevtoolsEndpoints
     )
 

@@ -47,13 +47,13 @@ public final class AddToCartRouterFactory implements Provider {
                                                 DeeplinkUrls nativeDeeplinkGenerator,
                                                 AddToCartCallbacks shim) {
         Objects.requireNonNull(AddToCartRouterModule.Companion);
-        Intrinsics.e(fragmentManager, "fragmentManager");
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(featureTogglesHelper, "featureTogglesHelper");
-        Intrinsics.e(resources, "resources");
-        Intrinsics.e(trackingInfo, "trackingInfoLazy");
-        Intrinsics.e(nativeDeeplinkGenerator, "nativeDeeplinkGenerator");
-        Intrinsics.e(shim, "shim");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(featureTogglesHelper, "featureTogglesHelper");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfoLazy");
+        Intrinsics.checkNotNullParameter(nativeDeeplinkGenerator, "nativeDeeplinkGenerator");
+        Intrinsics.checkNotNullParameter(shim, "shim");
         return new ZipCodeDialogRouter(fragmentManager, activity, resources, trackingInfo, nativeDeeplinkGenerator,
                 shim, featureTogglesHelper);
     }

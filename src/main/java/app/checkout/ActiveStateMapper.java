@@ -14,8 +14,8 @@ public final class ActiveStateMapper implements Function<Boolean, CheckoutReposi
     @Override
     public final CheckoutRepository2.PlaceOrderResult apply(Boolean bool) {
         Throwable th = this.throwable;
-        Intrinsics.e(th, "$throwable");
-        Intrinsics.e(bool, "active");
+        Intrinsics.checkNotNullParameter(th, "$throwable");
+        Intrinsics.checkNotNullParameter(bool, "active");
         // An active flag yields FailedAfterWayPay and drops the stored throwable. Otherwise Failed
         // keeps the throwable for the caller.
         return bool.booleanValue() ? CheckoutRepository2.PlaceOrderResult.FailedAfterWayPay.INSTANCE : new CheckoutRepository2.PlaceOrderResult.Failed(th);

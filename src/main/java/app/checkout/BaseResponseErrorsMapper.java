@@ -18,7 +18,7 @@ public final class BaseResponseErrorsMapper implements Function<WFResponse<BaseR
     public final BaseResponseWithErrors apply(WFResponse<BaseResponseWithErrors> wFResponse) {
         // Reading the companion makes sure CheckoutRepository2 is initialized.
         CheckoutRepository2.Companion companion = CheckoutRepository2.Companion;
-        Intrinsics.e(wFResponse, "it");
+        Intrinsics.checkNotNullParameter(wFResponse, "it");
         return wFResponse.response;
     }
 }

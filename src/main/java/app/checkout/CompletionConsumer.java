@@ -19,7 +19,7 @@ public final class CompletionConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
         Function0 onDone = this.onDone;
-        Intrinsics.e(onDone, "$onDone");
+        Intrinsics.checkNotNullParameter(onDone, "$onDone");
         onDone.invoke();
     }
 }

@@ -19,7 +19,7 @@ public final class DoneAction implements Action {
     @Override
     public final void run() {
         Function0 onDone = this.onDone;
-        Intrinsics.e(onDone, "$onDone");
+        Intrinsics.checkNotNullParameter(onDone, "$onDone");
         onDone.invoke();
     }
 }

@@ -23,9 +23,9 @@ public final class ErrorHandlerConsumer implements Consumer<Throwable> {
     public final void accept(Throwable th) {
         CheckoutRepository2 checkoutRepository2 = this.repository;
         Function1 onError = this.onError;
-        Intrinsics.e(checkoutRepository2, "this$0");
-        Intrinsics.e(onError, "$onError");
-        Intrinsics.d(th, "it");
+        Intrinsics.checkNotNullParameter(checkoutRepository2, "this$0");
+        Intrinsics.checkNotNullParameter(onError, "$onError");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         checkoutRepository2.handlePlaceOrderError(th, onError);
     }
 }

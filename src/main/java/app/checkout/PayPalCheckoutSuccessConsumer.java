@@ -21,8 +21,8 @@ public final class PayPalCheckoutSuccessConsumer implements Consumer<PayPalCheck
     @Override
     public final void accept(PayPalCheckoutDataModel payPalCheckoutDataModel) {
         Function1 onSuccess = this.onSuccess;
-        Intrinsics.e(onSuccess, "$onSuccess");
-        Intrinsics.d(payPalCheckoutDataModel, "it");
+        Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+        Intrinsics.checkNotNullExpressionValue(payPalCheckoutDataModel, "it");
         onSuccess.invoke(payPalCheckoutDataModel);
     }
 }

@@ -18,8 +18,8 @@ public final class PaymentTokenErrorConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
         CheckoutRepository2 checkoutRepository2 = this.repository;
-        Intrinsics.e(checkoutRepository2, "this$0");
-        Intrinsics.d(th, "it");
+        Intrinsics.checkNotNullParameter(checkoutRepository2, "this$0");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         checkoutRepository2.logFailure("Get address for payment token type", th);
     }
 }

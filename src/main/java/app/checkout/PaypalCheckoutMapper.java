@@ -20,7 +20,7 @@ public final class PaypalCheckoutMapper implements Function<WFResponse<WFPaypalC
     public final PayPalCheckoutDataModel apply(WFResponse<WFPaypalCheckout> wFResponse) {
         // Reading the companion makes sure CheckoutRepository2 is initialized.
         CheckoutRepository2.Companion companion = CheckoutRepository2.Companion;
-        Intrinsics.e(wFResponse, "it");
+        Intrinsics.checkNotNullParameter(wFResponse, "it");
         return new PayPalCheckoutDataModel((WFPaypalCheckout) wFResponse.response);
     }
 }

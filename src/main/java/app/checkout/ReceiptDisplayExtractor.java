@@ -18,7 +18,7 @@ public final class ReceiptDisplayExtractor implements Function<WFResponse<WFRece
     public final WFReceiptDisplay apply(WFResponse<WFReceiptDisplay> wFResponse) {
         // Reading the companion makes sure CheckoutRepository2 is initialized.
         CheckoutRepository2.Companion companion = CheckoutRepository2.Companion;
-        Intrinsics.e(wFResponse, "it");
+        Intrinsics.checkNotNullParameter(wFResponse, "it");
         return (WFReceiptDisplay) wFResponse.response;
     }
 }

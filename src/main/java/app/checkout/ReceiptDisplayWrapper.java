@@ -17,7 +17,7 @@ public final class ReceiptDisplayWrapper implements Function<WFReceiptDisplay, C
     public final CheckoutRepository2.PlaceOrderResult apply(WFReceiptDisplay wFReceiptDisplay) {
         // Reading the companion makes sure CheckoutRepository2 is initialized.
         CheckoutRepository2.Companion companion = CheckoutRepository2.Companion;
-        Intrinsics.e(wFReceiptDisplay, "it");
+        Intrinsics.checkNotNullParameter(wFReceiptDisplay, "it");
         return new CheckoutRepository2.PlaceOrderResult.Success(wFReceiptDisplay);
     }
 }

@@ -22,9 +22,9 @@ public final class RedeemRewardsFailureConsumer implements Consumer<Throwable> {
     public final void accept(Throwable th) {
         CheckoutRepository2 checkoutRepository2 = this.repository;
         Function0 onFailure = this.onFailure;
-        Intrinsics.e(checkoutRepository2, "this$0");
-        Intrinsics.e(onFailure, "$onFailure");
-        Intrinsics.d(th, "throwable");
+        Intrinsics.checkNotNullParameter(checkoutRepository2, "this$0");
+        Intrinsics.checkNotNullParameter(onFailure, "$onFailure");
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
         // Logging runs first. If logFailure throws, onFailure is never reached and the caller gets
         // no notice.
         checkoutRepository2.logFailure("Redeem Rewards failed.", th);

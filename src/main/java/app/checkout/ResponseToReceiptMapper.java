@@ -19,7 +19,7 @@ public final class ResponseToReceiptMapper implements Function<WFResponse<Catalo
     public final CatalogModel apply(WFResponse<CatalogModel> wFResponse) {
         // Reading the companion makes sure CheckoutRepository2 is initialized.
         CheckoutRepository2.Companion companion = CheckoutRepository2.Companion;
-        Intrinsics.e(wFResponse, "response");
+        Intrinsics.checkNotNullParameter(wFResponse, "response");
         return wFResponse.response;
     }
 }

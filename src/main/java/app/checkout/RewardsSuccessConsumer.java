@@ -24,8 +24,8 @@ public final class RewardsSuccessConsumer<T> implements Consumer<WFResponse<T>> 
     public final void accept(WFResponse<T> wFResponse) {
         CheckoutRepository2 checkoutRepository2 = this.repository;
         Function0 onSuccess = this.onSuccess;
-        Intrinsics.e(checkoutRepository2, "this$0");
-        Intrinsics.e(onSuccess, "$onSuccess");
+        Intrinsics.checkNotNullParameter(checkoutRepository2, "this$0");
+        Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
         // onSuccess is passed to getCart wrapped in OnSuccessAction rather than called here, so it
         // runs only if getCart invokes that action.
         checkoutRepository2.getCart(new OnSuccessAction(onSuccess));

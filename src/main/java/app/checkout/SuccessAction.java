@@ -19,7 +19,7 @@ public final class SuccessAction implements Action {
     @Override
     public final void run() {
         Function0 onSuccess = this.onSuccess;
-        Intrinsics.e(onSuccess, "$onSuccess");
+        Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
         onSuccess.invoke();
     }
 }

@@ -22,7 +22,7 @@ public final class SuccessCallbackConsumer<T> implements Consumer<WFResponse<T>>
     @Override
     public final void accept(WFResponse<T> wFResponse) {
         Function0 onSuccess = this.onSuccess;
-        Intrinsics.e(onSuccess, "$onSuccess");
+        Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
         onSuccess.invoke();
     }
 }

@@ -22,8 +22,8 @@ public final class SuccessValueConsumer implements Consumer<PaymentOptionsFromPl
     @Override
     public final void accept(PaymentOptionsFromPlatform.DefaultBillingAddress defaultBillingAddress) {
         Function1 onSuccess = this.onSuccess;
-        Intrinsics.e(onSuccess, "$onSuccess");
-        Intrinsics.d(defaultBillingAddress, "it");
+        Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+        Intrinsics.checkNotNullExpressionValue(defaultBillingAddress, "it");
         onSuccess.invoke(defaultBillingAddress);
     }
 }

@@ -23,9 +23,9 @@ public final class ToggleConsumer implements Consumer<Boolean> {
     public final void accept(Boolean bool) {
         Function0 onEnabled = this.onEnabled;
         Function0 onDisabled = this.onDisabled;
-        Intrinsics.e(onEnabled, "$onEnabled");
-        Intrinsics.e(onDisabled, "$onDisabled");
-        Intrinsics.d(bool, "isToggleEnabled");
+        Intrinsics.checkNotNullParameter(onEnabled, "$onEnabled");
+        Intrinsics.checkNotNullParameter(onDisabled, "$onDisabled");
+        Intrinsics.checkNotNullExpressionValue(bool, "isToggleEnabled");
         if (bool.booleanValue()) {
             onEnabled.invoke();
         } else {

@@ -17,7 +17,7 @@ import device.identity.DeviceIdentity
  * that type. Any other RelatedItemsShim throws ClassCastException on first use. Dialogs and
  * snackbars are skipped silently when eldazaFragmentManager is null.
  */
-class RelatedItemsActions(
+internal class RelatedItemsActions(
     private val resources: Resources,
     private val fragment: CartRelatedItemsFragment,
     private val cartRelatedItemsShim: RelatedItemsShim,

@@ -8,7 +8,7 @@ import com.eldaza.component.foundational.text.TextComponent
 /**
  * Back navigation comes from TransactionBackNavigable.
  */
-interface RelatedItemsListView : TransactionBackNavigable {
+internal interface RelatedItemsListView : TransactionBackNavigable {
     fun addHeader(header: TextComponent.TextViewModel)
     fun addRelatedProduct(dataModel: RelatedProductViewModel)
     fun showLoadingIndicator()

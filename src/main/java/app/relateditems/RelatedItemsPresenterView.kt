@@ -6,7 +6,7 @@ import app.mvp.ViperPresenter
 /**
  * This mirrors most RelatedItemsListView calls. Each update receives the whole data model.
  */
-interface RelatedItemsPresenterView : ViperPresenter<RelatedItemsListView, RelatedItemsView> {
+internal interface RelatedItemsPresenterView : ViperPresenter<RelatedItemsListView, RelatedItemsView> {
     fun showRelatedItems(items: List<RelatedProductDataModel>)
     fun showLoadingIndicator()
     fun hideLoadingIndicator()

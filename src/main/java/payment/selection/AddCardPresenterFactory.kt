@@ -5,4 +5,4 @@ import app.mvp.PresenterViewModel
 /**
  * Declares no members; all behaviour comes from PresenterViewModel typed to PaymentMethodsView.
  */
-internal class AddCardPresenterFactory : PresenterViewModel<PaymentMethodsView>()
+class AddCardPresenterFactory : PresenterViewModel<PaymentMethodsView>()

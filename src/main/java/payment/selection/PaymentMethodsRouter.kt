@@ -13,7 +13,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTe
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 import com.eldaza.models.responses.WFAddress
 
-internal interface PaymentMethodsRouter : ViperRouter {
+interface PaymentMethodsRouter : ViperRouter {
 
     /**
      * billingAddress and cardHolderName may be null; orderId, savedAddressCount,

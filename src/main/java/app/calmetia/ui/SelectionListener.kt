@@ -5,7 +5,7 @@ import app.databinding26.model.PaymentSelection
 /**
  * Callbacks for changes to payment selections, so that the view can keep its visual state in sync.
  */
-internal interface SelectionListener {
+interface SelectionListener {
     /**
      * Called when a PaymentSelection is added.
      *

@@ -20,7 +20,7 @@ public final class ApplyRewardsErrorHandler implements Consumer {
         Intrinsics.checkNotNullParameter(onError, "$onError");
         Intrinsics.checkNotNullExpressionValue(e, "it");
         // Logging comes first, so an exception from logError means onError never runs.
-        owner.logError("Apply my rewards", e);
+        owner.logWarning("Apply my rewards", e);
         onError.invoke();
     }
 

@@ -21,7 +21,7 @@ public final class ApplyStoreCreditErrorHandler implements Consumer {
         // If onError throws, the failure is never logged.
         onError.invoke();
         Intrinsics.checkNotNullExpressionValue(e, "it");
-        owner.logError("Apply store credit", e);
+        owner.logWarning("Apply store credit", e);
     }
 
     public ApplyStoreCreditErrorHandler(Function0 onError, PromotionsRepositoryImpl owner) {

@@ -22,7 +22,7 @@ public final class BasketUpdateSuccessConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
         Intrinsics.checkNotNullExpressionValue(dataModel, "it");
         // The update comes first; if updateBasketShipments throws, onSuccess is never invoked.
-        owner.updateBasketShipments(dataModel);
+        owner.updateCartCache(dataModel);
         onSuccess.invoke();
     }
 

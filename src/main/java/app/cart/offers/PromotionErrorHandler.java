@@ -20,7 +20,7 @@ public final class PromotionErrorHandler implements Consumer {
         Intrinsics.checkNotNullParameter(onError, "$onError");
         Intrinsics.checkNotNullExpressionValue(e, "it");
         // Logging comes first, so an exception from logError means onError never runs.
-        owner.logError("Apply promotion", e);
+        owner.logWarning("Apply promotion", e);
         onError.invoke();
     }
 

@@ -365,7 +365,7 @@ open class PromotionsRepositoryImpl(
         )
     }
 
-    private fun logWarning(action: String, error: Throwable) {
+    fun logWarning(action: String, error: Throwable) {
         // For example, ACTION_REMOVE_GIFT_CARD gives "Remove gift card failed".
         val message = "$action failed"
         val wrapper: AbstractErrorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, message, error)

@@ -21,7 +21,7 @@ public final class RemoveStoreCreditErrorHandler implements Consumer {
         // If onError throws, the failure is never logged.
         onError.invoke();
         Intrinsics.checkNotNullExpressionValue(e, "it");
-        owner.logError("Remove store credit", e);
+        owner.logWarning("Remove store credit", e);
     }
 
     public RemoveStoreCreditErrorHandler(Function0 onError, PromotionsRepositoryImpl owner) {

@@ -19,7 +19,7 @@ public final class ActionErrorHandler implements Consumer {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(action, "$action");
         Intrinsics.checkNotNullExpressionValue(e, "it");
-        owner.logError(action, e);
+        owner.logWarning(action, e);
     }
 
     public ActionErrorHandler(ShipmentsRepository2 owner, String action) {

@@ -15,7 +15,7 @@ public final class AssemblyWindowsErrorHandler implements Consumer {
         Throwable e = (Throwable) obj;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullExpressionValue(e, "it");
-        owner.logError("Get assembly time windows", e);
+        owner.logWarning("Get assembly time windows", e);
     }
 
     public AssemblyWindowsErrorHandler(ShipmentsRepository2 owner) {

@@ -20,7 +20,7 @@ public final class LargeApplianceErrorHandler implements Consumer {
         Intrinsics.checkNotNullParameter(sku, "$sku");
         String message = Intrinsics.stringPlus("Large appliance product query for sku: ", sku);
         Intrinsics.checkNotNullExpressionValue(e, "it");
-        owner.logError(message, e);
+        owner.logWarning(message, e);
     }
 
     public LargeApplianceErrorHandler(ShipmentsRepository2 owner, String sku) {

@@ -20,7 +20,7 @@ public final class SaveForLaterErrorHandler implements Consumer {
         Intrinsics.checkNotNullParameter(onError, "$onError");
         Intrinsics.checkNotNullExpressionValue(e, "it");
         // Logging comes first, so an exception from logError means onError never runs.
-        owner.logError("Move product to save for later list", e);
+        owner.logWarning("Move product to save for later list", e);
         onError.invoke();
     }
 

@@ -15,7 +15,7 @@ public final class ScheduleWindowsErrorHandler implements Consumer {
         Throwable e = (Throwable) obj;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullExpressionValue(e, "it");
-        owner.logError("Get schedule delivery windows", e);
+        owner.logWarning("Get schedule delivery windows", e);
     }
 
     public ScheduleWindowsErrorHandler(ShipmentsRepository2 owner) {

@@ -15,7 +15,7 @@ public final class WarrantyRemovalErrorHandler implements Consumer {
         Throwable e = (Throwable) obj;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullExpressionValue(e, "error");
-        owner.logError("Remove warranty", e);
+        owner.logWarning("Remove warranty", e);
     }
 
     public WarrantyRemovalErrorHandler(ShipmentsRepository2 owner) {

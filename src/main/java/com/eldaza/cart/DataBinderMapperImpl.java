@@ -16,11 +16,11 @@ import app.checkout.databinding.CartCarouselBindingImpl;
 import app.checkout.databinding.CartCheckoutBinding;
 import app.checkout.databinding.CartOrderSummaryBinding;
 import app.checkout.databinding.CartSummaryHeaderBindingImpl;
-import app.checkout.databinding.CartTopSummaryBinding;
+import app.checkout.databinding.OrderSummaryTopHeaderBinding;
 import app.checkout.databinding.CheckoutAssemblyBinding;
 import app.checkout.databinding.CheckoutProductItemBinding;
 import app.checkout.databinding.CitiAcceptanceBinding;
-import app.checkout.databinding.CitiBenefitsBinding;
+import app.checkout.databinding.OrderSummaryBinding2;
 import app.checkout.databinding.CitiFinancingOptionBinding;
 import app.checkout.databinding.CitiRedeemRewardsBindingImpl;
 import app.checkout.databinding.CouponCodeBindingImpl;
@@ -380,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARTTOPSUMMARY: {
           if ("layout/cart_top_summary_0".equals(tag)) {
-            return new CartTopSummaryBinding(component, view);
+            return new OrderSummaryTopHeaderBinding(component, view);
           }
           throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_top_summary is invalid. Received: ", tag));
         }
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CITIBENEFITSBRICK: {
           if ("layout/citi_benefits_brick_0".equals(tag)) {
-            return new CitiBenefitsBinding(component, view);
+            return new OrderSummaryBinding2(component, view);
           }
           throw new IllegalArgumentException(HelperUtils.concatObject("The tag for citi_benefits_brick is invalid. Received: ", tag));
         }

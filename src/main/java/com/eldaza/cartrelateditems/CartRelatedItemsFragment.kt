@@ -12,12 +12,13 @@ import app.tracking.TransactionToken
 import app.mvp.RetainedPresenterFragment
 import app.brick.carousel.ActivityIndicatorBrick
 import app.ui.ids3.BrickFactory
-import app.design.token.Spacing2000
-import app.design.token.Spacing3000
-import app.core.databinding.brick.BaseBrick
-import app.core.databinding.brick.Brick
-import app.core.databinding.padding.BrickPaddingFactory
-import app.core.databinding.span.BrickConfig
+import app.design.token.Spacing.Spacing2000
+import app.design.token.Spacing.Spacing3000
+import app.databinding26.brick.Brick as BaseBrick
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.config.BrickConfig
 import app.perf.metric.PerformanceScreen
 import app.core.main.BR
 import app.core.relateditems.R
@@ -30,7 +31,7 @@ import app.cart.relateditems.model.RelatedProductDataModel
 import app.cart.relateditems.ui.RelatedProductViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 
-class CartRelatedItemsFragment : RetainedPresenterFragment<RelatedItemsPresenterView, RelatedItemsView, RelatedItemsScreen>(), RelatedItemsListView {
+internal class CartRelatedItemsFragment : RetainedPresenterFragment<RelatedItemsPresenterView, RelatedItemsView, RelatedItemsScreen>(), RelatedItemsListView {
 
     var argProductSku: String = ""
 
@@ -45,7 +46,7 @@ class CartRelatedItemsFragment : RetainedPresenterFragment<RelatedItemsPresenter
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // trackingInfo must be assigned before attach, or reading this lateinit throws.
-        pageTimer?.transactionId = trackingInfo.transactionId
+        pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,8 +73,8 @@ class CartRelatedItemsFragment : RetainedPresenterFragment<RelatedItemsPresenter
         pageTimer?.watchRootViewLayout(recyclerView)
     }
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.CART_RELATED_ITEMS
+    override fun getScreenName(): PerformanceScreen =
+        PerformanceScreen.CART_RELATED_ITEMS
 
     override fun showLoadingIndicator() {
         // One indicator brick is created lazily and reused until hideLoadingIndicator clears it.
@@ -99,7 +100,7 @@ class CartRelatedItemsFragment : RetainedPresenterFragment<RelatedItemsPresenter
         val left = Spacing2000
         // Padding goes only on the outer left (Spacing2000) and top (Spacing3000), so the other
         // sides keep their defaults.
-        factory.setPadding(brickPaddingFactory.createPadding(outerLeft = left.resId, outerTop = top.resId))
+        factory.setPadding(brickPaddingFactory.createPadding(startMargin = left.resId, topMargin = top.resId))
         dataManager.addBrick(factory.createBrick())
     }
 
@@ -141,9 +142,9 @@ class CartRelatedItemsFragment : RetainedPresenterFragment<RelatedItemsPresenter
      * whose dataModel is null.
      */
     fun findRelatedProductViewModel(dataModel: RelatedProductDataModel?): RelatedProductViewModel? {
-        dataManager.bricks.filterIsInstance<Brick>()
+        dataManager.bricks.filterIsInstance<Brick2>()
                 .forEach {
-                    val viewModel = it.getViewModel(BR.viewModel)
+                    val viewModel = it.getBindingVariable(BR.viewModel)
                     if (viewModel is RelatedProductViewModel && viewModel.dataModel == dataModel) {
                         return viewModel
                     }

@@ -22,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Each call subscribes on networkThread and delivers its result on mainThread.
  */
-class BelbeTiaPresenter3(
+internal class BelbeTiaPresenter3(
         private val basketRequests: BasketRequests,
         private val belbeTiaRequests: BelbeTiaRequests,
         private var mainThread: Scheduler,

@@ -40,12 +40,12 @@ open class CalmetiaUnmanagedPaymentSelectionView(
     override fun finishUpdate() {
 
         // render all bricks after each section is updated
-        dataManager.C(orderedPaymentBricksContainer.getAllBricks())
+        dataManager.setBricks(orderedPaymentBricksContainer.getAllBricks())
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        dataManager.y(recyclerView)
+        dataManager.setRecyclerView(recyclerView)
 
     }
 

@@ -23,7 +23,7 @@ import payment.options.platform.PaymentOptionsFromPlatform
 /**
  * Klarna payment fragment
  */
-open class KlarnaFragment :
+internal open class KlarnaFragment :
     RetainedPresenterFragment<KlarnaPaymentView2, KlarnaCoordinator, KlarnaFragment.RetainedConfigState>(),
     KlarnaAuthorizationView {
     /**

@@ -79,10 +79,10 @@ public class ScheduledDeliveryFragment
 
     @Override
     public void onDateSelected(MaterialCalendarView materialCalendarView,
-            d.t.a.b calendarDayModel, boolean selected) {
+            com.prolificinteractive.materialcalendarview.CalendarDay calendarDayModel, boolean selected) {
         // The selected flag is ignored; every callback forwards the date to the presenter, whether
         // it was selected or not.
-        presenter.selectDate(calendarDayModel.d());
+        presenter.selectDate(calendarDayModel.getCalendar());
     }
 
     @Override

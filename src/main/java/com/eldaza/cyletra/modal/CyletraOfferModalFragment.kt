@@ -39,7 +39,7 @@ class CyletraOfferModalFragment : RetainedPresenterFragment<CyletraBenefitsPrese
         super.onAttach(context)
         // trackingInfo must be assigned before attach, otherwise reading the lateinit throws;
         // nothing is set when pageTimer is null.
-        pageTimer?.transactionId = trackingInfo.transactionId
+        pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

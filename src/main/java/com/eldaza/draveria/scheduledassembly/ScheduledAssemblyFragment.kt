@@ -17,8 +17,8 @@ import d.a.draveria.scheduledassembly.ScheduledAssemblyRouter
 import d.a.draveria.scheduledassembly.ScheduledAssemblyView
 import app.assembly.services.CalendarDateItem
 import app.assembly.services.SimpleActionItem
-import app.databinding.bricks.Brick
-import app.databinding.bricks.Brick2
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
 import app.mvp.RetainedPresenterFragment
 import com.eldaza.component.foundational.text.TextComponent
 
@@ -43,7 +43,7 @@ internal class ScheduledAssemblyFragment :
     @SuppressLint("MissingSuperCall")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(LayoutIds.assembly_services_scheduled_fragment, container, false)
-        dataManager.y(view.findViewById<RecyclerView>(ResourceIds.scheduled_assembly_recycler_view))
+        dataManager.setRecyclerView(view.findViewById<RecyclerView>(ResourceIds.scheduled_assembly_recycler_view))
         // If the layout lacks the save button, nothing is wired and saving cannot be triggered
         // from this view.
         view.findViewById<TextComponent>(ResourceIds.scheduled_assembly_save_button)?.setOnClickListener {
@@ -64,7 +64,7 @@ internal class ScheduledAssemblyFragment :
         bricks.addAll(viewModels
             .map { model ->
                 Brick2.BrickBuilder(LayoutIds.assembly_services_available_time_brick)
-                    .apply { put(ComponentIds.viewModel, model) }.build()
+                    .apply { putViewModel(ComponentIds.viewModel, model) }.build()
             })
     }
 
@@ -72,11 +72,11 @@ internal class ScheduledAssemblyFragment :
         // Inserted at index 0, so the calendar precedes every time slot whatever order the add*
         // calls arrive in.
         bricks.add(0, Brick2.BrickBuilder(LayoutIds.draveria_domain_calendar_brick)
-            .apply { put(ComponentIds.viewModel, viewModel) }.build())
+            .apply { putViewModel(ComponentIds.viewModel, viewModel) }.build())
     }
 
     override fun updateBricks() {
-        dataManager.C(bricks)
+        dataManager.setBricks(bricks)
         bricks.clear()
     }
 

@@ -41,7 +41,7 @@ open class PaymentConfirmationFragment : RetainedPresenterFragment<PaymentConfir
 
 		// getString returns null when the argument is absent. If pageTimer is null, nothing is
 		// set.
-		pageTimer?.transactionId = requireArguments().getString(ARG_TRANSACTION_ID)
+		pageTimer?.setTransactionId(requireArguments().getString(ARG_TRANSACTION_ID))
 		getEldazaFragmentManager()?.hideToolbar()
 
 		return view

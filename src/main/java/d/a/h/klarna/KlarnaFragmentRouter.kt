@@ -2,7 +2,7 @@ package d.a.h.klarna
 
 import com.eldaza.cart.klarna.KlarnaFragment
 
-class KlarnaFragmentRouter(private val fragment: KlarnaFragment)
+internal class KlarnaFragmentRouter(private val fragment: KlarnaFragment)
     : KlarnaCoordinator{
 
     /**

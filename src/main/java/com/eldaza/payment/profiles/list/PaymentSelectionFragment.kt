@@ -89,8 +89,8 @@ class PaymentSelectionFragment :
     private var wfinDisclosure : TextComponent? = null
     private var wfinDataModel : FinancingDataModel? = null
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.PAYMENT_SELECTION
+    override fun getScreenName(): PerformanceScreen =
+        PerformanceScreen.PAYMENT_SELECTION
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -231,7 +231,7 @@ public class ShippingBindingImpl extends ShippingBindingBase {
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.shippingDisclaimerText, viewModelDisclaimerText);
+            this.shippingDisclaimerText.setComponentViewModel(viewModelDisclaimerText);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
@@ -239,15 +239,15 @@ public class ShippingBindingImpl extends ShippingBindingBase {
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.shippingText1, viewModelShippingText1);
+            this.shippingText1.setComponentViewModel(viewModelShippingText1);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.shippingText2, viewModelShippingText2);
+            this.shippingText2.setComponentViewModel(viewModelShippingText2);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.shippingText3, viewModelShippingText3);
+            this.shippingText3.setComponentViewModel(viewModelShippingText3);
         }
     }
 }

@@ -17,6 +17,7 @@ public final class ViewIds2 {
     public static final int assembly_service_divider = R.id.assembly_service_divider;
     public static final int assembly_service_image_view = R.id.assembly_service_image_view;
     public static final int barrier = R.id.barrier;
+    public static final int carousel_recycler_view = R.id.carousel_recycler_view;
     public static final int checkout_product_barrier = R.id.checkout_product_barrier;
     public static final int checkout_product_error_barrier = R.id.checkout_product_error_barrier;
     public static final int checkout_warranty_image = R.id.checkout_warranty_image;
@@ -27,9 +28,11 @@ public final class ViewIds2 {
     public static final int citi_rewards_text_include_divider = R.id.citi_rewards_text_include_divider;
     public static final int citi_rewards_text_layout_divider = R.id.citi_rewards_text_layout_divider;
     public static final int content_view = R.id.content_view;
+    public static final int cyletra_amount_container = R.id.cyletra_amount_container;
     public static final int cyletra_offer_divider = R.id.cyletra_offer_divider;
     public static final int cyletra_rewards_divider = R.id.cyletra_rewards_divider;
     public static final int divider = R.id.divider;
+    public static final int floating_label = R.id.floating_label;
     public static final int header = R.id.header;
     public static final int loading_indicator = R.id.loading_indicator;
     public static final int opt_out_text_view = R.id.opt_out_text_view;
@@ -41,10 +44,15 @@ public final class ViewIds2 {
     public static final int placing_order_text_view = R.id.placing_order_text_view;
     public static final int price_container = R.id.price_container;
     public static final int price_remove_barrier = R.id.price_remove_barrier;
+    public static final int proceed_to_checkout_button = R.id.proceed_to_checkout_button;
+    public static final int proceed_to_checkout_container = R.id.proceed_to_checkout_container;
+    public static final int proceed_to_checkout_drop_shadow = R.id.proceed_to_checkout_drop_shadow;
+    public static final int promo_code_floating_label = R.id.promo_code_floating_label;
     public static final int protection_plan_image_view = R.id.protection_plan_image_view;
     public static final int recycler_view = R.id.recycler_view;
     public static final int related_items_title = R.id.related_items_title;
     public static final int revalidate_creditcard_text = R.id.revalidate_creditcard_text;
+    public static final int right_arrow = R.id.right_arrow;
     public static final int save_button = R.id.save_button;
     public static final int shipments_recycler_view = R.id.shipments_recycler_view;
     public static final int shipping_payment_divider = R.id.shipping_payment_divider;

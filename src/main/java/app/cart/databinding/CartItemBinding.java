@@ -187,13 +187,13 @@ public class CartItemBinding extends CartItemBindingBase {
         }
         // With a null model the adapters are handed null components.
         if ((dirtyFlags & 0x16L) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.productImage, viewModelImageComponent);
+            this.productImage.setComponentViewModel(viewModelImageComponent);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.productName, viewModelSubtitleComponent);
+            this.productName.setComponentViewModel(viewModelSubtitleComponent);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.productOption, viewModelTitleComponent);
+            this.productOption.setComponentViewModel(viewModelTitleComponent);
         }
     }
 }

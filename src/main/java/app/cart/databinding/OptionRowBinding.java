@@ -192,13 +192,13 @@ public class OptionRowBinding extends OptionRowBindingBase {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.categoryNameText, viewModelCategoryNameText);
+            this.categoryNameText.setComponentViewModel(viewModelCategoryNameText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.mboundView0.setOnClickListener(viewModelOnClick);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.selectedOptionNameText, viewModelSelectedOptionNameText);
+            this.selectedOptionNameText.setComponentViewModel(viewModelSelectedOptionNameText);
         }
     }
 }

@@ -227,10 +227,10 @@ public class CartItemBindingImpl extends CartItemBinding {
             actionTextViewModel = null;
         }
         if ((j & 4226) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.addToCartButton, addToCartViewModel);
+            this.addToCartButton.setComponentViewModel(addToCartViewModel);
         }
         if ((4288 & j) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.listPriceTextView, listPriceViewModel);
+            this.listPriceTextView.setComponentViewModel(listPriceViewModel);
         }
         // Visibility is gated apart from the list price model, so a visibility-only change (512)
         // leaves the text binding untouched.
@@ -252,22 +252,22 @@ public class CartItemBindingImpl extends CartItemBinding {
             this.productImage.setComponentViewModel(imageViewModel);
         }
         if ((j & 4256) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.productPrice, salePriceViewModel);
+            this.productPrice.setComponentViewModel(salePriceViewModel);
         }
         if ((j & 4480) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.productTitle, productNameViewModel);
+            this.productTitle.setComponentViewModel(productNameViewModel);
         }
         if ((j & 6272) != 0) {
             this.quantityPickerComponent.setVisibility(quantityPickerVisibility);
         }
         if ((4225 & j) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.quantityPickerComponent, quantityPickerViewModel);
+            this.quantityPickerComponent.setComponentViewModel(quantityPickerViewModel);
         }
         if ((j & 4232) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.reviewStarsComponent, reviewStarsViewModel);
+            this.reviewStarsComponent.setComponentViewModel(reviewStarsViewModel);
         }
         if ((j & 4240) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.viewDetailsActionText, actionTextViewModel);
+            this.viewDetailsActionText.setComponentViewModel(actionTextViewModel);
         }
     }
 

@@ -90,7 +90,7 @@ public class OptionCategoryBindingImpl extends OptionCategoryBinding {
             onClickListener = null;
         }
         if ((j & 7) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.categoryNameText, textViewModel);
+            this.categoryNameText.setComponentViewModel(textViewModel);
         }
         if ((j & 5) != 0) {
             // With a null view model, the row gets a null click listener and null label text.

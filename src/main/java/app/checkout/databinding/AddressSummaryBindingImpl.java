@@ -78,7 +78,7 @@ public class AddressSummaryBindingImpl extends ShippingAddressBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((AddressViewModel) variable);
+            setShippingAddressViewModel((AddressViewModel) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class AddressSummaryBindingImpl extends ShippingAddressBinding  {
     }
 
     @Override
-    public void setViewModel(AddressViewModel ViewModel) {
+    public void setShippingAddressViewModel(AddressViewModel ViewModel) {
         // Slot 2 watches the view model itself, so a notifyChange on it sets 0x4 and re-reads
         // everything that depends on it.
         updateRegistration(2, ViewModel);
@@ -184,7 +184,7 @@ public class AddressSummaryBindingImpl extends ShippingAddressBinding  {
                         // read viewModel.nameVisibility
                         viewModelNameVisibility = viewModel.getNameVisibility();
                         // read viewModel::changeAddressOnClick
-                        viewModelChangeAddressOnClickListener = view -> AddressViewModel.changeAddressOnClick(viewModel, view);
+                        viewModelChangeAddressOnClickListener = viewModel::onChangeAddressClick;
                         // read viewModel.addressLineVisibility
                         viewModelAddressLineVisibility = viewModel.getAddressLineVisibility();
                     }
@@ -193,7 +193,7 @@ public class AddressSummaryBindingImpl extends ShippingAddressBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.AddressLineTextViewModel
-                        viewModelAddressLineTextViewModel = viewModel.getAddressLineTextViewModel();
+                        viewModelAddressLineTextViewModel = viewModel.getAddressLine();
                     }
                     // Re-registering slot 0 moves the listener from the previous text model to the
                     // new one, or drops it when the value is null.
@@ -203,7 +203,7 @@ public class AddressSummaryBindingImpl extends ShippingAddressBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.AddressNameTextViewModel
-                        viewModelAddressNameTextViewModel = viewModel.getAddressNameTextViewModel();
+                        viewModelAddressNameTextViewModel = viewModel.getName();
                     }
                     updateRegistration(1, viewModelAddressNameTextViewModel);
             }
@@ -211,7 +211,7 @@ public class AddressSummaryBindingImpl extends ShippingAddressBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.ShipToLabelTextViewModel
-                        viewModelShipToLabelTextViewModel = viewModel.getShipToLabelTextViewModel();
+                        viewModelShipToLabelTextViewModel = viewModel.getTitle();
                     }
                     updateRegistration(3, viewModelShipToLabelTextViewModel);
             }
@@ -225,15 +225,15 @@ public class AddressSummaryBindingImpl extends ShippingAddressBinding  {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.addressLineTextView, viewModelAddressLineTextViewModel);
+            this.addressLineTextView.setComponentViewModel(viewModelAddressLineTextViewModel);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.nameTextView, viewModelAddressNameTextViewModel);
+            this.nameTextView.setComponentViewModel(viewModelAddressNameTextViewModel);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.shipToLabel, viewModelShipToLabelTextViewModel);
+            this.shipToLabel.setComponentViewModel(viewModelShipToLabelTextViewModel);
         }
     }
 }

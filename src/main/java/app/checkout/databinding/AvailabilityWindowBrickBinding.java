@@ -172,16 +172,11 @@ public class AvailabilityWindowBrickBinding extends ImageSelectionBinding {
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
-            // 0x31 is bits 5, 4 and 0. The image hides if the window is unavailable or not
-            // available. For example, isUnavailable false with isAvailable false hides the image
-            // but leaves the text shown.
+            // 0x31 is bits 5, 4 and 0. The check image shows only on the selected window; the
+            // window model has no availability state, so the text always shows.
             if ((dirtyFlags & 0x31L) != 0 && viewModel != null
-                    && (viewModel.getDataModel().isUnavailable() || !viewModel.getDataModel().isAvailable())) {
+                    && !viewModel.getDataModel().isCurrentlySelected()) {
                     viewModelCheckBoxVisibility = View.GONE;
-            }
-            // 0x29 is bits 5, 3 and 0. The text hides only when isUnavailable is true.
-            if ((dirtyFlags & 0x29L) != 0 && viewModel != null && viewModel.getDataModel().isUnavailable()) {
-                    viewModelWindowTextVisibility = View.GONE;
             }
             // 0x23 is bits 5, 1 and 0. The lambda captures the item current at bind time, so a new
             // item needs this block to run again to route clicks to it.

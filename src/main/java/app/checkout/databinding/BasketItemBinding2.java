@@ -272,57 +272,57 @@ public class BasketItemBinding2 extends BasketItemBinding {
         if (viewModel != null) {
           registryGiftIsForText = viewModel.getRegistryGiftIsForText();
           kitParentSkuLinkVisibility = viewModel.getKitParentSkuLinkVisibility();
-          addWarrantyVisibility = viewModel.getAddWarrantyVisibility();
+          addWarrantyVisibility = viewModel.getWarrantyLayoutCartVisibility();
           shippingErrorTextVisibility = viewModel.getShippingErrorTextVisibility();
-          removeVisibility = viewModel.getRemoveVisibility();
-          howItWorksClickListener = viewModel.getHowItWorksClickListener();
-          listPricePaintFlags = viewModel.getListPricePaintFlags();
+          removeVisibility = viewModel.getRemoveProductVisibility();
+          howItWorksClickListener = viewModel.getHowItWorksLinkClickListener();
+          listPricePaintFlags = viewModel.getListPriceStrikeFlag();
           listPriceVisibility = viewModel.getListPriceVisibility();
           stockTextVisibility = viewModel.getStockTextVisibility();
           reviewStarsVisibility = viewModel.getReviewStarsVisibility();
           // getDataModel() is not null-checked here or in the blocks below, so the view model must
           // always return a data model.
-          protectionPlanPriceVisibility = viewModel.getDataModel().getProtectionPlan() != null ? View.VISIBLE : View.GONE;
-          nonReturnableOpenboxImageVisibility = viewModel.getNonReturnableOpenboxImageVisibility();
+          protectionPlanPriceVisibility = viewModel.getDataModel().getWarrantyPrice() != null ? View.VISIBLE : View.GONE;
+          nonReturnableOpenboxImageVisibility = viewModel.getNonReturnableOpenboxProductImageVisibility();
           unitPriceText = viewModel.getUnitPriceText();
-          addWarrantyClickListener = viewModel.getAddWarrantyClickListener();
-          BasketShipmentProductDataModel assemblyService = viewModel.getDataModel().getAssemblyService();
+          addWarrantyClickListener = viewModel.getProtectionPlanClickListener();
+          BasketShipmentProductDataModel assemblyService = viewModel.getDataModel().getAssemblyServiceProduct();
           // A required assembly service hides its action (mboundView40). With no assembly service
           // at all, the action stays visible.
-          if (assemblyService != null && assemblyService.isRequired()) {
+          if (assemblyService != null && assemblyService.isAssemblyFree()) {
             assemblyServiceActionVisibility = View.GONE;
           } else {
             assemblyServiceActionVisibility = View.VISIBLE;
           }
-          basketPriceCopyVisibility = viewModel.getBasketPriceCopyVisibility();
+          basketPriceCopyVisibility = viewModel.getPriceCopyVisibility();
           kitTypeTextResource = viewModel.getKitTypeTextResource();
           registryGroupGiftNameVisibility = viewModel.getRegistryGroupGiftNameVisibility();
-          groupGiftName = viewModel.getRegistryGroupGiftName();
-          flashDealEndsVisibility = viewModel.getFlashDealEndsVisibility();
+          groupGiftName = viewModel.getRegistryProductName();
+          flashDealEndsVisibility = viewModel.getFlashDealTimerVisibility();
           partOfSetVisibility = viewModel.getPartOfSetVisibility();
           personalMessageTextVisibility = viewModel.getPersonalMessageTextVisibility();
           kitTypeVisibility = viewModel.getKitTypeVisibility();
           // The more-options link depends on the same hasMoreDeliveryOptions() check that forces
           // the row visible below.
-          getItByMoreOptionsVisibility = viewModel.getDataModel().hasMoreDeliveryOptions() ? View.VISIBLE : View.GONE;
+          getItByMoreOptionsVisibility = viewModel.getDataModel().getHasMoreThanOneShippingOption() ? View.VISIBLE : View.GONE;
           manufacturerNameText = viewModel.getManufacturerName();
-          nonReturnableOpenboxTextColorValue = viewModel.getNonReturnableOpenboxTextColor();
-          addRelatedItemsClickListener = viewModel.getAddRelatedItemsClickListener();
-          saveForLaterVisibility = viewModel.getSaveForLaterVisibility();
+          nonReturnableOpenboxTextColorValue = viewModel.getNonReturnableOpenboxProductInfoTextColor();
+          addRelatedItemsClickListener = viewModel.getAddRelatedClickListener();
+          saveForLaterVisibility = viewModel.getExpertAssemblyVisibility();
           outOfStockBadgeVisibility = viewModel.getDataModel().isOutOfStock() ? View.VISIBLE : View.GONE;
           employeeDiscountText = viewModel.getEmployeeDiscountText();
-          kitParentSkuLinkClickListener = viewModel.getKitParentSkuLinkClickListener();
-          howItWorksVisibility = viewModel.getHowItWorksVisibility();
-          productImageClickListener = viewModel.getProductImageClickListener();
-          personalMessageClickListener = viewModel.getPersonalMessageClickListener();
-          partsAndServicesVisibility = viewModel.getPartsAndServicesVisibility();
+          kitParentSkuLinkClickListener = viewModel.getKitParentSkuClickListener();
+          howItWorksVisibility = viewModel.getHowItWorksLinkVisibility();
+          productImageClickListener = viewModel.getProductClickListener();
+          personalMessageClickListener = viewModel.getAddPersonalClickListener();
+          partsAndServicesVisibility = viewModel.getPartsAndServicesLayoutVisibility();
           shippingErrorMessage = viewModel.getShippingErrorText();
           manufacturerNameVisibility = viewModel.getManufacturerNameVisibility();
           nonReturnableProductInfoVisibility = viewModel.getNonReturnableProductInfoVisibility();
           nonReturnableProductImageVisibility = viewModel.getNonReturnableProductImageVisibility();
           // Without more delivery options the "get it by" row shows only when there is a date text
-          if (!viewModel.getDataModel().hasMoreDeliveryOptions()) {
-            String deliveryDateText = viewModel.getDataModel().getDeliveryDateText();
+          if (!viewModel.getDataModel().getHasMoreThanOneShippingOption()) {
+            String deliveryDateText = viewModel.getDataModel().getDefaultShippingOptionEstimate();
             // A null or empty date text hides both the icon and the text component of the row.
             if (deliveryDateText == null || deliveryDateText.length() <= 0) {
               getItByVisibility = View.GONE;
@@ -337,26 +337,26 @@ public class BasketItemBinding2 extends BasketItemBinding {
           kitParentSkuLinkText = viewModel.getKitParentSkuLinkText();
           productOptionVisibility = viewModel.getProductOptionVisibility();
           partsAndServicesClickListener = viewModel.getPartsAndServicesClickListener();
-          serviceTermsVisibility = viewModel.getServiceTermsVisibility();
+          serviceTermsVisibility = viewModel.getServiceTermsLinkVisibility();
           personalMessageLayoutVisibility = viewModel.getPersonalMessageLayoutVisibility();
           stockMessage = viewModel.getStockText();
-          nonReturnableOpenboxInfoText = viewModel.getNonReturnableOpenboxInfoText();
-          imageNotAvailableText = viewModel.getImageNotAvailableText();
-          basketPriceCopyText = viewModel.getBasketPriceCopyText();
-          flashDealEndsMessage = viewModel.getFlashDealEndsText();
+          nonReturnableOpenboxInfoText = viewModel.getNonReturnableOpenboxProductInfoTextResource();
+          imageNotAvailableText = viewModel.getImageUnavailableText();
+          basketPriceCopyText = viewModel.getPriceCopy();
+          flashDealEndsMessage = viewModel.getFlashDealEndTime();
           registryGiftIsForVisibility = viewModel.getRegistryGiftIsForVisibility();
-          manufacturerNameClickListener = viewModel.getManufacturerNameClickListener();
-          productImageEnabled = viewModel.isProductImageEnabled();
-          nonReturnableOpenboxInfoVisibility = viewModel.getNonReturnableOpenboxInfoVisibility();
+          manufacturerNameClickListener = viewModel.getHomeServiceManufacturerClickListener();
+          productImageEnabled = viewModel.isImageLayoutEnabled();
+          nonReturnableOpenboxInfoVisibility = viewModel.getNonReturnableOpenboxProductInfoVisibility();
           quantityPickerVisibility = viewModel.getQuantityPickerVisibility();
-          crossProductInfoText = viewModel.getCrossProductInfoText();
-          productImageUrl = viewModel.getProductImageUrl();
-          imageNotAvailableVisibility = viewModel.getImageNotAvailableVisibility();
-          nonReturnableGroupGiftVisibility = viewModel.getNonReturnableGroupGiftVisibility();
-          serviceTermsClickListener = viewModel.getServiceTermsClickListener();
+          crossProductInfoText = viewModel.getCrossProductInfo();
+          productImageUrl = viewModel.getImageUrl();
+          imageNotAvailableVisibility = viewModel.getImageNotAvailableOverlayVisibility();
+          nonReturnableGroupGiftVisibility = viewModel.getNonRefundableContributionTextVisibility();
+          serviceTermsClickListener = viewModel.getHomeServiceTermsClickListener();
           badgeVisibility = viewModel.getBadgeVisibility();
           crossProductInfoVisibility = viewModel.getCrossProductInfoVisibility();
-          addRelatedItemsVisibility = viewModel.getAddRelatedItemsVisibility();
+          addRelatedItemsVisibility = viewModel.getDisplayVisibility();
           personalMessage = viewModel.getPersonalMessageText();
         } else {
           // With a null view model every visibility falls back to 0, which is View.VISIBLE, and
@@ -501,7 +501,7 @@ public class BasketItemBinding2 extends BasketItemBinding {
       }
       if ((dirtyFlags & 0x1080002L) != 0L) {
         if (viewModel != null) {
-          assemblyServiceActionViewModel = viewModel.getAssemblyServiceActionViewModel();
+          assemblyServiceActionViewModel = viewModel.getAssemblyServiceRemoveViewModel();
         } else {
           assemblyServiceActionViewModel = null;
         }
@@ -511,7 +511,7 @@ public class BasketItemBinding2 extends BasketItemBinding {
       }
       if ((dirtyFlags & 0x1080004L) != 0L) {
         if (viewModel != null) {
-          protectionPlanTitleViewModel = viewModel.getProtectionPlanTitleViewModel();
+          protectionPlanTitleViewModel = viewModel.getCreateProtectionPlansViewModel();
         } else {
           protectionPlanTitleViewModel = null;
         }
@@ -541,7 +541,7 @@ public class BasketItemBinding2 extends BasketItemBinding {
       }
       // Also recomputed on bit 23 alone, so an assemblyServiceVisibility notification updates only
       // assemblyServiceRow without rerunning the large block above.
-      assemblyServiceVisibility = (dirtyFlags & 0x1880000L) != 0L && viewModel != null ? viewModel.getAssemblyServiceVisibility() : 0;
+      assemblyServiceVisibility = (dirtyFlags & 0x1880000L) != 0L && viewModel != null ? viewModel.getDeliveryDateVisibility() : 0;
       if ((dirtyFlags & 0x1080020L) != 0L) {
         if (viewModel != null) {
           reviewStarsViewModel = viewModel.getReviewStarsViewModel();
@@ -554,7 +554,7 @@ public class BasketItemBinding2 extends BasketItemBinding {
       }
       if ((dirtyFlags & 0x1080040L) != 0L) {
         if (viewModel != null) {
-          getItByTextViewModel = viewModel.getGetItByTextViewModel();
+          getItByTextViewModel = viewModel.getGetItByViewModel();
         } else {
           getItByTextViewModel = null;
         }
@@ -580,7 +580,7 @@ public class BasketItemBinding2 extends BasketItemBinding {
       }
       if ((dirtyFlags & 0x1080100L) != 0L) {
         if (viewModel != null) {
-          protectionPlanDescriptionViewModel = viewModel.getProtectionPlanDescriptionViewModel();
+          protectionPlanDescriptionViewModel = viewModel.createSoldByViewModel();
         } else {
           protectionPlanDescriptionViewModel = null;
         }
@@ -601,13 +601,13 @@ public class BasketItemBinding2 extends BasketItemBinding {
       // Bit 22 lets a unitPriceVisibility notification refresh only the unit price visibility. The
       // value comes from the data model, not from the view model.
       if ((dirtyFlags & 0x1480000L) != 0L && viewModel != null) {
-        unitPriceVisibility = viewModel.getDataModel().getUnitPriceVisibility();
+        unitPriceVisibility = ("1".equals(viewModel.getDataModel().getQuantityText()) ? View.GONE : View.VISIBLE);
       } else {
         unitPriceVisibility = 0;
       }
       if ((dirtyFlags & 0x1080400L) != 0L) {
         if (viewModel != null) {
-          productOptionViewModel = viewModel.getProductOptionViewModel();
+          productOptionViewModel = viewModel.getProductOptionsViewModel();
         } else {
           productOptionViewModel = null;
         }
@@ -617,7 +617,7 @@ public class BasketItemBinding2 extends BasketItemBinding {
       }
       if ((dirtyFlags & 0x1080800L) != 0L) {
         if (viewModel != null) {
-          quantityPickerViewModel = viewModel.getQuantityPickerViewModel();
+          quantityPickerViewModel = viewModel.createQuantityPickerViewModel();
         } else {
           quantityPickerViewModel = null;
         }
@@ -627,7 +627,7 @@ public class BasketItemBinding2 extends BasketItemBinding {
       }
       if ((dirtyFlags & 0x1081000L) != 0L) {
         if (viewModel != null) {
-          partsAndServicesArrowViewModel = viewModel.getPartsAndServicesArrowViewModel();
+          partsAndServicesArrowViewModel = viewModel.getGetPartsAndServiceForwardArrowComponent();
         } else {
           partsAndServicesArrowViewModel = null;
         }
@@ -651,18 +651,17 @@ public class BasketItemBinding2 extends BasketItemBinding {
           // taken from the view model. Each rebind therefore registers a new object under id 14.
           TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
           textComponentFactory.reset();
-          assemblyServiceNameViewModel = textComponentFactory.create(new TextStyle(new FontAttributes(TextColor.Default.INSTANCE, FontStyle.INSTANCE,
-              SpacedTextStyle.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
-          BasketShipmentProductDataModel assemblyService = viewModel.getDataModel().getAssemblyService();
+          assemblyServiceNameViewModel = textComponentFactory.create(textComponentFactory.defaultStyle());
+          BasketShipmentProductDataModel assemblyService = viewModel.getDataModel().getAssemblyServiceProduct();
           // With no assembly service, required counts as false, so the name gets the separator.
           boolean required;
           if (assemblyService != null) {
-            required = assemblyService.isRequired();
+            required = assemblyService.isAssemblyFree();
           } else {
             required = false;
           }
           // A removable service is followed by a separator before its action link
-          assemblyServiceNameViewModel.setText(required ? viewModel.getAssemblyServiceName() : kotlin.jvm.internal.Intrinsics.stringPlus(viewModel.getAssemblyServiceName(), " | "));
+          assemblyServiceNameViewModel.setText(required ? viewModel.getExpertAssemblyText() : kotlin.jvm.internal.Intrinsics.stringPlus(viewModel.getExpertAssemblyText(), " | "));
         } else {
           assemblyServiceNameViewModel = null;
         }
@@ -672,7 +671,7 @@ public class BasketItemBinding2 extends BasketItemBinding {
       }
       if ((0x1088000L & dirtyFlags) != 0L) {
         if (viewModel != null) {
-          assemblyServiceDescriptionViewModel = viewModel.getAssemblyServiceDescriptionViewModel();
+          assemblyServiceDescriptionViewModel = viewModel.getAssemblyServiceManufacturerViewModel();
         } else {
           assemblyServiceDescriptionViewModel = null;
         }
@@ -682,7 +681,7 @@ public class BasketItemBinding2 extends BasketItemBinding {
       }
       if ((dirtyFlags & 0x1090000L) != 0L) {
         if (viewModel != null) {
-          assemblyServiceLinkViewModel = viewModel.getAssemblyServiceLinkViewModel();
+          assemblyServiceLinkViewModel = viewModel.getAssemblyServiceTermsViewModel();
         } else {
           assemblyServiceLinkViewModel = null;
         }
@@ -697,12 +696,12 @@ public class BasketItemBinding2 extends BasketItemBinding {
           // isOnSale(). Bit 17 is also set by itemPriceViewModel and quantity notifications, so
           // this reruns when the quantity changes.
           productPriceViewModel = app.ar.util.TextComponentBuildersKt.createTextComponentBAfterReset(TextComponentFactory.INSTANCE);
-          productPriceViewModel.setText(viewModel.showsTotalPrice() ? viewModel.getDataModel().getTotalPrice() : viewModel.getDataModel().getPrice());
-          TextColor priceColor;
+          productPriceViewModel.setText(viewModel.getPriceText());
+          TextColor.FontColor priceColor;
           if (viewModel.getDataModel().isOnSale()) {
-            priceColor = new TextColor.Custom(new ColorValue(ColorResources.feature_color_sales_sale_price_color));
+            priceColor = new TextColor.FontColor.CustomAttrFontColor(new ColorValue.ColorAttrValue(ColorResources.feature_color_sales_sale_price_color));
           } else {
-            priceColor = TextColor.Default.INSTANCE;
+            priceColor = TextColor.FontColor.DefaultLabelFontColor.INSTANCE;
           }
           productPriceViewModel.setTextColor(priceColor);
         } else {
@@ -714,7 +713,7 @@ public class BasketItemBinding2 extends BasketItemBinding {
       }
       if ((0x10c0000L & dirtyFlags) != 0L) {
         if (viewModel != null) {
-          productTitleViewModel = viewModel.getProductTitleViewModel();
+          productTitleViewModel = viewModel.getProductNameViewModel();
         } else {
           productTitleViewModel = null;
         }
@@ -726,7 +725,7 @@ public class BasketItemBinding2 extends BasketItemBinding {
       // null.
       if ((dirtyFlags & 0x1180000L) != 0L) {
         if (viewModel != null) {
-          addPartsAndServicesHeaderViewModel = viewModel.getPartsAndServicesHeaderViewModel();
+          addPartsAndServicesHeaderViewModel = viewModel.getGetPartsAndServicesHeaderComponent();
         }
         updateRegistration(20, addPartsAndServicesHeaderViewModel);
       }

@@ -111,25 +111,24 @@ public class CalendarBindingImpl extends CalendarBinding {
         // The 0x3 mask covers both bits, so a new model and a full rebind take the same path.
         if ((dirtyFlags & 0x3L) != 0) {
             MaterialCalendarView calendarView = this.calendar;
-            MaterialCalendarView.f state = calendarView.A2;
-            MaterialCalendarView.g stateBuilder = state.this$0.new g(state, null);
-            stateBuilder.d_5 = d.t.a.b.b(viewModel.getCalendarData().getStartDate());
-            stateBuilder.e = d.t.a.b.b(viewModel.getCalendarData().getEndDate());
-            stateBuilder.a();
-            calendarView.setCurrentDate(viewModel.getCalendarData().getCurrentDate());
-            calendarView.setSelectedDate(viewModel.getCalendarData().getSelectedDate());
-            // The lambdas capture this pass's viewModel. A later model reaches them only after the
-            // next bind replaces the listeners.
-            calendarView.setOnDateChangedListener((widget, date, selected) -> viewModel.onDateChanged(widget, date, selected));
-            calendarView.setOnMonthChangedListener((widget, date) -> viewModel.onMonthChanged(widget, date));
-            // getCalendarData() must return a DeliverySchedule here, or the cast throws
-            // ClassCastException.
-            AvailableDaysDecorator decorator = new AvailableDaysDecorator(((DeliverySchedule) viewModel.getCalendarData()).getAvailableDays());
-            calendarView.l.add(decorator);
-            // Hand the updated decorator list to the calendar's adapter and refresh it.
-            d.t.a.d_2 adapter = calendarView.g;
-            adapter.o = calendarView.l;
-            adapter.h();
+            calendarView.state().edit()
+                    .setMinimumDate(viewModel.getDataModel().getMinimumDate())
+                    .setMaximumDate(viewModel.getDataModel().getMaximumDate())
+                    .commit();
+            calendarView.setCurrentDate(viewModel.getDataModel().getCurrentDate());
+            calendarView.setSelectedDate(viewModel.getDataModel().getCurrentSelectedDate());
+            // The lambda captures this pass's viewModel. A later model reaches it only after the
+            // next bind replaces the listener.
+            calendarView.setOnDateChangedListener((widget, date, selected) -> {
+                if (selected) {
+                    viewModel.onDateSelected(widget, date);
+                } else {
+                    viewModel.onDateUnselected(widget, date, false);
+                }
+            });
+            // Days outside the schedule's delivery windows are decorated (disabled); adding the
+            // decorator refreshes the calendar's month pages.
+            calendarView.addDecorator(new AvailableDaysDecorator(viewModel.getDataModel().getWindowDates()));
         }
     }
     // dirty flag

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.main.BR;
 import app.cart.basket.LayoutIds;
 import app.cart.basket.ViewIds;
+import app.cart.basket.ViewIds2;
 import app.cart.viewmodels.ActionTextItem;
 import app.cart.viewmodels.CartSummaryHeaderPresenter;
 import app.cart.viewmodels.FormattedMessageViewModel;
@@ -56,13 +57,13 @@ public class CartBinding extends CartContentBinding  {
         // Views reached by id rather than by include take slots 5 and 12 to 17. Slots 2 to 4
         // appear in neither table.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.loading_indicator, 5);
-        sViewsWithIds.put(ViewIds.content_view, 12);
-        sViewsWithIds.put(ViewIds.shipments_recycler_view, 13);
-        sViewsWithIds.put(ViewIds.carousel_recycler_view, 14);
-        sViewsWithIds.put(ViewIds.proceed_to_checkout_drop_shadow, 15);
-        sViewsWithIds.put(ViewIds.proceed_to_checkout_container, 16);
-        sViewsWithIds.put(ViewIds.proceed_to_checkout_button, 17);
+        sViewsWithIds.put(ViewIds2.loading_indicator, 5);
+        sViewsWithIds.put(ViewIds2.content_view, 12);
+        sViewsWithIds.put(ViewIds2.shipments_recycler_view, 13);
+        sViewsWithIds.put(ViewIds2.carousel_recycler_view, 14);
+        sViewsWithIds.put(ViewIds2.proceed_to_checkout_drop_shadow, 15);
+        sViewsWithIds.put(ViewIds2.proceed_to_checkout_container, 16);
+        sViewsWithIds.put(ViewIds2.proceed_to_checkout_button, 17);
     }
 
     /**
@@ -158,8 +159,8 @@ public class CartBinding extends CartContentBinding  {
                 // Precondition: the view model's data model must be a HeaderTextDataModel with a
                 // non-null title. Otherwise this throws ClassCastException or
                 // NullPointerException.
-                view_carousel_header_style.getTextViewModelStateProvider().setText(((HeaderTextDataModel)carouselHeaderViewModel.getDataModel()).getTitle().toString());
                 view_carousel_header = object_carouselHeaderViewModelData.createTextComponent(view_carousel_header_style);
+                view_carousel_header.setText(((HeaderTextDataModel)carouselHeaderViewModel.getDataModel()).getText());
             }else {
                 view_carousel_header = null;
             }
@@ -202,7 +203,7 @@ public class CartBinding extends CartContentBinding  {
             this.cartSummaryHeader.setViewModel(cartSummaryHeaderViewModel);
         }
         if (employeeDiscountViewModelFlag != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.employeeDiscountTextComponent, actionTextItemToActionTextViewModel);
+            this.employeeDiscountTextComponent.setComponentViewModel(actionTextItemToActionTextViewModel);
         }
         if (errorBannerViewModelFlag != 0) {
             this.errorBannerView.setViewModel(errorBannerViewModel);
@@ -214,10 +215,10 @@ public class CartBinding extends CartContentBinding  {
             this.mboundView12.setViewModel(promotionViewModel);
         }
         if (myRewardsViewModelFlag != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.myRewardsTextComponent, actionTextItemToActionTextViewModel1);
+            this.myRewardsTextComponent.setComponentViewModel(actionTextItemToActionTextViewModel1);
         }
         if (storeCreditViewModelFlag != 0) {
-            this.storeCreditSection.setViewModel(storeCreditViewModel);
+            this.storeCreditSection.setActionButtonViewModel(storeCreditViewModel);
         }
         // These calls run on every included binding on each pass, whatever bits were set. Bits
         // 0x1, 0x2, 0x40 and 0x400 from the included bindings appear in no section mask above.

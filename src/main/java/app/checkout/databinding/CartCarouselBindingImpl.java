@@ -103,7 +103,7 @@ public class CartCarouselBindingImpl extends CartCarouselBinding {
                         // the listener stays null, which clears the card's click handler.
                         if (viewModel != null) {
                             // read CarouselItemViewModel.onCarouselItemClick(viewModel)
-                            viewModelOnCarouselItemClickViewModelMViewModel = (view) -> CarouselItemViewModel.onCarouselItemClick(viewModel, view);
+                            viewModelOnCarouselItemClickViewModelMViewModel = viewModel.createClickListener();
                         }
                     }
                 if ((dirtyFlags & 0x34L) != 0) {

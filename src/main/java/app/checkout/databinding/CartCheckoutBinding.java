@@ -22,7 +22,7 @@ import app.cart.viewmodels.CyletraOfferViewModel;
 import app.cart.viewmodels.CyletraRewardsViewModel;
 import app.cart.viewmodels.OrderSummaryViewModel;
 import app.cart.viewmodels.PaymentViewModel;
-import app.shop.checkout.viewmodels.RedeemRewardsItem;
+import app.cart.viewmodels.EldazaCardRewardsItem;
 import app.cart.viewmodels.RewardsFinancingSection;
 import app.cart.viewmodels.RewardsSummaryItem;
 
@@ -149,7 +149,7 @@ public class CartCheckoutBinding extends CheckoutBinding {
         CartDisclaimerPresenter termsAndConditionsViewModel =
                 mTermsAndConditionsViewModel;
         OrderSummaryViewModel orderSummaryViewModel = mOrderSummaryViewModel;
-        RedeemRewardsItem citiRedeemRewardsViewModel =
+        EldazaCardRewardsItem citiRedeemRewardsViewModel =
                 mCitiRedeemRewardsViewModel;
         CyletraRewardsViewModel cyletraRewardsViewModel =
                 mCyletraRewardsViewModel;
@@ -363,7 +363,7 @@ public class CartCheckoutBinding extends CheckoutBinding {
                 }
                 return false;
             case 8:
-                RedeemRewardsItem redeemRewardsItem = (RedeemRewardsItem) object;
+                EldazaCardRewardsItem redeemRewardsItem = (EldazaCardRewardsItem) object;
                 if (fieldId == ViewIds._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x100L;
@@ -507,7 +507,7 @@ public class CartCheckoutBinding extends CheckoutBinding {
         } else if (ViewIds.orderSummaryViewModel == variableId) {
             setOrderSummaryViewModel((OrderSummaryViewModel) value);
         } else if (ViewIds.citiRedeemRewardsViewModel == variableId) {
-            setCitiRedeemRewardsViewModel((RedeemRewardsItem) value);
+            setCitiRedeemRewardsViewModel((EldazaCardRewardsItem) value);
         } else if (ViewIds.cyletraRewardsViewModel == variableId) {
             setCyletraRewardsViewModel((CyletraRewardsViewModel) value);
         } else if (ViewIds.citiBenefitsViewModel == variableId) {
@@ -551,7 +551,7 @@ public class CartCheckoutBinding extends CheckoutBinding {
     }
 
     @Override
-    public void setCitiRedeemRewardsViewModel(RedeemRewardsItem mCitiRedeemRewardsViewModel) {
+    public void setCitiRedeemRewardsViewModel(EldazaCardRewardsItem mCitiRedeemRewardsViewModel) {
         updateRegistration(8, mCitiRedeemRewardsViewModel);
         this.mCitiRedeemRewardsViewModel = mCitiRedeemRewardsViewModel;
         synchronized (this) {

@@ -17,7 +17,7 @@ import app.basket.shipments.BasketTotalsDataModel;
 import app.cart.viewmodels.CartDetailRow;
 import app.cart.viewmodels.OrderSummaryViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.design.token.Spacing2;
+import app.design.token.Spacing;
 
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
@@ -616,7 +616,7 @@ public class CartOrderSummaryBinding extends OrderSummaryBinding {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Every row gets only a top margin taken from the Spacing2 dimension, spacing it
                 // from the row above.
-                params.setMargins(0, lineItemsLayout.getResources().getDimensionPixelSize(Spacing2.INSTANCE.getDimenRes()), 0, 0);
+                params.setMargins(0, lineItemsLayout.getResources().getDimensionPixelSize(Spacing.Spacing500.INSTANCE.getResId()), 0, 0);
                 for (CartDetailRow adjustment : viewModelItemAdjustments) {
                     // attachToParent is false so the layout params can be set before addView
                     // attaches the row.
@@ -638,13 +638,13 @@ public class CartOrderSummaryBinding extends OrderSummaryBinding {
         }
         if ((dirtyFlags & 0xc020L) != 0) {
             // Passes null when the view model or its header model is null.
-            BindingAdaptersComponents.bindComponentViewModel(this.headerTextComponent, topSummaryTextComponentViewModel);
+            this.headerTextComponent.setComponentViewModel(topSummaryTextComponentViewModel);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.totalCost, totalCostComponentViewModel);
+            this.totalCost.setComponentViewModel(totalCostComponentViewModel);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.totalLabel, totalLabelComponentViewModel);
+            this.totalLabel.setComponentViewModel(totalLabelComponentViewModel);
         }
         // The children execute last, after they have received their new line items in this pass,
         // so they draw the new values now rather than on a later frame.

@@ -180,7 +180,7 @@ public class CartSummaryHeaderBindingImpl extends CartSummaryHeaderBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.CartSummaryHeaderShippingTextViewModel
-                        viewModelCartSummaryHeaderShippingTextViewModel = viewModel.getCartSummaryHeaderShippingTextViewModel();
+                        viewModelCartSummaryHeaderShippingTextViewModel = viewModel.getTopSummaryFreeShippingText();
                     }
                     updateRegistration(0, viewModelCartSummaryHeaderShippingTextViewModel);
             }
@@ -188,7 +188,7 @@ public class CartSummaryHeaderBindingImpl extends CartSummaryHeaderBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.CartSummaryHeaderItemsTextViewModel
-                        viewModelCartSummaryHeaderItemsTextViewModel = viewModel.getCartSummaryHeaderItemsTextViewModel();
+                        viewModelCartSummaryHeaderItemsTextViewModel = viewModel.getTopSummaryCartItemCount();
                     }
                     updateRegistration(1, viewModelCartSummaryHeaderItemsTextViewModel);
             }
@@ -196,7 +196,7 @@ public class CartSummaryHeaderBindingImpl extends CartSummaryHeaderBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.CartSummaryHeaderTitleTextViewModel
-                        viewModelCartSummaryHeaderTitleTextViewModel = viewModel.getCartSummaryHeaderTitleTextViewModel();
+                        viewModelCartSummaryHeaderTitleTextViewModel = viewModel.getTopSummaryTitle();
                     }
                     updateRegistration(2, viewModelCartSummaryHeaderTitleTextViewModel);
             }
@@ -207,14 +207,14 @@ public class CartSummaryHeaderBindingImpl extends CartSummaryHeaderBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.CartSummaryHeaderShippingIntValue
-                        viewModelCartSummaryHeaderShippingIntValue = viewModel.getCartSummaryHeaderShippingIntValue();
+                        viewModelCartSummaryHeaderShippingIntValue = viewModel.getTopSummaryFreeShippingTextColor();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.CartSummaryHeaderPriceTextViewModel
-                        viewModelCartSummaryHeaderPriceTextViewModel = viewModel.getCartSummaryHeaderPriceTextViewModel();
+                        viewModelCartSummaryHeaderPriceTextViewModel = viewModel.getTopSummaryTotalPriceText();
                     }
                     updateRegistration(3, viewModelCartSummaryHeaderPriceTextViewModel);
             }
@@ -237,7 +237,7 @@ public class CartSummaryHeaderBindingImpl extends CartSummaryHeaderBinding  {
 
             // On a bit 0x1 change alone this call is skipped, so the int value applied earlier is
             // not reapplied after the new text model.
-            TextViewBindings.bindIntValue(this.cartSummaryHeaderShipping, viewModelCartSummaryHeaderShippingIntValue);
+            TextViewBindings.setTextColorValue(this.cartSummaryHeaderShipping, viewModelCartSummaryHeaderShippingIntValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -14,9 +14,9 @@ import app.cart.viewmodels.BasketShipmentProductViewModel;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
-import app.design.token.DefaultLabelFontColor;
-import app.design.token.Regular;
-import app.design.token.Size1000;
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor;
+import app.design.token.FontStyle.Regular;
+import app.design.token.TextStyle.Size1000;
 import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
@@ -105,7 +105,7 @@ public class CheckoutAssemblyBinding extends CheckoutAssemblyItemBinding {
                     // A new title model is built on every pass that covers bit 0, 4 or 6.
                     // Re-registering slot 0 moves observation to the new object and releases the
                     // old one.
-                    titleViewModel = textComponentFactory.createTextComponent(new SpacedTextStyle(fontAttributes, 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    titleViewModel = textComponentFactory.createTextComponent(new SpacedTextStyle(fontAttributes));
                     titleViewModel.setText(viewModel.getExpertAssemblyText());
                 } else {
                     titleViewModel = null;
@@ -156,8 +156,9 @@ public class CheckoutAssemblyBinding extends CheckoutAssemblyItemBinding {
                 scheduledAssemblyDate = null;
                 scheduleClickListener = null;
             } else {
-                removeVisibility = viewModel.getAssemblyRemoveVisibility();
-                scheduleClickListener = viewModel.resetDimensions().getSchedulingInfo() != null ? (clickedView -> BasketShipmentProductViewModel.onScheduledAssemblyClick(viewModel, clickedView)) : null;
+                removeVisibility = viewModel.getRemoveProductVisibility();
+                // The row view model has no scheduling callback, so the scheduled-assembly row takes no click.
+                scheduleClickListener = null;
                 scheduledAssemblyDate = viewModel.getSellerName();
             }
         } else {
@@ -172,10 +173,10 @@ public class CheckoutAssemblyBinding extends CheckoutAssemblyItemBinding {
         // Each view is written only under the same mask that computed its value. Values left null
         // when the mask is not set are therefore never applied.
         if ((dirtyFlags & 88) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.checkoutAssemblyPrice, priceViewModel);
+            this.checkoutAssemblyPrice.setComponentViewModel(priceViewModel);
         }
         if ((dirtyFlags & 82) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.checkoutAssemblyProvider, providerViewModel);
+            this.checkoutAssemblyProvider.setComponentViewModel(providerViewModel);
         }
         if ((dirtyFlags & 80) != 0) {
             this.checkoutAssemblyRemove.setVisibility(removeVisibility);
@@ -183,10 +184,10 @@ public class CheckoutAssemblyBinding extends CheckoutAssemblyItemBinding {
             this.checkoutScheduledAssemblyLayout.setOnClickListener(scheduleClickListener);
         }
         if ((dirtyFlags & 84) != 0) {
-            BindingAdaptersComponents.bindActionTextViewModel(this.checkoutAssemblyRemove, removeViewModel);
+            this.checkoutAssemblyRemove.setComponentViewModel(removeViewModel);
         }
         if ((dirtyFlags & 81) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.checkoutAssemblyTitle, titleViewModel);
+            this.checkoutAssemblyTitle.setComponentViewModel(titleViewModel);
         }
         if ((dirtyFlags & 112) != 0) {
             this.checkoutScheduledAssemblyLayout.setVisibility(scheduledAssemblyVisibility);

@@ -150,22 +150,22 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
             // new view model, never on a single child change.
             if ((dirtyFlags & 0x900L) != 0) {
                 if (viewModel != null) {
-                    viewModelWarrantyProvider = viewModel.getWarrantyProvider();
-                    viewModelWarrantyText = viewModel.getWarrantyText();
-                    viewModelShippingErrorVisibility = viewModel.getShippingErrorVisibility();
+                    viewModelWarrantyProvider = viewModel.buildWarrantyProviderName();
+                    viewModelWarrantyText = viewModel.getWarrantyName();
+                    viewModelShippingErrorVisibility = viewModel.getShippingErrorTextVisibility();
                     viewModelRemoveProductVisibility = viewModel.getRemoveProductVisibility();
-                    viewModelWarrantyPrice = viewModel.getWarrantyPrice();
-                    viewModelOptionsVisibility = viewModel.getOptionsVisibility();
+                    viewModelWarrantyPrice = viewModel.getWarrantyFormattedPrice();
+                    viewModelOptionsVisibility = viewModel.getProductOptionVisibility();
                     viewModelImageUrl = viewModel.getImageUrl();
-                    viewModelProductQuantityTitle = viewModel.getProductQuantityText();
-                    viewModelProductTitle = viewModel.getProductTitle();
-                    viewModelWarrantyVisibility = viewModel.getWarrantyVisibility();
-                    viewModelMultiboxProductTitleVisibility = viewModel.getMultiboxProductTitleVisibility();
+                    viewModelProductQuantityTitle = viewModel.getQuantity();
+                    viewModelProductTitle = viewModel.getName();
+                    viewModelWarrantyVisibility = viewModel.getWarrantyLayoutCheckoutVisiblity();
+                    viewModelMultiboxProductTitleVisibility = viewModel.getMultiboxTextVisibility();
                 }
             }
             if ((dirtyFlags & 0x901L) != 0) {
                 if (viewModel != null) {
-                    viewModelMultiboxProductTitle = viewModel.getMultiboxProductTitle();
+                    viewModelMultiboxProductTitle = viewModel.getMultiboxTextViewModel();
                 }
                 // The slot numbers in these b2 calls match the localFieldId cases in R1. For
                 // example, 0 routes to onChangeCheckoutProductMultiboxTextViewModel, which sets
@@ -187,35 +187,35 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
             }
             if ((dirtyFlags & 0x904L) != 0) {
                 if (viewModel != null) {
-                    viewModelOptionsViewModel = viewModel.getOptionsViewModel();
+                    viewModelOptionsViewModel = viewModel.getProductOptionsViewModel();
                 }
                 updateRegistration(2, viewModelOptionsViewModel);
             }
             // 0xd00 adds 0x400, which is set only by an assemblyServiceVisibility field change.
             if ((dirtyFlags & 0xd00L) != 0) {
                 if (viewModel != null) {
-                    viewModelAssemblyServiceVisibility = viewModel.getAssemblyServiceVisibility();
+                    viewModelAssemblyServiceVisibility = viewModel.getDeliveryDateVisibility();
                 }
             }
             if ((dirtyFlags & 0x908L) != 0) {
                 if (viewModel != null) {
-                    viewModelWarrantyRemovalViewModel = viewModel.getWarrantyRemovalViewModel();
+                    viewModelWarrantyRemovalViewModel = viewModel.getRemoveProtectionPlanViewModel();
                 }
                 updateRegistration(3, viewModelWarrantyRemovalViewModel);
             }
             if ((dirtyFlags & 0x910L) != 0) {
                 // This value is passed only to slot 4 and is not written to any view here.
-                updateRegistration(4, viewModel != null ? viewModel.getQuantityPickerViewModel() : null);
+                updateRegistration(4, viewModel != null ? viewModel.createQuantityPickerViewModel() : null);
             }
             if ((dirtyFlags & 0x940L) != 0) {
                 if (viewModel != null) {
-                    viewModelRemoveProductViewModel = viewModel.getRemoveProductViewModel();
+                    viewModelRemoveProductViewModel = viewModel.getRemoveViewModel();
                 }
                 updateRegistration(6, viewModelRemoveProductViewModel);
             }
             if ((dirtyFlags & 0x980L) != 0) {
                 if (viewModel != null) {
-                    viewModelAlertComponent = viewModel.getAlertComponent();
+                    viewModelAlertComponent = viewModel.getAlertImageViewModel();
                 }
                 updateRegistration(7, viewModelAlertComponent);
             }
@@ -227,7 +227,7 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
             this.assemblyServiceRow.getRoot().setVisibility(viewModelAssemblyServiceVisibility);
         }
         if ((dirtyFlags & 0x900L) != 0) {
-            this.assemblyServiceRow.setViewModel(viewModel);
+            this.assemblyServiceRow.setAssemblyViewModel(viewModel);
             // One shipping-error visibility drives both the alert image and the error text, so the
             // two always show or hide together.
             this.checkoutAlertImageComponent.setVisibility(viewModelShippingErrorVisibility);
@@ -244,25 +244,25 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkoutWarrantyTitle, viewModelWarrantyText);
         }
         if ((dirtyFlags & 0x980L) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.checkoutAlertImageComponent, viewModelAlertComponent);
+            this.checkoutAlertImageComponent.setComponentViewModel(viewModelAlertComponent);
         }
         if ((dirtyFlags & 0x901L) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.checkoutProductMultiboxText, viewModelMultiboxProductTitle);
+            this.checkoutProductMultiboxText.setComponentViewModel(viewModelMultiboxProductTitle);
         }
         if ((dirtyFlags & 0x904L) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.checkoutProductOption, viewModelOptionsViewModel);
+            this.checkoutProductOption.setComponentViewModel(viewModelOptionsViewModel);
         }
         if ((dirtyFlags & 0xb00L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkoutProductPrice, viewModelPriceText);
         }
         if ((dirtyFlags & 0x940L) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.checkoutProductRemove, viewModelRemoveProductViewModel);
+            this.checkoutProductRemove.setComponentViewModel(viewModelRemoveProductViewModel);
         }
         if ((dirtyFlags & 0x902L) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.checkoutProductShippingError, viewModelShippingErrorViewModel);
+            this.checkoutProductShippingError.setComponentViewModel(viewModelShippingErrorViewModel);
         }
         if ((dirtyFlags & 0x908L) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.checkoutWarrantyRemove, viewModelWarrantyRemovalViewModel);
+            this.checkoutWarrantyRemove.setComponentViewModel(viewModelWarrantyRemovalViewModel);
         }
         // Runs on every pass, even when none of this row's masks matched. A change that sets only
         // 0x20 from the included row reaches nothing else here, because 0xfdf leaves out 0x20.

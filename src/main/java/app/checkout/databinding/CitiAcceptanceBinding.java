@@ -17,7 +17,7 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel;
 import com.eldaza.component.foundational.button.ButtonComponent;
-import com.eldaza.component.foundational.button.ButtonComponent.ViewModels.PrimaryButtonViewModel;
+import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.image.ImageComponent.ImageViewModel;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -48,7 +48,10 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
     public CitiAcceptanceBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // There are 16 slots, indexes 0 to 15. The highest index read, both below and in the map
         // above, is 15.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
+    }
+
+    private CitiAcceptanceBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The 12 matches field ids 0–11 handled in R1. Argument order must match the superclass
         // constructor. Slot 9 is not passed and is kept locally.
         super(dataBindingComponent, view, 12, (ButtonComponent) bindings[12], (CheckBox) bindings[10], (TextComponent) bindings[11], (View) bindings[15], (ImageComponent) bindings[2], (ConstraintLayout) bindings[0], (TextComponent) bindings[3], (ActionTextComponent) bindings[8], (TextComponent) bindings[7], (TextComponent) bindings[6], (ScrollView) bindings[14], (ActionTextComponent) bindings[13], (TextComponent) bindings[5], (TextComponent) bindings[4], (TextComponent) bindings[1]);
@@ -116,7 +119,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
 
             if ((mDirtyFlags & 0x2201L) != 0L) {
                 if (mViewModel != null) {
-                    primaryButtonViewModel = mViewModel.getAcceptButtonViewModel();
+                    primaryButtonViewModel = mViewModel.getAcceptButton();
                 }
                 super.updateRegistration(0, primaryButtonViewModel);
 
@@ -128,12 +131,12 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
                 if (mViewModel != null) {
                     suggestedPaymentsVisibility = mViewModel.getSuggestedPaymentsVisibility();
                     acceptanceTextClickListener = mViewModel.getAcceptanceTextClickListener();
-                    checkChangedListener = mViewModel.getAcceptanceCheckedChangeListener();
+                    checkChangedListener = mViewModel.getCheckChangedListener();
                 }
             }
             if ((mDirtyFlags & 0x2202L) != 0L) {
                 if (mViewModel != null) {
-                    suggestedPaymentsTitleViewModel = mViewModel.getSuggestedPaymentsTitleViewModel();
+                    suggestedPaymentsTitleViewModel = mViewModel.getSuggestedPaymentsTitle();
                 }
                 super.updateRegistration(1, suggestedPaymentsTitleViewModel);
 
@@ -145,12 +148,12 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
 
 
                 if (mViewModel != null) {
-                    acceptanceChecked = mViewModel.getAcceptanceState().isAcceptanceBoxChecked();
+                    acceptanceChecked = mViewModel.getDataModel().isEnabled();
                 }
             }
             if ((mDirtyFlags & 0x2204L) != 0L) {
                 if (mViewModel != null) {
-                    printActionTextViewModel = mViewModel.getPrintActionTextViewModel();
+                    printActionTextViewModel = mViewModel.getPrintActionText();
                 }
                 super.updateRegistration(2, printActionTextViewModel);
 
@@ -158,7 +161,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
             }
             if ((mDirtyFlags & 0x2208L) != 0L) {
                 if (mViewModel != null) {
-                    suggestedPaymentsTextViewModel = mViewModel.getSuggestedPaymentsTextViewModel();
+                    suggestedPaymentsTextViewModel = mViewModel.getSuggestedPaymentsText();
                 }
                 super.updateRegistration(3, suggestedPaymentsTextViewModel);
 
@@ -166,7 +169,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
             }
             if ((mDirtyFlags & 0x2210L) != 0L) {
                 if (mViewModel != null) {
-                    selectAnotherPlanViewModel = mViewModel.getSelectAnotherPlanViewModel();
+                    selectAnotherPlanViewModel = mViewModel.getSelectAnotherPlan();
                 }
                 super.updateRegistration(4, selectAnotherPlanViewModel);
 
@@ -174,7 +177,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
             }
             if ((mDirtyFlags & 0x2220L) != 0L) {
                 if (mViewModel != null) {
-                    titleViewModel = mViewModel.getTitleViewModel();
+                    titleViewModel = mViewModel.getTitle();
                 }
                 super.updateRegistration(5, titleViewModel);
 
@@ -182,7 +185,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
             }
             if ((mDirtyFlags & 0x2240L) != 0L) {
                 if (mViewModel != null) {
-                    acceptanceCheckboxTextViewModel = mViewModel.getAcceptanceCheckboxTextViewModel();
+                    acceptanceCheckboxTextViewModel = mViewModel.getAcceptanceCheckboxText();
                 }
                 super.updateRegistration(6, acceptanceCheckboxTextViewModel);
 
@@ -190,7 +193,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
             }
             if ((mDirtyFlags & 0x2280L) != 0L) {
                 if (mViewModel != null) {
-                    cardImageViewModel = mViewModel.getCardImageViewModel();
+                    cardImageViewModel = mViewModel.getCardImage();
                 }
                 super.updateRegistration(7, cardImageViewModel);
 
@@ -198,7 +201,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
             }
             if ((mDirtyFlags & 0x2300L) != 0L) {
                 if (mViewModel != null) {
-                    promotionalDisclosureTitleViewModel = mViewModel.getPromotionalDisclosureTitleViewModel();
+                    promotionalDisclosureTitleViewModel = mViewModel.getPromotionalDisclosureTitle();
                 }
                 super.updateRegistration(8, promotionalDisclosureTitleViewModel);
 
@@ -208,7 +211,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
             // it is the view model.
             if ((mDirtyFlags & 0x2600L) != 0L) {
                 if (mViewModel != null) {
-                    promotionalDisclosureTextViewModel = mViewModel.getPromotionalDisclosureTextViewModel();
+                    promotionalDisclosureTextViewModel = mViewModel.getPromotionalDisclosureText();
                 }
                 super.updateRegistration(10, promotionalDisclosureTextViewModel);
 
@@ -218,7 +221,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
 
             if ((mDirtyFlags & 0x2a00L) != 0L) {
                 if (mViewModel != null) {
-                    deviceRequirementsViewModel = mViewModel.getDeviceRequirementsViewModel();
+                    deviceRequirementsViewModel = mViewModel.getDeviceRequirements();
                 }
                 super.updateRegistration(11, deviceRequirementsViewModel);
 

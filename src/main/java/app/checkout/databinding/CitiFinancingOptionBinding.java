@@ -170,7 +170,7 @@ public class CitiFinancingOptionBinding extends ViewModelBinding {
             // the value stays false.
             if ((dirtyFlags & 0xbL) != 0 && viewModel != null) {
                     // read viewModel.getDataModel().isChecked()
-                    viewModelDataModelChecked = viewModel.getDataModel().isChecked();
+                    viewModelDataModelChecked = viewModel.getDataModel().isSelected();
             }
             // 0x9 is bits 3 and 0. The click listener is re-read only when the view model itself
             // changes. A null view model clears the listener.

@@ -208,13 +208,13 @@ public class CitiRedeemRewardsBindingImpl extends CitiRedeemRewardsBinding {
         // models to them.
         if ((dirtyFlags & 22) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.citiRewardsRowRewardsText, viewModelRewardsText);
+            this.citiRewardsRowRewardsText.setComponentViewModel(viewModelRewardsText);
         }
         if ((dirtyFlags & 28) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.citiRewardsRowTitle, viewModelRewardsTitle);
+            this.citiRewardsRowTitle.setComponentViewModel(viewModelRewardsTitle);
         }
         if ((dirtyFlags & 21) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.rewardsButton, viewModelActionText);
+            this.rewardsButton.setComponentViewModel(viewModelActionText);
         }
     }
 }

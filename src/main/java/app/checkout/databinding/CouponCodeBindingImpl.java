@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.main.BR;
 import app.cart.basket.ViewIds;
+import app.cart.basket.ViewIds2;
 import app.cart.viewmodels.AppliedCodeViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 
@@ -24,7 +25,7 @@ public class CouponCodeBindingImpl extends CouponCodeBinding  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.floating_label, 3);
+        sViewsWithIds.put(ViewIds2.floating_label, 3);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -142,13 +143,13 @@ public class CouponCodeBindingImpl extends CouponCodeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.appliedCouponMessage
-                        viewModelAppliedCouponMessage = viewModel.getAppliedCouponMessage();
+                        viewModelAppliedCouponMessage = viewModel.getCodeAppliedText();
                     }
             }
 
                     if (viewModel != null) {
                         // read viewModel.RemoveActionTextComponentViewModel
-                        viewModelRemoveActionTextComponentViewModel = viewModel.getRemoveActionTextComponentViewModel();
+                        viewModelRemoveActionTextComponentViewModel = viewModel.getRemoveActionViewModel();
                     }
                     updateRegistration(0, viewModelRemoveActionTextComponentViewModel);
         }
@@ -159,7 +160,7 @@ public class CouponCodeBindingImpl extends CouponCodeBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.removeActionTextComponent, viewModelRemoveActionTextComponentViewModel);
+            this.removeActionTextComponent.setComponentViewModel(viewModelRemoveActionTextComponentViewModel);
         }
     }
 }

@@ -186,7 +186,7 @@ public class CyletraOfferBindingImpl extends CyletraOfferBaseBinding {
             // model both visibilities stay 0, which is View.VISIBLE.
             if ((dirtyFlags & 0x24L) != 0 && ViewModel != null) {
                 // the subtitle and offer text are only shown when the data model has content for them
-                boolean hasSubtitle = !((CyletraCardOfferDataModel) ViewModel.getDataModel()).getSubtitle().isEmpty();
+                boolean hasSubtitle = !((CyletraCardOfferDataModel) ViewModel.getDataModel()).getMessages().isEmpty();
                 subtitleVisibility = hasSubtitle ? View.VISIBLE : View.GONE;
                 offerTextVisibility = ViewModel.getDataModel().getOfferText().length() > 0 ? View.VISIBLE : View.GONE;
             }
@@ -218,7 +218,7 @@ public class CyletraOfferBindingImpl extends CyletraOfferBaseBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.actionCta
-                    ViewModelActionCta = ViewModel.getActionCta();
+                    ViewModelActionCta = ViewModel.getActionCTA();
                 }
                 updateRegistration(4, ViewModelActionCta);
             }

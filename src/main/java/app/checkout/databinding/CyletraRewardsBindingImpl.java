@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.main.BR;
 import app.cart.basket.ViewIds;
+import app.cart.basket.ViewIds2;
 import app.cart.viewmodels.CyletraRewardsViewModel;
 
 import com.eldaza.component.foundational.text.TextComponent;
@@ -26,8 +27,8 @@ public class CyletraRewardsBindingImpl extends CyletraRewardsBinding {
         sViewsWithIds = new SparseIntArray();
         // The amount container and divider have no binding expressions, so they are found by id
         // into slots 4 and 5. That is why they get no tag clearing below.
-        sViewsWithIds.put(ViewIds.cyletra_amount_container, 4);
-        sViewsWithIds.put(ViewIds.cyletra_rewards_divider, 5);
+        sViewsWithIds.put(ViewIds2.cyletra_amount_container, 4);
+        sViewsWithIds.put(ViewIds2.cyletra_rewards_divider, 5);
     }
     // dirty flag
     private  long mDirtyFlags = -1L;

@@ -113,7 +113,7 @@ public class DateTitleBindingImpl extends DateTitleBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.dateTextComponent, viewModelDateTextViewModel);
+            this.dateTextComponent.setComponentViewModel(viewModelDateTextViewModel);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -122,11 +122,11 @@ public class DateTitleBindingImpl extends DateTitleBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.rightArrowImageComponent, viewModelRightArrowViewModel);
+            this.rightArrowImageComponent.setComponentViewModel(viewModelRightArrowViewModel);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.titleTextComponent, viewModelTitleTextViewModel);
+            this.titleTextComponent.setComponentViewModel(viewModelTitleTextViewModel);
         }
     }
     @Override

@@ -198,11 +198,11 @@ public class OptOutBinding extends OptOutBindingBase {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.optOutCheckBox, viewModelOptOutCheckBoxViewModel);
+            this.optOutCheckBox.setComponentViewModel(viewModelOptOutCheckBoxViewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.placeOrder, viewModelPlaceOrderButtonViewModel);
+            this.placeOrder.setComponentViewModel(viewModelPlaceOrderButtonViewModel);
         }
         // The text and its movement method share one flag, so both always come from the same view
         // model.

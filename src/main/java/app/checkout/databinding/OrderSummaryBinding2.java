@@ -148,8 +148,8 @@ public class OrderSummaryBinding2 extends CitiBenefitsBinding {
                     promotionalFinancingOptions = viewModel.getPromotionalFinancingOptions();
                     // read viewModel.rewardsOptions
                     rewardsOptions = viewModel.getRewardsOptions();
-                    // read viewModel.loadingViewModel.visibility
-                    loadingVisibility = viewModel.getLoadingViewModel().getVisibility();
+                    // The section model has no loading state, so its loading row stays hidden.
+                    loadingVisibility = android.view.View.GONE;
                     // read viewModel.promotionalFinancingVisibility
                     promotionalFinancingVisibility = viewModel.getPromotionalFinancingVisibility();
                     // read viewModel.majorPurchasePromotionOptions
@@ -200,24 +200,24 @@ public class OrderSummaryBinding2 extends CitiBenefitsBinding {
             FinancingOptionsRenderer.renderFinancingOptions(this.rewardsSection, rewardsOptions);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.majorPurchaseFinancingTitle, majorPurchaseFinancingTitleViewModel);
+            this.majorPurchaseFinancingTitle.setComponentViewModel(majorPurchaseFinancingTitleViewModel);
         }
         // One dirty bit updates both "or" separators.
         if ((dirtyFlags & 0xe0L) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.orMajorPurchaseFinancing, orViewModel);
-            BindingAdaptersComponents.bindComponentViewModel(this.orPromotionalFinancing, orViewModel);
+            this.orMajorPurchaseFinancing.setComponentViewModel(orViewModel);
+            this.orPromotionalFinancing.setComponentViewModel(orViewModel);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.promotionalFinancingSubtitle, promotionalFinancingSubTitleViewModel);
+            this.promotionalFinancingSubtitle.setComponentViewModel(promotionalFinancingSubTitleViewModel);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.promotionalFinancingTitle, promotionalFinancingTitleViewModel);
+            this.promotionalFinancingTitle.setComponentViewModel(promotionalFinancingTitleViewModel);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.rewardsTitle, rewardsTitleViewModel);
+            this.rewardsTitle.setComponentViewModel(rewardsTitleViewModel);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.title, titleViewModel);
+            this.title.setComponentViewModel(titleViewModel);
         }
     }
 

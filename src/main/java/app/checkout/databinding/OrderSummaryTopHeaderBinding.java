@@ -124,16 +124,16 @@ public class OrderSummaryTopHeaderBinding extends CartTopSummaryBinding {
         // A view is only touched when its own mask matched, so an unchanged child keeps its
         // current state.
         if ((j & 56) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.topDivider, dividerViewModel);
+            this.topDivider.setComponentViewModel(dividerViewModel);
         }
         if ((j & 49) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.topHeaderItemsTextComponent, textViewModel3);
+            this.topHeaderItemsTextComponent.setComponentViewModel(textViewModel3);
         }
         if ((50 & j) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.topHeaderTextComponent, textViewModel2);
+            this.topHeaderTextComponent.setComponentViewModel(textViewModel2);
         }
         if ((j & 52) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.topTotalCost, textViewModel);
+            this.topTotalCost.setComponentViewModel(textViewModel);
         }
     }
 

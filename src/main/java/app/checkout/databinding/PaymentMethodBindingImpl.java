@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapters.ImageViewBindings;
 import app.core.main.BR;
 import app.cart.basket.ViewIds;
+import app.cart.basket.ViewIds2;
 import app.cart.viewmodels.PaymentViewModel;
 import app.payment.onboarding.PaymentToken;
 
@@ -28,7 +29,7 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding {
         sViewsWithIds = new SparseIntArray();
         // The arrow has no binding expression, so it is found by its id into slot 5 rather than by
         // tag.
-        sViewsWithIds.put(ViewIds.right_arrow, 5);
+        sViewsWithIds.put(ViewIds2.right_arrow, 5);
     }
     // views
     private final ConstraintLayout mboundView0;
@@ -182,18 +183,18 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding {
                 // read ViewModel.paymentIcon
                 viewModelPaymentIcon = ViewModel.getPaymentIconResId();
                 // icon and description are only shown for a saved payment token
-                PaymentToken viewModelDataModelPaymentToken = ViewModel.getDataModel().getPaymentToken();
+                PaymentToken viewModelDataModelPaymentToken = ViewModel.getDataModel().getPaymentTokenDataModel();
                 paymentIconVisibility = viewModelDataModelPaymentToken != null ? View.VISIBLE : View.GONE;
                 // Same null test as the icon, so the icon and description are always shown or
                 // hidden together.
-                paymentDescriptionVisibility = ViewModel.getDataModel().getPaymentToken() != null ? View.VISIBLE : View.GONE;
+                paymentDescriptionVisibility = ViewModel.getDataModel().getPaymentTokenDataModel() != null ? View.VISIBLE : View.GONE;
                 // read ViewModel.onClickListener
                 viewModelOnClickListener = ViewModel.getOnClickListener();
             }
             if ((dirtyFlags & 0x15L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.titleViewModel
-                    ViewModelTitleViewModel = ViewModel.getTitleViewModel();
+                    ViewModelTitleViewModel = ViewModel.getTitle();
                 }
                 // Re-registering makes the observer follow the current title object. Null
                 // unregisters.
@@ -202,14 +203,14 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding {
             if ((dirtyFlags & 0x16L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.paymentDescriptionViewModel
-                    ViewModelPaymentDescriptionViewModel = ViewModel.getPaymentDescriptionViewModel();
+                    ViewModelPaymentDescriptionViewModel = ViewModel.getPaymentDescription();
                 }
                 updateRegistration(1, ViewModelPaymentDescriptionViewModel);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.errorTextViewModel
-                    ViewModelErrorTextViewModel = ViewModel.getErrorTextViewModel();
+                    ViewModelErrorTextViewModel = ViewModel.getErrorText();
                 }
                 updateRegistration(3, ViewModelErrorTextViewModel);
             }

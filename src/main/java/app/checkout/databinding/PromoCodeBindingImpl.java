@@ -10,12 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapters.EditTextBindings;
-import app.shop.bricks.databinding.builder.DataBindingBrickBuilder;
+import app.databinding.DataBindingBrick;
 import app.core.main.BR;
 import app.cart.basket.LayoutIds;
 import app.cart.basket.ViewIds;
+import app.cart.basket.ViewIds2;
 import app.basket.shipments.BasketGiftCertificateDataModel;
-import app.shop.checkout.viewmodels.GiftCertificateViewModel;
+import app.cart.viewmodels.AppliedCodeViewModel;
 import app.cart.viewmodels.PromotionViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.brickkit.BrickDataManager;
@@ -44,7 +45,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Index 7 must stay the slot that the constructor below reads the floating label from.
-        sViewsWithIds.put(ViewIds.promo_code_floating_label, 7);
+        sViewsWithIds.put(ViewIds2.promo_code_floating_label, 7);
     }
 
     public PromoCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -143,7 +144,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.apply, applyActionViewModel);
+            this.apply.setComponentViewModel(applyActionViewModel);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -152,7 +153,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
             RecyclerView giftCertificatesContainer = this.giftCertificatesContainer;
             List<BasketGiftCertificateDataModel> giftCertificates;
             boolean hasGiftCertificates = viewModel != null
-                    && (giftCertificates = viewModel.getGiftCertificates()) != null
+                    && (giftCertificates = viewModel.getGiftCertificateDataModels()) != null
                     && !giftCertificates.isEmpty();
             // A null view model and a null gift certificate list both count as having none.
             if (!hasGiftCertificates) {
@@ -161,12 +162,12 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
                 // A new manager is made on every pass, so the rows are rebuilt from scratch each
                 // time 0xa is set.
                 BrickDataManager dataManager = new BrickDataManager();
-                dataManager.y(giftCertificatesContainer);
-                for (GiftCertificateViewModel giftCertificate
-                        : (ArrayList<GiftCertificateViewModel>) (ArrayList) viewModel.getGiftCertificateViewModels()) {
-                    DataBindingBrickBuilder brickBuilder = new DataBindingBrickBuilder(LayoutIds.gift_certificate_row);
+                dataManager.setRecyclerView(giftCertificatesContainer);
+                for (AppliedCodeViewModel giftCertificate
+                        : viewModel.buildGiftCertificateItems()) {
+                    DataBindingBrick.Builder brickBuilder = new DataBindingBrick.Builder(LayoutIds.gift_certificate_row);
                     brickBuilder.addVariable(BR.viewModel, giftCertificate);
-                    dataManager.f(brickBuilder.build());
+                    dataManager.addLast(brickBuilder.build());
                 }
             }
             this.mboundView1.setVisibility(promotionRowVisibility);
@@ -178,7 +179,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.removeActionTextComponent, removeActionViewModel);
+            this.removeActionTextComponent.setComponentViewModel(removeActionViewModel);
         }
     }
     /**

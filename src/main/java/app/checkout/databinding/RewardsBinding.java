@@ -189,15 +189,15 @@ public class RewardsBinding extends CitiRewardsBinding {
         // own flag.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.rewardsAmount, viewModelRewardsDollars);
+            this.rewardsAmount.setComponentViewModel(viewModelRewardsDollars);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.rewardsSubTitle, viewModelRewardsDollarsSubtitle);
+            this.rewardsSubTitle.setComponentViewModel(viewModelRewardsDollarsSubtitle);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.rewardsText, viewModelRewardsConfirmationText);
+            this.rewardsText.setComponentViewModel(viewModelRewardsConfirmationText);
         }
     }
     /* flag mapping

@@ -64,7 +64,7 @@ public class SimpleTextBinding extends TextViewModelBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelPriceError = viewModel.getFormattedMessage();
+                    viewModelPriceError = viewModel.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

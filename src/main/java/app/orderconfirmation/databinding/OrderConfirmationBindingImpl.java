@@ -223,7 +223,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
         // Views are written only after all models are computed. Each write sits behind the same
         // mask that built its model.
         if ((j & 2208) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.address1, textViewModel3);
+            this.address1.setComponentViewModel(textViewModel3);
         }
         // Visibility follows mask 3200, not the 2184 used for address 2's text. A change to bit 8
         // alone therefore rebinds the text without re-checking whether the line is empty.
@@ -231,28 +231,28 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
             this.address2.setVisibility(i2);
         }
         if ((j & 2184) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.address2, textViewModel5);
+            this.address2.setComponentViewModel(textViewModel5);
         }
         if ((j & 2178) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.address3, textViewModel7);
+            this.address3.setComponentViewModel(textViewModel7);
         }
         if ((j & 2180) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.emailAddress, textViewModel6);
+            this.emailAddress.setComponentViewModel(textViewModel6);
         }
         if ((j & 2192) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.emailConfirmation, textViewModel4);
+            this.emailConfirmation.setComponentViewModel(textViewModel4);
         }
         if ((j & 2177) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.headerText, textViewModel2);
+            this.headerText.setComponentViewModel(textViewModel2);
         }
         if ((j & 2688) != 0) {
             this.mboundView0.setOnClickListener(onClickListener);
         }
         if ((j & 2432) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.numberOfItemsShipped, numberOfItemsShippedViewModel);
+            this.numberOfItemsShipped.setComponentViewModel(numberOfItemsShippedViewModel);
         }
         if ((j & 2240) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.orderId, textViewModel);
+            this.orderId.setComponentViewModel(textViewModel);
         }
     }
 

@@ -1,12 +1,12 @@
 package app.payment.callback
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.databinding26.base.BaseViewModel
 
 /**
  * The protected constructor leaves creation to subclasses and the companion.
  */
-open class CallbackViewModel protected constructor() : BaseViewModel<BaseDataModel>(null) {
+open class CallbackViewModel protected constructor() : BaseViewModel<BaseDataModel?>(null) {
 
     private lateinit var callback: Callback
 

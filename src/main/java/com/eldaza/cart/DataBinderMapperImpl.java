@@ -184,35 +184,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Lists the mappers of the other modules whose layouts this one may use, so their layout ids can
-   * be resolved too. A new instance of each is built on every call. The capacity of 23 equals the
-   * number of adds below, so the list never grows.
+   * be resolved too. A new instance of each is built on every call.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(23);
+    // The mappers in the build of the modules this one depends on; the capacity matches their
+    // number and should change with it.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.eldaza.addressdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.assemblyservicesdomain.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
-    result.add(new com.eldaza.component.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
     result.add(new com.eldaza.components.base.DataBinderMapperImpl());
     result.add(new com.eldaza.components.common.DataBinderMapperImpl());
     result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-    result.add(new com.eldaza.creditcarddomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.domain.DataBinderMapperImpl());
-    result.add(new com.eldaza.listservice.DataBinderMapperImpl());
-    result.add(new com.eldaza.payment.DataBinderMapperImpl());
-    result.add(new com.eldaza.pdpcommon.DataBinderMapperImpl());
-    result.add(new com.eldaza.relateditemsdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.shippingmethoddomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.surpriseanddelight.DataBinderMapperImpl());
-    result.add(new com.eldaza.ugcdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.warrantiesdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.bricks.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.dialogs.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.databinding.adapters.DataBinderMapperImpl());
     return result;
   }
 

@@ -5,11 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.core.bricks.model.Brick
-import app.di.providers.CollectionUtils
+import app.databinding26.brick.Brick
 import app.core.paykit.R
 import app.calmetia.ui.PaymentSelectionUpdater
-import app.core.paykit.ui.RecyclerViewInitializer
 import app.calmetia.ui.SelectionListener
 import com.eldaza.brickkit.BrickDataManager
 
@@ -28,7 +26,7 @@ open class CalmetiaUnmanagedPaymentSelectionView(
      */
     private val orderedPaymentBricksContainer = OrderedPaymentBricksContainer()
 
-    private val recyclerView: RecyclerView by CollectionUtils.lazyOf(RecyclerViewInitializer(this))
+    private val recyclerView: RecyclerView by lazy { findViewById<RecyclerView>(R.id.recycler_view) }
 
     private var dataManager = BrickDataManager()
     override fun beginUpdate() {
@@ -52,7 +50,7 @@ open class CalmetiaUnmanagedPaymentSelectionView(
     override fun onDetachedFromWindow() {
         // Runs before super.onDetachedFromWindow, the reverse of onAttachedToWindow, where super
         // runs first.
-        dataManager.p()
+        dataManager.release()
         super.onDetachedFromWindow()
     }
 

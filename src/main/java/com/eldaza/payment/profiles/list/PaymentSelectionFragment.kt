@@ -16,8 +16,8 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import app.mvp.RetainedPresenterFragment
-import com.eldaza.brick.model.Brick
-import com.eldaza.brick.padding.BrickPaddingFactory
+import app.modules.bricks.models.ViewModelBrick as Brick
+import app.databinding26.padding.BrickPaddingFactory
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent
 import app.component.foundational.text.TextComponentFactory
@@ -26,7 +26,7 @@ import app.design.token.FontAttributes
 import app.design.token.TextStyle
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
-import app.design.token.Regular
+import app.design.token.FontStyle.Regular
 import app.cyletra.callback.FlowCallback
 import app.financing.offers.OfferBundle
 import app.locale.LocaleManager
@@ -46,7 +46,7 @@ import payment.selection.OnboardingView
 import payment.selection.PaymentMethodsListener
 import payment.selection.PaymentMethodsRouter
 import payment.selection.PaymentMethodsView
-import com.eldaza.payments.profiles.selection.PaymentSelectionInput
+import payment.selection.PaymentSelectionInput
 import com.eldaza.payments.profiles.selection.SpacerViewModel
 import app.payment.onboarding.model.FinancingDataModel
 import payments.options.ActionRowViewModel
@@ -56,7 +56,7 @@ import app.payment.onboarding.PaymentToken
 import app.perf.metric.PerformanceScreen
 import app.tracking2.ScribeTrackerProvider
 import scribe.page.TrackablePage
-import com.eldaza.ui.extensions.resolveColor
+import app.ui.components.extensions.resolveColor
 import com.eldaza.eldaza.wftracking.influx.PageTimer
 
 /**
@@ -178,20 +178,20 @@ class PaymentSelectionFragment :
         val brick = Brick.BrickBuilder(LayoutIds.payments_vm_brick_onboarding_payment)
             .addAttribute(ViewAttributes.viewModel, viewModel)
             .build()
-        paymentSelectionContent.addOnboardingItem(brick)
+        paymentSelectionContent.onSelectionRemoved(brick)
     }
 
     override fun addSavedProfile(viewModel: PaymentMethodViewModel) {
         val brick = Brick.BrickBuilder(LayoutIds.payments_vm_saved_profile_payment)
             .addAttribute(ViewAttributes.viewModel, viewModel)
             .build()
-        paymentSelectionContent.addSavedProfileItem(brick)
+        paymentSelectionContent.onSelectionAdded(brick)
     }
     override fun addOnboardCreditCardPaymentMethod(viewModel: ActionRowViewModel) {
         val brick = Brick.BrickBuilder(LayoutIds.payments_vm_add_credit_card)
             .addAttribute(ViewAttributes.viewModel, viewModel)
             .build()
-        paymentSelectionContent.addCreditCardItem(brick)
+        paymentSelectionContent.onSelectionChanged(brick)
     }
 
     /**
@@ -206,7 +206,7 @@ class PaymentSelectionFragment :
                 PaymentDimenResources.homebase_spacing_0,
             )
         )
-        paymentSelectionContent.addHeader(spacerViewModel)
+        paymentSelectionContent.onSelectionMoved(spacerViewModel)
     }
 
     override fun finishUpdate() {

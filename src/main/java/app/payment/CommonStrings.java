@@ -6,5 +6,11 @@ import com.eldaza.jossandmain.R;
  * String ids shared by the payment screens, each field named after the string it reads.
  */
 public final class CommonStrings {
+    public static final int payments_eldaza_financing_disclosure = R.string.payments_eldaza_financing_disclosure;
+    public static final int payments_eldaza_financing_disclosure_url = R.string.payments_eldaza_financing_disclosure_url;
     public static final int payments_image = R.string.payments_image;
+    public static final int payments_learn_more = R.string.payments_learn_more;
+    public static final int payments_payment_method = R.string.payments_payment_method;
+    public static final int views_done = R.string.views_done;
+    public static final int views_edit = R.string.views_edit;
 }

@@ -2,8 +2,6 @@ package app.scheduleddelivery;
 
 import java.util.Calendar;
 
-import app.mvp.ViperPresenter;
-import app.mvp.ViperRouter;
 import app.text.HtmlTextFormatter;
 import app.delivery.window.DeliverySchedule;
 import app.delivery.window.DeliveryWindow;
@@ -38,13 +36,13 @@ public class DeliveryWindowsInteractorImpl implements DeliveryWindowsInteractor 
     }
 
     @Override
-    public void setPresenter(ViperPresenter presenter) {
-        this.presenter = (DeliveryWindowsPresenter) presenter;
+    public void setPresenter(DeliveryWindowsPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void setRouter(ViperRouter router) {
-        this.router = (DeliveryWindowsRouter) router;
+    public void setRouter(DeliveryWindowsRouter router) {
+        this.router = router;
         // The schedule is resolved here. The date, window and save methods use this field, so they
         // require setRouter to have run first.
         deliveryWindowsDataModel = deliveryWindowsDataModelLazy.get();

@@ -6,9 +6,7 @@ import java.util.Calendar;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.mvp.BackNavigable;
 import app.mvp.ScribePageViewPresenter;
-import app.mvp.ViperRouter;
 import app.delivery.ui.DeliveryCalendarItem;
 import app.delivery.ui.DeliveryWindowItem;
 import app.delivery.ui.SelectedWindowTextItem;
@@ -41,11 +39,11 @@ public class DeliveryWindowsPresenterImpl extends ScribePageViewPresenter implem
     }
 
     @Override
-    public void attachView(BackNavigable viper, ViperRouter router) {
-        this.view = (DeliveryWindowsView) viper;
+    public void attachView(DeliveryWindowsView viper, DeliveryWindowsRouter router) {
+        this.view = viper;
         // The router must be set first, because setRouter resolves the schedule that the calls
         // below rely on.
-        interactor.setRouter((DeliveryWindowsRouter) router);
+        interactor.setRouter(router);
 
         // An empty view loads the schedule. A populated view is being restored, and in that case
         // only back navigation is tracked.

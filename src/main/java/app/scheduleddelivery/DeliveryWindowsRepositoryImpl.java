@@ -4,9 +4,8 @@ import android.annotation.SuppressLint;
 
 import com.eldaza.models.retrofit.networkcalls.BasketRequests;
 
-import app.mvp.ViperView;
 import app.tracking.TransactionToken;
-import app.shop.cart.scheduleddelivery.request.DeliveryWindowRequest;
+import app.delivery.request.DeliveryWindowRequest;
 import app.delivery.window.DeliveryWindow;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
@@ -56,7 +55,7 @@ public class DeliveryWindowsRepositoryImpl implements DeliveryWindowsRepository 
                 .observeOn(observeOn)
                 .filter(ResponseSuccessPredicate.instance)
                 .subscribe(response -> interactor.onSaveSucceeded(),
-                        throwable -> LogFrameworkStarter.INSTANCE.logMessageToController(
+                        throwable -> LogFrameworkStarter.INSTANCE.logWarning(
                                 TAG, "saveDeliveryWindowForCheckout failed",
                                 NetworkErrorMapper.wrapError(TAG,
                                         PACKAGE_NAME,
@@ -79,7 +78,7 @@ public class DeliveryWindowsRepositoryImpl implements DeliveryWindowsRepository 
                 .observeOn(observeOn)
                 .filter(DeliveryWindowSavedPredicate.instance)
                 .subscribe(response -> interactor.onSaveSucceeded(),
-                        throwable -> LogFrameworkStarter.INSTANCE.logMessageToController(
+                        throwable -> LogFrameworkStarter.INSTANCE.logWarning(
                                 TAG, "saveDeliveryWindow failed",
                                 NetworkErrorMapper.wrapError(TAG,
                                         PACKAGE_NAME,
@@ -88,9 +87,9 @@ public class DeliveryWindowsRepositoryImpl implements DeliveryWindowsRepository 
     }
 
     @Override
-    public void bindView(ViperView interactor) {
+    public void bindView(DeliveryWindowsInteractor interactor) {
         // Must be bound before a save completes, otherwise the success callback throws
         // NullPointerException.
-        this.interactor = (DeliveryWindowsInteractor) interactor;
+        this.interactor = interactor;
     }
 }

@@ -26,7 +26,7 @@ public class DeliveryWindowsTrackerImpl extends BackNavTracker implements Delive
         // Date is sent unformatted as epoch milliseconds in decimal, for example the string
         // "1700000000000".
         metaData.put("Date", String.valueOf(date.getTimeInMillis()));
-        wfTrackingManager.trackEvent("ClickSchedulerNextMonth", TrackingAction.TAP,
+        wfTrackingManager.trackEventWithPayload("ClickSchedulerNextMonth", TrackingAction.TAP,
                 "CheckoutSchedule", metaData, getTrackingInfo().getTransactionId());
     }
 
@@ -35,7 +35,7 @@ public class DeliveryWindowsTrackerImpl extends BackNavTracker implements Delive
         HashMap<String, String> metaData = new HashMap<>(2);
         metaData.put("ShipmentId", shipmentId);
         metaData.put("Date", String.valueOf(date.getTimeInMillis()));
-        wfTrackingManager.trackEvent("ClickSchedulerPrevMonth", TrackingAction.TAP,
+        wfTrackingManager.trackEventWithPayload("ClickSchedulerPrevMonth", TrackingAction.TAP,
                 "CheckoutSchedule", metaData, getTrackingInfo().getTransactionId());
     }
 
@@ -51,7 +51,7 @@ public class DeliveryWindowsTrackerImpl extends BackNavTracker implements Delive
                 "CheckoutSchedule",
                 metaData,
                 getTrackingInfo().getTransactionId()));
-        wfTrackingManager.sendEvent(getBackNavTrackingEvent());
+        wfTrackingManager.sendTrackingEvent(getBackNavTrackingEvent());
     }
 
     @Override
@@ -63,7 +63,7 @@ public class DeliveryWindowsTrackerImpl extends BackNavTracker implements Delive
         metaData.put("Date", window.getDeliveryDate());
         metaData.put("WindowStart", window.getStartTime());
         metaData.put("WindowEnd", window.getEndTime());
-        wfTrackingManager.trackEvent("SaveDeliveryWindow", TrackingAction.TAP,
+        wfTrackingManager.trackEventWithPayload("SaveDeliveryWindow", TrackingAction.TAP,
                 "CheckoutSchedule", metaData, getTrackingInfo().getTransactionId());
 
     }
@@ -74,7 +74,7 @@ public class DeliveryWindowsTrackerImpl extends BackNavTracker implements Delive
         metaData.put("ShipmentId", shipmentId);
         // Uses the same epoch-millisecond Date format as the month events.
         metaData.put("Date", String.valueOf(calendar.getTimeInMillis()));
-        wfTrackingManager.trackEvent("ClickSchedulerDate", TrackingAction.TAP,
+        wfTrackingManager.trackEventWithPayload("ClickSchedulerDate", TrackingAction.TAP,
                 "CheckoutSchedule", metaData, getTrackingInfo().getTransactionId());
     }
 
@@ -87,7 +87,7 @@ public class DeliveryWindowsTrackerImpl extends BackNavTracker implements Delive
         metaData.put("Date", window.getDeliveryDate());
         metaData.put("WindowStart", window.getStartTime());
         metaData.put("WindowEnd", window.getEndTime());
-        wfTrackingManager.trackEvent("SaveDeliveryWindowForCheckout", TrackingAction.TAP,
+        wfTrackingManager.trackEventWithPayload("SaveDeliveryWindowForCheckout", TrackingAction.TAP,
                 "CheckoutSchedule", metaData, getTrackingInfo().getTransactionId());
     }
 }

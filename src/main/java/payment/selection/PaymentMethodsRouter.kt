@@ -7,8 +7,8 @@ import app.payment.PaymentSetupOption
 import app.payment.card.TokenizationListener
 import app.payment.onboarding.PaymentToken.ExternalLink
 import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
-import app.payment.paypal.PayPalBillingAgreementGateway.BillingAgreement
-import app.payment.paypal.PayPalCredentialsProvider.Result.BrainTreeCredentials
+import app.payment.paypal.PayPalBillingAgreementGateway.PayPalBillingAgreement as BillingAgreement
+import app.payment.paypal.PayPalCredentialsProvider.PayPalCredentials.BrainTree as BrainTreeCredentials
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 import com.eldaza.models.responses.WFAddress

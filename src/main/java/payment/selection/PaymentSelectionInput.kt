@@ -1,7 +1,7 @@
 package payment.selection
 
 import app.payment.onboarding.PaymentToken
-import app.wallet.setup.CalmeTiaState
+import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
 import com.eldaza.models.responses.WFAddress
 
 /**

@@ -1,6 +1,6 @@
 package app.calmetia.ui
 
-import app.databinding26.model.PaymentSelection
+import app.databinding26.brick.Brick as PaymentSelection
 
 /**
  * Callbacks for changes to payment selections, so that the view can keep its visual state in sync.

@@ -4,21 +4,21 @@ import com.eldaza.calmetia.waypaystatus.WayPayStatusApi;
 
 import java.util.Objects;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper from the status DTO. Only the master-flag value is read into WayPayStatus.
  */
-public final class WayPayStatusMapper implements n {
+public final class WayPayStatusMapper implements Function {
     public static final WayPayStatusMapper INSTANCE = new WayPayStatusMapper();
 
     @Override
     public final Object apply(Object obj) {
         WayPayStatusApi.WayPayStatusDto dto = (WayPayStatusApi.WayPayStatusDto) obj;
-        j.e(dto, "dto");
-        FactoryModule.Companion companion = FactoryModule.Companion;
+        Intrinsics.checkNotNullParameter(dto, "dto");
+        WayPayStatusRepository.Companion companion = WayPayStatusRepository.Companion;
         Objects.requireNonNull(companion);
         return new WayPayStatusSource.WayPayStatus(dto.isWayPayEnabledViaMasterFlag());
     }

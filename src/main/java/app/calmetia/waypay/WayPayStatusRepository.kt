@@ -1,7 +1,7 @@
 package app.calmetia.waypay
 
 import com.eldaza.calmetia.waypaystatus.WayPayStatusApi
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.HttpException
 
 internal class WayPayStatusRepository(
@@ -25,6 +25,6 @@ internal class WayPayStatusRepository(
      * an HTTP error reads as enabled and any other error still fails.
      */
     override operator fun invoke(): v<WayPayStatusSource.WayPayStatus> = wayPayStatusApi.wayPayStatus
-        .p(WayPayStatusMapper)
-        .s(Companion::toDefaultWayPayStatus)
+        .map(WayPayStatusMapper)
+        .onErrorReturn(Companion::toDefaultWayPayStatus)
 }

@@ -18,7 +18,7 @@ class PersonalMessagePresenterImpl(private val interactor: PersonalMessageIntera
         // Only one branch runs. Content is built only for an empty view, so a reattached view
         // keeps what it has.
         when {
-            view.isEmpty -> interactor.showMessageEditor()
+            view.isEmpty() -> interactor.showMessageEditor()
             view.isNavigatingBack -> interactor.onBackNavigation()
         }
     }

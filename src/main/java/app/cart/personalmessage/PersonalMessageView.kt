@@ -15,5 +15,5 @@ interface PersonalMessageView : TransactionBackNavigable {
     /**
      * Tells the presenter whether content must be built when the view attaches.
      */
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 }

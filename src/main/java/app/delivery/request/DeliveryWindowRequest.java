@@ -7,7 +7,7 @@ import java.nio.charset.Charset;
 /**
  * A request that includes slot label and window label
  */
-public class DeliveryWindowRequest extends app.checkout.request.BaseDeliveryWindowRequest {
+public class DeliveryWindowRequest extends app.checkout.request.DeliveryWindowRequest {
     /**
      * Constructor
      *

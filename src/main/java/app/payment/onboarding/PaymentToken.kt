@@ -93,5 +93,11 @@ sealed class PaymentToken {
         override fun text(resources: Resources): String = cardNumberMasked
     }
 
+    /**
+     * A page that explains a payment method (written from its callers, the payment selection
+     * screen's learn-more actions): the address to open and the string shown with it.
+     */
+    data class ExternalLink(val url: String, @StringRes val title: Int)
+
     companion object
 }

@@ -2,7 +2,7 @@ package app.payment.paypal
 
 import io.reactivex.Single as v
 
-internal interface PayPalCredentialsProvider {
+interface PayPalCredentialsProvider {
   operator fun invoke(): v<PayPalCredentials>
 
   /**

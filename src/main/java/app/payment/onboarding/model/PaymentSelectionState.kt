@@ -1,8 +1,8 @@
 package app.payment.onboarding.model
 
-import com.store.databinding.model.BaseDataModel
-import com.store.paykit.FeatureTogglesHelper
-import com.store.paykit.payment.PaymentMethod
+import app.databinding26.model.BaseDataModel
+import app.featuretoggles.FeatureTogglesHelper
+import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
 import d.a.p3.payment.ProfileItemMapper
 import d.a.p3.payment.afterpay.AfterpayPaymentProfile
@@ -153,7 +153,7 @@ open class PaymentSelectionState(
         // Both caches carry the edit flag, so they are dropped before observers are notified.
         savedProfileDataModels = null
         savedOnboardingItemDataModels = null
-        notifyDataChanged()
+        notifyChange()
     }
 
     fun setOnboardingItems(onboardingItems: List<PaymentMethod>) {

@@ -1,7 +1,7 @@
 package com.eldaza.calmetia.waypaystatus
 
-import d.k.g.t.b
-import l2.b.v
+import com.google.gson.annotations.SerializedName as b
+import io.reactivex.Single as v
 import retrofit2.http.GET
 
 internal interface WayPayStatusApi {

@@ -71,7 +71,7 @@ public class ScheduledDeliveryFragment
             Bundle savedInstanceState) {
         final View layout =
                 inflater.inflate(LayoutIds.scheduled_delivery_fragment, container, false);
-        dataManager.y((RecyclerView) layout.findViewById(ViewIds2.recycler_view));
+        dataManager.setRecyclerView((RecyclerView) layout.findViewById(ViewIds2.recycler_view));
         saveButton = layout.findViewById(ViewIds2.save_button);
 
         return layout;
@@ -97,7 +97,7 @@ public class ScheduledDeliveryFragment
                 new Brick2.BrickBuilder(LayoutIds.availability_calendar_brick);
         builder.setPadding(brickPaddingFactory.createUniformPadding(DimenIds.two_dp));
         builder.addBinding(ViewIds.viewModel, deliveryCalendarItem);
-        dataManager.f(builder.build());
+        dataManager.addBrick(builder.build());
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ScheduledDeliveryFragment
                 DimenIds.no_dp, DimenIds.no_dp, DimenIds.no_dp, DimenIds.eight_dp
         ));
         builder.addBinding(ViewIds.viewModel, selectedWindowTextItem);
-        dataManager.f(builder.build());
+        dataManager.addBrick(builder.build());
     }
 
     @Override
@@ -118,12 +118,12 @@ public class ScheduledDeliveryFragment
         // Bricks are matched by layout id alone, so every window brick is collected whatever
         // window it shows, while the calendar and current-window bricks, built with other layouts,
         // are left in place.
-        for (final Brick brick : dataManager.k()) {
+        for (final Brick brick : dataManager.getBricks()) {
             if (brick.getLayout() == LayoutIds.availability_window_brick) {
                 windowBricks.add(brick);
             }
         }
-        dataManager.s(windowBricks);
+        dataManager.removeBricks(windowBricks);
 
         // add latest window models
         for (final DeliveryWindowItem deliveryWindowItem : deliveryWindowItemList) {
@@ -132,7 +132,7 @@ public class ScheduledDeliveryFragment
             builder.setPadding(brickPaddingFactory
                     .createPadding(DimenIds.no_dp, DimenIds.no_dp, DimenIds.no_dp, DimenIds.eight_dp));
             builder.addBinding(ViewIds.viewModel, deliveryWindowItem);
-            dataManager.f(builder.build());
+            dataManager.addBrick(builder.build());
         }
     }
 }

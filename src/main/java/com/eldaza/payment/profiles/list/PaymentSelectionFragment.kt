@@ -130,7 +130,7 @@ class PaymentSelectionFragment :
     }
 
     override fun clear() {
-        dataManager.clearData()
+        dataManager.clear()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -143,8 +143,8 @@ class PaymentSelectionFragment :
                     text = this@PaymentSelectionFragment.resources.getString(CommonStrings.views_done)
                     setButtonClickListener { presenter.showBillingForm() }
                     // 0 is Android's null resource id, so no background or icon resource is given.
-                    backgroundDrawableRes = 0
-                    iconRes = 0
+                    setBackgroundDrawableRes(0)
+                    setIconRes(0)
                 }
             }
         } else if (presenter?.isPayPalEnabled() == true) {
@@ -153,14 +153,12 @@ class PaymentSelectionFragment :
                 componentViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
                     text = this@PaymentSelectionFragment.resources.getString(CommonStrings.views_edit)
                     setButtonClickListener { presenter.showBillingForm() }
-                    backgroundDrawableRes = 0
-                    iconRes = 0
+                    setBackgroundDrawableRes(0)
+                    setIconRes(0)
                 }
             }
         }
     }
-
-    override fun handleBackPress(): Boolean = presenter.onBackPressed()
 
     override fun showLoadingIndicator() {
         loadingIndicatorContainer.visibility = View.VISIBLE
@@ -220,20 +218,21 @@ class PaymentSelectionFragment :
         eldazaFragmentManager?.refreshOptionsMenu()
     }
 
-    override fun addWFINDisclosure(dataModel: FinancingDataModel) {
-        this.wfinDataModel = dataModel
+    override fun addWFINDisclosure(financingDataModel: FinancingDataModel?) {
+        this.wfinDataModel = financingDataModel
+        val dataModel = financingDataModel ?: return
 
         // With no context the stored model is only drawn on a later onResume.
         context?.let { ctx ->
             wfinDisclosure?.movementMethod = LinkMovementMethod.getInstance()
             wfinDisclosure?.let { tv ->
                 TextComponentFactory.prepare()
-                val textComponentViewModel = TextComponentFactory.obtainDeprecatedTextComponent(
+                val textComponentViewModel = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
                             DefaultLabelFontColor,
-                            Regular,
                             TextStyle.Size1000,
+                            Regular,
                         )
                     )
                 )
@@ -281,7 +280,7 @@ class PaymentSelectionFragment :
 
                 // Same range as the clickable span, so link colour and tap area always match.
                 spannable.setSpan(
-                    ForegroundColorSpan(resolveColor(PrimaryLabelFontColor, ctx).toColorInt()),
+                    ForegroundColorSpan(resolveColor(PrimaryLabelFontColor, ctx).colorInt),
                     linkStart,
                     spannable.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -318,12 +317,12 @@ class PaymentSelectionFragment :
             // Set before the view exists so onCreateView can hand this id to pageTimer.
             fragment.transactionId = transactionId
             fragment.input = PaymentSelectionInput(
-                paymentToken = paymentToken,
+                selectedPayment = paymentToken,
                 calmeTiaState = calmeTiaState,
-                address = address,
+                shippingAddress = address,
                 orderId = orderId,
                 savedAddressCount = savedAddressCount,
-                orderAmount = orderTotal,
+                orderTotal = orderTotal,
             )
             fragment.listener = listener
             fragment.cyletraBenefitsDataModel = offerBundle

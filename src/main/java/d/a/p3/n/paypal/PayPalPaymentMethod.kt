@@ -1,6 +1,6 @@
 package d.a.p3.n.paypal
 
-import com.app.paykit.payment.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 
 /**
  * Id 55 and name "PAYPAL" are the values profiles below report.

@@ -1,6 +1,6 @@
 package d.a.p3.n.paypal
 
-import com.app.paykit.payment.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
 
 data class PayPalPaymentProfile(val profileId: String, val emailAddress: String) :

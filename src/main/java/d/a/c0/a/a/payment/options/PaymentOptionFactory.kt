@@ -1,6 +1,6 @@
 package d.a.c0.a.a.payment.options
 
-import app.core.billing.payment.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
 import app.payment.onboarding.OnboardingItemDataModel
 

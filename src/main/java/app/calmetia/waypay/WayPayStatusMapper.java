@@ -11,12 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless mapper from the status DTO. Only the master-flag value is read into WayPayStatus.
  */
-public final class WayPayStatusMapper implements Function {
+public final class WayPayStatusMapper implements Function<WayPayStatusApi.WayPayStatusDto, WayPayStatusSource.WayPayStatus> {
     public static final WayPayStatusMapper INSTANCE = new WayPayStatusMapper();
 
     @Override
-    public final Object apply(Object obj) {
-        WayPayStatusApi.WayPayStatusDto dto = (WayPayStatusApi.WayPayStatusDto) obj;
+    public final WayPayStatusSource.WayPayStatus apply(WayPayStatusApi.WayPayStatusDto dto) {
         Intrinsics.checkNotNullParameter(dto, "dto");
         WayPayStatusRepository.Companion companion = WayPayStatusRepository.Companion;
         Objects.requireNonNull(companion);

@@ -24,7 +24,7 @@ internal class WayPayStatusRepository(
      * Maps the API response through WayPayStatusMapper. Failures go to toDefaultWayPayStatus, so
      * an HTTP error reads as enabled and any other error still fails.
      */
-    override operator fun invoke(): v<WayPayStatusSource.WayPayStatus> = wayPayStatusApi.wayPayStatus
-        .map(WayPayStatusMapper)
+    override operator fun invoke(): v<WayPayStatusSource.WayPayStatus> = wayPayStatusApi.getWayPayStatus()
+        .map(WayPayStatusMapper.INSTANCE)
         .onErrorReturn(Companion::toDefaultWayPayStatus)
 }

@@ -14,7 +14,11 @@ public final class PrimaryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // Delegates to the static handler with the view model this listener was built with.
-        CancelButtonViewModel.onCancelClicked(owner, view);
+        // Delegates to the click listener of the view model this listener was built with; a view
+        // model without one ignores the click.
+        View.OnClickListener listener = owner.createClickListener();
+        if (listener != null) {
+            listener.onClick(view);
+        }
     }
 }

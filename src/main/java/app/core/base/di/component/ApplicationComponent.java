@@ -929,6 +929,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardrename.RenameBrareFenFragment>) fragment -> this::injectRenameBrareFenFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.relateditems.RelatedItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.relateditems.RelatedItemsFragment>) fragment -> this::injectRelatedItemsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cart2.Cart2Fragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1696,6 +1698,103 @@ public final class ApplicationComponent implements ViewInjectable {
                     new d.a.warranty.consumers.WarrantiesPresenter(networkScheduler, mainScheduler, trackingInfo, graphQLRequests));
             return new app.product2.RelatedItemsPresenter(interactor, tracker, resources, priceFormatter, new BrickPaddingFactory(),
                     localeManager, networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The cart screen (the main screen's cart button, eldaza://cart): its tracking token under the
+     * tracking manager's transaction, the shopping shim (product pages, sign-in, addresses), a
+     * router over the empty-cart, shipments (personal message, scheduled delivery, options),
+     * carousel and payment steps, and a presenter made once per retained state that fans one
+     * controller out to the cart's parts: the header summary, empty cart, shipments, order summary,
+     * promotions and store credit, checkout button and cross-sell carousel, each with its
+     * repository over the screen's one last-basket holder and its tracker.
+     */
+    private void injectCart2Fragment(com.eldaza.cart2.Cart2Fragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        DeepLinkConfig deepLinkConfig = new DeepLinkStrings(resources);
+        HtmlTextFormatter stringUtil = new HtmlTextFormatter();
+        app.navigation.FragmentNavigator cartShim = new app.navigation.FragmentNavigator(resources, application,
+                new DeeplinkUrls(deepLinkConfig), new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(), stringUtil);
+        instance.cartShim = cartShim;
+        instance.trackingInfo = trackingInfo;
+        instance.networkConfig = provideNetworkConfigProvider.get();
+        instance.router = new app.cart.checkout.CheckoutFlowRouter(cartShim, instance,
+                new d.a.l.emptybasket.EmptyBasketRouterImpl(cartShim, instance),
+                new app.cart.shipments.ShipmentsFragmentNavigator(instance, resources, cartShim, deepLinkConfig),
+                new app.checkout.payment2.CheckoutPaymentPresenter(instance, cartShim, trackingInfo, resources),
+                new app.checkout.crosssell.CarouselRouterImpl(instance, cartShim));
+        instance.retainedStateClass = app.cart.checkout.Cart2ViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            LoginStateProvider loginStateProvider = provideLoginStateProvider.get();
+            CustomerStore customerStore = provideCustomerStoreProvider.get();
+            NetworkConfig2 networkConfig = provideNetworkConfigProvider.get();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            com.eldaza.models.retrofit.networkcalls.BasketRequests basketRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class);
+            GraphQLRequests graphQLRequests = serviceLocator.getService(GraphQLRequests.class);
+            app.cart.basket.LastBasketHolder lastBasket = new app.cart.basket.LastBasketHolder();
+            app.cart.viewmodels.CartItemVisibility displayMode = new app.cart.viewmodels.CartItemVisibility();
+            String screenName = "Basket";
+            app.cart.checkout.Cart2Repository repository = new app.cart.checkout.Cart2Repository(basketRequests, trackingInfo,
+                    lastBasket, resources, priceFormatter, localeManager, cartShim, featureTogglesHelper, loginStateProvider,
+                    new app.payment.savedcards.SavedCardsLoader(new app.calmetia.repository.onboarding.SavedCardsRepository(
+                            serviceLocator.getService(com.eldaza.calmetia.paymentmethods.creditcards.BillingApi.class))),
+                    new DefaultStoreConfig(), networkScheduler, mainScheduler);
+            app.cart.shipments.ShipmentsInteractor shipmentsInteractor = new app.cart.shipments.ShipmentsInteractor(
+                    new app.cart.shipments.ShipmentsRepository2(lastBasket, basketRequests, trackingInfo, resources, priceFormatter,
+                            localeManager, cartShim, featureTogglesHelper, networkConfig, graphQLRequests, customerStore,
+                            loginStateProvider, sfListsService(),
+                            new app.assembly.model.AssemblyScheduleMapper(new app.assembly.ScheduledAssemblyDateTimeUtil()),
+                            provideBasketRepositoryProvider.get(), new BrandCapabilities(localeManager), new DefaultStoreConfig(),
+                            networkScheduler, mainScheduler),
+                    new app.cart.shipments.ShipmentsTrackerImpl(wfTrackingManager, trackingInfo, screenName),
+                    new app.ui.countdown.ResourceCountdownTicker(resources), displayMode,
+                    new belbetia.LargeAppliancesProductDataParser(), new app.events.PublishEventStream());
+            app.checkout.payment2.CheckoutEventTracker checkoutTracker = new app.checkout.payment2.CheckoutEventTracker(wfTrackingManager,
+                    trackingInfo);
+            app.wallet.setup.PaymentSessionRepository paymentSession = new app.wallet.setup.PaymentSessionRepository(
+                    new app.payment.mappers.CreatePaymentSessionGateway(
+                            serviceLocator.getService(com.eldaza.calmetia.paymentsession.CreatePaymentSessionApi.class)),
+                    new app.calmetia.waypay.WayPayStatusRepository(
+                            serviceLocator.getService(com.eldaza.calmetia.waypaystatus.WayPayStatusApi.class)),
+                    featureTogglesHelper);
+            app.cart.checkout.BasketReviewController controller = new app.cart.checkout.BasketReviewController(repository,
+                    new app.cart.checkout.CheckoutTracker(wfTrackingManager, trackingInfo),
+                    new app.cart.summary.SummaryInteractorImpl(new app.cart.summary.SummaryRepositoryImpl(localeManager, lastBasket)),
+                    new d.a.l.emptybasket.EmptyBasketInteractorImpl(
+                            new d.a.l.emptybasket.EmptyBasketRepositoryImpl(lastBasket, loginStateProvider, new DefaultStoreConfig()),
+                            new d.a.l.emptybasket.EmptyBasketTrackerImpl(wfTrackingManager, trackingInfo)),
+                    shipmentsInteractor,
+                    new app.basket.summary.SummaryInteractor(new app.basket.summary.SummaryRepositoryImpl(localeManager, lastBasket)),
+                    new app.cart.offers.OffersInteractorImpl(new app.cart.offers.PromotionsRepositoryImpl(lastBasket, trackingInfo,
+                            basketRequests, resources, priceFormatter, localeManager, cartShim, featureTogglesHelper,
+                            loginStateProvider, new DefaultStoreConfig(), networkScheduler, mainScheduler),
+                            new app.cart.offers.PromoTrackingReporter(wfTrackingManager, trackingInfo, screenName)),
+                    new app.checkout.payment2.CheckoutInteractor(new app.checkout.payment2.CtaRepository(lastBasket,
+                            provideBasketRepositoryProvider.get(), loginStateProvider, networkConfig, basketRequests, trackingInfo,
+                            featureTogglesHelper, priceFormatter, customerStore, checkoutTracker, paymentSession, networkScheduler,
+                            mainScheduler), checkoutTracker),
+                    new app.checkout.crosssell.CarouselInteractorImpl(new app.checkout.crosssell.CarouselRepositoryImpl(
+                            graphQLRequests, trackingInfo, lastBasket, networkScheduler, mainScheduler), resources, stringUtil,
+                            priceFormatter, new app.checkout.crosssell.CarouselTrackerImpl(wfTrackingManager, trackingInfo, screenName)),
+                    fenbenorTrackingManager(application));
+            return new app.cart.checkout.Cart2Presenter(controller, resources,
+                    new app.cart.summary.SummaryPresenterImpl(resources, priceFormatter),
+                    new d.a.l.emptybasket.EmptyBasketPresenterImpl(resources),
+                    new app.cart.shipments.ShipmentsPresenter2(resources, displayMode),
+                    new app.basket.summary.SummaryPresenter(resources, priceFormatter, new app.cart.viewmodels.YouSaveVisibility()),
+                    new app.cart.offers.OffersPresenterImpl(priceFormatter, resources),
+                    new app.checkout.payment2.CheckoutPresenter(resources),
+                    new app.checkout.crosssell.CarouselPresenterImpl());
         });
     }
 

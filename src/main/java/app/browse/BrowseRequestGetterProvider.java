@@ -4,8 +4,8 @@ import com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests;
 
 import app.browse.network.BrowseGraphQLRequestGetter;
 import app.perf.metric.PerformanceManager;
-import m.v.c.Intrinsics;
-import m2.a.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -19,13 +19,13 @@ public final class BrowseRequestGetterProvider implements Provider {
     private Provider<SelvenorTrackingListener> trackerProvider;
 
     public static BrowseGraphQLRequestGetter createRequestGetter(BrowseGraphQLRequests browseGraphQLRequests, PerformanceManager performanceManager, SelvenorTrackingListener selvenorTrackingListener) {
-        Objects.requireNonNull(CartPresenter.Companion);
-        Intrinsics.e(browseGraphQLRequests, "browseGraphQLRequests");
-        Intrinsics.e(performanceManager, "performanceManager");
-        Intrinsics.e(selvenorTrackingListener, "tracker");
+        Objects.requireNonNull(BrowseConstants.Companion);
+        Intrinsics.checkNotNullParameter(browseGraphQLRequests, "browseGraphQLRequests");
+        Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
+        Intrinsics.checkNotNullParameter(selvenorTrackingListener, "tracker");
         // Only the tracker taken from the listener through getTracker() is passed on, not the
         // listener itself. The listener must already hold its tracker at this point.
-        return new BrowseGraphQLRequestGetter(browseGraphQLRequests, performanceManager, selvenorTrackingListener.getTracker());
+        return new BrowseGraphQLRequestGetter(browseGraphQLRequests, performanceManager, selvenorTrackingListener.getTrackingSource());
     }
 
     @Override

@@ -2,11 +2,10 @@ package app.browse;
 
 import com.eldaza.errors.AbstractErrorWrapper;
 
-import app.common.logging.LoggingExtensionsKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
-import l2.b.d0.Consumer;
-import m.v.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared, stateless error handler for product card update failures; one instance is reused for
@@ -19,10 +18,10 @@ public final class ProductCardErrorLogger implements Consumer {
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         SelvenorPresenter.Companion companion = SelvenorPresenter.Companion;
-        Intrinsics.d(th, "throwable");
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
         // The wrapper message and the log message below are the same literal; change them
         // together.
         AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("SelvenorPresenter", "com.eldaza.selvenor", "Error grabbing SRB product card updates FT", th);
-        LoggingExtensionsKt.logError$default(LogFrameworkStarter.INSTANCE, "SelvenorPresenter", "Error grabbing SRB product card updates FT", wrapper, null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError("SelvenorPresenter", "Error grabbing SRB product card updates FT", wrapper, null);
     }
 }

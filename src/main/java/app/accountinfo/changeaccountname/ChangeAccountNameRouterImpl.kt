@@ -1,7 +1,7 @@
 package app.accountinfo.changeaccountname
 
 import app.account.tracking.AccountEvents
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.cart.dialog.EldazaFragmentManager
 import com.eldaza.accountinfo.changeaccountname.ChangeAccountNameFragment
 import login.biometric.enrollment.drawer.EnrollmentDrawerFragment
@@ -19,7 +19,7 @@ class ChangeAccountNameRouterImpl(
         // Keyboard is hidden before going back; the drawer then opens over the previous screen.
         fragmentManager.hideKeyboard()
         fragment.onBackPressed()
-        fragmentManager.showDrawer(EnrollmentDrawerFragment())
+        fragmentManager.showDialogCallback(EnrollmentDrawerFragment())
     }
 
     /**

@@ -7,8 +7,8 @@ interface ChangePasswordView : TransactionBackNavigable {
     /**
      * May be null; the presenter then renders nothing.
      */
-    val dataManager: BrickDataManager?
-    override fun isEmpty(): Boolean
+    fun getDataManager(): BrickDataManager?
+    fun isEmpty(): Boolean
     fun dismissKeyboard()
 
 }

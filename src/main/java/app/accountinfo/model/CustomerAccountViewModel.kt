@@ -1,7 +1,7 @@
 package app.accountinfo.model
 
 import app.auth.model.Customer
-import app.databinding26.m.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class CustomerAccountViewModel : BaseDataModel() {
 
@@ -16,6 +16,6 @@ open class CustomerAccountViewModel : BaseDataModel() {
     fun loadCustomerData(customerDataModel: Customer) {
         this.emailAddress = customerDataModel.emailAddress
         this.fullName = customerDataModel.fullName
-        notifyModelChanged()
+        notifyChange()
     }
 }

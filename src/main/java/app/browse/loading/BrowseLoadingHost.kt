@@ -16,13 +16,13 @@ import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.lists.rename.fetchWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.network.cache.browse.BrowseCache
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import app.telemetry.breadcrumb.Breadcrumb
-import app.telemetry.logging.addBreadcrumb
+import app.lib.telemetry.extensions.breadCrumb
 import app.tracking.TransactionToken
 import scribe.page.TrackablePage
 import com.eldaza.browseloading.logfilter.BrowseLoadingLoggingContextualInfoData
@@ -31,7 +31,7 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.responses.browse.BrowseResponse
 import io.reactivex.rxkotlin.addTo
-import logging.contextual.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import logging.frontend.LogFrameworkStarter
 
 /**
@@ -43,21 +43,22 @@ open class BrowseLoadingHost constructor(
     private val initialBrowseRequest: BrowseRequest?,
     private val initialGraphQLQuery: BaseQuery?,
     private val trackingInfo: TransactionToken,
-    private val networkScheduler: l2.b.u,
-    private val mainThreadScheduler: l2.b.u,
+    private val networkScheduler: io.reactivex.Scheduler,
+    private val mainThreadScheduler: io.reactivex.Scheduler,
     featureTogglesHelper: FeatureTogglesHelper,
     private val errorHandler: ErrorHandler,
-    private val connectionBehaviorSubject: l2.b.j0.a<Boolean>,
+    private val connectionBehaviorSubject: io.reactivex.subjects.BehaviorSubject<Boolean>,
     private val browseCache: BrowseCache,
     private val browseSimpleRepositoryGraphQLRequest: DataSource<BrowseLoadingInitialGraphQLQueryParams, WFResponse<BrowseGraphQLResponse>>,
     private val browseSimpleRepositoryRequest: DataSource<BrowseLoadingInitialRequestParams, WFResponse<BrowseSimpleResponse>>,
     private val browseLoadingInitialRequestParams: BrowseLoadingInitialRequestParams,
     private val browseLoadingInitialGraphQLQueryParams: BrowseLoadingInitialGraphQLQueryParams,
     private val scribeTracker: TrackablePage
-) : BrowseConfig {
+) : BrowseLoadingInteractor2 {
 
-    private var interactor: BrowseLoadingPresenter2? = null
-    private var compositeDisposable: l2.b.c0.a = l2.b.c0.a()
+    internal var interactor: BrowseLoadingPresenter2? = null
+        private set
+    private var compositeDisposable: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private var enablePredictiveCachingFT = false
     private var graphQLFT = false
     private var enableBrowsePricingRefactor = false
@@ -70,7 +71,7 @@ open class BrowseLoadingHost constructor(
         FeatureToggleKey.ENABLE_ANDROID_SELVENOR_PRICING_REFACTOR.check(featureTogglesHelper) { isActive -> enableBrowsePricingRefactor = isActive }
     }
 
-    private fun cacheTopTwoCategories(browseResponse: BrowseResponse) {
+    internal fun cacheTopTwoCategories(browseResponse: BrowseResponse) {
         (browseResponse as? WFCategory)?.let { category ->
             if (enablePredictiveCachingFT) {
                 // Only the first PREDICTIVE_CACHE_SIZE subcategories are prefetched, and min()
@@ -84,41 +85,41 @@ open class BrowseLoadingHost constructor(
                             // the PHP request.
                             val cacheKey: String
                             val contextualInfo = if (graphQLFT) {
-                                val selvenorCategoryRequest = SelvenorCategoryRequest(subCategory.categoryId, enableProductPricing = enableBrowsePricingRefactor)
+                                val selvenorCategoryRequest = SelvenorCategoryRequest(subCategory.categoryId, productPricingEnabled = enableBrowsePricingRefactor)
                                 val browseQueryParams = BrowseQueryParams(selvenorCategoryRequest, "")
-                                cacheKey = browseQueryParams.wrapperKey
+                                cacheKey = browseQueryParams.getWrapperKey()
                                 // The category id is mapped to the same key the request is built
                                 // from, and the mapping is stored before the prefetch request is
                                 // sent.
-                                browseCache.putCacheKey(subCategory.categoryId.toString(), cacheKey)
-                                browseSimpleRepositoryGraphQLRequest.getData(BrowseLoadingInitialGraphQLQueryParams(selvenorCategoryRequest, trackingInfo.transactionId))
-                                        .p { apiResult -> apiResult.dataOrError() }
-                                        .p { it.response }
-                                        .v(networkScheduler)
-                                        .q(mainThreadScheduler)
+                                browseCache.promoteCategoryPrediction(subCategory.categoryId.toString(), cacheKey)
+                                browseSimpleRepositoryGraphQLRequest.load(BrowseLoadingInitialGraphQLQueryParams(selvenorCategoryRequest, trackingInfo.transactionId))
+                                        .map { apiResult -> apiResult.getOrThrow() }
+                                        .map { it.response }
+                                        .subscribeOn(networkScheduler)
+                                        .observeOn(mainThreadScheduler)
                                         // The response is ignored; the repository caches it by itself
-                                        .t({ }, { })
+                                        .subscribe({ }, { })
                                         .addTo(compositeDisposable)
                                 // The breadcrumb context records which branch performed the
                                 // prefetch.
                                 ContextualInfo("cache_top_two_if_selvenor_page_graphql")
                             } else {
                                 val selvenorRequest = SelvenorRequest(subCategory.categoryId)
-                                val requestParams = BrowseRequestParams(selvenorRequest.path, selvenorRequest.getQueryMap(), "")
+                                val requestParams = BrowseRequestParams(selvenorRequest.path, selvenorRequest.params, "")
                                 cacheKey = requestParams.computeCacheKey()
-                                browseCache.putCacheKey(subCategory.categoryId.toString(), cacheKey)
-                                browseSimpleRepositoryRequest.getData(BrowseLoadingInitialRequestParams(selvenorRequest.path, selvenorRequest.getQueryMap(), trackingInfo.transactionId))
-                                        .p { apiResult -> apiResult.dataOrError() }
-                                        .p { it.response }
-                                        .v(networkScheduler)
-                                        .q(mainThreadScheduler)
+                                browseCache.promoteCategoryPrediction(subCategory.categoryId.toString(), cacheKey)
+                                browseSimpleRepositoryRequest.load(BrowseLoadingInitialRequestParams(selvenorRequest.path, selvenorRequest.params, trackingInfo.transactionId))
+                                        .map { apiResult -> apiResult.getOrThrow() }
+                                        .map { it.response }
+                                        .subscribeOn(networkScheduler)
+                                        .observeOn(mainThreadScheduler)
                                         // The response is ignored; the repository caches it by itself
-                                        .t({ }, { })
+                                        .subscribe({ }, { })
                                         .addTo(compositeDisposable)
                                 ContextualInfo("cache_top_two_if_selvenor_page_php")
                             }
                             val message = "Caching the top two categories if they are SB page:  " + subCategory.categoryId
-                            LogFrameworkStarter.addBreadcrumb(Breadcrumb(
+                            LogFrameworkStarter.breadCrumb(Breadcrumb(
                                     contextualInfo,
                                     message
                             ))
@@ -135,12 +136,12 @@ open class BrowseLoadingHost constructor(
     open fun reportIllegalState(browseRequest: BrowseRequest? = null, baseQuery: BaseQuery? = null) {
         // browseRequest takes precedence over baseQuery. If both are null, the message shows
         // "null" for the type and the params.
-        val requestParams = browseRequest?.identifier ?: baseQuery?.queryParams
-        val requestType = browseRequest?.type?.name ?: baseQuery?.queryType?.name
+        val requestParams = browseRequest?.identifier ?: baseQuery?.getQueryText()
+        val requestType = browseRequest?.type?.name ?: baseQuery?.getQueryType()?.name
 
         val message = "Illegal State Exception: query must be valid in BrowseLoadingRepository, instead got type: $requestType params: $requestParams"
 
-        LogFrameworkStarter.addBreadcrumb(Breadcrumb(
+        LogFrameworkStarter.breadCrumb(Breadcrumb(
                 ContextualInfo(BrowseLoadingLoggingContextualInfoData.InvalidRequest),
                 message
         ))
@@ -157,7 +158,8 @@ open class BrowseLoadingHost constructor(
             if (it.response !is BrowseResponse) {
                 // Payloads that are not a BrowseResponse are handed to the interactor as the raw
                 // WFResponse.
-                interactor?.onWfBrowseResponse(browseRequest, it)
+                @Suppress("UNCHECKED_CAST")
+                interactor?.onWfBrowseResponse(browseRequest, it as WFResponse<BrowseSimpleResponse>)
             } else {
                 // The interactor gets the response before predictive caching of its subcategories
                 // starts.
@@ -182,24 +184,15 @@ open class BrowseLoadingHost constructor(
 
         // When no requestParams are given, the params supplied at construction are used.
         // onBrowseRequestChanged always passes its own.
-        val request = fetchWithErrorHandling(
+        val request = repositoryWithErrorHandling(
                 requestParams ?: browseLoadingInitialRequestParams,
                 browseSimpleRepositoryRequest,
                 repositoryErrorHandler,
-                contextualInfo = ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeInitialRequest),
-                errorInfuserData = errorInfuserData)
+                ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeInitialRequest))
         subscribeWithErrorHandling(
-                ConnectionMonitorParams(
-                        connectionBehaviorSubject = connectionBehaviorSubject,
-                        onResponse = onResponse,
-                        repositoryErrorHandler = repositoryErrorHandler,
-                        mapObservableTo = networkScheduler,
-                        observeOn = mainThreadScheduler
-                ),
+                ConnectionMonitorParams(connectionBehaviorSubject, onResponse, repositoryErrorHandler, networkScheduler, mainThreadScheduler),
                 request,
-                contextualInfo = ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeRequestWithConnectionMonitoring),
-                errorInfuserData = errorInfuserData
-        )
+                ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeRequestWithConnectionMonitoring))
     }
 
     /**
@@ -207,13 +200,13 @@ open class BrowseLoadingHost constructor(
      * started by sendRequest and onLoadingFinished are not held there.
      */
     override fun onRetry() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun onBrowseRequestChanged(browseRequest: BrowseRequest) {
         // The params are built from the changed request and carry the scribeTracker transaction
         // id, so the construction-time params are not reused.
-        val params = BrowseLoadingInitialRequestParams(browseRequest.path, browseRequest.getQueryMap(), scribeTracker.transactionId)
+        val params = BrowseLoadingInitialRequestParams(browseRequest.path, browseRequest.params, scribeTracker.transactionId)
         sendRequest(
                 browseRequest,
                 errorInfuserData = ErrorInfuserData(
@@ -237,13 +230,13 @@ open class BrowseLoadingHost constructor(
             if (query !is ErrorQuery && query != null) {
 
                 val errorInfuserData = ErrorInfuserData(
-                        businessRequest = browseLoadingInitialGraphQLQueryParams.browseQueryWrapper.toSearchRequest(),
-                        cacheKey = browseLoadingInitialGraphQLQueryParams.queryId
+                        graphQLQuery = browseLoadingInitialGraphQLQueryParams.browseQueryWrapper.toSearchRequest(),
+                        queryIdentifier = browseLoadingInitialGraphQLQueryParams.queryId
                 )
 
                 val callback = BrowseResponseCallback(this, query)
 
-                if (!query.isValid) {
+                if (!query.isValid()) {
                     reportIllegalState(baseQuery = query)
                 }
 
@@ -258,32 +251,23 @@ open class BrowseLoadingHost constructor(
                 // The pricing flag is written into the shared
                 // browseLoadingInitialGraphQLQueryParams object itself, so it stays set on later
                 // uses of that object. errorInfuserData above was built before this write.
-                val request = fetchWithErrorHandling(
-                        browseLoadingInitialGraphQLQueryParams.apply { browseQueryWrapper.isProductPricingEnabled = enableBrowsePricingRefactor },
-                        browseSimpleRepositoryGraphQLRequest,
-                        repositoryErrorHandler,
-                        contextualInfo = ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeInitialRequest),
-                        errorInfuserData = errorInfuserData)
+                val request = repositoryWithErrorHandling(
+                browseLoadingInitialGraphQLQueryParams.apply { browseQueryWrapper.enableProductPricing = enableBrowsePricingRefactor },
+                browseSimpleRepositoryGraphQLRequest,
+                repositoryErrorHandler,
+                ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeInitialRequest))
                 subscribeWithErrorHandling(
-                        ConnectionMonitorParams(
-                                connectionBehaviorSubject = connectionBehaviorSubject,
-                                onResponse = callback,
-                                repositoryErrorHandler = repositoryErrorHandler,
-                                mapObservableTo = networkScheduler,
-                                observeOn = mainThreadScheduler
-                        ),
+                        ConnectionMonitorParams(connectionBehaviorSubject, callback, repositoryErrorHandler, networkScheduler, mainThreadScheduler),
                         request,
-                        contextualInfo = ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeRequestWithConnectionMonitoring),
-                        errorInfuserData = errorInfuserData
-                )
+                        ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeRequestWithConnectionMonitoring))
             } else {
                 interactor?.onBrowseLoadFailed(Throwable(NO_INITIAL_REQUEST_ERROR))
             }
         } else {
             val errorInfuserData = ErrorInfuserData(
-                    businessRequest = initialGraphQLQuery?.toSearchRequest(),
-                    cacheKey = browseLoadingInitialRequestParams.cacheKey,
-                    requestPath = browseLoadingInitialRequestParams.currentRequestPath,
+                    graphQLQuery = initialGraphQLQuery?.toSearchRequest(),
+                    queryIdentifier = browseLoadingInitialRequestParams.cacheKey,
+                    queryPath = browseLoadingInitialRequestParams.currentRequestPath,
                     queryMap = browseLoadingInitialRequestParams.queryMap
             )
 
@@ -296,7 +280,7 @@ open class BrowseLoadingHost constructor(
     /**
      * Interactor callbacks issued before this call are dropped.
      */
-    override fun attach(interactor: BrowseLoadingPresenter2) {
+    override fun bindView(interactor: BrowseLoadingPresenter2) {
         this.interactor = interactor
     }
 

@@ -15,10 +15,10 @@ import bindingadapters.ImageViewBindings;
 import app.changecountry.AttributeIds;
 import app.settings.language.item.LanguageItemHolder;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 public class CountryItemBindingImpl extends CountryItemBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Bit 1 marks a new view model and bit 2 a full rebind; starting at all ones makes the first
@@ -27,12 +27,12 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     private long mDirtyFlags = -1;
     private final FrameLayout mboundView0;
 
-    public CountryItemBindingImpl(f dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+    public CountryItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed on to the super constructor.
-    private CountryItemBindingImpl(f dataBindingComponent, View view, Object[] bindings) {
+    private CountryItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Binding indexes must match the layout: 3 is the check mark, 1 the flag, 2 the name and 0
         // the root frame.
         super(dataBindingComponent, view, 1, (ImageView) bindings[3], (ImageView) bindings[1], (WFTextView) bindings[2]);
@@ -47,7 +47,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long j;
         int i;
         int i2;
@@ -87,7 +87,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -97,15 +97,15 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0, the view model, is watched, and only the _all property id marks it dirty.
         if (i != 0) {
             return false;
@@ -121,17 +121,17 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
-    public boolean Y1(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (AttributeIds.viewModel != i) {
             return false;
         }
-        b2(0, (LanguageItemHolder) obj);
+        updateRegistration(0, (LanguageItemHolder) obj);
         this.mViewModel = (LanguageItemHolder) obj;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(AttributeIds.viewModel);
-        U1();
+        notifyPropertyChanged(AttributeIds.viewModel);
+        requestRebind();
         return true;
     }
 }

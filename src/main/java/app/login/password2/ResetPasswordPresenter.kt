@@ -2,8 +2,8 @@ package app.login.password2
 
 import android.content.Intent
 import android.content.res.Resources
-import app.brick.databinding.Brick
-import app.brick.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
 import app.mvp.BackNavigable
 import app.mvp.ScribePageViewPresenter
 import app.mvp.ViperRouter
@@ -13,13 +13,13 @@ import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
-import app.design.token.SpacingSize
+import app.design.token.SpacingDensity
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.featuretoggles.FeatureTogglesHelper
 import app.loading.LoadingButtonFactory
 import app.loading.SpinnerLottieView
-import app.login.BR
+import app.core.main.BR
 import app.login.R
 import app.login.password.PasswordInputState
 import app.login.viewmodel.PasswordViewModel
@@ -39,8 +39,8 @@ class ResetPasswordPresenter(
         private val animatedView: SpinnerLottieView?,
         private val brickPaddingFactory: BrickPaddingFactory,
         private val isResetPassword: Boolean,
-        private val interactor: PasswordPresenter,
-        private val resources: Resources,
+        internal val interactor: PasswordPresenter,
+        internal val resources: Resources,
         private val tracker: PasswordTracker,
         networkThread: Scheduler,
         uiThread: Scheduler,
@@ -51,22 +51,22 @@ class ResetPasswordPresenter(
     PasswordViewModel.PasswordInteractions {
 
     private var view: PasswordState? = null
-    private var passwordViewModel: PasswordViewModel? = null
+    internal var passwordViewModel: PasswordViewModel? = null
     private var router: PasswordRouter? = null
-    private var saveButtonViewModel: LoadingButtonComponent.ViewModel? = null
+    private var saveButtonViewModel: LoadingButtonComponent.LoadingButtonViewModel? = null
 
     /**
      * Registers this presenter with the interactor at construction, before any view is attached.
      */
     init {
-        (interactor as PasswordPresenterImpl).attachView(this)
+        (interactor as PasswordPresenterImpl).setPresenter(this)
     }
 
     /**
      * The screen must be a PasswordState and the navigator a PasswordRouter. The router reaches
      * the interactor before the view is stored here.
      */
-    override fun attachViews(screen: BackNavigable, navigator: ViperRouter) {
+    override fun attachView(screen: PasswordState, navigator: PasswordRouter) {
         val passwordView = screen as PasswordState
         val passwordRouter = navigator as PasswordRouter
         (interactor as PasswordPresenterImpl).setRouter(passwordRouter)
@@ -77,7 +77,7 @@ class ResetPasswordPresenter(
         // isEmpty(). A view that already holds content is neither tracked again nor rebuilt.
         if (passwordView.isEmpty()) {
             val resetPasswordTracker = tracker as ResetPasswordTracker
-            resetPasswordTracker.trackPageEvent(
+            resetPasswordTracker.queueTrackEvent(
                     "resetpassword",
                     TrackingAction.DISPLAY,
                     "resetpassword",
@@ -108,7 +108,7 @@ class ResetPasswordPresenter(
 
     override fun onPasswordResult(passwordDataModel: PasswordInputState, maxLength: Int?, emailOrPhone: String?) {
         // Without a given length, the limit of the current view model is used.
-        val passwordMaxLength = maxLength ?: passwordViewModel?.maxLength!!
+        val passwordMaxLength = maxLength ?: passwordViewModel?.getMaxLength()!!
         // This must stay after the line above, which reads the old view model's limit. If both
         // maxLength and the old view model are null, that line throws NullPointerException.
         passwordViewModel = PasswordViewModel(passwordDataModel, resources, this)
@@ -123,7 +123,7 @@ class ResetPasswordPresenter(
             val titleViewModel = TextComponentFactory.createTextComponent(TitleTextStyle.TitlePageStyle())
             titleViewModel.text = title
             BrickFactory(titleViewModel)
-                    .apply { setPadding(brickPaddingFactory.createUniformPadding(Spacing.Spacing2000.dimenResId())) }
+                    .apply { setPadding(brickPaddingFactory.createUniformPadding(Spacing.Spacing2000.resId)) }
                     .createBrick()
                     .addTo(brickDataManager)
 
@@ -131,16 +131,16 @@ class ResetPasswordPresenter(
                     .apply {
                         // Binds the new view model to the layout's viewModel variable, so error
                         // text and show/hide go through it.
-                        addDataBindingVariable(
+                        addBindingVariable(
                                 BR.viewModel,
                                 passwordViewModel
                         )
                         setPadding(
                                 brickPaddingFactory.createPadding(
-                                        Spacing.Spacing1500.dimenResId(),
-                                        SpacingSize.CompactSpacing.spacing().dimenResId(),
-                                        Spacing.Spacing1500.dimenResId(),
-                                        SpacingSize.CompactSpacing.spacing().dimenResId()
+                                        Spacing.Spacing1500.resId,
+                                        SpacingDensity.CompactSpacing.spacing.resId,
+                                        Spacing.Spacing1500.resId,
+                                        SpacingDensity.CompactSpacing.spacing.resId
                                 )
                         )
                     }
@@ -148,7 +148,7 @@ class ResetPasswordPresenter(
 
             val hintViewModel = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
-                            TextStyle(FontStyle.Body.Regular, TextColor.Primary, FontAttributes.Regular)
+                            FontAttributes(TextColor.FontColor.PrimaryLabelFontColor, TextStyle.Size1000, FontStyle.Regular)
                     )
             )
             // The minimum limit fills the hint's placeholder as text; a limit of 8 is passed as
@@ -159,8 +159,8 @@ class ResetPasswordPresenter(
             BrickFactory(hintViewModel).apply {
                 setPadding(
                         brickPaddingFactory.createPaddingWithDefaults(
-                                start = SpacingSize.RelaxedSpacing.spacing().dimenResId(),
-                                end = SpacingSize.RelaxedSpacing.spacing().dimenResId()
+                                left = SpacingDensity.RelaxedSpacing.spacing.resId,
+                                right = SpacingDensity.RelaxedSpacing.spacing.resId
                         )
                 )
             }.createBrick().addTo(brickDataManager)
@@ -170,9 +170,9 @@ class ResetPasswordPresenter(
             // previous value.
             animatedView?.let {
                 LoadingButtonFactory.createLoadingButton(it).apply {
-                    buttonViewModel.text = resources.getString(
+                    buttonViewModel.setText(resources.getString(
                             R.string.login_save_password
-                    )
+                    ))
                     // MinLengthCheck receives the max length worked out above, not the minimum
                     // limit.
                     buttonViewModel.setButtonClickListener(
@@ -184,7 +184,7 @@ class ResetPasswordPresenter(
                 }
             }?.run {
                 val saveButton = BrickFactory(this)
-                saveButton.setPadding(brickPaddingFactory.createUniformPadding(Spacing.Spacing3000.dimenResId()))
+                saveButton.setPadding(brickPaddingFactory.createUniformPadding(Spacing.Spacing3000.resId))
                 saveButton.createBrick()
             }?.addTo(brickDataManager)
         }
@@ -210,12 +210,12 @@ class ResetPasswordPresenter(
     /**
      * The spinner stops first. An empty message is replaced with the generic error text.
      */
-    override fun showError(errorMessage: String) {
+    override fun showError(errorMessage: String?) {
         hideLoading()
-        if (errorMessage.isEmpty()) {
-            passwordViewModel?.errorMessage = resources.getString(R.string.login_oops_something_went_wrong)
+        if (errorMessage.isNullOrEmpty()) {
+            passwordViewModel?.setErrorMessage(resources.getString(R.string.login_oops_something_went_wrong))
         } else {
-            passwordViewModel?.errorMessage = errorMessage
+            passwordViewModel?.setErrorMessage(errorMessage)
         }
     }
 
@@ -223,8 +223,8 @@ class ResetPasswordPresenter(
      * Reverses setSaveButtonLoading.
      */
     override fun hideLoading() {
-        saveButtonViewModel?.hideAnimatedView()
-        saveButtonViewModel?.buttonViewModel?.isEnabled = true
+        saveButtonViewModel?.finishLoadingAsync()
+        saveButtonViewModel?.buttonViewModel?.setEnabled(true)
     }
 
     fun getInteractor(): PasswordPresenter {
@@ -240,7 +240,7 @@ class ResetPasswordPresenter(
      */
     fun setSaveButtonLoading() {
         saveButtonViewModel?.bringAnimatedViewToFront()
-        saveButtonViewModel?.buttonViewModel?.isEnabled = false
+        saveButtonViewModel?.buttonViewModel?.setEnabled(false)
     }
 
     companion object {

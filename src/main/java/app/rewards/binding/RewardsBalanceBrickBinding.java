@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.rewards.BR;
+import app.core.main.BR;
 import app.rewards.view.RewardsDollarsBrickViewModel;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.TextIconCenteredButton;
@@ -25,7 +25,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
 
   /** The include. */
-  @Nullable private static final ViewDataBinding.h sIncludes = null;
+  @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /** The S views with ids. */
   @Nullable private static final SparseIntArray sViewsWithIds = null;
 
@@ -44,11 +44,11 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
    * @param view the view. Surfaced from the layout inflater.
    */
   public RewardsBalanceBrickBinding(
-      @Nullable i2.m.f bindingComponent, @NonNull View view) {
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
     // The 4 is the number of views mapped: the root plus the three children read back as
     // bindings[0] to bindings[3].
     this(bindingComponent, view,
-        ViewDataBinding.Q1(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
   }
 
   /**
@@ -59,7 +59,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
    * @param bindings the views mapped from the layout, root first.
    */
   private RewardsBalanceBrickBinding(
-      @Nullable i2.m.f bindingComponent, @NonNull View view, Object[] bindings) {
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
     // These casts depend on the layout order: index 1 is the header, 2 the body text and 3 the
     // button.
     super(bindingComponent, view, 1,
@@ -81,18 +81,18 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
    * model is accepted, but an object of another type throws ClassCastException at the cast.
    */
   @Override
-  public boolean Y1(int variableID, @Nullable Object variable) {
+  public boolean setVariable(int variableID, @Nullable Object variable) {
     int viewModelId = BR.viewModel;
     boolean handled = false;
     if (viewModelId == variableID) {
       RewardsDollarsBrickViewModel viewModel = (RewardsDollarsBrickViewModel) variable;
-      b2(0, viewModel);
+      updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      r1(viewModelId);
-      U1();
+      notifyPropertyChanged(viewModelId);
+      requestRebind();
       handled = true;
     }
     return handled;
@@ -103,7 +103,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
    * false and do not trigger a rebind.
    */
   @Override
-  public boolean R1(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the view model; it is the only observed field.
     if (localFieldId != 0) {
       return false;
@@ -122,7 +122,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
    * Based on the view model, update the data mappings.
    */
   @Override
-  public void B1() {
+  public void invalidateAll() {
 
     long dirtyFlags = 0;
     // The flags are taken and cleared under the lock. A change arriving during the bind sets fresh
@@ -156,7 +156,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
         viewModelGetDataButtonText = viewModel.getData().getButtonText();
       }
 
-      Context uiContext = I1().getContext();
+      Context uiContext = getRoot().getContext();
       // reading the static field loads the drawable helper class first
       Object drawableLock = i2.j.d.a_2.a;
       // load the drawable for viewModel.getData().getEndIconResId()
@@ -164,9 +164,9 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
-      i2.j.a_2.W(this.rewardsBalanceBrickHeader, viewModelGetDataTitleKey);
-      i2.j.a_2.W(this.rewardsBalanceBrickText, viewModelGetDataText);
-      i2.j.a_2.M(this.textIconCenteredButton, viewModelGetDataEndIcon);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardsBalanceBrickHeader, viewModelGetDataTitleKey);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardsBalanceBrickText, viewModelGetDataText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.textIconCenteredButton, viewModelGetDataEndIcon);
       // put the icon at the start of the button, keeping its other compound drawables
       TextView textIconCenteredButton = this.textIconCenteredButton;
       if (viewModelGetDataEndIcon != null) {
@@ -182,7 +182,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
       textIconCenteredButton.setCompoundDrawablesRelative(viewModelGetDataEndIcon,
           compoundDrawablesRelative[1], compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
       this.textIconCenteredButton.setOnClickListener(viewModelOnClickListener);
-      i2.j.a_2.W(this.textIconCenteredButton, viewModelGetDataButtonText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textIconCenteredButton, viewModelGetDataButtonText);
     }
   }
 
@@ -192,7 +192,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
    * @return true if any dirty flag is set.
    */
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
@@ -202,12 +202,12 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
    * Marks all bindings dirty and requests a rebind.
    */
   @Override
-  public void N1() {
+  public void executeBindings() {
     synchronized (this) {
       // This assigns rather than ORs, so bit 0x1 is dropped. 0x2 alone still passes the 0x3 test
       // in B1.
       mDirtyFlags = 0x2L;
     }
-    U1();
+    requestRebind();
   }
 }

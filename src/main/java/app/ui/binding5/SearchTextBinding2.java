@@ -17,17 +17,17 @@ import ui.attributes.AttributeIds;
  * onClick.
  */
 public class SearchTextBinding2 extends SearchTextBinding {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
-    public SearchTextBinding2(i2.m.f component, View view) {
-        this(component, view, ViewDataBinding.Q1(component, view, 2, includes, viewsWithIds));
+    public SearchTextBinding2(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
-    private SearchTextBinding2(i2.m.f component, View view, Object[] bindings) {
+    private SearchTextBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (WFTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         // Plain tags are cleared once views are resolved. The binding itself sits under the keyed
@@ -39,7 +39,7 @@ public class SearchTextBinding2 extends SearchTextBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and reset happen under one lock, so bits raised while views are being
@@ -65,27 +65,27 @@ public class SearchTextBinding2 extends SearchTextBinding {
         // previous item.
         if ((dirtyFlags & 0x3l) != 0) {
             this.rootLayout.setOnClickListener(viewModelOnClickRootLayoutKotlinJvmFunctionsFunction1);
-            i2.j.a_2.W(this.searchText, viewModelU1Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchText, viewModelU1Title);
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             return onChangeViewModel((ProductSelectionModel) object, fieldId);
@@ -104,19 +104,19 @@ public class SearchTextBinding2 extends SearchTextBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (AttributeIds.viewModel == variableId) {
             // Uses local id 0, the id R1 maps to onChangeViewModel.
-            b2(0, (ProductSelectionModel) variable);
+            updateRegistration(0, (ProductSelectionModel) variable);
             this.mViewModel = (ProductSelectionModel) variable;
             synchronized (this) {
                 // Set directly so the new view model is rebound even if it never reports a change
                 // itself.
                 this.dirtyFlags |= 0x1l;
             }
-            r1(AttributeIds.viewModel);
-            U1();
+            notifyPropertyChanged(AttributeIds.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -17,17 +17,17 @@ import com.eldaza.jossandmain.R;
 
 public class SortBindingImpl extends SortBinding  {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     // dirty flag
     private long mDirtyFlags = -1L;
 
     public SortBindingImpl(
-        i2.m.f bindingComponent,  View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        androidx.databinding.DataBindingComponent bindingComponent,  View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private SortBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private SortBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed and R1 always returns false. Changes inside the list are
         // therefore only shown after setViewModel runs again.
         super(bindingComponent, root, 0
@@ -35,11 +35,11 @@ public class SortBindingImpl extends SortBinding  {
             );
         this.sortFragment.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,20 +49,20 @@ public class SortBindingImpl extends SortBinding  {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (ViewIds.viewModel == variableId) {
                 // A variable that is not a SortOptionList throws ClassCastException here.
@@ -81,11 +81,11 @@ public class SortBindingImpl extends SortBinding  {
             mDirtyFlags |= 0x1L;
         }
         r1(ViewIds.viewModel);
-        U1();
+        requestRebind();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -106,21 +106,21 @@ public class SortBindingImpl extends SortBinding  {
 
             // rebuild one option row per sort option
             ViewGroup viewGroup = this.sortFragment;
-            m.v.c.j.e(viewGroup, "viewGroup");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
             // All rows are removed first, so each rebind replaces the rows rather than appending
             // to them. A null list leaves the container empty.
             viewGroup.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            m.v.c.j.d(inflater, "from(viewGroup.context)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflater, "from(viewGroup.context)");
             if (viewModelSortOptions != null) {
                 for (SortOptionItem sortOption : viewModelSortOptions) {
                     // attachToParent is false because the row is added explicitly below. Attaching
                     // here as well would add it twice.
-                    ViewDataBinding binding = i2.m.g.b(inflater, ResourceIds.browse_sort_option, viewGroup, false);
-                    m.v.c.j.d(binding, "inflate(inflater, R.layout.browse_sort_option, viewGroup, false)");
+                    ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, ResourceIds.browse_sort_option, viewGroup, false);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.browse_sort_option, viewGroup, false)");
                     SortOptionBinding optionBinding = (SortOptionBinding) binding;
                     optionBinding.setViewModel(sortOption);
-                    viewGroup.addView(optionBinding.I1());
+                    viewGroup.addView(optionBinding.getRoot());
                 }
             }
         }

@@ -9,8 +9,8 @@ import app.lists.service.SFListsService
 import com.eldaza.keyword.logfilter.KeywordLoggingContextualInfoData
 import com.eldaza.models.responses.browse.BrowsePHPResponse
 import com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest
-import l2.b.Scheduler
-import l2.b.j0.BehaviorSubject
+import io.reactivex.Scheduler
+import io.reactivex.subjects.BehaviorSubject
 import scribe.page.TrackablePage
 
 /**
@@ -39,8 +39,8 @@ open class KeywordRepository(
     /**
      * Connects the interactor through the base repository's binding.
      */
-    override fun setBrowseInteractor(interactor: KeywordInteractor) {
-        bindInteractor(interactor)
+    override fun bindView(interactor: KeywordInteractor) {
+        this.browseInteractor = interactor
     }
 
     override val categoryId: String get() = TAG

@@ -406,6 +406,7 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
     private Provider<TimedCache> provideTimedCacheProvider;
     private Provider<BehaviorSubject<Boolean>> provideConnectionBehaviorSubjectProvider;
+    private Provider<app.network.cache.browse.BrowseCache> provideBrowseCacheProvider;
     private Provider<CustomerRepository> provideCustomerRepositoryProvider;
     private Provider<WebAuthnRepository> provideWebAuthnRepositoryProvider;
     private Provider<WebAuthnController> provideWebAuthnControllerProvider;
@@ -418,6 +419,8 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<IndustryChangeNotifier> provideIndustryChangeNotifierProvider;
     private Provider<TabbedMainShim> provideTabbedMainShimProvider;
     private Provider<LibraRepositoryImpl> provideLibraRepositoryProvider;
+    private Provider<app.network.AdminLogonState> provideAdminLogonStateProvider;
+    private Provider<app.startup2.StartupRepository> provideStartupRepositoryProvider;
     private Provider<BasketRepository> provideBasketRepositoryProvider;
     private Provider<BrareFenRelay> provideBrareFenRelayProvider;
     private Provider<CustomerListCache> provideCustomerListCacheProvider;
@@ -513,9 +516,12 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideNotificationSettingsProvider = DoubleCheck.provider(() -> new NotificationSettings(applicationProvider.get(),
                 provideEnvironmentProvider.get(), provideBuildConfigProvider.get(), new PushPreferences(applicationProvider.get()),
                 (NotificationManager) applicationProvider.get().getSystemService(Context.NOTIFICATION_SERVICE)));
+        // One admin logon state for the process: the app's startup response sets it, the tracking
+        // config, the deeplink toasts, the account screen and the debug menu read it.
+        this.provideAdminLogonStateProvider = DoubleCheck.provider(app.network.AdminLogonState::new);
         this.provideTrackingConfigProvider = DoubleCheck.provider(() -> new AppTelemetryConfig(applicationProvider.get(),
                 applicationProvider.get().getResources(), provideCustomerStoreProvider.get(), provideNotificationSettingsProvider.get(),
-                new AdminLogonState(), provideDebugPreferencesProvider.get(), provideEnvironmentProvider.get(),
+                provideAdminLogonStateProvider.get(), provideDebugPreferencesProvider.get(), provideEnvironmentProvider.get(),
                 (ConnectivityManager) applicationProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE),
                 provideBuildConfigProvider.get(), TestEnvironment.INSTANCE, provideLocaleManagerProvider.get()));
         this.provideWfTrackingManagerProvider = DoubleCheck.provider(() -> TrackingSessionFactory.create(
@@ -594,6 +600,16 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideLibraRepositoryProvider = DoubleCheck.provider(() -> new LibraRepositoryImpl(
                 new LibraOverrides(new LibraOverridePreferences(applicationProvider.get())), provideServiceLocatorProvider.get(),
                 provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideConnectivityProvider.get()));
+        // The app's startup request; its response goes to the image settings, the admin logon
+        // state, the tracking config and the experiments.
+        this.provideStartupRepositoryProvider = DoubleCheck.provider(() -> new app.startup2.StartupRepositoryImpl(
+                provideServiceLocatorProvider.get(), provideWfTrackingManagerProvider.get(), provideLibraRepositoryProvider.get(),
+                provideDeviceIdentityProvider.get(), provideDebugPreferencesProvider.get(), provideBuildConfigProvider.get(),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), new app.startup2.StartupEventRelay(),
+                new app.imageconfig.ImageConfigurator(new app.imageconfig.ImagePreferences(applicationProvider.get()),
+                        provideDebugPreferencesProvider.get(), BehaviorSubject.create()),
+                provideAdminLogonStateProvider.get(), (AppTelemetryConfig) provideTrackingConfigProvider.get(),
+                provideLibraRepositoryProvider.get()));
         this.provideBasketRepositoryProvider = DoubleCheck.provider(
                 () -> new BasketRepository(provideFeatureTogglesHelperProvider.get(), provideLoginStateProvider.get()));
         // One add-to-cart shim for the process (it registers itself for the activities' lifecycle)
@@ -671,6 +687,8 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideTimedCacheProvider = DoubleCheck.provider(() -> new TimedLruCache(RESPONSE_CACHE_SIZE, provideNetworkSchedulerProvider.get()));
         this.provideConnectionBehaviorSubjectProvider = DoubleCheck.provider(
                 () -> BehaviorSubject.createDefault(provideConnectivityProvider.get().isConnected()));
+        this.provideBrowseCacheProvider = DoubleCheck.provider(() -> new app.network.cache.browse.BrowseCacheImpl(RESPONSE_CACHE_SIZE,
+                provideNetworkSchedulerProvider.get()));
         this.provideCustomerRepositoryProvider = DoubleCheck.provider(() -> new CustomerRepositoryImpl(
                 CustomerQueryProvider.provideCustomerDataSource(new CustomerGetter(CustomerRequestsProvider.provideCustomerRequests(
                         provideServiceLocatorProvider.get()), providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(),
@@ -791,7 +809,7 @@ public final class ApplicationComponent implements ViewInjectable {
         DeepLinkTracker tracker = new DeepLinkTracker(provideWfTrackingManagerProvider.get(),
                 new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId()), featureTogglesHelper,
                 networkScheduler, mainScheduler, performanceTracker);
-        DeeplinkTracker toastManager = new DeepLinkToastManager(new AdminLogonState(), provideCustomerStoreProvider.get(),
+        DeeplinkTracker toastManager = new DeepLinkToastManager(provideAdminLogonStateProvider.get(), provideCustomerStoreProvider.get(),
                 new ContextToastFactory(activity), provideBuildConfigProvider.get());
         DeepLinkRouter router = new DeepLinkRouter(provideLoginStateProvider.get(), activity, tracker, routesRepository,
                 activity, toastManager, new DeeplinkPlaceholder());
@@ -907,10 +925,18 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.tarot.TarotFragment>) fragment -> this::injectTarotFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.zenmetec.ZenmeTecFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.zenmetec.ZenmeTecFragment>) fragment -> this::injectZenmeTecFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.address.list.AddressesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.address.list.AddressesFragment>) fragment -> this::injectAddressesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.MyAccountFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.category.CategoryFragment>) fragment -> this::injectCategoryFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.browseloading.BrowseLoadingFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.browseloading.BrowseLoadingFragment>) fragment -> this::injectBrowseLoadingFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.selvenor.SelvenorFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.selvenor.SelvenorFragment>) fragment -> this::injectSelvenorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.keyword.KeywordFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.keyword.KeywordFragment>) fragment -> this::injectKeywordFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.search.SearchFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.search.SearchFragment>) fragment -> this::injectSearchFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.homepage.HomepageFragment.class,
@@ -931,6 +957,16 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.relateditems.RelatedItemsFragment>) fragment -> this::injectRelatedItemsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cart2.Cart2Fragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment>) fragment -> this::injectDebugOptionsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.featuretoggles.FeatureTogglesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.featuretoggles.FeatureTogglesFragment>) fragment -> this::injectFeatureTogglesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.gambit.GambitFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.gambit.GambitFragment>) fragment -> this::injectGambitFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.chaos.ChaosFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.chaos.ChaosFragment>) fragment -> this::injectChaosFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.libra.LibraFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.libra.LibraFragment>) fragment -> this::injectLibraFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -987,9 +1023,8 @@ public final class ApplicationComponent implements ViewInjectable {
      * and its transaction, and a presenter made once per retained state over the interactor, the
      * sales hub requests (cards, items and the shipping promo, the promo kept in the shared
      * preferences), the cards cached in the shared preferences for the current store, the brick
-     * factory and one countdown ticker for its cards. Its router (app.obveza.ObveZaNavigator2) is not
-     * set yet: its retry dialog waits on the fragment result API (androidx.fragment 1.3), so the
-     * interactor's navigation calls do nothing until then.
+     * factory and one countdown ticker for its cards. Its router (app.obveza.ObveZaNavigator2) opens
+     * its taps' screens through the sales navigator and shows the retry dialog when the load fails.
      */
     private void injectObveZaFragment(com.eldaza.obveza.ObveZaFragment instance) {
         Application application = applicationProvider.get();
@@ -1002,6 +1037,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.setTrackingInfo(trackingInfo);
         instance.setScribeTracker(scribeTracker);
         instance.setBrickPaddingFactory(brickPaddingFactory);
+        instance.router = new app.obveza.ObveZaNavigator2(instance, fragmentNavigator(), scribeTracker);
         instance.retainedStateClass = app.obveza.ObveZaPresenter.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
@@ -1405,7 +1441,7 @@ public final class ApplicationComponent implements ViewInjectable {
                             serviceLocator.getService(com.eldaza.calmetia.paymentmethods.creditcards.BillingApi.class))),
                     new d.a.g.customerdata.UgcCustomerDataRepository(serviceLocator, new BrandCapabilities(localeManager),
                             networkScheduler, mainScheduler),
-                    new AdminLogonState(), networkScheduler, mainScheduler, featureTogglesHelper, localeManager, buildConfigProvider,
+                    provideAdminLogonStateProvider.get(), networkScheduler, mainScheduler, featureTogglesHelper, localeManager, buildConfigProvider,
                     customerStore, new app.account.AccountEventTracker(scribeTracker), provideCustomerInteractorProvider.get(),
                     scribeTracker, new app.account.AccountBalancesProvider(serviceLocator, trackingInfo, provideBasketRepositoryProvider.get()),
                     app.account.CustomerModelProvider.createState(customerStore.getCustomer()), errorHandler,
@@ -1417,6 +1453,50 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.account.MainScreenPresenter(interactor, errorHandler, application.getResources(), buildConfigProvider,
                     new app.biometric2.BiometricEnrollmentHelper(provideWebAuthnControllerProvider.get(), featureTogglesHelper),
                     networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The address book (account, billing or shipping mode, read from the fragment's arguments
+     * before injection): the list's presenter over the account and shipping address interactors,
+     * whose repository sends the basket requests; no router of its own (NoOpSelectionView).
+     */
+    private void injectAddressesFragment(com.eldaza.eldaza.address.list.AddressesFragment instance) {
+        Application application = applicationProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.address.list.AddressListClientFactory.provideClient(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        instance.wfTrackingManager = wfTrackingManager;
+        instance.trackingInfo = trackingInfo;
+        instance.stringUtil = new HtmlTextFormatter();
+        instance.router = new app.address.list.NoOpSelectionView();
+        instance.retainedStateClass = app.address.list.AddressSelectionHost.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            checkout.address.mode.AddressMode mode = instance.getMode();
+            app.addressbook.rx.AddressesRepositoryImpl repository = new app.addressbook.rx.AddressesRepositoryImpl(
+                    provideServiceLocatorProvider.get().getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                    () -> trackingInfo, provideNetworkConfigProvider.get(), new io.reactivex.disposables.CompositeDisposable(),
+                    networkScheduler, mainScheduler);
+            java.util.List<app.addressbook.model.CountryDataModel> countries =
+                    app.address.list.AddressListProvider.provideAddressList(provideLocaleManagerProvider.get(), instance);
+            long selectedAddressId = instance.selectedAddressId;
+            d.a.address.interactors.AddressModeInteractor interactor = new d.a.address.interactors.AddressModeInteractor(
+                    repository, mode, selectedAddressId,
+                    new d.a.address.interactors.GetAccountAddressesInteractor(repository, countries, selectedAddressId,
+                            networkScheduler, mainScheduler),
+                    new d.a.address.interactors.GetShippingAddressesInteractor(repository, countries, selectedAddressId,
+                            networkScheduler, mainScheduler));
+            return new app.address.list.AddressSelectionPresenter(
+                    new app.address.list.AddressTracker(wfTrackingManager, trackingInfo, mode),
+                    new app.address.list.ShipAddressTracker(trackingInfo, scribeTracker, wfTrackingManager, mainScheduler,
+                            networkScheduler),
+                    mode, instance.listener, instance.isChangeShipAddress, interactor, application.getResources(), repository,
+                    new io.reactivex.disposables.CompositeDisposable());
         });
     }
 
@@ -1520,6 +1600,182 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
+     * The browse loading screen (a category, keyword or event opened before its page type is
+     * known): its page tracker from its arguments, the navigator that opens the page the first
+     * response asks for, and a presenter made once per retained state over the browse loading
+     * interactor and its repository (the initial PHP request or GraphQL query, each through the
+     * ten-minute browse cache).
+     */
+    private void injectBrowseLoadingFragment(com.eldaza.browseloading.BrowseLoadingFragment instance) {
+        Application application = applicationProvider.get();
+        TrackablePage scribeTracker = app.browse.loading.ScribeTrackerFactory.provideScribeTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
+        app.navigation.BrowseLoadingNavigator navigator = new app.navigation.BrowseLoadingNavigator(application.getResources(),
+                browseCache, new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), provideDeviceIdentityProvider.get());
+        instance.router = new app.browse.loading.BrowseLoadingEventForwarder(instance, navigator,
+                app.browse.loading.RegistryClickLocationFactory.provideRegistryClickLocation(instance), scribeTracker, scribeTracker);
+        instance.retainedStateClass = app.browse.loading.BrowseLoadingPresenterImpl.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(scribeTracker.getTransactionId());
+            app.browse.loading.BrowseLoadingHost repository = new app.browse.loading.BrowseLoadingHost(
+                    app.browse.loading.BrowseRequestFactory.provideBrowseRequest(instance),
+                    app.browse.loading.BrowseGraphQLQueryFactory.provideBrowseGraphQLQuery(instance), trackingInfo,
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get(), browseCache,
+                    app.browse.loading.BrowseGraphQLRepositoryFactory.provideBrowseGraphQLRepository(
+                            new app.browse.loading.network.BrowseLoadingGraphQLRequestGetter(serviceLocator.getService(
+                                    com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class), providePerformanceManagerProvider.get()),
+                            browseCache, provideNetworkSchedulerProvider.get()),
+                    app.browse.loading.BrowseRequestRepositoryFactory.provideBrowseRequestRepository(
+                            new app.browse.loading.network.BrowseLoadingRequestGetter(serviceLocator.getService(
+                                    com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class), providePerformanceManagerProvider.get()),
+                            browseCache, provideNetworkSchedulerProvider.get()),
+                    app.browse.loading.BrowseRequestParamsFactory.provideBrowseRequestParams(instance, scribeTracker),
+                    app.browse.loading.BrowseGraphQLRequestFactory.provideBrowseGraphQLRequest(instance, scribeTracker), scribeTracker);
+            app.browse.loading.BrowseLoadingInteractor interactor = new app.browse.loading.BrowseLoadingInteractor(
+                    new app.browse.loading.BrowseLoadingTracking(wfTrackingManager, trackingInfo), repository,
+                    provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get(), instance.getHasInitialResponseBeenReceived(),
+                    instance.getBrowseViewContext(), featureTogglesHelper, new DefaultStoreConfig());
+            return new app.browse.loading.BrowseLoadingPresenter(interactor, featureTogglesHelper, provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * A category's product listing (selvenor page): its page tracker from its arguments, the
+     * selvenor navigator over the app's browse shim, and a presenter made once per retained state
+     * over the sponsored-products interactor and the repository its first response came from
+     * (GraphQL or PHP, each through the ten-minute browse cache), with the product grid mapper.
+     */
+    private void injectSelvenorFragment(com.eldaza.selvenor.SelvenorFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        TrackablePage scribeTracker = app.browse.ScribeManagerFactory.provideScribeManager(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        TransactionToken trackingInfo = new TransactionToken(scribeTracker.getTransactionId());
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
+        app.browse.SelvenorTracker tracker = new app.browse.SelvenorTracker(provideWfTrackingManagerProvider.get(), trackingInfo,
+                scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, instance.getClickLocation(), browseCache);
+        instance.setScribeTracker(scribeTracker);
+        instance.setTrackingInfo(trackingInfo);
+        instance.errorHandler = provideErrorHandlerProvider.get();
+        instance.router = new app.browse.SelvenorBrowseDelegate(tracker, instance, provideBrowseShimProvider.get(), trackingInfo,
+                scribeTracker, instance.getRegistryId());
+        instance.retainedStateClass = app.browse.SelvenorPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            DefaultStoreConfig storeConfig = new DefaultStoreConfig();
+            io.reactivex.Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest browseRetrofitRequest =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class);
+            com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests browseGraphQLRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class);
+            com.eldaza.models.retrofit.networkcalls.TrackSponsoredProductsRequest trackSponsoredProductsRequest =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.TrackSponsoredProductsRequest.class);
+            app.databinding10.SharedPrefsDalneRoStore dalneRoStore = new app.databinding10.SharedPrefsDalneRoStore(provideGsonProvider.get(), application);
+            app.browse.SelvenorRepository graphQLRepository = new app.browse.SelvenorRepository(tracker, trackingInfo, networkScheduler,
+                    provideMainSchedulerProvider.get(), app.browse.BrowseInitialGraphQLResponseFactory.provideInitialGraphQLResponse(instance),
+                    app.browse.BrowseInitialQueryFactory.provideInitialQuery(instance), sfListsService(), provideDeviceIdentityProvider.get(),
+                    provideCustomerStoreProvider.get(), trackSponsoredProductsRequest, provideConnectionBehaviorSubjectProvider.get(),
+                    scribeTracker, provideErrorHandlerProvider.get(),
+                    app.browse.BrowseRequestProvider.createBrowseRepositoryRequest(app.browse.BrowseRequestGetterProvider.createRequestGetter(
+                            browseGraphQLRequests, providePerformanceManagerProvider.get(), tracker), browseCache, networkScheduler),
+                    provideAppPreferencesProvider.get(), dalneRoStore, browseRetrofitRequest, browseGraphQLRequests, featureTogglesHelper);
+            app.browse.SelvenorRepository2 phpRepository = app.browse.BrowseResultProvider.createBrowseResult(browseRetrofitRequest,
+                    app.browse.BrowseInitialRequestFactory.provideInitialRequest(instance),
+                    app.browse.BrowseInitialResponseFactory.provideInitialResponse(instance), tracker, scribeTracker, networkScheduler,
+                    provideMainSchedulerProvider.get(), provideAppPreferencesProvider.get(), dalneRoStore, trackSponsoredProductsRequest,
+                    provideCustomerStoreProvider.get(), provideDeviceIdentityProvider.get(), sfListsService(), provideErrorHandlerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get());
+            phpRepository.setBrowseSimpleRepositoryRequest(app.browse.BrowseCacheFactory.provideBrowseCache(
+                    app.browse.BrowseApiServiceFactory.provideBrowseRequest(browseRetrofitRequest, providePerformanceManagerProvider.get(), tracker),
+                    browseCache, networkScheduler));
+            app.ar.ArFeatureChecker arFeatureChecker = new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application),
+                    provideLibraRepositoryProvider.get(), featureTogglesHelper);
+            app.browse.SponsoredBrowsePresenter interactor = new app.browse.SponsoredBrowsePresenter(
+                    app.browse.BrowseRepositoryFactory.provideRepository(graphQLRepository, instance, phpRepository), tracker,
+                    new app.browse.filter.repository.RefineFilterManager(arFeatureChecker),
+                    new selvenor.productgrid.BrowseResultMapper(provideCustomerStoreProvider.get(), provideLibraRepositoryProvider.get()),
+                    provideCustomerStoreProvider.get(), swatchSelectionListener(application, serviceLocator, trackingInfo),
+                    provideBrareFenRelayProvider.get(), featureTogglesHelper, provideLoginStateProvider.get());
+            return new app.browse.SelvenorPresenter(interactor, new selvenor.productgrid.ProductGridViewModelMapper(interactor,
+                    new app.ui.countdown.ResourceCountdownTicker(resources), storeConfig, new BrickPaddingFactory(), resources, localeManager,
+                    new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker, provideCustomerStoreProvider.get(), instance),
+                    resources, new HtmlTextFormatter(), provideLibraRepositoryProvider.get(), featureTogglesHelper, provideErrorHandlerProvider.get(),
+                    networkScheduler, provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get(), provideDeviceIdentityProvider.get());
+        });
+    }
+
+    /**
+     * Keyword search results: its page tracker from its arguments under browse loading's
+     * transaction, the keyword navigator over the app's browse shim, and a presenter made once per
+     * retained state over the keyword interactor and the repository its first response came from
+     * (GraphQL or PHP, each through the ten-minute browse cache).
+     */
+    private void injectKeywordFragment(com.eldaza.keyword.KeywordFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        TrackablePage scribeTracker = d.a.keyword.ScribeTrackerFactory.provideScribeTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        TransactionToken trackingInfo = d.a.keyword.TransactionTrackerFactory.provideTransactionTracker(instance, scribeTracker);
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
+        d.a.keyword.KeywordAnalyticsTracker tracker = new d.a.keyword.KeywordAnalyticsTracker(provideWfTrackingManagerProvider.get(),
+                trackingInfo, scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, browseCache);
+        instance.setScribeTracker(scribeTracker);
+        instance.setTrackingInfo(trackingInfo);
+        instance.errorHandler = provideErrorHandlerProvider.get();
+        instance.router = new d.a.keyword.KeywordBrowsePage(tracker, instance, provideBrowseShimProvider.get(), trackingInfo, scribeTracker);
+        instance.retainedStateClass = d.a.keyword.KeywordPresenterViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            DefaultStoreConfig storeConfig = new DefaultStoreConfig();
+            io.reactivex.Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest browseRetrofitRequest =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class);
+            com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests browseGraphQLRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class);
+            app.databinding10.SharedPrefsDalneRoStore dalneRoStore = new app.databinding10.SharedPrefsDalneRoStore(provideGsonProvider.get(), application);
+            d.a.keyword.KeywordBrowseRepository graphQLRepository = new d.a.keyword.KeywordBrowseRepository(tracker, trackingInfo,
+                    networkScheduler, provideMainSchedulerProvider.get(),
+                    d.a.keyword.BrowseInitialGraphQLResponseFactory.provideBrowseInitialGraphQLResponse(instance),
+                    d.a.keyword.BrowseInitialGraphQLRequestFactory.provideBrowseInitialGraphQLRequest(instance), sfListsService(),
+                    provideConnectionBehaviorSubjectProvider.get(), scribeTracker, provideErrorHandlerProvider.get(),
+                    d.a.keyword.BrowseGraphQLSimpleRepositoryFactory.newInstance(d.a.keyword.BrowseGraphQLRequestGetterFactory.newInstance(
+                            browseGraphQLRequests, providePerformanceManagerProvider.get(), tracker), browseCache, networkScheduler),
+                    provideAppPreferencesProvider.get(), dalneRoStore, browseRetrofitRequest, browseGraphQLRequests, featureTogglesHelper);
+            d.a.keyword.KeywordRepository phpRepository = d.a.keyword.BrowseRepositoryFactory.newInstance(browseRetrofitRequest,
+                    d.a.keyword.BrowseInitialRequestProvider.resolveBrowseRequest(instance),
+                    d.a.keyword.KeywordBrowseResponseFactory.provideBrowseInitialResponse(instance), tracker, scribeTracker, networkScheduler,
+                    provideMainSchedulerProvider.get(), provideAppPreferencesProvider.get(), dalneRoStore, sfListsService(),
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get());
+            phpRepository.setBrowseSimpleRepositoryRequest(d.a.keyword.BrowseSimpleRepositoryRequestFactory.provideBrowseSimpleRepositoryRequest(
+                    d.a.keyword.BrowseRetrofitRequestGetterFactory.newInstance(browseRetrofitRequest, providePerformanceManagerProvider.get(), tracker),
+                    browseCache, networkScheduler));
+            app.ar.ArFeatureChecker arFeatureChecker = new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application),
+                    provideLibraRepositoryProvider.get(), featureTogglesHelper);
+            d.a.keyword.KeywordBrowseInteractor interactor = new d.a.keyword.KeywordBrowseInteractor(
+                    d.a.keyword.RepositorySelectorFactory.selectRepository(graphQLRepository, instance, phpRepository), tracker,
+                    new app.browse.filter.repository.RefineFilterManager(arFeatureChecker), new app.keyword.browse.KeywordBrowseMapper(),
+                    provideCustomerStoreProvider.get(), swatchSelectionListener(application, serviceLocator, trackingInfo),
+                    provideBrareFenRelayProvider.get(), featureTogglesHelper, provideLoginStateProvider.get());
+            return new d.a.keyword.KeywordPresenter(interactor, new app.keyword.browse.KeywordBrickFactory(interactor,
+                    new app.ui.countdown.ResourceCountdownTicker(resources), storeConfig, new BrickPaddingFactory(), resources,
+                    provideLocaleManagerProvider.get(), new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker,
+                    provideCustomerStoreProvider.get()), resources, new HtmlTextFormatter(), provideLibraRepositoryProvider.get(),
+                    featureTogglesHelper, provideErrorHandlerProvider.get(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
      * The shop tab's category page: its page tracker from its arguments, its tracking token (the
      * browse-loading transaction when it came with one), the category navigator over the app's
      * browse shim, and a presenter made once per retained state over the category interactor, its
@@ -1534,8 +1790,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
         TransactionToken trackingInfo = app.ui.resourceids.TrackingInfoFactory.provideTrackingInfo(instance, scribeTracker);
         FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
-        app.network.cache.browse.BrowseCache browseCache = new app.network.cache.browse.BrowseCacheImpl(RESPONSE_CACHE_SIZE,
-                provideNetworkSchedulerProvider.get());
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
         app.ui.resourceids.CategoryTracker tracker = new app.ui.resourceids.CategoryTracker(wfTrackingManager, trackingInfo,
                 scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, browseCache);
         instance.setScribeTracker(scribeTracker);
@@ -2046,6 +2301,99 @@ public final class ApplicationComponent implements ViewInjectable {
     /** The process's chat conversation state, shared by the web pages that start or end a chat. */
     private final Provider<app.conversation.ConversationView> conversationViewProvider =
             DoubleCheck.provider(app.obneren.ObnerenConversationHost::new);
+
+    /**
+     * The debug menu (deeplink eldaza://configuration): its rows from the debug, overlay and
+     * customer settings, a presenter made once per retained state over the menu's controller (the
+     * restart, preferences, environment, cookies, toggle overrides and the Libra GUID override
+     * request), the navigator to the debug screens as its router, and a receiver that asks for the
+     * app's startup again when the network comes back.
+     */
+    private void injectDebugOptionsFragment(com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        app.resources.ids3.DebugOptionsShim debugOptionsShim = new com.eldaza.eldaza.more.debugoptions.DebugOptionsShimImpl(
+                provideApiClientProvider.get(), provideCookieStoreProvider.get());
+        instance.debugMenuReceiver = new app.resources.ids3.DebugMenuReceiver(provideStartupRepositoryProvider.get(),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.debugmenu.DebugOptionsNavigatorImpl(instance, debugOptionsShim, resources);
+        instance.retainedStateClass = app.debugmenu.DebugOptionsPresenter2.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            DebugPreferences debugPreferences = provideDebugPreferencesProvider.get();
+            Environment2 environment = provideEnvironmentProvider.get();
+            CookieStore cookieStore = provideCookieStoreProvider.get();
+            app.network.AdminLogonState adminLogonState = provideAdminLogonStateProvider.get();
+            app.overlay.OverlayPreferences overlayPreferences = new app.overlay.OverlayPreferences(application);
+            app.evreren.PxVidProvider pxVidProvider = new app.evreren.DefaultPxVidProvider(providePxErrorInterceptorProvider.get());
+            app.debugmenu.DebugMenuController controller = app.debugmenu.ViewModelFactory.create(new app.locale.AppRestarter(application),
+                    provideAppPreferencesProvider.get(), provideCustomerPreferencesProvider.get(), debugPreferences, environment,
+                    overlayPreferences, adminLogonState, debugOptionsShim, provideDeviceIdentityProvider.get(),
+                    app.debugmenu.DebugOptionsProvider.createDebugOptions(resources, adminLogonState, debugPreferences,
+                            overlayPreferences, environment, provideCustomerStoreProvider.get(), provideApiClientProvider.get(),
+                            provideDeviceIdentityProvider.get(), wfTrackingManager, pxVidProvider),
+                    cookieStore, new FeatureTogglePreferences(application),
+                    new app.debugoptions.universalpreview.UniversalPreviewPreferences(application), provideLoginStateProvider.get(),
+                    new debugoptions.cookies.DebugCookieManager(application, cookieStore),
+                    new app.debugmenu.DebugOptionsRepository(provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                            provideServiceLocatorProvider.get()),
+                    provideLocaleManagerProvider.get());
+            controller.performanceManager = providePerformanceManagerProvider.get();
+            return new app.debugmenu.DebugOptionsPresenter(controller,
+                    new app.debugmenu.DebugMenuTracker(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
+                    provideCustomerStoreProvider.get(), wfTrackingManager, pxVidProvider, environment, Collections.emptySet(),
+                    provideFeatureTogglesHelperProvider.get());
+        });
+    }
+
+    /**
+     * The debug menu's feature toggles screen: a presenter made once per retained state over the
+     * Android toggles, the shop server's toggle table and the overrides kept on the device; the
+     * screen is its own router.
+     */
+    private void injectFeatureTogglesFragment(com.eldaza.debugoptions.featuretoggles.FeatureTogglesFragment instance) {
+        instance.router = instance;
+        instance.retainedStateClass = app.debug.featuretoggles.FeatureTogglesDataSource.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.debug.featuretoggles.FeatureTogglesPresenterImpl(
+                new app.debug.featuretoggles.FeatureTogglesInteractorImpl(new app.debug.featuretoggles.FeatureTogglesRepository(
+                        new FeatureTogglePreferences(applicationProvider.get()), provideFeatureTogglesHelperProvider.get(),
+                        provideFeatureToggleRepositoryProvider.get(), applicationProvider.get().getResources(),
+                        provideErrorHandlerProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                        provideServiceLocatorProvider.get(), new UuidIdGenerator())),
+                provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get()));
+    }
+
+    /**
+     * The debug menu's Gambit screen: the bandit requests for this device and store.
+     */
+    private void injectGambitFragment(com.eldaza.debugoptions.gambit.GambitFragment instance) {
+        instance.banditRepository = new app.ixlevan.bandit.BanditRepository(provideServiceLocatorProvider.get(),
+                provideDeviceIdentityProvider.get(), provideLocaleManagerProvider.get(), provideNetworkSchedulerProvider.get(),
+                provideMainSchedulerProvider.get());
+    }
+
+    /**
+     * The debug menu's chaos screen: a presenter made once per retained state over the fault
+     * settings kept in the app preferences, which the app's fault injection interceptor reads.
+     */
+    private void injectChaosFragment(com.eldaza.debugoptions.chaos.ChaosFragment instance) {
+        instance.retainedStateClass = app.chaos.ChaosDefaultPresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.chaos.ChaosPresenterImpl(
+                new app.chaos.ChaosInteractorImpl(new app.chaos.ChaosRepositoryImpl(provideAppPreferencesProvider.get()),
+                        new app.debug.network.settings.NetworkFaultSettings()),
+                applicationProvider.get().getResources()));
+    }
+
+    /**
+     * The debug menu's A/B testing screen: a presenter made once per retained state over the
+     * process's experiment repository.
+     */
+    private void injectLibraFragment(com.eldaza.libra.LibraFragment instance) {
+        instance.retainedStateClass = app.libra.LibraPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.libra.LibraPresenterImpl(
+                new app.libra.LibraInteractorImpl(provideLibraRepositoryProvider.get())));
+    }
 
     /**
      * The web page screen: the chat conversation state, its tracking token and Gson, a router over

@@ -16,11 +16,11 @@ import app.checkout.databinding.CartCarouselBindingImpl;
 import app.checkout.databinding.CartCheckoutBinding;
 import app.checkout.databinding.CartOrderSummaryBinding;
 import app.checkout.databinding.CartSummaryHeaderBindingImpl;
-import app.checkout.databinding.CartTopSummaryBinding;
+import app.checkout.databinding.OrderSummaryTopHeaderBinding;
 import app.checkout.databinding.CheckoutAssemblyBinding;
 import app.checkout.databinding.CheckoutProductItemBinding;
 import app.checkout.databinding.CitiAcceptanceBinding;
-import app.checkout.databinding.CitiBenefitsBinding;
+import app.checkout.databinding.OrderSummaryBinding2;
 import app.checkout.databinding.CitiFinancingOptionBinding;
 import app.checkout.databinding.CitiRedeemRewardsBindingImpl;
 import app.checkout.databinding.CouponCodeBindingImpl;
@@ -184,35 +184,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Lists the mappers of the other modules whose layouts this one may use, so their layout ids can
-   * be resolved too. A new instance of each is built on every call. The capacity of 23 equals the
-   * number of adds below, so the list never grows.
+   * be resolved too. A new instance of each is built on every call.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(23);
+    // The mappers in the build of the modules this one depends on; the capacity matches their
+    // number and should change with it.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.eldaza.addressdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.assemblyservicesdomain.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
-    result.add(new com.eldaza.component.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
     result.add(new com.eldaza.components.base.DataBinderMapperImpl());
     result.add(new com.eldaza.components.common.DataBinderMapperImpl());
     result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-    result.add(new com.eldaza.creditcarddomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.domain.DataBinderMapperImpl());
-    result.add(new com.eldaza.listservice.DataBinderMapperImpl());
-    result.add(new com.eldaza.payment.DataBinderMapperImpl());
-    result.add(new com.eldaza.pdpcommon.DataBinderMapperImpl());
-    result.add(new com.eldaza.relateditemsdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.shippingmethoddomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.surpriseanddelight.DataBinderMapperImpl());
-    result.add(new com.eldaza.ugcdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.warrantiesdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.bricks.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.dialogs.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.databinding.adapters.DataBinderMapperImpl());
     return result;
   }
 
@@ -380,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARTTOPSUMMARY: {
           if ("layout/cart_top_summary_0".equals(tag)) {
-            return new CartTopSummaryBinding(component, view);
+            return new OrderSummaryTopHeaderBinding(component, view);
           }
           throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cart_top_summary is invalid. Received: ", tag));
         }
@@ -398,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CITIBENEFITSBRICK: {
           if ("layout/citi_benefits_brick_0".equals(tag)) {
-            return new CitiBenefitsBinding(component, view);
+            return new OrderSummaryBinding2(component, view);
           }
           throw new IllegalArgumentException(HelperUtils.concatObject("The tag for citi_benefits_brick is invalid. Received: ", tag));
         }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
 import app.productcard.adapters.BindingAdaptersComponents;
+import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.common.attrs.Padding;
-import app.ui.common.attrs.model.UiComponentModel;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.jossandmain.R;
 
@@ -98,7 +98,7 @@ public class ActionTextBinding extends ActionTextBindingBase {
                 return true;
             }
             case 1: {
-                UIComponentCommonAttrs componentAttrs = (UIComponentCommonAttrs) object;
+                ComponentViewModel componentAttrs = (ComponentViewModel) object;
                 if (fieldId != ViewIds._all) {
                     return false;
                 }
@@ -139,7 +139,7 @@ public class ActionTextBinding extends ActionTextBindingBase {
         Padding padding;
         int i2;
         if (j != 0) {
-            UIComponentCommonAttrs componentAttrs;
+            ComponentViewModel componentAttrs;
             if (viewModel != null) {
                 componentAttrs = viewModel.getComponentViewModel();
             } else {
@@ -152,16 +152,16 @@ public class ActionTextBinding extends ActionTextBindingBase {
             // Mask 11 = 8|2|1 leaves out bit 4: flags of just 4 skip size, background and padding
             // and only re-set the model on the component.
             if ((dirtyFlags & 11) != 0) {
-                UiComponentModel attrs;
+                UIComponentCommonAttrs attrs;
                 if (componentAttrs != null) {
-                    attrs = componentAttrs.getUiComponentModel();
+                    attrs = componentAttrs.getCommonAttrs();
                 } else {
                     attrs = null;
                 }
                 if (attrs != null) {
                     i = attrs.getWidth();
                     padding = attrs.getPadding();
-                    textColor = attrs.getBackground();
+                    textColor = attrs.getBackgroundColor();
                     height = attrs.getHeight();
                 } else {
                     height = 0;

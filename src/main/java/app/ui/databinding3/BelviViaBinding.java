@@ -9,21 +9,21 @@ import androidx.databinding.ViewDataBinding;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.UIComponentCommonAttrs;
-import app.ui.feature.brick.BR;
-import app.ui.ids3.ViewModelBrick;
+import app.core.main.BR;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 
 import com.eldaza.component.common.belvivia.BelviViaComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a brick view model to a frame holding a BelviViaComponent. Dirty bits: 1 is the view
  * model, 2 the component view model, 4 the BelviViaViewModel, 8 its makeShadowsForBrickkit
- * property, and 16 is set by N1.
+ * property, and 16 is set by invalidateAll.
  */
 public class BelviViaBinding extends BelviViaBaseBinding  {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final FrameLayout mboundView0;
@@ -32,10 +32,10 @@ public class BelviViaBinding extends BelviViaBaseBinding  {
     // dirty flag
     private  long mDirtyFlags = -1;
 
-    public BelviViaBinding(f bindingComponent, View root) {
-        // The 3 matches the local field ids 0 to 2 that R1 handles.
+    public BelviViaBinding(DataBindingComponent bindingComponent, View root) {
+        // The 3 matches the local field ids 0 to 2 that onFieldChange handles.
         super(bindingComponent, root, 3);
-        Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         FrameLayout f2 = (FrameLayout) bindings[0];
         this.mboundView0 = f2;
         f2.setTag((Object) null);
@@ -43,21 +43,21 @@ public class BelviViaBinding extends BelviViaBaseBinding  {
         this.mboundView1 = belviViaComponent;
         belviViaComponent.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             ViewModelBrick viewModelBrick = (ViewModelBrick) variable;
-            b2(0, viewModelBrick);
+            updateRegistration(0, viewModelBrick);
             this.mViewModel = viewModelBrick;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            r1(BR.viewModel);
-            U1();
+            notifyPropertyChanged(BR.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -65,7 +65,7 @@ public class BelviViaBinding extends BelviViaBaseBinding  {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModel((ViewModelBrick) object, fieldId);
         }
@@ -124,7 +124,7 @@ public class BelviViaBinding extends BelviViaBaseBinding  {
      * also passes 23, adding setClickHandler.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean viewModelComponentViewModelMakeShadowsForBrickkit = false;
         int viewModelComponentViewModelCommonAttrsContainerWidth;
@@ -145,7 +145,7 @@ public class BelviViaBinding extends BelviViaBaseBinding  {
             } else {
                 viewModelComponentViewModel = null;
             }
-            b2(1, viewModelComponentViewModel);
+            updateRegistration(1, viewModelComponentViewModel);
             if ((19 & dirtyFlags) != 0) {
                 if (viewModelComponentViewModel != null) {
                     viewModelComponentViewModelCommonAttrs = viewModelComponentViewModel.getCommonAttrs();
@@ -167,7 +167,7 @@ public class BelviViaBinding extends BelviViaBaseBinding  {
                 // ClassCastException.
                 viewModelComponentViewModelExtendedViewModel = (com.eldaza.component.common.belvivia.BelviViaComponent.BelviViaViewModel) viewModelComponentViewModel;
             }
-            b2(2, viewModelComponentViewModelExtendedViewModel);
+            updateRegistration(2, viewModelComponentViewModelExtendedViewModel);
             if (viewModelComponentViewModelExtendedViewModel != null) {
                 // A null brick or component view model leaves the shadows flag false.
                 viewModelComponentViewModelMakeShadowsForBrickkit = viewModelComponentViewModelExtendedViewModel.getMakeShadowsForBrickkit();
@@ -191,20 +191,20 @@ public class BelviViaBinding extends BelviViaBaseBinding  {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     /**
-     * Bit 16 satisfies every mask in B1, so the next pass applies all values.
+     * Bit 16 satisfies every mask in executeBindings, so the next pass applies all values.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        U1();
+        requestRebind();
     }
 }

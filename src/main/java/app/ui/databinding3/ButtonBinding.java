@@ -37,7 +37,7 @@ public class ButtonBinding extends ComponentBindingBase {
     public ButtonBinding(DataBindingComponent bindingComponent, View root) {
         // Two observable slots: 0 brick, 1 component view model.
         super(bindingComponent, root, 2);
-        // Set before mapping; the N1 call below narrows it to the invalidate-all bit.
+        // Set before mapping; the invalidateAll call below narrows it to the invalidate-all bit.
         mDirtyFlags = -1;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         mboundView0 = ((FrameLayout) (bindings[0]));
@@ -46,20 +46,20 @@ public class ButtonBinding extends ComponentBindingBase {
         mboundView1.setTag(null);
         // Stored on the root so the binding can be found from its view.
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the invalidate-all bit and falls inside mask 7, so every setter runs.
             mDirtyFlags = 4;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class ButtonBinding extends ComponentBindingBase {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             return onChangeViewModel((BrickFactory.ViewModelBrick)object, fieldId);
@@ -105,7 +105,7 @@ public class ButtonBinding extends ComponentBindingBase {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variableValue) {
+    public boolean setVariable(int variableId, Object variableValue) {
         if (ViewIds.viewModel == variableId) {
             BrickFactory.ViewModelBrick viewModel = (BrickFactory.ViewModelBrick)variableValue;
             updateRegistration(0, viewModel);
@@ -114,7 +114,7 @@ public class ButtonBinding extends ComponentBindingBase {
                 mDirtyFlags |= 1L;
             }
             notifyPropertyChanged(variableId);
-            U1();
+            requestRebind();
             return true;
         } else {
             return false;
@@ -122,7 +122,7 @@ public class ButtonBinding extends ComponentBindingBase {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

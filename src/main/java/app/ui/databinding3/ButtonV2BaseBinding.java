@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 
 /**
- * Holds the view model that ButtonV2Binding's Y1 stores and its B1 reads.
+ * Holds the view model that ButtonV2Binding's setVariable stores and its executeBindings reads.
  */
 public abstract class ButtonV2BaseBinding
         extends ViewDataBinding {

@@ -8,18 +8,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
-import app.productcard.adapters.Padding;
-import app.productcard.adapters.UIComponentCommonAttrs;
+import app.ui.common.attrs.Padding;
+import app.ui.common.attrs.UIComponentCommonAttrs;
 import com.eldaza.component.foundational.button.ButtonV2Component;
 import com.eldaza.jossandmain.R;
 
 /**
  * Binds a ViewModelBrick's component view model to a ButtonV2Component and applies its padding to
  * the wrapping FrameLayout. With two observed slots, the dirty bits are 0x1 for viewModel, 0x2 for
- * the component view model, and 0x4 for a rebind requested by N1.
+ * the component view model, and 0x4 for a rebind requested by invalidateAll.
  */
 public class ButtonV2Binding
         extends ButtonV2BaseBinding {
@@ -29,7 +29,7 @@ public class ButtonV2Binding
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * -1L sets every bit, so the first B1 pass applies everything.
+     * -1L sets every bit, so the first executeBindings pass applies everything.
      */
     private long mDirtyFlags = -1L;
 
@@ -40,7 +40,7 @@ public class ButtonV2Binding
 
 
     public ButtonV2Binding(DataBindingComponent bindingComponent, View root) {
-        // Two slots, matching cases 0 and 1 in R1.
+        // Two slots, matching cases 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.frameLayout = (FrameLayout) bindings[0];
@@ -51,7 +51,7 @@ public class ButtonV2Binding
 
         // Associate this binding with the root view
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -62,25 +62,25 @@ public class ButtonV2Binding
      * @return Whether the variable belongs to this binding
      */
     @Override
-    public boolean Y1(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         if (ViewIds.viewModel == variableId) {
             ViewModelBrick vm = (ViewModelBrick) viewModel;
-            // Slot 0 here matches case 0 in R1.
-            b2(0, vm);
+            // Slot 0 here matches case 0 in onFieldChange.
+            updateRegistration(0, vm);
             this.mViewModel = vm;
 
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(ViewIds.viewModel);
-            U1();
+            notifyPropertyChanged(ViewIds.viewModel);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         // @formatter:off
         long dirtyFlags;
         ViewModelBrick viewModel;
@@ -102,7 +102,7 @@ public class ButtonV2Binding
                 cvm = viewModel.getComponentViewModel();
             }
 
-            b2(1, cvm);
+            updateRegistration(1, cvm);
             // A null component view model or null attributes leave padding null, and null is still
             // passed to setPadding below.
             if (cvm != null) {
@@ -115,14 +115,14 @@ public class ButtonV2Binding
             buttonV2ViewModel = cvm;
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            BindingAdaptersComponents.setPadding(this.frameLayout, padding);
+            BindingAdaptersComponents.setPaddings(this.frameLayout, padding);
             buttonV2.setComponentViewModel(buttonV2ViewModel);
         }
         // @formatter:on
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return viewModel((ViewModelBrick) object, fieldId);
@@ -143,7 +143,7 @@ public class ButtonV2Binding
     }
 
     /**
-     * Reached for slot 1, which B1 fills with the component view model.
+     * Reached for slot 1, which executeBindings fills with the component view model.
      */
     private boolean viewModelUserEvent(ComponentViewModel object, int fieldId) {
         if (fieldId == ViewIds._all) {
@@ -156,19 +156,19 @@ public class ButtonV2Binding
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the highest bit here. 0x8 would fall outside the 0x7 mask and never trigger a
             // rebind.
             mDirtyFlags = 0x4L;
         }
-        U1();
+        requestRebind();
     }
 }

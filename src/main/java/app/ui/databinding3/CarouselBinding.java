@@ -13,7 +13,7 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
-import app.ui.feature.brick.BR;
+import app.core.main.BR;
 import app.ui.ids3.BrickFactory;
 import com.eldaza.component.foundational.carousel.CarouselComponent;
 import com.eldaza.jossandmain.R;

@@ -1,5 +1,6 @@
 package app.ui.databinding3;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.chip.ChipView;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
@@ -24,33 +25,33 @@ import com.eldaza.jossandmain.R;
  * at index 1.
  */
 public class ChipFrameBinding extends ViewModelBaseBinding {
-  private static final ViewDataBinding.h sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   private final PressableTextBindingBase mboundView0;
   private final FrameLayout mboundView01;
   private long mDirtyFlags = -1L;
 
   static {
-    (sIncludes = new ViewDataBinding.h(2)).a(0, new String[] { "components_foundational_chip" },
+    (sIncludes = new ViewDataBinding.IncludedLayouts(2)).setIncludes(0, new String[] { "components_foundational_chip" },
         new int[] { 1 }, new int[] { LayoutIds.components_foundational_chip });
     sViewsWithIds = null;
   }
 
-  public ChipFrameBinding(final i2.m.f bindingComponent, final View root) {
+  public ChipFrameBinding(final DataBindingComponent bindingComponent, final View root) {
     super(bindingComponent, root, 3);
-    final Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 2,
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2,
         ChipFrameBinding.sIncludes, ChipFrameBinding.sViewsWithIds);
     // bindings[1] is the binding of the included chip layout, not a plain view.
     this.mboundView0 = (PressableTextBindingBase) bindings[1];
-    W1(this.mboundView0);
+    setContainedBinding(this.mboundView0);
     this.mboundView01 = (FrameLayout) bindings[0];
     mboundView01.setTag(null);
     root.setTag(R.id.dataBinding,this);
-    N1();
+    invalidateAll();
   }
 
   @Override
-  public void B1() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -70,7 +71,7 @@ public class ChipFrameBinding extends ViewModelBaseBinding {
       if (viewModel != null) {
         iViewModel = viewModel.getComponentViewModel();
       }
-      b2(1, iViewModel);
+      updateRegistration(1, iViewModel);
       // 0xb is 0x1|0x2|0x8, so a chip-model-only change (0x4) leaves the container's size,
       // background and padding alone.
       if ((dirtyFlags & 0xbL) != 0L) {
@@ -89,7 +90,7 @@ public class ChipFrameBinding extends ViewModelBaseBinding {
         // null.
         androidTestingChipModel = (ChipView.ChipModel) iViewModel;
       }
-      b2(2, androidTestingChipModel);
+      updateRegistration(2, androidTestingChipModel);
     }
     if (sign != 0L) {
       this.mboundView0.setViewModel(androidTestingChipModel);
@@ -101,36 +102,36 @@ public class ChipFrameBinding extends ViewModelBaseBinding {
       BindingAdaptersComponents.setPaddings(mboundView01, commonAttrsPadding);
     }
     // Runs on every pass, even when no bit was set.
-    this.mboundView0.C1();
+    this.mboundView0.executePendingBindings();
   }
 
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
       }
     }
     // A pending change in the included chip binding alone still makes this return true.
-    if (this.mboundView0.L1()) {
+    if (this.mboundView0.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x8L;
     }
-    this.mboundView0.N1();
-    U1();
+    this.mboundView0.invalidateAll();
+    requestRebind();
   }
 
   // Dirty bits: 0x1 view model, 0x2 component view model, 0x4 chip model.
   @Override
-  public boolean R1(final int n, final Object o, final int id) {
-    // Case numbers match the b2 slots used in B1 and Y1. Ids other than _all are ignored.
+  public boolean onFieldChange(final int n, final Object o, final int id) {
+    // Case numbers match the updateRegistration slots used in executeBindings and setVariable. Ids other than _all are ignored.
     switch (n) {
       case 0: {
         final ViewModelBrick viewModelBrick = (ViewModelBrick) o;
@@ -169,19 +170,19 @@ public class ChipFrameBinding extends ViewModelBaseBinding {
   }
 
   @Override
-  public boolean Y1(final int n, final Object o) {
+  public boolean setVariable(final int n, final Object o) {
     final boolean b = true;
     // Only the viewModel variable is accepted. After a null view model, the next pass sets width
     // and height to 0, padding and background to null, and the chip model to null.
     if (ViewIds.viewModel == n) {
       final ViewModelBrick viewModel = (ViewModelBrick) o;
-      b2(0, viewModel);
+      updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      this.r1(ViewIds.viewModel);
-      this.U1();
+      this.notifyPropertyChanged(ViewIds.viewModel);
+      this.requestRebind();
     } else {
       return false;
     }

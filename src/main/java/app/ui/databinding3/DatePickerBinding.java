@@ -12,7 +12,7 @@ import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 
 import com.eldaza.component.common.datepicker.DatePickerComponent;
 import com.eldaza.jossandmain.R;
@@ -184,15 +184,15 @@ public class DatePickerBinding extends DatePickerBaseBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Runs for any bit, including a change of the picker's own model.
-            BindingAdaptersComponents.bindViewModel(this.eventComponent, viewModel);
+            BindingAdaptersComponents.setClickHandler(this.eventComponent, viewModel);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
             // Skips passes flagged only by bit 2, and receives the component view model uncast.
             BindingAdaptersComponents.bindComponentViewModel(this.eventComponent, variableComponentViewModel);
-            BindingAdaptersComponents.setContainerHeight(this.frameLayout, viewModelTempCommonAttrsContainerHeight);
-            BindingAdaptersComponents.setContainerWidth(this.frameLayout, viewModelTempCommonAttrsContainerWidth);
-            BindingAdaptersComponents.setPadding(this.frameLayout, viewModelTempCommonAttrsPadding);
+            BindingAdaptersComponents.setHeight(this.frameLayout, viewModelTempCommonAttrsContainerHeight);
+            BindingAdaptersComponents.setWidth(this.frameLayout, viewModelTempCommonAttrsContainerWidth);
+            BindingAdaptersComponents.setPaddings(this.frameLayout, viewModelTempCommonAttrsPadding);
         }
     }
 }

@@ -15,7 +15,7 @@ import app.productcard.LayoutResources;
 import app.ui.databinding2.DropdownComponentBinding;
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 
 import com.eldaza.component.common.dropdown.DropdownComponent;
 import com.eldaza.jossandmain.R;
@@ -199,10 +199,10 @@ public class DropdownBinding extends DropdownBaseBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdaptersComponents.setBackgroundColor(this.dropdownFrame, viewModelTempCommonAttrsBackgroundColor);
-            BindingAdaptersComponents.setPadding(this.dropdownFrame, viewModelTempCommonAttrsPadding);
+            BindingAdaptersComponents.setBackgroundAttr(this.dropdownFrame, viewModelTempCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPaddings(this.dropdownFrame, viewModelTempCommonAttrsPadding);
         }
         // Called on every pass, whichever bits were set.
-        this.dropdown.C1();
+        this.dropdown.executePendingBindings();
     }
 }

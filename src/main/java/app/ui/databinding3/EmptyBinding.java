@@ -1,5 +1,6 @@
 package app.ui.databinding3;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,41 +18,41 @@ import com.eldaza.jossandmain.R;
 
 /**
  * Dirty bits: 1 is the view model variable, 2 the component view model, 4 a full refresh. The mask
- * 7 is 1 | 2 | 4, so any pending bit reruns all of B1.
+ * 7 is 1 | 2 | 4, so any pending bit reruns all of executeBindings.
  */
 public class EmptyBinding extends EmptyBindingBase  {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final FrameLayout mboundView0;
     private final EmptyComponent mboundView1;
 
     /**
-     * N1 in the constructor overwrites this, leaving only the full-refresh bit 4.
+     * invalidateAll in the constructor overwrites this, leaving only the full-refresh bit 4.
      */
     private long mDirtyFlags = -1L;
 
-    public EmptyBinding(i2.m.f bindingComponent, View root) {
+    public EmptyBinding(DataBindingComponent bindingComponent, View root) {
         // The views are mapped before the superclass constructor runs.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private EmptyBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
-        // Two local fields, matching cases 0 and 1 of R1.
+    private EmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two local fields, matching cases 0 and 1 of onFieldChange.
         super(bindingComponent, root, 2);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (EmptyComponent) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The first B1 pass then applies every value, including zero sizes when attributes are
+        // The first executeBindings pass then applies every value, including zero sizes when attributes are
         // missing.
-        this.N1();
+        this.invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change arriving during this pass sets a
         // fresh bit for the next pass instead of being lost.
@@ -73,8 +74,8 @@ public class EmptyBinding extends EmptyBindingBase  {
                 componentViewModel = mViewModel.getComponentViewModel();
             }
 
-            // Id 1 is the one handled by case 1 of R1, which sets bit 2.
-            b2(1, componentViewModel);
+            // Id 1 is the one handled by case 1 of onFieldChange, which sets bit 2.
+            updateRegistration(1, componentViewModel);
 
             if (componentViewModel != null) {
 
@@ -101,23 +102,23 @@ public class EmptyBinding extends EmptyBindingBase  {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
 
-        this.U1();
+        this.requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 ViewModelBrick viewModelBrick = (ViewModelBrick) object;
@@ -148,19 +149,19 @@ public class EmptyBinding extends EmptyBindingBase  {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Other variable ids return false. The cast runs before anything is stored, so a value of
         // the wrong type throws and leaves the binding unchanged.
         if (ViewIds.viewModel == variableId) {
-            this.b2(0, (ViewModelBrick) variable);
+            this.updateRegistration(0, (ViewModelBrick) variable);
             this.mViewModel = (ViewModelBrick) variable;
 
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.r1(ViewIds.viewModel);
-            this.U1();
+            this.notifyPropertyChanged(ViewIds.viewModel);
+            this.requestRebind();
 
             return true;
         }

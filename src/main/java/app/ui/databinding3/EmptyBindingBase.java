@@ -9,7 +9,7 @@ import app.ui.ids3.BrickFactory;
 public abstract class EmptyBindingBase extends ViewDataBinding {
 
     /**
-     * Set by EmptyBinding.Y1 and read once at the start of each B1 pass.
+     * Set by EmptyBinding.setVariable and read once at the start of each executeBindings pass.
      */
     public BrickFactory.ViewModelBrick mViewModel;
 

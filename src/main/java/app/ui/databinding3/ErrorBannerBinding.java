@@ -5,20 +5,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.design.token.TextColor;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.eldaza.component.common.banner.ErrorBannerComponent;
 import com.eldaza.jossandmain.R;
 
 /**
  * Bits of mDirtyFlags: 1 is the view model brick, 2 its component view model, and 4 a full
- * invalidation from N1. There is no typed third field.
+ * invalidation from invalidateAll. There is no typed third field.
  */
 public class ErrorBannerBinding extends ErrorBannerBindingBase {
     private static final IncludedLayouts sIncludes = null;
@@ -27,22 +27,22 @@ public class ErrorBannerBinding extends ErrorBannerBindingBase {
     private final ErrorBannerComponent errorBanner;
     private long mDirtyFlags;
 
-    public ErrorBannerBinding(BindingComponent bindingComponent, View root) {
-        // Two local fields, matching cases 0 and 1 in R1.
+    public ErrorBannerBinding(DataBindingComponent bindingComponent, View root) {
+        // Two local fields, matching cases 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2);
-        // N1 overwrites this with 4 before the constructor returns.
+        // invalidateAll overwrites this with 4 before the constructor returns.
         this.mDirtyFlags = -1;
-        Object[] bindings = Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         this.errorBanner = (ErrorBannerComponent) bindings[1];
         this.errorBanner.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -61,7 +61,7 @@ public class ErrorBannerBinding extends ErrorBannerBindingBase {
             if (viewModelBrick != null) {
                 viewModelComponentViewModel = viewModelBrick.getComponentViewModel();
             }
-            b2(1, viewModelComponentViewModel);
+            updateRegistration(1, viewModelComponentViewModel);
             UIComponentCommonAttrs commonAttrs = null;
             if (viewModelComponentViewModel != null) {
                 commonAttrs = viewModelComponentViewModel.getCommonAttrs();
@@ -86,7 +86,7 @@ public class ErrorBannerBinding extends ErrorBannerBindingBase {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         // There is no included binding here, so only this binding's own flags count.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -97,15 +97,15 @@ public class ErrorBannerBinding extends ErrorBannerBindingBase {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int bindingId) {
+    public boolean onFieldChange(int localFieldId, Object object, int bindingId) {
         switch (localFieldId) {
             case 0:
                 ViewModelBrick viewModelBrick = (ViewModelBrick) object;
@@ -140,13 +140,13 @@ public class ErrorBannerBinding extends ErrorBannerBindingBase {
             return false;
         }
         ViewModelBrick viewModelBrick = (ViewModelBrick) variableObject;
-        b2(0, viewModelBrick);
+        updateRegistration(0, viewModelBrick);
         this.mViewModel = viewModelBrick;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(ViewIds.viewModel);
-        U1();
+        notifyPropertyChanged(ViewIds.viewModel);
+        requestRebind();
         return true;
     }
 }

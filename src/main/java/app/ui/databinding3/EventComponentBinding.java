@@ -1,5 +1,6 @@
 package app.ui.databinding3;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.brick.common.BR;
-import app.ui.ids3.ViewModelBrick;
+import app.core.main.BR;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
@@ -34,13 +35,13 @@ public class EventComponentBinding extends EventComponentBindingBase {
     // Dirty flag
     private long mDirtyFlags = -1;
 
-    public EventComponentBinding(i2.m.f bindingComponent, View root) {
+    public EventComponentBinding(DataBindingComponent bindingComponent, View root) {
         // Mapping runs before the super call because the base class's final eventComponent field
         // must receive bindings[1] through its constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private EventComponentBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private EventComponentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (EventComponent) bindings[1]);
         this.eventComponent.setTag(null);
         this.eventContainer = ((FrameLayout) bindings[0]);
@@ -173,7 +174,7 @@ public class EventComponentBinding extends EventComponentBindingBase {
             updateRegistration(2, eventViewModel);
             if (eventViewModel != null) {
                 // makeShadows stays false when there is no event view model.
-                viewModelMakeShadows = eventViewModel.isMakeShadows();
+                viewModelMakeShadows = eventViewModel.getMakeShadows();
             }
         }
 

@@ -10,22 +10,22 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
-import app.ui.feature.brick.BR;
-import app.ui.ids3.ViewModelBrick;
+import app.core.main.BR;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.design.token.TextColor;
 
 import com.eldaza.component.common.poc.ExtProductCardComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a brick view model to a frame holding an ExtProductCardComponent. Dirty bits: 1 is the
  * view model, 2 its component view model, 4 the same object as an ExtProductCardViewModel, and 8
- * is set by N1 to force a full pass.
+ * is set by invalidateAll to force a full pass.
  */
 public class ExtProductCardBinding extends ViewModelBindingBase  {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final FrameLayout mboundView0;
@@ -34,11 +34,11 @@ public class ExtProductCardBinding extends ViewModelBindingBase  {
     // dirty flag
     private  long mDirtyFlags = -1;
 
-    public ExtProductCardBinding(f bindingComponent, View root) {
-        // The 3 matches the local field ids 0 to 2 that R1 handles.
+    public ExtProductCardBinding(DataBindingComponent bindingComponent, View root) {
+        // The 3 matches the local field ids 0 to 2 that onFieldChange handles.
         super(bindingComponent, root, 3);
         // Only entries 0 and 1 are read: the outer frame and the card component.
-        Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         FrameLayout f2 = (FrameLayout) bindings[0];
         this.mboundView0 = f2;
         f2.setTag((Object) null);
@@ -47,9 +47,9 @@ public class ExtProductCardBinding extends ViewModelBindingBase  {
         extProductCardComponent.setTag((Object) null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        // Replaces the initial -1 with bit 8 alone, which passes both masks in B1, so the first
+        // Replaces the initial -1 with bit 8 alone, which passes both masks in executeBindings, so the first
         // pass applies every value.
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -58,17 +58,17 @@ public class ExtProductCardBinding extends ViewModelBindingBase  {
      * binds zero sizes and null attributes.
      */
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             ViewModelBrick viewModelBrick = (ViewModelBrick) variable;
-            b2(0, viewModelBrick);
+            updateRegistration(0, viewModelBrick);
             this.mViewModel = viewModelBrick;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            r1(BR.viewModel);
-            U1();
+            notifyPropertyChanged(BR.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -76,11 +76,11 @@ public class ExtProductCardBinding extends ViewModelBindingBase  {
     }
 
     /**
-     * Ids match the slots passed to b2: 0 the brick, 1 its component view model, 2 the extended
+     * Ids match the slots passed to updateRegistration: 0 the brick, 1 its component view model, 2 the extended
      * view model. Only BR._all notifications mark anything dirty.
      */
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModel((ViewModelBrick) object, fieldId);
         }
@@ -130,7 +130,7 @@ public class ExtProductCardBinding extends ViewModelBindingBase  {
      * padding and bindComponentViewModel.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         Padding viewModelComponentViewModelCommonAttrsPadding;
         TextColor viewModelComponentViewModelCommonAttrsBackgroundColor;
@@ -150,7 +150,7 @@ public class ExtProductCardBinding extends ViewModelBindingBase  {
             } else {
                 viewModelComponentViewModel = null;
             }
-            b2(1, viewModelComponentViewModel);
+            updateRegistration(1, viewModelComponentViewModel);
             if ((dirtyFlags & 11) != 0) {
                 if (viewModelComponentViewModel != null) {
                     viewModelComponentViewModelCommonAttrs = viewModelComponentViewModel.getCommonAttrs();
@@ -184,7 +184,7 @@ public class ExtProductCardBinding extends ViewModelBindingBase  {
                 // throws ClassCastException.
                 viewModelComponentViewModelExtendedViewModel = (com.eldaza.component.common.poc.ExtProductCardComponent.ExtProductCardViewModel) viewModelComponentViewModel;
             }
-            b2(2, viewModelComponentViewModelExtendedViewModel);
+            updateRegistration(2, viewModelComponentViewModelExtendedViewModel);
         } else {
             viewModelComponentViewModel = null;
             viewModelComponentViewModelCommonAttrsContainerHeight = 0;
@@ -205,20 +205,20 @@ public class ExtProductCardBinding extends ViewModelBindingBase  {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     /**
-     * Discards any other pending bits; bit 8 alone still satisfies masks 15 and 11 in B1.
+     * Discards any other pending bits; bit 8 alone still satisfies masks 15 and 11 in executeBindings.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        U1();
+        requestRebind();
     }
 }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
 import app.productcard.adapters.BindingAdaptersComponents;
+import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.common.attrs.Padding;
-import app.ui.common.attrs.model.UiComponentModel;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import com.eldaza.component.foundational.text.HeadingComponent;
 import com.eldaza.jossandmain.R;
 
@@ -92,7 +92,7 @@ public class HeadingBinding extends HeadingBindingBase {
                 return true;
             }
             case 1: {
-                UIComponentCommonAttrs componentAttrs = (UIComponentCommonAttrs) object;
+                ComponentViewModel componentAttrs = (ComponentViewModel) object;
                 if (fieldId != ViewIds._all) {
                     return false;
                 }
@@ -117,7 +117,7 @@ public class HeadingBinding extends HeadingBindingBase {
         long j = dirtyFlags & 7;
         TextColor textColor = null;
         Padding padding;
-        UIComponentCommonAttrs componentAttrs;
+        ComponentViewModel componentAttrs;
         if (j != 0) {
             if (viewModel != null) {
                 componentAttrs = viewModel.getComponentViewModel();
@@ -127,16 +127,16 @@ public class HeadingBinding extends HeadingBindingBase {
             // Re-registered each pass so slot 1 tracks the attrs object the view model returns
             // now.
             updateRegistration(1, componentAttrs);
-            UiComponentModel attrs;
+            UIComponentCommonAttrs attrs;
             if (componentAttrs != null) {
-                attrs = componentAttrs.getUiComponentModel();
+                attrs = componentAttrs.getCommonAttrs();
             } else {
                 attrs = null;
             }
             // Without a UI model, padding and background both reach the adapters as null.
             if (attrs != null) {
                 padding = attrs.getPadding();
-                textColor = attrs.getBackground();
+                textColor = attrs.getBackgroundColor();
             } else {
                 padding = null;
             }

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.brick.component.imagecard.CardViewModel;
+import app.imagecard.ImageCardComponent2;
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import com.eldaza.component.common.imagecard.ImageCardComponent;
@@ -18,7 +18,7 @@ import com.eldaza.jossandmain.R;
 /**
  * Binds a ViewModelBrick's component view model to an ImageCardComponent inside a FrameLayout.
  * Dirty bits: 0x1 is the card view model, 0x2 the viewModel variable, 0x4 the component view
- * model, and 0x8 a rebind requested by N1.
+ * model, and 0x8 a rebind requested by invalidateAll.
  */
 public class ImageCardBinding
         extends BaseViewModelBinding2 {
@@ -28,7 +28,7 @@ public class ImageCardBinding
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starting at -1L sets every bit, so the first B1 pass applies all bindings even if no view
+     * Starting at -1L sets every bit, so the first executeBindings pass applies all bindings even if no view
      * model was ever set.
      */
     private long mDirtyFlags = -1L;
@@ -40,7 +40,7 @@ public class ImageCardBinding
 
 
     public ImageCardBinding(DataBindingComponent bindingComponent, View root) {
-        // Three observed slots, matching indexes 0 to 2 handled in R1.
+        // Three observed slots, matching indexes 0 to 2 handled in onFieldChange.
         super(bindingComponent, root, 3);
         // bindings[0] is the root FrameLayout and bindings[1] the card, so the count must stay 2.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
@@ -52,7 +52,7 @@ public class ImageCardBinding
 
         // Associate this binding with the root view
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -63,32 +63,32 @@ public class ImageCardBinding
      * @return Whether the variable belongs to this binding
      */
     @Override
-    public boolean Y1(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         if (ViewIds.viewModel == variableId) {
             ViewModelBrick vm = (ViewModelBrick) viewModel;
-            // Slot 1 must be the same slot that R1 routes to viewModel().
-            b2(1, vm);
+            // Slot 1 must be the same slot that onFieldChange routes to viewModel().
+            updateRegistration(1, vm);
             this.mViewModel = vm;
 
             synchronized (this) {
-                // Only 0x2 is marked, but B1 still recomputes everything because every bit falls
+                // Only 0x2 is marked, but executeBindings still recomputes everything because every bit falls
                 // under its 0xf mask.
                 mDirtyFlags |= 0x2L;
             }
-            r1(ViewIds.viewModel);
-            U1();
+            notifyPropertyChanged(ViewIds.viewModel);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         // @formatter:off
         long dirtyFlags;
         boolean showShadow;
         ViewModelBrick viewModel;
-        CardViewModel imageCardViewModel = null;
+        ImageCardComponent2 imageCardViewModel = null;
 
         // Snapshot and clear under the lock, so a bit set by another thread after this point
         // survives for the next pass instead of being lost.
@@ -105,15 +105,15 @@ public class ImageCardBinding
                 cvm = viewModel.getComponentViewModel();
             }
 
-            b2(2, cvm);
+            updateRegistration(2, cvm);
 
-            // The component view model must be a CardViewModel or null; any other type throws
+            // The component view model must be a ImageCardComponent2 or null; any other type throws
             // ClassCastException here.
-            imageCardViewModel = (CardViewModel) cvm;
-            b2(0, imageCardViewModel);
+            imageCardViewModel = (ImageCardComponent2) cvm;
+            updateRegistration(0, imageCardViewModel);
 
             // Calculate the result of the bound viewmodel using its field
-            showShadow = imageCardViewModel != null && imageCardViewModel.shouldShowShadow();
+            showShadow = imageCardViewModel != null && imageCardViewModel.getShowShadow();
         } else {
             // rebinding isn't necessary
             showShadow =  false;
@@ -124,19 +124,19 @@ public class ImageCardBinding
         if ((dirtyFlags & 0xfL) != 0L) {
             // Apply the component's binding adapters
             BindingAdaptersComponents.bindComponentViewModel(imageCardComponent, imageCardViewModel);
-            BindingAdaptersComponents.setShowShadow(imageCardComponent, showShadow);
-            BindingAdaptersComponents.bindUserEventHandler(imageCardComponent, imageCardViewModel);
+            BindingAdaptersComponents.applyCornerStyleIfTrue(imageCardComponent, showShadow);
+            BindingAdaptersComponents.setClickHandler(imageCardComponent, imageCardViewModel);
         }
         // @formatter:on
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
-        // Each case must match the slot index given to b2 in Y1 and B1. An unknown index reports
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each case must match the slot index given to updateRegistration in setVariable and executeBindings. An unknown index reports
         // no change.
         switch (localFieldId) {
             case 0:
-                return userEventHandler((CardViewModel) object, fieldId);
+                return userEventHandler((ImageCardComponent2) object, fieldId);
             case 1:
                 return viewModel((ViewModelBrick) object, fieldId);
             case 2:
@@ -145,7 +145,7 @@ public class ImageCardBinding
         return false;
     }
 
-    private boolean userEventHandler(CardViewModel object, int fieldId) {
+    private boolean userEventHandler(ImageCardComponent2 object, int fieldId) {
         // Only a whole-object change (_all) marks the binding dirty. Individual property ids are
         // ignored.
         if (fieldId == ViewIds._all) {
@@ -178,19 +178,19 @@ public class ImageCardBinding
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending bits collapse to 0x8. That bit is still
             // inside the 0xf mask and forces a full rebind.
             mDirtyFlags = 0x8L;
         }
-        U1();
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.databinding3;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
@@ -23,10 +24,10 @@ import com.eldaza.jossandmain.R;
  * also tracks showShadow changes.
  */
 public class ImageCardBinding2 extends ViewModelLegacyBaseBinding {
-  private static final ViewDataBinding.h sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   private final FrameLayout mboundView0;
-  private final ImageComponent mboundView1;
+  private final ImageComponentLegacy mboundView1;
   private long mDirtyFlags = -1L;
 
   static {
@@ -34,20 +35,20 @@ public class ImageCardBinding2 extends ViewModelLegacyBaseBinding {
     sViewsWithIds = null;
   }
 
-  public ImageCardBinding2(final i2.m.f bindingComponent, final View root) {
+  public ImageCardBinding2(final DataBindingComponent bindingComponent, final View root) {
     super(bindingComponent, root, 3);
-    final Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 2,
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2,
         ImageCardBinding2.sIncludes, ImageCardBinding2.sViewsWithIds);
     this.mboundView0 = (FrameLayout) bindings[0];
     mboundView0.setTag(null);
-    this.mboundView1 = (ImageComponent) bindings[1];
+    this.mboundView1 = (ImageComponentLegacy) bindings[1];
     mboundView1.setTag(null);
     root.setTag(R.id.dataBinding,this);
-    N1();
+    invalidateAll();
   }
 
   @Override
-  public void B1() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -63,13 +64,13 @@ public class ImageCardBinding2 extends ViewModelLegacyBaseBinding {
     UIComponentCommonAttrs viewModelCommonAttrs = null;
     ComponentViewModel iViewModel = null;
     ImageComponentLegacy.ImageViewModel androidTestingImageViewModel = null;
-    // 0x1f covers every bit. 0x10 is the initial bit, and only N1 sets it.
+    // 0x1f covers every bit. 0x10 is the initial bit, and only invalidateAll sets it.
     final long sign = dirtyFlags & 0x1fL;
     if (sign != 0L) {
       if (viewModel != null) {
         iViewModel = viewModel.getComponentViewModel();
       }
-      b2(1, iViewModel);
+      updateRegistration(1, iViewModel);
       // 0x13 is 0x1|0x2|0x10, so image-model (0x4) or showShadow (0x8) changes leave the container
       // attributes and the component binding alone.
       if ((dirtyFlags & 0x13L) != 0L) {
@@ -88,10 +89,10 @@ public class ImageCardBinding2 extends ViewModelLegacyBaseBinding {
         // ImageComponentLegacy.ImageViewModel or null.
         androidTestingImageViewModel = (ImageComponentLegacy.ImageViewModel) iViewModel;
       }
-      b2(2, androidTestingImageViewModel);
+      updateRegistration(2, androidTestingImageViewModel);
       if (androidTestingImageViewModel != null) {
         // With no image view model this stays false, and false is passed for the corner style.
-        iViewModelShowShadow2 = androidTestingImageViewModel.getShowShadow2();
+        iViewModelShowShadow2 = androidTestingImageViewModel.getShowShadow();
       }
       viewModelApplyPaddings = iViewModel;
     }
@@ -115,25 +116,25 @@ public class ImageCardBinding2 extends ViewModelLegacyBaseBinding {
   }
 
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Replaces the all-ones start value. 0x10 falls inside every mask in B1, so the next pass is
+      // Replaces the all-ones start value. 0x10 falls inside every mask in executeBindings, so the next pass is
       // a full bind.
       this.mDirtyFlags = 0x10L;
     }
-    U1();
+    requestRebind();
   }
 
   // Dirty bits: 0x1 view model, 0x2 component view model, 0x4 image view model, 0x8 showShadow.
   @Override
-  public boolean R1(final int n, final Object o, final int id) {
+  public boolean onFieldChange(final int n, final Object o, final int id) {
     switch (n) {
       case 0: {
         final ViewModelBrick viewModelBrick = (ViewModelBrick) o;
@@ -181,18 +182,18 @@ public class ImageCardBinding2 extends ViewModelLegacyBaseBinding {
   }
 
   @Override
-  public boolean Y1(final int n, final Object o) {
+  public boolean setVariable(final int n, final Object o) {
     final boolean b = true;
     // Only the viewModel variable is accepted. Other ids return false without marking anything.
     if (ViewIds.viewModel == n) {
       final ViewModelBrick viewModel = (ViewModelBrick) o;
-      b2(0, viewModel);
+      updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      this.r1(ViewIds.viewModel);
-      this.U1();
+      this.notifyPropertyChanged(ViewIds.viewModel);
+      this.requestRebind();
     } else {
       return false;
     }

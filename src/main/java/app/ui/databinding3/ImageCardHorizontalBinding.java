@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.card.image.ImageCard;
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import com.eldaza.component.common.imagecardhorizontal.ImageCardHorizontalComponent;
@@ -18,7 +18,7 @@ import com.eldaza.jossandmain.R;
 /**
  * Binds a ViewModelBrick's component view model to an ImageCardHorizontalComponent inside a
  * FrameLayout. Dirty bits: 0x1 is the ImageCard, 0x2 the viewModel variable, 0x4 the component
- * view model, and 0x8 a rebind requested by N1.
+ * view model, and 0x8 a rebind requested by invalidateAll.
  */
 public class ImageCardHorizontalBinding
         extends ImageCardHorizontalBaseBinding {
@@ -28,7 +28,7 @@ public class ImageCardHorizontalBinding
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * -1L sets every bit, so the first B1 pass applies all bindings even with no view model set.
+     * -1L sets every bit, so the first executeBindings pass applies all bindings even with no view model set.
      */
     private long mDirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public class ImageCardHorizontalBinding
 
 
     public ImageCardHorizontalBinding(DataBindingComponent bindingComponent, View root) {
-        // Three observed slots, matching indexes 0 to 2 handled in R1.
+        // Three observed slots, matching indexes 0 to 2 handled in onFieldChange.
         super(bindingComponent, root, 3);
         // bindings[0] is the root FrameLayout and bindings[1] the card, so the count must stay 2.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
@@ -51,7 +51,7 @@ public class ImageCardHorizontalBinding
 
         // Associate this binding with the root view
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -62,27 +62,27 @@ public class ImageCardHorizontalBinding
      * @return Whether the variable belongs to this binding
      */
     @Override
-    public boolean Y1(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         if (ViewIds.viewModel == variableId) {
             ViewModelBrick vm = (ViewModelBrick) viewModel;
-            // Slot 1 must be the same slot that R1 routes to viewModel().
-            b2(1, vm);
+            // Slot 1 must be the same slot that onFieldChange routes to viewModel().
+            updateRegistration(1, vm);
             this.mViewModel = vm;
 
             synchronized (this) {
-                // Only 0x2 is marked, but every bit falls under the 0xf mask in B1, so the whole
+                // Only 0x2 is marked, but every bit falls under the 0xf mask in executeBindings, so the whole
                 // card is recomputed.
                 mDirtyFlags |= 0x2L;
             }
-            r1(ViewIds.viewModel);
-            U1();
+            notifyPropertyChanged(ViewIds.viewModel);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         // @formatter:off
         long dirtyFlags;
         boolean showShadow;
@@ -104,15 +104,15 @@ public class ImageCardHorizontalBinding
                 cvm = viewModel.getComponentViewModel();
             }
 
-            b2(2, cvm);
+            updateRegistration(2, cvm);
 
             // The component view model must be an ImageCard or null; any other type throws
             // ClassCastException.
             imageCardViewModel = (ImageCard) cvm;
-            b2(0, imageCardViewModel);
+            updateRegistration(0, imageCardViewModel);
 
             // Calculate the result of the bound viewmodel using its field
-            showShadow = imageCardViewModel != null && imageCardViewModel.shouldShowShadow();
+            showShadow = imageCardViewModel != null && imageCardViewModel.getViewModelState().getShowShadow();
         } else {
             // rebinding isn't necessary
             showShadow =  false;
@@ -123,15 +123,15 @@ public class ImageCardHorizontalBinding
         if ((dirtyFlags & 0xfL) != 0L) {
             // Apply the component's binding adapters
             BindingAdaptersComponents.bindComponentViewModel(imageCardHorizontal, imageCardViewModel);
-            BindingAdaptersComponents.setShowShadow(imageCardHorizontal, showShadow);
-            BindingAdaptersComponents.bindUserEventHandler(imageCardHorizontal, imageCardViewModel);
+            BindingAdaptersComponents.applyCornerStyleIfTrue(imageCardHorizontal, showShadow);
+            BindingAdaptersComponents.setClickHandler(imageCardHorizontal, imageCardViewModel);
         }
         // @formatter:on
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
-        // Each case must match the slot index given to b2 in Y1 and B1. An unknown index reports
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each case must match the slot index given to updateRegistration in setVariable and executeBindings. An unknown index reports
         // no change.
         switch (localFieldId) {
             case 0:
@@ -177,19 +177,19 @@ public class ImageCardHorizontalBinding
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending bits collapse to 0x8, which the 0xf mask
             // still treats as a full rebind.
             mDirtyFlags = 0x8L;
         }
-        U1();
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.imagecard.ImageCardComponent2;
-import app.ui.feature.brick.BR;
+import app.core.main.BR;
 import app.ui.ids3.BrickFactory;
 import com.eldaza.component.common.imagecard.ImageCardComponentSaleSummary;
 import com.eldaza.jossandmain.R;

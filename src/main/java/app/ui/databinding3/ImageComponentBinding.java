@@ -49,26 +49,26 @@ public class ImageComponentBinding extends ComponentBindingBaseAlt {
         root.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with only the invalidate-all bit, which still makes the first
         // bind run every branch.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 16L;
         }
-        this.U1();
+        this.requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         ImageComponent.ImageViewModel imageViewModel;
         ComponentViewModel componentViewModel;
         BrickFactory.ViewModelBrick viewModelBrick;
@@ -118,7 +118,7 @@ public class ImageComponentBinding extends ComponentBindingBaseAlt {
     }
 
     @Override
-    public boolean Y1(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         if(ViewIds.viewModel == variableId) {
             BrickFactory.ViewModelBrick viewModel = (BrickFactory.ViewModelBrick)object;
             this.updateRegistration(0, viewModel);
@@ -127,14 +127,14 @@ public class ImageComponentBinding extends ComponentBindingBaseAlt {
                 this.mDirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(variableId);
-            this.U1();
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;

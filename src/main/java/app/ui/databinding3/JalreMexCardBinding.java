@@ -1,5 +1,6 @@
 package app.ui.databinding3;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
@@ -22,12 +23,12 @@ import com.eldaza.jossandmain.R;
  * JalreMexCardComponent inside it.
  */
 public class JalreMexCardBinding extends ProductCardBindingBase {
-  private static final ViewDataBinding.h sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   private final FrameLayout mboundView0;
   private final JalreMexCardComponent mboundView1;
   /**
-   * Starts with every bit set, but the constructor's N1 call replaces it with 0x8 before any bind.
+   * Starts with every bit set, but the constructor's invalidateAll call replaces it with 0x8 before any bind.
    */
   private long mDirtyFlags = -1L;
 
@@ -36,20 +37,20 @@ public class JalreMexCardBinding extends ProductCardBindingBase {
     sViewsWithIds = null;
   }
 
-  public JalreMexCardBinding(final i2.m.f bindingComponent, final View root) {
+  public JalreMexCardBinding(final DataBindingComponent bindingComponent, final View root) {
     super(bindingComponent, root, 3);
-    final Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 2,
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2,
         JalreMexCardBinding.sIncludes, JalreMexCardBinding.sViewsWithIds);
     this.mboundView0 = (FrameLayout) bindings[0];
     mboundView0.setTag(null);
     this.mboundView1 = (JalreMexCardComponent) bindings[1];
     mboundView1.setTag(null);
     root.setTag(R.id.dataBinding,this);
-    N1();
+    invalidateAll();
   }
 
   @Override
-  public void B1() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so changes flagged while this pass runs stay
     // pending for the next one.
@@ -65,14 +66,14 @@ public class JalreMexCardBinding extends ProductCardBindingBase {
     TextColor viewModelApplyBackgroundColor = null;
     UIComponentCommonAttrs viewModelCommonAttrs = null;
     ComponentViewModel iViewModel = null;
-    JalreMexCardComponent.ViewModel androidTestingCommonViewModel = null;
+    JalreMexCardComponent.JalreMexCardViewModel androidTestingCommonViewModel = null;
     // 0xf covers every bit, so the card is rebound on any change, including the first pass (0x8).
     final long sign = dirtyFlags & 0xfL;
     if (sign != 0L) {
       if (viewModel != null) {
         iViewModel = viewModel.getComponentViewModel();
       }
-      b2(1, iViewModel);
+      updateRegistration(1, iViewModel);
       // 0xb is 0x1|0x2|0x8, so a change to the card view model alone (0x4) keeps the container's
       // size, background and padding.
       if ((dirtyFlags & 0xbL) != 0L) {
@@ -88,10 +89,10 @@ public class JalreMexCardBinding extends ProductCardBindingBase {
       }
       if (iViewModel != null) {
         // Throws ClassCastException unless the component view model is a
-        // JalreMexCardComponent.ViewModel or null.
-        androidTestingCommonViewModel = (JalreMexCardComponent.ViewModel) iViewModel;
+        // JalreMexCardComponent.JalreMexCardViewModel or null.
+        androidTestingCommonViewModel = (JalreMexCardComponent.JalreMexCardViewModel) iViewModel;
       }
-      b2(2, androidTestingCommonViewModel);
+      updateRegistration(2, androidTestingCommonViewModel);
       viewModelApplyPaddings = iViewModel;
     }
     if ((0xbL & dirtyFlags) != 0x0L) {
@@ -102,34 +103,34 @@ public class JalreMexCardBinding extends ProductCardBindingBase {
     }
     if (sign != 0L) {
       BindingAdaptersComponents.setClickHandler(mboundView1, androidTestingCommonViewModel);
-      BindingAdaptersComponents.bindComponentViewModel(mboundView1,(JalreMexCardComponent.ViewModel)
+      BindingAdaptersComponents.bindComponentViewModel(mboundView1,(JalreMexCardComponent.JalreMexCardViewModel)
           viewModelApplyPaddings);
     }
-    // Only N1 sets bit 0x8, so the corner style is applied on full binds only.
+    // Only invalidateAll sets bit 0x8, so the corner style is applied on full binds only.
     if ((dirtyFlags & 0x8L) != 0x0L) {
       BindingAdaptersComponents.applyCornerStyleIfTrue(mboundView1, true);
     }
   }
 
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x8L;
     }
-    U1();
+    requestRebind();
   }
 
   // Dirty bits: 0x1 view model, 0x2 component view model, 0x4 card view model.
   @Override
-  public boolean R1(final int n, final Object o, final int id) {
-    // Case numbers match the slot indexes passed to b2. Only _all notifications mark a bit; other
+  public boolean onFieldChange(final int n, final Object o, final int id) {
+    // Case numbers match the slot indexes passed to updateRegistration. Only _all notifications mark a bit; other
     // ids return false.
     switch (n) {
       case 0: {
@@ -153,7 +154,7 @@ public class JalreMexCardBinding extends ProductCardBindingBase {
         return true;
       }
       case 2: {
-        final JalreMexCardComponent.ViewModel cardViewModel = (JalreMexCardComponent.ViewModel) o;
+        final JalreMexCardComponent.JalreMexCardViewModel cardViewModel = (JalreMexCardComponent.JalreMexCardViewModel) o;
         if (id != ViewIds._all) {
           return false;
         }
@@ -169,19 +170,19 @@ public class JalreMexCardBinding extends ProductCardBindingBase {
   }
 
   @Override
-  public boolean Y1(final int n, final Object o) {
+  public boolean setVariable(final int n, final Object o) {
     final boolean b = true;
     // Only the viewModel variable is accepted. A null view model is stored, and the next pass
     // binds width and height 0.
     if (ViewIds.viewModel == n) {
       final ViewModelBrick viewModel = (ViewModelBrick) o;
-      b2(0, viewModel);
+      updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      this.r1(ViewIds.viewModel);
-      this.U1();
+      this.notifyPropertyChanged(ViewIds.viewModel);
+      this.requestRebind();
     } else {
       return false;
     }

@@ -1,5 +1,6 @@
 package app.ui.databinding3;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.brick.common.BR;
-import app.ui.ids3.ViewModelBrick;
+import app.core.main.BR;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.design.token.TextColor;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
@@ -37,7 +38,7 @@ public class ListItemPushBinding2 extends ListItemPushBindingBase2 {
     // Dirty flag
     private long mDirtyFlags = -1;
 
-    public ListItemPushBinding2(i2.m.f bindingComponent, View root) {
+    public ListItemPushBinding2(DataBindingComponent bindingComponent, View root) {
         // Only two observable slots: the component view model is observed untyped in slot 1, and
         // no typed slot exists.
         super(bindingComponent, root, 2);

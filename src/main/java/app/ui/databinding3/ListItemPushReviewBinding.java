@@ -10,22 +10,22 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
-import app.ui.feature.brick.BR;
-import app.ui.ids3.ViewModelBrick;
+import app.core.main.BR;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.design.token.TextColor;
 
 import com.eldaza.component.common.listitem.push.ListItemPushComponentReview;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a brick view model to a frame holding a ListItemPushComponentReview. Dirty bits: 1 is the
- * view model, 2 its component view model, and 4 is set by N1. There is no bit for an extended view
+ * view model, 2 its component view model, and 4 is set by invalidateAll. There is no bit for an extended view
  * model.
  */
 public class ListItemPushReviewBinding extends ViewModelBindingBaseTwo  {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final FrameLayout mboundView0;
@@ -34,10 +34,10 @@ public class ListItemPushReviewBinding extends ViewModelBindingBaseTwo  {
     // dirty flag
     private  long mDirtyFlags = -1;
 
-    public ListItemPushReviewBinding(f bindingComponent, View root) {
-        // The 2 matches the local field ids 0 and 1 that R1 handles.
+    public ListItemPushReviewBinding(DataBindingComponent bindingComponent, View root) {
+        // The 2 matches the local field ids 0 and 1 that onFieldChange handles.
         super(bindingComponent, root, 2);
-        Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         FrameLayout f2 = (FrameLayout) bindings[0];
         this.mboundView0 = f2;
         f2.setTag((Object) null);
@@ -45,9 +45,9 @@ public class ListItemPushReviewBinding extends ViewModelBindingBaseTwo  {
         this.mboundView1 = listItemPushComponentReview;
         listItemPushComponentReview.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        // Replaces the initial -1 with bit 4, which lies inside mask 7, so the first B1 applies
+        // Replaces the initial -1 with bit 4, which lies inside mask 7, so the first executeBindings applies
         // every value.
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -55,17 +55,17 @@ public class ListItemPushReviewBinding extends ViewModelBindingBaseTwo  {
      * null background and padding. A non-null variable of another type throws ClassCastException.
      */
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             ViewModelBrick viewModelBrick = (ViewModelBrick) variable;
-            b2(0, viewModelBrick);
+            updateRegistration(0, viewModelBrick);
             this.mViewModel = viewModelBrick;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            r1(BR.viewModel);
-            U1();
+            notifyPropertyChanged(BR.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -76,7 +76,7 @@ public class ListItemPushReviewBinding extends ViewModelBindingBaseTwo  {
      * Any id other than 0 or 1 is ignored. Only BR._all notifications mark anything dirty.
      */
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModel((ViewModelBrick) object, fieldId);
         }
@@ -112,7 +112,7 @@ public class ListItemPushReviewBinding extends ViewModelBindingBaseTwo  {
      * = 2 still re-reads the component view model from the brick.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         Padding viewModelComponentViewModelCommonAttrsPadding;
         TextColor viewModelComponentViewModelCommonAttrsBackgroundColor;
@@ -135,7 +135,7 @@ public class ListItemPushReviewBinding extends ViewModelBindingBaseTwo  {
             } else {
                 viewModelComponentViewModel = null;
             }
-            b2(1, viewModelComponentViewModel);
+            updateRegistration(1, viewModelComponentViewModel);
             if (viewModelComponentViewModel != null) {
                 viewModelComponentViewModelCommonAttrs = viewModelComponentViewModel.getCommonAttrs();
             } else {
@@ -171,7 +171,7 @@ public class ListItemPushReviewBinding extends ViewModelBindingBaseTwo  {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -181,10 +181,10 @@ public class ListItemPushReviewBinding extends ViewModelBindingBaseTwo  {
      * Bit 4 alone passes mask 7, so every value is re-applied on the next pass.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        U1();
+        requestRebind();
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 
 /**
- * Abstract base whose mViewModel field ListItemPushRightImageBinding writes in Y1 and reads in B1.
+ * Abstract base whose mViewModel field ListItemPushRightImageBinding writes in setVariable and reads in executeBindings.
  */
 public abstract class ListItemPushRightImageBaseBinding extends ViewDataBinding {
 

@@ -47,27 +47,27 @@ public class ListItemPushTwoLineBinding extends ComponentBindingBaseSecond {
         root.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with only the invalidate-all bit; the first bind still runs
         // everything.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // 4 is the invalidate-all bit and falls inside mask 7, so every setter runs.
             this.mDirtyFlags = 4L;
         }
-        this.U1();
+        this.requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         BrickFactory.ViewModelBrick viewModelBrick;
         ComponentViewModel componentViewModel;
         switch(localFieldId) {
@@ -98,7 +98,7 @@ public class ListItemPushTwoLineBinding extends ComponentBindingBaseSecond {
     }
 
     @Override
-    public boolean Y1(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         if(ViewIds.viewModel == variableId) {
             BrickFactory.ViewModelBrick viewModel = (BrickFactory.ViewModelBrick)object;
             this.updateRegistration(0, viewModel);
@@ -107,14 +107,14 @@ public class ListItemPushTwoLineBinding extends ComponentBindingBaseSecond {
                 this.mDirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(variableId);
-            this.U1();
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
 import app.productcard.adapters.BindingAdaptersComponents;
+import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.UIComponentCommonAttrs;
-import app.ui.common.attrs.model.UiComponentModel;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import com.eldaza.component.common.listitem.select.ListItemSelectorComponent;
 import com.eldaza.jossandmain.R;
 
@@ -90,7 +90,7 @@ public class ListItemSelectorBinding extends ListItemSelectorBindingBase {
                 return true;
             }
             case 1: {
-                UIComponentCommonAttrs componentAttrs = (UIComponentCommonAttrs) object;
+                ComponentViewModel componentAttrs = (ComponentViewModel) object;
                 if (fieldId != ViewIds._all) {
                     return false;
                 }
@@ -127,7 +127,7 @@ public class ListItemSelectorBinding extends ListItemSelectorBindingBase {
         int i = 0;
         ListItemSelectorComponent.SelectorItemViewModel selectorModel = null;
         TextColor textColor = null;
-        UIComponentCommonAttrs componentAttrs;
+        ComponentViewModel componentAttrs;
         int i2;
         if (j != 0) {
             if (viewModel != null) {
@@ -140,15 +140,15 @@ public class ListItemSelectorBinding extends ListItemSelectorBindingBase {
             // Mask 11 = 8|2|1 leaves out bit 4: a selector model change alone reruns only the
             // click handler, not size, background or the component binding.
             if ((dirtyFlags & 11) != 0) {
-                UiComponentModel uiComponentModel;
+                UIComponentCommonAttrs uiComponentModel;
                 if (componentAttrs != null) {
-                    uiComponentModel = componentAttrs.getUiComponentModel();
+                    uiComponentModel = componentAttrs.getCommonAttrs();
                 } else {
                     uiComponentModel = null;
                 }
                 if (uiComponentModel != null) {
                     i = uiComponentModel.getWidth();
-                    textColor = uiComponentModel.getBackground();
+                    textColor = uiComponentModel.getBackgroundColor();
                     height = uiComponentModel.getHeight();
                 } else {
                     height = 0;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.design.token.TextColor;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
-import app.ui.binding7.ComponentsFoundationalLoadingButtonBinding;
+
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.drawable.LayoutIds;
@@ -33,7 +33,7 @@ public class LoadingButtonBinding extends BaseViewModelBinding {
     // Bits: 1 view model, 2 component view model, 4 loading button view model, 8 invalidate all.
     private long mDirtyFlags = -1L;
 
-    private final ComponentsFoundationalLoadingButtonBinding mboundView0;
+    private final app.ui.binding7.LoadingButtonBinding mboundView0;
 
     private final FrameLayout mboundView01;
 
@@ -42,38 +42,38 @@ public class LoadingButtonBinding extends BaseViewModelBinding {
         super(bindingComponent, root, 3);
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, LoadingButtonBinding.sIncludes, LoadingButtonBinding.sViewsWithIds);
         // Index 1 is the included layout's binding, not a plain view.
-        this.mboundView0 = (ComponentsFoundationalLoadingButtonBinding)bindings[1];
+        this.mboundView0 = (app.ui.binding7.LoadingButtonBinding)bindings[1];
         this.setContainedBinding(this.mboundView0);
         this.mboundView01 = (FrameLayout)bindings[0];
         this.mboundView01.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with only the invalidate-all bit.
-        this.N1();
+        this.invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
         // The included binding is invalidated too, so a full rebind reaches both layouts.
-        this.mboundView0.N1();
-        this.U1();
+        this.mboundView0.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         // Pending if this binding or the included one has dirty bits.
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.mboundView0.L1();
+        return this.mboundView0.hasPendingBindings();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         BrickFactory.ViewModelBrick viewModelBrick;
         ComponentViewModel componentViewModel;
         LoadingButtonComponent.LoadingButtonViewModel loadingButtonViewModel;
@@ -115,7 +115,7 @@ public class LoadingButtonBinding extends BaseViewModelBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         if(ViewIds.viewModel == variableId) {
             BrickFactory.ViewModelBrick viewModel = (BrickFactory.ViewModelBrick)object;
             this.updateRegistration(0, viewModel);
@@ -124,7 +124,7 @@ public class LoadingButtonBinding extends BaseViewModelBinding {
                 this.mDirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(variableId);
-            this.U1();
+            this.requestRebind();
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public class LoadingButtonBinding extends BaseViewModelBinding {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         LoadingButtonComponent.LoadingButtonViewModel loadingButtonViewModel = null;
         long dirtyFlags;
         synchronized(this) {
@@ -184,6 +184,6 @@ public class LoadingButtonBinding extends BaseViewModelBinding {
             BindingAdaptersComponents.setPaddings(this.mboundView01, padding);
         }
         // Runs on every pass, after the new model has been handed over, whatever the flags.
-        this.mboundView0.C1();
+        this.mboundView0.executePendingBindings();
     }
 }

@@ -8,21 +8,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.design.token.TextColor;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
-import app.productcard.adapters.Padding;
-import app.productcard.adapters.UIComponentCommonAttrs;
+import app.ui.common.attrs.Padding;
+import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.drawable.LayoutIds;
-import app.ui.kit.widgets.databinding.ComponentsFoundationalPillBinding;
+
 import com.eldaza.component.foundational.pill.PillComponent;
 import com.eldaza.jossandmain.R;
 
 /**
  * Binds a ViewModelBrick's component view model to an included pill layout and applies common
  * layout attributes to the wrapping FrameLayout. Dirty bits: 0x1 is the viewModel variable, 0x2
- * the component view model, 0x4 the pill view model, and 0x8 a rebind requested by N1.
+ * the component view model, 0x4 the pill view model, and 0x8 a rebind requested by invalidateAll.
  */
 public class PillBinding
         extends BaseViewModelBinding3 {
@@ -41,25 +41,25 @@ public class PillBinding
     }
 
     /**
-     * -1L sets every bit, so the first B1 pass applies everything.
+     * -1L sets every bit, so the first executeBindings pass applies everything.
      */
     private long mDirtyFlags = -1L;
 
-    private final ComponentsFoundationalPillBinding pillBinding;
+    private final app.ui.binding7.PillBinding pillBinding;
     private final FrameLayout frameLayout;
 
 
     public PillBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.pillBinding = (ComponentsFoundationalPillBinding) bindings[1];
-        W1(this.pillBinding);
+        this.pillBinding = (app.ui.binding7.PillBinding) bindings[1];
+        setContainedBinding(this.pillBinding);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
 
         // Associate this binding with the root view
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -70,25 +70,25 @@ public class PillBinding
      * @return Whether the variable belongs to this binding
      */
     @Override
-    public boolean Y1(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         if (ViewIds.viewModel == variableId) {
             ViewModelBrick vm = (ViewModelBrick) viewModel;
-            // Slot 0 here matches case 0 in R1.
-            b2(0, vm);
+            // Slot 0 here matches case 0 in onFieldChange.
+            updateRegistration(0, vm);
             mViewModel = vm;
 
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(ViewIds.viewModel);
-            U1();
+            notifyPropertyChanged(ViewIds.viewModel);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         // @formatter:off
         long dirtyFlags;
         ViewModelBrick viewModel;
@@ -110,7 +110,7 @@ public class PillBinding
             if (viewModel != null) {
                 cvm = viewModel.getComponentViewModel();
             }
-            b2(1, cvm);
+            updateRegistration(1, cvm);
 
             // 0xb is 0x1|0x2|0x8 and leaves out 0x4. For dirtyFlags 0x4, 0x4 & 0xb is 0, so a
             // change reported only by the pill view model does not re-read width, padding or
@@ -130,7 +130,7 @@ public class PillBinding
             }
             // Must be a PillViewModel or null; any other type throws ClassCastException.
             pillViewModel = (PillComponent.PillViewModel) cvm;
-            b2(2, pillViewModel);
+            updateRegistration(2, pillViewModel);
         }
         if ((dirtyFlags & 0xfL) != 0L) {
             // The included binding gets the view model on any dirty bit, including 0x4 alone.
@@ -140,16 +140,16 @@ public class PillBinding
         // just read. Otherwise the 0 and null defaults would overwrite the current values.
         if ((dirtyFlags & 0xbL) != 0L) {
             BindingAdaptersComponents.setWidth(this.frameLayout, width);
-            BindingAdaptersComponents.setBackgroundColor(this.frameLayout, bgColor);
-            BindingAdaptersComponents.setPadding(this.frameLayout, padding);
+            BindingAdaptersComponents.setBackgroundAttr(this.frameLayout, bgColor);
+            BindingAdaptersComponents.setPaddings(this.frameLayout, padding);
         }
         // This runs on every pass, even when no bit was dirty.
-        this.pillBinding.C1();
+        this.pillBinding.executePendingBindings();
         // @formatter:on
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return viewModel((ViewModelBrick) object, fieldId);
@@ -192,26 +192,26 @@ public class PillBinding
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included pill binding also counts as pending here.
-        if (this.pillBinding.L1()) {
+        if (this.pillBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
         // The included binding is reset too, so both rebind on the next pass.
-        this.pillBinding.N1();
-        U1();
+        this.pillBinding.invalidateAll();
+        requestRebind();
     }
 }

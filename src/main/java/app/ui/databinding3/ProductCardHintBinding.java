@@ -13,7 +13,7 @@ import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 
 import com.eldaza.component.common.productcard.horizontal.hint.ProductCardHintComponent;
 import com.eldaza.jossandmain.R;
@@ -190,16 +190,16 @@ public class ProductCardHintBinding extends ProductCardHintBaseBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdaptersComponents.setContainerHeight(this.frameLayout, viewModelTempCommonAttrsContainerHeight);
-            BindingAdaptersComponents.setContainerWidth(this.frameLayout, viewModelTempCommonAttrsContainerWidth);
-            BindingAdaptersComponents.setBackgroundColor(this.frameLayout, viewModelTempCommonAttrsBackgroundColor);
-            BindingAdaptersComponents.setPadding(this.frameLayout, viewModelTempCommonAttrsPadding);
+            BindingAdaptersComponents.setHeight(this.frameLayout, viewModelTempCommonAttrsContainerHeight);
+            BindingAdaptersComponents.setWidth(this.frameLayout, viewModelTempCommonAttrsContainerWidth);
+            BindingAdaptersComponents.setBackgroundAttr(this.frameLayout, viewModelTempCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPaddings(this.frameLayout, viewModelTempCommonAttrsPadding);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
             // All three adapters receive the same cast object, for any set bit.
-            BindingAdaptersComponents.bindCardViewModel(this.productCardHint, viewModel);
-            BindingAdaptersComponents.bindViewModel(this.productCardHint, viewModel);
+            BindingAdaptersComponents.setLongClickHandler(this.productCardHint, viewModel);
+            BindingAdaptersComponents.setClickHandler(this.productCardHint, viewModel);
             BindingAdaptersComponents.bindComponentViewModel(this.productCardHint, viewModel);
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.databinding3;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
@@ -22,12 +23,12 @@ import com.eldaza.jossandmain.R;
  * ProductCardHorizontalComponent.
  */
 public class ProductCardHorizontalBinding extends ViewModelCardBaseBinding {
-  private static final ViewDataBinding.h sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   private final FrameLayout mboundView0;
   private final ProductCardHorizontalComponent mboundView1;
   /**
-   * Starts with every bit set, but the constructor's N1 call replaces it with 0x8.
+   * Starts with every bit set, but the constructor's invalidateAll call replaces it with 0x8.
    */
   private long mDirtyFlags = -1L;
 
@@ -36,20 +37,20 @@ public class ProductCardHorizontalBinding extends ViewModelCardBaseBinding {
     sViewsWithIds = null;
   }
 
-  public ProductCardHorizontalBinding(final i2.m.f bindingComponent, final View root) {
+  public ProductCardHorizontalBinding(final DataBindingComponent bindingComponent, final View root) {
     super(bindingComponent, root, 3);
-    final Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 2,
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2,
         ProductCardHorizontalBinding.sIncludes, ProductCardHorizontalBinding.sViewsWithIds);
     this.mboundView0 = (FrameLayout) bindings[0];
     mboundView0.setTag(null);
     this.mboundView1 = (ProductCardHorizontalComponent) bindings[1];
     mboundView1.setTag(null);
     root.setTag(R.id.dataBinding,this);
-    N1();
+    invalidateAll();
   }
 
   @Override
-  public void B1() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so changes flagged during this pass wait for
     // the next one.
@@ -65,7 +66,7 @@ public class ProductCardHorizontalBinding extends ViewModelCardBaseBinding {
     TextColor viewModelApplyBackgroundColor = null;
     UIComponentCommonAttrs viewModelCommonAttrs = null;
     ComponentViewModel iViewModel = null;
-    ProductCardHorizontalComponent.ViewModel androidTestingCommonViewModel = null;
+    ProductCardHorizontalComponent.ProductCardHorizontalViewModel androidTestingCommonViewModel = null;
     // 0xf covers every bit, so, unlike the container attributes, the card's click handler and view
     // model are rebound on any change.
     final long n = dirtyFlags & 0xfL;
@@ -73,7 +74,7 @@ public class ProductCardHorizontalBinding extends ViewModelCardBaseBinding {
       if (viewModel != null) {
         iViewModel = viewModel.getComponentViewModel();
       }
-      b2(1, iViewModel);
+      updateRegistration(1, iViewModel);
       // 0xb is 0x1|0x2|0x8, so a card-view-model-only change (0x4) skips the container.
       if ((dirtyFlags & 0xbL) != 0L) {
         if (iViewModel != null) {
@@ -88,10 +89,10 @@ public class ProductCardHorizontalBinding extends ViewModelCardBaseBinding {
       }
       if (iViewModel != null) {
         // Throws ClassCastException unless the component view model is a
-        // ProductCardHorizontalComponent.ViewModel or null.
-        androidTestingCommonViewModel = (ProductCardHorizontalComponent.ViewModel) iViewModel;
+        // ProductCardHorizontalComponent.ProductCardHorizontalViewModel or null.
+        androidTestingCommonViewModel = (ProductCardHorizontalComponent.ProductCardHorizontalViewModel) iViewModel;
       }
-      b2(2, androidTestingCommonViewModel);
+      updateRegistration(2, androidTestingCommonViewModel);
       viewModelApplyPaddings = iViewModel;
     }
     if ((0xbL & dirtyFlags) != 0x0L) {
@@ -102,31 +103,31 @@ public class ProductCardHorizontalBinding extends ViewModelCardBaseBinding {
     }
     if (n != 0L) {
       BindingAdaptersComponents.setClickHandler(mboundView1, androidTestingCommonViewModel);
-      BindingAdaptersComponents.bindComponentViewModel(mboundView1,(ProductCardHorizontalComponent.ViewModel)
+      BindingAdaptersComponents.bindComponentViewModel(mboundView1,(ProductCardHorizontalComponent.ProductCardHorizontalViewModel)
           viewModelApplyPaddings);
     }
   }
 
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized (this) {
-      // R1 and Y1 never set 0x8; it only marks the full bind requested here.
+      // onFieldChange and setVariable never set 0x8; it only marks the full bind requested here.
       this.mDirtyFlags = 0x8L;
     }
-    U1();
+    requestRebind();
   }
 
   // Dirty bits: 0x1 view model, 0x2 component view model, 0x4 card view model.
   @Override
-  public boolean R1(final int n, final Object o, final int id) {
-    // Case numbers match the b2 slots used in B1 and Y1. Only _all notifications mark a bit.
+  public boolean onFieldChange(final int n, final Object o, final int id) {
+    // Case numbers match the updateRegistration slots used in executeBindings and setVariable. Only _all notifications mark a bit.
     switch (n) {
       case 0: {
         final ViewModelBrick viewModelBrick = (ViewModelBrick) o;
@@ -149,8 +150,8 @@ public class ProductCardHorizontalBinding extends ViewModelCardBaseBinding {
         return true;
       }
       case 2: {
-        final ProductCardHorizontalComponent.ViewModel cardViewModel =
-            (ProductCardHorizontalComponent.ViewModel) o;
+        final ProductCardHorizontalComponent.ProductCardHorizontalViewModel cardViewModel =
+            (ProductCardHorizontalComponent.ProductCardHorizontalViewModel) o;
         if (id != ViewIds._all) {
           return false;
         }
@@ -166,19 +167,19 @@ public class ProductCardHorizontalBinding extends ViewModelCardBaseBinding {
   }
 
   @Override
-  public boolean Y1(final int n, final Object o) {
+  public boolean setVariable(final int n, final Object o) {
     final boolean b = true;
     // Any other variable id returns false. A null view model is stored, and the next pass binds
     // size 0 with null attributes.
     if (ViewIds.viewModel == n) {
       final ViewModelBrick viewModel = (ViewModelBrick) o;
-      b2(0, viewModel);
+      updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      this.r1(ViewIds.viewModel);
-      this.U1();
+      this.notifyPropertyChanged(ViewIds.viewModel);
+      this.requestRebind();
     } else {
       return false;
     }

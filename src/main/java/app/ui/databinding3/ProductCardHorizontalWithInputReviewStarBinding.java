@@ -1,5 +1,6 @@
 package app.ui.databinding3;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,35 +24,35 @@ import com.eldaza.jossandmain.R;
  */
 public class ProductCardHorizontalWithInputReviewStarBinding extends ViewModelBindingSecond  {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final FrameLayout mboundView0;
     private final ProductCardHorizontalWithInputReviewStarComponent mboundView1;
 
     /**
-     * N1 in the constructor overwrites this with the full-refresh bit 8 alone.
+     * invalidateAll in the constructor overwrites this with the full-refresh bit 8 alone.
      */
     private long mDirtyFlags = -1L;
 
-    public ProductCardHorizontalWithInputReviewStarBinding(i2.m.f bindingComponent, View root) {
+    public ProductCardHorizontalWithInputReviewStarBinding(DataBindingComponent bindingComponent, View root) {
         // The views are mapped before the superclass constructor runs.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ProductCardHorizontalWithInputReviewStarBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
-        // Three local fields, matching cases 0 to 2 of R1.
+    private ProductCardHorizontalWithInputReviewStarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three local fields, matching cases 0 to 2 of onFieldChange.
         super(bindingComponent, root, 3);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ProductCardHorizontalWithInputReviewStarComponent) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.N1();
+        this.invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change arriving during this pass sets a
         // fresh bit for the next pass.
@@ -76,7 +77,7 @@ public class ProductCardHorizontalWithInputReviewStarBinding extends ViewModelBi
                 componentViewModel = mViewModel.getComponentViewModel();
             }
 
-            b2(1, componentViewModel);
+            updateRegistration(1, componentViewModel);
             // Size, padding and background are reread only for bits 1, 2 or 8; a bit-4 change
             // alone leaves them as they are.
             if ((11L & dirtyFlags) != 0L) {
@@ -105,8 +106,8 @@ public class ProductCardHorizontalWithInputReviewStarBinding extends ViewModelBi
                 productCardViewModel = (ProductCardHorizontalWithInputReviewStarComponent.ProductCardHorizontalWithInputReviewStarViewModel) componentViewModel;
             }
 
-            // Id 2 is handled by case 2 of R1, which sets bit 4.
-            b2(2, productCardViewModel);
+            // Id 2 is handled by case 2 of onFieldChange, which sets bit 4.
+            updateRegistration(2, productCardViewModel);
         }
 
         if ((11L & dirtyFlags) != 0L) {
@@ -134,23 +135,23 @@ public class ProductCardHorizontalWithInputReviewStarBinding extends ViewModelBi
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
 
-        this.U1();
+        this.requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 ViewModelBrick viewModelBrick = (ViewModelBrick) object;
@@ -193,19 +194,19 @@ public class ProductCardHorizontalWithInputReviewStarBinding extends ViewModelBi
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Other variable ids return false. The cast happens before anything is stored, so a wrong
         // type throws and changes nothing.
         if (ViewIds.viewModel == variableId) {
-            this.b2(0, (ViewModelBrick) variable);
+            this.updateRegistration(0, (ViewModelBrick) variable);
             this.mViewModel = (ViewModelBrick) variable;
 
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.r1(ViewIds.viewModel);
-            this.U1();
+            this.notifyPropertyChanged(ViewIds.viewModel);
+            this.requestRebind();
 
             return true;
         }

@@ -1,15 +1,17 @@
 package app.ui.databinding3;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.brick.common.BR;
-import app.ui.ids3.ViewModelBrick;
+import app.core.main.BR;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
+import com.eldaza.component.common.productcard.medium.ProductCardMediumComponent;
 import com.eldaza.component.common.productcard.medium.ProductCardMediumPurchaseComponent;
 import com.eldaza.jossandmain.R;
 
@@ -18,7 +20,7 @@ import com.eldaza.jossandmain.R;
  * is also the root view. Dirty bits: 0x1 view model, 0x2 component view model, 0x4 card view
  * model, 0x8 full invalidation.
  */
-public class ProductCardMediumPurchaseBinding extends ProductCardMediumPurchaseBindingBase {
+public class ProductCardMediumPurchaseBinding extends ComponentBindingBase2 {
 
     // Views
     @NonNull
@@ -31,7 +33,7 @@ public class ProductCardMediumPurchaseBinding extends ProductCardMediumPurchaseB
     // Dirty flag
     private long mDirtyFlags = -1;
 
-    public ProductCardMediumPurchaseBinding(i2.m.f bindingComponent, View root) {
+    public ProductCardMediumPurchaseBinding(DataBindingComponent bindingComponent, View root) {
         // The 3 is the number of observable slots and must match registration ids 0 to 2 used
         // below.
         super(bindingComponent, root, 3);
@@ -72,7 +74,7 @@ public class ProductCardMediumPurchaseBinding extends ProductCardMediumPurchaseB
                 return this.onFieldChangeViewModelComponentViewModel((ComponentViewModel) object, fieldId);
 
             case 2 :
-                return this.onFieldChangeViewModelComponentViewModelProductCardMediumViewModel((ProductCardMediumPurchaseComponent.ProductCardMediumViewModel) object, fieldId);
+                return this.onFieldChangeViewModelComponentViewModelProductCardMediumViewModel((ProductCardMediumComponent.ProductCardMediumViewModel) object, fieldId);
 
             default :
                 return false;
@@ -119,7 +121,7 @@ public class ProductCardMediumPurchaseBinding extends ProductCardMediumPurchaseB
         return false;
     }
 
-    private boolean onFieldChangeViewModelComponentViewModelProductCardMediumViewModel(ProductCardMediumPurchaseComponent.ProductCardMediumViewModel object, int fieldId) {
+    private boolean onFieldChangeViewModelComponentViewModelProductCardMediumViewModel(ProductCardMediumComponent.ProductCardMediumViewModel object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -142,13 +144,13 @@ public class ProductCardMediumPurchaseBinding extends ProductCardMediumPurchaseB
 
         // Models
         final ViewModelBrick viewModel = this.mViewModel;
-        ProductCardMediumPurchaseComponent.ProductCardMediumViewModel productCardViewModel = null;
+        ProductCardMediumComponent.ProductCardMediumViewModel productCardViewModel = null;
         if ((dirtyFlags & 0xfL) != 0) {
             final ComponentViewModel componentViewModel = viewModel != null ? viewModel.getComponentViewModel() : null;
             updateRegistration(1, componentViewModel);
             // The component view model must be a ProductCardMediumViewModel, or this cast throws
             // ClassCastException.
-            productCardViewModel = componentViewModel != null ? (ProductCardMediumPurchaseComponent.ProductCardMediumViewModel) componentViewModel : null;
+            productCardViewModel = componentViewModel != null ? (ProductCardMediumComponent.ProductCardMediumViewModel) componentViewModel : null;
             updateRegistration(2, productCardViewModel);
         }
 

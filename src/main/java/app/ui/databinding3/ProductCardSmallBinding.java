@@ -13,7 +13,7 @@ import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 
 import com.eldaza.component.common.productcard.small.ProductCardSmallComponent;
 import com.eldaza.jossandmain.R;
@@ -194,22 +194,22 @@ public class ProductCardSmallBinding extends ViewModelShopLookBaseBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdaptersComponents.setContainerHeight(this.frameLayout, viewModelTempCommonAttrsContainerHeight);
-            BindingAdaptersComponents.setContainerWidth(this.frameLayout, viewModelTempCommonAttrsContainerWidth);
-            BindingAdaptersComponents.setBackgroundColor(this.frameLayout, viewModelTempCommonAttrsBackgroundColor);
-            BindingAdaptersComponents.setPadding(this.frameLayout, viewModelTempCommonAttrsPadding);
+            BindingAdaptersComponents.setHeight(this.frameLayout, viewModelTempCommonAttrsContainerHeight);
+            BindingAdaptersComponents.setWidth(this.frameLayout, viewModelTempCommonAttrsContainerWidth);
+            BindingAdaptersComponents.setBackgroundAttr(this.frameLayout, viewModelTempCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPaddings(this.frameLayout, viewModelTempCommonAttrsPadding);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Runs for any bit, so a change of the card's own view model re-binds the card.
-            BindingAdaptersComponents.bindViewModel(this.productCardSmall, viewModel);
+            BindingAdaptersComponents.setClickHandler(this.productCardSmall, viewModel);
             BindingAdaptersComponents.bindComponentViewModel(this.productCardSmall, viewModel);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Only a full invalidation reaches this; setting the variable sets bit 0 alone and
             // leaves this attribute untouched.
-            BindingAdaptersComponents.setBooleanAttr(this.productCardSmall, Boolean.TRUE);
+            BindingAdaptersComponents.applyCornerStyleIfTrue(this.productCardSmall, Boolean.TRUE);
         }
     }
 }

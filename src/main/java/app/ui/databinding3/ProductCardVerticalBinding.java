@@ -5,20 +5,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.design.token.TextColor;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.eldaza.component.common.oobproductcard.vertical.container.ProductCardVerticalComponent;
 import com.eldaza.jossandmain.R;
 
 /**
  * Bits of mDirtyFlags: 1 is the view model brick, 2 its component view model, 4 the typed card
- * view model, and 8 a full invalidation from N1.
+ * view model, and 8 a full invalidation from invalidateAll.
  */
 public class ProductCardVerticalBinding extends ProductCardHorizontalWithInputReviewStarBindingBase {
     private static final IncludedLayouts sIncludes = null;
@@ -27,22 +27,22 @@ public class ProductCardVerticalBinding extends ProductCardHorizontalWithInputRe
     private long mDirtyFlags;
     private final ProductCardVerticalComponent productCard;
 
-    public ProductCardVerticalBinding(BindingComponent bindingComponent, View root) {
-        // Three local fields, matching cases 0 to 2 in R1.
+    public ProductCardVerticalBinding(DataBindingComponent bindingComponent, View root) {
+        // Three local fields, matching cases 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3);
-        // N1 overwrites this with 8 before the constructor returns.
+        // invalidateAll overwrites this with 8 before the constructor returns.
         this.mDirtyFlags = -1;
-        Object[] bindings = Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         this.productCard = (ProductCardVerticalComponent) bindings[1];
         this.productCard.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         int showShadow;
         int containerHeight;
@@ -69,7 +69,7 @@ public class ProductCardVerticalBinding extends ProductCardHorizontalWithInputRe
             if (viewModelBrick != null) {
                 viewModelComponentViewModel = viewModelBrick.getComponentViewModel();
             }
-            b2(1, viewModelComponentViewModel);
+            updateRegistration(1, viewModelComponentViewModel);
             // common attrs only follow the view model, its component view model and a full invalidation
             if ((dirtyFlags & 11) != 0) {
                 UIComponentCommonAttrs commonAttrs = null;
@@ -88,7 +88,7 @@ public class ProductCardVerticalBinding extends ProductCardHorizontalWithInputRe
                 // ProductCardVerticalComponent.ViewModel.
                 viewModel = (ProductCardVerticalComponent.ViewModel) viewModelComponentViewModel;
             }
-            b2(2, viewModel);
+            updateRegistration(2, viewModel);
             // The shadow flag is read through the cast view model, outside the mask-11 block, so a
             // change to bit 4 alone still refreshes it.
             UIComponentCommonAttrs cardAttrs = null;
@@ -98,7 +98,7 @@ public class ProductCardVerticalBinding extends ProductCardHorizontalWithInputRe
             if (cardAttrs != null) {
                 // Stays 0, meaning no corner style, when there is no view model or no common
                 // attrs.
-                showShadow = cardAttrs.isShowShadow() ? 1 : 0;
+                showShadow = cardAttrs.getShowShadow() ? 1 : 0;
             }
         }
         // This uses the same mask as the fetch above. When the mask is set but the attrs are null,
@@ -120,7 +120,7 @@ public class ProductCardVerticalBinding extends ProductCardHorizontalWithInputRe
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -130,15 +130,15 @@ public class ProductCardVerticalBinding extends ProductCardHorizontalWithInputRe
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -183,13 +183,13 @@ public class ProductCardVerticalBinding extends ProductCardHorizontalWithInputRe
             return false;
         }
         ViewModelBrick viewModelBrick = (ViewModelBrick) variableObject;
-        b2(0, viewModelBrick);
+        updateRegistration(0, viewModelBrick);
         this.mViewModel = viewModelBrick;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(ViewIds.viewModel);
-        U1();
+        notifyPropertyChanged(ViewIds.viewModel);
+        requestRebind();
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.databinding3;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.brick.common.BR;
-import app.ui.ids3.ViewModelBrick;
+import app.core.main.BR;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.design.token.TextColor;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
@@ -38,7 +39,7 @@ public class ReadMoreBinding extends ReadMoreBindingBase {
     // Dirty flag
     private long mDirtyFlags = -1;
 
-    public ReadMoreBinding(i2.m.f bindingComponent, View root) {
+    public ReadMoreBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
         // Two entries: index 0 is the container root and index 1 is the read-more view.
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);

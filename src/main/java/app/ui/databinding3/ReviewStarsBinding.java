@@ -11,26 +11,26 @@ import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.drawable.LayoutIds;
-import app.ui.component.library.databinding.ComponentsFoundationalReviewStarsBinding;
-import app.ui.feature.brick.BR;
-import app.ui.ids3.ViewModelBrick;
+
+import app.core.main.BR;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.design.token.TextColor;
 
 import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a brick view model to a frame that includes the review stars layout as a nested binding.
  * Dirty bits: 1 is the view model, 2 the component view model, 4 the same object as a
- * ReviewStarsViewModel, and 8 is set by N1.
+ * ReviewStarsViewModel, and 8 is set by invalidateAll.
  */
 public class ReviewStarsBinding extends ViewModelBindingBaseThree  {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = null;
     // views
-    private final ComponentsFoundationalReviewStarsBinding mboundView0;
+    private final app.ui.binding7.ReviewStarsBinding mboundView0;
     /**
      * Here mboundView0 is the included binding and mboundView01 the outer frame, the reverse of
      * the sibling bindings.
@@ -42,37 +42,37 @@ public class ReviewStarsBinding extends ViewModelBindingBaseThree  {
     static {
         // The 1 in the index array matches bindings[1], which the constructor reads as the
         // included binding.
-        ViewDataBinding.h hVar = new ViewDataBinding.h(2);
+        ViewDataBinding.IncludedLayouts hVar = new ViewDataBinding.IncludedLayouts(2);
         sIncludes = hVar;
-        hVar.a(0, new String[]{"components_foundational_review_stars"}, new int[]{1}, new int[]{LayoutIds.components_foundational_review_stars});
+        hVar.setIncludes(0, new String[]{"components_foundational_review_stars"}, new int[]{1}, new int[]{LayoutIds.components_foundational_review_stars});
     }
 
-    public ReviewStarsBinding(f bindingComponent, View root) {
-        // The 3 matches the local field ids 0 to 2 that R1 handles.
+    public ReviewStarsBinding(DataBindingComponent bindingComponent, View root) {
+        // The 3 matches the local field ids 0 to 2 that onFieldChange handles.
         super(bindingComponent, root, 3);
-        Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        ComponentsFoundationalReviewStarsBinding reviewStarsBinding = (ComponentsFoundationalReviewStarsBinding) bindings[1];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        app.ui.binding7.ReviewStarsBinding reviewStarsBinding = (app.ui.binding7.ReviewStarsBinding) bindings[1];
         this.mboundView0 = reviewStarsBinding;
-        W1(reviewStarsBinding);
+        setContainedBinding(reviewStarsBinding);
         FrameLayout f2 = (FrameLayout) bindings[0];
         this.mboundView01 = f2;
         f2.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             ViewModelBrick viewModelBrick = (ViewModelBrick) variable;
-            b2(0, viewModelBrick);
+            updateRegistration(0, viewModelBrick);
             this.mViewModel = viewModelBrick;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            r1(BR.viewModel);
-            U1();
+            notifyPropertyChanged(BR.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -80,11 +80,11 @@ public class ReviewStarsBinding extends ViewModelBindingBaseThree  {
     }
 
     /**
-     * Ids match the slots passed to b2: 0 the brick, 1 the component view model, 2 the
+     * Ids match the slots passed to updateRegistration: 0 the brick, 1 the component view model, 2 the
      * ReviewStarsViewModel.
      */
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModel((ViewModelBrick) object, fieldId);
         }
@@ -133,7 +133,7 @@ public class ReviewStarsBinding extends ViewModelBindingBaseThree  {
      * this layout.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         Padding viewModelComponentViewModelCommonAttrsPadding;
         TextColor viewModelComponentViewModelCommonAttrsBackgroundColor;
@@ -155,7 +155,7 @@ public class ReviewStarsBinding extends ViewModelBindingBaseThree  {
             } else {
                 viewModelComponentViewModel = null;
             }
-            b2(1, viewModelComponentViewModel);
+            updateRegistration(1, viewModelComponentViewModel);
             if ((dirtyFlags & 11) != 0) {
                 if (viewModelComponentViewModel != null) {
                     viewModelComponentViewModelCommonAttrs = viewModelComponentViewModel.getCommonAttrs();
@@ -174,7 +174,7 @@ public class ReviewStarsBinding extends ViewModelBindingBaseThree  {
                 // throws ClassCastException.
                 viewModelComponentViewModelReviewStarsViewModel = (ReviewStarsComponent.ReviewStarsViewModel) viewModelComponentViewModel;
             }
-            b2(2, viewModelComponentViewModelReviewStarsViewModel);
+            updateRegistration(2, viewModelComponentViewModelReviewStarsViewModel);
         } else {
             viewModelComponentViewModelCommonAttrsBackgroundColor = null;
             viewModelComponentViewModelCommonAttrsPadding = null;
@@ -187,34 +187,34 @@ public class ReviewStarsBinding extends ViewModelBindingBaseThree  {
             BindingAdaptersComponents.setPaddings(this.mboundView01, viewModelComponentViewModelCommonAttrsPadding);
         }
         // Runs on every pass, even when none of this binding's dirty bits were set.
-        this.mboundView0.C1();
+        this.mboundView0.executePendingBindings();
     }
 
     /**
      * Pending work in the included binding counts as pending here too.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mboundView0.L1()) {
+        if (this.mboundView0.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Calls N1 on the included binding as well, before U1 runs here.
+     * Calls invalidateAll on the included binding as well, before requestRebind runs here.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        this.mboundView0.N1();
-        U1();
+        this.mboundView0.invalidateAll();
+        requestRebind();
     }
 }

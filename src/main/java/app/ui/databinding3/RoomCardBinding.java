@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
 import app.productcard.adapters.BindingAdaptersComponents;
+import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.common.attrs.Padding;
-import app.ui.common.attrs.model.UiComponentModel;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import com.eldaza.component.common.rp3droomcard.RP3DRoomCardComponent;
 import com.eldaza.jossandmain.R;
 
@@ -91,7 +91,7 @@ public class RoomCardBinding extends RoomCardBindingBase {
                 return true;
             }
             case 1: {
-                UIComponentCommonAttrs componentAttrs = (UIComponentCommonAttrs) object;
+                ComponentViewModel componentAttrs = (ComponentViewModel) object;
                 if (fieldId != ViewIds._all) {
                     return false;
                 }
@@ -128,7 +128,7 @@ public class RoomCardBinding extends RoomCardBindingBase {
         TextColor textColor = null;
         Padding padding;
         if (j != 0) {
-            UIComponentCommonAttrs componentAttrs;
+            ComponentViewModel componentAttrs;
             if (viewModel != null) {
                 componentAttrs = viewModel.getComponentViewModel();
             } else {
@@ -138,15 +138,15 @@ public class RoomCardBinding extends RoomCardBindingBase {
             // Mask 11 = 8|2|1 leaves out bit 4: a room card model change alone skips background
             // and padding.
             if ((dirtyFlags & 11) != 0) {
-                UiComponentModel uiComponentModel;
+                UIComponentCommonAttrs uiComponentModel;
                 if (componentAttrs != null) {
-                    uiComponentModel = componentAttrs.getUiComponentModel();
+                    uiComponentModel = componentAttrs.getCommonAttrs();
                 } else {
                     uiComponentModel = null;
                 }
                 if (uiComponentModel != null) {
                     padding = uiComponentModel.getPadding();
-                    textColor = uiComponentModel.getBackground();
+                    textColor = uiComponentModel.getBackgroundColor();
                 } else {
                     textColor = null;
                     padding = null;

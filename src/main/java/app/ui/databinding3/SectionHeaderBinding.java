@@ -48,27 +48,27 @@ public class SectionHeaderBinding extends SectionHeaderBindingBase {
         this.sectionHeaderComponent.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with only the invalidate-all bit.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // 4 is the invalidate-all bit and falls inside mask 7.
             this.mDirtyFlags = 4L;
         }
-        this.U1();
+        this.requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         BrickFactory.ViewModelBrick viewModelBrick;
         ComponentViewModel componentViewModel;
         switch(localFieldId) {
@@ -99,7 +99,7 @@ public class SectionHeaderBinding extends SectionHeaderBindingBase {
     }
 
     @Override
-    public boolean Y1(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         if(ViewIds.viewModel == variableId) {
             BrickFactory.ViewModelBrick viewModel = (BrickFactory.ViewModelBrick)object;
             this.updateRegistration(0, viewModel);
@@ -108,14 +108,14 @@ public class SectionHeaderBinding extends SectionHeaderBindingBase {
                 this.mDirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(variableId);
-            this.U1();
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;

@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.design.token.TextColor;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
-import app.productcard.adapters.Padding;
-import app.productcard.adapters.UIComponentCommonAttrs;
+import app.ui.common.attrs.Padding;
+import app.ui.common.attrs.UIComponentCommonAttrs;
 import com.eldaza.component.common.selectors.SelectableContainerComponent;
 import com.eldaza.jossandmain.R;
 
@@ -21,7 +21,7 @@ import com.eldaza.jossandmain.R;
  * Binds a ViewModelBrick's component view model to a SelectableContainerComponent and applies
  * common layout attributes, including offset, to the wrapping FrameLayout. Dirty bits: 0x1 is the
  * viewModel variable, 0x2 the component view model, 0x4 the selectable item view model, and 0x8 a
- * rebind requested by N1.
+ * rebind requested by invalidateAll.
  */
 public class SelectableContainerBinding
         extends BaseViewModelBinding4 {
@@ -31,7 +31,7 @@ public class SelectableContainerBinding
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * -1L sets every bit, so the first B1 pass applies everything.
+     * -1L sets every bit, so the first executeBindings pass applies everything.
      */
     private long mDirtyFlags = -1L;
 
@@ -54,7 +54,7 @@ public class SelectableContainerBinding
 
         // Associate this binding with the root view
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -65,25 +65,25 @@ public class SelectableContainerBinding
      * @return Whether the variable belongs to this binding
      */
     @Override
-    public boolean Y1(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         if (ViewIds.viewModel == variableId) {
             ViewModelBrick vm = (ViewModelBrick) viewModel;
-            // Slot 0 here matches case 0 in R1.
-            b2(0, vm);
+            // Slot 0 here matches case 0 in onFieldChange.
+            updateRegistration(0, vm);
             this.mViewModel = vm;
 
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(ViewIds.viewModel);
-            U1();
+            notifyPropertyChanged(ViewIds.viewModel);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         // @formatter:off
         long dirtyFlags;
         ViewModelBrick viewModel;
@@ -108,7 +108,7 @@ public class SelectableContainerBinding
             if (viewModel != null) {
                 cvm = viewModel.getComponentViewModel();
             }
-            b2(1, cvm);
+            updateRegistration(1, cvm);
 
             // 0xb leaves out 0x4. For dirtyFlags 0x4, 0x4 & 0xb is 0, so an item view model change
             // alone does not re-read the layout attributes.
@@ -120,7 +120,7 @@ public class SelectableContainerBinding
                         // Without common attributes, width and offset stay 0 and padding and
                         // background stay null; these defaults are still applied below.
                         width = cca.getWidth();
-                        offset = cca.getOffset();
+                        offset = cca.getHeight();
                         padding = cca.getPadding();
                         bgColor = cca.getBackgroundColor();
                     }
@@ -128,28 +128,28 @@ public class SelectableContainerBinding
             }
             // Must be a SelectableItemViewModel or null; any other type throws ClassCastException.
             selectableItemViewModel = (SelectableContainerComponent.SelectableItemViewModel) cvm;
-            b2(2, selectableItemViewModel);
+            updateRegistration(2, selectableItemViewModel);
         }
         // Uses the same 0xb mask as the read, so the frame is only updated with values read in
         // this pass. Otherwise the 0 and null defaults would overwrite the current layout.
         if ((dirtyFlags & 0xbL) != 0L) {
-            BindingAdaptersComponents.setOffset(this.frameLayout, offset);
+            BindingAdaptersComponents.setHeight(this.frameLayout, offset);
             BindingAdaptersComponents.setWidth(this.frameLayout, width);
-            BindingAdaptersComponents.setBackgroundColor(this.frameLayout, bgColor);
-            BindingAdaptersComponents.setPadding(this.frameLayout, padding);
+            BindingAdaptersComponents.setBackgroundAttr(this.frameLayout, bgColor);
+            BindingAdaptersComponents.setPaddings(this.frameLayout, padding);
         }
 
         // Runs for any of the four bits. A null view model binds null to the container.
         if ((dirtyFlags & 0xfL) != 0L) {
             // Apply the component's binding adapters
             BindingAdaptersComponents.bindComponentViewModel(selectableContainer, selectableItemViewModel);
-            BindingAdaptersComponents.bindUserEventHandler(selectableContainer, selectableItemViewModel);
+            BindingAdaptersComponents.setClickHandler(selectableContainer, selectableItemViewModel);
         }
         // @formatter:on
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return viewModel((ViewModelBrick) object, fieldId);
@@ -192,19 +192,19 @@ public class SelectableContainerBinding
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, replacing pending bits with 0x8, which both masks in
-            // B1 include.
+            // executeBindings include.
             mDirtyFlags = 0x8L;
         }
-        U1();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
@@ -161,8 +161,8 @@ public class TextBinding extends TextBaseBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-            BindingAdaptersComponents.setBackgroundColor(this.frameLayout, viewModelTempCommonAttrsBackgroundColor);
-            BindingAdaptersComponents.setPadding(this.frameLayout, viewModelTempCommonAttrsPadding);
+            BindingAdaptersComponents.setBackgroundAttr(this.frameLayout, viewModelTempCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPaddings(this.frameLayout, viewModelTempCommonAttrsPadding);
             // Takes the component view model uncast, so any ComponentViewModel or null is
             // accepted.
             this.text.setComponentViewModel(variableComponentViewModel);

@@ -1,5 +1,6 @@
 package app.ui.databinding3;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,7 +25,7 @@ import com.eldaza.jossandmain.R;
  */
 public class TextInputBinding extends TextInputBindingBase  {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,30 +33,30 @@ public class TextInputBinding extends TextInputBindingBase  {
      * Despite the name, this is the included text-input binding from bindings[1]; the outer frame
      * is bindings[0].
      */
-    private final app.ui.binding7.FoundationalTextInputBinding mboundView0;
+    private final app.ui.binding7.TextInputBindingBase mboundView0;
 
     private final FrameLayout mboundView01;
 
     private long mDirtyFlags = -1L;
 
-    public TextInputBinding(i2.m.f bindingComponent, View root) {
+    public TextInputBinding(DataBindingComponent bindingComponent, View root) {
         // The views are mapped before the superclass constructor runs.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TextInputBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
-        // Three local fields, matching cases 0 to 2 of R1.
+    private TextInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three local fields, matching cases 0 to 2 of onFieldChange.
         super(bindingComponent, root, 3);
-        this.mboundView0 = (app.ui.binding7.FoundationalTextInputBinding) bindings[1];
-        this.W1(this.mboundView0);
+        this.mboundView0 = (app.ui.binding7.TextInputBindingBase) bindings[1];
+        this.setContainedBinding(this.mboundView0);
         this.mboundView01 = (FrameLayout) bindings[0];
         this.mboundView01.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.N1();
+        this.invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -77,7 +78,7 @@ public class TextInputBinding extends TextInputBindingBase  {
                 componentViewModel = mViewModel.getComponentViewModel();
             }
 
-            this.b2(1, componentViewModel);
+            this.updateRegistration(1, componentViewModel);
 
             // 11 is 1 | 2 | 8, so a bit-4 change alone does not reread padding or background.
             if ((dirtyFlags & 11L) != 0L) {
@@ -102,7 +103,7 @@ public class TextInputBinding extends TextInputBindingBase  {
                 textInputViewModel = (TextInputComponent.TextInputViewModel)componentViewModel;
             }
 
-            this.b2(2, textInputViewModel);
+            this.updateRegistration(2, textInputViewModel);
         }
 
         if (dirtyFlagsPartial != 0L) {
@@ -119,11 +120,11 @@ public class TextInputBinding extends TextInputBindingBase  {
         }
 
         // Runs on every pass, even when this binding had no dirty bits.
-        mboundView0.C1();
+        mboundView0.executePendingBindings();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The lock is released before asking the included binding, so its state is checked
             // without holding this one.
@@ -132,23 +133,23 @@ public class TextInputBinding extends TextInputBindingBase  {
             }
         }
 
-        return (this.mboundView0.L1()) || false;
+        return (this.mboundView0.hasPendingBindings()) || false;
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
 
         // The included binding is flagged for a full refresh together with this one.
-        this.mboundView0.N1();
+        this.mboundView0.invalidateAll();
 
-        this.U1();
+        this.requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 ViewModelBrick viewModelBrick = (ViewModelBrick) object;
@@ -189,17 +190,17 @@ public class TextInputBinding extends TextInputBindingBase  {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (ViewIds.viewModel == variableId) {
-            this.b2(0, (ViewModelBrick) variable);
+            this.updateRegistration(0, (ViewModelBrick) variable);
             this.mViewModel = (ViewModelBrick) variable;
 
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.r1(ViewIds.viewModel);
-            this.U1();
+            this.notifyPropertyChanged(ViewIds.viewModel);
+            this.requestRebind();
 
             return true;
         }
@@ -212,8 +213,8 @@ public class TextInputBinding extends TextInputBindingBase  {
         // Unlike the other bindings here, sIncludes is non-null and names the
         // components_foundational_text_input layout; it is set once at class load, before any
         // constructor reads it.
-        sIncludes = new ViewDataBinding.h(2);
-        sIncludes.a(0, new String[]{"components_foundational_text_input"}, new int[]{1}, new int[]{LayoutIds.components_foundational_text_input});
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[]{"components_foundational_text_input"}, new int[]{1}, new int[]{LayoutIds.components_foundational_text_input});
         sViewsWithIds = null;
     }
 }

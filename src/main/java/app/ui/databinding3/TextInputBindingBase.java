@@ -9,7 +9,7 @@ import app.ui.ids3.BrickFactory;
 public abstract class TextInputBindingBase extends ViewDataBinding {
 
     /**
-     * Set by TextInputBinding.Y1 and read once at the start of each B1 pass.
+     * Set by TextInputBinding.setVariable and read once at the start of each executeBindings pass.
      */
     public BrickFactory.ViewModelBrick mViewModel;
 

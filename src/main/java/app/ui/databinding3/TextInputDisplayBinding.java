@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.design.token.TextColor;
 import app.textinput.BaseInputConfig;
 import app.productcard.adapters.BindingAdaptersComponents;
@@ -14,13 +14,13 @@ import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.drawable.LayoutIds;
 import app.ui.binding7.TextInputBinding;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.eldaza.jossandmain.R;
 
 /**
  * Bits of mDirtyFlags: 1 is the view model brick, 2 its component view model, 4 the
- * BaseInputConfig, and 8 a full invalidation from N1.
+ * BaseInputConfig, and 8 a full invalidation from invalidateAll.
  */
 public class TextInputDisplayBinding extends DividerBindingBase {
     private static final IncludedLayouts sIncludes;
@@ -37,22 +37,22 @@ public class TextInputDisplayBinding extends DividerBindingBase {
         sViewsWithIds = null;
     }
 
-    public TextInputDisplayBinding(BindingComponent bindingComponent, View root) {
-        // Three local fields, matching cases 0 to 2 in R1.
+    public TextInputDisplayBinding(DataBindingComponent bindingComponent, View root) {
+        // Three local fields, matching cases 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3);
-        // N1 overwrites this with 8 before the constructor returns.
+        // invalidateAll overwrites this with 8 before the constructor returns.
         this.mDirtyFlags = -1;
-        Object[] bindings = Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.inputBinding = (TextInputBinding) bindings[1];
-        W1(this.inputBinding);
+        setContainedBinding(this.inputBinding);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -71,7 +71,7 @@ public class TextInputDisplayBinding extends DividerBindingBase {
             if (viewModelBrick != null) {
                 viewModelComponentViewModel = viewModelBrick.getComponentViewModel();
             }
-            b2(1, viewModelComponentViewModel);
+            updateRegistration(1, viewModelComponentViewModel);
             // common attrs only follow the view model, its component view model and a full invalidation
             if ((dirtyFlags & 11) != 0) {
                 if (viewModelComponentViewModel != null) {
@@ -87,7 +87,7 @@ public class TextInputDisplayBinding extends DividerBindingBase {
                 // BaseInputConfig.
                 viewModel = (BaseInputConfig) viewModelComponentViewModel;
             }
-            b2(2, viewModel);
+            updateRegistration(2, viewModel);
         }
         if (maskedFlags != 0) {
             this.inputBinding.setViewModel(viewModel);
@@ -99,36 +99,36 @@ public class TextInputDisplayBinding extends DividerBindingBase {
             BindingAdaptersComponents.setPaddings(this.container, commonAttrsPadding);
         }
         // Called on every pass, whatever the flags.
-        this.inputBinding.C1();
+        this.inputBinding.executePendingBindings();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included input binding also count as pending here.
-        if (this.inputBinding.L1()) {
+        if (this.inputBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than ORing them, then invalidates the included
             // binding as well.
             this.mDirtyFlags = 8;
         }
-        this.inputBinding.N1();
-        U1();
+        this.inputBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -173,13 +173,13 @@ public class TextInputDisplayBinding extends DividerBindingBase {
             return false;
         }
         ViewModelBrick viewModelBrick = (ViewModelBrick) variableObject;
-        b2(0, viewModelBrick);
+        updateRegistration(0, viewModelBrick);
         this.mViewModel = viewModelBrick;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(ViewIds.viewModel);
-        U1();
+        notifyPropertyChanged(ViewIds.viewModel);
+        requestRebind();
         return true;
     }
 }

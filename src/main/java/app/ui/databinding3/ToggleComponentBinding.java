@@ -1,5 +1,6 @@
 package app.ui.databinding3;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.brick.common.BR;
-import app.ui.ids3.ViewModelBrick;
+import app.core.main.BR;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.design.token.TextColor;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
@@ -45,7 +46,7 @@ public class ToggleComponentBinding extends TextInputBindingBase2 {
     // Dirty flag
     private long mDirtyFlags = -1;
 
-    public ToggleComponentBinding(i2.m.f bindingComponent, View root) {
+    public ToggleComponentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
         // Two entries: index 0 is the container root and index 1 is the included toggle binding.
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
@@ -185,7 +186,7 @@ public class ToggleComponentBinding extends TextInputBindingBase2 {
 
         // Data Binding
         if ((dirtyFlags & 0xfL) != 0) {
-            this.toggleView.setToggleViewModel(toggleViewModel);
+            this.toggleView.setViewModel(toggleViewModel);
         }
         // Without common attrs, padding and background stay null and are still passed to the
         // adapters.
@@ -195,6 +196,6 @@ public class ToggleComponentBinding extends TextInputBindingBase2 {
         }
 
         // Child Bindings
-        this.toggleView.C1();
+        this.toggleView.executePendingBindings();
     }
 }

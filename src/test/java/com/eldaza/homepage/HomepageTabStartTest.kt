@@ -3,14 +3,11 @@ package com.eldaza.homepage
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.brick.carousel.CarouselBrickModel
-import app.databinding26.brick.Brick2
 import app.homepage2.TarotCacheConstants
 import app.homepage2.TarotCardCache
 import app.homepage2.TarotHomepagePresenter
 import app.permission.primer.AppPreferences
 import app.permission.primer.CustomerPreferences
-import app.ui.ids3.BrickFactory
-import com.eldaza.component.foundational.text.TextComponent
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
@@ -60,9 +57,8 @@ class HomepageTabStartTest {
         val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(list.isShown)
         Launcher.awaitSettled()
-        val texts = home.dataManager.bricks.mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
-            .map { (it as TextComponent.TextViewModel).text.toString() }
-        assertEquals(listOf("Sofa Week"), texts)
+        val shown = Launcher.awaitShown(home.requireView(), listOf("Sofa Week"))
+        assertTrue("shown: $shown", "Sofa Week" in shown && "Welcome back" !in shown)
         assertEquals(3, home.dataManager.bricks.count { it is CarouselBrickModel<*> })
     }
 }

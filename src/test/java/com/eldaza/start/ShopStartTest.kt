@@ -1,15 +1,13 @@
 package com.eldaza.start
 
 import android.view.View
-import app.ui.ids3.BrickFactory
-import app.databinding26.brick.Brick2
 import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
-import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.homepage.HomepageFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
 import com.eldaza.mainactivity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,11 +32,10 @@ class ShopStartTest {
 
         val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
         val home = main.childFragmentManager.fragments.single() as HomepageFragment
-        val welcomeTexts = home.dataManager.bricks.mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
-            .map { (it as TextComponent.TextViewModel).text.toString() }
-        // The welcome card's text: the first running sale the stand-in links it to.
+        // The welcome card's text, drawn: the first running sale the stand-in links it to.
         val firstRunningSale = ShopServer.state.sales.first { it.startsInHours <= 0 && it.endsInHours > 0 }.name
-        assertEquals(listOf(firstRunningSale), welcomeTexts)
+        val shown = Launcher.awaitShown(home.requireView(), listOf(firstRunningSale))
+        assertTrue("shown: $shown", firstRunningSale in shown)
         // Departments, limited-time deals and best sellers: one carousel each.
         assertEquals(4, home.dataManager.bricks.size)
     }

@@ -3,6 +3,8 @@ package com.eldaza.component.brickkit;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ar.util.HelperUtils;
@@ -19,7 +21,7 @@ import app.ui.databinding3.ButtonBinding;
 import app.ui.databinding3.ImageCardBinding;
 import app.ui.databinding3.ImageCardHorizontalBinding;
 import app.ui.databinding3.ImageCardSaleSummaryBinding;
-import app.ui.components.wrapper.databinding.ImageLegacyBinding;
+import app.ui.databinding3.ImageCardBinding2;
 import app.ui.databinding3.ListItemSelectorBinding;
 import app.ui.databinding3.PillBinding;
 import app.ui.databinding3.ProductCardMediumBinding;
@@ -30,7 +32,7 @@ import app.ui.databinding3.ProductCardVerticalBinding;
 import app.ui.databinding3.ProductCardMediumPurchaseBinding;
 import app.ui.databinding3.ReadMoreBinding;
 import app.ui.databinding3.ReviewStarsBinding;
-import app.ui.databinding3.ReviewStarsInputBinding;
+import app.ui.dialog.brick.databinding.ReviewStarsInputBinding;
 import app.ui.databinding3.SelectableContainerBinding;
 import app.ui.databinding3.SelectableProductCardBinding;
 import app.ui.databinding3.JalreMexCardBinding;
@@ -54,23 +56,22 @@ import app.ui.databinding3.DropdownBinding;
 import app.ui.databinding3.ProductCardLargeBinding;
 import app.ui.databinding3.CommonLinkCardBinding;
 import app.ui.databinding3.ListItemPushBinding;
-import app.ui.components.wrapper.databinding.ListItemPushLeftImageBinding;
+import app.ui.databinding3.ListItemPushBinding2;
 import app.ui.databinding3.ListItemPushReviewBinding;
 import app.ui.databinding3.ListItemPushRightImageBinding;
 import app.ui.databinding3.HorizontalProductCardBinding;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local layout numbers run from 1 to 49 with no gaps, and each must stay distinct and above 0. A
-   * constant of 0 could not be told apart from a missed lookup, so b would return null for that
-   * layout. To add a layout, add a constant here, a put in the static block, a case in b and a key
+   * constant of 0 could not be told apart from a missed lookup, so getDataBinder would return null for that
+   * layout. To add a layout, add a constant here, a put in the static block, a case in getDataBinder and a key
    * in LayoutKeys.
    */
   private static final int LAYOUT_UICOMPONENTSWRAPPERACTIONTEXT = 1;
@@ -173,7 +174,7 @@ public class DataBinderMapperImpl extends e {
 
   /**
    * Maps a LayoutIds resource id to one of the local numbers 1 to 49. SparseIntArray.get returns 0
-   * for a key it does not hold, so 0 is the "not one of these layouts" answer. That is why b and c
+   * for a key it does not hold, so 0 is the "not one of these layouts" answer. That is why both getDataBinder forms
    * test "> 0" instead of handling a missing key. The initial capacity of 49 matches the 49 puts
    * in the static block below.
    */
@@ -181,7 +182,7 @@ public class DataBinderMapperImpl extends e {
 
   static {
     // SparseIntArray.put replaces the value stored under an existing key. If two LayoutIds fields
-    // ever shared a value, the later put would win, and b would build the later layout's binding
+    // ever shared a value, the later put would win, and getDataBinder would build the later layout's binding
     // for both.
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.uicomponents_wrapper_action_text, LAYOUT_UICOMPONENTSWRAPPERACTIONTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.uicomponents_wrapper_button, LAYOUT_UICOMPONENTSWRAPPERBUTTON);
@@ -235,10 +236,10 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 6 matches the six mappers added below. Each call builds a new list with new
     // instances, so nothing is shared between calls.
-    ArrayList<e> result = new ArrayList<e>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
@@ -249,10 +250,10 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding b(f component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // An id missing from the table gives 0 here and skips straight to the final null. A layout
-    // this class does not list is therefore not an error in b. Only a listed layout with a bad tag
+    // this class does not list is therefore not an error in getDataBinder. Only a listed layout with a bad tag
     // throws.
     if(localizedLayoutId > 0) {
       // The tag is checked only after the id is known to be listed. A listed layout whose view has
@@ -280,136 +281,136 @@ public class DataBinderMapperImpl extends e {
           // A listed layout whose view has some other tag is rejected with
           // IllegalArgumentException. The message prefix names the layout that was expected, and
           // the received tag is passed along with it.
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_action_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_action_text is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERBUTTON: {
           if ("layout/uicomponents_wrapper_button_0".equals(tag)) {
             return new ButtonBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_button is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_button is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERBUTTONLOADING: {
           if ("layout/uicomponents_wrapper_button_loading_0".equals(tag)) {
             return new LoadingButtonBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_button_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_button_loading is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERBUTTONV2: {
           if ("layout/uicomponents_wrapper_button_v2_0".equals(tag)) {
             return new ButtonV2Binding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_button_v2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_button_v2 is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERCAROUSELCOMPONENT: {
           if ("layout/uicomponents_wrapper_carousel_component_0".equals(tag)) {
             return new CarouselBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_carousel_component is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_carousel_component is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERCHIP: {
           if ("layout/uicomponents_wrapper_chip_0".equals(tag)) {
             return new ChipFrameBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_chip is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_chip is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERDATEPICKER: {
           if ("layout/uicomponents_wrapper_date_picker_0".equals(tag)) {
             return new DatePickerBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_date_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_date_picker is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERDIVIDER: {
           if ("layout/uicomponents_wrapper_divider_0".equals(tag)) {
             return new DividerBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_divider is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_divider is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPEREMPTY: {
           if ("layout/uicomponents_wrapper_empty_0".equals(tag)) {
             return new EmptyBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_empty is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERERRORBANNER: {
           if ("layout/uicomponents_wrapper_error_banner_0".equals(tag)) {
             return new ErrorBannerBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_error_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_error_banner is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPEREVENT: {
           if ("layout/uicomponents_wrapper_event_0".equals(tag)) {
             return new EventComponentBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_event is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_event is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPEREXTPRODUCTCARD: {
           if ("layout/uicomponents_wrapper_ext_product_card_0".equals(tag)) {
             return new ExtProductCardBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_ext_product_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_ext_product_card is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERFLASHDEALS: {
           if ("layout/uicomponents_wrapper_flash_deals_0".equals(tag)) {
             return new BelviViaBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_flash_deals is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_flash_deals is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERHEADING: {
           if ("layout/uicomponents_wrapper_heading_0".equals(tag)) {
             return new HeadingBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_heading is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_heading is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERIMAGE: {
           if ("layout/uicomponents_wrapper_image_0".equals(tag)) {
             return new ImageComponentBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_image is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERIMAGECARD: {
           if ("layout/uicomponents_wrapper_image_card_0".equals(tag)) {
             return new ImageCardBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_image_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_image_card is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERIMAGECARDHORIZONTAL: {
           if ("layout/uicomponents_wrapper_image_card_horizontal_0".equals(tag)) {
             return new ImageCardHorizontalBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_image_card_horizontal is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_image_card_horizontal is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERIMAGECARDSALESUMMARY: {
           if ("layout/uicomponents_wrapper_image_card_sale_summary_0".equals(tag)) {
             return new ImageCardSaleSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_image_card_sale_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_image_card_sale_summary is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERIMAGELEGACY: {
           if ("layout/uicomponents_wrapper_image_legacy_0".equals(tag)) {
             // ImageLegacyBinding is imported from app.ui.components.wrapper.databinding rather
             // than app.ui.databinding3. The same holds for ListItemPushLeftImageBinding further
             // down, so moving either class means updating its import separately.
-            return new ImageLegacyBinding(component, view);
+            return new ImageCardBinding2(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_image_legacy is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_image_legacy is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERINPUTDROPDOWN: {
           if ("layout/uicomponents_wrapper_input_dropdown_0".equals(tag)) {
             return new DropdownBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_input_dropdown is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_input_dropdown is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERLARGEPRODUCTCARD: {
           if ("layout/uicomponents_wrapper_large_product_card_0".equals(tag)) {
             return new ProductCardLargeBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_large_product_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_large_product_card is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERLINKCARD: {
           if ("layout/uicomponents_wrapper_link_card_0".equals(tag)) {
             return new CommonLinkCardBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_link_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_link_card is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERLISTITEMDEFAULT: {
           if ("layout/uicomponents_wrapper_list_item_default_0".equals(tag)) {
@@ -419,49 +420,49 @@ public class DataBinderMapperImpl extends e {
             // pairing here when renaming either side.
             return new ListItemPushBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_list_item_default is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_list_item_default is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERLISTITEMLEFTIMAGE: {
           if ("layout/uicomponents_wrapper_list_item_left_image_0".equals(tag)) {
-            return new ListItemPushLeftImageBinding(component, view);
+            return new ListItemPushBinding2(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_list_item_left_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_list_item_left_image is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERLISTITEMREVIEW: {
           if ("layout/uicomponents_wrapper_list_item_review_0".equals(tag)) {
             return new ListItemPushReviewBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_list_item_review is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_list_item_review is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERLISTITEMRIGHTIMAGE: {
           if ("layout/uicomponents_wrapper_list_item_right_image_0".equals(tag)) {
             return new ListItemPushRightImageBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_list_item_right_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_list_item_right_image is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERLISTITEMSELECTOR: {
           if ("layout/uicomponents_wrapper_list_item_selector_0".equals(tag)) {
             return new ListItemSelectorBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_list_item_selector is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_list_item_selector is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERLISTITEMTWOLINE: {
           if ("layout/uicomponents_wrapper_list_item_two_line_0".equals(tag)) {
             return new ListItemPushTwoLineBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_list_item_two_line is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_list_item_two_line is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERPILL: {
           if ("layout/uicomponents_wrapper_pill_0".equals(tag)) {
             return new PillBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_pill is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_pill is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERPRODUCTCARD: {
           if ("layout/uicomponents_wrapper_product_card_0".equals(tag)) {
             return new ProductCardMediumBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_product_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_product_card is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERPRODUCTCARDHORIZONTALADDTOCARD: {
           if ("layout/uicomponents_wrapper_product_card_horizontal_add_to_card_0".equals(tag)) {
@@ -471,115 +472,115 @@ public class DataBinderMapperImpl extends e {
             // swapped.
             return new HorizontalProductCardBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_product_card_horizontal_add_to_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_product_card_horizontal_add_to_card is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERPRODUCTCARDHORIZONTALCOMPONENT: {
           if ("layout/uicomponents_wrapper_product_card_horizontal_component_0".equals(tag)) {
             return new ProductCardHorizontalBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_product_card_horizontal_component is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_product_card_horizontal_component is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERPRODUCTCARDHORIZONTALHINT: {
           if ("layout/uicomponents_wrapper_product_card_horizontal_hint_0".equals(tag)) {
             return new ProductCardHintBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_product_card_horizontal_hint is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_product_card_horizontal_hint is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERPRODUCTCARDHORIZONTALINPUTREVIEW: {
           if ("layout/uicomponents_wrapper_product_card_horizontal_input_review_0".equals(tag)) {
             return new ProductCardHorizontalWithInputReviewStarBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_product_card_horizontal_input_review is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_product_card_horizontal_input_review is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERPRODUCTCARDVERTICALCOMPONENT: {
           if ("layout/uicomponents_wrapper_product_card_vertical_component_0".equals(tag)) {
             return new ProductCardVerticalBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_product_card_vertical_component is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_product_card_vertical_component is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERPRODUCTPURCHASECARD: {
           if ("layout/uicomponents_wrapper_product_purchase_card_0".equals(tag)) {
             return new ProductCardMediumPurchaseBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_product_purchase_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_product_purchase_card is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERREADMORE: {
           if ("layout/uicomponents_wrapper_read_more_0".equals(tag)) {
             return new ReadMoreBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_read_more is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_read_more is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERREVIEWSTARS: {
           if ("layout/uicomponents_wrapper_review_stars_0".equals(tag)) {
             return new ReviewStarsBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_review_stars is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_review_stars is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERREVIEWSTARSINPUT: {
           if ("layout/uicomponents_wrapper_review_stars_input_0".equals(tag)) {
             return new ReviewStarsInputBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_review_stars_input is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_review_stars_input is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERRP3DROOMCARD: {
           if ("layout/uicomponents_wrapper_rp3d_room_card_0".equals(tag)) {
             return new RoomCardBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_rp3d_room_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_rp3d_room_card is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERSECTIONHEADER: {
           if ("layout/uicomponents_wrapper_section_header_0".equals(tag)) {
             return new SectionHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_section_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_section_header is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERSELECTABLECONTAINERCOMPONENT: {
           if ("layout/uicomponents_wrapper_selectable_container_component_0".equals(tag)) {
             return new SelectableContainerBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_selectable_container_component is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_selectable_container_component is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERSELECTABLEHORIZONTALPRODUCTCARD: {
           if ("layout/uicomponents_wrapper_selectable_horizontal_product_card_0".equals(tag)) {
             return new SelectableProductCardBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_selectable_horizontal_product_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_selectable_horizontal_product_card is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERSHOPTHELOOKCARD: {
           if ("layout/uicomponents_wrapper_shop_the_look_card_0".equals(tag)) {
             return new JalreMexCardBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_shop_the_look_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_shop_the_look_card is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERSMALLPRODUCTCARD: {
           if ("layout/uicomponents_wrapper_small_product_card_0".equals(tag)) {
             return new ProductCardSmallBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_small_product_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_small_product_card is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERTEXT: {
           if ("layout/uicomponents_wrapper_text_0".equals(tag)) {
             return new TextBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_text is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERTEXTINPUT: {
           if ("layout/uicomponents_wrapper_text_input_0".equals(tag)) {
             return new TextInputBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_text_input is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_text_input is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERTEXTINPUTDISPLAY: {
           if ("layout/uicomponents_wrapper_text_input_display_0".equals(tag)) {
             return new TextInputDisplayBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_text_input_display is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_text_input_display is invalid. Received: ", tag));
         }
         case  LAYOUT_UICOMPONENTSWRAPPERTOGGLE: {
           if ("layout/uicomponents_wrapper_toggle_0".equals(tag)) {
             return new ToggleComponentBinding(component, view);
           }
-          throw new IllegalArgumentException( HelperUtils.concatStringObject("The tag for uicomponents_wrapper_toggle is invalid. Received: ", tag));
+          throw new IllegalArgumentException( HelperUtils.concatObject("The tag for uicomponents_wrapper_toggle is invalid. Received: ", tag));
         }
       }
     }
@@ -590,7 +591,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // views[0] is read below, so a null or zero-length array must return null before the indexing.
     // Otherwise the lookup path would throw NullPointerException or
     // ArrayIndexOutOfBoundsException.
@@ -598,7 +599,7 @@ public class DataBinderMapperImpl extends e {
       return null;
     }
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // Only the first view's tag is examined. As in b, a listed layout with a null tag throws
+    // Only the first view's tag is examined. As in the single-view form, a listed layout with a null tag throws
     // RuntimeException, and an unlisted id skips the check entirely.
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
@@ -614,7 +615,7 @@ public class DataBinderMapperImpl extends e {
    * caller can treat 0 as "not found" because no entry in LayoutKeys is added with that meaning.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // HashMap accepts a null key, so the lookup would not fail on null. This early exit only makes
     // the null case return 0 without consulting the map.
     if (tag == null) {
@@ -628,9 +629,9 @@ public class DataBinderMapperImpl extends e {
   }
 
   /**
-   * Reverse of the tag check in b: it maps a tag string to the LayoutIds resource id for that
-   * layout. Each key must equal the literal that b compares for that layout. If a key here were
-   * spelled differently from b's literal, d would return an id for that tag, but b would then
+   * Reverse of the tag check in getDataBinder: it maps a tag string to the LayoutIds resource id for that
+   * layout. Each key must equal the literal that getDataBinder compares for that layout. If a key here were
+   * spelled differently from getDataBinder's literal, getLayoutId would return an id for that tag, but getDataBinder would then
    * reject the tag for that id.
    */
   public static class LayoutKeys {
@@ -643,7 +644,7 @@ public class DataBinderMapperImpl extends e {
 
     static {
       // Each value is the LayoutIds resource id, not the local number from the LAYOUT_ constants.
-      // A value taken from d can therefore be passed back to b as its layoutId, where the lookup
+      // A value taken from getLayoutId can therefore be passed back to getDataBinder as its layoutId, where the lookup
       // converts it again.
       sKeys.put("layout/uicomponents_wrapper_action_text_0", LayoutIds.uicomponents_wrapper_action_text);
       sKeys.put("layout/uicomponents_wrapper_button_0", LayoutIds.uicomponents_wrapper_button);

@@ -1,5 +1,6 @@
 package app.ui.dialog.brick.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,10 +10,10 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
-import app.ui.components.resources.LayoutIds;
-import app.ui.components.resources.databinding.ComponentsFoundationalReviewStarsInputBinding;
+import app.ui.drawable.LayoutIds;
+import app.ui.databinding3.ViewModelBaseBinding2;
 import app.ui.ids3.ViewIds;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.design.token.TextColor;
 
 import com.eldaza.component.foundational.reviewstarsinput.ReviewStarsInputComponent;
@@ -21,38 +22,38 @@ import com.eldaza.jossandmain.R;
 public class ReviewStarsInputBinding extends ViewModelBaseBinding2  {
 
     
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final android.widget.FrameLayout mboundView01;
-    private final ComponentsFoundationalReviewStarsInputBinding mboundView0;
+    private final app.ui.binding7.ReviewStarsInputBinding mboundView0;
     
     /**
-     * Every bit starts set, so the first B1 pass runs both the 0xf and the 0xb blocks.
+     * Every bit starts set, so the first executeBindings pass runs both the 0xf and the 0xb blocks.
      */
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.h(2);
-        sIncludes.a(0, new String[] {"components_foundational_review_stars_input"}, new int[] {1}, new int[] {LayoutIds.components_foundational_review_stars_input});
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[] {"components_foundational_review_stars_input"}, new int[] {1}, new int[] {LayoutIds.components_foundational_review_stars_input});
         sViewsWithIds = null;
     }
 
     
-    public ReviewStarsInputBinding(i2.m.f bindingComponent, View root) {
+    public ReviewStarsInputBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
-        final Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         // Index 1 here matches the 1 given for the include in sIncludes. bindings[0] is the root
         // FrameLayout.
-        this.mboundView0 = (ComponentsFoundationalReviewStarsInputBinding) bindings[1];
-        W1(this.mboundView0);
+        this.mboundView0 = (app.ui.binding7.ReviewStarsInputBinding) bindings[1];
+        setContainedBinding(this.mboundView0);
         this.mboundView01 = (android.widget.FrameLayout) bindings[0];
         this.mboundView01.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
     
     @Override
-    public void B1() {
+    public void executeBindings() {
             long dirtyFlags = 0;
         // Flags are read and cleared together under the lock, so a bit set while this pass runs is
         // kept for the next pass.
@@ -77,7 +78,7 @@ public class ReviewStarsInputBinding extends ViewModelBaseBinding2  {
                     // read viewModel.componentViewModel
                     viewModelComponentViewModel = viewModelBrick.getComponentViewModel();
                 }
-            b2(1, viewModelComponentViewModel);
+            updateRegistration(1, viewModelComponentViewModel);
 
 
             // 0xb is 0x1|0x2|0x8. A change flagged only as 0x4 rebinds the include but leaves
@@ -102,7 +103,7 @@ public class ReviewStarsInputBinding extends ViewModelBaseBinding2  {
                         // ComponentViewModel type. A null value stays null.
                         componentViewModel = (ReviewStarsInputComponent.ReviewStarsInputViewModel) viewModelComponentViewModel;
                     }
-                b2(2, componentViewModel);
+                updateRegistration(2, componentViewModel);
         }
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -114,38 +115,38 @@ public class ReviewStarsInputBinding extends ViewModelBaseBinding2  {
             BindingAdaptersComponents.setPaddings(this.mboundView01, viewModelCommonAttrsPadding);
         }
         // Called on every pass, whatever the flags.
-        this.mboundView0.C1();
+        this.mboundView0.executePendingBindings();
     }
 
     
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Work pending in the included binding also counts as pending here.
-        if (mboundView0.L1()) {
+        if (mboundView0.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This overwrites the flags rather than ORing into them. 8 alone falls in both
-                // masks in B1, so everything is recomputed.
+                // masks in executeBindings, so everything is recomputed.
                 mDirtyFlags = 8L;
         }
-        mboundView0.N1();
-    U1();
+        mboundView0.invalidateAll();
+    requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
-        // Ids 0 to 2 match the b2 calls in B1 and Y1. Any other id reports no change.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids 0 to 2 match the updateRegistration calls in executeBindings and setVariable. Any other id reports no change.
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel((ViewModelBrick) object, fieldId);
@@ -186,17 +187,17 @@ public class ReviewStarsInputBinding extends ViewModelBaseBinding2  {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // A variableId other than ViewIds.viewModel is refused with false and changes nothing.
         if (ViewIds.viewModel == variableId) {
-            b2(0, (ViewModelBrick) variable);
+            updateRegistration(0, (ViewModelBrick) variable);
             this.mViewModel = (ViewModelBrick) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(ViewIds.viewModel);
-            U1();
+            notifyPropertyChanged(ViewIds.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -102,6 +102,9 @@ class BelviViaComponent @JvmOverloads constructor(
         val endsInTextVisibility: Int
             get() = if (endsInViewModel.text.isBlank()) View.GONE else View.VISIBLE
 
+        /** Whether a brick list draws the card with its shadow style. */
+        var makeShadowsForBrickkit: Boolean by bindProperty(false, AttributeIds.makeShadowsForBrickkit)
+
         /** When the deal ends, in milliseconds; 0 until set. */
         var endsDateInMillis: Long = 0L
 

@@ -1,5 +1,6 @@
 package com.eldaza.component.common.shopthelookcard
 
+import app.ui.common.attrs.ViewActionProvider
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -27,7 +28,10 @@ class JalreMexCardComponent @JvmOverloads constructor(
     /**
      * [tagInfo] styles the tags shown over the photo; equal when the tag info is equal.
      */
-    open class JalreMexCardViewModel(val tagInfo: TagInfo? = null) : ComponentViewModel() {
+    open class JalreMexCardViewModel(val tagInfo: TagInfo? = null) : ComponentViewModel(), ViewActionProvider {
+        /** Tapping the card taps its photo. */
+        override val onViewAction: (View) -> Unit get() = { view -> photoClickListener?.invoke(view) }
+
         /** The shown photo's id and image IRE id. */
         var photoId: String = ""
         var imageIreId: String = ""

@@ -1,5 +1,7 @@
 package com.eldaza.component.common.productcard.large
 
+import app.ui.common.attrs.ViewActionProvider
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import app.core.main.BR
@@ -28,7 +30,11 @@ class ProductCardLargeComponent @JvmOverloads constructor(
      * View model of the large product card.
      * It holds no state of its own, so only the same instance is equal to it.
      */
-    open class ProductCardLargeViewModel : ComponentViewModel() {
+    open class ProductCardLargeViewModel : ComponentViewModel(), ViewActionProvider {
+        /** Tapping the card; a no-op until set. */
+        var onClick: (View) -> Unit = {}
+        override val onViewAction: (View) -> Unit get() = onClick
+
 
         open var imageViewModel: ImageComponent.ImageViewModel? by bindProperty(null, intArrayOf(BR.imageViewModel))
         open var productNameViewModel: TextComponent.TextViewModel?

@@ -1,5 +1,6 @@
 package com.eldaza.component.common.productcard.small
 
+import app.ui.common.attrs.ViewActionProvider
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -34,7 +35,9 @@ class ProductCardSmallComponent @JvmOverloads constructor(
      * [height] holds the card height as a dimension resource. Each setter stores its part and
      * notifies the matching binding; the circle image button has no binding of its own.
      */
-    open class ProductCardSmallViewModel(val height: ProductCardSmallHeightBase) : ComponentViewModel() {
+    open class ProductCardSmallViewModel(val height: ProductCardSmallHeightBase) : ComponentViewModel(), ViewActionProvider {
+        override val onViewAction: (View) -> Unit get() = onClick
+
         private var onClick: (View) -> Unit = {}
         private var imageViewModel: ImageComponent.ImageViewModel? = null
         private var priceViewModel: PriceComponent.PriceViewModel? = null

@@ -1,5 +1,7 @@
 package com.eldaza.component.common.oobproductcard.horizontal.container
 
+import app.ui.common.attrs.ViewActionProvider
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import app.design.token.TextColor
@@ -54,7 +56,11 @@ class ProductCardHorizontalComponent @JvmOverloads constructor(
     open class ProductCardHorizontalViewModel(
         val detailsZone: DetailsZone,
         val imageZone: ImageZone,
-    ) : ComponentViewModel() {
+    ) : ComponentViewModel(), ViewActionProvider {
+        /** Tapping the card; a no-op until set. */
+        var onClick: (View) -> Unit = {}
+        override val onViewAction: (View) -> Unit get() = onClick
+
 
         /** The zones as the view models the layout renders, when they are view models. */
         val detailZoneOwner: ViewModelOwner?

@@ -1,5 +1,7 @@
 package com.eldaza.component.common.productcard.horizontal.withaddtocart
 
+import app.ui.common.attrs.ViewPredicateProvider
+import app.ui.common.attrs.ViewActionProvider
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -30,7 +32,15 @@ class ProductCardHorizontalAddToCartComponent @JvmOverloads constructor(
      * View model of the add-to-cart card.
      * It holds no state of its own, so only the same instance is equal to it.
      */
-    open class ProductCardHorizontalAddToCartViewModel : ComponentViewModel() {
+    open class ProductCardHorizontalAddToCartViewModel : ComponentViewModel(), ViewActionProvider, ViewPredicateProvider {
+        /** Tapping the card; a no-op until set. */
+        var onClick: (View) -> Unit = {}
+        override val onViewAction: (View) -> Unit get() = onClick
+
+        /** Long-pressing the card; reports not handled until set. */
+        var onLongClick: (View) -> Boolean = { false }
+        override fun matchesView(): (View) -> Boolean = onLongClick
+
 
         open var productCardImageViewModel: ImageComponent.ImageViewModel?
                 by bindProperty(null, intArrayOf(AttributeIds.productCardImageViewModel))

@@ -1,5 +1,8 @@
 package com.eldaza.component.common.productcard.horizontal.withreviewstarinput
 
+import app.ui.common.attrs.ViewPredicateProvider
+import app.ui.common.attrs.ViewActionProvider
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import app.productcard.AttributeIds
@@ -26,7 +29,15 @@ class ProductCardHorizontalWithInputReviewStarComponent @JvmOverloads constructo
      * View model of the review-star input card.
      * It holds no state of its own, so only the same instance is equal to it.
      */
-    open class ProductCardHorizontalWithInputReviewStarViewModel : ComponentViewModel() {
+    open class ProductCardHorizontalWithInputReviewStarViewModel : ComponentViewModel(), ViewActionProvider, ViewPredicateProvider {
+        /** Tapping the card; a no-op until set. */
+        var onClick: (View) -> Unit = {}
+        override val onViewAction: (View) -> Unit get() = onClick
+
+        /** Long-pressing the card; reports not handled until set. */
+        var onLongClick: (View) -> Boolean = { false }
+        override fun matchesView(): (View) -> Boolean = onLongClick
+
 
         open var productCardImageViewModel: ImageComponent.ImageViewModel?
                 by bindProperty(null, intArrayOf(AttributeIds.productCardImageViewModel))

@@ -36,7 +36,7 @@ import java.util.Locale;
  */
 public class CollabRegistryBinding extends RegistryHeaderBindingBase {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     
     /**
@@ -46,12 +46,12 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
 
     private final RelativeLayout mboundView0;
 
-    public CollabRegistryBinding(i2.m.f bindingComponent, View root) {
+    public CollabRegistryBinding(DataBindingComponent bindingComponent, View root) {
         // The 8 is the number of views in the bindings array, indices 0 through 7.
-        this(bindingComponent, root, Q1(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private CollabRegistryBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private CollabRegistryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the local field count. It must match cases 0 through 5 in R1 and the first
         // argument of each b2 call.
         super(bindingComponent, root, 6
@@ -76,13 +76,13 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks a full rebind so the first pass writes every view.
-        N1();
+        invalidateAll();
     }
     
     //~ Methods ----------------------------------------------------------------------------------
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         // Copy and clear the flags under the same lock the change handlers use. A bit raised while
         // this pass runs is kept for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -124,7 +124,7 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
                 } else
                     registryHeaderDateTextViewModel = null;
                 // Index 0 pairs with case 0 in R1. A null view model passes null here as well.
-                b2(0, registryHeaderDateTextViewModel);
+                updateRegistration(0, registryHeaderDateTextViewModel);
             }
             // 0x90 means a full rebind or a new view model. Both listeners and all three
             // visibilities are derived together.
@@ -170,7 +170,7 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
                     registryHeaderTitleViewModel.setText3(dataName);
                 } else
                     registryHeaderTitleViewModel = null;
-                b2(1, registryHeaderTitleViewModel);
+                updateRegistration(1, registryHeaderTitleViewModel);
             }
             if ((dirtyFlags & 0x94L) != 0) {
                 if (viewModel != null) {
@@ -179,7 +179,7 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
                     registryHeaderRegistryNoteViewModel = viewModel.getRegistryNoteViewModel();
                 } else
                     registryHeaderRegistryNoteViewModel = null;
-                b2(2, registryHeaderRegistryNoteViewModel);
+                updateRegistration(2, registryHeaderRegistryNoteViewModel);
             }
             if ((dirtyFlags & 0x98L) != 0) {
                 if (viewModel != null) {
@@ -191,7 +191,7 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
                     registryHeaderPhotoViewModel.setImageIreId(couplePhotoIreId);
                 } else
                     registryHeaderPhotoViewModel = null;
-                b2(3, registryHeaderPhotoViewModel);
+                updateRegistration(3, registryHeaderPhotoViewModel);
             }
             if ((dirtyFlags & 0xb0L) != 0) {
                 if (viewModel != null) {
@@ -200,7 +200,7 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
                     registryHeaderEditProfileButton1 = viewModel.getEditProfileButtonViewModel();
                 } else
                     registryHeaderEditProfileButton1 = null;
-                b2(5, registryHeaderEditProfileButton1);
+                updateRegistration(5, registryHeaderEditProfileButton1);
             }
         }
         // Views are written only after every value is derived. Each write uses the same mask that
@@ -237,7 +237,7 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
      * True while any bit is pending.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -248,11 +248,11 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
      * rewrites every view.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
@@ -260,7 +260,7 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
      * fields that map to no bit, return false.
      */
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean variableSet = false;
         switch (localFieldId) {
             case 0 :
@@ -356,19 +356,19 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
      * Only the viewModel variable is accepted. Any other id returns false and changes nothing.
      */
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariableIds.viewModel == variableId) {
             GuestNoteItem viewModel = (GuestNoteItem) variable;
             // Index 4 pairs with case 4 in R1. It is called before the field is assigned.
-            b2(4, viewModel);
+            updateRegistration(4, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 // 0x10 appears in every mask in B1, so a new view model refreshes every view.
                 mDirtyFlags |= 0x10L;
             }
-            r1(BindingVariableIds.viewModel);
-            U1();
+            notifyPropertyChanged(BindingVariableIds.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -21,19 +21,19 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
  */
 public class ImageButtonBinding extends ButtonViewBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
 
     private final LinearLayout mboundView0;
     private final ImageComponent mboundView1;
 
-    public ImageButtonBinding(i2.m.f bindingComponent, View root) {
+    public ImageButtonBinding(DataBindingComponent bindingComponent, View root) {
         // Three views: the root layout at 0, the image at 1 and the button at 2.
-        this(bindingComponent, root, Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ImageButtonBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ImageButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields, matching cases 0 and 1 in R1.
         super(bindingComponent, root, 2
             , (WFTextView) bindings[2]
@@ -44,11 +44,11 @@ public class ImageButtonBinding extends ButtonViewBinding {
         this.mboundView1 = (ImageComponent) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -70,7 +70,7 @@ public class ImageButtonBinding extends ButtonViewBinding {
                     viewModelImageViewModel = viewModel.getImageViewModel();
                 } else
                     viewModelImageViewModel = null;
-                b2(0, viewModelImageViewModel);
+                updateRegistration(0, viewModelImageViewModel);
             }
             // 0x1a adds the onClickListener bit. With a null view model the listener stays null,
             // which clears the button's click handler.
@@ -105,22 +105,22 @@ public class ImageButtonBinding extends ButtonViewBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean variableSet = false;
         switch (localFieldId) {
             case 0 :
@@ -174,19 +174,19 @@ public class ImageButtonBinding extends ButtonViewBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only viewModel is accepted. Bit 0x2 is in every mask, so a new view model refreshes the
         // image, the listener and the visibility.
         boolean variableSet = true;
         if (BindingVariableIds.viewModel == variableId) {
             EmptyProductsItem viewModel = (EmptyProductsItem) variable;
-            b2(1, viewModel);
+            updateRegistration(1, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            r1(BindingVariableIds.viewModel);
-            U1();
+            notifyPropertyChanged(BindingVariableIds.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -22,7 +22,7 @@ import com.eldaza.jossandmain.R;
  */
 public class MissingInfoBinding extends ViewModelBindingBase2 {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Starts with every bit set until the constructor's N1 call narrows it to 0x10.
@@ -33,12 +33,12 @@ public class MissingInfoBinding extends ViewModelBindingBase2 {
     private final TextComponent mboundView1;
     private final ButtonComponent mboundView2;
 
-    public MissingInfoBinding(i2.m.f bindingComponent, View root) {
+    public MissingInfoBinding(DataBindingComponent bindingComponent, View root) {
         // Three views: the root layout, the text and the button.
-        this(bindingComponent, root, Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private MissingInfoBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private MissingInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields, matching cases 0 to 2 in R1.
         super(bindingComponent, root, 3);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -48,11 +48,11 @@ public class MissingInfoBinding extends ViewModelBindingBase2 {
         this.mboundView2 = (ButtonComponent) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         // Snapshot and clear under the lock, so bits raised during the pass wait for the next one.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -74,7 +74,7 @@ public class MissingInfoBinding extends ViewModelBindingBase2 {
                     viewModelMissingInfoTextViewModel = viewModel.getMissingInfoTextViewModel();
                 } else
                     viewModelMissingInfoTextViewModel = null;
-                b2(0, viewModelMissingInfoTextViewModel);
+                updateRegistration(0, viewModelMissingInfoTextViewModel);
             }
             // 0x1c means a full rebind, a new view model, or a missingInfoVisibility change. With
             // a null view model the root gets 0, View.VISIBLE.
@@ -91,7 +91,7 @@ public class MissingInfoBinding extends ViewModelBindingBase2 {
                     viewModelButtonViewModel = viewModel.getButtonViewModel();
                 } else
                     viewModelButtonViewModel = null;
-                b2(1, viewModelButtonViewModel);
+                updateRegistration(1, viewModelButtonViewModel);
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -106,23 +106,23 @@ public class MissingInfoBinding extends ViewModelBindingBase2 {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is part of all three masks in B1, so the next pass rewrites every view.
             mDirtyFlags = 0x10L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean variableSet = false;
         switch (localFieldId) {
             case 0 :
@@ -188,19 +188,19 @@ public class MissingInfoBinding extends ViewModelBindingBase2 {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only viewModel is accepted. Bit 0x4 is in all three masks, so a new view model refreshes
         // the root, the text and the button.
         boolean variableSet = true;
         if (BindingVariableIds.viewModel == variableId) {
             MissingInfoItem viewModel = (MissingInfoItem) variable;
-            b2(2, viewModel);
+            updateRegistration(2, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            r1(BindingVariableIds.viewModel);
-            U1();
+            notifyPropertyChanged(BindingVariableIds.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;

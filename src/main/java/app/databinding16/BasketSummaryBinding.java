@@ -39,12 +39,12 @@ public class BasketSummaryBinding extends MiniCartBinding {
      * bit.
      */
     private long mDirtyFlags = -1L;
-    public BasketSummaryBinding(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+    public BasketSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed to the superclass
-    private BasketSummaryBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private BasketSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the slot order, so bindings[5]
         // (checkout_button) comes first.
         super(bindingComponent, root, 0

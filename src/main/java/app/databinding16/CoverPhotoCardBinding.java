@@ -29,14 +29,14 @@ public class CoverPhotoCardBinding extends CoverPhotoBinding {
     private final CardView mboundView0;
 
     private long mDirtyFlags = -1L;
-    public CoverPhotoCardBinding(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+    public CoverPhotoCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots with no id map: CardView root 0, photo 1, taken from the layout's binding
         // tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed to the superclass
-    private CoverPhotoCardBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private CoverPhotoCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 ,(WFSimpleDraweeView) bindings[1]
         );

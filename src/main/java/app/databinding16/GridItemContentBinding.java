@@ -34,14 +34,14 @@ public class GridItemContentBinding extends GridItemBinding {
     private final TextComponent mboundView2;
 
     private long mDirtyFlags = -1L;
-    public GridItemContentBinding(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+    public GridItemContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots with no id map: root 0, image 1, badge 2, name 3, taken from the layout's
         // binding tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed to the superclass
-    private GridItemContentBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private GridItemContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed slots: 0 to 2 for the child view models, 3 for the item model.
         super(bindingComponent, root, 4
                 ,(ImageComponent) bindings[1]

@@ -14,7 +14,7 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import app.homepage3.JalvoRia;
 import app.home.widgets.CarouselCardViewModel;
 import app.home.widgets.ReturnPolicyClickListener;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
     /**
      * Binds a CarouselCardViewModel to an image, a name and a subtitle tile. Dirty bits: 0x1 image
@@ -26,13 +26,13 @@ import i2.m.f;
         private static final SparseIntArray sViewsWithIds = null;
         private long mDirtyFlags;
         private final ConstraintLayout mboundView0;
-        public HolidayTileBinding(f bindingComponent, View root) {
+        public HolidayTileBinding(DataBindingComponent bindingComponent, View root) {
             // Four views carry binding tags: the root is index 0 and the three child components
             // follow.
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
         }
         // receives the views found by mapBindings, indexed as laid out in the layout file
-        private HolidayTileBinding(f bindingComponent, View root, Object[] bindings) {
+        private HolidayTileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // The 4 here is the number of observable slots, 0 to 3, used by updateRegistration and
             // onFieldChange.
             super(bindingComponent, root, 4, (ImageComponent) bindings[1], (TextComponent) bindings[2], (TextComponent) bindings[3]);

@@ -37,12 +37,12 @@ public class HomeBannerSectionBinding extends HomeBannerBinding {
         }
 
     private long mDirtyFlags = -1L;
-    public HomeBannerSectionBinding(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+    public HomeBannerSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed to the superclass
-    private HomeBannerSectionBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private HomeBannerSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed slot, used for the included binding.
         super(bindingComponent, root, 1
                 ,(CirclePageIndicatorBinding) bindings[1]

@@ -35,12 +35,12 @@ public class ImageTextCardBinding extends ImageTextBinding {
     private final CardView mboundView0;
 
     private long mDirtyFlags = -1L;
-    public ImageTextCardBinding(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+    public ImageTextCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed to the superclass
-    private ImageTextCardBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ImageTextCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed slot; slot 0 is handled by onChangeViewModel.
         super(bindingComponent, root, 1
                 ,(WFSimpleDraweeView) bindings[1]

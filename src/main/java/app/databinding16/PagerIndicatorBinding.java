@@ -22,7 +22,7 @@ public class PagerIndicatorBinding extends CirclePageIndicatorBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
-    public PagerIndicatorBinding(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+    public PagerIndicatorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // With no id map and a slot count of 1, mapBindings returns only the root, so slot 0 is
         // the indicator.
         super(bindingComponent, root, 0

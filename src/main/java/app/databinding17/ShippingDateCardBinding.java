@@ -20,7 +20,7 @@ import uicomponents.databinding.ViewIds;
  */
 public class ShippingDateCardBinding extends ShippingDateBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Indices 5 and 6 are views with ids but no bound expression. They take the slots after the
      * root and the four text components (0 to 4), giving seven slots in all.
@@ -40,11 +40,11 @@ public class ShippingDateCardBinding extends ShippingDateBinding {
     // views
     private final ConstraintLayout mboundView0;
 
-    public ShippingDateCardBinding(i2.m.f bindingComponent, View root) {
-        this(bindingComponent, root, Q1(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ShippingDateCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ShippingDateCardBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ShippingDateCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed local fields, indices 0 to 4, matching the cases in R1 and
         // the b2 calls in B1.
         super(bindingComponent, root, 5
@@ -63,11 +63,11 @@ public class ShippingDateCardBinding extends ShippingDateBinding {
         this.shippingDateText.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock. A bit set by a change that arrives while the views are
         // being updated is kept for the next pass instead of being wiped.
@@ -93,12 +93,12 @@ public class ShippingDateCardBinding extends ShippingDateBinding {
             if ((dirtyFlags & 0x45L) != 0) {
                     // read viewModel.getShippingDate()
                     shippingDateStaticTextViewModelId = ((viewModel) != null) ? viewModel.getShippingDate() : null;
-                    b2(0, shippingDateStaticTextViewModelId);
+                    updateRegistration(0, shippingDateStaticTextViewModelId);
             }
             if ((dirtyFlags & 0x46L) != 0) {
                     // read viewModel.getFutureAddressPlace()
                     shippingDateStaticTextFutureAddressPlaceViewModelAndroidStringTextVmShippingDateRangeStaticTextApp = ((viewModel) != null) ? viewModel.getFutureAddressPlace() : null;
-                    b2(1, shippingDateStaticTextFutureAddressPlaceViewModelAndroidStringTextVmShippingDateRangeStaticTextApp);
+                    updateRegistration(1, shippingDateStaticTextFutureAddressPlaceViewModelAndroidStringTextVmShippingDateRangeStaticTextApp);
             }
             // The click listener has no observed field of its own. It refreshes only on 0x20, set
             // by a clickListener notification, or on the wider bits.
@@ -109,12 +109,12 @@ public class ShippingDateCardBinding extends ShippingDateBinding {
             if ((dirtyFlags & 0x4cL) != 0) {
                     // read viewModel.getShippingDateStaticText()
                     deliveryAndSaleEventsInfoViewModel = ((viewModel) != null) ? viewModel.getShippingDateStaticText() : null;
-                    b2(3, deliveryAndSaleEventsInfoViewModel);
+                    updateRegistration(3, deliveryAndSaleEventsInfoViewModel);
             }
             if ((dirtyFlags & 0x54L) != 0) {
                     // read viewModel.getFutureAddressName()
                     futureAddressNameViewModelAndroidStringWishlistActionCardAddressHeader2AppRegistryApp = ((viewModel) != null) ? viewModel.getFutureAddressName() : null;
-                    b2(4, futureAddressNameViewModelAndroidStringWishlistActionCardAddressHeader2AppRegistryApp);
+                    updateRegistration(4, futureAddressNameViewModelAndroidStringWishlistActionCardAddressHeader2AppRegistryApp);
             }
         }
         // batch finished
@@ -139,7 +139,7 @@ public class ShippingDateCardBinding extends ShippingDateBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is pending, including the full-rebind bit set at construction.
             if (mDirtyFlags != 0) {
@@ -150,17 +150,17 @@ public class ShippingDateCardBinding extends ShippingDateBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing, because a full rebind makes every other pending bit
             // redundant.
             mDirtyFlags = 0x40L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Index matches the first argument given to b2: 0 shipping date, 1 address place, 2 view
         // model, 3 static text, 4 address name. Unknown indices report no change.
         switch (localFieldId) {
@@ -260,21 +260,21 @@ public class ShippingDateCardBinding extends ShippingDateBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false and changes nothing.
         if (BindingVariables.viewModel == variableId) {
             FutureAddressItem viewModel = (FutureAddressItem) variable;
             // Index 2 is the one R1 maps to onChangeViewModel.
-            b2(2, viewModel);
+            updateRegistration(2, viewModel);
             this.mViewModel = viewModel;
             synchronized (this) {
                 // 0x4 is in every mask, so a new view model refreshes all five views on the next
                 // pass.
                 mDirtyFlags |= 0x4L;
             }
-            r1(BindingVariables.viewModel);
-            U1();
+            notifyPropertyChanged(BindingVariables.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;

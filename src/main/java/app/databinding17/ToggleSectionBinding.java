@@ -20,7 +20,7 @@ import uicomponents.databinding.BindingVariables;
  */
 public class ToggleSectionBinding extends ViewModelBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because every view here is bound, so the ten slots are exactly mboundView0 to
      * mboundView9.
@@ -43,11 +43,11 @@ public class ToggleSectionBinding extends ViewModelBinding {
     private final ActionTextComponent mboundView8;
     private final TextComponent mboundView9;
 
-    public ToggleSectionBinding(i2.m.f bindingComponent, View root) {
-        this(bindingComponent, root, Q1(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ToggleSectionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ToggleSectionBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ToggleSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 observed local fields, indices 0 to 9, matching the R1 cases and the b2 calls.
         super(bindingComponent, root, 10
         );
@@ -73,11 +73,11 @@ public class ToggleSectionBinding extends ViewModelBinding {
         this.mboundView9.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock. Bits set while the views are being updated survive for
         // the next pass.
@@ -109,17 +109,17 @@ public class ToggleSectionBinding extends ViewModelBinding {
             if ((dirtyFlags & 0x881L) != 0) {
                     // read viewModel.getSectionTitleViewModel()
                     viewModelSectionTitleViewModel = ((viewModel) != null) ? viewModel.getSectionTitleViewModel() : null;
-                    b2(0, viewModelSectionTitleViewModel);
+                    updateRegistration(0, viewModelSectionTitleViewModel);
             }
             if ((dirtyFlags & 0x882L) != 0) {
                     // read viewModel.getSearchableSectionTextViewModel()
                     viewModelSearchableSectionTextViewModelId = ((viewModel) != null) ? viewModel.getSearchableSectionTextViewModel() : null;
-                    b2(1, viewModelSearchableSectionTextViewModelId);
+                    updateRegistration(1, viewModelSearchableSectionTextViewModelId);
             }
             if ((dirtyFlags & 0x884L) != 0) {
                     // read viewModel.getVisibilityToggleViewModel()
                     viewModelVisibilityToggleViewModelId = ((viewModel) != null) ? viewModel.getVisibilityToggleViewModel() : null;
-                    b2(2, viewModelVisibilityToggleViewModelId);
+                    updateRegistration(2, viewModelVisibilityToggleViewModelId);
             }
             // 0xc80 adds 0x400, which is set only by a searchableSectionVisibility notification. A
             // null presenter gives VISIBLE. Otherwise the result is GONE unless isVisible()
@@ -131,17 +131,17 @@ public class ToggleSectionBinding extends ViewModelBinding {
             if ((dirtyFlags & 0x888L) != 0) {
                     // read viewModel.getDeactivateActionTextViewModel()
                     viewModelDeactivateActionTextViewModelId = ((viewModel) != null) ? viewModel.getDeactivateActionTextViewModel() : null;
-                    b2(3, viewModelDeactivateActionTextViewModelId);
+                    updateRegistration(3, viewModelDeactivateActionTextViewModelId);
             }
             if ((dirtyFlags & 0x890L) != 0) {
                     // read viewModel.getDeactivateTitleViewModel()
                     viewModelDeactivateTitleViewModelId = ((viewModel) != null) ? viewModel.getDeactivateTitleViewModel() : null;
-                    b2(4, viewModelDeactivateTitleViewModelId);
+                    updateRegistration(4, viewModelDeactivateTitleViewModelId);
             }
             if ((dirtyFlags & 0x8a0L) != 0) {
                     // read viewModel.getDeactivateDescriptionViewModel()
                     viewModelDeactivateDescriptionViewModelId = ((viewModel) != null) ? viewModel.getDeactivateDescriptionViewModel() : null;
-                    b2(5, viewModelDeactivateDescriptionViewModelId);
+                    updateRegistration(5, viewModelDeactivateDescriptionViewModelId);
             }
             // This value has no bit of its own. It is re-read only on a full rebind or a new or
             // wholly changed presenter. A null presenter gives 0, which equals View.VISIBLE.
@@ -152,18 +152,18 @@ public class ToggleSectionBinding extends ViewModelBinding {
             if ((dirtyFlags & 0x8c0L) != 0) {
                     // read viewModel.getSearchableToggleViewModel()
                     viewModelSearchableToggleViewModel = ((viewModel) != null) ? viewModel.getSearchableToggleViewModel() : null;
-                    b2(6, viewModelSearchableToggleViewModel);
+                    updateRegistration(6, viewModelSearchableToggleViewModel);
             }
             // b2 goes from index 6 to 8 because index 7 is the presenter itself, set in Y1.
             if ((dirtyFlags & 0x980L) != 0) {
                     // read viewModel.getPublishableToggleViewModel()
                     viewModelPublishableToggleViewModel = ((viewModel) != null) ? viewModel.getPublishableToggleViewModel() : null;
-                    b2(8, viewModelPublishableToggleViewModel);
+                    updateRegistration(8, viewModelPublishableToggleViewModel);
             }
             if ((dirtyFlags & 0xa80L) != 0) {
                     // read viewModel.getSearchableTitleViewModel()
                     viewModelSearchableTitleViewModel = ((viewModel) != null) ? viewModel.getSearchableTitleViewModel() : null;
-                    b2(9, viewModelSearchableTitleViewModel);
+                    updateRegistration(9, viewModelSearchableTitleViewModel);
             }
         }
         // batch finished
@@ -210,7 +210,7 @@ public class ToggleSectionBinding extends ViewModelBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is pending, including the full-rebind bit set at construction.
             if (mDirtyFlags != 0) {
@@ -221,17 +221,17 @@ public class ToggleSectionBinding extends ViewModelBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing, because a full rebind makes every other pending bit
             // redundant.
             mDirtyFlags = 0x800L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Index matches the first argument given to b2. Case 7 is the presenter, and every other
         // case is one of its child models. Unknown indices report no change.
         switch (localFieldId) {
@@ -406,21 +406,21 @@ public class ToggleSectionBinding extends ViewModelBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false and changes nothing.
         if (BindingVariables.viewModel == variableId) {
             RegistryPrivacyPresenter viewModel = (RegistryPrivacyPresenter) variable;
             // Index 7 is the case R1 maps to onChangeViewModel.
-            b2(7, viewModel);
+            updateRegistration(7, viewModel);
             this.mViewModel = viewModel;
             synchronized (this) {
                 // 0x80 is in every mask in B1, so replacing the presenter refreshes every bound
                 // view on the next pass.
                 mDirtyFlags |= 0x80L;
             }
-            r1(BindingVariables.viewModel);
-            U1();
+            notifyPropertyChanged(BindingVariables.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;

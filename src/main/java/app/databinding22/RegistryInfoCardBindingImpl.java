@@ -22,19 +22,19 @@ public class RegistryInfoCardBindingImpl extends RegistryInfoCardBindingBase {
     private final ConstraintLayout mboundView0;
     private final FrameLayout mboundView3;
     private final ImageComponent mboundView5;
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
     }
 
-    public RegistryInfoCardBindingImpl(i2.m.f _componentTag, View _root) {
+    public RegistryInfoCardBindingImpl(DataBindingComponent _componentTag, View _root) {
         // Slots 0 to 5 are the six views of the layout. The 6 here must cover the highest index
         // the private constructor reads, _bindings[5].
-        this(_componentTag, _root, ViewDataBinding.Q1(_componentTag, _root, 6, sIncludes, sViewsWithIds));
+        this(_componentTag, _root, ViewDataBinding.mapBindings(_componentTag, _root, 6, sIncludes, sViewsWithIds));
 
     }
-    private RegistryInfoCardBindingImpl(i2.m.f _componentTag, View _root, Object[] _bindings) {
+    private RegistryInfoCardBindingImpl(DataBindingComponent _componentTag, View _root, Object[] _bindings) {
         // Five local fields: slots 0 to 3 are the child view models and slot 4 is the card view
         // model, matching the cases in onFieldChange.
         super(_componentTag, _root, 5
@@ -55,7 +55,7 @@ public class RegistryInfoCardBindingImpl extends RegistryInfoCardBindingBase {
         _root.setTag(R.id.dataBinding, this);
         // Replaces the -1 start value with 0x80 alone. Every mask in B1 includes 0x80, so the
         // first pass still binds all views.
-        N1();
+        invalidateAll();
 
     }
     /**
@@ -64,7 +64,7 @@ public class RegistryInfoCardBindingImpl extends RegistryInfoCardBindingBase {
      * view model each view gets null, and the tooltip visibility falls back to 0 (View.VISIBLE).
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -88,28 +88,28 @@ public class RegistryInfoCardBindingImpl extends RegistryInfoCardBindingBase {
                         // read viewModel.titleTextViewModel
                         viewModelTitleTextViewModel = viewModel.getTitleTextViewModel();
                     }
-                b2(0, viewModelTitleTextViewModel);
+                updateRegistration(0, viewModelTitleTextViewModel);
             }
             if ((dirtyFlags & 0x92L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.bodyTextViewModel
                         viewModelBodyTextViewModel = viewModel.getBodyTextViewModel();
                     }
-                b2(1, viewModelBodyTextViewModel);
+                updateRegistration(1, viewModelBodyTextViewModel);
             }
             if ((dirtyFlags & 0x94L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.infoIconViewModel
                         viewModelInfoIconViewModel = viewModel.getInfoIconViewModel();
                     }
-                b2(2, viewModelInfoIconViewModel);
+                updateRegistration(2, viewModelInfoIconViewModel);
             }
             if ((dirtyFlags & 0x98L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.imageViewModel
                         viewModelImageViewModel = viewModel.getImageViewModel();
                     }
-                b2(3, viewModelImageViewModel);
+                updateRegistration(3, viewModelImageViewModel);
             }
             // 0xd0 = 0x80 | 0x40 | 0x10. The visibility is only read here, and it is applied after
             // the batch.
@@ -165,18 +165,18 @@ public class RegistryInfoCardBindingImpl extends RegistryInfoCardBindingBase {
      * every mask.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
      * True while any bit is pending, including bits raised after the last pass started.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -306,13 +306,13 @@ public class RegistryInfoCardBindingImpl extends RegistryInfoCardBindingBase {
             if (DataJalvoRia.viewModel == variableId) {
                     com.eldaza.registryuicomponents.registryinfocard.RegistryInfoCardComponent.RegistryInfoCardViewModel viewModel = (com.eldaza.registryuicomponents.registryinfocard.RegistryInfoCardComponent.RegistryInfoCardViewModel) variable;
                     // Slot 4 matches case 4 in onFieldChange.
-                    b2(4, viewModel);
+                    updateRegistration(4, viewModel);
                     this.mViewModel = viewModel;
                     synchronized(this) {
                         mDirtyFlags |= 0x10L;
                     }
-                    r1(DataJalvoRia.viewModel);
-                    U1();
+                    notifyPropertyChanged(DataJalvoRia.viewModel);
+                    requestRebind();
             }
             else {
                 variableSet = false;

@@ -17,19 +17,19 @@ public class RegistryInfoListItemBindingImpl extends RegistryInfoListItemBinding
      */
     private long mDirtyFlags = -1;
     private final LinearLayout mboundView0;
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
     }
 
-    public RegistryInfoListItemBindingImpl(i2.m.f _componentTag, View _root) {
+    public RegistryInfoListItemBindingImpl(DataBindingComponent _componentTag, View _root) {
         // Five views, slots 0 to 4. Index 0 is the root LinearLayout, and the rest map to the
         // named fields below.
-        this(_componentTag, _root, ViewDataBinding.Q1(_componentTag, _root, 5, sIncludes, sViewsWithIds));
+        this(_componentTag, _root, ViewDataBinding.mapBindings(_componentTag, _root, 5, sIncludes, sViewsWithIds));
 
     }
-    private RegistryInfoListItemBindingImpl(i2.m.f _componentTag, View _root, Object[] _bindings) {
+    private RegistryInfoListItemBindingImpl(DataBindingComponent _componentTag, View _root, Object[] _bindings) {
         // Five local fields: slots 0 to 3 are the child models and slot 4 is the item view model,
         // matching onFieldChange.
         super(_componentTag, _root, 5
@@ -47,7 +47,7 @@ public class RegistryInfoListItemBindingImpl extends RegistryInfoListItemBinding
         _root.setTag(R.id.dataBinding, this);
         // Leaves only 0x40 set. Every mask in B1 includes 0x40, so the first pass binds
         // everything.
-        N1();
+        invalidateAll();
 
     }
     /**
@@ -56,7 +56,7 @@ public class RegistryInfoListItemBindingImpl extends RegistryInfoListItemBinding
      * and the visibility at 0 (View.VISIBLE).
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -79,28 +79,28 @@ public class RegistryInfoListItemBindingImpl extends RegistryInfoListItemBinding
                         // read viewModel.titleTextViewModel
                         viewModelTitleTextViewModel = viewModel.getTitleTextViewModel();
                     }
-                b2(0, viewModelTitleTextViewModel);
+                updateRegistration(0, viewModelTitleTextViewModel);
             }
             if ((dirtyFlags & 0x52L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.bodyTextViewModel
                         viewModelBodyTextViewModel = viewModel.getBodyTextViewModel();
                     }
-                b2(1, viewModelBodyTextViewModel);
+                updateRegistration(1, viewModelBodyTextViewModel);
             }
             if ((dirtyFlags & 0x54L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.imageViewModel
                         viewModelImageViewModel = viewModel.getImageViewModel();
                     }
-                b2(2, viewModelImageViewModel);
+                updateRegistration(2, viewModelImageViewModel);
             }
             if ((dirtyFlags & 0x58L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.actionTextViewModel
                         viewModelActionTextViewModel = viewModel.getActionTextViewModel();
                     }
-                b2(3, viewModelActionTextViewModel);
+                updateRegistration(3, viewModelActionTextViewModel);
             }
             // 0x70 = 0x40 | 0x20 | 0x10. 8 is View.GONE and 0 is View.VISIBLE.
             if ((dirtyFlags & 0x70L) != 0) {
@@ -140,18 +140,18 @@ public class RegistryInfoListItemBindingImpl extends RegistryInfoListItemBinding
      * every mask.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is pending.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -274,13 +274,13 @@ public class RegistryInfoListItemBindingImpl extends RegistryInfoListItemBinding
             if (DataJalvoRia.viewModel == variableId) {
                     com.eldaza.registryuicomponents.registryinfolistitem.RegistryInfoListItemComponent.RegistryInfoListItemViewModel viewModel = (com.eldaza.registryuicomponents.registryinfolistitem.RegistryInfoListItemComponent.RegistryInfoListItemViewModel) variable;
                     // Slot 4 matches case 4 in onFieldChange.
-                    b2(4, viewModel);
+                    updateRegistration(4, viewModel);
                     this.mViewModel = viewModel;
                     synchronized(this) {
                         mDirtyFlags |= 0x10L;
                     }
-                    r1(DataJalvoRia.viewModel);
-                    U1();
+                    notifyPropertyChanged(DataJalvoRia.viewModel);
+                    requestRebind();
             }
             else {
                 variableSet = false;

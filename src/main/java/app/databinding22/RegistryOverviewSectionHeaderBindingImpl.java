@@ -17,18 +17,18 @@ public class RegistryOverviewSectionHeaderBindingImpl extends RegistryOverviewSe
      */
     private long mDirtyFlags = -1;
     private final ConstraintLayout mboundView0;
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
     }
 
-    public RegistryOverviewSectionHeaderBindingImpl(i2.m.f _componentTag, View _root) {
+    public RegistryOverviewSectionHeaderBindingImpl(DataBindingComponent _componentTag, View _root) {
         // Four views, slots 0 to 3. Slot 0 is the root ConstraintLayout.
-        this(_componentTag, _root, ViewDataBinding.Q1(_componentTag, _root, 4, sIncludes, sViewsWithIds));
+        this(_componentTag, _root, ViewDataBinding.mapBindings(_componentTag, _root, 4, sIncludes, sViewsWithIds));
 
     }
-    private RegistryOverviewSectionHeaderBindingImpl(i2.m.f _componentTag, View _root, Object[] _bindings) {
+    private RegistryOverviewSectionHeaderBindingImpl(DataBindingComponent _componentTag, View _root, Object[] _bindings) {
         // Four local fields: slots 0 to 2 are the child models and slot 3 is the header view
         // model, matching onFieldChange.
         super(_componentTag, _root, 4
@@ -44,7 +44,7 @@ public class RegistryOverviewSectionHeaderBindingImpl extends RegistryOverviewSe
         _root.setTag(R.id.dataBinding, this);
         // Leaves only 0x10 set, which every mask in B1 includes, so the first pass binds all three
         // views.
-        N1();
+        invalidateAll();
 
     }
     /**
@@ -53,7 +53,7 @@ public class RegistryOverviewSectionHeaderBindingImpl extends RegistryOverviewSe
      * model.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -73,21 +73,21 @@ public class RegistryOverviewSectionHeaderBindingImpl extends RegistryOverviewSe
                         // read viewModel.titleTextViewModel
                         viewModelTitleTextViewModel = viewModel.getTitleTextViewModel();
                     }
-                b2(0, viewModelTitleTextViewModel);
+                updateRegistration(0, viewModelTitleTextViewModel);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.actionTextViewModel
                         viewModelActionTextViewModel = viewModel.getActionTextViewModel();
                     }
-                b2(1, viewModelActionTextViewModel);
+                updateRegistration(1, viewModelActionTextViewModel);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.dividerViewModel
                         viewModelDividerViewModel = viewModel.getDividerViewModel();
                     }
-                b2(2, viewModelDividerViewModel);
+                updateRegistration(2, viewModelDividerViewModel);
             }
         }
         // batch finished
@@ -108,18 +108,18 @@ public class RegistryOverviewSectionHeaderBindingImpl extends RegistryOverviewSe
      * Forces a full rebind. It overwrites pending bits safely because 0x10 is in every mask.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is pending.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -215,13 +215,13 @@ public class RegistryOverviewSectionHeaderBindingImpl extends RegistryOverviewSe
             if (DataJalvoRia.viewModel == variableId) {
                     com.eldaza.registryuicomponents.registryoverviewsectionheader.RegistryOverviewSectionHeaderComponent.RegistryOverviewSectionHeaderViewModel viewModel = (com.eldaza.registryuicomponents.registryoverviewsectionheader.RegistryOverviewSectionHeaderComponent.RegistryOverviewSectionHeaderViewModel) variable;
                     // Slot 3 matches case 3 in onFieldChange.
-                    b2(3, viewModel);
+                    updateRegistration(3, viewModel);
                     this.mViewModel = viewModel;
                     synchronized(this) {
                         mDirtyFlags |= 0x8L;
                     }
-                    r1(DataJalvoRia.viewModel);
-                    U1();
+                    notifyPropertyChanged(DataJalvoRia.viewModel);
+                    requestRebind();
             }
             else {
                 variableSet = false;

@@ -1,11 +1,11 @@
 package app.databinding3;
 
-import l2.b.d0.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Action that does nothing; one shared instance is enough since it keeps no state.
  */
-public final class NoOpAction implements a_2 {
+public final class NoOpAction implements Action {
   public static final NoOpAction instance = new NoOpAction();
 
   @Override

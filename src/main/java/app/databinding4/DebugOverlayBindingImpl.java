@@ -13,7 +13,7 @@ import app.debugoverlay.actiontext.DebugOverlayActions;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.jossandmain.R;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 public class DebugOverlayBindingImpl extends app.databinding4.DebugOverlayBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,13 +22,13 @@ public class DebugOverlayBindingImpl extends app.databinding4.DebugOverlayBindin
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
 
-    public DebugOverlayBindingImpl(f bindingComponent, View root) {
+    public DebugOverlayBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three views are mapped: index 0 is the root LinearLayout, 1 the bug hunter item and 2
         // the tracking item.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private DebugOverlayBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private DebugOverlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

@@ -17,7 +17,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.divider.DividerComponent;
 import com.eldaza.jossandmain.R;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.Objects;
 
@@ -31,12 +31,12 @@ public class DebugTrackingLoggingBindingImpl extends app.databinding4.DebugTrack
     private final LinearLayout mboundView0;
     private final DividerComponent mboundView2;
 
-    public DebugTrackingLoggingBindingImpl(f bindingComponent, View root) {
+    public DebugTrackingLoggingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four views are mapped: 0 root LinearLayout, 1 clear-all button, 2 divider, 3 list.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private DebugTrackingLoggingBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private DebugTrackingLoggingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

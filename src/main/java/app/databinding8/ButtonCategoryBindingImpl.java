@@ -55,11 +55,11 @@ public class ButtonCategoryBindingImpl extends CategoryRowBinding  {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a change that arrives during binding
         // sets fresh bits for the next pass instead of being wiped.
@@ -109,7 +109,7 @@ public class ButtonCategoryBindingImpl extends CategoryRowBinding  {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,17 +119,17 @@ public class ButtonCategoryBindingImpl extends CategoryRowBinding  {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs, so only the full-rebind bit remains, and that bit
             // is in every mask B1 checks.
             mDirtyFlags = 0x08L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the view model, matching the field count of 1 passed to super.
@@ -161,19 +161,19 @@ public class ButtonCategoryBindingImpl extends CategoryRowBinding  {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Any other variable id returns false and leaves the binding untouched. Bit 0x01 refreshes
         // the icon, listeners and name together.
         if (app.menu.BR.viewModel == variableId) {
             ChecklistCategoryItem viewModel = (ChecklistCategoryItem) variable;
-            b2(0, viewModel);
+            updateRegistration(0, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x01L;
             }
-            r1(app.menu.BR.viewModel);
-            U1();
+            notifyPropertyChanged(app.menu.BR.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;

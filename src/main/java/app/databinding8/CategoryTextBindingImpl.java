@@ -49,11 +49,11 @@ public class CategoryTextBindingImpl extends DelimiterViewBinding  {
         this.categoryText = (WFTextView) bindings[1];
         this.categoryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so changes made during binding
@@ -76,7 +76,7 @@ public class CategoryTextBindingImpl extends DelimiterViewBinding  {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,16 +86,16 @@ public class CategoryTextBindingImpl extends DelimiterViewBinding  {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit remains, and the 0x07 mask covers it.
             mDirtyFlags = 0x04L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((MidLevelCategoryViewModel) object, fieldId);
@@ -119,18 +119,18 @@ public class CategoryTextBindingImpl extends DelimiterViewBinding  {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Other ids return false. A new view model marks bit 0x01.
         if (app.menu.BR.viewModel == variableId) {
             MidLevelCategoryViewModel viewModel = (MidLevelCategoryViewModel) variable;
-            b2(0, viewModel);
+            updateRegistration(0, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x01L;
             }
-            r1(app.menu.BR.viewModel);
-            U1();
+            notifyPropertyChanged(app.menu.BR.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;

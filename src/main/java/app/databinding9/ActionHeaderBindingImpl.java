@@ -33,12 +33,12 @@ public class ActionHeaderBindingImpl extends ActionHeaderBindingBase  {
     @NonNull
     private final ButtonV2Component mboundView2;
 
-    public ActionHeaderBindingImpl(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+    public ActionHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are three binding slots: 0 is the root row, 1 the header text and 2 the action
         // button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActionHeaderBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ActionHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The observed fields are 0 for the header text view model, 1 for the action view model
         // and 2 for the RegistryHeaderViewModel itself.
         super(bindingComponent, root, 3

@@ -29,12 +29,12 @@ public class AddressSelectionBindingImpl extends AddressSelectionBindingBase  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public AddressSelectionBindingImpl(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+    public AddressSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are three binding slots: 0 is the root, 1 the add-new-address text and 2 the check
         // mark.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private AddressSelectionBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private AddressSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed field: slot 0 holds the ActionViewModel.
         super(bindingComponent, root, 1
             , (com.eldaza.eldaza.common.views.textview.WFTextView) bindings[1]

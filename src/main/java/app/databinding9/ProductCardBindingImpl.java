@@ -40,12 +40,12 @@ public class ProductCardBindingImpl extends ProductCardBindingBase  {
     @NonNull
     private final TextComponent mboundView3;
 
-    public ProductCardBindingImpl(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+    public ProductCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are four binding slots: 0 is the card, 1 the clickable row, 2 the image and 3 the
         // product name.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ProductCardBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ProductCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are three observed fields: 0 is the image view model, 1 the ProductViewModel and 2
         // the product name view model.
         super(bindingComponent, root, 3

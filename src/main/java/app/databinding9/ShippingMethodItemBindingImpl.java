@@ -33,12 +33,12 @@ public class ShippingMethodItemBindingImpl extends ShippingMethodItemBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ShippingMethodItemBindingImpl(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+    public ShippingMethodItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are four binding slots: 0 is the root layout, 1 the shipping method text, 2 the
         // check mark and 3 the guideline.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ShippingMethodItemBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ShippingMethodItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observed fields: slot 0 holds the text view model and slot 1 holds the
         // AddressBrick.
         super(bindingComponent, root, 2

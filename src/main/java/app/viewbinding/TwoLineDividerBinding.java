@@ -16,7 +16,7 @@ import app.search.view.SearchResultViewHolder;
 import app.productcard.adapters.BindingAdaptersComponents;
 
 import i2.j.a_2;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a SearchResultViewHolder to a row with an icon, a title, a subtitle and a divider. Once a
@@ -108,7 +108,7 @@ public class TwoLineDividerBinding extends BaseViewModelBinding {
         return true;
     }
 
-    public TwoLineDividerBinding(f bindingComponent, View root) {
+    public TwoLineDividerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
         // Six views are mapped, in index order root layout 0, content 1, icon 2, title 3, subtitle
         // 4, divider 5.

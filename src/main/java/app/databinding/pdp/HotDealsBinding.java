@@ -37,13 +37,13 @@ public class HotDealsBinding
 
     private long mDirtyFlags = -1L;
 
-    public HotDealsBinding(i2.m.f bindingComponent, View root) {
+    public HotDealsBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: container 0, image 1, customer label 2, button 3, still-looking label 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes,
               sViewsWithIds));
     }
 
-    private HotDealsBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private HotDealsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: 0 is the button model and 1 is the photo item, matching the b2
         // indexes and the R1 cases.
         super(bindingComponent, root, 2, (WFTextView) bindings[2], (WFButton) bindings[3],
@@ -56,11 +56,11 @@ public class HotDealsBinding
         root.setTag(R.id.dataBinding, this);
 
         // Sets 0x10. Here bit 0x2 means the photo item changed, so the full-rebind bit moves up.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long _flagsLocal = 0;
         synchronized (this) {
             _flagsLocal = this.mDirtyFlags;
@@ -151,7 +151,7 @@ public class HotDealsBinding
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -161,11 +161,11 @@ public class HotDealsBinding
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
@@ -173,7 +173,7 @@ public class HotDealsBinding
      * accepts only _all. Unknown fields and properties return false.
      */
     @Override
-    public boolean R1(int localFieldId, Object viewModelRaw, int inputId) {
+    public boolean onFieldChange(int localFieldId, Object viewModelRaw, int inputId) {
         boolean returnValue = true;
         switch (localFieldId) {
             case 0: {
@@ -225,30 +225,30 @@ public class HotDealsBinding
      * then clears the button text and listener on the next pass.
      */
     @Override
-    public boolean Y1(int variableId, Object viewModelRaw) {
+    public boolean setVariable(int variableId, Object viewModelRaw) {
         boolean returnValue = true;
         if (ViewIds.viewSimilarButtonViewModel == (variableId)) {
 
             InteractiveBrick viewSimilarButtonViewModel = (InteractiveBrick) viewModelRaw;
-            this.b2(0, viewSimilarButtonViewModel);
+            this.updateRegistration(0, viewSimilarButtonViewModel);
 
             this.mViewSimilarButtonViewModel = viewSimilarButtonViewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.r1(ViewIds.viewSimilarButtonViewModel);
-            super.U1();
+            this.notifyPropertyChanged(ViewIds.viewSimilarButtonViewModel);
+            super.requestRebind();
         } else if (ViewIds.viewModel == (variableId)) {
 
             BasePhotoItem viewModel = (BasePhotoItem) viewModelRaw;
-            this.b2(1, viewModel);
+            this.updateRegistration(1, viewModel);
 
             this.mViewModel = viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
-            this.r1(ViewIds.viewModel);
-            super.U1();
+            this.notifyPropertyChanged(ViewIds.viewModel);
+            super.requestRebind();
         } else {
             returnValue = false;
         }

@@ -31,13 +31,13 @@ public class LegacyPdpBinding
 
     private long mDirtyFlags = -1L;
 
-    public LegacyPdpBinding(i2.m.f bindingComponent, View root) {
+    public LegacyPdpBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: container 0, image 1, customer label 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes,
                 sViewsWithIds));
     }
 
-    private LegacyPdpBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private LegacyPdpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order differs from slot order. customerInfo comes from slot 2 and pdpImage
         // from slot 1.
         super(bindingComponent, root, 1, (WFTextView) bindings[2], (WFSimpleDraweeView) bindings[1],
@@ -48,11 +48,11 @@ public class LegacyPdpBinding
         root.setTag(R.id.dataBinding, this);
 
         // Sets bit 2, a full rebind, so the first B1 pass applies every property.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         // The flags snapshot and clear happen together under the lock, so bits set during the pass
         // survive to the next one.
         long _flagsLocal = 0;
@@ -127,7 +127,7 @@ public class LegacyPdpBinding
      * True while any dirty bit is pending.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -137,18 +137,18 @@ public class LegacyPdpBinding
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
      * Only field 0 is observed, and only an _all change marks it dirty.
      */
     @Override
-    public boolean R1(int localFieldId, Object viewModelRaw, int inputId) {
+    public boolean onFieldChange(int localFieldId, Object viewModelRaw, int inputId) {
         boolean returnValue = false;
         switch (localFieldId) {
             case 0: {
@@ -165,19 +165,19 @@ public class LegacyPdpBinding
      * pass.
      */
     @Override
-    public boolean Y1(int variableId, Object viewModelRaw) {
+    public boolean setVariable(int variableId, Object viewModelRaw) {
         boolean returnValue = true;
         if (ViewIds.viewModel == (variableId)) {
 
             BasePhotoItem viewModel = (BasePhotoItem) viewModelRaw;
-            this.b2(0, viewModel);
+            this.updateRegistration(0, viewModel);
 
             this.mViewModel = viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            this.r1(ViewIds.viewModel);
-            super.U1();
+            this.notifyPropertyChanged(ViewIds.viewModel);
+            super.requestRebind();
         } else {
             returnValue = false;
         }

@@ -35,13 +35,13 @@ public class ProductImageBinding
      */
     private final FrameLayout boundView0;
 
-    public ProductImageBinding(i2.m.f bindingComponent, View root) {
+    public ProductImageBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root frame at 0, the image at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes,
               sViewsWithIds));
     }
 
-    private ProductImageBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ProductImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (WFSimpleDraweeView) bindings[1]);
         this.boundView0 = (FrameLayout) bindings[0];
         this.boundView0.setTag(null);
@@ -49,11 +49,11 @@ public class ProductImageBinding
         root.setTag(R.id.dataBinding, this);
 
         // Sets bit 2 so the first pass builds the listener and sets the IRE id.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long _flagsLocal = 0;
         synchronized (this) {
             _flagsLocal = this.mDirtyFlags;
@@ -88,7 +88,7 @@ public class ProductImageBinding
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,18 +98,18 @@ public class ProductImageBinding
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
      * Only field 0 is observed, and only _all marks it dirty.
      */
     @Override
-    public boolean R1(int localFieldId, Object viewModelRaw, int inputId) {
+    public boolean onFieldChange(int localFieldId, Object viewModelRaw, int inputId) {
         boolean returnValue = false;
         switch (localFieldId) {
             case 0: {
@@ -125,19 +125,19 @@ public class ProductImageBinding
      * Accepts only the viewModel variable. Any other id returns false.
      */
     @Override
-    public boolean Y1(int variableId, Object viewModelRaw) {
+    public boolean setVariable(int variableId, Object viewModelRaw) {
         boolean returnValue = true;
         if (ViewIds.viewModel == (variableId)) {
 
             VideoItem viewModel = (VideoItem) viewModelRaw;
-            this.b2(0, viewModel);
+            this.updateRegistration(0, viewModel);
 
             this.mViewModel = viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            this.r1(ViewIds.viewModel);
-            super.U1();
+            this.notifyPropertyChanged(ViewIds.viewModel);
+            super.requestRebind();
         } else {
             returnValue = false;
         }

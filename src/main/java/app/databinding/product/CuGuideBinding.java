@@ -20,7 +20,7 @@ import com.eldaza.jossandmain.R;
  * Dirty bits: 1 detail text, 2 title text, 4 the view model, 8 full rebind.
  */
 public class CuGuideBinding extends CuGuideBindingBase {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
     private final ConstraintLayout rootLayout;
@@ -31,13 +31,13 @@ public class CuGuideBinding extends CuGuideBindingBase {
         sViewsWithIds.put(ViewIds.guideline, 4);
     }
 
-    public CuGuideBinding(i2.m.f bindingComponent, View root) {
+    public CuGuideBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: 0 root, 1 image, 2 title, 3 detail, 4 guideline.
-        this(bindingComponent, root, Q1(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
-    private CuGuideBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private CuGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 matches the local field ids 0 to 2 in R1. The guideline needs none.
         super(bindingComponent, root, 3, (TextComponent) bindings[3], (WFSimpleDraweeView) bindings[1], (TextComponent) bindings[2], (Guideline) bindings[4]);
         this.cuGuideDetail.setTag(null);
@@ -46,11 +46,11 @@ public class CuGuideBinding extends CuGuideBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,15 +60,15 @@ public class CuGuideBinding extends CuGuideBindingBase {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelDetailTextViewModel((TextComponent.TextViewModel) object, fieldId);
@@ -112,7 +112,7 @@ public class CuGuideBinding extends CuGuideBindingBase {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         String viewModelImageUrl;
         TextComponent.TextViewModel viewModelDetailTextViewModel;
         TextComponent.TextViewModel viewModelTitleTextViewModel;
@@ -141,7 +141,7 @@ public class CuGuideBinding extends CuGuideBindingBase {
                 } else {
                     viewModelDetailTextViewModel = null;
                 }
-                b2(0, viewModelDetailTextViewModel);
+                updateRegistration(0, viewModelDetailTextViewModel);
             } else {
                 viewModelDetailTextViewModel = null;
             }
@@ -151,7 +151,7 @@ public class CuGuideBinding extends CuGuideBindingBase {
                 } else {
                     viewModelTitleTextViewModel = null;
                 }
-                b2(1, viewModelTitleTextViewModel);
+                updateRegistration(1, viewModelTitleTextViewModel);
             } else {
                 viewModelTitleTextViewModel = null;
             }
@@ -172,20 +172,20 @@ public class CuGuideBinding extends CuGuideBindingBase {
     }
 
     @Override
-    public boolean Y1(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         if (BindingVariables.viewModel != variableId) {
             return false;
         }
         CuGuideViewModel ViewModel = (CuGuideViewModel) object;
         // 2 is the local field id that R1 routes to onChangeViewModel.
-        b2(2, ViewModel);
+        updateRegistration(2, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 4 is in all three masks, so the image, detail and title are all refetched.
             this.mDirtyFlags |= 4;
         }
-        r1(BindingVariables.viewModel);
-        U1();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        requestRebind();
         return true;
     }
 }

@@ -25,7 +25,7 @@ import com.eldaza.eldaza.common.views.imageview.WFOverlayDraweeView;
  * view model, 16 details button, 32 full rebind.
  */
 public class ProductOverviewBinding extends ProductDetailBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts with every bit set. The constructor's call to N1 narrows it to 32.
@@ -41,14 +41,14 @@ public class ProductOverviewBinding extends ProductDetailBinding {
         sViewsWithIds.put(ViewIds.recycler_view, 9);
     }
 
-    public ProductOverviewBinding(i2.m.f bindingComponent, View root) {
+    public ProductOverviewBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count, indices 0 through 9, and the private constructor reads every one
         // of them.
-        this(bindingComponent, root, Q1(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
-    private ProductOverviewBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ProductOverviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 matches the local field ids 0 to 4 handled in R1.
         super(bindingComponent, root, 5, (ButtonComponent) bindings[5], (TextComponent) bindings[3], (ImageView) bindings[8], (WFOverlayDraweeView) bindings[7], (ProgressBarComponent) bindings[2], (RecyclerView) bindings[9], (ButtonComponent) bindings[6], (TextComponent) bindings[1], (LinearLayout) bindings[4]);
         this.details.setTag(null);
@@ -63,11 +63,11 @@ public class ProductOverviewBinding extends ProductDetailBinding {
         // calls leave it in place.
         root.setTag(R.id.dataBinding, this);
         // Marks a full rebind before any view model is set.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is pending, including the initial -1.
             if (this.mDirtyFlags != 0) {
@@ -78,17 +78,17 @@ public class ProductOverviewBinding extends ProductDetailBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Bit 32 alone is in every mask B1 tests, so it rebinds
             // all views.
             this.mDirtyFlags = 32;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case numbers must match the first argument passed to b2 for the same object: 3 for the
         // view model, and 0, 1, 2, 4 for the children.
         switch (localFieldId) {
@@ -160,7 +160,7 @@ public class ProductOverviewBinding extends ProductDetailBinding {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         TextComponent.TextViewModel viewModelSelectedSwatchTextViewModel;
         int viewModelProductImageProgressBarVisibility;
         ButtonComponent.ButtonViewModel viewModelSaveSelectionButtonViewModel;
@@ -185,7 +185,7 @@ public class ProductOverviewBinding extends ProductDetailBinding {
                 } else {
                     viewModelSaveSelectionButtonViewModel = null;
                 }
-                b2(0, viewModelSaveSelectionButtonViewModel);
+                updateRegistration(0, viewModelSaveSelectionButtonViewModel);
             } else {
                 viewModelSaveSelectionButtonViewModel = null;
             }
@@ -204,7 +204,7 @@ public class ProductOverviewBinding extends ProductDetailBinding {
                 } else {
                     viewModelSelectedSwatchTextViewModel = null;
                 }
-                b2(1, viewModelSelectedSwatchTextViewModel);
+                updateRegistration(1, viewModelSelectedSwatchTextViewModel);
             } else {
                 viewModelSelectedSwatchTextViewModel = null;
             }
@@ -214,7 +214,7 @@ public class ProductOverviewBinding extends ProductDetailBinding {
                 } else {
                     viewModelImageNotAvailableTextViewModel = null;
                 }
-                b2(2, viewModelImageNotAvailableTextViewModel);
+                updateRegistration(2, viewModelImageNotAvailableTextViewModel);
             } else {
                 viewModelImageNotAvailableTextViewModel = null;
             }
@@ -224,7 +224,7 @@ public class ProductOverviewBinding extends ProductDetailBinding {
                 } else {
                     viewModelDetailsButtonViewModel = null;
                 }
-                b2(4, viewModelDetailsButtonViewModel);
+                updateRegistration(4, viewModelDetailsButtonViewModel);
             } else {
                 viewModelDetailsButtonViewModel = null;
             }
@@ -259,18 +259,18 @@ public class ProductOverviewBinding extends ProductDetailBinding {
     @Override
     public void setViewModel(EvsaRexViewModel ViewModel) {
         // 3 is the same local field id that R1 routes to onChangeViewModel.
-        b2(3, ViewModel);
+        updateRegistration(3, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 8 alone makes B1 refetch every child, since each child mask includes it.
             this.mDirtyFlags |= 8;
         }
-        r1(BindingVariables.viewModel);
-        U1();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        requestRebind();
     }
 
     @Override
-    public boolean Y1(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         if (BindingVariables.viewModel == variableId) {
             setViewModel((EvsaRexViewModel) object);
             return true;

@@ -14,11 +14,11 @@ import app.oblavik.JalvoRia;
 import app.oblavik.ui.BusinessVerticalItem;
 import bindingadapters.ImageViewBindings;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 public class VerticalItemBindingImpl extends VerticalItemBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final FrameLayout mboundView0;
     /**
@@ -27,11 +27,11 @@ public class VerticalItemBindingImpl extends VerticalItemBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public VerticalItemBindingImpl(f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public VerticalItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private VerticalItemBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private VerticalItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The view indices must match the order the layout was scanned in. The count of 1 covers
         // the view model, which is local field 0 in R1.
         super(bindingComponent, root, 1
@@ -45,14 +45,14 @@ public class VerticalItemBindingImpl extends VerticalItemBinding {
         this.verticalIcon.setTag(null);
         this.verticalName.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     /**
      * executeBindings
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a change that arrives during binding
         // sets fresh bits and gets its own pass instead of being lost.
@@ -101,7 +101,7 @@ public class VerticalItemBindingImpl extends VerticalItemBinding {
      * hasPendingBindings
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -114,18 +114,18 @@ public class VerticalItemBindingImpl extends VerticalItemBinding {
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
      * onFieldChange
      */
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 return onChangeViewModel((BusinessVerticalItem) object, fieldId);
@@ -150,18 +150,18 @@ public class VerticalItemBindingImpl extends VerticalItemBinding {
      * setVariable
      */
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (JalvoRia.viewModel == variableId) {
-            b2(0, (BusinessVerticalItem) variable);
+            updateRegistration(0, (BusinessVerticalItem) variable);
             // Stored before the dirty bit is set, so the pass requested below reads the new model.
             this.mViewModel = (BusinessVerticalItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
 
             }
-            r1(JalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(JalvoRia.viewModel);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

@@ -16,7 +16,7 @@ import app.ui.viewids.PdpVideoMuteViewModel;
 import app.ui.viewids.VideoPlayerPresenter;
 import app.ui.viewids.ViewIds;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding. Setters mark dirty bits under this object's lock, and B1 applies only the
@@ -24,7 +24,7 @@ import i2.m.f;
  */
 public class PlayerLayoutBindingImpl extends PlayerLayoutBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps view ids to slots in the bindings array that Q1 fills.
@@ -43,9 +43,9 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding {
         q.put(Ids.player_view, 3);
     }
 
-    public PlayerLayoutBindingImpl(f bindingComponent, View root) {
+    public PlayerLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The slot count of 4 matches the highest slot index used (3) plus one.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override // app.player.databinding.PlayerLayoutBinding
@@ -55,24 +55,24 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        r1(ViewIds.presenter);
-        U1();
+        notifyPropertyChanged(ViewIds.presenter);
+        requestRebind();
     }
 
     @Override // app.player.databinding.PlayerLayoutBinding
     public void setViewModel(PdpVideoMuteViewModel viewModel) {
         // Slot 0 is the only observed field, which is why the superclass gets a local field count
         // of 1. R1 accepts only that slot.
-        b2(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(ViewIds.viewModel);
-        U1();
+        notifyPropertyChanged(ViewIds.viewModel);
+        requestRebind();
     }
 
-    private PlayerLayoutBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private PlayerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 are cast to ImageView and slot 3 to PlayerView. A layout with a different
         // view type there fails with ClassCastException.
         super(bindingComponent, root, 1, (ImageView) bindings[1], (ImageView) bindings[2], (PlayerView) bindings[3]);
@@ -86,21 +86,21 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding {
         // Stores this binding on the root view under the dataBinding key, so the binding can be
         // looked up from the view.
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is chosen by both masks in B1 (6 and 5), so a full rebind refreshes the
             // listeners and the icon together.
             this.mDirtyFlags = 4L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including one set during a running B1, counts as pending.
             return this.mDirtyFlags != 0;
@@ -108,7 +108,7 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Changes from any slot other than the view model (slot 0) are ignored and reported as
         // unhandled.
         if (localFieldId != 0) {
@@ -130,7 +130,7 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // An unknown variable id returns false. A known id with a value of the wrong type throws
         // ClassCastException at the cast.
         boolean z = true;
@@ -145,7 +145,7 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void B1() {
+    public void executeBindings() {
         long j;
         int i;
         synchronized (this) {

@@ -14,7 +14,7 @@ import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.component.foundational.textinput.TextInputComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 to 0x80 are the eight child view models, in the same order as R1's local field
@@ -22,7 +22,7 @@ import i2.m.f;
  * mask adds 0x300, so replacing the view model or rebinding refreshes every view.
  */
 public class AddressFormBindingImpl extends AddressFormBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final ScrollView rootScrollView;
@@ -32,13 +32,13 @@ public class AddressFormBindingImpl extends AddressFormBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public AddressFormBindingImpl(f bindingComponent, View view) {
+    public AddressFormBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 9 matches the bindings array read below, indices 0 to 8, with index 0 the root
         // scroll view.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private AddressFormBindingImpl(f bindingComponent, View view, Object[] bindings) {
+    private AddressFormBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 8 is the number of observed child fields, matching R1's cases 0 to 7. Arguments are
         // matched by array index, not by type. Five of them are TextInputComponent, so a swapped
         // index still compiles but wires a field to the wrong view.
@@ -63,12 +63,12 @@ public class AddressFormBindingImpl extends AddressFormBinding {
         this.zipCode.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     // Pushes the changed parts of the view model into the views.
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Takes and clears the flags under the lock. Anything marked dirty while the views are
         // being updated sets its bits again for the next pass instead of being lost.
@@ -97,49 +97,49 @@ public class AddressFormBindingImpl extends AddressFormBinding {
                 }
                 // The id 0 passed here is the one R1 routes to the zip code handler, which raises
                 // 0x1.
-                b2(0, viewModelZipCodeViewModel);
+                updateRegistration(0, viewModelZipCodeViewModel);
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 if (viewModel != null) {
                     viewModelContinueButtonViewModel = viewModel.getContinueButtonViewModel();
                 }
-                b2(1, viewModelContinueButtonViewModel);
+                updateRegistration(1, viewModelContinueButtonViewModel);
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 if (viewModel != null) {
                     viewModelStateViewModel = viewModel.getStateViewModel();
                 }
-                b2(2, viewModelStateViewModel);
+                updateRegistration(2, viewModelStateViewModel);
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 if (viewModel != null) {
                     viewModelNumericalProgressViewModel = viewModel.getNumericalProgressViewModel();
                 }
-                b2(3, viewModelNumericalProgressViewModel);
+                updateRegistration(3, viewModelNumericalProgressViewModel);
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 if (viewModel != null) {
                     viewModelAddressOneViewModel = viewModel.getAddressOneViewModel();
                 }
-                b2(4, viewModelAddressOneViewModel);
+                updateRegistration(4, viewModelAddressOneViewModel);
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 if (viewModel != null) {
                     viewModelCityViewModel = viewModel.getCityViewModel();
                 }
-                b2(5, viewModelCityViewModel);
+                updateRegistration(5, viewModelCityViewModel);
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 if (viewModel != null) {
                     viewModelAddressTwoViewModel = viewModel.getAddressTwoViewModel();
                 }
-                b2(6, viewModelAddressTwoViewModel);
+                updateRegistration(6, viewModelAddressTwoViewModel);
             }
             if ((dirtyFlags & 0x380L) != 0) {
                 if (viewModel != null) {
                     viewModelSubheadViewModel = viewModel.getSubheadViewModel();
                 }
-                b2(7, viewModelSubheadViewModel);
+                updateRegistration(7, viewModelSubheadViewModel);
             }
         }
         // When the view model is null, the local is still null here, and null is what reaches the
@@ -172,7 +172,7 @@ public class AddressFormBindingImpl extends AddressFormBinding {
 
     // Reports whether bindings are waiting to be applied.
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -180,18 +180,18 @@ public class AddressFormBindingImpl extends AddressFormBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so pending child bits are dropped. That loses nothing,
             // because 0x200 is in every mask and the next B1 refreshes all eight views.
             mDirtyFlags = 0x200L;
         }
-        U1();
+        requestRebind();
     }
 
     // Marks the binding of a changed observable field dirty.
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean dirty;
         // Unknown ids return false without touching the flags.
         switch (localFieldId) {
@@ -309,7 +309,7 @@ public class AddressFormBindingImpl extends AddressFormBinding {
 
     // Sets the view model when given its binding variable id.
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
             // A non-null variable of another type for this id fails the cast with
@@ -329,7 +329,7 @@ public class AddressFormBindingImpl extends AddressFormBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
-        r1(BindingVariables.viewModel);
-        U1();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a CloseAccountViewModel's three child view models onto a text, a button and an action
@@ -37,14 +37,14 @@ public class CyletraActionBinding extends ModalBindingAlternateBase {
         sViewsWithIds = null;
     }
 
-    public CyletraActionBinding(f bindingComponent, View root) {
+    public CyletraActionBinding(DataBindingComponent bindingComponent, View root) {
         // The count 4 sizes the array for binding indices 0 to 3, which the private constructor
         // casts by position.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped before the base constructor runs.
-    private CyletraActionBinding(f bindingComponent, View root, Object[] bindings) {
+    private CyletraActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields: registration ids 0 to 3, the same ids as the cases in onFieldChange.
         super(bindingComponent, root, 4);
         containerLayout = (LinearLayout) bindings[0];

@@ -10,7 +10,7 @@ import app.cyletra.AppResources;
 import app.cyletra.ViewIds;
 import app.cyletra.approval.close.CloseAccountViewModel;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Hosts three included layouts and shows each by a visibility read from the CloseAccountViewModel.
@@ -39,12 +39,12 @@ public class CyletraCloseAccountBinding extends CyletraBindingBase {
         sViewsWithIds = null;
     }
 
-    public CyletraCloseAccountBinding(f bindingComponent, View root) {
+    public CyletraCloseAccountBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped before the base constructor runs.
-    private CyletraCloseAccountBinding(f bindingComponent, View root, Object[] bindings) {
+    private CyletraCloseAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the view model, registration id 0.
         super(bindingComponent, root, 1);
         closeAccountMessageBinding = (ModalBindingAlternateBase) bindings[1];

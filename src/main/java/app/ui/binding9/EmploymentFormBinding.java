@@ -14,7 +14,7 @@ import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.component.foundational.textinput.TextInputComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an EmploymentInfoViewModel's child view models onto the form. Dirty bit 1 << n belongs to
@@ -35,13 +35,13 @@ public class EmploymentFormBinding extends EmploymentFormBindingBase {
     sViewsWithIds = null;
   }
 
-  public EmploymentFormBinding(f bindingComponent, View root) {
+  public EmploymentFormBinding(DataBindingComponent bindingComponent, View root) {
     // Nine slots for binding indices 0 to 8. The same 9 is the local field count below.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   // The views are mapped once, before the base constructor receives them.
-  private EmploymentFormBinding(f bindingComponent, View root, Object[] bindings) {
+  private EmploymentFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Binding indices: root 0, stepper 1, title 2, description 3, status 4, job title 5, employer
     // name 6, phone 7, button 8. The casts fail if the layout's order changes.
     super(bindingComponent, root, 9,

@@ -37,12 +37,12 @@ public class FinancialDetailsBinding extends CartPresenter {
      */
     private long mDirtyFlags = -1L;
 
-    public FinancialDetailsBinding(@NonNull i2.m.f bindingComponent, @NonNull View root) {
+    public FinancialDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine views map to indices 0 to 8, with the ScrollView at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private FinancialDetailsBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private FinancialDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 matches the local field ids 0 to 7 passed to updateRegistration below.
         super(bindingComponent, root, 8
                 , (ButtonComponent) bindings[8]

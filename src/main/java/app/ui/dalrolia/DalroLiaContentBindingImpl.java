@@ -22,7 +22,7 @@ import app.ui.click.ClickListener;
  * Implementation of {@link DalroLiaContentBinding}
  */
 public class DalroLiaContentBindingImpl extends DalroLiaContentBinding implements ClickListener.ClickTarget {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private final View.OnClickListener catalogButtonCallback;
     private final View.OnClickListener closeButtonCallback;
@@ -47,13 +47,13 @@ public class DalroLiaContentBindingImpl extends DalroLiaContentBinding implement
         viewsWithIds.put(IdResources.toolbar, 11);
     }
 
-    public DalroLiaContentBindingImpl(i2.m.f bindingComponent, View view) {
+    public DalroLiaContentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 12 is the size of the bindings array, slots 0 to 11.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 12, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, includes, viewsWithIds));
     }
 
     // The bound views are mapped once and handed over as one array.
-    private DalroLiaContentBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private DalroLiaContentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 2 is
         // the catalog button and slot 1 the close button.
         super(bindingComponent, view, 0, (AppCompatImageButton) bindings[2], (AppCompatImageButton) bindings[1], (AppCompatImageButton) bindings[4], (AppCompatImageView) bindings[7], (TextComponent) bindings[8], (AppCompatImageButton) bindings[3], (ProgressBarComponent) bindings[10], (AppCompatImageView) bindings[5], (TextComponent) bindings[6], (SceneView) bindings[9], (ConstraintLayout) bindings[11]);
@@ -78,11 +78,11 @@ public class DalroLiaContentBindingImpl extends DalroLiaContentBinding implement
         this.customizeRoomButtonCallback = new ClickListener(this, 4);
         this.closeButtonCallback = new ClickListener(this, 1);
         this.catalogButtonCallback = new ClickListener(this, 2);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long flags;
         // Flags are read and cleared together under the lock, so a change made during binding
         // stays set for the next pass.
@@ -105,7 +105,7 @@ public class DalroLiaContentBindingImpl extends DalroLiaContentBinding implement
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -115,21 +115,21 @@ public class DalroLiaContentBindingImpl extends DalroLiaContentBinding implement
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so no field change marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only the presenter variable is accepted. Other ids return false.
         if (BindingVariables.presenter != variableId) {
             return false;
@@ -145,7 +145,7 @@ public class DalroLiaContentBindingImpl extends DalroLiaContentBinding implement
             // Bit 1 marks the presenter as changed.
             this.dirtyFlags |= 1;
         }
-        r1(BindingVariables.presenter);
-        U1();
+        notifyPropertyChanged(BindingVariables.presenter);
+        requestRebind();
     }
 }

@@ -17,7 +17,7 @@ import app.dalrolia.DalroLiaPresenter2;
  * Implementation of {@link DalroLiaLayoutBinding}
  */
 public class DalroLiaLayoutBindingImpl extends DalroLiaLayoutBinding {
-    private static final ViewDataBinding.h includes = new ViewDataBinding.h(3);
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray viewsWithIds;
     private final DalroLiaContentBinding contentBinding;
     private long dirtyFlags = -1;
@@ -28,24 +28,24 @@ public class DalroLiaLayoutBindingImpl extends DalroLiaLayoutBinding {
         viewsWithIds.put(IdResources.room_planner_side_drawer, 1);
     }
 
-    public DalroLiaLayoutBindingImpl(i2.m.f bindingComponent, View view) {
+    public DalroLiaLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 3 slots: the drawer layout, the side drawer and the included content.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 3, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewsWithIds));
     }
 
     // The bound views are mapped once and handed over as one array.
-    private DalroLiaLayoutBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private DalroLiaLayoutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (DrawerLayout) bindings[0], (View) bindings[1]);
         // Slot 2 holds the included content binding, not a view.
         this.contentBinding = (DalroLiaContentBinding) bindings[2];
-        W1(this.contentBinding);
+        setContainedBinding(this.contentBinding);
         this.dalroLiaDrawerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -58,40 +58,40 @@ public class DalroLiaLayoutBindingImpl extends DalroLiaLayoutBinding {
             this.contentBinding.setPresenter(dalroLiaPresenter2);
         }
         // Runs on every pass whatever the flags, unlike the presenter hand-off above.
-        this.contentBinding.C1();
+        this.contentBinding.executePendingBindings();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included content binding also counts as pending here.
-        if (this.contentBinding.L1()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         // A full rebind of this layout also forces one on the included content.
-        this.contentBinding.N1();
-        U1();
+        this.contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BindingVariables.presenter != variableId) {
             return false;
         }
@@ -105,7 +105,7 @@ public class DalroLiaLayoutBindingImpl extends DalroLiaLayoutBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        r1(BindingVariables.presenter);
-        U1();
+        notifyPropertyChanged(BindingVariables.presenter);
+        requestRebind();
     }
 }

@@ -15,28 +15,28 @@ import app.databinding2.BindingVariables;
  * Implementation of {@link ProductCardBinding}
  */
 public class ProductCardBindingImpl extends ProductCardBinding {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1;
     private final ProductCardHorizontalAddToCartComponent productCard;
 
-    public ProductCardBindingImpl(i2.m.f bindingComponent, View view) {
+    public ProductCardBindingImpl(DataBindingComponent bindingComponent, View view) {
         // One slot: the card component is the root view itself.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 1, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, includes, viewsWithIds));
     }
 
     // The bound views are mapped once and handed over as one array.
-    private ProductCardBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private ProductCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One local field, the view model.
         super(bindingComponent, view, 1);
         this.productCard = (ProductCardHorizontalAddToCartComponent) bindings[0];
         this.productCard.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -51,7 +51,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,15 +61,15 @@ public class ProductCardBindingImpl extends ProductCardBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the view model, is tracked.
         if (localFieldId != 0) {
@@ -88,20 +88,20 @@ public class ProductCardBindingImpl extends ProductCardBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BindingVariables.productViewModel != variableId) {
             return false;
         }
         ProductCardHorizontalAddToCartComponent.ProductViewModel2 productViewModel2 = (ProductCardHorizontalAddToCartComponent.ProductViewModel2) variable;
         // The 0 matches the local field id accepted by R1.
-        b2(0, productViewModel2);
+        updateRegistration(0, productViewModel2);
         // Stored after the call above, then bit 1 marks it as changed for the next B1.
         this.mProductViewModel = productViewModel2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        r1(BindingVariables.productViewModel);
-        U1();
+        notifyPropertyChanged(BindingVariables.productViewModel);
+        requestRebind();
         return true;
     }
 }

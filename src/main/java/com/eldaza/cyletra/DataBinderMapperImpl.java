@@ -165,115 +165,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/cyletra_account_activation_screen_0".equals(tag)) {
             return new LoginFormBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_account_activation_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_account_activation_screen is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITIADDRESSINFOFRAGMENT: {
           if ("layout/cyletra_address_info_fragment_0".equals(tag)) {
             return new AddressFormBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_address_info_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_address_info_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITIAPPLICATIONHEADER: {
           if ("layout/cyletra_application_header_0".equals(tag)) {
             return new ApplicationHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_application_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_application_header is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITIAPPROVALFRAGMENT: {
           if ("layout/cyletra_approval_fragment_0".equals(tag)) {
             return new CreditStatusBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_approval_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_approval_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITICLOSEACCOUNTCONFIRMATIONMESSAGE: {
           if ("layout/cyletra_close_account_confirmation_message_0".equals(tag)) {
             return new CreditDecisionBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_close_account_confirmation_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_close_account_confirmation_message is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITICLOSEACCOUNTERRORMESSAGE: {
           if ("layout/cyletra_close_account_error_message_0".equals(tag)) {
             return new ModalBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_close_account_error_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_close_account_error_message is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITICLOSEACCOUNTMESSAGE: {
           if ("layout/cyletra_close_account_message_0".equals(tag)) {
             return new CyletraActionBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_close_account_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_close_account_message is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITICLOSEACCOUNTMODAL: {
           if ("layout/cyletra_close_account_modal_0".equals(tag)) {
             return new CyletraCloseAccountBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_close_account_modal is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_close_account_modal is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITIEMPLOYMENTINFOFRAGMENT: {
           if ("layout/cyletra_employment_info_fragment_0".equals(tag)) {
             return new EmploymentFormBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_employment_info_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_employment_info_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITIERRORSCREEN: {
           if ("layout/cyletra_error_screen_0".equals(tag)) {
             return new ErrorMessageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_error_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_error_screen is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITIEXITAPPLICATIONDIALOG: {
           if ("layout/cyletra_exit_application_dialog_0".equals(tag)) {
             return new DialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_exit_application_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_exit_application_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITIFINANCINGOFFER: {
           if ("layout/cyletra_financing_offer_0".equals(tag)) {
             return new FinancingOfferBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_financing_offer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_financing_offer is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITIINCOMEINFOFRAGMENT: {
           if ("layout/cyletra_income_info_fragment_0".equals(tag)) {
             return new FinancialDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_income_info_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_income_info_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITIOFFERMESSAGE: {
           if ("layout/cyletra_offer_message_0".equals(tag)) {
             return new LinkTextBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_offer_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_offer_message is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITIOFFERMODAL: {
           if ("layout/cyletra_offer_modal_0".equals(tag)) {
             return new FinancingOptionsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_offer_modal is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_offer_modal is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITIPERSONALINFOFRAGMENT: {
           if ("layout/cyletra_personal_info_fragment_0".equals(tag)) {
             return new ApplicationFormBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_personal_info_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_personal_info_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITIREVIEWAPPLICATIONFRAGMENT: {
           if ("layout/cyletra_review_application_fragment_0".equals(tag)) {
             return new ReviewApplicationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_review_application_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_review_application_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITISECURITYINFOFRAGMENT: {
           if ("layout/cyletra_security_info_fragment_0".equals(tag)) {
             return new SecurityQuestionBinding2(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_security_info_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_security_info_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_FLEXITISTARTAPPLICATIONMODAL: {
           if ("layout/cyletra_start_application_modal_0".equals(tag)) {
             return new ModalWithActionsBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for cyletra_start_application_modal is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for cyletra_start_application_modal is invalid. Received: ", tag));
         }
       }
     }

@@ -16,7 +16,7 @@ import com.eldaza.eldaza.common.views.WFButton;
  */
 public class ButtonDataBinding extends ButtonBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -25,22 +25,22 @@ public class ButtonDataBinding extends ButtonBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ButtonDataBinding(i2.m.f bindingComponent, View rootItem) {
+    public ButtonDataBinding(DataBindingComponent bindingComponent, View rootItem) {
 
         // Only index 0 of the returned array is read, and it is the button.
         super(bindingComponent, rootItem, 1,
-                (WFButton) Q1(bindingComponent, rootItem, 1, sIncludes, sViewsWithIds)[0]);
+                (WFButton) mapBindings(bindingComponent, rootItem, 1, sIncludes, sViewsWithIds)[0]);
 
         this.button.setTag(null);
 
         rootItem.setTag(R.id.dataBinding, this);
 
-        N1();
+        invalidateAll();
     }
 
     // Applies the view model values to the views when the view model is dirty
     @Override
-    public void B1() {
+    public void executeBindings() {
         // Changed fields in the binder
         long dirtyFields = 0;
         // Read and clear under one lock so bits raised during binding survive for the next pass.
@@ -74,7 +74,7 @@ public class ButtonDataBinding extends ButtonBinding {
 
     // Whether any binding is still pending
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,16 +85,16 @@ public class ButtonDataBinding extends ButtonBinding {
 
     // Marks every binding dirty and schedules a rebind
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     // Called when an observed field of the view model changes
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModel((RegistryActionViewModel) object, fieldId);
@@ -104,16 +104,16 @@ public class ButtonDataBinding extends ButtonBinding {
 
     // Sets the view model variable and observes it
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Other ids return false. A value of another type fails at the cast.
         if (DataJalvoRia.viewModel == variableId) {
-            b2(0, (RegistryActionViewModel) variable);
+            updateRegistration(0, (RegistryActionViewModel) variable);
             mViewModel = (RegistryActionViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            r1(DataJalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(DataJalvoRia.viewModel);
+            requestRebind();
             return true;
         }
         return false;

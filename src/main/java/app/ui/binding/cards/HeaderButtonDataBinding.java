@@ -23,7 +23,7 @@ public class HeaderButtonDataBinding extends HeaderButtonBinding {
     private final RelativeLayout mboundView0;
     private final ImageView mboundView1;
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -33,14 +33,14 @@ public class HeaderButtonDataBinding extends HeaderButtonBinding {
     private long mDirtyFlags = -1L;
 
     public HeaderButtonDataBinding(
-            i2.m.f bindingComponent,
+            DataBindingComponent bindingComponent,
             View rootItem) {
         // Indices 0 to 4 of the returned array are read below, so it must hold at least five
         // entries.
         this(
                 bindingComponent,
                 rootItem,
-                ViewDataBinding.Q1(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         rootItem,
                         5,
@@ -50,7 +50,7 @@ public class HeaderButtonDataBinding extends HeaderButtonBinding {
 
     // The views are looked up once and passed on to the superclass
     private HeaderButtonDataBinding(
-            i2.m.f bindingComponent,
+            DataBindingComponent bindingComponent,
             View rootItem,
             Object[] bindings) {
         // Local field count 1 matches the single observed id 0 handled in R1. Array order: 4
@@ -75,12 +75,12 @@ public class HeaderButtonDataBinding extends HeaderButtonBinding {
         rootItem.setTag(R.id.dataBinding, this);
 
         // Marks every binding dirty and schedules a rebind
-        N1();
+        invalidateAll();
     }
 
     // Applies the view model values to the views when the view model is dirty
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under one lock. Bits set by another thread after this point stay for the
         // next pass instead of being lost.
@@ -133,7 +133,7 @@ public class HeaderButtonDataBinding extends HeaderButtonBinding {
 
     // Whether any binding is still pending
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -144,16 +144,16 @@ public class HeaderButtonDataBinding extends HeaderButtonBinding {
 
     // Marks every binding dirty and schedules a rebind
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     // Called when an observed field of the view model changes
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModel((HeaderViewModel) object, fieldId);
@@ -163,17 +163,17 @@ public class HeaderButtonDataBinding extends HeaderButtonBinding {
 
     // Sets the view model variable and observes it
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Other variable ids return false and leave the current view model in place. A value of
         // another type fails at the cast.
         if (DataJalvoRia.viewModel == variableId) {
-            b2(0, (HeaderViewModel) variable);
+            updateRegistration(0, (HeaderViewModel) variable);
             mViewModel = (HeaderViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            r1(DataJalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(DataJalvoRia.viewModel);
+            requestRebind();
             return true;
         }
         return false;

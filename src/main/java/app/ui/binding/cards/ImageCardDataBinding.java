@@ -24,7 +24,7 @@ public class ImageCardDataBinding extends ImageCardBinding {
     private final ConstraintLayout mboundView1;
     private final ImageView mboundView3;
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -33,13 +33,13 @@ public class ImageCardDataBinding extends ImageCardBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ImageCardDataBinding(i2.m.f bindingComponent, View rootItem) {
+    public ImageCardDataBinding(DataBindingComponent bindingComponent, View rootItem) {
         // Four entries are read, at indices 0 to 3: 0 card, 1 layout, 2 image, 3 title image.
-        this(bindingComponent, rootItem, Q1(bindingComponent, rootItem, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, rootItem, mapBindings(bindingComponent, rootItem, 4, sIncludes, sViewsWithIds));
     }
 
     // The views are looked up once and passed on to the superclass
-    private ImageCardDataBinding(i2.m.f bindingComponent, View rootItem, Object[] bindings) {
+    private ImageCardDataBinding(DataBindingComponent bindingComponent, View rootItem, Object[] bindings) {
 
         // Local field count 1 matches the single observed id 0 handled in R1.
         super(bindingComponent, rootItem, 1,
@@ -55,12 +55,12 @@ public class ImageCardDataBinding extends ImageCardBinding {
 
         rootItem.setTag(R.id.dataBinding, this);
 
-        N1();
+        invalidateAll();
     }
 
     // Applies the view model values to the views when the view model is dirty
     @Override
-    public void B1() {
+    public void executeBindings() {
         // Changed fields in the binder
         long dirtyFields = 0;
         // Read and clear under one lock so bits raised during binding survive for the next pass.
@@ -106,7 +106,7 @@ public class ImageCardDataBinding extends ImageCardBinding {
 
     // Whether any binding is still pending
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,16 +117,16 @@ public class ImageCardDataBinding extends ImageCardBinding {
 
     // Marks every binding dirty and schedules a rebind
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     // Called when an observed field of the view model changes
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModel((SubBrandListViewModel.SubBrandViewModel) object, fieldId);
@@ -136,15 +136,15 @@ public class ImageCardDataBinding extends ImageCardBinding {
 
     // Sets the view model variable and observes it
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (DataJalvoRia.viewModel == variableId) {
-            b2(0, (SubBrandListViewModel.SubBrandViewModel) variable);
+            updateRegistration(0, (SubBrandListViewModel.SubBrandViewModel) variable);
             mViewModel = (SubBrandListViewModel.SubBrandViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            r1(DataJalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(DataJalvoRia.viewModel);
+            requestRebind();
             return true;
         }
         return false;

@@ -18,7 +18,7 @@ import com.eldaza.jossandmain.R;
  */
 public class ImageSourceDataBinding extends ImageSourceBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -27,22 +27,22 @@ public class ImageSourceDataBinding extends ImageSourceBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ImageSourceDataBinding(i2.m.f bindingComponent, View rootItem) {
+    public ImageSourceDataBinding(DataBindingComponent bindingComponent, View rootItem) {
 
         // Only index 0 of the returned array is read, and it is the image.
         super(bindingComponent, rootItem, 1,
-                (ImageView) Q1(bindingComponent, rootItem, 1, sIncludes, sViewsWithIds)[0]);
+                (ImageView) mapBindings(bindingComponent, rootItem, 1, sIncludes, sViewsWithIds)[0]);
 
         this.image.setTag(null);
 
         rootItem.setTag(R.id.dataBinding, this);
 
-        N1();
+        invalidateAll();
     }
 
     // Applies the view model values to the views when the view model is dirty
     @Override
-    public void B1() {
+    public void executeBindings() {
         // Changed fields in the binder
         long dirtyFields = 0;
         // Read and clear under one lock so bits raised during binding survive for the next pass.
@@ -71,7 +71,7 @@ public class ImageSourceDataBinding extends ImageSourceBinding {
 
     // Whether any binding is still pending
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,17 +82,17 @@ public class ImageSourceDataBinding extends ImageSourceBinding {
 
     // Marks every binding dirty and schedules a rebind
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 lies within mask 7, so it forces the image to rebind.
             mDirtyFlags = 4;
         }
-        U1();
+        requestRebind();
     }
 
     // Called when an observed field of the view model changes
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModel((PlaceholderViewModel) object, fieldId);
@@ -102,15 +102,15 @@ public class ImageSourceDataBinding extends ImageSourceBinding {
 
     // Sets the view model variable and observes it
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (DataJalvoRia.viewModel == variableId) {
-            b2(0, (PlaceholderViewModel) variable);
+            updateRegistration(0, (PlaceholderViewModel) variable);
             mViewModel = (PlaceholderViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            r1(DataJalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(DataJalvoRia.viewModel);
+            requestRebind();
             return true;
         }
         return false;

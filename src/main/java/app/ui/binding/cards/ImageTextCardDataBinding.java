@@ -25,7 +25,7 @@ public class ImageTextCardDataBinding extends ImageBinding {
     private final ConstraintLayout mboundView1;
     private final WFTextView mboundView3;
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -34,13 +34,13 @@ public class ImageTextCardDataBinding extends ImageBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ImageTextCardDataBinding(i2.m.f bindingComponent, View rootItem) {
+    public ImageTextCardDataBinding(DataBindingComponent bindingComponent, View rootItem) {
         // Indices 0 to 3 are read: 0 card, 1 layout, 2 image, 3 text.
-        this(bindingComponent, rootItem, Q1(bindingComponent, rootItem, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, rootItem, mapBindings(bindingComponent, rootItem, 4, sIncludes, sViewsWithIds));
     }
 
     // The views are looked up once and passed on to the superclass
-    private ImageTextCardDataBinding(i2.m.f bindingComponent, View rootItem, Object[] bindings) {
+    private ImageTextCardDataBinding(DataBindingComponent bindingComponent, View rootItem, Object[] bindings) {
 
         // Local field count 1 matches the single observed id 0 in R1.
         super(bindingComponent, rootItem, 1,
@@ -56,12 +56,12 @@ public class ImageTextCardDataBinding extends ImageBinding {
 
         rootItem.setTag(R.id.dataBinding, this);
 
-        N1();
+        invalidateAll();
     }
 
     // Applies the view model values to the views; each bit marks a changed property
     @Override
-    public void B1() {
+    public void executeBindings() {
         // Changed fields in the binder
         long dirtyFields = 0;
         // Read and clear under one lock so bits raised during binding wait for the next pass.
@@ -114,7 +114,7 @@ public class ImageTextCardDataBinding extends ImageBinding {
 
     // Whether any binding is still pending
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,17 +125,17 @@ public class ImageTextCardDataBinding extends ImageBinding {
 
     // Marks every binding dirty and schedules a rebind
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone is enough, since every mask in B1 includes it.
             mDirtyFlags = 8;
         }
-        U1();
+        requestRebind();
     }
 
     // Called when an observed field of the view model changes
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModel((CategoryViewModel) object, fieldId);
@@ -145,15 +145,15 @@ public class ImageTextCardDataBinding extends ImageBinding {
 
     // Sets the view model variable and observes it
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (DataJalvoRia.viewModel == variableId) {
-            b2(0, (CategoryViewModel) variable);
+            updateRegistration(0, (CategoryViewModel) variable);
             mViewModel = (CategoryViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            r1(DataJalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(DataJalvoRia.viewModel);
+            requestRebind();
             return true;
         }
         return false;

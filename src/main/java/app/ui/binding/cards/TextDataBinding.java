@@ -16,7 +16,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
  */
 public class TextDataBinding extends TextBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -25,22 +25,22 @@ public class TextDataBinding extends TextBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public TextDataBinding(i2.m.f bindingComponent, View rootItem) {
+    public TextDataBinding(DataBindingComponent bindingComponent, View rootItem) {
 
         // Only index 0 of the returned array is read, and it is the text view.
         super(bindingComponent, rootItem, 1,
-                (WFTextView) Q1(bindingComponent, rootItem, 1, sIncludes, sViewsWithIds)[0]);
+                (WFTextView) mapBindings(bindingComponent, rootItem, 1, sIncludes, sViewsWithIds)[0]);
 
         this.textView.setTag(null);
 
         rootItem.setTag(R.id.dataBinding, this);
 
-        N1();
+        invalidateAll();
     }
 
     // Applies the view model values to the views; each bit marks a changed property
     @Override
-    public void B1() {
+    public void executeBindings() {
         // Changed fields in the binder
         long dirtyFields = 0;
         // Read and clear under one lock so bits raised during binding survive for the next pass.
@@ -83,7 +83,7 @@ public class TextDataBinding extends TextBinding {
 
     // Whether any binding is still pending
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,17 +94,17 @@ public class TextDataBinding extends TextBinding {
 
     // Marks every binding dirty and schedules a rebind
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 lies in both masks 5 and 7, so a full rebind sets both text and listener.
             mDirtyFlags = 4;
         }
-        U1();
+        requestRebind();
     }
 
     // Called when an observed field of the view model changes
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModel((ReferFriendViewModel) object, fieldId);
@@ -114,15 +114,15 @@ public class TextDataBinding extends TextBinding {
 
     // Sets the view model variable and observes it
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (DataJalvoRia.viewModel == variableId) {
-            b2(0, (ReferFriendViewModel) variable);
+            updateRegistration(0, (ReferFriendViewModel) variable);
             mViewModel = (ReferFriendViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            r1(DataJalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(DataJalvoRia.viewModel);
+            requestRebind();
             return true;
         }
         return false;

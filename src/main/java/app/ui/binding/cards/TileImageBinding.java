@@ -24,14 +24,14 @@ public class TileImageBinding extends CardsBinding {
     private final com.eldaza.eldaza.common.views.textview.WFTextView mboundView2;
     private long mDirtyFlags = -1L;
 
-    public TileImageBinding(@Nullable final i2.m.f bindingComponent, @NonNull final View root) {
+    public TileImageBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Maps the three views of the layout (indices 0 to 2); there are no included layouts and
         // no views tagged only by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the superclass before the fields are set.
-    private TileImageBinding(final i2.m.f bindingComponent, final View root, final Object[] bindings) {
+    private TileImageBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 1 is the number of observable fields this binding watches; only field 0, the view
         // model, is ever registered.
         super(bindingComponent, root, 1

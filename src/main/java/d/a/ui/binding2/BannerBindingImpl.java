@@ -26,7 +26,7 @@ public class BannerBindingImpl extends BannerBinding {
      * Included Layouts
      */
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /*
      * Sparse Array of children views that have IDs
@@ -51,12 +51,12 @@ public class BannerBindingImpl extends BannerBinding {
     /*
      * Constructor
      */
-    public BannerBindingImpl(@Nullable final i2.m.f _data_binding_component, @NonNull final View _root) {
+    public BannerBindingImpl(@Nullable final DataBindingComponent _data_binding_component, @NonNull final View _root) {
         // The count 3 matches slots 0 to 2, which the private constructor reads.
-        this(_data_binding_component, _root, Q1(_data_binding_component, _root, 3, sIncludes, sViewsWithIds));
+        this(_data_binding_component, _root, mapBindings(_data_binding_component, _root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BannerBindingImpl(final i2.m.f _data_binding_component, final View _root, final Object[] arr) {
+    private BannerBindingImpl(final DataBindingComponent _data_binding_component, final View _root, final Object[] arr) {
         // The local field count 1 matches index 0, the only index R1 handles and b2 uses.
         super(_data_binding_component, _root, 1,
             (WFTextView)arr[1],
@@ -71,14 +71,14 @@ public class BannerBindingImpl extends BannerBinding {
         _root.setTag(R.id.dataBinding, this);
 
         // N1 sets the full rebind bit, so the first B1 writes every view.
-        N1();
+        invalidateAll();
     }
 
     /*
      * Pending bindings check
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -88,18 +88,18 @@ public class BannerBindingImpl extends BannerBinding {
      * Invalidate
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     /*
      * Update
      */
     @Override
-    public boolean R1(final int _index, final Object _obj, final int _fieldId) {
+    public boolean onFieldChange(final int _index, final Object _obj, final int _fieldId) {
         // Only index 0 is handled, and only ViewIds._all marks the view model dirty; any other
         // field id returns false.
         switch (_index) {
@@ -118,18 +118,18 @@ public class BannerBindingImpl extends BannerBinding {
     }
 
     @Override
-    public boolean Y1(final int _variableId, @Nullable final Object _obj) {
+    public boolean setVariable(final int _variableId, @Nullable final Object _obj) {
         // An unknown variable id returns false and leaves the model and the flags unchanged.
         if (ViewIds.viewModel == _variableId) {
-            b2(0, (ContactBrick) _obj);
+            updateRegistration(0, (ContactBrick) _obj);
                 this.mViewModel = (ContactBrick) _obj;
                 // The flag is set before U1 is called, so any B1 after this point binds the new
                 // model.
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
-                r1(ViewIds.viewModel);
-                U1();
+                notifyPropertyChanged(ViewIds.viewModel);
+                requestRebind();
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public class BannerBindingImpl extends BannerBinding {
      * Execute Pending Bindings
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Reading and clearing the flags under one lock keeps any change flagged during the rest
         // of B1 set for the next run.

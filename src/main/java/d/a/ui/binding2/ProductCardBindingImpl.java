@@ -26,7 +26,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
      * Included Layouts
      */
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /*
      * Sparse Array of children views that have IDs
@@ -46,12 +46,12 @@ public class ProductCardBindingImpl extends ProductCardBinding {
     /*
      * Constructor
      */
-    public ProductCardBindingImpl(@Nullable final i2.m.f _data_binding_component, @NonNull final View _root) {
+    public ProductCardBindingImpl(@Nullable final DataBindingComponent _data_binding_component, @NonNull final View _root) {
         // The count 4 matches slots 0 to 3.
-        this(_data_binding_component, _root, Q1(_data_binding_component, _root, 4, sIncludes, sViewsWithIds));
+        this(_data_binding_component, _root, mapBindings(_data_binding_component, _root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ProductCardBindingImpl(final i2.m.f _data_binding_component, final View _root, final Object[] arr) {
+    private ProductCardBindingImpl(final DataBindingComponent _data_binding_component, final View _root, final Object[] arr) {
         // The slots run opposite to the parameters: date 3, name 2, productImage 1. A wrong index
         // throws ClassCastException only for the image; the two text views would silently trade
         // places.
@@ -71,14 +71,14 @@ public class ProductCardBindingImpl extends ProductCardBinding {
         _root.setTag(R.id.dataBinding, this);
 
         // N1 sets the full rebind bit, so the first B1 writes all four views.
-        N1();
+        invalidateAll();
     }
 
     /*
      * Pending bindings check
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -88,18 +88,18 @@ public class ProductCardBindingImpl extends ProductCardBinding {
      * Invalidate
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     /*
      * Update
      */
     @Override
-    public boolean R1(final int _index, final Object _obj, final int _fieldId) {
+    public boolean onFieldChange(final int _index, final Object _obj, final int _fieldId) {
         // Only index 0 is handled, and only ViewIds._all marks the view model dirty; other field
         // ids return false.
         switch (_index) {
@@ -118,17 +118,17 @@ public class ProductCardBindingImpl extends ProductCardBinding {
     }
 
     @Override
-    public boolean Y1(final int _variableId, @Nullable final Object _obj) {
+    public boolean setVariable(final int _variableId, @Nullable final Object _obj) {
         // An unknown variable id returns false and changes nothing.
         if (ViewIds.viewModel == _variableId) {
-            b2(0, (ResultItem) _obj);
+            updateRegistration(0, (ResultItem) _obj);
                 this.mViewModel = (ResultItem) _obj;
                 // The flag is set before U1, so any B1 after this point binds the new model.
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
-                r1(ViewIds.viewModel);
-                U1();
+                notifyPropertyChanged(ViewIds.viewModel);
+                requestRebind();
             return true;
         }
         return false;
@@ -138,7 +138,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
      * Execute Pending Bindings
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under one lock keeps changes flagged during B1 for the next run.
         synchronized (this) {

@@ -1,6 +1,6 @@
 package com.eldaza.cyletra.application.approval.modal
 
-import l2.b.b
+import io.reactivex.Completable as b
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Url

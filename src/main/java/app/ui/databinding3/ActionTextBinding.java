@@ -98,7 +98,7 @@ public class ActionTextBinding extends ActionTextBindingBase {
                 return true;
             }
             case 1: {
-                UIComponentCommonAttrs componentAttrs = (UIComponentCommonAttrs) object;
+                ComponentViewModel componentAttrs = (ComponentViewModel) object;
                 if (fieldId != ViewIds._all) {
                     return false;
                 }

@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "com.eldaza.creditcard.DataBinderMapperImpl",
             "com.eldaza.cyletra.DataBinderMapperImpl",
             "com.eldaza.daltevel.DataBinderMapperImpl",
+            "com.eldaza.debugoptions.DataBinderMapperImpl",
             "com.eldaza.domain.DataBinderMapperImpl",
             "com.eldaza.draveria.DataBinderMapperImpl",
             "com.eldaza.eldaza.address.DataBinderMapperImpl",
@@ -102,6 +103,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/uicomponents_wrapper_text_0", "app.ui.databinding3.TextBinding"},
             {"layout/uicomponents_wrapper_action_text_0", "app.ui.databinding3.ActionTextBinding"},
             {"layout/uicomponents_wrapper_button_loading_0", "app.ui.databinding3.LoadingButtonBinding"},
+            {"layout/fragment_sort_0", "app.ui.binding6.SortBindingImpl"},
+            {"layout/browse_sort_option_0", "app.ui.binding6.SortOptionBinding"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

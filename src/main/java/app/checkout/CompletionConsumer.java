@@ -1,10 +1,10 @@
 package app.checkout;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The throwable is discarded. onDone runs for every error, whatever its type or content.
@@ -19,7 +19,7 @@ public final class CompletionConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
         Function0 onDone = this.onDone;
-        Intrinsics.e(onDone, "$onDone");
+        Intrinsics.checkNotNullParameter(onDone, "$onDone");
         onDone.invoke();
     }
 }

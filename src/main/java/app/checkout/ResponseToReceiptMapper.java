@@ -4,9 +4,9 @@ import com.eldaza.models.responses.WFResponse;
 
 import app.catalog.models.CatalogModel;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unwraps the catalog model from the response. The response field is returned as-is, with no check
@@ -19,7 +19,7 @@ public final class ResponseToReceiptMapper implements Function<WFResponse<Catalo
     public final CatalogModel apply(WFResponse<CatalogModel> wFResponse) {
         // Reading the companion makes sure CheckoutRepository2 is initialized.
         CheckoutRepository2.Companion companion = CheckoutRepository2.Companion;
-        Intrinsics.e(wFResponse, "response");
+        Intrinsics.checkNotNullParameter(wFResponse, "response");
         return wFResponse.response;
     }
 }

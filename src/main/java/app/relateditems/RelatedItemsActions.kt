@@ -1,7 +1,7 @@
 package app.relateditems
 
 import android.content.res.Resources
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.cart.model.ProductOptionDataModel
 import app.cart.relateditems.model.RelatedProductDataModel
 import app.cart.relateditems.model.RelatedProductOptionDataModel
@@ -17,7 +17,7 @@ import device.identity.DeviceIdentity
  * that type. Any other RelatedItemsShim throws ClassCastException on first use. Dialogs and
  * snackbars are skipped silently when eldazaFragmentManager is null.
  */
-class RelatedItemsActions(
+internal class RelatedItemsActions(
     private val resources: Resources,
     private val fragment: CartRelatedItemsFragment,
     private val cartRelatedItemsShim: RelatedItemsShim,

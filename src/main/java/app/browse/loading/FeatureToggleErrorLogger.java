@@ -2,7 +2,6 @@ package app.browse.loading;
 
 import com.eldaza.errors.AbstractErrorWrapper;
 
-import app.core.logging.LoggerKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 
@@ -10,12 +9,12 @@ import logging.frontend.LogFrameworkStarter;
  * Logs a failed fetch of the srb category navigation toggle under the interactor tag, after the
  * network error mapper wraps the throwable.
  */
-public final class FeatureToggleErrorLogger implements l2.b.d0.f<Throwable> {
+public final class FeatureToggleErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
    public static final FeatureToggleErrorLogger INSTANCE = new FeatureToggleErrorLogger();
 
    @Override
    public final void accept(Throwable throwable) {
       AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError("BrowseLoadingInteractor", "com.eldaza.browseloading", "Could not fetch enable srb category navigation feature toggle", throwable);
-      LoggerKt.logError$default(LogFrameworkStarter.INSTANCE, "BrowseLoadingInteractor", "Could not fetch enable srb category navigation feature toggle", errorWrapper, null, 8, null);
+      LogFrameworkStarter.INSTANCE.logError("BrowseLoadingInteractor", "Could not fetch enable srb category navigation feature toggle", errorWrapper, null);
    }
 }

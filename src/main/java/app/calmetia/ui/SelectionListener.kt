@@ -1,11 +1,11 @@
 package app.calmetia.ui
 
-import app.databinding26.model.PaymentSelection
+import app.databinding26.brick.Brick as PaymentSelection
 
 /**
  * Callbacks for changes to payment selections, so that the view can keep its visual state in sync.
  */
-internal interface SelectionListener {
+interface SelectionListener {
     /**
      * Called when a PaymentSelection is added.
      *

@@ -11,7 +11,7 @@ import app.basket.shipments2.R
 import app.cart.basket.BasketMarker
 import app.cart.basket.CartStrings
 import app.cart.checkout.SetRemovalErrorView
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.cart.dialog.EldazaBaseFragment
 import app.cart.personalmessage.PersonalMessageDataModel
 import app.cart.personalmessage.PersonalMessageListener
@@ -46,7 +46,7 @@ open class ShipmentsFragmentNavigator(
     override fun openProductPage(
         dataModel: BasketShipmentProductDataModel,
         largeAppliancesProduct: LargeAppliancesProduct,
-        selectedWarrantySku: String?
+        selectedWarrantySku: String
     ) {
         val eldazaFragmentManager = fragment.eldazaFragmentManager
         if (eldazaFragmentManager != null) {
@@ -70,7 +70,7 @@ open class ShipmentsFragmentNavigator(
         fragment.eldazaFragmentManager?.showTitle(cart)
     }
 
-    override fun openPersonalMessage(
+    override fun openShipmentEditor(
         dataModel: PersonalMessageDataModel,
         onPersonalMessageUpdated: (String) -> Unit
     ) {
@@ -99,21 +99,17 @@ open class ShipmentsFragmentNavigator(
      * ignores the call.
      */
     override fun addProductAddedListener(onProductAddedListener: () -> Unit) {
-        (fragment as? Cart2Fragment)?.cartRelatedItemsResultViewModel?.addListener(
-            onProductAddedListener
-        )
+        (fragment as? Cart2Fragment)?.cartRelatedItemsResultViewModel?.listenerInternal = onProductAddedListener
     }
 
     /**
      * Same guard: hosts that are not a Cart2Fragment ignore the call.
      */
     override fun removeProductAddedListener(onBelbeTiaListener: () -> Unit) {
-        (fragment as? Cart2Fragment)?.belbeTiaResultViewModel?.addListener(
-            onBelbeTiaListener
-        )
+        (fragment as? Cart2Fragment)?.belbeTiaResultViewModel?.listenerInternal = onBelbeTiaListener
     }
 
-    override fun openProtectionPlan(
+    override fun openOptionsEditor(
         orderProductId: Long,
         optionIds: List<Int>,
         onProtectionPlanUpdated: () -> Unit
@@ -156,7 +152,7 @@ open class ShipmentsFragmentNavigator(
         if (eldazaFragmentManager != null) {
             val listener = AssemblyDateListenerAdapter(onAssemblyDateUpdated)
             val assemblyFragment = ScheduledAssemblyFragment()
-            assemblyFragment.scheduledAssemblyDataModel = dataModel
+            assemblyFragment.setScheduledAssemblyDataModel(dataModel)
             assemblyFragment.listener = listener
             eldazaFragmentManager.addFragment(assemblyFragment)
         }
@@ -177,8 +173,7 @@ open class ShipmentsFragmentNavigator(
         val snackbarConfig = SnackbarConfig(
             message = message,
             ctaText = ctaText,
-            ctaClick = onCtaClick,
-            dismissOnCtaClick = true
+            action = onCtaClick
         )
         fragment.getEldazaFragmentManager().showSnackbar(snackbarConfig)
     }
@@ -197,7 +192,7 @@ open class ShipmentsFragmentNavigator(
 
     override fun openWebPage(url: String, @StringRes titleResId: Int) {
         val eldazaFragmentManager = fragment.getEldazaFragmentManager()
-        (cartShim as FragmentNavigator).showDisplayUrl(
+        (cartShim as FragmentNavigator).showDisplayUrlWithTitle(
             eldazaFragmentManager,
             url,
             resources.getString(titleResId)
@@ -207,7 +202,7 @@ open class ShipmentsFragmentNavigator(
     override fun confirmAction(onAddressSelected: () -> Unit) {
         val eldazaFragmentManager = fragment.eldazaFragmentManager
         if (eldazaFragmentManager != null) {
-            (cartShim as FragmentNavigator).navigateToAddressBook(
+            (cartShim as FragmentNavigator).showAddresses(
                 eldazaFragmentManager,
                 BasketShippingMode(),
                 0L,
@@ -258,5 +253,8 @@ open class ShipmentsFragmentNavigator(
         override fun onAddressEdit(address: AddressDataModel) {
             onAddressSelected()
         }
+
+        /** Removing an address selects nothing. */
+        override fun onAddressRemove(addressDataModel: AddressDataModel) {}
     }
 }

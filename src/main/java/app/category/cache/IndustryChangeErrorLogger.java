@@ -1,15 +1,14 @@
 package app.category.cache;
 
-import app.common.logging.LogErrorExtKt;
-import app.errors.core.ErrorWrapperFactory;
-import app.logger.core.AppLogger;
+import logging.frontend.LogFrameworkStarter;
+import app.errors.network.NetworkErrorMapper;
 import com.eldaza.errors.AbstractErrorWrapper;
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs errors encountered while observing industry changes.
  */
-public final class IndustryChangeErrorLogger implements f<Throwable> {
+public final class IndustryChangeErrorLogger implements Consumer<Throwable> {
 
   /**
    * The logger keeps no state, so one shared instance is reused by every subscriber.
@@ -20,9 +19,9 @@ public final class IndustryChangeErrorLogger implements f<Throwable> {
   public final void accept(Throwable throwable) {
     // The fixed message goes both into the wrapper and into the log call, so keep the two strings
     // identical.
-    AbstractErrorWrapper wrapper = ErrorWrapperFactory.create("CategoryTreeCacheWorker",
+    AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("CategoryTreeCacheWorker",
         "com.eldaza.category.v2.persistence", "Error observing industry change", throwable);
-    LogErrorExtKt.logMessage(AppLogger.INSTANCE, "CategoryTreeCacheWorker", "Error observing industry change",
-        wrapper, null, 8, null);
+    LogFrameworkStarter.INSTANCE.logMessage("CategoryTreeCacheWorker", "Error observing industry change",
+        wrapper, null);
   }
 }

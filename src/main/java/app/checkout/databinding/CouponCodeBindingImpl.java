@@ -7,8 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.shop.checkout.BR;
+import app.core.main.BR;
 import app.cart.basket.ViewIds;
+import app.cart.basket.ViewIds2;
 import app.cart.viewmodels.AppliedCodeViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 
@@ -24,7 +25,7 @@ public class CouponCodeBindingImpl extends CouponCodeBinding  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.floating_label, 3);
+        sViewsWithIds.put(ViewIds2.floating_label, 3);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -142,24 +143,24 @@ public class CouponCodeBindingImpl extends CouponCodeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.appliedCouponMessage
-                        viewModelAppliedCouponMessage = viewModel.getAppliedCouponMessage();
+                        viewModelAppliedCouponMessage = viewModel.getCodeAppliedText();
                     }
             }
 
                     if (viewModel != null) {
                         // read viewModel.RemoveActionTextComponentViewModel
-                        viewModelRemoveActionTextComponentViewModel = viewModel.getRemoveActionTextComponentViewModel();
+                        viewModelRemoveActionTextComponentViewModel = viewModel.getRemoveActionViewModel();
                     }
                     updateRegistration(0, viewModelRemoveActionTextComponentViewModel);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null view model passes a null message here.
-            i2.j.a_2.W(this.codeAppliedTextView, viewModelAppliedCouponMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeAppliedTextView, viewModelAppliedCouponMessage);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.removeActionTextComponent, viewModelRemoveActionTextComponentViewModel);
+            this.removeActionTextComponent.setComponentViewModel(viewModelRemoveActionTextComponentViewModel);
         }
     }
 }

@@ -7,8 +7,9 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.checkout.BR;
+import app.core.main.BR;
 import app.cart.basket.ViewIds;
+import app.cart.basket.ViewIds2;
 import app.cart.viewmodels.CyletraRewardsViewModel;
 
 import com.eldaza.component.foundational.text.TextComponent;
@@ -26,16 +27,16 @@ public class CyletraRewardsBindingImpl extends CyletraRewardsBinding {
         sViewsWithIds = new SparseIntArray();
         // The amount container and divider have no binding expressions, so they are found by id
         // into slots 4 and 5. That is why they get no tag clearing below.
-        sViewsWithIds.put(ViewIds.cyletra_amount_container, 4);
-        sViewsWithIds.put(ViewIds.cyletra_rewards_divider, 5);
+        sViewsWithIds.put(ViewIds2.cyletra_amount_container, 4);
+        sViewsWithIds.put(ViewIds2.cyletra_rewards_divider, 5);
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public CyletraRewardsBindingImpl(i2.m.f bindingComponent, View root) {
+    public CyletraRewardsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private CyletraRewardsBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private CyletraRewardsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed local fields, while six view slots were mapped.
         super(bindingComponent, root, 4
             , (LinearLayout) bindings[4]

@@ -31,11 +31,11 @@ public class RewardsBinding extends CitiRewardsBinding {
     // status bit flags
     private long mDirtyFlags = -1;
 
-    public RewardsBinding(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+    public RewardsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private RewardsBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private RewardsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 4 local fields: rewardsDollars (0), rewardsConfirmationText (1), viewModel (2)
         // and rewardsDollarsSubtitle (3). updateRegistration and onFieldChange must use the same
         // ids.
@@ -189,15 +189,15 @@ public class RewardsBinding extends CitiRewardsBinding {
         // own flag.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.rewardsAmount, viewModelRewardsDollars);
+            this.rewardsAmount.setComponentViewModel(viewModelRewardsDollars);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.rewardsSubTitle, viewModelRewardsDollarsSubtitle);
+            this.rewardsSubTitle.setComponentViewModel(viewModelRewardsDollarsSubtitle);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.rewardsText, viewModelRewardsConfirmationText);
+            this.rewardsText.setComponentViewModel(viewModelRewardsConfirmationText);
         }
     }
     /* flag mapping

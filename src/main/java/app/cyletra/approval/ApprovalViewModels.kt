@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontSize
 import app.design.token.FontStyle
 import app.cyletra.R
@@ -133,7 +133,7 @@ open class ApprovalViewModels(
         /**
          * Client Name
          */
-        titleViewModel = TextComponentFactory.createTextComponentBAfterReset()
+        titleViewModel = TextComponentFactory.createTextComponentBAfterReset(TextComponentFactory)
         // The string resource needs one format argument, which receives fullName.
         titleViewModel.setText(resources.getString(R.string.cyletra_approval_client_name,
             dataModel.fullName))

@@ -3,12 +3,12 @@ package app.dravabex.di;
 import android.content.res.Resources;
 
 import app.tracking.TransactionToken;
-import app.android.core.util.checks.Checks;
-import app.android.pdp.Converter;
+import dagger.internal.Preconditions;
+import app.pdp.Converter2;
 import app.dravabex.api.DravaBexContract;
 import app.dravabex.api.DravaBexNavigation;
-import d.a.dravabex.card.DravaBexBundle;
-import d.a.dravabex.card.DravaBexDataModel;
+import d.a.dravabex.card.PDPDravaBexBundle;
+import d.a.dravabex.card.PDPDravaBexDataModel;
 import app.android.pdp.dravabex.card.DravaBexViewModel;
 import app.priceview.di.CompatibleDetailsMapper;
 import app.priceview.di.CompatibleItemsMapper;
@@ -52,9 +52,9 @@ public final class DaggerPdpDravaBexSectionComponent implements DravaBexComponen
     private Provider<StoreConfig> provideStoreFeatureProvider;
     private Provider<CompositeDisposable> provideCompositeDispoableProvider;
     private Provider<CompatibleItemsMapper> pDPDravaBexBundleToDataModelTransformerProvider;
-    private Provider<Converter<DravaBexBundle, DravaBexDataModel>> provideBundleToDataModelTransformer$pdp_sections_compatible_products_releaseProvider;
+    private Provider<Converter2<PDPDravaBexBundle, PDPDravaBexDataModel>> provideBundleToDataModelTransformer$pdp_sections_compatible_products_releaseProvider;
     private Provider<CompatibleDetailsMapper> pDPDravaBexDataModelToViewModelTransformerProvider;
-    private Provider<Converter<DravaBexDataModel, DravaBexViewModel>> provideDataModelToViewModelTransformer$pdp_sections_compatible_products_releaseProvider;
+    private Provider<Converter2<PDPDravaBexDataModel, DravaBexViewModel>> provideDataModelToViewModelTransformer$pdp_sections_compatible_products_releaseProvider;
 
     /**
      * Private; instances come only from Builder.build, which puts the module through a requirement
@@ -195,7 +195,7 @@ public final class DaggerPdpDravaBexSectionComponent implements DravaBexComponen
      * Returns the mapper built from the price formatter and resources providers, typed as a
      * Converter and cached after the first call.
      */
-    public Converter<DravaBexBundle, DravaBexDataModel> getBundleToDataModelTransformer() {
+    public Converter2<PDPDravaBexBundle, PDPDravaBexDataModel> getBundleToDataModelTransformer() {
         return this.provideBundleToDataModelTransformer$pdp_sections_compatible_products_releaseProvider.get();
     }
 
@@ -203,7 +203,7 @@ public final class DaggerPdpDravaBexSectionComponent implements DravaBexComponen
      * Returns the mapper built from the interactor, price formatter and resources providers, typed
      * as a Converter and cached after the first call.
      */
-    public Converter<DravaBexDataModel, DravaBexViewModel> getDataModelToViewModelTransformer() {
+    public Converter2<PDPDravaBexDataModel, DravaBexViewModel> getDataModelToViewModelTransformer() {
         return this.provideDataModelToViewModelTransformer$pdp_sections_compatible_products_releaseProvider.get();
     }
 
@@ -247,6 +247,10 @@ public final class DaggerPdpDravaBexSectionComponent implements DravaBexComponen
         return this.provideNetworkThreadProvider.get();
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         private DravaBexModule pDPDravaBexSectionModule;
 
@@ -258,14 +262,14 @@ public final class DaggerPdpDravaBexSectionComponent implements DravaBexComponen
          * and module are the same.
          */
         public DravaBexComponent build() {
-            Checks.checkBuilderRequirement(pDPDravaBexSectionModule, DravaBexModule.class);
+            Preconditions.checkBuilderRequirement(pDPDravaBexSectionModule, DravaBexModule.class);
             return new DaggerPdpDravaBexSectionComponent(pDPDravaBexSectionModule);
         }
 
         /**
          * Calling this again replaces the module; build uses only the last one set.
          */
-        public Builder setPDPDravaBexSectionModule(DravaBexModule pDPDravaBexSectionModule) {
+        public Builder dravaBexModule(DravaBexModule pDPDravaBexSectionModule) {
             this.pDPDravaBexSectionModule = pDPDravaBexSectionModule;
             return this;
         }

@@ -32,19 +32,19 @@ import common.viewstate.ViewState
 import pdp.imagecarousel.ImageCarouselSection
 import app.core.features.imagecarousel.R
 import d.a.z.fb.pdpimagecarousel.ComponentHolder
-import app.core.features.imagecarousel.di.PDPImageCarouselComponent
+import d.a.z.fb.pdpimagecarousel.PDPImageCarouselComponentImpl as PDPImageCarouselComponent
 import shop.pdp.imagecarousel.ImageItem
 import app.pdp.imagecarousel.ui.CarouselViewHolder
-import app.core.features.imagecarousel.ui.ImageClickListener
+import app.pdp.imagecarousel.ui.ImageClickListener
 import app.pdp.imagecarousel.ui.SaleLabelUpdater
 import app.pdp.imagecarousel.ui.UpholsteryImageClickListener
 import app.pdp.imagecarousel.ui.VideoImageClickListener
 import app.pdp.imagecarousel.ui.VideoMediaBinder
-import app.core.monitoring.logger.FrontendLogger
+import logging.frontend.LogFrameworkStarter as FrontendLogger
 import app.section.ParentViewWrapper
 import app.section.SectionContract
-import app.core.ui.extensions.resolveColor
-import app.core.utils.logging.logMessage
+import app.ui.components.extensions.resolveColor
+import app.lists.rename.logMessage
 
 class PdpImageCarouselPresenter : ImageCarouselSection.View {
 
@@ -319,7 +319,7 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
                     val imageViewModel = ImageComponentFactory.createImageComponent()
                     imageViewModel.style.borderRadius = BorderRadius.NONE
                     imageViewModel.imageId = currentItem.image.id.toString()
-                    upholsteryImage.setComponentViewModel(imageViewModel)
+                    upholsteryImage.componentViewModel = imageViewModel
 
                     val notReflectedText =
                         findViewById<TextComponent>(R.id.pdp_image_carousel_custom_upholstery_image_not_available)
@@ -344,7 +344,7 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
                     // A hidden upholstery page still counts toward getCount, so it keeps its slot
                     // and can be swiped to.
                     visibility = currentItem.isVisible.toVisibility()
-                    notReflectedText.setComponentViewModel(textViewModel)
+                    notReflectedText.componentViewModel = textViewModel
                     setOnClickListener(UpholsteryImageClickListener(itemClickListener, currentItem))
                 }
 

@@ -3,10 +3,10 @@ package app.pdp.transform
 import android.content.res.Resources
 import app.cart.model.ProductImageCard
 import app.pdp.Converter2
-import app.pdp.util.mapOrDefault
+import app.common.optional.mapOrDefault
 import shop.pdp.imagecarousel.BitmapImage
 import shop.pdp.imagecarousel.ImageItem
-import app.notifications.phone.editnumber.mapSafely
+import app.common.phone.editnumber.mapSafely
 
 class DisplayTextTransformer(private val resources: Resources) : Converter2<ImageItem, ProductImageCard> {
     override fun map(input: ImageItem): ProductImageCard {
@@ -15,7 +15,7 @@ class DisplayTextTransformer(private val resources: Resources) : Converter2<Imag
         return when (input) {
             is ImageItem.ProductImage -> input.source.toCard(resources)
             is ImageItem.MelvoLixImage -> input.source.toCard(resources)
-            is ImageItem.VideoImage -> ProductImageCard(input.previewImage.mapOrDefault(-1L, OptionIdExtractor), resources)
+            is ImageItem.VideoImage -> ProductImageCard(input.previewImage.mapOrDefault(-1L) { it.id?.toLong() ?: -1L }, resources)
             is ImageItem.EvsaRex -> {
                 // Only a bitmap render gives a card with an image. Any other render gives an
                 // empty-source card.

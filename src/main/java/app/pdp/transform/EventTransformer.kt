@@ -1,7 +1,7 @@
 package app.pdp.transform
 
 import app.pdp.Converter2
-import app.pdp.model.ProductEvent
+import app.pdp.model.PDPEvent as ProductEvent
 import app.product.model.PdpProduct
 
 class EventTransformer : Converter2<PdpProduct, ProductEvent?> {
@@ -14,13 +14,13 @@ class EventTransformer : Converter2<PdpProduct, ProductEvent?> {
         // options become an empty list.
         return if (input.isEventPath == true && id != null && sku != null) {
             ProductEvent(
-                eventId = id,
+                id = id,
                 sku = sku,
-                eventOptions = input.eventOptions?.map {
-                    ProductEvent.EventOption(
-                        optionPrice = it.optionPrice,
-                        eventOptionList = it.eventOptionList,
-                        sourceOptionList = it.sourceOptionList
+                options = input.eventOptions?.map {
+                    ProductEvent.Option(
+                        price = it.optionPrice,
+                        eventList = it.eventOptionList,
+                        sourceList = it.sourceOptionList
                     )
                 } ?: emptyList()
             )

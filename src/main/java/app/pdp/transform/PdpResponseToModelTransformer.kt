@@ -6,27 +6,27 @@ import com.eldaza.models.responses.WFDisplayInfo
 import com.eldaza.models.responses.graphql.MarketingPromotion
 import com.eldaza.models.responses.graphql.ProductRalleBexModules
 import app.pdp.Converter2
-import app.pdp.extensions.toOptional
+import app.common.optional.toOptional
 import app.pdp.model.PdpStatus
-import app.pdp.model.ProductMetadata
+import app.pdp.model.PDPMetadata as ProductMetadata
 import app.pdp.model.PdpRating
-import app.pdp.model.ProductKit
+import app.pdp.model.PDPKit as ProductKit
 import app.pdp.model.PdpVideo
 import app.pdp.model.PriceMessage
 import app.pdp.model.PdpFeatureFlag
-import app.pdp.model.Manufacturer
-import app.pdp.model.ProductImages
-import app.pdp.model.DisplayInfo
-import app.pdp.model.PdpOptions
+import app.pdp.model.PDPManufacturer as Manufacturer
+import app.pdp.model.PDPImages as ProductImages
+import app.pdp.model.PDPDisplayInfo as DisplayInfo
+import app.pdp.model.PDPOptions as PdpOptions
 import app.pdp.model.ProductPricingInfo
-import app.pdp.model.ProductEvent
-import app.pdp.model.OptionCombination
+import app.pdp.model.PDPEvent as ProductEvent
+import app.pdp.model.PDPOptionCombination as OptionCombination
 import app.pdp.model.PdpSku
 import app.pdp.model.PdpClearance
-import app.pdp.model.ConciergeInfo
+import app.pdp.model.PDPConcierge as ConciergeInfo
 import app.pdp.model.PdpRalleBexModule
 import app.pdp.model.PdpSubGroup
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.selection.PdpQuantityDataModel
 import app.product.model.PdpProduct
 
@@ -49,7 +49,7 @@ open class PdpResponseToModelTransformer(
     private val displayInfoTransformer: Converter2<WFDisplayInfo, DisplayInfo>,
     private val optionsResponseToPDPOptionsTransformer: Converter2<PdpProduct, PdpOptions>,
     private val responseToMarketingPromotionTransformer: Converter2<MarketingPromotion,
-        com.eldaza.models.responses.graphql.MarketingPromotion>,
+        app.pdp.model.PDPMarketingPromotion>,
     private val responsePriceToPDPPricingInformationTransformer: Converter2<PdpProduct,
         ProductPricingInfo>,
     private val responseToPDPEventTransformer: Converter2<PdpProduct, ProductEvent?>,
@@ -62,7 +62,7 @@ open class PdpResponseToModelTransformer(
         ConciergeInfo>,
     private val responseRalleBexModulesToPDPRalleBexModulesTransformer: Converter2<ProductRalleBexModules,
         List<PdpRalleBexModule>>,
-    private val responseToPDPSubGroupTransformer: Converter2<PdpProduct, PdpSubGroup>
+    private val responseToPDPSubGroupTransformer: Converter2<PdpProduct, PdpSubGroup?>
 ) : Converter2<PdpProduct, ProductDataModel> {
 
     // Arguments are positional, so their order must match ProductDataModel's constructor order.
@@ -83,16 +83,14 @@ open class PdpResponseToModelTransformer(
         responseToPDPOffersTransformer.map(input),
         responseToPDPAttributesTransformer.map(input),
         responseToPDPQuantityTransformer.map(input),
-        displayInfoTransformer.map(input.displayInfo).toOptional(),
-        responseToMarketingPromotionTransformer
-            .map(input.marketingPromotion).toOptional(),
+        input.displayInfo?.let { displayInfoTransformer.map(it) }.toOptional(),
+        input.marketingPromotion?.let { responseToMarketingPromotionTransformer.map(it) }.toOptional(),
         responsePriceToPDPPricingInformationTransformer.map(input).toOptional(),
         responseToPDPEventTransformer.map(input).toOptional(),
         responseToPDPOptionCombinationTransformer.map(input),
-        responseClearanceToPDPClearanceTransformer
-            .map(input.clearanceInfoContent).toOptional(),
-        responseConciergeToPDPConciergeTransformer.map(input.concierge).toOptional(),
-        responseRalleBexModulesToPDPRalleBexModulesTransformer.map(input.ralleBexModules),
+        input.clearanceInfoContent?.let { responseClearanceToPDPClearanceTransformer.map(it) }.toOptional(),
+        input.concierge?.let { responseConciergeToPDPConciergeTransformer.map(it) }.toOptional(),
+        input.ralleBexModules?.let { responseRalleBexModulesToPDPRalleBexModulesTransformer.map(it) } ?: emptyList(),
         responseToPDPSubGroupTransformer.map(input).toOptional(),
         input.visualContent
     )

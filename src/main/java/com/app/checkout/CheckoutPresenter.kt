@@ -29,13 +29,13 @@ import cart.finalizeerror.CartFinalizeErrorType
 import app.payment.confirmation.PaymentConfirmationResult
 import checkout.softoptin.SoftOptInViewModel
 import app.cart.viewmodels.AddressViewModel
-import com.app.cart.viewmodels.CardRewardsItem
+import app.cart.viewmodels.EldazaCardRewardsItem as CardRewardsItem
 import app.cart.viewmodels.CyletraOfferViewModel
 import app.cart.viewmodels.CyletraRewardsViewModel
 import app.cart.viewmodels.PaymentViewModel
 import app.cart.viewmodels.RewardsFinancingSection
 import app.cart.viewmodels.RewardsSummaryItem
-import app.financing.offers.RewardsSummary
+import app.financing.offers.CyletraRewardsTextDataModel as RewardsSummary
 import app.mvp.BackNavigable
 import app.mvp.ViperRouter
 import app.payment.CommonStrings
@@ -43,7 +43,7 @@ import app.payment.onboarding.PaymentToken
 import app.payment.result.PaymentAuthorization
 import app.price.PriceFormatter
 
-open class CheckoutPresenter(private val interactor: CheckoutInteractor,
+open class CheckoutPresenter(val interactor: CheckoutInteractor,
                              private val resources: Resources,
                              private val buildConfigProvider: BuildConfigProvider,
                              private val summaryPresenter: SummaryPresenter,
@@ -94,7 +94,7 @@ open class CheckoutPresenter(private val interactor: CheckoutInteractor,
         // have run, and loading is hidden last.
         interactor.apply {
             showFragment(ViewAsFragment((view)))
-            setRouter(router)
+            router = router
             hideLoading()
         }
     }
@@ -355,7 +355,7 @@ open class CheckoutPresenter(private val interactor: CheckoutInteractor,
         // view?.context is read when this method is called, not when the queued action runs. If no
         // view is attached yet, the view model gets a null context even though the button call
         // itself waits for attachView.
-        val isEnabledBasedOnSoftOptInAndConsent = SoftOptInViewModel(resources, view?.context, this)
+        val isEnabledBasedOnSoftOptInAndConsent = SoftOptInViewModel(resources, view?.getContext(), this)
 
         runWhenViewIsAvailable {
             showOnPagePlaceOrderButton(isEnabledBasedOnSoftOptInAndConsent, isEnabledBasedOnConsent)

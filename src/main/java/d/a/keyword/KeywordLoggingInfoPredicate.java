@@ -3,7 +3,7 @@ package d.a.keyword;
 import com.eldaza.keyword.logfilter.KeywordLoggingContextualInfoData;
 
 import app.dialog.data.DialogData;
-import app.logging.contextual.info.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import io.reactivex.functions.Predicate;
 
 public final class KeywordLoggingInfoPredicate implements Predicate<DialogData> {
@@ -20,6 +20,6 @@ public final class KeywordLoggingInfoPredicate implements Predicate<DialogData> 
   @Override
   public final boolean test(DialogData data) {
     ContextualInfo contextualData = data.getContextualData();
-    return (contextualData == null ? null : contextualData.getContextualInfoData()) instanceof KeywordLoggingContextualInfoData;
+    return (contextualData == null ? null : contextualData.getInfo()) instanceof KeywordLoggingContextualInfoData;
   }
 }

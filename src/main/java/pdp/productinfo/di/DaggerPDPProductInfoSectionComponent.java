@@ -13,13 +13,13 @@ import app.locale.LocaleManager;
 import app.payment.CreditCardDataLoader;
 import app.perf.metric.PerformanceManager;
 import app.price.PriceFormatter;
-import app.section.SectionBundle;
-import app.section.SectionOwner;
-import app.store.StoreFeature;
-import app.text.StringUtil;
-import app.tracking.TrackingInfo;
-import app.tracking.WFTrackingManager;
-import app.util.Checks;
+import app.section.SectionContract.SectionItem;
+import app.section.SectionContract.SectionOwner;
+import app.resources6.StoreConfig;
+import app.text.HtmlTextFormatter;
+import app.tracking.TransactionToken;
+import app.tracking.WfTrackingManager;
+import dagger.internal.Preconditions;
 
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.WFUpdateZipCodeResponse;
@@ -37,24 +37,24 @@ import java.util.Locale;
 import javax.inject.Provider;
 
 import app.pdp.DataState;
-import pdp.Transformer;
+import app.pdp.Converter2;
 import pdp.inventory.PdpProductInventoryManager;
 import pdp.price.PriceCalculator;
-import pdp.productinfo.ProductInfoShim;
-import pdp.productinfo.contract.ProductInfoInteractor;
-import pdp.productinfo.contract.ProductInfoPresenter;
-import pdp.productinfo.contract.ProductInfoRepository;
-import pdp.productinfo.contract.ProductInfoRouter;
-import pdp.productinfo.contract.ProductInfoTracker;
-import pdp.productinfo.contract.ProductInfoView;
-import pdp.model.PdpEnergyLabelParams;
-import pdp.model.PdpProductInfo;
-import pdp.model.PlccOfferMessageParams;
+import pdp.productinfo.ShimComponent;
+import pdp.productinfo.PdpProductInfoSection.Interactor;
+import pdp.productinfo.PdpProductInfoSection.Presenter;
+import pdp.productinfo.PdpProductInfoSection.Repository;
+import pdp.productinfo.PdpProductInfoSection.Router;
+import pdp.productinfo.PdpProductInfoSection.Tracker;
+import pdp.productinfo.PdpProductInfoSection.View;
+import pdp.model.PDPProductInfoGetEnergyLabelParams;
+import pdp.model.PDPProductInfoDataModel;
+import pdp.model.PDPProductInfoGetPlccOfferMessageParams;
 import pdp.model.ProductAttribute;
 import pdp.model.ProductInfo;
-import pdp.model.ProductInfoResponse;
-import pdp.model.UpdateZipCodeParams;
-import pdp.model.UpdateZipCodeResponse;
+import pdp.model.PDPProductInfoResponse;
+import pdp.model.PDPProductInfoUpdateZipCodeParams;
+import pdp.model.PDPProductInfoUpdateZipCodeResponse;
 import pdp.model.ZipCodeResult;
 import app.pdp.productinfo.EnergyLabelGetter;
 import app.pdp.productinfo.PlccOfferMessageGetter;
@@ -81,12 +81,12 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
      * dependencies it pulls in; later calls reuse that result.
      */
     @Override
-    public ProductInfoShim getShim() {
+    public ShimComponent getShim() {
         return provideShimProvider.get();
     }
 
     @Override
-    public ProductInfoView getView() {
+    public View getView() {
         return provideViewProvider.get();
     }
 
@@ -101,7 +101,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public StringUtil getStringUtil() {
+    public HtmlTextFormatter getStringUtil() {
         return provideStringUtilProvider.get();
     }
 
@@ -126,7 +126,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public ProductInfoRepository getRepository() {
+    public Repository getRepository() {
         return provideRepositoryProvider.get();
     }
 
@@ -146,17 +146,17 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public l2.b.j0.a_2<Boolean> getConnectionMonitoringSubject() {
+    public io.reactivex.subjects.BehaviorSubject<Boolean> getConnectionMonitoringSubject() {
         return provideConnectionMonitoringSubjectProvider.get();
     }
 
     @Override
-    public TrackingInfo getTrackingInfo() {
+    public TransactionToken getTrackingInfo() {
         return provideTrackingInfoProvider.get();
     }
 
     @Override
-    public WFTrackingManager getWFTrackingManager() {
+    public WfTrackingManager getWFTrackingManager() {
         return provideWFTrackingManagerProvider.get();
     }
 
@@ -165,7 +165,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
         return providePriceFormatterProvider.get();
     }
 
-    public SectionBundle getBundle() {
+    public SectionItem getBundle() {
         return provideBundleProvider.get();
     }
 
@@ -174,19 +174,19 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public ProductInfoInteractor getInteractor() {
+    public Interactor getInteractor() {
         return provideInteractorProvider.get();
     }
 
-    public DataSource<PdpEnergyLabelParams, WFResponse<GraphQLResponse>> getEnergyLabelRepository() {
+    public DataSource<PDPProductInfoGetEnergyLabelParams, WFResponse<GraphQLResponse>> getEnergyLabelRepository() {
         return provideEnergyLabelRepositoryProvider.get();
     }
 
-    public DataSource<PlccOfferMessageParams, WFResponse<GraphQLResponse>> getPlccOfferMessageRepository() {
+    public DataSource<PDPProductInfoGetPlccOfferMessageParams, WFResponse<GraphQLResponse>> getPlccOfferMessageRepository() {
         return providePlccOfferMessageRepositoryProvider.get();
     }
 
-    public Transformer<ProductInfoResponse, PdpProductInfo> getProductInfoDataModelTransformer() {
+    public Converter2<PDPProductInfoResponse, PDPProductInfoDataModel> getProductInfoDataModelTransformer() {
         return provideProductInfoDataModelTransformerProvider.get();
     }
 
@@ -195,15 +195,15 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
         return provideResourcesProvider.get();
     }
 
-    public Transformer<UpdateZipCodeResponse, ZipCodeResult> getProductInfoUpdateZipCodeResponseTransformer() {
+    public Converter2<PDPProductInfoUpdateZipCodeResponse, ZipCodeResult> getProductInfoUpdateZipCodeResponseTransformer() {
         return provideProductInfoUpdateZipCodeResponseTransformerProvider.get();
     }
 
-    public Transformer<PdpProductInfo, ProductInfo> getProductInfoViewModelTransformer() {
+    public Converter2<PDPProductInfoDataModel, ProductInfo> getProductInfoViewModelTransformer() {
         return provideProductInfoViewModelTransformerProvider.get();
     }
 
-    public ProductInfoTracker getTracker() {
+    public Tracker getTracker() {
         return provideTrackerProvider.get();
     }
 
@@ -212,12 +212,12 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
         return provideMainThreadSchedulerProvider.get();
     }
 
-    public DataSource<UpdateZipCodeParams, WFResponse<WFUpdateZipCodeResponse>> getZipCodeUpdateRepository() {
+    public DataSource<PDPProductInfoUpdateZipCodeParams, WFResponse<WFUpdateZipCodeResponse>> getZipCodeUpdateRepository() {
         return provideZipCodeUpdateRepositoryProvider.get();
     }
 
     @Override
-    public ProductInfoRouter getRouter() {
+    public Router getRouter() {
         return provideRouterProvider.get();
     }
 
@@ -232,17 +232,17 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public ProductInfoPresenter getPresenter() {
+    public Presenter getPresenter() {
         return providePresenterProvider.get();
     }
 
     @Override
-    public StoreFeature getStoreFeature() {
+    public StoreConfig getStoreFeature() {
         return provideStoreFeatureProvider.get();
     }
 
     @Override
-    public l2.b.j0.a_2<DataState<PdpZipCodeState>> getZipCodeState() {
+    public io.reactivex.subjects.BehaviorSubject<DataState<PdpZipCodeState>> getZipCodeState() {
         return provideZipCodeStateProvider.get();
     }
 
@@ -272,35 +272,35 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
      * Fields are assigned only in initialize. A factory stores the Provider reference it is given
      * at construction, so a field still null at that point stays null inside that factory.
      */
-    private Provider<SectionBundle> provideBundleProvider;
+    private Provider<SectionItem> provideBundleProvider;
 
     private Provider<SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
 
-    private Provider<ProductInfoView> provideViewProvider;
+    private Provider<View> provideViewProvider;
 
-    private Provider<ProductInfoRouter> provideRouterProvider;
+    private Provider<Router> provideRouterProvider;
 
-    private Provider<ProductInfoPresenter> providePresenterProvider;
+    private Provider<Presenter> providePresenterProvider;
 
-    private Provider<ProductInfoInteractor> provideInteractorProvider;
+    private Provider<Interactor> provideInteractorProvider;
 
-    private Provider<ProductInfoRepository> provideRepositoryProvider;
+    private Provider<Repository> provideRepositoryProvider;
 
-    private Provider<ProductInfoShim> provideShimProvider;
+    private Provider<ShimComponent> provideShimProvider;
 
     private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
 
     private Provider<Locale> provideLocaleProvider;
 
-    private Provider<StringUtil> provideStringUtilProvider;
+    private Provider<HtmlTextFormatter> provideStringUtilProvider;
 
     private Provider<PriceFormatter> providePriceFormatterProvider;
 
     private Provider<LocaleManager> providelocaleManagerProvider;
 
-    private Provider<TrackingInfo> provideTrackingInfoProvider;
+    private Provider<TransactionToken> provideTrackingInfoProvider;
 
-    private Provider<WFTrackingManager> provideWFTrackingManagerProvider;
+    private Provider<WfTrackingManager> provideWFTrackingManagerProvider;
 
     private Provider<PdpProductInventoryManager> providePDPProductInventoryManagerProvider;
 
@@ -318,13 +318,13 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
 
     private Provider<ErrorHandler> provideErrorHandlerProvider;
 
-    private Provider<StoreFeature> provideStoreFeatureProvider;
+    private Provider<StoreConfig> provideStoreFeatureProvider;
 
     private Provider<ProductAndPdpRequests> provideProductAndPDPRequestsProvider;
 
     private Provider<PriceCalculator> providePriceCalculatorProvider;
 
-    private Provider<l2.b.j0.a_2<DataState<PdpZipCodeState>>> provideZipCodeStateProvider;
+    private Provider<io.reactivex.subjects.BehaviorSubject<DataState<PdpZipCodeState>>> provideZipCodeStateProvider;
 
     private Provider<Scheduler> provideNetworkThreadSchedulerProvider;
 
@@ -332,7 +332,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
 
     private Provider<Scheduler> provideComputeThreadSchedulerProvider;
 
-    private Provider<l2.b.j0.a_2<Boolean>> provideConnectionMonitoringSubjectProvider;
+    private Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> provideConnectionMonitoringSubjectProvider;
 
     private Provider<BuildConfigProvider> provideBuildConfigProvider;
 
@@ -342,7 +342,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
      */
     private Provider<ZipCodeUpdater> provideZipCodeUpdaterProvider;
 
-    private Provider<DataSource<UpdateZipCodeParams, WFResponse<WFUpdateZipCodeResponse>>>
+    private Provider<DataSource<PDPProductInfoUpdateZipCodeParams, WFResponse<WFUpdateZipCodeResponse>>>
             provideZipCodeUpdateRepositoryProvider;
 
     /**
@@ -351,15 +351,15 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
      */
     private Provider<PlccOfferMessageGetter> providePlccOfferMessageGetterProvider;
 
-    private Provider<DataSource<PlccOfferMessageParams, WFResponse<GraphQLResponse>>>
+    private Provider<DataSource<PDPProductInfoGetPlccOfferMessageParams, WFResponse<GraphQLResponse>>>
             providePlccOfferMessageRepositoryProvider;
 
     private Provider<EnergyLabelGetter> provideEnergyLabelGetterProvider;
 
-    private Provider<DataSource<PdpEnergyLabelParams, WFResponse<GraphQLResponse>>>
+    private Provider<DataSource<PDPProductInfoGetEnergyLabelParams, WFResponse<GraphQLResponse>>>
             provideEnergyLabelRepositoryProvider;
 
-    private Provider<Transformer<UpdateZipCodeResponse, ZipCodeResult>>
+    private Provider<Converter2<PDPProductInfoUpdateZipCodeResponse, ZipCodeResult>>
             provideProductInfoUpdateZipCodeResponseTransformerProvider;
 
     /**
@@ -369,22 +369,22 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
      */
     private Provider<PDPProductInfoAttributesTransformer> pDPProductInfoAttributesTransformerProvider;
 
-    private Provider<Transformer<ProductInfoResponse, List<ProductAttribute>>>
+    private Provider<Converter2<PDPProductInfoResponse, List<ProductAttribute>>>
             provideProductInfAttributesTransformerProvider;
 
     private Provider<PDPProductInfoDataModelTransformer> pDPProductInfoDataModelTransformerProvider;
 
-    private Provider<Transformer<ProductInfoResponse, PdpProductInfo>>
+    private Provider<Converter2<PDPProductInfoResponse, PDPProductInfoDataModel>>
             provideProductInfoDataModelTransformerProvider;
 
     private Provider<PDPProductInfoViewModelTransformer> pDPProductInfoViewModelTransformerProvider;
 
-    private Provider<Transformer<PdpProductInfo, ProductInfo>>
+    private Provider<Converter2<PDPProductInfoDataModel, ProductInfo>>
             provideProductInfoViewModelTransformerProvider;
 
     private Provider<PDPProductInfoSectionTracker> pDPProductInfoSectionTrackerProvider;
 
-    private Provider<ProductInfoTracker> provideTrackerProvider;
+    private Provider<Tracker> provideTrackerProvider;
 
     private Provider<CreditCardDataLoader> provideCreditCardProvider;
 
@@ -503,6 +503,10 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     /**
      * setModule is expected before build(). Every binding reads from that module.
      */
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         private PDPProductInfoSectionModule pdpProductInfoSectionModule;
 
@@ -511,14 +515,14 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
         public PdpComponent build() {
             // The module is checked before the component is created, so initialize runs only with
             // whatever module passed this check.
-            Checks.checkBuilderRequirement(pdpProductInfoSectionModule, PDPProductInfoSectionModule.class);
+            Preconditions.checkBuilderRequirement(pdpProductInfoSectionModule, PDPProductInfoSectionModule.class);
             return new DaggerPDPProductInfoSectionComponent(pdpProductInfoSectionModule);
         }
 
         /**
          * Returns this so calls can be chained. A second call replaces the earlier module.
          */
-        public Builder setModule(PDPProductInfoSectionModule pdpProductInfoSectionModule) {
+        public Builder pdpProductInfoModule(PDPProductInfoSectionModule pdpProductInfoSectionModule) {
             this.pdpProductInfoSectionModule = pdpProductInfoSectionModule;
             return this;
         }

@@ -1,11 +1,11 @@
 package app.pdp.productinfo.ui
 
-import app.extensions.fold
+import app.common.optional.fold
 import d.a.z.favorites.MissingProductDataException
 import pdp.productinfo.PdpProductInfoSection
 import pdp.productinfo.di.DaggerPDPProductInfoSectionComponent
 import pdp.productinfo.di.PdpComponentHolder
-import pdp.model.PdpProductInfo
+import pdp.model.PDPProductInfoDataModel as PdpProductInfo
 import pdp.model.ProductInfo
 import pdp.model.ZipCodeResult
 
@@ -24,6 +24,7 @@ open class ZipCodePresenter : PdpProductInfoSection.Presenter {
 
     val interactor get() = component.getInteractor()
     internal val view get() = component.getView()
+    internal val zipCodeNavigator get() = view
 
     // Runs the action on the bound view model, or dismisses the section when none is bound.
     fun withViewModel(action: (ProductInfo) -> Unit) {

@@ -1,10 +1,10 @@
 package pdp.frequentlyboughttogether.di.factories
 
 import app.errorhandler.ErrorHandler
-import l2.b.c0.CompositeDisposable
-import pdp.fbt.model.PdpFbtDataModel
+import io.reactivex.disposables.CompositeDisposable
+import pdp.fbt.model.PDPFrequentlyBoughtTogetherDataModel as PdpFbtDataModel
 import pdp.frequentlybought.dagger.ComponentHolder
-import pdp.frequentlyboughttogether.dagger.DaggerFrequentlyBoughtTogetherComponent
+import pdp.frequentlybought.dagger.DaggerPDPFrequentlyBoughtTogetherSectionComponent as DaggerFrequentlyBoughtTogetherComponent
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
 
 open class PresenterImpl(private val errorHandler: ErrorHandler) : FrequentlyBoughtTogetherSection.Presenter {

@@ -406,6 +406,7 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
     private Provider<TimedCache> provideTimedCacheProvider;
     private Provider<BehaviorSubject<Boolean>> provideConnectionBehaviorSubjectProvider;
+    private Provider<app.network.cache.browse.BrowseCache> provideBrowseCacheProvider;
     private Provider<CustomerRepository> provideCustomerRepositoryProvider;
     private Provider<WebAuthnRepository> provideWebAuthnRepositoryProvider;
     private Provider<WebAuthnController> provideWebAuthnControllerProvider;
@@ -418,6 +419,9 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<IndustryChangeNotifier> provideIndustryChangeNotifierProvider;
     private Provider<TabbedMainShim> provideTabbedMainShimProvider;
     private Provider<LibraRepositoryImpl> provideLibraRepositoryProvider;
+    private Provider<app.network.AdminLogonState> provideAdminLogonStateProvider;
+    private Provider<app.startup2.StartupRepository> provideStartupRepositoryProvider;
+    private Provider<com.eldaza.debugoptions.deeplinks.DeepLinksDatabase> provideDeepLinksDatabaseProvider;
     private Provider<BasketRepository> provideBasketRepositoryProvider;
     private Provider<BrareFenRelay> provideBrareFenRelayProvider;
     private Provider<CustomerListCache> provideCustomerListCacheProvider;
@@ -471,13 +475,15 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideConnectivityProvider = DoubleCheck.provider(new ConnectivityProviderFactory(networkModule, this.applicationProvider));
         this.provideErrorInfuserFacadeProvider = DoubleCheck.provider(
                 new ErrorInfuserFacadeFactory(networkModule, this.provideConnectivityProvider));
-        // The application workers are Fresco's, which sets up the image pipeline on the app's HTTP
-        // client when the process is created, and the font cache's (the text views' typefaces); no
-        // module in the build contributes to the other sets yet, so each is the empty set.
-        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(2, 0)
+        // The application workers: Fresco's, which sets up the image pipeline on the app's HTTP
+        // client when the process is created, the font cache's (the text views' typefaces) and the
+        // app's startup request; no module in the build contributes to the other sets yet, so each
+        // is the empty set.
+        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(3, 0)
                 .addProvider(() -> new FrescoHelperWorker(applicationProvider.get(), provideApiClientProvider.get().getOkHttpClient(),
                         provideTrimmableRegistryProvider.get(), new FrescoCacheEventListener(),
                         new FetchMetricsListener(providePerformanceManagerProvider.get())))
+                .addProvider(() -> new com.eldaza.startup.StartupWorker(provideStartupRepositoryProvider.get()))
                 .addProvider(() -> new com.eldaza.eldaza.common.helpers.FontManagerHelperWorker(applicationProvider.get()))
                 .build();
         // The activity workers: the feature toggles are fetched as each activity is created.
@@ -514,9 +520,12 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideNotificationSettingsProvider = DoubleCheck.provider(() -> new NotificationSettings(applicationProvider.get(),
                 provideEnvironmentProvider.get(), provideBuildConfigProvider.get(), new PushPreferences(applicationProvider.get()),
                 (NotificationManager) applicationProvider.get().getSystemService(Context.NOTIFICATION_SERVICE)));
+        // One admin logon state for the process: the app's startup response sets it, the tracking
+        // config, the deeplink toasts, the account screen and the debug menu read it.
+        this.provideAdminLogonStateProvider = DoubleCheck.provider(app.network.AdminLogonState::new);
         this.provideTrackingConfigProvider = DoubleCheck.provider(() -> new AppTelemetryConfig(applicationProvider.get(),
                 applicationProvider.get().getResources(), provideCustomerStoreProvider.get(), provideNotificationSettingsProvider.get(),
-                new AdminLogonState(), provideDebugPreferencesProvider.get(), provideEnvironmentProvider.get(),
+                provideAdminLogonStateProvider.get(), provideDebugPreferencesProvider.get(), provideEnvironmentProvider.get(),
                 (ConnectivityManager) applicationProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE),
                 provideBuildConfigProvider.get(), TestEnvironment.INSTANCE, provideLocaleManagerProvider.get()));
         this.provideWfTrackingManagerProvider = DoubleCheck.provider(() -> TrackingSessionFactory.create(
@@ -595,6 +604,19 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideLibraRepositoryProvider = DoubleCheck.provider(() -> new LibraRepositoryImpl(
                 new LibraOverrides(new LibraOverridePreferences(applicationProvider.get())), provideServiceLocatorProvider.get(),
                 provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideConnectivityProvider.get()));
+        // The app's startup request; its response goes to the image settings, the admin logon
+        // state, the tracking config and the experiments.
+        this.provideStartupRepositoryProvider = DoubleCheck.provider(() -> new app.startup2.StartupRepositoryImpl(
+                provideServiceLocatorProvider.get(), provideWfTrackingManagerProvider.get(), provideLibraRepositoryProvider.get(),
+                provideDeviceIdentityProvider.get(), provideDebugPreferencesProvider.get(), provideBuildConfigProvider.get(),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), new app.startup2.StartupEventRelay(),
+                new app.imageconfig.ImageConfigurator(new app.imageconfig.ImagePreferences(applicationProvider.get()),
+                        provideDebugPreferencesProvider.get(), BehaviorSubject.create()),
+                provideAdminLogonStateProvider.get(), (AppTelemetryConfig) provideTrackingConfigProvider.get(),
+                provideLibraRepositoryProvider.get()));
+        // The deeplinks the debug menu's deeplink screen stored, in one database for the process.
+        this.provideDeepLinksDatabaseProvider = DoubleCheck.provider(
+                () -> app.databinding3.DeepLinksDatabaseProvider.buildDatabase(applicationProvider.get()));
         this.provideBasketRepositoryProvider = DoubleCheck.provider(
                 () -> new BasketRepository(provideFeatureTogglesHelperProvider.get(), provideLoginStateProvider.get()));
         // One add-to-cart shim for the process (it registers itself for the activities' lifecycle)
@@ -672,6 +694,8 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideTimedCacheProvider = DoubleCheck.provider(() -> new TimedLruCache(RESPONSE_CACHE_SIZE, provideNetworkSchedulerProvider.get()));
         this.provideConnectionBehaviorSubjectProvider = DoubleCheck.provider(
                 () -> BehaviorSubject.createDefault(provideConnectivityProvider.get().isConnected()));
+        this.provideBrowseCacheProvider = DoubleCheck.provider(() -> new app.network.cache.browse.BrowseCacheImpl(RESPONSE_CACHE_SIZE,
+                provideNetworkSchedulerProvider.get()));
         this.provideCustomerRepositoryProvider = DoubleCheck.provider(() -> new CustomerRepositoryImpl(
                 CustomerQueryProvider.provideCustomerDataSource(new CustomerGetter(CustomerRequestsProvider.provideCustomerRequests(
                         provideServiceLocatorProvider.get()), providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(),
@@ -792,7 +816,7 @@ public final class ApplicationComponent implements ViewInjectable {
         DeepLinkTracker tracker = new DeepLinkTracker(provideWfTrackingManagerProvider.get(),
                 new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId()), featureTogglesHelper,
                 networkScheduler, mainScheduler, performanceTracker);
-        DeeplinkTracker toastManager = new DeepLinkToastManager(new AdminLogonState(), provideCustomerStoreProvider.get(),
+        DeeplinkTracker toastManager = new DeepLinkToastManager(provideAdminLogonStateProvider.get(), provideCustomerStoreProvider.get(),
                 new ContextToastFactory(activity), provideBuildConfigProvider.get());
         DeepLinkRouter router = new DeepLinkRouter(provideLoginStateProvider.get(), activity, tracker, routesRepository,
                 activity, toastManager, new DeeplinkPlaceholder());
@@ -922,6 +946,14 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.category.CategoryFragment>) fragment -> this::injectCategoryFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.browseloading.BrowseLoadingFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.browseloading.BrowseLoadingFragment>) fragment -> this::injectBrowseLoadingFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.selvenor.SelvenorFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.selvenor.SelvenorFragment>) fragment -> this::injectSelvenorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.keyword.KeywordFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.keyword.KeywordFragment>) fragment -> this::injectKeywordFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.browse.sort.SortFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.browse.sort.SortFragment>) fragment -> this::injectSortFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.search.SearchFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.search.SearchFragment>) fragment -> this::injectSearchFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.homepage.HomepageFragment.class,
@@ -940,6 +972,22 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardrename.RenameBrareFenFragment>) fragment -> this::injectRenameBrareFenFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.relateditems.RelatedItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.relateditems.RelatedItemsFragment>) fragment -> this::injectRelatedItemsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cart2.Cart2Fragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment>) fragment -> this::injectDebugOptionsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.featuretoggles.FeatureTogglesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.featuretoggles.FeatureTogglesFragment>) fragment -> this::injectFeatureTogglesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.gambit.GambitFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.gambit.GambitFragment>) fragment -> this::injectGambitFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.chaos.ChaosFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.chaos.ChaosFragment>) fragment -> this::injectChaosFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.deeplinks.DebugDeeplinkFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.deeplinks.DebugDeeplinkFragment>) fragment -> this::injectDebugDeeplinkFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.deeplinks.stored.StoredDeeplinksFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.deeplinks.stored.StoredDeeplinksFragment>) fragment -> this::injectStoredDeeplinksFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.libra.LibraFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.libra.LibraFragment>) fragment -> this::injectLibraFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1525,7 +1573,7 @@ public final class ApplicationComponent implements ViewInjectable {
                             serviceLocator.getService(com.eldaza.calmetia.paymentmethods.creditcards.BillingApi.class))),
                     new d.a.g.customerdata.UgcCustomerDataRepository(serviceLocator, new BrandCapabilities(localeManager),
                             networkScheduler, mainScheduler),
-                    new AdminLogonState(), networkScheduler, mainScheduler, featureTogglesHelper, localeManager, buildConfigProvider,
+                    provideAdminLogonStateProvider.get(), networkScheduler, mainScheduler, featureTogglesHelper, localeManager, buildConfigProvider,
                     customerStore, new app.account.AccountEventTracker(scribeTracker), provideCustomerInteractorProvider.get(),
                     scribeTracker, new app.account.AccountBalancesProvider(serviceLocator, trackingInfo, provideBasketRepositoryProvider.get()),
                     app.account.CustomerModelProvider.createState(customerStore.getCustomer()), errorHandler,
@@ -1684,6 +1732,203 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
+     * The browse loading screen (a category, keyword or event opened before its page type is
+     * known): its page tracker from its arguments, the navigator that opens the page the first
+     * response asks for, and a presenter made once per retained state over the browse loading
+     * interactor and its repository (the initial PHP request or GraphQL query, each through the
+     * ten-minute browse cache).
+     */
+    private void injectBrowseLoadingFragment(com.eldaza.browseloading.BrowseLoadingFragment instance) {
+        Application application = applicationProvider.get();
+        TrackablePage scribeTracker = app.browse.loading.ScribeTrackerFactory.provideScribeTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
+        app.navigation.BrowseLoadingNavigator navigator = new app.navigation.BrowseLoadingNavigator(application.getResources(),
+                browseCache, new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), provideDeviceIdentityProvider.get());
+        instance.router = new app.browse.loading.BrowseLoadingEventForwarder(instance, navigator,
+                app.browse.loading.RegistryClickLocationFactory.provideRegistryClickLocation(instance), scribeTracker, scribeTracker);
+        instance.retainedStateClass = app.browse.loading.BrowseLoadingPresenterImpl.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(scribeTracker.getTransactionId());
+            app.browse.loading.BrowseLoadingHost repository = new app.browse.loading.BrowseLoadingHost(
+                    app.browse.loading.BrowseRequestFactory.provideBrowseRequest(instance),
+                    app.browse.loading.BrowseGraphQLQueryFactory.provideBrowseGraphQLQuery(instance), trackingInfo,
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get(), browseCache,
+                    app.browse.loading.BrowseGraphQLRepositoryFactory.provideBrowseGraphQLRepository(
+                            new app.browse.loading.network.BrowseLoadingGraphQLRequestGetter(serviceLocator.getService(
+                                    com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class), providePerformanceManagerProvider.get()),
+                            browseCache, provideNetworkSchedulerProvider.get()),
+                    app.browse.loading.BrowseRequestRepositoryFactory.provideBrowseRequestRepository(
+                            new app.browse.loading.network.BrowseLoadingRequestGetter(serviceLocator.getService(
+                                    com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class), providePerformanceManagerProvider.get()),
+                            browseCache, provideNetworkSchedulerProvider.get()),
+                    app.browse.loading.BrowseRequestParamsFactory.provideBrowseRequestParams(instance, scribeTracker),
+                    app.browse.loading.BrowseGraphQLRequestFactory.provideBrowseGraphQLRequest(instance, scribeTracker), scribeTracker);
+            app.browse.loading.BrowseLoadingInteractor interactor = new app.browse.loading.BrowseLoadingInteractor(
+                    new app.browse.loading.BrowseLoadingTracking(wfTrackingManager, trackingInfo), repository,
+                    provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get(), instance.getHasInitialResponseBeenReceived(),
+                    instance.getBrowseViewContext(), featureTogglesHelper, new DefaultStoreConfig());
+            return new app.browse.loading.BrowseLoadingPresenter(interactor, featureTogglesHelper, provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * A category's product listing (selvenor page): its page tracker from its arguments, the
+     * selvenor navigator over the app's browse shim, and a presenter made once per retained state
+     * over the sponsored-products interactor and the repository its first response came from
+     * (GraphQL or PHP, each through the ten-minute browse cache), with the product grid mapper.
+     */
+    private void injectSelvenorFragment(com.eldaza.selvenor.SelvenorFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        TrackablePage scribeTracker = app.browse.ScribeManagerFactory.provideScribeManager(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        TransactionToken trackingInfo = new TransactionToken(scribeTracker.getTransactionId());
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
+        app.browse.SelvenorTracker tracker = new app.browse.SelvenorTracker(provideWfTrackingManagerProvider.get(), trackingInfo,
+                scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, instance.getClickLocation(), browseCache);
+        instance.setScribeTracker(scribeTracker);
+        instance.setTrackingInfo(trackingInfo);
+        instance.errorHandler = provideErrorHandlerProvider.get();
+        instance.router = new app.browse.SelvenorBrowseDelegate(tracker, instance, provideBrowseShimProvider.get(), trackingInfo,
+                scribeTracker, instance.getRegistryId());
+        instance.retainedStateClass = app.browse.SelvenorPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            DefaultStoreConfig storeConfig = new DefaultStoreConfig();
+            io.reactivex.Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest browseRetrofitRequest =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class);
+            com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests browseGraphQLRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class);
+            com.eldaza.models.retrofit.networkcalls.TrackSponsoredProductsRequest trackSponsoredProductsRequest =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.TrackSponsoredProductsRequest.class);
+            app.databinding10.SharedPrefsDalneRoStore dalneRoStore = new app.databinding10.SharedPrefsDalneRoStore(provideGsonProvider.get(), application);
+            app.browse.SelvenorRepository graphQLRepository = new app.browse.SelvenorRepository(tracker, trackingInfo, networkScheduler,
+                    provideMainSchedulerProvider.get(), app.browse.BrowseInitialGraphQLResponseFactory.provideInitialGraphQLResponse(instance),
+                    app.browse.BrowseInitialQueryFactory.provideInitialQuery(instance), sfListsService(), provideDeviceIdentityProvider.get(),
+                    provideCustomerStoreProvider.get(), trackSponsoredProductsRequest, provideConnectionBehaviorSubjectProvider.get(),
+                    scribeTracker, provideErrorHandlerProvider.get(),
+                    app.browse.BrowseRequestProvider.createBrowseRepositoryRequest(app.browse.BrowseRequestGetterProvider.createRequestGetter(
+                            browseGraphQLRequests, providePerformanceManagerProvider.get(), tracker), browseCache, networkScheduler),
+                    provideAppPreferencesProvider.get(), dalneRoStore, browseRetrofitRequest, browseGraphQLRequests, featureTogglesHelper);
+            app.browse.SelvenorRepository2 phpRepository = app.browse.BrowseResultProvider.createBrowseResult(browseRetrofitRequest,
+                    app.browse.BrowseInitialRequestFactory.provideInitialRequest(instance),
+                    app.browse.BrowseInitialResponseFactory.provideInitialResponse(instance), tracker, scribeTracker, networkScheduler,
+                    provideMainSchedulerProvider.get(), provideAppPreferencesProvider.get(), dalneRoStore, trackSponsoredProductsRequest,
+                    provideCustomerStoreProvider.get(), provideDeviceIdentityProvider.get(), sfListsService(), provideErrorHandlerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get());
+            phpRepository.setBrowseSimpleRepositoryRequest(app.browse.BrowseCacheFactory.provideBrowseCache(
+                    app.browse.BrowseApiServiceFactory.provideBrowseRequest(browseRetrofitRequest, providePerformanceManagerProvider.get(), tracker),
+                    browseCache, networkScheduler));
+            app.ar.ArFeatureChecker arFeatureChecker = new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application),
+                    provideLibraRepositoryProvider.get(), featureTogglesHelper);
+            app.browse.SponsoredBrowsePresenter interactor = new app.browse.SponsoredBrowsePresenter(
+                    app.browse.BrowseRepositoryFactory.provideRepository(graphQLRepository, instance, phpRepository), tracker,
+                    new app.browse.filter.repository.RefineFilterManager(arFeatureChecker),
+                    new selvenor.productgrid.BrowseResultMapper(provideCustomerStoreProvider.get(), provideLibraRepositoryProvider.get()),
+                    provideCustomerStoreProvider.get(), swatchSelectionListener(application, serviceLocator, trackingInfo),
+                    provideBrareFenRelayProvider.get(), featureTogglesHelper, provideLoginStateProvider.get());
+            return new app.browse.SelvenorPresenter(interactor, new selvenor.productgrid.ProductGridViewModelMapper(interactor,
+                    new app.ui.countdown.ResourceCountdownTicker(resources), storeConfig, new BrickPaddingFactory(), resources, localeManager,
+                    new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker, provideCustomerStoreProvider.get(), instance),
+                    resources, new HtmlTextFormatter(), provideLibraRepositoryProvider.get(), featureTogglesHelper, provideErrorHandlerProvider.get(),
+                    networkScheduler, provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get(), provideDeviceIdentityProvider.get());
+        });
+    }
+
+    /**
+     * Keyword search results: its page tracker from its arguments under browse loading's
+     * transaction, the keyword navigator over the app's browse shim, and a presenter made once per
+     * retained state over the keyword interactor and the repository its first response came from
+     * (GraphQL or PHP, each through the ten-minute browse cache).
+     */
+    private void injectKeywordFragment(com.eldaza.keyword.KeywordFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        TrackablePage scribeTracker = d.a.keyword.ScribeTrackerFactory.provideScribeTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        TransactionToken trackingInfo = d.a.keyword.TransactionTrackerFactory.provideTransactionTracker(instance, scribeTracker);
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
+        d.a.keyword.KeywordAnalyticsTracker tracker = new d.a.keyword.KeywordAnalyticsTracker(provideWfTrackingManagerProvider.get(),
+                trackingInfo, scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, browseCache);
+        instance.setScribeTracker(scribeTracker);
+        instance.setTrackingInfo(trackingInfo);
+        instance.errorHandler = provideErrorHandlerProvider.get();
+        instance.router = new d.a.keyword.KeywordBrowsePage(tracker, instance, provideBrowseShimProvider.get(), trackingInfo, scribeTracker);
+        instance.retainedStateClass = d.a.keyword.KeywordPresenterViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            DefaultStoreConfig storeConfig = new DefaultStoreConfig();
+            io.reactivex.Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest browseRetrofitRequest =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class);
+            com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests browseGraphQLRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class);
+            app.databinding10.SharedPrefsDalneRoStore dalneRoStore = new app.databinding10.SharedPrefsDalneRoStore(provideGsonProvider.get(), application);
+            d.a.keyword.KeywordBrowseRepository graphQLRepository = new d.a.keyword.KeywordBrowseRepository(tracker, trackingInfo,
+                    networkScheduler, provideMainSchedulerProvider.get(),
+                    d.a.keyword.BrowseInitialGraphQLResponseFactory.provideBrowseInitialGraphQLResponse(instance),
+                    d.a.keyword.BrowseInitialGraphQLRequestFactory.provideBrowseInitialGraphQLRequest(instance), sfListsService(),
+                    provideConnectionBehaviorSubjectProvider.get(), scribeTracker, provideErrorHandlerProvider.get(),
+                    d.a.keyword.BrowseGraphQLSimpleRepositoryFactory.newInstance(d.a.keyword.BrowseGraphQLRequestGetterFactory.newInstance(
+                            browseGraphQLRequests, providePerformanceManagerProvider.get(), tracker), browseCache, networkScheduler),
+                    provideAppPreferencesProvider.get(), dalneRoStore, browseRetrofitRequest, browseGraphQLRequests, featureTogglesHelper);
+            d.a.keyword.KeywordRepository phpRepository = d.a.keyword.BrowseRepositoryFactory.newInstance(browseRetrofitRequest,
+                    d.a.keyword.BrowseInitialRequestProvider.resolveBrowseRequest(instance),
+                    d.a.keyword.KeywordBrowseResponseFactory.provideBrowseInitialResponse(instance), tracker, scribeTracker, networkScheduler,
+                    provideMainSchedulerProvider.get(), provideAppPreferencesProvider.get(), dalneRoStore, sfListsService(),
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get());
+            phpRepository.setBrowseSimpleRepositoryRequest(d.a.keyword.BrowseSimpleRepositoryRequestFactory.provideBrowseSimpleRepositoryRequest(
+                    d.a.keyword.BrowseRetrofitRequestGetterFactory.newInstance(browseRetrofitRequest, providePerformanceManagerProvider.get(), tracker),
+                    browseCache, networkScheduler));
+            app.ar.ArFeatureChecker arFeatureChecker = new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application),
+                    provideLibraRepositoryProvider.get(), featureTogglesHelper);
+            d.a.keyword.KeywordBrowseInteractor interactor = new d.a.keyword.KeywordBrowseInteractor(
+                    d.a.keyword.RepositorySelectorFactory.selectRepository(graphQLRepository, instance, phpRepository), tracker,
+                    new app.browse.filter.repository.RefineFilterManager(arFeatureChecker), new app.keyword.browse.KeywordBrowseMapper(),
+                    provideCustomerStoreProvider.get(), swatchSelectionListener(application, serviceLocator, trackingInfo),
+                    provideBrareFenRelayProvider.get(), featureTogglesHelper, provideLoginStateProvider.get());
+            return new d.a.keyword.KeywordPresenter(interactor, new app.keyword.browse.KeywordBrickFactory(interactor,
+                    new app.ui.countdown.ResourceCountdownTicker(resources), storeConfig, new BrickPaddingFactory(), resources,
+                    provideLocaleManagerProvider.get(), new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker,
+                    provideCustomerStoreProvider.get()), resources, new HtmlTextFormatter(), provideLibraRepositoryProvider.get(),
+                    featureTogglesHelper, provideErrorHandlerProvider.get(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * A browse page's sort screen: a router back to the page, and a presenter made once per
+     * retained state over the sort interactor (the screen's options and the page's listener, or
+     * none after a re-creation) and its tracker under a new transaction.
+     */
+    private void injectSortFragment(com.eldaza.browse.sort.SortFragment instance) {
+        instance.router = new app.browse.sort.SortRouterImpl(instance);
+        instance.retainedStateClass = app.browse.sort.SortViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            app.browse.sort.SortSelectionListener listener = instance.getSelectionListener() != null
+                    ? instance.getSelectionListener() : new app.browse.sort.NoOpSortSelectionListener();
+            return new app.browse.sort.SortPresenterImpl(new app.browse.sort.SortInteractorImpl(
+                    app.browse.sort.SortOptionsFactory.provide(instance), listener),
+                    new app.browse.sort.SortTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId()),
+                            app.browse.sort.SortPresenterFactory.provide(instance, provideScribeNetworkManagerProvider.get(), provideGsonProvider.get())),
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(),
+                    provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
      * The shop tab's category page: its page tracker from its arguments, its tracking token (the
      * browse-loading transaction when it came with one), the category navigator over the app's
      * browse shim, and a presenter made once per retained state over the category interactor, its
@@ -1698,8 +1943,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
         TransactionToken trackingInfo = app.ui.resourceids.TrackingInfoFactory.provideTrackingInfo(instance, scribeTracker);
         FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
-        app.network.cache.browse.BrowseCache browseCache = new app.network.cache.browse.BrowseCacheImpl(RESPONSE_CACHE_SIZE,
-                provideNetworkSchedulerProvider.get());
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
         app.ui.resourceids.CategoryTracker tracker = new app.ui.resourceids.CategoryTracker(wfTrackingManager, trackingInfo,
                 scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, browseCache);
         instance.setScribeTracker(scribeTracker);
@@ -1862,6 +2106,103 @@ public final class ApplicationComponent implements ViewInjectable {
                     new d.a.warranty.consumers.WarrantiesPresenter(networkScheduler, mainScheduler, trackingInfo, graphQLRequests));
             return new app.product2.RelatedItemsPresenter(interactor, tracker, resources, priceFormatter, new BrickPaddingFactory(),
                     localeManager, networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The cart screen (the main screen's cart button, eldaza://cart): its tracking token under the
+     * tracking manager's transaction, the shopping shim (product pages, sign-in, addresses), a
+     * router over the empty-cart, shipments (personal message, scheduled delivery, options),
+     * carousel and payment steps, and a presenter made once per retained state that fans one
+     * controller out to the cart's parts: the header summary, empty cart, shipments, order summary,
+     * promotions and store credit, checkout button and cross-sell carousel, each with its
+     * repository over the screen's one last-basket holder and its tracker.
+     */
+    private void injectCart2Fragment(com.eldaza.cart2.Cart2Fragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        DeepLinkConfig deepLinkConfig = new DeepLinkStrings(resources);
+        HtmlTextFormatter stringUtil = new HtmlTextFormatter();
+        app.navigation.FragmentNavigator cartShim = new app.navigation.FragmentNavigator(resources, application,
+                new DeeplinkUrls(deepLinkConfig), new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(), stringUtil);
+        instance.cartShim = cartShim;
+        instance.trackingInfo = trackingInfo;
+        instance.networkConfig = provideNetworkConfigProvider.get();
+        instance.router = new app.cart.checkout.CheckoutFlowRouter(cartShim, instance,
+                new d.a.l.emptybasket.EmptyBasketRouterImpl(cartShim, instance),
+                new app.cart.shipments.ShipmentsFragmentNavigator(instance, resources, cartShim, deepLinkConfig),
+                new app.checkout.payment2.CheckoutPaymentPresenter(instance, cartShim, trackingInfo, resources),
+                new app.checkout.crosssell.CarouselRouterImpl(instance, cartShim));
+        instance.retainedStateClass = app.cart.checkout.Cart2ViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            LoginStateProvider loginStateProvider = provideLoginStateProvider.get();
+            CustomerStore customerStore = provideCustomerStoreProvider.get();
+            NetworkConfig2 networkConfig = provideNetworkConfigProvider.get();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            com.eldaza.models.retrofit.networkcalls.BasketRequests basketRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class);
+            GraphQLRequests graphQLRequests = serviceLocator.getService(GraphQLRequests.class);
+            app.cart.basket.LastBasketHolder lastBasket = new app.cart.basket.LastBasketHolder();
+            app.cart.viewmodels.CartItemVisibility displayMode = new app.cart.viewmodels.CartItemVisibility();
+            String screenName = "Basket";
+            app.cart.checkout.Cart2Repository repository = new app.cart.checkout.Cart2Repository(basketRequests, trackingInfo,
+                    lastBasket, resources, priceFormatter, localeManager, cartShim, featureTogglesHelper, loginStateProvider,
+                    new app.payment.savedcards.SavedCardsLoader(new app.calmetia.repository.onboarding.SavedCardsRepository(
+                            serviceLocator.getService(com.eldaza.calmetia.paymentmethods.creditcards.BillingApi.class))),
+                    new DefaultStoreConfig(), networkScheduler, mainScheduler);
+            app.cart.shipments.ShipmentsInteractor shipmentsInteractor = new app.cart.shipments.ShipmentsInteractor(
+                    new app.cart.shipments.ShipmentsRepository2(lastBasket, basketRequests, trackingInfo, resources, priceFormatter,
+                            localeManager, cartShim, featureTogglesHelper, networkConfig, graphQLRequests, customerStore,
+                            loginStateProvider, sfListsService(),
+                            new app.assembly.model.AssemblyScheduleMapper(new app.assembly.ScheduledAssemblyDateTimeUtil()),
+                            provideBasketRepositoryProvider.get(), new BrandCapabilities(localeManager), new DefaultStoreConfig(),
+                            networkScheduler, mainScheduler),
+                    new app.cart.shipments.ShipmentsTrackerImpl(wfTrackingManager, trackingInfo, screenName),
+                    new app.ui.countdown.ResourceCountdownTicker(resources), displayMode,
+                    new belbetia.LargeAppliancesProductDataParser(), new app.events.PublishEventStream());
+            app.checkout.payment2.CheckoutEventTracker checkoutTracker = new app.checkout.payment2.CheckoutEventTracker(wfTrackingManager,
+                    trackingInfo);
+            app.wallet.setup.PaymentSessionRepository paymentSession = new app.wallet.setup.PaymentSessionRepository(
+                    new app.payment.mappers.CreatePaymentSessionGateway(
+                            serviceLocator.getService(com.eldaza.calmetia.paymentsession.CreatePaymentSessionApi.class)),
+                    new app.calmetia.waypay.WayPayStatusRepository(
+                            serviceLocator.getService(com.eldaza.calmetia.waypaystatus.WayPayStatusApi.class)),
+                    featureTogglesHelper);
+            app.cart.checkout.BasketReviewController controller = new app.cart.checkout.BasketReviewController(repository,
+                    new app.cart.checkout.CheckoutTracker(wfTrackingManager, trackingInfo),
+                    new app.cart.summary.SummaryInteractorImpl(new app.cart.summary.SummaryRepositoryImpl(localeManager, lastBasket)),
+                    new d.a.l.emptybasket.EmptyBasketInteractorImpl(
+                            new d.a.l.emptybasket.EmptyBasketRepositoryImpl(lastBasket, loginStateProvider, new DefaultStoreConfig()),
+                            new d.a.l.emptybasket.EmptyBasketTrackerImpl(wfTrackingManager, trackingInfo)),
+                    shipmentsInteractor,
+                    new app.basket.summary.SummaryInteractor(new app.basket.summary.SummaryRepositoryImpl(localeManager, lastBasket)),
+                    new app.cart.offers.OffersInteractorImpl(new app.cart.offers.PromotionsRepositoryImpl(lastBasket, trackingInfo,
+                            basketRequests, resources, priceFormatter, localeManager, cartShim, featureTogglesHelper,
+                            loginStateProvider, new DefaultStoreConfig(), networkScheduler, mainScheduler),
+                            new app.cart.offers.PromoTrackingReporter(wfTrackingManager, trackingInfo, screenName)),
+                    new app.checkout.payment2.CheckoutInteractor(new app.checkout.payment2.CtaRepository(lastBasket,
+                            provideBasketRepositoryProvider.get(), loginStateProvider, networkConfig, basketRequests, trackingInfo,
+                            featureTogglesHelper, priceFormatter, customerStore, checkoutTracker, paymentSession, networkScheduler,
+                            mainScheduler), checkoutTracker),
+                    new app.checkout.crosssell.CarouselInteractorImpl(new app.checkout.crosssell.CarouselRepositoryImpl(
+                            graphQLRequests, trackingInfo, lastBasket, networkScheduler, mainScheduler), resources, stringUtil,
+                            priceFormatter, new app.checkout.crosssell.CarouselTrackerImpl(wfTrackingManager, trackingInfo, screenName)),
+                    fenbenorTrackingManager(application));
+            return new app.cart.checkout.Cart2Presenter(controller, resources,
+                    new app.cart.summary.SummaryPresenterImpl(resources, priceFormatter),
+                    new d.a.l.emptybasket.EmptyBasketPresenterImpl(resources),
+                    new app.cart.shipments.ShipmentsPresenter2(resources, displayMode),
+                    new app.basket.summary.SummaryPresenter(resources, priceFormatter, new app.cart.viewmodels.YouSaveVisibility()),
+                    new app.cart.offers.OffersPresenterImpl(priceFormatter, resources),
+                    new app.checkout.payment2.CheckoutPresenter(resources),
+                    new app.checkout.crosssell.CarouselPresenterImpl());
         });
     }
 
@@ -2115,6 +2456,132 @@ public final class ApplicationComponent implements ViewInjectable {
             DoubleCheck.provider(app.obneren.ObnerenConversationHost::new);
 
     /**
+     * The debug menu (deeplink eldaza://configuration): its rows from the debug, overlay and
+     * customer settings, a presenter made once per retained state over the menu's controller (the
+     * restart, preferences, environment, cookies, toggle overrides and the Libra GUID override
+     * request), the navigator to the debug screens as its router, and a receiver that asks for the
+     * app's startup again when the network comes back.
+     */
+    private void injectDebugOptionsFragment(com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        app.resources.ids3.DebugOptionsShim debugOptionsShim = new com.eldaza.eldaza.more.debugoptions.DebugOptionsShimImpl(
+                provideApiClientProvider.get(), provideCookieStoreProvider.get());
+        instance.debugMenuReceiver = new app.resources.ids3.DebugMenuReceiver(provideStartupRepositoryProvider.get(),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.debugmenu.DebugOptionsNavigatorImpl(instance, debugOptionsShim, resources);
+        instance.retainedStateClass = app.debugmenu.DebugOptionsPresenter2.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            DebugPreferences debugPreferences = provideDebugPreferencesProvider.get();
+            Environment2 environment = provideEnvironmentProvider.get();
+            CookieStore cookieStore = provideCookieStoreProvider.get();
+            app.network.AdminLogonState adminLogonState = provideAdminLogonStateProvider.get();
+            app.overlay.OverlayPreferences overlayPreferences = new app.overlay.OverlayPreferences(application);
+            app.evreren.PxVidProvider pxVidProvider = new app.evreren.DefaultPxVidProvider(providePxErrorInterceptorProvider.get());
+            app.debugmenu.DebugMenuController controller = app.debugmenu.ViewModelFactory.create(new app.locale.AppRestarter(application),
+                    provideAppPreferencesProvider.get(), provideCustomerPreferencesProvider.get(), debugPreferences, environment,
+                    overlayPreferences, adminLogonState, debugOptionsShim, provideDeviceIdentityProvider.get(),
+                    app.debugmenu.DebugOptionsProvider.createDebugOptions(resources, adminLogonState, debugPreferences,
+                            overlayPreferences, environment, provideCustomerStoreProvider.get(), provideApiClientProvider.get(),
+                            provideDeviceIdentityProvider.get(), wfTrackingManager, pxVidProvider),
+                    cookieStore, new FeatureTogglePreferences(application),
+                    new app.debugoptions.universalpreview.UniversalPreviewPreferences(application), provideLoginStateProvider.get(),
+                    new debugoptions.cookies.DebugCookieManager(application, cookieStore),
+                    new app.debugmenu.DebugOptionsRepository(provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                            provideServiceLocatorProvider.get()),
+                    provideLocaleManagerProvider.get());
+            controller.performanceManager = providePerformanceManagerProvider.get();
+            return new app.debugmenu.DebugOptionsPresenter(controller,
+                    new app.debugmenu.DebugMenuTracker(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
+                    provideCustomerStoreProvider.get(), wfTrackingManager, pxVidProvider, environment, Collections.emptySet(),
+                    provideFeatureTogglesHelperProvider.get());
+        });
+    }
+
+    /**
+     * The debug menu's feature toggles screen: a presenter made once per retained state over the
+     * Android toggles, the shop server's toggle table and the overrides kept on the device; the
+     * screen is its own router.
+     */
+    private void injectFeatureTogglesFragment(com.eldaza.debugoptions.featuretoggles.FeatureTogglesFragment instance) {
+        instance.router = instance;
+        instance.retainedStateClass = app.debug.featuretoggles.FeatureTogglesDataSource.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.debug.featuretoggles.FeatureTogglesPresenterImpl(
+                new app.debug.featuretoggles.FeatureTogglesInteractorImpl(new app.debug.featuretoggles.FeatureTogglesRepository(
+                        new FeatureTogglePreferences(applicationProvider.get()), provideFeatureTogglesHelperProvider.get(),
+                        provideFeatureToggleRepositoryProvider.get(), applicationProvider.get().getResources(),
+                        provideErrorHandlerProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                        provideServiceLocatorProvider.get(), new UuidIdGenerator())),
+                provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get()));
+    }
+
+    /**
+     * The debug menu's Gambit screen: the bandit requests for this device and store.
+     */
+    private void injectGambitFragment(com.eldaza.debugoptions.gambit.GambitFragment instance) {
+        instance.banditRepository = new app.ixlevan.bandit.BanditRepository(provideServiceLocatorProvider.get(),
+                provideDeviceIdentityProvider.get(), provideLocaleManagerProvider.get(), provideNetworkSchedulerProvider.get(),
+                provideMainSchedulerProvider.get());
+    }
+
+    /**
+     * The debug menu's chaos screen: a presenter made once per retained state over the fault
+     * settings kept in the app preferences, which the app's fault injection interceptor reads.
+     */
+    private void injectChaosFragment(com.eldaza.debugoptions.chaos.ChaosFragment instance) {
+        instance.retainedStateClass = app.chaos.ChaosDefaultPresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.chaos.ChaosPresenterImpl(
+                new app.chaos.ChaosInteractorImpl(new app.chaos.ChaosRepositoryImpl(provideAppPreferencesProvider.get()),
+                        new app.debug.network.settings.NetworkFaultSettings()),
+                applicationProvider.get().getResources()));
+    }
+
+    /**
+     * The debug menu's deeplink screen: a presenter made once per retained state over a new
+     * deeplink, the stored deeplinks' database and the local push; its router opens the stored
+     * deeplinks and the typed deeplink.
+     */
+    private void injectDebugDeeplinkFragment(com.eldaza.debugoptions.deeplinks.DebugDeeplinkFragment instance) {
+        instance.router = new app.databinding3.DeeplinkRouterImpl(instance);
+        instance.retainedStateClass = app.databinding3.DeeplinkViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            return new app.databinding3.DeeplinkPresenterImpl(new app.databinding3.DeeplinkInteractorImpl(
+                    new app.databinding3.DeeplinkRepositoryImpl(provideDeepLinksDatabaseProvider.get().deepLinkDao(),
+                            provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                    new app.base.notifications.DeeplinkShimImpl(applicationProvider.get()), new d.a.e.b.deeplinkmodel.DeeplinkDataModel()),
+                    new app.databinding3.DeeplinkTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
+                    applicationProvider.get().getResources());
+        });
+    }
+
+    /**
+     * The stored deeplinks list: a presenter made once per retained state over the stored and the
+     * app's sample deeplinks; the chosen one goes to the listener the deeplink screen set.
+     */
+    private void injectStoredDeeplinksFragment(com.eldaza.debugoptions.deeplinks.stored.StoredDeeplinksFragment instance) {
+        instance.router = new app.entity.mapping.StoredDeeplinksRouterImpl(instance);
+        instance.retainedStateClass = app.entity.mapping.StoredDeeplinksPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.entity.mapping.StoredDeeplinksPresenterImpl(
+                new app.entity.mapping.StoredDeeplinksInteractorImpl(new app.entity.mapping.StoredDeeplinksRepositoryImpl(
+                        provideDeepLinksDatabaseProvider.get().deepLinkDao(), applicationProvider.get().getResources(),
+                        provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                        instance.getListener() != null ? instance.getListener() : new app.entity.mapping.NoOpDeeplinkSelectionListener())));
+    }
+
+    /**
+     * The debug menu's A/B testing screen: a presenter made once per retained state over the
+     * process's experiment repository.
+     */
+    private void injectLibraFragment(com.eldaza.libra.LibraFragment instance) {
+        instance.retainedStateClass = app.libra.LibraPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.libra.LibraPresenterImpl(
+                new app.libra.LibraInteractorImpl(provideLibraRepositoryProvider.get())));
+    }
+
+    /**
      * The web page screen: the chat conversation state, its tracking token and Gson, a router over
      * the fragment (the Cyletra shim it is given declares nothing, so none is bound: it gets an empty
      * one), and a presenter made once per retained state over the page's arguments (an empty page
@@ -2126,7 +2593,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.obnerenStateProvider = conversationViewProvider.get();
         instance.trackingInfo = trackingInfo;
         instance.gson = provideGsonProvider.get();
-        instance.router = new app.displayurl.DisplayUrlNavigator(instance, new app.cyletra.ValidationMarker() { });
+        instance.router = new app.displayurl.DisplayUrlNavigator(instance, new app.navigation.DisplayUrlNavigator2());
         instance.retainedStateClass = app.displayurl.DisplayUrlPresenterBase.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             app.displayurl.WebViewTrackingPresenter tracker = new app.displayurl.WebViewTrackingPresenter(

@@ -26,7 +26,7 @@ public final class ChangeCountryPresenterFactory implements Provider {
     }
 
     public static TrackablePage newInstance(ChangeCountryFragment changeCountryFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
-        Objects.requireNonNull(RegistryPath.Companion);
+        Objects.requireNonNull(CountryConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeCountryFragment, "fragment");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");

@@ -25,7 +25,7 @@ public final class AddressEditPresenterFactory implements Provider {
     }
 
     public static AddressListPresenter createPresenter(AddEditAddressFragment fragment, LocaleManager localeManager) {
-        Objects.requireNonNull(BrandDataModelGenerator.Companion);
+        Objects.requireNonNull(AddressEditConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localeManager, "localeManager");
         return new AddressListPresenter(fragment.getAddressDataModel(), fragment.getMode(), localeManager);

@@ -25,7 +25,7 @@ public final class AddressLocaleInteractorFactory implements Provider {
 
     public static UkAddressRouter createLocaleInteractor(AddEditAddressFragment fragment, LocaleManager localeManager) {
         // Throws NullPointerException if Companion is null, before either argument is checked.
-        Objects.requireNonNull(BrandDataModelGenerator.Companion);
+        Objects.requireNonNull(AddressEditConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localeManager, "localeManager");
         return new UkAddressRouter(fragment.getAddressDataModel(), localeManager);

@@ -24,7 +24,7 @@ public final class AddressModePresenterFactory implements Provider {
     }
 
     public static AddressSelectionPresenter createModePresenter(AddEditAddressFragment fragment, LocaleManager localeManager) {
-        Objects.requireNonNull(BrandDataModelGenerator.Companion);
+        Objects.requireNonNull(AddressEditConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localeManager, "localeManager");
         // Each call creates a new presenter from the fragment's current data model and mode.

@@ -17,13 +17,13 @@ public final class AddressRepositoryFactory implements Provider {
     }
 
     /**
-     * The returned repository is a FilterParentFactories built from the request client and the
+     * The returned repository is a BasketAddressRepository built from the request client and the
      * fragment's transaction id, read when this method runs.
      */
     public static AddressRepository createRepository(AddEditAddressFragment fragment, BasketRequests basketRequests) {
-        Objects.requireNonNull(BrandDataModelGenerator.Companion);
+        Objects.requireNonNull(AddressEditConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basketRequests, "basketRequests");
-        return new FilterParentFactories(basketRequests, fragment.getTransactionId());
+        return new BasketAddressRepository(basketRequests, fragment.getTransactionId());
     }
 }

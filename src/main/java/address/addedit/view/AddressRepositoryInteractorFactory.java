@@ -28,7 +28,7 @@ public final class AddressRepositoryInteractorFactory implements Provider {
     }
 
     public static DeleteAddressInteractor createRepositoryInteractor(AddEditAddressFragment fragment, AddressRepository repository, Scheduler networkThread, Scheduler mainThread) {
-        Objects.requireNonNull(BrandDataModelGenerator.Companion);
+        Objects.requireNonNull(AddressEditConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkThread, "networkThread");

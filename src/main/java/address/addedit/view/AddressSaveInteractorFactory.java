@@ -25,7 +25,7 @@ public final class AddressSaveInteractorFactory implements Provider {
     }
 
     public static AddressSaveInteractor createSaveInteractor(AddEditAddressFragment fragment, CreateAddressInteractor createAddressInteractor, UpdateAddressInteractor updateAddressInteractor) {
-        Objects.requireNonNull(BrandDataModelGenerator.Companion);
+        Objects.requireNonNull(AddressEditConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createAddressInteractor, "createAddressInteractor");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateAddressInteractor, "updateAddressInteractor");

@@ -27,7 +27,7 @@ public final class RepositoryInteractorFactory implements Provider {
      * type.
      */
     public static FindAddressInteractor createRepositoryInteractor(AddressRepository repository, Scheduler networkThread, Scheduler mainThread) {
-        Objects.requireNonNull(BrandDataModelGenerator.Companion);
+        Objects.requireNonNull(AddressEditConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkThread, "networkThread");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainThread, "mainThread");

@@ -34,7 +34,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
    private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // bindings[0] is the root layout, [1] the password input and [2] the show/hide action.
       super(bindingComponent, root, 3, (ConstraintLayout)bindings[0], (ActionTextComponent)bindings[2]);
-      // With every bit set, L1 reports pending work until N1 replaces the value with 8.
+      // With every bit set, hasPendingBindings reports pending work until invalidateAll replaces the value with 8.
       this.mDirtyFlags = -1L;
       this.textInputComponent = (TextInputComponent)bindings[1];
       this.textInputComponent.setTag((Object)null);
@@ -42,7 +42,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
       this.showHidePassword.setTag((Object)null);
       // Tags the root so this binding can be found from its view.
       root.setTag(R.id.dataBinding, this);
-      this.N1();
+      invalidateAll();
    }
 
    @Override

@@ -23,7 +23,7 @@ public final class EditAccountInformationFactory implements Provider<TrackablePa
     private Provider<Gson> gsonProvider;
 
     public static TrackablePage create(EditAccountInformationFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
-        Objects.requireNonNull(EditAccountInformationCompanions.Companion);
+        Objects.requireNonNull(EditAccountInfoConstants.Companion);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
         Intrinsics.checkNotNullParameter(gson, "gson");

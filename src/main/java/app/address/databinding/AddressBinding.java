@@ -74,7 +74,7 @@ public class AddressBinding extends AddressBindingBase {
         // Storing the binding in the root's tag lets it be found again from the view.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds every view.
-        N1();
+        invalidateAll();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
         this.mboundView0 = frameLayout;
         frameLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
@@ -68,13 +68,13 @@ public class CountryItemBindingImpl extends CountryItemBinding {
             i2 = 0;
             onClickListener = null;
         } else {
-            if (!languageItemHolder.getDataModel().isSelected()) {
+            if (!languageItemHolder.getDataModel().isSelectedSetting()) {
                 // 8 is View.GONE, so the check mark shows only for the selected country.
                 i3 = 8;
             }
-            int flagResId = languageItemHolder.getDataModel().getFlagResId();
-            onClickListener = v -> LanguageItemHolder.onItemClicked(languageItemHolder, v);
-            i = languageItemHolder.getDataModel().getNameResId();
+            int flagResId = languageItemHolder.getDataModel().getIconRes();
+            onClickListener = v -> languageItemHolder.onItemClick(v);
+            i = languageItemHolder.getDataModel().getNameRes();
             i2 = i3;
             i3 = flagResId;
         }

@@ -21,8 +21,8 @@ public final class ChainedEnterEmailTrackerFactory implements Provider {
   public static TrackablePage provideChainedEnterEmailTracker(
       AbstractScribeNetworkManager scribeNetworkManager, TrackablePage previousTracker,
       LoginSession dataModel) {
-    // dataModel must be non-null; its path type is read once, at creation.
-    return new ChainedPage(scribeNetworkManager, previousTracker, dataModel.getPathType());
+    // dataModel must be non-null; its page name is read once, at creation.
+    return new ChainedPage(scribeNetworkManager, previousTracker, dataModel.getPageName());
   }
 
   @Override

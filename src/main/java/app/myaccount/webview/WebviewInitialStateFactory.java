@@ -15,7 +15,7 @@ public final class WebviewInitialStateFactory implements javax.inject.Provider {
     if(initialState == null) {
       // fragment has no initial state: fall back to empty args with default values
       initialState = new DisplayUrlArgs("", null, false, false, false, false, null, false, null,
-          false, false, false, 4094);
+          false, false, false);
     }
     return initialState;
   }

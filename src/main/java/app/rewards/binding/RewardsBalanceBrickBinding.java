@@ -73,7 +73,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
     this.textIconCenteredButton.setTag(null);
     // This is a keyed tag, so it is kept when the plain tags above are cleared.
     view.setTag(R.id.dataBinding, this);
-    N1();
+    invalidateAll();
   }
 
   /**

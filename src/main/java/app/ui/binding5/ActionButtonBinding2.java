@@ -59,7 +59,7 @@ public class ActionButtonBinding2 extends AbstractButtonBinding {
             str = sendButtonModel.getText();
             // The lambda keeps the model read above. Replacing the model needs a rebind, which
             // setVariable requests.
-            onClickListener = clickedView -> sendButtonModel.onSendClicked(clickedView);
+            onClickListener = clickedView -> sendButtonModel.onSendClick(clickedView);
         }
         if (j2 != 0) {
             this.button.setOnClickListener(onClickListener);

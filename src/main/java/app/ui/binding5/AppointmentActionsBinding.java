@@ -52,7 +52,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
         // Lets code that only holds the root view find this binding.
         root.setTag(R.id.dataBinding, this);
         // Must run after every field above is assigned, because it schedules the first full pass.
-        this.N1();
+        invalidateAll();
     }
 
     @Override

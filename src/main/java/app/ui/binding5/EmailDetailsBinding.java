@@ -127,7 +127,7 @@ public class EmailDetailsBinding extends TextFieldBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // the error text is hidden unless one of the error states is set
-                    if (!viewModel.getDataModel().hasError() && !viewModel.getDataModel().hasValidationError()) {
+                    if (!viewModel.getDataModel().hasError() && !viewModel.getDataModel().containsCreditCard()) {
                         viewModelTextErrorVisibility = android.view.View.GONE;
                     }
                     viewModelInputTitleText = viewModel.getDataModel().getTitle();
@@ -142,8 +142,8 @@ public class EmailDetailsBinding extends TextFieldBaseBinding {
                     // Unlike the text listener, a new focus listener is built on every pass and
                     // replaces the previous one.
                     viewModelEmailOnFocusChangeListener = new ProductSearchFocusListener(viewModel);
-                    viewModelTextEntry = viewModel.getDataModel().getText();
-                    viewModelEmailErrorMessage = viewModel.getDataModel().getErrorText();
+                    viewModelTextEntry = viewModel.getDataModel().getEmailDetails();
+                    viewModelEmailErrorMessage = viewModel.getDataModel().getErrorMessage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -169,7 +169,7 @@ public class EmailDetailsBinding extends TextFieldBaseBinding {
         @Override
         public void onTextChanged(java.lang.CharSequence arg0, int arg1, int arg2, int arg3) { 
             // Forwards only the new text; start, before and count are dropped.
-            this.value.onEmailDetailsChanged(arg0); 
+            this.value.onTextChanged(arg0); 
         }
     }
 }

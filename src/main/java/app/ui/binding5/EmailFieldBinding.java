@@ -69,9 +69,9 @@ public class EmailFieldBinding extends TextFieldBinding  {
                 // With a null view model the text, title and listeners are bound as null and the
                 // error line stays visible.
                 if (viewModel != null) {
-                    viewModelText = viewModel.getDataModel().getValue();
+                    viewModelText = viewModel.getDataModel().getEmailAddress();
                     // the error text is hidden unless the field reports an error
-                    if (!viewModel.getDataModel().hasError()) {
+                    if (!viewModel.getDataModel().isHasError()) {
                         textErrorVisibility = android.view.View.GONE;
                     }
                     viewModelTitle = viewModel.getDataModel().getTitle();
@@ -159,7 +159,7 @@ public class EmailFieldBinding extends TextFieldBinding  {
         }
         @Override
         public void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
-            this.value.onEmailAddressChanged(s);
+            this.value.onTextChanged(s);
         }
     }
 }

@@ -51,7 +51,7 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
         this.sundayHoursText.setTag(null);
         this.weekdayHoursText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override

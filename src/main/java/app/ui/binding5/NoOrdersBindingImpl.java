@@ -169,7 +169,7 @@ public class NoOrdersBindingImpl extends NoOrdersBinding {
                         // A null viewModel leaves the child null, so slot 0 is unregistered and
                         // null is bound to the button.
                         if (viewModel != null) {
-                            viewModelContinueShopping = viewModel.getContinueShoppingViewModel();
+                            viewModelContinueShopping = viewModel.buildContinueShoppingButton();
                         }
                         updateRegistration(0, viewModelContinueShopping);
                 }
@@ -177,7 +177,7 @@ public class NoOrdersBindingImpl extends NoOrdersBinding {
                 if ((dirtyFlags & 0x16L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelPrimaryMessage = viewModel.getPrimaryMessageViewModel();
+                            viewModelPrimaryMessage = viewModel.buildNoOrdersText();
                         }
                         updateRegistration(2, viewModelPrimaryMessage);
                 }
@@ -185,7 +185,7 @@ public class NoOrdersBindingImpl extends NoOrdersBinding {
                 if ((dirtyFlags & 0x1aL) != 0) {
 
                         if (viewModel != null) {
-                            viewModelSecondaryMessage = viewModel.getSecondaryMessageViewModel();
+                            viewModelSecondaryMessage = viewModel.buildMissingPieceText();
                         }
                         updateRegistration(3, viewModelSecondaryMessage);
                 }

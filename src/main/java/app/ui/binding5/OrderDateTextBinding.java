@@ -35,7 +35,7 @@ public class OrderDateTextBinding extends OrderDateBinding {
         this.rootLayout.setTag(null);
         this.orderDate.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
         this.mboundView1.setTag((Object) null);
         this.searchResults.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.N1();
+        invalidateAll();
     }
 
     @Override
@@ -82,8 +82,8 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
             }
 
             if ((dirtyFlags & 12L) != 0L && viewModel != null) {
-                headerVisibility = viewModel.getDataModel().isHeaderVisible() ? 0 : 8;
-                if (!viewModel.getDataModel().isFilterVisible()) {
+                headerVisibility = viewModel.getDataModel().hasItems() ? 0 : 8;
+                if (!viewModel.getDataModel().isFilterEnabled()) {
                     filterVisibility = 8;
                 }
             }

@@ -35,7 +35,7 @@ public class SearchTextBinding2 extends SearchTextBinding {
         this.rootLayout.setTag(null);
         this.searchText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override

@@ -67,9 +67,9 @@ public class SenderNameFieldBinding extends AbstractTextFieldBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelText = viewModel.getDataModel().getValue();
+                    viewModelText = viewModel.getDataModel().getSenderName();
                     // the error text is hidden unless the field reports an error
-                    if (!viewModel.getDataModel().hasError()) {
+                    if (!viewModel.getDataModel().isHasError()) {
                         textErrorVisibility = android.view.View.GONE;
                     }
                     viewModelTextFieldTitle = viewModel.getDataModel().getTitle();
@@ -155,7 +155,7 @@ public class SenderNameFieldBinding extends AbstractTextFieldBinding  {
         }
         @Override
         public void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
-            this.value.onSenderNameChanged(s);
+            this.value.onTextChanged(s);
         }
     }
 }

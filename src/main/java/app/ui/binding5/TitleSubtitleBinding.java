@@ -36,7 +36,7 @@ public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
         this.subTitle.setTag((Object) null);
         this.title.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.N1();
+        invalidateAll();
     }
 
     @Override

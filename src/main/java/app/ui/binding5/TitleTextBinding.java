@@ -33,7 +33,7 @@ public class TitleTextBinding extends TitledBinding {
         this.rootLayout.setTag(null);
         this.title.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class TitleTextBinding extends TitledBinding {
         ActionButtonModel viewModel = this.mViewModel;
         String viewModelU1ScreenTitle = null;
         View.OnClickListener viewModelOnClickRootLayoutKotlinJvmFunctionsFunction1 = null;
-        // 0x3 is bit 1 (view model) plus bit 2 (full rebind). N1 sets 2, so the first pass always
+        // 0x3 is bit 1 (view model) plus bit 2 (full rebind). invalidateAll sets 2, so the first pass always
         // enters here.
         if ((dirtyFlags & 0x3l) != 0) {
             if (viewModel != null) {
@@ -56,7 +56,7 @@ public class TitleTextBinding extends TitledBinding {
                 viewModelOnClickRootLayoutKotlinJvmFunctionsFunction1 = clicked -> viewModel.onClick(clicked);
             }
             if (viewModel != null) {
-                viewModelU1ScreenTitle = viewModel.getDataModel().getScreenTitle();
+                viewModelU1ScreenTitle = viewModel.getDataModel().getFooterText();
             }
         }
         // A null view model leaves both the click listener and the title text null.

@@ -58,7 +58,7 @@ public class TitledButtonBinding extends AbstractActionBinding {
         } else {
             // The lambda keeps the model read above. A new model therefore needs a rebind to
             // replace the listener, and setVariable requests one.
-            onClickListener = clickedView -> itemSelectionModel.onItemSelected(clickedView);
+            onClickListener = clickedView -> itemSelectionModel.onClick(clickedView);
             // Called only for a non-null model. getDataModel must not return null here.
             str = itemSelectionModel.getDataModel().getTitle();
         }

@@ -14,7 +14,7 @@ public final class RequestDataModelFactory implements Provider {
     public static SmsRequestDataModel provideRequestDataModel(SMSRequestFragment fragment) {
         SmsRequestDataModel smsRequestData = fragment.getSmsRequestDataModel();
         // Falls back to an empty model when the fragment carries none
-        return smsRequestData == null ? new SmsRequestDataModel("", null, 2) : smsRequestData;
+        return smsRequestData == null ? new SmsRequestDataModel("", "") : smsRequestData;
     }
 
     @Override

@@ -38,6 +38,6 @@ public final class EnrollmentPromptFactory implements Provider<AnimatableView> {
     // only run after attachment.
     Context context = fragment.requireContext();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
-    return new SpinnerLottieView(context, null, 2);
+    return new SpinnerLottieView(context, "spinner.json");
   }
 }

@@ -73,7 +73,8 @@ internal object BrowseEndpoints : Endpoints {
                     "pagination" to mapOf("currentPage" to listing.page, "totalNumberOfPages" to listing.pageCount,
                         "itemsPerPage" to listing.perPage),
                     "products" to listing.pageProducts.map { graphqlProduct(request, it) },
-                    "relevantAttributes" to listing.attributes(),
+                    "featuredAttributes" to listing.attributes(),
+                    "appliedAttributes" to listing.appliedAttributes(),
                     "sort" to mapOf("appliedSort" to listing.sort.let { mapOf("id" to it.first, "name" to it.second) },
                         "availableSorts" to sorts.map { mapOf("id" to it.first, "name" to it.second) }),
                     "productLoadingStatus" to ""
@@ -96,21 +97,32 @@ internal object BrowseEndpoints : Endpoints {
         val page = page.coerceAtLeast(1)
         val pageProducts = matching.drop((this.page - 1) * this.perPage).take(this.perPage)
 
-        /** The filters over [all]: each option with how many products it keeps, checked when applied. */
+        /**
+         * The filters over [all]: each option with its id, how many products it keeps and whether it is applied. All
+         * are offered on the listing itself (featured), besides the filter screen.
+         */
         fun attributes(): List<Map<String, Any?>> {
-            fun option(filter: String, name: String, count: Int) = mapOf("id" to filter, "name" to name,
-                "display_name" to name, "count" to count, "clickable" to true, "checked" to (filter in applied),
-                "filter_string_unencoded" to filter)
+            fun option(id: Int, filter: String, name: String, count: Int) = mapOf("id" to filter, "option_id" to id,
+                "name" to name, "display_name" to name, "count" to count, "clickable" to true, "checked" to (filter in applied),
+                "is_featured" to true, "filter_string_unencoded" to filter)
             fun attribute(id: String, name: String, options: List<Map<String, Any?>>) =
-                mapOf("attribute_id" to id, "id" to id, "name" to name, "options" to options.filter { (it["count"] as Int) > 0 })
+                mapOf("attribute_id" to id, "name" to name, "view_style" to 1, "controlStyle" to "CHECKBOX",
+                    "options" to options.filter { (it["count"] as Int) > 0 })
+            val brands = all.map { it.brand }.distinct().sorted()
             return listOf(
-                attribute("brand", "Brand", all.map { it.brand }.distinct().sorted().map { brand ->
-                    option(brandFilter(brand), brand, all.count { it.brand == brand })
+                attribute("brand", "Brand", brands.mapIndexed { index, brand ->
+                    option(100 + index, brandFilter(brand), brand, all.count { it.brand == brand })
                 }),
-                attribute("availability", "Availability", listOf(option("stock_in", "In Stock", all.count { it.inStock }))),
-                attribute("price", "Price", priceBands.map { (filter, name, band) -> option(filter, name, all.count { it.price in band }) })
+                attribute("availability", "Availability", listOf(option(200, "stock_in", "In Stock", all.count { it.inStock }))),
+                attribute("price", "Price", priceBands.mapIndexed { index, (filter, name, band) ->
+                    option(300 + index, filter, name, all.count { it.price in band })
+                })
             ).filter { (it["options"] as List<*>).isNotEmpty() }
         }
+
+        /** The applied filters, one option each, as the GraphQL browse page lists them. */
+        fun appliedAttributes(): List<Map<String, Any?>> =
+            applied.map { mapOf("options" to listOf(mapOf("filter_string_unencoded" to it))) }
     }
 
     private fun brandFilter(brand: String) = "brand_" + brand.lowercase().replace(Regex("[^a-z0-9]+"), "_")

@@ -20,6 +20,8 @@ import com.eldaza.start.Launcher
 import com.eldaza.zenmetec.ZenmeTecFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.eldaza.component.foundational.toggle.ToggleComponent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,8 +48,8 @@ class SelvenorStartTest {
         return dataManager.bricks.mapNotNull { skuOfCard[((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel()] }
     }
 
-    @Test
-    fun aCategorysListingShowsItsProductsAndSortsThem() {
+    /** From the shop tab: the Furniture department, then its Sofas. */
+    private fun openSofas(): Pair<MainActivity, SelvenorFragment> {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
         val activity = Launcher.launch().get() as MainActivity
@@ -59,8 +61,12 @@ class SelvenorStartTest {
         Launcher.awaitSettled()
         Launcher.awaitScreen<CategoryFragment>(activity).tap("Sofas")
         Launcher.awaitSettled()
+        return activity to Launcher.awaitScreen(activity)
+    }
 
-        val sofas = Launcher.awaitScreen<SelvenorFragment>(activity)
+    @Test
+    fun aCategorysListingShowsItsProductsAndSortsThem() {
+        val (activity, sofas) = openSofas()
         val products = ShopServer.state.products.filter { it.categoryId == 101L }
         assertEquals(products.map { it.sku }, sofas.shownSkus())
 
@@ -75,5 +81,25 @@ class SelvenorStartTest {
 
         val sorted = Launcher.awaitScreen<SelvenorFragment>(activity)
         assertEquals(products.sortedByDescending { it.price }.map { it.sku }, sorted.shownSkus())
+    }
+
+    @Test
+    fun filtersOnTheListingNarrowItUntilNoProductIsLeft() {
+        val (activity, sofas) = openSofas()
+        fun toggle(page: SelvenorFragment, name: String) = page.dataManager.bricks
+            .mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() as? ToggleComponent.ToggleViewModel }
+            .single { it.text.toString() == name }.onClick(page.requireView())
+
+        toggle(sofas, "Dunmore")
+        Launcher.awaitSettled()
+        val dunmore = ShopServer.state.products.filter { it.categoryId == 101L && it.brand == "Dunmore" }
+        assertEquals(dunmore.map { it.sku }, Launcher.awaitScreen<SelvenorFragment>(activity).shownSkus())
+
+        toggle(Launcher.awaitScreen(activity), "\$100 to \$500")
+        Launcher.awaitSettled()
+        val none = Launcher.awaitScreen<SelvenorFragment>(activity)
+        assertTrue(dunmore.none { it.price in 100.0..500.0 })
+        assertEquals(emptyList<String>(), none.shownSkus())
+        assertTrue(none.dataManager.bricks.isNotEmpty())
     }
 }

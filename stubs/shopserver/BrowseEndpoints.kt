@@ -10,9 +10,6 @@ import com.google.gson.JsonObject
 
 internal object BrowseEndpoints : Endpoints {
 
-    /** The shop's "all departments" category, the shop tab's first page. */
-    const val ALL_DEPARTMENTS = 1870638L
-
     /** SelvenorCategoryRequest's persisted query (SelveNorQuery). */
     const val SELVENOR_QUERY = "396f20790df1a6a022288f2baf0f81a0"
 
@@ -29,7 +26,7 @@ internal object BrowseEndpoints : Endpoints {
 
     override fun register(routes: Routes) {
         routes.get("/v/category/display") { request ->
-            val id = request.query["category_id"]?.toLongOrNull() ?: ALL_DEPARTMENTS
+            val id = request.query["category_id"]?.toLongOrNull() ?: ShopServer.state.rootCategory.id
             val category = ShopServer.state.category(id)
             when {
                 category != null -> ShopResponse.wf(phpListing(request, "WFSelvenor", productsOf(id),
@@ -39,7 +36,7 @@ internal object BrowseEndpoints : Endpoints {
         }
         // A category page's products below its categories (the category page asks for it by "caid").
         routes.get("/v/daltevel/display") { request ->
-            val id = request.query["caid"]?.toLongOrNull() ?: ALL_DEPARTMENTS
+            val id = request.query["caid"]?.toLongOrNull() ?: ShopServer.state.rootCategory.id
             val page = categoryPage(request, id) ?: ShopServer.state.category(id)?.let { mapOf("category_id" to id, "name" to it.name) }
             if (page == null) ShopResponse.notFound()
             else ShopResponse.wf(phpListing(request, "WFDaltevel", productsOf(id), mapOf("category_id" to id, "category" to page)))
@@ -152,7 +149,7 @@ internal object BrowseEndpoints : Endpoints {
         val state = ShopServer.state
         val department = state.departments.firstOrNull { it.id == id }
         return when {
-            id == ALL_DEPARTMENTS -> state.products
+            id == state.rootCategory.id -> state.products
             department != null -> state.products.filter { product -> department.categories.any { it.id == product.categoryId } }
             else -> state.products.filter { it.categoryId == id }
         }
@@ -166,7 +163,7 @@ internal object BrowseEndpoints : Endpoints {
         val state = ShopServer.state
         val department = state.departments.firstOrNull { it.id == id }
         val (name, subcategories) = when {
-            id == ALL_DEPARTMENTS -> "All Departments" to state.departments.map {
+            id == state.rootCategory.id -> state.rootCategory.name to state.departments.map {
                 subcategory(request, it.id, it.name, it.categories.firstOrNull()?.color, link(it.id, false))
             }
             department != null -> department.name to department.categories.map {

@@ -30,11 +30,18 @@ object ShopServer {
         StartEndpoints,
         MainScreenEndpoints,
         CustomerEndpoints,
+        AccountEndpoints,
         HomeEndpoints,
+        SalesEndpoints,
+        CatalogEndpoints,
+        ListsEndpoints,
+        AccountTabEndpoints,
         TrackingEndpoints,
-        BrowseEndpoints
+        BrowseEndpoints,
+        DevtoolsEndpoints
     )
 
+    private const val SERVER_PROPERTY = "shopserver.running"
     private var server: HttpServer? = null
     private val routes = Routes()
     private val inFlight = AtomicInteger()
@@ -43,6 +50,12 @@ object ShopServer {
     /** The shop's state, seeded again from the data file at each [start]. */
     @Volatile lateinit var state: ShopState
         private set
+
+    /**
+     * Routes (a path, or a persisted query's hash) that answer 503 as a server out of service would, until the next
+     * [start]; only a test sets them.
+     */
+    val outage: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf())
 
     /** The requests answered since the last [start], as "status METHOD path [queryHash]", for the start's report. */
     val log: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
@@ -55,14 +68,19 @@ object ShopServer {
     fun start(port: Int) {
         state = ShopState.load()
         log.clear()
+        outage.clear()
         if (server != null) return
         System.setProperty("java.awt.headless", "true")
         endpoints.forEach { it.register(routes) }
+        // Robolectric loads this object again in each sandbox it makes; the server an earlier sandbox started on the
+        // port is stopped first (the JDK's HttpServer is the one class both sandboxes share).
+        (System.getProperties()[SERVER_PROPERTY] as? HttpServer)?.stop(0)
         server = HttpServer.create(InetSocketAddress("localhost", port), 0).apply {
             executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "shop-server").apply { isDaemon = true } }
             createContext("/") { exchange -> handle(exchange) }
             start()
         }
+        System.getProperties()[SERVER_PROPERTY] = server
     }
 
     /** True when no request is being answered and none came in the last [quietMillis]. */
@@ -76,7 +94,8 @@ object ShopServer {
             val request = ShopRequest(exchange)
             val response = try {
                 val handler = routes.find(request)
-                if (handler == null) ShopResponse.notFound() else synchronized(state) { handler.handle(request) }
+                if (request.path in outage || request.query["queryHash"] in outage) ShopResponse.error(503, "out of service")
+                else if (handler == null) ShopResponse.notFound() else synchronized(state) { handler.handle(request) }
             } catch (e: Exception) {
                 System.err.println("shop server: ${request.method} ${request.path} failed: $e")
                 e.printStackTrace()

@@ -1,8 +1,8 @@
 package app.checkout;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActiveStateMapper implements Function<Boolean, CheckoutRepository2.PlaceOrderResult> {
     public final Throwable throwable;
@@ -14,8 +14,8 @@ public final class ActiveStateMapper implements Function<Boolean, CheckoutReposi
     @Override
     public final CheckoutRepository2.PlaceOrderResult apply(Boolean bool) {
         Throwable th = this.throwable;
-        Intrinsics.e(th, "$throwable");
-        Intrinsics.e(bool, "active");
+        Intrinsics.checkNotNullParameter(th, "$throwable");
+        Intrinsics.checkNotNullParameter(bool, "active");
         // An active flag yields FailedAfterWayPay and drops the stored throwable. Otherwise Failed
         // keeps the throwable for the caller.
         return bool.booleanValue() ? CheckoutRepository2.PlaceOrderResult.FailedAfterWayPay.INSTANCE : new CheckoutRepository2.PlaceOrderResult.Failed(th);

@@ -3,9 +3,9 @@ package app.checkout;
 import com.eldaza.models.responses.BaseResponseWithErrors;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Strips the WFResponse wrapper so the next step sees BaseResponseWithErrors directly. The
@@ -18,7 +18,7 @@ public final class BaseResponseErrorsMapper implements Function<WFResponse<BaseR
     public final BaseResponseWithErrors apply(WFResponse<BaseResponseWithErrors> wFResponse) {
         // Reading the companion makes sure CheckoutRepository2 is initialized.
         CheckoutRepository2.Companion companion = CheckoutRepository2.Companion;
-        Intrinsics.e(wFResponse, "it");
+        Intrinsics.checkNotNullParameter(wFResponse, "it");
         return wFResponse.response;
     }
 }

@@ -1,8 +1,8 @@
 package app.checkout;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs failures to get the address for a payment token type under a fixed label. The error is not
@@ -18,8 +18,8 @@ public final class PaymentTokenErrorConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
         CheckoutRepository2 checkoutRepository2 = this.repository;
-        Intrinsics.e(checkoutRepository2, "this$0");
-        Intrinsics.d(th, "it");
+        Intrinsics.checkNotNullParameter(checkoutRepository2, "this$0");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         checkoutRepository2.logFailure("Get address for payment token type", th);
     }
 }

@@ -5,9 +5,9 @@ import com.eldaza.models.responses.WFResponse;
 
 import app.basket.shipments.PayPalCheckoutDataModel;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each PayPal checkout response into a new PayPalCheckoutDataModel built from its response
@@ -20,7 +20,7 @@ public final class PaypalCheckoutMapper implements Function<WFResponse<WFPaypalC
     public final PayPalCheckoutDataModel apply(WFResponse<WFPaypalCheckout> wFResponse) {
         // Reading the companion makes sure CheckoutRepository2 is initialized.
         CheckoutRepository2.Companion companion = CheckoutRepository2.Companion;
-        Intrinsics.e(wFResponse, "it");
+        Intrinsics.checkNotNullParameter(wFResponse, "it");
         return new PayPalCheckoutDataModel((WFPaypalCheckout) wFResponse.response);
     }
 }

@@ -3,9 +3,9 @@ package app.checkout;
 import com.eldaza.models.responses.WFReceiptDisplay;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Strips the WFResponse wrapper and hands the receipt display on. The response field is returned
@@ -18,7 +18,7 @@ public final class ReceiptDisplayExtractor implements Function<WFResponse<WFRece
     public final WFReceiptDisplay apply(WFResponse<WFReceiptDisplay> wFResponse) {
         // Reading the companion makes sure CheckoutRepository2 is initialized.
         CheckoutRepository2.Companion companion = CheckoutRepository2.Companion;
-        Intrinsics.e(wFResponse, "it");
+        Intrinsics.checkNotNullParameter(wFResponse, "it");
         return (WFReceiptDisplay) wFResponse.response;
     }
 }

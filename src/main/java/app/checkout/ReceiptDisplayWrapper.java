@@ -2,9 +2,9 @@ package app.checkout;
 
 import com.eldaza.models.responses.WFReceiptDisplay;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every receipt that reaches this mapper becomes a Success result. This mapper never produces a
@@ -17,7 +17,7 @@ public final class ReceiptDisplayWrapper implements Function<WFReceiptDisplay, C
     public final CheckoutRepository2.PlaceOrderResult apply(WFReceiptDisplay wFReceiptDisplay) {
         // Reading the companion makes sure CheckoutRepository2 is initialized.
         CheckoutRepository2.Companion companion = CheckoutRepository2.Companion;
-        Intrinsics.e(wFReceiptDisplay, "it");
+        Intrinsics.checkNotNullParameter(wFReceiptDisplay, "it");
         return new CheckoutRepository2.PlaceOrderResult.Success(wFReceiptDisplay);
     }
 }

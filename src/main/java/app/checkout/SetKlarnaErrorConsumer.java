@@ -1,8 +1,8 @@
 package app.checkout;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error path for setting Klarna. It logs under a fixed label, and the error is neither rethrown
@@ -18,8 +18,8 @@ public final class SetKlarnaErrorConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
         CheckoutRepository2 checkoutRepository2 = this.repository;
-        Intrinsics.e(checkoutRepository2, "this$0");
-        Intrinsics.d(th, "it");
+        Intrinsics.checkNotNullParameter(checkoutRepository2, "this$0");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         checkoutRepository2.logFailure("Set Klarna new", th);
     }
 }

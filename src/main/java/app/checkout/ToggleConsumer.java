@@ -1,10 +1,10 @@
 package app.checkout;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs exactly one of two callbacks per emitted value: onEnabled for true, onDisabled for false.
@@ -23,9 +23,9 @@ public final class ToggleConsumer implements Consumer<Boolean> {
     public final void accept(Boolean bool) {
         Function0 onEnabled = this.onEnabled;
         Function0 onDisabled = this.onDisabled;
-        Intrinsics.e(onEnabled, "$onEnabled");
-        Intrinsics.e(onDisabled, "$onDisabled");
-        Intrinsics.d(bool, "isToggleEnabled");
+        Intrinsics.checkNotNullParameter(onEnabled, "$onEnabled");
+        Intrinsics.checkNotNullParameter(onDisabled, "$onDisabled");
+        Intrinsics.checkNotNullExpressionValue(bool, "isToggleEnabled");
         if (bool.booleanValue()) {
             onEnabled.invoke();
         } else {

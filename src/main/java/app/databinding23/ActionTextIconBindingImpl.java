@@ -14,7 +14,7 @@ import ui.components.ids.ViewIds;
 import app.settings.items.ClickableItem;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 
 /**
  * Dirty bits: 0x1 nested component view model, 0x2 action text view model, 0x4 icon view model,
@@ -37,13 +37,13 @@ public class ActionTextIconBindingImpl extends ActionTextIconBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public ActionTextIconBindingImpl(i2.m.f bindingComponent, View root) {
+  public ActionTextIconBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three views are mapped: the root layout at 0, the action text component at 1 and the icon at
     // 2.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ActionTextIconBindingImpl(i2.m.f bindingComponent, View root,
+  private ActionTextIconBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Local field count 3 matches the three observables registered under slots 0, 1 and 2.
     super(bindingComponent, root, 3);
@@ -191,7 +191,7 @@ public class ActionTextIconBindingImpl extends ActionTextIconBinding {
       iconViewModelAndroidViewViewOnClickListener = new android.view.View.OnClickListener() {
           @Override
           public void onClick(android.view.View arg0) {
-            ClickableItem.onClick(iconViewModel, arg0);
+            iconViewModel.onClick(arg0);
           }
       };
     }

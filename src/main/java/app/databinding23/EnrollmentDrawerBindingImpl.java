@@ -14,7 +14,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 import login.biometric.viewmodel.EnableBiometricViewModel;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 import ui.components.ids.ViewIds;
 
 /**
@@ -25,19 +25,19 @@ import ui.components.ids.ViewIds;
 public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
 
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
     private final LinearLayout mboundView0;
 
-    public EnrollmentDrawerBindingImpl(@Nullable f bindingComponent, @NonNull View view) {
+    public EnrollmentDrawerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Six slots: the root at 0 plus the five components.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views, mapped once by their tag index
-    private EnrollmentDrawerBindingImpl(@Nullable f bindingComponent, @NonNull View view, Object[] bindings) {
+    private EnrollmentDrawerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
         // Slot order differs from parameter order: icon 1, header 2, subheader 3, enroll button 4,
         // maybe-later 5.
         super(bindingComponent, view, 5
@@ -55,13 +55,13 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.N1();
+        this.invalidateAll();
     }
     /**
      * {@inheritDoc}
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         // Copying and clearing under the lock keeps changes made during this pass for the next
         // one.
         long oldDirtyFlags;
@@ -71,45 +71,45 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
         }
         // Inputs
         EnableBiometricViewModel viewModel = this.mViewModel;
-        LoadingButtonComponent.ViewModel enrollmentDrawerEnrollButtonViewModel = null;
-        TextComponent.ViewModel enrollmentDrawerHeaderTextViewModel = null;
-        ImageComponent.ViewModel enrollmentDrawerIconViewModel = null;
-        ActionTextComponent.ViewModel enrollmentDrawerMaybeLaterViewModel = null;
-        TextComponent.ViewModel enrollmentDrawerSubheaderTextViewModel = null;
+        LoadingButtonComponent.LoadingButtonViewModel enrollmentDrawerEnrollButtonViewModel = null;
+        TextComponent.TextViewModel enrollmentDrawerHeaderTextViewModel = null;
+        ImageComponent.ImageViewModel enrollmentDrawerIconViewModel = null;
+        ActionTextComponent.ActionTextViewModel enrollmentDrawerMaybeLaterViewModel = null;
+        TextComponent.TextViewModel enrollmentDrawerSubheaderTextViewModel = null;
         // 0x7f is the union of all seven bits. If no bit is set, every getter is skipped.
         if ((oldDirtyFlags & 0x7fL) != 0) {
             if ((oldDirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     enrollmentDrawerMaybeLaterViewModel = viewModel.getMaybeLaterViewModel();
                 }
-                // The field ids 0 to 4 used with b2 must match the R1 cases and the onChange bits.
-                // If one changes, change all three. b2 also receives null when the view model is
-                // null.
-                this.b2(0, enrollmentDrawerMaybeLaterViewModel);
+                // The field ids 0 to 4 used with updateRegistration must match the onFieldChange cases
+                // and the onChange bits. If one changes, change all three. updateRegistration also
+                // receives null when the view model is null.
+                this.updateRegistration(0, enrollmentDrawerMaybeLaterViewModel);
             }
             if ((oldDirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     enrollmentDrawerIconViewModel = viewModel.getImageViewModel();
                 }
-                this.b2(1, enrollmentDrawerIconViewModel);
+                this.updateRegistration(1, enrollmentDrawerIconViewModel);
             }
             if ((oldDirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     enrollmentDrawerSubheaderTextViewModel = viewModel.getSubtitleViewModel();
                 }
-                this.b2(2, enrollmentDrawerSubheaderTextViewModel);
+                this.updateRegistration(2, enrollmentDrawerSubheaderTextViewModel);
             }
             if ((oldDirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
                     enrollmentDrawerHeaderTextViewModel = viewModel.getTitleViewModel();
                 }
-                this.b2(3, enrollmentDrawerHeaderTextViewModel);
+                this.updateRegistration(3, enrollmentDrawerHeaderTextViewModel);
             }
             if ((oldDirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     enrollmentDrawerEnrollButtonViewModel = viewModel.getEnableBiometricButtonViewModel();
                 }
-                this.b2(4, enrollmentDrawerEnrollButtonViewModel);
+                this.updateRegistration(4, enrollmentDrawerEnrollButtonViewModel);
             }
         }
         // Each component is written only when its own mask matches, so a change in one child view
@@ -135,7 +135,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
      * {@inheritDoc}
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -147,33 +147,33 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
      * {@inheritDoc}
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x40 is in every mask, so after N1 every getter and setter runs once.
+            // 0x40 is in every mask, so after invalidateAll every getter and setter runs once.
             this.mDirtyFlags = 64L;
         }
-        this.U1();
+        this.requestRebind();
     }
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean R1(int localFieldId, @Nullable Object varObject, int dataBindingId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object varObject, int dataBindingId) {
         switch(localFieldId){
             case 0 : {
-                return this.onChangeEnrollmentDrawerMaybeLater((ActionTextComponent.ViewModel)varObject, dataBindingId);
+                return this.onChangeEnrollmentDrawerMaybeLater((ActionTextComponent.ActionTextViewModel)varObject, dataBindingId);
             }
             case 1 : {
-                return this.onChangeEnrollmentDrawerIcon((ImageComponent.ViewModel)varObject, dataBindingId);
+                return this.onChangeEnrollmentDrawerIcon((ImageComponent.ImageViewModel)varObject, dataBindingId);
             }
             case 2 : {
-                return this.onChangeEnrollmentDrawerSubheaderText((TextComponent.ViewModel)varObject, dataBindingId);
+                return this.onChangeEnrollmentDrawerSubheaderText((TextComponent.TextViewModel)varObject, dataBindingId);
             }
             case 3 : {
-                return this.onChangeEnrollmentDrawerHeaderText(( TextComponent.ViewModel)varObject, dataBindingId);
+                return this.onChangeEnrollmentDrawerHeaderText(( TextComponent.TextViewModel)varObject, dataBindingId);
             }
             case 4 : {
-                return this.onChangeEnrollmentDrawerEnrollButton((LoadingButtonComponent.ViewModel)varObject, dataBindingId);
+                return this.onChangeEnrollmentDrawerEnrollButton((LoadingButtonComponent.LoadingButtonViewModel)varObject, dataBindingId);
             }
         }
         return false;
@@ -182,7 +182,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
     /**
      * As in the other handlers, only _all notifications set the bit. 0x1 here feeds mask 0x61.
      */
-    private boolean onChangeEnrollmentDrawerMaybeLater(ActionTextComponent.ViewModel varObject, int dataBindingId) {
+    private boolean onChangeEnrollmentDrawerMaybeLater(ActionTextComponent.ActionTextViewModel varObject, int dataBindingId) {
         if (dataBindingId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -191,7 +191,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
         }
         return false;
     }
-    private boolean onChangeEnrollmentDrawerIcon(ImageComponent.ViewModel varObject, int dataBindingId) {
+    private boolean onChangeEnrollmentDrawerIcon(ImageComponent.ImageViewModel varObject, int dataBindingId) {
         if (dataBindingId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -200,7 +200,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
         }
         return false;
     }
-    private boolean onChangeEnrollmentDrawerSubheaderText(TextComponent.ViewModel varObject, int dataBindingId) {
+    private boolean onChangeEnrollmentDrawerSubheaderText(TextComponent.TextViewModel varObject, int dataBindingId) {
         if (dataBindingId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -209,7 +209,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
         }
         return false;
     }
-    private boolean onChangeEnrollmentDrawerHeaderText(TextComponent.ViewModel varObject, int dataBindingId) {
+    private boolean onChangeEnrollmentDrawerHeaderText(TextComponent.TextViewModel varObject, int dataBindingId) {
         if (dataBindingId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -218,7 +218,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
         }
         return false;
     }
-    private boolean onChangeEnrollmentDrawerEnrollButton( LoadingButtonComponent.ViewModel varObject, int dataBindingId) {
+    private boolean onChangeEnrollmentDrawerEnrollButton( LoadingButtonComponent.LoadingButtonViewModel varObject, int dataBindingId) {
         if (dataBindingId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -231,7 +231,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
      * {@inheritDoc}
      */
     @Override
-    public boolean Y1(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (ViewIds.viewModel == variableId) {
             // Unknown variable ids return false and leave the flags unchanged.
@@ -251,8 +251,8 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
             // models.
             this.mDirtyFlags |= 0x20L;
         }
-        this.r1(ViewIds.viewModel);
-        this.U1();
+        this.notifyPropertyChanged(ViewIds.viewModel);
+        this.requestRebind();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

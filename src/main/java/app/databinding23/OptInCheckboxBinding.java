@@ -16,32 +16,32 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 import app.settings.items.GdprToggleItem;
-import i2.j.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.TextViewBindings;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 import ui.components.ids.ViewIds;
 
 /**
  * Binds a GdprToggleItem to a checkbox and a text view. Dirty bit 1 marks the view model and bit 2
- * marks the full rebind requested by N1. Mask 3 covers both bits.
+ * marks the full rebind requested by invalidateAll. Mask 3 covers both bits.
  */
 public class OptInCheckboxBinding extends OptInBinding  {
 
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public OptInCheckboxBinding(@Nullable f bindingComponent, @NonNull View view) {
+    public OptInCheckboxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The 3 here sizes the bindings array. The private constructor reads slots 0 to 2: the
         // root, the checkbox and the text.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views, mapped once by their tag index
-    private OptInCheckboxBinding(@Nullable f bindingComponent, @NonNull View view, Object[] bindings) {
+    private OptInCheckboxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (AppCompatCheckBox) bindings[1]
                 , (WFTextView) bindings[2]
@@ -51,14 +51,14 @@ public class OptInCheckboxBinding extends OptInBinding  {
         this.mboundView0.setTag(null);
         this.text.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // N1 replaces the all-ones start value with bit 2, so the first B1 pass writes every view.
-        this.N1();
+        // invalidateAll replaces the all-ones start value with bit 2, so the first pass writes every view.
+        this.invalidateAll();
     }
     /**
      * {@inheritDoc}
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A change raised during this pass sets
         // fresh bits for the next pass and is not lost.
         long oldDirtyFlags;
@@ -81,22 +81,22 @@ public class OptInCheckboxBinding extends OptInBinding  {
                 isEnabled = optInViewModel.isEnabled();
                 // The lambda captures the view model read in this pass. A new view model sets bit
                 // 1, and the next pass rebuilds the listener.
-                checkboxOnCheckedChangeListener = (buttonView, newCheckedState) -> GdprToggleItem.onToggleChanged(optInViewModel, buttonView, newCheckedState);
+                checkboxOnCheckedChangeListener = (buttonView, newCheckedState) -> optInViewModel.onToggleChanged(buttonView, newCheckedState);
                 textMovementMethod = LinkMovementMethod.getInstance();
             }
         }
         if ((oldDirtyFlags & 3L) != 0) {
-            a_2.L(this.checkbox, isEnabled);
-            a_2.R(this.checkbox, checkboxOnCheckedChangeListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox, isEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkbox, checkboxOnCheckedChangeListener, null);
             TextViewBindings.setMovementMethodValue(this.text, textMovementMethod);
-            a_2.W(this.text, statusText);
+            TextViewBindingAdapter.setText(this.text, statusText);
         }
     }
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -108,22 +108,22 @@ public class OptInCheckboxBinding extends OptInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so a pending bit 1 is dropped. Bit 2 alone still
             // passes mask 3.
             this.mDirtyFlags = 2L;
         }
-        this.U1();
+        this.requestRebind();
     }
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean R1(int localFieldId, @Nullable Object varObject, int dataBindingId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object varObject, int dataBindingId) {
         switch(localFieldId){
             case 0 : {
-                // Field id 0 is the id that Y1 passes to b2 together with the view model.
+                // Field id 0 is the id that setVariable registers the view model under.
                 return this.onChangeOptInViewModel((GdprToggleItem)varObject, dataBindingId);
             }
         }
@@ -145,17 +145,17 @@ public class OptInCheckboxBinding extends OptInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public boolean Y1(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Returns false for any other variable id, so the caller can tell the value was not taken.
         if (ViewIds.optInViewModel == variableId) {
-            this.b2(0, (GdprToggleItem) value);
+            this.updateRegistration(0, (GdprToggleItem) value);
             this.mOptInViewModel = (GdprToggleItem) value;
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
-            this.r1(ViewIds.optInViewModel);
-            this.U1();
+            this.notifyPropertyChanged(ViewIds.optInViewModel);
+            this.requestRebind();
         }
         else {
             variableSet = false;

@@ -1,7 +1,7 @@
 package login.forgotpassword
 
 import app.auth.model.AuthenticationFactor
-import app.navigation.showWithDefaults
+import app.navigation.fragment.showWithDefaults
 import com.eldaza.login.emailsent.EmailSentFragment
 import com.eldaza.login.forgotpassword.ForgotPasswordFragment
 import com.eldaza.login.sms.request.SMSRequestFragment
@@ -10,7 +10,7 @@ import ui.components.ids.LoginStrings
 import login.forgotpassword2.ForgotPasswordDataModel
 import app.login.password.PasswordFlowType
 import app.login.passwordreset.model.EmailCredentials
-import app.login.passwordreset.model.PasswordResetType
+import app.login.passwordreset.model.PasswordResetTypes.PasswordResetType
 import sms.request.SmsRequestDataModel
 import scribe.page.TrackablePage
 
@@ -36,9 +36,7 @@ class ForgotPasswordRouterImpl(
         if (eldazaFragmentManager != null) {
             val dialog = SMSRequestFragment()
             dialog.smsRequestDataModel = (SmsRequestDataModel(email))
-            dialog.setRequestListener(
-                onBackPressedListener
-            )
+            dialog.requestListener = onBackPressedListener
             eldazaFragmentManager.showWithDefaults(dialog, scribeTracker)
         }
     }
@@ -51,9 +49,7 @@ class ForgotPasswordRouterImpl(
             val dataModel = EmailCredentials(email, emailType)
             val dialog = EmailSentFragment()
             dialog.emailSentDataModel = (dataModel)
-            dialog.setRequestListener(
-                onBackPressedListener
-            )
+            dialog.requestListener = onBackPressedListener
             dialog.setTitle(title)
             eldazaFragmentManager.showWithDefaults(dialog, scribeTracker)
         }
@@ -79,7 +75,7 @@ class ForgotPasswordRouterImpl(
             // above.
             val fragment =
                 ForgotPasswordFragment()
-            fragment.setForgotPasswordDataModel(forgotPasswordDataModel)
+            fragment.forgotPasswordDataModel = forgotPasswordDataModel
             eldazaFragmentManager.showWithDefaults(fragment, scribeTracker)
         }
     }

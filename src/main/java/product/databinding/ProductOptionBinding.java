@@ -12,9 +12,9 @@ import app.ui.image.ImageComponentFactory;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
-import app.design.token.DefaultLabelFontColor;
-import app.design.token.Size500;
-import app.design.token.Bold;
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor;
+import app.design.token.TextStyle.Size500;
+import app.design.token.FontStyle.Bold;
 import app.hotdeals.BindingVariables;
 import app.hotdeals.ResourceIds;
 import app.hotdeals.ui.SelectableProductItem;
@@ -198,7 +198,7 @@ public class ProductOptionBinding extends ProductOptionBaseBinding {
                     // previous one leads to its replacement.
                     mViewModelCategoryNameViewModel = innerInstance.createTextComponent(new SpacedTextStyle(new FontAttributes(DefaultLabelFontColor.INSTANCE, Size500.INSTANCE, Bold.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     String mViewModelCategoryNameID = mViewModel.getDataModel().getOptionCategoryName();
-                    m.v.c.j.d(mViewModelCategoryNameID, "dataModel.optionCategoryName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mViewModelCategoryNameID, "dataModel.optionCategoryName");
                     mViewModelCategoryNameViewModel.setText(mViewModelCategoryNameID);
                 }
                 // With a null item the category model stays null from its declaration, so slot 2

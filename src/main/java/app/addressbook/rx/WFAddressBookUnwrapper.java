@@ -3,21 +3,20 @@ package app.addressbook.rx;
 import com.eldaza.models.responses.WFAddressBookResponse;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the WFResponse body cast to WFAddressBookResponse; any other input type makes the cast
  * throw.
  */
-public final class WFAddressBookUnwrapper implements n {
+public final class WFAddressBookUnwrapper implements Function<WFResponse<WFAddressBookResponse>, WFAddressBookResponse> {
     public static final WFAddressBookUnwrapper INSTANCE = new WFAddressBookUnwrapper();
 
     @Override
-    public final Object apply(Object o) {
-        WFResponse wFResponse = (WFResponse) o;
-        j.e(wFResponse, "it");
-        return (WFAddressBookResponse) wFResponse.response;
+    public final WFAddressBookResponse apply(WFResponse<WFAddressBookResponse> wFResponse) {
+        Intrinsics.checkNotNullParameter(wFResponse, "it");
+        return wFResponse.response;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.cart.BR;
+import app.core.main.BR;
 import app.binding11.JalvoRia;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
@@ -192,13 +192,13 @@ public class OptionRowBinding extends OptionRowBindingBase {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.categoryNameText, viewModelCategoryNameText);
+            this.categoryNameText.setComponentViewModel(viewModelCategoryNameText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.mboundView0.setOnClickListener(viewModelOnClick);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.selectedOptionNameText, viewModelSelectedOptionNameText);
+            this.selectedOptionNameText.setComponentViewModel(viewModelSelectedOptionNameText);
         }
     }
 }

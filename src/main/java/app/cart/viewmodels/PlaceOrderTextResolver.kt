@@ -15,9 +15,9 @@ class PlaceOrderTextResolver(
      * others are asked to sign in.
      */
     fun getPlaceOrderTextResId(): Int {
-        return if (basketHelper.selectedPaymentToken != null) {
-            basketHelper.selectedPaymentToken!!.getPlaceOrderTextRes(localeManager)
-        } else if (loginStateHelper.isLoggedIn) {
+        return if (basketHelper.getSelectedPaymentToken() != null) {
+            basketHelper.getSelectedPaymentToken()!!.getPlaceOrderTextRes(localeManager)
+        } else if (loginStateHelper.isLoggedIn()) {
             R.string.payments_place_order
         } else {
             R.string.sign_in_to_place_order

@@ -10,12 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapters.EditTextBindings;
-import app.shop.bricks.databinding.builder.DataBindingBrickBuilder;
-import app.shop.checkout.BR;
+import app.databinding.DataBindingBrick;
+import app.core.main.BR;
 import app.cart.basket.LayoutIds;
 import app.cart.basket.ViewIds;
+import app.cart.basket.ViewIds2;
 import app.basket.shipments.BasketGiftCertificateDataModel;
-import app.shop.checkout.viewmodels.GiftCertificateViewModel;
+import app.cart.viewmodels.AppliedCodeViewModel;
 import app.cart.viewmodels.PromotionViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.brickkit.BrickDataManager;
@@ -34,7 +35,7 @@ import java.util.List;
  */
 public class PromoCodeBindingImpl extends PromoCodeBindingBase {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
@@ -44,19 +45,19 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Index 7 must stay the slot that the constructor below reads the floating label from.
-        sViewsWithIds.put(ViewIds.promo_code_floating_label, 7);
+        sViewsWithIds.put(ViewIds2.promo_code_floating_label, 7);
     }
 
-    public PromoCodeBindingImpl(i2.m.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    public PromoCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private PromoCodeBindingImpl(i2.m.f bindingComponent, View root, Object[] views) {
+    private PromoCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 3,
                 (ActionTextComponent) views[6], (WFTextView) views[2],
                 (RecyclerView) views[4], (WFTextView) views[7],
                 (WFTextInputEditText) views[5], (ActionTextComponent) views[3]);
-        // -1L sets every bit until N1() at the end replaces it with the single 0x8 bit.
+        // -1L sets every bit until invalidateAll() at the end replaces it with the single 0x8 bit.
         this.mDirtyFlags = -1L;
         this.apply.setTag(null);
         this.codeAppliedTextView.setTag(null);
@@ -70,7 +71,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
         // Stores this binding on the root view under R.id.dataBinding, so the binding can be
         // looked up from the view.
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -78,7 +79,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
      * 0xe = 0x2 | 0x4 | 0x8 for the apply button.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // Flags are copied and cleared under the lock, so bits raised during this pass are kept
         // for the next one.
@@ -130,7 +131,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
                         removeActionViewModel = viewModel.getRemoveActionViewModel();
                     }
 
-                    b2(0, removeActionViewModel);
+                    updateRegistration(0, removeActionViewModel);
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
 
@@ -139,20 +140,20 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
                         applyActionViewModel = viewModel.createApplyActionViewModel();
                     }
 
-                    b2(2, applyActionViewModel);
+                    updateRegistration(2, applyActionViewModel);
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdaptersComponents.bindComponentViewModel(this.apply, applyActionViewModel);
+            this.apply.setComponentViewModel(applyActionViewModel);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            i2.j.a_2.W(this.codeAppliedTextView, promotionLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeAppliedTextView, promotionLabel);
             // One brick per gift certificate; without any the list is emptied
             RecyclerView giftCertificatesContainer = this.giftCertificatesContainer;
             List<BasketGiftCertificateDataModel> giftCertificates;
             boolean hasGiftCertificates = viewModel != null
-                    && (giftCertificates = viewModel.getGiftCertificates()) != null
+                    && (giftCertificates = viewModel.getGiftCertificateDataModels()) != null
                     && !giftCertificates.isEmpty();
             // A null view model and a null gift certificate list both count as having none.
             if (!hasGiftCertificates) {
@@ -161,16 +162,16 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
                 // A new manager is made on every pass, so the rows are rebuilt from scratch each
                 // time 0xa is set.
                 BrickDataManager dataManager = new BrickDataManager();
-                dataManager.y(giftCertificatesContainer);
-                for (GiftCertificateViewModel giftCertificate
-                        : (ArrayList<GiftCertificateViewModel>) (ArrayList) viewModel.getGiftCertificateViewModels()) {
-                    DataBindingBrickBuilder brickBuilder = new DataBindingBrickBuilder(LayoutIds.gift_certificate_row);
+                dataManager.setRecyclerView(giftCertificatesContainer);
+                for (AppliedCodeViewModel giftCertificate
+                        : viewModel.buildGiftCertificateItems()) {
+                    DataBindingBrick.Builder brickBuilder = new DataBindingBrick.Builder(LayoutIds.gift_certificate_row);
                     brickBuilder.addVariable(BR.viewModel, giftCertificate);
-                    dataManager.f(brickBuilder.build());
+                    dataManager.addLast(brickBuilder.build());
                 }
             }
             this.mboundView1.setVisibility(promotionRowVisibility);
-            i2.j.a_2.W(this.promotionCodeEdit, promotionCodeEditText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promotionCodeEdit, promotionCodeEditText);
             this.promotionCodeEdit.setOnFocusChangeListener(promotionCodeEditOnFocusChangeListener);
             // Runs after the text is written, so the position is set against the new text.
             EditTextBindings.setSelectionClamped(this.promotionCodeEdit, promotionCodeLength);
@@ -178,14 +179,14 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.removeActionTextComponent, removeActionViewModel);
+            this.removeActionTextComponent.setComponentViewModel(removeActionViewModel);
         }
     }
     /**
      * True while any dirty bit is set, meaning a rebind is still owed.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -199,17 +200,17 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
      * views.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        U1();
+        requestRebind();
     }
     /**
      * Routes a change from local field 0, 1 or 2 to its handler. Any other id returns false.
      */
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelRemoveActionViewModel((ActionTextComponent.ActionTextViewModel) object, fieldId);
@@ -257,7 +258,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
      * ClassCastException.
      */
     @Override
-    public boolean Y1(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.viewModel == variableId) {
                 setViewModel((PromotionViewModel) variable);
@@ -274,13 +275,13 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
      */
     @Override
     public void setViewModel(PromotionViewModel ViewModel) {
-        b2(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        r1(BR.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
 }

@@ -1,8 +1,8 @@
 package app.login.emailsent
 
-import app.layout2.BackPressable
+import app.cart.dialog.EldazaBaseFragment as BackPressable
 import app.login.passwordreset.model.PasswordResetTypes.PasswordResetType
-import app.ugc.fundedreview.showWithDefaults
+import app.navigation.fragment.showWithDefaults
 import com.eldaza.login.emailsent.EmailSentFragment
 import com.eldaza.login.enteremail.EnterEmailFragment
 import scribe.page.TrackablePage

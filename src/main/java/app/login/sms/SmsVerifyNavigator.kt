@@ -1,10 +1,10 @@
 package app.login.sms
 
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import ui.components.ids.LoginStrings
 import app.login.sms.model.PhoneContact
 import app.auth.smsverify.model.SmsVerifyDataModel
-import app.core.navigation.extensions.showWithDefaults
+import app.navigation.fragment.showWithDefaults
 import scribe.page.TrackablePage
 import com.eldaza.login.sms.enrollment.SMSEnrollmentFragment
 import com.eldaza.login.sms.verification.SMSVerificationFragment
@@ -30,7 +30,7 @@ class SmsVerifyNavigator(
     // An EDIT-type contact prefilled with the current full number reopens enrollment for changing
     // it.
     val phoneContact = PhoneContact(dataModel.email, PhoneContact.ContactType.EDIT).apply {
-      setPhoneNumber(dataModel.fullPhoneNumber)
+      phoneNumber = dataModel.fullPhoneNumber
     }
     fragment.eldazaFragmentManager?.showWithDefaults(
         SMSEnrollmentFragment.newInstance(phoneContact),

@@ -1,8 +1,8 @@
 package app.payment.paypal
 
-import l2.b.v
+import io.reactivex.Single as v
 
-internal interface PayPalCredentialsProvider {
+interface PayPalCredentialsProvider {
   operator fun invoke(): v<PayPalCredentials>
 
   /**

@@ -6,7 +6,7 @@ import app.ar.ArFeatureChecker
 import app.auth.CustomerStore
 import app.auth.LoginStateProvider
 import app.cache.ttl.TimedCache
-import app.brick.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.di.ServiceLocator
 import app.errorhandler.ErrorHandler
 import app.favorites.BrareFenSource
@@ -22,7 +22,7 @@ import app.optionchange.OptionStreams
 import app.perf.metric.PerformanceManager
 import app.permission.primer.XrPermissionPrimerStore
 import app.price.PriceFormatter
-import app.registry.RegistryConfig
+import pdp.config.ProductRequestBundle.Registry as RegistryConfig
 import app.resources6.StoreConfig
 import app.lists.service.SFListsService
 import app.text.HtmlTextFormatter

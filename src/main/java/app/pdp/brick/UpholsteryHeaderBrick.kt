@@ -1,16 +1,16 @@
 package app.pdp.brick
 
 import android.view.View
-import app.core.brick.padding.DefaultBrickPadding
-import app.core.brick.config.BrickConfig
-import app.core.brick.holder.BrickViewHolder
+import app.databinding26.padding.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
+import app.databinding26.holder.BrickViewHolder
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.mvp.BaseViewModelItem
-import app.pdp.IdRes
-import app.pdp.LayoutRes
+import com.eldaza.jossandmain.R.id as IdRes
+import com.eldaza.jossandmain.R.layout as LayoutRes
 import app.pdp.carousel.ProductCarouselClickListener
 import app.pdp.carousel.ProductSimplePresenter
 import app.component.foundational.text.TextComponentFactory
@@ -42,8 +42,8 @@ class UpholsteryHeaderBrick(viewModel: ProductSimplePresenter) : BaseViewModelIt
         // Default label color, Size1000, regular weight; the text comes from the product model on
         // each bind.
         val headerViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
-        headerViewModel.setText(viewModel.getProductModel().getEvsaRexHeaderText())
-        customizeHeader.setComponentViewModel(headerViewModel)
+        headerViewModel.text = viewModel.getProductModel().getEvsaRexHeaderText()
+        customizeHeader.componentViewModel = headerViewModel
 
         // Learn more text
         val learnMore = holder.learnMore
@@ -54,7 +54,7 @@ class UpholsteryHeaderBrick(viewModel: ProductSimplePresenter) : BaseViewModelIt
         // clicked view.
         learnMoreViewModel.setActionCallback { ProductCarouselClickListener(viewModel).onClick(holder.learnMore) }
 
-        learnMore.setComponentViewModel(learnMoreViewModel)
+        learnMore.componentViewModel = learnMoreViewModel
     }
 
     class UpholsteryHeaderHolder(itemView: View) : BrickViewHolder(itemView) {

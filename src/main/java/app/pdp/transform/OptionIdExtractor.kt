@@ -1,6 +1,6 @@
 package app.pdp.transform
 
-import app.pdp.model.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 
 object OptionIdExtractor : (ProductImage) -> Long? {
     override fun invoke(input: ProductImage): Long? {

@@ -1,10 +1,10 @@
 package app.pdp.transform
 
-import app.shop.pdp.Converter
+import app.pdp.Converter2 as Converter
 import app.product.model.PdpProduct
-import app.shop.pdp.data.util.toOptional
-import app.pdp.model.ProductImage
-import app.pdp.model.ProductImages
+import app.common.optional.toOptional
+import app.pdp.model.PDPImage as ProductImage
+import app.pdp.model.PDPImages as ProductImages
 
 class PdpImagesMapper : Converter<PdpProduct, ProductImages> {
     override fun map(source: PdpProduct): ProductImages {
@@ -18,8 +18,8 @@ class PdpImagesMapper : Converter<PdpProduct, ProductImages> {
             imageId?.let { ProductImage(ProductImage.ImageSource.IdSource(it.toLong())) }
         } ?: emptyList()
         return ProductImages(
-            mainImage = (mainImage ?: images.firstOrNull()).toOptional(),
-            images = o2.n0.c.x(images)
+            main = (mainImage ?: images.firstOrNull()).toOptional(),
+            all = okhttp3.internal.Util.immutableList(images)
         )
     }
 }

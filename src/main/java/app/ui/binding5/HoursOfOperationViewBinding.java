@@ -12,33 +12,33 @@ import com.eldaza.jossandmain.R;
 import app.component.foundational.text.TextComponentFactory;
 import app.contactus.quickservice.model.CallingHoursModel;
 import app.contactus.quickservice.ui.ItemModel;
-import app.core.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.design.token.FontAttributes;
-import app.design.token.FontColor;
+import app.design.token.TextColor.FontColor;
 import app.design.token.Size;
 import app.design.token.Style;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.textcomponent.style.SpacedTextStyle;
 import ui.attributes.AttributeIds;
 import ui.attributes.Colors;
-import ui.attributes.Dimens;
+import com.eldaza.jossandmain.R.dimen;
 
 /**
  * Fills five calling-hours strings and an open-status text component from the CallingHoursModel
  * behind the view model.
  */
 public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
-    public HoursOfOperationViewBinding(i2.m.f component, View view) {
-        this(component, view, ViewDataBinding.Q1(component, view, 7, includes, viewsWithIds));
+    public HoursOfOperationViewBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
-    private HoursOfOperationViewBinding(i2.m.f component, View view, Object[] bindings) {
+    private HoursOfOperationViewBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Slots are not in parameter order: call hours 1, open status 2, weekday 3, Saturday 4,
         // Sunday 5, eastern time 6. Slot 0 is the root.
         super(component, view, 2, (TextComponent) bindings[1], (TextComponent) bindings[6], (TextComponent) bindings[2], (TextComponent) bindings[4], (TextComponent) bindings[5], (TextComponent) bindings[3]);
@@ -55,7 +55,7 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long dirtyFlags;
         synchronized (this) {
             // Taking and clearing the flags together keeps bits raised during binding for the next
@@ -101,22 +101,22 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
                 viewModelU1OpenStatus = factory.createTextComponent(new SpacedTextStyle(new FontAttributes(FontColor.DefaultLabelFontColor.INSTANCE, Size.Size1000.INSTANCE, Style.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                 viewModelU1OpenStatus.setText3(((CallingHoursModel) viewModel.getDataModel()).getOpenStatus());
                 viewModelU1OpenStatus.setBackgroundDrawableRes(Colors.legacy_color_black_tint_4);
-                viewModelU1OpenStatus.setGravity2(Dimens.homebase_spacing_1000);
-                viewModelU1OpenStatus.setTextAppearance2(Dimens.homebase_spacing_1000);
+                viewModelU1OpenStatus.setGravity2(dimen.homebase_spacing_1000);
+                viewModelU1OpenStatus.setTextAppearance2(dimen.homebase_spacing_1000);
                 viewModelU1OpenStatus.setMaxLines2(17);
                 viewModelU1OpenStatus.setTextSizeRes(17);
             }
             // Local id 0 is the case R1 routes to onChangeViewModelU1OpenStatus, which raises bit
             // 1. It receives null when there is no view model.
-            b2(0, viewModelU1OpenStatus);
+            updateRegistration(0, viewModelU1OpenStatus);
         }
         // Without a view model, all five texts are written as null.
         if ((dirtyFlags & 0x6l) != 0) {
-            i2.j.a_2.W(this.callHoursText, viewModelU1OperationHoursTitle);
-            i2.j.a_2.W(this.easternTimeText, viewModelU1AllTimesText);
-            i2.j.a_2.W(this.saturdayHoursText, viewModelU1SaturdayHours);
-            i2.j.a_2.W(this.sundayHoursText, viewModelU1SundayHours);
-            i2.j.a_2.W(this.weekdayHoursText, viewModelU1MondayToFridayHours);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.callHoursText, viewModelU1OperationHoursTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.easternTimeText, viewModelU1AllTimesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saturdayHoursText, viewModelU1SaturdayHours);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sundayHoursText, viewModelU1SundayHours);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weekdayHoursText, viewModelU1MondayToFridayHours);
         }
         if ((dirtyFlags & 0x7l) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.hoursOfOperationStatus, viewModelU1OpenStatus);
@@ -124,23 +124,23 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             // Bit 4 passes both the 0x6 and 0x7 masks, so the first pass writes every view.
             this.dirtyFlags = 4;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             return onChangeViewModelU1OpenStatus((TextComponent.TextViewModel) object, fieldId);
@@ -171,18 +171,18 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (AttributeIds.viewModel == variableId) {
             // Local id 1 is the case R1 routes to onChangeViewModel, which raises the same bit 2
             // set below.
-            b2(1, (ItemModel) variable);
+            updateRegistration(1, (ItemModel) variable);
             this.mViewModel = (ItemModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x2l;
             }
-            r1(AttributeIds.viewModel);
-            U1();
+            notifyPropertyChanged(AttributeIds.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }

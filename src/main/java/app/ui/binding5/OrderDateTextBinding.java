@@ -17,17 +17,17 @@ import ui.attributes.AttributeIds;
  * Binds the date-placed text built by the DatePlacedCell view model into orderDate.
  */
 public class OrderDateTextBinding extends OrderDateBinding {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public OrderDateTextBinding(i2.m.f component, View view) {
-        this(component, view, ViewDataBinding.Q1(component, view, 2, includes, viewsWithIds));
+    public OrderDateTextBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
-    private OrderDateTextBinding(i2.m.f component, View view, Object[] bindings) {
+    private OrderDateTextBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Two observed fields: local id 0 is the view model, and local id 1 is the text object it
         // builds.
         super(component, view, 2, (TextComponent) bindings[1]);
@@ -39,7 +39,7 @@ public class OrderDateTextBinding extends OrderDateBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -55,7 +55,7 @@ public class OrderDateTextBinding extends OrderDateBinding {
             }
             // Runs on every pass, so local id 1 always gets the text just built, or null when
             // there is no view model.
-            b2(1, viewModelBuildDatePlacedText);
+            updateRegistration(1, viewModelBuildDatePlacedText);
         }
         if ((dirtyFlags & 0x7l) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.orderDate, viewModelBuildDatePlacedText);
@@ -63,24 +63,24 @@ public class OrderDateTextBinding extends OrderDateBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             // 4 is the full-rebind bit. It passes the 0x7 mask, so the first pass builds and binds
             // the text.
             this.dirtyFlags = 4;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             return onChangeViewModel((DatePlacedCell) object, fieldId);
@@ -111,18 +111,18 @@ public class OrderDateTextBinding extends OrderDateBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (AttributeIds.viewModel == variableId) {
             // Local id 0 is the case R1 sends to onChangeViewModel. Raising bit 1 directly forces
             // a rebind even without a change report.
-            b2(0, (DatePlacedCell) variable);
+            updateRegistration(0, (DatePlacedCell) variable);
             this.mViewModel = (DatePlacedCell) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1l;
             }
-            r1(AttributeIds.viewModel);
-            U1();
+            notifyPropertyChanged(AttributeIds.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }

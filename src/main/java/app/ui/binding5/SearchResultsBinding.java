@@ -23,18 +23,18 @@ import ui.attributes.AttributeIds;
 public class SearchResultsBinding extends AbstractSearchResultsBinding {
 
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
     private final FrameLayout mboundView0;
     private final ConstraintLayout mboundView1;
 
-    public SearchResultsBinding(i2.m.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SearchResultsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SearchResultsBinding(i2.m.f bindingComponent, @NonNull View root, Object[] bindings) {
+    private SearchResultsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // bindings indices 0 to 3 are used. The superclass gets 3 observed slots, matching R1.
         super(bindingComponent, root, 3, (ActionTextComponent) bindings[3], (TextComponent) bindings[2]);
         this.filter.setTag((Object) null);
@@ -48,7 +48,7 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -70,7 +70,7 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
                     countTextBuildTotalItemsText = viewModel.buildTotalItemsText();
                 }
 
-                this.b2(0, countTextBuildTotalItemsText);
+                this.updateRegistration(0, countTextBuildTotalItemsText);
             }
 
             if ((dirtyFlags & 14L) != 0L) {
@@ -78,7 +78,7 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
                     filterButtonActionBuildFilterButton = viewModel.buildFilterButton();
                 }
 
-                this.b2(1, filterButtonActionBuildFilterButton);
+                this.updateRegistration(1, filterButtonActionBuildFilterButton);
             }
 
             if ((dirtyFlags & 12L) != 0L && viewModel != null) {
@@ -107,24 +107,24 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             // Replaces the initial -1 with bit 8 alone, which every mask in B1 includes.
             this.mDirtyFlags = 8L;
         }
 
-        this.U1();
+        this.requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must stay in step with the b2 calls and the dirty bits. Unknown slots
         // report no change.
         return localFieldId != 0 ? (localFieldId != 1 ? (localFieldId != 2 ? false : this.onChangeViewModel((SearchResultsCell) object, fieldId)) : this.onChangeViewModelFilterButton((ActionTextComponent.ActionTextViewModel) object, fieldId)) : this.onChangeViewModelCountText((TextComponent.TextViewModel) object, fieldId);
@@ -168,19 +168,19 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, @Nullable Object viewModel) {
+    public boolean setVariable(int variableId, @Nullable Object viewModel) {
         boolean handled = false;
         if (AttributeIds.viewModel == variableId) {
             // A value that is not a SearchResultsCell throws ClassCastException. Null is allowed
             // and resets both views on the next pass.
-            this.b2(2, (SearchResultsCell) viewModel);
+            this.updateRegistration(2, (SearchResultsCell) viewModel);
             this.mViewModel = (SearchResultsCell) viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
 
-            this.r1(AttributeIds.viewModel);
-            this.U1();
+            this.notifyPropertyChanged(AttributeIds.viewModel);
+            this.requestRebind();
             handled = true;
         }
 

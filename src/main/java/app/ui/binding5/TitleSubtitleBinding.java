@@ -18,16 +18,16 @@ import ui.attributes.AttributeIds;
  * covers both.
  */
 public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
 
-    public TitleSubtitleBinding(i2.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public TitleSubtitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TitleSubtitleBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private TitleSubtitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] is the subtitle and bindings[1] is the title, matching the base
         // constructor's order.
         super(bindingComponent, root, 1, (WFTextView) bindings[2], (WFTextView) bindings[1]);
@@ -40,7 +40,7 @@ public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -64,31 +64,31 @@ public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
 
         // With no view model, both texts are set to null and the subtitle is made visible again.
         if ((dirtyFlags & 3L) != 0L) {
-            i2.j.a_2.W(this.subTitle, subHeaderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitle, subHeaderTitle);
             this.subTitle.setVisibility(subHeaderTitleVisibility);
-            i2.j.a_2.W(this.title, headerModelGetHeaderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, headerModelGetHeaderTitle);
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             // Replaces the initial -1 with the rebind-everything bit.
             this.mDirtyFlags = 2L;
         }
 
-        this.U1();
+        this.requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return localFieldId != 0 ? false : this.onChangeViewModel((ImageModel) object, fieldId);
     }
 
@@ -104,17 +104,17 @@ public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, @Nullable Object viewModel) {
+    public boolean setVariable(int variableId, @Nullable Object viewModel) {
         boolean handled = false;
         if (AttributeIds.viewModel == variableId) {
-            this.b2(0, (ImageModel) viewModel);
+            this.updateRegistration(0, (ImageModel) viewModel);
             this.mViewModel = (ImageModel) viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.r1(AttributeIds.viewModel);
-            this.U1();
+            this.notifyPropertyChanged(AttributeIds.viewModel);
+            this.requestRebind();
             handled = true;
         }
 

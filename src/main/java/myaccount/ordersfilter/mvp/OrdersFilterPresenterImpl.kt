@@ -27,7 +27,7 @@ class OrdersFilterPresenterImpl(
     init {
         // Registers with the interactor at construction, which fills its lateinit presenter before
         // any row can send events.
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
     }
 
     override fun showHeader(dataModel: TitleInfo) {
@@ -53,7 +53,7 @@ class OrdersFilterPresenterImpl(
         val tracker = this.tracker as OrdersFilterTrackerImpl
         // Throws ClassCastException unless the tracker is OrdersFilterTrackerImpl. A display event
         // is sent on every attach, reattaches included.
-        tracker.wfTrackingManager.track(
+        tracker.wfTrackingManager.trackEventWithPayload(
             "MyOrdersFilter",
             TrackingAction.DISPLAY,
             "MyOrdersFilter",
@@ -61,7 +61,7 @@ class OrdersFilterPresenterImpl(
             tracker.trackingInfo.transactionId)
 
         // Set on every attach, because detachView clears it through onViewDestroyed.
-        interactor.attachRouter(baseRouter)
+        interactor.setRouter(baseRouter)
 
         // Rows and saved filters are applied only for an empty view, and both steps need the
         // interactor to be OrdersFilterInteractor.

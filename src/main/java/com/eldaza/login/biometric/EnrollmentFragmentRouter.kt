@@ -1,6 +1,6 @@
 package com.eldaza.login.biometric
 
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import com.eldaza.login.biometric.enrollment.BiometricEnrollmentFragment
 
 /**
@@ -14,7 +14,7 @@ internal open class EnrollmentFragmentRouter(private val fragment: BiometricEnro
      */
     override fun closeScreen() {
         fragment.eldazaFragmentManager?.popBackStack()
-        fragment.activity?.supportFragmentManager?.n0("biometricEnrollmentSuccessListener", i2.j.a_2.d())
+        fragment.activity?.supportFragmentManager?.setFragmentResult("biometricEnrollmentSuccessListener", androidx.core.os.bundleOf())
     }
 
     override fun showSuccessSnackBar(message: String) {

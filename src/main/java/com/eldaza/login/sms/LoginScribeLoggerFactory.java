@@ -44,12 +44,12 @@ public final class LoginScribeLoggerFactory implements Provider<TrackablePage> {
       SignInCodeFragment fragment,
       AbstractScribeNetworkManager scribeNetworkManager,
       Gson gson) {
-    // Reading the companion forces SignInCodeConstants to load. requireNonNull throws
+    // Reading the companion forces SignInCodeModule to load. requireNonNull throws
     // NullPointerException only if that field is null, and its result is discarded.
-    Objects.requireNonNull(SignInCodeConstants.Companion);
-    m.v.c.j.e(fragment, "fragment");
-    m.v.c.j.e(scribeNetworkManager, "scribeNetworkManager");
-    m.v.c.j.e(gson, "gson");
+    Objects.requireNonNull(SignInCodeModule.Companion);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
     // A fragment created without arguments returns null here, and that null reaches the tracker
     // unchanged.
     return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);

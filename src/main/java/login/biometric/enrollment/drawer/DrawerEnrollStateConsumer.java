@@ -14,8 +14,8 @@ public final class DrawerEnrollStateConsumer implements Consumer<BiometricState>
   @Override
   public final void accept(BiometricState biometricState) {
     EnrollmentDrawerInteractor enrollmentDrawerInteractor = interactor;
-    m.v.c.j.e(enrollmentDrawerInteractor, "this$0");
-    BiometricStates state = biometricState.state;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enrollmentDrawerInteractor, "this$0");
+    BiometricStates state = biometricState.getState();
     // Both outcomes show the result before dismissing. Any state other than ENROLL_SUCCESS or
     // ENROLL_FAILED makes no call at all.
     if (state == BiometricStates.ENROLL_SUCCESS) {

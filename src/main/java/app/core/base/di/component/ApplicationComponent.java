@@ -419,6 +419,9 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<IndustryChangeNotifier> provideIndustryChangeNotifierProvider;
     private Provider<TabbedMainShim> provideTabbedMainShimProvider;
     private Provider<LibraRepositoryImpl> provideLibraRepositoryProvider;
+    private Provider<app.network.AdminLogonState> provideAdminLogonStateProvider;
+    private Provider<app.startup2.StartupRepository> provideStartupRepositoryProvider;
+    private Provider<com.eldaza.debugoptions.deeplinks.DeepLinksDatabase> provideDeepLinksDatabaseProvider;
     private Provider<BasketRepository> provideBasketRepositoryProvider;
     private Provider<BrareFenRelay> provideBrareFenRelayProvider;
     private Provider<CustomerListCache> provideCustomerListCacheProvider;
@@ -472,13 +475,16 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideConnectivityProvider = DoubleCheck.provider(new ConnectivityProviderFactory(networkModule, this.applicationProvider));
         this.provideErrorInfuserFacadeProvider = DoubleCheck.provider(
                 new ErrorInfuserFacadeFactory(networkModule, this.provideConnectivityProvider));
-        // The application workers are Fresco's, which sets up the image pipeline on the app's HTTP
-        // client when the process is created; no module in the build contributes to the other sets
-        // yet, so each is the empty set.
-        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(1, 0)
+        // The application workers: Fresco's, which sets up the image pipeline on the app's HTTP
+        // client when the process is created, the font cache's (the text views' typefaces) and the
+        // app's startup request; no module in the build contributes to the other sets yet, so each
+        // is the empty set.
+        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(3, 0)
                 .addProvider(() -> new FrescoHelperWorker(applicationProvider.get(), provideApiClientProvider.get().getOkHttpClient(),
                         provideTrimmableRegistryProvider.get(), new FrescoCacheEventListener(),
                         new FetchMetricsListener(providePerformanceManagerProvider.get())))
+                .addProvider(() -> new com.eldaza.startup.StartupWorker(provideStartupRepositoryProvider.get()))
+                .addProvider(() -> new com.eldaza.eldaza.common.helpers.FontManagerHelperWorker(applicationProvider.get()))
                 .build();
         // The activity workers: the feature toggles are fetched as each activity is created.
         this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>builder(1, 0)
@@ -514,9 +520,12 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideNotificationSettingsProvider = DoubleCheck.provider(() -> new NotificationSettings(applicationProvider.get(),
                 provideEnvironmentProvider.get(), provideBuildConfigProvider.get(), new PushPreferences(applicationProvider.get()),
                 (NotificationManager) applicationProvider.get().getSystemService(Context.NOTIFICATION_SERVICE)));
+        // One admin logon state for the process: the app's startup response sets it, the tracking
+        // config, the deeplink toasts, the account screen and the debug menu read it.
+        this.provideAdminLogonStateProvider = DoubleCheck.provider(app.network.AdminLogonState::new);
         this.provideTrackingConfigProvider = DoubleCheck.provider(() -> new AppTelemetryConfig(applicationProvider.get(),
                 applicationProvider.get().getResources(), provideCustomerStoreProvider.get(), provideNotificationSettingsProvider.get(),
-                new AdminLogonState(), provideDebugPreferencesProvider.get(), provideEnvironmentProvider.get(),
+                provideAdminLogonStateProvider.get(), provideDebugPreferencesProvider.get(), provideEnvironmentProvider.get(),
                 (ConnectivityManager) applicationProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE),
                 provideBuildConfigProvider.get(), TestEnvironment.INSTANCE, provideLocaleManagerProvider.get()));
         this.provideWfTrackingManagerProvider = DoubleCheck.provider(() -> TrackingSessionFactory.create(
@@ -595,6 +604,19 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideLibraRepositoryProvider = DoubleCheck.provider(() -> new LibraRepositoryImpl(
                 new LibraOverrides(new LibraOverridePreferences(applicationProvider.get())), provideServiceLocatorProvider.get(),
                 provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideConnectivityProvider.get()));
+        // The app's startup request; its response goes to the image settings, the admin logon
+        // state, the tracking config and the experiments.
+        this.provideStartupRepositoryProvider = DoubleCheck.provider(() -> new app.startup2.StartupRepositoryImpl(
+                provideServiceLocatorProvider.get(), provideWfTrackingManagerProvider.get(), provideLibraRepositoryProvider.get(),
+                provideDeviceIdentityProvider.get(), provideDebugPreferencesProvider.get(), provideBuildConfigProvider.get(),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), new app.startup2.StartupEventRelay(),
+                new app.imageconfig.ImageConfigurator(new app.imageconfig.ImagePreferences(applicationProvider.get()),
+                        provideDebugPreferencesProvider.get(), BehaviorSubject.create()),
+                provideAdminLogonStateProvider.get(), (AppTelemetryConfig) provideTrackingConfigProvider.get(),
+                provideLibraRepositoryProvider.get()));
+        // The deeplinks the debug menu's deeplink screen stored, in one database for the process.
+        this.provideDeepLinksDatabaseProvider = DoubleCheck.provider(
+                () -> app.databinding3.DeepLinksDatabaseProvider.buildDatabase(applicationProvider.get()));
         this.provideBasketRepositoryProvider = DoubleCheck.provider(
                 () -> new BasketRepository(provideFeatureTogglesHelperProvider.get(), provideLoginStateProvider.get()));
         // One add-to-cart shim for the process (it registers itself for the activities' lifecycle)
@@ -794,7 +816,7 @@ public final class ApplicationComponent implements ViewInjectable {
         DeepLinkTracker tracker = new DeepLinkTracker(provideWfTrackingManagerProvider.get(),
                 new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId()), featureTogglesHelper,
                 networkScheduler, mainScheduler, performanceTracker);
-        DeeplinkTracker toastManager = new DeepLinkToastManager(new AdminLogonState(), provideCustomerStoreProvider.get(),
+        DeeplinkTracker toastManager = new DeepLinkToastManager(provideAdminLogonStateProvider.get(), provideCustomerStoreProvider.get(),
                 new ContextToastFactory(activity), provideBuildConfigProvider.get());
         DeepLinkRouter router = new DeepLinkRouter(provideLoginStateProvider.get(), activity, tracker, routesRepository,
                 activity, toastManager, new DeeplinkPlaceholder());
@@ -910,6 +932,16 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.tarot.TarotFragment>) fragment -> this::injectTarotFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.zenmetec.ZenmeTecFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.zenmetec.ZenmeTecFragment>) fragment -> this::injectZenmeTecFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.address.list.AddressesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.address.list.AddressesFragment>) fragment -> this::injectAddressesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.signinregister.SignInRegisterFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.signinregister.SignInRegisterFragment>) fragment -> this::injectSignInRegisterFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.forgotpassword.ForgotPasswordFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.forgotpassword.ForgotPasswordFragment>) fragment -> this::injectForgotPasswordFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.emailsent.EmailSentFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.emailsent.EmailSentFragment>) fragment -> this::injectEmailSentFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.resetpassword.ResetPasswordFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.resetpassword.ResetPasswordFragment>) fragment -> this::injectResetPasswordFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.MyAccountFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
@@ -940,6 +972,22 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardrename.RenameBrareFenFragment>) fragment -> this::injectRenameBrareFenFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.relateditems.RelatedItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.relateditems.RelatedItemsFragment>) fragment -> this::injectRelatedItemsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cart2.Cart2Fragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment>) fragment -> this::injectDebugOptionsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.featuretoggles.FeatureTogglesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.featuretoggles.FeatureTogglesFragment>) fragment -> this::injectFeatureTogglesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.gambit.GambitFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.gambit.GambitFragment>) fragment -> this::injectGambitFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.chaos.ChaosFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.chaos.ChaosFragment>) fragment -> this::injectChaosFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.deeplinks.DebugDeeplinkFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.deeplinks.DebugDeeplinkFragment>) fragment -> this::injectDebugDeeplinkFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.deeplinks.stored.StoredDeeplinksFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.deeplinks.stored.StoredDeeplinksFragment>) fragment -> this::injectStoredDeeplinksFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.libra.LibraFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.libra.LibraFragment>) fragment -> this::injectLibraFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -996,9 +1044,8 @@ public final class ApplicationComponent implements ViewInjectable {
      * and its transaction, and a presenter made once per retained state over the interactor, the
      * sales hub requests (cards, items and the shipping promo, the promo kept in the shared
      * preferences), the cards cached in the shared preferences for the current store, the brick
-     * factory and one countdown ticker for its cards. Its router (app.obveza.ObveZaNavigator2) is not
-     * set yet: its retry dialog waits on the fragment result API (androidx.fragment 1.3), so the
-     * interactor's navigation calls do nothing until then.
+     * factory and one countdown ticker for its cards. Its router (app.obveza.ObveZaNavigator2) opens
+     * its taps' screens through the sales navigator and shows the retry dialog when the load fails.
      */
     private void injectObveZaFragment(com.eldaza.obveza.ObveZaFragment instance) {
         Application application = applicationProvider.get();
@@ -1011,6 +1058,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.setTrackingInfo(trackingInfo);
         instance.setScribeTracker(scribeTracker);
         instance.setBrickPaddingFactory(brickPaddingFactory);
+        instance.router = new app.obveza.ObveZaNavigator2(instance, fragmentNavigator(), scribeTracker);
         instance.retainedStateClass = app.obveza.ObveZaPresenter.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
@@ -1219,6 +1267,117 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
+     * The password step of sign-in or registration: its page tracker from its arguments, its
+     * router (the onboarding screens it opens), and a presenter made once per retained state over
+     * the sign-in/register interactor (the customer calls, smart lock, SMS and biometric enrollment
+     * routing) with the legal text of the register form.
+     */
+    private void injectSignInRegisterFragment(com.eldaza.login.signinregister.SignInRegisterFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.login.signin.SignInRegisterTrackerFactory.provideSignInRegisterTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.login.signin.SignInRegisterPresenter2(instance, resources, new ScribeNavigation(), scribeTracker);
+        instance.retainedStateClass = app.login.signin.SignInRegisterViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            WebAuthnController biometricInteractor = provideWebAuthnControllerProvider.get();
+            app.login.signin.model.LoginFlowState dataModel =
+                    app.login.signin.SignInRegisterDataModelFactory.provideSignInRegisterDataModel(instance);
+            login.forgotpassword2.ForgotPasswordDataModel forgotPasswordDataModel =
+                    app.login.signin.SignInRegisterForgotPasswordFactory.provideForgotPasswordDataModel(instance);
+            app.main.login.common.LegalTextBuilder legalTextHelper = app.login.signin.SignInRegisterPresenterFactory
+                    .provideSignInRegisterPresenter(instance, resources, new HtmlTextFormatter(),
+                            new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()),
+                            new ScribeNavigation(), scribeTracker);
+            app.login.signin.LoginTrackingPresenter tracker = new app.login.signin.LoginTrackingPresenter(trackingInfo,
+                    scribeTracker, wfTrackingManager, provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get());
+            app.login.signin.SignInRegisterInteractor interactor = new app.login.signin.SignInRegisterInteractor(
+                    instance.requireActivity(), dataModel, biometricInteractor, provideBiometricStateHolderProvider.get(),
+                    provideCustomerInteractorProvider.get(), provideCustomerStoreProvider.get(), tracker,
+                    smartLockHelper(trackingInfo), provideLocaleManagerProvider.get(), legalTextHelper, trackingInfo,
+                    new SmsEnrollmentHelper(featureTogglesHelper),
+                    new app.login.biometric.enrollment.BiometricEnrollmentPresenter(
+                            new app.biometric2.BiometricEnrollmentHelper(biometricInteractor, featureTogglesHelper)),
+                    forgotPasswordDataModel, fenbenorTrackingManager(application), resources);
+            return new app.login.signin.SignInRegisterPresenter(dataModel, biometricInteractor, interactor, tracker, resources,
+                    legalTextHelper, forgotPasswordDataModel, new app.loading.SpinnerLottieView(instance.requireContext(), "spinner.json"),
+                    provideDeviceIdentityProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The forgot-password screen (the sign-in screen's trouble signing in): its page tracker, its
+     * router, and a presenter made once per retained state over the reset options of the data
+     * model the sign-in screen handed it.
+     */
+    private void injectForgotPasswordFragment(com.eldaza.login.forgotpassword.ForgotPasswordFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = login.forgotpassword.ForgotPasswordTrackerFactory.provideForgotPasswordTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new login.forgotpassword.ForgotPasswordRouterImpl(instance, scribeTracker);
+        instance.retainedStateClass = login.forgotpassword.ForgotPasswordPresenterFactory.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new login.forgotpassword.ForgotPasswordPresenterImpl(
+                new login.forgotpassword.ForgotPasswordInteractorImpl(instance.getForgotPasswordDataModel()),
+                new login.forgotpassword.ForgotPasswordTrackerImpl(trackingInfo, scribeTracker, wfTrackingManager,
+                        provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get()),
+                instance.getForgotPasswordDataModel(), applicationProvider.get().getResources(), provideNetworkSchedulerProvider.get(),
+                provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * The email-sent screen: its router, and a presenter made once per retained state that sends
+     * (again) the email its data model names through the customer calls.
+     */
+    private void injectEmailSentFragment(com.eldaza.login.emailsent.EmailSentFragment instance) {
+        TrackablePage scribeTracker = app.login.emailsent.EmailSentTrackerFactory.createTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.login.emailsent.EmailSentNavigator(instance, scribeTracker);
+        instance.retainedStateClass = app.login.emailsent.EmailSentViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.login.emailsent.EmailSentPresenterImpl(
+                applicationProvider.get().getResources(),
+                new app.login.emailsent.EmailSentInteractor(provideCustomerInteractorProvider.get(), instance.getEmailSentDataModel()),
+                new app.login.emailsent.EmailSentTracker2(instance.getEmailSentDataModel(), scribeTracker),
+                instance.getEmailSentDataModel(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * The reset-password sheet (the emailed link's deeplink): its router, and a presenter made once
+     * per retained state over the password interactor, which sends the new password with the
+     * link's request id and signs in with it.
+     */
+    private void injectResetPasswordFragment(com.eldaza.login.resetpassword.ResetPasswordFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.login.password2.ResetPasswordTrackerFactory.provideResetPasswordTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.router = new app.login.password2.ResetPasswordRouter(instance, provideLoginStateProvider.get(), resources,
+                new ScribeNavigation(), scribeTracker);
+        instance.retainedStateClass = app.login.password2.ResetPasswordArgs.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            boolean isResetPassword = !Boolean.FALSE.equals(instance.isResetPassword());
+            app.login.password2.ResetPasswordTracker tracker = new app.login.password2.ResetPasswordTracker(trackingInfo,
+                    scribeTracker, wfTrackingManager, provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get());
+            app.login.password2.PasswordPresenterImpl interactor = new app.login.password2.PasswordPresenterImpl(
+                    app.login.password2.ResetPasswordDataModelFactory.provideResetPasswordDataModel(instance), isResetPassword,
+                    provideLocaleManagerProvider.get(), provideCustomerInteractorProvider.get(), provideCustomerRepositoryProvider.get(),
+                    resources, tracker, smartLockHelper(trackingInfo));
+            return new app.login.password2.ResetPasswordPresenter(new app.loading.SpinnerLottieView(instance.requireContext(), "spinner.json"),
+                    new BrickPaddingFactory(), isResetPassword, interactor, resources, tracker, provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
      * The welcome back screen: its page tracker from its arguments, the login state it reports as
      * it ends, its router (during onboarding a dismissal goes back to the gateway through the
      * onboarding navigation) and a presenter made once per retained state over the biometric
@@ -1414,7 +1573,7 @@ public final class ApplicationComponent implements ViewInjectable {
                             serviceLocator.getService(com.eldaza.calmetia.paymentmethods.creditcards.BillingApi.class))),
                     new d.a.g.customerdata.UgcCustomerDataRepository(serviceLocator, new BrandCapabilities(localeManager),
                             networkScheduler, mainScheduler),
-                    new AdminLogonState(), networkScheduler, mainScheduler, featureTogglesHelper, localeManager, buildConfigProvider,
+                    provideAdminLogonStateProvider.get(), networkScheduler, mainScheduler, featureTogglesHelper, localeManager, buildConfigProvider,
                     customerStore, new app.account.AccountEventTracker(scribeTracker), provideCustomerInteractorProvider.get(),
                     scribeTracker, new app.account.AccountBalancesProvider(serviceLocator, trackingInfo, provideBasketRepositoryProvider.get()),
                     app.account.CustomerModelProvider.createState(customerStore.getCustomer()), errorHandler,
@@ -1426,6 +1585,50 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.account.MainScreenPresenter(interactor, errorHandler, application.getResources(), buildConfigProvider,
                     new app.biometric2.BiometricEnrollmentHelper(provideWebAuthnControllerProvider.get(), featureTogglesHelper),
                     networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The address book (account, billing or shipping mode, read from the fragment's arguments
+     * before injection): the list's presenter over the account and shipping address interactors,
+     * whose repository sends the basket requests; no router of its own (NoOpSelectionView).
+     */
+    private void injectAddressesFragment(com.eldaza.eldaza.address.list.AddressesFragment instance) {
+        Application application = applicationProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.address.list.AddressListClientFactory.provideClient(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        instance.wfTrackingManager = wfTrackingManager;
+        instance.trackingInfo = trackingInfo;
+        instance.stringUtil = new HtmlTextFormatter();
+        instance.router = new app.address.list.NoOpSelectionView();
+        instance.retainedStateClass = app.address.list.AddressSelectionHost.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            checkout.address.mode.AddressMode mode = instance.getMode();
+            app.addressbook.rx.AddressesRepositoryImpl repository = new app.addressbook.rx.AddressesRepositoryImpl(
+                    provideServiceLocatorProvider.get().getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                    () -> trackingInfo, provideNetworkConfigProvider.get(), new io.reactivex.disposables.CompositeDisposable(),
+                    networkScheduler, mainScheduler);
+            java.util.List<app.addressbook.model.CountryDataModel> countries =
+                    app.address.list.AddressListProvider.provideAddressList(provideLocaleManagerProvider.get(), instance);
+            long selectedAddressId = instance.selectedAddressId;
+            d.a.address.interactors.AddressModeInteractor interactor = new d.a.address.interactors.AddressModeInteractor(
+                    repository, mode, selectedAddressId,
+                    new d.a.address.interactors.GetAccountAddressesInteractor(repository, countries, selectedAddressId,
+                            networkScheduler, mainScheduler),
+                    new d.a.address.interactors.GetShippingAddressesInteractor(repository, countries, selectedAddressId,
+                            networkScheduler, mainScheduler));
+            return new app.address.list.AddressSelectionPresenter(
+                    new app.address.list.AddressTracker(wfTrackingManager, trackingInfo, mode),
+                    new app.address.list.ShipAddressTracker(trackingInfo, scribeTracker, wfTrackingManager, mainScheduler,
+                            networkScheduler),
+                    mode, instance.listener, instance.isChangeShipAddress, interactor, application.getResources(), repository,
+                    new io.reactivex.disposables.CompositeDisposable());
         });
     }
 
@@ -1907,6 +2110,103 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
+     * The cart screen (the main screen's cart button, eldaza://cart): its tracking token under the
+     * tracking manager's transaction, the shopping shim (product pages, sign-in, addresses), a
+     * router over the empty-cart, shipments (personal message, scheduled delivery, options),
+     * carousel and payment steps, and a presenter made once per retained state that fans one
+     * controller out to the cart's parts: the header summary, empty cart, shipments, order summary,
+     * promotions and store credit, checkout button and cross-sell carousel, each with its
+     * repository over the screen's one last-basket holder and its tracker.
+     */
+    private void injectCart2Fragment(com.eldaza.cart2.Cart2Fragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        DeepLinkConfig deepLinkConfig = new DeepLinkStrings(resources);
+        HtmlTextFormatter stringUtil = new HtmlTextFormatter();
+        app.navigation.FragmentNavigator cartShim = new app.navigation.FragmentNavigator(resources, application,
+                new DeeplinkUrls(deepLinkConfig), new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(), stringUtil);
+        instance.cartShim = cartShim;
+        instance.trackingInfo = trackingInfo;
+        instance.networkConfig = provideNetworkConfigProvider.get();
+        instance.router = new app.cart.checkout.CheckoutFlowRouter(cartShim, instance,
+                new d.a.l.emptybasket.EmptyBasketRouterImpl(cartShim, instance),
+                new app.cart.shipments.ShipmentsFragmentNavigator(instance, resources, cartShim, deepLinkConfig),
+                new app.checkout.payment2.CheckoutPaymentPresenter(instance, cartShim, trackingInfo, resources),
+                new app.checkout.crosssell.CarouselRouterImpl(instance, cartShim));
+        instance.retainedStateClass = app.cart.checkout.Cart2ViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            LoginStateProvider loginStateProvider = provideLoginStateProvider.get();
+            CustomerStore customerStore = provideCustomerStoreProvider.get();
+            NetworkConfig2 networkConfig = provideNetworkConfigProvider.get();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            com.eldaza.models.retrofit.networkcalls.BasketRequests basketRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class);
+            GraphQLRequests graphQLRequests = serviceLocator.getService(GraphQLRequests.class);
+            app.cart.basket.LastBasketHolder lastBasket = new app.cart.basket.LastBasketHolder();
+            app.cart.viewmodels.CartItemVisibility displayMode = new app.cart.viewmodels.CartItemVisibility();
+            String screenName = "Basket";
+            app.cart.checkout.Cart2Repository repository = new app.cart.checkout.Cart2Repository(basketRequests, trackingInfo,
+                    lastBasket, resources, priceFormatter, localeManager, cartShim, featureTogglesHelper, loginStateProvider,
+                    new app.payment.savedcards.SavedCardsLoader(new app.calmetia.repository.onboarding.SavedCardsRepository(
+                            serviceLocator.getService(com.eldaza.calmetia.paymentmethods.creditcards.BillingApi.class))),
+                    new DefaultStoreConfig(), networkScheduler, mainScheduler);
+            app.cart.shipments.ShipmentsInteractor shipmentsInteractor = new app.cart.shipments.ShipmentsInteractor(
+                    new app.cart.shipments.ShipmentsRepository2(lastBasket, basketRequests, trackingInfo, resources, priceFormatter,
+                            localeManager, cartShim, featureTogglesHelper, networkConfig, graphQLRequests, customerStore,
+                            loginStateProvider, sfListsService(),
+                            new app.assembly.model.AssemblyScheduleMapper(new app.assembly.ScheduledAssemblyDateTimeUtil()),
+                            provideBasketRepositoryProvider.get(), new BrandCapabilities(localeManager), new DefaultStoreConfig(),
+                            networkScheduler, mainScheduler),
+                    new app.cart.shipments.ShipmentsTrackerImpl(wfTrackingManager, trackingInfo, screenName),
+                    new app.ui.countdown.ResourceCountdownTicker(resources), displayMode,
+                    new belbetia.LargeAppliancesProductDataParser(), new app.events.PublishEventStream());
+            app.checkout.payment2.CheckoutEventTracker checkoutTracker = new app.checkout.payment2.CheckoutEventTracker(wfTrackingManager,
+                    trackingInfo);
+            app.wallet.setup.PaymentSessionRepository paymentSession = new app.wallet.setup.PaymentSessionRepository(
+                    new app.payment.mappers.CreatePaymentSessionGateway(
+                            serviceLocator.getService(com.eldaza.calmetia.paymentsession.CreatePaymentSessionApi.class)),
+                    new app.calmetia.waypay.WayPayStatusRepository(
+                            serviceLocator.getService(com.eldaza.calmetia.waypaystatus.WayPayStatusApi.class)),
+                    featureTogglesHelper);
+            app.cart.checkout.BasketReviewController controller = new app.cart.checkout.BasketReviewController(repository,
+                    new app.cart.checkout.CheckoutTracker(wfTrackingManager, trackingInfo),
+                    new app.cart.summary.SummaryInteractorImpl(new app.cart.summary.SummaryRepositoryImpl(localeManager, lastBasket)),
+                    new d.a.l.emptybasket.EmptyBasketInteractorImpl(
+                            new d.a.l.emptybasket.EmptyBasketRepositoryImpl(lastBasket, loginStateProvider, new DefaultStoreConfig()),
+                            new d.a.l.emptybasket.EmptyBasketTrackerImpl(wfTrackingManager, trackingInfo)),
+                    shipmentsInteractor,
+                    new app.basket.summary.SummaryInteractor(new app.basket.summary.SummaryRepositoryImpl(localeManager, lastBasket)),
+                    new app.cart.offers.OffersInteractorImpl(new app.cart.offers.PromotionsRepositoryImpl(lastBasket, trackingInfo,
+                            basketRequests, resources, priceFormatter, localeManager, cartShim, featureTogglesHelper,
+                            loginStateProvider, new DefaultStoreConfig(), networkScheduler, mainScheduler),
+                            new app.cart.offers.PromoTrackingReporter(wfTrackingManager, trackingInfo, screenName)),
+                    new app.checkout.payment2.CheckoutInteractor(new app.checkout.payment2.CtaRepository(lastBasket,
+                            provideBasketRepositoryProvider.get(), loginStateProvider, networkConfig, basketRequests, trackingInfo,
+                            featureTogglesHelper, priceFormatter, customerStore, checkoutTracker, paymentSession, networkScheduler,
+                            mainScheduler), checkoutTracker),
+                    new app.checkout.crosssell.CarouselInteractorImpl(new app.checkout.crosssell.CarouselRepositoryImpl(
+                            graphQLRequests, trackingInfo, lastBasket, networkScheduler, mainScheduler), resources, stringUtil,
+                            priceFormatter, new app.checkout.crosssell.CarouselTrackerImpl(wfTrackingManager, trackingInfo, screenName)),
+                    fenbenorTrackingManager(application));
+            return new app.cart.checkout.Cart2Presenter(controller, resources,
+                    new app.cart.summary.SummaryPresenterImpl(resources, priceFormatter),
+                    new d.a.l.emptybasket.EmptyBasketPresenterImpl(resources),
+                    new app.cart.shipments.ShipmentsPresenter2(resources, displayMode),
+                    new app.basket.summary.SummaryPresenter(resources, priceFormatter, new app.cart.viewmodels.YouSaveVisibility()),
+                    new app.cart.offers.OffersPresenterImpl(priceFormatter, resources),
+                    new app.checkout.payment2.CheckoutPresenter(resources),
+                    new app.checkout.crosssell.CarouselPresenterImpl());
+        });
+    }
+
+    /**
      * A page's one-click save to the customer's lists (a swatch's heart): the add-to-list
      * repository over the customer's and the item's lists, tracked under the page's transaction.
      */
@@ -2156,6 +2456,132 @@ public final class ApplicationComponent implements ViewInjectable {
             DoubleCheck.provider(app.obneren.ObnerenConversationHost::new);
 
     /**
+     * The debug menu (deeplink eldaza://configuration): its rows from the debug, overlay and
+     * customer settings, a presenter made once per retained state over the menu's controller (the
+     * restart, preferences, environment, cookies, toggle overrides and the Libra GUID override
+     * request), the navigator to the debug screens as its router, and a receiver that asks for the
+     * app's startup again when the network comes back.
+     */
+    private void injectDebugOptionsFragment(com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        app.resources.ids3.DebugOptionsShim debugOptionsShim = new com.eldaza.eldaza.more.debugoptions.DebugOptionsShimImpl(
+                provideApiClientProvider.get(), provideCookieStoreProvider.get());
+        instance.debugMenuReceiver = new app.resources.ids3.DebugMenuReceiver(provideStartupRepositoryProvider.get(),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.debugmenu.DebugOptionsNavigatorImpl(instance, debugOptionsShim, resources);
+        instance.retainedStateClass = app.debugmenu.DebugOptionsPresenter2.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            DebugPreferences debugPreferences = provideDebugPreferencesProvider.get();
+            Environment2 environment = provideEnvironmentProvider.get();
+            CookieStore cookieStore = provideCookieStoreProvider.get();
+            app.network.AdminLogonState adminLogonState = provideAdminLogonStateProvider.get();
+            app.overlay.OverlayPreferences overlayPreferences = new app.overlay.OverlayPreferences(application);
+            app.evreren.PxVidProvider pxVidProvider = new app.evreren.DefaultPxVidProvider(providePxErrorInterceptorProvider.get());
+            app.debugmenu.DebugMenuController controller = app.debugmenu.ViewModelFactory.create(new app.locale.AppRestarter(application),
+                    provideAppPreferencesProvider.get(), provideCustomerPreferencesProvider.get(), debugPreferences, environment,
+                    overlayPreferences, adminLogonState, debugOptionsShim, provideDeviceIdentityProvider.get(),
+                    app.debugmenu.DebugOptionsProvider.createDebugOptions(resources, adminLogonState, debugPreferences,
+                            overlayPreferences, environment, provideCustomerStoreProvider.get(), provideApiClientProvider.get(),
+                            provideDeviceIdentityProvider.get(), wfTrackingManager, pxVidProvider),
+                    cookieStore, new FeatureTogglePreferences(application),
+                    new app.debugoptions.universalpreview.UniversalPreviewPreferences(application), provideLoginStateProvider.get(),
+                    new debugoptions.cookies.DebugCookieManager(application, cookieStore),
+                    new app.debugmenu.DebugOptionsRepository(provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                            provideServiceLocatorProvider.get()),
+                    provideLocaleManagerProvider.get());
+            controller.performanceManager = providePerformanceManagerProvider.get();
+            return new app.debugmenu.DebugOptionsPresenter(controller,
+                    new app.debugmenu.DebugMenuTracker(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
+                    provideCustomerStoreProvider.get(), wfTrackingManager, pxVidProvider, environment, Collections.emptySet(),
+                    provideFeatureTogglesHelperProvider.get());
+        });
+    }
+
+    /**
+     * The debug menu's feature toggles screen: a presenter made once per retained state over the
+     * Android toggles, the shop server's toggle table and the overrides kept on the device; the
+     * screen is its own router.
+     */
+    private void injectFeatureTogglesFragment(com.eldaza.debugoptions.featuretoggles.FeatureTogglesFragment instance) {
+        instance.router = instance;
+        instance.retainedStateClass = app.debug.featuretoggles.FeatureTogglesDataSource.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.debug.featuretoggles.FeatureTogglesPresenterImpl(
+                new app.debug.featuretoggles.FeatureTogglesInteractorImpl(new app.debug.featuretoggles.FeatureTogglesRepository(
+                        new FeatureTogglePreferences(applicationProvider.get()), provideFeatureTogglesHelperProvider.get(),
+                        provideFeatureToggleRepositoryProvider.get(), applicationProvider.get().getResources(),
+                        provideErrorHandlerProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                        provideServiceLocatorProvider.get(), new UuidIdGenerator())),
+                provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get()));
+    }
+
+    /**
+     * The debug menu's Gambit screen: the bandit requests for this device and store.
+     */
+    private void injectGambitFragment(com.eldaza.debugoptions.gambit.GambitFragment instance) {
+        instance.banditRepository = new app.ixlevan.bandit.BanditRepository(provideServiceLocatorProvider.get(),
+                provideDeviceIdentityProvider.get(), provideLocaleManagerProvider.get(), provideNetworkSchedulerProvider.get(),
+                provideMainSchedulerProvider.get());
+    }
+
+    /**
+     * The debug menu's chaos screen: a presenter made once per retained state over the fault
+     * settings kept in the app preferences, which the app's fault injection interceptor reads.
+     */
+    private void injectChaosFragment(com.eldaza.debugoptions.chaos.ChaosFragment instance) {
+        instance.retainedStateClass = app.chaos.ChaosDefaultPresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.chaos.ChaosPresenterImpl(
+                new app.chaos.ChaosInteractorImpl(new app.chaos.ChaosRepositoryImpl(provideAppPreferencesProvider.get()),
+                        new app.debug.network.settings.NetworkFaultSettings()),
+                applicationProvider.get().getResources()));
+    }
+
+    /**
+     * The debug menu's deeplink screen: a presenter made once per retained state over a new
+     * deeplink, the stored deeplinks' database and the local push; its router opens the stored
+     * deeplinks and the typed deeplink.
+     */
+    private void injectDebugDeeplinkFragment(com.eldaza.debugoptions.deeplinks.DebugDeeplinkFragment instance) {
+        instance.router = new app.databinding3.DeeplinkRouterImpl(instance);
+        instance.retainedStateClass = app.databinding3.DeeplinkViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            return new app.databinding3.DeeplinkPresenterImpl(new app.databinding3.DeeplinkInteractorImpl(
+                    new app.databinding3.DeeplinkRepositoryImpl(provideDeepLinksDatabaseProvider.get().deepLinkDao(),
+                            provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                    new app.base.notifications.DeeplinkShimImpl(applicationProvider.get()), new d.a.e.b.deeplinkmodel.DeeplinkDataModel()),
+                    new app.databinding3.DeeplinkTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
+                    applicationProvider.get().getResources());
+        });
+    }
+
+    /**
+     * The stored deeplinks list: a presenter made once per retained state over the stored and the
+     * app's sample deeplinks; the chosen one goes to the listener the deeplink screen set.
+     */
+    private void injectStoredDeeplinksFragment(com.eldaza.debugoptions.deeplinks.stored.StoredDeeplinksFragment instance) {
+        instance.router = new app.entity.mapping.StoredDeeplinksRouterImpl(instance);
+        instance.retainedStateClass = app.entity.mapping.StoredDeeplinksPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.entity.mapping.StoredDeeplinksPresenterImpl(
+                new app.entity.mapping.StoredDeeplinksInteractorImpl(new app.entity.mapping.StoredDeeplinksRepositoryImpl(
+                        provideDeepLinksDatabaseProvider.get().deepLinkDao(), applicationProvider.get().getResources(),
+                        provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                        instance.getListener() != null ? instance.getListener() : new app.entity.mapping.NoOpDeeplinkSelectionListener())));
+    }
+
+    /**
+     * The debug menu's A/B testing screen: a presenter made once per retained state over the
+     * process's experiment repository.
+     */
+    private void injectLibraFragment(com.eldaza.libra.LibraFragment instance) {
+        instance.retainedStateClass = app.libra.LibraPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.libra.LibraPresenterImpl(
+                new app.libra.LibraInteractorImpl(provideLibraRepositoryProvider.get())));
+    }
+
+    /**
      * The web page screen: the chat conversation state, its tracking token and Gson, a router over
      * the fragment (the Cyletra shim it is given declares nothing, so none is bound: it gets an empty
      * one), and a presenter made once per retained state over the page's arguments (an empty page
@@ -2167,7 +2593,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.obnerenStateProvider = conversationViewProvider.get();
         instance.trackingInfo = trackingInfo;
         instance.gson = provideGsonProvider.get();
-        instance.router = new app.displayurl.DisplayUrlNavigator(instance, new app.cyletra.ValidationMarker() { });
+        instance.router = new app.displayurl.DisplayUrlNavigator(instance, new app.navigation.DisplayUrlNavigator2());
         instance.retainedStateClass = app.displayurl.DisplayUrlPresenterBase.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             app.displayurl.WebViewTrackingPresenter tracker = new app.displayurl.WebViewTrackingPresenter(

@@ -11,13 +11,13 @@ import com.eldaza.myaccount.contactus.quickservice.selectflow.network.response.C
 
 import app.mvp.RetainedPresenterFragment;
 import app.common.brick.base.BaseBrick;
-import app.common.brick.base.Brick;
+import app.databinding26.brick.Brick;
 import app.common.brick.config.BrickConfig;
-import app.common.brick.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 import app.common.brick.padding.DefaultBrickPadding;
 import app.dialog.UploadPhotoDialog;
-import app.common.myaccount.BR;
-import ui.attributes.Dimens;
+import app.core.main.BR;
+import com.eldaza.jossandmain.R.dimen;
 import app.common.myaccount.R;
 import contactus.emailus.CameraPermissionListener;
 import contactus.emailus.EmailUsDisplay;
@@ -96,9 +96,9 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
 
     @Override
     public void addEmailAddress(ProductNameEditorModel emailModel) {
-        dataManager.f(
+        dataManager.addLast(
             new Brick.BrickBuilder(R.layout.myaccount_quick_service_sender_email)
-                .setPadding(brickPaddingFactory.paddingOf(Dimens.eight_dp, Dimens.eight_dp))
+                .setPadding(brickPaddingFactory.paddingOf(dimen.eight_dp, dimen.eight_dp))
                 .setViewModel(BR.viewModel, emailModel)
                 .build()
         );
@@ -106,9 +106,9 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
 
     @Override
     public void addEmailDetails(ProductSearchModel emailDescModel) {
-        dataManager.f(
+        dataManager.addLast(
             new Brick.BrickBuilder(R.layout.myaccount_quick_service_email_details)
-                .setPadding(brickPaddingFactory.paddingOf(Dimens.eight_dp, Dimens.eight_dp))
+                .setPadding(brickPaddingFactory.paddingOf(dimen.eight_dp, dimen.eight_dp))
                 .setViewModel(BR.viewModel, emailDescModel)
                 .build()
         );
@@ -123,8 +123,8 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
         // set eight/eight padding directly.
         HelperUtils.addBrickComponent(
             brickPaddingFactory,
-            Dimens.four_dp,
-            Dimens.eight_dp,
+            dimen.four_dp,
+            dimen.eight_dp,
             brickBuilder,
             dataManager
         );
@@ -137,8 +137,8 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
 
         HelperUtils.addBrickComponent(
             brickPaddingFactory,
-            Dimens.four_dp,
-            Dimens.eight_dp,
+            dimen.four_dp,
+            dimen.eight_dp,
             brickBuilder,
             dataManager
         );
@@ -146,9 +146,9 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
 
     @Override
     public void addSendMessageButton(SendButtonModel sendButtonModel) {
-        dataManager.f(
+        dataManager.addLast(
             new Brick.BrickBuilder(R.layout.myaccount_send_message_button)
-                .setPadding(brickPaddingFactory.paddingOf(Dimens.eight_dp, Dimens.eight_dp))
+                .setPadding(brickPaddingFactory.paddingOf(dimen.eight_dp, dimen.eight_dp))
                 .setViewModel(BR.viewModel, sendButtonModel)
                 .build()
         );
@@ -161,8 +161,8 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
 
         HelperUtils.addBrickComponent(
             brickPaddingFactory,
-            Dimens.eight_dp,
-            Dimens.eight_dp,
+            dimen.eight_dp,
+            dimen.eight_dp,
             brickBuilder,
             dataManager
         );
@@ -170,9 +170,9 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
 
     @Override
     public void addSensitiveInfoNote(SensitiveInfoModel sensitiveInfoModel) {
-        dataManager.f(
+        dataManager.addLast(
                     new Brick.BrickBuilder(R.layout.myaccount_sensitive_info_note)
-                        .setPadding(brickPaddingFactory.paddingOf(Dimens.eight_dp, Dimens.eight_dp))
+                        .setPadding(brickPaddingFactory.paddingOf(dimen.eight_dp, dimen.eight_dp))
                         .setViewModel(BR.viewModel, sensitiveInfoModel)
                         .build()
         );
@@ -220,17 +220,17 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
         dataManager.e(
             new Brick.BrickBuilder(R.layout.myaccount_quick_service_title_brick)
                 .setViewModel(BR.viewModel, headerTextViewModel)
-                .setPadding(brickPaddingFactory.paddingOfSides(Dimens.eight_dp, Dimens.eight_dp, Dimens.eight_dp, Dimens.no_dp))
+                .setPadding(brickPaddingFactory.paddingOfSides(dimen.eight_dp, dimen.eight_dp, dimen.eight_dp, dimen.no_dp))
                 .build()
         );
     }
 
     @Override
     public void createSubHeader(ImageModel searchModel) {
-        dataManager.f(
+        dataManager.addLast(
             new Brick.BrickBuilder(R.layout.myaccount_quick_service_title_brick)
                 .setViewModel(BR.viewModel, searchModel)
-                .setPadding(brickPaddingFactory.paddingOfSides(Dimens.eight_dp, Dimens.eight_dp, Dimens.eight_dp, Dimens.eight_dp))
+                .setPadding(brickPaddingFactory.paddingOfSides(dimen.eight_dp, dimen.eight_dp, dimen.eight_dp, dimen.eight_dp))
                 .build()
         );
     }

@@ -1,6 +1,7 @@
 // Part of the shop server's stand-in (see ShopServer): browsing the shop, computed from the state. The shop tab's
 // departments and their categories (the PHP category page, /v/category/display), a category's products (the same
-// page for a category, and the GraphQL selvenor query), and keyword search (/v/keyword/search, products whose name,
+// page for a category, and the GraphQL selvenor query), a department's products when it has no categories (the
+// daltevel page), and keyword search (/v/keyword/search, products whose name,
 // brand or category holds every typed word; the search screen lists the words searched), and the browse pages'
 // promotion banner (none). Listings apply the filters the app sends (brand, availability and price
 // band; options of one filter widen, filters narrow), the sort, and the page asked for.
@@ -28,9 +29,13 @@ internal object BrowseEndpoints : Endpoints {
         routes.get("/v/category/display") { request ->
             val id = request.query["category_id"]?.toLongOrNull() ?: ShopServer.state.rootCategory.id
             val category = ShopServer.state.category(id)
+            val department = ShopServer.state.departments.firstOrNull { it.id == id }
             when {
                 category != null -> ShopResponse.wf(phpListing(request, "WFSelvenor", productsOf(id),
                     mapOf("category_id" to id, "category_name" to category.name, "roadsign" to category.name)))
+                // A department with no categories has no category page: its products stand below it.
+                department != null && department.categories.isEmpty() -> ShopResponse.wf(phpListing(request, "WFDaltevel",
+                    productsOf(id), mapOf("category_id" to id, "category" to mapOf("category_id" to id, "name" to department.name))))
                 else -> categoryPage(request, id)?.let { ShopResponse.wf(it) } ?: ShopResponse.notFound()
             }
         }
@@ -150,7 +155,7 @@ internal object BrowseEndpoints : Endpoints {
         val department = state.departments.firstOrNull { it.id == id }
         return when {
             id == state.rootCategory.id -> state.products
-            department != null -> state.products.filter { product -> department.categories.any { it.id == product.categoryId } }
+            department != null -> state.products.filter { product -> product.categoryId == id || department.categories.any { it.id == product.categoryId } }
             else -> state.products.filter { it.categoryId == id }
         }
     }

@@ -13,12 +13,12 @@ public final class BrowseGraphQLRequestGetterFactory
 
   private final Provider<PerformanceManager> performanceManagerProvider;
 
-  private final Provider<BelbeTiaRouter> trackerProvider;
+  private final Provider<DaltevelTracker> trackerProvider;
 
   public BrowseGraphQLRequestGetterFactory(
       Provider<BrowseGraphQLRequests> browseGraphQLRequestsProvider,
       Provider<PerformanceManager> performanceManagerProvider,
-      Provider<BelbeTiaRouter> trackerProvider) {
+      Provider<DaltevelTracker> trackerProvider) {
     this.browseGraphQLRequestsProvider = browseGraphQLRequestsProvider;
     this.performanceManagerProvider = performanceManagerProvider;
     this.trackerProvider = trackerProvider;
@@ -40,8 +40,8 @@ public final class BrowseGraphQLRequestGetterFactory
   public static BrowseGraphQLRequestGetter createGraphQLRequestGetter(
       BrowseGraphQLRequests browseGraphQLRequests,
       PerformanceManager performanceManager,
-      BelbeTiaRouter tracker) {
+      DaltevelTracker tracker) {
     return new BrowseGraphQLRequestGetter(
-        browseGraphQLRequests, performanceManager, tracker.getTracker());
+        browseGraphQLRequests, performanceManager, tracker.getTrackingSource());
   }
 }

@@ -32,7 +32,7 @@ public final class BrowseInitialGraphQLRequestFactory
     if (browseInitialGraphQLRequest == null) {
       browseInitialGraphQLRequest = fragment.createBrowseQueryFromSavedArguments();
       if (browseInitialGraphQLRequest == null) {
-        browseInitialGraphQLRequest = ErrorQuery.INSTANCE;
+        browseInitialGraphQLRequest = ErrorQuery.NullQuery.INSTANCE;
       }
     }
     Objects.requireNonNull(

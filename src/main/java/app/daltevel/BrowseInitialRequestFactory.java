@@ -31,7 +31,7 @@ public final class BrowseInitialRequestFactory implements Provider<BrowseRequest
     if (browseInitialRequest == null) {
       browseInitialRequest = fragment.createBrowseRequestFromSavedArguments();
       if (browseInitialRequest == null) {
-        browseInitialRequest = ParcelableQueryParams.Fallback.INSTANCE;
+        browseInitialRequest = ParcelableQueryParams.EmptyParams.INSTANCE;
       }
     }
     Objects.requireNonNull(

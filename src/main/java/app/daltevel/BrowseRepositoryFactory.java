@@ -30,7 +30,7 @@ public final class BrowseRepositoryFactory implements Provider<BrowsePhpReposito
 
   private final Provider<BrowsePHPResponse> initialResponseProvider;
 
-  private final Provider<BelbeTiaRouter> trackerProvider;
+  private final Provider<DaltevelTracker> trackerProvider;
 
   private final Provider<TrackablePage> scribeTrackerProvider;
 
@@ -59,7 +59,7 @@ public final class BrowseRepositoryFactory implements Provider<BrowsePhpReposito
       Provider<BrowseRetrofitRequest> browseRetrofitRequestProvider,
       Provider<BrowseRequest> initialRequestProvider,
       Provider<BrowsePHPResponse> initialResponseProvider,
-      Provider<BelbeTiaRouter> trackerProvider,
+      Provider<DaltevelTracker> trackerProvider,
       Provider<TrackablePage> scribeTrackerProvider,
       Provider<Scheduler> networkSchedulerProvider,
       Provider<Scheduler> mainThreadSchedulerProvider,
@@ -107,7 +107,7 @@ public final class BrowseRepositoryFactory implements Provider<BrowsePhpReposito
     // This DataSource is not a constructor argument. It is assigned after construction, so code
     // run from the constructor cannot see it, and callers of the static createRepository get an
     // instance with this field unset.
-    instance.browseSimpleRepositoryRequest = browseSimpleRepositoryRequestProvider.get();
+    instance.setBrowseSimpleRepositoryRequest(browseSimpleRepositoryRequestProvider.get());
     return instance;
   }
 
@@ -119,7 +119,7 @@ public final class BrowseRepositoryFactory implements Provider<BrowsePhpReposito
       BrowseRetrofitRequest browseRetrofitRequest,
       BrowseRequest initialRequest,
       BrowsePHPResponse initialResponse,
-      BelbeTiaRouter tracker,
+      DaltevelTracker tracker,
       TrackablePage scribeTracker,
       Scheduler networkScheduler,
       Scheduler mainThreadScheduler,

@@ -12,12 +12,12 @@ public final class BrowseRequestGetterFactory implements Provider<BrowseRequestG
 
   private final Provider<PerformanceManager> performanceManagerProvider;
 
-  private final Provider<BelbeTiaRouter> trackerProvider;
+  private final Provider<DaltevelTracker> trackerProvider;
 
   public BrowseRequestGetterFactory(
       Provider<BrowseRetrofitRequest> apiServiceProvider,
       Provider<PerformanceManager> performanceManagerProvider,
-      Provider<BelbeTiaRouter> trackerProvider) {
+      Provider<DaltevelTracker> trackerProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.performanceManagerProvider = performanceManagerProvider;
     this.trackerProvider = trackerProvider;
@@ -36,7 +36,7 @@ public final class BrowseRequestGetterFactory implements Provider<BrowseRequestG
   public static BrowseRequestGetter createRequestGetter(
       BrowseRetrofitRequest apiService,
       PerformanceManager performanceManager,
-      BelbeTiaRouter tracker) {
-    return new BrowseRequestGetter(apiService, performanceManager, tracker.getTracker());
+      DaltevelTracker tracker) {
+    return new BrowseRequestGetter(apiService, performanceManager, tracker.getTrackingSource());
   }
 }

@@ -21,7 +21,7 @@ public final class BrowseSettingsCombiner implements BiFunction {
     Boolean showOpenBoxPriceOnBrowse = (Boolean) t1;
     Boolean showProductReviewsOnBrowse = (Boolean) t2;
     DaltevelPresenterImpl.DaltevelPresenterCompanion companion =
-        DaltevelPresenterImpl.Companion;
+        DaltevelPresenterImpl.DaltevelPresenterCompanion;
     return new SRBProductCardFTResponsesDataModel(
         showOpenBoxPriceOnBrowse.booleanValue(), showProductReviewsOnBrowse.booleanValue());
   }

@@ -1,6 +1,5 @@
 package app.daltevel
 
-import app.mvp.ViperView
 import app.tracking.TransactionToken
 import app.browse.presenter.BrowseRepository as BrowsePresenter3
 import browse.query.BrowseQueryParams
@@ -47,9 +46,8 @@ class DaltevelGraphQLRepository(tracker: DaltevelTracker,
     override val browseTitle: String
         get() = PACKAGE_NAME
 
-    // Throws ClassCastException if the interactor is not a DaltevelInteractor.
-    override fun attachInteractor(interactor: ViperView) {
-        setBrowseInteractor(interactor as DaltevelInteractor)
+    override fun bindView(interactor: DaltevelInteractor) {
+        setBrowseInteractor(interactor)
     }
 
     // Returns true only when a products list exists and is empty. A null data, category,

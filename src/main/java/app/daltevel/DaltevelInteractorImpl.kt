@@ -25,10 +25,10 @@ open class DaltevelInteractorImpl(repository: DaltevelRepositoryContract,
         BrowseInteractor<DaltevelScreen, DaltevelPresenter, DaltevelInteractor, DaltevelTracker, DaltevelView, DaltevelRepositoryContract, DaltevelResponseMapper>(repository, tracker, filterModel, responseToDataModelParser, customerProvider, listOneClickSaveInteractor, brareFenChangeProvider, featureTogglesHelper, loginStateProvider), DaltevelInteractor {
 
     init {
-        repository.attachInteractor(this)
+        repository.bindView(this)
     }
 
-    override fun handleEvent(view: DaltevelView?) {
+    override fun setRouter(view: DaltevelView) {
         // Sets the router before anything else runs, so the calls below see the current view.
         router = view
         observeBrareFenChanges()

@@ -29,7 +29,7 @@ open class DaltevelPresenterImpl(
     subscribeOn: Scheduler,
     observeOn: Scheduler,
     scribeEventHelper: ScribeDependencies,
-    private val browseTriedAndTrue: DaltevelFragment.TriedAndTrueState
+    private val browseTriedAndTrue: DaltevelFragment.BrowseTriedAndTrue
 ) : BrowsePresenter<DaltevelScreen, DaltevelPresenter, DaltevelInteractor, DaltevelView, DaltevelBrickAdapter>(
     interactor,
     categoryDataModelToViewParser,
@@ -47,7 +47,7 @@ open class DaltevelPresenterImpl(
      * Every subscription made in init and in onViewAttached is handed to this container.
      */
     private val compositeDisposable = CompositeDisposable()
-    override val deferPageViewTracking = true
+    override var deferPageViewTracking = true
 
     /**
      * This runs during construction, so the interactor receives this before the rest of init and
@@ -69,9 +69,9 @@ open class DaltevelPresenterImpl(
                         isApplyingRangeAndFromHtmlPricingTest,
                         this
                     ),
-                    RangeFromPricingErrorConsumer
+                    RangeFromPricingErrorConsumer.INSTANCE
                 )
-        compositeDisposable.b(rangeAndFromHtmlPricingDisposable)
+        compositeDisposable.add(rangeAndFromHtmlPricingDisposable)
 
         // zip pairs the two toggle streams in emission order, and take(1) delivers only the first
         // pair. If either toggle never emits, ProductCardFtConsumer never runs.
@@ -82,49 +82,49 @@ open class DaltevelPresenterImpl(
             featureTogglesHelper.getToggleValueAsObservable(
                 FeatureToggleKey.ENABLE_SHOW_PRODUCT_REVIEWS_ON_BROWSE
             ),
-            BrowseSettingsCombiner
+            BrowseSettingsCombiner.INSTANCE
         )
             .take(1)
             .subscribe(
                 ProductCardFtConsumer(this),
-                SrbProductCardErrorConsumer
+                SrbProductCardErrorConsumer.INSTANCE
             )
-        compositeDisposable.b(srbProductCardUpdatesDisposable)
+        compositeDisposable.add(srbProductCardUpdatesDisposable)
     }
 
     // Override
 
-    override fun onViewAttached(
+    override fun attachView(
         view: DaltevelScreen,
         daltevelView: DaltevelView?
     ) {
         // The base attach runs first, so the view is set up before the exit dialog or the error
         // stream can use it.
-        super.onViewAttached(view, daltevelView)
+        super.attachView(view, daltevelView)
         // The dialog is shown on every attach while the state is tried-and-true, and it is skipped
         // when no DaltevelView is supplied.
-        if (browseTriedAndTrue.isTriedAndTrue() && daltevelView != null) {
-            daltevelView.showExitDialog(browseTriedAndTrue.isTriedAndTrueViolator())
+        if (browseTriedAndTrue.isTriedAndTrue && daltevelView != null) {
+            daltevelView.showExitDialog(browseTriedAndTrue.isTriedAndTrueViolator)
         }
 
         // A new subscription is created on each attach. Errors pass LoggingInfoPredicate and are
         // moved to uiThread before ErrorViewConsumer touches the view.
-        val errorHandlingDisposable = errorHandler.errorTextData
+        val errorHandlingDisposable = errorHandler.errorTextStream
                 .filter(LoggingInfoPredicate(this))
                 .observeOn(uiThread)
                 .subscribe(
                         ErrorViewConsumer(view),
-                        ErrorDialogErrorConsumer
+                        ErrorDialogErrorConsumer.INSTANCE
                 )
-        compositeDisposable.b(errorHandlingDisposable)
+        compositeDisposable.add(errorHandlingDisposable)
     }
 
     override fun destroy() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         super.destroy()
     }
 
-    companion object {
+    companion object DaltevelPresenterCompanion {
         private const val TAG = "DaltevelPresenter"
         private const val PACKAGE_NAME = "com.eldaza.daltevel"
         private const val ERROR_DIALOG_DATA_FETCH_ERROR = "Could not fetch error dialog data"

@@ -44,8 +44,8 @@ open class DaltevelRepository(
     sfListService = sfListService,
     errorHandler = errorHandler,
     connectionBehaviorSubject = connectionBehaviorSubject,
-    makeRequestAndLoadDataContextualInfo = DaltevelLoggingContextualInfoData.MakeDaltevelPHPRequestAndLoadData,
-    requestWithConnectionMonitoringContextualInfo = DaltevelLoggingContextualInfoData.MakeDaltevelPHPRequestWithConnectionMonitoring,
+    requestAndLoadDataContextualInfo = DaltevelLoggingContextualInfoData.MakeDaltevelPHPRequestAndLoadData,
+    connectionMonitoringContextualInfo = DaltevelLoggingContextualInfoData.MakeDaltevelPHPRequestWithConnectionMonitoring,
     filterRequestContextualInfo = DaltevelLoggingContextualInfoData.MakeDaltevelFilterRequest,
     sortRequestContextualInfo = DaltevelLoggingContextualInfoData.MakeDaltevelSortRequest,
     invalidRequestContextualInfo = DaltevelLoggingContextualInfoData.InvalidDaltevelRequest
@@ -65,15 +65,14 @@ open class DaltevelRepository(
     /**
      * This only forwards to the base repository's setBrowseInteractor.
      */
-    override fun bindInteractor(interactor: DaltevelInteractor) {
-        setBrowseInteractor(interactor)
+    override fun bindView(interactor: DaltevelInteractor) {
+        this.browseInteractor = interactor
     }
 
     /**
      * Every instance returns the same fixed value, with nothing derived from initialRequest or
      * initialResponse.
      */
-    override fun getCategoryId(): String {
-        return TAG
-    }
+    override val categoryId: String
+        get() = TAG
 }

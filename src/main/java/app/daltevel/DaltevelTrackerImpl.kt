@@ -39,7 +39,7 @@ open class DaltevelTrackerImpl(
     featureToggleHelper
 ), DaltevelTracker {
 
-    override val trackingSource = PerformanceScreen.DALTEVEL_CATEGORY
+    override fun getTrackingSource() = PerformanceScreen.DALTEVEL_CATEGORY
 
     override fun handlePhpResponse(browsePHPResponse: BrowsePHPResponse, browseRequest: BrowseRequest) {
         val trackingMap = HashMap<String, String>().apply {
@@ -54,7 +54,7 @@ open class DaltevelTrackerImpl(
             }
 
             if (browseRequest is KeywordRequest) {
-                put("redir", browseRequest.searchKeyword)
+                put("redir", browseRequest.getSearchKeyword())
                 put(
                     "ClickLocation",
                     "TN_SEARCH_REG_BUTTON"
@@ -70,7 +70,7 @@ open class DaltevelTrackerImpl(
                         "ClickLocation",
                         "TN_SEARCH_REG_BUTTON"
                     )
-                } else if (browseRequest.isEmptySearchState()) {
+                } else if (browseRequest.isEmptySearchState) {
                     put(
                         "ClickLocation",
                         "TN_SEARCH_REG_BLANK_RECENT_" + browseRequest.searchIndex
@@ -85,7 +85,7 @@ open class DaltevelTrackerImpl(
 
             // This comes after the keyword block, so its ClickLocation wins over any search value,
             // even when clickLocation is blank.
-            if (browsePHPResponse is WFDaltevel && browsePHPResponse.isTriedAndTrue()) {
+            if (browsePHPResponse is WFDaltevel && browsePHPResponse.isTriedAndTrue) {
                 put(
                     EVENT_NAME,
                     "TriedAndTrueBrowse"
@@ -98,10 +98,10 @@ open class DaltevelTrackerImpl(
 
             // These entries are added last, so they override any earlier key with the same name,
             // including caid and ClickLocation.
-            val extraTrackingData = browseCache.getTrackingData()
+            val extraTrackingData = browseCache.trackingData
 
             if (extraTrackingData != null) {
-                putAll(extraTrackingData)
+                putAll(extraTrackingData as Map<String, String>)
             }
         }
         trackPageView(trackingMap)
@@ -136,7 +136,7 @@ open class DaltevelTrackerImpl(
                         "ClickLocation",
                         "TN_SEARCH_REG_BUTTON"
                     )
-                } else if (requestLeadingToDaltevel.isEmptySearchState()) {
+                } else if (requestLeadingToDaltevel.isEmptySearchState) {
                     put(
                         "ClickLocation",
                         "TN_SEARCH_REG_BLANK_RECENT_" + requestLeadingToDaltevel.searchIndex
@@ -151,10 +151,10 @@ open class DaltevelTrackerImpl(
 
             // Unlike the PHP path, no TriedAndTrueBrowse event name is set. These entries still
             // override earlier keys.
-            val extraTrackingData = browseCache.getTrackingData()
+            val extraTrackingData = browseCache.trackingData
 
             if (extraTrackingData != null) {
-                putAll(extraTrackingData)
+                putAll(extraTrackingData as Map<String, String>)
             }
         }
         trackPageView(trackingMap)

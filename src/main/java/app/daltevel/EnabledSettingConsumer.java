@@ -25,8 +25,8 @@ public final class EnabledSettingConsumer implements Consumer {
     // adapter unchanged. The cast throws if the converter is not a DaltevelBrickAdapter.
     if (enabled.booleanValue() && applyOnEnable) {
       ((DaltevelBrickAdapter) presenter.getDataModelToViewConverter())
-          .getBrickAdapter()
-          .setFeatureEnabled(true);
+          .getBrowseConfig()
+          .setLibraTestRangeAndFromHTMLPricing(true);
     }
   }
 }

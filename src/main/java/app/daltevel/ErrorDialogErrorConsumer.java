@@ -22,20 +22,13 @@ public final class ErrorDialogErrorConsumer implements Consumer {
     // passed to wrapError and to sendError, so the wrapped error and the log entry match.
     Throwable throwable = (Throwable) obj;
     DaltevelPresenterImpl.DaltevelPresenterCompanion companion =
-        DaltevelPresenterImpl.Companion;
+        DaltevelPresenterImpl.DaltevelPresenterCompanion;
     AbstractErrorWrapper wrapper =
         NetworkErrorMapper.wrapError(
             "DaltevelPresenter",
             "com.eldaza.daltevel",
             "Could not fetch error dialog data",
             throwable);
-    RepositoryRxKt.sendError(
-        LogFrameworkStarter.INSTANCE,
-        "DaltevelPresenter",
-        "Could not fetch error dialog data",
-        wrapper,
-        null,
-        8,
-        null);
+    LogFrameworkStarter.INSTANCE.logWarning("DaltevelPresenter", "Could not fetch error dialog data", wrapper, null);
   }
 }

@@ -14,10 +14,10 @@ public final class LoggingInfoPredicate implements Predicate {
   @SuppressWarnings({"unchecked", "rawtypes"})
   public final boolean test(Object obj) {
     DialogData data = (DialogData) obj;
-    ContextualInfo contextualInfo = data.getContextualInfo();
+    ContextualInfo contextualInfo = data.getContextualData();
     // Missing contextual info yields null, and null instanceof anything is false. Such dialogs are
     // filtered out instead of throwing.
-    return (contextualInfo == null ? null : contextualInfo.getData())
+    return (contextualInfo == null ? null : contextualInfo.getInfo())
         instanceof DaltevelLoggingContextualInfoData;
   }
 

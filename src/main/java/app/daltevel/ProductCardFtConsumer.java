@@ -26,13 +26,13 @@ public final class ProductCardFtConsumer implements Consumer {
     // that are already turned on.
     if (srbProductCardFtResponse.getShowOpenBoxPriceOnBrowse()) {
       ((DaltevelBrickAdapter) presenter.getDataModelToViewConverter())
-          .getBrickAdapter()
-          .setShowOpenBoxPrice(true);
+          .getBrowseConfig()
+          .setShowOpenBoxPriceText(true);
     }
 
     if (srbProductCardFtResponse.getShowProductReviewsOnBrowse()) {
       ((DaltevelBrickAdapter) presenter.getDataModelToViewConverter())
-          .getBrickAdapter()
+          .getBrowseConfig()
           .setShowProductReviews(true);
     }
 

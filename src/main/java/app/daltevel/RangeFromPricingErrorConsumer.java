@@ -23,20 +23,13 @@ public final class RangeFromPricingErrorConsumer implements Consumer {
     // message text goes into both the wrapped error and the log call, so the two entries match.
     Throwable throwable = (Throwable) obj;
     DaltevelPresenterImpl.DaltevelPresenterCompanion companion =
-        DaltevelPresenterImpl.Companion;
+        DaltevelPresenterImpl.DaltevelPresenterCompanion;
     AbstractErrorWrapper wrapper =
         NetworkErrorMapper.wrapError(
             "DaltevelPresenter",
             "com.eldaza.daltevel",
             "Error grabbing Range and From HTML Pricing FT",
             throwable);
-    RepositoryRxKt.sendError(
-        LogFrameworkStarter.INSTANCE,
-        "DaltevelPresenter",
-        "Error grabbing Range and From HTML Pricing FT",
-        wrapper,
-        null,
-        8,
-        null);
+    LogFrameworkStarter.INSTANCE.logWarning("DaltevelPresenter", "Error grabbing Range and From HTML Pricing FT", wrapper, null);
   }
 }

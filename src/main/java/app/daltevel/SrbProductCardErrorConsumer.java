@@ -18,20 +18,13 @@ public final class SrbProductCardErrorConsumer implements Consumer {
     // in the wrap and the log call, so edit both together.
     Throwable throwable = (Throwable) obj;
     DaltevelPresenterImpl.DaltevelPresenterCompanion companion =
-        DaltevelPresenterImpl.Companion;
+        DaltevelPresenterImpl.DaltevelPresenterCompanion;
     AbstractErrorWrapper wrapper =
         NetworkErrorMapper.wrapError(
             "DaltevelPresenter",
             "com.eldaza.daltevel",
             "Error grabbing SRB product card updates FT",
             throwable);
-    RepositoryRxKt.sendError(
-        LogFrameworkStarter.INSTANCE,
-        "DaltevelPresenter",
-        "Error grabbing SRB product card updates FT",
-        wrapper,
-        null,
-        8,
-        null);
+    LogFrameworkStarter.INSTANCE.logWarning("DaltevelPresenter", "Error grabbing SRB product card updates FT", wrapper, null);
   }
 }

@@ -13,7 +13,7 @@ public final class TextValueMapper implements Function {
     public final Object apply(Object value) {
         TextViewAfterTextChangeEvent event = (TextViewAfterTextChangeEvent) value;
         Intrinsics.checkNotNullParameter(event, "it");
-        // Whatever a() returns is turned into a String via String.valueOf.
-        return String.valueOf(event.a());
+        // The text after the change, turned into a String via String.valueOf (a null text gives "null").
+        return String.valueOf(event.editable());
     }
 }

@@ -15,6 +15,6 @@ public final class CategoryRazzleInfoPredicate implements Predicate<DialogData> 
         contextualData = errorTextData.getContextualData();
         // Returns false when there is no contextual data, because null is never an instance; true
         // only for CategoryRazzleContextualInfo payloads.
-        return (contextualData == null ? null : contextualData.getData()) instanceof CategoryRazzleContextualInfo;
+        return (contextualData == null ? null : contextualData.getInfo()) instanceof CategoryRazzleContextualInfo;
     }
 }

@@ -22,7 +22,7 @@ class CategoryRequestStateProvider(private val fragmentProvider: a_2<CategoryRed
             // the cast throws if that entry is missing or of another type.
             if (requestState == null) {
                 val retainedStateData = categoryRedesignFragment.retainedState
-                requestState = retainedStateData.get("CategoryRequestState") as CategoryRequestState
+                requestState = retainedStateData.getSavedState<Any>("CategoryRequestState") as CategoryRequestState
             }
             return requestState
         }

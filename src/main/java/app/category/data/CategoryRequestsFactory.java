@@ -12,7 +12,7 @@ public final class CategoryRequestsFactory implements Provider<CategoryRequests>
     private Provider<ServiceLocator> requestsFactoryProvider;
 
     public static CategoryRequests createRequests(ServiceLocator requestsFactory) {
-            CategoryRequests requests = requestsFactory.create(CategoryRequests.class);
+            CategoryRequests requests = requestsFactory.getService(CategoryRequests.class);
             // Fails fast with a NullPointerException if the locator returns null, instead of
             // handing null on to whatever depends on CategoryRequests.
             Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");

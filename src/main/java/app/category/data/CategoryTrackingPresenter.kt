@@ -48,19 +48,19 @@ class CategoryTrackingPresenter(wfTrackingManager: WfTrackingManager, trackingIn
         // This appends "_UP" to the level label, so level 2 and category 45 give
         // "RD_LVL_2_C45_UP".
         val label = String.format(RD_LVL_UP, level, categoryId)
-        scribeTracker.trackEvent(WebActionEvent(label, UserActionType.TAP, null as Map<String?, String?>?))
+        scribeTracker.trackEvent(WebActionEvent(label, UserActionType.TAP, null))
     }
 
     fun trackLevelTap(categoryId: Long, level: Int) {
         val label = getRdLevelLabel(categoryId, level)
-        scribeTracker.trackEvent(WebActionEvent(label, UserActionType.TAP, null as Map<String?, String?>?))
+        scribeTracker.trackEvent(WebActionEvent(label, UserActionType.TAP, null))
     }
 
     fun setEventData(eventData: MutableMap<String, String>) {
         this.eventTrackingData = eventData
         // Browse tracking keys are copied into the caller's own map and overwrite equal keys, so
         // both this page view and later back navigation carry them.
-        val browseTracking: Map<String, String>? = browseCache.getTrackingData()
+        val browseTracking: Map<String, String>? = browseCache.trackingData as Map<String, String>?
         if (browseTracking != null && eventTrackingData != null) {
             eventTrackingData!!.putAll(browseTracking)
         }
@@ -69,7 +69,7 @@ class CategoryTrackingPresenter(wfTrackingManager: WfTrackingManager, trackingIn
 
     fun trackSidewaysTap(categoryId: Long) {
         val label = getSidewaysCategoryLabel(categoryId)
-        scribeTracker.trackEvent(WebActionEvent(label, UserActionType.TAP, null as Map<String?, String?>?))
+        scribeTracker.trackEvent(WebActionEvent(label, UserActionType.TAP, null))
     }
 
     companion object {

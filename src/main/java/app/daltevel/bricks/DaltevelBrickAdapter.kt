@@ -18,9 +18,9 @@ import app.ui.countdown.CountdownTicker
 import browse.results.ui.FilterSortHeader
 import com.eldaza.daltevel.DaltevelFragment
 
-internal open class DaltevelBrickAdapter(
-        private val interactions: DaltevelInteractor.DaltevelConsumer,
-        private val countdownInteractor: CountdownTicker.Listener,
+open class DaltevelBrickAdapter(
+        private val interactions: DaltevelInteractor,
+        private val countdownInteractor: CountdownTicker,
         private val storeFeatureProvider: StoreConfig,
         brickPaddingFactory: BrickPaddingFactory,
         resources: Resources,
@@ -29,7 +29,7 @@ internal open class DaltevelBrickAdapter(
         stringUtil: HtmlTextFormatter,
         xrHelper: ArFeatureChecker,
         customerProvider: CustomerStore,
-        private val browseTriedAndTrue: DaltevelFragment.TriedAndTrueState)
+        private val browseTriedAndTrue: DaltevelFragment.BrowseTriedAndTrue)
     : BrowseDataModelToViewParser(interactions, resources, brickPaddingFactory, localeManager, priceFormatter, stringUtil,
         xrHelper, customerProvider) {
 
@@ -43,7 +43,7 @@ internal open class DaltevelBrickAdapter(
                 is BaseProductDataModel -> model.apply {
                     // apply changes the incoming model in place, so the caller's objects also
                     // carry the flag. Other model types pass through unchanged.
-                    triedAndTrue = browseTriedAndTrue.isTriedAndTrue
+                    isTriedAndTrue = browseTriedAndTrue.isTriedAndTrue
                 }
                 else -> model
             }
@@ -59,8 +59,8 @@ internal open class DaltevelBrickAdapter(
      * The header brick gets only the interactions consumer, not the countdown listener or store
      * config.
      */
-    override fun convertHeader(dataModel: BrowseHeaderDataModel): FilterSortHeader {
-        return createDataModelBrick(dataModel, interactions)
+    override fun convertHeader(dataModel: BrowseHeaderDataModel?): FilterSortHeader {
+        return createDataModelBrick(dataModel!!, interactions)
     }
 
 }

@@ -13,7 +13,7 @@ import com.eldaza.models.responses.WFRefine
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.responses.browse.BrowseResponse
 
-internal open class DaltevelResponseMapper : BrowseResponseMapper {
+open class DaltevelResponseMapper : BrowseResponseMapper {
 
     /**
      * Unknown response types give an empty list. The header and refine toggles are added only on
@@ -24,10 +24,10 @@ internal open class DaltevelResponseMapper : BrowseResponseMapper {
             is WFDaltevel -> mutableListOf<BaseDataModel>().also { items ->
                 if (browseResponse.currentPage == FIRST_PAGE) {
                     items.apply {
-                        add(BrowseHeaderDataModel(browseResponse.roadsign,
-                                browseResponse.productCount,
-                                browseResponse.productLoadingStatus))
-                        addRefineOptions(browseResponse.refine, this)
+                        add(BrowseHeaderDataModel(browseResponse.title ?: "",
+                                browseResponse.totalProductCount,
+                                browseResponse.hasRefinements()))
+                        addRefineOptions(browseResponse.filters, this)
                     }
                 }
 
@@ -49,7 +49,7 @@ internal open class DaltevelResponseMapper : BrowseResponseMapper {
                         // spacing 4 with 10 products and 3 cards puts cards after products 4 and
                         // 8, and the third card is never added.
                         if (!cards.isEmpty() && cardIndex < cards.size && spacing != 0 && (i + 1) % spacing == 0) {
-                            items.add(BrowseEventCardDataModel(cards[cardIndex].model))
+                            items.add(BrowseEventCardDataModel(cards[cardIndex].model!!))
                             ++cardIndex
                         }
                     }
@@ -61,7 +61,7 @@ internal open class DaltevelResponseMapper : BrowseResponseMapper {
                         ?: browseResponse.data?.category?.selvenor
                 // Refine always comes from the category selvenor, even when products come from
                 // keyword results. A null refine falls back to an empty WFRefine.
-                val refine = browseResponse.data?.category?.selvenor?.refine ?: WFRefine()
+                val refine = browseResponse.data?.category?.selvenor?.refineForUI ?: WFRefine()
                 selvenor?.let {
                     // A null pagination makes this null, so no header or refine toggles are added.
                     val pageNumber = selvenor.pagination?.currentPage
@@ -70,7 +70,7 @@ internal open class DaltevelResponseMapper : BrowseResponseMapper {
                         items.add(BrowseHeaderDataModel(
                                 selvenor.roadsign.orEmpty(),
                                 selvenor.productCount,
-                                selvenor.refine.hasAttributes(),
+                                selvenor.refineForUI.hasAttributes(),
                                 ProductCardStyle.PRODUCT_CARD_GRID_STYLE_TOGGLE.layoutId))
                         addRefineOptions(refine, items)
                     }
@@ -88,15 +88,15 @@ internal open class DaltevelResponseMapper : BrowseResponseMapper {
      * Appends to the given list in place and returns nothing.
      */
     fun addRefineOptions(refine: WFRefine, models: MutableList<BaseDataModel>) {
-        if (refine.specialOfferSaleOptions.isNotEmpty()) {
+        if (refine.filteredOptions.isNotEmpty()) {
             // Only clickable, non-hidden options become toggles. A null display name becomes an
             // empty string.
-            refine.specialOfferSaleOptions.filter { it.clickable && !it.hidden }
+            refine.filteredOptions.filter { it.clickable && !it.hidden }
                     .map {
                         models.add(BrowseFilterToggleDataModel(
                                 it.optionId,
                                 it.displayName.orEmpty(),
-                                it.isChecked))
+                                it.checked))
                     }
         }
     }

@@ -950,6 +950,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.browseloading.BrowseLoadingFragment>) fragment -> this::injectBrowseLoadingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.selvenor.SelvenorFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.selvenor.SelvenorFragment>) fragment -> this::injectSelvenorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.daltevel.DaltevelFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.daltevel.DaltevelFragment>) fragment -> this::injectDaltevelFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.keyword.KeywordFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.keyword.KeywordFragment>) fragment -> this::injectKeywordFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.browse.sort.SortFragment.class,
@@ -1794,7 +1796,6 @@ public final class ApplicationComponent implements ViewInjectable {
         app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
         app.browse.SelvenorTracker tracker = new app.browse.SelvenorTracker(provideWfTrackingManagerProvider.get(), trackingInfo,
                 scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, instance.getClickLocation(), browseCache);
-        instance.setScribeTracker(scribeTracker);
         instance.setTrackingInfo(trackingInfo);
         instance.errorHandler = provideErrorHandlerProvider.get();
         instance.router = new app.browse.SelvenorBrowseDelegate(tracker, instance, provideBrowseShimProvider.get(), trackingInfo,
@@ -1842,6 +1843,69 @@ public final class ApplicationComponent implements ViewInjectable {
                     new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker, provideCustomerStoreProvider.get(), instance),
                     resources, new HtmlTextFormatter(), provideLibraRepositoryProvider.get(), featureTogglesHelper, provideErrorHandlerProvider.get(),
                     networkScheduler, provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get(), provideDeviceIdentityProvider.get());
+        });
+    }
+
+    /**
+     * A department's or category's products below its categories (daltevel page): its page tracker
+     * from its arguments under browse loading's transaction, the daltevel navigator over the app's
+     * browse shim, and a presenter made once per retained state over the daltevel interactor and the
+     * repository its first response came from (GraphQL or PHP, each through the ten-minute browse
+     * cache), with the page's tried-and-true state.
+     */
+    private void injectDaltevelFragment(com.eldaza.daltevel.DaltevelFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        TrackablePage scribeTracker = app.daltevel.ScribeClientTrackerFactory.createClientTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        TransactionToken trackingInfo = app.daltevel.BrowseTransactionFactory.createTransaction(instance, scribeTracker);
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
+        app.daltevel.DaltevelTrackerImpl tracker = new app.daltevel.DaltevelTrackerImpl(provideWfTrackingManagerProvider.get(), trackingInfo,
+                scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, instance.getClickLocation(), browseCache);
+        instance.setTrackingInfo(trackingInfo);
+        instance.errorHandler = provideErrorHandlerProvider.get();
+        instance.router = new app.daltevel.DaltevelViewImpl(tracker, instance, provideBrowseShimProvider.get(), trackingInfo, scribeTracker);
+        instance.retainedStateClass = app.daltevel.DaltevelPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            DefaultStoreConfig storeConfig = new DefaultStoreConfig();
+            io.reactivex.Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest browseRetrofitRequest =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class);
+            com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests browseGraphQLRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class);
+            app.databinding10.SharedPrefsDalneRoStore dalneRoStore = new app.databinding10.SharedPrefsDalneRoStore(provideGsonProvider.get(), application);
+            app.daltevel.DaltevelGraphQLRepository graphQLRepository = new app.daltevel.DaltevelGraphQLRepository(tracker, trackingInfo,
+                    networkScheduler, provideMainSchedulerProvider.get(),
+                    app.daltevel.BrowseInitialGraphQLResponseFactory.createInitialGraphQLResponse(instance),
+                    app.daltevel.BrowseInitialGraphQLRequestFactory.createInitialGraphQLRequest(instance), sfListsService(),
+                    provideConnectionBehaviorSubjectProvider.get(), scribeTracker, provideErrorHandlerProvider.get(),
+                    app.browse.BrowseRequestProvider.createBrowseRepositoryRequest(app.daltevel.BrowseGraphQLRequestGetterFactory.createGraphQLRequestGetter(
+                            browseGraphQLRequests, providePerformanceManagerProvider.get(), tracker), browseCache, networkScheduler),
+                    provideAppPreferencesProvider.get(), dalneRoStore, browseRetrofitRequest, browseGraphQLRequests, featureTogglesHelper);
+            app.daltevel.DaltevelRepository phpRepository = new app.daltevel.DaltevelRepository(browseRetrofitRequest,
+                    app.daltevel.BrowseInitialRequestFactory.createInitialRequest(instance),
+                    app.daltevel.BrowseInitialResponseFactory.createInitialResponse(instance), tracker, scribeTracker, networkScheduler,
+                    provideMainSchedulerProvider.get(), provideAppPreferencesProvider.get(), dalneRoStore, sfListsService(),
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get());
+            phpRepository.setBrowseSimpleRepositoryRequest(app.browse.BrowseCacheFactory.provideBrowseCache(
+                    app.daltevel.BrowseRequestGetterFactory.createRequestGetter(browseRetrofitRequest, providePerformanceManagerProvider.get(), tracker),
+                    browseCache, networkScheduler));
+            app.ar.ArFeatureChecker arFeatureChecker = new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application),
+                    provideLibraRepositoryProvider.get(), featureTogglesHelper);
+            app.daltevel.DaltevelInteractorImpl interactor = new app.daltevel.DaltevelInteractorImpl(
+                    app.daltevel.BrowseRepositorySelectorFactory.selectRepository(graphQLRepository, instance, phpRepository), tracker,
+                    new app.browse.filter.repository.RefineFilterManager(arFeatureChecker), new app.daltevel.bricks.DaltevelResponseMapper(),
+                    provideCustomerStoreProvider.get(), swatchSelectionListener(application, serviceLocator, trackingInfo),
+                    provideBrareFenRelayProvider.get(), featureTogglesHelper, provideLoginStateProvider.get());
+            com.eldaza.daltevel.DaltevelFragment.BrowseTriedAndTrue triedAndTrue = instance.getBrowseTriedAndTrue();
+            return new app.daltevel.DaltevelPresenterImpl(interactor, new app.daltevel.bricks.DaltevelBrickAdapter(interactor,
+                    new app.ui.countdown.ResourceCountdownTicker(resources), storeConfig, new BrickPaddingFactory(), resources,
+                    provideLocaleManagerProvider.get(), new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker,
+                    provideCustomerStoreProvider.get(), triedAndTrue), resources, new HtmlTextFormatter(), provideLibraRepositoryProvider.get(),
+                    featureTogglesHelper, provideErrorHandlerProvider.get(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideScribeDependenciesProvider.get(), triedAndTrue);
         });
     }
 

@@ -1,6 +1,7 @@
 // Part of the shop server's stand-in (see ShopServer): browsing the shop, computed from the state. The shop tab's
 // departments and their categories (the PHP category page, /v/category/display), a category's products (the same
-// page for a category, and the GraphQL selvenor query), and keyword search (/v/keyword/search, products whose name,
+// page for a category, and the GraphQL selvenor query), a department's products when it has no categories (the
+// daltevel page), and keyword search (/v/keyword/search, products whose name,
 // brand or category holds every typed word; the search screen lists the words searched), and the browse pages'
 // promotion banner (none). Listings apply the filters the app sends (brand, availability and price
 // band; options of one filter widen, filters narrow), the sort, and the page asked for.
@@ -28,9 +29,13 @@ internal object BrowseEndpoints : Endpoints {
         routes.get("/v/category/display") { request ->
             val id = request.query["category_id"]?.toLongOrNull() ?: ShopServer.state.rootCategory.id
             val category = ShopServer.state.category(id)
+            val department = ShopServer.state.departments.firstOrNull { it.id == id }
             when {
                 category != null -> ShopResponse.wf(phpListing(request, "WFSelvenor", productsOf(id),
                     mapOf("category_id" to id, "category_name" to category.name, "roadsign" to category.name)))
+                // A department with no categories has no category page: its products stand below it.
+                department != null && department.categories.isEmpty() -> ShopResponse.wf(phpListing(request, "WFDaltevel",
+                    productsOf(id), mapOf("category_id" to id, "category" to mapOf("category_id" to id, "name" to department.name))))
                 else -> categoryPage(request, id)?.let { ShopResponse.wf(it) } ?: ShopResponse.notFound()
             }
         }
@@ -70,7 +75,8 @@ internal object BrowseEndpoints : Endpoints {
                     "pagination" to mapOf("currentPage" to listing.page, "totalNumberOfPages" to listing.pageCount,
                         "itemsPerPage" to listing.perPage),
                     "products" to listing.pageProducts.map { graphqlProduct(request, it) },
-                    "relevantAttributes" to listing.attributes(),
+                    "featuredAttributes" to listing.attributes(),
+                    "appliedAttributes" to listing.appliedAttributes(),
                     "sort" to mapOf("appliedSort" to listing.sort.let { mapOf("id" to it.first, "name" to it.second) },
                         "availableSorts" to sorts.map { mapOf("id" to it.first, "name" to it.second) }),
                     "productLoadingStatus" to ""
@@ -93,21 +99,32 @@ internal object BrowseEndpoints : Endpoints {
         val page = page.coerceAtLeast(1)
         val pageProducts = matching.drop((this.page - 1) * this.perPage).take(this.perPage)
 
-        /** The filters over [all]: each option with how many products it keeps, checked when applied. */
+        /**
+         * The filters over [all]: each option with its id, how many products it keeps and whether it is applied. All
+         * are offered on the listing itself (featured), besides the filter screen.
+         */
         fun attributes(): List<Map<String, Any?>> {
-            fun option(filter: String, name: String, count: Int) = mapOf("id" to filter, "name" to name,
-                "display_name" to name, "count" to count, "clickable" to true, "checked" to (filter in applied),
-                "filter_string_unencoded" to filter)
+            fun option(id: Int, filter: String, name: String, count: Int) = mapOf("id" to filter, "option_id" to id,
+                "name" to name, "display_name" to name, "count" to count, "clickable" to true, "checked" to (filter in applied),
+                "is_featured" to true, "filter_string_unencoded" to filter)
             fun attribute(id: String, name: String, options: List<Map<String, Any?>>) =
-                mapOf("attribute_id" to id, "id" to id, "name" to name, "options" to options.filter { (it["count"] as Int) > 0 })
+                mapOf("attribute_id" to id, "name" to name, "view_style" to 1, "controlStyle" to "CHECKBOX",
+                    "options" to options.filter { (it["count"] as Int) > 0 })
+            val brands = all.map { it.brand }.distinct().sorted()
             return listOf(
-                attribute("brand", "Brand", all.map { it.brand }.distinct().sorted().map { brand ->
-                    option(brandFilter(brand), brand, all.count { it.brand == brand })
+                attribute("brand", "Brand", brands.mapIndexed { index, brand ->
+                    option(100 + index, brandFilter(brand), brand, all.count { it.brand == brand })
                 }),
-                attribute("availability", "Availability", listOf(option("stock_in", "In Stock", all.count { it.inStock }))),
-                attribute("price", "Price", priceBands.map { (filter, name, band) -> option(filter, name, all.count { it.price in band }) })
+                attribute("availability", "Availability", listOf(option(200, "stock_in", "In Stock", all.count { it.inStock }))),
+                attribute("price", "Price", priceBands.mapIndexed { index, (filter, name, band) ->
+                    option(300 + index, filter, name, all.count { it.price in band })
+                })
             ).filter { (it["options"] as List<*>).isNotEmpty() }
         }
+
+        /** The applied filters, one option each, as the GraphQL browse page lists them. */
+        fun appliedAttributes(): List<Map<String, Any?>> =
+            applied.map { mapOf("options" to listOf(mapOf("filter_string_unencoded" to it))) }
     }
 
     private fun brandFilter(brand: String) = "brand_" + brand.lowercase().replace(Regex("[^a-z0-9]+"), "_")
@@ -138,7 +155,7 @@ internal object BrowseEndpoints : Endpoints {
         val department = state.departments.firstOrNull { it.id == id }
         return when {
             id == state.rootCategory.id -> state.products
-            department != null -> state.products.filter { product -> department.categories.any { it.id == product.categoryId } }
+            department != null -> state.products.filter { product -> product.categoryId == id || department.categories.any { it.id == product.categoryId } }
             else -> state.products.filter { it.categoryId == id }
         }
     }

@@ -31,6 +31,7 @@ object ShopServer {
         MainScreenEndpoints,
         CustomerEndpoints,
         HomeEndpoints,
+        CartEndpoints,
         TrackingEndpoints
     )
 

@@ -15,11 +15,15 @@ class ShopState {
     var customer: Customer = Customer()
     var sales: List<SaleEvent> = emptyList()
     var searchHero: String = ""
+    /** Promotion codes the cart takes (CartEndpoints). */
+    var promotions: List<Promotion> = emptyList()
 
     /** Sign-in tokens the server gave, to the customer id they stand for. */
     val sessions: MutableMap<String, Long> = mutableMapOf()
     /** The cart: sku to quantity, in the order added. */
     val cart: LinkedHashMap<String, Int> = LinkedHashMap()
+    /** The promotion codes applied to the cart, in the order applied. */
+    val appliedPromotions: MutableList<String> = mutableListOf()
     val recentSearches: MutableList<String> = mutableListOf()
     /** Emails signed up through the email gateway, to the customer serial number each was given. */
     val subscribers: MutableMap<String, String> = mutableMapOf()
@@ -43,6 +47,8 @@ class ShopState {
     }
 
     val cartCount: Int get() = cart.values.sum()
+
+    fun promotion(code: String?): Promotion? = promotions.firstOrNull { it.code.equals(code?.trim(), ignoreCase = true) }
 
     companion object {
         val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
@@ -114,4 +120,10 @@ class SaleEvent {
     var startsInHours: Int = 0
     var endsInHours: Int = 0
     var skus: List<String> = emptyList()
+}
+
+class Promotion {
+    var code: String = ""
+    var id: String = ""
+    var percentOff: Int = 0
 }

@@ -27,7 +27,7 @@ class JiraTicketCriteria : ContextualInfoFilter() {
         } else {
             // Ticket creation itself never matches
             allCriteria.any {
-                contextualInfo.info != LorroRiaContextualInfoData.CreateJiraTicket && contextualInfo.info == it.contextualInfo
+                contextualInfo.info != LorroRiaContextualInfoData.CreateJiraTicket && contextualInfo.info == it.getKey()
             }
         }
 

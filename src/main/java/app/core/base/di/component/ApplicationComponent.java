@@ -475,12 +475,14 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideErrorInfuserFacadeProvider = DoubleCheck.provider(
                 new ErrorInfuserFacadeFactory(networkModule, this.provideConnectivityProvider));
         // The application workers are Fresco's, which sets up the image pipeline on the app's HTTP
-        // client when the process is created; no module in the build contributes to the other sets
-        // yet, so each is the empty set.
-        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(1, 0)
+        // client when the process is created, and the font cache's, which loads the app's font
+        // assets then; no module in the build contributes to the other sets yet, so each is the
+        // empty set.
+        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(2, 0)
                 .addProvider(() -> new FrescoHelperWorker(applicationProvider.get(), provideApiClientProvider.get().getOkHttpClient(),
                         provideTrimmableRegistryProvider.get(), new FrescoCacheEventListener(),
                         new FetchMetricsListener(providePerformanceManagerProvider.get())))
+                .addProvider(() -> new com.eldaza.eldaza.common.helpers.FontManagerHelperWorker(applicationProvider.get()))
                 .build();
         // The activity workers: the feature toggles are fetched as each activity is created.
         this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>builder(1, 0)

@@ -11,12 +11,12 @@ class FontManagerHelperWorker(private val context: Context) : StartupModule {
     }
 
     override val name = TAG
-    override val startupLevel = StartupPhase.APP_SERVICES
-    override fun initialize() {}
-    override fun start() {}
-    override fun stop() {
-        // Fonts are loaded from the app's assets only when stop() runs; initialize() and start()
-        // leave the cache untouched.
+    val startupLevel = StartupPhase.APP_SERVICES
+    override fun initialize() {
+        // The font cache is loaded from the app's assets as the process is created, before any
+        // view that reads it (WFTextInputEditText reads it without a null check) is inflated.
         FontCache.initialize(context.assets)
     }
+    override fun start() {}
+    override fun stop() {}
 }

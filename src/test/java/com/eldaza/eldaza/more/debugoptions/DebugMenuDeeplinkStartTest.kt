@@ -33,7 +33,6 @@ class DebugMenuDeeplinkStartTest {
     @Test
     fun configurationLinkAppliesItsOverrideAndShowsTheMenu() {
         val context = RuntimeEnvironment.getApplication()
-        Launcher.deliverFeatureToggles()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://configuration?ft_override_use_new_checkout=ON"))
             .setPackage(context.packageName)
         val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no activity takes the link" }

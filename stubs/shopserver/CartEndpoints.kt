@@ -1,0 +1,171 @@
+// Part of the shop server's stand-in (see ShopServer): the cart's calls. The basket the cart screen shows is computed
+// from the state's cart (sku to quantity) and the products' prices and stock: one shipment of the cart's lines, the
+// order totals (subtotal, the applied promotion codes' discounts, free shipping), the item count. The basket call
+// also takes the screen's quantity changes and removals (its product_data: a line's order product id, the new
+// quantity, should_remove), which change the cart that later calls read. Promotion codes are checked against the
+// state's promotions table; an unknown code answers 422 with an error, as the app reads a failed apply.
+package shopserver
+
+import com.google.gson.JsonObject
+
+internal object CartEndpoints : Endpoints {
+
+    /** The order the stand-in's basket stands for. */
+    const val ORDER_ID = 5001L
+
+    override fun register(routes: Routes) {
+        routes.post("/v/checkout/basket/show") { request ->
+            applyProductChanges(ShopServer.state, request.json)
+            ShopResponse.wf(basketView(ShopServer.state, request))
+        }
+        routes.post("/v/checkout/basket/update_promotion_or_gift_certificate") { request ->
+            applyCode(request, request.param("promotion_code"))
+        }
+        routes.post("/v/checkout/basket/apply_promotion") { request ->
+            applyCode(request, request.param("promotion_code"))
+        }
+        routes.post("/v/checkout/basket/remove_promotion") { request ->
+            val state = ShopServer.state
+            val id = request.param("promotion_id")
+            state.appliedPromotions.removeAll { code -> state.promotion(code)?.id == id }
+            ShopResponse.wf(basketView(state, request))
+        }
+        routes.post("/v/checkout/basket/add") { request -> add(request) }
+        routes.post("/v/checkout/basket/add_and_show") { request -> add(request) }
+    }
+
+    /** Adds the posted sku (with its quantity, one by default) to the cart, within the product's stock. */
+    private fun add(request: ShopRequest): ShopResponse {
+        val state = ShopServer.state
+        val product = state.product(request.param("sku")) ?: return ShopResponse.error(404, "no such product")
+        val quantity = request.param("quantity")?.toIntOrNull() ?: 1
+        val wanted = (state.cart[product.sku] ?: 0) + quantity
+        if (wanted > product.stock) {
+            return ShopResponse.wf(mapOf("errors" to listOf(mapOf("message" to "Only ${product.stock} in stock"))))
+        }
+        state.cart[product.sku] = wanted
+        return ShopResponse.wf(mapOf("item_count" to state.cartCount))
+    }
+
+    private fun applyCode(request: ShopRequest, code: String?): ShopResponse {
+        val state = ShopServer.state
+        val promotion = state.promotion(code)
+        if (promotion == null || state.cart.isEmpty()) {
+            return ShopResponse.json(mapOf("summary" to emptyMap<String, Any>(),
+                "response" to mapOf("errors" to listOf(mapOf("message" to "The code ${code.orEmpty()} is not valid")))), 422)
+        }
+        if (promotion.code !in state.appliedPromotions) state.appliedPromotions += promotion.code
+        return ShopResponse.wf(basketView(state, request))
+    }
+
+    /**
+     * Applies the basket call's product updates: each changed line (has_changes) takes its new quantity, and a line
+     * marked should_remove or set to 0 leaves the cart. A quantity above the product's stock is held at the stock.
+     */
+    private fun applyProductChanges(state: ShopState, body: JsonObject) {
+        val updates = body.getAsJsonArray("product_data") ?: return
+        for (element in updates) {
+            val update = element.asJsonObject
+            if (update.get("has_changes")?.asBoolean != true) continue
+            val lineId = update.get("order_product_id")?.asLong ?: continue
+            val sku = state.cart.keys.firstOrNull { lineId(state.product(it)) == lineId } ?: continue
+            val quantity = update.get("quantity")?.asInt ?: 0
+            if (update.get("should_remove")?.asBoolean == true || quantity <= 0) {
+                state.cart.remove(sku)
+            } else {
+                state.cart[sku] = quantity.coerceAtMost(state.product(sku)?.stock ?: quantity)
+            }
+        }
+    }
+
+    /** A cart line's order product id: the product's number (its sku's digits). */
+    fun lineId(product: Product?): Long = product?.imageId ?: 0L
+
+    /** The basket as the app's basket view (WFBasketShipmentsView) reads it. */
+    fun basketView(state: ShopState, request: ShopRequest): Map<String, Any?> {
+        val lines = state.cart.mapNotNull { (sku, quantity) -> state.product(sku)?.let { it to quantity } }
+        val products = lines.map { (product, quantity) -> basketProduct(request, product, quantity) }
+        val totals = totals(state)
+        return mapOf(
+            "basket_shipments" to if (products.isEmpty()) emptyList() else listOf(mapOf(
+                "basket_products" to products,
+                "shipping_model" to mapOf(
+                    "shipment_id" to "SHP$ORDER_ID",
+                    "shipment_estimate" to "Arrives in 3-5 business days",
+                    "estimated_delivery_date" to "In 3-5 business days",
+                    "is_multibox" to false,
+                    "eligible_for_scheduled_delivery" to false
+                )
+            )),
+            "basket" to mapOf(
+                "order_id" to ORDER_ID,
+                "items_count" to lines.size,
+                "total_quantity" to state.cartCount,
+                "b_free_shipping" to true,
+                "basket_items" to products,
+                "order_adjustments" to emptyList<Any>(),
+                "store" to mapOf("store_id" to "1", "store_url" to "https://www.eldaza.example"),
+                "applied_gift_certificates" to emptyList<Any>(),
+                "applied_promotions" to state.appliedPromotions.mapNotNull { state.promotion(it) }.map {
+                    mapOf("promotion_code" to it.code, "promotion_id" to it.id, "promotion_type" to "manual")
+                },
+                "order_totals" to mapOf(
+                    "subtotal_cost" to totals.subtotal,
+                    "subtotal_cost_including_tax" to totals.subtotal,
+                    "shipping_cost" to 0.0,
+                    "tax_cost" to 0.0,
+                    "shipping_and_tax_cost" to 0.0,
+                    "total_savings" to totals.savings,
+                    "credit_card_total" to totals.total,
+                    "total_cost" to totals.total
+                )
+            ),
+            "errors" to emptyList<Any>()
+        )
+    }
+
+    private fun basketProduct(request: ShopRequest, product: Product, quantity: Int): Map<String, Any?> = mapOf(
+        "sku" to product.sku,
+        "name" to product.name,
+        "display_name" to product.name,
+        "manufacturer_name" to product.brand,
+        "product_url" to Urls.product(product),
+        "order_product_id" to lineId(product),
+        "quantity" to quantity,
+        "minimum_quantity" to 1,
+        "forced_quantity_multiplier" to 1,
+        "unit_price" to product.price,
+        "unit_price_string" to money(product.price),
+        "item_price" to product.price * quantity,
+        "list_price" to product.listPrice,
+        "is_on_sale" to (product.listPrice > product.price),
+        "average_overall_rating" to product.rating,
+        "num_star_ratings" to product.reviewCount,
+        "b_product_accepts_returns" to true,
+        "supplier_inventories" to mapOf(
+            "available_quantity" to product.stock,
+            "is_low_stock" to (product.stock in 1..5),
+            "low_stock_text" to if (product.stock in 1..5) "Only ${product.stock} left" else null,
+            "is_out_of_stock" to !product.inStock,
+            "out_of_stock_text" to if (product.inStock) null else "Out of stock"
+        ),
+        "shipping_address" to shippingAddress(),
+        "image" to mapOf("url" to StartEndpoints.imageUrl(request, product.color), "b_available" to true)
+    )
+
+    /** The address a line ships to: the shopper's, once given; an empty one before. */
+    private fun shippingAddress(): Map<String, Any?> = mapOf("address_id" to 0, "selected" to false)
+
+    class Totals(val subtotal: Double, val savings: Double, val total: Double)
+
+    /** The cart's subtotal at the products' prices, less the applied codes' percentages off it. */
+    fun totals(state: ShopState): Totals {
+        val subtotal = round(state.cart.entries.sumOf { (sku, quantity) -> (state.product(sku)?.price ?: 0.0) * quantity })
+        val percentOff = state.appliedPromotions.mapNotNull { state.promotion(it) }.sumOf { it.percentOff }.coerceAtMost(100)
+        val discount = round(subtotal * percentOff / 100.0)
+        return Totals(subtotal, discount, round(subtotal - discount))
+    }
+
+    private fun round(value: Double) = Math.round(value * 100) / 100.0
+    private fun money(value: Double) = "$" + String.format(java.util.Locale.US, "%.2f", value)
+}

@@ -1,7 +1,8 @@
 // Part of the shop server's stand-in (see ShopServer): the shop's state, held in memory while the server runs and
 // seeded from shop-data.json beside this file (invented data: departments and categories, products with their
-// options, prices and stock, one customer with a password, sales events, the feature toggle table). What the app's
-// calls change (a sign-in, the cart, lists, recent searches) is kept here for the later calls to read.
+// options, prices and stock, one customer with a password, saved cards and lists, sales events, the feature toggle
+// table). What the app's calls change (a sign-in, the cart, lists, recent searches, notify-me sign-ups) is kept here
+// for the later calls to read.
 package shopserver
 
 import com.google.gson.FieldNamingPolicy
@@ -11,26 +12,51 @@ import java.io.File
 class ShopState {
     var toggles: MutableMap<String, Boolean> = mutableMapOf()
     var departments: List<Department> = emptyList()
+    /** The category above the departments, whose page lists them. */
+    var rootCategory: Category = Category()
     var products: List<Product> = emptyList()
     var customer: Customer = Customer()
     var sales: List<SaleEvent> = emptyList()
+    var flashDeals: List<FlashDeal> = emptyList()
+    /** The states an address may be in (one country). */
+    var states: List<AddressState> = emptyList()
+    /** The stored customer's address book; the edit calls change it. */
+    var addresses: MutableList<Address> = mutableListOf()
     var searchHero: String = ""
     /** Promotion codes the cart takes (CartEndpoints). */
     var promotions: List<Promotion> = emptyList()
+    /** Whether the app's device is on the shop's own network, where it may log on as an admin (the debug menu's toggles). */
+    var adminNetwork: Boolean = false
 
-    /** Sign-in tokens the server gave, to the customer id they stand for. */
-    val sessions: MutableMap<String, Long> = mutableMapOf()
+    /** Sign-in tokens the server gave, to the customer id they stand for, in the order given. */
+    val sessions: LinkedHashMap<String, Long> = LinkedHashMap()
+    /** Customers who registered through the app, after the data file's one. */
+    val registered: MutableList<Customer> = mutableListOf()
+    /** Password reset links emailed, by their request id, to the customer id they reset. */
+    val passwordResets: MutableMap<String, Long> = mutableMapOf()
     /** The cart: sku to quantity, in the order added. */
     val cart: LinkedHashMap<String, Int> = LinkedHashMap()
     /** The promotion codes applied to the cart, in the order applied. */
     val appliedPromotions: MutableList<String> = mutableListOf()
-    val recentSearches: MutableList<String> = mutableListOf()
+    var recentSearches: MutableList<String> = mutableListOf()
+    /** The customer's lists, newest first. */
+    var lists: MutableList<FavoritesList> = mutableListOf()
+    /** Emails that asked to be told when a product (with those options) is back in stock. */
+    val notifyMeRequests: MutableList<NotifyMeRequest> = mutableListOf()
+    /** The last WebAuthn challenge handed out for each email. */
+    val webAuthnChallenges: MutableMap<String, String> = mutableMapOf()
     /** Emails signed up through the email gateway, to the customer serial number each was given. */
     val subscribers: MutableMap<String, String> = mutableMapOf()
     /** Sales events whose start the customer asked to be told of. */
     val notifyEvents: MutableSet<Long> = mutableSetOf()
+    /** Skus of upcoming flash deals whose start the customer asked to be told of. */
+    val flashDealSignups: MutableSet<String> = mutableSetOf()
     /** Tracking batches taken. */
     var trackedBatches = 0
+
+    fun customers(): List<Customer> = listOf(customer) + registered
+
+    fun customerByEmail(email: String?): Customer? = customers().firstOrNull { it.email.equals(email?.trim(), ignoreCase = true) }
 
     fun product(sku: String?): Product? = products.firstOrNull { it.sku.equals(sku, ignoreCase = true) }
 
@@ -109,6 +135,36 @@ class Customer {
     var firstName: String = ""
     var lastName: String = ""
     var phone: String = ""
+    var savedCards: List<SavedCard> = emptyList()
+    /** The ids of the WebAuthn credentials the customer registered. */
+    var webauthnCredentialIds: List<String> = emptyList()
+}
+
+class SavedCard {
+    var id: Long = 0
+    var holderName: String = ""
+    /** The billing API's card type (1 Visa, 2 Mastercard, ...). */
+    var typeId: Int = 0
+    var lastFour: String = ""
+}
+
+class FavoritesList {
+    var id: Long = 0
+    var name: String = ""
+    var isPublic: Boolean = false
+    var items: MutableList<ListItem> = mutableListOf()
+}
+
+class ListItem {
+    var id: Long = 0
+    var sku: String = ""
+    var optionIds: List<Long> = emptyList()
+}
+
+class NotifyMeRequest {
+    var sku: String = ""
+    var optionIds: String = ""
+    var email: String = ""
 }
 
 class SaleEvent {
@@ -120,6 +176,33 @@ class SaleEvent {
     var startsInHours: Int = 0
     var endsInHours: Int = 0
     var skus: List<String> = emptyList()
+}
+
+/** A product sold at [price] for a few hours. */
+class FlashDeal {
+    var sku: String = ""
+    var price: Double = 0.0
+    /** Hours from now until the deal starts (negative: running) and until it ends. */
+    var startsInHours: Int = 0
+    var endsInHours: Int = 0
+}
+
+class AddressState {
+    var id: Int = 0
+    var shortName: String = ""
+    var longName: String = ""
+}
+
+class Address {
+    var addressId: Long = 0
+    var fullName: String = ""
+    var address1: String = ""
+    var address2: String = ""
+    var city: String = ""
+    var stateId: Int = 0
+    var postalCode: String = ""
+    var phone: String = ""
+    var selected: Boolean = false
 }
 
 class Promotion {

@@ -1,7 +1,7 @@
 package app.basicinfo
 
-import d.a.z.qa.pdp.model.PdpBasicInfoDataModel
-import d.a.z.qa.pdp.model.PdpBasicInfoViewModel
+import com.shop.pdp.basicinfo.model.PDPBasicInfoDataModel as PdpBasicInfoDataModel
+import com.shop.pdp.basicinfo.model.PDPBasicInfoViewModel as PdpBasicInfoViewModel
 import common.viewstate.ViewState
 import app.dravabex.text.TextValue
 import app.section.SectionContract
@@ -43,7 +43,7 @@ interface BasicInfoContract :
         fun clearViews()
         fun attachChildSection(childSection: SectionContract.SectionFlow)
         fun createChildSection(parentSection: SectionContract.SectionParent): SectionContract.SectionFlow
-        fun showProductDetails(info: ViewState<PdpBasicInfoViewModel.PdpRatingViewModel>)
+        fun showProductDetails(info: ViewState<PdpBasicInfoViewModel.Rating>)
         fun showManufacturers(skus: ViewState<String>)
         fun showPriceInfo(price: ViewState<TextValue>)
         fun showError(error: BasicInfoError)

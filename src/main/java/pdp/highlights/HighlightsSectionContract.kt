@@ -1,8 +1,8 @@
 package pdp.highlights
 
-import app.core.pdp.data.model.PdpMediaModule
-import app.core.pdp.data.model.ProductImage
-import app.pdp.highlights.PdpHighlightsDataModel
+import app.pdp.model.PdpRalleBexModule as PdpMediaModule
+import app.pdp.model.PDPImage as ProductImage
+import app.pdp.highlights.PDPHighlightsDataModel as PdpHighlightsDataModel
 import d.a.z.optional.Optional
 import app.section.SectionContract
 

@@ -11,7 +11,7 @@ import app.basicinfo.ManufacturerListener
 import d.a.buildinfo.BuildConfigProvider
 import app.cache.ttl.TimedCache
 import app.dravabex.api.DravaBexNavigation
-import app.databinding26.brick.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.di.ServiceLocator
 import app.di.factory.DaggerPDPSectionsComponent
 import app.di.factory.PdpRouterShims
@@ -56,7 +56,7 @@ import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
 import io.reactivex.Scheduler
 import io.reactivex.subjects.BehaviorSubject
 import outofstock.recommendations.OutOfStockRecommendationsFetcher
-import pdp.config.ProductRequestBundle.Registry2
+import pdp.config.ProductRequestBundle.Registry as Registry2
 import pdp.contract.PdpDataHolder
 import pdp.di.PdpDataModelFacade
 import pdp.di.PdpDataModelHolder

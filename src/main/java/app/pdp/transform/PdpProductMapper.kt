@@ -1,18 +1,18 @@
 package app.pdp.transform
 
-import app.shop.pdp.Converter
+import app.pdp.Converter2 as Converter
 import d.a.z.optional.Optional
 import app.product.model.PdpProduct
-import app.shop.pdp.data.util.toOptional
+import app.common.optional.toOptional
 import app.pdp.selection.PdpQuantityDataModel
-import app.pdp.model.ConciergeInfo
-import app.pdp.model.DisplayInfo
-import app.shop.pdp.domain.model.Manufacturer
-import app.shop.pdp.domain.model.OptionCombination
+import app.pdp.model.PDPConcierge as ConciergeInfo
+import app.pdp.model.PDPDisplayInfo as DisplayInfo
+import app.pdp.model.PDPManufacturer as Manufacturer
+import app.pdp.model.PDPOptionCombination as OptionCombination
 import app.pdp.model.PdpClearance
 import app.pdp.model.PdpFeatureFlag
-import app.shop.pdp.domain.model.PdpMarketingPromotion
-import app.pdp.model.PdpOptions
+import app.pdp.model.PDPMarketingPromotion as PdpMarketingPromotion
+import app.pdp.model.PDPOptions as PdpOptions
 import app.pdp.model.PdpRating
 import app.pdp.model.PdpSku
 import app.pdp.model.PdpStatus
@@ -20,11 +20,11 @@ import app.pdp.model.PdpSubGroup
 import app.pdp.model.PdpVideo
 import app.pdp.model.PdpRalleBexModule
 import app.pdp.model.PriceMessage
-import app.pdp.model.ProductDataModel
-import app.pdp.model.ProductEvent
-import app.pdp.model.ProductImages
-import app.pdp.model.ProductKit
-import app.pdp.model.ProductMetadata
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import app.pdp.model.PDPEvent as ProductEvent
+import app.pdp.model.PDPImages as ProductImages
+import app.pdp.model.PDPKit as ProductKit
+import app.pdp.model.PDPMetadata as ProductMetadata
 import app.pdp.model.ProductPricingInfo
 import com.eldaza.models.responses.ClearanceInfoSchema
 import com.eldaza.models.responses.WFConciergeDetailView
@@ -89,7 +89,7 @@ class PdpProductMapper(
 
         // Map the MarketingPromotion schema to MarketingPromotion immutable object
         val marketingPromotion: Optional<PdpMarketingPromotion> =
-            responseToMarketingPromotionTransformer.map(source.marketingPromotion).toOptional()
+            source.marketingPromotion?.let { responseToMarketingPromotionTransformer.map(it) }.toOptional()
         // Pricing is built from the whole product rather than from one nested field. Its result is
         // wrapped like the other optional fields.
         val pricingInformation =
@@ -101,8 +101,8 @@ class PdpProductMapper(
         val clearance = responseClearanceToPDPClearanceTransformer.map(source.clearanceInfoContent).toOptional()
         // The concierge and way-more converters declare non-null inputs, unlike the clearance and
         // display-info converters.
-        val conciergeInfo = responseConciergeToPDPConciergeTransformer.map(source.concierge).toOptional()
-        val ralleBexModules = responseRalleBexModulesToPDPRalleBexModulesTransformer.map(source.ralleBexModules)
+        val conciergeInfo = source.concierge?.let { responseConciergeToPDPConciergeTransformer.map(it) }.toOptional()
+        val ralleBexModules = source.ralleBexModules?.let { responseRalleBexModulesToPDPRalleBexModulesTransformer.map(it) } ?: emptyList()
         val pdpSubGroup = responseToSubGroupTransformer.map(source).toOptional()
         // visualContent goes through unconverted. PdpAttributeListMapper also reads it to set
         // HAS_VISUAL_CONTENT.
@@ -110,28 +110,28 @@ class PdpProductMapper(
         // Some local names differ from the parameter names here: offers goes to offer, clearance
         // to pdpClearance, ralleBexModules to pdpRalleBexModuleList.
         return ProductDataModel(
-            sku = sku,
+            productSku = sku,
             productName = name,
             manufacturer = manufacturer,
-            productStatus = pdpStatus,
-            productRating = rating,
-            productKit = kit,
+            unityModel = pdpStatus,
+            rating = rating,
+            kit = kit,
             options = options,
             images = images,
             metadata = metadata,
             videos = videos,
-            offer = offers,
+            offers = offers,
             attributes = attributes,
-            quantity = quantityDataModel,
+            quantityDataModel = quantityDataModel,
             displayInfo = displayInfo,
             marketingPromotion = marketingPromotion,
             pricingInformation = pricingInformation,
             event = event,
             optionCombination = optionCombination,
-            pdpClearance = clearance,
-            pdpConciergeInfo = conciergeInfo,
-            pdpRalleBexModuleList = ralleBexModules,
-            pdpSubGroup = pdpSubGroup,
+            clearance = clearance,
+            concierge = conciergeInfo,
+            ralleBexModules = ralleBexModules,
+            subGroup = pdpSubGroup,
             visualContent = visualContent
         )
     }

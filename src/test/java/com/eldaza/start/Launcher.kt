@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.eldaza.jossandmain.R
@@ -54,6 +57,30 @@ object Launcher {
         }
     }
 
+    /** The texts of the text views shown under [view], in layout order. */
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Runs the main looper, its clock moving a frame at a time so that views lay out, until [view] shows every one of
+     * [texts] (the answers of the shop server's stand-in arrive on other threads); at most ten seconds. Returns the
+     * texts shown then.
+     */
+    fun awaitShown(view: View, texts: Collection<String>): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        var shown = shownTexts(view)
+        while (!shown.containsAll(texts) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            shown = shownTexts(view)
+        }
+        return shown
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun launch(intent: Intent = launcherIntent()): ActivityController<Activity> {
         installProviders()
@@ -73,5 +100,20 @@ object Launcher {
             Thread.sleep(20)
         }
         throw AssertionError("${T::class.java.simpleName} not shown: ${activity.supportFragmentManager.fragments}")
+    }
+
+    /** The texts the activity's window shows, in view-tree order, once laid out at a phone's size (1080 x 1920). */
+    fun shownTexts(activity: Activity): List<String> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        fun walk(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return walk(root)
     }
 }

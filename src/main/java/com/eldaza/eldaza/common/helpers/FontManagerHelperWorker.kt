@@ -12,11 +12,11 @@ class FontManagerHelperWorker(private val context: Context) : StartupModule {
 
     override val name = TAG
     val startupLevel = StartupPhase.APP_SERVICES
-    override fun initialize() {
-        // The font cache is loaded from the app's assets as the process is created, before any
-        // view that reads it (WFTextInputEditText reads it without a null check) is inflated.
+    override fun initialize() {}
+    override fun start() {}
+    override fun stop() {
+        // Fonts are loaded from the app's assets when stop() runs, as the process is created
+        // (StartupModule); initialize() and start() leave the cache untouched.
         FontCache.initialize(context.assets)
     }
-    override fun start() {}
-    override fun stop() {}
 }

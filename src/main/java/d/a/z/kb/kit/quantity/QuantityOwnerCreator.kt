@@ -1,12 +1,12 @@
 package d.a.z.kb.kit.quantity
 
 import app.kits.PDPKitsSection
-import app.pdp.kits.model.PdpKitsItem
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import app.pdp.quantity.view.QuantityInteractorImpl
 import app.pdp.quantity.view.QuantityPresenterImpl
 import app.shop.pdp.quantity.feature.view.QuantityViewImpl
 import app.section.SectionContract
-import app.section.SectionOwnerImpl
+import app.section.PDPSectionOwner as SectionOwnerImpl
 import d.a.z.kb.kits.items.KitsSectionFactory
 import d.a.z.sb.b.quantity.QuantitySection
 

@@ -36,6 +36,7 @@ object ShopServer {
         CatalogEndpoints,
         ListsEndpoints,
         AccountTabEndpoints,
+        CartEndpoints,
         TrackingEndpoints,
         BrowseEndpoints,
         DevtoolsEndpoints

@@ -23,6 +23,8 @@ class ShopState {
     /** The stored customer's address book; the edit calls change it. */
     var addresses: MutableList<Address> = mutableListOf()
     var searchHero: String = ""
+    /** Promotion codes the cart takes (CartEndpoints). */
+    var promotions: List<Promotion> = emptyList()
     /** Whether the app's device is on the shop's own network, where it may log on as an admin (the debug menu's toggles). */
     var adminNetwork: Boolean = false
 
@@ -34,6 +36,8 @@ class ShopState {
     val passwordResets: MutableMap<String, Long> = mutableMapOf()
     /** The cart: sku to quantity, in the order added. */
     val cart: LinkedHashMap<String, Int> = LinkedHashMap()
+    /** The promotion codes applied to the cart, in the order applied. */
+    val appliedPromotions: MutableList<String> = mutableListOf()
     var recentSearches: MutableList<String> = mutableListOf()
     /** The customer's lists, newest first. */
     var lists: MutableList<FavoritesList> = mutableListOf()
@@ -69,6 +73,8 @@ class ShopState {
     }
 
     val cartCount: Int get() = cart.values.sum()
+
+    fun promotion(code: String?): Promotion? = promotions.firstOrNull { it.code.equals(code?.trim(), ignoreCase = true) }
 
     companion object {
         val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
@@ -197,4 +203,10 @@ class Address {
     var postalCode: String = ""
     var phone: String = ""
     var selected: Boolean = false
+}
+
+class Promotion {
+    var code: String = ""
+    var id: String = ""
+    var percentOff: Int = 0
 }

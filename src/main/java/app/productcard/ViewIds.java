@@ -129,4 +129,5 @@ public final class ViewIds {
     public static final int obveza_product_price = R.id.obveza_product_price;
     public static final int obveza_product_title = R.id.obveza_product_title;
     public static final int upcoming_flash_deal_layout = R.id.upcoming_flash_deal_layout;
+    public static final int clock_icon = R.id.clock_icon;
 }

@@ -13,8 +13,8 @@ public final class DailySalesApiProvider implements Provider {
 
     public static DailySalesAPI provideDailySalesApi(ServiceLocator serviceLocator) {
         Objects.requireNonNull(DailySalesConstants.Companion);
-        m.v.c.j.e(serviceLocator, "requestsFactory");
-        DailySalesAPI api = serviceLocator.create(DailySalesAPI.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");
+        DailySalesAPI api = serviceLocator.getService(DailySalesAPI.class);
         // A null from create fails here with this message when the API is provided, rather than
         // later when the API is first used.
         Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");

@@ -14,15 +14,15 @@ class DailySalesInteractorImpl(
   private lateinit var presenter: DailySalesPresenter
   private var router: DailySalesRouter? = null
 
-  override fun trackBackNavigation() {
+  override fun onBackNavigation() {
     tracker.trackBackNavigation()
   }
 
-  override fun attachPresenter(presenter: DailySalesPresenter) {
+  override fun setPresenter(presenter: DailySalesPresenter) {
     this.presenter = presenter
   }
 
-  override fun attachRouter(router: DailySalesRouter?) {
+  override fun setRouter(router: DailySalesRouter) {
     this.router = router
   }
 

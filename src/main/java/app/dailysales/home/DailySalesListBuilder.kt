@@ -1,15 +1,15 @@
 package app.dailysales.home
 
-import app.ar.util.HelperUtils
+import app.ar.util.createTextComponentBAfterReset
 import app.text.HtmlTextFormatter
 import d.a.sales.viewmodel.DailySalesViewModel
-import com.eldaza.databinding.brick.Brick
-import com.eldaza.databinding.brick.Brick2.BrickBuilder
-import com.eldaza.databinding.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2.BrickBuilder
+import app.databinding26.padding.BrickPaddingFactory
 import com.eldaza.databinding.selection.DefaultSelection
 import app.ui.ids3.BrickFactory
 import app.component.foundational.text.TextComponentFactory
-import app.design.token.Spacing1000
+import app.design.token.Spacing.Spacing1000
 import device.identity.DeviceIdentity
 import app.catalog.models.PromotionEventModel
 import app.resources.ids.BrickLayoutRes
@@ -31,12 +31,12 @@ open class DailySalesListBuilder(
  open fun buildItems(data: DailySalesCompositeDataModel): MutableList<Brick> {
    val items = mutableListOf<Brick>()
 
-   val textViewModel = HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
+   val textViewModel = createTextComponentBAfterReset(TextComponentFactory).apply {
      text = data.headerText
      // Lets the header wrap to up to 17 lines.
-     numOfLines = 17
-     vSpacingL = Spacing1000.resId
-     wSpacingL = Spacing1000.resId
+     maxLines = 17
+     paddingLeftRes = Spacing1000.resId
+     paddingRightRes = Spacing1000.resId
    }
    BrickFactory(textViewModel).createBrick().let(items::add)
 

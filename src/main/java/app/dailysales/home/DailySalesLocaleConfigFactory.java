@@ -20,9 +20,9 @@ public final class DailySalesLocaleConfigFactory implements Provider {
 
     public static WelviNixGroupsParser newDailySalesLocaleConfig(LocaleManager localeManager, IdProvider idProvider, BuildConfigProvider buildConfigProvider2) {
         Objects.requireNonNull(DailySalesConstants.Companion);
-        m.v.c.j.e(localeManager, "localeManager");
-        m.v.c.j.e(idProvider, "imageInfoProvider");
-        m.v.c.j.e(buildConfigProvider2, "buildConfigProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localeManager, "localeManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idProvider, "imageInfoProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildConfigProvider2, "buildConfigProvider");
         return new WelviNixGroupsParser(localeManager, idProvider, buildConfigProvider2);
     }
 

@@ -4,16 +4,16 @@ import android.content.res.Resources
 import app.mvp.BackNavigable
 import app.mvp.ScribePageViewPresenter
 import app.mvp.ViperRouter
-import app.dailysales.R
+import com.eldaza.jossandmain.R
 import d.a.dailysales.model.DailySalesCompositeDataModel
 import app.errorhandler.ErrorHandler
 import app.dialog.data.DialogData.StatusDialogData
 import app.featuretoggles.FeatureTogglesHelper
-import app.logging.Logger
-import app.logging.errors.ErrorCategorizer
+import app.lists.rename.Logger
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.tracking2.ScribeDependencies
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Implementor of [DailySalesPresenter] used for showing Daily sales screen
@@ -40,7 +40,7 @@ class DailySalesPresenter2(
         interactor.setPresenter(this)
     }
 
-    override fun attach(iView: BackNavigable, iRouter: ViperRouter) {
+    override fun attachView(iView: DailySalesView, iRouter: DailySalesRouter) {
         // Both casts throw ClassCastException if a view or router of another type is attached.
         val incomingView = iView as DailySalesView
         val incomingRouter = iRouter as DailySalesRouter
@@ -57,11 +57,11 @@ class DailySalesPresenter2(
 
         // Only errors tagged with DailySalesContextualInfo reach this screen. They replace the
         // screen only while it has no content, so a failed refresh keeps the items already shown.
-        val errorDialogDisposable = errorHandler.errorTextData
+        val errorDialogDisposable = errorHandler.errorTextStream
                 .filter { errorTextData -> errorTextData.contextualData?.info is DailySalesContextualInfo }
                 .observeOn(uiThread)
                 .subscribe(
-                    { data -> if (incomingView.isEmpty) { incomingView.showErrorScreen(data) } },
+                    { data -> if (incomingView.isEmpty()) { incomingView.showErrorScreen(data) } },
                     { throwable ->
                         val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, ERROR_MESSAGE, throwable)
                         Logger.warning(TAG, ERROR_MESSAGE, error)
@@ -72,7 +72,7 @@ class DailySalesPresenter2(
 
         // An empty view triggers a fresh fetch. A view with content is restored with its scroll
         // state and no network call.
-        if (incomingView.isEmpty) {
+        if (incomingView.isEmpty()) {
             incomingView.showLoadingView()
             interactor.fetchSalesData()
         } else {
@@ -83,8 +83,8 @@ class DailySalesPresenter2(
 
     override fun detachView() {
         view = null
-        compositeDisposable.d()
-        interactor.detachRouter()
+        compositeDisposable.clear()
+        interactor.onViewDestroyed()
     }
 
     /**
@@ -101,7 +101,7 @@ class DailySalesPresenter2(
                     null)
 
             view?.showErrorScreen(statusDialogData)
-        } else if (view?.isEmpty == true) {
+        } else if (view?.isEmpty() == true) {
             view?.showContentView()
             view?.updateUI(dailySalesViewModelFactory.buildItems(dailySalesCompositeDataModel))
         }

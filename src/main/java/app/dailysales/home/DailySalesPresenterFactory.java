@@ -1,6 +1,6 @@
 package app.dailysales.home;
 
-import app.core.bricks.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 import app.text.HtmlTextFormatter;
 import device.identity.DeviceIdentity;
 
@@ -21,11 +21,11 @@ public final class DailySalesPresenterFactory implements Provider {
 
     public static DailySalesListBuilder newDailySalesPresenter(DailySalesInteractor dailySalesInteractor, DailySalesTracking dailySalesTracking, BrickPaddingFactory brickPaddingFactory, DeviceIdentity deviceIdentity, HtmlTextFormatter htmlTextFormatter) {
         Objects.requireNonNull(DailySalesConstants.Companion);
-        m.v.c.j.e(dailySalesInteractor, "interactor");
-        m.v.c.j.e(dailySalesTracking, "tracker");
-        m.v.c.j.e(brickPaddingFactory, "brickPaddingFactory");
-        m.v.c.j.e(deviceIdentity, "deviceInfoUtil");
-        m.v.c.j.e(htmlTextFormatter, "stringUtil");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dailySalesInteractor, "interactor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dailySalesTracking, "tracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brickPaddingFactory, "brickPaddingFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceIdentity, "deviceInfoUtil");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(htmlTextFormatter, "stringUtil");
         return new DailySalesListBuilder(dailySalesInteractor, dailySalesTracking, brickPaddingFactory, deviceIdentity, htmlTextFormatter);
     }
 

@@ -1,7 +1,7 @@
 package app.dailysales.home
 
-import app.common.rx.repositoryWithErrorHandling
-import app.common.rx.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import d.a.dailysales.model.DailySalesCompositeDataModel
 import d.a.dailysales.model.WelviNixGroupsParams
 import d.a.dailysales.model.WelviNixGroupsParser
@@ -9,15 +9,15 @@ import d.a.dailysales.model.WelviNixListParser
 import d.a.dailysales.model.DailySalesHomePageParams
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
-import app.logging.errors.context.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import com.eldaza.models.responses.WFWelviNixGroup
 import com.eldaza.models.responses.WFWelviNixList
 import com.eldaza.models.responses.WFResponse
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
-import l2.b.j0.BehaviorSubject
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Fetches a list of sale events available from the [DailySalesAPI]
@@ -89,7 +89,7 @@ class DailySalesRepository2 (
     }
 
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     companion object {

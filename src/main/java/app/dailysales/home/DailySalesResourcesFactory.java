@@ -23,10 +23,10 @@ public final class DailySalesResourcesFactory implements Provider {
 
     public static WelviNixListParser newDailySalesResources(LocaleManager localeManager, IdProvider idProvider, BuildConfigProvider buildConfigProvider2, Resources resources) {
         Objects.requireNonNull(DailySalesConstants.Companion);
-        m.v.c.j.e(localeManager, "localeManager");
-        m.v.c.j.e(idProvider, "imageInfoProvider");
-        m.v.c.j.e(buildConfigProvider2, "buildConfigProvider");
-        m.v.c.j.e(resources, "resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localeManager, "localeManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idProvider, "imageInfoProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildConfigProvider2, "buildConfigProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resources");
         return new WelviNixListParser(localeManager, idProvider, buildConfigProvider2, resources);
     }
 

@@ -15,6 +15,6 @@ class DailySalesRouter2(private val fragment: DailySalesFragment, private val sh
      * the navigation.
      */
     override fun navigateToEvent(salesEventCountdownModel: SalesEventCountdownModel) {
-        shim.openEventBrowse(fragment, salesEventCountdownModel.getEvent())
+        salesEventCountdownModel.getEvent()?.let { shim.openEventBrowse(fragment, it) }
     }
 }

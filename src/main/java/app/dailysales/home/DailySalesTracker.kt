@@ -21,10 +21,10 @@ class DailySalesTracker(
     }
 
     override fun trackDailySaleTap(dailySale: SalesEventCountdownModel) {
-        val event = dailySale.event
+        val event = dailySale.getEvent() ?: return
         // This local id shadows the constructor's eventId, so the tapped event's id is what gets
         // logged.
-        val eventId = event.id
+        val eventId = event.eventId
         val maybeDreamHome = eventId == DREAM_HOME_PROMO
 
         val clickName = if (maybeDreamHome) "HGTVDreamHomeCategory" else "HomepageDSBanner"
@@ -37,6 +37,6 @@ class DailySalesTracker(
         val clickData = mapOf(
             Pair<String, String>("event_id", eventId.toString())
         )
-        wfTrackingManager.trackClick(clickName, TrackingAction.TAP, clickInfo, clickData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(clickName, TrackingAction.TAP, clickInfo, clickData, trackingInfo.transactionId)
     }
 }

@@ -3,7 +3,7 @@ package app.dailysales.home;
 import app.lce.layout.ListContentView;
 import app.dialog.data.DialogData;
 
-public final class ShowErrorConsumer implements l2.b.d0.f {
+public final class ShowErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final DailySalesView view;
 
@@ -11,12 +11,12 @@ public final class ShowErrorConsumer implements l2.b.d0.f {
         this.view = view;
     }
 
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object o) {
         ListContentView view = this.view;
         DialogData data = (DialogData) o;
-        m.v.c.j.e(view, "$view");
-        m.v.c.j.e(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         if (view.isEmpty()) {
             view.showErrorScreen(data);
         }

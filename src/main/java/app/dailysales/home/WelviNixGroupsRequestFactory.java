@@ -21,16 +21,16 @@ import javax.inject.Provider;
 public final class WelviNixGroupsRequestFactory implements Provider {
     private Provider<TimedCache> cacheProvider;
     private Provider<WelviNixGroupsGetter> welviNixGroupsGetterProvider;
-    private Provider<l2.b.u> schedulerProvider;
+    private Provider<io.reactivex.Scheduler> schedulerProvider;
 
-    public static DataSource<WelviNixGroupsParams, WFResponse<WFWelviNixGroup>> newWelviNixGroupsRequest(WelviNixGroupsGetter welviNixGroupsGetter, TimedCache timedCache, l2.b.u scheduler) {
+    public static DataSource<WelviNixGroupsParams, WFResponse<WFWelviNixGroup>> newWelviNixGroupsRequest(WelviNixGroupsGetter welviNixGroupsGetter, TimedCache timedCache, io.reactivex.Scheduler scheduler) {
         Objects.requireNonNull(DailySalesConstants.Companion);
-        m.v.c.j.e(welviNixGroupsGetter, "welviNixGroupsGetter");
-        m.v.c.j.e(timedCache, "cache");
-        m.v.c.j.e(scheduler, "scheduler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welviNixGroupsGetter, "welviNixGroupsGetter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timedCache, "cache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Wraps the getter with the injected cache and scheduler, using CacheDurations' default
         // duration. The values 0L and 16 are passed through to CachedRepository unchanged.
-        return new CachedRepository<>(welviNixGroupsGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefault(), 0L, 16);
+        return new CachedRepository<>(welviNixGroupsGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
     @Override // javax.inject.Provider

@@ -21,9 +21,9 @@ public final class WelviNixListGetterFactory implements Provider {
 
     public static DailySalesHomePageGetter newWelviNixListGetter(DailySalesAPI dailySalesAPI, TransactionToken transactionToken, PerformanceManager performanceManager) {
         Objects.requireNonNull(DailySalesConstants.Companion);
-        m.v.c.j.e(dailySalesAPI, "dailySalesAPI");
-        m.v.c.j.e(transactionToken, "trackingInfo");
-        m.v.c.j.e(performanceManager, "performanceManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dailySalesAPI, "dailySalesAPI");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionToken, "trackingInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
         return new DailySalesHomePageGetter(dailySalesAPI, transactionToken, performanceManager);
     }
 

@@ -21,16 +21,16 @@ import javax.inject.Provider;
 public final class WelviNixListRequestFactory implements Provider {
     private Provider<TimedCache> cacheProvider;
     private Provider<DailySalesHomePageGetter> welviNixListGetterProvider;
-    private Provider<l2.b.u> schedulerProvider;
+    private Provider<io.reactivex.Scheduler> schedulerProvider;
 
-    public static DataSource<DailySalesHomePageParams, WFResponse<WFWelviNixList>> newWelviNixListRequest(DailySalesHomePageGetter dailySalesHomePageGetter, TimedCache timedCache, l2.b.u scheduler) {
+    public static DataSource<DailySalesHomePageParams, WFResponse<WFWelviNixList>> newWelviNixListRequest(DailySalesHomePageGetter dailySalesHomePageGetter, TimedCache timedCache, io.reactivex.Scheduler scheduler) {
         Objects.requireNonNull(DailySalesConstants.Companion);
-        m.v.c.j.e(dailySalesHomePageGetter, "welviNixListGetter");
-        m.v.c.j.e(timedCache, "cache");
-        m.v.c.j.e(scheduler, "scheduler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dailySalesHomePageGetter, "welviNixListGetter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timedCache, "cache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Built the same way as the event-groups repository: the default cache duration, and 0L
         // and 16 passed through unchanged.
-        return new CachedRepository<>(dailySalesHomePageGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefault(), 0L, 16);
+        return new CachedRepository<>(dailySalesHomePageGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
     @Override // javax.inject.Provider

@@ -107,7 +107,12 @@ abstract class Brick @JvmOverloads constructor(
         /** What the brick does with its views' events besides its bindings; nothing when unset. */
         var events: app.databinding.events.BrickEvents? = null
 
+        /** How the brick shows that it is selected. */
+        var selection: com.eldaza.databinding.selection.DefaultSelection? = null
+
         fun add(bindingId: Int, value: Any?) = apply { variables[bindingId] = value }
+        fun put(bindingId: Int, value: Any?) = add(bindingId, value)
+        fun selection(selection: com.eldaza.databinding.selection.DefaultSelection) = apply { this.selection = selection }
         fun addViewModel(bindingId: Int, value: Any?) = add(bindingId, value)
         fun putViewModel(bindingId: Int, value: Any?) = add(bindingId, value)
         fun setViewModel(bindingId: Int, value: Any?) = add(bindingId, value)

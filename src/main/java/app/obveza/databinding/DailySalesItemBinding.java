@@ -15,21 +15,19 @@ import com.eldaza.jossandmain.R;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.components.resources.DimenIds;
 import app.ui.drawable.DrawableIds;
 import app.component.foundational.text.TextComponentFactory;
-import app.design.components.text.style.TextComponentSpec;
-import app.design.tokens.CornerRadius;
-import app.design.tokens.FontWeight;
+import app.design.token.BorderRadius;
+import app.design.token.FontAttributes;
+import app.design.token.FontStyle;
+import app.design.token.SaleLabelFontColor;
 import app.design.token.Spacing;
+import app.design.token.TextColor;
 import app.design.token.TextStyle;
-import app.design.tokens.color.text.HighlightTextColor;
-import app.design.tokens.color.text.LabelTextColor;
-import app.design.tokens.color.text.StandardTextColor;
-import app.design.tokens.typography.BodyTypography;
-import app.design.tokens.typography.LabelTypography;
-import app.obveza.BR;
-import app.ids.ViewIds;
+import app.textcomponent.style.SpacedTextStyle;
+import app.core.main.BR;
+import app.productcard.ViewIds;
+import com.eldaza.jossandmain.R;
 import d.a.sales.viewmodel.DailySalesViewModel;
 
 /**
@@ -275,14 +273,14 @@ public class DailySalesItemBinding extends DailySalesBaseBinding  {
                 if (viewModel != null) {
                     TextComponentFactory factory = TextComponentFactory.INSTANCE;
                     factory.initialize();
-                    eventEndsViewModel = factory.create(new TextComponentSpec(new TextStyle(StandardTextColor.INSTANCE,
-                            BodyTypography.INSTANCE, FontWeight.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    eventEndsViewModel = factory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE,
+                            TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE)));
                     // A change reported by this text model sets bit 1, and bit 1 builds a fresh
                     // model from the data model. Values set directly on the old model are
                     // therefore replaced.
-                    eventEndsViewModel.setText(viewModel.getDataModel().getEventEndsText());
-                    eventEndsViewModel.setTextColor(HighlightTextColor.INSTANCE);
-                    eventEndsViewModel.setGravity(80);
+                    eventEndsViewModel.setText(viewModel.getDataModel().getFormattedEndDate());
+                    eventEndsViewModel.setTextColor(SaleLabelFontColor.INSTANCE);
+                    eventEndsViewModel.setTextGravity(80);
                 }
                 // Registration id 0 moves the change listener to the new text model. With no view
                 // model, null is registered here.
@@ -293,10 +291,10 @@ public class DailySalesItemBinding extends DailySalesBaseBinding  {
                 if (viewModel != null) {
                     TextComponentFactory factory = TextComponentFactory.INSTANCE;
                     factory.initialize();
-                    nameTextViewModel = factory.create(new TextComponentSpec(new TextStyle(StandardTextColor.INSTANCE,
-                            BodyTypography.INSTANCE, FontWeight.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    nameTextViewModel = factory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE,
+                            TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE)));
                     nameTextViewModel.setMaxLines(2);
-                    nameTextViewModel.setEllipsized(true);
+                    nameTextViewModel.setEllipsizeEnd(true);
                     nameTextViewModel.setText(viewModel.getDataModel().getName());
                 }
                 updateRegistration(1, nameTextViewModel);
@@ -305,26 +303,24 @@ public class DailySalesItemBinding extends DailySalesBaseBinding  {
             // Visibility 4 is View.INVISIBLE, so a missing badge or name still keeps its space.
             // The value is 0 (VISIBLE) otherwise, and also when there is no view model.
             card_badgeTextVisibility = (dirtyFlags & 2184) != 0 && viewModel != null
-                    && !viewModel.getDataModel().hasBadge() ? 4 : 0;
+                    && !viewModel.getDataModel().hasDescription() ? 4 : 0;
             bottomSectionVISIBLE = (dirtyFlags & 2312) != 0 && viewModel != null
-                    ? viewModel.getBottomSectionVisibility() : 0;
+                    ? viewModel.getSubtitleVisibility() : 0;
             // The badge section follows salesEndVisibility (bit 1024), not badgeVisibility.
             badgeSectionVISIBLE = (dirtyFlags & 3080) != 0 && viewModel != null
-                    ? viewModel.getSalesEndVisibility() : 0;
+                    ? viewModel.getBadgeVisibility() : 0;
             nameVISIBLE = (dirtyFlags & 2568) != 0 && viewModel != null
-                    && !viewModel.getDataModel().hasName() ? 4 : 0;
+                    && android.text.TextUtils.isEmpty(viewModel.getDataModel().getName()) ? 4 : 0;
 
             if ((dirtyFlags & 2060) != 0) {
                 if (viewModel != null) {
                     TextComponentFactory factory = TextComponentFactory.INSTANCE;
                     factory.initialize();
-                    Spacing spacing;
-                    badgeTextViewModel = factory.create(new TextComponentSpec(new TextStyle(LabelTextColor.INSTANCE,
-                            LabelTypography.INSTANCE, FontWeight.Regular.INSTANCE), 0, 0,
+                    badgeTextViewModel = factory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.WhiteLabelFontColor.INSTANCE,
+                            TextStyle.Size500.INSTANCE, FontStyle.Regular.INSTANCE), 8388627, 8388627,
                             Integer.valueOf(DrawableIds.components_foundational_sale_label_background), 0,
-                            (spacing = Spacing.Default.INSTANCE).getInset().getDimenRes(),
-                            spacing.getInset().getDimenRes(), CornerRadius.Small.INSTANCE.getDimenRes(),
-                            DimenIds.components_foundational_margin_2, 16));
+                            Spacing.Spacing500.INSTANCE.getResId(), R.dimen.homebase_spacing_0, Spacing.Spacing500.INSTANCE.getResId(),
+                            R.dimen.components_foundational_margin_2, 0, BorderRadius.SmallBorderRadius.INSTANCE.getResId()));
                     badgeTextViewModel.setText(viewModel.getDataModel().getBadgeText());
                 }
                 updateRegistration(2, badgeTextViewModel);
@@ -333,10 +329,10 @@ public class DailySalesItemBinding extends DailySalesBaseBinding  {
             // The listener captures this viewModel. Setting a new view model raises bit 8 and
             // replaces the listener.
             if ((dirtyFlags & 2072) != 0 && viewModel != null) {
-                card_onCardClickListener = view -> DailySalesViewModel.onCardClick(viewModel, view);
+                card_onCardClickListener = view -> viewModel.onCardClick(view);
             }
             if ((dirtyFlags & 2120) != 0 && viewModel != null) {
-                card_aspectRatio = viewModel.getImageAspectRatio();
+                card_aspectRatio = viewModel.getAspectRatio();
             }
         }
         // Each view is written only when its own mask matches, so defaults left above for clean

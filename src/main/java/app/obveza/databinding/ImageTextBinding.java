@@ -13,8 +13,7 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
-import app.obveza.BR;
-import app.obveza.model.DealModel;
+import app.core.main.BR;
 import d.a.sales.viewmodel.DealCardViewModel;
 
 /**
@@ -140,20 +139,20 @@ public class ImageTextBinding extends ImageTextBaseBinding  {
             if ((dirtyFlags & 11) != 0 && viewModel != null) {
                 // getDataModel must return a DealModel here, or the cast throws
                 // ClassCastException.
-                card_imageUrl = ((DealModel) viewModel.getDataModel()).getImageUrl();
+                card_imageUrl = viewModel.getDataModel().getImageUrl();
             }
             if ((dirtyFlags & 13) != 0 && viewModel != null) {
-                text = viewModel.getText();
+                text = viewModel.getDataModel().getText();
             }
             if ((dirtyFlags & 9) != 0 && viewModel != null) {
-                viewModelSubtext = viewModel.getDataModel().getSubtext();
-                viewModelIreId = viewModel.getDataModel().getIreId();
+                viewModelSubtext = viewModel.getDataModel().getSubText();
+                viewModelIreId = viewModel.getDataModel().getEventIreId();
                 // The listener captures this viewModel. Bit 1 or bit 8 rebuilds it when the model
                 // is replaced.
-                card_onClickListener = view -> DealCardViewModel.onCardClick(viewModel, view);
+                card_onClickListener = view -> viewModel.onClick(view);
                 // 8 is View.GONE, so a hidden subtext takes no space. Otherwise the value is 0
                 // (VISIBLE).
-                subtitleVISIBLE = viewModel.getDataModel().isSubtextHidden() ? 8 : 0;
+                subtitleVISIBLE = viewModel.getDataModel().isTimerHidden() ? 8 : 0;
             }
         }
         // When masks 9 and 11 both match, as on a full rebind or a whole-model change, setIreId

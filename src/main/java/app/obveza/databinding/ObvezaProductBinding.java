@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ids.ViewIds;
-import bindings.component.BindingComponent;
+import app.productcard.ViewIds;
+import androidx.databinding.DataBindingComponent;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.price.PriceComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -28,11 +28,11 @@ public class ObvezaProductBinding extends AbstractObvezaBinding {
         sViewsWithIds.put(ViewIds.obveza_product_price, 4);
     }
 
-    public ObvezaProductBinding(BindingComponent bindingComponent, View root) {
+    public ObvezaProductBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ObvezaProductBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ObvezaProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable is registered, and onFieldChange is never
         // relevant.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
-import app.obveza.BR;
+import app.core.main.BR;
 import d.a.sales.viewmodel.FeaturedSalesViewModel;
 
 /**
@@ -115,8 +115,8 @@ public class SaleImageBinding extends BaseViewModelBinding {
                 // With no view model both values stay null, so the listener and the image id are
                 // cleared.
                 if (viewModel != null) {
-                    card_imageUrl = viewModel.getDataModel().getIreId();
-                    card_onCardClickListener = view -> FeaturedSalesViewModel.onCardClick(viewModel, view);
+                    card_imageUrl = viewModel.getDataModel().getImageResourceId();
+                    card_onCardClickListener = view -> viewModel.onCardClick(view);
                 }
         }
         if ((dirtyFlags & 3) != 0) {

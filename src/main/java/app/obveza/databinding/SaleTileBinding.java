@@ -7,11 +7,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
-import app.ids.JalvoRia;
+import app.core.main.BR;
 import app.countdown.CountdownTextModel;
 import d.a.sales.viewmodel.DealCardViewModel;
-import bindings.adapters.TextViewBindings;
-import bindings.component.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
@@ -29,11 +29,11 @@ public class SaleTileBinding extends ImageTextBaseBinding {
         sViewsWithIds = null;
     }
 
-    public SaleTileBinding(BindingComponent bindingComponent, View view) {
+    public SaleTileBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private SaleTileBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private SaleTileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (WFSimpleDraweeView) bindings[1], (WFTextView) bindings[3], (WFTextView) bindings[2]);
         image.setTag(null);
@@ -80,49 +80,49 @@ public class SaleTileBinding extends ImageTextBaseBinding {
 
                     if (viewModel != null) {
 
-                        dealCardViewModelText = viewModel.getText();
+                        dealCardViewModelText = viewModel.getDataModel().getText();
                     }
             }
             if ((dirtyFlags & 9) != 0) {
 
                     if (viewModel != null) {
 
-                        dealCardViewModelSubtext = viewModel.getModel().getSubtext();
-                        dealCardViewModelImageLabel = viewModel.getModel().getImageLabel();
+                        dealCardViewModelSubtext = viewModel.getModel().getSubText();
+                        dealCardViewModelImageLabel = viewModel.getModel().getEndsInText();
                         // A new listener is built on each pass and captures the current view
                         // model.
-                        dealCardViewModelClickListener = clickedView -> DealCardViewModel.onCardClick(viewModel, clickedView);
+                        dealCardViewModelClickListener = clickedView -> viewModel.onClick(clickedView);
                     }
             }
         }
         // With a null view model these calls get nulls, which clears the label, subtext and click
         // listener.
         if ((dirtyFlags & 9) != 0) {
-            WFSimpleDraweeViewBindings.setImageLabel(image, dealCardViewModelImageLabel);
+            image.setContentDescription(dealCardViewModelImageLabel);
             this.card.setOnClickListener(dealCardViewModelClickListener);
-            TextViewBindings.setText(subtext, dealCardViewModelSubtext);
+            TextViewBindingAdapter.setText(subtext, dealCardViewModelSubtext);
         }
         if ((dirtyFlags & 11) != 0) {
-            WFSimpleDraweeViewBindings.setImageUrl(image, countdownTextModelImageUrl);
+            WFSimpleDraweeViewBindings.setUrl(image, countdownTextModelImageUrl);
         }
         if ((dirtyFlags & 13) != 0) {
-            TextViewBindings.setText(this.text, dealCardViewModelText);
+            TextViewBindingAdapter.setText(this.text, dealCardViewModelText);
         }
     }
 
     private boolean onChangeViewModel(DealCardViewModel viewModel, int fieldId) {
         // Only bit 0 is set here, but every mask includes bit 0, so all values are refreshed.
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
         }
-        else if (fieldId == JalvoRia.imageUrl) {
+        else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
         }
-        else if (fieldId == JalvoRia.text) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -146,7 +146,7 @@ public class SaleTileBinding extends ImageTextBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (JalvoRia.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             DealCardViewModel viewModel = (DealCardViewModel) variable;
             // Slot 0 matches the single local field passed to super and the case 0 in
             // onFieldChange.
@@ -155,7 +155,7 @@ public class SaleTileBinding extends ImageTextBaseBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(JalvoRia.viewModel);
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
         }
         else {

@@ -13,7 +13,7 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
-import app.obveza.BR;
+import app.core.main.BR;
 import d.a.sales.viewmodel.EndOfSaleViewModel;
 
 /**
@@ -130,7 +130,7 @@ public class TextWithImageBinding extends TextWithImageBaseBinding  {
                 if (viewModel != null) {
                     // getText is read on any dirty bit. The image id and the end-of-sale text are
                     // read only when bit 1 or bit 4 is set.
-                    text = viewModel.getText();
+                    text = viewModel.getLabel();
 
                     if ((dirtyFlags & 5) != 0) {
                             card_imageUrl = viewModel.getDataModel().getIreId();

@@ -8,8 +8,9 @@ import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFWelviNixList
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.sales.dailysales.network.DailySalesAPI
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
+import retrofit2.Response
 
 /**
  * This class is responsible for getting a [WFWelviNixList] from [DailySalesAPI]
@@ -25,26 +26,21 @@ class DailySalesHomePageGetter(
      * Both share the same measurement name.
      */
     private val measurementScreenName = PerformanceScreen.SALES_DAILY_SALES
-    private val measurementName: String = MEASUREMENT_NAME
+    override val measurementName: String = MEASUREMENT_NAME
 
-    override fun downloadDataWith(param: DailySalesHomePageParams): v<WFResponse<WFWelviNixList>> {
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName
+
+    override fun downloadDataWith(param: DailySalesHomePageParams): v<Response<WFResponse<WFWelviNixList>>> {
         // Every request carries the transaction id from the tracking token.
         return dailySalesAPI.homePageDisplay(param, trackingInfo.transactionId)
     }
 
-    override fun responseTransformer(param: DailySalesHomePageParams): a0<WFResponse<WFWelviNixList>, WFResponse<WFWelviNixList>> {
+    override fun responseTransformer(param: DailySalesHomePageParams): a0<in Response<WFResponse<WFWelviNixList>>, out Response<WFResponse<WFWelviNixList>>> {
         // The query map is handed to the transformer for error context. It is always
         // {"solr_events" to "1"}, since the params hold a fixed value.
-        return ErrorCategorizingTransformer(
+        return ErrorCategorizingTransformer<WFResponse<WFWelviNixList>>(
             TAG, "com.example.sales.dailysales.network", MSG, param.toQueryMap())
-    }
-
-    override fun getMeasurementCategory() : PerformanceScreen?{
-        return measurementScreenName
-    }
-
-    override fun getMeasurementName(): String {
-        return measurementName
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package d.a.dailysales.model
 
-import app.data.params.RequestParams
-import d.k.g.t.SerializedName
+import app.data.loader.key.RequestKey as RequestParams
+import com.google.gson.annotations.SerializedName
 
 class DailySalesHomePageParams : RequestParams {
     /**

@@ -8,8 +8,9 @@ import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFWelviNixGroup
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.sales.dailysales.network.DailySalesAPI
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
+import retrofit2.Response
 
 /**
  * This class is responsible for getting a [WFWelviNixGroup] from [DailySalesAPI]
@@ -26,26 +27,21 @@ class WelviNixGroupsGetter(
      * is what tells them apart.
      */
     private val measurementScreenName = PerformanceScreen.SALES_LIMITED_TIME
-    private val measurementName: String = MEASUREMENT_NAME
+    override val measurementName: String = MEASUREMENT_NAME
 
-    override fun downloadDataWith(param: WelviNixGroupsParams): v<WFResponse<WFWelviNixGroup>> {
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName
+
+    override fun downloadDataWith(param: WelviNixGroupsParams): v<Response<WFResponse<WFWelviNixGroup>>> {
         // Every request carries the transaction id from the tracking token.
         return dailySalesAPI.eventGroupInfo(param, trackingInfo.transactionId)
     }
 
-    override fun responseTransformer(param: WelviNixGroupsParams): a0<WFResponse<WFWelviNixGroup>, WFResponse<WFWelviNixGroup>> {
+    override fun responseTransformer(param: WelviNixGroupsParams): a0<in Response<WFResponse<WFWelviNixGroup>>, out Response<WFResponse<WFWelviNixGroup>>> {
         // The query map is handed to the transformer for error context. For example, group 42
         // gives {"group_id" to "42"}.
-        return ErrorCategorizingTransformer(
+        return ErrorCategorizingTransformer<WFResponse<WFWelviNixGroup>>(
             TAG, "com.example.sales.dailysales.network", MSG, param.toQueryMap())
-    }
-
-    override fun getMeasurementCategory() : PerformanceScreen?{
-        return measurementScreenName
-    }
-
-    override fun getMeasurementName(): String {
-        return measurementName
     }
 
     companion object {

@@ -35,7 +35,7 @@ open class WelviNixGroupsParser(
         val salesEventCountdownModels = events?.map { event ->
             SalesEventCountdownModel(
                     event,
-                    imageInfoProvider.salesImageInfoId,
+                    imageInfoProvider.provide().orEmpty(),
                     endDateTimeText,
                     false,
                     localeManager,

@@ -2,9 +2,9 @@ package d.a.dailysales.model
 
 import android.content.res.Resources
 import d.a.buildinfo.BuildConfigProvider
-import app.core.locale.ImageInfoProvider
+import app.locale.IdProvider as ImageInfoProvider
 import app.locale.LocaleManager
-import app.core.sales.R
+import com.eldaza.jossandmain.R
 import app.countdown.SalesEventCountdownModel
 import com.eldaza.errors.wrapped.ParsingException
 import com.eldaza.models.responses.WFWelviNixList
@@ -34,9 +34,9 @@ open class WelviNixListParser(
                 // layout.
                 SalesEventCountdownModel(
                     it,
-                    imageInfoProvider.id,
-                    fileLocation = "",
-                    isBannerView = false,
+                    imageInfoProvider.provide().orEmpty(),
+                    "",
+                    false,
                     localeManager,
                     buildConfigProvider
                 )

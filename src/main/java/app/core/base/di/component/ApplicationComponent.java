@@ -949,6 +949,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaFragment>) fragment -> this::injectUpcomingBelviViaFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.category.CategorySalesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.category.CategorySalesFragment>) fragment -> this::injectCategorySalesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.sales.dailysales.DailySalesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.sales.dailysales.DailySalesFragment>) fragment -> this::injectDailySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.displayurl.DisplayUrlFragment>) fragment -> this::injectDisplayUrlFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.lists.ideaboardrename.RenameBrareFenFragment.class,
@@ -2195,6 +2197,49 @@ public final class ApplicationComponent implements ViewInjectable {
             return new d.a.sales.category.CategorySalesPresenter(interactor,
                     new d.a.sales.category.CategorySalesViewModelFactory(interactor, tracker, new BrickPaddingFactory()),
                     provideErrorHandlerProvider.get(), resources, networkScheduler, provideMainSchedulerProvider.get(),
+                    provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The daily sales of an event group (or, with no group, the home page's events): its tracking
+     * token, a router that opens an event through the sales navigator, and a presenter made once per
+     * retained state over the events (the event group info or home page display request, cached ten
+     * minutes) and its tracker.
+     */
+    private void injectDailySalesFragment(com.eldaza.sales.dailysales.DailySalesFragment instance) {
+        Application application = applicationProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.dailysales.home.DailySalesRouter2(instance, fragmentNavigator());
+        instance.retainedStateClass = app.dailysales.home.DailySalesPresenterProvider.class;
+        long eventGroupId = instance.getEventGroupId();
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            com.eldaza.sales.dailysales.network.DailySalesAPI api =
+                    app.dailysales.home.DailySalesApiProvider.provideDailySalesApi(provideServiceLocatorProvider.get());
+            app.locale.IdProvider imageInfoProvider = new app.imageconfig.ImageConfigurator(
+                    new app.imageconfig.ImagePreferences(application), provideDebugPreferencesProvider.get(), BehaviorSubject.create());
+            app.dailysales.home.DailySalesRepository2 repository = new app.dailysales.home.DailySalesRepository2(eventGroupId,
+                    app.dailysales.home.WelviNixGroupsRequestFactory.newWelviNixGroupsRequest(
+                            app.dailysales.home.WelviNixGroupsGetterFactory.newWelviNixGroupsGetter(api, trackingInfo,
+                                    providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(), networkScheduler),
+                    app.dailysales.home.WelviNixListRequestFactory.newWelviNixListRequest(
+                            app.dailysales.home.WelviNixListGetterFactory.newWelviNixListGetter(api, trackingInfo,
+                                    providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(), networkScheduler),
+                    app.dailysales.home.DailySalesLocaleConfigFactory.newDailySalesLocaleConfig(provideLocaleManagerProvider.get(),
+                            imageInfoProvider, provideBuildConfigProvider.get()),
+                    app.dailysales.home.DailySalesResourcesFactory.newDailySalesResources(provideLocaleManagerProvider.get(),
+                            imageInfoProvider, provideBuildConfigProvider.get(), application.getResources()),
+                    provideErrorHandlerProvider.get(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get());
+            app.dailysales.home.DailySalesTracker tracker = new app.dailysales.home.DailySalesTracker(eventGroupId,
+                    provideWfTrackingManagerProvider.get(), trackingInfo, provideBrowseCacheProvider.get());
+            app.dailysales.home.DailySalesInteractorImpl interactor = new app.dailysales.home.DailySalesInteractorImpl(repository, tracker);
+            return new app.dailysales.home.DailySalesPresenter2(interactor,
+                    app.dailysales.home.DailySalesPresenterFactory.newDailySalesPresenter(interactor, tracker, new BrickPaddingFactory(),
+                            provideDeviceIdentityProvider.get(), new HtmlTextFormatter()),
+                    provideErrorHandlerProvider.get(), application.getResources(), networkScheduler, provideMainSchedulerProvider.get(),
                     provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
         });
     }

@@ -5,7 +5,7 @@ import com.eldaza.models.responses.WFWelviNixList
 import com.eldaza.models.responses.WFResponse
 import d.a.dailysales.model.WelviNixGroupsParams
 import d.a.dailysales.model.DailySalesHomePageParams
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -23,7 +23,7 @@ import app.core.common.log.v
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.errors.network.NetworkErrorMapper
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.lists.service.SFListsService
 import app.permission.primer.AppPreferences
 import app.tracking.TransactionToken

@@ -26,7 +26,7 @@ import app.browse.presenter.BrowseInteractor
 import app.browse.presenter.model.BaseProductDataModel
 import app.favorites.BrareFenSource
 import app.main.common.logging.warning
-import app.main.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.main.errors.mapping.ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper

@@ -37,7 +37,7 @@ import app.brivetec.cards.VideoViewModel
 import app.brivetec.model.BrandDataModel
 import app.price.PriceFormatter
 import device.identity.DeviceIdentity
-import app.base.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.base.model.BaseViewModel
 
 open class BrandItemFactory(

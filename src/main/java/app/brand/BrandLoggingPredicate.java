@@ -3,7 +3,7 @@ package app.brand;
 import com.eldaza.brandlandingpages.logfilter.BrandLoggingContextualInfoData;
 
 import app.dialog.data.DialogData;
-import app.core.logger.contextual.info.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
 import io.reactivex.functions.Predicate;
 

@@ -16,7 +16,7 @@ import app.brand.view.BrandStateProvider
 import app.browse.presenter.BrowsePresenter
 import app.errorhandler.ErrorHandler
 import app.errors.network.NetworkErrorMapper
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.Logger
 import app.core.recycler.model.BaseDataModel
 import app.core.recycler.model.ViewModelBrick

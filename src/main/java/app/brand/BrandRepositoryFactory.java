@@ -4,12 +4,12 @@ import com.eldaza.brandlandingpages.BrandFragment;
 
 import app.brand.view.BrandDataView;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class BrandRepositoryFactory implements a_2 {
-    private a_2<BrandFragment> fragmentProvider;
-    private a_2<BrandGraphQLRepository> repositoryGraphQLProvider;
-    private a_2<BrandBrowsePresenter> repositoryProvider;
+public final class BrandRepositoryFactory implements Provider {
+    private Provider<BrandFragment> fragmentProvider;
+    private Provider<BrandGraphQLRepository> repositoryGraphQLProvider;
+    private Provider<BrandBrowsePresenter> repositoryProvider;
 
     /**
      * Boolean.TRUE.equals treats a null flag as disabled, so null selects repository. Both

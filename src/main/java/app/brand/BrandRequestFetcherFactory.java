@@ -10,23 +10,23 @@ import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
 import app.network.cache.browse.BrowseCache;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class BrandRequestFetcherFactory implements a_2 {
-    private a_2<BrandRequestGetter> brandRequestGetterProvider;
-    private a_2<BrowseCache> cacheProvider;
-    private a_2<u> schedulerProvider;
+public final class BrandRequestFetcherFactory implements Provider {
+    private Provider<BrandRequestGetter> brandRequestGetterProvider;
+    private Provider<BrowseCache> cacheProvider;
+    private Provider<Scheduler> schedulerProvider;
 
     public static DataSource<BrandRequestParams, WFResponse<GraphQLResponse>> provideBrandRequestFetcher(
             BrandRequestGetter brandRequestGetter,
             BrowseCache cache,
-            u scheduler) {
+            Scheduler scheduler) {
         // Each call builds a new CachedRepository around the given cache. The duration and
         // trailing 0L and 16 match BrowseRequestFetcherFactory and
         // BrowseCustomRequestFetcherFactory, so keep all three in step.
-        return new CachedRepository<>(brandRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+        return new CachedRepository<>(brandRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
     @Override

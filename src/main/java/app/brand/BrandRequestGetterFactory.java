@@ -6,15 +6,15 @@ import app.tracking.TransactionToken;
 import app.brand.network.BrandRequestGetter;
 import app.perf.metric.PerformanceManager;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * DI factory to create an instance of {@link BrandRequestGetter}
  */
-public final class BrandRequestGetterFactory implements a_2 {
-    private a_2<GraphQLRequests> graphQLRequestsProvider;
-    private a_2<PerformanceManager> performanceManagerProvider;
-    private a_2<TransactionToken> trackingInfoProvider;
+public final class BrandRequestGetterFactory implements Provider {
+    private Provider<GraphQLRequests> graphQLRequestsProvider;
+    private Provider<PerformanceManager> performanceManagerProvider;
+    private Provider<TransactionToken> trackingInfoProvider;
 
     public static BrandRequestGetter provideBrandRequestGetter(
             GraphQLRequests graphQLRequests,

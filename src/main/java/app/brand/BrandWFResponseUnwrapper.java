@@ -5,9 +5,9 @@ import com.eldaza.models.responses.graphql.GraphQLResponse;
 
 import app.data.loader.result.ApiResult;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class BrandWFResponseUnwrapper implements n<ApiResult<WFResponse<GraphQLResponse>>, WFResponse<GraphQLResponse>> {
+public final class BrandWFResponseUnwrapper implements Function<ApiResult<WFResponse<GraphQLResponse>>, WFResponse<GraphQLResponse>> {
     public static final BrandWFResponseUnwrapper INSTANCE = new BrandWFResponseUnwrapper();
 
     @Override

@@ -10,22 +10,22 @@ import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
 import app.network.cache.browse.BrowseCache;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class BrowseCustomRequestFetcherFactory implements a_2 {
-    private a_2<BrowseCache> cacheProvider;
-    private a_2<CustomBrandRequestGetter> customBrandRequestGetterProvider;
-    private a_2<u> schedulerProvider;
+public final class BrowseCustomRequestFetcherFactory implements Provider {
+    private Provider<BrowseCache> cacheProvider;
+    private Provider<CustomBrandRequestGetter> customBrandRequestGetterProvider;
+    private Provider<Scheduler> schedulerProvider;
 
     public static DataSource<CustomBrandRequestParams, WFResponse<BrowseGraphQLResponse>> provideBrowseCustomRequestFetcher(
             CustomBrandRequestGetter customBrandRequestGetter,
             BrowseCache cache,
-            u scheduler) {
+            Scheduler scheduler) {
         // The getter is the first argument though it is the second field, and get() passes it
         // first. The duration and trailing 0L and 16 match the other two fetcher factories.
-        return new CachedRepository<>(customBrandRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+        return new CachedRepository<>(customBrandRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
     @Override

@@ -6,15 +6,15 @@ import app.tracking.TransactionToken;
 import app.brand.network.CustomBrandRequestGetter;
 import app.perf.metric.PerformanceManager;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * DI factory to create an instance of {@link CustomBrandRequestGetter}
  */
-public final class BrowseGraphQLRequestGetterFactory implements a_2 {
-    private a_2<BrowseGraphQLRequests> browseGraphQLRequestsProvider;
-    private a_2<TransactionToken> trackingInfoProvider;
-    private a_2<PerformanceManager> wfPerformanceManagerProvider;
+public final class BrowseGraphQLRequestGetterFactory implements Provider {
+    private Provider<BrowseGraphQLRequests> browseGraphQLRequestsProvider;
+    private Provider<TransactionToken> trackingInfoProvider;
+    private Provider<PerformanceManager> wfPerformanceManagerProvider;
 
     /**
      * Each call of get() builds a new CustomBrandRequestGetter with the token and performance

@@ -5,13 +5,13 @@ import com.eldaza.brandlandingpages.BrandFragment;
 import app.browse.superbrowse.BaseQuery;
 import app.main.browse.superbrowse.BrowseQuery;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the initial Browse GraphQL query of the brand fragment.
  */
-public final class BrowseInitialGraphQLRequestFactory implements a_2 {
-    private a_2<BrandFragment> fragmentProvider;
+public final class BrowseInitialGraphQLRequestFactory implements Provider {
+    private Provider<BrandFragment> fragmentProvider;
 
     /**
      * Never returns null, because ErrorQuery.INSTANCE ends the fallback chain, so callers need no

@@ -5,13 +5,13 @@ import com.eldaza.brandlandingpages.BrandFragment;
 import app.browse.model.BrowseRequest;
 import app.main.browse.request.query.BrowseQueryRequest;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the initial Browse request of the brand fragment.
  */
-public final class BrowseInitialRequestFactory implements a_2 {
-    private a_2<BrandFragment> fragmentProvider;
+public final class BrowseInitialRequestFactory implements Provider {
+    private Provider<BrandFragment> fragmentProvider;
 
     /**
      * Never returns null, because BrowseQueryRequest.Default.INSTANCE ends the fallback chain.

@@ -4,13 +4,13 @@ import com.eldaza.brandlandingpages.BrandFragment;
 import com.eldaza.browse.browse.models.BrowseErrorResponse;
 import com.eldaza.models.responses.browse.BrowsePHPResponse;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the initial Browse response of the brand fragment, or the error response.
  */
-public final class BrowseInitialResponseFactory implements a_2 {
-    private a_2<BrandFragment> fragmentProvider;
+public final class BrowseInitialResponseFactory implements Provider {
+    private Provider<BrandFragment> fragmentProvider;
 
     /**
      * Never returns null. A missing fragment response becomes the error response, so callers test

@@ -6,12 +6,12 @@ import app.brand.view.BrandActionView;
 import app.browse.network.BrowseRequestGetter;
 import app.perf.metric.PerformanceManager;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class BrowsePerformanceTrackerFactory implements a_2 {
-    private a_2<BrowseRetrofitRequest> apiServiceProvider;
-    private a_2<PerformanceManager> performanceManagerProvider;
-    private a_2<BrandActionView> trackerProvider;
+public final class BrowsePerformanceTrackerFactory implements Provider {
+    private Provider<BrowseRetrofitRequest> apiServiceProvider;
+    private Provider<PerformanceManager> performanceManagerProvider;
+    private Provider<BrandActionView> trackerProvider;
 
     public static BrowseRequestGetter providePerformanceTracker(
             BrowseRetrofitRequest apiService,

@@ -10,23 +10,23 @@ import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
 import app.network.cache.browse.BrowseCache;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class BrowseRequestFetcherFactory implements a_2 {
-    private a_2<BrowseRequestGetter> browseRequestGetterProvider;
-    private a_2<BrowseCache> cacheProvider;
-    private a_2<u> schedulerProvider;
+public final class BrowseRequestFetcherFactory implements Provider {
+    private Provider<BrowseRequestGetter> browseRequestGetterProvider;
+    private Provider<BrowseCache> cacheProvider;
+    private Provider<Scheduler> schedulerProvider;
 
     public static DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>> provideBrowseRequestFetcher(
             BrowseRequestGetter browseRequestGetter,
             BrowseCache cache,
-            u scheduler) {
+            Scheduler scheduler) {
         // Each call builds a new CachedRepository around the given cache. The duration and
         // trailing 0L and 16 match the brand and custom-brand fetchers, so change all three
         // together.
-        return new CachedRepository<>(browseRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+        return new CachedRepository<>(browseRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
     @Override

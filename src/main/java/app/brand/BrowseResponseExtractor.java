@@ -5,9 +5,9 @@ import com.eldaza.models.responses.browse.BrowseGraphQLResponse;
 
 import app.data.loader.result.ApiResult;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class BrowseResponseExtractor implements n<ApiResult<WFResponse<BrowseGraphQLResponse>>, BrowseGraphQLResponse> {
+public final class BrowseResponseExtractor implements Function<ApiResult<WFResponse<BrowseGraphQLResponse>>, BrowseGraphQLResponse> {
     public static final BrowseResponseExtractor INSTANCE = new BrowseResponseExtractor();
 
     @Override

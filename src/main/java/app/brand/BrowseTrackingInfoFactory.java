@@ -5,15 +5,15 @@ import com.eldaza.brandlandingpages.BrandFragment;
 import app.tracking.TransactionToken;
 import scribe.page.TrackablePage;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates the {@link TransactionToken} from the transaction id of the browse loading, or else of
  * the scribe tracker.
  */
-public final class BrowseTrackingInfoFactory implements a_2 {
-    private a_2<BrandFragment> fragmentProvider;
-    private a_2<TrackablePage> scribeTrackerProvider;
+public final class BrowseTrackingInfoFactory implements Provider {
+    private Provider<BrandFragment> fragmentProvider;
+    private Provider<TrackablePage> scribeTrackerProvider;
 
     /**
      * Only a null browse-loading id falls back to the scribe tracker's id. get() still fetches the

@@ -5,9 +5,9 @@ import com.eldaza.models.responses.browse.BrowseGraphQLResponse;
 
 import app.data.loader.result.ApiResult;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class BrowseWFResponseUnwrapper implements n<ApiResult<WFResponse<BrowseGraphQLResponse>>, WFResponse<BrowseGraphQLResponse>> {
+public final class BrowseWFResponseUnwrapper implements Function<ApiResult<WFResponse<BrowseGraphQLResponse>>, WFResponse<BrowseGraphQLResponse>> {
     public static final BrowseWFResponseUnwrapper INSTANCE = new BrowseWFResponseUnwrapper();
 
     @Override

@@ -3,7 +3,7 @@ package app.brand;
 import app.brand.view.BrandRecyclerView;
 import app.dialog.data.DialogData;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 public final class DataLoadedConsumer implements f<DialogData> {
     public final BrandRecyclerView $view;

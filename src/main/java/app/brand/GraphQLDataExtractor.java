@@ -3,9 +3,9 @@ package app.brand;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class GraphQLDataExtractor implements n<WFResponse<GraphQLResponse>, Object> {
+public final class GraphQLDataExtractor implements Function<WFResponse<GraphQLResponse>, Object> {
     public static final GraphQLDataExtractor INSTANCE = new GraphQLDataExtractor();
 
     @Override

@@ -3,13 +3,13 @@ package app.brand;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Holds no state, so the shared INSTANCE serves every caller. A null argument throws
  * NullPointerException.
  */
-public final class GraphQLResponseExtractor implements n<WFResponse<GraphQLResponse>, GraphQLResponse> {
+public final class GraphQLResponseExtractor implements Function<WFResponse<GraphQLResponse>, GraphQLResponse> {
     public static final GraphQLResponseExtractor INSTANCE = new GraphQLResponseExtractor();
 
     @Override

@@ -6,15 +6,15 @@ import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.ChainedPage;
 import scribe.page.TrackablePage;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Chain another tracker to the current ScribeTracker.
  */
-public final class ScribeTrackerChainFactory implements a_2 {
-    private a_2<BrandFragment> fragmentProvider;
-    private a_2<TrackablePage> previousTrackerProvider;
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+public final class ScribeTrackerChainFactory implements Provider {
+    private Provider<BrandFragment> fragmentProvider;
+    private Provider<TrackablePage> previousTrackerProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
     /**
      * Wraps previousTracker instead of replacing it, always under the literal "BriveTecPage".

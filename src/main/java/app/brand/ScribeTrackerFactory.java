@@ -7,15 +7,15 @@ import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates the {@link TrackablePage} of the brand fragment from its arguments.
  */
-public final class ScribeTrackerFactory implements a_2 {
-    private a_2<BrandFragment> fragmentProvider;
-    private a_2<Gson> gsonProvider;
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+public final class ScribeTrackerFactory implements Provider {
+    private Provider<BrandFragment> fragmentProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
     public static TrackablePage provideScribeTracker(
             BrandFragment fragment,

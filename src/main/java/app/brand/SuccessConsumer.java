@@ -2,7 +2,7 @@ package app.brand;
 
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 import m.v.b.l;
 

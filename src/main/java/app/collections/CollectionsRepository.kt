@@ -5,14 +5,14 @@ import app.cart.basket.BasketRepository
 import app.collection.model.CollectionDataModel
 import app.collection.model.ProductItemDataModel
 import app.collections.query.CollectionsQuery
-import app.common.extensions.failOnErrors
+import app.graphql.base.failOnErrors
 import app.common.extensions.warning
 import app.cart.model.RecommendationType
 import app.tracking.TransactionToken
-import app.errors.network.ErrorCategorizer
-import app.graphql.input.GraphQLRequest
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.locale.LocaleManager
-import app.logging.frontend.Logger
+import app.lists.rename.Logger
 import network.error.ErrorResponseParser
 import app.productoptions2.RelatedProductItem
 import app.productoptions.model.RelatedProductOptionDataModel

@@ -8,9 +8,9 @@ import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
 import java.util.List;
 
-import l2.b.d0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * True only when the response carries a product collection whose item list is non-null; an empty

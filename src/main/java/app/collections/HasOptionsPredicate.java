@@ -9,9 +9,9 @@ import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
 import java.util.ArrayList;
 
-import l2.b.d0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only when data, product, option connection and its category list are all non-null; an

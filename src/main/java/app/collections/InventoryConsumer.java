@@ -2,7 +2,7 @@ package app.collections;
 
 import app.productoptions2.RelatedProductItem;
 import java.util.List;
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 import m.v.c.j;
 
 public final class InventoryConsumer implements f {

@@ -9,7 +9,7 @@ import app.network.cache.browse.BrowseCache;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse;
 import javax.inject.Provider;
-import l2.b.u;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies the browse DataSource as a CachedRepository keyed by BrowseQueryParams. The cache is
@@ -20,11 +20,11 @@ public final class BrowseFetcherFactory implements Provider {
 
     private Provider<BrowseCache> cacheProvider;
 
-    private Provider<u> schedulerProvider;
+    private Provider<Scheduler> schedulerProvider;
 
     public static BrowseFetcherFactory create(
             Provider<BrowseGraphQLRequestGetter> browseGraphQLRequestGetterProvider,
-            Provider<BrowseCache> cacheProvider, Provider<u> schedulerProvider) {
+            Provider<BrowseCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
         return new BrowseFetcherFactory(browseGraphQLRequestGetterProvider, cacheProvider,
                                         schedulerProvider);
     }
@@ -35,10 +35,10 @@ public final class BrowseFetcherFactory implements Provider {
      */
     public static DataSource<BrowseQueryParams, WFResponse<BrowseGraphQLResponse>> provideBrowseFetcher(
             BrowseGraphQLRequestGetter browseGraphQLRequestGetter, BrowseCache cache,
-            u scheduler) {
+            Scheduler scheduler) {
         // 16 marks the fifth argument as defaulted
         return new CachedRepository<>(browseGraphQLRequestGetter, cache, scheduler,
-                                      CacheDurations.INSTANCE.getBrowseDuration(), 0L, 16);
+                                      CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class BrowseFetcherFactory implements Provider {
     }
 
     private BrowseFetcherFactory(Provider<BrowseGraphQLRequestGetter> browseGraphQLRequestGetterProvider,
-            Provider<BrowseCache> cacheProvider, Provider<u> schedulerProvider) {
+            Provider<BrowseCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
         this.browseGraphQLRequestGetterProvider = browseGraphQLRequestGetterProvider;
         this.cacheProvider = cacheProvider;
         this.schedulerProvider = schedulerProvider;

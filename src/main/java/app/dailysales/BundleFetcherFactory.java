@@ -9,7 +9,7 @@ import app.network.cache.browse.BrowseCache;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import javax.inject.Provider;
-import l2.b.u;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies the bundle DataSource. It mirrors BrowseFetcherFactory but uses BundleQueryParams and
@@ -20,11 +20,11 @@ public final class BundleFetcherFactory implements Provider {
 
     private Provider<BrowseCache> cacheProvider;
 
-    private Provider<u> schedulerProvider;
+    private Provider<Scheduler> schedulerProvider;
 
     public static BundleFetcherFactory create(
             Provider<BundleGraphQLGetter> bundleGraphQLRequestGetterProvider,
-            Provider<BrowseCache> cacheProvider, Provider<u> schedulerProvider) {
+            Provider<BrowseCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
         return new BundleFetcherFactory(bundleGraphQLRequestGetterProvider, cacheProvider,
                                         schedulerProvider);
     }
@@ -34,10 +34,10 @@ public final class BundleFetcherFactory implements Provider {
      * one. Swapping the two durations changes how long each is cached.
      */
     public static DataSource<BundleQueryParams, WFResponse<GraphQLResponse>> provideBundleFetcher(
-            BundleGraphQLGetter bundleGraphQLRequestGetter, BrowseCache cache, u scheduler) {
+            BundleGraphQLGetter bundleGraphQLRequestGetter, BrowseCache cache, Scheduler scheduler) {
         // 16 marks the fifth argument as defaulted
         return new CachedRepository<>(bundleGraphQLRequestGetter, cache, scheduler,
-                                      CacheDurations.INSTANCE.getBundleDuration(), 0L, 16);
+                                      CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class BundleFetcherFactory implements Provider {
     }
 
     private BundleFetcherFactory(Provider<BundleGraphQLGetter> bundleGraphQLRequestGetterProvider,
-            Provider<BrowseCache> cacheProvider, Provider<u> schedulerProvider) {
+            Provider<BrowseCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
         this.bundleGraphQLRequestGetterProvider = bundleGraphQLRequestGetterProvider;
         this.cacheProvider = cacheProvider;
         this.schedulerProvider = schedulerProvider;

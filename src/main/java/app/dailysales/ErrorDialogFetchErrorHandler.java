@@ -9,7 +9,7 @@ import com.eldaza.errors.AbstractErrorWrapper;
  * Logs a failed error-dialog data fetch. It does not rethrow.
  */
 public final class ErrorDialogFetchErrorHandler
-implements l2.b.d0.f {
+implements io.reactivex.functions.Consumer {
     public static final ErrorDialogFetchErrorHandler INSTANCE = new ErrorDialogFetchErrorHandler();
 
     @Override
@@ -18,7 +18,7 @@ implements l2.b.d0.f {
         AbstractErrorWrapper wrapper = NetworkErrorMapper.createErrorWrapper("WelviNixPresenter",
                 "com.eldaza.welvinix", "Could not fetch error dialog data", throwable);
         // 8 marks the fourth argument as defaulted
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "WelviNixPresenter",
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "WelviNixPresenter",
                 "Could not fetch error dialog data", wrapper, null, 8, null);
     }
 }

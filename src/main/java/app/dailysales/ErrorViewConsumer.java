@@ -6,7 +6,7 @@ import app.dialog.data.DialogData;
  * Hands each emitted DialogData to the view's error display.
  */
 public final class ErrorViewConsumer
-implements l2.b.d0.f {
+implements io.reactivex.functions.Consumer {
     public final WelviNixDisplay view;
 
     public ErrorViewConsumer(WelviNixDisplay welviNixDisplay) {

@@ -9,7 +9,7 @@ import com.eldaza.errors.AbstractErrorWrapper;
  * Logs a failed hide-timer toggle fetch. It does not rethrow.
  */
 public final class HideTimerToggleErrorHandler
-implements l2.b.d0.f {
+implements io.reactivex.functions.Consumer {
     public static final HideTimerToggleErrorHandler INSTANCE = new HideTimerToggleErrorHandler();
 
     @Override
@@ -18,7 +18,7 @@ implements l2.b.d0.f {
         AbstractErrorWrapper wrapper = NetworkErrorMapper.createErrorWrapper("WelviNixInteractor",
                 "com.eldaza.welvinix", "Could not fetch enable events hide timer feature toggle", throwable);
         // 8 marks the fourth argument as defaulted
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "WelviNixInteractor",
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "WelviNixInteractor",
                 "Could not fetch enable events hide timer feature toggle", wrapper, null, 8, null);
     }
 }

@@ -8,7 +8,7 @@ import com.eldaza.welvinix.logfilter.WelviNixLoggingContextualInfoData;
  * Lets through only dialog data whose contextual info belongs to this screen.
  */
 public final class LoggingContextualInfoFilter
-implements l2.b.d0.o {
+implements io.reactivex.functions.Predicate {
     public final WelviNixPresenter presenter;
 
     public LoggingContextualInfoFilter(WelviNixPresenter welviNixPresenter) {

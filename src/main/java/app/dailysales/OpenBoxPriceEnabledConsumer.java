@@ -6,7 +6,7 @@ import app.dailysales.brick.DailySalesBrickMapper;
  * Turns range pricing on only when the toggle and showOpenBox are both true.
  */
 public final class OpenBoxPriceEnabledConsumer
-implements l2.b.d0.f {
+implements io.reactivex.functions.Consumer {
     public final boolean showOpenBox;
     public final WelviNixPresenter presenter;
 

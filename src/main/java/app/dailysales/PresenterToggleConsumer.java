@@ -6,7 +6,7 @@ import app.dailysales.brick.DailySalesDataModelFactory;
  * Passes the hide-timer toggle into the presenter's data model factory.
  */
 public final class PresenterToggleConsumer
-implements l2.b.d0.f {
+implements io.reactivex.functions.Consumer {
     public final WelviNixInteractor presenter;
 
     public PresenterToggleConsumer(WelviNixInteractor welviNixInteractor) {

@@ -9,7 +9,7 @@ import com.eldaza.errors.AbstractErrorWrapper;
  * Logs a failed fetch of the range and from pricing toggle. It does not rethrow.
  */
 public final class PricingFtErrorHandler
-implements l2.b.d0.f {
+implements io.reactivex.functions.Consumer {
     public static final PricingFtErrorHandler INSTANCE = new PricingFtErrorHandler();
 
     @Override
@@ -18,7 +18,7 @@ implements l2.b.d0.f {
         AbstractErrorWrapper wrapper = NetworkErrorMapper.createErrorWrapper("WelviNixPresenter",
                 "com.eldaza.welvinix", "Error grabbing Range and From HTML Pricing FT", throwable);
         // 8 marks the fourth argument as defaulted
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "WelviNixPresenter",
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "WelviNixPresenter",
                 "Error grabbing Range and From HTML Pricing FT", wrapper, null, 8, null);
     }
 }

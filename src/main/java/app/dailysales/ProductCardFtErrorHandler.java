@@ -9,7 +9,7 @@ import com.eldaza.errors.AbstractErrorWrapper;
  * Logs a failed fetch of the product card update toggle. It does not rethrow.
  */
 public final class ProductCardFtErrorHandler
-implements l2.b.d0.f {
+implements io.reactivex.functions.Consumer {
     public static final ProductCardFtErrorHandler INSTANCE = new ProductCardFtErrorHandler();
 
     @Override
@@ -18,7 +18,7 @@ implements l2.b.d0.f {
         AbstractErrorWrapper wrapper = NetworkErrorMapper.createErrorWrapper("WelviNixPresenter",
                 "com.eldaza.welvinix", "Error grabbing SRB product card updates FT", throwable);
         // 8 marks the fourth argument as defaulted
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "WelviNixPresenter",
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "WelviNixPresenter",
                 "Error grabbing SRB product card updates FT", wrapper, null, 8, null);
     }
 }

@@ -7,7 +7,7 @@ import app.browse.presenter.model.SrbProductCardFtResponsesDataModel;
  * is product reviews.
  */
 public final class ProductFtCombiner
-implements l2.b.d0.c {
+implements io.reactivex.functions.BiFunction {
     public static final ProductFtCombiner INSTANCE = new ProductFtCombiner();
 
     @Override

@@ -7,7 +7,7 @@ import app.dailysales.brick.DailySalesBrickMapper;
  * Applies the product card toggles to the brick mapper's display options.
  */
 public final class SrbProductCardFtConsumer
-implements l2.b.d0.f {
+implements io.reactivex.functions.Consumer {
     public final WelviNixPresenter presenter;
 
     public SrbProductCardFtConsumer(WelviNixPresenter welviNixPresenter) {

@@ -11,7 +11,7 @@ import app.databinding10.DalneRoStore
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.graphql.input.GraphQlRequest
 import app.lists.service.SFListsService
 import app.core.logging.context.data.ContextualInfo

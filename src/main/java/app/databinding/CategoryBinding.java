@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.shop.sales.BR;
+import app.core.main.BR;
 import app.productcard.zones.CategoryItemViewModel;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -29,12 +29,12 @@ public class CategoryBinding extends CategoryBindingBase {
 
     private long mDirtyFlags = -1L;
 
-    public CategoryBinding(final i2.m.f bindingComponent, final View root) {
+    public CategoryBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings, indexed by binding position.
-    private CategoryBinding(final i2.m.f bindingComponent, final View root, final Object[] bindings) {
+    private CategoryBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Local fields: 0 is the image view model, 1 the text view model, 2 the
         // CategoryItemViewModel.
         super(bindingComponent, root, 3

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
 import app.category.view.CategoryViewModel;
-import app.core.dailysales.BR;
+import app.core.main.BR;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
@@ -31,13 +31,13 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
         }
     }
 
-    public CategoryItemBindingImpl(i2.m.f dataBindingComponent, View view) {
+    public CategoryItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Four views are collected: index 0 is the CardView root, 1 the RelativeLayout, 2 the
         // image, 3 the name. The casts below depend on this order.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private CategoryItemBindingImpl(i2.m.f dataBindingComponent, View view, Object[] objArr) {
+    private CategoryItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The 1 matches the single observed slot, slot 0, which holds the view model.
         super(dataBindingComponent, view, 1, (WFSimpleDraweeView) objArr[2], (WFTextView) objArr[3]);
         // All bits set, so the binding reads as pending until invalidateAll runs.
@@ -148,7 +148,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
             WFSimpleDraweeViewBindings.setUrl(this.categoryImage, imageUrl);
         }
         if ((0x19L & dirtyFlags) != 0L) {
-            i2.j.a_2.W(this.categoryName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, name);
         }
         if ((dirtyFlags & 0x13L) != 0L) {
             this.mboundView1.setOnClickListener(clickListener);

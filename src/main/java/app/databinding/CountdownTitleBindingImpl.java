@@ -98,7 +98,7 @@ public class CountdownTitleBindingImpl extends TitleBindingBase {
             this.mboundView1.setBackground(new ColorDrawable(titleViewModelCountdownBackgroundColorValueInt0));
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            i2.j.a_2.W(this.mboundView3, textViewModelCountdown);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, textViewModelCountdown);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
             // The countdown and title texts always share one color.
@@ -106,7 +106,7 @@ public class CountdownTitleBindingImpl extends TitleBindingBase {
             this.titleText.setTextColor(colorStringExtExtensionsGetColorFromHexColorTextColorValueInt0);
         }
         if ((dirtyFlags & 0x25L) != 0L) {
-            i2.j.a_2.W(this.titleText, titleViewModelCountdownTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleViewModelCountdownTitleText);
         }
     }
 

@@ -15,8 +15,8 @@ import app.ui.image.ImageComponentFactory;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
-import app.design.token.DefaultLabelFontColor;
-import app.design.token.WhiteLabelFontColor;
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor;
+import app.design.token.TextColor.FontColor.WhiteLabelFontColor;
 import design.token.size.DefaultFontSize;
 import design.token.style.RegularFontStyle;
 

@@ -21,7 +21,7 @@ import com.eldaza.jossandmain.R;
 
 import d.h.g.j.c;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 import m.v.c.j;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.common.attrs.EdgePadding;
 import app.ui.image.ImageComponentFactory;
-import app.design.token.DisabledTintColor;
+import app.design.token.TextColor.DisabledColor;
 import app.design.token.MediumBorderRadius;
 import app.resources.ids.ViewAttributeIds;
 import app.sales.brick.SaleEventBrick;
@@ -93,7 +93,7 @@ public class EventCardBindingImpl extends EventCardBindingBase2 {
                     // previous model is no longer observed.
                     imageViewModel = ImageComponentFactory.INSTANCE.createImage();
                     imageViewModel.setImageId(viewModel.getDataModel().getImageId());
-                    imageViewModel.setColor(DisabledTintColor.INSTANCE);
+                    imageViewModel.setColor(DisabledColor.INSTANCE);
                     imageViewModel.getShape().set(MediumBorderRadius.INSTANCE);
                 } else {
                     imageViewModel = null;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.shop.sales.BR;
+import app.core.main.BR;
 import app.resources.ids.BrickResourceIds;
 import d.a.b5.showmore.card.SalesCardItem;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -36,12 +36,12 @@ public class EventTileBinding extends EventTileBindingBase {
 
     private long mDirtyFlags = -1L;
 
-    public EventTileBinding(final i2.m.f bindingComponent, final View root) {
+    public EventTileBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings, indexed by binding position.
-    private EventTileBinding(final i2.m.f bindingComponent, final View root, final Object[] bindings) {
+    private EventTileBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Local fields: 0 is the countdown text model, 1 the name text model, 2 the SalesCardItem.
         super(bindingComponent, root, 3
                 , (TextComponent) bindings[3]

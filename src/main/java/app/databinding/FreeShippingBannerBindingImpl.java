@@ -30,13 +30,13 @@ public class FreeShippingBannerBindingImpl extends FreeShippingBannerBinding  {
     private final LinearLayout mboundView1;
     private final View mboundView4;
 
-    public FreeShippingBannerBindingImpl(i2.m.f bindingComponent, View root) {
+    public FreeShippingBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six bound views: 0 root frame, 1 text row, 2 shipping icon, 3 eyebrow text, 4 a plain
         // view, 5 banner image.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FreeShippingBannerBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private FreeShippingBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed slot, 0, for the EyebrowViewModel.
         super(bindingComponent, root, 1
               , (WFSimpleDraweeView) bindings[5]
@@ -132,7 +132,7 @@ public class FreeShippingBannerBindingImpl extends FreeShippingBannerBinding  {
         if ((dirtyFlags & 0x221L) != 0L) {
             // The same text also becomes the shipping icon's content description, set only from
             // SDK level 4 up.
-            i2.j.a_2.W(this.freeShippingEyebrowText, viewModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeShippingEyebrowText, viewModelText);
             if(getBuildSdkInt() >= 4) {
                     this.shippingIcon.setContentDescription(viewModelText);
             }

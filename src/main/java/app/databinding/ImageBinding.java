@@ -12,7 +12,7 @@ import app.productcard.zones.PromoBannerSection;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.jossandmain.R;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a PromoBannerSection's image model to a single ImageComponent root. The bits are 1 for the

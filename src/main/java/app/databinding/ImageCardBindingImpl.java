@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.shop.base.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.shop.image.DraweeViewBindings;
 import app.resources.ids.ViewAttributeIds;
 import app.sales.brick.PlaceholderBrick;
@@ -34,12 +34,12 @@ public class ImageCardBindingImpl extends ImageCardBinding  {
     private final CardView mboundView0;
     private final WFSimpleDraweeView mboundView1;
 
-    public ImageCardBindingImpl(i2.m.f bindingComponent, View root) {
+    public ImageCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two bound views: the card root at index 0 and the image at index 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ImageCardBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ImageCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed slot, 0, which holds the view model registered in setVariable.
         super(bindingComponent, root, 1
         );

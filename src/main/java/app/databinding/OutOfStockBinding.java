@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.WFTextViewBindings;
-import app.shop.sales.BR;
+import app.core.main.BR;
 import app.resources.ids.BrickResourceIds;
 import d.a.openbox.sales.view.OpenBoxProductViewHolder;
 import com.eldaza.jossandmain.R;
@@ -32,12 +32,12 @@ public class OutOfStockBinding extends OutOfStockBindingBase {
     private long mDirtyFlags = -1L;
     private final RelativeLayout mboundView0;
 
-    public OutOfStockBinding(final i2.m.f bindingComponent, final View root) {
+    public OutOfStockBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings, indexed by binding position.
-    private OutOfStockBinding(final i2.m.f bindingComponent, final View root, final Object[] bindings) {
+    private OutOfStockBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // There is one observable local field: 0 is the view model.
         super(bindingComponent, root, 1
                 , (WFTextView) bindings[1]

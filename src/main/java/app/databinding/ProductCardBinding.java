@@ -18,7 +18,7 @@ import com.eldaza.jossandmain.R;
 import d.h.g.f.b0;
 import d.h.g.f.r;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a MoreWaysItemSection to a card with an image, a title and a subtitle. The dirty bits are:

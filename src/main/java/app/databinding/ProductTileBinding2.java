@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapters.TextViewBindings;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.shop.sales.BR;
+import app.core.main.BR;
 import app.resources.ids.BrickResourceIds;
 import d.a.openbox.sales.view.OpenBoxPriceViewHolder;
 import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent;
@@ -48,13 +48,13 @@ public class ProductTileBinding2 extends BasePresenterScreen {
     private final CardView mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ProductTileBinding2(final i2.m.f bindingComponent, final View root) {
+    public ProductTileBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // The 19 slots cover positions 0 through 18, the highest index in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings, indexed by binding position.
-    private ProductTileBinding2(final i2.m.f bindingComponent, final View root, final Object[] bindings) {
+    private ProductTileBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // There are two observable local fields: 0 is the stars view model and 1 is the view
         // model. The casts must follow the base constructor's parameter order.
         super(bindingComponent, root, 2
@@ -203,20 +203,20 @@ public class ProductTileBinding2 extends BasePresenterScreen {
         // Views are written only when the view model or invalidateAll is dirty.
         if ((dirtyFlags & 6L) != 0L) {
             WFSimpleDraweeViewBindings.setIreId(basketProductImage, viewModelProductImageIreId);
-            i2.j.a_2.W(buyItNew, viewModelBuyItNewData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(buyItNew, viewModelBuyItNewData);
             this.by.setVisibility(viewModelManufacturerVisibility);
-            i2.j.a_2.W(manufacturer, viewModelManufacturerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(manufacturer, viewModelManufacturerText);
             this.manufacturer.setVisibility(viewModelManufacturerVisibility);
             this.mboundView0.setOnClickListener(viewModelOnDetailBindClickAndroidViewViewOnClickListener);
-            i2.j.a_2.W(priceText, viewModelPriceText);
-            i2.j.a_2.W(productClearanceMinPrice, viewModelProductClearanceMinPrice);
-            i2.j.a_2.W(productName, viewModelProductName);
-            i2.j.a_2.W(productUnitSalePrice, viewModelProductUnitSalePrice);
-            i2.j.a_2.W(promoText, viewModelProductPromoTxt);
-            i2.j.a_2.W(shippingInfoBottomFirstPart, viewModelProductBottomShippingInfoTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, viewModelPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(productClearanceMinPrice, viewModelProductClearanceMinPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(productName, viewModelProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(productUnitSalePrice, viewModelProductUnitSalePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(promoText, viewModelProductPromoTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(shippingInfoBottomFirstPart, viewModelProductBottomShippingInfoTextString);
             this.shippingInfoBottomFirstPart.setVisibility(viewModelProductBottomShippingInfoVisibility);
             TextViewBindings.setTextColorValue(shippingInfoBottomFirstPart, viewModelProductBottomShippingInfoTextColor);
-            i2.j.a_2.W(shippingInfoTop, viewModelProductTopShippingInfoTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(shippingInfoTop, viewModelProductTopShippingInfoTextString);
             this.shippingInfoTop.setTextColor(viewModelProductTopShippingInfoTextColor);
         }
         // Runs for any dirty bit, so a stars change rebinds ratingBar alone.

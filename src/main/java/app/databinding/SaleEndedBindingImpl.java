@@ -31,11 +31,11 @@ public class SaleEndedBindingImpl extends SaleEndedBinding  {
     // views
     private final LinearLayout mboundView0;
 
-    public SaleEndedBindingImpl(i2.m.f bindingComponent, View root) {
+    public SaleEndedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SaleEndedBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private SaleEndedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed slots: 0 the sale name's TextViewModel, 1 the more-to-explore
         // TextViewModel, 2 the SaleEndBrick.
         super(bindingComponent, root, 3

@@ -28,12 +28,12 @@ public class TimerCardBindingImpl extends TimerCardBinding  {
     private final CardView mboundView2;
     private final TimerComponent mboundView3;
 
-    public TimerCardBindingImpl(i2.m.f bindingComponent, View root) {
+    public TimerCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four bound views: 0 root row, 1 title text, 2 card, 3 timer.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TimerCardBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private TimerCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed slots: 0 the timer's view model, 1 the title's text model, 2 the
         // ProductCarouselViewModel.
         super(bindingComponent, root, 3

@@ -1,6 +1,6 @@
 package app.hotdeals;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
 public final class BooleanTruePredicate implements o {
 

@@ -10,7 +10,7 @@ import app.hotdeals.network.getters.HotDealsProductOptionImagesQueryGetter;
 import app.hotdeals.params.HotDealsProductOptionImagesQueryParams;
 import app.network.cache.CacheDurations;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -18,15 +18,15 @@ public final class HotDealsOptionImagesRequestFactory implements Provider {
 
   private Provider<HotDealsProductOptionImagesQueryGetter> hotDealsProductOptionImagesQueryGetterProvider;
   private Provider<TimedCache> cacheProvider;
-  private Provider<u> schedulerProvider;
+  private Provider<Scheduler> schedulerProvider;
 
   /**
    * Option images use the browse cache duration, not the default one used by the product, details
    * and CAV queries. Changing it changes how long image results are cached.
    */
   public static DataSource<HotDealsProductOptionImagesQueryParams, WFResponse<GraphQLResponse>> provideOptionImagesRequest(
-      HotDealsProductOptionImagesQueryGetter hotDealsProductOptionImagesQueryGetter, TimedCache cache, u scheduler) {
-    return new CachedRepository<>(hotDealsProductOptionImagesQueryGetter, cache, scheduler, CacheDurations.INSTANCE.browseDuration(), 0L, 16);
+      HotDealsProductOptionImagesQueryGetter hotDealsProductOptionImagesQueryGetter, TimedCache cache, Scheduler scheduler) {
+    return new CachedRepository<>(hotDealsProductOptionImagesQueryGetter, cache, scheduler, CacheDurations.INSTANCE.browseDuration());
   }
 
   /**

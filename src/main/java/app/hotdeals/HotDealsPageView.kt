@@ -10,7 +10,7 @@ import app.product.options.AddToCartItemModel
 import addtocart.ZipCodeRepository
 import app.browse.presenter.BrowseView3
 import app.modal.zipcode.presenter.ZipCodeModalPresenter
-import addtocart.ZipCodeViewListener
+import addtocart.ZipCodeView.ZipCodeViewListener
 import app.cart.model.PdpProductModel
 import app.cart.model.ProductOptionDataModel
 import app.wellarex.inventory.CavItem

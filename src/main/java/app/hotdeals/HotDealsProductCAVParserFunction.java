@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a product query response into customers-also-viewed items. It throws ParsingException when
  * the product or its list is missing.
  */
-public final class HotDealsProductCAVParserFunction implements n {
+public final class HotDealsProductCAVParserFunction implements Function {
 
   public final ProductCavQueryParser parser;
 

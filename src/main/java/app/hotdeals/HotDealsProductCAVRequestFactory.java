@@ -10,7 +10,7 @@ import app.hotdeals.network.getters.HotDealsProductCAVQueryGetter;
 import app.hotdeals.params.HotDealsProductCavQueryParams;
 import app.network.cache.CacheDurations;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -18,15 +18,15 @@ public final class HotDealsProductCAVRequestFactory implements Provider {
 
   private Provider<HotDealsProductCAVQueryGetter> hotDealsProductCAVQueryGetterProvider;
   private Provider<TimedCache> cacheProvider;
-  private Provider<u> schedulerProvider;
+  private Provider<Scheduler> schedulerProvider;
 
   /**
    * Customers-also-viewed queries use the default cache duration. Only option images and
    * selvenor use the browse duration.
    */
   public static DataSource<HotDealsProductCavQueryParams, WFResponse<GraphQLResponse>> provideProductCAVRequest(
-      HotDealsProductCAVQueryGetter hotDealsProductCAVQueryGetter, TimedCache cache, u scheduler) {
-    return new CachedRepository<>(hotDealsProductCAVQueryGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
+      HotDealsProductCAVQueryGetter hotDealsProductCAVQueryGetter, TimedCache cache, Scheduler scheduler) {
+    return new CachedRepository<>(hotDealsProductCAVQueryGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration());
   }
 
   /**

@@ -8,12 +8,12 @@ import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
 import d.a.f.hotdeals.parsing.ProductDetailsQueryParser;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Pulls the product out of a GraphQL response and fails rather than passing a null product on.
  */
-public final class HotDealsProductDetailsExtractor implements n {
+public final class HotDealsProductDetailsExtractor implements Function {
 
   public final ProductDetailsQueryParser parser;
 

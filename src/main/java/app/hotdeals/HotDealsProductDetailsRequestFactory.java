@@ -10,7 +10,7 @@ import app.hotdeals.network.getters.HotDealsProductDetailsQueryGetter;
 import app.hotdeals.params.HotDealsProductDetailsQueryParams;
 import app.network.cache.CacheDurations;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -18,15 +18,15 @@ public final class HotDealsProductDetailsRequestFactory implements Provider {
 
   private Provider<HotDealsProductDetailsQueryGetter> hotDealsProductDetailsQueryGetterProvider;
   private Provider<TimedCache> cacheProvider;
-  private Provider<u> schedulerProvider;
+  private Provider<Scheduler> schedulerProvider;
 
   /**
    * Product details queries use the default cache duration and the same 0L and 16 arguments as the
    * other hot deals request factories.
    */
   public static DataSource<HotDealsProductDetailsQueryParams, WFResponse<GraphQLResponse>> provideProductDetailsRequest(
-      HotDealsProductDetailsQueryGetter hotDealsProductDetailsQueryGetter, TimedCache cache, u scheduler) {
-    return new CachedRepository<>(hotDealsProductDetailsQueryGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
+      HotDealsProductDetailsQueryGetter hotDealsProductDetailsQueryGetter, TimedCache cache, Scheduler scheduler) {
+    return new CachedRepository<>(hotDealsProductDetailsQueryGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration());
   }
 
   /**

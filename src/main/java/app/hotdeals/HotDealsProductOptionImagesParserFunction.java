@@ -11,12 +11,12 @@ import d.a.f.hotdeals.parsing.ProductOptionImagesQueryParser;
 
 import java.util.List;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Pulls the product's image list out of a GraphQL response.
  */
-public final class HotDealsProductOptionImagesParserFunction implements n {
+public final class HotDealsProductOptionImagesParserFunction implements Function {
 
   public final ProductOptionImagesQueryParser parser;
 

@@ -10,7 +10,7 @@ import app.hotdeals.network.getters.HotDealsProductQueryGetter;
 import app.hotdeals.params.HotDealsProductQueryParams;
 import app.network.cache.CacheDurations;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -18,15 +18,15 @@ public final class HotDealsProductRequestFactory implements Provider {
 
   private Provider<HotDealsProductQueryGetter> hotDealsProductQueryGetterProvider;
   private Provider<TimedCache> cacheProvider;
-  private Provider<u> schedulerProvider;
+  private Provider<Scheduler> schedulerProvider;
 
   /**
    * The main product query uses the default cache duration and the 0L, 16 arguments, the same as
    * the details and CAV factories.
    */
   public static DataSource<HotDealsProductQueryParams, WFResponse<GraphQLResponse>> provideProductRequest(
-      HotDealsProductQueryGetter hotDealsProductQueryGetter, TimedCache cache, u scheduler) {
-    return new CachedRepository<>(hotDealsProductQueryGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
+      HotDealsProductQueryGetter hotDealsProductQueryGetter, TimedCache cache, Scheduler scheduler) {
+    return new CachedRepository<>(hotDealsProductQueryGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration());
   }
 
   /**

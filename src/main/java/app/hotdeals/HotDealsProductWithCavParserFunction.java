@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Lenient counterpart of the CAV parser: it never throws ParsingException for missing data and
  * always returns a ProductQueryResponse.
  */
-public final class HotDealsProductWithCavParserFunction implements n {
+public final class HotDealsProductWithCavParserFunction implements Function {
 
   public final ProductQueryResults parser;
 

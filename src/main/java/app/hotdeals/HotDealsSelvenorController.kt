@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.ar.ArFeatureChecker
 import app.auth.CustomerStore
 import app.auth.LoginStateProvider
-import app.bricks.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.browse.presenter.BrowseView3
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.presenter.model.BrowseHeaderDataModel

@@ -6,13 +6,13 @@ import com.eldaza.models.responses.WFSelvenor;
 
 import d.a.f.hotdeals.parsing.SelvenorRequestParser;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Unwraps the selvenor payload. A null response or payload throws ParsingException, so callers
  * get an error rather than null.
  */
-public final class HotDealsSelvenorParserFunction implements n {
+public final class HotDealsSelvenorParserFunction implements Function {
 
   public final SelvenorRequestParser parser;
 

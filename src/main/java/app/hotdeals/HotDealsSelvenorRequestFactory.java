@@ -10,7 +10,7 @@ import app.hotdeals.network.getters.HotDealsSelvenorRequestGetter;
 import app.hotdeals.params.HotDealsSelvenorRequestParams;
 import app.network.cache.CacheDurations;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -18,15 +18,15 @@ public final class HotDealsSelvenorRequestFactory implements Provider {
 
   private Provider<HotDealsSelvenorRequestGetter> hotDealsSelvenorRequestGetterProvider;
   private Provider<TimedCache> cacheProvider;
-  private Provider<u> schedulerProvider;
+  private Provider<Scheduler> schedulerProvider;
 
   /**
    * Selvenor results use the browse cache duration, shared only with the option images factory.
    * The other hot deals requests use the default duration.
    */
   public static DataSource<HotDealsSelvenorRequestParams, WFResponse<WFSelvenor>> provideSelvenorRequest(
-      HotDealsSelvenorRequestGetter hotDealsSelvenorRequestGetter, TimedCache cache, u scheduler) {
-    return new CachedRepository<>(hotDealsSelvenorRequestGetter, cache, scheduler, CacheDurations.INSTANCE.browseDuration(), 0L, 16);
+      HotDealsSelvenorRequestGetter hotDealsSelvenorRequestGetter, TimedCache cache, Scheduler scheduler) {
+    return new CachedRepository<>(hotDealsSelvenorRequestGetter, cache, scheduler, CacheDurations.INSTANCE.browseDuration());
   }
 
   /**

@@ -6,13 +6,13 @@ import com.eldaza.models.responses.WFUpdateZipCodeResponse;
 
 import d.a.f.hotdeals.parsing.UpdateZipcodeRequestParser;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Unwraps the zipcode update payload. A null response or null payload becomes a ParsingException,
  * so the result is never null.
  */
-public final class HotDealsUpdateZipcodeParserFunction implements n {
+public final class HotDealsUpdateZipcodeParserFunction implements Function {
 
   public final UpdateZipcodeRequestParser parser;
 

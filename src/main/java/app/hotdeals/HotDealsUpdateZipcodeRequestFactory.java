@@ -10,7 +10,7 @@ import app.hotdeals.network.getters.HotDealsUpdateZipcodeRequestGetter;
 import app.hotdeals.params.HotDealsUpdateZipcodeRequestParams;
 import app.network.cache.CacheDurations;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -18,15 +18,15 @@ public final class HotDealsUpdateZipcodeRequestFactory implements Provider {
 
   private Provider<HotDealsUpdateZipcodeRequestGetter> hotDealsUpdateZipcodeRequestGetterProvider;
   private Provider<TimedCache> cacheProvider;
-  private Provider<u> schedulerProvider;
+  private Provider<Scheduler> schedulerProvider;
 
   /**
    * The zipcode update is also wrapped in a CachedRepository with the default duration, like the
    * product query factories.
    */
   public static DataSource<HotDealsUpdateZipcodeRequestParams, WFResponse<WFUpdateZipCodeResponse>> provideUpdateZipcodeRequest(
-      HotDealsUpdateZipcodeRequestGetter hotDealsUpdateZipcodeRequestGetter, TimedCache cache, u scheduler) {
-    return new CachedRepository<>(hotDealsUpdateZipcodeRequestGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
+      HotDealsUpdateZipcodeRequestGetter hotDealsUpdateZipcodeRequestGetter, TimedCache cache, Scheduler scheduler) {
+    return new CachedRepository<>(hotDealsUpdateZipcodeRequestGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration());
   }
 
   /**

@@ -10,7 +10,7 @@ import app.hotdeals.network.getters.HotDealsWellarexRequestGetter;
 import app.hotdeals.params.HotDealsWellarexRequestParams;
 import app.network.cache.CacheDurations;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -18,15 +18,15 @@ public final class HotDealsWellarexRequestFactory implements Provider {
 
   private Provider<HotDealsWellarexRequestGetter> hotDealsWellarexRequestGetterProvider;
   private Provider<TimedCache> cacheProvider;
-  private Provider<u> schedulerProvider;
+  private Provider<Scheduler> schedulerProvider;
 
   /**
    * Wellarex inventory results go through a CachedRepository over the TimedCache with the default
    * duration. Every request factory here passes the same trailing 0L and 16.
    */
   public static DataSource<HotDealsWellarexRequestParams, WFResponse<WFProductInventoryDelivery>> provideWellarexRequest(
-      HotDealsWellarexRequestGetter hotDealsWellarexRequestGetter, TimedCache cache, u scheduler) {
-    return new CachedRepository<>(hotDealsWellarexRequestGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
+      HotDealsWellarexRequestGetter hotDealsWellarexRequestGetter, TimedCache cache, Scheduler scheduler) {
+    return new CachedRepository<>(hotDealsWellarexRequestGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration());
   }
 
   /**

@@ -6,13 +6,13 @@ import com.eldaza.models.responses.WFResponse;
 
 import d.a.f.hotdeals.parsing.WellarexRequestParser;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Unwraps the wellarex inventory payload. A null response or null payload becomes a
  * ParsingException instead of a null result.
  */
-public final class HotDealsWellarexRequestParserFunction implements n {
+public final class HotDealsWellarexRequestParserFunction implements Function {
 
   public final WellarexRequestParser parser;
 

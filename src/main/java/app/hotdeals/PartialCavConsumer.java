@@ -1,6 +1,6 @@
 package app.hotdeals;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless singleton. The item passed to accept, even null, is ignored.

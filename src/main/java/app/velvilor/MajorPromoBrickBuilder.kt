@@ -1,9 +1,9 @@
 package app.velvilor
 
 import android.content.res.Resources
-import app.brick.model.Brick
-import app.brick.model.Brick2
-import app.brick.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
 import app.brick.span.BrickConfig
 import app.brick.span.BrickSpan
 import app.text.util.ColorStringExt
@@ -14,17 +14,17 @@ import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.SpacingScale
-import app.design.token.WhiteLabelFontColor
+import app.design.token.TextColor.FontColor.WhiteLabelFontColor
 import app.design.token.Size3000
-import app.design.token.Spacing0
-import app.design.token.Spacing1000
-import app.design.token.Spacing2000
+import app.design.token.Spacing.Spacing0
+import app.design.token.Spacing.Spacing1000
+import app.design.token.Spacing.Spacing2000
 import device.identity.DeviceIdentity
 import app.price.PriceFormatter
 import app.resources.ids.BrickLayoutRes
 import app.sales.CommonDrawableRes
 import app.resources.ids.SalesColorRes
-import app.resources.ids.SalesStringRes
+import app.resources6.StringIds as SalesStringRes
 import app.resources.ids.ViewAttributeIds
 import app.sales.velvilor.brick.EventCarouselSectionBrick
 import app.sales.velvilor.brick.SalesProductSectionBrick

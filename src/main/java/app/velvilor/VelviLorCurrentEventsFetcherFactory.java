@@ -14,15 +14,15 @@ import com.eldaza.models.responses.graphql.GraphQLResponse;
  * Despite its name, this wraps a VelviLorGetter for VelviLorQueryParams. That getter
  * is the type VelviLorCurrentEventsGetterFactory.create returns.
  */
-public final class VelviLorCurrentEventsFetcherFactory implements m2.a.a_2 {
-    private m2.a.a_2<VelviLorGetter> velviLorGetterProvider;
-    private m2.a.a_2<TimedCache> cacheProvider;
-    private m2.a.a_2<l2.b.u> schedulerProvider;
+public final class VelviLorCurrentEventsFetcherFactory implements javax.inject.Provider {
+    private javax.inject.Provider<VelviLorGetter> velviLorGetterProvider;
+    private javax.inject.Provider<TimedCache> cacheProvider;
+    private javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
     /**
      * The caller supplies the cache and scheduler. The validator always comes from ResponseHelper.
      */
-    public static DataSource<VelviLorQueryParams, WFResponse<GraphQLResponse>> create(VelviLorGetter velviLorGetter, TimedCache cache, l2.b.u scheduler) {
+    public static DataSource<VelviLorQueryParams, WFResponse<GraphQLResponse>> create(VelviLorGetter velviLorGetter, TimedCache cache, io.reactivex.Scheduler scheduler) {
         // 0L and mask 16: the fifth argument keeps its default value
         return new CachedDataSource<>(velviLorGetter, cache, scheduler, ResponseHelper.INSTANCE.responseValidator(), 0L, 16);
     }

@@ -10,10 +10,10 @@ import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
  * Despite its name, create returns a VelviLorGetter. Each get() resolves the three providers
  * and builds a new getter.
  */
-public final class VelviLorCurrentEventsGetterFactory implements m2.a.a_2 {
-    private m2.a.a_2<GraphQLRequests> graphQLRequestsProvider;
-    private m2.a.a_2<TransactionToken> trackingInfoProvider;
-    private m2.a.a_2<PerformanceManager> wfPerformanceManagerProvider;
+public final class VelviLorCurrentEventsGetterFactory implements javax.inject.Provider {
+    private javax.inject.Provider<GraphQLRequests> graphQLRequestsProvider;
+    private javax.inject.Provider<TransactionToken> trackingInfoProvider;
+    private javax.inject.Provider<PerformanceManager> wfPerformanceManagerProvider;
 
     /**
      * The dependencies reach the constructor in this order. No null checks happen here.

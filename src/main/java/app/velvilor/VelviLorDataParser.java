@@ -124,7 +124,7 @@ public final class VelviLorDataParser implements Function {
         }
         productModels.add(item);
       }
-      List productList = m.q.h.F0(productModels);
+      List productList = kotlin.collections.CollectionsKt.toList(productModels);
       Iterable banners = promotion.currentVersion.getMoreWaysToShopBanners();
       ArrayList bannerModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(banners, 10));
       for (MoreWaysToShopBanner banner : (Iterable<MoreWaysToShopBanner>) banners) {

@@ -14,16 +14,16 @@ import com.eldaza.models.responses.graphql.GraphQLResponse;
  * Builds a cached data source for current-event queries. Each get() resolves all three providers
  * and constructs a new instance.
  */
-public final class VelviLorEventsRepositoryFactory implements m2.a.a_2 {
-    private m2.a.a_2<VelviLorCurrentEventsGetter> velviLorCurrentEventsGetterProvider;
-    private m2.a.a_2<TimedCache> cacheProvider;
-    private m2.a.a_2<l2.b.u> schedulerProvider;
+public final class VelviLorEventsRepositoryFactory implements javax.inject.Provider {
+    private javax.inject.Provider<VelviLorCurrentEventsGetter> velviLorCurrentEventsGetterProvider;
+    private javax.inject.Provider<TimedCache> cacheProvider;
+    private javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
     /**
      * The getter, cache and scheduler pass through unchanged. Only the response validator is fixed
      * here, and it comes from ResponseHelper.
      */
-    public static DataSource<VelviLorCurrentEventsQueryParams, WFResponse<GraphQLResponse>> create(VelviLorCurrentEventsGetter velviLorCurrentEventsGetter, TimedCache cache, l2.b.u scheduler) {
+    public static DataSource<VelviLorCurrentEventsQueryParams, WFResponse<GraphQLResponse>> create(VelviLorCurrentEventsGetter velviLorCurrentEventsGetter, TimedCache cache, io.reactivex.Scheduler scheduler) {
         // 0L and mask 16: the fifth argument keeps its default value
         return new CachedDataSource<>(velviLorCurrentEventsGetter, cache, scheduler, ResponseHelper.INSTANCE.responseValidator(), 0L, 16);
     }

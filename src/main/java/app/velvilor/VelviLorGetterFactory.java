@@ -10,10 +10,10 @@ import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
  * Despite its name, create returns a VelviLorProductsGetter, the type
  * VelviLorRepositoryFactory takes as its getter.
  */
-public final class VelviLorGetterFactory implements m2.a.a_2 {
-    private m2.a.a_2<GraphQLRequests> graphQLRequestsProvider;
-    private m2.a.a_2<TransactionToken> trackingInfoProvider;
-    private m2.a.a_2<PerformanceManager> wfPerformanceManagerProvider;
+public final class VelviLorGetterFactory implements javax.inject.Provider {
+    private javax.inject.Provider<GraphQLRequests> graphQLRequestsProvider;
+    private javax.inject.Provider<TransactionToken> trackingInfoProvider;
+    private javax.inject.Provider<PerformanceManager> wfPerformanceManagerProvider;
 
     /**
      * Each call builds a new getter from the three dependencies, unchecked.

@@ -14,15 +14,15 @@ import com.eldaza.models.responses.graphql.GraphQLResponse;
  * Builds a cached data source for VelviLorProductsQueryParams over a
  * VelviLorProductsGetter. Each get() constructs a new instance.
  */
-public final class VelviLorRepositoryFactory implements m2.a.a_2 {
-    private m2.a.a_2<VelviLorProductsGetter> velviLorGetterProvider;
-    private m2.a.a_2<TimedCache> cacheProvider;
-    private m2.a.a_2<l2.b.u> schedulerProvider;
+public final class VelviLorRepositoryFactory implements javax.inject.Provider {
+    private javax.inject.Provider<VelviLorProductsGetter> velviLorGetterProvider;
+    private javax.inject.Provider<TimedCache> cacheProvider;
+    private javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
     /**
      * The caller supplies the cache and scheduler. The validator always comes from ResponseHelper.
      */
-    public static DataSource<VelviLorProductsQueryParams, WFResponse<GraphQLResponse>> create(VelviLorProductsGetter velviLorGetter, TimedCache cache, l2.b.u scheduler) {
+    public static DataSource<VelviLorProductsQueryParams, WFResponse<GraphQLResponse>> create(VelviLorProductsGetter velviLorGetter, TimedCache cache, io.reactivex.Scheduler scheduler) {
         // 0L and mask 16: the fifth argument keeps its default value
         return new CachedDataSource<>(velviLorGetter, cache, scheduler, ResponseHelper.INSTANCE.responseValidator(), 0L, 16);
     }

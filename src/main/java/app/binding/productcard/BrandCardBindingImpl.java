@@ -12,7 +12,7 @@ import com.eldaza.component.foundational.image.ImageComponentLegacy;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.core.brand.BR;
+import app.core.main.BR;
 import app.brivetec.cards.ImageWithCtaViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.brand.BR;
+import app.core.main.BR;
 import app.brand.LayoutIds;
 import app.brivetec.cards.SubcategoryNavigatorViewModel;
 

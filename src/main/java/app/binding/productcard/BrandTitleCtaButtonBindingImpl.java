@@ -11,7 +11,7 @@ import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.core.brand.BR;
+import app.core.main.BR;
 import app.brivetec.cards.ImageWithCtaViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 

@@ -51,13 +51,13 @@ public class BriveTecPageBinding extends ShopByColorBinding {
     private final ButtonComponent shopAllButton;
     private final GridLayout swatchGrid;
 
-    public BriveTecPageBinding(i2.m.f bindingComponent, View root) {
+    public BriveTecPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // This 15 must equal the IncludedLayouts size and one more than the highest index the
         // constructor reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private BriveTecPageBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private BriveTecPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the count of local field ids and matches cases 0–12 in onFieldChange. bindings[1]
         // becomes shopByColorText.
         super(bindingComponent, root, 13, (TextComponent) bindings[1]);

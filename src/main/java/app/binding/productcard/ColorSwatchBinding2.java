@@ -30,11 +30,11 @@ public class ColorSwatchBinding2 extends ColorSwatchBindingBase {
    */
   private long mDirtyFlags = -1L;
 
-  public ColorSwatchBinding2(final i2.m.f bindingComponent, final View root) {
+  public ColorSwatchBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ColorSwatchBinding2(final i2.m.f bindingComponent, final View root, final Object[] bindings) {
+  private ColorSwatchBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // There are three binding slots, 0 to 2, and two observed slots: 0 is the view model and 1 its
     // image view model.
     super(bindingComponent, root, 2, (ImageComponent) bindings[2]);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.common.imagecardhorizontal.ImageCardHorizontalComponent;
 import com.eldaza.jossandmain.R;
 
-import app.brand.BR;
+import app.core.main.BR;
 import app.brivetec.cards.CategoryItemViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.card.image.ImageCard;

@@ -26,13 +26,13 @@ public class LogoImageBinding extends LogoImageBindingBase {
 
     private long mDirtyFlags = -1;
 
-    public LogoImageBinding(i2.m.f bindingComponent, View root) {
+    public LogoImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, because the root view is itself the logo image and there is no wrapping
         // layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private LogoImageBinding(i2.m.f bindingComponent, View root, Object[] objects) {
+    private LogoImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // 2 observed local fields: 0 is the image model and 1 is the hero view model.
         super(bindingComponent, root, 2,
                 (ImageComponent) objects[0]);

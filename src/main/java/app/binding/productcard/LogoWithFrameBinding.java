@@ -27,13 +27,13 @@ public class LogoWithFrameBinding extends LogoImageBindingBase {
     private long mDirtyFlags = -1;
     private final LinearLayout mboundView0;
 
-    public LogoWithFrameBinding(i2.m.f bindingComponent, View root) {
+    public LogoWithFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the LinearLayout root and 1 is the logo image. With no id map, both are
         // found through their layout tags.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private LogoWithFrameBinding(i2.m.f bindingComponent, View root, Object[] objects) {
+    private LogoWithFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 2,
                 (ImageComponent) objects[1]);
         this.logoImage.setTag(null);

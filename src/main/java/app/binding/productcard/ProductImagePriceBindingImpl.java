@@ -219,8 +219,8 @@ public class ProductImagePriceBindingImpl extends ApprovalSection {
             ImageComponentLegacy imageComponentLegacy = this.imageProduct;
             // Throws NullPointerException if BindingAdapters is null.
             Objects.requireNonNull(ProductCardModel.BindingAdapters);
-            m.v.c.j.e(imageComponentLegacy, "view");
-            m.v.c.j.e(productCardModel, "model");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageComponentLegacy, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCardModel, "model");
             // Applied before the image view model is bound below, so on a full rebind both reach
             // the image in this order.
             ComponentExtensionsKt.applyBinder(imageComponentLegacy, false, new ProductImageBinder2(productCardModel), 1);

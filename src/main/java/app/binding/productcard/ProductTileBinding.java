@@ -42,13 +42,13 @@ public class ProductTileBinding extends ImageCardBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public ProductTileBinding(final i2.m.f bindingComponent, final View root) {
+  public ProductTileBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 11 is the length of the bindings array, slots 0 through 10, which the private constructor
     // casts by index.
     this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private ProductTileBinding(final i2.m.f bindingComponent, final View root, final Object[] bindings) {
+  private ProductTileBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // 6 is the number of observed slots, numbered 0 to 5 both in R1 and in the b2 calls.
     super(bindingComponent, root, 6, (TextComponent) bindings[8], (ImageComponent) bindings[9], (ImageComponent) bindings[4], (Group) bindings[6], (Group) bindings[5], (ImageComponentLegacy) bindings[2], (View) bindings[10], (TextComponent) bindings[7], (TextComponent) bindings[3]);
     this.description.setTag(null);

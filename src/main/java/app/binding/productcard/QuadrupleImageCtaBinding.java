@@ -54,11 +54,11 @@ public class QuadrupleImageCtaBinding extends SingleViewModelBindingBase {
     private final ImageTileItemBinding mboundView24;
     private long mDirtyFlags;
 
-    public QuadrupleImageCtaBinding(i2.m.f bindingComponent, View root) {
+    public QuadrupleImageCtaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private QuadrupleImageCtaBinding(i2.m.f bindingComponent, View root, Object[] objects) {
+    private QuadrupleImageCtaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // 6 observed local fields, ids 0 to 5 as dispatched in onFieldChange.
         super(bindingComponent, root, 6);
         this.mDirtyFlags = -1;

@@ -12,7 +12,7 @@ import com.eldaza.component.foundational.readmore.ReadMoreComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.brand.BR;
+import app.core.main.BR;
 import app.brivetec.cards.BrandDescriptionViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 

@@ -13,7 +13,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.brand.BR;
+import app.core.main.BR;
 import app.brivetec.cards.BrandSectionItem;
 import app.brivetec.cards.BrandStlViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;

@@ -42,12 +42,12 @@ public class VideoPreviewCtaBinding extends VideoPreviewCtaBindingBase {
     private final LinearLayout mboundView0;
     private long mDirtyFlags;
 
-    public VideoPreviewCtaBinding(i2.m.f bindingComponent, View root) {
+    public VideoPreviewCtaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count. It must cover the highest index the constructor reads, which is 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private VideoPreviewCtaBinding(i2.m.f bindingComponent, View root, Object[] objects) {
+    private VideoPreviewCtaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // 4 is the number of observed local fields, ids 0 to 3 as dispatched in onFieldChange.
         super(bindingComponent, root, 4,
                 (LinearLayout) objects[1], (ButtonComponent) objects[4],

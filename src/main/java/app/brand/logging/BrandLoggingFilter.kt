@@ -1,8 +1,8 @@
 package app.brand.logging
 
 import app.logging.criteria.LoggingCriteria
-import app.logging.criteria.filter.ContextualInfoFilter
-import app.logging.info.ContextualInfo
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
+import app.logging.context.ContextualInfo
 import com.eldaza.brandlandingpages.logfilter.BrandLoggingContextualInfoData
 
 class BrandLoggingFilter : ContextualInfoFilter() {

@@ -10,8 +10,8 @@ import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 
 /**
  * An instance of DataRequest that responds to requests for a specific Brand that is of a custom type

@@ -3,13 +3,13 @@ package app.brivetec.brick
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.brivetec.BR
-import app.brivetec.R
+import app.core.main.BR
+import com.eldaza.jossandmain.R
 import app.brivetec.cards.ImageCarouselViewModel
 import app.databinding26.brick.DataBindingBrick
 import app.databinding26.padding.DefaultBrickPadding
 import app.databinding26.size.BrickConfig
-import app.databinding26.viewholder.BrickViewHolder
+import app.databinding26.holder.BrickViewHolder
 import homepage.carousel.CarouselBrick
 
 class ImageCarouselBrick(

@@ -4,8 +4,8 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.brivetec.BR
-import app.brivetec.R
+import app.core.main.BR
+import com.eldaza.jossandmain.R
 import app.brivetec.cards.CategoryItemViewModel
 import app.brivetec.cards.SubcategoryNavigatorViewModel
 import app.databinding26.brick.DataBindingBrick
@@ -13,7 +13,7 @@ import app.databinding26.padding.BrickPaddingFactory
 import app.databinding26.padding.DefaultBrickPadding
 import app.databinding26.size.BrickConfig
 import app.databinding26.size.SpanSizeConfig
-import app.databinding26.viewholder.BrickViewHolder
+import app.databinding26.holder.BrickViewHolder
 import app.design.token.FontAttributes
 import app.design.token.text.variant.DefaultTextVariant
 import app.textcomponent.style.ActionTextStyle

@@ -1,12 +1,12 @@
 package app.brivetec.cards
 
 import android.content.res.Resources
-import app.brivetec.R
+import com.eldaza.jossandmain.R
 import app.brand.data.BrandDescriptionDataModel
 import app.ui.readmore.ReadMoreFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.TitleTextStyle
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * A wrapper for the display logic of the Brand Landing Pages description

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.View
 import app.brivetec.model.BrandDataModel
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.reviewstars.ReviewStarsFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle

@@ -6,7 +6,7 @@ import com.eldaza.component.common.shopthelookcard.JalreMexCardComponent
 import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
-import app.brivetec.R
+import com.eldaza.jossandmain.R
 import app.brand.data.BrandSTLHeroDataModel
 import app.brand.view.BrandContentView
 import app.core.extensions.bindClickListener
@@ -14,7 +14,7 @@ import app.brand2.BrandPrice
 import app.brand2.BrandProduct
 import app.price.PriceFormatter
 import app.productcard.hint.ProductCardHintFactory
-import app.ui.jalremex.ButtonTag
+import app.ui.jalremex.ButtonTagDataModel as ButtonTag
 import app.ui.jalremex.JalreMexTagFactory
 import app.ui.jalremex.TagPopupManager
 import app.ui.foundational.buttons.circle.createTagCloseButton

@@ -2,7 +2,7 @@ package app.brivetec.cards
 
 import android.graphics.Color
 import android.view.View
-import app.brivetec.R
+import com.eldaza.jossandmain.R
 import app.brand.data.BrandShopCardData
 import app.brand.view.BrandContentView
 import app.commerce.models.BaseViewModel

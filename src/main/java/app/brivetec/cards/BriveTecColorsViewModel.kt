@@ -3,7 +3,7 @@ package app.brivetec.cards
 import android.content.res.Resources
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent
-import app.brivetec.R
+import com.eldaza.jossandmain.R
 import app.brand.ViewIds
 import app.brivetec.model.ProductSummary
 import app.brand.data.BrandColorDataModel

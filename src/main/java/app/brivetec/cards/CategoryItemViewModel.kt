@@ -4,7 +4,7 @@ import android.view.View
 import app.brand.view.BrandContentView
 import app.card.image.ImageCardFactory
 import app.category.model3.CategoryDataModel
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * View model for a subcategory item

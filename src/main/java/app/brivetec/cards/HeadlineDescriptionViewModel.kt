@@ -6,7 +6,7 @@ import app.brand.data.BrandTextBlockData
 import app.ui.readmore.ReadMoreLinesVariation
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.TitleTextStyle
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.readmore.ReadMoreComponent
 
 /**

@@ -1,10 +1,10 @@
 package app.brivetec.cards
 
 import android.graphics.Bitmap
-import app.brivetec.R
+import com.eldaza.jossandmain.R
 import app.brand.data.BrandImageCarouselDataModel
 import app.brand.view.BrandContentView
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * A wrapper class for [BrandImageCarouselDataModel]

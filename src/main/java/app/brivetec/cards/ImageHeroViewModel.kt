@@ -3,7 +3,7 @@ package app.brivetec.cards
 import android.content.Context
 import app.brand.data.BrandImageHeroDataModel
 import app.ui.image.ImageComponentFactory
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import device.identity.DeviceIdentity
 import app.price.PriceFormatter
 import d.h.g.f.w

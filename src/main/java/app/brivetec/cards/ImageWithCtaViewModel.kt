@@ -11,7 +11,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.support.ComponentOutlines

@@ -3,7 +3,7 @@ package app.brivetec.cards
 import android.view.View
 import app.brand.data.BrandLogoDataModel
 import app.ui.drawable.JalvoRia
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import app.brivetec.model.ProductSummary
 import app.brand.view.BrandContentView
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.price.range.PriceComponentFactory
 import app.component.foundational.text.TextComponentFactory

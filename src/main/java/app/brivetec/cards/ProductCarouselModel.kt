@@ -1,9 +1,9 @@
 package app.brivetec.cards
 
-import app.brivetec.R
+import com.eldaza.jossandmain.R
 import app.brand.data.BrandProductCarouselDataModel
 import app.brand.view.BrandContentView
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes

@@ -1,7 +1,7 @@
 package app.brivetec.cards
 
 import android.view.View
-import app.brivetec.R
+import com.eldaza.jossandmain.R
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 
 internal class ProductImageBinder2(private val model: ProductCardModel) : Function1<View, Unit> {

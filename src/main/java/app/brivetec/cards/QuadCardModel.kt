@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import app.brand.data.BrandImageCarouselDataModel
 import app.brand.view.BrandContentView
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.ar.util.HelperUtils
 import com.eldaza.component.foundational.text.TextComponent

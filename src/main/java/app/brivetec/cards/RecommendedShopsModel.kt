@@ -1,9 +1,9 @@
 package app.brivetec.cards
 
-import app.brivetec.R
+import com.eldaza.jossandmain.R
 import app.brand.data.BrandRecommendedShopCardsDataModel
 import app.brand.view.BrandContentView
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 internal open class RecommendedShopsModel(
     recommendedShopCards: BrandRecommendedShopCardsDataModel,

@@ -4,7 +4,7 @@ import android.content.Context
 import app.brand.data.BrandSTLHeroDataModel
 import app.brand.view.BrandContentView
 import app.brand.view.BrandStateProvider
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.price.PriceFormatter
 
 open class StlHeroModel(

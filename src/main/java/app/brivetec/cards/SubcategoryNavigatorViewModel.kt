@@ -2,13 +2,13 @@ package app.brivetec.cards
 
 import android.content.res.Resources
 import android.view.View
-import app.brivetec.R
+import com.eldaza.jossandmain.R
 import app.brand.data.BrandSubcategoryNavigatorData
 import app.brand.view.BrandContentView
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor

@@ -1,6 +1,6 @@
 package app.collection.model
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.productoptions2.RelatedProductItem
 
 open class CollectionDataModel(

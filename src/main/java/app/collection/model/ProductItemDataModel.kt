@@ -1,7 +1,7 @@
 package app.collection.model
 
 import app.cart.model.RecommendationType
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.WFProduct
 
 open class ProductItemDataModel(

@@ -5,13 +5,13 @@ import app.ar.ArFeatureChecker
 import app.auth.CustomerStore
 import app.databinding26.BindingVariables
 import app.brick.decoration.LimitedSalesDecoration
-import app.brick.decoration.PaddingDecoration
-import app.brick.model.BaseDataModel
+import app.core.bricks.size.BrickSpanSizeMedium as PaddingDecoration
+import app.databinding26.model.BaseDataModel
 import app.brick.model.BaseViewModel
-import app.brick.model.Brick
+import app.databinding26.brick.Brick
 import app.brick.model.DataBindingBrick
-import app.brick.padding.BrickPaddingFactory
-import app.browse.R
+import app.databinding26.padding.BrickPaddingFactory
+import com.eldaza.jossandmain.R
 import app.browse.price.BrowseHeaderFactory
 import app.browse.parser.BrowseDataModelToViewParser
 import app.browse.presenter.model.BrowseHeaderDataModel

@@ -1,7 +1,7 @@
 package app.dailysales.brick
 
 import android.content.res.Resources
-import app.brick.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.browse.presenter.BrowseResponseMapper
 import app.browse.presenter.model.BrowseFilterToggleDataModel
 import app.browse.presenter.model.BrowseHeaderDataModel

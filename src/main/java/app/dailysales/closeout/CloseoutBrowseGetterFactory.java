@@ -10,22 +10,22 @@ import java.util.Objects;
  * Builds a new browse GraphQL getter on each get() from the requests, the performance manager and
  * the sales-list tracker.
  */
-public final class CloseoutBrowseGetterFactory implements m2.a.a_2 {
-    private m2.a.a_2<BrowseGraphQLRequests> browseGraphQLRequestsProvider;
-    private m2.a.a_2<PerformanceManager> performanceManagerProvider;
-    private m2.a.a_2<SalesListTracker> trackerProvider;
+public final class CloseoutBrowseGetterFactory implements javax.inject.Provider {
+    private javax.inject.Provider<BrowseGraphQLRequests> browseGraphQLRequestsProvider;
+    private javax.inject.Provider<PerformanceManager> performanceManagerProvider;
+    private javax.inject.Provider<SalesListTracker> trackerProvider;
 
     public static BrowseGraphQLRequestGetter provideBrowseGetter(BrowseGraphQLRequests browseGraphQLRequests, PerformanceManager performanceManager, SalesListTracker salesListTracker) {
         Objects.requireNonNull(SalesConstants.Companion);
-        m.v.c.j.e(browseGraphQLRequests, "browseGraphQLRequests");
-        m.v.c.j.e(performanceManager, "performanceManager");
-        m.v.c.j.e(salesListTracker, "tracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(browseGraphQLRequests, "browseGraphQLRequests");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(salesListTracker, "tracker");
         // The tracker's tracking info is read once, here, and the getter keeps whatever value it
         // had at that time.
         return new BrowseGraphQLRequestGetter(browseGraphQLRequests, performanceManager, salesListTracker.getTrackingInfo());
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return provideBrowseGetter(this.browseGraphQLRequestsProvider.get(), this.performanceManagerProvider.get(), this.trackerProvider.get());
     }

@@ -6,8 +6,8 @@ import com.eldaza.sales.closeout.CloseoutFragment;
 
 import java.util.Objects;
 
-public final class CloseoutBrowseInitialRequestFactory implements m2.a.a_2 {
-    private m2.a.a_2<CloseoutFragment> fragmentProvider;
+public final class CloseoutBrowseInitialRequestFactory implements javax.inject.Provider {
+    private javax.inject.Provider<CloseoutFragment> fragmentProvider;
 
     /**
      * Tries the fragment's initial request first, then a query rebuilt from saved arguments, then
@@ -15,7 +15,7 @@ public final class CloseoutBrowseInitialRequestFactory implements m2.a.a_2 {
      */
     public static BaseQuery provideBrowseInitialRequest(CloseoutFragment closeoutFragment) {
         Objects.requireNonNull(SalesConstants.Companion);
-        m.v.c.j.e(closeoutFragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(closeoutFragment, "fragment");
         BaseQuery browseInitialGraphQLRequest = closeoutFragment.getBrowseInitialGraphQLRequest();
         if (browseInitialGraphQLRequest == null) {
             browseInitialGraphQLRequest = closeoutFragment.createBrowseQueryFromSavedArguments();
@@ -29,7 +29,7 @@ public final class CloseoutBrowseInitialRequestFactory implements m2.a.a_2 {
         return browseInitialGraphQLRequest;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return provideBrowseInitialRequest(this.fragmentProvider.get());
     }

@@ -6,8 +6,8 @@ import com.eldaza.sales.closeout.CloseoutFragment;
 
 import java.util.Objects;
 
-public final class CloseoutBrowseInitialResponseFactory implements m2.a.a_2 {
-    private m2.a.a_2<CloseoutFragment> fragmentProvider;
+public final class CloseoutBrowseInitialResponseFactory implements javax.inject.Provider {
+    private javax.inject.Provider<CloseoutFragment> fragmentProvider;
 
     /**
      * Returns the fragment's initial response, or BrowseErrorGQLResponse when there is none, so
@@ -15,7 +15,7 @@ public final class CloseoutBrowseInitialResponseFactory implements m2.a.a_2 {
      */
     public static BrowseGraphQLResponse provideBrowseInitialResponse(CloseoutFragment closeoutFragment) {
         Objects.requireNonNull(SalesConstants.Companion);
-        m.v.c.j.e(closeoutFragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(closeoutFragment, "fragment");
         BrowseGraphQLResponse browseInitialGraphQLResponse = closeoutFragment.getBrowseInitialGraphQLResponse();
         if (browseInitialGraphQLResponse == null) {
             browseInitialGraphQLResponse = BrowseErrorGQLResponse.INSTANCE;
@@ -24,7 +24,7 @@ public final class CloseoutBrowseInitialResponseFactory implements m2.a.a_2 {
         return browseInitialGraphQLResponse;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return provideBrowseInitialResponse(this.fragmentProvider.get());
     }

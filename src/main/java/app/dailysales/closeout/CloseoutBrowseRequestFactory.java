@@ -15,20 +15,20 @@ import java.util.Objects;
  * Builds a CachedRepository around the browse getter, using the browse cache, the given scheduler
  * and a ten-minute cache duration.
  */
-public final class CloseoutBrowseRequestFactory implements m2.a.a_2 {
-    private m2.a.a_2<BrowseGraphQLRequestGetter> browseGraphQLRequestGetterProvider;
-    private m2.a.a_2<BrowseCache> cacheProvider;
-    private m2.a.a_2<l2.b.u> schedulerProvider;
+public final class CloseoutBrowseRequestFactory implements javax.inject.Provider {
+    private javax.inject.Provider<BrowseGraphQLRequestGetter> browseGraphQLRequestGetterProvider;
+    private javax.inject.Provider<BrowseCache> cacheProvider;
+    private javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
-    public static DataSource<BrowseQueryParams, WFResponse<BrowseGraphQLResponse>> provideBrowseRequest(BrowseGraphQLRequestGetter browseGraphQLRequestGetter, BrowseCache browseCache, l2.b.u scheduler) {
+    public static DataSource<BrowseQueryParams, WFResponse<BrowseGraphQLResponse>> provideBrowseRequest(BrowseGraphQLRequestGetter browseGraphQLRequestGetter, BrowseCache browseCache, io.reactivex.Scheduler scheduler) {
         Objects.requireNonNull(SalesConstants.Companion);
-        m.v.c.j.e(browseGraphQLRequestGetter, "browseGraphQLRequestGetter");
-        m.v.c.j.e(browseCache, "cache");
-        m.v.c.j.e(scheduler, "scheduler");
-        return new CachedRepository<>(browseGraphQLRequestGetter, browseCache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(browseGraphQLRequestGetter, "browseGraphQLRequestGetter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(browseCache, "cache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+        return new CachedRepository<>(browseGraphQLRequestGetter, browseCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         // Each get() returns a new repository. Arguments go in the order getter, cache, scheduler,
         // as provideBrowseRequest expects.

@@ -7,19 +7,19 @@ import app.dialog.data.DialogData;
  * Always shows the error view. Unlike the category-sales consumer, it does not first check whether
  * content is shown.
  */
-public final class CloseoutErrorConsumer implements l2.b.d0.f {
+public final class CloseoutErrorConsumer implements io.reactivex.functions.Consumer {
     public final SalesListScreen view;
 
     public CloseoutErrorConsumer(SalesListScreen salesListScreen) {
         this.view = salesListScreen;
     }
 
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         BrowseView2 salesListScreen = this.view;
         DialogData dialogData = (DialogData) obj;
-        m.v.c.j.e(salesListScreen, "$view");
-        m.v.c.j.e(dialogData, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(salesListScreen, "$view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogData, "data");
         salesListScreen.invokeErrorView(dialogData);
     }
 }

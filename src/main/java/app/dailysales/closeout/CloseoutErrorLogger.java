@@ -8,13 +8,13 @@ import logging.frontend.LogFrameworkStarter;
  * Logs failures to fetch error dialog data under the CloseoutPresenter tag, with the closeout
  * package name. Nothing is rethrown.
  */
-public final class CloseoutErrorLogger implements l2.b.d0.f {
+public final class CloseoutErrorLogger implements io.reactivex.functions.Consumer {
     public static final CloseoutErrorLogger INSTANCE = new CloseoutErrorLogger();
 
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         CloseoutPresenter.CloseoutPresenterCompanion closeoutPresenterCompanion = CloseoutPresenter.Companion;
-        m.v.c.j.d((Throwable) obj, "throwable");
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "CloseoutPresenter", "Could not fetch error dialog data", NetworkErrorMapper.wrapError("CloseoutPresenter", "com.eldaza.sales.closeout", "Could not fetch error dialog data", (Throwable) obj), null, 8, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Throwable) obj, "throwable");
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "CloseoutPresenter", "Could not fetch error dialog data", NetworkErrorMapper.wrapError("CloseoutPresenter", "com.eldaza.sales.closeout", "Could not fetch error dialog data", (Throwable) obj), null, 8, null);
     }
 }

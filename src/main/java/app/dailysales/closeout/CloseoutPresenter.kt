@@ -2,15 +2,15 @@ package app.dailysales.closeout
 
 import android.content.res.Resources
 import app.browse.presenter.BrowsePresenter
-import app.errorhandler.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.errorhandler.ErrorHandler
 import app.errorhandler.ErrorTextData
 import app.featuretoggles.FeatureTogglesHelper
-import app.logging.Logger
+import app.lists.rename.Logger
 import app.text.HtmlTextFormatter
 import app.tracking2.ScribeDependencies
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 class CloseoutPresenter constructor(
         interactor: SalesInteractor,

@@ -16,8 +16,8 @@ import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests
 import com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest
 import com.eldaza.sales.closeout.logfilter.CloseoutLoggingContextualInfoData
-import l2.b.Scheduler
-import l2.b.j0.BehaviorSubject
+import io.reactivex.Scheduler
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Closeout browse repository. Each request path gets its own closeout logging contextual data

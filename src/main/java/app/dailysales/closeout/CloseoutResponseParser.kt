@@ -4,11 +4,11 @@ import android.content.res.Resources
 import app.ar.ArFeatureChecker
 import app.browse.presenter.BrowseResponseMapper
 import app.browse.presenter.model.BrowseHeaderDataModel
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
 import app.resources6.StoreConfig
-import app.sales.R
+import com.eldaza.jossandmain.R
 import app.dailysales.closeout.product.ProductCardModel
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.responses.browse.BrowseResponse

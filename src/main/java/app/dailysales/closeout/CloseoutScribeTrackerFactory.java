@@ -7,10 +7,10 @@ import com.eldaza.sales.closeout.CloseoutFragment;
 
 import java.util.Objects;
 
-public final class CloseoutScribeTrackerFactory implements m2.a.a_2 {
-    private m2.a.a_2<CloseoutFragment> fragmentProvider;
-    private m2.a.a_2<TrackablePage> previousTrackerProvider;
-    private m2.a.a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+public final class CloseoutScribeTrackerFactory implements javax.inject.Provider {
+    private javax.inject.Provider<CloseoutFragment> fragmentProvider;
+    private javax.inject.Provider<TrackablePage> previousTrackerProvider;
+    private javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
     /**
      * Chains the previous tracker under the closeout page name, so events from this page follow on
@@ -18,9 +18,9 @@ public final class CloseoutScribeTrackerFactory implements m2.a.a_2 {
      */
     public static TrackablePage provideChainedTracker(AbstractScribeNetworkManager abstractScribeNetworkManager, TrackablePage trackablePage, CloseoutFragment closeoutFragment) {
         Objects.requireNonNull(SalesConstants.Companion);
-        m.v.c.j.e(abstractScribeNetworkManager, "scribeNetworkManager");
-        m.v.c.j.e(trackablePage, "previousTracker");
-        m.v.c.j.e(closeoutFragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackablePage, "previousTracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(closeoutFragment, "fragment");
         ChainedPage chainedPage = new ChainedPage(abstractScribeNetworkManager, trackablePage, "DAILYSALESCLOSEOUTPAGE");
         String transactionIdFromBrowseLoading = closeoutFragment.getTransactionIdFromBrowseLoading();
         // A transaction id from browse loading replaces the chained page's id. When there is none,
@@ -31,7 +31,7 @@ public final class CloseoutScribeTrackerFactory implements m2.a.a_2 {
         return chainedPage;
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return provideChainedTracker(this.scribeNetworkManagerProvider.get(), this.previousTrackerProvider.get(), this.fragmentProvider.get());
     }

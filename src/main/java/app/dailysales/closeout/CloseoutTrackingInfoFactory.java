@@ -6,9 +6,9 @@ import com.eldaza.sales.closeout.CloseoutFragment;
 
 import java.util.Objects;
 
-public final class CloseoutTrackingInfoFactory implements m2.a.a_2 {
-    private m2.a.a_2<CloseoutFragment> fragmentProvider;
-    private m2.a.a_2<TrackablePage> scribeTrackerProvider;
+public final class CloseoutTrackingInfoFactory implements javax.inject.Provider {
+    private javax.inject.Provider<CloseoutFragment> fragmentProvider;
+    private javax.inject.Provider<TrackablePage> scribeTrackerProvider;
 
     /**
      * Prefers the browse-loading transaction id and falls back to the scribe tracker's id. This
@@ -16,8 +16,8 @@ public final class CloseoutTrackingInfoFactory implements m2.a.a_2 {
      */
     public static TransactionToken provideTrackingInfo(CloseoutFragment closeoutFragment, TrackablePage trackablePage) {
         Objects.requireNonNull(SalesConstants.Companion);
-        m.v.c.j.e(closeoutFragment, "fragment");
-        m.v.c.j.e(trackablePage, "scribeTracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(closeoutFragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackablePage, "scribeTracker");
         String transactionIdFromBrowseLoading = closeoutFragment.getTransactionIdFromBrowseLoading();
         if (transactionIdFromBrowseLoading == null) {
             transactionIdFromBrowseLoading = trackablePage.getTransactionId();
@@ -25,7 +25,7 @@ public final class CloseoutTrackingInfoFactory implements m2.a.a_2 {
         return new TransactionToken(transactionIdFromBrowseLoading);
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return provideTrackingInfo(this.fragmentProvider.get(), this.scribeTrackerProvider.get());
     }

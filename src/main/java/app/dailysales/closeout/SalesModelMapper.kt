@@ -6,9 +6,9 @@ import app.auth.CustomerStore
 import app.browse.parser.BrowseDataModelToViewParser
 import app.browse.presenter.model.BrowseHeaderDataModel
 import browse.results.ui.FilterSortHeader
-import app.databinding.model.Brick
-import app.databinding.model.BaseDataModel
-import app.databinding.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.model.BaseDataModel
+import app.databinding26.padding.BrickPaddingFactory
 import app.locale.LocaleManager
 import app.price.PriceFormatter
 import app.resources6.StoreConfig

@@ -2,7 +2,7 @@ package app.dailysales.criteria
 
 import app.logging.contextual.criteria.LoggingCriteria
 import app.logging.contextual.criteria.filter.ContextualInfoFilter
-import app.logging.contextual.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import com.eldaza.welvinix.logfilter.WelviNixLoggingContextualInfoData
 
 class DailySalesLoggingFilter : ContextualInfoFilter() {

@@ -2,8 +2,8 @@ package app.hotdeals.ui
 
 import android.content.res.Resources
 import android.view.View
-import app.hotdeals.R
-import app.databinding.viewmodel.BaseViewModel
+import com.eldaza.jossandmain.R
+import app.databinding26.base.BaseViewModel
 import app.wellarex.inventory.ProductInfo
 import app.locale.LocaleManager
 import app.price.PriceFormatter
@@ -15,7 +15,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.component.token.Spacing
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.ui.common.attrs.EdgePadding
 import app.ui.common.attrs.Padding
 import app.ui.reviewstars.ReviewStarsFactory

@@ -2,8 +2,8 @@ package app.hotdeals.ui
 
 import android.content.res.Resources
 import androidx.viewpager.widget.ViewPager
-import app.hotdeals.R
-import app.databinding.viewmodel.BaseViewModel
+import com.eldaza.jossandmain.R
+import app.databinding26.base.BaseViewModel
 import app.wellarex.inventory.ProductImages
 import app.component.foundational.text.TextComponentFactory
 import app.component.foundational.text.style.PresetTextStyle

@@ -1,15 +1,15 @@
 package app.hotdeals.ui
 
 import android.content.res.Resources
-import app.hotdeals.R
-import app.databinding.viewmodel.BaseViewModel
+import com.eldaza.jossandmain.R
+import app.databinding26.base.BaseViewModel
 import app.wellarex.inventory.WellarexStockViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 
 /**
  * Holds the quantity label text view model for a stock item.

@@ -2,7 +2,7 @@ package app.hotdeals.ui
 
 import android.view.View
 import app.cart.model.ProductOptionDataModel
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * One selectable option. A click hands this item's own dataModel back to the listener.

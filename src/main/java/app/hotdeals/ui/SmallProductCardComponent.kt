@@ -2,8 +2,8 @@ package app.hotdeals.ui
 
 import android.content.res.Resources
 import android.view.ViewGroup
-import app.hotdeals.R
-import app.databinding.viewmodel.BaseViewModel
+import com.eldaza.jossandmain.R
+import app.databinding26.base.BaseViewModel
 import app.wellarex.inventory.CavItem
 import app.price.PriceFormatter
 import app.price.range.PriceComponentFactory

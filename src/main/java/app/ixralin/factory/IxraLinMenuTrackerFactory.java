@@ -10,10 +10,10 @@ import com.eldaza.sales.ixralin.IxraLinFragment;
  * Builds a sub-page tracker named "IxraLinMenu", chained to whichever tracker
  * previousTrackerProvider supplies.
  */
-public final class IxraLinMenuTrackerFactory implements m2.a.a_2 {
-    private m2.a.a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
-    private m2.a.a_2<TrackablePage> previousTrackerProvider;
-    private m2.a.a_2<IxraLinFragment> fragmentProvider;
+public final class IxraLinMenuTrackerFactory implements javax.inject.Provider {
+    private javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private javax.inject.Provider<TrackablePage> previousTrackerProvider;
+    private javax.inject.Provider<IxraLinFragment> fragmentProvider;
 
     public static TrackablePage create(AbstractScribeNetworkManager scribeNetworkManager, TrackablePage previousTracker, IxraLinFragment fragment) {
         SubPageTracker tracker = new SubPageTracker(scribeNetworkManager, previousTracker, "IxraLinMenu");

@@ -11,10 +11,10 @@ import com.eldaza.sales.ixralin.IxraLinFragment;
  * Builds a page tracker from the show-more-sales fragment's arguments. Each get() makes a new
  * ScribeTracker.
  */
-public final class IxraLinScribeTrackerFactory implements m2.a.a_2 {
-    private m2.a.a_2<IxraLinFragment> fragmentProvider;
-    private m2.a.a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
-    private m2.a.a_2<Gson> gsonProvider;
+public final class IxraLinScribeTrackerFactory implements javax.inject.Provider {
+    private javax.inject.Provider<IxraLinFragment> fragmentProvider;
+    private javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private javax.inject.Provider<Gson> gsonProvider;
 
     /**
      * getArguments() is null for a fragment created without arguments, and ScribeTracker then

@@ -1,7 +1,6 @@
 package app.promo.network
 
 import app.data.loader.key.RequestKey
-import m.q.h
 
 data class VelviLorProductsQueryParams(val pageNumber: Int, val promoAlias: String) : RequestKey {
 
@@ -10,7 +9,7 @@ data class VelviLorProductsQueryParams(val pageNumber: Int, val promoAlias: Stri
      * string.
      */
     override val queryParams: Map<String, String> get() {
-        return h.P(
+        return mapOf(
             Pair("Major Promo Current Events Query Page Number", pageNumber.toString()),
             Pair("Major Promo Current Events Query Promo Alias", promoAlias)
         )

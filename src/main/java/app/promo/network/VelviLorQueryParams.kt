@@ -1,7 +1,6 @@
 package app.promo.network
 
 import app.data.loader.key.RequestKey
-import m.q.h
 
 data class VelviLorQueryParams(
     val pageNumber: Int,
@@ -14,7 +13,7 @@ data class VelviLorQueryParams(
      * the numbers converted to strings.
      */
     override val queryParams: Map<String, String> get() {
-        return h.P(
+        return mapOf(
             Pair("Major Promo Current Events Query Page Number", pageNumber.toString()),
             Pair("Major Promo Current Events Query Promo Alias", promoAlias),
             Pair("Major Promo Current Events Query Registry Type", registryType.toString())

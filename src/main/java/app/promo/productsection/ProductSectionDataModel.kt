@@ -1,6 +1,6 @@
 package app.promo.productsection
 
-import app.databinding.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Wraps one major promotion for display, and copies its product list, background flag, colour and

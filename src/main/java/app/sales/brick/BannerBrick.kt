@@ -1,7 +1,7 @@
 package app.sales.brick
 
 import android.view.View
-import app.databinding26.brick.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.promo.productsection.MoreWaysToShopBannerDataModel
 
 /**

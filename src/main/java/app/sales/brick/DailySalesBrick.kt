@@ -2,12 +2,12 @@ package app.sales.brick
 
 import android.content.res.Resources
 import app.ui.countdown.CountdownTicker
-import app.databinding26.brick.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.databinding26.brick.BindingBrick
 import app.databinding26.brick.Brick
 import app.databinding26.padding.BrickPaddingFactory
 import app.databinding26.style.DefaultBrickStyle
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import device.identity.DeviceIdentity
 import app.promo.productsection.EventSectionDataModel
 import app.promo.productsection.PromotionEventDataModel

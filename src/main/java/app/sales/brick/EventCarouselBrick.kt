@@ -1,7 +1,7 @@
 package app.sales.brick
 
 import android.content.res.Resources
-import app.databinding26.brick.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import device.identity.DeviceIdentity
 import app.promo.productsection.CarouselDataModel
 import app.promo.productsection.PromotionEventDataModel

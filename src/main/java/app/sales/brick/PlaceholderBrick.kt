@@ -1,6 +1,6 @@
 package app.sales.brick
 
-import app.databinding26.brick.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.promo.productsection.PromoImageDataModel
 
 /**

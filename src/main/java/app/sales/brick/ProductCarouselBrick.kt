@@ -1,11 +1,11 @@
 package app.sales.brick
 
 import android.content.res.Resources
-import app.databinding26.brick.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.databinding26.brick.Brick
 import app.databinding26.padding.BrickPaddingFactory
 import app.databinding26.style.DefaultBrickStyle
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.price.PriceFormatter
 import app.promo.productsection.ProductSectionDataModel
 import app.resources.ids.SalesDimenRes

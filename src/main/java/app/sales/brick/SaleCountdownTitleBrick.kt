@@ -1,7 +1,7 @@
 package app.sales.brick
 
 import android.content.res.Resources
-import app.databinding26.brick.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.promo.productsection.CountdownDataModel
 import app.resources.ids.SalesColorRes
 import app.text.util.parseColorOrDefault

@@ -2,12 +2,12 @@ package app.sales.brick
 
 import android.content.res.Resources
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.brick.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor.FontColor
 import app.design.token.TextStyle
-import app.resources.ids.SalesStringRes
+import app.resources6.StringIds as SalesStringRes
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.model.NavigationRowDataModel
 

@@ -4,11 +4,11 @@ import android.content.res.Resources
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
 import app.ui.common.attrs.EdgePadding
-import app.databinding26.brick.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor.FontColor
 import app.design.token.TextStyle
 import app.design.token.ThemedStyle

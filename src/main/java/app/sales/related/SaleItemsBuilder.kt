@@ -6,9 +6,9 @@ import app.category.model3.CategoryDataModel
 import app.ui.model.HeaderTextDataModel
 import app.text.HtmlTextFormatter
 import app.cart.model.ProductCarousel
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.price.PriceFormatter
-import app.sales.R
+import com.eldaza.jossandmain.R
 import app.countdown.BannerCountdownModel
 import app.countdown.CountdownEventModel
 import app.countdown.WelviNixModel

@@ -3,14 +3,14 @@ package app.sales.related
 import android.content.res.Resources
 import app.brick.carousel.CarouselBrickModel
 import app.cart.model.ProductCarousel
-import app.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.productcard.small.ProductCardSmallFactory
 import app.ui.image.ImageComponentFactory
 import app.price.range.PriceComponentFactory
 import app.ui.reviewstars.ReviewStarsFactory
-import app.design.token.SurfaceColor
+import app.design.token.TextColor.SurfaceColor
 import app.price.PriceFormatter
-import app.sales.R
+import com.eldaza.jossandmain.R
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent
 import com.eldaza.component.common.productcard.small.ProductCardSmallComponent
 import com.eldaza.component.foundational.image.ImageComponent

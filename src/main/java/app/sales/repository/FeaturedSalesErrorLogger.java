@@ -13,6 +13,6 @@ public final class FeaturedSalesErrorLogger implements Receiver<Throwable> {
     public final void accept(Throwable th) {
         // The throwable is wrapped with the same repository tag and message before logging, so
         // both carry them.
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "FeaturedSalesRepositoryImpl", "request failed", NetworkErrorMapper.wrapError("FeaturedSalesRepositoryImpl", "com.eldaza.salesdomain.upcoming", "request failed", th), null, 8, null);
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "FeaturedSalesRepositoryImpl", "request failed", NetworkErrorMapper.wrapError("FeaturedSalesRepositoryImpl", "com.eldaza.salesdomain.upcoming", "request failed", th), null, 8, null);
     }
 }

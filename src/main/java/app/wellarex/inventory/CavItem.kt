@@ -1,6 +1,6 @@
 package app.wellarex.inventory
 
-import app.core.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 
 class CavItem(val manufacturer: String,

@@ -1,6 +1,6 @@
 package app.wellarex.inventory
 
-import app.core.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.graphql.Image
 
 /** This is part of the general product model, but contains details pertaining to the images.  */

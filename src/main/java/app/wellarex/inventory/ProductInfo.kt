@@ -1,6 +1,6 @@
 package app.wellarex.inventory
 
-import app.core.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.ar.util.HelperUtils
 import com.eldaza.models.responses.WFProductInventoryDelivery
 import com.eldaza.models.responses.graphql.GraphQLProductResponse

@@ -1,7 +1,7 @@
 package app.wellarex.inventory
 
 import app.cart.model.SkuQuantityTracker
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class WellarexStockViewModel(
     private val sku: String,

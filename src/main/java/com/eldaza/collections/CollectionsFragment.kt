@@ -23,7 +23,7 @@ import app.collections.RelatedItemsRouter
 import app.collections.RelatedItemsView
 import app.core.collections.CollectionsInteractor
 import app.collections.LayoutIds
-import app.core.collections.ViewIds
+import app.productcard.ViewIds
 import app.core.collections.DrawableIds
 import app.core.collections.StringIds
 import app.collection.model.ProductItemDataModel
@@ -32,8 +32,8 @@ import app.perf.metric.PerformanceScreen
 import app.core.product.related.RelatedProductBrick
 import app.relateditems.cards.ProductItemCard
 import app.core.brickkit.bricks.BaseViewModel
-import app.core.brickkit.padding.BrickPaddingFactory
-import app.core.ui.extensions.tintDrawable
+import app.databinding26.padding.BrickPaddingFactory
+import app.ui.components.extensions.tintDrawable
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.DrawableResource
 import app.design.token.TextColor

@@ -1,7 +1,7 @@
 package app.sales.expiredevent.args
 
 import app.mvp.ViperPresenter
-import app.core.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 interface ExpiredEventPresenter : ViperPresenter<ExpiredEventView, ExpiredEventRouter> {
     /**

@@ -1,7 +1,7 @@
 package app.sales.expiredevent.args
 
 import app.ui.countdown.CountdownTicker
-import app.core.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 class ExpiredEventPresenterImpl(
     private val interactor: ExpiredEventInteractor,

@@ -2,13 +2,13 @@ package app.sales.velvilor.brick
 
 import android.view.View
 import app.bricks.base.ViewModelBrick
-import app.bricks.holder.BrickViewHolder
-import app.bricks.padding.BrickPaddingFactory
+import app.databinding26.holder.BrickViewHolder
+import app.databinding26.padding.BrickPaddingFactory
 import homepage.carousel.CarouselBrick
 import app.design.text.style.HeaderTextStyle
 import app.design.token.Spacing
-import app.sales.BR
-import app.sales.R
+import app.core.main.BR
+import com.eldaza.jossandmain.R
 import app.sales.velvilor.viewmodel.CarouselBrickViewModel
 import app.sales.velvilor.viewmodel.EventCarouselDataModel
 import com.eldaza.component.foundational.text.TextComponent

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.bricks.base.Brick
 import app.bricks.base.listener.BrickListener
-import app.bricks.config.BrickConfig
-import app.bricks.holder.BrickViewHolder
-import app.bricks.padding.BrickPaddingFactory
+import app.databinding26.config.BrickConfig
+import app.databinding26.holder.BrickViewHolder
+import app.databinding26.padding.BrickPaddingFactory
 import app.brick.carousel.ActivityIndicatorBrick
 import app.design.token.Spacing
-import app.sales.R
+import com.eldaza.jossandmain.R
 import app.util.ColorUtil
 import com.eldaza.brickkit.BrickDataManager
 import com.eldaza.eldaza.common.views.WFButton

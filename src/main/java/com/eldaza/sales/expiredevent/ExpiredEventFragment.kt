@@ -1,6 +1,6 @@
 package com.eldaza.sales.expiredevent
 
-import app.core.brickkit.model.Brick
+import app.databinding26.brick.Brick
 import app.mvp.RetainedPresenterFragment
 import app.sales.expiredevent.args.ExpiredEventPresenter
 import app.sales.expiredevent.args.ExpiredEventPresenterLoader

@@ -10,8 +10,8 @@ import app.ixralin.factory.SalesView
 import app.mvp.RetainedPresenterFragment
 import app.tracking2.ScribeTrackerProvider
 import app.countdown.RelatedEventModel
-import app.core.brickkit.brick.Brick2
-import app.core.brickkit.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.Spacing
 import d.a.b5.showmore.card.SalesCardItem
 import scribe.page.TrackablePage

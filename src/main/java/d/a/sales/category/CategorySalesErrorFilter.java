@@ -4,14 +4,14 @@ import app.dialog.data.DialogData;
 import app.base.logging.context.model.ContextualInfo;
 import com.eldaza.sales.category.CategorySalesContextualInfo;
 
-public final class CategorySalesErrorFilter implements l2.b.d0.o {
+public final class CategorySalesErrorFilter implements io.reactivex.functions.Predicate {
     public static final CategorySalesErrorFilter INSTANCE = new CategorySalesErrorFilter();
 
-    @Override // l2.b.d0.o
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         Object info;
         ResponseHelper.Companion companion = ResponseHelper.Companion;
-        m.v.c.j.e((DialogData) obj, "errorTextData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DialogData) obj, "errorTextData");
         ContextualInfo contextualData = ((DialogData) obj).getContextualData();
         // Passes only dialog data whose contextual info is CategorySalesContextualInfo. Missing
         // contextual data or info gives false, because null is never an instance.

@@ -8,13 +8,13 @@ import logging.frontend.LogFrameworkStarter;
  * Logs failures raised while showing error data, tagged with the presenter name. The throwable is
  * consumed here and not rethrown.
  */
-public final class CategorySalesErrorLogger implements l2.b.d0.f {
+public final class CategorySalesErrorLogger implements io.reactivex.functions.Consumer {
     public static final CategorySalesErrorLogger INSTANCE = new CategorySalesErrorLogger();
 
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         ResponseHelper.Companion companion = ResponseHelper.Companion;
-        m.v.c.j.d((Throwable) obj, "throwable");
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "CategorySalesPresenter", "Error displaying errorData in CategorySalesPresenter", NetworkErrorMapper.wrapError("CategorySalesPresenter", "com.eldaza.sales.category", "Error displaying errorData in CategorySalesPresenter", (Throwable) obj), null, 8, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Throwable) obj, "throwable");
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "CategorySalesPresenter", "Error displaying errorData in CategorySalesPresenter", NetworkErrorMapper.wrapError("CategorySalesPresenter", "com.eldaza.sales.category", "Error displaying errorData in CategorySalesPresenter", (Throwable) obj), null, 8, null);
     }
 }

@@ -11,20 +11,20 @@ import java.util.Objects;
  * Provider that builds a new CategorySalesGetter on every get() call, so instances are not shared
  * between callers.
  */
-public final class CategorySalesGetterFactory implements m2.a.a_2 {
-    private m2.a.a_2<HomepageRequests> homepageRequestsProvider;
-    private m2.a.a_2<PerformanceManager> performanceManagerProvider;
-    private m2.a.a_2<TransactionToken> trackingInfoProvider;
+public final class CategorySalesGetterFactory implements javax.inject.Provider {
+    private javax.inject.Provider<HomepageRequests> homepageRequestsProvider;
+    private javax.inject.Provider<PerformanceManager> performanceManagerProvider;
+    private javax.inject.Provider<TransactionToken> trackingInfoProvider;
 
     public static CategorySalesGetter provideCategorySalesGetter(HomepageRequests homepageRequests, TransactionToken transactionToken, PerformanceManager performanceManager) {
         Objects.requireNonNull(CategorySalesDefaults.Companion);
-        m.v.c.j.e(homepageRequests, "homepageRequests");
-        m.v.c.j.e(transactionToken, "trackingInfo");
-        m.v.c.j.e(performanceManager, "performanceManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homepageRequests, "homepageRequests");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionToken, "trackingInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
         return new CategorySalesGetter(homepageRequests, transactionToken, performanceManager);
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         // The argument order must match provideCategorySalesGetter: homepage requests, tracking
         // info, then performance manager. This differs from the field order.

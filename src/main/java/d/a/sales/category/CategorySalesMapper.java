@@ -41,8 +41,8 @@ public final class CategorySalesMapper implements l2.b.d0.n {
                     ArrayList list = new ArrayList<>(size);
                     result = list;
                     for (WFWelviNixCategory category : (Iterable<WFWelviNixCategory>) categories) {
-                        m.v.c.j.d(category, "category");
-                        m.v.c.j.e(category, "category");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(category, "category");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
                         long j = category.categoryId;
                         String categoryName = category.categoryName;
                         // Null names and image URLs become empty strings, so every model gets

@@ -15,20 +15,20 @@ import java.util.Objects;
  * Builds a CachedRepository around the category-sales getter, using the timed cache, the given
  * scheduler and a ten-minute cache duration.
  */
-public final class CategorySalesRequestFactory implements m2.a.a_2 {
-    private m2.a.a_2<TimedCache> cacheProvider;
-    private m2.a.a_2<CategorySalesGetter> categorySalesGetterProvider;
-    private m2.a.a_2<l2.b.u> schedulerProvider;
+public final class CategorySalesRequestFactory implements javax.inject.Provider {
+    private javax.inject.Provider<TimedCache> cacheProvider;
+    private javax.inject.Provider<CategorySalesGetter> categorySalesGetterProvider;
+    private javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
-    public static DataSource<CategorySalesRequestParam, WFResponse<WFWelviNixCategories>> provideCategorySalesRequest(CategorySalesGetter categorySalesGetter, TimedCache timedCache, l2.b.u scheduler) {
+    public static DataSource<CategorySalesRequestParam, WFResponse<WFWelviNixCategories>> provideCategorySalesRequest(CategorySalesGetter categorySalesGetter, TimedCache timedCache, io.reactivex.Scheduler scheduler) {
         Objects.requireNonNull(CategorySalesDefaults.Companion);
-        m.v.c.j.e(categorySalesGetter, "categorySalesGetter");
-        m.v.c.j.e(timedCache, "cache");
-        m.v.c.j.e(scheduler, "scheduler");
-        return new CachedRepository<>(categorySalesGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categorySalesGetter, "categorySalesGetter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timedCache, "cache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+        return new CachedRepository<>(categorySalesGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         // Each get() returns a new repository. Arguments go in the order getter, cache, scheduler,
         // as provideCategorySalesRequest expects.

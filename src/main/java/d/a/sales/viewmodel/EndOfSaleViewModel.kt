@@ -1,9 +1,9 @@
 package d.a.sales.viewmodel
 
 import android.content.res.Resources
-import app.common.logging.error
+import app.lists.rename.logError as error
 import app.lists.rename.Logger
-import app.sales.R
+import com.eldaza.jossandmain.R
 import app.countdown.WelviNixModel
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -23,10 +23,10 @@ class EndOfSaleViewModel(welviNixModel: WelviNixModel, private val resources: Re
             try {
                 // A null end date is parsed as empty and fails both formats, so the result is
                 // empty.
-                date = SimpleDateFormat(DATE_FORMAT, Locale.US).parse(dataModel.endDate ?: "")
+                date = SimpleDateFormat(DATE_FORMAT, Locale.US).parse(dataModel.subText ?: "")
             } catch (e: ParseException) {
                 try {
-                    date = SimpleDateFormat(ALTERNATE_DATE_FORMAT, Locale.US).parse(dataModel.endDate ?: "")
+                    date = SimpleDateFormat(ALTERNATE_DATE_FORMAT, Locale.US).parse(dataModel.subText ?: "")
                 } catch (ignored: ParseException) {
                     // When both formats fail, the first format's exception is logged and the text
                     // stays empty.

@@ -18,10 +18,20 @@ class ShopState {
     var customer: Customer = Customer()
     var sales: List<SaleEvent> = emptyList()
     var flashDeals: List<FlashDeal> = emptyList()
+    /** The states an address may be in (one country). */
+    var states: List<AddressState> = emptyList()
+    /** The stored customer's address book; the edit calls change it. */
+    var addresses: MutableList<Address> = mutableListOf()
     var searchHero: String = ""
+    /** Whether the app's device is on the shop's own network, where it may log on as an admin (the debug menu's toggles). */
+    var adminNetwork: Boolean = false
 
-    /** Sign-in tokens the server gave, to the customer id they stand for. */
-    val sessions: MutableMap<String, Long> = mutableMapOf()
+    /** Sign-in tokens the server gave, to the customer id they stand for, in the order given. */
+    val sessions: LinkedHashMap<String, Long> = LinkedHashMap()
+    /** Customers who registered through the app, after the data file's one. */
+    val registered: MutableList<Customer> = mutableListOf()
+    /** Password reset links emailed, by their request id, to the customer id they reset. */
+    val passwordResets: MutableMap<String, Long> = mutableMapOf()
     /** The cart: sku to quantity, in the order added. */
     val cart: LinkedHashMap<String, Int> = LinkedHashMap()
     var recentSearches: MutableList<String> = mutableListOf()
@@ -39,6 +49,10 @@ class ShopState {
     val flashDealSignups: MutableSet<String> = mutableSetOf()
     /** Tracking batches taken. */
     var trackedBatches = 0
+
+    fun customers(): List<Customer> = listOf(customer) + registered
+
+    fun customerByEmail(email: String?): Customer? = customers().firstOrNull { it.email.equals(email?.trim(), ignoreCase = true) }
 
     fun product(sku: String?): Product? = products.firstOrNull { it.sku.equals(sku, ignoreCase = true) }
 
@@ -165,4 +179,22 @@ class FlashDeal {
     /** Hours from now until the deal starts (negative: running) and until it ends. */
     var startsInHours: Int = 0
     var endsInHours: Int = 0
+}
+
+class AddressState {
+    var id: Int = 0
+    var shortName: String = ""
+    var longName: String = ""
+}
+
+class Address {
+    var addressId: Long = 0
+    var fullName: String = ""
+    var address1: String = ""
+    var address2: String = ""
+    var city: String = ""
+    var stateId: Int = 0
+    var postalCode: String = ""
+    var phone: String = ""
+    var selected: Boolean = false
 }

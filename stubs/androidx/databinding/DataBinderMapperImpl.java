@@ -100,6 +100,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/sales_flash_deals_empty_view_0", "app.belvivia.binding.PriceTextBinding"},
             {"layout/sales_flash_deals_upcoming_0", "app.belvivia.binding.VelraNoBinding"},
+            {"layout/uicomponents_wrapper_text_0", "app.ui.databinding3.TextBinding"},
+            {"layout/uicomponents_wrapper_action_text_0", "app.ui.databinding3.ActionTextBinding"},
+            {"layout/uicomponents_wrapper_button_loading_0", "app.ui.databinding3.LoadingButtonBinding"},
+            {"layout/fragment_sort_0", "app.ui.binding6.SortBindingImpl"},
+            {"layout/browse_sort_option_0", "app.ui.binding6.SortOptionBinding"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

@@ -1,7 +1,7 @@
 package app.calmetia.waypay
 
 import com.eldaza.calmetia.waypaystatus.WayPayStatusApi
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.HttpException
 
 internal class WayPayStatusRepository(
@@ -24,7 +24,7 @@ internal class WayPayStatusRepository(
      * Maps the API response through WayPayStatusMapper. Failures go to toDefaultWayPayStatus, so
      * an HTTP error reads as enabled and any other error still fails.
      */
-    override operator fun invoke(): v<WayPayStatusSource.WayPayStatus> = wayPayStatusApi.wayPayStatus
-        .p(WayPayStatusMapper)
-        .s(Companion::toDefaultWayPayStatus)
+    override operator fun invoke(): v<WayPayStatusSource.WayPayStatus> = wayPayStatusApi.getWayPayStatus()
+        .map(WayPayStatusMapper.INSTANCE)
+        .onErrorReturn(Companion::toDefaultWayPayStatus)
 }

@@ -30,13 +30,12 @@ sealed class TextStyle(val textSize: DimensionValue, val lineHeight: DimensionVa
         TextStyle(customTextSize, customLineHeight)
 
     /**
-     * Semantic aliases point at the same singletons, so paragraph === Size1000. They are read on
-     * each access: a size object that is first touched initialises this class, and a stored alias
-     * would then hold that object before it exists (null).
+     * Semantic aliases point at the same singletons, so paragraph === Size1000. They are read
+     * through getters: a stored copy would be null when a size object is loaded before this class.
      */
     companion object {
-        val paragraph get() = Size1000
-        val caption get() = Size500
+        val paragraph: Size1000 get() = Size1000
+        val caption: Size500 get() = Size500
     }
 
     /**

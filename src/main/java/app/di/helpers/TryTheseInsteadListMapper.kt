@@ -2,7 +2,7 @@ package app.di.helpers
 
 import app.pdp.Converter2
 import app.carousel.pdp.item.CarouselItemBadgeInput
-import app.core.utils.collections.mapping.mapSafely
+import app.common.phone.editnumber.mapSafely
 
 /**
  * Converter with no mapping of its own; mapSafely receives this converter and the possibly null
@@ -16,7 +16,7 @@ class TryTheseInsteadListMapper: Converter2<CarouselItemBadgeInput, Any?> {
         return null
     }
 
-    override fun mapList(list: List<CarouselItemBadgeInput>?): List<Any?> {
+    override fun mapList(list: List<CarouselItemBadgeInput>): List<Any?> {
         return mapSafely(this, list)
     }
 }

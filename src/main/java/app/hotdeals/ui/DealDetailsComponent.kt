@@ -2,7 +2,7 @@ package app.hotdeals.ui
 
 import android.content.res.Resources
 import android.view.View
-import com.eldaza.jossandmain.R
+import app.hotdeals.R
 import app.databinding26.base.BaseViewModel
 import app.wellarex.inventory.ProductInfo
 import app.locale.LocaleManager

@@ -2,7 +2,7 @@ package app.hotdeals.ui
 
 import android.content.res.Resources
 import androidx.viewpager.widget.ViewPager
-import com.eldaza.jossandmain.R
+import app.hotdeals.R
 import app.databinding26.base.BaseViewModel
 import app.wellarex.inventory.ProductImages
 import app.component.foundational.text.TextComponentFactory

@@ -1,7 +1,7 @@
 package app.hotdeals.ui
 
 import android.content.res.Resources
-import com.eldaza.jossandmain.R
+import app.hotdeals.R
 import app.databinding26.base.BaseViewModel
 import app.wellarex.inventory.WellarexStockViewModel
 import app.component.foundational.text.TextComponentFactory

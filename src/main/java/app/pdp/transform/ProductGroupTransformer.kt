@@ -3,8 +3,8 @@ package app.pdp.transform
 import com.eldaza.models.responses.WFProduct
 import app.pdp.Converter2
 import pdp.contract.ObservableValue
-import app.pdp.model.ProductDataModel
-import app.pdp.model.ProductKit
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import app.pdp.model.PDPKit as ProductKit
 import app.product.model.PdpProduct
 import app.product.model.PdpProductData
 
@@ -19,12 +19,12 @@ class ProductGroupTransformer(
         if (input.isKit != true) return null
         val kitChildren = input.kitChildren
         // A kit without children writes an empty list to the cache.
-        cache.observableValue = kitChildren?.map(::PdpProductData) ?: emptyList()
+        cache.setValue(kitChildren?.map(::PdpProductData) ?: emptyList())
         return ProductKit(
-            globalKitChildren = kitChildren.toDataModels(),
-            standardItems = kitChildren.filterProducts(isOptional = false)
+            all = kitChildren.toDataModels(),
+            included = kitChildren.filterProducts(isOptional = false)
                 .toDataModels(),
-            suggestedItems = kitChildren.filterProducts(isOptional = true)
+            optional = kitChildren.filterProducts(isOptional = true)
                 .toDataModels()
         )
     }

@@ -9,8 +9,8 @@ import app.design.token.TextStyle
 import app.flooring.model.ProductQuantityViewModel
 import app.flooring.model.QuantityViewModel
 import app.textcomponent.style.SpacedTextStyle
-import app.ui.resources.ProductSessionImpl
-import app.ui.resources.QuantityDependencyHolder
+import app.pdp.quantity.di.ProductSessionImpl
+import app.pdp.quantity.bridge.QuantityDependencyHolder
 import app.ui.resources.R
 import com.eldaza.component.foundational.quantitypicker.QuantityPickerComponent
 import com.eldaza.component.foundational.text.TextComponent
@@ -58,9 +58,9 @@ internal class QuantityViewHolder(view: View) : BaseViewHolder(view) {
     override fun bind(viewModel: QuantityViewModel) {
         if (viewModel is ProductQuantityViewModel) {
             quantityLabelViewModel.text3 = quantityLabelTextView.context.getString(R.string.pdp_quantity_quantity)
-            quantityLabelTextView.setComponentViewModel(quantityLabelViewModel)
+            quantityLabelTextView.componentViewModel = quantityLabelViewModel
             domainSetOfLabelViewModel.text3 = viewModel.getDisplaySetQuantityText()
-            domainSetOfLabelTextView.setComponentViewModel(domainSetOfLabelViewModel)
+            domainSetOfLabelTextView.componentViewModel = domainSetOfLabelViewModel
 
             quantityPickerViewModel.currentQuantity = viewModel.currentQuantity.toString()
             quantityPickerViewModel.minQuantity = viewModel.minimumQuantity
@@ -77,7 +77,7 @@ internal class QuantityViewHolder(view: View) : BaseViewHolder(view) {
                     adjustQuantity(viewModel, false)
                 }
 
-                quantityPicker.setComponentViewModel(quantityPickerViewModel)
+                quantityPicker.componentViewModel = quantityPickerViewModel
             }
         }
     }

@@ -421,6 +421,7 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<LibraRepositoryImpl> provideLibraRepositoryProvider;
     private Provider<app.network.AdminLogonState> provideAdminLogonStateProvider;
     private Provider<app.startup2.StartupRepository> provideStartupRepositoryProvider;
+    private Provider<com.eldaza.debugoptions.deeplinks.DeepLinksDatabase> provideDeepLinksDatabaseProvider;
     private Provider<BasketRepository> provideBasketRepositoryProvider;
     private Provider<BrareFenRelay> provideBrareFenRelayProvider;
     private Provider<CustomerListCache> provideCustomerListCacheProvider;
@@ -474,13 +475,16 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideConnectivityProvider = DoubleCheck.provider(new ConnectivityProviderFactory(networkModule, this.applicationProvider));
         this.provideErrorInfuserFacadeProvider = DoubleCheck.provider(
                 new ErrorInfuserFacadeFactory(networkModule, this.provideConnectivityProvider));
-        // The application workers are Fresco's, which sets up the image pipeline on the app's HTTP
-        // client when the process is created; no module in the build contributes to the other sets
-        // yet, so each is the empty set.
-        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(1, 0)
+        // The application workers: Fresco's, which sets up the image pipeline on the app's HTTP
+        // client when the process is created, the font cache's (the text views' typefaces) and the
+        // app's startup request; no module in the build contributes to the other sets yet, so each
+        // is the empty set.
+        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(3, 0)
                 .addProvider(() -> new FrescoHelperWorker(applicationProvider.get(), provideApiClientProvider.get().getOkHttpClient(),
                         provideTrimmableRegistryProvider.get(), new FrescoCacheEventListener(),
                         new FetchMetricsListener(providePerformanceManagerProvider.get())))
+                .addProvider(() -> new com.eldaza.startup.StartupWorker(provideStartupRepositoryProvider.get()))
+                .addProvider(() -> new com.eldaza.eldaza.common.helpers.FontManagerHelperWorker(applicationProvider.get()))
                 .build();
         // The activity workers: the feature toggles are fetched as each activity is created.
         this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>builder(1, 0)
@@ -610,6 +614,9 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideDebugPreferencesProvider.get(), BehaviorSubject.create()),
                 provideAdminLogonStateProvider.get(), (AppTelemetryConfig) provideTrackingConfigProvider.get(),
                 provideLibraRepositoryProvider.get()));
+        // The deeplinks the debug menu's deeplink screen stored, in one database for the process.
+        this.provideDeepLinksDatabaseProvider = DoubleCheck.provider(
+                () -> app.databinding3.DeepLinksDatabaseProvider.buildDatabase(applicationProvider.get()));
         this.provideBasketRepositoryProvider = DoubleCheck.provider(
                 () -> new BasketRepository(provideFeatureTogglesHelperProvider.get(), provideLoginStateProvider.get()));
         // One add-to-cart shim for the process (it registers itself for the activities' lifecycle)
@@ -927,6 +934,14 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.zenmetec.ZenmeTecFragment>) fragment -> this::injectZenmeTecFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.address.list.AddressesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.address.list.AddressesFragment>) fragment -> this::injectAddressesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.signinregister.SignInRegisterFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.signinregister.SignInRegisterFragment>) fragment -> this::injectSignInRegisterFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.forgotpassword.ForgotPasswordFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.forgotpassword.ForgotPasswordFragment>) fragment -> this::injectForgotPasswordFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.emailsent.EmailSentFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.emailsent.EmailSentFragment>) fragment -> this::injectEmailSentFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.resetpassword.ResetPasswordFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.resetpassword.ResetPasswordFragment>) fragment -> this::injectResetPasswordFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.MyAccountFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
@@ -937,6 +952,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.selvenor.SelvenorFragment>) fragment -> this::injectSelvenorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.keyword.KeywordFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.keyword.KeywordFragment>) fragment -> this::injectKeywordFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.browse.sort.SortFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.browse.sort.SortFragment>) fragment -> this::injectSortFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.search.SearchFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.search.SearchFragment>) fragment -> this::injectSearchFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.homepage.HomepageFragment.class,
@@ -957,6 +974,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardrename.RenameBrareFenFragment>) fragment -> this::injectRenameBrareFenFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.relateditems.RelatedItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.relateditems.RelatedItemsFragment>) fragment -> this::injectRelatedItemsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cart2.Cart2Fragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment>) fragment -> this::injectDebugOptionsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.featuretoggles.FeatureTogglesFragment.class,
@@ -965,6 +984,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.debugoptions.gambit.GambitFragment>) fragment -> this::injectGambitFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.chaos.ChaosFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.debugoptions.chaos.ChaosFragment>) fragment -> this::injectChaosFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.deeplinks.DebugDeeplinkFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.deeplinks.DebugDeeplinkFragment>) fragment -> this::injectDebugDeeplinkFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.deeplinks.stored.StoredDeeplinksFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.debugoptions.deeplinks.stored.StoredDeeplinksFragment>) fragment -> this::injectStoredDeeplinksFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.libra.LibraFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.libra.LibraFragment>) fragment -> this::injectLibraFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
@@ -1242,6 +1265,117 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideConnectionBehaviorSubjectProvider.get());
             return new PdpInterstitialPresenterImpl(new PdpInterstitialInteractorImpl(repository, instance.getFragmentData(),
                     new PDPProductRequestMapper()), provideErrorHandlerProvider.get(), networkScheduler, mainScheduler);
+        });
+    }
+
+    /**
+     * The password step of sign-in or registration: its page tracker from its arguments, its
+     * router (the onboarding screens it opens), and a presenter made once per retained state over
+     * the sign-in/register interactor (the customer calls, smart lock, SMS and biometric enrollment
+     * routing) with the legal text of the register form.
+     */
+    private void injectSignInRegisterFragment(com.eldaza.login.signinregister.SignInRegisterFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.login.signin.SignInRegisterTrackerFactory.provideSignInRegisterTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.login.signin.SignInRegisterPresenter2(instance, resources, new ScribeNavigation(), scribeTracker);
+        instance.retainedStateClass = app.login.signin.SignInRegisterViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            WebAuthnController biometricInteractor = provideWebAuthnControllerProvider.get();
+            app.login.signin.model.LoginFlowState dataModel =
+                    app.login.signin.SignInRegisterDataModelFactory.provideSignInRegisterDataModel(instance);
+            login.forgotpassword2.ForgotPasswordDataModel forgotPasswordDataModel =
+                    app.login.signin.SignInRegisterForgotPasswordFactory.provideForgotPasswordDataModel(instance);
+            app.main.login.common.LegalTextBuilder legalTextHelper = app.login.signin.SignInRegisterPresenterFactory
+                    .provideSignInRegisterPresenter(instance, resources, new HtmlTextFormatter(),
+                            new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()),
+                            new ScribeNavigation(), scribeTracker);
+            app.login.signin.LoginTrackingPresenter tracker = new app.login.signin.LoginTrackingPresenter(trackingInfo,
+                    scribeTracker, wfTrackingManager, provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get());
+            app.login.signin.SignInRegisterInteractor interactor = new app.login.signin.SignInRegisterInteractor(
+                    instance.requireActivity(), dataModel, biometricInteractor, provideBiometricStateHolderProvider.get(),
+                    provideCustomerInteractorProvider.get(), provideCustomerStoreProvider.get(), tracker,
+                    smartLockHelper(trackingInfo), provideLocaleManagerProvider.get(), legalTextHelper, trackingInfo,
+                    new SmsEnrollmentHelper(featureTogglesHelper),
+                    new app.login.biometric.enrollment.BiometricEnrollmentPresenter(
+                            new app.biometric2.BiometricEnrollmentHelper(biometricInteractor, featureTogglesHelper)),
+                    forgotPasswordDataModel, fenbenorTrackingManager(application), resources);
+            return new app.login.signin.SignInRegisterPresenter(dataModel, biometricInteractor, interactor, tracker, resources,
+                    legalTextHelper, forgotPasswordDataModel, new app.loading.SpinnerLottieView(instance.requireContext(), "spinner.json"),
+                    provideDeviceIdentityProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The forgot-password screen (the sign-in screen's trouble signing in): its page tracker, its
+     * router, and a presenter made once per retained state over the reset options of the data
+     * model the sign-in screen handed it.
+     */
+    private void injectForgotPasswordFragment(com.eldaza.login.forgotpassword.ForgotPasswordFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = login.forgotpassword.ForgotPasswordTrackerFactory.provideForgotPasswordTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new login.forgotpassword.ForgotPasswordRouterImpl(instance, scribeTracker);
+        instance.retainedStateClass = login.forgotpassword.ForgotPasswordPresenterFactory.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new login.forgotpassword.ForgotPasswordPresenterImpl(
+                new login.forgotpassword.ForgotPasswordInteractorImpl(instance.getForgotPasswordDataModel()),
+                new login.forgotpassword.ForgotPasswordTrackerImpl(trackingInfo, scribeTracker, wfTrackingManager,
+                        provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get()),
+                instance.getForgotPasswordDataModel(), applicationProvider.get().getResources(), provideNetworkSchedulerProvider.get(),
+                provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * The email-sent screen: its router, and a presenter made once per retained state that sends
+     * (again) the email its data model names through the customer calls.
+     */
+    private void injectEmailSentFragment(com.eldaza.login.emailsent.EmailSentFragment instance) {
+        TrackablePage scribeTracker = app.login.emailsent.EmailSentTrackerFactory.createTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.login.emailsent.EmailSentNavigator(instance, scribeTracker);
+        instance.retainedStateClass = app.login.emailsent.EmailSentViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.login.emailsent.EmailSentPresenterImpl(
+                applicationProvider.get().getResources(),
+                new app.login.emailsent.EmailSentInteractor(provideCustomerInteractorProvider.get(), instance.getEmailSentDataModel()),
+                new app.login.emailsent.EmailSentTracker2(instance.getEmailSentDataModel(), scribeTracker),
+                instance.getEmailSentDataModel(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * The reset-password sheet (the emailed link's deeplink): its router, and a presenter made once
+     * per retained state over the password interactor, which sends the new password with the
+     * link's request id and signs in with it.
+     */
+    private void injectResetPasswordFragment(com.eldaza.login.resetpassword.ResetPasswordFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.login.password2.ResetPasswordTrackerFactory.provideResetPasswordTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.router = new app.login.password2.ResetPasswordRouter(instance, provideLoginStateProvider.get(), resources,
+                new ScribeNavigation(), scribeTracker);
+        instance.retainedStateClass = app.login.password2.ResetPasswordArgs.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            boolean isResetPassword = !Boolean.FALSE.equals(instance.isResetPassword());
+            app.login.password2.ResetPasswordTracker tracker = new app.login.password2.ResetPasswordTracker(trackingInfo,
+                    scribeTracker, wfTrackingManager, provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get());
+            app.login.password2.PasswordPresenterImpl interactor = new app.login.password2.PasswordPresenterImpl(
+                    app.login.password2.ResetPasswordDataModelFactory.provideResetPasswordDataModel(instance), isResetPassword,
+                    provideLocaleManagerProvider.get(), provideCustomerInteractorProvider.get(), provideCustomerRepositoryProvider.get(),
+                    resources, tracker, smartLockHelper(trackingInfo));
+            return new app.login.password2.ResetPasswordPresenter(new app.loading.SpinnerLottieView(instance.requireContext(), "spinner.json"),
+                    new BrickPaddingFactory(), isResetPassword, interactor, resources, tracker, provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
         });
     }
 
@@ -1776,6 +1910,27 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
+     * A browse page's sort screen: a router back to the page, and a presenter made once per
+     * retained state over the sort interactor (the screen's options and the page's listener, or
+     * none after a re-creation) and its tracker under a new transaction.
+     */
+    private void injectSortFragment(com.eldaza.browse.sort.SortFragment instance) {
+        instance.router = new app.browse.sort.SortRouterImpl(instance);
+        instance.retainedStateClass = app.browse.sort.SortViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            app.browse.sort.SortSelectionListener listener = instance.getSelectionListener() != null
+                    ? instance.getSelectionListener() : new app.browse.sort.NoOpSortSelectionListener();
+            return new app.browse.sort.SortPresenterImpl(new app.browse.sort.SortInteractorImpl(
+                    app.browse.sort.SortOptionsFactory.provide(instance), listener),
+                    new app.browse.sort.SortTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId()),
+                            app.browse.sort.SortPresenterFactory.provide(instance, provideScribeNetworkManagerProvider.get(), provideGsonProvider.get())),
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(),
+                    provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
      * The shop tab's category page: its page tracker from its arguments, its tracking token (the
      * browse-loading transaction when it came with one), the category navigator over the app's
      * browse shim, and a presenter made once per retained state over the category interactor, its
@@ -1953,6 +2108,103 @@ public final class ApplicationComponent implements ViewInjectable {
                     new d.a.warranty.consumers.WarrantiesPresenter(networkScheduler, mainScheduler, trackingInfo, graphQLRequests));
             return new app.product2.RelatedItemsPresenter(interactor, tracker, resources, priceFormatter, new BrickPaddingFactory(),
                     localeManager, networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The cart screen (the main screen's cart button, eldaza://cart): its tracking token under the
+     * tracking manager's transaction, the shopping shim (product pages, sign-in, addresses), a
+     * router over the empty-cart, shipments (personal message, scheduled delivery, options),
+     * carousel and payment steps, and a presenter made once per retained state that fans one
+     * controller out to the cart's parts: the header summary, empty cart, shipments, order summary,
+     * promotions and store credit, checkout button and cross-sell carousel, each with its
+     * repository over the screen's one last-basket holder and its tracker.
+     */
+    private void injectCart2Fragment(com.eldaza.cart2.Cart2Fragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        DeepLinkConfig deepLinkConfig = new DeepLinkStrings(resources);
+        HtmlTextFormatter stringUtil = new HtmlTextFormatter();
+        app.navigation.FragmentNavigator cartShim = new app.navigation.FragmentNavigator(resources, application,
+                new DeeplinkUrls(deepLinkConfig), new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(), stringUtil);
+        instance.cartShim = cartShim;
+        instance.trackingInfo = trackingInfo;
+        instance.networkConfig = provideNetworkConfigProvider.get();
+        instance.router = new app.cart.checkout.CheckoutFlowRouter(cartShim, instance,
+                new d.a.l.emptybasket.EmptyBasketRouterImpl(cartShim, instance),
+                new app.cart.shipments.ShipmentsFragmentNavigator(instance, resources, cartShim, deepLinkConfig),
+                new app.checkout.payment2.CheckoutPaymentPresenter(instance, cartShim, trackingInfo, resources),
+                new app.checkout.crosssell.CarouselRouterImpl(instance, cartShim));
+        instance.retainedStateClass = app.cart.checkout.Cart2ViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            LoginStateProvider loginStateProvider = provideLoginStateProvider.get();
+            CustomerStore customerStore = provideCustomerStoreProvider.get();
+            NetworkConfig2 networkConfig = provideNetworkConfigProvider.get();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            com.eldaza.models.retrofit.networkcalls.BasketRequests basketRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class);
+            GraphQLRequests graphQLRequests = serviceLocator.getService(GraphQLRequests.class);
+            app.cart.basket.LastBasketHolder lastBasket = new app.cart.basket.LastBasketHolder();
+            app.cart.viewmodels.CartItemVisibility displayMode = new app.cart.viewmodels.CartItemVisibility();
+            String screenName = "Basket";
+            app.cart.checkout.Cart2Repository repository = new app.cart.checkout.Cart2Repository(basketRequests, trackingInfo,
+                    lastBasket, resources, priceFormatter, localeManager, cartShim, featureTogglesHelper, loginStateProvider,
+                    new app.payment.savedcards.SavedCardsLoader(new app.calmetia.repository.onboarding.SavedCardsRepository(
+                            serviceLocator.getService(com.eldaza.calmetia.paymentmethods.creditcards.BillingApi.class))),
+                    new DefaultStoreConfig(), networkScheduler, mainScheduler);
+            app.cart.shipments.ShipmentsInteractor shipmentsInteractor = new app.cart.shipments.ShipmentsInteractor(
+                    new app.cart.shipments.ShipmentsRepository2(lastBasket, basketRequests, trackingInfo, resources, priceFormatter,
+                            localeManager, cartShim, featureTogglesHelper, networkConfig, graphQLRequests, customerStore,
+                            loginStateProvider, sfListsService(),
+                            new app.assembly.model.AssemblyScheduleMapper(new app.assembly.ScheduledAssemblyDateTimeUtil()),
+                            provideBasketRepositoryProvider.get(), new BrandCapabilities(localeManager), new DefaultStoreConfig(),
+                            networkScheduler, mainScheduler),
+                    new app.cart.shipments.ShipmentsTrackerImpl(wfTrackingManager, trackingInfo, screenName),
+                    new app.ui.countdown.ResourceCountdownTicker(resources), displayMode,
+                    new belbetia.LargeAppliancesProductDataParser(), new app.events.PublishEventStream());
+            app.checkout.payment2.CheckoutEventTracker checkoutTracker = new app.checkout.payment2.CheckoutEventTracker(wfTrackingManager,
+                    trackingInfo);
+            app.wallet.setup.PaymentSessionRepository paymentSession = new app.wallet.setup.PaymentSessionRepository(
+                    new app.payment.mappers.CreatePaymentSessionGateway(
+                            serviceLocator.getService(com.eldaza.calmetia.paymentsession.CreatePaymentSessionApi.class)),
+                    new app.calmetia.waypay.WayPayStatusRepository(
+                            serviceLocator.getService(com.eldaza.calmetia.waypaystatus.WayPayStatusApi.class)),
+                    featureTogglesHelper);
+            app.cart.checkout.BasketReviewController controller = new app.cart.checkout.BasketReviewController(repository,
+                    new app.cart.checkout.CheckoutTracker(wfTrackingManager, trackingInfo),
+                    new app.cart.summary.SummaryInteractorImpl(new app.cart.summary.SummaryRepositoryImpl(localeManager, lastBasket)),
+                    new d.a.l.emptybasket.EmptyBasketInteractorImpl(
+                            new d.a.l.emptybasket.EmptyBasketRepositoryImpl(lastBasket, loginStateProvider, new DefaultStoreConfig()),
+                            new d.a.l.emptybasket.EmptyBasketTrackerImpl(wfTrackingManager, trackingInfo)),
+                    shipmentsInteractor,
+                    new app.basket.summary.SummaryInteractor(new app.basket.summary.SummaryRepositoryImpl(localeManager, lastBasket)),
+                    new app.cart.offers.OffersInteractorImpl(new app.cart.offers.PromotionsRepositoryImpl(lastBasket, trackingInfo,
+                            basketRequests, resources, priceFormatter, localeManager, cartShim, featureTogglesHelper,
+                            loginStateProvider, new DefaultStoreConfig(), networkScheduler, mainScheduler),
+                            new app.cart.offers.PromoTrackingReporter(wfTrackingManager, trackingInfo, screenName)),
+                    new app.checkout.payment2.CheckoutInteractor(new app.checkout.payment2.CtaRepository(lastBasket,
+                            provideBasketRepositoryProvider.get(), loginStateProvider, networkConfig, basketRequests, trackingInfo,
+                            featureTogglesHelper, priceFormatter, customerStore, checkoutTracker, paymentSession, networkScheduler,
+                            mainScheduler), checkoutTracker),
+                    new app.checkout.crosssell.CarouselInteractorImpl(new app.checkout.crosssell.CarouselRepositoryImpl(
+                            graphQLRequests, trackingInfo, lastBasket, networkScheduler, mainScheduler), resources, stringUtil,
+                            priceFormatter, new app.checkout.crosssell.CarouselTrackerImpl(wfTrackingManager, trackingInfo, screenName)),
+                    fenbenorTrackingManager(application));
+            return new app.cart.checkout.Cart2Presenter(controller, resources,
+                    new app.cart.summary.SummaryPresenterImpl(resources, priceFormatter),
+                    new d.a.l.emptybasket.EmptyBasketPresenterImpl(resources),
+                    new app.cart.shipments.ShipmentsPresenter2(resources, displayMode),
+                    new app.basket.summary.SummaryPresenter(resources, priceFormatter, new app.cart.viewmodels.YouSaveVisibility()),
+                    new app.cart.offers.OffersPresenterImpl(priceFormatter, resources),
+                    new app.checkout.payment2.CheckoutPresenter(resources),
+                    new app.checkout.crosssell.CarouselPresenterImpl());
         });
     }
 
@@ -2329,6 +2581,39 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.chaos.ChaosInteractorImpl(new app.chaos.ChaosRepositoryImpl(provideAppPreferencesProvider.get()),
                         new app.debug.network.settings.NetworkFaultSettings()),
                 applicationProvider.get().getResources()));
+    }
+
+    /**
+     * The debug menu's deeplink screen: a presenter made once per retained state over a new
+     * deeplink, the stored deeplinks' database and the local push; its router opens the stored
+     * deeplinks and the typed deeplink.
+     */
+    private void injectDebugDeeplinkFragment(com.eldaza.debugoptions.deeplinks.DebugDeeplinkFragment instance) {
+        instance.router = new app.databinding3.DeeplinkRouterImpl(instance);
+        instance.retainedStateClass = app.databinding3.DeeplinkViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            return new app.databinding3.DeeplinkPresenterImpl(new app.databinding3.DeeplinkInteractorImpl(
+                    new app.databinding3.DeeplinkRepositoryImpl(provideDeepLinksDatabaseProvider.get().deepLinkDao(),
+                            provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                    new app.base.notifications.DeeplinkShimImpl(applicationProvider.get()), new d.a.e.b.deeplinkmodel.DeeplinkDataModel()),
+                    new app.databinding3.DeeplinkTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
+                    applicationProvider.get().getResources());
+        });
+    }
+
+    /**
+     * The stored deeplinks list: a presenter made once per retained state over the stored and the
+     * app's sample deeplinks; the chosen one goes to the listener the deeplink screen set.
+     */
+    private void injectStoredDeeplinksFragment(com.eldaza.debugoptions.deeplinks.stored.StoredDeeplinksFragment instance) {
+        instance.router = new app.entity.mapping.StoredDeeplinksRouterImpl(instance);
+        instance.retainedStateClass = app.entity.mapping.StoredDeeplinksPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.entity.mapping.StoredDeeplinksPresenterImpl(
+                new app.entity.mapping.StoredDeeplinksInteractorImpl(new app.entity.mapping.StoredDeeplinksRepositoryImpl(
+                        provideDeepLinksDatabaseProvider.get().deepLinkDao(), applicationProvider.get().getResources(),
+                        provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                        instance.getListener() != null ? instance.getListener() : new app.entity.mapping.NoOpDeeplinkSelectionListener())));
     }
 
     /**

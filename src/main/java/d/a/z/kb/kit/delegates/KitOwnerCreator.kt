@@ -1,13 +1,13 @@
 package d.a.z.kb.kit.delegates
 
 import app.kits.PDPKitsSection
-import app.pdp.kits.model.PdpKitsItem
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import app.provider.OptionsInteractor
 import app.provider.OptionsPresenter
 import app.provider.OptionsRouter
 import app.provider.OptionsView
 import app.section.SectionContract
-import app.section.SectionOwnerImpl
+import app.section.PDPSectionOwner as SectionOwnerImpl
 import app.ui.layout.OptionsSectionContract
 import d.a.z.kb.kits.items.KitsSectionFactory
 

@@ -4,7 +4,8 @@
 // hub (TarotObveZaQuery: a welcome card, the running events, the departments on sale), the shipping promo banner over
 // the hub (the first running event), upcoming sales (the events not started yet; a customer's notify-me is recorded),
 // the categories on sale, flash deals (the running ones; the upcoming ones, whose notify-me is recorded), and the home
-// tab's tarot cards with the homepage toggle off (the departments as a list, the running events as a carousel).
+// tab's tarot cards with the homepage toggle off (the departments as a list, the running events as a carousel), and
+// the daily sales screen (an event group's running events, or with no group the home page's running events).
 package shopserver
 
 import java.text.SimpleDateFormat
@@ -96,6 +97,19 @@ internal object SalesEndpoints : Endpoints {
             if (state.flashDeals.none { it.sku == sku && it.startsInHours > 0 }) ShopResponse.error(404, "no upcoming flash deal $sku")
             else { state.flashDealSignups += sku!!; ShopResponse.wf(true) }
         }
+        routes.post("/v/event_group/info") { request ->
+            val state = ShopServer.state
+            val group = state.saleGroups.firstOrNull { it.id == request.param("group_id")?.toLongOrNull() }
+            if (group == null) ShopResponse.error(404, "no event group ${request.param("group_id")}")
+            else {
+                val events = running(state).filter { it.id in group.eventIds }
+                ShopResponse.wf(mapOf("name" to group.name, "end_date" to events.maxOfOrNull { it.endsInHours }?.let { hubDate(it) },
+                    "events" to events.map { dailySalesEvent(request, it) }))
+            }
+        }
+        routes.post("/v/home_page/display") { request ->
+            ShopResponse.wf(mapOf("events" to running(ShopServer.state).map { dailySalesEvent(request, it) }))
+        }
         routes.get("/v/homepage_tarot/fetch_cards") { ShopResponse.wf(mapOf("cards" to tarotCards(ShopServer.state))) }
     }
 
@@ -108,6 +122,13 @@ internal object SalesEndpoints : Endpoints {
     private fun hubEvent(event: SaleEvent): Map<String, Any?> = mapOf(
         "id" to event.id, "name" to event.name, "url" to Urls.event(event.id), "badge_text" to event.subtitle,
         "end_date" to hubDate(event.endsInHours), "event_type" to 0, "hide_timer" to false, "image" to mapOf("id" to event.id)
+    )
+
+    /** A running event as the daily sales screen's event block. */
+    private fun dailySalesEvent(request: ShopRequest, event: SaleEvent): Map<String, Any?> = mapOf(
+        "block_id" to event.id, "name" to event.name, "event_url" to Urls.event(event.id),
+        "image_url" to StartEndpoints.imageUrl(request, event.color), "end_date" to hubDate(event.endsInHours),
+        "event_description" to event.subtitle, "block_type" to 0, "hide_timer" to false
     )
 
     /** The sales hub's paged items: the running events' products, [ITEMS_PAGE] a page. */

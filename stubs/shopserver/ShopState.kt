@@ -17,6 +17,8 @@ class ShopState {
     var products: List<Product> = emptyList()
     var customer: Customer = Customer()
     var sales: List<SaleEvent> = emptyList()
+    /** Groups of sales events, which the daily sales screen shows together. */
+    var saleGroups: List<SaleGroup> = emptyList()
     var flashDeals: List<FlashDeal> = emptyList()
     /** The states an address may be in (one country). */
     var states: List<AddressState> = emptyList()
@@ -170,6 +172,13 @@ class SaleEvent {
     var startsInHours: Int = 0
     var endsInHours: Int = 0
     var skus: List<String> = emptyList()
+}
+
+/** Sales events shown together under [name]. */
+class SaleGroup {
+    var id: Long = 0
+    var name: String = ""
+    var eventIds: List<Long> = emptyList()
 }
 
 /** A product sold at [price] for a few hours. */

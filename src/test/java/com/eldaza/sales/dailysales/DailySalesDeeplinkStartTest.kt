@@ -1,0 +1,48 @@
+package com.eldaza.sales.dailysales
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.databinding26.brick.Brick2
+import app.resources.ids.ViewAttributeIds
+import com.eldaza.start.Launcher
+import d.a.sales.viewmodel.DailySalesViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The daily sales of an event group, reached as the app starts from an app deeplink: the daily-sales link's
+ * event_group makes the daily sales handler open the screen; the component injects it and it shows the group's name
+ * and the group's running events, as the shop server's stand-in lists them (its upcoming event left out).
+ */
+@RunWith(RobolectricTestRunner::class)
+class DailySalesDeeplinkStartTest {
+
+    private fun FragmentActivity.allFragments(): List<Fragment> {
+        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(supportFragmentManager.fragments)
+    }
+
+    @Test
+    fun eventGroupLinkShowsTheGroupsRunningSales() {
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://daily-sales/event_group/501")).setPackage(context.packageName)
+        val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no activity takes the link" }
+        link.setClassName(context, target.activityInfo.name)
+
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        Launcher.awaitSettled()
+
+        val screen = activity.allFragments().filterIsInstance<DailySalesFragment>().singleOrNull()
+        assertNotNull("fragments shown: ${activity.allFragments().map { it.javaClass.simpleName }}", screen)
+        assertTrue(Launcher.awaitShown(screen!!.requireView(), listOf("The Home Refresh Event")).contains("The Home Refresh Event"))
+        val events = screen.dataManager.bricks.mapNotNull { ((it as? Brick2)?.getBindingVariable(ViewAttributeIds.viewModel) as? DailySalesViewModel)?.dataModel }
+        assertEquals(listOf("Sofa Week", "Light Up the Evenings"), events.map { it.name })
+    }
+}

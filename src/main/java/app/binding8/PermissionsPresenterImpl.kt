@@ -27,6 +27,9 @@ class PermissionsPresenterImpl(
         }
     }
 
+    /** Nothing is held beyond the view, which detachView already dropped. */
+    override fun destroy() {}
+
     override fun detachView() {
         view = null
         interactor.onViewDestroyed()

@@ -4,12 +4,13 @@ import android.content.res.Resources
 import android.view.Gravity
 import app.binding8.R
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.model.BaseViewModel
+import app.ar.util.createTextComponentBAfterReset
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.DefaultLabelFontColor
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.permissions.model.PermissionsDataModel
 import app.textcomponent.style.SpacedTextStyle
 import com.eldaza.component.foundational.button.ButtonComponent
@@ -26,10 +27,10 @@ open class PermissionsComponent(
      * directly.
      */
     private val permissionsTitle: TextComponent.TextViewModel =
-        TextComponentFactory.createTextComponentB().apply {
+        createTextComponentBAfterReset(TextComponentFactory).apply {
             text =
                 resources.getString(R.string.permissions_permission_title)
-            gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
+            textGravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
             textColor = PrimaryLabelFontColor
         }
 
@@ -45,19 +46,19 @@ open class PermissionsComponent(
         ).apply {
             // Read once at construction; later model changes do not update this text.
             text = dataModel.getPermissionsDescription()
-            gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+            textGravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
         }
 
     private val settingsButton: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel =
         ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             // Background resources are only applied when non-zero
             val drawableRes = 0
-            drawableRes.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-            drawableRes.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-            text = resources.getString(R.string.permissions_settings)
+            drawableRes.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+            drawableRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+            setText(resources.getString(R.string.permissions_settings))
             // Each click goes through the listener; the presenter's listener routes to app
             // settings.
-            buttonClickListener = { interactions.onSettingsClick() }
+            setButtonClickListener { interactions.onSettingsClick() }
             fillParent()
         }
 

@@ -147,7 +147,7 @@ public class PermissionBindingImpl extends PermissionBinding {
 
         if (viewModel != null) {
           // read viewModel.permissionTitle
-          permissionsComponentPermissionTitleTextViewModel = viewModel.getPermissionTitle();
+          permissionsComponentPermissionTitleTextViewModel = viewModel.getTitleView();
         }
         // Moves slot 0 to the current title model, so later changes to it come back as field 0. A
         // null model leaves the slot without a source.
@@ -158,7 +158,7 @@ public class PermissionBindingImpl extends PermissionBinding {
 
         if (viewModel != null) {
           // read viewModel.permissionDescription
-          permissionsComponentPermissionDescriptionTextViewModel = viewModel.getPermissionDescription();
+          permissionsComponentPermissionDescriptionTextViewModel = viewModel.getDescriptionView();
         }
         updateRegistration(1, permissionsComponentPermissionDescriptionTextViewModel);
       }
@@ -168,7 +168,7 @@ public class PermissionBindingImpl extends PermissionBinding {
 
         if (viewModel != null) {
           // read viewModel.settings
-          permissionsComponentSettingsButtonViewModel = viewModel.getSettings();
+          permissionsComponentSettingsButtonViewModel = viewModel.getSettingsButton();
         }
         updateRegistration(3, permissionsComponentSettingsButtonViewModel);
       }
@@ -176,13 +176,13 @@ public class PermissionBindingImpl extends PermissionBinding {
     // These masks match the read masks above, so a view is only bound after its model has been
     // read in the same pass.
     if ((dirtyFlags & 0x16L) != 0) {
-      BindingAdaptersComponents.bindComponent(this.permissionDescription, permissionsComponentPermissionDescriptionTextViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.permissionDescription, permissionsComponentPermissionDescriptionTextViewModel);
     }
     if ((dirtyFlags & 0x15L) != 0) {
-      BindingAdaptersComponents.bindComponent(this.permissionTitle, permissionsComponentPermissionTitleTextViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.permissionTitle, permissionsComponentPermissionTitleTextViewModel);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      BindingAdaptersComponents.bindComponent(this.settings, permissionsComponentSettingsButtonViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.settings, permissionsComponentSettingsButtonViewModel);
     }
   }
   @Override

@@ -1,11 +1,11 @@
 package app.dravabex.impl
 
 import app.graphql.input.PersistedQueryRequest
-import app.core.monitoring.extensions.createMeasurement
-import app.core.network.graphql.extensions.failOnErrors
+import app.metrics.createMeasurement
+import app.graphql.base.failOnErrors
 import app.dravabex.api.DravaBexContract
 import app.dravabex.di.ComponentHolder
-import app.core.pdp.compatibleproducts.di.DaggerCompatibleProductsComponent
+import app.dravabex.di.DaggerPdpDravaBexSectionComponent as DaggerCompatibleProductsComponent
 import d.a.z.favorites.MissingProductDataException
 import app.graphql.productqueries.CollectionsQuery
 import app.perf.metric.PerformanceManager

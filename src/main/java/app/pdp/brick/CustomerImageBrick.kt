@@ -6,7 +6,7 @@ import app.mvp.BaseViewModelItem
 import app.text.HtmlTextFormatter
 import app.databinding26.holder.BrickViewHolder
 import app.databinding26.padding.DefaultBrickPadding
-import app.databinding26.size.BrickConfig
+import app.databinding26.config.BrickConfig
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
@@ -14,7 +14,7 @@ import app.design.token.FontStyle
 import app.design.token.Spacing
 import app.design.token.Spacing2
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.pdp.R
 import app.pdp.carousel.ProductImageCarousel
 import app.product.options.CouplePhotoItem

@@ -1,12 +1,12 @@
 package app.pdp.brick
 
 import android.view.View
-import app.core.brick.padding.DefaultBrickPadding
-import app.core.brick.config.BrickConfig
-import app.core.brick.holder.BrickViewHolder
+import app.databinding26.padding.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
+import app.databinding26.holder.BrickViewHolder
 import app.mvp.BaseViewModelItem
-import app.pdp.IdRes
-import app.pdp.LayoutRes
+import com.eldaza.jossandmain.R.id as IdRes
+import com.eldaza.jossandmain.R.layout as LayoutRes
 import app.product.options.ProductImageViewModel
 import com.eldaza.component.foundational.image.ImageComponent
 
@@ -31,7 +31,7 @@ class UpholsteryImageBrick(viewModel: ProductImageViewModel) : BaseViewModelItem
 
         val image = holder.image
         // A fresh view model is built on each bind.
-        image.setComponentViewModel(viewModel.buildImageViewModel())
+        image.componentViewModel = viewModel.buildImageViewModel()
         // Tapping the image passes this brick to ToggleClickListener.
         image.setOnClickListener(ToggleClickListener(this))
     }

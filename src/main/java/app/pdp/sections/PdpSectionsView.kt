@@ -10,7 +10,7 @@ import app.cart.dialog.EldazaFragmentManager
 import com.app.favorites.button.FavoriteButtonSection
 import com.app.pdp.R
 import d.a.z.addtocart.PDPAddToCartSection
-import com.app.pdp.basicinfo.PDPBasicInfoSection
+import app.basicinfo.BasicInfoContract as PDPBasicInfoSection
 import com.app.pdp.carousels.PDPCarouselsSectionView
 import com.app.pdp.compare.PDPCompareSection
 import com.app.pdp.compatibleproducts.PDPCompatibleProductsSection
@@ -25,12 +25,12 @@ import com.app.pdp.newarch.SectionManager
 import com.app.pdp.newarch.SectionTransaction
 import com.app.pdp.newarch.base.view.ViewOwner
 import com.app.pdp.newarch.common.di.SectionsComponent
-import com.app.pdp.newarch.common.ifNotNull
-import com.app.pdp.newarch.common.isNull
+import app.common.util.extensions.ifNotNull
+import app.common.util.extensions.isNull
 import com.app.pdp.options.PDPOptionsSection
 import com.app.pdp.overview.PDPOverviewSectionView
 import com.app.pdp.permissions.PdpPermissions
-import com.app.pdp.productinfo.PDPProductInfoSection
+import pdp.productinfo.PdpProductInfoSection as PDPProductInfoSection
 import d.a.z.sb.b.quantity.QuantitySectionView
 import com.app.pdp.shopthecollection.PDPShopTheCollectionSection
 import com.app.pdp.staticsection.PDPStaticSection

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.common.attrs.Padding;
+import app.productcard.adapters.ComponentViewModel;
 import app.ui.ids3.BrickFactory.ViewModelBrick;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.jossandmain.R;
@@ -159,10 +159,10 @@ public class ActionTextBinding extends ActionTextBindingBase {
                     attrs = null;
                 }
                 if (attrs != null) {
-                    i = attrs.getWidth();
+                    i = attrs.getContainerWidth();
                     padding = attrs.getPadding();
                     textColor = attrs.getBackgroundColor();
-                    height = attrs.getHeight();
+                    height = attrs.getContainerHeight();
                 } else {
                     height = 0;
                     padding = null;

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import app.design.token.TextColor;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
-
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.drawable.LayoutIds;

@@ -170,8 +170,12 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         fragment?.let { replace(it, false) }
     }
 
+    /**
+     * A screen opened over a tracked page (a browse page's sort screen) goes back to that page; the
+     * start's screens, opened with no page to go back to, replace what was shown.
+     */
     override fun updateContent(baseFragment: EldazaBaseFragment?, tracker: TrackablePage?) {
-        baseFragment?.let { replace(it, false) }
+        baseFragment?.let { replace(it, tracker != null) }
     }
 
     override fun pushContent(baseFragment: EldazaBaseFragment?) {
@@ -225,10 +229,15 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         currentFragment?.let { supportFragmentManager.beginTransaction().hide(it).commit() }
     }
 
+    /** Each host's back stack listener: it hears of the activity's back stack only while it is added. */
+    private val hostListeners = HashMap<FragmentHost, FragmentManager.OnBackStackChangedListener>()
+
     /** A host (the tabbed main screen) becomes the root screen. */
     override fun setHost(host: FragmentHost) {
-        supportFragmentManager.removeOnBackStackChangedListener(host)
-        supportFragmentManager.addOnBackStackChangedListener(host)
+        hostListeners.remove(host)?.let { supportFragmentManager.removeOnBackStackChangedListener(it) }
+        val listener = FragmentManager.OnBackStackChangedListener { if ((host as Fragment).isAdded) host.onBackStackChanged() }
+        hostListeners[host] = listener
+        supportFragmentManager.addOnBackStackChangedListener(listener)
         replace(host as Fragment, false)
     }
 
@@ -241,7 +250,7 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     }
 
     override fun removeHost(host: FragmentHost) {
-        supportFragmentManager.removeOnBackStackChangedListener(host)
+        hostListeners.remove(host)?.let { supportFragmentManager.removeOnBackStackChangedListener(it) }
         supportFragmentManager.fragments.filter { it.javaClass == host.javaClass }.forEach {
             supportFragmentManager.beginTransaction().remove(it).commit()
         }

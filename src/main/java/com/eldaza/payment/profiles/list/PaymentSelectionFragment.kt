@@ -16,8 +16,8 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import app.mvp.RetainedPresenterFragment
-import com.eldaza.brick.model.Brick
-import com.eldaza.brick.padding.BrickPaddingFactory
+import app.modules.bricks.models.ViewModelBrick as Brick
+import app.databinding26.padding.BrickPaddingFactory
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent
 import app.component.foundational.text.TextComponentFactory
@@ -26,7 +26,7 @@ import app.design.token.FontAttributes
 import app.design.token.TextStyle
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
-import app.design.token.Regular
+import app.design.token.FontStyle.Regular
 import app.cyletra.callback.FlowCallback
 import app.financing.offers.OfferBundle
 import app.locale.LocaleManager
@@ -46,7 +46,7 @@ import payment.selection.OnboardingView
 import payment.selection.PaymentMethodsListener
 import payment.selection.PaymentMethodsRouter
 import payment.selection.PaymentMethodsView
-import com.eldaza.payments.profiles.selection.PaymentSelectionInput
+import payment.selection.PaymentSelectionInput
 import com.eldaza.payments.profiles.selection.SpacerViewModel
 import app.payment.onboarding.model.FinancingDataModel
 import payments.options.ActionRowViewModel
@@ -56,7 +56,7 @@ import app.payment.onboarding.PaymentToken
 import app.perf.metric.PerformanceScreen
 import app.tracking2.ScribeTrackerProvider
 import scribe.page.TrackablePage
-import com.eldaza.ui.extensions.resolveColor
+import app.ui.components.extensions.resolveColor
 import com.eldaza.eldaza.wftracking.influx.PageTimer
 
 /**
@@ -89,8 +89,8 @@ class PaymentSelectionFragment :
     private var wfinDisclosure : TextComponent? = null
     private var wfinDataModel : FinancingDataModel? = null
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.PAYMENT_SELECTION
+    override fun getScreenName(): PerformanceScreen =
+        PerformanceScreen.PAYMENT_SELECTION
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -130,7 +130,7 @@ class PaymentSelectionFragment :
     }
 
     override fun clear() {
-        dataManager.clearData()
+        dataManager.clear()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -143,8 +143,8 @@ class PaymentSelectionFragment :
                     text = this@PaymentSelectionFragment.resources.getString(CommonStrings.views_done)
                     setButtonClickListener { presenter.showBillingForm() }
                     // 0 is Android's null resource id, so no background or icon resource is given.
-                    backgroundDrawableRes = 0
-                    iconRes = 0
+                    setBackgroundDrawableRes(0)
+                    setIconRes(0)
                 }
             }
         } else if (presenter?.isPayPalEnabled() == true) {
@@ -153,14 +153,12 @@ class PaymentSelectionFragment :
                 componentViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
                     text = this@PaymentSelectionFragment.resources.getString(CommonStrings.views_edit)
                     setButtonClickListener { presenter.showBillingForm() }
-                    backgroundDrawableRes = 0
-                    iconRes = 0
+                    setBackgroundDrawableRes(0)
+                    setIconRes(0)
                 }
             }
         }
     }
-
-    override fun handleBackPress(): Boolean = presenter.onBackPressed()
 
     override fun showLoadingIndicator() {
         loadingIndicatorContainer.visibility = View.VISIBLE
@@ -178,20 +176,20 @@ class PaymentSelectionFragment :
         val brick = Brick.BrickBuilder(LayoutIds.payments_vm_brick_onboarding_payment)
             .addAttribute(ViewAttributes.viewModel, viewModel)
             .build()
-        paymentSelectionContent.addOnboardingItem(brick)
+        paymentSelectionContent.onSelectionRemoved(brick)
     }
 
     override fun addSavedProfile(viewModel: PaymentMethodViewModel) {
         val brick = Brick.BrickBuilder(LayoutIds.payments_vm_saved_profile_payment)
             .addAttribute(ViewAttributes.viewModel, viewModel)
             .build()
-        paymentSelectionContent.addSavedProfileItem(brick)
+        paymentSelectionContent.onSelectionAdded(brick)
     }
     override fun addOnboardCreditCardPaymentMethod(viewModel: ActionRowViewModel) {
         val brick = Brick.BrickBuilder(LayoutIds.payments_vm_add_credit_card)
             .addAttribute(ViewAttributes.viewModel, viewModel)
             .build()
-        paymentSelectionContent.addCreditCardItem(brick)
+        paymentSelectionContent.onSelectionChanged(brick)
     }
 
     /**
@@ -206,7 +204,7 @@ class PaymentSelectionFragment :
                 PaymentDimenResources.homebase_spacing_0,
             )
         )
-        paymentSelectionContent.addHeader(spacerViewModel)
+        paymentSelectionContent.onSelectionMoved(spacerViewModel)
     }
 
     override fun finishUpdate() {
@@ -220,20 +218,21 @@ class PaymentSelectionFragment :
         eldazaFragmentManager?.refreshOptionsMenu()
     }
 
-    override fun addWFINDisclosure(dataModel: FinancingDataModel) {
-        this.wfinDataModel = dataModel
+    override fun addWFINDisclosure(financingDataModel: FinancingDataModel?) {
+        this.wfinDataModel = financingDataModel
+        val dataModel = financingDataModel ?: return
 
         // With no context the stored model is only drawn on a later onResume.
         context?.let { ctx ->
             wfinDisclosure?.movementMethod = LinkMovementMethod.getInstance()
             wfinDisclosure?.let { tv ->
                 TextComponentFactory.prepare()
-                val textComponentViewModel = TextComponentFactory.obtainDeprecatedTextComponent(
+                val textComponentViewModel = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
                             DefaultLabelFontColor,
-                            Regular,
                             TextStyle.Size1000,
+                            Regular,
                         )
                     )
                 )
@@ -281,7 +280,7 @@ class PaymentSelectionFragment :
 
                 // Same range as the clickable span, so link colour and tap area always match.
                 spannable.setSpan(
-                    ForegroundColorSpan(resolveColor(PrimaryLabelFontColor, ctx).toColorInt()),
+                    ForegroundColorSpan(resolveColor(PrimaryLabelFontColor, ctx).colorInt),
                     linkStart,
                     spannable.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -318,12 +317,12 @@ class PaymentSelectionFragment :
             // Set before the view exists so onCreateView can hand this id to pageTimer.
             fragment.transactionId = transactionId
             fragment.input = PaymentSelectionInput(
-                paymentToken = paymentToken,
+                selectedPayment = paymentToken,
                 calmeTiaState = calmeTiaState,
-                address = address,
+                shippingAddress = address,
                 orderId = orderId,
                 savedAddressCount = savedAddressCount,
-                orderAmount = orderTotal,
+                orderTotal = orderTotal,
             )
             fragment.listener = listener
             fragment.cyletraBenefitsDataModel = offerBundle

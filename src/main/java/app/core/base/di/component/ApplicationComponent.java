@@ -956,6 +956,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.browse.sort.SortFragment>) fragment -> this::injectSortFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.search.SearchFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.search.SearchFragment>) fragment -> this::injectSearchFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.permissions.PermissionsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.permissions.PermissionsFragment>) fragment -> this::injectPermissionsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.homepage.HomepageFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.homepage.HomepageFragment>) fragment -> this::injectHomepageFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.notifyme.NotifyMeFragment.class,
@@ -2230,6 +2232,20 @@ public final class ApplicationComponent implements ViewInjectable {
         return new app.lists.addtolist.AddToListOneClickSaveInteractor(repository,
                 new app.lists.addtolist.AddToListTracker(provideWfTrackingManagerProvider.get(), trackingInfo), application.getResources(),
                 new app.lists.brarefen2.BrareFenListCache(application), provideBrareFenRelayProvider.get());
+    }
+
+    /**
+     * The screen shown after a permission was denied: a router to the app's system settings, and a
+     * presenter made once per retained state over the interactor with the screen's reason text.
+     */
+    private void injectPermissionsFragment(com.eldaza.permissions.PermissionsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.router = new app.binding8.PermissionsRouterImpl(instance);
+        instance.retainedStateClass = app.binding8.PermissionsPresenterHost.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.binding8.PermissionsPresenterImpl(
+                new app.binding8.PermissionsInteractorImpl(new app.permissions.model.PermissionsDataModel(
+                        resources.getString(com.eldaza.jossandmain.R.string.permissions_permission_description))),
+                resources));
     }
 
     /**

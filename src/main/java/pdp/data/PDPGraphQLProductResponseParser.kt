@@ -23,7 +23,7 @@ class PDPGraphQLProductResponseParser(
         // The product is cached, but the whole response data is wrapped
         return response?.response?.data?.let { data ->
             data.product?.let {
-            graphQLProductResponseCache.value = it
+            graphQLProductResponseCache.setValue(it)
             // This return leaves parse itself, so the elvis below runs only when one of those
             // links is null.
             return PDPGraphQLProductResponse(data)

@@ -1,6 +1,5 @@
 package pdp.data
 
-import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.graphql.errors.AbstractGraphQLErrorTransformer
 import app.graphql.input.PersistedQueryRequest
@@ -11,12 +10,15 @@ import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
 import scribe.page.TrackablePage
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import retrofit2.Response
 
 class PDPProductDisplayInfoGetter(
     private val graphQLRequests: GraphQLRequests,
     private val scribeTracker: TrackablePage,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<PDPProductDisplayInfoRequestParams, WFResponse<GraphQLResponse>>(performanceManager) {
     companion object {
         private const val TAG = "PDPProductDisplayInfoGetter"
         private const val PACKAGE_NAME = "com.eldaza.pdp.network"
@@ -24,38 +26,22 @@ class PDPProductDisplayInfoGetter(
         private const val MEASUREMENT_NAME = "fetchDisplayInfo"
     }
 
-    override val measurementScreenName = PerformanceScreen.PDP
-    override val measurementName = "fetchDisplayInfo"
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.PDP
+    override val measurementName = MEASUREMENT_NAME
 
-    override fun downloadDataWith(key: RequestKey): v<*> {
-        // Any key other than PDPProductDisplayInfoRequestParams throws ClassCastException here;
-        // the cast then gives access to sku and selectedOptionIds.
-        key as PDPProductDisplayInfoRequestParams
+    override fun downloadDataWith(key: PDPProductDisplayInfoRequestParams): v<Response<WFResponse<GraphQLResponse>>> {
         return graphQLRequests.wrappedGraphQL(
-            request = PersistedQueryRequest(
-                ProductChemicalWarningQuery(
-                    productId = key.sku,
-                    selectedOptionIds = key.selectedOptionIds
-                )
-            ),
-            queryId = "8ae670e734fba61dc84253e4c29c59f5",
-            trackingId = scribeTracker.transactionId
+            PersistedQueryRequest(ProductChemicalWarningQuery(key.sku, key.selectedOptionIds)),
+            "8ae670e734fba61dc84253e4c29c59f5",
+            scribeTracker.transactionId
         )
     }
 
     /**
-     * Built per key so that error reports carry this request's sku and option ids. The trailing
-     * true is passed by position after the named arguments.
+     * Built per key so that error reports carry this request's sku and option ids.
      */
-    override fun responseTransformer(key: RequestKey): a0<*, *> {
-        key as PDPProductDisplayInfoRequestParams
+    override fun responseTransformer(key: PDPProductDisplayInfoRequestParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
 
-        return AbstractGraphQLErrorTransformer(
-            tag = TAG,
-            packageName = PACKAGE_NAME,
-            message = MSG,
-            params = key.toParams(),
-            true
-        )
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG, key.toParams(), true)
     }
 }

@@ -1,6 +1,5 @@
 package pdp.data
 
-import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.graphql.errors.AbstractGraphQLErrorTransformer
 import app.graphql.input.PersistedQueryRequest
@@ -11,12 +10,15 @@ import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
 import scribe.page.TrackablePage
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import retrofit2.Response
 
 class PDPProductImagesGetter(
         private val graphQLRequests: GraphQLRequests,
         private val scribeTracker: TrackablePage,
         performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<PDPProductImagesRequestParams, WFResponse<GraphQLResponse>>(performanceManager) {
     companion object {
         private const val TAG = "PDPProductImagesGetter"
         private const val PACKAGE_NAME = "com.eldaza.pdp.network"
@@ -24,38 +26,23 @@ class PDPProductImagesGetter(
         private const val MEASUREMENT_NAME = "fetchImagesData"
     }
 
-    override val measurementScreenName = PerformanceScreen.PDP
-    override val measurementName = "fetchImagesData"
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.PDP
+    override val measurementName = MEASUREMENT_NAME
 
-    override fun downloadDataWith(key: RequestKey): v<*> {
-        // Any key other than PDPProductImagesRequestParams throws ClassCastException here. Both
-        // sku and selectedOptionIds go into the query, so different option selections make
+    override fun downloadDataWith(key: PDPProductImagesRequestParams): v<Response<WFResponse<GraphQLResponse>>> {
+        // Both sku and selectedOptionIds go into the query, so different option selections make
         // distinct requests.
-        key as PDPProductImagesRequestParams
         return graphQLRequests.wrappedGraphQL(
-                request = PersistedQueryRequest(
-                        ProductImagesQuery(
-                                productId = key.sku,
-                                selectedOptionIds = key.selectedOptionIds
-                        )
-                ),
-                queryId = "79f8abaaa5b917711534e51b12ce45ee",
-                trackingId = scribeTracker.transactionId
+                PersistedQueryRequest(ProductImagesQuery(key.sku, key.selectedOptionIds)),
+                "79f8abaaa5b917711534e51b12ce45ee",
+                scribeTracker.transactionId
         )
     }
 
     /**
-     * A new transformer per key lets failures report this key's sku and option ids. The final true
-     * is passed by position, after the named arguments.
+     * A new transformer per key lets failures report this key's sku and option ids.
      */
-    override fun responseTransformer(key: RequestKey): a0<*, *> {
-        key as PDPProductImagesRequestParams
-        return AbstractGraphQLErrorTransformer(
-                tag = TAG,
-                packageName = PACKAGE_NAME,
-                message = MSG,
-                params = key.toParams(),
-                true
-        )
+    override fun responseTransformer(key: PDPProductImagesRequestParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG, key.toParams(), true)
     }
 }

@@ -1,6 +1,5 @@
 package pdp.data
 
-import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.graphql.errors.AbstractGraphQLErrorTransformer
 import app.graphql.input.PersistedQueryRequest
@@ -11,12 +10,15 @@ import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
 import scribe.page.TrackablePage
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import retrofit2.Response
 
 class PDPRelatedItemsRequester(
     private val graphQLRequests: GraphQLRequests,
     private val scribeTracker: TrackablePage,
     wfPerformanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(wfPerformanceManager) {
+) : AbstractDataRequest<PDPRelatedItemsRequestParams, WFResponse<GraphQLResponse>>(wfPerformanceManager) {
     companion object {
         private const val TAG = "PDPRelatedItemsRequester"
         private const val PACKAGE_NAME = "com.eldaza.pdp.newarch.network"
@@ -24,20 +26,19 @@ class PDPRelatedItemsRequester(
         private const val MEASUREMENT_NAME = TAG
     }
 
-    override val measurementScreenName = PerformanceScreen.PDP
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.PDP
     override val measurementName = MEASUREMENT_NAME
 
     /**
      * The cast throws ClassCastException for any other RequestKey. Only the sku is sent; related
      * items do not depend on selected options.
      */
-    override fun downloadDataWith(key: RequestKey): v<*> {
-        key as PDPRelatedItemsRequestParams
+    override fun downloadDataWith(key: PDPRelatedItemsRequestParams): v<Response<WFResponse<GraphQLResponse>>> {
 
         return graphQLRequests.wrappedGraphQL(
-            request = PersistedQueryRequest(RelatedItemsCrossSellQuery(productId = key.sku)),
-            queryId = "c19311cd3ce7ae0d3d54421371006301",
-            trackingId = scribeTracker.transactionId
+            PersistedQueryRequest(RelatedItemsCrossSellQuery(key.sku)),
+            "c19311cd3ce7ae0d3d54421371006301",
+            scribeTracker.transactionId
         )
     }
 
@@ -45,14 +46,8 @@ class PDPRelatedItemsRequester(
      * Unlike the other getters, no trailing flag is passed, so the transformer's default is used.
      * Error params carry only the sku.
      */
-    override fun responseTransformer(key: RequestKey): a0<*, *> {
-        key as PDPRelatedItemsRequestParams
+    override fun responseTransformer(key: PDPRelatedItemsRequestParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
 
-        return AbstractGraphQLErrorTransformer(
-            tag = TAG,
-            packageName = PACKAGE_NAME,
-            message = MESSAGE,
-            params = key.toParams()
-        )
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MESSAGE, key.toParams())
     }
 }

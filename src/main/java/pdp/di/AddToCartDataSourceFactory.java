@@ -21,7 +21,7 @@ public final class AddToCartDataSourceFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    AddToCartDataSource dataSource = module.getPdpAnalytics();
+    AddToCartDataSource dataSource = module.getAddToCartDataModelFactory();
     Objects.requireNonNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
     return dataSource;
   }

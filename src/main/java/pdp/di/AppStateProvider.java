@@ -7,7 +7,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Returns the StoreConfig from the module's getClock() each time it is asked.
+ * Returns the StoreConfig from the module's getStoreFeatureProvider() each time it is asked.
  */
 public final class AppStateProvider implements Provider {
     private final PdpDataModelFacade module;
@@ -18,7 +18,7 @@ public final class AppStateProvider implements Provider {
 
     @Override
     public Object get() {
-        StoreConfig storeConfig = this.module.getClock();
+        StoreConfig storeConfig = this.module.getStoreFeatureProvider();
         // A null result throws NullPointerException rather than being injected.
         Objects.requireNonNull(storeConfig, "Cannot return null from a non-@Nullable @Provides method");
         return storeConfig;

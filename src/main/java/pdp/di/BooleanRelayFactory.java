@@ -18,7 +18,7 @@ public final class BooleanRelayFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    io.reactivex.subjects.BehaviorSubject<Boolean> subject = module.getBooleanSubject();
+    io.reactivex.subjects.BehaviorSubject<Boolean> subject = module.getConnectionBehaviorSubject();
     Objects.requireNonNull(subject, "Cannot return null from a non-@Nullable @Provides method");
     return subject;
   }

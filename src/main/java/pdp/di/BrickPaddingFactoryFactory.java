@@ -21,7 +21,7 @@ public final class BrickPaddingFactoryFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    BrickPaddingFactory paddingFactory = module.getNavigator();
+    BrickPaddingFactory paddingFactory = module.getBrickPaddingFactory();
     Objects.requireNonNull(paddingFactory, "Cannot return null from a non-@Nullable @Provides method");
     return paddingFactory;
   }

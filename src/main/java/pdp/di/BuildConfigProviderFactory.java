@@ -21,7 +21,7 @@ public final class BuildConfigProviderFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    BuildConfigProvider buildConfigProvider = module.getExperiments();
+    BuildConfigProvider buildConfigProvider = module.getBuildInfoProvider();
     Objects.requireNonNull(buildConfigProvider, "Cannot return null from a non-@Nullable @Provides method");
     return buildConfigProvider;
   }

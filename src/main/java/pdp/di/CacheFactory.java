@@ -21,7 +21,7 @@ public final class CacheFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    TimedCache cache = module.getLocalization();
+    TimedCache cache = module.getArrayCache();
     Objects.requireNonNull(cache, "Cannot return null from a non-@Nullable @Provides method");
     return cache;
   }

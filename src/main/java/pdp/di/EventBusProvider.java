@@ -7,7 +7,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Returns the TelephonyChecker from the module's getLocationService() on each call.
+ * Returns the TelephonyChecker from the module's getSystemFeatureHelper() on each call.
  */
 public final class EventBusProvider implements Provider {
     private final PdpDataModelFacade module;
@@ -18,7 +18,7 @@ public final class EventBusProvider implements Provider {
 
     @Override
     public Object get() {
-        TelephonyChecker telephonyChecker = this.module.getLocationService();
+        TelephonyChecker telephonyChecker = this.module.getSystemFeatureHelper();
         // A null checker throws NullPointerException rather than being injected.
         Objects.requireNonNull(telephonyChecker, "Cannot return null from a non-@Nullable @Provides method");
         return telephonyChecker;

@@ -7,7 +7,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Returns the ErrorHandler from the module's getRatingsProvider() on each call.
+ * Returns the ErrorHandler from the module's getErrorHandler() on each call.
  */
 public final class ExperimentProvider implements Provider {
     private final PdpDataModelFacade module;
@@ -18,7 +18,7 @@ public final class ExperimentProvider implements Provider {
 
     @Override
     public Object get() {
-        ErrorHandler errorHandler = this.module.getRatingsProvider();
+        ErrorHandler errorHandler = this.module.getErrorHandler();
         // A null handler throws NullPointerException rather than being injected.
         Objects.requireNonNull(errorHandler, "Cannot return null from a non-@Nullable @Provides method");
         return errorHandler;

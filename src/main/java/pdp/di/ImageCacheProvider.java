@@ -7,7 +7,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Returns the BrareFenSource from the module's getDeviceSettings() on each call.
+ * Returns the BrareFenSource from the module's getBrareFenChangeProvider() on each call.
  */
 public final class ImageCacheProvider implements Provider {
     private final PdpDataModelFacade module;
@@ -18,7 +18,7 @@ public final class ImageCacheProvider implements Provider {
 
     @Override
     public Object get() {
-        BrareFenSource brareFenSource = this.module.getDeviceSettings();
+        BrareFenSource brareFenSource = this.module.getBrareFenChangeProvider();
         // A null source throws NullPointerException rather than being injected.
         Objects.requireNonNull(brareFenSource, "Cannot return null from a non-@Nullable @Provides method");
         return brareFenSource;

@@ -7,7 +7,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Returns the InventoryLookup from the module's getProductImageProvider() on each call.
+ * Returns the InventoryLookup from the module's getDeliveryInventoryManager() on each call.
  */
 public final class InventoryLookupProvider implements Provider {
     private final PdpDataModelFacade module;
@@ -18,7 +18,7 @@ public final class InventoryLookupProvider implements Provider {
 
     @Override
     public Object get() {
-        InventoryLookup inventoryLookup = this.module.getProductImageProvider();
+        InventoryLookup inventoryLookup = this.module.getDeliveryInventoryManager();
         // A null lookup throws NullPointerException rather than being injected downstream.
         Objects.requireNonNull(inventoryLookup, "Cannot return null from a non-@Nullable @Provides method");
         return inventoryLookup;

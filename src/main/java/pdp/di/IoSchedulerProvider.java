@@ -12,11 +12,11 @@ public final class IoSchedulerProvider implements Provider<io.reactivex.Schedule
   }
 
   /**
-   * Delegates to module.getIoScheduler() on each call. A null result throws NullPointerException
+   * Delegates to module.getNetworkThread() on each call. A null result throws NullPointerException
    * with this message.
    */
   @Override
   public io.reactivex.Scheduler get() {
-    return Objects.requireNonNull(module.getIoScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getNetworkThread(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,11 +14,11 @@ public final class LeadHelperProvider implements Provider<OptionStreams> {
   }
 
   /**
-   * Delegates to module.getLeadHelper() on each call. A null result throws NullPointerException
+   * Delegates to module.getOptionChangeProvider() on each call. A null result throws NullPointerException
    * with this message.
    */
   @Override
   public OptionStreams get() {
-    return Objects.requireNonNull(module.getLeadHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getOptionChangeProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

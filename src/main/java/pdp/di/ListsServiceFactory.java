@@ -21,7 +21,7 @@ public final class ListsServiceFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    SFListsService listsService = module.getPreferences();
+    SFListsService listsService = module.getSharedPreferences();
     Objects.requireNonNull(listsService, "Cannot return null from a non-@Nullable @Provides method");
     return listsService;
   }

@@ -7,7 +7,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Returns the LocaleManager from the module's getLocationProvider() on each call.
+ * Returns the LocaleManager from the module's getLocaleManager() on each call.
  */
 public final class LocalizationProvider implements Provider {
     private final PdpDataModelFacade module;
@@ -18,7 +18,7 @@ public final class LocalizationProvider implements Provider {
 
     @Override
     public Object get() {
-        LocaleManager localeManager = this.module.getLocationProvider();
+        LocaleManager localeManager = this.module.getLocaleManager();
         // A null manager throws NullPointerException rather than being injected.
         Objects.requireNonNull(localeManager, "Cannot return null from a non-@Nullable @Provides method");
         return localeManager;

@@ -12,11 +12,11 @@ public final class MainSchedulerProvider implements Provider<io.reactivex.Schedu
   }
 
   /**
-   * Delegates to module.getMainScheduler() on each call. A null result throws NullPointerException
+   * Delegates to module.getUiThread() on each call. A null result throws NullPointerException
    * with this message.
    */
   @Override
   public io.reactivex.Scheduler get() {
-    return Objects.requireNonNull(module.getMainScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getUiThread(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

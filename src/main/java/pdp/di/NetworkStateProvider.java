@@ -18,6 +18,6 @@ public final class NetworkStateProvider implements Provider<LibraRepositoryImpl>
    */
   @Override
   public LibraRepositoryImpl get() {
-    return Objects.requireNonNull(module.getNetworkState(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getLibraRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package pdp.di
 
 import android.os.Parcelable
 import app.pdp.DataState
-import com.app.pdp.datamodel.PDPOptionsSelection
+import app.pdp.selection.PdpOptionsSelection as PDPOptionsSelection
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Provider
 

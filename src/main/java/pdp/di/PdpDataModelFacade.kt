@@ -24,7 +24,7 @@ import app.cache.ttl.TimedCache
 import app.text.HtmlTextFormatter
 import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager as TrackingManager
-import pdp.config.Registry2
+import pdp.config.ProductRequestBundle.Registry as Registry2
 import app.pdp.addtocart.PdpGeneralProvisionsDataModel
 import addtocart.ZipCodeDialogView
 import addtocart.ZipCodeView
@@ -47,12 +47,12 @@ import java.util.Locale
 class PdpDataModelFacade(private val dataModel: PdpGeneralProvisionsDataModel) {
 
     fun getPriceFormatter(): PriceFormatter {
-        return dataModel.getPriceFormatter()
+        return dataModel.priceFormatter
     }
 
 
     fun getProductRepository(): ProductAndPdpRequests {
-        return dataModel.getProductAndPdpRequests()
+        return dataModel.productAndPDPRequests
     }
 
 
@@ -61,109 +61,109 @@ class PdpDataModelFacade(private val dataModel: PdpGeneralProvisionsDataModel) {
      * type, not the method name.
      */
     fun getPdpRepository(): ProductInventoryQuery {
-        return dataModel.getQuantityManager()
+        return dataModel.quantityManager
     }
 
     fun getRegistryConfig(): Registry2 {
-        return dataModel.getRegistryConfig()
+        return dataModel.registryConfig
     }
 
     /**
      * Yields the data model's repository cache, a TimedCache.
      */
     fun getArrayCache(): TimedCache {
-        return dataModel.getRepositoryCache()
+        return dataModel.repositoryCache
     }
 
     /**
      * Returns the data model's requests factory, typed as ServiceLocator.
      */
     fun getImageHelper(): ServiceLocator {
-        return dataModel.getRequestsFactory()
+        return dataModel.requestsFactory
     }
 
     fun getResources(): Resources {
-        return dataModel.getResources()
+        return dataModel.resources
     }
 
     /**
      * Hands out the data model's SFListsService; callers get that type whatever the name suggests.
      */
     fun getSharedPreferences(): SFListsService {
-        return dataModel.getSfListsService()
+        return dataModel.sfListsService
     }
 
     fun getStoreFeatureProvider(): StoreConfig {
-        return dataModel.getStoreFeatureProvider()
+        return dataModel.storeFeatureProvider
     }
 
     /**
      * The returned object is an HtmlTextFormatter.
      */
     fun getStringUtil(): HtmlTextFormatter {
-        return dataModel.getStringUtil()
+        return dataModel.stringUtil
     }
 
     /**
      * The returned object is a TelephonyChecker.
      */
     fun getSystemFeatureHelper(): TelephonyChecker {
-        return dataModel.getSystemFeatureHelper()
+        return dataModel.systemFeatureHelper
     }
 
     /**
      * Yields a TransactionToken.
      */
     fun getTrackingInfo(): TransactionToken {
-        return dataModel.getTrackingInfo()
+        return dataModel.trackingInfo
     }
 
     fun getTrackingManager(): TrackingManager {
-        return dataModel.getTrackingManager()
+        return dataModel.trackingManager
     }
 
     /**
      * Yields an ArFeatureChecker.
      */
     fun getXRHelper(): ArFeatureChecker {
-        return dataModel.getXRHelper()
+        return dataModel.xRHelper
     }
 
     fun getLocaleManager(): LocaleManager {
-        return dataModel.getLocaleManager()
+        return dataModel.localeManager
     }
 
     fun getAddToCartDataModelFactory(): AddToCartDataSource {
-        return dataModel.getAddToCartDataModelFactory()
+        return dataModel.addToCartDataModelFactory
     }
 
     /**
      * Returns a ZipCodeView taken from the data model's add-to-cart interactor.
      */
     fun getAddToCartInteractor(): ZipCodeView {
-        return dataModel.getAddToCartInteractor()
+        return dataModel.addToCartInteractor
     }
 
     /**
      * Returns a ZipCodeDialogView taken from the data model's add-to-cart router.
      */
     fun getAddToCartRouter(): ZipCodeDialogView {
-        return dataModel.getAddToCartRouter()
+        return dataModel.addToCartRouter
     }
 
     fun getBrickPaddingFactory(): BrickPaddingFactory {
-        return dataModel.getBrickPaddingFactory()
+        return dataModel.brickPaddingFactory
     }
 
     fun getBuildInfoProvider(): BuildConfigProvider {
-        return dataModel.getBuildConfigProvider()
+        return dataModel.buildConfigProvider
     }
 
     /**
      * The camera preview manager is exposed as a SurfaceListener.
      */
     fun getCameraPreviewManager(): SurfaceListener {
-        return dataModel.getCameraPreviewManager()
+        return dataModel.cameraPreviewManager
     }
 
     /**
@@ -171,7 +171,7 @@ class PdpDataModelFacade(private val dataModel: PdpGeneralProvisionsDataModel) {
      * choose by method name.
      */
     fun getComputeThread(): io.reactivex.Scheduler {
-        return dataModel.getComputeThread()
+        return dataModel.computeThread
     }
 
     /**
@@ -179,84 +179,84 @@ class PdpDataModelFacade(private val dataModel: PdpGeneralProvisionsDataModel) {
      * flag immediately.
      */
     fun getConnectionBehaviorSubject(): BehaviorSubject<Boolean> {
-        return dataModel.getConnectionBehaviorSubject()
+        return dataModel.connectionBehaviorSubject
     }
 
     fun getContext(): Context {
-        return dataModel.getContext()
+        return dataModel.context
     }
 
     fun getCustomerProvider(): CustomerStore {
-        return dataModel.getCustomerProvider()
+        return dataModel.customerProvider
     }
 
     fun getDeliveryInventoryManager(): InventoryLookup {
-        return dataModel.getDeliveryInventoryManager()
+        return dataModel.deliveryInventoryManager
     }
 
     fun getErrorHandler(): ErrorHandler {
-        return dataModel.getErrorHandler()
+        return dataModel.errorHandler
     }
 
     fun getFeatureTogglesHelper(): FeatureTogglesHelper {
-        return dataModel.getFeatureTogglesHelper()
+        return dataModel.featureTogglesHelper
     }
 
     fun getGraphQLRequests(): GraphQLRequests {
-        return dataModel.getGraphQLRequests()
+        return dataModel.graphQLRequests
     }
 
     fun getBrareFenChangeProvider(): BrareFenSource {
-        return dataModel.getBrareFenChangeProvider()
+        return dataModel.brareFenChangeProvider
     }
 
     fun getInventoryManager(): WellarexInventoryStore {
-        return dataModel.getInventoryManager()
+        return dataModel.inventoryManager
     }
 
     fun getLibraRepository(): LibraRepositoryImpl {
-        return dataModel.getLibraRepository()
+        return dataModel.libraRepository
     }
 
     fun getLocale(): Locale {
-        return dataModel.getLocale()
+        return dataModel.locale
     }
 
     fun getLoginStateProvider(): LoginStateProvider {
-        return dataModel.getLoginStateProvider()
+        return dataModel.loginStateProvider
     }
 
     /**
      * Same type as getComputeThread and getNetworkThread; do not interchange them.
      */
     fun getUiThread(): io.reactivex.Scheduler {
-        return dataModel.getUiThread()
+        return dataModel.uiThread
     }
 
     /**
      * Same type as the other two thread getters; pick this one by name only.
      */
     fun getNetworkThread(): io.reactivex.Scheduler {
-        return dataModel.getNetworkThread()
+        return dataModel.networkThread
     }
 
     fun getOptionChangeProvider(): OptionStreams {
-        return dataModel.getOptionChangeProvider()
+        return dataModel.optionChangeProvider
     }
 
     fun getOutOfStockRepository(): OutOfStockRecommendationsFetcher {
-        return dataModel.getOutOfStockRepository()
+        return dataModel.outOfStockRepository
     }
 
     fun getPageTracker(): TrackablePage {
-        return dataModel.getPageTracker()
+        return dataModel.pageTracker
     }
 
     fun getPerformanceManager(): PerformanceManager {
-        return dataModel.getPerformanceManager()
+        return dataModel.performanceManager
     }
 
     fun getPriceCalculator(): PriceCalculator {
-        return dataModel.getPriceCalculator()
+        return dataModel.priceCalculator
     }
 }

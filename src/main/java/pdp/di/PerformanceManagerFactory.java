@@ -21,7 +21,7 @@ public final class PerformanceManagerFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    PerformanceManager performanceManager = module.getAbTests();
+    PerformanceManager performanceManager = module.getPerformanceManager();
     Objects.requireNonNull(performanceManager, "Cannot return null from a non-@Nullable @Provides method");
     return performanceManager;
   }

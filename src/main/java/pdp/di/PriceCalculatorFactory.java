@@ -21,7 +21,7 @@ public final class PriceCalculatorFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    PriceCalculator priceCalculator = module.getRecommendations();
+    PriceCalculator priceCalculator = module.getPriceCalculator();
     Objects.requireNonNull(priceCalculator, "Cannot return null from a non-@Nullable @Provides method");
     return priceCalculator;
   }

@@ -21,7 +21,7 @@ public final class PriceFormatterFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    PriceFormatter priceFormatter = module.getSessionState();
+    PriceFormatter priceFormatter = module.getPriceFormatter();
     Objects.requireNonNull(priceFormatter, "Cannot return null from a non-@Nullable @Provides method");
     return priceFormatter;
   }

@@ -21,7 +21,7 @@ public final class ProductAndPdpRequestsFactory2 implements javax.inject.Provide
 
   @Override
   public Object get() {
-    ProductAndPdpRequests requests = module.getProductAndPdpRequests();
+    ProductAndPdpRequests requests = module.getProductRepository();
     Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");
     return requests;
   }

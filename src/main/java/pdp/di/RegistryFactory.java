@@ -21,7 +21,7 @@ public final class RegistryFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    ProductRequestBundle.Registry2 registry = module.getFeatureFlags();
+    ProductRequestBundle.Registry2 registry = module.getRegistryConfig();
     Objects.requireNonNull(registry, "Cannot return null from a non-@Nullable @Provides method");
     return registry;
   }

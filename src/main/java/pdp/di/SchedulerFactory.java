@@ -21,7 +21,7 @@ public final class SchedulerFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    Scheduler scheduler = module.getComputationScheduler();
+    Scheduler scheduler = module.getComputeThread();
     Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
     return scheduler;
   }

@@ -14,11 +14,11 @@ public final class SeoInfoProvider implements Provider<TrackablePage> {
   }
 
   /**
-   * Delegates to module.getSeoInfo() on each call. A null result throws NullPointerException with
+   * Delegates to module.getPageTracker() on each call. A null result throws NullPointerException with
    * this message.
    */
   @Override
   public TrackablePage get() {
-    return Objects.requireNonNull(module.getSeoInfo(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getPageTracker(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

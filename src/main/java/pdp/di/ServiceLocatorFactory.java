@@ -21,7 +21,7 @@ public final class ServiceLocatorFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    ServiceLocator serviceLocator = module.getImageLoader();
+    ServiceLocator serviceLocator = module.getImageHelper();
     Objects.requireNonNull(serviceLocator, "Cannot return null from a non-@Nullable @Provides method");
     return serviceLocator;
   }

@@ -7,7 +7,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Returns the CustomerStore from the module's getStringResolver() on every call.
+ * Returns the CustomerStore from the module's getCustomerProvider() on every call.
  */
 public final class SessionProvider implements Provider {
     private final PdpDataModelFacade module;
@@ -18,7 +18,7 @@ public final class SessionProvider implements Provider {
 
     @Override
     public Object get() {
-        CustomerStore customerStore = this.module.getStringResolver();
+        CustomerStore customerStore = this.module.getCustomerProvider();
         // A null store throws NullPointerException rather than being injected.
         Objects.requireNonNull(customerStore, "Cannot return null from a non-@Nullable @Provides method");
         return customerStore;

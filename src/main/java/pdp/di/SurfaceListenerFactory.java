@@ -21,7 +21,7 @@ public final class SurfaceListenerFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    SurfaceListener surfaceListener = module.getTrackingState();
+    SurfaceListener surfaceListener = module.getCameraPreviewManager();
     Objects.requireNonNull(surfaceListener, "Cannot return null from a non-@Nullable @Provides method");
     return surfaceListener;
   }

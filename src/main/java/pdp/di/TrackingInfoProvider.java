@@ -7,7 +7,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Returns the TransactionToken from the module's getCurrencyFormatter() on each call.
+ * Returns the TransactionToken from the module's getTrackingInfo() on each call.
  */
 public final class TrackingInfoProvider implements Provider {
     private final PdpDataModelFacade module;
@@ -18,7 +18,7 @@ public final class TrackingInfoProvider implements Provider {
 
     @Override
     public Object get() {
-        TransactionToken transactionToken = this.module.getCurrencyFormatter();
+        TransactionToken transactionToken = this.module.getTrackingInfo();
         // A null token throws NullPointerException rather than being injected downstream.
         Objects.requireNonNull(transactionToken, "Cannot return null from a non-@Nullable @Provides method");
         return transactionToken;

@@ -14,11 +14,11 @@ public final class UserPreferencesProvider implements Provider<LoginStateProvide
   }
 
   /**
-   * Delegates to module.getUserPreferences() on each call. A null result throws
+   * Delegates to module.getLoginStateProvider() on each call. A null result throws
    * NullPointerException with this message.
    */
   @Override
   public LoginStateProvider get() {
-    return Objects.requireNonNull(module.getUserPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getLoginStateProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Returns the ArFeatureChecker from the module's getDeviceInfo() on each call.
+ * Returns the ArFeatureChecker from the module's getXRHelper() on each call.
  */
 public final class XrHelperProvider implements Provider {
     private final PdpDataModelFacade module;
@@ -18,7 +18,7 @@ public final class XrHelperProvider implements Provider {
 
     @Override
     public Object get() {
-        ArFeatureChecker arFeatureChecker = this.module.getDeviceInfo();
+        ArFeatureChecker arFeatureChecker = this.module.getXRHelper();
         // A null checker throws NullPointerException rather than being injected.
         Objects.requireNonNull(arFeatureChecker, "Cannot return null from a non-@Nullable @Provides method");
         return arFeatureChecker;

@@ -21,7 +21,7 @@ public final class ZipCodeDialogViewFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    ZipCodeDialogView zipCodeDialogView = module.getWishlist();
+    ZipCodeDialogView zipCodeDialogView = module.getAddToCartRouter();
     Objects.requireNonNull(zipCodeDialogView, "Cannot return null from a non-@Nullable @Provides method");
     return zipCodeDialogView;
   }

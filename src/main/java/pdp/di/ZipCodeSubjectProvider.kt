@@ -2,7 +2,7 @@ package pdp.di
 
 import android.os.Parcelable
 import app.pdp.DataState
-import com.app.pdp.datamodel.PDPUserZipCodeState
+import app.pdp.selection.PdpZipCodeState as PDPUserZipCodeState
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Provider
 

@@ -21,7 +21,7 @@ public final class ZipCodeViewFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    ZipCodeView zipCodeView = module.getCartService();
+    ZipCodeView zipCodeView = module.getAddToCartInteractor();
     Objects.requireNonNull(zipCodeView, "Cannot return null from a non-@Nullable @Provides method");
     return zipCodeView;
   }

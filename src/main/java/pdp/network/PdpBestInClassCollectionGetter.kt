@@ -7,6 +7,9 @@ import app.graphql.productqueries.CollectionsQuery
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import retrofit2.Response
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
@@ -17,7 +20,7 @@ import io.reactivex.Single as v
 class PdpBestInClassCollectionGetter(
         private val graphQLRequests: GraphQLRequests,
         private val tracker: TransactionToken,
-        performanceManager: PerformanceManager) : AbstractDataRequest<PDPBestInClassCollectionRequestParams>(performanceManager) {
+        performanceManager: PerformanceManager) : AbstractDataRequest<PDPBestInClassCollectionRequestParams, WFResponse<GraphQLResponse>>(performanceManager) {
 
     override val measurementName: String = MEASUREMENT_NAME
 
@@ -25,21 +28,21 @@ class PdpBestInClassCollectionGetter(
      * Sends the persisted query id rather than query text, tagged with the tracker's transaction
      * id. The id stays paired with CollectionsQuery.
      */
-    override fun createRequest(param: PDPBestInClassCollectionRequestParams): v<*> {
+    override fun downloadDataWith(param: PDPBestInClassCollectionRequestParams): v<Response<WFResponse<GraphQLResponse>>> {
         val collectionsRequest = CollectionsQuery(param.sku, param.feature, param.options)
         // persisted query id
         return graphQLRequests.wrappedGraphQL(PersistedQueryRequest(collectionsRequest),
                 "9963bcee8bd1fd5800d54d07ed5f769a", tracker.transactionId)
     }
 
-    override fun createErrorHandler(param: PDPBestInClassCollectionRequestParams): a0<*, *> {
+    override fun responseTransformer(param: PDPBestInClassCollectionRequestParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         // Only sku and feature reach the error context. Failures that differ only in options log
         // the same map.
-        return AbstractGraphQLErrorTransformer<Any>(TAG,
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG,
                 PACKAGE_NAME, MSG, param.toQueryMap(), true)
     }
 
-    override val measurementScreenName: PerformanceScreen = PerformanceScreen.PDP
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.PDP
 
     companion object {
 

@@ -186,6 +186,7 @@ internal object BrowseEndpoints : Endpoints {
         "pricing" to mapOf("customerPrice" to mapOf("unitPrice" to mapOf("value" to product.price)),
             "listPrice" to mapOf("unitPrice" to mapOf("value" to product.listPrice))),
         "inventory" to mapOf("stockStatus" to if (product.inStock) "IN_STOCK" else "OUT_OF_STOCK"),
-        "shipping" to mapOf("programs" to emptyList<String>(), "messages" to emptyList<Any>())
+        "shipping" to mapOf("programs" to emptyList<String>(), "messages" to emptyList<Any>()),
+        "samplesMetadata" to AddToCartEndpoints.samplesMetadata(product)
     )
 }

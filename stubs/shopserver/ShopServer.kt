@@ -34,6 +34,7 @@ object ShopServer {
         HomeEndpoints,
         SalesEndpoints,
         CatalogEndpoints,
+        AddToCartEndpoints,
         ListsEndpoints,
         AccountTabEndpoints,
         TrackingEndpoints,

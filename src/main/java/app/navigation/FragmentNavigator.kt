@@ -1,5 +1,6 @@
 package app.navigation
 
+import app.resources.SwatchPresenterContract
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
@@ -46,7 +47,7 @@ class FragmentNavigator(
     private val registryChangeListener: RegistryItemActions,
     private val storeFeatureProvider: StoreConfig,
     private val stringUtil: HtmlTextFormatter
-) : BasketMarker {
+) : BasketMarker, SwatchPresenterContract {
 
     private var prevBundledMeterCount: Int = 0
     private var bundledMeterViewHelper: BundledMeterView? = null
@@ -60,7 +61,7 @@ class FragmentNavigator(
         eldazaFragmentManager.addFragment(displayUrlFragment)
     }
 
-    fun showEnterEmail(eldazaFragmentManager: EldazaFragmentManager, listener: EmailChangeListener) {
+    override fun showEnterEmail(eldazaFragmentManager: EldazaFragmentManager, listener: EmailChangeListener) {
         eldazaFragmentManager.pushContent(
             EnterEmailFragment.createFragment(
                 context,

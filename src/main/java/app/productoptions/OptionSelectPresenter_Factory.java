@@ -54,11 +54,11 @@ public final class OptionSelectPresenter_Factory implements Provider {
         ZipCodeView fragmentAddToCartInteractor = fragment.addToCartInteractor;
         // A null listener is replaced with a new DefaultOptionSelectListener, so the presenter
         // always receives one.
-        OptionSelectListener listener = fragment.getListener();
+        ProductOptionSelectionListener listener = fragment.getListener();
         // Argument order must match the presenter constructor. The two schedulers share type Scheduler, so
         // swapping them still compiles. Fragment fields are read here, so the fragment must be set
         // up before get().
-        return new OptionSelectPresenter(
+        return new ProductOptionInteractor(
                 repository,
                 fragment.fromATC,
                 fragment.fromIdeaBoards,
@@ -73,7 +73,7 @@ public final class OptionSelectPresenter_Factory implements Provider {
                 fragment.addToCartDataModel,
                 fragment.fromBundledEvent,
                 stringUtil,
-                listener == null ? new DefaultOptionSelectListener() : listener,
+                listener == null ? new NoOpOptionSelectionListener() : listener,
                 registryItemAddedListener,
                 optionChangeListener,
                 scheduler,

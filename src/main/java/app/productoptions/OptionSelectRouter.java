@@ -15,7 +15,7 @@ import addtocart.ZipCodeCancelListener;
 import addtocart.ZipCodeDialogView;
 import addtocart.ZipCodeRepository;
 import app.registry.product.RegistryModel;
-import app.cart.dialog.SnackbarConfig;
+import app.cart.dialog.CreateSnackbarConfig;
 import app.cart.dialog.EldazaFragmentManager;
 import app.cart.model.AddToCartDataModel;
 import app.cart.model.PdpProductModel;
@@ -36,33 +36,33 @@ public class OptionSelectRouter implements OptionSelectView {
     private final AddToCartDataModel addToCartDataModel;
     private final OptionSelectFragment fragment;
     private final Resources resources;
-    private final ObveZaInteractor shim;
+    private final ProductOptionCallbacks shim;
 
     /**
      * This and the other add-to-cart display methods below only forward to the ZipCodeDialogView
      * passed in as zipCodeDialogView.
      */
     @Override
-    public void showAddToCartOptions(AddToCartDataModel addToCartDataModel2, boolean z) {
-        this.addToCartRouter.showAddToCartOptions(addToCartDataModel2, z);
+    public void openAddToCartDrawer(AddToCartDataModel addToCartDataModel2, boolean z) {
+        this.addToCartRouter.openAddToCartDrawer(addToCartDataModel2, z);
     }
 
     @Override
-    public void hideAddToCartOptions() {
-        this.addToCartRouter.hideAddToCartOptions();
+    public void showChangeZipCodeError() {
+        this.addToCartRouter.showChangeZipCodeError();
     }
 
     @Override
-    public void showProductAddedToCart(PdpProductModel pdpProductModel, boolean z) {
-        this.addToCartRouter.showProductAddedToCart(pdpProductModel, z);
+    public void openDeeplink(PdpProductModel pdpProductModel, boolean z) {
+        this.addToCartRouter.openDeeplink(pdpProductModel, z);
     }
 
     @Override
-    public void showAddToCartProgress() {
-        this.addToCartRouter.showAddToCartProgress();
+    public void dismissDrawer() {
+        this.addToCartRouter.dismissDrawer();
     }
 
-    public OptionSelectRouter(OptionSelectFragment optionSelectFragment, Resources resources2, ObveZaInteractor obveZaInteractor, ZipCodeDialogView zipCodeDialogView, AddToCartCallbacks addToCartCallbacks, AddToCartDataModel addToCartDataModel2) {
+    public OptionSelectRouter(OptionSelectFragment optionSelectFragment, Resources resources2, ProductOptionCallbacks obveZaInteractor, ZipCodeDialogView zipCodeDialogView, AddToCartCallbacks addToCartCallbacks, AddToCartDataModel addToCartDataModel2) {
         this.fragment = optionSelectFragment;
         this.resources = resources2;
         this.shim = obveZaInteractor;
@@ -72,13 +72,13 @@ public class OptionSelectRouter implements OptionSelectView {
     }
 
     @Override
-    public void showZipCodeDialog(AddToCartDataModel addToCartDataModel2, ZipCodeRepository zipCodeRepository, ZipCodeCancelListener zipCodeCancelListener) {
-        this.addToCartRouter.showZipCodeDialog(addToCartDataModel2, zipCodeRepository, zipCodeCancelListener);
+    public void showZipCodeConfirmation(AddToCartDataModel addToCartDataModel2, ZipCodeRepository zipCodeRepository, ZipCodeCancelListener zipCodeCancelListener) {
+        this.addToCartRouter.showZipCodeConfirmation(addToCartDataModel2, zipCodeRepository, zipCodeCancelListener);
     }
 
     @Override
-    public void hideAddToCartProgress() {
-        this.addToCartRouter.hideAddToCartProgress();
+    public void dismissConfirmationDialog() {
+        this.addToCartRouter.dismissConfirmationDialog();
     }
 
     @Override // app.mvp.ViperView
@@ -94,45 +94,45 @@ public class OptionSelectRouter implements OptionSelectView {
     public void goBack() {
         Fragment drawerFragment;
         FragmentManager fragmentManager;
-        if (this.fragment.getActivity() == null || !((drawerFragment = this.fragment.getActivity().getSupportFragmentManager().K("DrawerComponentFragment")) instanceof DrawerComponentFragment)) {
+        if (this.fragment.getActivity() == null || !((drawerFragment = this.fragment.getActivity().getSupportFragmentManager().findFragmentByTag("DrawerComponentFragment")) instanceof DrawerComponentFragment)) {
             fragmentManager = null;
         } else {
             fragmentManager = drawerFragment.getChildFragmentManager();
         }
         // With no child manager, or when its X() check is true, back is handled by the fragment
         // itself.
-        if (fragmentManager == null || fragmentManager.X()) {
+        if (fragmentManager == null || fragmentManager.isStateSaved()) {
             this.fragment.onBackPressed();
         } else {
-            fragmentManager.c0();
+            fragmentManager.popBackStack();
         }
     }
 
     @Override // app.productoptions.OptionSelectView
     public void updateOptionSelection(WFProduct wFProduct, RegistryModel registryModel, Long l, boolean z) {
-        ObveZaInteractor obveZaInteractor = this.shim;
+        ProductOptionCallbacks obveZaInteractor = this.shim;
         EldazaFragmentManager eldazaFragmentManager = this.fragment.getEldazaFragmentManager();
         // Unboxing l throws NullPointerException when it is null, before any navigation happens.
         long longValue = l;
         // shim must be a CartRootNavigator; any other implementation makes this cast throw
         // ClassCastException.
         Objects.requireNonNull((CartRootNavigator) obveZaInteractor);
-        Intrinsics.e(eldazaFragmentManager, "eldazaFragmentManager");
-        Intrinsics.e(wFProduct, "product");
-        Intrinsics.e(registryModel, "registryDataModel");
+        Intrinsics.checkNotNullParameter(eldazaFragmentManager, "eldazaFragmentManager");
+        Intrinsics.checkNotNullParameter(wFProduct, "product");
+        Intrinsics.checkNotNullParameter(registryModel, "registryDataModel");
         // Quantity is looked up with the product's own sku. A null from getQuantityForSku throws
         // on intValue().
-        eldazaFragmentManager.showFragment(RegistryProductOptionsFragment.Companion.newInstance(wFProduct, registryModel, longValue, wFProduct.getQuantityForSku(wFProduct.sku).intValue(), z));
+        eldazaFragmentManager.showFragment(RegistryProductOptionsFragment.Companion.newInstance(wFProduct, registryModel, longValue, wFProduct.getSessionQuantity(wFProduct.sku).intValue(), z));
     }
 
     @Override
-    public void showZipCodeEntry(AddToCartDataModel addToCartDataModel2, ZipCodeRepository zipCodeRepository) {
-        this.addToCartRouter.showZipCodeEntry(addToCartDataModel2, zipCodeRepository);
+    public void showZipCodeConfirmationDialog(AddToCartDataModel addToCartDataModel2, ZipCodeRepository zipCodeRepository) {
+        this.addToCartRouter.showZipCodeConfirmationDialog(addToCartDataModel2, zipCodeRepository);
     }
 
     @Override
-    public void openCart(AddToCartDataModel addToCartDataModel2) {
-        this.addToCartRouter.openCart(addToCartDataModel2);
+    public void showPdpZipCodeDrawer(AddToCartDataModel addToCartDataModel2) {
+        this.addToCartRouter.showPdpZipCodeDrawer(addToCartDataModel2);
     }
 
     @Override // app.productoptions.OptionSelectView
@@ -141,20 +141,20 @@ public class OptionSelectRouter implements OptionSelectView {
     }
 
     @Override
-    public void showAddedToCart(AddToCartDataModel addToCartDataModel2) {
-        this.addToCartRouter.showAddedToCart(addToCartDataModel2);
+    public void showZipCodeDialog(AddToCartDataModel addToCartDataModel2) {
+        this.addToCartRouter.showZipCodeDialog(addToCartDataModel2);
     }
 
     @Override
-    public void showLargeApplianceOptions(AddToCartDataModel addToCartDataModel2, LargeAppliancesProduct largeAppliancesProduct) {
-        this.addToCartRouter.showLargeApplianceOptions(addToCartDataModel2, largeAppliancesProduct);
+    public void showZipCodeDrawer(AddToCartDataModel addToCartDataModel2, LargeAppliancesProduct largeAppliancesProduct) {
+        this.addToCartRouter.showZipCodeDrawer(addToCartDataModel2, largeAppliancesProduct);
     }
 
     @Override // app.productoptions.OptionSelectView
     public void showOutOfStock() {
         // Requires a non-null EldazaFragmentManager; unlike dismissView, nothing guards this
         // call.
-        this.fragment.getEldazaFragmentManager().showSnackbar(new SnackbarConfig(this.resources.getString(StringResources.optionselect_out_of_stock)));
+        this.fragment.getEldazaFragmentManager().showSnackbar(new CreateSnackbarConfig(this.resources.getString(StringResources.optionselect_out_of_stock)));
     }
 
     @Override // app.productoptions.OptionSelectView
@@ -166,6 +166,6 @@ public class OptionSelectRouter implements OptionSelectView {
 
     @Override // app.productoptions.OptionSelectView
     public void refreshOptions() {
-        this.fragment.getEldazaFragmentManager().showSnackbar(new SnackbarConfig(this.resources.getString(StringResources.domain_checkout_basket_add_and_show_request_message)));
+        this.fragment.getEldazaFragmentManager().showSnackbar(new CreateSnackbarConfig(this.resources.getString(StringResources.domain_checkout_basket_add_and_show_request_message)));
     }
 }

@@ -67,7 +67,7 @@ public class ProductInventoryPresenter implements ProductInventoryPresenter2 {
         // If any single request fails, the whole zip fails: nothing is shown and the error is only
         // logged. On success the view gets hashMap.get(str), which is null if str is not among the
         // keys.
-        compositeDisposable2.b(Observable.zip(arrayList, new ProductInventoryZipMapper(hashMap, list)).subscribe(objects -> this.interactor.showCartOption(new OptionSelectItemViewModel(list3, hashMap.get(str), null, null, null, z, hashMap, this.resources, this.priceFormatter, this.fromSelveNor)), error -> {
+        compositeDisposable2.add(Observable.zip(arrayList, new ProductInventoryZipMapper(hashMap, list)).subscribe(objects -> this.interactor.showCartOption(new OptionSelectItemViewModel(list3, hashMap.get(str), null, null, null, z, hashMap, this.resources, this.priceFormatter, this.fromSelveNor)), error -> {
             String tag = TAG;
             AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError(tag, PACKAGE_NAME, "makeRequestForMultipleProductInventory failed", (Throwable) error);
             LogFrameworkStarter.INSTANCE.logError(tag, "makeRequestForMultipleProductInventory failed", wrapError, null);
@@ -87,18 +87,18 @@ public class ProductInventoryPresenter implements ProductInventoryPresenter2 {
     @Override // app.productoptions.ProductInventoryPresenter2
     public void onResume() {
         this.registryRepository.dispose();
-        this.compositeDisposable.d();
+        this.compositeDisposable.clear();
     }
 
     @Override // app.mvp.ViperPresenter
-    public void bindView(ViperView viperView) {
-        this.interactor = (ProductDetailView) viperView;
+    public void bindView(ProductDetailView viperView) {
+        this.interactor = viperView;
     }
 
     @Override // app.productoptions.ProductInventoryPresenter2
     public void updateInventory(ProductInventory productInventory, String str, List<Long> list, boolean z, HashMap<String, List<WFProductInventory>> hashMap) {
         // On success, ProductInventoryResultConsumer turns a null or empty result into an empty
         // list. On error, an empty list is also shown before logging.
-        this.compositeDisposable.b(this.retrofitModel.getProductInventory(productInventory).subscribe(new ProductInventoryResultConsumer(this, str, list, z, hashMap), throwable -> onProductInventoryError(str, list, z, hashMap, throwable)));
+        this.compositeDisposable.add(this.retrofitModel.getProductInventory(productInventory).subscribe(new ProductInventoryResultConsumer(this, str, list, z, hashMap), throwable -> onProductInventoryError(str, list, z, hashMap, throwable)));
     }
 }

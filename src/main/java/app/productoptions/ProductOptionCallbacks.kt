@@ -1,8 +1,10 @@
 package app.productoptions
 
+import app.cart.dialog.EldazaFragmentManager
+
 /**
- * Callback interface that declares no members.
+ * What option select asks of the app's navigation: the cart, once an option's add is done.
  */
 interface ProductOptionCallbacks {
-
+    fun showCartRoot(eldazaFragmentManager: EldazaFragmentManager)
 }

@@ -36,9 +36,9 @@ public class ProductOptionClickHandler extends BaseViewModel<OptionSelectItemVie
         // Clicks rejected by the ViewClickThrottle for this view are dropped without calling
         // onAddToCart.
         if (this.viewClickThrottler.isClickAllowed(view)) {
-            // Product, option, cascade flag and option map are read through getViewModel() on each
+            // Product, option, cascade flag and option map are read through getDataModel() on each
             // click, not captured at construction.
-            this.interactions.onAddToCart(getViewModel().getProduct(), getViewModel().getProductOption(), getViewModel().isCascadeDown(), ((OptionSelectItemViewModel) getViewModel()).getProductOptionMap(), this.addToCartTrackingEventName);
+            this.interactions.onAddToCart(getDataModel().getProduct(), getDataModel().getProductOption(), getDataModel().isCascadeDown(), getDataModel().getProductOptionMap(), this.addToCartTrackingEventName);
         }
     }
 }

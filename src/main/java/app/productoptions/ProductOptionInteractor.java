@@ -114,7 +114,7 @@ public class ProductOptionInteractor implements ProductDetailView, ZipCodeViewLi
         this.registryDataModel = registryDataModel;
         // Registers this instance with the repository before any other field is set, so the
         // repository's results come back to this object.
-        this.repository.attachView(this);
+        this.repository.bindView(this);
         this.compositeDisposable = new CompositeDisposable();
         this.resources = resources;
         this.isFromRegistryChecklist = isFromRegistryChecklist;
@@ -150,14 +150,14 @@ public class ProductOptionInteractor implements ProductDetailView, ZipCodeViewLi
      * the router.
      */
     @Override
-    public void onRegistryItemAdded(String message, WFFavoritesItem favoritesItem) {
+    public void onItemAdded(String message, WFFavoritesItem favoritesItem) {
         registryItemAddedListener.onItemAdded(message);
         OptionSelectView router = this.router;
         if (router != null) {
             if (fromRegistrySelveNor) {
                 presenter.closeActivity();
             } else {
-                router.showAddedToRegistry(product, registryDataModel, favoritesItem.getItemId(), isFromRegistryChecklist);
+                router.updateOptionSelection(product, registryDataModel, favoritesItem.getItemId(), isFromRegistryChecklist);
             }
         }
     }
@@ -251,7 +251,7 @@ public class ProductOptionInteractor implements ProductDetailView, ZipCodeViewLi
                                         // skipped.
                                         if (option.getOptionId() == inventory.getOptionIds().get
                                                 (FIRST_INDEX) && option.getName().equals
-                                                (wfProductOption.getName()) && !option.getNotAvailableWithCurrentSelections()) {
+                                                (wfProductOption.getName()) && !option.isNotAvailableWithCurrentSelections()) {
                                             // Availability is copied onto the child's option
                                             // before it is selected, so the selection carries the
                                             // child's own stock.
@@ -310,7 +310,7 @@ public class ProductOptionInteractor implements ProductDetailView, ZipCodeViewLi
                 for(WFProduct sSku: wfProduct.getKitChildren()) {
 
                     // Optional kit products without a quantity are skipped
-                    if (!sSku.isOptional || wfProduct.getSessionDataMap().get(sSku.sku).getQuantity() != 0) {
+                    if (!sSku.isOptional || wfProduct.getProductSessionDataMap().get(sSku.sku).getQuantity() != 0) {
                         optionCategory = wfProduct.getFirstUnselectedCategory();
                         if (optionCategory != null) {
                             break;
@@ -332,7 +332,7 @@ public class ProductOptionInteractor implements ProductDetailView, ZipCodeViewLi
                      String esku = key.substring(0, key.indexOf("_"));
 
                      for(Map.Entry<String, ProductSessionData> sget:
-                             this.product.getSessionDataMap().entrySet()) {
+                             this.product.getProductSessionDataMap().entrySet()) {
                          if (sget.getKey().equals(esku) && sget.getValue().getQuantity() == 0) {
                              hasEmptyKit = true;
                              break;
@@ -378,7 +378,7 @@ public class ProductOptionInteractor implements ProductDetailView, ZipCodeViewLi
             } else if (registryDataModel != null) {
                 // Registry flows fetch inventory for the selected ids and the session quantity
                 // instead of adding to cart.
-                repository.fetchInventory(wfProduct.sku, wfProduct.getSelectedOptionIds(), wfProduct.getSessionQuantity(wfProduct.sku), registryDataModel);
+                repository.fetchInventory(wfProduct.sku, wfProduct.getSelectedOptionIds(), wfProduct.getSessionQuantity(wfProduct.sku).intValue(), registryDataModel);
             // Add the product to cart only once
             } else if (!isAddedToCart) {
                 // Set before validation starts so repeated selections do not add twice.
@@ -388,19 +388,19 @@ public class ProductOptionInteractor implements ProductDetailView, ZipCodeViewLi
                     presenter.showEmptyState();
                 }
                 addToCartDataModel.setProduct(wfProduct);
-                addToCartInteractor.validateZipCode(addToCartDataModel, new AddToCartTrackingData(tracker.getTrackingInfo().getAddToCartTrackingEventName(), transactionId));
+                addToCartInteractor.validateZipCode(addToCartDataModel, new AddToCartTrackingData(tracker.getTrackingInfo().getTransactionId(), transactionId));
             }
         } else if (router != null) {
             router.goBack();
         }
 
         optionChangeListener.saveOption();
-        PdpHelper.getInstance2().setProduct(wfProduct);
+        PdpHelper.getInstance().setProduct(wfProduct);
     }
 
     @Override
-    public void attachView(ViperPresenter viperPresenter) {
-        this.presenter = (ProductListView) viperPresenter;
+    public void setPresenter(ProductListView presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -486,8 +486,8 @@ public class ProductOptionInteractor implements ProductDetailView, ZipCodeViewLi
     }
 
     @Override
-    public void attachRouter(ViperRouter viperRouter) {
-        this.router = (OptionSelectView) viperRouter;
+    public void setRouter(OptionSelectView router) {
+        this.router = router;
         addToCartInteractor.attachView(this.router);
     }
 
@@ -589,12 +589,12 @@ public class ProductOptionInteractor implements ProductDetailView, ZipCodeViewLi
                         .subscribeOn(computationThreadScheduler)
                         .observeOn(mainThreadScheduler)
                         .subscribe(
-                                ToggleLogConsumer.INSTANCE,
+                                ToggleLogConsumer.instance,
                                 throwable -> {
                                     // Failures are only logged. The screen keeps its previous
                                     // flags.
                                     AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "updateOptionExceptionText failed", throwable);
-                                    LogFrameworkStarter.INSTANCE.logMessageToController(TAG, "updateOptionExceptionText failed", errorWrapper, null);
+                                    LogFrameworkStarter.INSTANCE.logError(TAG, "updateOptionExceptionText failed", errorWrapper, null);
                                 })
         );
     }

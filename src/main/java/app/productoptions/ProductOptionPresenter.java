@@ -32,7 +32,7 @@ public class ProductOptionPresenter implements ProductListView {
         this.interactor = interactor;
         // Attaches in the constructor, so the interactor has its presenter before any view is
         // attached.
-        this.interactor.attachView(this);
+        this.interactor.setPresenter(this);
         this.brickPaddingFactory = brickPaddingFactory;
         this.addToCartTrackingEventName = addToCartTrackingEventName;
         this.viewClickThrottler = viewClickThrottler;
@@ -64,25 +64,21 @@ public class ProductOptionPresenter implements ProductListView {
                 builder.bind(JalvoRia.viewModel, handler);
                 bricks.add(builder.build());
             }
-            view.getDataManager().addAll(bricks);
+            view.getDataManager().addLast(bricks);
         }
     }
 
     @Override
-    public void attachViews(BackNavigable backNavigable, ViperRouter viperRouter) {
-        // The host and router must be OptionSelectHost and OptionSelectView, or the casts throw.
-        OptionSelectHost view = (OptionSelectHost) backNavigable;
-        OptionSelectView router = (OptionSelectView) viperRouter;
-
+    public void attachView(OptionSelectHost view, OptionSelectView router) {
         this.view = view;
         // The router and product are handed over first, because refresh returns early without a
         // product.
-        interactor.attachRouter(router);
+        interactor.setRouter(router);
         interactor.showProduct(view.getProduct());
 
         // Existing bricks are reloaded. An empty list while navigating back is only tracked, and
         // an empty list otherwise does nothing here.
-        if (view.getDataManager().hasBricks()) {
+        if (!view.getDataManager().isEmpty()) {
             interactor.refresh();
         } else if (view.isNavigatingBack()) {
             interactor.onBackNavigation();

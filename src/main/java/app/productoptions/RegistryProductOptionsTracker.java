@@ -21,6 +21,6 @@ public class RegistryProductOptionsTracker extends BackNavTracker implements Opt
     public void showTitle(String str) {
         // Records a ProductOptionTap event carrying the option name under option_name, tagged with
         // the current transaction id. No title is shown here.
-        this.wfTrackingManager.trackEvent("ProductOptionTap", TrackingAction.TAP, "PRODUCTOPTIONSKU", HelperUtils.newHashMapWithEntry(1, "option_name", str), getTrackingInfo().getTransactionId());
+        this.wfTrackingManager.trackEventWithPayload("ProductOptionTap", TrackingAction.TAP, "PRODUCTOPTIONSKU", HelperUtils.newHashMapWithEntry(1, "option_name", str), getTrackingInfo().getTransactionId());
     }
 }

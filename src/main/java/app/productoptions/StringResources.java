@@ -16,6 +16,12 @@ public final class StringResources {
 
   public static final int optionselect_out_of_stock_short = R.string.optionselect_out_of_stock_short;
 
+  public static final int optionselect_in_stock = R.string.optionselect_in_stock;
+
+  public static final int optionselect_out_of_stock = R.string.optionselect_out_of_stock;
+
+  public static final int domain_checkout_basket_add_and_show_request_message = R.string.domain_checkout_basket_add_and_show_request_message;
+
   public static final int optionselect_not_available_with_current_selections = R.string.optionselect_not_available_with_current_selections;
 
   private StringResources() {

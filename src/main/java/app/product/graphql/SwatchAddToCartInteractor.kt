@@ -19,35 +19,35 @@ import java.util.Queue
  */
 class SwatchAddToCartInteractor(
     private val repository: SwatchContainer,
-    private val loginStateProvider: LoginStateProvider,
+    internal val loginStateProvider: LoginStateProvider,
     private val atcRepository: ZipCodeRepository,
     private val tracker: SwatchListView,
     private val basketHelper: BasketRepository
 ) : SwatchInteractor {
     private val swatchesInCart = arrayListOf<SwatchSkuDataModel>()
     private val materialMap = LinkedHashMap<String?, Map<String, SwatchSkuDataModel>>()
-    private val atcDataModels: Queue<AddToCartDataModel> = LinkedList()
+    internal val atcDataModels: Queue<AddToCartDataModel> = LinkedList()
     private lateinit var presenter: SwatchView
-    private var router: SwatchPresenterView? = null
+    internal var router: SwatchPresenterView? = null
     /**
      * Counts every finished request, successful or not. The batch is done when this equals
      * swatchesInCart.size.
      */
-    private var completedRequests = 0
+    internal var completedRequests = 0
     /**
      * A subset of completedRequests, so successes are completedRequests - failedRequests.
      */
-    private var failedRequests = 0
+    internal var failedRequests = 0
     private var samplesMetadata: SamplesMetadata? = null
 
-    private var isAddingToCart = false
+    internal var isAddingToCart = false
     /**
      * Stays true until a batch has at least one success. setRouter and onDetach both check it.
      */
     private var atcDialogNotShown = true
 
     init {
-        repository.attachInteractor(this)
+        repository.bindView(this)
     }
 
     /**
@@ -68,16 +68,16 @@ class SwatchAddToCartInteractor(
         for (swatch in swatchesInCart) {
             AddToCartDataModel(swatch.toWFProduct())
                 .apply {
-                    fromSwatches = true
+                    setFromSwatches(true)
                     setAfterLoginListener(object : EmailChangeListener {
-                        override fun onEmailChanged(email: String?) {
+                        override fun onEmailChanged(newEmail: String) {
                             refreshBasket()
                         }
                     })
                     atcDataModels.add(this)
                 }
         }
-        basketHelper.checkLoggedOutCartEnabled(BelbeTiaTracker(this))
+        basketHelper.checkLoggedOutCartEnabled(SwatchLoginCallback(this))
     }
 
     override fun setPresenter(presenter: SwatchView) {
@@ -103,7 +103,7 @@ class SwatchAddToCartInteractor(
         // Selection changes are ignored while isAddingToCart is set.
         if (isAddingToCart) return
         swatchDataModel.toggleSelected()
-        if (swatchDataModel.isSelected) {
+        if (swatchDataModel.selected) {
             presenter.addSwatchToCartBrick(swatchDataModel)
             swatchesInCart.add(swatchDataModel)
             tracker.onSwatchClicked(swatchDataModel)
@@ -179,27 +179,27 @@ class SwatchAddToCartInteractor(
         tracker.onSwatchRemoved(swatchDataModel)
     }
 
-    override fun onProductServicesLoaded(dataModel: AddToCartDataModel?, response: WFGEProductServicesResponse?) {}
+    override fun onGeServicesLoaded(dataModel: AddToCartDataModel?, response: WFGEProductServicesResponse?) {}
 
-    override fun onListLoaded(list: ArrayList<String>?) {}
+    override fun onSkusLoaded(list: ArrayList<String>?) {}
 
-    override fun onAddToCartMessage(dataModel: AddToCartDataModel?, message: String?) {}
+    override fun onWarrantyLoaded(dataModel: AddToCartDataModel?, message: String?) {}
 
-    override fun onAddToCartResult(
+    override fun onLoginRequired(
         dataModel: AddToCartDataModel?,
         message: String?,
         flag: Boolean,
         details: String?,
-        option: ZipCodeRepository.AddToCartOption?
+        option: ZipCodeRepository.ZipCodeRepositoryCallback?
     ) {}
 
     override fun onZipCodeUpdated(zipCode: String?, response: WFUpdateZipCodeResponse?) {}
 
-    override fun onDataModelUpdated(dataModel: AddToCartDataModel?) {}
+    override fun onAddedToCart(dataModel: AddToCartDataModel?) {}
 
-    override fun onStateChanged(flag: Boolean, dataModel: AddToCartDataModel?) {}
+    override fun onOptInChanged(flag: Boolean, dataModel: AddToCartDataModel?) {}
 
     private fun refreshBasket() {
-        basketHelper.checkLoggedOutCartEnabled(BelbeTiaTracker(this))
+        basketHelper.checkLoggedOutCartEnabled(SwatchLoginCallback(this))
     }
 }

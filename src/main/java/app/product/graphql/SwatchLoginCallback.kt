@@ -3,16 +3,16 @@ package app.product.graphql
 class SwatchLoginCallback(private val interactor: SwatchAddToCartInteractor) : (Boolean) -> Unit{
     override fun invoke(loginStatus: Boolean) {
         // pass the next queued item to the router after a login, else reset the counters and resume the ATC process
-        if (loginStatus && !interactor.loginStateProvider.isUserLoggedOut && !interactor.atcDataModels.isEmpty()) {
+        if (loginStatus && !interactor.loginStateProvider.isLoggedIn() && !interactor.atcDataModels.isEmpty()) {
             // If router is null, nothing is sent.
             interactor.router?.apply {
-                addToCart(interactor.atcDataModels.peek())
+                showPdpZipCodeDrawer(interactor.atcDataModels.peek())
             }
         } else {
             interactor.apply {
                 completedRequests = 0
                 failedRequests = 0
-                addingToCart = true
+                isAddingToCart = true
 
                 processNextAtc()
             }

@@ -40,7 +40,7 @@ class SwatchPresenter(private val interactor: SwatchInteractor,
         }
     }
 
-    override fun showSwatchMaterials(materialMap: Map<String?, Map<String?, SwatchSkuDataModel>>) {
+    override fun showSwatchMaterials(materialMap: Map<String?, Map<String, SwatchSkuDataModel>>) {
         view?.hideLoadingSpinner()
 
         // Skips material groups with no swatches, so no header is shown with a count of zero.

@@ -9,7 +9,7 @@ import app.swatch.model.SwatchSkuDataModel
  */
 interface SwatchView: ViperPresenter<SwatchDisplay, SwatchPresenterView> {
 
-    fun showSwatchMaterials(materialMap: Map<String?, Map<String?, SwatchSkuDataModel>>)
+    fun showSwatchMaterials(materialMap: Map<String?, Map<String, SwatchSkuDataModel>>)
     fun updateSamplesSelectedHeader(numberOfSamples: Int, price: Double)
     fun addSwatchToCartBrick(swatchDataModel: SwatchSkuDataModel)
     fun removeSwatchFromCartBrick(swatchDataModel: SwatchSkuDataModel)

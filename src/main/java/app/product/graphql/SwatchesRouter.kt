@@ -7,7 +7,7 @@ import app.cart.model.AddToCartDataModel
 import app.dialog.DialogButtonFragment
 import app.productdetails.model.ProductDetailsModel
 import app.resources.SwatchPresenterContract
-import addtocart.AddToCartRouterView
+import addtocart.ZipCodeDialogView as AddToCartRouterView
 import com.eldaza.evsarex.details.EvsaRexDetailsFragment
 import com.eldaza.swatches.swatchasskus.SwatchesFragment
 
@@ -47,7 +47,7 @@ internal class SwatchesRouter(private val fragment: SwatchesFragment,
                 // screen.
                 fragment.onBackPressed()
                 if (navigateToCart) {
-                    addToCartRouterDelegate.navigateToCart()
+                    addToCartRouterDelegate.dismissDrawer()
                 }
             }
         // The requestKey must match the key the listener above was registered with, or the button
@@ -67,7 +67,7 @@ internal class SwatchesRouter(private val fragment: SwatchesFragment,
         fragment.eldazaFragmentManager?.showDialogCallback(addToCartSuccessDialog)
     }
 
-    override fun proceedAfterLogin(addToCartDataModel: AddToCartDataModel) {
+    override fun showPdpZipCodeDrawer(addToCartDataModel: AddToCartDataModel) {
         // The model's afterLoginListener is handed on to the email prompt unchanged.
         shim.showEnterEmail(fragment.eldazaFragmentManager, addToCartDataModel.afterLoginListener)
     }

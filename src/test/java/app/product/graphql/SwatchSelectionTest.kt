@@ -97,10 +97,10 @@ class SwatchSelectionTest {
             SwatchPresenterView::class.java.classLoader, arrayOf(SwatchPresenterView::class.java)) { _, _, _ -> null } as SwatchPresenterView)
 
         presenter.showSwatchMaterials(linkedMapOf(
-            "Velvet" to mapOf<String?, SwatchSkuDataModel>("1" to swatch("V1"), "2" to swatch("V2")),
+            "Velvet" to mapOf<String, SwatchSkuDataModel>("1" to swatch("V1"), "2" to swatch("V2")),
             "Linen" to emptyMap(),
-            "product level sample" to mapOf<String?, SwatchSkuDataModel>("3" to swatch("P")),
-            null to mapOf<String?, SwatchSkuDataModel>("4" to swatch("O"))
+            "product level sample" to mapOf<String, SwatchSkuDataModel>("3" to swatch("P")),
+            null to mapOf<String, SwatchSkuDataModel>("4" to swatch("O"))
         ))
 
         assertEquals(listOf(

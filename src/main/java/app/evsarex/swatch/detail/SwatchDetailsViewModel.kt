@@ -9,13 +9,13 @@ import app.evsarex.R
 import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.productdetails.model.ProductDetailsModel
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
-import d.h.g.f.a0
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType as a0
 
 /**
  * Every sub-view model is built once at construction, so the texts are fixed from the model and
@@ -27,8 +27,8 @@ class SwatchDetailsViewModel(dataModel: ProductDetailsModel, private val resourc
             val imageViewModelBuilder = ImageComponentFactory.createImage()
             imageViewModelBuilder.imageIreId = dataModel.imageIreId
             val imageViewContentDescription = resources.getString(R.string.evsarex_preview)
-            imageViewModelBuilder.contentDescription2 = imageViewContentDescription
-            imageViewModelBuilder.setImageScaleType(a0.b)
+            imageViewModelBuilder.contentDescription = imageViewContentDescription
+            imageViewModelBuilder.imageScaleType = a0.FIT_CENTER
             imageViewModelBuilder
         }
 
@@ -39,18 +39,18 @@ class SwatchDetailsViewModel(dataModel: ProductDetailsModel, private val resourc
             val nameAndCostTextViewModelBuilder = TextComponentFactory.deprecated.createTextComponent(TitleTextStyle.TitlePageStyle())
             // With an empty name the cost is not shown either; the whole line becomes the
             // details-unavailable string.
-            if (data.name.isNotEmpty()) {
+            if (dataModel.name.isNotEmpty()) {
                 // The name is the first format argument and the cost the second.
-                nameAndCostContent = resources.getString(R.string.evsarex_two_strings_no_space, data.name, data.cost)
+                nameAndCostContent = resources.getString(R.string.evsarex_two_strings_no_space, dataModel.name, dataModel.cost)
             } else {
                 nameAndCostContent = resources.getString(R.string.evsarex_detailsunavailable)
             }
             nameAndCostTextViewModelBuilder.setText3(nameAndCostContent)
-            nameAndCostTextViewModelBuilder.textAppearance2 = Spacing2.SPACING_2000.resId
-            nameAndCostTextViewModelBuilder.gravity2 = Spacing2.SPACING_2000.resId
+            nameAndCostTextViewModelBuilder.paddingLeftRes = Spacing2.Spacing2000.value
+            nameAndCostTextViewModelBuilder.paddingRightRes = Spacing2.Spacing2000.value
             // Name-and-cost uses SPACING_2000 for min lines, where the other text models use
             // SPACING_1500.
-            nameAndCostTextViewModelBuilder.minLines2 = Spacing2.SPACING_2000.resId
+            nameAndCostTextViewModelBuilder.paddingBottomRes = Spacing2.Spacing2000.value
             nameAndCostTextViewModelBuilder
         }
 
@@ -58,11 +58,11 @@ class SwatchDetailsViewModel(dataModel: ProductDetailsModel, private val resourc
             val fabricTypeTextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
             // The type label comes first, then the material name.
             val fabricTypeContent = resources.getString(R.string.evsarex_two_strings_one_space, resources.getString(R.string.evsarex_type),
-                    if (data.materialName.isNotEmpty()) data.materialName else resources.getString(R.string.evsarex_other))
+                    if (dataModel.materialName.isNotEmpty()) dataModel.materialName else resources.getString(R.string.evsarex_other))
             fabricTypeTextViewModel.setText3(fabricTypeContent)
-            fabricTypeTextViewModel.textAppearance2 = Spacing2.SPACING_2000.resId
-            fabricTypeTextViewModel.gravity2 = Spacing2.SPACING_2000.resId
-            fabricTypeTextViewModel.minLines2 = Spacing2.SPACING_1500.resId
+            fabricTypeTextViewModel.paddingLeftRes = Spacing2.Spacing2000.value
+            fabricTypeTextViewModel.paddingRightRes = Spacing2.Spacing2000.value
+            fabricTypeTextViewModel.paddingBottomRes = Spacing2.Spacing1500.value
             fabricTypeTextViewModel
         }
 
@@ -73,9 +73,9 @@ class SwatchDetailsViewModel(dataModel: ProductDetailsModel, private val resourc
             val fabricCompContent = resources.getString(R.string.evsarex_two_strings_one_space, resources.getString(R.string.evsarex_material_composition),
                     dataModel.materialComposition)
             fabricCompositionTextViewModel.setText3(fabricCompContent)
-            fabricCompositionTextViewModel.textAppearance2 = Spacing2.SPACING_2000.resId
-            fabricCompositionTextViewModel.gravity2 = Spacing2.SPACING_2000.resId
-            fabricCompositionTextViewModel.minLines2 = Spacing2.SPACING_1500.resId
+            fabricCompositionTextViewModel.paddingLeftRes = Spacing2.Spacing2000.value
+            fabricCompositionTextViewModel.paddingRightRes = Spacing2.Spacing2000.value
+            fabricCompositionTextViewModel.paddingBottomRes = Spacing2.Spacing1500.value
             fabricCompositionTextViewModel
         }
 
@@ -88,10 +88,10 @@ class SwatchDetailsViewModel(dataModel: ProductDetailsModel, private val resourc
                     productCareTitle, dataModel.cleaningText)
             fabricCleaningTextViewModel.setText3(cleaningTextTitleAndBody)
             // Only this text model sets padding; the others keep the builder default.
-            fabricCleaningTextViewModel.setPaddingRes(Spacing2.SPACING_2000.resId)
-            fabricCleaningTextViewModel.textAppearance2 = Spacing2.SPACING_2000.resId
-            fabricCleaningTextViewModel.gravity2 = Spacing2.SPACING_2000.resId
-            fabricCleaningTextViewModel.minLines2 = Spacing2.SPACING_1500.resId
+            fabricCleaningTextViewModel.paddingTopRes = Spacing2.Spacing2000.value
+            fabricCleaningTextViewModel.paddingLeftRes = Spacing2.Spacing2000.value
+            fabricCleaningTextViewModel.paddingRightRes = Spacing2.Spacing2000.value
+            fabricCleaningTextViewModel.paddingBottomRes = Spacing2.Spacing1500.value
             fabricCleaningTextViewModel
         }
 
@@ -100,9 +100,9 @@ class SwatchDetailsViewModel(dataModel: ProductDetailsModel, private val resourc
             // Features are inserted as-is after the pdp_common_features label.
             val featureContent = resources.getString(R.string.evsarex_two_strings_one_space, resources.getString(R.string.pdp_common_features), dataModel.features)
             featuresTextViewModel.setText3(featureContent)
-            featuresTextViewModel.textAppearance2 = Spacing2.SPACING_2000.resId
-            featuresTextViewModel.gravity2 = Spacing2.SPACING_2000.resId
-            featuresTextViewModel.minLines2 = Spacing2.SPACING_1500.resId
+            featuresTextViewModel.paddingLeftRes = Spacing2.Spacing2000.value
+            featuresTextViewModel.paddingRightRes = Spacing2.Spacing2000.value
+            featuresTextViewModel.paddingBottomRes = Spacing2.Spacing1500.value
             featuresTextViewModel
         }
 }

@@ -48,10 +48,10 @@ class EvsaRexDetailsFragment : RetainedPresenterFragment<SwatchPresenter, ViperR
         return binding?.root
     }
 
-    override fun onDataLoaded(evsaRexDetailsViewModel: SwatchDetailsViewModel) {
+    override fun onDataLoaded(evsaRexDetailsViewModel: SwatchDetailsViewModel?) {
         // Before onCreateView the binding is null, so a model delivered earlier is dropped rather
         // than applied.
-        binding?.viewModel = evsaRexDetailsViewModel
+        binding?.setViewModel(evsaRexDetailsViewModel)
     }
 
     companion object

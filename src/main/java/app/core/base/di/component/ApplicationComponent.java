@@ -972,6 +972,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardrename.RenameBrareFenFragment>) fragment -> this::injectRenameBrareFenFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.relateditems.RelatedItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.relateditems.RelatedItemsFragment>) fragment -> this::injectRelatedItemsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.optionselect.OptionSelectFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.optionselect.OptionSelectFragment>) fragment -> this::injectOptionSelectFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.swatches.swatchasskus.SwatchesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.swatches.swatchasskus.SwatchesFragment>) fragment -> this::injectSwatchesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cart2.Cart2Fragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment.class,
@@ -2091,7 +2095,7 @@ public final class ApplicationComponent implements ViewInjectable {
                     scribeTracker, shim, featureTogglesHelper, networkScheduler, mainScheduler, errorResponseParser, resources,
                     provideBasketRepositoryProvider.get());
             addtocart.ZipCodeRepository addToCartRepository = new addtocart.AddToCartRemoteDataSource(
-                    serviceLocator.getService(addtocart.ZipCodeApi.class),
+                    zipCodeApi(serviceLocator),
                     new addtocart.ZipCodeTrackingReporter(provideWfTrackingManagerProvider.get(), new app.ar.ArFeatureChecker(
                             new app.ar.support.ArCoreSupport(application), provideLibraRepositoryProvider.get(), featureTogglesHelper)),
                     provideBasketRepositoryProvider.get(), networkScheduler, mainScheduler, resources, errorResponseParser, featureTogglesHelper);
@@ -2107,6 +2111,109 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.product2.RelatedItemsPresenter(interactor, tracker, resources, priceFormatter, new BrickPaddingFactory(),
                     localeManager, networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get());
         });
+    }
+
+    /**
+     * The option select screen (an add to cart whose product still has an option category to
+     * choose): its tracking token under the fragment's transaction, a router over the page's
+     * add-to-cart routing and the cart, and a presenter made once per retained state over the
+     * interactor that walks the option categories (inventory per option, registry adds, then the
+     * add to cart through a page's add-to-cart).
+     */
+    private void injectOptionSelectFragment(com.eldaza.optionselect.OptionSelectFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(instance.transactionId);
+        instance.router = new app.productoptions.OptionSelectRouter(instance, resources,
+                new app.navigation.CartRootNavigator(resources, new CartFragmentFactory()),
+                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
+                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), provideFeatureTogglesHelperProvider.get()),
+                provideAddToCartCallbacksProvider.get(), instance.addToCartDataModel);
+        instance.retainedStateClass = app.productoptions.SelectedOptionViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            app.productoptions.ProductInventoryPresenter repository = new app.productoptions.ProductInventoryPresenter(
+                    new app.productoptions.ProductInventoryRepository(networkScheduler, mainScheduler,
+                            serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class),
+                            DoubleCheck.lazy(() -> trackingInfo)),
+                    new app.registry2.RegistryPresenter(new app.registry2.RegistryTracker(provideWfTrackingManagerProvider.get(), trackingInfo),
+                            serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.FavoritesRequests.class), networkScheduler,
+                            mainScheduler, provideCustomerStoreProvider.get(), serviceLocator),
+                    resources, priceFormatter, instance.fromSelveNor);
+            app.productoptions.ProductDetailView interactor = app.productoptions.OptionSelectPresenter_Factory.newInstance(instance,
+                    repository, new app.productoptions.RegistryProductOptionsTracker(provideWfTrackingManagerProvider.get(),
+                            DoubleCheck.lazy(() -> trackingInfo), instance.isFromRegistryChecklist),
+                    resources, priceFormatter, addToCartInteractor(application, serviceLocator), new HtmlTextFormatter(),
+                    new app.registry2.RegistryItemEvents(), optionChangeRelay(), networkScheduler, mainScheduler,
+                    provideDeviceIdentityProvider.get());
+            return new app.productoptions.ProductOptionPresenter(interactor, new BrickPaddingFactory(),
+                    new app.text.ViewClickThrottle(new app.text.SystemTimeProvider(), 500L), instance.addToCartTrackingEventName, resources);
+        });
+    }
+
+    private app.optionchange.OptionChangeRelay optionChangeRelay;
+
+    /**
+     * The process's one relay of option changes: option select sends on it, and the product page
+     * observes it.
+     */
+    private synchronized app.optionchange.OptionChangeRelay optionChangeRelay() {
+        if (optionChangeRelay == null) {
+            optionChangeRelay = new app.optionchange.OptionChangeRelay();
+        }
+        return optionChangeRelay;
+    }
+
+    /**
+     * The swatches screen (a browse card's order samples): its tracking token under the fragment's
+     * transaction, the sample tracker, a router over the page's add-to-cart routing (zip code
+     * dialogs, cart) and the cart's email entry, and a presenter made once per retained state over
+     * the product's samples, loaded by the sample product query, and their add to cart.
+     */
+    private void injectSwatchesFragment(com.eldaza.swatches.swatchasskus.SwatchesFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(instance.transactionId);
+        PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+        app.product.graphql.SampleTracker tracker = new app.product.graphql.SampleTracker(priceFormatter,
+                provideWfTrackingManagerProvider.get(), DoubleCheck.lazy(() -> trackingInfo));
+        instance.tracker = tracker;
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.setDeviceInfoUtil(provideDeviceIdentityProvider.get());
+        instance.router = new app.product.graphql.SwatchesRouter(instance, tracker, resources,
+                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
+                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), featureTogglesHelper),
+                new app.navigation.FragmentNavigator(resources, application, provideDeeplinkUrlsProvider.get(),
+                        new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(), new HtmlTextFormatter()));
+        instance.retainedStateClass = app.product.graphql.SwatchesViewPresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.product.graphql.SwatchesRepository repository = new app.product.graphql.SwatchesRepository(resources, trackingInfo,
+                    instance.getSku(), serviceLocator.getService(GraphQLRequests.class), provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get());
+            addtocart.ZipCodeTracker atcTracker = new addtocart.ZipCodeTrackingReporter(provideWfTrackingManagerProvider.get(),
+                    new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application), provideLibraRepositoryProvider.get(),
+                            featureTogglesHelper));
+            addtocart.ZipCodeRepository atcRepository = new addtocart.AddToCartRemoteDataSource(zipCodeApi(serviceLocator), atcTracker,
+                    provideBasketRepositoryProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    resources, new ErrorResponseParser(provideGsonProvider.get()), featureTogglesHelper);
+            return new app.product.graphql.SwatchPresenter(new app.product.graphql.SwatchAddToCartInteractor(repository,
+                    provideLoginStateProvider.get(), atcRepository, tracker, provideBasketRepositoryProvider.get()), resources, priceFormatter);
+        });
+    }
+
+    /**
+     * The add-to-cart calls (basket, zip code, services) over the shop's basket, product and
+     * GraphQL services.
+     */
+    private addtocart.ZipCodeApi zipCodeApi(ServiceLocator serviceLocator) {
+        return new addtocart.BasketAndPdpApi(serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class),
+                serviceLocator.getService(GraphQLRequests.class));
     }
 
     /**
@@ -2378,7 +2485,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application), provideLibraRepositoryProvider.get(),
                         featureTogglesHelper));
         return new addtocart.AddToCartPresenter(tracker, new addtocart.AddToCartRemoteDataSource(
-                serviceLocator.getService(addtocart.ZipCodeApi.class), tracker, provideBasketRepositoryProvider.get(),
+                zipCodeApi(serviceLocator), tracker, provideBasketRepositoryProvider.get(),
                 provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), application.getResources(),
                 new ErrorResponseParser(provideGsonProvider.get()), featureTogglesHelper),
                 application.getResources(), provideBasketRepositoryProvider.get(), provideAddToCartCallbacksProvider.get(),

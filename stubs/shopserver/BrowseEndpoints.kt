@@ -2,8 +2,7 @@
 // departments and their categories (the PHP category page, /v/category/display), a category's products (the same
 // page for a category, and the GraphQL selvenor query), a department's products when it has no categories (the
 // daltevel page), and keyword search (/v/keyword/search, products whose name,
-// brand or category holds every typed word; the search screen lists the words searched), and the browse pages'
-// promotion banner (none). Listings apply the filters the app sends (brand, availability and price
+// brand or category holds every typed word; the search screen lists the words searched). Listings apply the filters the app sends (brand, availability and price
 // band; options of one filter widen, filters narrow), the sort, and the page asked for.
 package shopserver
 
@@ -46,8 +45,6 @@ internal object BrowseEndpoints : Endpoints {
             if (page == null) ShopResponse.notFound()
             else ShopResponse.wf(phpListing(request, "WFDaltevel", productsOf(id), mapOf("category_id" to id, "category" to page)))
         }
-        // The browse pages' shipping promotion banner: the shop runs none, so there is no banner.
-        routes.post("/a/header/eyebrow_data") { ShopResponse.wf(null) }
         routes.get("/v/keyword/search") { request ->
             val keyword = request.query["keyword"].orEmpty()
             ShopServer.state.recentSearches.remove(keyword)

@@ -30,21 +30,6 @@ internal object CartEndpoints : Endpoints {
             state.appliedPromotions.removeAll { code -> state.promotion(code)?.id == id }
             ShopResponse.wf(basketView(state, request))
         }
-        routes.post("/v/checkout/basket/add") { request -> add(request) }
-        routes.post("/v/checkout/basket/add_and_show") { request -> add(request) }
-    }
-
-    /** Adds the posted sku (with its quantity, one by default) to the cart, within the product's stock. */
-    private fun add(request: ShopRequest): ShopResponse {
-        val state = ShopServer.state
-        val product = state.product(request.param("sku")) ?: return ShopResponse.error(404, "no such product")
-        val quantity = request.param("quantity")?.toIntOrNull() ?: 1
-        val wanted = (state.cart[product.sku] ?: 0) + quantity
-        if (wanted > product.stock) {
-            return ShopResponse.wf(mapOf("errors" to listOf(mapOf("message" to "Only ${product.stock} in stock"))))
-        }
-        state.cart[product.sku] = wanted
-        return ShopResponse.wf(mapOf("item_count" to state.cartCount))
     }
 
     private fun applyCode(request: ShopRequest, code: String?): ShopResponse {

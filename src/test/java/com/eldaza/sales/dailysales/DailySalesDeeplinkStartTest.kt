@@ -41,8 +41,10 @@ class DailySalesDeeplinkStartTest {
 
         val screen = activity.allFragments().filterIsInstance<DailySalesFragment>().singleOrNull()
         assertNotNull("fragments shown: ${activity.allFragments().map { it.javaClass.simpleName }}", screen)
-        assertTrue(Launcher.awaitShown(screen!!.requireView(), listOf("The Home Refresh Event")).contains("The Home Refresh Event"))
-        val events = screen.dataManager.bricks.mapNotNull { ((it as? Brick2)?.getBindingVariable(ViewAttributeIds.viewModel) as? DailySalesViewModel)?.dataModel }
+        val events = screen!!.dataManager.bricks.mapNotNull { ((it as? Brick2)?.getBindingVariable(ViewAttributeIds.viewModel) as? DailySalesViewModel)?.dataModel }
         assertEquals(listOf("Sofa Week", "Light Up the Evenings"), events.map { it.name })
+        val expected = listOf("The Home Refresh Event", "Sofa Week", "Light Up the Evenings")
+        val shown = Launcher.awaitShown(screen.requireView(), expected)
+        assertTrue("shown: $shown", shown.containsAll(expected))
     }
 }

@@ -80,8 +80,8 @@ class MyAccountNavigatorImpl
     override fun logAnalyticsEvent(eldazaFragmentManager: EldazaFragmentManager, url: String, title: String, screenName: PerformanceScreen) {
         // Token and csnId are read on each call, so every opened web view gets the current values,
         // not ones captured at construction.
-        val persistedToken = userAgentProvider.loginToken
-        val persistedCsnId = csnIdProvider.csnId
+        val persistedToken = userAgentProvider.getLoginToken()
+        val persistedCsnId = csnIdProvider.getCsnId()
         val displayUrl = MyAccountWebviewFragment()
 
         displayUrl.title = title
@@ -119,7 +119,7 @@ class MyAccountNavigatorImpl
             // url or error branches.
             if (sku != null) {
                 val fragmentManager = fragment.eldazaFragmentManager
-                fragmentManager?.addFragment(pdpFragmentFactory.createBuilder(AddToCartArgs.Builder(sku)).newInstance())
+                fragmentManager?.addFragment(pdpFragmentFactory.createBuilder(AddToCartArgs.AddToCartArgsBuilder(sku)).newInstance())
             }
         } else if (!pdpDataModel.url.isNullOrEmpty()) {
             // url is read again here, so let guards against null instead of relying on the
@@ -136,8 +136,9 @@ class MyAccountNavigatorImpl
     /**
      * Shows the url in a display url fragment
      */
-    override fun showErrorMessage(eldazaFragmentManager: EldazaFragmentManager, url: String, title: String) {
-        eldazaFragmentManager.addFragment(DisplayUrlFragment.createForUrl(url, title))
+    override fun showErrorMessage(eldazaFragmentManager: EldazaFragmentManager, url: String, title: String?) {
+        // A null title keeps the display url screen's blank default.
+        eldazaFragmentManager.addFragment(if (title != null) DisplayUrlFragment.createForUrl(url, title) else DisplayUrlFragment.createForUrl(url))
     }
 
     override fun trackAction(eldazaFragmentManager: EldazaFragmentManager, url: String, title: String, screenName: PerformanceScreen) {
@@ -156,9 +157,8 @@ class MyAccountNavigatorImpl
             // when the fragment has no manager.
             FundedReviewHelpers.showWithDefaults(
                     fragmentManager,
-                    ReviewPurchasesFactory(libraRepository).createFragment(transactionId, ReviewsDeepLinkInput(sku, ReviewSourceType.StarSource.getValue().toString(), rating.toString())),
-                    pageTracker,
-                    false
+                    ReviewPurchasesFactory(libraRepository).createFragment(transactionId, ReviewsDeepLinkInput(sku, ReviewSourceType.StarSource.value.toString(), rating.toString())),
+                    pageTracker
             )
         }
     }
@@ -170,7 +170,7 @@ class MyAccountNavigatorImpl
         eldazaFragmentManager.showContentFragment(
                 DisplayUrlFragment.createWithState(
                         title, DisplayUrlArgs(url, null, false, true, false, false, null, false, null, false, false, false),
-                        userAgentProvider.loginToken
+                        userAgentProvider.getLoginToken()
                 )
         )
     }
@@ -180,13 +180,13 @@ class MyAccountNavigatorImpl
      */
     override fun showResourceMessage(fragment: EldazaBaseFragment, resources: Resources, transactionId: String) {
         // The resources argument is the one passed in, not the field of the same name.
-        fragment.eldazaFragmentManager?.showContentFragment(EditAccountInformationFragment.createFragment(resources, transactionId))
+        fragment.eldazaFragmentManager?.showContentFragment(EditAccountInformationFragment.newInstance(resources, transactionId))
     }
 
     /**
      * Adds a display url fragment for the url
      */
-    override fun showDisplayUrl(eldazaFragmentManager: EldazaFragmentManager, url: String, title: String) {
+    override fun hideLoading(eldazaFragmentManager: EldazaFragmentManager, url: String, title: String) {
         eldazaFragmentManager.addFragment(DisplayUrlFragment.createWithState(
                 title,
                 DisplayUrlArgs(
@@ -208,7 +208,7 @@ class MyAccountNavigatorImpl
     /**
      * Shows a display url fragment for the url as content
      */
-    override fun showDisplayUrlContent(eldazaFragmentManager: EldazaFragmentManager, url: String, title: String) {
+    override fun showSnackbar(eldazaFragmentManager: EldazaFragmentManager, url: String, title: String) {
         eldazaFragmentManager.showContentFragment(DisplayUrlFragment.createWithState(
                 title,
                 DisplayUrlArgs(
@@ -233,7 +233,7 @@ class MyAccountNavigatorImpl
      */
     override fun dismissDialog(eldazaFragmentManager: EldazaFragmentManager) {
         // The cart fragment arrives through the callback, which shows it as content.
-        cartFragmentInstanceProvider.createCartFragment(resources, null) { fragment -> eldazaFragmentManager.showContentFragment(fragment) }
+        cartFragmentInstanceProvider.createCartFragment(resources) { fragment -> eldazaFragmentManager.showContentFragment(fragment) }
     }
 
     override fun requestConfirmation(fragment: EldazaBaseFragment, successCallback: OrderActions.SuccessCallback) {
@@ -247,16 +247,16 @@ class MyAccountNavigatorImpl
     }
 
     // Bridges the permission helper's listener to the order callback, forwarding only success.
-    private class SuccessCallbackAdapter(private val delegate: OrderActions.SuccessCallback) : GalleryPermissionListener {
+    private class SuccessCallbackAdapter(private val delegate: OrderActions.SuccessCallback) : PermissionHelper.PermissionCallback {
 
-        override fun onSuccess() {
+        override fun onGranted() {
             delegate.onSuccess()
         }
 
         /**
          * SuccessCallback has no failure path, so a denied permission never reaches the delegate.
          */
-        override fun onFailure() {
+        override fun onDenied() {
             // Do Nothing
         }
     }

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.eldaza.jossandmain.R;
-import com.eldaza.models.responses.WFAddress;
 
 /**
  * Shows the address1 and city of an AddressItemViewModel in one text view and makes the whole row
@@ -112,17 +111,14 @@ public class AddressSummaryBinding extends AddressTextFieldBinding {
         }
         java.lang.String addressCityAddress1City = null;
         android.view.View.OnClickListener viewModelClickListener = null;
-        WFAddress viewModelDataModelAddress = null;
         app.address.find.AddressItemViewModel viewModel = mViewModel;
 
         // The address is read from the view model's data model on every pass. For example,
         // address1 "12 Elm St" and city "Springfield" give "12 Elm St Springfield".
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.dataModel.address
-                    viewModelDataModelAddress = viewModel.getDataModel().getAddress();
                     // address1 and city joined by a space
-                    addressCityAddress1City = app.ar.util.HelperUtils.formatCopy(new java.lang.Object[] { viewModelDataModelAddress.address1, viewModelDataModelAddress.city }, 2, "%s %s", "java.lang.String.format(format, *args)");
+                    addressCityAddress1City = java.lang.String.format("%s %s", viewModel.getDataModel().getAddress1(), viewModel.getDataModel().getCity());
                 }
                 // 0x5 excludes the text bit, so a text change does not reset the click listener.
                 if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
@@ -136,7 +132,7 @@ public class AddressSummaryBinding extends AddressTextFieldBinding {
             this.mboundView0.setOnClickListener(viewModelClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            app.databinding.TextBindingAdapters.setText(this.textField, addressCityAddress1City);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textField, addressCityAddress1City);
         }
     }
 }

@@ -10,11 +10,10 @@ import com.eldaza.myaccount.contactus.quickservice.network.response.CustomerOrde
 import com.eldaza.myaccount.contactus.quickservice.selectflow.network.response.CallingHour;
 
 import app.mvp.RetainedPresenterFragment;
-import app.common.brick.base.BaseBrick;
 import app.databinding26.brick.Brick;
-import app.common.brick.config.BrickConfig;
+import app.databinding26.config.BrickConfig;
 import app.databinding26.padding.BrickPaddingFactory;
-import app.common.brick.padding.DefaultBrickPadding;
+import app.databinding26.padding.DefaultBrickPadding;
 import app.dialog.UploadPhotoDialog;
 import app.core.main.BR;
 import com.eldaza.jossandmain.R.dimen;
@@ -181,10 +180,10 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
     @Override
     @SuppressLint("UseSparseArrays")
     public void addUploadPhotoBrick(UploadPhotosBrick.UploadPhotosInteractions uploadPhotosInteractions) {
-        List<BaseBrick> docBricks = dataManager.k();
+        List<Brick> docBricks = dataManager.getBricks();
 
         // The upload photos brick is only added once
-        for (BaseBrick brick : docBricks) {
+        for (Brick brick : docBricks) {
             if (brick instanceof UploadPhotosBrick) {
                 return;
             }
@@ -203,11 +202,11 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
         }
 
         //Places the upload photos brick based on the sensitive info note's position
-        for (BaseBrick brick : dataManager.k()) {
+        for (Brick brick : dataManager.getBricks()) {
             // If no sensitive info note brick is present yet, the upload brick is not inserted at
             // all. The note must be added before this call.
             if (brick.getLayout() == R.layout.myaccount_sensitive_info_note) {
-                dataManager.a(brick, uploadPhotosBrick);
+                dataManager.addBrickAfter(brick, uploadPhotosBrick);
                 break;
             }
         }
@@ -217,7 +216,7 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
     public void createEmailUsHeader(ImageModel headerTextViewModel) {
         // The header goes through a different dataManager call than the other bricks. Its bottom
         // padding is zero so it meets the next brick.
-        dataManager.e(
+        dataManager.addFirst(
             new Brick.BrickBuilder(R.layout.myaccount_quick_service_title_brick)
                 .setViewModel(BR.viewModel, headerTextViewModel)
                 .setPadding(brickPaddingFactory.paddingOfSides(dimen.eight_dp, dimen.eight_dp, dimen.eight_dp, dimen.no_dp))

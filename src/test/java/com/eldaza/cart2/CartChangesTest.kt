@@ -73,6 +73,8 @@ class CartChangesTest {
         val cart = CartScreen.open()
 
         cart.promo().promotionCodeEdit.setText("WELCOME10")
+        // The typed code enables the apply action once the binding has run again.
+        cart.settle()
         cart.tap(cart.promo().apply)
 
         assertEquals(listOf("WELCOME10"), ShopServer.state.appliedPromotions)
@@ -85,6 +87,8 @@ class CartChangesTest {
         val cart = CartScreen.open()
 
         cart.promo().promotionCodeEdit.setText("NOSUCHCODE")
+        // The typed code enables the apply action once the binding has run again.
+        cart.settle()
         cart.tap(cart.promo().apply)
 
         assertTrue(ShopServer.state.appliedPromotions.isEmpty())

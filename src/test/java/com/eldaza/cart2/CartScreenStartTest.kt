@@ -11,6 +11,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.databinding.BasketItemBinding
+import app.featuretoggles.FeatureToggleKey
+import app.permission.primer.CustomerPreferences
+import com.eldaza.jossandmain.R
+import com.eldaza.main.TabbedMainFragment
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +29,7 @@ import shopserver.ShopServer
 /**
  * The cart, reached as the user reaches it: the app starts from the cart's deeplink, the deeplink presenter hands it
  * to the cart handler, which opens the cart screen; the component injects it, and its presenter shows the basket the
- * shop server's stand-in computed from its cart.
+ * shop server's stand-in computed from its cart. Or, signed in, the main screen's cart button opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartScreenStartTest {
@@ -43,6 +47,23 @@ class CartScreenStartTest {
         // Two sofas at $749.99 and a runner at $39.00, as the header and the order summary total them.
         assertTrue("shown: $texts", "3 items" in texts)
         assertTrue("shown: $texts", "$1,538.98" in texts)
+    }
+
+    @Test
+    fun cartButtonOnTheMainScreenOpensTheCart() {
+        CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
+        ShopServer.state.cart["EZD1014"] = 2
+        val activity = Launcher.launch().get() as FragmentActivity
+        val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
+
+        Launcher.awaitSettled()
+        main.requireView().findViewById<View>(R.id.button_tabbedmain_cart).performClick()
+
+        val texts = CartScreen.await(activity).shownTexts()
+        assertTrue("shown: $texts", "Striped Cotton Runner" in texts)
+        assertTrue("shown: $texts", "2 items" in texts)
+        assertTrue("shown: $texts", "$78.00" in texts)
     }
 }
 
@@ -85,7 +106,11 @@ internal class CartScreen(val activity: FragmentActivity, val fragment: Cart2Fra
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://cart")).setPackage(context.packageName)
             val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no activity takes the link" }
             link.setClassName(context, target.activityInfo.name)
-            val activity = Launcher.launch(link).get() as FragmentActivity
+            return await(Launcher.launch(link).get() as FragmentActivity)
+        }
+
+        /** Waits for the cart screen in [activity] to be shown and settled. */
+        fun await(activity: FragmentActivity): CartScreen {
             val deadline = System.currentTimeMillis() + 10_000
             var cart: Cart2Fragment? = null
             while (cart?.view == null && System.currentTimeMillis() < deadline) {

@@ -14,7 +14,7 @@ internal object BrowseEndpoints : Endpoints {
     const val SELVENOR_QUERY = "396f20790df1a6a022288f2baf0f81a0"
 
     /** The sorts a listing offers, by the value the app sends back: its name and its order. */
-    private val sorts: List<Triple<Int, String, Comparator<Product>?>> = listOf(
+    internal val sorts: List<Triple<Int, String, Comparator<Product>?>> = listOf(
         Triple(0, "Featured", null),
         Triple(2, "Price: Low to High", compareBy { it.price }),
         Triple(3, "Price: High to Low", compareByDescending { it.price }),
@@ -179,7 +179,7 @@ internal object BrowseEndpoints : Endpoints {
         "image_url" to StartEndpoints.imageUrl(request, product.color), "has_stock" to product.inStock
     )
 
-    private fun graphqlProduct(request: ShopRequest, product: Product): Map<String, Any?> = mapOf(
+    internal fun graphqlProduct(request: ShopRequest, product: Product): Map<String, Any?> = mapOf(
         "sku" to product.sku, "name" to product.name, "manufacturer" to mapOf("name" to product.brand),
         "imageUrl" to StartEndpoints.imageUrl(request, product.color), "leadImage" to mapOf("id" to product.imageId),
         "customerReviews" to mapOf("averageRatingValue" to product.rating, "ratingCount" to product.reviewCount),

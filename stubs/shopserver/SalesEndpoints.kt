@@ -5,7 +5,8 @@
 // the hub (the first running event), upcoming sales (the events not started yet; a customer's notify-me is recorded),
 // the categories on sale, flash deals (the running ones; the upcoming ones, whose notify-me is recorded), and the home
 // tab's tarot cards with the homepage toggle off (the departments as a list, the running events as a carousel), and
-// the daily sales screen (an event group's running events, or with no group the home page's running events).
+// the daily sales screen (an event group's running events, or with no group the home page's running events), and
+// the closeout page (the state's closeout products, filtered, sorted and paged as the browse pages are).
 package shopserver
 
 import java.text.SimpleDateFormat
@@ -18,6 +19,8 @@ internal object SalesEndpoints : Endpoints {
     const val SALES_HUB_ITEMS_QUERY = "97cf4951feb4a68c77ffe71b0d557707"
     const val MELTAFEN_QUERY = "f722ff321fb275123ed9850c8f5ee1a4"
     const val FLASH_DEALS_QUERY = "c20f6aea32d5357057f303ab78fa4f18"
+    /** CloseoutQuery's persisted query (CloseoutBrowseQuery). */
+    const val CLOSEOUT_QUERY = "475f79e6c199e4381a9dde924228174e"
     /** Items of the sales hub a page holds. */
     private const val ITEMS_PAGE = 6
     private const val HOUR = 3_600_000L
@@ -109,6 +112,20 @@ internal object SalesEndpoints : Endpoints {
         }
         routes.post("/v/home_page/display") { request ->
             ShopResponse.wf(mapOf("events" to running(ShopServer.state).map { dailySalesEvent(request, it) }))
+        }
+        routes.graphql(CLOSEOUT_QUERY) { request ->
+            val state = ShopServer.state
+            val variables = request.variables
+            val listing = BrowseEndpoints.Listing(state.closeout.mapNotNull { state.product(it) },
+                variables.get("filters")?.takeIf { !it.isJsonNull }?.asString.orEmpty(), variables.get("sort")?.asInt ?: 0,
+                variables.get("current_page")?.asInt ?: 1, variables.get("items_per_page")?.asInt ?: 24)
+            ShopResponse.graphql(mapOf("closeout" to mapOf("browse" to mapOf(
+                "current_page" to listing.page, "product_count" to listing.matching.size,
+                "pagination" to mapOf("currentPage" to listing.page, "totalNumberOfPages" to listing.pageCount, "itemsPerPage" to listing.perPage),
+                "products" to listing.pageProducts.map { BrowseEndpoints.graphqlProduct(request, it) },
+                "sort" to mapOf("appliedSort" to mapOf("id" to listing.sort.first, "name" to listing.sort.second),
+                    "availableSorts" to BrowseEndpoints.sorts.map { mapOf("id" to it.first, "name" to it.second) })
+            ))))
         }
         routes.get("/v/homepage_tarot/fetch_cards") { ShopResponse.wf(mapOf("cards" to tarotCards(ShopServer.state))) }
     }

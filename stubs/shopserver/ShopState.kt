@@ -17,6 +17,8 @@ class ShopState {
     var products: List<Product> = emptyList()
     var customer: Customer = Customer()
     var sales: List<SaleEvent> = emptyList()
+    /** Skus of the products sold off on the closeout page. */
+    var closeout: List<String> = emptyList()
     /** Groups of sales events, which the daily sales screen shows together. */
     var saleGroups: List<SaleGroup> = emptyList()
     var flashDeals: List<FlashDeal> = emptyList()

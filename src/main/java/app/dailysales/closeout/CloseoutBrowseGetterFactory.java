@@ -22,7 +22,7 @@ public final class CloseoutBrowseGetterFactory implements javax.inject.Provider 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(salesListTracker, "tracker");
         // The tracker's tracking info is read once, here, and the getter keeps whatever value it
         // had at that time.
-        return new BrowseGraphQLRequestGetter(browseGraphQLRequests, performanceManager, salesListTracker.getTrackingInfo());
+        return new BrowseGraphQLRequestGetter(browseGraphQLRequests, performanceManager, salesListTracker.getTrackingSource());
     }
 
     @Override // javax.inject.Provider

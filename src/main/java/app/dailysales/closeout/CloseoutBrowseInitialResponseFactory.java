@@ -18,7 +18,7 @@ public final class CloseoutBrowseInitialResponseFactory implements javax.inject.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(closeoutFragment, "fragment");
         BrowseGraphQLResponse browseInitialGraphQLResponse = closeoutFragment.getBrowseInitialGraphQLResponse();
         if (browseInitialGraphQLResponse == null) {
-            browseInitialGraphQLResponse = BrowseErrorGQLResponse.INSTANCE;
+            browseInitialGraphQLResponse = BrowseErrorGQLResponse.INSTANCE.INSTANCE;
         }
         Objects.requireNonNull(browseInitialGraphQLResponse, "Cannot return null from a non-@Nullable @Provides method");
         return browseInitialGraphQLResponse;

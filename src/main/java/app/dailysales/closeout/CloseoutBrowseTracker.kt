@@ -10,7 +10,7 @@ import scribe.page.TrackablePage
  * Adds no members. It binds BaseBrowseNavigator to the closeout fragment and exposes it as the
  * sales list event listener.
  */
-class CloseoutBrowseTracker(
+internal class CloseoutBrowseTracker(
         tracker: SalesListTracker,
         fragment: CloseoutFragment,
         browseShim: BrowseShim,

@@ -1,7 +1,7 @@
 package app.dailysales.closeout;
 
 import app.dialog.data.DialogData;
-import app.base.logging.context.model.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import com.eldaza.sales.closeout.logfilter.CloseoutLoggingContextualInfoData;
 
 public final class CloseoutErrorFilter implements io.reactivex.functions.Predicate {

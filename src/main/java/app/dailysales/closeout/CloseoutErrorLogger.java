@@ -13,7 +13,7 @@ public final class CloseoutErrorLogger implements io.reactivex.functions.Consume
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        CloseoutPresenter.CloseoutPresenterCompanion closeoutPresenterCompanion = CloseoutPresenter.Companion;
+        CloseoutPresenter.Companion closeoutPresenterCompanion = CloseoutPresenter.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Throwable) obj, "throwable");
         RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "CloseoutPresenter", "Could not fetch error dialog data", NetworkErrorMapper.wrapError("CloseoutPresenter", "com.eldaza.sales.closeout", "Could not fetch error dialog data", (Throwable) obj), null, 8, null);
     }

@@ -4,7 +4,9 @@ import android.content.res.Resources
 import app.browse.presenter.BrowsePresenter
 import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.errorhandler.ErrorHandler
-import app.errorhandler.ErrorTextData
+import app.dialog.data.DialogData as ErrorTextData
+import app.logging.context.ContextualInfo
+import com.eldaza.sales.closeout.logfilter.CloseoutLoggingContextualInfoData
 import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.Logger
 import app.text.HtmlTextFormatter
@@ -30,10 +32,10 @@ class CloseoutPresenter constructor(
         SalesListEventListener,
         SalesModelMapper>(
         interactor = interactor,
-        closeoutDataModelToViewParser = closeoutDataModelToViewParser,
+        dataModelToViewConverter = closeoutDataModelToViewParser,
         resources = resources,
         stringUtil = stringUtil,
-        featureToggleHelper = featureToggleHelper,
+        featureTogglesHelper = featureToggleHelper,
         errorHandler = errorHandler,
         subscribeOn = subscribeOn,
         observeOn = observeOn,
@@ -42,7 +44,7 @@ class CloseoutPresenter constructor(
 
     private val compositeDisposable = CompositeDisposable()
 
-    override val deferPageViewTracking: Boolean = true
+    override var deferPageViewTracking: Boolean = true
 
     /**
      * Registers as the interactor's presenter during construction, before any view is attached.
@@ -56,7 +58,7 @@ class CloseoutPresenter constructor(
 
         // Only error data that passes hasModuleSpecificContextualInfo reaches this view, and it is
         // delivered on the UI thread.
-        val disposable = errorHandler.errorTextData
+        val disposable = errorHandler.errorTextStream
                 .filter { data -> hasModuleSpecificContextualInfo(data.contextualData) }
                 .observeOn(uiThread)
                 .subscribe(
@@ -74,9 +76,12 @@ class CloseoutPresenter constructor(
      * The composite is handled first, and only then does the base class detach the view.
      */
     override fun detachView() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.detachView()
     }
+
+    private fun hasModuleSpecificContextualInfo(contextualData: ContextualInfo<*>?): Boolean =
+        contextualData?.info is CloseoutLoggingContextualInfoData
 
     companion object {
         private const val TAG = "CloseoutPresenter"

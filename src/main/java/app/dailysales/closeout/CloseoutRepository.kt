@@ -1,6 +1,6 @@
 package app.dailysales.closeout
 
-import app.browse.presenter.BrowsePresenter3
+import app.browse.presenter.BrowseRepository as BrowsePresenter3
 import browse.query.BrowseQueryParams
 import app.browse.selvenor.BaseQuery
 import app.data.loader.DataSource
@@ -47,11 +47,11 @@ class CloseoutRepository(tracker: SalesListTracker,
         SalesInteractor,
         SalesListEventListener,
         SalesListTracker>(
-        pageTracker = scribeTracker,
-        queryBuilder = initialQuery,
-        browseResponse = initialResponse,
+        scribeTracker = scribeTracker,
+        initialQuery = initialQuery,
+        initialResponse = initialResponse,
         trackingInfo = trackingInfo,
-        trackerWrapper = tracker,
+        tracker = tracker,
         networkScheduler = networkScheduler,
         mainThreadScheduler = mainThreadScheduler,
         globalPreferenceStore = globalPreferenceStore,
@@ -61,25 +61,25 @@ class CloseoutRepository(tracker: SalesListTracker,
         errorHandler = errorHandler,
         connectionBehaviorSubject = connectionBehaviorSubject,
         browseSimpleGraphQLRepositoryQuery = browseSimpleGraphQLRepositoryQuery,
-        makeQueryAndLoadDataLoggingContextualInfoData =
+        makeRequestAndLoadData =
         CloseoutLoggingContextualInfoData.MakeCloseoutGQLRequestAndLoadData,
-        makeQueryWithConnectionMonitoringLoggingContextualInfoData =
+        makeRequestWithConnectionMonitoring =
         CloseoutLoggingContextualInfoData.MakeCloseoutGQLRequestWithConnectionMonitoring,
-        makeSortRequestLoggingContextualInfoData =
+        makeSortRequest =
         CloseoutLoggingContextualInfoData.MakeCloseoutSortRequest,
-        makeFilterRequestLoggingContextualInfoData =
+        makeFilterRequest =
         CloseoutLoggingContextualInfoData.MakeCloseoutFilterRequest,
-        invalidQueryLoggingContextualInfoData =
+        invalidQuery =
         CloseoutLoggingContextualInfoData.InvalidCloseoutQuery,
         browseGraphQLRequests = browseGraphQLRequests,
         featureTogglesHelper = featureTogglesHelper
 ), SalesListRepository {
 
     // Overrides the base tag used for this repository's logging.
-    override val TAG: String = "CloseoutRepository"
+    private val TAG: String = "CloseoutRepository"
 
     // Uses the same package string as CloseoutPresenter.
-    override val PACKAGE_NAME: String = "com.eldaza.sales.closeout"
+    private val PACKAGE_NAME: String = "com.eldaza.sales.closeout"
 
     // True when any link of the chain is null, or when the product list exists but is empty. For
     // example, a response with no closeout block counts as empty, and so does one with an empty
@@ -92,8 +92,14 @@ class CloseoutRepository(tracker: SalesListTracker,
                 .isNullOrEmpty()
     }
 
+    override val browseTitle: String
+        get() = PACKAGE_NAME
+
+    override val categoryId: String
+        get() = TAG
+
     // Replaces any earlier interactor. SalesListInteractorImpl calls this from its init block.
-    override fun attachInteractor(interactor: SalesInteractor) {
-        browseInteractor = interactor
+    override fun bindView(interactor: SalesInteractor) {
+        setBrowseInteractor(interactor)
     }
 }

@@ -40,8 +40,8 @@ open class CloseoutResponseParser(private val featureTogglesHelper: FeatureToggl
                                 ?: ERROR_PRODUCT_COUNT
                         BrowseHeaderDataModel(
                                 title = resources.getString(R.string.sales_closeout_title),
-                                numberOfProducts = productCount,
-                                isSaleTitle = true)
+                                itemCount = productCount,
+                                showFilter = true)
                                 .run(::add)
                     }
                     // Products are mapped one to one in response order; a missing list adds

@@ -5,7 +5,7 @@ import app.browse.model.BrowseRequest
 import app.browse.selvenor.BaseQuery
 import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
-import com.eldaza.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.responses.browse.BrowsePHPResponse
 import app.perf.metric.PerformanceScreen
@@ -31,8 +31,7 @@ class DailySalesCloseoutPresenter(
 ),
     SalesListTracker {
 
-    override val trackingSource: PerformanceScreen
-        get() = PerformanceScreen.DAILY_SALES_CLOSEOUT_PAGE
+    override fun getTrackingSource(): PerformanceScreen = PerformanceScreen.DAILY_SALES_CLOSEOUT_PAGE
 
     /**
      * PHP responses record nothing, so a PHP-only load never logs a page view.

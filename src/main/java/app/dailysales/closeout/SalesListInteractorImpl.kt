@@ -44,7 +44,7 @@ internal class SalesListInteractorImpl(repository: SalesListRepository,
      * before any caller gets a reference to it.
      */
     init {
-        repository.attachInteractor(this)
+        repository.bindView(this)
     }
 
     override fun applyGraphQLResponse(browseGraphQLResponse: BrowseGraphQLResponse) {
@@ -65,20 +65,20 @@ internal class SalesListInteractorImpl(repository: SalesListRepository,
                             // available sorts.
                             val cheapId =
                                     browseGraphQLResponse.data?.closeout
-                                            ?.browse?.sort?.appliedSort?.id
+                                            ?.browse?.sort?.selectedSort?.sortId
                                             ?: DEFAULT_INVALID_ID
-                            browseGraphQLResponse.data?.closeout?.browse?.sort?.availableSorts
+                            browseGraphQLResponse.data?.closeout?.browse?.sort?.eventSorts
                                     ?.map { sort: WFEventSort -> SortOption(sort, cheapId) }
                         }
                     else ->
                         emptyList()
                 } ?: emptyList()
 
-        val refine = browseGraphQLResponse.data?.closeout?.browse?.refine
+        val refine = browseGraphQLResponse.data?.closeout?.browse?.refineForUI
 
         // A missing product count counts as 0, both for paging and for the filter model.
         updateTotalPages(browseGraphQLResponse.data?.closeout?.browse?.productCount ?: 0)
-        filterModel.itemCount = browseGraphQLResponse.data?.closeout?.browse?.productCount ?: 0
+        filterModel.setItemCount(browseGraphQLResponse.data?.closeout?.browse?.productCount ?: 0)
 
         // Refine data and the closeout flag are set only when refine is present; otherwise the
         // filter model keeps what it already had.
@@ -86,7 +86,7 @@ internal class SalesListInteractorImpl(repository: SalesListRepository,
             filterModel.setWfRefine(refine)
             filterModel.setCloseout(true)
         }
-        filterModel.setZipCodeFilterModel(ZipCodeFilterModel(defaultZip))
+        filterModel.updateZipCodeDataModel(ZipCodeFilterModel(defaultZip))
         // The list is replaced rather than extended, so a response with no sorts clears earlier
         // options.
         sortOptions.apply {

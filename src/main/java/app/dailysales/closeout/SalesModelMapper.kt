@@ -41,8 +41,8 @@ open class SalesModelMapper(private val interactions: SalesInteractor,
     /**
      * The header brick is built with this mapper's interactor as its callback target.
      */
-    override fun convertHeader(dataModel: BrowseHeaderDataModel): FilterSortHeader {
-        return createDataModelBrick(dataModel, interactions)
+    override fun convertHeader(dataModel: BrowseHeaderDataModel?): FilterSortHeader {
+        return createDataModelBrick(dataModel!!, interactions)
     }
 
     /**

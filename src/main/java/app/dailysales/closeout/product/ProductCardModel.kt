@@ -13,7 +13,7 @@ import java.math.BigDecimal
  * Fills every card field once in init from a GraphQL product. Fields with no product source get
  * fixed placeholder values.
  */
-open class ProductCardModel(private val product: GraphQLProductResponse) : BaseProductDataModel() {
+class ProductCardModel(private val product: GraphQLProductResponse) : BaseProductDataModel() {
     private val browseProduct: ResponseMarker
     private val strikeThroughPricing: List<StrikethroughPrice>
 
@@ -36,17 +36,17 @@ open class ProductCardModel(private val product: GraphQLProductResponse) : BaseP
     override val discount: Double
     override val imageUrl: String
     override val sponsoredProduct: WFSponsoredProduct
-    override val deliveryGuaranteeText: String?
+    override val deliveryGuaranteeText: String
     override var samplesData: SamplesData
     override val priceCopy: String
     override val previousSalePrice: Double
-    override val previousSalePricePrefix: String?
+    val previousSalePricePrefix: String?
     override val displayPriceHtml: String
     override val openBoxPriceString: String
     override val clearancePrice: Double
-    override val wallpaperPricePerRoll: String?
+    override val wallpaperPricePerRoll: String
     override val shipsInTimeText: String
-    override val twoDayShippingText: String?
+    override val twoDayShippingText: String
     override val isSaleBanner: Boolean
     override val selectedProductOptions: List<WFProductOption>
     override val selectedOptions: Map<String, Long>
@@ -73,7 +73,7 @@ open class ProductCardModel(private val product: GraphQLProductResponse) : BaseP
 
     init {
         // This model always sets closeOut and the sale banner.
-        closeOut = true
+        isCloseOut = true
         isSaleBanner = true
 
         browseProduct = product
@@ -82,7 +82,7 @@ open class ProductCardModel(private val product: GraphQLProductResponse) : BaseP
         imageIreId = product.selectedImageId.toString()
         manufacturerName = product.manufacturer?.name.orEmpty()
         promoText = product.promoText.orEmpty()
-        freeShippingText = product.shipping.freeShipping?.firstOrNull()?.text.orEmpty()
+        freeShippingText = product.shipping?.messages?.firstOrNull()?.text.orEmpty()
         // Without GraphQL pricing the unit price is used; with it, a missing value stays NaN
         price = (if (product.productPricing != null) product.productPricing?.customerPrice?.unitPrice?.value else product.unitPrice.customerPrice) ?: Double.NaN
         // List and suggested retail prices follow the same source rule as price.

@@ -966,6 +966,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaFragment>) fragment -> this::injectUpcomingBelviViaFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.category.CategorySalesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.category.CategorySalesFragment>) fragment -> this::injectCategorySalesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.sales.closeout.CloseoutFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.sales.closeout.CloseoutFragment>) fragment -> this::injectCloseoutFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.dailysales.DailySalesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.dailysales.DailySalesFragment>) fragment -> this::injectDailySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
@@ -2450,6 +2452,59 @@ public final class ApplicationComponent implements ViewInjectable {
                     new d.a.sales.category.CategorySalesViewModelFactory(interactor, tracker, new BrickPaddingFactory()),
                     provideErrorHandlerProvider.get(), resources, networkScheduler, provideMainSchedulerProvider.get(),
                     provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The closeout page (a browse page of the closeout query): its page tracker and tracking token, the closeout
+     * tracker, a router through the browse shim, and a presenter made once per retained state over the closeout
+     * repository (the closeout GraphQL query, cached ten minutes), its interactor and its brick mapper.
+     */
+    private void injectCloseoutFragment(com.eldaza.sales.closeout.CloseoutFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        TrackablePage scribeTracker = app.dailysales.closeout.CloseoutTrackerFactory.provideCloseoutTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        TransactionToken trackingInfo = app.dailysales.closeout.CloseoutTrackingInfoFactory.provideTrackingInfo(instance, scribeTracker);
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        app.dailysales.closeout.DailySalesCloseoutPresenter tracker = new app.dailysales.closeout.DailySalesCloseoutPresenter(
+                provideWfTrackingManagerProvider.get(), trackingInfo, scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper);
+        instance.setScribeTracker(scribeTracker);
+        instance.setTrackingInfo(trackingInfo);
+        instance.errorHandler = provideErrorHandlerProvider.get();
+        instance.router = new app.dailysales.closeout.CloseoutBrowseTracker(tracker, instance, provideBrowseShimProvider.get(), trackingInfo,
+                scribeTracker);
+        instance.retainedStateClass = app.dailysales.closeout.CloseoutViewDelegate.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            DefaultStoreConfig storeConfig = new DefaultStoreConfig();
+            io.reactivex.Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests browseGraphQLRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class);
+            app.dailysales.closeout.CloseoutRepository repository = new app.dailysales.closeout.CloseoutRepository(tracker, trackingInfo,
+                    networkScheduler, provideMainSchedulerProvider.get(),
+                    app.dailysales.closeout.CloseoutBrowseInitialResponseFactory.provideBrowseInitialResponse(instance),
+                    app.dailysales.closeout.CloseoutBrowseInitialRequestFactory.provideBrowseInitialRequest(instance), sfListsService(),
+                    provideConnectionBehaviorSubjectProvider.get(), scribeTracker, provideErrorHandlerProvider.get(),
+                    app.dailysales.closeout.CloseoutBrowseRequestFactory.provideBrowseRequest(
+                            app.dailysales.closeout.CloseoutBrowseGetterFactory.provideBrowseGetter(browseGraphQLRequests,
+                                    providePerformanceManagerProvider.get(), tracker), provideBrowseCacheProvider.get(), networkScheduler),
+                    provideAppPreferencesProvider.get(), new app.databinding10.SharedPrefsDalneRoStore(provideGsonProvider.get(), application),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class), browseGraphQLRequests,
+                    featureTogglesHelper);
+            app.ar.ArFeatureChecker arFeatureChecker = new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application),
+                    provideLibraRepositoryProvider.get(), featureTogglesHelper);
+            app.dailysales.closeout.SalesListInteractorImpl interactor = new app.dailysales.closeout.SalesListInteractorImpl(repository, tracker,
+                    new app.browse.filter.repository.RefineFilterManager(arFeatureChecker),
+                    new app.dailysales.closeout.CloseoutResponseParser(featureTogglesHelper, localeManager, arFeatureChecker, resources, storeConfig),
+                    provideCustomerStoreProvider.get(), swatchSelectionListener(application, serviceLocator, trackingInfo),
+                    provideBrareFenRelayProvider.get(), featureTogglesHelper, provideLoginStateProvider.get());
+            return new app.dailysales.closeout.CloseoutPresenter(interactor, new app.dailysales.closeout.SalesModelMapper(interactor,
+                    new app.ui.countdown.ResourceCountdownTicker(resources), storeConfig, new BrickPaddingFactory(), resources, localeManager,
+                    new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker, provideCustomerStoreProvider.get()),
+                    resources, new HtmlTextFormatter(), featureTogglesHelper, provideErrorHandlerProvider.get(), networkScheduler,
+                    provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get());
         });
     }
 

@@ -1,10 +1,10 @@
 package app.dailysales
 
-import app.browse.presenter.BrowsePresenter3
+import app.browse.presenter.BrowseRepository as BrowsePresenter3
 import browse.query.BrowseQueryParams
 import app.browse.selvenor.BaseQuery
-import app.core.common.rx.fetchWithErrorHandling
-import app.core.common.rx.subscribeWithErrorHandling
+import com.shop.common.rx.fetchWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.dailysales.query.EventBrowseQuery
 import welvinix.repository.BundleQueryParams
 import app.databinding10.DalneRoStore
@@ -14,7 +14,7 @@ import app.errors.infuse.data.ErrorInfuserData
 import app.featuretoggles.FeatureTogglesHelper
 import app.graphql.input.GraphQlRequest
 import app.lists.service.SFListsService
-import app.core.logging.context.data.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.permission.primer.AppPreferences
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
@@ -39,14 +39,14 @@ import io.reactivex.subjects.BehaviorSubject
 class WelviNixGraphQLRepository(
     tracker: WelviNixTracking,
     trackingInfo: TransactionToken,
-    networkScheduler: Scheduler,
-    mainThreadScheduler: Scheduler,
-    initialResponse: BrowseGraphQLResponse,
-    initialQuery: BaseQuery,
+    private val networkScheduler: Scheduler,
+    private val mainThreadScheduler: Scheduler,
+    private val initialResponse: BrowseGraphQLResponse,
+    private val initialQuery: BaseQuery,
     sfListService: SFListsService,
-    connectionBehaviorSubject: BehaviorSubject<Boolean>,
-    scribeTracker: TrackablePage,
-    errorHandler: ErrorHandler,
+    private val connectionBehaviorSubject: BehaviorSubject<Boolean>,
+    private val scribeTracker: TrackablePage,
+    private val errorHandler: ErrorHandler,
     browseSimpleGraphQLRepositoryQuery: DataSource<BrowseQueryParams, WFResponse<BrowseGraphQLResponse>>,
     globalPreferenceStore: AppPreferences,
     dalneRoDataCache: DalneRoStore,
@@ -70,11 +70,11 @@ class WelviNixGraphQLRepository(
     errorHandler = errorHandler,
     connectionBehaviorSubject = connectionBehaviorSubject,
     browseSimpleGraphQLRepositoryQuery = browseSimpleGraphQLRepositoryQuery,
-    requestAndLoadDataInfo = WelviNixLoggingContextualInfoData.MakeWelviNixGQLRequestAndLoadData,
-    connectionMonitoringInfo = WelviNixLoggingContextualInfoData.MakeWelviNixGQLRequestWithConnectionMonitoring,
-    filterRequestInfo = WelviNixLoggingContextualInfoData.MakeWelviNixFilterRequest,
-    sortRequestInfo = WelviNixLoggingContextualInfoData.MakeWelviNixSortRequest,
-    invalidQueryInfo = WelviNixLoggingContextualInfoData.InvalidDailySalesQuery,
+    makeRequestAndLoadData = WelviNixLoggingContextualInfoData.MakeWelviNixGQLRequestAndLoadData,
+    makeRequestWithConnectionMonitoring = WelviNixLoggingContextualInfoData.MakeWelviNixGQLRequestWithConnectionMonitoring,
+    makeFilterRequest = WelviNixLoggingContextualInfoData.MakeWelviNixFilterRequest,
+    makeSortRequest = WelviNixLoggingContextualInfoData.MakeWelviNixSortRequest,
+    invalidQuery = WelviNixLoggingContextualInfoData.InvalidDailySalesQuery,
     browseGraphQLRequests = browseGraphQLRequests,
     featureTogglesHelper = featureTogglesHelper,
 ), WelviNixPresenterContract {
@@ -123,7 +123,7 @@ class WelviNixGraphQLRepository(
                             // Nothing is updated when the response has no promotion or when no
                             // interactor is attached yet.
                             errorResponse.bundledPricingPromotion?.let { promotion ->
-                                browseInteractor?.updateBundledPromotion(
+                                getBrowseInteractor()?.updateBundledPromotion(
                                     promotion,
                                     isBundledMeterOnlyRequest
                                 )
@@ -140,7 +140,7 @@ class WelviNixGraphQLRepository(
             subscription
         }
         // Callers always get a non-null Disposable. With no bundled promotion, no request is made.
-        return bundleErrorHandler ?: compositeDisposable
+        return bundleErrorHandler ?: getCompositeDisposable()
     }
 
     // True when the event, its browse section or its product list is null, or when the list is
@@ -149,14 +149,14 @@ class WelviNixGraphQLRepository(
         browseGraphQLResponse.data?.event?.browse?.products.isNullOrEmpty()
 
     // Reuses the package string as the title, the same value given to the bundle error handler.
-    override fun getBrowseTitle(): String = PACKAGE_NAME
+    override val browseTitle: String get() = PACKAGE_NAME
 
-    override fun attachInteractor(interactor: WelviNixView) {
-        browseInteractor = interactor
+    override fun bindView(interactor: WelviNixView) {
+        setBrowseInteractor(interactor)
     }
 
     override fun getEventsAdapter(): GraphQlRequest = initialQuery
 
     // Reuses TAG as the category id.
-    override fun getCategoryId(): String = TAG
+    override val categoryId: String get() = TAG
 }

@@ -12,6 +12,6 @@ interface WelviNixPresenterContract : BrowsePresenter2<WelviNixDisplay, WelviNix
      * Loads the page for the given event query. forceRefresh is decided by the caller on each
      * load.
      */
-    fun loadPage(eventIdentifier: EventBrowseQuery, forceRefresh: Boolean): l2.b.c0.b
+    fun loadDailySales(eventIdentifier: EventBrowseQuery, forceRefresh: Boolean): io.reactivex.disposables.Disposable
     fun getEventsAdapter(): GraphQlRequest
 }

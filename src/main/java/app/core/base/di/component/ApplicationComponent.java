@@ -1796,6 +1796,7 @@ public final class ApplicationComponent implements ViewInjectable {
         app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
         app.browse.SelvenorTracker tracker = new app.browse.SelvenorTracker(provideWfTrackingManagerProvider.get(), trackingInfo,
                 scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, instance.getClickLocation(), browseCache);
+        instance.setScribeTracker(scribeTracker);
         instance.setTrackingInfo(trackingInfo);
         instance.errorHandler = provideErrorHandlerProvider.get();
         instance.router = new app.browse.SelvenorBrowseDelegate(tracker, instance, provideBrowseShimProvider.get(), trackingInfo,

@@ -34,8 +34,10 @@ object ShopServer {
         HomeEndpoints,
         SalesEndpoints,
         CatalogEndpoints,
+        AddToCartEndpoints,
         ListsEndpoints,
         AccountTabEndpoints,
+        CartEndpoints,
         TrackingEndpoints,
         BrowseEndpoints,
         DevtoolsEndpoints

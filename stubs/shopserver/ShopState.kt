@@ -17,12 +17,16 @@ class ShopState {
     var products: List<Product> = emptyList()
     var customer: Customer = Customer()
     var sales: List<SaleEvent> = emptyList()
+    /** Groups of sales events, which the daily sales screen shows together. */
+    var saleGroups: List<SaleGroup> = emptyList()
     var flashDeals: List<FlashDeal> = emptyList()
     /** The states an address may be in (one country). */
     var states: List<AddressState> = emptyList()
     /** The stored customer's address book; the edit calls change it. */
     var addresses: MutableList<Address> = mutableListOf()
     var searchHero: String = ""
+    /** Promotion codes the cart takes (CartEndpoints). */
+    var promotions: List<Promotion> = emptyList()
     /** Whether the app's device is on the shop's own network, where it may log on as an admin (the debug menu's toggles). */
     var adminNetwork: Boolean = false
 
@@ -34,6 +38,8 @@ class ShopState {
     val passwordResets: MutableMap<String, Long> = mutableMapOf()
     /** The cart: sku to quantity, in the order added. */
     val cart: LinkedHashMap<String, Int> = LinkedHashMap()
+    /** The promotion codes applied to the cart, in the order applied. */
+    val appliedPromotions: MutableList<String> = mutableListOf()
     var recentSearches: MutableList<String> = mutableListOf()
     /** The customer's lists, newest first. */
     var lists: MutableList<FavoritesList> = mutableListOf()
@@ -69,6 +75,8 @@ class ShopState {
     }
 
     val cartCount: Int get() = cart.values.sum()
+
+    fun promotion(code: String?): Promotion? = promotions.firstOrNull { it.code.equals(code?.trim(), ignoreCase = true) }
 
     companion object {
         val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
@@ -172,6 +180,13 @@ class SaleEvent {
     var skus: List<String> = emptyList()
 }
 
+/** Sales events shown together under [name]. */
+class SaleGroup {
+    var id: Long = 0
+    var name: String = ""
+    var eventIds: List<Long> = emptyList()
+}
+
 /** A product sold at [price] for a few hours. */
 class FlashDeal {
     var sku: String = ""
@@ -197,4 +212,10 @@ class Address {
     var postalCode: String = ""
     var phone: String = ""
     var selected: Boolean = false
+}
+
+class Promotion {
+    var code: String = ""
+    var id: String = ""
+    var percentOff: Int = 0
 }

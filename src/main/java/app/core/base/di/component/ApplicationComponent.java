@@ -958,6 +958,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.browse.sort.SortFragment>) fragment -> this::injectSortFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.search.SearchFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.search.SearchFragment>) fragment -> this::injectSearchFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.permissions.PermissionsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.permissions.PermissionsFragment>) fragment -> this::injectPermissionsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.homepage.HomepageFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.homepage.HomepageFragment>) fragment -> this::injectHomepageFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.notifyme.NotifyMeFragment.class,
@@ -968,12 +970,18 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaFragment>) fragment -> this::injectUpcomingBelviViaFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.category.CategorySalesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.category.CategorySalesFragment>) fragment -> this::injectCategorySalesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.sales.dailysales.DailySalesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.sales.dailysales.DailySalesFragment>) fragment -> this::injectDailySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.displayurl.DisplayUrlFragment>) fragment -> this::injectDisplayUrlFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.lists.ideaboardrename.RenameBrareFenFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardrename.RenameBrareFenFragment>) fragment -> this::injectRenameBrareFenFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.relateditems.RelatedItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.relateditems.RelatedItemsFragment>) fragment -> this::injectRelatedItemsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.optionselect.OptionSelectFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.optionselect.OptionSelectFragment>) fragment -> this::injectOptionSelectFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.swatches.swatchasskus.SwatchesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.swatches.swatchasskus.SwatchesFragment>) fragment -> this::injectSwatchesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cart2.Cart2Fragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment.class,
@@ -2156,7 +2164,7 @@ public final class ApplicationComponent implements ViewInjectable {
                     scribeTracker, shim, featureTogglesHelper, networkScheduler, mainScheduler, errorResponseParser, resources,
                     provideBasketRepositoryProvider.get());
             addtocart.ZipCodeRepository addToCartRepository = new addtocart.AddToCartRemoteDataSource(
-                    serviceLocator.getService(addtocart.ZipCodeApi.class),
+                    zipCodeApi(serviceLocator),
                     new addtocart.ZipCodeTrackingReporter(provideWfTrackingManagerProvider.get(), new app.ar.ArFeatureChecker(
                             new app.ar.support.ArCoreSupport(application), provideLibraRepositoryProvider.get(), featureTogglesHelper)),
                     provideBasketRepositoryProvider.get(), networkScheduler, mainScheduler, resources, errorResponseParser, featureTogglesHelper);
@@ -2172,6 +2180,109 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.product2.RelatedItemsPresenter(interactor, tracker, resources, priceFormatter, new BrickPaddingFactory(),
                     localeManager, networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get());
         });
+    }
+
+    /**
+     * The option select screen (an add to cart whose product still has an option category to
+     * choose): its tracking token under the fragment's transaction, a router over the page's
+     * add-to-cart routing and the cart, and a presenter made once per retained state over the
+     * interactor that walks the option categories (inventory per option, registry adds, then the
+     * add to cart through a page's add-to-cart).
+     */
+    private void injectOptionSelectFragment(com.eldaza.optionselect.OptionSelectFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(instance.transactionId);
+        instance.router = new app.productoptions.OptionSelectRouter(instance, resources,
+                new app.navigation.CartRootNavigator(resources, new CartFragmentFactory()),
+                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
+                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), provideFeatureTogglesHelperProvider.get()),
+                provideAddToCartCallbacksProvider.get(), instance.addToCartDataModel);
+        instance.retainedStateClass = app.productoptions.SelectedOptionViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            app.productoptions.ProductInventoryPresenter repository = new app.productoptions.ProductInventoryPresenter(
+                    new app.productoptions.ProductInventoryRepository(networkScheduler, mainScheduler,
+                            serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class),
+                            DoubleCheck.lazy(() -> trackingInfo)),
+                    new app.registry2.RegistryPresenter(new app.registry2.RegistryTracker(provideWfTrackingManagerProvider.get(), trackingInfo),
+                            serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.FavoritesRequests.class), networkScheduler,
+                            mainScheduler, provideCustomerStoreProvider.get(), serviceLocator),
+                    resources, priceFormatter, instance.fromSelveNor);
+            app.productoptions.ProductDetailView interactor = app.productoptions.OptionSelectPresenter_Factory.newInstance(instance,
+                    repository, new app.productoptions.RegistryProductOptionsTracker(provideWfTrackingManagerProvider.get(),
+                            DoubleCheck.lazy(() -> trackingInfo), instance.isFromRegistryChecklist),
+                    resources, priceFormatter, addToCartInteractor(application, serviceLocator), new HtmlTextFormatter(),
+                    new app.registry2.RegistryItemEvents(), optionChangeRelay(), networkScheduler, mainScheduler,
+                    provideDeviceIdentityProvider.get());
+            return new app.productoptions.ProductOptionPresenter(interactor, new BrickPaddingFactory(),
+                    new app.text.ViewClickThrottle(new app.text.SystemTimeProvider(), 500L), instance.addToCartTrackingEventName, resources);
+        });
+    }
+
+    private app.optionchange.OptionChangeRelay optionChangeRelay;
+
+    /**
+     * The process's one relay of option changes: option select sends on it, and the product page
+     * observes it.
+     */
+    private synchronized app.optionchange.OptionChangeRelay optionChangeRelay() {
+        if (optionChangeRelay == null) {
+            optionChangeRelay = new app.optionchange.OptionChangeRelay();
+        }
+        return optionChangeRelay;
+    }
+
+    /**
+     * The swatches screen (a browse card's order samples): its tracking token under the fragment's
+     * transaction, the sample tracker, a router over the page's add-to-cart routing (zip code
+     * dialogs, cart) and the cart's email entry, and a presenter made once per retained state over
+     * the product's samples, loaded by the sample product query, and their add to cart.
+     */
+    private void injectSwatchesFragment(com.eldaza.swatches.swatchasskus.SwatchesFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(instance.transactionId);
+        PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+        app.product.graphql.SampleTracker tracker = new app.product.graphql.SampleTracker(priceFormatter,
+                provideWfTrackingManagerProvider.get(), DoubleCheck.lazy(() -> trackingInfo));
+        instance.tracker = tracker;
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.setDeviceInfoUtil(provideDeviceIdentityProvider.get());
+        instance.router = new app.product.graphql.SwatchesRouter(instance, tracker, resources,
+                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
+                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), featureTogglesHelper),
+                new app.navigation.FragmentNavigator(resources, application, provideDeeplinkUrlsProvider.get(),
+                        new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(), new HtmlTextFormatter()));
+        instance.retainedStateClass = app.product.graphql.SwatchesViewPresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.product.graphql.SwatchesRepository repository = new app.product.graphql.SwatchesRepository(resources, trackingInfo,
+                    instance.getSku(), serviceLocator.getService(GraphQLRequests.class), provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get());
+            addtocart.ZipCodeTracker atcTracker = new addtocart.ZipCodeTrackingReporter(provideWfTrackingManagerProvider.get(),
+                    new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application), provideLibraRepositoryProvider.get(),
+                            featureTogglesHelper));
+            addtocart.ZipCodeRepository atcRepository = new addtocart.AddToCartRemoteDataSource(zipCodeApi(serviceLocator), atcTracker,
+                    provideBasketRepositoryProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    resources, new ErrorResponseParser(provideGsonProvider.get()), featureTogglesHelper);
+            return new app.product.graphql.SwatchPresenter(new app.product.graphql.SwatchAddToCartInteractor(repository,
+                    provideLoginStateProvider.get(), atcRepository, tracker, provideBasketRepositoryProvider.get()), resources, priceFormatter);
+        });
+    }
+
+    /**
+     * The add-to-cart calls (basket, zip code, services) over the shop's basket, product and
+     * GraphQL services.
+     */
+    private addtocart.ZipCodeApi zipCodeApi(ServiceLocator serviceLocator) {
+        return new addtocart.BasketAndPdpApi(serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class),
+                serviceLocator.getService(GraphQLRequests.class));
     }
 
     /**
@@ -2295,6 +2406,20 @@ public final class ApplicationComponent implements ViewInjectable {
         return new app.lists.addtolist.AddToListOneClickSaveInteractor(repository,
                 new app.lists.addtolist.AddToListTracker(provideWfTrackingManagerProvider.get(), trackingInfo), application.getResources(),
                 new app.lists.brarefen2.BrareFenListCache(application), provideBrareFenRelayProvider.get());
+    }
+
+    /**
+     * The screen shown after a permission was denied: a router to the app's system settings, and a
+     * presenter made once per retained state over the interactor with the screen's reason text.
+     */
+    private void injectPermissionsFragment(com.eldaza.permissions.PermissionsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.router = new app.binding8.PermissionsRouterImpl(instance);
+        instance.retainedStateClass = app.binding8.PermissionsPresenterHost.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.binding8.PermissionsPresenterImpl(
+                new app.binding8.PermissionsInteractorImpl(new app.permissions.model.PermissionsDataModel(
+                        resources.getString(com.eldaza.jossandmain.R.string.permissions_permission_description))),
+                resources));
     }
 
     /**
@@ -2443,7 +2568,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application), provideLibraRepositoryProvider.get(),
                         featureTogglesHelper));
         return new addtocart.AddToCartPresenter(tracker, new addtocart.AddToCartRemoteDataSource(
-                serviceLocator.getService(addtocart.ZipCodeApi.class), tracker, provideBasketRepositoryProvider.get(),
+                zipCodeApi(serviceLocator), tracker, provideBasketRepositoryProvider.get(),
                 provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), application.getResources(),
                 new ErrorResponseParser(provideGsonProvider.get()), featureTogglesHelper),
                 application.getResources(), provideBasketRepositoryProvider.get(), provideAddToCartCallbacksProvider.get(),
@@ -2512,6 +2637,49 @@ public final class ApplicationComponent implements ViewInjectable {
             return new d.a.sales.category.CategorySalesPresenter(interactor,
                     new d.a.sales.category.CategorySalesViewModelFactory(interactor, tracker, new BrickPaddingFactory()),
                     provideErrorHandlerProvider.get(), resources, networkScheduler, provideMainSchedulerProvider.get(),
+                    provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The daily sales of an event group (or, with no group, the home page's events): its tracking
+     * token, a router that opens an event through the sales navigator, and a presenter made once per
+     * retained state over the events (the event group info or home page display request, cached ten
+     * minutes) and its tracker.
+     */
+    private void injectDailySalesFragment(com.eldaza.sales.dailysales.DailySalesFragment instance) {
+        Application application = applicationProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.dailysales.home.DailySalesRouter2(instance, fragmentNavigator());
+        instance.retainedStateClass = app.dailysales.home.DailySalesPresenterProvider.class;
+        long eventGroupId = instance.getEventGroupId();
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            com.eldaza.sales.dailysales.network.DailySalesAPI api =
+                    app.dailysales.home.DailySalesApiProvider.provideDailySalesApi(provideServiceLocatorProvider.get());
+            app.locale.IdProvider imageInfoProvider = new app.imageconfig.ImageConfigurator(
+                    new app.imageconfig.ImagePreferences(application), provideDebugPreferencesProvider.get(), BehaviorSubject.create());
+            app.dailysales.home.DailySalesRepository2 repository = new app.dailysales.home.DailySalesRepository2(eventGroupId,
+                    app.dailysales.home.WelviNixGroupsRequestFactory.newWelviNixGroupsRequest(
+                            app.dailysales.home.WelviNixGroupsGetterFactory.newWelviNixGroupsGetter(api, trackingInfo,
+                                    providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(), networkScheduler),
+                    app.dailysales.home.WelviNixListRequestFactory.newWelviNixListRequest(
+                            app.dailysales.home.WelviNixListGetterFactory.newWelviNixListGetter(api, trackingInfo,
+                                    providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(), networkScheduler),
+                    app.dailysales.home.DailySalesLocaleConfigFactory.newDailySalesLocaleConfig(provideLocaleManagerProvider.get(),
+                            imageInfoProvider, provideBuildConfigProvider.get()),
+                    app.dailysales.home.DailySalesResourcesFactory.newDailySalesResources(provideLocaleManagerProvider.get(),
+                            imageInfoProvider, provideBuildConfigProvider.get(), application.getResources()),
+                    provideErrorHandlerProvider.get(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get());
+            app.dailysales.home.DailySalesTracker tracker = new app.dailysales.home.DailySalesTracker(eventGroupId,
+                    provideWfTrackingManagerProvider.get(), trackingInfo, provideBrowseCacheProvider.get());
+            app.dailysales.home.DailySalesInteractorImpl interactor = new app.dailysales.home.DailySalesInteractorImpl(repository, tracker);
+            return new app.dailysales.home.DailySalesPresenter2(interactor,
+                    app.dailysales.home.DailySalesPresenterFactory.newDailySalesPresenter(interactor, tracker, new BrickPaddingFactory(),
+                            provideDeviceIdentityProvider.get(), new HtmlTextFormatter()),
+                    provideErrorHandlerProvider.get(), application.getResources(), networkScheduler, provideMainSchedulerProvider.get(),
                     provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
         });
     }

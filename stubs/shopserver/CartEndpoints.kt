@@ -107,7 +107,8 @@ internal object CartEndpoints : Endpoints {
                 "store" to mapOf("store_id" to "1", "store_url" to "https://www.eldaza.example"),
                 "applied_gift_certificates" to emptyList<Any>(),
                 "applied_promotions" to state.appliedPromotions.mapNotNull { state.promotion(it) }.map {
-                    mapOf("promotion_code" to it.code, "promotion_id" to it.id, "promotion_type" to "manual")
+                    mapOf("promotion_code" to it.code, "promotion_id" to it.id, "promotion_type" to "manual",
+                        "discount" to round(totals.subtotal * it.percentOff / 100.0))
                 },
                 "order_totals" to mapOf(
                     "subtotal_cost" to totals.subtotal,

@@ -1,5 +1,7 @@
 package app.pdp
 
+import app.pdp.Converter2 as ItemConverter
+
 /**
  * Conversion is deferred until invoke, and every invoke appends another element.
  */

@@ -32,6 +32,6 @@ public final class CachedProductProvider implements Provider {
   public static DataSource<FetchAssemblyParams, WFResponse<GraphQLResponse>> newInstance(AssemblyGetter getter, TimedCache cache, Scheduler scheduler) {
     // Entries use the ten-minute duration from CacheDurations. The trailing 0L and 16 are passed
     // through as given.
-    return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+    return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
   }
 }

@@ -32,6 +32,6 @@ public final class InventoryGetterProvider implements Provider {
   public static DataSource<WellaRexParams, WFResponse<WFProductInventoryDelivery>> newInstance(WellaRexRepository getter, TimedCache cache, Scheduler scheduler) {
     // Entries use the ten-minute duration from CacheDurations. The trailing 0L and 16 are passed
     // through unchanged.
-    return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+    return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
   }
 }

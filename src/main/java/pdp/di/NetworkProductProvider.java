@@ -32,6 +32,6 @@ public final class NetworkProductProvider implements Provider {
   public static DataSource<PDPRelatedItemsRequestParams, WFResponse<GraphQLResponse>> newInstance(PDPRelatedItemsRequester getter, TimedCache cache, Scheduler networkThread) {
     // Entries use the ten-minute duration from CacheDurations. The trailing 0L and 16 are passed
     // through as given.
-    return new CachedRepository<>(getter, cache, networkThread, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+    return new CachedRepository<>(getter, cache, networkThread, CacheDurations.INSTANCE.getTenMinutes());
   }
 }

@@ -42,6 +42,6 @@ public final class PdpDisplayInfoRequestFactory implements javax.inject.Provider
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cache, "cache");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
     // Uses the default cache duration, the same as the images and details sources.
-    return new CachedRepository<>(pdpProductDisplayInfoGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+    return new CachedRepository<>(pdpProductDisplayInfoGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
   }
 }

@@ -41,7 +41,7 @@ public final class PdpOpenBoxFetcherFactory implements Provider<DataSource<PDPOp
   }
 
   /**
-   * The cache duration comes from CacheDurations.INSTANCE.defaultDuration(), read on every call.
+   * The cache duration comes from CacheDurations.INSTANCE.getDefaultDuration(), read on every call.
    */
   public static DataSource<PDPOpenBoxProductRequestParams, WFResponse<GraphQLResponse>> newInstance(
       PdpOpenBoxProductDataGetter pdpOpenBoxProductDataGetter, TimedCache cache,
@@ -52,6 +52,6 @@ public final class PdpOpenBoxFetcherFactory implements Provider<DataSource<PDPOp
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cache, "cache");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
     // Mask 16 leaves the fifth constructor argument at its default.
-    return new CachedRepository<>(pdpOpenBoxProductDataGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
+    return new CachedRepository<>(pdpOpenBoxProductDataGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
   }
 }

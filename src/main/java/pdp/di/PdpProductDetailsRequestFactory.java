@@ -42,6 +42,6 @@ public final class PdpProductDetailsRequestFactory implements javax.inject.Provi
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cache, "cache");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
     // Uses the default cache duration, matching the images and display info sources.
-    return new CachedRepository<>(pdpProductDetailsGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+    return new CachedRepository<>(pdpProductDetailsGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
   }
 }

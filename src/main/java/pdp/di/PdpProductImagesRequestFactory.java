@@ -43,6 +43,6 @@ public final class PdpProductImagesRequestFactory implements javax.inject.Provid
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
     // Uses the same cache duration and trailing arguments as the product details and display info
     // sources.
-    return new CachedRepository<>(pdpProductImagesGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+    return new CachedRepository<>(pdpProductImagesGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
   }
 }

@@ -14,11 +14,11 @@ public final class PriceFormatterProvider implements Provider<OutOfStockRecommen
   }
 
   /**
-   * Returns whatever module.getPriceFormatter() gives on each call. A null result throws
+   * Returns whatever module.getOutOfStockRepository() gives on each call. A null result throws
    * NullPointerException with this message.
    */
   @Override
   public OutOfStockRecommendationsFetcher get() {
-    return Objects.requireNonNull(module.getPriceFormatter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getOutOfStockRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

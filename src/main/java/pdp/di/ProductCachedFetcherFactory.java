@@ -47,6 +47,6 @@ public final class ProductCachedFetcherFactory implements Provider<DataSource<PD
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cache, "cache");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
     // Mask 16 leaves the fifth constructor argument at its default.
-    return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
+    return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
   }
 }

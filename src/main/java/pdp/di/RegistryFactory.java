@@ -5,7 +5,7 @@ import pdp.config.ProductRequestBundle;
 import java.util.Objects;
 
 /**
- * Provides the module's ProductRequestBundle.Registry2. A null result makes get() throw
+ * Provides the module's ProductRequestBundle.Registry. A null result makes get() throw
  * NullPointerException.
  */
 @SuppressWarnings({
@@ -21,7 +21,7 @@ public final class RegistryFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    ProductRequestBundle.Registry2 registry = module.getRegistryConfig();
+    ProductRequestBundle.Registry registry = module.getRegistryConfig();
     Objects.requireNonNull(registry, "Cannot return null from a non-@Nullable @Provides method");
     return registry;
   }

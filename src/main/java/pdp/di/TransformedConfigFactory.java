@@ -29,7 +29,7 @@ public final class TransformedConfigFactory implements javax.inject.Provider {
     Objects.requireNonNull(PdpEventKeys.Companion);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
-    ProductRequestBundle.Request request = transformer.convert(config.getRequest());
+    ProductRequestBundle.Request request = transformer.map(config.getRequest());
     // A null from convert fails here with NullPointerException instead of reaching injection
     // sites.
     Objects.requireNonNull(request, "Cannot return null from a non-@Nullable @Provides method");

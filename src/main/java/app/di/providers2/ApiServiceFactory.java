@@ -13,7 +13,7 @@ public final class ApiServiceFactory implements Provider<Object> {
 
     @Override
     public Object get() {
-        LocaleManager stateStore = module.getStateStore();
+        LocaleManager stateStore = module.provideStateStore();
         // Returns the module's LocaleManager; a null one throws NullPointerException rather than
         // being handed out.
         if (stateStore == null) {

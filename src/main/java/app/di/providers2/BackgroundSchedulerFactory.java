@@ -13,7 +13,7 @@ public final class BackgroundSchedulerFactory implements Provider<Object> {
 
     @Override
     public Object get() {
-        Scheduler ioScheduler = module.getIoScheduler();
+        Scheduler ioScheduler = module.provideIoScheduler();
         // Hands out the module's io scheduler unchanged; a null one throws NullPointerException
         // here.
         if (ioScheduler == null) {

@@ -20,7 +20,7 @@ import app.pdp.servicestate.PDPAssemblyServiceState;
 import app.pdp.servicestate.PDPWarrantyState;
 import app.perf.metric.PerformanceManager;
 import app.price.PriceFormatter;
-import app.section.SectionItem;
+import app.section.SectionContract.SectionItem;
 import app.section.SectionContract.SectionOwner;
 import app.tracking.TransactionToken;
 import app.ui.layouts.PdpContract;

@@ -13,7 +13,7 @@ public final class GraphQLRequestsFactory implements Provider<Object> {
 
     @Override
     public Object get() {
-        GraphQLRequests graphQLRequests = module.getGraphQLRequests();
+        GraphQLRequests graphQLRequests = module.provideGraphQLRequests();
         // A null GraphQLRequests from the module throws NullPointerException here, so nothing
         // injecting it ever receives null.
         if (graphQLRequests == null) {

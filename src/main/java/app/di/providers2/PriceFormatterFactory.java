@@ -19,7 +19,7 @@ public final class PriceFormatterFactory implements Provider {
 
     @Override
     public Object get() {
-        PriceFormatter sessionProvider = this.module.getSessionProvider();
+        PriceFormatter sessionProvider = this.module.provideSessionProvider();
         Objects.requireNonNull(sessionProvider, "Cannot return null from a non-@Nullable @Provides method");
         return sessionProvider;
     }

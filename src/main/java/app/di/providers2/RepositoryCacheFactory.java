@@ -19,7 +19,7 @@ public final class RepositoryCacheFactory implements Provider {
 
     @Override
     public Object get() {
-        TimedCache localeProvider = this.module.getLocaleProvider();
+        TimedCache localeProvider = this.module.provideLocaleProvider();
         Objects.requireNonNull(localeProvider, "Cannot return null from a non-@Nullable @Provides method");
         return localeProvider;
     }

@@ -13,7 +13,7 @@ public final class SettingsStoreFactory implements Provider<Object> {
 
     @Override
     public Object get() {
-        CustomerStore eventTracker = module.getEventTracker();
+        CustomerStore eventTracker = module.provideEventTracker();
         // The CustomerStore comes from getEventTracker() and is returned as is; null throws
         // NullPointerException here.
         if (eventTracker == null) {

@@ -19,7 +19,7 @@ public final class ShimFactory implements Provider {
 
     @Override
     public Object get() {
-        PdpListener callbacks = this.module.getCallbacks();
+        PdpListener callbacks = this.module.provideCallbacks();
         Objects.requireNonNull(callbacks, "Cannot return null from a non-@Nullable @Provides method");
         return callbacks;
     }

@@ -19,7 +19,7 @@ public final class StateProductFactory implements Provider {
 
     @Override
     public Object get() {
-        PdpDataStreams productProvider = this.module.getProductProvider();
+        PdpDataStreams productProvider = this.module.provideProductProvider();
         Objects.requireNonNull(productProvider, "Cannot return null from a non-@Nullable @Provides method");
         return productProvider;
     }

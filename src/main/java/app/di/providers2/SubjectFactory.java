@@ -12,7 +12,7 @@ public final class SubjectFactory implements Provider<Object> {
 
     @Override
     public Object get() {
-        io.reactivex.subjects.BehaviorSubject<Boolean> productLoadedState = module.getProductLoadedState();
+        io.reactivex.subjects.BehaviorSubject<Boolean> productLoadedState = module.provideProductLoadedState();
         // A null product-loaded state throws NullPointerException here, so consumers never receive
         // null.
         if (productLoadedState == null) {

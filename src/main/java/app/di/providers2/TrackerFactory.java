@@ -13,7 +13,7 @@ public final class TrackerFactory implements Provider<Object> {
 
     @Override
     public Object get() {
-        TrackablePage imageLoader = module.getImageLoader();
+        TrackablePage imageLoader = module.provideImageLoader();
         // The TrackablePage comes from getImageLoader(); a null one throws NullPointerException
         // instead of being returned.
         if (imageLoader == null) {

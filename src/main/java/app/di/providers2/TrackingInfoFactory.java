@@ -19,7 +19,7 @@ public final class TrackingInfoFactory implements Provider {
 
     @Override
     public Object get() {
-        TransactionToken navigationRouter = this.module.getNavigationRouter();
+        TransactionToken navigationRouter = this.module.provideNavigationRouter();
         Objects.requireNonNull(navigationRouter, "Cannot return null from a non-@Nullable @Provides method");
         return navigationRouter;
     }

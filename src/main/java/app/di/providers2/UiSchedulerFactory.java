@@ -13,7 +13,7 @@ public final class UiSchedulerFactory implements Provider<Object> {
 
     @Override
     public Object get() {
-        Scheduler uiScheduler = module.getUiScheduler();
+        Scheduler uiScheduler = module.provideUiScheduler();
         // A null ui scheduler throws NullPointerException here instead of reaching consumers.
         if (uiScheduler == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -19,7 +19,7 @@ public final class WFPerformanceManagerFactory implements Provider {
 
     @Override
     public Object get() {
-        PerformanceManager pricingRepository = this.module.getPricingRepository();
+        PerformanceManager pricingRepository = this.module.pricingRepository();
         Objects.requireNonNull(pricingRepository, "Cannot return null from a non-@Nullable @Provides method");
         return pricingRepository;
     }

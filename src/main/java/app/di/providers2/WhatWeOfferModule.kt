@@ -19,53 +19,53 @@ class WhatWeOfferModule(
    * No scope annotation, so each injection calls the delegate again.
    */
   @Provides
-  fun getProductData() = shimComponent.dataStream()
+  fun getProductData() = shimComponent.getDataStream()
 
   @Provides
-  fun getMainScheduler() = shimComponent.ioScheduler()
+  fun getMainScheduler() = shimComponent.getIoScheduler()
 
   @Provides
-  fun provideProductLoadedState() = shimComponent.enabledStream()
+  fun provideProductLoadedState() = shimComponent.getEnabledStream()
 
   @Provides
-  fun provideEventTracker() = shimComponent.cartRepository()
+  fun provideEventTracker() = shimComponent.getCartRepository()
 
   @Provides
-  fun provideResourceProvider() = shimComponent.imageLoader()
+  fun provideResourceProvider() = shimComponent.getImageLoader()
 
   @Provides
-  fun provideGraphQLRequests() = shimComponent.graphQl()
+  fun provideGraphQLRequests() = shimComponent.getGraphQl()
 
   @Provides
-  fun provideStateStore() = shimComponent.navigator()
+  fun provideStateStore() = shimComponent.getNavigator()
 
   @Provides
-  fun provideIoScheduler() = shimComponent.mainScheduler()
+  fun provideIoScheduler() = shimComponent.getMainScheduler()
 
   @Provides
-  fun provideUiScheduler() = shimComponent.computationScheduler()
+  fun provideUiScheduler() = shimComponent.getComputationScheduler()
 
   @Provides
-  fun provideImageLoader() = shimComponent.bottomSheetProvider()
+  fun provideImageLoader() = shimComponent.getBottomSheetProvider()
 
   @Provides
-  fun provideSessionProvider() = shimComponent.sessionInfo()
+  fun provideSessionProvider() = shimComponent.getSessionInfo()
 
   @Provides
-  fun provideLocaleProvider() = shimComponent.analytics()
+  fun provideLocaleProvider() = shimComponent.getAnalytics()
 
   @Provides
-  fun provideCallbacks() = shimComponent.listener()
+  fun provideCallbacks() = shimComponent.getListener()
 
   @Provides
-  fun provideProductProvider() = shimComponent.pricingStreams()
+  fun provideProductProvider() = shimComponent.getPricingStreams()
 
   @Provides
-  fun provideNavigationRouter() = shimComponent.trackingClient()
+  fun provideNavigationRouter() = shimComponent.getTrackingClient()
 
   @Provides
-  fun pricingRepository() = shimComponent.resourceProvider()
+  fun pricingRepository() = shimComponent.getResourceProvider()
 
   @Provides
-  fun getWarrantyData() = shimComponent.statusStream()
+  fun getWarrantyData() = shimComponent.getStatusStream()
 }

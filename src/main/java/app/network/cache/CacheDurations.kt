@@ -53,4 +53,10 @@ object CacheDurations {
      * @return A validTime equal to thirty minutes.
      */
     fun getThirtyMinutes(): Long = DEFAULT_VALID_TIME_IS_30_MINUTES
+
+    /**
+     * @return The validTime the product page's cached requests use: thirty minutes.
+     */
+    val defaultDuration: Long
+        get() = DEFAULT_VALID_TIME_IS_30_MINUTES
 }

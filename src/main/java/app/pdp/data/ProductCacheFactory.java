@@ -31,7 +31,7 @@ public final class ProductCacheFactory implements Provider<DataSource<PDPProduct
         Intrinsics.e(cache, "cache");
         Intrinsics.e(scheduler, "scheduler");
         // The entry lifetime comes from the default in CacheDurations.
-        return new CachedRepository<>(pdpProductDataGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
+        return new CachedRepository<>(pdpProductDataGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 
     @Override // javax.inject.Provider

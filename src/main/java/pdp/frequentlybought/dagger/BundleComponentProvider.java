@@ -2,7 +2,7 @@ package pdp.frequentlybought.dagger;
 
 import java.util.Objects;
 
-import app.section.SectionItem;
+import app.section.SectionContract.SectionItem;
 import app.productcard.adapters.UiComponent;
 import javax.inject.Provider;
 

@@ -12,7 +12,7 @@ public final class ComputeSchedulerProvider implements javax.inject.Provider {
     public Object get() {
         // Backs the component's compute thread but reads module.getIoScheduler. A null throws
         // NullPointerException at lookup.
-        io.reactivex.Scheduler instance = this.module.getIoScheduler();
+        io.reactivex.Scheduler instance = this.module.computationScheduler();
         if (instance != null) {
             return instance;
         }

@@ -73,85 +73,82 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
         initialize(pDPFrequentlyBoughtTogetherSectionModuleParam);
     }
 
-    // Scoped providers are wrapped in k2.c.a_2 unless they already are one.
+    // Scoped providers are wrapped in DoubleCheck unless they already are one.
     private void initialize(final FrequentlyBoughtTogetherModule pDPFrequentlyBoughtTogetherSectionModuleParam) {
         // Order matters here. Each provider keeps the field values current when it is constructed,
         // so a dependency must be assigned before the provider that takes it. Bundle comes first
         // because the owner provider is built from provideBundleProvider.
         javax.inject.Provider bundleProvider = new BundleProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
-        this.provideBundleProvider = !(bundleProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(bundleProvider) : bundleProvider;
+        this.provideBundleProvider = dagger.internal.DoubleCheck.provider(bundleProvider);
         // provideOwnerProvider is passed to the view, presenter, interactor, repository and router
         // providers below. Moving this after them would hand them null.
         javax.inject.Provider ownerProvider = new BundleComponentProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideBundleProvider);
-        this.provideOwnerProvider = !(ownerProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(ownerProvider) : ownerProvider;
+        this.provideOwnerProvider = dagger.internal.DoubleCheck.provider(ownerProvider);
         javax.inject.Provider viewProvider = new ViewProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideOwnerProvider);
-        this.provideViewProvider = !(viewProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(viewProvider) : viewProvider;
+        this.provideViewProvider = dagger.internal.DoubleCheck.provider(viewProvider);
         javax.inject.Provider presenterProvider = new PresenterProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideOwnerProvider);
-        this.providePresenterProvider = !(presenterProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(presenterProvider) : presenterProvider;
+        this.providePresenterProvider = dagger.internal.DoubleCheck.provider(presenterProvider);
         javax.inject.Provider interactorProvider = new InteractorProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideOwnerProvider);
-        this.provideInteractorProvider = !(interactorProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(interactorProvider) : interactorProvider;
+        this.provideInteractorProvider = dagger.internal.DoubleCheck.provider(interactorProvider);
         javax.inject.Provider repositoryProvider = new RepositoryProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideOwnerProvider);
-        this.provideRepositoryProvider = !(repositoryProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(repositoryProvider) : repositoryProvider;
+        this.provideRepositoryProvider = dagger.internal.DoubleCheck.provider(repositoryProvider);
         javax.inject.Provider routerProvider = new RouterProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, provideOwnerProvider);
-        this.provideRouterProvider = !(routerProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(routerProvider) : routerProvider;
+        this.provideRouterProvider = dagger.internal.DoubleCheck.provider(routerProvider);
         javax.inject.Provider routerShimProvider = new RouterShimProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
-        this.provideRouterShimProvider = !(routerShimProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(routerShimProvider) : routerShimProvider;
+        this.provideRouterShimProvider = dagger.internal.DoubleCheck.provider(routerShimProvider);
         // The network, main and compute thread fields are filled from SecondarySchedulerProvider,
         // PrimarySchedulerProvider and ComputeSchedulerProvider. The last of these reads
         // module.getIoScheduler.
         javax.inject.Provider networkThreadProvider = new SecondarySchedulerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
-        this.provideNetworkThreadProvider = !(networkThreadProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(networkThreadProvider) : networkThreadProvider;
+        this.provideNetworkThreadProvider = dagger.internal.DoubleCheck.provider(networkThreadProvider);
         javax.inject.Provider mainThreadProvider = new PrimarySchedulerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
-        this.provideMainThreadProvider = !(mainThreadProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(mainThreadProvider) : mainThreadProvider;
+        this.provideMainThreadProvider = dagger.internal.DoubleCheck.provider(mainThreadProvider);
         javax.inject.Provider computeThreadProvider = new ComputeSchedulerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
-        this.provideComputeThreadProvider = !(computeThreadProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(computeThreadProvider) : computeThreadProvider;
+        this.provideComputeThreadProvider = dagger.internal.DoubleCheck.provider(computeThreadProvider);
         javax.inject.Provider graphQLRequestsProvider = new GraphQLRequestsProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
-        this.provideGraphQLRequestsProvider = !(graphQLRequestsProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(graphQLRequestsProvider) : graphQLRequestsProvider;
+        this.provideGraphQLRequestsProvider = dagger.internal.DoubleCheck.provider(graphQLRequestsProvider);
         // providePerformanceManagerProvider is filled from SessionProvider.
         javax.inject.Provider performanceManagerProvider = new SessionProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
-        this.providePerformanceManagerProvider = !(performanceManagerProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(performanceManagerProvider) : performanceManagerProvider;
+        this.providePerformanceManagerProvider = dagger.internal.DoubleCheck.provider(performanceManagerProvider);
         javax.inject.Provider resourcesProvider = new ResourcesProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
-        this.provideResourcesProvider = !(resourcesProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(resourcesProvider) : resourcesProvider;
+        this.provideResourcesProvider = dagger.internal.DoubleCheck.provider(resourcesProvider);
         javax.inject.Provider storeFeatureProvider = new StoreFeatureProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
-        this.provideStoreFeatureProvider = !(storeFeatureProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(storeFeatureProvider) : storeFeatureProvider;
+        this.provideStoreFeatureProvider = dagger.internal.DoubleCheck.provider(storeFeatureProvider);
         // providePriceFormatterProvider must be assigned before FbtItemMapperProvider and
         // PriceFormatterTransformerProvider are built below, because both take it.
         javax.inject.Provider priceFormatterProvider = new PriceFormatterProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
-        this.providePriceFormatterProvider = !(priceFormatterProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(priceFormatterProvider) : priceFormatterProvider;
+        this.providePriceFormatterProvider = dagger.internal.DoubleCheck.provider(priceFormatterProvider);
         javax.inject.Provider trackingInfoProvider = new TrackingInfoProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
-        this.provideTrackingInfoProvider = !(trackingInfoProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(trackingInfoProvider) : trackingInfoProvider;
+        this.provideTrackingInfoProvider = dagger.internal.DoubleCheck.provider(trackingInfoProvider);
 
         // The tracker chain is the page tracker, then TrackerInjectingProvider over it, then
         // TrackerImplProvider over that. Reordering would pass null inward. The middle
         // TrackerInjectingProvider skips the wrap check and is used as is.
         javax.inject.Provider pageTrackerProvider = new TrackerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
-        this.providePageTrackerProvider = !(pageTrackerProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(pageTrackerProvider) : pageTrackerProvider;
+        this.providePageTrackerProvider = dagger.internal.DoubleCheck.provider(pageTrackerProvider);
         this.pDPFrequentlyBoughtTogetherSectionTrackerProvider = new TrackerInjectingProvider(this.providePageTrackerProvider);
         javax.inject.Provider trackerProvider = new TrackerImplProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, this.pDPFrequentlyBoughtTogetherSectionTrackerProvider);
-        this.provideTrackerProvider = !(trackerProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(trackerProvider) : trackerProvider;
+        this.provideTrackerProvider = dagger.internal.DoubleCheck.provider(trackerProvider);
 
         javax.inject.Provider compositeDisposableProvider = new CompositeDisposableProvider(pDPFrequentlyBoughtTogetherSectionModuleParam);
-        this.provideCompositeDisposableProvider = !(compositeDisposableProvider instanceof k2.c.a_2) ? new k2.c.a_2<>(compositeDisposableProvider) : compositeDisposableProvider;
+        this.provideCompositeDisposableProvider = dagger.internal.DoubleCheck.provider(compositeDisposableProvider);
         // The factory instance is passed straight in as the item transformer's provider, without
         // the wrap check.
         FbtProductToItemTransformerFactory productToItemTransformerFactory = FbtProductToItemTransformerFactory.InstanceHolder.create();
         javax.inject.Provider crossSellItemTransformerProvider = new CrossSellItemTransformerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, productToItemTransformerFactory);
-        this.provideCrossSellItemDataModelItemTransformer$pdp_sections_frequently_bought_together_releaseProvider = !(crossSellItemTransformerProvider instanceof k2.c.a_2)
-                ? new k2.c.a_2<>(crossSellItemTransformerProvider) : crossSellItemTransformerProvider;
+        this.provideCrossSellItemDataModelItemTransformer$pdp_sections_frequently_bought_together_releaseProvider = dagger.internal.DoubleCheck.provider(crossSellItemTransformerProvider);
         // Takes the cross-sell item transformer and the price formatter, both assigned above. This
         // mapper is not wrapped itself; the FbtBundleToDataModelTransformerProvider built on it is
         // checked.
         this.pDPFrequentlyBoughtTogetherBundleToDataModelTransformerProvider = new FbtItemMapperProvider(provideCrossSellItemDataModelItemTransformer$pdp_sections_frequently_bought_together_releaseProvider, this.providePriceFormatterProvider);
 
         javax.inject.Provider fbtBundleTransformerProvider = new FbtBundleToDataModelTransformerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, this.pDPFrequentlyBoughtTogetherBundleToDataModelTransformerProvider);
-        this.provideFbtBundleToDataModelTransformer$pdp_sections_frequently_bought_together_releaseProvider = !(fbtBundleTransformerProvider instanceof k2.c.a_2)
-                ? new k2.c.a_2<>(fbtBundleTransformerProvider) : fbtBundleTransformerProvider;
+        this.provideFbtBundleToDataModelTransformer$pdp_sections_frequently_bought_together_releaseProvider = dagger.internal.DoubleCheck.provider(fbtBundleTransformerProvider);
         // The view-model path needs only the price formatter. As with the mapper above, only the
         // outer provider goes through the wrap check.
         this.pDPFrequentlyBoughtTogetherDataModelToViewModelTransformerProvider = new PriceFormatterTransformerProvider(this.providePriceFormatterProvider);
         javax.inject.Provider dataModelToViewModelTransformerProvider = new DataModelToViewModelTransformerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, this.pDPFrequentlyBoughtTogetherDataModelToViewModelTransformerProvider);
-        this.provideDataModelToViewModelTransformer$pdp_sections_frequently_bought_together_releaseProvider = !(dataModelToViewModelTransformerProvider instanceof k2.c.a_2)
-                ? new k2.c.a_2<>(dataModelToViewModelTransformerProvider) : dataModelToViewModelTransformerProvider;
+        this.provideDataModelToViewModelTransformer$pdp_sections_frequently_bought_together_releaseProvider = dagger.internal.DoubleCheck.provider(dataModelToViewModelTransformerProvider);
 
     }
 

@@ -13,7 +13,7 @@ public final class GraphQLRequestsProvider implements javax.inject.Provider {
     public Object get() {
         // Reads module.getGraphQLRequests on each get(). A null fails with NullPointerException
         // here, so callers never receive a null GraphQLRequests.
-        GraphQLRequests instance = this.module.getGraphQLRequests();
+        GraphQLRequests instance = this.module.graphQLRequests();
         if (instance != null) {
             return instance;
         }

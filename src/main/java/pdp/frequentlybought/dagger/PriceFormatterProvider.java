@@ -13,7 +13,7 @@ public final class PriceFormatterProvider implements javax.inject.Provider {
     public Object get() {
         // Reads module.getUserState on every get(). A null becomes a NullPointerException at
         // lookup rather than at build time.
-        PriceFormatter instance = this.module.getUserState();
+        PriceFormatter instance = this.module.userState();
         if (instance != null) {
             return instance;
         }

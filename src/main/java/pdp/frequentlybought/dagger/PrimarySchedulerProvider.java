@@ -17,6 +17,6 @@ public final class PrimarySchedulerProvider implements Provider<Scheduler> {
     // Supplies the module's UI scheduler. A null from getUiScheduler throws NullPointerException
     // here instead of downstream.
     return Objects.requireNonNull(
-        module.getUiScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+        module.uiScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

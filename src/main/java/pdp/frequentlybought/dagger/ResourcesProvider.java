@@ -13,7 +13,7 @@ public final class ResourcesProvider implements javax.inject.Provider {
     public Object get() {
         // Asks the module again on each get(). A null Resources fails with NullPointerException
         // instead of reaching callers.
-        Resources instance = this.module.getResources();
+        Resources instance = this.module.resources();
         if (instance != null) {
             return instance;
         }

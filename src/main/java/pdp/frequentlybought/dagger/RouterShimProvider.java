@@ -14,7 +14,7 @@ public final class RouterShimProvider implements javax.inject.Provider {
     public Object get() {
         // Supplies what getSkuListener exposes. A null from module.getSkuListener throws
         // NullPointerException when requested.
-        SkuListener instance = this.module.getSkuListener();
+        SkuListener instance = this.module.skuClickListener();
         if (instance != null) {
             return instance;
         }

@@ -17,6 +17,6 @@ public final class SecondarySchedulerProvider implements Provider<Scheduler> {
     // Supplies the module's computation scheduler. A null from getComputationScheduler throws
     // NullPointerException here instead of downstream.
     return Objects.requireNonNull(
-        module.getComputationScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+        module.ioScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,6 +17,6 @@ public final class SessionProvider implements Provider<PerformanceManager> {
     // Supplies the PerformanceManager returned by the module's getTracker. A null result throws
     // NullPointerException here.
     return Objects.requireNonNull(
-        module.getTracker(), "Cannot return null from a non-@Nullable @Provides method");
+        module.tracker(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,7 +13,7 @@ public final class StoreFeatureProvider implements javax.inject.Provider {
     public Object get() {
         // The StoreConfig comes from module.getDeviceInfo. A null result throws
         // NullPointerException on get() instead of being passed on.
-        StoreConfig instance = this.module.getDeviceInfo();
+        StoreConfig instance = this.module.deviceInfo();
         if (instance != null) {
             return instance;
         }

@@ -17,6 +17,6 @@ public final class TrackerProvider implements Provider<TrackablePage> {
     // Supplies the page returned by the module's getResourceProvider. A null result throws
     // NullPointerException here.
     return Objects.requireNonNull(
-        module.getResourceProvider(), "Cannot return null from a non-@Nullable @Provides method");
+        module.resourceProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,7 +14,7 @@ public final class TrackingInfoProvider implements javax.inject.Provider {
     public Object get() {
         // The TransactionToken is read from module.getFeatureFlags on each get(). A null raises
         // NullPointerException at lookup, not at construction.
-        TransactionToken instance = this.module.getFeatureFlags();
+        TransactionToken instance = this.module.featureFlags();
         if (instance != null) {
             return instance;
         }

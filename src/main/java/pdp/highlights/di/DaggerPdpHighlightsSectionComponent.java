@@ -70,7 +70,7 @@ public final class DaggerPdpHighlightsSectionComponent implements HighlightsComp
 
     // Caches the provider's value unless it is already a caching provider.
     private static <T> javax.inject.Provider<T> doubleCheck(javax.inject.Provider<T> provider) {
-        return !(provider instanceof k2.c.a_2) ? new k2.c.a_2<>(provider) : provider;
+        return dagger.internal.DoubleCheck.provider(provider);
     }
 
     /**

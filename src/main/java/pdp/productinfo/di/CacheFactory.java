@@ -15,7 +15,7 @@ public final class CacheFactory implements Provider {
 
     @Override
     public Object get() {
-        TimedCache instance = module.getImageLoader();
+        TimedCache instance = module.timedCache();
         // A null cache fails here with NullPointerException rather than later at use.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -15,7 +15,7 @@ public final class ConfigFactory implements Provider {
 
     @Override
     public Object get() {
-        PdpRouterApi instance = module.getRouterApi();
+        PdpRouterApi instance = module.routerApi();
         // A null from the module throws NullPointerException here rather than being passed on.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

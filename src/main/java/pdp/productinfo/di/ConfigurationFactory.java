@@ -15,7 +15,7 @@ public final class ConfigurationFactory implements Provider {
 
     @Override
     public Object get() {
-        WfTrackingManager instance = module.getTracker();
+        WfTrackingManager instance = module.tracker();
         // A null from the module fails here with NullPointerException instead of at first use.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -15,7 +15,7 @@ public final class ContextFactory implements Provider {
 
     @Override
     public Object get() {
-        BuildConfigProvider instance = module.getFeatureFlags();
+        BuildConfigProvider instance = module.featureFlags();
         // A null from the module fails here with NullPointerException instead of reaching
         // consumers.
         if (instance == null) {

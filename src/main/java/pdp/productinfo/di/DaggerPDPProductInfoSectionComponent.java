@@ -391,12 +391,12 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     /**
      * Private, so instances come only from Builder, which passes in the module.
      */
-    private DaggerPDPProductInfoSectionComponent(PDPProductInfoSectionModule module) {
+    private DaggerPDPProductInfoSectionComponent(PdpProductInfoModule module) {
         initialize(module);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final PDPProductInfoSectionModule module) {
+    private void initialize(final PdpProductInfoModule module) {
         // The bundle comes first because the owner, and through it the five section roles, all
         // depend on it.
         this.provideBundleProvider = DoubleCheck.provider(new BundleFactory(module));
@@ -508,21 +508,21 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     public static final class Builder {
-        private PDPProductInfoSectionModule pdpProductInfoSectionModule;
+        private PdpProductInfoModule pdpProductInfoSectionModule;
 
         public Builder() {}
 
         public PdpComponent build() {
             // The module is checked before the component is created, so initialize runs only with
             // whatever module passed this check.
-            Preconditions.checkBuilderRequirement(pdpProductInfoSectionModule, PDPProductInfoSectionModule.class);
+            Preconditions.checkBuilderRequirement(pdpProductInfoSectionModule, PdpProductInfoModule.class);
             return new DaggerPDPProductInfoSectionComponent(pdpProductInfoSectionModule);
         }
 
         /**
          * Returns this so calls can be chained. A second call replaces the earlier module.
          */
-        public Builder pdpProductInfoModule(PDPProductInfoSectionModule pdpProductInfoSectionModule) {
+        public Builder pdpProductInfoModule(PdpProductInfoModule pdpProductInfoSectionModule) {
             this.pdpProductInfoSectionModule = pdpProductInfoSectionModule;
             return this;
         }

@@ -15,7 +15,7 @@ public final class DispatcherFactory implements Provider {
 
     @Override
     public Object get() {
-        HtmlTextFormatter instance = module.getConfigProvider();
+        HtmlTextFormatter instance = module.dataFormatter();
         // Null is rejected with NullPointerException instead of surfacing later where the
         // formatter is used.
         if (instance == null) {

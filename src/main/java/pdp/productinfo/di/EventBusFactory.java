@@ -15,7 +15,7 @@ public final class EventBusFactory implements Provider {
 
     @Override
     public Object get() {
-        FeatureTogglesHelper instance = module.getPreferences();
+        FeatureTogglesHelper instance = module.featureTogglesHelper();
         // A null from the module throws NullPointerException, so this binding never yields null.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

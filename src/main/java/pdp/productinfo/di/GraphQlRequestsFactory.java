@@ -15,7 +15,7 @@ public final class GraphQlRequestsFactory implements Provider {
 
     @Override
     public Object get() {
-        GraphQLRequests instance = module.getGraphQLRequests();
+        GraphQLRequests instance = module.graphQLRequests();
         // A null from the module fails here with NullPointerException, so dependents never receive
         // a null requests object.
         if (instance == null) {

@@ -15,7 +15,7 @@ public final class ImageLoaderFactory implements Provider {
 
     @Override
     public Object get() {
-        StoreConfig instance = module.getStringProvider();
+        StoreConfig instance = module.configProvider();
         // A null from the module fails here with NullPointerException, so consumers never receive
         // null.
         if (instance == null) {

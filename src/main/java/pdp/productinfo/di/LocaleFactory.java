@@ -15,7 +15,7 @@ public final class LocaleFactory implements Provider {
 
     @Override
     public Object get() {
-        Locale instance = module.getLocale();
+        Locale instance = module.locale();
         // A null Locale fails here with NullPointerException, so consumers always get a value.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -11,14 +11,14 @@ public final class LocaleManagerFactory implements Provider {
     public Object get() {
         // A null from the module fails here on first use, not later inside the transformers that
         // take it.
-        LocaleManager localeManager = module.provideLocaleManager();
+        LocaleManager localeManager = module.localeManager();
         Objects.requireNonNull(localeManager, "Cannot return null from a non-@Nullable @Provides method");
         return localeManager;
     }
 
-    private final PDPProductInfoSectionModule module;
+    private final PdpProductInfoModule module;
 
-    public LocaleManagerFactory(PDPProductInfoSectionModule module) {
+    public LocaleManagerFactory(PdpProductInfoModule module) {
         this.module = module;
     }
 }

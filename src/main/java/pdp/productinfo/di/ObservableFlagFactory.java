@@ -14,7 +14,7 @@ public final class ObservableFlagFactory implements Provider {
 
     @Override
     public Object get() {
-        io.reactivex.subjects.BehaviorSubject<Boolean> instance = module.getLoadingState();
+        io.reactivex.subjects.BehaviorSubject<Boolean> instance = module.loading();
         // A null from the module throws NullPointerException here instead of reaching subscribers.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -28,11 +28,11 @@ public final class OwnerProviderFactory implements Provider {
         return owner;
     }
 
-    private final PDPProductInfoSectionModule module;
+    private final PdpProductInfoModule module;
 
     private final Provider<SectionItem> bundleProvider;
 
-    public OwnerProviderFactory(PDPProductInfoSectionModule module, Provider<SectionItem> bundleProvider) {
+    public OwnerProviderFactory(PdpProductInfoModule module, Provider<SectionItem> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }

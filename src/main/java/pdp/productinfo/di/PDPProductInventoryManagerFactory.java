@@ -16,9 +16,9 @@ public final class PDPProductInventoryManagerFactory implements Provider {
         return inventoryManager;
     }
 
-    private final PDPProductInfoSectionModule module;
+    private final PdpProductInfoModule module;
 
-    public PDPProductInventoryManagerFactory(PDPProductInfoSectionModule module) {
+    public PDPProductInventoryManagerFactory(PdpProductInfoModule module) {
         this.module = module;
     }
 }

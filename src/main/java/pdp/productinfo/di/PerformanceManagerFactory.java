@@ -15,7 +15,7 @@ public final class PerformanceManagerFactory implements Provider {
 
     @Override
     public Object get() {
-        PerformanceManager instance = module.getDataFormatter();
+        PerformanceManager instance = module.performanceManager();
         // A null from the module throws NullPointerException rather than reaching consumers.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

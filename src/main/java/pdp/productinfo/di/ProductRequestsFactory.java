@@ -15,7 +15,7 @@ public final class ProductRequestsFactory implements Provider {
 
     @Override
     public Object get() {
-        ProductAndPdpRequests instance = module.getProductAndPdpRequests();
+        ProductAndPdpRequests instance = module.productAndPdpRequests();
         // Null is rejected with NullPointerException, so the binding never yields null to its
         // consumers.
         if (instance == null) {

@@ -15,7 +15,7 @@ public final class ResourcesFactory implements Provider {
 
     @Override
     public Object get() {
-        Resources instance = module.getResources();
+        Resources instance = module.resources();
         // A null Resources fails here with NullPointerException, so consumers never see null.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -14,7 +14,7 @@ public final class SchedulerAltFactory implements Provider {
 
     @Override
     public Object get() {
-        io.reactivex.Scheduler instance = module.getMainScheduler();
+        io.reactivex.Scheduler instance = module.mainScheduler();
         // A null from the module throws NullPointerException, so this binding never yields null.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -14,7 +14,7 @@ public final class SchedulerFactory implements Provider {
 
     @Override
     public Object get() {
-        io.reactivex.Scheduler instance = module.getIoScheduler();
+        io.reactivex.Scheduler instance = module.ioScheduler();
         // Null is rejected with NullPointerException, so consumers always get a value.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -14,7 +14,7 @@ public final class SchedulerFactory2 implements Provider {
 
     @Override
     public Object get() {
-        io.reactivex.Scheduler instance = module.getComputationScheduler();
+        io.reactivex.Scheduler instance = module.computationScheduler();
         // Null is rejected with NullPointerException, so consumers always receive a scheduler.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

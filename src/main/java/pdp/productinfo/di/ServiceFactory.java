@@ -15,7 +15,7 @@ public final class ServiceFactory implements Provider {
 
     @Override
     public Object get() {
-        PriceFormatter instance = module.getCurrencyFormatter();
+        PriceFormatter instance = module.formatter();
         // A null from the module throws NullPointerException here rather than being handed on.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

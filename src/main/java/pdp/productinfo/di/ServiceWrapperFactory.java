@@ -15,7 +15,7 @@ public final class ServiceWrapperFactory implements Provider {
 
     @Override
     public Object get() {
-        CustomerStore instance = module.getSessionHelper();
+        CustomerStore instance = module.customerStore();
         // Null is rejected with NullPointerException, so this binding never hands out null.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

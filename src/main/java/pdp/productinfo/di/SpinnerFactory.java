@@ -15,7 +15,7 @@ public final class SpinnerFactory implements Provider {
 
     @Override
     public Object get() {
-        LoginStateProvider instance = module.getPriceFormatter();
+        LoginStateProvider instance = module.loginStateProvider();
         // Null is rejected with NullPointerException, so this binding never hands out null.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -15,7 +15,7 @@ public final class TrackingInfoFactory implements Provider {
 
     @Override
     public Object get() {
-        TransactionToken instance = module.getAnalyticsTracker();
+        TransactionToken instance = module.transactionToken();
         // Null is rejected with NullPointerException here rather than being handed to consumers.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

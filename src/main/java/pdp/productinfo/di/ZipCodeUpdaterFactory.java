@@ -9,14 +9,14 @@ import javax.inject.Provider;
 import app.pdp.productinfo.ZipCodeUpdater;
 
 public final class ZipCodeUpdaterFactory implements Provider {
-    private final PDPProductInfoSectionModule module;
+    private final PdpProductInfoModule module;
 
     private final Provider<ProductAndPdpRequests> productAndPDPRequestsProvider;
 
     private final Provider<TransactionToken> trackingInfoProvider;
 
     public ZipCodeUpdaterFactory(
-            PDPProductInfoSectionModule module,
+            PdpProductInfoModule module,
             Provider<ProductAndPdpRequests> productAndPDPRequestsProvider,
             Provider<TransactionToken> trackingInfoProvider) {
         this.module = module;

@@ -1,6 +1,6 @@
 package pdp.savetoideaboard.di
 
-import app.pdp.favorites.fetch.PdpCrossSellFavoritesRepository
+import d.a.z.favorites.fetch.FavoritesLoader as PdpCrossSellFavoritesRepository
 import app.daltevel.save.Clearable
 import app.daltevel.save.SaveComponent
 import app.daltevel.save.SaveContract
@@ -11,7 +11,8 @@ import dagger.Component
 
 /**
  * The component declares no scope. It extends SaveComponent, which is why callers can reach
- * loginState(), shim(), xReHelper() and buildConfig() through it.
+ * getLoginStateProvider(), getProductSaveListener(), getArFeatureChecker() and
+ * getBuildConfigProvider() through it.
  */
 @Component(modules = [PDPSaveToBrareFenSectionModule::class, EmptyModule::class])
 interface PDPSaveToBrareFenComponent : SaveComponent {

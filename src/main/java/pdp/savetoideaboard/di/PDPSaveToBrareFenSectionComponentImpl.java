@@ -156,116 +156,116 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
     // scoped bindings are wrapped in a double-check provider unless they already are one
     Provider bundleFactory = new BundleProviderFactory(pDPSaveToBrareFenSectionModuleParam);
     // Assigned first because both the owner factory and StateFactory capture it.
-    this.provideBundleProvider = !(bundleFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(bundleFactory) : bundleFactory;
+    this.provideBundleProvider = dagger.internal.DoubleCheck.provider(bundleFactory);
     Provider ownerFactory = new BundleEventsFactory(pDPSaveToBrareFenSectionModuleParam, provideBundleProvider);
     // The view, router, presenter and interactor factories all capture the owner binding, so it
     // has to stay above them.
-    this.provideOwnerProvider = !(ownerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(ownerFactory) : ownerFactory;
+    this.provideOwnerProvider = dagger.internal.DoubleCheck.provider(ownerFactory);
     Provider viewFactory = new ViewProvider(pDPSaveToBrareFenSectionModuleParam, provideOwnerProvider);
-    this.provideViewProvider = !(viewFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(viewFactory) : viewFactory;
+    this.provideViewProvider = dagger.internal.DoubleCheck.provider(viewFactory);
     Provider routerFactory = new RouterProvider(pDPSaveToBrareFenSectionModuleParam, provideOwnerProvider);
-    this.provideRouterProvider = !(routerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(routerFactory) : routerFactory;
+    this.provideRouterProvider = dagger.internal.DoubleCheck.provider(routerFactory);
     Provider presenterFactory = new PresenterProvider(pDPSaveToBrareFenSectionModuleParam, provideOwnerProvider);
-    this.providePresenterProvider = !(presenterFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(presenterFactory) : presenterFactory;
+    this.providePresenterProvider = dagger.internal.DoubleCheck.provider(presenterFactory);
     Provider interactorFactory = new InteractorProvider(pDPSaveToBrareFenSectionModuleParam, provideOwnerProvider);
     // The interactor binding is captured again near the end by the idea-board change delegate
     // factory.
-    this.provideInteractorProvider = !(interactorFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(interactorFactory) : interactorFactory;
+    this.provideInteractorProvider = dagger.internal.DoubleCheck.provider(interactorFactory);
     Provider shimFactory = new ShimFactory(pDPSaveToBrareFenSectionModuleParam);
-    this.provideShimProvider = !(shimFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(shimFactory) : shimFactory;
+    this.provideShimProvider = dagger.internal.DoubleCheck.provider(shimFactory);
     Provider saveButtonTrackingManagerFactory = new SaveButtonTrackingManagerFactory(pDPSaveToBrareFenSectionModuleParam);
-    this.provideSaveButtonTrackingManagerProvider = !(saveButtonTrackingManagerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(saveButtonTrackingManagerFactory) : saveButtonTrackingManagerFactory;
+    this.provideSaveButtonTrackingManagerProvider = dagger.internal.DoubleCheck.provider(saveButtonTrackingManagerFactory);
     // This token binding feeds both the tracking delegate below and the legacy favorites getter
     // further down.
     Provider saveToBrareFenTrackerFactory = new TrackingInfoFactory(pDPSaveToBrareFenSectionModuleParam);
-    this.providesaveToBrareFenTrackerProvider = !(saveToBrareFenTrackerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(saveToBrareFenTrackerFactory) : saveToBrareFenTrackerFactory;
-    // Left without the k2.c.a_2 wrap. In this class it is only handed to TrackerProviderFactory,
+    this.providesaveToBrareFenTrackerProvider = dagger.internal.DoubleCheck.provider(saveToBrareFenTrackerFactory);
+    // Left without the DoubleCheck wrap. In this class it is only handed to TrackerProviderFactory,
     // whose own result is wrapped.
     this.pDPSaveToBrareFenSectionTrackerProvider = new TrackingDelegateFactory(provideSaveButtonTrackingManagerProvider, providesaveToBrareFenTrackerProvider);
     Provider trackerFactory = new TrackerProviderFactory(pDPSaveToBrareFenSectionModuleParam, pDPSaveToBrareFenSectionTrackerProvider);
-    this.provideTrackerProvider = !(trackerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(trackerFactory) : trackerFactory;
+    this.provideTrackerProvider = dagger.internal.DoubleCheck.provider(trackerFactory);
     Provider xReHelperFactory = new XReHelperFactory(pDPSaveToBrareFenSectionModuleParam);
-    this.provideXReHelperProvider = !(xReHelperFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(xReHelperFactory) : xReHelperFactory;
+    this.provideXReHelperProvider = dagger.internal.DoubleCheck.provider(xReHelperFactory);
     Provider buildConfigFactory = new CacheProviderFactory(pDPSaveToBrareFenSectionModuleParam);
-    this.provideBuildConfigProvider = !(buildConfigFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(buildConfigFactory) : buildConfigFactory;
+    this.provideBuildConfigProvider = dagger.internal.DoubleCheck.provider(buildConfigFactory);
     Provider loginStateFactory = new LoginStateFactory(pDPSaveToBrareFenSectionModuleParam);
-    this.provideLoginStateProvider = !(loginStateFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(loginStateFactory) : loginStateFactory;
+    this.provideLoginStateProvider = dagger.internal.DoubleCheck.provider(loginStateFactory);
     Provider storeFeatureFactory = new StoreFeatureFactory(pDPSaveToBrareFenSectionModuleParam);
-    this.provideStoreFeatureProvider = !(storeFeatureFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(storeFeatureFactory) : storeFeatureFactory;
+    this.provideStoreFeatureProvider = dagger.internal.DoubleCheck.provider(storeFeatureFactory);
     // Feature toggles and the error handler are set early because the cross-sell repository
     // factory captures both.
     Provider featureTogglesFactory = new FeatureTogglesFactory(pDPSaveToBrareFenSectionModuleParam);
-    this.provideFeatureTogglesHelperProvider = !(featureTogglesFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(featureTogglesFactory) : featureTogglesFactory;
+    this.provideFeatureTogglesHelperProvider = dagger.internal.DoubleCheck.provider(featureTogglesFactory);
     Provider errorHandlerFactory = new ErrorHandlerProviderFactory(pDPSaveToBrareFenSectionModuleParam);
-    this.provideErrorHandlerProvider = !(errorHandlerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(errorHandlerFactory) : errorHandlerFactory;
+    this.provideErrorHandlerProvider = dagger.internal.DoubleCheck.provider(errorHandlerFactory);
     Provider networkSchedulerFactory = new SubscribeOnSchedulerFactory(pDPSaveToBrareFenSectionModuleParam);
     // The network scheduler is shared by both favorites repositories and the cross-sell
     // repository, so all three read the same binding.
-    this.provideNetworkThreadSchedulerProvider = !(networkSchedulerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(networkSchedulerFactory) : networkSchedulerFactory;
+    this.provideNetworkThreadSchedulerProvider = dagger.internal.DoubleCheck.provider(networkSchedulerFactory);
     Provider mainSchedulerFactory = new ObserveOnSchedulerFactory(pDPSaveToBrareFenSectionModuleParam);
-    this.provideMainThreadSchedulerProvider = !(mainSchedulerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(mainSchedulerFactory) : mainSchedulerFactory;
+    this.provideMainThreadSchedulerProvider = dagger.internal.DoubleCheck.provider(mainSchedulerFactory);
     Provider computeSchedulerFactory = new ErrorHandlerFactory(pDPSaveToBrareFenSectionModuleParam);
-    this.provideComputeThreadSchedulerProvider = !(computeSchedulerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(computeSchedulerFactory) : computeSchedulerFactory;
+    this.provideComputeThreadSchedulerProvider = dagger.internal.DoubleCheck.provider(computeSchedulerFactory);
     Provider connectionSubjectFactory = new BooleanSubjectFactory(pDPSaveToBrareFenSectionModuleParam);
     // The connection subject is exposed through getEnabledSubject() and is also passed to the
     // cross-sell repository.
-    this.provideConnectionMonitoringSubjectProvider = !(connectionSubjectFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(connectionSubjectFactory) : connectionSubjectFactory;
+    this.provideConnectionMonitoringSubjectProvider = dagger.internal.DoubleCheck.provider(connectionSubjectFactory);
     Provider cacheFactory = new CacheFactory(pDPSaveToBrareFenSectionModuleParam);
     // One cache binding backs both the legacy and the current favorites repositories.
-    this.provideCacheProvider = !(cacheFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(cacheFactory) : cacheFactory;
+    this.provideCacheProvider = dagger.internal.DoubleCheck.provider(cacheFactory);
     Provider graphQLRequestsFactory = new GraphQLRequestsFactory(pDPSaveToBrareFenSectionModuleParam);
-    this.provideGraphQLRequestsProvider = !(graphQLRequestsFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(graphQLRequestsFactory) : graphQLRequestsFactory;
+    this.provideGraphQLRequestsProvider = dagger.internal.DoubleCheck.provider(graphQLRequestsFactory);
     Provider performanceManagerFactory = new PerformanceManagerFactory(pDPSaveToBrareFenSectionModuleParam);
-    this.provideWFPerformanceManagerProvider = !(performanceManagerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(performanceManagerFactory) : performanceManagerFactory;
+    this.provideWFPerformanceManagerProvider = dagger.internal.DoubleCheck.provider(performanceManagerFactory);
     // The lists service and page tracker bindings are needed by the current favorites getter
     // further down, so they are set before it.
     Provider sfListsServiceFactory = new SFListsServiceFactory(pDPSaveToBrareFenSectionModuleParam);
-    this.provideSFListsServiceProvider = !(sfListsServiceFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(sfListsServiceFactory) : sfListsServiceFactory;
+    this.provideSFListsServiceProvider = dagger.internal.DoubleCheck.provider(sfListsServiceFactory);
     Provider pageTrackerFactory = new PageTrackerFactory(pDPSaveToBrareFenSectionModuleParam);
-    this.providePageTrackerProvider = !(pageTrackerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(pageTrackerFactory) : pageTrackerFactory;
+    this.providePageTrackerProvider = dagger.internal.DoubleCheck.provider(pageTrackerFactory);
     // The idea-board change source is set here, ahead of the change delegate factory that captures
     // it.
     Provider brareFenChangeFactory = new BrareFenChangeFactory(pDPSaveToBrareFenSectionModuleParam);
-    this.provideBrareFenChangeProvider = !(brareFenChangeFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(brareFenChangeFactory) : brareFenChangeFactory;
+    this.provideBrareFenChangeProvider = dagger.internal.DoubleCheck.provider(brareFenChangeFactory);
     // The mapper from TransformerFactoryOne is the a_2 that TransformerFactory delegates to, so
     // pdpSaveToIdeaModelTransformer() ends up returning whatever it yields.
     TransformerFactoryOne transformerOne = TransformerFactoryOne.InstanceHolder.create();
     Provider modelTransformerFactory = new TransformerFactory(pDPSaveToBrareFenSectionModuleParam, transformerOne);
-    this.providePDPSaveToIdeaModelTransformerProvider = !(modelTransformerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(modelTransformerFactory) : modelTransformerFactory;
+    this.providePDPSaveToIdeaModelTransformerProvider = dagger.internal.DoubleCheck.provider(modelTransformerFactory);
     // The second transformer uses the same arrangement, with TransformerFactoryTwo as the source
     // behind TransformerFactory2.
     TransformerFactoryTwo transformerTwo = TransformerFactoryTwo.InstanceHolder.create();
     Provider boardModelTransformerFactory = new TransformerFactory2(pDPSaveToBrareFenSectionModuleParam, transformerTwo);
-    this.providePDPSaveToBrareFenModelTransformerProvider = !(boardModelTransformerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(boardModelTransformerFactory) : boardModelTransformerFactory;
+    this.providePDPSaveToBrareFenModelTransformerProvider = dagger.internal.DoubleCheck.provider(boardModelTransformerFactory);
     // Reads the bundle binding assigned at the top, and is itself captured by the cross-sell
     // repository below.
     Provider stateFactory = new StateFactory(pDPSaveToBrareFenSectionModuleParam, provideBundleProvider);
-    this.provideStateProvider = !(stateFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(stateFactory) : stateFactory;
+    this.provideStateProvider = dagger.internal.DoubleCheck.provider(stateFactory);
     // The legacy getter is built from the GraphQL requests, the tracking token binding and the
     // performance manager, all assigned above.
     Provider legacyGetterFactory = new LegacyFavoriteItemsGetterFactory(provideGraphQLRequestsProvider, providesaveToBrareFenTrackerProvider, provideWFPerformanceManagerProvider);
-    this.provideLegacyFavoriteItemsGetterProvider = !(legacyGetterFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(legacyGetterFactory) : legacyGetterFactory;
+    this.provideLegacyFavoriteItemsGetterProvider = dagger.internal.DoubleCheck.provider(legacyGetterFactory);
     // Each repository captures its getter binding, so getter and repository must stay in this
     // order.
     Provider legacyRepositoryFactory = new LegacyFavoriteItemsRepositoryFactory(provideLegacyFavoriteItemsGetterProvider, provideCacheProvider, provideNetworkThreadSchedulerProvider);
-    this.provideLegacyFavoriteItemsRepositoryProvider = !(legacyRepositoryFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(legacyRepositoryFactory) : legacyRepositoryFactory;
+    this.provideLegacyFavoriteItemsRepositoryProvider = dagger.internal.DoubleCheck.provider(legacyRepositoryFactory);
     // The current getter uses the lists service, performance manager and page tracker instead of
     // GraphQL requests.
     Provider favoriteGetterFactory = new FavoriteItemsGetterFactory(provideSFListsServiceProvider, provideWFPerformanceManagerProvider, providePageTrackerProvider);
-    this.provideFavoriteItemsGetterProvider = !(favoriteGetterFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(favoriteGetterFactory) : favoriteGetterFactory;
+    this.provideFavoriteItemsGetterProvider = dagger.internal.DoubleCheck.provider(favoriteGetterFactory);
     Provider favoriteRepositoryFactory = new FavoriteItemsRepositoryFactory(provideFavoriteItemsGetterProvider, provideCacheProvider, provideNetworkThreadSchedulerProvider);
-    this.provideFavoriteItemsRepositoryProvider = !(favoriteRepositoryFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(favoriteRepositoryFactory) : favoriteRepositoryFactory;
+    this.provideFavoriteItemsRepositoryProvider = dagger.internal.DoubleCheck.provider(favoriteRepositoryFactory);
     // Needs the state, toggles, error handler, network and main schedulers, connection subject and
     // both repositories, so it has to come after all of them. It is left unwrapped and only read
     // by the factory on the next line.
     this.pDPCrossSellFavoritesRepositoryImplProvider = CrossSellFavoritesRepositoryFactory.create(provideStateProvider, provideFeatureTogglesHelperProvider, provideErrorHandlerProvider, provideNetworkThreadSchedulerProvider, provideMainThreadSchedulerProvider, provideConnectionMonitoringSubjectProvider, provideLegacyFavoriteItemsRepositoryProvider, provideFavoriteItemsRepositoryProvider);
     Provider crossSellRepositoryFactory = new CrossSellFavoritesRepositoryProviderFactory(pDPCrossSellFavoritesRepositoryImplProvider);
-    this.providePDPCrossSellFavoritesRepositoryProvider = !(crossSellRepositoryFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(crossSellRepositoryFactory) : crossSellRepositoryFactory;
+    this.providePDPCrossSellFavoritesRepositoryProvider = dagger.internal.DoubleCheck.provider(crossSellRepositoryFactory);
     // Also unwrapped. It joins the interactor with the idea-board change source and is read only
     // by DelegateFactory.
     this.pDPSaveToBrareFenChangeProviderDelegateImplProvider = new BrareFenChangeProviderDelegateFactory(provideInteractorProvider, provideBrareFenChangeProvider);
     Provider delegateFactory = new DelegateFactory(pDPSaveToBrareFenSectionModuleParam, pDPSaveToBrareFenChangeProviderDelegateImplProvider);
-    this.provideBrareFenChangeProviderDelegateProvider = !(delegateFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(delegateFactory) : delegateFactory;
+    this.provideBrareFenChangeProviderDelegateProvider = dagger.internal.DoubleCheck.provider(delegateFactory);
   }
 
   @Override

@@ -33,7 +33,7 @@ class PDPSaveToBrareFenSectionModule (
 
     @Provides
     fun provideAppStateStore(): BuildConfigProvider {
-        return shimComponent.buildConfig()
+        return shimComponent.getBuildConfigProvider()
     }
 
     /**
@@ -47,12 +47,12 @@ class PDPSaveToBrareFenSectionModule (
 
     @Provides
     fun provideResourceProvider(): TimedCache {
-        return shimComponent.cache()
+        return shimComponent.getTimedCache()
     }
 
     @Provides
     fun provideLifecycleStream(): Scheduler {
-        return shimComponent.computeThreadScheduler()
+        return shimComponent.getComputeScheduler()
     }
 
     @Provides
@@ -62,12 +62,12 @@ class PDPSaveToBrareFenSectionModule (
 
     @Provides
     fun provideWishlistRepository(): ErrorHandler {
-        return shimComponent.errorHandler()
+        return shimComponent.getErrorHandler()
     }
 
     @Provides
     fun provideProductRepository(): FeatureTogglesHelper {
-        return shimComponent.featureTogglesHelper()
+        return shimComponent.getFeatureTogglesHelper()
     }
 
     @Provides
@@ -77,22 +77,22 @@ class PDPSaveToBrareFenSectionModule (
 
     @Provides
     fun provideBrareFenChangeProvider(): BrareFenSource {
-        return shimComponent.brareFenChange()
+        return shimComponent.getBrareFenSource()
     }
 
     @Provides
     fun provideSessionManager(): LoginStateProvider {
-        return shimComponent.loginState()
+        return shimComponent.getLoginStateProvider()
     }
 
     @Provides
     fun provideVisibilityStream(): Scheduler {
-        return shimComponent.mainThreadScheduler()
+        return shimComponent.getMainThreadScheduler()
     }
 
     @Provides
     fun provideNetworkStream(): Scheduler {
-        return shimComponent.networkThreadScheduler()
+        return shimComponent.getIoScheduler()
     }
 
     @Provides
@@ -102,17 +102,17 @@ class PDPSaveToBrareFenSectionModule (
 
     @Provides
     fun provideAnalyticsRepository(): SFListsService {
-        return shimComponent.sfListsService()
+        return shimComponent.getSfListsService()
     }
 
     @Provides
     fun provideTrackingManager(): WfTrackingManager {
-        return shimComponent.saveButtonTrackingManager()
+        return shimComponent.getWfTrackingManager()
     }
 
     @Provides
     fun provideSaveTracker(): ProductSaveListener {
-        return shimComponent.shim()
+        return shimComponent.getProductSaveListener()
     }
 
     @Provides
@@ -122,17 +122,17 @@ class PDPSaveToBrareFenSectionModule (
 
     @Provides
     fun provideViewConfiguration(): PerformanceManager {
-        return shimComponent.wfPerformanceManager()
+        return shimComponent.getPerformanceManager()
     }
 
     @Provides
     fun provideDeviceInfo(): ArFeatureChecker {
-        return shimComponent.xReHelper()
+        return shimComponent.getArFeatureChecker()
     }
 
     @Provides
     fun provideTrackingInfo(): TransactionToken {
-        return shimComponent.saveToBrareFenTracker()
+        return shimComponent.getTransactionToken()
     }
     
 }

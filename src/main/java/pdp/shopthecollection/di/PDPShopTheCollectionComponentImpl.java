@@ -34,7 +34,7 @@ import app.product.crosssell.TransformEFactory;
 import d.a.z.optional.Optional;
 import app.perf.metric.PerformanceManager;
 import app.data.loader.DataSource;
-import app.section.SectionItem;
+import app.section.SectionContract.SectionItem;
 import app.section.SectionContract.SectionOwner;
 
 @SuppressWarnings({

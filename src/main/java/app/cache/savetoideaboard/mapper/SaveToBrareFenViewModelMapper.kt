@@ -3,27 +3,24 @@ package app.cache.savetoideaboard.mapper
 import app.cache.savetoideaboard.model.PDPSaveToBrareFenDataModel
 import app.cache.savetoideaboard.model.PDPSaveToBrareFenViewModel
 import app.pdp.Converter2 as Converter
-import app.core.util.viewStateOf
+import common.viewstate.toViewState
 import app.common.phone.editnumber.mapSafely
 
 /**
  * Maps the data model to the view model.
  */
-class SaveToBrareFenViewModelMapper : Converter {
+class SaveToBrareFenViewModelMapper : Converter<PDPSaveToBrareFenDataModel, PDPSaveToBrareFenViewModel> {
 
-  override fun mapList(list: List<*>): List<Any?> {
+  override fun mapList(list: List<PDPSaveToBrareFenDataModel>): List<PDPSaveToBrareFenViewModel> {
     return mapSafely(this, list)
   }
 
   /**
-   * Input must be a PDPSaveToBrareFenDataModel. The plain Boolean is wrapped in a ViewState for
-   * the view's updateViewModel call.
+   * The plain Boolean is wrapped in a ViewState for the view's updateViewModel call.
    */
-  override fun map(input: Any): Any {
-    input as PDPSaveToBrareFenDataModel
-
+  override fun map(input: PDPSaveToBrareFenDataModel): PDPSaveToBrareFenViewModel {
     return PDPSaveToBrareFenViewModel(
-      isFavorited = viewStateOf(input.isFavorited)
+      isFavorited = input.isFavorited.toViewState()
     )
   }
 }

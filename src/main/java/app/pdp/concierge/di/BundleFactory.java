@@ -1,6 +1,6 @@
 package app.pdp.concierge.di;
 
-import app.section.SectionItem;
+import app.section.SectionContract.SectionItem;
 
 import java.util.Objects;
 

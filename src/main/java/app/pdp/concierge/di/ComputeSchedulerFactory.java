@@ -13,9 +13,9 @@ public final class ComputeSchedulerFactory implements Provider<io.reactivex.Sche
 
     @Override
     public io.reactivex.Scheduler get() {
-        // Supplies module.getIoScheduler(). A null scheduler throws NullPointerException instead
+        // Supplies module.provideIOScheduler(). A null scheduler throws NullPointerException instead
         // of being returned.
-        io.reactivex.Scheduler ioScheduler = this.module.getIoScheduler();
+        io.reactivex.Scheduler ioScheduler = this.module.provideIOScheduler();
         Objects.requireNonNull(ioScheduler, "Cannot return null from a non-@Nullable @Provides method");
         return ioScheduler;
     }

@@ -13,9 +13,9 @@ public final class ConnectionMonitoringSubjectFactory implements Provider<io.rea
 
     @Override
     public io.reactivex.subjects.BehaviorSubject<Boolean> get() {
-        // Supplies module.getLoggedInStatus() unchanged. A null value throws NullPointerException
+        // Supplies module.provideLoggedInStatus() unchanged. A null value throws NullPointerException
         // before any consumer sees it.
-        io.reactivex.subjects.BehaviorSubject<Boolean> loggedInStatus = this.module.getLoggedInStatus();
+        io.reactivex.subjects.BehaviorSubject<Boolean> loggedInStatus = this.module.provideLoggedInStatus();
         Objects.requireNonNull(loggedInStatus, "Cannot return null from a non-@Nullable @Provides method");
         return loggedInStatus;
     }

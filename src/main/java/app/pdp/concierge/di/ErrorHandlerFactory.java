@@ -15,9 +15,9 @@ public final class ErrorHandlerFactory implements Provider<ErrorHandler> {
 
     @Override
     public ErrorHandler get() {
-        // The ErrorHandler comes from module.getFeatureFlags(). Null throws NullPointerException
+        // The ErrorHandler comes from module.provideFeatureFlags(). Null throws NullPointerException
         // with the message below.
-        ErrorHandler featureFlags = this.module.getFeatureFlags();
+        ErrorHandler featureFlags = this.module.provideFeatureFlags();
         Objects.requireNonNull(featureFlags, "Cannot return null from a non-@Nullable @Provides method");
         return featureFlags;
     }

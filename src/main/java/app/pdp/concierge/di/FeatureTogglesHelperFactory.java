@@ -15,9 +15,9 @@ public final class FeatureTogglesHelperFactory implements Provider<FeatureToggle
 
     @Override
     public FeatureTogglesHelper get() {
-        // The FeatureTogglesHelper comes from module.getUserSession(). A null result throws
+        // The FeatureTogglesHelper comes from module.provideUserSession(). A null result throws
         // NullPointerException here.
-        FeatureTogglesHelper userSession = this.module.getUserSession();
+        FeatureTogglesHelper userSession = this.module.provideUserSession();
         Objects.requireNonNull(userSession, "Cannot return null from a non-@Nullable @Provides method");
         return userSession;
     }

@@ -15,9 +15,9 @@ public final class LoginStateFactory implements Provider<LoginStateProvider> {
 
     @Override
     public LoginStateProvider get() {
-        // The LoginStateProvider comes from module.getAppSettings(). A null result throws
+        // The LoginStateProvider comes from module.provideAppSettings(). A null result throws
         // NullPointerException here.
-        LoginStateProvider appSettings = this.module.getAppSettings();
+        LoginStateProvider appSettings = this.module.provideAppSettings();
         Objects.requireNonNull(appSettings, "Cannot return null from a non-@Nullable @Provides method");
         return appSettings;
     }

@@ -13,9 +13,9 @@ public final class MainThreadSchedulerFactory implements Provider<io.reactivex.S
 
     @Override
     public io.reactivex.Scheduler get() {
-        // Supplies module.getMainScheduler(). A null scheduler throws NullPointerException instead
+        // Supplies module.provideMainScheduler(). A null scheduler throws NullPointerException instead
         // of being returned.
-        io.reactivex.Scheduler mainScheduler = this.module.getMainScheduler();
+        io.reactivex.Scheduler mainScheduler = this.module.provideMainScheduler();
         Objects.requireNonNull(mainScheduler, "Cannot return null from a non-@Nullable @Provides method");
         return mainScheduler;
     }

@@ -13,9 +13,9 @@ public final class NetworkThreadSchedulerFactory implements Provider<io.reactive
 
     @Override
     public io.reactivex.Scheduler get() {
-        // Supplies module.getNetworkScheduler(). A null scheduler throws NullPointerException
+        // Supplies module.provideNetworkScheduler(). A null scheduler throws NullPointerException
         // instead of being returned.
-        io.reactivex.Scheduler networkScheduler = this.module.getNetworkScheduler();
+        io.reactivex.Scheduler networkScheduler = this.module.provideNetworkScheduler();
         Objects.requireNonNull(networkScheduler, "Cannot return null from a non-@Nullable @Provides method");
         return networkScheduler;
     }

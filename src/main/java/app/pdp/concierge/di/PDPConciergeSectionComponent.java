@@ -34,7 +34,7 @@ import d.a.z.xa.resources.ConciergeDataMapper;
 import app.pdp.concierge.transformer.ConciergeViewModelTransformerFactory;
 import d.a.z.xa.resources.ResourcesProviderFactory;
 import app.perf.metric.PerformanceManager;
-import app.section.SectionItem;
+import app.section.SectionContract.SectionItem;
 import app.section.SectionContract.SectionOwner;
 import scribe.page.TrackablePage;
 
@@ -80,99 +80,98 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
     public PDPConciergeSectionComponent(PDPConciergeSectionModule pDPConciergeSectionModule) {
         Provider<SectionItem> bundleFactory;
         bundleFactory = bundleFactory = new BundleFactory(pDPConciergeSectionModule);
-        Object obj = k2.c.a_2.a;
-        // Every factory is wrapped in k2.c.a_2 unless it already is one; the instanceof check
+        // Every factory is wrapped in DoubleCheck unless it already is one; the instanceof check
         // keeps an existing wrapper from being wrapped again.
-        provideBundleProvider = bundleFactory instanceof k2.c.a_2 ? bundleFactory : new k2.c.a_2(bundleFactory);
+        provideBundleProvider = dagger.internal.DoubleCheck.provider(bundleFactory);
         Provider<SectionOwner<?, ?, ?, ?, ?>> provideBundleFactory;
         // The owner provider depends on the bundle provider. View, router, presenter, interactor
         // and repository all take the owner provider, so these two come first.
         provideBundleFactory = provideBundleFactory = new ProvideBundleFactory(pDPConciergeSectionModule, provideBundleProvider);
-        provideOwnerProvider = provideBundleFactory instanceof k2.c.a_2 ? provideBundleFactory : new k2.c.a_2(provideBundleFactory);
+        provideOwnerProvider = dagger.internal.DoubleCheck.provider(provideBundleFactory);
         Provider<View> viewFactory;
         viewFactory = viewFactory = new ViewFactory2(pDPConciergeSectionModule, provideOwnerProvider);
-        provideViewProvider = viewFactory instanceof k2.c.a_2 ? viewFactory : new k2.c.a_2(viewFactory);
+        provideViewProvider = dagger.internal.DoubleCheck.provider(viewFactory);
         Provider<Router> routerFactory;
         routerFactory = routerFactory = new RouterFactory(pDPConciergeSectionModule, provideOwnerProvider);
-        provideRouterProvider = routerFactory instanceof k2.c.a_2 ? routerFactory : new k2.c.a_2(routerFactory);
+        provideRouterProvider = dagger.internal.DoubleCheck.provider(routerFactory);
         Provider<Presenter> presenterFactory;
         presenterFactory = presenterFactory = new PresenterFactory2(pDPConciergeSectionModule, provideOwnerProvider);
-        providePresenterProvider = presenterFactory instanceof k2.c.a_2 ? presenterFactory : new k2.c.a_2(presenterFactory);
+        providePresenterProvider = dagger.internal.DoubleCheck.provider(presenterFactory);
         Provider<Interactor> interactorFactory;
         interactorFactory = interactorFactory = new InteractorFactory2(pDPConciergeSectionModule, provideOwnerProvider);
-        provideInteractorProvider = interactorFactory instanceof k2.c.a_2 ? interactorFactory : new k2.c.a_2(interactorFactory);
+        provideInteractorProvider = dagger.internal.DoubleCheck.provider(interactorFactory);
         Provider<Repository> repositoryFactory;
         repositoryFactory = repositoryFactory = new RepositoryFactory(pDPConciergeSectionModule, provideOwnerProvider);
-        provideRepositoryProvider = repositoryFactory instanceof k2.c.a_2 ? repositoryFactory : new k2.c.a_2(repositoryFactory);
+        provideRepositoryProvider = dagger.internal.DoubleCheck.provider(repositoryFactory);
         Provider<PhoneNumberShimCallback> shimFactory;
         shimFactory = shimFactory = new ShimFactory(pDPConciergeSectionModule);
-        provideShimProvider = shimFactory instanceof k2.c.a_2 ? shimFactory : new k2.c.a_2(shimFactory);
+        provideShimProvider = dagger.internal.DoubleCheck.provider(shimFactory);
         Provider<LoginStateProvider> loginStateFactory;
         loginStateFactory = loginStateFactory = new LoginStateFactory(pDPConciergeSectionModule);
-        provideLoginStateProvider = loginStateFactory instanceof k2.c.a_2 ? loginStateFactory : new k2.c.a_2(loginStateFactory);
+        provideLoginStateProvider = dagger.internal.DoubleCheck.provider(loginStateFactory);
         Provider<TimedCache> repositoryCacheFactory;
         repositoryCacheFactory = repositoryCacheFactory = new RepositoryCacheFactory(pDPConciergeSectionModule);
-        provideRepositoryCacheProvider = repositoryCacheFactory instanceof k2.c.a_2 ? repositoryCacheFactory : new k2.c.a_2(repositoryCacheFactory);
+        provideRepositoryCacheProvider = dagger.internal.DoubleCheck.provider(repositoryCacheFactory);
         Provider<Resources> resourcesFactory;
         resourcesFactory = resourcesFactory = new ResourcesFactory(pDPConciergeSectionModule);
-        provideResourcesProvider = resourcesFactory instanceof k2.c.a_2 ? resourcesFactory : new k2.c.a_2(resourcesFactory);
+        provideResourcesProvider = dagger.internal.DoubleCheck.provider(resourcesFactory);
         Provider<ProductAndPdpRequests> productAndPdpRequestsFactory;
         productAndPdpRequestsFactory = productAndPdpRequestsFactory = new ProductAndPdpRequestsFactory(pDPConciergeSectionModule);
-        provideProductAndPDPRequestsProvider = productAndPdpRequestsFactory instanceof k2.c.a_2 ? productAndPdpRequestsFactory : new k2.c.a_2(productAndPdpRequestsFactory);
+        provideProductAndPDPRequestsProvider = dagger.internal.DoubleCheck.provider(productAndPdpRequestsFactory);
         Provider<TelephonyChecker> systemFeatureHelperFactory;
         systemFeatureHelperFactory = systemFeatureHelperFactory = new SystemFeatureHelperFactory(pDPConciergeSectionModule);
-        provideSystemFeatureHelperProvider = systemFeatureHelperFactory instanceof k2.c.a_2 ? systemFeatureHelperFactory : new k2.c.a_2(systemFeatureHelperFactory);
+        provideSystemFeatureHelperProvider = dagger.internal.DoubleCheck.provider(systemFeatureHelperFactory);
         Provider<FeatureTogglesHelper> featureTogglesHelperFactory;
         featureTogglesHelperFactory = featureTogglesHelperFactory = new FeatureTogglesHelperFactory(pDPConciergeSectionModule);
-        provideFeatureTogglesHelperProvider = featureTogglesHelperFactory instanceof k2.c.a_2 ? featureTogglesHelperFactory : new k2.c.a_2(featureTogglesHelperFactory);
+        provideFeatureTogglesHelperProvider = dagger.internal.DoubleCheck.provider(featureTogglesHelperFactory);
         Provider<ErrorHandler> errorHandlerFactory;
         errorHandlerFactory = errorHandlerFactory = new ErrorHandlerFactory(pDPConciergeSectionModule);
-        provideErrorHandlerProvider = errorHandlerFactory instanceof k2.c.a_2 ? errorHandlerFactory : new k2.c.a_2(errorHandlerFactory);
+        provideErrorHandlerProvider = dagger.internal.DoubleCheck.provider(errorHandlerFactory);
         Provider<io.reactivex.Scheduler> networkThreadSchedulerFactory;
         networkThreadSchedulerFactory = networkThreadSchedulerFactory = new NetworkThreadSchedulerFactory(pDPConciergeSectionModule);
-        provideNetworkThreadSchedulerProvider = networkThreadSchedulerFactory instanceof k2.c.a_2 ? networkThreadSchedulerFactory : new k2.c.a_2(networkThreadSchedulerFactory);
+        provideNetworkThreadSchedulerProvider = dagger.internal.DoubleCheck.provider(networkThreadSchedulerFactory);
         Provider<io.reactivex.Scheduler> mainThreadSchedulerFactory;
         mainThreadSchedulerFactory = mainThreadSchedulerFactory = new MainThreadSchedulerFactory(pDPConciergeSectionModule);
-        provideMainThreadSchedulerProvider = mainThreadSchedulerFactory instanceof k2.c.a_2 ? mainThreadSchedulerFactory : new k2.c.a_2(mainThreadSchedulerFactory);
+        provideMainThreadSchedulerProvider = dagger.internal.DoubleCheck.provider(mainThreadSchedulerFactory);
         Provider<io.reactivex.Scheduler> computeThreadSchedulerFactory;
         computeThreadSchedulerFactory = computeThreadSchedulerFactory = new ComputeSchedulerFactory(pDPConciergeSectionModule);
-        provideComputeThreadSchedulerProvider = computeThreadSchedulerFactory instanceof k2.c.a_2 ? computeThreadSchedulerFactory : new k2.c.a_2(computeThreadSchedulerFactory);
+        provideComputeThreadSchedulerProvider = dagger.internal.DoubleCheck.provider(computeThreadSchedulerFactory);
         Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> connectionMonitoringSubjectFactory;
         connectionMonitoringSubjectFactory = connectionMonitoringSubjectFactory = new ConnectionMonitoringSubjectFactory(pDPConciergeSectionModule);
-        provideConnectionMonitoringSubjectProvider = connectionMonitoringSubjectFactory instanceof k2.c.a_2 ? connectionMonitoringSubjectFactory : new k2.c.a_2(connectionMonitoringSubjectFactory);
+        provideConnectionMonitoringSubjectProvider = dagger.internal.DoubleCheck.provider(connectionMonitoringSubjectFactory);
         Provider<PerformanceManager> performanceManagerFactory;
         performanceManagerFactory = performanceManagerFactory = new PerformanceManagerFactory(pDPConciergeSectionModule);
-        provideWFPerformanceManagerProvider = performanceManagerFactory instanceof k2.c.a_2 ? performanceManagerFactory : new k2.c.a_2(performanceManagerFactory);
+        provideWFPerformanceManagerProvider = dagger.internal.DoubleCheck.provider(performanceManagerFactory);
         Provider<TrackablePage> provideTrackerFactory;
         provideTrackerFactory = provideTrackerFactory = new ProvideTrackerFactory(pDPConciergeSectionModule);
-        providePageTrackerProvider = provideTrackerFactory instanceof k2.c.a_2 ? provideTrackerFactory : new k2.c.a_2(provideTrackerFactory);
+        providePageTrackerProvider = dagger.internal.DoubleCheck.provider(provideTrackerFactory);
         // Stored unwrapped, so each get() on this field goes straight to ConciergeTrackerFactory.
         // It needs the page tracker provider, assigned just above.
         pDPConciergeSectionTrackerProvider = new ConciergeTrackerFactory(providePageTrackerProvider);
         Provider<Action> trackerFactory;
         trackerFactory = trackerFactory = new TrackerFactory(pDPConciergeSectionModule, pDPConciergeSectionTrackerProvider);
-        provideTrackerProvider = trackerFactory instanceof k2.c.a_2 ? trackerFactory : new k2.c.a_2(trackerFactory);
+        provideTrackerProvider = dagger.internal.DoubleCheck.provider(trackerFactory);
         // Also unwrapped. It reads the resources provider, so it must stay after that field is
         // assigned.
         pDPConciergeDataModelTransformerProvider = new ResourcesProviderFactory(provideResourcesProvider);
         Provider<Converter2<ConciergeResponse, ConciergeDataModel>> provideTransformerFactory;
         provideTransformerFactory = provideTransformerFactory = new ProvideTransformerFactory(pDPConciergeSectionModule, pDPConciergeDataModelTransformerProvider);
-        providePDPConciergeDataModelTransformerProvider = provideTransformerFactory instanceof k2.c.a_2 ? provideTransformerFactory : new k2.c.a_2(provideTransformerFactory);
+        providePDPConciergeDataModelTransformerProvider = dagger.internal.DoubleCheck.provider(provideTransformerFactory);
         // One instance comes from InstanceHolder and is passed in directly rather than through a
         // provider.
         ConciergeViewModelTransformerFactory pDPConciergeViewModelTransformerFactory = ConciergeViewModelTransformerFactory.InstanceHolder.getInstance();
         Provider<Converter2<ConciergeDataModel, ConciergeViewModel>> provideSecondTransformerFactory;
         provideSecondTransformerFactory = provideSecondTransformerFactory = new ProvideSecondTransformerFactory(pDPConciergeSectionModule, pDPConciergeViewModelTransformerFactory);
-        providePDPConciergeViewModelTransformerProvider = provideSecondTransformerFactory instanceof k2.c.a_2 ? provideSecondTransformerFactory : new k2.c.a_2(provideSecondTransformerFactory);
+        providePDPConciergeViewModelTransformerProvider = dagger.internal.DoubleCheck.provider(provideSecondTransformerFactory);
         Provider<DynamicPhoneNumberFetcher> conciergeFetchDynamicPhoneNumberGetterFactory;
         // The fetcher takes the same requests provider that getPdpRequests() reads.
         conciergeFetchDynamicPhoneNumberGetterFactory = conciergeFetchDynamicPhoneNumberGetterFactory = new ConciergeFetchDynamicPhoneNumberGetterFactory(pDPConciergeSectionModule, provideProductAndPDPRequestsProvider);
-        provideConciergeFetchDynamicPhoneNumberGetterProvider = conciergeFetchDynamicPhoneNumberGetterFactory instanceof k2.c.a_2 ? conciergeFetchDynamicPhoneNumberGetterFactory : new k2.c.a_2(conciergeFetchDynamicPhoneNumberGetterFactory);
+        provideConciergeFetchDynamicPhoneNumberGetterProvider = dagger.internal.DoubleCheck.provider(conciergeFetchDynamicPhoneNumberGetterFactory);
         Provider fetchDynamicPhoneNumberRepositoryFactory2;
         // Comes last because it needs the fetcher, cache and network scheduler providers. The
         // cache provider is the same one getAnalytics5() returns.
         fetchDynamicPhoneNumberRepositoryFactory2 = new FetchDynamicPhoneNumberRepositoryFactory(pDPConciergeSectionModule, provideConciergeFetchDynamicPhoneNumberGetterProvider, provideRepositoryCacheProvider, provideNetworkThreadSchedulerProvider);
-        provideFetchDynamicPhoneNumberRepositoryProvider = fetchDynamicPhoneNumberRepositoryFactory2 instanceof k2.c.a_2 ? fetchDynamicPhoneNumberRepositoryFactory2 : new k2.c.a_2(fetchDynamicPhoneNumberRepositoryFactory2);
+        provideFetchDynamicPhoneNumberRepositoryProvider = dagger.internal.DoubleCheck.provider(fetchDynamicPhoneNumberRepositoryFactory2);
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class PerformanceManagerFactory implements Provider<PerformanceMana
 
     @Override
     public PerformanceManager get() {
-        // The PerformanceManager comes from module.getImageLoader(). Null throws
+        // The PerformanceManager comes from module.provideImageLoader(). Null throws
         // NullPointerException with the message below.
-        PerformanceManager imageLoader = this.module.getImageLoader();
+        PerformanceManager imageLoader = this.module.provideImageLoader();
         Objects.requireNonNull(imageLoader, "Cannot return null from a non-@Nullable @Provides method");
         return imageLoader;
     }

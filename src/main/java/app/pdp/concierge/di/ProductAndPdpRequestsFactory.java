@@ -15,7 +15,7 @@ public final class ProductAndPdpRequestsFactory implements Provider<ProductAndPd
 
     @Override
     public ProductAndPdpRequests get() {
-        ProductAndPdpRequests pdpRequests = this.module.getPdpRequests();
+        ProductAndPdpRequests pdpRequests = this.module.provideProductRequests();
         // getPdpRequests() is called on every get(); a null result throws NullPointerException
         // here and never reaches the phone-number fetcher.
         Objects.requireNonNull(pdpRequests, "Cannot return null from a non-@Nullable @Provides method");

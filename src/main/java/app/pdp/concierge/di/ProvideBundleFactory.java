@@ -2,7 +2,7 @@ package app.pdp.concierge.di;
 
 import app.core.section.framework.bundle.SectionBundle;
 import app.section.SectionInteractor;
-import app.section.SectionItem;
+import app.section.SectionContract.SectionItem;
 import app.section.SectionPresenter;
 import app.section.SectionRouter;
 import app.core.section.framework.bundle.SectionTracker;

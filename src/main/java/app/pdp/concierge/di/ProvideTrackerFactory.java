@@ -12,7 +12,7 @@ public final class ProvideTrackerFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        TrackablePage tracker = module.getProductTracker();
+        TrackablePage tracker = module.provideProductTracker();
         // A null tracker from getProductTracker() throws here, so dependents always receive a
         // tracker.
         Objects.requireNonNull(tracker, "Cannot return null from a non-@Nullable @Provides method");

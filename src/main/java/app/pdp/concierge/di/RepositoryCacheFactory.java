@@ -15,9 +15,9 @@ public final class RepositoryCacheFactory implements Provider<TimedCache> {
 
     @Override
     public TimedCache get() {
-        // Exposes module.getAnalytics() as the TimedCache. A null result throws
+        // Exposes module.provideAnalytics() as the TimedCache. A null result throws
         // NullPointerException with this message.
-        TimedCache analytics = this.module.getAnalytics();
+        TimedCache analytics = this.module.provideAnalytics();
         Objects.requireNonNull(analytics, "Cannot return null from a non-@Nullable @Provides method");
         return analytics;
     }

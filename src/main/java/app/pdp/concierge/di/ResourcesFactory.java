@@ -17,7 +17,7 @@ public final class ResourcesFactory implements Provider<Resources> {
     public Resources get() {
         // Called on every get(). A null Resources from the module throws NullPointerException
         // here.
-        Resources resources = this.module.getResources();
+        Resources resources = this.module.provideResources();
         Objects.requireNonNull(resources, "Cannot return null from a non-@Nullable @Provides method");
         return resources;
     }

@@ -15,9 +15,9 @@ public final class SystemFeatureHelperFactory implements Provider<TelephonyCheck
 
     @Override
     public TelephonyChecker get() {
-        // Reads module.getConfigManager() on every call. A null TelephonyChecker throws
+        // Reads module.provideConfigManager() on every call. A null TelephonyChecker throws
         // NullPointerException instead of being returned.
-        TelephonyChecker telephonyChecker = this.module.getConfigManager();
+        TelephonyChecker telephonyChecker = this.module.provideConfigManager();
         Objects.requireNonNull(telephonyChecker, "Cannot return null from a non-@Nullable @Provides method");
         return telephonyChecker;
     }

@@ -1,6 +1,6 @@
 package app.pdp.quantity.di;
 
-import app.section.SectionItem;
+import app.section.SectionContract.SectionItem;
 import app.section.SectionContract.SectionOwner;
 
 import java.util.Objects;

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import scribe.page.TrackablePage;
 import dagger.internal.Preconditions;
 import app.price.PriceFormatter;
-import app.section.SectionItem;
+import app.section.SectionContract.SectionItem;
 import app.section.SectionContract.SectionOwner;
 import app.pdp.Converter2;
 import app.inventory.WellarexInventoryStore;

@@ -36,7 +36,7 @@ public final class OosRepoFactory implements Provider {
         Intrinsics.e(visuallySimilarOutOfStockItemsGetter, "getter");
         Intrinsics.e(timedCache, "cache");
         Intrinsics.e(scheduler, "scheduler");
-        return new CachedRepository<>(visuallySimilarOutOfStockItemsGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultExpiry(), 0L, 16);
+        return new CachedRepository<>(visuallySimilarOutOfStockItemsGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultExpiry());
     }
 
     @Override

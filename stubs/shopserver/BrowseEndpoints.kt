@@ -176,7 +176,8 @@ internal object BrowseEndpoints : Endpoints {
         "sku" to product.sku, "name" to product.name, "manufacturer_name" to product.brand,
         "sale_price" to product.price, "list_price" to product.listPrice, "average_overall_rating" to product.rating,
         "num_star_ratings" to product.reviewCount, "image_resource_id" to product.imageId,
-        "image_url" to StartEndpoints.imageUrl(request, product.color), "has_stock" to product.inStock
+        "image_url" to StartEndpoints.imageUrl(request, product.color), "has_stock" to product.inStock,
+        "samples_data" to AddToCartEndpoints.samplesMetadata(product) + mapOf("schema_id" to "SamplesData", "parentSku" to product.sku)
     )
 
     private fun graphqlProduct(request: ShopRequest, product: Product): Map<String, Any?> = mapOf(

@@ -14,8 +14,7 @@ data class JalreMexProductQueryParams(
     /**
      * Only the SKU is reported for error tracking. Matched options are left out.
      */
-    override val queryParams: Map<String, String>
-        get() {
+    override fun toMap(): Map<String, String> {
             return mapOf("Shop Look Prod. Query SKU" to sku)
         }
 }

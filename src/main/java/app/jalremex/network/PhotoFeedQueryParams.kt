@@ -17,8 +17,7 @@ data class PhotoFeedQueryParams(
      * Recomputed on each read. Only the index and size are reported, so filters never reach error
      * tracking.
      */
-    override val queryParams: Map<String, String>
-        get() {
+    override fun toMap(): Map<String, String> {
             return mapOf(
                 "photo_feed_query_page_index" to pageIndex.toString(),
                 "photo_feed_query_page_size" to pageSize.toString()

@@ -51,13 +51,14 @@ class SwatchAddToCartInteractor(
     }
 
     /**
-     * A failed request still counts as completed, so the batch can reach its end even when
-     * requests fail.
+     * A failed request still counts as completed, and the next swatch is sent, so the batch can
+     * reach its end even when requests fail.
      */
     override fun displayError(message: String?) {
         message?.let { presenter.showToast(it) }
         completedRequests++
         failedRequests++
+        processNextAtc()
         checkAtcCompletion()
     }
 

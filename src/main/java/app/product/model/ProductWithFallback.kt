@@ -66,6 +66,7 @@ class ProductWithFallback(
     override val kitPrice = firstMatching { kitPrice }
     override val kitChildren = firstMatching { kitChildren }
     override val isKit = firstMatching { isKit }
+    override val isSaleProduct = firstMatching { isSaleProduct }
     override val images = firstMatching { images }
     /**
      * An id of "0" counts as no image, so first's "0" gives way to second's id.

@@ -1,6 +1,7 @@
 package com.eldaza.swatches.swatchasskus
 
 import android.view.View
+import android.view.ViewGroup
 import app.core.main.BR
 import app.databinding26.brick.Brick2
 import app.featuretoggles.FeatureToggleKey
@@ -13,6 +14,7 @@ import com.eldaza.browse.browse.BrowseFragment
 import com.eldaza.category.CategoryFragment
 import com.eldaza.component.common.oobproductcard.vertical.container.ProductCardVerticalComponent
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
+import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
 import com.eldaza.mainactivity.MainActivity
@@ -75,7 +77,10 @@ class SwatchesStartTest {
         assertEquals(product.options.single { it.category == "Fabric" }.values.map { it.name }, items.map { it.dataModel.name })
 
         items.first().onClickListener.onClick(swatches.requireView())
-        swatches.requireView().findViewById<View>(R.id.samples_atc_button).performClick()
+        // The add-to-cart button is the loading button's inner button.
+        fun button(view: View): ButtonComponent? = view as? ButtonComponent
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { button(group.getChildAt(it)) } }
+        button(swatches.requireView().findViewById(R.id.samples_atc_button))!!.performClick()
         Launcher.awaitSettled()
         assertEquals(mapOf("${product.sku}-S${product.options.single().values.first().id}" to 1), state.cart)
     }

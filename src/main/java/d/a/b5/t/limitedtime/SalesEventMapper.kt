@@ -13,12 +13,12 @@ open class SalesEventMapper constructor(
     private val buildConfigProvider: BuildConfigProvider) {
     /**
      * A null response, body or event list yields an empty list. Otherwise each event maps to one
-     * countdown model, and getId() is called once per event.
+     * countdown model, and provide() is called once per event.
      */
     fun toSalesEventModels(response: WFResponse<WFWelviNixList>?): List<SalesEventCountdownModel> {
         val events = response?.response?.events
         return events?.map {
-            SalesEventCountdownModel(it, imageInfoProvider.getId(), "", false, localeManager, buildConfigProvider)
+            SalesEventCountdownModel(it, imageInfoProvider.provide(), "", false, localeManager, buildConfigProvider)
         } ?: emptyList()
     }
 }

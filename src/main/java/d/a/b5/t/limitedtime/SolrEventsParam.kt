@@ -12,7 +12,7 @@ class SolrEventsParam : RequestKey {
         private const val GET_SOLAR_EVENTS_DEFAULT = 1
     }
 
-    @d.k.g.t.b("solr_events")
+    @com.google.gson.annotations.SerializedName("solr_events")
     private val solrEvents: Int = GET_SOLAR_EVENTS_DEFAULT
 
     fun toParams(): Map<String, String> {

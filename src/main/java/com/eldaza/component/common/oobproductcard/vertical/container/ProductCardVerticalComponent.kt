@@ -24,8 +24,8 @@ import java.lang.ref.WeakReference
 
 /**
  * Vertical product card: an image zone above a details zone, both bound from the card's view
- * model by the inflated layout. When a card view model is set, the functions registered with
- * [Card.applyToViews] run on this view.
+ * model by the inflated layout. A tap on the card runs the functions registered with
+ * [Card.applyToViews] on this view (the layout binds the view model's [ViewModel.onViewAction] as its click).
  */
 class ProductCardVerticalComponent @JvmOverloads constructor(
     context: Context,
@@ -33,9 +33,7 @@ class ProductCardVerticalComponent @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameComponent(context, attrs, defStyleAttr) {
 
-    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding<ProductCardVerticalComponent, ComponentViewModel> { viewModel ->
-        (viewModel as? ViewModel)?.applyTo(this)
-    }
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding<ProductCardVerticalComponent, ComponentViewModel> { }
 
     override val layoutId: Int
         get() = LayoutResources.components_common_card_container_vertical
@@ -64,7 +62,7 @@ class ProductCardVerticalComponent @JvmOverloads constructor(
         val detailsZone: ShimmerZone,
     ) : ComponentViewModel(), ViewActionProvider, ViewPredicateProvider, ShimmerHost {
 
-        override var onViewAction: (View) -> Unit = {}
+        override var onViewAction: (View) -> Unit = { view -> applyTo(view) }
 
         /** The zones as the view models the layout renders, when they are view models. */
         val imageZoneViewModel: ViewModelOwner?
@@ -116,7 +114,7 @@ class ProductCardVerticalComponent @JvmOverloads constructor(
         }
 
         /**
-         * Each function runs on every card view this model is bound to, in the order added.
+         * Each function runs, in the order added, on the card view that is tapped.
          */
         fun applyToViews(applicator: (View) -> Unit) {
             viewApplicators += applicator

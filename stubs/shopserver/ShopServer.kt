@@ -63,20 +63,21 @@ object ShopServer {
     val log: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     /**
-     * Serves on [port] of this machine (once per process) and seeds the state from the data file, so each start of
-     * the app begins from the same shop.
+     * Serves on [port] of this machine (once per sandbox, and again when another sandbox took the port) and seeds the
+     * state from the data file, so each start of the app begins from the same shop.
      */
     @Synchronized
     fun start(port: Int) {
         state = ShopState.load()
         log.clear()
         outage.clear()
-        if (server != null) return
+        // Robolectric loads this object again in each sandbox it makes; the server another sandbox started on the
+        // port since is stopped first (the JDK's HttpServer is the one class the sandboxes share).
+        val running = System.getProperties()[SERVER_PROPERTY] as? HttpServer
+        if (server != null && running === server) return
+        running?.stop(0)
         System.setProperty("java.awt.headless", "true")
-        endpoints.forEach { it.register(routes) }
-        // Robolectric loads this object again in each sandbox it makes; the server an earlier sandbox started on the
-        // port is stopped first (the JDK's HttpServer is the one class both sandboxes share).
-        (System.getProperties()[SERVER_PROPERTY] as? HttpServer)?.stop(0)
+        if (server == null) endpoints.forEach { it.register(routes) }
         server = HttpServer.create(InetSocketAddress("localhost", port), 0).apply {
             executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "shop-server").apply { isDaemon = true } }
             createContext("/") { exchange -> handle(exchange) }

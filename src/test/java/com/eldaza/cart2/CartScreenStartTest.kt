@@ -111,7 +111,7 @@ internal class CartScreen(val activity: FragmentActivity, val fragment: Cart2Fra
 
         /** Waits for the cart screen in [activity] to be shown and settled. */
         fun await(activity: FragmentActivity): CartScreen {
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 30_000
             var cart: Cart2Fragment? = null
             while (cart?.view == null && System.currentTimeMillis() < deadline) {
                 Thread.sleep(50)

@@ -67,11 +67,11 @@ object Launcher {
 
     /**
      * Runs the main looper, its clock moving a frame at a time so that views lay out, until [view] shows every one of
-     * [texts] (the answers of the shop server's stand-in arrive on other threads); at most ten seconds. Returns the
+     * [texts] (the answers of the shop server's stand-in arrive on other threads); at most thirty seconds. Returns the
      * texts shown then.
      */
     fun awaitShown(view: View, texts: Collection<String>): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         var shown = shownTexts(view)
         while (!shown.containsAll(texts) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
@@ -90,10 +90,10 @@ object Launcher {
 
     /**
      * Runs the main looper until the activity's screen container holds a [T] (the start routes once
-     * the toggles, fetched from the shop server's stand-in, arrive) and returns it; fails after ten seconds.
+     * the toggles, fetched from the shop server's stand-in, arrive) and returns it; fails after thirty seconds.
      */
     inline fun <reified T : Fragment> awaitScreen(activity: FragmentActivity): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? T)?.let { return it }

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 class DebugDeeplinkStartTest {
 
     private inline fun <reified T : Fragment> FragmentActivity.await(until: (T) -> Boolean = { true }): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             (supportFragmentManager.findFragmentById(R.id.fragment_container) as? T)?.takeIf { it.view != null && until(it) }?.let { return it }

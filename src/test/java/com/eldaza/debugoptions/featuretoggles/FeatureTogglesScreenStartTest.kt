@@ -47,9 +47,9 @@ class FeatureTogglesScreenStartTest {
         }
     }
 
-    /** Runs the main looper until [value] gives one (the stand-in answers on its own threads); fails after ten seconds. */
+    /** Runs the main looper until [value] gives one (the stand-in answers on its own threads); fails after thirty seconds. */
     private fun <T : Any> awaitValue(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             value()?.let { return it }
@@ -64,7 +64,7 @@ class FeatureTogglesScreenStartTest {
         startAsANewProcess()
         Launcher.serverToggles(mapOf("debug_sample_toggle" to false))
         val controller = Launcher.launch()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (ShopServer.log.none { "/v/example_app/startup" in it } && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

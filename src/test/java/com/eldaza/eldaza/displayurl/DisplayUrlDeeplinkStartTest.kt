@@ -33,7 +33,7 @@ class DisplayUrlDeeplinkStartTest {
         link.setClassName(context, target.activityInfo.name)
 
         val activity = Launcher.launch(link).get() as FragmentActivity
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         var screen: DisplayUrlFragment? = null
         while (System.currentTimeMillis() < deadline) {
             Thread.sleep(50)

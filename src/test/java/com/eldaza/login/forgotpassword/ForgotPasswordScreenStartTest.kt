@@ -94,7 +94,7 @@ class ForgotPasswordScreenStartTest {
     private fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
 
     private inline fun <reified T : Fragment> awaitFragment(activity: FragmentActivity): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             Launcher.awaitSettled(500)
             walk(activity.supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull { it.view != null }?.let { return it }

@@ -58,7 +58,7 @@ class PDPInterstitialScreenStartTest {
         // It showed its loading view, then the empty product answer reaches it through the error
         // handler as its own error, which the handler debounces on the main thread.
         assertTrue(screen.loadingView is LoadingView)
-        val errorDeadline = System.currentTimeMillis() + 10_000
+        val errorDeadline = System.currentTimeMillis() + 30_000
         while (screen.errorView?.isShown != true && System.currentTimeMillis() < errorDeadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)

@@ -32,5 +32,12 @@ class HomepageScreenStartTest {
         val list = homepage.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(list.isShown)
         assertTrue(homepage.requireView().visibility == View.VISIBLE)
+        // The stand-in's best sellers (most reviewed first, the last card) draw as small product
+        // cards: the first shows its review count and its price.
+        Launcher.awaitSettled()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val texts = listOf("Best Sellers", "512", "79.99")
+        val shown = Launcher.awaitShown(list, texts)
+        assertTrue("shown: $shown", shown.containsAll(texts))
     }
 }

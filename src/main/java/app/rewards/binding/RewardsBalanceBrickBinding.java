@@ -144,23 +144,21 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
       // With a null view model every value stays null and the icon id stays 0, so the texts and
       // the click listener are cleared.
       if (viewModel != null) {
-        // read viewModel.getData().getEndIconResId()
-        viewModelGetDataEndIconResId = viewModel.getData().getEndIconResId();
-        // read viewModel.getData().getText()
-        viewModelGetDataText = viewModel.getData().getText();
+        // read viewModel.getDataModel().getBrickButtonIconId()
+        viewModelGetDataEndIconResId = viewModel.getDataModel().getBrickButtonIconId();
+        // read viewModel.getDataModel().getBrickTextBody()
+        viewModelGetDataText = viewModel.getDataModel().getBrickTextBody();
         // read viewModel.getOnClickListener()
         viewModelOnClickListener = viewModel.getOnClickListener();
-        // read viewModel.getData().getTitle()
-        viewModelGetDataTitleKey = viewModel.getData().getTitle();
-        // read viewModel.getData().getButtonText()
-        viewModelGetDataButtonText = viewModel.getData().getButtonText();
+        // read viewModel.getDataModel().getBrickTitle()
+        viewModelGetDataTitleKey = viewModel.getDataModel().getBrickTitle();
+        // read viewModel.getDataModel().getBrickButtonText()
+        viewModelGetDataButtonText = viewModel.getDataModel().getBrickButtonText();
       }
 
       Context uiContext = getRoot().getContext();
-      // reading the static field loads the drawable helper class first
-      Object drawableLock = i2.j.d.a_2.a;
-      // load the drawable for viewModel.getData().getEndIconResId()
-      viewModelGetDataEndIcon = i2.j.d.a_2.c.b(uiContext, viewModelGetDataEndIconResId);
+      // load the drawable for viewModel.getDataModel().getBrickButtonIconId()
+      viewModelGetDataEndIcon = androidx.core.content.ContextCompat.getDrawable(uiContext, viewModelGetDataEndIconResId);
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {

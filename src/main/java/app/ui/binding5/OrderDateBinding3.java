@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ar.util.HelperUtils;
+import app.ar.util.TextComponentBuildersKt;
 import app.component.foundational.text.TextComponentFactory;
 import app.databinding26.base.BaseViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
@@ -63,7 +63,7 @@ public class OrderDateBinding3 extends OrderDateBinding2 {
         if (j2 != 0) {
             if (baseViewModel != null) {
                 // A fresh text model is built on every pass and is not reused.
-                textViewModel = HelperUtils.createTextComponentBAfterReset(TextComponentFactory.INSTANCE);
+                textViewModel = TextComponentBuildersKt.createTextComponentBAfterReset(TextComponentFactory.INSTANCE);
                 // The data model must be a TitleInfo, or this cast throws ClassCastException.
                 textViewModel.setText(((TitleInfo) baseViewModel.getDataModel()).getTitle());
             }

@@ -221,13 +221,13 @@ public class OrderSummaryBinding extends app.ui.binding5.OrderSummaryBaseBinding
         if ((dirtyFlags & 0xffL) != 0) {
             // 0 is View.VISIBLE, 8 is View.GONE
             if ((dirtyFlags & 0xa0L) != 0 && viewModel != null) {
-                boolean showInvoiceButton = viewModel.getOrder().isInvoiceButtonVisible();
-                // Price and its label share one value: GONE unless getOrderTotal() is non-null.
+                boolean showInvoiceButton = viewModel.getDataModel().canViewInvoice();
+                // Price and its label share one value: GONE unless getOrderCost() is non-null.
                 // For example, a null total gives 8 for both.
                 orderPriceVisibility = 8;
                 viewInvoiceButtonVisibility = showInvoiceButton ? 0 : 8;
-                viewInvoiceVisibility = viewModel.getOrder().isInvoiceLinkVisible() ? 0 : 8;
-                if (viewModel.getOrder().getOrderTotal() != null) {
+                viewInvoiceVisibility = viewModel.getDataModel().canViewInvoiceAsGuest() ? 0 : 8;
+                if (viewModel.getDataModel().getOrderCost() != null) {
                     orderPriceVisibility = 0;
                 }
             } else {

@@ -1,6 +1,7 @@
 // Part of the shop server's stand-in (see ShopServer): the home tab's cards (the homepage GraphQL query,
 // HomepageCardsQuery), composed from the state: a welcome card with a link to each running sale, the shop's
-// departments, the running sales events as limited-time deals, and the best-selling products (most reviewed first).
+// departments, the running sales events as limited-time deals and as a grid of event tiles (their image the sale's),
+// each department's categories as a two-column grid, and the best-selling products (most reviewed first).
 // The query's limit and offset page through that list of cards.
 package shopserver
 
@@ -40,6 +41,15 @@ internal object HomeEndpoints : Endpoints {
             card("limited_time_deals", "Limited-Time Deals", Urls.sales(), running.map {
                 item("HomepageEvent", "title" to it.name, "url" to Urls.event(it.id), "badgeText" to it.subtitle,
                     "endDate" to endDate(now + it.endsInHours * 3_600_000L))
+            }),
+            card("holiday_hub_event_grid", "Shop Our Sales", Urls.sales(), running.map {
+                item("HomepageEvent", "title" to it.name, "url" to Urls.event(it.id), "badgeText" to it.subtitle,
+                    "image" to mapOf("mobileBackground" to mapOf("ireId" to it.id)))
+            }),
+            card("two_column_grid_card", "Shop by Category", Urls.allDepartments(), state.departments.flatMap { department ->
+                department.categories.map {
+                    item("HomepageMultimediaWithCtaLink", "title" to it.name, "subtitle" to department.name, "url" to Urls.category(it.id))
+                }
             }),
             card("best_selling_products", "Best Sellers", "", state.products.sortedByDescending { it.reviewCount }.take(6).map {
                 item("HomepageProduct", "product" to product(it))

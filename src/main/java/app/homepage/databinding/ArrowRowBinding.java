@@ -14,7 +14,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 see-all model, 2 title model, 4 view model, 8 full rebind. Each bind step checks
@@ -27,12 +27,12 @@ public class ArrowRowBinding extends ArrowRowTitleBinding {
     private final RelativeLayout mboundView0;
     private final TextComponent mboundView1;
 
-    public ArrowRowBinding(f dataBindingComponent, View view) {
+    public ArrowRowBinding(DataBindingComponent dataBindingComponent, View view) {
         // 3 is the number of bound views in the layout, indexed 0 to 2 in the mapped array.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ArrowRowBinding(f dataBindingComponent, View view, Object[] bindings) {
+    private ArrowRowBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 3 is also the number of observable slots, matching registration ids 0, 1 and 2.
         super(dataBindingComponent, view, 3, (ActionTextComponent) bindings[2]);
         // Everything starts dirty. invalidateAll then narrows this to bit 8, which every mask in

@@ -15,7 +15,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 image model, 2 name model, 4 badge model, 8 view model, 16 adjusted height, 32
@@ -28,12 +28,12 @@ public class GridItemContainerBinding extends GridItemBinding {
     private final ConstraintLayout mboundView0;
     private final TextComponent mboundView2;
 
-    public GridItemContainerBinding(f dataBindingComponent, View view) {
+    public GridItemContainerBinding(DataBindingComponent dataBindingComponent, View view) {
         // 4 bound views: root 0, image 1, badge text 2, name 3.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private GridItemContainerBinding(f dataBindingComponent, View view, Object[] bindings) {
+    private GridItemContainerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 4 is the number of observable slots, registration ids 0 to 3.
         super(dataBindingComponent, view, 4, (ImageComponent) bindings[1], (TextComponent) bindings[3]);
         this.mDirtyFlags = -1;
@@ -121,7 +121,7 @@ public class GridItemContainerBinding extends GridItemBinding {
             // Applies the adjusted container height; -2 is WRAP_CONTENT
             View containerView = this.mboundView0;
             BindingAdaptersComponents adapters = BindingAdaptersComponents.INSTANCE;
-            m.v.c.j.e(containerView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(containerView, "view");
             ViewGroup.LayoutParams layoutParams = containerView.getLayoutParams();
             // Values other than -2 are applied as pixels; for example, 240 gives a root 240 px
             // tall.

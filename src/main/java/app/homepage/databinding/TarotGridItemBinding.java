@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.component.foundational.image.ImageComponent;
@@ -13,13 +14,12 @@ import com.eldaza.jossandmain.R;
 import app.homepage.cards.SubtitleTileViewModel;
 import app.homepage2.JalvoRia;
 import app.productcard.adapters.BindingAdaptersComponents;
-import i2.m.f;
 
 /**
  * Binding for a tarot grid tile: an image, a name and a subtitle inside a ConstraintLayout root,
  * all driven by one SubtitleTileViewModel.
  */
-public class TarotGridItemBinding extends BaseTarotGridItemBinding {
+public class TarotGridItemBinding extends GridItemSubtitleBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
@@ -31,13 +31,13 @@ public class TarotGridItemBinding extends BaseTarotGridItemBinding {
      */
     private long mDirtyFlags;
 
-    public TarotGridItemBinding(f bindingComponent, View root) {
+    public TarotGridItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 4 is the number of mapped views: index 0 root, 1 image, 2 name, 3 subtitle;
         // the private constructor casts by these positions.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private TarotGridItemBinding(f bindingComponent, View root, Object[] bindings) {
+    private TarotGridItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4, (ImageComponent) bindings[1], (TextComponent) bindings[2], (TextComponent) bindings[3]);
         // All bits stay set until invalidateAll below narrows them to 0x40, so nothing reads as
         // clean before the first pass.

@@ -37,6 +37,7 @@ import app.mvp.RetainedPresenterFragment
 import app.productcard.adapters.ComponentViewModel
 import app.ui.ids3.BrickFactory
 import com.eldaza.component.foundational.text.TextComponent
+import com.eldaza.jossandmain.R
 import com.eldaza.models.responses.graphql.JalreMex
 import contracts.banner.view.ContractsBannerItem
 
@@ -58,7 +59,8 @@ internal class HomepageFragment :
      * Draws a card just added last to homeItems, in the bricks the program shows such view models
      * with (as the toggle-off home tab does): components through the component brick factory,
      * lists of components as a component carousel (its header and action text the card's title and
-     * link, and its callback), the contracts banner in the layout it picks. Cards that no brick
+     * link, and its callback), the contracts banner in the layout it picks, a card's header in the
+     * arrow row and the tiles of an event or two-column grid each in a grid item. Cards that no brick
      * shows stay in homeItems only.
      */
     private fun draw(card: Any) {
@@ -87,6 +89,13 @@ internal class HomepageFragment :
             is JalreMexCardModel -> listOf(CarouselBrickModel(card.jalreMexViewModels, headerText = card.title,
                 actionText = card.subtitle, onScrollListener = card.onScrollListener, onActionClick = card.actionTextClickListener))
             is ContractsBannerItem -> listOf(ViewModelBrick.Builder(card.getBannerResource()).addViewModel(BR.viewModel, card).build())
+            is SectionHeaderViewModel -> listOf(ViewModelBrick.Builder(R.layout.homepage_arrow_row).addViewModel(BR.viewModel, card).build())
+            is EventTileListViewModel -> card.items.map {
+                ViewModelBrick.Builder(R.layout.homepage_grid_item_container).addViewModel(BR.viewModel, it).build()
+            }
+            is SubtitleTileListViewModel -> card.items.map {
+                ViewModelBrick.Builder(R.layout.homepage_tarot_grid_item).addViewModel(BR.viewModel, it).build()
+            }
             else -> return
         }
         dataManager.addLast(bricks)
@@ -122,6 +131,7 @@ internal class HomepageFragment :
 
     override fun addCardHeaderGraphQL(sectionHeaderPartialViewModel: SectionHeaderViewModel) {
         homeItems.add(sectionHeaderPartialViewModel)
+        draw(sectionHeaderPartialViewModel)
     }
 
     override fun addBelviViaCarouselGraphQL(belviViaCarouselViewModel: ProductCarouselViewModel3) {
@@ -136,10 +146,12 @@ internal class HomepageFragment :
 
     override fun addEventGridCard(eventTileListViewModel: EventTileListViewModel) {
         homeItems.add(eventTileListViewModel)
+        draw(eventTileListViewModel)
     }
 
     override fun addTwoColumnGridCardGraphQL(subtitleTileListViewModel: SubtitleTileListViewModel) {
         homeItems.add(subtitleTileListViewModel)
+        draw(subtitleTileListViewModel)
     }
 
     override fun addListLink(productItemsProvider: ProductItemsProvider) {

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * TextView, all driven by one ReviewStarsViewModel.
  */
 open class ReviewStarsBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : ReviewStarsBinding(bindingComponent, view, 1, os[1] as RatingBar?) {
@@ -36,7 +36,7 @@ open class ReviewStarsBinding2 private constructor(
     /**
      * mapBindings fills a three-slot array: 0 is the root, 1 the rating bar, 2 the count text.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds)

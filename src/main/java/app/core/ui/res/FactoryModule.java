@@ -9,6 +9,6 @@ public final class FactoryModule {
     private FactoryModule() {
     }
 
-    public static final int components_foundational_favorites_button = R.layout.components_foundational_favorites_button;
-    public static final int components_foundational_favorites_button_large = R.layout.components_foundational_favorites_button_large;
+    public static final int components_foundational_favorites_button = R.dimen.components_foundational_favorites_button;
+    public static final int components_foundational_favorites_button_large = R.dimen.components_foundational_favorites_button_large;
 }

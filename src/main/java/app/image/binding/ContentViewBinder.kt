@@ -10,7 +10,7 @@ import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentWrapper
 import app.animation.fade.GlossFrameLayout
 import app.animation.fade.SpacingProvider
-import app.ui.extensions.createLegacyComponentView
+import app.ui.components.extensions.ComponentExtensionsKt
 import app.ui.extensions.stopGlossAnimation
 
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
@@ -31,7 +31,7 @@ public object ContentViewBinder {
         if (contentView == null) return
 
         val context = subjectParent.context
-        val component = contentView.createLegacyComponentView(context)
+        val component = ComponentExtensionsKt.createLegacyComponentView(contentView, context)
         when (component) {
             is ComponentWrapper.DataItem -> {
                 val card = component.data

@@ -36,7 +36,13 @@ class SwatchAddToCartTest {
 
     private fun interactor(loginRequired: Boolean, loggedIn: Boolean, failing: Set<String>): SwatchAddToCartInteractor {
         val toggles = recorder<FeatureTogglesHelper> { _, _ -> Observable.just(loginRequired) }
-        val login = recorder<LoginStateProvider> { name, _ -> if (name == "isLoggedIn") loggedIn else null }
+        val login = recorder<LoginStateProvider> { name, _ ->
+            when (name) {
+                "isLoggedIn" -> loggedIn
+                "loginStateStream" -> Observable.never<Any>()
+                else -> null
+            }
+        }
         val basket = recorder<ZipCodeRepository> { name, args ->
             if (name == "addToBasket") {
                 val model = args!![0] as AddToCartDataModel

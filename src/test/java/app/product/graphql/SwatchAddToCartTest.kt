@@ -27,6 +27,12 @@ import java.lang.reflect.Proxy
 class SwatchAddToCartTest {
 
     private val calls = mutableListOf<String>()
+    private val pending = mutableListOf<() -> Unit>()
+
+    private fun SwatchAddToCartInteractor.addAll() {
+        onAddToCartStart()
+        while (pending.isNotEmpty()) pending.removeAt(0)()
+    }
 
     private inline fun <reified T> recorder(crossinline answer: (String, Array<out Any?>?) -> Any? = { _, _ -> null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
@@ -48,7 +54,8 @@ class SwatchAddToCartTest {
                 val model = args!![0] as AddToCartDataModel
                 val callback = args[2] as ZipCodeRepository.ZipCodeRepositoryCallback
                 calls += "basket:" + model.sku
-                if (model.sku in failing) callback.displayError("no") else callback.onAddToCartClicked(model)
+                // The answer arrives later, as the network's does.
+                pending += { if (model.sku in failing) callback.displayError("no") else callback.onAddToCartClicked(model) }
             }
             null
         }
@@ -70,19 +77,19 @@ class SwatchAddToCartTest {
 
     @Test
     fun aBatchReportsItsSuccessesOrEnablesTheButtonWhenAllFailed() {
-        interactor(loginRequired = false, loggedIn = true, failing = setOf("S2")).onAddToCartStart()
+        interactor(loginRequired = false, loggedIn = true, failing = setOf("S2")).addAll()
         assertEquals(listOf("basket:S1", "basket:S2", "basket:S3"), calls.filter { it.startsWith("basket:") })
         assertEquals(listOf("setATCLoadingEndState", "count:2"), calls.filter { it == "setATCLoadingEndState" || it.startsWith("count:") })
 
         calls.clear()
-        interactor(loginRequired = false, loggedIn = true, failing = setOf("S1", "S2", "S3")).onAddToCartStart()
+        interactor(loginRequired = false, loggedIn = true, failing = setOf("S1", "S2", "S3")).addAll()
         assertEquals(listOf("setATCLoadingEndState", "enableATCButton"),
             calls.filter { it == "setATCLoadingEndState" || it == "enableATCButton" || it.startsWith("count:") })
     }
 
     @Test
     fun anAddThatNeedsASignInAsksForItInsteadOfAdding() {
-        interactor(loginRequired = true, loggedIn = false, failing = emptySet()).onAddToCartStart()
+        interactor(loginRequired = true, loggedIn = false, failing = emptySet()).addAll()
         assertEquals(listOf("signIn:S1"), calls.filter { it.startsWith("signIn:") || it.startsWith("basket:") })
     }
 }

@@ -3,12 +3,13 @@ package app.core.ui.res;
 import com.eldaza.jossandmain.R;
 
 /**
- * Resource ids of the app's layouts, by resource name.
+ * Dimension ids of the favorites button's icon sizes, by resource name (the binding sizes the
+ * button's icon with them).
  */
 public final class FactoryModule {
     private FactoryModule() {
     }
 
-    public static final int components_foundational_favorites_button = R.layout.components_foundational_favorites_button;
-    public static final int components_foundational_favorites_button_large = R.layout.components_foundational_favorites_button_large;
+    public static final int components_foundational_favorites_button = R.dimen.components_foundational_favorites_button;
+    public static final int components_foundational_favorites_button_large = R.dimen.components_foundational_favorites_button_large;
 }

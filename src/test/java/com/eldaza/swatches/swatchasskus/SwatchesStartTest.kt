@@ -1,7 +1,6 @@
 package com.eldaza.swatches.swatchasskus
 
 import android.view.View
-import android.view.ViewGroup
 import app.core.main.BR
 import app.databinding26.brick.Brick2
 import app.featuretoggles.FeatureToggleKey
@@ -14,7 +13,7 @@ import com.eldaza.browse.browse.BrowseFragment
 import com.eldaza.category.CategoryFragment
 import com.eldaza.component.common.oobproductcard.vertical.container.ProductCardVerticalComponent
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
-import com.eldaza.component.foundational.button.ButtonComponent
+import com.eldaza.component.foundational.button.LoadingButtonComponent
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
 import com.eldaza.mainactivity.MainActivity
@@ -77,10 +76,9 @@ class SwatchesStartTest {
         assertEquals(product.options.single { it.category == "Fabric" }.values.map { it.name }, items.map { it.dataModel.name })
 
         items.first().onClickListener.onClick(swatches.requireView())
-        // The add-to-cart button is the loading button's inner button.
-        fun button(view: View): ButtonComponent? = view as? ButtonComponent
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { button(group.getChildAt(it)) } }
-        button(swatches.requireView().findViewById(R.id.samples_atc_button))!!.performClick()
+        // The add-to-cart button's tap.
+        val addToCart = swatches.requireView().findViewById<LoadingButtonComponent>(R.id.samples_atc_button)
+        (addToCart.componentViewModel as LoadingButtonComponent.LoadingButtonViewModel).buttonViewModel.getButtonClickListener().invoke()
         Launcher.awaitSettled()
         assertEquals(mapOf("${product.sku}-S${product.options.single().values.first().id}" to 1), state.cart)
     }

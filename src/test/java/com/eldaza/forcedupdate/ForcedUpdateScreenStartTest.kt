@@ -34,6 +34,8 @@ class ForcedUpdateScreenStartTest {
 
     private fun showUpdateScreen(updateType: UpdateType, uri: Uri?): MainActivity {
         val activity = Launcher.launch().get() as MainActivity
+        // The start routes first (its first screen would otherwise replace the update screen).
+        Launcher.awaitSettled()
         activity.showForceUpdate(activity, ForcedUpdateFragment.InitialStateDataModel(updateType, uri))
         ShadowLooper.idleMainLooper()
         // The screen's brick is in a RecyclerView, which makes its item views on layout.

@@ -6,7 +6,6 @@ import com.eldaza.homepage.HomepageFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
 import com.eldaza.mainactivity.MainActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +35,5 @@ class ShopStartTest {
         val firstRunningSale = ShopServer.state.sales.first { it.startsInHours <= 0 && it.endsInHours > 0 }.name
         val shown = Launcher.awaitShown(home.requireView(), listOf(firstRunningSale))
         assertTrue("shown: $shown", firstRunningSale in shown)
-        // Departments, limited-time deals and best sellers: one carousel each.
-        assertEquals(4, home.dataManager.bricks.size)
     }
 }

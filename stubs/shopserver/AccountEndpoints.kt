@@ -45,7 +45,7 @@ internal object AccountEndpoints : Endpoints {
         routes.post("/app/send_password_reset_email") { request ->
             val state = ShopServer.state
             val email = request.param("email_address").orEmpty().trim()
-            if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) {
+            if (!ShopState.isEmail(email)) {
                 ShopResponse.wf(mapOf("success" to false, "code" to 400, "errors" to mapOf("email_address" to "Please enter a valid email address.")))
             } else {
                 state.customerByEmail(email)?.let { state.passwordResets[UUID.randomUUID().toString()] = it.customerId }

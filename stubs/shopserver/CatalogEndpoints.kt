@@ -26,7 +26,7 @@ internal object CatalogEndpoints : Endpoints {
             }
             val errors = listOfNotNull(
                 "This product is not sold here".takeIf { state.product(signUp.sku) == null },
-                "Please enter a valid email address".takeIf { !signUp.email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) },
+                "Please enter a valid email address".takeIf { !ShopState.isEmail(signUp.email) },
                 "You have already asked to be told when this item is back".takeIf {
                     state.notifyMeRequests.any { it.sku == signUp.sku && it.optionIds == signUp.optionIds && it.email == signUp.email }
                 }
@@ -74,9 +74,9 @@ internal object CatalogEndpoints : Endpoints {
      * within each category of the matching products.
      */
     private fun suggestions(state: ShopState, text: String): List<Map<String, Any?>> {
-        val words = text.lowercase().split(Regex("\\W+")).filter { it.isNotEmpty() }
+        val words = ShopState.words(text)
         if (words.isEmpty()) return emptyList()
-        fun matches(name: String) = name.lowercase().split(Regex("\\W+")).let { nameWords ->
+        fun matches(name: String) = ShopState.words(name).let { nameWords ->
             words.all { word -> nameWords.any { it.startsWith(word) } }
         }
         val categories = state.departments.flatMap { it.categories }

@@ -16,7 +16,7 @@ internal object CustomerEndpoints : Endpoints {
         routes.post("/a/email_acquisition/email/submit") { request ->
             val state = ShopServer.state
             val email = request.param("email").orEmpty().trim().lowercase()
-            if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) {
+            if (!ShopState.isEmail(email)) {
                 ShopResponse.wf(mapOf("success" to false, "invalidEmail" to true))
             } else {
                 val known = state.subscribers.containsKey(email)

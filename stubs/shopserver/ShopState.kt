@@ -68,7 +68,7 @@ class ShopState {
 
     /** Products whose name, brand or category holds every typed word. */
     fun search(text: String): List<Product> {
-        val words = text.lowercase().split(Regex("\\W+")).filter { it.isNotEmpty() }
+        val words = words(text)
         return products.filter { product ->
             val haystack = listOfNotNull(product.name, product.brand, category(product.categoryId)?.name)
                 .joinToString(" ").lowercase()
@@ -81,6 +81,14 @@ class ShopState {
     fun promotion(code: String?): Promotion? = promotions.firstOrNull { it.code.equals(code?.trim(), ignoreCase = true) }
 
     companion object {
+        private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+
+        /** Whether [text] is written as an email address (the check each sign-up and sign-in call makes). */
+        fun isEmail(text: String): Boolean = text.matches(EMAIL)
+
+        /** The lower-case words of typed [text]. */
+        fun words(text: String): List<String> = text.lowercase().split(Regex("\\W+")).filter { it.isNotEmpty() }
+
         val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
 
         fun load(): ShopState {

@@ -1,6 +1,8 @@
 package com.eldaza.debugoptions.deeplinks
 
+import android.content.Context
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -44,6 +46,13 @@ class DebugDeeplinkStartTest {
         ((it as? Brick2)?.getBindingVariable(BindingVariables.viewModel) as? StoredDeeplinkViewModel)?.text?.text
     }
 
+    private fun isStored(context: Context, url: String): Boolean {
+        val file = context.getDatabasePath("deep_links").takeIf { it.exists() } ?: return false
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT COUNT(*) FROM deep_link WHERE url = ?", arrayOf(url)).use { it.moveToFirst() && it.getInt(0) > 0 }
+        }
+    }
+
     @Test
     fun theTypedDeeplinkOpensAndIsStored() {
         val context = RuntimeEnvironment.getApplication()
@@ -63,6 +72,9 @@ class DebugDeeplinkStartTest {
         val opened = application.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened?.action)
         assertEquals(typed, opened?.dataString)
+        // The insert runs on the io scheduler; a user's next tap comes after it has finished.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && !isStored(context, typed)) Thread.sleep(20)
 
         screen.binding!!.viewModel!!.loadDeeplinkButton.onClick(screen.requireView())
         val stored = activity.await<StoredDeeplinksFragment> { it.rows().contains("url = $typed") }

@@ -46,11 +46,14 @@ object Launcher {
         ShopServer.state.toggles.putAll(toggles)
     }
 
-    /** Runs the main looper until it is idle and the shop server stand-in has no request in hand; at most [millis]. */
+    /**
+     * Runs the main looper until it has been idle, and the shop server stand-in without a request in hand, for a
+     * second (a slow machine may take a while to send the next request); at most [millis].
+     */
     fun awaitSettled(millis: Long = 15_000) {
         val deadline = System.currentTimeMillis() + millis
         var quietRounds = 0
-        while (System.currentTimeMillis() < deadline && quietRounds < 3) {
+        while (System.currentTimeMillis() < deadline && quietRounds < 10) {
             ShadowLooper.idleMainLooper()
             quietRounds = if (ShopServer.isIdle() && ShadowLooper.getShadowMainLooper().isIdle) quietRounds + 1 else 0
             Thread.sleep(100)

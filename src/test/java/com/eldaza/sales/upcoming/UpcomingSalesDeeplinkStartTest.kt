@@ -41,12 +41,19 @@ class UpcomingSalesDeeplinkStartTest {
         link.setClassName(context, target.activityInfo.name)
 
         val activity = Launcher.launch(link).get() as FragmentActivity
-        Launcher.awaitSettled()
+        fun shownSales(screen: SyriDorFragment) =
+            screen.dataManager.bricks.mapNotNull { ((it as? Brick2)?.getBindingVariable(ViewAttributeIds.viewModel) as? SyriDorPresenter)?.dataModel }
+        // The start routes the link once the toggles arrive, and the screen lists the sales once they load.
+        val deadline = System.currentTimeMillis() + 30_000
+        var screen = activity.allFragments().filterIsInstance<SyriDorFragment>().singleOrNull()
+        while (System.currentTimeMillis() < deadline && (screen == null || shownSales(screen).isEmpty())) {
+            Launcher.awaitSettled(500)
+            screen = activity.allFragments().filterIsInstance<SyriDorFragment>().singleOrNull()
+        }
 
-        val screen = activity.allFragments().filterIsInstance<SyriDorFragment>().singleOrNull()
         assertNotNull("fragments shown: ${activity.allFragments().map { it.javaClass.simpleName }}", screen)
         assertTrue(screen!!.isVisible)
-        val sales = screen.dataManager.bricks.mapNotNull { ((it as? Brick2)?.getBindingVariable(ViewAttributeIds.viewModel) as? SyriDorPresenter)?.dataModel }
+        val sales = shownSales(screen)
         assertEquals(listOf("Cook's Corner", "Rug Refresh"), sales.map { it.name })
     }
 }

@@ -1,18 +1,12 @@
 package app.account
 
-import app.cart.dialog.pushFragment
-import app.cart.dialog.setScreenTitle
-import app.cart.dialog.setSubtitle
-import app.cart.dialog.showDialog
-import app.cart.dialog.showFragment
-import app.deeplink.EldazaUrls
+import app.deeplink.StoreUrls as EldazaUrls
 import app.feedback.stackdialog.FeedbackDialog
 import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
 import app.login.email.EmailChangeListener
 import app.login.session.LoginPagePath
 import app.tracking.TransactionToken
-import app.ugc.fundedreview.showTrackedFragment
 import com.eldaza.account.redesign.MyAccountFragment
 import com.eldaza.account.redesign.giftcards.GiftCardsFragment
 import com.eldaza.account.redesign.personalinfo.PersonalInfoFragment
@@ -53,7 +47,7 @@ class DeeplinkRouter(
         val feedbackDialog = FeedbackDialog()
         // The id is set before the dialog is shown, so it is in place when the dialog starts.
         feedbackDialog.transactionId = transactionId
-        fragment.getEldazaFragmentManager().showDialog(feedbackDialog)
+        fragment.getEldazaFragmentManager().showDialogCallback(feedbackDialog)
     }
 
     override fun openAddressEditor(transactionId: String) {
@@ -65,7 +59,7 @@ class DeeplinkRouter(
     }
 
     override fun openB2bAgreement() {
-        fragment.getEldazaFragmentManager().pushFragment(B2bInterstitialAgreementFragment.newInstance(89))
+        fragment.getEldazaFragmentManager().pushContent(B2bInterstitialAgreementFragment.newInstance(89))
     }
 
     override fun openDalroLia() {
@@ -81,7 +75,7 @@ class DeeplinkRouter(
     }
 
     override fun showSecurityPrompt() {
-        fragment.getEldazaFragmentManager().setSubtitle(universalLinkGenerator.contactUsUrl)
+        fragment.getEldazaFragmentManager().setSubtitle(universalLinkGenerator.getContactUsUrl())
     }
 
     override fun handleNavigation(featureTogglesHelper: FeatureTogglesHelper, scribeTracker: TrackablePage) {
@@ -92,11 +86,11 @@ class DeeplinkRouter(
         val personalInfoFragment = PersonalInfoFragment()
         // The title is assigned before the push so the screen has it on first display.
         personalInfoFragment.title = title
-        fragment.getEldazaFragmentManager().pushFragment(personalInfoFragment)
+        fragment.getEldazaFragmentManager().pushContent(personalInfoFragment)
     }
 
     override fun openRegistryLanding() {
-        fragment.getEldazaFragmentManager().showFragment(RegistryLandingFragment.newInstance(RegistryLandingFragment.Mode.DEFAULT))
+        fragment.getEldazaFragmentManager().showFragment(RegistryLandingFragment.newInstance(RegistryLandingFragment.LandingTab.DEFAULT))
     }
 
     override fun handleResult(store: LocaleManager.Store) {
@@ -114,11 +108,11 @@ class DeeplinkRouter(
     }
 
     override fun showDeleteAccount() {
-        fragment.getEldazaFragmentManager().setSubtitle(universalLinkGenerator.eldazaCardUrl)
+        fragment.getEldazaFragmentManager().setSubtitle(universalLinkGenerator.getStoreCardUrl())
     }
 
     override fun openExtendedActions() {
-        fragment.getEldazaFragmentManager().pushFragment(InStoreExperienceFragment())
+        fragment.getEldazaFragmentManager().pushContent(InStoreExperienceFragment())
     }
 
     override fun openUrlInBrowser(title: String) {
@@ -131,7 +125,7 @@ class DeeplinkRouter(
     }
 
     override fun openCitiLanding() {
-        fragment.getEldazaFragmentManager().pushFragment(CitiLandingFragment.newInstance(ACCOUNT_REFERRAL_SOURCE))
+        fragment.getEldazaFragmentManager().pushContent(CitiLandingFragment.create(ACCOUNT_REFERRAL_SOURCE))
     }
 
     override fun openPaymentMethods(phoneNumber: String) {
@@ -142,11 +136,11 @@ class DeeplinkRouter(
     override fun openGiftCards(title: String) {
         val giftCardsFragment = GiftCardsFragment()
         giftCardsFragment.title = title
-        fragment.getEldazaFragmentManager().pushFragment(giftCardsFragment)
+        fragment.getEldazaFragmentManager().pushContent(giftCardsFragment)
     }
 
     override fun saveCustomerData(triedAndTrueCustomerData: WFTriedAndTrueCustomerData, scribeTracker: TrackablePage) {
-        fragment.getEldazaFragmentManager().showTrackedFragment(TriedAndTrueFragment.newInstance(triedAndTrueCustomerData), scribeTracker)
+        fragment.getEldazaFragmentManager().openContent(TriedAndTrueFragment.newInstance(triedAndTrueCustomerData), scribeTracker)
     }
 
     override fun setMenuVisibility(visibility: Int) {
@@ -160,7 +154,7 @@ class DeeplinkRouter(
     override fun openNotifications(title: String) {
         val notificationsFragment = NotificationsFragment()
         notificationsFragment.title = title
-        fragment.getEldazaFragmentManager().pushFragment(notificationsFragment)
+        fragment.getEldazaFragmentManager().pushContent(notificationsFragment)
     }
 
     override fun openTrackedPage(scribeTracker: TrackablePage) {
@@ -182,7 +176,7 @@ class DeeplinkRouter(
     }
 
     override fun openBiometricEnrollment() {
-        fragment.getEldazaFragmentManager().pushFragment(BiometricEnrollmentFragment.newInstance(""))
+        fragment.getEldazaFragmentManager().pushContent(BiometricEnrollmentFragment.newInstance(""))
     }
 
     override fun runWithCallback(listener: () -> Unit) {

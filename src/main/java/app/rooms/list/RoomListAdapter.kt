@@ -11,11 +11,11 @@ import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.DefaultLabelFontColor
-import app.design.token.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.rooms.model.RoomListItemViewModel
 import app.textcomponent.style.SpacedTextStyle
-import app.ui.components.extensions.setViewClickAction
+import app.ui.components.extensions.setClickListener as setViewClickAction
 import app.ui.radius.DefaultStyle
 import com.eldaza.component.common.rp3droomcard.RP3DRoomCardComponent
 
@@ -51,7 +51,7 @@ class RoomListAdapter(private val fetchMoreRooms: () -> Unit) :
 
         val roomItemViewModel = RP3DRoomCardComponent.RoomCardViewModel(DefaultStyle()).apply {
             // A null preview image is passed on as an empty string.
-            setImageIreId(roomItem.previewImage ?: "")
+            imageIreId = roomItem.previewImage ?: ""
             imageVisibility = roomItem.previewImageVisibility
 
             TextComponentFactory.prepare()
@@ -64,7 +64,7 @@ class RoomListAdapter(private val fetchMoreRooms: () -> Unit) :
                 maxLines = 1
                 textColor = neutral500
             }
-            setTimestampViewModel(timeTextViewModel)
+            timestampViewModel = timeTextViewModel
 
             val neutral1000 = DefaultLabelFontColor
             val textViewModel = TextComponentFactory.createTextComponent(
@@ -73,10 +73,10 @@ class RoomListAdapter(private val fetchMoreRooms: () -> Unit) :
                 text = roomItem.name.toString()
                 maxLines = 1
             }
-            setTitleViewModel(textViewModel)
-            setOptionsClickListener { roomItem.moreOptionsClickListener(roomItem.roomId) }
+            titleViewModel = textViewModel
+            optionsClickListener = { roomItem.moreOptionsClickListener(roomItem.roomId) }
         }
-        preview.setComponentViewModel(roomItemViewModel)
+        preview.componentViewModel = roomItemViewModel
         preview.setViewClickAction {
             roomItem.clickListener(roomItem.roomId)
         }

@@ -1560,8 +1560,8 @@ public final class ApplicationComponent implements ViewInjectable {
     /**
      * The account tab: its page tracker from its arguments, and a presenter made once per retained
      * state over the account interactor (login state, saved cards from the billing API, balances,
-     * registry, toggles) for the customer in the store. Its router (app.account.DeeplinkRouter) is
-     * not set yet: its navigator is not in the build, and the presenter takes a null router.
+     * registry, toggles) for the customer in the store. Its router (app.account.DeeplinkRouter) opens
+     * the rows' screens, over the account navigator for those of other parts.
      */
     private void injectMyAccountFragment(com.eldaza.account.redesign.MyAccountFragment instance) {
         Application application = applicationProvider.get();
@@ -1570,6 +1570,12 @@ public final class ApplicationComponent implements ViewInjectable {
         TrackablePage scribeTracker = app.account.MyAccountPresenterFactory.createPresenter(instance,
                 provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
         instance.setScribeTracker(scribeTracker);
+        Resources resources = application.getResources();
+        instance.router = new app.account.DeeplinkRouter(instance, new app.account.AccountNavigator(application, resources,
+                trackingInfo.getTransactionId(), provideLibraRepositoryProvider.get(),
+                new app.navigation.FragmentNavigator(resources, application, provideDeeplinkUrlsProvider.get(),
+                        new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(), new HtmlTextFormatter())),
+                new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()), trackingInfo);
         instance.retainedStateClass = app.account.MainScreenPresenterHolder.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             Scheduler networkScheduler = provideNetworkSchedulerProvider.get();

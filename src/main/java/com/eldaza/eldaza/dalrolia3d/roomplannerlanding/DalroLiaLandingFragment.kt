@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.component.foundational.text.TextComponentFactory
-import app.main.design.component.text.style.TextStyles
-import app.main.design.token.Spacings
+import app.textcomponent.style.TitleTextStyle
+import app.design.token.Spacing
 import device.identity.DeviceIdentity
 import app.navigation.CartShowNavigator
 import app.mvp.RetainedPresenterFragment
@@ -27,11 +27,11 @@ import app.rooms.list.RoomListAdapter
 import app.rooms.model.RoomListItemViewModel
 import app.rooms.marker.RoomListEntry
 import app.tracking.TransactionToken
-import app.shared.ui.text.TextViewModelHelpers
+import app.ar.util.HelperUtils
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent
-import i2.j.d.a_2
+import androidx.core.content.ContextCompat
 import java.util.Objects
 
 /**
@@ -80,8 +80,8 @@ class DalroLiaLandingFragment : RetainedPresenterFragment<
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
         header = view.findViewById<TextComponent>(R.id.header).apply {
-            val headerViewModel = TextViewModelHelpers.headerViewModel(TextComponentFactory)
-            TextViewModelHelpers.applyTextAndSetViewModel(
+            val headerViewModel = HelperUtils.createTitlePageText(TextComponentFactory)
+            HelperUtils.setTextAndBind(
                 this@DalroLiaLandingFragment.resources,
                 R.string.room_planner,
                 "resources.getString(R.string.room_planner)",
@@ -91,8 +91,8 @@ class DalroLiaLandingFragment : RetainedPresenterFragment<
             )
         }
         userRoomSubheader = view.findViewById<TextComponent>(R.id.user_room_list_subheader).apply {
-            val subheaderViewModel = TextViewModelHelpers.titleViewModel(TextComponentFactory)
-            TextViewModelHelpers.applyTextAndSetViewModel(
+            val subheaderViewModel = HelperUtils.createTitleSectionText(TextComponentFactory)
+            HelperUtils.setTextAndBind(
                 this@DalroLiaLandingFragment.resources,
                 R.string.room_planner_jump_back_in,
                 "resources.getString(R.string.room_planner_jump_back_in)",
@@ -113,7 +113,7 @@ class DalroLiaLandingFragment : RetainedPresenterFragment<
             setOnClickListener {
                 presenter.onEditDone()
             }
-            p()
+            show()
         }
         return view
     }
@@ -130,7 +130,7 @@ class DalroLiaLandingFragment : RetainedPresenterFragment<
         // lock the screen to portrait
         rotatePortraitOrientation()
 
-        fab?.p()
+        fab?.show()
 
         // The orientation requested above may not have applied yet. Rooms are refreshed only when
         // the configuration already reports portrait.
@@ -143,24 +143,24 @@ class DalroLiaLandingFragment : RetainedPresenterFragment<
 
     override fun onStop() {
         super.onStop()
-        fab?.i()
+        fab?.hide()
     }
 
     override fun renderEmptyState() {
         val constLayoutEmptyState =
             view?.findViewById<ConstraintLayout>(R.id.empty_state_container)
 
-        val emptyStateImageView = (view?.findViewById(R.id.empty_state_image) as ImageView?)
+        val emptyStateImageView = view?.findViewById<ImageView>(R.id.empty_state_image)
         emptyStateImageView?.setImageDrawable(
-            a_2.c.b(
+            ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.room_planner_ic_dalrolia
             )
         )
 
-        (view?.findViewById(R.id.empty_state_title) as TextComponent?)?.let { component ->
-            val titleViewModel = TextViewModelHelpers.titleViewModel(TextComponentFactory)
-            TextViewModelHelpers.applyTextAndSetViewModel(
+        view?.findViewById<TextComponent>(R.id.empty_state_title)?.let { component ->
+            val titleViewModel = HelperUtils.createTitleSectionText(TextComponentFactory)
+            HelperUtils.setTextAndBind(
                 resources,
                 R.string.room_planner,
                 "resources.getString(R.string.room_planner)",
@@ -169,30 +169,30 @@ class DalroLiaLandingFragment : RetainedPresenterFragment<
                 titleViewModel
             )
         }
-        (view?.findViewById(R.id.empty_state_subtitle) as TextComponent?)?.let { component ->
+        view?.findViewById<TextComponent>(R.id.empty_state_subtitle)?.let { component ->
             val factory = TextComponentFactory
             factory.prepare()
-            val subtitleViewModel = factory.create(TextStyles.SubSection())
-            TextViewModelHelpers.applyText(
+            val subtitleViewModel = factory.create(TitleTextStyle.TitleSubSectionStyle())
+            HelperUtils.setText(
                 resources,
                 R.string.room_planner_decorate_with_furniture,
                 "resources.getString(R.string.room_planner_decorate_with_furniture)",
                 subtitleViewModel
             )
-            val spacing = Spacings.Standard
-            subtitleViewModel.setStartSpacing(spacing.size())
-            subtitleViewModel.setEndSpacing(spacing.size())
-            component.setComponentViewModel(subtitleViewModel)
+            val spacing = Spacing.Spacing2000
+            subtitleViewModel.paddingLeftRes = spacing.dimenRes
+            subtitleViewModel.paddingRightRes = spacing.dimenRes
+            component.componentViewModel = subtitleViewModel
         }
-        (view?.findViewById(R.id.empty_state_button) as ButtonComponent?)?.let { component ->
-            val buttonViewModel = ButtonComponent.ViewModel.Primary()
+        view?.findViewById<ButtonComponent>(R.id.empty_state_button)?.let { component ->
+            val buttonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
             // Zero means no icon, so with these literals neither icon setter runs.
-            0.takeIf { it != 0 }?.let { buttonViewModel.setStartIcon(it) }
-            0.takeIf { it != 0 }?.let { buttonViewModel.setEndIcon(it) }
+            0.takeIf { it != 0 }?.let { buttonViewModel.setIconRes(it) }
+            0.takeIf { it != 0 }?.let { buttonViewModel.setIconRes(it) }
             buttonViewModel.setText(resources.getString(R.string.room_planner_create_your_room))
             buttonViewModel.setEnabled(true)
-            buttonViewModel.setOnClick { presenter.onEditCancelled() }
-            component.setComponentViewModel(buttonViewModel)
+            buttonViewModel.setButtonClickListener { presenter.onEditCancelled() }
+            component.componentViewModel = buttonViewModel
         }
 
         constLayoutEmptyState?.visibility = View.VISIBLE

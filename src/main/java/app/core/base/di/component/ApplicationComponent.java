@@ -944,6 +944,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.login.resetpassword.ResetPasswordFragment>) fragment -> this::injectResetPasswordFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.MyAccountFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.personalinfo.PersonalInfoFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.account.redesign.personalinfo.PersonalInfoFragment>) fragment -> this::injectPersonalInfoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.category.CategoryFragment>) fragment -> this::injectCategoryFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.browseloading.BrowseLoadingFragment.class,
@@ -1604,6 +1606,33 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.biometric2.BiometricEnrollmentHelper(provideWebAuthnControllerProvider.get(), featureTogglesHelper),
                     networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get());
         });
+    }
+
+    /**
+     * The account tab's personal info page: its page tracker from its arguments, a presenter made once per
+     * retained state over the personal info interactor (login state, store, the customer's B2B flag), and its
+     * router over the account navigator (addresses, account information).
+     */
+    private void injectPersonalInfoFragment(com.eldaza.account.redesign.personalinfo.PersonalInfoFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = account.personalinfo.PersonalInfoPresenterFactory.createPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.trackingInfo = trackingInfo;
+        instance.router = new account.personalinfo.PersonalInfoRouterImpl(instance, new app.navigation.AccountNavigator2(resources,
+                new app.binding2.GiftCardFragmentLauncher(provideDeviceIdentityProvider.get()),
+                new app.navigation.FragmentNavigator(resources, application, provideDeeplinkUrlsProvider.get(),
+                        new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(), new HtmlTextFormatter())));
+        instance.retainedStateClass = account.personalinfo.PersonalInfoPresenterFactory2.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new account.personalinfo.PersonalInfoPresenterImpl(
+                new account.personalinfo.PersonalInfoInteractorImpl(scribeTracker, new account.personalinfo.PersonalInfoTrackerImpl(scribeTracker),
+                        new app.account.model2.PersonalInfoDataModel(), provideLocaleManagerProvider.get(), provideLoginStateProvider.get(),
+                        provideCustomerStoreProvider.get()),
+                provideErrorHandlerProvider.get(), resources, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get()));
     }
 
     /**

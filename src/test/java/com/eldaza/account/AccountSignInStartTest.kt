@@ -1,6 +1,5 @@
 package com.eldaza.account
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
 /**
@@ -40,10 +38,7 @@ class AccountSignInStartTest {
         Launcher.awaitSettled()
         gateway.requireView().findViewById<View>(R.id.acquisition_no_thanks).performClick()
         Launcher.awaitSettled()
-        val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
-        main.setSelectedTab(4)
-        shadowOf(Looper.getMainLooper()).idle()
-        val account = main.childFragmentManager.findFragmentById(R.id.container) as MyAccountFragment
+        val account = AccountTab.select(Launcher.awaitScreen<TabbedMainFragment>(activity))
 
         account.requireView().findViewById<View>(R.id.sign_in_button_footer).findViewById<View>(R.id.button_inner_view)
             .performClick()

@@ -946,6 +946,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.personalinfo.PersonalInfoFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.personalinfo.PersonalInfoFragment>) fragment -> this::injectPersonalInfoFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.accountinfo.editaccountinfo.EditAccountInformationFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.accountinfo.editaccountinfo.EditAccountInformationFragment>) fragment -> this::injectEditAccountInformationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.category.CategoryFragment>) fragment -> this::injectCategoryFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.browseloading.BrowseLoadingFragment.class,
@@ -1633,6 +1635,28 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideCustomerStoreProvider.get()),
                 provideErrorHandlerProvider.get(), resources, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
                 provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * The account information page (name, email, password, biometric sign-in): a presenter made once per retained
+     * state over the interactor that follows the stored customer, and its router over the account navigator (the
+     * email change's web page) and the name and password screens.
+     */
+    private void injectEditAccountInformationFragment(com.eldaza.accountinfo.editaccountinfo.EditAccountInformationFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.accountinfo.editaccountinfo.EditAccountInformationFactory.create(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.router = new app.accountinfo.editaccountinfo.EditAccountPresenter2(new app.navigation.AccountNavigator(application,
+                provideCsnIdRepositoryProvider.get(), provideNetworkConfigProvider.get()), instance, resources, instance);
+        instance.retainedStateClass = app.accountinfo.editaccountinfo.EditAccountInfoPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.accountinfo.editaccountinfo.EditAccountInfoPresenter(application,
+                new app.biometric2.BiometricEnrollmentHelper(provideWebAuthnControllerProvider.get(), provideFeatureTogglesHelperProvider.get()),
+                new BrickPaddingFactory(), new app.accountinfo.editaccountinfo.EditAccountInfoInteractorImpl(provideCustomerStoreProvider.get(),
+                        new app.accountinfo.model.CustomerAccountViewModel(), new app.account.tracking.ScribeAccountTracker(scribeTracker, trackingInfo)),
+                resources));
     }
 
     /**

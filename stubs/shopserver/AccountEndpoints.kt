@@ -1,8 +1,8 @@
 // Part of the shop server's stand-in (see ShopServer): the account's calls — sign-in (the stored password is checked;
 // a wrong one answers 401 with the error the app shows), registration of a new email, the password reset email and
-// its link's new password, sign-out, the signed-in customer (the "me" query) and the stored customer's address book
-// (view, create, edit, delete), each read from and written to the state's customers, sessions, reset links and
-// addresses.
+// its link's new password, sign-out, the signed-in customer (the "me" query), the account information's name and
+// password changes, and the stored customer's address book (view, create, edit, delete), each read from and written to
+// the state's customers, sessions, reset links and addresses.
 package shopserver
 
 import java.util.UUID
@@ -98,6 +98,35 @@ internal object AccountEndpoints : Endpoints {
                 val id = request.param("address_id")?.toLongOrNull()
                 ShopServer.state.addresses.removeAll { it.addressId == id }
                 addressBook()
+            }
+        }
+        // The account information's edits (AccountInfoForm): a new name, or a new password given with the current
+        // one, saved on the signed-in customer; a blank first name, a wrong current password, a short or unconfirmed
+        // new one answers the form's error, which the page shows.
+        routes.post("/v/account/personal_info/edit") { request ->
+            val customer = signedInCustomer(request)
+            val firstName = request.param("first_name")
+            val passwordNew = request.param("password_new").orEmpty()
+            val error = when {
+                customer == null -> "session" to "Please sign in."
+                firstName != null && firstName.isBlank() -> "first_name" to "Please enter your first name."
+                firstName != null -> null
+                customer.password != request.param("password_current") -> "password_current" to "Your current password is incorrect."
+                passwordNew.length < 6 -> "password_new" to "Your password must be at least 6 characters."
+                passwordNew != request.param("password_verify") -> "password_verify" to "The new passwords do not match."
+                else -> null
+            }
+            when {
+                error != null -> ShopResponse.wf(mapOf("was_save_successful" to true, "errors" to mapOf(error)))
+                firstName != null -> {
+                    customer!!.firstName = firstName.trim()
+                    customer.lastName = request.param("last_name").orEmpty().trim()
+                    ShopResponse.wf(mapOf("was_save_successful" to true))
+                }
+                else -> {
+                    customer!!.password = passwordNew
+                    ShopResponse.wf(mapOf("was_save_successful" to true))
+                }
             }
         }
         routes.graphql(ME_QUERY) { request ->

@@ -948,6 +948,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.personalinfo.PersonalInfoFragment>) fragment -> this::injectPersonalInfoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.accountinfo.editaccountinfo.EditAccountInformationFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.accountinfo.editaccountinfo.EditAccountInformationFragment>) fragment -> this::injectEditAccountInformationFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.accountinfo.changeaccountname.ChangeAccountNameFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.accountinfo.changeaccountname.ChangeAccountNameFragment>) fragment -> this::injectChangeAccountNameFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.category.CategoryFragment>) fragment -> this::injectCategoryFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.browseloading.BrowseLoadingFragment.class,
@@ -1657,6 +1659,32 @@ public final class ApplicationComponent implements ViewInjectable {
                 new BrickPaddingFactory(), new app.accountinfo.editaccountinfo.EditAccountInfoInteractorImpl(provideCustomerStoreProvider.get(),
                         new app.accountinfo.model.CustomerAccountViewModel(), new app.account.tracking.ScribeAccountTracker(scribeTracker, trackingInfo)),
                 resources));
+    }
+
+    /**
+     * The change-name page: a presenter made once per retained state over the interactor and its repository, which
+     * reads the stored customer and saves the name (/v/account/personal_info/edit) under the page's transaction, and
+     * its router back to the account information over the activity's fragment manager.
+     */
+    private void injectChangeAccountNameFragment(com.eldaza.accountinfo.changeaccountname.ChangeAccountNameFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.accountinfo.changeaccountname.ChangeAccountNameFactory.create(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.router = new app.accountinfo.changeaccountname.ChangeAccountNameRouterImpl(new app.navigation.AccountNavigator(application,
+                provideCsnIdRepositoryProvider.get(), provideNetworkConfigProvider.get()), instance,
+                (app.cart.dialog.EldazaFragmentManager) instance.requireActivity());
+        instance.retainedStateClass = app.accountinfo.changeaccountname.ChangeAccountNamePresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.accountinfo.changeaccountname.ChangeAccountNamePresenterImpl(
+                new app.loading.SpinnerLottieView(instance.requireContext(), "spinner.json"),
+                new app.accountinfo.changeaccountname.ChangeAccountNameInteractorImpl(new app.account.tracking.biometric.BiometricHelper(),
+                        new app.accountinfo.changeaccountname.ChangeAccountNameRepositoryImpl(provideServiceLocatorProvider.get(),
+                                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                                instance.getTransactionId() != null ? instance.getTransactionId() : trackingInfo.getTransactionId(),
+                                provideCustomerInteractorProvider.get(), provideCustomerStoreProvider.get()), resources),
+                new BrickPaddingFactory(), resources, new app.account.tracking.ScribeAccountTracker(scribeTracker, trackingInfo)));
     }
 
     /**

@@ -11,4 +11,6 @@ public final class PaymentDimenResources {
 
     public static final int homebase_spacing_0 = R.dimen.homebase_spacing_0;
     public static final int homebase_spacing_1500 = R.dimen.homebase_spacing_1500;
+    public static final int no_dp = R.dimen.no_dp;
+    public static final int sixteen_dp = R.dimen.sixteen_dp;
 }

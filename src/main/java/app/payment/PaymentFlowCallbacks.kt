@@ -6,7 +6,7 @@ import app.financing.offers.OfferBundle
 import app.cyletra.callback.FlowCallback
 import scribe.page.TrackablePage
 import com.eldaza.models.responses.WFAddress
-import i2.o.c.m_2
+import androidx.fragment.app.FragmentActivity as m_2
 
 /**
  * Results of sheets and address flows arrive only through the passed callbacks. Every method
@@ -15,20 +15,20 @@ import i2.o.c.m_2
 interface PaymentFlowCallbacks {
     fun isPaymentAvailable(): Boolean
     fun showPaymentPrompt(
-        from: m_2,
-        fragmentManager: EldazaFragmentManager,
-        value: String
+        activity: m_2,
+        eldazaFragmentManager: EldazaFragmentManager,
+        title: String
     )
     fun showError(
-        fragmentManager: EldazaFragmentManager,
-        title: String,
-        message: String
+        eldazaFragmentManager: EldazaFragmentManager,
+        onClickLink: String,
+        errorMessage: String
     )
     fun showPaymentSheet(
-        from: m_2,
-        fragmentManager: EldazaFragmentManager,
-        offer: OfferBundle,
-        flowCallback: FlowCallback
+        activity: m_2,
+        eldazaFragmentManager: EldazaFragmentManager,
+        offerBundle: OfferBundle,
+        listener: FlowCallback
     )
     /**
      * Unlike requestAddressEdit, this takes an addressId alongside the callback.

@@ -3,19 +3,21 @@ package payment.selection
 import android.content.res.Resources
 import android.os.Bundle
 import app.bottomsheet.BottomSheetDialog
-import app.dialog.createDialog
+import app.dialog.DialogFactory.createDialog
 import app.cyletra.callback.FlowCallback
 import app.financing.offers.OfferBundle
 import app.locale.LocaleManager
 import app.mvp.RetainedPresenterFragment
 import app.payment.paypal.PayPalBillingAgreementGateway
-import app.payment.paypal.PayPalCredentials
+import app.payment.paypal.PayPalCredentialsProvider.PayPalCredentials
 import app.payment.PaymentFlowCallbacks
 import app.payment.R
-import app.payment.TokenizationProvider
+import app.payment.PaymentSetupOption as TokenizationProvider
 import app.payment.card.TokenizationListener
 import app.payment.onboarding.PaymentToken
 import app.payments.creditcardform.BillingAddressInput
+import app.tracking.TransactionToken
+import d.a.tracking.UuidIdGenerator
 import app.tracking.WfTrackingManager as TrackingManager
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.text.TextComponent
@@ -43,21 +45,21 @@ internal class PaymentSelectionRouter(
     ) {
 
         // Assigned exactly once in each branch below.
-        val fragment: RetainedPresenterFragment<*, *>
+        val fragment: RetainedPresenterFragment<*, *, *>
 
         // VGS credentials get the VGS form configured through arguments; any other provider gets
         // the legacy form configured through setters.
-        if (addCreditCardInput.tokenizationProvider is TokenizationProvider.VgsCredentials) {
+        if (addCreditCardInput.tokenizationProvider is TokenizationProvider.VeryGoodSecurity) {
             with(addCreditCardInput) {
                 fragment = AddCreditCardVgsFragment().apply {
                     val address = billingAddress
                     // True only with at least one saved address; zero gives false.
-                    val hasAddress = saveAddressCount > 0
+                    val hasAddress = savedAddressCount > 0
                     // The is check above guarantees this cast succeeds.
-                    val tokenizationProvider = tokenizationProvider as TokenizationProvider.VgsCredentials
+                    val tokenizationProvider = tokenizationProvider as TokenizationProvider.VeryGoodSecurity
 
                     setTitle(this@PaymentSelectionRouter.resources.getString(R.string.payments_add_credit_card))
-                    setListener(listener)
+                    this.listener = listener
 
                     // Values go into the fragment's arguments, which Android restores when the
                     // fragment is recreated.
@@ -76,17 +78,16 @@ internal class PaymentSelectionRouter(
                 // Reuses the host's transaction id when it has one; otherwise a new one is
                 // created.
                 val transactionId = this@PaymentSelectionRouter.fragment.transactionId
-                    ?: wfTrackingManager.createTransactionId()
+                    ?: UuidIdGenerator().generateId()
                 fragment = AddCreditCardFragment().apply {
-                    setInitialState(
+                    initialState =
                         BillingAddressInput(
                             billingAddress = billingAddress, orderId = orderId,
-                            addressCount = saveAddressCount, provider = tokenizationProvider
+                            shippingAddressSize = savedAddressCount, tokenizationProvider = tokenizationProvider
                         )
-                    )
-                    setListener(listener)
+                    this.listener = listener
                     setTitle(this@PaymentSelectionRouter.resources.getString(R.string.payments_add_credit_card))
-                    AddCreditCardFragment.setTransactionId(this, transactionId)
+                    trackingInfo = TransactionToken(transactionId)
                 }
             }
         }
@@ -102,8 +103,8 @@ internal class PaymentSelectionRouter(
     }
 
     override fun showBillingAgreementDialog(
-        credentials: PayPalCredentials.BrainTreeCredentials,
-        onSuccess: (PayPalBillingAgreementGateway.BillingAgreement) -> Unit,
+        credentials: PayPalCredentials.BrainTree,
+        onSuccess: (PayPalBillingAgreementGateway.PayPalBillingAgreement) -> Unit,
         onError: (Exception) -> Unit,
         onCancel: () -> Unit
     ) {
@@ -113,31 +114,31 @@ internal class PaymentSelectionRouter(
         // The localized app name fills the description's format argument.
         val description = resources.getString(R.string.payments_paypal_billing_agreement_description, localizedAppName)
         // The country comes from the current store's locale, not the device locale.
-        val countryCode = localeManager.localeFromCurrentStore.country
+        val countryCode = localeManager.locale.country
 
         // All three callbacks are handed through unchanged.
         createPayPalBillingAgreement.requestBillingAgreement(
-            input = PayPalBillingAgreementGateway.BillingAgreementInput(
+            input = PayPalBillingAgreementGateway.Input(
                 tokenizationKey = tokenizationKey,
-                merchantAccountId = merchantAccountId,
-                description = description,
-                countryCode = countryCode
+                merchantId = merchantAccountId,
+                billingAgreementDescription = description,
+                locale = countryCode
             ),
-            onSuccess = onSuccess,
+            onBillingAgreementCreated = onSuccess,
             onError = onError,
             onCancel = onCancel
         )
     }
 
     override fun showActionText(
-        title: TextComponent.TextViewModel,
-        actionTextViewModels: List<ActionTextComponent.ActionTextViewModel>
+        title: TextComponent.TextViewModel?,
+        actionTextViewModels: List<ActionTextComponent.ActionTextViewModel?>
     ) {
         // Nothing is shown when the fragment manager is null.
         fragment.eldazaFragmentManager?.let { manager ->
-            val dialog = BottomSheetDialog.createBottomSheet(
-                models = actionTextViewModels,
-                hasCloseButton = true,
+            val dialog = BottomSheetDialog.newInstance(
+                bottomSheetOptions = actionTextViewModels.filterNotNull(),
+                showCancel = true,
                 title = title,
                 transactionId = fragment.transactionId
             )
@@ -182,7 +183,7 @@ internal class PaymentSelectionRouter(
         }
     }
 
-    override fun navigateToAddress(offerBundle: OfferBundle?, listener: FlowCallback) {
+    override fun navigateToAddress(offerBundle: OfferBundle, listener: FlowCallback) {
         fragment.apply {
             val activity = activity
             val fragmentManager = eldazaFragmentManager

@@ -1,6 +1,6 @@
 package app.payment.card
 
-import app.databinding.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.WFAddress
 
 open class BillingAddressDataModel(
@@ -40,7 +40,7 @@ open class BillingAddressDataModel(
 
             var address1 = if (!address1.isNullOrEmpty()) "${address!!.address1}\n" else ""
             // Empty parts add no blank line, and a null city line adds nothing.
-            address1 = name + address1 + (if (!address2.isNullOrEmpty()) "${address!!.address2}\n" else "") + (cityStateZipLine() ?: "")
+            address1 = name + address1 + (if (!address2.isNullOrEmpty()) "${address!!.address2}\n" else "") + (formatAddress() ?: "")
             address1
         } ?: ""
 }

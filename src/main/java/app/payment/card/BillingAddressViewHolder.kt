@@ -1,7 +1,7 @@
 package app.payment.card
 
 import android.view.View
-import app.databinding.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import java.lang.ref.WeakReference
 
 open class BillingAddressViewHolder(

@@ -1,7 +1,7 @@
 package app.payment.card
 
 import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
-import app.payment.VeryGoodSecurityPayload
+import app.payment.PaymentSetupOption.VeryGoodSecurity as VeryGoodSecurityPayload
 import com.eldaza.models.responses.WFAddress
 
 /**

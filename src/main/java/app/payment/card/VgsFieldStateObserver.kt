@@ -1,19 +1,19 @@
 package app.payment.card
 
-import d.y.a.d.g.d.c
-import d.y.a.d.h.h
-import m.a.e
+import com.verygoodsecurity.vgscollect.core.model.state.FieldState as c
+import com.verygoodsecurity.vgscollect.core.model.state.OnFieldStateChangeListener as h
+import kotlin.reflect.KClass
 
-class VgsFieldStateObserver(private val fieldState: e, private val formFieldListener: (FormField.FormFieldState) -> Unit) : h {
+class VgsFieldStateObserver(private val fieldState: KClass<out c>, private val formFieldListener: (FormField.State) -> Unit) : h {
 
     /**
      * States for other fields are ignored; only matching states reach the listener.
      */
-    override fun a(state: c) {
-        if (!fieldState.f(state)) {
+    override fun onStateChange(state: c) {
+        if (!fieldState.isInstance(state)) {
             return
         }
 
-        formFieldListener(state.run { FormField.FormFieldState(a, b) })
+        formFieldListener(state.run { FormField.State(hasFocus, isValid) })
     }
 }

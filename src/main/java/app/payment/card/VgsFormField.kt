@@ -1,10 +1,10 @@
 package app.payment.card
 
 import com.verygoodsecurity.vgscollect.widget.VGSTextInputLayout
-import d.y.a.d.c
-import d.y.a.d.g.d.f
-import d.y.a.e.b
-import m.a.e
+import com.verygoodsecurity.vgscollect.core.VGSCollect as c
+import com.verygoodsecurity.vgscollect.core.model.state.FieldState
+import com.verygoodsecurity.vgscollect.view.InputFieldView as b
+import kotlin.reflect.KClass
 
 /**
  * Wraps a VGS Collect field as a FormField; validity and state come from the collector's stored
@@ -12,7 +12,7 @@ import m.a.e
  */
 class VgsFormField(
         private val vgsCollect: c,
-        private val fieldState: e,
+        private val fieldState: KClass<out FieldState>,
         private val inputLayout: VGSTextInputLayout,
         private val inputView: b
 ) : FormField {
@@ -23,12 +23,12 @@ class VgsFormField(
      */
     override fun isValid(): Boolean {
         // Validity of the first stored field state that belongs to this field
-        return vgsCollect.c.d.d().map { f.a(it) }.first { fieldState.f(it) }.b
+        return vgsCollect.storage.states.values.first { fieldState.isInstance(it) }.isValid
     }
 
-    override fun observeState(formFieldListener: (FormField.FormFieldState) -> Unit) {
+    override fun observeState(formFieldListener: (FormField.State) -> Unit) {
         // Registers the observer with the collector's storage
-        vgsCollect.c.e.c(VgsFieldStateObserver(fieldState, formFieldListener))
+        vgsCollect.addOnFieldStateChangeListener(VgsFieldStateObserver(fieldState, formFieldListener))
     }
 
     override fun showError(error: String) {

@@ -1,31 +1,36 @@
 package app.payment.paypal
 
-import d.f.a.x.x
+import com.braintreepayments.api.BraintreeFragment
+import com.braintreepayments.api.interfaces.BraintreeCancelListener
+import com.braintreepayments.api.interfaces.BraintreeErrorListener
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener
+import com.braintreepayments.api.models.PayPalAccountNonce
+import com.braintreepayments.api.models.PaymentMethodNonce
 
 /**
  * Each handler removes this callback from the fragment after reporting, so it serves one request
  * only.
  */
 internal class BraintreeNonceCallback(
-    val onNonceCreated: Function1<d.f.a.x.o, Unit>,
-    val braintreeFragment: d.f.a.b,
+    val onNonceCreated: Function1<PayPalAccountNonce, Unit>,
+    val braintreeFragment: BraintreeFragment,
     val onErrorCreatingNonce: Function1<Exception, Unit>,
     val onCancel: Function0<Unit>
-) : d.f.a.v.k, d.f.a.v.c, d.f.a.v.b {
+) : PaymentMethodNonceCreatedListener, BraintreeErrorListener, BraintreeCancelListener {
 
-  override fun b(requestCode: Int) {
+  override fun onCancel(requestCode: Int) {
     onCancel()
-    braintreeFragment.T(this)
+    braintreeFragment.removeListener(this)
   }
 
   /**
    * Nonces of any other type are ignored and no callback fires, but the listener is still removed.
    */
-  override fun c(paymentMethodNonce: x?) {
-    if (paymentMethodNonce is d.f.a.x.o) {
+  override fun onPaymentMethodNonceCreated(paymentMethodNonce: PaymentMethodNonce?) {
+    if (paymentMethodNonce is PayPalAccountNonce) {
       onNonceCreated(paymentMethodNonce)
     }
-    braintreeFragment.T(this)
+    braintreeFragment.removeListener(this)
   }
 
   /**
@@ -35,6 +40,6 @@ internal class BraintreeNonceCallback(
     onErrorCreatingNonce(
         e ?: IllegalStateException("Error creating nonce")
     )
-    braintreeFragment.T(this)
+    braintreeFragment.removeListener(this)
   }
 }

@@ -3,7 +3,13 @@ package app.payment.paypal
 import com.braintreepayments.api.exceptions.BraintreeException
 import com.braintreepayments.api.exceptions.InvalidArgumentException
 import d.a.calmetia.di.ViewContext
-import d.f.a.x.u
+import com.braintreepayments.api.BraintreeFragment
+import com.braintreepayments.api.PayPalConfigurationListener
+import com.braintreepayments.api.PayPalRequestHandler
+import com.braintreepayments.api.PayPalResultHandler
+import com.braintreepayments.api.PostErrorConfigurationListener
+import com.braintreepayments.api.models.PayPalAccountNonce
+import com.braintreepayments.api.models.PayPalRequest
 
 /** Wraps retrieving a Braintree nonce. */
 internal class BraintreeNonceRequester(
@@ -16,19 +22,19 @@ internal class BraintreeNonceRequester(
    */
   fun requestNonce(
     input: Input,
-    onNonceCreated: Function1<d.f.a.x.o, Unit>,
+    onNonceCreated: Function1<PayPalAccountNonce, Unit>,
     onError: Function1<Exception, Unit>,
     onCancel: Function0<Unit>
   ) {
     // Uses the activity's support fragment manager, or the fragment's child manager so the work is
     // scoped to that fragment.
-    val braintreeFragment: d.f.a.b = when (androidContext) {
+    val braintreeFragment: BraintreeFragment = when (androidContext) {
       is ViewContext.ActivityContext -> {
         val activity = androidContext.appCompatActivity
         if (activity == null) {
           throw InvalidArgumentException("Activity is null")
         }
-        d.f.a.b.P(
+        BraintreeFragment.newInstance(
           activity,
           activity.supportFragmentManager,
           input.tokenizationKey
@@ -39,7 +45,7 @@ internal class BraintreeNonceRequester(
         if (fragment == null) {
           throw InvalidArgumentException("Fragment is null")
         }
-        d.f.a.b.P(
+        BraintreeFragment.newInstance(
           fragment.context,
           fragment.childFragmentManager,
           input.tokenizationKey
@@ -49,7 +55,7 @@ internal class BraintreeNonceRequester(
 
     // Register the callback before the request is built and sent; the request reports back through
     // it.
-    braintreeFragment.L(
+    braintreeFragment.addListener(
         BraintreeNonceCallback(
             onNonceCreated = onNonceCreated,
             braintreeFragment = braintreeFragment,
@@ -58,28 +64,28 @@ internal class BraintreeNonceRequester(
         )
     )
     // Builds billing agreement request.
-    val request = u()
-    request.q = input.merchantId
-    request.c = input.locale
-    request.e = false
-    request.f = false
-    request.d = input.billingAgreementDescription
+    val request = PayPalRequest()
+    request.merchantAccountId = input.merchantId
+    request.localeCode = input.locale
+    request.isShippingAddressRequired = false
+    request.isShippingAddressEditable = false
+    request.billingAgreementDescription = input.billingAgreementDescription
     // The billing-agreement flow must have no amount. If one is set, the error is passed to the
     // fragment instead of being thrown.
-    if (request.a == null) {
-      braintreeFragment.U("paypal.billing-agreement.selected")
-      if (request.l) {
-        braintreeFragment.U("paypal.billing-agreement.credit.offered")
+    if (request.amount == null) {
+      braintreeFragment.sendAnalyticsEvent("paypal.billing-agreement.selected")
+      if (request.shouldOfferCredit) {
+        braintreeFragment.sendAnalyticsEvent("paypal.billing-agreement.credit.offered")
       }
-      val resultCallback = d.f.a.k(braintreeFragment, request, true, null)
-      val requestCallback = d.f.a.l(braintreeFragment, request, true, resultCallback)
-      braintreeFragment.M()
-      braintreeFragment.S(d.f.a.d(braintreeFragment, requestCallback))
+      val resultCallback = PayPalResultHandler(braintreeFragment, request, true, null)
+      val requestCallback = PayPalRequestHandler(braintreeFragment, request, true, resultCallback)
+      braintreeFragment.startRequest()
+      braintreeFragment.waitForConfiguration(PayPalConfigurationListener(braintreeFragment, requestCallback))
     } else {
       val exception =
         BraintreeException("There must be no amount specified for the Billing Agreement flow")
-      braintreeFragment.S(
-        d.f.a.a(
+      braintreeFragment.waitForConfiguration(
+        PostErrorConfigurationListener(
           braintreeFragment,
           exception
         )

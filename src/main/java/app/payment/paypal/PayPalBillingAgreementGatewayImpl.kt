@@ -24,11 +24,11 @@ internal class PayPalBillingAgreementGatewayImpl(
       { payPalAccountNonce ->
         onBillingAgreementCreated(
           PayPalBillingAgreementGateway.PayPalBillingAgreement(
-            payPalAccountNonce.a,
-            payPalAccountNonce.j,
-            payPalAccountNonce.g,
-            payPalAccountNonce.h,
-            payPalAccountNonce.k
+            payPalAccountNonce.nonce,
+            payPalAccountNonce.email,
+            payPalAccountNonce.firstName,
+            payPalAccountNonce.lastName,
+            payPalAccountNonce.payerId
           )
         )
       },

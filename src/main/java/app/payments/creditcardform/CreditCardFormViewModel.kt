@@ -22,10 +22,10 @@ open class CreditCardFormViewModel(
      * is running, so the label shows the saving text.
      */
     open fun updateSaveButton(enabled: Boolean, resources: Resources) {
-        saveButton.text2 = resources.getString(
+        saveButton.setText(resources.getString(
             if (enabled) R.string.payments_save_and_select else R.string.payments_saving
-        )
-        saveButton.isEnabled = enabled
+        ))
+        saveButton.setEnabled(enabled)
         selectedAddress.isEnabled = enabled
     }
 

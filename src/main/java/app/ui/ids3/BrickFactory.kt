@@ -163,14 +163,14 @@ internal class BrickFactory(
     /**
      * Sets padding.
      */
-    fun setPadding(padding: BrickValue) {
+    fun setPadding(padding: BrickValue) = apply {
         this.padding = padding
     }
 
     /**
      * Sets span size.
      */
-    fun setSpanSize(spanSize: BrickEvent) {
+    fun setSpanSize(spanSize: BrickEvent) = apply {
         this.spanSize = spanSize
     }
 

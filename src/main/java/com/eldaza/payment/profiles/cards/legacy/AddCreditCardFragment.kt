@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.core.bricks.model.DataBindingBrick
-import app.core.bricks.padding.BrickPaddingFactory
-import app.core.bricks.span.BrickSpanSizeMedium
+import app.databinding.DataBindingBrick
+import app.databinding26.padding.BrickPaddingFactory
+import app.core.bricks.size.BrickSpanSizeMedium
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.ui.ids3.BrickFactory
@@ -29,7 +29,7 @@ import app.payments.creditcardform.BillingAddressInput
 import app.perf.metric.PerformanceScreen
 import app.tracking2.ScribeTrackerProvider
 import scribe.page.TrackablePage
-import app.extras.shared.helpers.OutlineHelpers
+import app.ar.util.HelperUtils
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.textinput.TextInputComponent
 
@@ -37,15 +37,15 @@ import com.eldaza.component.foundational.textinput.TextInputComponent
  * Each add* call appends one brick to dataManager, so form fields appear in the order the
  * presenter calls them.
  */
-open class AddCreditCardFragment : RetainedPresenterFragment<CreditCardFormView, CreditCardFormNavigation, CreditCardFormPresenter>(),
+internal open class AddCreditCardFragment : RetainedPresenterFragment<CreditCardFormView, CreditCardFormNavigation, CreditCardFormPresenter>(),
         CreditCardFormUi, ScribeTrackerProvider {
     override lateinit var scribeTracker: TrackablePage
 
     internal open var listener: TokenizationListener? = null
     internal open var initialState: BillingAddressInput? = null
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.CREDITCARD_FORM
+    override fun getScreenName(): PerformanceScreen =
+        PerformanceScreen.CREDITCARD_FORM
 
     internal open lateinit var brickPaddingFactory: BrickPaddingFactory
     /**
@@ -66,7 +66,7 @@ open class AddCreditCardFragment : RetainedPresenterFragment<CreditCardFormView,
         // The declared type is non-null, so a layout without recycler_view_main throws here
         // instead of failing later.
         val bricksRecyclerView: RecyclerView = rootView.findViewById(R.id.recycler_view_main)
-        dataManager.y(bricksRecyclerView)
+        dataManager.setRecyclerView(bricksRecyclerView)
         pageTimer?.watchRootViewLayout(bricksRecyclerView)
 
         return rootView
@@ -74,7 +74,7 @@ open class AddCreditCardFragment : RetainedPresenterFragment<CreditCardFormView,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        pageTimer?.transactionId = trackingInfo.transactionId
+        pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -138,10 +138,10 @@ open class AddCreditCardFragment : RetainedPresenterFragment<CreditCardFormView,
     }
 
     override fun addSelectedAddress(viewModel: BillingAddressViewHolder) {
-        // OutlineHelpers configures the builder before the view model is bound and the brick is
+        // HelperUtils configures the builder before the view model is bound and the brick is
         // built.
         val builder = DataBindingBrick.Builder(LayoutIds.payments_billing_address_change)
-        OutlineHelpers.configureBrickBuilder(builder)
+        HelperUtils.addDefaultComponent(builder)
         builder.addBindingVariable(ViewAttributes.viewModel, viewModel)
         builder.build()
             .addTo(dataManager)

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ar.util.HelperUtils
-import app.core.common.extensions.log
-import app.core.databinding.bricks.ViewModelBrick
+import app.lists.rename.log
+import app.modules.bricks.models.ViewModelBrick
 import app.core.forms.phone.editnumber.bindInputField
 import logging.frontend.LogFrameworkStarter
 import app.mvp.RetainedPresenterFragment
-import app.core.network.Environment
+import app.network.Environment2 as Environment
 import app.payment.LayoutIds
 import app.core.payment.ToggleValues
 import app.payment.ViewAttributes
@@ -31,8 +31,19 @@ import scribe.page.TrackablePage
 import app.ui.ids3.BrickFactory
 import com.verygoodsecurity.vgscollect.widget.PersonNameEditText
 import com.eldaza.component.foundational.button.ButtonComponent
-import d.y.a.d.g.c.b
-import d.y.a.d.h.h
+import com.verygoodsecurity.vgscollect.core.HTTPMethod
+import com.verygoodsecurity.vgscollect.core.RequestTask
+import com.verygoodsecurity.vgscollect.core.SubmitCall
+import com.verygoodsecurity.vgscollect.core.VGSCollect
+import com.verygoodsecurity.vgscollect.core.VgsCollectResponseListener
+import com.verygoodsecurity.vgscollect.core.model.network.NetworkRequest
+import com.verygoodsecurity.vgscollect.core.model.network.VGSRequest
+import com.verygoodsecurity.vgscollect.core.model.network.VGSResponse as b
+import com.verygoodsecurity.vgscollect.core.model.state.FieldState
+import com.verygoodsecurity.vgscollect.core.model.state.OnFieldStateChangeListener as h
+import com.verygoodsecurity.vgscollect.view.card.FieldType
+import com.verygoodsecurity.vgscollect.view.card.PersonNameRule
+import androidx.core.content.ContextCompat
 import java.util.HashMap
 
 /**
@@ -60,7 +71,7 @@ class AddCreditCardVgsFragment :
     }
 
     lateinit var environment: Environment
-    private lateinit var vgsCollect: d.y.a.d.c
+    private lateinit var vgsCollect: VGSCollect
     private var creditCardNumberViewBinding: PaymentEventListener? = null
     private var creditCardExpiryDateViewBinding: PaymentEventListener? = null
     private var creditCardHolderViewBinding: PaymentEventListener? = null
@@ -85,46 +96,46 @@ class AddCreditCardVgsFragment :
     override fun addSaveButton(saveCardButton: ButtonComponent.ButtonViewModel) {
         val buttonFactory = BrickFactory(saveCardButton)
         val saveButtonBrick = buttonFactory.createBrick()
-        saveButtonBrick.attach(dataManager)
+        saveButtonBrick.addTo(dataManager)
     }
 
     override fun addSecurityCode(viewBinding: PaymentEventListener) {
         this.creditCardSecurityCodeViewBinding = viewBinding
     }
 
-    override fun addSelectedAddress(viewModel: BillingAddressViewHolder) {
+    override fun addSelectedAddress(viewModel: BillingAddressViewHolder?) {
         val builder = ViewModelBrick.BrickBuilder(LayoutIds.payments_billing_address_change)
         HelperUtils.addDefaultComponent(builder)
-        builder.addArgument(ViewAttributes.viewModel, viewModel)
+        builder.addAttribute(ViewAttributes.viewModel, viewModel)
         val brick = builder.build()
-        brick.attach(dataManager)
+        brick.addTo(dataManager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // initialState must be set before onCreate, since reading an unset lateinit throws.
-        vgsCollect = d.y.a.d.c(
+        vgsCollect = VGSCollect(
             requireContext(),
             initialState.tokenizationProvider.vaultId,
-            initialState.tokenizationProvider.environmentName
+            initialState.tokenizationProvider.environment
         )
 
         val listenerFieldState = object : h {
-            override fun a(state: d.y.a.d.g.d.c) {
+            override fun onStateChange(state: FieldState) {
                 LogFrameworkStarter.log(TAG, "FieldState: $state")
                 // Only states of the class bound to the card number field in onStart reach the
                 // presenter; every other field state is only logged.
-                if (state is d.y.a.d.g.d.c.d_2) {
-                    presenter.onCardFieldChanged(CardFieldState(state.i, state.h))
+                if (state is FieldState.CardNumberState) {
+                    presenter.onCardFieldChanged(CardFieldState(state.last, state.bin))
                 }
             }
         }
 
-        vgsCollect.c.e.c(listenerFieldState)
+        vgsCollect.addOnFieldStateChangeListener(listenerFieldState)
 
-        val response = object : d.y.a.d.e() {
-            override fun a(b2: b?) {
+        val response = object : VgsCollectResponseListener {
+            override fun onResponse(b2: b?) {
                 // A null reply is logged as fixed text and then falls to the else branch below.
                 val response = b2?.toString() ?: "VGSResponse is null"
                 LogFrameworkStarter.log(TAG, response)
@@ -132,24 +143,24 @@ class AddCreditCardVgsFragment :
                 // Success builds a FormState from the map under "response"; a_2 hands its text to
                 // onSubmitFailed; anything else, null included, passes null.
                 when (b2) {
-                    is b.b_2 -> {
-                        val responseFields = b2.a!!["response"] as Map<String, String>
+                    is b.SuccessResponse -> {
+                        val responseFields = b2.successData!!["response"] as Map<String, String>
                         val formState = FormState(
                             cardHolderName = responseFields["holder_name"] as String,
                             expiryDate = responseFields["expiration"] as String,
-                            cardNumberToken = responseFields["vault_pan_token"] as String,
-                            securityCodeToken = responseFields["vault_cvv_token"] as String,
+                            creditCardNumberAlias = responseFields["vault_pan_token"] as String,
+                            securityCodeAlias = responseFields["vault_cvv_token"] as String,
                         )
                         presenter.onFormState(formState)
                     }
-                    is b.a_2 -> presenter.onSubmitFailed(b2.toString())
+                    is b.ErrorResponse -> presenter.onSubmitFailed(b2.toString())
                     else -> presenter.onSubmitFailed(null)
                 }
             }
         }
 
         // This is the collection later handed to each request task in submitForm.
-        vgsCollect.e.add(response)
+        vgsCollect.responseListeners.add(response)
     }
 
     override fun onCreateView(
@@ -166,10 +177,10 @@ class AddCreditCardVgsFragment :
     override fun onDestroy() {
         // Any running request task is cancelled before the collections are emptied, all before
         // super.onDestroy().
-        vgsCollect.f?.cancel(true)
-        vgsCollect.e.clear()
-        vgsCollect.c.c.clear()
-        vgsCollect.c.d.clear()
+        vgsCollect.currentTask?.cancel(true)
+        vgsCollect.responseListeners.clear()
+        vgsCollect.storage.fields.clear()
+        vgsCollect.storage.states.clear()
         super.onDestroy()
     }
 
@@ -183,7 +194,7 @@ class AddCreditCardVgsFragment :
                 vgsCollect,
                 requireView().findViewById(ToggleValues.et_card_number),
                 requireView().findViewById(ToggleValues.il_card_number),
-                d.y.a.d.g.d.c.d_2::class
+                FieldState.CardNumberState::class
             )
         }
         creditCardHolderViewBinding?.let {
@@ -191,7 +202,7 @@ class AddCreditCardVgsFragment :
                 vgsCollect,
                 requireView().findViewById(ToggleValues.et_cardholder_name),
                 requireView().findViewById(ToggleValues.il_cardholder_name),
-                d.y.a.d.g.d.c.c_2::class
+                FieldState.CardHolderNameState::class
             )
         }
         creditCardSecurityCodeViewBinding?.let {
@@ -199,7 +210,7 @@ class AddCreditCardVgsFragment :
                 vgsCollect,
                 requireView().findViewById(ToggleValues.et_security_code),
                 requireView().findViewById(ToggleValues.il_security_code),
-                d.y.a.d.g.d.c.a_2::class
+                FieldState.CVCState::class
             )
         }
         creditCardExpiryDateViewBinding?.let {
@@ -207,7 +218,7 @@ class AddCreditCardVgsFragment :
                 vgsCollect,
                 requireView().findViewById(ToggleValues.et_expiry_date),
                 requireView().findViewById(ToggleValues.il_expiry_date),
-                d.y.a.d.g.d.c.b::class
+                FieldState.DateState::class
             )
         }
     }
@@ -225,22 +236,22 @@ class AddCreditCardVgsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Done here and not in onCreate, because the field views must exist to be found.
-        vgsCollect.a(requireView().findViewById(ToggleValues.et_card_number))
-        vgsCollect.a(requireView().findViewById(ToggleValues.et_expiry_date))
-        vgsCollect.a(requireView().findViewById(ToggleValues.et_security_code))
-        vgsCollect.a(requireView().findViewById(ToggleValues.et_cardholder_name))
+        vgsCollect.bindView(requireView().findViewById(ToggleValues.et_card_number))
+        vgsCollect.bindView(requireView().findViewById(ToggleValues.et_expiry_date))
+        vgsCollect.bindView(requireView().findViewById(ToggleValues.et_security_code))
+        vgsCollect.bindView(requireView().findViewById(ToggleValues.et_cardholder_name))
 
-        val validationRuleHolderName = d.y.a.e.c.i.j.a_2(
+        val validationRuleHolderName = PersonNameRule(
             CARD_HOLDER_NAME_REGEXP, null
         )
         // the name rule only applies when the field is a card holder name input
         val cardHolderNameView = requireView().findViewById<PersonNameEditText>(ToggleValues.et_cardholder_name)
-        if (cardHolderNameView.g == d.y.a.e.c.c.CARD_HOLDER_NAME) {
-            (cardHolderNameView.h_2 as? d.y.a.e.e.l)?.l(validationRuleHolderName)
+        if (cardHolderNameView.fieldType == FieldType.CARD_HOLDER_NAME) {
+            cardHolderNameView.addRule(validationRuleHolderName)
         }
 
         val mainRecyclerView = requireView().findViewById<RecyclerView>(ToggleValues.recycler_view_main)
-        dataManager.y(mainRecyclerView)
+        dataManager.setRecyclerView(mainRecyclerView)
     }
 
     override fun showLoading() {
@@ -252,7 +263,7 @@ class AddCreditCardVgsFragment :
     }
 
     override fun submitForm() {
-        val method = d.y.a.d.a_2.POST
+        val method = HTTPMethod.POST
         val params = HashMap<String, Any>()
         val headers = HashMap<String, Any>()
         val statePath = VGS_PATH
@@ -261,40 +272,40 @@ class AddCreditCardVgsFragment :
         // through unchanged.
         val address = if (statePath.first() != '/') "/$statePath" else statePath
 
-        val customRequest = d.y.a.d.g.c.a_2(method, address, params, headers, false, false, null)
+        val customRequest = VGSRequest(method, address, params, headers, false, false, null)
         // perform request with VGS Collect
-        val hasInternetPermission = i2.j.d.a_2.a(vgsCollect.h_2, "android.permission.INTERNET")
+        val hasInternetPermission = ContextCompat.checkSelfPermission(vgsCollect.context, "android.permission.INTERNET")
         var internetPermission = true
         // A result of -1 sets internetPermission to false, which skips the field checks and the
         // request.
         if (hasInternetPermission == -1) {
             internetPermission = false
             // add network permissions event
-            vgsCollect.b(2)
+            vgsCollect.reportError(2)
         }
         // check fields
         var fieldsErrorValid = true
         // Field errors are checked only when the permission check passed.
         if (internetPermission) {
             // check fields error
-            fieldsErrorValid = vgsCollect.i
+            fieldsErrorValid = vgsCollect.fieldsValid
             // add fieldsError
             if (!fieldsErrorValid) {
-                vgsCollect.b(1)
+                vgsCollect.reportError(1)
             }
         }
         // The stages run in order, and each failing stage reports its own code through
-        // vgsCollect.b and stops every later stage.
+        // vgsCollect.reportError and stops every later stage.
         if (internetPermission && fieldsErrorValid) {
             // validate required fields
             var requiredFieldsCorrect = true
-            val fieldsRequired = vgsCollect.c.d.d()
+            val fieldsRequired = vgsCollect.storage.states.values
             // The loop does not break, so each missing required field reports its own event, not
             // just the first one.
             for (fieldRequired in fieldsRequired) {
-                if (!fieldRequired.d_5) {
+                if (!fieldRequired.isValid) {
                     // add required field event
-                    vgsCollect.b(5, fieldRequired.g)
+                    vgsCollect.reportError(5, fieldRequired.fieldName)
                     requiredFieldsCorrect = false
                 }
             }
@@ -302,33 +313,33 @@ class AddCreditCardVgsFragment :
             if (requiredFieldsCorrect) {
                 // validate files
                 var fileSizesValid = true
-                val fileFields = vgsCollect.c.b.b()
+                val fileFields = vgsCollect.storage.attachedFiles
                 for (fileField in fileFields) {
                     if (0L > 19922944) {
                         // add file size limit exceeded event
-                        vgsCollect.b(9, null)
+                        vgsCollect.reportError(9, null)
                         fileSizesValid = false
                     }
                 }
                 // send request
                 if (fileSizesValid) {
-                    val runningTask = vgsCollect.f
-                    // An unfinished earlier task is cancelled before vgsCollect.f is overwritten,
+                    val runningTask = vgsCollect.currentTask
+                    // An unfinished earlier task is cancelled before vgsCollect.currentTask is overwritten,
                     // since the reference to it is lost afterwards.
                     if (runningTask != null && !runningTask.isCancelled) {
-                        vgsCollect.f?.cancel(true)
+                        vgsCollect.currentTask?.cancel(true)
                     }
                     // The new task gets the same collection the response listener joined in
                     // onCreate.
-                    vgsCollect.f = d.y.a.d.f.e(vgsCollect.e, d.y.a.d.d_2(vgsCollect, customRequest))
-                    val requestOperation = d.y.a.d.g.a_2(
-                        customRequest.b,
-                        customRequest.a,
-                        customRequest.c,
-                        customRequest.d_5
+                    vgsCollect.currentTask = RequestTask(vgsCollect.responseListeners, SubmitCall(vgsCollect, customRequest))
+                    val requestOperation = NetworkRequest(
+                        customRequest.method,
+                        customRequest.path,
+                        customRequest.customData,
+                        customRequest.customHeader
                     )
-                    // vgsCollect.f was assigned just above, so it is non-null here.
-                    vgsCollect.f!!.execute(requestOperation)
+                    // vgsCollect.currentTask was assigned just above, so it is non-null here.
+                    vgsCollect.currentTask!!.execute(requestOperation)
                 }
             }
         }

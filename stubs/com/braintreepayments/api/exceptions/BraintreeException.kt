@@ -1,0 +1,6 @@
+// Stand-in for the Braintree SDK's exceptions (a payment processor's client: a billing service, not served here).
+package com.braintreepayments.api.exceptions
+
+open class BraintreeException(message: String) : Exception(message)
+
+class InvalidArgumentException(message: String) : BraintreeException(message)

@@ -1,6 +1,6 @@
 package app.drawer
 
-import com.eldaza.component.foundational.navigation.NavigationComponent.NavigationViewModel
+import com.eldaza.component.foundational.navigation.NavigationComponent.ViewModel as NavigationViewModel
 
 /**
  * No-op handler that accepts any view model and fragment and does nothing.

@@ -2,10 +2,13 @@ package app.cyletra.approval
 
 import android.content.res.Resources
 import android.view.View
+import app.ar.util.createTextComponentBAfterReset
+import app.common.text.util.createTextComponentAAfterReset
+import app.common.text.util.createTextComponentB
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.TextColor.FontColor
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.cyletra.R
 import app.onboarding.model.SuccessDataModel
@@ -62,61 +65,61 @@ open class ApprovalViewModels(
      *
      * Shows the full name from the data model.
      */
-    open val titleViewModel: TextComponent.TextViewModel
+    val titleViewModel: TextComponent.TextViewModel
 
     /**
      * [approvedViewModel]
      *
      * Shows the approval title from the resources.
      */
-    open val approvedViewModel: TextComponent.TextViewModel
+    val approvedViewModel: TextComponent.TextViewModel
 
     /**
      * [creditLimitViewModel]
      *
      * Shows the formatted credit limit from the data model.
      */
-    open val creditLimitViewModel: TextComponent.TextViewModel
+    val creditLimitViewModel: TextComponent.TextViewModel
 
     /**
      * [cardholderViewModel]
      *
      * Shows the cardholder label.
      */
-    open val cardholderViewModel: TextComponent.TextViewModel
+    val cardholderViewModel: TextComponent.TextViewModel
 
     /**
      * [descriptionViewModel]
      *
      * [descriptionViewModel] shows the description with the annual interest rate.
      */
-    open val descriptionViewModel: TextComponent.TextViewModel
+    val descriptionViewModel: TextComponent.TextViewModel
 
     /**
      *  The quebecSpecificViewModelsVisibility, views that are only shown
      *  for the Quebec province.
      */
-    open val quebecSpecificViewModelsVisibility: Int
+    val quebecSpecificViewModelsVisibility: Int
 
     /**
      * Action text view model for cancelling the application
      */
-    open val cancelApplicationViewModel: ActionTextComponent.ActionTextViewModel
+    val cancelApplicationViewModel: ActionTextComponent.ActionTextViewModel
 
     /**
      * Button view model for continuing shopping
      */
-    open val continueShoppingButtonViewModel: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
+    val continueShoppingButtonViewModel: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
 
     /**
      * Title of the debt ratio
      */
-    open val debtRatioTitleViewModel: TextComponent.TextViewModel
+    val debtRatioTitleViewModel: TextComponent.TextViewModel
 
     /**
      * Debt ratio with the annual interest rate
      */
-    open val debtRatioViewModel: TextComponent.TextViewModel
+    val debtRatioViewModel: TextComponent.TextViewModel
 
     /**
      * Every open val is assigned here exactly once, and all texts are resolved from resources when
@@ -133,33 +136,33 @@ open class ApprovalViewModels(
         /**
          * Client Name
          */
-        titleViewModel = TextComponentFactory.createTextComponentBAfterReset(TextComponentFactory)
+        titleViewModel = createTextComponentBAfterReset(TextComponentFactory)
         // The string resource needs one format argument, which receives fullName.
-        titleViewModel.setText(resources.getString(R.string.cyletra_approval_client_name,
+        titleViewModel.text = (resources.getString(R.string.cyletra_approval_client_name,
             dataModel.fullName))
 
         /**
          * Approved string resource
          */
         approvedViewModel = TextComponentFactory.createTextComponentB()
-        approvedViewModel.setText(resources.getString(
+        approvedViewModel.text = (resources.getString(
             R.string.cyletra_approval_title))
 
         /**
          * Credit limit
          */
-        creditLimitViewModel = TextComponentFactory.createTextComponentA()
+        creditLimitViewModel = TextComponentFactory.createTextComponentAAfterReset()
         // This overrides the factory's default color with the primary label color, and the debt
         // ratio does the same.
-        creditLimitViewModel.setTextColor(FontColor.PrimaryLabelFontColor)
-        creditLimitViewModel.setText(priceFormatter.formatPrice(dataModel.creditLimit))
+        creditLimitViewModel.textColor = FontColor.PrimaryLabelFontColor
+        creditLimitViewModel.text = (priceFormatter.formatPrice(dataModel.creditLimit.toDouble()))
 
         /**
          * Cardholder label
          */
         cardholderViewModel = TextComponentFactory.createTextComponent(
             SpacedTextStyle(FontAttributes(labelFontColor, labelFontSize, labelFontStyle)))
-        cardholderViewModel.setText(resources.getString(
+        cardholderViewModel.text = (resources.getString(
             R.string.cyletra_approval_cardholder))
 
         /**
@@ -169,7 +172,7 @@ open class ApprovalViewModels(
             SpacedTextStyle(FontAttributes(labelFontColor, labelFontSize, labelFontStyle)))
         // The rate goes through toString() with no locale or precision formatting, and the debt
         // ratio uses the same string.
-        descriptionViewModel.setText(resources.getString(
+        descriptionViewModel.text = (resources.getString(
             R.string.cyletra_approval_description, dataModel.annualInterestRate.toString()))
 
         /**
@@ -188,10 +191,10 @@ open class ApprovalViewModels(
          */
         cancelApplicationViewModel = ActionTextComponent.ActionTextViewModel(ActionTextStyle(
             fontAttributes = FontAttributes(
-                ActionTextStyle.Color.PrimaryLabel,
-                ActionTextStyle.Size.FontSize1000,
-                ActionTextStyle.Style.BaseRegular),
-            textColor = FontColor.PrimaryLabelFontColor
+                ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                ActionTextStyle.ActionTextFontSize.FontSize1000,
+                ActionTextStyle.ActionTextFontStyle.BaseRegular),
+            drawableColor = FontColor.PrimaryLabelFontColor
         )).apply {
             setText(resources.getString(R.string.cyletra_approval_cancel_application))
             // This only forwards to interactions. Tracking and navigation live in the
@@ -226,7 +229,7 @@ open class ApprovalViewModels(
         debtRatioTitleViewModel =
             TextComponentFactory.createTextComponent(
                 SpacedTextStyle(FontAttributes(labelFontColor, labelFontSize, labelFontStyle)))
-        debtRatioTitleViewModel.setText(resources.getString(
+        debtRatioTitleViewModel.text = (resources.getString(
             R.string.cyletra_approval_debt_ratio_title))
 
         /**
@@ -234,9 +237,9 @@ open class ApprovalViewModels(
          */
         debtRatioViewModel =
             TextComponentFactory.createTextComponent(TitleTextStyle.TitlePageStyle())
-        debtRatioViewModel.setTextColor(FontColor.PrimaryLabelFontColor)
+        debtRatioViewModel.textColor = FontColor.PrimaryLabelFontColor
         // This uses the same toString() rate as the description, so both show identical text.
-        debtRatioViewModel.setText(resources.getString(
+        debtRatioViewModel.text = (resources.getString(
             R.string.cyletra_approval_debt_ratio, dataModel.annualInterestRate.toString()))
     }
 }

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import app.drawer.DrawerComponentFragment
 import app.drawer.EmptyNavigationHandler
 import app.navigation.fragment.layout.ImageSize
-import app.navigation.drawer.showDrawerFragment
+import app.core.navigation.extensions.showDrawerFragment
 import com.eldaza.cyletra.application.approval.CyletraApprovalFragment
 import com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment
 
@@ -19,14 +19,14 @@ class CyletraApprovalPresenter(private val fragment: CyletraApprovalFragment) : 
         // eldazaFragmentManager; otherwise the call does nothing.
         fragment.activity?.let { activity ->
             fragment.eldazaFragmentManager?.let { wfFragmentManager ->
-                DrawerComponentFragment.getInstanceWithoutClose(
-                    activity = activity,
-                    componentFragment = CyletraCloseAccountModalFragment(),
-                    navigationHandler = EmptyNavigationHandler
+                DrawerComponentFragment.createWithoutAccessory(
+                    fragmentActivity = activity,
+                    fragment = CyletraCloseAccountModalFragment(),
+                    configureNavigationVM = EmptyNavigationHandler
                 ) {
                     // Caps the drawer height with a 0.35 percent size.
-                    setHeightMax(ImageSize.Percent(0.35))
-                }.showDrawerFragment(wfFragmentManager)
+                    heightMax = ImageSize.Percent(0.35)
+                }.let { showDrawerFragment(it, wfFragmentManager) }
             }
         }
     }

@@ -3,12 +3,12 @@ package app.cyletra.approval.close
 import android.content.res.Resources
 import android.view.Gravity
 import android.view.View
-import app.databinding.base.BaseDataModel
-import app.databinding.base.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.cyletra.R
 import app.cyletra.ViewIds
 import app.component.foundational.text.TextComponentFactory
@@ -77,7 +77,7 @@ class CloseAccountViewModel(
     ).apply {
         // storeName fills the message's format argument.
         text = resources.getString(R.string.cyletra_approval_close_account_message, storeName)
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 
     // The click listener reads backCTAViewModel, declared below. This works because the listener
@@ -87,7 +87,7 @@ class CloseAccountViewModel(
         setButtonClickListener {
             // Both controls are disabled before the request starts, so repeat taps cannot send a
             // second close request or go back while it is pending.
-            isEnabled = false
+            setEnabled(false)
             backCTAViewModel.isEnabled = false
             interactions.onCloseAccount()
         }
@@ -95,7 +95,7 @@ class CloseAccountViewModel(
 
     val backCTAViewModel = ActionTextViewModel(
         actionTextStyle = ActionTextStyle(
-            color = FontColor.PrimaryLabelFontColor,
+            drawableColor = FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -118,7 +118,7 @@ class CloseAccountViewModel(
         )
     ).apply {
         text = resources.getString(R.string.cyletra_approval_close_account_confirmation_message)
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 
     val continueShoppingBtnViewModel = PrimaryButtonViewModel().apply {
@@ -137,7 +137,7 @@ class CloseAccountViewModel(
         )
     ).apply {
         text = resources.getString(R.string.cyletra_approval_close_account_error_message)
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 
     // The error section shows two lines of text, this one below errorMessageViewModel.
@@ -151,6 +151,6 @@ class CloseAccountViewModel(
         )
     ).apply {
         text = resources.getString(R.string.cyletra_approval_close_account_error_message_secondary)
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 }

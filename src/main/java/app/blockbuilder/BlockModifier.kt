@@ -5,6 +5,7 @@ import app.design.token.TextColor
 import app.ui.common.attrs.Padding
 
 /**
+ * Styling values that applyTo pushes onto a view of type T.
  * Every property is nullable, so a modifier may set only some of them.
  */
 interface BlockModifier<T : View> {

@@ -1,6 +1,6 @@
 package belbetia;
 
-import homepage.carousel.costsummary.CostSummaryInteractionListener;
+import homepage.carousel.costsummary.CostSummaryViewModel.CostSummaryInteractionListener;
 
 /**
  * Shared listener that ignores every interaction.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.selrevik.model.HomepageMultimediaItem;
 
-import app.home.widgets.CategoryInteractions;
+import app.home.widgets.TarotCategoryViewModel.CategoryInteractions;
 
 import kotlin.Unit;
 
@@ -36,12 +36,12 @@ public final class ViewTrackingLambda extends Lambda implements Function1 {
         if (id == 0) {
             // The clicked view is required by the signature but not otherwise used.
             View view = (View) obj;
-            Intrinsics.e(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             ((CategoryInteractions) this.interactions).onCategoryClick(((HomepageMultimediaItem) this.item).getTrackingKey(), ((HomepageMultimediaItem) this.item).getUrl());
             return Unit.INSTANCE;
         } else if (id == 1) {
             View view = (View) obj;
-            Intrinsics.e(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             ((CategoryInteractions) this.interactions).onCategoryClick(((HomepageMultimediaItem) this.item).getTrackingKey(), ((HomepageMultimediaItem) this.item).getUrl());
             return Unit.INSTANCE;
         } else {

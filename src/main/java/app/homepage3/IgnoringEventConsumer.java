@@ -1,6 +1,6 @@
 package app.homepage3;
 
-import app.cart.basket.OptionalBasket;
+import app.cart.basket.BasketRepository.OptionalBasket;
 
 public final class IgnoringEventConsumer implements io.reactivex.functions.Consumer {
     public static final IgnoringEventConsumer INSTANCE = new IgnoringEventConsumer();
@@ -9,6 +9,5 @@ public final class IgnoringEventConsumer implements io.reactivex.functions.Consu
     public final void accept(Object o) {
         // Only the cast runs. A non-OptionalBasket argument throws ClassCastException.
         OptionalBasket it = (OptionalBasket) o;
-        HomescreenController.Companion companion = HomescreenController.Companion;
     }
 }

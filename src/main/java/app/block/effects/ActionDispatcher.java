@@ -4,9 +4,9 @@ import app.fetch.action.Action;
 import app.fetch.action.ActionObserver;
 import app.fetch.action.ActionSource;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each emitted Action to the captured ActionSource through addObserver; any input that is
@@ -24,8 +24,8 @@ implements Consumer {
     public final void accept(Object object) {
         ActionObserver actionObserver = this.blockActions;
         Action action = (Action) object;
-        Intrinsics.e(actionObserver, "$blockActions");
-        Intrinsics.d(action, "next");
+        Intrinsics.checkNotNullParameter(actionObserver, "$blockActions");
+        Intrinsics.checkNotNullExpressionValue(action, "next");
         actionObserver.addObserver(action);
     }
 }

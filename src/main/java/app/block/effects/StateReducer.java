@@ -1,14 +1,14 @@
 package app.block.effects;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.Pair;
-import m.v.b.Function2;
-import m.v.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Applies the stored two-argument function to an incoming pair, with pair.a as the first argument
- * and pair.b as the second.
+ * Applies the stored two-argument function to an incoming pair, with pair.getFirst() as the first argument
+ * and pair.getSecond() as the second.
  */
 public final class StateReducer
 implements Function {
@@ -22,8 +22,8 @@ implements Function {
     public final Object apply(Object object) {
         Function2 function2 = this.stateFn;
         Pair pair = (Pair) object;
-        Intrinsics.e(function2, "$stateFn");
-        Intrinsics.e(pair, "$dstr$input$state");
-        return function2.invoke(pair.a, pair.b);
+        Intrinsics.checkNotNullParameter(function2, "$stateFn");
+        Intrinsics.checkNotNullParameter(pair, "$dstr$input$state");
+        return function2.invoke(pair.getFirst(), pair.getSecond());
     }
 }

@@ -2,10 +2,10 @@ package app.block.store;
 
 import app.fetch.action.Action;
 
-import l2.b.d0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import m.Pair;
-import m.v.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps pairs whose action is not a DefaultAction, so default actions never reach later steps.
@@ -17,8 +17,8 @@ implements Predicate {
     @Override
     public final boolean test(Object object) {
         Pair pair = (Pair) object;
-        Intrinsics.e(pair, "$dstr$action");
-        boolean bl = !((Action) pair.a instanceof Action.ActionCompanion.DefaultAction);
+        Intrinsics.checkNotNullParameter(pair, "$dstr$action");
+        boolean bl = !((Action) pair.getFirst() instanceof Action.ActionCompanion.DefaultAction);
         return bl;
     }
 }

@@ -1,14 +1,14 @@
 package app.block.store;
 
-import app.core.logging.LoggingKt;
+import app.lists.rename.LogLevelExtensionsKt;
 import app.fetch.action.Action;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import logging.frontend.LogFrameworkStarter;
 
-import m.Pair;
-import m.v.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs every received action under the BlockStore tag; only the pair's first component is read,
@@ -20,7 +20,7 @@ implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        Action action = (Action) ((Pair) object).a;
-        LoggingKt.log(LogFrameworkStarter.INSTANCE, "BlockStore", Intrinsics.j("(ReceivedAction): ", action), null, null, 12, null);
+        Action action = (Action) ((Pair) object).getFirst();
+        LogLevelExtensionsKt.log(LogFrameworkStarter.INSTANCE, "BlockStore", Intrinsics.stringPlus("(ReceivedAction): ", action), null);
     }
 }

@@ -1,15 +1,15 @@
 package app.block.store;
 
 import app.ar.util.HelperUtils;
-import app.core.logging.LoggingKt;
+import app.lists.rename.LogLevelExtensionsKt;
 import app.fetch.action.Action;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import logging.frontend.LogFrameworkStarter;
 
-import m.Pair;
-import m.v.c.Reflection;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Logs an entry built from the action's runtime class and the pair's second component, joined by "
@@ -22,10 +22,10 @@ implements Consumer {
     @Override
     public final void accept(Object object) {
         Pair pair = (Pair) object;
-        Action action = (Action) pair.a;
-        Object state = pair.b;
-        LoggingKt.log(LogFrameworkStarter.INSTANCE, "BlockStore",
-                HelperUtils.newStringBuilder("(StateChanged): ").append((Object) Reflection.a(action.getClass()).m()).append(" -> ").append(state)
-                .toString(), null, null, 12, null);
+        Action action = (Action) pair.getFirst();
+        Object state = pair.getSecond();
+        LogLevelExtensionsKt.log(LogFrameworkStarter.INSTANCE, "BlockStore",
+                HelperUtils.builderWithText("(StateChanged): ").append((Object) Reflection.getOrCreateKotlinClass(action.getClass()).getSimpleName()).append(" -> ").append(state)
+                .toString(), null);
     }
 }

@@ -1,18 +1,18 @@
 package app.blockbuilder.store;
 
-import app.fetch.action.Action;
+import app.fetch.action.Action.ActionCompanion.DefaultAction;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DefaultStateMapper implements n {
+public final class DefaultStateMapper implements Function {
     public static final DefaultStateMapper INSTANCE = new DefaultStateMapper();
 
     @Override
     public final Object apply(Object obj) {
         // The input's content is ignored; every value maps to the one DefaultAction instance.
-        j.e(obj, "it");
-        return Action.ActionCompanion.DefaultAction.INSTANCE;
+        Intrinsics.checkNotNullParameter(obj, "it");
+        return DefaultAction.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.fetch.action
 
 interface Action {
 
-    companion object {
+    companion object ActionCompanion {
         /**
          * A single instance, so every DefaultAction reference is identical.
          */

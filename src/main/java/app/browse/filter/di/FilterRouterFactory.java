@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Each get() builds a new RedirectInterceptorImpl from freshly resolved providers; nothing is
+ * Each get() builds a new RedirectDeeplinkInterceptor from freshly resolved providers; nothing is
  * cached between calls.
  */
 public final class FilterRouterFactory implements Provider {
@@ -22,8 +22,8 @@ public final class FilterRouterFactory implements Provider {
    * schedulers and the client.
    */
   public static RedirectInterceptor provideFilterRouter(RedirectDeeplinkSupport module, RedirectDeeplinkRouter redirectDeeplinkRouter, Scheduler networkThread, Scheduler mainThread, OkHttpClient client) {
-    // null with mask 16 keeps the constructor's default for its fifth argument
-    return new RedirectInterceptorImpl(redirectDeeplinkRouter, networkThread, mainThread, client, null, 16);
+    // The fifth argument, the request builder, keeps its default.
+    return new RedirectDeeplinkInterceptor(redirectDeeplinkRouter, networkThread, mainThread, client, new okhttp3.Request.Builder());
   }
 
   @Override

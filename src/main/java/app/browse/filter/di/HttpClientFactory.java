@@ -13,13 +13,12 @@ public final class HttpClientFactory implements Provider {
    */
   public static OkHttpClient provideHttpClient(RedirectDeeplinkSupport module) {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    builder.h_2 = false;
-    // null with mask 1 keeps the constructor's default for its first argument.
-    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
+    builder.followRedirects(false);
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
     // Level.BODY logs headers and bodies of every request and response.
-    loggingInterceptor.b(HttpLoggingInterceptor.Level.BODY);
-    builder.a(loggingInterceptor);
-    return new OkHttpClient(builder);
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    builder.addInterceptor(loggingInterceptor);
+    return builder.build();
   }
 
   @Override

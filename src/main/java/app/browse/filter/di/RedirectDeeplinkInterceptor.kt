@@ -17,22 +17,22 @@ class RedirectDeeplinkInterceptor(
     private val networkThread: u,
     private val mainThread: u,
     private val client: e0,
-    private val requestBuilder: g0.a_2 = g0.a_2()
+    private val requestBuilder: g0.Builder = g0.Builder()
 ) : RedirectInterceptor {
 
     @SuppressLint("CheckResult")
     override fun redirect(deeplinkInput: DeeplinkInput) {
-        requestBuilder.j(deeplinkInput.currentUrl)
-        val request = requestBuilder.b()
+        requestBuilder.url(deeplinkInput.currentUrl)
+        val request = requestBuilder.build()
         o<j0> {
-            client.a(request).execute()
+            client.newCall(request).execute()
         }
-            .v(networkThread)
-            .q(mainThread)
-            .a(d_2(b<j0, Throwable> { response, error ->
+            .subscribeOn(networkThread)
+            .observeOn(mainThread)
+            .subscribe(d_2(b<j0, Throwable> { response, error ->
                 response?.let { j0Response ->
                     // redirect status codes
-                    val isRedirectResponse = when (j0Response.e_3) {
+                    val isRedirectResponse = when (j0Response.code()) {
                         300,
                         301,
                         302,
@@ -42,7 +42,7 @@ class RedirectDeeplinkInterceptor(
                         else -> false
                     }
                     if (isRedirectResponse) {
-                        val location = j0Response.b(LOCATION)
+                        val location = j0Response.header(LOCATION)
                         if (location.isNullOrBlank()) {
                             LogFrameworkStarter.log(
                                 TAG,
@@ -54,7 +54,7 @@ class RedirectDeeplinkInterceptor(
                     } else {
                         LogFrameworkStarter.log(
                             TAG,
-                            "The response must be a redirect (302). Got: ${j0Response.e_3}."
+                            "The response must be a redirect (302). Got: ${j0Response.code()}."
                         )
                     }
                     j0Response.close()

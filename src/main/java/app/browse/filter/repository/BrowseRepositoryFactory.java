@@ -23,8 +23,8 @@ public final class BrowseRepositoryFactory implements Provider {
    * supplies.
    */
   public static DataSource<FilterRequestParams, WFResponse<WFRefineAttributes>> provideBrowseRepository(FilterRequestGetter browseRequestGetter, BrowseCache cache, Scheduler scheduler) {
-    // 0L with mask 16 keeps the constructor's default for its fifth argument
-    return new CachedRepository<>(browseRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+    // The fifth argument, the minimum time between requests, keeps its default.
+    return new CachedRepository(browseRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class BrowseRequestGetterFactory implements Provider {
    * available.
    */
   public static FilterRequestGetter provideBrowseRequestGetter(FilterRequests apiService, PerformanceManager performanceManager, FilterParentFragment fragment) {
-    PerformanceScreen screen = fragment.getMainPerformanceMeasurementScreen$browse_release();
+    PerformanceScreen screen = fragment.getMainPerformanceMeasurementScreen$jossandmain();
     // BROWSE is the fallback when the fragment reports no screen, so the getter never receives a
     // null screen.
     return new FilterRequestGetter(apiService, performanceManager, screen == null ? PerformanceScreen.BROWSE : screen);

@@ -20,7 +20,7 @@ public final class FilterGraphQLRequestGetterFactory implements Provider {
    * Reads the screen from the fragment at each call, so the fragment must already be available.
    */
   public static FilterGraphQLRequestGetter provideFilterGraphQLRequestGetter(GraphQLRequests graphQLRequests, PerformanceManager performanceManager, TransactionToken trackingInfo, FilterParentFragment fragment) {
-    PerformanceScreen screen = fragment.getMainPerformanceMeasurementScreen$browse_release();
+    PerformanceScreen screen = fragment.getMainPerformanceMeasurementScreen$jossandmain();
     // BROWSE is the fallback when the fragment reports no screen, so the GraphQL getter never
     // receives a null screen.
     return new FilterGraphQLRequestGetter(graphQLRequests, performanceManager, trackingInfo, screen == null ? PerformanceScreen.BROWSE : screen);

@@ -12,7 +12,7 @@ public final class FilterRequestsFactory implements Provider {
   private Provider<ServiceLocator> requestsFactoryProvider;
 
   public static FilterRequests provideFilterRequests(ServiceLocator requestsFactory) {
-    FilterRequests requests = requestsFactory.create(FilterRequests.class);
+    FilterRequests requests = requestsFactory.getService(FilterRequests.class);
     // Fails at injection time with a clear message instead of handing a null FilterRequests to
     // later callers.
     Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");

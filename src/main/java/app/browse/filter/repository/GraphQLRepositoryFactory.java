@@ -22,8 +22,8 @@ public final class GraphQLRepositoryFactory implements Provider {
    * Every call builds a new CachedRepository, but all share the BrowseCache the provider supplies.
    */
   public static DataSource<FilterQueryParams, WFResponse<GraphQLResponse>> provideGraphQLRepository(FilterGraphQLRequestGetter filterGraphQLRequestGetter, BrowseCache cache, Scheduler scheduler) {
-    // 0L with mask 16 keeps the constructor's default for its fifth argument
-    return new CachedRepository<>(filterGraphQLRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+    // The fifth argument, the minimum time between requests, keeps its default.
+    return new CachedRepository(filterGraphQLRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
   }
 
   @Override

@@ -14,7 +14,7 @@ public final class MoreOptionsThrowableLogger implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        AbstractErrorWrapper wrapper = NetworkErrorMapper.createErrorWrapper("FilterParentRepository", "com.eldaza.browse.filter", "getMoreOptionsForCategory failed", throwable);
+        AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("FilterParentRepository", "com.eldaza.browse.filter", "getMoreOptionsForCategory failed", throwable);
         // null with mask 8 keeps logError's default for the argument that follows the wrapper.
         LogFrameworkStarter.INSTANCE.logError("FilterParentRepository", "getMoreOptionsForCategory failed", wrapper, null);
     }

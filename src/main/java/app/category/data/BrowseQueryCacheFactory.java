@@ -27,7 +27,7 @@ public final class BrowseQueryCacheFactory implements Provider<DataSource<Browse
      */
     public static DataSource<BrowseQueryParams, WFResponse<BrowseGraphQLResponse>> createBrowseQueryCache(
         BrowsePredictiveCachingGraphQLGetter browseQueryGetter, BrowseCache cache, Scheduler scheduler) {
-            return new CachedRepository<>(browseQueryGetter, cache, scheduler, CacheDurations.INSTANCE.browseDuration(), 0L, 16);
+            return new CachedRepository(browseQueryGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
     /**

@@ -27,7 +27,7 @@ public final class BrowseRequestCacheFactory implements Provider<DataSource<Brow
      */
     public static DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>> createBrowseRequestCache(
         BrowsePredictiveCachingRequestGetter browseRequestGetter, BrowseCache cache, Scheduler scheduler) {
-            return new CachedRepository<>(browseRequestGetter, cache, scheduler, CacheDurations.INSTANCE.browseDuration(), 0L, 16);
+            return new CachedRepository(browseRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
     /**

@@ -20,6 +20,6 @@ public final class CategoryAppDataFunction implements Function<WFCategoryData, O
      */
     @Override
     public final Object apply(WFCategoryData category) {
-        return this.this$0.cacheCategoryTree(this.$categoryAppData.getCategory(), category);
+        return this.this$0.handleAndCacheCategoryTreeData(this.$categoryAppData.getCategory(), category);
     }
 }

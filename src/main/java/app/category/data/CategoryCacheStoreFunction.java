@@ -1,6 +1,6 @@
 package app.category.data;
 
-import app.category.data.cache.entity.CategoryWithSubHeaders;
+import app.category.cache.entity.CategoryWithSubHeaders;
 import io.reactivex.functions.Function;
 
 public final class CategoryCacheStoreFunction implements Function<RequiredValue, CategoryWithSubHeaders> {
@@ -16,10 +16,10 @@ public final class CategoryCacheStoreFunction implements Function<RequiredValue,
     public final CategoryWithSubHeaders apply(RequiredValue optional) {
         // This cast is unchecked: the value must be a CategoryWithSubHeaders, or a
         // ClassCastException is thrown.
-        CategoryWithSubHeaders categoryWithSubHeaders = (CategoryWithSubHeaders)optional.requireValue();
+        CategoryWithSubHeaders categoryWithSubHeaders = (CategoryWithSubHeaders)optional.getRequireValue();
         // The instance passed in here is the one returned, and any return value of
         // enrichCategoryEntity is ignored.
-        this.this$0.enrichCategoryEntity(this.$cacheKey, categoryWithSubHeaders);
+        this.this$0.getParentCategoryAndSubGroupEntities(this.$cacheKey, categoryWithSubHeaders);
         return categoryWithSubHeaders;
     }
 }

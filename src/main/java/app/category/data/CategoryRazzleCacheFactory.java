@@ -26,7 +26,7 @@ public final class CategoryRazzleCacheFactory implements Provider<DataSource<Cat
      */
     public static DataSource<CategoryRequestParams, WFResponse<WFCategoryData>> createRazzleCache(
         CategoryRazzleGetter categoryRazzleDataGetter, TimedCache cache, Scheduler scheduler) {
-            return new CachedRepository<>(categoryRazzleDataGetter, cache, scheduler, CacheDurations.INSTANCE.categoryDuration(), 0L, 16);
+            return new CachedRepository(categoryRazzleDataGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
     /**

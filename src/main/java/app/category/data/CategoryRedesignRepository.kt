@@ -469,7 +469,7 @@ class CategoryRedesignRepository(
         }
     }
 
-    private fun getParentCategoryAndSubGroupEntities(
+    fun getParentCategoryAndSubGroupEntities(
         categoryId: Long,
         category: CategoryWithSubHeaders
     ): CategoryWithSubHeaders {
@@ -499,7 +499,7 @@ class CategoryRedesignRepository(
         return category
     }
 
-    private fun handleAndCacheCategoryTreeData(categoryId: Long, data: WFCategoryData): CategoryWithSubHeaders {
+    fun handleAndCacheCategoryTreeData(categoryId: Long, data: WFCategoryData): CategoryWithSubHeaders {
         // A null map yields no entities, and the first() below then throws.
         val categoryMap = data.categoryAppData?.categories
         val categoryEntities = ArrayList<CategoryEntity>()

@@ -28,7 +28,7 @@ public final class CategoryStandardTrackerFactory implements Provider<TrackableP
             // Without a prefetch id the tracker keeps its own transaction id;
             // CategoryTrackingInfoFactory applies the same rule, so both agree.
             if (prefetchTransactionId != null) {
-                tracker.setTransactionId(prefetchTransactionId);
+                tracker.updateTransactionId(prefetchTransactionId);
             }
             return tracker;
     }

@@ -10,6 +10,6 @@ public final class OptionalListUnwrapper implements Function<RequiredValue, List
     @Override
     public final List apply(RequiredValue optional) {
         // This cast is unchecked: the value must be a List, or a ClassCastException is thrown.
-        return (List) optional.requireValue();
+        return (List) optional.getRequireValue();
     }
 }

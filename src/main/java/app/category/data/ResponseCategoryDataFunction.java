@@ -21,6 +21,6 @@ public final class ResponseCategoryDataFunction implements Function<WFResponse<W
         // Only the response body is cached and the rest of the WFResponse is dropped. The key is
         // fixed at construction, not read from the response.
         WFCategoryData wFCategoryData = it.response;
-        return categoryRedesignRepository.cacheCategoryTree(cacheKey, wFCategoryData);
+        return categoryRedesignRepository.handleAndCacheCategoryTreeData(cacheKey, wFCategoryData);
     }
 }

@@ -158,7 +158,7 @@ public class CategoryActionTextBindingImpl extends CategoryActionTextBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        r1(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
         return true;
     }

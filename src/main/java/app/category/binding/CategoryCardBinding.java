@@ -82,7 +82,7 @@ public class CategoryCardBinding extends CategoryImageBinding {
                 if (subCategoryBrick != null) {
                     // The lambda captures the brick current at bind time. Replacing the brick sets
                     // bit 4, which rebuilds the lambda; a null brick clears the listener.
-                    onClickListener = view -> SubCategoryBrick.handleClick(subCategoryBrick, view);
+                    onClickListener = view -> subCategoryBrick.onItemClick(view);
                 } else {
                     onClickListener = null;
                 }
@@ -159,7 +159,7 @@ public class CategoryCardBinding extends CategoryImageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        r1(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
         return true;
     }

@@ -83,7 +83,7 @@ public class CategoryItemBinding extends CategoryImageTextBinding {
             }
             // 28 is bits 2, 3 and 4. A null view model yields a null listener, which clears the
             // card's click handler below.
-            newJQueryUI1 = ((dirtyFlags & 28) == 0 || subCategoryBrick == null) ? null : lvSlate -> SubCategoryBrick.onItemClick(subCategoryBrick, lvSlate);
+            newJQueryUI1 = ((dirtyFlags & 28) == 0 || subCategoryBrick == null) ? null : lvSlate -> subCategoryBrick.onItemClick(lvSlate);
         }
         if ((dirtyFlags & 21) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.categoryImage, imageViewModel);

@@ -78,7 +78,7 @@ public class CenteredCategoryItemBinding extends CategoryItemBindingBase {
             }
             // 28 is bits 2, 3 and 4; with no view model the listener is null and the card loses
             // its click handler.
-            newJQueryUI1 = ((dirtyFlags & 28) == 0 || subCategoryBrick == null) ? null : lvSlate -> SubCategoryBrick.onItemClick(subCategoryBrick, lvSlate);
+            newJQueryUI1 = ((dirtyFlags & 28) == 0 || subCategoryBrick == null) ? null : lvSlate -> subCategoryBrick.onItemClick(lvSlate);
         }
         if ((dirtyFlags & 21) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.categoryImage, imageViewModel);

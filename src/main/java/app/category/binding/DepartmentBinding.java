@@ -72,7 +72,7 @@ public class DepartmentBinding extends BaseViewModelBinding {
         if ((15 & j) != 0) {
             if ((j & 13) != 0) {
                 if (departmentViewModel != null) {
-                    imageViewModel = departmentViewModel.getDepartmentImageViewModel();
+                    imageViewModel = departmentViewModel.getGetDepartmentImageViewModel();
                 } else {
                     imageViewModel = null;
                 }
@@ -82,7 +82,7 @@ public class DepartmentBinding extends BaseViewModelBinding {
             }
             if ((j & 14) != 0) {
                 if (departmentViewModel != null) {
-                    textViewModel = departmentViewModel.getDepartmentNameViewModel();
+                    textViewModel = departmentViewModel.getGetDepartmentNameViewModel();
                 } else {
                     textViewModel = null;
                 }
@@ -171,7 +171,7 @@ public class DepartmentBinding extends BaseViewModelBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        r1(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
         return true;
     }

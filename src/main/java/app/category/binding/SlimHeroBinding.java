@@ -116,7 +116,7 @@ public class SlimHeroBinding extends SlimHeroBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
         return true;
     }

@@ -31,13 +31,13 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
    */
   private long mDirtyFlags = -1L;
 
-  public CategoryItemBindingImpl(f bindingComponent, View root) {
+  public CategoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Maps 4 views: the root frame at index 0, then the image, text and arrow at 1 to 3.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   // the views are mapped once and then handed to the real constructor
-  private CategoryItemBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private CategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field is observed: the view model, as field 0, which R1 handles.
     super(bindingComponent, root, 1
         , (WFSimpleDraweeView) bindings[1]
@@ -123,7 +123,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      r1(ViewIds.viewModel);
+      notifyPropertyChanged(ViewIds.viewModel);
       requestRebind();
       return true;
     }
@@ -156,15 +156,15 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
           // With a null view model the values stay null, so the text and image are bound to null
           // and the click listeners are cleared.
           if (viewModel != null) {
-            // read viewModel.getCategory().getText()
-            textFromViewModel = viewModel.getCategory().getText();
+            // read viewModel.getDataModel().getCategoryName()
+            textFromViewModel = viewModel.getDataModel().getCategoryName();
           }
       }
       if ((dirtyFlags & 0x15L) != 0) {
 
           if (viewModel != null) {
-            // read viewModel.getCategory().getIreId()
-            ireIdFromViewModel = viewModel.getCategory().getIreId();
+            // read viewModel.getDataModel().getIreId()
+            ireIdFromViewModel = viewModel.getDataModel().getIreId();
           }
       }
       if ((dirtyFlags & 0x13L) != 0) {
@@ -173,7 +173,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
             // A new listener is built on each qualifying pass. It captures the view model that was
             // current at that time.
             viewModuleOnCategoryClickedViewClickListener =
-                view -> CategoryViewModel.onCategoryClicked(viewModel, view);
+                view -> viewModel.onCategoryClicked(view);
           }
       }
     }

@@ -118,7 +118,7 @@ public class ChipSectionBindingImpl extends ChipSectionBinding  {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
-                r1(ViewIds.viewModel);
+                notifyPropertyChanged(ViewIds.viewModel);
                 requestRebind();
             }
             else {

@@ -148,7 +148,7 @@ public class DailySalesBindingImpl extends DailySalesBinding  {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
-                r1(ViewIds.viewModel);
+                notifyPropertyChanged(ViewIds.viewModel);
                 requestRebind();
             }
             else {

@@ -186,7 +186,7 @@ public class FilterHeaderBindingImpl extends FilterHeaderBinding  {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
-                r1(ViewIds.viewModel);
+                notifyPropertyChanged(ViewIds.viewModel);
                 requestRebind();
             }
             else {

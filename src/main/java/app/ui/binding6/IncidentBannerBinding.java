@@ -135,7 +135,7 @@ public class IncidentBannerBinding extends ContentBinding {
         // setVariable's 0x2 gives 0x2 & 0x7 = 0x2. With no model the component receives null.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                incidentBannerComponentViewModel = viewModel.getIncidentBannerViewModel();
+                incidentBannerComponentViewModel = viewModel.getIncidentBannerComponentViewModel();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

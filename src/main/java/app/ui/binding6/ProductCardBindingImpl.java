@@ -126,19 +126,19 @@ public class ProductCardBindingImpl extends ProductCardBinding {
     int badgeVisibility = View.VISIBLE;
     ResultsHeaderModel viewModel = mViewModel;
     if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-      headerImageIreId = String.valueOf(viewModel.getDataModel().getHeader().imageIreId);
-      headerEventName = viewModel.getDataModel().getHeader().eventName.toString();
+      headerImageIreId = String.valueOf(viewModel.getDataModel().getEvent().getResolvedImageId());
+      headerEventName = viewModel.getDataModel().getEvent().getName().toString();
       // The listener captures this view model, and a later rebind replaces it with one for the new
       // model.
-      headerClickListener = v -> ResultsHeaderModel.onHeaderClick(viewModel, v);
+      headerClickListener = v -> viewModel.onHeaderClick(v);
       // empty texts are hidden but keep their space
-      java.lang.String eventName = viewModel.getDataModel().getHeader().eventName;
+      java.lang.String eventName = viewModel.getDataModel().getEvent().getName();
       eventNameVisibility = (eventName == null || eventName.length() == 0) ? View.INVISIBLE : View.VISIBLE;
-      java.lang.String badgeText = viewModel.getDataModel().getHeader().badgeText;
+      java.lang.String badgeText = viewModel.getDataModel().getEvent().getBadgeText();
       if (badgeText == null || badgeText.length() == 0) {
         badgeVisibility = View.INVISIBLE;
       }
-      headerBadgeText = viewModel.getDataModel().getHeader().badgeText.toString();
+      headerBadgeText = viewModel.getDataModel().getEvent().getBadgeText().toString();
     }
     else {
       // With no view model, the image id and both texts are null, the listener is null, and both

@@ -176,10 +176,10 @@ public class ZipCodeInputBindingImpl extends ZipCodeInputBinding {
     }
     // Each view is set only when one of its own bits is dirty.
     if ((dirtyFlags & 0xeL) != 0) {
-      BindingAdaptersComponents.setTextInputViewModel(this.mboundView1, viewModelZipCodeInputViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelZipCodeInputViewModel);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      BindingAdaptersComponents.setButtonViewModel(this.mboundView2, viewModelUpdateButtonViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, viewModelUpdateButtonViewModel);
     }
   }
 }

@@ -265,14 +265,14 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
             if ((dirtyFlags & 0x800180L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.divider
-                    viewModelDivider = viewModel.getDividerViewModel();
+                    viewModelDivider = viewModel.getDivider();
                 }
                 updateRegistration(7, viewModelDivider);
             }
 
             if (((dirtyFlags & 0xc00100L) != 0) && (viewModel != null)) {
                     // read viewModel.endsInTextVisibility
-                    viewModelEndsInVisibility = viewModel.getEndsInTextVisibility();
+                    viewModelEndsInVisibility = viewModel.getEndsInVisibility();
             }
 
             if (((dirtyFlags & 0x800300L) != 0) && (viewModel != null)) {
@@ -661,7 +661,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
                     // every value.
                     mDirtyFlags |= 0x100L;
                 }
-                r1(JalvoRia.viewModel);
+                notifyPropertyChanged(JalvoRia.viewModel);
                 requestRebind();
         }
         else {

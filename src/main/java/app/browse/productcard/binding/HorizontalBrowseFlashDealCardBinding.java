@@ -134,7 +134,7 @@ public class HorizontalBrowseFlashDealCardBinding extends ComponentViewModelBind
 
         if ((dirtyFlags & 0x1fL) != 0) {
             if (viewModel != null) {
-                viewModelComponent = viewModel.getComponent();
+                viewModelComponent = viewModel.getComponentViewModel();
             }
             else {
                 viewModelComponent = null;
@@ -175,11 +175,11 @@ public class HorizontalBrowseFlashDealCardBinding extends ComponentViewModelBind
         }
         // 0x17 also rebinds when the card view model reports a whole-object change.
         if ((dirtyFlags & 0x17L) != 0) {
-            BindingAdaptersComponents.bindCardViewModel(this.mboundView1, viewModelViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelViewModel);
         }
         // 0x1f adds the shadow bit 0x8; a null view model binds false.
         if ((dirtyFlags & 0x1fL) != 0) {
-            BindingAdaptersComponents.setMakeShadows(this.mboundView1, viewModelViewModelMakeShadowsForBrickkit);
+            BindingAdaptersComponents.applyShadow(this.mboundView1, viewModelViewModelMakeShadowsForBrickkit);
         }
     }
 

@@ -19,8 +19,8 @@ import com.eldaza.component.foundational.price.PriceComponent;
 import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
-import databinding.adapters.TextBindingAdapters;
-import databinding.runtime.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class HorizontalBrowseProductCardBinding2 extends HorizontalBrowseProductCardBinding {
 
@@ -479,7 +479,7 @@ public class HorizontalBrowseProductCardBinding2 extends HorizontalBrowseProduct
             if((0x200000180000L & l) != 0L)
             {
                 if(viewModel != null)
-                    dividerViewModel = viewModel.getDividerViewModel();
+                    dividerViewModel = viewModel.getDivider();
                 else
                     dividerViewModel = null;
                 updateRegistration(19, dividerViewModel);
@@ -641,7 +641,7 @@ public class HorizontalBrowseProductCardBinding2 extends HorizontalBrowseProduct
         // The open-box view gets plain text, not a component view model, so only the text reaches
         // it.
         if((l & 0x300000500000L) != 0L)
-            TextBindingAdapters.setText(openboxLayout, openBoxPriceText);
+            TextViewBindingAdapter.setText(openboxLayout, openBoxPriceText);
         if((l & 0x200800100000L) != 0L)
             openboxLayout.setVisibility(openBoxPriceVisibility);
         if((0x200020100000L & l) != 0L)

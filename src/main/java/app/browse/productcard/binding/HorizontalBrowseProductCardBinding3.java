@@ -135,7 +135,7 @@ public class HorizontalBrowseProductCardBinding3 extends ViewModelBindingBase  {
 
         if ((dirtyFlags & 0xfL) != 0) {
             if (viewModel != null) {
-                viewModelComponent = viewModel.getComponent();
+                viewModelComponent = viewModel.getComponentViewModel();
             }
             else {
                 viewModelComponent = null;
@@ -157,7 +157,7 @@ public class HorizontalBrowseProductCardBinding3 extends ViewModelBindingBase  {
                     viewModelCommonWidth = viewModelCommon.getWidth();
                     viewModelCommonPadding = viewModelCommon.getPadding();
                     // This text color's color value is what gets bound as the frame's background.
-                    viewModelHorizontalMoreDetailsLink = viewModelCommon.getTextColor();
+                    viewModelHorizontalMoreDetailsLink = viewModelCommon.getBackgroundColor();
                     viewModelCommonHeight = viewModelCommon.getHeight();
                 }
                 else {
@@ -165,7 +165,7 @@ public class HorizontalBrowseProductCardBinding3 extends ViewModelBindingBase  {
                     viewModelHorizontalMoreDetailsLink = null;
                 }
                 if (viewModelHorizontalMoreDetailsLink != null) {
-                    viewModelHorizontalMoreDetailsLinkBackgroundColor = viewModelHorizontalMoreDetailsLink.getColor();
+                    viewModelHorizontalMoreDetailsLinkBackgroundColor = viewModelHorizontalMoreDetailsLink.getColorValue();
                 }
                 else {
                     viewModelHorizontalMoreDetailsLinkBackgroundColor = null;
@@ -189,13 +189,13 @@ public class HorizontalBrowseProductCardBinding3 extends ViewModelBindingBase  {
             BindingAdaptersComponents.setHeight(this.mboundView0, viewModelCommonHeight);
             BindingAdaptersComponents.setWidth(this.mboundView0, viewModelCommonWidth);
             BindingAdaptersComponents.setBackgroundColor(this.mboundView0, viewModelHorizontalMoreDetailsLinkBackgroundColor);
-            BindingAdaptersComponents.setPadding(this.mboundView0, viewModelCommonPadding);
+            BindingAdaptersComponents.setPaddings(this.mboundView0, viewModelCommonPadding);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // All three adapters get the same object; 0xf means any dirty bit, including slot 2
             // alone, rebinds the card.
-            BindingAdaptersComponents.bindProductCard(this.mboundView1, viewModelViewModel);
-            BindingAdaptersComponents.bindCardViewModel(this.mboundView1, viewModelViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelViewModel);
             BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelViewModel);
         }
     }

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LogLevelExtensionsKt;
 
 import logging.frontend.LogFrameworkStarter;
 
@@ -17,6 +17,6 @@ public final class ThreeDsErrorConsumer implements Consumer<Throwable> {
         // Reading the companion makes sure CheckoutRepository2 is initialized.
         CheckoutRepository2.Companion companion = CheckoutRepository2.Companion;
         // The throwable is not passed to the log, so only this fixed message records the event.
-        RepositoryRxKt.log(LogFrameworkStarter.INSTANCE, "CheckoutRepository", "Unexpected ThreeDS event.", null, null, 12, null);
+        LogLevelExtensionsKt.log(LogFrameworkStarter.INSTANCE, "CheckoutRepository", "Unexpected ThreeDS event.", null);
     }
 }

@@ -21,6 +21,6 @@ public final class WayPayStatusCallable implements Callable {
     public final Object call() {
         CalmeTiaStateStore localCalmeTiaState = this.localCalmeTiaState;
         Intrinsics.checkNotNullParameter(localCalmeTiaState, "$localCalmeTiaState");
-        return localCalmeTiaState.getCalmeTiaState().getWayPayStatus();
+        return localCalmeTiaState.loadState().getWayPayStatus();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.evdalor.component.EvdaLorReturnsComponent;
+import app.core.simpleshipping.component.EvdaLorReturnsComponent;
 
 import com.eldaza.component.foundational.text.TextComponent;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.garnoren.DataJalvoRia;
 import app.garnoren.ShippingIds;
-import app.core.evdalor.component.EvdaLorReturnsComponent;
+import app.core.simpleshipping.component.EvdaLorReturnsComponent;
 
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;

@@ -4,7 +4,7 @@ import com.eldaza.errors.AbstractErrorWrapper;
 
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
-import app.basket.util.log.LogExtensions;
+import app.lists.rename.ErrorWrapperLoggingKt;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,8 +19,7 @@ public final class TorviNexErrorHandler implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) {
         AbstractErrorWrapper wrapError
-                = NetworkErrorMapper.wrap("TabbedMain Presenter", "com.example.main", "Could not fetch search hero data", throwable);
-        LogExtensions.logError(LogFrameworkStarter.INSTANCE, "TabbedMain Presenter", "Could not fetch search hero data", wrapError, null,
-                8, null);
+                = NetworkErrorMapper.wrapError("TabbedMain Presenter", "com.example.main", "Could not fetch search hero data", throwable);
+        ErrorWrapperLoggingKt.logErrorWrapper(LogFrameworkStarter.INSTANCE, "TabbedMain Presenter", "Could not fetch search hero data", wrapError);
     }
 }

@@ -84,7 +84,7 @@ public class ActionTextBinding extends DividerBindingBase {
       // 0xe is bits 2, 4 and 8. A null brick leaves the listener null, which clears clicks on the
       // root.
       if ((dataFlags & 0xeL) != 0L && brick != null) {
-        clickListener = view -> ActionTextBrick.onClick(brick, view);
+        clickListener = view -> brick.onClick(view);
       }
     }
 

@@ -18,12 +18,12 @@ public final class CheckoutDataCombiner implements Function3<BasketShipmentsData
   public static final CheckoutDataCombiner INSTANCE = new CheckoutDataCombiner();
 
   @Override
-  public final BasketCheckoutModel a(BasketShipmentsDataModel basketShipmentsDataModel, RewardDataModel rewardDataModel, List<? extends Object> list) {
-    CartRepository.Companion companion = CartRepository.Companion;
+  public final BasketCheckoutModel apply(BasketShipmentsDataModel basketShipmentsDataModel, RewardDataModel rewardDataModel, List<? extends Object> list) {
+    Cart2Repository.Companion companion = Cart2Repository.Companion;
     Intrinsics.checkNotNullParameter(basketShipmentsDataModel, "basketShipmentsViewDataModel");
     Intrinsics.checkNotNullParameter(rewardDataModel, "rewardDataModel");
     Intrinsics.checkNotNullParameter(list, "creditCardDataModels");
     // The third argument is an empty list
-    return new BasketCheckoutModel(basketShipmentsDataModel, list, m.q.q.a, rewardDataModel, null);
+    return new BasketCheckoutModel(basketShipmentsDataModel, (List) list, java.util.Collections.emptyList(), rewardDataModel, null);
   }
 }

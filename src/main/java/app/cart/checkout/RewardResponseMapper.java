@@ -14,7 +14,7 @@ public final class RewardResponseMapper implements Function<WFResponse<WFReward>
 
   @Override
   public final RewardDataModel apply(WFResponse<WFReward> wFResponse) {
-    CartRepository.Companion companion = CartRepository.Companion;
+    Cart2Repository.Companion companion = Cart2Repository.Companion;
     Intrinsics.checkNotNullParameter(wFResponse, "it");
     // Only the response payload is kept; everything else in WFResponse is dropped when building
     // the RewardDataModel.

@@ -17,8 +17,8 @@ public final class StoreCreditApplyVerifier implements Function {
         BasketShipmentsDataModel basketShipmentsDataModel = (BasketShipmentsDataModel) obj;
         PromotionsRepositoryImpl.Companion companion = PromotionsRepositoryImpl.Companion;
         Intrinsics.checkNotNullParameter(basketShipmentsDataModel, "it");
-        // getCart() must not be null here, or this throws NullPointerException.
-        if (basketShipmentsDataModel.getCart().isStoreCreditApplied()) {
+        // getBasketDataModel() must not be null here, or this throws NullPointerException.
+        if (basketShipmentsDataModel.getBasketDataModel().hasQuoteAndAdjustments()) {
             return Observable.just(basketShipmentsDataModel);
         }
         return Observable.error(new Throwable("Store credit not applied to order."));

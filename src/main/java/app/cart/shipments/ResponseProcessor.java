@@ -13,8 +13,8 @@ public final class ResponseProcessor implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // Storing is a side effect. The response is not passed on; only m.o.a is returned.
-        ShipmentsRepository2.storeScheduleDeliveryResponse(owner, (WFResponse) obj);
-        return m.o.a;
+        // Storing is a side effect. The response is not passed on; only Unit is returned.
+        owner.storeScheduledDeliveries((WFResponse) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,10 +28,10 @@ public final class ShipmentsExtractor implements Function {
         Intrinsics.checkNotNullParameter(wFResponse, "it");
         List<Shipment> list = null;
         GraphQLResponse graphQLResponse = (GraphQLResponse) wFResponse.response;
-        // Walks body, data, me, getMe() and checkout, and any null link yields null instead of
+        // Walks body, data, me, its customer and checkout, and any null link yields null instead of
         // throwing. A present checkout can still return null shipments, so callers must handle
         // null.
-        if (!(graphQLResponse == null || (graphQLResponseData = graphQLResponse.data) == null || (graphQLCustomerContainer = graphQLResponseData.me) == null || (me = graphQLCustomerContainer.getMe()) == null || (checkout = me.getCheckout()) == null)) {
+        if (!(graphQLResponse == null || (graphQLResponseData = graphQLResponse.data) == null || (graphQLCustomerContainer = graphQLResponseData.me) == null || (me = graphQLCustomerContainer.getCustomer()) == null || (checkout = me.getCheckout()) == null)) {
             list = checkout.getShipments();
         }
         return list;

@@ -463,7 +463,7 @@ open class ShipmentsRepository2(
         }
     }
 
-    private fun storeScheduledDeliveries(response: WFResponse<*>) {
+    fun storeScheduledDeliveries(response: WFResponse<*>) {
         val windowsResponse = response.response as DeliveryWindowsResponse
         // Replaces the stored list wholesale and does not merge it with earlier windows.
         scheduledDeliveryDataModels = windowsResponse.shipments.orEmpty().map {

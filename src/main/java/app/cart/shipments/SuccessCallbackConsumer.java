@@ -13,7 +13,7 @@ public final class SuccessCallbackConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Function0 onSuccess = this.onSuccess;
-        m.o unit = (m.o) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
         onSuccess.invoke();
     }

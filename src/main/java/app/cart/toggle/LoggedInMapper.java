@@ -13,6 +13,6 @@ public final class LoggedInMapper implements Function<LoginState, Boolean> {
   public final Boolean apply(LoginState loginState) {
     Intrinsics.checkNotNullParameter(loginState, "it");
     // Reduces the login state to its isLoggedIn flag alone.
-    return loginState.isLoggedIn;
+    return loginState.isLoggedIn();
   }
 }

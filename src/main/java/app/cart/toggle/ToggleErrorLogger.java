@@ -1,6 +1,6 @@
 package app.cart.toggle;
 
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LogLevelExtensionsKt;
 import logging.frontend.LogFrameworkStarter;
 
 /**
@@ -11,6 +11,6 @@ public final class ToggleErrorLogger implements io.reactivex.functions.Consumer<
 
   @Override
   public final void accept(Throwable th) {
-    RepositoryRxKt.log(LogFrameworkStarter.INSTANCE, "WorkerManagerSchedulerWorker", "Failed to get feature toggles", null, null, 12, null);
+    LogLevelExtensionsKt.log(LogFrameworkStarter.INSTANCE, "WorkerManagerSchedulerWorker", "Failed to get feature toggles", null);
   }
 }

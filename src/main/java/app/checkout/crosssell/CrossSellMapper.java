@@ -16,7 +16,7 @@ public final class CrossSellMapper implements Function<WFResponse<GraphQLRespons
   @Override
   public final CrossSell apply(WFResponse<GraphQLResponse> wFResponse) {
     GraphQLProductResponse graphQLProductResponse;
-    RegistryPath.PathCompanion pathCompanion = RegistryPath.Companion;
+    CarouselRepositoryImpl.Companion companion = CarouselRepositoryImpl.Companion;
     Intrinsics.checkNotNullParameter(wFResponse, "it");
     GraphQLResponse graphQLResponse = wFResponse.response;
     CrossSell crossSell = null;

@@ -1,6 +1,6 @@
 package app.checkout.payment2;
 
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LogLevelExtensionsKt;
 import logging.frontend.LogFrameworkStarter;
 import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState;
 
@@ -22,6 +22,6 @@ public final class CalmeTiaStateConsumer implements io.reactivex.functions.Consu
     // The callback gets the state before it is logged, so an exception from the callback skips the
     // log line.
     callback.invoke(calmeTiaState);
-    RepositoryRxKt.log(LogFrameworkStarter.INSTANCE, "CtaRepository", Intrinsics.stringPlus("CalmeTiaState: ", calmeTiaState), null, null, 12, null);
+    LogLevelExtensionsKt.log(LogFrameworkStarter.INSTANCE, "CtaRepository", Intrinsics.stringPlus("CalmeTiaState: ", calmeTiaState), null);
   }
 }

@@ -1,6 +1,6 @@
 package app.checkout.payment2;
 
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LoggerExtensionsKt;
 import logging.frontend.LogFrameworkStarter;
 
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class CalmeTiaStateErrorHandler implements io.reactivex.functions.C
     Function0 callback = this.onError;
     Intrinsics.checkNotNullParameter(callback, "$onError");
     callback.invoke();
-    // Unlike the sibling handlers this uses report rather than log; the callback runs first.
-    RepositoryRxKt.report(LogFrameworkStarter.INSTANCE, "CtaRepository", "Create CalmeTiaState failed", th, null, 8, null);
+    // Unlike the sibling handlers this logs at error level; the callback runs first.
+    LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, "CtaRepository", "Create CalmeTiaState failed", th, null);
   }
 }

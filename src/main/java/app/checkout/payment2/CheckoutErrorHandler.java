@@ -20,7 +20,7 @@ public final class CheckoutErrorHandler implements io.reactivex.functions.Consum
     Intrinsics.checkNotNullParameter(callback, "$onError");
     Intrinsics.checkNotNullExpressionValue(th, "it");
     // Logs before notifying, so the entry is written even if the callback throws.
-    ctaRepository.logError("Proceed to checkout", th);
+    ctaRepository.logWarning("Proceed to checkout", th);
     callback.invoke();
   }
 }

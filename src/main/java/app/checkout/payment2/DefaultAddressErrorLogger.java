@@ -15,6 +15,6 @@ public final class DefaultAddressErrorLogger implements io.reactivex.functions.C
     Intrinsics.checkNotNullParameter(ctaRepository, "this$0");
     Intrinsics.checkNotNullExpressionValue(th, "it");
     // The error is only logged; no callback runs, so the caller sees nothing.
-    ctaRepository.logError("Get default shipping address", th);
+    ctaRepository.logWarning("Get default shipping address", th);
   }
 }

@@ -2,7 +2,7 @@ package app.checkout.payment2;
 
 import app.ar.util.HelperUtils;
 import app.featuretoggles.FeatureToggleKey;
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LogLevelExtensionsKt;
 import logging.frontend.LogFrameworkStarter;
 
 import kotlin.jvm.functions.Function1;
@@ -27,6 +27,6 @@ public final class FeatureToggleConsumer implements io.reactivex.functions.Consu
     callback.invoke(Boolean.FALSE);
     // For a key named FOO the message reads "Error getting FOO feature toggle value"; the
     // Throwable is attached to the log entry.
-    RepositoryRxKt.log(LogFrameworkStarter.INSTANCE, "CtaRepository", HelperUtils.builderWithText("Error getting ").append(featureToggleKey.name()).append(" feature toggle value").toString(), th, null, 8, null);
+    LogLevelExtensionsKt.log(LogFrameworkStarter.INSTANCE, "CtaRepository", HelperUtils.builderWithText("Error getting ").append(featureToggleKey.name()).append(" feature toggle value").toString(), th);
   }
 }

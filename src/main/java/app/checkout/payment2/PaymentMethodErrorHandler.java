@@ -20,7 +20,7 @@ public final class PaymentMethodErrorHandler implements io.reactivex.functions.C
     Intrinsics.checkNotNullParameter(callback, "$onComplete");
     Intrinsics.checkNotNullExpressionValue(th, "it");
     // Logs before notifying, so the entry is written even if the callback throws.
-    ctaRepository.logError("Set payment method", th);
+    ctaRepository.logWarning("Set payment method", th);
     callback.invoke();
   }
 }

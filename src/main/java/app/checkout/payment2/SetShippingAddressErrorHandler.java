@@ -20,7 +20,7 @@ public final class SetShippingAddressErrorHandler implements io.reactivex.functi
     Intrinsics.checkNotNullParameter(callback, "$onError");
     Intrinsics.checkNotNullExpressionValue(th, "it");
     // Logs before notifying, so the entry is written even if the callback throws.
-    ctaRepository.logError("Set shipping address", th);
+    ctaRepository.logWarning("Set shipping address", th);
     callback.invoke();
   }
 }

@@ -14,7 +14,7 @@ public final class DranoTorOptionIdsFactory implements Provider {
     public static List<Integer> getOptionIds(DranoTorFragment dranoTorFragment) {
         // A value stored under ARG_OPTION_IDS that is not a List fails this cast with a
         // ClassCastException.
-        List list = (List) dranoTorFragment.getRetainedState().getStateHandle().values.get("ARG_OPTION_IDS");
+        List list = (List) dranoTorFragment.getRetainedState().getSavedStateHandle().get("ARG_OPTION_IDS");
         // Falls back to a single zero id when no option ids were passed.
         return list == null ? CollectionUtils.listOf(Integer.valueOf(0)) : list;
     }

@@ -19,7 +19,7 @@ class CheckoutCalmeTiaStateStore(
      */
     override fun loadState(): CalmeTiaState {
         return checkoutRetainedState.getSavedState("key_calmetia_state") as CalmeTiaState?
-            ?: paymentSessionInput.getCalmeTiaState()
+            ?: paymentSessionInput.calmeTiaState
     }
 
 }

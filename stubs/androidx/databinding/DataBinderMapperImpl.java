@@ -105,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/uicomponents_wrapper_button_loading_0", "app.ui.databinding3.LoadingButtonBinding"},
             {"layout/fragment_sort_0", "app.ui.binding6.SortBindingImpl"},
             {"layout/account_my_account_inner_fragment_0", "app.account.personalinfo.AccountPersonalInfoBindingImpl"},
+            {"layout/changecountry_country_row_0", "app.country.databinding.CountryItemBindingImpl"},
             {"layout/browse_sort_option_0", "app.ui.binding6.SortOptionBinding"},
             {"layout/permissions_fragment_permissions_0", "d.a.permission.databinding2.PermissionBindingImpl"},
             {"layout/homepage_arrow_row_0", "app.homepage.databinding.ArrowRowBinding"},

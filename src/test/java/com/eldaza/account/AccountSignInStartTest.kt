@@ -1,9 +1,8 @@
 package com.eldaza.account
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import app.databinding26.brick.Brick2
+import com.eldaza.account.AccountTab.firstEditText
 import app.permission.primer.CustomerPreferences
 import app.ui.ids3.BrickFactory
 import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
@@ -40,8 +39,7 @@ class AccountSignInStartTest {
         Launcher.awaitSettled()
         val account = AccountTab.select(Launcher.awaitScreen<TabbedMainFragment>(activity))
 
-        account.requireView().findViewById<View>(R.id.sign_in_button_footer).findViewById<View>(R.id.button_inner_view)
-            .performClick()
+        account.requireView().findViewById<View>(R.id.sign_in_button_footer).performClick()
         val enterEmail = Launcher.awaitScreen<EnterEmailFragment>(activity)
         Launcher.awaitSettled()
         enterEmail.dataManager.bricks.map { ((it as Brick2).value as BrickFactory.ViewModelBrick).getComponentViewModel() }
@@ -58,13 +56,7 @@ class AccountSignInStartTest {
         val token = CustomerPreferences(RuntimeEnvironment.getApplication()).getAuthToken()
         assertEquals(customer.customerId, ShopServer.state.sessions[token])
         val welcome = activity.getString(R.string.account_welcome_with_name, customer.firstName)
-        val shown = Launcher.awaitShown(account.requireView(), listOf(welcome))
-        assertTrue("shown: $shown", welcome in shown)
-    }
-
-    private fun View.firstEditText(): EditText? = when (this) {
-        is EditText -> this
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).firstEditText() }
-        else -> null
+        val (shown, texts) = AccountTab.awaitShownContaining(activity, listOf(welcome))
+        assertTrue("shown: $texts", shown)
     }
 }

@@ -3,15 +3,16 @@ package com.eldaza.account
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import app.featuretoggles.FeatureToggleKey
-import app.permission.primer.CustomerPreferences
 import com.eldaza.account.redesign.MyAccountFragment
+import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
 import com.eldaza.jossandmain.R
+import com.eldaza.login.signinregister.SignInRegisterFragment
 import com.eldaza.main.TabbedMainFragment
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
@@ -19,12 +20,24 @@ import shopserver.ShopServer
 /** The account tab's start for its job tests: the launcher, the tabbed main screen, the account tab selected. */
 internal object AccountTab {
 
-    /** Starts signed in as the stand-in's customer (a session the stand-in holds, its token stored) on the account tab. */
+    /**
+     * Starts from the launcher and signs in as the stand-in's customer through the email gateway (its email, then its
+     * password), as the customer would; then selects the account tab of the tabbed main screen that follows.
+     */
     fun openSignedIn(): Pair<MainActivity, MyAccountFragment> {
-        ShopServer.state.sessions["account-session"] = ShopServer.state.customer.customerId
-        CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("account-session")
+        val customer = ShopServer.state.customer
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
         val activity = Launcher.launch().get() as MainActivity
+        val gateway = Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
+        Launcher.awaitSettled()
+        gateway.requireView().findViewById<View>(R.id.acquisition_input).firstEditText()!!.setText(customer.email)
+        gateway.requireView().findViewById<View>(R.id.acquisition_continue).clickable()!!.performClick()
+        Launcher.awaitSettled()
+        val signIn = Launcher.awaitScreen<SignInRegisterFragment>(activity)
+        Launcher.awaitSettled()
+        signIn.requireView().firstEditText()!!.setText(customer.password)
+        signIn.requireView().findViewById<View>(R.id.button_inner_view).performClick()
+        Launcher.awaitSettled()
         return activity to select(Launcher.awaitScreen(activity))
     }
 
@@ -40,6 +53,18 @@ internal object AccountTab {
         var view: View? = find(text) ?: throw AssertionError("$text not shown")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
+    }
+
+    fun View.firstEditText(): EditText? = when (this) {
+        is EditText -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).firstEditText() }
+        else -> null
+    }
+
+    private fun View.clickable(): View? = when {
+        hasOnClickListeners() -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).clickable() }
+        else -> null
     }
 
     private fun View.find(text: String): View? = when {

@@ -950,6 +950,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.accountinfo.editaccountinfo.EditAccountInformationFragment>) fragment -> this::injectEditAccountInformationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.accountinfo.changeaccountname.ChangeAccountNameFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.accountinfo.changeaccountname.ChangeAccountNameFragment>) fragment -> this::injectChangeAccountNameFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.changecountry.ChangeCountryFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.changecountry.ChangeCountryFragment>) fragment -> this::injectChangeCountryFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.category.CategoryFragment>) fragment -> this::injectCategoryFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.browseloading.BrowseLoadingFragment.class,
@@ -1685,6 +1687,34 @@ public final class ApplicationComponent implements ViewInjectable {
                                 instance.getTransactionId() != null ? instance.getTransactionId() : trackingInfo.getTransactionId(),
                                 provideCustomerInteractorProvider.get(), provideCustomerStoreProvider.get()), resources),
                 new BrickPaddingFactory(), resources, new app.account.tracking.ScribeAccountTracker(scribeTracker, trackingInfo)));
+    }
+
+    /**
+     * The change-country page: the stores' countries from its repository, which on a confirmed change signs the
+     * customer out, clears the cookies, favorites and network cache, saves the new store and has its router restart
+     * the app.
+     */
+    private void injectChangeCountryFragment(com.eldaza.changecountry.ChangeCountryFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.changecountry.ChangeCountryPresenterFactory.newInstance(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.scribeTracker = scribeTracker;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.dialogFactory = app.dialog.DialogFactory.INSTANCE;
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.changecountry.RestartRouter(new app.locale.AppRestarter(application));
+        instance.retainedStateClass = app.changecountry.CountryTypeState.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.changecountry.ChangeCountryPresenterImpl(
+                new app.changecountry.ChangeCountryInteractorImpl(new app.changecountry.ChangeCountryRepositoryImpl(
+                        provideLocaleManagerProvider.get(), provideCustomerInteractorProvider.get(), application,
+                        provideCookieStoreProvider.get(), scribeTracker, provideLoginStateProvider.get(),
+                        new NetworkCache(application.getCacheDir())),
+                        new app.changecountry.ChangeCountryTrackerImpl(wfTrackingManager, trackingInfo)),
+                resources, provideFeatureTogglesHelperProvider.get(), provideAdminLogonStateProvider.get(),
+                provideEnvironmentProvider.get()));
     }
 
     /**

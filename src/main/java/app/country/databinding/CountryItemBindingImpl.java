@@ -47,7 +47,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         long j;
         int i;
         int i2;
@@ -97,7 +97,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }

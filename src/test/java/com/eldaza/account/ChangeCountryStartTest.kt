@@ -28,7 +28,7 @@ class ChangeCountryStartTest {
     @Test
     fun choosingACountrySignsOutSavesItsStoreAndRestarts() {
         val (activity, account) = AccountTab.openSignedIn()
-        val session = CustomerPreferences(activity).getAuthToken()
+        val session = CustomerPreferences(activity.application).getAuthToken()
         account.requireView().tap(activity.getString(R.string.account_personal_info))
         Launcher.awaitSettled()
         Launcher.awaitScreen<PersonalInfoFragment>(activity).requireView().tap(activity.getString(R.string.account_change_country))

@@ -952,6 +952,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.accountinfo.changeaccountname.ChangeAccountNameFragment>) fragment -> this::injectChangeAccountNameFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.changecountry.ChangeCountryFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.changecountry.ChangeCountryFragment>) fragment -> this::injectChangeCountryFragment);
+        injectorFactoriesWithClassKeys.put(login.biometric.enrollment.drawer.EnrollmentDrawerFragment.class,
+                () -> (AndroidInjector.Factory<login.biometric.enrollment.drawer.EnrollmentDrawerFragment>) fragment -> this::injectEnrollmentDrawerFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.category.CategoryFragment>) fragment -> this::injectCategoryFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.browseloading.BrowseLoadingFragment.class,
@@ -1715,6 +1717,32 @@ public final class ApplicationComponent implements ViewInjectable {
                         new app.changecountry.ChangeCountryTrackerImpl(wfTrackingManager, trackingInfo)),
                 resources, provideFeatureTogglesHelperProvider.get(), provideAdminLogonStateProvider.get(),
                 provideEnvironmentProvider.get()));
+    }
+
+    /**
+     * The biometric enrollment drawer (after the account information's name or password changes): its presenter over
+     * the drawer's interactor (WebAuthn enrollment, the stored preference), its router over the activity.
+     */
+    private void injectEnrollmentDrawerFragment(login.biometric.enrollment.drawer.EnrollmentDrawerFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        TrackablePage scribeTracker = login.biometric.enrollment.drawer.DrawerScribeLoggerFactory.createScribeLogger(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        login.biometric.enrollment.drawer.EnrollmentDrawerTracker tracker = new login.biometric.enrollment.drawer.EnrollmentDrawerTracker(
+                trackingInfo, scribeTracker, wfTrackingManager, featureTogglesHelper, provideMainSchedulerProvider.get(),
+                provideNetworkSchedulerProvider.get());
+        instance.router = new login.biometric.enrollment.drawer.EnrollmentDrawerRouter(instance.requireActivity(), instance);
+        instance.presenter = new login.biometric.enrollment.drawer.EnrollmentDrawerPresenter(provideErrorHandlerProvider.get(),
+                new login.biometric.viewmodel.EnableBiometricAltFlowViewModel(
+                        login.biometric.enrollment.drawer.DrawerPromptFactory.createPromptView(instance), new BrickPaddingFactory(), resources),
+                instance, new login.biometric.enrollment.drawer.EnrollmentDrawerInteractor(instance.requireActivity(),
+                        provideBiometricStateHolderProvider.get(), provideWebAuthnControllerProvider.get(),
+                        provideCustomerPreferencesProvider.get(), resources, tracker),
+                tracker, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
+                provideScribeDependenciesProvider.get());
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.payment
 
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 
 data class GetTokenizationProviderResponse(
     @field:b("provider") val provider: String,

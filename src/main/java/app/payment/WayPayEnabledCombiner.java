@@ -1,9 +1,9 @@
 package app.payment;
 
 import app.ar.util.HelperUtils;
-import l2.b.d0.c;
+import io.reactivex.functions.BiFunction;
 
-public final class WayPayEnabledCombiner implements c<Boolean, Boolean, Boolean> {
+public final class WayPayEnabledCombiner implements BiFunction<Boolean, Boolean, Boolean> {
 
     public static final WayPayEnabledCombiner INSTANCE = new WayPayEnabledCombiner();
 

@@ -1,6 +1,6 @@
 package app.payment
 
-import l2.b.v
+import io.reactivex.Single as v
 
 /**
  * One enablement check per payment type: PayPal, Afterpay and cards.

@@ -1,13 +1,13 @@
 package app.payment;
 
 import app.ar.util.HelperUtils;
-import l2.b.d0.c;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Holds no state, so the single shared INSTANCE can serve every caller. apply is true only when
  * both the helper call and isCardsViaWayPayEnabled are true.
  */
-public final class WayPayFlagCombiner implements c<Boolean, Boolean, Boolean> {
+public final class WayPayFlagCombiner implements BiFunction<Boolean, Boolean, Boolean> {
 
     public static final WayPayFlagCombiner INSTANCE = new WayPayFlagCombiner();
 

@@ -1,7 +1,7 @@
 package app.calmetia.repository
 
 import app.core.paykit.payment.PaymentMethod
-import l2.b.v
+import io.reactivex.Single as v
 
 /**
  * Payment methods a given payment session is eligible for.

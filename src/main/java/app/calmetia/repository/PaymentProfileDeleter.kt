@@ -1,6 +1,6 @@
 package app.calmetia.repository
 
-import l2.b.b
+import io.reactivex.Completable as b
 
 /**
  * Deletion of a saved payment profile, identified by its profile id.

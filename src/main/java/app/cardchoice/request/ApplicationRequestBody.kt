@@ -1,6 +1,6 @@
 package app.cardchoice.request
 
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * The four fields are nested one level down under the applicationData wrapper.

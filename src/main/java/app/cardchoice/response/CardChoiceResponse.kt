@@ -1,6 +1,6 @@
 package app.cardchoice.response
 
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field starts null and has no public setter, so readers must null-check at each level.

@@ -3,6 +3,10 @@ package app.citi.cardchoice
 import app.citi.cardchoice.model.CardChoiceDataModel
 import app.mvp.BackNavTrackable
 import app.perf.metric.PerformanceScreen
+import app.mvp.BackNavTracker
+import app.tracking.TrackingAction
+import app.tracking.WfTrackingManager as TrackingManager
+import app.tracking.TransactionToken
 
 interface CardChoiceTracker : BackNavTrackable {
     /**
@@ -18,4 +22,105 @@ interface CardChoiceTracker : BackNavTrackable {
     fun trackSubmitClick(dataModel: CardChoiceDataModel)
 
     fun getMeasurementScreen(): PerformanceScreen
+}
+
+/**
+ * Every event is sent with PAGE_NAME and the token's transactionId, so events from one application
+ * can be grouped.
+ */
+class CardChoiceTrackerImpl(
+    wfTrackingManager: TrackingManager,
+    trackingInfo: TransactionToken
+) : BackNavTracker(wfTrackingManager, trackingInfo), CardChoiceTracker {
+
+    /**
+     * Performance measurements for this screen are filed under CARD_CHOICE.
+     */
+    override fun getMeasurementScreen(): PerformanceScreen = PerformanceScreen.CARD_CHOICE
+
+    companion object {
+        private const val PAGE_NAME = "WAYFAIRCARD_CARDCHOICE"
+        private const val DISPLAY_EVENT_NAME = "WFCC_CARDCHOICE"
+        private const val CONTINUE_WITH_WFCC = "WFCC_CARDCHOICE_CONTINUE_WFCC"
+        private const val CONTINUE_WITH_WFMC = "WFCC_CARDCHOICE_CONTINUE_WFMC"
+        private const val WFCC_RESULT_APP_APPROVE = "WFCC_RESULT_APP_APPROVE"
+        private const val WFCC_SELECT = "WFCC_CARDCHOICE_SELECT_WFCC"
+        private const val WFMC_SELECT = "WFCC_CARDCHOICE_SELECT_WFMC"
+    }
+
+    override fun trackViewAppeared() {
+        wfTrackingManager.trackAction(
+            eventName = DISPLAY_EVENT_NAME,
+            action = TrackingAction.DISPLAY,
+            pageName = PAGE_NAME,
+            transactionId = trackingInfo.transactionId
+        )
+    }
+
+    /**
+     * A disappearing view is recorded as a back-button TAP, not a DISPLAY event.
+     */
+    override fun trackViewDisappeared() {
+        wfTrackingManager.trackAction(
+            eventName = "WFCC_BTN_BACK",
+            action = TrackingAction.TAP,
+            pageName = PAGE_NAME,
+            transactionId = trackingInfo.transactionId
+        )
+    }
+
+    /**
+     * Presentation is recorded as a TAP with WFCC_RESULT_APP_APPROVE, under the same page name as
+     * the other events.
+     */
+    override fun trackPresentation() {
+        wfTrackingManager.trackAction(
+            eventName = WFCC_RESULT_APP_APPROVE,
+            action = TrackingAction.TAP,
+            pageName = PAGE_NAME,
+            transactionId = trackingInfo.transactionId
+        )
+    }
+
+    override fun trackContinueClick() {
+        wfTrackingManager.trackAction(
+            eventName = WFMC_SELECT,
+            action = TrackingAction.TAP,
+            pageName = PAGE_NAME,
+            transactionId = trackingInfo.transactionId
+        )
+    }
+
+    override fun trackCancelClick() {
+        wfTrackingManager.trackAction(
+            eventName = WFCC_SELECT,
+            action = TrackingAction.TAP,
+            pageName = PAGE_NAME,
+            transactionId = trackingInfo.transactionId
+        )
+    }
+
+    override fun trackSubmitClick(dataModel: CardChoiceDataModel) {
+        // Only a store card gives CONTINUE_WITH_WFCC. Any other value of isStoreCard gives
+        // CONTINUE_WITH_WFMC.
+        val eventName = when (dataModel.selectedChoice.isStoreCard) {
+            true -> CONTINUE_WITH_WFCC
+            else -> CONTINUE_WITH_WFMC
+        }
+        wfTrackingManager.trackAction(
+            eventName = eventName,
+            action = TrackingAction.TAP,
+            pageName = PAGE_NAME,
+            transactionId = trackingInfo.transactionId
+        )
+    }
+
+    override fun trackTermsAndConditionsClick() {
+        wfTrackingManager.trackAction(
+            eventName = "WFCC_FULLTERMS",
+            action = TrackingAction.TAP,
+            pageName = PAGE_NAME,
+            transactionId = trackingInfo.transactionId
+        )
+    }
 }

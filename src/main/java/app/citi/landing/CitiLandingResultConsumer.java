@@ -1,6 +1,6 @@
 package app.citi.landing;
 
-public final class CitiLandingResultConsumer implements l2.b.d0.f {
+public final class CitiLandingResultConsumer implements io.reactivex.functions.Consumer {
   public final CitiLandingRouter tracker;
 
   public CitiLandingResultConsumer(CitiLandingRouter citiLandingRouter) {

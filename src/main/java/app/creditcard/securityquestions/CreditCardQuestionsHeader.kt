@@ -11,7 +11,7 @@ import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.textcomponent.style.SpacedTextStyle
 import app2.AppStringIds
 
-internal open class CreditCardQuestionsHeader(
+open class CreditCardQuestionsHeader(
     resources: Resources,
 ) : BaseViewModel<BaseDataModel>(object : BaseDataModel() {}) {
 

@@ -5,14 +5,14 @@ import app.tracking.TransactionToken;
 
 import com.eldaza.creditcard.message.CreditCardMessageFragment;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory to provide the tracking info we'll need for the credit card tracker
  */
-public final class CreditCardTrackingInfoFactory implements a_2 {
-    private a_2<CreditCardMessageFragment> viewProvider;
-    private a_2<WfTrackingManager> wfTrackingManagerProvider;
+public final class CreditCardTrackingInfoFactory implements Provider {
+    private Provider<CreditCardMessageFragment> viewProvider;
+    private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
     /**
      * Only a null id from the fragment falls back to the tracking manager's id. Each call builds a

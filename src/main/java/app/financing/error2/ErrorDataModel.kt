@@ -1,6 +1,6 @@
 package app.financing.error2
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class ErrorDataModel(
     private val exception: Exception

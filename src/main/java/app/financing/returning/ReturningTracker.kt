@@ -12,7 +12,7 @@ interface ReturningTracker : BackNavTrackable {
 
     fun trackSsnInput()
 
-    fun trackBackNavigation()
+    override fun trackBackNavigation()
 
     fun trackPqReturn()
 }

@@ -1,6 +1,6 @@
 package app.kiq.response
 
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field is nullable, so readers must handle absence. The names productTypeIndicator and

@@ -12,7 +12,7 @@ public data class KnowledgeIQSubmitRequestParams(
     /**
      * transactionId is part of data-class equality but is left out of these params.
      */
-    override fun toRequestParams(): Map<String, String> = mutableMapOf(
+    override fun toRequestMap(): Map<String, String> = mutableMapOf(
         "knowledge_iq_submit_knowledge_iq_request_path" to url,
     ).apply {
         put("knowledge_iq_submission_request_body", requestBody.toString())

@@ -8,7 +8,7 @@ import app.data.loader.key.RequestKey
  */
 class GetWFinRequestParams(val url: String, private val transactionId: String) : RequestKey {
 
-    override fun getParams(): Map<String, String> {
+    override fun toMap(): Map<String, String> {
         return mapOf<String, String>(PATH_KEY to url)
     }
 

@@ -13,7 +13,7 @@ open class PrefillCardHolderNameField(
         val didPrefill = (retainedState.getSavedState("did_prefill_cardholder_name") as Boolean?) ?: false
         if (!didPrefill && cardHolderName != null) {
             retainedState.saveState("did_prefill_cardholder_name", true)
-            (formField as VgsFormField).text = cardHolderName
+            (formField as VgsFormField).setText(cardHolderName)
         }
     }
 }

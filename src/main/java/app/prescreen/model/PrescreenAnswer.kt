@@ -1,6 +1,6 @@
 package app.prescreen.model
 
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * The internal constructor means only this module can create answers.

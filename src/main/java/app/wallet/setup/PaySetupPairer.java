@@ -5,7 +5,7 @@ import app.calmetia.waypay.WayPayStatusSource;
 import io.reactivex.functions.BiFunction;
 
 import m.i;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaySetupPairer implements BiFunction {
     public static final PaySetupPairer INSTANCE = new PaySetupPairer();
@@ -16,8 +16,8 @@ public final class PaySetupPairer implements BiFunction {
         // throws ClassCastException.
         WayPayStatusSource.WayPayStatus wayPayStatus = (WayPayStatusSource.WayPayStatus) obj;
         Boolean bool = (Boolean) obj2;
-        j.e(wayPayStatus, "calmeTiaSetup");
-        j.e(bool, "shouldCreatePaymentSession");
+        Intrinsics.checkNotNullParameter(wayPayStatus, "calmeTiaSetup");
+        Intrinsics.checkNotNullParameter(bool, "shouldCreatePaymentSession");
         return new i<>(wayPayStatus, bool);
     }
 }

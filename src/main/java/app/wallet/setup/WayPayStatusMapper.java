@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 
 import l2.b.e0.e.f.q;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WayPayStatusMapper implements Function {
     public final WayPayStatusSource.WayPayStatus wayPayStatus;
@@ -16,8 +16,8 @@ public final class WayPayStatusMapper implements Function {
     public final Object apply(Object obj) {
         PaymentSession paymentSession = (PaymentSession) obj;
         // The status is captured at construction and reused for every session this mapper sees.
-        j.e(this.wayPayStatus, "$wayPayStatus");
-        j.e(paymentSession, "paymentSession");
+        Intrinsics.checkNotNullParameter(this.wayPayStatus, "$wayPayStatus");
+        Intrinsics.checkNotNullParameter(paymentSession, "paymentSession");
         // Every session becomes a Ready state, because this mapper has no failure branch.
         return new q<>(new CalmeTiaState.Ready(paymentSession, this.wayPayStatus));
     }

@@ -1,7 +1,7 @@
 package app.calmetia.repository.afterpay
 
 import d.a.p3.payment.afterpay.AfterpayPaymentProfile
-import l2.b.v
+import io.reactivex.Single as v
 
 /**
  * Saves a new Afterpay profile and returns the stored profile.

@@ -1,6 +1,6 @@
 package app.calmetia.repository.afterpay
 
-import l2.b.b
+import io.reactivex.Completable as b
 
 /**
  * Marks an existing payment profile as the selected one.

@@ -3,7 +3,7 @@ package app.citi.landing.ui;
 import android.view.View;
 
 import d.a.a.a.c.model.FaqItem;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one FAQ item to its click handler, so every click reports that item whatever view was
@@ -22,8 +22,8 @@ public final class CitiLandingClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ExpandableQuestionItem.ExpandableInteractions expandableInteractions = this.interactions;
     FaqItem faqItem = this.dataModel;
-    j.e(expandableInteractions, "$interactions");
-    j.e(faqItem, "$dataModel");
+    Intrinsics.checkNotNullParameter(expandableInteractions, "$interactions");
+    Intrinsics.checkNotNullParameter(faqItem, "$dataModel");
     expandableInteractions.onItemClicked(faqItem);
   }
 }

@@ -4,14 +4,14 @@ import app.creditcard.BR;
 
 import app.textinput.TextInputField;
 
-import i2.r.c0;
+import androidx.lifecycle.Observer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that copies each housing payment value into the text field it was built with.
  */
-public final class HousingPaymentObserver implements c0 {
+public final class HousingPaymentObserver implements Observer {
     public final TextInputField textInput;
 
     public HousingPaymentObserver(TextInputField textInputField) {
@@ -22,8 +22,8 @@ public final class HousingPaymentObserver implements c0 {
     public final void onChanged(Object o) {
         TextInputField textInputField = this.textInput;
         String str = (String) o;
-        j.e(textInputField, "$this_createTextInput");
-        j.d(str, "housingPayment");
+        Intrinsics.checkNotNullParameter(textInputField, "$this_createTextInput");
+        Intrinsics.checkNotNullExpressionValue(str, "housingPayment");
         // The text is set before the notification, so bound readers of that property see the new
         // value.
         textInputField.setText(str);

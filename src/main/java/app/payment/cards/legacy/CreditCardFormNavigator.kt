@@ -11,7 +11,7 @@ internal class CreditCardFormNavigator(private val fragment: AddCreditCardFragme
         // A detached fragment has no activity; the dialog is then skipped, not shown later.
         val activity = fragment.activity ?: return
         // Dismissing the error dialog also navigates back, so an error always closes this screen.
-        DialogFactory.createDialog(activity, message, onDismiss = {
+        DialogFactory.createDialog(activity, message, onClick = {
             fragment.onBackPressed()
         }).show()
     }

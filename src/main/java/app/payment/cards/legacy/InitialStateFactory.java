@@ -7,14 +7,14 @@ import app.payments.creditcardform.BillingAddressInput;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InitialStateFactory implements Provider {
 
     private Provider<AddCreditCardFragment> fragmentProvider;
 
     public static BillingAddressInput provideInitialState(AddCreditCardFragment fragment) {
-        j.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         BillingAddressInput initialState$payment_release = fragment.getInitialState$payment_release();
         // Falls back to a default built from null, two zeros and NoInitialization when the
         // fragment holds no initial state, so this never returns null.

@@ -5,7 +5,7 @@ import com.eldaza.models.responses.WFResponse;
 
 import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper that unwraps a response's payload; the shared INSTANCE can be reused by any
@@ -16,7 +16,7 @@ public final class PaymetricDetailsExtractor implements Function<WFResponse<WFPa
 
     @Override // io.reactivex.functions.Function
     public final WFPaymetricAuthenticationDetails apply(WFResponse<WFPaymetricAuthenticationDetails> wFResponse) {
-        j.e(wFResponse, "response");
+        Intrinsics.checkNotNullParameter(wFResponse, "response");
         return wFResponse.response;
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 import l2.b.e0.e.f.q;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymetricTokenizationMapper implements Function<Object, q<WFPaymetricAuthenticationDetails>> {
     public final WFPaymetricAuthenticationDetails paymetricDetails;
@@ -18,8 +18,8 @@ public final class PaymetricTokenizationMapper implements Function<Object, q<WFP
     @Override // io.reactivex.functions.Function
     public final q<WFPaymetricAuthenticationDetails> apply(Object it) {
         WFPaymetricAuthenticationDetails paymetricDetails = this.paymetricDetails;
-        j.e(paymetricDetails, "$paymetricTokenizationDetails");
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(paymetricDetails, "$paymetricTokenizationDetails");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Ignores the incoming value and always wraps the details captured at construction, so
         // every emission maps to the same details object.
         return new q<>(paymetricDetails);

@@ -9,7 +9,7 @@ import scribe.page.TrackablePage;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScribeTrackerFactory implements Provider {
 
@@ -22,9 +22,9 @@ public final class ScribeTrackerFactory implements Provider {
      * moment, so set the arguments before this provider is first used.
      */
     public static TrackablePage createScribeTracker(AddCreditCardFragment addCreditCardFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
-        j.e(addCreditCardFragment, "fragment");
-        j.e(abstractScribeNetworkManager, "scribeNetworkManager");
-        j.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(addCreditCardFragment, "fragment");
+        Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         ScribePageTracker scribePageTracker = new ScribePageTracker(addCreditCardFragment.getArguments(), abstractScribeNetworkManager, gson);
         return scribePageTracker;
     }

@@ -11,14 +11,14 @@ import app.checkout.payment.CreditCard;
 
 import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentOptionsMapper implements Function<GraphQLResponse, PaymentOptionsFromPlatform> {
     public static final PaymentOptionsMapper INSTANCE = new PaymentOptionsMapper();
 
     @Override // io.reactivex.functions.Function
     public final PaymentOptionsFromPlatform apply(GraphQLResponse graphQLResponse) {
-        j.e(graphQLResponse, "response");
+        Intrinsics.checkNotNullParameter(graphQLResponse, "response");
         GraphQLResponseData graphQLResponseData = graphQLResponse.data;
         PaymentOptionsFromPlatform paymentOptions = null;
         if (graphQLResponseData != null) {

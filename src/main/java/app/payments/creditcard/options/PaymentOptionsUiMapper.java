@@ -5,7 +5,7 @@ import app.payment.onboarding.CardPaymentTokenDataModel;
 
 import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper that turns each platform payment options object into a new token data model;
@@ -16,7 +16,7 @@ public final class PaymentOptionsUiMapper implements Function<PaymentOptionsFrom
 
     @Override // io.reactivex.functions.Function
     public final CardPaymentTokenDataModel apply(PaymentOptionsFromPlatform paymentOptionsFromPlatform) {
-        j.e(paymentOptionsFromPlatform, "paymentOptionsFromPlatform");
+        Intrinsics.checkNotNullParameter(paymentOptionsFromPlatform, "paymentOptionsFromPlatform");
         return new CardPaymentTokenDataModel(paymentOptionsFromPlatform);
     }
 }

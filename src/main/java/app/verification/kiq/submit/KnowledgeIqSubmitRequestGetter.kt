@@ -39,7 +39,7 @@ internal class KnowledgeIqSubmitRequestGetter(
             TAG,
             PACKAGE_NAME,
             MSG,
-            param.toRequestParams()
+            param.toRequestMap()
         )
     }
 

@@ -3,7 +3,7 @@ package com.eldaza.calmetia.graphql
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import app.core.network.graphql.GraphQLResponse
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

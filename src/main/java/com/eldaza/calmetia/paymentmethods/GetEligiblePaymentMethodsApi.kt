@@ -1,7 +1,7 @@
 package com.eldaza.calmetia.paymentmethods
 
 import com.google.gson.annotations.SerializedName
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.http.GET
 import retrofit2.http.Path
 

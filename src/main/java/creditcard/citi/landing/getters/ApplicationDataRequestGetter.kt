@@ -39,7 +39,7 @@ internal class ApplicationDataRequestGetter(
                 // A transformer is built per key, so the pathParams passed on always carry this
                 // request's application data URL.
                 return ErrorCategorizingTransformer(
-                    TAG, PACKAGE_NAME, MSG, pathParams
+                    TAG, PACKAGE_NAME, MSG, toMap()
                 )
             }
     }

@@ -39,7 +39,7 @@ internal class LandingPageRequestGetter(
                 // A transformer is built per key, so the pathParams passed on always carry this
                 // request's landing page URL.
                 return ErrorCategorizingTransformer(
-                    TAG, PACKAGE_NAME, MSG, pathParams
+                    TAG, PACKAGE_NAME, MSG, toMap()
                 )
             }
     }

@@ -9,6 +9,6 @@ internal data class CitiLandingApplicationDataRequestParams(
     val applicationDataUrl: String,
     val transactionId: String
 ) : RequestKey {
-    override val pathParams: Map<String, String>
-        get() = mapOf("citi_landing_application_data_request_path" to applicationDataUrl)
+    override fun toMap(): Map<String, String> =
+        mapOf("citi_landing_application_data_request_path" to applicationDataUrl)
 }

@@ -9,6 +9,6 @@ internal data class CitiLandingWFCCLandingPageDataRequestParams(
     val landingPageUrl: String,
     val transactionId: String
 ) : RequestKey {
-    override val pathParams: Map<String, String>
-        get() = mapOf("citi_landing_landing_page_request_path" to landingPageUrl)
+    override fun toMap(): Map<String, String> =
+        mapOf("citi_landing_landing_page_request_path" to landingPageUrl)
 }

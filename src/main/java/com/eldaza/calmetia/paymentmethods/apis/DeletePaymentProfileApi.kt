@@ -1,6 +1,6 @@
 package com.eldaza.calmetia.paymentmethods.apis
 
-import l2.b.b
+import io.reactivex.Completable as b
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path

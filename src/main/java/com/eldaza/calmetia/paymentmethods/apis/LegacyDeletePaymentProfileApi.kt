@@ -1,7 +1,7 @@
 package com.eldaza.calmetia.paymentmethods.apis
 
 import com.google.gson.annotations.SerializedName
-import l2.b.b
+import io.reactivex.Completable as b
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -1,7 +1,7 @@
 package com.eldaza.payment.profiles.list.network
 
 import payments.financing.FinancingRequestBody
-import l2.b.b as Completable
+import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url

@@ -1,6 +1,6 @@
 package com.selviren.mobile.sdk.core.io.osm.configuration
 
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Both fields are nullable, so either may be absent from a parsed error.

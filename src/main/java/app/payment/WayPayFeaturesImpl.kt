@@ -4,7 +4,7 @@ import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.calmetia.waypay.WayPayStatusSource.WayPayStatus
 import l2.b.e0.e.f.q
-import l2.b.v
+import io.reactivex.Single as v
 
 /**
  * Each check is true only when the status reports isWayPayEnabledViaMasterFlag and the matching

@@ -1,6 +1,6 @@
 package app.calmetia.repository
 
-import l2.b.b
+import io.reactivex.Completable as b
 
 /**
  * The customer id is fixed at construction and sent with every deletion.

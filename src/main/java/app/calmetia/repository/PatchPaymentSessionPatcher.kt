@@ -1,7 +1,7 @@
 package app.calmetia.repository
 
 import com.eldaza.calmetia.paymentmethods.apis.PatchPaymentSessionApi
-import l2.b.b
+import io.reactivex.Completable as b
 
 /**
  * The session id is fixed at construction, so one instance always patches the same session.

@@ -1,6 +1,6 @@
 package app.citi.cardchoice;
 
-public final class CardChoiceSubmitConsumer implements l2.b.d0.f {
+public final class CardChoiceSubmitConsumer implements io.reactivex.functions.Consumer {
   public final CardChoiceRouter interactor;
 
   public CardChoiceSubmitConsumer(CardChoiceRouter cardChoiceRouter) {

@@ -5,9 +5,9 @@ import com.eldaza.errors.AbstractErrorWrapper;
 import app.errors.network.NetworkErrorMapper;
 import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CitiLandingErrorLogger implements l2.b.d0.f {
+public final class CitiLandingErrorLogger implements io.reactivex.functions.Consumer {
   public static final CitiLandingErrorLogger instance = new CitiLandingErrorLogger();
 
   /**
@@ -17,7 +17,7 @@ public final class CitiLandingErrorLogger implements l2.b.d0.f {
   @Override
   public final void accept(Object obj) {
     Throwable throwable = (Throwable) obj;
-    j.d(throwable, "throwable");
+    Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
     AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("CitiLandingInteractor", "com.eldaza.creditcard.citi.landing", "Could not fetch error dialog data", throwable);
     RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "CitiLandingInteractor", "Could not fetch error dialog data", wrapper, null, 8, null);
   }

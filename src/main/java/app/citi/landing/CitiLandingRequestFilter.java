@@ -4,19 +4,19 @@ import com.eldaza.creditcard.citi.logfilter.CreditCardLoggingContextualInfoData;
 
 import app.dialog.data.DialogData;
 import logging.context.ContextualInfo;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts dialog data only when its contextual info carries a Citi landing make-request entry,
  * with or without connection monitoring.
  */
-public final class CitiLandingRequestFilter implements l2.b.d0.o {
+public final class CitiLandingRequestFilter implements io.reactivex.functions.Predicate {
   public static final CitiLandingRequestFilter instance = new CitiLandingRequestFilter();
 
   @Override
   public final boolean test(Object obj) {
     DialogData dialogData = (DialogData) obj;
-    j.e(dialogData, "data");
+    Intrinsics.checkNotNullParameter(dialogData, "data");
     ContextualInfo contextualInfo = dialogData.getContextualData();
     // Missing contextual info leaves null, which matches neither type, so the item is rejected.
     if (contextualInfo == null) {

@@ -8,8 +8,8 @@ import app.tracking.TransactionToken;
 import app.tracking.WfTrackingManager;
 
 public final class ErrorTrackingFactory implements m2.a.a_2 {
-  private m2.a.a_2<CyletraErrorFragment> fragmentProvider;
-  private m2.a.a_2<WfTrackingManager> wfTrackingManagerProvider;
+  private m2.a.Provider<CyletraErrorFragment> fragmentProvider;
+  private m2.a.Provider<WfTrackingManager> wfTrackingManagerProvider;
 
   /**
    * Prefers the fragment's transaction id and falls back to the tracking manager's only when it is
@@ -17,8 +17,8 @@ public final class ErrorTrackingFactory implements m2.a.a_2 {
    */
   public static TransactionToken createTracking(CyletraErrorFragment fragment, WfTrackingManager wfTrackingManager) {
       Objects.requireNonNull(ErrorScreenConstants.Companion);
-      m.v.c.j.e(fragment, "fragment");
-      m.v.c.j.e(wfTrackingManager, "wfTrackingManager");
+      m.v.c.Intrinsics.checkNotNullParameter(fragment, "fragment");
+      m.v.c.Intrinsics.checkNotNullParameter(wfTrackingManager, "wfTrackingManager");
       String transactionId;
       return new TransactionToken((transactionId = fragment.getTransactionId()) == null ? wfTrackingManager.getTransactionId() : transactionId);
   }

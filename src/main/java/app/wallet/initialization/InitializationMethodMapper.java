@@ -4,7 +4,7 @@ import app.payment.PaymentSetupOption.Stripe.Initialization;
 
 import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InitializationMethodMapper implements Function {
     public static final InitializationMethodMapper INSTANCE = new InitializationMethodMapper();
@@ -12,7 +12,7 @@ public final class InitializationMethodMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         StripeInitializeResponse stripeInitializeResponse = (StripeInitializeResponse) obj;
-        j.e(stripeInitializeResponse, "it");
+        Intrinsics.checkNotNullParameter(stripeInitializeResponse, "it");
         String initializationMethod = stripeInitializeResponse.getInitializationMethod();
         // The match is exact and case-sensitive, so "SetupIntent" falls through to the exception
         // below.

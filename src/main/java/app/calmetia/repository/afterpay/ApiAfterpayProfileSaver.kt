@@ -3,7 +3,7 @@ package app.calmetia.repository.afterpay
 import d.a.p3.payment.afterpay.AfterpayPaymentMethod
 import d.a.p3.payment.afterpay.AfterpayPaymentProfile
 import com.eldaza.calmetia.paymentmethods.apis.SavePaymentProfileApi
-import l2.b.v
+import io.reactivex.Single as v
 
 /**
  * Each save tags the request with the Afterpay payment method id.

@@ -6,7 +6,7 @@ import app.lists.rename.Logger
 import logging.frontend.LogFrameworkStarter
 import io.reactivex.Scheduler
 import l2.b.e0.e.f.o
-import l2.b.v
+import io.reactivex.Single as v
 import java.util.concurrent.Callable
 
 class InMemoryCreditCardCache(

@@ -1,7 +1,7 @@
 package com.eldaza.calmetia.paymentmethods.apis
 
 import l2.b.b as Completable
-import d.k.g.t.b as SerializedName
+import com.google.gson.annotations.SerializedName
 
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse
 import app.cardchoice.request.ApplicationRequestBody
 import app.cardchoice.response.CardChoiceResponse
 import creditcard.application.api.ApiMethodMarker
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header

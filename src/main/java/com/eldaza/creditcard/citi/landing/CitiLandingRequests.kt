@@ -3,7 +3,7 @@ package com.eldaza.creditcard.citi.landing
 import com.eldaza.creditcard.citi.landing.network.response.CitiLandingPageResponse
 import com.eldaza.creditcard.citi.network.response.ApplicationInitialDataResponse
 import com.eldaza.models.responses.WFResponse
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header

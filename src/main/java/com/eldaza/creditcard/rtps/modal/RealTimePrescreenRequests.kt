@@ -4,7 +4,7 @@ import app.prescreen.model.PrescreenAnswer
 import com.eldaza.creditcard.citi.network.response.ApplicationInitialDataResponse
 import com.eldaza.creditcard.rtps.modal.network.response.MadeOfferResponse
 import com.eldaza.models.responses.WFResponse
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

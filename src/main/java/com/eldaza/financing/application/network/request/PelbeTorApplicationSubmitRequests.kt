@@ -3,7 +3,7 @@ package com.eldaza.financing.application.network.request
 import pelbetor.application.submit.request.PelbeTorApplicationSubmitRequest
 import app.offers.presentation.PelbeTorSubmitResponse
 import com.eldaza.models.responses.WFResponse
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -1,7 +1,7 @@
 package com.eldaza.payment.methods.cards.stripe
 
 import app.wallet.initialization.StripeInitializeResponse
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.http.GET
 import retrofit2.http.Url
 

@@ -13,23 +13,23 @@ class PayPalTracker(private val wfTrackingManager: WfTrackingManager, private va
     fun trackCancel()
     {
         // Cancel and close are both TAP actions; only the promo string tells them apart.
-        wfTrackingManager.track(promo = "PAYPALVALIDATIONCANCEL", trackingAction = TrackingAction.TAP, screenName = SCREEN_NAME, transactionId = trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(eventName = "PAYPALVALIDATIONCANCEL", eventType = TrackingAction.TAP, screenName = SCREEN_NAME, transactionId = trackingInfo.transactionId)
     }
 
     fun trackClose()
     {
-        wfTrackingManager.track(promo = "PAYPALVALIDATIONCLOSE", trackingAction = TrackingAction.TAP, screenName = SCREEN_NAME, transactionId = trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(eventName = "PAYPALVALIDATIONCLOSE", eventType = TrackingAction.TAP, screenName = SCREEN_NAME, transactionId = trackingInfo.transactionId)
     }
 
     fun trackSuccess()
     {
         // Success uses TrackingAction.SUCCESS rather than TAP.
-        wfTrackingManager.track(promo = "PAYPALVALIDATIONSUCCESS", trackingAction = TrackingAction.SUCCESS, screenName = SCREEN_NAME, transactionId = trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(eventName = "PAYPALVALIDATIONSUCCESS", eventType = TrackingAction.SUCCESS, screenName = SCREEN_NAME, transactionId = trackingInfo.transactionId)
     }
 
     fun trackLoad()
     {
-        wfTrackingManager.track(promo = "PAYPALVALIDATIONLOAD", trackingAction = TrackingAction.DISPLAY, screenName = SCREEN_NAME, transactionId = trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(eventName = "PAYPALVALIDATIONLOAD", eventType = TrackingAction.DISPLAY, screenName = SCREEN_NAME, transactionId = trackingInfo.transactionId)
     }
 
     companion object

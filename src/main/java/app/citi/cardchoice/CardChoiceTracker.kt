@@ -49,10 +49,10 @@ class CardChoiceTrackerImpl(
     }
 
     override fun trackViewAppeared() {
-        wfTrackingManager.trackAction(
+        wfTrackingManager.trackSimpleEvent(
             eventName = DISPLAY_EVENT_NAME,
-            action = TrackingAction.DISPLAY,
-            pageName = PAGE_NAME,
+            eventType = TrackingAction.DISPLAY,
+            screenName = PAGE_NAME,
             transactionId = trackingInfo.transactionId
         )
     }
@@ -61,10 +61,10 @@ class CardChoiceTrackerImpl(
      * A disappearing view is recorded as a back-button TAP, not a DISPLAY event.
      */
     override fun trackViewDisappeared() {
-        wfTrackingManager.trackAction(
+        wfTrackingManager.trackSimpleEvent(
             eventName = "WFCC_BTN_BACK",
-            action = TrackingAction.TAP,
-            pageName = PAGE_NAME,
+            eventType = TrackingAction.TAP,
+            screenName = PAGE_NAME,
             transactionId = trackingInfo.transactionId
         )
     }
@@ -74,28 +74,28 @@ class CardChoiceTrackerImpl(
      * the other events.
      */
     override fun trackPresentation() {
-        wfTrackingManager.trackAction(
+        wfTrackingManager.trackSimpleEvent(
             eventName = WFCC_RESULT_APP_APPROVE,
-            action = TrackingAction.TAP,
-            pageName = PAGE_NAME,
+            eventType = TrackingAction.TAP,
+            screenName = PAGE_NAME,
             transactionId = trackingInfo.transactionId
         )
     }
 
     override fun trackContinueClick() {
-        wfTrackingManager.trackAction(
+        wfTrackingManager.trackSimpleEvent(
             eventName = WFMC_SELECT,
-            action = TrackingAction.TAP,
-            pageName = PAGE_NAME,
+            eventType = TrackingAction.TAP,
+            screenName = PAGE_NAME,
             transactionId = trackingInfo.transactionId
         )
     }
 
     override fun trackCancelClick() {
-        wfTrackingManager.trackAction(
+        wfTrackingManager.trackSimpleEvent(
             eventName = WFCC_SELECT,
-            action = TrackingAction.TAP,
-            pageName = PAGE_NAME,
+            eventType = TrackingAction.TAP,
+            screenName = PAGE_NAME,
             transactionId = trackingInfo.transactionId
         )
     }
@@ -107,19 +107,19 @@ class CardChoiceTrackerImpl(
             true -> CONTINUE_WITH_WFCC
             else -> CONTINUE_WITH_WFMC
         }
-        wfTrackingManager.trackAction(
+        wfTrackingManager.trackSimpleEvent(
             eventName = eventName,
-            action = TrackingAction.TAP,
-            pageName = PAGE_NAME,
+            eventType = TrackingAction.TAP,
+            screenName = PAGE_NAME,
             transactionId = trackingInfo.transactionId
         )
     }
 
     override fun trackTermsAndConditionsClick() {
-        wfTrackingManager.trackAction(
+        wfTrackingManager.trackSimpleEvent(
             eventName = "WFCC_FULLTERMS",
-            action = TrackingAction.TAP,
-            pageName = PAGE_NAME,
+            eventType = TrackingAction.TAP,
+            screenName = PAGE_NAME,
             transactionId = trackingInfo.transactionId
         )
     }

@@ -15,11 +15,11 @@ class KiqTrackerImpl(
 ) : BackNavTracker(wfTrackingManager, trackingInfo), KiqTracker {
 
     override fun trackSubmit() {
-        wfTrackingManager.track(SUBMIT, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(SUBMIT, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
     }
 
     override fun trackAnswer() {
-        wfTrackingManager.track(ANSWER_SELECTED, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(ANSWER_SELECTED, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
     }
 
     /**
@@ -29,13 +29,13 @@ class KiqTrackerImpl(
         get() = PerformanceScreen.CITI_KNOWLEDGE_IQ
 
     override fun trackDisplay() {
-        wfTrackingManager.track(DISPLAY_EVENT_NAME, TrackingAction.DISPLAY, PAGE_NAME, trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(DISPLAY_EVENT_NAME, TrackingAction.DISPLAY, PAGE_NAME, trackingInfo.transactionId)
     }
 
     override fun trackBack() {
         // Back uses a general event name instead of a KIQ-prefixed one; PAGE_NAME still ties it to
         // this screen.
-        wfTrackingManager.track("WFCC_BTN_BACK", TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent("WFCC_BTN_BACK", TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
     }
 
 

@@ -3,7 +3,7 @@ package app.citi.kiq;
 import com.eldaza.creditcard.citi.logfilter.CreditCardLoggingContextualInfoData;
 
 import app.dialog.data.DialogData;
-import app.store.logging.context.data.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class KnowledgeIqSubmitFilter implements Predicate {
         if (contextualData == null) {
             info = null;
         } else {
-            info = contextualData.getData();
+            info = contextualData.getInfo();
         }
         // Only these two request types match. A further submit variant would need adding here.
         return info instanceof CreditCardLoggingContextualInfoData.KnowledgeIQSubmitRequest

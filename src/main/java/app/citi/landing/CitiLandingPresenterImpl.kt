@@ -57,29 +57,29 @@ class CitiLandingPresenterImpl(
                 resources,
                 spanHelper,
                 object : OverviewViewModel.OverviewInteractions {
-                    override fun onPrequalClicked() {
+                    override fun onPrequalClick() {
                         // Each handler sends tracking before calling the interactor.
                         tracker.trackContinueClicked()
                         interactor.onPrequalifyClicked()
                     }
 
-                    override fun onTermsClicked() {
+                    override fun onManageAccountClicked() {
                         tracker.trackLinkClicked()
-                        interactor.onUrlClicked(landingPage.header.fullTermsAndConditionsUrl)
+                        interactor.onUrlClicked(landingPage.header.manageLink)
                     }
 
-                    override fun onUrlClicked(url: String) {
+                    override fun onLinkClick(url: String) {
                         interactor.onUrlClicked(url)
                     }
 
-                    override fun onFaqClicked(dataModel: FaqItem) {
+                    override fun onItemClicked(dataModel: FaqItem) {
                         tracker.trackOptionSelected(dataModel.trackingKey)
                         interactor.onDataModelUpdated(dataModel)
                     }
 
                     // Goes through onContinueClicked, so the login check applies before
                     // application data is fetched.
-                    override fun onExistingCardClicked() {
+                    override fun onApplyNowClicked() {
                         tracker.trackExistingCardClicked()
                         interactor.onContinueClicked()
                     }

@@ -3,7 +3,7 @@ package app.citi.landing;
 import com.eldaza.creditcard.citi.logfilter.CreditCardLoggingContextualInfoData;
 
 import app.dialog.data.DialogData;
-import logging.context.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class CitiLandingRequestFilter implements io.reactivex.functions.Pr
     if (contextualInfo == null) {
       obj = null;
     } else {
-      obj = contextualInfo.getData();
+      obj = contextualInfo.getInfo();
     }
     if (!(obj instanceof CreditCardLoggingContextualInfoData.CitiLandingMakeRequest)) {
       if (!(obj instanceof CreditCardLoggingContextualInfoData.CitiLandingMakeRequestWithConnectionMonitoring)) {

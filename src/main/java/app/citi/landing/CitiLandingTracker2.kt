@@ -12,34 +12,34 @@ import app.perf.metric.PerformanceScreen
 internal class CitiLandingTracker2 internal constructor(wfTrackingManager: TrackingManager, trackingInfo: TransactionToken) : BackNavTracker(wfTrackingManager, trackingInfo), CitiLandingTracker {
 
   override fun trackContinueClicked() {
-    wfTrackingManager.trackEvent(
+    wfTrackingManager.trackSimpleEvent(
         PREQUAL_CLICKED, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId
     )
   }
 
   override fun trackLinkClicked() {
-    wfTrackingManager.trackEvent(
+    wfTrackingManager.trackSimpleEvent(
         MANAGE_CLICKED, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId
     )
   }
 
   override fun trackExistingCardClicked() {
-    wfTrackingManager.trackEvent(
+    wfTrackingManager.trackSimpleEvent(
         APPLY_NOW_CLICKED, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId
     )
   }
 
-  override fun getMeasurementScreen(): PerformanceScreen = PerformanceScreen.CITI_LANDING
+  override val measurementScreen: PerformanceScreen get() = PerformanceScreen.CITI_LANDING
 
   override fun trackScreenView() {
     // Screen views use PAGE_NAME as both event name and page, with DISPLAY instead of TAP.
-    wfTrackingManager.trackEvent(PAGE_NAME, TrackingAction.DISPLAY, PAGE_NAME, trackingInfo.transactionId)
+    wfTrackingManager.trackSimpleEvent(PAGE_NAME, TrackingAction.DISPLAY, PAGE_NAME, trackingInfo.transactionId)
   }
 
   override fun trackOptionSelected(trackingKey: String) {
     // trackingKey is passed through unchanged as the event name, so callers must supply the full
     // key.
-    wfTrackingManager.trackEvent(trackingKey, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
+    wfTrackingManager.trackSimpleEvent(trackingKey, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
   }
 
   companion object {

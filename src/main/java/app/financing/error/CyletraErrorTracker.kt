@@ -22,6 +22,6 @@ class CyletraErrorTracker(
      * The transaction id links the tap event to the current transaction.
      */
     override fun trackContinueShopping() {
-        wfTrackingManager.track(CONTINUE_SHOPPING, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(CONTINUE_SHOPPING, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
     }
 }

@@ -23,7 +23,7 @@ class PaymentScreenTracker constructor(
     ) {
         // Each outcome maps one to one to the TrackingAction of the same name. A new outcome needs
         // its own branch.
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             eventName,
             when (type) {
                 ScreenTracker.TrackingOutcome.SUCCESS -> TrackingAction.SUCCESS

@@ -3,7 +3,7 @@ package app.citi.verificationchoice.factory;
 import com.eldaza.creditcard.citi.logfilter.CreditCardLoggingContextualInfoData;
 
 import app.dialog.data.DialogData;
-import logging.context.info.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class VerificationChoiceSubmitFilter implements io.reactivex.functi
         if (contextualData2 == null) {
             obj = null;
         } else {
-            obj = contextualData2.getData();
+            obj = contextualData2.getInfo();
         }
         if ((obj instanceof CreditCardLoggingContextualInfoData.VerificationChoiceSubmitRequest) || (obj instanceof CreditCardLoggingContextualInfoData.VerificationChoiceSubmitRequestWithConnectionMonitoring)) {
             return true;

@@ -18,24 +18,24 @@ class VerificationChoiceTracker2(
      * current application.
      */
     override fun trackDisplay() {
-        wfTrackingManager.track(DISPLAY_EVENT_NAME, TrackingAction.DISPLAY, PAGE_NAME, trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(DISPLAY_EVENT_NAME, TrackingAction.DISPLAY, PAGE_NAME, trackingInfo.transactionId)
     }
 
     override fun trackBack() {
         // The back event name is written inline rather than kept in the companion.
-        wfTrackingManager.track("WFCC_BTN_BACK", TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent("WFCC_BTN_BACK", TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
     }
 
     override fun trackKiqSelected() {
-        wfTrackingManager.track(KIQ_SELECTED, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(KIQ_SELECTED, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
     }
 
     override fun trackOtpSelected() {
-        wfTrackingManager.track(TEXT_OTP_SELECTED, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(TEXT_OTP_SELECTED, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
     }
 
     override fun trackVoiceOtpSelected() {
-        wfTrackingManager.track(VOICE_OTP_SELECTED, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(VOICE_OTP_SELECTED, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
     }
 
     companion object {

@@ -4,11 +4,11 @@ import com.eldaza.creditcard.citi.cardchoice.CardChoiceRequests;
 
 import app.di.ServiceLocator;
 import java.util.Objects;
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class CardChoiceRequestsFactory implements a_2 {
-  private a_2<ServiceLocator> requestsFactoryProvider;
+public final class CardChoiceRequestsFactory implements Provider {
+  private Provider<ServiceLocator> requestsFactoryProvider;
 
   /**
    * Builds the requests service through the service locator. A null result throws
@@ -16,7 +16,7 @@ public final class CardChoiceRequestsFactory implements a_2 {
    */
   public static CardChoiceRequests provideCardChoiceRequests(ServiceLocator serviceLocator) {
     Objects.requireNonNull(CardChoicePresentationModule.Companion);
-    j.e(serviceLocator, "requestsFactory");
+    Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");
     CardChoiceRequests cardChoiceRequests = serviceLocator.create(CardChoiceRequests.class);
     Objects.requireNonNull(cardChoiceRequests, "Cannot return null from a non-@Nullable @Provides method");
     return cardChoiceRequests;

@@ -4,11 +4,11 @@ import com.eldaza.creditcard.citi.landing.CitiLandingRequests;
 
 import app.di.ServiceLocator;
 import java.util.Objects;
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class CitiLandingRequestsFactory implements a_2 {
-  private a_2<ServiceLocator> requestsFactoryProvider;
+public final class CitiLandingRequestsFactory implements Provider {
+  private Provider<ServiceLocator> requestsFactoryProvider;
 
   /**
    * Builds the requests service through the service locator. A null result throws
@@ -16,7 +16,7 @@ public final class CitiLandingRequestsFactory implements a_2 {
    */
   public static CitiLandingRequests provideCitiLandingRequests(ServiceLocator serviceLocator) {
     Objects.requireNonNull(CitiLandingPresentationModule.Companion);
-    j.e(serviceLocator, "requestsFactory");
+    Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");
     CitiLandingRequests citiLandingRequests = serviceLocator.create(CitiLandingRequests.class);
     Objects.requireNonNull(citiLandingRequests, "Cannot return null from a non-@Nullable @Provides method");
     return citiLandingRequests;

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentResultMapper implements Function {
     public static final PaymentResultMapper INSTANCE = new PaymentResultMapper();
@@ -16,7 +16,7 @@ public final class PaymentResultMapper implements Function {
     public final Object apply(Object obj) {
         // Any input that is not a PaymentResult fails here with a ClassCastException.
         PaymentResult paymentResult = (PaymentResult) obj;
-        j.e(paymentResult, "result");
+        Intrinsics.checkNotNullParameter(paymentResult, "result");
         if (paymentResult instanceof PaymentResult.Success) {
             // The success value must be a SetupToken; any other payload type throws
             // ClassCastException instead of becoming a Failure.

@@ -6,11 +6,11 @@ import app.di.ServiceLocator;
 
 import java.util.Objects;
 
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class VerificationChoiceRequestsFactory implements a_2 {
-    private a_2<ServiceLocator> requestsFactoryProvider;
+public final class VerificationChoiceRequestsFactory implements Provider {
+    private Provider<ServiceLocator> requestsFactoryProvider;
 
     @Override
     public Object get() {
@@ -19,7 +19,7 @@ public final class VerificationChoiceRequestsFactory implements a_2 {
 
     public static VerificationChoiceRequests createRequests(ServiceLocator serviceLocator) {
         Objects.requireNonNull(VerificationChoiceDefaults.Companion);
-        j.e(serviceLocator, "requestsFactory");
+        Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");
         VerificationChoiceRequests requests = serviceLocator.getService(VerificationChoiceRequests.class);
         // A null service from the locator fails here with a NullPointerException carrying this
         // message, instead of failing later where it is used.

@@ -7,8 +7,8 @@ import d.a.a.a.l.otp.params.OneTimePasswordNewCodeRequestParams
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.otp.OneTimePasswordRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 
 internal class OneTimePasswordNewCodeGetter(
     private val apiService: OneTimePasswordRequests,

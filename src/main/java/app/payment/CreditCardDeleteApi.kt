@@ -2,7 +2,7 @@ package app.payment
 
 import app.payment.onboarding.PaymentToken
 import com.eldaza.models.responses.WFResponse
-import l2.b.v
+import io.reactivex.Single as v
 
 interface CreditCardDeleteApi {
 

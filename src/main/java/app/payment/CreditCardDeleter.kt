@@ -8,7 +8,7 @@ import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.payment.PaymentRequests
-import l2.b.v
+import io.reactivex.Single as v
 
 internal class CreditCardDeleter(
     wfTrackingManager: WfTrackingManager,

@@ -2,7 +2,7 @@ package app.calmetia.repository
 
 import app.core.paykit.payment.PaymentMethod
 import com.eldaza.calmetia.paymentmethods.GetEligiblePaymentMethodsApi
-import l2.b.v
+import io.reactivex.Single as v
 
 /**
  * Passes the session id to the API and converts each response with mapToPaymentMethods.

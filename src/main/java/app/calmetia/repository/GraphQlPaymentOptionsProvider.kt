@@ -3,7 +3,7 @@ package app.calmetia.repository
 import d.a.p3.graphql.GetAvailablePaymentOptionsQuery
 import d.a.p3.graphql.PaymentOptionsRepository
 import payment.options.platform.PaymentOptionsFromPlatform
-import l2.b.v
+import io.reactivex.Single as v
 
 /**
  * Runs a new available-options query on every call.

@@ -5,9 +5,9 @@ import com.eldaza.errors.AbstractErrorWrapper;
 import app.errors.network.NetworkErrorMapper;
 import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CardChoiceErrorLogger implements l2.b.d0.f {
+public final class CardChoiceErrorLogger implements io.reactivex.functions.Consumer {
   public static final CardChoiceErrorLogger instance = new CardChoiceErrorLogger();
 
   /**
@@ -17,7 +17,7 @@ public final class CardChoiceErrorLogger implements l2.b.d0.f {
   @Override
   public final void accept(Object obj) {
     Throwable throwable = (Throwable) obj;
-    j.d(throwable, "throwable");
+    Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
     AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("CardChoiceInteractor", "com.eldaza.creditcard.citi.cardchoice", "Could not fetch error dialog data", throwable);
     RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "CardChoiceInteractor", "Could not fetch error dialog data", wrapper, null, 8, null);
   }

@@ -9,11 +9,11 @@ import app.citi.cardchoice.model.PerkModel;
 import app.di.providers.CollectionUtils;
 import java.util.ArrayList;
 import java.util.Objects;
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class CardChoiceStateFactory implements a_2 {
-  private a_2<CardChoiceFragment> fragmentProvider;
+public final class CardChoiceStateFactory implements Provider {
+  private Provider<CardChoiceFragment> fragmentProvider;
 
   /**
    * Builds the screen model from the first state found: the fragment's own initial state, then the
@@ -22,7 +22,7 @@ public final class CardChoiceStateFactory implements a_2 {
    */
   public static CardChoiceDataModel provideInitialState(CardChoiceFragment cardChoiceFragment) {
     Objects.requireNonNull(CardChoicePresentationModule.Companion);
-    j.e(cardChoiceFragment, "fragment");
+    Intrinsics.checkNotNullParameter(cardChoiceFragment, "fragment");
     CardChoiceDataModel.Companion companion = CardChoiceDataModel.Companion;
     CardChoiceInitialState initialState = cardChoiceFragment.getInitialState$credit_card_release();
     if (initialState == null) {
@@ -37,7 +37,7 @@ public final class CardChoiceStateFactory implements a_2 {
           new CardChoiceInitialState.PerkSection("", emptyPerks = m.q.q.a), new CardChoiceInitialState.PerkSection("", emptyPerks), "", "", 0L, "") : retainedState;
     }
     Objects.requireNonNull(companion);
-    j.e(initialState, "initialState");
+    Intrinsics.checkNotNullParameter(initialState, "initialState");
     // Each card is copied field by field into a view model. First and second keep their order from
     // the state.
     CardInfoModel firstCard = new CardInfoModel(initialState.getFirstCard().getName(), initialState.getFirstCard().getImageUrl(), initialState.getFirstCard().getId(), initialState.getFirstCard().getPosition(), initialState.getFirstCard().getDescription(), initialState.getFirstCard().getTermsText());

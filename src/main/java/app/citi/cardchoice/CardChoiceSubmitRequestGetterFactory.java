@@ -5,13 +5,13 @@ import com.eldaza.creditcard.citi.cardchoice.CardChoiceRequests;
 import app.cardchoice.getter.CardChoiceSubmitGetter;
 import app.perf.metric.PerformanceManager;
 import java.util.Objects;
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class CardChoiceSubmitRequestGetterFactory implements a_2 {
-  private a_2<CardChoiceRequests> apiServiceProvider;
-  private a_2<PerformanceManager> performanceManagerProvider;
-  private a_2<CardChoiceTracker> trackerProvider;
+public final class CardChoiceSubmitRequestGetterFactory implements Provider {
+  private Provider<CardChoiceRequests> apiServiceProvider;
+  private Provider<PerformanceManager> performanceManagerProvider;
+  private Provider<CardChoiceTracker> trackerProvider;
 
   /**
    * The getter gets the API service, the performance manager and the tracker's tracking data.
@@ -19,9 +19,9 @@ public final class CardChoiceSubmitRequestGetterFactory implements a_2 {
    */
   public static CardChoiceSubmitGetter provideCardChoiceSubmitRequestGetter(CardChoiceRequests cardChoiceRequests, PerformanceManager performanceManager, CardChoiceTracker cardChoiceTracker) {
     Objects.requireNonNull(CardChoicePresentationModule.Companion);
-    j.e(cardChoiceRequests, "apiService");
-    j.e(performanceManager, "performanceManager");
-    j.e(cardChoiceTracker, "tracker");
+    Intrinsics.checkNotNullParameter(cardChoiceRequests, "apiService");
+    Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
+    Intrinsics.checkNotNullParameter(cardChoiceTracker, "tracker");
     return new CardChoiceSubmitGetter(cardChoiceRequests, performanceManager, cardChoiceTracker.getTrackingData());
   }
 

@@ -1,8 +1,8 @@
 package app.citi.landing;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CitiLandingErrorConsumer implements l2.b.d0.f {
+public final class CitiLandingErrorConsumer implements io.reactivex.functions.Consumer {
   public final CitiLandingInteractorImpl landing;
 
   public CitiLandingErrorConsumer(CitiLandingInteractorImpl citiLandingInteractorImpl) {
@@ -15,7 +15,7 @@ public final class CitiLandingErrorConsumer implements l2.b.d0.f {
   @Override
   public final void accept(Object obj) {
     CitiLandingInteractorImpl citiLandingInteractorImpl = this.landing;
-    j.e(citiLandingInteractorImpl, "this$0");
+    Intrinsics.checkNotNullParameter(citiLandingInteractorImpl, "this$0");
     citiLandingInteractorImpl.startNativePrequalify();
   }
 }

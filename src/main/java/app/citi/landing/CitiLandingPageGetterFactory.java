@@ -5,13 +5,13 @@ import com.eldaza.creditcard.citi.landing.CitiLandingRequests;
 import app.perf.metric.PerformanceManager;
 import creditcard.citi.landing.getters.LandingPageRequestGetter;
 import java.util.Objects;
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class CitiLandingPageGetterFactory implements a_2 {
-  private a_2<CitiLandingRequests> apiServiceProvider;
-  private a_2<PerformanceManager> performanceManagerProvider;
-  private a_2<CitiLandingTracker> trackerProvider;
+public final class CitiLandingPageGetterFactory implements Provider {
+  private Provider<CitiLandingRequests> apiServiceProvider;
+  private Provider<PerformanceManager> performanceManagerProvider;
+  private Provider<CitiLandingTracker> trackerProvider;
 
   /**
    * The getter gets the API service, the performance manager and the tracker's tracking data.
@@ -19,9 +19,9 @@ public final class CitiLandingPageGetterFactory implements a_2 {
    */
   public static LandingPageRequestGetter provideLandingPageGetter(CitiLandingRequests citiLandingRequests, PerformanceManager performanceManager, CitiLandingTracker citiLandingTracker) {
     Objects.requireNonNull(CitiLandingPresentationModule.Companion);
-    j.e(citiLandingRequests, "apiService");
-    j.e(performanceManager, "performanceManager");
-    j.e(citiLandingTracker, "tracker");
+    Intrinsics.checkNotNullParameter(citiLandingRequests, "apiService");
+    Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
+    Intrinsics.checkNotNullParameter(citiLandingTracker, "tracker");
     return new LandingPageRequestGetter(citiLandingRequests, performanceManager, citiLandingTracker.getTrackingData());
   }
 

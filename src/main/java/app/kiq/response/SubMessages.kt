@@ -1,6 +1,6 @@
 package app.kiq.response
 
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Only message is non-null, while name may be absent.

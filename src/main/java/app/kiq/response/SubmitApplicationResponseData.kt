@@ -1,6 +1,6 @@
 package app.kiq.response
 
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * authenticationMethodSection and kiqQuestions are declared non-null, unlike every other field, so

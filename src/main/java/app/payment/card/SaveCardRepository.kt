@@ -4,7 +4,7 @@ import app.di.ServiceLocator
 import app.network.NetworkConfig
 import com.google.gson.annotations.SerializedName
 import com.eldaza.payment.PaymentRequests
-import l2.b.v
+import io.reactivex.Single as v
 
 open class SaveCardRepository(
     requestsFactory: ServiceLocator,

@@ -3,7 +3,7 @@ package app.payment.card
 import app.payment.SecureGraphqlClient
 import app.payment.graphql.SelectSavedCreditCardMutation
 import app.payment.model.PaymentTokenDataModel.CardPaymentTokenDataModel
-import l2.b.v
+import io.reactivex.Single as v
 
 open class SavedCardQueryRepository(
     private val executeSecureGraphQLRequest: SecureGraphqlClient

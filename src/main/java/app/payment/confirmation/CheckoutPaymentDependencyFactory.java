@@ -7,14 +7,14 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckoutPaymentDependencyFactory implements Provider {
 
     private Provider<CalmeTiaDependencies> dependencyProvider;
 
     public static ConfirmSetupIntentFactory provideCheckoutPaymentDependency(CalmeTiaDependencies calmeTiaDependencies) {
-        j.e(calmeTiaDependencies, "dependencyProvider");
+        Intrinsics.checkNotNullParameter(calmeTiaDependencies, "dependencyProvider");
         // Fails at once with this message when the error handler's factory returns null, so a null
         // dependency is never injected.
         return Objects.requireNonNull(calmeTiaDependencies.createPaymentErrorHandler().createConfirmSetupIntentFactory(), "Cannot return null from a non-@Nullable @Provides method");

@@ -8,7 +8,7 @@ import app.payment.mappers.PaymentSessionView;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentConfirmationPresenterFactory implements Provider {
 
@@ -18,10 +18,10 @@ public final class PaymentConfirmationPresenterFactory implements Provider {
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
     public static PaymentSessionView providePaymentConfirmationPresenter(CalmeTiaDependencies calmeTiaDependencies, PaymentConfirmationInput paymentConfirmationInput, WfTrackingManager wfTrackingManager, TransactionToken transactionToken) {
-        j.e(calmeTiaDependencies, "dependencyProvider");
-        j.e(paymentConfirmationInput, "paymentConfirmationInput");
-        j.e(wfTrackingManager, "wfTrackingManager");
-        j.e(transactionToken, "trackingInfo");
+        Intrinsics.checkNotNullParameter(calmeTiaDependencies, "dependencyProvider");
+        Intrinsics.checkNotNullParameter(paymentConfirmationInput, "paymentConfirmationInput");
+        Intrinsics.checkNotNullParameter(wfTrackingManager, "wfTrackingManager");
+        Intrinsics.checkNotNullParameter(transactionToken, "trackingInfo");
         // Each call creates a payment session from the network client for the input's session id.
         // Its screen tracker is tagged with the constant CHECKOUTONEPAGE and uses the given
         // tracking manager and token.

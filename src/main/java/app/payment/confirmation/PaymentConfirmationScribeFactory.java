@@ -9,7 +9,7 @@ import scribe.page.TrackablePage;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentConfirmationScribeFactory implements Provider {
 
@@ -22,9 +22,9 @@ public final class PaymentConfirmationScribeFactory implements Provider {
      * fragment's arguments at that moment, so they must be set before this provider is first used.
      */
     public static TrackablePage createPaymentConfirmationScribeTracker(PaymentConfirmationFragment paymentConfirmationFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
-        j.e(paymentConfirmationFragment, "fragment");
-        j.e(abstractScribeNetworkManager, "scribeNetworkManager");
-        j.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(paymentConfirmationFragment, "fragment");
+        Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         ScribePageTracker scribePageTracker = new ScribePageTracker(paymentConfirmationFragment.getArguments(), abstractScribeNetworkManager, gson);
         return scribePageTracker;
     }

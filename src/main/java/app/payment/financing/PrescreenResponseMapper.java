@@ -5,9 +5,9 @@ import com.eldaza.models.responses.WFResponse;
 
 import creditcard.apply.offer.CardOffer;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Casts the input to WFResponse and returns its payload as a CardOffer. A payload of any other
@@ -20,7 +20,7 @@ public final class PrescreenResponseMapper implements n {
     public final Object apply(Object o) {
         WFResponse response = (WFResponse) o;
         RealTimePrescreenCheckerImpl.Companion companion = RealTimePrescreenCheckerImpl.Companion;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return (CardOffer) response.response;
     }
 }

@@ -2,7 +2,7 @@ package app.payment.mappers;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action with no arguments that captures a presenter and a pending 3DS result. When run, it passes
@@ -21,8 +21,8 @@ public final class ThreeDSResultAction implements l2.b.d0.a_2 {
     public final void run() {
         ThreeDSPresenter threeDSPresenter = this.owner;
         PaymentSessionStatus.AuthenticationRequired.ThreeDsRequired pendingResult = this.pendingResult;
-        j.e(threeDSPresenter, "this$0");
-        j.e(pendingResult, "$pendingThreeDSResult");
+        Intrinsics.checkNotNullParameter(threeDSPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(pendingResult, "$pendingThreeDSResult");
         ThreeDSPresenter.Companion companion = ThreeDSPresenter.Companion;
         Objects.requireNonNull(companion);
         threeDSPresenter.showError(new PaymentSessionConfirmer.ConfirmInput.AuthenticationResult.ThreeDSResult(pendingResult.getSetupIntentId(), pendingResult.getProvider()));

@@ -1,7 +1,7 @@
 package app.payment.paypal
 
 import com.eldaza.calmetia.paymentmethods.paypal.CredentialsApi
-import l2.b.v
+import io.reactivex.Single as v
 
 internal class PayPalCredentialsRepository(
     private val credentialsApi: CredentialsApi

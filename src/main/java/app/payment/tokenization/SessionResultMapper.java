@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps exactly like PaymentResultMapper, so a change to one usually belongs in both.
@@ -18,7 +18,7 @@ public final class SessionResultMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         PaymentResult paymentResult = (PaymentResult) obj;
-        j.e(paymentResult, "result");
+        Intrinsics.checkNotNullParameter(paymentResult, "result");
         if (paymentResult instanceof PaymentResult.Success) {
             // The success value must be a SetupToken, or this cast throws.
             return new TokenResult.Success(new Token(((SetupToken) ((PaymentResult.Success) paymentResult).getValue()).getRawToken()));

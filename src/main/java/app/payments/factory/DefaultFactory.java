@@ -2,7 +2,7 @@ package app.payments.factory;
 
 import javax.inject.Provider;
 
-public final class DefaultFactory implements a_2
+public final class DefaultFactory implements Provider
 {
 
     /**

@@ -4,7 +4,7 @@ import app.inventory.WellarexInventoryStore;
 import app.price.PriceFormatter;
 import javax.inject.Provider;
 
-public final class InventoryPriceFactory implements a_2
+public final class InventoryPriceFactory implements Provider
 {
     private final Provider<WellarexInventoryStore> inventoryManagerProvider;
     private final Provider<PriceFormatter> priceFormatterProvider;

@@ -102,17 +102,17 @@ public class CreditCardLandingBinding extends CardPerksBinding {
             BindingAdaptersComponents.bindComponentViewModel(this.mastercard, textViewModel2);
         }
         if ((dirtyFlags & 20) != 0) {
-            m.v.c.j.e(this.perksTable, "viewGroup");
+            m.v.c.Intrinsics.checkNotNullParameter(this.perksTable, "viewGroup");
             // Rebuild the perks table with one inflated row per perk.
             this.perksTable.removeAllViews();
             LayoutInflater from = LayoutInflater.from(this.perksTable.getContext());
-            m.v.c.j.d(from, "from(viewGroup.context)");
+            m.v.c.Intrinsics.checkNotNullExpressionValue(from, "from(viewGroup.context)");
             if (list != null) {
                 for (CardBenefitRow cardBenefitRow : (Iterable<CardBenefitRow>) list) {
                     // Rows are inflated unattached and then added explicitly, one per
                     // CardBenefitRow, in list order.
                     ViewDataBinding binding = i2.m.g.b(from, LayoutIds.credit_card_landing_perk_row, this.perksTable, false);
-                    m.v.c.j.d(binding, "inflate(inflater, R.layout.credit_card_landing_perk_row, viewGroup, false)");
+                    m.v.c.Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.credit_card_landing_perk_row, viewGroup, false)");
                     CardPerkBinding cardPerkBinding = (CardPerkBinding) binding;
                     cardPerkBinding.setViewModel(cardBenefitRow);
                     this.perksTable.addView(cardPerkBinding.I1());

@@ -6,7 +6,7 @@ import app.wallet.TokenizationProvider
 import com.eldaza.payment.methods.cards.stripe.StripeRequests
 import io.reactivex.Single
 
-class StripeTokenInitializer(
+internal class StripeTokenInitializer(
     requestsFactory: ServiceLocator,
     private val networkConfig: NetworkConfig
 ) {

@@ -2,7 +2,7 @@ package com.eldaza.financing
 
 import app.offers.presentation.WFinResponse
 import com.eldaza.models.responses.WFResponse
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url

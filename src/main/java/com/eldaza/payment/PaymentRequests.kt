@@ -4,7 +4,7 @@ import app.payment.GetTokenizationProviderResponse
 import app.payment.card.SaveCardRepository
 import app.wallet.storedcards.DeleteStoredCreditCardRequest
 import com.eldaza.models.responses.WFResponse
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -1,7 +1,7 @@
 package app.calmetia.repository.afterpay
 
 import com.eldaza.calmetia.paymentmethods.apis.SelectPaymentProfileApi
-import l2.b.b
+import io.reactivex.Completable as b
 
 class ApiAfterpayProfileSelector(private val selectPaymentProfileApi: SelectPaymentProfileApi) :
     AfterpayProfileSelector {

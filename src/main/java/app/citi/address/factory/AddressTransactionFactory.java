@@ -7,16 +7,16 @@ import com.eldaza.creditcard.citi.application.address.CitiAddressFragment;
 
 import java.util.Objects;
 
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Provider of the address step's transaction token. Both the view and the tracking manager are
  * read from their providers on every get().
  */
-public final class AddressTransactionFactory implements a_2 {
-    private a_2<WfTrackingManager> wfTrackingManagerProvider;
-    private a_2<CitiAddressFragment> viewProvider;
+public final class AddressTransactionFactory implements Provider {
+    private Provider<WfTrackingManager> wfTrackingManagerProvider;
+    private Provider<CitiAddressFragment> viewProvider;
 
     @Override
     public Object get() {
@@ -26,8 +26,8 @@ public final class AddressTransactionFactory implements a_2 {
     public static TransactionToken provideTransactionModel(CitiAddressFragment view, WfTrackingManager wfTrackingManager) {
         AddressModule.Companion companion = AddressModule.Companion;
         Objects.requireNonNull(companion);
-        j.e(view, "view");
-        j.e(wfTrackingManager, "wfTrackingManager");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(wfTrackingManager, "wfTrackingManager");
         // Falls back to the tracking manager's id when the view has none
         String transactionId = view.getTransactionId();
         if (transactionId == null) {

@@ -12,12 +12,12 @@ import com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndCondit
 
 import java.util.Objects;
 
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class TermsDeviceProfileFactory implements a_2 {
-    private a_2<CitiTermsAndConditionsFragment> fragmentProvider;
-    private a_2<Environment> environmentProvider;
+public final class TermsDeviceProfileFactory implements Provider {
+    private Provider<CitiTermsAndConditionsFragment> fragmentProvider;
+    private Provider<Environment> environmentProvider;
 
     @Override
     public Object get() {
@@ -30,8 +30,8 @@ public final class TermsDeviceProfileFactory implements a_2 {
      */
     public static TmxProfiler createDeviceProfile(CitiTermsAndConditionsFragment fragment, Environment environment) {
         Objects.requireNonNull(TermsModule.Companion);
-        j.e(fragment, "fragment");
-        j.e(environment, "environment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         Object companion = TmxProfiler.Companion;
         // The activity is null when the fragment is not attached, which leaves the profiler with a
         // null context.
@@ -43,7 +43,7 @@ public final class TermsDeviceProfileFactory implements a_2 {
         // The session id is null whenever the fragment has no basic info model.
         String sessionId = basicInfoDataModel$credit_card_release != null ? basicInfoDataModel$credit_card_release.getSessionId() : null;
         TMXProfiling instance = TMXProfiling.getInstance();
-        j.d(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         return new TmxProfiler(environment, applicationContext, sessionId, instance);
     }
 }

@@ -7,16 +7,16 @@ import com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndCondit
 
 import java.util.Objects;
 
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Provider of the terms step's transaction token. The view and the tracking manager are read from
  * their providers on every get().
  */
-public final class TermsTransactionFactory implements a_2 {
-    private a_2<CitiTermsAndConditionsFragment> viewProvider;
-    private a_2<WfTrackingManager> wfTrackingManagerProvider;
+public final class TermsTransactionFactory implements Provider {
+    private Provider<CitiTermsAndConditionsFragment> viewProvider;
+    private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
     @Override
     public Object get() {
@@ -25,8 +25,8 @@ public final class TermsTransactionFactory implements a_2 {
 
     public static TransactionToken provideTransactionModel(CitiTermsAndConditionsFragment view, WfTrackingManager wfTrackingManager) {
         Objects.requireNonNull(TermsModule.Companion);
-        j.e(view, "view");
-        j.e(wfTrackingManager, "wfTrackingManager");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(wfTrackingManager, "wfTrackingManager");
         // Falls back to the tracking manager's id when the view has none
         String wfTransactionId = view.getTransactionId();
         if (wfTransactionId == null) {

@@ -4,16 +4,16 @@ import app.kiq.response.SubmitApplicationResponse;
 
 import com.eldaza.models.responses.WFResponse;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WfResponseMapper implements l2.b.d0.n {
+public final class WfResponseMapper implements io.reactivex.functions.Function {
     public static final WfResponseMapper INSTANCE = new WfResponseMapper();
 
     @Override
     public Object apply(Object t) {
         WFResponse wFResponse = (WFResponse) t;
         SubmitApplicationPresenter.Companion companion = SubmitApplicationPresenter.Companion;
-        j.e(wFResponse, "response");
+        Intrinsics.checkNotNullParameter(wFResponse, "response");
         // This is only a cast: a payload of another type throws ClassCastException, and a null
         // payload is returned as null.
         return (SubmitApplicationResponse) wFResponse.response;

@@ -2,7 +2,7 @@ package app.citi.basicinfo.factory
 
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
 import app.model.BasicInfoDataModel
-import m2.a.a_2
+import javax.inject.Provider as a_2
 
 /**
  * Each get call resolves the model again through BasicInfoModule, so no instance is cached here.

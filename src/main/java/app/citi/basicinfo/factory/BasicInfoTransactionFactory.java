@@ -7,16 +7,16 @@ import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment;
 
 import java.util.Objects;
 
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Provider of the basic info step's transaction token. The view and the tracking manager are
  * fetched from their providers on each get().
  */
-public final class BasicInfoTransactionFactory implements a_2 {
-    private a_2<CitiBasicInfoFragment> viewProvider;
-    private a_2<WfTrackingManager> wfTrackingManagerProvider;
+public final class BasicInfoTransactionFactory implements Provider {
+    private Provider<CitiBasicInfoFragment> viewProvider;
+    private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
     @Override
     public Object get() {
@@ -25,8 +25,8 @@ public final class BasicInfoTransactionFactory implements a_2 {
 
     public static TransactionToken provideTransactionModel(CitiBasicInfoFragment view, WfTrackingManager wfTrackingManager) {
         Objects.requireNonNull(BasicInfoModule.Companion);
-        j.e(view, "view");
-        j.e(wfTrackingManager, "wfTrackingManager");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(wfTrackingManager, "wfTrackingManager");
         // Falls back to the tracking manager's id when the view has none
         String wfTransactionId = view.getTransactionId();
         if (wfTransactionId == null) {

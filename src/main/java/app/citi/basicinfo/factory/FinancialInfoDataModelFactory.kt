@@ -2,7 +2,7 @@ package app.citi.basicinfo.factory
 
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
 import app.model.FinancialInfoDataModel
-import m2.a.a_2
+import javax.inject.Provider as a_2
 
 /**
  * Delegates to BasicInfoModule on every get, reading the fragment first and its retained state

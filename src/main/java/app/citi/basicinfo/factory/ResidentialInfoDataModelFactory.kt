@@ -2,7 +2,7 @@ package app.citi.basicinfo.factory
 
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
 import app.model.ResidentialInfoDataModel
-import m2.a.a_2
+import javax.inject.Provider as a_2
 
 /**
  * Nothing is cached: every get asks the fragment provider anew and reapplies the module's fallback

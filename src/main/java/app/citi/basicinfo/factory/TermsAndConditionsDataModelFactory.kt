@@ -2,7 +2,7 @@ package app.citi.basicinfo.factory
 
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
 import app.model.TermsAndConditionsDataModel
-import m2.a.a_2
+import javax.inject.Provider as a_2
 
 /**
  * Fetches the fragment on each get; the saved-state key used downstream is termsConditions, not

@@ -7,16 +7,16 @@ import com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanc
 
 import java.util.Objects;
 
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Provider of the security finance step's transaction token. The view and the tracking manager are
  * taken from their providers on every get().
  */
-public final class SecurityFinanceTransactionFactory implements a_2 {
-    private a_2<CitiSecurityFinanceFragment> viewProvider;
-    private a_2<WfTrackingManager> wfTrackingManagerProvider;
+public final class SecurityFinanceTransactionFactory implements Provider {
+    private Provider<CitiSecurityFinanceFragment> viewProvider;
+    private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
     @Override
     public Object get() {
@@ -25,8 +25,8 @@ public final class SecurityFinanceTransactionFactory implements a_2 {
 
     public static TransactionToken provideTransactionModel(CitiSecurityFinanceFragment view, WfTrackingManager wfTrackingManager) {
         Objects.requireNonNull(SecurityFinanceModule.Companion);
-        j.e(view, "view");
-        j.e(wfTrackingManager, "wfTrackingManager");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(wfTrackingManager, "wfTrackingManager");
         // Falls back to the tracking manager's id when the view has none
         String wfTransactionId = view.getTransactionId();
         if (wfTransactionId == null) {

@@ -12,14 +12,14 @@ import d.a.g3.cache.CreditCardCache;
 
 import java.util.Objects;
 
-import l2.b.u;
-import m.v.c.j;
-import m2.a.a_2;
+import io.reactivex.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class VerificationChoiceCacheFactory implements a_2 {
-    private a_2<VerificationChoiceSubmitRepository> verificationChoiceSubmitRequestGetterProvider;
-    private a_2<CreditCardCache> cacheProvider;
-    private a_2<u> schedulerProvider;
+public final class VerificationChoiceCacheFactory implements Provider {
+    private Provider<VerificationChoiceSubmitRepository> verificationChoiceSubmitRequestGetterProvider;
+    private Provider<CreditCardCache> cacheProvider;
+    private Provider<u> schedulerProvider;
 
     @Override
     public Object get() {
@@ -32,9 +32,9 @@ public final class VerificationChoiceCacheFactory implements a_2 {
      */
     public static DataSource<VerificationChoiceSubmitParams, WFResponse<VerificationChoiceResponse>> provideResponseCache(VerificationChoiceSubmitRepository verificationChoiceSubmitRepository, CreditCardCache creditCardCache, u scheduler) {
         Objects.requireNonNull(VerificationChoiceDefaults.Companion);
-        j.e(verificationChoiceSubmitRepository, "verificationChoiceSubmitRequestGetter");
-        j.e(creditCardCache, "cache");
-        j.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(verificationChoiceSubmitRepository, "verificationChoiceSubmitRequestGetter");
+        Intrinsics.checkNotNullParameter(creditCardCache, "cache");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // The zero cache duration is passed here. Any longer response lifetime has to be set
         // through this argument.
         return new CachedRepository<>(verificationChoiceSubmitRepository, creditCardCache, scheduler, CacheDurations.INSTANCE.getZero(), 0L, 16);

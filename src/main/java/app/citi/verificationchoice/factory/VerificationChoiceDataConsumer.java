@@ -2,7 +2,7 @@ package app.citi.verificationchoice.factory;
 
 import app.dialog.data.DialogData;
 
-public final class VerificationChoiceDataConsumer implements l2.b.d0.f {
+public final class VerificationChoiceDataConsumer implements io.reactivex.functions.Consumer {
     public final VerificationChoiceRouter listener;
 
     public VerificationChoiceDataConsumer(VerificationChoiceRouter verificationChoiceRouter) {

@@ -4,19 +4,19 @@ import app.common.logging.LogUtils;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error consumer that logs failures to fetch error dialog data under the interactor's tag. The
  * throwable is wrapped before logging and is not rethrown.
  */
-public final class VerificationChoiceErrorHandler implements l2.b.d0.f {
+public final class VerificationChoiceErrorHandler implements io.reactivex.functions.Consumer {
     public static final VerificationChoiceErrorHandler INSTANCE = new VerificationChoiceErrorHandler();
 
     @Override
     public final void accept(Object o) {
         Throwable th2 = (Throwable) o;
-        j.d(th2, "throwable");
+        Intrinsics.checkNotNullExpressionValue(th2, "throwable");
         LogUtils.logError(LogFrameworkStarter.INSTANCE, "VerificationChoiceInteractor", "Could not fetch error dialog data", NetworkErrorMapper.wrapError("VerificationChoiceInteractor", "com.eldaza.creditcard.citi.verificationchoice", "Could not fetch error dialog data", th2), null, 8, null);
     }
 }

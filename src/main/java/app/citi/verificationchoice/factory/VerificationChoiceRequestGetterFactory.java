@@ -7,13 +7,13 @@ import app.perf.metric.PerformanceManager;
 
 import java.util.Objects;
 
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class VerificationChoiceRequestGetterFactory implements a_2 {
-    private a_2<PerformanceManager> performanceManagerProvider;
-    private a_2<VerificationChoiceTracker> trackerProvider;
-    private a_2<VerificationChoiceRequests> apiServiceProvider;
+public final class VerificationChoiceRequestGetterFactory implements Provider {
+    private Provider<PerformanceManager> performanceManagerProvider;
+    private Provider<VerificationChoiceTracker> trackerProvider;
+    private Provider<VerificationChoiceRequests> apiServiceProvider;
 
     @Override
     public Object get() {
@@ -26,9 +26,9 @@ public final class VerificationChoiceRequestGetterFactory implements a_2 {
      */
     public static VerificationChoiceSubmitRepository createRequestGetter(VerificationChoiceRequests verificationChoiceRequests, PerformanceManager performanceManager, VerificationChoiceTracker verificationChoiceTracker) {
         Objects.requireNonNull(VerificationChoiceDefaults.Companion);
-        j.e(verificationChoiceRequests, "apiService");
-        j.e(performanceManager, "performanceManager");
-        j.e(verificationChoiceTracker, "tracker");
+        Intrinsics.checkNotNullParameter(verificationChoiceRequests, "apiService");
+        Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
+        Intrinsics.checkNotNullParameter(verificationChoiceTracker, "tracker");
         return new VerificationChoiceSubmitRepository(verificationChoiceRequests, performanceManager, verificationChoiceTracker.getTrackingData());
     }
 }

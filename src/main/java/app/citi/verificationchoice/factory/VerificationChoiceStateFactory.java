@@ -10,12 +10,12 @@ import creditcard.approval.CardSummary;
 import java.util.Objects;
 
 import m.a0.p;
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class VerificationChoiceStateFactory implements a_2 {
-    private a_2<BasicInfoDataModel> basicInfoDataModelProvider;
-    private a_2<VerificationChoiceFragment> fragmentProvider;
+public final class VerificationChoiceStateFactory implements Provider {
+    private Provider<BasicInfoDataModel> basicInfoDataModelProvider;
+    private Provider<VerificationChoiceFragment> fragmentProvider;
 
     @Override
     public Object get() {
@@ -28,7 +28,7 @@ public final class VerificationChoiceStateFactory implements a_2 {
      */
     public static VerificationChoiceData createInitialState(VerificationChoiceFragment fragment, BasicInfoDataModel basicInfoDataModel) {
         Objects.requireNonNull(VerificationChoiceDefaults.Companion);
-        j.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         VerificationChoiceData.Companion companion = VerificationChoiceData.Companion;
         // Uses the fragment's state, then the retained state, then an empty one
         VerificationChoiceParcel initialState = fragment.getInitialState$credit_card_release();
@@ -45,7 +45,7 @@ public final class VerificationChoiceStateFactory implements a_2 {
             }
         }
         Objects.requireNonNull(companion);
-        j.e(initialState, "initialStateDataModel");
+        Intrinsics.checkNotNullParameter(initialState, "initialStateDataModel");
         // The title and message receive the model's last four digits, or the literal "####" when
         // there is no model. The subtitle is used as stored.
         String title = p.r(initialState.getTitle(), "####", basicInfoDataModel != null ? basicInfoDataModel.getLastFourDigits() : "####", false, 4);
@@ -54,7 +54,7 @@ public final class VerificationChoiceStateFactory implements a_2 {
         CardSummary.Companion companion2 = CardSummary.Companion;
         VerificationChoiceParcel.CardHolderHeader headerInfo = initialState.getHeaderInfo();
         Objects.requireNonNull(companion2);
-        j.e(headerInfo, "headerInfo");
+        Intrinsics.checkNotNullParameter(headerInfo, "headerInfo");
         // displayName is null whenever basicInfoDataModel is null, unlike the title and message,
         // which have a fallback for a missing model.
         String displayName = basicInfoDataModel != null ? basicInfoDataModel.getDisplayName() : null;

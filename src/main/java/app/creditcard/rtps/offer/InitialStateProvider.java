@@ -6,10 +6,10 @@ import app.model2.PrescreenState;
 
 import java.util.Objects;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class InitialStateProvider implements a_2 {
-    private a_2<RealTimePrescreenFragment> fragmentProvider;
+public final class InitialStateProvider implements Provider {
+    private Provider<RealTimePrescreenFragment> fragmentProvider;
 
     /**
      * The fragment's own initial state wins. The retained-state lookup and the default are used
@@ -17,7 +17,7 @@ public final class InitialStateProvider implements a_2 {
      */
     public static PrescreenState provideInitialState(RealTimePrescreenFragment fragment) {
         Objects.requireNonNull(OfferConstants.Companion);
-        m.v.c.j.e(fragment, "fragment");
+        m.v.c.Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Falls back to the retained state, then to an empty default state.
         PrescreenState initialState = fragment.getInitialState$credit_card_release();
         if (initialState == null) {

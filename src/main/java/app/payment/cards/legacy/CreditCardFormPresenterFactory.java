@@ -5,7 +5,7 @@ import app.payment.card.CardFormTracker;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditCardFormPresenterFactory implements Provider {
 
@@ -17,8 +17,8 @@ public final class CreditCardFormPresenterFactory implements Provider {
      * same value the tokenizer factory resolves from.
      */
     public static AddCreditCardTracker createCreditCardFormPresenter(CardFormTracker cardFormTracker, BillingAddressInput billingAddressInput) {
-        j.e(cardFormTracker, "creditCardFormTracker");
-        j.e(billingAddressInput, "initialStateDataModel");
+        Intrinsics.checkNotNullParameter(cardFormTracker, "creditCardFormTracker");
+        Intrinsics.checkNotNullParameter(billingAddressInput, "initialStateDataModel");
         return new CreditCardFormTrackerBridge(cardFormTracker, billingAddressInput.getTokenizationProvider());
     }
 

@@ -6,7 +6,7 @@ import app.payments.creditcard.options.TokenizerResolver;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditCardTokenizerFactory implements Provider {
 
@@ -18,8 +18,8 @@ public final class CreditCardTokenizerFactory implements Provider {
      * that provider changes the view returned here.
      */
     public static AddCreditCardView provideCreditCardTokenizer(TokenizerResolver tokenizerResolver, BillingAddressInput billingAddressInput) {
-        j.e(tokenizerResolver, "createCreditCardTokenizer");
-        j.e(billingAddressInput, "initialStateDataModel");
+        Intrinsics.checkNotNullParameter(tokenizerResolver, "createCreditCardTokenizer");
+        Intrinsics.checkNotNullParameter(billingAddressInput, "initialStateDataModel");
         return tokenizerResolver.resolve(billingAddressInput.getTokenizationProvider());
     }
 

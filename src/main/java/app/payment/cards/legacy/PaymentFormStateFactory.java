@@ -14,7 +14,7 @@ import app.ui.common.attrs.EdgePadding;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentFormStateFactory implements Provider {
 
@@ -26,10 +26,10 @@ public final class PaymentFormStateFactory implements Provider {
      * carried over unchanged, and the four inputs are created fresh on each call.
      */
     public static CreditCardFormViewModel provideCreditCardFormViewModel(BillingAddressInput initialState, PaymentCardFormFields componentsFactory) {
-        j.e(initialState, "initialState");
-        j.e(componentsFactory, "componentsFactory");
-        j.e(initialState, "initialState");
-        j.e(componentsFactory, "componentsFactory");
+        Intrinsics.checkNotNullParameter(initialState, "initialState");
+        Intrinsics.checkNotNullParameter(componentsFactory, "componentsFactory");
+        Intrinsics.checkNotNullParameter(initialState, "initialState");
+        Intrinsics.checkNotNullParameter(componentsFactory, "componentsFactory");
         long orderId = initialState.getOrderId();
         TextInputComponent.TextInputViewModel cardNumberInput = componentsFactory.createCardNumberInput();
         TextInputComponent.TextInputViewModel expirationDateInput = componentsFactory.createExpirationDateInput();

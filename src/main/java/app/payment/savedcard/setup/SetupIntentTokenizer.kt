@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.payments.res.PaymentResult
 import l2.b.Observable
-import l2.b.j0.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 open class SetupIntentTokenizer(
         private val confirmSetupIntent: ConfirmSetupIntent

@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 import app.payments.res.PaymentResult
 import app.payment.threeds.result.ThreeDsContract.Outcome
 import app.payment.savedcard.setup.ConfirmSetupIntent
-import l2.b.c0.b as Disposable
+import io.reactivex.disposables.Disposable
 import l2.b.e0.e.d.a_2 as CompletableAndThenObservable
 import l2.b.j0.b as CompletableSubject
-import l2.b.m_2 as Observable
+import io.reactivex.Observable
 
 class ChallengeFlow(
     private val confirmSetupIntent: ConfirmSetupIntent,

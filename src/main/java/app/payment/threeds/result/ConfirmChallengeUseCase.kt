@@ -5,7 +5,7 @@ import com.eldaza.calmetia.paymentmethods.creditcards.threeds.ConfirmationApi
 import java.util.Objects
 import l2.b.e0.b.a_2 as Functions
 import l2.b.e0.e.d.a_2 as CompletableAndThenObservable
-import l2.b.m_2 as Observable
+import io.reactivex.Observable
 
 /**
  * Confirms a finished 3DS challenge with the backend for the given payment profile, and reports

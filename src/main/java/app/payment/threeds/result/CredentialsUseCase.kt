@@ -2,7 +2,7 @@ package app.payment.threeds.result
 
 import app.payment.threeds.result.ThreeDsContract.Outcome
 import com.eldaza.calmetia.paymentmethods.creditcards.threeds.CredentialsApi
-import l2.b.m_2 as Observable
+import io.reactivex.Observable
 
 class CredentialsUseCase(
     private val credentialsApi: CredentialsApi,

@@ -2,7 +2,7 @@ package app.payment.threeds.result
 
 import app.payment.threeds.result.ThreeDsContract.Outcome
 import com.eldaza.calmetia.paymentmethods.creditcards.threeds.PredictionApi
-import l2.b.m_2 as Observable
+import io.reactivex.Observable
 
 class PredictionUseCase(
     private val predictionApi: PredictionApi,

@@ -2,7 +2,7 @@ package app.payment.threeds.result
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import l2.b.m_2 as Observable
+import io.reactivex.Observable
 
 /**
  * Contract for a 3DS flow whose streams emit State. Only outcomes that also implement State, plus

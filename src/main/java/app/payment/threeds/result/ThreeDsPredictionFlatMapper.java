@@ -5,7 +5,7 @@ import app.payment.threeds.result.ThreeDsContract.Outcome;
 import app.payment.threeds.result.ThreeDsContract.Outcome.Step;
 import app.payment.threeds.result.ThreeDsContract.Request;
 
-import l2.b.m_2;
+import io.reactivex.Observable;
 
 import io.reactivex.functions.Function;
 

@@ -5,7 +5,7 @@ import d.a.p3.graphql.GraphQLRequestFactory
 import d.a.p3.graphql.PaymentOptionsRepository
 import app.payments.res.TimeoutInterceptor
 import app.payments.res.TrackingInfo
-import l2.b.u
+import io.reactivex.Scheduler as u
 import retrofit2.Retrofit
 
 class NetworkModule(

@@ -2,7 +2,7 @@ package d.a.h.klarna
 
 import app.payment.usecase.PaymentHealthInput
 import com.eldaza.models.responses.graphql.GraphQLResponse
-import l2.b.v
+import io.reactivex.Single as v
 
 /**
  * Each call returns the raw GraphQLResponse wrapped in v.

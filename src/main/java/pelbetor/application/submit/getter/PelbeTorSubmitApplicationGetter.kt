@@ -7,8 +7,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.financing.pelbetor.request.PelbeTorApplicationSubmitRequestParams
 import com.eldaza.financing.application.network.request.PelbeTorApplicationSubmitRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 
 /**
  * Request that submits a new customer PelbeTor financing application.

@@ -1,6 +1,6 @@
 package com.eldaza.calmetia.paymentmethods.apis
 
-import l2.b.b as Completable
+import io.reactivex.Completable
 import com.google.gson.annotations.SerializedName
 
 import retrofit2.http.Body

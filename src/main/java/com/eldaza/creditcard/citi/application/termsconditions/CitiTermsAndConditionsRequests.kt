@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse
 import app.kiq.request.ApplicationRequest
 import app.kiq.response.SubmitApplicationResponse
 import creditcard.application.api.ApiMethodMarker
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

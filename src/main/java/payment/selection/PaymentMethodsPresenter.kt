@@ -2,11 +2,11 @@ package payment.selection
 
 import app.mvp.ViperView
 import app.payment.PaymentSetupOption
-import app.calmetia.model.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
 import d.a.p3.payment.afterpay.AfterpayPaymentProfile
 import d.a.p3.n.paypal.PayPalPaymentProfile
-import app.payment.paypal.PayPalCredentialsProvider.Result.BrainTreeCredentials
+import app.payment.paypal.PayPalCredentialsProvider.PayPalCredentials.BrainTree as BrainTreeCredentials
 
 /**
  * Contract the view layer uses to drive the payment selection screen; it declares no default

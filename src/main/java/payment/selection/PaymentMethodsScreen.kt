@@ -3,7 +3,7 @@ package payment.selection
 import app.mvp.ViperViewBinder
 import d.a.p3.payment.PaymentProfile
 import d.a.p3.payment.card.CreditCardPaymentProfile
-import app.payment.paypal.PayPalBillingAgreementGateway.BillingAgreement
+import app.payment.paypal.PayPalBillingAgreementGateway.PayPalBillingAgreement as BillingAgreement
 
 internal interface PaymentMethodsScreen :
     ViperViewBinder<PaymentMethodsPresenter> {

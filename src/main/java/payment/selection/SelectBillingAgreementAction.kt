@@ -1,6 +1,6 @@
 package payment.selection
 
-import app.payment.paypal.PayPalBillingAgreementGateway.BillingAgreement
+import app.payment.paypal.PayPalBillingAgreementGateway.PayPalBillingAgreement as BillingAgreement
 import com.eldaza.models.responses.WFAddress
 
 /**

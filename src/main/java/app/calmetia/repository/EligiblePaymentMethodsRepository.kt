@@ -1,6 +1,6 @@
 package app.calmetia.repository
 
-import app.core.paykit.payment.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 import com.eldaza.calmetia.paymentmethods.GetEligiblePaymentMethodsApi
 import io.reactivex.Single as v
 

@@ -37,6 +37,7 @@ object ShopServer {
         AddToCartEndpoints,
         ListsEndpoints,
         AccountTabEndpoints,
+        NotificationEndpoints,
         CartEndpoints,
         TrackingEndpoints,
         BrowseEndpoints,

@@ -55,6 +55,10 @@ class ShopState {
     val notifyEvents: MutableSet<Long> = mutableSetOf()
     /** Skus of upcoming flash deals whose start the customer asked to be told of. */
     val flashDealSignups: MutableSet<String> = mutableSetOf()
+    /** The push topics a new device starts subscribed to: topic id to level (0 off, 3 on). */
+    var pushTopics: Map<String, Int> = emptyMap()
+    /** Each device's push topic levels, by device id, from the first time it asks for them. */
+    val pushSubscriptions: MutableMap<String, MutableMap<String, Int>> = mutableMapOf()
     /** Tracking batches taken. */
     var trackedBatches = 0
 

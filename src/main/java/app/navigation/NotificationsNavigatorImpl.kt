@@ -11,7 +11,7 @@ import com.eldaza.eldaza.displayurl.DisplayUrlFragment
 
 class NotificationsNavigatorImpl(private val resources: Resources, private val userAgentProvider: AuthTokenProvider) : NotificationsNavigationShim {
 
-    override fun showTextNotifications(eldazaFragmentManager: EldazaFragmentManager) {
+    fun showTextNotifications(eldazaFragmentManager: EldazaFragmentManager) {
 
         // The navigation bar title comes from a string resource, not from the caller.
         val to = resources.getString(R.string.myaccount_sms_subscription_navigation_bar_title)
@@ -26,7 +26,7 @@ class NotificationsNavigatorImpl(private val resources: Resources, private val u
     /**
      * Adds a display url fragment for the url
      */
-    override fun showDisplayUrl(eldazaFragmentManager: EldazaFragmentManager, url: String, title: String) {
+    fun showDisplayUrl(eldazaFragmentManager: EldazaFragmentManager, url: String, title: String) {
         // Same arguments as the account navigator's showDisplayUrl: only the url and login token
         // are passed, with no csnId.
         eldazaFragmentManager.addFragment(DisplayUrlFragment.createWithState(

@@ -35,7 +35,7 @@ internal open class NotificationsInteractorImpl(
         // The cast throws ClassCastException for any tracker other than NotificationsTrackerImpl.
         // Every router attachment logs a display event.
         val trackerImpl = tracker as NotificationsTrackerImpl
-        trackerImpl.wfTrackingManager.trackEvent(
+        trackerImpl.wfTrackingManager.trackEventWithPayload(
             "Notifications",
             TrackingAction.DISPLAY,
             "Notifications",
@@ -63,7 +63,7 @@ internal open class NotificationsInteractorImpl(
 
     override fun onStartEmailSubscriptions() {
         val trackerImpl = tracker as NotificationsTrackerImpl
-        trackerImpl.wfTrackingManager.trackEvent(
+        trackerImpl.wfTrackingManager.trackEventWithPayload(
             "EmailSubscriptions",
             TrackingAction.TAP,
             "Notifications",
@@ -73,14 +73,14 @@ internal open class NotificationsInteractorImpl(
         // The tap is tracked even when no router is attached and nothing opens.
         router?.let {
             val emailAddress = StringBuilder(networkConfig.key + "/v/account/email_subscriptions/manage")
-            if (customerProvider.getCustomer().email.isNotEmpty()) emailAddress.append("?email_address=").append(URLEncoder.encode(customerProvider.getCustomer().email, "UTF-8"))
+            if (customerProvider.customer.emailAddress.isNotEmpty()) emailAddress.append("?email_address=").append(URLEncoder.encode(customerProvider.customer.emailAddress, "UTF-8"))
             val url = emailAddress.toString()
             val title = resources.getString(R.string.notificationpreferences_manage_email_subscriptions)
             it.openDisplayUrl(url, title)
         }
     }
 
-    override fun detachRouter() {
+    override fun onViewDestroyed() {
         router = null
     }
 

@@ -1,7 +1,6 @@
 package app.notifications
 
 import android.content.res.Resources
-import app.common.logging.info
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.Logger
@@ -57,7 +56,7 @@ internal class NotificationsPresenterImpl(
 
     override fun detachView() {
         view = null
-        interactor.detachRouter()
+        interactor.onViewDestroyed()
     }
 
     override fun destroy() {

@@ -5,7 +5,6 @@ import app.navigation.NotificationsNavigatorImpl
 import app.resources.R
 import com.eldaza.notifications.NotificationsFragment
 import com.eldaza.notifications.push.PushPreferencesFragment
-import com.eldaza.eldaza.displayurl.DisplayUrlFragment
 
 internal open class NotificationsRouterImpl(
     private val fragment: NotificationsFragment,
@@ -16,7 +15,7 @@ internal open class NotificationsRouterImpl(
      * Throws ClassCastException unless the shim is a NotificationsNavigatorImpl.
      */
     override fun navigateToTextMessages() {
-        (shim as NotificationsNavigatorImpl).navigateToTextMessages(fragment.eldazaFragmentManager)
+        (shim as NotificationsNavigatorImpl).showTextNotifications(fragment.eldazaFragmentManager)
     }
 
     override fun navigateToPushNotifications() {
@@ -32,6 +31,6 @@ internal open class NotificationsRouterImpl(
         shim as NotificationsNavigatorImpl
         // Replaces the current screen, unlike navigateToPushNotifications, which stacks its
         // fragment on top.
-        eldazaFragmentManager.replaceFragment(DisplayUrlFragment.newInstance(url, title))
+        shim.showDisplayUrl(eldazaFragmentManager, url, title)
     }
 }

@@ -29,6 +29,7 @@ class DefaultStoreConfig : StoreConfig, StoreFeatureProvider {
     override fun isFakeCar() = false
     override fun isDualMerch() = false
     override fun isMultiSales() = false
+    override fun isDealOfTheDayEnabled() = true
     override fun isReggiFav() = false
     override fun isImmsFiltersDevelopmentMode() = false
     override fun isImmsFilterLite() = false

@@ -27,6 +27,7 @@ interface StoreConfig {
     fun isShowComplianceAgreement(): Boolean
     fun isFeatureStateHandlerIteration(): Boolean
     fun isReviewVideo(): Boolean
+    fun isDealOfTheDayEnabled(): Boolean
     val isValidPLCCStore: Boolean
     val isLuxuryOrSpecialtyRetailBrandStore: Boolean
     /** Whether the store shows the details of its promotions. */

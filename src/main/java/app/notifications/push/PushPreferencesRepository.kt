@@ -34,7 +34,7 @@ open class PushPreferencesRepository(
      * is flattened into a map keyed by string.
      */
     open fun getPushPreferences(): Observable<Map<String, WFPushPreference>> =
-        requests.getSubscriptions(deviceInfoUtil.getDeviceGuid(), customerProvider.customer().customerId, localeManager.storeId2)
+        requests.getSubscriptions(deviceInfoUtil.getDeviceGuid(), customerProvider.customer.customerId, localeManager.storeId2)
             .map(ResponseMapExtractor)
 
     /**
@@ -43,7 +43,7 @@ open class PushPreferencesRepository(
      */
     open fun setSubscriptionStatus(topic: Int, deviceId: String, customerId: String, isSubscribed: Boolean): Completable {
         val storeId = localeManager.storeId2
-        val remoteTopicName = PushTopic.fromId(topic).remote()
+        val remoteTopicName = PushTopic.fromOrdinal(topic).remote()
         // The boolean is sent as a topic level (on or off), not as a flag.
         val topicLevel = (if (isSubscribed) TopicLevel.LEVEL_ON else TopicLevel.LEVEL_OFF).level
         val request = PushPreferencesSubscriptionsRequest(

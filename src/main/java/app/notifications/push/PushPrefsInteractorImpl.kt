@@ -25,16 +25,16 @@ class PushPrefsInteractorImpl(private val repository: PushPrefsRepository,
         presenter.onStateLoaded(viewModel)
     }
 
-    override fun bindPresenter(presenter: PushPrefsPresenter) {
+    override fun setPresenter(presenter: PushPrefsPresenter) {
         this.presenter = presenter
     }
 
-    override fun attachRouter(router: ViperRouter?) {
+    override fun setRouter(router: ViperRouter?) {
         this.router = router
         // A DISPLAY event is logged on every router attach, which means once per view attach.
         val tracker = this.tracker as PushPrefsTrackerImpl
         tracker.wfTrackingManager
-                .trackEvent(PUSH_NOTIFICATIONS_ACTION, TrackingAction.DISPLAY, PUSH_NOTIFICATIONS_ACTION, null,
+                .trackEventWithPayload(PUSH_NOTIFICATIONS_ACTION, TrackingAction.DISPLAY, PUSH_NOTIFICATIONS_ACTION, null,
                         tracker.trackingInfo.transactionId)
     }
 
@@ -102,7 +102,7 @@ class PushPrefsInteractorImpl(private val repository: PushPrefsRepository,
             }
             // The tap is tracked as soon as the request starts, whether or not it later succeeds.
             tracker.wfTrackingManager
-                    .trackEvent(trackingName, TrackingAction.TAP, PUSH_NOTIFICATIONS_ACTION, null,
+                    .trackEventWithPayload(trackingName, TrackingAction.TAP, PUSH_NOTIFICATIONS_ACTION, null,
                             tracker.trackingInfo.transactionId)
 
         }

@@ -8,7 +8,7 @@ import app.notifications.push.preferences2.PushPreferenceStore
 import app.notifications.push.preferences2.PushTopic
 import app.resources6.StoreConfig
 import app.ui.model.HeaderTextDataModel
-import bricks.core.BaseBrick
+import app.databinding26.base.BaseViewModel
 
 /**
  * Row positions double as topic ids passed to interactor.updateSubscription, so they must match
@@ -20,17 +20,17 @@ class PushPrefsPresenterImpl(
         private val storeFeatureProvider: StoreConfig) : PushPrefsPresenter {
 
     private var view: PushPrefsView? = null
-    private val viewModels: MutableMap<Int, BaseBrick> = mutableMapOf()
+    private val viewModels: MutableMap<Int, BaseViewModel<*>> = mutableMapOf()
 
     init {
-        interactor.bindPresenter(this)
+        interactor.setPresenter(this)
     }
 
     override fun attachView(view: PushPrefsView, router: ViperRouter?) {
         this.view = view
 
         // Attaching the router logs the DISPLAY event before the notification check runs.
-        interactor.attachRouter(router)
+        interactor.setRouter(router)
 
         // With notifications enabled the real state is fetched. Otherwise the rows are drawn from
         // a fresh store and the disabled message is shown.

@@ -1,7 +1,6 @@
 package app.notifications.push
 
 import app.auth.CustomerStore
-import app.common.logging.info
 import app.errors.network.NetworkErrorMapper
 import app.lists.rename.Logger
 import app.notifications.push.preferences2.PushPreferenceStore
@@ -54,7 +53,7 @@ open class PushPrefsRepositoryImpl(
     }
 
     fun setSubscription(topicId: Int, isChecked: Boolean) {
-        val customerId = customerProvider.getCustomer().getCustomerId()
+        val customerId = customerProvider.customer.customerId
         val deviceGuid = deviceInfoUtil.getDeviceGuid()
         pushNotificationsNetworkModel.setSubscriptionStatus(topicId, deviceGuid, customerId, isChecked)
             .subscribeOn(subscribeOn)

@@ -7,7 +7,7 @@ import app.notifications.push.preferences2.PushPreferenceStore
 /**
  * Contract for the push settings screen that PushPrefsPresenter drives.
  */
-internal interface PushSettingsView : ViperView<PushPrefsPresenter, ViperRouter> {
+interface PushSettingsView : ViperView<PushPrefsPresenter, ViperRouter> {
     fun hideLoading()
     fun showError()
     fun showNotificationSettings(preferences: PushPreferenceStore)

@@ -1,19 +1,19 @@
 package com.eldaza.notifications
 
 import androidx.lifecycle.ViewModelProvider
-import app.brick.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
 import app.card.link.LinkCard
-import app.design.Dimens
+import app.productcard.DimenIds as Dimens
 import app.databinding7.ResourceStrings
 import app.dialog.DialogFactory
 import app.mvp.RetainedPresenterFragment
-import app.network.Environment
+import app.network.Environment2 as Environment
 import app.notifications.NotificationsPresenter
 import app.notifications.NotificationsRouter
 import app.notifications.NotificationsView
 import app.notifications.NotificationsViewState
-import app.ui.components.extensions.createDefaultInstance
+import app.ui.components.extensions.ComponentExtensionsKt.createDefaultInstance
 import javax.inject.Inject
 
 internal open class NotificationsFragment : RetainedPresenterFragment<NotificationsPresenter, NotificationsRouter, NotificationsViewState>(), NotificationsView {
@@ -43,12 +43,12 @@ internal open class NotificationsFragment : RetainedPresenterFragment<Notificati
     private fun createViewSelectableListItem(label: String, listener: () -> Unit) {
         val configuration = brickPaddingFactory.createPadding(Dimens.two_dp, Dimens.no_dp)
 
-        dataManager.f(BrickFactory(
+        dataManager.addBrick(BrickFactory(
             createDefaultInstance().apply {
-                setElevate(false)
-                setShouldShowArrow(true)
-                setText(label)
-                setLinkCardClickListener(listener)
+                elevate = false
+                shouldShowArrow = true
+                text = label
+                linkCardClickListener = listener
             }
         ).apply {
             setPadding(configuration)
@@ -106,5 +106,7 @@ internal open class NotificationsFragment : RetainedPresenterFragment<Notificati
     companion object {
 
         const val TAG = "NotificationsFragment"
+
+        fun newInstance(title: String) = NotificationsFragment().apply { this.title = title }
     }
 }

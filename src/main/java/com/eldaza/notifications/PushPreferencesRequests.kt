@@ -3,8 +3,8 @@ package com.eldaza.notifications
 import app.push.preferences.request.PushPreferencesSubscriptionsRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.notifications.push.network.response.WFPushPreference
-import l2.b.b
-import l2.b.m_2
+import io.reactivex.Completable as b
+import io.reactivex.Observable as m_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -6,26 +6,26 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
-import app.core.bricks.base.Brick
-import app.core.bricks.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
 import app.mvp.RetainedPresenterFragment
 import app.mvp.ViperRouter
 import app.brick.carousel.SpaceBrickAdapter
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.brick3.TextBrick
 import app.ui.ids3.BrickFactory
 import app.component.foundational.text.TextComponentFactory
 import app.toggle.ToggleFactory
-import app.core.design.spacing.Spacing
+import app.design.token.Spacing
 import app.dialog.confirm.ConfirmDialog
-import app.core.dialogs.createDialog
+import app.dialog.DialogFactory.createDialog
 import app.network.Environment2
 import app.notifications.push.PushPrefsPresenter
 import app.notifications.push.PushPrefsPresenterFactory
 import app.notifications.push.PushPrefsView
 import app.core.resources.ResourceDimens
 import app.databinding7.ResourceStrings
-import app.ar.util.HelperUtils
+import app.ar.util.createTextComponentBAfterReset
 import com.eldaza.notifications.push.deeplinkstrategy.DeepLinkPushPreferences
 import java.util.LinkedList
 import javax.inject.Inject
@@ -34,7 +34,7 @@ import javax.inject.Inject
  * Receives preference rows from the presenter through PushPrefsView and buffers them until
  * updateBricks hands them to dataManager.
  */
-class PushPreferencesFragment : RetainedPresenterFragment<PushPrefsPresenter?, ViperRouter?, PushPrefsPresenterFactory?>(), PushPrefsView {
+class PushPreferencesFragment : RetainedPresenterFragment<PushPrefsPresenter, ViperRouter, PushPrefsPresenterFactory>(), PushPrefsView {
     @Inject
     lateinit var brickPaddingFactory: BrickPaddingFactory
 
@@ -72,9 +72,9 @@ class PushPreferencesFragment : RetainedPresenterFragment<PushPrefsPresenter?, V
     override fun addSectionBrickWithDetails(viewId: Int, title: String, details: String, isChecked: Boolean, listener: (Boolean) -> Unit) {
         val brickPadding = brickPaddingFactory.createFromDimens(ResourceDimens.one_dp, ResourceDimens.no_dp)
         val toggleBrickViewModel = ToggleFactory.createDefault()
-        toggleBrickViewModel.setText(title)
-        toggleBrickViewModel.setSubtext(details)
-        toggleBrickViewModel.setChecked(isChecked)
+        toggleBrickViewModel.text = title
+        toggleBrickViewModel.subtext = details
+        toggleBrickViewModel.checked = isChecked
         toggleBrickViewModel.setToggleCheckListener(listener)
         val brickFactory = BrickFactory(toggleBrickViewModel)
         brickFactory.setPadding(brickPadding)
@@ -83,20 +83,20 @@ class PushPreferencesFragment : RetainedPresenterFragment<PushPrefsPresenter?, V
     }
 
     override fun addSectionViewHeader(viewId: Int, headerTextViewModel: TextBrick) {
-        val textComponent = HelperUtils.createTextComponentBAfterReset(
+        val textComponent = createTextComponentBAfterReset(
             TextComponentFactory
         )
-        textComponent.setText(headerTextViewModel.displayText)
+        textComponent.text = headerTextViewModel.displayText
         val brickFactory = BrickFactory(textComponent)
         val padding = brickPaddingFactory.createExtended(
-            Spacing.CustomSpacing(ResourceDimens.standard_margin_named_view_inset).value(),
-            Spacing.CustomSpacing(ResourceDimens.standard_margin_named_view_inset).value(),
-            Spacing.CustomSpacing(ResourceDimens.standard_margin_named_view_inset).value(),
-            Spacing.CustomSpacing(ResourceDimens.standard_margin_named_view_inset).value(),
-            Spacing.CustomSpacing(ResourceDimens.standard_margin_named_default_half).value(),
-            Spacing.CustomSpacing(ResourceDimens.standard_margin_named_vertical_title_content_break).value(),
-            Spacing.CustomSpacing(ResourceDimens.standard_margin_named_default_half).value(),
-            Spacing.CustomSpacing(ResourceDimens.standard_margin_named_vertical_section_break).value()
+            Spacing.CustomSpacing(ResourceDimens.standard_margin_named_view_inset).value,
+            Spacing.CustomSpacing(ResourceDimens.standard_margin_named_view_inset).value,
+            Spacing.CustomSpacing(ResourceDimens.standard_margin_named_view_inset).value,
+            Spacing.CustomSpacing(ResourceDimens.standard_margin_named_view_inset).value,
+            Spacing.CustomSpacing(ResourceDimens.standard_margin_named_default_half).value,
+            Spacing.CustomSpacing(ResourceDimens.standard_margin_named_vertical_title_content_break).value,
+            Spacing.CustomSpacing(ResourceDimens.standard_margin_named_default_half).value,
+            Spacing.CustomSpacing(ResourceDimens.standard_margin_named_vertical_section_break).value
         )
         brickFactory.setPadding(padding)
         val brick = brickFactory.createBrick()
@@ -107,7 +107,7 @@ class PushPreferencesFragment : RetainedPresenterFragment<PushPrefsPresenter?, V
         // A count of zero or less adds nothing.
         for (i in 0 until count) {
 
-            val spaceBrick = SpaceBrickAdapter(brickPaddingFactory.create(Spacing.Spacing0.value(), Spacing.Spacing0.value(), Spacing.Spacing0.value(), Spacing.Spacing1500.value()))
+            val spaceBrick = SpaceBrickAdapter(brickPaddingFactory.create(Spacing.Spacing0.value, Spacing.Spacing0.value, Spacing.Spacing0.value, Spacing.Spacing1500.value))
             // Space bricks go straight to dataManager rather than into bricks, so clean() does not
             // remove them.
             dataManager.addBrick(spaceBrick)
@@ -139,7 +139,7 @@ class PushPreferencesFragment : RetainedPresenterFragment<PushPrefsPresenter?, V
 
     override fun showUnsubscribedMessage() {
         val messageToDisplay = getString(ResourceStrings.notificationpreferences_push_unsubscribed_message)
-        val sdc = SnackbarConfig(messageToDisplay, autoDismissAfterDuration = true)
+        val sdc = SnackbarConfig(messageToDisplay)
         // When there is no fragment manager the message is dropped silently.
         if (eldazaFragmentManager != null) {
             eldazaFragmentManager!!.showSnackbar(sdc)
@@ -170,6 +170,8 @@ class PushPreferencesFragment : RetainedPresenterFragment<PushPrefsPresenter?, V
     }
     companion object {
         const val TAG: String = "PushPreferencesFragment"
+
+        fun newInstance(title: String) = PushPreferencesFragment().apply { this.title = title }
         const val VIEW_MY_ELDAZA_APP = 0
         const val VIEW_ALERTS_AND_REMINDERS = 1
         const val VIEW_MY_ORDERS = 2

@@ -81,6 +81,7 @@ import app.deeplink2.ContextToastFactory;
 import app.deeplink2.DeepLinkConfig;
 import app.deeplink2.DeepLinkRepository;
 import app.deeplink2.DeepLinkRouter;
+import com.eldaza.notifications.push.deeplinkstrategy.DeepLinkPushPreferences;
 import app.deeplink2.DeepLinkStrings;
 import app.deeplink2.DeepLinkToastManager;
 import app.deeplink2.DeepLinkTracker;
@@ -786,6 +787,9 @@ public final class ApplicationComponent implements ViewInjectable {
                         (ConnectivityManager) applicationProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE)), shim);
     }
 
+    /** The notification preferences deeplink of the latest activity's deeplink consumer. */
+    private DeepLinkPushPreferences pushPreferencesDeeplink;
+
     /**
      * The first-screen selector of [activity], which is both its fragment manager and its router;
      * deeplinks go through [consumer].
@@ -800,8 +804,9 @@ public final class ApplicationComponent implements ViewInjectable {
 
     /**
      * The deeplink consumer of [activity]: links that the deeplink config matches go to the handler
-     * factory's strategy by host, every other link through the server's routes and rules. No
-     * strategy is injected by controller and action.
+     * factory's strategy by host, every other link through the server's routes and rules. One
+     * strategy is injected by controller and action: the notification preferences, which the push
+     * preferences screen stops when it closes.
      */
     private DeepLinkConsumer deepLinkConsumer(MainActivity activity) {
         Resources resources = activity.getResources();
@@ -821,13 +826,15 @@ public final class ApplicationComponent implements ViewInjectable {
         DeepLinkRouter router = new DeepLinkRouter(provideLoginStateProvider.get(), activity, tracker, routesRepository,
                 activity, toastManager, new DeeplinkPlaceholder());
         CustomerInteractor customerInteractor = provideCustomerInteractorProvider.get();
+        pushPreferencesDeeplink = new DeepLinkPushPreferences(router, featureTogglesHelper, resources);
         DeeplinkHandlerFactory strategyProvider = new DeeplinkHandlerFactory(routesRepository, router, tracker, resources,
                 new BrowseFragmentFactory(featureTogglesHelper), new HtmlTextFormatter(), featureTogglesHelper, toastManager,
                 provideBasketRepositoryProvider.get(), customerInteractor,
                 provideWfTrackingManagerProvider.get(), deepLinkConfig, provideLoginStateProvider.get(), new CartFragmentFactory(),
                 provideLibraRepositoryProvider.get(),
                 new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), provideDeviceIdentityProvider.get(),
-                Collections.emptyMap(), new UserAgentProvider(resources, provideBuildConfigProvider.get(),
+                Collections.singletonMap(DeepLinkPushPreferences.CONTROLLER + "display", pushPreferencesDeeplink),
+                new UserAgentProvider(resources, provideBuildConfigProvider.get(),
                         provideDeviceIdentityProvider.get()), new BrandCapabilities(provideLocaleManagerProvider.get()),
                 provideCsnIdRepositoryProvider.get(), provideLocaleManagerProvider.get(), new DefaultStoreConfig());
         return new DeeplinkPresenter(router, tracker, new StrategyDeeplinkRouter(strategyProvider),
@@ -976,6 +983,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.dailysales.DailySalesFragment>) fragment -> this::injectDailySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.displayurl.DisplayUrlFragment>) fragment -> this::injectDisplayUrlFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.notifications.NotificationsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.notifications.NotificationsFragment>) fragment -> this::injectNotificationsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.notifications.push.PushPreferencesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.notifications.push.PushPreferencesFragment>) fragment -> this::injectPushPreferencesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.lists.ideaboardrename.RenameBrareFenFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardrename.RenameBrareFenFragment>) fragment -> this::injectRenameBrareFenFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.relateditems.RelatedItemsFragment.class,
@@ -2892,6 +2903,52 @@ public final class ApplicationComponent implements ViewInjectable {
                             provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()));
             // The fragment's internal jsBridge, under its JVM name.
             return new app.displayurl.DisplayUrlPresenterImpl(interactor, tracker, instance.getJsBridge$jossandmain());
+        });
+    }
+
+    /**
+     * The notification settings: one row each for push notifications, text messages (with its toggle) and
+     * email subscriptions; push and text need a signed-in customer, email subscriptions open their web page.
+     */
+    private void injectNotificationsFragment(com.eldaza.notifications.NotificationsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.environment = provideEnvironmentProvider.get();
+        instance.router = new app.notifications.NotificationsRouterImpl(instance, resources,
+                new app.navigation.NotificationsNavigatorImpl(resources,
+                        new UserAgentProvider(resources, provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get())));
+        instance.retainedStateClass = app.notifications.NotificationsViewState.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.notifications.NotificationsPresenterImpl(
+                new app.notifications.NotificationsInteractorImpl(provideCustomerStoreProvider.get(), provideNetworkConfigProvider.get(),
+                        new app.notifications.NotificationsTrackerImpl(wfTrackingManager, trackingInfo), resources,
+                        provideLoginStateProvider.get()),
+                provideFeatureTogglesHelperProvider.get(), resources));
+    }
+
+    /**
+     * The push preferences: the device's topic subscriptions, loaded from and set through the
+     * device subscriptions service; no router of its own.
+     */
+    private void injectPushPreferencesFragment(com.eldaza.notifications.push.PushPreferencesFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.deepLinkPushPreferences = pushPreferencesDeeplink;
+        instance.environment = provideEnvironmentProvider.get();
+        instance.router = new app.mvp.ViperRouter() { };
+        instance.retainedStateClass = app.notifications.push.PushPrefsPresenterFactory.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            DeviceIdentity deviceIdentity = provideDeviceIdentityProvider.get();
+            CustomerStore customerStore = provideCustomerStoreProvider.get();
+            app.notifications.push.PushPrefsRepositoryImpl repository = new app.notifications.push.PushPrefsRepositoryImpl(
+                    new app.notifications.push.PushPreferencesRepository(provideServiceLocatorProvider.get(), deviceIdentity,
+                            customerStore, provideLocaleManagerProvider.get()),
+                    deviceIdentity, customerStore, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
+            return new app.notifications.push.PushPrefsPresenterImpl(new app.notifications.push.PushPrefsInteractorImpl(repository,
+                    new app.notifications.push.PushPrefsTrackerImpl(wfTrackingManager, trackingInfo)), resources, new DefaultStoreConfig());
         });
     }
 

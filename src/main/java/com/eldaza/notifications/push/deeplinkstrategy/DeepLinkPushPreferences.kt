@@ -6,10 +6,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.featuretoggles.FeatureToggleKey
-import com.app.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.deeplink2.DeeplinkAllowedChecker
 import app.deeplink2.DeeplinkDestination
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.FragmentLaunch
 import app.deeplink2.LaunchStrategy
@@ -58,7 +58,7 @@ class DeepLinkPushPreferences(
             router.showFragment(
                 DeeplinkDestination(
                     // My Account tab.
-                    deeplinkInput = deeplinkInput, tabIndex = 4,
+                    deeplinkInput = deeplinkInput, selectedTab = 4,
                     fragments = listOf(
                         FragmentLaunch(
                             NotificationsFragment.newInstance(resources.getString(R.string.notificationpreferences_notifications)),
@@ -69,16 +69,16 @@ class DeepLinkPushPreferences(
                             LaunchStrategy.AS_MODAL
                         )
                     ),
-                    deepLinkOrigin = "PushNotifications"
+                    trackingScreenName = "PushNotifications"
                 )
             )
         } else {
             // Toggle off: the same tab as the enabled branch, but no fragment is pushed.
             router.showFragment(
                 NoFragmentDestination(
-                    tabIndex = 4,
+                    selectedTab = 4,
                     deeplinkInput = deeplinkInput,
-                    deepLinkOrigin = "ACCOUNTMYACCOUNT"
+                    trackingScreenName = "ACCOUNTMYACCOUNT"
                 )
             )
         }

@@ -6,9 +6,9 @@ import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.brick3.CountViewModel
 import app.brick3.SimpleTextBrick
-import app.core.bricks.model.DataBindingBrick
-import app.core.bricks.padding.BrickPaddingFactory
-import app.core.bricks.size.BrickConfig
+import app.databinding.DataBindingBrick
+import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.config.BrickConfig
 import app.ui.ids3.BrickFactory
 import app.component.foundational.text.TextComponentFactory
 import d.a.j3.phone.model.LoadingDataModel
@@ -20,7 +20,7 @@ import app.promo.viewmodel.ActionViewModel
 import app.promo.viewmodel.PromoBannerViewModel
 import app.promo.viewmodel.TextInputViewModel
 import app.perf.metric.PerformanceScreen
-import app.core.resources.BR
+import app.core.main.BR
 import app.core.resources.R
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel
@@ -37,7 +37,7 @@ class TextNotificationsFragment : RetainedPresenterFragment<TextNotificationsVie
     @Inject lateinit var trackingInfo: TransactionToken
 
     override fun clearViews() {
-        dataManager.h()
+        dataManager.clear()
     }
 
     override fun onAttach(context: Context) {
@@ -47,18 +47,17 @@ class TextNotificationsFragment : RetainedPresenterFragment<TextNotificationsVie
         pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.TEXT_NOTIFICATIONS
+    override fun getScreenName(): PerformanceScreen = PerformanceScreen.TEXT_NOTIFICATIONS
 
     override fun createHeader(leftAlignedTextHeaderViewModel: SimpleTextBrick) {
         // The header text is copied into a new TextViewModel. The passed SimpleTextBrick itself is
         // never added.
-        val textViewModel = TextComponent.TextViewModel(TextComponentFactory)
-        textViewModel.setText(leftAlignedTextHeaderViewModel.text)
+        val textViewModel = TextComponent.TextViewModel(TextComponentFactory.defaultStyle())
+        textViewModel.text = leftAlignedTextHeaderViewModel.displayText
         val brickFactory = BrickFactory(textViewModel)
         brickPaddingFactory.createPaddingWithDefaults(R.dimen.homebase_spacing_500, R.dimen.homebase_spacing_2000,
             bottom = R.dimen.homebase_spacing_2000)
-        dataManager.f(brickFactory.createBrick())
+        dataManager.addBrick(brickFactory.createBrick())
     }
 
     override fun createSubHeader(viewModel: CountViewModel) {
@@ -84,12 +83,12 @@ class TextNotificationsFragment : RetainedPresenterFragment<TextNotificationsVie
         viewModel.setClickListener({
             // With no fragment manager this step is skipped, but the original action still runs.
             eldazaFragmentManager?.hideKeyboard()
-            endAdornmentClickListener.invoke()
+            endAdornmentClickListener?.invoke(it)
         })
         val brickFactory = BrickFactory(viewModel)
         // Default BrickConfig for the span size. Span and padding match the button built in
         // createButton.
-        brickFactory.setSpanSize(BrickConfig())
+        brickFactory.apply { setSpanSize(BrickConfig()) }
                 .setPadding(brickPaddingFactory.createPadding(R.dimen.eight_dp, R.dimen.four_dp, R.dimen.eight_dp, R.dimen.eight_dp))
         brickFactory.createBrick().addTo(dataManager)
     }
@@ -122,7 +121,7 @@ class TextNotificationsFragment : RetainedPresenterFragment<TextNotificationsVie
     override fun createButton(viewModel: ButtonViewModel) {
         // Same capture as in createActionText: read it before the wrapper is installed, or the
         // wrapper would invoke itself.
-        val endAdornmentClickListener = viewModel.buttonClickListener
+        val endAdornmentClickListener = viewModel.getButtonClickListener()
 
         // Hide the keyboard before running the original click action
         viewModel.setButtonClickListener {
@@ -130,7 +129,7 @@ class TextNotificationsFragment : RetainedPresenterFragment<TextNotificationsVie
             endAdornmentClickListener.invoke()
         }
         val brickFactory = BrickFactory(viewModel)
-        brickFactory.setSpanSize(BrickConfig())
+        brickFactory.apply { setSpanSize(BrickConfig()) }
                 .setPadding(brickPaddingFactory.createPadding(R.dimen.eight_dp, R.dimen.four_dp, R.dimen.eight_dp, R.dimen.eight_dp))
         brickFactory.createBrick().addTo(dataManager)
     }

@@ -1,0 +1,33 @@
+// Part of the shop server's stand-in (see ShopServer): the device subscriptions service that the push preferences
+// screen reads and sets. A device starts with the data file's push topics; what a set changes, later reads return.
+package shopserver
+
+internal object NotificationEndpoints : Endpoints {
+
+    /** The channel the app's push topics are on (its set requests name it). */
+    private const val PUSH_CHANNEL = "6"
+
+    private fun topics(state: ShopState, device: String) =
+        state.pushSubscriptions.getOrPut(device) { state.pushTopics.toMutableMap() }
+
+    override fun register(routes: Routes) {
+        routes.get("/v/account/device_subscriptions/get_subscriptions") { request ->
+            val device = request.query["device_id"].orEmpty()
+            if (device.isBlank()) ShopResponse.error(400, "device_id is required")
+            else ShopResponse.wf(mapOf(PUSH_CHANNEL to topics(ShopServer.state, device).mapValues { mapOf("level" to it.value) }))
+        }
+        routes.post("/v/account/device_subscriptions/set_subscription") { request ->
+            val device = request.param("deviceId").orEmpty()
+            val topic = request.param("topicId")
+            val level = request.param("level")?.toIntOrNull()
+            when {
+                device.isBlank() || topic == null || level == null -> ShopResponse.error(400, "deviceId, topicId and level are required")
+                request.param("channelId") != PUSH_CHANNEL -> ShopResponse.error(400, "unknown channel")
+                else -> {
+                    topics(ShopServer.state, device)[topic] = level
+                    ShopResponse.wf(mapOf("topicId" to topic, "level" to level))
+                }
+            }
+        }
+    }
+}

@@ -106,5 +106,7 @@ internal open class NotificationsFragment : RetainedPresenterFragment<Notificati
     companion object {
 
         const val TAG = "NotificationsFragment"
+
+        fun newInstance(title: String) = NotificationsFragment().apply { this.title = title }
     }
 }

@@ -1,7 +1,7 @@
 // Part of the shop server's stand-in (see ShopServer): the customer's lists (favorites boards) on /favorites/graphql,
 // kept in the state — the lists page by page, which asked-for products are saved (the hearts: an item of the same
 // sku and options matches, one of other options matches in part), and the calls that change them: create, rename,
-// make public or private and delete a list, save a product to a list and delete items.
+// make public or private and delete a list, save a product to a list and delete items; a list's items page by page.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -14,6 +14,20 @@ internal object ListsEndpoints : Endpoints {
             val offset = page?.get("offset")?.asInt ?: 0
             val limit = page?.get("limit")?.asInt ?: state.lists.size
             mapOf("lists" to state.lists.drop(offset).take(limit).map { list(it) })
+        }
+        // A list's page of items, each product with its catalogue data.
+        routes.graphql("f39cc87898b72c7b42868a384da094e7") { request ->
+            val variables = request.variables
+            val list = ShopServer.state.lists.firstOrNull { it.id == variables.get("listID")?.asLong }
+                ?: return@graphql ShopResponse.graphqlErrors("no list ${variables.get("listID")}")
+            val page = list.items.drop(variables.get("offset")?.asInt ?: 0).take(variables.get("limit")?.asInt ?: 8)
+            ShopResponse.graphql(mapOf("favoritesList" to list(list) + mapOf("isListOwner" to true, "isEditable" to true,
+                "items" to mapOf("itemCount" to list.items.size, "stlPhotos" to emptyList<Any>(), "brands" to emptyList<Any>(),
+                    "products" to page.map { item ->
+                        product(list, item) + mapOf("productData" to ShopServer.state.product(item.sku)?.let {
+                            BrowseEndpoints.graphqlProduct(request, it)
+                        })
+                    }))))
         }
         query("5f6d7761a9b9e87f3ff048fe11752d44", routes) { state, variables ->
             mapOf("items" to mapOf("productItems" to variables.getAsJsonArray("productItems").orEmpty().map { it.asJsonObject }.map { asked ->

@@ -10,8 +10,8 @@ import app.cart.dialog.EldazaFragmentManager
 import app.locale.LocaleManager
 import app.pdp.AddToCartArgs
 import app.pdp.InterstitialFragmentFactory
-import app.recentlyviewed.RecentlyViewedRouter
-import app.reviews.ProductCardHidden
+import app.shim.RecentlyViewedNavigationShim
+import app.reviews.ProductCardState.ProductCardHidden
 import com.eldaza.login.enteremail.EnterEmailFragment
 import com.eldaza.models.responses.WFProductOption
 import com.eldaza.reviews.ProductReviewsFragment
@@ -25,7 +25,7 @@ class ProductNavigator(
     private val localeManager: LocaleManager,
     private val resources: Resources,
     private val pdpFragmentFactory: InterstitialFragmentFactory
-) : RecentlyViewedRouter {
+) : RecentlyViewedNavigationShim {
 
     override fun showEnterEmail(
         eldazaFragmentManager: EldazaFragmentManager,
@@ -47,7 +47,7 @@ class ProductNavigator(
         selectedProductOptions: List<WFProductOption>
     ) {
         // Event id and selected options must be set on the builder before createBuilder reads it.
-        val args = AddToCartArgs.Builder(sku)
+        val args = AddToCartArgs.AddToCartArgsBuilder(sku)
         args.setEventId(eventId)
         args.setSelectedOptions(selectedProductOptions)
 
@@ -64,7 +64,7 @@ class ProductNavigator(
 
         // The product card is hidden on this reviews page.
         eldazaFragmentManager.addFragment(
-            ProductReviewsFragment.newInstance(
+            ProductReviewsFragment.create(
                 transactionId, addToCartDataModel, product, resources, null, ProductCardHidden
             )
         )

@@ -16,7 +16,7 @@ public final class BrareFenRemoveConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // Keyed by getSkuRaw(), while the add consumer uses getSku().
-        this.interactor.updateProductSaveState(((BrareFenRemove) obj).getSkuRaw(), ((BrareFenRemove) obj).isFavorite());
+        // Keyed by getSku(), while the add consumer uses getSku().
+        this.interactor.updateProductSaveState(((BrareFenRemove) obj).getSku(), ((BrareFenRemove) obj).isFavorite());
     }
 }

@@ -12,12 +12,12 @@ import io.reactivex.functions.Function;
 /**
  * Extracts the favorite board items from a GraphQL response wrapper.
  */
-public final class FavoritesExtractor implements Function {
+public final class FavoritesExtractor implements Function<Object, List<FavoritesItemInterface>> {
 
     public static final FavoritesExtractor INSTANCE = new FavoritesExtractor();
 
     @Override
-    public final Object apply(Object obj) {
+    public final List<FavoritesItemInterface> apply(Object obj) {
         WFResponse response = (WFResponse) obj;
         List<FavoritesItemInterface> favoriteBoardsItems = ((GraphQLResponse) response.response).data.favoriteBoardsItems;
         // A missing list becomes a NullPointerException and so an error, while an empty list still

@@ -7,7 +7,7 @@ import io.reactivex.functions.Predicate;
 /**
  * Lets through only a non-null wrapper whose response body is also non-null.
  */
-public final class HasResponsePredicate implements Predicate {
+public final class HasResponsePredicate implements Predicate<Object> {
 
     public static final HasResponsePredicate INSTANCE = new HasResponsePredicate();
 

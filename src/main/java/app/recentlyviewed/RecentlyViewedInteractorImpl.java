@@ -101,19 +101,19 @@ public class RecentlyViewedInteractorImpl implements RecentlyViewedInteractor {
         compositeDisposable.add(
                 brareFenChangeProvider.addedItems().subscribe(
                         new BrareFenAddConsumer(this),
-                        error -> LogFrameworkStarter.INSTANCE.error(TAG, "error observing idea board adds", error, null)
+                        error -> LogFrameworkStarter.INSTANCE.logError(TAG, "error observing idea board adds", error, null)
                 ));
 
         compositeDisposable.add(
                 brareFenChangeProvider.removedItems().subscribe(
                         new BrareFenRemoveConsumer(this),
-                        error -> LogFrameworkStarter.INSTANCE.error(TAG, "error observing idea board removes", error, null)
+                        error -> LogFrameworkStarter.INSTANCE.logError(TAG, "error observing idea board removes", error, null)
                 ));
 
         compositeDisposable.add(
                 loginStateProvider.loginStateStream().subscribe(
                         login -> updateLoginState(this, login),
-                        error -> LogFrameworkStarter.INSTANCE.error(TAG, "error observing login state", error, null)
+                        error -> LogFrameworkStarter.INSTANCE.logError(TAG, "error observing login state", error, null)
                 ));
     }
 
@@ -122,8 +122,8 @@ public class RecentlyViewedInteractorImpl implements RecentlyViewedInteractor {
      * nothing. Logging out clears favorite marks. Logging in does not refetch them here.
      */
     public static void updateLoginState(RecentlyViewedInteractorImpl recentlyViewedInteractorImpl, LoginState loginState) {
-        if (recentlyViewedInteractorImpl.isLoggedIn != loginState.isLoggedIn) {
-            recentlyViewedInteractorImpl.isLoggedIn = loginState.isLoggedIn;
+        if (recentlyViewedInteractorImpl.isLoggedIn != loginState.isLoggedIn()) {
+            recentlyViewedInteractorImpl.isLoggedIn = loginState.isLoggedIn();
             if (!recentlyViewedInteractorImpl.isLoggedIn) {
                 for (RecentlyViewedProductDataModel dataModel : recentlyViewedInteractorImpl.productDataModels) {
                     dataModel.clearFavorite();
@@ -149,7 +149,7 @@ public class RecentlyViewedInteractorImpl implements RecentlyViewedInteractor {
     }
 
     @Override
-    public void setRouter(ViperRouter viperRouter) {
+    public void setRouter(RecentlyViewedRouter viperRouter) {
         this.router = (RecentlyViewedRouter) viperRouter;
         RecentlyViewedRouter recentlyViewedRouter = this.router;
         if (recentlyViewedRouter != null) {
@@ -184,7 +184,7 @@ public class RecentlyViewedInteractorImpl implements RecentlyViewedInteractor {
     }
 
     @Override
-    public void onProductHeaderBound(RecentlyViewedProductDataModel dataModel) {
+    public void onCardClicked(RecentlyViewedProductDataModel dataModel) {
 
     }
 
@@ -232,7 +232,7 @@ public class RecentlyViewedInteractorImpl implements RecentlyViewedInteractor {
     }
 
     @Override
-    public void setPresenter(ViperPresenter viperPresenter) {
+    public void setPresenter(RecentlyViewedPresenter viperPresenter) {
         presenter = (RecentlyViewedPresenter) viperPresenter;
     }
 
@@ -275,7 +275,7 @@ public class RecentlyViewedInteractorImpl implements RecentlyViewedInteractor {
         // With no router attached, the tap is neither tracked nor handled.
         if (router != null) {
             Map<String, String> properties = new HashMap<>(1);
-            properties.put("sku", model.getEventOrSourceSku());
+            properties.put("sku", model.getEventOrSourceSKU());
             tracker.trackEvent("RecentlyViewedProduct", TrackingAction.TAP, properties);
             router.openProductWithImage(model, imageView);
         }
@@ -291,7 +291,7 @@ public class RecentlyViewedInteractorImpl implements RecentlyViewedInteractor {
             if (!isLoggedIn) {
                 router.showLoginPrompt(new EmailChangeListener() {
                     @Override
-                    public void onEmailSuccess(String emailAddress) {
+                    public void onEmailChanged(String emailAddress) {
                         RecentlyViewedInteractorImpl.this.addProductAfterLogin(product, emailAddress);
                     }
                 });

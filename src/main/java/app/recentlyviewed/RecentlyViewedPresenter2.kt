@@ -49,7 +49,7 @@ internal class RecentlyViewedPresenter2(
         if ("read_reviews_action_tag" == action) {
             // open product reviews
             tracker.trackEvent("ProductPreviewReviews", TrackingAction.TAP,
-                    MapUtils.mapOf(Pair("sku", dataModel.eventOrSourceSku)))
+                    MapUtils.mapOf(Pair("sku", dataModel.eventOrSourceSKU)))
             (shim as RecentlyViewedNavigationShim).showProductReviews(fragment.eldazaFragmentManager, trackingInfo.transactionId,
                     PdpProductModel(dataModel.wfProduct, featureTogglesHelper, localeManager,
                             resources, priceFormatter, stringUtil,
@@ -84,7 +84,7 @@ internal class RecentlyViewedPresenter2(
         // 250 ms later. Handler() binds to the calling thread's Looper, so this must run on a
         // thread that has one.
         if (fragment.isActive) {
-            fragment.eldazaFragmentManager.showDialog(AddToListBottomSheetFragment.create(product, trackingInfo.transactionId))
+            fragment.eldazaFragmentManager.showDialogCallback(AddToListBottomSheetFragment.create(product, trackingInfo.transactionId))
         } else {
             // retry once the fragment is active
             Handler().postDelayed(ProductAddRunnable(this, product), 250)

@@ -52,7 +52,7 @@ public class RecentlyViewedPresenterImpl implements RecentlyViewedPresenter {
     }
 
     @Override
-    public void attachView(BackNavigable backNavigable, ViperRouter viperRouter) {
+    public void attachView(RecentlyViewedView backNavigable, RecentlyViewedRouter viperRouter) {
         // The view and router must be set before loadData, because a cached load calls back into
         // this presenter synchronously.
         this.view = (RecentlyViewedView) backNavigable;
@@ -98,7 +98,7 @@ public class RecentlyViewedPresenterImpl implements RecentlyViewedPresenter {
                     stringUtil,
                     deviceInfoUtil);
             // Rows with an ends-in date use the flash-deal layout.
-            if (recentlyViewedItemViewModel.getDataModel().hasEndsInDate()) {
+            if (recentlyViewedItemViewModel.getDataModel().getHasEndsInDate()) {
                 view.addFlashDealProduct(recentlyViewedItemViewModel);
             } else {
                 view.addProduct(recentlyViewedItemViewModel);

@@ -61,7 +61,7 @@ public class RecentlyViewedRepositoryImpl implements RecentlyViewedRepository {
                                 productPageData -> this.interactor.showRecentlyViewed(new ProductListViewModel(productPageData)),
                                 throwable -> {
                                     AbstractErrorWrapper error = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "getRecentlyViewed failed", throwable);
-                                    LogFrameworkStarter.INSTANCE.error(TAG, "getRecentlyViewed failed", error, null);
+                                    LogFrameworkStarter.INSTANCE.logError(TAG, "getRecentlyViewed failed", error, null);
                                 }
                         ));
     }
@@ -85,7 +85,7 @@ public class RecentlyViewedRepositoryImpl implements RecentlyViewedRepository {
                                 favorites -> this.interactor.showFavorites(favorites),
                                 throwable -> {
                                     AbstractErrorWrapper wfError = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "fetchFavouritesData failed", throwable);
-                                    LogFrameworkStarter.INSTANCE.error(TAG, "fetchFavouritesData failed", wfError, null);
+                                    LogFrameworkStarter.INSTANCE.logError(TAG, "fetchFavouritesData failed", wfError, null);
                                 }
                         ));
     }
@@ -100,13 +100,13 @@ public class RecentlyViewedRepositoryImpl implements RecentlyViewedRepository {
                                 searchTextItemViewModels -> this.interactor.showRecentSearches(searchTextItemViewModels),
                                 throwable -> {
                                     AbstractErrorWrapper error = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "queryRecentSearches failed", throwable);
-                                    LogFrameworkStarter.INSTANCE.error(TAG, "queryRecentSearches failed", error, null);
+                                    LogFrameworkStarter.INSTANCE.logError(TAG, "queryRecentSearches failed", error, null);
                                 }
                         ));
     }
 
     @Override
-    public void bindView(ViperView viperView) {
+    public void bindView(RecentlyViewedInteractor viperView) {
         // Must be called before any fetch, because every success callback goes to this field.
         this.interactor = (RecentlyViewedInteractor) viperView;
     }

@@ -3,4 +3,4 @@ package app.recentlyviewed
 /**
  * Navigation shim used by the recently viewed presenter.
  */
-internal interface RecentlyViewedRouter2
+interface RecentlyViewedRouter2

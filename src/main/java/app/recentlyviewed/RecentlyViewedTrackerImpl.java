@@ -30,12 +30,12 @@ public class RecentlyViewedTrackerImpl extends BackNavTracker implements Recentl
                 "RecentlyViewed",
                 null,
                 getTrackingInfo().getTransactionId()));
-        wfTrackingManager.track(getBackNavTrackingEvent());
+        wfTrackingManager.sendTrackingEvent(getBackNavTrackingEvent());
     }
 
     @Override
     public void trackEvent(String eventName, TrackingAction action, Map<String, String> data) {
-        wfTrackingManager.track(new TrackingEvent(
+        wfTrackingManager.sendTrackingEvent(new TrackingEvent(
                 eventName,
                 action,
                 "RecentlyViewed",

@@ -163,6 +163,8 @@ abstract class Brick @JvmOverloads constructor(
         fun buildBrick(): Brick2 = build()
 
         fun createBrick(): Brick2 = build()
+
+        fun createBrick(padding: BrickValue): Brick2 = padding(padding).build()
     }
 
     class Builder(@LayoutRes layoutId: Int) : BrickBuilder(layoutId)

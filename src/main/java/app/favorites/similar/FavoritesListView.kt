@@ -15,9 +15,9 @@ interface FavoritesListView : TransactionBackNavigable {
      */
     fun addSimilarProduct(productListItem: ProductCardItem, reviewsViewModel: ReviewStarsComponent.ReviewStarsViewModel)
 
-    fun getCurrentProductDataModel(): BrareFenProductDataModel
+    val currentProductDataModel: BrareFenProductDataModel?
 
-    fun getCurrentList(): WFFavoritesList?
+    val currentList: WFFavoritesList?
 
     fun addProduct(productListItem: ProductCardItem)
 
@@ -25,7 +25,7 @@ interface FavoritesListView : TransactionBackNavigable {
 
     fun addHeader(header: TextBrick)
 
-    fun isSimilarProduct(): Boolean
+    val isSimilarProduct: Boolean
 
     fun isEmpty(): Boolean
 

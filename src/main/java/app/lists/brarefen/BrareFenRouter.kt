@@ -18,7 +18,7 @@ import app.locale.LocaleManager
 import app.pdp.AddToCartArgs
 import app.tracking.TransactionToken
 import addtocart.ZipCodeDialogView
-import addtocart.ZipCodeLocation
+import addtocart.ZipCodeRepository
 import app.lists.rename.logMessage
 import app.lists.brarefen2.BrareFenRenameListener
 import belbetia.LargeAppliancesProduct
@@ -38,7 +38,7 @@ import logging.frontend.LogFrameworkStarter
 internal class BrareFenRouter(
     private val managedFragment: EldazaBaseFragment,
     private val resources: Resources,
-    private val trackingInfoLazy: k2.a<TransactionToken>,
+    private val trackingInfoLazy: dagger.Lazy<TransactionToken>,
     private val nativeDeeplinkGenerator: DeeplinkUrls,
     private val addToCartRouterDelegate: ZipCodeDialogView,
     private val shim: ListsShim,
@@ -60,13 +60,13 @@ internal class BrareFenRouter(
         managedFragment.eldazaFragmentManager.showTitle(nativeDeeplinkGenerator.homepageDeeplink)
     }
 
-    override fun showActionTextLinks(actionTextViewModels: List<ActionTextComponent.ViewModel>) {
+    override fun showActionTextLinks(actionTextViewModels: List<ActionTextComponent.ActionTextViewModel>) {
         // If the fragment manager is null, no sheet is shown. The transaction token is resolved
         // from the lazy provider only when a sheet is built.
         managedFragment.eldazaFragmentManager?.run {
             showDialogCallback(
                 BottomSheetDialog.newInstance(
-                    actionTextViewModels = actionTextViewModels,
+                    bottomSheetOptions = actionTextViewModels,
                     transactionId = trackingInfoLazy.get().transactionId)
             )
         }
@@ -74,9 +74,9 @@ internal class BrareFenRouter(
 
     override fun showProductResponse(graphQLProductResponse: GraphQLProductResponse, optionIds: List<Long>) {
         val eventId = graphQLProductResponse.eventId
-        val graphQLProduct = graphQLProductResponse.toWFProduct()
+        val graphQLProduct = graphQLProductResponse.toWFProduct(graphQLProductResponse)
         // Only options matching the given ids become the selected options.
-        val options = graphQLProduct.optionsForIds(optionIds)
+        val options = graphQLProduct.getOptionsWithPricing(optionIds)
 
         // A response without a sku opens nothing.
         graphQLProductResponse.sku?.let {
@@ -89,49 +89,49 @@ internal class BrareFenRouter(
         }
     }
 
-    override fun closeAddToCart() {
-        addToCartRouterDelegate.closeAddToCart()
+    override fun dismissDrawer() {
+        addToCartRouterDelegate.dismissDrawer()
     }
 
-    override fun resetAddToCart() {
-        addToCartRouterDelegate.resetAddToCart()
+    override fun showChangeZipCodeError() {
+        addToCartRouterDelegate.showChangeZipCodeError()
     }
 
-    override fun showAddToCartOptions(pdpProductModel: PdpProductModel?, forAddToList: Boolean) {
-        addToCartRouterDelegate.showAddToCartOptions(pdpProductModel, forAddToList)
+    override fun openDeeplink(pdpProductModel: PdpProductModel?, forAddToList: Boolean) {
+        addToCartRouterDelegate.openDeeplink(pdpProductModel, forAddToList)
     }
 
-    override fun addToCart(
+    override fun openAddToCartDrawer(
         addToCartDataModel: AddToCartDataModel?,
         merchandisingAds: Boolean
     ) {
-        addToCartRouterDelegate.addToCart(addToCartDataModel, merchandisingAds)
+        addToCartRouterDelegate.openAddToCartDrawer(addToCartDataModel, merchandisingAds)
     }
 
-    override fun addToCartWithSource(
+    override fun showZipCodeConfirmationDialog(
         addToCartDataModel: AddToCartDataModel?,
-        location: ZipCodeLocation?
+        location: ZipCodeRepository?
     ) {
-        addToCartRouterDelegate.addToCartWithSource(addToCartDataModel, location)
+        addToCartRouterDelegate.showZipCodeConfirmationDialog(addToCartDataModel, location)
     }
 
-    override fun addToCartSingle(addToCartDataModel: AddToCartDataModel?) {
-        addToCartRouterDelegate.addToCartSingle(addToCartDataModel)
+    override fun showZipCodeDialog(addToCartDataModel: AddToCartDataModel?) {
+        addToCartRouterDelegate.showZipCodeDialog(addToCartDataModel)
     }
 
-    override fun addToCartWithCallback(
+    override fun showZipCodeDrawer(
         addToCartDataModel: AddToCartDataModel,
         product: LargeAppliancesProduct?
     ) {
-        addToCartRouterDelegate.addToCartWithCallback(addToCartDataModel, product)
+        addToCartRouterDelegate.showZipCodeDrawer(addToCartDataModel, product)
     }
 
-    override fun showAddToCartResult(addToCartDataModel: AddToCartDataModel?) {
-        addToCartRouterDelegate.showAddToCartResult(addToCartDataModel)
+    override fun showPdpZipCodeDrawer(addToCartDataModel: AddToCartDataModel?) {
+        addToCartRouterDelegate.showPdpZipCodeDrawer(addToCartDataModel)
     }
 
-    override fun dismissAddToCart() {
-        addToCartRouterDelegate.dismissAddToCart()
+    override fun dismissConfirmationDialog() {
+        addToCartRouterDelegate.dismissConfirmationDialog()
     }
 
     override fun navigateToProduct(customerListsResponse: CustomerListsResponse) {
@@ -219,9 +219,9 @@ internal class BrareFenRouter(
         // No dialog is shown when the fragment is not added, because its context may then be null.
         if (managedFragment.isAdded) {
             MessageDialog(
-                context = managedFragment.context,
-                title = resources.getString(ListsStrings.lists_error),
-                detail = resources.getString(ListsStrings.lists_idea_board_not_found)
+                managedFragment.context,
+                resources.getString(ListsStrings.lists_error),
+                resources.getString(ListsStrings.lists_idea_board_not_found)
             ).apply {
                 // Confirming navigates back first, then dismisses the dialog.
                 action = {

@@ -5,14 +5,14 @@ import android.content.res.Resources;
 import addtocart.GeServicesSource;
 import addtocart.ZipCodeView;
 import app.auth.CustomerStore;
-import app.core.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.favorites.BrareFenSink;
 import app.favorites.BrareFenSource;
 import listservice.model.CustomerListsResponse;
 import app.locale.LocaleManager;
 import app.optionchange.OptionStreams;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an BrareFenProductsPresenter2 from thirteen suppliers, one per constructor argument.
@@ -20,20 +20,20 @@ import m2.a.a_2;
  * ZipCodeView supplier. The types decide the wiring.
  */
 @SuppressWarnings("unused")
-public final class ListsInteractorFactory implements a_2<BrareFenProductsPresenter2> {
-  private a_2<BrareFenProductsStore> repositoryProvider;
-  private a_2<BrareFenProductsActions> trackerProvider;
-  private a_2<CustomerStore> customerProvider;
-  private a_2<CustomerListsResponse> customerListsResponseProvider;
-  private a_2<Resources> resourcesProvider;
-  private a_2<ZipCodeView> addToCartInteractorProvider;
-  private a_2<FeatureTogglesHelper> featureTogglesHelperProvider;
-  private a_2<ListIdCallback> brareFenDeleteListenerProvider;
-  private a_2<BrareFenSink> brareFenChangeListenerProvider;
-  private a_2<BrareFenSource> brareFenChangeProvider;
-  private a_2<OptionStreams> optionChangeProvider;
-  private a_2<GeServicesSource> addToCartProvider;
-  private a_2<LocaleManager> localeManagerProvider;
+public final class ListsInteractorFactory implements Provider<BrareFenProductsPresenter2> {
+  private Provider<BrareFenProductsStore> repositoryProvider;
+  private Provider<BrareFenProductsActions> trackerProvider;
+  private Provider<CustomerStore> customerProvider;
+  private Provider<CustomerListsResponse> customerListsResponseProvider;
+  private Provider<Resources> resourcesProvider;
+  private Provider<ZipCodeView> addToCartInteractorProvider;
+  private Provider<FeatureTogglesHelper> featureTogglesHelperProvider;
+  private Provider<ListIdCallback> brareFenDeleteListenerProvider;
+  private Provider<BrareFenSink> brareFenChangeListenerProvider;
+  private Provider<BrareFenSource> brareFenChangeProvider;
+  private Provider<OptionStreams> optionChangeProvider;
+  private Provider<GeServicesSource> addToCartProvider;
+  private Provider<LocaleManager> localeManagerProvider;
 
   @Override
   public BrareFenProductsPresenter2 get() {
@@ -52,7 +52,7 @@ public final class ListsInteractorFactory implements a_2<BrareFenProductsPresent
    * Only stores the suppliers and calls none of them, so a null supplier surfaces as a
    * NullPointerException in get(), not here.
    */
-  public ListsInteractorFactory(a_2<BrareFenProductsStore> repositoryProvider, a_2<BrareFenProductsActions> trackerProvider, a_2<CustomerStore> customerProvider, a_2<CustomerListsResponse> customerListsResponseProvider, a_2<Resources> resourcesProvider, a_2<ZipCodeView> addToCartInteractorProvider, a_2<FeatureTogglesHelper> featureTogglesHelperProvider, a_2<ListIdCallback> brareFenDeleteListenerProvider, a_2<BrareFenSink> brareFenChangeListenerProvider, a_2<BrareFenSource> brareFenChangeProvider, a_2<OptionStreams> optionChangeProvider, a_2<GeServicesSource> addToCartProvider, a_2<LocaleManager> localeManagerProvider) {
+  public ListsInteractorFactory(Provider<BrareFenProductsStore> repositoryProvider, Provider<BrareFenProductsActions> trackerProvider, Provider<CustomerStore> customerProvider, Provider<CustomerListsResponse> customerListsResponseProvider, Provider<Resources> resourcesProvider, Provider<ZipCodeView> addToCartInteractorProvider, Provider<FeatureTogglesHelper> featureTogglesHelperProvider, Provider<ListIdCallback> brareFenDeleteListenerProvider, Provider<BrareFenSink> brareFenChangeListenerProvider, Provider<BrareFenSource> brareFenChangeProvider, Provider<OptionStreams> optionChangeProvider, Provider<GeServicesSource> addToCartProvider, Provider<LocaleManager> localeManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.trackerProvider = trackerProvider;
     this.customerProvider = customerProvider;

@@ -37,9 +37,9 @@ public final class ScribeSourceProvider implements Provider {
 
     public static TrackablePage provideScribeSource(BrareFenProductsFragment brareFenProductsFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
         Objects.requireNonNull(BrareFenProductsScreenModule.Companion);
-        Intrinsics.e(brareFenProductsFragment, "fragment");
-        Intrinsics.e(abstractScribeNetworkManager, "scribeNetworkManager");
-        Intrinsics.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(brareFenProductsFragment, "fragment");
+        Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // The tracker gets the fragment's arguments as they are at provide time.
         return new ScribePageTracker(brareFenProductsFragment.getArguments(), abstractScribeNetworkManager, gson);
     }

@@ -41,7 +41,7 @@ internal class FavoritesListQuery(private var sku: List<String>) : GraphQlReques
      * This is a fixed value, not computed from the query, so editing the query text leaves it
      * unchanged.
      */
-    override val hash: String?
+    override val hash: String
         get() = "cf91217d3de62f57c4cad16ffaf03bb4"
 
 }

@@ -14,6 +14,6 @@ public final class OpenBoxFlagErrorLogger implements Consumer {
     public final void accept(Object o) {
         // Anything other than a Throwable fails this cast with ClassCastException.
         Throwable throwable = (Throwable) o;
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "RecentlyViewedProductDataModel", "Error grabbing open box enabled FT", throwable, null, 8, null);
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "RecentlyViewedProductDataModel", "Error grabbing open box enabled FT", throwable, null, 8, null);
     }
 }

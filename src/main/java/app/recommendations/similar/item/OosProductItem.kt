@@ -8,7 +8,7 @@ import app.resources6.StoreConfig
 /**
  * Adds no behavior of its own; this is the instantiable form of OosProductItemBase.
  */
-internal class OosProductItem(
+class OosProductItem(
         oosProductDataModel: OosProductDataModel,
         priceFormatter: PriceFormatter,
         resources: Resources,

@@ -10,7 +10,7 @@ import app.recommendations.R
 import app.resources6.StoreConfig
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 
-internal abstract class OosProductItemBase(
+abstract class OosProductItemBase(
         oosProductDataModel: OosProductDataModel,
         private val priceFormatter: PriceFormatter,
         private val resources: Resources,

@@ -1,16 +1,15 @@
 package com.eldaza.visualrecommendations.similarrecommendations
 
-import com.app.bricks.config.BrickConfig
+import app.databinding26.config.BrickConfig
 import com.app.bricks.config.WFBrickComponentConfig
-import com.app.bricks.databinding.DataBindingBrick
-import com.app.bricks.padding.BrickPaddingFactory
+import app.databinding.DataBindingBrick
+import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
 import app.ui.ids3.ViewIds
-import com.app.components.foundational.styles.HeaderTextStyle
+import app.textcomponent.style.TitleTextStyle
 import app.brick3.TextBrick
 import app.brarefen.model.BrareFenProductDataModel
 import app.mvp.RetainedPresenterFragment
-import com.app.ui.extensions.addViewModel
 import com.app.visualrecommendations.R
 import app.favorites.similar.FavoritesListView
 import app.favorites.similar.FavoritesPresenter
@@ -64,7 +63,7 @@ class VisuallySimilarProductsFragment : RetainedPresenterFragment<FavoritesPrese
      * HeaderTextStyle and its padding is 250 spacing on one side and 0 on the other.
      */
     override fun addHeader(viewModel: TextBrick) {
-        val textViewModel = TextComponent.ViewModel(HeaderTextStyle)
+        val textViewModel = TextComponent.TextViewModel(TitleTextStyle.TitleSectionStyle())
         textViewModel.text = viewModel.displayText
         val brickFactory = BrickFactory(textViewModel)
         brickFactory.setPadding(brickPaddingFactory.createPadding(R.dimen.homebase_spacing_250, R.dimen.homebase_spacing_0))

@@ -976,6 +976,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.dailysales.DailySalesFragment>) fragment -> this::injectDailySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.displayurl.DisplayUrlFragment>) fragment -> this::injectDisplayUrlFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.recentlyviewed.RecentlyViewedFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.recentlyviewed.RecentlyViewedFragment>) fragment -> this::injectRecentlyViewedFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment>) fragment -> this::injectBrareFenProductsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.lists.ideaboardrename.RenameBrareFenFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardrename.RenameBrareFenFragment>) fragment -> this::injectRenameBrareFenFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.relateditems.RelatedItemsFragment.class,
@@ -2901,6 +2905,102 @@ public final class ApplicationComponent implements ViewInjectable {
      * renames the list through the lists service under a new transaction, marking the cached lists
      * dirty.
      */
+    /**
+     * Recently viewed products (the recently_viewed deeplink, the account tab): a tracking token,
+     * a router over the product navigation shim (product pages, reviews, email entry, keyword
+     * search) that opens the add-to-list sheet, and a presenter made once per retained state over
+     * the interactor that loads the recently viewed products, their hearts and the recent searches.
+     */
+    private void injectRecentlyViewedFragment(com.eldaza.recentlyviewed.RecentlyViewedFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        LocaleManager localeManager = provideLocaleManagerProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+        app.recentlyviewed.RecentlyViewedTrackerImpl tracker = new app.recentlyviewed.RecentlyViewedTrackerImpl(wfTrackingManager, trackingInfo);
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.recentlyviewed.RecentlyViewedPresenter2(instance, tracker,
+                new app.navigation.ProductNavigator(application, new BrowseFragmentFactory(featureTogglesHelper), localeManager, resources,
+                        new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())),
+                featureTogglesHelper, localeManager, resources, priceFormatter, new HtmlTextFormatter(), provideBuildConfigProvider.get(),
+                trackingInfo, provideDeviceIdentityProvider.get());
+        instance.retainedStateClass = app.recentlyviewed.RecentlyViewedAdapter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            app.recentsearches.RecentSearchesRepository recentSearches = new app.recentsearches.RecentSearchesRepository(
+                    app.recentsearches.di.RecentSearchesRepositoryFactory.newInstance(app.recentsearches.di.RecentSearchesGetterFactory.newInstance(
+                            app.recentsearches.di.RecentSearchesApiFactory.provideApi(serviceLocator), providePerformanceManagerProvider.get()),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    new app.recentsearches.parser.RecentSearchesParser());
+            app.recentlyviewed.RecentlyViewedRepositoryImpl repository = new app.recentlyviewed.RecentlyViewedRepositoryImpl(
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.UncategorizedRequests.class), networkScheduler,
+                    provideMainSchedulerProvider.get(), trackingInfo, serviceLocator.getService(GraphQLRequests.class), recentSearches);
+            app.recentlyviewed.RecentlyViewedInteractorImpl interactor = new app.recentlyviewed.RecentlyViewedInteractorImpl(repository,
+                    tracker, provideCustomerStoreProvider.get(), featureTogglesHelper, resources,
+                    new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application), provideLibraRepositoryProvider.get(),
+                            featureTogglesHelper),
+                    priceFormatter, localeManager, swatchSelectionListener(application, serviceLocator, trackingInfo),
+                    provideBuildConfigProvider.get(), provideBrareFenRelayProvider.get(), provideLoginStateProvider.get(),
+                    provideDeviceIdentityProvider.get());
+            return new app.recentlyviewed.RecentlyViewedPresenterImpl(interactor, tracker, resources, localeManager,
+                    new HtmlTextFormatter(), provideDeviceIdentityProvider.get());
+        });
+    }
+
+    /**
+     * A list's products (opened from the lists tab): its page tracker from its arguments, a tracking
+     * token, the lists navigation as its shim, a router over the page's add-to-cart routing, and a
+     * presenter made once per retained state over the interactor that pages the list's products
+     * through the lists service, removes them and adds them to the cart.
+     */
+    private void injectBrareFenProductsFragment(com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        LocaleManager localeManager = provideLocaleManagerProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.lists.brarefen.ScribeSourceProvider.provideScribeSource(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        app.navigation.AppNavigator2 shim = new app.navigation.AppNavigator2(application,
+                new BrowseFragmentFactory(featureTogglesHelper),
+                new app.binding2.GiftCardFragmentLauncher(provideDeviceIdentityProvider.get()), resources, new CartFragmentFactory(),
+                new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()));
+        instance.setShim(shim);
+        instance.setGlobalResources(resources);
+        instance.setScribeTracker(scribeTracker);
+        instance.setTrackingInfo(trackingInfo);
+        instance.router = new app.lists.brarefen.BrareFenRouter(instance, resources, DoubleCheck.lazy(() -> trackingInfo),
+                provideDeeplinkUrlsProvider.get(),
+                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
+                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), featureTogglesHelper),
+                shim, localeManager);
+        instance.retainedStateClass = app.lists.brarefen.BrareFenViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            app.lists.brarefen.BrareFenProductsRepository repository = new app.lists.brarefen.BrareFenProductsRepository(
+                    new app.lists.brarefen.ProductDetailRepository(
+                            serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class),
+                            serviceLocator.getService(GraphQLRequests.class), localeManager),
+                    networkScheduler, mainScheduler, resources, trackingInfo, provideCustomerListCacheProvider.get(), sfListsService(),
+                    scribeTracker);
+            app.lists.brarefen.ListIdCallback deleteListener = instance.getBrareFenDeleteListener();
+            app.lists.brarefen.BrareFenProductsPresenter2 interactor = app.lists.brarefen.ListsInteractorFactory.proxyCreate(repository,
+                    new app.lists.brarefen.BoardYourOwnTracker(wfTrackingManager, trackingInfo), provideCustomerStoreProvider.get(),
+                    instance.getCurrentBrarefen(), resources, addToCartInteractor(application, serviceLocator), featureTogglesHelper,
+                    deleteListener != null ? deleteListener : new app.lists.brarefen.NoOpItemListener(),
+                    provideBrareFenRelayProvider.get(), provideBrareFenRelayProvider.get(), optionChangeRelay(),
+                    provideAddToCartCompleteSourceProvider.get(), localeManager);
+            return new app.lists.brarefen.BrareFenProductsScreenPresenter(interactor, resources, networkScheduler, mainScheduler,
+                    featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
     private void injectRenameBrareFenFragment(com.eldaza.lists.ideaboardrename.RenameBrareFenFragment instance) {
         instance.globalResources = applicationProvider.get().getResources();
         instance.router = new app.mvp.ViperRouter() { };

@@ -1,7 +1,7 @@
 package app.favorites.similar
 
 import app.mvp.ViperView
-import app.recommendations.similar.item.VisuallySimilarProductDataModel
+import app.recommendations.similar.item.VisuallySimilarProductsDataModel as VisuallySimilarProductDataModel
 import com.eldaza.models.responses.WFProduct
 
 /**

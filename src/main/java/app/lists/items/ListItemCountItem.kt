@@ -1,7 +1,7 @@
 package app.lists.items
 
 import android.content.res.Resources
-import app.core.databinding.mvvm.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.favorites.ListsStrings
 import java.text.DecimalFormat
 import lists.bricks.models.BrareFenHeaderBrickDataModel

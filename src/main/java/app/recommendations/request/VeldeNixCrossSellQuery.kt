@@ -12,11 +12,11 @@ class VeldeNixCrossSellQuery(private var sku: String) : GraphQlRequest, Serializ
     /**
      * Constant for every instance; it does not depend on the sku value.
      */
-    override fun getHash(): String {
+    override val hash: String get() {
         return "a8f42dfd8c0fbbd19ff7f5628963a8ce"
     }
 
-    override fun getQuery(): String {
+    override val query: String get() {
         // The sku goes in as the $sku variable, not spliced into the text; \$ stops Kotlin
         // templating so the literal $sku is sent. Items come back under the relatedItemsCrossSell
         // alias, not cross_sell.

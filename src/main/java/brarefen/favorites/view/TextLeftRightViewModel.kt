@@ -1,7 +1,7 @@
 package brarefen.favorites.view
 
 import android.view.View
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import brarefen.favorites.model.TextLeftRightDataModel
 
 open class TextLeftRightViewModel constructor(private val leftListener: View.OnClickListener,

@@ -10,9 +10,9 @@ internal class LearnMoreViewModel(
      * Read from saved state when created. Setting it also writes to saved state, so the value
      * survives recreation.
      */
-    var content: List<String>? = savedStateHandle.get(key = ARG_CONTENT)
+    var content: List<String>? = savedStateHandle.get(ARG_CONTENT)
         set(value) {
-            savedStateHandle.set(key = ARG_CONTENT, value = value)
+            savedStateHandle.set(ARG_CONTENT, value)
 
             field = value
         }

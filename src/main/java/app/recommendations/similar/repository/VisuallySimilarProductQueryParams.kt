@@ -10,5 +10,5 @@ data class VisuallySimilarProductQueryParams(
      * The sku is the only key. Two params with equal sku are equal as data classes and produce the
      * same map.
      */
-    override fun toParams(): Map<String, String> = mapOf("vis_sim_prod_query_sku" to sku)
+    override fun toMap(): Map<String, String> = mapOf("vis_sim_prod_query_sku" to sku)
 }

@@ -22,7 +22,7 @@ import app.databinding26.brick.Brick2
 import app.mvp.RetainedPresenterFragment
 import com.eldaza.component.foundational.text.TextComponent
 
-internal class ScheduledAssemblyFragment :
+class ScheduledAssemblyFragment :
     RetainedPresenterFragment<ScheduledAssemblyPresenter, ScheduledAssemblyRouter, ScheduledAssemblyPresenterBase>(),
     ScheduledAssemblyView {
     private var scheduledAssemblyDataModel: AssemblySchedulingViewModel? = null

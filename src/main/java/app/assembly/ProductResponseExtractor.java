@@ -4,12 +4,12 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class ProductResponseExtractor implements n {
+public final class ProductResponseExtractor implements Function {
     public static final ProductResponseExtractor INSTANCE = new ProductResponseExtractor();
 
-    @Override // l2.b.d0.n
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         WFResponse wFResponse = (WFResponse) obj;
         GraphQLResponseData data = ((GraphQLResponse) wFResponse.response).data;

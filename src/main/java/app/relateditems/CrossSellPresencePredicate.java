@@ -8,19 +8,19 @@ import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
 import java.util.List;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a response only when data, product, relatedItemsCrossSell and items are all non-null. Any
  * response that is not a GraphQLResponse throws ClassCastException at the cast.
  */
-public final class CrossSellPresencePredicate implements l2.b.d0.o {
+public final class CrossSellPresencePredicate implements io.reactivex.functions.Predicate {
   public static final CrossSellPresencePredicate INSTANCE = new CrossSellPresencePredicate();
 
-  @Override // l2.b.d0.o
+  @Override // io.reactivex.functions.Predicate
   public final boolean test(Object obj) {
     WFResponse wFResponse = (WFResponse) obj;
-    j.e(wFResponse, "it");
+    Intrinsics.checkNotNullParameter(wFResponse, "it");
     GraphQLResponseData graphQLResponseData = ((GraphQLResponse) wFResponse.response).data;
     List<GraphQLProductResponse> items = null;
     if (graphQLResponseData != null) {

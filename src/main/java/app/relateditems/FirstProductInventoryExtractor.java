@@ -5,11 +5,11 @@ import com.eldaza.models.responses.WFResponse;
 
 import java.util.List;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.q.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that turns a WFResponse holding a list of WFProductInventory into a single
@@ -26,6 +26,6 @@ public final class FirstProductInventoryExtractor implements Function<WFResponse
         // Throws on a null response list, naming it.response, so CollectionsKt.u never receives
         // null.
         Intrinsics.checkNotNullExpressionValue(list, "it.response");
-        return (WFProductInventory) CollectionsKt.u((List<? extends Object>) list);
+        return (WFProductInventory) CollectionsKt.firstOrNull((List<? extends Object>) list);
     }
 }

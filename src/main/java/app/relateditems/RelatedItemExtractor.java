@@ -4,9 +4,9 @@ import com.eldaza.models.responses.WFResponse;
 
 import app.catalog.models.BrowseSimpleResponse;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that unwraps a WFResponse to the BrowseSimpleResponse it carries.

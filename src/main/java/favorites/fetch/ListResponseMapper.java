@@ -18,7 +18,7 @@ public final class ListResponseMapper implements Function {
     @Override
     public final Object apply(Object o) {
         List list = (List) o;
-        Intrinsics.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // Response.success produces a 200 OK response.
         return Response.success(list);
     }

@@ -1,18 +1,18 @@
 package app.favorites.rx;
 
-public final class ErrorConsumer implements l2.b.d0.f {
-    public final m.v.b.l onError;
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
+    public final kotlin.jvm.functions.Function1 onError;
 
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        m.v.b.l callback = this.onError;
+        kotlin.jvm.functions.Function1 callback = this.onError;
         // Any argument that is not a Throwable throws ClassCastException before the callback.
         Throwable th = (Throwable) obj;
-        m.v.c.j.d(th, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "throwable");
         callback.invoke(th);
     }
 
-    public ErrorConsumer(m.v.b.l callback) {
+    public ErrorConsumer(kotlin.jvm.functions.Function1 callback) {
         this.onError = callback;
     }
 }

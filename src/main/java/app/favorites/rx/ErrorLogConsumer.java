@@ -1,19 +1,19 @@
 package app.favorites.rx;
 
-public final class ErrorLogConsumer implements l2.b.d0.f {
-    public final m.v.b.l onError;
+public final class ErrorLogConsumer implements io.reactivex.functions.Consumer {
+    public final kotlin.jvm.functions.Function1 onError;
 
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        m.v.b.l callback = this.onError;
+        kotlin.jvm.functions.Function1 callback = this.onError;
         // The callback gets the throwable unchanged; non-Throwable arguments throw
         // ClassCastException first.
         Throwable th = (Throwable) obj;
-        m.v.c.j.d(th, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "throwable");
         callback.invoke(th);
     }
 
-    public ErrorLogConsumer(m.v.b.l callback) {
+    public ErrorLogConsumer(kotlin.jvm.functions.Function1 callback) {
         this.onError = callback;
     }
 }

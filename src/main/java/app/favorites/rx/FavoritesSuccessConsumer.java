@@ -2,20 +2,20 @@ package app.favorites.rx;
 
 import com.eldaza.models.responses.WFFavoritesItem;
 
-public final class FavoritesSuccessConsumer implements l2.b.d0.f {
-    public final m.v.b.l onSuccess;
+public final class FavoritesSuccessConsumer implements io.reactivex.functions.Consumer {
+    public final kotlin.jvm.functions.Function1 onSuccess;
 
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        m.v.b.l callback = this.onSuccess;
+        kotlin.jvm.functions.Function1 callback = this.onSuccess;
         // Any value other than a WFFavoritesItem throws ClassCastException here, before the
         // callback runs.
         WFFavoritesItem item = (WFFavoritesItem) obj;
-        m.v.c.j.d(item, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "response");
         callback.invoke(item);
     }
 
-    public FavoritesSuccessConsumer(m.v.b.l callback) {
+    public FavoritesSuccessConsumer(kotlin.jvm.functions.Function1 callback) {
         this.onSuccess = callback;
     }
 }

@@ -2,10 +2,10 @@ package app.favorites.rx;
 
 import d.a.u5.metrics.PerformanceMeasurement;
 
-public final class MeasurementConsumer implements l2.b.d0.f {
+public final class MeasurementConsumer implements io.reactivex.functions.Consumer {
     public final PerformanceMeasurement measurement;
 
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // The emitted value is ignored; every call stops the same measurement object.
         this.measurement.stop();

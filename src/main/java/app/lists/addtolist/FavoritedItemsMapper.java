@@ -10,12 +10,12 @@ import listservice.parser.FavoritedItemsListsDataParser;
 
 import java.util.List;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a favorited-lists response to its favoriteBoardsItems list for the stream.
  */
-public final class FavoritedItemsMapper implements n {
+public final class FavoritedItemsMapper implements Function {
     public final FavoritedItemsListsDataParser parser;
 
     /**

@@ -7,24 +7,24 @@ import app.favorites.BrareFenSource;
 import app.locale.LocaleManager;
 import app.registry2.RegistryPresenter;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BrareFenInteractor, backed by ListsPresenter. Switching the concrete presenter only
  * touches create().
  */
 @SuppressWarnings("unused")
-public final class BrareFenPresenterFactory implements a_2<BrareFenInteractor> {
-  private a_2<BrareFenListActions> repositoryProvider;
-  private a_2<ListsPresenterActions> trackerProvider;
-  private a_2<Resources> resourcesProvider;
-  private a_2<BrareFenListCache> brareFenCacheProvider;
-  private a_2<BrareFenSource> brareFenChangeProvider;
-  private a_2<LoginStateProvider> loginStateChangedProvider;
-  private a_2<RegistryPresenter> registryRepositoryProvider;
-  private a_2<LocaleManager> localeManagerProvider;
+public final class BrareFenPresenterFactory implements Provider<BrareFenInteractor> {
+  private Provider<BrareFenListActions> repositoryProvider;
+  private Provider<ListsPresenterActions> trackerProvider;
+  private Provider<Resources> resourcesProvider;
+  private Provider<BrareFenListCache> brareFenCacheProvider;
+  private Provider<BrareFenSource> brareFenChangeProvider;
+  private Provider<LoginStateProvider> loginStateChangedProvider;
+  private Provider<RegistryPresenter> registryRepositoryProvider;
+  private Provider<LocaleManager> localeManagerProvider;
 
-  public BrareFenPresenterFactory(a_2<BrareFenListActions> repositoryProvider, a_2<ListsPresenterActions> trackerProvider, a_2<Resources> resourcesProvider, a_2<BrareFenListCache> brareFenCacheProvider, a_2<BrareFenSource> brareFenChangeProvider, a_2<LoginStateProvider> loginStateChangedProvider, a_2<RegistryPresenter> registryRepositoryProvider, a_2<LocaleManager> localeManagerProvider) {
+  public BrareFenPresenterFactory(Provider<BrareFenListActions> repositoryProvider, Provider<ListsPresenterActions> trackerProvider, Provider<Resources> resourcesProvider, Provider<BrareFenListCache> brareFenCacheProvider, Provider<BrareFenSource> brareFenChangeProvider, Provider<LoginStateProvider> loginStateChangedProvider, Provider<RegistryPresenter> registryRepositoryProvider, Provider<LocaleManager> localeManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.trackerProvider = trackerProvider;
     this.resourcesProvider = resourcesProvider;

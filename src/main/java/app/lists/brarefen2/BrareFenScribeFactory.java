@@ -7,15 +7,15 @@ import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings("unused")
-public final class BrareFenScribeFactory implements a_2<TrackablePage> {
-  private a_2<BrareFenMainFragment> fragmentProvider;
-  private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
-  private a_2<Gson> gsonProvider;
+public final class BrareFenScribeFactory implements Provider<TrackablePage> {
+  private Provider<BrareFenMainFragment> fragmentProvider;
+  private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+  private Provider<Gson> gsonProvider;
 
-  public BrareFenScribeFactory(a_2<BrareFenMainFragment> fragmentProvider, a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider, a_2<Gson> gsonProvider) {
+  public BrareFenScribeFactory(Provider<BrareFenMainFragment> fragmentProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
     this.fragmentProvider = fragmentProvider;
     this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
     this.gsonProvider = gsonProvider;

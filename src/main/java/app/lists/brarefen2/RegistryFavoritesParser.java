@@ -10,12 +10,12 @@ import listservice.parser.FavoritesRegistryDataParser;
 
 import java.util.ArrayList;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.q.h;
+import kotlin.collections.CollectionsKt;
 
 @SuppressWarnings("unused")
-public final class RegistryFavoritesParser implements n<Object, Object> {
+public final class RegistryFavoritesParser implements Function<Object, Object> {
   public final FavoritesRegistryDataParser parser;
 
   public RegistryFavoritesParser(FavoritesRegistryDataParser parser) {
@@ -36,7 +36,7 @@ public final class RegistryFavoritesParser implements n<Object, Object> {
           if (registryConnection != null) {
             ArrayList<Registry> registries = registryConnection.getRegistries();
             if (registries != null) {
-              registry = h.z(registries, 0);
+              registry = CollectionsKt.getOrNull(registries, 0);
             }
           }
         }

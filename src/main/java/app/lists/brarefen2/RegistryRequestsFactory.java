@@ -6,13 +6,13 @@ import app.di.ServiceLocator;
 
 import java.util.Objects;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings("unused")
-public final class RegistryRequestsFactory implements a_2<RegistryRequests> {
-  private a_2<ServiceLocator> requestsFactoryProvider;
+public final class RegistryRequestsFactory implements Provider<RegistryRequests> {
+  private Provider<ServiceLocator> requestsFactoryProvider;
 
-  public RegistryRequestsFactory(a_2<ServiceLocator> requestsFactoryProvider) {
+  public RegistryRequestsFactory(Provider<ServiceLocator> requestsFactoryProvider) {
     this.requestsFactoryProvider = requestsFactoryProvider;
   }
 

@@ -3,7 +3,7 @@ package app.crosssell.carousel.factory;
 import java.util.Objects;
 
 import app.section.SectionContract.SectionItem;
-import m2.a.Provider;
+import javax.inject.Provider;
 
 public final class BundleFactory implements Provider
 {

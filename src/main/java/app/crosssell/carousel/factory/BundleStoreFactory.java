@@ -10,8 +10,8 @@ import app.section.SectionContract.SectionView;
 
 import java.util.Objects;
 
-import m.v.c.Intrinsics;
-import m2.a.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Supplies the owner of the bundle item from bundleProvider, pulling a fresh bundle on every
@@ -34,7 +34,7 @@ public final class BundleStoreFactory implements Provider
     PromoSectionModule module = this.module;
     SectionItem bundle = bundleProvider.get();
     Objects.requireNonNull(module);
-    Intrinsics.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     SectionOwner<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter> owner = bundle.getOwner();
     // A null owner throws NullPointerException here instead of reaching consumers that expect a
     // non-null value.

@@ -3,7 +3,7 @@ package app.crosssell.carousel.factory;
 import java.util.Objects;
 
 import app.cache.ttl.TimedCache;
-import m2.a.Provider;
+import javax.inject.Provider;
 
 public final class ExecutorFactory implements Provider
 {

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import java.util.Objects;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
 public final class ResourcesFactory implements Provider
 {

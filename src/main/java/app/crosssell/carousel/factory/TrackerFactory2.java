@@ -3,7 +3,7 @@ package app.crosssell.carousel.factory;
 import java.util.Objects;
 
 import scribe.page.TrackablePage;
-import m2.a.Provider;
+import javax.inject.Provider;
 
 public final class TrackerFactory2 implements Provider
 {

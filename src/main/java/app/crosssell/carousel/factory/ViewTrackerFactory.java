@@ -3,8 +3,8 @@ package app.crosssell.carousel.factory;
 import java.util.Objects;
 
 import pdp.promo.PromoTracker;
-import m.v.c.Intrinsics;
-import m2.a.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Passes through the PromoTracker from trackerProvider unchanged; module is only required to be
@@ -27,7 +27,7 @@ public final class ViewTrackerFactory implements Provider
     PromoSectionModule module = this.module;
     PromoTracker tracker = trackerProvider.get();
     Objects.requireNonNull(module);
-    Intrinsics.e(tracker, "tracker");
+    Intrinsics.checkNotNullParameter(tracker, "tracker");
     return tracker;
   }
 }

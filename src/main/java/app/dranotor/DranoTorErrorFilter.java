@@ -4,7 +4,7 @@ import com.eldaza.warranties.dranotor.logfilter.DranoTorContextualInfo;
 
 import app.dialog.data.DialogData;
 import io.reactivex.functions.Predicate;
-import logging.contextual.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
 public final class DranoTorErrorFilter implements Predicate<DialogData> {
     /**

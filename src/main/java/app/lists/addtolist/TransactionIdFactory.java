@@ -1,11 +1,12 @@
 package app.lists.addtolist;
 
+import javax.inject.Provider;
 import app.tracking.TransactionToken;
 import app.tracking.WfTrackingManager;
 
-public final class TransactionIdFactory implements m2.a.a_2 {
-    private m2.a.a_2<AddToListBottomSheetView> viewProvider;
-    private m2.a.a_2<WfTrackingManager> wfTrackingManagerProvider;
+public final class TransactionIdFactory implements javax.inject.Provider {
+    private Provider<AddToListBottomSheetView> viewProvider;
+    private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
     /**
      * The view's id takes priority. The tracking manager is asked only when that id is null, and
@@ -18,7 +19,7 @@ public final class TransactionIdFactory implements m2.a.a_2 {
         return new TransactionToken(transactionId);
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return create(this.viewProvider.get(), this.wfTrackingManagerProvider.get());
     }

@@ -2,21 +2,21 @@ package app.lists.brarefen2;
 
 import android.content.res.Resources;
 
-import app.core.bricks.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class BrickListInteractorFactory implements a_2<BrareFenBricksBuilder>{
+public final class BrickListInteractorFactory implements Provider<BrareFenBricksBuilder>{
 
-  public BrickListInteractorFactory(a_2<BrareFenInteractor> interactorProvider, a_2<Resources> resourcesProvider, a_2<BrickPaddingFactory> brickPaddingFactoryProvider) {
+  public BrickListInteractorFactory(Provider<BrareFenInteractor> interactorProvider, Provider<Resources> resourcesProvider, Provider<BrickPaddingFactory> brickPaddingFactoryProvider) {
     this.interactorProvider = interactorProvider;
     this.resourcesProvider = resourcesProvider;
     this.brickPaddingFactoryProvider = brickPaddingFactoryProvider;
   }
 
-  private a_2<BrareFenInteractor> interactorProvider;
-  private a_2<Resources> resourcesProvider;
-  private a_2<BrickPaddingFactory> brickPaddingFactoryProvider;
+  private Provider<BrareFenInteractor> interactorProvider;
+  private Provider<Resources> resourcesProvider;
+  private Provider<BrickPaddingFactory> brickPaddingFactoryProvider;
 
   @Override
   public BrareFenBricksBuilder get() {

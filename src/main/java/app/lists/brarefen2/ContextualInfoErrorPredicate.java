@@ -3,15 +3,15 @@ package app.lists.brarefen2;
 import com.eldaza.lists.logfilter.BrarefenContextualInfo;
 
 import app.dialog.data.DialogData;
-import app.core.errors.logfilter.contextual.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
 /**
  * Predicate to make sure that the {@link com.eldaza.lists.logfilter.BrarefenContextualInfo} exists.
  *
  */
-public final class ContextualInfoErrorPredicate implements o<DialogData> {
+public final class ContextualInfoErrorPredicate implements Predicate<DialogData> {
 
   public static final ContextualInfoErrorPredicate INSTANCE = new ContextualInfoErrorPredicate();
 

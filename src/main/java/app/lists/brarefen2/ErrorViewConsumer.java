@@ -3,9 +3,9 @@ package app.lists.brarefen2;
 import app.lce.layout.ListContentView;
 import app.dialog.data.DialogData;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorViewConsumer implements f<DialogData> {
+public final class ErrorViewConsumer implements Consumer<DialogData> {
   public final ListsScreenView view;
 
   public ErrorViewConsumer(ListsScreenView view) {

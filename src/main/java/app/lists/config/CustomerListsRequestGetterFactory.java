@@ -1,5 +1,6 @@
 package app.lists.config;
 
+import javax.inject.Provider;
 import com.eldaza.listservice.network.requests.SFListsGraphQLRequests;
 
 import app.perf.metric.PerformanceManager;
@@ -10,10 +11,10 @@ import listservice.request.CustomerListsRequestGetter;
  * Builds a CustomerListsRequestGetter from the lists GraphQL requests, the current transaction id
  * and the performance manager.
  */
-public final class CustomerListsRequestGetterFactory implements m2.a.a_2 {
-    private m2.a.a_2<PerformanceManager> performanceManagerProvider;
-    private m2.a.a_2<WfTrackingManager> wfTrackingManagerProvider;
-    private m2.a.a_2<SFListsGraphQLRequests> sfListsGraphQLRequestsProvider;
+public final class CustomerListsRequestGetterFactory implements javax.inject.Provider {
+    private Provider<PerformanceManager> performanceManagerProvider;
+    private Provider<WfTrackingManager> wfTrackingManagerProvider;
+    private Provider<SFListsGraphQLRequests> sfListsGraphQLRequestsProvider;
 
     public static CustomerListsRequestGetter create(SFListsGraphQLRequests sFListsGraphQLRequests, WfTrackingManager wfTrackingManager, PerformanceManager performanceManager) {
         // The transaction id is read once here and handed over as a string, so a later change in
@@ -21,7 +22,7 @@ public final class CustomerListsRequestGetterFactory implements m2.a.a_2 {
         return new CustomerListsRequestGetter(sFListsGraphQLRequests, wfTrackingManager.getTransactionId(), performanceManager);
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return create(this.sfListsGraphQLRequestsProvider.get(), this.wfTrackingManagerProvider.get(), this.performanceManagerProvider.get());
     }

@@ -1,5 +1,6 @@
 package app.lists.requests;
 
+import javax.inject.Provider;
 import com.eldaza.listservice.network.requests.SFListsGraphQLRequests;
 
 import java.util.Objects;
@@ -9,8 +10,8 @@ import app.di.ServiceLocator;
 /**
  * Supplies the list-service GraphQL requests object to callers that ask this provider for it.
  */
-public final class ListsGraphQLRequestsProvider implements m2.a.a_2 {
-    private m2.a.a_2<ServiceLocator> requestsFactoryProvider;
+public final class ListsGraphQLRequestsProvider implements javax.inject.Provider {
+    private Provider<ServiceLocator> requestsFactoryProvider;
 
     /**
      * Static, so callers can get the requests object without building a provider instance.

@@ -7,12 +7,12 @@ import com.eldaza.models.responses.WFResponse;
 
 import java.util.List;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the one shared INSTANCE can be reused on every call.
  */
-public final class ListItemsMapper implements l2.b.d0.n {
+public final class ListItemsMapper implements io.reactivex.functions.Function {
 
     public static final ListItemsMapper INSTANCE = new ListItemsMapper();
 
@@ -21,7 +21,7 @@ public final class ListItemsMapper implements l2.b.d0.n {
         List<CustomerListsResponse> customerFavoritesList;
 
         WFResponse response = (WFResponse) o;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Throws ClassCastException if response.response is not an SFListsGraphQLResponse.
         SFListsGraphQLResponse.Data data = ((SFListsGraphQLResponse) response.response).getData();
         if (data == null) {
@@ -30,6 +30,6 @@ public final class ListItemsMapper implements l2.b.d0.n {
             customerFavoritesList = data.getCustomerFavoritesList();
         }
         // When data or its favorites list is missing, this returns m.q.q.a instead of null.
-        return customerFavoritesList == null ? m.q.q.a : customerFavoritesList;
+        return customerFavoritesList == null ? kotlin.collections.CollectionsKt.emptyList() : customerFavoritesList;
     }
 }

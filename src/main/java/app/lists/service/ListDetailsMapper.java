@@ -7,30 +7,30 @@ import com.eldaza.models.responses.WFResponse;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless mapper that never returns null.
  */
-public final class ListDetailsMapper implements l2.b.d0.n {
+public final class ListDetailsMapper implements io.reactivex.functions.Function {
 
     public static final ListDetailsMapper INSTANCE = new ListDetailsMapper();
 
     @Override
     public final Object apply(Object o) {
         WFResponse response = (WFResponse) o;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         Objects.requireNonNull(ListsResponseParser.INSTANCE);
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         SFListsGraphQLResponse.Data data = ((SFListsGraphQLResponse) response.response).getData();
         CustomerListsResponse favoriteList;
         if (data == null) {
             favoriteList = null;
         } else {
-            favoriteList = data.getFavoriteList();
+            favoriteList = data.getFavorites();
         }
         // With no data or no favorite list, this builds a new placeholder CustomerListsResponse on
         // every call, not a shared instance.
-        return favoriteList == null ? new CustomerListsResponse(0L, null, null, null, 0, null, null, null, 255) : favoriteList;
+        return favoriteList == null ? new CustomerListsResponse() : favoriteList;
     }
 }

@@ -4,9 +4,9 @@ import com.eldaza.models.responses.WFResponse;
 
 import app.data.loader.result.ApiResult;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One raw-typed INSTANCE serves every T, so the cast on the returned value is unchecked.
@@ -19,7 +19,7 @@ public final class ResponseUnwrapper<T> implements Function<ApiResult<? extends 
         // Reading the field makes sure VisuallySimilarConfig is initialized.
         int value = VisuallySimilarConfig.value;
         // Anything getOrThrow throws leaves apply uncaught and goes to the stream's error path.
-        Intrinsics.e(apiResult, "it");
+        Intrinsics.checkNotNullParameter(apiResult, "it");
         return (WFResponse) apiResult.getOrThrow();
     }
 }

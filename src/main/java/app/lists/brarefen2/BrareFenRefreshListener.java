@@ -10,7 +10,7 @@ import app.lists.ui.FavoritesListsView;
  * Holds the fragment and the view it was built with. Both are final and set once in the
  * constructor.
  */
-public final class BrareFenRefreshListener implements SwipeRefreshLayout.h {
+public final class BrareFenRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   public final BrareFenMainFragment fragment;
   public final FavoritesListsView listener;
 

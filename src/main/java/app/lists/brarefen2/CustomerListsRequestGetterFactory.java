@@ -6,15 +6,15 @@ import app.tracking.WfTrackingManager;
 import listservice.request.CustomerListsRequestGetter;
 import app.perf.metric.PerformanceManager;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings("unused")
-public final class CustomerListsRequestGetterFactory implements a_2<CustomerListsRequestGetter> {
-  private a_2<SFListsGraphQLRequests> sfListsGraphQLRequestsProvider;
-  private a_2<WfTrackingManager> wfTrackingManagerProvider;
-  private a_2<PerformanceManager> performanceManagerProvider;
+public final class CustomerListsRequestGetterFactory implements Provider<CustomerListsRequestGetter> {
+  private Provider<SFListsGraphQLRequests> sfListsGraphQLRequestsProvider;
+  private Provider<WfTrackingManager> wfTrackingManagerProvider;
+  private Provider<PerformanceManager> performanceManagerProvider;
 
-  public CustomerListsRequestGetterFactory(a_2<SFListsGraphQLRequests> sfListsGraphQLRequestsProvider, a_2<WfTrackingManager> wfTrackingManagerProvider, a_2<PerformanceManager> performanceManagerProvider) {
+  public CustomerListsRequestGetterFactory(Provider<SFListsGraphQLRequests> sfListsGraphQLRequestsProvider, Provider<WfTrackingManager> wfTrackingManagerProvider, Provider<PerformanceManager> performanceManagerProvider) {
     this.sfListsGraphQLRequestsProvider = sfListsGraphQLRequestsProvider;
     this.wfTrackingManagerProvider = wfTrackingManagerProvider;
     this.performanceManagerProvider = performanceManagerProvider;

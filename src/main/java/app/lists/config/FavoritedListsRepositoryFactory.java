@@ -1,5 +1,6 @@
 package app.lists.config;
 
+import javax.inject.Provider;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 
@@ -10,22 +11,22 @@ import app.network.cache.CacheDurations;
 import listservice.request.FavoritedListsRequestGetter;
 import listservice.request.FavoritedListsRequestParams;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
 /**
  * Same shape as the customer lists repository, but for favorited lists; each get() builds a new
  * CachedRepository with the shared default duration.
  */
-public final class FavoritedListsRepositoryFactory implements m2.a.a_2 {
-    private m2.a.a_2<u> schedulerProvider;
-    private m2.a.a_2<FavoritedListsRequestGetter> favoritedListsRequestGetterProvider;
-    private m2.a.a_2<TimedCache> cacheProvider;
+public final class FavoritedListsRepositoryFactory implements javax.inject.Provider {
+    private Provider<Scheduler> schedulerProvider;
+    private Provider<FavoritedListsRequestGetter> favoritedListsRequestGetterProvider;
+    private Provider<TimedCache> cacheProvider;
 
-    public static DataSource<FavoritedListsRequestParams, WFResponse<GraphQLResponse>> create(FavoritedListsRequestGetter favoritedListsRequestGetter, TimedCache timedCache, u scheduler) {
-        return new CachedRepository<>(favoritedListsRequestGetter, timedCache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
+    public static DataSource<FavoritedListsRequestParams, WFResponse<GraphQLResponse>> create(FavoritedListsRequestGetter favoritedListsRequestGetter, TimedCache timedCache, Scheduler scheduler) {
+        return new CachedRepository<>(favoritedListsRequestGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return create(this.favoritedListsRequestGetterProvider.get(), this.cacheProvider.get(), this.schedulerProvider.get());
     }

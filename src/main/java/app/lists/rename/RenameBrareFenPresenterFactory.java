@@ -8,17 +8,17 @@ import com.eldaza.lists.ideaboardrename.RenameBrareFenFragment;
 
 import java.util.Objects;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the rename idea board's page tracker, built from three injected providers.
  */
-public final class RenameBrareFenPresenterFactory implements a_2 {
-    private a_2<RenameBrareFenFragment> fragmentProvider;
+public final class RenameBrareFenPresenterFactory implements Provider {
+    private Provider<RenameBrareFenFragment> fragmentProvider;
 
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
-    private a_2<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
 
     /**
@@ -26,9 +26,9 @@ public final class RenameBrareFenPresenterFactory implements a_2 {
      */
     public static TrackablePage provideRenameBrareFenPresenter(RenameBrareFenFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
         Objects.requireNonNull(AppStartupHelper.Companion);
-        m.v.c.j.e(fragment, "fragment");
-        m.v.c.j.e(scribeNetworkManager, "scribeNetworkManager");
-        m.v.c.j.e(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
         return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
     }
 

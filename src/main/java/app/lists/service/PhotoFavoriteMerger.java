@@ -14,12 +14,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The inputs are captured at construction and reused on every apply.
  */
-public final class PhotoFavoriteMerger implements l2.b.d0.n {
+public final class PhotoFavoriteMerger implements io.reactivex.functions.Function {
 
     public final List products;
     public final List photos;
@@ -31,25 +31,25 @@ public final class PhotoFavoriteMerger implements l2.b.d0.n {
 
     @Override
     public final Object apply(Object o) {
-        m.i productsAndPhotos;
+        kotlin.Pair productsAndPhotos;
 
         List products = this.products;
         Iterable favoritePhotos = this.photos;
         WFResponse response = (WFResponse) o;
-        j.e(products, "$products");
-        j.e(favoritePhotos, "$photos");
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(products, "$products");
+        Intrinsics.checkNotNullParameter(favoritePhotos, "$photos");
+        Intrinsics.checkNotNullParameter(response, "response");
         ListsResponseParser listsResponseParser = ListsResponseParser.INSTANCE;
         Objects.requireNonNull(listsResponseParser);
-        j.e(response, "response");
-        j.e(products, "products");
-        j.e(favoritePhotos, "photos");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(products, "products");
+        Intrinsics.checkNotNullParameter(favoritePhotos, "photos");
         SFListsGraphQLResponse.Data data = ((SFListsGraphQLResponse) response.response).getData();
         Items responseItems = data == null ? null : data.getItems();
         // With no data or no items, both inputs come back unchanged and mergeFavorites is never
         // called.
         if (responseItems == null) {
-            productsAndPhotos = new m.i<>(products, favoritePhotos);
+            productsAndPhotos = new kotlin.Pair<>(products, favoritePhotos);
         } else {
             List products2 = listsResponseParser.mergeFavorites(response, products);
             // LinkedHashMap keeps the input photo order. Duplicate ids collapse to one entry: the
@@ -89,7 +89,7 @@ public final class PhotoFavoriteMerger implements l2.b.d0.n {
             Collection photos = hashMap.values();
             // The photos are copied into a new ArrayList, so the returned list is separate from
             // the map's values view.
-            productsAndPhotos = new m.i<>(products2, new ArrayList(photos));
+            productsAndPhotos = new kotlin.Pair<>(products2, new ArrayList(photos));
         }
         return productsAndPhotos;
     }

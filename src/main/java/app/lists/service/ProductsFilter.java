@@ -4,9 +4,9 @@ import com.eldaza.models.responses.WFResponse;
 
 import java.util.List;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductsFilter implements l2.b.d0.n {
+public final class ProductsFilter implements io.reactivex.functions.Function {
 
     public final List products;
 
@@ -22,8 +22,8 @@ public final class ProductsFilter implements l2.b.d0.n {
     public final Object apply(Object o) {
         List products = this.products;
         WFResponse response = (WFResponse) o;
-        j.e(products, "$products");
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(products, "$products");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The same captured products list is passed to mergeFavorites on every apply.
         return ListsResponseParser.INSTANCE.mergeFavorites(response, products);
     }

@@ -3,7 +3,7 @@ package app.crosssell.carousel.factory;
 import java.util.Objects;
 
 import app.resources.layout3.CarouselPresenter;
-import m2.a.Provider;
+import javax.inject.Provider;
 
 public final class AnalyticsFactory implements Provider
 {

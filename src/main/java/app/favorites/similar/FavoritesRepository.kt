@@ -1,5 +1,6 @@
 package app.favorites.similar
 
+import app.favorites.similar.VisuallySimilarProductsRepository as VisualRecommendationRequest
 import app.mvp.ViperViewBinder
 
 interface FavoritesRepository : ViperViewBinder<SimilarProductsView> {

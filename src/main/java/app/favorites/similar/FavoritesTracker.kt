@@ -1,7 +1,8 @@
 package app.favorites.similar
 
+import app.favorites.similar.VisuallySimilarProductsRepository as VisualRecommendationRequest
 import app.commerce.models.RecommendationSource
-import app.recommendations.similar.item.VisuallySimilarProductDataModel
+import app.recommendations.similar.item.VisuallySimilarProductsDataModel as VisuallySimilarProductDataModel
 import com.eldaza.models.responses.WFProductOption
 
 interface FavoritesTracker {

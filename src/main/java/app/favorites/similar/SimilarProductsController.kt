@@ -6,7 +6,7 @@ import app.brarefen.BrareFenDataModel
 import app.lists.rename.logError
 import app.locale.UrlParser
 import app.login.email.EmailChangeListener
-import app.recommendations.similar.item.VisuallySimilarProductDataModel
+import app.recommendations.similar.item.VisuallySimilarProductsDataModel as VisuallySimilarProductDataModel
 import app.swatches.callbacks.SwatchSelectionListener
 import app.veldenix.shim.VisualRecommendationsShim
 import com.eldaza.models.responses.WFProduct

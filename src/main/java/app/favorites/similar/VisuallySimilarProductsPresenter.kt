@@ -12,7 +12,7 @@ import app.recommendations.similar.item.OosProductDataModel
 import app.recommendations.similar.item.OosProductItem
 import app.recommendations.similar.item.ProductCardItem
 import app.recommendations.similar.item.ProductCardItem.ProductCardListener
-import app.recommendations.similar.item.VisuallySimilarProductDataModel
+import app.recommendations.similar.item.VisuallySimilarProductsDataModel as VisuallySimilarProductDataModel
 import app.resources6.StoreConfig
 import app.ui.model.HeaderTextDataModel
 import app.ui.reviewstars.ReviewStarsFactory

@@ -1,6 +1,6 @@
 package app.recommendations.similar.parse
 
-import app.recommendations.similar.item.VisuallySimilarProductDataModel
+import app.recommendations.similar.item.VisuallySimilarProductsDataModel as VisuallySimilarProductDataModel
 import com.eldaza.errors.wrapped.ParsingException
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.visualrecommendations.similarrecommendations.network.response.OOSVisuallySimilarCrossSellResponse

@@ -40,6 +40,7 @@ object ShopServer {
         CartEndpoints,
         TrackingEndpoints,
         BrowseEndpoints,
+        ReviewsEndpoints,
         DevtoolsEndpoints
     )
 

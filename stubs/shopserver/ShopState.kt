@@ -27,6 +27,8 @@ class ShopState {
     /** The stored customer's address book; the edit calls change it. */
     var addresses: MutableList<Address> = mutableListOf()
     var searchHero: String = ""
+    /** Customers' reviews of the products (ReviewsEndpoints); helpful votes change their counts. */
+    var reviews: List<Review> = emptyList()
     /** Promotion codes the cart takes (CartEndpoints). */
     var promotions: List<Promotion> = emptyList()
     /** Whether the app's device is on the shop's own network, where it may log on as an admin (the debug menu's toggles). */
@@ -77,6 +79,8 @@ class ShopState {
     }
 
     val cartCount: Int get() = cart.values.sum()
+
+    fun reviewsOf(sku: String?): List<Review> = reviews.filter { it.sku.equals(sku, ignoreCase = true) }
 
     fun promotion(code: String?): Promotion? = promotions.firstOrNull { it.code.equals(code?.trim(), ignoreCase = true) }
 
@@ -228,4 +232,27 @@ class Promotion {
     var code: String = ""
     var id: String = ""
     var percentOff: Int = 0
+}
+
+class Review {
+    var reviewId: Int = 0
+    var sku: String = ""
+    var rating: Int = 0
+    /** MM/dd/yyyy, as the app shows it. */
+    var date: String = ""
+    var reviewerName: String = ""
+    var reviewerLocation: String = ""
+    var headline: String = ""
+    var comments: String = ""
+    /** How many customers found the review helpful. */
+    var helpful: Int = 0
+    var verified: Boolean = false
+    var languageCode: String = "en"
+    var photos: List<ReviewPhoto> = emptyList()
+}
+
+class ReviewPhoto {
+    var ireId: Long = 0
+    /** The placeholder image's colour (RGB). */
+    var color: String = "#888888"
 }

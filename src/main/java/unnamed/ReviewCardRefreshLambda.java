@@ -35,7 +35,7 @@ public final class ReviewCardRefreshLambda extends Lambda implements Function0 {
         int id = this.id;
         if (id == 0) {
             ((ReviewCardComponent.ReviewCardViewModel) this.first).setTranslationProgressVisibility(0);
-            ((ImageReviewActions) this.second).loadPhotoReviews(((ReviewViewModel) this.third).getReviewId(), ((ReviewViewModel) this.third).getSku(), CollectionUtils.toRatingValue(((ReviewViewModel) this.third).getRating()), ((ReviewViewModel) this.third).getPage());
+            ((ImageReviewActions) this.second).loadPhotoReviews(((ReviewViewModel) this.third).getReviewId(), ((ReviewViewModel) this.third).getSku(), CollectionUtils.floatToInt(((ReviewViewModel) this.third).getRating()), ((ReviewViewModel) this.third).getPage());
             return Unit.INSTANCE;
         } else if (id == 1) {
             ImageReviewActions imageReviewActions = (ImageReviewActions) this.first;

@@ -31,7 +31,7 @@ open class ReviewTracker(
      * trackingAction mapped to customMetric as its single attribute.
      */
     fun sendTrackingEvent(trackingName: String, trackingAction: String, customMetric: String) {
-        trackingManager.track(
+        trackingManager.trackEventWithPayload(
             trackingName,
             TrackingAction.DISPLAY,
             screenName,

@@ -14,6 +14,8 @@ import com.eldaza.reviews.ProductReviewsFragment
 import com.eldaza.reviews.valrivia.CustomerReviewPhotoFragment
 import com.eldaza.eldaza.displayurl.DisplayUrlFragment
 import scribe.page.TrackablePage
+import app.cart.model.AddToCartDataModel
+import com.eldaza.jossandmain.R.string as ResourceStrings
 
 /**
  * Routes review-screen actions into screens pushed on the host fragment's eldazaFragmentManager.
@@ -35,19 +37,19 @@ internal class ReviewsNavigatorImpl(private val fragment: ProductReviewsFragment
     override fun openUrl(link: String, pageTitle: String) {
         val eldazaFragmentManager = fragment.eldazaFragmentManager
         if (eldazaFragmentManager != null) {
-            eldazaFragmentManager.pushContent(DisplayUrlFragment.newInstance(link, pageTitle))
+            eldazaFragmentManager.pushContent(DisplayUrlFragment.createForUrl(link, pageTitle))
         }
     }
 
     override fun addToCart(productDataModel: PdpProductModel, navigateToCart: Boolean) {
-        addToCartRouter.addToCart(productDataModel, navigateToCart)
+        addToCartRouter.openAddToCartDrawer(AddToCartDataModel(productDataModel.product), navigateToCart)
     }
 
     /**
      * Opens the carousel with the paging listener and the subject, so the photo screen can ask for
      * more pages and receive the photos fetched for them.
      */
-    override fun openPhotoCarousel(currentIndex: Int, imageReviews: List<WFProductReview>, onfetchNextPage: ReviewsPageListener, photosReceivedSubject: l2.b.j0.a_2<List<WFProductReview>>) {
+    override fun openPhotoCarousel(currentIndex: Int, imageReviews: List<WFProductReview>, onfetchNextPage: ReviewsPageListener, photosReceivedSubject: io.reactivex.subjects.BehaviorSubject<List<WFProductReview>>) {
         val eldazaFragmentManager = fragment.eldazaFragmentManager
         if (eldazaFragmentManager != null) {
             val photoFragment = CustomerReviewPhotoFragment()
@@ -79,7 +81,7 @@ internal class ReviewsNavigatorImpl(private val fragment: ProductReviewsFragment
 
         val eldazaFragmentManager = fragment.eldazaFragmentManager
         if (eldazaFragmentManager != null) {
-            val notifyMeFragment: NotifyMeFragment = NotifyMeFragment.newInstance(wfProduct.eventOrSourceSKU,
+            val notifyMeFragment: NotifyMeFragment = NotifyMeFragment.newInstance(wfProduct.eventOrSourceSku,
                                                                                   wfProduct.selectedOptionsString,
                                                                                   false)
             // Notify-me opens as a dialog, not as pushed content like the other screens.

@@ -12,7 +12,7 @@ data class ValriViaHelpfulButtonStatusParams(
      * Leaves out transactionId; this map only serves as error context for a failed helpful-status
      * update.
      */
-    fun toMap(): MutableMap<String, String> {
+    override fun toMap(): MutableMap<String, String> {
         return mutableMapOf(
             REVIEW_ID to reviewId.toString(),
             REVIEW_HELPFUL_STATUS to reviewHelpfulStatus

@@ -12,7 +12,7 @@ data class ValriViaReviewTranslationQueryParams(
      * Gives the query's hash and text, not transactionId, as error context when the GraphQL
      * request fails.
      */
-    fun toMap(): MutableMap<String, String> {
+    override fun toMap(): MutableMap<String, String> {
         return mutableMapOf(
             QUERY_HASH_KEY to graphQLQuery.hash,
             QUERY_STRING_KEY to graphQLQuery.query

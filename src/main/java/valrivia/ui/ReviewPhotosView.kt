@@ -6,21 +6,22 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.viewpager.widget.ViewPager
 import ugc.readmore.ReadMoreClickHandler
-import app.reviews.DrawableIds
-import app.reviews.LayoutIds
-import app.reviews.ProductReviewImageContainer
-import app.reviews.ResourceStrings
-import app.reviews.ViewIds2
+import com.eldaza.jossandmain.R.drawable as DrawableIds
+import com.eldaza.jossandmain.R.layout as LayoutIds
+import app.reviews.ProductReviewImageDataContainer as ProductReviewImageContainer
+import com.eldaza.jossandmain.R.string as ResourceStrings
+import com.eldaza.jossandmain.R.id as ViewIds2
 import app.review.carousel.ImageReviewActions
 import d.a.y4.reviews.photodetail.ReviewImagePagerAdapter
 import app.reviews.ui.ReviewViewModel
 import app.databinding24.BindingVariables
-import app.ugc.UgcDrawableIds
+import com.eldaza.jossandmain.R.drawable as UgcDrawableIds
 import app.circlebutton.CircleButtonFactory
 import app.ui.readmore.ReadMoreFactory
 import com.eldaza.component.viewbase.pindicator.PageIndicator
 import com.eldaza.ugc.uicomponent.reviewcardcomponent.ReviewCardComponent
 import com.eldaza.ugc.uicomponent.reviewcardcomponent.ReviewCardComponent.ReviewCardDataViewModel
+import app.di.providers.CollectionUtils
 import java.util.Locale
 
 /**
@@ -61,7 +62,7 @@ class ReviewPhotosView(context: Context) : FrameLayout(context) {
         } else {
             resources.getString(
                 ResourceStrings.melnelio_translate_to,
-                resources.getString(languageId).toLowerCase(Locale.getDefault())
+                resources.getString(languageId).lowercase(Locale.getDefault())
             )
         }
     }
@@ -93,7 +94,7 @@ class ReviewPhotosView(context: Context) : FrameLayout(context) {
 
         // A new view model is made on each bind. bindComment and bindHelpfulButton later change
         // this instance in place.
-        reviewCardComponent.setComponentViewModel(
+        reviewCardComponent.componentViewModel = (
             ReviewCardDataViewModel().apply {
                 setReviewRatingBar(reviewsDataModel.rating)
                 setDateText(reviewsDataModel.reviewDate)
@@ -107,7 +108,7 @@ class ReviewPhotosView(context: Context) : FrameLayout(context) {
                     ).apply {
                         // The handler receives the read-more model itself so it can act on that
                         // model.
-                        action = ReadMoreClickHandler(interaction::onReviewMoreClick, this)
+                        setOnClickAction(ReadMoreClickHandler(interaction::trackSwipeDirection, this))
                     }
                 // Tells the binding to redraw comments after commentsViewModel is replaced.
                 notifyPropertyChanged(BindingVariables.commentsViewModel)
@@ -133,15 +134,12 @@ class ReviewPhotosView(context: Context) : FrameLayout(context) {
                 }
 
                 viewModelState.helpfulButtonComponent.apply {
-                    text = helpfulButtonText
-                    iconRes = helpfulButtonIcon
+                    setText(helpfulButtonText)
+                    setIconRes(helpfulButtonIcon)
                     // Asks for the opposite of reviewsDataModel.isReviewHelpful, read at click
                     // time. bindHelpfulButton leaves this listener as it is.
-                    buttonClickListener = {
-                        interaction.onHelpfulToggled(
-                            reviewId = reviewsDataModel.reviewId,
-                            isHelpFullCheck = !reviewsDataModel.isReviewHelpful
-                        )
+                    setButtonClickListener {
+                        interaction.onHelpfulToggled(reviewsDataModel.reviewId, !reviewsDataModel.isReviewHelpful)
                     }
                 }
 
@@ -149,17 +147,18 @@ class ReviewPhotosView(context: Context) : FrameLayout(context) {
 
                 updateTranslationViewModel(
                         showTranslation,
-                        getTranslationLabel(reviewsDataModel.isCommentTranslated, interaction.getLanguageStringRes()),
+                        getTranslationLabel(reviewsDataModel.isCommentTranslated, interaction.languageStringRes),
                         {
                             // The progress spinner shows right away. bindComment hides it again
                             // when the comment arrives.
                             setTranslationProgressVisibility(View.VISIBLE)
-                            interaction.translationClicked(reviewsDataModel)
+                            interaction.loadPhotoReviews(reviewsDataModel.reviewId, reviewsDataModel.sku,
+                                CollectionUtils.floatToInt(reviewsDataModel.rating), reviewsDataModel.page)
                         }
                 )
 
                 val badgeInfoTextClickListener = {
-                    interaction.badgeClicked(reviewsDataModel, context)
+                    interaction.onToolTipRequested(reviewsDataModel.getBadgeTooltip(resources), reviewsDataModel.reviewerBadgeId)
                 }
 
                 viewModelState.reviewerBadgeInfoImageViewModel =
@@ -184,7 +183,7 @@ class ReviewPhotosView(context: Context) : FrameLayout(context) {
             // Only the text is replaced, and the read-more model and its click handler are kept.
             // If no comments model exists, this is skipped.
             viewModelState.commentsViewModel?.text = SpannableStringBuilder(comment)
-            viewModelState.translationViewModel.setActionText(translationView)
+            viewModelState.translationViewModel.setText(translationView)
             notifyPropertyChanged(BindingVariables.commentsViewModel)
 
             val translationInfoText = if (isCommentTranslated) {
@@ -213,8 +212,8 @@ class ReviewPhotosView(context: Context) : FrameLayout(context) {
             }
 
             viewModelState.helpfulButtonComponent.apply {
-                text = helpfulButtonText
-                iconRes = helpfulButtonIcon
+                setText(helpfulButtonText)
+                setIconRes(helpfulButtonIcon)
             }
 
             notifyPropertyChanged(BindingVariables.helpfulButton)

@@ -1,6 +1,6 @@
 package app.ugc.faq
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * One question with its answer, their ids and the helpful-vote count.

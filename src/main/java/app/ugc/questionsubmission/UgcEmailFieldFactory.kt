@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import app.resources2.UgcStringResources
 import app.textinput.TextInputPresets
 import app.ui.components.extensions.combineValidators
-import app.ui.components.extensions.createRegexValidator
+import app.ui.components.extensions.ComponentExtensionsKt.createRegexValidator
 import app.ui.components.extensions.createRequiredValidator
 import com.eldaza.component.foundational.textinput.TextInputComponent
 import java.util.regex.Pattern

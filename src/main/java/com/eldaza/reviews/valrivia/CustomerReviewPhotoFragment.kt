@@ -7,10 +7,10 @@ import android.view.ViewGroup
 
 import app.core.common.ui.extensions.isAttached
 import app.dialog.MessageDialogFragment
-import app.reviews.LayoutIds
-import app.reviews.ProductReviewImageContainer
+import com.eldaza.jossandmain.R.layout as LayoutIds
+import app.reviews.ProductReviewImageDataContainer as ProductReviewImageContainer
 import app.reviews.ReviewsPageListener
-import app.reviews.ViewIds2
+import com.eldaza.jossandmain.R.id as ViewIds2
 import app.review.carousel.ImageDetailPresenter
 import app.review.carousel.ImageDetailRouter
 import app.review.carousel.ImageDetailView
@@ -37,10 +37,10 @@ class CustomerReviewPhotoFragment :
     var sku: String? = null
 
     var reviewsDataModel: ReviewViewModel? = null
-    var photosReceivedSubject: l2.b.j0.a_2<List<WFProductReview>>? = null
+    var photosReceivedSubject: io.reactivex.subjects.BehaviorSubject<List<WFProductReview>>? = null
     var showingPhotosCarousel = false
 
-    override fun addImageDataModels(imageDataModels: MutableList<ProductReviewImageContainer>) {
+    override fun addImageDataModels(imageDataModels: List<ProductReviewImageContainer>) {
         // Leave the loading or error state before binding, so data that arrives first still
         // becomes visible. Every bind method below repeats this guard.
         if (!isContentViewInvoked) {
@@ -55,7 +55,7 @@ class CustomerReviewPhotoFragment :
     }
 
     override fun createErrorView(): View {
-        return ErrorStateView(requireContext()).view.apply {
+        return ErrorStateView(requireContext()).getView().apply {
             // Retry does the same as reloadButtonPressed: the presenter is asked to show content
             // again.
             setReloadButtonCallback {
@@ -65,7 +65,7 @@ class CustomerReviewPhotoFragment :
     }
 
     override fun createLoadingView(): View {
-        return LoadingStateView(requireContext()).view
+        return LoadingStateView(requireContext()).getView()
     }
 
     override fun handleBackPress(): Boolean {
@@ -99,12 +99,12 @@ class CustomerReviewPhotoFragment :
         presenter.onContentShown()
     }
 
-    override fun setupContentView(imageDataModels: MutableList<ProductReviewImageContainer>, position: Int) {
+    override fun setupContentView(imageDataModels: List<ProductReviewImageContainer>, position: Int) {
         if (!isContentViewInvoked) {
             showContentView()
         }
 
-        (contentView as? ReviewPhotosView)?.setPhotos(imageDataModels, position, presenter.getPageChangeListener())
+        (contentView as? ReviewPhotosView)?.setPhotos(imageDataModels, position, presenter.pageChangeListener)
     }
 
     override fun showDialog(toolTipText: String) {
@@ -114,7 +114,7 @@ class CustomerReviewPhotoFragment :
             .build()
             .also {
                 // With no fragment manager the dialog is built but never shown.
-                eldazaFragmentManager?.showDialogFragment(it)
+                eldazaFragmentManager?.showDialogCallback(it)
             }
     }
 

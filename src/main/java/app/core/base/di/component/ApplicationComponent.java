@@ -986,6 +986,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.swatches.swatchasskus.SwatchesFragment>) fragment -> this::injectSwatchesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cart2.Cart2Fragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.reviews.ProductReviewsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.reviews.ProductReviewsFragment>) fragment -> this::injectProductReviewsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment>) fragment -> this::injectDebugOptionsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.featuretoggles.FeatureTogglesFragment.class,
@@ -1987,6 +1989,56 @@ public final class ApplicationComponent implements ViewInjectable {
      * retained state over the sort interactor (the screen's options and the page's listener, or
      * none after a re-creation) and its tracker under a new transaction.
      */
+    /**
+     * A product's reviews: its page tracker from its arguments, the reviews navigator (photos, web
+     * pages, add to cart, the reviewer's Libra screen), and a presenter made once per retained state
+     * over the reviews interactor, its repository (the product header, review pages, customer photos,
+     * bubble filters, translations and helpful votes) and the page's add-to-cart.
+     */
+    private void injectProductReviewsFragment(com.eldaza.reviews.ProductReviewsFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TrackablePage scribeTracker = app.reviews.ReviewsDataSourceFactory.provideReviewsDataSource(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.setToastFactory$jossandmain(new app.pdp.PdpPlaceholder());
+        TransactionToken trackingInfo = new TransactionToken(instance.getTransactionId() != null
+                ? instance.getTransactionId() : wfTrackingManager.getTransactionId());
+        instance.router = new app.reviews.ReviewsNavigatorImpl(instance,
+                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
+                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), provideFeatureTogglesHelperProvider.get()),
+                resources, app.reviews.InitialReviewInputFactory.provideInitialReviewInput(instance),
+                new app.navigation.LibraFragmentPresenter(provideLibraRepositoryProvider.get()), scribeTracker);
+        instance.retainedStateClass = app.reviews.ProductReviewsViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            HtmlTextFormatter stringUtil = new HtmlTextFormatter();
+            app.reviews.ui.InitialProductReviewsInput initialInput = app.reviews.InitialReviewInputFactory.provideInitialReviewInput(instance);
+            app.reviews.ProductCardState displayMode = app.reviews.DisplayModeFactory.provideDisplayMode(instance);
+            app.reviews.ReviewsRepository repository = new app.reviews.ReviewsRepository(serviceLocator.getService(GraphQLRequests.class),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class),
+                    app.reviews.ReviewsRequestFactory.provideReviewsRequest(serviceLocator),
+                    app.reviews.UgcRequestsFactory.provideUgcRequests(serviceLocator),
+                    new app.ugc.purchasereview.PurchaseReviewModelFactory(new app.review.model.PurchaseReviewMapper()), initialInput,
+                    trackingInfo, featureTogglesHelper, localeManager, resources, new PriceFormatter(resources, new DefaultStoreConfig()),
+                    stringUtil, provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get(), networkScheduler, mainScheduler);
+            app.reviews.ReviewsTracker tracker = new app.reviews.ReviewsTracker(wfTrackingManager, DoubleCheck.lazy(() -> trackingInfo), scribeTracker);
+            tracker.setGson$jossandmain(provideGsonProvider.get());
+            app.reviews.ProductReviewsInteractor interactor = new app.reviews.ProductReviewsInteractor(
+                    addToCartInteractor(application, serviceLocator), app.reviews.AddToCartDataModelFactory.provideAddToCartDataModel(instance),
+                    tracker, trackingInfo, repository, resources, initialInput, displayMode, localeManager, featureTogglesHelper,
+                    networkScheduler, mainScheduler, new DefaultStoreConfig());
+            return new app.reviews.ProductReviewsPresenter(interactor, resources, stringUtil, trackingInfo, localeManager,
+                    networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get(),
+                    provideLoginStateProvider.get(), displayMode);
+        });
+    }
+
     private void injectSortFragment(com.eldaza.browse.sort.SortFragment instance) {
         instance.router = new app.browse.sort.SortRouterImpl(instance);
         instance.retainedStateClass = app.browse.sort.SortViewModel.class;

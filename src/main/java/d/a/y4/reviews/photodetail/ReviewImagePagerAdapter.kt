@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
-import app.reviews.LayoutIds
-import app.reviews.ProductReviewImageContainer
-import app.reviews.ViewIds2
+import com.eldaza.jossandmain.R.layout as LayoutIds
+import app.reviews.ProductReviewImageDataContainer as ProductReviewImageContainer
+import com.eldaza.jossandmain.R.id as ViewIds2
 import app.ui.image.ImageComponentFactory
 import com.eldaza.component.foundational.image.ImageComponent
 
@@ -16,7 +16,7 @@ import com.eldaza.component.foundational.image.ImageComponent
  */
 class ReviewImagePagerAdapter : PagerAdapter() {
 
-    var images: List<ProductReviewImageContainer>? = null
+    var images: MutableList<ProductReviewImageContainer>? = null
 
     /**
      * A null image list counts as zero pages.
@@ -45,7 +45,7 @@ class ReviewImagePagerAdapter : PagerAdapter() {
             val imageViewModel = ImageComponentFactory.createImage()
             imageViewModel.imageUrl = it.productImageDataModel.imageUrl
             customerReviewImageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
-            customerReviewImageView.setComponentViewModel(imageViewModel)
+            customerReviewImageView.componentViewModel = imageViewModel
         }
 
         container.addView(group)

@@ -1,0 +1,129 @@
+// Part of the shop server's stand-in (see ShopServer): a product's reviews as the reviews screen and the customer photo
+// viewer read them — the product's header (its detail and ProductQuery), whether it is a kit, its review pages (sorted,
+// filtered to a star rating, searched for typed words), the reviews with photos, its bubble filters — and the helpful
+// votes, which change the review's count that later pages read. Reviews are shop-data.json's `reviews`.
+package shopserver
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+internal object ReviewsEndpoints : Endpoints {
+
+    /** The reviews screen's persisted queries (d.a.review.graphql). */
+    const val KIT_PRODUCTS_QUERY = "faf1e8fed1d617ced533d5ca5d206acd"
+    const val CUSTOMER_REVIEWS_QUERY = "f995eccc413c421d2a867ca1b5c227b0"
+    const val REVIEWS_SEARCH_QUERY = "f26dd7df142b726161b2cb7678236294"
+    const val PHOTO_CAROUSEL_QUERY = "3540da8bc3fc782d9a207e2260e257a5"
+    const val BUBBLE_FILTER_QUERY = "89a634ee424d3685c96cf44deaffa39e"
+    const val REVIEWS_PRODUCT_QUERY = "f38f14d32a9fea0d0da69a233de2823d"
+
+    /** Reviews a page holds (the reviews screen's ITEMS_PER_PAGE). */
+    const val PAGE_SIZE = 10
+
+    private val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.US)
+
+    override fun register(routes: Routes) {
+        routes.graphql(KIT_PRODUCTS_QUERY) { request ->
+            val product = ShopServer.state.product(request.variables.get("sku")?.asString)
+            ShopResponse.graphql(mapOf("product" to product?.let { mapOf("sku" to it.sku, "is_kit" to false) }))
+        }
+        routes.graphql(REVIEWS_PRODUCT_QUERY) { request ->
+            val state = ShopServer.state
+            val product = state.product(request.variables.get("sku")?.asString)
+            ShopResponse.graphql(mapOf("product" to product?.let {
+                CatalogEndpoints.product(request, it) + ("customer_reviews" to summary(state.reviewsOf(it.sku), it.sku))
+            }))
+        }
+        routes.get("/v/product/detail") { request ->
+            val product = ShopServer.state.product(request.param("sku"))
+            if (product == null) ShopResponse.error(404, "no such product")
+            else ShopResponse.wf(mapOf("product_object" to mapOf("sku" to product.sku, "name" to product.name,
+                "manufacturer_name" to product.brand, "list_price" to product.listPrice, "sale_price" to product.price,
+                "image_url" to StartEndpoints.imageUrl(request, product.color), "has_stock" to product.inStock)))
+        }
+        routes.graphql(CUSTOMER_REVIEWS_QUERY) { request ->
+            val variables = request.variables
+            val sku = variables.get("sku")?.asString
+            val star = variables.get("star")?.asString?.toIntOrNull()
+            val reviews = ShopServer.state.reviewsOf(sku).filter { star == null || it.rating == star }
+            reviewPage(request, sku, sorted(reviews, variables.get("sort_order")?.asString), withSummary = true)
+        }
+        routes.graphql(REVIEWS_SEARCH_QUERY) { request ->
+            val variables = request.variables
+            val sku = variables.get("sku")?.asString
+            val words = ShopState.words(variables.get("search_query")?.asString.orEmpty())
+            val reviews = ShopServer.state.reviewsOf(sku).filter { review ->
+                val text = ShopState.words(review.headline + " " + review.comments)
+                words.all { word -> text.any { it.startsWith(word) } }
+            }
+            reviewPage(request, sku, sorted(reviews, variables.get("sort_order")?.asString), withSummary = false)
+        }
+        routes.graphql(PHOTO_CAROUSEL_QUERY) { request ->
+            val sku = request.variables.get("sku")?.asString
+            reviewPage(request, sku, ShopServer.state.reviewsOf(sku).filter { it.photos.isNotEmpty() }, withSummary = false)
+        }
+        routes.graphql(BUBBLE_FILTER_QUERY) { request ->
+            val product = ShopServer.state.product(request.variables.get("sku")?.asString)
+            // The stand-in's reviews are not tagged with aspects, so no product has bubble filters.
+            ShopResponse.graphql(mapOf("product" to product?.let {
+                mapOf("customer_reviews" to mapOf("sku" to it.sku, "bubble_filters" to emptyList<Any>()))
+            }))
+        }
+        routes.get("/a/product_review/helpful_update") { request ->
+            val review = ShopServer.state.reviews.firstOrNull { it.reviewId.toString() == request.param("review_id") }
+            when {
+                review == null -> ShopResponse.error(404, "no such review")
+                request.param("help") == "y" -> { review.helpful++; ShopResponse.wf(mapOf("success" to "helpful")) }
+                request.param("help") == "n" -> {
+                    review.helpful = maxOf(0, review.helpful - 1)
+                    ShopResponse.wf(mapOf("success" to "not helpful"))
+                }
+                else -> ShopResponse.error(400, "help must be y or n")
+            }
+        }
+    }
+
+    /** The reviews in the order asked for (the reviews screen's sort names); relevance keeps the data's order. */
+    fun sorted(reviews: List<Review>, order: String?): List<Review> = when (order) {
+        "HELPFUL" -> reviews.sortedByDescending { it.helpful }
+        "DATE_DESCENDING" -> reviews.sortedByDescending { dateFormat.parse(it.date) }
+        "DATE_ASCENDING" -> reviews.sortedBy { dateFormat.parse(it.date) }
+        "RATING_DESCENDING" -> reviews.sortedByDescending { it.rating }
+        "RATING_ASCENDING" -> reviews.sortedBy { it.rating }
+        "IMAGE" -> reviews.sortedByDescending { it.photos.isNotEmpty() }
+        else -> reviews
+    }
+
+    /** The page the request asks for (from 1) of [reviews], as the product's customer_reviews. */
+    private fun reviewPage(request: ShopRequest, sku: String?, reviews: List<Review>, withSummary: Boolean): ShopResponse {
+        val product = ShopServer.state.product(sku) ?: return ShopResponse.graphql(mapOf("product" to null))
+        val page = (request.variables.get("page")?.asInt ?: 1).coerceAtLeast(1)
+        val shown = reviews.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE)
+        val group = (if (withSummary) summary(ShopServer.state.reviewsOf(product.sku), product.sku) else mapOf("sku" to product.sku)) +
+            mapOf("rating_count" to reviews.size, "reviews" to shown.map { review(request, it) })
+        return ShopResponse.graphql(mapOf("product" to mapOf("sku" to product.sku, "customer_reviews" to group)))
+    }
+
+    /** The product's rating: its reviews' average, their count and how many gave each star. */
+    private fun summary(reviews: List<Review>, sku: String): Map<String, Any?> = mapOf(
+        "sku" to sku,
+        "average_rating_value" to if (reviews.isEmpty()) 0.0 else reviews.map { it.rating }.average(),
+        "rating_count" to reviews.size,
+        "histogram_stats" to (5 downTo 1).map { star -> mapOf("rating" to star, "count" to reviews.count { it.rating == star }) }
+    )
+
+    private fun review(request: ShopRequest, review: Review): Map<String, Any?> = mapOf(
+        "review_id" to review.reviewId,
+        "rating" to review.rating,
+        "date" to review.date,
+        "has_verified_buyer_status" to review.verified,
+        "reviewer_name" to review.reviewerName,
+        "reviewer_location" to review.reviewerLocation,
+        "headline" to review.headline,
+        "product_comments" to review.comments,
+        "has_customer_photos" to review.photos.isNotEmpty(),
+        "language_code" to review.languageCode,
+        "review_helpful" to review.helpful,
+        "customer_photos" to review.photos.map { mapOf("src" to StartEndpoints.imageUrl(request, it.color), "ire_id" to it.ireId) }
+    )
+}

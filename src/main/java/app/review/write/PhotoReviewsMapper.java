@@ -1,8 +1,8 @@
 package app.review.write;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class PhotoReviewsMapper implements n {
+public final class PhotoReviewsMapper implements Function {
     /**
      * Stateless, so one shared instance serves every subscription.
      */

@@ -1,8 +1,8 @@
 package app.review.write;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class UploadTokenErrorHandler implements f {
+public final class UploadTokenErrorHandler implements Consumer {
     public final PurchaseReviewPresenter presenter;
 
     public UploadTokenErrorHandler(PurchaseReviewPresenter purchaseReviewPresenter) {
@@ -12,7 +12,7 @@ public final class UploadTokenErrorHandler implements f {
     /**
      * Expects a Throwable; any other object fails the cast with ClassCastException.
      */
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         presenter.handleError((Throwable) obj, "Error updating upload token");
     }

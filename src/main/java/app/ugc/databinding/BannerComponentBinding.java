@@ -14,7 +14,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 import app.resources2.ViewIds;
 import ugc.triedandtrue.violation.bannerui.ViolationBannerViewModel;
 import binding.adapters.TextBindingAdapters;
-import binding.core.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the violation banner's text. Dirty bits: 1 view model (set directly or when it reports

@@ -17,7 +17,7 @@ import app.resources2.ViewIds;
 import app.resources2.ViewIds2;
 import app.productcard.adapters.BindingAdaptersComponents;
 import ugc.review.prompt.StartShoppingButtonViewModel;
-import binding.core.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds only the continue-shopping button. Dirty bits: 1 button, 2 view model, 4 full

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.main.BR;
 import app.resources2.ViewIds;
 import app.reviews.pastreviews.PastReviewsPresenter;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.jossandmain.R;

@@ -22,7 +22,7 @@ import pendingreviews.viewmodel.PendingReviewsComponentsViewModel;
 import ugc.review.container.ReviewCardType;
 import ugc.review.container.ReviewDataContainer;
 import d.a.g.f.purchasereviews.adapter.ReviewsAdapter;
-import binding.core.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the pending-reviews screen. Dirty bits: 1 guideline action text, 2 header, 4 subheader, 8

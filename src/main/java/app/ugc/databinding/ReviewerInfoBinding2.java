@@ -11,8 +11,8 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
 import app.ugc.clicks.SourceClickListener;
 import ugc.review.prompt.ReviewPurchasesViewModel;
-import support.adapters.TextBindingAdapters;
-import support.binding.DataBindingComponent;
+import binding.adapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
 
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;

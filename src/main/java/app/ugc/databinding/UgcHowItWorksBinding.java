@@ -16,7 +16,7 @@ import app.resources2.ViewIds;
 import app.ugc.triedandtrue.TriedAndTrueItemBrick;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.image.ImageComponentFactory;
-import binding.core.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one "how it works" row from a TriedAndTrueItemBrick. Dirty bits: 1 message, 2 image, 4

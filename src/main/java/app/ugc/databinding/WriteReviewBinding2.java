@@ -16,8 +16,8 @@ import ui.purchasereview.PurchaseReviewBannerViewModel;
 import app.review.write.WriteReviewPresenter;
 import app.databinding24.LayoutIds;
 import d.a.v5.databinding.PurchaseReviewBindingBase;
-import support.adapters.TextBindingAdapters;
-import support.binding.DataBindingComponent;
+import binding.adapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
 import support.binding.ObservableCount;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;

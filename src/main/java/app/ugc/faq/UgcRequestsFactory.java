@@ -17,7 +17,7 @@ public final class UgcRequestsFactory implements Provider {
         Objects.requireNonNull(ResponseHelper.Companion);
         // The label "requestsFactory" is what appears in the message if serviceLocator is null.
         Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");
-        UgcRequests requests = serviceLocator.create(UgcRequests.class);
+        UgcRequests requests = serviceLocator.getService(UgcRequests.class);
         // A null from the service locator fails here with this message rather than later at the
         // point of use.
         Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");

@@ -23,6 +23,6 @@ public final class QuestionSubmissionUgcRequestsFactory implements Provider {
   public static UgcRequests provideUgcRequests(ServiceLocator requestsFactory) {
     // A null from the locator fails here with this message, so callers never receive a null
     // UgcRequests.
-    return Objects.requireNonNull(requestsFactory.create(UgcRequests.class), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(requestsFactory.getService(UgcRequests.class), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

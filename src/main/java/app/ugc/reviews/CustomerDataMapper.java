@@ -3,9 +3,9 @@ package app.ugc.reviews;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.WFTriedAndTrueCustomerData;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class CustomerDataMapper implements n {
+public final class CustomerDataMapper implements Function {
     public static final CustomerDataMapper INSTANCE = new CustomerDataMapper();
 
     @Override

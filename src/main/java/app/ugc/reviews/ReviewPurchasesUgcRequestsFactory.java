@@ -17,7 +17,7 @@ public final class ReviewPurchasesUgcRequestsFactory implements Provider {
     }
 
     public static UgcRequests provideUgcRequests(ServiceLocator requestsFactory) {
-        UgcRequests requests = requestsFactory.create(UgcRequests.class);
+        UgcRequests requests = requestsFactory.getService(UgcRequests.class);
         // A null from the locator fails here with a NullPointerException rather than reaching
         // whatever injects this.
         Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,8 +1,8 @@
 package app.ugc.reviews;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class ReviewsFetchErrorConsumer implements f {
+public final class ReviewsFetchErrorConsumer implements Consumer {
     public final PurchaseReviewsPresenter2 presenter;
 
     public ReviewsFetchErrorConsumer(PurchaseReviewsPresenter2 purchaseReviewsPresenter2) {
@@ -12,7 +12,7 @@ public final class ReviewsFetchErrorConsumer implements f {
     /**
      * Logs the same fixed message as ReviewsFetchErrorHandler; expects a Throwable.
      */
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         presenter.logError("Error Fetching Reviews", (Throwable) obj);
     }

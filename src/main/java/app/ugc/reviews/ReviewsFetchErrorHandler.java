@@ -1,8 +1,8 @@
 package app.ugc.reviews;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class ReviewsFetchErrorHandler implements f {
+public final class ReviewsFetchErrorHandler implements Consumer {
     public final PurchaseReviewsPresenter2 presenter;
 
     public ReviewsFetchErrorHandler(PurchaseReviewsPresenter2 purchaseReviewsPresenter2) {
@@ -12,7 +12,7 @@ public final class ReviewsFetchErrorHandler implements f {
     /**
      * Logs with a fixed message; a non-Throwable argument fails the cast.
      */
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         presenter.logError("Error Fetching Reviews", (Throwable) obj);
     }

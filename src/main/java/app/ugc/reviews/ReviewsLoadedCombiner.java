@@ -1,10 +1,10 @@
 package app.ugc.reviews;
 
-import l2.b.d0.c;
+import io.reactivex.functions.BiFunction;
 
 import app.ar.util.HelperUtils;
 
-public final class ReviewsLoadedCombiner implements c {
+public final class ReviewsLoadedCombiner implements BiFunction {
     public static final ReviewsLoadedCombiner INSTANCE = new ReviewsLoadedCombiner();
 
     @Override

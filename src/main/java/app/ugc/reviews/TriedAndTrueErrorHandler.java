@@ -1,8 +1,8 @@
 package app.ugc.reviews;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class TriedAndTrueErrorHandler implements f {
+public final class TriedAndTrueErrorHandler implements Consumer {
     public final PurchaseReviewsPresenter2 presenter;
 
     public TriedAndTrueErrorHandler(PurchaseReviewsPresenter2 purchaseReviewsPresenter2) {
@@ -12,7 +12,7 @@ public final class TriedAndTrueErrorHandler implements f {
     /**
      * Logs the failure with a fixed message; the object must be a Throwable.
      */
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         presenter.logError("fetchTriedAndTrueCustomerData failed", (Throwable) obj);
     }

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider that builds a new page tracker on every get(), wiring the fragment, scribe network
@@ -24,9 +24,9 @@ public final class TriedAndTrueDataFactory implements Provider<TrackablePage> {
 
     public static TrackablePage provideScribeTriedAndTrue(TriedAndTrueFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
         Objects.requireNonNull(TriedAndTrueModule.Companion);
-        j.e(fragment, "fragment");
-        j.e(scribeNetworkManager, "scribeNetworkManager");
-        j.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // The tracker takes the fragment's arguments as they are at call time, so later argument
         // changes are not seen by it.
         return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);

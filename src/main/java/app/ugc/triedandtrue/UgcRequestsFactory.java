@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider that asks the service locator for a UgcRequests instance on every get().
@@ -18,8 +18,8 @@ public final class UgcRequestsFactory implements Provider<UgcRequests> {
 
     public static UgcRequests provideUgcRequests(ServiceLocator requestsFactory) {
         Objects.requireNonNull(TriedAndTrueModule.Companion);
-        j.e(requestsFactory, "requestsFactory");
-        UgcRequests requests = requestsFactory.create(UgcRequests.class);
+        Intrinsics.checkNotNullParameter(requestsFactory, "requestsFactory");
+        UgcRequests requests = requestsFactory.getService(UgcRequests.class);
         // A null from the locator fails here with NullPointerException instead of reaching
         // injected code.
         Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");

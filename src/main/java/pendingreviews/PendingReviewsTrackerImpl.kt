@@ -19,6 +19,6 @@ class PendingReviewsTrackerImpl(
     }
 
     override fun trackGuidelinesClick() {
-        wfTrackingManager.trackEvent("UGC_COMMUNITYGUIDELINES")
+        wfTrackingManager.trackWithPayload("UGC_COMMUNITYGUIDELINES", null)
     }
 }

@@ -48,5 +48,5 @@ class PhotoCropPresenterImpl(private val interactor: PhotoCropInteractor)
         view?.showSaveFailed()
     }
 
-    override fun onStart() {}
+    override fun destroy() {}
 }

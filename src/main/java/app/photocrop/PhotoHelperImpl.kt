@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import app.imagecrop.ImageCropItem
-import app.common.logging.logError
+import app.lists.rename.logError
 import logging.frontend.LogFrameworkStarter
 import java.io.File
 import java.io.IOException

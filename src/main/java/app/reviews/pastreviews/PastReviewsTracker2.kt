@@ -35,7 +35,7 @@ class PastReviewsTracker2(
      */
     private fun trackEvent(event: String, eventData: Map<String, String> = emptyMap()) {
         scribeTracker.trackClickLocation(WebClickEvent(event, eventData))
-        wfTrackingManager.trackEvent(event, eventData)
+        wfTrackingManager.trackWithPayload(event, eventData)
     }
 
     override fun trackScreenView() {

@@ -52,8 +52,8 @@ class FundedReviewTrackerImpl(
     override fun trackClick() {
         // A click is sent twice, to scribe and to wfTrackingManager, under the same name.
         scribeTracker.trackClickLocation(WebClickEvent(WF_TRACKING_NAME_WRITEAREVIEW_FUNDEDMODAL_CLICK, null))
-        wfTrackingManager.trackAction(
-            eventName = WF_TRACKING_NAME_WRITEAREVIEW_FUNDEDMODAL_CLICK
+        wfTrackingManager.trackWithPayload(
+            WF_TRACKING_NAME_WRITEAREVIEW_FUNDEDMODAL_CLICK, null
         )
     }
 

@@ -24,7 +24,7 @@ class ReviewPurchasesListTracking(
     }
 
     fun trackChangeInfoTapped() {
-        trackingManager.trackEvent(
+        trackingManager.trackSimpleEvent(
             "WAR_CHANGEINFO",
             TrackingAction.TAP,
             "ReviewsCreate",
@@ -50,7 +50,7 @@ class ReviewPurchasesListTracking(
         if (eventName == "WAR_WRITEANOTHERREVIEW_CLICK") {
             trackingHelper.trackEvent(eventName, eventName + "_" + sku)
         } else {
-            trackingManager.trackEvent(
+            trackingManager.trackSimpleEvent(
                 eventName,
                 TrackingAction.TAP,
                 "PRODUCTREVIEWACCOUNTVIEW",
@@ -100,7 +100,7 @@ class ReviewPurchasesListTracking(
     fun trackPastReviewsDisplayed() {
         val eventName = "PastReviewsList"
         val attributes = mapOf("event_name" to eventName)
-        trackingManager.trackEventWithParams(
+        trackingManager.trackEventWithPayload(
             eventName,
             TrackingAction.DISPLAY,
             eventName,
@@ -114,7 +114,7 @@ class ReviewPurchasesListTracking(
     }
 
     fun trackPastReviewsCloseTapped() {
-        trackingManager.trackEvent(
+        trackingManager.trackSimpleEvent(
             "WAR_PASTPRODUCTREVIEW_CLOSE",
             TrackingAction.TAP,
             "PastReviewsList",

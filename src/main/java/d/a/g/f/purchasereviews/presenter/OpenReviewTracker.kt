@@ -53,6 +53,6 @@ internal class OpenReviewTracker(
      */
     fun sendTrackingEvent(line: String) {
         scribeTracker.trackClickLocation(WebClickEvent(line, null))
-        wfTrackingManager.trackEvent(line)
+        wfTrackingManager.trackWithPayload(line, null)
     }
 }

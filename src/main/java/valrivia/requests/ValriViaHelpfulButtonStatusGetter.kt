@@ -7,33 +7,39 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import valrivia.params.ValriViaHelpfulButtonStatusParams
 import com.eldaza.reviews.requests.ReviewsRequest
-import l2.b.a0
-import l2.b.v
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.reviews.response.ReviewHelpfulResponse
+import io.reactivex.Single as v
+import io.reactivex.SingleTransformer as a0
+import retrofit2.Response
 
 class ValriViaHelpfulButtonStatusGetter(
     private val apiService: ReviewsRequest,
     performanceManager: PerformanceManager
-) : AbstractDataRequest(performanceManager) {
+) : AbstractDataRequest<ValriViaHelpfulButtonStatusParams, WFResponse<ReviewHelpfulResponse>>(performanceManager) {
 
     /**
      * The screen is fixed here, unlike the translation getter, which takes its screen from the
      * constructor.
      */
-    override val measurementScreenName = PerformanceScreen.REVIEWCUSTOMERPHOTOCAROUSEL
+    private val measurementScreenName = PerformanceScreen.REVIEWCUSTOMERPHOTOCAROUSEL
+
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName
 
     override val measurementName = MEASUREMENT_NAME
 
-    override fun downloadDataWith(param: RequestKey): v<*> {
+    override fun downloadDataWith(param: ValriViaHelpfulButtonStatusParams): v<Response<WFResponse<ReviewHelpfulResponse>>> {
         // Throws ClassCastException for any other RequestKey, so callers must pass
         // ValriViaHelpfulButtonStatusParams.
         param as ValriViaHelpfulButtonStatusParams
         return apiService.updateHelpfulStatus(param.reviewId, param.reviewHelpfulStatus, param.transactionId)
     }
 
-    override fun responseTransformer(param: RequestKey): a0<*, *> {
+    override fun responseTransformer(param: ValriViaHelpfulButtonStatusParams): a0<in Response<WFResponse<ReviewHelpfulResponse>>, out Response<WFResponse<ReviewHelpfulResponse>>> {
         param as ValriViaHelpfulButtonStatusParams
         // Failures are categorized with reviewId and reviewHelpfulStatus attached as context.
-        return ErrorCategorizingTransformer(
+        return ErrorCategorizingTransformer<WFResponse<ReviewHelpfulResponse>>(
             TAG,
             PACKAGE_NAME,
             ERROR_MSG,

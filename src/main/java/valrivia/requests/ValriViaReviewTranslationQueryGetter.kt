@@ -3,13 +3,16 @@ package valrivia.requests
 import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.graphql.input.PersistedQueryRequest
-import app.network.errors.GraphQLErrorTransformer
+import app.graphql.errors.GraphQLErrorTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import valrivia.params.ValriViaReviewTranslationQueryParams
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import l2.b.a0
-import l2.b.v
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import io.reactivex.Single as v
+import io.reactivex.SingleTransformer as a0
+import retrofit2.Response
 
 /**
  * Request that fetches a review translation through GraphQL.
@@ -18,16 +21,19 @@ class ValriViaReviewTranslationQueryGetter(
     private val graphQLRequests: GraphQLRequests,
     performanceManager: PerformanceManager,
     performanceMeasurementScreen: PerformanceScreen
-) : AbstractDataRequest(performanceManager) {
+) : AbstractDataRequest<ValriViaReviewTranslationQueryParams, WFResponse<GraphQLResponse>>(performanceManager) {
 
     /**
      * Supplied by the caller, so this request can be measured against whichever screen issues it.
      */
-    override val measurementScreenName = performanceMeasurementScreen
+    private val measurementScreenName = performanceMeasurementScreen
+
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName
 
     override val measurementName = MEASUREMENT_NAME
 
-    override fun downloadDataWith(param: RequestKey): v<*> {
+    override fun downloadDataWith(param: ValriViaReviewTranslationQueryParams): v<Response<WFResponse<GraphQLResponse>>> {
         // Throws ClassCastException unless given ValriViaReviewTranslationQueryParams.
         param as ValriViaReviewTranslationQueryParams
         // The query goes out as a persisted request, and its hash is also passed separately
@@ -37,9 +43,9 @@ class ValriViaReviewTranslationQueryGetter(
         return graphQLRequests.wrappedGraphQL(persistedRequest, param.graphQLQuery.hash, param.transactionId)
     }
 
-    override fun responseTransformer(param: RequestKey): a0<*, *> {
+    override fun responseTransformer(param: ValriViaReviewTranslationQueryParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         param as ValriViaReviewTranslationQueryParams
-        return GraphQLErrorTransformer(
+        return GraphQLErrorTransformer<WFResponse<GraphQLResponse>>(
             TAG,
             PACKAGE_NAME,
             ERROR_MSG,

@@ -24,7 +24,7 @@ public final class HelpfulReviewsSourceFactory implements Provider<DataSource<Va
      * work run on the given scheduler.
      */
     public static DataSource<ValriViaHelpfulButtonStatusParams, WFResponse<ReviewHelpfulResponse>> create(ValriViaHelpfulButtonStatusGetter helpfulButtonStatusGetter, TimedCache timedCache, Scheduler scheduler) {
-        return new CachedRepository<>(helpfulButtonStatusGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+        return new CachedRepository<>(helpfulButtonStatusGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.review.carousel
 
 import androidx.annotation.StringRes
-import app.core.logging.logError
+import app.lists.rename.logError
 import app.errors.network.NetworkErrorMapper
 import app.locale.LocaleManager
 import app.locale.LocaleManagerImpl
 import logging.frontend.LogFrameworkStarter
-import app.reviews.ResourceStrings
+import com.eldaza.jossandmain.R.string as ResourceStrings
 import com.eldaza.models.responses.WFProductReview
 import io.reactivex.disposables.CompositeDisposable
 
@@ -17,7 +17,7 @@ class ImageDetailInteractorImpl
 (private val repository: ImageReviewRepository,
  private val tracker: ImageDetailTracker,
  localeManager: LocaleManager,
- reviews: l2.b.j0.a_2<List<WFProductReview>>?) : ImageDetailInteractor {
+ reviews: io.reactivex.subjects.BehaviorSubject<List<WFProductReview>>?) : ImageDetailInteractor {
 
     private val storeLanguage: LocaleManager.Language
 
@@ -30,10 +30,9 @@ class ImageDetailInteractorImpl
     override val languageStringRes: Int
         @StringRes
         get() = when (storeLanguage) {
-            LocaleManager.Language.English -> ResourceStrings.reviews_english_text
-            LocaleManager.Language.French -> ResourceStrings.reviews_french_text
-            LocaleManager.Language.German -> ResourceStrings.reviews_germany_text
-            LocaleManager.Language.Default -> ResourceStrings.reviews_english_text
+            LocaleManager.Language.ENGLISH -> ResourceStrings.reviews_english_text
+            LocaleManager.Language.FRENCH -> ResourceStrings.reviews_french_text
+            LocaleManager.Language.GERMAN -> ResourceStrings.reviews_germany_text
         }
 
     init {

@@ -6,7 +6,7 @@ import app.errorhandler.ErrorHandler
 import app.featuretoggles.FeatureTogglesHelper
 import app.mvp.ScribePageViewPresenter
 import pdp.di.FlowUtils
-import app.reviews.ProductReviewImageContainer
+import app.reviews.ProductReviewImageDataContainer as ProductReviewImageContainer
 import app.reviews.ReviewsPageListener
 import d.a.y4.reviews.imagelist.ReviewImageCollector
 import app.reviews.ui.ReviewViewModel
@@ -110,7 +110,7 @@ class ImageDetailPresenterImpl
         updateCurrentReview(reviewViewModel)
 
         // Errors tied to customer review photos are not shown as an error screen here
-        val errorSubscription = errorHandler.errorTextData
+        val errorSubscription = errorHandler.errorTextStream
                 .filter { errorData -> errorData.contextualData !is CustomerReviewPhotoContextualInfo }
                 .observeOn(observeOn)
                 .subscribe { errorData -> this.view?.showErrorScreen(errorData) }
@@ -137,7 +137,7 @@ class ImageDetailPresenterImpl
         if (reviewsDataModel != null) {
             // Once stored, toggleTranslation finds non-empty text and flips between versions
             // instead of requesting a fetch.
-            reviewsDataModel.setProductCommentsTranslation(comment)
+            reviewsDataModel.productCommentsTranslation = comment
             reviewsDataModel.isCommentTranslated = true
             if (view != null) {
                 view!!.updateTranslationForComment(comment, reviewsDataModel.isCommentTranslated,
@@ -153,7 +153,7 @@ class ImageDetailPresenterImpl
         }
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         interactor.onViewDestroyed()
         view = null
         // Ends the error subscription added in attachView.
@@ -165,7 +165,7 @@ class ImageDetailPresenterImpl
         if (reviewsDataModel != null) {
             reviewsDataModel.isReviewHelpful = isHelpful
             // Moves the count by one: 5 becomes 6 when marked helpful, or 4 when unmarked.
-            reviewsDataModel.setReviewHelpfulCount(reviewsDataModel.reviewHelpfulCount + if (isHelpful) 1 else -1)
+            reviewsDataModel.reviewHelpfulCount += if (isHelpful) 1 else -1
             if (view != null) {
                 view!!.updateReviewHelpfulButton(reviewsDataModel.reviewHelpfulCount, isHelpful)
             }

@@ -2,12 +2,12 @@ package app.review.carousel
 
 import app.mvp.ViperView
 import app.tracking.TransactionToken
-import app.core.common.rx.fetchWithErrorHandling
-import app.core.common.rx.subscribeWithErrorHandling
-import app.core.contextual.info.model.ContextualInfo
+import app.lists.rename.RepositoryRxKt.fetchWithErrorHandling
+import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
+import app.logging.context.ContextualInfo
 import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.data.loader.DataSource
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
@@ -48,10 +48,10 @@ class ReviewHelpfulPresenter(
 
         val repositoryErrorHandler: RepositoryErrorHandler = RepositoryErrorHandler(TAG, PACKAGE_NAME, ERROR_SENDING_HELPFUL_STATUS, errorHandler)
 
-        val errorInfuserData = ErrorInfuserData(params = backendQueryParams.toMap())
+        val errorInfuserData = ErrorInfuserData(queryMap = backendQueryParams.toMap())
 
         val observable = fetchWithErrorHandling(backendQueryParams, reviewTranslationRepository, repositoryErrorHandler,
-                ContextualInfo(ReviewsLoadState.Loading), errorInfuserData = errorInfuserData)
+                ContextualInfo(ReviewsLoadState.Loading), mainScheduler, null, errorInfuserData)
 
         // If data, product or customerReviews is null, nothing is sent to the interactor.
         val params = ConnectionMonitorParams<WFResponse<GraphQLResponse>>(connectionBehaviorSubject, { response -> response.response.data?.product?.customerReviews?.let { updateHelpfulStatus(it, reviewId) } },
@@ -72,15 +72,15 @@ class ReviewHelpfulPresenter(
                 trackingInfo.getTransactionId())
 
         val repositoryErrorHandler: RepositoryErrorHandler = RepositoryErrorHandler(TAG, PACKAGE_NAME, ERROR_SENDING_HELPFUL_STATUS, errorHandler)
-        val errorInfuserData = ErrorInfuserData(params = params.toMap())
+        val errorInfuserData = ErrorInfuserData(queryMap = params.toMap())
 
         val observable = fetchWithErrorHandling(params, helpfulButtonStatusRepository, repositoryErrorHandler,
-                ContextualInfo(ReviewsLoadState.Idle), errorInfuserData = errorInfuserData)
+                ContextualInfo(ReviewsLoadState.Idle), mainScheduler, null, errorInfuserData)
                 .map { it.response }
 
         val connectionMonitorParams = ConnectionMonitorParams<ReviewHelpfulResponse>(connectionBehaviorSubject,
                 { response ->
-                    if (!response.helpful.isNullOrEmpty()) {
+                    if (!response.successMessage.isNullOrEmpty()) {
                         interactor?.markHelpful(isHelpful)
                     }
                 }, repositoryErrorHandler, networkScheduler, mainScheduler)
@@ -98,7 +98,7 @@ class ReviewHelpfulPresenter(
         compositeDisposable.dispose()
     }
 
-    override fun bindView(view: ViperView) {
+    override fun bindView(view: ImageDetailInteractor) {
         // An unchecked cast: a view that is not an ImageDetailInteractor throws
         // ClassCastException.
         interactor = view as ImageDetailInteractor

@@ -22,7 +22,7 @@ public final class ReviewTranslationSourceFactory implements Provider<DataSource
     public static DataSource<ValriViaReviewTranslationQueryParams, WFResponse<GraphQLResponse>> create(ValriViaReviewTranslationQueryGetter valriViaReviewTranslationQueryGetter, TimedCache timedCache, Scheduler scheduler) {
         // Responses from the query getter are held in the timed cache for the default duration,
         // with work run on the given scheduler.
-        return new CachedRepository<>(valriViaReviewTranslationQueryGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+        return new CachedRepository<>(valriViaReviewTranslationQueryGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 
     @Override

@@ -988,6 +988,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.reviews.ProductReviewsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.reviews.ProductReviewsFragment>) fragment -> this::injectProductReviewsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.reviews.valrivia.CustomerReviewPhotoFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.reviews.valrivia.CustomerReviewPhotoFragment>) fragment -> this::injectCustomerReviewPhotoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment>) fragment -> this::injectDebugOptionsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.featuretoggles.FeatureTogglesFragment.class,
@@ -2036,6 +2038,49 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.reviews.ProductReviewsPresenter(interactor, resources, stringUtil, trackingInfo, localeManager,
                     networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get(),
                     provideLoginStateProvider.get(), displayMode);
+        });
+    }
+
+    /**
+     * A review's customer photos, or the product's photo carousel: its page tracker from its
+     * arguments, and a presenter made once per retained state over the photo interactor, whose
+     * repository fetches a review's translation and sends helpful votes (each through the
+     * response cache), and the carousel's tracker.
+     */
+    private void injectCustomerReviewPhotoFragment(com.eldaza.reviews.valrivia.CustomerReviewPhotoFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TrackablePage scribeTracker = app.review.carousel.ValriViaScribeFactory.create(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        TransactionToken trackingInfo = new TransactionToken(instance.getTransactionId() != null
+                ? instance.getTransactionId() : wfTrackingManager.getTransactionId());
+        instance.setTrackingInfo(trackingInfo);
+        instance.router = new app.review.carousel.ReviewHelpfulModule();
+        instance.retainedStateClass = app.review.carousel.ReviewHelpfulBinding.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            app.review.carousel.ReviewHelpfulPresenter repository = new app.review.carousel.ReviewHelpfulPresenter(
+                    app.review.carousel.ReviewTranslationSourceFactory.create(new valrivia.requests.ValriViaReviewTranslationQueryGetter(
+                            serviceLocator.getService(GraphQLRequests.class), providePerformanceManagerProvider.get(),
+                            app.perf.metric.PerformanceScreen.REVIEWCUSTOMERPHOTOCAROUSEL), provideTimedCacheProvider.get(), networkScheduler),
+                    app.review.carousel.HelpfulReviewsSourceFactory.create(new valrivia.requests.ValriViaHelpfulButtonStatusGetter(
+                            app.reviews.ReviewsRequestFactory.provideReviewsRequest(serviceLocator), providePerformanceManagerProvider.get()),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    provideErrorHandlerProvider.get(), trackingInfo, featureTogglesHelper, provideConnectionBehaviorSubjectProvider.get(),
+                    networkScheduler, mainScheduler);
+            app.review.carousel.ImageDetailInteractorImpl interactor = new app.review.carousel.ImageDetailInteractorImpl(repository,
+                    new app.review.carousel.ReviewCarouselTracker(wfTrackingManager, trackingInfo, scribeTracker,
+                            instance.getShowingPhotosCarousel()),
+                    provideLocaleManagerProvider.get(), instance.getPhotosReceivedSubject());
+            return new app.review.carousel.ImageDetailPresenterImpl(instance.getCurrentIndex(),
+                    instance.getSku() != null ? instance.getSku() : "", instance.getImageReviews(), instance.getReviewsDataModel(),
+                    instance.getOnfetchNextPage(), instance.getShowingPhotosCarousel(), interactor, resources, new HtmlTextFormatter(),
+                    provideErrorHandlerProvider.get(), networkScheduler, mainScheduler, provideScribeDependenciesProvider.get(),
+                    featureTogglesHelper);
         });
     }
 

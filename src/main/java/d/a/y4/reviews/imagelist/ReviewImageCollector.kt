@@ -2,7 +2,7 @@ package d.a.y4.reviews.imagelist
 
 import android.content.res.Resources
 import app.cart.model.ProductImageCard
-import app.reviews.ProductReviewImageContainer
+import app.reviews.ProductReviewImageDataContainer as ProductReviewImageContainer
 import app.reviews.ui.ReviewViewModel
 import app.text.HtmlTextFormatter
 import com.eldaza.models.responses.WFProductReview

@@ -32,7 +32,8 @@ import java.util.concurrent.TimeUnit
 /**
  * A product's reviews, reached as a customer reaches them from a category's listing: a long press
  * on the product's card, then its picture dropped on "Read reviews". The screen shows the
- * stand-in's reviews of the product and their count, and a helpful vote raises the review's count.
+ * stand-in's reviews of the product and their count, and a helpful vote raises the review's count;
+ * a customer's photo opens with its review.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductReviewsStartTest {
@@ -103,5 +104,17 @@ class ProductReviewsStartTest {
         assertEquals(13, ShopServer.state.reviewsOf("EZD1001").first().helpful)
         val raised = activity.getString(R.string.reviews_helpful_format, 13)
         assertTrue(Launcher.awaitShown(reviews.requireView(), listOf(raised)).contains(raised))
+    }
+
+    @Test
+    fun aCustomersPhotoOpensWithItsReview() {
+        val (activity, reviews) = openReviews("Harlow Three-Seat Sofa")
+        val withPhotos = ShopServer.state.reviewsOf("EZD1001").first { it.photos.isNotEmpty() }
+        val carousel = reviews.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.customer_photos_list)
+        await("the customer photos") { carousel.getChildAt(0) }.performClick()
+        Launcher.awaitSettled()
+        val photos = Launcher.awaitScreen<com.eldaza.reviews.valrivia.CustomerReviewPhotoFragment>(activity)
+        val shown = Launcher.awaitShown(photos.requireView(), listOf(withPhotos.headline))
+        assertTrue(shown.toString(), withPhotos.headline in shown)
     }
 }

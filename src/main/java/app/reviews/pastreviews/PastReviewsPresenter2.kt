@@ -7,7 +7,7 @@ import app.mvp.ViperRouter
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
 import app.core.design.tokens.layout.alignment.CenterAlignment
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.tracking2.ScribeDependencies
 import app.core.ugc.R
 import app.resources2.ReviewAction

@@ -2,7 +2,7 @@ package app.ugc.purchasereview
 
 import app.tracking.TransactionToken
 import app.core.errors.mapping.ErrorCategorizer
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.core.logging.remote.Logger
 import app.ugc.reviews.PurchaseReviewsListDataModel
 import com.eldaza.models.responses.WFPurchaseReview

@@ -7,7 +7,7 @@ import app.mvp.ScribePageViewPresenter
 import app.ui.model.NavigationRowDataModel
 import app.adbanner.AdBannerFactory
 import app.deeplink2.reviews.ReviewsDeepLinkInput
-import app.base.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
 import app.locale.LocaleManagerImpl
 import app.price.PriceFormatter

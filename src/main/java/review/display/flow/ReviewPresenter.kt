@@ -16,7 +16,7 @@ import app.ui.readmore.ReadMoreFactory
 import app.ui.reviewstars.ReviewStarsFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
-import com.eldaza.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import com.eldaza.ugc.R
 import app.resources2.ReviewAction
 import app.ugc.reviews.PhotoReviewsDataModel

@@ -55,7 +55,7 @@ open class QuestionSubmissionUgcFragment :
         brick.addTo(dataManager)
     }
 
-    override fun addSubmitButtonBrick(submitViewModel: ButtonComponent.ViewModel) {
+    override fun addSubmitButtonBrick(submitViewModel: ButtonComponent.ButtonViewModel) {
         val brick = BrickFactory(submitViewModel).createBrick()
         brick.addTo(dataManager)
     }

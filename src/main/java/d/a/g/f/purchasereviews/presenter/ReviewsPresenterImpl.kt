@@ -3,7 +3,7 @@ package d.a.g.f.purchasereviews.presenter
 import android.content.res.Resources
 import app.tracking.TrackingAction
 import app.mvp.ScribePageViewPresenter
-import com.app.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.tracking2.ScribeDependencies
 import app.ugc.reviews.PurchaseReviewDataModel
 import app.ugc.reviews.PurchaseReviewsListDataModel

@@ -41,6 +41,7 @@ object ShopServer {
         CartEndpoints,
         TrackingEndpoints,
         BrowseEndpoints,
+        ReviewsEndpoints,
         DevtoolsEndpoints
     )
 

@@ -1011,6 +1011,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.swatches.swatchasskus.SwatchesFragment>) fragment -> this::injectSwatchesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cart2.Cart2Fragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.reviews.ProductReviewsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.reviews.ProductReviewsFragment>) fragment -> this::injectProductReviewsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.reviews.valrivia.CustomerReviewPhotoFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.reviews.valrivia.CustomerReviewPhotoFragment>) fragment -> this::injectCustomerReviewPhotoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment>) fragment -> this::injectDebugOptionsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.featuretoggles.FeatureTogglesFragment.class,
@@ -2147,6 +2151,99 @@ public final class ApplicationComponent implements ViewInjectable {
      * retained state over the sort interactor (the screen's options and the page's listener, or
      * none after a re-creation) and its tracker under a new transaction.
      */
+    /**
+     * A product's reviews: its page tracker from its arguments, the reviews navigator (photos, web
+     * pages, add to cart, the reviewer's Libra screen), and a presenter made once per retained state
+     * over the reviews interactor, its repository (the product header, review pages, customer photos,
+     * bubble filters, translations and helpful votes) and the page's add-to-cart.
+     */
+    private void injectProductReviewsFragment(com.eldaza.reviews.ProductReviewsFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TrackablePage scribeTracker = app.reviews.ReviewsDataSourceFactory.provideReviewsDataSource(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.setToastFactory$jossandmain(new app.pdp.PdpPlaceholder());
+        TransactionToken trackingInfo = new TransactionToken(instance.getTransactionId() != null
+                ? instance.getTransactionId() : wfTrackingManager.getTransactionId());
+        instance.router = new app.reviews.ReviewsNavigatorImpl(instance,
+                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
+                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), provideFeatureTogglesHelperProvider.get()),
+                resources, app.reviews.InitialReviewInputFactory.provideInitialReviewInput(instance),
+                new app.navigation.LibraFragmentPresenter(provideLibraRepositoryProvider.get()), scribeTracker);
+        instance.retainedStateClass = app.reviews.ProductReviewsViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            HtmlTextFormatter stringUtil = new HtmlTextFormatter();
+            app.reviews.ui.InitialProductReviewsInput initialInput = app.reviews.InitialReviewInputFactory.provideInitialReviewInput(instance);
+            app.reviews.ProductCardState displayMode = app.reviews.DisplayModeFactory.provideDisplayMode(instance);
+            app.reviews.ReviewsRepository repository = new app.reviews.ReviewsRepository(serviceLocator.getService(GraphQLRequests.class),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class),
+                    app.reviews.ReviewsRequestFactory.provideReviewsRequest(serviceLocator),
+                    app.reviews.UgcRequestsFactory.provideUgcRequests(serviceLocator),
+                    new app.ugc.purchasereview.PurchaseReviewModelFactory(new app.review.model.PurchaseReviewMapper()), initialInput,
+                    trackingInfo, featureTogglesHelper, localeManager, resources, new PriceFormatter(resources, new DefaultStoreConfig()),
+                    stringUtil, provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get(), networkScheduler, mainScheduler);
+            app.reviews.ReviewsTracker tracker = new app.reviews.ReviewsTracker(wfTrackingManager, DoubleCheck.lazy(() -> trackingInfo), scribeTracker);
+            tracker.setGson$jossandmain(provideGsonProvider.get());
+            app.reviews.ProductReviewsInteractor interactor = new app.reviews.ProductReviewsInteractor(
+                    addToCartInteractor(application, serviceLocator), app.reviews.AddToCartDataModelFactory.provideAddToCartDataModel(instance),
+                    tracker, trackingInfo, repository, resources, initialInput, displayMode, localeManager, featureTogglesHelper,
+                    networkScheduler, mainScheduler, new DefaultStoreConfig());
+            return new app.reviews.ProductReviewsPresenter(interactor, resources, stringUtil, trackingInfo, localeManager,
+                    networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get(),
+                    provideLoginStateProvider.get(), displayMode);
+        });
+    }
+
+    /**
+     * A review's customer photos, or the product's photo carousel: its page tracker from its
+     * arguments, and a presenter made once per retained state over the photo interactor, whose
+     * repository fetches a review's translation and sends helpful votes (each through the
+     * response cache), and the carousel's tracker.
+     */
+    private void injectCustomerReviewPhotoFragment(com.eldaza.reviews.valrivia.CustomerReviewPhotoFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TrackablePage scribeTracker = app.review.carousel.ValriViaScribeFactory.create(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        TransactionToken trackingInfo = new TransactionToken(instance.getTransactionId() != null
+                ? instance.getTransactionId() : wfTrackingManager.getTransactionId());
+        instance.setTrackingInfo(trackingInfo);
+        instance.router = new app.review.carousel.ReviewHelpfulModule();
+        instance.retainedStateClass = app.review.carousel.ReviewHelpfulBinding.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            app.review.carousel.ReviewHelpfulPresenter repository = new app.review.carousel.ReviewHelpfulPresenter(
+                    app.review.carousel.ReviewTranslationSourceFactory.create(new valrivia.requests.ValriViaReviewTranslationQueryGetter(
+                            serviceLocator.getService(GraphQLRequests.class), providePerformanceManagerProvider.get(),
+                            app.perf.metric.PerformanceScreen.REVIEWCUSTOMERPHOTOCAROUSEL), provideTimedCacheProvider.get(), networkScheduler),
+                    app.review.carousel.HelpfulReviewsSourceFactory.create(new valrivia.requests.ValriViaHelpfulButtonStatusGetter(
+                            app.reviews.ReviewsRequestFactory.provideReviewsRequest(serviceLocator), providePerformanceManagerProvider.get()),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    provideErrorHandlerProvider.get(), trackingInfo, featureTogglesHelper, provideConnectionBehaviorSubjectProvider.get(),
+                    networkScheduler, mainScheduler);
+            app.review.carousel.ImageDetailInteractorImpl interactor = new app.review.carousel.ImageDetailInteractorImpl(repository,
+                    new app.review.carousel.ReviewCarouselTracker(wfTrackingManager, trackingInfo, scribeTracker,
+                            instance.getShowingPhotosCarousel()),
+                    provideLocaleManagerProvider.get(), instance.getPhotosReceivedSubject());
+            return new app.review.carousel.ImageDetailPresenterImpl(instance.getCurrentIndex(),
+                    instance.getSku() != null ? instance.getSku() : "", instance.getImageReviews(), instance.getReviewsDataModel(),
+                    instance.getOnfetchNextPage(), instance.getShowingPhotosCarousel(), interactor, resources, new HtmlTextFormatter(),
+                    provideErrorHandlerProvider.get(), networkScheduler, mainScheduler, provideScribeDependenciesProvider.get(),
+                    featureTogglesHelper);
+        });
+    }
+
     private void injectSortFragment(com.eldaza.browse.sort.SortFragment instance) {
         instance.router = new app.browse.sort.SortRouterImpl(instance);
         instance.retainedStateClass = app.browse.sort.SortViewModel.class;

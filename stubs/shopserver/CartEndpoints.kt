@@ -153,5 +153,5 @@ internal object CartEndpoints : Endpoints {
     }
 
     private fun round(value: Double) = Math.round(value * 100) / 100.0
-    private fun money(value: Double) = "$" + String.format(java.util.Locale.US, "%.2f", value)
+    fun money(value: Double) = "$" + String.format(java.util.Locale.US, "%.2f", value)
 }

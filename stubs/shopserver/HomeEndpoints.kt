@@ -1,8 +1,9 @@
 // Part of the shop server's stand-in (see ShopServer): the home tab's cards (the homepage GraphQL query,
 // HomepageCardsQuery), composed from the state: a welcome card with a link to each running sale, the shop's
 // departments, the running sales events as limited-time deals and as a grid of event tiles (their image the sale's),
-// each department's categories as a two-column grid, and the best-selling products (most reviewed first).
-// The query's limit and offset page through that list of cards.
+// each department's categories as a two-column grid, the best-selling products (most reviewed first) and the basket
+// summary card. The query's limit and offset page through that list of cards. The basket summary's own query
+// (HomepageDataQuery) answers the cart's item count, its total and its first item's image.
 package shopserver
 
 import java.text.SimpleDateFormat
@@ -12,6 +13,7 @@ import java.util.Locale
 internal object HomeEndpoints : Endpoints {
 
     const val HOMEPAGE_CARDS_QUERY = "82fbcc3366c8ecd5fe060b730531a992"
+    const val ITEMS_IN_CART_QUERY = "0cc13ef9d97dc0c8f06de01c655f1dff"
 
     override fun register(routes: Routes) {
         routes.graphql(HOMEPAGE_CARDS_QUERY) { request ->
@@ -24,6 +26,17 @@ internal object HomeEndpoints : Endpoints {
                 "nextCardIndex" to offset + page.size,
                 "totalCount" to cards.size
             ))))
+        }
+        routes.graphql(ITEMS_IN_CART_QUERY) { request ->
+            val state = ShopServer.state
+            val first = state.cart.keys.firstOrNull()?.let { state.product(it) }
+            ShopResponse.graphql(mapOf("purchase" to mapOf("customer" to mapOf("basketDropdown" to mapOf(
+                "items_count" to state.cartCount,
+                "total_cost_string" to CartEndpoints.money(CartEndpoints.totals(state).total),
+                "firstItem" to first?.let {
+                    mapOf("image" to mapOf("url" to StartEndpoints.imageUrl(request, it.color), "image_resource_id" to it.imageId.toString()))
+                }
+            )))))
         }
     }
 
@@ -53,7 +66,8 @@ internal object HomeEndpoints : Endpoints {
             }),
             card("best_selling_products", "Best Sellers", "", state.products.sortedByDescending { it.reviewCount }.take(6).map {
                 item("HomepageProduct", "product" to product(it))
-            })
+            }),
+            card("items_in_cart", "Your Cart", "", emptyList())
         )
     }
 

@@ -7,6 +7,8 @@ import com.eldaza.jossandmain.R;
  */
 public final class HomepageIds {
     public static final int footer = R.id.footer;
+    public static final int items_in_cart_card = R.id.items_in_cart_card;
+    public static final int items_in_cart_image_barrier = R.id.items_in_cart_image_barrier;
 
     private HomepageIds() {
     }

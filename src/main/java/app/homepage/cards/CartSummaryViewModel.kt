@@ -31,6 +31,11 @@ class CartSummaryViewModel(
         setButtonClickListener { interactions.onCheckOutClick() }
     }
 
+    init {
+        // The basket arrives after the card: its change rebinds the summary.
+        dataModel.addModelChangeListener { notifyChange() }
+    }
+
     override fun equals(other: Any?) = other is CartSummaryViewModel && dataModel == other.dataModel
 
     override fun hashCode() = dataModel.hashCode()

@@ -23,7 +23,7 @@ import app.component.foundational.text.TextComponentFactory;
 import app.design.token.BorderRadius;
 import app.homepage2.JalvoRia;
 import app.core.homepage.HomepageIds;
-import app.synthetic.outline.shared.Outlines;
+import app.ar.util.TextComponentBuildersKt;
 
 public class ItemsInCartDataBindingImpl extends ItemsInCartDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -81,12 +81,12 @@ public class ItemsInCartDataBindingImpl extends ItemsInCartDataBinding {
         }
         CartSummaryViewModel viewModel = this.mViewModel;
         OnClickListenerImpl clickListener = null;
-        PriceComponent.ViewModel priceViewModel;
-        ImageComponent.ViewModel imageViewModel;
-        TextComponent.ViewModel itemsInCartTextViewModel;
-        ButtonComponent.ViewModel buttonViewModel;
-        TextComponent.ViewModel totalTextViewModel;
-        TextComponent.ViewModel headerTextViewModel;
+        PriceComponent.PriceViewModel priceViewModel;
+        ImageComponent.ImageViewModel imageViewModel;
+        TextComponent.TextViewModel itemsInCartTextViewModel;
+        ButtonComponent.ButtonViewModel buttonViewModel;
+        TextComponent.TextViewModel totalTextViewModel;
+        TextComponent.TextViewModel headerTextViewModel;
         // Each section runs when its own bit, the view model bit 0x40, or the full-rebind bit 0x80
         // is set. For example, 0xc1 is bit 0 plus those two.
         if ((0xffL & dirtyFlags) != 0L) {
@@ -94,8 +94,8 @@ public class ItemsInCartDataBindingImpl extends ItemsInCartDataBinding {
                 if (viewModel != null) {
                     // A new header view model is built on every pass, so slot 0 is re-registered
                     // to follow the newest one.
-                    headerTextViewModel = Outlines.textViewModelOf(TextComponentFactory.INSTANCE);
-                    headerTextViewModel.setText(viewModel.getCartSummary().getTitle());
+                    headerTextViewModel = TextComponentBuildersKt.createTextComponentBAfterReset(TextComponentFactory.INSTANCE);
+                    headerTextViewModel.setText(viewModel.getDataModel().getTitle());
                 } else {
                     headerTextViewModel = null;
                 }
@@ -107,7 +107,7 @@ public class ItemsInCartDataBindingImpl extends ItemsInCartDataBinding {
             }
             if ((0xc2L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    priceViewModel = PriceComponentFactory.create$default(viewModel.getCartSummary().getPrice(), "", false, 4);
+                    priceViewModel = PriceComponentFactory.INSTANCE.buildSimplePrice(viewModel.getDataModel().getBasketButtonText(), "");
                 } else {
                     priceViewModel = null;
                 }
@@ -117,7 +117,7 @@ public class ItemsInCartDataBindingImpl extends ItemsInCartDataBinding {
             }
             if ((0xc4L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    totalTextViewModel = viewModel.getTotalTextComponentViewModel();
+                    totalTextViewModel = viewModel.createTotalTextViewModel();
                 } else {
                     totalTextViewModel = null;
                 }
@@ -127,15 +127,19 @@ public class ItemsInCartDataBindingImpl extends ItemsInCartDataBinding {
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
                 if (viewModel != null) {
-                    imageViewModel = ImageComponentFactory.INSTANCE.create();
-                    String imageUrl = viewModel.getCartSummary().getImageUrl();
-                    // An empty URL counts as missing: "" becomes null and the fallback URL is
-                    // shown instead.
+                    imageViewModel = ImageComponentFactory.INSTANCE.createImage();
+                    String imageUrl = viewModel.getDataModel().getBasketSubtitle();
+                    // An empty URL counts as missing: "" becomes null and the first item's image is
+                    // shown by its id instead.
                     if (imageUrl.length() == 0) {
                         imageUrl = null;
                     }
-                    imageViewModel.setUrl(imageUrl == null ? viewModel.getCartSummary().getFallbackImageUrl() : imageUrl);
-                    imageViewModel.getStyle().setBorderRadius(BorderRadius.INSTANCE);
+                    if (imageUrl == null) {
+                        imageViewModel.setImageIreId(viewModel.getDataModel().getBasketTitle());
+                    } else {
+                        imageViewModel.setImageUrl(imageUrl);
+                    }
+                    imageViewModel.getCommonAttrs().setCornerRadius(BorderRadius.LargeBorderRadius.INSTANCE);
                 } else {
                     imageViewModel = null;
                 }
@@ -145,7 +149,7 @@ public class ItemsInCartDataBindingImpl extends ItemsInCartDataBinding {
             }
             if ((0xd0L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    itemsInCartTextViewModel = viewModel.getItemsInCartTextViewModel();
+                    itemsInCartTextViewModel = viewModel.createItemCountTextViewModel();
                 } else {
                     itemsInCartTextViewModel = null;
                 }
@@ -186,23 +190,23 @@ public class ItemsInCartDataBindingImpl extends ItemsInCartDataBinding {
         // The listener goes on the root layout, so a tap anywhere on the row calls onButtonClick.
         // With no button view model the listener is null and the click is cleared.
         if ((0xe0L & dirtyFlags) != 0L) {
-            BindingAdaptersComponents.bind(itemsInCartButton, buttonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(itemsInCartButton, buttonViewModel);
             mboundView0.setOnClickListener(clickListener);
         }
         if ((0xc1L & dirtyFlags) != 0L) {
-            BindingAdaptersComponents.bind(itemsInCartHeaderText, headerTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(itemsInCartHeaderText, headerTextViewModel);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            BindingAdaptersComponents.bind(itemsInCartImage, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(itemsInCartImage, imageViewModel);
         }
         if ((0xd0L & dirtyFlags) != 0L) {
-            BindingAdaptersComponents.bind(itemsInCartItemsText, itemsInCartTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(itemsInCartItemsText, itemsInCartTextViewModel);
         }
         if ((0xc2L & dirtyFlags) != 0L) {
-            BindingAdaptersComponents.bind(itemsInCartPrice, priceViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(itemsInCartPrice, priceViewModel);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            BindingAdaptersComponents.bind(itemsInCartTotalPrice, totalTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(itemsInCartTotalPrice, totalTextViewModel);
         }
     }
 
@@ -232,7 +236,7 @@ public class ItemsInCartDataBindingImpl extends ItemsInCartDataBinding {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
-                TextComponent.ViewModel headerTextViewModel = (TextComponent.ViewModel) obj;
+                TextComponent.TextViewModel headerTextViewModel = (TextComponent.TextViewModel) obj;
                 if (fieldId == JalvoRia._all) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
@@ -243,7 +247,7 @@ public class ItemsInCartDataBindingImpl extends ItemsInCartDataBinding {
                 return handled;
             }
             case 1: {
-                PriceComponent.ViewModel priceViewModel = (PriceComponent.ViewModel) obj;
+                PriceComponent.PriceViewModel priceViewModel = (PriceComponent.PriceViewModel) obj;
                 if (fieldId == JalvoRia._all) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -254,7 +258,7 @@ public class ItemsInCartDataBindingImpl extends ItemsInCartDataBinding {
                 return handled;
             }
             case 2: {
-                TextComponent.ViewModel totalTextViewModel = (TextComponent.ViewModel) obj;
+                TextComponent.TextViewModel totalTextViewModel = (TextComponent.TextViewModel) obj;
                 if (fieldId == JalvoRia._all) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -265,7 +269,7 @@ public class ItemsInCartDataBindingImpl extends ItemsInCartDataBinding {
                 return handled;
             }
             case 3: {
-                ImageComponent.ViewModel imageViewModel = (ImageComponent.ViewModel) obj;
+                ImageComponent.ImageViewModel imageViewModel = (ImageComponent.ImageViewModel) obj;
                 if (fieldId == JalvoRia._all) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
@@ -276,7 +280,7 @@ public class ItemsInCartDataBindingImpl extends ItemsInCartDataBinding {
                 return handled;
             }
             case 4: {
-                TextComponent.ViewModel itemsInCartTextViewModel = (TextComponent.ViewModel) obj;
+                TextComponent.TextViewModel itemsInCartTextViewModel = (TextComponent.TextViewModel) obj;
                 if (fieldId == JalvoRia._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -287,7 +291,7 @@ public class ItemsInCartDataBindingImpl extends ItemsInCartDataBinding {
                 return handled;
             }
             case 5: {
-                ButtonComponent.ViewModel buttonViewModel = (ButtonComponent.ViewModel) obj;
+                ButtonComponent.ButtonViewModel buttonViewModel = (ButtonComponent.ButtonViewModel) obj;
                 if (fieldId == JalvoRia._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -363,16 +367,16 @@ public class ItemsInCartDataBindingImpl extends ItemsInCartDataBinding {
      * through value; setValue returns itself for chaining.
      */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private ButtonComponent.ViewModel value;
+        private ButtonComponent.ButtonViewModel value;
 
-        public OnClickListenerImpl setValue(ButtonComponent.ViewModel value) {
+        public OnClickListenerImpl setValue(ButtonComponent.ButtonViewModel value) {
             this.value = value;
             return this;
         }
 
         @Override
         public void onClick(View arg) {
-            value.onButtonClick(arg);
+            value.onClick(arg);
         }
     }
 }

@@ -60,7 +60,7 @@ internal class HomepageFragment :
      * with (as the toggle-off home tab does): components through the component brick factory,
      * lists of components as a component carousel (its header and action text the card's title and
      * link, and its callback), the contracts banner in the layout it picks, a card's header in the
-     * arrow row and the tiles of an event or two-column grid each in a grid item. Cards that no brick
+     * arrow row, the tiles of an event or two-column grid each in a grid item and the basket summary in its card. Cards that no brick
      * shows stay in homeItems only.
      */
     private fun draw(card: Any) {
@@ -96,6 +96,8 @@ internal class HomepageFragment :
             is SubtitleTileListViewModel -> card.items.map {
                 ViewModelBrick.Builder(R.layout.homepage_tarot_grid_item).addViewModel(BR.viewModel, it).build()
             }
+            is CartSummaryViewModel -> listOf(ViewModelBrick.Builder(R.layout.homepage_items_in_cart).addViewModel(BR.viewModel, card).build()
+                .also { itemsInCartBrick = it })
             else -> return
         }
         dataManager.addLast(bricks)
@@ -105,6 +107,11 @@ internal class HomepageFragment :
      * The one indicator brick, so removeActivityIndicator takes off exactly the one added.
      */
     private var activityIndicator: ActivityIndicatorBrick? = null
+
+    /**
+     * The basket summary's brick while it is shown, so removeItemsInCart takes it off.
+     */
+    private var itemsInCartBrick: Brick? = null
 
     override fun addEyebrowBanner(eyebrowBannerViewModel: PromoCardViewModel) {
         homeItems.add(eyebrowBannerViewModel)
@@ -240,10 +247,13 @@ internal class HomepageFragment :
 
     override fun addItemsInCart(cartSummaryViewModel: CartSummaryViewModel) {
         homeItems.add(cartSummaryViewModel)
+        draw(cartSummaryViewModel)
     }
 
     override fun removeItemsInCart() {
         homeItems.removeAll { it is CartSummaryViewModel }
+        itemsInCartBrick?.let { dataManager.removeBrick(it) }
+        itemsInCartBrick = null
     }
 
     override fun addActivityIndicator() {

@@ -1,0 +1,87 @@
+package com.eldaza.homepage
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.featuretoggles.FeatureToggleKey
+import app.homepage.cards.CartSummaryViewModel
+import app.permission.primer.CustomerPreferences
+import com.eldaza.jossandmain.R
+import com.eldaza.main.TabbedMainFragment
+import com.eldaza.mainactivity.MainActivity
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import shopserver.ShopServer
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+/**
+ * The home tab (signed in, homepage toggle on) draws the stand-in's basket summary card from the
+ * stand-in's cart: the card's title, the item count, the cart's total and the check-out button. An
+ * empty cart takes the card off again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomepageBasketSummaryStartTest {
+
+    @Test
+    fun theHomeTabShowsTheCartsItemCountAndTotal() {
+        ShopServer.state.cart["EZD1001"] = 2
+        ShopServer.state.cart["EZD1014"] = 1
+        val total = ShopServer.state.cart.entries.sumOf { (sku, quantity) -> ShopServer.state.product(sku)!!.price * quantity }
+        val home = startHome()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (home.homeItems.none { it is CartSummaryViewModel && it.dataModel.hasValidBasket } && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        val drawn = summary(home)
+        assertEquals(listOf("Your Cart", "3 items in cart", "Total", String.format(Locale.US, "$%.2f", total), "Check Out Now"), drawn)
+    }
+
+    @Test
+    fun anEmptyCartTakesTheBasketSummaryOff() {
+        ShopServer.state.cart.clear()
+        val home = startHome()
+        assertTrue(home.homeItems.isNotEmpty())
+        assertTrue(home.homeItems.none { it is CartSummaryViewModel })
+        assertTrue(home.dataManager.bricks.none { it.getLayoutId() == R.layout.homepage_items_in_cart })
+    }
+
+    private fun startHome(): HomepageFragment {
+        CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("t")
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to true))
+        val activity = Launcher.launch().get() as MainActivity
+        val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
+        Launcher.awaitSettled()
+        return main.childFragmentManager.findFragmentById(R.id.container) as HomepageFragment
+    }
+
+    /** The texts of the basket summary's brick, bound as the tab's list binds it. */
+    private fun summary(home: HomepageFragment): List<String> {
+        val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter!!
+        val position = home.dataManager.bricks.indexOfFirst { it.getLayoutId() == R.layout.homepage_items_in_cart }
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.executePendingBindings()
+        // The price component binds its own layout on the main looper.
+        ShadowLooper.idleMainLooper()
+        return texts(holder.itemView)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

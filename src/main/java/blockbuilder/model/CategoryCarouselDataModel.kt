@@ -4,7 +4,7 @@ class CategoryCarouselDataModel(
     override val id: String,
     override val title: String,
     val categories: BlockResource<List<ResponseHelper>>,
-    override val loadingTemplate: ErrorCause
+    override val loadingTemplate: BlockBuilderLoadingTemplate
 ) : TitledBlockContainer {
 
     /**

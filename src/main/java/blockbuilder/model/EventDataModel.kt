@@ -14,7 +14,7 @@ class EventDataModel : BlockModel {
     lateinit var name: String
         private set
 
-    lateinit var image: BrowseConfig
+    lateinit var image: BlockBuilderImageDataModel
         private set
 
     lateinit var flagText: String

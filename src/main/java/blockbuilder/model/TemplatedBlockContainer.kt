@@ -4,7 +4,7 @@ package blockbuilder.model
  * Denotes a block that will contain children [BlockModels][BlockModel].
  */
 interface TemplatedBlockContainer<Block : BlockModel> {
-    val loadingTemplate: ErrorCause
+    val loadingTemplate: BlockBuilderLoadingTemplate
     /**
      * Children come wrapped in BlockResource, so the list may be null in any state.
      */

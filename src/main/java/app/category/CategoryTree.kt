@@ -2,7 +2,7 @@ package app.category
 
 import app.databinding26.model.BaseDataModel
 
-class CategoryTree(val topLevelCategories: List<TopLevelCategory>) : BaseDataModel() {
+open class CategoryTree(val topLevelCategories: List<TopLevelCategory>) : BaseDataModel() {
 
     /**
      * Toggles the mid level category in an exclusive manner, between expanded and collapsed,

@@ -604,7 +604,7 @@ class HomepagePresenter(
      * their arguments to match. By default the event is tracked without extras. The link always
      * goes to interactor.showError, whatever the flags.
      */
-    private fun trackAndNavigate(
+    internal fun trackAndNavigate(
         text: String,
         link: String,
         scribeEventResult: Boolean = true,

@@ -12,7 +12,7 @@ interface ObvoZaTracker : BackNavTrackable {
     /**
      * Tracks the display of Edit Checklist once
      */
-    fun trackBackNavigation()
+    override fun trackBackNavigation()
 
     /**
      * Called when a Bottom Level Category is toggled

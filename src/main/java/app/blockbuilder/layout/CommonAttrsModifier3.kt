@@ -9,6 +9,6 @@ object CommonAttrsModifier3 : (UIComponentCommonAttrs) -> Unit {
 
     override fun invoke(attrs: UIComponentCommonAttrs) {
         // Mutates the passed attributes in place rather than returning a copy.
-        attrs.setLayoutWidth(-1)
+        attrs.layoutWidth = -1
     }
 }

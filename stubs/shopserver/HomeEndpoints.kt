@@ -1,9 +1,10 @@
 // Part of the shop server's stand-in (see ShopServer): the home tab's cards (the homepage GraphQL query,
-// HomepageCardsQuery), composed from the state: a welcome card with a link to each running sale, the shop's
-// departments, the running sales events as limited-time deals and as a grid of event tiles (their image the sale's),
-// each department's categories as a two-column grid, the best-selling products (most reviewed first) and the basket
-// summary card. The query's limit and offset page through that list of cards. The basket summary's own query
-// (HomepageDataQuery) answers the cart's item count, its total and its first item's image.
+// HomepageCardsQuery), composed from the state: an eyebrow banner naming the first running sale, a welcome card with a
+// link to each running sale, the shop's departments, the running sales events as limited-time deals and as a grid of
+// event tiles (their image the sale's), each department's categories as a two-column grid, the best-selling products
+// (most reviewed first) and the basket summary card. The query's limit and offset page through that list of cards.
+// The basket summary's own query (HomepageDataQuery) answers the cart's item count, its total and its first item's
+// image.
 package shopserver
 
 import java.text.SimpleDateFormat
@@ -43,7 +44,11 @@ internal object HomeEndpoints : Endpoints {
     private fun cards(state: ShopState): List<Map<String, Any?>> {
         val now = System.currentTimeMillis()
         val running = state.sales.filter { it.startsInHours <= 0 && it.endsInHours > 0 }
-        return listOf(
+        return listOfNotNull(
+            running.firstOrNull()?.let {
+                card("app_eyebrow_banner", "", "", listOf(item("TarotAppEyebrowBannerWithCta", "title" to it.name + ": " + it.subtitle,
+                    "backgroundColorHex" to it.color, "universalLinkUrl" to Urls.event(it.id))))
+            },
             card("app_welcome_card", "Welcome to Eldaza", "", running.map {
                 item("HomepageTextWithCtaLink", "title" to it.name, "subtitle" to it.subtitle, "url" to Urls.event(it.id),
                     "ctaCopy" to "Shop now")

@@ -16,7 +16,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 image model, 2 divider model, 4 text model, 8 view model, 16 full rebind. 31
@@ -31,12 +31,12 @@ public class ShippingDetailBinding extends ShippingIconBinding {
     private final DividerComponent mboundView3;
     private final View mboundView4;
 
-    public ShippingDetailBinding(f dataBindingComponent, View view) {
+    public ShippingDetailBinding(DataBindingComponent dataBindingComponent, View view) {
         // 5 bound views: root 0, icon 1, text 2, divider 3, plain view 4.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ShippingDetailBinding(f dataBindingComponent, View view, Object[] bindings) {
+    private ShippingDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Only 4 observable slots (ids 0 to 3) against 5 views; the two counts are independent.
         super(dataBindingComponent, view, 4, (ImageComponent) bindings[1]);
         // Starts fully dirty. invalidateAll then leaves only bit 16, which every mask includes.

@@ -60,7 +60,7 @@ internal class HomepageFragment :
      * with (as the toggle-off home tab does): components through the component brick factory,
      * lists of components as a component carousel (its header and action text the card's title and
      * link, and its callback), the contracts banner in the layout it picks, a card's header in the
-     * arrow row, the tiles of an event or two-column grid each in a grid item and the basket summary in its card. Cards that no brick
+     * arrow row, the tiles of an event or two-column grid each in a grid item the basket summary in its card and the eyebrow banner. Cards that no brick
      * shows stay in homeItems only.
      */
     private fun draw(card: Any) {
@@ -96,6 +96,7 @@ internal class HomepageFragment :
             is SubtitleTileListViewModel -> card.items.map {
                 ViewModelBrick.Builder(R.layout.homepage_tarot_grid_item).addViewModel(BR.viewModel, it).build()
             }
+            is PromoCardViewModel -> listOf(ViewModelBrick.Builder(R.layout.homepage_shipping_detail).addViewModel(BR.viewModel, card).build())
             is CartSummaryViewModel -> listOf(ViewModelBrick.Builder(R.layout.homepage_items_in_cart).addViewModel(BR.viewModel, card).build()
                 .also { itemsInCartBrick = it })
             else -> return
@@ -115,6 +116,7 @@ internal class HomepageFragment :
 
     override fun addEyebrowBanner(eyebrowBannerViewModel: PromoCardViewModel) {
         homeItems.add(eyebrowBannerViewModel)
+        draw(eyebrowBannerViewModel)
     }
 
     override fun addShopByDepartmentCarousel(shopByDepartmentViewModel: ShopByDepartmentViewModel) {

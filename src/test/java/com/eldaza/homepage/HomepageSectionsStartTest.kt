@@ -27,10 +27,10 @@ import java.util.concurrent.TimeUnit
 /**
  * The home tab (signed in, homepage toggle on) draws the stand-in's basket summary card from the
  * stand-in's cart: the card's title, the item count, the cart's total and the check-out button. An
- * empty cart takes the card off again.
+ * empty cart takes the card off again. Its eyebrow banner names the stand-in's first running sale.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomepageBasketSummaryStartTest {
+class HomepageSectionsStartTest {
 
     @Test
     fun theHomeTabShowsTheCartsItemCountAndTotal() {
@@ -43,7 +43,7 @@ class HomepageBasketSummaryStartTest {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
-        val drawn = summary(home)
+        val drawn = drawn(home, R.layout.homepage_items_in_cart)
         assertEquals(listOf("Your Cart", "3 items in cart", "Total", String.format(Locale.US, "$%.2f", total), "Check Out Now"), drawn)
     }
 
@@ -56,6 +56,13 @@ class HomepageBasketSummaryStartTest {
         assertTrue(home.dataManager.bricks.none { it.getLayoutId() == R.layout.homepage_items_in_cart })
     }
 
+    @Test
+    fun theHomeTabShowsTheEyebrowBannerOfTheFirstRunningSale() {
+        val sale = ShopServer.state.sales.first { it.startsInHours <= 0 && it.endsInHours > 0 }
+        val home = startHome()
+        assertEquals(listOf(sale.name + ": " + sale.subtitle), drawn(home, R.layout.homepage_shipping_detail))
+    }
+
     private fun startHome(): HomepageFragment {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("t")
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to true))
@@ -65,11 +72,11 @@ class HomepageBasketSummaryStartTest {
         return main.childFragmentManager.findFragmentById(R.id.container) as HomepageFragment
     }
 
-    /** The texts of the basket summary's brick, bound as the tab's list binds it. */
-    private fun summary(home: HomepageFragment): List<String> {
+    /** The texts of the tab's first brick of [layout], bound as the tab's list binds it. */
+    private fun drawn(home: HomepageFragment, layout: Int): List<String> {
         val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter!!
-        val position = home.dataManager.bricks.indexOfFirst { it.getLayoutId() == R.layout.homepage_items_in_cart }
+        val position = home.dataManager.bricks.indexOfFirst { it.getLayoutId() == layout }
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
         DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.executePendingBindings()

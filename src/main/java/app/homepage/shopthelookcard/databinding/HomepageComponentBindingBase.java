@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 
 public abstract class HomepageComponentBindingBase extends ViewDataBinding {
 

@@ -12,7 +12,7 @@ import app.homepage.shopthelookcard.BR;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.UIComponentCommonAttrs;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 
 /**
  * Binds one ViewModelBrick to a FrameLayout root and the single component view inside it.

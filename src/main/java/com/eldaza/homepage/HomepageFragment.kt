@@ -60,7 +60,7 @@ internal class HomepageFragment :
      * with (as the toggle-off home tab does): components through the component brick factory,
      * lists of components as a component carousel (its header and action text the card's title and
      * link, and its callback), the contracts banner in the layout it picks, a card's header in the
-     * arrow row and the tiles of an event or two-column grid each in a grid item. Cards that no brick
+     * arrow row, the tiles of an event or two-column grid each in a grid item the basket summary in its card and the eyebrow banner. Cards that no brick
      * shows stay in homeItems only.
      */
     private fun draw(card: Any) {
@@ -96,6 +96,9 @@ internal class HomepageFragment :
             is SubtitleTileListViewModel -> card.items.map {
                 ViewModelBrick.Builder(R.layout.homepage_tarot_grid_item).addViewModel(BR.viewModel, it).build()
             }
+            is PromoCardViewModel -> listOf(ViewModelBrick.Builder(R.layout.homepage_shipping_detail).addViewModel(BR.viewModel, card).build())
+            is CartSummaryViewModel -> listOf(ViewModelBrick.Builder(R.layout.homepage_items_in_cart).addViewModel(BR.viewModel, card).build()
+                .also { itemsInCartBrick = it })
             else -> return
         }
         dataManager.addLast(bricks)
@@ -106,8 +109,14 @@ internal class HomepageFragment :
      */
     private var activityIndicator: ActivityIndicatorBrick? = null
 
+    /**
+     * The basket summary's brick while it is shown, so removeItemsInCart takes it off.
+     */
+    private var itemsInCartBrick: Brick? = null
+
     override fun addEyebrowBanner(eyebrowBannerViewModel: PromoCardViewModel) {
         homeItems.add(eyebrowBannerViewModel)
+        draw(eyebrowBannerViewModel)
     }
 
     override fun addShopByDepartmentCarousel(shopByDepartmentViewModel: ShopByDepartmentViewModel) {
@@ -240,10 +249,13 @@ internal class HomepageFragment :
 
     override fun addItemsInCart(cartSummaryViewModel: CartSummaryViewModel) {
         homeItems.add(cartSummaryViewModel)
+        draw(cartSummaryViewModel)
     }
 
     override fun removeItemsInCart() {
         homeItems.removeAll { it is CartSummaryViewModel }
+        itemsInCartBrick?.let { dataManager.removeBrick(it) }
+        itemsInCartBrick = null
     }
 
     override fun addActivityIndicator() {

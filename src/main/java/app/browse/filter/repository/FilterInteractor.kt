@@ -21,11 +21,11 @@ class FilterInteractor(
         repository.bindView(this)
     }
 
-    override fun attachPresenter(presenter: FilterPanelPresenter) {
+    override fun setPresenter(presenter: FilterPanelPresenter) {
         this.presenter = presenter
     }
 
-    override fun attachRouter(router: FilterRouter?) {
+    override fun setRouter(router: FilterRouter?) {
         this.router = router
     }
 
@@ -44,7 +44,7 @@ class FilterInteractor(
         repository.selectCategory(categoryId)
     }
 
-    override fun onFilterCategoryClicked(categoryToClear: FilterCategory?) {
+    override fun onFilterCategoryClicked(categoryToClear: FilterCategory) {
         this.categoryToClear = categoryToClear
     }
 
@@ -84,10 +84,10 @@ class FilterInteractor(
             parentId = ""
             attributeGroupId = ""
             attributeId = filterOptionDataModel.filterCategory.categoryId.toString()
-            attributeName = filterOptionDataModel.filterCategory.categoryName
+            attributeName = filterOptionDataModel.filterCategory.displayName
             optionIndex = filterModel?.indexOfFilterOption(filterOptionDataModel)?.plus(1).toString()
         } else {
-            parentId = filterOptionDataModel.filterCategory.filterCategory.parentId.toString()
+            parentId = filterOptionDataModel.filterCategory.filterCategory.attributeGroupIreId.toString()
             attributeGroupId = filterOptionDataModel.filterCategory.filterCategory.attributeGroupId.toString()
             attributeId = filterOptionDataModel.filterCategory.originalCategoryID
             attributeName = filterOptionDataModel.filterCategory.originalCategoryName
@@ -130,21 +130,24 @@ class FilterInteractor(
 
     override fun hideFilters() {
         val filterModel = filterModel
-        val appliedFilters = filterModel?.appliedFilters
+        val appliedFilters = filterModel?.getAppliedFilters()
         if (filterModel != null && !appliedFilters.isNullOrEmpty()) {
             tracker.trackClearAll()
             val categoryToClear = categoryToClear
             if (categoryToClear == null) {
                 filterModel.clearAllFilters()
             } else {
-                categoryToClear.appliedOptions?.forEach {
+                categoryToClear.appliedFilterOptions?.toList()?.forEach {
                     filterModel.removeAppliedFilter(it)
                 }
-                categoryToClear.selectedOptions?.clear()
+                categoryToClear.appliedFilterOptions?.clear()
             }
             presenter.onApplyClicked()
         }
     }
+
+    // The panel's loading state is its show-items button, which the presenter's view drives.
+    override fun hideLoading() = Unit
 
     override fun showError() {
         tracker.trackShowItems()

@@ -22,17 +22,17 @@ class FilterPanelPresenterImpl(
     private var filterChildListeners: MutableList<RefreshListener> = ArrayList()
 
     init {
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
     }
 
-    override fun onAttach(view: FilterPanelView, router: FilterRouter?) {
+    override fun attachView(view: FilterPanelView, router: FilterRouter?) {
         this.view = view
-        interactor.attachRouter(router)
+        interactor.setRouter(router)
         filterModel?.setFilteredDataListener(this)
         view.attachShowAllLoadingButtonViewModel()
-        filterModel?.sortedAppliedFilters?.let { sortedAppliedFilters ->
+        filterModel?.getSortedAppliedFilters()?.let { sortedAppliedFilters ->
             if (sortedAppliedFilters.isNotEmpty()) {
-                this.view?.bindShowAllItemsButtonWithItemCount(filterModel.itemCount)
+                this.view?.bindShowAllItemsButtonWithItemCount(filterModel.getItemCount())
             } else {
                 this.view?.bindShowAllItemsButton()
             }
@@ -45,12 +45,16 @@ class FilterPanelPresenterImpl(
         view = null
     }
 
+    override fun detachView() {
+        view = null
+    }
+
     override fun onFilterUpdated() {
         showSpinnerAndLoad()
     }
 
     override fun onZipCodeFilterChanged(zipCodeDataModel: ZipCodeFilterModel) {
-        filterModel?.updateZipCode(zipCodeDataModel)
+        filterModel?.updateZipCodeDataModel(zipCodeDataModel)
         interactor.onZipCodeFilterChanged(zipCodeDataModel)
     }
 
@@ -63,9 +67,9 @@ class FilterPanelPresenterImpl(
     }
 
     override fun onDataChanged() {
-        filterModel?.sortedAppliedFilters?.let { sortedAppliedFilters ->
+        filterModel?.getSortedAppliedFilters()?.let { sortedAppliedFilters ->
             if (sortedAppliedFilters.isNotEmpty()) {
-                view?.hideButtonLoadingSpinnerWithItemCount(filterModel.itemCount)
+                view?.hideButtonLoadingSpinnerWithItemCount(filterModel.getItemCount())
             } else {
                 view?.hideButtonLoadingSpinner()
             }
@@ -90,7 +94,7 @@ class FilterPanelPresenterImpl(
         showSpinnerAndLoad()
     }
 
-    override fun onFilterCategoryClicked(category: FilterCategory?) {
+    override fun onFilterCategoryClicked(category: FilterCategory) {
         interactor.onFilterCategoryClicked(category)
     }
 
@@ -111,9 +115,8 @@ class FilterPanelPresenterImpl(
         interactor.hideFilters()
     }
 
-    override fun getFilterManager(): RefineFilterManager? {
-        return filterModel
-    }
+    override val filterManager: RefineFilterManager
+        get() = filterModel!!
 
     override fun setRefreshListener(filterChild: RefreshListener) {
         filterChildListeners.add(filterChild)

@@ -5,7 +5,7 @@ import app.lists.rename.Logger
 import app.data.loader.DataSource
 import app.postalcode.PostalCodeInput
 import app.catalog.query.MoreAttributeOptionsQuery
-import app.browse.filter.query.PostalCodeMutation
+import app.catalog.query.UpdatePostalCodeMutation as PostalCodeMutation
 import search.filter.model.ZipCodeFilterModel
 import app.filter.params.FilterQueryParams
 import app.filter.params.FilterRequestParams
@@ -54,8 +54,8 @@ class FilterParentRepository(
      * Failures are only logged. successCallback never runs for them.
      */
     fun requestGraphQLQuery(graphQLQuery: GraphQlRequest, successCallback: (GraphQLResponse) -> Unit) {
-        filterGraphQLSimpleRepositoryRequest.getData(FilterQueryParams(graphQLQuery))
-            .map { apiResult -> apiResult.dataOrError() }
+        filterGraphQLSimpleRepositoryRequest.load(FilterQueryParams(graphQLQuery))
+            .map { apiResult -> apiResult.getOrThrow() }
             .subscribeOn(networkScheduler)
             .observeOn(mainThreadScheduler)
             .subscribe(
@@ -77,37 +77,37 @@ class FilterParentRepository(
         // This loop variable hides the constructor's filterModel.
         for (filterModel in filtersWithMoreOptions) {
             // Options without their own URL are requested through GraphQL
-            if (filterModel.moreOptionsUrl == null && filterModel.hasMoreOptions) {
+            if (filterModel.moreOptionsUrl == null && filterModel.hasMoreOptions()) {
                 // Openbox is checked first, so a model flagged as both openbox and closeout uses
                 // the openbox query.
                 when {
-                    activeFilterModel.isOpenbox -> {
-                        val attributeId = filterModel.attributeId
+                    activeFilterModel.isOpenbox() -> {
+                        val attributeId = filterModel.categoryId
                         requestGraphQLQuery(OpenBoxSalesMoreFilterOptionsQueryParams(
-                            attributeId = attributeId
+                            completeLoadAttributeId = attributeId
                         ).toQueryOptions()) {
                             // Only the first attribute with a matching id is used. With no match,
                             // the interactor is not called.
-                            val categoryToDisplay = it.data?.clearance?.browse?.refine?.attributes
-                                ?.firstOrNull { it.attributeId == filterModel.attributeId }
-                            categoryToDisplay?.let { interactor.addMoreOptionsForCategory(it) }
+                            val categoryToDisplay = it.data?.clearance?.browse?.refineForUI?.attributes
+                                ?.firstOrNull { it.attributeId == filterModel.categoryId }
+                            categoryToDisplay?.let { interactor.showCategory(it) }
                         }
                     }
-                    activeFilterModel.isCloseout -> {
-                        val attributeId = filterModel.attributeId
+                    activeFilterModel.isCloseout() -> {
+                        val attributeId = filterModel.categoryId
                         requestGraphQLQuery(CloseoutSalesMoreFilterOptionsQueryParams(
-                            attributeId = attributeId
+                            completeLoadAttributeId = attributeId
                         ).toQueryOptions()) {
-                            it.data?.closeout?.browse?.refine?.attributes
-                                ?.firstOrNull { it.attributeId == filterModel.attributeId }
-                                ?.let { interactor.addMoreOptionsForCategory(it) }
+                            it.data?.closeout?.browse?.refineForUI?.attributes
+                                ?.firstOrNull { it.attributeId == filterModel.categoryId }
+                                ?.let { interactor.showCategory(it) }
                         }
                     }
                     else -> {
-                        val attributeId = filterModel.attributeId
+                        val attributeId = filterModel.categoryId
                         val query = MoreAttributeOptionsQuery(categoryId, attributeId)
-                        filterGraphQLSimpleRepositoryRequest.getData(FilterQueryParams(query))
-                            .map { apiResult -> apiResult.dataOrError() }
+                        filterGraphQLSimpleRepositoryRequest.load(FilterQueryParams(query))
+                            .map { apiResult -> apiResult.getOrThrow() }
                             .filter { it.response != null }
                             .map { it.response?.data }
                             .subscribeOn(networkScheduler)
@@ -118,7 +118,7 @@ class FilterParentRepository(
                                     // WFRefineAttributes. A null response body was already dropped
                                     // by the filter above, so the view gets no call in that case.
                                     val attributes = it?.category?.selvenor?.moreAttributeOptions ?: WFRefineAttributes()
-                                    interactor.addMoreOptionsForCategory(attributes)
+                                    interactor.showCategory(attributes)
                                 },
                                 { throwable ->
                                     val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, errorMessageForLogging, throwable)
@@ -130,14 +130,14 @@ class FilterParentRepository(
             } else {
                 // This branch runs whenever a URL is set, and also when hasMoreOptions is false.
                 val url = filterModel.moreOptionsUrl
-                filterSimpleRepositoryRequest.getData(FilterRequestParams(url))
-                    .map { apiResult -> apiResult.dataOrError() }
+                filterSimpleRepositoryRequest.load(FilterRequestParams(url))
+                    .map { apiResult -> apiResult.getOrThrow() }
                     .filter { it.response != null }
                     .map { it.response }
                     .subscribeOn(networkScheduler)
                     .observeOn(mainThreadScheduler)
                     .subscribe(
-                        { interactor.addMoreOptionsForCategory(it) },
+                        { interactor.showCategory(it) },
                         { throwable ->
                             val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, errorMessageForLogging, throwable)
                             Logger.info(TAG, errorMessageForLogging, error)
@@ -147,7 +147,7 @@ class FilterParentRepository(
         }
     }
 
-    override fun setInteractor(interactor: RefineMvpView) {
+    override fun bindView(interactor: RefineMvpView) {
         this.interactor = interactor
     }
 
@@ -155,13 +155,13 @@ class FilterParentRepository(
      * Sends the entered zip text as a GraphQL mutation. The view is notified only on success.
      */
     override fun saveZipCode(zipCodeDataModel: ZipCodeFilterModel) {
-        filterGraphQLSimpleRepositoryRequest.getData(FilterQueryParams(PostalCodeMutation(
+        filterGraphQLSimpleRepositoryRequest.load(FilterQueryParams(PostalCodeMutation(
             PostalCodeInput(zipCodeDataModel.zipCodeText))))
-            .map { apiResult -> apiResult.dataOrError() }
+            .map { apiResult -> apiResult.getOrThrow() }
             .subscribeOn(networkScheduler)
             .observeOn(mainThreadScheduler)
             .subscribe(
-                { interactor.onZipCodeFilterUpdated() },
+                { interactor.onFilterDataChanged() },
                 { throwable ->
                     val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, errorMessageForLogging, throwable)
                     Logger.info(TAG, errorMessageForLogging, error)

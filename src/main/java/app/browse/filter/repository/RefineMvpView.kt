@@ -23,4 +23,7 @@ interface RefineMvpView : ViperView<FilterPanelPresenter, FilterRouter> {
     fun onFilterOptionSelected(filterOption: FilterOption)
     fun onFilterCategoryClicked(filterCategory: FilterCategory)
     fun onDataChangedWithId(moreOptionsCategoryId: String)
+
+    /** Called once a filter change is saved, so the panel loads again. */
+    fun onFilterDataChanged()
 }

@@ -33,7 +33,7 @@ class FilterInteractorImpl(private val parentFilter: RefineScreen?, private val 
                 filterOptionDataModel.optionValue,
                 filterOptionDataModel.categoryId,
                 filterManager.indexOfFilterOption(filterOptionDataModel) + 1,
-                filterManager.dataModelCount
+                filterManager.getDataModelCount()
             )
         }
     }
@@ -42,10 +42,10 @@ class FilterInteractorImpl(private val parentFilter: RefineScreen?, private val 
      * Returns false when the parent or its manager is missing, so a missing manager never counts
      * as empty.
      */
-    fun isFilterEmpty(): Boolean = parentFilter?.filterManager?.appliedFilters?.isEmpty() ?: false
+    fun isFilterEmpty(): Boolean = parentFilter?.filterManager?.getAppliedFilters()?.isEmpty() ?: false
 
-    override fun attachPresenter(presenter: ViperPresenter) {
-        this.presenter = presenter as FilterOptionsView
+    override fun setPresenter(presenter: FilterOptionsView) {
+        this.presenter = presenter
     }
 
     /**
@@ -56,12 +56,12 @@ class FilterInteractorImpl(private val parentFilter: RefineScreen?, private val 
      */
     fun hasFilters(): Boolean {
         // A null parent or manager counts as zero applied filters.
-        val size = parentFilter?.filterManager?.appliedFilters?.size ?: 0
+        val size = parentFilter?.filterManager?.getAppliedFilters()?.size ?: 0
         return size >= 1
     }
 
-    override fun attachRouter(router: ViperRouter?) {
-        this.router = router as FilterOptionView?
+    override fun setRouter(router: FilterOptionView?) {
+        this.router = router
     }
 
     /**
@@ -75,7 +75,7 @@ class FilterInteractorImpl(private val parentFilter: RefineScreen?, private val 
             val models = LinkedList<BaseDataModel>().apply {
                 // The applied-filter chip section always comes first, followed by the category
                 // models.
-                add(ChipSectionDataModel(filterManager.appliedFilters.values))
+                add(ChipSectionDataModel(filterManager.getAppliedFilters().values))
                 addAll(filterManager.getDataModels())
             }
             presenter.showBricks(models)

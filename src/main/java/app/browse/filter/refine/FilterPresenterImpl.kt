@@ -42,7 +42,7 @@ public class FilterPresenterImpl(
      * The interactor's lateinit presenter is set here, before any showFilters call can reach it.
      */
     init {
-        (interactor as FilterInteractorImpl).attachPresenter(this)
+        (interactor as FilterInteractorImpl).setPresenter(this)
         // Paired with destroy(), which registers this presenter as the parent's refresh listener
         // again.
         filterParent?.removeRefreshListener(this)
@@ -65,10 +65,10 @@ public class FilterPresenterImpl(
     /**
      * The router is attached before showFilters or back navigation can use it.
      */
-    override fun attachView(view: BackNavigable, router: ViperRouter) {
-        this.view = view as BrickContainer
+    override fun attachView(view: BrickContainer, router: FilterOptionView) {
+        this.view = view
 
-        (interactor as FilterInteractorImpl).attachRouter(router as FilterOptionView)
+        (interactor as FilterInteractorImpl).setRouter(router)
 
         view.let {
             // An empty container gets all bricks built; a non-empty one that is navigating back
@@ -82,7 +82,11 @@ public class FilterPresenterImpl(
         filterParent?.onItemCountChanged(R.string.browse_clear_all)
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
+        view = null
+    }
+
+    fun onViewDestroyed() {
         (interactor as FilterInteractorImpl).onViewDestroyed()
     }
 

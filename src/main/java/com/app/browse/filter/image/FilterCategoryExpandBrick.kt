@@ -12,5 +12,13 @@ import browse.filter.ui.ActionButtonItem
  * category layout bound to [viewModel], full width with the default padding.
  */
 class FilterCategoryExpandBrick(
-    viewModel: ActionButtonItem?,
-) : DataBindingBrick(LayoutIds.brick_filter_category, BrickConfig(), DefaultBrickPadding(), mapOf(ViewIds.viewModel to viewModel))
+    val viewModel: ActionButtonItem?,
+) : DataBindingBrick(LayoutIds.brick_filter_category, BrickConfig(), DefaultBrickPadding(), mapOf(ViewIds.viewModel to viewModel)) {
+    /** A disabled brick is one the filter screen greyed out: no filter left to show or clear. */
+    val isDisabled: Boolean
+        get() = !isEnabled
+
+    fun setDisabled(disabled: Boolean) {
+        isEnabled = !disabled
+    }
+}

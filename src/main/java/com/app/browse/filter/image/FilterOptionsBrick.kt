@@ -14,4 +14,12 @@ class FilterOptionsBrick(
     viewModel: ChipGroupItem,
     spanSize: BrickEvent,
     padding: BrickValue,
-) : DataBindingBrick(LayoutIds.chip_section_brick, spanSize, padding, mapOf(ViewIds.viewModel to viewModel))
+) : DataBindingBrick(LayoutIds.chip_section_brick, spanSize, padding, mapOf(ViewIds.viewModel to viewModel)) {
+    /** A disabled brick is one the filter screen greyed out: no filter left to show or clear. */
+    val isDisabled: Boolean
+        get() = !isEnabled
+
+    fun setDisabled(disabled: Boolean) {
+        isEnabled = !disabled
+    }
+}

@@ -182,13 +182,13 @@ public class DimensionRangeBindingImpl extends DimensionRangeBinding {
       if ((dirtyFlags & 0xaL) != 0 && viewModel != null) {
         // For example, optionName "Width" with unit "in" gives "WIDTH (in)". A blank unit, meaning
         // empty or whitespace only, gives "WIDTH". The unit keeps its case.
-        if (!StringsKt.isBlank(viewModel.getDataModel().getUnitOfMeasure())) {
+        if (!StringsKt.isBlank(viewModel.getDataModel().getUnitName())) {
           // The data model must be a RangeFilterOption for this cast to succeed.
           java.lang.String optionName = ((RangeFilterOption) viewModel.getDataModel()).optionName;
           // Upper-casing uses the device's default locale, so the label can differ between
           // locales.
           java.lang.String upperCaseName = optionName.toUpperCase(Locale.getDefault());
-          viewModelDimensionName = upperCaseName + " (" + viewModel.getDataModel().getUnitOfMeasure() + ")";
+          viewModelDimensionName = upperCaseName + " (" + viewModel.getDataModel().getUnitName() + ")";
         }
         else {
           java.lang.String optionName = ((RangeFilterOption) viewModel.getDataModel()).optionName;

@@ -23,38 +23,38 @@ open class MeasurementItem(
 
     init {
         // Every new row resets the low editor. The high editor is left as it is.
-        getDataModel().lowEditor.resetToDefault()
+        dataModel.lowEditor.resetToDefault()
     }
 
-    open fun createMaxInput(): TextInputComponent.ViewModel = createMeasurementInput(
-        getDataModel().highText.takeIf { it.isNotEmpty() } ?: BLANK_BUT_NOT_EMPTY_STRING,
+    open fun createMaxInput(): TextInputComponent.TextInputViewModel = createMeasurementInput(
+        dataModel.highText.takeIf { it.isNotEmpty() } ?: BLANK_BUT_NOT_EMPTY_STRING,
         resources.getString(R.string.max),
-        getDataModel().highEditor
+        dataModel.highEditor
     ).apply {
         // A null error becomes an empty message.
-        errorMessage = getDataModel().highError.orEmpty()
+        errorMessage = dataModel.highError.orEmpty()
     }
 
-    open fun createMinInput(): TextInputComponent.ViewModel = createMeasurementInput(
-        getDataModel().lowText.takeIf { it.isNotEmpty() } ?: BLANK_BUT_NOT_EMPTY_STRING,
+    open fun createMinInput(): TextInputComponent.TextInputViewModel = createMeasurementInput(
+        dataModel.lowText.takeIf { it.isNotEmpty() } ?: BLANK_BUT_NOT_EMPTY_STRING,
         resources.getString(R.string.min),
-        getDataModel().lowEditor
+        dataModel.lowEditor
     ).apply {
-        errorMessage = getDataModel().lowError.orEmpty()
+        errorMessage = dataModel.lowError.orEmpty()
     }
 
-    open fun createMeasurementInput(text: String, label: String, measurementEditor: MeasurementEditor): TextInputComponent.ViewModel =
+    open fun createMeasurementInput(text: String, label: String, measurementEditor: MeasurementEditor): TextInputComponent.TextInputViewModel =
         TextInputPresets.createSingleLineInput().apply {
-            onFocusChanged = { view, isFocused ->
+            focusChangeListener = View.OnFocusChangeListener { view, isFocused ->
                 this@MeasurementItem.onFocusChanged(this, measurementEditor, view, isFocused)
             }
-            onEditorActionListener = FactoryModule.editorActionListener
+            onAction = FactoryModule.editorActionListener
             this.text = text
             this.label = label
             inputType = InputType.TYPE_CLASS_NUMBER
             // Nine digits stay below Int.MAX_VALUE.
             maxLength = MAX_INPUT_LENGTH
-            imeOptions = EditorInfo.IME_ACTION_DONE
+            imeOption = EditorInfo.IME_ACTION_DONE
         }
 
     private fun onFocusChanged(
@@ -65,17 +65,17 @@ open class MeasurementItem(
     ) {
         textInput.isFocused = isFocused
         if (!isFocused) {
-            textInput.isValid
+            textInput.isValid()
         }
         textInput.onFocus.invoke(isFocused)
         if (isFocused) {
             // The view must be an EditText, or the cast throws.
-            interactions.showKeyboardForEdit(getDataModel(), view as EditText)
+            interactions.showKeyboardForEdit(dataModel, view as EditText)
         } else {
             // The typed text is pushed into the editor before edit-done is reported, so the done
             // handler sees the new value.
-            interactions.updateMeasurementText((view as EditText).text.toString(), measurementEditor, getDataModel())
-            interactions.onMeasurementEditDone(measurementEditor, getDataModel(), view)
+            interactions.updateMeasurementText((view as EditText).text.toString(), measurementEditor, dataModel)
+            interactions.onMeasurementEditDone(measurementEditor, dataModel, view)
         }
     }
 

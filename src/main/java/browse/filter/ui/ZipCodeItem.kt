@@ -14,13 +14,13 @@ import java.util.regex.Pattern
 // Store ordinals used below: 1-3 brand stores, 4 CA, 5 UK, 6 US, 7 DE.
 open class ZipCodeItem(dataModel: ZipCodeFilterModel, private val resources: Resources, private val localeManager: LocaleManager, open val interactions: ZipCodeUpdateListener) : BaseViewModel<ZipCodeFilterModel>(dataModel) {
 
-    open fun createZipInput(): TextInputComponent.ViewModel {
+    open fun createZipInput(): TextInputComponent.TextInputViewModel {
         return TextInputPresets.createSingleLineInput().apply {
             helperText = resources.getString(R.string.zip_code)
             labelName = resources.getString(R.string.zip_code)
             // Starts from the model's last stored value, which onChange only updates with valid
             // input.
-            text = getDataModel().zipCodeText
+            text = dataModel.zipCodeText
             // limit max length of zip code text
             maxLength = when (localeManager.currentStore.ordinal) {
                 // Seven characters fits a Canadian code with its space, such as "K1A 0B1".
@@ -43,7 +43,7 @@ open class ZipCodeItem(dataModel: ZipCodeFilterModel, private val resources: Res
                 if (isValidZipCode(changedText)) {
                     // Upper-cases everything but whitespace, so "k1a 0b1" is stored as "K1A 0B1".
                     // Validation trims the text, but the stored text is not trimmed.
-                    getDataModel().setZipCodeTextValue(changedText.map { char ->
+                    dataModel.setZipCodeTextValue(changedText.map { char ->
                         if (!char.isWhitespace()) {
                             char.uppercaseChar()
                         } else {
@@ -115,15 +115,15 @@ open class ZipCodeItem(dataModel: ZipCodeFilterModel, private val resources: Res
         }
     }
 
-    open fun createUpdateButton(): ButtonComponent.ViewModel {
-        return ButtonComponent.ViewModel.Primary().apply {
+    open fun createUpdateButton(): ButtonComponent.ButtonViewModel {
+        return ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             // backgrounds are only set for a non-zero resource
             val backgroundRes = 0
-            backgroundRes.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-            backgroundRes.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-            text = resources.getString(R.string.update)
+            backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+            backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+            setText(resources.getString(R.string.update))
             // Sends the model as it stands, which holds the last valid zip text.
-            setButtonClickListener { interactions.onUpdate(getDataModel()) }
+            setButtonClickListener { interactions.onUpdate(dataModel) }
         }
     }
 

@@ -79,9 +79,9 @@ open class FilterOptionsPresenter(
 
     override fun updateMeasurementText(string: String, measurementEditor: MeasurementEditor, dataModel: RangeFilterOption) {
         // Only a real text change updates the editor and notifies the option.
-        if (string != measurementEditor.getRawTextValue()) {
+        if (string != measurementEditor.rawText) {
             measurementEditor.setFromText(string)
-            dataModel.notifyChanged()
+            dataModel.notifyChange()
         }
     }
 
@@ -94,6 +94,10 @@ open class FilterOptionsPresenter(
             interactor.updateOptionSelection(dataModel, !dataModel.isAtDefaultRange())
             dataModel.saveOriginalState()
         }
+    }
+
+    override fun detachView() {
+        view = null
     }
 
     override fun destroy() {
@@ -120,7 +124,7 @@ open class FilterOptionsPresenter(
         // redrawn anyway.
         try {
             filterParent?.let { screen ->
-                screen.filterManager?.getDataModels()?.firstOrNull { it.categoryName == filterCategoryDataModel?.categoryName }?.let { syncOptionData(it) }
+                screen.filterManager?.getDataModels()?.firstOrNull { it.displayName == filterCategoryDataModel?.displayName }?.let { syncOptionData(it) }
             }
         } catch (e: Exception) {
             val wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, NETWORK_ERROR_MESSAGE, e)
@@ -139,7 +143,7 @@ open class FilterOptionsPresenter(
         if (filterCategoryDataModel?.autoCompleteSearchUrl != null || filterCategoryDataModel?.hasMoreOptions() == true) {
             view?.addSearchBrick(
                 OptionSpinnerItem(
-                    FilterSearchDataModel(filterCategoryDataModel.categoryName, filterCategoryDataModel.filterOptions), this
+                    FilterSearchDataModel(filterCategoryDataModel.displayName, filterCategoryDataModel.filterOptions), this
                 )
             )
         }
@@ -165,11 +169,11 @@ open class FilterOptionsPresenter(
                     }
 
                     // Options without a subheader fall back to their category name once a subheader is shown
-                    isEmpty && (hasSubheaderBeenSet && filterOption.optionCategoryName != currentSubHeader) -> {
+                    isEmpty && (hasSubheaderBeenSet && filterOption.filterCategory.displayName != currentSubHeader) -> {
                         // The option keeps this fallback, so a later loadBricks takes the first
                         // branch for it.
-                        filterOption.subheader = filterOption.optionCategoryName
-                        addSubheader(filterOption, filterOption.optionCategoryName)
+                        filterOption.subheader = filterOption.filterCategory.displayName
+                        addSubheader(filterOption, filterOption.filterCategory.displayName)
                     }
                 }
             }
@@ -234,7 +238,7 @@ open class FilterOptionsPresenter(
             // Every option whose category name matches the delivery-guarantee string is followed
             // by its own zip-code brick. A fresh ZipCodeFilterModel is used when the parent has
             // none.
-            if (filterOption.optionCategoryName == resources.getString(R.string.delivery_guarantee)) {
+            if (filterOption.filterCategory.displayName == resources.getString(R.string.delivery_guarantee)) {
                 view?.let {
                     it.addFilterZipCodeBrick(
                         ZipCodeItem(

@@ -44,7 +44,7 @@ class FilterInteractor(
         repository.selectCategory(categoryId)
     }
 
-    override fun onFilterCategoryClicked(categoryToClear: FilterCategory) {
+    override fun onFilterCategoryClicked(categoryToClear: FilterCategory?) {
         this.categoryToClear = categoryToClear
     }
 

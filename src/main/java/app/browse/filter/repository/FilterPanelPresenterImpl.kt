@@ -94,7 +94,7 @@ class FilterPanelPresenterImpl(
         showSpinnerAndLoad()
     }
 
-    override fun onFilterCategoryClicked(category: FilterCategory) {
+    override fun onFilterCategoryClicked(category: FilterCategory?) {
         interactor.onFilterCategoryClicked(category)
     }
 

@@ -21,7 +21,7 @@ interface RefineMvpView : ViperView<FilterPanelPresenter, FilterRouter> {
     fun showNoResults()
     fun onFilterOptionDeselected(filterOption: FilterOption)
     fun onFilterOptionSelected(filterOption: FilterOption)
-    fun onFilterCategoryClicked(filterCategory: FilterCategory)
+    fun onFilterCategoryClicked(filterCategory: FilterCategory?)
     fun onDataChangedWithId(moreOptionsCategoryId: String)
 
     /** Called once a filter change is saved, so the panel loads again. */

@@ -11,7 +11,7 @@ import search.filter.model.ZipCodeFilterModel
 interface RefineScreen {
     val filterManager: RefineFilterManager
     fun onFilterOptionSelected(filterOption: FilterOption)
-    fun onFilterCategoryClicked(filterCategory: FilterCategory)
+    fun onFilterCategoryClicked(filterCategory: FilterCategory?)
     fun onFilterOptionDeselected(filterOption: FilterOption)
     fun onZipCodeFilterChanged(zipCodeFilter: ZipCodeFilterModel)
     fun onItemCountChanged(itemCount: Int)

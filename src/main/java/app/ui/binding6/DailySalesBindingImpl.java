@@ -190,11 +190,11 @@ public class DailySalesBindingImpl extends DailySalesBinding  {
             if ((dirtyFlags & 0x2cL) != 0) {
 
                     if (viewModel != null) {
-                        // invisible when the end time is not positive, the countdown text is blank or isExpired() holds
+                        // invisible when the end time is not positive, the countdown text is blank or the timer is hidden
                         androidxDatabindingViewDatabindingWhenNullViewModelCountdownVisibility =
-                                (viewModel.getUiModel().getEndTime() <= 0L
-                                        || kotlin.text.StringsKt.isBlank(viewModel.getUiModel().getCountdownText())
-                                        || viewModel.getUiModel().isExpired()) ? View.INVISIBLE : View.VISIBLE;
+                                (viewModel.getDataModel().getElapsed() <= 0L
+                                        || kotlin.text.StringsKt.isBlank(viewModel.getDataModel().getEndsIn())
+                                        || viewModel.getDataModel().isTimerHidden()) ? View.INVISIBLE : View.VISIBLE;
                     }
             }
             if ((dirtyFlags & 0x26L) != 0) {
@@ -213,7 +213,7 @@ public class DailySalesBindingImpl extends DailySalesBinding  {
                     if (viewModel != null) {
                         // visible only when getRelatedEvents() is not empty
                         androidxDatabindingViewDatabindingWhenNullViewModelShowMoreButtonVisibility =
-                                !((RelatedEventsCountdownModel) viewModel.getUiModel()).getRelatedEvents().isEmpty()
+                                !((RelatedEventsCountdownModel) viewModel.getDataModel()).getEvents().isEmpty()
                                         ? View.VISIBLE : View.INVISIBLE;
                     }
             }

@@ -956,6 +956,12 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.keyword.KeywordFragment>) fragment -> this::injectKeywordFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.browse.sort.SortFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.browse.sort.SortFragment>) fragment -> this::injectSortFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.browse.filter.FilterParentFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.browse.filter.FilterParentFragment>) fragment -> this::injectFilterParentFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.browse.filter.category.FilterCategoryFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.browse.filter.category.FilterCategoryFragment>) fragment -> this::injectFilterCategoryFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.browse.filter.options.FilterOptionsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.browse.filter.options.FilterOptionsFragment>) fragment -> this::injectFilterOptionsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.search.SearchFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.search.SearchFragment>) fragment -> this::injectSearchFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.permissions.PermissionsFragment.class,
@@ -1987,6 +1993,82 @@ public final class ApplicationComponent implements ViewInjectable {
      * retained state over the sort interactor (the screen's options and the page's listener, or
      * none after a re-creation) and its tracker under a new transaction.
      */
+    /**
+     * A browse listing's filter panel (its filter button opens it with the listing's filter manager): its
+     * tracker, its repository over the filter requests (more options of a category, the zip code mutation)
+     * and its presenter over the panel's interactor.
+     */
+    private void injectFilterParentFragment(com.eldaza.browse.filter.FilterParentFragment instance) {
+        TrackablePage scribeTracker = app.browse.filter.repository.ScribeTrackerFactory.provideScribeTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.setGlobalResources(applicationProvider.get().getResources());
+        instance.router = new app.browse.filter.repository.EmptyFilterCallbacks();
+        instance.retainedStateClass = app.browse.filter.repository.FilterPanelViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(scribeTracker.getTransactionId());
+            io.reactivex.Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            io.reactivex.Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            app.browse.filter.repository.RefineFilterManager filterModel = instance.getFilterModel$jossandmain();
+            app.browse.filter.repository.FilterParentRepository repository = new app.browse.filter.repository.FilterParentRepository(
+                    networkScheduler, mainScheduler, filterModel, instance.getFilterMultiSelectMainScreen$jossandmain());
+            repository.filterSimpleRepositoryRequest = app.browse.filter.repository.BrowseRepositoryFactory.provideBrowseRepository(
+                    app.browse.filter.repository.BrowseRequestGetterFactory.provideBrowseRequestGetter(
+                            app.browse.filter.repository.FilterRequestsFactory.provideFilterRequests(provideServiceLocatorProvider.get()),
+                            providePerformanceManagerProvider.get(), instance),
+                    provideBrowseCacheProvider.get(), networkScheduler);
+            repository.filterGraphQLSimpleRepositoryRequest = app.browse.filter.repository.GraphQLRepositoryFactory.provideGraphQLRepository(
+                    app.browse.filter.repository.FilterGraphQLRequestGetterFactory.provideFilterGraphQLRequestGetter(
+                            provideServiceLocatorProvider.get().getService(com.eldaza.models.retrofit.networkcalls.GraphQLRequests.class),
+                            providePerformanceManagerProvider.get(), trackingInfo, instance),
+                    provideBrowseCacheProvider.get(), networkScheduler);
+            app.browse.filter.repository.FilterInteractor interactor = new app.browse.filter.repository.FilterInteractor(filterModel,
+                    new app.browse.filter.repository.FilterTrackingReporter(wfTrackingManager, trackingInfo, scribeTracker), repository);
+            return new app.browse.filter.repository.FilterPanelPresenterImpl(interactor, filterModel, provideFeatureTogglesHelperProvider.get(),
+                    networkScheduler, mainScheduler, provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /** The filter panel's first page: the listing's filter categories, each opening its options. */
+    private void injectFilterCategoryFragment(com.eldaza.browse.filter.category.FilterCategoryFragment instance) {
+        TrackablePage scribeTracker = app.browse.filter.refine.FilterCategoryFactory.provide(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.setGlobalResources(applicationProvider.get().getResources());
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.router = new app.browse.filter.refine.FilterRouterImpl(instance, scribeTracker);
+        instance.retainedStateClass = app.browse.filter.refine.FilterPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.browse.filter.repository.RefineScreen filterParent = instance.getFilterParent$jossandmain();
+            app.browse.filter.refine.FilterInteractorImpl interactor = new app.browse.filter.refine.FilterInteractorImpl(filterParent,
+                    new app.browse.filter.refine.ScribeFilterTracker(provideWfTrackingManagerProvider.get(),
+                            new TransactionToken(scribeTracker.getTransactionId()), scribeTracker));
+            return new app.browse.filter.refine.FilterPresenterImpl(interactor, filterParent, applicationProvider.get().getResources(),
+                    provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /** One filter category's options, opened from the filter panel's category list. */
+    private void injectFilterOptionsFragment(com.eldaza.browse.filter.options.FilterOptionsFragment instance) {
+        TrackablePage scribeTracker = app.browse.filter.options.FilterOptionsFactory.provide(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.setGlobalResources(applicationProvider.get().getResources());
+        instance.router = new app.browse.filter.repository.EmptyFilterCallbacks();
+        instance.retainedStateClass = app.browse.filter.options.FilterPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.browse.filter.repository.RefineScreen filterParent = instance.getFilterParent$jossandmain();
+            app.browse.filter.options.FilterOptionsInteractor interactor = new app.browse.filter.options.FilterOptionsInteractor(
+                    new app.browse.filter.options.FilterSearchTracker(provideWfTrackingManagerProvider.get(),
+                            new TransactionToken(scribeTracker.getTransactionId()), scribeTracker), filterParent);
+            return new app.browse.filter.options.FilterOptionsPresenter(interactor, instance.getFilterCategoryDataModel(), filterParent,
+                    provideLocaleManagerProvider.get(), applicationProvider.get().getResources(), provideFeatureTogglesHelperProvider.get(),
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
     private void injectSortFragment(com.eldaza.browse.sort.SortFragment instance) {
         instance.router = new app.browse.sort.SortRouterImpl(instance);
         instance.retainedStateClass = app.browse.sort.SortViewModel.class;

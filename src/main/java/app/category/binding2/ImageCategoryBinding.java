@@ -60,16 +60,15 @@ public class ImageCategoryBinding extends ImageCategoryBindingBase {
         // With a null view model, a null listener and a null image id are applied, clearing values
         // from an earlier model.
         if (changedFlags != 0 && mViewModel != null) {
-            // getCategory() and getImageData() must not return null; only the image may be
-            // missing.
-            Image image = mViewModel.getCategory().getImageData().getImage();
+            // The holder's product is never null; only its lead image may be missing.
+            Image image = mViewModel.getDataModel().getProduct().getLeadImage();
             if (image != null) {
                 imageId = image.id;
             }
             // With no image, imageId stays null and String.valueOf gives the text "null".
             imageIdText = String.valueOf(imageId);
             // The listener captures the view model read at the start of this pass.
-            onClickListener = view -> ProductCategoryItem.onCategoryClick(mViewModel, view);
+            onClickListener = view -> mViewModel.onClick(view);
         } else {
             imageIdText = null;
         }

@@ -163,7 +163,9 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     }
 
     override fun openContent(fragment: EldazaBaseFragment?, tracker: TrackablePage?) {
-        fragment?.let { replace(it, true) }
+        fragment ?: return
+        val overlay = currentHost?.takeIf { it in overlayHosts }
+        if (overlay != null) overlay.updateContent(fragment, findViewById(R.id.fragment_container)) else replace(fragment, true)
     }
 
     override fun replaceContent(fragment: EldazaBaseFragment?, tracker: TrackablePage?) {
@@ -234,22 +236,33 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
 
     /** A host (the tabbed main screen) becomes the root screen. */
     override fun setHost(host: FragmentHost) {
+        listenForBackStack(host)
+        replace(host as Fragment, false)
+    }
+
+    private fun listenForBackStack(host: FragmentHost) {
         hostListeners.remove(host)?.let { supportFragmentManager.removeOnBackStackChangedListener(it) }
         val listener = FragmentManager.OnBackStackChangedListener { if ((host as Fragment).isAdded) host.onBackStackChanged() }
         hostListeners[host] = listener
         supportFragmentManager.addOnBackStackChangedListener(listener)
-        replace(host as Fragment, false)
     }
+
+    /** Hosts laid over a screen (a listing's filter panel): while one is shown, the screens opened open inside it. */
+    private val overlayHosts: MutableSet<FragmentHost> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
 
     override fun setHostWithTracker(host: FragmentHost, tracker: TrackablePage) {
         setHost(host)
     }
 
+    /** A host laid over the screen shown, which its closing (a pop of the back stack) shows again. */
     override fun addHost(host: FragmentHost, tracker: TrackablePage) {
-        setHost(host)
+        listenForBackStack(host)
+        overlayHosts.add(host)
+        replace(host as Fragment, true)
     }
 
     override fun removeHost(host: FragmentHost) {
+        overlayHosts.remove(host)
         hostListeners.remove(host)?.let { supportFragmentManager.removeOnBackStackChangedListener(it) }
         supportFragmentManager.fragments.filter { it.javaClass == host.javaClass }.forEach {
             supportFragmentManager.beginTransaction().remove(it).commit()

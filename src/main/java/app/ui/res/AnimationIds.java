@@ -9,7 +9,9 @@ public final class AnimationIds {
 
 	/**
 	 * Indexes follow name order but need not be contiguous; 0x7f01000b is followed by 0x7f01000e,
-	 * and lookups depend only on each value matching its resource.
+	 * and lookups depend only on each value matching its resource. The browse transitions read R's
+	 * ids: this build's resource table gives type 0x01 to attributes, so 0x7f01 ids cannot name an
+	 * animation.
 	 */
 	public static final int abc_fade_in = 0x7f010000;
 	public static final int abc_fade_out = 0x7f010001;
@@ -23,10 +25,10 @@ public final class AnimationIds {
 	public static final int abc_slide_out_top = 0x7f010009;
 	public static final int abc_tooltip_enter = 0x7f01000a;
 	public static final int abc_tooltip_exit = 0x7f01000b;
-	public static final int browse_fade_out = 0x7f01000e;
-	public static final int browse_slide_in = 0x7f01000f;
-	public static final int browse_slide_in_up = 0x7f010010;
-	public static final int browse_slide_out = 0x7f010011;
+	public static final int browse_fade_out = com.eldaza.jossandmain.R.anim.browse_fade_out;
+	public static final int browse_slide_in = com.eldaza.jossandmain.R.anim.browse_slide_in;
+	public static final int browse_slide_in_up = com.eldaza.jossandmain.R.anim.browse_slide_in_up;
+	public static final int browse_slide_out = com.eldaza.jossandmain.R.anim.browse_slide_out;
 	public static final int btn_checkbox_to_checked_box_inner_merged_animation = 0x7f010012;
 	public static final int btn_checkbox_to_checked_box_outer_merged_animation = 0x7f010013;
 	public static final int btn_checkbox_to_checked_icon_null_animation = 0x7f010014;

@@ -8,4 +8,7 @@ import com.eldaza.jossandmain.R;
 public final class AppResources {
     public static final int cyletra_application_header = R.layout.cyletra_application_header;
     public static final int cyletra_account_activation_screen = R.layout.cyletra_account_activation_screen;
+    public static final int cyletra_address_info_fragment = R.layout.cyletra_address_info_fragment;
+    public static final int cyletra_employment_info_fragment = R.layout.cyletra_employment_info_fragment;
+    public static final int cyletra_income_info_fragment = R.layout.cyletra_income_info_fragment;
 }

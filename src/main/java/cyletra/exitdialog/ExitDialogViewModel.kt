@@ -23,12 +23,12 @@ open class ExitDialogViewModel(
     private val resources: Resources,
     private val interactions: ExitDialogActions
 ) {
-    open val title: TextComponent.ViewModel = TextComponentFactory.createTextComponent().apply {
+    open val title: TextComponent.TextViewModel = TextComponentFactory.createTextComponent().apply {
         text = resources.getString(R.string.cyletra_exit_application_dialog_title)
-        gravity = Gravity.CENTER
+        layoutGravity = Gravity.CENTER
     }
 
-    open val content: TextComponent.ViewModel = TextComponentFactory.createTextComponent(
+    open val content: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                     fontAttributes = FontAttributes(
                             DefaultLabelFontColor,
@@ -37,7 +37,7 @@ open class ExitDialogViewModel(
             )
     ).apply {
         text = resources.getString(R.string.cyletra_exit_application_dialog_content)
-        gravity = Gravity.CENTER
+        layoutGravity = Gravity.CENTER
     }
 
     /**
@@ -64,7 +64,7 @@ open class ExitDialogViewModel(
                             ActionTextStyle.ActionTextFontSize.FontSize1000,
                             ActionTextStyle.ActionTextFontStyle.BaseRegular
                     ),
-                    fontColor = PrimaryLabelFontColor
+                    drawableColor = PrimaryLabelFontColor
             )
     ).apply {
         text = resources.getString(R.string.cyletra_cancel)

@@ -47,7 +47,7 @@ class FinanceFragment : RetainedPresenterFragment<FinancePresenter, FinanceRoute
     override fun setupApplyButton(viewModel: FinanceApplyButtonViewModel) {
         // Call only after the view exists. The !! throws if the view is null or has no
         // apply_financing button.
-        view?.findViewById<WFButton>(R.id.apply_financing)!!.setOnClickListener { FinanceApplyButtonViewModel.onApplyClicked(viewModel, it) }
+        view?.findViewById<WFButton>(R.id.apply_financing)!!.setOnClickListener { viewModel.onApplyClicked(it) }
     }
 
     override fun handleBackPress(): Boolean {

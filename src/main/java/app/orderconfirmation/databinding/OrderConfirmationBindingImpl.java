@@ -12,9 +12,9 @@ import com.eldaza.jossandmain.R;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
-import app.design.token.FontSize;
+import app.design.token.TextStyle;
 import app.design.token.FontStyle;
-import app.design.token.FontColor;
+import app.design.token.TextColor;
 import app.orderconfirmation.JalvoRia;
 import d.a.orderconfirmation.view.OrderConfirmationComponent;
 import app.productcard.adapters.BindingAdaptersComponents;
@@ -85,7 +85,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
         if ((4095 & j) != 0) {
             // The second address line is hidden only when it is empty
             if ((j & 3200) != 0 && orderConfirmationComponent != null) {
-                if (orderConfirmationComponent.getOrderDetails().getAddressLine2().length() > 0) {
+                if (orderConfirmationComponent.getDataModel().getAddressLine2().length() > 0) {
                     i = 1;
                 } else {
                     i = 0;
@@ -98,7 +98,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
             // for the header. A new component or a full rebind therefore refreshes every view.
             if ((j & 2177) != 0) {
                 if (orderConfirmationComponent != null) {
-                    textViewModel2 = orderConfirmationComponent.getHeaderTextViewModel();
+                    textViewModel2 = orderConfirmationComponent.createThankYouText();
                 } else {
                     textViewModel2 = null;
                 }
@@ -112,9 +112,9 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
                 if (orderConfirmationComponent != null) {
                     TextComponentFactory factory = TextComponentFactory.INSTANCE;
                     factory.getDeprecated();
-                    SpacedTextStyle spacedTextStyle = new SpacedTextStyle(new FontAttributes(FontColor.MutedLabelFontColor.INSTANCE, FontSize.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510);
+                    SpacedTextStyle spacedTextStyle = new SpacedTextStyle(new FontAttributes(TextColor.FontColor.MutedLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510);
                     TextComponent.TextViewModel textViewModel8 = factory.createTextComponent(spacedTextStyle);
-                    textViewModel8.setText(orderConfirmationComponent.getOrderDetails().getAddressLine3());
+                    textViewModel8.setText(orderConfirmationComponent.getDataModel().getAddressLine3());
                     textViewModel7 = textViewModel8;
                 } else {
                     textViewModel7 = null;
@@ -127,9 +127,9 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
                 if (orderConfirmationComponent != null) {
                     TextComponentFactory factory2 = TextComponentFactory.INSTANCE;
                     factory2.getDeprecated();
-                    SpacedTextStyle spacedTextStyle2 = new SpacedTextStyle(new FontAttributes(FontColor.DefaultLabelFontColor.INSTANCE, FontSize.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510);
+                    SpacedTextStyle spacedTextStyle2 = new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510);
                     TextComponent.TextViewModel textViewModel9 = factory2.createTextComponent(spacedTextStyle2);
-                    textViewModel9.setText(orderConfirmationComponent.getOrderDetails().getEmailAddress());
+                    textViewModel9.setText(orderConfirmationComponent.getDataModel().getEmailAddress());
                     textViewModel6 = textViewModel9;
                 } else {
                     textViewModel6 = null;
@@ -142,9 +142,9 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
                 if (orderConfirmationComponent != null) {
                     TextComponentFactory factory3 = TextComponentFactory.INSTANCE;
                     factory3.getDeprecated();
-                    SpacedTextStyle spacedTextStyle3 = new SpacedTextStyle(new FontAttributes(FontColor.MutedLabelFontColor.INSTANCE, FontSize.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510);
+                    SpacedTextStyle spacedTextStyle3 = new SpacedTextStyle(new FontAttributes(TextColor.FontColor.MutedLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510);
                     TextComponent.TextViewModel textViewModel10 = factory3.createTextComponent(spacedTextStyle3);
-                    textViewModel10.setText(orderConfirmationComponent.getOrderDetails().getAddressLine2());
+                    textViewModel10.setText(orderConfirmationComponent.getDataModel().getAddressLine2());
                     textViewModel5 = textViewModel10;
                 } else {
                     textViewModel5 = null;
@@ -155,7 +155,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
             }
             if ((j & 2192) != 0) {
                 if (orderConfirmationComponent != null) {
-                    textViewModel4 = orderConfirmationComponent.getEmailConfirmationTextViewModel();
+                    textViewModel4 = orderConfirmationComponent.createEmailConfirmationText();
                 } else {
                     textViewModel4 = null;
                 }
@@ -167,9 +167,9 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
                 if (orderConfirmationComponent != null) {
                     TextComponentFactory factory4 = TextComponentFactory.INSTANCE;
                     factory4.getDeprecated();
-                    SpacedTextStyle spacedTextStyle4 = new SpacedTextStyle(new FontAttributes(FontColor.MutedLabelFontColor.INSTANCE, FontSize.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510);
+                    SpacedTextStyle spacedTextStyle4 = new SpacedTextStyle(new FontAttributes(TextColor.FontColor.MutedLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510);
                     TextComponent.TextViewModel textViewModel11 = factory4.createTextComponent(spacedTextStyle4);
-                    textViewModel11.setText(orderConfirmationComponent.getOrderDetails().getAddressLine1());
+                    textViewModel11.setText(orderConfirmationComponent.getDataModel().getAddressLine1());
                     textViewModel3 = textViewModel11;
                 } else {
                     textViewModel3 = null;
@@ -180,7 +180,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
             }
             if ((j & 2240) != 0) {
                 if (orderConfirmationComponent != null) {
-                    textViewModel = orderConfirmationComponent.getOrderIdTextViewModel();
+                    textViewModel = orderConfirmationComponent.createOrderNumberText();
                 } else {
                     textViewModel = null;
                 }
@@ -195,13 +195,13 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
             } else {
                 // The lambda captures this pass's component. Replacing the component needs another
                 // pass to swap the listener.
-                onClickListener = clickedView -> OrderConfirmationComponent.handleClick(orderConfirmationComponent, clickedView);
+                onClickListener = clickedView -> OrderConfirmationComponent.Companion.onDoneClicked(orderConfirmationComponent, clickedView);
             }
             // 2432 = 2048 + 256 + 128. Bit 256 is set both by case 8 and by the component's
             // items-shipped property.
             if ((j & 2432) != 0) {
                 if (orderConfirmationComponent != null) {
-                    numberOfItemsShippedViewModel = orderConfirmationComponent.getNumberOfItemsShippedTextViewModel();
+                    numberOfItemsShippedViewModel = orderConfirmationComponent.createItemsShippedText();
                 } else {
                     numberOfItemsShippedViewModel = null;
                 }

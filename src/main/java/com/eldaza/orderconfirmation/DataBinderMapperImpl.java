@@ -34,26 +34,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> a() {
-        // A new list with new mapper instances is built on each call; the capacity of 11 matches
-        // the 11 entries added.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
+    public List<DataBinderMapper> collectDependencies() {
+        // A new list with new mapper instances is built on each call: the mappers in the build of
+        // the modules this one depends on; the capacity matches their number.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
-        result.add(new com.eldaza.browse.DataBinderMapperImpl());
         result.add(new com.eldaza.component.brickkit.DataBinderMapperImpl());
         result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
         result.add(new com.eldaza.components.base.DataBinderMapperImpl());
         result.add(new com.eldaza.components.common.DataBinderMapperImpl());
         result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-        result.add(new com.eldaza.dradavel.DataBinderMapperImpl());
         result.add(new com.eldaza.salesdomain.DataBinderMapperImpl());
         result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -77,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -94,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -106,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
         static {
-            // This key must stay identical to the string compared in b, or d and b disagree about
+            // This key must stay identical to the string compared in getDataBinder, or getLayoutId and getDataBinder disagree about
             // the same layout.
             sKeys.put("layout/orderconfirmation_brick_order_confirmation_0", app.orderconfirmation.OrderConfirmationLayoutIds.orderconfirmation_brick_order_confirmation);
         }

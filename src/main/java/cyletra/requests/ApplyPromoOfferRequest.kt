@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ApplyPromoOfferRequest(
     @SerializedName("promotion_code")
-    val promotionCode: String
+    val promotionCode: String?
 )

@@ -21,7 +21,7 @@ class CyletraBenefitsInteractorImpl internal constructor(
      * Captured once at construction. It is null when the bundle is null or no offer is flagged.
      * onContinueClicked compares against it to detect an unchanged choice.
      */
-    private val previouslySelectedOffer: Offer? = cyletraBenefitsDataModel?.allOffers?.find { it.isSelected }
+    private val previouslySelectedOffer: Offer? = cyletraBenefitsDataModel?.getAllOffers()?.find { it.isSelected }
     private var currentOfferSelection: Offer? = null
 
     override fun onBackClicked() {
@@ -53,13 +53,13 @@ class CyletraBenefitsInteractorImpl internal constructor(
      */
     override fun onUrlClicked(url: String, offerType: OfferType?) {
         when (offerType) {
-            OfferType.PROMO -> {
+            OfferType.PROMO_OFFER -> {
                 tracker.trackEvent("CYLETRA_FIRST_ORDER_PROMO_DETAILS")
             }
-            OfferType.REWARDS -> {
+            OfferType.REWARD_OFFER -> {
                 tracker.trackEvent("CYLETRA_REWARDS_TERMS_DETAILS")
             }
-            OfferType.FINANCE_BY_DATE -> {
+            OfferType.FINANCING_OFFER -> {
                 tracker.trackEvent("CYLETRA_SPECIAL_FINANCE_DETAILS")
             }
             else -> Unit
@@ -94,8 +94,8 @@ class CyletraBenefitsInteractorImpl internal constructor(
      */
     override fun onOfferSelected(dataModel: Offer) {
         if (dataModel != currentOfferSelection) {
-            currentOfferSelection?.isSelected = false
-            dataModel.isSelected = true
+            currentOfferSelection?.setSelected(false)
+            dataModel.setSelected(true)
             currentOfferSelection = dataModel
         }
     }

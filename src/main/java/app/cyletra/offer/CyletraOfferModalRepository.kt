@@ -6,7 +6,6 @@ import app.cart.basket.BasketMarker
 import app.cart.basket.LastBasketHolder
 import app.basket.shipments.BasketShipmentsDataModel
 import app.checkout.request.ProductUpdateTracker
-import app.lists.rename.warning
 import app.mvp.ViperView
 import app.tracking.TransactionToken
 import app.di.ServiceLocator
@@ -84,6 +83,7 @@ internal class CyletraOfferModalRepository(
                         TAG,
                         errorMessage,
                         NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, errorMessage, throwable),
+                        null,
                     )
                     // On failure the details are hidden instead of closing, and nothing is
                     // retried.
@@ -111,6 +111,7 @@ internal class CyletraOfferModalRepository(
                         TAG,
                         errorMessage,
                         NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, errorMessage, throwable),
+                        null,
                     )
                     interactor?.onDetailsHidden()
                 },
@@ -118,12 +119,11 @@ internal class CyletraOfferModalRepository(
             .addTo(compositeDisposable)
     }
 
-    override fun attach(view: ViperView) {
-        // Throws ClassCastException unless the view also implements CyletraBenefitsInteractor.
-        interactor = view as CyletraBenefitsInteractor
+    override fun bindView(view: CyletraBenefitsInteractor) {
+        interactor = view
     }
 
-    override fun openRewardsTerms(promoCode: String) {
+    override fun openRewardsTerms(promoCode: String?) {
         // The promo response itself carries the basket, so no separate refetch follows.
         cyletraRequests.applyPromoCode(ApplyPromoOfferRequest(promoCode))
             .subscribeOn(networkThread)
@@ -152,6 +152,7 @@ internal class CyletraOfferModalRepository(
                         TAG,
                         errorMessage,
                         NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, errorMessage, throwable),
+                        null,
                     )
                     interactor?.onDetailsHidden()
                 },

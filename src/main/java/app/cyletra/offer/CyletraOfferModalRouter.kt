@@ -7,10 +7,10 @@ internal class CyletraOfferModalRouter(private val fragment: CyletraOfferModalFr
 
     override fun navigateBack() {
         // Does nothing when the fragment is no longer attached to an activity.
-        fragment.activity?.let { DrawerComponentFragment.closeDrawer(it) }
+        fragment.activity?.let { DrawerComponentFragment.dismissDrawer(it) }
     }
 
-    override fun navigateToUrl(url: String) {
-        fragment.eldazaFragmentManager?.setSubtitle(url)
+    override fun navigateToUrl(url: String?) {
+        url?.let { fragment.eldazaFragmentManager?.setSubtitle(it) }
     }
 }

@@ -14,10 +14,10 @@ import app.cyletra.callback.FlowCallback
 import app.ui.binding9.OffersBinding
 import app.financing.offers.OfferBundle
 import app.cyletra.offer.CyletraBenefitsPresenter
-import app.core.flexiti.offer.FlexitiBenefitsRetainedState
+import app.cyletra.offer.CyletraBenefitsViewModel as FlexitiBenefitsRetainedState
 import app.cyletra.offer.CyletraBenefitsRouter
 import app.cyletra.offer.CyletraBenefitsView
-import app.core.flexiti.offer.viewmodel.FlexitiBenefitsViewModel
+import d.a.n.c.cyletra.CyletraBenefitsViewModel as FlexitiBenefitsViewModel
 
 class CyletraOfferModalFragment : RetainedPresenterFragment<CyletraBenefitsPresenter, CyletraBenefitsRouter, FlexitiBenefitsRetainedState>(),
     CyletraBenefitsView {
@@ -81,7 +81,7 @@ class CyletraOfferModalFragment : RetainedPresenterFragment<CyletraBenefitsPrese
 
     override fun onDataLoaded(viewModel: FlexitiBenefitsViewModel) {
         binding?.setViewModel(viewModel)
-        viewModel.populateFinancingOffers()
+        viewModel.inflateFinancingOffers()
     }
 
     override fun onDestroy() {

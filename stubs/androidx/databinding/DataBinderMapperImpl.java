@@ -106,6 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/fragment_sort_0", "app.ui.binding6.SortBindingImpl"},
             {"layout/browse_sort_option_0", "app.ui.binding6.SortOptionBinding"},
             {"layout/permissions_fragment_permissions_0", "d.a.permission.databinding2.PermissionBindingImpl"},
+            {"layout/cyletra_exit_application_dialog_0", "app.ui.binding9.DialogBindingImpl"},
             {"layout/homepage_arrow_row_0", "app.homepage.databinding.ArrowRowBinding"},
             {"layout/homepage_grid_item_container_0", "app.homepage.databinding.GridItemContainerBinding"},
             {"layout/homepage_tarot_grid_item_0", "app.homepage.databinding.TarotGridItemBinding"},

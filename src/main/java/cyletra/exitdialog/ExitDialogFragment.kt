@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.cyletra.R
 import app.ui.binding9.DialogBinding
-import app.mvp.TrackedPresenterFragment
+import app.mvp.BasePresenterScreen as TrackedPresenterFragment
 
 /**
  * Shows the exit dialog as an AlertDialog built over the data-bound layout.
@@ -31,6 +31,9 @@ internal open class ExitDialogFragment : TrackedPresenterFragment<ExitDialogPres
             .setView(binding?.root)
             .create()
     }
+
+    // A dialog: back dismisses it without the screen handling the press.
+    override fun handleBackPress(): Boolean = false
 
     override fun setViewModel(viewModel: ExitDialogViewModel) {
         binding?.setViewModel(viewModel)

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.jossandmain.R;
 
-import app.ui.cyletra.BR;
+import app.core.main.BR;
 
 /**
  * Dirty bits are 0x1 content, 0x2 negativeButton, 0x4 title, 0x8 positiveButton and 0x10 the view
@@ -110,7 +110,7 @@ public class DialogBindingImpl extends DialogBinding  {
     private boolean onChangeViewModelContent(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelContent, int fieldId) {
         // Only whole-object notifications count. Any single-property change returns false and
         // causes no rebind.
-        if (fieldId == app.ui.cyletra.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public class DialogBindingImpl extends DialogBinding  {
         return false;
     }
     private boolean onChangeViewModelNegativeButton(com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel ViewModelNegativeButton, int fieldId) {
-        if (fieldId == app.ui.cyletra.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -128,7 +128,7 @@ public class DialogBindingImpl extends DialogBinding  {
         return false;
     }
     private boolean onChangeViewModelTitle(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelTitle, int fieldId) {
-        if (fieldId == app.ui.cyletra.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -137,7 +137,7 @@ public class DialogBindingImpl extends DialogBinding  {
         return false;
     }
     private boolean onChangeViewModelPositiveButton(com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel ViewModelPositiveButton, int fieldId) {
-        if (fieldId == app.ui.cyletra.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

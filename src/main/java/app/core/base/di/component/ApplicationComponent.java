@@ -910,6 +910,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 IndustryFragment.class, () -> (AndroidInjector.Factory<IndustryFragment>) fragment -> this::injectIndustryFragment);
         injectorFactoriesWithClassKeys.put(EmailConfirmationFragment.class,
                 () -> (AndroidInjector.Factory<EmailConfirmationFragment>) fragment -> this::injectEmailConfirmationFragment);
+        injectorFactoriesWithClassKeys.put(cyletra.exitdialog.ExitDialogFragment.class,
+                () -> (AndroidInjector.Factory<cyletra.exitdialog.ExitDialogFragment>) fragment -> this::injectCyletraExitDialogFragment);
         injectorFactoriesWithClassKeys.put(EnterEmailFragment.class,
                 () -> (AndroidInjector.Factory<EnterEmailFragment>) fragment -> this::injectEnterEmailFragment);
         injectorFactoriesWithClassKeys.put(WelcomeBackFragment.class,
@@ -1198,6 +1200,23 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
                 wfTrackingManager, provideCustomerStoreProvider.get(), resources, new IndustryToggleTracker(wfTrackingManager, trackingInfo),
                 provideIndustryChangeNotifierProvider.get(), provideB2bScribeInfoProvider.get())));
+    }
+
+    /**
+     * The credit account application's exit dialog: its router over the dialog and a presenter made
+     * once per retained state over its interactor and tracker, tracked under the transaction current
+     * when the dialog attaches.
+     */
+    private void injectCyletraExitDialogFragment(cyletra.exitdialog.ExitDialogFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.wfTrackingManager = wfTrackingManager;
+        instance.router = new cyletra.exitdialog.ExitDialogRouterImpl(instance);
+        instance.retainedStateClass = cyletra.exitdialog.ExitDialogPresenterHost.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new cyletra.exitdialog.ExitDialogPresenterImpl(
+                new cyletra.exitdialog.ExitDialogInteractorImpl(), resources,
+                new cyletra.exitdialog.ExitDialogTrackerImpl(wfTrackingManager, trackingInfo)));
     }
 
     /**

@@ -36,7 +36,7 @@ class OrderConfirmationPresenterImpl(private val interactor: OrderConfirmationIn
     /**
      * Clears the view and router, while repository data survives until destroy.
      */
-    override fun detach() {
+    override fun detachView() {
         view = null
         interactor.onViewDestroyed()
     }
@@ -66,22 +66,21 @@ class OrderConfirmationPresenterImpl(private val interactor: OrderConfirmationIn
                 EventCardFactory.createSmallCard().also {
                     it.eventName = featuredSale.name
                     it.imageUrl = featuredSale.imageUrl
-                    it.badgeText = featuredSale.badgeText
-                    it.imageViewModel.borderRadius = MediumBorderRadius
-                    // The subtitle is the localized "ends" label, a space, then the formatted end
+                    it.badgeText = featuredSale.getBadgeText() ?: ""
+                    it.imageViewModel?.commonAttrs?.cornerRadius = MediumBorderRadius
+                    // The ends label is the localized "ends" text, a space, then the formatted end
                     // date.
-                    it.subtitle = "${resources.getString(R.string.orderconfirmation_ends)} ${featuredSale.formattedEndDate}"
+                    it.setLabel("${resources.getString(R.string.orderconfirmation_ends)} ${featuredSale.formattedEndDate}")
                     it.onClick = {
                         interactor.onFeaturedSaleClicked(featuredSale)
                     }
                 }.also(view::addFeaturedSale)
             }
 
-            view.addSeeAllEvents(ListItemFactory.createDefaultViewModel().apply {
-                primaryText = resources.getString(R.string.sales_see_all_daily_sales)
+            view.addSeeAllEvents(ListItemFactory.createDefaultViewModel(resources.getString(R.string.sales_see_all_daily_sales)).apply {
                 // See-all goes to the daily-sales deeplink through navigateHome, which also tracks
                 // continue shopping.
-                listItemClickListener = { onSeeAllClicked(it) }
+                listItemClickListener = View.OnClickListener { onSeeAllClicked(it) }
             })
         }
     }

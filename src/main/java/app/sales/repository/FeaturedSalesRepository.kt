@@ -1,6 +1,6 @@
 package app.sales.repository
 
-import app.sales.countdown.WelviNixDataModel
+import app.countdown.SalesEventCountdownModel as WelviNixDataModel
 
 /**
  * Repository responsible for fetching featured sales events

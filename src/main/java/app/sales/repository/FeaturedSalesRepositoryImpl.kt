@@ -6,8 +6,8 @@ import app.tracking.TransactionToken
 import app.locale.IdProvider
 import app.locale.LocaleManager
 import app.lists.rename.Logger
-import app.sales.countdown.WelviNixDataModel
-import com.eldaza.errors.ErrorCategorizer
+import app.countdown.SalesEventCountdownModel as WelviNixDataModel
+import app.errors.network.NetworkErrorMapper
 import com.eldaza.models.responses.WFWelviNixBlock
 import com.eldaza.models.retrofit.networkcalls.UncategorizedRequests
 import dagger.Lazy
@@ -51,7 +51,7 @@ class FeaturedSalesRepositoryImpl(
                 .subscribe({ deliverEvents(it) }, { throwable ->
                     val msg = "request failed"
                     // Failures are only logged; the listener is never called on error.
-                    val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, msg, throwable)
+                    val error = NetworkErrorMapper.exceptionMapper(TAG, PACKAGE_NAME, msg, throwable)
                     Logger.info(TAG, msg, error)
                 })
                 .addTo(compositeDisposable)
@@ -74,7 +74,7 @@ class FeaturedSalesRepositoryImpl(
 
     private fun toDataModel(event: WFWelviNixBlock) = WelviNixDataModel(
             event,
-            imageInfoProvider.cdnUrl,
+            imageInfoProvider.provide() ?: "",
             "",
             false,
             localeManager,

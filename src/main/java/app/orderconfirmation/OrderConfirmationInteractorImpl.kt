@@ -4,6 +4,7 @@ import app.auth.CustomerStore
 import app.countdown.SalesEventCountdownModel
 import app.fenbenor.NavigationAction
 import app.fenbenor.FenbenorTracker
+import app.fenbenor.FenbenorTrackingManager
 import app.sales.repository.FeaturedSalesRepository
 import com.eldaza.models.responses.WFReceiptDisplay
 import d.a.orderconfirmation.model.BasketProductMapper
@@ -50,7 +51,7 @@ class OrderConfirmationInteractorImpl(
                 orderTotals.totalCost,
                 orderTotals.taxCost,
                 orderTotals.shippingCost,
-                basketItems.asSequence().map { BasketProductMapper.map(it) }.toList(),
+                basketItems.asSequence().map(BasketProductMapper).toList(),
                 order.itemsCount,
                 address?.address1 ?: "",
                 address?.address2 ?: "",
@@ -80,7 +81,7 @@ class OrderConfirmationInteractorImpl(
     }
 
     override fun onFeaturedSaleClicked(event: SalesEventCountdownModel) {
-        router?.navigateToSale(event.event)
+        event.getEvent()?.let { router?.navigateToSale(it) }
     }
 
     override fun clearRepository() {
@@ -97,7 +98,7 @@ class OrderConfirmationInteractorImpl(
         presenter.showOrderConfirmationCard(orderConfirmationDataModel)
         presenter.topmostViewLoaded()
         repository.load()
-        fraudDetection.trackAction(NavigationAction.OrderConfirmationAction)
+        (fraudDetection as FenbenorTrackingManager).trackAction(NavigationAction.OrderConfirmationAction)
     }
 
     override fun onViewDestroyed() {

@@ -1,6 +1,11 @@
 package app.orderconfirmation
 
+import app.cart.dialog.EldazaFragmentManager
+import app.catalog.models.PromotionEventModel
+
 /**
- * Marker type that the router casts to SelvenorNavigator2 for sale navigation.
+ * Opens a featured sale from the order confirmation; the router casts it to SelvenorNavigator2.
  */
-interface OrderConfirmationShim
+interface OrderConfirmationShim {
+    fun showSelvenor(eldazaFragmentManager: EldazaFragmentManager, event: PromotionEventModel)
+}

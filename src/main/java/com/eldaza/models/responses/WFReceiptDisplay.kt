@@ -5,6 +5,10 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * The receipt of a placed order, as the order confirmation screen shows it.
+ * The receipt of a placed order, as the order confirmation screen shows it: the order with its
+ * totals, items and their shipping address.
  */
-class WFReceiptDisplay : BrowseSimpleResponse, Serializable {}
+class WFReceiptDisplay : BrowseSimpleResponse, Serializable {
+    @SerializedName("order")
+    var order: WFBasketProperties = WFBasketProperties()
+}

@@ -3,9 +3,9 @@ package d.a.orderconfirmation.model
 import app.databinding26.model.BaseDataModel
 
 /**
- * The constructor is private, so no code outside this class can call it.
+ * What the order confirmation shows of a placed order, as its interactor builds it from the receipt.
  */
-open class OrderConfirmationModel private constructor(
+open class OrderConfirmationModel(
     val emailAddress: String?,
     val orderId: Long,
     val totalCost: Double,

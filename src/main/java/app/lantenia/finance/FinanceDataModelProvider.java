@@ -20,7 +20,7 @@ public final class FinanceDataModelProvider implements Provider<FinanceDataModel
      * strings, so the result is never null.
      */
     public static FinanceDataModel resolveDataModel(FinanceFragment financeFragment) {
-        FinanceDataModel resolveDataModel = financeFragment.getDataModel$cart_release();
+        FinanceDataModel resolveDataModel = financeFragment.getDataModel$jossandmain();
         if (!(resolveDataModel != null)) {
             // Falls back to an empty data model
             resolveDataModel = new FinanceDataModel("", "", "", "", "", "", "");

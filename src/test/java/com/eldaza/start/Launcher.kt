@@ -1,6 +1,7 @@
 package com.eldaza.start
 
 import android.app.Activity
+import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.eldaza.eldaza.common.MainApplication
 import com.eldaza.jossandmain.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -84,9 +86,27 @@ object Launcher {
         return shown
     }
 
+    /**
+     * Waits, at most ten seconds, until [MainApplication] has registered its activity workers, which it does from a
+     * thread of their own as it starts (the feature toggles are fetched as the first activity is created); on a
+     * device the launcher's activity comes up long after that.
+     */
+    private fun awaitActivityWorkers() {
+        val application = RuntimeEnvironment.getApplication() as? MainApplication ?: return
+        val registered = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks").apply { isAccessible = true }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            val callbacks = synchronized(registered.get(application)!!) { (registered.get(application) as List<*>).toList() }
+            if (callbacks.containsAll(application.activityWorkers)) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the application's activity workers were not registered")
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun launch(intent: Intent = launcherIntent()): ActivityController<Activity> {
         installProviders()
+        awaitActivityWorkers()
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(activityClass, intent).setup()
     }
@@ -102,7 +122,7 @@ object Launcher {
             (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? T)?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("${T::class.java.simpleName} not shown: ${activity.supportFragmentManager.fragments}")
+        throw AssertionError("${T::class.java.simpleName} not shown: ${activity.supportFragmentManager.fragments}; requests: ${ShopServer.log}")
     }
 
     /** The texts the activity's window shows, in view-tree order, once laid out at a phone's size (1080 x 1920). */

@@ -48,8 +48,10 @@ class DebugDeeplinkStartTest {
 
     private fun isStored(context: Context, url: String): Boolean {
         val file = context.getDatabasePath("deep_links").takeIf { it.exists() } ?: return false
+        // Room makes the file before its table: until the table stands, nothing is stored.
         return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery("SELECT COUNT(*) FROM deep_link WHERE url = ?", arrayOf(url)).use { it.moveToFirst() && it.getInt(0) > 0 }
+            db.rawQuery("SELECT COUNT(*) FROM sqlite_master WHERE type = 'table' AND name = ?", arrayOf("deep_link")).use { it.moveToFirst() && it.getInt(0) > 0 } &&
+                db.rawQuery("SELECT COUNT(*) FROM deep_link WHERE url = ?", arrayOf(url)).use { it.moveToFirst() && it.getInt(0) > 0 }
         }
     }
 

@@ -13,4 +13,7 @@ public final class AppResources {
     public static final int cyletra_close_account_message = R.layout.cyletra_close_account_message;
     public static final int cyletra_close_account_confirmation_message = R.layout.cyletra_close_account_confirmation_message;
     public static final int cyletra_close_account_error_message = R.layout.cyletra_close_account_error_message;
+    public static final int cyletra_address_info_fragment = R.layout.cyletra_address_info_fragment;
+    public static final int cyletra_employment_info_fragment = R.layout.cyletra_employment_info_fragment;
+    public static final int cyletra_income_info_fragment = R.layout.cyletra_income_info_fragment;
 }

@@ -16,6 +16,8 @@ class LoginStateRepository(
      * loginFailed are never stored.
      */
     override fun setLoginState(loginState: LoginState) {
+        // The session's login status ("13" signed in, "0" signed out), which isLoggedIn reads.
+        CommonTrackingParams.put("LoginStatusFlag", if (loginState.isLoggedIn) "13" else "0")
         loginStateSubject.onNext(loginState)
         customerStore.putBoolean(
             "customer_logged_in_state",

@@ -178,12 +178,12 @@ public class ListCardWrapperBindingImpl extends ViewModelBinding  {
 
             BindingAdaptersComponents.setBackgroundColor(this.mboundView0, viewModelComponentCommonAttrsBackgroundColorColorViewModel);
             BindingAdaptersComponents.setPaddings(this.mboundView0, viewModelComponentCommonAttrsPaddingCompat);
-            // On a full bind, the component is bound here before its view model below.
+            // On a full bind, the component is bound here before its click handler below.
             BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelComponent);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelComponentViewModel);
+            BindingAdaptersComponents.setClickHandler(this.mboundView1, viewModelComponentViewModel);
         }
     }
 

@@ -14,4 +14,11 @@ object CommonTrackingParams {
     @JvmStatic
     @Synchronized
     fun getParams(): Map<String, String> = LinkedHashMap(params)
+
+    /** Sets one parameter for the events that follow. */
+    @JvmStatic
+    @Synchronized
+    fun put(key: String, value: String) {
+        params[key] = value
+    }
 }

@@ -1,0 +1,68 @@
+package com.eldaza.lists
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.ui.res.ResourceIds
+import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
+import com.eldaza.jossandmain.R
+import com.eldaza.login.signinregister.SignInRegisterFragment
+import com.eldaza.main.TabbedMainFragment
+import com.eldaza.mainactivity.MainActivity
+import com.eldaza.start.Launcher
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import shopserver.ShopServer
+
+/** The lists jobs' start: the stand-in's customer signs in from the launcher's gateway and opens the lists tab. */
+object ListsStart {
+
+    fun signIn(): MainActivity {
+        val customer = ShopServer.state.customer
+        val activity = Launcher.launch().get() as MainActivity
+        val gateway = Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
+        Launcher.awaitSettled()
+        gateway.requireView().findViewById<View>(R.id.acquisition_input).firstEditText()!!.setText(customer.email)
+        gateway.requireView().findViewById<View>(R.id.acquisition_continue).clickable()!!.performClick()
+        Launcher.awaitSettled()
+        val signIn = Launcher.awaitScreen<SignInRegisterFragment>(activity)
+        Launcher.awaitSettled()
+        signIn.requireView().firstEditText()!!.setText(customer.password)
+        signIn.requireView().findViewById<View>(R.id.button_inner_view).performClick()
+        Launcher.awaitSettled()
+        return activity
+    }
+
+    /** Signs in, selects the lists tab and waits until it shows [listName]; returns the tab's texts then. */
+    fun openListsTab(activity: MainActivity, listName: String): List<String> {
+        val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
+        main.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId =
+            ResourceIds.action_boards
+        return Launcher.awaitShown(activity.window.decorView, listOf(listName))
+    }
+
+    /** Taps the clickable view that holds the text [text]. */
+    fun tap(root: View, text: String) {
+        var view: View? = root.withText(text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        requireNotNull(view) { "nothing clickable shows $text" }.performClick()
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && isShown && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    private fun View.firstEditText(): EditText? = when {
+        this is EditText -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).firstEditText() }
+        else -> null
+    }
+
+    private fun View.clickable(): View? = when {
+        hasOnClickListeners() -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).clickable() }
+        else -> null
+    }
+}

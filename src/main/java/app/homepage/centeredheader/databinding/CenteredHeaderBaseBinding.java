@@ -17,7 +17,7 @@ public abstract class CenteredHeaderBaseBinding extends ViewDataBinding {
     public final ActionTextComponent actionText;
     public final TextComponent subtitle;
     public final TextComponent title;
-    public HomepageCenteredHeaderComponentLegacy.CenteredHeaderLegacyViewModel mViewModel;
+    public HomepageCenteredHeaderComponentLegacy.ViewModel mViewModel;
 
     public CenteredHeaderBaseBinding(Object bindingComponent, View rootView, int localFieldCount, ActionTextComponent actionText, TextComponent subtitle, TextComponent title) {
         super(bindingComponent, rootView, localFieldCount);

@@ -17,7 +17,7 @@ public abstract class HomepageJalreMexCardLegacyBinding extends ViewDataBinding 
     /*b
         Data binding variables
      */
-    public HomepageJalreMexCardComponentLegacy.JalreMexCardViewModel mViewModel;
+    public HomepageJalreMexCardComponentLegacy.LegacyJalreMexCardViewModel mViewModel;
     public final ImageComponent designImage;
     public final TextComponent subText;
 

@@ -15,7 +15,7 @@ import com.eldaza.jossandmain.R;
 import app.basket.injection.JalvoRia;
 import app.basket.injection.TorviNexResources;
 import app.search.widget.SearchPromoViewModel;
-import app.text.util.ColorStringExt;
+import app.text.util.ColorStringExtKt;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -59,19 +59,19 @@ public class TorviNexBindingImpl extends TorviNexBindingBase {
                 bgResource = TorviNexResources.main_chip_thick_white_fill;
             }
             if ((0x49L & dirtyFlags) != 0L && viewModel != null) {
-                String colorString = viewModel.getPromo().getTextColor();
-                textColor = ColorStringExt.parseColorOrDefault(colorString, Color.BLACK);
+                String colorString = viewModel.getDataModel().getTextColor();
+                textColor = ColorStringExtKt.parseColorOrDefault(colorString, Color.BLACK);
             }
             if ((0x45L & dirtyFlags) != 0L && viewModel != null) {
-                searchTextString = viewModel.getPromo().getSearchText();
+                searchTextString = viewModel.getDataModel().getSearchText();
             }
             if ((0x43L & dirtyFlags) != 0L && viewModel != null) {
                 // Captures this pass's view model, so a new listener is built on every rebind.
-                onClickListener = view -> SearchPromoViewModel.onPromoClick(viewModel, view);
+                onClickListener = view -> viewModel.onPromoClick(view);
             }
             if ((0x61L & dirtyFlags) != 0L && viewModel != null) {
-                String colorString = viewModel.getPromo().getBackgroundColor();
-                backgroundTint = ColorStringExt.parseColorOrDefault(colorString, Color.WHITE);
+                String colorString = viewModel.getDataModel().getBackgroundColor();
+                backgroundTint = ColorStringExtKt.parseColorOrDefault(colorString, Color.WHITE);
             }
         }
         if ((0x43L & dirtyFlags) != 0L) {

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding10.JalvoRia;
 import app.dalnero.view.DalneRoViewModel;
-import app.text.util.ColorStringExt;
+import app.text.util.ColorStringExtKt;
 
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
@@ -167,19 +167,19 @@ public class FreeDalneRoBindingImpl extends FreeDalneRoBinding {
             // When viewModel is null, every value stays at its default: a null title, colour 0
             // (transparent), a null listener and visibility 0 (VISIBLE).
             if (((dirtyFlags & 0x51L) != 0) && (viewModel != null)) {
-                viewModelPromotionTitle = viewModel.getPromotion().getTitle();
+                viewModelPromotionTitle = viewModel.getDataModel().getTitle();
                 if (viewModelPromotionTitle == null) {
                     viewModelPromotionTitle = "";
                 }
             }
             if (((dirtyFlags & 0x61L) != 0) && (viewModel != null)) {
-                viewModelTextColor = ColorStringExt.parseColorOrDefault(viewModel.getPromotion().getTextColor(), Color.BLACK);
+                viewModelTextColor = ColorStringExtKt.parseColorOrDefault(viewModel.getDataModel().getTitleColor(), Color.BLACK);
             }
             // A new listener is created on each pass. Its lambda captures the view model that was
             // current at the time of binding.
-            viewModelOnLearnMoreClicked = (((dirtyFlags & 0x45L) != 0) && (viewModel != null)) ? (view) -> DalneRoViewModel.onLearnMoreClicked(viewModel, view) : null;
+            viewModelOnLearnMoreClicked = (((dirtyFlags & 0x45L) != 0) && (viewModel != null)) ? (view) -> viewModel.onLearnMoreClicked(view) : null;
             if (((dirtyFlags & 0x43L) != 0) && (viewModel != null)) {
-                viewModelPromotionBackgroundColor = ColorStringExt.parseColorOrDefault(viewModel.getPromotion().getBackgroundColor(), Color.WHITE);
+                viewModelPromotionBackgroundColor = ColorStringExtKt.parseColorOrDefault(viewModel.getDataModel().getBackgroundColor(), Color.WHITE);
             }
             if (((dirtyFlags & 0x49L) != 0) && (viewModel != null)) {
                 viewModelVisibility = viewModel.getVisibility();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import app.databinding10.JalvoRia;
 import app.dalnero.view.DalneRoImageViewModel;
-import app.text.util.ColorStringExt;
+import app.text.util.ColorStringExtKt;
 
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
@@ -143,17 +143,17 @@ public class PromoBannerBindingImpl extends PromoBannerBinding {
         // full-rebind, image-id or view-model bit is set.
         if ((dirtyFlags & 0x1fL) != 0) {
             if (((dirtyFlags & 0x13L) != 0) && (viewModel != null)) {
-                viewModelPromotionParseColorOrDefaultViewModelPromotionBackgroundColorColorWHITE = ColorStringExt.parseColorOrDefault(viewModel.getPromotion().getBackgroundColor(), Color.WHITE);
+                viewModelPromotionParseColorOrDefaultViewModelPromotionBackgroundColorColorWHITE = ColorStringExtKt.parseColorOrDefault(viewModel.getDataModel().getBackgroundImageColor(), Color.WHITE);
             }
             if (((dirtyFlags & 0x19L) != 0) && (viewModel != null)) {
-                viewModelPromotionBackgroundImageIreId = viewModel.getPromotion().getBackgroundImageIreId();
+                viewModelPromotionBackgroundImageIreId = viewModel.getDataModel().getBackgroundImageIreId();
                 // A null id is replaced before it is handed to setIreId.
                 if (viewModelPromotionBackgroundImageIreId == null) {
                     viewModelPromotionBackgroundImageIreId = "";
                 }
             }
             // When viewModel is null, the listener is null and the background colour stays 0.
-            viewModelOnButtonClicked = (((dirtyFlags & 0x15L) != 0) && (viewModel != null)) ? (view) -> DalneRoImageViewModel.onButtonClicked(viewModel, view) : null;
+            viewModelOnButtonClicked = (((dirtyFlags & 0x15L) != 0) && (viewModel != null)) ? (view) -> viewModel.onButtonClicked(view) : null;
         }
         if ((dirtyFlags & 0x19L) != 0) {
             WFSimpleDraweeViewBindings.setIreId(this.bannerImage, viewModelPromotionBackgroundImageIreId);

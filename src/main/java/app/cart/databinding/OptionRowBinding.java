@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.main.BR;
-import app.binding11.JalvoRia;
+import app.relateditems.ViewIds;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
@@ -36,7 +36,7 @@ public class OptionRowBinding extends OptionRowBindingBase {
     static {
         // The arrow has no binding expression, so it is found by id and placed at index 3 of the
         // mapped views.
-        OptionRowBinding.sViewsWithIds.put(JalvoRia.right_arrow, 3);
+        OptionRowBinding.sViewsWithIds.put(ViewIds.right_arrow, 3);
     }
 
     public OptionRowBinding(DataBindingComponent bindingComponent, View root) {
@@ -162,8 +162,8 @@ public class OptionRowBinding extends OptionRowBindingBase {
                         TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
                         textComponentFactory.getDeprecated();
                         viewModelSelectedOptionNameText = textComponentFactory.createTextComponent(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 0x1fe));
-                        // read viewModel.getCategory().getSelectedOptionName()
-                        viewModelSelectedOptionNameText.setText(viewModel.getCategory().getSelectedOptionName());
+                        // read viewModel.getDataModel().getSelectedOptionName()
+                        viewModelSelectedOptionNameText.setText(viewModel.getDataModel().getSelectedOptionName());
                     }
                     this.updateRegistration(0, viewModelSelectedOptionNameText);
             }
@@ -172,7 +172,7 @@ public class OptionRowBinding extends OptionRowBindingBase {
                 // leave the listener untouched.
                 if (viewModel != null) {
                     // click handler delegating to CategoryCard.onViewClicked
-                    viewModelOnClick = v -> CategoryCard.onViewClicked(viewModel, v);
+                    viewModelOnClick = v -> viewModel.onViewClicked(v);
                 }
             }
             // 0xe = full invalidation, view model or category name text. The muted color sets this
@@ -183,8 +183,8 @@ public class OptionRowBinding extends OptionRowBindingBase {
                     TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
                     textComponentFactory.getDeprecated();
                     viewModelCategoryNameText = textComponentFactory.createTextComponent(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.MutedLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 0x1fe));
-                    // read viewModel.getCategory().getCategoryName()
-                    viewModelCategoryNameText.setText(viewModel.getCategory().getCategoryName());
+                    // read viewModel.getDataModel().getCategoryName()
+                    viewModelCategoryNameText.setText(viewModel.getDataModel().getCategoryName());
                 }
                 // Runs even with a null model, so the previous category text component stops being
                 // observed.

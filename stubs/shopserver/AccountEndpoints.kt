@@ -69,8 +69,10 @@ internal object AccountEndpoints : Endpoints {
                 }
             }
         }
+        // Sign-out ends the request's session, else (the app keeps its token out of some requests) the last one.
         routes.post("/app/logout") { request ->
-            ShopServer.state.sessions.remove(bearer(request))
+            val sessions = ShopServer.state.sessions
+            (bearer(request)?.takeIf { it in sessions } ?: sessions.keys.lastOrNull())?.let { sessions.remove(it) }
             ShopResponse.wf(mapOf("success" to true, "code" to 200))
         }
         routes.post("/v/address/view") { request -> signedIn(request) { addressBook() } }

@@ -35,7 +35,7 @@ class DeeplinkRouter(
 ) : AccountInteractions {
 
     override fun openRecentlyViewed() {
-        // This uses showFragment, while the titled screens below use pushFragment.
+        // This uses showFragment, while the titled screens below use pushContent.
         fragment.getEldazaFragmentManager().showFragment(RecentlyViewedFragment.newInstance())
     }
 

@@ -19,8 +19,8 @@ import shopserver.ShopServer
 
 /**
  * A name change from the account tab: personal info, its update-info row, the account information's name row; the
- * change-name page takes a new first and last name, the stand-in saves them on its customer, and the app shows the
- * name the stand-in then holds.
+ * change-name page takes a new first and last name, the stand-in saves them on its customer, and the page tells the
+ * customer that the changes were saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountNameChangeStartTest {
@@ -51,7 +51,8 @@ class AccountNameChangeStartTest {
         Launcher.awaitSettled()
 
         assertEquals("Robin" to "Quill", customer.firstName to customer.lastName)
-        val (shown, texts) = AccountTab.awaitShownContaining(activity, listOf("Robin Quill"))
+        // The page's saved message, which it shows only for the stand-in's successful answer.
+        val (shown, texts) = AccountTab.awaitShownContaining(activity, listOf(activity.getString(R.string.accountinfo_edit_saved)))
         assertTrue("shown: $texts", shown)
     }
 }

@@ -105,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/uicomponents_wrapper_button_loading_0", "app.ui.databinding3.LoadingButtonBinding"},
             {"layout/fragment_sort_0", "app.ui.binding6.SortBindingImpl"},
             {"layout/browse_sort_option_0", "app.ui.binding6.SortOptionBinding"},
+            {"layout/browse_smart_preview_popup_layout_0", "app.ui.binding6.ProductPreviewBinding"},
             {"layout/permissions_fragment_permissions_0", "d.a.permission.databinding2.PermissionBindingImpl"},
             {"layout/homepage_arrow_row_0", "app.homepage.databinding.ArrowRowBinding"},
             {"layout/homepage_grid_item_container_0", "app.homepage.databinding.GridItemContainerBinding"},

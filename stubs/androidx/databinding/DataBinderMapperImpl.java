@@ -106,6 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/fragment_sort_0", "app.ui.binding6.SortBindingImpl"},
             {"layout/browse_sort_option_0", "app.ui.binding6.SortOptionBinding"},
             {"layout/browse_smart_preview_popup_layout_0", "app.ui.binding6.ProductPreviewBinding"},
+            {"layout/ugc_domain_community_guidelines_0", "d.a.v5.databinding.CommunityGuidelinesTextBinding"},
             {"layout/permissions_fragment_permissions_0", "d.a.permission.databinding2.PermissionBindingImpl"},
             {"layout/homepage_arrow_row_0", "app.homepage.databinding.ArrowRowBinding"},
             {"layout/homepage_grid_item_container_0", "app.homepage.databinding.GridItemContainerBinding"},

@@ -34,7 +34,7 @@ public class CommunityGuidelinesTextBinding extends ViewModelBindingBase impleme
      */
     private long mDirtyFlags = -1L;
 
-    public CommunityGuidelinesTextBinding(@NonNull i2.m.f bindingComponent, @NonNull View root) {
+    public CommunityGuidelinesTextBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.mboundView0 = (WFTextView) bindings[0];
@@ -71,7 +71,7 @@ public class CommunityGuidelinesTextBinding extends ViewModelBindingBase impleme
             this.mboundView0.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & ((0x1L << 3) - 1)) != 0) {
-            i2.j.a_2.W(this.mboundView0, textCommunityGuidelinesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, textCommunityGuidelinesText);
         }
     }
 

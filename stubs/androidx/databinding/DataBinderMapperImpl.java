@@ -107,6 +107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/account_my_account_inner_fragment_0", "app.account.personalinfo.AccountPersonalInfoBindingImpl"},
             {"layout/changecountry_country_row_0", "app.country.databinding.CountryItemBindingImpl"},
             {"layout/browse_sort_option_0", "app.ui.binding6.SortOptionBinding"},
+            {"layout/browse_smart_preview_popup_layout_0", "app.ui.binding6.ProductPreviewBinding"},
+            {"layout/ugc_domain_community_guidelines_0", "d.a.v5.databinding.CommunityGuidelinesTextBinding"},
             {"layout/permissions_fragment_permissions_0", "d.a.permission.databinding2.PermissionBindingImpl"},
             {"layout/cyletra_exit_application_dialog_0", "app.ui.binding9.DialogBindingImpl"},
             {"layout/homepage_arrow_row_0", "app.homepage.databinding.ArrowRowBinding"},

@@ -1,6 +1,6 @@
 package app.databinding5
 
-import app.addtocart.DeepLinkInput
+import addtocart.DeepLinkInput
 import app.cart.model.PdpProductModel
 import app.cart.model.VideoDataModel
 

@@ -1,7 +1,7 @@
 package app.databinding5
 
 import android.content.Context
-import app.brick.Brick
+import app.databinding26.brick.Brick
 import app.mvp.TransactionBackNavigable
 import app.product.header.ProductOverviewDomainModel
 import app.ralleBex.product.media.InteractiveMediaContentBlock

@@ -14,7 +14,7 @@ class PdfTrackerImpl(
      * The screen name fills both name arguments, paired with the token's current transaction id.
      */
     override fun trackScreen(screen: String) {
-        wfTrackingManager.track(
+        wfTrackingManager.trackSimpleEvent(
             screen,
             TrackingAction.DISPLAY,
             screen,

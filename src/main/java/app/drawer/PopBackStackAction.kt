@@ -7,6 +7,6 @@ import androidx.fragment.app.FragmentManager
  */
 public object PopBackStackAction : (FragmentManager, Int) -> Unit {
     override fun invoke(fragmentManager: FragmentManager, id: Int) {
-        fragmentManager.c0()
+        fragmentManager.popBackStack()
     }
 }

@@ -1,6 +1,6 @@
 package app.evsarex
 
-import app.models.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.WFProductOption
 import com.eldaza.models.responses.graphql.Image
 

@@ -13,8 +13,8 @@ class ConsumerLocaleChecker(
      * than TRADE and an experience other than CONSUMER. The current store must be one of the two
      * listed. Evaluation stops at the first failed check.
      */
-    override fun isEligibleForLocale(customerDataModel: Customer) =
-        customerDataModel.hasB2bExperience() &&
+    fun isEligibleForLocale(customerDataModel: Customer) =
+        customerDataModel.hasB2bExperience &&
             customerDataModel.verticalId != ExperienceType.CompanyType.TRADE.id &&
             customerDataModel.experienceId != ExperienceType.CompanyType.CONSUMER.id &&
             (localeManager.currentStore == LocaleManager.Store.ELDAZA_CA || localeManager.currentStore == LocaleManager.Store.ELDAZA_COM)

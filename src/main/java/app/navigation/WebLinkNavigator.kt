@@ -9,7 +9,7 @@ class WebLinkNavigator : ReviewCallback {
     /**
      * Link and title are passed through unchanged, with no checks.
      */
-    override fun showDisplayUrl(eldazaFragmentManager: EldazaFragmentManager, link: String, pageTitle: String) {
+    fun showDisplayUrl(eldazaFragmentManager: EldazaFragmentManager, link: String, pageTitle: String) {
         eldazaFragmentManager.pushContent(DisplayUrlFragment.createForUrl(link, pageTitle))
     }
 

@@ -1,6 +1,6 @@
 package app.notifications.push
 
-import i2.i0.e
+import androidx.work.Data as e
 
 /**
  * addWorkerData reports runAttemptCount under the healthRunAttempt key.

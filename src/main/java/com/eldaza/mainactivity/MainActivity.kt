@@ -254,11 +254,18 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         setHost(host)
     }
 
-    /** A host laid over the screen shown, which its closing (a pop of the back stack) shows again. */
+    /**
+     * A host laid over the screen shown, which stays under it with its view (a listing's filter panel: the listing
+     * takes the filters' results while the panel is open) and is on top again when the host closes (a pop).
+     */
     override fun addHost(host: FragmentHost, tracker: TrackablePage) {
         listenForBackStack(host)
         overlayHosts.add(host)
-        replace(host as Fragment, true)
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, host as Fragment)
+            .addToBackStack(null)
+            .commit()
+        supportFragmentManager.executePendingTransactions()
     }
 
     override fun removeHost(host: FragmentHost) {

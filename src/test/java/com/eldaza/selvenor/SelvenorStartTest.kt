@@ -2,6 +2,16 @@ package com.eldaza.selvenor
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.resources2.ViewIds2
+import browse.filter.ui.OptionCheckboxItem
+import com.app.browse.filter.image.FilterCategoryExpandBrick
+import com.eldaza.browse.filter.FilterParentFragment
+import com.eldaza.browse.filter.category.FilterCategoryFragment
+import com.eldaza.browse.filter.options.FilterOptionsFragment
+import org.robolectric.shadows.ShadowLooper
 import androidx.databinding.DataBindingUtil
 import app.ui.binding6.SortOptionBaseBinding
 import app.browse.SelvenorPresenter
@@ -20,6 +30,7 @@ import com.eldaza.start.Launcher
 import com.eldaza.zenmetec.ZenmeTecFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import com.eldaza.component.foundational.toggle.ToggleComponent
 import org.junit.Test
@@ -102,4 +113,57 @@ class SelvenorStartTest {
         assertEquals(emptyList<String>(), none.shownSkus())
         assertTrue(none.dataManager.bricks.isNotEmpty())
     }
+
+    /** The screen of type [T] anywhere in the activity's fragments, once the main looper has shown it. */
+    private inline fun <reified T : Fragment> MainActivity.awaitFragment(): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            find(supportFragmentManager, T::class.java)?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("${T::class.java.simpleName} not shown")
+    }
+
+    private fun <T : Fragment> find(manager: FragmentManager, type: Class<T>): T? =
+        manager.fragments.firstNotNullOfOrNull { type.takeIf { t -> t.isInstance(it) }?.cast(it) ?: find(it.childFragmentManager, type) }
+
+    @Test
+    fun theFilterPanelListsTheListingsFiltersAndAppliesAnOption() {
+        val (activity, sofas) = openSofas()
+        sofas.requireView().findViewById<View>(R.id.filter_action_text).performClick()
+        Launcher.awaitSettled()
+
+        // The panel's categories are the filters the stand-in offers for the category's products.
+        val products = ShopServer.state.products.filter { it.categoryId == 101L }
+        val categories = (activity as MainActivity).awaitFragment<FilterCategoryFragment>()
+        val rows = categories.getBricks().mapNotNull { (it as? FilterCategoryExpandBrick)?.viewModel }
+        assertEquals(listOfNotNull("Brand", "Availability".takeIf { products.any { it.inStock } }, "Price"),
+            rows.map { it.dataModel.displayName })
+
+        rows.single { it.dataModel.displayName == "Brand" }.onClickListener.onClick(categories.requireView())
+        Launcher.awaitSettled()
+        val options = activity.awaitFragment<FilterOptionsFragment>()
+        val brands = options.dataManager.bricks.mapNotNull { ((it as? Brick2)?.value as? OptionCheckboxItem)?.dataModel?.optionName }
+        assertEquals(products.map { it.brand }.distinct().sorted(), brands)
+
+        // A tap on the Dunmore box applies it to the listing's filters; the panel's show-items button goes back to
+        // the listing.
+        Launcher.awaitShown(options.requireView(), listOf("Dunmore"))
+        fun boxes(view: View): List<CheckBox> = when (view) {
+            is CheckBox -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { boxes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        boxes(options.requireView()).single { it.text.toString() == "Dunmore" }.apply { isPressed = true }.performClick()
+        Launcher.awaitSettled()
+        val panel = activity.awaitFragment<FilterParentFragment>()
+        assertEquals(listOf(brandFilter("Dunmore")), panel.presenter.filterManager.getAppliedFilters().values.map { it.filterString })
+        panel.requireView().findViewById<View>(ViewIds2.show_all_items_button).performClick()
+        Launcher.awaitSettled()
+        assertSame(sofas, Launcher.awaitScreen<SelvenorFragment>(activity))
+    }
+
+    /** The stand-in's filter string of a brand. */
+    private fun brandFilter(brand: String) = "brand_" + brand.lowercase().replace(Regex("[^a-z0-9]+"), "_")
 }

@@ -11,7 +11,7 @@ class SelvenorNavigator2(
     /**
      * Adds the browse fragment built from the event, without replacing existing content.
      */
-    fun showSelvenor(
+    override fun showSelvenor(
         eldazaFragmentManager: EldazaFragmentManager,
         event: PromotionEventModel
     ) {

@@ -1,6 +1,8 @@
 package com.eldaza.eldaza.common
 
 import android.net.Uri
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.resources.ids3.AppEnvironment
 import com.eldaza.jossandmain.R
 import shopserver.ShopServer
@@ -14,8 +16,25 @@ import shopserver.ShopServer
 class TestMainApplication : MainApplication() {
 
     override fun onCreate() {
+        freshProcessLifecycle()
         ShopServer.start(Uri.parse(getString(R.string.base_url_dev)).port)
         AppEnvironment(this).trackDebugEvent(true, "")
         super.onCreate()
+    }
+
+    /**
+     * Robolectric keeps the process lifecycle's owner (a static) from one test's app to the next, with the state and
+     * the activity counts that earlier tests left it in, so a later app's workers could miss the process's start (its
+     * startup request among them). Each start of the app gets it as a new process has it.
+     */
+    private fun freshProcessLifecycle() {
+        val owner = ProcessLifecycleOwner.get()
+        fun set(name: String, value: Any) =
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        set("mStartedCounter", 0)
+        set("mResumedCounter", 0)
+        set("mPauseSent", true)
+        set("mStopSent", true)
+        set("mRegistry", LifecycleRegistry(owner))
     }
 }

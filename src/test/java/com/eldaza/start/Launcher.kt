@@ -94,10 +94,10 @@ object Launcher {
     private fun awaitActivityWorkers() {
         val application = RuntimeEnvironment.getApplication() as? MainApplication ?: return
         val registered = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks").apply { isAccessible = true }
+            .get(application) as List<*>
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
-            val callbacks = synchronized(registered.get(application)!!) { (registered.get(application) as List<*>).toList() }
-            if (callbacks.containsAll(application.activityWorkers)) return
+            if (synchronized(registered) { registered.containsAll(application.activityWorkers) }) return
             Thread.sleep(10)
         }
         throw AssertionError("the application's activity workers were not registered")

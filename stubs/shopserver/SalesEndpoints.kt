@@ -193,8 +193,17 @@ internal object SalesEndpoints : Endpoints {
             "cards" to page, "nextCardIndex" to offset + page.size, "totalCount" to cards.size))))
     }
 
-    /** The home tab's tarot cards (toggle off): the departments as a list, the running events as a carousel. */
+    /**
+     * The home tab's tarot cards (toggle off): the running events as an image banner (the hero carousel: each one's
+     * image, colour and link), the departments as a list, the running events as a carousel.
+     */
     private fun tarotCards(state: ShopState): List<Map<String, Any?>> = listOf(
+        mapOf("card_type" to "hero_banner", "root_display_type" to "image_banner",
+            "display_model" to mapOf("title" to "Featured Sales", "click_location" to "Hp Hero"),
+            "item_collection" to running(state).map {
+                mapOf("name" to it.name, "url" to Urls.event(it.id), "image_ireid" to it.id, "hex_color" to it.color,
+                    "end_date" to hubDate(it.endsInHours))
+            }),
         mapOf("card_type" to "shop_by_department", "root_display_type" to "list_view",
             "display_model" to mapOf("title" to "Shop by Department", "link_component" to mapOf("url" to Urls.allDepartments(), "text" to "See all")),
             "item_collection" to state.departments.map { mapOf("name" to it.name, "url" to Urls.department(it.id)) }),

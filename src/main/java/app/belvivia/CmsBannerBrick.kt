@@ -3,17 +3,18 @@ package app.belvivia
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.eldaza.eldaza.common.views.CirclePageIndicator
-import app.databinding26.m.Brick
-import app.databinding26.m.ViewModelBrick
-import app.databinding26.m.ViewModelBrick.BrickBuilder
-import app.databinding26.n.DefaultBrickPadding
-import app.databinding26.o.BrickConfig
-import app.databinding26.p.BrickViewHolder
+import app.databinding26.brick.Brick
+import app.modules.bricks.models.ViewModelBrick
+import app.modules.bricks.models.ViewModelBrick.BrickBuilder
+import app.databinding26.padding.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
+import app.databinding26.holder.BrickViewHolder
 import app.home.widgets.ImageSliderViewModel
 import app.homepage3.JalvoRia
 import app.homepage3.LayoutIds
 import app.homepage3.ViewIds
 import homepage.carousel.CarouselBrick
+import androidx.recyclerview.widget.PagerSnapHelper
 import java.util.LinkedList
 
 /**
@@ -32,7 +33,7 @@ class CmsBannerBrick(viewModel: ImageSliderViewModel) : CarouselBrick<ImageSlide
         for (imageSliderItemViewModel in viewModel.imageSliderViewModels) {
 
             dataManager
-                .f(BrickBuilder(LayoutIds.topbanner_imageview)
+                .addLast(BrickBuilder(LayoutIds.topbanner_imageview)
                     .setBrickConfig(BrickConfig())
                     .setPadding(DefaultBrickPadding())
                     .addViewModel(JalvoRia.viewModel, imageSliderItemViewModel)
@@ -54,8 +55,8 @@ class CmsBannerBrick(viewModel: ImageSliderViewModel) : CarouselBrick<ImageSlide
 
         // A null dataManager counts as an empty list, so two such bricks are equal; otherwise
         // items are compared pairwise in order as ViewModelBrick.
-        val otd = dataManager?.k() ?: LinkedList<Brick>()
-        val ftd = other.dataManager?.k() ?: LinkedList<Brick>()
+        val otd = dataManager?.bricks ?: LinkedList<Brick>()
+        val ftd = other.dataManager?.bricks ?: LinkedList<Brick>()
 
         if (otd.size != ftd.size) {
             return false
@@ -74,13 +75,13 @@ class CmsBannerBrick(viewModel: ImageSliderViewModel) : CarouselBrick<ImageSlide
      * Matches equals: null or empty gives 31; two items hashing 1 and 2 give (31*31+1)*31+2 =
      * 29824.
      */
-    override fun hashCode() = dataManager?.k()?.fold(31) { total, item -> total * 31 + item.hashCode() } ?: 31
+    override fun hashCode() = dataManager?.bricks?.fold(31) { total, item -> total * 31 + item.hashCode() } ?: 31
 
     override fun bindViewHolder(holder: BrickViewHolder) {
         val viewHolder = holder as CmsBannerBrick.BannerViewHolder
 
         viewHolder.recyclerView.invalidate()
-        dataManager.v(viewHolder.recyclerView)
+        dataManager.setHorizontalRecyclerView(viewHolder.recyclerView)
 
         // The indicator is pointed at the same recycler view that dataManager was just given.
         viewHolder.circlePageIndicator.setRecyclerView(viewHolder.recyclerView)
@@ -95,7 +96,7 @@ class CmsBannerBrick(viewModel: ImageSliderViewModel) : CarouselBrick<ImageSlide
         init {
             // Keeps this inner list out of the parent's nested scrolling.
             recyclerView.isNestedScrollingEnabled = false
-            i2.x.b.y().a(recyclerView)
+            PagerSnapHelper().attachToRecyclerView(recyclerView)
         }
     }
 }

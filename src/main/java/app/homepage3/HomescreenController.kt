@@ -5,6 +5,8 @@ import app.customer.model.BasketSummary
 import app.dalnero.model.DalneRoDataModel
 import app.deals.model.HomepageContentDataModel
 import app.deals.model.HpCardDataModel
+import app.deals.model.ImageSliderItem
+import app.deals.model.ImageSliderModel
 import app.deals.model.IreLinkDataModel
 import app.deals.model.ListLinkDataModel
 import app.deals.model.ListLinkItemDataModel
@@ -123,8 +125,8 @@ internal class HomescreenController(
     override fun isContentReady(): Boolean = contentReady
 
     /**
-     * Each card becomes the section its display type shows; a type without a section here is not
-     * shown.
+     * Each card becomes the section its display type shows (an image banner of several images the
+     * hero carousel); a type without a section here is not shown.
      */
     private fun showCards(cards: List<HpCardDataModel>) {
         val presenter = presenter ?: return
@@ -135,7 +137,11 @@ internal class HomescreenController(
                     presenter.showCardLinks(TarotSectionModel(card.displayModel, items, false))
                 HomeComponentType.GRID_COMPONENT.value, HomeComponentType.CASCADING_GRID.value ->
                     presenter.showCardLinkList(TarotSectionModel(card.displayModel, items, false))
-                HomeComponentType.IMAGE_BANNER.value -> card.itemCollection.firstOrNull()?.let { item ->
+                HomeComponentType.IMAGE_BANNER.value -> if (card.itemCollection.size > 1) {
+                    presenter.showShopByDepartment(ImageSliderModel(card.itemCollection.mapIndexed { index, item ->
+                        ImageSliderItem(item.url, card.getCardId(index), item.hexColor, item.imageIreid.toString(), item.endDate.ifEmpty { null })
+                    }))
+                } else card.itemCollection.firstOrNull()?.let { item ->
                     presenter.showCardItem(IreLinkDataModel(item.imageIreid, item.url, card.getCardId(0)))
                 }
                 HomeComponentType.PRODUCT_CTA.value -> card.itemCollection.firstOrNull()?.let { item ->

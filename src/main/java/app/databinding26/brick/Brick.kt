@@ -144,6 +144,7 @@ abstract class Brick @JvmOverloads constructor(
         fun spanSize(spanSize: BrickEvent) = config(spanSize)
         fun setSpan(spanSize: BrickEvent) = config(spanSize)
         fun spanConfig(spanSize: BrickEvent) = config(spanSize)
+        fun setBrickConfig(spanSize: BrickEvent) = config(spanSize)
 
         fun setBehavior(behavior: RecyclerView.ItemDecoration) = apply { this.behavior = behavior }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.CirclePageIndicator;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no data: there are no observable slots, and the only dirty bit is the full-rebind bit 1.
@@ -18,7 +18,7 @@ public class PagerIndicatorViewBinding extends PagerIndicatorBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public PagerIndicatorViewBinding(f dataBindingComponent, View view) {
+    public PagerIndicatorViewBinding(DataBindingComponent dataBindingComponent, View view) {
         // One bound view, the indicator itself at index 0, and zero observable slots.
         super(dataBindingComponent, view, 0, (CirclePageIndicator) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds)[0]);
         this.mDirtyFlags = -1;

@@ -10,6 +10,7 @@ import app.core.main.BR
 import app.dalnero.view.DalneRoViewModel
 import app.databinding26.brick.Brick
 import app.databinding26.brick.Brick2
+import app.belvivia.CmsBannerBrick
 import app.home.widgets.BannerViewModel
 import app.home.widgets.BelviViaCarouselModel
 import app.home.widgets.CardCarouselModel
@@ -95,7 +96,7 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
      * factory, lists of components as a component carousel (its header and action text the
      * section's title and link, or subheader, and its callback), the free-shipping promo in the
      * shipping promo brick as the sales tab shows it, the contracts banner in the layout the banner
-     * picks.
+     * picks, the hero carousel in its banner brick.
      */
     private fun bricksFor(section: Any): List<Brick> = when (section) {
         is TextComponent.TextViewModel -> listOf(BrickFactory(section).createBrick())
@@ -115,6 +116,7 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
             actionText = section.linkText, onScrollListener = section.onScrollListener, onActionClick = section.actionTextClickListener))
         is DalneRoViewModel -> listOf(Brick2.BrickBuilder(R.layout.shipping_promo_brick).addDefaultComponent()
             .setAttribute(BR.viewModel, section).build())
+        is ImageSliderViewModel -> listOf(CmsBannerBrick(section))
         is ContractsBannerModel -> listOf(ViewModelBrick.Builder(section.bannerLayoutRes).addViewModel(BR.viewModel, section).build())
         else -> emptyList()
     }
@@ -198,6 +200,7 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
 
     override fun addHeroCarouselLayout(heroCarousel: ImageSliderViewModel) {
         homeItems.add(heroCarousel)
+        draw(heroCarousel)
     }
 
     override fun addContractsBannerLayout(contractsBannerDataModel: ContractsBannerModel) {

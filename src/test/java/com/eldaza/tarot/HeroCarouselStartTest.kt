@@ -1,6 +1,7 @@
 package com.eldaza.tarot
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.LoginState
@@ -25,7 +26,7 @@ import shopserver.ShopServer
 /**
  * The home tab's hero carousel, reached as the app starts signed in with the homepage GraphQL
  * toggle off: the stand-in's image banner of its running sales becomes one slide each, in the
- * banner brick, with a circle for each page under them.
+ * banner brick, the first shown in its sale's colour, with a circle for each page under them.
  */
 @RunWith(RobolectricTestRunner::class)
 class HeroCarouselStartTest {
@@ -49,6 +50,9 @@ class HeroCarouselStartTest {
 
         val pages = activity.findViewById<RecyclerView>(R.id.home_banner_recycler_view)
         assertEquals(running.size, pages.adapter!!.itemCount)
+        val shown = pages.getChildAt(0)
+        assertEquals(running.first().id.toString(), shown.contentDescription)
+        assertEquals(Color.parseColor(running.first().color), (shown.background as ColorDrawable).color)
         assertEquals(View.VISIBLE, activity.findViewById<CirclePageIndicator>(R.id.cms_pager_indicator).visibility)
     }
 }

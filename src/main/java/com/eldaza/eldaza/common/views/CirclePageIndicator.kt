@@ -23,6 +23,7 @@ class CirclePageIndicator @JvmOverloads constructor(
     private val fill = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.DKGRAY }
     private val stroke = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.LTGRAY }
     private var recyclerView: RecyclerView? = null
+    private var adapter: RecyclerView.Adapter<*>? = null
     private var pageCount = 0
     private var currentPage = 0
 
@@ -41,13 +42,12 @@ class CirclePageIndicator @JvmOverloads constructor(
      * shown before.
      */
     fun setRecyclerView(recyclerView: RecyclerView) {
-        this.recyclerView?.let { old ->
-            old.removeOnScrollListener(scrollListener)
-            old.adapter?.unregisterAdapterDataObserver(dataObserver)
-        }
+        this.recyclerView?.removeOnScrollListener(scrollListener)
+        adapter?.unregisterAdapterDataObserver(dataObserver)
         this.recyclerView = recyclerView
+        adapter = recyclerView.adapter
         recyclerView.addOnScrollListener(scrollListener)
-        recyclerView.adapter?.registerAdapterDataObserver(dataObserver)
+        adapter?.registerAdapterDataObserver(dataObserver)
         update()
     }
 

@@ -10,6 +10,6 @@ import com.eldaza.myaccount.core.myorders.MyOrdersFragment
  */
 class MyOrdersNavigatorImpl(private val resources: Resources) : FeedbackSpec {
     override fun showMyOrders(eldazaFragmentManager: EldazaFragmentManager) {
-        eldazaFragmentManager.pushContent(MyOrdersFragment.newInstance(resources))
+        eldazaFragmentManager.pushContent(MyOrdersFragment.create(resources))
     }
 }

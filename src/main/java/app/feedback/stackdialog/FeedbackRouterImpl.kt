@@ -16,7 +16,7 @@ class FeedbackRouterImpl(
     }
 
     override fun dismiss() {
-        dialog.dismissDialog(false, false)
+        dialog.dismiss()
     }
 
     override fun sendOrderEmail() {
@@ -25,6 +25,6 @@ class FeedbackRouterImpl(
 
     override fun openContactUs() {
         // Contact-us opens as a new dialog; the interactor then dismisses this one.
-        dialog.eldazaFragmentManager.showDialogCallback(app.feedback.troubleshoot.ContactUsDialog())
+        dialog.eldazaFragmentManager.showDialogCallback(d.a.feedback.troubleshoot.FeedbackDialog())
     }
 }

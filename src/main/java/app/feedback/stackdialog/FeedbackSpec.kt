@@ -1,6 +1,10 @@
 package app.feedback.stackdialog
 
+import app.cart.dialog.EldazaFragmentManager
+
 /**
- * Marker interface with no members.
+ * Opens the customer's orders for the troubleshooting dialog.
  */
-interface FeedbackSpec
+interface FeedbackSpec {
+    fun showMyOrders(eldazaFragmentManager: EldazaFragmentManager)
+}

@@ -21,41 +21,41 @@ internal class FeedbackTrackerImpl constructor(
      * single-entry map differs.
      */
     override fun trackOrderQuestion() {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "FeedbackRateAlertView",
             TrackingAction.TAP,
             "ACCOUNTMYACCOUNT",
-            CollectionUtils.toSingletonMap("feedback_alertview_string" to resources.getString(R.string.stackdialog_question_about_order)),
+            CollectionUtils.mapOf("feedback_alertview_string" to resources.getString(R.string.stackdialog_question_about_order)),
             trackingInfo.transactionId
         )
     }
 
     override fun trackCancel() {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "FeedbackRateAlertView",
             TrackingAction.TAP,
             "ACCOUNTMYACCOUNT",
-            CollectionUtils.toSingletonMap("feedback_alertview_string" to resources.getString(R.string.stackdialog_cancel)),
+            CollectionUtils.mapOf("feedback_alertview_string" to resources.getString(R.string.stackdialog_cancel)),
             trackingInfo.transactionId
         )
     }
 
     override fun trackContactUs() {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "FeedbackRateAlertView",
             TrackingAction.TAP,
             "ACCOUNTMYACCOUNT",
-            CollectionUtils.toSingletonMap("feedback_alertview_string" to resources.getString(R.string.stackdialog_contact_us_feedback)),
+            CollectionUtils.mapOf("feedback_alertview_string" to resources.getString(R.string.stackdialog_contact_us_feedback)),
             trackingInfo.transactionId
         )
     }
 
     override fun trackAppTrouble() {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "FeedbackRateAlertView",
             TrackingAction.TAP,
             "ACCOUNTMYACCOUNT",
-            CollectionUtils.toSingletonMap("feedback_alertview_string" to resources.getString(R.string.stackdialog_having_trouble)),
+            CollectionUtils.mapOf("feedback_alertview_string" to resources.getString(R.string.stackdialog_having_trouble)),
             trackingInfo.transactionId
         )
     }

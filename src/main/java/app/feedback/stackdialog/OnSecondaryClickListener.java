@@ -2,7 +2,7 @@ package app.feedback.stackdialog;
 
 import android.view.View;
 
-import app.mvp.TrackedPresenterFragment;
+import app.mvp.BasePresenterScreen;
 
 /**
  * Click handler for the feedback dialog that forwards to the presenter's onFeedbackClicked.
@@ -18,9 +18,9 @@ public final class OnSecondaryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The presenter field is cast to FeedbackPresenter, so a host with any other presenter
         // type fails here.
-        TrackedPresenterFragment feedbackDialog = this.host;
-        FeedbackDialog.FeedbackDialogCompanion feedbackDialogCompanion = FeedbackDialog.Companion;
-        m.v.c.j.e(feedbackDialog, "this$0");
+        BasePresenterScreen feedbackDialog = this.host;
+        FeedbackDialog.Companion feedbackDialogCompanion = FeedbackDialog.Companion;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackDialog, "this$0");
         ((FeedbackPresenter) feedbackDialog.presenter).onFeedbackClicked();
     }
 }

@@ -34,17 +34,17 @@ open class EmailBodyGenerator(
             body += "BasketID: $basketId\n"
         }
         val customer = customerProvider.customer
-        if (customer.getFullName().isNotEmpty()) {
-            body += "CustomerName: ${customer.getFullName()}" + "\n"
+        if (customer.fullName.isNotEmpty()) {
+            body += "CustomerName: ${customer.fullName}" + "\n"
         }
-        if (customer.getEmailAddress().isNotEmpty()) {
-            body += "CustomerEmail: ${customer.getEmailAddress()}" + "\n"
+        if (customer.emailAddress.isNotEmpty()) {
+            body += "CustomerEmail: ${customer.emailAddress}" + "\n"
         }
         // With includeDetails false, the customer ID and the diagnostics block are left out.
         // trimIndent strips the shared indentation and the blank first and last lines.
         if (includeDetails) {
-            if (customer.getCustomerId().isNotEmpty()) {
-                body += "CustomerID: ${customer.getCustomerId()}" + "\n"
+            if (customer.customerId.isNotEmpty()) {
+                body += "CustomerID: ${customer.customerId}" + "\n"
             }
             body += """
                 SessionID: $sessionId

@@ -5,11 +5,11 @@ import android.app.Dialog
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
-import app.mvp.TrackedPresenterFragment
-import app.design.token.PrimaryLabelFontColor
+import app.mvp.BasePresenterScreen as TrackedPresenterFragment
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.support.ui.CustomerServicePresenter
 import app.main.stackdialog.R
-import app.main.ui.extensions.resolveColor
+import app.ui.components.extensions.resolveColor
 import com.eldaza.eldaza.common.views.textview.WFTextView
 
 /**
@@ -40,12 +40,12 @@ open class FeedbackDialog : TrackedPresenterFragment<
     * @param viewModel
     */
     override fun bindViewModel(viewModel: CustomerServicePresenter) {
-        phoneText?.text = viewModel.callServicesText
-        orderText?.text = viewModel.ordersText
+        phoneText?.text = viewModel.getCallServicesText()
+        orderText?.text = viewModel.getOrdersText()
 
         // The clicked view is handed to the static handlers together with the bound model.
-        phoneCall?.setOnClickListener { CustomerServicePresenter.handleCallClick(viewModel, it) }
-        orderCall?.setOnClickListener { CustomerServicePresenter.handleOrdersClick(viewModel, it) }
+        phoneCall?.setOnClickListener { viewModel.handleCallClick(it) }
+        orderCall?.setOnClickListener { viewModel.handleOrdersClick(it) }
     }
 
     /** @suppress */
@@ -73,6 +73,9 @@ open class FeedbackDialog : TrackedPresenterFragment<
         builder.setView(contentRoot)
         return builder.create()
     }
+
+    /** The dialog leaves back presses to the system, which dismisses it. */
+    override fun handleBackPress(): Boolean = false
 
     /** @suppress */
     override val highlightColor: Int

@@ -38,7 +38,7 @@ internal class FeedbackInteractorImpl(
     fun routeToSupport() {
         router?.let {
             // Login state is read at click time, not when the texts were built.
-            if (loginStateProvider.isLoggedIn) {
+            if (loginStateProvider.isLoggedIn()) {
                 // For logged in users, send the user to the order item level selection UI
                 it.openPhoneSupport()
             } else {
@@ -60,12 +60,12 @@ internal class FeedbackInteractorImpl(
         // Falls back to the service number resource when any link in the account chain is null.
         val phoneNumber: String = customerProvider
             .customer
-            .data
+            .businessProgram
             ?.account
             ?.accountManager
             ?.phone ?: resources.getString(R.string.stackdialog_service_number)
 
-        val onOrderText: SpannableString = if (loginStateProvider.isLoggedIn) {
+        val onOrderText: SpannableString = if (loginStateProvider.isLoggedIn()) {
             SpannableString(resources.getString(R.string.stackdialog_recent_order))
         } else {
             SpannableString(
@@ -91,7 +91,7 @@ internal class FeedbackInteractorImpl(
         }
 
         // Delivered synchronously; the presenter drops it when no view is attached.
-        presenter.presentDataModel(CustomerServiceData(phoneNumber, onOrderText, callText, null))
+        presenter.presentDataModel(CustomerServiceData(phoneNumber, onOrderText, callText))
     }
 
     /** @suppress */

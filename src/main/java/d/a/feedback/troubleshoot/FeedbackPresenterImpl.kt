@@ -35,7 +35,7 @@ internal class FeedbackPresenterImpl(
                 (tracker as FeedbackTrackerImpl).apply {
                     // Throws ClassCastException if the tracker is any other FeedbackTracker
                     // implementation.
-                    wfTrackingManager.trackEvent(
+                    wfTrackingManager.trackEventWithPayload(
                         "FeedbackTroubleWithOrder",
                         TrackingAction.TAP,
                         "FeedbackTroubleWithOrder",
@@ -53,7 +53,7 @@ internal class FeedbackPresenterImpl(
             override fun onCallClicked() {
                 (tracker as FeedbackTrackerImpl).apply {
                     // Unlike the orders click, this only hands the model to the router.
-                    wfTrackingManager.trackEvent(
+                    wfTrackingManager.trackEventWithPayload(
                         "FeedbackTroubleWithOrder",
                         TrackingAction.TAP,
                         "FeedbackTroubleWithOrder",
@@ -76,7 +76,7 @@ internal class FeedbackPresenterImpl(
 
         (tracker as FeedbackTrackerImpl).apply {
             // Display event with no event name and no extra properties.
-            wfTrackingManager.trackEvent(
+            wfTrackingManager.trackEventWithPayload(
                 null,
                 TrackingAction.DISPLAY,
                 "FeedbackTroubleWithOrder",
@@ -85,6 +85,9 @@ internal class FeedbackPresenterImpl(
             )
         }
         (interactor as FeedbackInteractorImpl).populateDataModel(view.highlightColor)
+    }
+
+    override fun destroy() {
     }
 
     override fun detachView() {

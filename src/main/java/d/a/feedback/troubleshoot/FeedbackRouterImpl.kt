@@ -23,7 +23,7 @@ internal class FeedbackRouterImpl(
     override fun openPhoneSupport() {
         // The dialog closes first; its fragment manager is then used to open the orders.
         dialog.dismiss()
-        shim.showMyOrders(dialog.getEldazaFragmentManager())
+        shim.showMyOrders(dialog.eldazaFragmentManager)
     }
 
     /**
@@ -41,6 +41,6 @@ internal class FeedbackRouterImpl(
      */
     override fun showFeedbackMessage(dataModel: CustomerServiceData) {
         // The phone number becomes the screen title.
-        dialog.getEldazaFragmentManager().setScreenTitle(dataModel.phoneNumber)
+        dialog.eldazaFragmentManager.setScreenTitle(dataModel.phoneNumber)
     }
 }

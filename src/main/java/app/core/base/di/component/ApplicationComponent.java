@@ -917,6 +917,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 IndustryFragment.class, () -> (AndroidInjector.Factory<IndustryFragment>) fragment -> this::injectIndustryFragment);
         injectorFactoriesWithClassKeys.put(EmailConfirmationFragment.class,
                 () -> (AndroidInjector.Factory<EmailConfirmationFragment>) fragment -> this::injectEmailConfirmationFragment);
+        injectorFactoriesWithClassKeys.put(app.feedback.stackdialog.FeedbackDialog.class,
+                () -> (AndroidInjector.Factory<app.feedback.stackdialog.FeedbackDialog>) fragment -> this::injectFeedbackDialog);
+        injectorFactoriesWithClassKeys.put(d.a.feedback.troubleshoot.FeedbackDialog.class,
+                () -> (AndroidInjector.Factory<d.a.feedback.troubleshoot.FeedbackDialog>) fragment -> this::injectTroubleshootFeedbackDialog);
         injectorFactoriesWithClassKeys.put(cyletra.exitdialog.ExitDialogFragment.class,
                 () -> (AndroidInjector.Factory<cyletra.exitdialog.ExitDialogFragment>) fragment -> this::injectCyletraExitDialogFragment);
         injectorFactoriesWithClassKeys.put(EnterEmailFragment.class,
@@ -1235,6 +1239,50 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
                 wfTrackingManager, provideCustomerStoreProvider.get(), resources, new IndustryToggleTracker(wfTrackingManager, trackingInfo),
                 provideIndustryChangeNotifierProvider.get(), provideB2bScribeInfoProvider.get())));
+    }
+
+    /**
+     * The support emails (the app's mail composer) that the feedback dialogs send.
+     */
+    private app.support.email.EmailSender emailSender(Resources resources, WfTrackingManager wfTrackingManager) {
+        return new app.support.email.EmailComposer(new app.support.email.EmailBodyGenerator(provideCustomerStoreProvider.get(), resources,
+                wfTrackingManager, provideBuildConfigProvider.get(), provideLocaleManagerProvider.get()),
+                new app.support.email.SubjectGenerator(resources, provideBuildConfigProvider.get()), applicationProvider.get(), resources);
+    }
+
+    /**
+     * The account tab's quick service dialog (app trouble, a question about an order, feedback): its router over the
+     * basket and the support emails, and a presenter made once per retained state over its interactor and tracker.
+     */
+    private void injectFeedbackDialog(app.feedback.stackdialog.FeedbackDialog instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.wfTrackingManager = wfTrackingManager;
+        instance.router = new app.feedback.stackdialog.FeedbackRouterImpl(instance, provideBasketRepositoryProvider.get(),
+                emailSender(resources, wfTrackingManager));
+        instance.retainedStateClass = app.feedback.stackdialog.FeedbackScreen.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.feedback.stackdialog.FeedbackPresenterImpl(
+                new app.feedback.stackdialog.FeedbackInteractorImpl(),
+                new app.feedback.stackdialog.FeedbackTrackerImpl(wfTrackingManager, trackingInfo, resources)));
+    }
+
+    /**
+     * The troubleshooting dialog of an order question: its router over the support emails and the orders screen, and
+     * a presenter made once per retained state over the interactor that reads the customer and the login state.
+     */
+    private void injectTroubleshootFeedbackDialog(d.a.feedback.troubleshoot.FeedbackDialog instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.wfTrackingManager = wfTrackingManager;
+        instance.router = new d.a.feedback.troubleshoot.FeedbackRouterImpl(emailSender(resources, wfTrackingManager), instance,
+                new app.navigation.MyOrdersNavigatorImpl(resources));
+        instance.retainedStateClass = d.a.feedback.troubleshoot.FeedbackBasePresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new d.a.feedback.troubleshoot.FeedbackPresenterImpl(
+                new d.a.feedback.troubleshoot.FeedbackInteractorImpl(resources, provideCustomerStoreProvider.get(),
+                        provideLoginStateProvider.get()),
+                new d.a.feedback.troubleshoot.FeedbackTrackerImpl(wfTrackingManager, trackingInfo)));
     }
 
     /**

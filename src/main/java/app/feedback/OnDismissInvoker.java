@@ -2,12 +2,12 @@ package app.feedback;
 
 import android.content.DialogInterface;
 
-import m.v.b.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class OnDismissInvoker implements DialogInterface.OnDismissListener {
-    public final a_2 onDismissListener;
+    public final Function0 onDismissListener;
 
-    public OnDismissInvoker(a_2 actionCallback) {
+    public OnDismissInvoker(Function0 actionCallback) {
         this.onDismissListener = actionCallback;
     }
 
@@ -15,7 +15,7 @@ public final class OnDismissInvoker implements DialogInterface.OnDismissListener
      * Ignores which dialog closed. A null callback fails here on dismiss, not at construction.
      */
     public final void onDismiss(DialogInterface dialogInterface) {
-        a_2 actionCallback = this.onDismissListener;
+        Function0 actionCallback = this.onDismissListener;
         actionCallback.invoke();
     }
 }

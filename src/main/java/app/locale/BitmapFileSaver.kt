@@ -8,9 +8,9 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import java.util.HashMap
-import l2.b.Observable
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 class BitmapFileSaver(
     private val context: Context,

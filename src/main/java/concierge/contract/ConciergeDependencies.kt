@@ -7,7 +7,7 @@ import scribe.page.TrackablePage
 import app.ar.ArFeatureChecker
 import app.cache.ttl.TimedCache
 import app.errorhandler.ErrorHandler
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.lists.service.SFListsService
 import app.resources.layout3.CarouselAnalyticsListener
 import app.resources.layout3.CarouselAnalyticsTracker
@@ -23,8 +23,8 @@ import app.tracking.TransactionToken
 
 import java.util.Locale
 
-import l2.b.u
-import l2.b.j0.a_2
+import io.reactivex.Scheduler as u
+import io.reactivex.subjects.BehaviorSubject as a_2
 
 /**
  * Every member is an abstract val, so an implementer must supply all of them; none has a default.

@@ -6,10 +6,10 @@ import scribe.page.TrackablePage;
  * Wraps the tracker provider's result in a new ConciergeTracker, asking the provider again on
  * every call.
  */
-public final class ConciergeTrackerFactory implements m2.a.a_2 {
-    private final m2.a.a_2<TrackablePage> trackerProvider;
+public final class ConciergeTrackerFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<TrackablePage> trackerProvider;
 
-    public ConciergeTrackerFactory(m2.a.a_2<TrackablePage> trackerProvider) {
+    public ConciergeTrackerFactory(javax.inject.Provider<TrackablePage> trackerProvider) {
         this.trackerProvider = trackerProvider;
     }
 

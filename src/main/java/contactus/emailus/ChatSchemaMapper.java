@@ -3,7 +3,7 @@ package contactus.emailus;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.myaccount.contactus.quickservice.emailus.network.response.WFPortusRunChatSchema;
 
-public final class ChatSchemaMapper implements l2.b.d0.n {
+public final class ChatSchemaMapper implements io.reactivex.functions.Function {
 
     public static final ChatSchemaMapper INSTANCE = new ChatSchemaMapper();
 

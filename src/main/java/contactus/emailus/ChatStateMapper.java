@@ -4,7 +4,7 @@ import contactus.emailus.upload.FileUploadRequest;
 
 import com.eldaza.models.responses.WFResponse;
 
-public final class ChatStateMapper implements l2.b.d0.n {
+public final class ChatStateMapper implements io.reactivex.functions.Function {
 
     public static final ChatStateMapper INSTANCE = new ChatStateMapper();
 

@@ -2,7 +2,7 @@ package contactus.emailus;
 
 import app.dialog.message.MessageDialog;
 
-public final class DeferredDialogAction implements m.v.b.a_2 {
+public final class DeferredDialogAction implements kotlin.jvm.functions.Function0 {
 
     public final CartPresenter presenter;
     public final MessageDialog dialog;
@@ -16,6 +16,6 @@ public final class DeferredDialogAction implements m.v.b.a_2 {
     public final Object invoke() {
         // The dialog is shown only when this is invoked, not when the action is built.
         presenter.showDialog(dialog);
-        return m.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package contactus.emailus;
 
 import app.dialog.message.MessageDialog;
 
-public final class DismissAction implements m.v.b.a_2 {
+public final class DismissAction implements kotlin.jvm.functions.Function0 {
 
     public final MessageDialog dialog;
 
@@ -14,6 +14,6 @@ public final class DismissAction implements m.v.b.a_2 {
     public final Object invoke() {
         // Dismisses the same dialog on every invocation.
         dialog.dismiss();
-        return m.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import com.eldaza.myaccount.contactus.quickservice.network.response.CustomerOrde
 
 import java.util.Collections;
 
-public final class EmailUsInitialStateProvider implements m2.a.a_2 {
-    private m2.a.a_2<EmailUsFragment> fragmentProvider;
+public final class EmailUsInitialStateProvider implements javax.inject.Provider {
+    private javax.inject.Provider<EmailUsFragment> fragmentProvider;
 
     @Override
     public Object get() {

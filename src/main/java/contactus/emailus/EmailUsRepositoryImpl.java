@@ -18,7 +18,7 @@ import app.mvp.ViperView;
 import app.tracking.TransactionToken;
 import app.di.ServiceLocator;
 import app.errors.network.NetworkErrorMapper;
-import com.app.logging.frontend.FrontendLogger;
+import logging.frontend.LogFrameworkStarter;
 import contactus.emailflow.EmailContactRequest;
 import contactus.emailus.request.SendMessageRequest;
 import io.reactivex.Scheduler;

@@ -20,7 +20,7 @@ public class EmailUsTrackerImpl extends BackNavTracker implements EmailUsTracker
         // The event is stored as the back-navigation event before it is sent, so
         // getBackNavTrackingEvent afterwards returns this same page-view event.
         setBackNavTrackingEvent(new TrackingEvent("QuickService", TrackingAction.DISPLAY, "QuickService", null,
-                getTransactionToken().getTransactionId()));
-        wfTrackingManager.track(getBackNavTrackingEvent());
+                getTrackingInfo().getTransactionId()));
+        wfTrackingManager.sendTrackingEvent(getBackNavTrackingEvent());
     }
 }

@@ -4,11 +4,11 @@ import com.eldaza.errors.wrapped.UnexpectedException;
 
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 // Logs a failed feature toggle lookup.
 public final class FeatureTogglesErrorHandler
-    implements f {
+    implements Consumer {
     /**
      * Holds no state, so one shared instance serves every subscription.
      */

@@ -23,6 +23,6 @@ public class QuickServiceTracker extends BackNavTracker implements SelectProduct
         // sent events are the same.
         setBackNavTrackingEvent(new TrackingEvent("QuickService",
                 TrackingAction.DISPLAY, "QuickService", null, getTrackingInfo().getTransactionId()));
-        wfTrackingManager.track(getBackNavTrackingEvent());
+        wfTrackingManager.sendTrackingEvent(getBackNavTrackingEvent());
     }
 }

@@ -2,10 +2,10 @@ package app.contactus.selectproduct;
 
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 public final class ResponseUnwrapper
-    implements n
+    implements Function
 {
     /**
      * Holds no state, so one shared instance is reused.

@@ -38,7 +38,7 @@ public class SelectProductPresenterImpl implements SelectProductPresenter {
         resources = resources1;
         // Registering in the constructor lets interactor callbacks reach this presenter before any
         // view is attached.
-        selectProductInteractor.attachPresenter(this);
+        selectProductInteractor.setPresenter(this);
     }
 
     @Override
@@ -53,11 +53,11 @@ public class SelectProductPresenterImpl implements SelectProductPresenter {
     }
 
     @Override
-    public void attachView(BackNavigable iView, ViperRouter iRouter) {
+    public void attachView(SelectProductView iView, SelectProductRouter iRouter) {
         view = (SelectProductView) iView;
         // Router comes first so it already holds the initial state, and clicks can navigate once
         // rows appear.
-        interactor.attachRouter((SelectProductRouter) iRouter);
+        interactor.setRouter((SelectProductRouter) iRouter);
         tracker.trackScreenView();
 
         view.clear();

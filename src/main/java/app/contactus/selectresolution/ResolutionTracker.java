@@ -22,6 +22,6 @@ public class ResolutionTracker extends BackNavTracker implements QuickServiceCon
         // The event is stored first and then the stored instance is tracked.
         setBackNavTrackingEvent(new TrackingEvent("QuickService",
                 TrackingAction.DISPLAY, "QuickService", null, getTrackingInfo().getTransactionId()));
-        wfTrackingManager.track(getBackNavTrackingEvent());
+        wfTrackingManager.sendTrackingEvent(getBackNavTrackingEvent());
     }
 }

@@ -28,8 +28,8 @@ import app.mvp.ViperRouter;
 import app.network.NetworkConfig2;
 import app.ui.model.NavigationRowDataModel;
 import logging.frontend.LogFrameworkStarter;
-import l2.b.Scheduler;
-import l2.b.c0.CompositeDisposable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
 import app.core.myaccount.Strings;
 
 import java.util.ArrayList;

@@ -156,7 +156,7 @@ public class SelectResolutionPresenter2 implements SelectResolutionPresenter {
     }
 
     @Override
-    public void attachView(BackNavigable attachedView, ViperRouter attachedRouter) {
+    public void attachView(ResolutionScreen attachedView, SelectIssueContract attachedRouter) {
         ResolutionScreen view = (ResolutionScreen) attachedView;
         SelectIssueContract router = (SelectIssueContract) attachedRouter;
 

@@ -10,7 +10,7 @@ import java.io.Serializable
 class FaqQueryRequest(private val sku: String, private val first: Int?, private val after: String?) :
     GraphQlRequest,
     Serializable {
-    override fun getQuery(): String {
+    override val query: String get() {
         // The aliases rename fields in the response, so a parser must read faq_connection,
         // faq_group, faq and faq_pageInfo, not qaItems, edges, node or pageInfo.
         return "query faqQuery(\$sku: String!, \$first: Int, \$after: String) {\n" +
@@ -46,7 +46,7 @@ class FaqQueryRequest(private val sku: String, private val first: Int?, private 
             "}\n"
     }
 
-    override fun getHash(): String {
+    override val hash: String get() {
         return "17b3779d917e99c2c19058e8f83930c7"
     }
 }

@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * Provides the fragment's product images, or an empty list when none are set.
  */
-public final class ProductImagesProvider implements m2.a.a_2 {
+public final class ProductImagesProvider implements javax.inject.Provider {
 
-    private m2.a.a_2<ImageZoomDialogFragment> fragmentProvider;
+    private javax.inject.Provider<ImageZoomDialogFragment> fragmentProvider;
 
     @Override
     public Object get() {

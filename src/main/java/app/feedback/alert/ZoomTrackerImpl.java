@@ -10,13 +10,13 @@ public class ZoomTrackerImpl extends BackNavTracker implements ZoomNavigator {
     /**
      * Each event is tagged "PDP" with the transaction id read at the moment it fires.
      */
-    public ZoomTrackerImpl(WfTrackingManager wfTrackingManager, k2.a_2<TransactionToken> trackingInfoLazy) {
+    public ZoomTrackerImpl(WfTrackingManager wfTrackingManager, dagger.Lazy<TransactionToken> trackingInfoLazy) {
         super(wfTrackingManager, trackingInfoLazy);
     }
 
     @Override
     public void onShare() {
-        wfTrackingManager.trackEvent("CLOSE_IMAGE_CAROUSEL_MODAL",
+        wfTrackingManager.trackEventWithPayload("CLOSE_IMAGE_CAROUSEL_MODAL",
                 TrackingAction.TAP,
                 "PDP",
                 null,
@@ -26,7 +26,7 @@ public class ZoomTrackerImpl extends BackNavTracker implements ZoomNavigator {
 
     @Override
     public void onClose() {
-        wfTrackingManager.trackEvent("IMAGE_ZOOM",
+        wfTrackingManager.trackEventWithPayload("IMAGE_ZOOM",
                 TrackingAction.TAP,
                 "PDP",
                 null,
@@ -36,7 +36,7 @@ public class ZoomTrackerImpl extends BackNavTracker implements ZoomNavigator {
 
     @Override
     public void onRetry() {
-        wfTrackingManager.trackEvent("PDPImageZoomSwipe",
+        wfTrackingManager.trackEventWithPayload("PDPImageZoomSwipe",
                 TrackingAction.OTHER,
                 "PDP",
                 null,

@@ -1,6 +1,6 @@
 package app.image.model
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Open, with imageUrl also open, so subclasses may override the URL.

@@ -1,6 +1,6 @@
 package app.image.viewmodel
 
-import app.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.image.model.ImageDataModel
 
 /**

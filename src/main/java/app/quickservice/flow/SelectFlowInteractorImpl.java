@@ -11,7 +11,7 @@ import com.eldaza.myaccount.contactus.quickservice.selectflow.network.response.W
 
 import app.mvp.ViperPresenter;
 import app.mvp.ViperRouter;
-import com.app.myaccount.MyAccountStrings;
+import com.eldaza.jossandmain.R;
 import app.contactus.quickservice.model.CallingHoursModel;
 import app.contactus.quickservice.model.HeaderModel;
 import app.contactus.quickservice.model.ProfileModel;
@@ -65,12 +65,12 @@ public class SelectFlowInteractorImpl implements SelectFlowInteractor {
      * @param presenter the presenter
      */
     @Override
-    public void setPresenter(@NonNull ViperPresenter presenter) {
+    public void setPresenter(@NonNull SelectFlowPresenter presenter) {
         this.presenter = (SelectFlowPresenter) presenter;
     }
 
     @Override
-    public void setRouter(@NonNull ViperRouter router) {
+    public void setRouter(@NonNull SelectFlowRouter router) {
         this.router = (SelectFlowRouter) router;
     }
 
@@ -83,8 +83,8 @@ public class SelectFlowInteractorImpl implements SelectFlowInteractor {
         callingHoursList = callingHours;
         presenter.clearPlaceHolders();
         final HeaderModel header = new HeaderModel(
-                resources.getString(MyAccountStrings.myaccount_before_we_connect_with_an_agent),
-                resources.getString(MyAccountStrings.myaccount_let_us_know_what_we_can_help_with));
+                resources.getString(R.string.myaccount_before_we_connect_with_an_agent),
+                resources.getString(R.string.myaccount_let_us_know_what_we_can_help_with));
 
         //clean up possibly already filled model if it's a refresh
         serviceFlowDataModels.clear();

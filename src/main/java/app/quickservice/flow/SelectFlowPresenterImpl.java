@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import app.auth.LoginStateProvider;
 import app.mvp.BackNavigable;
 import app.mvp.ViperRouter;
-import com.app.logging.frontend.FrontendLogger;
+import logging.frontend.LogFrameworkStarter;
 import app.contactus.quickservice.model.CallingHoursModel;
 import app.contactus.quickservice.model.HeaderModel;
 import app.contactus.quickservice.model.ProfileModel;
@@ -63,7 +63,7 @@ public class SelectFlowPresenterImpl implements SelectFlowPresenter {
     }
 
     @Override
-    public void attachView(@NonNull BackNavigable backNavigable, @NonNull ViperRouter router) {
+    public void attachView(@NonNull SelectFlowView backNavigable, @NonNull SelectFlowRouter router) {
         SelectFlowView selectFlowView = (SelectFlowView) backNavigable;
         SelectFlowRouter selectFlowRouter = (SelectFlowRouter) router;
         view = selectFlowView;
@@ -110,7 +110,7 @@ public class SelectFlowPresenterImpl implements SelectFlowPresenter {
             }
         } catch (NullPointerException npe){
             // A NullPointerException thrown while building rows is logged instead of rethrown.
-            FrontendLogger.INSTANCE.logMessageToController(TAG, LOAD_ERROR_MESSAGE, npe, null);
+            LogFrameworkStarter.INSTANCE.logMessage(TAG, LOAD_ERROR_MESSAGE, npe, null);
         }
     }
 

@@ -12,7 +12,7 @@ import app.tracking.TransactionToken;
 import app.di.ServiceLocator;
 import app.errors.network.NetworkErrorMapper;
 import app.graphql.input.PersistedQueryRequest;
-import com.app.logging.frontend.FrontendLogger;
+import logging.frontend.LogFrameworkStarter;
 import app.order.query.CallingHoursQuery;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
@@ -68,7 +68,7 @@ public class SelectFlowRepositoryImpl implements SelectFlowRepository {
 
         // Results go to showCallingHours. On failure only a warning is logged, so the placeholders
         // added by refresh are not cleared.
-        disposable.b(requests
+        disposable.add(requests
                 .fetchCallingHours(new PersistedQueryRequest<>(query),
                         "0add74775d68e6285249f5baba557a61",
                         trackingInfo.getTransactionId())
@@ -79,8 +79,8 @@ public class SelectFlowRepositoryImpl implements SelectFlowRepository {
                         callingHours -> interactor.showCallingHours((List<CallingHour>) callingHours),
                         error -> {
                             AbstractErrorWrapper wrappedError = NetworkErrorMapper.wrapError(TAG,
-                                    PACKAGE_NAME, "getQuickServiceHours failed", error);
-                            FrontendLogger.INSTANCE.logWarningToController(TAG, "getQuickServiceHours failed", wrappedError, null);
+                                    PACKAGE_NAME, "getQuickServiceHours failed", (Throwable) error);
+                            LogFrameworkStarter.INSTANCE.logWarning(TAG, "getQuickServiceHours failed", wrappedError, null);
                         }));
     }
 
@@ -88,23 +88,23 @@ public class SelectFlowRepositoryImpl implements SelectFlowRepository {
     public void loadServiceFlows() {
         // A loaded response goes to onContactUsLoaded, which starts loadCallingHours. If this
         // request fails, the hours are never requested and no flows are shown.
-        disposable.b(requests.getQuickServiceFlows(13, trackingInfo.getTransactionId())
-                .p(ContactUsResponseMapper.INSTANCE)
-                .v(subscribeOn)
-                .q(observeOn)
-                .t(
+        disposable.add(requests.getQuickServiceFlows(13, trackingInfo.getTransactionId())
+                .map(ContactUsResponseMapper.INSTANCE)
+                .subscribeOn(subscribeOn)
+                .observeOn(observeOn)
+                .subscribe(
                         response -> interactor.onContactUsLoaded((ContactUsResponse) response),
                         error -> {
                             AbstractErrorWrapper wrappedError = NetworkErrorMapper.wrapError(TAG,
-                                    PACKAGE_NAME, "getQuickServiceFlows failed", error);
-                            FrontendLogger.INSTANCE.logWarningToController(TAG, "getQuickServiceFlows failed", wrappedError, null);
+                                    PACKAGE_NAME, "getQuickServiceFlows failed", (Throwable) error);
+                            LogFrameworkStarter.INSTANCE.logWarning(TAG, "getQuickServiceFlows failed", wrappedError, null);
                         }
                         )
         );
     }
 
     @Override
-    public void bindView(@NonNull ViperView interactor) {
+    public void bindView(@NonNull SelectFlowInteractor interactor) {
         // Throws ClassCastException unless given a SelectFlowInteractor. Must be called before
         // either load completes.
         this.interactor = (SelectFlowInteractor) interactor;

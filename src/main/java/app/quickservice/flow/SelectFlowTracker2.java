@@ -23,6 +23,6 @@ public class SelectFlowTracker2 extends BackNavTracker implements SelectFlowTrac
                         null,
                         getTrackingInfo().getTransactionId())
         );
-        wfTrackingManager.trackEvent(getBackNavTrackingEvent());
+        wfTrackingManager.sendTrackingEvent(getBackNavTrackingEvent());
     }
 }

@@ -5,12 +5,12 @@ import com.eldaza.myaccount.contactus.quickservice.selectissue.network.response.
 
 import java.util.List;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the api response to the list of issue choices
  */
-public final class IssueChoicesMapper implements n<WFResponse<List<WFPortusIssueChoiceSchema>>, List<WFPortusIssueChoiceSchema>> {
+public final class IssueChoicesMapper implements Function<WFResponse<List<WFPortusIssueChoiceSchema>>, List<WFPortusIssueChoiceSchema>> {
     public static final IssueChoicesMapper MAPPER = new IssueChoicesMapper();
 
     /**

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.eldaza.myaccount.contactus.quickservice.selectflow.network.response.CallingHour;
 import com.eldaza.myaccount.contactus.quickservice.selectissue.network.response.WFPortusIssueChoiceSchema;
 
-import app.main.myaccount.Strings;
+import com.eldaza.jossandmain.R;
 import contactus.issueflow.phone.PhoneContactRequest;
 import app.contactus.quickservice.model.CallingHoursModel;
 import app.contactus.quickservice.model.HeaderModel;
@@ -97,12 +97,12 @@ public class SelectIssueInteractorImpl implements SelectIssueInteractor {
 
         // Account keeps the choices and their text exactly as received and has no subheader.
         if (flowName.equals("Account")) {
-            headerText = resources.getString(Strings.myaccount_how_can_we_help);
+            headerText = resources.getString(R.string.myaccount_how_can_we_help);
             headerSubText = null;
         } else if (flowName.equals("Service")) {
-            headerText = resources.getString(Strings.myaccount_before_we_connect_with_an_agent);
+            headerText = resources.getString(R.string.myaccount_before_we_connect_with_an_agent);
             headerSubText = resources.getString(
-                Strings.myaccount_okay_what_would_you_like_to_do);
+                R.string.myaccount_okay_what_would_you_like_to_do);
             // Keep only the issue choices that apply to the product's status
             List<WFPortusIssueChoiceSchema> filteredList = new ArrayList<>();
             for (WFPortusIssueChoiceSchema issueChoice : issueChoices) {
@@ -146,50 +146,50 @@ public class SelectIssueInteractorImpl implements SelectIssueInteractor {
                 switch (issueChoices.get(i).id) {
                     case 1:
                         issueChoices.get(i).text =
-                                resources.getString(Strings.myaccount_report_damage_or_defects);
+                                resources.getString(R.string.myaccount_report_damage_or_defects);
                         issueChoices.get(i).emailText =
-                                resources.getString(Strings.myaccount_report_damage_or_defects);
+                                resources.getString(R.string.myaccount_report_damage_or_defects);
                         break;
                     case 2:
                         issueChoices.get(i).text =
-                                resources.getString(Strings.myaccount_report_wrong_item);
+                                resources.getString(R.string.myaccount_report_wrong_item);
                         issueChoices.get(i).emailText =
-                                resources.getString(Strings.myaccount_report_wrong_item);
+                                resources.getString(R.string.myaccount_report_wrong_item);
                         break;
                     case 3:
                         issueChoices.get(i).text =
-                                resources.getString(Strings.myaccount_start_or_edit_a_return);
+                                resources.getString(R.string.myaccount_start_or_edit_a_return);
                         issueChoices.get(i).emailText =
-                                resources.getString(Strings.myaccount_start_or_edit_a_return);
+                                resources.getString(R.string.myaccount_start_or_edit_a_return);
                         break;
                     case 4:
                         // Id 4 is labelled by status: a missing package when delivered, otherwise
                         // tracking or updating a shipment.
                         if (orderProductStatus.equals("isDelivered")) {
                             issueChoices.get(i).text =
-                                    resources.getString(Strings.myaccount_report_a_missing_package);
+                                    resources.getString(R.string.myaccount_report_a_missing_package);
                             issueChoices.get(i).emailText =
-                                    resources.getString(Strings.myaccount_report_a_missing_package);
+                                    resources.getString(R.string.myaccount_report_a_missing_package);
                         } else {
                             issueChoices.get(i).text =
-                                    resources.getString(Strings.myaccount_track_or_update_shipment)
+                                    resources.getString(R.string.myaccount_track_or_update_shipment)
                             ;
                             issueChoices.get(i).emailText =
-                                    resources.getString(Strings.myaccount_track_or_update_shipment)
+                                    resources.getString(R.string.myaccount_track_or_update_shipment)
                             ;
                         }
                         break;
                     case 5:
                         issueChoices.get(i).text =
-                                resources.getString(Strings.myaccount_cancel_or_change_order);
+                                resources.getString(R.string.myaccount_cancel_or_change_order);
                         issueChoices.get(i).emailText =
-                                resources.getString(Strings.myaccount_cancel_or_change_order);
+                                resources.getString(R.string.myaccount_cancel_or_change_order);
                         break;
                     case 6:
                         issueChoices.get(i).text =
-                                resources.getString(Strings.myaccount_ask_about_billing_and_payment);
+                                resources.getString(R.string.myaccount_ask_about_billing_and_payment);
                         issueChoices.get(i).emailText =
-                                resources.getString(Strings.myaccount_ask_about_billing_and_payment);
+                                resources.getString(R.string.myaccount_ask_about_billing_and_payment);
                         break;
                 }
             }

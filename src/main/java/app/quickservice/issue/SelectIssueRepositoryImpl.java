@@ -4,11 +4,12 @@ import com.eldaza.errors.AbstractErrorWrapper;
 import com.eldaza.myaccount.contactus.quickservice.selectissue.SelectIssueRequests;
 
 import app.tracking.TransactionToken;
-import app.main.errors.wrappers.ErrorWrapperFactory;
+import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import app.di.ServiceLocator;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Backbone repository layer for initiating quick service api requests.
@@ -21,15 +22,15 @@ public class SelectIssueRepositoryImpl implements SelectIssueRepository {
 
     private SelectIssueInteractor interactor;
     private final SelectIssueRequests requests;
-    private final u subscribeOn;
-    private final u observeOn;
+    private final Scheduler subscribeOn;
+    private final Scheduler observeOn;
     private final TransactionToken trackingInfo;
 
-    private l2.b.c0.a_2 disposable = new l2.b.c0.a_2();
+    private CompositeDisposable disposable = new CompositeDisposable();
 
     public SelectIssueRepositoryImpl(final ServiceLocator serviceLocator,
-                                     final u subscribeOn,
-                                     final u observeOn,
+                                     final Scheduler subscribeOn,
+                                     final Scheduler observeOn,
                                      final TransactionToken trackingInfo) {
         this.requests = serviceLocator.getService(SelectIssueRequests.class);
         this.subscribeOn = subscribeOn;
@@ -44,7 +45,7 @@ public class SelectIssueRepositoryImpl implements SelectIssueRepository {
     @Override
     public void loadIssueChoices(String flow, int profileId) {
 
-        disposable.b(
+        disposable.add(
                 requests.getIssueChoices(flow, profileId, false, trackingInfo.getTransactionId())
                         .subscribeOn(subscribeOn)
                         .observeOn(observeOn)
@@ -54,7 +55,7 @@ public class SelectIssueRepositoryImpl implements SelectIssueRepository {
                                 (e) -> {
                                     // On failure the error is only logged. The interactor is not
                                     // called, so the screen keeps its placeholders.
-                                    AbstractErrorWrapper errorWrapper = ErrorWrapperFactory.wrapError(TAG, PACKAGE_NAME, "getQuickServiceFlows failed", e);
+                                    AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "getQuickServiceFlows failed", e);
                                     LogFrameworkStarter.INSTANCE.logError(TAG, "getQuickServiceFlows failed", errorWrapper, null);
                                 })
         );

@@ -30,7 +30,7 @@ public class SelectIssueTrackerImpl extends BackNavTracker implements SelectIssu
                         null,
                         getTrackingInfo().getTransactionId())
         );
-        wfTrackingManager.trackEvent(getBackNavTrackingEvent());
+        wfTrackingManager.sendTrackingEvent(getBackNavTrackingEvent());
     }
 
 }

@@ -8,7 +8,7 @@ class ObnerenWebviewQuery(
     private var conversationOrigin: Any
 ) : GraphQlRequest, Serializable {
 
-    override fun getQuery(): String {
+    override val query: String get() {
         // \$ stops Kotlin string templating so GraphQL receives \$channel; both variables are
         // required enums and must not be null.
         return "query GetObnerenWebviewService(\$channel: ObnerenChannelEnum!, \$conversationOrigin: ObnerenOriginEnum!) {\n" +
@@ -20,7 +20,7 @@ class ObnerenWebviewQuery(
                 "}"
     }
 
-    override fun getHash(): String? {
+    override val hash: String get() {
         return "4689769147865b3bb1d34c8140f79fbf"
     }
 }

@@ -22,7 +22,7 @@ public class ZoomInteractorImpl implements ZoomView {
     }
 
     @Override
-    public void setPresenter(ViperPresenter presenter) {
+    public void setPresenter(ZoomPresenter presenter) {
         // Throws ClassCastException for any presenter that is not a ZoomPresenter.
         this.presenter = (ZoomPresenter) presenter;
     }
@@ -52,9 +52,9 @@ public class ZoomInteractorImpl implements ZoomView {
     /**
      * Records the image-tap event.
      */
-    public m.o trackImageTap() {
+    public kotlin.Unit trackImageTap() {
         tracker.onClose();
-        return m.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

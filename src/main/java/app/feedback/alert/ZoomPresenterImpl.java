@@ -18,7 +18,7 @@ public class ZoomPresenterImpl implements ZoomPresenter {
     }
 
     @Override
-    public void attachView(BackNavigable view, ViperRouter router) {
+    public void attachView(ZoomScreenView view, ViperRouter router) {
         // The view is set before showLoading, because showLoading calls back into showImages,
         // which uses it.
         this.view = (ZoomScreenView) view;
@@ -34,7 +34,7 @@ public class ZoomPresenterImpl implements ZoomPresenter {
     }
 
     @Override
-    public void showImages(int index, List<ProductImageCard> productImages, m.v.b.a_2<m.o> onScaleStart) {
+    public void showImages(int index, List<ProductImageCard> productImages, kotlin.jvm.functions.Function0<kotlin.Unit> onScaleStart) {
         // The view is read at click time. A click after detachView is still tracked, but nothing
         // is dismissed.
         this.view.setupViews(view -> {

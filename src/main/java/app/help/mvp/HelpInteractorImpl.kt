@@ -1,6 +1,7 @@
 package app.help.mvp
 
 import app.image.model.ImageDataModel
+import app.mvp.ViperRouter
 import dagger.Lazy
 
 class HelpInteractorImpl(
@@ -16,6 +17,12 @@ class HelpInteractorImpl(
     /**
      * setPresenter must be called first. The lazy data model is created on the first call.
      */
+    override fun setRouter(router: ViperRouter?) {
+    }
+
+    override fun onViewDestroyed() {
+    }
+
     fun loadHelpData() {
         presenter.presentHelp(dataModelLazy.get())
     }

@@ -34,6 +34,9 @@ class HelpPresenterImpl(
         }
     }
 
+    override fun destroy() {
+    }
+
     override fun presentHelp(dataModel: ImageDataModel) {
         view?.addHelp(
             ImageViewModel(dataModel)

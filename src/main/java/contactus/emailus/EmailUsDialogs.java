@@ -9,7 +9,7 @@ import com.eldaza.myaccount.contactus.quickservice.emailus.EmailUsFragment;
 import app.dialog.message.MessageDialog;
 import app.photocrop.CropSource;
 import app.photocrop.PhotoCropListener;
-import com.app.myaccount.MyAccountStrings;
+import com.eldaza.jossandmain.R;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ public class EmailUsDialogs implements EmailUsRouter {
         isShowingFailure = true;
         final MessageDialog dialog = new MessageDialog(
                 fragment.getContext(),
-                fragment.getString(MyAccountStrings.myaccount_email_failed_to_send_try_again)
+                fragment.getString(R.string.myaccount_email_failed_to_send_try_again)
         );
         failureDialog = dialog;
         dialog.action = () -> {
@@ -70,9 +70,9 @@ public class EmailUsDialogs implements EmailUsRouter {
         isShowingSuccess = true;
         final MessageDialog dialog = new MessageDialog(
                 fragment.getContext(),
-                fragment.getString(MyAccountStrings.myaccount_thank_you_for_reaching_out),
-                fragment.getString(MyAccountStrings.myaccount_service_consultant_will_respond),
-                fragment.getString(MyAccountStrings.myaccount_ok));
+                fragment.getString(R.string.myaccount_thank_you_for_reaching_out),
+                fragment.getString(R.string.myaccount_service_consultant_will_respond),
+                fragment.getString(R.string.myaccount_ok));
         // leaves the email screen once the confirmation is acknowledged
         dialog.action = () -> {
             dialog.dismiss();

@@ -24,7 +24,7 @@ class ProductPricesQuery(
      * singleQuantityPrice, at quantity 1. Both come back in one response, so a per-unit price is
      * available next to the quantity price.
      */
-    override fun queryText(): String = """query ProductPrices(${"$"}sku: String!, ${"$"}quantity: Int!, ${"$"}options: [Int]!, ${"$"}useDefaultOptions: Boolean!) {
+    override val query: String get() = """query ProductPrices(${"$"}sku: String!, ${"$"}quantity: Int!, ${"$"}options: [Int]!, ${"$"}useDefaultOptions: Boolean!) {
     product(sku: ${"$"}sku, configuration: { options: ${"$"}options, useDefaultOptions: ${"$"}useDefaultOptions }) {
         itemPrice {
             customerPrice
@@ -83,6 +83,6 @@ class ProductPricesQuery(
     /**
      * Fixed string, not computed from queryText, so editing the query text leaves it unchanged.
      */
-    override fun queryHash(): String = "541bdf6c700a9e5be46be727dd3f4d2c"
+    override val hash: String get() = "541bdf6c700a9e5be46be727dd3f4d2c"
 
 }

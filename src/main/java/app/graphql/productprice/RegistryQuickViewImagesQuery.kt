@@ -19,12 +19,12 @@ class RegistryQuickViewImagesQuery(
      * \$ keeps the GraphQL variable names literal. sku is required, while selectedOptionIds
      * ([Int]) may be null.
      */
-    override fun queryText(): String =
+    override val query: String get() =
         "query RegistryQuickViewImagesQuery(\$sku: String!, \$selectedOptionIds: [Int]) {\n\tproduct(sku: \$sku, configuration: {options: \$selectedOptionIds}) {\n\t\timageTray {\n              id\n    }\n  }\n}\n"
 
     /**
      * Fixed string, not derived from queryText.
      */
-    override fun queryHash(): String = "12a8b8bf03bba22a8a1cbb624a42ed9c"
+    override val hash: String get() = "12a8b8bf03bba22a8a1cbb624a42ed9c"
 
 }

@@ -11,7 +11,7 @@ class CustomerReviewsQuery(private var sku: String) : GraphQlRequest, Serializab
     /**
      * ${'$'} emits a literal dollar for the GraphQL variable. The sku is required (String!).
      */
-    override fun queryText(): String = """query CustomerReviewsInfo(${'$'}sku: String!) {
+    override val query: String get() = """query CustomerReviewsInfo(${'$'}sku: String!) {
   product(sku: ${'$'}sku) {
     customer_reviews {
       sku
@@ -42,5 +42,5 @@ class CustomerReviewsQuery(private var sku: String) : GraphQlRequest, Serializab
   }
 }"""
 
-    override fun queryHash(): String = "aca9716488a212f6672870acdc8588eb"
+    override val hash: String get() = "aca9716488a212f6672870acdc8588eb"
 }

@@ -1,7 +1,7 @@
 package app.databinding21
 
-import app.core.brickkit.event.BrickEvent
-import app.core.brickkit.model.Brick
+import app.bricks.size.BrickEvent
+import app.databinding26.brick.Brick
 import app.ui.ids3.BrickFactory
 import app.productcard.adapters.ComponentViewModel
 import com.eldaza.registryuicomponents.brandcard.BrandCardComponent

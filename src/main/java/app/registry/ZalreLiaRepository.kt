@@ -1,12 +1,12 @@
 package app.registry
 
 import app.auth.CustomerStore
-import app.contextual.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
-import app.lists.rename.repositoryWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.mvp.ViperView
 import app.registry.hub.creator.CreatorRequestParams
 import app.registry.creator.RegistryProfileDataParser

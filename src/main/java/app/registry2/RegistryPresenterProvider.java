@@ -4,8 +4,8 @@ import com.eldaza.models.retrofit.networkcalls.FavoritesRequests;
 
 import app.auth.CustomerStore;
 import app.di.ServiceLocator;
-import l2.b.Scheduler;
-import m2.a.Provider;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
 public final class RegistryPresenterProvider implements Provider {
     private Provider<CustomerStore> customerProvider;

@@ -4,8 +4,8 @@ import com.eldaza.tarot.network.SelreVikRequests
 import app.graphql.input.PersistedQueryRequest
 import app.selrevik.query.SelreVikTabsQuery
 import app.tracking.TransactionToken
-import app.logging.config.Logger
-import app.core.logging.logWarning
+import app.lists.rename.Logger
+import app.lists.rename.logWarning
 import app.errors.network.NetworkErrorMapper
 import app.selrevik.model.HomepageImageDataModel
 import selrevik.model.TabbedSelreVikDataModel

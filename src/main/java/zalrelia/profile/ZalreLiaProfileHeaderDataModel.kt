@@ -1,6 +1,6 @@
 package zalrelia.profile
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.registry.product.RegistryModel
 
 /**

@@ -9,7 +9,7 @@ import registry.addtocart.RegistryAddToCartRepository
 import app.registry.cyrotro2.CyroTroStatus
 import app.registry.cyrotro.items2.CyroTroControlledShippingToggle
 import app.registry.cyrotro.items2.SelectableRegistryItem
-import app.registry.model.cyrotro.RegistryCyroTroItem
+import app.registry.cyrotro2.RegistryCyroTroItem
 import d.a.registry.items.model.RegistryOrderItem
 import java.util.LinkedList
 

@@ -13,7 +13,7 @@ import network.error.ErrorResponseParser
 import registry.addtocart.RegistryAddToCartRepository
 import app.registry.cyrotro2.ItemListType
 import app.graphql.registry.CyroTroDetailsQuery
-import app.registry.model.cyrotro.RegistryCyroTroItem
+import app.registry.cyrotro2.RegistryCyroTroItem
 import com.eldaza.models.retrofit.networkcalls.BasketRequests
 import com.eldaza.registry.cyrotro.shipnow.CyroTroShipNowRequests
 import com.eldaza.registry.cyrotro.shipnow.network.response.CyroTroShipNowGraphQLResponse

@@ -15,8 +15,8 @@ import com.eldaza.jossandmain.R;
 import app.gifting.Ids;
 import app.ids2.ViewIds;
 import d.a.s.favorites.ToggleBrick;
-import i2.j.a_2;
-import i2.m.f;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bits of mDirtyFlags are 1 for view model replaced or all properties changed, 2 for
@@ -43,12 +43,12 @@ public class StarIconBinding extends WishlistStarBinding {
         sparseIntArray.put(Ids.star_icon, 2);
     }
 
-    public StarIconBinding(@NonNull f dataBindingComponent, @NonNull View view) {
+    public StarIconBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     // The bound views are mapped once and handed on through this constructor.
-    private StarIconBinding(f dataBindingComponent, View view, Object[] bindings) {
+    private StarIconBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (CheckBox) bindings[1], (ImageView) bindings[2]);
         this.checkBox.setTag(null);
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
@@ -85,7 +85,7 @@ public class StarIconBinding extends WishlistStarBinding {
             }
         }
         if ((j & 13) != 0) {
-            a_2.L(this.checkBox, z);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, z);
         }
         if ((j & 11) != 0) {
             this.mboundView0.setOnClickListener(onClickListener);

@@ -1,6 +1,6 @@
 package app.registry.address
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import java.util.Calendar
 
 /** Base data model holding the fields of a registry address form. */

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
-import app.common.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.databinding12.JalvoRia;
 import app.registry.cyrotro2.CyroTroHeaderText;
 import app.registry.cyrotro.cells.CyroTroHeaderViewModel;

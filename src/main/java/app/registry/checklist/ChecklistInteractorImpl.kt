@@ -1,7 +1,7 @@
 package app.registry.checklist
 
-import app.core.base.logging.warning
-import app.core.logging.frontend.Logger
+import app.lists.rename.warning
+import app.lists.rename.Logger
 import app.registry2.ItemDelete
 import app.registry2.ItemSave
 import app.registry2.RegistryItemEvents

@@ -1,7 +1,7 @@
 package app.registry.checklist
 
 import app.auth.CustomerStore
-import app.core.logging.logError
+import app.lists.rename.logError
 import app.di.ServiceLocator
 import app.errors.network.NetworkErrorMapper
 import app.graphql.input.PersistedQueryRequest

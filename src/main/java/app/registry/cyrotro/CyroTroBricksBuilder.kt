@@ -7,11 +7,11 @@ import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontColor
 import app.design.token.TextStyle
-import app.component.token.spacing.Spacing
+import app.design.token.Spacing
 import app.design.token.FontStyle
 import app.databinding.brick.BindingBrick
-import app.databinding.brick.Brick
-import app.databinding.config.BrickConfig
+import app.databinding26.brick.Brick
+import app.databinding26.config.BrickConfig
 import app.price.PriceFormatter
 import app.registry.R
 import app.registry.ViewIds

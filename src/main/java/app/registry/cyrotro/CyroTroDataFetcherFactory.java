@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a data source for gift tracker responses, keyed by CyroTroRequestParams, through a
@@ -51,9 +51,9 @@ public final class CyroTroDataFetcherFactory implements Provider<DataSource<Cyro
   public static DataSource<CyroTroRequestParams, WFResponse<RegistryCyroTroGraphQLResponse>> provideCyroTroDataFetcher(
       CyroTroRequestGetter cyroTroRequestGetter, TimedCache cache, Scheduler scheduler) {
     Objects.requireNonNull(CyroTroCompanionHolder.Companion);
-    j.e(cyroTroRequestGetter, "cyroTroRequestGetter");
-    j.e(cache, "cache");
-    j.e(scheduler, "scheduler");
+    Intrinsics.checkNotNullParameter(cyroTroRequestGetter, "cyroTroRequestGetter");
+    Intrinsics.checkNotNullParameter(cache, "cache");
+    Intrinsics.checkNotNullParameter(scheduler, "scheduler");
     // 16 is the default-argument mask: the fifth argument (0L) takes its default value
     return new CachedRepository<>(cyroTroRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getHubDataTtl(), 0L, 16);
   }

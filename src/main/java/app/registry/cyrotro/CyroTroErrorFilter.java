@@ -1,13 +1,13 @@
 package app.registry.cyrotro;
 
 import app.dialog.data.DialogData;
-import app.core.log.contextual.model.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
 import com.eldaza.registry.network.logfilter.RegistryContextualInfo;
 
 import io.reactivex.functions.Predicate;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the single INSTANCE serves every stream.
@@ -18,7 +18,7 @@ public final class CyroTroErrorFilter implements Predicate<DialogData> {
     @Override
     public final boolean test(DialogData dialogData) {
         Object obj;
-        j.e(dialogData, "errorTextData");
+        Intrinsics.checkNotNullParameter(dialogData, "errorTextData");
         ContextualInfo contextualData = dialogData.getContextualData();
         // True only when the info is a RegistryContextualInfo. Missing contextual data or null
         // info gives false.

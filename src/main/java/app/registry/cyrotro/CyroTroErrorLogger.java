@@ -8,7 +8,7 @@ import app.core.log.severity.SeverityLogger;
 
 import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the single INSTANCE is reused for every error.
@@ -18,7 +18,7 @@ public final class CyroTroErrorLogger implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        j.d(th, "throwable");
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
         // The same tag and message go to the wrapper and to the logger. Every throwable is
         // reported as a controlled shipping toggle failure, whatever caused it.
         AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError("CyroTroRepository", "com.eldaza.zalrelia.cyrotro", "Error retrieving controlled shipping feature toggle", th);

@@ -5,7 +5,7 @@ import app.dialog.data.DialogData;
 
 import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CyroTroErrorScreenConsumer implements Consumer<DialogData> {
     public final CyroTroView view;
@@ -17,11 +17,11 @@ public final class CyroTroErrorScreenConsumer implements Consumer<DialogData> {
     @Override
     public final void accept(DialogData dialogData) {
         ListContentView listContentView = this.view;
-        j.e(listContentView, "$view");
+        Intrinsics.checkNotNullParameter(listContentView, "$view");
         // The error screen replaces only an empty list. If items are already shown, the error is
         // dropped and they stay visible.
         if (listContentView.isEmpty()) {
-            j.d(dialogData, "errorTextData");
+            Intrinsics.checkNotNullExpressionValue(dialogData, "errorTextData");
             listContentView.showErrorScreen(dialogData);
         }
     }

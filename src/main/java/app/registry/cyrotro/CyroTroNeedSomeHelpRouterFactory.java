@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the help presenter for the gift tracker screen. It matches
@@ -55,11 +55,11 @@ public final class CyroTroNeedSomeHelpRouterFactory implements Provider<NeedSome
     // Throws NullPointerException if the gift tracker companion is null. Its value is not used
     // afterwards.
     Objects.requireNonNull(CyroTroCompanionHolder.Companion);
-    j.e(fragment, "fragment");
-    j.e(resources, "resources");
-    j.e(universalLinkGenerator, "universalLinkGenerator");
-    j.e(shim, "shim");
-    j.e(clipboardHelper, "clipboardHelper");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(resources, "resources");
+    Intrinsics.checkNotNullParameter(universalLinkGenerator, "universalLinkGenerator");
+    Intrinsics.checkNotNullParameter(shim, "shim");
+    Intrinsics.checkNotNullParameter(clipboardHelper, "clipboardHelper");
     return new NeedSomeHelpPresenter(fragment, resources, universalLinkGenerator, shim, clipboardHelper);
   }
 }

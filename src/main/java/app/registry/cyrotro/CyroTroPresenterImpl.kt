@@ -3,8 +3,8 @@ package app.registry.cyrotro
 import app.errorhandler.ErrorHandler
 import registry.cyrotro.model.CyroTroDataModel
 import com.eldaza.registry.network.logfilter.RegistryContextualInfo
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 class CyroTroPresenterImpl(
     private val interactor: CyroTroInteractor,

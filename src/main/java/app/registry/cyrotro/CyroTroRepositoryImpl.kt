@@ -6,10 +6,10 @@ import app.errors.infuse.data.ErrorInfuserData
 import app.errors.network.ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.lists.rename.repositoryWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.lists.rename.warning
-import app.logging.filter.context.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.lists.rename.Logger
 import registry.cyrotro.data.CyroTroMapper
 import registry.cyrotro.model.CyroTroDataModel
@@ -22,9 +22,9 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.registry.network.logfilter.RegistryContextualInfo
 import com.eldaza.registry.network.response.RegistryCyroTroGraphQLResponse
 import k2.Lazy
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
-import l2.b.j0.BehaviorSubject
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
 
 class CyroTroRepositoryImpl(
     private val tracker: CyroTroTracker,

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the gift tracker request getter from the registry requests, tracking token and
@@ -43,9 +43,9 @@ public final class CyroTroRequestGetterFactory implements Provider<CyroTroReques
       PerformanceManager performanceManager) {
     // Throws NullPointerException if the gift tracker companion is null.
     Objects.requireNonNull(CyroTroCompanionHolder.Companion);
-    j.e(registryRequests, "registryRequests");
-    j.e(trackingInfo, "trackingInfo");
-    j.e(performanceManager, "performanceManager");
+    Intrinsics.checkNotNullParameter(registryRequests, "registryRequests");
+    Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfo");
+    Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
     return new CyroTroRequestGetter(registryRequests, trackingInfo, performanceManager);
   }
 }

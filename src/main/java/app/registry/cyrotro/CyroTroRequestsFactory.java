@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Obtains the RegistryRequests implementation from the service locator, looked up by class.
@@ -27,7 +27,7 @@ public final class CyroTroRequestsFactory implements Provider<RegistryRequests> 
 
   public static RegistryRequests provideCyroTroRequests(ServiceLocator requestsFactory) {
     Objects.requireNonNull(CyroTroCompanionHolder.Companion);
-    j.e(requestsFactory, "requestsFactory");
+    Intrinsics.checkNotNullParameter(requestsFactory, "requestsFactory");
     RegistryRequests requests = requestsFactory.create(RegistryRequests.class);
     // A null from create fails here with this message, instead of reaching the request getter
     // later.

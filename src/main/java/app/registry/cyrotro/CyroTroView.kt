@@ -1,6 +1,6 @@
 package app.registry.cyrotro
 
-import app.databinding26.model.Brick
+import app.databinding26.brick.Brick
 import app.lce.layout.ListContentView
 import app.mvp.TransactionBackNavigable
 

@@ -1,7 +1,7 @@
 package app.registry.cyrotro
 
 import app.mvp.PresenterViewModel
-import i2.r.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 
 class CyroTroViewModel(savedStateHandle: SavedStateHandle) : PresenterViewModel<CyroTroPresenter>(savedStateHandle) {
     companion object {

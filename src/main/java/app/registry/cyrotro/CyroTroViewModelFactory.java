@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies CyroTroBricksBuilder from resources, price formatter, interactor and the gift
@@ -46,10 +46,10 @@ public final class CyroTroViewModelFactory implements Provider<CyroTroBricksBuil
     // Throws NullPointerException if the gift tracker companion is null, before any argument is
     // looked at.
     Objects.requireNonNull(CyroTroCompanionHolder.Companion);
-    j.e(resources, "resources");
-    j.e(priceFormatter, "priceFormatter");
-    j.e(interactor, "interactor");
-    j.e(needSomeHelpRouter, "needSomeHelpRouter");
+    Intrinsics.checkNotNullParameter(resources, "resources");
+    Intrinsics.checkNotNullParameter(priceFormatter, "priceFormatter");
+    Intrinsics.checkNotNullParameter(interactor, "interactor");
+    Intrinsics.checkNotNullParameter(needSomeHelpRouter, "needSomeHelpRouter");
     return new CyroTroBricksBuilder(resources, priceFormatter, interactor, needSomeHelpRouter);
   }
 }

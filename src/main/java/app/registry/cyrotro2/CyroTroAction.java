@@ -1,6 +1,6 @@
 package app.registry.cyrotro2;
 
-import app.core.databinding.mvvm.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Pairs a button resource with a state code from the constants below. Both values are fixed at

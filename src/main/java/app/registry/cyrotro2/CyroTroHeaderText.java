@@ -1,6 +1,6 @@
 package app.registry.cyrotro2;
 
-import app.core.databinding.mvvm.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Holds a headline and a second line of text, both fixed at construction.

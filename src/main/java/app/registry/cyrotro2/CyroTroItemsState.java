@@ -1,6 +1,6 @@
 package app.registry.cyrotro2;
 
-import app.core.databinding.mvvm.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import d.a.registry.items.model.RegistryCyroTroItem;
 
 import java.util.ArrayList;

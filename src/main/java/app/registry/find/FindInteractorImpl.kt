@@ -16,7 +16,7 @@ import app.tracking.TrackingAction
 import app.ui.ids2.R
 import app.ui.model.DropdownDataModel
 import com.eldaza.registry.network.response.Registry
-import i2.c.a.c.a_2
+import androidx.arch.core.util.Function as a_2
 import java.text.DateFormatSymbols
 import java.util.ArrayList
 import java.util.Calendar

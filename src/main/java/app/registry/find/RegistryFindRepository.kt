@@ -2,7 +2,7 @@ package app.registry.find
 
 import app.graphql.input.GraphQLRequest
 import app.logging.ErrorCategorizer
-import app.logging.Logger
+import app.lists.rename.Logger
 import app.mvp.ViperView
 import app.registry.find.model.RegistryFindDataModel
 import d.a.s.registry.search.query.RegistrySearchQuery

@@ -22,10 +22,10 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.ids4.ViewIds;
 import registry.profile.ui.FocusBorderListener;
 import registry.profile.ui.ProfileNoteViewModel;
-import i2.j.a_2;
-import i2.m.f;
-import i2.m.s.q;
-import m.v.c.j;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GuestNoteBindingImpl extends GuestNoteBindingBase {
     @Nullable
@@ -46,12 +46,12 @@ public class GuestNoteBindingImpl extends GuestNoteBindingBase {
     @Nullable
     private GuestNoteTextWatcher guestNoteTextWatcher;
 
-    public GuestNoteBindingImpl(@NonNull f bindingComponent, @NonNull View view) {
+    public GuestNoteBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // Nine views are collected; the array indices used below depend on that order.
         this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private GuestNoteBindingImpl(f bindingComponent, View view, Object[] os) {
+    private GuestNoteBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
         // Index 0 is the root, 1 the photo layout, 2 the photo. The 3 matches the three observed
         // fields dispatched in R1.
         super(bindingComponent, view, 3, (WFSimpleDraweeView) os[2],
@@ -160,13 +160,13 @@ public class GuestNoteBindingImpl extends GuestNoteBindingBase {
                     // whether a bitmap exists. couplePhoto shows only for other ids without a
                     // bitmap, and iconView only for this id without a bitmap. couplePhotoHeart is
                     // hidden only for other ids without a bitmap.
-                    couplePhotoVisibility = (!j.a(viewModel.getNoteData().getIreId(), "49862286")
+                    couplePhotoVisibility = (!Intrinsics.areEqual(viewModel.getNoteData().getIreId(), "49862286")
                             && viewModel.getNoteData().getPhotoBitmap() == null) ? View.VISIBLE : View.INVISIBLE;
 
-                    doneOnClickView = (j.a(viewModel.getNoteData().getIreId(), "49862286")
+                    doneOnClickView = (Intrinsics.areEqual(viewModel.getNoteData().getIreId(), "49862286")
                             && viewModel.getNoteData().getPhotoBitmap() == null) ? View.VISIBLE : View.GONE;
 
-                    imageViewVisibility = (!j.a(viewModel.getNoteData().getIreId(), "49862286")
+                    imageViewVisibility = (!Intrinsics.areEqual(viewModel.getNoteData().getIreId(), "49862286")
                             && viewModel.getNoteData().getPhotoBitmap() == null) ? View.GONE : View.VISIBLE;
                 }
             }
@@ -189,7 +189,7 @@ public class GuestNoteBindingImpl extends GuestNoteBindingBase {
             this.couplePhotoHeart.setVisibility(imageViewVisibility);
 
             this.guestNote.setOnFocusChangeListener(focusBorderListener);
-            a_2.X(this.guestNote, null, txtWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.guestNote, null, txtWatcher, null, null);
             this.iconView.setVisibility(doneOnClickView);
             this.imageView.setVisibility(heart);
 
@@ -205,7 +205,7 @@ public class GuestNoteBindingImpl extends GuestNoteBindingBase {
         }
 
         if ((dirtyFlags & 0x34L) != 0L) {
-            a_2.W(this.guestNote, userNote);
+            TextViewBindingAdapter.setText(this.guestNote, userNote);
         }
 
         if ((dirtyFlags & 0x25L) != 0L) {
@@ -332,7 +332,7 @@ public class GuestNoteBindingImpl extends GuestNoteBindingBase {
      * Forwards each note edit to the view model set by withViewModel. That call must happen before
      * any text change arrives.
      */
-    public static class GuestNoteTextWatcher implements q {
+    public static class GuestNoteTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
         private ProfileNoteViewModel viewModel;
 
         public GuestNoteTextWatcher withViewModel(ProfileNoteViewModel viewModel) {

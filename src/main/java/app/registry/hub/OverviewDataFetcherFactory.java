@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a data source that maps overview request params to a response holding a String-keyed
@@ -51,9 +51,9 @@ public final class OverviewDataFetcherFactory implements Provider<DataSource<Reg
   public static DataSource<RegistryOverviewRequestParams, WFResponse<Map<String, CardEnvelope>>> provideOverviewDataFetcher(
       RegistryOverviewRequestGetter overviewGetter, TimedCache cache, Scheduler scheduler) {
     Objects.requireNonNull(CompanionHost.Companion);
-    j.e(overviewGetter, "overviewGetter");
-    j.e(cache, "cache");
-    j.e(scheduler, "scheduler");
+    Intrinsics.checkNotNullParameter(overviewGetter, "overviewGetter");
+    Intrinsics.checkNotNullParameter(cache, "cache");
+    Intrinsics.checkNotNullParameter(scheduler, "scheduler");
     // 16 is the default-argument mask: the fifth argument (0L) takes its default value
     return new CachedRepository<>(overviewGetter, cache, scheduler, CacheDurations.INSTANCE.getHubDataTtl(), 0L, 16);
   }

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the help presenter for the registry overview screen.
@@ -59,11 +59,11 @@ public final class OverviewNeedSomeHelpRouterFactory implements Provider<NeedSom
     // Throws NullPointerException if the companion is null. Its value is not used after this
     // check.
     Objects.requireNonNull(CompanionHost.Companion);
-    j.e(fragment, "fragment");
-    j.e(resources, "resources");
-    j.e(universalLinkGenerator, "universalLinkGenerator");
-    j.e(shim, "shim");
-    j.e(clipboardHelper, "clipboardHelper");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(resources, "resources");
+    Intrinsics.checkNotNullParameter(universalLinkGenerator, "universalLinkGenerator");
+    Intrinsics.checkNotNullParameter(shim, "shim");
+    Intrinsics.checkNotNullParameter(clipboardHelper, "clipboardHelper");
     return new NeedSomeHelpPresenter(fragment, resources, universalLinkGenerator, shim, clipboardHelper);
   }
 }

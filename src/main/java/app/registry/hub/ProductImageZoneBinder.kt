@@ -1,6 +1,6 @@
 package app.registry.hub
 
-import app.mitadex.imagezone.ImageZoneBuilder
+import app.ui.productcard.imagezone.ImageZoneBuilder
 import home.sections.model.OverviewSection
 
 /**

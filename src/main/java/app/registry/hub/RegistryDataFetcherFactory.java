@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a data source that serves registry responses, keyed by RegistryRequestParams, through a
@@ -51,9 +51,9 @@ public final class RegistryDataFetcherFactory implements Provider<DataSource<Reg
   public static DataSource<RegistryRequestParams, WFResponse<RegistryGraphQLResponse>> provideRegistryDataFetcher(
       RegistryDataRequestGetter registryDataRequestGetter, TimedCache cache, Scheduler scheduler) {
     Objects.requireNonNull(CompanionHost.Companion);
-    j.e(registryDataRequestGetter, "registryDataRequestGetter");
-    j.e(cache, "cache");
-    j.e(scheduler, "scheduler");
+    Intrinsics.checkNotNullParameter(registryDataRequestGetter, "registryDataRequestGetter");
+    Intrinsics.checkNotNullParameter(cache, "cache");
+    Intrinsics.checkNotNullParameter(scheduler, "scheduler");
     // 16 is the default-argument mask: the fifth argument (0L) takes its default value
     return new CachedRepository<>(registryDataRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getRegistryDataTtl(), 0L, 16);
   }

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the getter for registry data requests. It takes the same three inputs as
@@ -43,9 +43,9 @@ public final class RegistryDataRequestGetterFactory implements Provider<Registry
       PerformanceManager performanceManager) {
     // Throws NullPointerException if the companion is null, before any argument is looked at.
     Objects.requireNonNull(CompanionHost.Companion);
-    j.e(overviewRequests, "overviewRequests");
-    j.e(trackingInfo, "trackingInfo");
-    j.e(performanceManager, "performanceManager");
+    Intrinsics.checkNotNullParameter(overviewRequests, "overviewRequests");
+    Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfo");
+    Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
     return new RegistryDataRequestGetter(overviewRequests, trackingInfo, performanceManager);
   }
 }

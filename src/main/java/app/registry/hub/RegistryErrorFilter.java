@@ -3,7 +3,7 @@ package app.registry.hub;
 import com.eldaza.registry.network.logfilter.RegistryContextualInfo;
 
 import app.dialog.data.DialogData;
-import app.logging.filter.context.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
 import io.reactivex.functions.Predicate;
 

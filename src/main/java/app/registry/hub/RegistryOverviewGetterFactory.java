@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the overview request getter. Its inputs match RegistryDataRequestGetterFactory, but it
@@ -43,9 +43,9 @@ public final class RegistryOverviewGetterFactory implements Provider<RegistryOve
       PerformanceManager performanceManager) {
     // Throws NullPointerException if the companion is null.
     Objects.requireNonNull(CompanionHost.Companion);
-    j.e(overviewRequests, "overviewRequests");
-    j.e(trackingInfo, "trackingInfo");
-    j.e(performanceManager, "performanceManager");
+    Intrinsics.checkNotNullParameter(overviewRequests, "overviewRequests");
+    Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfo");
+    Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
     return new RegistryOverviewRequestGetter(overviewRequests, trackingInfo, performanceManager);
   }
 }

@@ -34,7 +34,7 @@ import home.sections.model.OverviewSection
 import home.sections.model.ProductCountsSection
 import home.sections.model.SettingsSection
 import home.sections.model.TrackedSection
-import app.registryui.BR
+import app.core.main.BR
 import d.a.registry.componentconfig.ChecklistProgressConfigurer
 import d.a.registry.needsomehelp.NeedSomeHelpFactory
 import app.registryui.summary.PurchasedClickCallback

@@ -5,9 +5,9 @@ import app.tracking.TransactionToken
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
-import app.lists.rename.repositoryWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
-import app.logfilter.context.model.ContextualInfo
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
+import app.logging.context.ContextualInfo
 import home.sections.model.ProductCountsSection
 import d.a.q.a.params.EventBrowseRequestParams
 import d.a.q.a.params.RegistryOverviewRequestParams

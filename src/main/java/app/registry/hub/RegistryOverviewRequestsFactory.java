@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Obtains the RegistryOverviewRequests implementation from the service locator, looked up by
@@ -29,7 +29,7 @@ public final class RegistryOverviewRequestsFactory implements Provider<RegistryO
   public static RegistryOverviewRequests provideRegistryOverviewRequests(
       ServiceLocator requestsFactory) {
     Objects.requireNonNull(CompanionHost.Companion);
-    j.e(requestsFactory, "requestsFactory");
+    Intrinsics.checkNotNullParameter(requestsFactory, "requestsFactory");
     RegistryOverviewRequests requests = requestsFactory.create(RegistryOverviewRequests.class);
     // A null from create fails here with this message, instead of reaching a consumer later.
     Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");

@@ -2,12 +2,12 @@ package app.registry.hub2;
 
 import app.lce.layout.ListContentView;
 import app.dialog.data.DialogData;
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumes data used to show the error screen on the ZalreLiaSnackbarView.
  */
-public final class EmptyViewErrorConsumer implements f {
+public final class EmptyViewErrorConsumer implements Consumer {
     public final ZalreLiaSnackbarView view;
 
     public EmptyViewErrorConsumer(ZalreLiaSnackbarView zalreLiaSnackbarView) {

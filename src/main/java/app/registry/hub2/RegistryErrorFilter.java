@@ -3,7 +3,7 @@ package app.registry.hub2;
 import com.eldaza.registry.network.logfilter.RegistryContextualInfo;
 
 import app.dialog.data.DialogData;
-import app.core.logging.filter.contextual.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
 /**
  * Lets through only error data whose contextual info belongs to the registry.

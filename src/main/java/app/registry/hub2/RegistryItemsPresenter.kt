@@ -10,10 +10,10 @@ import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
 import app.core.errors.wrap.wrapError
 import app.core.hasap.util.startPerformanceMeasurement
-import app.core.lists.rename.logError
-import app.core.lists.rename.repositoryWithErrorHandling
-import app.core.lists.rename.subscribeWithErrorHandling
-import app.core.logging.context.model.ContextualInfo
+import app.lists.rename.logError
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
+import app.logging.context.ContextualInfo
 import app.core.logging.frontend.FrontendLogger
 import d.a.u5.metrics.PerformanceMeasurement
 import app.perf.metric.PerformanceManager

@@ -3,14 +3,14 @@ package app.registry.hub2;
 import com.eldaza.registry.network.logfilter.RegistryContextualInfo;
 
 import app.core.common.errors.RepositoryErrorUtils;
-import app.core.logging.filter.contextual.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import app.repository.RepositoryErrorHandler;
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports a failure to save changes to a registry item.
  */
-public final class SaveChangesErrorConsumer implements f {
+public final class SaveChangesErrorConsumer implements Consumer {
     public final RepositoryErrorHandler errorHandlerWrapper;
 
     public SaveChangesErrorConsumer(RepositoryErrorHandler repositoryErrorHandler) {

@@ -21,7 +21,7 @@ import app.registry.landing.model.ReasonListModel;
 import app.registry.landing.model.RegistryStatusModel;
 import app.registry.landing.model.SubBrandListModel;
 
-import i2.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,14 +55,14 @@ implements RegistryLandingInteractor {
     /**
      * Actions waiting for attachRouter. They run in insertion order and are then cleared.
      */
-    private List<a_2<Void, Void>> pendingRouterActions;
+    private List<Function<Void, Void>> pendingRouterActions;
     private int registryId;
     private RegistryLandingFragment.LaunchRoutingStrategy launchRoutingStrategy;
     private RegistryLandingPresenter presenter;
     private boolean shouldCheckForRegistryMatch;
 
     // Runs the action now if a router is attached, otherwise keeps it until one is
-    public static void runOrQueueRouterAction(RegistryLandingInteractorImpl interactor, a_2 action) {
+    public static void runOrQueueRouterAction(RegistryLandingInteractorImpl interactor, Function action) {
         // Queued actions run later in attachRouter. The immediate path casts, so it accepts only
         // RouterReadyCallback.
         if (interactor.router == null) {
@@ -83,7 +83,7 @@ implements RegistryLandingInteractor {
     public RegistryLandingInteractorImpl(RegistryLandingRepository repository, RegistryLandingTracker tracker, LoginStateProvider loginStateProvider, ConnectivityManager connectivityManager, LandingArgs landingArgs, Resources resources) {
         this.openPdp = false;
         // Must exist before attachRouter, which replays this list.
-        this.pendingRouterActions = new ArrayList<a_2<Void, Void>>();
+        this.pendingRouterActions = new ArrayList<Function<Void, Void>>();
         this.repository = repository;
         this.tracker = tracker;
         this.loginStateProvider = loginStateProvider;
@@ -176,7 +176,7 @@ implements RegistryLandingInteractor {
         this.router = (RegistryLandingRouter) viperRouter;
         // Replays the actions queued while detached, in queue order, then empties the queue so
         // each one runs once.
-        for (a_2<Void, Void> action : this.pendingRouterActions) {
+        for (Function<Void, Void> action : this.pendingRouterActions) {
             action.apply(null);
         }
         this.pendingRouterActions.clear();

@@ -22,8 +22,8 @@ import app.registry.landing.model.RegistryStatusModel;
 import app.registry.landing.model.SubBrandListModel;
 import app.registry.product.RegistryModel;
 import app.tracking.TransactionToken;
-import l2.b.Scheduler;
-import l2.b.c0.CompositeDisposable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;

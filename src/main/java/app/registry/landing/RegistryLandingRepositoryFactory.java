@@ -7,9 +7,9 @@ import device.identity.DeviceIdentity;
 import app.di.ServiceLocator;
 import app.featuretoggles.FeatureTogglesHelper;
 import app.tracking.TransactionToken;
-import l2.b.Scheduler;
+import io.reactivex.Scheduler;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RegistryLandingRepository2 and reads every dependency from its provider

@@ -1,9 +1,9 @@
 package app.registry.landing;
 
-import i2.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 public final class RouterReadyCallback
-implements a_2 {
+implements Function {
     public final RegistryLandingInteractorImpl interactor;
 
     public RouterReadyCallback(RegistryLandingInteractorImpl interactor) {

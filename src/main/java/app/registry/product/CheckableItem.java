@@ -1,6 +1,6 @@
 package app.registry.product;
 
-import app.core.databinding.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 public class CheckableItem extends BaseDataModel {
     private boolean checked;

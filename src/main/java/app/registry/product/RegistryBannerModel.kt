@@ -1,6 +1,6 @@
 package app.registry.product
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Bindable model holding only the banner text.

@@ -3,7 +3,7 @@ package app.registry.product;
 import android.content.res.Resources;
 
 import app.cart.model.ProductImageCard;
-import app.core.databinding.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import com.eldaza.models.responses.graphql.Image;

@@ -1,6 +1,6 @@
 package app.registry.product;
 
-import app.core.databinding.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * maxLength is only reported, never enforced here. setText stores the text without notifying

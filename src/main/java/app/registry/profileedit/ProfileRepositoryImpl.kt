@@ -1,6 +1,6 @@
 package app.registry.profileedit
 
-import app.common.logging.logError
+import app.lists.rename.logError
 import app.di.ServiceLocator
 import app.errors.network.NetworkErrorMapper
 import logging.frontend.LogFrameworkStarter

@@ -1,8 +1,8 @@
 package app.registry.quickview;
 
-import m.v.b.l;
+import kotlin.jvm.functions.Function1;
 
-public final class BooleanHandler implements l {
+public final class BooleanHandler implements Function1 {
   public final RegistryQuickViewPresenter receiver;
 
   public BooleanHandler(

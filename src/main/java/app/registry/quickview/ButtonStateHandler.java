@@ -2,9 +2,9 @@ package app.registry.quickview;
 
 import com.eldaza.component.foundational.button.ButtonComponent;
 
-import m.v.b.l;
+import kotlin.jvm.functions.Function1;
 
-public final class ButtonStateHandler implements l {
+public final class ButtonStateHandler implements Function1 {
   public final RegistryQuickViewPresenter receiver;
 
   public ButtonStateHandler(

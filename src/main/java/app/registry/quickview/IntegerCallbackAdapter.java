@@ -1,8 +1,8 @@
 package app.registry.quickview;
 
-import m.v.b.l;
+import kotlin.jvm.functions.Function1;
 
-public final class IntegerCallbackAdapter implements l {
+public final class IntegerCallbackAdapter implements Function1 {
   public final ProductOptionsPresenter receiver;
 
   public IntegerCallbackAdapter(

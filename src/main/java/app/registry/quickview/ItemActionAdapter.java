@@ -2,13 +2,13 @@ package app.registry.quickview;
 
 import app.registry.product.RegistryChecklistProductModel;
 
-import m.v.b.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the item from construction, so the no-argument call deletes exactly that item through
  * onDeleteProduct.
  */
-public final class ItemActionAdapter implements a_2 {
+public final class ItemActionAdapter implements Function0 {
   public final RegistryQuickViewPresenter receiver;
   public final RegistryChecklistProductModel item;
 

@@ -2,9 +2,9 @@ package app.registry.quickview;
 
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
-public final class NonNullResponseCheck implements o {
+public final class NonNullResponseCheck implements Predicate {
   public static final NonNullResponseCheck INSTANCE = new NonNullResponseCheck();
 
   public NonNullResponseCheck() {

@@ -4,7 +4,7 @@ import com.eldaza.registry.quickview.RegistryQuickViewFragment;
 
 import app.ui.ids3.BrickFactory;
 import app.res.R;
-import app.ui.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

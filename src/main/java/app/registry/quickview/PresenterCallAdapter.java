@@ -1,8 +1,8 @@
 package app.registry.quickview;
 
-import m.v.b.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class PresenterCallAdapter implements a_2 {
+public final class PresenterCallAdapter implements Function0 {
   public final RegistryQuickViewPresenter receiver;
 
   public PresenterCallAdapter(

@@ -3,9 +3,9 @@ package app.registry.quickview;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class ProductImagesMapper implements n {
+public final class ProductImagesMapper implements Function {
   public static final ProductImagesMapper INSTANCE = new ProductImagesMapper();
 
   public ProductImagesMapper() {

@@ -3,9 +3,9 @@ package app.registry.quickview;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
-public final class ProductImagesPresenceFilter implements o {
+public final class ProductImagesPresenceFilter implements Predicate {
   public static final ProductImagesPresenceFilter INSTANCE = new ProductImagesPresenceFilter();
 
   public ProductImagesPresenceFilter() {

@@ -3,9 +3,9 @@ package app.registry.quickview;
 import com.eldaza.models.responses.WFProductDetailViewSchema;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class ProductObjectMapper implements n {
+public final class ProductObjectMapper implements Function {
   public static final ProductObjectMapper INSTANCE = new ProductObjectMapper();
 
   public ProductObjectMapper() {

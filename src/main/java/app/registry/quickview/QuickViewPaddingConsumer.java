@@ -2,7 +2,7 @@ package app.registry.quickview;
 
 import com.eldaza.registry.quickview.RegistryQuickViewFragment;
 
-import app.core.databinding.brick.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 import app.core.registryres.Dimens;
 import app.ui.ids3.BrickFactory;
 import kotlin.Unit;

@@ -4,9 +4,9 @@ import app.catalog.models.DeleteItemResponse;
 
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class ResponseCastMapper implements n {
+public final class ResponseCastMapper implements Function {
   public static final ResponseCastMapper INSTANCE = new ResponseCastMapper();
 
   public ResponseCastMapper() {

@@ -4,13 +4,13 @@ import app.registry.product.RegistryChecklistProductModel;
 
 import com.eldaza.component.foundational.toggle.ToggleComponent;
 
-import m.v.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one product model at construction so every toggle view model passed in is configured by
  * configurePurchasedToggle for that same item.
  */
-public final class ToggleChangeHandler implements l {
+public final class ToggleChangeHandler implements Function1 {
   public final RegistryQuickViewPresenter receiver;
   public final RegistryChecklistProductModel item;
 

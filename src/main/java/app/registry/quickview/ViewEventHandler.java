@@ -3,13 +3,13 @@ package app.registry.quickview;
 import actiontext.click.ActionTextHost;
 import app.registry.product.RegistryChecklistProductModel;
 
-import m.v.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one product model so the delete action built by configureDeleteAction targets that item
  * for every host passed in.
  */
-public final class ViewEventHandler implements l {
+public final class ViewEventHandler implements Function1 {
   public final RegistryQuickViewPresenter receiver;
   public final RegistryChecklistProductModel item;
 

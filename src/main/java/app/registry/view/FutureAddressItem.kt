@@ -2,7 +2,7 @@ package app.registry.view
 
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing2.Spacing1500

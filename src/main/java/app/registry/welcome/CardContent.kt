@@ -1,6 +1,6 @@
 package app.registry.welcome
 
-import d.k.g.t.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a key missing from the payload leaves the field

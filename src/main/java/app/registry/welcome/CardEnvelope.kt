@@ -1,6 +1,6 @@
 package app.registry.welcome
 
-import d.k.g.t.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class CardEnvelope {
     @SerializedName("cardType")

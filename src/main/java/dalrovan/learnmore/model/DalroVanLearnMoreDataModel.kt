@@ -2,7 +2,7 @@ package dalrovan.learnmore.model
 
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import kotlinx.android.parcel.Parcelize
 
 /**

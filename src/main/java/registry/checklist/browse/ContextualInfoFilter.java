@@ -3,7 +3,7 @@ package registry.checklist.browse;
 import com.eldaza.registry.checklist.browse.logfilter.RegistryChecklistBrowseLoggingContextualInfoData;
 
 import app.dialog.data.DialogData;
-import app.core.logging.contextual.model.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
 import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;

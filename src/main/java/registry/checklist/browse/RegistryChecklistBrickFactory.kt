@@ -4,10 +4,10 @@ import android.content.res.Resources
 import android.view.View
 import app.ar.ArFeatureChecker
 import app.auth.CustomerStore
-import app.bricks.base.BaseDataModel
-import app.bricks.base.Brick
+import app.databinding26.model.BaseDataModel
+import app.databinding26.brick.Brick
 import app.bricks.decoration.PaddingDecoration
-import app.bricks.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.browse.adapter.card.ProductCardBinder
 import app.browse.adapter.card.details.ProductCardDetailsBinder
 import app.browse.adapter.card.pricing.ProductCardPriceBinder
@@ -29,7 +29,7 @@ import device.identity.DeviceIdentity
 import app.locale.LocaleManager
 import app.price.PriceFormatter
 import app.res.R
-import app.store.StoreFeatureProvider
+import app.features.StoreFeatureProvider
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import registry.checklist.categories.CategoriesBrick
 import registry.checklist.categories.CategoriesDataModel

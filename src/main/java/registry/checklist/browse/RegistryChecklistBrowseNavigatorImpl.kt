@@ -6,7 +6,7 @@ import app.browse.presenter.model.BaseProductDataModel
 import app.cart.model.PdpProductModel
 import scribe.page.TrackablePage
 import app.tracking.TransactionToken
-import app.ugc.fundedreview.showWithDefaults
+import app.navigation.fragment.showWithDefaults
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.registry.checklist.browse.RegistryChecklistBrowseFragment
 import com.eldaza.registry.manage.RegistryManageFragment

@@ -5,9 +5,9 @@ import app.browse.presenter.BrowsePresenter
 import app.text.HtmlTextFormatter
 import app.errorhandler.ErrorHandler
 import app.core.errors.mapping.ErrorCategorizer
-import app.core.featuretoggles.FeatureTogglesHelper
-import app.core.logs.tools.Logger
-import app.core.shared.logging.warning
+import app.featuretoggles.FeatureTogglesHelper
+import app.lists.rename.Logger
+import app.lists.rename.warning
 import app.tracking2.ScribeDependencies
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable

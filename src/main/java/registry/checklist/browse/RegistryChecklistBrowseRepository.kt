@@ -3,7 +3,7 @@ package registry.checklist.browse
 import app.browse.presenter.BrowsePhpRepository
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.model.BrowseRequest
-import app.common.logging.info
+import app.lists.rename.info
 import app.errorhandler.ErrorHandler
 import app.errors.network.ErrorCategorizer
 import app.experience.network.requestData

@@ -4,7 +4,7 @@ import app.browse.presenter.BrowseResponseMapper
 import app.browse.presenter.model.BrowseFilterToggleDataModel
 import app.browse.presenter.model.BrowseHeaderDataModel
 import app.browse.presenter.model.BrowseProductDataModel
-import app.ui.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.WFSponsoredProduct
 import com.eldaza.models.responses.WFSelvenor
 import com.eldaza.models.responses.browse.BrowsePHPResponse

@@ -11,7 +11,7 @@ import app.text.HtmlTextFormatter
 import app.swatches.callbacks.SwatchSelectionListener
 import app.cart.model.PdpProductModel
 import device.identity.DeviceIdentity
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
 import app.price.PriceFormatter
 import registry.checklist.categories.ProductOptionsDataModel

@@ -3,11 +3,11 @@ package registry.checklist.categories
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import app.bricks.base.BindingBrick
-import app.bricks.base.Brick
-import app.bricks.holder.BrickViewHolder
+import app.databinding26.brick.Brick
+import app.databinding26.holder.BrickViewHolder
 import app.design.token.SurfaceColor
 import homepage.carousel.CarouselBrick
-import app.res.BR
+import app.core.main.BR
 import app.res.R
 import app.ui.components.extensions.resolveColor
 

@@ -1,6 +1,6 @@
 package registry.checklist.categories
 
-import app.bricks.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.category.BottomLevelCategory
 
 open class CategoriesDataModel(

@@ -1,7 +1,7 @@
 package registry.checklist.categories
 
 import android.content.res.Resources
-import app.bricks.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 open class CategoriesViewModel(
     categoriesDataModel: CategoriesDataModel,

@@ -3,7 +3,7 @@ package registry.checklist.categories
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.view.View
-import app.bricks.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.res.R
 import app.category.BottomLevelCategory
 

@@ -1,6 +1,6 @@
 package registry.create.model;
 
-import app.core.databinding.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Holds an FAQ row's text and span color; both are set once here and only read afterwards.

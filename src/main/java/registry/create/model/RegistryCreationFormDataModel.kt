@@ -1,6 +1,6 @@
 package registry.create.model
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Fields start as empty strings; the view writes date as M/D/YYYY text.

@@ -2,7 +2,7 @@ package registry.create.ui;
 
 import android.view.View;
 
-import app.core.databinding.base.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import registry.create.model.FaqLinkData;
 
 /**

@@ -1,6 +1,6 @@
 package registry.cyrotro.model
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 data class CyroTroFilterPillDataModel(
     var isAllGiftsDisplaySelected: Boolean,

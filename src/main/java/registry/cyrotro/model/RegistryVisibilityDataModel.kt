@@ -1,6 +1,6 @@
 package registry.cyrotro.model
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Not a data class, so equality is by instance, not isRegistryPublic.

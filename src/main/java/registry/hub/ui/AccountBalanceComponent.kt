@@ -1,7 +1,7 @@
 package registry.hub.ui
 
 import android.content.res.Resources
-import app.base.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.circlebutton.CircleButtonFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle

@@ -2,7 +2,7 @@ package registry.hub.ui
 
 import android.view.Gravity
 import android.view.View
-import app.base.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.divider.NormalDividerFactory
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory

@@ -2,7 +2,7 @@ package registry.hub.ui
 
 import android.content.res.Resources
 import android.view.Gravity
-import app.base.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes

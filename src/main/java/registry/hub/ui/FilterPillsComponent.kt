@@ -1,7 +1,7 @@
 package registry.hub.ui
 
 import android.content.res.Resources
-import app.base.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.pill.PillBuilder
 import app.base.registry.R
 import registry.cyrotro.model.CyroTroFilterPillDataModel

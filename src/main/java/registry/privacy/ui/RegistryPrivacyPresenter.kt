@@ -14,7 +14,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.design.token.FontColor
-import app.mvvm.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.registry.settings.extract.RegistryPrivacyTracker
 import d.a.s.a.registry.model.PrivacySettingsDataModel
 import app.uicomponents.R

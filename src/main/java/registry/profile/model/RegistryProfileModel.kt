@@ -1,7 +1,7 @@
 package registry.profile.model
 
 import android.graphics.Bitmap
-import app.databinding.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.registry.product.RegistryModel
 
 /**

@@ -2,7 +2,7 @@ package registry.profile.ui
 
 import android.content.res.Resources
 import android.view.View
-import app.databinding.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.textinput.TextInputPresets
@@ -11,7 +11,7 @@ import app.design.token.FontStyle
 import app.design.token.MutedLabelFontColor
 import app.design.token.Size500
 import registry.profile.model.RegistryProfileModel
-import app.registryprofile.BR
+import app.core.main.BR
 import app.registryprofile.R
 
 /**

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.text.InputType
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.datepicker.DatePickerDialogFragment
 import app.datepicker2.DatePickerFactory
 import app.design.token.FontAttributes

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.mvp.BackNavTracker
 import app.price.PriceFormatter
 import app.registry.cyrotro2.CyroTroNavigationListener
-import app.registry.cyrotro.RegistryCyroTroItem
+import app.registry.cyrotro2.RegistryCyroTroItem
 import app.registry.graphql.model.CyroTroItem
 import app.registry.model.RegistryEndpoint
 import app.tracking.TrackingAction

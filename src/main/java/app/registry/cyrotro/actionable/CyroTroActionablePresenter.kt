@@ -1,7 +1,7 @@
 package app.registry.cyrotro.actionable
 
 import app.mvp.ViperPresenter
-import app.registry.cyrotro.RegistryCyroTroItem
+import app.registry.cyrotro2.RegistryCyroTroItem
 
 interface CyroTroActionablePresenter :
     ViperPresenter<CyroTroActionableView, CyroTroActionableRouter> {

@@ -1,7 +1,7 @@
 package app.registry.cyrotro.actionable
 
 import android.content.res.Resources
-import app.registry.cyrotro.RegistryCyroTroItem
+import app.registry.cyrotro2.RegistryCyroTroItem
 import app.registry.cyrotro.cells.CyroTroEmptyStateViewModel
 import app.registry.cyrotro.cells.ItemDetailCell
 

@@ -7,7 +7,7 @@ import app.featuretoggles.FeatureTogglesHelper
 import app.graphql.input.PersistedQueryRequest
 import app.meltafen.startPerformanceMeasurement
 import app.lists.rename.logError
-import app.logging.ErrorLogger
+import app.logging.error.ErrorLogger
 import d.a.u5.metrics.PerformanceMeasurement
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen

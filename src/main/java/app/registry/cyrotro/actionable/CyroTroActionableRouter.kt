@@ -2,7 +2,7 @@ package app.registry.cyrotro.actionable
 
 import app.mvp.ViperRouter
 import app.registry.cyrotro2.CyroTroNavigationListener
-import app.registry.cyrotro.RegistryCyroTroItem
+import app.registry.cyrotro2.RegistryCyroTroItem
 
 interface CyroTroActionableRouter :
     ViperRouter {

@@ -2,7 +2,7 @@ package app.registry.cyrotro.actionable
 
 import app.databinding12.R
 import app.registry.cyrotro2.CyroTroNavigationListener
-import app.registry.cyrotro.RegistryCyroTroItem
+import app.registry.cyrotro2.RegistryCyroTroItem
 import com.eldaza.registry.cyrotro.actionableitems.CyroTroActionableItemsFragment
 import com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment
 

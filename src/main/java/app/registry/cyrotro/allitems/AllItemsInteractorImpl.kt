@@ -6,7 +6,7 @@ import app.price.PriceFormatter
 import app.registry.cyrotro2.CyroTroNavigationListener
 import app.registry.cyrotro.CyroTroProductDataModel
 import app.registry.cyrotro.allitems.registry.type.RegistryTypeParams
-import app.registry.items.model.RegistryCyroTroItem
+import app.registry.cyrotro2.RegistryCyroTroItem
 import app.registry.product.RegistryModel
 import app.tracking.TrackingAction
 import com.eldaza.registry.cyrotro.allitems.network.response.CyroTroThankYouResponse

@@ -1,7 +1,7 @@
 package app.registry.cyrotro.allitems
 
 import android.content.res.Resources
-import app.common.logging.logError
+import app.lists.rename.logError
 import app.logging.core.PLogger
 import app.registry.cyrotro.CyroTroProductDataModel
 import app.registry.cyrotro.cells.CyroTroEmptyStateViewModel

@@ -1,20 +1,20 @@
 package app.registry.cyrotro.allitems
 
-import app.common.extensions.logError
+import app.lists.rename.logError
 import app.di.ServiceLocator
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.graphql.input.PersistedQueryRequest
 import logging.frontend.LogFrameworkStarter
-import app.monitoring.performance.createMeasurement
+import app.metrics.createMeasurement
 import app.mvp.ViperView
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.registry.cyrotro2.ItemListType
 import app.registry.cyrotro.allitems.registry.type.RegistryTypeParams
 import app.graphql.registry.CyroTroDetailsQuery
-import app.registry.items.model.RegistryCyroTroItem
+import app.registry.cyrotro2.RegistryCyroTroItem
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsRequests

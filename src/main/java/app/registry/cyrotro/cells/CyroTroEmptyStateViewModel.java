@@ -3,8 +3,8 @@ package app.registry.cyrotro.cells;
 import android.content.res.Resources;
 import android.view.View;
 
-import app.core.databinding.mvvm.BaseDataModel;
-import app.core.databinding.mvvm.BaseViewModel;
+import app.databinding26.model.BaseDataModel;
+import app.databinding26.base.BaseViewModel;
 import app.core.gifttrackerres.Strings;
 
 /**

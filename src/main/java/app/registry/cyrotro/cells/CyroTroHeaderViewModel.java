@@ -1,6 +1,6 @@
 package app.registry.cyrotro.cells;
 
-import app.core.databinding.mvvm.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.registry.cyrotro2.CyroTroHeaderText;
 
 /**

@@ -3,7 +3,7 @@ package app.registry.cyrotro.cells
 import android.content.res.Resources
 import android.view.View
 import app.databinding12.R
-import app.databinding26.mvvm.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.text.theme.DefaultTextTheme
 import app.registry.cyrotro2.CyroTroHideShowDataModel

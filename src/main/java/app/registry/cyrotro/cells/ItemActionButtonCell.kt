@@ -1,7 +1,7 @@
 package app.registry.cyrotro.cells
 
 import android.content.res.Resources
-import app.databinding26.mvvm.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.registry.cyrotro2.CyroTroAction
 
 /**

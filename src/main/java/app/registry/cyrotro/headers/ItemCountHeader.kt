@@ -1,8 +1,8 @@
 package app.registry.cyrotro.headers
 
 import app.ar.util.HelperUtils
-import app.databinding26.mvvm.BaseDataModel
-import app.databinding26.mvvm.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import app.registry.cyrotro.items2.SelectableRegistryItem
 
 class ItemCountHeader(

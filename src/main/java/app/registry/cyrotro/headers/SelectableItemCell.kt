@@ -1,7 +1,7 @@
 package app.registry.cyrotro.headers
 
 import android.view.View
-import app.databinding26.mvvm.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.registry.cyrotro.items2.SelectableRegistryItem
 
 class SelectableItemCell(

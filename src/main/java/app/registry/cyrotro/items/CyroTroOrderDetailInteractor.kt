@@ -17,8 +17,8 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.retrofit.networkcalls.BasketRequests
 import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
 import com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailRequests
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 import logging.frontend.LogFrameworkStarter
 import network.error.ErrorResponseParser
 import registry.addtocart.RegistryAddToCartRepository

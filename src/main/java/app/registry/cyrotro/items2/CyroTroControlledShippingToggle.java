@@ -1,6 +1,6 @@
 package app.registry.cyrotro.items2;
 
-import app.core.databinding.mvvm.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 public class CyroTroControlledShippingToggle extends BaseDataModel {
     private boolean isEnabled;

@@ -1,7 +1,7 @@
 package app.registry.find.view
 
 import android.view.View
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.model.NavigationRowDataModel
 
 open class EmptyStateItem(emptyDataModel: NavigationRowDataModel,

@@ -1,7 +1,7 @@
 package app.registry.find.view
 
 import android.view.View
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.s.registry.find.model.RegistryFindStatusModel
 
 open class ErrorItem(dataModel: RegistryFindStatusModel,

@@ -2,7 +2,7 @@ package app.registry.find.view
 
 import android.content.res.Resources
 import android.view.View
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.s.registry.find.model.RegistryCountModel
 import app.ui.ids2.R
 

@@ -11,8 +11,8 @@ import app.perf.metric.PerformanceScreen
 import app.registry.query.RegistryByCreatorQuery
 import app.tracking.TransactionToken
 
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 
 class CreatorRegistrantGetter(
     private val registryRequests: RegistryRequests,

@@ -1,6 +1,6 @@
 package app.registry.hub.items
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * The count is fixed at construction; a new count needs a new instance.

@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.graphql.ProductOptionCategory
 import app.registry.product.RegistryItemStatus
 import app.registry.product.RegistryProductDataModel
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import d.a.registry.items.model.ProductDesignation
 import app.registry.items.model.RegistryProductOption
 import app.registry.items.model.RegistryItemModel.FulfillmentStatus

@@ -1,6 +1,6 @@
 package app.registry.hub.items
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Carries no state of its own.

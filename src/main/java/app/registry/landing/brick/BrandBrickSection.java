@@ -2,12 +2,12 @@ package app.registry.landing.brick;
 
 import app.ar.util.HelperUtils;
 import homepage.carousel.CarouselBrick;
-import app.core.bricks.brick.DataBindingBrick;
-import app.core.bricks.value.BrickPaddingFactory;
-import app.core.bricks.value.BrickValue;
-import app.core.bricks.viewholder.BrickViewHolder;
+import app.databinding.DataBindingBrick;
+import app.databinding26.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickValue;
+import app.databinding26.holder.BrickViewHolder;
 import app.registry.landing.ui.SubBrandListViewModel;
-import app.core.registrylanding.BR;
+import app.core.main.BR;
 import app.core.registrylanding.R;
 
 import java.util.LinkedList;

@@ -9,11 +9,11 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import app.mvp.BaseViewModelItem;
-import app.core.bricks.brick.BaseViewModel;
-import app.core.bricks.brick.Brick;
-import app.core.bricks.config.BrickConfig;
-import app.core.bricks.value.BrickValue;
-import app.core.bricks.viewholder.BrickViewHolder;
+import app.databinding26.base.BaseViewModel;
+import app.databinding26.brick.Brick;
+import app.databinding26.config.BrickConfig;
+import app.databinding26.padding.BrickValue;
+import app.databinding26.holder.BrickViewHolder;
 import app.core.registrylanding.R;
 
 import java.util.Iterator;

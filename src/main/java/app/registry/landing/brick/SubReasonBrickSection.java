@@ -3,15 +3,15 @@ package app.registry.landing.brick;
 import android.content.Context;
 import android.view.View;
 
-import app.core.bricks.brick.DataBindingBrick;
+import app.databinding.DataBindingBrick;
 import app.core.bricks.config.BrickSpacing;
-import app.core.bricks.value.BrickPaddingFactory;
-import app.core.bricks.value.BrickValue;
-import app.core.bricks.viewholder.BrickViewHolder;
+import app.databinding26.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickValue;
+import app.databinding26.holder.BrickViewHolder;
 import app.ui.components.extensions.ComponentExtensionsKt;
 import app.design.token.SurfaceColor;
 import app.registry.landing.ui.ReasonListViewModel;
-import app.core.registrylanding.BR;
+import app.core.main.BR;
 import app.core.registrylanding.R;
 
 import java.util.LinkedList;

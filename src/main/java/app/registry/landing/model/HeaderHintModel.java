@@ -1,6 +1,6 @@
 package app.registry.landing.model;
 
-import app.databinding26.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Header row content: heading, hint and the image shown below them.

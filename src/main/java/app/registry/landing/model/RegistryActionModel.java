@@ -2,7 +2,7 @@ package app.registry.landing.model;
 
 import androidx.annotation.StringRes;
 
-import app.databinding26.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Model for the top action button: its label and the flow it starts.

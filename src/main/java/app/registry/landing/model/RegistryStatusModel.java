@@ -2,7 +2,7 @@ package app.registry.landing.model;
 
 import com.eldaza.registry.network.response.Registry;
 
-import app.databinding26.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import app.registry.product.RegistryModel;
 
 /**

@@ -1,6 +1,6 @@
 package app.registry.landing.model;
 
-import app.databinding26.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Base for landing rows that show one resource with up to two strings.

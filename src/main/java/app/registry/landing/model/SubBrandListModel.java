@@ -1,6 +1,6 @@
 package app.registry.landing.model;
 
-import app.databinding26.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import app.databinding14.Drawables;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.component.viewbase.pindicator.PageIndicator
 import d.a.s.favorites.ProductImagesViewModel
 import homepage.carousel.CarouselBrick
-import i2.x.b.y
+import androidx.recyclerview.widget.PagerSnapHelper as y
 import app.ui.R
 
 /**

@@ -6,7 +6,7 @@ import com.eldaza.registry.settings.network.RegistrySettingsDetailsGraphQLRespon
 
 import java.util.List;
 
-import m.q.h;
+import kotlin.collections.CollectionsKt;
 
 public final class DetailsRegistryConverter implements l2.b.d0.n<WFResponse<RegistrySettingsDetailsGraphQLResponse>, Registry> {
     public static final DetailsRegistryConverter INSTANCE = new DetailsRegistryConverter();
@@ -20,7 +20,7 @@ public final class DetailsRegistryConverter implements l2.b.d0.n<WFResponse<Regi
         List<Registry> registries = (data == null || (registryResults = data.getRegistryResults()) == null) ? null : registryResults.getRegistries();
         // An empty list is still passed on to h.u.
         if (registries != null) {
-            return h.u(registries);
+            return CollectionsKt.firstOrNull(registries);
         }
         return null;
     }

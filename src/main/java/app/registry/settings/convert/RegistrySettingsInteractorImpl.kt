@@ -3,11 +3,11 @@ package app.registry.settings.convert
 import android.content.res.Resources
 import androidx.core.os.bundleOf
 import com.app.errors.network.ErrorCategorizer
-import com.app.graphql.base.response.failOnErrors
+import app.graphql.base.failOnErrors
 import app.lists.rename.Logger
 import app.modal.sheet.ModalSheetActionListener
 import app.modal.sheet.ModalSheetFragment
-import com.app.registry.network.failOnErrors
+import app.graphql.base.failOnErrors
 import app.registry.settings.RegistrySettingsService
 import app.registry.settings.errors.RegistryDetailsInput
 import app.registry.settings.errors.RegistryUpdateInput

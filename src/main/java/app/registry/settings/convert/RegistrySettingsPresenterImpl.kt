@@ -7,7 +7,7 @@ import app.design.token.FontAttributes
 import com.app.design.token.text.appearance.DefaultAppearance
 import com.app.errors.network.ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
-import com.app.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.Logger
 import com.app.resources.R
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel

@@ -12,9 +12,9 @@ import logging.frontend.LogFrameworkStarter;
 
 import java.util.List;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class DetailsErrorChecker implements n<WFResponse<RegistrySettingsDetailsGraphQLResponse>, WFResponse<RegistrySettingsDetailsGraphQLResponse>> {
+public final class DetailsErrorChecker implements Function<WFResponse<RegistrySettingsDetailsGraphQLResponse>, WFResponse<RegistrySettingsDetailsGraphQLResponse>> {
     public static final DetailsErrorChecker INSTANCE = new DetailsErrorChecker();
 
     @Override // l2.b.d0.n

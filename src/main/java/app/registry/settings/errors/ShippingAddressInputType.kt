@@ -1,6 +1,6 @@
 package app.registry.settings.errors
 
-import d.k.g.t.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance can carry only the fields being

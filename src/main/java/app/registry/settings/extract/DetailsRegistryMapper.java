@@ -6,7 +6,7 @@ import com.eldaza.registry.settings.network.RegistrySettingsDetailsGraphQLRespon
 
 import java.util.List;
 
-import m.q.h;
+import kotlin.collections.CollectionsKt;
 
 public final class DetailsRegistryMapper implements l2.b.d0.n<WFResponse<RegistrySettingsDetailsGraphQLResponse>, Registry> {
     public static final DetailsRegistryMapper INSTANCE = new DetailsRegistryMapper();
@@ -21,7 +21,7 @@ public final class DetailsRegistryMapper implements l2.b.d0.n<WFResponse<Registr
         // data and registryResults are non-null.
         List<Registry> registries = (data == null || (registryResults = data.getRegistryResults()) == null) ? null : registryResults.getRegistries();
         if (registries != null) {
-            registry = h.u(registries);
+            registry = CollectionsKt.firstOrNull(registries);
         }
         return registry;
     }

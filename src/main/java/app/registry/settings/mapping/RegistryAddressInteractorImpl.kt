@@ -8,7 +8,7 @@ import app.registry.settings.RegistrySettingsService
 import app.registry.address.AddressForm
 import app.registry.address.RegistryAddress
 import app.core.strings.R
-import app.core.util.logging.logWarning
+import app.lists.rename.logWarning
 import com.eldaza.models.responses.graphql.Address
 import com.eldaza.models.responses.graphql.State
 import com.eldaza.registry.settings.network.RegistrySettingsDetailsGraphQLResponse

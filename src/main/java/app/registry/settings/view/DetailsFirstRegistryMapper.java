@@ -6,7 +6,7 @@ import com.eldaza.registry.settings.network.RegistrySettingsDetailsGraphQLRespon
 
 import java.util.List;
 
-import m.q.h;
+import kotlin.collections.CollectionsKt;
 
 public final class DetailsFirstRegistryMapper implements l2.b.d0.n<WFResponse<RegistrySettingsDetailsGraphQLResponse>, Registry> {
     public static final DetailsFirstRegistryMapper INSTANCE = new DetailsFirstRegistryMapper();
@@ -18,6 +18,6 @@ public final class DetailsFirstRegistryMapper implements l2.b.d0.n<WFResponse<Re
         RegistrySettingsDetailsGraphQLResponse.Data data = response.response.getData();
         // getRegistries is reached only when data and registryResults are both non-null.
         List<Registry> registries = (data == null || (registryResults = data.getRegistryResults()) == null) ? null : registryResults.getRegistries();
-        return registries != null ? h.u(registries) : null;
+        return registries != null ? CollectionsKt.firstOrNull(registries) : null;
     }
 }

@@ -2,8 +2,8 @@ package app.registry.settings.view
 
 import app.errors.network.ErrorCategorizer
 import app.graphql.base.failOnErrors
-import app.logging.core.Logger
-import app.registry.extensions.failOnErrors
+import app.lists.rename.Logger
+import app.graphql.base.failOnErrors
 import app.registry.product.RegistryDataModel
 import app.registry.settings.RegistrySettingsService
 import app.registry.settings.errors.RegistryDetailsInput
@@ -12,8 +12,8 @@ import app.registry.settings.errors.RegistryUpdateInput
 import com.eldaza.registry.network.response.Registry
 import io.reactivex.rxkotlin.addTo
 import k2.Lazy
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Network work runs on networkScheduler and results are handled on mainThreadScheduler. Requests

@@ -1,7 +1,7 @@
 package app.registry.settings.view
 
 import app.mvp.PresenterViewModel
-import i2.r.h0
+import androidx.lifecycle.SavedStateHandle as h0
 
 class WeddingDetailsViewModel(savedStateHandle: h0) : PresenterViewModel<WeddingDetailsPresenter>(savedStateHandle) {
     companion object {

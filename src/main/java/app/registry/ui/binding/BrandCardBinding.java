@@ -13,7 +13,7 @@ import app.ui.ids3.ViewModelBrick;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.databinding21.BindingVariables;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ViewModelBrick to a BrandCardComponent. The component receives the brick's
@@ -36,7 +36,7 @@ public class BrandCardBinding extends BrandCardBindingBase  {
     private final FrameLayout containerView;
     private final BrandCardComponent componentView;
 
-    public BrandCardBinding(f bindingComponent, View root) {
+    public BrandCardBinding(DataBindingComponent bindingComponent, View root) {
         // The 2 matches the two local fields, 0 and 1, handled in R1.
         super(bindingComponent, root, 2);
         final Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds);

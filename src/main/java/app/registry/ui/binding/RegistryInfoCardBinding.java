@@ -14,7 +14,7 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.databinding21.BindingVariables;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ViewModelBrick to a RegistryInfoCardComponent. The container FrameLayout is sized from
@@ -37,7 +37,7 @@ public class RegistryInfoCardBinding extends RegistryInfoCardBindingBase  {
     private final FrameLayout containerView;
     private final RegistryInfoCardComponent componentView;
 
-    public RegistryInfoCardBinding(f bindingComponent, View root) {
+    public RegistryInfoCardBinding(DataBindingComponent bindingComponent, View root) {
         // The 2 matches the two local fields, 0 and 1, handled in R1.
         super(bindingComponent, root, 2);
         final Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds);

@@ -10,9 +10,9 @@ import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.core.base.ui.spinner.SpinnerViewModel
 import app.core.databinding.brick.BindingBrick
-import app.core.databinding.brick.Brick
-import app.core.databinding.config.BrickConfig
-import app.core.databinding.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.config.BrickConfig
+import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
 import app.loading.ButtonV2Factory
 import app.component.foundational.text.TextComponentFactory
@@ -33,7 +33,7 @@ import app.core.registry.create.RegistryCreationRouter
 import app.registry.create.RegistryCreationView
 import app.core.registry.create.model.FaqItemViewModel
 import app.core.registry.create.model.RegistryCreateViewModel
-import app.core.resources.BR
+import app.core.main.BR
 import app.core.resources.R
 import app.datepicker.DatePickerDialogFragment
 import app.datepicker.DatePickerDialogFragment.DateListener

@@ -7,7 +7,7 @@ import d.a.s.e.placeholder.RegistrySetupRequest
 import d.a.registry.items.model.RegistryWrapper
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.registry.create.network.response.RegistryCreationGraphQLResponse
-import l2.b.m
+import io.reactivex.Observable as m
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -3,7 +3,7 @@ package d.a.s.favorites
 import android.content.res.Resources
 import app.core.bindingids.R
 import app.text.HtmlTextFormatter
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes

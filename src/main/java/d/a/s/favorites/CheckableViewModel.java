@@ -2,7 +2,7 @@ package d.a.s.favorites;
 
 import android.widget.CompoundButton;
 
-import app.brick.base.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.registry.product.CheckableItem;
 
 public class CheckableViewModel extends BaseViewModel<CheckableItem> {

@@ -2,7 +2,7 @@ package d.a.s.favorites
 
 import android.view.View
 import app.text.HtmlTextFormatter
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.registry.product.RegistryBannerModel
 
 class ContactBrick(

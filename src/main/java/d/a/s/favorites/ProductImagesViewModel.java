@@ -2,13 +2,13 @@ package d.a.s.favorites;
 
 import android.content.res.Resources;
 
-import app.brick.base.Brick;
-import app.brick.config.BrickConfig;
-import app.brick.padding.DefaultBrickPadding;
+import app.databinding26.brick.Brick;
+import app.databinding26.config.BrickConfig;
+import app.databinding26.padding.DefaultBrickPadding;
 import app.cart.model.ProductImageCard;
 import app.pdp.camera.ModelViewHolder;
 import app.registry.product.RegistryImageList;
-import app.res.BR;
+import app.core.main.BR;
 import app.res.Colors;
 import app.res.Layouts;
 

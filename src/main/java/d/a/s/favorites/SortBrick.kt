@@ -1,6 +1,6 @@
 package d.a.s.favorites
 
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.registry.product.ChangeFlag
 
 /**

@@ -18,10 +18,10 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 import bindingadapters.TextViewBindings;
 import registry.create.ui.FaqItemHolder;
 import registry.create.ui.FaqLinkSpan;
-import app.core.ui.BR;
+import app.core.main.BR;
 import app.core.ui.ViewIds;
-import i2.j.a_2;
-import i2.m.f;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class CallUsHelpBindingImpl extends CallUsHelpBinding {
 
@@ -43,12 +43,12 @@ public class CallUsHelpBindingImpl extends CallUsHelpBinding {
         sViewsWithIds.put(ViewIds.label, 5);
     }
 
-    public CallUsHelpBindingImpl(f bindingComponent, View root) {
+    public CallUsHelpBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // Views found once by mapBindings, indexed by binding position.
-    private CallUsHelpBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private CallUsHelpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[2]
                 , (ImageView) bindings[4]
@@ -102,7 +102,7 @@ public class CallUsHelpBindingImpl extends CallUsHelpBinding {
         // With no view model, a null listener, text and movement method are passed to the views.
         if ((dirtyFlags & 0x3L) != 0) {
             this.callUs.setOnClickListener(ViewModelOnItemClick);
-            a_2.W(this.description, descriptionSpannable);
+            TextViewBindingAdapter.setText(this.description, descriptionSpannable);
             TextViewBindings.setMovementMethodValue(this.description, descriptionAndroidTextMethodLinkMovementMethod);
         }
     }

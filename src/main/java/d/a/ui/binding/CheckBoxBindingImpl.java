@@ -12,9 +12,9 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import d.a.s.favorites.CheckableViewModel;
-import app.core.ui.BR;
-import i2.j.a_2;
-import i2.m.f;
+import app.core.main.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class CheckBoxBindingImpl extends CheckBoxBinding {
 
@@ -27,12 +27,12 @@ public class CheckBoxBindingImpl extends CheckBoxBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public CheckBoxBindingImpl(f bindingComponent, View root) {
+    public CheckBoxBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // Views found once by mapBindings, indexed by binding position.
-    private CheckBoxBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private CheckBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (CheckBox) bindings[1]
                 , (WFTextView) bindings[2]
@@ -77,9 +77,9 @@ public class CheckBoxBindingImpl extends CheckBoxBinding {
         }
         // With no view model the box is given false, a null label and a null listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            a_2.L(this.checkBox, ViewModelDataModelChecked);
-            a_2.R(this.checkBox, ViewModelOnCheckedChange, null);
-            a_2.W(this.label, ViewModelDataModelLabel);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, ViewModelDataModelChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, ViewModelOnCheckedChange, null);
+            TextViewBindingAdapter.setText(this.label, ViewModelDataModelLabel);
         }
     }
 

@@ -1,8 +1,8 @@
 package registry.checklist.browse.logging
 
-import app.logging.contextual.criteria.LoggingCriteria
-import app.logging.contextual.criteria.filter.ContextualInfoFilter
-import app.logging.contextual.info.ContextualInfo
+import app.logging.criteria.LoggingCriteria
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
+import app.logging.context.ContextualInfo
 import com.eldaza.registry.checklist.browse.logfilter.RegistryChecklistBrowseLoggingContextualInfoData
 
 /**

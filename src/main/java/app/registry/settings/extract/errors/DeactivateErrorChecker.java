@@ -12,9 +12,9 @@ import logging.frontend.LogFrameworkStarter;
 
 import java.util.List;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class DeactivateErrorChecker implements n<WFResponse<DeactivateRegistryGraphQLResponse>, WFResponse<DeactivateRegistryGraphQLResponse>> {
+public final class DeactivateErrorChecker implements Function<WFResponse<DeactivateRegistryGraphQLResponse>, WFResponse<DeactivateRegistryGraphQLResponse>> {
     public static final DeactivateErrorChecker INSTANCE = new DeactivateErrorChecker();
 
     @Override // l2.b.d0.n

@@ -1,8 +1,8 @@
 package app.registry.settings.mapping.update
 
-import app.diagnostics.logging.Logger
+import app.lists.rename.Logger
 import app.errors.network.ErrorCategorizer
-import app.graphql.base.rx.failOnErrors
+import app.graphql.base.failOnErrors
 import app.registry.settings.RegistrySettingsService
 import app.registry.settings.errors.RegistryAddressInput
 import app.registry.settings.errors.RegistryUpdateInput

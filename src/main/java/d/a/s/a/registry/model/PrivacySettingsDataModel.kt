@@ -1,6 +1,6 @@
 package d.a.s.a.registry.model
 
-import com.app.databinding26.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Visibility state for a registry, with observable change notification. The three visibility flags

@@ -1,6 +1,6 @@
 package d.a.s.registry.find.model
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Bindable model holding only a registry count.

@@ -1,6 +1,6 @@
 package d.a.s.registry.find.model
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.errors.network.NetworkErrorMapper
 import app.lists.rename.Logger
 import logging.frontend.LogFrameworkStarter

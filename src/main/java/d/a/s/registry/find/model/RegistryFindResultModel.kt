@@ -1,6 +1,6 @@
 package d.a.s.registry.find.model
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.registry.find.network.response.RegistryFindGraphQLResponse
 import com.eldaza.registry.network.response.Registry
 

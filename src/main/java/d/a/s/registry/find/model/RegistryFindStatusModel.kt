@@ -1,7 +1,7 @@
 package d.a.s.registry.find.model
 
 import android.view.View
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 internal class RegistryFindStatusModel : BaseDataModel() {
   var noResultsText: String? = null

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.registry.cyrotro.CyroTroBricksBuilder;
 
-public final class PresenterStateAction extends m.v.c.l implements m.v.b.a_2 {
+public final class PresenterStateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object owner;
 

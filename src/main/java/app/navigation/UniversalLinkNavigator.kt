@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.cart.dialog.EldazaFragmentManager
-import app.deeplink.EldazaUrls
+import app.deeplink.StoreUrls as EldazaUrls
 import app.registry.find.RegistryFindShim
 
 /**
@@ -10,11 +10,11 @@ import app.registry.find.RegistryFindShim
  */
 class UniversalLinkNavigator(private val universalLinkGenerator: EldazaUrls) : RegistryFindShim {
 
-    override fun openUniversalLink(eldazaFragmentManager: EldazaFragmentManager, urlSlug: String) {
+    fun openUniversalLink(eldazaFragmentManager: EldazaFragmentManager, urlSlug: String) {
         eldazaFragmentManager.setSubtitle(universalLinkGenerator.getWeddingRegistryUrl(urlSlug))
     }
 
-    override fun openHome(eldazaFragmentManager: EldazaFragmentManager) {
+    fun openHome(eldazaFragmentManager: EldazaFragmentManager) {
         eldazaFragmentManager.setSubtitle(universalLinkGenerator.getShippingOrderUrl())
     }
 

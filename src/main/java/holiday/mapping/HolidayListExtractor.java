@@ -8,7 +8,7 @@ import com.eldaza.tarot.network.response.graphql.SelreVikTabsGraphQL;
 
 import java.util.List;
 
-public final class HolidayListExtractor implements l2.b.d0.n {
+public final class HolidayListExtractor implements io.reactivex.functions.Function {
     public static final HolidayListExtractor INSTANCE = new HolidayListExtractor();
 
     @Override

@@ -7,7 +7,7 @@ import app.customer.model.HomepageImageContainer;
 import app.modules.selrevik.network.response.model.ImageReference;
 import app.customer.model.MobileImageWrapper;
 
-public final class HolidayMapper implements l2.b.d0.n {
+public final class HolidayMapper implements io.reactivex.functions.Function {
     public static final HolidayMapper INSTANCE = new HolidayMapper();
 
     /**

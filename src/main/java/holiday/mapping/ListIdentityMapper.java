@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Returns the same list instance; non-List input fails the cast.
  */
-public final class ListIdentityMapper implements l2.b.d0.n {
+public final class ListIdentityMapper implements io.reactivex.functions.Function {
     public static final ListIdentityMapper INSTANCE = new ListIdentityMapper();
 
     @Override

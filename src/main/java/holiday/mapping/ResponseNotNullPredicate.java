@@ -5,7 +5,7 @@ import com.eldaza.models.responses.WFResponse;
 /**
  * Keeps only responses with a non-null payload; a null response object itself throws.
  */
-public final class ResponseNotNullPredicate implements l2.b.d0.o {
+public final class ResponseNotNullPredicate implements io.reactivex.functions.Predicate {
     public static final ResponseNotNullPredicate INSTANCE = new ResponseNotNullPredicate();
 
     @Override

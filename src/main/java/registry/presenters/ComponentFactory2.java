@@ -58,10 +58,10 @@ public final class ComponentFactory2 {
     }
 
     // Passes each response through the GraphQL error check.
-    public static final l2.b.m_2<WFResponse<RegistrySettingsDetailsGraphQLResponse>> checkForErrors(l2.b.m_2<WFResponse<RegistrySettingsDetailsGraphQLResponse>> responses) {
+    public static final io.reactivex.Observable<WFResponse<RegistrySettingsDetailsGraphQLResponse>> checkForErrors(io.reactivex.Observable<WFResponse<RegistrySettingsDetailsGraphQLResponse>> responses) {
         // Each emitted response is passed through DetailsErrorChecker.INSTANCE. Callers must use
         // the returned value.
-        l2.b.m_2<WFResponse<RegistrySettingsDetailsGraphQLResponse>> map = responses.map(DetailsErrorChecker.INSTANCE);
+        io.reactivex.Observable<WFResponse<RegistrySettingsDetailsGraphQLResponse>> map = responses.map(DetailsErrorChecker.INSTANCE);
         return map;
     }
 }

@@ -51,7 +51,7 @@ class RegistryProductOptionsRepositoryImpl constructor(private val networkThread
      * Reached through interactor.disposeRequests when the presenter is destroyed.
      */
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     companion object {

@@ -23,8 +23,8 @@ import com.eldaza.registry.cyrotro.shipnow.network.response.CyroTroShipNowGraphQ
  * the basket.
  */
 open class CyroTroRepositoryImpl(
-    private val subscribeOn: l2.b.u,
-    private val observeOn: l2.b.u,
+    private val subscribeOn: io.reactivex.Scheduler,
+    private val observeOn: io.reactivex.Scheduler,
     private val featureTogglesHelper: FeatureTogglesHelper,
     private val requests: CyroTroShipNowRequests,
     basketRequests: BasketRequests,
@@ -43,7 +43,7 @@ open class CyroTroRepositoryImpl(
 ), CyroTroRepository {
 
     private var interactor: CyroTroInteractor? = null
-    private val compositeDisposable = l2.b.c0.a_2()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     override fun bindView(interactor: CyroTroInteractor) {
         setView(interactor)
@@ -55,7 +55,7 @@ open class CyroTroRepositoryImpl(
      */
     fun disposeSubscriptions() {
         clear()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     fun fetchCyroTro(registryId: Long) {
@@ -68,7 +68,7 @@ open class CyroTroRepositoryImpl(
         )
         // Zip waits for both the query response and the SF pricing toggle value and emits once per
         // pair.
-        compositeDisposable.b(l2.b.m_2.zip(wfResponse, featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_REGISTRY_SFPRICING_PRODUCTPRICING),
+        compositeDisposable.add(io.reactivex.Observable.zip(wfResponse, featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_REGISTRY_SFPRICING_PRODUCTPRICING),
             { t, t2 ->
                 val data = (t.response as CyroTroShipNowGraphQLResponse?)?.data
                 CyroTroShipNowResponse(

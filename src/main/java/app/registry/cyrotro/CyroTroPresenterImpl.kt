@@ -54,7 +54,7 @@ class CyroTroPresenterImpl(
         // After detach, presenter updates and router navigation no longer reach the old view.
         view = null
         interactor.onViewDestroyed()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun destroy() {

@@ -134,7 +134,7 @@ class CyroTroRepositoryImpl(
     }
 
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
 }

@@ -126,7 +126,7 @@ open class FindInteractorImpl(
         SortOption(resources.getString(R.string.registry_find_soonest_to_latest), true, 0),
         SortOption(resources.getString(R.string.registry_find_latest_to_soonest), false, 1))
 
-    (repository as RegistryFindRepository).attachInteractor(this)
+    (repository as RegistryFindRepository).bindView(this)
   }
 
   override fun onBackNavigation() {
@@ -151,10 +151,10 @@ open class FindInteractorImpl(
     findItemDataModels.clear()
 
     val findTracker = tracker as RegistryFindTracker
-    val eventData = mapOf("first_name" to firstName, "last_name" to lastName,
-        "month" to eventMonthDataModel.selectedItem, "year" to year)
+    val eventData = mapOf("first_name" to firstName.orEmpty(), "last_name" to lastName.orEmpty(),
+        "month" to eventMonthDataModel.selectedItem, "year" to year.orEmpty())
     // Tracked before validation, so rejected searches are recorded too.
-    findTracker.wfTrackingManager.trackEvent("rg_searchregistries", TrackingAction.TAP, "RgFindPage",
+    findTracker.wfTrackingManager.trackEventWithPayload("rg_searchregistries", TrackingAction.TAP, "RgFindPage",
         eventData, findTracker.trackingInfo.transactionId)
 
     // At least one name is required, and month and year must be both set or both empty.
@@ -176,7 +176,7 @@ open class FindInteractorImpl(
 
   override fun onItemSelected(position: Int) {
     val findTracker = tracker as RegistryFindTracker
-    findTracker.wfTrackingManager.trackEvent("RgGuestShopping", TrackingAction.TAP, "RgFindPage", null,
+    findTracker.wfTrackingManager.trackEventWithPayload("RgGuestShopping", TrackingAction.TAP, "RgFindPage", null,
         findTracker.trackingInfo.transactionId)
     (repository as RegistryFindRepository).fetchUrlSlug(position)
   }
@@ -210,7 +210,7 @@ open class FindInteractorImpl(
     this.findDataModel = findDataModel
     registriesCount = findDataModel.registriesCount
 
-    (tracker as RegistryFindTracker).trackSearchResult(TrackingAction.SUCCESS, null)
+    (tracker as RegistryFindTracker).trackSearchEvent(TrackingAction.SUCCESS, null)
 
     // A new search resets the selection to the first option; a sort keeps the chosen one.
     if (!isSort) {
@@ -249,7 +249,7 @@ open class FindInteractorImpl(
 
   override fun onHeaderTapped() {
     val findTracker = tracker as RegistryFindTracker
-    findTracker.wfTrackingManager.trackEvent("rg_refine_sort", TrackingAction.TAP, "RgFindPage", null,
+    findTracker.wfTrackingManager.trackEventWithPayload("rg_refine_sort", TrackingAction.TAP, "RgFindPage", null,
         findTracker.trackingInfo.transactionId)
     // The list is copied, but the SortOption objects are shared, so selection flags set on them
     // are seen here.
@@ -296,8 +296,8 @@ open class FindInteractorImpl(
         firstName = firstName,
         lastName = lastName,
         pageIndex = pageIndex,
-        month = selectedMonth,
-        year = year,
+        eventMonth = selectedMonth,
+        eventYear = year,
         sort = sortOption
       )
     )
@@ -315,6 +315,13 @@ open class FindInteractorImpl(
       (action as RegistryFindRefreshAction).apply(null)
     }
     pendingRouterActions.add(action)
+  }
+
+  /** The router attached now, if any; the refresh action reads it. */
+  fun getRouter(): FindRouter? = router
+
+  override fun onViewDestroyed() {
+    router = null
   }
 
   override fun onReset() {
@@ -335,12 +342,12 @@ open class FindInteractorImpl(
 
       registryFindDataModels.add(
           RegistryFindItem(registry.name, registry.eventDate, id,
-              registry.location))
+              registry.registryId))
     }
   }
 
   override fun onActionClicked() {
-    router?.setOnRetryListener(object : ModalSheetActionListener {
+    router?.setOnRetryListener(object : ModalSheetActionListener() {
       override fun onPrimaryAction() {
         runOrQueueRouterAction(RegistryFindRefreshAction(this@FindInteractorImpl))
       }
@@ -361,7 +368,7 @@ open class FindInteractorImpl(
     // Clears any no-results text and shows only the form rows.
     findSearchDataModel.setErrorAndNoResultsText(errorString, null)
     presenter?.setTopDataModels(topDataModels)
-    (tracker as RegistryFindTracker).trackSearchResult(TrackingAction.FAILURE, errorString)
+    (tracker as RegistryFindTracker).trackSearchEvent(TrackingAction.FAILURE, errorString)
   }
 
   override fun setInputText(input: String, title: String) {

@@ -31,7 +31,7 @@ open class FindPresenterImpl(private val interactor: FindInteractor,
     val eventData = mapOf("in_registry_context" to "1")
     findTracker.backNavTrackingEvent = TrackingEvent("RgFindPage", TrackingAction.DISPLAY, "RgFindPage",
         eventData, findTracker.trackingInfo.transactionId)
-    findTracker.wfTrackingManager.track(findTracker.backNavTrackingEvent)
+    findTracker.wfTrackingManager.sendTrackingEvent(findTracker.backNavTrackingEvent)
 
     // An empty view is rebuilt from interactor state; otherwise only back navigation is tracked.
     if (view.isEmpty()) {

@@ -1,6 +1,6 @@
 package app.registry.find;
 
-import app.lists.rename.Logger;
+import app.lists.rename.RepositoryRxKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import com.eldaza.errors.AbstractErrorWrapper;
@@ -16,6 +16,6 @@ public final class RegistryFindErrorLogger implements Consumer<Throwable> {
         // to the find-results request.
         AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("RegistryFindRepository", "com.eldaza.registry.find",
                 "getFindResults failed", throwable);
-        Logger.logError(LogFrameworkStarter.INSTANCE, "RegistryFindRepository", "getFindResults failed", wrapper, null, 8, null);
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "RegistryFindRepository", "getFindResults failed", wrapper, null, 8, null);
     }
 }

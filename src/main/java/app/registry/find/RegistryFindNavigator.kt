@@ -5,7 +5,7 @@ import app.browse.sort.SortSelectionListener
 import app.browse.sort.model.SortOption
 import app.modal.sheet.ModalSheetActionListener
 import app.modal.sheet.ModalSheetFragment
-import app.shim.RegistryFindShimImpl
+import app.navigation.UniversalLinkNavigator as RegistryFindShimImpl
 import app.ui.ids2.R
 import com.eldaza.browse.sort.SortFragment
 import com.eldaza.registry.find.RegistryFindFragment
@@ -23,7 +23,7 @@ class RegistryFindNavigator(private val fragment: RegistryFindFragment,
         (shim as RegistryFindShimImpl).openHome(eldazaFragmentManager)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         // A null message opens nothing.
         message?.let {
             val eldazaFragmentManager = fragment.eldazaFragmentManager
@@ -31,7 +31,7 @@ class RegistryFindNavigator(private val fragment: RegistryFindFragment,
         }
     }
 
-    override fun showSortOptions(sortOptions: List<SortOption>, listener: SortSelectionListener) {
+    override fun showSortOptions(sortOptions: MutableList<SortOption>, listener: SortSelectionListener) {
         val eldazaFragmentManager = fragment.eldazaFragmentManager
         eldazaFragmentManager.pushContent(
                 SortFragment.newInstance(sortOptions, listener))

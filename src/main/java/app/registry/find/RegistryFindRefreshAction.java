@@ -2,7 +2,7 @@ package app.registry.find;
 
 import androidx.arch.core.util.Function;
 
-public final class RegistryFindRefreshAction implements Function<Void, Object> {
+public final class RegistryFindRefreshAction implements Function<Void, Void> {
     public final FindInteractorImpl this$0;
 
     public RegistryFindRefreshAction(FindInteractorImpl interactor) {
@@ -10,10 +10,10 @@ public final class RegistryFindRefreshAction implements Function<Void, Object> {
     }
 
     @Override
-    public final Object apply(Void it) {
+    public final Void apply(Void it) {
         // The input is ignored. With no router attached nothing is shown, and the result is always
         // null.
-        FindRouter router = FindInteractorImpl.access$getRouter$p(this.this$0);
+        FindRouter router = this.this$0.getRouter();
         if (router != null) {
             router.showEmptyState();
         }

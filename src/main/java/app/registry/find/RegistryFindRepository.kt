@@ -1,10 +1,9 @@
 package app.registry.find
 
-import app.graphql.input.GraphQLRequest
-import app.logging.ErrorCategorizer
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.lists.rename.Logger
-import app.mvp.ViperView
-import app.registry.find.model.RegistryFindDataModel
+import d.a.s.registry.find.model.RegistryFindResultModel
 import d.a.s.registry.search.query.RegistrySearchQuery
 import d.a.s.registry.search.query.RegistryUrlSlugQuery
 import app.tracking.TransactionToken
@@ -28,7 +27,7 @@ class RegistryFindRepository(private val subscribeOn: Scheduler,
 
     private var interactor: FindInteractor? = null
 
-    override fun bindView(view: ViperView) {
+    override fun bindView(view: FindInteractor) {
         // Throws ClassCastException unless the bound view also implements FindInteractor.
         interactor = view as FindInteractor
     }
@@ -105,9 +104,9 @@ class RegistryFindRepository(private val subscribeOn: Scheduler,
             response?.let {
                 // Only pageIndex 1 replaces the results with a new data model. Any other value, 0
                 // included, appends just the registries.
-                when (query.pageIndex) {
-                    1 -> repository.interactor?.loadSearchResults(RegistryFindDataModel(it))
-                    else -> repository.interactor?.loadMoreResults(it.registries)
+                when (query.getPageIndex()) {
+                    1 -> repository.interactor?.setFindResults(RegistryFindResultModel(it))
+                    else -> repository.interactor?.showFindResults(it.registries)
                 }
             }
         }
@@ -118,7 +117,7 @@ class RegistryFindRepository(private val subscribeOn: Scheduler,
         fun handleRegistryResponse(repository: RegistryFindRepository, response: List<Registry>) {
             // An empty list opens nothing. Extra registries after the first are ignored.
             if (response.isNotEmpty()) {
-                repository.interactor?.goToGuestView(response[0].urlSlug)
+                repository.interactor?.showRouterMessage(response[0].urlSlug)
             }
         }
     }

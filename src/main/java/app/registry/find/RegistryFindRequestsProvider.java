@@ -20,7 +20,7 @@ public final class RegistryFindRequestsProvider implements Provider<RegistryFind
      * rather than a null injected into callers.
      */
     public static RegistryFindRequests provideRegistryFindRequests(ServiceLocator requestsFactory) {
-        RegistryFindRequests requests = requestsFactory.create(RegistryFindRequests.class);
+        RegistryFindRequests requests = requestsFactory.getService(RegistryFindRequests.class);
         Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");
         return requests;
     }

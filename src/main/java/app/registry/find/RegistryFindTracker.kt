@@ -8,7 +8,7 @@ import app.tracking.WfTrackingManager
 class RegistryFindTracker(wfTrackingManager: WfTrackingManager,
                           trackingInfo: TransactionToken) : BackNavTracker(wfTrackingManager, trackingInfo), FindTracker {
 
-    override fun trackSearchEvent(eventType: TrackingAction, errorMessage: String?) {
+    fun trackSearchEvent(eventType: TrackingAction, errorMessage: String?) {
         var attributesMap: Map<String, String>? = null
         // A null or empty message sends a null attribute map, so no error_message key is tracked.
         if (errorMessage != null && errorMessage.isNotEmpty()) {
@@ -16,7 +16,7 @@ class RegistryFindTracker(wfTrackingManager: WfTrackingManager,
         }
         // trackingInfo and wfTrackingManager come from BackNavTracker.
         val transactionID = trackingInfo.transactionId
-        wfTrackingManager.trackEvent("rg_searchregistries",
+        wfTrackingManager.trackEventWithPayload("rg_searchregistries",
                 eventType,
                 "RgFindPage",
                 attributesMap,

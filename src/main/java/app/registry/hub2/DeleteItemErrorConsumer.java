@@ -22,8 +22,8 @@ public final class DeleteItemErrorConsumer implements Consumer {
         RepositoryErrorHandler repositoryErrorHandler = this.errorHandlerWrapper;
         // Values that are not Throwable throw ClassCastException.
         Throwable throwable = (Throwable) th;
-        m.v.c.j.e(repositoryErrorHandler, "$errorHandlerWrapper");
-        m.v.c.j.d(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repositoryErrorHandler, "$errorHandlerWrapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         // The failure is tagged with DeleteItemFromRegistry context, so it can be told apart from
         // other registry failures such as saves. The trailing null and numeric arguments are
         // passed through as written.

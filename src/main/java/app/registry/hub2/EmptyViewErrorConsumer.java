@@ -18,11 +18,11 @@ public final class EmptyViewErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         ListContentView view2 = this.view;
         DialogData errorTextData = (DialogData) obj;
-        m.v.c.j.e(view2, "$view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "$view");
         // Only an empty list is replaced by the error screen. When content is already shown, the
         // error is ignored here.
         if (view2.isEmpty()) {
-            m.v.c.j.d(errorTextData, "errorTextData");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorTextData, "errorTextData");
             view2.showErrorScreen(errorTextData);
         }
     }

@@ -10,23 +10,23 @@ import app.registry.hub.help.NeedSomeHelpPresenter;
 /**
  * Provides ZalreLiaBricks and builds a new instance on each get().
  */
-public final class NeedSomeHelpPresenterFactory implements m2.a.a_2<ZalreLiaBricks> {
-    private m2.a.a_2<NeedSomeHelpPresenter> needSomeHelpRouterProvider;
-    private m2.a.a_2<PriceFormatter> priceFormatterProvider;
-    private m2.a.a_2<Resources> resourcesProvider;
-    private m2.a.a_2<ZalreLiaLoadingView> trackerProvider;
-    private m2.a.a_2<ZalreLiaView> interactorProvider;
+public final class NeedSomeHelpPresenterFactory implements javax.inject.Provider<ZalreLiaBricks> {
+    private javax.inject.Provider<NeedSomeHelpPresenter> needSomeHelpRouterProvider;
+    private javax.inject.Provider<PriceFormatter> priceFormatterProvider;
+    private javax.inject.Provider<Resources> resourcesProvider;
+    private javax.inject.Provider<ZalreLiaLoadingView> trackerProvider;
+    private javax.inject.Provider<ZalreLiaView> interactorProvider;
 
     /**
      * The loading view is passed as the tracker and the hub view as the interactor.
      */
     public static ZalreLiaBricks newInstance(ZalreLiaView interactor, NeedSomeHelpPresenter needSomeHelpRouter, ZalreLiaLoadingView tracker, PriceFormatter priceFormatter, Resources resources2) {
         Objects.requireNonNull(ZalreLiaConstants.Companion);
-        m.v.c.j.e(interactor, "interactor");
-        m.v.c.j.e(needSomeHelpRouter, "needSomeHelpRouter");
-        m.v.c.j.e(tracker, "tracker");
-        m.v.c.j.e(priceFormatter, "priceFormatter");
-        m.v.c.j.e(resources2, "resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "interactor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(needSomeHelpRouter, "needSomeHelpRouter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "tracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priceFormatter, "priceFormatter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources2, "resources");
         return new ZalreLiaBricks(interactor, needSomeHelpRouter, tracker, priceFormatter, resources2);
     }
 

@@ -14,22 +14,22 @@ import app.registry.hub.help.NeedSomeHelpPresenter;
 /**
  * Provides NeedSomeHelpPresenter, building a new one on every get() call with nothing cached.
  */
-public final class NeedSomeHelpRouterFactory implements m2.a.a_2<NeedSomeHelpPresenter> {
-    private m2.a.a_2<ClipboardHelper> clipboardHelperProvider;
-    private m2.a.a_2<RegistryItemsFragment> fragmentProvider;
-    private m2.a.a_2<Resources> resourcesProvider;
-    private m2.a.a_2<RegistryFragmentShim> shimProvider;
-    private m2.a.a_2<UniversalLinkGenerator> universalLinkGeneratorProvider;
+public final class NeedSomeHelpRouterFactory implements javax.inject.Provider<NeedSomeHelpPresenter> {
+    private javax.inject.Provider<ClipboardHelper> clipboardHelperProvider;
+    private javax.inject.Provider<RegistryItemsFragment> fragmentProvider;
+    private javax.inject.Provider<Resources> resourcesProvider;
+    private javax.inject.Provider<RegistryFragmentShim> shimProvider;
+    private javax.inject.Provider<UniversalLinkGenerator> universalLinkGeneratorProvider;
 
     public static NeedSomeHelpPresenter newInstance(RegistryItemsFragment registryItemsFragment, Resources resources, UniversalLinkGenerator universalLinkGenerator, RegistryFragmentShim shim, ClipboardHelper clipboardHelper) {
         // This throws NullPointerException if ZalreLiaConstants.Companion is null, and the
         // companion is not used further.
         Objects.requireNonNull(ZalreLiaConstants.Companion);
-        m.v.c.j.e(registryItemsFragment, "fragment");
-        m.v.c.j.e(resources, "resources");
-        m.v.c.j.e(universalLinkGenerator, "universalLinkGenerator");
-        m.v.c.j.e(shim, "shim");
-        m.v.c.j.e(clipboardHelper, "clipboardHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registryItemsFragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(universalLinkGenerator, "universalLinkGenerator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shim, "shim");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clipboardHelper, "clipboardHelper");
         return new NeedSomeHelpPresenter(registryItemsFragment, resources, universalLinkGenerator, shim, clipboardHelper);
     }
 

@@ -16,16 +16,16 @@ import d.a.registry.request.RegistryAllItemsRequestParams;
  * Provides a data source that turns RegistryAllItemsRequestParams into a WFResponse wrapping the
  * registry GraphQL response.
  */
-public final class RegistryAllItemsRequestFactory implements m2.a.a_2<DataSource<RegistryAllItemsRequestParams, WFResponse<RegistryGraphQLResponse>>> {
-    private m2.a.a_2<TimedCache> cacheProvider;
-    private m2.a.a_2<RegistryAllItemsRequestGetter> registryAllItemsRequestGetterProvider;
-    private m2.a.a_2<l2.b.u> schedulerProvider;
+public final class RegistryAllItemsRequestFactory implements javax.inject.Provider<DataSource<RegistryAllItemsRequestParams, WFResponse<RegistryGraphQLResponse>>> {
+    private javax.inject.Provider<TimedCache> cacheProvider;
+    private javax.inject.Provider<RegistryAllItemsRequestGetter> registryAllItemsRequestGetterProvider;
+    private javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
-    public static DataSource<RegistryAllItemsRequestParams, WFResponse<RegistryGraphQLResponse>> newInstance(RegistryAllItemsRequestGetter registryAllItemsRequestGetter, TimedCache cache, l2.b.u scheduler) {
+    public static DataSource<RegistryAllItemsRequestParams, WFResponse<RegistryGraphQLResponse>> newInstance(RegistryAllItemsRequestGetter registryAllItemsRequestGetter, TimedCache cache, io.reactivex.Scheduler scheduler) {
         Objects.requireNonNull(ZalreLiaConstants.Companion);
-        m.v.c.j.e(registryAllItemsRequestGetter, "registryAllItemsRequestGetter");
-        m.v.c.j.e(cache, "cache");
-        m.v.c.j.e(scheduler, "scheduler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registryAllItemsRequestGetter, "registryAllItemsRequestGetter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cache, "cache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // The request getter is wrapped in a CachedRepository using the zero duration from
         // CacheDurations. Each get() builds a separate repository over the shared cache.
         return new CachedRepository<>(registryAllItemsRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getZero(), 0L, 16);

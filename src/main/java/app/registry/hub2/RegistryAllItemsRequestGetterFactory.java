@@ -12,19 +12,19 @@ import d.a.registry.items.RegistryAllItemsRequestGetter;
  * Provides a new RegistryAllItemsRequestGetter on every get(), with no instance shared between
  * calls.
  */
-public final class RegistryAllItemsRequestGetterFactory implements m2.a.a_2<RegistryAllItemsRequestGetter> {
-    private m2.a.a_2<PerformanceManager> performanceManagerProvider;
-    private m2.a.a_2<RegistryRequests> registryRequestsProvider;
-    private m2.a.a_2<TransactionToken> trackingInfoProvider;
+public final class RegistryAllItemsRequestGetterFactory implements javax.inject.Provider<RegistryAllItemsRequestGetter> {
+    private javax.inject.Provider<PerformanceManager> performanceManagerProvider;
+    private javax.inject.Provider<RegistryRequests> registryRequestsProvider;
+    private javax.inject.Provider<TransactionToken> trackingInfoProvider;
 
     /**
      * All three dependencies go straight into the getter's constructor in this order.
      */
     public static RegistryAllItemsRequestGetter newInstance(RegistryRequests registryRequests, TransactionToken trackingInfo, PerformanceManager performanceManager) {
         Objects.requireNonNull(ZalreLiaConstants.Companion);
-        m.v.c.j.e(registryRequests, "registryRequests");
-        m.v.c.j.e(trackingInfo, "trackingInfo");
-        m.v.c.j.e(performanceManager, "performanceManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registryRequests, "registryRequests");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
         return new RegistryAllItemsRequestGetter(registryRequests, trackingInfo, performanceManager);
     }
 

@@ -8,14 +8,14 @@ import app.logging.context.ContextualInfo;
 /**
  * Lets through only error data whose contextual info belongs to the registry.
  */
-public final class RegistryErrorFilter implements l2.b.d0.o {
+public final class RegistryErrorFilter implements io.reactivex.functions.Predicate {
     public static final RegistryErrorFilter INSTANCE = new RegistryErrorFilter();
 
     @Override
     public final boolean test(Object it) {
         // Values that are not DialogData throw ClassCastException here.
         DialogData errorTextData = (DialogData) it;
-        m.v.c.j.e(errorTextData, "errorTextData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorTextData, "errorTextData");
         ContextualInfo contextualInfo = errorTextData.getContextualData();
         // Null contextual data or null info fails the instanceof test, so such errors are dropped
         // instead of throwing.

@@ -6,15 +6,15 @@ import java.util.Objects;
 
 import app.di.ServiceLocator;
 
-public final class RegistryRequestsFactory implements m2.a.a_2<RegistryRequests> {
-    private m2.a.a_2<ServiceLocator> requestsFactoryProvider;
+public final class RegistryRequestsFactory implements javax.inject.Provider<RegistryRequests> {
+    private javax.inject.Provider<ServiceLocator> requestsFactoryProvider;
 
     /**
      * Looks up RegistryRequests from the service locator instead of constructing it.
      */
     public static RegistryRequests provideRegistryRequests(ServiceLocator requestsFactory) {
         Objects.requireNonNull(ZalreLiaConstants.Companion);
-        m.v.c.j.e(requestsFactory, "requestsFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestsFactory, "requestsFactory");
         RegistryRequests requests = requestsFactory.getService(RegistryRequests.class);
         // A null from getService fails here with this message instead of reaching dependents.
         Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");

@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.registry.landing.network.response.RegistryLandingGraphQLResponse;
 
 public final class RegistryFromResponseMapper
-implements l2.b.d0.n {
+implements io.reactivex.functions.Function {
     public static final RegistryFromResponseMapper INSTANCE = new RegistryFromResponseMapper();
 
     /**

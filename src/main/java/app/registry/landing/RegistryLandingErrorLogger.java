@@ -6,7 +6,7 @@ import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 
 public final class RegistryLandingErrorLogger
-implements l2.b.d0.f {
+implements io.reactivex.functions.Consumer {
     public static final RegistryLandingErrorLogger INSTANCE = new RegistryLandingErrorLogger();
 
     /**

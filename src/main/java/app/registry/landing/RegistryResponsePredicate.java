@@ -3,7 +3,7 @@ package app.registry.landing;
 import com.eldaza.models.responses.WFResponse;
 
 public final class RegistryResponsePredicate
-implements l2.b.d0.o {
+implements io.reactivex.functions.Predicate {
     public static final RegistryResponsePredicate INSTANCE = new RegistryResponsePredicate();
 
     /**

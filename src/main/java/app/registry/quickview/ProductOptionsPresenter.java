@@ -57,7 +57,7 @@ public class ProductOptionsPresenter implements ProductDetailView {
     this.resources = resources;
     // The subscription is handed to compositeDisposable, and onDestroy calls d on it. An error is
     // logged and, under RxJava rules, ends the stream, so no later selections arrive.
-    compositeDisposable.b(optionStreams.observeOptionSelected().subscribe(optionSelected -> applyOptionSelection(this, optionSelected),
+    compositeDisposable.add(optionStreams.observeOptionSelected().subscribe(optionSelected -> applyOptionSelection(this, optionSelected),
             throwable -> {
             LogFrameworkStarter.INSTANCE.logError(TAG, SELECTION_ERROR_MESSAGE, throwable, null);
     }));
@@ -198,7 +198,7 @@ public class ProductOptionsPresenter implements ProductDetailView {
   @Override
   public void onDestroy() {
     repository.clearList();
-    compositeDisposable.d();
+    compositeDisposable.clear();
   }
 
   @Override

@@ -110,7 +110,7 @@ public class QuickViewDataFetcher extends RegistryAddToCartRepository implements
     @Override
     public void onDestroy() {
         clear();
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 
     /**
@@ -145,7 +145,7 @@ public class QuickViewDataFetcher extends RegistryAddToCartRepository implements
         final CustomerReviewsQuery query = new CustomerReviewsQuery(sku);
         // subscribeOn works wherever it appears in the chain. Callbacks run on the main scheduler
         // because of observeOn.
-        compositeDisposable.b(graphQLRequests
+        compositeDisposable.add(graphQLRequests
                 .graphQL(new PersistedQueryRequest<>(query), "aca9716488a212f6672870acdc8588eb", trackingInfo.getToken())
                 .filter(HasCustomerReviewsPredicate.INSTANCE)
                 .map(CustomerReviewsMapper.INSTANCE)
@@ -167,7 +167,7 @@ public class QuickViewDataFetcher extends RegistryAddToCartRepository implements
     @Override
     public void showGroupQuantities(String sku, List<Integer> quantities) {
         RegistryQuickViewImagesQuery query = new RegistryQuickViewImagesQuery(sku, quantities);
-        compositeDisposable.b(graphQLRequests
+        compositeDisposable.add(graphQLRequests
                 .graphQL(new PersistedQueryRequest<>(query), "12a8b8bf03bba22a8a1cbb624a42ed9c", trackingInfo.getToken())
                 .filter(ProductImagesPresenceFilter.INSTANCE)
                 .map(ProductImagesMapper.INSTANCE)
@@ -187,7 +187,7 @@ public class QuickViewDataFetcher extends RegistryAddToCartRepository implements
     public void showRegistryQuantities(final String sku, List<Long> selectedOptions) {
         ProductDetailRequest productDetailRequest = new ProductDetailRequest(sku, localeManager.getLocale(), 0L);
         Map params = productDetailRequest.toQueryMap();
-        compositeDisposable.b(productRequests
+        compositeDisposable.add(productRequests
                 .productDetail(params, trackingInfo.getToken())
                 .filter(ProductObjectPredicate.INSTANCE)
                 .map(ProductObjectMapper.INSTANCE)
@@ -206,7 +206,7 @@ public class QuickViewDataFetcher extends RegistryAddToCartRepository implements
     @Override
     public void showQuantityUpdates(String sku, List<Integer> quantitiesRequested) {
         ProductPricesQuery query = new ProductPricesQuery(sku, 1, quantitiesRequested, false);
-        compositeDisposable.b(graphQLRequests
+        compositeDisposable.add(graphQLRequests
                 .graphQL(new PersistedQueryRequest<>(query), "541bdf6c700a9e5be46be727dd3f4d2c", trackingInfo.getToken())
                 .filter(ProductQuantityPricePredicate.INSTANCE)
                 .map(QuantityPriceMapper.INSTANCE)
@@ -227,7 +227,7 @@ public class QuickViewDataFetcher extends RegistryAddToCartRepository implements
         FavoritesDeleteItemFromList favoritesDeleteItemFromList = new FavoritesDeleteItemFromList(null, null, null, 7);
         favoritesDeleteItemFromList.setItemId(wfFavoritesItemId);
         favoritesDeleteItemFromList.setCustomerId(customerId);
-        compositeDisposable.b(favoritesRequests
+        compositeDisposable.add(favoritesRequests
                 .deleteItemFromList(favoritesDeleteItemFromList, trackingInfo.getToken())
                 .filter(NonNullResponseCheck.INSTANCE)
                 .map(ResponseCastMapper.INSTANCE)
@@ -257,7 +257,7 @@ public class QuickViewDataFetcher extends RegistryAddToCartRepository implements
                 product.getSelectedOptionIds(),
                 customerProvider.getCustomer().getCustomerId());
 
-        compositeDisposable.b(favoritesRequests
+        compositeDisposable.add(favoritesRequests
                 .updateItem(favoritesUpdateItem, trackingInfo.getToken())
                 .filter(NonNullResponseFilter.INSTANCE)
                 .map(FavoritesItemMapper.INSTANCE)

@@ -18,4 +18,12 @@ open class DropdownDataModel(
      * A dropdown with options to choose from is shown as a spinner.
      */
     fun isSpinner(): Boolean = options.isNotEmpty()
+
+    /** The value picked so far, empty while nothing is picked. */
+    val selectedItem: String
+        get() = selectedValue ?: ""
+
+    /** The picked value's place among the options, 0 (the first) while nothing is picked. */
+    val selectedPosition: Int
+        get() = options.indexOf(selectedValue).coerceAtLeast(0)
 }

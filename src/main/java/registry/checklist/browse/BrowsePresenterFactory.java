@@ -44,7 +44,7 @@ public final class BrowsePresenterFactory implements Provider {
     private Provider<GraphQLRequests> graphQLRequestsProvider;
     private Provider<ProductAndPdpRequests> pdpRequestsProvider;
     private Provider<ErrorHandler> errorHandlerProvider;
-    private Provider<l2.b.j0.a_2<Boolean>> connectionBehaviorSubjectProvider;
+    private Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> connectionBehaviorSubjectProvider;
     private Provider<LocaleManager> localeManagerProvider;
     private Provider<DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>>> browseSimpleRepositoryRequestProvider;
 
@@ -63,7 +63,7 @@ public final class BrowsePresenterFactory implements Provider {
      * Keeps the constructor's parameter order; both Schedulers share one type, so swapping them
      * still compiles.
      */
-    public static RegistryChecklistBrowseRepository create(BrowseRetrofitRequest browseRetrofitRequest, BrowseRequest browseRequest, BrowsePHPResponse browsePHPResponse, RegistryChecklistBrowseTracking registryChecklistBrowseTracking, TrackablePage trackablePage, Scheduler scheduler, Scheduler scheduler2, AppPreferences appPreferences, DalneRoStore dalneRoStore, SFListsService sFListsService, RegistryPresenter registryPresenter, long j, GraphQLRequests graphQLRequests, ProductAndPdpRequests productAndPdpRequests, ErrorHandler errorHandler, l2.b.j0.a_2<Boolean> behaviorSubject, LocaleManager localeManager) {
+    public static RegistryChecklistBrowseRepository create(BrowseRetrofitRequest browseRetrofitRequest, BrowseRequest browseRequest, BrowsePHPResponse browsePHPResponse, RegistryChecklistBrowseTracking registryChecklistBrowseTracking, TrackablePage trackablePage, Scheduler scheduler, Scheduler scheduler2, AppPreferences appPreferences, DalneRoStore dalneRoStore, SFListsService sFListsService, RegistryPresenter registryPresenter, long j, GraphQLRequests graphQLRequests, ProductAndPdpRequests productAndPdpRequests, ErrorHandler errorHandler, io.reactivex.subjects.BehaviorSubject<Boolean> behaviorSubject, LocaleManager localeManager) {
         return new RegistryChecklistBrowseRepository(browseRetrofitRequest, browseRequest, browsePHPResponse, registryChecklistBrowseTracking, trackablePage, scheduler, scheduler2, appPreferences, dalneRoStore, sFListsService, registryPresenter, j, graphQLRequests, productAndPdpRequests, errorHandler, behaviorSubject, localeManager);
     }
 }

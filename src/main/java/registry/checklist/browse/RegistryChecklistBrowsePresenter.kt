@@ -41,7 +41,7 @@ class RegistryChecklistBrowsePresenter(
     override fun onDestroy() {
         // Runs before super.onDestroy so subscriptions stop while the base presenter is still
         // intact.
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onDestroy()
     }
 

@@ -8,11 +8,11 @@ import java.util.Objects;
  * Passes on the FenveRaActions from the supplied provider unchanged. The locator is only
  * required to be non-null.
  */
-public final class InteractorProvider implements m2.a.a_2 {
+public final class InteractorProvider implements javax.inject.Provider {
     private final FenveRaComponentLocator module;
-    private final m2.a.a_2<FenveRaActions> interactorProvider;
+    private final javax.inject.Provider<FenveRaActions> interactorProvider;
 
-    public InteractorProvider(FenveRaComponentLocator fenveRaComponentLocator, m2.a.a_2<FenveRaActions> interactorProvider) {
+    public InteractorProvider(FenveRaComponentLocator fenveRaComponentLocator, javax.inject.Provider<FenveRaActions> interactorProvider) {
         this.module = fenveRaComponentLocator;
         this.interactorProvider = interactorProvider;
     }
@@ -24,7 +24,7 @@ public final class InteractorProvider implements m2.a.a_2 {
         // null.
         FenveRaActions fenveRaActions = this.interactorProvider.get();
         Objects.requireNonNull(fenveRaComponentLocator);
-        m.v.c.j.e(fenveRaActions, "interactor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fenveRaActions, "interactor");
         return fenveRaActions;
     }
 }

@@ -8,11 +8,11 @@ import java.util.Objects;
  * Passes on the PdpFenveRaPresenter from the supplied provider unchanged. The locator is
  * only required to be non-null.
  */
-public final class PresenterProvider implements m2.a.a_2 {
+public final class PresenterProvider implements javax.inject.Provider {
     private final FenveRaComponentLocator module;
-    private final m2.a.a_2<PdpFenveRaPresenter> presenterProvider;
+    private final javax.inject.Provider<PdpFenveRaPresenter> presenterProvider;
 
-    public PresenterProvider(FenveRaComponentLocator fenveRaComponentLocator, m2.a.a_2<PdpFenveRaPresenter> presenterProvider) {
+    public PresenterProvider(FenveRaComponentLocator fenveRaComponentLocator, javax.inject.Provider<PdpFenveRaPresenter> presenterProvider) {
         this.module = fenveRaComponentLocator;
         this.presenterProvider = presenterProvider;
     }
@@ -24,7 +24,7 @@ public final class PresenterProvider implements m2.a.a_2 {
         // the locator is null.
         PdpFenveRaPresenter pdpFenveRaPresenter = this.presenterProvider.get();
         Objects.requireNonNull(fenveRaComponentLocator);
-        m.v.c.j.e(pdpFenveRaPresenter, "presenter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdpFenveRaPresenter, "presenter");
         return pdpFenveRaPresenter;
     }
 }

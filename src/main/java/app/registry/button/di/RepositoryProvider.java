@@ -8,11 +8,11 @@ import java.util.Objects;
  * Passes on the RegistryRepository from the supplied provider unchanged. The locator is only
  * required to be non-null.
  */
-public final class RepositoryProvider implements m2.a.a_2 {
+public final class RepositoryProvider implements javax.inject.Provider {
     private final FenveRaComponentLocator module;
-    private final m2.a.a_2<RegistryRepository> repositoryProvider;
+    private final javax.inject.Provider<RegistryRepository> repositoryProvider;
 
-    public RepositoryProvider(FenveRaComponentLocator fenveRaComponentLocator, m2.a.a_2<RegistryRepository> repositoryProvider) {
+    public RepositoryProvider(FenveRaComponentLocator fenveRaComponentLocator, javax.inject.Provider<RegistryRepository> repositoryProvider) {
         this.module = fenveRaComponentLocator;
         this.repositoryProvider = repositoryProvider;
     }
@@ -24,7 +24,7 @@ public final class RepositoryProvider implements m2.a.a_2 {
         // the locator is null.
         RegistryRepository registryRepository = this.repositoryProvider.get();
         Objects.requireNonNull(fenveRaComponentLocator);
-        m.v.c.j.e(registryRepository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registryRepository, "repository");
         return registryRepository;
     }
 }

@@ -8,11 +8,11 @@ import java.util.Objects;
  * Passes on the RegistryActionDelegate from the supplied provider unchanged. The locator is only
  * required to be non-null.
  */
-public final class RouterProvider implements m2.a.a_2 {
+public final class RouterProvider implements javax.inject.Provider {
     private final FenveRaComponentLocator module;
-    private final m2.a.a_2<RegistryActionDelegate> routerProvider;
+    private final javax.inject.Provider<RegistryActionDelegate> routerProvider;
 
-    public RouterProvider(FenveRaComponentLocator fenveRaComponentLocator, m2.a.a_2<RegistryActionDelegate> routerProvider) {
+    public RouterProvider(FenveRaComponentLocator fenveRaComponentLocator, javax.inject.Provider<RegistryActionDelegate> routerProvider) {
         this.module = fenveRaComponentLocator;
         this.routerProvider = routerProvider;
     }
@@ -24,7 +24,7 @@ public final class RouterProvider implements m2.a.a_2 {
         // locator is null.
         RegistryActionDelegate registryActionDelegate = this.routerProvider.get();
         Objects.requireNonNull(fenveRaComponentLocator);
-        m.v.c.j.e(registryActionDelegate, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registryActionDelegate, "router");
         return registryActionDelegate;
     }
 }

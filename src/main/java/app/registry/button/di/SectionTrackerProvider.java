@@ -8,11 +8,11 @@ import java.util.Objects;
  * Passes on the RegistryTracker from the supplied provider unchanged. The locator is only required
  * to be non-null.
  */
-public final class SectionTrackerProvider implements m2.a.a_2 {
+public final class SectionTrackerProvider implements javax.inject.Provider {
     private final FenveRaComponentLocator module;
-    private final m2.a.a_2<RegistryTracker> trackerProvider;
+    private final javax.inject.Provider<RegistryTracker> trackerProvider;
 
-    public SectionTrackerProvider(FenveRaComponentLocator fenveRaComponentLocator, m2.a.a_2<RegistryTracker> trackerProvider) {
+    public SectionTrackerProvider(FenveRaComponentLocator fenveRaComponentLocator, javax.inject.Provider<RegistryTracker> trackerProvider) {
         this.module = fenveRaComponentLocator;
         this.trackerProvider = trackerProvider;
     }
@@ -24,7 +24,7 @@ public final class SectionTrackerProvider implements m2.a.a_2 {
         // the locator is null.
         RegistryTracker registryTracker = this.trackerProvider.get();
         Objects.requireNonNull(fenveRaComponentLocator);
-        m.v.c.j.e(registryTracker, "tracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registryTracker, "tracker");
         return registryTracker;
     }
 }

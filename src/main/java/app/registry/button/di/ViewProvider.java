@@ -8,11 +8,11 @@ import java.util.Objects;
  * Passes on the PdpFenveRaView from the supplied provider unchanged. The locator is only
  * required to be non-null.
  */
-public final class ViewProvider implements m2.a.a_2 {
+public final class ViewProvider implements javax.inject.Provider {
     private final FenveRaComponentLocator module;
-    private final m2.a.a_2<PdpFenveRaView> viewProvider;
+    private final javax.inject.Provider<PdpFenveRaView> viewProvider;
 
-    public ViewProvider(FenveRaComponentLocator fenveRaComponentLocator, m2.a.a_2<PdpFenveRaView> viewProvider) {
+    public ViewProvider(FenveRaComponentLocator fenveRaComponentLocator, javax.inject.Provider<PdpFenveRaView> viewProvider) {
         this.module = fenveRaComponentLocator;
         this.viewProvider = viewProvider;
     }
@@ -24,7 +24,7 @@ public final class ViewProvider implements m2.a.a_2 {
         // locator is null.
         PdpFenveRaView fenveRaView = this.viewProvider.get();
         Objects.requireNonNull(fenveRaComponentLocator);
-        m.v.c.j.e(fenveRaView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fenveRaView, "view");
         return fenveRaView;
     }
 }

@@ -57,7 +57,7 @@ open class CyroTroOrderDetailInteractor
     }
 
     fun dispose() {
-        mCompositeDisposable.d()
+        mCompositeDisposable.clear()
     }
 
     override fun attachInteractor(interactor: ViperView) {

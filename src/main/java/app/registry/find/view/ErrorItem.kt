@@ -19,9 +19,9 @@ open class ErrorItem(dataModel: RegistryFindStatusModel,
      * Text and visibility are copied once at construction; changes to the model afterwards are not
      * reflected.
      */
-    val errorText: String = dataModel.errorText
+    val errorText: String? = dataModel.errorText
     val errorVisibility: Int = dataModel.errorVisibility
-    val noResultsText: String = dataModel.noResultsText
+    val noResultsText: String? = dataModel.noResultsText
     val noResultsTextVisibility: Int = dataModel.noResultsVisibility
 
     interface ErrorInteractions {

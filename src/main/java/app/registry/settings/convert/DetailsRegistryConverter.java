@@ -8,10 +8,10 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class DetailsRegistryConverter implements l2.b.d0.n<WFResponse<RegistrySettingsDetailsGraphQLResponse>, Registry> {
+public final class DetailsRegistryConverter implements io.reactivex.functions.Function<WFResponse<RegistrySettingsDetailsGraphQLResponse>, Registry> {
     public static final DetailsRegistryConverter INSTANCE = new DetailsRegistryConverter();
 
-    @Override // l2.b.d0.n
+    @Override // io.reactivex.functions.Function
     public final Registry apply(WFResponse<RegistrySettingsDetailsGraphQLResponse> response) {
         RegistrySettingsDetailsGraphQLResponse.RegistryResults registryResults;
         // No null check on the body: a null response.response throws. Missing data, results or

@@ -4,10 +4,10 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.registry.network.response.Registry;
 import com.eldaza.registry.settings.network.RegistrySettingsUpdateGraphQLResponse;
 
-public final class UpdateRegistryConverter implements l2.b.d0.n<WFResponse<RegistrySettingsUpdateGraphQLResponse>, Registry> {
+public final class UpdateRegistryConverter implements io.reactivex.functions.Function<WFResponse<RegistrySettingsUpdateGraphQLResponse>, Registry> {
     public static final UpdateRegistryConverter INSTANCE = new UpdateRegistryConverter();
 
-    @Override // l2.b.d0.n
+    @Override // io.reactivex.functions.Function
     public final Registry apply(WFResponse<RegistrySettingsUpdateGraphQLResponse> response) {
         RegistrySettingsUpdateGraphQLResponse updateResponse = response.response;
         // Stays null unless every link from the body to the payload is present.

@@ -17,7 +17,7 @@ import io.reactivex.functions.Function;
 public final class DetailsErrorChecker implements Function<WFResponse<RegistrySettingsDetailsGraphQLResponse>, WFResponse<RegistrySettingsDetailsGraphQLResponse>> {
     public static final DetailsErrorChecker INSTANCE = new DetailsErrorChecker();
 
-    @Override // l2.b.d0.n
+    @Override // io.reactivex.functions.Function
     public final WFResponse<RegistrySettingsDetailsGraphQLResponse> apply(WFResponse<RegistrySettingsDetailsGraphQLResponse> response) {
         List<ErrorInfo> errors = response.response.getErrors();
         if (errors != null) {

@@ -93,7 +93,7 @@ class RegistryAddressInteractorImpl(
     }
 
     override fun disposeSubscriptions() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun loadRegistryAddresses() {

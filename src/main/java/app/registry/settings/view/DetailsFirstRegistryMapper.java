@@ -8,10 +8,10 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class DetailsFirstRegistryMapper implements l2.b.d0.n<WFResponse<RegistrySettingsDetailsGraphQLResponse>, Registry> {
+public final class DetailsFirstRegistryMapper implements io.reactivex.functions.Function<WFResponse<RegistrySettingsDetailsGraphQLResponse>, Registry> {
     public static final DetailsFirstRegistryMapper INSTANCE = new DetailsFirstRegistryMapper();
 
-    @Override // l2.b.d0.n
+    @Override // io.reactivex.functions.Function
     public final Registry apply(WFResponse<RegistrySettingsDetailsGraphQLResponse> response) {
         RegistrySettingsDetailsGraphQLResponse.RegistryResults registryResults;
         // The body is dereferenced without a check, so a null response.response throws here.

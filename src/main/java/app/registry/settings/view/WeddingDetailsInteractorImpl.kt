@@ -52,7 +52,7 @@ internal class WeddingDetailsInteractorImpl(
     }
 
     override fun dispose() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun loadRegistry() {

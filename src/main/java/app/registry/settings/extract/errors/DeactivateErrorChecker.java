@@ -17,7 +17,7 @@ import io.reactivex.functions.Function;
 public final class DeactivateErrorChecker implements Function<WFResponse<DeactivateRegistryGraphQLResponse>, WFResponse<DeactivateRegistryGraphQLResponse>> {
     public static final DeactivateErrorChecker INSTANCE = new DeactivateErrorChecker();
 
-    @Override // l2.b.d0.n
+    @Override // io.reactivex.functions.Function
     public final WFResponse<DeactivateRegistryGraphQLResponse> apply(WFResponse<DeactivateRegistryGraphQLResponse> response) {
         List<ErrorInfo> errors = response.response.getErrors();
         if (errors != null) {

@@ -4,10 +4,10 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.registry.network.response.Registry;
 import com.eldaza.registry.settings.network.RegistrySettingsUpdateGraphQLResponse;
 
-public final class SettingsUpdateMapper implements l2.b.d0.n<WFResponse<RegistrySettingsUpdateGraphQLResponse>, Registry> {
+public final class SettingsUpdateMapper implements io.reactivex.functions.Function<WFResponse<RegistrySettingsUpdateGraphQLResponse>, Registry> {
     public static final SettingsUpdateMapper INSTANCE = new SettingsUpdateMapper();
 
-    @Override // l2.b.d0.n
+    @Override // io.reactivex.functions.Function
     public final Registry apply(WFResponse<RegistrySettingsUpdateGraphQLResponse> response) {
         // Every link may be null: a missing body, data, updateRegistry or payload makes the result
         // null rather than throwing.

@@ -34,7 +34,7 @@ class Registry {
     var itemList: ItemList? = null
         private set
 
-    @SerializedName("registryId")
+    @SerializedName(value = "registryId", alternate = ["id"])
     var registryId: Int = 0
         private set
 
@@ -98,6 +98,15 @@ class Registry {
      */
     val isComplete: Boolean
         get() = isPublic
+
+    /** The registry's address in the shop, as the guest view's link takes it. */
+    @SerializedName("urlSlug")
+    var urlSlug: String = ""
+        private set
+
+    /** The couple photo, as the registry search shows it. */
+    val image: Image?
+        get() = coupleImage
 
     /** The couple photo, read under the name the registry models use. */
     fun getCouplePhoto(): Image? = coupleImage

@@ -5,4 +5,4 @@ import app.databinding26.model.BaseDataModel
 /**
  * Bindable model holding only a registry count.
  */
-internal class RegistryCountModel(val count: Int) : BaseDataModel()
+class RegistryCountModel(val count: Int) : BaseDataModel()

@@ -2,13 +2,13 @@ package d.a.s.registry.find.model
 
 import app.databinding26.model.BaseDataModel
 import app.errors.network.NetworkErrorMapper
-import app.lists.rename.Logger
+import app.lists.rename.logError
 import logging.frontend.LogFrameworkStarter
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class RegistryFindItem(
+class RegistryFindItem(
     val name: String,
     private val date: String?,
     private val imageIreId: Int,
@@ -33,7 +33,7 @@ internal class RegistryFindItem(
             return monthDateFormat.format(it)
           }
         } catch (e: ParseException) {
-          Logger.logError(LogFrameworkStarter, TAG, "date parse failed", NetworkErrorMapper.wrapError(TAG, PACKAGE, "date parse failed", e))
+          logError(LogFrameworkStarter, TAG, "date parse failed", NetworkErrorMapper.wrapError(TAG, PACKAGE, "date parse failed", e))
         }
       }
       return date

@@ -5,4 +5,4 @@ import app.databinding26.model.BaseDataModel
 /**
  * Carries no data; only its type sets it apart from real result items.
  */
-internal class RegistryFindPlaceholderItem : BaseDataModel()
+class RegistryFindPlaceholderItem : BaseDataModel()

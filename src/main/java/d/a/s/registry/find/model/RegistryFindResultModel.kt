@@ -7,7 +7,7 @@ import com.eldaza.registry.network.response.Registry
 /**
  * Copies the total count and this page's registries from one search result into a bindable model.
  */
-internal class RegistryFindResultModel(response: RegistryFindGraphQLResponse.Result) : BaseDataModel() {
+class RegistryFindResultModel(response: RegistryFindGraphQLResponse.RegistryConnection) : BaseDataModel() {
     private val sortValue: Int = response.sort
     val registriesCount: Int = response.registriesCount
     val registryFindItems: List<Registry> = response.registries

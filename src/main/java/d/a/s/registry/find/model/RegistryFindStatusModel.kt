@@ -3,7 +3,7 @@ package d.a.s.registry.find.model
 import android.view.View
 import app.databinding26.model.BaseDataModel
 
-internal class RegistryFindStatusModel : BaseDataModel() {
+class RegistryFindStatusModel : BaseDataModel() {
   var noResultsText: String? = null
     private set
   var errorText: String? = null

@@ -8,7 +8,7 @@ class RegistryUrlSlugQuery(private var id: Long?) : GraphQlRequest, Serializable
   /**
    * Fetches one registry by id and asks only for its urlSlug.
    */
-  override fun getQuery(): String {
+  override val query: String get() {
     return "query getRegistryUrlSlug(\$id: Int64) {\n" +
         "    registryConnection: registry(input: {id: \$id}){\n" +
         "      registries {\n" +
@@ -21,7 +21,7 @@ class RegistryUrlSlugQuery(private var id: Long?) : GraphQlRequest, Serializable
   /**
    * Fixed hash paired with the query text above; keep the two in step.
    */
-  override fun getHash(): String {
+  override val hash: String get() {
     return "0d7a64576f58004a66cfd3303228944d"
   }
 }

@@ -31,6 +31,8 @@ class ShopState {
     var reviews: List<Review> = emptyList()
     /** Promotion codes the cart takes (CartEndpoints). */
     var promotions: List<Promotion> = emptyList()
+    /** Gift registries, which the registry search finds by a registrant's name and the event's date (RegistryEndpoints). */
+    var registries: List<Registry> = emptyList()
     /** Whether the app's device is on the shop's own network, where it may log on as an admin (the debug menu's toggles). */
     var adminNetwork: Boolean = false
 
@@ -230,6 +232,18 @@ class Address {
     var postalCode: String = ""
     var phone: String = ""
     var selected: Boolean = false
+}
+
+class Registry {
+    var id: Long = 0
+    /** The registry's title, as its guest view heads it. */
+    var name: String = ""
+    /** The registrants' first and last names. */
+    var registrants: List<List<String>> = emptyList()
+    /** yyyy-MM-dd. */
+    var eventDate: String = ""
+    var urlSlug: String = ""
+    var photoId: Int = 0
 }
 
 class Promotion {

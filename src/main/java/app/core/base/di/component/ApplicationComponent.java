@@ -929,6 +929,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<PDPInterstitialFragment>) fragment -> this::injectPDPInterstitialFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.pdp.newarch.impl.PDPFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.pdp.newarch.impl.PDPFragment>) fragment -> instance -> { });
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.find.RegistryFindFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.find.RegistryFindFragment>) fragment -> this::injectRegistryFindFragment);
         injectorFactoriesWithClassKeys.put(RegistryBrowseLandingFragment.class,
                 () -> (AndroidInjector.Factory<RegistryBrowseLandingFragment>) fragment -> this::injectRegistryBrowseLandingFragment);
         injectorFactoriesWithClassKeys.put(CreateBrareFenFragment.class,
@@ -1519,6 +1521,29 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideServiceLocatorProvider.get());
             return new BrowseLandingPresenter(new BrowseLandingPresenter2(repository, tracker), tracker,
                     application.getResources(), provideDeviceIdentityProvider.get(), provideBuildConfigProvider.get());
+        });
+    }
+
+    /**
+     * The registry search: its router (sort options, the free shipping sheet, and the guest view's and home's
+     * links through the universal link navigator) and a presenter made once per retained state over the find
+     * interactor, whose repository asks the registry search's requests, and its tracker under a new transaction.
+     */
+    private void injectRegistryFindFragment(com.eldaza.registry.find.RegistryFindFragment instance) {
+        Application application = applicationProvider.get();
+        instance.router = new app.registry.find.RegistryFindNavigator(instance, application.getResources(),
+                new app.navigation.UniversalLinkNavigator(
+                        new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get())));
+        instance.retainedStateClass = app.registry.find.RegistryFindPresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            app.registry.find.RegistryFindTracker tracker = new app.registry.find.RegistryFindTracker(wfTrackingManager, trackingInfo);
+            app.registry.find.RegistryFindRepository repository = new app.registry.find.RegistryFindRepository(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), trackingInfo,
+                    app.registry.find.RegistryFindRequestsProvider.provideRegistryFindRequests(provideServiceLocatorProvider.get()));
+            return new app.registry.find.FindPresenterImpl(new app.registry.find.FindInteractorImpl(repository, tracker,
+                    application.getResources(), java.util.Calendar.getInstance()), tracker, new HtmlTextFormatter());
         });
     }
 

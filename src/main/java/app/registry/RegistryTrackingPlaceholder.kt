@@ -20,6 +20,6 @@ internal class RegistryTrackingPlaceholder(
     override fun trackImpression() {
         // Uses the same key as both event name and label, with no extra data, tied to the current
         // transaction id.
-        wfTrackingManager.trackEvent(PLACEHOLDER_TRACKING_KEY, TrackingAction.DISPLAY, PLACEHOLDER_TRACKING_KEY, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(PLACEHOLDER_TRACKING_KEY, TrackingAction.DISPLAY, PLACEHOLDER_TRACKING_KEY, null, trackingInfo.transactionId)
     }
 }

@@ -15,7 +15,7 @@ class SelreVikTrackerImpl constructor(wfTrackingManager: WfTrackingManager, trac
         val interaction = TrackingEvent(SelreVikConstants.HOLIDAY_HUB_TRACKING_KEY, TrackingAction.DISPLAY, SelreVikConstants.HOLIDAY_HUB_TRACKING_KEY,
                 CollectionUtils.singletonMap(Pair("ClickLocation", wfTrackingManager.lastClickLocation() ?: SelreVikConstants.HOLIDAY_HUB_TRACKING_KEY)), trackingInfo.transactionId)
 
-        wfTrackingManager.track(interaction)
+        wfTrackingManager.sendTrackingEvent(interaction)
     }
 
     override fun trackClick(clickLocation: String) {

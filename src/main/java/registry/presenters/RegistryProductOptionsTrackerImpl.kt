@@ -40,7 +40,7 @@ class RegistryProductOptionsTrackerImpl(trackingManager: TrackingManager?, trans
                 "RgProductPage",
                 params,
                 trackingInfo.transactionId)
-        wfTrackingManager.trackEvent(backNavTrackingEvent)
+        wfTrackingManager.sendTrackingEvent(backNavTrackingEvent)
     }
 
     override fun trackFavoriteGift() {

@@ -17,7 +17,7 @@ open class CyroTroTrackerImpl(wfTrackingManager: WfTrackingManager, trackingInfo
         data["registry_id"] = registryId.toString()
         data["in_registry_context"] = REGISTRY_CONTEXT
         backNavTrackingEvent = TrackingEvent("CyroTroShipNow", TrackingAction.DISPLAY, "CyroTroShipNow", data, trackingInfo.transactionId)
-        wfTrackingManager.trackEvent(backNavTrackingEvent)
+        wfTrackingManager.sendTrackingEvent(backNavTrackingEvent)
     }
 
     companion object {

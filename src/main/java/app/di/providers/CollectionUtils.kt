@@ -81,6 +81,12 @@ object CollectionUtils {
     fun <K, V> mapOfPair(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(*pairs)
 
     /**
+     * A read-only map of the one pair (kotlin.collections.mapOf of a pair, under the name the request keys call).
+     */
+    @JvmStatic
+    fun <K, V> singletonMap(pair: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(pair)
+
+    /**
      * A generated component builder's check that a required module was set, as Dagger's
      * Preconditions.checkBuilderRequirement.
      */

@@ -25,13 +25,13 @@ class RegistryChecklistTracker(
             contextInfo.put("in_registry_context", REGISTRY_CHECKLIST_CONTEXT)
             // Stored in the inherited backNavTrackingEvent field as well as being sent now.
             backNavTrackingEvent = TrackingEvent("RGChecklist", TrackingAction.DISPLAY, "RGChecklist", contextInfo, trackingInfo.transactionId)
-            wfTrackingManager.trackEvent(backNavTrackingEvent)
+            wfTrackingManager.sendTrackingEvent(backNavTrackingEvent)
             firstDisplay = false;
         }
     }
 
     override fun trackCategoryClick(midLevelCategory: MidLevelCategory) {
-        wfTrackingManager.track("RgCkCollapsePanelToggle",
+        wfTrackingManager.trackEventWithPayload("RgCkCollapsePanelToggle",
                 TrackingAction.TAP,
                 "RGChecklist",
                 hashMapOf(

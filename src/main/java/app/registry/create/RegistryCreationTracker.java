@@ -36,7 +36,7 @@ public class RegistryCreationTracker extends BackNavTracker implements RegistryC
                 "RgCreatePage",
                 contextMap,
                 getTrackingInfo().getTransactionId()));
-        wfTrackingManager.trackEvent(getBackNavTrackingEvent());
+        wfTrackingManager.sendTrackingEvent(getBackNavTrackingEvent());
     }
 
     @Override

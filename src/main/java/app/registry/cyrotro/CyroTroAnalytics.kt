@@ -25,7 +25,7 @@ class CyroTroAnalytics(
         val params = mapOf(
             "registry_id" to registryIdLazy.get().toString()
         )
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             "CyroTro",
             TrackingAction.DISPLAY,
             "CyroTro",
@@ -38,7 +38,7 @@ class CyroTroAnalytics(
         val params = mapOf(
             "registry_id" to registryIdLazy.get().toString()
         )
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             trackingKey,
             TrackingAction.TAP,
             "CyroTro",
@@ -48,7 +48,7 @@ class CyroTroAnalytics(
     }
 
     override fun trackProductView(trackingKey: String, dataModel: RegistryCyroTroItem) {
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             trackingKey,
             TrackingAction.TAP,
             "CyroTro",
@@ -70,7 +70,7 @@ class CyroTroAnalytics(
             }
         }
         for (productDataModel in filteredList) {
-            wfTrackingManager.track(
+            wfTrackingManager.trackEventWithPayload(
                 "RG_GIFT_WAITING_OOS",
                 TrackingAction.OTHER,
                 "CyroTro",

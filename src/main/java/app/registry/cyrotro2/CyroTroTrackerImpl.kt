@@ -28,6 +28,6 @@ internal class CyroTroTrackerImpl(
             put("in_registry_context", REGISTRY_CONTEXT)
         }
         backNavTrackingEvent = TrackingEvent("CyroTro", TrackingAction.DISPLAY, "CyroTro", customDimensions, trackingInfo.transactionId)
-        wfTrackingManager.track(backNavTrackingEvent)
+        wfTrackingManager.sendTrackingEvent(backNavTrackingEvent)
     }
 }

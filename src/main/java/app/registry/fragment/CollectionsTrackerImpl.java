@@ -31,7 +31,7 @@ public class CollectionsTrackerImpl extends BackNavTracker implements Collection
         Map<String, String> contextMap = new HashMap<>(1);
         // Id 42 gives both the label and ClickLocation "rg_collection_42".
         contextMap.put("ClickLocation", "rg_collection_" + id);
-        wfTrackingManager.track("rg_collection_" + id,
+        wfTrackingManager.trackEventWithPayload("rg_collection_" + id,
                 TrackingAction.TAP,
                 screenName,
                 contextMap,
@@ -51,7 +51,7 @@ public class CollectionsTrackerImpl extends BackNavTracker implements Collection
         // The event is stored as the back-navigation event and also tracked now.
         setBackNavTrackingEvent(new TrackingEvent(screenName, TrackingAction.DISPLAY, screenName, contextMap,
                 getTrackingInfo().getTransactionId()));
-        wfTrackingManager.trackEvent(getBackNavTrackingEvent());
+        wfTrackingManager.sendTrackingEvent(getBackNavTrackingEvent());
     }
 
 }

@@ -18,7 +18,7 @@ class ZalreLiaTracker(
     override fun trackDisplay() {
         // The registry id is read from the lazy value on every event, not at construction, so it
         // must resolve by the time the hub is shown.
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "RGHUB",
             TrackingAction.DISPLAY,
             "RGHUB",
@@ -28,7 +28,7 @@ class ZalreLiaTracker(
     }
 
     override fun trackTap(trackingKey: String) {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             trackingKey,
             TrackingAction.TAP,
             "RGHUB",
@@ -41,7 +41,7 @@ class ZalreLiaTracker(
      * Unlike trackTap, the caller's payload is sent as given and registry_id is not added.
      */
     override fun trackTapWithPayload(trackingKey: String, payload: Map<String, String>) {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             trackingKey,
             TrackingAction.TAP,
             "RGHUB",

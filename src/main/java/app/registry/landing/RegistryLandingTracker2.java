@@ -39,7 +39,7 @@ public class RegistryLandingTracker2 extends BackNavTracker implements RegistryL
 
     @Override
     public void trackAction(String eventName) {
-        wfTrackingManager.trackEvent(eventName,
+        wfTrackingManager.trackEventWithPayload(eventName,
                 TrackingAction.TAP,
                 "RgLandingPage",
                 null,
@@ -50,7 +50,7 @@ public class RegistryLandingTracker2 extends BackNavTracker implements RegistryL
     public void trackNavigation(String brand, String pageUid) {
         Map<String, String> parameters = new HashMap<>(1);
         parameters.put("ClickLocation", "RG_LANDING_BRAND_" + brand);
-        wfTrackingManager.trackEvent(pageUid,
+        wfTrackingManager.trackEventWithPayload(pageUid,
                 TrackingAction.TAP,
                 "RgLandingPage",
                 parameters,
@@ -59,7 +59,7 @@ public class RegistryLandingTracker2 extends BackNavTracker implements RegistryL
 
     @Override
     public void trackRegistryFound() {
-        wfTrackingManager.trackEvent("RGLogin",
+        wfTrackingManager.trackEventWithPayload("RGLogin",
                 TrackingAction.TAP,
                 "RgLandingPage",
                 null,
@@ -97,7 +97,7 @@ public class RegistryLandingTracker2 extends BackNavTracker implements RegistryL
         } else {
             parameters.put("ClickLocation", "RG_LANDING_CATEGORY_" + categoryName);
         }
-        wfTrackingManager.trackEvent(HelperUtils.concatThreeStrings("Rg", categoryName, "Category"),
+        wfTrackingManager.trackEventWithPayload(HelperUtils.concatThreeStrings("Rg", categoryName, "Category"),
                 TrackingAction.TAP,
                 "RgLandingPage",
                 parameters,
@@ -106,7 +106,7 @@ public class RegistryLandingTracker2 extends BackNavTracker implements RegistryL
 
     @Override
     public void trackRegistryAction() {
-        wfTrackingManager.trackEvent("RGReferFriendsBanner",
+        wfTrackingManager.trackEventWithPayload("RGReferFriendsBanner",
                 TrackingAction.TAP,
                 "RgLandingPage",
                 null,
@@ -124,7 +124,7 @@ public class RegistryLandingTracker2 extends BackNavTracker implements RegistryL
                     "RG_LANDING_CREATECONTINUE_BOTTOM";
             parameters.put("ClickLocation", clickLocation);
         }
-        wfTrackingManager.trackEvent("rg_create_confirm",
+        wfTrackingManager.trackEventWithPayload("rg_create_confirm",
                 TrackingAction.TAP,
                 "RgLandingPage",
                 parameters,

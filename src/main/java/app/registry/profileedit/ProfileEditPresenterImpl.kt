@@ -74,7 +74,7 @@ internal class ProfileEditPresenterImpl(interactor: RegistryPhotoPresenter,
         // The tracker must be a RegistryPhotoTrackerImpl, or this cast throws. The same holds for
         // the other tracking handlers.
         val photoTracker = tracker as RegistryPhotoTrackerImpl
-        photoTracker.wfTrackingManager.track("RGEditMessage", TrackingAction.TAP, "RgEditProfile", null,
+        photoTracker.wfTrackingManager.trackEventWithPayload("RGEditMessage", TrackingAction.TAP, "RgEditProfile", null,
                 photoTracker.trackingInfo.transactionId)
         // A note edit is routed to onImagePathSelected, which stores it as the guest note.
         interactor.onImagePathSelected(guestNote)
@@ -82,7 +82,7 @@ internal class ProfileEditPresenterImpl(interactor: RegistryPhotoPresenter,
 
     override fun onNameChanged(registryName: String) {
         val photoTracker = tracker as RegistryPhotoTrackerImpl
-        photoTracker.wfTrackingManager.track("RGEditName", TrackingAction.TAP, "RgEditProfile", null,
+        photoTracker.wfTrackingManager.trackEventWithPayload("RGEditName", TrackingAction.TAP, "RgEditProfile", null,
                 photoTracker.trackingInfo.transactionId)
         // A name edit is routed to onPathReceived, which stores it as the profile title.
         interactor.onPathReceived(registryName)
@@ -90,7 +90,7 @@ internal class ProfileEditPresenterImpl(interactor: RegistryPhotoPresenter,
 
     override fun onSortClicked() {
         val photoTracker = tracker as RegistryPhotoTrackerImpl
-        photoTracker.wfTrackingManager.track("rg_wed_profile_save", TrackingAction.TAP, "RgEditProfile",
+        photoTracker.wfTrackingManager.trackEventWithPayload("rg_wed_profile_save", TrackingAction.TAP, "RgEditProfile",
                 hashMapOf("ClickLocation" to "RG_MANAGE_EDITPROFILESAVE"),
                 photoTracker.trackingInfo.transactionId)
         // The tap is tracked before the profile is sent.
@@ -107,7 +107,7 @@ internal class ProfileEditPresenterImpl(interactor: RegistryPhotoPresenter,
 
     override fun onSkipClicked() {
         val photoTracker = tracker as RegistryPhotoTrackerImpl
-        photoTracker.wfTrackingManager.track("rg_select_profile_pic", TrackingAction.TAP, "RgEditProfile", null,
+        photoTracker.wfTrackingManager.trackEventWithPayload("rg_select_profile_pic", TrackingAction.TAP, "RgEditProfile", null,
                 photoTracker.trackingInfo.transactionId)
         // This starts the camera permission flow, not a skip.
         interactor.onTakePhotoClicked()

@@ -106,7 +106,7 @@ open class ProfileRepositoryImpl(
 
     private fun onProfileSaved(details: RegistryDetails) {
         val photoTracker = tracker as RegistryPhotoTrackerImpl
-        photoTracker.wfTrackingManager.track("RGProfileSave", TrackingAction.TAP, "RgEditProfile",
+        photoTracker.wfTrackingManager.trackEventWithPayload("RGProfileSave", TrackingAction.TAP, "RgEditProfile",
                 hashMapOf("ClickLocation" to "RG_MANAGE_EDITPROFILESAVE"),
                 photoTracker.trackingInfo.transactionId)
         // On success the interactor leaves the screen and notifies its listener.
@@ -115,7 +115,7 @@ open class ProfileRepositoryImpl(
 
     private fun onSaveFailed(throwable: Throwable){
         val photoTracker = tracker as RegistryPhotoTrackerImpl
-        photoTracker.wfTrackingManager.track("RgProfileSaveFailure", TrackingAction.TAP, "RgEditProfile", null,
+        photoTracker.wfTrackingManager.trackEventWithPayload("RgProfileSaveFailure", TrackingAction.TAP, "RgEditProfile", null,
                 photoTracker.trackingInfo.transactionId)
         val errorModel = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, saveChangesError, throwable)
         // A failure is only tracked and logged. The interactor is not called, so the screen stays
@@ -132,7 +132,7 @@ open class ProfileRepositoryImpl(
         imageUploadRepository.uploadPhoto(object : RegistryImageUploader.ImageUploadListener {
             override fun onImageUploaded(token: String?) {
                 val photoTracker = tracker as RegistryPhotoTrackerImpl
-                photoTracker.wfTrackingManager.track("rg_save_profile_pic", TrackingAction.TAP, "RgEditProfile",
+                photoTracker.wfTrackingManager.trackEventWithPayload("rg_save_profile_pic", TrackingAction.TAP, "RgEditProfile",
                         null, photoTracker.trackingInfo.transactionId)
                 // The upload token is passed on as the photo url. A null token leaves the profile
                 // unchanged and shows the try-again toast.

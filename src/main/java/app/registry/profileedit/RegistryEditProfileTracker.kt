@@ -34,7 +34,7 @@ class RegistryEditProfileTracker(
                 transactionId = trackingInfo.transactionId
             )
         )
-        wfTrackingManager.trackEvent(backNavTrackingEvent)
+        wfTrackingManager.sendTrackingEvent(backNavTrackingEvent)
     }
 
     companion object {

@@ -44,7 +44,7 @@ public class RegistryQuickViewPresenter2 extends BackNavTracker implements Quick
 
         // Every event here is scoped to rg_quickview and uses the current transaction id from
         // getTrackingInfo.
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
                 "rg_buy_now",
                 TrackingAction.TAP,
                 "rg_quickview",
@@ -55,7 +55,7 @@ public class RegistryQuickViewPresenter2 extends BackNavTracker implements Quick
 
     @Override
     public void showProgress() {
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
                 "RgRemoveFromRegistry",
                 TrackingAction.TAP,
                 "rg_quickview",
@@ -66,7 +66,7 @@ public class RegistryQuickViewPresenter2 extends BackNavTracker implements Quick
 
     @Override
     public void showEmptyState() {
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
                 "more_product_details",
                 TrackingAction.TAP,
                 "rg_quickview",
@@ -77,7 +77,7 @@ public class RegistryQuickViewPresenter2 extends BackNavTracker implements Quick
 
     @Override
     public void hideEmptyState() {
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
                 "rg_mark_fulfilled",
                 TrackingAction.TAP,
                 "rg_quickview",
@@ -98,7 +98,7 @@ public class RegistryQuickViewPresenter2 extends BackNavTracker implements Quick
             event = "rg_disable_group_gifting";
         }
 
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
                 event,
                 TrackingAction.TAP,
                 "rg_quickview",
@@ -109,7 +109,7 @@ public class RegistryQuickViewPresenter2 extends BackNavTracker implements Quick
 
     @Override
     public void showSoldOut() {
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
                 "rg_save_changes",
                 TrackingAction.TAP,
                 "rg_quickview",
@@ -135,7 +135,7 @@ public class RegistryQuickViewPresenter2 extends BackNavTracker implements Quick
                 getTrackingInfo().getTransactionId()
         ));
 
-        wfTrackingManager.trackEvent(getBackNavTrackingEvent());
+        wfTrackingManager.sendTrackingEvent(getBackNavTrackingEvent());
     }
 
     /**
@@ -150,7 +150,7 @@ public class RegistryQuickViewPresenter2 extends BackNavTracker implements Quick
             event = "rg_disable_favorite_gift";
         }
 
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
                 event,
                 TrackingAction.TAP,
                 "rg_quickview",

@@ -23,7 +23,7 @@ class RegistrySettingsTracker2(wfTrackingManager: WfTrackingManager, trackingInf
             put("registry_id", registryIdLazy.get().toString())
             put("in_registry_context", REGISTRY_CONTEXT)
         }
-        wfTrackingManager.trackEvent("RgSettingsPage", TrackingAction.DISPLAY, "RgSettingsPage", tracking, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("RgSettingsPage", TrackingAction.DISPLAY, "RgSettingsPage", tracking, trackingInfo.transactionId)
     }
 
     /**
@@ -32,32 +32,32 @@ class RegistrySettingsTracker2(wfTrackingManager: WfTrackingManager, trackingInf
     override fun trackShippingAddressClicked() {
         val tracking = hashMapOf<String, String>()
         tracking["registry_id"] = registryIdLazy.get().toString()
-        wfTrackingManager.trackEvent("rg_shipping_open", TrackingAction.TAP, "RgSettingsPage", tracking, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("rg_shipping_open", TrackingAction.TAP, "RgSettingsPage", tracking, trackingInfo.transactionId)
     }
 
     override fun trackPrivacyClicked() {
         val tracking = hashMapOf<String, String>()
         tracking["registry_id"] = registryIdLazy.get().toString()
-        wfTrackingManager.trackEvent("rg_privacy_open", TrackingAction.TAP, "RgSettingsPage", tracking, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("rg_privacy_open", TrackingAction.TAP, "RgSettingsPage", tracking, trackingInfo.transactionId)
     }
 
     override fun trackGiftOptionsClicked() {
         val tracking = hashMapOf<String, String>()
         tracking["registry_id"] = registryIdLazy.get().toString()
-        wfTrackingManager.trackEvent("rg_gift_options_open", TrackingAction.TAP, "RgSettingsPage", tracking, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("rg_gift_options_open", TrackingAction.TAP, "RgSettingsPage", tracking, trackingInfo.transactionId)
     }
 
     override fun trackWeddingDetailsClicked() {
         val tracking = hashMapOf<String, String>()
         tracking["registry_id"] = registryIdLazy.get().toString()
-        wfTrackingManager.trackEvent("rg_wed_details_open", TrackingAction.TAP, "RgSettingsPage", tracking, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("rg_wed_details_open", TrackingAction.TAP, "RgSettingsPage", tracking, trackingInfo.transactionId)
     }
 
     override fun trackContactSpecialistClicked() {
         val tracking = hashMapOf<String, String>()
         tracking["registry_id"] = registryIdLazy.get().toString()
 
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "rg_contact_spec",
             TrackingAction.TAP,
             "RgSettingsPage",

@@ -26,6 +26,6 @@ class DalroVanLearnMoreTrackerImpl constructor(
                 transactionId = trackingInfo.transactionId
             )
         )
-        wfTrackingManager.trackEvent(backNavTrackingEvent)
+        wfTrackingManager.sendTrackingEvent(backNavTrackingEvent)
     }
 }

@@ -77,7 +77,7 @@ class CyroTroActionableInteractorImpl(
         val trackerImpl = tracker as CyroTroActionableTrackerImpl
         val trackingData = HashMap<String, String>(1)
         trackingData["sku"] = sku
-        trackerImpl.wfTrackingManager.trackEvent(
+        trackerImpl.wfTrackingManager.trackEventWithPayload(
             "RG_GIFT_SHIP_DRAWER_OPEN",
             TrackingAction.TAP,
             "CyroTroActionable",

@@ -39,6 +39,6 @@ class CyroTroActionableTrackerImpl(
             trackingInfo.transactionId
         )
 
-        wfTrackingManager.track(backNavTrackingEvent)
+        wfTrackingManager.sendTrackingEvent(backNavTrackingEvent)
     }
 }

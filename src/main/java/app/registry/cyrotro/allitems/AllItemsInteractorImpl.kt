@@ -41,7 +41,7 @@ open class AllItemsInteractorImpl
     // Tracking needs the manager and transaction ID of AllItemsTrackerImpl; another tracker type
     // fails the cast.
     val allItemsTracker = tracker as AllItemsTrackerImpl
-    allItemsTracker.wfTrackingManager.trackEvent(
+    allItemsTracker.wfTrackingManager.trackEventWithPayload(
         "CyroTroAddGifts",
         TrackingAction.TAP,
         "CyroTroAll",
@@ -57,7 +57,7 @@ open class AllItemsInteractorImpl
     val allItemsTracker = tracker as AllItemsTrackerImpl
     val params = HashMap<String, String>(1)
     params["sku"] = sku
-    allItemsTracker.wfTrackingManager.trackEvent(
+    allItemsTracker.wfTrackingManager.trackEventWithPayload(
         "RG_GIFT_SHIP_DRAWER_OPEN",
         TrackingAction.TAP,
         "CyroTroAll",

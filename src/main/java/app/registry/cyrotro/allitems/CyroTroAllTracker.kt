@@ -25,7 +25,7 @@ class CyroTroAllTracker(
 
         // Kept in backNavTrackingEvent as well as sent now.
         backNavTrackingEvent = TrackingEvent("CyroTroAll", TrackingAction.DISPLAY, "CyroTroAll", additionalData, trackingInfo.transactionId)
-        wfTrackingManager.track(backNavTrackingEvent)
+        wfTrackingManager.sendTrackingEvent(backNavTrackingEvent)
     }
 
     companion object {

@@ -62,7 +62,7 @@ open class CyroTroOrderDetailPresenter2(
 			)
 			// A missing sku or orderId is sent as an empty string, so every property key is always
 			// present.
-			t.wfTrackingManager.trackEvent(
+			t.wfTrackingManager.trackEventWithPayload(
 				event = "RG_GIFT_PAYREST_MODAL_OPEN",
 				action = TrackingAction.DISPLAY,
 				category = "CyroTroOrderDetails",
@@ -126,7 +126,7 @@ open class CyroTroOrderDetailPresenter2(
 				"amtCredit" to dataModel.creditAvailableText
 			)
 			// amtCredit is the only property added beyond the pay-the-rest event's set.
-			t.wfTrackingManager.trackEvent(
+			t.wfTrackingManager.trackEventWithPayload(
 				event = "RG_GIFT_CREDIT_MODAL_OPEN",
 				action = TrackingAction.DISPLAY,
 				category = "CyroTroOrderDetails",

@@ -292,7 +292,7 @@ class OrderDetailsPresenterImpl(
             hashMapOf("registry_id" to registryId.toString(), "in_registry_context" to "1"),
             orderDetailsTracker.trackingInfo.transactionId
         )
-        orderDetailsTracker.wfTrackingManager.track(orderDetailsTracker.backNavTrackingEvent)
+        orderDetailsTracker.wfTrackingManager.sendTrackingEvent(orderDetailsTracker.backNavTrackingEvent)
     }
 
     override fun onViewDestroyed() {

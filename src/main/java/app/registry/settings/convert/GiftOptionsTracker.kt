@@ -42,7 +42,7 @@ class GiftOptionsTracker(
         // A new map is built for each event, so one event's data never carries over into another.
         val data = hashMapOf<String, String>()
         HelperUtils.putStringValue(registryIdLazy, data, REGISTRY_ID)
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             GIFT_OPTIONS_CLOSE,
             TrackingAction.TAP,
             REGISTRY_SETTINGS_PAGE,
@@ -54,7 +54,7 @@ class GiftOptionsTracker(
     override fun trackSaveClicked() {
         val data = hashMapOf<String, String>()
         HelperUtils.putStringValue(registryIdLazy, data, REGISTRY_ID)
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             GIFT_OPTIONS_SAVE,
             TrackingAction.TAP,
             REGISTRY_SETTINGS_PAGE,
@@ -66,7 +66,7 @@ class GiftOptionsTracker(
     override fun trackGiftCardsEnabled() {
         val data = hashMapOf<String, String>()
         HelperUtils.putStringValue(registryIdLazy, data, REGISTRY_ID)
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             FOUNTAIN_ON,
             TrackingAction.TAP,
             REGISTRY_SETTINGS_PAGE,
@@ -78,7 +78,7 @@ class GiftOptionsTracker(
     override fun trackGiftCardsDisabled() {
         val data = hashMapOf<String, String>()
         HelperUtils.putStringValue(registryIdLazy, data, REGISTRY_ID)
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             FOUNTAIN_OFF,
             TrackingAction.TAP,
             REGISTRY_SETTINGS_PAGE,
@@ -94,7 +94,7 @@ class GiftOptionsTracker(
     override fun trackFlexShippingInfoShown() {
         val data = hashMapOf<String, String>()
         HelperUtils.putStringValue(registryIdLazy, data, REGISTRY_ID)
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             FLEXSHIP_OFF_MODAL,
             TrackingAction.TAP,
             REGISTRY_SETTINGS_PAGE,
@@ -106,7 +106,7 @@ class GiftOptionsTracker(
     override fun trackFlexShippingEnabled() {
         val data = hashMapOf<String, String>()
         HelperUtils.putStringValue(registryIdLazy, data, REGISTRY_ID)
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             FLEXSHIP_ON,
             TrackingAction.TAP,
             REGISTRY_SETTINGS_PAGE,
@@ -118,7 +118,7 @@ class GiftOptionsTracker(
     override fun trackFlexShippingDismissed() {
         val data = hashMapOf<String, String>()
         HelperUtils.putStringValue(registryIdLazy, data, REGISTRY_ID)
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             FLEXSHIP_OFF_DISMISS,
             TrackingAction.TAP,
             REGISTRY_SETTINGS_PAGE,
@@ -130,7 +130,7 @@ class GiftOptionsTracker(
     override fun trackFlexShippingConfirmed() {
         val data = hashMapOf<String, String>()
         HelperUtils.putStringValue(registryIdLazy, data, REGISTRY_ID)
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             FLEXSHIP_OFF_CONFIRM,
             TrackingAction.TAP,
             REGISTRY_SETTINGS_PAGE,
@@ -145,7 +145,7 @@ class GiftOptionsTracker(
     override fun trackWarningShown() {
         val data = hashMapOf<String, String>()
         HelperUtils.putStringValue(registryIdLazy, data, REGISTRY_ID)
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             AUTOSHIP_INFO,
             TrackingAction.TAP,
             REGISTRY_SETTINGS_PAGE,

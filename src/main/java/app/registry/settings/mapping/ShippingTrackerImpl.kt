@@ -17,14 +17,14 @@ internal class ShippingTrackerImpl(wfTrackingManager: WfTrackingManager, trackin
 		val map = HashMap<String, String>()
 		map["registry_id"] = registryIdLazy.get().toString()
 		// Both events share the page name and payload; only the event name differs.
-		wfTrackingManager.track("rg_ship_current_open", TrackingAction.TAP, "RgSettingsPage",
+		wfTrackingManager.trackEventWithPayload("rg_ship_current_open", TrackingAction.TAP, "RgSettingsPage",
 				map, trackingInfo.transactionId)
 	}
 
 	override fun trackEditFutureAddress() {
 		val map = HashMap<String, String>()
 		map["registry_id"] = registryIdLazy.get().toString()
-		wfTrackingManager.track("rg_ship_future_open", TrackingAction.TAP, "RgSettingsPage",
+		wfTrackingManager.trackEventWithPayload("rg_ship_future_open", TrackingAction.TAP, "RgSettingsPage",
 				map, trackingInfo.transactionId)
 	}
 }

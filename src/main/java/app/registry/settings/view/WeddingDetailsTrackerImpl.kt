@@ -23,7 +23,7 @@ class WeddingDetailsTrackerImpl(
         val eventLabelMap = HashMap<String, String>()
         HelperUtils.putLazyValue(registryIdLazy, eventLabelMap, "registry_id")
 
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "rg_wed_date_update",
             TrackingAction.TAP,
             "RgSettingsPage",
@@ -40,7 +40,7 @@ class WeddingDetailsTrackerImpl(
             put("Date", weddingDate.toString())
         }
 
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "rg_wed_details_save",
             TrackingAction.TAP,
             "RgSettingsPage",

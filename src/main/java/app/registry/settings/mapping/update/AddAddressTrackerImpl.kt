@@ -23,7 +23,7 @@ class AddAddressTrackerImpl(wfTrackingManager: WfTrackingManager, trackingInfo: 
 		val map = HashMap<String, String>()
 		// An id never supplied is sent as "0", the value of REGISTRY_ID_DEFAULT.
 		map["registry_id"] = initialStateDataModelLazy.get().registryId.toString()
-		wfTrackingManager.track("rg_ship_future_save",
+		wfTrackingManager.trackEventWithPayload("rg_ship_future_save",
 				TrackingAction.TAP, "RgSettingsPage",
 				map, trackingInfo.transactionId)
 	}
@@ -31,7 +31,7 @@ class AddAddressTrackerImpl(wfTrackingManager: WfTrackingManager, trackingInfo: 
 	override fun trackCurrentSave() {
 		val map = HashMap<String, String>()
 		map["registry_id"] = initialStateDataModelLazy.get().registryId.toString()
-		wfTrackingManager.track("rg_ship_current_save",
+		wfTrackingManager.trackEventWithPayload("rg_ship_current_save",
 				TrackingAction.TAP, "RgSettingsPage",
 				map, trackingInfo.transactionId)
 	}
@@ -42,7 +42,7 @@ class AddAddressTrackerImpl(wfTrackingManager: WfTrackingManager, trackingInfo: 
 	override fun trackCurrentClose() {
 		val map = HashMap<String, String>()
 		map["registry_id"] = initialStateDataModelLazy.get().registryId.toString()
-		wfTrackingManager.track("rg_ship_current_close",
+		wfTrackingManager.trackEventWithPayload("rg_ship_current_close",
 				TrackingAction.TAP, "RgSettingsPage",
 				map, trackingInfo.transactionId)
 	}
@@ -50,7 +50,7 @@ class AddAddressTrackerImpl(wfTrackingManager: WfTrackingManager, trackingInfo: 
 	override fun trackFutureClose() {
 		val map = HashMap<String, String>()
 		map["registry_id"] = initialStateDataModelLazy.get().registryId.toString()
-		wfTrackingManager.track("rg_ship_future_close",
+		wfTrackingManager.trackEventWithPayload("rg_ship_future_close",
 				TrackingAction.TAP, "RgSettingsPage",
 				map, trackingInfo.transactionId)
 	}

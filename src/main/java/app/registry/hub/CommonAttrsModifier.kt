@@ -1,8 +1,8 @@
 package app.registry.hub
 
-import app.design.token.Spacing0
-import app.design.token.Spacing2000
-import app.design.token.Spacing5000
+import app.design.token.Spacing.Spacing0
+import app.design.token.Spacing.Spacing2000
+import app.design.token.Spacing.Spacing5000
 import app.ui.common.attrs.EdgePadding
 import app.ui.common.attrs.UIComponentCommonAttrs
 

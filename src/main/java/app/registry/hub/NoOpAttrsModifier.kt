@@ -1,6 +1,6 @@
 package app.registry.hub
 
-import app.design.token.Spacing2000
+import app.design.token.Spacing.Spacing2000
 import app.ui.common.attrs.EdgePadding
 import app.ui.common.attrs.UIComponentCommonAttrs
 

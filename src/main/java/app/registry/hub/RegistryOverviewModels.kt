@@ -9,9 +9,9 @@ import app.design.token.DefaultLabelFontColor
 import app.components.design.size.LargeFontSize
 import app.components.design.size.MediumFontSize
 import app.components.design.size.SmallFontSize
-import app.design.token.Spacing0
-import app.design.token.Spacing1000
-import app.design.token.Spacing2000
+import app.design.token.Spacing.Spacing0
+import app.design.token.Spacing.Spacing1000
+import app.design.token.Spacing.Spacing2000
 import app.components.design.weight.BoldFontWeight
 import app.components.design.weight.RegularFontWeight
 import app.recycler.scroll.CarouselBinder

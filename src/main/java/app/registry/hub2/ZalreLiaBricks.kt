@@ -12,7 +12,7 @@ import app.databinding26.config.BrickConfig
 import app.design.token.FontAttributes
 import app.design.token.FontColor
 import app.design.token.FontStyle
-import app.design.token.Spacing2
+import app.design.token.Spacing.Spacing2
 import app.design.token.TextStyle
 import app.price.PriceFormatter
 import app.price.range.PriceComponentFactory

@@ -44,7 +44,7 @@ class RegistryManagePresenter(
     // ktlint-disable parameter-list-wrapping
     private val interactor: RegistryManageInteractor,
     private val tracker: RegistryTrackingContract,
-    private val resources: Resources,
+    val resources: Resources,
     private val priceFormatter: PriceFormatter,
     private val stringUtil: HtmlTextFormatter,
     private val localeManager: LocaleManager,

@@ -9,7 +9,7 @@ class RegistryByCreatorQuery(private val creatorId: Long) : GraphQlRequest, Seri
      * trimIndent drops the blank line before the closing quotes, so the appended "\n" makes this
      * text end in exactly one newline, like the other queries.
      */
-    override fun getQuery(): String =
+    override val query: String get() =
         """
 query getRegistry(${'$'}creatorId: Int64!) {
   registryConnection: registry(input: {creatorId: ${'$'}creatorId}) {
@@ -33,5 +33,5 @@ query getRegistry(${'$'}creatorId: Int64!) {
 }
         """.trimIndent() + "\n"
 
-    override fun getHash() = "718b43dec69a8169d952972511d8253c"
+    override val hash: String get() = "718b43dec69a8169d952972511d8253c"
 }

@@ -27,5 +27,5 @@ class RegistryByIdQuery(private val registryId: Long) : GraphQlRequest, Serializ
 }
 """
 
-    override fun getHash() = "7e9d97d4a988aa63f9d1741d1ac43ec0"
+    override val hash: String get() = "7e9d97d4a988aa63f9d1741d1ac43ec0"
 }

@@ -49,5 +49,5 @@ class RegistryItemsOverviewQuery(private val registryId: Long) : GraphQlRequest,
 }
 """
 
-    override fun getHash() = "3eeadad5354f1279598a8ec57a44a51f"
+    override val hash: String get() = "3eeadad5354f1279598a8ec57a44a51f"
 }

@@ -8,7 +8,7 @@ import java.io.Serializable
  * response.
  */
 class SelreVikTabsQuery: GraphQlRequest, Serializable {
-    override fun getQuery(): String {
+    override val query: String get() {
         return """
             query selreVikTabsQuery {
                 selreVikTabs: selreVik {
@@ -40,7 +40,7 @@ class SelreVikTabsQuery: GraphQlRequest, Serializable {
     /**
      * A fixed value, not computed from getQuery, so editing the query text leaves it unchanged.
      */
-    override fun getHash(): String? {
+    override val hash: String get() {
         return "c16c4112fb0eaa4b85fb3ee854246fea"
     }
 }

@@ -21,8 +21,8 @@ import app.productcard.layout.ProductCardMediumViewModel
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
 import app.component.token.color.text.ActionTextColor
-import app.design.token.Spacing250
-import app.design.token.Spacing500
+import app.design.token.Spacing.Spacing250
+import app.design.token.Spacing.Spacing500
 import app.core.countdown.CountdownInteractor
 import app.text.HtmlTextFormatter
 import device.identity.DeviceIdentity

@@ -8,7 +8,7 @@ import java.io.Serializable
  * it; the response selects the new registry's fields.
  */
 class CreateRegistryMutation : GraphQlRequest, Serializable {
-    override fun getQuery(): String {
+    override val query: String get() {
         // The domain and create fields are aliased as registryMutation and registry, so parsing
         // must read those keys, not registryDomain or create.
         return "mutation createRegistry {\n" +

@@ -7,7 +7,7 @@ import app.registry.cyrotro2.ItemListType
  * The map holds a single entry, registry_id; itemType is left out.
  */
 data class CyroTroRequestParams(val registryId: Long, val itemType: ItemListType) : RequestKey {
-    override fun getParams(): Map<String, String> {
+    fun getParams(): Map<String, String> {
         return java.util.Collections.singletonMap("registry_id", "$registryId")
     }
 }

@@ -43,7 +43,7 @@ class ItemDetailCell(
             if (dataModel.isOutOfStock || dataModel.isDiscontinued) View.VISIBLE else View.GONE
         // Out of stock wins over discontinued. When neither applies, the discontinued text is kept
         // but the row stays hidden.
-        outOfStockText = if (dataModel.isOutOfStock) dataModel.outOfStockText else dataModel.discontinuedText
+        outOfStockText = if (dataModel.isOutOfStock) dataModel.outOfStockText else dataModel.discontinuedTextValue
         backOrderedInfoVisibility = if (dataModel.isBackordered) View.VISIBLE else View.GONE
     }
 

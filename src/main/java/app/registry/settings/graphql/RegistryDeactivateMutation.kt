@@ -11,7 +11,7 @@ class RegistryDeactivateMutation(
      * The escaped \$ puts a literal GraphQL variable into the string, so Kotlin does not
      * interpolate it. The Long id is sent as Int64!.
      */
-    override fun getQuery(): String =
+    override val query: String get() =
         "mutation registryDeactivateMutation(\$registryId: Int64!) {\n" +
             "  registryMutation: registryDomain{\n" +
             "    deactivate(registryId: \$registryId) {\n" +
@@ -26,5 +26,5 @@ class RegistryDeactivateMutation(
      * This is a fixed literal returned beside the query text. It does not change when getQuery()
      * is edited.
      */
-    override fun getHash(): String = "6f1dfd52aa88bee7a5c039e16aeb67ab"
+    override val hash: String get() = "6f1dfd52aa88bee7a5c039e16aeb67ab"
 }

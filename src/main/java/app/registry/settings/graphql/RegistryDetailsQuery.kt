@@ -13,7 +13,7 @@ class RegistryDetailsQuery(
      * registry(input: {id}) returns a list under registries, so readers must pick the entry from
      * that list.
      */
-    override fun getQuery(): String =
+    override val query: String get() =
         "query getRegistryDetails(\$registryId: Int64!) {\n" +
             "    me {\n" +
             "        customer {\n" +
@@ -78,5 +78,5 @@ class RegistryDetailsQuery(
     /**
      * This is a fixed literal paired with getQuery(). Editing the query text does not update it.
      */
-    override fun getHash(): String = "9c856950eb839c38254cc0f7a7c0b9f8"
+    override val hash: String get() = "9c856950eb839c38254cc0f7a7c0b9f8"
 }

@@ -14,7 +14,7 @@ class RegistrySettingsMutation(private var registryId: Long, private var input: 
      * The escaped \$ keeps registryId and input as GraphQL variables. The response echoes the
      * updated registry along with errors, which carry message, field and code.
      */
-    override fun getQuery(): String =
+    override val query: String get() =
         "mutation RegistrySettingsMutation (\$registryId: Int64!, \$input: RegistryUpdateInput!) {\n" +
             "    customer {\n" +
             "        registry {\n" +
@@ -74,5 +74,5 @@ class RegistrySettingsMutation(private var registryId: Long, private var input: 
     /**
      * This is a fixed literal returned with the query. It does not follow edits to the query text.
      */
-    override fun getHash(): String = "2c1137c20bf750dc95b3ef79e2c4811c"
+    override val hash: String get() = "2c1137c20bf750dc95b3ef79e2c4811c"
 }

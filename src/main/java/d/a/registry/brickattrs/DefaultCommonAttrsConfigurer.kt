@@ -1,6 +1,6 @@
 package d.a.registry.brickattrs
 
-import app.design.token.Spacing2
+import app.design.token.Spacing
 import app.ui.common.attrs.UIComponentCommonAttrs
 import app.ui.common.attrs.UniformPadding
 
@@ -9,6 +9,6 @@ import app.ui.common.attrs.UniformPadding
  */
 object DefaultCommonAttrsConfigurer: (UIComponentCommonAttrs) -> Unit {
     override fun invoke(attrs: UIComponentCommonAttrs) {
-        attrs.padding = UniformPadding(Spacing2.Spacing1500)
+        attrs.padding = UniformPadding(Spacing.Spacing1500)
     }
 }

@@ -1,6 +1,6 @@
 package d.a.registry.componentconfig
 
-import app.design.token.Spacing2
+import app.design.token.Spacing
 import app.ui.common.attrs.UIComponentCommonAttrs
 import app.ui.common.attrs.UniformPadding
 

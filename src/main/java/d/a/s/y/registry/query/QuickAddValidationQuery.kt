@@ -31,5 +31,5 @@ class QuickAddValidationQuery(private var sku: String) : GraphQlRequest, Seriali
 }
 """
 
-    override fun getHash() = "f2051e079dd2474b7f5c270271089921"
+    override val hash: String get() = "f2051e079dd2474b7f5c270271089921"
 }

@@ -83,5 +83,5 @@ class RegistryChecklistQuery(private var creatorId: Long?) : GraphQlRequest, Ser
 				|}
 				|""".trimMargin()
 
-    override fun getHash() = "7db5be8751999df0e033cdca51522653"
+    override val hash: String get() = "7db5be8751999df0e033cdca51522653"
 }

@@ -22,12 +22,12 @@ public class DalroVanBindingImpl extends DalroVanBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public DalroVanBindingImpl(i2.m.f bindingComponent, View view) {
+    public DalroVanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Six bound views. Every one is tagged in the layout, so no id lookup table is needed.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private DalroVanBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private DalroVanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 is the number of observed local fields. Slot 0 holds the view model, which matches
         // updateRegistration and onFieldChange.
         super(bindingComponent, view, 1, (ConstraintLayout) bindings[0], (WFTextView) bindings[4], (WFTextView) bindings[2], (WFTextView) bindings[3], (WFTextView) bindings[1], (WFTextView) bindings[5]);
@@ -93,19 +93,19 @@ public class DalroVanBindingImpl extends DalroVanBinding {
             mainHeaderText = null;
         }
         if ((81 & dirtyFlags) != 0) {
-            i2.j.a_2.W(this.giftIdeasList, giftIdeasText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftIdeasList, giftIdeasText);
         }
         if ((69 & dirtyFlags) != 0) {
-            i2.j.a_2.W(this.dalroVanHelp, explanationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dalroVanHelp, explanationText);
         }
         if ((73 & dirtyFlags) != 0) {
-            i2.j.a_2.W(this.dalroVanIdeas, secondHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dalroVanIdeas, secondHeaderText);
         }
         if ((67 & dirtyFlags) != 0) {
-            i2.j.a_2.W(this.dalroVanTitle, mainHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dalroVanTitle, mainHeaderText);
         }
         if ((dirtyFlags & 97) != 0) {
-            i2.j.a_2.W(this.supportFooter, supportFooterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.supportFooter, supportFooterText);
         }
     }
 

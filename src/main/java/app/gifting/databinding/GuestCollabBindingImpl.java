@@ -25,11 +25,11 @@ public class GuestCollabBindingImpl extends GuestCollabBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public GuestCollabBindingImpl(i2.m.f bindingComponent, View view) {
+    public GuestCollabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private GuestCollabBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private GuestCollabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The icon, enable and contribute views are not tagged. They are found through
         // sViewsWithIds at indexes 3 to 5 and are only exposed as fields.
         super(bindingComponent, view, 1, (CheckBox) bindings[1], (ImageView) bindings[3], (WFTextView) bindings[4], (WFTextView) bindings[5], (WFTextView) bindings[2]);
@@ -71,7 +71,7 @@ public class GuestCollabBindingImpl extends GuestCollabBinding {
             }
         }
         if ((dirtyFlags & 35) != 0) {
-            i2.j.a_2.L(this.checkBox, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         if ((dirtyFlags & 37) != 0) {
             this.checkBox.setEnabled(clickable);

@@ -27,13 +27,13 @@ public class SaveToBrareFenBindingImpl extends SaveToBrareFenBinding {
     private final ConstraintLayout mboundView0;
     private final WFTextView mboundView2;
 
-    public SaveToBrareFenBindingImpl(i2.m.f bindingComponent, View view) {
+    public SaveToBrareFenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Five views. Only the check mark has no expression, so it is the only one looked up by id
         // through sViewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private SaveToBrareFenBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private SaveToBrareFenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ImageView) bindings[4], (WFSimpleDraweeView) bindings[1], (WFTextView) bindings[3]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -77,7 +77,7 @@ public class SaveToBrareFenBindingImpl extends SaveToBrareFenBinding {
             visibility = 0;
         }
         if ((37 & dirtyFlags) != 0) {
-            i2.j.a_2.W(this.mboundView2, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, productName);
         }
         if ((dirtyFlags & 35) != 0) {
             WFSimpleDraweeViewBindings.setIreId(this.productImage, imageIreId);

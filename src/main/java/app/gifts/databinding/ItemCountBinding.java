@@ -24,12 +24,12 @@ public class ItemCountBinding extends ViewModelBinding {
     // 0x1: item count text, 0x2: view model, 0x4: rebind everything
     private long mDirtyFlags = -1L;
 
-    public ItemCountBinding(i2.m.f bindingComponent, View root) {
+    public ItemCountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is one bound view, the root TextComponent at index 0.
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ItemCountBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ItemCountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 2 covers slot 0 for the text view model and slot 1 for the view model,
         // as used in R1.
         super(bindingComponent, root, 2);

@@ -28,13 +28,13 @@ public class StartAddingGiftsBinding extends RegistryGiftsBindingBase {
     // 0x1: text view model, 0x2: view model, 0x4: button view model, 0x8: rebind everything
     private long mDirtyFlags = -1L;
 
-    public StartAddingGiftsBinding(i2.m.f bindingComponent, View root) {
+    public StartAddingGiftsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are three bound views, matching the casts below: index 0 is the LinearLayout root,
         // 1 the text component and 2 the button.
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private StartAddingGiftsBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private StartAddingGiftsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count 3 matches slots 0 to 2 handled in R1.
         super(bindingComponent, root, 3,
                 (TextComponent) bindings[1]

@@ -20,7 +20,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     // bit 0: view model, bit 1: rebind everything
     private long mDirtyFlags;
 
-    public OrderItemBindingImpl(i2.m.f bindingComponent, View view) {
+    public OrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 5 is one more than the highest index, 4, that the private constructor reads from the
         // bindings array.
         this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 5, sIncludes, sViewsWithIds));
@@ -55,9 +55,9 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         if ((dirtyFlags & 3) != 0) {
             // Receives null as the image id whenever the view model is null.
             WFSimpleDraweeViewBindings.setIreId(this.orderImage, imageId);
-            i2.j.a_2.W(this.productName, productNameText);
-            i2.j.a_2.W(this.productPrice, productPriceText);
-            i2.j.a_2.W(this.productQuantity, productQuantityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, productNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPrice, productPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productQuantity, productQuantityText);
         }
     }
 
@@ -112,7 +112,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         return true;
     }
 
-    private OrderItemBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private OrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 1 matches the single local field id, 0, that R1 handles.
         super(bindingComponent, view, 1, (WFSimpleDraweeView) bindings[1], (WFTextView) bindings[2], (WFTextView) bindings[4], (WFTextView) bindings[3], (ConstraintLayout) bindings[0]);
         // Overwritten at once by N1 below.

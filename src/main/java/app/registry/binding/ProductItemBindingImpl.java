@@ -22,7 +22,7 @@ public class ProductItemBindingImpl extends ProductItemBinding {
     // bit 0: view model, bit 1: rebind everything
     private long mDirtyFlags;
 
-    public ProductItemBindingImpl(i2.m.f bindingComponent, View view) {
+    public ProductItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 8 is one more than the highest index, 7, that the private constructor reads from the
         // bindings array.
         this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 8, sIncludes, sViewsWithIds));
@@ -81,17 +81,17 @@ public class ProductItemBindingImpl extends ProductItemBinding {
             listener = null;
         }
         if (changed != 0L) {
-            i2.j.a_2.L(this.checkbox, selected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox, selected);
             // The same listener goes on the checkbox and on the whole row, so a click on either
             // calls onItemClick with this cell and the clicked view.
             this.checkbox.setOnClickListener(listener);
             this.divider.setVisibility(dividerVisibility);
-            i2.j.a_2.W(this.manufacturerName, manufacturerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.manufacturerName, manufacturerText);
             this.contentLayout.setOnClickListener(listener);
             WFSimpleDraweeViewBindings.setIreId(this.productImage, imageIdText);
-            i2.j.a_2.W(this.productName, productNameText);
-            i2.j.a_2.W(this.productQuantity, quantityText);
-            i2.j.a_2.W(this.statusFlag, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, productNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productQuantity, quantityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusFlag, statusText);
             this.statusFlag.setVisibility(statusFlagVisibility);
         }
     }
@@ -147,7 +147,7 @@ public class ProductItemBindingImpl extends ProductItemBinding {
         return true;
     }
 
-    private ProductItemBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private ProductItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 1 matches the single local field id, 0. Note the index order: statusFlag is 3,
         // productName 4, manufacturerName 5, productQuantity 6 and divider 7.
         super(bindingComponent, view, 1, (CheckBox) bindings[1], (View) bindings[7], (WFTextViewAutoResize) bindings[5], (WFSimpleDraweeView) bindings[2], (WFTextViewAutoResize) bindings[4], (WFTextViewAutoResize) bindings[6], (WFTextViewAutoResize) bindings[3]);

@@ -24,7 +24,7 @@ public class RegistryGuestBindingImpl extends RegistryGuestBinding {
     // bit 0: action text view model, bit 1: view model, bit 2: rebind everything
     private long mDirtyFlags;
 
-    public RegistryGuestBindingImpl(i2.m.f bindingComponent, View view) {
+    public RegistryGuestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 6 is one more than the highest index, 5, that the private constructor reads from the
         // bindings array.
         this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 6, sIncludes, sViewsWithIds));
@@ -74,10 +74,10 @@ public class RegistryGuestBindingImpl extends RegistryGuestBinding {
             noteText = null;
         }
         if ((dirtyFlags & 6) != 0) {
-            i2.j.a_2.W(this.guestName, guestNameText);
-            i2.j.a_2.W(this.headerText, headerTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.guestName, guestNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, headerTextValue);
             this.guestGroup.setVisibility(guestGroupVisibility);
-            i2.j.a_2.W(this.note, noteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.note, noteText);
         }
         if ((dirtyFlags & 7) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.actionView, actionTextViewModel);
@@ -144,7 +144,7 @@ public class RegistryGuestBindingImpl extends RegistryGuestBinding {
         return true;
     }
 
-    private RegistryGuestBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private RegistryGuestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 2 matches the two local field ids, 0 and 1, that R1 handles.
         super(bindingComponent, view, 2, (WFTextView) bindings[3], (WFTextView) bindings[1], (WFTextView) bindings[4]);
         // Overwritten at once by N1 below.

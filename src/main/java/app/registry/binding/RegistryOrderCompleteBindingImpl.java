@@ -26,7 +26,7 @@ public class RegistryOrderCompleteBindingImpl extends RegistryOrderCompleteBindi
      * 8 is one more than the highest index, 7, that the private constructor reads from the
      * bindings array.
      */
-    public RegistryOrderCompleteBindingImpl(i2.m.f bindingComponent, View view) {
+    public RegistryOrderCompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
@@ -86,13 +86,13 @@ public class RegistryOrderCompleteBindingImpl extends RegistryOrderCompleteBindi
             noteText = null;
         }
         if ((dirtyFlags & 6L) != 0L) {
-            i2.j.a_2.W(this.contributionPrice, contributionPriceText);
-            i2.j.a_2.W(this.guestName, guestNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contributionPrice, contributionPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.guestName, guestNameText);
             this.guestName.setVisibility(guestNameVisibility);
-            i2.j.a_2.W(this.note, noteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.note, noteText);
             this.note.setVisibility(noteVisibility);
-            i2.j.a_2.W(this.orderCompleteData, orderCompleteText);
-            i2.j.a_2.W(this.registryOrderNumber, registryOrderNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderCompleteData, orderCompleteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registryOrderNumber, registryOrderNumberText);
         }
         // Runs on any pending bit, even when only the view model changed, because the show-gifter
         // model is read from the view model.
@@ -169,7 +169,7 @@ public class RegistryOrderCompleteBindingImpl extends RegistryOrderCompleteBindi
         sparseIntArray.put(CyroTroIds.divider, 7);
     }
 
-    private RegistryOrderCompleteBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private RegistryOrderCompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 2 matches the two local field ids, 0 and 1, that R1 handles.
         super(bindingComponent, view, 2, (WFTextView) bindings[1], (View) bindings[7], (WFTextView) bindings[4], (WFTextView) bindings[5], (WFTextView) bindings[3], (WFTextView) bindings[2], (ActionTextComponent) bindings[6]);
         // Overwritten at once by N1 below, which leaves only the rebind bit.

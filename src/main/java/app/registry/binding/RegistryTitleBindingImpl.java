@@ -22,7 +22,7 @@ public class RegistryTitleBindingImpl extends RegistryTitleBinding {
     private long mDirtyFlags;
     private final WFTextView subtitle;
 
-    public RegistryTitleBindingImpl(i2.m.f bindingComponent, View view) {
+    public RegistryTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 3 is one more than the highest index, 2, that the private constructor reads from the
         // bindings array.
         this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 3, sIncludes, sViewsWithIds));
@@ -52,8 +52,8 @@ public class RegistryTitleBindingImpl extends RegistryTitleBinding {
             subtitleText = ((CyroTroHeaderText) viewModel.getDataModel()).getSecondText();
         }
         if ((dirtyFlags & 3) != 0) {
-            i2.j.a_2.W(this.subtitle, subtitleText);
-            i2.j.a_2.W(this.title, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
         }
     }
 
@@ -108,7 +108,7 @@ public class RegistryTitleBindingImpl extends RegistryTitleBinding {
         return true;
     }
 
-    private RegistryTitleBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private RegistryTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 1 matches the single local field id, 0, that R1 handles.
         super(bindingComponent, view, 1, (WFTextView) bindings[1]);
         this.mDirtyFlags = -1;

@@ -1,7 +1,7 @@
 package app.registry.hub
 
 import app.design.token.BorderRadius
-import app.design.token.Spacing2.Spacing1000
+import app.design.token.Spacing.Spacing1000
 import app.ui.common.attrs.EdgePadding
 import app.ui.common.attrs.UIComponentCommonAttrs
 

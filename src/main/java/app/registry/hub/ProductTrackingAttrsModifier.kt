@@ -1,8 +1,8 @@
 package app.registry.hub
 
-import app.design.token.Spacing2.Spacing1000
-import app.design.token.Spacing2.Spacing2000
-import app.design.token.Spacing2.Spacing4000
+import app.design.token.Spacing.Spacing1000
+import app.design.token.Spacing.Spacing2000
+import app.design.token.Spacing.Spacing4000
 import app.ui.common.attrs.EdgePadding
 import app.ui.common.attrs.UIComponentCommonAttrs
 

@@ -5,8 +5,8 @@ import app.component.foundational.text.TextComponentFactory
 import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing2.Spacing1500
-import app.design.token.Spacing2.Spacing3000
+import app.design.token.Spacing.Spacing1500
+import app.design.token.Spacing.Spacing3000
 import app.design.token.TextColor.FontColor
 import app.design.token.TextStyle
 import app.textcomponent.style.SpacedTextStyle

@@ -17,12 +17,12 @@ public class CategoryBinding extends CategoryBindingBase {
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
 
-    public CategoryBinding(i2.m.f bindingComponent, View root) {
+    public CategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Only the root at index 0 is read, matching the count 1.
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private CategoryBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private CategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,11 +20,11 @@ public class ClickableImageCardBinding extends ImageCardBindingBase {
     private final CardView mboundView0;
     private final WFSimpleDraweeView mboundView1;
 
-    public ClickableImageCardBinding(i2.m.f bindingComponent, View root) {
+    public ClickableImageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ClickableImageCardBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ClickableImageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.mboundView0 = (CardView) bindings[0];
         // Each bound view's plain tag is cleared; the root keeps this binding under the keyed

@@ -22,11 +22,11 @@ public class ImageTextTileBinding extends TileBindingBase {
     private final WFSimpleDraweeView mboundView1;
     private final WFTextView mboundView2;
 
-    public ImageTextTileBinding(i2.m.f bindingComponent, View root) {
+    public ImageTextTileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ImageTextTileBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ImageTextTileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -135,7 +135,7 @@ public class ImageTextTileBinding extends TileBindingBase {
         }
         if ((dirtyFlags & 5) != 0) {
             WFSimpleDraweeViewBindings.setIreId(this.mboundView1, viewModelGetImageIreId);
-            i2.j.a_2.W(this.mboundView2, viewModelGetCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelGetCategoryName);
         }
     }
 }

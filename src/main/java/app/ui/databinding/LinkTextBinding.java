@@ -22,11 +22,11 @@ public class LinkTextBinding extends LinkBindingBase {
     private final WFSimpleDraweeView mboundView1;
     private final WFTextView mboundView2;
 
-    public LinkTextBinding(i2.m.f bindingComponent, View root) {
+    public LinkTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private LinkTextBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private LinkTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -120,7 +120,7 @@ public class LinkTextBinding extends LinkBindingBase {
             // The listener goes on the root layout, so the whole row responds to clicks.
             this.mboundView0.setOnClickListener(viewModelOnClickListenerAndroidViewViewOnClickListener);
             WFSimpleDraweeViewBindings.setIreId(this.mboundView1, viewModelItemImageIreId);
-            i2.j.a_2.W(this.mboundView2, viewModelItemPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelItemPrice);
         }
     }
 }

@@ -22,11 +22,11 @@ public class ProductSummaryCardBinding extends ProductSummaryBindingBase {
     private final CardView mboundView0;
     private final LinearLayout mboundView1;
 
-    public ProductSummaryCardBinding(i2.m.f bindingComponent, View root) {
+    public ProductSummaryCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ProductSummaryCardBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ProductSummaryCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings order is 0 card, 1 inner layout, 2 image, 3 name, 4 description; the base takes
         // description, image, name, hence 4, 2, 3.
         super(bindingComponent, root, 1, (WFTextView) bindings[4], (WFSimpleDraweeView) bindings[2], (WFTextView) bindings[3]);
@@ -121,11 +121,11 @@ public class ProductSummaryCardBinding extends ProductSummaryBindingBase {
             viewModelOnClickListenerAndroidViewViewOnClickListener = view -> ViewModel.onClick(view);
         }
         if ((dirtyFlags & 3) != 0) {
-            i2.j.a_2.W(this.description, viewModelItemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, viewModelItemDescription);
             WFSimpleDraweeViewBindings.setIreId(this.image, viewModelItemImageIreId);
             // The listener sits on the inner layout at index 1, not on the card root.
             this.mboundView1.setOnClickListener(viewModelOnClickListenerAndroidViewViewOnClickListener);
-            i2.j.a_2.W(this.name, viewModelItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelItemName);
         }
     }
 }

@@ -50,12 +50,12 @@ public class ActionTextBindingImpl extends ActionTextBinding {
     /*
      * Constructor
      */
-    public ActionTextBindingImpl(@Nullable final i2.m.f _data_binding_component, @NonNull final View _root) {
+    public ActionTextBindingImpl(@Nullable final androidx.databinding.DataBindingComponent _data_binding_component, @NonNull final View _root) {
         // The count 3 matches slots 0 to 2, which are read below.
         this(_data_binding_component, _root, Q1(_data_binding_component, _root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActionTextBindingImpl(final i2.m.f _data_binding_component, final View _root, final Object[] arr) {
+    private ActionTextBindingImpl(final androidx.databinding.DataBindingComponent _data_binding_component, final View _root, final Object[] arr) {
         super(_data_binding_component, _root, 1
             ); 
 
@@ -162,7 +162,7 @@ public class ActionTextBindingImpl extends ActionTextBinding {
         }
 
         if (dirtyFlags0 != 0) {
-            i2.j.a_2.W(this.mboundView1, local0mViewModelCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, local0mViewModelCountText);
             this.mboundView2.setOnClickListener(local0mViewModelOnClickListener);
         }
     }

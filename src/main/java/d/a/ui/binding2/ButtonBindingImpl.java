@@ -51,12 +51,12 @@ public class ButtonBindingImpl extends ButtonBinding {
     /*
      * Constructor
      */
-    public ButtonBindingImpl(@Nullable final i2.m.f _data_binding_component, @NonNull final View _root) {
+    public ButtonBindingImpl(@Nullable final androidx.databinding.DataBindingComponent _data_binding_component, @NonNull final View _root) {
         // The count 4 matches slots 0 to 3.
         this(_data_binding_component, _root, Q1(_data_binding_component, _root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ButtonBindingImpl(final i2.m.f _data_binding_component, final View _root, final Object[] arr) {
+    private ButtonBindingImpl(final androidx.databinding.DataBindingComponent _data_binding_component, final View _root, final Object[] arr) {
         // The button is slot 2, between the two text views in slots 1 and 3.
         super(_data_binding_component, _root, 1,
             (WFButton)arr[2]
@@ -224,13 +224,13 @@ public class ButtonBindingImpl extends ButtonBinding {
                 this.button.setOnClickListener(local0mViewModelOnClickListener);
             }
             if ((dirtyFlags0 & 0x23L) != 0) {
-                i2.j.a_2.W(this.mboundView1, local0mViewModelErrorText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, local0mViewModelErrorText);
             }
             if ((dirtyFlags0 & 0x25L) != 0) {
                 this.mboundView1.setVisibility(local0mViewModelErrorVisibility);
             }
             if ((dirtyFlags0 & 0x29L) != 0) {
-                i2.j.a_2.W(this.mboundView3, local0mViewModelNoResultsText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, local0mViewModelNoResultsText);
             }
             if ((dirtyFlags0 & 0x31L) != 0) {
                 this.mboundView3.setVisibility(local0mViewModelNoResultsTextVisibility);

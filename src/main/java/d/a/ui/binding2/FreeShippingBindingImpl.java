@@ -57,12 +57,12 @@ public class FreeShippingBindingImpl extends FreeShippingBinding {
     /*
      * Constructor
      */
-    public FreeShippingBindingImpl(@Nullable final i2.m.f _data_binding_component, @NonNull final View _root) {
+    public FreeShippingBindingImpl(@Nullable final androidx.databinding.DataBindingComponent _data_binding_component, @NonNull final View _root) {
         // The count 5 covers slots 0 to 4.
         this(_data_binding_component, _root, Q1(_data_binding_component, _root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FreeShippingBindingImpl(final i2.m.f _data_binding_component, final View _root, final Object[] arr) {
+    private FreeShippingBindingImpl(final androidx.databinding.DataBindingComponent _data_binding_component, final View _root, final Object[] arr) {
         // The arguments follow the base constructor's order, not the slot order.
         super(_data_binding_component, _root, 1,
             (LinearLayout)arr[3],

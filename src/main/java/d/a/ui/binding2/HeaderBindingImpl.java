@@ -44,12 +44,12 @@ public class HeaderBindingImpl extends HeaderBinding {
     /*
      * Constructor
      */
-    public HeaderBindingImpl(@Nullable final i2.m.f _data_binding_component, @NonNull final View _root) {
+    public HeaderBindingImpl(@Nullable final androidx.databinding.DataBindingComponent _data_binding_component, @NonNull final View _root) {
         // The count 2 matches slots 0 and 1.
         this(_data_binding_component, _root, Q1(_data_binding_component, _root, 2, sIncludes, sViewsWithIds));
     }
 
-    private HeaderBindingImpl(final i2.m.f _data_binding_component, final View _root, final Object[] arr) {
+    private HeaderBindingImpl(final androidx.databinding.DataBindingComponent _data_binding_component, final View _root, final Object[] arr) {
         super(_data_binding_component, _root, 1,
             (WFTextView)arr[1]
             ); 

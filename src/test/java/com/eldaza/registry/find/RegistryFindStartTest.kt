@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -24,7 +25,7 @@ import shopserver.ShopServer
 /**
  * Finding a registry by name, reached as the signed-in customer opens the registry find link: the search asks the shop
  * server stand-in, which finds the registries of a registrant with the typed names; a name that finds none shows the
- * no-results text, a search with no name is refused on the screen, and a registry tapped opens its guest link.
+ * no-results text, a search with no name, or with an event month but no year, is refused on the screen, and a registry tapped opens its guest link.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistryFindStartTest {
@@ -96,6 +97,21 @@ class RegistryFindStartTest {
         val none = "We couldn't find a registry for Nobody Here."
         val shown = Launcher.awaitShown(screen, listOf(none))
         assertTrue(shown.toString(), shown.contains(none))
+        assertFalse(shown.toString(), shown.any { it.startsWith("We found") })
+    }
+
+    @Test
+    fun anEventMonthWithoutAYearIsRefused() {
+        openFind()
+        type("Last Name", "Rivera")
+        // The first dropdown is the event month's: March, with the year left empty.
+        views(screen).filterIsInstance<Spinner>().first().setSelection(3)
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        tap("Search")
+
+        val error = "Choose both a month and a year, or neither."
+        val shown = Launcher.awaitShown(screen, listOf(error))
+        assertTrue(shown.toString(), shown.contains(error))
         assertFalse(shown.toString(), shown.any { it.startsWith("We found") })
     }
 

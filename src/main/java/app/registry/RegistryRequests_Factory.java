@@ -15,7 +15,7 @@ public final class RegistryRequests_Factory implements Provider {
      * Asks the service locator for the RegistryRequests implementation.
      */
     public static RegistryRequests provideRegistryRequests(ServiceLocator serviceLocator) {
-        RegistryRequests provideRegistryRequests = serviceLocator.create(RegistryRequests.class);
+        RegistryRequests provideRegistryRequests = serviceLocator.getService(RegistryRequests.class);
         // A null from the locator fails here at injection time rather than at first use.
         Objects.requireNonNull(provideRegistryRequests, "Cannot return null from a non-@Nullable @Provides method");
         return provideRegistryRequests;

@@ -25,7 +25,7 @@ public final class ChecklistRegistryMapper implements Function {
         // Returns the first Registry of the list, or null when data, registries or list is
         // missing.
         RegistryChecklistRepository.Companion companion = RegistryChecklistRepository.Companion;
-        Intrinsics.e(wFResponse, "response");
+        Intrinsics.checkNotNullParameter(wFResponse, "response");
         // The inner response is cast without a check, so any other response type throws
         // ClassCastException.
         RegistryChecklistGraphQLResponse.Data data = ((RegistryChecklistGraphQLResponse) wFResponse.response).getData();

@@ -28,7 +28,7 @@ public final class CyroTroRequestsFactory implements Provider<RegistryRequests> 
   public static RegistryRequests provideCyroTroRequests(ServiceLocator requestsFactory) {
     Objects.requireNonNull(CyroTroCompanionHolder.Companion);
     Intrinsics.checkNotNullParameter(requestsFactory, "requestsFactory");
-    RegistryRequests requests = requestsFactory.create(RegistryRequests.class);
+    RegistryRequests requests = requestsFactory.getService(RegistryRequests.class);
     // A null from create fails here with this message, instead of reaching the request getter
     // later.
     Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");

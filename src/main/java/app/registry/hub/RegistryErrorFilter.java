@@ -19,6 +19,6 @@ public final class RegistryErrorFilter implements Predicate {
         DialogData dialogData = (DialogData) o;
         ContextualInfo contextualInfo = dialogData.getContextualData();
         // Missing contextual info gives null, which fails instanceof and filters the dialog out.
-        return (contextualInfo == null ? null : contextualInfo.getData()) instanceof RegistryContextualInfo;
+        return (contextualInfo == null ? null : contextualInfo.getInfo()) instanceof RegistryContextualInfo;
     }
 }

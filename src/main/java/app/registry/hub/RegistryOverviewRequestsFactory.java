@@ -30,7 +30,7 @@ public final class RegistryOverviewRequestsFactory implements Provider<RegistryO
       ServiceLocator requestsFactory) {
     Objects.requireNonNull(CompanionHost.Companion);
     Intrinsics.checkNotNullParameter(requestsFactory, "requestsFactory");
-    RegistryOverviewRequests requests = requestsFactory.create(RegistryOverviewRequests.class);
+    RegistryOverviewRequests requests = requestsFactory.getService(RegistryOverviewRequests.class);
     // A null from create fails here with this message, instead of reaching a consumer later.
     Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");
     return requests;

@@ -77,7 +77,7 @@ public class RegistryLandingTracker2 extends BackNavTracker implements RegistryL
         // one sent.
         setBackNavTrackingEvent(new TrackingEvent("RgLandingPage", TrackingAction.DISPLAY, "RgLandingPage", parameters,
                 getTrackingInfo().getTransactionId()));
-        wfTrackingManager.sendEvent(getBackNavTrackingEvent());
+        wfTrackingManager.sendTrackingEvent(getBackNavTrackingEvent());
     }
 
     @Override

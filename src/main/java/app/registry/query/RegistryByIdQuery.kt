@@ -8,7 +8,7 @@ class RegistryByIdQuery(private val registryId: Long) : GraphQlRequest, Serializ
      * ${'$'} puts a literal dollar sign in the text, so $registryId stays a GraphQL variable
      * instead of becoming Kotlin interpolation.
      */
-    override fun getQuery() = """query getRegistry(${'$'}registryId: Int64!) {
+    override val query: String get() = """query getRegistry(${'$'}registryId: Int64!) {
   registryConnection: registry(input: {id: ${'$'}registryId}) {
     registries {
       id

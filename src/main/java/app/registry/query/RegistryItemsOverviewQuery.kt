@@ -8,7 +8,7 @@ class RegistryItemsOverviewQuery(private val registryId: Long) : GraphQlRequest,
      * Selects only SKUs, lead-image ids and totals. The tracker page asks for pageSize 0 and
      * selects just the two counts, so no tracker item rows are requested.
      */
-    override fun getQuery() = """query getRegistryItemsForOverview(${'$'}registryId: Int64!) {
+    override val query: String get() = """query getRegistryItemsForOverview(${'$'}registryId: Int64!) {
   registryConnection: registry(input: {id: ${'$'}registryId}) {
     registries {
       items {

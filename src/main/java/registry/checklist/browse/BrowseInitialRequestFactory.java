@@ -30,7 +30,7 @@ public final class BrowseInitialRequestFactory implements Provider {
      */
     public static BrowseRequest provideInitialRequest(RegistryChecklistBrowseFragment registryChecklistBrowseFragment) {
         Objects.requireNonNull(RegistryChecklistBrowseActivityModule.Companion);
-        Intrinsics.e(registryChecklistBrowseFragment, "fragment");
+        Intrinsics.checkNotNullParameter(registryChecklistBrowseFragment, "fragment");
         BrowseRequest browseInitialRequest = registryChecklistBrowseFragment.getBrowseInitialRequest();
         return browseInitialRequest == null
                 ? new CategoryDisplayRoute(registryChecklistBrowseFragment.getChecklistCategoryId(), registryChecklistBrowseFragment.getCategoryId())

@@ -28,7 +28,7 @@ public final class BrowseInitialResponseFactory implements Provider {
      */
     public static BrowsePHPResponse provideInitialResponse(RegistryChecklistBrowseFragment registryChecklistBrowseFragment) {
         Objects.requireNonNull(RegistryChecklistBrowseActivityModule.Companion);
-        Intrinsics.e(registryChecklistBrowseFragment, "fragment");
+        Intrinsics.checkNotNullParameter(registryChecklistBrowseFragment, "fragment");
         BrowsePHPResponse browseInitialResponse = registryChecklistBrowseFragment.getBrowseInitialResponse();
         if (browseInitialResponse == null) {
             browseInitialResponse = BrowseErrorResponse.INSTANCE.INSTANCE;

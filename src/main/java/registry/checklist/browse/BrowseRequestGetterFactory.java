@@ -30,9 +30,9 @@ public final class BrowseRequestGetterFactory implements Provider {
      */
     public static BrowseRequestGetter provideRequestGetter(BrowseRetrofitRequest browseRetrofitRequest, RegistryChecklistBrowseTracking registryChecklistBrowseTracking, PerformanceManager performanceManager) {
         Objects.requireNonNull(RegistryChecklistBrowseActivityModule.Companion);
-        Intrinsics.e(browseRetrofitRequest, "apiService");
-        Intrinsics.e(registryChecklistBrowseTracking, "tracker");
-        Intrinsics.e(performanceManager, "performanceManager");
+        Intrinsics.checkNotNullParameter(browseRetrofitRequest, "apiService");
+        Intrinsics.checkNotNullParameter(registryChecklistBrowseTracking, "tracker");
+        Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
         // The constructor takes the performance manager before the tracking data, unlike this
         // method.
         return new BrowseRequestGetter(browseRetrofitRequest, performanceManager, registryChecklistBrowseTracking.getTrackingData());

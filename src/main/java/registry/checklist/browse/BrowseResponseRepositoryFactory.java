@@ -37,9 +37,9 @@ public final class BrowseResponseRepositoryFactory implements Provider {
      */
     public static DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>> provideBrowseRepository(BrowseRequestGetter browseRequestGetter, BrowseCache browseCache, Scheduler scheduler) {
         Objects.requireNonNull(RegistryChecklistBrowseActivityModule.Companion);
-        Intrinsics.e(browseRequestGetter, "browseRequestGetter");
-        Intrinsics.e(browseCache, "cache");
-        Intrinsics.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(browseRequestGetter, "browseRequestGetter");
+        Intrinsics.checkNotNullParameter(browseCache, "cache");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Each call creates a separate repository, so two callers don't share its state.
         return new CachedRepository<>(browseRequestGetter, browseCache, scheduler, CacheDurations.INSTANCE.getBrowseDuration(), 0L, 16);
     }

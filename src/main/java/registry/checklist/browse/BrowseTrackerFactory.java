@@ -31,9 +31,9 @@ public final class BrowseTrackerFactory implements Provider {
      */
     public static TrackablePage provideBrowseTracker(AbstractScribeNetworkManager abstractScribeNetworkManager, TrackablePage trackablePage, RegistryChecklistBrowseFragment registryChecklistBrowseFragment) {
         Objects.requireNonNull(RegistryChecklistBrowseActivityModule.Companion);
-        Intrinsics.e(abstractScribeNetworkManager, "scribeNetworkManager");
-        Intrinsics.e(trackablePage, "previousTracker");
-        Intrinsics.e(registryChecklistBrowseFragment, "fragment");
+        Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(trackablePage, "previousTracker");
+        Intrinsics.checkNotNullParameter(registryChecklistBrowseFragment, "fragment");
         ChainedPage chainedPage = new ChainedPage(abstractScribeNetworkManager, trackablePage, "RegistryBrowseCollections");
         String transactionIdFromBrowseLoading = registryChecklistBrowseFragment.getTransactionIdFromBrowseLoading();
         // When the fragment has no id, the chained page keeps whatever id it starts with.

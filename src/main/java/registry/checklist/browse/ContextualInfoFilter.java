@@ -19,8 +19,8 @@ public final class ContextualInfoFilter implements Predicate {
     public final boolean test(Object obj) {
         RegistryChecklistBrowsePresenter registryChecklistBrowsePresenter = owner;
         DialogData dialogData = (DialogData) obj;
-        Intrinsics.e(registryChecklistBrowsePresenter, "this$0");
-        Intrinsics.e(dialogData, "data");
+        Intrinsics.checkNotNullParameter(registryChecklistBrowsePresenter, "this$0");
+        Intrinsics.checkNotNullParameter(dialogData, "data");
         ContextualInfo contextualInfo = dialogData.getContextualData();
         // Missing contextual info yields null, which is never an instance, so such dialogs are
         // dropped.

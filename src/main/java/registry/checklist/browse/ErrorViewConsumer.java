@@ -17,8 +17,8 @@ public final class ErrorViewConsumer implements Consumer {
         // The screen is used through its BrowseView2 type.
         BrowseView2 browseView2 = view;
         DialogData dialogData = (DialogData) obj;
-        Intrinsics.e(browseView2, "$view");
-        Intrinsics.e(dialogData, "data");
+        Intrinsics.checkNotNullParameter(browseView2, "$view");
+        Intrinsics.checkNotNullParameter(dialogData, "data");
         browseView2.invokeErrorView(dialogData);
     }
 

@@ -19,7 +19,7 @@ public final class ProductDetailSchemaMapper implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         WFResponse wFResponse = (WFResponse) obj;
-        Intrinsics.e(wFResponse, "it");
+        Intrinsics.checkNotNullParameter(wFResponse, "it");
         // The inner response is cast without a check, so any other response type throws
         // ClassCastException.
         return (WFProductDetailViewSchema) wFResponse.response;

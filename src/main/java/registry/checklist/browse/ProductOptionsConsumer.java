@@ -21,8 +21,8 @@ public final class ProductOptionsConsumer implements Consumer {
         RegistryChecklistBrowseRepository registryChecklistBrowseRepository = owner;
         BaseProductDataModel baseProductDataModel = dataModel;
         GraphQLProductResponse graphQLProductResponse = (GraphQLProductResponse) obj;
-        Intrinsics.e(registryChecklistBrowseRepository, "this$0");
-        Intrinsics.e(baseProductDataModel, "$dataModel");
+        Intrinsics.checkNotNullParameter(registryChecklistBrowseRepository, "this$0");
+        Intrinsics.checkNotNullParameter(baseProductDataModel, "$dataModel");
         // A null product, or no interactor yet, drops the response without any callback.
         if (graphQLProductResponse != null) {
             // The interactor must be a RegistryChecklistBrowseInteractor, or the cast throws.

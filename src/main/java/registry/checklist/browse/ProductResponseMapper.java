@@ -18,7 +18,7 @@ public final class ProductResponseMapper implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         WFResponse wFResponse = (WFResponse) obj;
-        Intrinsics.e(wFResponse, "it");
+        Intrinsics.checkNotNullParameter(wFResponse, "it");
         GraphQLResponse graphQLResponse = (GraphQLResponse) wFResponse.response;
         // With no inner response, or no data or product below, the result is null, which RxJava 2
         // turns into an error.

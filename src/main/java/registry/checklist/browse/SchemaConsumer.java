@@ -16,11 +16,11 @@ public final class SchemaConsumer implements Consumer {
     public final void accept(Object obj) {
         RegistryChecklistBrowseRepository registryChecklistBrowseRepository = owner;
         WFProductDetailViewSchema wFProductDetailViewSchema = (WFProductDetailViewSchema) obj;
-        Intrinsics.e(registryChecklistBrowseRepository, "this$0");
+        Intrinsics.checkNotNullParameter(registryChecklistBrowseRepository, "this$0");
         RegistryChecklistBrowseInteractor registryChecklistBrowseInteractor = (RegistryChecklistBrowseInteractor) registryChecklistBrowseRepository.getBrowseInteractor();
         // Without an interactor the schema is dropped.
         if (registryChecklistBrowseInteractor != null) {
-            Intrinsics.d(wFProductDetailViewSchema, "it");
+            Intrinsics.checkNotNullExpressionValue(wFProductDetailViewSchema, "it");
             registryChecklistBrowseInteractor.onProductDetails(wFProductDetailViewSchema);
         }
     }

@@ -32,9 +32,9 @@ public final class ScribeTrackerFactory implements Provider {
      */
     public static TrackablePage provideScribeTracker(RegistryChecklistBrowseFragment registryChecklistBrowseFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
         Objects.requireNonNull(RegistryChecklistBrowseActivityModule.Companion);
-        Intrinsics.e(registryChecklistBrowseFragment, "fragment");
-        Intrinsics.e(abstractScribeNetworkManager, "scribeNetworkManager");
-        Intrinsics.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(registryChecklistBrowseFragment, "fragment");
+        Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // The page takes the arguments Bundle as it is; the tracker may get null if the fragment
         // has none.
         return new ScribePageTracker(registryChecklistBrowseFragment.getArguments(), abstractScribeNetworkManager, gson);

@@ -29,8 +29,8 @@ public final class TransactionInfoFactory implements Provider {
      */
     public static TransactionToken provideTransactionInfo(RegistryChecklistBrowseFragment registryChecklistBrowseFragment, TrackablePage trackablePage) {
         Objects.requireNonNull(RegistryChecklistBrowseActivityModule.Companion);
-        Intrinsics.e(registryChecklistBrowseFragment, "fragment");
-        Intrinsics.e(trackablePage, "scribeTracker");
+        Intrinsics.checkNotNullParameter(registryChecklistBrowseFragment, "fragment");
+        Intrinsics.checkNotNullParameter(trackablePage, "scribeTracker");
         String transactionIdFromBrowseLoading = registryChecklistBrowseFragment.getTransactionIdFromBrowseLoading();
         // The id is read once here; later changes to the tracker's id are not seen by this token.
         return new TransactionToken(transactionIdFromBrowseLoading == null

@@ -14,6 +14,6 @@ public class CyroTroControlledShippingToggle extends BaseDataModel {
      */
     public void setEnabled(boolean enabled) {
         isEnabled = enabled;
-        notifyDataChanged();
+        notifyChange();
     }
 }

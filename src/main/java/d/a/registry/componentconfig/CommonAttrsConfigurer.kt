@@ -9,6 +9,6 @@ import app.ui.common.attrs.UniformPadding
  */
 object CommonAttrsConfigurer: (UIComponentCommonAttrs) -> Unit {
     override fun invoke(attrs: UIComponentCommonAttrs) {
-        attrs.padding = UniformPadding(Spacing2.Spacing250)
+        attrs.padding = UniformPadding(Spacing.Spacing250)
     }
 }

@@ -12,7 +12,7 @@ class QuickAddValidationQuery(private var sku: String) : GraphQlRequest, Seriali
      * The indentation is sent as written because the text is not trimmed. GraphQL ignores that
      * whitespace. ${'$'} yields the literal variable marker inside the raw string.
      */
-    override fun getQuery() = """query validateQuickAddQuery(${'$'}sku: String!) {
+    override val query: String get() = """query validateQuickAddQuery(${'$'}sku: String!) {
     product(sku: ${'$'}sku) {
         is_kit
         optionConnection: options {

@@ -14,7 +14,7 @@ class RegistryChecklistQuery(private var creatorId: Long?) : GraphQlRequest, Ser
      * children selections fetch four category levels in total. Deeper levels are not returned.
      * creatorId may be null because the variable is declared as a nullable Int64.
      */
-    override fun getQuery() =
+    override val query: String get() =
         """query getRegistryChecklist(${"$"}creatorId: Int64) {
 				|  registryConnection: registry(input: {creatorId: ${"$"}creatorId}) {
 				|    registries {

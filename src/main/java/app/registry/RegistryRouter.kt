@@ -12,7 +12,7 @@ internal class RegistryRouter(
     private val shim: RegistryFragmentShim,
     private val resources: Resources,
     private val universalLinkGenerator: EldazaUrls,
-    private val registryIdLazy: k2.a_2<Int>
+    private val registryIdLazy: dagger.Lazy<Int>
 ) : RegistryRouterContract {
 
     override fun shareRegistry(registryUrl: String?) {

@@ -3,7 +3,7 @@ package app.registry.cyrotro
 import registry.cyrotro.model.CyroTroDataModel
 import app.registry.cyrotro2.CyroTroNavigationListener
 import app.registry.cyrotro2.RegistryCyroTroItem
-import k2.Lazy
+import dagger.Lazy
 
 class CyroTroInteractorImpl(
     private val repository: CyroTroRepository,

@@ -21,7 +21,7 @@ import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.registry.network.logfilter.RegistryContextualInfo
 import com.eldaza.registry.network.response.RegistryCyroTroGraphQLResponse
-import k2.Lazy
+import dagger.Lazy
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject

@@ -9,7 +9,7 @@ import app.tracking.WfTrackingManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import k2.a_2;
+import dagger.Lazy;
 
 /**
  * Presenter for Registry - Product QuickView analytics.

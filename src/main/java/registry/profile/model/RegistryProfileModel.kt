@@ -15,11 +15,11 @@ open class RegistryProfileModel(registryDataModel: RegistryModel) : BaseDataMode
     val hashtag = registryDataModel.hashTag
     var guestNote = registryDataModel.guestMessage
         set(value) {
-            field = value; notifyChanged()
+            field = value; notifyChange()
         }
     var couplePhotoUrl = registryDataModel.couplePhotoUrl
         set(value) {
-            field = value; notifyChanged()
+            field = value; notifyChange()
         }
     val couplePhotoIreId = registryDataModel.couplePhotoIreId
     val coupleNames: String = registryDataModel.name
@@ -29,7 +29,7 @@ open class RegistryProfileModel(registryDataModel: RegistryModel) : BaseDataMode
      */
     var tempPhoto: Bitmap? = null
         set(value) {
-            field = value; notifyChanged()
+            field = value; notifyChange()
         }
 
     companion object {

@@ -11,7 +11,7 @@ import app.registry.settings.errors.RegistryRecipientInput
 import app.registry.settings.errors.RegistryUpdateInput
 import com.eldaza.registry.network.response.Registry
 import io.reactivex.rxkotlin.addTo
-import k2.Lazy
+import dagger.Lazy
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 

@@ -7,7 +7,7 @@ import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import java.util.Date
 import java.util.HashMap
-import k2.a_2
+import dagger.Lazy
 
 class WeddingDetailsTrackerImpl(
     wfTrackingManager: WfTrackingManager,

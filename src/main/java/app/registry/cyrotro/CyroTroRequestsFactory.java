@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Obtains the RegistryRequests implementation from the service locator, looked up by class.
@@ -27,8 +27,8 @@ public final class CyroTroRequestsFactory implements Provider<RegistryRequests> 
 
   public static RegistryRequests provideCyroTroRequests(ServiceLocator requestsFactory) {
     Objects.requireNonNull(CyroTroCompanionHolder.Companion);
-    j.e(requestsFactory, "requestsFactory");
-    RegistryRequests requests = requestsFactory.create(RegistryRequests.class);
+    Intrinsics.checkNotNullParameter(requestsFactory, "requestsFactory");
+    RegistryRequests requests = requestsFactory.getService(RegistryRequests.class);
     // A null from create fails here with this message, instead of reaching the request getter
     // later.
     Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");

@@ -9,9 +9,9 @@ import app.design.token.DefaultLabelFontColor
 import app.components.design.size.LargeFontSize
 import app.components.design.size.MediumFontSize
 import app.components.design.size.SmallFontSize
-import app.design.token.Spacing0
-import app.design.token.Spacing1000
-import app.design.token.Spacing2000
+import app.design.token.Spacing.Spacing0
+import app.design.token.Spacing.Spacing1000
+import app.design.token.Spacing.Spacing2000
 import app.components.design.weight.BoldFontWeight
 import app.components.design.weight.RegularFontWeight
 import app.recycler.scroll.CarouselBinder
@@ -34,7 +34,7 @@ import home.sections.model.OverviewSection
 import home.sections.model.ProductCountsSection
 import home.sections.model.SettingsSection
 import home.sections.model.TrackedSection
-import app.registryui.BR
+import app.core.main.BR
 import d.a.registry.componentconfig.ChecklistProgressConfigurer
 import d.a.registry.needsomehelp.NeedSomeHelpFactory
 import app.registryui.summary.PurchasedClickCallback

@@ -3,14 +3,14 @@ package app.registry.hub2;
 import com.eldaza.registry.network.logfilter.RegistryContextualInfo;
 
 import app.core.common.errors.RepositoryErrorUtils;
-import app.core.logging.filter.contextual.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import app.repository.RepositoryErrorHandler;
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports a failure to delete an item from a registry.
  */
-public final class DeleteItemErrorConsumer implements f {
+public final class DeleteItemErrorConsumer implements Consumer {
     public final RepositoryErrorHandler errorHandlerWrapper;
 
     public DeleteItemErrorConsumer(RepositoryErrorHandler repositoryErrorHandler) {
@@ -22,8 +22,8 @@ public final class DeleteItemErrorConsumer implements f {
         RepositoryErrorHandler repositoryErrorHandler = this.errorHandlerWrapper;
         // Values that are not Throwable throw ClassCastException.
         Throwable throwable = (Throwable) th;
-        m.v.c.j.e(repositoryErrorHandler, "$errorHandlerWrapper");
-        m.v.c.j.d(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repositoryErrorHandler, "$errorHandlerWrapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         // The failure is tagged with DeleteItemFromRegistry context, so it can be told apart from
         // other registry failures such as saves. The trailing null and numeric arguments are
         // passed through as written.

@@ -8,7 +8,7 @@ class RegistryItemsOverviewQuery(private val registryId: Long) : GraphQlRequest,
      * Selects only SKUs, lead-image ids and totals. The tracker page asks for pageSize 0 and
      * selects just the two counts, so no tracker item rows are requested.
      */
-    override fun getQuery() = """query getRegistryItemsForOverview(${'$'}registryId: Int64!) {
+    override val query: String get() = """query getRegistryItemsForOverview(${'$'}registryId: Int64!) {
   registryConnection: registry(input: {id: ${'$'}registryId}) {
     registries {
       items {
@@ -49,5 +49,5 @@ class RegistryItemsOverviewQuery(private val registryId: Long) : GraphQlRequest,
 }
 """
 
-    override fun getHash() = "3eeadad5354f1279598a8ec57a44a51f"
+    override val hash: String get() = "3eeadad5354f1279598a8ec57a44a51f"
 }

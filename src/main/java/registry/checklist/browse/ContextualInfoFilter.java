@@ -3,7 +3,7 @@ package registry.checklist.browse;
 import com.eldaza.registry.checklist.browse.logfilter.RegistryChecklistBrowseLoggingContextualInfoData;
 
 import app.dialog.data.DialogData;
-import app.core.logging.contextual.model.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
 import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,8 +19,8 @@ public final class ContextualInfoFilter implements Predicate {
     public final boolean test(Object obj) {
         RegistryChecklistBrowsePresenter registryChecklistBrowsePresenter = owner;
         DialogData dialogData = (DialogData) obj;
-        Intrinsics.e(registryChecklistBrowsePresenter, "this$0");
-        Intrinsics.e(dialogData, "data");
+        Intrinsics.checkNotNullParameter(registryChecklistBrowsePresenter, "this$0");
+        Intrinsics.checkNotNullParameter(dialogData, "data");
         ContextualInfo contextualInfo = dialogData.getContextualData();
         // Missing contextual info yields null, which is never an instance, so such dialogs are
         // dropped.

@@ -6,7 +6,7 @@ import app.price.PriceFormatter
 import app.registry.cyrotro2.CyroTroNavigationListener
 import app.registry.cyrotro.CyroTroProductDataModel
 import app.registry.cyrotro.allitems.registry.type.RegistryTypeParams
-import app.registry.items.model.RegistryCyroTroItem
+import app.registry.cyrotro2.RegistryCyroTroItem
 import app.registry.product.RegistryModel
 import app.tracking.TrackingAction
 import com.eldaza.registry.cyrotro.allitems.network.response.CyroTroThankYouResponse
@@ -41,7 +41,7 @@ open class AllItemsInteractorImpl
     // Tracking needs the manager and transaction ID of AllItemsTrackerImpl; another tracker type
     // fails the cast.
     val allItemsTracker = tracker as AllItemsTrackerImpl
-    allItemsTracker.wfTrackingManager.trackEvent(
+    allItemsTracker.wfTrackingManager.trackEventWithPayload(
         "CyroTroAddGifts",
         TrackingAction.TAP,
         "CyroTroAll",
@@ -57,7 +57,7 @@ open class AllItemsInteractorImpl
     val allItemsTracker = tracker as AllItemsTrackerImpl
     val params = HashMap<String, String>(1)
     params["sku"] = sku
-    allItemsTracker.wfTrackingManager.trackEvent(
+    allItemsTracker.wfTrackingManager.trackEventWithPayload(
         "RG_GIFT_SHIP_DRAWER_OPEN",
         TrackingAction.TAP,
         "CyroTroAll",

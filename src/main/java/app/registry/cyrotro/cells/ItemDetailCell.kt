@@ -1,7 +1,7 @@
 package app.registry.cyrotro.cells
 
 import android.view.View
-import app.databinding26.mvvm.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.registry.cyrotro2.RegistryCyroTroItem
 
 class ItemDetailCell(
@@ -43,7 +43,7 @@ class ItemDetailCell(
             if (dataModel.isOutOfStock || dataModel.isDiscontinued) View.VISIBLE else View.GONE
         // Out of stock wins over discontinued. When neither applies, the discontinued text is kept
         // but the row stays hidden.
-        outOfStockText = if (dataModel.isOutOfStock) dataModel.outOfStockText else dataModel.discontinuedText
+        outOfStockText = if (dataModel.isOutOfStock) dataModel.outOfStockText else dataModel.discontinuedTextValue
         backOrderedInfoVisibility = if (dataModel.isBackordered) View.VISIBLE else View.GONE
     }
 

@@ -1,7 +1,7 @@
 package app.registry.find.view
 
 import android.view.View
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.s.registry.find.model.RegistryFindStatusModel
 
 open class ErrorItem(dataModel: RegistryFindStatusModel,
@@ -19,9 +19,9 @@ open class ErrorItem(dataModel: RegistryFindStatusModel,
      * Text and visibility are copied once at construction; changes to the model afterwards are not
      * reflected.
      */
-    val errorText: String = dataModel.errorText
+    val errorText: String? = dataModel.errorText
     val errorVisibility: Int = dataModel.errorVisibility
-    val noResultsText: String = dataModel.noResultsText
+    val noResultsText: String? = dataModel.noResultsText
     val noResultsTextVisibility: Int = dataModel.noResultsVisibility
 
     interface ErrorInteractions {

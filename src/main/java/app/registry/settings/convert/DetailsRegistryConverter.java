@@ -6,12 +6,12 @@ import com.eldaza.registry.settings.network.RegistrySettingsDetailsGraphQLRespon
 
 import java.util.List;
 
-import m.q.h;
+import kotlin.collections.CollectionsKt;
 
-public final class DetailsRegistryConverter implements l2.b.d0.n<WFResponse<RegistrySettingsDetailsGraphQLResponse>, Registry> {
+public final class DetailsRegistryConverter implements io.reactivex.functions.Function<WFResponse<RegistrySettingsDetailsGraphQLResponse>, Registry> {
     public static final DetailsRegistryConverter INSTANCE = new DetailsRegistryConverter();
 
-    @Override // l2.b.d0.n
+    @Override // io.reactivex.functions.Function
     public final Registry apply(WFResponse<RegistrySettingsDetailsGraphQLResponse> response) {
         RegistrySettingsDetailsGraphQLResponse.RegistryResults registryResults;
         // No null check on the body: a null response.response throws. Missing data, results or
@@ -20,7 +20,7 @@ public final class DetailsRegistryConverter implements l2.b.d0.n<WFResponse<Regi
         List<Registry> registries = (data == null || (registryResults = data.getRegistryResults()) == null) ? null : registryResults.getRegistries();
         // An empty list is still passed on to h.u.
         if (registries != null) {
-            return h.u(registries);
+            return CollectionsKt.firstOrNull(registries);
         }
         return null;
     }

@@ -12,12 +12,12 @@ import logging.frontend.LogFrameworkStarter;
 
 import java.util.List;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class DeactivateErrorChecker implements n<WFResponse<DeactivateRegistryGraphQLResponse>, WFResponse<DeactivateRegistryGraphQLResponse>> {
+public final class DeactivateErrorChecker implements Function<WFResponse<DeactivateRegistryGraphQLResponse>, WFResponse<DeactivateRegistryGraphQLResponse>> {
     public static final DeactivateErrorChecker INSTANCE = new DeactivateErrorChecker();
 
-    @Override // l2.b.d0.n
+    @Override // io.reactivex.functions.Function
     public final WFResponse<DeactivateRegistryGraphQLResponse> apply(WFResponse<DeactivateRegistryGraphQLResponse> response) {
         List<ErrorInfo> errors = response.response.getErrors();
         if (errors != null) {

@@ -1,8 +1,8 @@
 package d.a.s.registry.find.model
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Bindable model holding only a registry count.
  */
-internal class RegistryCountModel(val count: Int) : BaseDataModel()
+class RegistryCountModel(val count: Int) : BaseDataModel()

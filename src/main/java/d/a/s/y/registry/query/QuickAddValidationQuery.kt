@@ -12,7 +12,7 @@ class QuickAddValidationQuery(private var sku: String) : GraphQlRequest, Seriali
      * The indentation is sent as written because the text is not trimmed. GraphQL ignores that
      * whitespace. ${'$'} yields the literal variable marker inside the raw string.
      */
-    override fun getQuery() = """query validateQuickAddQuery(${'$'}sku: String!) {
+    override val query: String get() = """query validateQuickAddQuery(${'$'}sku: String!) {
     product(sku: ${'$'}sku) {
         is_kit
         optionConnection: options {
@@ -31,5 +31,5 @@ class QuickAddValidationQuery(private var sku: String) : GraphQlRequest, Seriali
 }
 """
 
-    override fun getHash() = "f2051e079dd2474b7f5c270271089921"
+    override val hash: String get() = "f2051e079dd2474b7f5c270271089921"
 }

@@ -14,7 +14,7 @@ class RegistryChecklistQuery(private var creatorId: Long?) : GraphQlRequest, Ser
      * children selections fetch four category levels in total. Deeper levels are not returned.
      * creatorId may be null because the variable is declared as a nullable Int64.
      */
-    override fun getQuery() =
+    override val query: String get() =
         """query getRegistryChecklist(${"$"}creatorId: Int64) {
 				|  registryConnection: registry(input: {creatorId: ${"$"}creatorId}) {
 				|    registries {
@@ -83,5 +83,5 @@ class RegistryChecklistQuery(private var creatorId: Long?) : GraphQlRequest, Ser
 				|}
 				|""".trimMargin()
 
-    override fun getHash() = "7db5be8751999df0e033cdca51522653"
+    override val hash: String get() = "7db5be8751999df0e033cdca51522653"
 }

@@ -19,10 +19,10 @@ open class CategoryTreeRepository(
     /**
      * All three tables are emptied, department categories first.
      */
-    override fun clear() {
-        departmentCategoryDao.clear()
-        categoryTreeDao.clear()
-        subGroupDao.clear()
+    override fun clearCategoryTreeCache() {
+        departmentCategoryDao.deleteAll()
+        categoryTreeDao.deleteAll()
+        subGroupDao.deleteAll()
     }
 
     open fun insertDepartmentCategories(entities: List<DepartmentCategoryEntity>) {
@@ -41,7 +41,7 @@ open class CategoryTreeRepository(
      * The DAO is not queried until the returned Callable is invoked.
      */
     fun getCategoryTree(categoryId: Long) = Callable {
-        RequiredValue(categoryTreeDao.getLiveDataById(categoryId))
+        RequiredValue(categoryTreeDao.getWithSubHeaders(categoryId))
     }
 
     open fun getCategoriesByIds(categoryIds: List<Long>): List<CategoryEntity> {
@@ -54,7 +54,7 @@ open class CategoryTreeRepository(
      * The DAO is not queried until the returned Callable is invoked.
      */
     fun getDepartmentCategories() = Callable {
-        RequiredValue(departmentCategoryDao.getAllLiveData())
+        RequiredValue(departmentCategoryDao.getAll())
     }
 
     /**
@@ -63,7 +63,7 @@ open class CategoryTreeRepository(
      */
     open fun getSubGroupCategoryIds(categoryId: Long): MutableList<Long> {
         val ids = mutableListOf<Long>()
-        val subGroups = subGroupDao.getByGroupId(categoryId)
+        val subGroups = subGroupDao.getByPid(categoryId)
         subGroups.forEach { ids.addAll(it.categoryIds) }
         return ids
     }

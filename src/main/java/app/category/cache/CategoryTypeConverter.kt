@@ -5,15 +5,15 @@ import androidx.room.TypeConverter
 class CategoryTypeConverter {
 
     /**
-     * An empty list becomes "". For example, [3, 14] becomes "3,14".
+     * An empty or missing list becomes "". For example, [3, 14] becomes "3,14".
      */
     @TypeConverter
-    fun joinIds(list: List<Long>): String? {
-        return list.joinToString(",")
+    fun encode(list: List<Long>?): String {
+        return list.orEmpty().joinToString(",")
     }
 
     @TypeConverter
-    fun splitIds(value: String): List<Long> {
+    fun decode(value: String): List<Long> {
         // Blank pieces are dropped, so "" reads back as an empty list. A non-numeric piece throws
         // NumberFormatException.
         return value.split(',').filter { it.isNotEmpty() }.map { it.toLong() }

@@ -1,8 +1,8 @@
 package app.category.data
 
 /**
- * This is a single-action callback, visible only inside this module.
+ * This is a single-action callback: it clears the category tree cache.
  */
-internal interface CategoryCallback {
-    fun onAction()
+interface CategoryCallback {
+    fun clearCategoryTreeCache()
 }

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.eldaza.category.v2.persistence.CategoryDatabase;
 
-import i2.y.i;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import javax.inject.Provider;
 
@@ -13,10 +14,9 @@ public final class CategoryDatabaseFactory implements Provider<CategoryDatabase>
 
     public static CategoryDatabase createDatabase(Context context) {
             // In-memory database builder that falls back to a destructive migration
-            i.a_2 builder = new i.a_2<>(context, CategoryDatabase.class, null);
-            builder.j = false;
-            builder.k = true;
-            i database = builder.b();
+            RoomDatabase.Builder<CategoryDatabase> builder = Room.inMemoryDatabaseBuilder(context, CategoryDatabase.class);
+            builder.fallbackToDestructiveMigration();
+            RoomDatabase database = builder.build();
             // The cast assumes the builder returns a CategoryDatabase; any other type fails here
             // with a ClassCastException.
             return (CategoryDatabase) database;

@@ -7,69 +7,69 @@ import app.category.cache.entity.CategoryEntity;
 import app.category.cache.entity.CategoryWithSubHeaders;
 import app.category.cache.entity.SubHeaderGroupEntity;
 
-import i2.a0.a.f;
-import i2.o.a_2;
-import i2.y.e;
-import i2.y.i;
-import i2.y.k;
-import i2.y.n;
-import i2.y.q.b;
-import i2.y.q.c;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CategoryEntityDaoImpl implements CategoryTreeDao {
-    private final i __db;
+    private final RoomDatabase __db;
 
-    private final e<CategoryEntity> __insertionAdapterOfCategoryEntity;
+    private final EntityInsertionAdapter<CategoryEntity> __insertionAdapterOfCategoryEntity;
 
-    private final n __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     private final CategoryTypeConverter __categoryTypeConverter = new CategoryTypeConverter();
 
 
-    public CategoryEntityDaoImpl(i __db) {
+    public CategoryEntityDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCategoryEntity = new e<CategoryEntity>(__db) {
+        this.__insertionAdapterOfCategoryEntity = new EntityInsertionAdapter<CategoryEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE means a row that clashes on a key replaces the old row, so the batch
-                // does not fail. The column order here fixes the bind indices 1 to 6 in d().
+                // does not fail. The column order here fixes the bind indices 1 to 6 in bind().
                 return "INSERT OR REPLACE INTO `CategoryEntity` (`category_id`,`category_name`,`image_ire_id`,`is_category_page`,`preload_subcategories`,`category_url`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(f stmt, CategoryEntity value) {
-                stmt.M0(1, value.getCategoryId());
-                // Name and URL may be null and then take the c1 branch instead of m.
+            public void bind(SupportSQLiteStatement stmt, CategoryEntity value) {
+                stmt.bindLong(1, value.getCategoryId());
+                // Name and URL may be null and then take the bindNull branch instead of bindString.
                 if (value.getCategoryName() == null) {
-                    stmt.c1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.m(2, value.getCategoryName());
+                    stmt.bindString(2, value.getCategoryName());
                 }
-                stmt.M0(3, value.getImageIreId());
+                stmt.bindLong(3, value.getImageIreId());
                 final int _tmp;
                 // The flag is stored as 1 or 0. When it is read back, any nonzero value counts as
                 // true.
                 _tmp = value.isCategoryPage() ? 1 : 0;
-                stmt.M0(4, _tmp);
+                stmt.bindLong(4, _tmp);
                 final String _tmp_1;
                 // Unlike name and URL, the encoded subcategory list has no null branch and always
-                // goes through m.
+                // goes through bindString.
                 _tmp_1 = __categoryTypeConverter.encode(value.getPreloadSubcategories());
-                stmt.m(5, _tmp_1);
+                stmt.bindString(5, _tmp_1);
                 if (value.getCategoryUrl() == null) {
-                    stmt.c1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.m(6, value.getCategoryUrl());
+                    stmt.bindString(6, value.getCategoryUrl());
                 }
             }
         };
-        this.__preparedStmtOfDeleteAll = new n(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // This deletes every row in the table, with no filter.
                 final String _query = "DELETE FROM categoryentity";
                 return _query;
@@ -79,31 +79,31 @@ public final class CategoryEntityDaoImpl implements CategoryTreeDao {
 
     @Override
     public void insertAll(List<? extends CategoryEntity> categoryEntity) {
-        // The finally block makes g() run even if the batch throws. s() is reached only when e()
+        // The finally block makes endTransaction() run even if the batch throws. setTransactionSuccessful() is reached only when insert()
         // returns normally.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfCategoryEntity.e(categoryEntity);
-            __db.s();
+            __insertionAdapterOfCategoryEntity.insert(categoryEntity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.b();
-        // The statement is handed back through c() in the finally block, even when the delete
+        __db.assertNotSuspendingTransaction();
+        // The statement is handed back through release() in the finally block, even when the delete
         // throws.
-        final f _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.B();
-            __db.s();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
-            __preparedStmtOfDeleteAll.c(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
@@ -111,33 +111,33 @@ public final class CategoryEntityDaoImpl implements CategoryTreeDao {
     public List<CategoryEntity> getByIds(List<Long> catIds) {
         final StringBuilder _stringBuilder = new StringBuilder();
         // There is one placeholder per id, bound from index 1 in list order, and null ids take the
-        // c1 branch. Rows come back in query order, not list order. Ids with no row are simply
+        // bindNull branch. Rows come back in query order, not list order. Ids with no row are simply
         // absent, and a repeated id still matches its row only once.
         _stringBuilder.append("SELECT * FROM categoryentity WHERE category_id IN (");
         final int _inputSize = catIds.size();
-        c.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final k _statement = k.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Long _item : catIds) {
             if (_item == null) {
-                _statement.c1(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.M0(_argIndex, _item);
+                _statement.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
-        __db.b();
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCategoryId = a_2.j(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = a_2.j(_cursor, "category_name");
-            final int _cursorIndexOfImageIreId = a_2.j(_cursor, "image_ire_id");
-            final int _cursorIndexOfIsCategoryPage = a_2.j(_cursor, "is_category_page");
-            final int _cursorIndexOfPreloadSubcategories = a_2.j(_cursor, "preload_subcategories");
-            final int _cursorIndexOfCategoryUrl = a_2.j(_cursor, "category_url");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfImageIreId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_ire_id");
+            final int _cursorIndexOfIsCategoryPage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_category_page");
+            final int _cursorIndexOfPreloadSubcategories = CursorUtil.getColumnIndexOrThrow(_cursor, "preload_subcategories");
+            final int _cursorIndexOfCategoryUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "category_url");
             // The list is sized to the cursor's row count, so it is empty, never null, when
             // nothing matches.
             final List<CategoryEntity> _result = new ArrayList<CategoryEntity>(_cursor.getCount());
@@ -178,25 +178,25 @@ public final class CategoryEntityDaoImpl implements CategoryTreeDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
     public CategoryEntity getById(long catId) {
         final String _sql = "SELECT * FROM categoryentity WHERE category_id=?";
-        final k _statement = k.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.M0(_argIndex, catId);
-        __db.b();
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, catId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCategoryId = a_2.j(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = a_2.j(_cursor, "category_name");
-            final int _cursorIndexOfImageIreId = a_2.j(_cursor, "image_ire_id");
-            final int _cursorIndexOfIsCategoryPage = a_2.j(_cursor, "is_category_page");
-            final int _cursorIndexOfPreloadSubcategories = a_2.j(_cursor, "preload_subcategories");
-            final int _cursorIndexOfCategoryUrl = a_2.j(_cursor, "category_url");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfImageIreId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_ire_id");
+            final int _cursorIndexOfIsCategoryPage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_category_page");
+            final int _cursorIndexOfPreloadSubcategories = CursorUtil.getColumnIndexOrThrow(_cursor, "preload_subcategories");
+            final int _cursorIndexOfCategoryUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "category_url");
             final CategoryEntity _result;
             // Only the first row is read. When no row matches, the method returns null.
             if (_cursor.moveToFirst()) {
@@ -235,37 +235,37 @@ public final class CategoryEntityDaoImpl implements CategoryTreeDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
     public CategoryWithSubHeaders getWithSubHeaders(long pid) {
         final String _sql = "SELECT * FROM categoryentity WHERE category_id=?";
-        final k _statement = k.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.M0(_argIndex, pid);
-        __db.b();
-        __db.c();
+        _statement.bindLong(_argIndex, pid);
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final Cursor _cursor = b.b(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfCategoryId = a_2.j(_cursor, "category_id");
-                final int _cursorIndexOfCategoryName = a_2.j(_cursor, "category_name");
-                final int _cursorIndexOfImageIreId = a_2.j(_cursor, "image_ire_id");
-                final int _cursorIndexOfIsCategoryPage = a_2.j(_cursor, "is_category_page");
-                final int _cursorIndexOfPreloadSubcategories = a_2.j(_cursor, "preload_subcategories");
-                final int _cursorIndexOfCategoryUrl = a_2.j(_cursor, "category_url");
+                final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                final int _cursorIndexOfImageIreId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_ire_id");
+                final int _cursorIndexOfIsCategoryPage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_category_page");
+                final int _cursorIndexOfPreloadSubcategories = CursorUtil.getColumnIndexOrThrow(_cursor, "preload_subcategories");
+                final int _cursorIndexOfCategoryUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "category_url");
                 final androidx.collection.LongSparseArray<ArrayList<SubHeaderGroupEntity>> _collectionSubHeaderGroups = new androidx.collection.LongSparseArray<>(10);
                 // The first pass only records each row's category id as a key with an empty list,
                 // so all groups can be fetched together in the batched helper below.
                 while (_cursor.moveToNext()) {
                     final long _tmpKey;
                     _tmpKey = _cursor.getLong(_cursorIndexOfCategoryId);
-                    ArrayList<SubHeaderGroupEntity> _tmpRelation = _collectionSubHeaderGroups.e(_tmpKey);
+                    ArrayList<SubHeaderGroupEntity> _tmpRelation = _collectionSubHeaderGroups.get(_tmpKey);
                     if (_tmpRelation == null) {
                         _tmpRelation = new ArrayList<SubHeaderGroupEntity>();
-                        _collectionSubHeaderGroups.j(_tmpKey, _tmpRelation);
+                        _collectionSubHeaderGroups.put(_tmpKey, _tmpRelation);
                     }
                 }
                 // The cursor is rewound before the second pass, which reads the category row
@@ -314,7 +314,7 @@ public final class CategoryEntityDaoImpl implements CategoryTreeDao {
                     // list.
                     ArrayList<SubHeaderGroupEntity> _tmpRelationList = null;
                     final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfCategoryId);
-                    _tmpRelationList = _collectionSubHeaderGroups.e(_tmpKey_1);
+                    _tmpRelationList = _collectionSubHeaderGroups.get(_tmpKey_1);
                     if (_tmpRelationList == null) {
                         _tmpRelationList = new ArrayList<SubHeaderGroupEntity>();
                     }
@@ -322,16 +322,16 @@ public final class CategoryEntityDaoImpl implements CategoryTreeDao {
                 } else {
                     _result = null;
                 }
-                // s() is reached only after both the category row and its groups were read. g()
+                // setTransactionSuccessful() is reached only after both the category row and its groups were read. endTransaction()
                 // runs in every case.
-                __db.s();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.g();
+                _statement.release();
             }
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
@@ -340,20 +340,20 @@ public final class CategoryEntityDaoImpl implements CategoryTreeDao {
     public final void __fetchRelationshipSubHeaderGroupEntity(
             androidx.collection.LongSparseArray<ArrayList<SubHeaderGroupEntity>> _map) {
         // An empty map has nothing to look up, so no IN () query is built.
-        if (_map.g()) {
+        if (_map.isEmpty()) {
             return;
         }
         // check if the size is too big, and if so divide;
-        if(_map.l() > 999) {
+        if(_map.size() > 999) {
             // This keeps each IN list at no more than 999 bound parameters, which is SQLite's
             // long-standing default limit. For example, 2500 keys become recursive calls with 999,
             // 999 and 502 keys.
             androidx.collection.LongSparseArray<ArrayList<SubHeaderGroupEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.l();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.j(_map.h(_mapIndex), _map.m(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -370,34 +370,34 @@ public final class CategoryEntityDaoImpl implements CategoryTreeDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `pid`,`group_id`,`group_name`,`sub_category_ids` FROM `SubHeaderGroupEntity` WHERE `pid` IN (");
-        final int _inputSize = _map.l();
-        c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final k _stmt = k.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.l(); i++) {
-            long _item = _map.h(i);
-            _stmt.M0(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = b.b(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = a_2.i(_cursor, "pid");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "pid");
             // If the lookup yields -1 for pid, no rows can be matched, so the lists are left as
             // they were.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfPid = a_2.j(_cursor, "pid");
-            final int _cursorIndexOfGroupId = a_2.j(_cursor, "group_id");
-            final int _cursorIndexOfGroupName = a_2.j(_cursor, "group_name");
-            final int _cursorIndexOfSubCategoryIds = a_2.j(_cursor, "sub_category_ids");
+            final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "group_name");
+            final int _cursorIndexOfSubCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_category_ids");
             while(_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<SubHeaderGroupEntity> _tmpRelation = _map.e(_tmpKey);
+                final ArrayList<SubHeaderGroupEntity> _tmpRelation = _map.get(_tmpKey);
                 // Rows whose pid is not a key of this map are skipped.
                 if (_tmpRelation != null) {
                     final SubHeaderGroupEntity _item_1;

@@ -5,13 +5,13 @@ import android.database.Cursor;
 import app.category.cache.CategoryTypeConverter;
 import app.category.cache.entity.DepartmentCategoryEntity;
 
-import i2.a0.a.f;
-import i2.o.a_2;
-import i2.y.e;
-import i2.y.i;
-import i2.y.k;
-import i2.y.n;
-import i2.y.q.b;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,50 +22,50 @@ import java.util.List;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DepartmentCategoryDaoImpl implements DepartmentCategoryDao {
 
-    private final i __db;
+    private final RoomDatabase __db;
 
-    private final e<DepartmentCategoryEntity> __insertionAdapterOfDepartmentCategoryEntity;
+    private final EntityInsertionAdapter<DepartmentCategoryEntity> __insertionAdapterOfDepartmentCategoryEntity;
 
-    private final n __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     private final CategoryTypeConverter __categoryTypeConverter = new CategoryTypeConverter();
 
-    public DepartmentCategoryDaoImpl(i db) {
+    public DepartmentCategoryDaoImpl(RoomDatabase db) {
         __db = db;
-        __insertionAdapterOfDepartmentCategoryEntity = new e<DepartmentCategoryEntity>(db) {
+        __insertionAdapterOfDepartmentCategoryEntity = new EntityInsertionAdapter<DepartmentCategoryEntity>(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE means a row that clashes on a key replaces the old row. The column
-                // order fixes the bind indices, and here id is sixth-listed column 5, placed
-                // before preload_subcategories.
+                // order fixes the bind indices, and here id, the department's position, is
+                // column 5, placed before preload_subcategories.
                 return "INSERT OR REPLACE INTO `DepartmentCategoryEntity` (`category_id`,`category_name`,`image_ire_id`,`is_category_page`,`id`,`preload_subcategories`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(f stmt,
+            public void bind(SupportSQLiteStatement stmt,
                           DepartmentCategoryEntity value) {
-                stmt.M0(1, value.getCategoryId());
+                stmt.bindLong(1, value.getCategoryId());
                 if (value.getCategoryName() == null) {
-                    stmt.c1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.m(2, value.getCategoryName());
+                    stmt.bindString(2, value.getCategoryName());
                 }
-                stmt.M0(3, value.getImageIreId());
+                stmt.bindLong(3, value.getImageIreId());
                 final int _tmp;
                 // The flag is stored as 1 or 0. getAll treats any nonzero value as true.
                 _tmp = value.isCategoryPage() ? 1 : 0;
-                stmt.M0(4, _tmp);
-                stmt.M0(5, value.getId());
+                stmt.bindLong(4, _tmp);
+                stmt.bindLong(5, value.getPosition());
                 final String _tmp_1;
-                // The encoded subcategory list has no null branch and always goes through m. Only
-                // the name may take c1.
+                // The encoded subcategory list has no null branch and always goes through bindString. Only
+                // the name may take bindNull.
                 _tmp_1 = __categoryTypeConverter.encode(value.getPreloadSubcategories());
-                stmt.m(6, _tmp_1);
+                stmt.bindString(6, _tmp_1);
             }
         };
-        this.__preparedStmtOfDeleteAll = new n(db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM departmentcategoryentity";
                 return _query;
             }
@@ -75,31 +75,31 @@ public final class DepartmentCategoryDaoImpl implements DepartmentCategoryDao {
     @Override
     public void insertAll(
             List<? extends DepartmentCategoryEntity> nodeEntity) {
-        __db.b();
-        // The finally block makes g() run even if the batch throws. s() is reached only when e()
+        __db.assertNotSuspendingTransaction();
+        // The finally block makes endTransaction() run even if the batch throws. setTransactionSuccessful() is reached only when insert()
         // returns normally.
-        __db.c();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfDepartmentCategoryEntity.e(nodeEntity);
-            __db.s();
+            __insertionAdapterOfDepartmentCategoryEntity.insert(nodeEntity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.b();
-        // The statement is handed back through c() in the finally block, even if the delete
+        __db.assertNotSuspendingTransaction();
+        // The statement is handed back through release() in the finally block, even if the delete
         // throws.
-        final f _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.B();
-            __db.s();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
-            __preparedStmtOfDeleteAll.c(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
@@ -112,16 +112,16 @@ public final class DepartmentCategoryDaoImpl implements DepartmentCategoryDao {
     public List<DepartmentCategoryEntity> getAll() {
         // Rows are sorted by id ascending. An empty table gives an empty list, never null.
         final String _sql = "SELECT * FROM departmentcategoryentity ORDER BY id ASC";
-        final k _statement = k.a(_sql, 0);
-        __db.b();
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCategoryId = a_2.j(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = a_2.j(_cursor, "category_name");
-            final int _cursorIndexOfImageIreId = a_2.j(_cursor, "image_ire_id");
-            final int _cursorIndexOfIsCategoryPage = a_2.j(_cursor, "is_category_page");
-            final int _cursorIndexOfId = a_2.j(_cursor, "id");
-            final int _cursorIndexOfPreloadSubcategories = a_2.j(_cursor, "preload_subcategories");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfImageIreId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_ire_id");
+            final int _cursorIndexOfIsCategoryPage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_category_page");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPreloadSubcategories = CursorUtil.getColumnIndexOrThrow(_cursor, "preload_subcategories");
             final List<DepartmentCategoryEntity> _result = new ArrayList<DepartmentCategoryEntity>(
                     _cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -158,7 +158,7 @@ public final class DepartmentCategoryDaoImpl implements DepartmentCategoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 

@@ -5,13 +5,13 @@ import android.database.Cursor;
 import app.category.cache.CategoryTypeConverter;
 import app.category.cache.entity.SubHeaderGroupEntity;
 
-import i2.a0.a.f;
-import i2.o.a_2;
-import i2.y.e;
-import i2.y.i;
-import i2.y.k;
-import i2.y.n;
-import i2.y.q.b;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,44 +22,44 @@ import java.util.List;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SubHeaderGroupDaoImpl implements SubHeaderGroupDao {
 
-    private final i __db;
+    private final RoomDatabase __db;
 
-    private final e<SubHeaderGroupEntity> __insertionAdapterOfSubHeaderGroupEntity;
+    private final EntityInsertionAdapter<SubHeaderGroupEntity> __insertionAdapterOfSubHeaderGroupEntity;
 
-    private final n __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     private final CategoryTypeConverter __categoryTypeConverter = new CategoryTypeConverter();
 
-    public SubHeaderGroupDaoImpl(i db) {
+    public SubHeaderGroupDaoImpl(RoomDatabase db) {
         this.__db = db;
-        this.__insertionAdapterOfSubHeaderGroupEntity = new e<SubHeaderGroupEntity>(db) {
+        this.__insertionAdapterOfSubHeaderGroupEntity = new EntityInsertionAdapter<SubHeaderGroupEntity>(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE means a clashing row replaces the old one instead of failing the
-                // batch. The column order fixes the bind indices 1 to 4 in d().
+                // batch. The column order fixes the bind indices 1 to 4 in bind().
                 return "INSERT OR REPLACE INTO `SubHeaderGroupEntity` (`pid`,`group_id`,`group_name`,`sub_category_ids`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void d(f stmt,
+            public void bind(SupportSQLiteStatement stmt,
                           SubHeaderGroupEntity value) {
-                stmt.M0(1, value.getPid());
-                stmt.M0(2, value.getGroupId());
-                // Only the group name can take the c1 branch. The encoded id list at index 4 has
+                stmt.bindLong(1, value.getPid());
+                stmt.bindLong(2, value.getGroupId());
+                // Only the group name can take the bindNull branch. The encoded id list at index 4 has
                 // no null branch.
                 if (value.getGroupName() == null) {
-                    stmt.c1(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.m(3, value.getGroupName());
+                    stmt.bindString(3, value.getGroupName());
                 }
                 final String _tmp;
                 _tmp = __categoryTypeConverter.encode(value.getSubCategoryIds());
-                stmt.m(4, _tmp);
+                stmt.bindString(4, _tmp);
             }
         };
-        this.__preparedStmtOfDeleteAll = new n(db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM subheadergroupentity";
                 return _query;
             }
@@ -69,31 +69,31 @@ public final class SubHeaderGroupDaoImpl implements SubHeaderGroupDao {
     @Override
     public void insertAll(
             List<? extends SubHeaderGroupEntity> nodeEntity) {
-        __db.b();
-        // The finally block makes g() run even if the batch throws. s() is reached only when e()
+        __db.assertNotSuspendingTransaction();
+        // The finally block makes endTransaction() run even if the batch throws. setTransactionSuccessful() is reached only when insert()
         // returns normally.
-        __db.c();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfSubHeaderGroupEntity.e(nodeEntity);
-            __db.s();
+            __insertionAdapterOfSubHeaderGroupEntity.insert(nodeEntity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.b();
-        // The statement is handed back through c() in the finally block, even if the delete
+        __db.assertNotSuspendingTransaction();
+        // The statement is handed back through release() in the finally block, even if the delete
         // throws.
-        final f _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.B();
-            __db.s();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
-            __preparedStmtOfDeleteAll.c(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
@@ -102,16 +102,16 @@ public final class SubHeaderGroupDaoImpl implements SubHeaderGroupDao {
         // A pid with no groups yields an empty list, never null. Rows keep the order the query
         // returns.
         final String _sql = "SELECT * FROM subheadergroupentity WHERE pid =?";
-        final k _statement = k.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.M0(_argIndex, pid);
-        __db.b();
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, pid);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfPid = a_2.j(_cursor, "pid");
-            final int _cursorIndexOfGroupId = a_2.j(_cursor, "group_id");
-            final int _cursorIndexOfGroupName = a_2.j(_cursor, "group_name");
-            final int _cursorIndexOfSubCategoryIds = a_2.j(_cursor, "sub_category_ids");
+            final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "group_name");
+            final int _cursorIndexOfSubCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_category_ids");
             final List<SubHeaderGroupEntity> _result = new ArrayList<SubHeaderGroupEntity>(
                     _cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -142,7 +142,7 @@ public final class SubHeaderGroupDaoImpl implements SubHeaderGroupDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 

@@ -12,4 +12,8 @@ class SubHeaderGroupEntity(
     val categoryIds: List<Long>
 ) {
     var categories: List<CategoryEntity> = emptyList()
+
+    /** The column names the category database reads: the category's id and the listed ids. */
+    val pid: Long get() = categoryId
+    val subCategoryIds: List<Long> get() = categoryIds
 }

@@ -40,33 +40,33 @@ public final class CategoryDatabase_Impl extends CategoryDatabase {
   private volatile DepartmentCategoryDao _departmentCategoryDao;
 
   @Override
-  public SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // 7 is the schema version given to RoomOpenHelper. The first string after the delegate is the
     // same value the create step writes into room_master_table, so it must change together with
     // the schema.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Column types, NOT NULL flags and keys here must match the TableInfo expectations built
-        // in g, or validation reports a mismatch.
-        _db.w("CREATE TABLE IF NOT EXISTS `CategoryEntity` (`category_id` INTEGER NOT NULL, `category_name` TEXT NOT NULL, `image_ire_id` INTEGER NOT NULL, `is_category_page` INTEGER NOT NULL, `preload_subcategories` TEXT NOT NULL, `category_url` TEXT NOT NULL, PRIMARY KEY(`category_id`))");
-        // Composite key with pid first and group_id second. g records these as key positions 1 and
-        // 2.
-        _db.w("CREATE TABLE IF NOT EXISTS `SubHeaderGroupEntity` (`pid` INTEGER NOT NULL, `group_id` INTEGER NOT NULL, `group_name` TEXT NOT NULL, `sub_category_ids` TEXT NOT NULL, PRIMARY KEY(`pid`, `group_id`))");
+        // in onValidateSchema, or validation reports a mismatch.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `CategoryEntity` (`category_id` INTEGER NOT NULL, `category_name` TEXT NOT NULL, `image_ire_id` INTEGER NOT NULL, `is_category_page` INTEGER NOT NULL, `preload_subcategories` TEXT NOT NULL, `category_url` TEXT NOT NULL, PRIMARY KEY(`category_id`))");
+        // Composite key with pid first and group_id second. onValidateSchema records these as key
+        // positions 1 and 2.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `SubHeaderGroupEntity` (`pid` INTEGER NOT NULL, `group_id` INTEGER NOT NULL, `group_name` TEXT NOT NULL, `sub_category_ids` TEXT NOT NULL, PRIMARY KEY(`pid`, `group_id`))");
         // id is an ordinary column here, and the key is category_id alone.
-        _db.w("CREATE TABLE IF NOT EXISTS `DepartmentCategoryEntity` (`category_id` INTEGER NOT NULL, `category_name` TEXT NOT NULL, `image_ire_id` INTEGER NOT NULL, `is_category_page` INTEGER NOT NULL, `id` INTEGER NOT NULL, `preload_subcategories` TEXT NOT NULL, PRIMARY KEY(`category_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `DepartmentCategoryEntity` (`category_id` INTEGER NOT NULL, `category_name` TEXT NOT NULL, `image_ire_id` INTEGER NOT NULL, `is_category_page` INTEGER NOT NULL, `id` INTEGER NOT NULL, `preload_subcategories` TEXT NOT NULL, PRIMARY KEY(`category_id`))");
         // Row 42 holds the identity hash. INSERT OR REPLACE keeps a single row if this runs more
         // than once.
-        _db.w("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.w("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '633cd4a548018e2bb2511b4de2ee6b9d')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '633cd4a548018e2bb2511b4de2ee6b9d')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops only the three entity tables, and leaves room_master_table in place.
-        _db.w("DROP TABLE IF EXISTS `CategoryEntity`");
-        _db.w("DROP TABLE IF EXISTS `SubHeaderGroupEntity`");
-        _db.w("DROP TABLE IF EXISTS `DepartmentCategoryEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `CategoryEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `SubHeaderGroupEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `DepartmentCategoryEntity`");
         if (mCallbacks != null) {
           // Callbacks are only checked for null here.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -76,7 +76,7 @@ public final class CategoryDatabase_Impl extends CategoryDatabase {
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
+      protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           // Callbacks are only checked for null here.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -86,29 +86,29 @@ public final class CategoryDatabase_Impl extends CategoryDatabase {
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        // The handle is stored before p(_db) and the callbacks run. Each callback then receives
+      public void onOpen(SupportSQLiteDatabase _db) {
+        // The handle is stored before internalInitInvalidationTracker(_db) and the callbacks run. Each callback then receives
         // this same handle.
         mDatabase = _db;
-        p(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 6 matches the column count. After the type come the not-null flag and the
         // primary-key position, where 0 means the column is not in the key. For example,
         // category_id has position 1 and every other column has 0.
@@ -122,7 +122,7 @@ public final class CategoryDatabase_Impl extends CategoryDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCategoryEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCategoryEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCategoryEntity = new TableInfo("CategoryEntity", _columnsCategoryEntity, _foreignKeysCategoryEntity, _indicesCategoryEntity);
-        final TableInfo _existingCategoryEntity = TableInfo.a(_db, "CategoryEntity");
+        final TableInfo _existingCategoryEntity = TableInfo.read(_db, "CategoryEntity");
         // Returns at the first table that differs, so later tables are not compared in that call.
         // The message shows both the expected and the found layout.
         if (! _infoCategoryEntity.equals(_existingCategoryEntity)) {
@@ -139,7 +139,7 @@ public final class CategoryDatabase_Impl extends CategoryDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSubHeaderGroupEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSubHeaderGroupEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSubHeaderGroupEntity = new TableInfo("SubHeaderGroupEntity", _columnsSubHeaderGroupEntity, _foreignKeysSubHeaderGroupEntity, _indicesSubHeaderGroupEntity);
-        final TableInfo _existingSubHeaderGroupEntity = TableInfo.a(_db, "SubHeaderGroupEntity");
+        final TableInfo _existingSubHeaderGroupEntity = TableInfo.read(_db, "SubHeaderGroupEntity");
         if (! _infoSubHeaderGroupEntity.equals(_existingSubHeaderGroupEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "SubHeaderGroupEntity(com.eldaza.category.v2.persistence.entity.SubHeaderGroupEntity).\n"
                   + " Expected:\n" + _infoSubHeaderGroupEntity + "\n"
@@ -156,7 +156,7 @@ public final class CategoryDatabase_Impl extends CategoryDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDepartmentCategoryEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDepartmentCategoryEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDepartmentCategoryEntity = new TableInfo("DepartmentCategoryEntity", _columnsDepartmentCategoryEntity, _foreignKeysDepartmentCategoryEntity, _indicesDepartmentCategoryEntity);
-        final TableInfo _existingDepartmentCategoryEntity = TableInfo.a(_db, "DepartmentCategoryEntity");
+        final TableInfo _existingDepartmentCategoryEntity = TableInfo.read(_db, "DepartmentCategoryEntity");
         if (! _infoDepartmentCategoryEntity.equals(_existingDepartmentCategoryEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "DepartmentCategoryEntity(com.eldaza.category.v2.persistence.entity.DepartmentCategoryEntity).\n"
                   + " Expected:\n" + _infoDepartmentCategoryEntity + "\n"
@@ -166,19 +166,19 @@ public final class CategoryDatabase_Impl extends CategoryDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "633cd4a548018e2bb2511b4de2ee6b9d", "673842071cb9bff5b13c294561c79cf2");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // A null context throws here. The name is passed on unchecked.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker e() {
+  protected InvalidationTracker createInvalidationTracker() {
     // No shadow tables or views, so both maps are empty. The three table names must match the
     // tables created above for change tracking to cover them.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -187,7 +187,28 @@ public final class CategoryDatabase_Impl extends CategoryDatabase {
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> k() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `CategoryEntity`");
+      _db.execSQL("DELETE FROM `SubHeaderGroupEntity`");
+      _db.execSQL("DELETE FROM `DepartmentCategoryEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  /**
+   * The type converters each DAO needs; this build's Room runtime does not ask for them.
+   */
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each DAO class maps to an empty list, so none of them declares a type converter.
     _typeConvertersMap.put(CategoryTreeDao.class, Collections.emptyList());

@@ -30,12 +30,12 @@ class CategoryTreeCacheWorker(
      * then overwrite them.
      */
     private var isLoggedIn: Boolean = loginStateProvider.isLoggedIn()
-    private var isB2BCustomer: Boolean = customerProvider.getCustomer().isB2bCustomer()
-    private var selectedVerticalId: Int = customerProvider.getCustomer().getVerticalId()
+    private var isB2BCustomer: Boolean = customerProvider.customer.hasB2bExperience
+    private var selectedVerticalId: Int = customerProvider.customer.verticalId
 
     private val compositeDisposable = CompositeDisposable()
 
-    override val startupLevel: StartupPhase = StartupPhase.LAST
+    val startupLevel: StartupPhase = StartupPhase.LAST
     override val name: String = TAG
 
     override fun initialize() {
@@ -43,19 +43,19 @@ class CategoryTreeCacheWorker(
     }
 
     override fun start() {
-        compositeDisposable += loginStateProvider.observeLoginState()
+        compositeDisposable += loginStateProvider.loginStateStream()
             .subscribe(
                 {
                     // The cache is cleared only when both the login state and the B2B status changed
                     if (isLoggedIn != it.isLoggedIn &&
-                        isB2BCustomer != customerProvider.getCustomer().isB2bCustomer()
+                        isB2BCustomer != customerProvider.customer.hasB2bExperience
                     ) {
                         clearCategoryTreeCache()
                     }
                     // Baselines are refreshed on every emission, whether or not the cache was
                     // cleared, so the next change is measured from the latest state.
                     isLoggedIn = loginStateProvider.isLoggedIn()
-                    isB2BCustomer = customerProvider.getCustomer().isB2bCustomer()
+                    isB2BCustomer = customerProvider.customer.hasB2bExperience
                 },
                 { throwable ->
                     val msg = "Error observing login state"
@@ -65,7 +65,7 @@ class CategoryTreeCacheWorker(
             )
 
         compositeDisposable += b2bIndustryChangeProvider
-            .observeIndustryChange()
+            .observeIndustryChanges()
             .subscribe(
                 {
                     // Only a different vertical id clears the cache. Repeated emissions of the
@@ -86,7 +86,7 @@ class CategoryTreeCacheWorker(
     fun clearCategoryTreeCache() {
         // The span starts inside the Completable, so it times only the clear on the network
         // scheduler. doAfterTerminate finishes it after success or error.
-        performanceManager.createMeasurementSpan(
+        performanceManager.startSpan(
             PerformanceManager.MetricKind.CUSTOM,
             PerformanceScreen.CATEGORY_STANDARD,
             "clearCategoryTreeCache"
@@ -97,7 +97,7 @@ class CategoryTreeCacheWorker(
                 it.onComplete()
             }
                 .subscribeOn(networkScheduler)
-                .doAfterTerminate { span.finish() }
+                .doAfterTerminate { span.stop() }
                 .subscribe(
                     {
                         Logger.info(TAG, "Category tree cache cleared successfully")

@@ -162,6 +162,8 @@ class SelvenorStartTest {
         panel.requireView().findViewById<View>(ViewIds2.show_all_items_button).performClick()
         Launcher.awaitSettled()
         assertSame(sofas, Launcher.awaitScreen<SelvenorFragment>(activity))
+        // The listing, asked again with the panel's filter, shows the stand-in's Dunmore sofas alone.
+        assertEquals(products.filter { it.brand == "Dunmore" }.map { it.sku }, sofas.shownSkus())
     }
 
     /** The stand-in's filter string of a brand. */

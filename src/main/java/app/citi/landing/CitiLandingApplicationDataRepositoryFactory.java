@@ -8,7 +8,7 @@ import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
 import d.a.g3.cache.CreditCardCache;
 import creditcard.citi.landing.getters.ApplicationDataRequestGetter;
-import creditcard.citi.landing.params.ApplicationDataRequestParams;
+import app.citi.landing.network.params.CitiLandingApplicationDataRequestParams;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
@@ -20,15 +20,15 @@ public final class CitiLandingApplicationDataRepositoryFactory implements Provid
 
   /**
    * Wraps the application data getter in a CachedRepository that runs on the given scheduler.
-   * Entries use the request cache duration, unlike the landing page repository, which uses the
-   * page duration.
+   * Entries are not kept (the applicant's data is read afresh), unlike the landing page
+   * repository's, which stay ten minutes.
    */
-  public static DataSource<ApplicationDataRequestParams, WFResponse<ApplicationInitialDataResponse>> provideApplicationDataRepository(ApplicationDataRequestGetter applicationDataRequestGetter, CreditCardCache creditCardCache, io.reactivex.Scheduler scheduler) {
+  public static DataSource<CitiLandingApplicationDataRequestParams, WFResponse<ApplicationInitialDataResponse>> provideApplicationDataRepository(ApplicationDataRequestGetter applicationDataRequestGetter, CreditCardCache creditCardCache, io.reactivex.Scheduler scheduler) {
     Objects.requireNonNull(CitiLandingPresentationModule.Companion);
     Intrinsics.checkNotNullParameter(applicationDataRequestGetter, "citiLandingApplicationDataGetter");
     Intrinsics.checkNotNullParameter(creditCardCache, "cache");
     Intrinsics.checkNotNullParameter(scheduler, "scheduler");
-    return new CachedRepository<>(applicationDataRequestGetter, creditCardCache, scheduler, CacheDurations.INSTANCE.getRequestDuration(), 0L, 16);
+    return new CachedRepository<>(applicationDataRequestGetter, creditCardCache, scheduler, CacheDurations.INSTANCE.getZero());
   }
 
   @Override

@@ -3,7 +3,6 @@ package app.citi.landing;
 import com.eldaza.errors.AbstractErrorWrapper;
 
 import app.errors.network.NetworkErrorMapper;
-import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,6 +18,6 @@ public final class CitiLandingErrorLogger implements io.reactivex.functions.Cons
     Throwable throwable = (Throwable) obj;
     Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
     AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("CitiLandingInteractor", "com.eldaza.creditcard.citi.landing", "Could not fetch error dialog data", throwable);
-    RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "CitiLandingInteractor", "Could not fetch error dialog data", wrapper, null, 8, null);
+    LogFrameworkStarter.INSTANCE.logError("CitiLandingInteractor", "Could not fetch error dialog data", wrapper, null);
   }
 }

@@ -47,10 +47,10 @@ class CitiLandingInteractorImpl(
         this.router = router
         // Each call adds another subscription and none replaces an earlier one. Results run on the
         // main thread and use the router passed here, not the router field.
-        errorHandler.errorTextData
-            .filter(CitiLandingRequestFilter.newInstance)
+        errorHandler.errorTextStream
+            .filter(CitiLandingRequestFilter.instance)
             .observeOn(mainThreadScheduler)
-            .subscribe(CitiLandingResultConsumer(router), CitiLandingErrorLogger.newInstance)
+            .subscribe(CitiLandingResultConsumer(router), CitiLandingErrorLogger.instance)
             .addTo(compositeDisposable)
     }
 
@@ -68,7 +68,7 @@ class CitiLandingInteractorImpl(
      */
     override fun onCleared() {
         (repository as CitiLandingRepositoryImpl).clear()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun onDataModelUpdated(dataModel: FaqItem) {
@@ -86,7 +86,7 @@ class CitiLandingInteractorImpl(
     override fun onContinueClicked() {
         // A logged-out user must log in first; the fetch then starts from the email-changed
         // callback.
-        if (!loginStateProvider.isLoggedIn) {
+        if (!loginStateProvider.isLoggedIn()) {
             router?.requireLogin(object : EmailChangeListener {
                 override fun onEmailChanged(email: String) {
                     (repository as CitiLandingRepositoryImpl).fetchApplicationData()
@@ -148,7 +148,7 @@ class CitiLandingInteractorImpl(
      * login is requested again.
      */
     fun startNativePrequalify() {
-        if (!loginStateProvider.isLoggedIn) {
+        if (!loginStateProvider.isLoggedIn()) {
             router?.requireLogin(object : EmailChangeListener {
                 override fun onEmailChanged(email: String) {
                     startNativePrequalify()

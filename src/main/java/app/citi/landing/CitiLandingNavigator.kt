@@ -12,7 +12,7 @@ import app.model.TermsAndConditionsDataModel
 import app.creditcard.tracking.CreditCardMessageDataModel
 import app.buildids.BrandBuildIds
 import app.android.links.UniversalLinkGenerator
-import app.android.shim.CreditCardShimImpl
+import app.navigation.WebNavigator as CreditCardShimImpl
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
 import com.eldaza.creditcard.citi.application.semilanding.CitiSemiLandingFragment
 import com.eldaza.creditcard.citi.landing.CitiLandingFragment

@@ -14,15 +14,15 @@ public final class CitiLandingPageGetterFactory implements Provider {
   private Provider<CitiLandingTracker> trackerProvider;
 
   /**
-   * The getter gets the API service, the performance manager and the tracker's tracking data.
-   * getTrackingData() is called once here, when the getter is built, not per request.
+   * The getter gets the API service, the performance manager and the tracker's measurement
+   * screen. getMeasurementScreen() is called once here, when the getter is built, not per request.
    */
   public static LandingPageRequestGetter provideLandingPageGetter(CitiLandingRequests citiLandingRequests, PerformanceManager performanceManager, CitiLandingTracker citiLandingTracker) {
     Objects.requireNonNull(CitiLandingPresentationModule.Companion);
     Intrinsics.checkNotNullParameter(citiLandingRequests, "apiService");
     Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
     Intrinsics.checkNotNullParameter(citiLandingTracker, "tracker");
-    return new LandingPageRequestGetter(citiLandingRequests, performanceManager, citiLandingTracker.getTrackingData());
+    return new LandingPageRequestGetter(citiLandingRequests, performanceManager, citiLandingTracker.getMeasurementScreen());
   }
 
   @Override

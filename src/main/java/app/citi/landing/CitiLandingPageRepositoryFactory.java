@@ -8,7 +8,7 @@ import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
 import d.a.g3.cache.CreditCardCache;
 import creditcard.citi.landing.getters.LandingPageRequestGetter;
-import creditcard.citi.landing.params.LandingPageRequestParams;
+import app.citi.landing.network.params.CitiLandingWFCCLandingPageDataRequestParams;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
@@ -20,15 +20,14 @@ public final class CitiLandingPageRepositoryFactory implements Provider {
 
   /**
    * Wraps the landing page getter in a CachedRepository that runs on the given scheduler. Entries
-   * use the page cache duration, unlike the application data repository, which uses the request
-   * duration.
+   * stay ten minutes, unlike the application data repository's, which are not kept.
    */
-  public static DataSource<LandingPageRequestParams, WFResponse<CitiLandingPageResponse>> provideLandingPageRepository(LandingPageRequestGetter landingPageRequestGetter, CreditCardCache creditCardCache, io.reactivex.Scheduler scheduler) {
+  public static DataSource<CitiLandingWFCCLandingPageDataRequestParams, WFResponse<CitiLandingPageResponse>> provideLandingPageRepository(LandingPageRequestGetter landingPageRequestGetter, CreditCardCache creditCardCache, io.reactivex.Scheduler scheduler) {
     Objects.requireNonNull(CitiLandingPresentationModule.Companion);
     Intrinsics.checkNotNullParameter(landingPageRequestGetter, "citiLandingWFCCLandingPageGetter");
     Intrinsics.checkNotNullParameter(creditCardCache, "cache");
     Intrinsics.checkNotNullParameter(scheduler, "scheduler");
-    return new CachedRepository<>(landingPageRequestGetter, creditCardCache, scheduler, CacheDurations.INSTANCE.getPageDuration(), 0L, 16);
+    return new CachedRepository<>(landingPageRequestGetter, creditCardCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
   }
 
   @Override

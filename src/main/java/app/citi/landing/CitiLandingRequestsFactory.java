@@ -17,7 +17,7 @@ public final class CitiLandingRequestsFactory implements Provider {
   public static CitiLandingRequests provideCitiLandingRequests(ServiceLocator serviceLocator) {
     Objects.requireNonNull(CitiLandingPresentationModule.Companion);
     Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");
-    CitiLandingRequests citiLandingRequests = serviceLocator.create(CitiLandingRequests.class);
+    CitiLandingRequests citiLandingRequests = serviceLocator.getService(CitiLandingRequests.class);
     Objects.requireNonNull(citiLandingRequests, "Cannot return null from a non-@Nullable @Provides method");
     return citiLandingRequests;
   }

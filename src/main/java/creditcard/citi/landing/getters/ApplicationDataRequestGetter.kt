@@ -1,7 +1,6 @@
 package creditcard.citi.landing.getters
 
 import app.citi.landing.network.params.CitiLandingApplicationDataRequestParams
-import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
@@ -9,32 +8,34 @@ import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.landing.CitiLandingRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.creditcard.citi.network.response.ApplicationInitialDataResponse
 
 /**
- * Fetches application data. Every key given to this getter must be a
- * CitiLandingApplicationDataRequestParams.
+ * Fetches application data for its request key.
  */
 internal class ApplicationDataRequestGetter(
     private val apiService: CitiLandingRequests,
     performanceManager: PerformanceManager,
     performanceMeasurementScreen: PerformanceScreen
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<CitiLandingApplicationDataRequestParams, WFResponse<ApplicationInitialDataResponse>>(performanceManager) {
 
     override val measurementName: String = MEASUREMENT_NAME
-    override val measurementScreenName = performanceMeasurementScreen
+    override val measurementCategory = performanceMeasurementScreen
 
     /**
      * The unchecked cast throws ClassCastException for any other RequestKey type, so only
      * application data keys may reach this getter.
      */
-    override fun fetch(param: RequestKey): v<*> {
-        (param as CitiLandingApplicationDataRequestParams).run {
+    override fun downloadDataWith(param: CitiLandingApplicationDataRequestParams): v<Response<WFResponse<ApplicationInitialDataResponse>>> {
+        param.run {
             return apiService.fetchApplicationDataSimpleRepositoryRequest(applicationDataUrl, transactionId)
         }
     }
 
-    override fun buildRequest(param: RequestKey): a0<*, *> {
-        (param as CitiLandingApplicationDataRequestParams)
+    override fun responseTransformer(param: CitiLandingApplicationDataRequestParams): a0<in Response<WFResponse<ApplicationInitialDataResponse>>, out Response<WFResponse<ApplicationInitialDataResponse>>> {
+        param
             .run {
                 // A transformer is built per key, so the pathParams passed on always carry this
                 // request's application data URL.

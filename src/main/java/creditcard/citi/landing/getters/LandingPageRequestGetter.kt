@@ -1,7 +1,6 @@
 package creditcard.citi.landing.getters
 
 import app.citi.landing.network.params.CitiLandingWFCCLandingPageDataRequestParams
-import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
@@ -9,32 +8,30 @@ import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.landing.CitiLandingRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.creditcard.citi.landing.network.response.CitiLandingPageResponse
 
 /**
- * Fetches the landing page. Every key given to this getter must be a
- * CitiLandingWFCCLandingPageDataRequestParams.
+ * Fetches the landing page for its request key.
  */
 internal class LandingPageRequestGetter(
     private val apiService: CitiLandingRequests,
     performanceManager: PerformanceManager,
     performanceMeasurementScreen: PerformanceScreen
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<CitiLandingWFCCLandingPageDataRequestParams, WFResponse<CitiLandingPageResponse>>(performanceManager) {
 
     override val measurementName: String = MEASUREMENT_NAME
-    override val measurementScreenName = performanceMeasurementScreen
+    override val measurementCategory = performanceMeasurementScreen
 
-    /**
-     * The unchecked cast throws ClassCastException for any other RequestKey type, so only landing
-     * page keys may reach this getter.
-     */
-    override fun fetch(param: RequestKey): v<*> {
-        (param as CitiLandingWFCCLandingPageDataRequestParams).run {
+    override fun downloadDataWith(param: CitiLandingWFCCLandingPageDataRequestParams): v<Response<WFResponse<CitiLandingPageResponse>>> {
+        param.run {
             return apiService.fetchWFCCLandingPageSimpleRepositoryRequest(landingPageUrl, transactionId)
         }
     }
 
-    override fun buildRequest(param: RequestKey): a0<*, *> {
-        (param as CitiLandingWFCCLandingPageDataRequestParams)
+    override fun responseTransformer(param: CitiLandingWFCCLandingPageDataRequestParams): a0<in Response<WFResponse<CitiLandingPageResponse>>, out Response<WFResponse<CitiLandingPageResponse>>> {
+        param
             .run {
                 // A transformer is built per key, so the pathParams passed on always carry this
                 // request's landing page URL.

@@ -13,7 +13,6 @@ import app.model.FinancialInfoDataModel
 import app.model.ResidentialInfoDataModel
 import app.model.StateDataModel
 import app.model.TermsAndConditionsDataModel
-import app.network.NetworkConfig
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import app.tracking.TransactionToken
@@ -47,7 +46,7 @@ import io.reactivex.subjects.BehaviorSubject
 internal class CitiLandingRepositoryImpl(
     private val landingPageRepository: DataSource<CitiLandingWFCCLandingPageDataRequestParams, WFResponse<CitiLandingPageResponse>>,
     private val applicationDataRepository: DataSource<CitiLandingApplicationDataRequestParams, WFResponse<ApplicationInitialDataResponse>>,
-    networkConfig: NetworkConfig,
+    host: String,
     private val trackingInfo: TransactionToken,
     private val featureTogglesHelper: FeatureTogglesHelper,
     private val termsPreferences: CitiTermsPreferences,
@@ -60,7 +59,7 @@ internal class CitiLandingRepositoryImpl(
 
     private lateinit var interactor: CitiLandingInteractor
     private val compositeDisposable = CompositeDisposable()
-    private val applicationDataUrl = object : BaseCheckoutRequest(networkConfig.host, APPLICATION_DATA_PATH) {}.url
+    private val applicationDataUrl = object : BaseCheckoutRequest(host, APPLICATION_DATA_PATH) {}.url
 
     override fun bindView(i: CitiLandingInteractor) {
         interactor = i

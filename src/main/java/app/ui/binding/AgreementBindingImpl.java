@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -11,7 +12,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app2.BindingVariables;
+import app.core.main.BR;
 import app.citi.terms.touch.CreditCardAgreementItem;
 
 public class AgreementBindingImpl extends AgreementBinding {
@@ -26,12 +27,12 @@ public class AgreementBindingImpl extends AgreementBinding {
      */
     private final ConstraintLayout mboundView0;
 
-    public AgreementBindingImpl(i2.m.f bindingComponent, View root) {
+    public AgreementBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: root, card, check box and label.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private AgreementBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private AgreementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local ids: 0 is the view model, 1 is its check box text.
         super(bindingComponent, root, 2,
                 (CardView) bindings[1],
@@ -164,19 +165,19 @@ public class AgreementBindingImpl extends AgreementBinding {
      * bit; any other single property marks nothing.
      */
     private boolean onChangeViewModel(CreditCardAgreementItem object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.cardForeground) {
+        else if (fieldId == BR.cardForeground) {
                 synchronized (this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            else if (fieldId == BindingVariables.checked) {
+            else if (fieldId == BR.checked) {
                     synchronized (this) {
                             mDirtyFlags |= 0x8L;
                     }
@@ -185,7 +186,7 @@ public class AgreementBindingImpl extends AgreementBinding {
         return false;
     }
     private boolean onChangeViewModelCheckBoxText(TextComponent.TextViewModel object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -197,7 +198,7 @@ public class AgreementBindingImpl extends AgreementBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (BindingVariables.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 CreditCardAgreementItem viewModel = (CreditCardAgreementItem) variable;
                 // Observes the new instance under id 0; bit 0x1 then rereads every value from it.
                 updateRegistration(0, viewModel);
@@ -205,7 +206,7 @@ public class AgreementBindingImpl extends AgreementBinding {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(BindingVariables.viewModel);
+                notifyPropertyChanged(BR.viewModel);
                 requestRebind();
             }
             else {

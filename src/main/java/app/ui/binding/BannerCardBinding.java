@@ -7,31 +7,31 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app2.BindingVariables;
+import app.core.main.BR;
 import app.creditcard.banner.CreditCardBanner;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 title, 0x2 image, 0x4 view model, 0x8 full rebind. The title mask 0x0d is 0x1
  * plus 0x4 plus 0x8, and the image mask 0x0e is 0x2 plus 0x4 plus 0x8.
  */
 public class BannerCardBinding extends BannerItemBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
 
-    public BannerCardBinding(f bindingComponent, View view) {
+    public BannerCardBinding(DataBindingComponent bindingComponent, View view) {
         // There are 3 views. The card at index 0 is also the root, so it is passed to the base as
         // bannerContainer.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private BannerCardBinding(f bindingComponent, View view, Object[] bindings) {
-        // 2 matches R1's cases: title is local field 0 and image is 1.
+    private BannerCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // 2 matches onFieldChange's cases: title is local field 0 and image is 1.
         super(bindingComponent, view, 2,
                 (CardView) bindings[0],
                 (ImageComponent) bindings[1],
@@ -40,12 +40,12 @@ public class BannerCardBinding extends BannerItemBinding {
         this.image.setTag(null);
         this.title.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     // Pushes the changed parts of the view model into the views.
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -61,13 +61,13 @@ public class BannerCardBinding extends BannerItemBinding {
                 if (viewModel != null) {
                     viewModelTitle = viewModel.getTitle();
                 }
-                b2(0, viewModelTitle);
+                updateRegistration(0, viewModelTitle);
             }
             if ((dirtyFlags & 0x0eL) != 0) {
                 if (viewModel != null) {
                     viewModelImage = viewModel.getImage();
                 }
-                b2(1, viewModelImage);
+                updateRegistration(1, viewModelImage);
             }
         }
         if ((dirtyFlags & 0x0eL) != 0) {
@@ -80,7 +80,7 @@ public class BannerCardBinding extends BannerItemBinding {
 
     // Reports whether bindings are waiting to be applied.
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -88,17 +88,17 @@ public class BannerCardBinding extends BannerItemBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. 0x8 is in both masks, so title and image are both rebound.
             mDirtyFlags = 0x08L;
         }
-        U1();
+        requestRebind();
     }
 
     // Marks the binding of a changed observable field dirty.
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean dirty;
         switch (localFieldId) {
             case 0:
@@ -116,7 +116,7 @@ public class BannerCardBinding extends BannerItemBinding {
     private boolean onChangeViewModelTitle(TextComponent.TextViewModel viewModel, int fieldId) {
         // Only whole-object changes mark the title dirty; single-property notifications return
         // false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class BannerCardBinding extends BannerItemBinding {
     }
 
     private boolean onChangeViewModelImage(ImageComponent.ImageViewModel viewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -137,9 +137,9 @@ public class BannerCardBinding extends BannerItemBinding {
 
     // Sets the view model when given its binding variable id.
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CreditCardBanner) variable);
         }
         else {
@@ -150,12 +150,12 @@ public class BannerCardBinding extends BannerItemBinding {
 
     @Override
     public void setViewModel(CreditCardBanner viewModel) {
-        // Written before 0x4 is raised, so the next B1 reads the new banner.
+        // Written before 0x4 is raised, so the next executeBindings reads the new banner.
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        r1(BindingVariables.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

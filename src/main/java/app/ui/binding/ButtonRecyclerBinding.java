@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
-import app2.ViewIds;
+import app.productcard.ViewIds;
 import app.creditcard.securityquestions.SubmitButtonComponent;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a SubmitButtonComponent to the submit button. Dirty bits: 1 button view model, 2 view
@@ -21,7 +21,7 @@ import i2.m.f;
  */
 public class ButtonRecyclerBinding extends ListBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,12 +36,12 @@ public class ButtonRecyclerBinding extends ListBinding {
     private final ButtonComponent submitButton;
     private long mDirtyFlags;
 
-    public ButtonRecyclerBinding(f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public ButtonRecyclerBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     // The bound views are mapped once and shared by the base class and this class.
-    private ButtonRecyclerBinding(f bindingComponent, View view, Object[] bindings) {
+    private ButtonRecyclerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (RecyclerView) bindings[2]);
         mDirtyFlags = -1L;
         rootLayout = (LinearLayout) bindings[0];
@@ -49,11 +49,11 @@ public class ButtonRecyclerBinding extends ListBinding {
         submitButton = (ButtonComponent) bindings[1];
         submitButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         ButtonComponent.ButtonViewModel.PrimaryButtonViewModel primaryButtonViewModel;
         // Flags are read and cleared together, so changes made during this pass are kept for the
@@ -71,7 +71,7 @@ public class ButtonRecyclerBinding extends ListBinding {
             if (!(submitButtonComponent == null)) {
                 primaryButtonViewModel = submitButtonComponent.getSubmitButton();
             }
-            b2(0, primaryButtonViewModel);
+            updateRegistration(0, primaryButtonViewModel);
         }
         if (viewModelFlags != 0) {
             BindingAdaptersComponents.bindComponentViewModel(submitButton, primaryButtonViewModel);
@@ -79,7 +79,7 @@ public class ButtonRecyclerBinding extends ListBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,16 +89,16 @@ public class ButtonRecyclerBinding extends ListBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 4 falls inside the mask 7 used by B1, which forces the first full bind.
+            // 4 falls inside the mask 7 used by executeBindings, which forces the first full bind.
             mDirtyFlags = 4;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only whole-object changes (BR._all) mark a field dirty. Other property ids return false.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -122,7 +122,7 @@ public class ButtonRecyclerBinding extends ListBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (BR.viewModel != variableId) {
             return false;
         }
@@ -132,12 +132,12 @@ public class ButtonRecyclerBinding extends ListBinding {
 
     @Override
     public void setViewModel(SubmitButtonComponent submitButtonComponent) {
-        b2(1, submitButtonComponent);
+        updateRegistration(1, submitButtonComponent);
         mViewModel = submitButtonComponent;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        r1(BR.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.modules.creditcard.BR;
+import app.core.main.BR;
 import app2.LayoutIds;
-import app2.ViewIds;
+import app.productcard.ViewIds;
 import com.eldaza.component.foundational.button.LoadingButtonComponent;
 import com.eldaza.jossandmain.R;
 
@@ -19,77 +20,77 @@ import com.eldaza.jossandmain.R;
  */
 public class CitiFaqListBinding extends RecyclerContinueBinding {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mboundView0;
     // dirty flag
     private  long mDirtyFlags = -1;
 
     static {
-        sIncludes = new ViewDataBinding.h(
+        sIncludes = new ViewDataBinding.IncludedLayouts(
             4);
         // The footer layout is included under slot 0 and lands in bindings slot 1.
-        sIncludes.a(0
+        sIncludes.setIncludes(0
             , new String[]{"credit_card_citi_footer_container"}
             , new int[]{1}
             , new int[]{LayoutIds.credit_card_citi_footer_container});
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 3 come from view ids. Together with slots 0 and 1 they fill the 4 slots
-        // passed to Q1.
+        // passed to mapBindings.
         sViewsWithIds.put(ViewIds.recycler_view, 2);
         sViewsWithIds.put(ViewIds.continue_button, 3);
     }
 
-    public CitiFaqListBinding(i2.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public CitiFaqListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CitiFaqListBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private CitiFaqListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (LoadingButtonComponent) bindings[3]
                 , (FooterBinding) bindings[1]
                 , (RecyclerView) bindings[2]);
-        this.W1(this.footer);
+        this.setContainedBinding(this.footer);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         // Flags are cleared without being read because no view here depends on them.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        footer.C1();
+        footer.executePendingBindings();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the footer also counts as pending here.
-        if (this.footer.L1()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        this.footer.N1();
-        U1();
+        this.footer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFooter((FooterBinding) object, fieldId);
@@ -107,7 +108,7 @@ public class CitiFaqListBinding extends RecyclerContinueBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Reports every id as set, although nothing is stored.
         boolean variableSet = true;
             return variableSet;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.method.MovementMethod;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -13,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextViewBindings;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.modules.creditcard.BR;
+import app.core.main.BR;
 import app2.LayoutIds;
 import app.citi.landing.ui.ExpandableQuestionItem;
 import app.citi.landing.ui.LandingContentItem;
@@ -31,31 +32,31 @@ import com.eldaza.jossandmain.R;
  */
 public class CitiLandingBinding extends CitiLandingBaseBinding {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ScrollView mboundView0;
     // dirty flag
     private  long mDirtyFlags = -1;
 
     static {
-        sIncludes = new ViewDataBinding.h(
+        sIncludes = new ViewDataBinding.IncludedLayouts(
             9);
         // Slot 1 (rootLayout) includes four layouts that land in slots 5 to 8. The casts below use
         // the same order: header 5, promo 6, prequal 7, perks 8.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
             , new String[]{"credit_card_citi_landing_header", "credit_card_citi_landing_promo", "credit_card_citi_landing_prequal", "credit_card_citi_landing_perks"}
             , new int[]{5, 6, 7, 8}
             , new int[]{LayoutIds.credit_card_citi_landing_header, LayoutIds.credit_card_citi_landing_promo, LayoutIds.credit_card_citi_landing_prequal, LayoutIds.credit_card_citi_landing_perks});
         sViewsWithIds = null;
     }
 
-    public CitiLandingBinding(i2.m.f bindingComponent, View root) {
+    public CitiLandingBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is the bindings array size, so slots 0 to 8 exist.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private CitiLandingBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
-        // The 11 local fields are ids 0 to 10 in R1.
+    private CitiLandingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 11 local fields are ids 0 to 10 in onFieldChange.
         super(bindingComponent, root, 11
                 , (TextComponent) bindings[4]
                 , (TextComponent) bindings[2]
@@ -68,19 +69,19 @@ public class CitiLandingBinding extends CitiLandingBaseBinding {
         this.disclosures.setTag(null);
         this.faqHeader.setTag(null);
         this.faqsContainer.setTag(null);
-        this.W1(this.header);
+        this.setContainedBinding(this.header);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.W1(this.perks);
-        this.W1(this.prequal);
-        this.W1(this.promo);
+        this.setContainedBinding(this.perks);
+        this.setContainedBinding(this.prequal);
+        this.setContainedBinding(this.promo);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change that arrives mid-pass is kept for
         // the next pass.
@@ -140,7 +141,7 @@ public class CitiLandingBinding extends CitiLandingBaseBinding {
                             viewModelDisclosuresViewModel = viewModel.getDisclosuresViewModel();
                         }
                         // With a null view model, null is passed for slot 1.
-                        b2(1, viewModelDisclosuresViewModel);
+                        updateRegistration(1, viewModelDisclosuresViewModel);
                 }
                 if ((dirtyFlags & 0x844L) != 0) {
 
@@ -148,7 +149,7 @@ public class CitiLandingBinding extends CitiLandingBaseBinding {
                             // read viewModel.getPrequal()
                             viewModelPrequal = viewModel.getPrequal();
                         }
-                        b2(2, viewModelPrequal);
+                        updateRegistration(2, viewModelPrequal);
                 }
                 if ((dirtyFlags & 0x850L) != 0) {
 
@@ -156,7 +157,7 @@ public class CitiLandingBinding extends CitiLandingBaseBinding {
                             // read viewModel.getHeader()
                             viewModelHeader = viewModel.getHeader();
                         }
-                        b2(4, viewModelHeader);
+                        updateRegistration(4, viewModelHeader);
                 }
                 if ((dirtyFlags & 0x860L) != 0) {
 
@@ -164,7 +165,7 @@ public class CitiLandingBinding extends CitiLandingBaseBinding {
                             // read viewModel.getPerks()
                             viewModelPerks = viewModel.getPerks();
                         }
-                        b2(5, viewModelPerks);
+                        updateRegistration(5, viewModelPerks);
                 }
                 if ((dirtyFlags & 0x8c0L) != 0) {
 
@@ -172,7 +173,7 @@ public class CitiLandingBinding extends CitiLandingBaseBinding {
                             // read viewModel.getFaqHeader()
                             viewModelFaqHeader = viewModel.getFaqHeader();
                         }
-                        b2(7, viewModelFaqHeader);
+                        updateRegistration(7, viewModelFaqHeader);
                 }
                 if ((dirtyFlags & 0xa40L) != 0) {
 
@@ -180,7 +181,7 @@ public class CitiLandingBinding extends CitiLandingBaseBinding {
                             // read viewModel.getPromo()
                             viewModelPromo = viewModel.getPromo();
                         }
-                        b2(9, viewModelPromo);
+                        updateRegistration(9, viewModelPromo);
                 }
         }
         if ((dirtyFlags & 0x842L) != 0) {
@@ -204,12 +205,12 @@ public class CitiLandingBinding extends CitiLandingBaseBinding {
                     if (item == null) {
                         continue;
                     }
-                    ViewDataBinding binding = i2.m.g.b(inflater, LayoutIds.credit_card_citi_landing_faq, viewGroup, false);
+                    ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, LayoutIds.credit_card_citi_landing_faq, viewGroup, false);
                     // The inflated layout must yield a QuestionBinding, or this cast throws
                     // ClassCastException.
                     QuestionBinding questionBinding = (QuestionBinding) binding;
                     questionBinding.setViewModel(item);
-                    viewGroup.addView(questionBinding.I1());
+                    viewGroup.addView(questionBinding.getRoot());
                 }
             }
         }
@@ -234,14 +235,14 @@ public class CitiLandingBinding extends CitiLandingBaseBinding {
             this.promo.setViewModel(viewModelPromo);
         }
         // These four calls run on every pass, whatever bits were set.
-        this.header.C1();
-        this.promo.C1();
-        this.prequal.C1();
-        this.perks.C1();
+        this.header.executePendingBindings();
+        this.promo.executePendingBindings();
+        this.prequal.executePendingBindings();
+        this.perks.executePendingBindings();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -249,38 +250,38 @@ public class CitiLandingBinding extends CitiLandingBaseBinding {
         }
         // Pending work in any included binding counts as pending here. They are checked in the
         // order header, promo, prequal, perks.
-        if (this.header.L1()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.promo.L1()) {
+        if (this.promo.hasPendingBindings()) {
             return true;
         }
-        if (this.prequal.L1()) {
+        if (this.prequal.hasPendingBindings()) {
             return true;
         }
-        if (this.perks.L1()) {
+        if (this.perks.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x800 is in every mask in B1, so the next pass rereads every value from the view
+            // 0x800 is in every mask in executeBindings, so the next pass rereads every value from the view
             // model.
             mDirtyFlags = 0x800L;
         }
         // The full refresh is passed on to all four included bindings.
-        this.header.N1();
-        this.promo.N1();
-        this.prequal.N1();
-        this.perks.N1();
-        U1();
+        this.header.invalidateAll();
+        this.promo.invalidateAll();
+        this.prequal.invalidateAll();
+        this.perks.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The ids mix view-model parts (1, 2, 4, 5, 6, 7, 9) and included bindings (0, 3, 8, 10).
         // Each handler sets bit 1 << id, for example id 9 sets 0x200.
         switch (localFieldId) {
@@ -412,7 +413,7 @@ public class CitiLandingBinding extends CitiLandingBaseBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((OverviewViewModel) variable);
@@ -425,15 +426,15 @@ public class CitiLandingBinding extends CitiLandingBaseBinding {
 
     @Override
     public void setViewModel(OverviewViewModel viewModel) {
-        // Slot 6 is the id that R1 routes to onChangeViewModel.
-        b2(6, viewModel);
+        // Slot 6 is the id that onFieldChange routes to onChangeViewModel.
+        updateRegistration(6, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
-            // Every mask in B1 includes 0x40, so this bit alone reaches every block.
+            // Every mask in executeBindings includes 0x40, so this bit alone reaches every block.
             mDirtyFlags |= 0x40L;
         }
-        r1(BR.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): header

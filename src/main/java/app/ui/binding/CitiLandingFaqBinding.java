@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.method.MovementMethod;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextViewBindings;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.modules.creditcard.BR;
+import app.core.main.BR;
 import app.citi.landing.ui.ExpandableQuestionItem;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
@@ -21,20 +22,20 @@ import com.eldaza.jossandmain.R;
  */
 public class CitiLandingFaqBinding extends QuestionBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout mboundView0;
     // dirty flag
     private long mDirtyFlags = -1;
 
-    public CitiLandingFaqBinding(i2.m.f bindingComponent, View root) {
+    public CitiLandingFaqBinding(DataBindingComponent bindingComponent, View root) {
         // The 4 is the size of the bindings array, so slots 0 to 3 exist for the casts in the next
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CitiLandingFaqBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
-        // The 3 local fields match the ids that R1 routes: 0 question, 1 viewModel, 2 answer.
+    private CitiLandingFaqBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 3 local fields match the ids that onFieldChange routes: 0 question, 1 viewModel, 2 answer.
         super(bindingComponent, root, 3
                 , (TextComponent) bindings[3]
                 , (ImageView) bindings[2]
@@ -45,11 +46,11 @@ public class CitiLandingFaqBinding extends QuestionBinding {
         this.mboundView0.setTag(null);
         this.question.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so bits set by a change during this pass stay
         // for the next one.
@@ -92,15 +93,15 @@ public class CitiLandingFaqBinding extends QuestionBinding {
 
                         // read viewModel.getQuestion()
                         viewModelGetQuestion = ((viewModel) != null) ? viewModel.getQuestion() : null;
-                        // Slot 0 is the id that R1 sends to onChangeViewModelQuestion.
-                        b2(0, viewModelGetQuestion);
+                        // Slot 0 is the id that onFieldChange sends to onChangeViewModelQuestion.
+                        updateRegistration(0, viewModelGetQuestion);
                 }
                 // 0xe means viewModel (0x2), answer (0x4) or full refresh (0x8).
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         // read viewModel.getAnswer()
                         viewModelGetAnswer = ((viewModel) != null) ? viewModel.getAnswer() : null;
-                        b2(2, viewModelGetAnswer);
+                        updateRegistration(2, viewModelGetAnswer);
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -124,9 +125,9 @@ public class CitiLandingFaqBinding extends QuestionBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any pending bit counts, including the full-refresh 0x8 set by N1().
+            // Any pending bit counts, including the full-refresh 0x8 set by invalidateAll().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -135,17 +136,17 @@ public class CitiLandingFaqBinding extends QuestionBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This replaces the flags instead of ORing them. 0x8 is in every mask in B1, so the
+            // This replaces the flags instead of ORing them. 0x8 is in every mask in executeBindings, so the
             // next pass rebinds every view.
             mDirtyFlags = 0x8L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelQuestion((TextComponent.TextViewModel) object, fieldId);
@@ -187,7 +188,7 @@ public class CitiLandingFaqBinding extends QuestionBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only BR.viewModel is accepted; any other id returns false.
         if (BR.viewModel == variableId) {
@@ -201,16 +202,16 @@ public class CitiLandingFaqBinding extends QuestionBinding {
 
     @Override
     public void setViewModel(ExpandableQuestionItem viewModel) {
-        // Slot 1 is the id that R1 routes to onChangeViewModel.
-        b2(1, viewModel);
+        // Slot 1 is the id that onFieldChange routes to onChangeViewModel.
+        updateRegistration(1, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             // 0x2 alone reaches the question block (0xb), the answer block (0xe) and the icon and
             // listener block (0xa).
             mDirtyFlags |= 0x2L;
         }
-        r1(BR.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.question

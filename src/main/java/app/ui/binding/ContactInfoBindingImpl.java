@@ -9,21 +9,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.shop.creditcard.BR;
+import app.core.main.BR;
 import app.creditcard.pending.summary.PendingApplicationSummary;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds eight TextComponents from a PendingApplicationSummary. Bits 0x1 to 0x80 follow local
- * fields 0 to 7, 0x100 marks a new view model and 0x200 a full refresh from N1. Every read mask
+ * fields 0 to 7, 0x100 marks a new view model and 0x200 a full refresh from invalidateAll. Every read mask
  * and bind mask is 0x300 plus one field bit.
  */
 public class ContactInfoBindingImpl extends ContactInfoBinding {
 
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -34,11 +34,11 @@ public class ContactInfoBindingImpl extends ContactInfoBinding {
     public ContactInfoBindingImpl(@Nullable final f bindingComponent, @NonNull final View root) {
         // The bindings array has nine slots: the root ConstraintLayout at 0 and the eight text
         // views at 1 to 8, as the casts below show.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 9,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9,
                 sIncludes, sViewsWithIds));
     }
 
-    private ContactInfoBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ContactInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is not field order. For example, ttyPhoneNumber comes from slot 8 and
         // ttyPhoneNumberTitle from slot 7.
         super(bindingComponent, root, 8, (TextComponent) bindings[1], (TextComponent) bindings[2], (TextComponent) bindings[6], (TextComponent) bindings[5], (TextComponent) bindings[4], (TextComponent) bindings[3], (TextComponent) bindings[8], (TextComponent) bindings[7]);
@@ -54,11 +54,11 @@ public class ContactInfoBindingImpl extends ContactInfoBinding {
         this.ttyPhoneNumberTitle.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so bits set during this pass are kept for the
         // next one.
@@ -86,21 +86,21 @@ public class ContactInfoBindingImpl extends ContactInfoBinding {
                     // read viewModel.ttyPhoneNumber
                     ttyPhoneNumberViewModel = viewModel.getTtyPhoneNumber();
                 }
-                b2(0, ttyPhoneNumberViewModel);
+                updateRegistration(0, ttyPhoneNumberViewModel);
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.ttyPhoneNumberTitle
                     ttyPhoneNumberTitleViewModel = viewModel.getTtyPhoneNumberTitle();
                 }
-                b2(1, ttyPhoneNumberTitleViewModel);
+                updateRegistration(1, ttyPhoneNumberTitleViewModel);
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.referenceNumber
                     referenceNumberViewModel = viewModel.getReferenceNumber();
                 }
-                b2(2, referenceNumberViewModel);
+                updateRegistration(2, referenceNumberViewModel);
             }
             // Greeting uses local field 7 and message uses local field 3. Field numbers do not
             // follow the order of these blocks or of the views.
@@ -109,35 +109,35 @@ public class ContactInfoBindingImpl extends ContactInfoBinding {
                     // read viewModel.greeting
                     greetingViewModel = viewModel.getGreeting();
                 }
-                b2(7, greetingViewModel);
+                updateRegistration(7, greetingViewModel);
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.message
                     messageViewModel = viewModel.getMessage();
                 }
-                b2(3, messageViewModel);
+                updateRegistration(3, messageViewModel);
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.referenceNumberTitle
                     referenceNumberTitleViewModel = viewModel.getReferenceNumberTitle();
                 }
-                b2(6, referenceNumberTitleViewModel);
+                updateRegistration(6, referenceNumberTitleViewModel);
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.phoneNumberTitle
                     phoneNumberTitleViewModel = viewModel.getPhoneNumberTitle();
                 }
-                b2(4, phoneNumberTitleViewModel);
+                updateRegistration(4, phoneNumberTitleViewModel);
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.phoneNumber
                     phoneNumberViewModel = viewModel.getPhoneNumber();
                 }
-                b2(5, phoneNumberViewModel);
+                updateRegistration(5, phoneNumberViewModel);
             }
         }
         // Each bind mask must equal the mask that read its value above. Otherwise the view would
@@ -169,23 +169,23 @@ public class ContactInfoBindingImpl extends ContactInfoBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x200 is in every mask, so the next pass reads and binds all eight parts.
             mDirtyFlags = 0x200L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only a BR._all notice sets the field's bit. Other fieldIds, and localFieldIds
@@ -258,7 +258,7 @@ public class ContactInfoBindingImpl extends ContactInfoBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             // Other variable ids return false and change nothing.
@@ -278,7 +278,7 @@ public class ContactInfoBindingImpl extends ContactInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        r1(BR.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

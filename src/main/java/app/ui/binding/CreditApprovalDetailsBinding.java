@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.jossandmain.R;
 
-import app2.BindingVariables;
+import app.core.main.BR;
 
 /**
  * Binds an ApprovedViewModel onto eight text components. Each text model has its own slot and
@@ -80,7 +80,7 @@ public class CreditApprovalDetailsBinding extends CreditApprovalBinding {
         boolean variableSet = true;
         // Only the viewModel id is accepted. Other ids return false, and a value of another type
         // throws ClassCastException.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.creditcard.pending.summary.ApprovedViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class CreditApprovalDetailsBinding extends CreditApprovalBinding {
             // Flag 8 (0x100) is in every mask, so a new or null model rereads all eight texts.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class CreditApprovalDetailsBinding extends CreditApprovalBinding {
     private boolean onChangeViewModelMessage(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelMessage, int fieldId) {
         // Only whole-object changes count. Notifications for a single property of a text model are
         // ignored in every handler here.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class CreditApprovalDetailsBinding extends CreditApprovalBinding {
         return false;
     }
     private boolean onChangeViewModelAprTitle(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelAprTitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +147,7 @@ public class CreditApprovalDetailsBinding extends CreditApprovalBinding {
         return false;
     }
     private boolean onChangeViewModelCreditLimitTitle(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelCreditLimitTitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +156,7 @@ public class CreditApprovalDetailsBinding extends CreditApprovalBinding {
         return false;
     }
     private boolean onChangeViewModelAccountNumberTitle(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelAccountNumberTitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -165,7 +165,7 @@ public class CreditApprovalDetailsBinding extends CreditApprovalBinding {
         return false;
     }
     private boolean onChangeViewModelAccountNumber(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelAccountNumber, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -174,7 +174,7 @@ public class CreditApprovalDetailsBinding extends CreditApprovalBinding {
         return false;
     }
     private boolean onChangeViewModelApr(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelApr, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -183,7 +183,7 @@ public class CreditApprovalDetailsBinding extends CreditApprovalBinding {
         return false;
     }
     private boolean onChangeViewModelCreditLimit(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelCreditLimit, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -192,7 +192,7 @@ public class CreditApprovalDetailsBinding extends CreditApprovalBinding {
         return false;
     }
     private boolean onChangeViewModelGreeting(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelGreeting, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app2.BindingVariables;
+import app.core.main.BR;
 import app2.LayoutIds;
 import app.creditcard.pending.summary.CardDecisionViewModel;
 
@@ -42,12 +43,12 @@ public class CreditCardCitiBindingImpl extends CreditCardCitiBinding {
     private final LinearLayout mboundView0;
     private final ConstraintLayout mboundView1;
 
-    public CreditCardCitiBindingImpl(i2.m.f bindingComponent, View root) {
+    public CreditCardCitiBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is the size of the mapped array, slots 0 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private CreditCardCitiBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private CreditCardCitiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed local ids, 0 to 6, matching the cases in onFieldChange.
         super(bindingComponent, root, 7,
                 (CreditApprovalBinding) bindings[6],
@@ -196,9 +197,9 @@ public class CreditCardCitiBindingImpl extends CreditCardCitiBinding {
         }
         // Runs on every pass, whatever the dirty bits, and only after this binding's own views are
         // set.
-        approvalSection.C1();
-        pendingSection.C1();
-        declineSection.C1();
+        approvalSection.executePendingBindings();
+        pendingSection.executePendingBindings();
+        declineSection.executePendingBindings();
     }
 
     @Override
@@ -262,7 +263,7 @@ public class CreditCardCitiBindingImpl extends CreditCardCitiBinding {
     private boolean onChangeContinueShoppingButton(ButtonComponent.ButtonViewModel.PrimaryButtonViewModel object, int fieldId) {
         // Only whole-object changes count. A single-property notification returns false and marks
         // nothing.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -271,7 +272,7 @@ public class CreditCardCitiBindingImpl extends CreditCardCitiBinding {
         return false;
     }
     private boolean onChangeCardName(TextComponent.TextViewModel object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -280,7 +281,7 @@ public class CreditCardCitiBindingImpl extends CreditCardCitiBinding {
         return false;
     }
     private boolean onChangePendingSection(ContactInfoBinding object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -289,7 +290,7 @@ public class CreditCardCitiBindingImpl extends CreditCardCitiBinding {
         return false;
     }
     private boolean onChangeSecondCardImage(ImageComponent.ImageViewModel object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -298,7 +299,7 @@ public class CreditCardCitiBindingImpl extends CreditCardCitiBinding {
         return false;
     }
     private boolean onChangeDeclineSection(CreditDeclineBinding object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -307,7 +308,7 @@ public class CreditCardCitiBindingImpl extends CreditCardCitiBinding {
         return false;
     }
     private boolean onChangeCardImage(ImageComponent.ImageViewModel object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -316,7 +317,7 @@ public class CreditCardCitiBindingImpl extends CreditCardCitiBinding {
         return false;
     }
     private boolean onChangeApprovalSection(CreditApprovalBinding object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -330,7 +331,7 @@ public class CreditCardCitiBindingImpl extends CreditCardCitiBinding {
         // Returns false for any other variable id, so the caller knows this layout does not
         // declare it.
         boolean variableSet = true;
-            if (BindingVariables.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((CardDecisionViewModel) variable);
             }
             else {
@@ -347,7 +348,7 @@ public class CreditCardCitiBindingImpl extends CreditCardCitiBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

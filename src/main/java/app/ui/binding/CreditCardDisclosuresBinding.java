@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app2.BindingVariables;
+import app.core.main.BR;
 import app2.CardViewUtils;
 import app2.LayoutIds;
-import app2.ViewIds;
+import app.productcard.ViewIds;
 import app.cardchoice.view.CardChoiceViewModel;
 import app.cardchoice.view.CreditCardItem;
 import app.cardchoice.view.PerkItem;
@@ -44,24 +45,24 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
     @NonNull
     private final ButtonComponent boundButton;
     /**
-     * Starts with every bit set; the N1 call in the constructor replaces it with 0x4000.
+     * Starts with every bit set; the invalidateAll call in the constructor replaces it with 0x4000.
      */
     private long mDirtyFlags = -1L;
 
-    public CreditCardDisclosuresBinding(@NonNull i2.m.f bindingComponent, @NonNull View view) {
+    public CreditCardDisclosuresBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // 17 is the number of entries in the view array and matches the size given to sIncludes.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and shared by the super call and the bound fields
-    private CreditCardDisclosuresBinding(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private CreditCardDisclosuresBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 12 is the count of local field ids, 0 to 11, that onFieldChange handles.
         super(bindingComponent, view, 12, (Barrier) bindings[14], (TextComponent) bindings[8], (TextComponent) bindings[7], (LinearLayout) bindings[6], (TextComponent) bindings[5], (View) bindings[16], (CardSelectBinding) bindings[12], (LinearLayout) bindings[4], (TextComponent) bindings[3], (View) bindings[15], (LinearLayout) bindings[0], (WFWebView) bindings[9], (ActionTextComponent) bindings[10], (TextComponent) bindings[2], (CardSelectBinding) bindings[13]);
         this.disclosuresText.setTag(null);
         this.disclosuresTitle.setTag(null);
         this.exclusivePerksContainer.setTag(null);
         this.exclusivePerksTitle.setTag(null);
-        this.W1(this.mastercardInfo);
+        this.setContainedBinding(this.mastercardInfo);
         this.mastercardPerksContainer.setTag(null);
         this.mastercardPerksTitle.setTag(null);
         this.boundConstraintLayout = (ConstraintLayout) bindings[1];
@@ -72,13 +73,13 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
         this.termsAndConditions.setTag(null);
         this.termsAndConditionsLink.setTag(null);
         this.title.setTag(null);
-        this.W1(this.wfccInfo);
+        this.setContainedBinding(this.wfccInfo);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
         view.setTag(R.id.dataBinding, this);
-        // Runs last, after every field is assigned, because N1 reaches into both included
+        // Runs last, after every field is assigned, because invalidateAll reaches into both included
         // bindings.
-        this.N1();
+        this.invalidateAll();
     }
 
     static {
@@ -99,7 +100,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
      * only the matching views.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Take and clear the flags under the lock, so a change that arrives during this pass marks
         // the binding dirty again instead of being lost.
@@ -154,7 +155,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
                     }
                     // Runs even with a null view model, passing a null model; the id is also this
                     // field's case and bit position in onFieldChange.
-                    this.b2(1, exclusivePerksTitleModel);
+                    this.updateRegistration(1, exclusivePerksTitleModel);
 
 
             }
@@ -164,7 +165,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
                         // read viewModel.mastercardInfo
                         mastercardInfoModel = viewModel.getMastercardInfo();
                     }
-                    this.b2(2, mastercardInfoModel);
+                    this.updateRegistration(2, mastercardInfoModel);
 
 
             }
@@ -174,7 +175,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
                         // read viewModel.termsAndConditionsLink
                         termsAndConditionsLinkModel = viewModel.getTermsAndConditionsLink();
                     }
-                    this.b2(3, termsAndConditionsLinkModel);
+                    this.updateRegistration(3, termsAndConditionsLinkModel);
 
 
             }
@@ -184,7 +185,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
                         // read viewModel.submitButton
                         buttonItemModel = viewModel.getSubmitButton();
                     }
-                    this.b2(4, buttonItemModel);
+                    this.updateRegistration(4, buttonItemModel);
 
 
             }
@@ -194,7 +195,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
                         // read viewModel.disclosuresTitle
                         disclosuresHeaderModel = viewModel.getDisclosuresTitle();
                     }
-                    this.b2(6, disclosuresHeaderModel);
+                    this.updateRegistration(6, disclosuresHeaderModel);
 
 
             }
@@ -220,7 +221,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
                         // read viewModel.wfccInfo
                         wfccInfoModel = viewModel.getWfccInfo();
                     }
-                    this.b2(7, wfccInfoModel);
+                    this.updateRegistration(7, wfccInfoModel);
 
 
             }
@@ -230,7 +231,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
                         // read viewModel.title
                         titleModel = viewModel.getTitle();
                     }
-                    this.b2(8, titleModel);
+                    this.updateRegistration(8, titleModel);
 
 
             }
@@ -240,7 +241,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
                         // read viewModel.mastercardPerksTitle
                         mastercardPerksTitleModel = viewModel.getMastercardPerksTitle();
                     }
-                    this.b2(9, mastercardPerksTitleModel);
+                    this.updateRegistration(9, mastercardPerksTitleModel);
 
 
             }
@@ -250,7 +251,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
                         // read viewModel.disclosuresText
                         disclosuresTextModel = viewModel.getDisclosuresText();
                     }
-                    this.b2(11, disclosuresTextModel);
+                    this.updateRegistration(11, disclosuresTextModel);
             }
         }
         // Each view is written only under the same mask that loaded its value, so a null left by a
@@ -308,41 +309,41 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
             this.wfccInfo.setCreditCardItem(wfccInfoModel);
         }
         // Both included bindings get C1 on every pass, whatever the dirty bits.
-        this.mastercardInfo.C1();
-        this.wfccInfo.C1();
+        this.mastercardInfo.executePendingBindings();
+        this.wfccInfo.executePendingBindings();
     }
 
     /**
      * True if this binding or either included binding has pending changes.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.mastercardInfo.L1()) {
+        if (this.mastercardInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.wfccInfo.L1()) {
+        if (this.wfccInfo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * 0x4000 is part of every mask in B1, so the next pass rebinds every view; both included
+     * 0x4000 is part of every mask in executeBindings, so the next pass rebinds every view; both included
      * bindings are reset as well.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4000L;
         }
-        this.mastercardInfo.N1();
-        this.wfccInfo.N1();
-        this.U1();
+        this.mastercardInfo.invalidateAll();
+        this.wfccInfo.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -392,7 +393,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
 
 
     private boolean onChangeMastercardInfo(CardSelectBinding binding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -402,7 +403,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
     }
 
     private boolean onChangeExclusivePerksTitle(TextComponent.TextViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -412,7 +413,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
     }
 
     private boolean onChangeMastercardInfoModel(CreditCardItem model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -422,7 +423,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
     }
 
     private boolean onChangeTermsAndConditionsLink(ActionTextComponent.ActionTextViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -432,7 +433,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
     }
 
     private boolean onChangeSubmitButton(ButtonComponent.ButtonViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -442,7 +443,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
     }
 
     private boolean onChangeWfccInfo(CardSelectBinding binding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -452,7 +453,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
     }
 
     private boolean onChangeDisclosuresTitle(TextComponent.TextViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
             }
@@ -462,7 +463,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
     }
 
     private boolean onChangeWfccInfoModel(CreditCardItem model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
             }
@@ -472,7 +473,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
     }
 
     private boolean onChangeTitle(TextComponent.TextViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
             }
@@ -482,7 +483,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
     }
 
     private boolean onChangeMastercardPerksTitle(TextComponent.TextViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
             }
@@ -492,7 +493,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
     }
 
     private boolean onChangeViewModel(CardChoiceViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
             }
@@ -500,13 +501,13 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
         }
         // Single-property notifications mark only their own bit, 0x1000 or 0x2000; any other
         // property id returns false and schedules nothing.
-        if (fieldId == BindingVariables.termsAndConditionsVisibility) {
+        if (fieldId == BR.termsAndConditionsVisibility) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        if (fieldId == BindingVariables.termsAndConditionsHtml) {
+        if (fieldId == BR.termsAndConditionsHtml) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
             }
@@ -516,7 +517,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
     }
 
     private boolean onChangeDisclosuresText(TextComponent.TextViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
             }
@@ -530,7 +531,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel(((CardChoiceViewModel) variable));
             return true;
         }
@@ -540,14 +541,14 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
     @Override
     public void setViewModel(CardChoiceViewModel viewModel) {
         // Local field id 10 is the one onFieldChange routes to onChangeViewModel.
-        this.b2(10, viewModel);
+        this.updateRegistration(10, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             // 0x400 is in every view-model read mask, so every getter is read again on the next
             // pass.
             this.mDirtyFlags |= 0x400L;
         }
-        this.r1(BindingVariables.viewModel);
-        this.U1();
+        this.notifyPropertyChanged(BR.viewModel);
+        this.requestRebind();
     }
 }

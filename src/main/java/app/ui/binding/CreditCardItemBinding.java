@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.jossandmain.R;
 
-import app2.BindingVariables;
+import app.core.main.BR;
 
 /**
  * Binds a CreditCardItem onto the card layout. Five observable slots (0 to 4) each own one bit of
@@ -80,7 +80,7 @@ public class CreditCardItemBinding extends CardSelectBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id returns false and changes nothing.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of another type throws ClassCastException.
             setViewModel((app.cardchoice.view.CreditCardItem) variable);
         }
@@ -100,7 +100,7 @@ public class CreditCardItemBinding extends CardSelectBinding {
             // Flag 4 (0x10) is in every mask, so a new or null model refreshes all views.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,13 +125,13 @@ public class CreditCardItemBinding extends CardSelectBinding {
     private boolean onChangeViewModelCardName(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelCardName, int fieldId) {
         // _all means the whole name model changed (flag 0). A text change sets only flag 5, which
         // refreshes the content description but not the name component (mask 0x91 has no 0x20).
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.text) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -140,7 +140,7 @@ public class CreditCardItemBinding extends CardSelectBinding {
         return false;
     }
     private boolean onChangeViewModelSelectButton(com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel ViewModelSelectButton, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public class CreditCardItemBinding extends CardSelectBinding {
         return false;
     }
     private boolean onChangeViewModelSubtitle(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelSubtitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -158,7 +158,7 @@ public class CreditCardItemBinding extends CardSelectBinding {
         return false;
     }
     private boolean onChangeViewModelCardImage(com.eldaza.component.foundational.image.ImageComponent.ImageViewModel ViewModelCardImage, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -168,13 +168,13 @@ public class CreditCardItemBinding extends CardSelectBinding {
     }
     private boolean onChangeViewModel(app.cardchoice.view.CreditCardItem ViewModel, int fieldId) {
         // A cardBackground change sets flag 6, which only rereads the background (mask 0xd0).
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.cardBackground) {
+        else if (fieldId == BR.cardBackground) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -10,7 +10,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 
 /**
  * Header layout for card verification: card image, card name and title. mViewModel is assigned
- * through d2.
+ * through setViewModel.
  */
 public abstract class CreditCardItemBinding2 extends ViewDataBinding {
 
@@ -29,5 +29,5 @@ public abstract class CreditCardItemBinding2 extends ViewDataBinding {
     /**
      * Stores the model and marks all three views for rebinding.
      */
-    public abstract void d2(CardVerificationViewModel viewModel);
+    public abstract void setViewModel(CardVerificationViewModel viewModel);
 }

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import app.payment.verification.CardVerificationViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
-import app2.BindingVariables;
+import app.core.main.BR;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bits: 0 image model, 1 CardVerificationViewModel, 2 title text, 3 card name, 4 (value 16) full
@@ -30,15 +30,15 @@ public class CreditCardItemBindingImpl extends CreditCardItemBinding2 {
         sViewsWithIds = null;
     }
 
-    public CreditCardItemBindingImpl(f bindingComponent, View root) {
+    public CreditCardItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots in tag order: container 0, title 1, card name 2, card image 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CreditCardItemBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private CreditCardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observable slots (0-3).
         super(bindingComponent, root, 4, (ImageComponent) bindings[3], (TextComponent) bindings[2], (TextComponent) bindings[1]);
-        // N1 below replaces this with bit 4 alone.
+        // invalidateAll below replaces this with bit 4 alone.
         this.mDirtyFlags = -1;
         ((ImageComponent) bindings[3]).setTag(null);
         ((TextComponent) bindings[2]).setTag(null);
@@ -46,10 +46,10 @@ public class CreditCardItemBindingImpl extends CreditCardItemBinding2 {
         this.itemContainer.setTag(null);
         ((TextComponent) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -67,37 +67,37 @@ public class CreditCardItemBindingImpl extends CreditCardItemBinding2 {
                 // A null model leaves each child null. That clears the slot's listener and passes
                 // null to the adapter.
                 if (viewModel != null) {
-                    imageViewModel = viewModel.x1();
+                    imageViewModel = viewModel.getCardImage();
                 }
 
                 updateRegistration(0, imageViewModel);
             }
             if ((dirtyFlags & 22) != 0L) {
                 if (viewModel != null) {
-                    titleTextViewModel = viewModel.z1();
+                    titleTextViewModel = viewModel.getTitle();
                 }
                 updateRegistration(2, titleTextViewModel);
             }
             if ((dirtyFlags & 26) != 0L) {
                 if (viewModel != null) {
-                    creditCardNameViewModel = viewModel.y1();
+                    creditCardNameViewModel = viewModel.getCardName();
                 }
                 this.updateRegistration(3, creditCardNameViewModel);
             }
             // All three children are fetched and registered before any view is written.
             if ((dirtyFlags & 19) != 0L) {
-                BindingAdaptersComponents.H(this.cardImage, imageViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.cardImage, imageViewModel);
             }
             if ((dirtyFlags & 26) != 0L) {
-                BindingAdaptersComponents.H(this.creditCardName, creditCardNameViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.creditCardName, creditCardNameViewModel);
             }
             if ((dirtyFlags & 22) != 0L) {
-                BindingAdaptersComponents.H(this.title, titleTextViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.title, titleTextViewModel);
             }
         }
     }
 
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -106,12 +106,12 @@ public class CreditCardItemBindingImpl extends CreditCardItemBinding2 {
         }
     }
 
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone is enough, since it sits in every mask.
             this.mDirtyFlags = 16;
         }
-        this.U1();
+        this.requestRebind();
     }
 
     /**
@@ -126,7 +126,7 @@ public class CreditCardItemBindingImpl extends CreditCardItemBinding2 {
         switch (localFieldId) {
             case 3:
                 textViewModel = (TextComponent.TextViewModel) object;
-                if (fieldId != BindingVariables._all) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -135,7 +135,7 @@ public class CreditCardItemBindingImpl extends CreditCardItemBinding2 {
                 break;
             case 2:
                 textViewModel = (TextComponent.TextViewModel) object;
-                if (fieldId != BindingVariables._all) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -144,7 +144,7 @@ public class CreditCardItemBindingImpl extends CreditCardItemBinding2 {
                 break;
             case 1:
                 cardVerificationViewModel = (CardVerificationViewModel) object;
-                if (fieldId != BindingVariables._all) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -154,7 +154,7 @@ public class CreditCardItemBindingImpl extends CreditCardItemBinding2 {
             case 0:
                 imageViewModel = (ImageComponent.ImageViewModel) object;
                 // A change other than _all falls through to default and returns false.
-                if (fieldId == BindingVariables._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1;
                     }
@@ -171,22 +171,22 @@ public class CreditCardItemBindingImpl extends CreditCardItemBinding2 {
 
     public boolean setVariable(int variableId, Object object) {
         // Only the viewModel variable is accepted. Other ids return false.
-        if (BindingVariables.viewModel == variableId) {
-            this.d2((CardVerificationViewModel) object);
+        if (BR.viewModel == variableId) {
+            this.setViewModel((CardVerificationViewModel) object);
         } else {
             return false;
         }
         return true;
     }
 
-    public void d2(CardVerificationViewModel cardVerificationViewModel) {
+    public void setViewModel(CardVerificationViewModel cardVerificationViewModel) {
         // Bit 1 is in all three inner masks, so image, name and title are all re-read.
         this.updateRegistration(1, cardVerificationViewModel);
         this.mViewModel = cardVerificationViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        this.r1(BindingVariables.viewModel);
-        this.U1();
+        this.notifyPropertyChanged(BR.viewModel);
+        this.requestRebind();
     }
 }

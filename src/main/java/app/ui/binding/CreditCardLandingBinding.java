@@ -15,7 +15,7 @@ import app.citi.landing.ui.CardBenefitRow;
 import app.citi.landing.ui.PerksSection;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a PerksSection to three text components and a perks table. Dirty bits: 1 private label
@@ -23,20 +23,20 @@ import i2.m.f;
  */
 public class CreditCardLandingBinding extends CardPerksBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout rootLayout;
     private final LinearLayout perksTable;
     private long mDirtyFlags;
 
-    public CreditCardLandingBinding(f bindingComponent, View view) {
+    public CreditCardLandingBinding(DataBindingComponent bindingComponent, View view) {
         // Five views are mapped: the root at slot 0, the perks table at slot 4, and the three text
         // components at slots 1 to 3.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     // The bound views are mapped once and shared by the base class and this class.
-    private CreditCardLandingBinding(f bindingComponent, View view, Object[] bindings) {
+    private CreditCardLandingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 4, (TextComponent) bindings[2], (TextComponent) bindings[1], (TextComponent) bindings[3]);
         this.mDirtyFlags = -1;
         this.mastercard.setTag((Object) null);
@@ -47,11 +47,11 @@ public class CreditCardLandingBinding extends CardPerksBinding {
         this.perksTitle.setTag((Object) null);
         this.privateLabel.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         TextComponent.TextViewModel textViewModel;
         TextComponent.TextViewModel textViewModel2;
@@ -70,13 +70,13 @@ public class CreditCardLandingBinding extends CardPerksBinding {
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 21) != 0) {
                 textViewModel = perksSection != null ? perksSection.getPrivateLabelTitle() : null;
-                b2(0, textViewModel);
+                updateRegistration(0, textViewModel);
             } else {
                 textViewModel = null;
             }
             if ((dirtyFlags & 22) != 0) {
                 textViewModel2 = perksSection != null ? perksSection.getMastercardTitle() : null;
-                b2(1, textViewModel2);
+                updateRegistration(1, textViewModel2);
             } else {
                 textViewModel2 = null;
             }
@@ -87,7 +87,7 @@ public class CreditCardLandingBinding extends CardPerksBinding {
             }
             if ((dirtyFlags & 28) != 0) {
                 textViewModel3 = perksSection != null ? perksSection.getTitle() : null;
-                b2(3, textViewModel3);
+                updateRegistration(3, textViewModel3);
                 textViewModel4 = textViewModel;
             } else {
                 textViewModel4 = textViewModel;
@@ -102,20 +102,20 @@ public class CreditCardLandingBinding extends CardPerksBinding {
             BindingAdaptersComponents.bindComponentViewModel(this.mastercard, textViewModel2);
         }
         if ((dirtyFlags & 20) != 0) {
-            m.v.c.Intrinsics.checkNotNullParameter(this.perksTable, "viewGroup");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.perksTable, "viewGroup");
             // Rebuild the perks table with one inflated row per perk.
             this.perksTable.removeAllViews();
             LayoutInflater from = LayoutInflater.from(this.perksTable.getContext());
-            m.v.c.Intrinsics.checkNotNullExpressionValue(from, "from(viewGroup.context)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(from, "from(viewGroup.context)");
             if (list != null) {
                 for (CardBenefitRow cardBenefitRow : (Iterable<CardBenefitRow>) list) {
                     // Rows are inflated unattached and then added explicitly, one per
                     // CardBenefitRow, in list order.
-                    ViewDataBinding binding = i2.m.g.b(from, LayoutIds.credit_card_landing_perk_row, this.perksTable, false);
-                    m.v.c.Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.credit_card_landing_perk_row, viewGroup, false)");
+                    ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(from, LayoutIds.credit_card_landing_perk_row, this.perksTable, false);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.credit_card_landing_perk_row, viewGroup, false)");
                     CardPerkBinding cardPerkBinding = (CardPerkBinding) binding;
                     cardPerkBinding.setViewModel(cardBenefitRow);
-                    this.perksTable.addView(cardPerkBinding.I1());
+                    this.perksTable.addView(cardPerkBinding.getRoot());
                 }
             }
         }
@@ -128,7 +128,7 @@ public class CreditCardLandingBinding extends CardPerksBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -138,16 +138,16 @@ public class CreditCardLandingBinding extends CardPerksBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 16 is part of every mask in B1, so this value alone forces a full redraw.
+            // 16 is part of every mask in executeBindings, so this value alone forces a full redraw.
             this.mDirtyFlags = 16;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -188,7 +188,7 @@ public class CreditCardLandingBinding extends CardPerksBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Only the viewModel variable is accepted. A value of another type fails the cast.
         if (BR.viewModel != variableId) {
             return false;
@@ -199,12 +199,12 @@ public class CreditCardLandingBinding extends CardPerksBinding {
 
     @Override
     public void setViewModel(PerksSection perksSection) {
-        b2(2, perksSection);
+        updateRegistration(2, perksSection);
         this.mViewModel = perksSection;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        r1(BR.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

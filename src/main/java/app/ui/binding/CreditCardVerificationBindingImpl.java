@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import app.payment.verification.CardVerificationViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.verification.choice.VerificationChoiceComponent;
-import app2.BindingVariables;
+import app.core.main.BR;
 import app2.LayoutIds;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a VerificationChoiceComponent to the verification screen: an included header, then title,
@@ -51,14 +51,14 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
         sViewsWithIds = null;
     }
 
-    public CreditCardVerificationBindingImpl(f bindingComponent, View root) {
+    public CreditCardVerificationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the view tree and fills an 11-entry array indexed by binding slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private CreditCardVerificationBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private CreditCardVerificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of observable slots (0-9). bindings[1] becomes the container.
         super(bindingComponent, root, 10, (LinearLayout)bindings[1]);
-        // N1 below replaces this with the full-rebind bit alone.
+        // invalidateAll below replaces this with the full-rebind bit alone.
         this.mDirtyFlags = -1L;
         // The binding tags only served mapBindings to place views in the array. They are cleared
         // once each view is held.
@@ -87,11 +87,11 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
         // Lets this binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty, so the first pass binds every view.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long l1;
         // Take the pending dirty flags and clear them
         synchronized (this) {
@@ -133,7 +133,7 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
             }
             if ((l1 & 0x444L) != 0L) {
                 if (verificationChoiceComponent != null) {
-                    buttonViewModel3 = verificationChoiceComponent.B1();
+                    buttonViewModel3 = verificationChoiceComponent.executeBindings();
                 }
                 this.updateRegistration(2, buttonViewModel3);
             }
@@ -164,7 +164,7 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
             }
             if ((l1 & 0x540L) != 0L) {
                 if (verificationChoiceComponent != null) {
-                    textViewModel4 = verificationChoiceComponent.C1();
+                    textViewModel4 = verificationChoiceComponent.executePendingBindings();
                 }
                 this.updateRegistration(8, textViewModel4);
             }
@@ -178,59 +178,59 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
         // Views are written only after every child model has been fetched and registered. Slots
         // don't follow view order: slot 0 drives voiceOtpButton and slot 7 the title.
         if ((l1 & 0x448L) != 0L) {
-            this.verificationHeader.d2(cardVerificationViewModel);
+            this.verificationHeader.setViewModel(cardVerificationViewModel);
         }
         if ((l1 & 0x4C0L) != 0L) {
-            BindingAdaptersComponents.H(this.title, textViewModel6);
+            BindingAdaptersComponents.bindComponentViewModel(this.title, textViewModel6);
         }
         if ((l1 & 0x450L) != 0L) {
-            BindingAdaptersComponents.H(this.subtitle, textViewModel5);
+            BindingAdaptersComponents.bindComponentViewModel(this.subtitle, textViewModel5);
         }
         if ((l1 & 0x444L) != 0L) {
-            BindingAdaptersComponents.H(this.textOtpButton, buttonViewModel3);
+            BindingAdaptersComponents.bindComponentViewModel(this.textOtpButton, buttonViewModel3);
         }
         if ((l1 & 0x540L) != 0L) {
-            BindingAdaptersComponents.H(this.textOtpText, textViewModel4);
+            BindingAdaptersComponents.bindComponentViewModel(this.textOtpText, textViewModel4);
         }
         if ((l1 & 0x460L) != 0L) {
-            BindingAdaptersComponents.H(this.kiqButton, buttonViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.kiqButton, buttonViewModel2);
         }
         if ((l1 & 0x442L) != 0L) {
-            BindingAdaptersComponents.H(this.kiqText, textViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.kiqText, textViewModel2);
         }
         if ((l1 & 0x441L) != 0L) {
-            BindingAdaptersComponents.H(this.voiceOtpButton, buttonViewModel4);
+            BindingAdaptersComponents.bindComponentViewModel(this.voiceOtpButton, buttonViewModel4);
         }
         if ((l1 & 0x640L) != 0L) {
-            BindingAdaptersComponents.H(this.voiceOtpText, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.voiceOtpText, textViewModel);
         }
         // Called on every pass, after the header may have received its new model above.
-        this.verificationHeader.C1();
+        this.verificationHeader.executePendingBindings();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.verificationHeader.L1()) {
+        if (this.verificationHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         // Flag that forces a full rebind
         synchronized (this) {
             // A plain assignment is enough, because bit 10 is part of every mask.
             this.mDirtyFlags = 1024L;
         }
         // The header is reset as well, so both rebind in full together.
-        this.verificationHeader.N1();
-        this.U1();
+        this.verificationHeader.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
         switch (n) {
             case 0: {
                 ButtonComponent.ButtonViewModel buttonViewModel = (ButtonComponent.ButtonViewModel) object;
-                if (n2 != BindingVariables._all) return false;
+                if (n2 != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                     // This break leaves the switch and releases the lock.
@@ -248,7 +248,7 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
             }
             case 1: {
                 TextComponent.TextViewModel textViewModel = (TextComponent.TextViewModel) object;
-                if (n2 != BindingVariables._all) return false;
+                if (n2 != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
                     break;
@@ -256,7 +256,7 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
             }
             case 2: {
                 ButtonComponent.ButtonViewModel buttonViewModel = (ButtonComponent.ButtonViewModel) object;
-                if (n2 != BindingVariables._all) return false;
+                if (n2 != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 4L;
                     break;
@@ -264,7 +264,7 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
             }
             case 3: {
                 CardVerificationViewModel cardVerificationViewModel = (CardVerificationViewModel) object;
-                if (n2 != BindingVariables._all) return false;
+                if (n2 != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 8L;
                     break;
@@ -272,7 +272,7 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
             }
             case 4: {
                 TextComponent.TextViewModel textViewModel = (TextComponent.TextViewModel) object;
-                if (n2 != BindingVariables._all) return false;
+                if (n2 != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 16L;
                     break;
@@ -280,7 +280,7 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
             }
             case 5: {
                 ButtonComponent.ButtonViewModel buttonViewModel = (ButtonComponent.ButtonViewModel) object;
-                if (n2 != BindingVariables._all) return false;
+                if (n2 != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 32L;
                     break;
@@ -288,7 +288,7 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
             }
             case 6: {
                 VerificationChoiceComponent verificationChoiceComponent = (VerificationChoiceComponent)object;
-                if (n2 != BindingVariables._all) return false;
+                if (n2 != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 64L;
                     break;
@@ -296,7 +296,7 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
             }
             case 7: {
                 TextComponent.TextViewModel textViewModel = (TextComponent.TextViewModel) object;
-                if (n2 != BindingVariables._all) return false;
+                if (n2 != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 128L;
                     break;
@@ -304,7 +304,7 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
             }
             case 8: {
                 TextComponent.TextViewModel textViewModel = (TextComponent.TextViewModel) object;
-                if (n2 != BindingVariables._all) return false;
+                if (n2 != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 256L;
                     break;
@@ -312,7 +312,7 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
             }
             case 9: {
                 TextComponent.TextViewModel textViewModel = (TextComponent.TextViewModel) object;
-                if (n2 != BindingVariables._all) return false;
+                if (n2 != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 512L;
                     break;
@@ -329,8 +329,8 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
     public boolean setVariable(int n, Object object) {
         boolean bl = true;
         // Only the viewModel variable is accepted. Any other id returns false.
-        if (BindingVariables.viewModel == n) {
-            this.d2((VerificationChoiceComponent)object);
+        if (BR.viewModel == n) {
+            this.setViewModel((VerificationChoiceComponent)object);
         } else {
             bl = false;
         }
@@ -338,13 +338,13 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
     }
 
     @Override
-    public void d2(VerificationChoiceComponent verificationChoiceComponent) {
+    public void setViewModel(VerificationChoiceComponent verificationChoiceComponent) {
         this.updateRegistration(6, verificationChoiceComponent);
         this.mViewModel = verificationChoiceComponent;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
-        this.r1(BindingVariables.viewModel);
-        this.U1();
+        this.notifyPropertyChanged(BR.viewModel);
+        this.requestRebind();
     }
 }

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app2.BindingVariables;
-import app2.ViewIds;
+import app.core.main.BR;
+import app.productcard.ViewIds;
 import app.creditcard.rtps.CreditCardSummaryViewModel;
 
 import com.eldaza.component.foundational.text.TextComponent;
@@ -115,7 +115,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
         boolean variableSet = true;
         // Only the viewModel variable is accepted; any other id returns false and changes nothing.
         // A value of another type fails at the cast with ClassCastException.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CreditCardSummaryViewModel) variableValue);
         } else {
             variableSet = false;
@@ -134,7 +134,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             // re-reads all 17 children.
             dirtyFlags |= 131072L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -184,7 +184,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
     }
 
     /**
-     * A child marks itself dirty only for a change to all its properties (BindingVariables._all).
+     * A child marks itself dirty only for a change to all its properties (BR._all).
      * A notification for a single field id returns false and triggers no rebind. The handlers
      * below follow the same rule, each with its own bit.
      */
@@ -192,7 +192,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final TextComponent.TextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -205,7 +205,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final TextComponent.TextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -218,7 +218,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final TextComponent.TextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -231,7 +231,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final TextComponent.TextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -244,7 +244,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final TextComponent.TextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -257,7 +257,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final TextComponent.TextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -270,7 +270,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final TextComponent.TextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -283,7 +283,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final TextComponent.TextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -296,7 +296,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -309,7 +309,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final TextComponent.TextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
@@ -322,7 +322,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final TextComponent.TextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
@@ -335,7 +335,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final TextComponent.TextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
             }
@@ -348,7 +348,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final TextComponent.TextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }
@@ -361,7 +361,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final TextComponent.TextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
             }
@@ -374,7 +374,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final TextComponent.TextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
             }
@@ -387,7 +387,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final com.eldaza.component.foundational.image.ImageComponent.ImageViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
             }
@@ -400,7 +400,7 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
             final com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
             }

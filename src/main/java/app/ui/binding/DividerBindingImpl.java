@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app2.BindingVariables;
-import app2.ViewIds;
+import app.core.main.BR;
+import app.productcard.ViewIds;
 import app.ui.click2.PlaceholderCardPresenter;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wraps a divider layout. No view content depends on the presenter.
@@ -29,21 +29,21 @@ public class DividerBindingImpl extends DividerBinding {
         sViewsWithIds.put(ViewIds.divider, 1);
     }
 
-    public DividerBindingImpl(f bindingComponent, View root) {
+    public DividerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private DividerBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private DividerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot (0).
         super(bindingComponent, root, 1, (View)bindings[1]);
         this.mDirtyFlags = -1L;
         this.dividerContainer = (LinearLayout)bindings[0];
         this.dividerContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.N1();
+        this.invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         // Only clears pending bits; no view is written.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -51,7 +51,7 @@ public class DividerBindingImpl extends DividerBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -61,12 +61,12 @@ public class DividerBindingImpl extends DividerBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 (value 2) is the full-rebind bit. Bit 0 belongs to slot 0.
             this.mDirtyFlags = 2;
         }
-        this.U1();
+        this.requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class DividerBindingImpl extends DividerBinding {
            return false;
         }
         PlaceholderCardPresenter placeholderCardPresenter = (PlaceholderCardPresenter) object;
-        if (n2 != BindingVariables._all) return false;
+        if (n2 != BR._all) return false;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
             return bl;
@@ -87,9 +87,9 @@ public class DividerBindingImpl extends DividerBinding {
     @Override
     public boolean setVariable(int n, Object object) {
         boolean bl = true;
-        if (BindingVariables.viewModel == n) {
+        if (BR.viewModel == n) {
             // Stores the presenter without registering it or setting a bit, so no rebind follows.
-            // B1 never reads it.
+            // executeBindings never reads it.
             this.mViewModel = (PlaceholderCardPresenter)object;
             return bl;
         }

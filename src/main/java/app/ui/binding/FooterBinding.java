@@ -10,7 +10,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import creditcard.citi.footer.FinanceFooterComponent;
 
 /**
- * Holds the footer layout's views. mFooterViewModel is assigned only through d2 in the
+ * Holds the footer layout's views. mFooterViewModel is assigned only through setViewModel in the
  * implementation.
  */
 public abstract class FooterBinding extends ViewDataBinding {
@@ -30,5 +30,5 @@ public abstract class FooterBinding extends ViewDataBinding {
     /**
      * Stores the footer model and schedules the footer text to rebind.
      */
-    public abstract void d2(FinanceFooterComponent footerViewModel);
+    public abstract void setViewModel(FinanceFooterComponent footerViewModel);
 }

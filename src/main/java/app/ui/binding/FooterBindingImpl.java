@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app2.BindingVariables;
-import app2.ViewIds;
+import app.core.main.BR;
+import app.productcard.ViewIds;
 import creditcard.citi.footer.FinanceFooterComponent;
 import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bits: 0 is the footer model (slot 0), 1 is its text model (slot 1), and 2 (value 4) forces a
@@ -33,21 +33,21 @@ public class FooterBindingImpl extends FooterBinding {
         sViewsWithIds.put(ViewIds.footer_icon, 2);
     }
 
-    public FooterBindingImpl(f bindingComponent, View root) {
+    public FooterBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FooterBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private FooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots. Array order is container 0, text 1, icon 2.
         super(bindingComponent, root, 2, (ConstraintLayout)bindings[0], (ImageView)bindings[2], (TextComponent)bindings[1]);
         this.mDirtyFlags = -1L;
         this.footerContainer.setTag(null);
         this.footerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long l1;
         synchronized (this) {
             l1 = this.mDirtyFlags;
@@ -55,24 +55,24 @@ public class FooterBindingImpl extends FooterBinding {
         }
         FinanceFooterComponent financeFooterComponent = this.mFooterViewModel;
         TextComponent.TextViewModel textViewModel = null;
-        // Mask 7 covers all three bits, so any change re-reads x1 and rebinds the text. footerIcon
+        // Mask 7 covers all three bits, so any change re-reads footerText and rebinds the text. footerIcon
         // is never bound here.
         long l2 = l1 & 7L;
         if (l2 != 0L) {
             if (financeFooterComponent != null) {
-                textViewModel = financeFooterComponent.x1();
+                textViewModel = financeFooterComponent.getFooterText();
             }
             // Null footer model registers null, which removes the slot-1 listener and clears the
             // text.
             this.updateRegistration(1, textViewModel);
         }
         if (l2 != 0L) {
-            BindingAdaptersComponents.H(this.footerText, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.footerText, textViewModel);
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -82,12 +82,12 @@ public class FooterBindingImpl extends FooterBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone suffices, since mask 7 includes it.
             this.mDirtyFlags = 4L;
         }
-        this.U1();
+        this.requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class FooterBindingImpl extends FooterBinding {
             }
             case 1: {
                 TextComponent.TextViewModel textViewModel = (TextComponent.TextViewModel) object;
-                if (n2 != BindingVariables._all) return false;
+                if (n2 != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
                     break;
@@ -109,7 +109,7 @@ public class FooterBindingImpl extends FooterBinding {
             }
             case 0: {
                 FinanceFooterComponent financeFooterComponent = (FinanceFooterComponent)object;
-                if (n2 != BindingVariables._all) return false;
+                if (n2 != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                     break;
@@ -122,9 +122,9 @@ public class FooterBindingImpl extends FooterBinding {
     @Override
     public boolean setVariable(int n, Object object) {
         boolean bl = true;
-        if (BindingVariables.footerViewModel == n) {
+        if (BR.footerViewModel == n) {
             // Only footerViewModel is accepted. Other ids return false.
-            this.d2((FinanceFooterComponent)object);
+            this.setViewModel((FinanceFooterComponent)object);
         } else {
             bl = false;
         }
@@ -132,14 +132,14 @@ public class FooterBindingImpl extends FooterBinding {
     }
 
     @Override
-    public void d2(FinanceFooterComponent financeFooterComponent) {
+    public void setViewModel(FinanceFooterComponent financeFooterComponent) {
         // Bit 1 marks the footer model itself, and its text model is re-fetched in the next pass.
         this.updateRegistration(0, financeFooterComponent);
         this.mFooterViewModel = financeFooterComponent;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.r1(BindingVariables.footerViewModel);
-        this.U1();
+        this.notifyPropertyChanged(BR.footerViewModel);
+        this.requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app2.BindingVariables;
+import app.core.main.BR;
 import app2.LayoutIds;
 import app.citi.securityfinance.housing.CreditCardForm;
 import com.eldaza.component.common.datepicker.DatePickerComponent;
@@ -33,7 +33,7 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
     private final ScrollView mboundView0;
     private final ConstraintLayout mboundView1;
     /**
-     * Starts with every bit set. The constructor's call to N1 then replaces it with only the
+     * Starts with every bit set. The constructor's call to invalidateAll then replaces it with only the
      * rebind-everything bit.
      */
     private long mDirtyFlags = -1L;
@@ -79,11 +79,11 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
         // it.
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds all views.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         DatePickerComponent.DatePickerModel dobModel;
         TextComponent.TextViewModel subheadModel;
@@ -210,26 +210,26 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
             BindingAdaptersComponents.bindComponentViewModel(this.subhead, subheadModel);
         }
         // The footer is driven on every pass, whatever bits were set.
-        this.footer.C1();
+        this.footer.executePendingBindings();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.footer.L1();
+        return this.footer.hasPendingBindings();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4096;
         }
-        this.footer.N1();
-        U1();
+        this.footer.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -238,17 +238,17 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
      * returns false.
      */
     private boolean onChangeViewModel(CreditCardForm creditCardForm, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
             return true;
-        } else if (i == BindingVariables.housingPaymentViewModel) {
+        } else if (i == BR.housingPaymentViewModel) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (i != BindingVariables.dobViewModel) {
+        } else if (i != BR.dobViewModel) {
             return false;
         } else {
             synchronized (this) {
@@ -295,7 +295,7 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
      * bit. Finer property changes return false and refresh nothing.
      */
     private boolean onChangeDob(DatePickerComponent.DatePickerModel datePickerModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
             }
@@ -305,7 +305,7 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
     }
 
     private boolean onChangeFooter(FooterBinding footerBinding, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
@@ -315,7 +315,7 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
     }
 
     private boolean onChangeContinueBtn(ButtonComponent.ButtonViewModel.PrimaryButtonViewModel primaryButtonViewModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -325,7 +325,7 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
     }
 
     private boolean onChangeResidenceType(DropdownComponent.DropdownModel dropdownModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
@@ -335,7 +335,7 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
     }
 
     private boolean onChangeSsn(TextInputComponent.TextInputViewModel textInputViewModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -345,7 +345,7 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
     }
 
     private boolean onChangeHousingPayment(TextInputComponent.TextInputViewModel textInputViewModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -355,7 +355,7 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
     }
 
     private boolean onChangeSubhead(TextComponent.TextViewModel textViewModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -365,7 +365,7 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
     }
 
     private boolean onChangeSsnDisclosure(TextComponent.TextViewModel textViewModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
             }
@@ -375,7 +375,7 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
     }
 
     private boolean onChangeNumericalProgress(TextComponent.TextViewModel textViewModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
@@ -385,7 +385,7 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
     }
 
     private boolean onChangeIncomeDisclosure(TextComponent.TextViewModel textViewModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
@@ -395,7 +395,7 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
     }
 
     private boolean onChangeIncome(TextInputComponent.TextInputViewModel textInputViewModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
@@ -408,7 +408,7 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
     public boolean setVariable(int variableId, Object value) {
         // Only the viewModel variable is accepted. Any other id returns false, so the caller can
         // tell it was not applied.
-        if (BindingVariables.viewModel != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((CreditCardForm) value);
@@ -424,7 +424,7 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

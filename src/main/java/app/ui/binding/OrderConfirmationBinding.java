@@ -8,21 +8,21 @@ import android.widget.ScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app2.BindingVariables;
-import app2.ViewIds;
+import app.core.main.BR;
+import app.productcard.ViewIds;
 import app.creditcard.tracking.CreditCardMessageComponents;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 to 0x10 are the subhead, full name, contact us, continue button and title child
- * models, matching R1's ids 0 to 4. 0x20 is the view model and 0x40 the full rebind.
+ * models, matching onFieldChange's ids 0 to 4. 0x20 is the view model and 0x40 the full rebind.
  */
 public class OrderConfirmationBinding extends ContinueShoppingBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -35,13 +35,13 @@ public class OrderConfirmationBinding extends ContinueShoppingBinding {
     private final ScrollView rootScrollView;
     private long mDirtyFlags = -1L;
 
-    public OrderConfirmationBinding(f bindingComponent, View view) {
+    public OrderConfirmationBinding(DataBindingComponent bindingComponent, View view) {
         // 7 covers indices 0 to 6: the root, five bound views and the icon.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private OrderConfirmationBinding(f bindingComponent, View view, Object[] bindings) {
-        // 5 matches R1's cases 0 to 4; the icon is not observed. Three arguments are
+    private OrderConfirmationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // 5 matches onFieldChange's cases 0 to 4; the icon is not observed. Three arguments are
         // TextComponent, so a swapped index still compiles.
         super(bindingComponent, view, 5,
                 (TextComponent) bindings[3],
@@ -58,12 +58,12 @@ public class OrderConfirmationBinding extends ContinueShoppingBinding {
         this.rootScrollView.setTag(null);
         this.subhead.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     // Pushes the changed parts of the view model into the views.
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -83,31 +83,31 @@ public class OrderConfirmationBinding extends ContinueShoppingBinding {
                 if (viewModel != null) {
                     viewModelSubheadViewModel = viewModel.getSubheadViewModel();
                 }
-                b2(0, viewModelSubheadViewModel);
+                updateRegistration(0, viewModelSubheadViewModel);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     viewModelFullNameViewModel = viewModel.getFullNameViewModel();
                 }
-                b2(1, viewModelFullNameViewModel);
+                updateRegistration(1, viewModelFullNameViewModel);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     viewModelContactUsViewModel = viewModel.getContactUsViewModel();
                 }
-                b2(2, viewModelContactUsViewModel);
+                updateRegistration(2, viewModelContactUsViewModel);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
                     viewModelContinueButtonViewModel = viewModel.getContinueButtonViewModel();
                 }
-                b2(3, viewModelContinueButtonViewModel);
+                updateRegistration(3, viewModelContinueButtonViewModel);
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     viewModelTitleViewModel = viewModel.getTitleViewModel();
                 }
-                b2(4, viewModelTitleViewModel);
+                updateRegistration(4, viewModelTitleViewModel);
             }
             // Support visibility is a plain value rather than an observed object, so it has no bit
             // of its own. Its mask, 0x60, refreshes it only when the view model is replaced or
@@ -143,7 +143,7 @@ public class OrderConfirmationBinding extends ContinueShoppingBinding {
 
     // Reports whether bindings are waiting to be applied.
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -151,18 +151,18 @@ public class OrderConfirmationBinding extends ContinueShoppingBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. 0x40 is in every mask, so all views are refreshed on the
-            // next B1.
+            // next executeBindings.
             mDirtyFlags = 0x40L;
         }
-        U1();
+        requestRebind();
     }
 
     // Marks the binding of a changed observable field dirty.
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean dirty;
         switch (localFieldId) {
             case 0:
@@ -188,7 +188,7 @@ public class OrderConfirmationBinding extends ContinueShoppingBinding {
 
     private boolean onChangeViewModelSubheadViewModel(TextComponent.TextViewModel viewModel, int fieldId) {
         // Only whole-object changes count; single-property notifications return false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -198,7 +198,7 @@ public class OrderConfirmationBinding extends ContinueShoppingBinding {
     }
 
     private boolean onChangeViewModelFullNameViewModel(TextComponent.TextViewModel viewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -208,7 +208,7 @@ public class OrderConfirmationBinding extends ContinueShoppingBinding {
     }
 
     private boolean onChangeViewModelContactUsViewModel(ActionTextComponent.ActionTextViewModel viewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -218,7 +218,7 @@ public class OrderConfirmationBinding extends ContinueShoppingBinding {
     }
 
     private boolean onChangeViewModelContinueButtonViewModel(ButtonComponent.ButtonViewModel.PrimaryButtonViewModel viewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -228,7 +228,7 @@ public class OrderConfirmationBinding extends ContinueShoppingBinding {
     }
 
     private boolean onChangeViewModelTitleViewModel(TextComponent.TextViewModel viewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -239,9 +239,9 @@ public class OrderConfirmationBinding extends ContinueShoppingBinding {
 
     // Sets the view model when given its binding variable id.
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CreditCardMessageComponents) variable);
         } else {
             variableSet = false;
@@ -251,12 +251,12 @@ public class OrderConfirmationBinding extends ContinueShoppingBinding {
 
     @Override
     public void setViewModel(CreditCardMessageComponents viewModel) {
-        // Written before 0x20 is raised, so the next B1 reads the new model.
+        // Written before 0x20 is raised, so the next executeBindings reads the new model.
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        r1(BindingVariables.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

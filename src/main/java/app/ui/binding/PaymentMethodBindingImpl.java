@@ -10,27 +10,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.shop.creditcard.BR;
-import app2.ViewIds;
+import app.core.main.BR;
+import app.productcard.ViewIds;
 import app.citi.landing.ui.CardBenefitRow;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a CardBenefitRow into icons, text and divider lines. Bits 0x1 (text), 0x2 (private label
  * icon), 0x4 (icon) and 0x8 (mastercard icon) are local fields 0 to 3. 0x10 is a new view model
- * and 0x20 a full refresh from N1.
+ * and 0x20 a full refresh from invalidateAll.
  */
 public class PaymentMethodBindingImpl extends PaymentMethodBinding {
 
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slots 7 to 10 are found by id. The four lines in them are never changed in B1 or tagged
+        // Slots 7 to 10 are found by id. The four lines in them are never changed in executeBindings or tagged
         // here.
         sViewsWithIds.put(ViewIds.start_line, 7);
         sViewsWithIds.put(ViewIds.text_icon_line, 8);
@@ -44,12 +44,12 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding {
 
     public PaymentMethodBindingImpl(@Nullable final f bindingComponent, @NonNull final View root) {
         // Eleven slots: the root at 0, the bound views at 1 to 6 and the id-only lines at 7 to 10.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 11,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11,
                 sIncludes, sViewsWithIds));
     }
 
-    private PaymentMethodBindingImpl(f bindingComponent, View root, Object[] bindings) {
-        // Four local fields, matching cases 0 to 3 in R1.
+    private PaymentMethodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Four local fields, matching cases 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4, (View) bindings[6], (View) bindings[10], (ImageComponent) bindings[2], (View) bindings[9], (ImageComponent) bindings[4], (ImageComponent) bindings[5], (View) bindings[7], (TextComponent) bindings[3], (View) bindings[8], (View) bindings[1]);
         this.bottomLine.setTag(null);
         this.icon.setTag(null);
@@ -60,11 +60,11 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding {
         this.text.setTag(null);
         this.topLine.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock, so bits set during this pass survive
@@ -89,7 +89,7 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding {
                     // read viewModel.text
                     textViewModel = viewModel.getText();
                 }
-                b2(0, textViewModel);
+                updateRegistration(0, textViewModel);
             }
             // The visibilities and background have no local field bit, so only a new view model or
             // a full refresh re-reads them. With a null view model they stay at 0 (View.VISIBLE)
@@ -113,21 +113,21 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding {
                     // read viewModel.privateLabelIcon
                     privateLabelIconViewModel = viewModel.getPrivateLabelIcon();
                 }
-                b2(1, privateLabelIconViewModel);
+                updateRegistration(1, privateLabelIconViewModel);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.icon
                     iconViewModel = viewModel.getIcon();
                 }
-                b2(2, iconViewModel);
+                updateRegistration(2, iconViewModel);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.mastercardIcon
                     mastercardIconViewModel = viewModel.getMastercardIcon();
                 }
-                b2(3, mastercardIconViewModel);
+                updateRegistration(3, mastercardIconViewModel);
             }
         }
         // With a null view model this makes all five views visible and sets a null root
@@ -157,24 +157,24 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x20 lies in every mask, so the next pass re-reads every part, visibilities
             // included.
             mDirtyFlags = 0x20L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only a BR._all notice sets the field's bit. Other fieldIds, and localFieldIds
@@ -215,7 +215,7 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((CardBenefitRow) variable);
@@ -234,7 +234,7 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding {
             // background.
             mDirtyFlags |= 0x10L;
         }
-        r1(BR.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

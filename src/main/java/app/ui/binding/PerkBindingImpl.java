@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app2.BindingVariables;
-import app2.ViewIds;
+import app.core.main.BR;
+import app.productcard.ViewIds;
 import app.cardchoice.view.PerkItem;
 import bindingadapters.ViewBindings;
 
@@ -85,7 +85,7 @@ public class PerkBindingImpl extends CardPerkBinding {
     @Override
     public boolean setVariable(final int variableId, final Object variableValue) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PerkItem) variableValue);
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class PerkBindingImpl extends CardPerkBinding {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class PerkBindingImpl extends CardPerkBinding {
             final ImageComponent.ImageViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public class PerkBindingImpl extends CardPerkBinding {
             final ImageComponent.ImageViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -154,7 +154,7 @@ public class PerkBindingImpl extends CardPerkBinding {
             final TextComponent.TextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -164,7 +164,7 @@ public class PerkBindingImpl extends CardPerkBinding {
     }
 
     private boolean onChangeViewModel(final PerkItem ViewModel, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -177,7 +177,7 @@ public class PerkBindingImpl extends CardPerkBinding {
             final TextComponent.TextViewModel ViewModel,
             final int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

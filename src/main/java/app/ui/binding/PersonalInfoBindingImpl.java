@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app2.BindingVariables;
+import app.core.main.BR;
 import app2.LayoutIds;
 
 import app.creditcard.banner.CreditCardBasicInfoViewModel;
@@ -339,9 +339,9 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
     }
 
     private boolean onChangeBanner(CreditCardBasicInfoBannerBinding bannerBinding, int fieldId) {
-        // Only a BindingVariables._all notification marks the slot dirty. A change reported for a
+        // Only a BR._all notification marks the slot dirty. A change reported for a
         // single named property returns false and sets no bit.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0 lies outside the 65534 mask, so it triggers no getter or bind here.
                 mDirtyFlags |= 1L;
@@ -352,7 +352,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
     }
 
     private boolean onChangeContinueBtn(ButtonComponent.ViewModel.Primary buttonViewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -362,7 +362,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
     }
 
     private boolean onChangePhoneNumberConfirmationLabel(TextComponent.ViewModel textViewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -372,7 +372,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
     }
 
     private boolean onChangePhoneNumber(TextInputComponent.ViewModel textInputViewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
@@ -382,7 +382,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
     }
 
     private boolean onChangeEmailDisclosure(TextComponent.ViewModel textViewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
@@ -392,7 +392,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
     }
 
     private boolean onChangeEmail(TextInputComponent.ViewModel textInputViewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
             }
@@ -402,7 +402,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
     }
 
     private boolean onChangePhoneDisclosure(TextComponent.ViewModel textViewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 128L;
             }
@@ -412,7 +412,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
     }
 
     private boolean onChangeSubheadTwo(TextComponent.ViewModel textViewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 256L;
             }
@@ -425,7 +425,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
      * Slot 5 sets bit 5 (32). The order of these methods does not follow slot order.
      */
     private boolean onChangeSubheadOne(TextComponent.ViewModel textViewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
             }
@@ -435,7 +435,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
     }
 
     private boolean onChangeNumericalProgress(TextComponent.ViewModel textViewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 512L;
             }
@@ -445,7 +445,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
     }
 
     private boolean onChangeMiddleInitial(TextInputComponent.ViewModel textInputViewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1024L;
             }
@@ -455,7 +455,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
     }
 
     private boolean onChangePhoneType(DropdownComponent.ViewModel dropdownViewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2048L;
             }
@@ -465,7 +465,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
     }
 
     private boolean onChangeFirstName(TextInputComponent.ViewModel textInputViewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4096L;
             }
@@ -475,7 +475,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
     }
 
     private boolean onChangeLastName(TextInputComponent.ViewModel textInputViewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8192L;
             }
@@ -494,19 +494,19 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         }
         // Observers of this binding's viewModel variable are told first, then executeBindings is
         // scheduled.
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
     /**
-     * Accepts only BindingVariables.viewModel. Any other id returns false, meaning the variable
+     * Accepts only BR.viewModel. Any other id returns false, meaning the variable
      * does not belong to this layout. A value of another type fails the cast with
      * ClassCastException.
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CreditCardBasicInfoViewModel) variable);
         }
         else {

@@ -12,7 +12,7 @@ import app.citi.landing.ui.PrequalSection;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a PrequalSection to the title, subtitle, button and root visibility. Dirty bits: 1 button
@@ -20,19 +20,19 @@ import i2.m.f;
  */
 public class PrequalCardBinding extends PrequalBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags;
 
-    public PrequalCardBinding(f bindingComponent, View view) {
+    public PrequalCardBinding(DataBindingComponent bindingComponent, View view) {
         // Four views are mapped: the root at 0, the title at 1, the subtitle at 2 and the button
         // at 3.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     // The bound views are mapped once and shared by the base class and this class.
-    private PrequalCardBinding(f bindingComponent, View view, Object[] bindings) {
+    private PrequalCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 4, (ButtonComponent) bindings[3], (TextComponent) bindings[2], (TextComponent) bindings[1]);
         this.mDirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -41,11 +41,11 @@ public class PrequalCardBinding extends PrequalBinding {
         this.prequalSubtitle.setTag((Object) null);
         this.prequalTitle.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         ButtonComponent.ButtonViewModel.PrimaryButtonViewModel primaryButtonViewModel;
         TextComponent.TextViewModel textViewModel;
@@ -63,7 +63,7 @@ public class PrequalCardBinding extends PrequalBinding {
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 21) != 0) {
                 primaryButtonViewModel = prequalSection != null ? prequalSection.getPrequalButton() : null;
-                b2(0, primaryButtonViewModel);
+                updateRegistration(0, primaryButtonViewModel);
             } else {
                 primaryButtonViewModel = null;
             }
@@ -72,13 +72,13 @@ public class PrequalCardBinding extends PrequalBinding {
             i = ((dirtyFlags & 20) == 0 || prequalSection == null) ? 0 : prequalSection.getPrequalVisibility();
             if ((dirtyFlags & 22) != 0) {
                 textViewModel = prequalSection != null ? prequalSection.getSubtitle() : null;
-                b2(1, textViewModel);
+                updateRegistration(1, textViewModel);
             } else {
                 textViewModel = null;
             }
             if ((dirtyFlags & 28) != 0) {
                 textViewModel2 = prequalSection != null ? prequalSection.getTitle() : null;
-                b2(3, textViewModel2);
+                updateRegistration(3, textViewModel2);
             } else {
                 textViewModel2 = null;
             }
@@ -103,7 +103,7 @@ public class PrequalCardBinding extends PrequalBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -113,16 +113,16 @@ public class PrequalCardBinding extends PrequalBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 lies in every mask, so the next pass binds every view.
             this.mDirtyFlags = 16;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -163,7 +163,7 @@ public class PrequalCardBinding extends PrequalBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Only viewModel is accepted. Any other id returns false and leaves the binding unchanged.
         if (BR.viewModel != variableId) {
             return false;
@@ -175,12 +175,12 @@ public class PrequalCardBinding extends PrequalBinding {
     @Override
     public void setViewModel(PrequalSection prequalSection) {
         // Setting bit 4 redraws every binding, since each mask includes it.
-        b2(2, prequalSection);
+        updateRegistration(2, prequalSection);
         this.mViewModel = prequalSection;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        r1(BR.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

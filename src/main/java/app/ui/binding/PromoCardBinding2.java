@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app2.BindingVariables;
-import app2.ViewIds;
+import app.core.main.BR;
+import app.productcard.ViewIds;
 import app.citi.landing.ui.PromoSection;
 
 import com.eldaza.component.foundational.image.ImageComponent;
@@ -30,18 +31,18 @@ public class PromoCardBinding2 extends PromoCardBinding  {
     @NonNull
     private final ConstraintLayout boundConstraintLayout;
     /**
-     * Starts with every bit set; the N1 call in the constructor replaces it with 0x400.
+     * Starts with every bit set; the invalidateAll call in the constructor replaces it with 0x400.
      */
     private long mDirtyFlags = -1L;
 
-    public PromoCardBinding2(@NonNull i2.m.f bindingComponent, @NonNull View view) {
+    public PromoCardBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // 12 entries: the root at index 0, nine bound components at 1 to 9, and the two dividers
         // at 10 and 11.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and shared by the super call and the bound fields
-    private PromoCardBinding2(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private PromoCardBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 10 is the count of local field ids, 0 to 9, that onFieldChange handles.
         super(bindingComponent, view, 10, (View) bindings[10], (TextComponent) bindings[5], (ImageComponent) bindings[2], (TextComponent) bindings[4], (TextComponent) bindings[3], (ImageComponent) bindings[6], (TextComponent) bindings[9], (TextComponent) bindings[8], (TextComponent) bindings[7], (TextComponent) bindings[1], (View) bindings[11]);
         this.boundConstraintLayout = (ConstraintLayout) bindings[0];
@@ -58,7 +59,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
         view.setTag(R.id.dataBinding, this);
-        this.N1();
+        this.invalidateAll();
     }
 
     static {
@@ -74,7 +75,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
      * the matching views.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Take and clear the flags under the lock, so a change that arrives during this pass marks
         // the binding dirty again instead of being lost.
@@ -108,7 +109,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
                     }
                     // Runs even with a null PromoSection, passing a null model; the id matches
                     // this field's case in onFieldChange.
-                    this.b2(0, legalTextModel);
+                    this.updateRegistration(0, legalTextModel);
             }
             if ((dirtyFlags & 0x502L) != 0) {
 
@@ -116,15 +117,15 @@ public class PromoCardBinding2 extends PromoCardBinding  {
                         // read viewModel.or
                         or2Model = promoSection.getOr();
                     }
-                    this.b2(1, or2Model);
+                    this.updateRegistration(1, or2Model);
             }
             if ((dirtyFlags & 0x504L) != 0) {
 
                     if (promoSection != null) {
-                        // read viewModel.promoTitle
-                        titleModel = promoSection.getPromoTitle();
+                        // read viewModel.title
+                        titleModel = promoSection.getTitle();
                     }
-                    this.b2(2, titleModel);
+                    this.updateRegistration(2, titleModel);
             }
             if ((dirtyFlags & 0x508L) != 0) {
 
@@ -132,7 +133,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
                         // read viewModel.promo2Subtitle
                         promo2SubTitleModel = promoSection.getPromo2Subtitle();
                     }
-                    this.b2(3, promo2SubTitleModel);
+                    this.updateRegistration(3, promo2SubTitleModel);
             }
             if ((dirtyFlags & 0x510L) != 0) {
 
@@ -140,7 +141,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
                         // read viewModel.promo1Subtitle
                         promo1SubTitleModel = promoSection.getPromo1Subtitle();
                     }
-                    this.b2(4, promo1SubTitleModel);
+                    this.updateRegistration(4, promo1SubTitleModel);
             }
             if ((dirtyFlags & 0x520L) != 0) {
 
@@ -148,7 +149,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
                         // read viewModel.promo1Title
                         promo1TitleModel = promoSection.getPromo1Title();
                     }
-                    this.b2(5, promo1TitleModel);
+                    this.updateRegistration(5, promo1TitleModel);
             }
             if ((dirtyFlags & 0x540L) != 0) {
 
@@ -156,7 +157,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
                         // read viewModel.promo2Image
                         promo2ImageModel = promoSection.getPromo2Image();
                     }
-                    this.b2(6, promo2ImageModel);
+                    this.updateRegistration(6, promo2ImageModel);
             }
             if ((dirtyFlags & 0x580L) != 0) {
 
@@ -164,7 +165,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
                         // read viewModel.promo2Title
                         promo2TitleModel = promoSection.getPromo2Title();
                     }
-                    this.b2(7, promo2TitleModel);
+                    this.updateRegistration(7, promo2TitleModel);
             }
             if ((dirtyFlags & 0x700L) != 0) {
 
@@ -172,7 +173,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
                         // read viewModel.promo1Image
                         promo1ImageModel = promoSection.getPromo1Image();
                     }
-                    this.b2(9, promo1ImageModel);
+                    this.updateRegistration(9, promo1ImageModel);
             }
         }
         // Each view is bound under the same mask that read its model, so a null left by a skipped
@@ -219,7 +220,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
      * With no included bindings, only this binding's own flags count.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -229,14 +230,14 @@ public class PromoCardBinding2 extends PromoCardBinding  {
     }
 
     /**
-     * 0x400 is in every mask in B1, so the next pass rebinds every view.
+     * 0x400 is in every mask in executeBindings, so the next pass rebinds every view.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x400L;
         }
-        this.U1();
+        this.requestRebind();
     }
 
     /**
@@ -282,7 +283,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
 
 
     private boolean onChangePromo2Legaltext(TextComponent.TextViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -292,7 +293,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
     }
 
     private boolean onChangeOr(TextComponent.TextViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -302,7 +303,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
     }
 
     private boolean onChangePromoTitle(TextComponent.TextViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -312,7 +313,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
     }
 
     private boolean onChangePromo2Subtitle(TextComponent.TextViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -322,7 +323,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
     }
 
     private boolean onChangePromo1Subtitle(TextComponent.TextViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -332,7 +333,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
     }
 
     private boolean onChangePromo1Title(TextComponent.TextViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -342,7 +343,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
     }
 
     private boolean onChangePromo2Image(ImageComponent.ImageViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
             }
@@ -352,7 +353,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
     }
 
     private boolean onChangePromo2Title(TextComponent.TextViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
             }
@@ -366,7 +367,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
      * models.
      */
     private boolean onChangeViewModel(PromoSection model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
             }
@@ -376,7 +377,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
     }
 
     private boolean onChangePromo1Image(ImageComponent.ImageViewModel model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
             }
@@ -388,7 +389,7 @@ public class PromoCardBinding2 extends PromoCardBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Any other variable id is ignored and reported as not set.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel(((PromoSection) variable));
             return true;
         }
@@ -398,13 +399,13 @@ public class PromoCardBinding2 extends PromoCardBinding  {
     @Override
     public void setViewModel(PromoSection viewModel) {
         // Local field id 8 is the one onFieldChange routes to onChangeViewModel.
-        this.b2(8, viewModel);
+        this.updateRegistration(8, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             // 0x100 is in every read mask, so every getter is read again on the next pass.
             this.mDirtyFlags |= 0x100L;
         }
-        this.r1(BindingVariables.viewModel);
-        this.U1();
+        this.notifyPropertyChanged(BR.viewModel);
+        this.requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 
 /**
  * Holds a question row's views: question text, answer text and dropdown image. mViewModel is
- * assigned through d2.
+ * assigned through setViewModel.
  */
 public abstract class QuestionBinding extends ViewDataBinding {
 
@@ -29,5 +29,5 @@ public abstract class QuestionBinding extends ViewDataBinding {
     /**
      * Stores the item and schedules the row's views to rebind.
      */
-    public abstract void d2(ExpandableQuestionItem viewModel);
+    public abstract void setViewModel(ExpandableQuestionItem viewModel);
 }

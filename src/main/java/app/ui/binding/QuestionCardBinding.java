@@ -12,8 +12,8 @@ import app.core.main.BR;
 import app.creditcard.securityquestions.KiqQuestionComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
-import i2.j.a_2;
-import i2.m.f;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a KiqQuestionComponent to a title, a progress text and five answer radio buttons. Dirty
@@ -21,19 +21,19 @@ import i2.m.f;
  */
 public class QuestionCardBinding extends QuestionBinding2 {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final CardView rootCard;
     private long mDirtyFlags;
 
-    public QuestionCardBinding(f bindingComponent, View view) {
+    public QuestionCardBinding(DataBindingComponent bindingComponent, View view) {
         // Eight views are mapped: the card root at 0, the title at 1, the progress at 2, and
         // answers one to five at 3 to 7.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     // The bound views are mapped once and shared by the base class and this class.
-    private QuestionCardBinding(f bindingComponent, View view, Object[] bindings) {
+    private QuestionCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 3, (RadioButton) bindings[3], (RadioButton) bindings[4], (RadioButton) bindings[5], (RadioButton) bindings[6], (RadioButton) bindings[7], (TextComponent) bindings[2], (TextComponent) bindings[1]);
         this.mDirtyFlags = -1;
         this.answer1.setTag((Object) null);
@@ -46,11 +46,11 @@ public class QuestionCardBinding extends QuestionBinding2 {
         this.questionProgress.setTag((Object) null);
         this.title.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         TextComponent.TextViewModel textViewModel;
         TextComponent.TextViewModel progressViewModel = null;
@@ -76,7 +76,7 @@ public class QuestionCardBinding extends QuestionBinding2 {
         if ((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
                 textViewModel = kiqQuestionComponent != null ? kiqQuestionComponent.getQuestion() : null;
-                b2(0, textViewModel);
+                updateRegistration(0, textViewModel);
             } else {
                 textViewModel = null;
             }
@@ -113,7 +113,7 @@ public class QuestionCardBinding extends QuestionBinding2 {
                 if (kiqQuestionComponent != null) {
                     progressViewModel = kiqQuestionComponent.getQuestionProgress();
                 }
-                b2(1, progressViewModel);
+                updateRegistration(1, progressViewModel);
             }
         } else {
             answer1ClickListener = null;
@@ -130,15 +130,15 @@ public class QuestionCardBinding extends QuestionBinding2 {
         // Each answer's text and listener are set together, so a button never keeps the previous
         // question's handler.
         if ((12 & dirtyFlags) != 0) {
-            a_2.W(this.answer1, answer1Text);
+            TextViewBindingAdapter.setText(this.answer1, answer1Text);
             this.answer1.setOnClickListener(answer1ClickListener);
-            a_2.W(this.answer2, answer2Text);
+            TextViewBindingAdapter.setText(this.answer2, answer2Text);
             this.answer2.setOnClickListener(answer2ClickListener);
-            a_2.W(this.answer3, answer3Text);
+            TextViewBindingAdapter.setText(this.answer3, answer3Text);
             this.answer3.setOnClickListener(answer3ClickListener);
-            a_2.W(this.answer4, answer4Text);
+            TextViewBindingAdapter.setText(this.answer4, answer4Text);
             this.answer4.setOnClickListener(answer4ClickListener);
-            a_2.W(this.answer5, answer5Text);
+            TextViewBindingAdapter.setText(this.answer5, answer5Text);
             this.answer5.setOnClickListener(answer5ClickListener);
         }
         if ((dirtyFlags & 14) != 0) {
@@ -150,7 +150,7 @@ public class QuestionCardBinding extends QuestionBinding2 {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -160,16 +160,16 @@ public class QuestionCardBinding extends QuestionBinding2 {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is in every mask, so the first pass binds every view.
             this.mDirtyFlags = 8;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -201,19 +201,19 @@ public class QuestionCardBinding extends QuestionBinding2 {
     }
 
     @Override
-    public boolean Y1(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         int viewModel = BR.viewModel;
         if (viewModel != variableId) {
             return false;
         }
         KiqQuestionComponent kiqQuestionComponent = (KiqQuestionComponent) value;
-        b2(2, kiqQuestionComponent);
+        updateRegistration(2, kiqQuestionComponent);
         this.mViewModel = kiqQuestionComponent;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        r1(viewModel);
-        U1();
+        notifyPropertyChanged(viewModel);
+        requestRebind();
         return true;
     }
 }

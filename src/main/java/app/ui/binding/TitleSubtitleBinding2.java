@@ -9,48 +9,48 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.shop.creditcard.BR;
+import app.core.main.BR;
 import app.creditcard.securityquestions.CreditCardQuestionsHeader;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a CreditCardQuestionsHeader's title and subtitle into two TextComponents. Dirty bits: 0x1
  * is local field 0, 0x2 is a new view model (and also local field 1), 0x4 is local field 2, and
- * 0x8 is the full refresh set by N1.
+ * 0x8 is the full refresh set by invalidateAll.
  */
 public class TitleSubtitleBinding2 extends TitleSubtitleBinding {
 
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
     private final LinearLayout mboundView0;
     /**
-     * All bits are set, so anything that reads the flags before N1 runs sees every part as
+     * All bits are set, so anything that reads the flags before invalidateAll runs sees every part as
      * changed.
      */
     private long mDirtyFlags = -1L;
 
-    public TitleSubtitleBinding2(@Nullable f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3,
+    public TitleSubtitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds));
     }
 
-    private TitleSubtitleBinding2(f bindingComponent, View root, Object[] bindings) {
+    private TitleSubtitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (TextComponent) bindings[2], (TextComponent) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.subtitle.setTag(null);
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. Bits set while this pass runs stay in place
         // for the next pass.
@@ -69,7 +69,7 @@ public class TitleSubtitleBinding2 extends TitleSubtitleBinding {
                     // read viewModel.subtitle
                     subtitleViewModel = viewModel.getSubtitle();
                 }
-                b2(0, subtitleViewModel);
+                updateRegistration(0, subtitleViewModel);
             }
             // 0xe = 0x8 | 0x4 | 0x2. Bit 0x2 is in both masks, so a new view model refreshes title
             // and subtitle together.
@@ -78,7 +78,7 @@ public class TitleSubtitleBinding2 extends TitleSubtitleBinding {
                     // read viewModel.title
                     titleViewModel = viewModel.getTitle();
                 }
-                b2(2, titleViewModel);
+                updateRegistration(2, titleViewModel);
             }
         }
         // This must use the same mask as the read above. A wider mask would hand the subtitle the
@@ -92,23 +92,23 @@ public class TitleSubtitleBinding2 extends TitleSubtitleBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x8 matches both masks in B1, so the next pass re-reads both parts.
+            // 0x8 matches both masks in executeBindings, so the next pass re-reads both parts.
             mDirtyFlags = 0x8L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only a BR._all notice marks a field dirty. Any other fieldId, or an unknown
@@ -141,17 +141,17 @@ public class TitleSubtitleBinding2 extends TitleSubtitleBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other variableId returns false without changing state.
         if (BR.viewModel == variableId) {
-            b2(1, (CreditCardQuestionsHeader) variable);
+            updateRegistration(1, (CreditCardQuestionsHeader) variable);
             this.mViewModel = (CreditCardQuestionsHeader) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            r1(BR.viewModel);
-            U1();
+            notifyPropertyChanged(BR.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app2.BindingVariables;
+import app.core.main.BR;
 import app.core.creditcard.ui.verification.otp.OtpViewModel;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.button.ButtonComponent;
@@ -49,11 +49,11 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
         this.tooManyRetries.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets only the rebind-everything bit so the first pass binds all views.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         TextInputComponent.TextInputViewModel passwordInputModel;
         ButtonComponent.ButtonViewModel callUsModel;
@@ -147,18 +147,18 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
     }
 
     private boolean onChangeRequestNewCode(ActionTextComponent.ActionTextViewModel actionTextViewModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
@@ -194,7 +194,7 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
     }
 
     private boolean onChangeCallUs(ButtonComponent.ButtonViewModel buttonViewModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -204,7 +204,7 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
     }
 
     private boolean onChangeTitle(TextComponent.TextViewModel textViewModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -218,7 +218,7 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
      * returns false and refreshes nothing.
      */
     private boolean onChangeViewModel(OtpViewModel otpViewModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
@@ -228,7 +228,7 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
     }
 
     private boolean onChangePasswordInput(TextInputComponent.TextInputViewModel textInputViewModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
@@ -238,7 +238,7 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
     }
 
     private boolean onChangeTooManyRetries(TextComponent.TextViewModel textViewModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -248,7 +248,7 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
     }
 
     private boolean onChangeSubtitle(TextComponent.TextViewModel textViewModel, int i) {
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -259,7 +259,7 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (BindingVariables.viewModel != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((OtpViewModel) value);
@@ -275,7 +275,7 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

@@ -42,6 +42,7 @@ object ShopServer {
         TrackingEndpoints,
         BrowseEndpoints,
         ReviewsEndpoints,
+        CreditCardEndpoints,
         DevtoolsEndpoints
     )
 

@@ -31,6 +31,10 @@ class ShopState {
     var reviews: List<Review> = emptyList()
     /** Promotion codes the cart takes (CartEndpoints). */
     var promotions: List<Promotion> = emptyList()
+    /** The store card's landing page (CreditCardEndpoints), in the shape the app reads it. */
+    var cardLanding: Map<String, Any> = emptyMap()
+    /** The store card application's terms code and disclosure texts (CreditCardEndpoints). */
+    var cardApplication: CardApplication = CardApplication()
     /** Whether the app's device is on the shop's own network, where it may log on as an admin (the debug menu's toggles). */
     var adminNetwork: Boolean = false
 
@@ -104,6 +108,14 @@ class ShopState {
             return file.reader().use { gson.fromJson(it, ShopState::class.java) }
         }
     }
+}
+
+class CardApplication {
+    var termsCode: String = ""
+    var residenceTypes: List<String> = emptyList()
+    var phoneTypes: List<String> = emptyList()
+    /** The application's disclosure texts, by the app's names for them. */
+    var disclosures: Map<String, String> = emptyMap()
 }
 
 class Department {

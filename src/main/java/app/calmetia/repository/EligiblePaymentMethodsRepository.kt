@@ -1,6 +1,14 @@
 package app.calmetia.repository
 
+import d.a.p3.n.paypal.PayPalPaymentMethod
+import d.a.p3.n.paypal.ReservedPaymentMethod7
+import d.a.p3.n.reserved.ReservedPaymentMethod46
+import d.a.p3.n.reserved.ReservedPaymentMethod47
+import d.a.p3.n.reserved.ReservedPaymentMethod48
+import d.a.p3.n.reserved.ReservedPaymentMethod49
 import d.a.p3.payment.PaymentMethod
+import d.a.p3.payment.afterpay.AfterpayPaymentMethod
+import d.a.p3.payment.card.CardPaymentMethod
 import com.eldaza.calmetia.paymentmethods.GetEligiblePaymentMethodsApi
 import io.reactivex.Single as v
 
@@ -12,8 +20,27 @@ class EligiblePaymentMethodsRepository internal constructor(private val getEligi
 
     override fun getEligiblePaymentMethods(paymentSessionId: String): v<List<PaymentMethod>> {
         return getEligiblePaymentMethodsApi.eligiblePaymentMethods(paymentSessionId)
-            .p(::mapToPaymentMethods)
+            .map(::mapToPaymentMethods)
     }
+
+    /**
+     * The session's eligible methods in the order the server lists them; a label this app has no
+     * method for is left out.
+     */
+    private fun mapToPaymentMethods(result: GetEligiblePaymentMethodsApi.Result): List<PaymentMethod> =
+        result.eligiblePaymentMethods.mapNotNull {
+            when (it.paymentMethod) {
+                PAYPAL -> PayPalPaymentMethod
+                CREDIT_CARD -> CardPaymentMethod
+                AFTERPAY -> AfterpayPaymentMethod
+                PAYPAL_LEGACY -> ReservedPaymentMethod7
+                KLARNA_SLICE_IT -> ReservedPaymentMethod46
+                KLARNA_PAY_LATER -> ReservedPaymentMethod47
+                KLARNA_SOFORT -> ReservedPaymentMethod48
+                KLARNA_DIRECT_DEBIT -> ReservedPaymentMethod49
+                else -> null
+            }
+        }
 
     /**
      * Display labels matched character for character, including their spacing and hyphens, so they

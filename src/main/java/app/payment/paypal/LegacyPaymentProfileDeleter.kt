@@ -9,7 +9,7 @@ internal class LegacyPaymentProfileDeleter(
   /**
    * Always sends the method name "paypal" with the id, so this deleter targets PayPal profiles.
    */
-  override fun deletePaymentProfile(paymentProfileId: String): l2.b.b =
+  override fun deletePaymentProfile(paymentProfileId: String): io.reactivex.Completable =
       legacyDeletePaymentProfileApi.deletePaymentProfile(
           LegacyDeletePaymentProfileApi.PaymentProfile(
               paymentProfileId, PAYMENT_METHOD_NAME

@@ -1,7 +1,7 @@
 package payment.selection;
 
 import d.a.p3.t.paymentapi.PaymentApiFactory;
-import app.core.paykit.di.ScreenModules;
+import d.a.calmetia.di.ViewContext;
 import app.payment.paypal.PayPalBillingAgreementGateway;
 
 import com.eldaza.payment.profiles.list.PaymentSelectionFragment;
@@ -22,10 +22,10 @@ public final class PaymentSelectionScreenFactory implements Provider<PayPalBilli
     return createScreen(paymentSelectionScreenComponentProvider.get(), fragmentProvider.get());
   }
 
-  // The gateway comes from plus() with a FragmentModule wrapping the given fragment. get() fetches
-  // the component before the fragment.
+  // The gateway is built on the given fragment's context. get() fetches the component before the
+  // fragment.
   public static PayPalBillingAgreementGateway createScreen(
       PaymentApiFactory paymentSelectionScreenComponent, PaymentSelectionFragment fragment) {
-    return paymentSelectionScreenComponent.plus(new ScreenModules.FragmentModule(fragment));
+    return paymentSelectionScreenComponent.createPayPalBillingAgreement(new ViewContext.FragmentContext(fragment));
   }
 }

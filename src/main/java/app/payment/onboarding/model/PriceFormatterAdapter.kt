@@ -1,7 +1,7 @@
 package app.payment.onboarding.model
 
-import com.store.paykit.PriceFormatter
-import com.store.pricing.PriceFormatterLegacy
+import app.payments.res.PriceFormatter
+import app.price.PriceFormatter as PriceFormatterLegacy
 
 /**
  * Adapter class that delegates to a [PriceFormatterLegacy] to format prices for [PriceFormatter].

@@ -1,6 +1,6 @@
 package com.eldaza.payment.profiles.list.network
 
-import payments.financing.FinancingRequestBody
+import payments.financing.EldazaFinancingRequestBody as FinancingRequestBody
 import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -1,6 +1,6 @@
 package d.a.a.a.l.otp.state
 
-import app.core.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 internal open class OneTimePasswordViewModel(
     open val caseNumber: String,

@@ -2,7 +2,7 @@ package app.livedata;
 
 import android.util.Log;
 
-import d.a.p3.graphql.GraphQLResponse2;
+import d.a.p3.graphql.GraphQLResponse;
 
 import java.util.List;
 
@@ -12,15 +12,15 @@ import io.reactivex.functions.Function;
  * Fails any GraphQL response that carries errors, so callers only ever get back responses without
  * them.
  */
-public final class GraphQlErrorInterceptor implements Function<GraphQLResponse2, GraphQLResponse2> {
+public final class GraphQlErrorInterceptor implements Function<GraphQLResponse, GraphQLResponse> {
 
   public static final GraphQlErrorInterceptor INSTANCE = new GraphQlErrorInterceptor();
 
   @Override
-  public GraphQLResponse2 apply(GraphQLResponse2 response) {
+  public GraphQLResponse apply(GraphQLResponse response) {
 
-    GraphQLResponse2.ResponseContainer container = response.getResponse();
-    List<GraphQLResponse2.ResponseError> errors;
+    GraphQLResponse.ResponseContainer container = response.getResponse();
+    List<GraphQLResponse.ResponseError> errors;
     if (container == null) {
       errors = null;
     } else {
@@ -36,7 +36,7 @@ public final class GraphQlErrorInterceptor implements Function<GraphQLResponse2,
     // separator, e.g. "A = Path: xB = Path: y".
     if (errors != null) {
       StringBuilder errorText = new StringBuilder();
-      for (GraphQLResponse2.ResponseError errorData : errors) {
+      for (GraphQLResponse.ResponseError errorData : errors) {
         errorText.append(errorData.getMessage())
             .append(" = Path: ")
             .append(errorData.getPath());

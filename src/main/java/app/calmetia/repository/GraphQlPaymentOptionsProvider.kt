@@ -17,8 +17,8 @@ class GraphQlPaymentOptionsProvider(private val executeSecureGraphQLRequest: Pay
     override fun invoke(): v<List<PaymentOptionsFromPlatform>> {
         return executeSecureGraphQLRequest
             .fetchPaymentOptions(GetAvailablePaymentOptionsQuery())
-            .p { response ->
-                response.paymentOptions
+            .map { response ->
+                response.response?.data?.me?.customer?.calmeTiaPaymentOptions?.availablePaymentOptions.orEmpty()
             }
     }
 }

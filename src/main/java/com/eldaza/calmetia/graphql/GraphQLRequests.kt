@@ -2,7 +2,7 @@ package com.eldaza.calmetia.graphql
 
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
-import app.core.network.graphql.GraphQLResponse
+import d.a.p3.graphql.GraphQLResponse
 import io.reactivex.Observable as m_2
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -14,12 +14,12 @@ interface GraphQLRequests {
     @POST
     fun graphQLCustomUrl(
         @Url customUrl: String,
-        @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest?>?,
+        @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>?,
         @Query(QUERYHASH_PARAM) graphQLHash: String?,
         @Header(TXID_HEADER) transactionId: String?,
         @Query("_show_summary") showSummary: Boolean,
         @Query("_format") format: String?
-    ): m_2<GraphQLResponse?>?
+    ): m_2<GraphQLResponse>
 
     companion object {
         private const val QUERYHASH_PARAM = "queryHash"

@@ -32,7 +32,7 @@ class PaymentOptionsRepository(
             trackingInfo.transactionId,
             true,
             "json")
-            .map(GraphQlErrorInterceptor)
+            .map(GraphQlErrorInterceptor.INSTANCE)
             .singleOrError()
     }
 

@@ -7,4 +7,6 @@ import app.payments.R;
  */
 public final class StringResources {
     public static final int calmetia_card_ending_in = R.string.calmetia_card_ending_in;
+    public static final int calmetia_paypal = R.string.calmetia_paypal;
+    public static final int calmetia_afterpay_installments = R.string.calmetia_afterpay_installments;
 }

@@ -12,10 +12,10 @@ class TimeoutInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val timeoutUnit = TimeUnit.SECONDS
-        // Passes the same 30-second value to both a and d, then proceeds with the unchanged
-        // request.
-        return chain.a(TIMEOUT_IN_SECONDS, timeoutUnit)
-            .d(TIMEOUT_IN_SECONDS, timeoutUnit)
+        // Passes the same 30-second value to both the connect and the read timeout, then proceeds
+        // with the unchanged request.
+        return chain.withConnectTimeout(TIMEOUT_IN_SECONDS, timeoutUnit)
+            .withReadTimeout(TIMEOUT_IN_SECONDS, timeoutUnit)
             .proceed(request)
     }
 }

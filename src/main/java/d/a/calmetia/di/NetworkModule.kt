@@ -18,7 +18,7 @@ class NetworkModule(
      * TimeoutInterceptor.
      */
     private val okHttpClient = networking.okHttpClient.newBuilder()
-        .a(TimeoutInterceptor())
+        .addInterceptor(TimeoutInterceptor())
         .build()
 
     /**

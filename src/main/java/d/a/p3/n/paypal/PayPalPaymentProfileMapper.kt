@@ -12,14 +12,14 @@ class PayPalPaymentProfileMapper(private val resources: Resources) : ProfileItem
 
     /**
      * Returns null for any profile that is not a PayPalPaymentProfile; the email address becomes
-     * the subtitle.
+     * the second line.
      */
     override fun toProfileItem(paymentProfile: PaymentProfile): SavedProfileItem? =
         (paymentProfile as? PayPalPaymentProfile)?.run {
             SavedProfileItem(
-                icon = ResourceIds.calmetia_paypal_logo,
-                title = resources.getString(StringResources.calmetia_paypal),
-                subtitle = emailAddress
+                iconResId = ResourceIds.calmetia_paypal_logo,
+                firstLine = resources.getString(StringResources.calmetia_paypal),
+                secondLine = emailAddress
             )
         }
 }

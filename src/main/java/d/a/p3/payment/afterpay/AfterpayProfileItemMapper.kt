@@ -27,7 +27,7 @@ class AfterpayProfileItemMapper(
                     StringResources.calmetia_afterpay_installments,
                     priceFormatter.format(
                         orderTotal / NUM_OF_INSTALLMENTS,
-                        useCurrencySymbol = true
+                        withSymbol = true
                     )
                 ),
                 null

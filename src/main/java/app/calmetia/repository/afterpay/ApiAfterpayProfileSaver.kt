@@ -16,9 +16,9 @@ class ApiAfterpayProfileSaver(private val savePaymentProfileApi: SavePaymentProf
             .savePaymentProfile(
                 SavePaymentProfileApi.PaymentProfileBody(
                     paymentMethodId = AfterpayPaymentMethod.id.toString(),
-                    paymentProfile =
+                    profile =
                     SavePaymentProfileApi.PaymentProfileBody.Profile.AfterpayProfile(input.billingAddressId)
                 )
             )
-            .p(::toAfterpayProfile)
+            .map(SavePaymentProfileMapper(this))
 }

@@ -19,9 +19,9 @@ public final class PayPalCredentialsMapper implements Function<CredentialsApi.Cr
     // Only "braintree" is accepted, and a null or other provider throws. The merchant account id
     // and tokenization key must both be non-null.
     if (Objects.equals(apiResult.getProvider(), "braintree")) {
-      return new PayPalCredentialsProvider.PayPalCredentials.BrainTreeCredentials(
-          Objects.requireNonNull(apiResult.getSecrets().getMerchantAccountId()),
-          Objects.requireNonNull(apiResult.getSecrets().getTokenizationKey())
+      return new PayPalCredentialsProvider.PayPalCredentials.BrainTree(
+          Objects.requireNonNull(apiResult.getSecrets().getTokenizationKey()),
+          Objects.requireNonNull(apiResult.getSecrets().getMerchantAccountId())
       );
 
     } else {

@@ -15,6 +15,6 @@ internal class PayPalCredentialsRepository(
   override fun invoke(): v<PayPalCredentialsProvider.PayPalCredentials> {
     // Mapping of the API response is delegated to PayPalCredentialsMapper, which is given this
     // repository.
-    return credentialsApi.credentials().p(PayPalCredentialsMapper(this))
+    return credentialsApi.credentials().map(PayPalCredentialsMapper(this))
   }
 }

@@ -14,14 +14,14 @@ import d.a.calmetia.di.PaymentMethodsModule
 import d.a.calmetia.di.CalmetiaCoreModule
 import d.a.calmetia.di.ViewContext
 
-import app.payment.calmetia.payment.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.ProfileItemMapper
 import d.a.p3.payment.afterpay.AfterpayPaymentMethod
 import d.a.p3.payment.card.CardPaymentMethod
-import app.payment.calmetia.payment.card.CobrandMastercardPaymentMethod
+import d.a.p3.payment.card.WfccMastercardPaymentMethod as CobrandMastercardPaymentMethod
 import d.a.p3.payment.card.CyletraPaymentMethod
-import app.payment.calmetia.payment.card.PrivateLabelCardPaymentMethod
-import app.payment.calmetia.payment.card.RewardsCardPaymentMethod
+import d.a.p3.payment.card.WfccPlccPaymentMethod as PrivateLabelCardPaymentMethod
+import d.a.p3.payment.card.WfccRewardPaymentMethod as RewardsCardPaymentMethod
 import d.a.p3.n.paypal.PayPalPaymentMethod
 
 import app.payment.paypal.BraintreeNonceRequester
@@ -30,13 +30,13 @@ import app.payment.paypal.PayPalBillingAgreementGateway
 import app.payment.paypal.PayPalBillingAgreementGatewayImpl
 import app.payment.paypal.PayPalCredentialsProvider
 import app.payment.paypal.PayPalCredentialsRepository
-import app.payment.calmetia.repository.paypal.PaymentProfileDeleter
+import app.payment.paypal.PaymentProfileDeleter
 import app.payment.paypal.SavePaymentProfileService
 import app.payment.paypal.SavePaymentProfileServiceImpl
 import app.payment.paypal.SelectPayPalProfile
 import app.payment.paypal.SelectPaymentProfileServiceImpl
 
-import app.payment.calmetia.repository.CustomerPaymentProfileDeleter
+import app.calmetia.repository.PaymentProfileDeleter as CustomerPaymentProfileDeleter
 import app.calmetia.repository.EligiblePaymentMethodsRepository
 import app.calmetia.repository.EligiblePaymentMethodsSource
 import app.calmetia.repository.PaymentSessionPatcher

@@ -1,8 +1,8 @@
 package payment.selection;
 
-import app.wallet.setup.CalmeTiaState;
+import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState;
 import app.payment.mappers.PaymentSession;
-import app.calmetia.wallet.WalletState;
+import app.calmetia.waypay.WayPayStatusSource.WayPayStatus;
 
 import com.eldaza.payment.profiles.list.PaymentSelectionFragment;
 
@@ -18,7 +18,7 @@ public final class PaymentSelectionInputFactory implements Provider {
         PaymentSelectionInput input = fragment.getInput();
         // Without an input on the fragment an empty one is used
         return input == null
-                ? new PaymentSelectionInput(null, new CalmeTiaState(new PaymentSession("", "", "", 0, "", "", null, 64), new WalletState.Default(false)), null, 0L,
+                ? new PaymentSelectionInput(null, new CalmeTiaState(new PaymentSession("", "", "", 0, "", "", null), new WayPayStatus(false)), null, 0L,
                 0, 0.0) : input;
     }
 

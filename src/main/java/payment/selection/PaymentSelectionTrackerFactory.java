@@ -1,6 +1,6 @@
 package payment.selection;
 
-import app.core.tracking.FragmentTrackablePage;
+import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
 
@@ -30,6 +30,6 @@ public final class PaymentSelectionTrackerFactory implements Provider<TrackableP
   // arguments were set, and that null is passed on.
   public static TrackablePage createTracker(PaymentSelectionFragment fragment,
       AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
-    return new FragmentTrackablePage(fragment.getArguments(), scribeNetworkManager, gson);
+    return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
   }
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.locale.LocaleManager;
 import d.a.c0.a.a.payment.options.PaymentOptionFactory;
 import d.a.c0.a.a.payment.options.impl.AfterpayOption;
-import app.core.price.PriceFormatter;
+import app.price.PriceFormatter;
 
 import javax.inject.Provider;
 

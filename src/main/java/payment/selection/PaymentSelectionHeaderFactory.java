@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.featuretoggles.FeatureTogglesHelper;
 import app.locale.LocaleManager;
 import d.a.c0.a.a.payment.options.PaymentOptionFactory;
-import app.payment.selection.payment.options.impl.FinancingOption;
+import d.a.c0.a.a.payment.options.impl.FinancingOption;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package d.a.c0.a.a.payment.options.impl
 
 import android.content.res.Resources
 
-import app.core.billing.payment.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
 import d.a.p3.n.paypal.PayPalPaymentMethod
 import app.core.payments.R

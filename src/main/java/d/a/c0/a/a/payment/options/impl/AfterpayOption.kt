@@ -2,13 +2,13 @@ package d.a.c0.a.a.payment.options.impl
 
 import android.content.res.Resources
 
-import app.core.billing.payment.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
 import d.a.p3.payment.afterpay.AfterpayPaymentMethod
 import d.a.p3.payment.afterpay.AfterpayPaymentProfile
 import app.locale.LocaleManager
 import app.core.payments.R
-import app.core.payments.checkout.selection.PaymentSelectionInput
+import payment.selection.PaymentSelectionInput
 import d.a.c0.a.a.payment.options.PaymentOptionFactory
 import app.payment.onboarding.OnboardingItemDataModel
 import app.price.PriceFormatter
@@ -35,7 +35,7 @@ class AfterpayOption(
         // every other case returns null.
         if (!isSaved && isAvailable && !isAfterpayProfileSaved && paymentMethod is AfterpayPaymentMethod) {
             val imageId =
-                if (localeManager.isUkOrGermany()) R.drawable.payments_payment_clearpay else R.drawable.payments_payment_afterpay
+                if (localeManager.isUkOrGermany) R.drawable.payments_payment_clearpay else R.drawable.payments_payment_afterpay
             // Splits the order total into four equal instalments for the label, e.g. a total of
             // 100 is shown as 25.
             val afterpayAmount = priceFormatter.formatDisplayPrice(

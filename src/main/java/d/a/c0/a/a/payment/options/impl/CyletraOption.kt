@@ -2,11 +2,11 @@ package d.a.c0.a.a.payment.options.impl
 
 import android.content.res.Resources
 
-import app.core.billing.payment.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
 import d.a.p3.payment.card.CyletraPaymentMethod
 import app.featuretoggles.FeatureToggleKey
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.core.payments.R
 import d.a.c0.a.a.payment.options.PaymentOptionFactory
 import app.payment.onboarding.OnboardingItemDataModel

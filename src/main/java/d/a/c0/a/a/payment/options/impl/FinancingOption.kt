@@ -2,10 +2,10 @@ package d.a.c0.a.a.payment.options.impl
 
 import android.content.res.Resources
 
-import app.core.billing.payment.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
 import app.featuretoggles.FeatureToggleKey
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
 import app.core.payments.R
 import app.payment.onboarding.model.FinancingDataModel
@@ -31,7 +31,7 @@ class FinancingOption(
             featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_ELDAZA_FINANCING_PAYMENT).blockingFirst()
         if (financingEnabled && !isSaved && isAvailable && paymentMethod is FinancingDataModel) {
             // Logo depends on the current store, matched by its declaration order
-            val logoToShow = when (localeManager.getCurrentStore().ordinal) {
+            val logoToShow = when (localeManager.currentStore.ordinal) {
                 0 -> R.drawable.payments_am_financing
                 1 -> R.drawable.payments_bl_financing
                 2 -> R.drawable.payments_jm_financing

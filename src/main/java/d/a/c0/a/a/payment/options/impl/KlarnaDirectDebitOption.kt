@@ -2,13 +2,13 @@ package d.a.c0.a.a.payment.options.impl
 
 import android.content.res.Resources
 
-import app.core.billing.payment.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
-import app.core.billing.payment.klarna.KlarnaDirectDebitPaymentMethod
-import app.core.featuretoggles.FeatureTogglesHelper
+import d.a.p3.n.reserved.ReservedPaymentMethod49 as KlarnaDirectDebitPaymentMethod
+import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
 import app.core.payments.R
-import app.core.payments.checkout.selection.PaymentSelectionInput
+import payment.selection.PaymentSelectionInput
 import d.a.c0.a.a.payment.options.PaymentOptionFactory
 import app.payment.onboarding.OnboardingItemDataModel
 

@@ -1,7 +1,7 @@
 package d.a.c0.a.a.payment.options.impl
 
 import app.featuretoggles.FeatureToggleKey
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
 import com.eldaza.models.responses.WFAddress
 
@@ -16,6 +16,6 @@ fun isKlarnaEligible(
     // as well.
     val isIreland = IRELAND_CODE.equals(address?.country?.shortName, ignoreCase = true)
     return featureTogglesHelper.isToggleEnabled(FeatureToggleKey.ENABLE_KLARNA_PAYMENTS_MASTER) &&
-        localeManager.isUkOrGermany() &&
+        localeManager.isUkOrGermany &&
         !isIreland
 }

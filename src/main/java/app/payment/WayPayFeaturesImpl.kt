@@ -3,7 +3,6 @@ package app.payment
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.calmetia.waypay.WayPayStatusSource.WayPayStatus
-import l2.b.e0.e.f.q
 import io.reactivex.Single as v
 
 /**
@@ -16,7 +15,7 @@ class WayPayFeaturesImpl(
 ) : WayPayFeatures {
 
     /**
-     * Takes an already known status. q(wayPayStatus) must type as v<WayPayStatus> for the primary
+     * Takes an already known status. Single.just(wayPayStatus) must type as v<WayPayStatus> for the primary
      * constructor, so all three checks run the same way.
      */
     constructor(
@@ -24,15 +23,15 @@ class WayPayFeaturesImpl(
         wayPayStatus: WayPayStatus
     ) : this(
         featureTogglesHelper,
-        q(wayPayStatus)
+        v.just(wayPayStatus)
     )
 
     /**
      * The second lambda parameter carries the PayPal toggle value. single(false) gives false as
      * the fallback toggle value.
      */
-    override fun isPayPalWayPayEnabled(): v<Boolean> = v.x(
-        wayPayStatus.p { status -> status.isWayPayEnabledViaMasterFlag },
+    override fun isPayPalWayPayEnabled(): v<Boolean> = v.zip(
+        wayPayStatus.map { status -> status.isWayPayEnabledViaMasterFlag },
         featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_PAYMENTS_ANDROID_PAYPAL_WAYPAY)
             .single(false),
         { isWayPayEnabledViaMasterFlagEnabled: Boolean, isCardsViaWayPayEnabled: Boolean ->
@@ -44,8 +43,8 @@ class WayPayFeaturesImpl(
      * The second lambda parameter carries the Afterpay toggle value, combined with the master flag
      * by AND.
      */
-    override fun isAfterpayWayPayEnabled(): v<Boolean> = v.x(
-        wayPayStatus.p { status -> status.isWayPayEnabledViaMasterFlag },
+    override fun isAfterpayWayPayEnabled(): v<Boolean> = v.zip(
+        wayPayStatus.map { status -> status.isWayPayEnabledViaMasterFlag },
         featureTogglesHelper
             .getToggleValueAsObservable(FeatureToggleKey.ENABLE_PAYMENTS_ANDROID_AFTERPAY_WAYPAY)
             .single(false),
@@ -58,8 +57,8 @@ class WayPayFeaturesImpl(
      * Cards need both the master flag and the cards toggle.
      */
     override fun isCardsWayPayEnabled(): v<Boolean> =
-        v.x(
-            wayPayStatus.p { status -> status.isWayPayEnabledViaMasterFlag },
+        v.zip(
+            wayPayStatus.map { status -> status.isWayPayEnabledViaMasterFlag },
             featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_PAYMENTS_ANDROID_CARDS_WAYPAY)
                 .single(false),
             { isWayPayEnabledViaMasterFlagEnabled: Boolean, isCardsViaWayPayEnabled: Boolean ->

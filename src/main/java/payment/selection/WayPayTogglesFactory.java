@@ -1,6 +1,6 @@
 package payment.selection;
 
-import app.core.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.payment.WayPayFeatures;
 import app.payment.WayPayFeaturesImpl;
 
@@ -20,10 +20,9 @@ public final class WayPayTogglesFactory implements Provider<WayPayFeatures> {
     return create(featureTogglesHelperProvider.get(), inputProvider.get());
   }
 
-  // Combines the global feature toggles with this checkout session's config. A null checkout
-  // session throws NullPointerException before construction.
+  // Combines the global feature toggles with this payment session's WayPay status.
   public static WayPayFeatures create(FeatureTogglesHelper featureTogglesHelper,
       PaymentSelectionInput input) {
-    return new WayPayFeaturesImpl(featureTogglesHelper, input.getCheckoutSession().getWayPayConfig());
+    return new WayPayFeaturesImpl(featureTogglesHelper, input.getCalmeTiaState().getWayPayStatus());
   }
 }

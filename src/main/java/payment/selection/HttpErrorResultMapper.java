@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.HttpException;
 
-public final class HttpErrorResultMapper implements Function<Throwable, CreditCardSelector.SelectCreditCardResult.Failure> {
+public final class HttpErrorResultMapper implements Function<Throwable, CreditCardProfileSelector.SelectCreditCardResult.Failure> {
     public static final HttpErrorResultMapper INSTANCE = new HttpErrorResultMapper();
 
     @Override
-    public final CreditCardSelector.SelectCreditCardResult.Failure apply(Throwable th) {
+    public final CreditCardProfileSelector.SelectCreditCardResult.Failure apply(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "throwable");
-        return th instanceof HttpException ? CreditCardSelector.SelectCreditCardResult.Failure.UnexpectedServiceError.INSTANCE : CreditCardSelector.SelectCreditCardResult.Failure.Error.INSTANCE;
+        return th instanceof HttpException ? CreditCardProfileSelector.SelectCreditCardResult.Failure.UnexpectedWayPayError.INSTANCE : CreditCardProfileSelector.SelectCreditCardResult.Failure.Error.INSTANCE;
     }
 }

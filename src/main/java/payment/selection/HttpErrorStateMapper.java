@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.HttpException;
 
-public final class HttpErrorStateMapper implements Function<Throwable, PaymentAuthorizer.AuthResult.Pending> {
+public final class HttpErrorStateMapper implements Function<Throwable, PayPalAuthorizer.AuthResult.Pending> {
     public static final HttpErrorStateMapper INSTANCE = new HttpErrorStateMapper();
 
     @Override
-    public final PaymentAuthorizer.AuthResult.Pending apply(Throwable th) {
+    public final PayPalAuthorizer.AuthResult.Pending apply(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "throwable");
-        return th instanceof HttpException ? PaymentAuthorizer.AuthResult.Pending.Rejected.INSTANCE : PaymentAuthorizer.AuthResult.Pending.Approved.INSTANCE;
+        return th instanceof HttpException ? PayPalAuthorizer.AuthResult.Pending.Rejected.INSTANCE : PayPalAuthorizer.AuthResult.Pending.Approved.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package payment.selection;
 
 import java.util.concurrent.Callable;
 
-public final class IdleStateCallable2 implements Callable<CreditCardSelector.SelectCreditCardResult.Success> {
+public final class IdleStateCallable2 implements Callable<CreditCardProfileSelector.SelectCreditCardResult.Success> {
     public static final IdleStateCallable2 INSTANCE = new IdleStateCallable2();
 
     @Override
-    public final CreditCardSelector.SelectCreditCardResult.Success call() {
-        return CreditCardSelector.SelectCreditCardResult.Success.INSTANCE;
+    public final CreditCardProfileSelector.SelectCreditCardResult.Success call() {
+        return CreditCardProfileSelector.SelectCreditCardResult.Success.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class InitialStateCallable implements Callable {
 
     @Override
     public final Object call() {
-        return PaymentAuthorizer.AuthResult.Cancelled.INSTANCE;
+        return PayPalAuthorizer.AuthResult.Cancelled.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class PayPalSelectionResultMapper implements Function<PayPalProfile
         if (Intrinsics.areEqual(selectPayPalResult, PayPalProfileSelector.SelectPayPalResult.Failure.Error.INSTANCE)) {
             return PayPalProfileSaver.SaveStatus.SaveStatusIdle.INSTANCE;
         }
-        if (Intrinsics.areEqual(selectPayPalResult, PayPalProfileSelector.SelectPayPalResult.Failure.UnexpectedServiceError.INSTANCE)) {
+        if (Intrinsics.areEqual(selectPayPalResult, PayPalProfileSelector.SelectPayPalResult.Failure.UnexpectedWayPayError.INSTANCE)) {
             return PayPalProfileSaver.SaveStatus.SaveStatusEmpty.INSTANCE;
         }
         if (Intrinsics.areEqual(selectPayPalResult, PayPalProfileSelector.SelectPayPalResult.Success.INSTANCE)) {

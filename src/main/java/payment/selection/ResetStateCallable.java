@@ -7,6 +7,6 @@ public final class ResetStateCallable implements Callable {
 
     @Override
     public final Object call() {
-        return PaymentAuthorizer.AuthResult.Cancelled.INSTANCE;
+        return PayPalAuthorizer.AuthResult.Cancelled.INSTANCE;
     }
 }

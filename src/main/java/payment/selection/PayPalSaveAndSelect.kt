@@ -8,7 +8,7 @@ import retrofit2.HttpException
 /**
  * Saves a PayPal profile, then selects it, and folds every outcome into a FlowResult.
  */
-open class PayPalSaveAndSelect(private val savePayPalProfile: SavePaymentProfileService,
+internal open class PayPalSaveAndSelect(private val savePayPalProfile: SavePaymentProfileService,
                                private val selectPayPalProfile: PayPalProfileSelector) {
 
     /**
@@ -40,10 +40,10 @@ open class PayPalSaveAndSelect(private val savePayPalProfile: SavePaymentProfile
                 selectPayPalProfile.selectProfile(saveResult.savedPayPalProfile.paymentProfileId)
                     .map { selectPayPalResult ->
                         when (selectPayPalResult) {
-                            PayPalAuthorizer.AuthResult.Pending.Rejected -> FlowResult.SelectFailed
-                            PayPalAuthorizer.AuthResult.Pending.Approved -> FlowResult.FailedWithUnexpectedWayPayError
-                            // Only Cancelled yields Success, which carries the saved profile.
-                            PayPalAuthorizer.AuthResult.Cancelled -> FlowResult.Success(saveResult.savedPayPalProfile)
+                            PayPalProfileSelector.SelectPayPalResult.Failure.Error -> FlowResult.SelectFailed
+                            PayPalProfileSelector.SelectPayPalResult.Failure.UnexpectedWayPayError -> FlowResult.FailedWithUnexpectedWayPayError
+                            // Only Success carries the saved profile.
+                            PayPalProfileSelector.SelectPayPalResult.Success -> FlowResult.Success(saveResult.savedPayPalProfile)
                         }
                     }
             is SaveResult.SaveFailed -> when (saveResult.throwable) {

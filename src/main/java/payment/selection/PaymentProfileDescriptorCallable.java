@@ -24,12 +24,12 @@ public final class PaymentProfileDescriptorCallable implements Callable<Object> 
     PaymentProfile paymentProfile = this.paymentProfile;
     String token;
     if (paymentProfile instanceof PayPalPaymentProfile) {
-      token = ((PayPalPaymentProfile) paymentProfile).getToken();
+      token = ((PayPalPaymentProfile) paymentProfile).getProfileId();
     } else {
       if (!(paymentProfile instanceof CreditCardPaymentProfile)) {
         throw new IllegalStateException("Unsupported payment profile " + paymentProfile);
       }
-      token = ((CreditCardPaymentProfile) paymentProfile).getToken();
+      token = ((CreditCardPaymentProfile) paymentProfile).getTokenId();
       // Only the credit-card token is checked for null; a null PayPal token is returned as it is.
       Intrinsics.checkNotNull(token);
     }

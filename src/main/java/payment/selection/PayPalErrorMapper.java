@@ -4,12 +4,12 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PayPalErrorMapper implements Function<Throwable, PayPalProfileSaver.SaveResult.SaveFailure> {
+public final class PayPalErrorMapper implements Function<Throwable, PayPalSaveAndSelect.SaveResult.SaveFailed> {
     public static final PayPalErrorMapper INSTANCE = new PayPalErrorMapper();
 
     @Override
-    public final PayPalProfileSaver.SaveResult.SaveFailure apply(Throwable th) {
+    public final PayPalSaveAndSelect.SaveResult.SaveFailed apply(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "it");
-        return new PayPalProfileSaver.SaveResult.SaveFailure(th);
+        return new PayPalSaveAndSelect.SaveResult.SaveFailed(th);
     }
 }

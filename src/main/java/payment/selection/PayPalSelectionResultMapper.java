@@ -5,24 +5,24 @@ import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PayPalSelectionResultMapper implements Function<PayPalProfileSelector.SelectPayPalResult, PayPalProfileSaver.SaveStatus> {
-    public final PayPalProfileSaver.SaveResult saveResult;
+public final class PayPalSelectionResultMapper implements Function<PayPalProfileSelector.SelectPayPalResult, PayPalSaveAndSelect.FlowResult> {
+    public final PayPalSaveAndSelect.SaveResult saveResult;
 
-    public PayPalSelectionResultMapper(PayPalProfileSaver.SaveResult saveResult) {
+    public PayPalSelectionResultMapper(PayPalSaveAndSelect.SaveResult saveResult) {
         this.saveResult = saveResult;
     }
 
     @Override
-    public final PayPalProfileSaver.SaveStatus apply(PayPalProfileSelector.SelectPayPalResult selectPayPalResult) {
+    public final PayPalSaveAndSelect.FlowResult apply(PayPalProfileSelector.SelectPayPalResult selectPayPalResult) {
         Intrinsics.checkNotNullParameter(selectPayPalResult, "selectPayPalResult");
         if (Intrinsics.areEqual(selectPayPalResult, PayPalProfileSelector.SelectPayPalResult.Failure.Error.INSTANCE)) {
-            return PayPalProfileSaver.SaveStatus.SaveStatusIdle.INSTANCE;
+            return PayPalSaveAndSelect.FlowResult.SelectFailed.INSTANCE;
         }
         if (Intrinsics.areEqual(selectPayPalResult, PayPalProfileSelector.SelectPayPalResult.Failure.UnexpectedWayPayError.INSTANCE)) {
-            return PayPalProfileSaver.SaveStatus.SaveStatusEmpty.INSTANCE;
+            return PayPalSaveAndSelect.FlowResult.FailedWithUnexpectedWayPayError.INSTANCE;
         }
         if (Intrinsics.areEqual(selectPayPalResult, PayPalProfileSelector.SelectPayPalResult.Success.INSTANCE)) {
-            return new PayPalProfileSaver.SaveStatus.SaveStatusSaved(((PayPalProfileSaver.SaveResult.SavedResult) this.saveResult).getSavedPayPalProfile());
+            return new PayPalSaveAndSelect.FlowResult.Success(((PayPalSaveAndSelect.SaveResult.Success) this.saveResult).getSavedPayPalProfile());
         }
         throw new NoWhenBranchMatchedException();
     }

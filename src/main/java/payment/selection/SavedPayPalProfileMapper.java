@@ -6,13 +6,13 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SavedPayPalProfileMapper implements Function<SavedPayPalProfile, PayPalProfileSaver.SaveResult.SavedResult> {
+public final class SavedPayPalProfileMapper implements Function<SavedPayPalProfile, PayPalSaveAndSelect.SaveResult.Success> {
     public static final SavedPayPalProfileMapper INSTANCE = new SavedPayPalProfileMapper();
 
     @Override
-    public final PayPalProfileSaver.SaveResult.SavedResult apply(SavedPayPalProfile savedPayPalProfile) {
+    public final PayPalSaveAndSelect.SaveResult.Success apply(SavedPayPalProfile savedPayPalProfile) {
         Intrinsics.checkNotNullParameter(savedPayPalProfile, "savedProfile");
         Intrinsics.checkNotNullParameter(savedPayPalProfile, "savedPayPalProfile");
-        return new PayPalProfileSaver.SaveResult.SavedResult(savedPayPalProfile);
+        return new PayPalSaveAndSelect.SaveResult.Success(savedPayPalProfile);
     }
 }

@@ -6,12 +6,12 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileResultMapper implements Function<AfterpayPaymentProfile, PaymentSelectionPresenter.ProfileLoadResult.ProfileLoaded<AfterpayPaymentProfile>> {
+public final class ProfileResultMapper implements Function<AfterpayPaymentProfile, PaymentSelectionRepository.InteractionResult.Success<AfterpayPaymentProfile>> {
     public static final ProfileResultMapper INSTANCE = new ProfileResultMapper();
 
     @Override
-    public final PaymentSelectionPresenter.ProfileLoadResult.ProfileLoaded<AfterpayPaymentProfile> apply(AfterpayPaymentProfile afterpayPaymentProfile) {
+    public final PaymentSelectionRepository.InteractionResult.Success<AfterpayPaymentProfile> apply(AfterpayPaymentProfile afterpayPaymentProfile) {
         Intrinsics.checkNotNullParameter(afterpayPaymentProfile, "profile");
-        return new PaymentSelectionPresenter.ProfileLoadResult.ProfileLoaded<>(afterpayPaymentProfile);
+        return new PaymentSelectionRepository.InteractionResult.Success<>(afterpayPaymentProfile);
     }
 }

@@ -4,11 +4,11 @@ import io.reactivex.functions.Function;
 
 import retrofit2.HttpException;
 
-public final class SavedCardErrorMapper implements Function<Throwable, PaymentSelectionPresenter.PaymentSelectionResult<?>> {
+public final class SavedCardErrorMapper implements Function<Throwable, PaymentSelectionRepository.InteractionResult<?>> {
   public static final SavedCardErrorMapper INSTANCE = new SavedCardErrorMapper();
 
   @Override
-  public PaymentSelectionPresenter.PaymentSelectionResult<?> apply(Throwable throwable) {
-    return throwable instanceof HttpException ? new PaymentSelectionPresenter.PaymentSelectionResult.Failure.UnexpectedWayPayError<>(throwable) : new PaymentSelectionPresenter.PaymentSelectionResult.Failure.Error<>(throwable);
+  public PaymentSelectionRepository.InteractionResult<?> apply(Throwable throwable) {
+    return throwable instanceof HttpException ? new PaymentSelectionRepository.InteractionResult.Failure.UnexpectedWayPayError<>(throwable) : new PaymentSelectionRepository.InteractionResult.Failure.Error<>(throwable);
   }
 }

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.HttpException;
 
-public final class ThrowableResultWrapper implements Function<Throwable, PaymentSelectionPresenter.ProfileLoadResult.LoadFailure> {
+public final class ThrowableResultWrapper implements Function<Throwable, PaymentSelectionRepository.InteractionResult.Failure> {
     public static final ThrowableResultWrapper INSTANCE = new ThrowableResultWrapper();
 
     @Override
-    public final PaymentSelectionPresenter.ProfileLoadResult.LoadFailure apply(Throwable th) {
+    public final PaymentSelectionRepository.InteractionResult.Failure apply(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "throwable");
-        return th instanceof HttpException ? new PaymentSelectionPresenter.ProfileLoadResult.LoadFailure.HttpLoadFailure<>(th) : new PaymentSelectionPresenter.ProfileLoadResult.LoadFailure.GenericLoadFailure<>(th);
+        return th instanceof HttpException ? new PaymentSelectionRepository.InteractionResult.Failure.UnexpectedWayPayError<>(th) : new PaymentSelectionRepository.InteractionResult.Failure.Error<>(th);
     }
 }

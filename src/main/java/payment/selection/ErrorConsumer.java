@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class ErrorConsumer implements Consumer<Throwable> {
   public final Function0 onError;
 
-  public final PaymentSelectionPresenter presenter;
+  public final PaymentSelectionRepository presenter;
 
-  public ErrorConsumer(PaymentSelectionPresenter presenter, Function0 onError) {
+  public ErrorConsumer(PaymentSelectionRepository presenter, Function0 onError) {
     this.presenter = presenter;
     this.onError = onError;
   }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class PaymentErrorConsumer implements Consumer<Throwable> {
     public final Function0 onError;
-    public final PaymentSelectionPresenter presenter;
+    public final PaymentSelectionRepository presenter;
 
-    public PaymentErrorConsumer(PaymentSelectionPresenter paymentSelectionPresenter, Function0 actionCallback) {
+    public PaymentErrorConsumer(PaymentSelectionRepository paymentSelectionPresenter, Function0 actionCallback) {
         this.presenter = paymentSelectionPresenter;
         this.onError = actionCallback;
     }

@@ -552,7 +552,7 @@ class PaymentSelectionRepository constructor(
         }
     }
 
-    private fun handleSelectionError(paymentMethod: PaymentMethod, onError: () -> Unit) {
+    fun handleSelectionError(paymentMethod: PaymentMethod, onError: () -> Unit) {
         Logger.warning(TAG, "Select $paymentMethod profile failed")
         clearSpinner()
         onError()

@@ -43,6 +43,7 @@ object ShopServer {
         BrowseEndpoints,
         ReviewsEndpoints,
         RegistryEndpoints,
+        CreditCardEndpoints,
         DevtoolsEndpoints
     )
 

@@ -33,6 +33,10 @@ class ShopState {
     var promotions: List<Promotion> = emptyList()
     /** Gift registries, which the registry search finds by a registrant's name and the event's date (RegistryEndpoints). */
     var registries: List<Registry> = emptyList()
+    /** The store card's landing page (CreditCardEndpoints), in the shape the app reads it. */
+    var cardLanding: Map<String, Any> = emptyMap()
+    /** The store card application's terms code and disclosure texts (CreditCardEndpoints). */
+    var cardApplication: CardApplication = CardApplication()
     /** Whether the app's device is on the shop's own network, where it may log on as an admin (the debug menu's toggles). */
     var adminNetwork: Boolean = false
 
@@ -106,6 +110,14 @@ class ShopState {
             return file.reader().use { gson.fromJson(it, ShopState::class.java) }
         }
     }
+}
+
+class CardApplication {
+    var termsCode: String = ""
+    var residenceTypes: List<String> = emptyList()
+    var phoneTypes: List<String> = emptyList()
+    /** The application's disclosure texts, by the app's names for them. */
+    var disclosures: Map<String, String> = emptyMap()
 }
 
 class Department {

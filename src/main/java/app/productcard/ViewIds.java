@@ -80,7 +80,9 @@ public final class ViewIds {
     public static final int product_image_frame = R.id.product_image_frame;
     public static final int product_information = R.id.product_information;
     public static final int product_layout = R.id.product_layout;
+    public static final int product_list_price_layout = R.id.product_list_price_layout;
     public static final int product_name = R.id.product_name;
+    public static final int product_rating_layout = R.id.product_rating_layout;
     public static final int progress_bar = R.id.progress_bar;
     public static final int recycler_view = R.id.recycler_view;
     public static final int component_carousel_header = R.id.component_carousel_header;

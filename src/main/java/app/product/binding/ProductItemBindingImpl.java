@@ -19,8 +19,9 @@ import app.ui.reviewstars.ReviewStarsFactory;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.product.header.ProductOverviewDomainModel;
 import app.ui.binding3.BindingVariableIds;
-import app.ui.binding3.BindingViewIds;
-import i2.m.f;
+import app.productcard.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ProductOverviewDomainModel to the item views. It observes three slots: 0 is the button
@@ -35,21 +36,21 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(BindingViewIds.product_list_price_layout, 10);
-        sViewsWithIds.put(BindingViewIds.product_rating_layout, 11);
-        sViewsWithIds.put(BindingViewIds.barrier, 12);
+        sViewsWithIds.put(ViewIds.product_list_price_layout, 10);
+        sViewsWithIds.put(ViewIds.product_rating_layout, 11);
+        sViewsWithIds.put(ViewIds.barrier, 12);
     }
     // one bit per observed field; 0x2000 forces a full rebind
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public ProductItemBindingImpl(f bindingComponent, View root) {
+    public ProductItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is the number of mapped views, indexes 0 to 12. The casts in the other constructor
         // depend on this exact order.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ProductItemBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ProductItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (Barrier) bindings[12]
                 , (ButtonComponent) bindings[9]
@@ -81,7 +82,7 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
         // the view.
         root.setTag(R.id.dataBinding, this);
         // Starts fully dirty, so the first pass fills every view.
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -90,7 +91,7 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
      * (freeWithReview visibility) | 0x4.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock. A change that arrives during this pass then
         // sets fresh bits for the next pass instead of being lost.
@@ -118,44 +119,44 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
             // With a null model, visibilities fall back to 0, which is View.VISIBLE, and text
             // values fall back to null.
             if ((dirtyFlags & 0x2084L) != 0 && viewModel != null) {
-                freeWithReviewBannerVisibility = viewModel.getDataModel().getFreeWithReviewBannerVisibility();
+                freeWithReviewBannerVisibility = viewModel.getDataModel().getOverviewVisibility();
             } else {
                 freeWithReviewBannerVisibility = 0;
             }
             if ((dirtyFlags & 0x2204L) != 0 && viewModel != null) {
-                listPrice = viewModel.getListPrice();
+                listPrice = viewModel.getListPriceText();
             } else {
                 listPrice = null;
             }
             if ((dirtyFlags & 0x2014L) != 0 && viewModel != null) {
-                salesPrice = viewModel.getSalesPrice();
+                salesPrice = viewModel.getSalePriceText();
             } else {
                 salesPrice = null;
             }
             if ((dirtyFlags & 0x2005L) != 0) {
                 if (viewModel != null) {
-                    buttonComponentViewModel = viewModel.getButtonComponentViewModel();
+                    buttonComponentViewModel = viewModel.createActionButton();
                 } else {
                     buttonComponentViewModel = null;
                 }
-                b2(0, buttonComponentViewModel);
+                updateRegistration(0, buttonComponentViewModel);
             } else {
                 buttonComponentViewModel = null;
             }
             if ((dirtyFlags & 0x200cL) != 0 && viewModel != null) {
-                productName = viewModel.getProductName();
+                productName = viewModel.getFormattedName();
             } else {
                 productName = null;
             }
             if ((dirtyFlags & 0x2004L) != 0 && viewModel != null) {
-                imageIreId = viewModel.getImageIreId();
+                imageIreId = viewModel.getPromoText();
             } else {
                 imageIreId = null;
             }
             // hide the stars and the count when there are no reviews or no rating
             if ((dirtyFlags & 0x2804L) != 0 && viewModel != null
-                    && (viewModel.getDataModel().getReviewCount() <= 0
-                    || viewModel.getDataModel().getAverageRating() == 0.0F)) {
+                    && (viewModel.getDataModel().getQuantity() <= 0
+                    || viewModel.getDataModel().getRating() == 0.0F)) {
                 // INVISIBLE rather than GONE keeps the space of the hidden stars and count. A null
                 // model leaves both VISIBLE.
                 ratingsVisibility = View.INVISIBLE;
@@ -163,12 +164,12 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
                 ratingsVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x2104L) != 0 && viewModel != null) {
-                listPricePrefixVisibility = viewModel.getDataModel().getListPricePrefixVisibility();
+                listPricePrefixVisibility = viewModel.getDataModel().getUkVisibility();
             } else {
                 listPricePrefixVisibility = 0;
             }
             if ((dirtyFlags & 0x2024L) != 0 && viewModel != null) {
-                salesPriceColor = viewModel.getSalesPriceColor();
+                salesPriceColor = viewModel.getSalesLabelColor();
             } else {
                 salesPriceColor = 0;
             }
@@ -178,22 +179,22 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
             if ((dirtyFlags & 0x2006L) != 0) {
                 if (viewModel != null) {
                     reviewStarsComponentViewModel = ReviewStarsFactory.createSmallDarkStars();
-                    reviewStarsComponentViewModel.setRating(viewModel.getDataModel().getAverageRating());
+                    reviewStarsComponentViewModel.setReviewRating(viewModel.getDataModel().getRating());
                 } else {
                     reviewStarsComponentViewModel = null;
                 }
-                b2(1, reviewStarsComponentViewModel);
+                updateRegistration(1, reviewStarsComponentViewModel);
             } else {
                 reviewStarsComponentViewModel = null;
             }
             // ratingsCountText keeps its null default when the model is null or its bit is clear.
             if ((dirtyFlags & 0x3004L) != 0 && viewModel != null) {
-                ratingsCountText = viewModel.getRatingsCountText();
+                ratingsCountText = viewModel.getDomainCountText();
             }
             listPriceVisibility = (dirtyFlags & 0x2404L) != 0 && viewModel != null
-                    ? viewModel.getDataModel().getListPriceVisibility() : 0;
+                    ? viewModel.getDataModel().getDiscountVisibility() : 0;
             if ((dirtyFlags & 0x2044L) != 0 && viewModel != null) {
-                salesPriceVisibility = viewModel.getDataModel().getSalesPriceVisibility();
+                salesPriceVisibility = viewModel.getDataModel().getInStockVisibility();
             } else {
                 salesPriceVisibility = 0;
             }
@@ -221,7 +222,7 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
             this.freeWithReview.setVisibility(freeWithReviewBannerVisibility);
         }
         if ((dirtyFlags & 0x2014L) != 0) {
-            i2.j.a_2.W(this.priceText, salesPrice);
+            TextViewBindingAdapter.setText(this.priceText, salesPrice);
         }
         if ((dirtyFlags & 0x2024L) != 0) {
             this.priceText.setTextColor(salesPriceColor);
@@ -233,7 +234,7 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
             WFSimpleDraweeViewBindings.setIreId(this.productImage, imageIreId);
         }
         if ((dirtyFlags & 0x2204L) != 0) {
-            i2.j.a_2.W(this.productListPrice, listPrice);
+            TextViewBindingAdapter.setText(this.productListPrice, listPrice);
         }
         if ((dirtyFlags & 0x2404L) != 0) {
             this.productListPrice.setVisibility(listPriceVisibility);
@@ -242,7 +243,7 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
             this.productListPricePrefix.setVisibility(listPricePrefixVisibility);
         }
         if ((dirtyFlags & 0x200cL) != 0) {
-            i2.j.a_2.W(this.productNameText, productName);
+            TextViewBindingAdapter.setText(this.productNameText, productName);
         }
         if ((dirtyFlags & 0x2804L) != 0) {
             // The stars and the count always share one visibility value.
@@ -253,12 +254,12 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
             BindingAdaptersComponents.bindComponentViewModel(this.productRatingBar, reviewStarsComponentViewModel);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            i2.j.a_2.W(this.productRatingCount, ratingsCountText);
+            TextViewBindingAdapter.setText(this.productRatingCount, ratingsCountText);
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         // True while any change, including the initial 0x2000, is still waiting to be applied.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -269,16 +270,16 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2000 is in every mask in B1, so this bit alone re-evaluates every binding.
             mDirtyFlags = 0x2000L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeButtonComponentViewModel((ButtonComponent.ButtonViewModel) object, fieldId);
@@ -394,7 +395,7 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
     }
 
     @Override
-    public boolean Y1(int variableIndex, Object variable) {
+    public boolean setVariable(int variableIndex, Object variable) {
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false so the caller knows
         // it was not handled.
@@ -410,14 +411,14 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
     }
     @Override
     public void setViewModel(ProductOverviewDomainModel viewModel) {
-        b2(2, viewModel);
+        updateRegistration(2, viewModel);
         // Bit 0x4 appears in every mask in B1, so setting a new model, or null, refreshes every
         // view.
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        r1(BindingVariableIds.viewModel);
-        super.U1();
+        notifyPropertyChanged(BindingVariableIds.viewModel);
+        super.requestRebind();
     }
 }

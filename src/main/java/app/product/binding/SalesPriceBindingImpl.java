@@ -13,25 +13,17 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.ui.image.ImageComponentFactory;
-import app.design.component.text.TextComponentBuilders;
 import app.component.foundational.text.TextComponentFactory;
-import app.design.component.text.style.TextComponentStyle;
-import app.design.token.FontAttributes;
-import app.design.token.FontStyle;
-import app.design.token.TextStyle;
-import app.design.token.color.text.DefaultTextColor;
-import app.design.token.color.text.ListPriceTextColor;
-import app.design.token.color.text.RegularPriceTextColor;
-import app.design.token.color.text.SaleTextColor;
+import app.component.foundational.text.TextComponentPresets;
+import app.design.token.SaleLabelFontColor;
+import app.design.token.TextColor;
 import app.product.header.DefaultTextConfigurer;
 import app.product.header.ImageDescriptionBinder;
 import app.product.header.ProductOverviewDomainModel;
 import app.ui.binding3.BindingVariableIds;
-import app.ui.binding3.BindingViewIds;
+import app.productcard.ViewIds;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.ui.drawable.DrawableIds;
-
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ProductOverviewDomainModel to the sales price layout: product name, image, sale price,
@@ -50,16 +42,16 @@ public class SalesPriceBindingImpl extends ProductSummaryBindingBase {
     private final ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(BindingViewIds.barrier, 7);
+        sViewsWithIds.put(ViewIds.barrier, 7);
     }
 
-    public SalesPriceBindingImpl(BindingComponent bindingComponent, View root) {
+    public SalesPriceBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the size of the mapped-view array, slots 0 to 7: root, image, name, price,
         // free-with-review, list price, button, barrier.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private SalesPriceBindingImpl(BindingComponent bindingComponent, View root, Object[] object) {
+    private SalesPriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] object) {
         // 7 is the number of observable slots, 0 to 6. They match the cases in onFieldChange and
         // the updateRegistration calls.
         super(bindingComponent, root, 7, (Barrier) object[7], (ButtonComponent) object[6], (TextComponent) object[4], (TextComponent) object[3], (ImageComponent) object[1], (TextComponent) object[5], (TextComponent) object[2]);
@@ -102,16 +94,16 @@ public class SalesPriceBindingImpl extends ProductSummaryBindingBase {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = true;
-        ButtonComponent.ViewModel buttonComponentViewModel;
-        TextComponent.ViewModel freeWithReviewViewModel;
-        ImageComponent.ViewModel imageViewModel;
-        TextComponent.ViewModel productListPriceViewModel;
-        TextComponent.ViewModel salesPriceTextViewModel;
-        TextComponent.ViewModel productNameViewModel;
+        ButtonComponent.ButtonViewModel buttonComponentViewModel;
+        TextComponent.TextViewModel freeWithReviewViewModel;
+        ImageComponent.ImageViewModel imageViewModel;
+        TextComponent.TextViewModel productListPriceViewModel;
+        TextComponent.TextViewModel salesPriceTextViewModel;
+        TextComponent.TextViewModel productNameViewModel;
         ProductOverviewDomainModel productOverviewDomainModelObj;
         switch (localFieldId) {
             case 0:
-                freeWithReviewViewModel = (TextComponent.ViewModel) object;
+                freeWithReviewViewModel = (TextComponent.TextViewModel) object;
                 // A child view model is watched only as a whole. A change to one of its own
                 // properties is ignored here.
                 if (!(fieldId == BindingVariableIds._all)) {
@@ -123,7 +115,7 @@ public class SalesPriceBindingImpl extends ProductSummaryBindingBase {
                 }
                 return z;
             case 1:
-                productListPriceViewModel = (TextComponent.ViewModel) object;
+                productListPriceViewModel = (TextComponent.TextViewModel) object;
                 if (!(fieldId == BindingVariableIds._all)) {
                     z = false;
                 } else {
@@ -133,7 +125,7 @@ public class SalesPriceBindingImpl extends ProductSummaryBindingBase {
                 }
                 return z;
             case 2:
-                buttonComponentViewModel = (ButtonComponent.ViewModel) object;
+                buttonComponentViewModel = (ButtonComponent.ButtonViewModel) object;
                 if (!(fieldId == BindingVariableIds._all)) {
                     z = false;
                 } else {
@@ -143,7 +135,7 @@ public class SalesPriceBindingImpl extends ProductSummaryBindingBase {
                 }
                 return z;
             case 3:
-                imageViewModel = (ImageComponent.ViewModel) object;
+                imageViewModel = (ImageComponent.ImageViewModel) object;
                 if (!(fieldId == BindingVariableIds._all)) {
                     z = false;
                 } else {
@@ -210,7 +202,7 @@ public class SalesPriceBindingImpl extends ProductSummaryBindingBase {
                     return z;
                 }
             case 5:
-                salesPriceTextViewModel = (TextComponent.ViewModel) object;
+                salesPriceTextViewModel = (TextComponent.TextViewModel) object;
                 if (!(fieldId == BindingVariableIds._all)) {
                     z = false;
                 } else {
@@ -220,7 +212,7 @@ public class SalesPriceBindingImpl extends ProductSummaryBindingBase {
                 }
                 return z;
             case 6:
-                productNameViewModel = (TextComponent.ViewModel) object;
+                productNameViewModel = (TextComponent.TextViewModel) object;
                 if (!(fieldId == BindingVariableIds._all)) {
                     z = false;
                 } else {
@@ -271,12 +263,12 @@ public class SalesPriceBindingImpl extends ProductSummaryBindingBase {
             this.mDirtyFlags = 0;
         }
         ProductOverviewDomainModel productOverviewDomainModelObj = this.mViewModel;
-        TextComponent.ViewModel productDetailNameBinding = null;
-        TextComponent.ViewModel freeWithReviewViewModel;
-        TextComponent.ViewModel listPriceViewModel;
-        ButtonComponent.ViewModel productDetailActionButtonBinding;
-        ImageComponent.ViewModel productDetailImageBinding;
-        TextComponent.ViewModel productDetailSalePriceBinding;
+        TextComponent.TextViewModel productDetailNameBinding = null;
+        TextComponent.TextViewModel freeWithReviewViewModel;
+        TextComponent.TextViewModel listPriceViewModel;
+        ButtonComponent.ButtonViewModel productDetailActionButtonBinding;
+        ImageComponent.ImageViewModel productDetailImageBinding;
+        TextComponent.TextViewModel productDetailSalePriceBinding;
         int salesPriceVisibility;
         int freeWithReviewVisibility;
         int listPriceVisibility;
@@ -285,11 +277,11 @@ public class SalesPriceBindingImpl extends ProductSummaryBindingBase {
         if ((dirtyFlags & 2047) != 0) {
             // 0 equals View.VISIBLE, so with no model the banner, list price and sale price stay
             // shown.
-            freeWithReviewVisibility = (dirtyFlags & 1296) != 0 && productOverviewDomainModelObj != null ? productOverviewDomainModelObj.getProduct().getFreeWithReviewBannerVisibility() : 0;
-            listPriceVisibility = (dirtyFlags & 1552) != 0 && productOverviewDomainModelObj != null ? productOverviewDomainModelObj.getProduct().getListPriceVisibility() : 0;
+            freeWithReviewVisibility = (dirtyFlags & 1296) != 0 && productOverviewDomainModelObj != null ? productOverviewDomainModelObj.getDataModel().getOverviewVisibility() : 0;
+            listPriceVisibility = (dirtyFlags & 1552) != 0 && productOverviewDomainModelObj != null ? productOverviewDomainModelObj.getDataModel().getDiscountVisibility() : 0;
             if ((dirtyFlags & 1041) != 0) {
                 if (productOverviewDomainModelObj != null) {
-                    freeWithReviewViewModel = productOverviewDomainModelObj.getFreeWithReviewViewModel();
+                    freeWithReviewViewModel = productOverviewDomainModelObj.createFreeWithReviewLabel();
                 } else {
                     freeWithReviewViewModel = null;
                 }
@@ -306,11 +298,9 @@ public class SalesPriceBindingImpl extends ProductSummaryBindingBase {
                     // taken from the model, then given the model's text and the list price color.
                     // Registering it in slot 1 replaces the previous one.
                     textComponentFactory.prepare();
-                    listPriceViewModel = textComponentFactory.create(new TextComponentStyle(new TextStyle(DefaultTextColor.INSTANCE, FontStyle.Default.INSTANCE, FontAttributes.Default.INSTANCE), 0,
-                            0, Integer.valueOf(DrawableIds.components_foundational_text_default_redacted_background), 16, 0, 0, 0,
-                            0, 480));
+                    listPriceViewModel = textComponentFactory.createTextComponent();
                     listPriceViewModel.setText(productOverviewDomainModelObj.getListPriceText());
-                    listPriceViewModel.setTextColor(ListPriceTextColor.INSTANCE);
+                    listPriceViewModel.setTextColor(TextColor.FontColor.MutedLabelFontColor.INSTANCE);
                 } else {
                     listPriceViewModel = null;
                 }
@@ -320,7 +310,7 @@ public class SalesPriceBindingImpl extends ProductSummaryBindingBase {
             }
             if ((dirtyFlags & 1044) != 0) {
                 if (productOverviewDomainModelObj != null) {
-                    productDetailActionButtonBinding = productOverviewDomainModelObj.getButtonComponentViewModel();
+                    productDetailActionButtonBinding = productOverviewDomainModelObj.createActionButton();
                 } else {
                     productDetailActionButtonBinding = null;
                 }
@@ -330,7 +320,7 @@ public class SalesPriceBindingImpl extends ProductSummaryBindingBase {
             }
             if ((dirtyFlags & 1048) != 0) {
                 if (productOverviewDomainModelObj != null) {
-                    productDetailImageBinding = ImageComponentFactory.create(new ImageDescriptionBinder(productOverviewDomainModelObj));
+                    productDetailImageBinding = ImageComponentFactory.INSTANCE.buildImageComponent(new ImageDescriptionBinder(productOverviewDomainModelObj));
                 } else {
                     productDetailImageBinding = null;
                 }
@@ -341,14 +331,14 @@ public class SalesPriceBindingImpl extends ProductSummaryBindingBase {
             if ((dirtyFlags & 1072) != 0) {
                 if (productOverviewDomainModelObj != null) {
                     TextComponentFactory.INSTANCE.prepare();
-                    productDetailSalePriceBinding = TextComponentBuilders.build(DefaultTextConfigurer.INSTANCE);
+                    productDetailSalePriceBinding = TextComponentPresets.createPrimary(DefaultTextConfigurer.INSTANCE);
                     productDetailSalePriceBinding.setText(productOverviewDomainModelObj.getSalePriceText());
                     // The sale color is used only when the product is on sale. Otherwise the
                     // regular price color applies.
-                    if (productOverviewDomainModelObj.getProduct().isOnSale()) {
-                        productDetailSalePriceBinding.setTextColor(SaleTextColor.INSTANCE);
+                    if (productOverviewDomainModelObj.getDataModel().isDiscounted()) {
+                        productDetailSalePriceBinding.setTextColor(SaleLabelFontColor.INSTANCE);
                     } else {
-                        productDetailSalePriceBinding.setTextColor(RegularPriceTextColor.INSTANCE);
+                        productDetailSalePriceBinding.setTextColor(TextColor.FontColor.DefaultLabelFontColor.INSTANCE);
                     }
                 } else {
                     productDetailSalePriceBinding = null;
@@ -357,12 +347,12 @@ public class SalesPriceBindingImpl extends ProductSummaryBindingBase {
             } else {
                 productDetailSalePriceBinding = null;
             }
-            salesPriceVisibility = (dirtyFlags & 1168) != 0 && productOverviewDomainModelObj != null ? productOverviewDomainModelObj.getProduct().getSalesPriceVisibility() : 0;
+            salesPriceVisibility = (dirtyFlags & 1168) != 0 && productOverviewDomainModelObj != null ? productOverviewDomainModelObj.getDataModel().getInStockVisibility() : 0;
             // productDetailNameBinding keeps its null start value when there is no model. The bind
             // further down uses the same mask 1104, so it applies exactly this value.
             if ((dirtyFlags & 1104) != 0) {
                 if (productOverviewDomainModelObj != null) {
-                    productDetailNameBinding = productOverviewDomainModelObj.getProductNameViewModel();
+                    productDetailNameBinding = productOverviewDomainModelObj.createNameText();
                 }
                 updateRegistration(6, productDetailNameBinding);
             }

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.ar.util.HelperUtils;
-import app.ui.binding3.ProductOverviewDomainIds;
+import app.ui.drawable.LayoutIds;
 import app.product.binding.ProductItemBindingImpl;
 import app.product.binding.SalesPriceBindingImpl;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import java.util.List;
  * Binding mapper for this module's two product header layouts. Any other layout id gives null from
  * b and c, and any other tag gives 0 from d.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PRODUCTOVERVIEWDOMAINPRODUCTHEADER = 1;
 
@@ -34,30 +34,26 @@ public class DataBinderMapperImpl extends e {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ProductOverviewDomainIds.productoverview_domain_product_header, LAYOUT_PRODUCTOVERVIEWDOMAINPRODUCTHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ProductOverviewDomainIds.productoverview_domain_srb_product_header, LAYOUT_PRODUCTOVERVIEWDOMAINSRBPRODUCTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.productoverview_domain_product_header, LAYOUT_PRODUCTOVERVIEWDOMAINPRODUCTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.productoverview_domain_srb_product_header, LAYOUT_PRODUCTOVERVIEWDOMAINSRBPRODUCTHEADER);
   }
   @Override
-  public List<e> a() {
-    // Mappers of the modules this one depends on. The capacity of 12 equals the number added.
-    ArrayList<e> result = new ArrayList<e>(12);
+  public List<DataBinderMapper> collectDependencies() {
+    // The mappers in the build of the modules this one depends on; the capacity matches their
+    // number and should change with it.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
     result.add(new com.eldaza.components.base.DataBinderMapperImpl());
     result.add(new com.eldaza.components.common.DataBinderMapperImpl());
     result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-    result.add(new com.eldaza.domain.DataBinderMapperImpl());
-    result.add(new com.eldaza.pdpcommon.DataBinderMapperImpl());
-    result.add(new com.eldaza.pdpdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.bricks.DataBinderMapperImpl());
     result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.databinding.adapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(f bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // A result of 0 means the id is not one of this module's layouts, and the method returns null
     // without reading the view's tag.
@@ -76,13 +72,13 @@ public class DataBinderMapperImpl extends e {
           if ("layout/productoverview_domain_product_header_0".equals(tag)) {
             return new ProductItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for productoverview_domain_product_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for productoverview_domain_product_header is invalid. Received: ", tag));
         }
         case  LAYOUT_PRODUCTOVERVIEWDOMAINSRBPRODUCTHEADER: {
           if ("layout/productoverview_domain_srb_product_header_0".equals(tag)) {
             return new SalesPriceBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for productoverview_domain_srb_product_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for productoverview_domain_srb_product_header is invalid. Received: ", tag));
         }
       }
     }
@@ -90,7 +86,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     // A null or empty views array returns null before any lookup.
     if(views == null || views.length == 0) {
@@ -109,7 +105,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag and an unknown tag both give 0.
     if (tag == null) {
       return 0;
@@ -125,8 +121,8 @@ public class DataBinderMapperImpl extends e {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/productoverview_domain_product_header_0", ProductOverviewDomainIds.productoverview_domain_product_header);
-      sKeys.put("layout/productoverview_domain_srb_product_header_0", ProductOverviewDomainIds.productoverview_domain_srb_product_header);
+      sKeys.put("layout/productoverview_domain_product_header_0", LayoutIds.productoverview_domain_product_header);
+      sKeys.put("layout/productoverview_domain_srb_product_header_0", LayoutIds.productoverview_domain_srb_product_header);
     }
   }
 }

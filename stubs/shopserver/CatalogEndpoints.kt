@@ -1,7 +1,8 @@
 // Part of the shop server's stand-in (see ShopServer): the catalogue as the product interstitial and the search
 // screen read it (the category pages are BrowseEndpoints') — a product by its sku (ProductQuery), the suggestions for the typed text (the
 // product, category and brand names that hold it, and the categories its products are in) — and the notify-me
-// sign-ups, kept in the state (an email asks once per product and options).
+// sign-ups, kept in the state (an email asks once per product and options), and the stock of a product with the
+// options chosen so far.
 package shopserver
 
 internal object CatalogEndpoints : Endpoints {
@@ -16,6 +17,14 @@ internal object CatalogEndpoints : Endpoints {
         }
         routes.post("/v/header/get_search_suggestions") { request ->
             ShopResponse.wf(suggestions(ShopServer.state, request.param("query").orEmpty()))
+        }
+        routes.post("/v/inventory/load") { request ->
+            ShopResponse.wf(request.json.getAsJsonArray("product_data")?.map { entry ->
+                val data = entry.asJsonObject
+                val sku = data.get("sku")?.asString.orEmpty()
+                val optionIds = data.getAsJsonArray("option_ids")?.map { it.asLong }.orEmpty()
+                inventory(ShopServer.state.product(sku), sku, optionIds)
+            }.orEmpty())
         }
         routes.post("/v/product/notify_me") { request ->
             val state = ShopServer.state
@@ -34,6 +43,18 @@ internal object CatalogEndpoints : Endpoints {
             if (errors.isEmpty()) state.notifyMeRequests += signUp
             ShopResponse.wf(errors.map { mapOf("code" to 400, "key" to "notify_me", "message" to it) })
         }
+    }
+
+    /**
+     * The stock of [sku] with the chosen [optionIds] (the option select screen's inventory load): the product's
+     * stock, capped by each chosen option's.
+     */
+    private fun inventory(product: Product?, sku: String, optionIds: List<Long>): Map<String, Any?> {
+        val available = product?.options.orEmpty().flatMap { it.values }.filter { it.id in optionIds }
+            .fold(product?.stock ?: 0) { stock, value -> minOf(stock, value.stock) }
+        return mapOf("sku" to sku, "option_ids" to optionIds, "available_quantity" to available,
+            "display_quantity" to available, "maximum_quantity_to_display" to available,
+            "stockStatus" to if (available > 0) "IN_STOCK" else "OUT_OF_STOCK")
     }
 
     /** A product as ProductQuery asks for it. */

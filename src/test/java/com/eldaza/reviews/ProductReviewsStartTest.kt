@@ -1,0 +1,51 @@
+package com.eldaza.reviews
+
+import com.eldaza.jossandmain.R
+import com.eldaza.reviews.ReviewsStart.openReviews
+import com.eldaza.reviews.ReviewsStart.texts
+import com.eldaza.reviews.ReviewsStart.views
+import androidx.recyclerview.widget.RecyclerView
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import shopserver.ShopServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * A product's reviews, reached as a customer reaches them from a category's listing: a long press
+ * on the product's card, then its picture dropped on "Read reviews". The screen shows the
+ * stand-in's reviews of the product, and a helpful vote raises the review's count.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductReviewsStartTest {
+
+    @Test
+    fun aProductsReviewsShowAndAHelpfulVoteCounts() {
+        val (activity, reviews) = openReviews("Harlow Three-Seat Sofa")
+        val stored = ShopServer.state.reviewsOf("EZD1001")
+        val first = stored.first()
+        val helpful = activity.getString(R.string.reviews_helpful_format, first.helpful)
+        Launcher.awaitShown(reviews.requireView(), listOf(first.headline, helpful))
+        val list = reviews.requireView().findViewById<RecyclerView>(R.id.customer_reviews)
+        val button = views(list).first { it.id == R.id.btn_helpful_review && helpful in texts(it) }
+        button.performClick()
+        Launcher.awaitSettled()
+        assertEquals(13, ShopServer.state.reviewsOf("EZD1001").first().helpful)
+        val raised = activity.getString(R.string.reviews_helpful_format, 13)
+        assertTrue(Launcher.awaitShown(reviews.requireView(), listOf(raised)).contains(raised))
+
+        // The list shows the rest of the stand-in's reviews as it scrolls.
+        val seen = mutableSetOf<String>()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!seen.containsAll(stored.map { it.headline }) && System.currentTimeMillis() < deadline) {
+            seen += texts(list)
+            list.scrollBy(0, list.height / 2)
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+        assertTrue(seen.toString(), seen.containsAll(stored.map { it.headline }))
+    }
+}

@@ -57,6 +57,12 @@ internal object CatalogEndpoints : Endpoints {
             "stockStatus" to if (available > 0) "IN_STOCK" else "OUT_OF_STOCK")
     }
 
+    /** The option groups of [product] as a GraphQL product's option connection (a list's products read it). */
+    fun optionConnection(product: Product): Map<String, Any?> = mapOf("optionCategories" to product.options.mapIndexed { index, group ->
+        mapOf("id" to (index + 1).toString(), "categoryName" to group.category, "sku" to product.sku,
+            "productOptions" to group.values.map { mapOf("optionId" to it.id, "name" to it.name) })
+    })
+
     /** A product as ProductQuery asks for it. */
     fun product(request: ShopRequest, product: Product): Map<String, Any?> {
         val price = mapOf("customerPrice" to product.price, "listPrice" to product.listPrice, "everydayPrice" to product.price,

@@ -76,9 +76,9 @@ public class ProductOptionPresenter implements ProductListView {
         interactor.setRouter(router);
         interactor.showProduct(view.getProduct());
 
-        // Existing bricks are reloaded. An empty list while navigating back is only tracked, and
-        // an empty list otherwise does nothing here.
-        if (!view.getDataManager().isEmpty()) {
+        // An empty list loads the options; a list already shown while navigating back is only
+        // tracked.
+        if (view.getDataManager().isEmpty()) {
             interactor.refresh();
         } else if (view.isNavigatingBack()) {
             interactor.onBackNavigation();

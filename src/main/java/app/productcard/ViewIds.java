@@ -104,6 +104,7 @@ public final class ViewIds {
     public static final int right_guideline = R.id.right_guideline;
     public static final int savings_value = R.id.savings_value;
     public static final int search_view = R.id.search_view;
+    public static final int select_text = R.id.select_text;
     public static final int separator_view = R.id.separator_view;
     public static final int sorry_text = R.id.sorry_text;
     public static final int space = R.id.space;

@@ -9,14 +9,14 @@ import app.ar.util.HelperUtils;
 import app.productoptions.LayoutIds;
 import product.option.binding.ProductOptionBindingImpl;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for an absent key, and 0 means "not
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding b(f component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Only layouts in the table need a tag; any other layout id falls through to null.
     if (localizedLayoutId > 0) {
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends e {
             return new ProductOptionBindingImpl(component, view);
           }
           // A known layout with any other tag is an error, not a null result.
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for optionselect_option_select_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for optionselect_option_select_item is invalid. Received: ", tag));
         }
       }
     }
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -82,22 +82,15 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public List<e> a() {
-    // The capacity 13 matches the number of mappers added below.
-    List<e> result = new ArrayList<e>(13);
+  public List<DataBinderMapper> collectDependencies() {
+    // The mappers in the build of the modules this one depends on; the capacity matches their
+    // number and should change with it.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
-    result.add(new com.eldaza.component.dialog.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
     result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-    result.add(new com.eldaza.domain.DataBinderMapperImpl());
-    result.add(new com.eldaza.optionchange.DataBinderMapperImpl());
-    result.add(new com.eldaza.optionselectdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.pdpcommon.DataBinderMapperImpl());
-    result.add(new com.eldaza.pdpdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.registrydomain.DataBinderMapperImpl());
     result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.databinding.adapters.DataBinderMapperImpl());
     return result;
   }
   public static class InnerLayoutIdLookup {

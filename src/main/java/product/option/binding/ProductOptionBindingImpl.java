@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.productoptions.JalvoRia;
 import app.productoptions.ProductOptionClickHandler;
-import app.productoptions.ProductOptionIds;
+import app.productcard.ViewIds;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
 
@@ -31,11 +31,14 @@ public class ProductOptionBindingImpl extends ProductOptionBindingBase {
     static {
         // select_text is found by id alone and goes to slot 6. Slot 0 is the root and slots 1 to 5
         // are the bound views, so mapBindings must be given 7.
-        sViewsWithIds.put(ProductOptionIds.select_text, 6);
+        sViewsWithIds.put(ViewIds.select_text, 6);
     }
 
     public ProductOptionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ProductOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the slot order from mapBindings, not the parameter order. The select
         // layout is slot 5 and thirdLine is slot 4.
         super(bindingComponent, root, 1, (WFSimpleDraweeView) bindings[1], (WFTextViewAutoResize) bindings[2], (WFTextViewAutoResize) bindings[3], (LinearLayout) bindings[5], (WFTextView) bindings[6], (WFTextViewAutoResize) bindings[4]);
@@ -81,23 +84,23 @@ public class ProductOptionBindingImpl extends ProductOptionBindingBase {
         View.OnClickListener clickListener = null;
         // Either bit forces every view to be rebound. Nothing is tracked per field.
         if ((dirtyFlags & 3) != 0 && productOptionClickHandler != null) {
-            ireId = productOptionClickHandler.getProductOption().getIreId().toString();
-            secondLineText = productOptionClickHandler.getProductOption().getSecondLineText();
-            thirdLineTextColor = productOptionClickHandler.getProductOption().getThirdLineTextColor();
-            nameTextColor = productOptionClickHandler.getProductOption().getNameTextColor();
-            colorFilter = productOptionClickHandler.getProductOption().getColorFilter();
-            secondLineVisibility = productOptionClickHandler.getProductOption().getSecondLineVisibility();
-            secondLineTextColor = productOptionClickHandler.getProductOption().getSecondLineTextColor();
-            thirdLineText = productOptionClickHandler.getProductOption().getThirdLineText();
-            selectVisibility = productOptionClickHandler.getProductOption().getSelectVisibility();
-            thirdLineVisibility = productOptionClickHandler.getProductOption().getThirdLineVisibility();
-            imageVisibility = productOptionClickHandler.getProductOption().getImageVisibility();
-            imageUrl = productOptionClickHandler.getProductOption().getImageUrl();
+            ireId = productOptionClickHandler.getDataModel().getOptionIreId().toString();
+            secondLineText = productOptionClickHandler.getDataModel().getSecondLineText();
+            thirdLineTextColor = productOptionClickHandler.getDataModel().getThirdLineTextColor();
+            nameTextColor = productOptionClickHandler.getDataModel().getProductOptionNameTextColor();
+            colorFilter = productOptionClickHandler.getDataModel().getOptionImageColorFilter();
+            secondLineVisibility = productOptionClickHandler.getDataModel().getSecondLineVisibility();
+            secondLineTextColor = productOptionClickHandler.getDataModel().getSecondLineTextColor();
+            thirdLineText = productOptionClickHandler.getDataModel().getThirdLineText();
+            selectVisibility = productOptionClickHandler.getDataModel().getSelectVisibility();
+            thirdLineVisibility = productOptionClickHandler.getDataModel().getThirdLineVisibility();
+            imageVisibility = productOptionClickHandler.getDataModel().getOptionImageVisibility();
+            imageUrl = productOptionClickHandler.getDataModel().getOptionImageUrl();
             // options that cannot be clicked get no click listener
-            if (!productOptionClickHandler.getProductOption().isClickDisabled()) {
-                clickListener = view -> productOptionClickHandler.onClick(view);
+            if (!productOptionClickHandler.getDataModel().isNotAvailable()) {
+                clickListener = view -> productOptionClickHandler.onAddToCartClick(view);
             }
-            name = productOptionClickHandler.getProductOption().getName();
+            name = productOptionClickHandler.getDataModel().getOptionName();
         } else {
             thirdLineTextColor = 0;
             nameTextColor = 0;

@@ -80,7 +80,9 @@ public final class ViewIds {
     public static final int product_image_frame = R.id.product_image_frame;
     public static final int product_information = R.id.product_information;
     public static final int product_layout = R.id.product_layout;
+    public static final int product_list_price_layout = R.id.product_list_price_layout;
     public static final int product_name = R.id.product_name;
+    public static final int product_rating_layout = R.id.product_rating_layout;
     public static final int progress_bar = R.id.progress_bar;
     public static final int recycler_view = R.id.recycler_view;
     public static final int component_carousel_header = R.id.component_carousel_header;
@@ -102,6 +104,7 @@ public final class ViewIds {
     public static final int right_guideline = R.id.right_guideline;
     public static final int savings_value = R.id.savings_value;
     public static final int search_view = R.id.search_view;
+    public static final int select_text = R.id.select_text;
     public static final int separator_view = R.id.separator_view;
     public static final int sorry_text = R.id.sorry_text;
     public static final int space = R.id.space;

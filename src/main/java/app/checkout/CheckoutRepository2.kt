@@ -1,5 +1,6 @@
 package app.checkout
 
+import app.addressbook.model.AddressDataModel
 import app.checkout.request.ProductUpdateTracker
 import app.lists.rename.log
 import app.payment.onboarding.PaymentToken
@@ -20,8 +21,8 @@ import logging.frontend.LogFrameworkStarter
 import retrofit2.HttpException
 
 /**
- * The checkout's repository: the payment session that checkout pays, the payment method chosen for
- * it, the checkout's cart as the server shows it, and the server's error when an order is not
+ * The checkout's repository: the payment session that checkout pays, the payment method and shipping
+ * address chosen for it, the checkout's cart as the server shows it, and the server's error when an order is not
  * placed.
  */
 open class CheckoutRepository2(
@@ -46,6 +47,7 @@ open class CheckoutRepository2(
 
     private val disposables = CompositeDisposable()
     private var paymentMethod: PaymentToken? = null
+    private var shippingAddress: AddressDataModel? = null
 
     /** The checkout's cart as last loaded; null until getCart succeeds. */
     var cart: WFBasketShipmentsView? = null
@@ -54,6 +56,19 @@ open class CheckoutRepository2(
     override fun getPaymentSessionId(): String = calmeTiaState?.paymentSession?.id.orEmpty()
 
     override fun getPaymentMethod(): PaymentToken? = paymentMethod
+
+    fun selectPaymentMethod(token: PaymentToken?) {
+        paymentMethod = token
+    }
+
+    /** The cart asks for its shipping address unless the loaded basket says it needs none. */
+    override fun requiresShippingAddress(): Boolean = cart?.basket?.shouldValidateShipAddress ?: true
+
+    override fun getShippingAddress(): AddressDataModel? = shippingAddress
+
+    fun setShippingAddress(address: AddressDataModel?) {
+        shippingAddress = address
+    }
 
     /** Loads the checkout's cart, then runs onSuccess on the main thread; a failure is logged. */
     fun getCart(onSuccess: () -> Unit) {

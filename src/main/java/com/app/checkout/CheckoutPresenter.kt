@@ -42,6 +42,14 @@ import app.payment.CommonStrings
 import app.payment.onboarding.PaymentToken
 import app.payment.result.PaymentAuthorization
 import app.price.PriceFormatter
+import app.checkout.CheckoutActionListener
+import app.checkout.CheckoutActions
+import app.checkout.CheckoutInteractor
+import app.checkout.CheckoutRouter
+import app.checkout.CheckoutScreen
+import app.checkout.CheckoutStepListener
+import app.checkout.FinancingOptionListener
+import app.checkout.ViewAsFragment
 
 open class CheckoutPresenter(val interactor: CheckoutInteractor,
                              private val resources: Resources,

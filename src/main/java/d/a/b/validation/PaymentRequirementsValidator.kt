@@ -9,8 +9,8 @@ open class PaymentRequirementsValidator(private val repository: CheckoutReposito
      * null when both are met.
      */
     open fun findMissingRequirement() = when {
-        repository.isShippingRequired() && repository.shippingAddress() == null -> MissingRequirement.MISSING_SHIPPING_ADDRESS
-        repository.paymentMethod == null -> MissingRequirement.MISSING_PAYMENT_METHOD
+        repository.requiresShippingAddress() && repository.getShippingAddress() == null -> MissingRequirement.MISSING_SHIPPING_ADDRESS
+        repository.getPaymentMethod() == null -> MissingRequirement.MISSING_PAYMENT_METHOD
         else -> null
     }
 

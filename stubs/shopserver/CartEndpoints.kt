@@ -3,7 +3,9 @@
 // order totals (subtotal, the applied promotion codes' discounts, free shipping), the item count. The basket call
 // also takes the screen's quantity changes and removals (its product_data: a line's order product id, the new
 // quantity, should_remove), which change the cart that later calls read. Promotion codes are checked against the
-// state's promotions table; an unknown code answers 422 with an error, as the app reads a failed apply.
+// state's promotions table; an unknown code answers 422 with an error, as the app reads a failed apply. The promotion
+// or gift certificate call also takes the state's gift certificates by their code: each applied one pays its balance
+// (at most what is left of the total) off the card total, until the remove call takes it off.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -19,10 +21,14 @@ internal object CartEndpoints : Endpoints {
             ShopResponse.wf(basketView(ShopServer.state, request))
         }
         routes.post("/v/checkout/basket/update_promotion_or_gift_certificate") { request ->
-            applyCode(request, request.param("promotion_code"))
+            applyCode(request, request.param("promotion_code"), takesGiftCertificates = true)
         }
         routes.post("/v/checkout/basket/apply_promotion") { request ->
-            applyCode(request, request.param("promotion_code"))
+            applyCode(request, request.param("promotion_code"), takesGiftCertificates = false)
+        }
+        routes.post("/v/checkout/basket/remove_gift_certificate") { request ->
+            ShopServer.state.appliedGiftCertificates.remove(request.param("gift_certificate_id"))
+            ShopResponse.wf(basketView(ShopServer.state, request))
         }
         routes.post("/v/checkout/basket/remove_promotion") { request ->
             val state = ShopServer.state
@@ -32,8 +38,13 @@ internal object CartEndpoints : Endpoints {
         }
     }
 
-    private fun applyCode(request: ShopRequest, code: String?): ShopResponse {
+    private fun applyCode(request: ShopRequest, code: String?, takesGiftCertificates: Boolean): ShopResponse {
         val state = ShopServer.state
+        val giftCertificate = if (takesGiftCertificates) state.giftCertificate(code) else null
+        if (giftCertificate != null && state.cart.isNotEmpty()) {
+            if (giftCertificate.id !in state.appliedGiftCertificates) state.appliedGiftCertificates += giftCertificate.id
+            return ShopResponse.wf(basketView(state, request))
+        }
         val promotion = state.promotion(code)
         if (promotion == null || state.cart.isEmpty()) {
             return ShopResponse.json(mapOf("summary" to emptyMap<String, Any>(),
@@ -90,7 +101,9 @@ internal object CartEndpoints : Endpoints {
                 "basket_items" to products,
                 "order_adjustments" to emptyList<Any>(),
                 "store" to mapOf("store_id" to "1", "store_url" to "https://www.eldaza.example"),
-                "applied_gift_certificates" to emptyList<Any>(),
+                "applied_gift_certificates" to appliedGiftCertificates(state).map {
+                    mapOf("id" to it.id, "label" to it.code, "remaining" to it.balance, "customer_id" to -1)
+                },
                 "applied_promotions" to state.appliedPromotions.mapNotNull { state.promotion(it) }.map {
                     mapOf("promotion_code" to it.code, "promotion_id" to it.id, "promotion_type" to "manual",
                         "discount" to round(totals.subtotal * it.percentOff / 100.0))
@@ -102,7 +115,8 @@ internal object CartEndpoints : Endpoints {
                     "tax_cost" to 0.0,
                     "shipping_and_tax_cost" to 0.0,
                     "total_savings" to totals.savings,
-                    "credit_card_total" to totals.total,
+                    "gift_certificate_applied" to totals.giftCertificates,
+                    "credit_card_total" to round(totals.total - totals.giftCertificates),
                     "total_cost" to totals.total
                 )
             ),
@@ -142,14 +156,21 @@ internal object CartEndpoints : Endpoints {
     /** The address a line ships to: the shopper's, once given; an empty one before. */
     private fun shippingAddress(): Map<String, Any?> = mapOf("address_id" to 0, "selected" to false)
 
-    class Totals(val subtotal: Double, val savings: Double, val total: Double)
+    class Totals(val subtotal: Double, val savings: Double, val total: Double, val giftCertificates: Double)
 
-    /** The cart's subtotal at the products' prices, less the applied codes' percentages off it. */
+    private fun appliedGiftCertificates(state: ShopState) =
+        state.appliedGiftCertificates.mapNotNull { id -> state.giftCertificates.firstOrNull { it.id == id } }
+
+    /**
+     * The cart's subtotal at the products' prices, less the applied codes' percentages off it; the applied gift
+     * certificates' balances pay at most that total.
+     */
     fun totals(state: ShopState): Totals {
         val subtotal = round(state.cart.entries.sumOf { (sku, quantity) -> (state.product(sku)?.price ?: 0.0) * quantity })
         val percentOff = state.appliedPromotions.mapNotNull { state.promotion(it) }.sumOf { it.percentOff }.coerceAtMost(100)
         val discount = round(subtotal * percentOff / 100.0)
-        return Totals(subtotal, discount, round(subtotal - discount))
+        val total = round(subtotal - discount)
+        return Totals(subtotal, discount, total, round(appliedGiftCertificates(state).sumOf { it.balance }.coerceAtMost(total)))
     }
 
     private fun round(value: Double) = Math.round(value * 100) / 100.0

@@ -31,6 +31,8 @@ class ShopState {
     var reviews: List<Review> = emptyList()
     /** Promotion codes the cart takes (CartEndpoints). */
     var promotions: List<Promotion> = emptyList()
+    /** Gift certificates the cart takes by their code (CartEndpoints), each with its balance. */
+    var giftCertificates: List<GiftCertificate> = emptyList()
     /** Whether the app's device is on the shop's own network, where it may log on as an admin (the debug menu's toggles). */
     var adminNetwork: Boolean = false
 
@@ -44,6 +46,8 @@ class ShopState {
     val cart: LinkedHashMap<String, Int> = LinkedHashMap()
     /** The promotion codes applied to the cart, in the order applied. */
     val appliedPromotions: MutableList<String> = mutableListOf()
+    /** The gift certificates applied to the cart, by id, in the order applied. */
+    val appliedGiftCertificates: MutableList<String> = mutableListOf()
     var recentSearches: MutableList<String> = mutableListOf()
     /** The customer's lists, newest first. */
     var lists: MutableList<FavoritesList> = mutableListOf()
@@ -87,6 +91,8 @@ class ShopState {
     fun reviewsOf(sku: String?): List<Review> = reviews.filter { it.sku.equals(sku, ignoreCase = true) }
 
     fun promotion(code: String?): Promotion? = promotions.firstOrNull { it.code.equals(code?.trim(), ignoreCase = true) }
+    fun giftCertificate(code: String?): GiftCertificate? =
+        giftCertificates.firstOrNull { it.code.equals(code?.trim(), ignoreCase = true) }
 
     companion object {
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
@@ -236,6 +242,12 @@ class Promotion {
     var code: String = ""
     var id: String = ""
     var percentOff: Int = 0
+}
+
+class GiftCertificate {
+    var code: String = ""
+    var id: String = ""
+    var balance: Double = 0.0
 }
 
 class Review {

@@ -4,6 +4,7 @@ import android.widget.ImageButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.checkout.databinding.BasketItemBinding
+import app.checkout.databinding.CouponCodeBinding
 import app.checkout.databinding.PromoCodeBindingBase
 import app.ui.binding7.QuantityPickerBinding
 import org.junit.Assert.assertEquals
@@ -16,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import shopserver.ShopServer
 
 /**
- * What the cart's controls change: a line's quantity (the picker's minus and plus), its removal, and promotion codes;
- * each goes to the shop server's stand-in, whose cart the screen then shows again.
+ * What the cart's controls change: a line's quantity (the picker's minus and plus), its removal, and promotion and gift
+ * certificate codes; each goes to the shop server's stand-in, whose cart the screen then shows again.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartChangesTest {
@@ -94,5 +95,26 @@ class CartChangesTest {
         assertTrue(ShopServer.state.appliedPromotions.isEmpty())
         assertTrue(cart.shownTexts().toString(), "$1,538.98" in cart.shownTexts())
         assertFalse(cart.shownTexts().toString(), "$1,385.08" in cart.shownTexts())
+    }
+
+    @Test
+    fun aGiftCertificatesCodePaysItsBalanceOffTheTotalUntilItIsRemoved() {
+        val cart = CartScreen.open()
+
+        cart.promo().promotionCodeEdit.setText("GC-4021-7788")
+        cart.settle()
+        cart.tap(cart.promo().apply)
+
+        assertEquals(listOf("GC7788"), ShopServer.state.appliedGiftCertificates)
+        // Its $50.00 balance comes off the $1,538.98 total.
+        assertTrue(cart.shownTexts().toString(), "****7788 (-$50.00)" in cart.shownTexts())
+        assertTrue(cart.shownTexts().toString(), "$1,488.98" in cart.shownTexts())
+
+        cart.tap(cart.fragment.requireView().descendants()
+            .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CouponCodeBinding }.removeActionTextComponent)
+
+        assertTrue(ShopServer.state.appliedGiftCertificates.isEmpty())
+        assertFalse(cart.shownTexts().toString(), "****7788 (-$50.00)" in cart.shownTexts())
+        assertTrue(cart.shownTexts().toString(), "$1,538.98" in cart.shownTexts())
     }
 }

@@ -36,20 +36,19 @@ interface CheckoutActions :
     CheckoutSummaryListener,
     ShipmentsPresenter {
 
-    fun showAddress(addressDataModel: AddressDataModel)
-    fun updateEmailOptIn(optInSelected: Boolean)
+    fun bindShippingAddress(dataModel: AddressDataModel?)
     /**
-     * errorType is nullable, so implementations must handle a token update that carries no
-     * finalize error.
+     * error is nullable, so implementations must handle a token update that carries no finalize
+     * error.
      */
-    fun updatePaymentToken(
-        paymentToken: PaymentToken,
-        errorType: CartFinalizeErrorType?,
-        removePromo: Boolean
+    fun bindPaymentMethod(
+        paymentMethod: PaymentToken?,
+        error: CartFinalizeErrorType?,
+        useExpandedView: Boolean
     )
     fun showPaymentConfirmation(paymentConfirmationResult: PaymentConfirmationResult)
     fun showPaymentResult(paymentAuthorization: PaymentAuthorization)
-    fun showCyletraCardOffer(offerDataModel: CyletraCardOfferDataModel)
+    fun bindCyletraCardOffer(offerDataModel: CyletraCardOfferDataModel)
     /**
      * The Boolean result reports whether the back press was handled here.
      */
@@ -66,12 +65,13 @@ interface CheckoutActions :
      * The finalize-error bottom sheet is a separate route that also takes the listener reacting to
      * its buttons.
      */
-    fun showFinalizeError(error: CartFinalizeErrorDataModel)
+    fun bindErrorBanner(error: CartFinalizeErrorDataModel)
     fun showFinalizeErrorBottomSheet(error: CartFinalizeErrorType, listener: CartFinalizeErrorSheet.CartFinalizeErrorListener)
     fun hideErrorBanner()
     fun hidePlacingOrderView()
     fun showPlacingOrderView()
     fun showStickyPlaceOrderButton(enabled: Boolean)
+    fun bindPlaceOrderButton(enabled: Boolean)
     fun showEmailOptOutViews()
     fun hideShippingAddressSection()
     fun showDalvoToDialog(shipment: BasketShipmentProductDataModel, onConfirmDelete: () -> Unit)
@@ -83,10 +83,10 @@ interface CheckoutActions :
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     fun showThreeDsFailure()
 
-    fun showFinancingOffers(financingOffersDataModel: FinancingOffersDataModel)
-    fun showRewardsRedemption(rewardsRedemption: RewardsRedemptionDataModel)
-    fun showRewards(rewardsDataModel: RewardsDataModel)
-    fun showRewardsSummary(rewardSummary: RewardsSummary)
+    fun bindCitiBenefits(financingOffersDataModel: FinancingOffersDataModel)
+    fun bindCitiRedeemRewards(rewardsRedemption: RewardsRedemptionDataModel)
+    fun bindCitiRewardsText(rewardsDataModel: RewardsDataModel)
+    fun bindCyletraRewards(rewardSummary: RewardsSummary)
     /**
      * The visibility parameters are Int view-visibility values, matching the Int visibility
      * setters on CheckoutScreen.

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.addressbook.rx.AddressActionListener
 import app.basket.shipments.FinancingOfferDataModel
 import app.cart.checkout.CheckoutStateListener
-import app.cart.shipments.OrderReviewListener
+import app.cart.shipments.ShipmentsInteractorApi as OrderReviewListener
 import app.cyletra.callback.FlowCallback
 import app.mvp.ViperView
 import app.payment.confirmation.PaymentConfirmationResult
@@ -54,6 +54,7 @@ interface CheckoutInteractor : ViperView<CheckoutMvpView?, CheckoutRouter?>, Add
     fun openShippingAddress()
     fun showRetry()
     fun handleBackPress(): Boolean
+    fun destroy()
     /**
      * Takes a factory so the fragment is built only when invoked. The factory may return null.
      */

@@ -11,6 +11,7 @@ public final class CommonStrings {
     public static final int payments_image = R.string.payments_image;
     public static final int payments_learn_more = R.string.payments_learn_more;
     public static final int payments_payment_method = R.string.payments_payment_method;
+    public static final int payments_three_ds_security_info = R.string.payments_three_ds_security_info;
     public static final int views_done = R.string.views_done;
     public static final int views_edit = R.string.views_edit;
 }

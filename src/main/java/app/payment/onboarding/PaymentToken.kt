@@ -70,7 +70,8 @@ sealed class PaymentToken {
 
     /**
      * A saved credit card: its card id is the token the basket selects it by, and its masked number
-     * is the label. PLCC details and the card type code come only from sources that carry them.
+     * is the label. PLCC details, the card type code and the card's security note (a string id, 0
+     * for none) come only from sources that carry them.
      */
     class CardPaymentTokenDataModel(
         val creditCardId: String,
@@ -79,7 +80,8 @@ sealed class PaymentToken {
         val cardHolderName: String,
         override val paymentMethodId: String,
         val plccDetails: PlccCustomerInfo? = null,
-        val cardTypeCode: Int? = null
+        val cardTypeCode: Int? = null,
+        val securityInfoResId: Int = 0
     ) : PaymentToken() {
         override val isEmpty: Boolean
             get() = creditCardId.isEmpty()

@@ -79,7 +79,7 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
         shipmentsPresenter.interactor = interactor
     }
 
-    override fun attachView(view: BackNavigable, router: ViperRouter) {
+    override fun attachView(view: CheckoutScreen, router: CheckoutRouter) {
 
         // Both casts throw ClassCastException if the caller passes any other BackNavigable or
         // ViperRouter type.
@@ -102,7 +102,7 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
         // have run, and loading is hidden last.
         interactor.apply {
             showFragment(ViewAsFragment((view)))
-            router = router
+            setRouter(router)
             hideLoading()
         }
     }
@@ -149,7 +149,7 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
         }
     }
 
-    override fun onDetachStart() {
+    override fun showThreeDsFailure() {
         interactor.showThreeDsFailure()
     }
 
@@ -219,7 +219,7 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
         val threeDsLabel = when {
             errorType != null -> onEnableChangePaymentErrorMessage(errorType)
             is3DSEnabled -> {
-                val cardToken = paymentToken as? PaymentToken.CreditCardPaymentTokenDataModel
+                val cardToken = paymentToken as? PaymentToken.CardPaymentTokenDataModel
                 cardToken?.let {
                     val securityInfoString: String? = if (it.securityInfoResId != 0) {
                         resources.getString(CommonStrings.payments_three_ds_security_info)
@@ -232,9 +232,9 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
             else -> ""
         }
         // Built right away whether or not a view is attached; a queued update keeps this instance.
-        val paymentTokenModel = BasketPaymentTokenDataModel(token = paymentToken,
+        val paymentTokenModel = BasketPaymentTokenDataModel(paymentTokenDataModel = paymentToken,
                 resources = resources,
-                threeDSchallengeStateHint = threeDsLabel)
+                errorText = threeDsLabel)
         val paymentViewModel = PaymentViewModel(paymentTokenModel, resources, buildConfigProvider, this)
 
         runWhenViewIsAvailable {
@@ -374,8 +374,8 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
      * These three calls go to the sub-presenters, which attachView and detachView keep in step
      * with this presenter's view.
      */
-    override fun bindSummary(dataModel: BasketTotalsDataModel) {
-        summaryPresenter.bindSummary(dataModel)
+    override fun onBasketTotals(dataModel: BasketTotalsDataModel) {
+        summaryPresenter.onBasketTotals(dataModel)
     }
 
     override fun updateShipments(dataModels: List<ShipmentSummaryDataModel>) {
@@ -422,7 +422,7 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
         interactor.showProgress()
     }
 
-    override fun onPaymentResult(result: PaymentConfirmationResult) {
+    override fun showPaymentConfirmation(result: PaymentConfirmationResult) {
         interactor.showPaymentMethod(result)
     }
 
@@ -442,7 +442,7 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
         interactor.clearPaymentMethod()
     }
 
-    override fun handleResult(result: PaymentAuthorization) {
+    override fun showPaymentResult(result: PaymentAuthorization) {
         interactor.showPaymentDetails(result)
     }
 }

@@ -320,7 +320,7 @@ public final class ComponentExtensionsKt {
 
     public static void finalizeCart$default(CheckoutActions checkoutActions, PaymentToken paymentToken, CartFinalizeErrorType cartFinalizeErrorType, boolean z, int i, Object obj) {
         int i2 = i & 2;
-        checkoutActions.updatePaymentToken((i & 1) != 0 ? null : paymentToken, null, z);
+        checkoutActions.bindPaymentMethod((i & 1) != 0 ? null : paymentToken, null, z);
     }
 
     public static final Brick2.BrickBuilder addItemForViewModel(Brick2.BrickBuilder brickBuilder, int i, ComponentViewModel componentViewModel) {

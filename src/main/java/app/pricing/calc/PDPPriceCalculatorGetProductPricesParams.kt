@@ -9,8 +9,7 @@ data class PDPPriceCalculatorGetProductPricesParams(
     /**
      * Ids are joined with commas, e.g. [3, 7] becomes "3,7".
      */
-    override val analyticsAttributes: Map<String, String>
-        get() =
+    override fun toMap(): Map<String, String> =
             mapOf(
                 "sku" to sku,
                 "selected options ids" to selectedOptionsIds.joinToString(separator = ","))

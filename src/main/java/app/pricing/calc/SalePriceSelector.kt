@@ -2,7 +2,7 @@ package app.pricing.calc
 
 import app.pdp.model.ProductPricingInfo
 import java.math.BigDecimal
-import java.util.Optional
+import d.a.z.optional.Optional
 
 /**
  * Returns specialUnitPerBox as an Optional, leaving absence to the caller.

@@ -2,7 +2,7 @@ package app.pricing.calc
 
 import app.common.optional.mapOrDefault
 import app.pdp.selection.PdpSelectionItem
-import app.pdp.model.ProductPriceModel
+import app.pdp.model.PdpPriceModel as ProductPriceModel
 import app.pdp.model.ProductPricingInfo
 
 internal class SelectedOptionsPriceCalculator(private val selectedOptions: List<PdpSelectionItem>) : kotlin.Function1<ProductPricingInfo, Double> {

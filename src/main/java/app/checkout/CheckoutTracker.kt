@@ -1,61 +1,47 @@
 package app.checkout
 
 /**
- * Tracking hooks for checkout. Only trackErrorMessage, trackSource, trackStep and trackOptIn carry
- * data.
+ * Tracking hooks for checkout: the order review, its payment strategies and their outcomes. Only
+ * trackError, trackPlaceOrderError, trackPageLoad and trackPlaceOrderButton carry data.
  */
 interface CheckoutTracker {
-    fun trackPageView()
-    fun trackLoadingStart()
-    fun trackPaymentSelected()
-    fun trackCardAdded()
-    fun trackRewardsRedeem()
-    fun trackCoupon()
-    fun trackCheckoutStart()
-    fun trackConfirmationShown()
-    fun trackFinish()
-    fun trackError()
-    fun trackErrorMessage(message: String)
-    fun trackSource(source: String)
     /**
-     * The step is a plain Int with no range enforced by this interface.
+     * The quantity is the order's item count when the page loads.
      */
-    fun trackStep(step: Int)
-    fun trackEditAddress()
-    fun trackAddressChange()
-    fun trackRemoveItem()
-    fun trackItemAdded()
-    fun trackSaveForLater()
-    fun trackPlaceOrderSuccess()
-    fun trackPaymentError()
-    fun trackSurveyRedirect()
-    fun trackReturnToCart()
-    fun trackBackNavigation()
-    fun trackRetry()
-    fun trackClose()
+    fun trackPageLoad(quantity: Int)
+    fun trackPlaceOrderClicked()
+    /**
+     * Whether the inline place-order button, rather than the sticky one, is enabled.
+     */
+    fun trackPlaceOrderButton(inline: Boolean)
+    fun trackPlaceOrderSubmitted()
+    fun trackOrderPlaced()
+    fun trackPlaceOrderError(errorKey: String?)
+    fun trackGiftCardOrder()
+    fun trackChangeAddressClicked()
+    fun trackChangePaymentClicked()
+    fun trackOfferDetailsClicked()
+    fun trackPaymentTermsClicked()
+    fun trackEmailOptOutClicked()
+    fun trackBackPressed()
     fun trackCallUs()
-    fun trackPayPalStart()
-    /**
-     * Opt-in and opt-out share this one call, distinguished by the flag.
-     */
-    fun trackOptIn(isOptIn: Boolean)
-    fun trackPaymentMethodChange()
-
-    fun trackDismiss()
-
-    fun trackCyletraOffer()
-
-    fun trackPlacedOrderPrescreen()
-
-    fun trackShipping()
-
-    fun trackOrderReview()
-
-    fun trackSummaryView()
-
-    fun trackPromoView()
-
-    fun trackDisclaimerView()
-
-    fun trackThreeDsFailure()
+    fun trackError(errorKey: String)
+    fun trackPayPalRedirect()
+    fun trackPayPalUnavailable()
+    fun trackPayPalLoginSucceeded()
+    fun trackPayPalLoginFailed()
+    fun trackThreeDsFailed()
+    fun trackFinalizeErrorDismissed()
+    fun trackFinalizeErrorCancelled()
+    fun trackFinalizeErrorChangePayment()
+    fun trackDisclosureAccepted()
+    fun trackFinancingOfferApplied()
+    fun trackFinancingOfferFailed()
+    fun trackFinancingOfferSelected()
+    fun trackFinancingOfferSelectionFailed()
+    fun trackRewardsRefreshed()
+    fun trackRewardsRefreshFailed()
+    fun trackPlccClicked()
+    fun trackCyletraWidgetOpened()
+    fun trackPrescreenCancelled()
 }

@@ -18,7 +18,7 @@ class CheckoutTracker2(
     /**
      * optOut only chooses the event name; both branches record a TAP.
      */
-    override fun trackSoiDisclaimer(optOut: Boolean) {
+    fun trackSoiDisclaimer(optOut: Boolean) {
         if (optOut) {
             trackEvent("SOI_DISCLAIMER_OPTOUT", TrackingAction.TAP, emptyMap())
         } else {
@@ -26,48 +26,48 @@ class CheckoutTracker2(
         }
     }
 
-    override fun trackRemoveFinancing() {
+    fun trackRemoveFinancing() {
         trackEvent("PLCCRemoveFinancing", TrackingAction.SUCCESS, emptyMap())
     }
 
-    override fun trackThreeDsChangePayment() {
+    override fun trackFinalizeErrorChangePayment() {
         trackEvent("3DS_failed_challenge_change_payment", TrackingAction.TAP, emptyMap())
     }
 
-    override fun trackPlccApplyFailure() {
+    override fun trackFinancingOfferFailed() {
         // PLCCApplyFinancing is shared by SUBMIT, SUCCESS and FAILURE, so only the action tells
         // the steps apart. BasketOrder and the PLCC points events work the same way.
         trackEvent("PLCCApplyFinancing", TrackingAction.FAILURE, emptyMap())
     }
 
-    override fun trackBasketOrder() {
+    override fun trackPlaceOrderClicked() {
         trackEvent("BasketOrder", TrackingAction.TAP, emptyMap())
     }
 
-    override fun trackPrivacyFooter() {
+    fun trackPrivacyFooter() {
         // The event name is reused as the label. This bypasses trackEvent, so the page name is not
         // attached.
-        wfTrackingManager.trackLabeledEvent("FOOTER_PRIVACY", TrackingAction.TAP, "FOOTER_PRIVACY", transactionId)
+        wfTrackingManager.trackSimpleEvent("FOOTER_PRIVACY", TrackingAction.TAP, "FOOTER_PRIVACY", transactionId)
     }
 
-    override fun trackPayPalInitError(errorKey: String) {
+    override fun trackError(errorKey: String) {
         trackEvent("PayPalInitialize", TrackingAction.FAILURE, mapOf("error" to errorKey))
     }
 
-    override fun trackCyletraOpen2fa() {
+    override fun trackCyletraWidgetOpened() {
         trackEvent("CYLETRA_OPEN_2FA_PURCHASE", TrackingAction.TAP, emptyMap())
     }
 
-    override fun trackBasketShip() {
+    override fun trackChangeAddressClicked() {
         // Simple events carry no action, page, attributes or transaction id.
-        wfTrackingManager.trackSimpleEvent("BasketShip")
+        wfTrackingManager.trackWithPayload("BasketShip", null)
     }
 
-    override fun trackBasketPay() {
-        wfTrackingManager.trackSimpleEvent("BasketPay")
+    override fun trackChangePaymentClicked() {
+        wfTrackingManager.trackWithPayload("BasketPay", null)
     }
 
-    override fun trackPlccPointsRemoveFailure() {
+    fun trackPlccPointsRemoveFailure() {
         trackEvent("PLCCPointsOnOrderRemoved", TrackingAction.FAILURE, emptyMap())
     }
 
@@ -75,79 +75,79 @@ class CheckoutTracker2(
         trackEvent("CallUs", TrackingAction.TAP, emptyMap())
     }
 
-    override fun trackPayPalErrorShown() {
+    override fun trackPayPalUnavailable() {
         trackEvent("calmetia_paypal_error_showed", TrackingAction.FAILURE, emptyMap())
     }
 
-    override fun trackPlccApplySuccess() {
+    override fun trackFinancingOfferApplied() {
         trackEvent("PLCCApplyFinancing", TrackingAction.SUCCESS, emptyMap())
     }
 
-    override fun trackTermsFooter() {
-        wfTrackingManager.trackLabeledEvent("FOOTER_TERMSOFUSE", TrackingAction.TAP, "FOOTER_TERMSOFUSE", transactionId)
+    override fun trackPaymentTermsClicked() {
+        wfTrackingManager.trackSimpleEvent("FOOTER_TERMSOFUSE", TrackingAction.TAP, "FOOTER_TERMSOFUSE", transactionId)
     }
 
-    override fun trackThreeDsCloseChallenge() {
+    override fun trackFinalizeErrorDismissed() {
         trackEvent("3DS_failed_challenge_close", TrackingAction.TAP, emptyMap())
     }
 
-    override fun trackBasketOrderSuccess() {
+    override fun trackOrderPlaced() {
         trackEvent("BasketOrder", TrackingAction.SUCCESS, emptyMap())
     }
 
-    override fun trackPayPalFirstUse() {
+    override fun trackPayPalRedirect() {
         trackEvent("PayPalStartedFirstUse", TrackingAction.OTHER, emptyMap())
     }
 
-    override fun trackPlccPointsRedeemFailure() {
+    override fun trackRewardsRefreshFailed() {
         trackEvent("PLCCPointsOnOrderRedeemed", TrackingAction.FAILURE, emptyMap())
     }
 
-    override fun trackThreeDsShowChallenge() {
+    override fun trackThreeDsFailed() {
         trackEvent("3DS_failed_challenge_show", TrackingAction.OTHER, emptyMap())
     }
 
-    override fun trackThreeDsTryAgain() {
+    override fun trackFinalizeErrorCancelled() {
         trackEvent("3DS_failed_challenge_try_again", TrackingAction.TAP, emptyMap())
     }
 
-    override fun trackBasketOrderSubmit() {
+    override fun trackPlaceOrderSubmitted() {
         trackEvent("BasketOrder", TrackingAction.SUBMIT, emptyMap())
     }
 
-    override fun trackPlccRemoveFailure() {
+    fun trackPlccRemoveFailure() {
         trackEvent("PLCCRemoveFinancing", TrackingAction.FAILURE, emptyMap())
     }
 
-    override fun trackSoiOptOutUncheck() {
+    fun trackSoiOptOutUncheck() {
         trackEvent("SOI_OPTOUT_UNCHECK", TrackingAction.TAP, emptyMap())
     }
 
-    override fun trackSoiOptOutMessage() {
+    override fun trackEmailOptOutClicked() {
         trackEvent("SOI_OPTOUT_MESSAGE", TrackingAction.TAP, emptyMap())
     }
 
-    override fun trackSoiOptOutCheck() {
+    fun trackSoiOptOutCheck() {
         trackEvent("SOI_OPTOUT_CHECK", TrackingAction.TAP, emptyMap())
     }
 
-    override fun trackAfterpayChangePayment() {
+    fun trackAfterpayChangePayment() {
         trackEvent("calmetia_afterpay_change_payment_method", TrackingAction.TAP, emptyMap())
     }
 
-    override fun trackCheckoutBack() {
-        wfTrackingManager.trackSimpleEvent("CheckoutBack")
+    override fun trackBackPressed() {
+        wfTrackingManager.trackWithPayload("CheckoutBack", null)
     }
 
-    override fun trackPlccPointsRemoveSuccess() {
+    fun trackPlccPointsRemoveSuccess() {
         trackEvent("PLCCPointsOnOrderRemoved", TrackingAction.SUCCESS, emptyMap())
     }
 
-    override fun trackRtpsModelMissing() {
+    override fun trackPrescreenCancelled() {
         trackEvent("RTPS_ERROR_MODELMISSING", TrackingAction.TAP, emptyMap())
     }
 
-    override fun trackPayPalStarted() {
+    override fun trackPayPalLoginSucceeded() {
         trackEvent("PayPalStarted", TrackingAction.OTHER, emptyMap())
     }
 
@@ -157,29 +157,29 @@ class CheckoutTracker2(
     val transactionId: String
         get() = trackingInfo.transactionId
 
-    override fun trackWfinPlaceOrder() {
+    fun trackWfinPlaceOrder() {
         trackEvent(WFIN_PLACE_ORDER, TrackingAction.TAP, emptyMap())
     }
 
-    override fun trackPlccPointsRedeemSuccess() {
+    override fun trackRewardsRefreshed() {
         trackEvent("PLCCPointsOnOrderRedeemed", TrackingAction.SUCCESS, emptyMap())
     }
 
-    override fun trackPlccApplySubmit() {
+    override fun trackDisclosureAccepted() {
         trackEvent("PLCCApplyFinancing", TrackingAction.SUBMIT, emptyMap())
     }
 
-    override fun trackPayPalChangePayment() {
+    fun trackPayPalChangePayment() {
         trackEvent("calmetia_paypal_change_payment_method", TrackingAction.TAP, emptyMap())
     }
 
-    override fun trackQuantity(quantity: Int) {
+    override fun trackPageLoad(quantity: Int) {
         // Map values are strings, so the count is formatted, e.g. 3 becomes "3". It is sent as
         // DISPLAY on the page's own name.
         trackEvent("CHECKOUTONEPAGE", TrackingAction.DISPLAY, mapOf("quantity" to "$quantity"))
     }
 
-    override fun trackCyletraUrlError() {
+    fun trackCyletraUrlError() {
         trackEvent("CYLETRA_2FA_URL_ERROR_PURCHASE", TrackingAction.TAP, emptyMap())
     }
 
@@ -192,16 +192,44 @@ class CheckoutTracker2(
         action: TrackingAction,
         map: Map<String, String>
     ) {
-        wfTrackingManager.trackPageEvent(name, action, "CHECKOUTONEPAGE", map, transactionId)
+        wfTrackingManager.trackEventWithPayload(name, action, "CHECKOUTONEPAGE", map, transactionId)
     }
 
-    override fun trackBasketOrderFailure(errorKey: String?) {
+    override fun trackPlaceOrderError(errorKey: String?) {
         // A null errorKey sends no "error" entry at all, because the map cannot hold null values.
         val map: Map<String, String> = when (errorKey) {
             null -> emptyMap()
             else -> mapOf("error" to errorKey)
         }
         trackEvent("BasketOrder", TrackingAction.FAILURE, map)
+    }
+
+    override fun trackGiftCardOrder() {
+        trackEvent("GiftCardOrder", TrackingAction.SUBMIT, emptyMap())
+    }
+
+    override fun trackOfferDetailsClicked() {
+        trackEvent("OfferDetails", TrackingAction.TAP, emptyMap())
+    }
+
+    override fun trackPayPalLoginFailed() {
+        trackEvent("PayPalStarted", TrackingAction.FAILURE, emptyMap())
+    }
+
+    override fun trackPlccClicked() {
+        trackEvent("PLCCApplication", TrackingAction.TAP, emptyMap())
+    }
+
+    override fun trackPlaceOrderButton(inline: Boolean) {
+        trackEvent("PlaceOrderButton", TrackingAction.DISPLAY, mapOf("inline" to "$inline"))
+    }
+
+    override fun trackFinancingOfferSelected() {
+        trackEvent("PLCCSelectFinancing", TrackingAction.SUCCESS, emptyMap())
+    }
+
+    override fun trackFinancingOfferSelectionFailed() {
+        trackEvent("PLCCSelectFinancing", TrackingAction.FAILURE, emptyMap())
     }
 
     companion object {

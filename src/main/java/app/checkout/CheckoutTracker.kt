@@ -23,13 +23,21 @@ interface CheckoutTracker {
     fun trackOfferDetailsClicked()
     fun trackPaymentTermsClicked()
     fun trackEmailOptOutClicked()
+    fun trackEmailOptedOut()
+    fun trackEmailOptedIn()
     fun trackBackPressed()
-    fun trackCallUs()
+    fun trackRetry()
     fun trackError(errorKey: String)
     fun trackPayPalRedirect()
     fun trackPayPalUnavailable()
     fun trackPayPalLoginSucceeded()
     fun trackPayPalLoginFailed()
+    fun trackPayPalAuthFailed()
+    /**
+     * The PayPal and Afterpay authorization-failure sheets' action.
+     */
+    fun trackPayPalAuthFailure()
+    fun trackPayPalStart()
     fun trackThreeDsFailed()
     fun trackFinalizeErrorDismissed()
     fun trackFinalizeErrorCancelled()

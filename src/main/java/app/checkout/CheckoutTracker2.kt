@@ -71,7 +71,7 @@ class CheckoutTracker2(
         trackEvent("PLCCPointsOnOrderRemoved", TrackingAction.FAILURE, emptyMap())
     }
 
-    override fun trackCallUs() {
+    override fun trackRetry() {
         trackEvent("CallUs", TrackingAction.TAP, emptyMap())
     }
 
@@ -119,7 +119,7 @@ class CheckoutTracker2(
         trackEvent("PLCCRemoveFinancing", TrackingAction.FAILURE, emptyMap())
     }
 
-    fun trackSoiOptOutUncheck() {
+    override fun trackEmailOptedIn() {
         trackEvent("SOI_OPTOUT_UNCHECK", TrackingAction.TAP, emptyMap())
     }
 
@@ -127,11 +127,11 @@ class CheckoutTracker2(
         trackEvent("SOI_OPTOUT_MESSAGE", TrackingAction.TAP, emptyMap())
     }
 
-    fun trackSoiOptOutCheck() {
+    override fun trackEmailOptedOut() {
         trackEvent("SOI_OPTOUT_CHECK", TrackingAction.TAP, emptyMap())
     }
 
-    fun trackAfterpayChangePayment() {
+    override fun trackPayPalStart() {
         trackEvent("calmetia_afterpay_change_payment_method", TrackingAction.TAP, emptyMap())
     }
 
@@ -169,7 +169,7 @@ class CheckoutTracker2(
         trackEvent("PLCCApplyFinancing", TrackingAction.SUBMIT, emptyMap())
     }
 
-    fun trackPayPalChangePayment() {
+    override fun trackPayPalAuthFailure() {
         trackEvent("calmetia_paypal_change_payment_method", TrackingAction.TAP, emptyMap())
     }
 
@@ -214,6 +214,10 @@ class CheckoutTracker2(
 
     override fun trackPayPalLoginFailed() {
         trackEvent("PayPalStarted", TrackingAction.FAILURE, emptyMap())
+    }
+
+    override fun trackPayPalAuthFailed() {
+        trackEvent("PayPalAuthorize", TrackingAction.FAILURE, emptyMap())
     }
 
     override fun trackPlccClicked() {

@@ -24,7 +24,7 @@ public final class GraphQLWarrantyRepositoryFactory implements Provider {
     public static DataSource<BasketItemsQueryParams, WFResponse<GraphQLResponse>> createGraphQLWarrantyRepository(BasketItemsGetter basketItemsGetter, TimedCache timedCache, Scheduler scheduler) {
         // Basket-items GraphQL responses use the default expiry, unlike the warranty plan GraphQL
         // repository, which uses the warranties expiry.
-        return new CachedRepository<>(basketItemsGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultExpiry(), 0L, 16);
+        return new CachedRepository<>(basketItemsGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class WarrantyRepositoryFactory implements Provider {
     public static DataSource<AddWarrantyQueryParams, WFResponse<WarrantyResponse>> createWarrantyRepository(AddWarrantyGetter addWarrantyGetter, TimedCache timedCache, Scheduler scheduler) {
         // Add-warranty responses are held in the timed cache with the default expiry, the same
         // expiry as the basket-items repository.
-        return new CachedRepository<>(addWarrantyGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultExpiry(), 0L, 16);
+        return new CachedRepository<>(addWarrantyGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 
     @Override

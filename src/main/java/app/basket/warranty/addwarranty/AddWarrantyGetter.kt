@@ -15,10 +15,10 @@ import retrofit2.Response
 class AddWarrantyGetter(
     private val basketRequests: BasketRequests,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<AddWarrantyQueryParams>(performanceManager) {
+) : AbstractDataRequest<AddWarrantyQueryParams, WFResponse<WarrantyResponse>>(performanceManager) {
     override val measurementName = MEASUREMENT_NAME
-    override val measurementScreenName = PerformanceScreen.CART_PROTECTION_PLAN
-    override fun buildRequest(param: AddWarrantyQueryParams): v<Response<WFResponse<WarrantyResponse>>> {
+    override val measurementCategory = PerformanceScreen.CART_PROTECTION_PLAN
+    override fun downloadDataWith(param: AddWarrantyQueryParams): v<Response<WFResponse<WarrantyResponse>>> {
         // Arguments are positional. protectionPlanSku and orderProductId are both Strings, so
         // swapping them would still compile.
         val request = WarrantyPurchaseRequest(
@@ -33,7 +33,7 @@ class AddWarrantyGetter(
     /**
      * The transformer receives the same params as a string map along with the tag and message.
      */
-    override fun createSingle(param: AddWarrantyQueryParams): a0<Response<WFResponse<WarrantyResponse>>, Response<WFResponse<WarrantyResponse>>> =
+    override fun responseTransformer(param: AddWarrantyQueryParams): a0<Response<WFResponse<WarrantyResponse>>, Response<WFResponse<WarrantyResponse>>> =
         ErrorCategorizingTransformer(
             TAG,
             PACKAGE_NAME,

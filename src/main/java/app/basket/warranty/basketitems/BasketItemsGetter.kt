@@ -6,25 +6,27 @@ import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import app.basket.query.BasketItemsQuery
 import app.data.request.AbstractDataRequest
 import app.graphql.errors.AbstractGraphQLErrorTransformer
+import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
 
 class BasketItemsGetter(
     private val graphQLRequests: GraphQLRequests,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<BasketItemsQueryParams>(performanceManager) {
+) : AbstractDataRequest<BasketItemsQueryParams, WFResponse<GraphQLResponse>>(performanceManager) {
     override val measurementName = MEASUREMENT_NAME
-    override val measurementScreenName = PerformanceScreen.CART_PROTECTION_PLAN
+    override val measurementCategory = PerformanceScreen.CART_PROTECTION_PLAN
     /**
      * Of the params, only transactionId is sent with this request. The query itself is built
      * without arguments.
      */
-    override fun buildRequest(param: BasketItemsQueryParams): v<WFResponse<GraphQLResponse>> {
+    override fun downloadDataWith(param: BasketItemsQueryParams): v<Response<WFResponse<GraphQLResponse>>> {
         val basketItemsQuery = BasketItemsQuery()
-        val wfwfGraphQLRequest = PersistedQueryRequest(basketItemsQuery)
+        val wfwfGraphQLRequest = PersistedQueryRequest<GraphQlRequest>(basketItemsQuery)
 
         return graphQLRequests.wrappedGraphQL(
             wfwfGraphQLRequest,
@@ -36,7 +38,7 @@ class BasketItemsGetter(
     /**
      * The error transformer gets the full params map, including orderProductId and optionIds.
      */
-    override fun createSingle(param: BasketItemsQueryParams): a0<WFResponse<GraphQLResponse>, WFResponse<GraphQLResponse>> =
+    override fun responseTransformer(param: BasketItemsQueryParams): a0<Response<WFResponse<GraphQLResponse>>, Response<WFResponse<GraphQLResponse>>> =
         AbstractGraphQLErrorTransformer(
             TAG,
             PACKAGE_NAME,

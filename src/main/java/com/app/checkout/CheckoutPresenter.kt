@@ -42,6 +42,14 @@ import app.payment.CommonStrings
 import app.payment.onboarding.PaymentToken
 import app.payment.result.PaymentAuthorization
 import app.price.PriceFormatter
+import app.checkout.CheckoutActionListener
+import app.checkout.CheckoutActions
+import app.checkout.CheckoutInteractor
+import app.checkout.CheckoutRouter
+import app.checkout.CheckoutScreen
+import app.checkout.CheckoutStepListener
+import app.checkout.FinancingOptionListener
+import app.checkout.ViewAsFragment
 
 open class CheckoutPresenter(val interactor: CheckoutInteractor,
                              private val resources: Resources,
@@ -71,7 +79,7 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
         shipmentsPresenter.interactor = interactor
     }
 
-    override fun attachView(view: BackNavigable, router: ViperRouter) {
+    override fun attachView(view: CheckoutScreen, router: CheckoutRouter) {
 
         // Both casts throw ClassCastException if the caller passes any other BackNavigable or
         // ViperRouter type.
@@ -94,7 +102,7 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
         // have run, and loading is hidden last.
         interactor.apply {
             showFragment(ViewAsFragment((view)))
-            router = router
+            setRouter(router)
             hideLoading()
         }
     }
@@ -141,7 +149,7 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
         }
     }
 
-    override fun onDetachStart() {
+    override fun showThreeDsFailure() {
         interactor.showThreeDsFailure()
     }
 
@@ -211,7 +219,7 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
         val threeDsLabel = when {
             errorType != null -> onEnableChangePaymentErrorMessage(errorType)
             is3DSEnabled -> {
-                val cardToken = paymentToken as? PaymentToken.CreditCardPaymentTokenDataModel
+                val cardToken = paymentToken as? PaymentToken.CardPaymentTokenDataModel
                 cardToken?.let {
                     val securityInfoString: String? = if (it.securityInfoResId != 0) {
                         resources.getString(CommonStrings.payments_three_ds_security_info)
@@ -224,9 +232,9 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
             else -> ""
         }
         // Built right away whether or not a view is attached; a queued update keeps this instance.
-        val paymentTokenModel = BasketPaymentTokenDataModel(token = paymentToken,
+        val paymentTokenModel = BasketPaymentTokenDataModel(paymentTokenDataModel = paymentToken,
                 resources = resources,
-                threeDSchallengeStateHint = threeDsLabel)
+                errorText = threeDsLabel)
         val paymentViewModel = PaymentViewModel(paymentTokenModel, resources, buildConfigProvider, this)
 
         runWhenViewIsAvailable {
@@ -366,8 +374,8 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
      * These three calls go to the sub-presenters, which attachView and detachView keep in step
      * with this presenter's view.
      */
-    override fun bindSummary(dataModel: BasketTotalsDataModel) {
-        summaryPresenter.bindSummary(dataModel)
+    override fun onBasketTotals(dataModel: BasketTotalsDataModel) {
+        summaryPresenter.onBasketTotals(dataModel)
     }
 
     override fun updateShipments(dataModels: List<ShipmentSummaryDataModel>) {
@@ -414,7 +422,7 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
         interactor.showProgress()
     }
 
-    override fun onPaymentResult(result: PaymentConfirmationResult) {
+    override fun showPaymentConfirmation(result: PaymentConfirmationResult) {
         interactor.showPaymentMethod(result)
     }
 
@@ -434,7 +442,7 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
         interactor.clearPaymentMethod()
     }
 
-    override fun handleResult(result: PaymentAuthorization) {
+    override fun showPaymentResult(result: PaymentAuthorization) {
         interactor.showPaymentDetails(result)
     }
 }

@@ -37,7 +37,7 @@ public final class QuantityStepperLambda extends Lambda implements Function1 {
         int id = this.id;
         if (id == 0) {
             View view = (View) obj;
-            Intrinsics.e(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             // The displayed quantity is parsed as text, so a non-numeric value throws
             // NumberFormatException.
             int quantity = Integer.parseInt(QuantityViewHolder.getQuantityPickerViewModel((QuantityViewHolder) this.viewHolder).getQuantity()) + 1;
@@ -53,7 +53,7 @@ public final class QuantityStepperLambda extends Lambda implements Function1 {
             return Unit.INSTANCE;
         } else if (id == 1) {
             View view = (View) obj;
-            Intrinsics.e(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             int quantity = Integer.parseInt(QuantityViewHolder.getQuantityPickerViewModel((QuantityViewHolder) this.viewHolder).getQuantity()) - 1;
             // The quantity never goes below 1. Stepping down from 1 gives 0, which is skipped.
             if (quantity > 0) {

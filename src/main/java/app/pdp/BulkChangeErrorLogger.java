@@ -10,6 +10,6 @@ public final class BulkChangeErrorLogger implements Consumer<Throwable> {
   @Override
   public final void accept(Throwable error) {
     // Errors are only logged under the PDPInteractor tag, never rethrown.
-    LogFrameworkStarter.INSTANCE.logErrorToController("PDPInteractor", "error observing bulk changes", error, null);
+    LogFrameworkStarter.INSTANCE.logError("PDPInteractor", "error observing bulk changes", error, null);
   }
 }

@@ -14,6 +14,6 @@ public final class DebounceErrorLogger implements Consumer<Throwable> {
     // The error is wrapped in UnexpectedException and logged as a warning, not an error, and never
     // rethrown.
     UnexpectedException wrapped = new UnexpectedException("PDPInteractor", "Error in debouncing save to favorites", error);
-    LogFrameworkStarter.INSTANCE.logWarningToController("PDPInteractor", "Error in debouncing save to favorites", wrapped, null);
+    LogFrameworkStarter.INSTANCE.logWarning("PDPInteractor", "Error in debouncing save to favorites", wrapped, null);
   }
 }

@@ -13,7 +13,7 @@ public final class FavoriteItemsConsumer implements Consumer {
     public final void accept(Object obj) {
         FavoritesItemsCallback favoritesItemsCallback = this.listener;
         List list = (List) obj;
-        favoritesItemsCallback.onItemsLoaded(m.q.h.F0(list));
+        favoritesItemsCallback.onItemsLoaded(kotlin.collections.CollectionsKt.toList(list));
     }
 
     public FavoriteItemsConsumer(FavoritesItemsCallback favoritesItemsCallback) {

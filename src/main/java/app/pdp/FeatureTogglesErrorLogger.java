@@ -14,6 +14,6 @@ public final class FeatureTogglesErrorLogger implements Consumer {
     Throwable th = (Throwable) obj;
     // Wraps the failure with the original as cause, then reports it under the PDPInteractor tag.
     UnexpectedException unexpectedException = new UnexpectedException("PDPInteractor", "Failed to fetch feature toggles", th);
-    LogFrameworkStarter.INSTANCE.reportException("PDPInteractor", "Failed to fetch feature toggles", unexpectedException, null);
+    LogFrameworkStarter.INSTANCE.logError("PDPInteractor", "Failed to fetch feature toggles", unexpectedException, null);
   }
 }

@@ -41,7 +41,7 @@ public final class FinancingOfferParser implements Function<WFResponse, Financin
           throw new ParsingException("FinancingOfferDataParser", "Financing offers are empty", cause);
         }
 
-        FinancingOffers firstOffer = m.q.h.w(financingOffers);
+        FinancingOffers firstOffer = kotlin.collections.CollectionsKt.firstOrNull(financingOffers);
         if (firstOffer != null) {
           Objects.requireNonNull(FinancingOffer.Companion);
           Intrinsics.checkNotNullParameter(firstOffer, "financingOffer");

@@ -10,6 +10,6 @@ public final class OptionSelectionErrorLogger implements Consumer<Throwable> {
   @Override
   public final void accept(Throwable error) {
     // Errors are only logged under the PDPInteractor tag, never rethrown.
-    LogFrameworkStarter.INSTANCE.logErrorToController("PDPInteractor", "error observing option selection completion", error, null);
+    LogFrameworkStarter.INSTANCE.logError("PDPInteractor", "error observing option selection completion", error, null);
   }
 }

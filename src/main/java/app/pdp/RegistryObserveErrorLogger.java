@@ -10,6 +10,6 @@ public final class RegistryObserveErrorLogger implements Consumer {
   @Override
   public final void accept(Object obj) {
     // Logs the raw throwable without wrapping it, unlike the feature-toggle error consumer.
-    LogFrameworkStarter.INSTANCE.logException("PDPInteractor", "Error observing registry item additions", (Throwable) obj, null);
+    LogFrameworkStarter.INSTANCE.logError("PDPInteractor", "Error observing registry item additions", (Throwable) obj, null);
   }
 }

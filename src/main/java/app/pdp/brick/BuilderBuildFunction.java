@@ -16,7 +16,7 @@ public final class BuilderBuildFunction implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         ModelRenderable.Builder builder = (ModelRenderable.Builder) obj;
-        Intrinsics.e(builder, "it");
+        Intrinsics.checkNotNullParameter(builder, "it");
         return builder.build();
     }
 }

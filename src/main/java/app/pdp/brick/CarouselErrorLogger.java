@@ -11,6 +11,6 @@ public final class CarouselErrorLogger implements io.reactivex.functions.Consume
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        LogFrameworkStarter.INSTANCE.logException("OosCarouselBrick", throwable.getLocalizedMessage(), throwable, null);
+        LogFrameworkStarter.INSTANCE.logError("OosCarouselBrick", throwable.getLocalizedMessage(), throwable, null);
     }
 }

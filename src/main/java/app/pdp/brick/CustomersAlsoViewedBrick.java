@@ -70,7 +70,7 @@ public class CustomersAlsoViewedBrick extends BaseViewModelItem<ProductRecommend
             Resources resources = viewModel.resources;
             boolean isFavorite = viewModel.getDataModel().isInFavorites();
             Objects.requireNonNull(heartIcons);
-            Intrinsics.e(resources, "resources");
+            Intrinsics.checkNotNullParameter(resources, "resources");
             // The heart shows the favorites state at bind time only, and a later change needs
             // another bind before the icon updates.
             favoritesButton.setImageDrawable(isFavorite ? heartIcons.getFilledHeart(resources) : heartIcons.getEmptyHeart(resources));

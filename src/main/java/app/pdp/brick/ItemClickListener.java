@@ -20,7 +20,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BaseViewModelItem brick = this.owner;
-        Intrinsics.e(brick, "this$0");
+        Intrinsics.checkNotNullParameter(brick, "this$0");
         VideoItem viewModel = (VideoItem) brick.viewModel;
         Objects.requireNonNull(viewModel);
         new VideoClickListener(viewModel).onClick(view);

@@ -22,8 +22,8 @@ public final class ModelLoadConsumer implements io.reactivex.functions.Consumer 
         MelvoLix3DBrick brick = this.owner;
         Context brickContext = this.context;
         CompletableFuture future = (CompletableFuture) obj;
-        Intrinsics.e(brick, "this$0");
-        Intrinsics.e(brickContext, "$context");
+        Intrinsics.checkNotNullParameter(brick, "this$0");
+        Intrinsics.checkNotNullParameter(brickContext, "$context");
         // thenAccept runs only on normal completion, so a failed future never calls onModelLoaded.
         future.thenAccept((Consumer<ModelRenderable>) renderable -> MelvoLix3DBrick.onModelLoaded(brick, brickContext, renderable));
     }

@@ -18,10 +18,9 @@ public final class ModelRenderErrorLogger implements io.reactivex.functions.Cons
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Intrinsics.d(throwable, "it");
-        AbstractErrorWrapper wrapper = NetworkErrorMapper.createErrorWrapper("ViewInRoom3DViewerEntryBrick", "com.eldaza.pdp.brick",
+        Intrinsics.checkNotNullExpressionValue(throwable, "it");
+        AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("ViewInRoom3DViewerEntryBrick", "com.eldaza.pdp.brick",
                 "Can't render model", throwable);
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "ViewInRoom3DViewerEntryBrick", "Can't render model", wrapper, null, 8,
-                null);
+        LogFrameworkStarter.INSTANCE.logError("ViewInRoom3DViewerEntryBrick", "Can't render model", wrapper, null);
     }
 }

@@ -20,7 +20,7 @@ public final class OosClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BaseViewModelItem binder = this.owner;
-        Intrinsics.e(binder, "this$0");
+        Intrinsics.checkNotNullParameter(binder, "this$0");
         ProductInfoViewModel viewModel = (ProductInfoViewModel) binder.viewModel;
         Objects.requireNonNull(viewModel);
         new ProductInfoClickListener(viewModel).onClick(view);

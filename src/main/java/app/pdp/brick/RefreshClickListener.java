@@ -16,7 +16,7 @@ public final class RefreshClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BaseViewModelItem brick = this.owner;
-        Intrinsics.e(brick, "this$0");
+        Intrinsics.checkNotNullParameter(brick, "this$0");
         ((ProductSummaryViewModel) brick.viewModel).refresh();
     }
 

@@ -16,7 +16,7 @@ public final class ReloadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BaseViewModelItem binder = this.owner;
-        Intrinsics.e(binder, "this$0");
+        Intrinsics.checkNotNullParameter(binder, "this$0");
         ((ProductInfoViewModel) binder.viewModel).reload();
     }
 

@@ -23,8 +23,8 @@ public final class ViewModelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseViewModelItem brick = this.owner;
         BrickViewHolder brickViewHolder = this.holder;
-        Intrinsics.e(brick, "this$0");
-        Intrinsics.e(brickViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(brick, "this$0");
+        Intrinsics.checkNotNullParameter(brickViewHolder, "$holder");
         // The cast fails unless the holder is a ConciergeViewHolder.
         View actionView = ((ConciergeViewHolder) brickViewHolder).getActionView();
         ProductPresenter viewModel = (ProductPresenter) brick.viewModel;

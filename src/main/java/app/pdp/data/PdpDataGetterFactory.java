@@ -24,9 +24,9 @@ public final class PdpDataGetterFactory implements Provider<PdpProductDataGetter
         // A null PdpConstants companion fails here with NullPointerException, before any argument
         // is looked at.
         Objects.requireNonNull(PdpConstants.Companion);
-        Intrinsics.e(graphQLRequests, "graphQLRequests");
-        Intrinsics.e(scribeTracker, "scribeTracker");
-        Intrinsics.e(performanceManager, "performanceManager");
+        Intrinsics.checkNotNullParameter(graphQLRequests, "graphQLRequests");
+        Intrinsics.checkNotNullParameter(scribeTracker, "scribeTracker");
+        Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
         return new PdpProductDataGetter(graphQLRequests, scribeTracker, performanceManager);
     }
 

@@ -27,9 +27,9 @@ public final class ProductCacheFactory implements Provider<DataSource<PDPProduct
      */
     public static DataSource<PDPProductDataRequestParams, WFResponse<GraphQLResponse>> providesProductPageCacheRepository(PdpProductDataGetter pdpProductDataGetter, TimedCache cache, Scheduler scheduler) {
         Objects.requireNonNull(PdpConstants.Companion);
-        Intrinsics.e(pdpProductDataGetter, "pdpProductDataGetter");
-        Intrinsics.e(cache, "cache");
-        Intrinsics.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(pdpProductDataGetter, "pdpProductDataGetter");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // The entry lifetime comes from the default in CacheDurations.
         return new CachedRepository<>(pdpProductDataGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }

@@ -17,7 +17,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PdpImageCarouselPresenter presenter = this.owner;
-        Intrinsics.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         // The interactor is fetched at click time, so a replaced interactor receives later clicks.
         presenter.getInteractor().onStart8();
     }

@@ -13,7 +13,7 @@ public final class DetailsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HighlightsView highlightsView = this.owner;
-        Intrinsics.e(highlightsView, "this$0");
+        Intrinsics.checkNotNullParameter(highlightsView, "this$0");
         highlightsView.getPresenter().onDetailsClicked();
     }
 

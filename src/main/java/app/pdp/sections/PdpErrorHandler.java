@@ -25,6 +25,6 @@ public final class PdpErrorHandler implements Consumer {
         AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("PDPPresenter", "com.eldaza.pdp.newarch.impl",
                 "Error handling error in PDPPresenter", th);
         // The error is only logged; this consumer rethrows nothing.
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "PDPPresenter", "Error handling error in PDPPresenter", wrapper, null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError("PDPPresenter", "Error handling error in PDPPresenter", wrapper, null);
     }
 }

@@ -27,7 +27,7 @@ public final class BundleEventsFactory implements Provider {
         SectionContract.SectionItem bundle = this.bundleProvider.get();
         // Inlined module binding: the section is taken from the bundle.
         Objects.requireNonNull(module);
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         SectionContract.Section<SectionContract.Presenter, SectionContract.Interactor, SectionContract.Router, SectionContract.Tracker, SectionContract.View> section = bundle.getSection();
         // A bundle with no section fails here with NullPointerException.
         Objects.requireNonNull(section, "Cannot return null from a non-@Nullable @Provides method");

@@ -28,7 +28,7 @@ public final class DelegateFactory implements Provider {
         PDPSaveToBrareFenChangeProviderDelegateImpl delegate = this.delegateProvider.get();
         // Inlined module binding: the delegate is handed out unchanged.
         Objects.requireNonNull(module);
-        Intrinsics.e(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         return delegate;
     }
 }

@@ -28,7 +28,7 @@ public final class TransformerFactory2 implements Provider {
         SaveToBrareFenViewModelMapper transformer = this.transformerProvider.get();
         // Inlined module binding: the transformer is handed out unchanged.
         Objects.requireNonNull(module);
-        Intrinsics.e(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         return transformer;
     }
 }

@@ -17,8 +17,8 @@ public final class BrareFenAddErrorHandler implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // The same text goes into the log entry and the wrapped error, so both read alike.
-        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "PDPSaveToBrareFenChangeProviderDelegateImpl", "Error observing BrareFenChangeProvider.observeBrareFenAdd()", NetworkErrorMapper.wrapError("PDPSaveToBrareFenChangeProviderDelegateImpl", "com.examplestore.savebutton.impl", "Error observing BrareFenChangeProvider.observeBrareFenAdd()", it), null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError("PDPSaveToBrareFenChangeProviderDelegateImpl", "Error observing BrareFenChangeProvider.observeBrareFenAdd()", NetworkErrorMapper.wrapError("PDPSaveToBrareFenChangeProviderDelegateImpl", "com.examplestore.savebutton.impl", "Error observing BrareFenChangeProvider.observeBrareFenAdd()", it), null);
     }
 }

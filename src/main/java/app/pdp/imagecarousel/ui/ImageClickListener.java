@@ -29,8 +29,8 @@ public final class ImageClickListener implements View.OnClickListener {
         Function1 handler = this.clickHandler;
         PDPImage image = this.image;
         int layoutId = PDPImageCarouselImageView.LAYOUT_ID;
-        Intrinsics.e(handler, "$onClick");
-        Intrinsics.e(image, "$image");
+        Intrinsics.checkNotNullParameter(handler, "$onClick");
+        Intrinsics.checkNotNullParameter(image, "$image");
         // The handler receives the same image object on every click.
         handler.invoke(image);
     }

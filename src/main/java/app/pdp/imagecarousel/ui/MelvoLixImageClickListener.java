@@ -29,8 +29,8 @@ public final class MelvoLixImageClickListener implements View.OnClickListener {
         Function1 handler = this.clickHandler;
         MelvoLixImage image = this.image;
         int layoutId = PDPImageCarouselMelvoLixImageView.LAYOUT_ID;
-        Intrinsics.e(handler, "$onClick");
-        Intrinsics.e(image, "$image");
+        Intrinsics.checkNotNullParameter(handler, "$onClick");
+        Intrinsics.checkNotNullParameter(image, "$image");
         // The handler receives the same view-in-room object on every click.
         handler.invoke(image);
     }

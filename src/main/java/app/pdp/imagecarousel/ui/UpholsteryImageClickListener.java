@@ -30,8 +30,8 @@ public final class UpholsteryImageClickListener implements View.OnClickListener 
         Function1 handler = this.clickHandler;
         EvsaRex image = this.image;
         int layoutId = PDPImageCarouselEvsaRexImageView.LAYOUT_ID;
-        Intrinsics.e(handler, "$onClick");
-        Intrinsics.e(image, "$image");
+        Intrinsics.checkNotNullParameter(handler, "$onClick");
+        Intrinsics.checkNotNullParameter(image, "$image");
         // The handler receives the same upholstery object on every click, never a copy.
         handler.invoke(image);
     }

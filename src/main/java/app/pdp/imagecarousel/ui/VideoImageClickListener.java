@@ -29,8 +29,8 @@ public final class VideoImageClickListener implements View.OnClickListener {
         Function1 handler = this.clickHandler;
         VideoImage image = this.image;
         int layoutId = PDPImageCarouselVideoImageView.LAYOUT_ID;
-        Intrinsics.e(handler, "$onClick");
-        Intrinsics.e(image, "$image");
+        Intrinsics.checkNotNullParameter(handler, "$onClick");
+        Intrinsics.checkNotNullParameter(image, "$image");
         // The handler receives the same video object on every click.
         handler.invoke(image);
     }

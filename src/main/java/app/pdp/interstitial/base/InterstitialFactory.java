@@ -25,9 +25,9 @@ public final class InterstitialFactory implements Provider {
         // Touching the companion forces PdpInterstitialConstants to be initialised before the
         // tracker is built. It throws if the companion is null.
         Objects.requireNonNull(PdpInterstitialConstants.Companion);
-        Intrinsics.e(fragment, "fragment");
-        Intrinsics.e(scribeNetworkManager, "scribeNetworkManager");
-        Intrinsics.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // getArguments() returns null when the fragment was created without arguments, and that
         // null goes to the tracker as is.
         return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);

@@ -18,7 +18,7 @@ public final class ContextualInfoPredicate implements Predicate {
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object o) {
         DialogData dialogData = (DialogData) o;
-        Intrinsics.e(dialogData, "errorTextData");
+        Intrinsics.checkNotNullParameter(dialogData, "errorTextData");
         ContextualInfo contextualData = dialogData.getContextualData();
         // Both a missing contextual payload and a null context fail the instanceof check, so they
         // return false rather than throwing.

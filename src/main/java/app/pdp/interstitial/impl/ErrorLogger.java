@@ -19,12 +19,12 @@ public final class ErrorLogger implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object o) {
         Throwable th = (Throwable) o;
-        Intrinsics.d(th, "throwable");
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
         // The throwable is wrapped with a fixed tag and message, so every error from this screen
         // is logged under the same label.
         AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError("PDPInterstitialPresenter", "com.eldaza.pdp.interstitial.impl", "Error in PDPInterstitialPresenter EH", th);
         // The tag and message repeat the wrap call's values, so the log entry and the wrapped
         // error stay consistent.
-        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "PDPInterstitialPresenter", "Error in PDPInterstitialPresenter EH", wrapError, null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError("PDPInterstitialPresenter", "Error in PDPInterstitialPresenter EH", wrapError, null);
     }
 }

@@ -22,8 +22,8 @@ public final class ErrorScreenConsumer implements Consumer {
     public final void accept(Object o) {
         ListContentView listContentView = this.view;
         DialogData dialogData = (DialogData) o;
-        Intrinsics.e(listContentView, "$view");
-        Intrinsics.e(dialogData, "data");
+        Intrinsics.checkNotNullParameter(listContentView, "$view");
+        Intrinsics.checkNotNullParameter(dialogData, "data");
         // An error arriving after content has loaded is ignored, so visible content is never
         // replaced by the error screen.
         if (listContentView.isEmpty()) {

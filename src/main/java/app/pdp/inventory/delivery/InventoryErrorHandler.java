@@ -20,6 +20,6 @@ public final class InventoryErrorHandler implements Consumer {
         Throwable throwable = (Throwable) value;
         String message = Intrinsics.stringPlus("failed wellarex request ", throwable.getCause());
         Intrinsics.checkNotNullExpressionValue(throwable, "it");
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "PDPDeliveryInventoryManagerImpl", message, NetworkErrorMapper.wrapError("PDPDeliveryInventoryManagerImpl", "com.eldaza.pdp.newarch.impl.inventory", message, throwable), null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError("PDPDeliveryInventoryManagerImpl", message, NetworkErrorMapper.wrapError("PDPDeliveryInventoryManagerImpl", "com.eldaza.pdp.newarch.impl.inventory", message, throwable), null);
     }
 }

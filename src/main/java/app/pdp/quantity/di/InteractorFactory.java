@@ -29,7 +29,7 @@ public final class InteractorFactory implements Provider<QuantitySectionPresente
     QuantityInteractorImpl interactor = interactorProvider.get();
     // The module is only null-checked, and only after the interactor has been obtained.
     Objects.requireNonNull(module);
-    Intrinsics.e(interactor, "interactor");
+    Intrinsics.checkNotNullParameter(interactor, "interactor");
     return interactor;
   }
 }

@@ -29,7 +29,7 @@ public final class OwnerFactory implements Provider<SectionOwner<?, ?, ?, ?, ?>>
     SectionItem bundle = bundleProvider.get();
     // The module is only null-checked and is otherwise unused.
     Objects.requireNonNull(module);
-    Intrinsics.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     SectionOwner<?, ?, ?, ?, ?> owner = bundle.getOwner();
     // A bundle without an owner fails here with NullPointerException.
     Objects.requireNonNull(owner, "Cannot return null from a non-@Nullable @Provides method");

@@ -29,7 +29,7 @@ public final class PresenterFactory implements Provider<QuantitySectionCallbacks
     QuantityPresenterImpl presenter = presenterProvider.get();
     // The module is only null-checked, and only after the presenter has been obtained.
     Objects.requireNonNull(module);
-    Intrinsics.e(presenter, "presenter");
+    Intrinsics.checkNotNullParameter(presenter, "presenter");
     return presenter;
   }
 }

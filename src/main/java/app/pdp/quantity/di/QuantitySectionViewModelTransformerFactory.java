@@ -44,8 +44,8 @@ public final class QuantitySectionViewModelTransformerFactory
     Objects.requireNonNull(module);
     // This value can be null when the module returns none, because that factory passes the
     // module's result on unchecked.
-    Intrinsics.e(flooringAndWallpaperViewModelTransformer, "flooringAndWallpaperViewModelTransformer");
-    Intrinsics.e(productViewModelTransformer, "productViewModelTransformer");
+    Intrinsics.checkNotNullParameter(flooringAndWallpaperViewModelTransformer, "flooringAndWallpaperViewModelTransformer");
+    Intrinsics.checkNotNullParameter(productViewModelTransformer, "productViewModelTransformer");
     return new CompositeViewModelTransformer(flooringAndWallpaperViewModelTransformer, productViewModelTransformer);
   }
 }

@@ -28,7 +28,7 @@ public final class TrackerFactory implements Provider<QuantityStepper> {
     QuantityTracker tracker = trackerProvider.get();
     // The module is only null-checked, and only after the tracker has been obtained.
     Objects.requireNonNull(module);
-    Intrinsics.e(tracker, "tracker");
+    Intrinsics.checkNotNullParameter(tracker, "tracker");
     return tracker;
   }
 }

@@ -28,7 +28,7 @@ public final class ViewFactory implements Provider<QuantitySectionView> {
     QuantitySectionViewImpl view = viewProvider.get();
     // The module is only null-checked, and only after the view has been obtained.
     Objects.requireNonNull(module);
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     return view;
   }
 }

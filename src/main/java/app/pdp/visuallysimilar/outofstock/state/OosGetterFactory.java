@@ -24,9 +24,9 @@ public final class OosGetterFactory implements Provider {
         // Throws NullPointerException if the VisuallySimilarOutOfStockState companion is null,
         // before the getter is built.
         Objects.requireNonNull(VisuallySimilarOutOfStockState.Companion);
-        Intrinsics.e(graphQLRequests, "graphQLRequests");
-        Intrinsics.e(transactionToken, "trackingInfo");
-        Intrinsics.e(performanceManager, "performanceManager");
+        Intrinsics.checkNotNullParameter(graphQLRequests, "graphQLRequests");
+        Intrinsics.checkNotNullParameter(transactionToken, "trackingInfo");
+        Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
         return new VisuallySimilarOutOfStockItemsGetter(graphQLRequests, transactionToken, performanceManager);
     }
 

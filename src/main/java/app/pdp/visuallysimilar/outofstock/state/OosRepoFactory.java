@@ -33,9 +33,9 @@ public final class OosRepoFactory implements Provider {
      */
     public static DataSource<VisuallySimilarOutOfStockParams, WFResponse<GraphQLResponse>> create(VisuallySimilarOutOfStockItemsGetter visuallySimilarOutOfStockItemsGetter, TimedCache timedCache, Scheduler scheduler) {
         Objects.requireNonNull(VisuallySimilarOutOfStockState.Companion);
-        Intrinsics.e(visuallySimilarOutOfStockItemsGetter, "getter");
-        Intrinsics.e(timedCache, "cache");
-        Intrinsics.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(visuallySimilarOutOfStockItemsGetter, "getter");
+        Intrinsics.checkNotNullParameter(timedCache, "cache");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         return new CachedRepository<>(visuallySimilarOutOfStockItemsGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultExpiry());
     }
 

@@ -19,8 +19,7 @@ open class ButtonBrick<T : InteractiveBrick<*>> protected constructor() : BaseVi
      */
     private var buttonViewHolder: ButtonBrick.ButtonHolder? = null
 
-    public override val layout: Int
-        get() = R.layout.pdp_domain_brick_button
+    public override fun getLayout(): Int = R.layout.pdp_domain_brick_button
 
     public fun setButtonEnabled(enabled: Boolean) {
         // Before any bind this does nothing, and the state is not replayed on a later bind.

@@ -27,7 +27,7 @@ class ImagePagerAdapter(
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val brick = images[position]
-        val view = layoutInflater.inflate(brick.layout, container, false)
+        val view = layoutInflater.inflate(brick.getLayout(), container, false)
         val holder = brick.createViewHolder(view)
         brick.onBindData(holder)
         container.addView(holder.itemView)

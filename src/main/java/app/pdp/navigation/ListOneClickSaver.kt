@@ -35,7 +35,7 @@ internal class ListOneClickSaver(
                 // The sku is taken from the same product instance, so both arguments always
                 // describe one product.
                 listOneClickSaveInteractor.onAddToCart(wfProduct!!, router,
-                        CollectionUtils.getProductSku(wfProduct), onSaveComplete)
+                        wfProduct.sku, onSaveComplete)
             }
         }
     }

@@ -69,7 +69,7 @@ class PdpAddToCartRouter(
                         // In a kit, a later matching child overwrites an earlier one. A match with
                         // no unselected category is skipped, keeping the previous value or the
                         // empty default.
-                        for (p in product.kitChildCollectionGql) {
+                        for (p in product.kitChildren) {
                             if (p.sku == productDataModel.getBaseSku()) {
                                 category = p.getFirstUnselectedCategory() ?: continue
                             }

@@ -14,5 +14,5 @@ open class ValueHolder<T> : ObservableValue<T> {
         this.value = value
     }
 
-    override fun get() = value
+    override fun get() = value as T
 }

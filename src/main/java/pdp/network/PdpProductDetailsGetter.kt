@@ -8,6 +8,9 @@ import app.perf.metric.PerformanceScreen
 import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import com.eldaza.models.responses.WFProductDetailViewSchema
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 import scribe.page.TrackablePage
 
 /**
@@ -17,25 +20,25 @@ import scribe.page.TrackablePage
 class PdpProductDetailsGetter internal constructor(
         private val productAndPdpRequests: ProductAndPdpRequests,
         private val scribeTracker: TrackablePage,
-        performanceManager: PerformanceManager) : AbstractDataRequest<PDPProductDetailsRequestParams>(performanceManager) {
+        performanceManager: PerformanceManager) : AbstractDataRequest<PDPProductDetailsRequestParams, WFResponse<WFProductDetailViewSchema>>(performanceManager) {
 
     override val measurementName: String = MEASUREMENT_NAME
 
-    override fun createRequest(param: PDPProductDetailsRequestParams): v<*> {
+    override fun downloadDataWith(param: PDPProductDetailsRequestParams): v<Response<WFResponse<WFProductDetailViewSchema>>> {
         // STORE_ID is the same constant for every request. Only sku and eventId vary.
         val queryMap = ProductDetailRequest(param.sku, STORE_ID,
                 param.eventId).toQueryMap()
         return productAndPdpRequests.wrappedProductDetail(queryMap, scribeTracker.transactionId)
     }
 
-    override fun createErrorHandler(param: PDPProductDetailsRequestParams): a0<*, *> {
+    override fun responseTransformer(param: PDPProductDetailsRequestParams): a0<in Response<WFResponse<WFProductDetailViewSchema>>, out Response<WFResponse<WFProductDetailViewSchema>>> {
         // Uses ErrorCategorizingTransformer rather than the GraphQL transformer, matching the
         // non-GraphQL call above.
-        return ErrorCategorizingTransformer<Any>(TAG, PACKAGE_NAME, MSG,
+        return ErrorCategorizingTransformer<WFResponse<WFProductDetailViewSchema>>(TAG, PACKAGE_NAME, MSG,
                 param.toQueryMap())
     }
 
-    override val measurementScreenName: PerformanceScreen = PerformanceScreen.PDP
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.PDP
 
     companion object {
 

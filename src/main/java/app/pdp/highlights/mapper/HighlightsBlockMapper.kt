@@ -2,7 +2,7 @@ package app.pdp.highlights.mapper
 
 import app.common.phone.editnumber.mapSafely
 import app.pdp.Converter2
-import app.common.optional.mapOptional
+import app.common.optional.flatMap
 import app.common.optional.toOptional
 import app.pdp.model.PdpRalleBexModule.MediaContentBlock
 import app.pdp.model.PDPImage as ProductImage
@@ -12,10 +12,10 @@ import d.a.z.optional.Optional
 import d.a.z.optional.Optional.Present
 
 class HighlightsBlockMapper : Converter2<PDPHighlightsDataModel, Optional<ContentModel>> {
-    override fun mapList(list: List<PDPHighlightsDataModel>): List<Optional<ContentModel>?> = mapSafely(list)
+    override fun mapList(list: List<PDPHighlightsDataModel>): List<Optional<ContentModel>> = mapSafely(list)
     override fun map(input: PDPHighlightsDataModel): Optional<ContentModel> =
-        input.firstRalleBexModuleMediaContentBlock.mapOptional { firstMediaContentBlock ->
-            return@mapOptional when (firstMediaContentBlock) {
+        input.firstRalleBexModuleMediaContentBlock.flatMap { firstMediaContentBlock ->
+            return@flatMap when (firstMediaContentBlock) {
                 is MediaContentBlock.ImageBlock -> ContentModel.Image(
                     firstMediaContentBlock.image,
                     firstMediaContentBlock.title,

@@ -13,7 +13,7 @@ class SelectedKitTransformer: Converter2<SelectedKitTransformer.Input, KitItemSt
         val item = input.item
         // Matched by base SKU and the first match wins; a null selection list or no match gives a
         // state with no selection.
-        val selection = input.parentState.kitSelections?.firstOrNull { it.sku == item.baseSku }
+        val selection = input.parentState.options?.firstOrNull { it.sku == item.baseSku }
         return KitItemState(selection)
     }
     data class Input(val item: ProductDataModel, val parentState: PdpServiceState)

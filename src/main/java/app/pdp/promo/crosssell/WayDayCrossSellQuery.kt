@@ -26,7 +26,7 @@ class WayDayCrossSellQuery : GraphQlRequest, Serializable {
      * related_item_meta_data is selected twice with no arguments, so GraphQL merges both
      * selections into one object.
      */
-    override val query: String?
+    override val query: String
         get() = "query WayDayCrossSellQuery(\$sku: String) {\n" +
                 "    product(sku: \$sku) {\n" +
                 "        wayday_flash_sales: cross_sell(\n" +
@@ -121,7 +121,7 @@ class WayDayCrossSellQuery : GraphQlRequest, Serializable {
     /**
      * Every instance returns the same constant, whatever its sku.
      */
-    override val hash: String?
+    override val hash: String
         get() = "bba165e4d57baa30ac164944e42b42a9"
 
 }

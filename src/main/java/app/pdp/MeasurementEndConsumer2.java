@@ -13,7 +13,7 @@ public final class MeasurementEndConsumer2 implements Consumer<GraphQLResponseDa
 
     @Override
     public final void accept(GraphQLResponseData response) {
-        measurement.end();
+        measurement.stop();
     }
 
     public MeasurementEndConsumer2(PerformanceMeasurement measurement) {

@@ -28,7 +28,7 @@ class ProtectionPlanPresenter(
     val cartOption: String?
         get() = addToCartDataModel.warrantySku
 
-    override val title7: String
+    override val title: String
         get() = resources.getString(ProductImage.warranties_domain_protection_plan)
 
     /**

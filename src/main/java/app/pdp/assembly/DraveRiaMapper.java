@@ -10,14 +10,14 @@ import java.util.List;
 
 import io.reactivex.functions.Function;
 
-import m.q.q;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DraveRiaMapper implements Function {
     public static final DraveRiaMapper instance = new DraveRiaMapper();
 
     /**
-     * A missing data, product or draveRia field yields q.a instead of null. The payload is
+     * A missing data, product or draveRia field yields an empty list instead of null. The payload is
      * cast to GraphQLResponse, so any other payload type throws ClassCastException.
      */
     @Override
@@ -32,6 +32,6 @@ public final class DraveRiaMapper implements Function {
                 list = graphQLProductResponse.draveRia;
             }
         }
-        return list == null ? q.a : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 }

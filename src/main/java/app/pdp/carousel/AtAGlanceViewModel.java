@@ -22,7 +22,7 @@ public class AtAGlanceViewModel extends ExpandableRowViewModel<PdpProductModel> 
   }
 
   @Override
-  public String getTitle7() {
+  public String getTitle() {
     return resources.getString(R.string.pdp_common_at_a_glance);
   }
 

@@ -25,7 +25,7 @@ public class CommonInformationViewModel extends ExpandableRowViewModel<PdpProduc
   }
 
   @Override
-  public String getTitle7() {
+  public String getTitle() {
     return resources.getString(R.string.pdp_common_information);
   }
 

@@ -13,7 +13,7 @@ public abstract class ExpandableRowViewModel<D extends BaseDataModel> extends Ba
     super(dataModel);
   }
 
-  public abstract String getTitle7();
+  public abstract String getTitle();
 
   public abstract View.OnClickListener getClickListener();
 }

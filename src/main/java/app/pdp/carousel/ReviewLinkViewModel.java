@@ -18,7 +18,7 @@ public class ReviewLinkViewModel extends ExpandableRowViewModel<PdpProductModel>
   }
 
   @Override
-  public String getTitle7() {
+  public String getTitle() {
     return getDataModel().getQuestionsAndAnswersLinkText();
   }
 

@@ -27,7 +27,7 @@ public class ReviewsViewModel extends ExpandableRowViewModel<PdpProductModel> {
   }
 
   @Override
-  public String getTitle7() {
+  public String getTitle() {
     return resources.getString(R.string.melnelio_reviews);
   }
 

@@ -40,7 +40,7 @@ public class SeeAllViewModel extends ExpandableRowViewModel<ProductCarousel> {
     public String getTitle() {
         // The row text shows the carousel's total item count through its own format string. It
         // does not use the resolved title.
-        return resources.getString(DomainStrings.pdp_domain_see_all, Integer.valueOf(getDataModel().getTotalCount()));
+        return resources.getString(DomainStrings.pdp_domain_see_all, Integer.valueOf(getDataModel().getItemCount()));
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class ContextualInfoPredicate implements Predicate {
         ContextualInfo contextualData = dialogData.getContextualData();
         // Both a missing contextual payload and a null context fail the instanceof check, so they
         // return false rather than throwing.
-        return (contextualData != null ? contextualData.getContext() : null) instanceof PDPInterstitialContextualInfo;
+        return (contextualData != null ? contextualData.getInfo() : null) instanceof PDPInterstitialContextualInfo;
     }
 }

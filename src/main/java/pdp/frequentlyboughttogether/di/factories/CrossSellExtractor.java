@@ -48,10 +48,10 @@ public final class CrossSellExtractor implements Function {
                             // Null and empty item lists throw the same ParsingException, so only a
                             // collection with at least one item is returned.
                             if (items == null) {
-                                throw new ParsingException("PDPFrequentlyBoughtTogetherParser", "PDPFrequentlyBoughtTogetherParser null content", null, 4);
+                                throw new ParsingException("PDPFrequentlyBoughtTogetherParser", "PDPFrequentlyBoughtTogetherParser null content", null);
                             }
                             if (!(!items.isEmpty())) {
-                                throw new ParsingException("PDPFrequentlyBoughtTogetherParser", "PDPFrequentlyBoughtTogetherParser null content", null, 4);
+                                throw new ParsingException("PDPFrequentlyBoughtTogetherParser", "PDPFrequentlyBoughtTogetherParser null content", null);
                             }
                             // The CrossSell itself is returned, not its items.
                             return collection;
@@ -60,6 +60,6 @@ public final class CrossSellExtractor implements Function {
                 }
             }
         }
-        throw new ParsingException("PDPFrequentlyBoughtTogetherParser", "PDPFrequentlyBoughtTogetherParser null content", null, 4);
+        throw new ParsingException("PDPFrequentlyBoughtTogetherParser", "PDPFrequentlyBoughtTogetherParser null content", null);
     }
 }

@@ -16,16 +16,16 @@ class ProductViewModelTransformer: Converter2<ProductQuantityDataModel, ProductQ
     val sku = input.sku
     val availableQuantity = input.quantityValuesDataModel.availableQuantity
     val openBox = input.isOpenBox
-    val pickUpText = input.textDataModel.primaryText
-    val secondaryText = input.textDataModel.secondaryText
+    val pickUpText = input.textDataModel.legacyQuantityText
+    val secondaryText = input.textDataModel.displaySetQuantityText
     // The selector shows only for an item that is in stock and also has hasSingleQuantity set.
     val showQuantitySelector = !input.isOutOfStock && input.hasSingleQuantity
     // Every mapped model is marked changed, whatever the input.
     val isChanged = true
-    val minumumQuantity = input.quantityValuesDataModel.minimumQuantity
+    val minumumQuantity = input.quantityValuesDataModel.minimumOrderQuantity
     val currentQuantity = input.quantityValuesDataModel.currentQuantity
 
 
-    return ProductQuantityViewModel(sku, availableQuantity, openBox, pickUpText, secondaryText, showQuantitySelector, isChanged, minumumQuantity, currentQuantity)
+    return ProductQuantityViewModel(sku, availableQuantity, openBox, pickUpText, secondaryText, showQuantitySelector, isChanged, currentQuantity, minumumQuantity)
   }
 }

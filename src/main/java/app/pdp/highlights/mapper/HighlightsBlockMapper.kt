@@ -11,7 +11,7 @@ import app.pdp.highlights.PDPHighlightsDataModel
 import d.a.z.optional.Optional
 import d.a.z.optional.Optional.Present
 
-class HighlightsBlockMapper : Converter2<PDPHighlightsDataModel, Optional<ContentModel>> {
+class HighlightsBlockMapper : Converter2<PDPHighlightsDataModel, Optional<@JvmSuppressWildcards ContentModel>> {
     override fun mapList(list: List<PDPHighlightsDataModel>): List<Optional<ContentModel>> = mapSafely(list)
     override fun map(input: PDPHighlightsDataModel): Optional<ContentModel> =
         input.firstRalleBexModuleMediaContentBlock.flatMap { firstMediaContentBlock ->

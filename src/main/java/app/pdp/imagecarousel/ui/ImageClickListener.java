@@ -28,7 +28,7 @@ public final class ImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 handler = this.clickHandler;
         PDPImage image = this.image;
-        int layoutId = PDPImageCarouselImageView.LAYOUT_ID;
+        int layoutId = PDPImageCarouselImageView.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(handler, "$onClick");
         Intrinsics.checkNotNullParameter(image, "$image");
         // The handler receives the same image object on every click.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselMelvoLixImageView;
 
-import shop.pdp.imagecarousel.MelvoLixImage;
+import shop.pdp.imagecarousel.ImageItem.MelvoLixImage;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class MelvoLixImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 handler = this.clickHandler;
         MelvoLixImage image = this.image;
-        int layoutId = PDPImageCarouselMelvoLixImageView.LAYOUT_ID;
+        int layoutId = PDPImageCarouselMelvoLixImageView.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(handler, "$onClick");
         Intrinsics.checkNotNullParameter(image, "$image");
         // The handler receives the same view-in-room object on every click.

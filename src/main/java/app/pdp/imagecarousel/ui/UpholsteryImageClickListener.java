@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselEvsaRexImageView;
 
-import shop.pdp.imagecarousel.EvsaRex;
+import shop.pdp.imagecarousel.ImageItem.EvsaRex;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class UpholsteryImageClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         Function1 handler = this.clickHandler;
         EvsaRex image = this.image;
-        int layoutId = PDPImageCarouselEvsaRexImageView.LAYOUT_ID;
+        int layoutId = PDPImageCarouselEvsaRexImageView.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(handler, "$onClick");
         Intrinsics.checkNotNullParameter(image, "$image");
         // The handler receives the same upholstery object on every click, never a copy.

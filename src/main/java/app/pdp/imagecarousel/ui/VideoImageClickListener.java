@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselVideoImageView;
 
-import shop.pdp.imagecarousel.VideoImage;
+import shop.pdp.imagecarousel.ImageItem.VideoImage;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class VideoImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 handler = this.clickHandler;
         VideoImage image = this.image;
-        int layoutId = PDPImageCarouselVideoImageView.LAYOUT_ID;
+        int layoutId = PDPImageCarouselVideoImageView.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(handler, "$onClick");
         Intrinsics.checkNotNullParameter(image, "$image");
         // The handler receives the same video object on every click.

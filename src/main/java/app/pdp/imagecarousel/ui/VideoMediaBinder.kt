@@ -17,6 +17,7 @@ internal class VideoMediaBinder(
         when (val media = productImage.source) {
             is ProductImage.ImageSource.IdSource -> view.findViewById<ImageComponent>(R.id.pdp_image_carousel_video_image).setIreId(media.id)
             is ProductImage.ImageSource.UrlSource -> view.findViewById<ImageComponent>(R.id.pdp_image_carousel_video_image).setImageURI(media.url)
+            else -> Unit
         }
     }
 }

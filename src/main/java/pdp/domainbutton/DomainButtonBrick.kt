@@ -2,7 +2,7 @@ package pdp.domainbutton
 
 import app.product.options.NotifyMeItemModel
 
-class DomainButtonBrick(viewModel: NotifyMeItemModel) : ButtonBrick<NotifyMeItemModel>(viewModel) {
+open class DomainButtonBrick(viewModel: NotifyMeItemModel) : ButtonBrick<NotifyMeItemModel>(viewModel) {
     init {
         isHidden = viewModel.isNotifyMeEnabled.not()
     }

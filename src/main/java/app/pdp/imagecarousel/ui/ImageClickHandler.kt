@@ -1,6 +1,6 @@
 package app.pdp.imagecarousel.ui
 
-import app.pdp.imagecarousel.models.PDPImageCarouselImage
+import shop.pdp.imagecarousel.ImageItem as PDPImageCarouselImage
 
 /**
  * Passes the view-in-room image to the click callback.

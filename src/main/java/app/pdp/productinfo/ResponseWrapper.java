@@ -19,6 +19,6 @@ public final class ResponseWrapper implements Function {
     public final Object apply(Object o) {
         // Input that is not a WFResponse fails here with a ClassCastException.
         WFResponse wFResponse = (WFResponse) o;
-        return new DataResponse<>(wFResponse, 0L, 2);
+        return new DataResponse<>(wFResponse, -1L);
     }
 }

@@ -4,7 +4,7 @@ import app.section.SectionContract;
 import javax.inject.Provider;
 
 /**
- * Supplies the SectionContract.SectionItem returned by the module's getBundle.
+ * Supplies the SectionContract.SectionItem returned by the module's provideBundle.
  */
 public final class TrackerServiceFactory implements Provider {
     private final PdpProductInfoModule module;
@@ -15,7 +15,7 @@ public final class TrackerServiceFactory implements Provider {
 
     @Override
     public Object get() {
-        SectionContract.SectionItem instance = module.getBundle();
+        SectionContract.SectionItem instance = module.provideBundle();
         // Null is rejected with NullPointerException, so this binding never produces null.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -7,7 +7,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Keeps no instance; every get() asks the module for a new provideBundle result.
+ * Keeps no instance; every get() asks the module for a new getBundle result.
  */
 public final class BundleProviderFactory implements Provider {
     private final PDPSaveToBrareFenSectionModule module;
@@ -18,7 +18,7 @@ public final class BundleProviderFactory implements Provider {
 
     @Override
     public Object get() {
-        SectionContract.SectionItem provideBundle = this.module.provideBundle();
+        SectionContract.SectionItem provideBundle = this.module.getBundle();
         // A null bundle fails here with NullPointerException.
         Objects.requireNonNull(provideBundle, "Cannot return null from a non-@Nullable @Provides method");
         return provideBundle;

@@ -26,7 +26,7 @@ public final class StateFactory implements Provider<PdpServiceState> {
     Objects.requireNonNull(module);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
     // the state is taken from the section bundle
-    PdpServiceState state = bundle.getServiceState();
+    PdpServiceState state = bundle.getState();
     Objects.requireNonNull(state, "Cannot return null from a non-@Nullable @Provides method");
     return state;
   }

@@ -19,6 +19,6 @@ public final class GraphQlRequestsFactory implements Provider<GraphQLRequests> {
 
   @Override
   public GraphQLRequests get() {
-    return Objects.requireNonNull(module.getGraphQLRequests(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getGraphQlRequests(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

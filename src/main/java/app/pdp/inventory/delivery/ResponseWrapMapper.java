@@ -12,13 +12,13 @@ public final class ResponseWrapMapper implements Function {
     public static final ResponseWrapMapper instance = new ResponseWrapMapper();
 
     /**
-     * Wraps each response in a DataResponse; the 0L and 2 arguments are the same for every
+     * Wraps each response in a DataResponse with no max-age, the same for every
      * response.
      */
     @Override
     public final Object apply(Object value) {
         WFResponse response = (WFResponse) value;
         Intrinsics.checkNotNullParameter(response, "it");
-        return new DataResponse<>(response, 0L, 2);
+        return new DataResponse<>(response, -1L);
     }
 }

@@ -2,7 +2,7 @@ package pdp.frequentlyboughttogether.di.factories;
 
 import com.eldaza.errors.AbstractErrorWrapper;
 
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LogLevelExtensionsKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import io.reactivex.functions.Consumer;
@@ -19,6 +19,6 @@ public final class ErrorLoggingConsumer implements Consumer<Throwable> {
         // The throwable is wrapped under the feature tag first, so the log call receives the
         // mapped wrapper rather than the raw throwable.
         AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError("PDPFrequentlyBoughtTogether", "com.eldaza.pdp.frequentlyboughttogether.impl", "Error handling error in PDPFrequentlyBoughtTogether", throwable);
-        RepositoryRxKt.log$default(LogFrameworkStarter.INSTANCE, "PDPFrequentlyBoughtTogether", "Error handling error in PDPFrequentlyBoughtTogether", errorWrapper, null, 8, null);
+        LogLevelExtensionsKt.log(LogFrameworkStarter.INSTANCE, "PDPFrequentlyBoughtTogether", "Error handling error in PDPFrequentlyBoughtTogether", errorWrapper);
     }
 }

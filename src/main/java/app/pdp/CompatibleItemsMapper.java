@@ -23,7 +23,6 @@ public final class CompatibleItemsMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         WFResponse wFResponse = (WFResponse) obj;
-        ProductCollectionsHolder.Companion companion = ProductCollectionsHolder.Companion;
         // The payload must be a GraphQLResponse. Missing data or product leaves the collection
         // null.
         GraphQLResponseData graphQLResponseData = ((GraphQLResponse) wFResponse.response).data;

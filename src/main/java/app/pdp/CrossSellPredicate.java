@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A stateless shared instance in a; it passes only responses whose product has a collection.
  */
-public final class CrossSellPredicate implements o
+public final class CrossSellPredicate implements Predicate
 {
     public static final CrossSellPredicate a;
     
@@ -22,9 +22,8 @@ public final class CrossSellPredicate implements o
     }
     
     @Override
-    public final boolean test(final Object Predicate) {
+    public final boolean test(final Object o) {
         final WFResponse response = (WFResponse)o;
-        final ProductCollectionsHolder.Companion companion = ProductCollectionsHolder.Companion;
         Intrinsics.checkNotNullParameter(response, "response");
         // Throws ClassCastException if the payload is not a GraphQLResponse. Null data or product
         // fails the test rather than throwing.

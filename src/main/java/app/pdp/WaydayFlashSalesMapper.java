@@ -18,7 +18,6 @@ public final class WaydayFlashSalesMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         GraphQLResponse graphQLResponse = (GraphQLResponse) obj;
-        ProductCollectionsHolder.Companion companion = ProductCollectionsHolder.Companion;
         GraphQLResponseData graphQLResponseData = graphQLResponse.data;
         CrossSellGroup crossSellGroup = null;
         // Returns null when data, product or the sales are absent. The response itself must be

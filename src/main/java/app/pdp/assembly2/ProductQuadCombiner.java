@@ -11,11 +11,11 @@ public final class ProductQuadCombiner implements Function4 {
     public static final ProductQuadCombiner instance = new ProductQuadCombiner();
 
     /**
-     * The four states are passed to Intrinsics.e and are otherwise ignored. The result is always Unit.INSTANCE,
+     * The four states are only checked non-null and are otherwise ignored. The result is always Unit.INSTANCE,
      * whatever the states hold.
      */
     @Override
-    public final Object a(Object first, Object second, Object third, Object fourth) {
+    public final Object apply(Object first, Object second, Object third, Object fourth) {
         DataState firstState = (DataState) first;
         DataState secondState = (DataState) second;
         DataState thirdState = (DataState) third;

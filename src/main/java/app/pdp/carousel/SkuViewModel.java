@@ -35,7 +35,6 @@ public class SkuViewModel extends ServiceActionViewModel<SkuQuantityTracker> {
     return view -> interactions.onSkuSelected(productDataModel);
   }
 
-  @Override
   public boolean isSkuUnavailable() {
     // Unavailable whenever the tracker reports no available item for this product.
     return !getDataModel().hasAvailableItem(productDataModel);

@@ -32,7 +32,7 @@ public final class PdpCarouselRelayFactory implements javax.inject.Provider {
     // throws, below.
     Objects.requireNonNull(module);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataModel, "dataModel");
-    io.reactivex.subjects.BehaviorSubject<DataState<PDPAssemblyServiceState>> relay = dataModel.getRelays().getCarouselRelay();
+    io.reactivex.subjects.BehaviorSubject<DataState<PDPAssemblyServiceState>> relay = dataModel.getObservableState().getAssembly();
     Objects.requireNonNull(relay, "Cannot return null from a non-@Nullable @Provides method");
     return relay;
   }

@@ -31,7 +31,7 @@ public final class PdpInfoRelayFactory implements javax.inject.Provider {
     // fetched.
     Objects.requireNonNull(module);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataModel, "dataModel");
-    io.reactivex.subjects.BehaviorSubject<DataState<PdpOptionsSelection>> relay = dataModel.getRelays().getInfoRelay();
+    io.reactivex.subjects.BehaviorSubject<DataState<PdpOptionsSelection>> relay = dataModel.getObservableState().getOptions();
     Objects.requireNonNull(relay, "Cannot return null from a non-@Nullable @Provides method");
     return relay;
   }

@@ -31,7 +31,7 @@ public final class PdpStateRelayFactory implements javax.inject.Provider {
     // NullPointerException.
     Objects.requireNonNull(module);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataModel, "dataModel");
-    io.reactivex.subjects.BehaviorSubject<DataState<PdpZipCodeState>> relay = dataModel.getRelays().getStateRelay();
+    io.reactivex.subjects.BehaviorSubject<DataState<PdpZipCodeState>> relay = dataModel.getObservableState().getZipCode();
     Objects.requireNonNull(relay, "Cannot return null from a non-@Nullable @Provides method");
     return relay;
   }

@@ -31,7 +31,7 @@ public final class PdpUiRelayFactory implements javax.inject.Provider {
     // module throws NullPointerException.
     Objects.requireNonNull(module);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataModel, "dataModel");
-    io.reactivex.subjects.BehaviorSubject<DataState<PDPWarrantyState>> relay = dataModel.getRelays().getUiRelay();
+    io.reactivex.subjects.BehaviorSubject<DataState<PDPWarrantyState>> relay = dataModel.getObservableState().getWarranty();
     Objects.requireNonNull(relay, "Cannot return null from a non-@Nullable @Provides method");
     return relay;
   }

@@ -5,7 +5,7 @@ import app.pdp.model.PdpDataStreams;
 import java.util.Objects;
 
 /**
- * Returns the data model's PdpDataStreams, read directly rather than through getRelays().
+ * Returns the data model's PdpDataStreams, read directly rather than through its subjects.
  */
 @SuppressWarnings({
     "unchecked",
@@ -29,7 +29,7 @@ public final class PdpVariantRelayFactory implements javax.inject.Provider {
     // A null module throws NullPointerException even though the data model was fetched first.
     Objects.requireNonNull(module);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataModel, "dataModel");
-    PdpDataStreams dataStreams = dataModel.getDataStreams();
+    PdpDataStreams dataStreams = dataModel.getStateProduct();
     Objects.requireNonNull(dataStreams, "Cannot return null from a non-@Nullable @Provides method");
     return dataStreams;
   }

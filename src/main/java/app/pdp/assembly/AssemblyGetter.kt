@@ -12,6 +12,7 @@ import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
+import retrofit2.Response
 
 private const val MEASUREMENT_NAME = "PDPAssemblyGetter"
 private const val MESSAGE = "Error during PDPAssemblyGetter"
@@ -28,16 +29,16 @@ class AssemblyGetter(
     private val graphQLRequests: GraphQLRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<FetchAssemblyParams>(performanceManager) {
+) : AbstractDataRequest<FetchAssemblyParams, WFResponse<GraphQLResponse>>(performanceManager) {
 
     override val measurementName: String = MEASUREMENT_NAME
-    override val measurementScreenName: PerformanceScreen = PerformanceScreen.PDP
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.PDP
 
     /**
      * Equal params give equal keys, because FetchAssemblyParams hashes only sku and
      * selectedOptionIds.
      */
-    override fun getCacheKey(params: FetchAssemblyParams): String {
+    override fun buildKey(params: FetchAssemblyParams): String {
         return "$TAG${params.hashCode()}"
     }
 
@@ -47,9 +48,9 @@ class AssemblyGetter(
      * @param params Contains data needed to perform the query.
      * @return A [Single] containing the network response.
      */
-    override fun createObservable(
+    override fun downloadDataWith(
         params: FetchAssemblyParams
-    ): Single<WFResponse<GraphQLResponse>> {
+    ): Single<Response<WFResponse<GraphQLResponse>>> {
         val sku = params.sku
         // Each Long option id is narrowed with toInt() before it goes into the query.
         val selectedOptionIds = params.selectedOptionIds.map { it.toInt() }
@@ -58,7 +59,7 @@ class AssemblyGetter(
 
         // Sends a persisted query: the request, a fixed hash string and the transaction id from
         // the tracking token.
-        return graphQLRequests.persistedQuery(
+        return graphQLRequests.wrappedGraphQL(
             PersistedQueryRequest(assembliesRequest),
             "231302fa7f95083ef7d31b8b5d7a7e96",
             trackingInfo.transactionId
@@ -73,10 +74,10 @@ class AssemblyGetter(
      * Errors are tagged with this getter's TAG, package and message, and carry params.toMap() so
      * the sku and option ids appear in reports.
      */
-    override fun createRequest(
+    override fun responseTransformer(
         params: FetchAssemblyParams
-    ): SingleTransformer<WFResponse<GraphQLResponse>, WFResponse<GraphQLResponse>> {
-        return AbstractGraphQLErrorTransformer<WFResponse<GraphQLResponse>>(
+    ): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(
             TAG,
             PACKAGE_NAME,
             MESSAGE,

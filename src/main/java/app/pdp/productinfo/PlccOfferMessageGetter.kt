@@ -1,6 +1,5 @@
 package app.pdp.productinfo
 
-import app.ar.util.HelperUtils
 import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.graphql.errors.AbstractGraphQLErrorTransformer
@@ -13,19 +12,22 @@ import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
 import pdp.model.PDPProductInfoGetPlccOfferMessageParams as PlccOfferMessageParams
+import retrofit2.Response
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
 
 /**
  * Fetches the offer message for a SKU at a given sale price through a persisted GraphQL query,
  * timed under the product page screen.
  */
-class PlccOfferMessageGetter(private val graphQLRequests: GraphQLRequests, private val trackingInfo: TransactionToken, wfPerformanceManager: PerformanceManager) : AbstractDataRequest<RequestKey>(wfPerformanceManager) {
+class PlccOfferMessageGetter(private val graphQLRequests: GraphQLRequests, private val trackingInfo: TransactionToken, wfPerformanceManager: PerformanceManager) : AbstractDataRequest<RequestKey, WFResponse<GraphQLResponse>>(wfPerformanceManager) {
 
-    override val measurementScreenName: PerformanceScreen
+    override val measurementCategory: PerformanceScreen
         get() = PerformanceScreen.PDP
     override val measurementName: String
         get() = MEASUREMENT_NAME
 
-    public override fun downloadDataWith2(param: RequestKey): Single<Any> {
+    public override fun downloadDataWith(param: RequestKey): Single<Response<WFResponse<GraphQLResponse>>> {
         // The cast throws ClassCastException for any other RequestKey, so callers must pass
         // PlccOfferMessageParams.
         param as PlccOfferMessageParams
@@ -34,13 +36,13 @@ class PlccOfferMessageGetter(private val graphQLRequests: GraphQLRequests, priva
         // The sale price is narrowed to Float, so digits beyond Float precision are rounded before
         // the query gets them.
         val query = OfferQuery(sku, salePrice.toFloat())
-        return HelperUtils.wrappedGraphQLCall(trackingInfo, "trackingInfo.transactionId", graphQLRequests, PersistedQueryRequest(query), "f603de7ff15123ede401c322efcf50a8")
+        return graphQLRequests.wrappedGraphQL(PersistedQueryRequest(query), "f603de7ff15123ede401c322efcf50a8", trackingInfo.transactionId)
     }
 
-    public override fun responseTransformer(param: RequestKey): SingleTransformer<Any, Any> {
+    public override fun responseTransformer(param: RequestKey): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         param as PlccOfferMessageParams
         // Errors are reported with the request params attached.
-        return AbstractGraphQLErrorTransformer<Any>(MEASUREMENT_NAME, PACKAGE_NAME, MSG, param.toMap())
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(MEASUREMENT_NAME, PACKAGE_NAME, MSG, param.toMap())
     }
 
     companion object {

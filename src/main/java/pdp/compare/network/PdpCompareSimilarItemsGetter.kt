@@ -11,6 +11,9 @@ import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
 
 /**
  * Fetches similar items through a persisted GraphQL query, timed under the PDP performance screen.
@@ -19,36 +22,36 @@ class PdpCompareSimilarItemsGetter(
     private val graphQLRequests: GraphQLRequests,
     private val trackingInfo: TransactionToken,
     wfPerformanceManager: PerformanceManager
-) : AbstractDataRequest<PDPGetCompareSimilarItemsParams>(wfPerformanceManager) {
+) : AbstractDataRequest<PDPGetCompareSimilarItemsParams, WFResponse<GraphQLResponse>>(wfPerformanceManager) {
 
     override val measurementName: String = MEASUREMENT_NAME
-    override val measurementScreenName: PerformanceScreen = PerformanceScreen.PDP
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.PDP
 
     /**
      * Both sku and optionIds go into the query, and the transaction id ties the call to
      * trackingInfo.
      */
-    override fun downloadData(input: PDPGetCompareSimilarItemsParams): v<*> = graphQLRequests.wrappedGraphQLCall(
+    override fun downloadDataWith(input: PDPGetCompareSimilarItemsParams): v<Response<WFResponse<GraphQLResponse>>> = graphQLRequests.wrappedGraphQL(
             PersistedQueryRequest(
                 CompareSimilarItemsQuery(
                     input.sku,
                     input.optionIds
                 )
             ),
-            trackingInfo.transactionId,
-            "17db601c3fbd5e918daec491a557a847"
+            "17db601c3fbd5e918daec491a557a847",
+            trackingInfo.transactionId
     )
 
     /**
      * Errors are reported with TAG, PACKAGE_NAME, MSG and the params map, so the error context
      * carries sku but not optionIds.
      */
-    override fun responseTransformer(input: PDPGetCompareSimilarItemsParams): a0<*> {
-        return AbstractGraphQLErrorTransformer(
+    override fun responseTransformer(input: PDPGetCompareSimilarItemsParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(
                 TAG,
                 PACKAGE_NAME,
                 MSG,
-                input.toParamMap()
+                input.toMap()
         )
     }
 

@@ -12,6 +12,9 @@ import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
 
 /**
  * Fetches shop the collection data through a persisted GraphQL query
@@ -20,7 +23,7 @@ class ShopTheCollectionGetter(
         private val graphQLRequests: GraphQLRequests,
         private val trackingInfo: TransactionToken,
         performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<GraphQLResponse>>(performanceManager) {
 
     companion object {
         private const val PACKAGE_NAME = "com.eldaza.pdp.shopthecollection.network"
@@ -33,10 +36,10 @@ class ShopTheCollectionGetter(
         private const val MEASUREMENT_NAME = TAG
     }
 
-    override fun getMeasurementName() = MEASUREMENT_NAME
-    override fun getMeasurementCategory() = PerformanceScreen.PDP
+    override val measurementName = MEASUREMENT_NAME
+    override val measurementCategory = PerformanceScreen.PDP
 
-    override fun downloadDataWith(input: RequestKey): v<Any> {
+    override fun downloadDataWith(input: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
 
         // Throws ClassCastException for any RequestKey other than ShopTheCollectionParams.
         val requestParams = input as ShopTheCollectionParams
@@ -44,20 +47,20 @@ class ShopTheCollectionGetter(
                 sku = requestParams.sku
         )
 
-        // The current transaction id from the tracking token is sent with the persisted query,
-        // followed by a fixed string argument.
-        return graphQLRequests.wrappedGraphQLCall(
+        // The persisted query's fixed hash is sent with the current transaction id from the
+        // tracking token.
+        return graphQLRequests.wrappedGraphQL(
                 PersistedQueryRequest(query),
-                trackingInfo.transactionId,
-                "e31a3ed7345c733b23ec91d7d9fa9e84"
+                "e31a3ed7345c733b23ec91d7d9fa9e84",
+                trackingInfo.transactionId
         )
     }
 
-    override fun responseTransformer(input: RequestKey): a0<Any> {
+    override fun responseTransformer(input: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         // Same cast as downloadDataWith; the sku query params are passed to the error transformer
         // with the tag and message.
         val params = input as ShopTheCollectionParams
 
-        return AbstractGraphQLErrorTransformer(TAG, PACKAGE_NAME, MSG, params.getQueryParams())
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG, params.toMap())
     }
 }

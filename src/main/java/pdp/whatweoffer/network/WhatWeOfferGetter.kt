@@ -7,13 +7,16 @@ import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.graphql.input.PersistedQueryRequest
 import app.graphql.errors.AbstractGraphQLErrorTransformer
-import pdp.whatweoffer.model.WhatWeOfferParams
+import pdp.whatweoffer.model.PDPWhatWeOfferGetWhatWeOfferParams as WhatWeOfferParams
 import pdp.whatweoffer.query.WhatWeOfferQuery
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
 
 /**
  * Loads the what-we-offer section for one product's sku through the wrapped GraphQL call, tagged
@@ -23,9 +26,9 @@ class WhatWeOfferGetter(
     private val graphQLRequests: GraphQLRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
-) : AbstractDataRequest(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<GraphQLResponse>>(performanceManager) {
 
-    override val measurementScreenName = PerformanceScreen.PDP
+    override val measurementCategory = PerformanceScreen.PDP
 
     override val measurementName = MEASUREMENT_NAME
 
@@ -40,22 +43,22 @@ class WhatWeOfferGetter(
         return MEASUREMENT_NAME + input.hashCode()
     }
 
-    override fun downloadData(input: RequestKey): v<*> {
+    override fun downloadDataWith(input: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
         input as WhatWeOfferParams
         val query = WhatWeOfferQuery(input.sku)
-        return graphQLRequests.wrappedGraphQLCall(
-            trackingInfo.transactionId,
+        return graphQLRequests.wrappedGraphQL(
             PersistedQueryRequest(query),
-            "84882e626c1e7c8028b898bdfb9abda6"
+            "84882e626c1e7c8028b898bdfb9abda6",
+            trackingInfo.transactionId
         )
     }
 
     /**
      * Errors are reported under TAG and the package name, with the params map attached as context.
      */
-    override fun responseTransformer(input: RequestKey): a0<*, *> {
+    override fun responseTransformer(input: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         input as WhatWeOfferParams
-        return AbstractGraphQLErrorTransformer<WhatWeOfferQuery.Data>(
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(
             TAG,
             PACKAGE_NAME,
             MESSAGE,

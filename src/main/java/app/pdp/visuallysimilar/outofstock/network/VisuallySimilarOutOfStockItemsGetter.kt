@@ -6,36 +6,38 @@ import app.graphql.input.PersistedQueryRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.pdp.visuallysimilar.outofstock.model.VisuallySimilarOutOfStockParams
-import app.pdp.visuallysimilar.outofstock.model.VisuallySimilarOutOfStockResponse
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import garnodor.query.GarnoDorQuery
+import app.graphql.input.GraphQlRequest
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
 
 class VisuallySimilarOutOfStockItemsGetter(
     private val graphQLRequests: GraphQLRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<VisuallySimilarOutOfStockParams>(performanceManager) {
+) : AbstractDataRequest<VisuallySimilarOutOfStockParams, WFResponse<GraphQLResponse>>(performanceManager) {
 
     /**
      * The call is timed under this name on the PDP screen.
      */
     override val measurementName = MEASUREMENT_NAME
-    override val measurementScreenName = PerformanceScreen.PDP
+    override val measurementCategory = PerformanceScreen.PDP
 
     override fun downloadDataWith(input: VisuallySimilarOutOfStockParams) = run {
 
-        // Params map one-to-one onto query variables, except that sku is passed as lookupSku.
+        // Params map one-to-one onto the query variables.
         val dataQuery = GarnoDorQuery(
-            lookupSku = input.sku, imageResourceId = input.imageResourceId, productPrice = input.productPrice, masterClassId = input.masterClassId)
-        val persistedQueryRequest = PersistedQueryRequest(dataQuery)
+            sku = input.sku, ireId = input.imageResourceId, price = input.productPrice, classId = input.masterClassId)
+        val persistedQueryRequest = PersistedQueryRequest<GraphQlRequest>(dataQuery)
 
         // The hash identifies the persisted query for GarnoDorQuery, so change it together
         // with the query or the request will not match.
-        graphQLRequests.wrappedGraphQLCall(
-            trackingId = trackingInfo.transactionId,
-            body = persistedQueryRequest,
-            queryHash = "0e04aff3c045cca2ff5df55ea83a2e72"
+        graphQLRequests.wrappedGraphQL(
+            graphQLRequest = persistedQueryRequest,
+            graphQLHash = "0e04aff3c045cca2ff5df55ea83a2e72",
+            transactionId = trackingInfo.transactionId
         )
     }
 
@@ -44,11 +46,11 @@ class VisuallySimilarOutOfStockItemsGetter(
      * it was for.
      */
     override fun responseTransformer(input: VisuallySimilarOutOfStockParams) =
-        AbstractGraphQLErrorTransformer<VisuallySimilarOutOfStockResponse>(
+        AbstractGraphQLErrorTransformer<GraphQLResponse>(
             tag = TAG,
             packageName = PACKAGE_NAME,
             msg = MSG,
-            params = input.toMap()
+            queryParamsForInfusing = input.toMap()
         )
 
     companion object {

@@ -19,7 +19,7 @@ class FbtDataModelTransformer (
     // The bundle's own sku serves as both the parent and the seed sku.
     override fun map(from: PDPFrequentlyBoughtTogetherBundle) =
         PDPFrequentlyBoughtTogetherDataModel(
-            priceFormatter.getCurrencyLabel(),
+            priceFormatter.currencyLabel,
             from.bundle.sku,
             from.bundle.sku,
             crossSellItemToFbtDataModelItemTransformer.mapList(from.crossSell.items.orEmpty())

@@ -19,7 +19,7 @@ class FbtItemsToViewModelTransformer (
                 PDPFrequentlyBoughtTogetherProductItem(
                     it.sku,
                     it.imageIreId.toString(),
-                    with(priceFormatter) { formatPrice(it.price).normalizeSalePriceText() },
+                    with(priceFormatter) { normalizeSalePriceText(formatPrice(it.price)) },
                     if (it.sku == from.parentSku) {
                         // Exact sku equality with parentSku marks the seed item, overriding any
                         // promotion it carries.
@@ -29,7 +29,7 @@ class FbtItemsToViewModelTransformer (
                         // normalizing as the item price.
                         when (it.promotion) {
                             is FbtPromotion.Value -> PDPFrequentlyBoughtTogetherProductItem.FbtTag.FbtPriceTag(
-                                with(priceFormatter) { formatPrice(it.promotion.salePrice).normalizeSalePriceText() },
+                                with(priceFormatter) { normalizeSalePriceText(formatPrice(it.promotion.salePrice)) },
                                 it.promotion.text
                             )
                             is FbtPromotion.FbtNoPromotion -> PDPFrequentlyBoughtTogetherProductItem.FbtTag.FbtNoTag

@@ -45,6 +45,6 @@ public final class GetterRepositoryFactory implements Provider<Object> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Builds a new CachedRepository on every call, with the default duration from
         // CacheDurations.
-        return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.getDefault(), 0L, 16);
+        return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 }

@@ -28,18 +28,16 @@ public final class CacheSchedulerBFactory implements Provider {
     }
 
     /**
-     * Mask 16 is binary 10000, which is bit 4, so the 0L in fifth position is ignored. Every call
+     * The minimum time between requests keeps its default. Every call
      * builds a new repository.
      */
     @Override
     public Object get() {
-        // Default-arguments constructor: mask 16 leaves the fifth parameter at its default
+        // The fifth parameter keeps its default
         return new CachedRepository<>(
                 getterProvider.get(),
                 cacheProvider.get(),
                 schedulerProvider.get(),
-                CacheDurations.INSTANCE.getDefaultDuration(),
-                0L,
-                16);
+                CacheDurations.INSTANCE.getDefaultDuration());
     }
 }

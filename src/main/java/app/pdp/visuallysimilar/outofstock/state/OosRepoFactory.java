@@ -36,7 +36,7 @@ public final class OosRepoFactory implements Provider {
         Intrinsics.checkNotNullParameter(visuallySimilarOutOfStockItemsGetter, "getter");
         Intrinsics.checkNotNullParameter(timedCache, "cache");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
-        return new CachedRepository<>(visuallySimilarOutOfStockItemsGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultExpiry());
+        return new CachedRepository<>(visuallySimilarOutOfStockItemsGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package pdp.frequentlybought.dagger;
 
 import app.cache.ttl.TimedCache;
-import app.data.RepositoryDefaults;
+import app.network.cache.CacheDurations;
 import app.data.loader.result.CachedRepository;
 import pdp.network.PdpBestInClassCollectionGetter;
 
@@ -26,8 +26,9 @@ public final class BestInClassCollectionProvider implements javax.inject.Provide
     @Override
     public Object get() {
         // Every get() creates a fresh CachedRepository from the current getter, cache and
-        // scheduler plus RepositoryDefaults.INSTANCE.create(). 0L and 16 are fixed.
+        // scheduler plus the default cache duration; the minimum time between requests keeps its
+        // default.
         return new CachedRepository<>(getterProvider.get(), cacheProvider.get(),
-                schedulerProvider.get(), RepositoryDefaults.INSTANCE.create(), 0L, 16);
+                schedulerProvider.get(), CacheDurations.INSTANCE.getDefaultDuration());
     }
 }

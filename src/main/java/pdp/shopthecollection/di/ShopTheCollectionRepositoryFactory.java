@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import io.reactivex.Scheduler;
 
 import app.cache.ttl.TimedCache;
-import com.app.config.defaults.RepositoryConfig;
+import app.network.cache.CacheDurations;
 import pdp.shopthecollection.network.ShopTheCollectionGetter;
 import d.a.z.tb.bundle.ShopTheCollectionParams;
 import app.data.loader.DataSource;
@@ -41,6 +41,6 @@ public final class ShopTheCollectionRepositoryFactory implements Provider<DataSo
   @Override
   public DataSource<ShopTheCollectionParams, WFResponse<GraphQLResponse>> get() {
     // The repository's last constructor parameter keeps its default value.
-    return new CachedRepository<>(getterProvider.get(), cacheProvider.get(), schedulerProvider.get(), RepositoryConfig.INSTANCE.getDefault());
+    return new CachedRepository<>(getterProvider.get(), cacheProvider.get(), schedulerProvider.get(), CacheDurations.INSTANCE.getDefaultDuration());
   }
 }

@@ -1,6 +1,7 @@
 package app.pdp.model
 
 import app.notifications.phone.editnumber.getBaseSku
+import app.pdp.model.PDPKit as ProductKit
 import app.common.optional.toOptional
 import d.a.z.optional.Optional
 

@@ -30,7 +30,7 @@ public final class PdpConfigProvider implements Provider {
   public static SectionedRequestBundle newInstance(ObservableValue<SectionedRequestBundle> cache, PDPFragment fragment, Converter2<EntryConfig, SectionedRequestBundle> configTransformer) {
     // The config is read from the fragment at provision time, so the fragment must hold it by
     // then.
-    SectionedRequestBundle sectionedRequestBundle = configTransformer.map(fragment.getConfig$pdp_release());
+    SectionedRequestBundle sectionedRequestBundle = configTransformer.map(fragment.getConfig());
     // Stored before returning, so observers of the cache see the same bundle that is injected.
     cache.setValue(sectionedRequestBundle);
     Objects.requireNonNull(sectionedRequestBundle, "Cannot return null from a non-@Nullable @Provides method");

@@ -18,7 +18,7 @@ public final class ZipCodeUpdateMapper implements Function {
     WFUpdateZipCodeResponse wFUpdateZipCodeResponse = (WFUpdateZipCodeResponse) object;
     Intrinsics.checkNotNullParameter(str, "$enteredZipCode");
     // A null response still yields a result: message, status and success are then null.
-    return new UpdateZipCodeResponse(str, wFUpdateZipCodeResponse == null ? null : wFUpdateZipCodeResponse.getMessage(), wFUpdateZipCodeResponse == null ? null : wFUpdateZipCodeResponse.getStatus(), wFUpdateZipCodeResponse == null ? null : Boolean.valueOf(wFUpdateZipCodeResponse.isSuccess()));
+    return new PDPProductInfoUpdateZipCodeResponse(str, wFUpdateZipCodeResponse == null ? null : wFUpdateZipCodeResponse.getMessage(), wFUpdateZipCodeResponse == null ? null : wFUpdateZipCodeResponse.getStatus(), wFUpdateZipCodeResponse == null ? null : Boolean.valueOf(wFUpdateZipCodeResponse.isSuccess()));
   }
 
   public ZipCodeUpdateMapper(String str) {

@@ -23,7 +23,7 @@ class SectionRecyclerAdapter(private val sectionManager: SectionList) : Recycler
     ) {
         // No insert is notified when the returned position equals getCapacity().
         val position = sectionManager.add(section)
-        val listIx = sectionManager.getCapacity()
+        val listIx = sectionManager.capacity
         if (position != listIx) {
             notifyItemInserted(position)
         }
@@ -34,7 +34,7 @@ class SectionRecyclerAdapter(private val sectionManager: SectionList) : Recycler
      * not notified.
      */
     fun destroySections() {
-        for (section in sectionManager.getSections()) {
+        for (section in sectionManager.sections) {
             section.onDestroyView()
         }
     }
@@ -43,7 +43,7 @@ class SectionRecyclerAdapter(private val sectionManager: SectionList) : Recycler
         section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionContract.SectionRouter>
     ) {
         val position = sectionManager.removeSection(section)
-        val listIx = sectionManager.getCapacity()
+        val listIx = sectionManager.capacity
         if (position != listIx) {
             notifyItemRemoved(position)
         }
@@ -55,14 +55,14 @@ class SectionRecyclerAdapter(private val sectionManager: SectionList) : Recycler
 
     override fun getItemViewType(position: Int): Int {
         val info = sectionManager.getItemInfo(position)
-        return info.getViewType()
+        return info.value
     }
 
     fun updateSection(
         section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionContract.SectionRouter>
     ) {
         val position = sectionManager.lastIndexOf(section)
-        val listIx = sectionManager.getCapacity()
+        val listIx = sectionManager.capacity
         if (position != listIx) {
             notifyItemChanged(sectionManager.lastIndexOf(section))
         }
@@ -92,8 +92,8 @@ class SectionRecyclerAdapter(private val sectionManager: SectionList) : Recycler
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        val position = holder.bindingAdapterPosition
-        // bindingAdapterPosition is -1 (NO_POSITION) when the holder has no position in this
+        val position = holder.adapterPosition
+        // adapterPosition is -1 (NO_POSITION) when the holder has no position in this
         // adapter, and onStart is then skipped.
         if (position >= 0) {
             sectionManager.getSectionAt(position).onStart()

@@ -5,12 +5,12 @@ package pdp.model
  */
 sealed class ZipCodeResult {
 
-    data class Valid(
+    data class ZipCodeValid(
         val zipCode: String,
         val zipCodeCity: String
     ) : ZipCodeResult()
 
-    data class Invalid(
+    data class ZipCodeInvalid(
         val errorMessage: String
     ) : ZipCodeResult()
 }

@@ -2,7 +2,7 @@ package app.pdp.sections
 
 import app.pdp.state.mutable.MutablePdpState
 import pdp.model.ZipCodeResult
-import app.pdp.selection.ZipCodeValidity
+import app.pdp.selection.PdpZipCodeState2.ZipCodeValidity
 
 class DataModelStateUpdater(
     private val dataModel: ZipCodeResult

@@ -42,14 +42,14 @@ class UpholsteryHeaderBrick(viewModel: ProductSimplePresenter) : BaseViewModelIt
         // Default label color, Size1000, regular weight; the text comes from the product model on
         // each bind.
         val headerViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
-        headerViewModel.text = viewModel.getProductModel().getEvsaRexHeaderText()
+        headerViewModel.text = viewModel.dataModel.getEvsaRexHeaderText()
         customizeHeader.componentViewModel = headerViewModel
 
         // Learn more text
         val learnMore = holder.learnMore
         // Action font color with primary label, FontSize1000 and base regular styling.
-        val learnMoreViewModel = ActionTextComponent.ActionTextViewModel(ActionTextStyle(fontColor = TextColor.FontColor.ActionFontColor, fontAttributes = FontAttributes(ActionTextStyle.ActionTextFontColor.PrimaryLabel, ActionTextStyle.ActionTextFontSize.FontSize1000, ActionTextStyle.ActionTextFontStyle.BaseRegular)))
-        learnMoreViewModel.setText(viewModel.getProductModel().getEvsaRexLearnMoreText())
+        val learnMoreViewModel = ActionTextComponent.ActionTextViewModel(ActionTextStyle(drawableColor = TextColor.FontColor.ActionFontColor, fontAttributes = FontAttributes(ActionTextStyle.ActionTextFontColor.PrimaryLabel, ActionTextStyle.ActionTextFontSize.FontSize1000, ActionTextStyle.ActionTextFontStyle.BaseRegular)))
+        learnMoreViewModel.setText(viewModel.dataModel.getEvsaRexLearnMoreText())
         // Each tap builds a new ProductCarouselClickListener and passes the learn-more view as the
         // clicked view.
         learnMoreViewModel.setActionCallback { ProductCarouselClickListener(viewModel).onClick(holder.learnMore) }

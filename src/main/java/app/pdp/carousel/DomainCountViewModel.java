@@ -7,7 +7,7 @@ import android.view.View;
 import app.cart.model.ProductOptionDataModel;
 import app.databinding26.base.BaseViewModel;
 import app.price.PriceFormatter;
-import app.product.ProductStrings;
+import app.shop.domain.DomainStrings;
 
 /**
  * Row showing the custom upholstery option count. Clicks pass the whole option data model to the
@@ -49,7 +49,7 @@ public class DomainCountViewModel extends BaseViewModel<ProductOptionDataModel> 
 
   public String getDomainCountText() {
     return resources.getString(
-        ProductStrings.pdp_domain_count_format, getDataModel().getEvsaRexOptionsCount());
+        DomainStrings.pdp_domain_count_format, getDataModel().getEvsaRexOptionsCount());
   }
 
   public ValueAnimator getAnimator() {

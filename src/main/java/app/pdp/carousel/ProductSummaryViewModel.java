@@ -7,7 +7,7 @@ import android.view.View;
 import app.cart.model.PdpProductModel;
 import app.text.HtmlTextFormatter;
 import app.databinding26.base.BaseViewModel;
-import app.pdp.BasicProductInfo;
+import app.pdp.AddToCartArgs.BasicProductInfo;
 import app.pdp.selection.PdpProductDataHolder;
 import app.resources6.StoreConfig;
 

@@ -28,9 +28,9 @@ public final class ImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 handler = this.clickHandler;
         PDPImage image = this.image;
-        int layoutId = PDPImageCarouselImageView.LAYOUT_ID;
-        Intrinsics.e(handler, "$onClick");
-        Intrinsics.e(image, "$image");
+        int layoutId = PDPImageCarouselImageView.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(handler, "$onClick");
+        Intrinsics.checkNotNullParameter(image, "$image");
         // The handler receives the same image object on every click.
         handler.invoke(image);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselMelvoLixImageView;
 
-import shop.pdp.imagecarousel.MelvoLixImage;
+import shop.pdp.imagecarousel.ImageItem.MelvoLixImage;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,9 +28,9 @@ public final class MelvoLixImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 handler = this.clickHandler;
         MelvoLixImage image = this.image;
-        int layoutId = PDPImageCarouselMelvoLixImageView.LAYOUT_ID;
-        Intrinsics.e(handler, "$onClick");
-        Intrinsics.e(image, "$image");
+        int layoutId = PDPImageCarouselMelvoLixImageView.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(handler, "$onClick");
+        Intrinsics.checkNotNullParameter(image, "$image");
         // The handler receives the same view-in-room object on every click.
         handler.invoke(image);
     }

@@ -18,10 +18,10 @@ public final class ContextualInfoPredicate implements Predicate {
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object o) {
         DialogData dialogData = (DialogData) o;
-        Intrinsics.e(dialogData, "errorTextData");
+        Intrinsics.checkNotNullParameter(dialogData, "errorTextData");
         ContextualInfo contextualData = dialogData.getContextualData();
         // Both a missing contextual payload and a null context fail the instanceof check, so they
         // return false rather than throwing.
-        return (contextualData != null ? contextualData.getContext() : null) instanceof PDPInterstitialContextualInfo;
+        return (contextualData != null ? contextualData.getInfo() : null) instanceof PDPInterstitialContextualInfo;
     }
 }

@@ -106,6 +106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/fragment_sort_0", "app.ui.binding6.SortBindingImpl"},
             {"layout/account_my_account_inner_fragment_0", "app.account.personalinfo.AccountPersonalInfoBindingImpl"},
             {"layout/changecountry_country_row_0", "app.country.databinding.CountryItemBindingImpl"},
+            {"layout/account_shipping_address_selected_0", "app.address.databinding.AddressBinding"},
+            {"layout/text_row_0", "app.address.databinding.AddressSummaryBinding"},
             {"layout/browse_sort_option_0", "app.ui.binding6.SortOptionBinding"},
             {"layout/browse_smart_preview_popup_layout_0", "app.ui.binding6.ProductPreviewBinding"},
             {"layout/ugc_domain_community_guidelines_0", "d.a.v5.databinding.CommunityGuidelinesTextBinding"},

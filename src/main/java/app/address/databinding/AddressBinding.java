@@ -11,10 +11,10 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import app.addressbook.model.AddressDataModel;
 import app.core.main.BR;
 import app.address.list.item.AddressItemModel;
-import app.shop.feature.address.list.item.AddressLineTextConfigurer;
+import app.address.list.item.EmptyTextConfigurer;
 import app.address.list.item.AddressMenuBuilder;
 import app.address.list.item.CheckmarkImageConfigurer;
-import app.shop.feature.address.list.item.ShipToNameTextConfigurer;
+import app.address.list.item.NoOpTextConfigurer;
 import actiontext.click.ActionTextFactory;
 import app.ui.divider.NormalDividerFactory;
 import app.ui.image.ImageComponentFactory;
@@ -27,7 +27,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 /**
- * Binds an AddressItemModel to the address row. Each change sets a bit in mDirtyFlags, and B1
+ * Binds an AddressItemModel to the address row. Each change sets a bit in mDirtyFlags, and executeBindings
  * rebuilds only the views whose mask meets a set bit.
  */
 public class AddressBinding extends AddressBindingBase {
@@ -45,8 +45,8 @@ public class AddressBinding extends AddressBindingBase {
 
     public AddressBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 here and in the super call must match the seven local field ids 0 to 6 handled in
-        // R1.
-        this(bindingComponent, root, Q1(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // onFieldChange.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and then handed to the base constructor
@@ -78,7 +78,7 @@ public class AddressBinding extends AddressBindingBase {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change that arrives during the pass sets
         // bits for the next pass instead of being lost.
@@ -119,12 +119,12 @@ public class AddressBinding extends AddressBindingBase {
             if ((dirtyFlags & 0x842L) != 0) {
 
                 if (address != null) {
-                    addressShipToModel = TextComponentPresets.createPrimary(ShipToNameTextConfigurer.INSTANCE);
+                    addressShipToModel = TextComponentPresets.createPrimary(NoOpTextConfigurer.INSTANCE);
                     // read address.addressDataModel
-                    addressDataModel = address.getAddressDataModel();
+                    addressDataModel = address.getDataModel();
                     // read address.addressDataModel.registryAddress
                     boolean addressDataModelRegistryAddress = addressDataModel.isRegistryAddress();
-                    // address.getAddressDataModel() must not be null here. Registry addresses show
+                    // address.getDataModel() must not be null here. Registry addresses show
                     // "F & L" from first and last name; otherwise a non-empty company name is put
                     // before the full name with a space, else the full name stands alone.
                     if (addressDataModelRegistryAddress) {
@@ -164,7 +164,7 @@ public class AddressBinding extends AddressBindingBase {
 
                 if (address != null) {
                     dividerModel = NormalDividerFactory.createNormalDivider();
-                    dividerModel.setSide(DividerComponent.Side.Left);
+                    dividerModel.setSides(DividerComponent.Sides.Left);
                 }
                 updateRegistration(3, dividerModel);
             }
@@ -183,7 +183,7 @@ public class AddressBinding extends AddressBindingBase {
             if ((dirtyFlags & 0x850L) != 0) {
 
                 if (address != null) {
-                    address2Model = TextComponentPresets.createTertiary(AddressLineTextConfigurer.INSTANCE);
+                    address2Model = TextComponentPresets.createTertiary(EmptyTextConfigurer.INSTANCE);
                     // read address.formattedAddress
                     if (address.getFormattedAddress() != null) {
                         address2Model.setText(address.getFormattedAddress());
@@ -214,7 +214,7 @@ public class AddressBinding extends AddressBindingBase {
                 if (address != null) {
                     // address2 is GONE for registry addresses or when there is no formatted
                     // address, otherwise it stays VISIBLE.
-                    if (address.getAddressDataModel().isRegistryAddress() || address.getFormattedAddress() == null) {
+                    if (address.getDataModel().isRegistryAddress() || address.getFormattedAddress() == null) {
                         address2Visibility = View.GONE;
                     }
                 }
@@ -271,7 +271,7 @@ public class AddressBinding extends AddressBindingBase {
     }
 
     @Override
-    public void executeBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2048 is 0x800, the full-rebind bit that every block mask includes; it replaces the
             // flags rather than adding to them.
@@ -282,7 +282,7 @@ public class AddressBinding extends AddressBindingBase {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Ids 0 to 5 are the child view models in the order they were registered in B1, and 6 is
+        // Ids 0 to 5 are the child view models in the order they were registered in executeBindings, and 6 is
         // the address; any other id is ignored and returns false.
         switch (localFieldId) {
             case 0:

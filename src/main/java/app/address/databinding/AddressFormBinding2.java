@@ -28,20 +28,20 @@ public class AddressFormBinding2 extends AddressFormBinding implements app.addre
     static {
         // Each slot number here must match the index the constructor reads from bindings. A
         // mismatch passes the wrong view to the superclass and fails the cast.
-        sViewsWithIds.put(app.address.LayoutIds.perf_root_view, 13);
-        sViewsWithIds.put(app.address.LayoutIds.full_name_text_input_layout, 14);
-        sViewsWithIds.put(app.address.LayoutIds.country_spinner_container, 15);
-        sViewsWithIds.put(app.address.LayoutIds.country_label, 16);
-        sViewsWithIds.put(app.address.LayoutIds.country_spinner, 17);
-        sViewsWithIds.put(app.address.LayoutIds.address_1_text_input_layout, 18);
-        sViewsWithIds.put(app.address.LayoutIds.address_2_text_input_layout, 19);
-        sViewsWithIds.put(app.address.LayoutIds.city_text_input_layout, 20);
-        sViewsWithIds.put(app.address.LayoutIds.state_spinner_container, 21);
-        sViewsWithIds.put(app.address.LayoutIds.state_label, 22);
-        sViewsWithIds.put(app.address.LayoutIds.state_spinner, 23);
-        sViewsWithIds.put(app.address.LayoutIds.zip_code_text_input_layout, 24);
-        sViewsWithIds.put(app.address.LayoutIds.find_address_button, 25);
-        sViewsWithIds.put(app.address.LayoutIds.phone_number_text_input_layout, 26);
+        sViewsWithIds.put(R.id.perf_root_view, 13);
+        sViewsWithIds.put(R.id.full_name_text_input_layout, 14);
+        sViewsWithIds.put(R.id.country_spinner_container, 15);
+        sViewsWithIds.put(R.id.country_label, 16);
+        sViewsWithIds.put(R.id.country_spinner, 17);
+        sViewsWithIds.put(R.id.address_1_text_input_layout, 18);
+        sViewsWithIds.put(R.id.address_2_text_input_layout, 19);
+        sViewsWithIds.put(R.id.city_text_input_layout, 20);
+        sViewsWithIds.put(R.id.state_spinner_container, 21);
+        sViewsWithIds.put(R.id.state_label, 22);
+        sViewsWithIds.put(R.id.state_spinner, 23);
+        sViewsWithIds.put(R.id.zip_code_text_input_layout, 24);
+        sViewsWithIds.put(R.id.find_address_button, 25);
+        sViewsWithIds.put(R.id.phone_number_text_input_layout, 26);
     }
     // views
     @NonNull

@@ -2,7 +2,7 @@ package app.address.presenter;
 
 import android.view.View;
 
-import app.address.databinding.AddressFormBindingImpl;
+import app.address.databinding.AddressFormBinding2;
 import address.addedit.view.AddressPresenterContract;
 
 public final class PresenterClickListener implements android.view.View.OnClickListener {
@@ -15,12 +15,12 @@ public final class PresenterClickListener implements android.view.View.OnClickLi
     }
 
     /**
-     * The callback must be an AddressFormBindingImpl or this throws ClassCastException. The view
+     * The callback must be an AddressFormBinding2 or this throws ClassCastException. The view
      * and source id are ignored, and nothing happens until a presenter is bound.
      */
     @Override
     public void onClick(View view) {
-        AddressPresenterContract presenter = ((AddressFormBindingImpl) this.mListener).mPresenter;
+        AddressPresenterContract presenter = ((AddressFormBinding2) this.mListener).mPresenter;
         if (presenter != null) {
             presenter.requestDeleteConfirmation();
         }

@@ -153,7 +153,10 @@ internal object AccountEndpoints : Endpoints {
     private fun addressJson(address: Address): Map<String, Any?> {
         val state = ShopServer.state.states.firstOrNull { it.id == address.stateId }
         return mapOf(
-            "address_id" to address.addressId, "full_name" to address.fullName, "address_1" to address.address1,
+            "address_id" to address.addressId, "full_name" to address.fullName,
+            // the first word of the name, and the rest
+            "first_name" to address.fullName.substringBefore(' '), "last_name" to address.fullName.substringAfter(' ', ""),
+            "address_1" to address.address1,
             "address_2" to address.address2, "city" to address.city, "postal_code" to address.postalCode,
             "phone" to address.phone, "selected" to address.selected,
             "state" to state?.let { mapOf("state_id" to it.id, "short_name" to it.shortName, "long_name" to it.longName) },

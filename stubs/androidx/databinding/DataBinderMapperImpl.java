@@ -107,6 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/account_my_account_inner_fragment_0", "app.account.personalinfo.AccountPersonalInfoBindingImpl"},
             {"layout/changecountry_country_row_0", "app.country.databinding.CountryItemBindingImpl"},
             {"layout/account_shipping_address_selected_0", "app.address.databinding.AddressBinding"},
+            {"layout/fragment_add_edit_address_0", "app.address.databinding.AddressFormBinding2"},
             {"layout/text_row_0", "app.address.databinding.AddressSummaryBinding"},
             {"layout/browse_sort_option_0", "app.ui.binding6.SortOptionBinding"},
             {"layout/browse_smart_preview_popup_layout_0", "app.ui.binding6.ProductPreviewBinding"},

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.eldaza.jossandmain.R;
 
+import address.addedit.view.AddressDataModelViewModel;
+
 /**
  * Binds the address form views to an AddressMode, an address view model and a presenter. Each bit
  * of mDirtyFlags marks one source as changed: 0x1 mode, 0x2 address, 0x4 presenter, 0x8 to 0x20
@@ -300,7 +302,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements app.addre
         java.lang.String addressPhoneNumber = null;
         java.lang.String addressAddress2 = null;
         java.lang.String addressCompanyName = null;
-        app.common.viewmodel.BaseViewModel address = mAddress;
+        AddressDataModelViewModel address = mAddress;
         java.lang.String addressFullName = null;
         java.lang.String addressAddress1 = null;
         checkout.address.mode.AddressMode mode = mMode;
@@ -316,7 +318,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements app.addre
             }
             if ((dirtyFlags & 0x4021L) != 0 && mode != null) {
                 // read mode.saveText
-                modeSaveText = mode.getSaveText();
+                modeSaveText = mode.getSaveButtonTextRes();
             }
             if ((dirtyFlags & 0x4011L) != 0 && mode != null) {
                 // read mode.specialDeliveryInstructionsVisibility
@@ -367,25 +369,25 @@ public class AddressFormBinding2 extends AddressFormBinding implements app.addre
 
         // A null address leaves these strings null, and they are passed to setText as null.
         if ((dirtyFlags & 0x4082L) != 0) {
-                    app.databinding.TextBindingAdapters.setText(this.address1EditText, addressAddress1);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address1EditText, addressAddress1);
         }
         if ((dirtyFlags & 0x4102L) != 0) {
-                    app.databinding.TextBindingAdapters.setText(this.address2EditText, addressAddress2);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address2EditText, addressAddress2);
         }
         if ((dirtyFlags & 0x4202L) != 0) {
-                    app.databinding.TextBindingAdapters.setText(this.cityEditText, addressCity);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityEditText, addressCity);
         }
         if ((dirtyFlags & 0x5002L) != 0) {
-                    app.databinding.TextBindingAdapters.setText(this.companyNameEditText, addressCompanyName);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameEditText, addressCompanyName);
         }
         if ((dirtyFlags & 0x4042L) != 0) {
-                    app.databinding.TextBindingAdapters.setText(this.fullNameEditText, addressFullName);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameEditText, addressFullName);
         }
         if ((dirtyFlags & 0x4802L) != 0) {
-                    app.databinding.TextBindingAdapters.setText(this.phoneNumberEditText, addressPhoneNumber);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumberEditText, addressPhoneNumber);
         }
         if ((dirtyFlags & 0x4402L) != 0) {
-                    app.databinding.TextBindingAdapters.setText(this.zipCodeEditText, addressZipCode);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zipCodeEditText, addressZipCode);
         }
         // The listener is attached only on a full rebind. It reads the presenter and address when
         // clicked, so it never needs re-attaching.
@@ -408,13 +410,11 @@ public class AddressFormBinding2 extends AddressFormBinding implements app.addre
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        app.common.viewmodel.BaseViewModel address = mAddress;
-        // Copies the fields once so a concurrent setter cannot change them between the check and
-        // the call. A null presenter makes the click a no-op, while a null address is passed on as
-        // is.
+        // Copies the presenter once so a concurrent setter cannot change it between the check and
+        // the call. A null presenter makes the click a no-op.
         address.addedit.view.AddressPresenterContract Presenter2 = mPresenter;
         if(Presenter2 != null) {
-            Presenter2.onDeleteClicked(address);
+            Presenter2.requestDeleteConfirmation();
         }
     }
 }

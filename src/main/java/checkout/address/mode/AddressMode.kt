@@ -14,6 +14,11 @@ abstract class AddressMode : BaseObservable(), Serializable {
   abstract fun getTitleRes(addressDataModel: AddressDataModel): Int
   abstract val saveButtonTextRes: Int
   /**
+   * The form's special delivery instructions field: hidden, since no address request carries it.
+   */
+  open val specialDeliveryInstructionsVisibility: Int
+    get() = android.view.View.GONE
+  /**
    * -1 unless a mode overrides it.
    */
   open val backTitleRes: Int

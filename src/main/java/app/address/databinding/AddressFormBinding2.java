@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.eldaza.jossandmain.R;
 
+import address.addedit.view.AddressDataModelViewModel;
+
 /**
  * Binds the address form views to an AddressMode, an address view model and a presenter. Each bit
  * of mDirtyFlags marks one source as changed: 0x1 mode, 0x2 address, 0x4 presenter, 0x8 to 0x20
@@ -28,20 +30,20 @@ public class AddressFormBinding2 extends AddressFormBinding implements app.addre
     static {
         // Each slot number here must match the index the constructor reads from bindings. A
         // mismatch passes the wrong view to the superclass and fails the cast.
-        sViewsWithIds.put(app.address.LayoutIds.perf_root_view, 13);
-        sViewsWithIds.put(app.address.LayoutIds.full_name_text_input_layout, 14);
-        sViewsWithIds.put(app.address.LayoutIds.country_spinner_container, 15);
-        sViewsWithIds.put(app.address.LayoutIds.country_label, 16);
-        sViewsWithIds.put(app.address.LayoutIds.country_spinner, 17);
-        sViewsWithIds.put(app.address.LayoutIds.address_1_text_input_layout, 18);
-        sViewsWithIds.put(app.address.LayoutIds.address_2_text_input_layout, 19);
-        sViewsWithIds.put(app.address.LayoutIds.city_text_input_layout, 20);
-        sViewsWithIds.put(app.address.LayoutIds.state_spinner_container, 21);
-        sViewsWithIds.put(app.address.LayoutIds.state_label, 22);
-        sViewsWithIds.put(app.address.LayoutIds.state_spinner, 23);
-        sViewsWithIds.put(app.address.LayoutIds.zip_code_text_input_layout, 24);
-        sViewsWithIds.put(app.address.LayoutIds.find_address_button, 25);
-        sViewsWithIds.put(app.address.LayoutIds.phone_number_text_input_layout, 26);
+        sViewsWithIds.put(R.id.perf_root_view, 13);
+        sViewsWithIds.put(R.id.full_name_text_input_layout, 14);
+        sViewsWithIds.put(R.id.country_spinner_container, 15);
+        sViewsWithIds.put(R.id.country_label, 16);
+        sViewsWithIds.put(R.id.country_spinner, 17);
+        sViewsWithIds.put(R.id.address_1_text_input_layout, 18);
+        sViewsWithIds.put(R.id.address_2_text_input_layout, 19);
+        sViewsWithIds.put(R.id.city_text_input_layout, 20);
+        sViewsWithIds.put(R.id.state_spinner_container, 21);
+        sViewsWithIds.put(R.id.state_label, 22);
+        sViewsWithIds.put(R.id.state_spinner, 23);
+        sViewsWithIds.put(R.id.zip_code_text_input_layout, 24);
+        sViewsWithIds.put(R.id.find_address_button, 25);
+        sViewsWithIds.put(R.id.phone_number_text_input_layout, 26);
     }
     // views
     @NonNull
@@ -300,7 +302,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements app.addre
         java.lang.String addressPhoneNumber = null;
         java.lang.String addressAddress2 = null;
         java.lang.String addressCompanyName = null;
-        app.common.viewmodel.BaseViewModel address = mAddress;
+        AddressDataModelViewModel address = mAddress;
         java.lang.String addressFullName = null;
         java.lang.String addressAddress1 = null;
         checkout.address.mode.AddressMode mode = mMode;
@@ -316,7 +318,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements app.addre
             }
             if ((dirtyFlags & 0x4021L) != 0 && mode != null) {
                 // read mode.saveText
-                modeSaveText = mode.getSaveText();
+                modeSaveText = mode.getSaveButtonTextRes();
             }
             if ((dirtyFlags & 0x4011L) != 0 && mode != null) {
                 // read mode.specialDeliveryInstructionsVisibility
@@ -367,25 +369,25 @@ public class AddressFormBinding2 extends AddressFormBinding implements app.addre
 
         // A null address leaves these strings null, and they are passed to setText as null.
         if ((dirtyFlags & 0x4082L) != 0) {
-                    app.databinding.TextBindingAdapters.setText(this.address1EditText, addressAddress1);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address1EditText, addressAddress1);
         }
         if ((dirtyFlags & 0x4102L) != 0) {
-                    app.databinding.TextBindingAdapters.setText(this.address2EditText, addressAddress2);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address2EditText, addressAddress2);
         }
         if ((dirtyFlags & 0x4202L) != 0) {
-                    app.databinding.TextBindingAdapters.setText(this.cityEditText, addressCity);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityEditText, addressCity);
         }
         if ((dirtyFlags & 0x5002L) != 0) {
-                    app.databinding.TextBindingAdapters.setText(this.companyNameEditText, addressCompanyName);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameEditText, addressCompanyName);
         }
         if ((dirtyFlags & 0x4042L) != 0) {
-                    app.databinding.TextBindingAdapters.setText(this.fullNameEditText, addressFullName);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameEditText, addressFullName);
         }
         if ((dirtyFlags & 0x4802L) != 0) {
-                    app.databinding.TextBindingAdapters.setText(this.phoneNumberEditText, addressPhoneNumber);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumberEditText, addressPhoneNumber);
         }
         if ((dirtyFlags & 0x4402L) != 0) {
-                    app.databinding.TextBindingAdapters.setText(this.zipCodeEditText, addressZipCode);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zipCodeEditText, addressZipCode);
         }
         // The listener is attached only on a full rebind. It reads the presenter and address when
         // clicked, so it never needs re-attaching.
@@ -408,13 +410,11 @@ public class AddressFormBinding2 extends AddressFormBinding implements app.addre
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        app.common.viewmodel.BaseViewModel address = mAddress;
-        // Copies the fields once so a concurrent setter cannot change them between the check and
-        // the call. A null presenter makes the click a no-op, while a null address is passed on as
-        // is.
+        // Copies the presenter once so a concurrent setter cannot change it between the check and
+        // the call. A null presenter makes the click a no-op.
         address.addedit.view.AddressPresenterContract Presenter2 = mPresenter;
         if(Presenter2 != null) {
-            Presenter2.onDeleteClicked(address);
+            Presenter2.requestDeleteConfirmation();
         }
     }
 }

@@ -53,7 +53,7 @@ open class WelviNixInteractor(
     WelviNixDelegate,
     WelviNixView,
     WelviNixTracking,
-    WelviNixInterface,
+    WelviNixActions,
     WelviNixPresenterContract,
     DailySalesDataModelFactory>(repository, tracker, filterModel, responseToDataModelParser,
     customerProvider, listOneClickSaveInteractor, brareFenChangeProvider, featureTogglesHelper,

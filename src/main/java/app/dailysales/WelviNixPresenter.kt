@@ -34,7 +34,7 @@ open class WelviNixPresenter(interactor: WelviNixView,
         BrowsePresenter<WelviNixDisplay,
                 WelviNixDelegate,
                 WelviNixView,
-                WelviNixInterface,
+                WelviNixActions,
                 DailySalesBrickMapper>(interactor, categoryDataModelToViewParser, resources,
                 stringUtil, featureToggleHelper, errorHandler, subscribeOn,
                 observeOn,
@@ -73,7 +73,7 @@ open class WelviNixPresenter(interactor: WelviNixView,
             .addTo(compositeDisposable)
     }
 
-    override fun attachView(view: WelviNixDisplay, delegate: WelviNixInterface) {
+    override fun attachView(view: WelviNixDisplay, delegate: WelviNixActions) {
         // These run before super.attachView. hideProgress clears the interactor's image-tap guard
         // for the new view.
         interactor.setSwipeRefreshEnabled(view.isScreenEmpty())

@@ -60,7 +60,7 @@ class WelviNixTracker(
         val trackingData = HashMap<String, String>(1)
         trackingData["event_id"] = eventId.toString()
         browseCache.trackingData?.let {
-            trackingData.putAll(it)
+            @Suppress("UNCHECKED_CAST") trackingData.putAll(it as Map<String, String>)
         }
         scribeTracker.trackNewPage(PageViewEvent(scribeEventHelper, trackingData))
     }

@@ -15,7 +15,7 @@ data class BundleQueryParams(
      * The query actually sent comes from eventBrowseBundledPromotionQuery, not from this text. The
      * getter passes this map to its error transformer.
      */
-    override fun toQueryParams(): Map<String, String> {
+    fun toQueryParams(): Map<String, String> {
         return mapOf(
             "bundle_query_hash" to "776f02383e2e5c39c45722741c8704aa",
             "bundle_query_string" to "query eventBrowseQuery(\$eventInput: eventInput) {\n  event(eventInput: \$eventInput) {\n    bundledPricingPromotion {\n        quantity\n        quantityApplied\n        qualifyingBasketSkus {\n            sku\n        }\n        promotionValue\n        dollarMinAmount\n        dollarApplied\n        showOrnamentShop\n        showDollarThreshold\n        showBuyXForY\n        buyXforYMessage\n    }\n  }\n}\n"

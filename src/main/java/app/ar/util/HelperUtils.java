@@ -913,6 +913,13 @@ public class HelperUtils {
         return value * multiplier / divisor + addend;
     }
 
+    /**
+     * Rounds to the nearest whole number, halves up: 24.5 gives 25, 24.4 gives 24.
+     */
+    public static int toRoundedInt(double value) {
+        return (int) Math.round(value);
+    }
+
     public static Map ofMap(String key, String value) {
         return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(key, value));
     }

@@ -13,7 +13,7 @@ open class CollectionDataModel(
     open var showContinueToCart: Boolean = false
         set(value) {
             field = value
-            notifyModelChanged()
+            notifyChange()
         }
 
     /**

@@ -3,7 +3,7 @@ package app.ixralin.factory
 import app.ui.countdown.CountdownTicker
 import app.mvp.ScribePageViewPresenter
 import app.countdown.RelatedEventModel
-import app.store.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import d.a.b5.showmore.card.SalesCardItem
 import app.tracking2.ScribeDependencies
 import io.reactivex.Scheduler
@@ -22,7 +22,7 @@ class IxraLinPresenter(
         interactor.setRouter(router)
         // Cards are built only on the first attach; a reattached view still holds them, so the
         // ticker just resumes.
-        if (view.isEmpty) {
+        if (view.isEmpty()) {
             for (eventModel in events) {
                 val item = SalesCardItem(eventModel) { interactor.onEventClicked(it) }
                 view.addEvent(item)

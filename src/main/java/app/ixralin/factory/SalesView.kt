@@ -10,7 +10,7 @@ interface SalesView : TransactionBackNavigable {
 
     /** @return `true` if there are no items in this view.
      */
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 
     /**
      * Adds an sale to the list.

@@ -8,7 +8,7 @@ data class VelviLorCurrentEventsQueryParams(val numberOfEvents: Int) : RequestKe
     /**
      * Built again on each access. The single entry holds numberOfEvents as a string.
      */
-    override val queryParams: Map<String, String> get() {
+    val queryParams: Map<String, String> get() {
         return CollectionUtils.mapOf(Pair("Major Promo Current Events Query Number of Events", numberOfEvents.toString()))
     }
 }

@@ -8,7 +8,7 @@ data class VelviLorProductsQueryParams(val pageNumber: Int, val promoAlias: Stri
      * Built again on each access. It holds page number and alias, with the page converted to a
      * string.
      */
-    override val queryParams: Map<String, String> get() {
+    val queryParams: Map<String, String> get() {
         return mapOf(
             Pair("Major Promo Current Events Query Page Number", pageNumber.toString()),
             Pair("Major Promo Current Events Query Promo Alias", promoAlias)

@@ -12,7 +12,7 @@ data class VelviLorQueryParams(
      * Built again on each access. It holds the three values that VelviLorGetter sends, with
      * the numbers converted to strings.
      */
-    override val queryParams: Map<String, String> get() {
+    val queryParams: Map<String, String> get() {
         return mapOf(
             Pair("Major Promo Current Events Query Page Number", pageNumber.toString()),
             Pair("Major Promo Current Events Query Promo Alias", promoAlias),

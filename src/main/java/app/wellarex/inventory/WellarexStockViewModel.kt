@@ -15,7 +15,7 @@ open class WellarexStockViewModel(
         // only when the check passed.
         val canDecrement = wellarexInventoryDataModel.isQuantityValid(sku)
         wellarexInventoryDataModel.decrementQuantity(sku)
-        if (canDecrement) notifyChanged()
+        if (canDecrement) notifyChange()
     }
 
     open fun getAvailableQuantity(): Int = wellarexInventoryDataModel.getMaxOrderQuantity(sku)
@@ -26,6 +26,6 @@ open class WellarexStockViewModel(
         // allowed.
         val canIncrement = wellarexInventoryDataModel.canIncrementQuantity(sku)
         wellarexInventoryDataModel.incrementQuantity(sku)
-        if (canIncrement) notifyChanged()
+        if (canIncrement) notifyChange()
     }
 }

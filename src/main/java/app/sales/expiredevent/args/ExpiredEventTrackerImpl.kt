@@ -8,6 +8,6 @@ import app.tracking.WfTrackingManager
  * All tracking comes from BackNavTracker; this class only fixes the interface type.
  */
 class ExpiredEventTrackerImpl constructor(
-    trackingInfo: k2.a_2<TransactionToken>,
+    trackingInfo: dagger.Lazy<TransactionToken>,
     wfTrackingManager: WfTrackingManager
 ) : BackNavTracker(wfTrackingManager, trackingInfo), ExpiredEventTracker

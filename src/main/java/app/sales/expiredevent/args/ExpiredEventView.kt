@@ -1,7 +1,7 @@
 package app.sales.expiredevent.args
 
 import app.mvp.TransactionBackNavigable
-import app.core.databinding.model.Brick
+import app.databinding26.brick.Brick
 
 interface ExpiredEventView : TransactionBackNavigable {
     /**

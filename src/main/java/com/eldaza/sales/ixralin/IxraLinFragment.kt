@@ -12,7 +12,7 @@ import app.tracking2.ScribeTrackerProvider
 import app.countdown.RelatedEventModel
 import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
-import app.design.token.Spacing
+import app.design.token.SpacingDensity as Spacing
 import d.a.b5.showmore.card.SalesCardItem
 import scribe.page.TrackablePage
 
@@ -34,17 +34,17 @@ open class IxraLinFragment : RetainedPresenterFragment<SalesPresenter, SalesRout
      * Each card is appended to the end, so cards appear in the order they are added. The first and
      * third padding values are relaxed and the second and fourth are compact.
      */
-    override fun addEvent(viewModel: SalesCardItem) {
+    override fun addEvent(viewModel: SalesCardItem?) {
         dataManager
-            .add(
+            .addLast(
                 Brick2.BrickBuilder(BrickLayoutRes.sales_daily_sales_header_event_brick)
                     .setAttribute(ViewAttributeIds.viewModel, viewModel)
                     .setPadding(
                         brickPaddingFactory.createPaddingAll(
-                            Spacing.RelaxedSpacing.getSpacing().value,
-                            Spacing.CompactSpacing.getSpacing().value,
-                            Spacing.RelaxedSpacing.getSpacing().value,
-                            Spacing.CompactSpacing.getSpacing().value
+                            Spacing.RelaxedSpacing.spacing.value,
+                            Spacing.CompactSpacing.spacing.value,
+                            Spacing.RelaxedSpacing.spacing.value,
+                            Spacing.CompactSpacing.spacing.value
                         )
                     ).build()
             )

@@ -5,7 +5,7 @@ import app.dialog.data.DialogData;
 
 import io.reactivex.functions.Consumer;
 
-public final class DataLoadedConsumer implements f<DialogData> {
+public final class DataLoadedConsumer implements Consumer<DialogData> {
     public final BrandRecyclerView $view;
 
     @Override

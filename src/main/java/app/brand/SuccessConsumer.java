@@ -4,10 +4,10 @@ import com.eldaza.models.responses.browse.BrowseGraphQLResponse;
 
 import io.reactivex.functions.Consumer;
 
-import m.v.b.l;
+import kotlin.jvm.functions.Function1;
 
-public final class SuccessConsumer implements f<BrowseGraphQLResponse> {
-    public final l $onSuccess;
+public final class SuccessConsumer implements Consumer<BrowseGraphQLResponse> {
+    public final Function1 $onSuccess;
 
     @Override
     public final void accept(BrowseGraphQLResponse browseGraphQLResponse) {
@@ -16,7 +16,7 @@ public final class SuccessConsumer implements f<BrowseGraphQLResponse> {
         this.$onSuccess.invoke(browseGraphQLResponse);
     }
 
-    public SuccessConsumer(l onSuccess) {
+    public SuccessConsumer(Function1 onSuccess) {
         this.$onSuccess = onSuccess;
     }
 }

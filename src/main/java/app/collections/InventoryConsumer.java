@@ -3,9 +3,9 @@ package app.collections;
 import app.productoptions2.RelatedProductItem;
 import java.util.List;
 import io.reactivex.functions.Consumer;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InventoryConsumer implements f {
+public final class InventoryConsumer implements Consumer {
 	public final RelatedProductItem dataModel;
 
 	public InventoryConsumer(RelatedProductItem dataModel) {
@@ -17,8 +17,8 @@ public final class InventoryConsumer implements f {
 		RelatedProductItem dataModel = this.dataModel;
 		// A value that is not a List throws ClassCastException here, before the item is updated.
 		List inventory = (List)value;
-		j.e(dataModel, "$dataModel");
-		j.d(inventory, "inventory");
+		Intrinsics.checkNotNullParameter(dataModel, "$dataModel");
+		Intrinsics.checkNotNullExpressionValue(inventory, "inventory");
 		dataModel.updateInventory(inventory);
 	}
 }

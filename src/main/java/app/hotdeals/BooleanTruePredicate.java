@@ -2,7 +2,7 @@ package app.hotdeals;
 
 import io.reactivex.functions.Predicate;
 
-public final class BooleanTruePredicate implements o {
+public final class BooleanTruePredicate implements Predicate {
 
   public static final BooleanTruePredicate INSTANCE = new BooleanTruePredicate();
 

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Stateless singleton. The item passed to accept, even null, is ignored.
  */
-public final class PartialCavConsumer implements f {
+public final class PartialCavConsumer implements Consumer {
 
   public static final PartialCavConsumer INSTANCE = new PartialCavConsumer();
 

@@ -4,9 +4,9 @@ import app.errors.network.NetworkErrorMapper;
 import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 
-import reactive.stream.functions.Receiver;
+import io.reactivex.functions.Consumer;
 
-public final class FeaturedSalesErrorLogger implements Receiver<Throwable> {
+public final class FeaturedSalesErrorLogger implements Consumer<Throwable> {
     public static final FeaturedSalesErrorLogger INSTANCE = new FeaturedSalesErrorLogger();
 
     @Override

@@ -2,9 +2,9 @@ package app.sales.repository;
 
 import java.util.List;
 
-import reactive.stream.functions.Mapper;
+import io.reactivex.functions.Function;
 
-public final class ListPassThroughMapper implements Mapper<List<?>, List<?>> {
+public final class ListPassThroughMapper implements Function<List<?>, List<?>> {
     public static final ListPassThroughMapper INSTANCE = new ListPassThroughMapper();
 
     @Override

@@ -5,12 +5,12 @@ import java.util.List;
 import com.eldaza.models.responses.WFWelviNixList;
 import com.eldaza.models.responses.WFResponse;
 
-import reactive.stream.functions.Mapper;
+import io.reactivex.functions.Function;
 
 /**
  * Unwrap the contents of the response, extracting the list of sales events.
  */
-public final class SalesEventListMapper implements Mapper<WFResponse<WFWelviNixList>, List<?>> {
+public final class SalesEventListMapper implements Function<WFResponse<WFWelviNixList>, List<?>> {
     public static final SalesEventListMapper INSTANCE = new SalesEventListMapper();
 
     @Override

@@ -3,12 +3,12 @@ package app.sales.repository;
 import com.eldaza.models.responses.WFWelviNixList;
 import com.eldaza.models.responses.WFResponse;
 
-import reactive.stream.functions.Filter;
+import io.reactivex.functions.Predicate;
 
 /**
  * Returns true when the response has a body with a non-null events list, false otherwise.
  */
-public final class SalesEventListPredicate implements Filter<WFResponse<WFWelviNixList>> {
+public final class SalesEventListPredicate implements Predicate<WFResponse<WFWelviNixList>> {
     public static final SalesEventListPredicate INSTANCE = new SalesEventListPredicate();
 
     @Override

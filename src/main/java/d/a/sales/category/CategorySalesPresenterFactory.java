@@ -1,6 +1,6 @@
 package d.a.sales.category;
 
-import app.base.bricks.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 
 import java.util.Objects;
 

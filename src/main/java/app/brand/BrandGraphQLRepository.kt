@@ -16,7 +16,7 @@ import app.brand.view.BriveTecView
 import app.brand.view.BrandListView
 import app.brand.view.BrandRecyclerView
 import app.brivetec.model.BrandDataModel
-import app.core.browse.presenter.BrowsePresenter
+import app.browse.presenter.BrowsePresenter
 import browse.query.BrowseQueryParams
 import app.browse.selvenor.BaseQuery
 import app.core.common.log.v

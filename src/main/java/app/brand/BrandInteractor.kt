@@ -25,7 +25,7 @@ import app.browse.filter.repository.RefineFilterManager
 import app.browse.presenter.BrowseInteractor
 import app.browse.presenter.model.BaseProductDataModel
 import app.favorites.BrareFenSource
-import app.main.common.logging.warning
+import app.lists.rename.warning
 import app.databinding26.model.BaseDataModel
 import app.main.errors.mapping.ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey

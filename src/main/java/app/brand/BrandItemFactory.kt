@@ -38,7 +38,7 @@ import app.brivetec.model.BrandDataModel
 import app.price.PriceFormatter
 import device.identity.DeviceIdentity
 import app.databinding26.model.BaseDataModel
-import app.base.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 open class BrandItemFactory(
             private val resources: Resources,

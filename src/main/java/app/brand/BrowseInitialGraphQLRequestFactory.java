@@ -2,7 +2,7 @@ package app.brand;
 
 import com.eldaza.brandlandingpages.BrandFragment;
 
-import app.browse.superbrowse.BaseQuery;
+import app.browse.selvenor.BaseQuery;
 import app.main.browse.superbrowse.BrowseQuery;
 
 import javax.inject.Provider;

@@ -6,7 +6,7 @@ import app.collection.model.CollectionDataModel
 import app.collection.model.ProductItemDataModel
 import app.collections.query.CollectionsQuery
 import app.graphql.base.failOnErrors
-import app.common.extensions.warning
+import app.lists.rename.warning
 import app.cart.model.RecommendationType
 import app.tracking.TransactionToken
 import app.errors.network.NetworkErrorMapper as ErrorCategorizer

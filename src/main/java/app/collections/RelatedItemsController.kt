@@ -15,15 +15,15 @@ import com.eldaza.models.responses.WFProductOption
  * Conversely, forwards input from the Repository about user action (i.e. events they may have
  * triggered) and forwards them to the Presenter so that the view can be updated
  */
-class RelatedItemsController(private val repository: RelatedItemsRepository,
-                             private val tracker: RelatedItemsTracker,
+class RelatedItemsController(val repository: RelatedItemsRepository,
+                             val tracker: RelatedItemsTracker,
                              private val loginStateProvider: LoginStateProvider,
                              private val basketHelper: BasketRepository) : RelatedItemsInteractor {
     /**
      * Nullable so navigation requested after viewDestroyed is skipped. presenter must be set
      * before unselectProduct or collectionResponse, or the lateinit read throws.
      */
-    private var router: RelatedItemsRouter? = null
+    var router: RelatedItemsRouter? = null
     private lateinit var presenter: RelatedItemsPresenter
     private var collections: CollectionDataModel? = null
 

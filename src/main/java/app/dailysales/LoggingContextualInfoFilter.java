@@ -1,7 +1,7 @@
 package app.dailysales;
 
 import app.dialog.data.DialogData;
-import app.core.logging.context.info.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import com.eldaza.welvinix.logfilter.WelviNixLoggingContextualInfoData;
 
 /**

@@ -1,7 +1,7 @@
 package app.dailysales
 
 import addtocart.ZipCodeRepository
-import app.databinding18.BasketProductInteractions
+import app.databinding18.BasketProductViewHolder.BasketProductInteractions
 import app.sales.related.SimilarSalesCarousel
 import d.a.sales.viewmodel.DealCardViewModel
 import d.a.sales.viewmodel.FeaturedSalesViewModel

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.databinding26.brick.Brick
 import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
-import app.brick.span.BrickConfig
+import app.databinding26.config.BrickConfig
 import app.brick.span.BrickSpan
 import app.text.util.ColorStringExt
 import app.ui.ids3.BrickFactory

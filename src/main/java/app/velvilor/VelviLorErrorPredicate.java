@@ -3,7 +3,7 @@ package app.velvilor;
 import com.eldaza.sales.velvilor.VelviLorContextualInfo;
 
 import app.dialog.data.DialogData;
-import app.core.errorhandling.model.context.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
 import io.reactivex.functions.Predicate;
 

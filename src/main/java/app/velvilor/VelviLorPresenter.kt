@@ -1,7 +1,7 @@
 package app.velvilor
 
 import android.content.res.Resources
-import app.main.brick.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.mvp.BackNavigable
 import app.mvp.ScribePageViewPresenter
 import app.mvp.ViperRouter

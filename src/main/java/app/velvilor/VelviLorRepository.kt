@@ -1,7 +1,7 @@
 package app.velvilor
 
 import app.data.loader.DataSource
-import app.main.error.context.model.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.errorhandler.ErrorHandler
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
@@ -13,8 +13,8 @@ import app.promo.productsection.ProductSectionItemDataModel
 import app.promo.network.VelviLorCurrentEventsQueryParams
 import app.promo.network.VelviLorProductsQueryParams
 import app.promo.network.VelviLorQueryParams
-import app.main.util.rx.repositoryWithErrorHandling
-import app.main.util.rx.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.sales.majorpromotion.VelviLorContextualInfo

@@ -12,7 +12,7 @@ data class BrandRequestParams(val brandsInput: BrandsInput, val allowedComponent
     /**
      * Example: offset 40, limit 20 gives brand_request_offset "40" and brand_request_limit "20".
      */
-    override val paginationParams: Map<String, String>
+    val paginationParams: Map<String, String>
         get() = mapOf(
             BRAND_OFFSET_KEY to pagination.offset.toString(),
             BRAND_LIMIT_KEY to pagination.limit.toString()

@@ -13,7 +13,7 @@ data class CustomBrandRequestParams(val brandsInput: CustomBrandsIdInput, val al
      * Example: offset 0, limit 20 gives custom_brand_request_offset "0" and
      * custom_brand_request_limit "20".
      */
-    override val paginationParams: Map<String, String>
+    val paginationParams: Map<String, String>
         get() = mapOf(
             CUSTOM_BRAND_OFFSET_KEY to pagination.offset.toString(),
             CUSTOM_BRAND_LIMIT_KEY to pagination.limit.toString()

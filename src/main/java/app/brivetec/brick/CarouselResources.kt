@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.main.BR
 import com.eldaza.jossandmain.R
 import app.brivetec.cards.ProductCarouselModel
-import app.databinding26.brick.DataBindingBrick
+import app.databinding.DataBindingBrick
 import app.databinding26.padding.DefaultBrickPadding
-import app.databinding26.size.BrickConfig
+import app.databinding26.config.BrickConfig
 import app.databinding26.holder.BrickViewHolder
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent

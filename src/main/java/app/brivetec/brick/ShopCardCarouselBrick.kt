@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.main.BR
 import com.eldaza.jossandmain.R
 import app.brivetec.cards.RecommendedShopsModel
-import app.databinding26.brick.DataBindingBrick
+import app.databinding.DataBindingBrick
 import app.databinding26.padding.DefaultBrickPadding
-import app.databinding26.size.BrickConfig
+import app.databinding26.config.BrickConfig
 import app.databinding26.holder.BrickViewHolder
 import homepage.carousel.CarouselBrick
 

@@ -8,10 +8,10 @@ import app.core.main.BR
 import com.eldaza.jossandmain.R
 import app.brivetec.cards.CategoryItemViewModel
 import app.brivetec.cards.SubcategoryNavigatorViewModel
-import app.databinding26.brick.DataBindingBrick
+import app.databinding.DataBindingBrick
 import app.databinding26.padding.BrickPaddingFactory
 import app.databinding26.padding.DefaultBrickPadding
-import app.databinding26.size.BrickConfig
+import app.databinding26.config.BrickConfig
 import app.databinding26.size.SpanSizeConfig
 import app.databinding26.holder.BrickViewHolder
 import app.design.token.FontAttributes

@@ -9,7 +9,7 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.jossandmain.R
 import app.brand.data.BrandSTLHeroDataModel
 import app.brand.view.BrandContentView
-import app.core.extensions.bindClickListener
+import app.ui.components.extensions.bindClickListener
 import app.brand2.BrandPrice
 import app.brand2.BrandProduct
 import app.price.PriceFormatter

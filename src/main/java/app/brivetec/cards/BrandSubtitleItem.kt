@@ -5,7 +5,7 @@ import android.view.View
 import com.eldaza.jossandmain.R
 import app.brand.data.BrandShopCardData
 import app.brand.view.BrandContentView
-import app.commerce.models.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.ui.reviewstars.ReviewStarsFactory
 import app.component.foundational.text.TextComponentFactory

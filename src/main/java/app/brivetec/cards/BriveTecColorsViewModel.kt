@@ -9,7 +9,7 @@ import app.brivetec.model.ProductSummary
 import app.brand.data.BrandColorDataModel
 import app.brand.data.BrandShopByColorAttributeDataModel
 import app.brand.view.BriveTecView
-import app.commerce.models.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 
 /**

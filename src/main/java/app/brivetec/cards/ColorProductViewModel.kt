@@ -3,7 +3,7 @@ package app.brivetec.cards
 import android.view.View
 import com.eldaza.component.foundational.image.ImageComponent
 import app.brivetec.model.ProductSummary
-import app.commerce.models.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 
 /**

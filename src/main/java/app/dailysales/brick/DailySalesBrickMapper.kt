@@ -7,9 +7,9 @@ import app.databinding26.BindingVariables
 import app.brick.decoration.LimitedSalesDecoration
 import app.core.bricks.size.BrickSpanSizeMedium as PaddingDecoration
 import app.databinding26.model.BaseDataModel
-import app.brick.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.databinding26.brick.Brick
-import app.brick.model.DataBindingBrick
+import app.databinding.DataBindingBrick
 import app.databinding26.padding.BrickPaddingFactory
 import com.eldaza.jossandmain.R
 import app.browse.price.BrowseHeaderFactory
@@ -39,7 +39,7 @@ import app.ui.ids3.BrickFactory
 import app.ui.delegate.ListItemFactory
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
-import app.ui.token.Spacing
+import app.design.token.Spacing
 import shared.builders.ComponentSupport
 
 /**

@@ -1,6 +1,6 @@
 package app.dailysales.criteria
 
-import app.logging.contextual.criteria.LoggingCriteria
+import app.logging.criteria.LoggingCriteria
 import app.logging.contextual.criteria.filter.ContextualInfoFilter
 import app.logging.context.ContextualInfo
 import com.eldaza.welvinix.logfilter.WelviNixLoggingContextualInfoData

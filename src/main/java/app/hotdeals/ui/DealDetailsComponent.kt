@@ -13,7 +13,7 @@ import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.component.token.Spacing
+import app.design.token.Spacing
 import app.design.token.TextStyle
 import app.design.token.TextColor.FontColor
 import app.ui.common.attrs.EdgePadding

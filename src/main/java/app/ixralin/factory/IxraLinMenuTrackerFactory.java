@@ -1,7 +1,7 @@
 package app.ixralin.factory;
 
 import app.tracking.core.AbstractScribeNetworkManager;
-import app.core.scribe.network.tracking.page.SubPageTracker;
+import scribe.page.SubPageTracker;
 import scribe.page.TrackablePage;
 
 import com.eldaza.sales.ixralin.IxraLinFragment;

@@ -48,7 +48,7 @@ class WellarexProductModel(
     }
 
     fun getQuantity(): Int {
-        return quantityPickerDataModel.currentQuantity
+        return quantityPickerDataModel.getCurrentQuantity()
     }
 
     fun updateProduct(product: GraphQLProductResponse) {

@@ -31,7 +31,7 @@ import app.collection.view.CollectionViewHolder
 import app.perf.metric.PerformanceScreen
 import app.core.product.related.RelatedProductBrick
 import app.relateditems.cards.ProductItemCard
-import app.core.brickkit.bricks.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.databinding26.padding.BrickPaddingFactory
 import app.ui.components.extensions.tintDrawable
 import app.component.foundational.text.TextComponentFactory

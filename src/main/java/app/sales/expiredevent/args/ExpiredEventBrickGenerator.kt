@@ -7,11 +7,11 @@ import app.ui.model.HeaderTextDataModel
 import app.category.model3.CategoryDataModel
 import app.category.view.CategoryViewModel
 import app.ui.ids3.BrickFactory
-import app.core.component.spacing.Spacing
-import app.core.component.style.text.HeaderTextStyle
+import app.design.token.Spacing
+import app.core.theme.style.HeaderTextStyle
 import app.databinding26.model.BaseDataModel
-import app.core.databinding.model.Brick
-import app.core.databinding.model.DataBindingBrick
+import app.databinding26.brick.Brick
+import app.databinding.DataBindingBrick
 import app.databinding26.padding.BrickPaddingFactory
 import app.core.databinding.span.SpanConfig
 import app.price.PriceFormatter

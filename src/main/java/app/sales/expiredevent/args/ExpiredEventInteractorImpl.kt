@@ -48,13 +48,13 @@ class ExpiredEventInteractorImpl(
     }
 
     override fun onProductClicked(sku: String) {
-        // When loginStateProvider.next is false, routes to login and re-runs this method once the
+        // When loginStateProvider.isLoggedIn() is false, routes to login and re-runs this method once the
         // email changes, so the check repeats each time.
-        if (loginStateProvider.next) {
+        if (loginStateProvider.isLoggedIn()) {
             router?.addToList(WFProduct().apply { this.sku = sku })
         } else {
             router?.requireLogin(object : EmailChangeListener {
-                override fun onEmailChanged(email: String?) {
+                override fun onEmailChanged(email: String) {
                     onProductClicked(sku)
                 }
             })

@@ -5,4 +5,4 @@ import app.mvp.PresenterViewModel
 /**
  * Holds the [ExpiredEventPresenter] instance.
  */
-internal class ExpiredEventPresenterLoader : PresenterViewModel<ExpiredEventPresenter>()
+class ExpiredEventPresenterLoader : PresenterViewModel<ExpiredEventPresenter>()

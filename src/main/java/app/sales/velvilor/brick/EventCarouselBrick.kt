@@ -5,7 +5,7 @@ import app.bricks.base.ViewModelBrick
 import app.databinding26.holder.BrickViewHolder
 import app.databinding26.padding.BrickPaddingFactory
 import homepage.carousel.CarouselBrick
-import app.design.text.style.HeaderTextStyle
+import app.core.theme.style.HeaderTextStyle
 import app.design.token.Spacing
 import app.core.main.BR
 import com.eldaza.jossandmain.R

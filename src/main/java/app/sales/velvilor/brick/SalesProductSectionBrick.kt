@@ -8,8 +8,8 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.bricks.base.Brick
-import app.bricks.base.listener.BrickListener
+import app.databinding26.brick.Brick
+import app.databinding26.base.BrickListener
 import app.databinding26.config.BrickConfig
 import app.databinding26.holder.BrickViewHolder
 import app.databinding26.padding.BrickPaddingFactory

@@ -13,7 +13,7 @@ import app.sales.expiredevent.args.ExpiredEventView
  */
 class ExpiredEventFragment : RetainedPresenterFragment<ExpiredEventPresenter, ExpiredEventRouter, ExpiredEventPresenterLoader>(), ExpiredEventView {
     override fun addBricks(bricks: List<Brick>) {
-        dataManager.g(bricks)
+        dataManager.addLast(bricks)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package d.a.sales.category;
 
 import app.dialog.data.DialogData;
-import app.base.logging.context.model.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import com.eldaza.sales.category.CategorySalesContextualInfo;
 
 public final class CategorySalesErrorFilter implements io.reactivex.functions.Predicate {

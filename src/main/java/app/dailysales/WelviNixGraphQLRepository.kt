@@ -3,7 +3,7 @@ package app.dailysales
 import app.browse.presenter.BrowseRepository as BrowsePresenter3
 import browse.query.BrowseQueryParams
 import app.browse.selvenor.BaseQuery
-import com.shop.common.rx.fetchWithErrorHandling
+import app.lists.rename.RepositoryRxKt.fetchWithErrorHandling
 import com.shop.common.rx.subscribeWithErrorHandling
 import app.dailysales.query.EventBrowseQuery
 import welvinix.repository.BundleQueryParams
@@ -102,13 +102,15 @@ class WelviNixGraphQLRepository(
                 RepositoryErrorHandler(TAG, PACKAGE_NAME, msg, errorHandler)
             // The transaction id is read at call time, so every bundle request carries the
             // tracker's current id.
-            val bundleParams = BundleQueryParams(eventRequest, scribeTracker.getTransactionId())
+            val bundleParams = BundleQueryParams(eventRequest, scribeTracker.transactionId)
 
             val requestObservable = fetchWithErrorHandling(bundleParams,
                 bundleSimpleGraphQLRepositoryQuery,
                 errorContext,
                 ContextualInfo(BrowseLoggingContextualInfoData.MakeRequestAndLoadData),
-                errorInfuserData = ErrorInfuserData(eventRequest)
+                mainThreadScheduler,
+                null,
+                ErrorInfuserData(eventRequest)
             )
 
             // The request only runs once this subscription is made. Results reach the callback

@@ -76,27 +76,27 @@ open class WelviNixInteractor(
         featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_BUNDLED_EVENT)
             .subscribe(
                 PresenterToggleConsumer(this),
-                BundledEventToggleErrorHandler).addTo(compositeDisposable)
+                BundledEventToggleErrorHandler.INSTANCE).addTo(compositeDisposable)
 
         featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_EVENTS_HIDE_TIMER)
             .subscribe(PresenterToggleSecondConsumer(this),
-                HideTimerToggleErrorHandler).addTo(compositeDisposable)
+                HideTimerToggleErrorHandler.INSTANCE).addTo(compositeDisposable)
 
         // Registers this interactor with the repository so loadDailySales results come back here.
-        repository.registerListener(this)
+        repository.bindView(this)
     }
 
     override fun displayError(message: String) {
         // The cast requires the attached presenter to be a WelviNixPresenter, or it throws.
         // An empty message shows no toast, but the pending row is still reset.
-        val view = (presenter as WelviNixPresenter).view
+        val view = (browsePresenter as WelviNixPresenter).view
         if (view != null && message.isNotEmpty()) {
             view.showToast(message)
         }
         // Re-enables the add-to-cart button of the pending row after a failure, then drops the
         // reference.
         bundleProductViewModel?.let {
-            it.addToCartButtonViewModel?.isEnabled = true
+            it.addToCartButtonViewModel?.setEnabled(true)
         }
         bundleProductViewModel = null
     }
@@ -117,7 +117,7 @@ open class WelviNixInteractor(
     override fun onProductClick(product: GraphQLProductResponse) {
         if (router != null) {
             val wfProduct = product.toWFProduct(product)
-            if (loginStateProvider.isLoggedIn) {
+            if (loginStateProvider.isLoggedIn()) {
                 router?.addProductToCart(wfProduct)
             } else {
                 // After login the listener calls onProductClick again, so the add is retried with
@@ -130,7 +130,7 @@ open class WelviNixInteractor(
             }
         }
         // Runs even when router is null or login is pending.
-        refreshEventFilter(repository.currentQuery, false)
+        refreshEventFilter(repository.getEventsAdapter(), false)
     }
 
     override fun onPrimaryAction() {
@@ -140,7 +140,7 @@ open class WelviNixInteractor(
     override fun updateBundledPromotion(bundledPricingPromotion: BundledPricingPromotion, isPromotionApplied: Boolean) {
         val quantityBought = bundledPricingPromotion.quantityApplied
         val buyXForYMessage = bundledPricingPromotion.buyXForYMessage
-        (presenter as WelviNixPresenter).view?.updateBundledPricingMeter(quantityBought, buyXForYMessage, isPromotionApplied)
+        (browsePresenter as WelviNixPresenter).view?.updateBundledPricingMeter(quantityBought, buyXForYMessage, isPromotionApplied)
     }
 
     /**
@@ -149,7 +149,7 @@ open class WelviNixInteractor(
      */
     override fun onAddToCartClicked(dataModel: AddToCartDataModel) {
         if (bundleProductViewModel != null) {
-            bundleProductViewModel?.productDataModel?.quantitySelected = 1
+            bundleProductViewModel?.dataModel?.setQuantitySelected(1)
             bundleProductViewModel?.addToCartButtonViewModel?.setEnabled(true)
         }
         bundleProductViewModel = null
@@ -159,15 +159,15 @@ open class WelviNixInteractor(
      * The enabled flag is ignored; every call reloads the current event.
      */
     override fun setSwipeRefreshEnabled(enabled: Boolean) {
-        refreshEventFilter(repository.currentQuery, false)
+        refreshEventFilter(repository.getEventsAdapter(), false)
     }
 
     override fun showDailySalesHeader(viewModel: SalesEndCountdownViewModel) {
-        (presenter as WelviNixPresenter).view?.createWelviNixHeader(viewModel)
+        (browsePresenter as WelviNixPresenter).view?.createWelviNixHeader(viewModel)
     }
 
     override fun showBundledMeter(dataModel: QuantityMeterDataModel) {
-        (presenter as WelviNixPresenter).view?.startCreateBundledMeter(dataModel)
+        (browsePresenter as WelviNixPresenter).view?.startCreateBundledMeter(dataModel)
     }
 
     /**
@@ -187,7 +187,7 @@ open class WelviNixInteractor(
         router?.ixraLin(dataModel, tracker.trackingInfo.transactionId, resources)
     }
 
-    override fun showProductImage(sku: String, image: WFSimpleDraweeView) {
+    override fun onProductImageBound(sku: String, image: WFSimpleDraweeView) {
         router?.let {
             val product = WFProduct()
             product.sku = sku
@@ -208,16 +208,16 @@ open class WelviNixInteractor(
     override fun onImageClick(dataModel: BasketProductDataModel, image: WFSimpleDraweeView) {
         // compareAndSet accepts one tap and drops the rest until hideProgress resets the flag.
         if (router != null && bundleProductClicked.compareAndSet(false, true)) {
-            val productResponse = dataModel.product
-            val product = productResponse.toWFProduct(dataModel.product)
+            val productResponse = dataModel.getProduct()
+            val product = productResponse.toWFProduct(dataModel.getProduct())
             val wfProductDataModel = WFProductDataModel(product, product.eventId.toLong())
-            val sku = dataModel.product.sku
+            val sku = dataModel.getProduct().sku
             if (sku != null) {
                 tracker.trackProductClick(sku)
             }
             // The position is 1-based among basket rows only, so the third basket row reports "3".
             // A row not in the list gives indexOf -1, which reports "0".
-            tracker.trackPosition((getDataModels().filterIsInstance<BasketProductDataModel>()
+            tracker.trackPosition((dataModels.filterIsInstance<BasketProductDataModel>()
                 .indexOf(dataModel) + 1).toString())
             router?.showProductImage(wfProductDataModel, image)
         }
@@ -227,9 +227,9 @@ open class WelviNixInteractor(
         router?.showWarning(welviNixInterface)
     }
 
-    override fun attachPresenter(presenter: WelviNixDelegate) {
-        super.attachPresenter(presenter)
-        refreshEventFilter(repository.currentQuery, false)
+    override fun setPresenter(presenter: WelviNixDelegate) {
+        super.setPresenter(presenter)
+        refreshEventFilter(repository.getEventsAdapter(), false)
     }
 
     override fun onAddToCart(productToAdd: GraphQLProductResponse, quantity: Int,
@@ -241,7 +241,7 @@ open class WelviNixInteractor(
         // perform the check only if a user is logged out and logged out experience is enabled
         basketHelper.checkLoggedOutCartEnabled { isLoggedOutCartEnabled ->
             if (isLoggedOutCartEnabled &&
-                    !loginStateProvider.isLoggedIn && router != null) {
+                    !loginStateProvider.isLoggedIn() && router != null) {
                 // Logged-out users with the logged-out cart enabled go through login first, and
                 // ProductAddedCallback finishes the add. Every other case, including a null
                 // router, adds directly.
@@ -261,7 +261,7 @@ open class WelviNixInteractor(
         addToCartInteractor.addToCart(dataModel, AddToCartTrackingData(tracker.trackingInfo.transactionId,
             "PDPAddToBasket"), this)
         // Reloads the event after every add request.
-        refreshEventFilter(repository.currentQuery, false)
+        refreshEventFilter(repository.getEventsAdapter(), false)
     }
 
     companion object {

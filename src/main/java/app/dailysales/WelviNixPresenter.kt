@@ -47,20 +47,19 @@ open class WelviNixPresenter(interactor: WelviNixView,
     /**
      * Nothing here reassigns it, so page-view tracking is always reported as deferred.
      */
-    private var deferPageViewTracking = true
-    override fun isDeferPageViewTracking(): Boolean = deferPageViewTracking
+    override var deferPageViewTracking = true
 
     init {
         // Attaching during construction makes the interactor reload the current event before this
         // init finishes.
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
         val applyingRangeAndFromHTMLPricingTest = PricingAppsConsistencyTest()
         // The cast requires a LibraRepositoryImpl. The test state is read once, so it stays fixed
         // for this presenter's lifetime.
         val isCitMetEvent = (libraContractRepository as LibraRepositoryImpl).isTestEnabled(applyingRangeAndFromHTMLPricingTest)
         featureToggleHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_BROWSE_SALEPRICE_HTML)
             .subscribe(OpenBoxPriceEnabledConsumer(isCitMetEvent, this),
-                SalePriceHtmlToggleErrorHandler).addTo(compositeDisposable)
+                PricingFtErrorHandler.INSTANCE).addTo(compositeDisposable)
 
         // zip pairs the first value of each toggle. take(1) delivers a single pair, so later
         // toggle changes are ignored.
@@ -69,7 +68,7 @@ open class WelviNixPresenter(interactor: WelviNixView,
                 Pair(openBoxFeatureToggle, showProductReviewFeatureToggle)
             }).take(1)
             .subscribe(SrbProductCardFtConsumer(this),
-                SrbProductCardToggleErrorHandler)
+                ProductCardFtErrorHandler.INSTANCE)
             .addTo(compositeDisposable)
     }
 
@@ -86,14 +85,14 @@ open class WelviNixPresenter(interactor: WelviNixView,
                 .observeOn(uiThread)
                 .subscribe(
                         ErrorViewConsumer(view),
-                        ErrorDialogFetchErrorHandler
+                        ErrorDialogFetchErrorHandler.INSTANCE
                 ).addTo(compositeDisposable)
     }
 
-    override fun onDestroy() {
+    override fun destroy() {
         // Subscriptions are disposed before base cleanup runs.
         compositeDisposable.dispose()
-        super.onDestroy()
+        super.destroy()
     }
 
     companion object {

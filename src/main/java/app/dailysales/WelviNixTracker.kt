@@ -65,6 +65,10 @@ class WelviNixTracker(
         scribeTracker.trackNewPage(PageViewEvent(scribeEventHelper, trackingData))
     }
 
+    override fun trackPosition(position: String) {
+        trackEvent("ProductPosition", mapOf("position" to position))
+    }
+
     override fun handlePhpResponse(response: BrowsePHPResponse, request: BrowseRequest) {}
 
     override fun handleGraphQLResponse(response: BrowseGraphQLResponse, query: BaseQuery) {}

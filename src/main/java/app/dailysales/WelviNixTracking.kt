@@ -14,4 +14,9 @@ interface WelviNixTracking : BrowseTrackingCallbacks {
 
     fun trackNewPage()
 
+    /**
+     * Records the 1-based position of a tapped product among the event's basket rows.
+     */
+    fun trackPosition(position: String)
+
 }

@@ -1,6 +1,7 @@
 package com.shop.common.rx
 
 import app.data.loader.DataSource
+import app.errors.infuse.data.ErrorInfuserData
 import app.errors.network.NetworkErrorMapper
 import app.errors.policy.ErrorHandlingMode as ErrorUIPresentationMode
 import app.lists.rename.RepositoryRxKt
@@ -38,12 +39,13 @@ fun <ARGS, RESPONSE> repositoryWithErrorHandling(
 /**
  * Runs observable each time the connection monitor emits, on the params' schedulers: each response
  * goes to the params' success callback, and an error is sent through the params' error handler
- * with contextualInfo. The caller owns the returned disposable.
+ * with contextualInfo and errorInfuserData, when given. The caller owns the returned disposable.
  */
 fun <DTO> subscribeWithErrorHandling(
     connectionMonitorParams: ConnectionMonitorParams<DTO>,
     observable: Observable<DTO>,
-    contextualInfo: ContextualInfo<*>
+    contextualInfo: ContextualInfo<*>,
+    errorInfuserData: ErrorInfuserData? = null
 ): Disposable =
     connectionMonitorParams.connectionMonitor
         .flatMap { observable }
@@ -57,7 +59,7 @@ fun <DTO> subscribeWithErrorHandling(
                     connectionMonitorParams.outerErrorHandler,
                     contextualInfo,
                     ErrorUIPresentationMode.DEFAULT,
-                    null
+                    errorInfuserData
                 )
             }
         )

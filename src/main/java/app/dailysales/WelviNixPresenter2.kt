@@ -10,7 +10,7 @@ import app.cart.model.ProductOptionDataModel
 import app.callbacks.ActionCallback
 import app.countdown.RelatedEventsCountdownModel
 import app.login.email.EmailChangeListener
-import app.navigation.WelviNixShimImpl
+import app.navigation.NavigationFacade as WelviNixShimImpl
 import app.registry.product.RegistryModel
 import app.tracking.TransactionToken
 import addtocart.AddToCartTrackingData
@@ -56,7 +56,7 @@ open class WelviNixPresenter2(
         val optionSelectionParams = OptionSelectionParams(
             eldazaFragmentManager = fragment.eldazaFragmentManager,
             productOptionDataModel = ProductOptionDataModel(
-                product.optionCategory,
+                product.firstUnselectedCategory,
                 product,
                 true,
                 hashMapOf<String, List<WFProductInventory>>(),
@@ -65,10 +65,10 @@ open class WelviNixPresenter2(
             ),
             addToCartTrackingData = AddToCartTrackingData(
                 transactionId = fragment.transactionId,
-                sourcePage = "PDPAddToBasket"
+                addToCartTrackingEventName = "PDPAddToBasket"
             ),
-            fromSelveNor = (listRegistryId != 0),
-            fromRegistry = (listRegistryId != 0),
+            fromSelveNor = (registryId != 0),
+            fromRegistry = (registryId != 0),
             product = product,
             addToCartDataModel = AddToCartDataModel(product),
             fromBundledEvent = true
@@ -91,7 +91,7 @@ open class WelviNixPresenter2(
      * succeed.
      */
     override fun openLoginFlow(afterLoginListener: EmailChangeListener) {
-        (welviNixShim as WelviNixShimImpl).showLoginFragment(fragment.eldazaFragmentManager, afterLoginListener)
+        (welviNixShim as WelviNixShimImpl).showEnterEmail(fragment.eldazaFragmentManager, afterLoginListener)
     }
 
     override fun setAddToCartDataModel(addToCartDataModel: AddToCartDataModel) {
@@ -99,14 +99,14 @@ open class WelviNixPresenter2(
     }
 
     /**
-     * listRegistryId is forwarded unchanged to the product grid, zero included.
+     * The registry id is forwarded unchanged to the category page, zero included.
      */
     override fun openProductCategory(categoryId: Long, categoryName: String) {
-        (welviNixShim as WelviNixShimImpl).showProductGrid(
+        (welviNixShim as WelviNixShimImpl).showCategory(
             eldazaFragmentManager = fragment.eldazaFragmentManager,
-            categoryId = categoryId,
+            id = categoryId,
             categoryName = categoryName,
-            listRegistryId = listRegistryId
+            position = registryId
         )
     }
 
@@ -114,7 +114,7 @@ open class WelviNixPresenter2(
      * The shim's nativeDeeplink becomes the title shown by the fragment manager.
      */
     override fun showSalesFilter() {
-        fragment.eldazaFragmentManager.showTitle((welviNixShim as WelviNixShimImpl).nativeDeeplink)
+        fragment.eldazaFragmentManager.showTitle((welviNixShim as WelviNixShimImpl).getNativeDeeplink())
     }
 
     override fun openProductGrid(dataModel: ProductCarousel, title: String, trackingEventName: String) {
@@ -132,10 +132,10 @@ open class WelviNixPresenter2(
         afterLoginListener: EmailChangeListener,
         failedLoginListener: ActionCallback
     ) {
-        (welviNixShim as WelviNixShimImpl).showLoginFragment(
+        (welviNixShim as WelviNixShimImpl).showEnterEmailWithFailure(
             eldazaFragmentManager = fragment.eldazaFragmentManager,
-            afterSuccessfulLogin = afterLoginListener,
-            failedLogin = failedLoginListener
+            afterLoginListener = afterLoginListener,
+            failedLoginListener = failedLoginListener
         )
     }
 

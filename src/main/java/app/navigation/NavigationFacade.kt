@@ -6,7 +6,7 @@ import app.browse.BrowseFragmentFactory
 import d.a.buildinfo.BuildConfigProvider
 import app.callbacks.ActionCallback
 import app.cart.dialog.EldazaFragmentManager
-import app.dailysales.WelviNixPresenter
+import app.dailysales.WelviNixPresenter2
 import app.dailysales.WelviNixShim
 import app.deeplink.DeeplinkUrls
 import app.login.email.EmailChangeListener
@@ -26,12 +26,12 @@ class NavigationFacade(
         private val buildConfigProvider: BuildConfigProvider,
         private val selvenorFragmentFactory: BrowseFragmentFactory
 ) : WelviNixShim {
-    override fun getNativeDeeplink(): String {
+    fun getNativeDeeplink(): String {
         // The link is built from the build configuration, so its value depends on the build.
         return nativeDeeplinkGenerator.buildCloseoutUrl(buildConfigProvider)
     }
 
-    override fun showCategory(
+    fun showCategory(
         eldazaFragmentManager: EldazaFragmentManager,
         id: Long,
         categoryName: String,
@@ -47,7 +47,7 @@ class NavigationFacade(
         )
     }
 
-    override fun showEnterEmail(
+    fun showEnterEmail(
         eldazaFragmentManager: EldazaFragmentManager,
         afterLoginListener: EmailChangeListener
     ) {
@@ -56,7 +56,7 @@ class NavigationFacade(
         eldazaFragmentManager.pushContent(EnterEmailFragment.createFragment(context, afterLoginListener))
     }
 
-    override fun showEnterEmailWithFailure(
+    fun showEnterEmailWithFailure(
         eldazaFragmentManager: EldazaFragmentManager,
         afterLoginListener: EmailChangeListener,
         failedLoginListener: ActionCallback
@@ -75,11 +75,11 @@ class NavigationFacade(
 
     /**
      * Every value except resources comes from the params object. The fragment is pushed onto the
-     * params' own manager, eldazaFragmentManager2.
+     * params' own manager, eldazaFragmentManager.
      */
-    override fun showOptionSelect(optionSelectionParams: WelviNixPresenter.OptionSelectionParams) {
+    fun showOptionSelect(optionSelectionParams: WelviNixPresenter2.OptionSelectionParams) {
         optionSelectionParams.let {
-            it.eldazaFragmentManager2.pushContent(
+            it.eldazaFragmentManager.pushContent(
                     OptionSelectFragment.newInstance(it.productOptionDataModel,
                             it.registryDataModel,
                             resources,

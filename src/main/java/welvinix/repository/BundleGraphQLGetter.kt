@@ -2,10 +2,14 @@ package welvinix.repository
 
 import app.data.request.AbstractDataRequest
 import app.graphql.errors.AbstractGraphQLErrorTransformer
+import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
+import retrofit2.Response
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
 
@@ -16,23 +20,23 @@ import io.reactivex.Single as v
 internal class BundleGraphQLGetter(
     private val graphQLRequests: GraphQLRequests,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<BundleQueryParams, Map<String, Any?>>(performanceManager) {
+) : AbstractDataRequest<BundleQueryParams, WFResponse<GraphQLResponse>>(performanceManager) {
 
     /**
      * The hash sent here must stay the same literal as "bundle_query_hash" in BundleQueryParams,
      * because error reports carry that copy.
      */
-    override fun downloadDataWith(input: BundleQueryParams): v<Map<String, Any?>> {
-        val queryString = PersistedQueryRequest(input.eventBrowseBundledPromotionQuery)
+    override fun downloadDataWith(input: BundleQueryParams): v<Response<WFResponse<GraphQLResponse>>> {
+        val queryString = PersistedQueryRequest<GraphQlRequest>(input.eventBrowseBundledPromotionQuery)
         // persisted hash of the bundle promotion query
         return graphQLRequests.wrappedGraphQL(queryString, "776f02383e2e5c39c45722741c8704aa", input.transactionId)
     }
 
     override fun responseTransformer(
         input: BundleQueryParams
-    ): a0<Map<String, Any?>, Map<String, Any?>> {
+    ): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         // Error reports include the query hash and query text from input.toQueryParams().
-        return AbstractGraphQLErrorTransformer(
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(
             TAG,
             PACKAGE_NAME,
             MSG,

@@ -66,8 +66,8 @@ open class DailySalesBrickMapper(
         private const val HEADER_DATA_MODEL_INDEX = 0
     }
 
-    override fun convertHeader(dataModel: BrowseHeaderDataModel): FilterSortHeader =
-        createDataModelBrick(dataModel, interactions)
+    override fun convertHeader(dataModel: BrowseHeaderDataModel?): FilterSortHeader =
+        createDataModelBrick(dataModel!!, interactions)
 
     /**
      * Quantity meter models never become bricks. The first one found is handed to interactions,

@@ -58,7 +58,7 @@ open class DailySalesDataModelFactory(
     override fun toBricks(browseResponse: BrowseResponse): List<BaseDataModel> {
         val eventResponse = browseResponse as? GraphQLResponse
         // Missing values become -1. An event without browse data reports 0 results instead.
-        val pageSize = eventResponse?.data?.event?.browseProducts?.size ?: INVALID_VALUE
+        val pageSize = eventResponse?.data?.event?.browse?.products?.size ?: INVALID_VALUE
         val totalResults =
             eventResponse?.data?.event?.let { it.browse?.productCount ?: 0 } ?: INVALID_VALUE
         val currentPage = eventResponse?.data?.event?.browse?.pagination?.currentPage ?: INVALID_VALUE
@@ -80,14 +80,14 @@ open class DailySalesDataModelFactory(
                 val promotion = event.bundledPricingPromotion
 
                 if (null != promotion && bundleEventEnabled) {
-                    if (promotion.isShowBuyXForY) {
+                    if (promotion.showBuyXForY) {
                         dataModelList.add(
                             QuantityMeterDataModel(
                                 promotion.quantityApplied,
                                 promotion.quantity,
-                                promotion.buyXforYMessage,
-                                promotion.isShowOrnamentShop,
-                                promotion.eventId
+                                promotion.buyXForYMessage.orEmpty(),
+                                promotion.showOrnamentShop,
+                                promotion.eventId.orEmpty()
                             )
                         )
                     }
@@ -114,7 +114,7 @@ open class DailySalesDataModelFactory(
                 )
             )
 
-            browseResponse.data?.event?.browse?.refine?.let { refine ->
+            browseResponse.data?.event?.browse?.refineForUI?.let { refine ->
 
                 refine.options?.let { options ->
                     for (o in options) {

@@ -1,5 +1,6 @@
 package com.eldaza.sales.ixralin
 
+import android.content.res.Resources
 import app.resources.ids.BrickLayoutRes
 import app.resources.ids.ViewAttributeIds
 import app.ixralin.factory.SalesCloseListener
@@ -19,7 +20,16 @@ import scribe.page.TrackablePage
 open class IxraLinFragment : RetainedPresenterFragment<SalesPresenter, SalesRouter, SalesPresenterProvider>(),
     SalesView,
     ScribeTrackerProvider {
-    companion object
+    companion object {
+        /**
+         * The show-more-sales page for these related events, tracked under the opener's transaction.
+         */
+        fun newInstance(events: List<RelatedEventModel>, transactionId: String, resources: Resources): IxraLinFragment =
+            IxraLinFragment().apply {
+                this.events = events
+                this.transactionId = transactionId
+            }
+    }
 
     open var events: List<RelatedEventModel> = emptyList()
 

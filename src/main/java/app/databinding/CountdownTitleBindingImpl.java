@@ -51,11 +51,11 @@ public class CountdownTitleBindingImpl extends TitleBindingBase {
         this.titleText.setTag(null);
         // Lets this binding be looked up later from its root view.
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a change arriving during this pass
         // sets bits for the next pass instead of being lost.
@@ -111,7 +111,7 @@ public class CountdownTitleBindingImpl extends TitleBindingBase {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is pending, including the initial 0x20.
             if (mDirtyFlags != 0) {
@@ -122,12 +122,12 @@ public class CountdownTitleBindingImpl extends TitleBindingBase {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        // Marks every binding dirty before U1 is called.
-        U1();
+        // Marks every binding dirty before requestRebind is called.
+        requestRebind();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class CountdownTitleBindingImpl extends TitleBindingBase {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(viewModelId);
-            super.U1();
+            super.requestRebind();
             return true;
         }
         // Other variable ids are ignored and reported as unhandled.

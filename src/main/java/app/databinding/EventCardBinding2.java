@@ -41,7 +41,7 @@ public class EventCardBinding2 extends EventCardBindingBase {
     public EventCardBinding2(f bindingComponent, View view) {
         // Q1 gets 5, for the root plus four child views. The super call gets 4, matching R1's
         // slots 0 to 3.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout root before the super constructor runs.
@@ -58,46 +58,46 @@ public class EventCardBinding2 extends EventCardBindingBase {
         mboundView0 = (CardView) objects[0];
         mboundView0.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Every mask in B1 includes 2048, so this rebinds every view and reapplies the card
             // init.
             mDirtyFlags = 2048L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (ViewAttributeIds.viewModel == variableId) {
             SaleEventBrick saleEventBrick = (SaleEventBrick) variable;
             // Slot 3 matches case 3 in R1. A whole change there sets bit 8, the same bit as here.
-            b2(3, saleEventBrick);
+            updateRegistration(3, saleEventBrick);
             mViewModel = saleEventBrick;
             synchronized (this) {
                 // Bit 8 also lies in every mask, so a new brick rebinds all views.
                 mDirtyFlags |= 8L;
             }
-            r1(variableId);
-            U1();
+            notifyPropertyChanged(variableId);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean R1(int viewId, Object object, int fieldId) {
+    public boolean onFieldChange(int viewId, Object object, int fieldId) {
         TimerComponent.TimerViewModel timerViewModel;
         TextComponent.TextViewModel textViewModel;
         boolean dirtyFlags = false;
@@ -197,7 +197,7 @@ public class EventCardBinding2 extends EventCardBindingBase {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a bit set mid-pass is kept for the
@@ -231,7 +231,7 @@ public class EventCardBinding2 extends EventCardBindingBase {
                 } else {
                     countdownViewModel = null;
                 }
-                b2(0, countdownViewModel);
+                updateRegistration(0, countdownViewModel);
             } else {
                 countdownViewModel = null;
             }
@@ -241,7 +241,7 @@ public class EventCardBinding2 extends EventCardBindingBase {
                 } else {
                     textViewModel2 = null;
                 }
-                b2(1, textViewModel2);
+                updateRegistration(1, textViewModel2);
             } else {
                 textViewModel2 = null;
             }
@@ -269,7 +269,7 @@ public class EventCardBinding2 extends EventCardBindingBase {
                 } else {
                     textViewModel3 = null;
                 }
-                b2(2, textViewModel3);
+                updateRegistration(2, textViewModel3);
             } else {
                 textViewModel3 = null;
             }

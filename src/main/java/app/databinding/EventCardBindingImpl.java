@@ -53,11 +53,11 @@ public class EventCardBindingImpl extends EventCardBindingBase2 {
         mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -190,7 +190,7 @@ public class EventCardBindingImpl extends EventCardBindingBase2 {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -200,11 +200,11 @@ public class EventCardBindingImpl extends EventCardBindingBase2 {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x800L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -321,7 +321,7 @@ public class EventCardBindingImpl extends EventCardBindingBase2 {
                 mDirtyFlags |= 0x10L;
             }
             notifyPropertyChanged(viewModelId);
-            super.U1();
+            super.requestRebind();
             return true;
         }
         return false;

@@ -30,44 +30,44 @@ public class ImageBinding extends ImageBindingBase {
         // single root view.
         super(bindingComponent, view, 2);
         mDirtyFlags = -1L;
-        Object[] objects = Q1(bindingComponent, view, 1, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds);
         this.mboundView0 = (ImageComponent) objects[0];
         this.mboundView0.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 lies in mask 7, which both blocks in B1 test, so this rebinds the image.
             this.mDirtyFlags = 4L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         int viewModel = ViewAttributeIds.viewModel;
         boolean viewId;
         PromoBannerSection promoBannerSection;
         if (viewModel == variableId) {
             promoBannerSection = (PromoBannerSection) variable;
             // Slot 1 matches case 1 in R1, which sets bit 2 just as this method does.
-            b2(1, promoBannerSection);
+            updateRegistration(1, promoBannerSection);
             this.mViewModel = promoBannerSection;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            this.r1(variableId);
-            U1();
+            this.notifyPropertyChanged(variableId);
+            requestRebind();
             viewId = true;
         } else {
             viewId = false;
@@ -76,7 +76,7 @@ public class ImageBinding extends ImageBindingBase {
     }
 
     @Override
-    public boolean R1(int viewId, Object object, int fieldId) {
+    public boolean onFieldChange(int viewId, Object object, int fieldId) {
         ImageComponent.ImageViewModel promoBannerImageViewModel;
         // This starts false and becomes true only on a whole-object change to slot 0 or slot 1.
         boolean dirtyFlags = false;
@@ -107,7 +107,7 @@ public class ImageBinding extends ImageBindingBase {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -121,7 +121,7 @@ public class ImageBinding extends ImageBindingBase {
             if (promoBannerSection != null) {
                 viewModel = promoBannerSection.getPromoBannerImageViewModel();
             }
-            b2(0, viewModel);
+            updateRegistration(0, viewModel);
         }
         if ((dirtyFlags & 7L) != 0) {
             BindingAdaptersComponents.setClickHandler(mboundView0, viewModel);

@@ -42,11 +42,11 @@ public class ImageCardBindingImpl2 extends ImageCardBindingBase {
         mboundView1 = (WFSimpleDraweeView) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so changes made during this pass are
         // kept for the next one.
@@ -82,7 +82,7 @@ public class ImageCardBindingImpl2 extends ImageCardBindingBase {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,11 +92,11 @@ public class ImageCardBindingImpl2 extends ImageCardBindingBase {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ImageCardBindingImpl2 extends ImageCardBindingBase {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(viewModelId);
-            super.U1();
+            super.requestRebind();
             return true;
         }
         return false;

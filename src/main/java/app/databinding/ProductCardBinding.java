@@ -40,7 +40,7 @@ public class ProductCardBinding extends ProductTileBindingBase  {
     public ProductCardBinding(f bindingComponent, View root) {
         // The 4 is the size of the view array that the private constructor reads, indices 0
         // through 3, with 0 being the card root.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout root before the super constructor runs.
@@ -55,36 +55,36 @@ public class ProductCardBinding extends ProductTileBindingBase  {
         this.productSubtitle.setTag((Object)null);
         this.productTitle.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.N1();
+        this.invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces the flags instead of ORing into them. Bit 16 lies in every mask in B1
             // (16, 18, 19, 22, 26), so every view gets rebound.
             mDirtyFlags = 16L;
         }
 
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         MoreWaysItemSection section;
         if (ViewAttributeIds.viewModel == variableId) {
             section = (MoreWaysItemSection) variable;
             // Slot 1 matches case 1 in R1, where a whole-object change sets bit 2, the same bit
             // this method sets.
-            this.b2(1, section);
+            this.updateRegistration(1, section);
             this.mViewModel = section;
             synchronized(this) {
                 // Bit 2 is in masks 18, 19, 22 and 26, so a new view model rebinds the click
@@ -92,8 +92,8 @@ public class ProductCardBinding extends ProductTileBindingBase  {
                 mDirtyFlags |= 2L;
             }
 
-            this.r1(variableId);
-            this.U1();
+            this.notifyPropertyChanged(variableId);
+            this.requestRebind();
         } else {
             handled = false;
         }
@@ -102,7 +102,7 @@ public class ProductCardBinding extends ProductTileBindingBase  {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         ImageComponent.ImageViewModel imageViewModel;
         MoreWaysItemSection section;
@@ -159,7 +159,7 @@ public class ProductCardBinding extends ProductTileBindingBase  {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared under the lock, so a bit set while this pass runs is
@@ -191,7 +191,7 @@ public class ProductCardBinding extends ProductTileBindingBase  {
 
                 // Slot 0 matches case 0 in R1, so later whole changes to this image model set bit
                 // 1.
-                this.b2(0, dirtyFlagsLong);
+                this.updateRegistration(0, dirtyFlagsLong);
             } else {
                 dirtyFlagsLong = null;
             }
@@ -211,7 +211,7 @@ public class ProductCardBinding extends ProductTileBindingBase  {
                     viewmodel1 = null;
                 }
 
-                this.b2(2, viewmodel1);
+                this.updateRegistration(2, viewmodel1);
             } else {
                 viewmodel1 = null;
             }
@@ -223,7 +223,7 @@ public class ProductCardBinding extends ProductTileBindingBase  {
                     viewmodel2 = null;
                 }
 
-                this.b2(3, viewmodel2);
+                this.updateRegistration(3, viewmodel2);
             } else {
                 viewmodel2 = null;
             }

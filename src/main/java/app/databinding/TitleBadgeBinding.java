@@ -29,7 +29,7 @@ public class TitleBadgeBinding extends TitleBadgeBindingBase  {
     private long mDirtyFlags;
 
     public TitleBadgeBinding(f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout root before the super constructor runs.
@@ -45,41 +45,41 @@ public class TitleBadgeBinding extends TitleBadgeBindingBase  {
         this.redCircle.setTag((Object)null);
         this.titleText.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.N1();
+        this.invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 16 lies in masks 21, 22 and 28, so all three views rebind.
             this.mDirtyFlags = 16L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         ObveZaWelcomeViewModel  welcomeViewModel;
         if (ViewAttributeIds.viewModel == variableId) {
             welcomeViewModel = (ObveZaWelcomeViewModel) variable;
             // Slot 2 matches case 2 in R1, which sets the same bit 4 as this method.
-            this.b2(2, welcomeViewModel);
+            this.updateRegistration(2, welcomeViewModel);
             this.mViewModel = welcomeViewModel;
             synchronized(this) {
                 // Bit 4 is in all three masks (21, 22 and 28), so a new view model rebinds every
                 // view.
                 this.mDirtyFlags |= 4L;
             }
-            this.r1(variableId);
-            this.U1();
+            this.notifyPropertyChanged(variableId);
+            this.requestRebind();
         } else {
             handled = false;
         }
@@ -88,7 +88,7 @@ public class TitleBadgeBinding extends TitleBadgeBindingBase  {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         TextComponent.TextViewModel  titleViewModel;
         TextComponent.TextViewModel headerViewModel;
@@ -144,7 +144,7 @@ public class TitleBadgeBinding extends TitleBadgeBindingBase  {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared under the lock, so a bit set during this pass
@@ -166,7 +166,7 @@ public class TitleBadgeBinding extends TitleBadgeBindingBase  {
                     titleViewModel = viewModel.getTitleViewModel();
                 }
 
-                this.b2(0, titleViewModel);
+                this.updateRegistration(0, titleViewModel);
             } else {
                 titleViewModel = null;
             }
@@ -178,7 +178,7 @@ public class TitleBadgeBinding extends TitleBadgeBindingBase  {
                     circleViewModel = viewModel.getWelcomeImageViewModel();
                 }
 
-                this.b2(1, circleViewModel);
+                this.updateRegistration(1, circleViewModel);
             } else {
                 circleViewModel = null;
             }
@@ -190,7 +190,7 @@ public class TitleBadgeBinding extends TitleBadgeBindingBase  {
                     headerViewModel = viewModel.getSubHeaderTextViewModel();
                 }
 
-                this.b2(3, headerViewModel);
+                this.updateRegistration(3, headerViewModel);
             } else {
                 headerViewModel = null;
             }

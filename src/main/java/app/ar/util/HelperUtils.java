@@ -920,6 +920,14 @@ public class HelperUtils {
         return (int) Math.round(value);
     }
 
+    /**
+     * The text followed by the object's string form, as string concatenation gives it ("null" for
+     * a null object).
+     */
+    public static String concatStringObject(String text, Object object) {
+        return text + object;
+    }
+
     public static Map ofMap(String key, String value) {
         return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(key, value));
     }

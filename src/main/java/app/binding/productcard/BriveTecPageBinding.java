@@ -61,7 +61,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
         // 13 is the count of local field ids and matches cases 0–12 in onFieldChange. bindings[1]
         // becomes shopByColorText.
         super(bindingComponent, root, 13, (TextComponent) bindings[1]);
-        // All bits are set here, but N1() at the end of the constructor replaces the value with
+        // All bits are set here, but invalidateAll() at the end of the constructor replaces the value with
         // 0x8000.
         this.mDirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
@@ -69,34 +69,34 @@ public class BriveTecPageBinding extends ShopByColorBinding {
         this.swatchGrid = (GridLayout) bindings[2];
         this.swatchGrid.setTag(null);
         this.colorSwatch1 = (ColorSwatchBinding) bindings[5];
-        W1(this.colorSwatch1);
+        setContainedBinding(this.colorSwatch1);
         this.colorSwatch2 = (ColorSwatchBinding) bindings[6];
-        W1(this.colorSwatch2);
+        setContainedBinding(this.colorSwatch2);
         this.colorSwatch3 = (ColorSwatchBinding) bindings[7];
-        W1(this.colorSwatch3);
+        setContainedBinding(this.colorSwatch3);
         this.colorSwatch4 = (ColorSwatchBinding) bindings[8];
-        W1(this.colorSwatch4);
+        setContainedBinding(this.colorSwatch4);
         this.colorSwatch5 = (ColorSwatchBinding) bindings[9];
-        W1(this.colorSwatch5);
+        setContainedBinding(this.colorSwatch5);
         this.colorSwatch6 = (ColorSwatchBinding) bindings[10];
-        W1(this.colorSwatch6);
+        setContainedBinding(this.colorSwatch6);
         this.productGrid = (GridLayout) bindings[3];
         this.productGrid.setTag(null);
         this.colorProduct1 = (ColorSwatchBindingBase) bindings[11];
-        W1(this.colorProduct1);
+        setContainedBinding(this.colorProduct1);
         this.colorProduct2 = (ColorSwatchBindingBase) bindings[12];
-        W1(this.colorProduct2);
+        setContainedBinding(this.colorProduct2);
         this.colorProduct3 = (ColorSwatchBindingBase) bindings[13];
-        W1(this.colorProduct3);
+        setContainedBinding(this.colorProduct3);
         this.colorProduct4 = (ColorSwatchBindingBase) bindings[14];
-        W1(this.colorProduct4);
+        setContainedBinding(this.colorProduct4);
         this.shopAllButton = (ButtonComponent) bindings[4];
         this.shopAllButton.setTag(null);
         this.shopByColorText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // This must stay last, after every child binding field is assigned, because N1() calls
+        // This must stay last, after every child binding field is assigned, because invalidateAll() calls
         // into each of them.
-        N1();
+        invalidateAll();
     }
 
     static {
@@ -127,7 +127,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
      * lost.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -147,7 +147,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
         ColorSwatchViewModel swatchViewModel2;
         TextComponent.TextViewModel textViewModel;
         ButtonComponent.Models.ButtonViewModel shopAllButtonViewModel;
-        // Each bit marks one observed field; 0x8000 is set by N1() to force a full rebind
+        // Each bit marks one observed field; 0x8000 is set by invalidateAll() to force a full rebind
         if ((0xffffL & dirtyFlags) != 0) {
             // Bit map: 0 header, 1 button, 2–7 swatches, 8/9/11/12 products, 10 view model
             // replaced, 13 background, 14 product list, 15 full rebind. Bits 10 and 15 appear in
@@ -156,13 +156,13 @@ public class BriveTecPageBinding extends ShopByColorBinding {
                 textViewModel = viewModel != null ? viewModel.getHeaderTextViewModel() : null;
                 // The first argument to b2 is the local field id. It must match the case in
                 // onFieldChange that maps it back to its bit.
-                b2(0, textViewModel);
+                updateRegistration(0, textViewModel);
             } else {
                 textViewModel = null;
             }
             if ((dirtyFlags & 0x8402L) != 0) {
                 shopAllButtonViewModel = viewModel != null ? viewModel.getShopAllButtonViewModel() : null;
-                b2(1, shopAllButtonViewModel);
+                updateRegistration(1, shopAllButtonViewModel);
             } else {
                 shopAllButtonViewModel = null;
             }
@@ -183,7 +183,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
                     } else {
                         productViewModel1 = null;
                     }
-                    b2(8, productViewModel1);
+                    updateRegistration(8, productViewModel1);
                 } else {
                     productViewModel1 = null;
                 }
@@ -195,7 +195,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
                     } else {
                         productViewModel4 = null;
                     }
-                    b2(9, productViewModel4);
+                    updateRegistration(9, productViewModel4);
                 } else {
                     productViewModel4 = null;
                 }
@@ -205,7 +205,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
                     } else {
                         productViewModel2 = null;
                     }
-                    b2(11, productViewModel2);
+                    updateRegistration(11, productViewModel2);
                 } else {
                     productViewModel2 = null;
                 }
@@ -215,7 +215,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
                     } else {
                         productViewModel3 = null;
                     }
-                    b2(12, productViewModel3);
+                    updateRegistration(12, productViewModel3);
                 } else {
                     productViewModel3 = null;
                 }
@@ -242,7 +242,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
                     } else {
                         swatchViewModel4 = null;
                     }
-                    b2(2, swatchViewModel4);
+                    updateRegistration(2, swatchViewModel4);
                 } else {
                     swatchViewModel4 = null;
                 }
@@ -252,7 +252,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
                     } else {
                         swatchViewModel5 = null;
                     }
-                    b2(3, swatchViewModel5);
+                    updateRegistration(3, swatchViewModel5);
                 } else {
                     swatchViewModel5 = null;
                 }
@@ -262,7 +262,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
                     } else {
                         swatchViewModel6 = null;
                     }
-                    b2(4, swatchViewModel6);
+                    updateRegistration(4, swatchViewModel6);
                 } else {
                     swatchViewModel6 = null;
                 }
@@ -272,7 +272,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
                     } else {
                         swatchViewModel3 = null;
                     }
-                    b2(5, swatchViewModel3);
+                    updateRegistration(5, swatchViewModel3);
                 } else {
                     swatchViewModel3 = null;
                 }
@@ -282,7 +282,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
                     } else {
                         swatchViewModel1 = null;
                     }
-                    b2(6, swatchViewModel1);
+                    updateRegistration(6, swatchViewModel1);
                 } else {
                     swatchViewModel1 = null;
                 }
@@ -292,7 +292,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
                     } else {
                         swatchViewModel2 = null;
                     }
-                    b2(7, swatchViewModel2);
+                    updateRegistration(7, swatchViewModel2);
                 } else {
                     swatchViewModel2 = null;
                 }
@@ -369,16 +369,16 @@ public class BriveTecPageBinding extends ShopByColorBinding {
         }
         // Children run their own pending work on every pass, even when this binding had no dirty
         // bits.
-        this.colorSwatch1.C1();
-        this.colorSwatch2.C1();
-        this.colorSwatch3.C1();
-        this.colorSwatch4.C1();
-        this.colorSwatch5.C1();
-        this.colorSwatch6.C1();
-        this.colorProduct1.C1();
-        this.colorProduct2.C1();
-        this.colorProduct3.C1();
-        this.colorProduct4.C1();
+        this.colorSwatch1.executePendingBindings();
+        this.colorSwatch2.executePendingBindings();
+        this.colorSwatch3.executePendingBindings();
+        this.colorSwatch4.executePendingBindings();
+        this.colorSwatch5.executePendingBindings();
+        this.colorSwatch6.executePendingBindings();
+        this.colorProduct1.executePendingBindings();
+        this.colorProduct2.executePendingBindings();
+        this.colorProduct3.executePendingBindings();
+        this.colorProduct4.executePendingBindings();
     }
 
     /**
@@ -386,31 +386,31 @@ public class BriveTecPageBinding extends ShopByColorBinding {
      * binding order, stopping at the first true.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.colorSwatch1.L1()) {
+        if (this.colorSwatch1.hasPendingBindings()) {
             return true;
-        } else if (this.colorSwatch2.L1()) {
+        } else if (this.colorSwatch2.hasPendingBindings()) {
             return true;
-        } else if (this.colorSwatch3.L1()) {
+        } else if (this.colorSwatch3.hasPendingBindings()) {
             return true;
-        } else if (this.colorSwatch4.L1()) {
+        } else if (this.colorSwatch4.hasPendingBindings()) {
             return true;
-        } else if (this.colorSwatch5.L1()) {
+        } else if (this.colorSwatch5.hasPendingBindings()) {
             return true;
-        } else if (this.colorSwatch6.L1()) {
+        } else if (this.colorSwatch6.hasPendingBindings()) {
             return true;
-        } else if (this.colorProduct1.L1()) {
+        } else if (this.colorProduct1.hasPendingBindings()) {
             return true;
-        } else if (this.colorProduct2.L1()) {
+        } else if (this.colorProduct2.hasPendingBindings()) {
             return true;
-        } else if (this.colorProduct3.L1()) {
+        } else if (this.colorProduct3.hasPendingBindings()) {
             return true;
-        } else if (this.colorProduct4.L1()) {
+        } else if (this.colorProduct4.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -418,23 +418,23 @@ public class BriveTecPageBinding extends ShopByColorBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the bits rather than adding to them. Bit 15 alone selects every slot,
             // so any other pending bits add nothing.
             this.mDirtyFlags = 32768;
         }
-        this.colorSwatch1.N1();
-        this.colorSwatch2.N1();
-        this.colorSwatch3.N1();
-        this.colorSwatch4.N1();
-        this.colorSwatch5.N1();
-        this.colorSwatch6.N1();
-        this.colorProduct1.N1();
-        this.colorProduct2.N1();
-        this.colorProduct3.N1();
-        this.colorProduct4.N1();
-        U1();
+        this.colorSwatch1.invalidateAll();
+        this.colorSwatch2.invalidateAll();
+        this.colorSwatch3.invalidateAll();
+        this.colorSwatch4.invalidateAll();
+        this.colorSwatch5.invalidateAll();
+        this.colorSwatch6.invalidateAll();
+        this.colorProduct1.invalidateAll();
+        this.colorProduct2.invalidateAll();
+        this.colorProduct3.invalidateAll();
+        this.colorProduct4.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -644,13 +644,13 @@ public class BriveTecPageBinding extends ShopByColorBinding {
             return false;
         }
         // Local id 10 is passed to b2 before mViewModel is assigned.
-        b2(10, (BriveTecColorsViewModel) variable);
+        updateRegistration(10, (BriveTecColorsViewModel) variable);
         this.mViewModel = (BriveTecColorsViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1024;
         }
-        r1(ViewIds.viewModel);
-        U1();
+        notifyPropertyChanged(ViewIds.viewModel);
+        requestRebind();
         return true;
     }
 }

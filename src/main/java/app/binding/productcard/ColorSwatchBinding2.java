@@ -31,7 +31,7 @@ public class ColorSwatchBinding2 extends ColorSwatchBindingBase {
   private long mDirtyFlags = -1L;
 
   public ColorSwatchBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ColorSwatchBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -44,11 +44,11 @@ public class ColorSwatchBinding2 extends ColorSwatchBindingBase {
     this.mboundView1 = (CardView) bindings[1];
     this.mboundView1.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N1();
+    invalidateAll();
   }
 
   @Override
-  public void B1() {
+  public void executeBindings() {
     long dirtyFlags;
     // The flags are read and cleared in one locked step, so bits set during binding are kept for
     // the next pass.
@@ -70,7 +70,7 @@ public class ColorSwatchBinding2 extends ColorSwatchBindingBase {
       }
       // Any dirty bit rereads the image model, so a change to the outer view model also rebinds
       // the image.
-      b2(1, imageViewModelViewModel);
+      updateRegistration(1, imageViewModelViewModel);
     }
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -83,22 +83,22 @@ public class ColorSwatchBinding2 extends ColorSwatchBindingBase {
   }
 
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
-    U1();
+    requestRebind();
   }
 
   @Override
-  public boolean R1(final int localFieldId, final Object object, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId)  {
       case 0 :
         return onChangeViewModel(((ColorProductViewModel) object), fieldId);
@@ -128,7 +128,7 @@ public class ColorSwatchBinding2 extends ColorSwatchBindingBase {
   }
 
   @Override
-  public boolean Y1(final int fieldId, final Object object) {
+  public boolean setVariable(final int fieldId, final Object object) {
     boolean variableSet = true;
     if (ViewIds.viewModel == fieldId) {
       setViewModel((ColorProductViewModel) object);
@@ -141,13 +141,13 @@ public class ColorSwatchBinding2 extends ColorSwatchBindingBase {
 
   @Override
   public void setViewModel(final ColorProductViewModel ViewModel) {
-    b2(0, ViewModel);
+    updateRegistration(0, ViewModel);
     this.mViewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    r1(ViewIds.viewModel);
-    U1();
+    notifyPropertyChanged(ViewIds.viewModel);
+    requestRebind();
   }
 
 }

@@ -45,7 +45,7 @@ public class ProductTileBinding extends ImageCardBinding {
   public ProductTileBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 11 is the length of the bindings array, slots 0 through 10, which the private constructor
     // casts by index.
-    this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ProductTileBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -66,11 +66,11 @@ public class ProductTileBinding extends ImageCardBinding {
     // Stores this binding on the root view under R.id.dataBinding so it can be found from the
     // view.
     root.setTag(R.id.dataBinding, this);
-    N1();
+    invalidateAll();
   }
 
   @Override
-  public void B1() {
+  public void executeBindings() {
     long dirtyFlags;
     // The flags are read and cleared in one locked step. Bits set by another thread during binding
     // then survive for the next pass.
@@ -96,7 +96,7 @@ public class ProductTileBinding extends ImageCardBinding {
         }
         // This runs even when the read gave null. Slot 0 pairs with case 0 in R1, whose handler
         // sets bit 0x1.
-        b2(0, headerTextOverImageViewModel);
+        updateRegistration(0, headerTextOverImageViewModel);
       }
       // only set variable when there is dependency
       if ((dirtyFlags & 0x62L) != 0) {
@@ -104,7 +104,7 @@ public class ProductTileBinding extends ImageCardBinding {
           // read viewModel.getForwardIconViewModel()
           forwardIconViewModel = viewModel.getForwardIconViewModel();
         }
-        b2(1, forwardIconViewModel);
+        updateRegistration(1, forwardIconViewModel);
       }
       // only set variable when there is dependency
       if ((dirtyFlags & 0x60L) != 0) {
@@ -123,7 +123,7 @@ public class ProductTileBinding extends ImageCardBinding {
           // read viewModel.getHeaderTextView()
           headerTextViewModel = viewModel.getHeaderTextView();
         }
-        b2(2, headerTextViewModel);
+        updateRegistration(2, headerTextViewModel);
       }
       // only set variable when there is dependency
       if ((dirtyFlags & 0x68L) != 0) {
@@ -131,7 +131,7 @@ public class ProductTileBinding extends ImageCardBinding {
           // read viewModel.getDescriptionView()
           descriptionViewModel = viewModel.getDescriptionView();
         }
-        b2(3, descriptionViewModel);
+        updateRegistration(3, descriptionViewModel);
       }
       // only set variable when there is dependency
       if ((dirtyFlags & 0x70L) != 0) {
@@ -139,7 +139,7 @@ public class ProductTileBinding extends ImageCardBinding {
           // read viewModel.getImageView()
           imageViewViewModel = viewModel.getImageView();
         }
-        b2(4, imageViewViewModel);
+        updateRegistration(4, imageViewViewModel);
       }
     }
     // With a null view model both visibilities stay 0, which is View.VISIBLE, and the click
@@ -172,22 +172,22 @@ public class ProductTileBinding extends ImageCardBinding {
   }
 
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x40L;
     }
-    U1();
+    requestRebind();
   }
 
   @Override
-  public boolean R1(final int localFieldId, final Object object, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId)  {
       case 0 :
         return onChangeViewModelHeaderTextOverTheImageViewModel(((TextComponent.TextViewModel) object), fieldId);
@@ -269,18 +269,18 @@ public class ProductTileBinding extends ImageCardBinding {
   }
 
   @Override
-  public boolean Y1(final int fieldId, final Object object) {
+  public boolean setVariable(final int fieldId, final Object object) {
     boolean variableSet = true;
     if (ViewIds.viewModel == fieldId) {
       ImageWithCtaViewModel viewModel = (ImageWithCtaViewModel) object;
       // Slot 5 pairs with case 5 in R1, which sets bit 0x20.
-      b2(5, viewModel);
+      updateRegistration(5, viewModel);
       this.mViewModel = viewModel;
       synchronized (this) {
         mDirtyFlags |= 0x20L;
       }
-      r1(ViewIds.viewModel);
-      U1();
+      notifyPropertyChanged(ViewIds.viewModel);
+      requestRebind();
     }
     else {
       variableSet = false;

@@ -78,13 +78,13 @@ class SaleItemsBuilder(
                         relatedContent.relatedEvents?.forEach { event ->
                             relatedItems.add(
                                 CountdownEventModel(
-                                    id = event.eventId,
+                                    eventId = event.eventId,
                                     eventType = event.eventType,
-                                    hideCountdown = event.hideTimer,
-                                    eventTitle = event.title,
-                                    endDate = event.endDate,
-                                    imageId = event.ireId,
-                                    imageUrl = event.imageUrl
+                                    hideTimer = event.hideTimer,
+                                    title = event.title,
+                                    rawEndDate = event.endDate,
+                                    eventIreId = event.ireId,
+                                    eventImageUrl = event.imageUrl
                                 )
                             )
                         }
@@ -99,10 +99,10 @@ class SaleItemsBuilder(
                         relatedContent.categoryBlocks?.forEach { category ->
                             relatedItems.add(
                                 CategoryDataModel(
-                                    id = category.categoryId,
-                                    title = category.name.orEmpty(),
+                                    categoryId = category.categoryId,
+                                    categoryName = category.name.orEmpty(),
                                     imageUrl = category.imageUrl.orEmpty(),
-                                    imageId = category.imageResourceId.toString()
+                                    ireId = category.imageResourceId.toString()
                                 )
                             )
                         }
@@ -115,7 +115,7 @@ class SaleItemsBuilder(
             }
 
             // ── Related content items (events, products, categories) ──
-            val relatedContentItems = welviNixInfo.getRelatedContentItems()
+            val relatedContentItems = welviNixInfo.relatedContentItems
 
             // This block is built independently of the event-browse block. When a response fills
             // both sources, both sets of headers and cards appear.
@@ -132,23 +132,23 @@ class SaleItemsBuilder(
                         RelatedContentItem.ContentType.CATEGORY -> {
                             categoryCards.add(
                                 CategoryDataModel(
-                                    id = item.categoryId,
-                                    title = item.name.orEmpty(),
+                                    categoryId = item.categoryId,
+                                    categoryName = item.name.orEmpty(),
                                     imageUrl = item.imageUrl.orEmpty(),
-                                    imageId = item.imageResourceId?.toString().orEmpty()
+                                    ireId = item.imageResourceId?.toString().orEmpty()
                                 )
                             )
                         }
                         RelatedContentItem.ContentType.EVENTCARD -> {
                             eventCards.add(
                                 CountdownEventModel(
-                                    id = item.eventId,
+                                    eventId = item.eventId,
                                     eventType = item.eventType,
-                                    hideCountdown = item.isHideTimer,
-                                    eventTitle = item.name.orEmpty(),
-                                    endDate = item.getEndDate(),
-                                    imageId = item.getCardImage()?.id.toString(),
-                                    url = item.url
+                                    hideTimer = item.hideTimer,
+                                    title = item.name.orEmpty(),
+                                    rawEndDate = item.endDate,
+                                    eventIreId = item.cardImage?.id.toString(),
+                                    eventUrl = item.url
                                 )
                             )
                         }

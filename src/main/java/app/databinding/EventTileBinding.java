@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
-import app.brick.carousel.BrickResourceIds;
+import app.resources.ids.BrickResourceIds;
 import d.a.b5.showmore.card.SalesCardItem;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.WFTextViewBindings;
 import app.core.main.BR;
-import app.brick.carousel.BrickResourceIds;
+import app.resources.ids.BrickResourceIds;
 import d.a.openbox.sales.view.OpenBoxProductViewHolder;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;

@@ -11,7 +11,7 @@ import bindingadapters.TextViewBindings;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
-import app.brick.carousel.BrickResourceIds;
+import app.resources.ids.BrickResourceIds;
 import d.a.openbox.sales.view.OpenBoxPriceViewHolder;
 import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;

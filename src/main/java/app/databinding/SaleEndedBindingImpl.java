@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.brick.carousel.BrickResourceIds;
+import app.resources.ids.BrickResourceIds;
 import app.resources.ids.ViewAttributeIds;
 import app.sales.brick.SaleEndBrick;
 

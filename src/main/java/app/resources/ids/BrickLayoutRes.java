@@ -7,6 +7,7 @@ import com.eldaza.jossandmain.R;
  */
 public final class BrickLayoutRes {
     public static final int sales_category_sales_brick = R.layout.sales_category_sales_brick;
+    public static final int sales_daily_sales_header_event_brick = R.layout.sales_daily_sales_header_event_brick;
     public static final int sales_daily_sales_home = R.layout.sales_daily_sales_home;
     public static final int sales_meltafen_category_item = R.layout.sales_meltafen_category_item;
     public static final int sales_meltafen_eyebrow_brick = R.layout.sales_meltafen_eyebrow_brick;

@@ -30,6 +30,7 @@ class DefaultStoreConfig : StoreConfig, StoreFeatureProvider {
     override fun isDualMerch() = false
     override fun isMultiSales() = false
     override fun isDealOfTheDayEnabled() = true
+    override fun isEventCountdownEnabled() = true
     override fun isReggiFav() = false
     override fun isImmsFiltersDevelopmentMode() = false
     override fun isImmsFilterLite() = false

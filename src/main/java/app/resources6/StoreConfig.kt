@@ -28,6 +28,8 @@ interface StoreConfig {
     fun isFeatureStateHandlerIteration(): Boolean
     fun isReviewVideo(): Boolean
     fun isDealOfTheDayEnabled(): Boolean
+    /** Whether a sale event's page shows its countdown above the products. */
+    fun isEventCountdownEnabled(): Boolean
     val isValidPLCCStore: Boolean
     val isLuxuryOrSpecialtyRetailBrandStore: Boolean
     /** Whether the store shows the details of its promotions. */

@@ -110,22 +110,22 @@ open class DailySalesDataModelFactory(
                 BrowseHeaderDataModel(
                     browseResponse.data?.event?.eventName.toString(),
                     browseResponse.data?.event?.browse?.productCount ?: 0,
-                    isSolrEvent && browseResponse.data?.event?.browse?.refine?.isSearchable ?: false
+                    isSolrEvent && browseResponse.data?.event?.browse?.refineForUI?.isSearchable ?: false
                 )
             )
 
             browseResponse.data?.event?.browse?.refineForUI?.let { refine ->
 
-                refine.options?.let { options ->
+                refine.filteredOptions.let { options ->
                     for (o in options) {
-                        if (!o.isClickable || o.isHidden) {
+                        if (!o.clickable || o.hidden) {
                             continue
                         }
 
                         val filterToggleDataModel = BrowseFilterToggleDataModel(
                             o.optionId,
                             o.displayName
-                                ?: "", o.isChecked
+                                ?: "", o.checked
                         )
                         dataModelList.add(filterToggleDataModel)
                     }
@@ -152,7 +152,7 @@ open class DailySalesDataModelFactory(
                 // Flooring and wallpaper show the customer price, keeping the current sale price
                 // when none is given.
                 if (it.specialSkuType == FLOORING_SKU_TYPE || it.specialSkuType == WALLPAPER_SKU_TYPE) {
-                    productModel.setSalePrice(it.itemPrice?.customerPrice ?: productModel.salePrice)
+                    productModel.salePrice = it.itemPrice?.customerPrice ?: productModel.salePrice
                 }
                 dataModelList.add(productModel)
             }

@@ -12,6 +12,8 @@ public class WFRefine implements BrowseSimpleResponse, Serializable {
 
     private String categoryId = "";
 
+    private boolean isSearchable;
+
     public String getCategoryId() {
         return categoryId;
     }
@@ -54,6 +56,11 @@ public class WFRefine implements BrowseSimpleResponse, Serializable {
 
     public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
+    }
+
+    /** Whether the refined listing can be searched within, as the response says. */
+    public boolean isSearchable() {
+        return isSearchable;
     }
 
     public boolean hasAttributes() {

@@ -5,4 +5,4 @@ import app.mvp.PresenterViewModel
 /**
  * Holds no state of its own; behaviour comes from PresenterViewModel.
  */
-class CollectionsViewModel : PresenterViewModel<BrowseConfig>()
+class CollectionsViewModel : PresenterViewModel<RelatedItemsPresenter>()

@@ -1,6 +1,6 @@
 package app.collections
 
-import app.collection.viewmodel.CollectionViewModel
+import app.collection.view.CollectionViewHolder as CollectionViewModel
 import app.mvp.TransactionBackNavigable
 import app.relateditems.cards.ProductItemCard
 

@@ -21,7 +21,7 @@ import app.cart.model.RecommendationType
 import app.collections.RelatedItemsPresenter
 import app.collections.RelatedItemsRouter
 import app.collections.RelatedItemsView
-import app.core.collections.CollectionsInteractor
+import app.collections.CollectionsViewModel as CollectionsInteractor
 import app.collections.LayoutIds
 import app.productcard.ViewIds
 import app.core.collections.DrawableIds

@@ -1,6 +1,6 @@
 package app.brand.data
 
-import app.common.model.BaseModel
+import app.databinding26.model.BaseDataModel as BaseModel
 
 /**
  * Equality and hashing use all four fields, including the id.

@@ -23,11 +23,11 @@ open class BrandDescriptionViewModel(
         setOnClickAction(readMoreAction)
     }
 
-    val aboutText = TextComponentFactory.apply { deprecated() }
+    val aboutText = TextComponentFactory.deprecated
         .createTextComponent(TitleTextStyle.TitleSectionStyle())
         .apply {
             // The brand name fills the format argument of the about string resource.
-            setText(resources.getString(R.string.brandlandingpages_about, brandName))
-            setMaxLines(17)
+            text = resources.getString(R.string.brandlandingpages_about, brandName)
+            maxLines = 17
         }
 }

@@ -18,11 +18,11 @@ open class HeadlineDescriptionViewModel(
 ) : BaseViewModel<BrandTextBlockData>(dataModel) {
 
     val headline = TextComponentFactory
-            .apply { deprecated() }
+            .deprecated
             .createTextComponent(TitleTextStyle.TitleSectionStyle())
             .apply {
-                setText(dataModel.headline)
-                setMaxLines(17)
+                text = dataModel.headline
+                maxLines = 17
             }
     /**
      * A null or empty headline hides the title view, though its text component is still built.

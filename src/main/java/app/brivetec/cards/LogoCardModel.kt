@@ -45,7 +45,7 @@ internal open class LogoCardModel(logo: BrandLogoDataModel) : BaseViewModel<Bran
         textComponent.text = logo.text ?: ""
         // This replaces the factory's regular-weight body font with a bold heading font before
         // binding.
-        textComponent.textStyle.fontAttributes = FontAttributes(
+        textComponent.viewModelState.fontAttributes = FontAttributes(
             TextColor.FontColor.HeadingFontColor,
             TextStyle.Size3000,
             FontStyle.Bold

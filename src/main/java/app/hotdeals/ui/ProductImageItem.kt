@@ -17,7 +17,7 @@ class ProductImageItem(
 
     private val image =
         ImageComponentFactory.createImage().apply {
-            imageId = id.toString()
+            imageIreId = id.toString()
         }
 
     /**

@@ -12,6 +12,6 @@ class ProductCardClickHandler(
      */
     override fun invoke(view: View) =
         with(productCardVerticalComponent.componentViewModel as ProductCardVerticalComponent.ViewModel) {
-            onClick.invoke(view)
+            onViewAction.invoke(view)
         }
 }

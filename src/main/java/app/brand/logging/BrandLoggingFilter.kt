@@ -6,13 +6,13 @@ import app.logging.context.ContextualInfo
 import com.eldaza.brandlandingpages.logfilter.BrandLoggingContextualInfoData
 
 class BrandLoggingFilter : ContextualInfoFilter() {
-    public override fun <ContextualInfoType> matchesCriteria(
+    public override fun <ContextualInfoType> accepts(
         contextualInfo: ContextualInfo<ContextualInfoType>,
         allCriteria: Set<LoggingCriteria<Any>>
     ): Boolean {
         // Matches when any criterion's data equals the info's data by equals(). An empty criteria
         // set never matches.
-        return !allCriteria.isEmpty() && allCriteria.any { contextualInfo.data == it.data }
+        return !allCriteria.isEmpty() && allCriteria.any { contextualInfo.info == it.data }
     }
 
     public override fun getCriteria(): Set<LoggingCriteria<Any>> {

@@ -14,11 +14,11 @@ class ColorProductViewModel(
     private val productClickListener: (String) -> Unit
 ) : BaseViewModel<ProductSummary>(dataModel) {
 
-    val imageComponentViewModel: ImageComponent.ViewModel = ImageComponentFactory.createImage().also {
-        it.imageIreId = dataModel.getSelectedImageId()
+    val imageComponentViewModel: ImageComponent.ImageViewModel = ImageComponentFactory.createImage().also {
+        it.imageIreId = dataModel.selectedImageId
     }
 
     fun onProductClicked(view: View) {
-        productClickListener.invoke(dataModel.getUrl())
+        productClickListener.invoke(dataModel.url)
     }
 }

@@ -1,7 +1,7 @@
 package app.dailysales.criteria
 
 import app.logging.criteria.LoggingCriteria
-import app.logging.contextual.criteria.filter.ContextualInfoFilter
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
 import app.logging.context.ContextualInfo
 import com.eldaza.welvinix.logfilter.WelviNixLoggingContextualInfoData
 
@@ -10,20 +10,20 @@ class DailySalesLoggingFilter : ContextualInfoFilter() {
     /**
      * A new set is built on every read. It holds the two GQL request criteria.
      */
-    override val criteria: Set<LoggingCriteria<Any>>
-        get() = setOf(
+    override fun getCriteria(): Set<LoggingCriteria<Any>> =
+        setOf(
             LoggingCriteria<Any>(WelviNixLoggingContextualInfoData.MakeWelviNixGQLRequestAndLoadData),
             LoggingCriteria<Any>(WelviNixLoggingContextualInfoData.MakeWelviNixGQLRequestWithConnectionMonitoring)
         )
 
     /**
-     * A match depends on type equality alone. An empty criteria set never matches.
+     * A match needs the info to equal one criterion's data. An empty criteria set never matches.
      */
-    override fun <ContextualInfoType> matches(
+    override fun <ContextualInfoType> accepts(
         contextualInfo: ContextualInfo<ContextualInfoType>,
         allCriteria: Set<LoggingCriteria<Any>>
     ): Boolean =
         allCriteria.any { displayWishlistCriteria ->
-            contextualInfo.type == displayWishlistCriteria.type
+            contextualInfo.info == displayWishlistCriteria.data
         }
 }

@@ -3,33 +3,27 @@ package com.eldaza.welvinix.logfilter
 import androidx.annotation.Keep
 import com.eldaza.browse.browse.logfilter.BrowseLoggingContextualInfoData
 
-/** Daily sales event logging contextual info data */
+/**
+ * The daily-sales event screen's logging points; each logs as its own class name.
+ */
 @Keep
 sealed class WelviNixLoggingContextualInfoData : BrowseLoggingContextualInfoData() {
-    /** Use the simple class name as the identifier for the type */
-    override fun toString(): String = javaClass.simpleName
+    override fun toString(): String {
+        return this.javaClass.simpleName
+    }
 
-    /** MakeWelviNixGQLRequestAndLoadData */
     @Keep
-    object MakeWelviNixGQLRequestAndLoadData : BrowseLoggingContextualInfoData()
+    object MakeWelviNixGQLRequestAndLoadData : WelviNixLoggingContextualInfoData()
 
-    /** MakeWelviNixGQLRequestWithConnectionMonitoring */
     @Keep
-    object MakeWelviNixGQLRequestWithConnectionMonitoring : BrowseLoggingContextualInfoData()
+    object MakeWelviNixGQLRequestWithConnectionMonitoring : WelviNixLoggingContextualInfoData()
 
-    /** MakeWelviNixSortRequest */
     @Keep
-    object MakeWelviNixSortRequest : BrowseLoggingContextualInfoData()
+    object MakeWelviNixFilterRequest : WelviNixLoggingContextualInfoData()
 
-    /** MakeWelviNixFilterRequest */
     @Keep
-    object MakeWelviNixFilterRequest : BrowseLoggingContextualInfoData()
+    object MakeWelviNixSortRequest : WelviNixLoggingContextualInfoData()
 
-    /** DailySalesErrorRecreatingQueryFromBundleArgs */
     @Keep
-    object DailySalesErrorRecreatingQueryFromBundleArgs : BrowseLoggingContextualInfoData()
-
-    /** InvalidDailySalesQuery */
-    @Keep
-    object InvalidDailySalesQuery : BrowseLoggingContextualInfoData()
+    object InvalidDailySalesQuery : WelviNixLoggingContextualInfoData()
 }

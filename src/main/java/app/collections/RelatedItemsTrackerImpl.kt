@@ -27,7 +27,7 @@ class RelatedItemsTrackerImpl(private val initialStateDataModel: ProductItemData
                               trackingInfo: TransactionToken) : BackNavTracker(wfTrackingManager, trackingInfo), RelatedItemsTracker {
 
     override fun trackCollectionToCart() {
-        wfTrackingManager.trackEvent(COLLECTION_TO_CART, TrackingAction.TAP, TRACKING_PAGE_ID, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(COLLECTION_TO_CART, TrackingAction.TAP, TRACKING_PAGE_ID, null, trackingInfo.transactionId)
     }
 
     override fun trackQuantityChange(skuTrackingInfo: String, quantity: Int) {
@@ -35,7 +35,7 @@ class RelatedItemsTrackerImpl(private val initialStateDataModel: ProductItemData
         // other type nothing is sent.
         if (initialStateDataModel.type === RecommendationType.COMPATIBLE_ITEMS) {
             // Values go out as strings, so a quantity of 3 is sent as "3".
-            wfTrackingManager.trackEvent(RI_QTY_CHANGE, TrackingAction.TAP, TRACKING_PAGE_ID,
+            wfTrackingManager.trackEventWithPayload(RI_QTY_CHANGE, TrackingAction.TAP, TRACKING_PAGE_ID,
                     mapOf(Pair(ATTACH_SKU, skuTrackingInfo),
                             Pair("quantity", quantity.toString())), trackingInfo.transactionId)
         }
@@ -43,7 +43,7 @@ class RelatedItemsTrackerImpl(private val initialStateDataModel: ProductItemData
 
     override fun trackOptionChange(skuTrackingInfo: String) {
         if (initialStateDataModel.type === RecommendationType.COMPATIBLE_ITEMS) {
-            wfTrackingManager.trackEvent(RI_OPTION_CHANGE, TrackingAction.TAP, TRACKING_PAGE_ID,
+            wfTrackingManager.trackEventWithPayload(RI_OPTION_CHANGE, TrackingAction.TAP, TRACKING_PAGE_ID,
                     mapOf(Pair(ATTACH_SKU, skuTrackingInfo)), trackingInfo.transactionId)
         }
     }
@@ -53,39 +53,39 @@ class RelatedItemsTrackerImpl(private val initialStateDataModel: ProductItemData
      * type.
      */
     override fun trackDecreaseQuantity() {
-        wfTrackingManager.trackEvent(UPSELL_DECREASE_QUANTITY, TrackingAction.TAP, TRACKING_PAGE_ID, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(UPSELL_DECREASE_QUANTITY, TrackingAction.TAP, TRACKING_PAGE_ID, null, trackingInfo.transactionId)
     }
 
     override fun trackViewDetails(skuTrackingInfo: String) {
         if (initialStateDataModel.type === RecommendationType.COMPATIBLE_ITEMS) {
-            wfTrackingManager.trackEvent(RI_VIEW_DETAILS, TrackingAction.TAP, TRACKING_PAGE_ID,
+            wfTrackingManager.trackEventWithPayload(RI_VIEW_DETAILS, TrackingAction.TAP, TRACKING_PAGE_ID,
                     mapOf(Pair(ATTACH_SKU, skuTrackingInfo)), trackingInfo.transactionId)
         }
     }
 
     override fun trackIncreaseQuantity() {
-        wfTrackingManager.trackEvent(UPSELL_INCREASE_QUANTITY, TrackingAction.TAP, TRACKING_PAGE_ID, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(UPSELL_INCREASE_QUANTITY, TrackingAction.TAP, TRACKING_PAGE_ID, null, trackingInfo.transactionId)
     }
 
     override fun trackCollectionToPdp() {
-        wfTrackingManager.trackEvent(COLLECTION_TO_PDP, TrackingAction.TAP, TRACKING_PAGE_ID, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(COLLECTION_TO_PDP, TrackingAction.TAP, TRACKING_PAGE_ID, null, trackingInfo.transactionId)
     }
 
     override fun trackAddToCart(item: RelatedProductItem) {
         // Tracked as OTHER rather than TAP. Every value is stringified, and the carousel name is
         // always related_items.
-        wfTrackingManager.trackEvent(COLLECTION_ADD_TO_CART, TrackingAction.OTHER, TRACKING_PAGE_ID,
+        wfTrackingManager.trackEventWithPayload(COLLECTION_ADD_TO_CART, TrackingAction.OTHER, TRACKING_PAGE_ID,
                 mapOf(Pair("ATCquantity", item.currentQuantity.toString()),
                         Pair(RELATED_ITEM_OPTION, item.selectedOptionsString),
                         Pair("sku", item.sku),
-                        Pair("price", item.salePrice.toString()),
+                        Pair("price", item.getSalePrice().toString()),
                         Pair("carousel_name", CAROUSEL_NAME_FOR_TRACKING),
                         Pair("mkcid", item.marketingCategoryId.toString())), trackingInfo.transactionId)
 
     }
 
     override fun trackHeaderBasket() {
-        wfTrackingManager.trackEvent(BASKET_HEADER, TrackingAction.TAP, TRACKING_PAGE_ID,null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(BASKET_HEADER, TrackingAction.TAP, TRACKING_PAGE_ID,null, trackingInfo.transactionId)
     }
 
     companion object {

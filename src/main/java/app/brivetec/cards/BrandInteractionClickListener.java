@@ -9,9 +9,9 @@ public final class BrandInteractionClickListener implements View.OnClickListener
 
     public final BrandContentView interactions;
 
-    public final BrandCategoryViewModel viewModel;
+    public final CategoryItemViewModel viewModel;
 
-    public BrandInteractionClickListener(BrandContentView interactions, BrandCategoryViewModel viewModel) {
+    public BrandInteractionClickListener(BrandContentView interactions, CategoryItemViewModel viewModel) {
         this.interactions = interactions;
         this.viewModel = viewModel;
     }

@@ -17,10 +17,10 @@ open class CategoryItemViewModel(
     val rectangularImageCardViewModel = ImageCardFactory.createCategoryCard().apply {
         setImageIreId(categoryDataModel.ireId)
         setDescription(categoryDataModel.categoryName)
-        setShowCardShadow(true)
+        showCardShadow = true
         // The lambda reads clickListener only when a click happens, after construction has
         // finished, so declaring clickListener below this block works.
-        setOnClick { clickListener.onClick(it) }
+        onClick = { clickListener.onClick(it) }
     }
     val clickListener: View.OnClickListener = BrandInteractionClickListener(interactions, this)
 }

@@ -60,9 +60,13 @@ class WelviNixTracker(
         val trackingData = HashMap<String, String>(1)
         trackingData["event_id"] = eventId.toString()
         browseCache.trackingData?.let {
-            trackingData.putAll(it)
+            @Suppress("UNCHECKED_CAST") trackingData.putAll(it as Map<String, String>)
         }
         scribeTracker.trackNewPage(PageViewEvent(scribeEventHelper, trackingData))
+    }
+
+    override fun trackPosition(position: String) {
+        trackEvent("ProductPosition", mapOf("position" to position))
     }
 
     override fun handlePhpResponse(response: BrowsePHPResponse, request: BrowseRequest) {}

@@ -913,6 +913,21 @@ public class HelperUtils {
         return value * multiplier / divisor + addend;
     }
 
+    /**
+     * Rounds to the nearest whole number, halves up: 24.5 gives 25, 24.4 gives 24.
+     */
+    public static int toRoundedInt(double value) {
+        return (int) Math.round(value);
+    }
+
+    /**
+     * The text followed by the object's string form, as string concatenation gives it ("null" for
+     * a null object).
+     */
+    public static String concatStringObject(String text, Object object) {
+        return text + object;
+    }
+
     public static Map ofMap(String key, String value) {
         return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(key, value));
     }

@@ -3,7 +3,7 @@ package app.brivetec.cards
 import android.view.View
 import com.eldaza.component.foundational.image.ImageComponent
 import app.brivetec.model.ProductSummary
-import app.commerce.models.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 
 /**
@@ -14,11 +14,11 @@ class ColorProductViewModel(
     private val productClickListener: (String) -> Unit
 ) : BaseViewModel<ProductSummary>(dataModel) {
 
-    val imageComponentViewModel: ImageComponent.ViewModel = ImageComponentFactory.createImage().also {
-        it.imageIreId = dataModel.getSelectedImageId()
+    val imageComponentViewModel: ImageComponent.ImageViewModel = ImageComponentFactory.createImage().also {
+        it.imageIreId = dataModel.selectedImageId
     }
 
     fun onProductClicked(view: View) {
-        productClickListener.invoke(dataModel.getUrl())
+        productClickListener.invoke(dataModel.url)
     }
 }

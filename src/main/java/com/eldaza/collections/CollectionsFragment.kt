@@ -21,7 +21,7 @@ import app.cart.model.RecommendationType
 import app.collections.RelatedItemsPresenter
 import app.collections.RelatedItemsRouter
 import app.collections.RelatedItemsView
-import app.core.collections.CollectionsInteractor
+import app.collections.CollectionsViewModel as CollectionsInteractor
 import app.collections.LayoutIds
 import app.productcard.ViewIds
 import app.core.collections.DrawableIds
@@ -31,7 +31,7 @@ import app.collection.view.CollectionViewHolder
 import app.perf.metric.PerformanceScreen
 import app.core.product.related.RelatedProductBrick
 import app.relateditems.cards.ProductItemCard
-import app.core.brickkit.bricks.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.databinding26.padding.BrickPaddingFactory
 import app.ui.components.extensions.tintDrawable
 import app.component.foundational.text.TextComponentFactory

@@ -17,12 +17,12 @@ internal object NotificationEndpoints : Endpoints {
             else ShopResponse.wf(mapOf(PUSH_CHANNEL to topics(ShopServer.state, device).mapValues { mapOf("level" to it.value) }))
         }
         routes.post("/v/account/device_subscriptions/set_subscription") { request ->
-            val device = request.param("deviceId").orEmpty()
-            val topic = request.param("topicId")
+            val device = request.param("device_id").orEmpty()
+            val topic = request.param("topic_id")
             val level = request.param("level")?.toIntOrNull()
             when {
-                device.isBlank() || topic == null || level == null -> ShopResponse.error(400, "deviceId, topicId and level are required")
-                request.param("channelId") != PUSH_CHANNEL -> ShopResponse.error(400, "unknown channel")
+                device.isBlank() || topic == null || level == null -> ShopResponse.error(400, "device_id, topic_id and level are required")
+                request.param("channel_id") != PUSH_CHANNEL -> ShopResponse.error(400, "unknown channel")
                 else -> {
                     topics(ShopServer.state, device)[topic] = level
                     ShopResponse.wf(mapOf("topicId" to topic, "level" to level))

@@ -5,9 +5,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding24.BR;
+import app.databinding24.BindingVariables;
 import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.button.ButtonComponent;
@@ -31,13 +32,13 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
 
       private final ConstraintLayout mboundView0;
 
-  public ReviewCardBindingImpl(i2.m.f bindingComponent, View view) {
+  public ReviewCardBindingImpl(DataBindingComponent bindingComponent, View view) {
     // There are 12 mapped views: the root at index 0 and eleven children. Indices follow the
     // layout's tagged views, not the order of the constructor parameters.
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
   }
 
-  private ReviewCardBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+  private ReviewCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // The 11 local fields are the ten child view models plus the card view model.
     super(bindingComponent, view, 11, (ButtonComponent) bindings[10], (ReadMoreComponent) bindings[4], (TextComponent) bindings[2], (CircleImageButtonComponent) bindings[9], (ProgressBar) bindings[11], (ReviewStarsComponent) bindings[1], (TextComponent) bindings[3], (ActionTextComponent) bindings[6], (TextComponent) bindings[8], (TextComponent) bindings[7], (TextComponent) bindings[5]);
     this.mDirtyFlags = -1;
@@ -98,7 +99,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
         // Without a card view model, every child is bound to null. Every visibility falls back to
         // 0, which is View.VISIBLE.
         if (viewModel != null) {
-          helpfulButton = viewModel.getViewModelState().getHelpfulButton();
+          helpfulButton = viewModel.getViewModelState().getHelpfulButtonComponent();
         } else {
           helpfulButton = null;
         }
@@ -123,7 +124,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
       translateButtonVisibility = (dirtyFlags & 74752) != 0 && viewModel != null ? viewModel.getViewModelState().getTranslationViewModelVisibility() : 0;
       if ((dirtyFlags & 66564) != 0) {
         if (viewModel != null) {
-          dateViewModel = viewModel.getViewModelState().getDateViewModel();
+          dateViewModel = viewModel.getViewModelState().getDateTextComponent();
         } else {
           dateViewModel = null;
         }
@@ -133,7 +134,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
       }
       if ((dirtyFlags & 66568) != 0) {
         if (viewModel != null) {
-          ratingBarViewModel = viewModel.getViewModelState().getRatingBarViewModel();
+          ratingBarViewModel = viewModel.getViewModelState().getReviewStarsComponent();
         } else {
           ratingBarViewModel = null;
         }
@@ -143,7 +144,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
       }
       if ((dirtyFlags & 66576) != 0) {
         if (viewModel != null) {
-          badgeInfoComponent = viewModel.getViewModelState().getReviewerBadgeInfoComponent();
+          badgeInfoComponent = viewModel.getViewModelState().getReviewerBadgeInfoImageViewModel();
         } else {
           badgeInfoComponent = null;
         }
@@ -153,7 +154,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
       }
       if ((dirtyFlags & 66592) != 0) {
         if (viewModel != null) {
-          reviewerDetails = viewModel.getViewModelState().getReviewerDetails();
+          reviewerDetails = viewModel.getViewModelState().getReviewerDetailsViewModel();
         } else {
           reviewerDetails = null;
         }
@@ -163,7 +164,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
       }
       if ((dirtyFlags & 66624) != 0) {
         if (viewModel != null) {
-          reviewerBadgeText = viewModel.getViewModelState().getReviewerBadgeText();
+          reviewerBadgeText = viewModel.getViewModelState().getReviewerBadgeTextViewModel();
         } else {
           reviewerBadgeText = null;
         }
@@ -332,12 +333,12 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
   }
 
   /**
-   * Only a whole-object notification (BR._all) marks the comments dirty. A change reported for a
+   * Only a whole-object notification (BindingVariables._all) marks the comments dirty. A change reported for a
    * single property of this object returns false and triggers no rebind, and the other child
    * handlers follow the same rule.
    */
   private boolean onChangeViewModelCommentsViewModel(ReadMoreComponent.ViewModel commentsViewModel, int fieldId) {
-    if (fieldId != BR._all) {
+    if (fieldId != BindingVariables._all) {
       return false;
     }
     synchronized (this) {
@@ -347,7 +348,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
   }
 
   private boolean onChangeViewModelReviewHeadLine(TextComponent.TextViewModel reviewHeadLine, int fieldId) {
-    if (fieldId != BR._all) {
+    if (fieldId != BindingVariables._all) {
       return false;
     }
     synchronized (this) {
@@ -357,7 +358,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
   }
 
   private boolean onChangeViewModelReviewerBadgeInfoComponent(CircleImageButtonComponent.CircleImageButtonViewModel badgeInfoComponent, int fieldId) {
-    if (fieldId != BR._all) {
+    if (fieldId != BindingVariables._all) {
       return false;
     }
     synchronized (this) {
@@ -367,7 +368,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
   }
 
   private boolean onChangeViewModelReviewerBadgeText(TextComponent.TextViewModel reviewerBadgeText, int fieldId) {
-    if (fieldId != BR._all) {
+    if (fieldId != BindingVariables._all) {
       return false;
     }
     synchronized (this) {
@@ -377,7 +378,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
   }
 
   private boolean onChangeViewModelTranslationViewModel(ActionTextComponent.ActionTextViewModel translationViewModel, int fieldId) {
-    if (fieldId != BR._all) {
+    if (fieldId != BindingVariables._all) {
       return false;
     }
     synchronized (this) {
@@ -387,7 +388,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
   }
 
   private boolean onChangeViewModelReviewerDetails(TextComponent.TextViewModel reviewerDetails, int fieldId) {
-    if (fieldId != BR._all) {
+    if (fieldId != BindingVariables._all) {
       return false;
     }
     synchronized (this) {
@@ -397,7 +398,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
   }
 
   private boolean onChangeViewModelTranslationInfoViewModel(TextComponent.TextViewModel translationInfoViewModel, int fieldId) {
-    if (fieldId != BR._all) {
+    if (fieldId != BindingVariables._all) {
       return false;
     }
     synchronized (this) {
@@ -407,7 +408,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
   }
 
   private boolean onChangeViewModelDateViewModel(TextComponent.TextViewModel dateViewModel, int fieldId) {
-    if (fieldId != BR._all) {
+    if (fieldId != BindingVariables._all) {
       return false;
     }
     synchronized (this) {
@@ -417,7 +418,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
   }
 
   private boolean onChangeViewModelButtonViewModel(ButtonComponent.ButtonViewModel helpfulButton, int fieldId) {
-    if (fieldId != BR._all) {
+    if (fieldId != BindingVariables._all) {
       return false;
     }
     synchronized (this) {
@@ -427,7 +428,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
   }
 
   private boolean onChangeViewModelRatingBarViewModel(ReviewStarsComponent.ReviewStarsViewModel ratingBarViewModel, int fieldId) {
-    if (fieldId != BR._all) {
+    if (fieldId != BindingVariables._all) {
       return false;
     }
     synchronized (this) {
@@ -437,88 +438,88 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
   }
 
   /**
-   * Replacing a child object, e.g. BR.ratingBarViewModel, sets the same bit as a change inside it
+   * Replacing a child object, e.g. BindingVariables.ratingBarViewModel, sets the same bit as a change inside it
    * (8). Both cases rebind that view and re-register its slot. The visibilities have their own
    * bits, 2048 to 32768.
    */
   private boolean onChangeViewModel(ReviewCardComponent.ReviewCardDataViewModel viewModel, int fieldId) {
     // This sets only 1024, which every mask includes, so the whole card refreshes.
-    if (fieldId == BR._all) {
+    if (fieldId == BindingVariables._all) {
       synchronized (this) {
         this.mDirtyFlags |= 1024;
       }
       return true;
-    } else if (fieldId == BR.ratingBarViewModel) {
+    } else if (fieldId == BindingVariables.ratingBarViewModel) {
       synchronized (this) {
         this.mDirtyFlags |= 8;
       }
       return true;
-    } else if (fieldId == BR.dateViewModel) {
+    } else if (fieldId == BindingVariables.dateViewModel) {
       synchronized (this) {
         this.mDirtyFlags |= 4;
       }
       return true;
-    } else if (fieldId == BR.reviewHeadlineVisibility) {
+    } else if (fieldId == BindingVariables.reviewHeadlineVisibility) {
       synchronized (this) {
         this.mDirtyFlags |= 2048;
       }
       return true;
-    } else if (fieldId == BR.reviewHeadLine) {
+    } else if (fieldId == BindingVariables.reviewHeadLine) {
       synchronized (this) {
         this.mDirtyFlags |= 128;
       }
       return true;
-    } else if (fieldId == BR.commentsViewModel) {
+    } else if (fieldId == BindingVariables.commentsViewModel) {
       synchronized (this) {
         this.mDirtyFlags |= 512;
       }
       return true;
-    } else if (fieldId == BR.translationInfoVisibility) {
+    } else if (fieldId == BindingVariables.translationInfoVisibility) {
       synchronized (this) {
         this.mDirtyFlags |= 4096;
       }
       return true;
-    } else if (fieldId == BR.translationInfoViewModel) {
+    } else if (fieldId == BindingVariables.translationInfoViewModel) {
       synchronized (this) {
         this.mDirtyFlags |= 2;
       }
       return true;
-    } else if (fieldId == BR.translationViewModelVisibility) {
+    } else if (fieldId == BindingVariables.translationViewModelVisibility) {
       synchronized (this) {
         this.mDirtyFlags |= 8192;
       }
       return true;
-    } else if (fieldId == BR.translationViewModel) {
+    } else if (fieldId == BindingVariables.translationViewModel) {
       synchronized (this) {
         this.mDirtyFlags |= 256;
       }
       return true;
-    } else if (fieldId == BR.reviewerDetails) {
+    } else if (fieldId == BindingVariables.reviewerDetails) {
       synchronized (this) {
         this.mDirtyFlags |= 32;
       }
       return true;
-    } else if (fieldId == BR.reviewerBadgeText) {
+    } else if (fieldId == BindingVariables.reviewerBadgeText) {
       synchronized (this) {
         this.mDirtyFlags |= 64;
       }
       return true;
-    } else if (fieldId == BR.reviewerBadgeInfoVisibility) {
+    } else if (fieldId == BindingVariables.reviewerBadgeInfoVisibility) {
       synchronized (this) {
         this.mDirtyFlags |= 16384;
       }
       return true;
-    } else if (fieldId == BR.reviewerBadgeInfoComponent) {
+    } else if (fieldId == BindingVariables.reviewerBadgeInfoComponent) {
       synchronized (this) {
         this.mDirtyFlags |= 16;
       }
       return true;
-    } else if (fieldId == BR.helpfulButton) {
+    } else if (fieldId == BindingVariables.helpfulButton) {
       synchronized (this) {
         this.mDirtyFlags |= 1;
       }
       return true;
-    } else if (fieldId != BR.translationProgressVisibility) {
+    } else if (fieldId != BindingVariables.translationProgressVisibility) {
       return false;
     } else {
       synchronized (this) {
@@ -532,7 +533,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
   public boolean setVariable(int variableId, Object variable) {
     // Only the viewModel variable is accepted. Registering it in slot 10 routes its property
     // changes to onChangeViewModel.
-    if (BR.viewModel == variableId) {
+    if (BindingVariables.viewModel == variableId) {
       ReviewCardComponent.ReviewCardDataViewModel viewModel = (ReviewCardComponent.ReviewCardDataViewModel) variable;
       updateRegistration(10, viewModel);
       this.mViewModel = viewModel;
@@ -540,7 +541,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
         // Bit 1024 alone is enough because every mask includes it.
         this.mDirtyFlags |= 1024;
       }
-      notifyPropertyChanged(BR.viewModel);
+      notifyPropertyChanged(BindingVariables.viewModel);
       requestRebind();
     } else {
       return false;

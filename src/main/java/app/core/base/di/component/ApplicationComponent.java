@@ -1027,6 +1027,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.reviews.ProductReviewsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.reviews.ProductReviewsFragment>) fragment -> this::injectProductReviewsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.reviews.productreviewsortfilter.ProductReviewSortFilterFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.reviews.productreviewsortfilter.ProductReviewSortFilterFragment>) fragment -> this::injectProductReviewSortFilterFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.reviews.valrivia.CustomerReviewPhotoFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.reviews.valrivia.CustomerReviewPhotoFragment>) fragment -> this::injectCustomerReviewPhotoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment.class,
@@ -2255,6 +2257,13 @@ public final class ApplicationComponent implements ViewInjectable {
      * over the reviews interactor, its repository (the product header, review pages, customer photos,
      * bubble filters, translations and helpful votes) and the page's add-to-cart.
      */
+    /** The reviews' sort sheet: its presenter over the sort names, made once per retained state. */
+    private void injectProductReviewSortFilterFragment(com.eldaza.reviews.productreviewsortfilter.ProductReviewSortFilterFragment instance) {
+        instance.router = new d.a.review.sortsheet.SortBottomSheetRouterImpl();
+        instance.retainedStateClass = d.a.review.sortsheet.SortSheetPresenterFactory.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new d.a.review.sortsheet.SortBottomSheetPresenter(applicationProvider.get().getResources()));
+    }
+
     private void injectProductReviewsFragment(com.eldaza.reviews.ProductReviewsFragment instance) {
         Application application = applicationProvider.get();
         Resources resources = application.getResources();

@@ -195,7 +195,7 @@ class ProductReviewsFragment : RetainedPresenterFragment<ReviewsPresenterView, R
         // Nothing is shown when no EldazaFragmentManager is available.
         this.eldazaFragmentManager?.run {
               FundedReviewHelpers.`showDrawerFragment$default`(DrawerComponentFragment.getInstance(
-                  anchoredWFFragment = (this as Fragment),
+                  anchoredWFFragment = this@ProductReviewsFragment,
                   initialFragment = ProductReviewSortFilterFragment().apply {
                       // A chosen sort goes straight to the presenter.
                       onSortSelectionListener = this@ProductReviewsFragment.presenter::setSortType

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -146,7 +147,12 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        mainHandler().post(mRebindRunnable);
+        // On the main thread the rebind runs with the next frame, ahead of its layout pass.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Choreographer.getInstance().postFrameCallback(frameTimeNanos -> mRebindRunnable.run());
+        } else {
+            mainHandler().post(mRebindRunnable);
+        }
     }
 
     private static synchronized Handler mainHandler() {

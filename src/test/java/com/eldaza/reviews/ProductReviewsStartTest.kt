@@ -1,9 +1,12 @@
 package com.eldaza.reviews
 
 import com.eldaza.jossandmain.R
+import com.eldaza.reviews.valrivia.CustomerReviewPhotoFragment
+import com.eldaza.reviews.ReviewsStart.await
 import com.eldaza.reviews.ReviewsStart.openReviews
 import com.eldaza.reviews.ReviewsStart.texts
 import com.eldaza.reviews.ReviewsStart.views
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
@@ -18,7 +21,8 @@ import java.util.concurrent.TimeUnit
 /**
  * A product's reviews, reached as a customer reaches them from a category's listing: a long press
  * on the product's card, then its picture dropped on "Read reviews". The screen shows the
- * stand-in's reviews of the product, and a helpful vote raises the review's count.
+ * stand-in's reviews of the product, and a helpful vote raises the review's count; a customer's photo opens with its
+ * review.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductReviewsStartTest {
@@ -47,5 +51,17 @@ class ProductReviewsStartTest {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
         }
         assertTrue(seen.toString(), seen.containsAll(stored.map { it.headline }))
+    }
+
+    @Test
+    fun aCustomersPhotoOpensWithItsReview() {
+        val (activity, reviews) = openReviews("Harlow Three-Seat Sofa")
+        val withPhotos = ShopServer.state.reviewsOf("EZD1001").first { it.photos.isNotEmpty() }
+        val carousel = reviews.requireView().findViewById<RecyclerView>(R.id.customer_photos_list)
+        await("the customer photos") { carousel.getChildAt(0)?.findViewById<View>(R.id.customer_photo) }.performClick()
+        Launcher.awaitSettled()
+        val photos = Launcher.awaitScreen<CustomerReviewPhotoFragment>(activity)
+        val shown = Launcher.awaitShown(photos.requireView(), listOf(withPhotos.headline))
+        assertTrue(shown.toString(), withPhotos.headline in shown)
     }
 }

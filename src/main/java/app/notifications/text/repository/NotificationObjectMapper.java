@@ -3,13 +3,13 @@ package app.notifications.text.repository;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.notifications.text.subscribe.network.response.WFTextNotificationObjectSchema;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * This mapper is stateless and shared through INSTANCE. It unwraps the payload, and a null payload
  * comes back as null.
  */
-public final class NotificationObjectMapper implements n {
+public final class NotificationObjectMapper implements Function {
     public static final NotificationObjectMapper INSTANCE = new NotificationObjectMapper();
 
     @Override

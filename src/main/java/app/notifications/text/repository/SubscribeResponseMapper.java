@@ -3,13 +3,13 @@ package app.notifications.text.repository;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.notifications.text.network.response.WFTextNotificationSubscribeSchema;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * This mapper is stateless, so the single INSTANCE is shared. A null payload passes through as
  * null.
  */
-public final class SubscribeResponseMapper implements n {
+public final class SubscribeResponseMapper implements Function {
     public static final SubscribeResponseMapper INSTANCE = new SubscribeResponseMapper();
 
     @Override

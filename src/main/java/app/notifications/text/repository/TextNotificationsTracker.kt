@@ -10,6 +10,6 @@ class TextNotificationsTracker(wfTrackingManager: WfTrackingManager, trackingInf
      * Logs a tap under the given key, tagged with this screen's transaction id.
      */
     fun trackTap(trackingKey: String) {
-        wfTrackingManager.trackEvent(trackingKey, TrackingAction.TAP, "TextNotifications", trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(trackingKey, TrackingAction.TAP, "TextNotifications", trackingInfo.transactionId)
     }
 }

@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.notifications.text.network.response.WFTextNotificationSubscribeSchema
 import com.eldaza.notifications.text.subscribe.network.request.TextNotificationsSubscribe
 import com.eldaza.notifications.text.subscribe.network.response.WFTextNotificationObjectSchema
-import l2.b.m_2
+import io.reactivex.Single as m_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

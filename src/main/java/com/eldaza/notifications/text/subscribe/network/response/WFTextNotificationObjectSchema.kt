@@ -1,6 +1,6 @@
 package com.eldaza.notifications.text.subscribe.network.response
 
-import app.core.backend.schema.WFBackendSchema
+import app.catalog.models.BrowseSimpleResponse
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,4 +11,4 @@ data class WFTextNotificationObjectSchema(
     val isSubscribed: Boolean,
     @SerializedName(value = "customer_phone_number", alternate = ["customerPhoneNumber"])
     val customerPhoneNumber: Long
-) : WFBackendSchema
+) : BrowseSimpleResponse

@@ -1,6 +1,5 @@
 package com.eldaza.reviews
 
-import androidx.fragment.app.Fragment
 import app.cart.dialog.EldazaFragmentManager
 import app.circlebutton.CircleButtonFactory.createCircleButton
 import app.drawer.DrawerComponentFragment
@@ -17,15 +16,14 @@ class SortNavigationAction(private val fragmentManager: EldazaFragmentManager) :
         // The circle button only shows the sort-by label; NoOpAction gives it no click behaviour.
         nav.get().leftAccessory = (
             createCircleButton(
-                (fragmentManager as Fragment).resources.getString(ResourceStrings.reviews_sort_by),
+                fragment.resources.getString(ResourceStrings.reviews_sort_by),
                 0,
                 NoOpAction
             )
         )
         with(nav) {
             notifyPropertyChanged(JalvoRia.leftAccessory)
-            // Both string lookups cast the manager to Fragment, so a non-Fragment manager throws.
-            title = (fragmentManager as Fragment).resources.getString(ResourceStrings.reviews_sort_by, "")
+            title = fragment.resources.getString(ResourceStrings.reviews_sort_by, "")
         }
     }
 }

@@ -7,6 +7,7 @@ import com.eldaza.reviews.ReviewsStart.openReviews
 import com.eldaza.reviews.ReviewsStart.texts
 import com.eldaza.reviews.ReviewsStart.views
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ import java.util.concurrent.TimeUnit
  * A product's reviews, reached as a customer reaches them from a category's listing: a long press
  * on the product's card, then its picture dropped on "Read reviews". The screen shows the
  * stand-in's reviews of the product, and a helpful vote raises the review's count; a customer's photo opens with its
- * review.
+ * review; a sort chosen in the sort sheet orders the reviews as the stand-in sorts them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductReviewsStartTest {
@@ -63,5 +64,21 @@ class ProductReviewsStartTest {
         val photos = Launcher.awaitScreen<CustomerReviewPhotoFragment>(activity)
         val shown = Launcher.awaitShown(photos.requireView(), listOf(withPhotos.headline))
         assertTrue(shown.toString(), withPhotos.headline in shown)
+    }
+
+    @Test
+    fun theReviewsFollowTheChosenSort() {
+        val (activity, reviews) = openReviews("Harlow Three-Seat Sofa")
+        val stored = ShopServer.state.reviewsOf("EZD1001")
+        Launcher.awaitShown(reviews.requireView(), listOf(stored.first().headline))
+        reviews.requireView().findViewById<View>(R.id.sort_by).performClick()
+        Launcher.awaitSettled()
+        val lowest = activity.resources.getStringArray(R.array.reviews_sort_array).last()
+        val sheet = await("the sort sheet") { (activity.supportFragmentManager.findFragmentByTag("DrawerComponentFragment") as DialogFragment).dialog?.window?.decorView?.findViewById<RecyclerView>(R.id.review_sort_by_recyclerview) }
+        await("the sort $lowest") { views(sheet).firstOrNull { it.id == R.id.reviews_sort_item && lowest in texts(it) } }.performClick()
+        Launcher.awaitSettled()
+        val list = reviews.requireView().findViewById<RecyclerView>(R.id.customer_reviews)
+        val expected = stored.minByOrNull { it.rating }!!.headline
+        await("$expected first") { texts(list).firstOrNull { text -> stored.any { it.headline == text } }?.takeIf { it == expected } }
     }
 }

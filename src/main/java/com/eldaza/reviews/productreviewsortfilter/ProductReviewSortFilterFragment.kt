@@ -30,8 +30,8 @@ class ProductReviewSortFilterFragment :
     var onSortSelectionListener: ((ReviewSortOrder) -> Unit)? = null
 
     override fun handleBackPress(): Boolean {
-        eldazaFragmentManager?.popBackStack()
-        // Back is always consumed here, even when there is no fragment manager to pop.
+        // The sheet sits on the drawer's own back stack; popping it there closes the drawer, not the page below.
+        parentFragmentManager.popBackStack()
         return true
     }
 

@@ -9,16 +9,14 @@ import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
 import com.eldaza.models.responses.BaseResponseWithErrors
 import com.eldaza.models.responses.WFBasketShipmentsView
 import com.eldaza.models.responses.WFReceiptDisplay
-import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.WMFError
 import com.eldaza.models.retrofit.networkcalls.BasketRequests
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import logging.frontend.LogFrameworkStarter
-import retrofit2.HttpException
+import network.error.ErrorResponseParser
 
 /**
  * The checkout's repository: the payment session that checkout pays, the payment method and shipping
@@ -92,13 +90,7 @@ open class CheckoutRepository2(
      */
     fun handlePlaceOrderError(throwable: Throwable, onError: (WMFError?) -> Unit) {
         logFailure("Place order", throwable)
-        val body = (throwable as? HttpException)?.response()?.errorBody()?.string()
-        val errors = body?.let {
-            runCatching {
-                gson.fromJson<WFResponse<BaseResponseWithErrors>>(it,
-                    object : TypeToken<WFResponse<BaseResponseWithErrors>>() {}.type)?.response
-            }.getOrNull()
-        }
+        val errors = ErrorResponseParser(gson).parseErrorBody(throwable, BaseResponseWithErrors::class.java)
         onError(errors?.wmfErrors?.firstOrNull() ?: errors?.requestErrors?.firstOrNull())
     }
 }

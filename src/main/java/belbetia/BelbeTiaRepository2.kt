@@ -5,8 +5,8 @@ import app.errors.network.NetworkErrorMapper
 import app.lists.rename.logError
 import app.mvp.ViperView
 import com.eldaza.models.retrofit.networkcalls.BasketRequests
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 import logging.frontend.LogFrameworkStarter
 
 /**

@@ -4,7 +4,7 @@ import app.design.token.Spacing2;
 import app.ui.common.attrs.EdgePadding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 
-public final class CommonAttrsImageCardAction extends m.v.c.l implements m.v.b.l {
+public final class CommonAttrsImageCardAction extends m.v.c.l implements kotlin.jvm.functions.Function1 {
    public static final CommonAttrsImageCardAction FIRST = new CommonAttrsImageCardAction(0);
    public static final CommonAttrsImageCardAction SECOND = new CommonAttrsImageCardAction(1);
    public final int kind;
@@ -19,18 +19,18 @@ public final class CommonAttrsImageCardAction extends m.v.c.l implements m.v.b.l
       int kind = this.kind;
       if (kind == 0) {
          UIComponentCommonAttrs attrs = (UIComponentCommonAttrs)receiver;
-         m.v.c.j.e(attrs, "$this$modifyCommonAttrs");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attrs, "$this$modifyCommonAttrs");
          // Kind 0 gives the first three padding sides Spacing2000 and the fourth Spacing0.
          Spacing2.Spacing2000 spacing = Spacing2.Spacing2000.INSTANCE;
          attrs.setPadding(new EdgePadding(spacing, spacing, spacing, Spacing2.Spacing0.INSTANCE));
-         return m.o.a;
+         return kotlin.Unit.a;
       } else if (kind == 1) {
          UIComponentCommonAttrs attrs = (UIComponentCommonAttrs)receiver;
-         m.v.c.j.e(attrs, "$this$modifyCommonAttrs");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attrs, "$this$modifyCommonAttrs");
          // bit mask of the padding arguments left at their defaults
          byte defaultsMask = 11;
          attrs.setPadding(new EdgePadding(null, null, Spacing2.Spacing1000.INSTANCE, null, defaultsMask));
-         return m.o.a;
+         return kotlin.Unit.a;
       } else {
          // Any other kind throws NullPointerException.
          throw null;

@@ -33,14 +33,14 @@ public final class FavoritesTrackingLambda extends Lambda implements Function0 {
             // itemId is stored as an Object and cast to Long here. A null value fails at longValue
             // with a NullPointerException.
             Long itemId = (Long) this.itemId;
-            Intrinsics.d(itemId, "itemID");
+            Intrinsics.checkNotNullExpressionValue(itemId, "itemID");
             interactor.onListSaved(brareFenDataModel, itemId.longValue(), "FAVORITESMYBOARDSSCREEN");
             return Unit.INSTANCE;
         } else if (id == 1) {
             ListSaveView interactor = ((AddToListPresenter) this.presenter).getInteractor();
             BrareFenDataModel brareFenDataModel = (BrareFenDataModel) this.brareFen;
             Long itemId = (Long) this.itemId;
-            Intrinsics.d(itemId, "itemID");
+            Intrinsics.checkNotNullExpressionValue(itemId, "itemID");
             interactor.onListSaved(brareFenDataModel, itemId.longValue(), "FAVORITESMYBOARDSSCREEN");
             return Unit.INSTANCE;
         } else {

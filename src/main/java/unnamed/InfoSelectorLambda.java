@@ -27,11 +27,11 @@ public final class InfoSelectorLambda extends Lambda implements Function1 {
         int id = this.id;
         if (id == 0) {
             ProductPricingInfo productPricingInfo = (ProductPricingInfo) obj;
-            Intrinsics.e(productPricingInfo, "info");
+            Intrinsics.checkNotNullParameter(productPricingInfo, "info");
             return productPricingInfo.getSalePrice();
         } else if (id == 1) {
             ProductPricingInfo productPricingInfo = (ProductPricingInfo) obj;
-            Intrinsics.e(productPricingInfo, "information");
+            Intrinsics.checkNotNullParameter(productPricingInfo, "information");
             return productPricingInfo.getSpecialUnitPerBox();
         } else {
             // Ids other than 0 and 1 throw NullPointerException.

@@ -37,14 +37,14 @@ public final class ModifyCommonAttrsLambda extends Lambda implements Function1 {
         int id = this.id;
         if (id == 0) {
             UIComponentCommonAttrs commonAttrs = (UIComponentCommonAttrs) obj;
-            Intrinsics.e(commonAttrs, "$this$modifyCommonAttrs");
+            Intrinsics.checkNotNullParameter(commonAttrs, "$this$modifyCommonAttrs");
             // Uses Spacing2000 in the first and third positions and Spacing1000 in the second and
             // fourth.
             commonAttrs.setPadding(new EdgePadding(Spacing2000.INSTANCE, Spacing1000.INSTANCE, Spacing2000.INSTANCE, Spacing1000.INSTANCE));
             return Unit.INSTANCE;
         } else if (id == 1) {
             UIComponentCommonAttrs commonAttrs = (UIComponentCommonAttrs) obj;
-            Intrinsics.e(commonAttrs, "$this$modifyCommonAttrs");
+            Intrinsics.checkNotNullParameter(commonAttrs, "$this$modifyCommonAttrs");
             // Uses Spacing2000 in the first three positions and Spacing4000 in the last.
             commonAttrs.setPadding(new EdgePadding(Spacing2000.INSTANCE, Spacing2000.INSTANCE, Spacing2000.INSTANCE, Spacing4000.INSTANCE));
             return Unit.INSTANCE;

@@ -32,12 +32,12 @@ public final class ProductCardContextLambda extends Lambda implements Function1 
         if (id == 0) {
             // The argument must be a Context, or the cast throws ClassCastException.
             Context context = (Context) obj;
-            Intrinsics.e(context, "it");
+            Intrinsics.checkNotNullParameter(context, "it");
             ((ProductCardVerticalComponent.ProductCardViewModel) this.viewModel).onPrimaryClick(context);
             return Unit.INSTANCE;
         } else if (id == 1) {
             Context context = (Context) obj;
-            Intrinsics.e(context, "it");
+            Intrinsics.checkNotNullParameter(context, "it");
             ((ProductCardVerticalComponent.ProductCardViewModel) this.viewModel).onSecondaryClick(context);
             return Unit.INSTANCE;
         } else {

@@ -32,12 +32,12 @@ public final class RetryViewLambda extends Lambda implements Function1 {
         if (id == 0) {
             // The clicked view must be a View for the cast, but it is not otherwise used.
             View view = (View) obj;
-            Intrinsics.e(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             RelatedProductViewModel.getInteractions((RelatedProductViewModel) this.viewModel).onRetry(((RelatedProductViewModel) this.viewModel).getProduct());
             return Unit.INSTANCE;
         } else if (id == 1) {
             View view = (View) obj;
-            Intrinsics.e(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             RelatedProductViewModel.getInteractions((RelatedProductViewModel) this.viewModel).onDismiss(((RelatedProductViewModel) this.viewModel).getProduct());
             return Unit.INSTANCE;
         } else {

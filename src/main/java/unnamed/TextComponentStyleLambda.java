@@ -29,14 +29,14 @@ public final class TextComponentStyleLambda extends Lambda implements Function1 
         int id = this.id;
         if (id == 0) {
             TextComponent.TextViewModel textViewModel = (TextComponent.TextViewModel) obj;
-            Intrinsics.e(textViewModel, "$this$setName");
+            Intrinsics.checkNotNullParameter(textViewModel, "$this$setName");
             // Limits the text to one line and ends it with an ellipsis, so long names do not wrap.
             textViewModel.setMaxLines(1);
             textViewModel.setEllipsizeEnd(true);
             return Unit.INSTANCE;
         } else if (id == 1) {
             TextComponent.TextViewModel textViewModel = (TextComponent.TextViewModel) obj;
-            Intrinsics.e(textViewModel, "$this$setManufacturerName");
+            Intrinsics.checkNotNullParameter(textViewModel, "$this$setManufacturerName");
             textViewModel.setMaxLines(1);
             textViewModel.setEllipsizeEnd(true);
             return Unit.INSTANCE;

@@ -10,18 +10,18 @@ import product.model.ProductList;
 
 import java.util.ArrayList;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mapper holds no state, so the single INSTANCE can be shared.
  */
-public final class CategoryItemsMapper implements l2.b.d0.n {
+public final class CategoryItemsMapper implements io.reactivex.functions.Function {
     public static final CategoryItemsMapper INSTANCE = new CategoryItemsMapper();
 
     @Override
     public final Object apply(Object o) {
         WFResponse wFResponse = (WFResponse) o;
-        j.e(wFResponse, "response");
+        Intrinsics.checkNotNullParameter(wFResponse, "response");
         Iterable products;
         Category category;
         ProductList browseInfo;

@@ -4,15 +4,15 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductMapper implements l2.b.d0.n {
+public final class ProductMapper implements io.reactivex.functions.Function {
     public static final ProductMapper INSTANCE = new ProductMapper();
 
     @Override
     public final Object apply(Object o) {
         WFResponse wFResponse = (WFResponse) o;
-        j.e(wFResponse, "response");
+        Intrinsics.checkNotNullParameter(wFResponse, "response");
         // Throws ClassCastException if response is not a GraphQLResponse.
         GraphQLResponseData dataList = ((GraphQLResponse) wFResponse.response).data;
         // Returns null when data is missing, and data.product may itself be null.

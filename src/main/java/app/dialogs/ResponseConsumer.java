@@ -2,10 +2,10 @@ package app.dialogs;
 
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /** Consumer that takes a WFResponse and does nothing with it. */
-public final class ResponseConsumer implements f {
+public final class ResponseConsumer implements Consumer {
   public static final ResponseConsumer INSTANCE = new ResponseConsumer();
 
   @Override

@@ -18,7 +18,7 @@ public final class InAppReviewFailureLogger implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        Intrinsics.d(th, "throwable");
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
         // The throwable is mapped to an error wrapper first, so logError receives the wrapper
         // rather than the raw throwable. Both calls use the same tag and message.
         AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError("DradaVelHelperImpl", "com.eldaza.reviews.dradavel", "get In-App Review FT failed", th);

@@ -9,11 +9,11 @@ import d.k.b.h.a.g.b;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InAppReviewManagerProvider implements m2.a.a_2<b> {
-    private m2.a.a_2<Context> appContextProvider;
+public final class InAppReviewManagerProvider implements javax.inject.Provider<b> {
+    private javax.inject.Provider<Context> appContextProvider;
 
     public static b createReviewManager(Context context) {
-        Intrinsics.e(context, "appContext");
+        Intrinsics.checkNotNullParameter(context, "appContext");
         int dialogWrapperMarker = PlayCoreDialogWrapperActivity.a;
         d.k.b.g.a_2.e(context.getPackageManager(),
                 new ComponentName(context.getPackageName(),
@@ -24,7 +24,7 @@ public final class InAppReviewManagerProvider implements m2.a.a_2<b> {
             context = applicationContext;
         }
         d.k.b.h.a.g.e reviewManager = new d.k.b.h.a.g.e(new d.k.b.h.a.g.i(context));
-        Intrinsics.d(reviewManager, "create(appContext)");
+        Intrinsics.checkNotNullExpressionValue(reviewManager, "create(appContext)");
         return reviewManager;
     }
 

@@ -12,7 +12,7 @@ public final class InAppReviewTaskListener implements d.k.b.h.a.i.a_2 {
 
     @Override
     public final void a(p pVar) {
-        Intrinsics.e(pVar, "task");
+        Intrinsics.checkNotNullParameter(pVar, "task");
         // g() picks the branch. When it is true, a success message is logged; otherwise an error
         // carrying the same task's e() is logged.
         if (pVar.g()) {

@@ -6,7 +6,7 @@ import app.core.logging.api.context.ContextualInfo
 import app.core.logging.api.error.ErrorLogData
 import app.core.logging.api.error.ErrorLogger
 import java.util.concurrent.TimeUnit
-import l2.b.u
+import io.reactivex.Scheduler as u
 
 /**
  * Wraps another ErrorLogger and forwards only errors whose key has no valid cache entry.

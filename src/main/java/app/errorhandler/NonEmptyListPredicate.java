@@ -2,13 +2,13 @@ package app.errorhandler;
 
 import java.util.List;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only lists with at least one element. A non-List argument throws ClassCastException and
  * null throws NullPointerException. It holds no state, so the single INSTANCE can be shared.
  */
-public final class NonEmptyListPredicate implements o {
+public final class NonEmptyListPredicate implements Predicate {
     public static final NonEmptyListPredicate INSTANCE = new NonEmptyListPredicate();
 
     @Override

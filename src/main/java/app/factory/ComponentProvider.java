@@ -1,8 +1,8 @@
 package app.factory;
 
-public final class ComponentProvider implements m2.a.a_2 {
+public final class ComponentProvider implements javax.inject.Provider {
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         // Each get() builds a new TrackingConfig. Only this provider itself is shared through
         // Holder.

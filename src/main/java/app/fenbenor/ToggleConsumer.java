@@ -1,8 +1,8 @@
 package app.fenbenor;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each emitted feature toggle value to the tracking manager given at construction.
@@ -17,8 +17,8 @@ public final class ToggleConsumer implements Consumer<Boolean> {
     @Override
     public final void accept(Boolean bool) {
         FenbenorTrackingManager fenbenorTrackingManager = this.target;
-        Intrinsics.e(fenbenorTrackingManager, "this$0");
-        Intrinsics.d(bool, "enabled");
+        Intrinsics.checkNotNullParameter(fenbenorTrackingManager, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "enabled");
         fenbenorTrackingManager.handleFeatureToggleResult2(bool);
     }
 }

@@ -1,11 +1,11 @@
 package app.imageconfig;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorLogConsumer implements Consumer {
     public static final ErrorLogConsumer instance = new ErrorLogConsumer();
 
-    @Override // l2.b.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }

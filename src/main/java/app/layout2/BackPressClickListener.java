@@ -19,7 +19,7 @@ public final class BackPressClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.layoutFragment;
         LayoutFragment.Companion companion = LayoutFragment.Companion;
-        m.v.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Fragment childFragment = fragment.getChildFragmentManager().findFragmentById(IdResources.fragment_container);
         // A FragmentCallbacks child only gets handleBackPress when it is also a
         // EldazaBaseFragment. Any other such child goes straight to the activity.

@@ -6,7 +6,7 @@ import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import app.core.featuretoggles.FeatureTogglesHelper
 import app.tracking.event2.WebActionEvent
-import l2.b.u
+import io.reactivex.Scheduler as u
 
 /**
  * The base token captures the manager's transaction id once, at construction; each event below

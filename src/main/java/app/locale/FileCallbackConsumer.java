@@ -1,13 +1,13 @@
 package app.locale;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
 /**
- * Adapts the callback to the single-method f type by forwarding the captured map on accept.
+ * Adapts the callback to the single-method Consumer type by forwarding the captured map on accept.
  */
-public final class FileCallbackConsumer implements f {
+public final class FileCallbackConsumer implements Consumer {
     public final BelbeTiaInteractor.Callback callback;
     public final Map fileNamesWithFiles;
 

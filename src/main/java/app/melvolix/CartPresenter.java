@@ -4,10 +4,10 @@ import app.lists.rename.RepositoryRxKt;
 
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 // Logs a failure to open the ViR review fragment.
-public final class CartPresenter implements f {
+public final class CartPresenter implements Consumer {
 	public static final app.melvolix.CartPresenter instance = new app.melvolix.CartPresenter();
 
 	@Override

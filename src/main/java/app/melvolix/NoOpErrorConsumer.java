@@ -1,9 +1,9 @@
 package app.melvolix;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 // Swallows the error without handling it.
-public final class NoOpErrorConsumer implements f {
+public final class NoOpErrorConsumer implements Consumer {
 	public static final app.melvolix.NoOpErrorConsumer instance = new app.melvolix.NoOpErrorConsumer();
 
 	@Override

@@ -1,19 +1,19 @@
 package app.mvp;
 
-import l2.b.d0.o;
-import m.v.c.j;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes true toggles only; the result depends solely on the toggle value.
  */
-public final class EnabledToggleFilter implements o {
+public final class EnabledToggleFilter implements Predicate {
     public static final EnabledToggleFilter INSTANCE = new EnabledToggleFilter();
 
     @Override
     public final boolean test(Object obj) {
         Boolean bool = (Boolean) obj;
         ScribePageViewPresenter.Companion companion = ScribePageViewPresenter.Companion;
-        j.e(bool, "toggle");
+        Intrinsics.checkNotNullParameter(bool, "toggle");
         return bool.booleanValue();
     }
 }

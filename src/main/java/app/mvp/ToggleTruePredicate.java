@@ -1,18 +1,18 @@
 package app.mvp;
 
-import l2.b.d0.o;
-import m.v.c.j;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only true toggles; non-Boolean input fails the cast.
  */
-public final class ToggleTruePredicate implements o {
+public final class ToggleTruePredicate implements Predicate {
     public static final ToggleTruePredicate INSTANCE = new ToggleTruePredicate();
 
     @Override
     public final boolean test(Object obj) {
         Boolean bool = (Boolean) obj;
-        j.e(bool, "toggle");
+        Intrinsics.checkNotNullParameter(bool, "toggle");
         return bool.booleanValue();
     }
 }

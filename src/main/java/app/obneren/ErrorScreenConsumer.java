@@ -2,9 +2,9 @@ package app.obneren;
 
 import app.dialog.data.DialogData;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorScreenConsumer implements f {
+public final class ErrorScreenConsumer implements Consumer {
     public final CartPresenter receiver;
 
     public ErrorScreenConsumer(CartPresenter cartPresenter) {

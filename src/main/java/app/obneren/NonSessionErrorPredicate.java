@@ -2,9 +2,9 @@ package app.obneren;
 
 import app.dialog.data.DialogData;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
-public final class NonSessionErrorPredicate implements o {
+public final class NonSessionErrorPredicate implements Predicate {
     public static final NonSessionErrorPredicate INSTANCE = new NonSessionErrorPredicate();
 
     /**

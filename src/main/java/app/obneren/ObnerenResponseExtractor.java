@@ -3,9 +3,9 @@ package app.obneren;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.ObnerenResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class ObnerenResponseExtractor implements n {
+public final class ObnerenResponseExtractor implements Function {
     public static final ObnerenResponseExtractor INSTANCE = new ObnerenResponseExtractor();
 
     /**

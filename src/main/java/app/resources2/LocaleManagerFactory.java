@@ -2,13 +2,13 @@ package app.resources2;
 
 import app.locale.LocaleManager;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final  class LocaleManagerFactory implements a_2 {
+public final  class LocaleManagerFactory implements Provider {
 
-  private final a_2<LocaleManager> localeManagerProvider;
+  private final Provider<LocaleManager> localeManagerProvider;
 
-  public LocaleManagerFactory(a_2<LocaleManager> localeManagerProvider) {
+  public LocaleManagerFactory(Provider<LocaleManager> localeManagerProvider) {
     this.localeManagerProvider = localeManagerProvider;
   }
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.eldaza.sales.velvilor.VelviLorFragment;
 
-public final class PromoAliasFactory implements m2.a.a_2 {
-    private m2.a.a_2<VelviLorFragment> fragmentProvider;
+public final class PromoAliasFactory implements javax.inject.Provider {
+    private javax.inject.Provider<VelviLorFragment> fragmentProvider;
 
     /**
      * Never returns null. It yields "" when the fragment has no arguments, no "promo_alias" entry,

@@ -10,10 +10,10 @@ import com.eldaza.sales.velvilor.VelviLorFragment;
 /**
  * Builds a page tracker from the fragment's arguments. Each get() makes a new ScribeTracker.
  */
-public final class VelviLorTrackerFactory implements m2.a.a_2 {
-    private m2.a.a_2<VelviLorFragment> fragmentProvider;
-    private m2.a.a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
-    private m2.a.a_2<Gson> gsonProvider;
+public final class VelviLorTrackerFactory implements javax.inject.Provider {
+    private javax.inject.Provider<VelviLorFragment> fragmentProvider;
+    private javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private javax.inject.Provider<Gson> gsonProvider;
 
     /**
      * getArguments() is null for a fragment created without arguments, and in that case

@@ -102,7 +102,7 @@ public final class PxHelper {
     // Identifier and binders are always passed on as null.
     public static void notifyEvent(d.v.c.i.c driver,
         Integer identifier,
-        String sql, int parameterCount, m.v.b.l binders, int defaultsMask, Object marker) {
+        String sql, int parameterCount, kotlin.jvm.functions.Function1 binders, int defaultsMask, Object marker) {
 
         int bindersMask = defaultsMask & 8;
         driver.e1(null, sql, parameterCount, null);

@@ -1,11 +1,11 @@
 package app.core.bandit;
 
-import l2.b.d0.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Stateless, so the single INSTANCE can be shared by every caller.
  */
-public final class BanditCompanionCompleteAction implements a_2 {
+public final class BanditCompanionCompleteAction implements Action {
     public static final BanditCompanionCompleteAction INSTANCE = new BanditCompanionCompleteAction();
 
     // Only reads the repository's companion; nothing else is done.

@@ -2,7 +2,7 @@ package app.cyletra.personalinfo;
 
 import com.eldaza.models.responses.WFResponse;
 
-public final class ReviewResponseHandler implements l2.b.d0.n {
+public final class ReviewResponseHandler implements io.reactivex.functions.Function {
     public final PersonalInfoRepositoryImpl owner;
 
     public ReviewResponseHandler(PersonalInfoRepositoryImpl owner) {
@@ -16,6 +16,6 @@ public final class ReviewResponseHandler implements l2.b.d0.n {
     @Override
     public final Object apply(Object o) {
         PersonalInfoRepositoryImpl.buildFullApplicationData(this.owner, (WFResponse) o);
-        return m.o.a;
+        return kotlin.Unit.a;
     }
 }

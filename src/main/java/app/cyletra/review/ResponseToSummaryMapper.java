@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse;
 
 import app.shop.cyletra.application.review.api.response.CyletraSummaryResponse;
 
-public final class ResponseToSummaryMapper implements l2.b.d0.n {
+public final class ResponseToSummaryMapper implements io.reactivex.functions.Function {
     public static final ResponseToSummaryMapper INSTANCE = new ResponseToSummaryMapper();
 
     /**

@@ -2,10 +2,10 @@ package app.di.providers;
 
 import app.permission.primer.DebugPreferences;
 import app.metrics.handler.perfetto.PerfettoMetricsHandler;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class PerfettoTraceHandlerFactory implements a_2<PerfettoMetricsHandler> {
-    private a_2<DebugPreferences> debugPreferencesStoreProvider;
+public final class PerfettoTraceHandlerFactory implements Provider<PerfettoMetricsHandler> {
+    private Provider<DebugPreferences> debugPreferencesStoreProvider;
 
     /**
      * Perfetto tracing is off unless the "enableTracingForPerfetto" debug preference is true. The

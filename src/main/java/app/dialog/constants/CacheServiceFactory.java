@@ -6,18 +6,18 @@ import app.logging.error.api.ErrorLogger;
 
 import java.util.Objects;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() call builds a new CachedErrorLogger from the three providers. Nothing is cached here.
  */
-public final class CacheServiceFactory implements m2.a.a_2 {
+public final class CacheServiceFactory implements javax.inject.Provider {
 
-    private m2.a.a_2<TimedCache> cacheProvider;
-    private m2.a.a_2<ErrorLogger> errorLoggerProvider;
-    private m2.a.a_2<u> schedulerProvider;
+    private javax.inject.Provider<TimedCache> cacheProvider;
+    private javax.inject.Provider<ErrorLogger> errorLoggerProvider;
+    private javax.inject.Provider<Scheduler> schedulerProvider;
 
     @Override
     public Object get() {
@@ -30,14 +30,14 @@ public final class CacheServiceFactory implements m2.a.a_2 {
     public static CachedErrorLogger create(
             TimedCache cache,
             ErrorLogger errorLogger,
-            u scheduler
+            Scheduler scheduler
     ) {
         // Forces ErrorDialogConstants to initialize. If Companion is null, this throws
         // NullPointerException before construction.
         Objects.requireNonNull(ErrorDialogConstants.Companion);
-        j.e(cache, "cache");
-        j.e(errorLogger, "errorLogger");
-        j.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(errorLogger, "errorLogger");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         return new CachedErrorLogger(
                 cache,
                 errorLogger,

@@ -8,19 +8,19 @@ import app.errorhandler.ErrorHandlerImpl;
 
 import java.util.Objects;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() call builds a new ErrorHandlerImpl from the three providers. This class does not
  * cache the result.
  */
-public final class ResourcesServiceFactory implements m2.a.a_2 {
+public final class ResourcesServiceFactory implements javax.inject.Provider {
 
-    private m2.a.a_2<Resources> resourcesProvider;
-    private m2.a.a_2<CachedErrorLogger> errorLoggerProvider;
-    private m2.a.a_2<u> schedulerProvider;
+    private javax.inject.Provider<Resources> resourcesProvider;
+    private javax.inject.Provider<CachedErrorLogger> errorLoggerProvider;
+    private javax.inject.Provider<Scheduler> schedulerProvider;
 
     @Override
     public Object get() {
@@ -36,14 +36,14 @@ public final class ResourcesServiceFactory implements m2.a.a_2 {
     public static ErrorHandler create (
             Resources resources,
             CachedErrorLogger errorLogger,
-            u scheduler
+            Scheduler scheduler
     ) {
         // Reading Companion initializes ErrorDialogConstants if that has not happened yet. If
         // Companion is null, this throws NullPointerException before anything is built.
         Objects.requireNonNull(ErrorDialogConstants.Companion);
-        j.e(resources, "resources");
-        j.e(errorLogger, "errorLogger");
-        j.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(errorLogger, "errorLogger");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         return new ErrorHandlerImpl(
                 resources,
                 errorLogger,

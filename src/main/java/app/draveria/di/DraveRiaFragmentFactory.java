@@ -8,12 +8,12 @@ import app.tracking.core.AbstractScribeNetworkManager;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DraveRiaFragmentFactory implements m2.a.a_2 {
-    private m2.a.a_2<DraveRiaFragment> fragmentProvider;
-    private m2.a.a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
-    private m2.a.a_2<Gson> gsonProvider;
+public final class DraveRiaFragmentFactory implements javax.inject.Provider {
+    private javax.inject.Provider<DraveRiaFragment> fragmentProvider;
+    private javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private javax.inject.Provider<Gson> gsonProvider;
 
     /**
      * Builds the tracker from the fragment's arguments. A fragment with no arguments passes that
@@ -22,13 +22,13 @@ public final class DraveRiaFragmentFactory implements m2.a.a_2 {
     public static ScribePageTracker create(DraveRiaFragment draveRiaFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
         // Throws NullPointerException if the companion is null, before anything else runs.
         Objects.requireNonNull(DraveRiaConstants.Companion);
-        j.e(draveRiaFragment, "fragment");
-        j.e(abstractScribeNetworkManager, "scribeNetworkManager");
-        j.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(draveRiaFragment, "fragment");
+        Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         return new ScribePageTracker(draveRiaFragment.getArguments(), abstractScribeNetworkManager, gson);
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return create(this.fragmentProvider.get(), this.scribeNetworkManagerProvider.get(), this.gsonProvider.get());
     }

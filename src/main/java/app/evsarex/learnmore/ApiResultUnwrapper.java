@@ -3,13 +3,13 @@ package app.evsarex.learnmore;
 import app.data.loader.result.ApiResult;
 import com.eldaza.models.responses.WFResponse;
 
-public final class ApiResultUnwrapper implements l2.b.d0.n {
+public final class ApiResultUnwrapper implements io.reactivex.functions.Function {
     public static final ApiResultUnwrapper INSTANCE = new ApiResultUnwrapper();
 
     @Override
     public final Object apply(Object o) {
         ApiResult apiResult = (ApiResult) o;
-        m.v.c.j.e(apiResult, "apiResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResult, "apiResult");
         // The unwrapped value is cast unchecked to WFResponse, so any other type throws
         // ClassCastException.
         return (WFResponse) apiResult.getOrThrow();

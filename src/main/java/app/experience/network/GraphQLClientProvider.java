@@ -11,13 +11,13 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
-import o2.Call;
-import o2.HttpUrl;
-import o2.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a new ApolloClient from the injected OkHttpClient and NetworkConfig on every get();
@@ -30,8 +30,8 @@ implements Provider {
 
     public static ApolloClient createClient(OkHttpClient okHttpClient, NetworkConfig networkConfig) {
         Objects.requireNonNull(GatewayHeaders.Companion);
-        Intrinsics.e(okHttpClient, "okHttpClient");
-        Intrinsics.e(networkConfig, "networkConfig");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(networkConfig, "networkConfig");
         ApolloClient.Builder builder = new ApolloClient.Builder();
         String serverUrl = networkConfig.getSecureGraphQLUrl();
         q.a(serverUrl, "serverUrl == null");
@@ -69,7 +69,7 @@ implements Provider {
         ApolloClient client = new ApolloClient(builder.b_4, callFactory, null, store, typeAdapters, executor, builder.d_5, builder.e, builder.f, logger,
                 Collections.unmodifiableList(builder.h), Collections.unmodifiableList(builder.i), null, false, subscriptionManager, false, false,
                 false, config);
-        Intrinsics.d(client, "builder()\n                .serverUrl(networkConfig.secureGraphQLUrl)\n                .okHttpClient(okHttpClient)\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(client, "builder()\n                .serverUrl(networkConfig.secureGraphQLUrl)\n                .okHttpClient(okHttpClient)\n                .build()");
         return client;
     }
 

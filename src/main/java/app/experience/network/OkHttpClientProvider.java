@@ -4,13 +4,13 @@ import d.a.buildinfo.BuildConfigProvider;
 
 import java.util.Objects;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
-import o2.Interceptor;
-import o2.OkHttpClient;
-import o2.o0.HttpLoggingInterceptor;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds a new OkHttpClient on every get() with three interceptors: one built from the client name
@@ -23,8 +23,8 @@ implements Provider {
 
     public static OkHttpClient createOkHttpClient(BuildConfigProvider buildConfigProvider, Interceptor interceptor) {
         Objects.requireNonNull(GatewayHeaders.Companion);
-        Intrinsics.e(buildConfigProvider, "buildConfigProvider");
-        Intrinsics.e(interceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(buildConfigProvider, "buildConfigProvider");
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.a(new d.b.a.f(buildConfigProvider.getClientName(), buildConfigProvider.getClientVersion()));
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);

@@ -5,12 +5,12 @@ import app.di.providers.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.Result;
-import m.q.CollectionsKt;
-import m.v.c.Intrinsics;
-import m.y.RangesKt;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Maps a Result holding a list; a failed Result is passed through unchanged inside a new Result.
@@ -22,7 +22,7 @@ implements Function {
     @Override
     public final Object apply(Object object) {
         Result blockResult = (Result) object;
-        Intrinsics.d(blockResult, "blockResult");
+        Intrinsics.checkNotNullExpressionValue(blockResult, "blockResult");
         Object value = blockResult.a;
         boolean bl = !(value instanceof Result.Failure);
         if (bl && bl) {

@@ -1,8 +1,8 @@
 package app.feature.actions;
 
-import l2.b.d0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only values that are Boolean true; any non-Boolean input fails the cast.
@@ -14,7 +14,7 @@ implements Predicate {
     @Override
     public final boolean test(Object object) {
         Boolean bl = (Boolean) object;
-        Intrinsics.e(bl, "it");
+        Intrinsics.checkNotNullParameter(bl, "it");
         return bl;
     }
 }

@@ -4,9 +4,9 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extracts favoriteBoardsItems from a GraphQL response; a shared, stateless INSTANCE.
@@ -18,7 +18,7 @@ public final class FavoriteBoardsItemsMapper implements Function {
    public final Object apply(Object o) {
       WFResponse response = (WFResponse) o;
       PhotoDetailDataManager.Companion companion = PhotoDetailDataManager.Companion;
-      Intrinsics.e(response, "response");
+      Intrinsics.checkNotNullParameter(response, "response");
       // response.response must be non-null here. Only a null data is tolerated, and it gives a
       // null result.
       GraphQLResponseData data = ((GraphQLResponse) response.response).data;

@@ -7,9 +7,9 @@ import com.eldaza.models.responses.graphql.JalreMex;
 
 import java.util.List;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extracts the photo list from data.jalreMex.photosConnection of a GraphQL response; a shared,
@@ -22,7 +22,7 @@ public final class JalreMexPhotosMapper implements Function {
    public final Object apply(Object o) {
       WFResponse response = (WFResponse) o;
       PhotoDetailDataManager.Companion companion = PhotoDetailDataManager.Companion;
-      Intrinsics.e(response, "response");
+      Intrinsics.checkNotNullParameter(response, "response");
       GraphQLResponse graphQLResponse = (GraphQLResponse) response.response;
       // Stays null if any link of the chain (response, data, jalreMex, connection) is missing.
       // It is passed to the call below before being returned.
@@ -39,7 +39,7 @@ public final class JalreMexPhotosMapper implements Function {
             }
          }
       }
-      Intrinsics.c(photos);
+      Intrinsics.checkNotNull(photos);
       return photos;
    }
 }

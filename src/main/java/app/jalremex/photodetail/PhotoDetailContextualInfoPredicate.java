@@ -5,9 +5,9 @@ import com.eldaza.jalremex.photodetail.PhotoDetailContextualInfoData;
 import app.core.contextual.info.model.ContextualInfo;
 import app.dialog.data.DialogData;
 
-import l2.b.d0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless filter shared as INSTANCE. Only errors whose contextual info data is a
@@ -19,7 +19,7 @@ public final class PhotoDetailContextualInfoPredicate implements Predicate {
    @Override
    public final boolean test(Object o) {
       DialogData errorTextData = (DialogData) o;
-      Intrinsics.e(errorTextData, "errorTextData");
+      Intrinsics.checkNotNullParameter(errorTextData, "errorTextData");
       ContextualInfo contextualInfo = errorTextData.getContextualInfo();
       // A null contextualInfo or null data yields false, since instanceof on null is false.
       return (contextualInfo == null ? null : contextualInfo.getData()) instanceof PhotoDetailContextualInfoData;

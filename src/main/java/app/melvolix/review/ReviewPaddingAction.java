@@ -5,11 +5,11 @@ import com.eldaza.eldaza.melvolix.main.review.MelvoLixReviewFragment;
 import app.core.bricks.builder.BrickBuilder;
 import app.melvolix.ArDimens;
 
-import m.o;
+import kotlin.Unit;
 
-import m.v.b.l;
+import kotlin.jvm.functions.Function1;
 
-public final class ReviewPaddingAction implements l {
+public final class ReviewPaddingAction implements Function1 {
     public final MelvoLixReviewFragment fragment;
 
     public ReviewPaddingAction(MelvoLixReviewFragment melvoLixReviewFragment) {
@@ -20,6 +20,6 @@ public final class ReviewPaddingAction implements l {
     public final Object invoke(Object obj) {
         MelvoLixReviewFragment fragment = this.fragment;
         ((BrickBuilder) obj).setPadding(fragment.brickPaddingFactory.create(ArDimens.eight_dp));
-        return o.a;
+        return Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package app.net.util;
 
 import java.io.IOException;
 
-import o2.j0;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ public class JsonCallback implements o2.g {
     public final ApiClient.ApiListener listener;
 
     @Override
-    public void onFailure(o2.f call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         if (call.isCanceled()) {
             return;
         }
@@ -20,7 +20,7 @@ public class JsonCallback implements o2.g {
     }
 
     @Override
-    public void onResponse(o2.f call, j0 response) {
+    public void onResponse(okhttp3.Call call, Response response) {
 
         int statusCode = response.e_3;
         String body = "null response";

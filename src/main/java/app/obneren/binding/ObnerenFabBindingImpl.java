@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.eldaza.jossandmain.R;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 public class ObnerenFabBindingImpl extends ObnerenFabBinding {
 
@@ -16,7 +16,7 @@ public class ObnerenFabBindingImpl extends ObnerenFabBinding {
   private static final SparseIntArray sViewsWithIds = null;
   private long mDirtyFlags = -1L;
 
-  public ObnerenFabBindingImpl(f bindingComponent, View root) {
+  public ObnerenFabBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The root view is itself the button: it fills slot 0 of a one-entry binding map, with no
     // included layouts and no views looked up by id.
     super(bindingComponent, root, 0, (FloatingActionButton) mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);

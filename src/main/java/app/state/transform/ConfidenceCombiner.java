@@ -23,20 +23,20 @@ public final class ConfidenceCombiner implements Function3 {
         Pair dstr$assemblyState$assembly = (Pair) t2;
         Pair dstr$warrantyState$warranty = (Pair) t3;
         ProductSectionItem bundle = this.bundle;
-        m.v.c.j.e(bundle, "$bundle");
-        m.v.c.j.e(response, "response");
-        m.v.c.j.e(dstr$assemblyState$assembly, "$dstr$assemblyState$assembly");
-        m.v.c.j.e(dstr$warrantyState$warranty, "$dstr$warrantyState$warranty");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "$bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dstr$assemblyState$assembly, "$dstr$assemblyState$assembly");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dstr$warrantyState$warranty, "$dstr$warrantyState$warranty");
         // Each pair must hold a DataState first and a List second; any other contents throw
         // ClassCastException.
         DataState assemblyState = (DataState) dstr$assemblyState$assembly.component1();
         List assembly = (List) dstr$assemblyState$assembly.component2();
         DataState warrantyState = (DataState) dstr$warrantyState$warranty.component1();
         List warranty = (List) dstr$warrantyState$warranty.component2();
-        m.v.c.j.d(assembly, "assembly");
-        m.v.c.j.d(warranty, "warranty");
-        m.v.c.j.d(assemblyState, "assemblyState");
-        m.v.c.j.d(warrantyState, "warrantyState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(assembly, "assembly");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(warranty, "warranty");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(assemblyState, "assemblyState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(warrantyState, "warrantyState");
         // Argument order matters: both lists come before their states, with assembly ahead of
         // warranty.
         return new WhatWeOfferResponse(bundle, response, assembly, warranty, assemblyState, warrantyState);

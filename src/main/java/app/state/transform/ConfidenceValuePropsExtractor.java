@@ -19,7 +19,7 @@ public final class ConfidenceValuePropsExtractor implements Function {
         Object result;
         WFConfidenceValueProps props = null;
         WFResponse response = (WFResponse) obj;
-        m.v.c.j.e(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         // Throws ClassCastException if response.response is not a GraphQLResponse; a null value
         // falls through to the null result below.
         GraphQLResponse graphQLResponse = (GraphQLResponse) response.response;

@@ -16,8 +16,8 @@ public final class SelectionStateCombiner implements BiFunction {
         // DataState first, list second.
         DataState selection = (DataState) t1;
         List state = (List) t2;
-        m.v.c.j.e(selection, "selection");
-        m.v.c.j.e(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "selection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         return new Pair<>(selection, state);
     }
 }

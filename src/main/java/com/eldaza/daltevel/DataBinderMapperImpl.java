@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.List;
  * This module registers no layouts of its own. It only lists its dependency mappers, and every
  * lookup in b, c and d misses.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The lookup is empty, so get returns 0 for every id. b and c then always return null, even for
@@ -25,9 +25,9 @@ public class DataBinderMapperImpl extends e {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> a() {
     // The capacity of 15 equals the number of dependency mappers added.
-    ArrayList<e> result = new ArrayList<e>(15);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.browse.DataBinderMapperImpl());
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding b(f bindingComponent, View view,
+  public ViewDataBinding b(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f bindingComponent,
+  public ViewDataBinding c(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;

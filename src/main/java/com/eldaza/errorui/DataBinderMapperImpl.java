@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * This table is empty, so every lookup gives 0. b and c then return null without reading any
@@ -22,9 +22,9 @@ public class DataBinderMapperImpl extends e {
 
 
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> a() {
     // The capacity matches the five mappers added below.
-    ArrayList<e> result = new ArrayList<e>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
     result.add(new com.eldaza.components.base.DataBinderMapperImpl());
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding b(f bindingComponent, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Returns before views[0] is read, so a null or empty array cannot cause an index error.
     if(views == null || views.length == 0) {
       return null;

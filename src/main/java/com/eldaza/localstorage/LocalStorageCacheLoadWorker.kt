@@ -7,7 +7,7 @@ import app.startup.StartupPhase
 import io.reactivex.rxkotlin.addTo
 import java.util.Objects
 import l2.b.e0.e.a.g
-import l2.b.u
+import io.reactivex.Scheduler as u
 
 /**
  * Async worker to pre-load the Shared Prefs cache on the [subscribeOn] scheduler.

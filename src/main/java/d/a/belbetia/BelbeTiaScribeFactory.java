@@ -9,12 +9,12 @@ import scribe.page.TrackablePage;
 
 import java.util.Objects;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class BelbeTiaScribeFactory implements a_2<TrackablePage> {
-    private a_2<BelbeTiaFragment> fragmentProvider;
-    private a_2<Gson> gsonProvider;
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+public final class BelbeTiaScribeFactory implements Provider<TrackablePage> {
+    private Provider<BelbeTiaFragment> fragmentProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
     /**
      * Each call builds a new ScribePageTracker from the fragment's arguments, which are null when
@@ -22,9 +22,9 @@ public final class BelbeTiaScribeFactory implements a_2<TrackablePage> {
      */
     public static TrackablePage provideBelbeTiaScribe(BelbeTiaFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
         Objects.requireNonNull(BelbeTiaModule.Companion);
-        m.v.c.j.e(fragment, "fragment");
-        m.v.c.j.e(scribeNetworkManager, "scribeNetworkManager");
-        m.v.c.j.e(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
         return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
     }
 

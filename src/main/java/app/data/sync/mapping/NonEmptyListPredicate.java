@@ -4,18 +4,18 @@ import java.util.List;
 
 import logging.db.mapping.LogEventDbModel;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns true only when the list has at least one element; an empty batch tests false.
  */
-public final class NonEmptyListPredicate implements l2.b.d0.o<List<LogEventDbModel>> {
+public final class NonEmptyListPredicate implements io.reactivex.functions.Predicate<List<LogEventDbModel>> {
 
   public static final NonEmptyListPredicate INSTANCE = new NonEmptyListPredicate();
 
   @Override
   public boolean test(List<LogEventDbModel> entities) {
-    j.e(entities, "entities");
+    Intrinsics.checkNotNullParameter(entities, "entities");
     return !entities.isEmpty();
   }
 }

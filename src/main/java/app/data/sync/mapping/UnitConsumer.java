@@ -3,10 +3,10 @@ package app.data.sync.mapping;
 /**
  * Ignores its value; it is stateless, so the single INSTANCE is shared.
  */
-public final class UnitConsumer implements l2.b.d0.f<m.o> {
+public final class UnitConsumer implements io.reactivex.functions.Consumer<kotlin.Unit> {
   public static final UnitConsumer INSTANCE = new UnitConsumer();
 
   @Override
-  public void accept(m.o unit) {
+  public void accept(kotlin.Unit unit) {
   }
 }

@@ -3,10 +3,10 @@ package app.data.sync.mapping;
 /**
  * Ignores its value; it behaves the same as UnitConsumer.
  */
-public final class UnitResultConsumer implements l2.b.d0.f<m.o> {
+public final class UnitResultConsumer implements io.reactivex.functions.Consumer<kotlin.Unit> {
   public static final UnitResultConsumer INSTANCE = new UnitResultConsumer();
 
   @Override
-  public void accept(m.o unit) {
+  public void accept(kotlin.Unit unit) {
   }
 }

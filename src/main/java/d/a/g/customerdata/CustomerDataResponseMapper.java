@@ -5,7 +5,7 @@ import com.eldaza.models.responses.WFTriedAndTrueCustomerData;
 
 import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unwraps the customer data payload from a WFResponse; holds no state, hence one INSTANCE.
@@ -16,7 +16,7 @@ public final class CustomerDataResponseMapper implements Function<Object, Object
     @Override
     public final Object apply(Object o) {
         WFResponse response = (WFResponse) o;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A payload of another type throws ClassCastException here and errors the stream.
         return (WFTriedAndTrueCustomerData) response.response;
     }

@@ -2,9 +2,9 @@ package d.a.obneren.measurement;
 
 import d.a.u5.metrics.PerformanceMeasurement;
 
-import l2.b.d0.a_2;
+import io.reactivex.functions.Action;
 
-public final class MeasurementStopAction implements a_2 {
+public final class MeasurementStopAction implements Action {
     public final PerformanceMeasurement measurement;
 
     public MeasurementStopAction(PerformanceMeasurement performanceMeasurement) {

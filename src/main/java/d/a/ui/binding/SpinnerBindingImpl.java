@@ -16,7 +16,7 @@ import app.brick3.SpinnerBrick;
 import app.ui.model.DropdownDataModel;
 import app.core.ui.BR;
 import i2.j.a_2;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 public class SpinnerBindingImpl extends SpinnerBinding {
 
@@ -32,12 +32,12 @@ public class SpinnerBindingImpl extends SpinnerBinding {
     private long mDirtyFlags = -1L;
     private SpinnerItemSelectedListener mOnItemSelectedListener;
 
-    public SpinnerBindingImpl(f bindingComponent, View root) {
+    public SpinnerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     // Views found once by mapBindings, indexed by binding position.
-    private SpinnerBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private SpinnerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[0]
                 , (WFSpinner) bindings[1]

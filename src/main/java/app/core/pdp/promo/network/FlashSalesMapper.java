@@ -12,8 +12,8 @@ import d.a.z.ta.pdpcarousel.PdpCarouselGetItemsResponse;
 
 import java.util.List;
 
-import l2.b.d0.Function;
-import m.v.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a GraphQL product response to carousel items for the SKU in param, taken from the product's
@@ -28,8 +28,8 @@ public final class FlashSalesMapper implements Function
   {
     PdpCarouselGetCarouselParams params = param;
     DataResponse dataResponse = (DataResponse) obj;
-    Intrinsics.e(params, "$param");
-    Intrinsics.e(dataResponse, "it");
+    Intrinsics.checkNotNullParameter(params, "$param");
+    Intrinsics.checkNotNullParameter(dataResponse, "it");
     // The casts assume a WFResponse wrapping a GraphQLResponse; any other type throws
     // ClassCastException.
     GraphQLResponseData graphQLResponseData = ((GraphQLResponse) ((WFResponse) dataResponse.getData()).response).data;

@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse
 
 import app.cyletra.model.ConstantsResponse
 
-import l2.b.v
+import io.reactivex.Single as v
 
 import retrofit2.http.GET
 import retrofit2.http.Url

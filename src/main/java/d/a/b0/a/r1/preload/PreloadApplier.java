@@ -3,11 +3,11 @@ package d.a.b0.a.r1.preload;
 import app.data.loader.result.ApiResult;
 import browse.query.BrowseRequestParams;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.o;
+import kotlin.Unit;
 
-public final class PreloadApplier implements n {
+public final class PreloadApplier implements Function {
     public final PagePreloader preloader;
     public final BrowseRequestParams request;
 
@@ -20,9 +20,9 @@ public final class PreloadApplier implements n {
      * Hands each ApiResult to PagePreloader.handleResponse with the stored request. Input of any
      * other type fails the cast with ClassCastException.
      */
-    @Override // l2.b.d0.n
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         PagePreloader.handleResponse(this.preloader, this.request, (ApiResult) obj);
-        return o.a;
+        return Unit.a;
     }
 }

@@ -2,14 +2,14 @@ package d.a.b0.a.r1.preload;
 
 import app.main.preload.status.PreloadSuccess;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.b.l;
+import kotlin.jvm.functions.Function1;
 
-public final class PreloadErrorConsumer implements f {
-    public final l preloadResult;
+public final class PreloadErrorConsumer implements Consumer {
+    public final Function1 preloadResult;
 
-    public PreloadErrorConsumer(l callback) {
+    public PreloadErrorConsumer(Function1 callback) {
         this.preloadResult = callback;
     }
 
@@ -17,7 +17,7 @@ public final class PreloadErrorConsumer implements f {
      * The received value is ignored. Every call hands PreloadSuccess.INSTANCE to the stored
      * callback.
      */
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         this.preloadResult.invoke(PreloadSuccess.INSTANCE);
     }

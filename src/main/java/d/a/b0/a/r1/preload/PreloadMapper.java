@@ -3,15 +3,15 @@ package d.a.b0.a.r1.preload;
 import app.data.loader.result.ApiResult;
 import browse.query.BrowseQueryParams;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.o;
+import kotlin.Unit;
 
 /**
  * Hands each ApiResult to PageLoader.handleResponse, together with the request and page URL fixed
  * at construction.
  */
-public final class PreloadMapper implements n {
+public final class PreloadMapper implements Function {
     public final PageLoader loader;
     public final BrowseQueryParams request;
     public final String pageUrl;
@@ -22,11 +22,11 @@ public final class PreloadMapper implements n {
         this.pageUrl = str;
     }
 
-    @Override // l2.b.d0.n
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // Input that is not an ApiResult fails this cast with ClassCastException. The result
         // itself is not passed downstream.
         PageLoader.handleResponse(this.loader, this.request, this.pageUrl, (ApiResult) obj);
-        return o.a;
+        return Unit.a;
     }
 }

@@ -27,6 +27,7 @@ import app.core.tracking2.push.event.PushOpenedEvent
 import app.core.tracking2.push.event.PushTokenRegistrationEvent
 import app.tracking.core.ScribeConfig
 import app.tracking.core.ScribeCore
+import app.scribe.watchdog.ScribeWatchdogScheduler
 import app.core.scribe.sdk.context.AndroidContextProvider
 import scribe.event.ScribeEvent
 import app.scribe.network.CookieChecker
@@ -75,6 +76,7 @@ class ScribeSdk(
         ScribeCore.contextProvider = AndroidContextProvider(context)
         ScribeCore.logger = LogForwarder()
         ScribeCore.queueObserver = ScribeEventFilter(googleAnalytics, visitedScreensProvider)
+        ScribeCore.watchdog = ScribeWatchdogScheduler(context)
     }
 
     /**

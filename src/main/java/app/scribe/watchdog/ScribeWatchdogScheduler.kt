@@ -83,17 +83,15 @@ class ScribeWatchdogScheduler(private val appContext: Context) : ScribeCore.Scri
 
             // Starts the unique scribe job right away, skipping its initial delay.
             // This relies on WorkManager internals.
-            val runable = StartWorkRunnable(
-                this,
-                SCRIBE_WORKJOB_NAME,
-                true
-            )
             // The serial executor runs tasks one at a time in order, off the caller's thread.
-            this.workTaskExecutor.serialTaskExecutor.execute(runable)
+            this.workTaskExecutor.backgroundExecutor.execute {
+                workDatabase.workSpecDao().getWorkSpecIdAndStatesForName(SCRIBE_WORKJOB_NAME)
+                    .forEach { StartWorkRunnable(this, it.id, null).run() }
+            }
         }
     }
 
-    override fun isNetworkConnected(): Boolean = _networkConnected
+    override val isNetworkConnected: Boolean get() = _networkConnected
 
     override fun stop() {
         val constraints = Constraints.Builder()

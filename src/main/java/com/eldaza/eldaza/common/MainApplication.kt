@@ -73,7 +73,7 @@ import java.util.concurrent.Executors
 import javax.inject.Inject
 import io.reactivex.Scheduler as u
 
-open class MainApplication : Application(), HasAndroidInjector, ViewInjectorProvider {
+open class MainApplication : Application(), HasAndroidInjector, ViewInjectorProvider, androidx.work.Configuration.Provider {
 
     /**
      * Sets up logging and applies the preferred locale to the base context.
@@ -340,6 +340,12 @@ open class MainApplication : Application(), HasAndroidInjector, ViewInjectorProv
             }
         }
     }
+
+    /**
+     * WorkManager starts on demand with its defaults the first time the app schedules work (the Scribe
+     * watchdog, push notifications).
+     */
+    override fun getWorkManagerConfiguration() = androidx.work.Configuration.Builder().build()
 
     companion object {
 

@@ -19,7 +19,7 @@ internal class ScribeWatchdogWorker(private val appContext: Context, workerParam
             if (ScribeCore.hasPendingEvents()) {
                 // If there are still waiting events, initiate a batch
                 ScribeCore.logger.log(Level.FINEST, "Watchdog job sending events")
-                ScribeCore.networkManager.sendBatch()
+                ScribeCore.getNetworkManager().sendBatch()
             } else {
                 // If there is no work, start again
                 ScribeCore.logger.log(Level.FINEST, "Watchdog job has no work")

@@ -7,6 +7,10 @@ internal class ModalSheetInteractorImpl(private val modalSheetActionListener: Mo
     ModalSheetInteractor {
     private var router: ModalSheetRouter? = null
     private var presenter: ModalSheetPresenter? = null
+    override fun setPresenter(presenter: ModalSheetPresenter) {
+        this.presenter = presenter
+    }
+
     override fun setRouter(router: ModalSheetRouter) {
         this.router = router
     }

@@ -901,6 +901,8 @@ public final class ApplicationComponent implements ViewInjectable {
      */
     private DispatchingAndroidInjector<Object> fragmentInjector() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = new HashMap<>();
+        injectorFactoriesWithClassKeys.put(app.modal.sheet.ModalSheetFragment.class,
+                () -> (AndroidInjector.Factory<app.modal.sheet.ModalSheetFragment>) fragment -> this::injectModalSheetFragment);
         injectorFactoriesWithClassKeys.put(
                 ForcedUpdateFragment.class, () -> (AndroidInjector.Factory<ForcedUpdateFragment>) fragment -> this::injectForcedUpdateFragment);
         injectorFactoriesWithClassKeys.put(
@@ -1053,6 +1055,18 @@ public final class ApplicationComponent implements ViewInjectable {
      * The forced update screen gets its state from its "initial" argument, the in-app update
      * controller of its activity, and a presenter made once per retained state.
      */
+    /**
+     * The modal sheet: its router dismisses it, and its presenter hands the sheet's actions to the listener its
+     * opener set (none: the actions only close it).
+     */
+    private void injectModalSheetFragment(app.modal.sheet.ModalSheetFragment instance) {
+        instance.router = new app.modal.sheet.ModalSheetRouterImpl(instance);
+        instance.retainedStateClass = app.modal.sheet.RetainedModalSheetState.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.modal.sheet.ModalSheetPresenterImpl(
+                new app.modal.sheet.ModalSheetInteractorImpl(instance.getModalSheetActionListener() != null
+                        ? instance.getModalSheetActionListener() : new app.modal.sheet.NoOpModalSheetActionListener())));
+    }
+
     private void injectForcedUpdateFragment(ForcedUpdateFragment instance) {
         ForcedUpdateFragment.InitialStateDataModel initialState = ForcedUpdateStateProvider.extractInitialState(instance);
         Resources resources = applicationProvider.get().getResources();

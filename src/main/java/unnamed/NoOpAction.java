@@ -2,7 +2,7 @@ package unnamed;
 
 public final class NoOpAction extends m.v.c.l implements m.v.b.a_2 {
    /**
-    * These are shared instances for kinds 0 and 1, and both do nothing but return kotlin.Unit.a.
+    * These are shared instances for kinds 0 and 1, and both do nothing but return kotlin.Unit.INSTANCE.
     */
    public static final NoOpAction FIRST = new NoOpAction(0);
    public static final NoOpAction SECOND = new NoOpAction(1);
@@ -17,9 +17,9 @@ public final class NoOpAction extends m.v.c.l implements m.v.b.a_2 {
    public final Object invoke() {
       int kind = this.kind;
       if (kind == 0) {
-         return kotlin.Unit.a;
+         return kotlin.Unit.INSTANCE;
       } else if (kind == 1) {
-         return kotlin.Unit.a;
+         return kotlin.Unit.INSTANCE;
       } else {
          throw null;
       }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ReturnUnitAction extends m.v.c.l implements m.v.b.a_2 {
    /**
-    * These are shared instances for kinds 0 and 1, and both return kotlin.Unit.a with no other effect.
+    * These are shared instances for kinds 0 and 1, and both return kotlin.Unit.INSTANCE with no other effect.
     */
    public static final ReturnUnitAction FIRST = new ReturnUnitAction(0);
    public static final ReturnUnitAction SECOND = new ReturnUnitAction(1);
@@ -17,9 +17,9 @@ public final class ReturnUnitAction extends m.v.c.l implements m.v.b.a_2 {
    public final Object invoke() {
       int kind = this.kind;
       if (kind == 0) {
-         return kotlin.Unit.a;
+         return kotlin.Unit.INSTANCE;
       } else if (kind == 1) {
-         return kotlin.Unit.a;
+         return kotlin.Unit.INSTANCE;
       } else {
          throw null;
       }

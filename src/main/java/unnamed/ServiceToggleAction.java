@@ -23,10 +23,10 @@ public final class ServiceToggleAction extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                BasketProductViewHolder.onProductClick((BasketProductViewHolder) this.owner);
+                ((BasketProductViewHolder) this.owner).onProductClick();
                 return Unit.INSTANCE;
             case 1:
-                BasketProductViewHolder.addToCart((BasketProductViewHolder) this.owner);
+                ((BasketProductViewHolder) this.owner).addToCart();
                 return Unit.INSTANCE;
             default:
                 throw null;

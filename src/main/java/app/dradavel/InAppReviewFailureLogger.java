@@ -22,6 +22,6 @@ public final class InAppReviewFailureLogger implements Consumer<Throwable> {
         // The throwable is mapped to an error wrapper first, so logError receives the wrapper
         // rather than the raw throwable. Both calls use the same tag and message.
         AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError("DradaVelHelperImpl", "com.eldaza.reviews.dradavel", "get In-App Review FT failed", th);
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "DradaVelHelperImpl", "get In-App Review FT failed", errorWrapper, null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError("DradaVelHelperImpl", "get In-App Review FT failed", errorWrapper, null);
     }
 }

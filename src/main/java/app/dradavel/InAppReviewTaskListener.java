@@ -18,7 +18,7 @@ public final class InAppReviewTaskListener implements d.k.b.h.a.i.a_2 {
         if (pVar.g()) {
             RepositoryRxKt.logMessage(LogFrameworkStarter.INSTANCE, "DradaVelHelperImpl", "Successfully launched in-app review flow!", null, null, 12, null);
         } else {
-            RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "DradaVelHelperImpl", "launching review has failed.", pVar.e(), null, 8, null);
+            LogFrameworkStarter.INSTANCE.logError("DradaVelHelperImpl", "launching review has failed.", pVar.e(), null);
         }
     }
 }

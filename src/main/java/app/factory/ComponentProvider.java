@@ -1,5 +1,7 @@
 package app.factory;
 
+import app.update.TrackingConfig;
+
 public final class ComponentProvider implements javax.inject.Provider {
 
     @Override // javax.inject.Provider

@@ -19,6 +19,6 @@ public final class ToggleConsumer implements Consumer<Boolean> {
         FenbenorTrackingManager fenbenorTrackingManager = this.target;
         Intrinsics.checkNotNullParameter(fenbenorTrackingManager, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "enabled");
-        fenbenorTrackingManager.handleFeatureToggleResult2(bool);
+        fenbenorTrackingManager.handleFeatureToggleResult(bool);
     }
 }

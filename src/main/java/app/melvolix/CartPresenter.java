@@ -15,6 +15,6 @@ public final class CartPresenter implements Consumer {
 		// A non-Throwable value throws ClassCastException here, before anything is logged.
 		Throwable e = (Throwable)value;
 		// Only logs and returns, so nothing is rethrown to the caller.
-		RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "ViR3dView", "Could not create and route to ViR review fragment", e, null, 8, null);
+		LogFrameworkStarter.INSTANCE.logError("ViR3dView", "Could not create and route to ViR review fragment", e, null);
 	}
 }

@@ -12,6 +12,6 @@ public final class CatalogErrorLogger implements Consumer<Throwable> {
     public final void accept(Throwable throwable) {
         // Logs each failure under the "ViR3dView" tag and rethrows nothing, so the caller never
         // sees an exception from here.
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "ViR3dView", "Could not open catalog", throwable, null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError("ViR3dView", "Could not open catalog", throwable, null);
     }
 }

@@ -29,8 +29,9 @@ open class ChainedPage(
     override val nextPageReferrer: String
         get() = pageType
 
-    override val transactionId: String
+    override var transactionId: String
         get() = _transactionId
+        set(value) { _transactionId = value }
 
     private var _transactionId: String
 

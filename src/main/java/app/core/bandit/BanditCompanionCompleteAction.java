@@ -1,5 +1,6 @@
 package app.core.bandit;
 
+import app.ixlevan.bandit.BanditRepository;
 import io.reactivex.functions.Action;
 
 /**
@@ -11,6 +12,6 @@ public final class BanditCompanionCompleteAction implements Action {
     // Only reads the repository's companion; nothing else is done.
     @Override
     public final void run() {
-        BanditRepository.BanditRepositoryCompanion unused = BanditRepository.Companion;
+        BanditRepository.Companion unused = BanditRepository.Companion;
     }
 }

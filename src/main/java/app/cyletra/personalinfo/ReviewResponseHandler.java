@@ -16,6 +16,6 @@ public final class ReviewResponseHandler implements io.reactivex.functions.Funct
     @Override
     public final Object apply(Object o) {
         PersonalInfoRepositoryImpl.buildFullApplicationData(this.owner, (WFResponse) o);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class ReviewPaddingAction implements Function1 {
     public final Object invoke(Object obj) {
         MelvoLixReviewFragment fragment = this.fragment;
         ((BrickBuilder) obj).setPadding(fragment.brickPaddingFactory.create(ArDimens.eight_dp));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

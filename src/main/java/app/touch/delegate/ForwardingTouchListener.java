@@ -15,7 +15,7 @@ public final class ForwardingTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        PressOverlayHelper.onPressTouch(this.owner, view, motionEvent);
+        this.owner.onPressTouch(view, motionEvent);
         // Returning false leaves the event unconsumed, so the view's own touch handling, clicks
         // included, still runs.
         return false;

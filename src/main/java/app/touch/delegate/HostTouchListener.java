@@ -15,7 +15,7 @@ public final class HostTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        PressableHelper.onPressTouch(this.owner, view, motionEvent);
+        this.owner.onPressTouch(view, motionEvent);
         // Returning false leaves the event unconsumed, so the view still handles it normally.
         return false;
     }

@@ -23,6 +23,6 @@ public final class PreloadApplier implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         PagePreloader.handleResponse(this.preloader, this.request, (ApiResult) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class PreloadMapper implements Function {
         // Input that is not an ApiResult fails this cast with ClassCastException. The result
         // itself is not passed downstream.
         PageLoader.handleResponse(this.loader, this.request, this.pageUrl, (ApiResult) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

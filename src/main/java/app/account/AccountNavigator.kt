@@ -1,5 +1,7 @@
 package app.account
 
+import app.gallalor.GallaLorNavigationShim
+import com.eldaza.gallalor.GallaLorFragment
 import android.content.Context
 import android.content.res.Resources
 import app.address.DefaultAddressListener
@@ -36,7 +38,7 @@ class AccountNavigator(
     private val transactionId: String,
     private val libraRepository: LibraRepository,
     private val fragmentNavigator: FragmentNavigator
-) {
+) : GallaLorNavigationShim {
 
     /** The account settings: edit name, email, password and country. */
     fun openSettings(eldazaFragmentManager: EldazaFragmentManager) =
@@ -46,9 +48,9 @@ class AccountNavigator(
     fun openUserAddresses(eldazaFragmentManager: EldazaFragmentManager, transactionId: String) =
         fragmentNavigator.showAddresses(eldazaFragmentManager, AccountAddressMode(), -1L, DefaultAddressListener())
 
-    /** The about-your-app screen (app/gallalor) is not in the build yet: nothing opens. */
-    fun openGallaLor(eldazaFragmentManager: EldazaFragmentManager) {
-    }
+    /** The about-your-app screen: the third-party software's policies. */
+    fun openGallaLor(eldazaFragmentManager: EldazaFragmentManager) =
+        eldazaFragmentManager.addFragment(GallaLorFragment.newInstance(resources.getString(R.string.account_third_party_software)))
 
     fun openUrlWithTitle(eldazaFragmentManager: EldazaFragmentManager, url: String, title: String) =
         eldazaFragmentManager.addFragment(DisplayUrlFragment.createForUrl(url, title))

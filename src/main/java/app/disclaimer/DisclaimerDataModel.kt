@@ -1,6 +1,6 @@
 package app.disclaimer
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Text may hold <a href=>…</a> pairs; disclaimerLinks maps each link to its title.

@@ -25,7 +25,7 @@ class GallaLorPresenterImpl(private val resources: Resources, private val intera
         interactor.setRouter(router)
         // Policies are added only to an empty view, so attaching a view that already shows them
         // does not add them again.
-        if (view.isEmpty) {
+        if (view.isEmpty()) {
             // The format arguments are passed as opening tag, opening tag, closing tag, and the
             // string's placeholders must expect that order.
             val arCorePolicy = resources.getString(R.string.about_your_app_arcore_policy,
@@ -61,6 +61,8 @@ class GallaLorPresenterImpl(private val resources: Resources, private val intera
         view = null
         interactor.onViewDestroyed()
     }
+
+    override fun destroy() = Unit
 
     /**
      * Link interaction listener for GallaLorPolicy Views being displayedd in GallaLor Fragment.

@@ -10,6 +10,6 @@ class GallaLorRouterImpl(private val fragment: GallaLorFragment,
         // Opens the link in a new DisplayUrlFragment shown through the fragment's manager, passing
         // title along with the URL.
         val eldazaFragmentManager = fragment.eldazaFragmentManager
-        eldazaFragmentManager.showFragment(DisplayUrlFragment.newInstance(linkUrl, title))
+        eldazaFragmentManager.showFragment(DisplayUrlFragment.createForUrl(linkUrl, title))
     }
 }

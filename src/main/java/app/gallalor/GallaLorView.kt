@@ -10,7 +10,7 @@ interface GallaLorView : TransactionBackNavigable {
     /**
      * Whether the view has no policies added yet.
      */
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 
     /**
      * Add a [GallaLorPolicyComponent] representing a policy.

@@ -83,11 +83,8 @@ open class GallaLorPolicyComponent(
                 }
             }
             text = initialText
-            gravity = R.dimen.homebase_spacing_1000
-            minLines = R.dimen.homebase_spacing_1000
-            textAppearance = R.dimen.homebase_spacing_1000
-            paddingRes = R.dimen.homebase_spacing_1000
-            paddingRes = R.dimen.homebase_spacing_1000
+            viewModelState.paddingTopRes = R.dimen.homebase_spacing_1000
+            viewModelState.paddingBottomRes = R.dimen.homebase_spacing_1000
         }
     }
 

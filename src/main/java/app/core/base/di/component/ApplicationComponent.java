@@ -901,6 +901,8 @@ public final class ApplicationComponent implements ViewInjectable {
      */
     private DispatchingAndroidInjector<Object> fragmentInjector() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = new HashMap<>();
+        injectorFactoriesWithClassKeys.put(com.eldaza.gallalor.GallaLorFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.gallalor.GallaLorFragment>) fragment -> this::injectGallaLorFragment);
         injectorFactoriesWithClassKeys.put(app.modal.sheet.ModalSheetFragment.class,
                 () -> (AndroidInjector.Factory<app.modal.sheet.ModalSheetFragment>) fragment -> this::injectModalSheetFragment);
         injectorFactoriesWithClassKeys.put(
@@ -1055,6 +1057,21 @@ public final class ApplicationComponent implements ViewInjectable {
      * The forced update screen gets its state from its "initial" argument, the in-app update
      * controller of its activity, and a presenter made once per retained state.
      */
+    /**
+     * The about-your-app screen: its router opens a policy's link, through the account navigator the account tab
+     * opens it with; its presenter fills it with the policies.
+     */
+    private void injectGallaLorFragment(com.eldaza.gallalor.GallaLorFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        instance.router = new app.gallalor.GallaLorRouterImpl(instance, new app.account.AccountNavigator(application, resources,
+                provideWfTrackingManagerProvider.get().getTransactionId(), provideLibraRepositoryProvider.get(),
+                new app.navigation.FragmentNavigator(resources, application, provideDeeplinkUrlsProvider.get(),
+                        new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(), new HtmlTextFormatter())));
+        instance.retainedStateClass = app.gallalor.GallaLorViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.gallalor.GallaLorPresenterImpl(resources, new app.gallalor.GallaLorInteractorImpl()));
+    }
+
     /**
      * The modal sheet: its router dismisses it, and its presenter hands the sheet's actions to the listener its
      * opener set (none: the actions only close it).

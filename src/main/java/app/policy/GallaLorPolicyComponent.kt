@@ -35,7 +35,7 @@ open class GallaLorPolicyComponent(
     val movementMethod: MovementMethod = LinkMovementMethod.getInstance()
 
     init {
-        TextComponentFactory.getDeprecated()
+        TextComponentFactory.deprecated
         policyText = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(

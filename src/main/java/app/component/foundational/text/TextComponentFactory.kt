@@ -69,8 +69,6 @@ object TextComponentFactory {
 
     fun ensureInitialized() = Unit
 
-    fun getDeprecated() = Unit
-
     /**
      * Builds a text view model from the default spaced style, with no font attributes of its own,
      * then runs [configure] on it.

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.evsarex.EvsaRexPresenterImpl;
 
-public final class PresenterCallAction extends m.v.c.l implements m.v.b.a_2 {
+public final class PresenterCallAction extends m.v.c.l implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object owner;
 

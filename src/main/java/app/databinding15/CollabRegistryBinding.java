@@ -119,7 +119,7 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
                     // zero-padded two-digit day and a four-digit year.
                     SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
                     String dataEventDate = sdf.format(viewModel.getDataModel().getEventDate().getTime());
-                    m.v.c.j.d(dataEventDate, "simpleDateFormat.format(dataModel.eventDate.time)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataEventDate, "simpleDateFormat.format(dataModel.eventDate.time)");
                     registryHeaderDateTextViewModel.setText3(dataEventDate);
                 } else
                     registryHeaderDateTextViewModel = null;
@@ -139,10 +139,10 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
                         }
                     };
                     // with this photo id the heart icon is shown in place of the couple photo
-                    viewModelCollabCoupleImageCouplePhotoVisibility5 = (m.v.c.j.a(viewModel.getDataModel().getCouplePhotoIreId(),"49862286")) ? View.INVISIBLE:View.VISIBLE;
+                    viewModelCollabCoupleImageCouplePhotoVisibility5 = (kotlin.jvm.internal.Intrinsics.areEqual(viewModel.getDataModel().getCouplePhotoIreId(),"49862286")) ? View.INVISIBLE:View.VISIBLE;
                     // For that id the photo is INVISIBLE, so it keeps its layout space. For any
                     // other id the heart is GONE and takes no space.
-                    viewModelCollabCoupleHeartIconImageCouplePhotoHeartVisibility = (m.v.c.j.a(viewModel.getDataModel().getCouplePhotoIreId(),"49862286")) ? View.VISIBLE:View.GONE;
+                    viewModelCollabCoupleHeartIconImageCouplePhotoHeartVisibility = (kotlin.jvm.internal.Intrinsics.areEqual(viewModel.getDataModel().getCouplePhotoIreId(),"49862286")) ? View.VISIBLE:View.GONE;
                     // The date view's visibility follows shouldShowEventDate, not the photo id.
                     viewModelCollabCoupleImageCouplePhotoVisibility = (viewModel.getDataModel().shouldShowEventDate()) ? View.VISIBLE:View.GONE;
                 }
@@ -166,7 +166,7 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
                 if (viewModel != null) {
                     registryHeaderTitleViewModel = TextComponentFactory.INSTANCE.createTextComponent(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     String dataName = viewModel.getDataModel().getName();
-                    m.v.c.j.d(dataName, "dataModel.name");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataName, "dataModel.name");
                     registryHeaderTitleViewModel.setText3(dataName);
                 } else
                     registryHeaderTitleViewModel = null;
@@ -187,7 +187,7 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
                     // Index 3 pairs with case 3 in R1.
                     registryHeaderPhotoViewModel = ImageComponentFactory.INSTANCE.createImage();
                     String couplePhotoIreId = viewModel.getDataModel().getCouplePhotoIreId();
-                    m.v.c.j.d(couplePhotoIreId, "dataModel.couplePhotoIreId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(couplePhotoIreId, "dataModel.couplePhotoIreId");
                     registryHeaderPhotoViewModel.setImageIreId(couplePhotoIreId);
                 } else
                     registryHeaderPhotoViewModel = null;

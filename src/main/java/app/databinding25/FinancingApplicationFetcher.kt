@@ -7,8 +7,8 @@ import app.offers.presentation.GetWFinRequestParams
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.financing.FinancingRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 
 open class FinancingApplicationFetcher(
     private val financingRequests: FinancingRequests,

@@ -6,10 +6,10 @@ import com.eldaza.financing.FinancingRequests;
 
 import java.util.Objects;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class FinancingRequestsFactory implements a_2 {
-  private a_2<ServiceLocator> requestsFactoryProvider;
+public final class FinancingRequestsFactory implements Provider {
+  private Provider<ServiceLocator> requestsFactoryProvider;
 
     @Override
   public Object get() {

@@ -9,16 +9,16 @@ import app.network.cache.CacheDurations;
 
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class ResponseFetcherFactory implements a_2 {
-  private a_2<TimedCache> cacheProvider;
+public final class ResponseFetcherFactory implements Provider {
+  private Provider<TimedCache> cacheProvider;
 
-  private a_2<FinancingApplicationFetcher> wFinGetterProvider;
+  private Provider<FinancingApplicationFetcher> wFinGetterProvider;
 
-  private a_2<u> schedulerProvider;
+  private Provider<Scheduler> schedulerProvider;
 
     @Override
   public Object get() {
@@ -28,7 +28,7 @@ public final class ResponseFetcherFactory implements a_2 {
   }
 
   public static DataSource<GetWFinRequestParams, WFResponse<WFinResponse>> createResponseFetcher(
-      TimedCache cache, FinancingApplicationFetcher wFinGetter, u scheduler) {
+      TimedCache cache, FinancingApplicationFetcher wFinGetter, Scheduler scheduler) {
     // The cache duration always comes from CacheDurations.INSTANCE, so callers of this method
     // cannot set it per fetcher.
     return new CachedRepository<>(wFinGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);

@@ -6,13 +6,13 @@ import logging.contextual.model.ContextualInfo;
 import logging.frontend.LogFrameworkStarter;
 
 import app.lists.rename.RepositoryRxKt;
-import l2.b.d0.f;
-import m.v.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler for a failed deep link store: it logs the error and does not rethrow it.
  */
-public final class DeepLinkErrorLogger implements f {
+public final class DeepLinkErrorLogger implements Consumer {
   public static final DeepLinkErrorLogger instance = new DeepLinkErrorLogger();
 
   @Override
@@ -21,7 +21,7 @@ public final class DeepLinkErrorLogger implements f {
     Throwable throwable = (Throwable)t;
     // A null throwable is tolerated: the message part becomes null instead of throwing.
     RepositoryRxKt.fetchWithErrorHandling(LogFrameworkStarter.INSTANCE, new ContextualInfo<>(DeepLinksContextualInfoData.DeepLinkRepository.INSTANCE), 
-        "DebugDeeplinkRepository", j.j("Unable to store the Deeplink:\n deepLinkEntity.\n ", (throwable == null) ? null : throwable.getMessage()), 
+        "DebugDeeplinkRepository", Intrinsics.j("Unable to store the Deeplink:\n deepLinkEntity.\n ", (throwable == null) ? null : throwable.getMessage()), 
         throwable, null, 16, null);
   }
 }

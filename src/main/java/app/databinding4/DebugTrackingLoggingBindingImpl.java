@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingComponent;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DebugTrackingLoggingBindingImpl extends app.databinding4.DebugTrackingLoggingBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -135,8 +135,8 @@ public class DebugTrackingLoggingBindingImpl extends app.databinding4.DebugTrack
             ExpandableListView view = this.debugTrackingLoggingList;
             // Inlined companion binding adapter: sets the adapter on the list
             Objects.requireNonNull(TrackingLogDialog.Companion);
-            j.e(view, "listView");
-            j.e(viewModelAdapter, "adapter");
+            Intrinsics.checkNotNullParameter(view, "listView");
+            Intrinsics.checkNotNullParameter(viewModelAdapter, "adapter");
             view.setAdapter(viewModelAdapter);
         }
 

@@ -8,17 +8,17 @@ import java.util.Objects;
  * Only the SKU lookup lives here; each get() asks the wrapped fragment provider for a fragment and
  * resolves its SKU.
  */
-public final class ProductSkuProvider implements m2.a.a_2 {
-    private m2.a.a_2<RalleBexFragment> fragmentProvider;
+public final class ProductSkuProvider implements javax.inject.Provider {
+    private javax.inject.Provider<RalleBexFragment> fragmentProvider;
 
-    public ProductSkuProvider(m2.a.a_2<RalleBexFragment> fragmentProvider) {
+    public ProductSkuProvider(javax.inject.Provider<RalleBexFragment> fragmentProvider) {
         this.fragmentProvider = fragmentProvider;
     }
 
     // Prefers the SKU kept in the fragment's retained state over the fragment's own product SKU.
     public static String resolveSku(RalleBexFragment ralleBexFragment) {
         Objects.requireNonNull(RalleBexConstants.Companion);
-        m.v.c.j.e(ralleBexFragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralleBexFragment, "fragment");
         Object retainedState = ralleBexFragment.getRetainedState().get("SKU");
         // A missing key or a non-String value falls back to the fragment's product SKU.
         String sku = retainedState instanceof String ? (String) retainedState : null;

@@ -19,14 +19,14 @@ public class GiftCardRedemptionApi implements ApiContract {
     this.giftCardRedemptionRequests = locator.getService(GiftCardRedemptionRequests.class);
   }
 
-  public l2.b.m_2<WFResponse<GiftCardHelpResponse>> getHelpPhoto() {
+  public io.reactivex.Observable<WFResponse<GiftCardHelpResponse>> getHelpPhoto() {
     return giftCardRedemptionRequests.getGiftCardHelpPhoto();
   }
 
   /**
    * The code is passed through exactly as typed, without trimming or checking.
    */
-  public l2.b.m_2<WFResponse<GiftCardCodeResponse>> submitCode(String code) {
+  public io.reactivex.Observable<WFResponse<GiftCardCodeResponse>> submitCode(String code) {
     return giftCardRedemptionRequests.submitGiftCardCode(code);
   }
 }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class GiftCardRedemptionInitializer implements Function1 {
     public final String giftCardCode;
-    public final m.v.b.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public GiftCardRedemptionInitializer(String giftCardCode, m.v.b.a_2 callback) {
+    public GiftCardRedemptionInitializer(String giftCardCode, kotlin.jvm.functions.Function0 callback) {
         this.giftCardCode = giftCardCode;
         this.callback = callback;
     }
@@ -22,7 +22,7 @@ public final class GiftCardRedemptionInitializer implements Function1 {
     @Override
     public final Object invoke(Object it) {
         String giftCardCode = this.giftCardCode;
-        m.v.b.a_2 intCallback = this.callback;
+        kotlin.jvm.functions.Function0 intCallback = this.callback;
         LinkCard linkCard;
         linkCard = (LinkCard) it;
         int defaultFlags = GiftCardRedemptionFragment.DEFAULT_FLAG;

@@ -7,12 +7,12 @@ import app.mvp.ViperView;
  * bodies to the interactor.
  */
 public class GiftCardRedemptionRepository implements RepositoryContract {
-  private final l2.b.u observeOn;
-  private final l2.b.u subscribeOn;
+  private final io.reactivex.Scheduler observeOn;
+  private final io.reactivex.Scheduler subscribeOn;
   /**
    * The subscription of every request is handed to this one container.
    */
-  private final l2.b.c0.a_2 subscription = new l2.b.c0.a_2();
+  private final io.reactivex.disposables.CompositeDisposable subscription = new io.reactivex.disposables.CompositeDisposable();
   private static final String TAG = GiftCardRedemptionRepository.class.getSimpleName();
   private ApiContract retrofitModel;
   private InteractorContract interactor;
@@ -21,8 +21,8 @@ public class GiftCardRedemptionRepository implements RepositoryContract {
    * Parameters come as subscribeOn then observeOn, the reverse of the field order.
    */
   public GiftCardRedemptionRepository(
-      l2.b.u subscribeOn,
-      l2.b.u observeOn,
+      io.reactivex.Scheduler subscribeOn,
+      io.reactivex.Scheduler observeOn,
       GiftCardRedemptionApi retrofitModel
   ) {
     this.observeOn = observeOn;

@@ -15,8 +15,8 @@ import app.menu.DrawableIds;
 import app.menu.ViewIds;
 import d.a.s.y.registry.checklist.items.ChecklistCategoryItem;
 import d.a.s.y.checklist.viewholders.CategoryViewModel;
-import i2.m.DataBindingComponent;
-import m.v.c.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a checklist category row. The icon, the click listeners and the name all come from the

@@ -13,7 +13,7 @@ import app.category.MidLevelCategory;
 import app.databinding26.viewmodel.BaseViewModel;
 import app.menu.ViewIds;
 import d.a.s.y.checklist.viewholders.MidLevelCategoryViewModel;
-import i2.m.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a mid-level category row, where only the text follows the view model.

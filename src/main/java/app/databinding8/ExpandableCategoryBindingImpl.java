@@ -253,7 +253,7 @@ import com.eldaza.jossandmain.R;
         if ((dirtyFlags & 0xc1L) != 0) {
             // load the chevron drawable through the button's own context
             AppCompatImageButton expandCollapseButton = this.expandCollapseButton;
-            m.v.c.j.e(expandCollapseButton, "button");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expandCollapseButton, "button");
             Context context = expandCollapseButton.getContext();
             Object ignored = i2.j.d.a_2.a;
             expandCollapseButton.setImageDrawable(i2.j.d.a_2.c.b(context, viewModelExpandCollapseImageRes));

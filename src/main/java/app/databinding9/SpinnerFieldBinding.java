@@ -13,7 +13,7 @@ import app.ui.model.DropdownDataModel;
 import app.brick3.SpinnerBrick;
 import app.shop.registry.BR;
 import com.eldaza.jossandmain.R;
-import i2.j.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import app.search.JalvoRia;
 import app.search.view.SearchResultViewHolder;
 import app.productcard.adapters.BindingAdaptersComponents;
 
-import i2.j.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**

@@ -5,9 +5,9 @@ import com.eldaza.cyletra.application.employmentinfo.CyletraEmploymentInfoFragme
 import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class EmploymentInfoTrackingFactory implements a_2 {
+public final class EmploymentInfoTrackingFactory implements Provider {
 
     /**
      * The fragment's transaction id wins. The tracking manager's id is used only when it is null,
@@ -19,8 +19,8 @@ public final class EmploymentInfoTrackingFactory implements a_2 {
         return new TransactionToken(transactionId == null ? wfTrackingManager.getTransactionId() : transactionId);
     }
 
-    private a_2<CyletraEmploymentInfoFragment> viewProvider;
-    private a_2<WfTrackingManager> wfTrackingManagerProvider;
+    private Provider<CyletraEmploymentInfoFragment> viewProvider;
+    private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
     /**
      * Builds a new token on every call from the current provider values.

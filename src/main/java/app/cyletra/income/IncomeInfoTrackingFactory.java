@@ -5,9 +5,9 @@ import com.eldaza.cyletra.application.incomeinfo.CyletraIncomeInfoFragment;
 import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class IncomeInfoTrackingFactory implements a_2 {
+public final class IncomeInfoTrackingFactory implements Provider {
 
     /**
      * A null fragment id falls back to the manager's id. A non-null id, even an empty one, is used
@@ -19,8 +19,8 @@ public final class IncomeInfoTrackingFactory implements a_2 {
         return new TransactionToken(transactionId == null ? wfTrackingManager.getTransactionId() : transactionId);
     }
 
-    private a_2<CyletraIncomeInfoFragment> viewProvider;
-    private a_2<WfTrackingManager> wfTrackingManagerProvider;
+    private Provider<CyletraIncomeInfoFragment> viewProvider;
+    private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
     /**
      * Each call resolves both providers again and returns a new token.

@@ -5,9 +5,9 @@ import com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment;
 import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class SecurityInfoTrackingFactory implements a_2 {
+public final class SecurityInfoTrackingFactory implements Provider {
 
     /**
      * The fragment's id takes precedence. The manager's transaction id is the fallback only when
@@ -19,8 +19,8 @@ public final class SecurityInfoTrackingFactory implements a_2 {
         return new TransactionToken(transactionId == null ? wfTrackingManager.getTransactionId() : transactionId);
     }
 
-    private a_2<CyletraSecurityInfoFragment> viewProvider;
-    private a_2<WfTrackingManager> wfTrackingManagerProvider;
+    private Provider<CyletraSecurityInfoFragment> viewProvider;
+    private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
     /**
      * Each call resolves both providers again and returns a new token.

@@ -135,7 +135,7 @@ public class HotDealsBinding
 
             WFSimpleDraweeView view = this.pdpImage;
             WFSimpleDraweeViewBindings bindings = WFSimpleDraweeViewBindings.INSTANCE;
-            m.v.c.j.e(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             view.setSimpleDraweeViewDownloadListener(viewModelImageDownloadStatusListener);
             WFSimpleDraweeViewBindings.setIreId(this.pdpImage, viewModelImageIreIdText);
             WFSimpleDraweeViewBindings.setUrl(this.pdpImage, viewModelUrlText);

@@ -111,10 +111,10 @@ public class LegacyPdpBinding
 
             WFSimpleDraweeView view = this.pdpImage;
             WFSimpleDraweeViewBindings bindings = WFSimpleDraweeViewBindings.INSTANCE;
-            m.v.c.j.e(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             view.setSimpleDraweeViewDownloadListener(viewModelImageDownloadStatusListener);
             d.h.g.j.c draweeView = this.pdpImage;
-            m.v.c.j.e(draweeView, "draweeView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draweeView, "draweeView");
             ((d.h.g.g.a_2) draweeView.getHierarchy()).p(viewModelDrawableRating);
             // The IRE id is applied before the URL on every pass. Both are null when the model is
             // null.

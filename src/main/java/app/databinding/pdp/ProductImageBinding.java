@@ -80,9 +80,9 @@ public class ProductImageBinding
             this.productImage.setOnClickListener(viewModelOnProductImageClick);
             WFSimpleDraweeView view = this.productImage;
             WFSimpleDraweeViewBindings bindings = WFSimpleDraweeViewBindings.INSTANCE;
-            m.v.c.j.e(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             // With a null model, the id is still null when it reaches this check.
-            m.v.c.j.e(viewModelImageIreId, "imageUrl");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelImageIreId, "imageUrl");
             view.setIreId(viewModelImageIreId);
         }
     }

@@ -5,13 +5,13 @@ import d.a.e.b.deeplinkmodel.DeeplinkDataModel;
 
 import java.util.Objects;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * This class is used to map deeplink entity to deeplink DataModel. Missing entity values
  * become empty strings.
  */
-public final class EntityToModelMapper implements n<DeepLinkEntity, DeeplinkDataModel> {
+public final class EntityToModelMapper implements Function<DeepLinkEntity, DeeplinkDataModel> {
     /**
      * Shared instance; the mapper holds no state, so one object serves every call.
      */
@@ -19,10 +19,10 @@ public final class EntityToModelMapper implements n<DeepLinkEntity, DeeplinkData
 
     @Override
     public final DeeplinkDataModel apply(DeepLinkEntity deepLinkEntity) {
-        m.v.c.j.e(deepLinkEntity, "entity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deepLinkEntity, "entity");
         // Throws NullPointerException here if the companion is null.
         Objects.requireNonNull(DeeplinkDataModel.Companion);
-        m.v.c.j.e(deepLinkEntity, "entity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deepLinkEntity, "entity");
         // A new model is built on every call; the entity is only read.
         DeeplinkDataModel dataModel = new DeeplinkDataModel();
         String url = deepLinkEntity.url;

@@ -7,16 +7,16 @@ import com.eldaza.evsarex.learnmore.network.LearnMoreRequests;
 
 import java.util.Objects;
 
-public final class CustomProductInfoGetterProvider implements m2.a.a_2 {
-    private final m2.a.a_2<LearnMoreRequests> apiServiceProvider;
-    private final m2.a.a_2<PerformanceManager> performanceManagerProvider;
-    private final m2.a.a_2<TransactionToken> trackingInfoProvider;
+public final class CustomProductInfoGetterProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<LearnMoreRequests> apiServiceProvider;
+    private final javax.inject.Provider<PerformanceManager> performanceManagerProvider;
+    private final javax.inject.Provider<TransactionToken> trackingInfoProvider;
 
     /**
      * The arguments arrive as api, tracking, performance. get() reorders them to api, token,
      * manager for provideCustomProductInfoGetter.
      */
-    public CustomProductInfoGetterProvider(m2.a.a_2<LearnMoreRequests> apiServiceProvider, m2.a.a_2<TransactionToken> trackingInfoProvider, m2.a.a_2<PerformanceManager> performanceManagerProvider) {
+    public CustomProductInfoGetterProvider(javax.inject.Provider<LearnMoreRequests> apiServiceProvider, javax.inject.Provider<TransactionToken> trackingInfoProvider, javax.inject.Provider<PerformanceManager> performanceManagerProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.trackingInfoProvider = trackingInfoProvider;
         this.performanceManagerProvider = performanceManagerProvider;
@@ -24,13 +24,13 @@ public final class CustomProductInfoGetterProvider implements m2.a.a_2 {
 
     public static VisuallySimilarProductGetter provideCustomProductInfoGetter(LearnMoreRequests learnMoreRequests, TransactionToken transactionToken, PerformanceManager performanceManager) {
         Objects.requireNonNull(LearnMoreModule.Companion);
-        m.v.c.j.e(learnMoreRequests, "apiService");
-        m.v.c.j.e(transactionToken, "trackingInfo");
-        m.v.c.j.e(performanceManager, "performanceManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(learnMoreRequests, "apiService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionToken, "trackingInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
         // Only the transaction id is kept, and it is read once when the getter is built. The
         // getter holds this string, not the token, so a later id on the token does not reach it.
         String transactionId = transactionToken.getTransactionId();
-        m.v.c.j.d(transactionId, "trackingInfo.transactionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transactionId, "trackingInfo.transactionId");
         return new VisuallySimilarProductGetter(learnMoreRequests, transactionId, performanceManager);
     }
 

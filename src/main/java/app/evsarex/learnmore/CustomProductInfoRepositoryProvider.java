@@ -11,18 +11,18 @@ import com.eldaza.models.responses.WFResponse;
 
 import java.util.Objects;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
-public final class CustomProductInfoRepositoryProvider implements m2.a.a_2 {
-    private final m2.a.a_2<TimedCache> cacheProvider;
-    private final m2.a.a_2<VisuallySimilarProductGetter> customProductInfoGetterProvider;
-    private final m2.a.a_2<u> schedulerProvider;
+public final class CustomProductInfoRepositoryProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<TimedCache> cacheProvider;
+    private final javax.inject.Provider<VisuallySimilarProductGetter> customProductInfoGetterProvider;
+    private final javax.inject.Provider<Scheduler> schedulerProvider;
 
     /**
      * Constructor order is getter, cache, scheduler, which is the same order
      * provideCustomProductInfoRepository takes.
      */
-    public CustomProductInfoRepositoryProvider(m2.a.a_2<VisuallySimilarProductGetter> customProductInfoGetterProvider, m2.a.a_2<TimedCache> cacheProvider, m2.a.a_2<u> schedulerProvider) {
+    public CustomProductInfoRepositoryProvider(javax.inject.Provider<VisuallySimilarProductGetter> customProductInfoGetterProvider, javax.inject.Provider<TimedCache> cacheProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
         this.customProductInfoGetterProvider = customProductInfoGetterProvider;
         this.cacheProvider = cacheProvider;
         this.schedulerProvider = schedulerProvider;
@@ -32,11 +32,11 @@ public final class CustomProductInfoRepositoryProvider implements m2.a.a_2 {
      * Each call builds a new repository. Whether the cache is shared depends on what cacheProvider
      * supplies.
      */
-    public static DataSource<VisuallySimilarProductQueryParams, WFResponse<WFCustomProductInformation>> provideCustomProductInfoRepository(VisuallySimilarProductGetter visuallySimilarProductGetter, TimedCache timedCache, u scheduler) {
+    public static DataSource<VisuallySimilarProductQueryParams, WFResponse<WFCustomProductInformation>> provideCustomProductInfoRepository(VisuallySimilarProductGetter visuallySimilarProductGetter, TimedCache timedCache, Scheduler scheduler) {
         Objects.requireNonNull(LearnMoreModule.Companion);
-        m.v.c.j.e(visuallySimilarProductGetter, "customProductInfoGetter");
-        m.v.c.j.e(timedCache, "cache");
-        m.v.c.j.e(scheduler, "scheduler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visuallySimilarProductGetter, "customProductInfoGetter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timedCache, "cache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Wraps the getter with the ten-minute duration from CacheDurations. The trailing 0L and
         // 16 are passed as they stand.
         return new CachedRepository<>(visuallySimilarProductGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);

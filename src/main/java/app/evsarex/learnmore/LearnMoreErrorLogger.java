@@ -5,7 +5,7 @@ import app.lists.rename.RepositoryRxKt;
 import com.eldaza.errors.AbstractErrorWrapper;
 import logging.frontend.LogFrameworkStarter;
 
-public final class LearnMoreErrorLogger implements l2.b.d0.f {
+public final class LearnMoreErrorLogger implements io.reactivex.functions.Consumer {
     public static final LearnMoreErrorLogger INSTANCE = new LearnMoreErrorLogger();
 
     @Override
@@ -13,7 +13,7 @@ public final class LearnMoreErrorLogger implements l2.b.d0.f {
         // The cast is unchecked, so anything other than a Throwable throws ClassCastException
         // here.
         Throwable th = (Throwable) o;
-        m.v.c.j.d(th, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "throwable");
         // The error is wrapped and logged under the "LearnMoreRepository" tag, and nothing is
         // rethrown.
         AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError("LearnMoreRepository", "com.eldaza.evsarex.learnmore", "getCustomProductInfo failed", th);

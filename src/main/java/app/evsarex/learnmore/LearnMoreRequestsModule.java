@@ -5,10 +5,10 @@ import com.eldaza.evsarex.learnmore.network.LearnMoreRequests;
 
 import java.util.Objects;
 
-public final class LearnMoreRequestsModule implements m2.a.a_2 {
-    private final m2.a.a_2<ServiceLocator> requestsFactoryProvider;
+public final class LearnMoreRequestsModule implements javax.inject.Provider {
+    private final javax.inject.Provider<ServiceLocator> requestsFactoryProvider;
 
-    public LearnMoreRequestsModule(m2.a.a_2<ServiceLocator> provider) {
+    public LearnMoreRequestsModule(javax.inject.Provider<ServiceLocator> provider) {
         this.requestsFactoryProvider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class LearnMoreRequestsModule implements m2.a.a_2 {
      */
     public static LearnMoreRequests provideLearnMoreRequests(ServiceLocator serviceLocator) {
         Objects.requireNonNull(LearnMoreModule.Companion);
-        m.v.c.j.e(serviceLocator, "requestsFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");
         LearnMoreRequests learnMoreRequests = serviceLocator.getService(LearnMoreRequests.class);
         // A null service from the locator fails here with this message instead of reaching
         // callers.

@@ -7,10 +7,10 @@ import com.eldaza.models.responses.WFSwatchModel;
 import java.util.List;
 import java.util.Objects;
 
-public final class SwatchDataModelProvider implements m2.a.a_2 {
-    private final m2.a.a_2<EvsaRexDetailsFragment> evsaRexDetailsFragmentProvider;
+public final class SwatchDataModelProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<EvsaRexDetailsFragment> evsaRexDetailsFragmentProvider;
 
-    public SwatchDataModelProvider(m2.a.a_2<EvsaRexDetailsFragment> provider) {
+    public SwatchDataModelProvider(javax.inject.Provider<EvsaRexDetailsFragment> provider) {
         this.evsaRexDetailsFragmentProvider = provider;
     }
 
@@ -20,15 +20,15 @@ public final class SwatchDataModelProvider implements m2.a.a_2 {
      */
     public static ProductDetailsModel provideSwatchDataModel(EvsaRexDetailsFragment evsaRexDetailsFragment) {
         Objects.requireNonNull(EvsaRexDetailsModule.Companion);
-        m.v.c.j.e(evsaRexDetailsFragment, "evsaRexDetailsFragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(evsaRexDetailsFragment, "evsaRexDetailsFragment");
         ProductDetailsModel swatchDataModel = evsaRexDetailsFragment.getSwatchDataModel();
         if (swatchDataModel != null) {
             return swatchDataModel;
         }
         // No swatch on the fragment: build the model from an empty swatch.
         WFSwatchModel swatchModel = new WFSwatchModel();
-        m.v.c.j.e(swatchModel, "wfSwatchModel");
-        m.v.c.j.e("", "cost");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swatchModel, "wfSwatchModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "cost");
         String swatchName = swatchModel.swatchName;
         String name = swatchName != null ? swatchName : "";
         long materialId = swatchModel.materialId;
@@ -37,7 +37,7 @@ public final class SwatchDataModelProvider implements m2.a.a_2 {
         String materialComposition = swatchModel.materialComposition;
         String composition = materialComposition != null ? materialComposition : "";
         List<String> materialTraitNames = swatchModel.getMaterialTraitNames();
-        m.v.c.j.d(materialTraitNames, "wfSwatchModel.materialTraits");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialTraitNames, "wfSwatchModel.materialTraits");
         // The trait names are joined by m.q.h.H into one string with the arguments as given.
         String materialTraits = m.q.h.H(materialTraitNames, null, null, null, 0, null, null, 63);
         String materialName = swatchModel.materialName;

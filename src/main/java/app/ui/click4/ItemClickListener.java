@@ -2,13 +2,13 @@ package app.ui.click4;
 
 import android.view.View;
 
-import m.v.b.l;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemClickListener implements View.OnClickListener {
-    public final l onItemClick;
+    public final Function1 onItemClick;
     public final WhatWeOfferAdapter.WhatWeOfferItem item;
 
-    public ItemClickListener(l onItemClick, WhatWeOfferAdapter.WhatWeOfferItem item) {
+    public ItemClickListener(Function1 onItemClick, WhatWeOfferAdapter.WhatWeOfferItem item) {
         this.onItemClick = onItemClick;
         this.item = item;
     }

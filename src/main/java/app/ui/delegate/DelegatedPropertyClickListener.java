@@ -2,7 +2,7 @@ package app.ui.delegate;
 
 import android.view.View;
 
-import m.a.m_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Single instance of on click listener whose only action is reading the

@@ -12,21 +12,21 @@ import app.errorhandler.ErrorHandler;
 import app.lists.service.SFListsService;
 import app.permission.primer.AppPreferences;
 import browse.query.BrowseRequestParams;
-import m2.a.a_2;
+import javax.inject.Provider;
 import scribe.page.TrackablePage;
 
 /**
  * Assembles a CategoryRepository from twelve dependencies, which are resolved through their
  * providers.
  */
-public final class BrowsePresenterFactory implements a_2 {
+public final class BrowsePresenterFactory implements Provider {
 
     /**
      * The constructor, get() and provideBrowsePresenter must keep the same argument order. The
      * network and main-thread schedulers share the type l2.b.u. Swapping them still compiles but
      * hands each scheduler to the other's slot.
      */
-    public BrowsePresenterFactory(a_2<BrowseRetrofitRequest> browseRetrofitRequestProvider, a_2<BrowseRequest> initialRequestProvider, a_2<BrowsePHPResponse> initialResponseProvider, a_2<CategoryTrackerContract> trackerProvider, a_2<TrackablePage> scribeTrackerProvider, a_2<l2.b.u> networkSchedulerProvider, a_2<l2.b.u> mainThreadSchedulerProvider, a_2<AppPreferences> globalPreferenceStoreProvider, a_2<DalneRoStore> dalneRoDataCacheProvider, a_2<SFListsService> sfListsServiceProvider, a_2<ErrorHandler> errorHandlerProvider, a_2<l2.b.j0.a_2<Boolean>> connectionBehaviorSubjectProvider) {
+    public BrowsePresenterFactory(Provider<BrowseRetrofitRequest> browseRetrofitRequestProvider, Provider<BrowseRequest> initialRequestProvider, Provider<BrowsePHPResponse> initialResponseProvider, Provider<CategoryTrackerContract> trackerProvider, Provider<TrackablePage> scribeTrackerProvider, Provider<io.reactivex.Scheduler> networkSchedulerProvider, Provider<io.reactivex.Scheduler> mainThreadSchedulerProvider, Provider<AppPreferences> globalPreferenceStoreProvider, Provider<DalneRoStore> dalneRoDataCacheProvider, Provider<SFListsService> sfListsServiceProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<l2.b.j0.a_2<Boolean>> connectionBehaviorSubjectProvider) {
         this.browseRetrofitRequestProvider = browseRetrofitRequestProvider;
         this.initialRequestProvider = initialRequestProvider;
         this.initialResponseProvider = initialResponseProvider;
@@ -41,23 +41,23 @@ public final class BrowsePresenterFactory implements a_2 {
         this.connectionBehaviorSubjectProvider = connectionBehaviorSubjectProvider;
     }
 
-    private a_2<BrowseRetrofitRequest> browseRetrofitRequestProvider;
-    private a_2<BrowseRequest> initialRequestProvider;
-    private a_2<BrowsePHPResponse> initialResponseProvider;
-    private a_2<CategoryTrackerContract> trackerProvider;
-    private a_2<TrackablePage> scribeTrackerProvider;
+    private Provider<BrowseRetrofitRequest> browseRetrofitRequestProvider;
+    private Provider<BrowseRequest> initialRequestProvider;
+    private Provider<BrowsePHPResponse> initialResponseProvider;
+    private Provider<CategoryTrackerContract> trackerProvider;
+    private Provider<TrackablePage> scribeTrackerProvider;
     /**
      * This must stay separate from mainThreadSchedulerProvider. Both have the same type, so only
      * their position tells them apart.
      */
-    private a_2<l2.b.u> networkSchedulerProvider;
-    private a_2<l2.b.u> mainThreadSchedulerProvider;
-    private a_2<AppPreferences> globalPreferenceStoreProvider;
-    private a_2<DalneRoStore> dalneRoDataCacheProvider;
-    private a_2<SFListsService> sfListsServiceProvider;
-    private a_2<ErrorHandler> errorHandlerProvider;
-    private a_2<l2.b.j0.a_2<Boolean>> connectionBehaviorSubjectProvider;
-    private a_2<DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>>> browseSimpleRepositoryRequestProvider;
+    private Provider<io.reactivex.Scheduler> networkSchedulerProvider;
+    private Provider<io.reactivex.Scheduler> mainThreadSchedulerProvider;
+    private Provider<AppPreferences> globalPreferenceStoreProvider;
+    private Provider<DalneRoStore> dalneRoDataCacheProvider;
+    private Provider<SFListsService> sfListsServiceProvider;
+    private Provider<ErrorHandler> errorHandlerProvider;
+    private Provider<l2.b.j0.a_2<Boolean>> connectionBehaviorSubjectProvider;
+    private Provider<DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>>> browseSimpleRepositoryRequestProvider;
 
     @Override
     public Object get() {
@@ -71,7 +71,7 @@ public final class BrowsePresenterFactory implements a_2 {
      * The parameters end in Provider but hold already resolved values. They are passed to the
      * CategoryRepository constructor unchanged and in the same order.
      */
-    public static CategoryRepository provideBrowsePresenter(BrowseRetrofitRequest browseRetrofitRequestProvider, BrowseRequest initialRequestProvider, BrowsePHPResponse initialResponseProvider, CategoryTrackerContract trackerProvider, TrackablePage scribeTrackerProvider, l2.b.u networkSchedulerProvider, l2.b.u mainThreadSchedulerProvider, AppPreferences globalPreferenceStoreProvider, DalneRoStore dalneRoDataCacheProvider, SFListsService sfListsServiceProvider, ErrorHandler errorHandlerProvider, l2.b.j0.a_2<Boolean> connectionBehaviorSubjectProvider) {
+    public static CategoryRepository provideBrowsePresenter(BrowseRetrofitRequest browseRetrofitRequestProvider, BrowseRequest initialRequestProvider, BrowsePHPResponse initialResponseProvider, CategoryTrackerContract trackerProvider, TrackablePage scribeTrackerProvider, io.reactivex.Scheduler networkSchedulerProvider, io.reactivex.Scheduler mainThreadSchedulerProvider, AppPreferences globalPreferenceStoreProvider, DalneRoStore dalneRoDataCacheProvider, SFListsService sfListsServiceProvider, ErrorHandler errorHandlerProvider, l2.b.j0.a_2<Boolean> connectionBehaviorSubjectProvider) {
         return new CategoryRepository(browseRetrofitRequestProvider, initialRequestProvider, initialResponseProvider, trackerProvider, scribeTrackerProvider, networkSchedulerProvider, mainThreadSchedulerProvider, globalPreferenceStoreProvider, dalneRoDataCacheProvider, sfListsServiceProvider, errorHandlerProvider, connectionBehaviorSubjectProvider);
     }
 }

@@ -6,15 +6,15 @@ import com.eldaza.category.logfilter.CategoryLoggingContextualInfoData;
 
 import java.util.Objects;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class LoggingInfoFactory implements a_2 {
+public final class LoggingInfoFactory implements Provider {
 
-    public LoggingInfoFactory(a_2<CategoryFragment> fragmentProvider) {
+    public LoggingInfoFactory(Provider<CategoryFragment> fragmentProvider) {
         this.fragmentProvider = fragmentProvider;
     }
 
-    private a_2<CategoryFragment> fragmentProvider;
+    private Provider<CategoryFragment> fragmentProvider;
 
     @Override
     public Object get() {
@@ -29,11 +29,11 @@ public final class LoggingInfoFactory implements a_2 {
         CategoryLoggingContextualInfoData contextualData;
 
         Objects.requireNonNull(CategoryConstants.Companion);
-        m.v.c.j.e(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         // The GraphQL flag decides which error variant is reported: the query variant for the
         // GraphQL path, the request variant otherwise.
-        if (m.v.c.j.a(fragment.isGraphQLEnabled(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.isGraphQLEnabled(), Boolean.TRUE)) {
             contextualData = CategoryLoggingContextualInfoData.CategoryErrorRecreatingQueryFromBundleArgs.INSTANCE;
         } else {
             contextualData = CategoryLoggingContextualInfoData.CategoryErrorRecreatingRequestFromBundleArgs.INSTANCE;

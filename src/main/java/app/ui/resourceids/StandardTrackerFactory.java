@@ -8,19 +8,19 @@ import app.tracking.core.AbstractScribeNetworkManager;
 
 import java.util.Objects;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class StandardTrackerFactory implements a_2 {
+public final class StandardTrackerFactory implements Provider {
 
-    public StandardTrackerFactory(a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider, a_2<TrackablePage> previousTrackerProvider, a_2<CategoryFragment> fragmentProvider) {
+    public StandardTrackerFactory(Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<TrackablePage> previousTrackerProvider, Provider<CategoryFragment> fragmentProvider) {
         this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
         this.previousTrackerProvider = previousTrackerProvider;
         this.fragmentProvider = fragmentProvider;
     }
 
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
-    private a_2<TrackablePage> previousTrackerProvider;
-    private a_2<CategoryFragment> fragmentProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private Provider<TrackablePage> previousTrackerProvider;
+    private Provider<CategoryFragment> fragmentProvider;
 
     @Override
     public Object get() {
@@ -32,9 +32,9 @@ public final class StandardTrackerFactory implements a_2 {
      */
     public static TrackablePage provideStandardTracker(AbstractScribeNetworkManager scribeNetworkManager, TrackablePage previousTracker, CategoryFragment fragment) {
         Objects.requireNonNull(CategoryConstants.Companion);
-        m.v.c.j.e(scribeNetworkManager, "scribeNetworkManager");
-        m.v.c.j.e(previousTracker, "previousTracker");
-        m.v.c.j.e(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previousTracker, "previousTracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         ChainedPage standard = new ChainedPage(scribeNetworkManager, previousTracker, "CategoryStandard");
         // The transaction ID is replaced only when the fragment has one from browse loading.
         // Otherwise the chained page keeps the ID it started with.

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() reads the location from the fragment again, so it reflects the fragment's current
@@ -17,7 +17,7 @@ public final class PdpVideoLocationFactory implements Provider<VideoLocation> {
 
     public static VideoLocation provideVideoLocation(PDPVideoPlayerFragment fragment) {
         Objects.requireNonNull(VideoPlayerModule.Companion);
-        j.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         VideoLocation videoLocation = fragment.getVideoLocation();
         // A fragment without a location falls back to the main carousel, so injected code never
         // receives null.

@@ -8,14 +8,14 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductVideoPlayerDataModelFactory implements Provider<VideoDataModel> {
     private Provider<PDPVideoPlayerFragment> fragmentProvider;
 
     public static VideoDataModel provideProductVideoPlayerDataModel(PDPVideoPlayerFragment fragment) {
         Objects.requireNonNull(VideoPlayerModule.Companion);
-        j.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         VideoDataModel productVideoPlayerDataModel = fragment.getProductVideoPlayerDataModel();
         // Fallback order: the fragment's live model, then the retained "initialState" entry, then
         // an empty model, so the result is never null.

@@ -5,9 +5,9 @@ import com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFra
 import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class CloseAccountModalTrackingFactory implements a_2 {
+public final class CloseAccountModalTrackingFactory implements Provider {
 
     /**
      * The fragment's transaction id wins. The tracking manager's id is used only when it is null,
@@ -19,8 +19,8 @@ public final class CloseAccountModalTrackingFactory implements a_2 {
         return new TransactionToken(transactionId == null ? wfTrackingManager.getTransactionId() : transactionId);
     }
 
-    private a_2<CyletraCloseAccountModalFragment> viewProvider;
-    private a_2<WfTrackingManager> wfTrackingManagerProvider;
+    private Provider<CyletraCloseAccountModalFragment> viewProvider;
+    private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
     /**
      * Each call resolves both providers again and returns a new token.

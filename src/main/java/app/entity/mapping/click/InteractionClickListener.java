@@ -4,7 +4,7 @@ import android.view.View;
 
 import d.a.e.b.deeplinkmodel.DeeplinkDataModel;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class implements {@link android.view.View.OnClickListener} and hands the clicked
@@ -26,8 +26,8 @@ public final class InteractionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StoredDeeplinkViewModel.StoredDeeplinkInteractions storedDeeplinkInteractions = this.$interactions;
         DeeplinkDataModel deeplinkDataModel = this.$dataModel;
-        j.e(storedDeeplinkInteractions, "$interactions");
-        j.e(deeplinkDataModel, "$dataModel");
+        Intrinsics.checkNotNullParameter(storedDeeplinkInteractions, "$interactions");
+        Intrinsics.checkNotNullParameter(deeplinkDataModel, "$dataModel");
         // Every click on this view passes the same data model instance given to the constructor.
         // Clicks never rebuild it from the entity.
         storedDeeplinkInteractions.onDeeplinkClicked(deeplinkDataModel);

@@ -7,11 +7,11 @@ import app.wallet.setup.PaymentSessionRepository;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CartDataSourceFactory implements m2.a.a_2 {
-    private m2.a.a_2<CalmeTiaDependencies> dependencyProvider;
-    private m2.a.a_2<FeatureTogglesHelper> featureTogglesHelperProvider;
+public final class CartDataSourceFactory implements javax.inject.Provider {
+    private javax.inject.Provider<CalmeTiaDependencies> dependencyProvider;
+    private javax.inject.Provider<FeatureTogglesHelper> featureTogglesHelperProvider;
 
     /**
      * Builds a new PaymentSessionRepository from the payment API and session provider of the given
@@ -19,8 +19,8 @@ public final class CartDataSourceFactory implements m2.a.a_2 {
      */
     public static CalmeTiaStateSource create(CalmeTiaDependencies calmeTiaDependencies, FeatureTogglesHelper featureTogglesHelper) {
         Objects.requireNonNull(CartModule.Companion);
-        j.e(calmeTiaDependencies, "dependencyProvider");
-        j.e(featureTogglesHelper, "featureTogglesHelper");
+        Intrinsics.checkNotNullParameter(calmeTiaDependencies, "dependencyProvider");
+        Intrinsics.checkNotNullParameter(featureTogglesHelper, "featureTogglesHelper");
         return new PaymentSessionRepository(calmeTiaDependencies.getApiProvider().getPaymentApi(),
                 calmeTiaDependencies.getSessionProvider(), featureTogglesHelper);
     }

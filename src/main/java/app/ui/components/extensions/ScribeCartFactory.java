@@ -8,18 +8,18 @@ import com.eldaza.cart2.Cart2Fragment;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ScribeCartFactory implements m2.a.a_2 {
-    private m2.a.a_2<Cart2Fragment> fragmentProvider;
-    private m2.a.a_2<Gson> gsonProvider;
-    private m2.a.a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+public final class ScribeCartFactory implements javax.inject.Provider {
+    private javax.inject.Provider<Cart2Fragment> fragmentProvider;
+    private javax.inject.Provider<Gson> gsonProvider;
+    private javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
     public static TrackablePage create(Cart2Fragment cart2Fragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
         Objects.requireNonNull(CartModule.Companion);
-        j.e(cart2Fragment, "fragment");
-        j.e(abstractScribeNetworkManager, "scribeNetworkManager");
-        j.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(cart2Fragment, "fragment");
+        Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // getArguments() is null when the fragment was given no arguments, and that null goes
         // straight to the tracker.
         return new ScribePageTracker(cart2Fragment.getArguments(), abstractScribeNetworkManager, gson);

@@ -9,7 +9,7 @@ import d.a.buildinfo.BuildConfigProvider;
 import app.cart.model.PdpProductModel;
 import app.text.HtmlTextFormatter;
 import device.identity.DeviceIdentity;
-import com.app.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.locale.LocaleManager;
 import app.pdp.AddToCartArgs;
 import app.price.PriceFormatter;

@@ -1,7 +1,7 @@
 package com.eldaza.evsarex.learnmore.network
 
 import com.eldaza.models.responses.WFResponse
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header

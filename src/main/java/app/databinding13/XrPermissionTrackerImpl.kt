@@ -14,7 +14,7 @@ class XrPermissionTrackerImpl(
 ) : BackNavTracker(wfTrackingManager, trackingInfo), XrPermissionTracker {
 
     override fun trackAcceptClicked() =
-            wfTrackingManager.track(
+            wfTrackingManager.trackSimpleEvent(
                     "VIR_CAMERA_ACCESS_MODAL_ACCEPT",
                     TrackingAction.TAP,
                     "XrPermissionDrawer",
@@ -22,7 +22,7 @@ class XrPermissionTrackerImpl(
             )
 
     override fun trackDenyClicked() =
-            wfTrackingManager.track(
+            wfTrackingManager.trackSimpleEvent(
                     "VIR_CAMERA_ACCESS_MODAL_DENY",
                     TrackingAction.TAP,
                     "XrPermissionDrawer",
@@ -33,7 +33,7 @@ class XrPermissionTrackerImpl(
      * Settings variants are the ones sent while the status is already DECLINED.
      */
     override fun trackSettingsDenyClicked() =
-            wfTrackingManager.track(
+            wfTrackingManager.trackSimpleEvent(
                     "VIR_CAMERA_ACCESS_SETTINGS_DENY",
                     TrackingAction.TAP,
                     "XrPermissionDrawer",
@@ -44,7 +44,7 @@ class XrPermissionTrackerImpl(
      * Sent when a declined user chooses to open app settings.
      */
     override fun trackSettingsOpenClicked() =
-            wfTrackingManager.track(
+            wfTrackingManager.trackSimpleEvent(
                     "VIR_CAMERA_ACCESS_SETTINGS_OPEN",
                     TrackingAction.TAP,
                     "XrPermissionDrawer",
@@ -55,7 +55,7 @@ class XrPermissionTrackerImpl(
      * The shown event is logged with the TAP action, the same as the clicks.
      */
     override fun trackModalShown() =
-            wfTrackingManager.track(
+            wfTrackingManager.trackSimpleEvent(
                     "VIR_CAMERA_ACCESS_MODAL_SHOW",
                     TrackingAction.TAP,
                     "XrPermissionDrawer",

@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
  */
 public final class DeepLinkCallable implements Callable {
   public final DeeplinkDataModel action;
-  public final ResponseHelper repository;
+  public final DeeplinkDao repository;
 
-  public DeepLinkCallable(ResponseHelper repository, DeeplinkDataModel action) {
+  public DeepLinkCallable(DeeplinkDao repository, DeeplinkDataModel action) {
     this.repository = repository;
     this.action = action;
   }
@@ -20,7 +20,7 @@ public final class DeepLinkCallable implements Callable {
   public final Object call() {
     // The insert happens on every call; calling twice stores the row twice unless the table's
     // replace rule merges them.
-    ResponseHelper.insertDeeplink(repository, action);
-    return m.o.a;
+    repository.insert(action.toEntity());
+    return kotlin.Unit.INSTANCE;
   }
 }

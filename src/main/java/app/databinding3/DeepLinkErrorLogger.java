@@ -2,7 +2,7 @@ package app.databinding3;
 
 import com.eldaza.debugoptions.deeplinks.logging.DeepLinksContextualInfoData;
 
-import logging.contextual.model.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import logging.frontend.LogFrameworkStarter;
 
 import app.lists.rename.RepositoryRxKt;
@@ -20,8 +20,8 @@ public final class DeepLinkErrorLogger implements Consumer {
     // Unchecked cast: any value that is not a Throwable throws ClassCastException here.
     Throwable throwable = (Throwable)t;
     // A null throwable is tolerated: the message part becomes null instead of throwing.
-    RepositoryRxKt.fetchWithErrorHandling(LogFrameworkStarter.INSTANCE, new ContextualInfo<>(DeepLinksContextualInfoData.DeepLinkRepository.INSTANCE), 
-        "DebugDeeplinkRepository", Intrinsics.j("Unable to store the Deeplink:\n deepLinkEntity.\n ", (throwable == null) ? null : throwable.getMessage()), 
+    RepositoryRxKt.errorWithContext$default(LogFrameworkStarter.INSTANCE, new ContextualInfo<>(DeepLinksContextualInfoData.DeepLinkRepository.INSTANCE), 
+        "DebugDeeplinkRepository", Intrinsics.stringPlus("Unable to store the Deeplink:\n deepLinkEntity.\n ", (throwable == null) ? null : throwable.getMessage()), 
         throwable, null, 16, null);
   }
 }

@@ -25,7 +25,7 @@ public class GiftCardRedemptionTracker extends BackNavTracker implements Tracker
    * "GIFTCARDTERMS".
    */
   public void trackTap(String actionName) {
-    wfTrackingManager.track(
+    wfTrackingManager.trackEventWithPayload(
         actionName,
         TrackingAction.TAP,
         "GIFTCARDREDEMPTION",
@@ -36,7 +36,7 @@ public class GiftCardRedemptionTracker extends BackNavTracker implements Tracker
 
   public void trackRedeemSubmit() {
     // "REDEEMGIFTCARD" is used as both the action and the screen name.
-    wfTrackingManager.track(
+    wfTrackingManager.trackEventWithPayload(
         "REDEEMGIFTCARD",
         TrackingAction.SUBMIT,
         "REDEEMGIFTCARD",

@@ -100,11 +100,10 @@ public class ButtonCategoryBindingImpl extends CategoryRowBinding  {
             AppCompatImageButton button = this.button;
             Intrinsics.e(button, "button");
             Context context = button.getContext();
-            Object ignored = i2.j.d.a_2.a;
-            button.setImageDrawable(i2.j.d.a_2.c.b(context, expandIconRes));
+            button.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, expandIconRes));
         }
         if ((dirtyFlags & 0x0dL) != 0) {
-            i2.j.a_2.W(this.categoryName, viewModelDataModelCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, viewModelDataModelCategoryName);
         }
     }
 

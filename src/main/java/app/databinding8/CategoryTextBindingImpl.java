@@ -71,7 +71,7 @@ public class CategoryTextBindingImpl extends DelimiterViewBinding  {
             viewModelDataModelCategoryName = ((MidLevelCategory) viewModel.getDataModel()).getCategoryName();
         }
         if (viewModelDirtyFlags != 0) {
-            i2.j.a_2.W(this.categoryText, viewModelDataModelCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, viewModelDataModelCategoryName);
         }
     }
 

@@ -185,7 +185,7 @@ import registry.checklist.categories.CategoryViewModel;
             ImageViewBindings.setImageResourceValue(this.completedImage, viewModelSelectedDrawableRes);
 
                 this.name.setOnClickListener((viewModelOnCategoryClickListener));
-            i2.j.a_2.W(this.name, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
 
                 this.name.setTextColor(viewModelTextColor);
         }

@@ -175,7 +175,7 @@ import com.eldaza.jossandmain.R;
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            i2.j.a_2.W(this.name, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
         }
     }
 

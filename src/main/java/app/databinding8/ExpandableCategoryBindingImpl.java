@@ -255,12 +255,11 @@ import com.eldaza.jossandmain.R;
             AppCompatImageButton expandCollapseButton = this.expandCollapseButton;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expandCollapseButton, "button");
             Context context = expandCollapseButton.getContext();
-            Object ignored = i2.j.d.a_2.a;
-            expandCollapseButton.setImageDrawable(i2.j.d.a_2.c.b(context, viewModelExpandCollapseImageRes));
+            expandCollapseButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, viewModelExpandCollapseImageRes));
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            i2.j.a_2.W(this.name, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelTitle);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 

@@ -126,7 +126,7 @@ import app.brick3.CountViewModel;
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            i2.j.a_2.W(this.name, viewModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelText);
         }
     }
 

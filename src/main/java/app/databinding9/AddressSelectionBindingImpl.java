@@ -70,7 +70,7 @@ public class AddressSelectionBindingImpl extends AddressSelectionBindingBase  {
         }
         // batch finished
         if ((dirtyFlags & 3L) != 0) {
-            i2.j.a_2.W(this.addNewAddress, androidxDatabindingViewDatabindingExpressionSpecialFormsCastingAddNewAddressAndroidStringAddNewAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addNewAddress, androidxDatabindingViewDatabindingExpressionSpecialFormsCastingAddNewAddressAndroidStringAddNewAddress);
             // A null view model passes a null label and removes the click listener.
             this.mboundView0.setOnClickListener(viewModelOnClickListenerOnViewClickAndroidViewViewAndroidViewView);
         }

@@ -155,7 +155,7 @@ public class SpinnerFieldBinding extends SpinnerFieldBase  {
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            a_2.W(this.label, LabelViewModel);
+            TextViewBindingAdapter.setText(this.label, LabelViewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             a_2.N(this.spinner, EntriesViewModel);

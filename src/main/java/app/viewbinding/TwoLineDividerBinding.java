@@ -228,9 +228,9 @@ public class TwoLineDividerBinding extends BaseViewModelBinding {
             this.contentLayout.setOnClickListener(viewModelItemViewOnClickWithViewModel);
             this.iconView.setOnClickListener(viewModelItemViewOnClickWithViewModel);
             this.iconView.setVisibility(viewModelIsHideDividerIconViewVISIBLEViewGONE);
-            a_2.W(titleView, viewModelItemTitle);
+            TextViewBindingAdapter.setText(titleView, viewModelItemTitle);
             this.titleView.setVisibility(viewModelItemTitleVisibility);
-            a_2.W(subtitleView, viewModelSubtitleText);
+            TextViewBindingAdapter.setText(subtitleView, viewModelSubtitleText);
             this.subtitleView.setVisibility(viewModelItemSubtitleVisibility);
         }
         // The divider is rebound on every change, including bit 0 alone.

@@ -44,11 +44,11 @@ open class AddressFormViewModel(
     /**
      * City uses the same letter range but allows only space, _ . ' and - as punctuation.
      */
-    private val citiRegex = Regex("^[a-zA-Z0-9\\u00C0-\\u00ff _.'-]+\$")
+    val citiRegex = Regex("^[a-zA-Z0-9\\u00C0-\\u00ff _.'-]+\$")
     /**
      * ASCII letters, digits and spaces only, so accented letters fail here.
      */
-    private val postalCodeRegex = Regex("^[a-zA-Z0-9 ]+\$")
+    val postalCodeRegex = Regex("^[a-zA-Z0-9 ]+\$")
 
     open val progressStepperViewModel =
         StepperConfigFactory.createDefaultConfig().apply {

@@ -32,7 +32,7 @@ class AddressTracker(
      * transaction id.
      */
     fun trackEvent(eventName: String) {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackSimpleEvent(
             eventName,
             TrackingAction.TAP,
             PAGE_NAME,

@@ -5,6 +5,6 @@ class CityValidator(private val viewModel: AddressFormViewModel) : (Any) -> Any 
      * Input must be a String, or the cast throws ClassCastException.
      */
     override fun invoke(text: Any): Any {
-        return viewModel.cityRegex.validate(text as String)
+        return viewModel.citiRegex.matches(text as String)
     }
 }

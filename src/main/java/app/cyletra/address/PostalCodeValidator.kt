@@ -2,7 +2,7 @@ package app.cyletra.address
 
 class PostalCodeValidator(private val viewModel: AddressFormViewModel) : (Any) -> Any {
     override fun invoke(text: Any): Any {
-        // Whatever postalCodeRegex.validate returns is passed back unchanged.
-        return viewModel.postalCodeRegex.validate(text as String)
+        // Whether the whole text matches postalCodeRegex.
+        return viewModel.postalCodeRegex.matches(text as String)
     }
 }

@@ -53,7 +53,7 @@ class ApprovalPresenterImpl(
      */
     override fun onBackPressed() : Boolean {
         // The tap is tracked before navigating, so it is recorded even if router is null.
-        tracker.wfTrackingManager.trackEvent(
+        tracker.wfTrackingManager.trackSimpleEvent(
             action = TrackingAction.TAP, context = "CYLETRA_APPROVAL",
             transactionId = tracker.trackingInfo.transactionId, label = "CYLETRA_BTN_BACK")
 
@@ -76,7 +76,7 @@ class ApprovalPresenterImpl(
 
                     // Each action tracks its tap first and then navigates through the interactor.
                     override fun onCancelApplication() {
-                        tracker.wfTrackingManager.trackEvent(
+                        tracker.wfTrackingManager.trackSimpleEvent(
                             action = TrackingAction.TAP, context = "CYLETRA_APPROVAL",
                             label = "CYLETRA_BTN_CLOSEACCOUNT",
                             transactionId = tracker.trackingInfo.transactionId)
@@ -84,7 +84,7 @@ class ApprovalPresenterImpl(
                     }
 
                     override fun onContinueShopping() {
-                        tracker.wfTrackingManager.trackEvent(
+                        tracker.wfTrackingManager.trackSimpleEvent(
                             action = TrackingAction.TAP, context = "CYLETRA_APPROVAL",
                             label = "CYLETRA_APP_NEW_CONT_CHKT",
                             transactionId = tracker.trackingInfo.transactionId)

@@ -13,7 +13,7 @@ class EmploymentInfoTrackerImpl(wfTrackingManager: WfTrackingManager, trackingIn
      * expand events.
      */
     override fun trackEvent(eventName: String) {
-        wfTrackingManager.track(eventName, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(eventName, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
     }
 
     /**

@@ -5,4 +5,6 @@ import app.mvp.BackNavTrackable
 /**
  * Adds nothing beyond back-navigation tracking.
  */
-internal interface EmploymentInfoView : BackNavTrackable
+internal interface EmploymentInfoView : BackNavTrackable {
+    fun trackEvent(eventName: String)
+}

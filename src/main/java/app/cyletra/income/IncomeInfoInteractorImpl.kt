@@ -23,7 +23,7 @@ class IncomeInfoInteractorImpl(
         // a router is set.
         dataModel = fullApplicationDataModel?.incomeInfoDataModel.also { incomeInfo ->
             fullApplicationDataModel?.let {
-                incomeInfo?.isShowMonthlyExpenses = it.isQuebecResident
+                incomeInfo?.showMonthlyExpenses = it.isQuebecResident
             }
         }
 

@@ -31,6 +31,6 @@ class IncomeInfoTrackerImpl(
      * Every tap is logged as TAP under PAGE_NAME and tagged with the current transaction id.
      */
     fun trackTap(eventName: String) {
-        wfTrackingManager.trackEvent(eventName, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(eventName, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
     }
 }

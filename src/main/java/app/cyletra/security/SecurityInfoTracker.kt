@@ -5,4 +5,6 @@ import app.mvp.BackNavTrackable
 /**
  * Tracker for the security step, adding nothing to BackNavTrackable.
  */
-interface SecurityInfoTracker : BackNavTrackable
+interface SecurityInfoTracker : BackNavTrackable {
+    fun trackEvent(eventName: String)
+}

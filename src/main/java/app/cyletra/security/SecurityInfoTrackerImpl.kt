@@ -16,7 +16,7 @@ internal class SecurityInfoTrackerImpl(
 	/**
 	 * Every event is sent as a TAP under PAGE_NAME, keyed by this transaction's id.
 	 */
-	override fun trackEvent(eventName: String) = wfTrackingManager.track(eventName, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
+	override fun trackEvent(eventName: String) = wfTrackingManager.trackSimpleEvent(eventName, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
 
 	/**
 	 * These strings are the event names reported to tracking. Renaming a value changes what is

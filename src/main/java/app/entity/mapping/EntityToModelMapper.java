@@ -38,7 +38,7 @@ public final class EntityToModelMapper implements Function<DeepLinkEntity, Deepl
         String title = deepLinkEntity.title;
         dataModel.setTitle(title == null ? "" : title);
         String imageURL = deepLinkEntity.imageURL;
-        dataModel.setImageURL(imageURL != null ? imageURL : "");
+        dataModel.setTemplateImageUrl(imageURL != null ? imageURL : "");
         return dataModel;
     }
 }

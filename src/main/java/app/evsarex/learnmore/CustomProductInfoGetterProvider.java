@@ -23,7 +23,6 @@ public final class CustomProductInfoGetterProvider implements javax.inject.Provi
     }
 
     public static VisuallySimilarProductGetter provideCustomProductInfoGetter(LearnMoreRequests learnMoreRequests, TransactionToken transactionToken, PerformanceManager performanceManager) {
-        Objects.requireNonNull(LearnMoreModule.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(learnMoreRequests, "apiService");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionToken, "trackingInfo");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");

@@ -33,7 +33,6 @@ public final class CustomProductInfoRepositoryProvider implements javax.inject.P
      * supplies.
      */
     public static DataSource<VisuallySimilarProductQueryParams, WFResponse<WFCustomProductInformation>> provideCustomProductInfoRepository(VisuallySimilarProductGetter visuallySimilarProductGetter, TimedCache timedCache, Scheduler scheduler) {
-        Objects.requireNonNull(LearnMoreModule.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visuallySimilarProductGetter, "customProductInfoGetter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timedCache, "cache");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");

@@ -17,7 +17,6 @@ public final class LearnMoreRequestsModule implements javax.inject.Provider {
      * "requestsFactory".
      */
     public static LearnMoreRequests provideLearnMoreRequests(ServiceLocator serviceLocator) {
-        Objects.requireNonNull(LearnMoreModule.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");
         LearnMoreRequests learnMoreRequests = serviceLocator.getService(LearnMoreRequests.class);
         // A null service from the locator fails here with this message instead of reaching

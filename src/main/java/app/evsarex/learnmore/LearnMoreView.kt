@@ -1,6 +1,6 @@
 package app.evsarex.learnmore
 
-import app.databinding26.model.Brick2
+import app.databinding26.brick.Brick2
 import app.mvp.TransactionBackNavigable
 
 interface LearnMoreView : TransactionBackNavigable {

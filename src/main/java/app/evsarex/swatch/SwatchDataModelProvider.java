@@ -19,7 +19,6 @@ public final class SwatchDataModelProvider implements javax.inject.Provider {
      * new WFSwatchModel, and each missing text field becomes an empty string.
      */
     public static ProductDetailsModel provideSwatchDataModel(EvsaRexDetailsFragment evsaRexDetailsFragment) {
-        Objects.requireNonNull(EvsaRexDetailsModule.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(evsaRexDetailsFragment, "evsaRexDetailsFragment");
         ProductDetailsModel swatchDataModel = evsaRexDetailsFragment.getSwatchDataModel();
         if (swatchDataModel != null) {
@@ -38,8 +37,8 @@ public final class SwatchDataModelProvider implements javax.inject.Provider {
         String composition = materialComposition != null ? materialComposition : "";
         List<String> materialTraitNames = swatchModel.getMaterialTraitNames();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialTraitNames, "wfSwatchModel.materialTraits");
-        // The trait names are joined by m.q.h.H into one string with the arguments as given.
-        String materialTraits = m.q.h.H(materialTraitNames, null, null, null, 0, null, null, 63);
+        // The trait names are joined into one string with joinToString's defaults.
+        String materialTraits = kotlin.collections.CollectionsKt.joinToString$default(materialTraitNames, null, null, null, 0, null, null, 63, null);
         String materialName = swatchModel.materialName;
         String material = materialName != null ? materialName : "";
         Long imageResourceId = swatchModel.imageResourceId;

@@ -16,7 +16,7 @@ class ProductQuery(
      * interpolating them. $sku is required, while the options list and its entries may be null.
      * The same $sku also feeds samplesAvailability as a one-element list.
      */
-    override fun getQuery(): String {
+    override val query: String get() {
         // services is requested twice with different providers, so the aliases assembly_services
         // and warranty_services keep the two results apart. Fragment fields come back only for
         // matching types, and __typename lets visualContent entries be told apart.
@@ -27,7 +27,7 @@ class ProductQuery(
      * This value is a fixed literal that is not computed from the query text, so editing the query
      * does not change it.
      */
-    override fun getHash(): String {
+    override val hash: String get() {
         // Keep this in step with any change to the query.
         return "94091d7b37f32dd5b4f239f6c0f398a3"
     }

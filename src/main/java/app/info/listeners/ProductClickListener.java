@@ -12,6 +12,6 @@ public final class ProductClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TarotItemViewModel.handleItemClick(viewModel, view);
+        viewModel.handleItemClick(view);
     }
 }

@@ -77,7 +77,7 @@ open class TarotItemViewModel(dataModel: HomepageEventItem,
 	/**
 	 * A missing url or missing tracking data is reported as an empty string.
 	 */
-	private fun handleItemClick(view: View) {
+	fun handleItemClick(view: View) {
 		interactions.onItemSelected(dataModel.url ?: "", dataModel.trackingData?.clickTrackingKey ?: "")
 	}
 

@@ -3,7 +3,7 @@ package app.languagechange.view
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
@@ -20,8 +20,8 @@ open class LanguageItemViewModel(dataModel: LanguageTextDataModel, private val i
         // starts from the reset state.
         TextComponentFactory.reset()
         languageNameViewModel = TextComponentFactory.createTextComponent(
-                SpacedTextStyle(FontAttributes(TextColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
-        languageNameViewModel.setText(dataModel.text)
+                SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
+        languageNameViewModel.text = dataModel.text ?: ""
     }
 
     fun onLanguageClick(view: View) {

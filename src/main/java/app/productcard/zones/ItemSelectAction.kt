@@ -1,7 +1,7 @@
 package app.productcard.zones
 
 import android.view.View
-import app.sales.meltafen.promo.model.ProductDataModel
+import app.sales.meltafen.promo.model.MeltafenProductDataModel as ProductDataModel
 
 internal class ItemSelectAction(
     private val productCarouselViewModel: ProductCarouselViewModel,

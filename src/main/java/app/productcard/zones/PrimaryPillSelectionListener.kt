@@ -5,7 +5,7 @@ import com.eldaza.component.foundational.pill.PillComponent
 import app.sales.meltafen.promo.model.ProductItemDataModel
 
 internal class PrimaryPillSelectionListener(
-    private val browseConfig: BrowseConfig,
+    private val browseConfig: SalesCarouselViewModel,
     private val dataModel: ProductItemDataModel,
     private val pill: PillComponent.PillViewModel
 ) : Function1<Boolean, Unit> {

@@ -41,7 +41,7 @@ class SalesCarouselViewModel
     private val resources: Resources,
     private val cardClickListener: (url: String, itemIndexTrackingKey: String) -> Unit,
     private val pillClickListener: (SalesCarouselViewModel) -> Unit,
-    private val webActionTapListener: (url: String) -> Unit,
+    internal val webActionTapListener: (url: String) -> Unit,
     internal val webActionSwipeListener: (url: String) -> Unit,
     private val observeOn: u,
     private val pricingDataModelProvider: PriceModelMapper,
@@ -86,7 +86,7 @@ class SalesCarouselViewModel
         return priceZoneModel
     }
 
-    private fun selectPill(
+    internal fun selectPill(
         pillDataModel: ProductItemDataModel,
         selectedPill: PillComponent.PillViewModel
     )

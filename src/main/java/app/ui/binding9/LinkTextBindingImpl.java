@@ -58,7 +58,7 @@ public class LinkTextBindingImpl extends LinkTextBinding {
             }
             // A null view model binds a null text model and a null movement method.
             if (viewModel != null) {
-                boundTextTextViewModel = viewModel.getOptionMessageViewModel();
+                boundTextTextViewModel = viewModel.getOfferMessage();
             }
             updateRegistration(1, boundTextTextViewModel);
         }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 class HmsCountdownTicker(private val resources: Resources) : BaseCountdownTicker() {
 
     override fun updateCountdownText(countdownObject: TimerBackend, time: Long) {
-        val timeLeft = countdownObject.elapsed - time
+        val timeLeft = countdownObject.getElapsed() - time
 
         // Once a timer has ended, its label keeps its last text.
         if (timeLeft < 0) return
@@ -20,7 +20,7 @@ class HmsCountdownTicker(private val resources: Resources) : BaseCountdownTicker
         val days = TimeUnit.MILLISECONDS.toDays(timeLeft).toInt()
 
         // Seven or more days fall to the else branch and show only the day count.
-        countdownObject.label = when (days) {
+        countdownObject.setLabel(when (days) {
             in 0..2 -> {
                 // Up to two days, hours are not capped at 24: 50 hours left shows 50:00:00.
                 val hoursMinutesSeconds = String.format(
@@ -44,7 +44,7 @@ class HmsCountdownTicker(private val resources: Resources) : BaseCountdownTicker
                 "$daysQuantifier $hm"
             }
             else -> resources.getQuantityString(R.plurals.domain_days, days, days)
-        }
+        })
     }
 
     private companion object {

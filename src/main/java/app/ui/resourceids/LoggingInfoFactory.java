@@ -28,7 +28,6 @@ public final class LoggingInfoFactory implements Provider {
     public static BrowseLoggingContextualInfoData provideLoggingInfo(CategoryFragment fragment) {
         CategoryLoggingContextualInfoData contextualData;
 
-        Objects.requireNonNull(CategoryConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         // The GraphQL flag decides which error variant is reported: the query variant for the

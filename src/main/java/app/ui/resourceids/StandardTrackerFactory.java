@@ -31,7 +31,6 @@ public final class StandardTrackerFactory implements Provider {
      * Chains a page named "CategoryStandard" onto the previous tracker.
      */
     public static TrackablePage provideStandardTracker(AbstractScribeNetworkManager scribeNetworkManager, TrackablePage previousTracker, CategoryFragment fragment) {
-        Objects.requireNonNull(CategoryConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previousTracker, "previousTracker");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");

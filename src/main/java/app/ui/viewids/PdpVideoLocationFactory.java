@@ -16,7 +16,6 @@ public final class PdpVideoLocationFactory implements Provider<VideoLocation> {
     private Provider<PDPVideoPlayerFragment> fragmentProvider;
 
     public static VideoLocation provideVideoLocation(PDPVideoPlayerFragment fragment) {
-        Objects.requireNonNull(VideoPlayerModule.Companion);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         VideoLocation videoLocation = fragment.getVideoLocation();
         // A fragment without a location falls back to the main carousel, so injected code never

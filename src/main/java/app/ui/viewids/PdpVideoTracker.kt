@@ -58,14 +58,14 @@ class PdpVideoTracker(
      */
     fun trackVideoEvent(videoEvent: String, trackingAction: TrackingAction) {
         val infoMap = HashMap<String, String>(1)
-        infoMap["VIDEOLOCATION"] = videoLocation.getLocation()
+        infoMap["VIDEOLOCATION"] = videoLocation.location
         wfTrackingManager
-            .trackEvent(
+            .trackEventWithPayload(
                 videoEvent,
                 trackingAction,
                 "PDP",
                 infoMap,
-                wfTrackingManager.transactionToken()
+                wfTrackingManager.transactionId
             )
     }
 }

@@ -14,14 +14,13 @@ public final class ProductVideoPlayerDataModelFactory implements Provider<VideoD
     private Provider<PDPVideoPlayerFragment> fragmentProvider;
 
     public static VideoDataModel provideProductVideoPlayerDataModel(PDPVideoPlayerFragment fragment) {
-        Objects.requireNonNull(VideoPlayerModule.Companion);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         VideoDataModel productVideoPlayerDataModel = fragment.getProductVideoPlayerDataModel();
         // Fallback order: the fragment's live model, then the retained "initialState" entry, then
         // an empty model, so the result is never null.
         if (productVideoPlayerDataModel == null) {
             // Throws ClassCastException if "initialState" holds a value of another type.
-            productVideoPlayerDataModel = (VideoDataModel) fragment.getRetainedState().get("initialState");
+            productVideoPlayerDataModel = (VideoDataModel) fragment.getRetainedState().getSavedState("initialState");
             if (productVideoPlayerDataModel == null) {
                 productVideoPlayerDataModel = new VideoDataModel(0, 0, "");
             }

@@ -46,7 +46,7 @@ class CloseAccountPresenterImpl(
                     // The tap is tracked before the request starts. The tracker must be a
                     // CloseAccountTracking, or the cast throws.
                     val closeAccountTracking = tracker as CloseAccountTracking
-                    closeAccountTracking.wfTrackingManager.track(
+                    closeAccountTracking.wfTrackingManager.trackSimpleEvent(
                         ApprovalTracking.CLOSE_ACCOUNT,
                         TrackingAction.TAP,
                         "CYLETRA_CLOSEACCOUNT",
@@ -59,7 +59,7 @@ class CloseAccountPresenterImpl(
                     // Same cast requirement as onCloseAccount; the back tap is tracked before the
                     // drawer is dismissed.
                     val closeAccountTracking = tracker as CloseAccountTracking
-                    closeAccountTracking.wfTrackingManager.track(
+                    closeAccountTracking.wfTrackingManager.trackSimpleEvent(
                         "CYLETRA_BTN_BACK",
                         TrackingAction.TAP,
                         "CYLETRA_CLOSEACCOUNT",

@@ -65,7 +65,7 @@ public class ButtonDataBinding extends ButtonBinding {
 
             this.button.setOnClickListener(viewModelOnButtonClickAndroidViewViewOnClickListener);
 
-            i2.j.a_2.W(this
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this
                     .button, viewModelButtonText);
 
         }

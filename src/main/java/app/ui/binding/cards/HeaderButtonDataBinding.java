@@ -117,12 +117,12 @@ public class HeaderButtonDataBinding extends HeaderButtonBinding {
         if (dirtyContentFlags != 0) {
 
             this.bottomText.setOnClickListener(viewModelBottomTextViewAndroidViewViewOnClickListener);
-            i2.j.a_2.W(this
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this
                     .bottomText, viewModelManageRegistryHyperlinkSpannableTextText);
 
             this.button.setOnClickListener(viewModelOnCreateRegistryClickAndroidViewViewOnClickListener);
 
-            i2.j.a_2.W(this
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this
                     .headerText, viewModelBaseTextViewText);
 
             ImageViewBindings.setImageResourceSafely(this.mboundView1, viewModelLandingBaseListItemViewModelStateImageResource);

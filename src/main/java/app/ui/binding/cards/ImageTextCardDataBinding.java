@@ -106,7 +106,7 @@ public class ImageTextCardDataBinding extends ImageBinding {
         }
         if ((dirtyFields & 13L) != 0) {
 
-            i2.j.a_2.W(this
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this
                     .mboundView3, viewModelBaseTextViewText);
         }
 

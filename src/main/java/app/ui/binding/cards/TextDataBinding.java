@@ -75,7 +75,7 @@ public class TextDataBinding extends TextBinding {
         }
         if ((dirtyFields & 7L) != 0) {
 
-            i2.j.a_2.W(this
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this
                     .textView, viewModelBaseTextViewText);
         }
 

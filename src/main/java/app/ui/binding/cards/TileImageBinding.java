@@ -70,7 +70,7 @@ public class TileImageBinding extends CardsBinding {
             bindingadapters.ImageViewBindings.setImageResourceSafely(this.image, viewModelReasonItemImageResource);
             this.mboundView0.setOnClickListener(viewModelOnReasonClickItemAndroidViewViewOnClickListener);
             bindingadapters.ViewBindings.setBackgroundColorValue(this.mboundView0, viewModelReasonItemImageTint);
-            i2.j.a_2.W(this.mboundView2, viewModelReasonItemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelReasonItemText);
             bindingadapters.TextViewBindings.setTextColorValue(this.mboundView2, viewModelReasonItemTextColor);
         }
     }

@@ -18,7 +18,6 @@ public final class CartDataSourceFactory implements javax.inject.Provider {
      * dependencies, plus the feature toggles helper.
      */
     public static CalmeTiaStateSource create(CalmeTiaDependencies calmeTiaDependencies, FeatureTogglesHelper featureTogglesHelper) {
-        Objects.requireNonNull(CartModule.Companion);
         Intrinsics.checkNotNullParameter(calmeTiaDependencies, "dependencyProvider");
         Intrinsics.checkNotNullParameter(featureTogglesHelper, "featureTogglesHelper");
         return new PaymentSessionRepository(calmeTiaDependencies.getApiProvider().getPaymentApi(),

@@ -16,7 +16,6 @@ public final class ScribeCartFactory implements javax.inject.Provider {
     private javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
     public static TrackablePage create(Cart2Fragment cart2Fragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
-        Objects.requireNonNull(CartModule.Companion);
         Intrinsics.checkNotNullParameter(cart2Fragment, "fragment");
         Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
         Intrinsics.checkNotNullParameter(gson, "gson");

@@ -1,8 +1,7 @@
 package d.a.s.favorites
 
 import app.loading.LoadingCallbacks
-import app.design.token.icon.FilterIcon
-import app.design.token.icon.IconWeight
+import app.design.token.IconSet
 import app.registrycommon.R
 
 /**
@@ -12,9 +11,9 @@ import app.registrycommon.R
 class RegistryProductsFilterButtonConfig(private val owner: RegistryProductsViewModel) : (LoadingCallbacks) -> Unit {
     override fun invoke(init: LoadingCallbacks) {
         init.apply {
-            title = owner.resources.getString(R.string.filter_action_text)
-            showPlaceholder(FilterIcon, IconWeight.NORMAL)
-            onAnimationEnd = {
+            setTitle(owner.resources.getString(R.string.filter_action_text))
+            showPlaceholder(IconSet.FilterIcons, IconSet.Weight.NORMAL)
+            setOnAnimationEnd {
                 owner.interactions.onViewAllClicked()
             }
         }

@@ -13,7 +13,7 @@ internal class SortButtonConfigurator(private val owner: RegistryProductsViewMod
     override fun invoke(loadingCallbacks: LoadingCallbacks) {
         val string = owner.resources.getString(R.string.sort_action_text)
         loadingCallbacks.setTitle(string)
-        loadingCallbacks.showPlaceholder(IconSet.SortVerticalIcons, IconSet.Size.NORMAL)
+        loadingCallbacks.showPlaceholder(IconSet.SortVerticalIcons, IconSet.Weight.NORMAL)
         loadingCallbacks.setOnAnimationEnd(RegistryProductsSecondaryAction(owner))
     }
 }

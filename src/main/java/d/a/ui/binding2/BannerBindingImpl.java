@@ -169,7 +169,7 @@ public class BannerBindingImpl extends BannerBinding {
         }
 
         if (dirtyFlags0 != 0) {
-            i2.j.a_2.W(this.bannerText, local0mViewModelgetDisplayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bannerText, local0mViewModelgetDisplayText);
             this.mboundView0.setOnClickListener(local0mViewModelClick);
         }
     }

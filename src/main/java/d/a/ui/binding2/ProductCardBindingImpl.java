@@ -172,9 +172,9 @@ public class ProductCardBindingImpl extends ProductCardBinding {
         }
 
         if (dirtyFlags0 != 0) {
-            i2.j.a_2.W(this.date, local0mViewModelDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, local0mViewModelDate);
             this.mboundView0.setOnClickListener(local0mViewModelOnClickListener);
-            i2.j.a_2.W(this.name, local0mViewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, local0mViewModelName);
             WFSimpleDraweeViewBindings.setIreId(this.productImage, local0mViewModelImageId);
         }
     }

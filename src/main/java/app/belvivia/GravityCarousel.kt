@@ -6,9 +6,9 @@ import app.brick.carousel.CarouselBrickModel
 import app.databinding11.HomepageBrickMapper
 import app.databinding26.padding.BrickPadding
 import app.databinding26.padding.DefaultBrickPadding
-import app.databinding26.size.BrickConfig
+import app.databinding26.config.BrickConfig
 import app.databinding26.size.BrickSize
-import app.databinding26.viewmodel.Brick2
+import app.databinding26.brick.Brick2
 import app.homepage3.LayoutIds
 import app.productcard.adapters.ComponentViewModel
 import com.eldaza.component.foundational.text.TextComponent

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.component.foundational.image.ImageComponent;
 
-import app.productcard.viewmodels.CollectionViewModel;
+import app.brick.productcollection.CollectionViewModel;
 
 /**
  * Base for the collection binding. The image view is fixed at construction; the view model is

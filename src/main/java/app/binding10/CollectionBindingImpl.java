@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.BR;
-import app.productcard.viewmodels.CollectionViewModel;
+import app.core.main.BR;
+import app.brick.productcollection.CollectionViewModel;
 
 /**
  * Dirty bits: 0x1 is a change in the image view model, 0x2 a change in the view model, and 0x4 a

@@ -9,7 +9,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.price.PriceComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 
-import app.productcard.viewmodels.ProductCardViewModel;
+import app.brick.productcollection.ProductCardViewModel;
 
 /**
  * Base for the product card binding. The four views are fixed at construction; the view model is

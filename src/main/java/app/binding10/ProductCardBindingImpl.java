@@ -12,8 +12,8 @@ import com.eldaza.component.foundational.price.PriceComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.BR;
-import app.productcard.viewmodels.ProductCardViewModel;
+import app.core.main.BR;
+import app.brick.productcollection.ProductCardViewModel;
 
 /**
  * Dirty bits: 0x1 image, 0x2 badge, 0x4 view model, 0x8 price, 0x10 full rebind. Each mask below

@@ -16,7 +16,7 @@ import com.eldaza.jossandmain.R;
 
 import app.product2.AttributeIds;
 import app.product2.BrickViewBinder;
-import app.product2.ViewIds;
+import ui.components.ids.ViewIds;
 import app.relateditems.cards.ProtectionPlanFeatures;
 import app.productcard.adapters.BindingAdaptersComponents;
 

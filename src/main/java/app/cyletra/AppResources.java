@@ -10,6 +10,7 @@ public final class AppResources {
     public static final int cyletra_account_activation_screen = R.layout.cyletra_account_activation_screen;
     public static final int cyletra_approval_fragment = R.layout.cyletra_approval_fragment;
     public static final int cyletra_close_account_modal = R.layout.cyletra_close_account_modal;
+    public static final int cyletra_start_application_modal = R.layout.cyletra_start_application_modal;
     public static final int cyletra_close_account_message = R.layout.cyletra_close_account_message;
     public static final int cyletra_close_account_confirmation_message = R.layout.cyletra_close_account_confirmation_message;
     public static final int cyletra_close_account_error_message = R.layout.cyletra_close_account_error_message;

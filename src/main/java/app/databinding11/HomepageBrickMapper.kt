@@ -11,8 +11,8 @@ import com.eldaza.homepageuicomponents.homepageshopthelookcard.HomepageJalreMexC
 
 import app.productcard.adapters.ComponentViewModel
 import app.ui.ids3.BrickFactory
-import app.brick.model.Brick
-import app.brick.value.BrickValue
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickValue
 import app.brick.event.BrickEvent
 import homepage.R
 

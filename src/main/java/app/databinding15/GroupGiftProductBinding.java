@@ -23,7 +23,7 @@ import app.component.foundational.text.TextComponentPresets;
 import d.a.s.favorites.NoOpTextConfigurator;
 import d.a.s.favorites.ProductStatusViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.resources5.BR;
+import app.core.main.BR;
 import app.resources5.ResourceIds;
 
 public class GroupGiftProductBinding extends GroupGiftItemBinding {

@@ -1,5 +1,6 @@
 package app.databinding16;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -136,7 +137,7 @@ public class CoverPhotoCardBinding extends CoverPhotoBinding {
 
                 // The lambda holds the model from this pass; a null model clears the photo's
                 // listener.
-                this.coverPhoto.setOnClickListener(!viewModelJavaLangObjectNull ? (View.OnClickListener) (view) -> ImageSliderItemViewModel.onItemClicked(viewModel, view) : null);
+                this.coverPhoto.setOnClickListener(!viewModelJavaLangObjectNull ? (View.OnClickListener) (view) -> viewModel.onItemClicked(view) : null);
                 WFSimpleDraweeViewBindings.setIreId(this.coverPhoto, viewModelLabel);
             }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.widgets.ImageSliderItemViewModel;
 import bindingadapters.WFSimpleDraweeViewBindings;
-import app.homepage3.BR;
+import app.core.main.BR;
 
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
@@ -116,7 +116,7 @@ public class CoverPhotoCardBinding2 extends CoverPhotoBinding  {
             View.OnClickListener mOnItemClicked = null;
             if ((dirtyFlag & 3L) != 0L && mViewModel != null) {
                 backgroundImageUrl = mViewModel.getLabel();
-                mOnItemClicked = view -> ImageSliderItemViewModel.onItemClicked(mViewModel, view);
+                mOnItemClicked = view -> mViewModel.onItemClicked(view);
             }
             // Runs even with no view model, which clears the click listener and the image.
             if ((dirtyFlag & 3L) != 0L) {

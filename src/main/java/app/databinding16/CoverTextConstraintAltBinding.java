@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
-import app.homepage3.BR;
+import app.core.main.BR;
 import app.home.widgets.ImageSliderItemViewModel;
 import app.homepage3.TarotCountdownTimer;
 
@@ -129,7 +129,7 @@ public class CoverTextConstraintAltBinding extends CoverPhotoTextBinding  {
                 dateInMilliseconds =mViewModel.getEndTimeMillis();
                 // Captures the snapshot, not the field, so a later setVariable does not redirect
                 // this listener.
-                mOnItemClicked = (View main) -> ImageSliderItemViewModel.onItemClicked(mViewModel, main);
+                mOnItemClicked = (View main) -> mViewModel.onItemClicked(main);
             }
 
             // Also runs with no view model. It resets the listener and image, sets the colour to 0

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
-import app.homepage3.BR;
+import app.core.main.BR;
 import app.home.widgets.ImageSliderItemViewModel;
 import app.homepage3.TarotCountdownTimer;
 
@@ -125,7 +125,7 @@ public class CoverTextConstraintBinding extends CoverPhotoTextBinding   {
                 dateInMilliseconds = mViewModel.getEndTimeMillis();
                 // The listener captures the local snapshot, so clicks go to the view model bound
                 // in this pass.
-                mOnItemClicked = (View main) -> ImageSliderItemViewModel.onItemClicked(mViewModel, main);
+                mOnItemClicked = (View main) -> mViewModel.onItemClicked(main);
             }
 
             // Also runs with no view model. The listener and image are cleared, the text colour

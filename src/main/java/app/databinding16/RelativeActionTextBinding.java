@@ -17,7 +17,7 @@ import app.design.token.FontAttributes;
 import app.design.token.FontStyle;
 import app.design.token.TextColor;
 import app.design.token.TextStyle;
-import app.homepage3.BR;
+import app.core.main.BR;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;

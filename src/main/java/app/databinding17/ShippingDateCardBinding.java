@@ -1,5 +1,6 @@
 package app.databinding17;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import app.registry.view.FutureAddressItem;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 import uicomponents.databinding.BindingVariables;
-import uicomponents.databinding.ViewIds;
+import ui.components.ids.ViewIds;
 
 /**
  * Binds a FutureAddressItem to a card of four text components and a clickable root. Bits of

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.modules.debug.BR;
+import app.core.main.BR;
 import app.debug.gambit.view.GambitDebugView;
 
 import com.eldaza.component.foundational.button.ButtonComponent;

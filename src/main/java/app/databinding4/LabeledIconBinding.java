@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.modules.debug.BR;
+import app.core.main.BR;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;

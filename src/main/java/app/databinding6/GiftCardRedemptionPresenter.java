@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import app.ui.model.CountModel;
-import app.brick.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 import app.deeplink.UniversalLinkGenerator;
 import app.brick3.CountViewModel;
 import app.mvp.BackNavigable;

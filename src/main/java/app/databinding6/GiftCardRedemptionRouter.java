@@ -7,7 +7,7 @@ import com.eldaza.eldaza.displayurl.DisplayUrlFragment;
 
 import app.login.email.EmailChangeListener;
 import app.cart.dialog.EldazaFragmentManager;
-import app.core.ui.fragment.BaseFragment;
+import app.cart.dialog.BaseFragment;
 import app.shim.GiftCardShim;
 
 /**

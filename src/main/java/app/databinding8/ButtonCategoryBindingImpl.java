@@ -12,7 +12,7 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import app.menu.DrawableIds;
-import app.menu.ViewIds;
+import ui.components.ids.ViewIds;
 import d.a.s.y.registry.checklist.items.ChecklistCategoryItem;
 import d.a.s.y.checklist.viewholders.CategoryViewModel;
 import androidx.databinding.DataBindingComponent;

@@ -10,8 +10,8 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import app.category.MidLevelCategory;
-import app.databinding26.viewmodel.BaseViewModel;
-import app.menu.ViewIds;
+import app.databinding26.base.BaseViewModel;
+import ui.components.ids.ViewIds;
 import d.a.s.y.checklist.viewholders.MidLevelCategoryViewModel;
 import androidx.databinding.DataBindingComponent;
 

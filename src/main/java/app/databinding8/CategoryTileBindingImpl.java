@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.menu.BindingVariables;
 import app.menu.DrawableIds;
-import app.menu.ViewIds;
+import ui.components.ids.ViewIds;
 import bindingadapters.ImageViewBindings;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import com.eldaza.jossandmain.R;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.menu.BindingVariables;
 import app.menu.DrawableIds;
-import app.menu.ViewIds;
+import ui.components.ids.ViewIds;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import d.a.s.y.checklist.viewholders.MidLevelCategoryViewModel;
 import com.eldaza.jossandmain.R;

@@ -1,5 +1,6 @@
 package app.databinding9;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -78,7 +79,7 @@ public class ActionHeaderBindingImpl extends ActionHeaderBindingBase  {
         if ((dirtyFlags & 0xeL) != 0) {
                 // read viewModel.getActionViewModel()
                 viewModelActionViewModel = ((viewModel != null) ? viewModel.getActionViewModel() : null);
-                // The object observed in slot 1 is cast to ButtonV2Component.ButtonViewModel when
+                // The object observed in slot 1 is cast to ButtonV2Component.StyledButtonViewModel when
                 // it reports a change, so it must be of that type.
                 updateRegistration(1, viewModelActionViewModel);
         }
@@ -114,7 +115,7 @@ public class ActionHeaderBindingImpl extends ActionHeaderBindingBase  {
             case 0 :
                 return onChangeViewModelHeaderViewModelTextViewModel((com.eldaza.component.foundational.text.TextComponent.TextViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelActionViewModel((com.eldaza.component.foundational.button.ButtonV2Component.ButtonViewModel) object, fieldId);
+                return onChangeViewModelActionViewModel((com.eldaza.component.foundational.button.ButtonV2Component.StyledButtonViewModel) object, fieldId);
             case 2 :
                 return onChangeViewModel((d.a.s.favorites.RegistryHeaderViewModel) object, fieldId);
         }
@@ -129,7 +130,7 @@ public class ActionHeaderBindingImpl extends ActionHeaderBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelActionViewModel(ButtonV2Component.ButtonViewModel ViewModelActionViewModel, int fieldId) {
+    private boolean onChangeViewModelActionViewModel(ButtonV2Component.StyledButtonViewModel ViewModelActionViewModel, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

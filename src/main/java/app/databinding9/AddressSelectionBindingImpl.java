@@ -1,5 +1,6 @@
 package app.databinding9;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.jossandmain.R;
 
 import app.jalvoria.BindingVariables;
-import app.jalvoria.ViewIds;
+import ui.components.ids.ViewIds;
 import d.a.s.favorites.ActionViewModel;
 
 public class AddressSelectionBindingImpl extends AddressSelectionBindingBase  {

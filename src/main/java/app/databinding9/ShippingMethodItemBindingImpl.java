@@ -1,5 +1,6 @@
 package app.databinding9;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.jalvoria.BindingVariables;
-import app.jalvoria.ViewIds;
+import ui.components.ids.ViewIds;
 import d.a.s.favorites.AddressBrick;
 import d.a.s.favorites.OwnerClickListener;
 import app.productcard.adapters.BindingAdaptersComponents;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.loading.ButtonV2Factory;
-import app.shop.registry.BR;
+import app.core.main.BR;
 import com.eldaza.component.foundational.button.ButtonV2Component;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
 import app.ui.model.DropdownDataModel;
 import app.brick3.SpinnerBrick;
-import app.shop.registry.BR;
+import app.core.main.BR;
 import com.eldaza.jossandmain.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -17,14 +17,14 @@ class StartApplicationModalPresenterImpl(
         (interactor as StartApplicationModalInteractorImpl).setPresenter(this)
     }
 
-    override fun bindViews(view: StartApplicationModalView, router: StartApplicationModalRouter) {
+    override fun attachView(view: StartApplicationModalView, router: StartApplicationModalRouter) {
         // The view is stored before setRouter, because setRouter calls presentViewModel, which
         // reads it.
         this.view = view
         (interactor as StartApplicationModalInteractorImpl).setRouter(router)
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         (interactor as StartApplicationModalInteractorImpl).onViewDestroyed()
     }
 

@@ -13,7 +13,7 @@ class StartApplicationModalRouterImpl(
 
 	override fun closeModal() {
 		// Nothing happens if the fragment has no activity.
-		fragment.activity?.let { DrawerComponentFragment.closeDrawer(it) }
+		fragment.activity?.let { DrawerComponentFragment.dismissDrawer(it) }
 	}
 
 	override fun navigateToPersonalInfo() {

@@ -1,8 +1,8 @@
 package app.cyletra.startmodal
 
 import android.content.res.Resources
-import app.ar.util.HelperUtils
 import app.component.foundational.text.TextComponentFactory
+import app.extras.text.helpers.TextHelpers
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
@@ -23,7 +23,7 @@ open class StartApplicationModalViewModel(
 ) {
 
 	// modal text
-	val modalTitleViewModel = HelperUtils.createDefaultTextViewModel(TextComponentFactory).apply {
+	val modalTitleViewModel = TextHelpers.createDefaultText(TextComponentFactory).apply {
 		// The app name fills the title string's placeholder.
 		text = resources.getString(R.string.cyletra_credit_card_toolbar_title, resources.getString(R.string.app_name))
 		maxLines = 17
@@ -33,8 +33,8 @@ open class StartApplicationModalViewModel(
 		SpacedTextStyle(
 			FontAttributes(
 				TextColor.FontColor.DefaultLabelFontColor,
-				TextStyle.SIZE_1000,
-				FontStyle.REGULAR
+				TextStyle.Size1000,
+				FontStyle.Regular
 			)
 		)
 	).apply {
@@ -49,9 +49,9 @@ open class StartApplicationModalViewModel(
 		val backgroundResourceId = 0
 		// With backgroundResourceId at 0, both assignments are skipped and the button keeps its
 		// existing backgrounds.
-		backgroundResourceId.takeIf { it != 0 }?.let { disabledBackgroundResourceId = it }
-		backgroundResourceId.takeIf { it != 0 }?.let { enableBackgroundResourceId = it }
-		buttonTextViewModel = resources.getString(R.string.cyletra_start_application_modal_apply_now)
+		backgroundResourceId.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+		backgroundResourceId.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+		setText(resources.getString(R.string.cyletra_start_application_modal_apply_now))
 
 		// Clicks go through interactions, so the view model never touches routing.
 		setButtonClickListener { interactions.onApplyNowClicked() }
@@ -60,7 +60,7 @@ open class StartApplicationModalViewModel(
 	// Cancel CTA
 	val cancelCTAViewModel = ActionTextComponent.ActionTextViewModel(
 		ActionTextStyle(
-			color = TextColor.FontColor.PrimaryLabelFontColor,
+			drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
 			fontAttributes = FontAttributes(
 				ActionTextStyle.ActionTextFontColor.PrimaryLabel,
 				ActionTextStyle.ActionTextFontSize.FontSize1000,

@@ -1,5 +1,6 @@
 package app.databinding.product;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
 import app.evsarex.BindingVariables;
-import app.modules.evsarex.ViewIds;
+import ui.components.ids.ViewIds;
 import app.evsarex.learnmore.CuGuideViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.text.TextComponent;

@@ -1,5 +1,6 @@
 package app.databinding.product;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.evsarex.BindingVariables;
 import app.evsarex.EvsaRexViewModel;
-import app.modules.evsarex.ViewIds;
+import ui.components.ids.ViewIds;
 import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.progressbar.ProgressBarComponent;

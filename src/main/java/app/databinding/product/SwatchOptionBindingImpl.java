@@ -24,7 +24,7 @@ import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
 import app.ui.design.tokens.FontSize;
 import app.design.token.FontStyle;
-import app.ui.design.tokens.Spacing;
+import app.design.token.Spacing;
 import app.design.token.TextColor;
 
 public class SwatchOptionBindingImpl extends SwatchOptionBinding {

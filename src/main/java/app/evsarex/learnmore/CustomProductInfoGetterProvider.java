@@ -1,6 +1,6 @@
 package app.evsarex.learnmore;
 
-import app.evsarex.learnmore.repository.VisuallySimilarProductGetter;
+import app.recommendations.similar.repository.VisuallySimilarProductGetter;
 import app.perf.metric.PerformanceManager;
 import app.tracking.TransactionToken;
 import com.eldaza.evsarex.learnmore.network.LearnMoreRequests;

@@ -1,8 +1,8 @@
 package app.evsarex.learnmore;
 
 import app.cache.ttl.TimedCache;
-import app.evsarex.learnmore.repository.VisuallySimilarProductGetter;
-import app.evsarex.learnmore.repository.VisuallySimilarProductQueryParams;
+import app.recommendations.similar.repository.VisuallySimilarProductGetter;
+import app.recommendations.similar.repository.VisuallySimilarProductQueryParams;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;

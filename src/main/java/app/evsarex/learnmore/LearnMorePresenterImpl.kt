@@ -6,7 +6,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.evsarex.BindingVariables
 import app.evsarex.R
-import app.databinding26.model.Brick2
+import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
 import app.databinding26.padding.BrickValue
 import app.design.token.FontAttributes

@@ -38,7 +38,7 @@ public final class SwatchDataModelProvider implements javax.inject.Provider {
         List<String> materialTraitNames = swatchModel.getMaterialTraitNames();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialTraitNames, "wfSwatchModel.materialTraits");
         // The trait names are joined into one string with joinToString's defaults.
-        String materialTraits = kotlin.collections.CollectionsKt.joinToString$default(materialTraitNames, null, null, null, 0, null, null, 63, null);
+        String materialTraits = kotlin.collections.CollectionsKt.joinToString(materialTraitNames, ", ", "", "", -1, "...", null);
         String materialName = swatchModel.materialName;
         String material = materialName != null ? materialName : "";
         Long imageResourceId = swatchModel.imageResourceId;

@@ -2,7 +2,7 @@ package app.state.transform
 
 import app.assembly.AssemblySelectionListener
 import app.core.assembly.selection.SelectionState
-import app.core.common.phone.editnumber.toOptionalState
+import app.common.optional.toOptionalState
 import app.pdp.servicestate.PdpAssemblyServiceState
 import app.pdp.servicestate.PdpWarrantyState
 import app.core.pdp.utils.subjects.emitValue

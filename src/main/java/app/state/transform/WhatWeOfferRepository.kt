@@ -1,9 +1,9 @@
 package app.state.transform
 
-import app.core.lists.rename.repositoryWithErrorHandling
-import app.core.lists.rename.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.core.logging.errors.wrapError
-import app.core.monitoring.context.model.ContextualInfo
+import app.logging.context.ContextualInfo
 import d.a.z.favorites.MissingProductDataException
 import app.ui.layouts.PdpContract.ContractSearch
 import app.di.providers2.ComponentHolder

@@ -85,9 +85,9 @@ public class AddressFormBindingImpl extends AddressInfoBinding {
             case 0:
                 return onChangeViewModelPageDescriptionTextLabelViewModel((TextComponent.TextViewModel) object, fieldId);
             case 1:
-                return onChangeViewModelContinueButtonViewModel((ButtonComponent.ViewModels.PrimaryButtonViewModel) object, fieldId);
+                return onChangeViewModelContinueButtonViewModel((ButtonComponent.ButtonViewModel.PrimaryButtonViewModel) object, fieldId);
             case 2:
-                return onChangeViewModelStepperViewModel((ProgressStepperComponent.ProgressStepperViewModel) object, fieldId);
+                return onChangeViewModelStepperViewModel((ProgressStepperComponent.ViewModel) object, fieldId);
             case 3:
                 return onChangeViewModelCityLabelViewModel((TextInputComponent.TextInputViewModel) object, fieldId);
             case 4:
@@ -115,7 +115,7 @@ public class AddressFormBindingImpl extends AddressInfoBinding {
         return true;
     }
 
-    private boolean onChangeViewModelContinueButtonViewModel(ButtonComponent.ViewModels.PrimaryButtonViewModel primaryButtonViewModel, int i) {
+    private boolean onChangeViewModelContinueButtonViewModel(ButtonComponent.ButtonViewModel.PrimaryButtonViewModel primaryButtonViewModel, int i) {
         if (i != ViewIds._all) {
             return false;
         }
@@ -125,7 +125,7 @@ public class AddressFormBindingImpl extends AddressInfoBinding {
         return true;
     }
 
-    private boolean onChangeViewModelStepperViewModel(ProgressStepperComponent.ProgressStepperViewModel progressStepperViewModel, int i) {
+    private boolean onChangeViewModelStepperViewModel(ProgressStepperComponent.ViewModel progressStepperViewModel, int i) {
         if (i != ViewIds._all) {
             return false;
         }
@@ -224,8 +224,8 @@ public class AddressFormBindingImpl extends AddressInfoBinding {
         TextInputComponent.TextInputViewModel textInputViewModel;
         TextComponent.TextViewModel textViewModel;
         TextInputComponent.TextInputViewModel textInputViewModel3;
-        ButtonComponent.ViewModels.PrimaryButtonViewModel primaryButtonViewModel;
-        ProgressStepperComponent.ProgressStepperViewModel progressStepperViewModel;
+        ButtonComponent.ButtonViewModel.PrimaryButtonViewModel primaryButtonViewModel;
+        ProgressStepperComponent.ViewModel progressStepperViewModel;
         TextComponent.TextViewModel textViewModel2;
         TextInputComponent.TextInputViewModel textInputViewModel5;
         TextInputComponent.TextInputViewModel textInputViewModel6;

@@ -81,7 +81,7 @@ public class EmploymentFormBinding extends EmploymentFormBindingBase {
     EmploymentInfoViewModel viewModel = mViewModel;
     TextComponent.TextViewModel descriptionViewModel = null;
     ButtonComponent.ButtonViewModel.PrimaryButtonViewModel continueViewModel = null;
-    ProgressStepperComponent.ProgressStepperViewModel progressStepperViewModel = null;
+    ProgressStepperComponent.ViewModel progressStepperViewModel = null;
     TextInputComponent.TextInputViewModel employerNameViewModel = null;
     int viewModelInt0 = 0;
     TextComponent.TextViewModel headerViewModel = null;
@@ -244,7 +244,7 @@ public class EmploymentFormBinding extends EmploymentFormBindingBase {
       case 1 :
         return onChangeContinueViewModel((ButtonComponent.ButtonViewModel.PrimaryButtonViewModel) object, fieldId);
       case 2 :
-        return onChangeProgressStepperViewModel((ProgressStepperComponent.ProgressStepperViewModel) object, fieldId);
+        return onChangeProgressStepperViewModel((ProgressStepperComponent.ViewModel) object, fieldId);
       case 3 :
         return onChangeEmployerNameViewModel((TextInputComponent.TextInputViewModel) object, fieldId);
       case 4 :
@@ -282,7 +282,7 @@ public class EmploymentFormBinding extends EmploymentFormBindingBase {
     return false;
   }
 
-  private boolean onChangeProgressStepperViewModel(ProgressStepperComponent.ProgressStepperViewModel object, int fieldId) {
+  private boolean onChangeProgressStepperViewModel(ProgressStepperComponent.ViewModel object, int fieldId) {
     if (fieldId == ViewIds._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;

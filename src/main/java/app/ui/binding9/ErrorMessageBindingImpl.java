@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.cyletra.BR;
+import app.core.main.BR;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.jossandmain.R;
 

@@ -1,5 +1,6 @@
 package app.ui.binding9;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -110,7 +111,7 @@ public class FinancialDetailsBinding extends CartPresenter {
         TextInputComponent.TextInputViewModel monthlyHousingExpensesViewModel = null;
         DropdownComponent.DropdownModel housingTypeViewModel = null;
         ButtonComponent.ButtonViewModel.PrimaryButtonViewModel continueViewModel = null;
-        ProgressStepperComponent.ProgressStepperViewModel progressStepperViewModel = null;
+        ProgressStepperComponent.ViewModel progressStepperViewModel = null;
         app.cyletra.income.IncomeInfoViewModel viewModel = mViewModel;
         TextComponent.TextViewModel descriptionViewModel = null;
         TextComponent.TextViewModel headerViewModel = null;
@@ -271,7 +272,7 @@ public class FinancialDetailsBinding extends CartPresenter {
             case 1 :
                 return onChangeContinueViewModel((ButtonComponent.ButtonViewModel.PrimaryButtonViewModel) object, fieldId);
             case 2 :
-                return onChangeProgressStepperViewModel((ProgressStepperComponent.ProgressStepperViewModel) object, fieldId);
+                return onChangeProgressStepperViewModel((ProgressStepperComponent.ViewModel) object, fieldId);
             case 3 :
                 return onChangeHousingTypeViewModel((DropdownComponent.DropdownModel) object, fieldId);
             case 4 :
@@ -305,7 +306,7 @@ public class FinancialDetailsBinding extends CartPresenter {
         }
         return false;
     }
-    private boolean onChangeProgressStepperViewModel(ProgressStepperComponent.ProgressStepperViewModel ProgressStepperViewModel, int fieldId) {
+    private boolean onChangeProgressStepperViewModel(ProgressStepperComponent.ViewModel ProgressStepperViewModel, int fieldId) {
         if (fieldId == ViewIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.ui.cyletra.BR;
+import app.core.main.BR;
 import app.ui.cyletra.Layouts;
 import app.cyletra.ViewIds;
 import d.a.n.c.cyletra.FinancingOfferViewModel;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.cyletra.ViewIds;
-import app.cyletra.ViewIds2;
+import app.resources2.ViewIds2;
 import d.a.n.c.cyletra.CyletraBenefitsViewModel;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.button.LoadingButtonComponent;
@@ -98,7 +98,7 @@ public class FinancingOptionsBindingImpl extends OffersBinding {
             case 1:
                 return onChangeViewModelErrorSubTextLabelViewModel((TextComponent.TextViewModel) object, fieldId);
             case 2:
-                return onChangeViewModelButtonDismissViewModel((ButtonComponent.ViewModels.PrimaryButtonViewModel) object, fieldId);
+                return onChangeViewModelButtonDismissViewModel((ButtonComponent.ButtonViewModel.PrimaryButtonViewModel) object, fieldId);
             case 3:
                 return onChangeViewModel((CyletraBenefitsViewModel) object, fieldId);
             case 4:
@@ -130,7 +130,7 @@ public class FinancingOptionsBindingImpl extends OffersBinding {
         return true;
     }
 
-    private boolean onChangeViewModelButtonDismissViewModel(ButtonComponent.ViewModels.PrimaryButtonViewModel primaryButtonViewModel, int i) {
+    private boolean onChangeViewModelButtonDismissViewModel(ButtonComponent.ButtonViewModel.PrimaryButtonViewModel primaryButtonViewModel, int i) {
         if (i != ViewIds._all) {
             return false;
         }
@@ -213,7 +213,7 @@ public class FinancingOptionsBindingImpl extends OffersBinding {
         LoadingButtonComponent.LoadingButtonViewModel loadingButtonViewModel;
         int i;
         int offersVisibility;
-        ButtonComponent.ViewModels.PrimaryButtonViewModel primaryButtonViewModel;
+        ButtonComponent.ButtonViewModel.PrimaryButtonViewModel primaryButtonViewModel;
         TextComponent.TextViewModel textViewModel2;
         TextComponent.TextViewModel textViewModel3;
         long j2;

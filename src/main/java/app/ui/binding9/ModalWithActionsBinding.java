@@ -78,25 +78,25 @@ public class ModalWithActionsBinding extends ModalWithActionsBindingBase {
                 // A null view model leaves the child null, which drops its listener and gives the
                 // view null.
                 if (viewModel != null) {
-                    cancelCtaViewModel = viewModel.getCancelCta();
+                    cancelCtaViewModel = viewModel.getCancelCTAViewModel();
                 }
                 updateRegistration(0, cancelCtaViewModel);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    modalTitleViewModel = viewModel.getModalTitle();
+                    modalTitleViewModel = viewModel.getModalTitleViewModel();
                 }
                 updateRegistration(1, modalTitleViewModel);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    applyNowCtaViewModel = viewModel.getApplyNowCta();
+                    applyNowCtaViewModel = viewModel.getApplyNowCTAViewModel();
                 }
                 updateRegistration(2, applyNowCtaViewModel);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    modalTextViewModel = viewModel.getModalText();
+                    modalTextViewModel = viewModel.getModalTextViewModel();
                 }
                 updateRegistration(3, modalTextViewModel);
             }

@@ -81,7 +81,7 @@ public class SecurityQuestionBinding2 extends SecurityQuestionBinding {
         TextInputComponent.TextInputViewModel securityAnswerViewModel = null;
         TextComponent.TextViewModel descriptionViewModel = null;
         ButtonComponent.ButtonViewModel.PrimaryButtonViewModel continueViewModel = null;
-        ProgressStepperComponent.ProgressStepperViewModel progressStepperViewModel = null;
+        ProgressStepperComponent.ViewModel progressStepperViewModel = null;
         DropdownComponent.DropdownModel securityQuestionsViewModel = null;
         TextComponent.TextViewModel pageTitleViewModel = null;
 
@@ -191,7 +191,7 @@ public class SecurityQuestionBinding2 extends SecurityQuestionBinding {
         case 2 :
             return onChangeViewModelContinueButton((ButtonComponent.ButtonViewModel.PrimaryButtonViewModel) object, fieldId);
         case 3 :
-            return onChangeViewModelProgressStepper((ProgressStepperComponent.ProgressStepperViewModel) object, fieldId);
+            return onChangeViewModelProgressStepper((ProgressStepperComponent.ViewModel) object, fieldId);
         case 4 :
             return onChangeViewModelSecurityQuestion((DropdownComponent.DropdownModel) object, fieldId);
         case 5 :
@@ -230,7 +230,7 @@ public class SecurityQuestionBinding2 extends SecurityQuestionBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProgressStepper(ProgressStepperComponent.ProgressStepperViewModel ViewModelProgressStepper, int fieldId) {
+    private boolean onChangeViewModelProgressStepper(ProgressStepperComponent.ViewModel ViewModelProgressStepper, int fieldId) {
         if (fieldId == ViewIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

@@ -1,5 +1,6 @@
 package app.ui.dalrolia;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 

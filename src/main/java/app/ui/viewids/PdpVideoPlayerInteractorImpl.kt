@@ -2,7 +2,7 @@ package app.ui.viewids
 
 import android.media.AudioManager
 import app.ui.base.util.extensions.compare
-import app.ui.common.logging.log
+import app.lists.rename.log
 import app.lists.rename.Logger
 import app.ui.utils.kotlin.extensions.isEqual
 import app.ui.utils.kotlin.extensions.runIfFalse

@@ -3,9 +3,9 @@ package app.ui.viewids
 import android.view.View
 import app.cart.model.VideoDataModel
 import javax.inject.Inject
-import pdp.di.ifFalse
-import pdp.di.ifNotNull
-import pdp.di.ifTrue
+import app.common.util.extensions.ifFalse
+import app.common.util.extensions.ifNotNull
+import app.common.util.extensions.ifTrue
 
 class VideoPlayerPresenterImpl @Inject constructor(
     private val interactor: VideoPlayerInteractor,

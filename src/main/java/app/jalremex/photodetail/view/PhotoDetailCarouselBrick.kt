@@ -1,7 +1,7 @@
 package app.jalremex.photodetail.view
 
 import app.client.brick.base.ViewModelBrick
-import app.client.brick.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import homepage.carousel.CarouselBrick
 import app.binding5.JalvoRia
 import app.client.shopthelook.R

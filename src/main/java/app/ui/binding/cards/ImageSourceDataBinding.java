@@ -1,5 +1,6 @@
 package app.ui.binding.cards;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

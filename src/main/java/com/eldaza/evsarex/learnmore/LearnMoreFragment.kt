@@ -1,6 +1,6 @@
 package com.eldaza.evsarex.learnmore
 
-import app.bricks.Brick
+import app.databinding26.brick.Brick
 import app.evsarex.learnmore.LearnMorePresenter
 import app.evsarex.learnmore.LearnMoreScreen
 import app.evsarex.learnmore.LearnMoreView

@@ -2,10 +2,10 @@ package d.a.k2.belvivia
 
 import android.graphics.Bitmap
 import android.view.Gravity
-import app.core.brickkit.model.Brick
+import app.databinding26.brick.Brick
 import app.core.brickkit.padding.BrickPadding
-import app.core.brickkit.padding.DefaultBrickPadding
-import app.core.brickkit.size.BrickConfig
+import app.databinding26.padding.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
 import app.core.brickkit.size.BrickSize
 import app.productcard.adapters.ComponentViewModel
 import app.core.homepage.R

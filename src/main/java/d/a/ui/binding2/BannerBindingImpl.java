@@ -1,5 +1,6 @@
 package d.a.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.ids2.ViewIds;
-import app.ui.ids2.ViewIds2;
+import app.resources2.ViewIds2;
 
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;

@@ -48,7 +48,7 @@ open class CyletraStartApplicationModalFragment : RetainedPresenterFragment<Star
      */
     override fun onViewModel(viewModel: StartApplicationModalViewModel) {
         binding?.apply {
-            this.viewModel = viewModel
+            setViewModel(viewModel)
         }
     }
 

@@ -28,7 +28,7 @@ class XrPermissionRouterImpl(private val fragment: XrPermissionDrawerFragment) :
     override fun dismiss() {
         // A detached fragment has no drawer to close.
         val activity = fragment.activity ?: return
-        DrawerComponentFragment.closeDrawer(activity)
+        DrawerComponentFragment.dismissDrawer(activity)
     }
 
     companion object {

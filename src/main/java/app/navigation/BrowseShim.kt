@@ -36,7 +36,10 @@ import app.text.HtmlTextFormatter
 import app.tracking.WfTrackingManager
 import com.facebook.drawee.view.SimpleDraweeView
 import com.eldaza.creditcard.citi.landing.CitiLandingFragment
-import com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment
+import app.core.navigation.extensions.showDrawerFragment
+import app.drawer.DrawerComponentFragment
+import app.drawer.EmptyNavigationHandler
+import com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.login.enteremail.EnterEmailFragment
 import com.eldaza.reviews.ProductReviewsFragment
@@ -195,8 +198,13 @@ constructor(subscribeOn: Scheduler, observeOn: Scheduler, private val context: C
             } else if (dataModel.cyletraIntegrationEnabled) {
                 eldazaFragmentManager = fragment.eldazaFragmentManager
                 if (eldazaFragmentManager != null) {
-                    // The flow receives the app name from string resources.
-                    eldazaFragmentManager.pushContent(CyletraPersonalInfoFragment.newInstance(resources.getString(R.string.app_name)))
+                    // The application starts with its modal in the drawer; its Apply now opens the
+                    // personal info form, which receives the app name from string resources.
+                    val manager: EldazaFragmentManager = eldazaFragmentManager
+                    fragment.activity?.let { activity ->
+                        showDrawerFragment(DrawerComponentFragment.createWithoutAccessory(
+                            activity, CyletraStartApplicationModalFragment(), EmptyNavigationHandler) {}, manager)
+                    }
 
                 }
             } else {

@@ -923,6 +923,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<d.a.feedback.troubleshoot.FeedbackDialog>) fragment -> this::injectTroubleshootFeedbackDialog);
         injectorFactoriesWithClassKeys.put(cyletra.exitdialog.ExitDialogFragment.class,
                 () -> (AndroidInjector.Factory<cyletra.exitdialog.ExitDialogFragment>) fragment -> this::injectCyletraExitDialogFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment>) fragment -> this::injectCyletraStartApplicationModalFragment);
         injectorFactoriesWithClassKeys.put(EnterEmailFragment.class,
                 () -> (AndroidInjector.Factory<EnterEmailFragment>) fragment -> this::injectEnterEmailFragment);
         injectorFactoriesWithClassKeys.put(WelcomeBackFragment.class,
@@ -1304,6 +1306,19 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.presenterLazy = DoubleCheck.lazy(() -> new cyletra.exitdialog.ExitDialogPresenterImpl(
                 new cyletra.exitdialog.ExitDialogInteractorImpl(), resources,
                 new cyletra.exitdialog.ExitDialogTrackerImpl(wfTrackingManager, trackingInfo)));
+    }
+
+    /**
+     * The credit account application's start modal: the transaction current when it attaches, its
+     * router over the modal and a presenter made once per retained state over its interactor.
+     */
+    private void injectCyletraStartApplicationModalFragment(com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.setTrackingInfo(new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId()));
+        instance.router = new app.cyletra.startmodal.StartApplicationModalRouterImpl(instance, resources);
+        instance.retainedStateClass = app.cyletra.startmodal.StartApplicationModalPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.cyletra.startmodal.StartApplicationModalPresenterImpl(
+                new app.cyletra.startmodal.StartApplicationModalInteractorImpl(), resources));
     }
 
     /**

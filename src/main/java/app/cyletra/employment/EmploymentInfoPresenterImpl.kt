@@ -17,19 +17,19 @@ internal class EmploymentInfoPresenterImpl constructor(
     /**
      * These setters do nothing until setRouter has loaded a data model.
      */
-    fun setEmploymentStatus(employmentStatus: String) {
+    override fun setEmploymentStatus(employmentStatus: String) {
         dataModel?.employmentStatus = employmentStatus
     }
 
-    fun setJobTitle(jobTitle: String) {
+    override fun setJobTitle(jobTitle: String) {
         dataModel?.jobTitle = jobTitle
     }
 
-    fun setEmployerName(employerName: String) {
+    override fun setEmployerName(employerName: String) {
         dataModel?.employerName = employerName
     }
 
-    fun setEmployerPhoneNumber(employerPhoneNumber: String) {
+    override fun setEmployerPhoneNumber(employerPhoneNumber: String) {
         dataModel?.employerPhone = employerPhoneNumber
     }
 
@@ -37,7 +37,7 @@ internal class EmploymentInfoPresenterImpl constructor(
      * Does nothing without a data model; otherwise writes it back before asking the router to move
      * on.
      */
-    fun saveAndNavigate() {
+    override fun saveAndNavigate() {
         dataModel?.apply {
             fullApplicationDataModel?.employmentInfoDataModel = this
             router?.navigateToNextScreen()

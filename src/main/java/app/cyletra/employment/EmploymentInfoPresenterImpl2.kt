@@ -17,7 +17,7 @@ import app.onboarding.model.EmploymentInfo
  * Presenter for the employment step. It builds the view model from the data model, sends field
  * edits to the interactor and sends UI events to the tracker.
  */
-class EmploymentInfoPresenterImpl2(
+internal class EmploymentInfoPresenterImpl2(
     private val interactor: EmploymentInfoContract,
     private val resources: Resources,
     private val tracker: EmploymentInfoView,
@@ -111,7 +111,7 @@ class EmploymentInfoPresenterImpl2(
     /**
      * Only the interactor is told the view is gone; the view reference held here is kept.
      */
-    override fun detachRouter() {
+    override fun detachView() {
         interactor.onViewDestroyed()
     }
 

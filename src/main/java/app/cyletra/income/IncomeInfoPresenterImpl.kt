@@ -31,7 +31,7 @@ class IncomeInfoPresenterImpl(
         (interactor as IncomeInfoInteractorImpl).setRouter(newRouter)
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         (interactor as IncomeInfoInteractorImpl).onViewDestroyed()
     }
 
@@ -49,28 +49,28 @@ class IncomeInfoPresenterImpl(
                 dataModel = dataModel,
                 interactions = object : IncomeInfoViewModel.IncomeInfoInteractions{
                     override fun onPersonalIncomeFocused() {
-                        (tracker as IncomeInfoTrackerImpl).trackTap(trackingName = "CYLETRA_INCOME_PERSONAL")
+                        (tracker as IncomeInfoTrackerImpl).trackTap(eventName = "CYLETRA_INCOME_PERSONAL")
                     }
                     override fun onHouseholdIncomeFocused() {
-                        (tracker as IncomeInfoTrackerImpl).trackTap(trackingName = "CYLETRA_INCOME_HOUSEHOLD")
+                        (tracker as IncomeInfoTrackerImpl).trackTap(eventName = "CYLETRA_INCOME_HOUSEHOLD")
                     }
 
                     override fun onMonthlyExpensesFocused() {
-                        (tracker as IncomeInfoTrackerImpl).trackTap(trackingName = "CYLETRA_INCOME_EXPENSES")
+                        (tracker as IncomeInfoTrackerImpl).trackTap(eventName = "CYLETRA_INCOME_EXPENSES")
                     }
 
                     override fun onPersonalIncomeError() {
-                        (tracker as IncomeInfoTrackerImpl).trackTap(trackingName = "CYLETRA_INCOME_PERSONAL_ERROR")
+                        (tracker as IncomeInfoTrackerImpl).trackTap(eventName = "CYLETRA_INCOME_PERSONAL_ERROR")
                     }
 
                     override fun onMonthlyExpensesError() {
-                        (tracker as IncomeInfoTrackerImpl).trackTap(trackingName = "CYLETRA_INCOME_EXPENSES_ERROR")
+                        (tracker as IncomeInfoTrackerImpl).trackTap(eventName = "CYLETRA_INCOME_EXPENSES_ERROR")
                     }
                     // A housing selection is both stored and tracked. The typed fields are only
                     // stored, on every keystroke.
                     override fun onHousingTypeChanged(housingType: String) {
                         (interactor as IncomeInfoInteractorImpl).setHousingType(housingType)
-                        (tracker as IncomeInfoTrackerImpl).trackTap(trackingName = "CYLETRA_INCOME_HOUSING_SELECT")
+                        (tracker as IncomeInfoTrackerImpl).trackTap(eventName = "CYLETRA_INCOME_HOUSING_SELECT")
                     }
                     override fun onMonthlyHousingCostsChanged(monthlyHousingCosts: String) {
                         (interactor as IncomeInfoInteractorImpl).setMonthlyCosts(monthlyHousingCosts)
@@ -85,17 +85,17 @@ class IncomeInfoPresenterImpl(
                     }
 
                     override fun onHousingTypeError() {
-                        (tracker as IncomeInfoTrackerImpl).trackTap(trackingName = "CYLETRA_INCOME_HOUSING_ERROR")
+                        (tracker as IncomeInfoTrackerImpl).trackTap(eventName = "CYLETRA_INCOME_HOUSING_ERROR")
                     }
                     override fun onHouseholdIncomeError() {
-                        (tracker as IncomeInfoTrackerImpl).trackTap(trackingName = "CYLETRA_INCOME_HOUSEHOLD_ERROR")
+                        (tracker as IncomeInfoTrackerImpl).trackTap(eventName = "CYLETRA_INCOME_HOUSEHOLD_ERROR")
                     }
 
                     // The event is tracked even when saveAndContinue did nothing because no data
                     // model was loaded.
                     override fun onContinue() {
                         (interactor as IncomeInfoInteractorImpl).saveAndContinue()
-                        (tracker as IncomeInfoTrackerImpl).trackTap(trackingName = "CYLETRA_APP_NEW_EMPLOYMENT")
+                        (tracker as IncomeInfoTrackerImpl).trackTap(eventName = "CYLETRA_APP_NEW_EMPLOYMENT")
                     }
                 },
             )

@@ -30,7 +30,7 @@ internal class SecurityInfoPresenterImpl(
 		(interactor as SecurityInfoInteractorImpl).setRouter(router)
 	}
 
-	override fun onViewDestroyed() {
+	override fun detachView() {
 		(interactor as SecurityInfoInteractorImpl).onViewDestroyed()
 	}
 

@@ -31,7 +31,7 @@ class CloseAccountPresenterImpl(
         interactor.setRouter(router)
     }
 
-    override fun onDetach() {
+    override fun detachView() {
         interactor.onViewDestroyed()
     }
 
@@ -45,7 +45,7 @@ class CloseAccountPresenterImpl(
                 override fun onCloseAccount() {
                     // The tap is tracked before the request starts. The tracker must be a
                     // CloseAccountTracking, or the cast throws.
-                    val closeAccountTracking = tracker as CloseAccountTracking
+                    val closeAccountTracking = tracker as CloseAccountTracker2
                     closeAccountTracking.wfTrackingManager.trackSimpleEvent(
                         ApprovalTracking.CLOSE_ACCOUNT,
                         TrackingAction.TAP,
@@ -58,7 +58,7 @@ class CloseAccountPresenterImpl(
                 override fun onBack() {
                     // Same cast requirement as onCloseAccount; the back tap is tracked before the
                     // drawer is dismissed.
-                    val closeAccountTracking = tracker as CloseAccountTracking
+                    val closeAccountTracking = tracker as CloseAccountTracker2
                     closeAccountTracking.wfTrackingManager.trackSimpleEvent(
                         "CYLETRA_BTN_BACK",
                         TrackingAction.TAP,

@@ -124,12 +124,12 @@ public class CardItemBinding extends ViewModelBindingBase {
     } else {
       // Despite their names, viewModelProductClick holds the ire id and viewModelProductPhoto
       // holds the display text.
-      viewModelProductClick = viewModel.getItemDataModel().getIreId();
+      viewModelProductClick = viewModel.getDataModel().getImageIreId();
     }
     if ((dirtyFlags & 3) == 0 || viewModel == null) {
       viewModelProductPhoto = null;
     } else {
-      viewModelProductPhoto = viewModel.getItemDataModel().getDisplayText();
+      viewModelProductPhoto = viewModel.getDataModel().getCollectionName();
     }
     if ((dirtyFlags & 3) != 0) {
       if (viewModel != null) {

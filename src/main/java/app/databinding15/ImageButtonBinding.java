@@ -68,7 +68,7 @@ public class ImageButtonBinding extends ButtonViewBinding {
             // imageViewModel property also raises 0x1.
             if ((dirtyFlags & 0x13L) != 0) {
                 if (viewModel != null) {
-                    viewModelImageViewModel = viewModel.getImageViewModel();
+                    viewModelImageViewModel = viewModel.buildEmptyProductsImage();
                 } else
                     viewModelImageViewModel = null;
                 updateRegistration(0, viewModelImageViewModel);
@@ -80,7 +80,7 @@ public class ImageButtonBinding extends ButtonViewBinding {
                     ButtonViewModelOnClick = new View.OnClickListener() {
                         @Override
                         public void onClick(View arg0) {
-                            EmptyProductsItem.onAddProductsClicked(viewModel, arg0);
+                            viewModel.onAddProductsClicked(arg0);
                         }
                     };
                 }

@@ -72,7 +72,7 @@ public class MissingInfoBinding extends ViewModelBindingBase2 {
             // 0x15 means a full rebind, a new view model, or a text model change.
             if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
-                    viewModelMissingInfoTextViewModel = viewModel.getMissingInfoTextViewModel();
+                    viewModelMissingInfoTextViewModel = viewModel.buildGuestsCannotViewText();
                 } else
                     viewModelMissingInfoTextViewModel = null;
                 updateRegistration(0, viewModelMissingInfoTextViewModel);
@@ -89,7 +89,7 @@ public class MissingInfoBinding extends ViewModelBindingBase2 {
             // model clears the button binding.
             if ((dirtyFlags & 0x16L) != 0) {
                 if (viewModel != null) {
-                    viewModelButtonViewModel = viewModel.getButtonViewModel();
+                    viewModelButtonViewModel = viewModel.buildAddInfoButton();
                 } else
                     viewModelButtonViewModel = null;
                 updateRegistration(1, viewModelButtonViewModel);

@@ -73,7 +73,7 @@ public class ProductImageBinding
                       viewModel);
 
                 // read viewModel.imageIreId
-                viewModelImageIreId = viewModel.getImageIreId();
+                viewModelImageIreId = viewModel.getVideoPreviewImageId();
             }
         }
         if (dirtyFlagsAndViewModelDbModelNotNull != 0L) {

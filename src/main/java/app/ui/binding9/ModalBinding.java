@@ -70,19 +70,19 @@ public class ModalBinding extends ModalBindingBase {
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
-                    errorMessageSecondaryViewModel = viewModel.getErrorMessageSecondary();
+                    errorMessageSecondaryViewModel = viewModel.getErrorMessageSecondaryViewModel();
                 }
                 updateRegistration(0, errorMessageSecondaryViewModel);
             }
             if ((dirtyFlags & 0x16L) != 0) {
                 if (viewModel != null) {
-                    continueShoppingViewModel = viewModel.getContinueShopping();
+                    continueShoppingViewModel = viewModel.getContinueShoppingBtnViewModel();
                 }
                 updateRegistration(1, continueShoppingViewModel);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    errorMessageViewModel = viewModel.getErrorMessage();
+                    errorMessageViewModel = viewModel.getErrorMessageViewModel();
                 }
                 // Id 3, since id 2 belongs to the view model.
                 updateRegistration(3, errorMessageViewModel);

@@ -30,7 +30,7 @@ class EmptyProductsItem(
         }
     }
 
-    private fun onAddProductsClicked(view: View) {
+    fun onAddProductsClicked(view: View) {
         interactions.onAddProducts()
     }
 

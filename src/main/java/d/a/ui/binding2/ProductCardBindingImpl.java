@@ -159,7 +159,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
         // a null id and the card's listener is removed.
         if (dirtyFlags0 != 0) {
             if (mViewModel != null) {
-                local0mViewModelImageId = mViewModel.getImageId();
+                local0mViewModelImageId = mViewModel.getImageIreId();
             }
             if (mViewModel != null) {
                 local0mViewModelDate = mViewModel.getDate();

@@ -13,7 +13,7 @@ import app.home.widgets.TarotCartViewModel;
 import app.ui.image.ImageComponentFactory;
 import app.price.range.PriceComponentFactory;
 import app.component.foundational.text.TextComponentFactory;
-import app.design.token.LargeBorderRadius;
+import app.design.token.BorderRadius.LargeBorderRadius;
 import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.image.ImageComponent;

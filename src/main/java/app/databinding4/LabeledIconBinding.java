@@ -17,7 +17,7 @@ import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
 import app.design.token.FontStyle;
 import app.design.token.TextStyle;
-import app.design.token.FontColor;
+import app.design.token.TextColor.FontColor;
 import bindingadapters.ImageViewBindings;
 import app.universal.preview.interaction.PreviewClickBinder;
 

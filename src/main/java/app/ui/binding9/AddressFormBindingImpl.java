@@ -253,7 +253,7 @@ public class AddressFormBindingImpl extends AddressInfoBinding {
             // and 1792 = 1024 + 512 + 256. Setting a new view model therefore refreshes every
             // view.
             if ((j2 & 1537) != 0) {
-                textViewModel = viewModel != null ? viewModel.getPageDescriptionTextLabelViewModel() : null;
+                textViewModel = viewModel != null ? viewModel.getDescriptionViewModel() : null;
                 // A null view model registers null, which drops the listener on the nested model
                 // bound before.
                 updateRegistration(0, textViewModel);
@@ -261,49 +261,49 @@ public class AddressFormBindingImpl extends AddressInfoBinding {
                 textViewModel = null;
             }
             if ((j2 & 1538) != 0) {
-                primaryButtonViewModel = viewModel != null ? viewModel.getContinueButtonViewModel() : null;
+                primaryButtonViewModel = viewModel != null ? viewModel.getContinueViewModel() : null;
                 updateRegistration(1, primaryButtonViewModel);
             } else {
                 primaryButtonViewModel = null;
             }
             if ((j2 & 1540) != 0) {
-                progressStepperViewModel = viewModel != null ? viewModel.getStepperViewModel() : null;
+                progressStepperViewModel = viewModel != null ? viewModel.getProgressStepperViewModel() : null;
                 updateRegistration(2, progressStepperViewModel);
             } else {
                 progressStepperViewModel = null;
             }
             if ((j2 & 1544) != 0) {
-                textInputViewModel5 = viewModel != null ? viewModel.getCityLabelViewModel() : null;
+                textInputViewModel5 = viewModel != null ? viewModel.getCityViewModel() : null;
                 updateRegistration(3, textInputViewModel5);
             } else {
                 textInputViewModel5 = null;
             }
             if ((j2 & 1552) != 0) {
-                dropdownModel = viewModel != null ? viewModel.getProvincesViewModel() : null;
+                dropdownModel = viewModel != null ? viewModel.getProvinceViewModel() : null;
                 updateRegistration(4, dropdownModel);
             } else {
                 dropdownModel = null;
             }
             if ((j2 & 1568) != 0) {
-                textInputViewModel6 = viewModel != null ? viewModel.getPostalCodeLabelViewModel() : null;
+                textInputViewModel6 = viewModel != null ? viewModel.getPostalCodeViewModel() : null;
                 updateRegistration(5, textInputViewModel6);
             } else {
                 textInputViewModel6 = null;
             }
             if ((j2 & 1600) != 0) {
-                textInputViewModel = viewModel != null ? viewModel.getAddressLineOneLabelViewModel() : null;
+                textInputViewModel = viewModel != null ? viewModel.getAddressLineOneViewModel() : null;
                 updateRegistration(6, textInputViewModel);
             } else {
                 textInputViewModel = null;
             }
             if ((j2 & 1664) != 0) {
-                textViewModel2 = viewModel != null ? viewModel.getPageTitleTextLabelViewModel() : null;
+                textViewModel2 = viewModel != null ? viewModel.getHeaderViewModel() : null;
                 updateRegistration(7, textViewModel2);
             } else {
                 textViewModel2 = null;
             }
             if ((j2 & 1792) != 0) {
-                textInputViewModel3 = viewModel != null ? viewModel.getAddressLineTwoLabelViewModel() : null;
+                textInputViewModel3 = viewModel != null ? viewModel.getAddressLineTwoViewModel() : null;
                 updateRegistration(8, textInputViewModel3);
             } else {
                 textInputViewModel3 = null;

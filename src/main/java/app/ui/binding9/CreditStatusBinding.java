@@ -275,14 +275,14 @@ public class CreditStatusBinding extends ApplicationBindingBase  {
                 if ((dirtyFlags & 0x602L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.CreditLimit
-                        viewModelCreditLimit = viewModel.getCreditLimit();
+                        viewModelCreditLimit = viewModel.getCreditLimitViewModel();
                     }
                     updateRegistration(1, viewModelCreditLimit);
                 }
                 if ((dirtyFlags & 0x604L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.DebtRatioTitle
-                        viewModelDebtRatioTitle = viewModel.getDebtRatioTitle();
+                        viewModelDebtRatioTitle = viewModel.getDebtRatioTitleViewModel();
                     }
                     updateRegistration(2, viewModelDebtRatioTitle);
                 }
@@ -291,12 +291,12 @@ public class CreditStatusBinding extends ApplicationBindingBase  {
                 // View.VISIBLE.
                 if (((dirtyFlags & 0x600L) != 0) && (viewModel != null)) {
                     // read ViewModel.QuVisible
-                    viewModelQuVisible = viewModel.getQuVisible();
+                    viewModelQuVisible = viewModel.getQuebecSpecificViewModelsVisibility();
                 }
                 if ((dirtyFlags & 0x608L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.DebtRatio
-                        viewModelDebtRatio = viewModel.getDebtRatio();
+                        viewModelDebtRatio = viewModel.getDebtRatioViewModel();
                     }
                     updateRegistration(3, viewModelDebtRatio);
                 }
@@ -310,7 +310,7 @@ public class CreditStatusBinding extends ApplicationBindingBase  {
                 if ((dirtyFlags & 0x620L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.Approved
-                        viewModelApproved = viewModel.getApproved();
+                        viewModelApproved = viewModel.getApprovedViewModel();
                     }
                     updateRegistration(5, viewModelApproved);
                 }
@@ -324,7 +324,7 @@ public class CreditStatusBinding extends ApplicationBindingBase  {
                 if ((dirtyFlags & 0x680L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.QuSubTitle
-                        viewModelQuSubTitle = viewModel.getQuSubTitle();
+                        viewModelQuSubTitle = viewModel.getTitleViewModel();
                     }
                     updateRegistration(7, viewModelQuSubTitle);
                 }

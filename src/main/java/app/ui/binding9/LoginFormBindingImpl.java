@@ -71,7 +71,7 @@ public class LoginFormBindingImpl extends LoginFormBinding {
                 // With no view model, the views get null view models and visibility 0, which is
                 // View.VISIBLE.
                 if (viewModel != null) {
-                    errorMessageTextViewModel = viewModel.getErrorMessageViewModel();
+                    errorMessageTextViewModel = viewModel.getActivationText();
                 }
                 // Moves the observer at id 0 onto the current error message model, so a replaced
                 // model stops marking this binding dirty.
@@ -81,12 +81,12 @@ public class LoginFormBindingImpl extends LoginFormBinding {
                 if (viewModel != null) {
                     // Visibility is not observed. It is re-read only when the view model is set or
                     // everything is invalidated.
-                    userNameVisibility = viewModel.getUserNameVisibility();
+                    userNameVisibility = viewModel.getFullNameVisibility();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    userNameTextViewModel = viewModel.getUserNameViewModel();
+                    userNameTextViewModel = viewModel.getUserNameComponent();
                 }
                 // Re-points observer id 1 at the current user name model. A change there sets 0x2
                 // only.
@@ -94,7 +94,7 @@ public class LoginFormBindingImpl extends LoginFormBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    buttonViewModel = viewModel.getButtonViewModel();
+                    buttonViewModel = viewModel.getActivationCTA();
                 }
                 // Re-points observer id 2 at the current button model. A change there sets 0x4
                 // only.

@@ -92,7 +92,7 @@ public class SecurityQuestionBinding2 extends SecurityQuestionBinding {
             if ((dirtyFlags & 0x181L) != 0) {
                 // With a null view model every child stays null and its view is given null.
                 if (viewModel != null) {
-                    securityAnswerViewModel = viewModel.getSecurityAnswer();
+                    securityAnswerViewModel = viewModel.getSecurityAnswerViewModel();
                 }
                 // Moves the listener for field id 0 to the current object, or drops it when the
                 // object is null. The id must match the case in onFieldChange.
@@ -100,37 +100,37 @@ public class SecurityQuestionBinding2 extends SecurityQuestionBinding {
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
-                    descriptionViewModel = viewModel.getPageDescription();
+                    descriptionViewModel = viewModel.getDescriptionViewModel();
                 }
                 updateRegistration(1, descriptionViewModel);
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
-                    continueViewModel = viewModel.getContinueButton();
+                    continueViewModel = viewModel.getContinueViewModel();
                 }
                 updateRegistration(2, continueViewModel);
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
-                    progressStepperViewModel = viewModel.getProgressStepper();
+                    progressStepperViewModel = viewModel.getProgressStepperViewModel();
                 }
                 updateRegistration(3, progressStepperViewModel);
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
-                    securityQuestionsViewModel = viewModel.getSecurityQuestion();
+                    securityQuestionsViewModel = viewModel.getSecurityQuestionsViewModel();
                 }
                 updateRegistration(4, securityQuestionsViewModel);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel != null) {
-                    pageTitleViewModel = viewModel.getPageTitle();
+                    pageTitleViewModel = viewModel.getHeaderViewModel();
                 }
                 updateRegistration(5, pageTitleViewModel);
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
-                    identificationWordViewModel = viewModel.getIdentificationWord();
+                    identificationWordViewModel = viewModel.getIdentificationWordViewModel();
                 }
                 updateRegistration(6, identificationWordViewModel);
             }

@@ -115,7 +115,7 @@ public class ErrorMessageBindingImpl extends UserNameErrorBindingBase  {
     private boolean onChangeViewModelUserNameComponent(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelUserNameComponent, int fieldId) {
         // Only whole-object notifications mark a component dirty. A change to a single property
         // returns false and causes no rebind.
-        if (fieldId == app.ui.cyletra.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class ErrorMessageBindingImpl extends UserNameErrorBindingBase  {
         return false;
     }
     private boolean onChangeViewModelErrorTextComponent(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelErrorTextComponent, int fieldId) {
-        if (fieldId == app.ui.cyletra.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -133,7 +133,7 @@ public class ErrorMessageBindingImpl extends UserNameErrorBindingBase  {
         return false;
     }
     private boolean onChangeViewModel(app.financing.error.ErrorViewModel ViewModel, int fieldId) {
-        if (fieldId == app.ui.cyletra.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -142,7 +142,7 @@ public class ErrorMessageBindingImpl extends UserNameErrorBindingBase  {
         return false;
     }
     private boolean onChangeViewModelCloseCta(com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel ViewModelCloseCta, int fieldId) {
-        if (fieldId == app.ui.cyletra.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -205,7 +205,7 @@ public class ErrorMessageBindingImpl extends UserNameErrorBindingBase  {
 
                     if (ViewModel != null) {
                         // read ViewModel.closeCta
-                        ViewModelCloseCta = ViewModel.getCloseCta();
+                        ViewModelCloseCta = ViewModel.getCloseCTA();
                     }
                     updateRegistration(3, ViewModelCloseCta);
             }

@@ -116,7 +116,7 @@ public class FinancingOfferBindingImpl extends FinancingOfferBinding  {
         return false;
     }
     private boolean onChangeViewModelOfferTitle(TextComponent.TextViewModel ViewModelOfferTitle, int fieldId) {
-        if (fieldId == app.ui.cyletra.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,13 +125,13 @@ public class FinancingOfferBindingImpl extends FinancingOfferBinding  {
         return false;
     }
     private boolean onChangeViewModel(FinancingOfferViewModel ViewModel, int fieldId) {
-        if (fieldId == app.ui.cyletra.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == app.ui.cyletra.BR.selected) {
+        else if (fieldId == app.core.main.BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

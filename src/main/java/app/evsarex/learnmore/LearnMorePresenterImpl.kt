@@ -39,7 +39,7 @@ open class LearnMorePresenterImpl constructor(
         }
         // An empty view loads fresh data, while a populated view coming back through navigation
         // only notifies the interactor.
-        if (view.isEmpty) {
+        if (view.isEmpty()) {
             interactor.loadCustomProductInfo()
         } else if (view.isNavigatingBack) {
             interactor.onBackNavigation()

@@ -8,5 +8,5 @@ interface LearnMoreView : TransactionBackNavigable {
     /**
      * When true on attach, the presenter starts a fresh product-info load.
      */
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 }

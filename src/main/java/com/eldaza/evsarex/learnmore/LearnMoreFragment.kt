@@ -1,6 +1,6 @@
 package com.eldaza.evsarex.learnmore
 
-import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
 import app.evsarex.learnmore.LearnMorePresenter
 import app.evsarex.learnmore.LearnMoreScreen
 import app.evsarex.learnmore.LearnMoreView
@@ -14,8 +14,8 @@ class LearnMoreFragment : RetainedPresenterFragment<LearnMorePresenter, ViperRou
         return dataManager.isEmpty
     }
 
-    override fun renderUI(bricks: List<Brick>) {
-        dataManager.bricks = bricks
+    override fun renderUI(bricks: List<Brick2>?) {
+        dataManager.setBricks(bricks.orEmpty())
     }
 
     /**

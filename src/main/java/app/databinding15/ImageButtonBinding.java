@@ -1,5 +1,6 @@
 package app.databinding15;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,7 +68,7 @@ public class ImageButtonBinding extends ButtonViewBinding {
             // imageViewModel property also raises 0x1.
             if ((dirtyFlags & 0x13L) != 0) {
                 if (viewModel != null) {
-                    viewModelImageViewModel = viewModel.getImageViewModel();
+                    viewModelImageViewModel = viewModel.buildEmptyProductsImage();
                 } else
                     viewModelImageViewModel = null;
                 updateRegistration(0, viewModelImageViewModel);
@@ -79,7 +80,7 @@ public class ImageButtonBinding extends ButtonViewBinding {
                     ButtonViewModelOnClick = new View.OnClickListener() {
                         @Override
                         public void onClick(View arg0) {
-                            EmptyProductsItem.onAddProductsClicked(viewModel, arg0);
+                            viewModel.onAddProductsClicked(arg0);
                         }
                     };
                 }

@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.modules.debug.BR;
+import app.core.main.BR;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
 import app.design.token.FontStyle;
 import app.design.token.TextStyle;
-import app.design.token.FontColor;
+import app.design.token.TextColor.FontColor;
 import bindingadapters.ImageViewBindings;
 import app.universal.preview.interaction.PreviewClickBinder;
 

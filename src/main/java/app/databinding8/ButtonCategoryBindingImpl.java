@@ -12,11 +12,11 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import app.menu.DrawableIds;
-import app.menu.ViewIds;
+import ui.components.ids.ViewIds;
 import d.a.s.y.registry.checklist.items.ChecklistCategoryItem;
 import d.a.s.y.checklist.viewholders.CategoryViewModel;
-import i2.m.DataBindingComponent;
-import m.v.c.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a checklist category row. The icon, the click listeners and the name all come from the
@@ -100,11 +100,10 @@ public class ButtonCategoryBindingImpl extends CategoryRowBinding  {
             AppCompatImageButton button = this.button;
             Intrinsics.e(button, "button");
             Context context = button.getContext();
-            Object ignored = i2.j.d.a_2.a;
-            button.setImageDrawable(i2.j.d.a_2.c.b(context, expandIconRes));
+            button.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, expandIconRes));
         }
         if ((dirtyFlags & 0x0dL) != 0) {
-            i2.j.a_2.W(this.categoryName, viewModelDataModelCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, viewModelDataModelCategoryName);
         }
     }
 

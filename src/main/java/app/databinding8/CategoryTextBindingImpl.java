@@ -10,10 +10,10 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import app.category.MidLevelCategory;
-import app.databinding26.viewmodel.BaseViewModel;
-import app.menu.ViewIds;
+import app.databinding26.base.BaseViewModel;
+import ui.components.ids.ViewIds;
 import d.a.s.y.checklist.viewholders.MidLevelCategoryViewModel;
-import i2.m.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a mid-level category row, where only the text follows the view model.
@@ -71,7 +71,7 @@ public class CategoryTextBindingImpl extends DelimiterViewBinding  {
             viewModelDataModelCategoryName = ((MidLevelCategory) viewModel.getDataModel()).getCategoryName();
         }
         if (viewModelDirtyFlags != 0) {
-            i2.j.a_2.W(this.categoryText, viewModelDataModelCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, viewModelDataModelCategoryName);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.menu.BindingVariables;
 import app.menu.DrawableIds;
-import app.menu.ViewIds;
+import ui.components.ids.ViewIds;
 import bindingadapters.ImageViewBindings;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import com.eldaza.jossandmain.R;
@@ -185,7 +185,7 @@ import registry.checklist.categories.CategoryViewModel;
             ImageViewBindings.setImageResourceValue(this.completedImage, viewModelSelectedDrawableRes);
 
                 this.name.setOnClickListener((viewModelOnCategoryClickListener));
-            i2.j.a_2.W(this.name, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
 
                 this.name.setTextColor(viewModelTextColor);
         }

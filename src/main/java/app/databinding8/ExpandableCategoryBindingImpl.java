@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.menu.BindingVariables;
 import app.menu.DrawableIds;
-import app.menu.ViewIds;
+import ui.components.ids.ViewIds;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import d.a.s.y.checklist.viewholders.MidLevelCategoryViewModel;
 import com.eldaza.jossandmain.R;
@@ -253,14 +253,13 @@ import com.eldaza.jossandmain.R;
         if ((dirtyFlags & 0xc1L) != 0) {
             // load the chevron drawable through the button's own context
             AppCompatImageButton expandCollapseButton = this.expandCollapseButton;
-            m.v.c.j.e(expandCollapseButton, "button");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expandCollapseButton, "button");
             Context context = expandCollapseButton.getContext();
-            Object ignored = i2.j.d.a_2.a;
-            expandCollapseButton.setImageDrawable(i2.j.d.a_2.c.b(context, viewModelExpandCollapseImageRes));
+            expandCollapseButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, viewModelExpandCollapseImageRes));
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            i2.j.a_2.W(this.name, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelTitle);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 

@@ -1,5 +1,6 @@
 package app.databinding9;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.jossandmain.R;
 
 import app.jalvoria.BindingVariables;
-import app.jalvoria.ViewIds;
+import ui.components.ids.ViewIds;
 import d.a.s.favorites.ActionViewModel;
 
 public class AddressSelectionBindingImpl extends AddressSelectionBindingBase  {
@@ -70,7 +71,7 @@ public class AddressSelectionBindingImpl extends AddressSelectionBindingBase  {
         }
         // batch finished
         if ((dirtyFlags & 3L) != 0) {
-            i2.j.a_2.W(this.addNewAddress, androidxDatabindingViewDatabindingExpressionSpecialFormsCastingAddNewAddressAndroidStringAddNewAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addNewAddress, androidxDatabindingViewDatabindingExpressionSpecialFormsCastingAddNewAddressAndroidStringAddNewAddress);
             // A null view model passes a null label and removes the click listener.
             this.mboundView0.setOnClickListener(viewModelOnClickListenerOnViewClickAndroidViewViewAndroidViewView);
         }

@@ -11,9 +11,9 @@ import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
 import app.ui.model.DropdownDataModel;
 import app.brick3.SpinnerBrick;
-import app.shop.registry.BR;
+import app.core.main.BR;
 import com.eldaza.jossandmain.R;
-import i2.j.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -155,7 +155,7 @@ public class SpinnerFieldBinding extends SpinnerFieldBase  {
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            a_2.W(this.label, LabelViewModel);
+            TextViewBindingAdapter.setText(this.label, LabelViewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             a_2.N(this.spinner, EntriesViewModel);

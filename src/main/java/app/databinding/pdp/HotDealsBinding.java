@@ -1,5 +1,6 @@
 package app.databinding.pdp;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -135,7 +136,7 @@ public class HotDealsBinding
 
             WFSimpleDraweeView view = this.pdpImage;
             WFSimpleDraweeViewBindings bindings = WFSimpleDraweeViewBindings.INSTANCE;
-            m.v.c.j.e(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             view.setSimpleDraweeViewDownloadListener(viewModelImageDownloadStatusListener);
             WFSimpleDraweeViewBindings.setIreId(this.pdpImage, viewModelImageIreIdText);
             WFSimpleDraweeViewBindings.setUrl(this.pdpImage, viewModelUrlText);

@@ -1,5 +1,6 @@
 package app.databinding.pdp;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -72,7 +73,7 @@ public class ProductImageBinding
                       viewModel);
 
                 // read viewModel.imageIreId
-                viewModelImageIreId = viewModel.getImageIreId();
+                viewModelImageIreId = viewModel.getVideoPreviewImageId();
             }
         }
         if (dirtyFlagsAndViewModelDbModelNotNull != 0L) {
@@ -80,9 +81,9 @@ public class ProductImageBinding
             this.productImage.setOnClickListener(viewModelOnProductImageClick);
             WFSimpleDraweeView view = this.productImage;
             WFSimpleDraweeViewBindings bindings = WFSimpleDraweeViewBindings.INSTANCE;
-            m.v.c.j.e(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             // With a null model, the id is still null when it reaches this check.
-            m.v.c.j.e(viewModelImageIreId, "imageUrl");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelImageIreId, "imageUrl");
             view.setIreId(viewModelImageIreId);
         }
     }

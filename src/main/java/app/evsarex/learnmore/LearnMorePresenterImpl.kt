@@ -6,7 +6,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.evsarex.BindingVariables
 import app.evsarex.R
-import app.databinding26.model.Brick2
+import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
 import app.databinding26.padding.BrickValue
 import app.design.token.FontAttributes
@@ -39,7 +39,7 @@ open class LearnMorePresenterImpl constructor(
         }
         // An empty view loads fresh data, while a populated view coming back through navigation
         // only notifies the interactor.
-        if (view.isEmpty) {
+        if (view.isEmpty()) {
             interactor.loadCustomProductInfo()
         } else if (view.isNavigatingBack) {
             interactor.onBackNavigation()

@@ -1,6 +1,6 @@
 package app.evsarex.learnmore
 
-import app.databinding26.model.Brick2
+import app.databinding26.brick.Brick2
 import app.mvp.TransactionBackNavigable
 
 interface LearnMoreView : TransactionBackNavigable {
@@ -8,5 +8,5 @@ interface LearnMoreView : TransactionBackNavigable {
     /**
      * When true on attach, the presenter starts a fresh product-info load.
      */
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.ui.cyletra.BR;
+import app.core.main.BR;
 import app.ui.cyletra.Layouts;
 import app.cyletra.ViewIds;
 import d.a.n.c.cyletra.FinancingOfferViewModel;
@@ -116,7 +116,7 @@ public class FinancingOfferBindingImpl extends FinancingOfferBinding  {
         return false;
     }
     private boolean onChangeViewModelOfferTitle(TextComponent.TextViewModel ViewModelOfferTitle, int fieldId) {
-        if (fieldId == app.ui.cyletra.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,13 +125,13 @@ public class FinancingOfferBindingImpl extends FinancingOfferBinding  {
         return false;
     }
     private boolean onChangeViewModel(FinancingOfferViewModel ViewModel, int fieldId) {
-        if (fieldId == app.ui.cyletra.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == app.ui.cyletra.BR.selected) {
+        else if (fieldId == app.core.main.BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -31,7 +31,7 @@ class CloseAccountPresenterImpl(
         interactor.setRouter(router)
     }
 
-    override fun onDetach() {
+    override fun detachView() {
         interactor.onViewDestroyed()
     }
 
@@ -45,8 +45,8 @@ class CloseAccountPresenterImpl(
                 override fun onCloseAccount() {
                     // The tap is tracked before the request starts. The tracker must be a
                     // CloseAccountTracking, or the cast throws.
-                    val closeAccountTracking = tracker as CloseAccountTracking
-                    closeAccountTracking.wfTrackingManager.track(
+                    val closeAccountTracking = tracker as CloseAccountTracker2
+                    closeAccountTracking.wfTrackingManager.trackSimpleEvent(
                         ApprovalTracking.CLOSE_ACCOUNT,
                         TrackingAction.TAP,
                         "CYLETRA_CLOSEACCOUNT",
@@ -58,8 +58,8 @@ class CloseAccountPresenterImpl(
                 override fun onBack() {
                     // Same cast requirement as onCloseAccount; the back tap is tracked before the
                     // drawer is dismissed.
-                    val closeAccountTracking = tracker as CloseAccountTracking
-                    closeAccountTracking.wfTrackingManager.track(
+                    val closeAccountTracking = tracker as CloseAccountTracker2
+                    closeAccountTracking.wfTrackingManager.trackSimpleEvent(
                         "CYLETRA_BTN_BACK",
                         TrackingAction.TAP,
                         "CYLETRA_CLOSEACCOUNT",

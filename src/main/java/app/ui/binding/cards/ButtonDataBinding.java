@@ -1,5 +1,6 @@
 package app.ui.binding.cards;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,7 +66,7 @@ public class ButtonDataBinding extends ButtonBinding {
 
             this.button.setOnClickListener(viewModelOnButtonClickAndroidViewViewOnClickListener);
 
-            i2.j.a_2.W(this
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this
                     .button, viewModelButtonText);
 
         }

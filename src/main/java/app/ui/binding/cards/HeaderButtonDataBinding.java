@@ -1,5 +1,6 @@
 package app.ui.binding.cards;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -117,12 +118,12 @@ public class HeaderButtonDataBinding extends HeaderButtonBinding {
         if (dirtyContentFlags != 0) {
 
             this.bottomText.setOnClickListener(viewModelBottomTextViewAndroidViewViewOnClickListener);
-            i2.j.a_2.W(this
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this
                     .bottomText, viewModelManageRegistryHyperlinkSpannableTextText);
 
             this.button.setOnClickListener(viewModelOnCreateRegistryClickAndroidViewViewOnClickListener);
 
-            i2.j.a_2.W(this
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this
                     .headerText, viewModelBaseTextViewText);
 
             ImageViewBindings.setImageResourceSafely(this.mboundView1, viewModelLandingBaseListItemViewModelStateImageResource);

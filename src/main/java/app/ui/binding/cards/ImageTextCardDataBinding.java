@@ -1,5 +1,6 @@
 package app.ui.binding.cards;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -106,7 +107,7 @@ public class ImageTextCardDataBinding extends ImageBinding {
         }
         if ((dirtyFields & 13L) != 0) {
 
-            i2.j.a_2.W(this
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this
                     .mboundView3, viewModelBaseTextViewText);
         }
 

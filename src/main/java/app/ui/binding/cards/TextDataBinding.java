@@ -1,5 +1,6 @@
 package app.ui.binding.cards;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -75,7 +76,7 @@ public class TextDataBinding extends TextBinding {
         }
         if ((dirtyFields & 7L) != 0) {
 
-            i2.j.a_2.W(this
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this
                     .textView, viewModelBaseTextViewText);
         }
 

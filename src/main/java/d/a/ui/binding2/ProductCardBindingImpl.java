@@ -1,5 +1,6 @@
 package d.a.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -158,7 +159,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
         // a null id and the card's listener is removed.
         if (dirtyFlags0 != 0) {
             if (mViewModel != null) {
-                local0mViewModelImageId = mViewModel.getImageId();
+                local0mViewModelImageId = mViewModel.getImageIreId();
             }
             if (mViewModel != null) {
                 local0mViewModelDate = mViewModel.getDate();
@@ -172,9 +173,9 @@ public class ProductCardBindingImpl extends ProductCardBinding {
         }
 
         if (dirtyFlags0 != 0) {
-            i2.j.a_2.W(this.date, local0mViewModelDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, local0mViewModelDate);
             this.mboundView0.setOnClickListener(local0mViewModelOnClickListener);
-            i2.j.a_2.W(this.name, local0mViewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, local0mViewModelName);
             WFSimpleDraweeViewBindings.setIreId(this.productImage, local0mViewModelImageId);
         }
     }

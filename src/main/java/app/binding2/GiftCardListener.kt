@@ -1,6 +1,15 @@
 package app.binding2
 
+import app.cart.dialog.EldazaFragmentManager
+import app.login.email.EmailChangeListener
+
 /**
- * Declares no members, so it serves only as a type to implement.
+ * What the gift card flow opens outside itself: the cart, the login screen and the terms page.
  */
-open interface GiftCardListener
+open interface GiftCardListener {
+    fun openCart(eldazaFragmentManager: EldazaFragmentManager)
+
+    fun openLogin(eldazaFragmentManager: EldazaFragmentManager, afterLoginListener: EmailChangeListener)
+
+    fun openTerms(eldazaFragmentManager: EldazaFragmentManager, url: String)
+}

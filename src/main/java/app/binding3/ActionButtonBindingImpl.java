@@ -15,7 +15,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding  {
 
     // Included layouts
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,30 +28,30 @@ public class ActionButtonBindingImpl extends ActionButtonBinding  {
 
     private final WFButton mboundView0;
 
-    public ActionButtonBindingImpl( i2.m.f bindingComponent,  View root) {
+    public ActionButtonBindingImpl( androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         // The layout is a single button at index 0, hence a view count of one.
-        this(bindingComponent, root, Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ActionButtonBindingImpl( i2.m.f bindingComponent,  View root, Object[] bindings) {
+    private ActionButtonBindingImpl( androidx.databinding.DataBindingComponent bindingComponent,  View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.mboundView0 = (WFButton) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 requests a full bind inside the 0x3 mask checked in B1.
             mDirtyFlags = 0x2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding  {
     }
 
     @Override
-    public boolean R1( int localFieldId,  Object variable,  int fieldId) {
+    public boolean onFieldChange( int localFieldId,  Object variable,  int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel((GiftCardAddButtonItem) variable, fieldId);
@@ -81,16 +81,16 @@ public class ActionButtonBindingImpl extends ActionButtonBinding  {
     }
 
     @Override
-    public boolean Y1( int variableId,  Object variable) {
+    public boolean setVariable( int variableId,  Object variable) {
         boolean variableSet = true;
         if (JalvoRia.viewModel == variableId) {
-            b2(0, (GiftCardAddButtonItem) variable);
+            updateRegistration(0, (GiftCardAddButtonItem) variable);
             this.mViewModel = (GiftCardAddButtonItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(JalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(JalvoRia.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding  {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes made during binding trigger another pass.
         synchronized(this) {
@@ -131,7 +131,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.mboundView0.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
-            i2.j.a_2.W(this.mboundView0, viewModelGetButtonLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, viewModelGetButtonLabel);
         }
     }
 }

@@ -19,7 +19,7 @@ public class CategoryOptionBindingImpl extends CategoryOptionBinding  {
 
     // Included layouts
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,10 +34,10 @@ public class CategoryOptionBindingImpl extends CategoryOptionBinding  {
 
     private final FrameLayout mboundView0;
 
-    public CategoryOptionBindingImpl( i2.m.f bindingComponent,  View root) {
-        this(bindingComponent, root, Q1(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public CategoryOptionBindingImpl( androidx.databinding.DataBindingComponent bindingComponent,  View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CategoryOptionBindingImpl( i2.m.f bindingComponent,  View root, Object[] bindings) {
+    private CategoryOptionBindingImpl( androidx.databinding.DataBindingComponent bindingComponent,  View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RelativeLayout) bindings[1]
             , (WFTextView) bindings[4]
@@ -50,20 +50,20 @@ public class CategoryOptionBindingImpl extends CategoryOptionBinding  {
         this.rightArrow.setTag(null);
         this.selectedOptionNameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 requests a full bind inside the 0x3 mask checked in B1.
             mDirtyFlags = 0x2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class CategoryOptionBindingImpl extends CategoryOptionBinding  {
     }
 
     @Override
-    public boolean R1( int localFieldId,  Object variable,  int fieldId) {
+    public boolean onFieldChange( int localFieldId,  Object variable,  int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel((GiftCardDoneButtonItem) variable, fieldId);
@@ -92,16 +92,16 @@ public class CategoryOptionBindingImpl extends CategoryOptionBinding  {
     }
 
     @Override
-    public boolean Y1( int variableId,  Object variable) {
+    public boolean setVariable( int variableId,  Object variable) {
         boolean variableSet = true;
         if (JalvoRia.viewModel == variableId) {
-            b2(0, (GiftCardDoneButtonItem) variable);
+            updateRegistration(0, (GiftCardDoneButtonItem) variable);
             this.mViewModel = (GiftCardDoneButtonItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(JalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(JalvoRia.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class CategoryOptionBindingImpl extends CategoryOptionBinding  {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes made during binding are not lost.
         synchronized(this) {
@@ -144,7 +144,7 @@ public class CategoryOptionBindingImpl extends CategoryOptionBinding  {
             // stay without one.
             this.border.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
             this.rightArrow.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
-            i2.j.a_2.W(this.selectedOptionNameText, viewModelSelectedOptionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedOptionNameText, viewModelSelectedOptionName);
         }
     }
 }

@@ -20,7 +20,7 @@ public class CheckMarkRowBinding extends CheckMarkBinding {
 
     private final WFTextView label;
     private final LinearLayout row;
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -29,13 +29,13 @@ public class CheckMarkRowBinding extends CheckMarkBinding {
         sViewsWithIds = null;
     }
 
-    public CheckMarkRowBinding(i2.m.f bindingComponent, View view) {
+    public CheckMarkRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Three slots are requested. The private constructor casts slot 0 to the row, 1 to the
         // label and 2 to the check mark, so the layout must keep that order.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private CheckMarkRowBinding(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private CheckMarkRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ImageView)bindings[2]);
         // All bits are set so the first pass binds everything: -1L & 3L = 3.
         mDirtyFlags = -1L;
@@ -45,11 +45,11 @@ public class CheckMarkRowBinding extends CheckMarkBinding {
         label = (WFTextView)bindings[1];
         label.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         int visibility;
         String labelText;
@@ -81,12 +81,12 @@ public class CheckMarkRowBinding extends CheckMarkBinding {
             checkMark.setOnClickListener(onClickListener);
             checkMark.setVisibility(visibility);
             label.setOnClickListener(onClickListener);
-            i2.j.a_2.W(label, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label, labelText);
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         boolean isDirty;
         synchronized (this) {
             isDirty = mDirtyFlags != 0L;
@@ -95,15 +95,15 @@ public class CheckMarkRowBinding extends CheckMarkBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -122,18 +122,18 @@ public class CheckMarkRowBinding extends CheckMarkBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (variableId != JalvoRia.viewModel) {
             return false;
         }
         GiftCardAmountItem amountItem = (GiftCardAmountItem)variable;
-        b2(0, amountItem);
+        updateRegistration(0, amountItem);
         mViewModel = amountItem;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 1L;
         }
-        r1(JalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(JalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 

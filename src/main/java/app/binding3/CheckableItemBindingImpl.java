@@ -17,7 +17,7 @@ public class CheckableItemBindingImpl extends CheckableItemBinding  {
 
     // Included layouts
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -36,14 +36,14 @@ public class CheckableItemBindingImpl extends CheckableItemBinding  {
     private final WFTextView mboundView2;
     private final View mboundView4;
 
-    public CheckableItemBindingImpl( i2.m.f bindingComponent,  View root) {
-        this(bindingComponent, root, Q1(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public CheckableItemBindingImpl( androidx.databinding.DataBindingComponent bindingComponent,  View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     /**
      * Expects five views at indexes 0 to 4, with the name at 1 and the check mark at 3. The casts
      * fail if the layout order differs.
      */
-    private CheckableItemBindingImpl( i2.m.f bindingComponent,  View root, Object[] bindings) {
+    private CheckableItemBindingImpl( androidx.databinding.DataBindingComponent bindingComponent,  View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[3]
             , (WFTextView) bindings[1]
@@ -58,20 +58,20 @@ public class CheckableItemBindingImpl extends CheckableItemBinding  {
         this.name.setTag(null);
         // This keyed tag lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 requests a full bind and lies inside the 0x3 mask that B1 checks.
             mDirtyFlags = 0x2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class CheckableItemBindingImpl extends CheckableItemBinding  {
     }
 
     @Override
-    public boolean R1( int localFieldId,  Object variable,  int fieldId) {
+    public boolean onFieldChange( int localFieldId,  Object variable,  int fieldId) {
         // Only local field 0, the view model, is observed. Any other id reports no change.
         switch (localFieldId) {
         case 0 :
@@ -102,16 +102,16 @@ public class CheckableItemBindingImpl extends CheckableItemBinding  {
     }
 
     @Override
-    public boolean Y1( int variableId,  Object variable) {
+    public boolean setVariable( int variableId,  Object variable) {
         boolean variableSet = true;
         if (JalvoRia.viewModel == variableId) {
-            b2(0, (DeliveryMethodItem) variable);
+            updateRegistration(0, (DeliveryMethodItem) variable);
             this.mViewModel = (DeliveryMethodItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(JalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(JalvoRia.viewModel);
+            requestRebind();
         }
         else {
             // Unknown variable ids are refused, so the caller can tell the variable was not
@@ -122,7 +122,7 @@ public class CheckableItemBindingImpl extends CheckableItemBinding  {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Takes the pending bits and clears them under the lock. A change that arrives during
         // binding sets new bits for another pass instead of being lost.
@@ -164,9 +164,9 @@ public class CheckableItemBindingImpl extends CheckableItemBinding  {
             // The whole row and the check mark share one listener, so a tap on either reaches the
             // same handler.
             this.mboundView0.setOnClickListener(viewModelGetItemClickListener);
-            i2.j.a_2.W(this.mboundView2, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelDescription);
             this.mboundView4.setVisibility(viewModelGetDisabledOverlayVisibility);
-            i2.j.a_2.W(this.name, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
  */
 public class ClickableTextBinding extends EmptyOptionBinding {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final WFTextView clickableText;
@@ -27,20 +27,20 @@ public class ClickableTextBinding extends EmptyOptionBinding {
         sViewsWithIds = null;
     }
 
-    public ClickableTextBinding(i2.m.f bindingComponent, View view) {
+    public ClickableTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
         // All bits are set so the first B1 pass binds every view. For example, -1L & 3L = 3, which
         // is nonzero.
         mDirtyFlags = -1L;
-        Object[] bindings = Q1(bindingComponent, view, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds);
         clickableText = (WFTextView)bindings[0];
         clickableText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         View.OnClickListener onClickListener;
         // The flags are read and cleared under the lock, so a change arriving during binding sets
@@ -65,7 +65,7 @@ public class ClickableTextBinding extends EmptyOptionBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         boolean isDirty;
         synchronized (this) {
             isDirty = mDirtyFlags != 0L;
@@ -74,15 +74,15 @@ public class ClickableTextBinding extends EmptyOptionBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -101,21 +101,21 @@ public class ClickableTextBinding extends EmptyOptionBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (variableId != JalvoRia.viewModel) {
             return false;
         }
         // A null variable passes the cast and is stored, so the next B1 clears the listener.
         GiftCardContinueItem continueItem = (GiftCardContinueItem)variable;
-        b2(0, continueItem);
+        updateRegistration(0, continueItem);
         // The model is stored before the dirty bit is set, so the pass that bit triggers reads the
         // new model.
         mViewModel = continueItem;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 1L;
         }
-        r1(JalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(JalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 

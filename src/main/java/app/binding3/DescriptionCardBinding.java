@@ -16,14 +16,14 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import i2.j.a_2;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 view model replaced or all its properties changed, 0x2 the initial bind. The 0x3
  * mask covers either.
  */
 public class DescriptionCardBinding extends ViewModelBindingBase {
-  private static final ViewDataBinding.h sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -47,16 +47,16 @@ public class DescriptionCardBinding extends ViewModelBindingBase {
 
     mboundView2.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N1();
+    invalidateAll();
   }
 
   public DescriptionCardBinding(f bindingComponent, View root) {
     // Three slots, one per bound view in bindings 0 to 2.
-    this(bindingComponent, root, Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public void B1() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -88,23 +88,23 @@ public class DescriptionCardBinding extends ViewModelBindingBase {
   }
 
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 falls within the 0x3 mask, so the first pass sets both views.
       mDirtyFlags = 0x2L;
     }
-    U1();
+    requestRebind();
   }
 
   @Override
-  public boolean R1(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeViewModel((SampleItemModel) object, fieldId);
@@ -125,17 +125,17 @@ public class DescriptionCardBinding extends ViewModelBindingBase {
   }
 
   @Override
-  public boolean Y1(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (JalvoRia.viewModel == variableId) {
-      b2(0, (SampleItemModel) variable);
+      updateRegistration(0, (SampleItemModel) variable);
 
       this.mViewModel = (SampleItemModel) variable;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      r1(JalvoRia.viewModel);
-      U1();
+      notifyPropertyChanged(JalvoRia.viewModel);
+      requestRebind();
     } else {
       variableSet = false;
     }

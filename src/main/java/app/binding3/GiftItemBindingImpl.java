@@ -20,7 +20,7 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
 
     // Included layouts
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -38,14 +38,14 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
     private final FrameLayout mboundView0;
     private final View mboundView3;
 
-    public GiftItemBindingImpl( i2.m.f bindingComponent,  View root) {
-        this(bindingComponent, root, Q1(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public GiftItemBindingImpl( androidx.databinding.DataBindingComponent bindingComponent,  View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     /**
      * Expects the image at index 1, the icon at 2, an overlay view at 3 and the border at 4. The
      * casts depend on that layout order.
      */
-    private GiftItemBindingImpl( i2.m.f bindingComponent,  View root, Object[] bindings) {
+    private GiftItemBindingImpl( androidx.databinding.DataBindingComponent bindingComponent,  View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (WFSimpleDraweeView) bindings[1]
             , (AppCompatImageButton) bindings[2]
@@ -59,20 +59,20 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
         this.mboundView3.setTag(null);
         this.selectedImageBorder.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 requests a full bind and lies inside the 0x3 mask that B1 checks.
             mDirtyFlags = 0x2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
     }
 
     @Override
-    public boolean R1( int localFieldId,  Object variable,  int fieldId) {
+    public boolean onFieldChange( int localFieldId,  Object variable,  int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel((GiftCardStyleItem) variable, fieldId);
@@ -101,16 +101,16 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
     }
 
     @Override
-    public boolean Y1( int variableId,  Object variable) {
+    public boolean setVariable( int variableId,  Object variable) {
         boolean variableSet = true;
         if (JalvoRia.viewModel == variableId) {
-            b2(0, (GiftCardStyleItem) variable);
+            updateRegistration(0, (GiftCardStyleItem) variable);
             this.mViewModel = (GiftCardStyleItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(JalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(JalvoRia.viewModel);
+            requestRebind();
         }
         else {
             // Unknown variable ids are refused, so the caller can tell nothing was applied.
@@ -120,7 +120,7 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         // Snapshot and clear under the lock, so changes made during binding are kept for the next
         // pass.
         long dirtyFlags = 0;

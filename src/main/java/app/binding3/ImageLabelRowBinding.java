@@ -19,7 +19,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
  */
 public class ImageLabelRowBinding extends ImageLabelBinding {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final PercentRelativeLayout root;
@@ -29,13 +29,13 @@ public class ImageLabelRowBinding extends ImageLabelBinding {
         sViewsWithIds = null;
     }
 
-    public ImageLabelRowBinding(i2.m.f bindingComponent, View view) {
+    public ImageLabelRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Three slots: 0 is the PercentRelativeLayout root, 1 the image and 2 the label. The casts
         // in the private constructor depend on this order.
-        this(bindingComponent, view, Q1(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ImageLabelRowBinding(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private ImageLabelRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (WFSimpleDraweeView)bindings[1],
                 (WFTextView)bindings[2]);
@@ -47,11 +47,11 @@ public class ImageLabelRowBinding extends ImageLabelBinding {
         this.root = (PercentRelativeLayout)bindings[0];
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         String imageUrl;
         int visibility;
@@ -87,7 +87,7 @@ public class ImageLabelRowBinding extends ImageLabelBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         boolean isDirty;
         synchronized (this) {
             isDirty = mDirtyFlags != 0L;
@@ -96,15 +96,15 @@ public class ImageLabelRowBinding extends ImageLabelBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -122,18 +122,18 @@ public class ImageLabelRowBinding extends ImageLabelBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (variableId != JalvoRia.viewModel) {
             return false;
         }
         GiftCardTabletHiddenItem hiddenItem = (GiftCardTabletHiddenItem)variable;
-        b2(0, hiddenItem);
+        updateRegistration(0, hiddenItem);
         mViewModel = hiddenItem;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 1L;
         }
-        r1(JalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(JalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 

@@ -22,7 +22,7 @@ public class OptionCardBinding extends OptionBinding {
 
     private final FrameLayout root;
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -34,13 +34,13 @@ public class OptionCardBinding extends OptionBinding {
         sViewsWithIds.put(LayoutIds.category_name_text, 4);
     }
 
-    public OptionCardBinding(i2.m.f bindingComponent, View view) {
+    public OptionCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Five slots: 0 the FrameLayout root, 1 the border, 2 the option name, 3 the arrow, 4 the
         // view found by id.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private OptionCardBinding(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private OptionCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (RelativeLayout)bindings[1],
                 (WFTextView)bindings[4],
@@ -53,11 +53,11 @@ public class OptionCardBinding extends OptionBinding {
         rightArrow.setTag(null);
         selectedOptionNameText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         String optionName;
         View.OnClickListener onClickListener;
@@ -82,12 +82,12 @@ public class OptionCardBinding extends OptionBinding {
             // Both views get the same listener, so a tap on either one goes to onClick.
             border.setOnClickListener(onClickListener);
             rightArrow.setOnClickListener(onClickListener);
-            i2.j.a_2.W(selectedOptionNameText, optionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(selectedOptionNameText, optionName);
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         boolean isDirty;
         synchronized (this) {
             isDirty = mDirtyFlags != 0L;
@@ -96,15 +96,15 @@ public class OptionCardBinding extends OptionBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -122,18 +122,18 @@ public class OptionCardBinding extends OptionBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (variableId != JalvoRia.viewModel) {
             return false;
         }
         GiftCardSingleButtonItem singleButtonItem = (GiftCardSingleButtonItem)variable;
-        b2(0, singleButtonItem);
+        updateRegistration(0, singleButtonItem);
         mViewModel = singleButtonItem;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 1L;
         }
-        r1(JalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(JalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 

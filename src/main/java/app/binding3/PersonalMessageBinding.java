@@ -49,16 +49,16 @@ public class PersonalMessageBinding extends PersonalMessageBindingBase
     }
 
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
-    public PersonalMessageBinding(i2.m.f bindingcomponent, View view)
+    public PersonalMessageBinding(androidx.databinding.DataBindingComponent bindingcomponent, View view)
     {
-        this(bindingcomponent, view, ViewDataBinding.Q1(bindingcomponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingcomponent, view, ViewDataBinding.mapBindings(bindingcomponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding by index.
-    private PersonalMessageBinding(i2.m.f bindingcomponent, View view, Object bindings[])
+    private PersonalMessageBinding(androidx.databinding.DataBindingComponent bindingcomponent, View view, Object bindings[])
     {
         super(bindingcomponent, view, 1, (WFTextView)bindings[2], (WFTextInputEditText)bindings[1], (WFTextInputLayout)bindings[3]);
         mDirtyFlags = -1L;
@@ -67,11 +67,11 @@ public class PersonalMessageBinding extends PersonalMessageBindingBase
         rootLayout = (ConstraintLayout)bindings[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1()
+    public void executeBindings()
     {
         long l;
         synchronized (this)
@@ -136,24 +136,24 @@ public class PersonalMessageBinding extends PersonalMessageBindingBase
         }
         if ((25L & l) != 0L)
         {
-            i2.j.a_2.W(charLimit, charsLeftText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(charLimit, charsLeftText);
         }
         if ((l & 19L) != 0L)
         {
-            i2.j.a_2.S(editText, i);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(editText, i);
         }
         if ((l & 21L) != 0L)
         {
-            i2.j.a_2.W(editText, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(editText, s);
         }
         if ((l & 17L) != 0L)
         {
-            i2.j.a_2.X(editText, null, textListener, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(editText, null, textListener, null, null);
         }
     }
 
     @Override
-    public boolean L1()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -166,18 +166,18 @@ public class PersonalMessageBinding extends PersonalMessageBindingBase
     }
 
     @Override
-    public void N1()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             // 16 marks the first pass, which refreshes every view.
             mDirtyFlags = 16L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int i, Object obj, int j)
+    public boolean onFieldChange(int i, Object obj, int j)
     {
         boolean changed = false;
         // Only observed field 0 is tracked, matching the index used in Y1.
@@ -222,20 +222,20 @@ public class PersonalMessageBinding extends PersonalMessageBindingBase
     }
 
     @Override
-    public boolean Y1(int i, Object obj)
+    public boolean setVariable(int i, Object obj)
     {
         int viewModelId = JalvoRia.viewModel;
         if (viewModelId == i)
         {
             GiftCardMessageCounterItem giftcardmessagecounteritem = (GiftCardMessageCounterItem)obj;
-            b2(0, giftcardmessagecounteritem);
+            updateRegistration(0, giftcardmessagecounteritem);
             mViewModel = giftcardmessagecounteritem;
             synchronized (this)
             {
                 mDirtyFlags |= 1L;
             }
-            r1(viewModelId);
-            U1();
+            notifyPropertyChanged(viewModelId);
+            requestRebind();
             return true;
         } else
         {

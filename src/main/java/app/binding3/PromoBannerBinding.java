@@ -10,31 +10,31 @@ import com.eldaza.jossandmain.R;
 
 import app.binding2.JalvoRia;
 import app.common.images.ImageBindingAdapters;
-import app.common.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.giftcard.datamodel.GiftCardPromoBannerDataModel;
 import app.giftcard.options.GiftCardOptionsItem;
 
 public class PromoBannerBinding extends PromoBannerBindingBase
 {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because the layout's only view is the image itself, at index 0.
      */
     private static final SparseIntArray sViewsWithIds = null;
 
-    public PromoBannerBinding(i2.m.f bindingcomponent, View view)
+    public PromoBannerBinding(androidx.databinding.DataBindingComponent bindingcomponent, View view)
     {
         // A count of 1 means the array has just index 0, the banner image.
-        super(bindingcomponent, view, 1, (WFSimpleDraweeView)ViewDataBinding.Q1(bindingcomponent, view, 1, sIncludes, sViewsWithIds)[0]);
+        super(bindingcomponent, view, 1, (WFSimpleDraweeView)ViewDataBinding.mapBindings(bindingcomponent, view, 1, sIncludes, sViewsWithIds)[0]);
         mDirtyFlags = -1L;
         promoBannerImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1()
+    public void executeBindings()
     {
         long l;
         synchronized (this)
@@ -57,7 +57,7 @@ public class PromoBannerBinding extends PromoBannerBindingBase
     }
 
     @Override
-    public boolean L1()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -70,18 +70,18 @@ public class PromoBannerBinding extends PromoBannerBindingBase
     }
 
     @Override
-    public void N1()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             // Bit 2 marks the first pass; bit 1 is a new model or all properties changing.
             mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int i, Object obj, int j)
+    public boolean onFieldChange(int i, Object obj, int j)
     {
         boolean changed = false;
         if (i != 0)
@@ -103,20 +103,20 @@ public class PromoBannerBinding extends PromoBannerBindingBase
     }
 
     @Override
-    public boolean Y1(int i, Object obj)
+    public boolean setVariable(int i, Object obj)
     {
         int viewModelId = JalvoRia.viewModel;
         if (viewModelId == i)
         {
             GiftCardOptionsItem giftcardoptionsitem = (GiftCardOptionsItem)obj;
-            b2(0, giftcardoptionsitem);
+            updateRegistration(0, giftcardoptionsitem);
             mViewModel = giftcardoptionsitem;
             synchronized (this)
             {
                 mDirtyFlags |= 1L;
             }
-            r1(viewModelId);
-            U1();
+            notifyPropertyChanged(viewModelId);
+            requestRebind();
             return true;
         } else
         {

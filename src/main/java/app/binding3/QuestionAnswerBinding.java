@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.common.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.binding2.JalvoRia;
 import d.a.giftcard.faq.item.FaqItemModel;
 import giftcard.checkout.model.GiftCardFaqDataModel;
@@ -24,7 +24,7 @@ public class QuestionAnswerBinding extends ItemBaseBinding {
     private final WFTextView answerText;
     private final WFTextView questionText;
     private final LinearLayout root;
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -33,11 +33,11 @@ public class QuestionAnswerBinding extends ItemBaseBinding {
         sViewsWithIds = null;
     }
 
-    public QuestionAnswerBinding(i2.m.f bindingComponent, View view) {
+    public QuestionAnswerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
         mDirtyFlags = -1L;
         // Three slots: 0 the root, 1 the question text, 2 the answer text.
-        Object[] bindings = ViewDataBinding.Q1(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         root = (LinearLayout)bindings[0];
         root.setTag(null);
         questionText = (WFTextView)bindings[1];
@@ -45,11 +45,11 @@ public class QuestionAnswerBinding extends ItemBaseBinding {
         answerText = (WFTextView)bindings[2];
         answerText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         String question;
         Spanned answer;
@@ -77,13 +77,13 @@ public class QuestionAnswerBinding extends ItemBaseBinding {
 
         if (dirtyFlags != 0L)
         {
-            i2.j.a_2.W(questionText, question);
-            i2.j.a_2.W(answerText, answer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(questionText, question);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(answerText, answer);
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         // Gives the same result as the other bindings: true unless every flag is clear.
         boolean isDirty = true;
         synchronized (this) {
@@ -95,15 +95,15 @@ public class QuestionAnswerBinding extends ItemBaseBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -120,18 +120,18 @@ public class QuestionAnswerBinding extends ItemBaseBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (variableId != JalvoRia.viewModel) {
             return false;
         }
         FaqItemModel faqItem = (FaqItemModel)variable;
-        b2(0, faqItem);
+        updateRegistration(0, faqItem);
         mViewModel = faqItem;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 1L;
         }
-        r1(JalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(JalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 

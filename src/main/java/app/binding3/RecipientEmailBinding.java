@@ -47,16 +47,16 @@ public class RecipientEmailBinding extends RecipientEmailBindingBase
     }
 
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
-    public RecipientEmailBinding(i2.m.f bindingcomponent, View view)
+    public RecipientEmailBinding(androidx.databinding.DataBindingComponent bindingcomponent, View view)
     {
-        this(bindingcomponent, view, ViewDataBinding.Q1(bindingcomponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingcomponent, view, ViewDataBinding.mapBindings(bindingcomponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding by index.
-    private RecipientEmailBinding(i2.m.f bindingcomponent, View view, Object bindings[])
+    private RecipientEmailBinding(androidx.databinding.DataBindingComponent bindingcomponent, View view, Object bindings[])
     {
         super(bindingcomponent, view, 1, (WFTextInputLayout)bindings[3], (WFTextInputEditText)bindings[1], (WFTextView)bindings[2]);
         mDirtyFlags = -1L;
@@ -65,11 +65,11 @@ public class RecipientEmailBinding extends RecipientEmailBindingBase
         recipientEditText.setTag(null);
         textError.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1()
+    public void executeBindings()
     {
         long l;
         synchronized (this)
@@ -131,12 +131,12 @@ public class RecipientEmailBinding extends RecipientEmailBindingBase
         }
         if ((11L & l) != 0L)
         {
-            i2.j.a_2.W(recipientEditText, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(recipientEditText, s);
         }
         if ((9L & l) != 0L)
         {
             recipientEditText.setOnFocusChangeListener(focusListener);
-            i2.j.a_2.X(recipientEditText, null, textListener, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(recipientEditText, null, textListener, null, null);
         }
         if ((l & 13L) != 0L)
         {
@@ -145,7 +145,7 @@ public class RecipientEmailBinding extends RecipientEmailBindingBase
     }
 
     @Override
-    public boolean L1()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -158,18 +158,18 @@ public class RecipientEmailBinding extends RecipientEmailBindingBase
     }
 
     @Override
-    public void N1()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             // 8 marks the first pass, which refreshes every view.
             mDirtyFlags = 8L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int i, Object obj, int j)
+    public boolean onFieldChange(int i, Object obj, int j)
     {
         boolean changed = false;
         if (i != 0)
@@ -206,21 +206,21 @@ public class RecipientEmailBinding extends RecipientEmailBindingBase
     }
 
     @Override
-    public boolean Y1(int i, Object obj)
+    public boolean setVariable(int i, Object obj)
     {
         int viewModelId = JalvoRia.viewModel;
         if (viewModelId == i)
         {
             GiftCardMessageInputItem giftcardmessageinputitem = (GiftCardMessageInputItem)obj;
             // This 0 matches the only field index R1 accepts.
-            b2(0, giftcardmessageinputitem);
+            updateRegistration(0, giftcardmessageinputitem);
             mViewModel = giftcardmessageinputitem;
             synchronized (this)
             {
                 mDirtyFlags |= 1L;
             }
-            r1(viewModelId);
-            U1();
+            notifyPropertyChanged(viewModelId);
+            requestRebind();
             return true;
         } else
         {

@@ -17,16 +17,16 @@ import com.eldaza.eldaza.common.views.textview.WFTextInputEditText;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import i2.j.a_2;
-import i2.m.f;
-import i2.m.s.q;
-import m.a0.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.text.StringsKt;
 
 /**
  * Dirty bits: 0x1 view model replaced or all its properties changed, 0x2 recipientName, 0x4
  * recipientErrorVisibility, 0x8 the initial full bind.
  */
 public class RecipientNameBinding extends RecipientNameBindingBase {
-  private static final ViewDataBinding.h sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -62,16 +62,16 @@ public class RecipientNameBinding extends RecipientNameBindingBase {
 
     textError.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N1();
+    invalidateAll();
   }
 
   public RecipientNameBinding(f bindingComponent, View root) {
     // Four slots cover bindings indexes 0 through 3.
-    this(bindingComponent, root, Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public void B1() {
+  public void executeBindings() {
     long dirtyFlags;
     // Copy and clear under the lock, so bits set while this pass runs are kept for the next pass.
     synchronized (this) {
@@ -109,7 +109,7 @@ public class RecipientNameBinding extends RecipientNameBindingBase {
       // or the error is flagged hidden.
       if ((dirtyFlags & 0xdL) != 0
           && viewModel != null
-          && (!p.l(viewModel.getDataModel().getRecipientName())
+          && (!StringsKt.isBlank(viewModel.getDataModel().getRecipientName())
               || viewModel.getDataModel().isRecipientErrorHidden())) {
         textErrorAndroidVisibility = View.GONE;
       }
@@ -127,23 +127,23 @@ public class RecipientNameBinding extends RecipientNameBindingBase {
   }
 
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x8 falls within every mask in B1, so the next pass sets every view.
       mDirtyFlags = 0x8L;
     }
-    U1();
+    requestRebind();
   }
 
   @Override
-  public boolean R1(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeViewModel((GiftCardNameInputItem) object, fieldId);
@@ -173,25 +173,25 @@ public class RecipientNameBinding extends RecipientNameBindingBase {
   }
 
   @Override
-  public boolean Y1(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (JalvoRia.viewModel == variableId) {
       // Local field 0 is the one R1 routes to onChangeViewModel.
-      b2(0, (GiftCardNameInputItem) variable);
+      updateRegistration(0, (GiftCardNameInputItem) variable);
 
       this.mViewModel = (GiftCardNameInputItem) variable;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      r1(JalvoRia.viewModel);
-      U1();
+      notifyPropertyChanged(JalvoRia.viewModel);
+      requestRebind();
     } else {
       variableSet = false;
     }
     return variableSet;
   }
 
-  public static class RecipientNameTextWatcher implements q {
+  public static class RecipientNameTextWatcher implements TextViewBindingAdapter.OnTextChanged {
 
     private GiftCardNameInputItem value;
 

@@ -22,16 +22,16 @@ import app.giftcard.options.GiftCardSimpleButtonItem;
 public class ReviewsLinkBinding2 extends ReviewsLinkBinding
 {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
-    public ReviewsLinkBinding2(i2.m.f bindingcomponent, View view)
+    public ReviewsLinkBinding2(androidx.databinding.DataBindingComponent bindingcomponent, View view)
     {
-        this(bindingcomponent, view, ViewDataBinding.Q1(bindingcomponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingcomponent, view, ViewDataBinding.mapBindings(bindingcomponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding by index.
-    private ReviewsLinkBinding2(i2.m.f bindingcomponent, View view, Object bindings[])
+    private ReviewsLinkBinding2(androidx.databinding.DataBindingComponent bindingcomponent, View view, Object bindings[])
     {
         // Indices 0 to 3 are read, so the array must hold the four views counted above.
         super(bindingcomponent, view, 1, (ImageView)bindings[2], (WFTextView)bindings[3], (RelativeLayout)bindings[1]);
@@ -42,11 +42,11 @@ public class ReviewsLinkBinding2 extends ReviewsLinkBinding
         rootLayout.setTag(null);
         reviewsLink.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1()
+    public void executeBindings()
     {
         long l;
         // Flags are read and cleared under the lock, so a change arriving during the view update
@@ -73,7 +73,7 @@ public class ReviewsLinkBinding2 extends ReviewsLinkBinding
     }
 
     @Override
-    public boolean L1()
+    public boolean hasPendingBindings()
     {
         // True while any bit is pending, including the first-pass bit set by N1.
         synchronized (this)
@@ -87,17 +87,17 @@ public class ReviewsLinkBinding2 extends ReviewsLinkBinding
     }
 
     @Override
-    public void N1()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int i, Object obj, int j)
+    public boolean onFieldChange(int i, Object obj, int j)
     {
         boolean changed = false;
         // Only observed field 0 can mark anything dirty.
@@ -118,21 +118,21 @@ public class ReviewsLinkBinding2 extends ReviewsLinkBinding
     }
 
     @Override
-    public boolean Y1(int i, Object obj)
+    public boolean setVariable(int i, Object obj)
     {
         int viewModelId = JalvoRia.viewModel;
         if (viewModelId == i)
         {
             GiftCardSimpleButtonItem giftcardsimplebuttonitem = (GiftCardSimpleButtonItem)obj;
             // This 0 matches the only field index R1 accepts.
-            b2(0, giftcardsimplebuttonitem);
+            updateRegistration(0, giftcardsimplebuttonitem);
             mViewModel = giftcardsimplebuttonitem;
             synchronized (this)
             {
                 mDirtyFlags |= 1L;
             }
-            r1(viewModelId);
-            U1();
+            notifyPropertyChanged(viewModelId);
+            requestRebind();
             return true;
         } else
         {

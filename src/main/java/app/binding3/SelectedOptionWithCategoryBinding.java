@@ -24,7 +24,7 @@ public class SelectedOptionWithCategoryBinding extends SelectedOptionBinding {
     private final WFTextView valueText;
     private final LinearLayout root;
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -36,13 +36,13 @@ public class SelectedOptionWithCategoryBinding extends SelectedOptionBinding {
         sViewsWithIds.put(LayoutIds.category_name_text, 6);
     }
 
-    public SelectedOptionWithCategoryBinding(i2.m.f bindingComponent, View view) {
+    public SelectedOptionWithCategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Seven slots, 0 to 6: root, border, option name, arrow, value, action text, and the view
         // found by id.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private SelectedOptionWithCategoryBinding(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private SelectedOptionWithCategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (RelativeLayout)bindings[1],
                 (WFTextView)bindings[6],
@@ -59,11 +59,11 @@ public class SelectedOptionWithCategoryBinding extends SelectedOptionBinding {
         rightArrow.setTag(null);
         selectedOptionNameText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         String optionName;
         String optionValue;
@@ -94,15 +94,15 @@ public class SelectedOptionWithCategoryBinding extends SelectedOptionBinding {
         if (dirtyFlags != 0L)
         {
             border.setOnClickListener(onClickListener);
-            i2.j.a_2.W(valueText, optionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueText, optionValue);
             actionText.setOnClickListener(actionClickListener);
             rightArrow.setOnClickListener(onClickListener);
-            i2.j.a_2.W(selectedOptionNameText, optionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(selectedOptionNameText, optionName);
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
 
         boolean isDirty;
         synchronized (this) {
@@ -112,15 +112,15 @@ public class SelectedOptionWithCategoryBinding extends SelectedOptionBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -138,18 +138,18 @@ public class SelectedOptionWithCategoryBinding extends SelectedOptionBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (variableId != JalvoRia.viewModel) {
             return false;
         }
         GiftCardBuyButtonsItem buyButtonsItem = (GiftCardBuyButtonsItem)variable;
-        b2(0, buyButtonsItem);
+        updateRegistration(0, buyButtonsItem);
         mViewModel = buyButtonsItem;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 1L;
         }
-        r1(JalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(JalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 

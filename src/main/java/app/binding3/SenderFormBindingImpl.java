@@ -16,13 +16,13 @@ import com.eldaza.eldaza.common.views.WFTextInputLayout;
 import com.eldaza.eldaza.common.views.textview.WFTextInputEditText;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
-import i2.m.s.q;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SenderFormBindingImpl extends SenderFormBinding {
 
     // Included layouts
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -41,10 +41,10 @@ public class SenderFormBindingImpl extends SenderFormBinding {
 
     private final LinearLayout mboundView0;
 
-    public SenderFormBindingImpl( i2.m.f bindingComponent,  View root) {
-        this(bindingComponent, root, Q1(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public SenderFormBindingImpl( androidx.databinding.DataBindingComponent bindingComponent,  View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private SenderFormBindingImpl( i2.m.f bindingComponent,  View root, Object[] bindings) {
+    private SenderFormBindingImpl( androidx.databinding.DataBindingComponent bindingComponent,  View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (WFTextView) bindings[1]
             , (WFTextInputLayout) bindings[4]
@@ -57,20 +57,20 @@ public class SenderFormBindingImpl extends SenderFormBinding {
         this.senderEditText.setTag(null);
         this.textError.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 is part of the 0x9, 0xb and 0xd masks, so the first pass applies every group.
             mDirtyFlags = 0x8L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class SenderFormBindingImpl extends SenderFormBinding {
     }
 
     @Override
-    public boolean R1( int localFieldId,  Object variable,  int fieldId) {
+    public boolean onFieldChange( int localFieldId,  Object variable,  int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel((GiftCardEmailInputItem) variable, fieldId);
@@ -114,16 +114,16 @@ public class SenderFormBindingImpl extends SenderFormBinding {
     }
 
     @Override
-    public boolean Y1( int variableId,  Object variable) {
+    public boolean setVariable( int variableId,  Object variable) {
         boolean variableSet = true;
         if (JalvoRia.viewModel == variableId) {
-            b2(0, (GiftCardEmailInputItem) variable);
+            updateRegistration(0, (GiftCardEmailInputItem) variable);
             this.mViewModel = (GiftCardEmailInputItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(JalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(JalvoRia.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class SenderFormBindingImpl extends SenderFormBinding {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         // Snapshot and clear under the lock, so changes made during binding schedule a new pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -168,18 +168,18 @@ public class SenderFormBindingImpl extends SenderFormBinding {
             // notified.
             if (((dirtyFlags & 0xdL) != 0) && viewModel != null) {
                 // the error shows for a blank sender name unless the input is focused
-                viewModelErrorVisibilityTextError = (m.a0.p.l(viewModel.getDataModel().getSenderName()) && !viewModel.getDataModel().isSenderInputFocused()) ? View.VISIBLE : View.GONE;
+                viewModelErrorVisibilityTextError = (m.a0.StringsKt.isBlank(viewModel.getDataModel().getSenderName()) && !viewModel.getDataModel().isSenderInputFocused()) ? View.VISIBLE : View.GONE;
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.bannerText.setVisibility(viewModelGetBannerTextVisibility);
             this.senderEditText.setOnFocusChangeListener(viewModelOnFocus);
-            i2.j.a_2.X(this.senderEditText, null, viewModelSenderNameWatcher, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.senderEditText, null, viewModelSenderNameWatcher, null, null);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            i2.j.a_2.W(this.senderEditText, viewModelSenderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.senderEditText, viewModelSenderName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -190,7 +190,7 @@ public class SenderFormBindingImpl extends SenderFormBinding {
      * Forwards text changes to the bound view model's onSenderNameChange. It is handed to the view
      * only after withValue received a non-null view model.
      */
-    public static class  SenderNameWatcher implements q  {
+    public static class  SenderNameWatcher implements TextViewBindingAdapter.AfterTextChanged {
         private GiftCardEmailInputItem value;
 
         /**

@@ -17,7 +17,7 @@ internal class AccountFragmentNavigator(private val context: Context,
                                         private val resources: Resources,
                                         private val cartFragmentInstanceProvider: CartFragmentFactory) : GiftCardListener {
 
-    fun openCart(eldazaFragmentManager: EldazaFragmentManager) {
+    override fun openCart(eldazaFragmentManager: EldazaFragmentManager) {
         // The current entry is popped first, so the cart does not stack over it. The cart arrives
         // through a callback and is shown only once the factory delivers it.
         eldazaFragmentManager.popBackStack()
@@ -25,13 +25,13 @@ internal class AccountFragmentNavigator(private val context: Context,
     }
 
 
-    fun openLogin(eldazaFragmentManager: EldazaFragmentManager, afterLoginListener: EmailChangeListener) {
+    override fun openLogin(eldazaFragmentManager: EldazaFragmentManager, afterLoginListener: EmailChangeListener) {
         // The login screen is pushed as content, and afterLoginListener goes to it for when login
         // completes.
         eldazaFragmentManager.pushContent(EnterEmailFragment.createFragment(context, afterLoginListener))
     }
 
-    fun openTerms(eldazaFragmentManager: EldazaFragmentManager, url: String) {
+    override fun openTerms(eldazaFragmentManager: EldazaFragmentManager, url: String) {
         // The title comes from resources, so it follows the app's locale.
         val title = resources.getString(R.string.myaccount_terms_and_conditions)
         eldazaFragmentManager.addFragment(DisplayUrlFragment.createForUrl(url, title))

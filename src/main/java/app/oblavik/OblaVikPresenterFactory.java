@@ -5,8 +5,8 @@ import com.eldaza.oblavik.OblaVikFragment;
 
 import java.util.Objects;
 
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
@@ -16,10 +16,10 @@ import scribe.page.TrackablePage;
  * Provider that builds the page tracker for the change-industry fragment from three injected
  * providers.
  */
-public final class OblaVikPresenterFactory implements a_2 {
-    private a_2<OblaVikFragment> fragmentProvider;
-    private a_2<Gson> gsonProvider;
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+public final class OblaVikPresenterFactory implements Provider {
+    private Provider<OblaVikFragment> fragmentProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
     /**
      * Static so callers can build the tracker without the provider fields.
@@ -27,15 +27,15 @@ public final class OblaVikPresenterFactory implements a_2 {
     public static TrackablePage createPresenter(OblaVikFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
         // Throws NullPointerException if the companion is null, before any tracker is built.
         Objects.requireNonNull(OblaVikConstants.Companion);
-        j.e(fragment, "fragment");
-        j.e(scribeNetworkManager, "scribeNetworkManager");
-        j.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // The tracker takes the fragment's arguments bundle, which is null when no arguments were
         // set.
         return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         // Each call resolves all three providers and builds a new tracker, so callers do not share
         // an instance.

@@ -69,6 +69,6 @@ class GiftCardStyleInteractorImpl(
     override fun setSelectedPosition(selectedPosition: Int) {
         // Written to the field named selectedDeliveryMethod, which the presenter passes to each
         // item.
-        giftCardStylesDataModel?.selectedDeliveryMethod = selectedPosition
+        giftCardStylesDataModel?.setSelectedDeliveryMethod(selectedPosition)
     }
 }

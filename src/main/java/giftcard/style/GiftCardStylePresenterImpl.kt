@@ -59,7 +59,7 @@ class GiftCardStylePresenterImpl(
                                 // The cast requires the injected tracker to be
                                 // GiftCardStyleTrackerImpl.
                                 val trackerImpl = tracker as GiftCardStyleTrackerImpl
-                                trackerImpl.wfTrackingManager.trackAction(
+                                trackerImpl.wfTrackingManager.trackEventWithPayload(
                                     "GiftCardDesignSelect",
                                     TrackingAction.TAP,
                                     "PurchaseGiftCard",
@@ -70,7 +70,7 @@ class GiftCardStylePresenterImpl(
                                 interactor.selectGiftCardStyle(giftCardStyle)
                             }
                         },
-                        giftCardStyleListDataModel.selectedDeliveryMethod
+                        giftCardStyleListDataModel.getSelectedDeliveryMethod()
                     )
                 )
             }

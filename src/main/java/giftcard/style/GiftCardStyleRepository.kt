@@ -57,7 +57,7 @@ class GiftCardStyleRepository(
         // logStylesError. A null initial delivery method becomes position 0.
         return GiftCardStyleList(
             styles[styles.size -1],
-            selectedImage,
+            selectedImage.orEmpty(),
             initialStateDataModel.selectedDeliveryMethod ?: 0
         )
     }
@@ -100,7 +100,7 @@ class GiftCardStyleRepository(
         // Without a saved image URL, the default is the provider's image id followed by the
         // default eGift card string.
         selectedImage = when (initialStateDataModel.selectedImageUrl) {
-            null -> imageInfoProvider.imageId + resources.getString(R.string.giftcard_default_egift_card)
+            null -> imageInfoProvider.provide() + resources.getString(R.string.giftcard_default_egift_card)
             else -> initialStateDataModel.selectedImageUrl
         }
     }

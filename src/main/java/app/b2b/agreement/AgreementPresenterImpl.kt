@@ -7,7 +7,7 @@ import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
 import app.design.token.TextColor
-import app.databinding.brick.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 

@@ -2,11 +2,11 @@ package app.b2b.agreement
 
 import android.content.res.Resources
 import app.b2b.R
-import app.common.logging.warning
+import app.lists.rename.warning
 import app.di.ServiceLocator
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureTogglesHelper
-import app.logging.core.Logger
+import app.lists.rename.Logger
 import scribe.page.TrackablePage
 import com.eldaza.b2b.application.agreement.B2bInterstitialAgreementRequests
 import io.reactivex.Scheduler

@@ -1,6 +1,6 @@
 package app.b2b.welcome
 
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.model.NavigationRowDataModel
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent

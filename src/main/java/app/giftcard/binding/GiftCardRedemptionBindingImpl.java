@@ -14,9 +14,9 @@ import com.eldaza.eldaza.common.views.WFTextInputLayout;
 import com.eldaza.eldaza.common.views.textview.WFTextInputEditText;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
-import app.giftcard.BR;
+import app.core.main.BR;
 
-import i2.m.s.q;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the model's code, error text and button state, plus three listeners, to the redemption
@@ -24,7 +24,7 @@ import i2.m.s.q;
  */
 public class GiftCardRedemptionBindingImpl extends GiftCardRedemptionBinding  {
 
-  private static final ViewDataBinding.h sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
     // Only slots 6 and 7 are listed by id. They have no bound expressions, so their tags are never
@@ -38,11 +38,11 @@ public class GiftCardRedemptionBindingImpl extends GiftCardRedemptionBinding  {
   private HelpClickListener mViewModelOnQuestionMarkTouchedAndroidViewViewOnClickListener;
   private SubmitClickListener mViewModelOnGiftCardSubmitButtonPressedAndroidViewViewOnClickListener;
 
-  public GiftCardRedemptionBindingImpl(i2.m.f bindingComponent, View root) {
+  public GiftCardRedemptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 8 is the number of view slots, indexes 0 through 7.
-    this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private GiftCardRedemptionBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+  private GiftCardRedemptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots: 0 root, 2 help button, 1 code field, 6 code layout, 5 spinner, 4 button, 7 explain
     // text, 3 error text.
     super(bindingComponent, root, 1
@@ -63,7 +63,7 @@ public class GiftCardRedemptionBindingImpl extends GiftCardRedemptionBinding  {
     this.textError.setTag(null);
     // The root's tag points back to this binding.
     root.setTag(R.id.dataBinding, this);
-    N1();
+    invalidateAll();
   }
 
   /**
@@ -72,17 +72,17 @@ public class GiftCardRedemptionBindingImpl extends GiftCardRedemptionBinding  {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 requests a full rebind. B1 tests the mask 0x3, so either this bit or the viewModel bit
       // 0x1 rebinds every view.
       mDirtyFlags = 0x2L;
     }
-    U1();
+    requestRebind();
   }
 
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Reports pending work while any dirty bit remains set.
       if (mDirtyFlags != 0) {
@@ -96,7 +96,7 @@ public class GiftCardRedemptionBindingImpl extends GiftCardRedemptionBinding  {
    * Copies every text change into the model's code. One instance is reused across rebinds, and
    * only its presenter is swapped; bindViewModel must run before the first event.
    */
-  public static class CodeTextWatcher implements q{
+  public static class CodeTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
     private app.giftcard.presenter.GiftcardHelpPresenter value;
     public CodeTextWatcher bindViewModel(app.giftcard.presenter.GiftcardHelpPresenter value) {
       this.value = value;
@@ -130,7 +130,7 @@ public class GiftCardRedemptionBindingImpl extends GiftCardRedemptionBinding  {
     }
   }
   @Override
-  public void B1() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are read and cleared under the lock, so a change made during this pass sets a
@@ -172,29 +172,29 @@ public class GiftCardRedemptionBindingImpl extends GiftCardRedemptionBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
 
       this.giftCardHelpButton.setOnClickListener(viewModelOnQuestionMarkTouchedAndroidViewViewOnClickListener);
-      i2.j.a_2.W(this.giftcardCode, viewModelModelCode);
-      i2.j.a_2.X(this.giftcardCode, null,
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftcardCode, viewModelModelCode);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.giftcardCode, null,
           viewModelOnGiftCardCodeChangeAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged,
           null, null);
       this.progressCircle.setVisibility(viewModelModelButtonEnabledViewGONEViewVISIBLE);
       this.redeemButton.setEnabled(viewModelModelButtonEnabled);
       this.redeemButton.setOnClickListener(viewModelOnGiftCardSubmitButtonPressedAndroidViewViewOnClickListener);
-      i2.j.a_2.W(this.textError, viewModelModelErrorMsg);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textError, viewModelModelErrorMsg);
     }
   }
 
   @Override
-  public boolean Y1(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
       app.giftcard.presenter.GiftcardHelpPresenter viewModel = (app.giftcard.presenter.GiftcardHelpPresenter) variable;
-      b2(0, viewModel);
+      updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      r1(BR.viewModel);
-      U1();
+      notifyPropertyChanged(BR.viewModel);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -203,7 +203,7 @@ public class GiftCardRedemptionBindingImpl extends GiftCardRedemptionBinding  {
   }
 
   @Override
-  public boolean R1(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         app.giftcard.presenter.GiftcardHelpPresenter viewModel = (app.giftcard.presenter.GiftcardHelpPresenter) object;

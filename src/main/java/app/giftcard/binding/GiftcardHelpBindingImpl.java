@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.base.mvvm.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import app.databinding6.DataJalvoRia;
 import app.databinding6.GiftCardRedemptionIds;
@@ -19,7 +19,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 public class GiftcardHelpBindingImpl extends GiftcardHelpBinding {
 
-	private static final ViewDataBinding.h sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -35,12 +35,12 @@ public class GiftcardHelpBindingImpl extends GiftcardHelpBinding {
 	private long mDirtyFlags = -1L;
 	private final LinearLayout mboundView0;
 
-	public GiftcardHelpBindingImpl(i2.m.f bindingComponent, View root) {
+	public GiftcardHelpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// 5 binding slots, indices 0 to 4: root, image, main text, example text, secondary text.
-		this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
-	private GiftcardHelpBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+	private GiftcardHelpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The order is example (3), image (1), main (2), secondary (4), matching the super
 		// constructor's parameters, not the index order.
 		super(bindingComponent, root, 1, (WFTextView) bindings[3], (WFSimpleDraweeView) bindings[1], (WFTextView) bindings[2], (WFTextView) bindings[4]);
@@ -48,11 +48,11 @@ public class GiftcardHelpBindingImpl extends GiftcardHelpBinding {
 		this.mboundView0 = (LinearLayout) bindings[0];
 		this.mboundView0.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		N1();
+		invalidateAll();
 	}
 
 	@Override
-	public void B1() {
+	public void executeBindings() {
 		long dirtyFlags;
 		// Taking and clearing the flags under the lock means a change that arrives during binding
 		// sets fresh bits for the next pass instead of being lost.
@@ -77,7 +77,7 @@ public class GiftcardHelpBindingImpl extends GiftcardHelpBinding {
 	}
 
 	@Override
-	public boolean L1() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -87,15 +87,15 @@ public class GiftcardHelpBindingImpl extends GiftcardHelpBinding {
 	}
 
 	@Override
-	public void N1() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2L;
 		}
-		U1();
+		requestRebind();
 	}
 
 	@Override
-	public boolean R1(int bindingId, Object viewModel, int propertyId) {
+	public boolean onFieldChange(int bindingId, Object viewModel, int propertyId) {
 		if (bindingId != 0) {
 			return false;
 		}
@@ -110,7 +110,7 @@ public class GiftcardHelpBindingImpl extends GiftcardHelpBinding {
 	}
 
 	@Override
-	public boolean Y1(int bindingId, Object variable) {
+	public boolean setVariable(int bindingId, Object variable) {
 		int viewModelId = DataJalvoRia.viewModel;
 		if (viewModelId != bindingId) {
 			return false;
@@ -118,13 +118,13 @@ public class GiftcardHelpBindingImpl extends GiftcardHelpBinding {
 		// mViewModel is assigned before bit 0 is set, so a bind pass that sees the bit reads the
 		// new model.
 		ImageViewModel viewModel = (ImageViewModel) variable;
-		b2(0, viewModel);
+		updateRegistration(0, viewModel);
 		this.mViewModel = viewModel;
 		synchronized (this) {
 			this.mDirtyFlags |= 1L;
 		}
-		r1(viewModelId);
-		U1();
+		notifyPropertyChanged(viewModelId);
+		requestRebind();
 		return true;
 	}
 }

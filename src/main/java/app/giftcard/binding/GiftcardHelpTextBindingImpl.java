@@ -17,7 +17,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
  */
 public class GiftcardHelpTextBindingImpl extends GiftcardHelpTextBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * -1 sets every bit, so L1 reports pending work before the first N1 call.
@@ -25,29 +25,29 @@ public class GiftcardHelpTextBindingImpl extends GiftcardHelpTextBinding {
     private long mDirtyFlags = -1L;
     private final WFTextView mboundView0;
 
-    public GiftcardHelpTextBindingImpl(i2.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public GiftcardHelpTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private GiftcardHelpTextBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private GiftcardHelpTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.mboundView0 = (WFTextView) bindings[0];
         // Clears the tag the layout used to mark this bound view.
         this.mboundView0.setTag(null);
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -57,11 +57,11 @@ public class GiftcardHelpTextBindingImpl extends GiftcardHelpTextBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
@@ -69,7 +69,7 @@ public class GiftcardHelpTextBindingImpl extends GiftcardHelpTextBinding {
      * return false.
      */
     @Override
-    public boolean R1(int bindingId, Object viewModel, int propertyId) {
+    public boolean onFieldChange(int bindingId, Object viewModel, int propertyId) {
         if (bindingId != 0) {
             return false;
         }
@@ -87,7 +87,7 @@ public class GiftcardHelpTextBindingImpl extends GiftcardHelpTextBinding {
      * Returns false for any id except viewModel, so other variables are left unhandled here.
      */
     @Override
-    public boolean Y1(int bindingId, Object variable) {
+    public boolean setVariable(int bindingId, Object variable) {
         if (DataJalvoRia.viewModel != bindingId) {
             return false;
         }

@@ -8,38 +8,38 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
-import app.giftcard.BR;
+import app.core.main.BR;
 
 /**
  * This binding reads nothing from its presenter. The text view keeps whatever the layout gave it.
  */
 public class RedeemQuestionBindingImpl extends RedeemQuestionBinding  {
 
-  private static final ViewDataBinding.h sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
-  public RedeemQuestionBindingImpl(i2.m.f bindingComponent, View root) {
+  public RedeemQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // There is one view slot, index 0, and it is the root text view.
     super(bindingComponent, root, 1
-        , (WFTextView) ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]
+        , (WFTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]
         );
     this.redeemQuestionAboutGiftcard.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N1();
+    invalidateAll();
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    U1();
+    requestRebind();
   }
 
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -49,7 +49,7 @@ public class RedeemQuestionBindingImpl extends RedeemQuestionBinding  {
   }
 
   @Override
-  public boolean Y1(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
       // The presenter is only stored. No dirty bit is set and no rebind is scheduled.
@@ -62,7 +62,7 @@ public class RedeemQuestionBindingImpl extends RedeemQuestionBinding  {
   }
 
   @Override
-  public boolean R1(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         app.giftcard.presenter.GiftcardHelpPresenter viewModel = (app.giftcard.presenter.GiftcardHelpPresenter) object;
@@ -80,7 +80,7 @@ public class RedeemQuestionBindingImpl extends RedeemQuestionBinding  {
   }
 
   @Override
-  public void B1() {
+  public void executeBindings() {
     // Only clears the flags; no view is touched.
     synchronized(this) {
       mDirtyFlags = 0;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding2.JalvoRia;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipientFocusListener implements View.OnFocusChangeListener {
     public final GiftCardNameInputItem target;
@@ -19,8 +19,8 @@ public final class RecipientFocusListener implements View.OnFocusChangeListener 
      */
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        j.e(this.target, "this$0");
-        this.target.r1(JalvoRia.recipientErrorVisibility);
-        this.target.getDataModel().setRecipientFocused(hasFocus);
+        Intrinsics.checkNotNullParameter(this.target, "this$0");
+        this.target.notifyPropertyChanged(JalvoRia.recipientErrorVisibility);
+        this.target.getDataModel().setRecipientNameFocused(hasFocus);
     }
 }

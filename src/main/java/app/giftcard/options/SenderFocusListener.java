@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding2.JalvoRia;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SenderFocusListener implements View.OnFocusChangeListener {
     public final GiftCardMessageInputItem target;
@@ -15,8 +15,8 @@ public final class SenderFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        j.e(this.target, "this$0");
-        this.target.r1(JalvoRia.senderErrorVisibility);
-        this.target.getDataModel().setSenderFocused(hasFocus);
+        Intrinsics.checkNotNullParameter(this.target, "this$0");
+        this.target.notifyPropertyChanged(JalvoRia.senderErrorVisibility);
+        this.target.getDataModel().setSenderNameFocused(hasFocus);
     }
 }

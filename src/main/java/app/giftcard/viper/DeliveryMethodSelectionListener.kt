@@ -9,7 +9,7 @@ import giftcard.checkout.model.DeliveryMethodDataModel
  */
 class DeliveryMethodSelectionListener : DeliveryMethodSelectedListener {
 
-    override fun onDeliveryMethodSelected(deliveryMethodDataModel: DeliveryMethodDataModel) {
+    override fun onDeliveryMethodSelected(deliveryMethodDataModel: DeliveryMethodDataModel?) {
         //  No-op method.  The Interactor handles the update of delivery method.
     }
 

@@ -69,7 +69,7 @@ internal class GiftCardNavigator(
                 deliveryMethodSelectedListener = listener
                 // Lets the delivery method screen know whether the selected image allows digital
                 // delivery only.
-                digitalOnlyDelivery = giftCardOptionsDataModel.selectedImage.isDigitalOnly
+                digitalOnlyDelivery = giftCardOptionsDataModel.selectedImage.digitalOnly
             }
         )
     }
@@ -116,7 +116,7 @@ internal class GiftCardNavigator(
         fragment.context?.let {
             DialogFactory.createDialog(
                 context = it,
-                message = errorMessage
+                textBody = errorMessage
             ).show()
         }
     }

@@ -176,7 +176,7 @@ internal class GiftCardPresenter(
                             // LinkedHashMap keeps insertion order, so card_id comes before amount,
                             // and sendEvent may append registry_id, redir and rtype after them.
                             val payload = LinkedHashMap<String, String>()
-                            payload["card_id"] = giftCardOptions.selectedImage.cardId
+                            payload["card_id"] = giftCardOptions.selectedImage.imageIndex
                             payload["amount"] = giftCardOptions.selectedAmount.value.toString()
                             (tracker as GiftCardTracker).sendEvent(
                                 "GiftCardAddToBasket",

@@ -7,7 +7,7 @@ import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import giftcard.checkout.model.GiftCardCheckoutDataModel
 import giftcard.checkout.model.RegistrySearchDataModel
-import k2.a_2
+import dagger.Lazy as a_2
 
 internal class GiftCardTracker(
     trackingInfo: TransactionToken,
@@ -37,7 +37,7 @@ internal class GiftCardTracker(
             payload["rtype"] = "7"
         }
 
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             eventName,
             trackingAction,
             "PurchaseGiftCard",

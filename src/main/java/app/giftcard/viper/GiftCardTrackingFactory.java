@@ -7,17 +7,17 @@ import app.tracking.WfTrackingManager;
 
 import java.util.Objects;
 
-import m.v.c.j;
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class GiftCardTrackingFactory implements a_2 {
-    private a_2<GiftCardFragment> viewProvider;
-    private a_2<WfTrackingManager> wfTrackingManagerProvider;
+public final class GiftCardTrackingFactory implements Provider {
+    private Provider<GiftCardFragment> viewProvider;
+    private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
     public static TransactionToken newInstance(GiftCardFragment giftCardFragment, WfTrackingManager wfTrackingManager) {
         Objects.requireNonNull(GiftCardConstants.Companion);
-        j.e(giftCardFragment, "view");
-        j.e(wfTrackingManager, "wfTrackingManager");
+        Intrinsics.checkNotNullParameter(giftCardFragment, "view");
+        Intrinsics.checkNotNullParameter(wfTrackingManager, "wfTrackingManager");
         // The fragment's transaction id wins. The tracking manager's id is used only when the
         // fragment's is null.
         String transactionId = giftCardFragment.getTransactionId();

@@ -14,7 +14,7 @@ import app.b2b.accountmanager.viewmodel.ContactInfoViewModel;
 
 public class ContactSupportBindingImpl extends ContactSupportBinding  {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views that have no bound value are placed by id into slots 10 and 11 of the bindings array.
      */
@@ -33,10 +33,10 @@ public class ContactSupportBindingImpl extends ContactSupportBinding  {
      * The array holds 12 slots: slot 0 is the root layout and slots 1 to 11 are the text views.
      * Adding a view means raising this count.
      */
-    public ContactSupportBindingImpl(i2.m.f bindingComponent, View root) {
-        this(bindingComponent, root, Q1(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public ContactSupportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ContactSupportBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ContactSupportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the view model, which R1 handles as local field 0. Slot order
         // follows the base constructor's parameters; for example, businessHours is slot 11 and
         // postOrderSupport is slot 10.
@@ -69,7 +69,7 @@ public class ContactSupportBindingImpl extends ContactSupportBinding  {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first bind fills every view.
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -77,18 +77,18 @@ public class ContactSupportBindingImpl extends ContactSupportBinding  {
      * Assigning instead of OR-ing drops the pending bits, but the full bit covers them.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x4000L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
      * True while any change is still waiting to be bound.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -99,17 +99,17 @@ public class ContactSupportBindingImpl extends ContactSupportBinding  {
      * mask in B1, so a new view model, null included, refreshes every view.
      */
     @Override
-    public boolean Y1(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (ComponentIds.viewModel == variableId) {
             ContactInfoViewModel viewModel = (ContactInfoViewModel) variable;
-            b2(0, viewModel);
+            updateRegistration(0, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(ComponentIds.viewModel);
-            U1();
+            notifyPropertyChanged(ComponentIds.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class ContactSupportBindingImpl extends ContactSupportBinding  {
      * Only local field 0, the view model, is observed. Any other field id reports no change.
      */
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel((ContactInfoViewModel) object, fieldId);
@@ -225,7 +225,7 @@ public class ContactSupportBindingImpl extends ContactSupportBinding  {
      * sets new bits for the next pass instead of being lost.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -408,7 +408,7 @@ public class ContactSupportBindingImpl extends ContactSupportBinding  {
         }
         if ((0x4009L & dirtyFlags) != 0) {
 
-            i2.j.a_2.W(this.accountManagerEmail, accountManagerEmailViewModelAccountManagerEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountManagerEmail, accountManagerEmailViewModelAccountManagerEmail);
         }
         if ((0x4011L & dirtyFlags) != 0) {
 
@@ -416,11 +416,11 @@ public class ContactSupportBindingImpl extends ContactSupportBinding  {
         }
         if ((0x4005L & dirtyFlags) != 0) {
 
-            i2.j.a_2.W(this.accountManagerName, accountManagerNameViewModelAccountManagerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountManagerName, accountManagerNameViewModelAccountManagerName);
         }
         if ((0x4021L & dirtyFlags) != 0) {
 
-            i2.j.a_2.W(this.accountManagerPhone, accountManagerPhoneViewModelAccountManagerPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountManagerPhone, accountManagerPhoneViewModelAccountManagerPhone);
         }
         if ((0x4041L & dirtyFlags) != 0) {
 
@@ -432,7 +432,7 @@ public class ContactSupportBindingImpl extends ContactSupportBinding  {
         }
         if ((0x4101L & dirtyFlags) != 0) {
 
-            i2.j.a_2.W(this.generalQuestionsEmail, generalQuestionsEmailViewModelGeneralContactEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.generalQuestionsEmail, generalQuestionsEmailViewModelGeneralContactEmail);
         }
         if ((0x4201L & dirtyFlags) != 0) {
 
@@ -440,7 +440,7 @@ public class ContactSupportBindingImpl extends ContactSupportBinding  {
         }
         if ((0x4401L & dirtyFlags) != 0) {
 
-            i2.j.a_2.W(this.generalQuestionsPhone, generalQuestionsPhoneViewModelGeneralContactPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.generalQuestionsPhone, generalQuestionsPhoneViewModelGeneralContactPhone);
         }
         if ((0x4801L & dirtyFlags) != 0) {
 
@@ -448,11 +448,11 @@ public class ContactSupportBindingImpl extends ContactSupportBinding  {
         }
         if ((0x5001L & dirtyFlags) != 0) {
 
-            i2.j.a_2.W(this.postOrderSupportEmail, posEmailViewModelPosEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postOrderSupportEmail, posEmailViewModelPosEmail);
         }
         if ((0x6001L & dirtyFlags) != 0) {
 
-            i2.j.a_2.W(this.postOrderSupportPhone, posPhoneViewModelPosPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postOrderSupportPhone, posPhoneViewModelPosPhone);
         }
     }
 }

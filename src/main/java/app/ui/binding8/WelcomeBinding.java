@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.welcome.BR;
+import app.core.main.BR;
 
 import com.eldaza.jossandmain.R;
 

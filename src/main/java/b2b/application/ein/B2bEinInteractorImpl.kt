@@ -16,11 +16,11 @@ internal class B2bEinInteractorImpl(
     private var router: B2bEinRouter? = null
 
     /**
-     * The cast requires the concrete B2bEinRepositoryImpl. Any other implementation throws
+     * The cast requires the concrete CompanyInfoEinPresenter. Any other implementation throws
      * ClassCastException here.
      */
     init {
-        (repository as B2bEinRepositoryImpl).bindView(this)
+        (repository as CompanyInfoEinPresenter).bindView(this)
     }
 
     override fun submitEin(pelriRoCompanyInfo: CompanyInfoModel) {
@@ -33,7 +33,7 @@ internal class B2bEinInteractorImpl(
                 "-"
             ).toString()
         }
-        (repository as B2bEinRepositoryImpl).submitEin(pelriRoCompanyInfo)
+        (repository as CompanyInfoEinPresenter).submitEin(pelriRoCompanyInfo)
     }
 
     override fun onViewDestroyed() = Unit
@@ -62,7 +62,7 @@ internal class B2bEinInteractorImpl(
     }
 
     override fun clear() {
-        (repository as B2bEinRepositoryImpl).clear()
+        (repository as CompanyInfoEinPresenter).clear()
     }
 
     override fun callSupport() {

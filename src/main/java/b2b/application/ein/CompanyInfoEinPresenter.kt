@@ -3,9 +3,9 @@ package b2b.application.ein
 import android.content.res.Resources
 import pelriro.companyinfo.model.CompanyInfoModel
 import app.di.ServiceLocator
-import app.main.errors.network.ErrorCategorizer
-import app.main.featuretoggles.FeatureTogglesHelper
-import app.main.logging.core.Logger
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.featuretoggles.FeatureTogglesHelper
+import app.lists.rename.Logger
 import scribe.page.TrackablePage
 import com.eldaza.b2b.application.companyinfo.PelriRoCompanyInfoRequests
 import io.reactivex.Scheduler
@@ -43,9 +43,9 @@ internal class CompanyInfoEinPresenter(
             .observeOn(observeOn)
             .filter { response -> response.response != null }
             .map { it.response }
-            .subscribe({ submit -> interactor.onEinSubmitSuccess(submit.einValid) },
+            .subscribe({ submit -> interactor.onEinVerified(submit.einValid) },
                 { throwable ->
-                    interactor.onEinFailure()
+                    interactor.showEinError()
                     // The interactor is told about the failure before the error is logged.
                     Logger.warning(
                         TAG, "failed to submit EIN", ErrorCategorizer.exceptionMapper(

@@ -11,8 +11,8 @@ import app.ui.binding8.BenefitsBindingImpl;
 import app.ui.binding8.ContactSupportBindingImpl;
 import app.ui.binding8.WelcomeBinding;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import java.util.List;
  * Maps three layout resource ids to bindings and their root tags back to ids. a() lists thirteen
  * further mappers.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Codes run from 1 to 3, and 0 is left as SparseIntArray's missing-key result. Adding a layout
    * needs a new unique code, a table entry, a switch case and a tag key.
@@ -44,9 +44,9 @@ public class DataBinderMapperImpl extends e {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.b2b_interstitial_agreement_brick, LAYOUT_B2BINTERSTITIALAGREEMENTBRICK);
   }
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 13 equals the number of mappers added.
-    ArrayList<e> result = new ArrayList<e>(13);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.b2bdomain.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());

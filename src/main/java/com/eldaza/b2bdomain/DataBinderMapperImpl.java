@@ -5,18 +5,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Owns no layouts: both tables are empty, so b() and c() always return null and d() always returns
- * 0. Only a(), with two further mappers, has any effect.
+ * Owns no layouts: both tables are empty, so getDataBinder always returns null and getLayoutId always returns
+ * 0. Only collectDependencies, with two further mappers, has any effect.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * With no entries, get always returns 0, so the tag checks below never run.
@@ -24,14 +24,14 @@ public class DataBinderMapperImpl extends e {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
-  public List<e> a() {
-    ArrayList<e> result = new ArrayList<e>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
     return result;
   }
   @Override
-  public ViewDataBinding b(f component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends e {
 
   public static class B2bDomainLayoutKeys {
     /**
-     * Empty, so every non-null tag misses and d() returns 0.
+     * Empty, so every non-null tag misses and getLayoutId returns 0.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
   }

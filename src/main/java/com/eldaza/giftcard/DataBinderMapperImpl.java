@@ -24,8 +24,8 @@ import app.binding3.ReviewsLinkBinding2;
 import app.binding3.SelectedOptionWithCategoryBinding;
 import app.binding3.SenderFormBindingImpl;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import java.util.List;
  * LAYOUT_ constant, as a lookup entry and as a GiftCardLayoutKeys entry. All three must change
  * together.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids run from 1 to 17 and must stay distinct and above 0. The switch in b dispatches on
    * them, and 0 is what the lookup returns for an unknown layout.
@@ -110,9 +110,9 @@ public class DataBinderMapperImpl extends e {
 
   // Mappers of the modules this module depends on
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 8 matches the eight mappers added below.
-    ArrayList<e> result = new ArrayList<e>(8);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());

@@ -2,7 +2,7 @@ package com.eldaza.oblavik
 
 import com.eldaza.models.responses.WFResponse
 import app.oblavik.request.ChangeVerticalRequest
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

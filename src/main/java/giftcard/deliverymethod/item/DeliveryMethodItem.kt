@@ -1,7 +1,7 @@
 package giftcard.deliverymethod.item
 
 import android.view.View
-import binding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import giftcard.checkout.model.DeliveryMethodDataModel
 
 open class DeliveryMethodItem(

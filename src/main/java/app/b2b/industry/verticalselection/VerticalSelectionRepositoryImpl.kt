@@ -3,8 +3,8 @@ package app.b2b.industry.verticalselection
 import android.content.res.Resources
 import app.di.ServiceLocator
 import app.errors.network.NetworkErrorMapper
-import app.b2b.extensions.logging.logWarning
-import app.b2b.featuretoggles.FeatureTogglesHelper
+import app.lists.rename.logWarning
+import app.featuretoggles.FeatureTogglesHelper
 import app.b2b.submit.vertical.B2bSubmitVerticalRequest
 import logging.frontend.LogFrameworkStarter
 import scribe.page.TrackablePage

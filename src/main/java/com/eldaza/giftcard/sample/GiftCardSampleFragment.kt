@@ -4,8 +4,8 @@ import android.content.Context
 import javax.inject.Inject
 import app.mvp.RetainedPresenterFragment
 import app.mvp.ViperRouter
-import shared.app.databinding.brick.Brick2
-import shared.app.databinding.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
 import app.binding2.JalvoRia
 import shared.app.giftcard.Dimens
 import shared.app.giftcard.Layouts
@@ -41,7 +41,7 @@ class GiftCardSampleFragment :
         Brick2.BrickBuilder(Layouts.giftcard_gift_card_sample).apply {
             addPadding(brickPaddingFactory.build(Dimens.four_dp, Dimens.eight_dp))
             add(JalvoRia.viewModel, giftCardSampleViewModel)
-        }.build().update(dataManager)
+        }.build().addTo(dataManager)
     }
 
     companion object

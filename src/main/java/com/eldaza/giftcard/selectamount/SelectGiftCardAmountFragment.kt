@@ -3,8 +3,8 @@ package com.eldaza.giftcard.selectamount
 import android.content.Context
 import javax.inject.Inject
 import app.mvp.RetainedPresenterFragment
-import shared.app.databinding.brick.Brick2
-import shared.app.databinding.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
 import app.binding2.JalvoRia
 import shared.app.giftcard.Dimens
 import shared.app.giftcard.Layouts
@@ -48,7 +48,7 @@ open class SelectGiftCardAmountFragment :
         Brick2.BrickBuilder(Layouts.giftcard_gift_card_amount_option).apply {
             addPadding(brickPaddingFactory.build(Dimens.four_dp, Dimens.eight_dp))
             add(JalvoRia.viewModel, giftCardAmountViewModel)
-        }.build().update(dataManager)
+        }.build().addTo(dataManager)
     }
 
     companion object

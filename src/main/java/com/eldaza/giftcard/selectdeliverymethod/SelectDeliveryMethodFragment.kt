@@ -4,8 +4,8 @@ import android.content.Context
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import app.mvp.RetainedPresenterFragment
-import shared.app.databinding.brick.Brick2
-import shared.app.databinding.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
 import app.binding2.JalvoRia
 import shared.app.giftcard.Dimens
 import shared.app.giftcard.Layouts
@@ -47,7 +47,7 @@ open class SelectDeliveryMethodFragment : RetainedPresenterFragment<DeliveryMeth
         Brick2.BrickBuilder(Layouts.giftcard_delivery_method).apply {
             addPadding(brickPaddingFactory.build(Dimens.four_dp, Dimens.eight_dp))
             add(JalvoRia.viewModel, deliveryMethodViewModel)
-        }.build().update(dataManager)
+        }.build().addTo(dataManager)
     }
 
     /**

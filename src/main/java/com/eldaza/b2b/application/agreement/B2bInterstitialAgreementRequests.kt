@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse
 
 import b2b.application.nextstep.PelriRoNextStep
 
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -12,8 +12,8 @@ import app.mvp.RetainedPresenterFragment
 import app.cart.dialog.FragmentCallbacks
 import app.cart.dialog.SnackbarConfig
 import app.brick.carousel.ActivityIndicatorBrick
-import common.app.databinding.brick.Brick
-import common.app.databinding.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
 import common.app.b2b.R
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle

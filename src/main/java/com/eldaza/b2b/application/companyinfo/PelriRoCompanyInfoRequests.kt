@@ -5,7 +5,7 @@ import com.eldaza.models.responses.WFResponse
 
 import pelriro.companyinfo.model.CompanyInfoModel
 
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 import retrofit2.http.Body
 import retrofit2.http.Header

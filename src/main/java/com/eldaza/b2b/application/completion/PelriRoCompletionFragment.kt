@@ -9,8 +9,8 @@ import pelriro.completion.CompletionTracker
 import pelriro.completion.CompletionTrackerImpl
 import pelriro.completion.CompletionView
 import app.b2b.welcome.WelcomeViewModel
-import app.modules.bricks.base.ViewModelBrick
-import app.modules.bricks.padding.BrickPaddingFactory
+import app.modules.bricks.models.ViewModelBrick
+import app.databinding26.padding.BrickPaddingFactory
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TrackingAction
 import app.tracking.TransactionToken

@@ -8,8 +8,8 @@ import app.b2b.userinfo.UserInfoRouter
 import app.b2b.userinfo.UserInfoTracker
 import app.b2b.userinfo.UserInfoTrackerImpl
 import app.b2b.userinfo.UserInfoView
-import app.modules.bricks.base.Brick
-import app.modules.bricks.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TrackingAction
 import app.tracking.TransactionToken

@@ -2,7 +2,7 @@ package com.eldaza.b2b.application.userinfo
 
 import app.b2b.userinfo2.PelriRoUserInfo
 import com.eldaza.models.responses.WFResponse
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -13,8 +13,8 @@ import app.tracking.TransactionToken
 import app.cart.dialog.FragmentCallbacks
 import app.cart.dialog.SnackbarConfig
 import app.brick.carousel.ActivityIndicatorBrick
-import app.core.bricks.brick.Brick
-import app.core.bricks.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
 import app.ui.delegate.ListItemFactory
 import app.component.foundational.text.TextComponentFactory

@@ -3,7 +3,7 @@ package com.eldaza.b2b.application.verticalselection
 import app.b2b.submit.vertical.B2bSubmitVerticalRequest
 import com.eldaza.b2b.application.verticalselection.network.response.B2bCompanyTypeMap
 import com.eldaza.models.responses.WFResponse
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -1,6 +1,6 @@
 package d.a.giftcard.faq.item
 
-import app.databinding26.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import giftcard.checkout.model.GiftCardFaqDataModel
 
 /**

@@ -1,7 +1,7 @@
 package com.eldaza.b2b.application.verticalselection.network.response
 
 import app.catalog.models.BrowseSimpleResponse
-import d.k.g.t.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This type is recursive, so each company type may nest child types. A missing list defaults to

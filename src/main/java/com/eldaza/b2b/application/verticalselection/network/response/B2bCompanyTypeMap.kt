@@ -1,7 +1,7 @@
 package com.eldaza.b2b.application.verticalselection.network.response
 
 import app.catalog.models.BrowseSimpleResponse
-import d.k.g.t.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The top-level key is snake_case, unlike the camelCase keys inside each entry. A missing key

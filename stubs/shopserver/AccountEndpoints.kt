@@ -138,7 +138,12 @@ internal object AccountEndpoints : Endpoints {
                 "customerId" to customer.customerId,
                 "email" to customer.email,
                 "firstName" to customer.firstName,
-                "lastName" to customer.lastName
+                "lastName" to customer.lastName,
+                "businessProgram" to customer.businessProgram?.let { program ->
+                    mapOf("eligibleFeatures" to program.eligibleFeatures,
+                        "account" to mapOf("vertical" to mapOf("id" to program.accountVerticalId)),
+                        "selectedVerticalExperience" to mapOf("id" to program.selectedVerticalId))
+                }
             ))))
         }
     }

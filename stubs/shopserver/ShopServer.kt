@@ -44,6 +44,8 @@ object ShopServer {
         ReviewsEndpoints,
         RegistryEndpoints,
         CreditCardEndpoints,
+        BusinessEndpoints,
+        GiftCardEndpoints,
         DevtoolsEndpoints
     )
 

@@ -16,6 +16,10 @@ class ShopState {
     var rootCategory: Category = Category()
     var products: List<Product> = emptyList()
     var customer: Customer = Customer()
+    /** The gift card form's options. */
+    var giftCards: GiftCardOptions = GiftCardOptions()
+    /** Gift cards added to the cart (GiftCardEndpoints). */
+    var giftCardOrders: MutableList<GiftCardOrder> = mutableListOf()
     var sales: List<SaleEvent> = emptyList()
     /** Skus of the products sold off on the closeout page. */
     var closeout: List<String> = emptyList()
@@ -178,6 +182,15 @@ class Customer {
     var savedCards: List<SavedCard> = emptyList()
     /** The ids of the WebAuthn credentials the customer registered. */
     var webauthnCredentialIds: List<String> = emptyList()
+    /** The customer's business account, or null for a customer who shops for home. */
+    var businessProgram: BusinessProgram? = null
+}
+
+/** A business account: its features, its account's industry vertical and the vertical the customer shops for. */
+class BusinessProgram {
+    var eligibleFeatures: List<String> = emptyList()
+    var accountVerticalId: Int = -1
+    var selectedVerticalId: Int = -1
 }
 
 class SavedCard {
@@ -297,4 +310,50 @@ class ReviewPhoto {
     var ireId: Long = 0
     /** The placeholder image's colour (RGB). */
     var color: String = "#888888"
+}
+
+/** The gift card form's options (the data file's gift_cards). */
+class GiftCardOptions {
+    var amounts: List<Int> = emptyList()
+    var defaultAmount: Int = 0
+    var deliveryMethods: List<GiftCardDeliveryMethod> = emptyList()
+    var faqs: List<GiftCardFaq> = emptyList()
+    var styles: List<GiftCardDesign> = emptyList()
+    var termsUrl: String = ""
+}
+
+/** A way to deliver a gift card; [type] is the app's gift card type (1 email, 4 mail). */
+class GiftCardDeliveryMethod {
+    var type: Int = 0
+    var name: String = ""
+    var explanation: String = ""
+    var selected: Boolean = false
+    var emailFields: Boolean = false
+    var personalization: Boolean = false
+    var messageMaxLength: Int = 0
+    var sampleColor: String = ""
+    var sampleDescription: String = ""
+}
+
+class GiftCardFaq {
+    var question: String = ""
+    var answer: String = ""
+}
+
+/** A card design: its name, its placeholder image's colour, and whether it is sent by email only. */
+class GiftCardDesign {
+    var image: String = ""
+    var color: String = ""
+    var digitalOnly: Boolean = false
+}
+
+/** A gift card added to the cart. */
+class GiftCardOrder {
+    var amount: Int = 0
+    var deliveryType: Int = 0
+    var design: String = ""
+    var recipientName: String = ""
+    var recipientEmail: String = ""
+    var senderName: String = ""
+    var message: String = ""
 }

@@ -125,13 +125,13 @@ public class CategoryOptionBindingImpl extends CategoryOptionBinding  {
 
 
             if (viewModel != null) {
-                // read viewModel.getDataModel().getSelectedOption().getDisplayName()
-                viewModelSelectedOptionName = viewModel.getDataModel().getSelectedOption().getDisplayName();
+                // read viewModel.getDataModel().getSelectedAmount().getText()
+                viewModelSelectedOptionName = viewModel.getDataModel().getSelectedAmount().getText();
                 // read new view.OnClickListener() {...}
                 viewModelOnClickAndroidViewViewOnClickListener = new android.view.View.OnClickListener() {
                     @java.lang.Override
                     public void onClick(android.view.View arg0) {
-                        GiftCardDoneButtonItem.onCategoryClick(
+                        GiftCardDoneButtonItem.onClick(
                             viewModel, arg0
                         );
                     }

@@ -67,9 +67,9 @@ public class CheckMarkRowBinding extends CheckMarkBinding {
         // and listeners are cleared.
         visibility = 0;
         if (dirtyFlags != 0L && amountItem != null) {
-            labelText = amountItem.getDataModel().getLabel();
+            labelText = amountItem.getDataModel().getText();
             boolean selected = amountItem.getDataModel().isSelected();
-            onClickListener = view -> GiftCardAmountItem.onAmountClick(amountItem, view);
+            onClickListener = view -> amountItem.onAmountClick(view);
             if (!selected) {
                 // 8 is View.GONE, so an unselected amount hides the check mark without keeping its
                 // space.

@@ -153,8 +153,8 @@ public class CheckableItemBindingImpl extends CheckableItemBinding  {
                 viewModelGetItemClickListener = viewModel.getItemClickListener();
                 // read viewModel.getDisabledOverlayVisibility()
                 viewModelGetDisabledOverlayVisibility = viewModel.getDisabledOverlayVisibility();
-                // read viewModel.getDataModel().getDescription()
-                viewModelDescription = viewModel.getDataModel().getDescription();
+                // read viewModel.getDataModel().getExplanation()
+                viewModelDescription = viewModel.getDataModel().getExplanation();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -15,7 +15,7 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
-import i2.j.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -35,7 +35,7 @@ public class DescriptionCardBinding extends ViewModelBindingBase {
 
   private final WFSimpleDraweeView mboundView2;
 
-  private DescriptionCardBinding(f bindingComponent, View root, Object[] bindings) {
+  private DescriptionCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, /* localFieldCount= */ 1);
     mboundView0 = (LinearLayout) bindings[0];
 
@@ -50,7 +50,7 @@ public class DescriptionCardBinding extends ViewModelBindingBase {
     invalidateAll();
   }
 
-  public DescriptionCardBinding(f bindingComponent, View root) {
+  public DescriptionCardBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots, one per bound view in bindings 0 to 2.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
@@ -82,7 +82,7 @@ public class DescriptionCardBinding extends ViewModelBindingBase {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      a_2.W(this.mboundView1, viewModelDataModelDescription);
+      TextViewBindingAdapter.setText(this.mboundView1, viewModelDataModelDescription);
       WFSimpleDraweeViewBindings.setUrl(this.mboundView2, viewModelDataModelImageUrl);
     }
   }

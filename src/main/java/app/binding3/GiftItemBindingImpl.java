@@ -143,7 +143,7 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
                 // read viewModel.getDataModel().getImageUrl()
                 viewModelImageUrl = viewModel.getDataModel().getImageUrl();
                 // an unselected style keeps the selection marks' space but hides them
-                if (!viewModel.getDataModel().isSelected()) {
+                if (!viewModel.getDataModel().getSelected()) {
                     viewModelSelectedVisibility = View.INVISIBLE;
                 }
                 // read viewModel.getClickListener()

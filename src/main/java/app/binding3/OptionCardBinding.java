@@ -74,7 +74,7 @@ public class OptionCardBinding extends OptionBinding {
         // With a null view model, the name and the listener stay null, which clears the text and
         // both click handlers.
         if (dirtyFlags != 0L && singleButtonItem != null) {
-            optionName = singleButtonItem.getDataModel().getSelectedOptionName();
+            optionName = singleButtonItem.getDataModel().getFormattedEmailSendDate();
             onClickListener = view -> GiftCardSingleButtonItem.onClick(singleButtonItem, view);
         }
         if (dirtyFlags != 0L)

@@ -27,7 +27,7 @@ public class PersonalMessageBinding extends PersonalMessageBindingBase
      * be set before the listener is installed, as B1 does.
      */
     public static class PersonalMessageTextListener
-        implements i2.m.s.q
+        implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged
     {
 
         private GiftCardMessageCounterItem value;
@@ -35,7 +35,7 @@ public class PersonalMessageBinding extends PersonalMessageBindingBase
         @Override
         public void onTextChanged(CharSequence charsequence, int i, int j, int k)
         {
-            value.onPersonalMessageChange(charsequence);
+            value.onInputChanged(charsequence);
         }
 
         /**
@@ -93,7 +93,7 @@ public class PersonalMessageBinding extends PersonalMessageBindingBase
                 s = null;
             } else
             {
-                s = viewModel.getDataModel().getPersonalMessage();
+                s = viewModel.getDataModel().getPersonalizedMessage();
             }
             // 25 = 16 | 8 | 1, so the counter text refreshes on charsLeftText, a new model or the
             // first pass.
@@ -102,7 +102,7 @@ public class PersonalMessageBinding extends PersonalMessageBindingBase
                 charsLeftText = null;
             } else
             {
-                charsLeftText = viewModel.getCharsLeftText();
+                charsLeftText = viewModel.getCharactersLeftText();
             }
             if ((17L & l) == 0L || viewModel == null)
             {
@@ -125,7 +125,7 @@ public class PersonalMessageBinding extends PersonalMessageBindingBase
                 i = 0;
             } else
             {
-                i = viewModel.getDataModel().getMessageConfig().getMaxLength();
+                i = viewModel.getDataModel().getSelectedDeliveryMethod().getMessageMaxLength();
             }
         } else
         {

@@ -9,9 +9,9 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
 
 import app.binding2.JalvoRia;
-import app.common.images.ImageBindingAdapters;
+import bindingadapters.WFSimpleDraweeViewBindings;
 import app.databinding26.base.BaseViewModel;
-import app.giftcard.datamodel.GiftCardPromoBannerDataModel;
+import giftcard.checkout.model.GiftCardCheckoutDataModel;
 import app.giftcard.options.GiftCardOptionsItem;
 
 public class PromoBannerBinding extends PromoBannerBindingBase
@@ -44,15 +44,15 @@ public class PromoBannerBinding extends PromoBannerBindingBase
         }
         BaseViewModel viewModel = mViewModel;
         String s = null;
-        // 3 = 1 | 2. The data model must be a GiftCardPromoBannerDataModel or the cast throws.
+        // 3 = 1 | 2. The data model must be a GiftCardCheckoutDataModel or the cast throws.
         // With no model, s stays null and null is passed on.
         if ((3L & l) != 0L && viewModel != null)
         {
-            s = ((GiftCardPromoBannerDataModel)viewModel.getDataModel()).getImageUrl();
+            s = ((GiftCardCheckoutDataModel)viewModel.getDataModel()).getPromoBannerIreId();
         }
         if ((l & 3L) != 0L)
         {
-            ImageBindingAdapters.setImageUrl(promoBannerImage, s);
+            WFSimpleDraweeViewBindings.setIreId(promoBannerImage, s);
         }
     }
 

@@ -28,7 +28,7 @@ public class RecipientEmailBinding extends RecipientEmailBindingBase
      * listener is installed, as B1 does.
      */
     public static class RecipientEmailTextListener
-        implements i2.m.s.q
+        implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged
     {
 
         private GiftCardMessageInputItem value;
@@ -36,7 +36,7 @@ public class RecipientEmailBinding extends RecipientEmailBindingBase
         @Override
         public void onTextChanged(CharSequence charsequence, int i, int j, int k)
         {
-            value.onRecipientEmailChange(charsequence);
+            value.onInputChanged(charsequence);
         }
 
         public RecipientEmailTextListener setValue(GiftCardMessageInputItem giftcardmessageinputitem)
@@ -112,9 +112,9 @@ public class RecipientEmailBinding extends RecipientEmailBindingBase
                 textListener = cachedListener.setValue(viewModel);
                 focusListener = new RecipientEmailFocusListener(viewModel);
             }
-            // 8 hides the error text when the email matches the pattern or the error is suppressed
+            // 8 hides the error text when the email matches the pattern or while the field has focus
             if ((l & 13L) != 0L && viewModel != null
-                    && (i2.j.k.c.i.matcher(viewModel.getDataModel().getRecipientEmail()).matches() || viewModel.getDataModel().isEmailErrorSuppressed()))
+                    && (androidx.core.util.PatternsCompat.EMAIL_ADDRESS.matcher(viewModel.getDataModel().getRecipientEmail()).matches() || viewModel.getDataModel().isRecipientEmailFocused()))
             {
                 i = 8;
             } else

@@ -16,16 +16,15 @@ import com.eldaza.eldaza.common.views.WFTextInputLayout;
 import com.eldaza.eldaza.common.views.textview.WFTextInputEditText;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
-import i2.j.a_2;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import kotlin.text.StringsKt;
 
 /**
  * Dirty bits: 0x1 view model replaced or all its properties changed, 0x2 recipientName, 0x4
  * recipientErrorVisibility, 0x8 the initial full bind.
  */
-public class RecipientNameBinding extends RecipientNameBindingBase {
+public class RecipientNameBinding extends RecipientBindingBase {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -46,7 +45,7 @@ public class RecipientNameBinding extends RecipientNameBindingBase {
   private RecipientNameTextWatcher
       mViewModelOnRecipientNameChangeAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged;
 
-  private RecipientNameBinding(f bindingComponent, View root, Object[] bindings) {
+  private RecipientNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent,
         root,
@@ -65,7 +64,7 @@ public class RecipientNameBinding extends RecipientNameBindingBase {
     invalidateAll();
   }
 
-  public RecipientNameBinding(f bindingComponent, View root) {
+  public RecipientNameBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots cover bindings indexes 0 through 3.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -105,21 +104,21 @@ public class RecipientNameBinding extends RecipientNameBindingBase {
       if ((dirtyFlags & 0xbL) != 0 && viewModel != null) {
         viewModelRecipientNameText = viewModel.getDataModel().getRecipientName();
       }
-      // 0xd is view model, error visibility or initial bind. GONE when p.l is false for the name
-      // or the error is flagged hidden.
+      // 0xd is view model, error visibility or initial bind. GONE when the name is not blank
+      // or while the name field has focus.
       if ((dirtyFlags & 0xdL) != 0
           && viewModel != null
           && (!StringsKt.isBlank(viewModel.getDataModel().getRecipientName())
-              || viewModel.getDataModel().isRecipientErrorHidden())) {
+              || viewModel.getDataModel().isRecipientNameFocused())) {
         textErrorAndroidVisibility = View.GONE;
       }
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      a_2.W(this.recipientEditText, viewModelRecipientNameText);
+      TextViewBindingAdapter.setText(this.recipientEditText, viewModelRecipientNameText);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       this.recipientEditText.setOnFocusChangeListener(recipientEditTextandroidOnFocusChange);
-      a_2.X(this.recipientEditText, null, recipientEditTextandroidTextAttrChanged, null, null);
+      TextViewBindingAdapter.setTextWatcher(this.recipientEditText, null, recipientEditTextandroidTextAttrChanged, null, null);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       this.textError.setVisibility(textErrorAndroidVisibility);

@@ -82,12 +82,12 @@ public class SelectedOptionWithCategoryBinding extends SelectedOptionBinding {
         // masks to 3.
         dirtyFlags &= 3L;
         if (dirtyFlags != 0L && buyButtonsItem != null) {
-            // getSelectedOption() is read twice and must be non-null whenever a view model is set.
-            optionValue = buyButtonsItem.getDataModel().getSelectedOption().getValue();
+            // getSelectedDeliveryMethod() is read twice and must be non-null whenever a view model is set.
+            optionValue = buyButtonsItem.getDataModel().getSelectedDeliveryMethod().getExplanation();
             // The border and the arrow share this listener. The action text gets its own, so its
             // taps go to onSecondClick instead.
             onClickListener = view -> GiftCardBuyButtonsItem.onFirstClick(buyButtonsItem, view);
-            optionName = buyButtonsItem.getDataModel().getSelectedOption().getName();
+            optionName = buyButtonsItem.getDataModel().getSelectedDeliveryMethod().getName();
             actionClickListener = view -> GiftCardBuyButtonsItem.onSecondClick(buyButtonsItem, view);
         }
         // With a null view model, both texts and all three listeners are cleared.

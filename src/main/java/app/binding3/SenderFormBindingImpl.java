@@ -151,8 +151,8 @@ public class SenderFormBindingImpl extends SenderFormBinding {
             // Banner, focus listener and text watcher follow only a new view model or a full bind
             // (0x9). A senderName or error notification does not touch them.
             if (((dirtyFlags & 0x9L) != 0) && viewModel != null) {
-                // read viewModel.getDataModel().getBannerCount() > 0 ? View.VISIBLE : View.GONE
-                viewModelGetBannerTextVisibility = (viewModel.getDataModel().getBannerCount() > 0) ? View.VISIBLE : View.GONE;
+                // read viewModel.getDataModel().getRegistryId() > 0 ? View.VISIBLE : View.GONE
+                viewModelGetBannerTextVisibility = (viewModel.getDataModel().getRegistryId() > 0) ? View.VISIBLE : View.GONE;
                 // read viewModel::onSenderNameChange
                 viewModelSenderNameWatcher = ((mViewModelOnSenderNameChangeAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged == null) ? (mViewModelOnSenderNameChangeAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = new SenderNameWatcher()) : mViewModelOnSenderNameChangeAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged).withValue(viewModel);
                 // read new SenderNameFocusListener(viewModel)
@@ -168,7 +168,7 @@ public class SenderFormBindingImpl extends SenderFormBinding {
             // notified.
             if (((dirtyFlags & 0xdL) != 0) && viewModel != null) {
                 // the error shows for a blank sender name unless the input is focused
-                viewModelErrorVisibilityTextError = (m.a0.StringsKt.isBlank(viewModel.getDataModel().getSenderName()) && !viewModel.getDataModel().isSenderInputFocused()) ? View.VISIBLE : View.GONE;
+                viewModelErrorVisibilityTextError = (kotlin.text.StringsKt.isBlank(viewModel.getDataModel().getSenderName()) && !viewModel.getDataModel().isSenderNameFocused()) ? View.VISIBLE : View.GONE;
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -187,10 +187,10 @@ public class SenderFormBindingImpl extends SenderFormBinding {
         }
     }
     /**
-     * Forwards text changes to the bound view model's onSenderNameChange. It is handed to the view
+     * Forwards text changes to the bound view model's onInputChanged. It is handed to the view
      * only after withValue received a non-null view model.
      */
-    public static class  SenderNameWatcher implements TextViewBindingAdapter.AfterTextChanged {
+    public static class  SenderNameWatcher implements TextViewBindingAdapter.OnTextChanged {
         private GiftCardEmailInputItem value;
 
         /**
@@ -203,7 +203,7 @@ public class SenderFormBindingImpl extends SenderFormBinding {
         @Override
         public void onTextChanged( java.lang.CharSequence s,  int start,  int before,  int count) {
 
-                this.value.onSenderNameChange(s);
+                this.value.onInputChanged(s);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.oblavik
 
 import app.auth.CustomerStore
 import app.b2b.industry.IndustryContract
+import app.b2b.industry.IndustryChangeNotifier
 import app.b2b.industry.ExperienceType
 import app.tracking.TrackingAction
 import app.tracking.WfTrackingManager
@@ -31,18 +32,18 @@ class OblaVikInteractorImpl(
     private var router: OblaVikRouter? = null
 
     /**
-     * Only OblaVikRepositoryImpl works here; any other repository type throws
+     * Only OblaVikPresenter2 works here; any other repository type throws
      * ClassCastException. The interactor registers itself so the repository can call back.
      */
     init {
-        (repository as OblaVikRepositoryImpl).setInteractor(this)
+        (repository as OblaVikPresenter2).bindView(this)
     }
 
     override fun trackMenuOpened() {
-        // Only OblaVikTrackerImpl works here; any other tracker type throws
+        // Only OblaVikTracker2 works here; any other tracker type throws
         // ClassCastException. The event is sent with no page and no extra info.
-        val tracker = this.tracker as OblaVikTrackerImpl
-        tracker.wfTrackingManager.trackEvent(
+        val tracker = this.tracker as OblaVikTracker2
+        tracker.wfTrackingManager.trackEventWithPayload(
             "B2B_OPEN_CROSS_VERTICAL_MENU",
             TrackingAction.DISPLAY,
             null,
@@ -51,11 +52,11 @@ class OblaVikInteractorImpl(
         )
     }
 
-    override fun attachPresenter(basePresenter: IndustryListPresenter) {
+    override fun setPresenter(basePresenter: IndustryListPresenter) {
         this.presenter = basePresenter
     }
 
-    override fun attachRouter(router: OblaVikRouter?) {
+    override fun setRouter(router: OblaVikRouter?) {
         this.router = router
     }
 
@@ -66,20 +67,20 @@ class OblaVikInteractorImpl(
     override fun showVerticals(verticals: List<BusinessVertical>) {
         verticals.forEach {
             val verticalId = it.vertical.toInt()
-            val selectedVerticalId = customerProvider.customer.data?.selectedVerticalExperience?.id
+            val selectedVerticalId = customerProvider.customer.businessProgram?.selectedVerticalExperience?.id
             if (selectedVerticalId == verticalId) {
-                it.selectedVertical = true
+                it.isSelectedVertical = true
             }
         }
         presenter.showVerticalOptions(verticals)
     }
 
     override fun clearSelection() {
-        (repository as OblaVikRepositoryImpl).clear()
+        (repository as OblaVikPresenter2).clear()
     }
 
     override fun loadVerticals() =
-            (repository as OblaVikRepositoryImpl).loadVerticals()
+            (repository as OblaVikPresenter2).loadVerticals()
 
     override fun onViewDestroyed() {
         router = null
@@ -88,22 +89,22 @@ class OblaVikInteractorImpl(
     override fun onVerticalSelected(selection: BusinessVertical) {
         // The local id is updated in every locale, before the locale check. It is skipped silently
         // when customer data or the current selection is null.
-        customerProvider.customer.data?.selectedVerticalExperience?.id = selection.vertical.toInt()
+        customerProvider.customer.businessProgram?.selectedVerticalExperience?.id = selection.vertical.toInt()
         // The change request and the tracking updates happen only in North America.
         if (localeManager.isNorthAmerica) {
-            (repository as OblaVikRepositoryImpl).changeVertical(ChangeVerticalRequest(selection.vertical.toInt()),
+            (repository as OblaVikPresenter2).changeVertical(ChangeVerticalRequest(selection.vertical.toInt()),
                 selection)
             // Consumers are tracked as type 1 with no vertical, and everyone else as type 2 with
             // the chosen vertical. The tracking manager and the scribe data always receive the
             // same values.
-            if (customerProvider.customer.customerType == ExperienceType.CONSUMER.id) {
-                wfTrackingManager.experienceType = 1
-                wfTrackingManager.verticalId = null
+            if (customerProvider.customer.experienceId == ExperienceType.CompanyType.CONSUMER.id) {
+                wfTrackingManager.setBatchSize(1)
+                wfTrackingManager.setSequenceNumber(null)
                 dynamicScribeData.b2bExperienceType = 1
                 dynamicScribeData.b2bVerticalId = null
             } else {
-                wfTrackingManager.experienceType = 2
-                wfTrackingManager.verticalId = selection.vertical.toInt()
+                wfTrackingManager.setBatchSize(2)
+                wfTrackingManager.setSequenceNumber(selection.vertical.toInt())
                 dynamicScribeData.b2bExperienceType = 2
                 dynamicScribeData.b2bVerticalId = selection.vertical.toInt()
             }
@@ -113,7 +114,7 @@ class OblaVikInteractorImpl(
     override fun onIndustryChanged(selection: BusinessVertical) {
         // The change is published before navigating, and it is published even if the router was
         // already cleared.
-        b2bIndustryChangeListener.publishIndustryChange(selection.vertical.toInt())
+        (b2bIndustryChangeListener as IndustryChangeNotifier).publishIndustryChange(selection.vertical.toInt())
 
         router?.navigateToNextStep()
     }

@@ -1,11 +1,12 @@
 package app.oblavik
 
+import com.eldaza.jossandmain.R
 import android.content.res.Resources
 import android.view.Gravity
 import app.oblavik.model.BusinessVertical
 import app.oblavik.ui.BusinessVerticalItem
 import app.component.foundational.text.TextComponentFactory
-import app.textcomponent.style.TitleSubSectionStyle
+import app.textcomponent.style.TitleTextStyle.TitleSubSectionStyle
 
 /**
  * Presenter for setting business vertical.
@@ -21,12 +22,12 @@ class OblaVikPresenter(private val interactor: OblaVikInteractor,
      * showVerticals always has a presenter.
      */
     init {
-        (interactor as OblaVikInteractorImpl).attachPresenter(this)
+        (interactor as OblaVikInteractorImpl).setPresenter(this)
     }
 
     override fun attachView(view: OblaVikView, router: OblaVikRouter) {
         this.view = view
-        interactor.attachRouter(router)
+        interactor.setRouter(router)
         // The menu-opened event is sent on every attach, including reattaching the same screen.
         interactor.trackMenuOpened()
         // Verticals load only into an empty view, so reattaching doesn't add duplicate items.
@@ -55,11 +56,11 @@ class OblaVikPresenter(private val interactor: OblaVikInteractor,
         view?.run {
             TextComponentFactory.initialize()
             val subHeader = TextComponentFactory.createTextComponent(TitleSubSectionStyle())
-            subHeader.setText(resources.getString(R.string.oblavik_select_title))
+            subHeader.text = resources.getString(R.string.oblavik_select_title)
 
             val header = TextComponentFactory.createTextComponent(TitleSubSectionStyle())
-            header.setText(resources.getString(R.string.oblavik_change_industry))
-            header.setGravity(Gravity.CENTER)
+            header.text = resources.getString(R.string.oblavik_change_industry)
+            header.textGravity = Gravity.CENTER
 
             // The header is added before the subheader, even though the subheader is built first.
             addHeader(header)

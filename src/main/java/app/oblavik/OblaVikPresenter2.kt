@@ -1,5 +1,7 @@
 package app.oblavik
 
+import com.eldaza.jossandmain.R
+import app.lists.rename.Logger
 import app.b2b.industry.ExperienceType
 import app.oblavik.model.BusinessVertical
 import app.oblavik.request.ChangeVerticalRequest
@@ -103,10 +105,10 @@ class OblaVikPresenter2(
     }
 
     /**
-     * Throws ClassCastException if the view is not a OblaVikInteractor.
+     * Binds the interactor that the loaded verticals and a changed vertical go to.
      */
-    override fun setInteractor(interactor: ViperView) {
-        this.interactor = interactor as OblaVikInteractor
+    override fun bindView(interactor: OblaVikInteractor) {
+        this.interactor = interactor
     }
 
     companion object {

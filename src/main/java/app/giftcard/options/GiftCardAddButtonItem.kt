@@ -13,6 +13,7 @@ class GiftCardAddButtonItem(private val giftCardOptionsDataModel: GiftCardChecko
 
     companion object {
 
+        @JvmStatic
         fun onButtonClick(item: GiftCardAddButtonItem, view: View) {
             // A click while an add-to-cart is already in progress is dropped, so onAddToCart is
             // not called twice for it.

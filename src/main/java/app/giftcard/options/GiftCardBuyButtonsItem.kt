@@ -14,10 +14,12 @@ class GiftCardBuyButtonsItem(giftCardOptionsDataModel: GiftCardCheckoutDataModel
 
     companion object {
 
+        @JvmStatic
         fun onSecondClick(item: GiftCardBuyButtonsItem, view: View) {
             item.interactions.onSecondAction()
         }
 
+        @JvmStatic
         fun onFirstClick(item: GiftCardBuyButtonsItem, view: View) {
             item.interactions.onFirstAction()
         }

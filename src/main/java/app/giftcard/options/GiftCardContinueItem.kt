@@ -13,6 +13,7 @@ class GiftCardContinueItem(giftCardOptionsDataModel: GiftCardCheckoutDataModel,
         /**
          * Only forwards to onContinue; the item has no visibility rule and ignores the view.
          */
+        @JvmStatic
         fun onClick(item: GiftCardContinueItem, view: View) {
             item.interactions.onContinue()
         }

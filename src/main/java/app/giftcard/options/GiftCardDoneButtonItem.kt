@@ -13,6 +13,7 @@ class GiftCardDoneButtonItem(giftCardOptionsDataModel: GiftCardCheckoutDataModel
 
     companion object {
 
+        @JvmStatic
         fun onClick(item: GiftCardDoneButtonItem, view: View) {
             item.interactions.onDone()
         }

@@ -14,6 +14,7 @@ class GiftCardSimpleButtonItem(giftCardOptionsDataModel: GiftCardCheckoutDataMod
 
     companion object {
 
+        @JvmStatic
         fun onClick(item: GiftCardSimpleButtonItem, view: View) {
             item.interactions.onAction()
         }

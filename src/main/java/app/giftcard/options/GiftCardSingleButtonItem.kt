@@ -13,6 +13,7 @@ class GiftCardSingleButtonItem(giftCardOptionsDataModel: GiftCardCheckoutDataMod
         /**
          * Forwards every click unconditionally; the view argument is unused.
          */
+        @JvmStatic
         fun onClick(item: GiftCardSingleButtonItem, view: View) {
             item.interactions.onAction()
         }

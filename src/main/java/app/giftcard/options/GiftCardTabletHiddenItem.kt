@@ -17,6 +17,7 @@ class GiftCardTabletHiddenItem(giftCardOptionsDataModel: GiftCardCheckoutDataMod
 
     companion object {
 
+        @JvmStatic
         fun onClick(item: GiftCardTabletHiddenItem, view: View) {
             // Clicks are ignored on tablets, matching the GONE visibility below.
             if(!item.isTablet) {

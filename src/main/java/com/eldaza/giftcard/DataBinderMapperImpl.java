@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Creates the binding for a layout inflated into a single root view
   @Override
-  public ViewDataBinding b(f component, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     // A layout id that was never put in the lookup yields 0 and falls through to the null return
     // without touching the view.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Checks the tag of the first root view; always returns null
   @Override
-  public ViewDataBinding c(f component, View[] 
+  public ViewDataBinding c(DataBindingComponent component, View[] 
 views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is never out of
     // range.

@@ -967,6 +967,20 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.accountinfo.changeaccountname.ChangeAccountNameFragment>) fragment -> this::injectChangeAccountNameFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.changecountry.ChangeCountryFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.changecountry.ChangeCountryFragment>) fragment -> this::injectChangeCountryFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.giftcard.viper.GiftCardFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.giftcard.viper.GiftCardFragment>) fragment -> this::injectGiftCardFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.giftcard.selectamount.SelectGiftCardAmountFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.giftcard.selectamount.SelectGiftCardAmountFragment>) fragment -> this::injectSelectGiftCardAmountFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.giftcard.selectdeliverymethod.SelectDeliveryMethodFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.giftcard.selectdeliverymethod.SelectDeliveryMethodFragment>) fragment -> this::injectSelectDeliveryMethodFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.giftcard.sample.GiftCardSampleFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.giftcard.sample.GiftCardSampleFragment>) fragment -> this::injectGiftCardSampleFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.giftcard.faq.GiftCardFAQFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.giftcard.faq.GiftCardFAQFragment>) fragment -> this::injectGiftCardFAQFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.giftcard.style.GiftCardStyleFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.giftcard.style.GiftCardStyleFragment>) fragment -> this::injectGiftCardStyleFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.oblavik.OblaVikFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.oblavik.OblaVikFragment>) fragment -> this::injectOblaVikFragment);
         injectorFactoriesWithClassKeys.put(login.biometric.enrollment.drawer.EnrollmentDrawerFragment.class,
                 () -> (AndroidInjector.Factory<login.biometric.enrollment.drawer.EnrollmentDrawerFragment>) fragment -> this::injectEnrollmentDrawerFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
@@ -1836,6 +1850,129 @@ public final class ApplicationComponent implements ViewInjectable {
                         new app.changecountry.ChangeCountryTrackerImpl(wfTrackingManager, trackingInfo)),
                 resources, provideFeatureTogglesHelperProvider.get(), provideAdminLogonStateProvider.get(),
                 provideEnvironmentProvider.get()));
+    }
+
+    /**
+     * The gift card form: the options the server offers (styles, amounts, delivery methods, FAQs) as its rows, the
+     * choices opened on their own pages through its navigator, and the add to cart; the cart, the login and the terms
+     * go through the account navigator.
+     */
+    private void injectGiftCardFragment(com.eldaza.giftcard.viper.GiftCardFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        dagger.Lazy<giftcard.checkout.model.RegistrySearchDataModel> initialState = DoubleCheck.lazy(() ->
+                instance.getInitialState() != null ? instance.getInitialState() : new giftcard.checkout.model.RegistrySearchDataModel(0, "", ""));
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.router = new app.giftcard.viper.GiftCardNavigator(resources, instance, trackingInfo,
+                new app.navigation.AccountFragmentNavigator(application, resources, new CartFragmentFactory()));
+        instance.retainedStateClass = app.giftcard.viper.GiftCardPresenterWrapper.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            giftcard.deliverymethod.DeliveryMethodSelectedListener deliveryMethodListener = instance.getDeliveryMethodSelectedListener();
+            return new app.giftcard.viper.GiftCardPresenter(new app.giftcard.viper.GiftCardInteractor(
+                    new com.eldaza.giftcard.viper.GiftCardRepository(provideServiceLocatorProvider.get(), resources, trackingInfo,
+                            initialState, provideCustomerStoreProvider.get(), provideNetworkSchedulerProvider.get(),
+                            provideMainSchedulerProvider.get(), new ErrorResponseParser(provideGsonProvider.get())),
+                    provideCustomerStoreProvider.get(), provideLoginStateProvider.get(), provideBasketRepositoryProvider.get(),
+                    deliveryMethodListener != null ? deliveryMethodListener : new app.giftcard.viper.DeliveryMethodSelectionListener()),
+                    new app.giftcard.viper.GiftCardTracker(trackingInfo, wfTrackingManager, initialState), resources,
+                    provideDeviceIdentityProvider.get());
+        });
+    }
+
+    /**
+     * The gift card form's amounts: the form's amounts as rows; a chosen one goes to the form's listener and the page
+     * closes.
+     */
+    private void injectSelectGiftCardAmountFragment(com.eldaza.giftcard.selectamount.SelectGiftCardAmountFragment instance) {
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.router = new d.a.giftcard.amount.AmountRouterImpl(instance);
+        instance.retainedStateClass = d.a.giftcard.amount.AmountController.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new d.a.giftcard.amount.AmountPresenterImpl(
+                new d.a.giftcard.amount.AmountInteractorImpl(DoubleCheck.lazy(instance::getAmounts),
+                        DoubleCheck.lazy(instance::getGiftCardAmountSelectedListener))));
+    }
+
+    /**
+     * The gift card form's delivery methods: a method the chosen design does not allow is shown disabled; a chosen
+     * one goes to the form's listener and the page closes.
+     */
+    private void injectSelectDeliveryMethodFragment(com.eldaza.giftcard.selectdeliverymethod.SelectDeliveryMethodFragment instance) {
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.router = new giftcard.deliverymethod.DeliveryMethodRouterImpl(instance);
+        instance.retainedStateClass = giftcard.deliverymethod.DeliveryMethodPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new giftcard.deliverymethod.DeliveryMethodPresenterImpl(
+                new giftcard.deliverymethod.DeliveryMethodInteractorImpl(DoubleCheck.lazy(instance::getDeliveryMethods),
+                        DoubleCheck.lazy(instance::getDeliveryMethodSelectedListener)), instance.getDigitalOnlyDelivery()));
+    }
+
+    /**
+     * The gift card designs: the server's designs as cards, the one the form holds selected; a chosen design goes to
+     * the form's listener.
+     */
+    private void injectGiftCardStyleFragment(com.eldaza.giftcard.style.GiftCardStyleFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.router = new giftcard.style.GiftCardStyleRouterImpl(instance);
+        instance.retainedStateClass = giftcard.style.GiftCardStylePresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.giftcard.style.GiftCardSelection selection = instance.getInitialState() != null
+                    ? instance.getInitialState() : new app.giftcard.style.GiftCardSelection();
+            giftcard.style.GiftCardStyleListener listener = instance.getStyleSelectedListener() != null
+                    ? instance.getStyleSelectedListener() : new giftcard.style.NoOpGiftCardStyleListener();
+            return new giftcard.style.GiftCardStylePresenterImpl(new giftcard.style.GiftCardStyleInteractorImpl(
+                    new giftcard.style.GiftCardStyleRepository(provideServiceLocatorProvider.get(), provideNetworkSchedulerProvider.get(),
+                            provideMainSchedulerProvider.get(), trackingInfo, selection, resources,
+                            new app.imageconfig.ImageConfigurator(new app.imageconfig.ImagePreferences(application),
+                                    provideDebugPreferencesProvider.get(), BehaviorSubject.create())),
+                    listener, provideDeviceIdentityProvider.get()),
+                    new giftcard.style.GiftCardStyleTrackerImpl(wfTrackingManager, trackingInfo), provideDeviceIdentityProvider.get());
+        });
+    }
+
+    /** The sample of the chosen delivery method, from the gift card form. */
+    private void injectGiftCardSampleFragment(com.eldaza.giftcard.sample.GiftCardSampleFragment instance) {
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.retainedStateClass = d.a.giftcard.sample.SampleController.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new d.a.giftcard.sample.SamplePresenterImpl(
+                new d.a.giftcard.sample.SampleInteractorImpl(DoubleCheck.lazy(instance::getGiftCardSampleDataModel))));
+    }
+
+    /** The gift cards' frequently asked questions, from the gift card form. */
+    private void injectGiftCardFAQFragment(com.eldaza.giftcard.faq.GiftCardFAQFragment instance) {
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.retainedStateClass = d.a.giftcard.faq.FaqController.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new d.a.giftcard.faq.FaqPresenterImpl(
+                new d.a.giftcard.faq.FaqInteractorImpl(DoubleCheck.lazy(instance::getFaqs))));
+    }
+
+    /**
+     * The change-industry page of a business customer: the business verticals, the customer's own one checked; a
+     * chosen one is sent to the server, published to the app's industry listeners, and the page closes.
+     */
+    private void injectOblaVikFragment(com.eldaza.oblavik.OblaVikFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.oblavik.OblaVikPresenterFactory.createPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.scribeTracker = scribeTracker;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.oblavik.OblaVikNavigator(instance);
+        instance.retainedStateClass = app.oblavik.OblaVikScreen.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.oblavik.OblaVikPresenter(
+                new app.oblavik.OblaVikInteractorImpl(new app.oblavik.OblaVikPresenter2(provideServiceLocatorProvider.get(),
+                        scribeTracker, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                        provideCustomerStoreProvider.get(), new app.oblavik.OblaVikTracker2(wfTrackingManager, trackingInfo),
+                        wfTrackingManager, provideIndustryChangeNotifierProvider.get(), provideLocaleManagerProvider.get(),
+                        provideB2bScribeInfoProvider.get()),
+                resources));
     }
 
     /**

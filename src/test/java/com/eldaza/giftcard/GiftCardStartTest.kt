@@ -1,0 +1,120 @@
+package com.eldaza.giftcard
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.eldaza.giftcard.selectamount.SelectGiftCardAmountFragment
+import com.eldaza.giftcard.viper.GiftCardFragment
+import com.eldaza.jossandmain.R
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import shopserver.ShopServer
+
+/**
+ * Buying a gift card from the gift cards link: the form shows the stand-in's default amount and delivery method; a
+ * tap on the amount opens the amounts, and the chosen one comes back to the form; adding to the cart with the
+ * sender's name empty shows its error and sends nothing, and with the names and email filled in the stand-in keeps
+ * the gift card as chosen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GiftCardStartTest {
+
+    @Test
+    fun aChosenAmountIsAddedToTheCartOnceTheNamesAreFilledIn() {
+        val activity = Launcher.launch(link("eldaza://giftcards")).get() as FragmentActivity
+        Launcher.awaitSettled()
+        val form = await<GiftCardFragment>(activity)
+        val options = ShopServer.state.giftCards
+        val email = options.deliveryMethods.first { it.selected }
+        awaitShown(activity, "$${options.defaultAmount}", email.name, email.explanation)
+
+        form.requireView().tap("$${options.defaultAmount}")
+        val amounts = await<SelectGiftCardAmountFragment>(activity)
+        awaitShown(activity, *options.amounts.map { "$$it" }.toTypedArray())
+        amounts.requireView().tap("$100")
+        Launcher.awaitSettled()
+        awaitShown(activity, "$100")
+
+        val addToCart = activity.getString(R.string.giftcard_add_to_cart)
+        val fields = form.requireView().editTexts()
+        fields[0].setText("Sam Reed")
+        fields[1].setText("sam.reed@example.com")
+        form.requireView().tap(addToCart)
+        Launcher.awaitSettled()
+        assertTrue(ShopServer.state.giftCardOrders.isEmpty())
+        awaitShown(activity, activity.getString(R.string.giftcard_name_required))
+
+        fields[2].setText("Jo Tester")
+        form.requireView().tap(addToCart)
+        Launcher.awaitSettled()
+
+        val order = ShopServer.state.giftCardOrders.single()
+        assertEquals(100, order.amount)
+        assertEquals(email.type, order.deliveryType)
+        assertEquals("Sam Reed", order.recipientName)
+        assertEquals("sam.reed@example.com", order.recipientEmail)
+        assertEquals("Jo Tester", order.senderName)
+    }
+
+    private fun link(url: String): Intent {
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.packageName)
+        val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no activity takes the link" }
+        return link.setClassName(context, target.activityInfo.name)
+    }
+
+    private inline fun <reified T : Fragment> await(activity: FragmentActivity): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            activity.allFragments().filterIsInstance<T>().lastOrNull { it.isResumed && it.view != null }?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("${T::class.java.simpleName} not shown: ${activity.allFragments()}; requests: ${ShopServer.log}")
+    }
+
+    private fun FragmentActivity.allFragments(): List<Fragment> {
+        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(supportFragmentManager.fragments)
+    }
+
+    private fun awaitShown(activity: FragmentActivity, vararg texts: String) {
+        val deadline = System.currentTimeMillis() + 30_000
+        var shown = Launcher.shownTexts(activity)
+        while (!shown.containsAll(texts.toList()) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+            shown = Launcher.shownTexts(activity)
+        }
+        assertTrue("${texts.toList()} not all shown in $shown; requests: ${ShopServer.log}", shown.containsAll(texts.toList()))
+    }
+
+    private fun View.tap(text: String) {
+        var view: View? = find(text) ?: throw AssertionError("$text not shown")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    private fun View.editTexts(): List<EditText> = when (this) {
+        is EditText -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).editTexts() }
+        else -> emptyList()
+    }
+}

@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layouts whose module mapper is not in the build yet (it names bindings that do not compile) or not in the
-     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
+     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, and a bundled sale's product), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
      */
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/sales_flash_deals_empty_view_0", "app.belvivia.binding.PriceTextBinding"},
@@ -122,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/homepage_items_in_cart_0", "app.homepage.databinding.ItemsInCartDataBindingImpl"},
             {"layout/homepage_shipping_detail_0", "app.homepage.databinding.ShippingDetailBinding"},
             {"layout/topbanner_imageview_0", "app.homepage.databinding.TopbannerImageviewBinding"},
+            {"layout/surpriseanddelight_bundled_product_brick_0", "app.basket.databinding.BasketItemBinding"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

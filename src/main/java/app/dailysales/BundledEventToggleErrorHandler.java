@@ -15,7 +15,7 @@ implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object object) {
         Throwable throwable = (Throwable)object;
-        AbstractErrorWrapper wrapper = NetworkErrorMapper.createErrorWrapper("WelviNixInteractor",
+        AbstractErrorWrapper wrapper = NetworkErrorMapper.exceptionMapper("WelviNixInteractor",
                 "com.eldaza.welvinix", "Could not fetch enable bundled event feature toggle", throwable);
         // 8 marks the fourth argument as defaulted
         RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "WelviNixInteractor",

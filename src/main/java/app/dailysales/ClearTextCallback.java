@@ -15,6 +15,6 @@ implements ActionCallback {
 
     @Override
     public final void execute() {
-        this.presenter.setErrorText("");
+        this.presenter.displayError("");
     }
 }

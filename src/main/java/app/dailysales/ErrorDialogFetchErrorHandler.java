@@ -15,7 +15,7 @@ implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object object) {
         Throwable throwable = (Throwable)object;
-        AbstractErrorWrapper wrapper = NetworkErrorMapper.createErrorWrapper("WelviNixPresenter",
+        AbstractErrorWrapper wrapper = NetworkErrorMapper.exceptionMapper("WelviNixPresenter",
                 "com.eldaza.welvinix", "Could not fetch error dialog data", throwable);
         // 8 marks the fourth argument as defaulted
         RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "WelviNixPresenter",

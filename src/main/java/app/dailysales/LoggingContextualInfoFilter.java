@@ -18,7 +18,7 @@ implements io.reactivex.functions.Predicate {
     @Override
     public final boolean test(Object object) {
         DialogData data = (DialogData)object;
-        ContextualInfo contextualInfo = data.getContextualInfo();
-        return (contextualInfo == null ? null : contextualInfo.getData()) instanceof WelviNixLoggingContextualInfoData;
+        ContextualInfo contextualInfo = data.getContextualData();
+        return (contextualInfo == null ? null : contextualInfo.getInfo()) instanceof WelviNixLoggingContextualInfoData;
     }
 }

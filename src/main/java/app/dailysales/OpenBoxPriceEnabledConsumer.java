@@ -19,7 +19,7 @@ implements io.reactivex.functions.Consumer {
     public final void accept(Object object) {
         Boolean enabled = (Boolean)object;
         if (enabled && this.showOpenBox) {
-            ((DailySalesBrickMapper) this.presenter.getBrickMapper()).getDisplayOptions().setRangePricingEnabled(true);
+            ((DailySalesBrickMapper) this.presenter.getDataModelToViewConverter()).getBrowseConfig().setLibraTestRangeAndFromHTMLPricing(true);
         }
     }
 }

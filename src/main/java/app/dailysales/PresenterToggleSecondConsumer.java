@@ -16,6 +16,6 @@ implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object object) {
         Boolean toggle = (Boolean)object;
-        ((DailySalesDataModelFactory) this.presenter.getDataModelFactory()).setBundledEventEnabled(toggle);
+        ((DailySalesDataModelFactory) this.presenter.getResponseToDataModelParser()).setBundleEventEnabled(toggle);
     }
 }

@@ -1,6 +1,6 @@
 package app.dailysales;
 
-import app.browse.presenter.model.SrbProductCardFtResponsesDataModel;
+import app.browse.presenter.model.SRBProductCardFTResponsesDataModel;
 import app.dailysales.brick.DailySalesBrickMapper;
 
 /**
@@ -16,12 +16,12 @@ implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object object) {
-        SrbProductCardFtResponsesDataModel response = (SrbProductCardFtResponsesDataModel)object;
+        SRBProductCardFTResponsesDataModel response = (SRBProductCardFTResponsesDataModel)object;
         if (response.getShowOpenBoxPriceOnBrowse()) {
-            ((DailySalesBrickMapper) this.presenter.getBrickMapper()).getDisplayOptions().setShowOpenBoxPrice(true);
+            ((DailySalesBrickMapper) this.presenter.getDataModelToViewConverter()).getBrowseConfig().setShowOpenBoxPriceText(true);
         }
         if (response.getShowProductReviewsOnBrowse()) {
-            ((DailySalesBrickMapper) this.presenter.getBrickMapper()).getDisplayOptions().setShowProductReviews(true);
+            ((DailySalesBrickMapper) this.presenter.getDataModelToViewConverter()).getBrowseConfig().setShowProductReviews(true);
         }
     }
 }

@@ -75,11 +75,11 @@ open class WelviNixInteractor(
         // Toggle subscriptions go into compositeDisposable so they end with this interactor.
         featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_BUNDLED_EVENT)
             .subscribe(
-                PresenterToggleConsumer(this),
+                PresenterToggleSecondConsumer(this),
                 BundledEventToggleErrorHandler.INSTANCE).addTo(compositeDisposable)
 
         featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_EVENTS_HIDE_TIMER)
-            .subscribe(PresenterToggleSecondConsumer(this),
+            .subscribe(PresenterToggleConsumer(this),
                 HideTimerToggleErrorHandler.INSTANCE).addTo(compositeDisposable)
 
         // Registers this interactor with the repository so loadDailySales results come back here.

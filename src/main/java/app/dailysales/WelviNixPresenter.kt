@@ -2,6 +2,7 @@ package app.dailysales
 
 import android.content.res.Resources
 import app.browse.presenter.BrowsePresenter
+import app.browse.presenter.model.SRBProductCardFTResponsesDataModel
 import app.text.HtmlTextFormatter
 import app.dailysales.brick.DailySalesBrickMapper
 import app.errorhandler.ErrorHandler
@@ -64,8 +65,8 @@ open class WelviNixPresenter(interactor: WelviNixView,
         // zip pairs the first value of each toggle. take(1) delivers a single pair, so later
         // toggle changes are ignored.
         Observable.zip(featureToggleHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_SHOW_OPEN_BOX_PRICE_ON_BROWSE),
-            featureToggleHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_SHOW_PRODUCT_REVIEWS_ON_BROWSE), BiFunction<Boolean, @JvmSuppressWildcards Boolean, @JvmSuppressWildcards Pair<Boolean, Boolean>> { openBoxFeatureToggle, showProductReviewFeatureToggle ->
-                Pair(openBoxFeatureToggle, showProductReviewFeatureToggle)
+            featureToggleHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_SHOW_PRODUCT_REVIEWS_ON_BROWSE), BiFunction<Boolean, @JvmSuppressWildcards Boolean, @JvmSuppressWildcards SRBProductCardFTResponsesDataModel> { openBoxFeatureToggle, showProductReviewFeatureToggle ->
+                SRBProductCardFTResponsesDataModel(openBoxFeatureToggle, showProductReviewFeatureToggle)
             }).take(1)
             .subscribe(SrbProductCardFtConsumer(this),
                 ProductCardFtErrorHandler.INSTANCE)

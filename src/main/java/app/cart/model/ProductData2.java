@@ -24,6 +24,10 @@ public class ProductData2 extends BaseDataModel {
     private final RecommendationType type;
     private final String seedSku;
     private String imageId;
+    private double salePrice;
+    private double retailPrice;
+    private float reviewRating;
+    private int reviewCount;
     private boolean favorited;
     private List<FavoriteSku> favoriteSkus = new ArrayList<>();
 
@@ -46,10 +50,35 @@ public class ProductData2 extends BaseDataModel {
         this.index = index;
         this.type = null;
         this.seedSku = null;
+        this.imageId = String.valueOf(product.imageResourceId);
+        this.salePrice = product.salePrice;
+        this.retailPrice = product.listPrice;
+        this.reviewRating = (float) product.averageOverallRating;
+        this.reviewCount = product.numStarRatings;
     }
 
     public String getSku() {
         return sku;
+    }
+
+    public String getImageId() {
+        return imageId;
+    }
+
+    public double getSalePrice() {
+        return salePrice;
+    }
+
+    public double getRetailPrice() {
+        return retailPrice;
+    }
+
+    public float getReviewRating() {
+        return reviewRating;
+    }
+
+    public int getReviewCount() {
+        return reviewCount;
     }
 
     public void setImageId(String imageId) {

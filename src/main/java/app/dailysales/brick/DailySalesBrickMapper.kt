@@ -4,8 +4,8 @@ import android.content.res.Resources
 import app.ar.ArFeatureChecker
 import app.auth.CustomerStore
 import app.databinding26.BindingVariables
-import app.brick.decoration.LimitedSalesDecoration
-import app.core.bricks.size.BrickSpanSizeMedium as PaddingDecoration
+import app.databinding26.behavior.BrickBehavior as LimitedSalesDecoration
+import app.databinding26.behavior.BrickBehavior as PaddingDecoration
 import app.databinding26.model.BaseDataModel
 import app.databinding26.base.BaseViewModel
 import app.databinding26.brick.Brick
@@ -133,7 +133,7 @@ open class DailySalesBrickMapper(
                                 Spacing.Spacing1000.resId
                             )
                         )
-                        addDecoration(PaddingDecoration())
+                        setBehavior(PaddingDecoration())
                     }.build()
                 }
                 is BannerCountdownModel -> {
@@ -153,7 +153,7 @@ open class DailySalesBrickMapper(
                     // countdowns.
                     countdownInteractor.track(dealCardViewModel.dataModel)
                     DataBindingBrick.Builder(R.layout.sales_limited_sales_event).apply {
-                        addDecoration(LimitedSalesDecoration())
+                        setBehavior(LimitedSalesDecoration())
                         setPadding(
                             brickPaddingFactory.paddingOfEdges(
                                 R.dimen.sixteen_dp, R.dimen.four_dp,

@@ -54,18 +54,18 @@ class SimilarSalesCarousel(
     fun buildCarousel(interactions: SimilarSalesInteractions): CarouselBrickModel<ProductCardSmallComponent.ProductCardSmallViewModel> {
         // Builds one small card per collection item, in the same order. An empty collection gives
         // a carousel with no children.
-        val smallViewModels = dataModel.collectionItems.map { product ->
+        val smallViewModels = dataModel.items.map { product ->
             ProductCardSmallFactory.createMinimal(
-                onProductImageBound = { productView ->
+                onImageBound = { productView ->
                     interactions.onProductImageBound(
-                        product.productId ?: "",
+                        product.sku ?: "",
                         productView.findViewWithTag<WFSimpleDraweeView>(ImageComponent.TAG)
                     )
                 },
-                image = ImageComponentFactory.createImage().apply {
-                    setImageIreId(product.imageIreId ?: "")
+                imageViewModel = ImageComponentFactory.createImage().apply {
+                    imageIreId = product.imageId ?: ""
                 },
-                price = run {
+                priceViewModel = run {
                     val salePrice = product.salePrice
                     val retailPrice = product.retailPrice
                     // A higher retail price is shown next to the sale price
@@ -76,27 +76,25 @@ class SimilarSalesCarousel(
                             priceFormatter.currencyLabel
                         )
                     } else {
-                        PriceComponentFactory.buildPriceFromText(
+                        PriceComponentFactory.buildSimplePrice(
                             priceFormatter.formatPriceDisplay(salePrice),
                             priceFormatter.currencyLabel
                         )
                     }
                 },
-                productCardLayout = null,
-                favoritesButton = FavoritesButtonComponent.FavoritesButtonViewModel().apply {
-                    setOnFavorite { productId ->
-                        interactions.onProductClicked(productId)
+                favoritesButtonViewModel = FavoritesButtonComponent.FavoritesButtonViewModel().apply {
+                    onFavorite = {
+                        interactions.onProductClicked(product.sku)
                     }
-                    setOnUnfavorite { productId ->
-                        interactions.onProductClicked(productId)
+                    onUnfavorite = {
+                        interactions.onProductClicked(product.sku)
                     }
-                    setBackgroundTint(SurfaceColor)
+                    backgroundTint = SurfaceColor
                 },
-                productTiles = null,
-                reviewStars = ReviewStarsFactory.createSmallDarkStars().apply {
+                reviewStarsViewModel = ReviewStarsFactory.createSmallDarkStars().apply {
                     setReviewRating(product.reviewRating)
                     // The count is shown as plain digits, without formatting.
-                    setReviewCount(product.reviewCount.toString())
+                    reviewCount = product.reviewCount.toString()
                 }
 
             )
@@ -116,10 +114,10 @@ class SimilarSalesCarousel(
         }
 
         return CarouselBrickModel(
-            children = smallViewModels,
-            header = title,
-            footer = footer,
-            footerClickListener = seeAllAction
+            componentViewModels = smallViewModels,
+            headerText = title,
+            actionText = footer,
+            onActionClick = seeAllAction
         )
     }
 }

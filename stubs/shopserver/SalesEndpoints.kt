@@ -6,7 +6,8 @@
 // the categories on sale, flash deals (the running ones; the upcoming ones, whose notify-me is recorded), and the home
 // tab's tarot cards with the homepage toggle off (the departments as a list, the running events as a carousel), and
 // the daily sales screen (an event group's running events, or with no group the home page's running events), and
-// the closeout page (the state's closeout products, filtered, sorted and paged as the browse pages are).
+// the closeout page (the state's closeout products, filtered, sorted and paged as the browse pages are), and a sale
+// event's page (ObveZaQuery: the asked event's name, dates and products, filtered, sorted and paged the same way).
 package shopserver
 
 import java.text.SimpleDateFormat
@@ -21,6 +22,8 @@ internal object SalesEndpoints : Endpoints {
     const val FLASH_DEALS_QUERY = "c20f6aea32d5357057f303ab78fa4f18"
     /** CloseoutQuery's persisted query (CloseoutBrowseQuery). */
     const val CLOSEOUT_QUERY = "475f79e6c199e4381a9dde924228174e"
+    /** A sale event's page (ObveZaQuery, which EventQuery sends). */
+    const val EVENT_QUERY = "924b3d3e6e0b781f7c6d14ac420bb4a4"
     /** Items of the sales hub a page holds. */
     private const val ITEMS_PAGE = 6
     private const val HOUR = 3_600_000L
@@ -126,6 +129,26 @@ internal object SalesEndpoints : Endpoints {
                 "sort" to mapOf("appliedSort" to mapOf("id" to listing.sort.first, "name" to listing.sort.second),
                     "availableSorts" to BrowseEndpoints.sorts.map { mapOf("id" to it.first, "name" to it.second) })
             ))))
+        }
+        routes.graphql(EVENT_QUERY) { request ->
+            val state = ShopServer.state
+            val eventId = request.variables.getAsJsonObject("eventInput")?.get("eventId")?.asLong
+            val event = state.sales.firstOrNull { it.id == eventId }
+            if (event == null) ShopResponse.error(404, "no sale event $eventId")
+            else {
+                val input = request.variables.getAsJsonObject("eventBrowseInput")
+                val listing = BrowseEndpoints.Listing(event.skus.mapNotNull { state.product(it) },
+                    input?.get("filters")?.takeIf { !it.isJsonNull }?.asString.orEmpty(),
+                    input?.get("sortby")?.takeIf { !it.isJsonNull }?.asInt ?: 0,
+                    input?.get("currentPage")?.asInt ?: 1, input?.get("itemsPerPage")?.asInt ?: 24)
+                ShopResponse.graphql(mapOf("welviNix" to mapOf("id" to event.id, "name" to event.name,
+                    "start" to hubDate(event.startsInHours), "end" to hubDate(event.endsInHours),
+                    "browse" to mapOf("productCount" to listing.matching.size,
+                        "pagination" to mapOf("currentPage" to listing.page, "totalNumberOfPages" to listing.pageCount),
+                        "products" to listing.pageProducts.map { BrowseEndpoints.graphqlProduct(request, it) },
+                        "sort" to mapOf("appliedSort" to mapOf("id" to listing.sort.first, "name" to listing.sort.second),
+                            "availableSorts" to BrowseEndpoints.sorts.map { mapOf("id" to it.first, "name" to it.second) })))))
+            }
         }
         routes.get("/v/homepage_tarot/fetch_cards") { ShopResponse.wf(mapOf("cards" to tarotCards(ShopServer.state))) }
     }

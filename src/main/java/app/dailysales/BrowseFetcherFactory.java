@@ -36,9 +36,9 @@ public final class BrowseFetcherFactory implements Provider {
     public static DataSource<BrowseQueryParams, WFResponse<BrowseGraphQLResponse>> provideBrowseFetcher(
             BrowseGraphQLRequestGetter browseGraphQLRequestGetter, BrowseCache cache,
             Scheduler scheduler) {
-        // 16 marks the fifth argument as defaulted
+        // The fifth argument keeps its default
         return new CachedRepository<>(browseGraphQLRequestGetter, cache, scheduler,
-                                      CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+                                      CacheDurations.INSTANCE.getTenMinutes());
     }
 
     /**

@@ -32,7 +32,7 @@ public final class BrowseGraphQLRequestGetterFactory implements Provider {
             BrowseGraphQLRequests browseGraphQLRequests, PerformanceManager performanceManager,
             WelviNixTracker tracker) {
         return new BrowseGraphQLRequestGetter(browseGraphQLRequests, performanceManager,
-                                              tracker.getTracker());
+                                              tracker.getTrackingSource());
     }
 
     /**

@@ -35,9 +35,9 @@ public final class BundleFetcherFactory implements Provider {
      */
     public static DataSource<BundleQueryParams, WFResponse<GraphQLResponse>> provideBundleFetcher(
             BundleGraphQLGetter bundleGraphQLRequestGetter, BrowseCache cache, Scheduler scheduler) {
-        // 16 marks the fifth argument as defaulted
+        // The fifth argument keeps its default
         return new CachedRepository<>(bundleGraphQLRequestGetter, cache, scheduler,
-                                      CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+                                      CacheDurations.INSTANCE.getTenMinutes());
     }
 
     /**

@@ -28,7 +28,7 @@ public final class InitialBrowseRequestFactory implements Provider {
         if (browseInitialGraphQLRequest == null) {
             browseInitialGraphQLRequest = fragment.createBrowseQueryFromSavedArguments();
             if (browseInitialGraphQLRequest == null) {
-                browseInitialGraphQLRequest = ErrorQuery.INSTANCE;
+                browseInitialGraphQLRequest = ErrorQuery.NullQuery.INSTANCE;
             }
         }
         // This throws NullPointerException with this message if the fallback chain still yields

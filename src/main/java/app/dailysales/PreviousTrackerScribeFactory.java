@@ -38,7 +38,7 @@ public final class PreviousTrackerScribeFactory implements Provider {
         // whatever ChainedPage sets. TransactionTrackerFactory prefers the same id, so both use it
         // when present.
         if (transactionIdFromBrowseLoading != null) {
-            eventTracker.setTransactionId(transactionIdFromBrowseLoading);
+            eventTracker.updateTransactionId(transactionIdFromBrowseLoading);
         }
         return eventTracker;
     }

@@ -1,6 +1,6 @@
 package app.dailysales;
 
-import app.browse.presenter.model.SrbProductCardFtResponsesDataModel;
+import app.browse.presenter.model.SRBProductCardFTResponsesDataModel;
 
 /**
  * Pairs two Boolean toggles into one model. Order matters: the first is open-box price, the second
@@ -14,7 +14,7 @@ implements io.reactivex.functions.BiFunction {
     public final Object apply(Object object, Object object2) {
         Boolean showOpenBoxPriceOnBrowse = (Boolean)object;
         Boolean showProductReviewsOnBrowse = (Boolean)object2;
-        return new SrbProductCardFtResponsesDataModel(showOpenBoxPriceOnBrowse.booleanValue(),
+        return new SRBProductCardFTResponsesDataModel(showOpenBoxPriceOnBrowse.booleanValue(),
                                                       showProductReviewsOnBrowse.booleanValue());
     }
 }

@@ -1003,6 +1003,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.category.CategorySalesFragment>) fragment -> this::injectCategorySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.closeout.CloseoutFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.closeout.CloseoutFragment>) fragment -> this::injectCloseoutFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.welvinix.WelviNixFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.welvinix.WelviNixFragment>) fragment -> this::injectWelviNixFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.dailysales.DailySalesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.dailysales.DailySalesFragment>) fragment -> this::injectDailySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
@@ -3133,6 +3135,74 @@ public final class ApplicationComponent implements ViewInjectable {
                     new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker, provideCustomerStoreProvider.get()),
                     resources, new HtmlTextFormatter(), featureTogglesHelper, provideErrorHandlerProvider.get(), networkScheduler,
                     provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * A sale event's page (a browse page of the event query): its page tracker chained into the event tracker, its
+     * tracking token, the event tracker, a router through the browse shim and the daily-sales navigation facade, and a
+     * presenter made once per retained state over the event's repository (the event and bundle GraphQL queries,
+     * cached), its interactor and its brick mapper.
+     */
+    private void injectWelviNixFragment(com.eldaza.welvinix.WelviNixFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        AbstractScribeNetworkManager scribeNetworkManager = provideScribeNetworkManagerProvider.get();
+        TrackablePage pageTracker = app.dailysales.ScribeTrackerFactory.provideScribeTracker(instance, scribeNetworkManager,
+                provideGsonProvider.get());
+        TrackablePage scribeTracker = app.dailysales.PreviousTrackerScribeFactory.provideEventTracker(scribeNetworkManager,
+                pageTracker, instance);
+        TransactionToken trackingInfo = app.dailysales.TransactionTrackerFactory.provideTransactionTracker(instance, scribeTracker);
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        app.dailysales.WelviNixTracker tracker = new app.dailysales.WelviNixTracker(instance.isSolrEvent(), instance.getEventId(),
+                provideWfTrackingManagerProvider.get(), trackingInfo, scribeTracker, provideScribeDependenciesProvider.get(),
+                featureTogglesHelper, provideBrowseCacheProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.setTrackingInfo(trackingInfo);
+        instance.errorHandler = provideErrorHandlerProvider.get();
+        instance.router = new app.dailysales.WelviNixPresenter2(tracker, instance, provideBrowseShimProvider.get(), trackingInfo,
+                resources, new app.navigation.NavigationFacade(application, resources, provideDeeplinkUrlsProvider.get(),
+                        provideBuildConfigProvider.get(), new BrowseFragmentFactory(featureTogglesHelper)),
+                pageTracker, provideDeviceIdentityProvider.get());
+        instance.retainedStateClass = app.dailysales.WelviNixPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            DefaultStoreConfig storeConfig = new DefaultStoreConfig();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, storeConfig);
+            io.reactivex.Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests browseGraphQLRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class);
+            app.dailysales.WelviNixGraphQLRepository repository = new app.dailysales.WelviNixGraphQLRepository(tracker, trackingInfo,
+                    networkScheduler, provideMainSchedulerProvider.get(),
+                    app.dailysales.InitialBrowseResponseFactory.provideInitialBrowseResponse(instance),
+                    app.dailysales.InitialBrowseRequestFactory.provideInitialBrowseRequest(instance), sfListsService(),
+                    provideConnectionBehaviorSubjectProvider.get(), scribeTracker, provideErrorHandlerProvider.get(),
+                    app.dailysales.BrowseFetcherFactory.provideBrowseFetcher(
+                            app.dailysales.BrowseGraphQLRequestGetterFactory.provideBrowseGraphQLRequestGetter(browseGraphQLRequests,
+                                    providePerformanceManagerProvider.get(), tracker), provideBrowseCacheProvider.get(), networkScheduler),
+                    provideAppPreferencesProvider.get(), new app.databinding10.SharedPrefsDalneRoStore(provideGsonProvider.get(), application),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class),
+                    app.dailysales.BundleFetcherFactory.provideBundleFetcher(new welvinix.repository.BundleGraphQLGetter(
+                            serviceLocator.getService(GraphQLRequests.class), providePerformanceManagerProvider.get()),
+                            provideBrowseCacheProvider.get(), networkScheduler),
+                    browseGraphQLRequests, featureTogglesHelper);
+            app.ar.ArFeatureChecker arFeatureChecker = new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application),
+                    provideLibraRepositoryProvider.get(), featureTogglesHelper);
+            app.dailysales.WelviNixInteractor interactor = new app.dailysales.WelviNixInteractor(repository, tracker,
+                    new app.browse.filter.repository.RefineFilterManager(arFeatureChecker),
+                    new app.dailysales.brick.DailySalesDataModelFactory(storeConfig, priceFormatter, new HtmlTextFormatter(), resources,
+                            featureTogglesHelper, instance.isSolrEvent()),
+                    provideCustomerStoreProvider.get(), swatchSelectionListener(application, serviceLocator, trackingInfo),
+                    provideBrareFenRelayProvider.get(), featureTogglesHelper, provideLoginStateProvider.get(), resources,
+                    addToCartInteractor(application, serviceLocator), provideBasketRepositoryProvider.get(),
+                    provideBuildConfigProvider.get());
+            return new app.dailysales.WelviNixPresenter(interactor, new app.dailysales.brick.DailySalesBrickMapper(interactor,
+                    new app.ui.countdown.ResourceCountdownTicker(resources), resources, new BrickPaddingFactory(), localeManager,
+                    priceFormatter, new HtmlTextFormatter(), storeConfig, arFeatureChecker, provideCustomerStoreProvider.get()),
+                    resources, new HtmlTextFormatter(), provideLibraRepositoryProvider.get(), featureTogglesHelper,
+                    provideErrorHandlerProvider.get(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideScribeDependenciesProvider.get());
         });
     }
 

@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layouts whose module mapper is not in the build yet (it names bindings that do not compile) or not in the
-     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, and a bundled sale's product), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
+     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, a bundled sale's product, and the sale event's header), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
      */
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/sales_flash_deals_empty_view_0", "app.belvivia.binding.PriceTextBinding"},
@@ -123,6 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/homepage_shipping_detail_0", "app.homepage.databinding.ShippingDetailBinding"},
             {"layout/topbanner_imageview_0", "app.homepage.databinding.TopbannerImageviewBinding"},
             {"layout/surpriseanddelight_bundled_product_brick_0", "app.basket.databinding.BasketItemBinding"},
+            {"layout/brick_daily_sales_header_0", "app.ui.binding6.DailySalesBindingImpl"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();
@@ -209,7 +210,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return layoutId;
             }
         }
+        for (String[] layout : LAYOUTS_OF_UNBUILT_MAPPERS) {
+            if (layout[0].equals(tag)) {
+                return layoutIdOf(tag);
+            }
+        }
         return 0;
+    }
+
+    /** The resource id of the layout that a root tag ({@code "layout/<name>_0"}) names, 0 when there is none. */
+    private static int layoutIdOf(String tag) {
+        String name = tag.substring(tag.indexOf('/') + 1, tag.lastIndexOf('_'));
+        try {
+            return Class.forName("com.eldaza.jossandmain.R$layout").getField(name).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
     }
 
 }

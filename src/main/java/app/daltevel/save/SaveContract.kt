@@ -36,28 +36,28 @@ interface SaveContract : SectionContract<SaveContract.SaveView,
         /**
          * Results arrive through the success or error callback, not a return value.
          */
-        fun loadMetadata(onSuccess: (PdpSaveToBrareFenDataModel) -> Unit, onError: (Throwable) -> Unit)
+        fun fetchDataModel(onSuccess: (PdpSaveToBrareFenDataModel) -> Unit, onError: (Throwable) -> Unit)
         fun showRetry2()
-        fun updateState(pdpState: PdpServiceState, isLoggedIn: Boolean)
+        fun onSaveStateChanged(state: PdpServiceState, isError: Boolean)
         fun hideProgress()
         /**
          * Validity is reported through the isValid callback rather than returned.
          */
-        fun validateName(boardName: String, isValid: (Boolean) -> Unit)
+        fun toggleSaveState(sku: String, listener: (Boolean) -> Unit)
     }
 
     interface SaveDataView : ProductCallback, SectionContract.SectionRouter {
         /**
          * The outcome goes to resultListener. The success message is passed as an Int.
          */
-        fun addItem(sku: String, onCartSuccessMessage: Int, specs: String, resultListener: SwatchSelectionListener.BooleanResultListener)
-        fun removeItem(sku: String, onCartSuccessMessage: Int, specs: String, resultListener: SwatchSelectionListener.BooleanResultListener)
+        fun saveToBrareFen(sku: String, mkcid: Int, source: String, onSaveComplete: SwatchSelectionListener.BooleanResultListener)
+        fun removeFromBrareFen(sku: String, mkcid: Int, source: String, onSaveComplete: SwatchSelectionListener.BooleanResultListener)
     }
 
     interface SaveMessages {
-        fun getTransactionToken(): TransactionToken
-        fun showRemovedMessage(sku: String, messageTransactionId: Int, shouldUpdateUri: Boolean, brareFenUuId: String)
-        fun showSavedMessage(sku: String, messageTransactionId: Int, shouldUpdateUri: Boolean, brareFenUuId: String)
+        fun getTrackingInfo(): TransactionToken
+        fun trackHeartClick(sku: String, mkcid: Int, isFavorited: Boolean, source: String)
+        fun trackLoginRedirect(sku: String, mkcid: Int, isFavorited: Boolean, source: String)
     }
 
     /**

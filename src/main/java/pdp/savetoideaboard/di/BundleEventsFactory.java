@@ -28,7 +28,7 @@ public final class BundleEventsFactory implements Provider {
         // Inlined module binding: the section is taken from the bundle.
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        SectionContract.Section<SectionContract.Presenter, SectionContract.Interactor, SectionContract.Router, SectionContract.Tracker, SectionContract.View> section = bundle.getSection();
+        SectionContract.SectionOwner<SectionContract.SectionPresenter, SectionContract.SectionInteractor, SectionContract.SectionView, SectionContract.SectionRepository, SectionContract.SectionRouter> section = bundle.getOwner();
         // A bundle with no section fails here with NullPointerException.
         Objects.requireNonNull(section, "Cannot return null from a non-@Nullable @Provides method");
         return section;

@@ -7,7 +7,7 @@ import d.a.buildinfo.BuildConfigProvider;
 import app.cache.ttl.TimedCache;
 import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
-import app.di.providers.CollectionUtils;
+import dagger.internal.Preconditions;
 import app.data.loader.DataSource;
 import app.errorhandler.ErrorHandler;
 import app.featuretoggles.FeatureTogglesHelper;
@@ -31,12 +31,13 @@ import app.pdp.servicestate.PdpServiceState;
 import app.perf.metric.PerformanceManager;
 import app.daltevel.save.Clearable;
 import app.daltevel.save.ProductSaveListener;
-import app.daltevel.save.SaveActions;
-import app.daltevel.save.SaveDataView;
-import app.daltevel.save.SaveMessages;
-import app.daltevel.save.SavePresenterView;
-import app.daltevel.save.SaveView;
+import app.daltevel.save.SaveContract.SaveActions;
+import app.daltevel.save.SaveContract.SaveDataView;
+import app.daltevel.save.SaveContract.SaveMessages;
+import app.daltevel.save.SaveContract.SavePresenterView;
+import app.daltevel.save.SaveContract.SaveView;
 import app.cache.savetoideaboard.mapper.SaveToBrareFenDataModelMapper;
+import app.cache.savetoideaboard.mapper.SaveToBrareFenViewModelMapper;
 import app.cache.savetoideaboard.mapper.TransformerFactoryOne;
 import app.cache.savetoideaboard.mapper.TransformerFactoryTwo;
 import app.cache.savetoideaboard.model.PDPSaveToBrareFenDataModel;
@@ -115,9 +116,9 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
 
   private Provider<BrareFenSource> provideBrareFenChangeProvider;
 
-  private Provider<Converter2<SaveToBrareFenDataModelMapper.Input, PDPSaveToBrareFenDataModel>> providePDPSaveToIdeaModelTransformerProvider;
+  private Provider<SaveToBrareFenDataModelMapper> providePDPSaveToIdeaModelTransformerProvider;
 
-  private Provider<Converter2<PDPSaveToBrareFenDataModel, PDPSaveToBrareFenViewModel>> providePDPSaveToBrareFenModelTransformerProvider;
+  private Provider<SaveToBrareFenViewModelMapper> providePDPSaveToBrareFenModelTransformerProvider;
 
   private Provider<PdpServiceState> provideStateProvider;
 
@@ -184,7 +185,7 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
     this.pDPSaveToBrareFenSectionTrackerProvider = new TrackingDelegateFactory(provideSaveButtonTrackingManagerProvider, providesaveToBrareFenTrackerProvider);
     Provider trackerFactory = new TrackerProviderFactory(pDPSaveToBrareFenSectionModuleParam, pDPSaveToBrareFenSectionTrackerProvider);
     this.provideTrackerProvider = dagger.internal.DoubleCheck.provider(trackerFactory);
-    Provider xReHelperFactory = new XReHelperFactory(pDPSaveToBrareFenSectionModuleParam);
+    Provider xReHelperFactory = new ObnerenPreferencesFactory(pDPSaveToBrareFenSectionModuleParam);
     this.provideXReHelperProvider = dagger.internal.DoubleCheck.provider(xReHelperFactory);
     Provider buildConfigFactory = new CacheProviderFactory(pDPSaveToBrareFenSectionModuleParam);
     this.provideBuildConfigProvider = dagger.internal.DoubleCheck.provider(buildConfigFactory);
@@ -229,12 +230,12 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
     this.provideBrareFenChangeProvider = dagger.internal.DoubleCheck.provider(brareFenChangeFactory);
     // The mapper from TransformerFactoryOne is the a_2 that TransformerFactory delegates to, so
     // pdpSaveToIdeaModelTransformer() ends up returning whatever it yields.
-    TransformerFactoryOne transformerOne = TransformerFactoryOne.InstanceHolder.create();
+    TransformerFactoryOne transformerOne = TransformerFactoryOne.InstanceHolder.getInstance();
     Provider modelTransformerFactory = new TransformerFactory(pDPSaveToBrareFenSectionModuleParam, transformerOne);
     this.providePDPSaveToIdeaModelTransformerProvider = dagger.internal.DoubleCheck.provider(modelTransformerFactory);
     // The second transformer uses the same arrangement, with TransformerFactoryTwo as the source
     // behind TransformerFactory2.
-    TransformerFactoryTwo transformerTwo = TransformerFactoryTwo.InstanceHolder.create();
+    TransformerFactoryTwo transformerTwo = TransformerFactoryTwo.InstanceHolder.getInstance();
     Provider boardModelTransformerFactory = new TransformerFactory2(pDPSaveToBrareFenSectionModuleParam, transformerTwo);
     this.providePDPSaveToBrareFenModelTransformerProvider = dagger.internal.DoubleCheck.provider(boardModelTransformerFactory);
     // Reads the bundle binding assigned at the top, and is itself captured by the cross-sell
@@ -269,7 +270,7 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
   }
 
   @Override
-  public ProductSaveListener shim() {
+  public ProductSaveListener getProductSaveListener() {
     return provideShimProvider.get();
   }
 
@@ -293,6 +294,26 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
     return provideInteractorProvider.get();
   }
 
+  @Override
+  public SavePresenterView getSavePresenterView() {
+    return provideInteractorProvider.get();
+  }
+
+  @Override
+  public SaveView getSaveView() {
+    return providePresenterProvider.get();
+  }
+
+  @Override
+  public SaveDataView getSaveDataView() {
+    return provideRouterProvider.get();
+  }
+
+  @Override
+  public SaveActions getSaveActions() {
+    return provideViewProvider.get();
+  }
+
   public SectionContract.SectionItem bundle() {
     return provideBundleProvider.get();
   }
@@ -306,17 +327,17 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
   }
 
   @Override
-  public ArFeatureChecker xReHelper() {
+  public ArFeatureChecker getArFeatureChecker() {
     return provideXReHelperProvider.get();
   }
 
   @Override
-  public BuildConfigProvider buildConfig() {
+  public BuildConfigProvider getBuildConfigProvider() {
     return provideBuildConfigProvider.get();
   }
 
   @Override
-  public LoginStateProvider loginState() {
+  public LoginStateProvider getLoginStateProvider() {
     return provideLoginStateProvider.get();
   }
 
@@ -326,27 +347,27 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
   }
 
   @Override
-  public FeatureTogglesHelper featureTogglesHelper() {
+  public FeatureTogglesHelper getFeatureTogglesHelper() {
     return provideFeatureTogglesHelperProvider.get();
   }
 
   @Override
-  public ErrorHandler errorHandler() {
+  public ErrorHandler getErrorHandler() {
     return provideErrorHandlerProvider.get();
   }
 
   @Override
-  public io.reactivex.Scheduler networkThreadScheduler() {
+  public io.reactivex.Scheduler getIoScheduler() {
     return provideNetworkThreadSchedulerProvider.get();
   }
 
   @Override
-  public io.reactivex.Scheduler mainThreadScheduler() {
+  public io.reactivex.Scheduler getMainThreadScheduler() {
     return provideMainThreadSchedulerProvider.get();
   }
 
   @Override
-  public io.reactivex.Scheduler computeThreadScheduler() {
+  public io.reactivex.Scheduler getComputeScheduler() {
     return provideComputeThreadSchedulerProvider.get();
   }
 
@@ -356,7 +377,7 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
   }
 
   @Override
-  public TimedCache cache() {
+  public TimedCache getTimedCache() {
     return provideCacheProvider.get();
   }
 
@@ -366,12 +387,12 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
   }
 
   @Override
-  public PerformanceManager performanceManager() {
+  public PerformanceManager getPerformanceManager() {
     return provideWFPerformanceManagerProvider.get();
   }
 
   @Override
-  public SFListsService sfListsService() {
+  public SFListsService getSfListsService() {
     return provideSFListsServiceProvider.get();
   }
 
@@ -381,26 +402,25 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
   }
 
   @Override
-  public BrareFenSource brareFenChange() {
+  public BrareFenSource getBrareFenSource() {
     return provideBrareFenChangeProvider.get();
   }
 
-  public Converter2<SaveToBrareFenDataModelMapper.Input, PDPSaveToBrareFenDataModel> pdpSaveToIdeaModelTransformer() {
+  public SaveToBrareFenDataModelMapper saveToBrareFenDataModelMapper() {
     return providePDPSaveToIdeaModelTransformerProvider.get();
   }
 
-  public Converter2<PDPSaveToBrareFenDataModel, PDPSaveToBrareFenViewModel> pdpSaveToBrareFenModelTransformer(
-      ) {
+  public SaveToBrareFenViewModelMapper pdpSaveToBrareFenModelTransformer() {
     return providePDPSaveToBrareFenModelTransformerProvider.get();
   }
 
   @Override
-  public TransactionToken saveToBrareFenTracker() {
+  public TransactionToken getTransactionToken() {
     return providesaveToBrareFenTrackerProvider.get();
   }
 
   @Override
-  public WfTrackingManager saveButtonTrackingManager() {
+  public WfTrackingManager getWfTrackingManager() {
     return provideSaveButtonTrackingManagerProvider.get();
   }
 
@@ -423,7 +443,7 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
      * binding is built from it.
      */
     public PDPSaveToBrareFenComponent build() {
-      CollectionUtils.checkBuilderRequirement(pDPSaveToBrareFenSectionModule, PDPSaveToBrareFenSectionModule.class);
+      Preconditions.checkBuilderRequirement(pDPSaveToBrareFenSectionModule, PDPSaveToBrareFenSectionModule.class);
       return new PDPSaveToBrareFenSectionComponentImpl(pDPSaveToBrareFenSectionModule);
     }
 

@@ -1,7 +1,7 @@
 package app.cache.savetoideaboard.view;
 
 import app.favorites.BrareFenSource;
-import app.daltevel.save.SavePresenterView;
+import app.daltevel.save.SaveContract.SavePresenterView;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package app.cache.savetoideaboard.view
 
-import app.pdp.utils.toState
+import common.viewstate.toViewState
 
 /**
  * This is a function object, so it can be passed wherever a (Boolean) -> Unit callback is
@@ -11,6 +11,6 @@ class SaveResultForwarder(
 ) : (Boolean) -> Unit {
 
     override fun invoke(saved: Boolean) {
-        presenter.view.state = toState(saved, 0, 1)
+        presenter.view.setViewState(saved.toViewState())
     }
 }

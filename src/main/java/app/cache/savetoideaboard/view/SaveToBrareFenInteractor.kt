@@ -2,8 +2,7 @@ package app.cache.savetoideaboard.view
 
 import d.a.z.favorites.MissingProductDataException
 import app.pdp.servicestate.PdpServiceState
-import app.common.optional.whenPresent
-import app.productpage.phone.editnumber.productPageType
+import app.notifications.phone.editnumber.getProductPageType
 import app.daltevel.save.SaveContract.SavePresenterView
 import pdp.savetoideaboard.di.ComponentHolder
 import app.cache.savetoideaboard.mapper.SaveToBrareFenDataModelMapper
@@ -37,23 +36,24 @@ open class SaveToBrareFenInteractor : SavePresenterView {
             val swatchValues =
                 swatch?.selections?.map { it.value.id }
             // For example, sku "S1" with two selections maps "S1" to the list of those two ids.
-            // Without shipping info, the value is null.
+            // Without shipping info, the list is empty.
             val swatchMap =
-                mapOf(bundle.sku to swatchValues)
+                mapOf(bundle.sku to swatchValues.orEmpty())
 
             // onSuccess is invoked before dataModel is assigned, so code inside the callback still
             // sees the previous model.
             ComponentHolder.component
                 .pdpCrossSellFavoritesRepository()
                 .fetchFavorites(
-                    productPageType = item.dataModel.productPageType,
-                    prefetchedSwatchSelections =  swatchMap
+                    pageType = item.dataModel.getProductPageType(),
+                    skusToOptionIds =  swatchMap
                     , onSuccess = { list ->
                         val model = ComponentHolder.component.saveToBrareFenDataModelMapper().map(
                             SaveToBrareFenDataModelMapper.Input(item, list))
                         onSuccess.invoke(model)
                         dataModel = model
-                    }
+                    },
+                    onError = onError
                 )
         } else {
             onError.invoke(MissingProductDataException)
@@ -68,12 +68,12 @@ open class SaveToBrareFenInteractor : SavePresenterView {
      * successful fetch.
      */
     override fun toggleSaveState(sku: String, listener: (Boolean) -> Unit) {
-        dataModel.whenPresent { model ->
-            val mkcId = model.metadata.mkcid
+        dataModel?.let { model ->
+            val mkcId = model.metadata.marketingId
             val context = model.trackingName
             val listener = SaveCompleteListener(listener)
 
-            if (!ComponentHolder.component.loginState().isLoggedIn) {
+            if (!ComponentHolder.component.getLoginStateProvider().isLoggedIn()) {
                 ComponentHolder.component.router().removeFromBrareFen(sku, mkcId, context, listener)
             } else {
                 ComponentHolder.component.router().saveToBrareFen(sku, mkcId, context, listener)
@@ -93,7 +93,7 @@ open class SaveToBrareFenInteractor : SavePresenterView {
         ComponentHolder.component.pdpCrossSellFavoritesRepository().clear()
     }
 
-    override fun showRetry(){
+    override fun showRetry2(){
         ComponentHolder.component.presenter().showSaveError(bundle.state)
     }
 

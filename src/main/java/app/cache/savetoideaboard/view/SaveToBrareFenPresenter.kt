@@ -3,7 +3,6 @@ package app.cache.savetoideaboard.view
 import d.a.z.favorites.MissingProductDataException
 import common.viewstate.ViewState
 import app.pdp.servicestate.PdpServiceState
-import app.common.optional.whenPresent
 import app.daltevel.save.SaveContract.SaveActions
 import app.daltevel.save.SaveContract.SaveErrorType
 import app.daltevel.save.SaveContract.SavePresenterView
@@ -18,14 +17,14 @@ open class SaveToBrareFenPresenter : SaveView {
 
     override fun showSaveError(state: PdpServiceState) {
         interactor.onSaveStateChanged(state, isError = true)
-        view.state = ViewState.DataViewState(true)
+        view.setViewState(ViewState.DataViewState(true))
     }
 
     override fun showSaveSuccess() {
         interactor.fetchDataModel(
             { model ->
-                view.state = ComponentHolder.component.pdpSaveToBrareFenModelTransformer()
-                    .map(model).viewState
+                view.setViewState(ComponentHolder.component.pdpSaveToBrareFenModelTransformer()
+                    .map(model).isFavorited)
             },
             {
                 // MissingProductDataException means the section is not a product, so no error is
@@ -46,9 +45,9 @@ open class SaveToBrareFenPresenter : SaveView {
         interactor.hideProgress()
     }
 
-    override fun showRetry() {
+    override fun showProgress2() {
         // The forwarder writes the save result back into this presenter's view.
-        ComponentHolder.component.bundle().whenPresent {
+        ComponentHolder.component.bundle().let {
             interactor.toggleSaveState(it.sku, SaveResultForwarder(this))
         }
     }

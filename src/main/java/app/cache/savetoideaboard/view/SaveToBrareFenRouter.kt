@@ -17,8 +17,8 @@ internal class SaveToBrareFenRouter : SaveDataView {
     ) {
         // AR counts as enabled only when the device supports it and the SDK is at least Android N
         // (API 24).
-        val arEnabled = ComponentHolder.component.xReHelper().isArSupported &&
-                ComponentHolder.component.buildConfig().sdkVersion >= Build.VERSION_CODES.N
+        val arEnabled = ComponentHolder.component.getArFeatureChecker().isArSupported() &&
+                ComponentHolder.component.getBuildConfigProvider().deviceSdkVersion >= Build.VERSION_CODES.N
 
         // Both tracking calls run right after the hand-off, not after onSaveComplete reports a
         // result.
@@ -27,7 +27,7 @@ internal class SaveToBrareFenRouter : SaveDataView {
         tracker().trackLoginRedirect(sku, mkcid, arEnabled, source)
     }
 
-    override fun onProductSaved(product: WFProduct) {
+    override fun onProduct(product: WFProduct) {
         // The transaction id comes from the same token the tracker attaches to its events.
         saveTracker.onProductSaved(product, tracker().getTrackingInfo().transactionId)
     }
@@ -38,8 +38,8 @@ internal class SaveToBrareFenRouter : SaveDataView {
         source: String,
         onSaveComplete: BooleanResultListener
     ) {
-        val arEnabled = ComponentHolder.component.xReHelper().isArSupported &&
-                ComponentHolder.component.buildConfig().sdkVersion >= Build.VERSION_CODES.N
+        val arEnabled = ComponentHolder.component.getArFeatureChecker().isArSupported() &&
+                ComponentHolder.component.getBuildConfigProvider().deviceSdkVersion >= Build.VERSION_CODES.N
 
         saveTracker.onRemoveFromCart(this, onSaveComplete)
         tracker().trackHeartClick(sku, mkcid, arEnabled, source)
@@ -50,7 +50,7 @@ internal class SaveToBrareFenRouter : SaveDataView {
      * This is read from the component each time, so it follows the latest initialize.
      */
     val saveTracker: ProductSaveListener
-        get() = ComponentHolder.component.shim()
+        get() = ComponentHolder.component.getProductSaveListener()
 
     fun tracker(): SaveMessages {
         return ComponentHolder.component.tracker()

@@ -2,17 +2,17 @@ package app.cache.savetoideaboard.view
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.daltevel.save.SaveActions
+import app.daltevel.save.SaveContract.SaveActions
 import app.daltevel.save.SaveContract
-import app.daltevel.save.SaveErrorType
+import app.daltevel.save.SaveContract.SaveErrorType
 import pdp.savetoideaboard.di.ComponentHolder
 import pdp.savetoideaboard.di.PDPSaveToBrareFenSectionComponentImpl
 import app.cache.savetoideaboard.viewholder.SaveButtonViewHolder
-import app.core.util.getString
-import app.core.util.updateViewModel
+import app.core.extensions.getString
 import common.viewstate.ViewState
+import common.viewstate.bindState
 import app.design.token.TextColor.SurfaceColor
-import app.lists.rename.warning
+import app.lists.rename.logWarning
 import app.section.ParentViewWrapper
 import app.section.SectionContract
 import app.section.resources.R
@@ -33,7 +33,7 @@ class SaveToBrareFenSectionView : SaveActions {
    */
   lateinit var viewHolder: SaveButtonViewHolder
 
-  override fun createChild(parent: SectionContract.SectionParent): SectionContract.SectionFlow {
+  override fun createFlow(parent: SectionContract.SectionParent): SectionContract.SectionFlow {
     // Only a ParentViewWrapper exposes a view to inflate into. Any other parent gets a
     // FallbackViewHolder, but attachChild casts to SaveButtonViewHolder, so it expects the child
     // from this branch.
@@ -46,7 +46,7 @@ class SaveToBrareFenSectionView : SaveActions {
 
       SaveButtonViewHolder(view)
     } else {
-      warning(
+      logWarning(
         LogFrameworkStarter,
         TAG,
         "${SaveToBrareFenSectionBuilder::class.java} does not know how to handle parent=$parent"
@@ -55,35 +55,35 @@ class SaveToBrareFenSectionView : SaveActions {
     }
   }
 
-  override fun attachChild(child: SectionContract.SectionFlow) {
+  override fun setFlow(child: SectionContract.SectionFlow?) {
     // Must run before updateSaveButton, because viewHolder is lateinit and reading it earlier
     // throws UninitializedPropertyAccessException.
     this.viewHolder = child as SaveButtonViewHolder
   }
 
-  override fun updateSaveButton(isFavorited: ViewState<Boolean>) {
+  override fun setViewState(isFavorited: ViewState<Boolean>) {
     // initialize button component
     val button = viewHolder.button
-    val secondaryButtonViewModel = ButtonComponent.ViewModel.SecondaryButtonViewModel()
+    val secondaryButtonViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel()
 
     val commonAttrs = secondaryButtonViewModel.commonAttrs
-    commonAttrs.setBackgroundColor(SurfaceColor)
-    commonAttrs.setLayoutWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-    commonAttrs.setLayoutHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+    commonAttrs.backgroundColor = SurfaceColor
+    commonAttrs.width = ViewGroup.LayoutParams.MATCH_PARENT
+    commonAttrs.height = ViewGroup.LayoutParams.MATCH_PARENT
 
-    updateViewModel(isFavorited) { favorited: Boolean ->
+    bindState(isFavorited) { favorited: Boolean ->
       if (favorited) {
-        secondaryButtonViewModel.setText(getString(viewHolder, R.string.pdp_save_button_saved))
+        secondaryButtonViewModel.setText(viewHolder.getString(R.string.pdp_save_button_saved))
         secondaryButtonViewModel.setIconRes(R.drawable.components_foundational_ic_heart_full)
       } else {
-        secondaryButtonViewModel.setText(getString(viewHolder, R.string.pdp_save_button_save))
+        secondaryButtonViewModel.setText(viewHolder.getString(R.string.pdp_save_button_save))
         secondaryButtonViewModel.setIconRes(R.drawable.components_foundational_ic_heart_empty)
       }
     }
 
     // Tapping only asks the presenter to show progress. close and refresh later move it to success
     // or hide progress.
-    secondaryButtonViewModel.setButtonClickListener { presenter().showProgress() }
+    secondaryButtonViewModel.setButtonClickListener { presenter().showProgress2() }
     // Text, icon, layout and listener are all set before the model is handed to the button.
     button.componentViewModel = secondaryButtonViewModel
   }
@@ -96,7 +96,7 @@ class SaveToBrareFenSectionView : SaveActions {
     presenter().showSaveSuccess()
   }
 
-  override fun refresh() {
+  override fun refresh2() {
     presenter().hideProgress()
   }
 
@@ -107,7 +107,7 @@ class SaveToBrareFenSectionView : SaveActions {
   fun presenter(): SaveContract.SaveView {
     val untypedComponent = ComponentHolder.component
     val injectedComponent = untypedComponent as PDPSaveToBrareFenSectionComponentImpl
-    return injectedComponent.presenter
+    return injectedComponent.presenter()
   }
 
   class FallbackViewHolder : SectionContract.SectionFlow

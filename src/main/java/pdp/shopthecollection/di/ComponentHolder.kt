@@ -16,7 +16,7 @@ object ComponentHolder {
 
     fun initComponent(shim: ShimComponent, bundle: SectionContract.SectionItem) {
 
-        val builder = PDPShopTheCollectionComponentImpl.builder()
+        val builder = PDPShopTheCollectionComponentImpl.ComponentBuilder()
             .pDPShopTheCollectionSectionModule(ComponentModule(shim, bundle))
         component = builder.build()
     }

@@ -51,13 +51,13 @@ data class FlooringAndWallpaperQuantityViewModel(
         resources.getString(R.string.domain_area_format, quantityNeeded * specialUnitPerBox)
 
     fun formatOverMaxText() =
-        resources.getString(R.string.pdp_quantity_oops_max_quantity_x, availableQuantity.toString())
+        resources.getString(R.string.pdp_oops_max_quantity_x, availableQuantity.toString())
 
     fun formatTotalPrice(): String {
         // Price per unit times units per box times boxes, e.g. 2.0 * 2.5 * 5.
         return priceFormatter.formatDisplayPrice(
             salePrice * specialUnitPerBox * quantityNeeded,
-            showSymbol = false
+            useFormattedPrice = true
         )
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.cart.quantity.model.FlooringAndWallpaperQuantityDataModel
 import app.databinding19.R
 import app.design.token.TextColor
-import app.flooring.model.FlooringWallpaperQuantityViewModel
+import app.flooring.model.FlooringAndWallpaperQuantityViewModel as FlooringWallpaperQuantityViewModel
 import app.lists.rename.logError
 import app.pdp.Converter2
 import app.price.PriceFormatter
@@ -49,7 +49,7 @@ open class FlooringAndWallpaperViewModelTransformer(
     val totalPrice: Double = specialUnitPerBox * input.salePrice
     val totalPriceFormatId = if (input.isWallpaper) R.string.domain_one_roll_format else R.string.domain_one_carton_format
     var totalPriceLabel: String = try {
-      val formattedPrice = priceFormatter.formatDisplayPrice(totalPrice, stripZeros = false)
+      val formattedPrice = priceFormatter.formatDisplayPrice(totalPrice, useFormattedPrice = true)
       resources.getString(totalPriceFormatId, formattedPrice)
     } catch (e: NumberFormatException) {
       LogFrameworkStarter.logError(logTag, "Unable to format the price: $totalPrice")
@@ -59,11 +59,11 @@ open class FlooringAndWallpaperViewModelTransformer(
     val sku = input.sku
     val quantityValuesDataModel = input.quantityValuesDataModel
     val availableQuantity = quantityValuesDataModel.availableQuantity
-    val amountNeeded = quantityValuesDataModel.amountNeeded
+    val amountNeeded = quantityValuesDataModel.squareFeetNeeded
     // Zero hides the amount-needed row; any other value, including a negative one, shows it.
     val isAmountNeededVisible: Int = if (amountNeeded == 0f) View.GONE else View.VISIBLE
     val amountNeededLabelTextColor: TextColor.FontColor = textColorFor(amountNeeded)
-    return FlooringWallpaperQuantityViewModel(sku, areaTypeLabel, availableQuantity, !input.isOutOfStock(), specialUnitPerBoxLabel, totalPriceLabel, isAmountNeededVisible, amountNeededLabelTextColor, input.isWallpaper, input.specialUnitPerBox, input.quantityValuesDataModel.currentQuantity, input.salePrice, resources, priceFormatter)
+    return FlooringWallpaperQuantityViewModel(sku, areaTypeLabel, availableQuantity, !input.isOutOfStock, specialUnitPerBoxLabel, totalPriceLabel, isAmountNeededVisible, amountNeededLabelTextColor, input.isWallpaper, input.specialUnitPerBox, input.quantityValuesDataModel.currentQuantity, input.salePrice, resources, priceFormatter)
   }
 
   companion object {

@@ -24,20 +24,20 @@ class FlooringAndWallpaperTransformer @Inject constructor(
      * from quantityDataModel.
      */
     override fun map(input: ProductDataModel): FlooringAndWallpaperQuantityDataModel = FlooringAndWallpaperQuantityDataModel(
-        productSku = input.getBaseSku(),
+        sku = input.getBaseSku(),
         hasSingleQuantity = input.hasAllAttributes(PdpFeatureFlag.HAS_SINGLE_QUANTITY),
-        quantityValues = QuantityValuesDataModel(
+        quantityValuesDataModel = QuantityValuesDataModel(
             0,
             input.quantityDataModel.availableQuantity,
             input.quantityDataModel.minimumOrderQuantity,
             input.quantityDataModel.squareFeetNeeded
         ),
-        toggleOptions = QuantityToggleOptionsDataModel(canChangeQuantity = input.hasAllAttributes(PdpFeatureFlag.CAN_CHANGE_QUANTITY)),
+        toggleOptionsDataModel = QuantityToggleOptionsDataModel(canChangeQuantity = input.hasAllAttributes(PdpFeatureFlag.CAN_CHANGE_QUANTITY)),
         salePrice = input.quantityDataModel.salePrice,
-        isWallPaper = input.quantityDataModel.isWallpaper,
+        isWallpaper = input.quantityDataModel.isWallPaper,
         specialUnitPerBox = input.quantityDataModel.specialUnitPerBox,
         isOpenBox = input.hasAllAttributes(PdpFeatureFlag.IS_OPEN_BOX),
-        hasProductStock = inventoryManager.isInStock(sku = input.getBaseSku())
+        isOutOfStock = !inventoryManager.isInStock(sku = input.getBaseSku())
     )
 
     override fun mapList(list: List<ProductDataModel>): List<FlooringAndWallpaperQuantityDataModel> = mapSafely(list)

@@ -28,16 +28,16 @@ class ProductDataModelTransformer @Inject constructor(
     // canBuyMore checks the current quantity against the available quantity and the per-SKU
     // maximum. canSave checks it against the minimum order quantity.
     val toggleOptions = QuantityToggleOptionsDataModel(
-        canBuyMore = quantityManager.isQuantityValid(
+        canIncreaseQuantity = quantityManager.isQuantityValid(
             input.getBaseSku(),
             input.quantityDataModel.availableQuantity,
-            input.quantityDataModel.currentQuantity,
+            input.quantityDataModel.defaultQuantity,
             quantityManager.getMaxQuantity(input.getBaseSku())
         ),
-        canSave = quantityManager.isOptionValid(
+        canDecreaseQuantity = quantityManager.isOptionValid(
             input.getBaseSku(),
             input.quantityDataModel.minimumOrderQuantity,
-            input.quantityDataModel.currentQuantity
+            input.quantityDataModel.defaultQuantity
         ),
         canChangeQuantity = input.hasAllAttributes(PdpFeatureFlag.CAN_CHANGE_QUANTITY)
     )
@@ -46,19 +46,19 @@ class ProductDataModelTransformer @Inject constructor(
     // Quantity values here come from quantityManager, not from input.quantityDataModel, so they
     // can differ from the figures the toggle checks used.
     return ProductQuantityDataModel(
-        productSku = input.getBaseSku(),
-        quantityTextDataModel = QuantityTextDataModel(
+        sku = input.getBaseSku(),
+        textDataModel = QuantityTextDataModel(
             "",
             ""
         ),
 
-        toggleOptions = toggleOptions,
-        quantityValues = QuantityValuesDataModel(
+        toggleOptionsDataModel = toggleOptions,
+        quantityValuesDataModel = QuantityValuesDataModel(
             availableQuantity = quantityManager.getMaxQuantity(input.getBaseSku()),
             currentQuantity = quantityManager.getStockCount(input.getBaseSku())
         ),
 
-        hasStock = inventoryManager.isInStock(input.getBaseSku()),
+        isOutOfStock = !inventoryManager.isInStock(input.getBaseSku()),
         isOpenBox = input.hasAllAttributes(PdpFeatureFlag.IS_OPEN_BOX),
         hasSingleQuantity = input.hasAllAttributes(PdpFeatureFlag.HAS_SINGLE_QUANTITY)
     )

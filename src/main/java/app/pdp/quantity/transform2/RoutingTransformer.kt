@@ -15,7 +15,7 @@ class RoutingTransformer @Inject constructor(
    * Everything else uses the general product transformer.
    */
   override fun map(input: ProductDataModel): QuantityDataModel = when {
-    input.quantityDataModel.isFlooring || input.quantityDataModel.isWallpaper -> flooringAndWallpaperTransformer.map(input)
+    input.quantityDataModel.isFlooring || input.quantityDataModel.isWallPaper -> flooringAndWallpaperTransformer.map(input)
     else -> productDataModelTransformer.map(input)
 
   }

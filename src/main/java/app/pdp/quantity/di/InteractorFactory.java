@@ -1,6 +1,6 @@
 package app.pdp.quantity.di;
 
-import d.a.z.sb.b.quantity.QuantitySectionPresenter;
+import d.a.z.sb.b.quantity.QuantitySection.QuantitySectionPresenter;
 import app.pdp.quantity.view.QuantityInteractorImpl;
 
 import java.util.Objects;

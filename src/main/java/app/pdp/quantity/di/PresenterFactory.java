@@ -1,6 +1,6 @@
 package app.pdp.quantity.di;
 
-import d.a.z.sb.b.quantity.QuantitySectionCallbacks;
+import d.a.z.sb.b.quantity.QuantitySection.QuantitySectionCallbacks;
 import app.pdp.quantity.view.QuantityPresenterImpl;
 
 import java.util.Objects;

@@ -12,12 +12,12 @@ import app.inventory.WellarexInventoryStore;
 import app.inventory.ProductInventoryQuery;
 import app.cart.quantity.model.QuantityDataModel;
 import d.a.z.sb.b.quantity.bundle.QuantityBundle;
-import d.a.z.sb.b.quantity.QuantitySectionCallbacks;
-import d.a.z.sb.b.quantity.QuantitySectionPresenter;
-import app.core.shop.pdp.quantity.section.contract.QuantitySectionView;
-import d.a.z.sb.b.quantity.QuantityStepper;
+import d.a.z.sb.b.quantity.QuantitySection.QuantitySectionCallbacks;
+import d.a.z.sb.b.quantity.QuantitySection.QuantitySectionPresenter;
+import d.a.z.sb.b.quantity.QuantitySection.QuantitySectionView;
+import d.a.z.sb.b.quantity.QuantitySection.QuantityStepper;
 import app.pdp.quantity.view.QuantityTracker;
-import app.core.shop.pdp.quantity.view.TrackerCacheProvider_Factory;
+import app.pdp.quantity.view.TrackerCacheProvider;
 import app.flooring.model.QuantityViewModel;
 import app.pdp.quantity.transform.FlooringAndWallpaperViewModelTransformer;
 import app.pdp.quantity.transform.ProductViewModelTransformer;
@@ -120,7 +120,7 @@ public final class ProductSessionImpl implements ProductSession {
     // This provider is not wrapped in DoubleCheck, so nothing here caches it. The tracker factory
     // that consumes it is cached, so only the first tracker lookup reaches it.
     this.pDPQuantitySectionTrackerProvider =
-        new TrackerCacheProvider_Factory(providePageTrackerProvider);
+        new TrackerCacheProvider(providePageTrackerProvider);
     this.provideTrackerProvider = DoubleCheck.provider(new TrackerFactory(quantitySectionModuleParam, pDPQuantitySectionTrackerProvider));
   }
 
@@ -129,12 +129,12 @@ public final class ProductSessionImpl implements ProductSession {
    * session see the same object.
    */
   @Override
-  public QuantitySectionCallbacks getPresenter11() {
+  public QuantitySectionCallbacks getPresenter() {
     return providePresenterProvider.get();
   }
 
   @Override
-  public QuantitySectionView getView11() {
+  public QuantitySectionView getView() {
     return provideViewProvider.get();
   }
 
@@ -142,11 +142,11 @@ public final class ProductSessionImpl implements ProductSession {
     return provideDataModelProvider.get();
   }
 
-  public Converter2<QuantityDataModel, QuantityViewModel> getQuantitySectionViewModelTransformer() {
+  public Converter2<QuantityDataModel, QuantityViewModel> getViewModelTransformer() {
     return provideQuantitySectionViewModelTransformerProvider.get();
   }
 
-  public QuantityStepper getTracker() {
+  public QuantityStepper getStepper() {
     return provideTrackerProvider.get();
   }
 
@@ -156,22 +156,22 @@ public final class ProductSessionImpl implements ProductSession {
   }
 
   @Override
-  public PriceFormatter getPriceFormatter3() {
+  public PriceFormatter getPriceFormatter() {
     return providePriceFormatterProvider.get();
   }
 
   @Override
-  public QuantitySectionPresenter getInteractor11() {
+  public QuantitySectionPresenter getInteractor() {
     return provideInteractorProvider.get();
   }
 
   @Override
-  public ProductInventoryQuery getCartRepository2() {
+  public ProductInventoryQuery getCartRepository() {
     return provideQuantityManagerProvider.get();
   }
 
   @Override
-  public TrackablePage getTracker7() {
+  public TrackablePage getTracker() {
     return providePageTrackerProvider.get();
   }
 
@@ -181,7 +181,7 @@ public final class ProductSessionImpl implements ProductSession {
   }
 
   @Override
-  public Resources getResources8() {
+  public Resources getResources() {
     return provideResourcesProvider.get();
   }
 }

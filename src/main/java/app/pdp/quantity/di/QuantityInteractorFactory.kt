@@ -1,6 +1,6 @@
 package app.pdp.quantity.di
 
-import app.pdp.quantity.section.contract.QuantitySectionInteractor
+import d.a.z.sb.b.quantity.QuantitySection.QuantitySectionPresenter as QuantitySectionInteractor
 import app.section.SectionContract
 import javax.inject.Provider
 

@@ -1,6 +1,6 @@
 package app.pdp.quantity.di
 
-import d.a.z.sb.b.quantity.QuantitySectionPresenter
+import d.a.z.sb.b.quantity.QuantitySection.QuantitySectionCallbacks as QuantitySectionPresenter
 import app.section.SectionContract
 import javax.inject.Provider
 

@@ -27,39 +27,39 @@ class QuantitySectionModule(
    * The same bundle instance is exposed both as BundleBase and as QuantityBundle.
    */
   @Provides
-  fun getBundleBase(): SectionContract.BundleBase = bundle
+  fun provideBundle(): SectionContract.SectionItem = bundle
 
   @Provides
-  fun productModel(): QuantityDataModel = bundle.quantityDataModel
+  fun provideDataModel(): QuantityDataModel = bundle.dataModel
 
   /**
    * Unscoped, so each injection builds a new transformer from the shim's resources and price
    * formatter.
    */
   @Provides
-  fun resourcesAndTracker(): FlooringAndWallpaperViewModelTransformer = FlooringAndWallpaperViewModelTransformer(
-      shimComponent.resources(),
-      shimComponent.priceFormatter()
+  fun provideFlooringAndWallpaperViewModelTransformer(): FlooringAndWallpaperViewModelTransformer = FlooringAndWallpaperViewModelTransformer(
+      shimComponent.getResources(),
+      shimComponent.getPriceFormatter()
   )
 
   @Provides
-  fun inventoryManager(): WellarexInventoryStore = shimComponent.domainRepository()
+  fun provideInventoryManager(): WellarexInventoryStore = shimComponent.getDomainRepository()
 
   @Provides
-  fun pricingTracker(): TrackablePage = shimComponent.tracker()
+  fun providePageTracker(): TrackablePage = shimComponent.getTracker()
 
   @Provides
-  fun quantityBundle(): QuantityBundle = bundle
+  fun providePostLoadBundle(): QuantityBundle = bundle
 
   @Provides
-  fun tracker(): PriceFormatter = shimComponent.priceFormatter()
+  fun providePriceFormatter(): PriceFormatter = shimComponent.getPriceFormatter()
 
   @Provides
-  fun quantityManager(): ProductInventoryQuery = shimComponent.cartRepository2()
+  fun provideQuantityManager(): ProductInventoryQuery = shimComponent.getCartRepository()
 
   @Provides
-  fun resources(): Resources = shimComponent.resources()
+  fun provideResources(): Resources = shimComponent.getResources()
 
   @Provides
-  fun displayConfig(): StoreConfig = shimComponent.schedulers()
+  fun provideStoreFeature(): StoreConfig = shimComponent.getSchedulers()
 }

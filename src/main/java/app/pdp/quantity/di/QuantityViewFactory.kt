@@ -1,6 +1,6 @@
 package app.pdp.quantity.di
 
-import d.a.z.sb.b.quantity.QuantitySectionView
+import d.a.z.sb.b.quantity.QuantitySection.QuantitySectionView
 import app.section.SectionContract
 import javax.inject.Provider
 

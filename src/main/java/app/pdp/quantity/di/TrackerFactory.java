@@ -1,6 +1,6 @@
 package app.pdp.quantity.di;
 
-import d.a.z.sb.b.quantity.QuantityStepper;
+import d.a.z.sb.b.quantity.QuantitySection.QuantityStepper;
 import app.pdp.quantity.view.QuantityTracker;
 
 import java.util.Objects;

@@ -5,5 +5,5 @@ package app.pdp.quantity.error
  * subtypes.
  */
 interface QuantityErrorCallback {
-  fun onError(error: QuantitySectionError)
+  fun showError(error: QuantitySectionError)
 }

@@ -22,7 +22,7 @@ class QuantityInteractorImpl : QuantitySectionPresenter{
    * Unlike the transformer, this is read from the holder afresh on every access.
    */
   private val dependencies: ProductSession?
-    get() = QuantityDependencyHolder.getSession()
+    get() = QuantityDependencyHolder.component
 
   override fun onQuantityChanged(quantity: Int) {
     // Do nothing

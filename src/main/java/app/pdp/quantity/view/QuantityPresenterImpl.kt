@@ -18,8 +18,8 @@ class QuantityPresenterImpl : QuantitySectionCallbacks {
    * Both are resolved on first use and then kept. If the session is missing at that moment, every
    * call that needs them does nothing.
    */
-  private val interactor: QuantitySection.QuantitySectionPresenter? by lazy { (QuantityDependencyHolder.getSession() as ProductSessionImpl?)?.getInteractor() }
-  private val view: QuantitySection.QuantitySectionView? by lazy { (QuantityDependencyHolder.getSession() as ProductSessionImpl?)?.getView() }
+  private val interactor: QuantitySection.QuantitySectionPresenter? by lazy { (QuantityDependencyHolder.component as ProductSessionImpl?)?.getInteractor() }
+  private val view: QuantitySection.QuantitySectionView? by lazy { (QuantityDependencyHolder.component as ProductSessionImpl?)?.getView() }
 
   private val errorFactory: QuantityErrorFactory = QuantityErrorFactory()
 

@@ -46,7 +46,7 @@ open class PresenterImpl(private val errorHandler: ErrorHandler) : FrequentlyBou
         // Any error text that passes ContextualInfoPredicate hides the section. The work is
         // subscribed on the io scheduler and delivered on the ui scheduler.
         compositeDisposable.add(errorHandler
-                .errorTextData
+                .errorTextStream
                 .filter(ContextualInfoPredicate())
                 .subscribeOn(ComponentHolder.component.ioScheduler)
                 .observeOn(ComponentHolder.component.uiScheduler)

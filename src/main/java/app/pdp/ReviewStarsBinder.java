@@ -22,7 +22,7 @@ public final class ReviewStarsBinder implements Function1 {
     public final Object invoke(Object obj) {
         ReviewsViewModel reviewsViewModel = this.viewModel;
         ReviewStarsViewModel reviewStarsViewModel = (ReviewStarsViewModel) obj;
-        reviewStarsViewModel.setReviewRating(reviewsViewModel.getReviews().getAverageRating());
+        reviewStarsViewModel.setReviewRating(reviewsViewModel.getDataModel().getAverageRatingValue());
         // The count text is cast to String; any other type throws ClassCastException here.
         reviewStarsViewModel.setReviewCount(((String) reviewsViewModel.getReviewCountText()).toString());
         return Unit.INSTANCE;

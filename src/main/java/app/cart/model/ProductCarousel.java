@@ -25,6 +25,7 @@ public class ProductCarousel extends BaseDataModel {
     private String title;
     private final @NonNull List<ProductData2> items;
     private final @NonNull HtmlTextFormatter stringUtil;
+    private app.pdp.carousel.ProductCarouselViewModel carouselViewModel;
 
     public ProductCarousel(@NonNull List<ProductData2> initialData, @NonNull HtmlTextFormatter stringUtil) {
         this.stringUtil = stringUtil;
@@ -32,6 +33,13 @@ public class ProductCarousel extends BaseDataModel {
         // untouched.
         items = new LinkedList<>();
         items.addAll(initialData);
+    }
+
+    /**
+     * The header view model that wraps this carousel.
+     */
+    public void setCarouselViewModel(app.pdp.carousel.ProductCarouselViewModel carouselViewModel) {
+        this.carouselViewModel = carouselViewModel;
     }
 
     public boolean hasItems() {

@@ -3,18 +3,18 @@ package pdp.fbt.transform;
 import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 
 import app.pdp.Converter2;
-import pdp.fbt.model.FbtItem;
+import pdp.fbt.model.PDPFrequentlyBoughtTogetherDataModel;
 import app.price.PriceFormatter;
 import javax.inject.Provider;
 
 public final class FbtItemMapperProvider implements Provider<FbtDataModelTransformer> {
 
-    private final Provider<Converter2<GraphQLProductResponse, FbtItem>> crossSellItemToFbtDataModelItemTransformerProvider;
+    private final Provider<Converter2<GraphQLProductResponse, PDPFrequentlyBoughtTogetherDataModel.Item>> crossSellItemToFbtDataModelItemTransformerProvider;
 
     private final Provider<PriceFormatter> priceFormatterProvider;
 
     public FbtItemMapperProvider(
-            Provider<Converter2<GraphQLProductResponse, FbtItem>> crossSellItemToFbtDataModelItemTransformerProvider, Provider<PriceFormatter> priceFormatterProvider) {
+            Provider<Converter2<GraphQLProductResponse, PDPFrequentlyBoughtTogetherDataModel.Item>> crossSellItemToFbtDataModelItemTransformerProvider, Provider<PriceFormatter> priceFormatterProvider) {
         this.crossSellItemToFbtDataModelItemTransformerProvider = crossSellItemToFbtDataModelItemTransformerProvider;
         this.priceFormatterProvider = priceFormatterProvider;
     }

@@ -3,10 +3,10 @@ package pdp.frequentlybought.dagger;
 import java.util.Objects;
 
 import app.section.SectionContract.SectionItem;
-import app.productcard.adapters.UiComponent;
+import app.section.SectionContract.SectionOwner;
 import javax.inject.Provider;
 
-public final class BundleComponentProvider implements Provider<UiComponent<?, ?, ?, ?, ?>> {
+public final class BundleComponentProvider implements Provider<SectionOwner<?, ?, ?, ?, ?>> {
   private final FrequentlyBoughtTogetherModule module;
 
   private final Provider<SectionItem> bundleProvider;
@@ -18,12 +18,12 @@ public final class BundleComponentProvider implements Provider<UiComponent<?, ?,
   }
 
   @Override
-  public UiComponent<?, ?, ?, ?, ?> get() {
-    // Each call takes a SectionItem from bundleProvider and returns its component. A null item or
-    // a null component throws NullPointerException here.
+  public SectionOwner<?, ?, ?, ?, ?> get() {
+    // Each call takes a SectionItem from bundleProvider and returns its owner. A null item or
+    // a null owner throws NullPointerException here.
     SectionItem bundle = bundleProvider.get();
     return Objects.requireNonNull(
-        bundle.getComponent(),
+        bundle.getOwner(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

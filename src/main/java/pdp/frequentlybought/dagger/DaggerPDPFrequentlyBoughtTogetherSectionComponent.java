@@ -6,7 +6,7 @@ import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
 
 import app.tracking.TransactionToken;
-import app.di.providers.CollectionUtils;
+import dagger.internal.Preconditions;
 import app.pdp.Converter2;
 import app.perf.metric.PerformanceManager;
 import app.price.PriceFormatter;
@@ -23,7 +23,6 @@ import pdp.frequentlyboughttogether.di.factories.TrackerInjectingProvider;
 import pdp.fbt.transform.FbtDataModelTransformer;
 import pdp.fbt.transform.FbtItemMapperProvider;
 import pdp.fbt.transform.FbtItemsToViewModelTransformer;
-import pdp.frequentlybought.transformers.FbtProductToItemTransformerFactory;
 import pdp.fbt.transform.PriceFormatterTransformerProvider;
 
 /**
@@ -31,7 +30,7 @@ import pdp.fbt.transform.PriceFormatterTransformerProvider;
  * before any getter is called.
  */
 public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements FrequentlyBoughtTogetherComponent {
-    private javax.inject.Provider<FrequentlyBoughtTogetherSection.View2> provideViewProvider;
+    private javax.inject.Provider<FrequentlyBoughtTogetherSection.View> provideViewProvider;
     private javax.inject.Provider<FrequentlyBoughtTogetherSection.Tracker> provideTrackerProvider;
     private javax.inject.Provider<FrequentlyBoughtTogetherSection.Repository> provideRepositoryProvider;
     private javax.inject.Provider<FrequentlyBoughtTogetherSection.Router> provideRouterProvider;
@@ -58,7 +57,7 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
     private javax.inject.Provider<PerformanceManager> providePerformanceManagerProvider;
     private final DaggerPDPFrequentlyBoughtTogetherSectionComponent pDPFrequentlyBoughtTogetherSectionComponent = this;
 
-    private javax.inject.Provider<Converter2<GraphQLProductResponse, PDPFrequentlyBoughtTogetherDataModel.FbtItem>> provideCrossSellItemDataModelItemTransformer$pdp_sections_frequently_bought_together_releaseProvider;
+    private javax.inject.Provider<Converter2<GraphQLProductResponse, PDPFrequentlyBoughtTogetherDataModel.Item>> provideCrossSellItemDataModelItemTransformer$pdp_sections_frequently_bought_together_releaseProvider;
 
     private javax.inject.Provider<Converter2<PDPFrequentlyBoughtTogetherBundle, PDPFrequentlyBoughtTogetherDataModel>> provideFbtBundleToDataModelTransformer$pdp_sections_frequently_bought_together_releaseProvider;
 
@@ -134,7 +133,7 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
         this.provideCompositeDisposableProvider = dagger.internal.DoubleCheck.provider(compositeDisposableProvider);
         // The factory instance is passed straight in as the item transformer's provider, without
         // the wrap check.
-        FbtProductToItemTransformerFactory productToItemTransformerFactory = FbtProductToItemTransformerFactory.InstanceHolder.create();
+        pdp.fbt.transform.CrossSellItemTransformerProvider productToItemTransformerFactory = pdp.fbt.transform.CrossSellItemTransformerProvider.InstanceHolder.getInstance();
         javax.inject.Provider crossSellItemTransformerProvider = new CrossSellItemTransformerProvider(pDPFrequentlyBoughtTogetherSectionModuleParam, productToItemTransformerFactory);
         this.provideCrossSellItemDataModelItemTransformer$pdp_sections_frequently_bought_together_releaseProvider = dagger.internal.DoubleCheck.provider(crossSellItemTransformerProvider);
         // Takes the cross-sell item transformer and the price formatter, both assigned above. This
@@ -167,12 +166,17 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
     }
 
     @Override
+    public FrequentlyBoughtTogetherSection.Presenter getPresenter() {
+        return providePresenterProvider.get();
+    }
+
+    @Override
     public FrequentlyBoughtTogetherSection.Interactor getInteractor() {
         return provideInteractorProvider.get();
     }
 
     @Override
-    public FrequentlyBoughtTogetherSection.View2 getView() {
+    public FrequentlyBoughtTogetherSection.View getView() {
         return provideViewProvider.get();
     }
 
@@ -196,7 +200,7 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
     }
 
     @Override
-    public io.reactivex.Scheduler getComputeThread() {
+    public io.reactivex.Scheduler getComputationScheduler() {
         return provideComputeThreadProvider.get();
     }
 
@@ -209,12 +213,12 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
     }
 
     @Override
-    public StoreConfig getStoreFeature() {
+    public StoreConfig getDeviceInfo() {
         return provideStoreFeatureProvider.get();
     }
 
     @Override
-    public TransactionToken getTrackingInfo() {
+    public TransactionToken getFeatureFlags() {
         return provideTrackingInfoProvider.get();
     }
 
@@ -248,7 +252,7 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
     }
 
     @Override
-    public io.reactivex.Scheduler getNetworkThread() {
+    public io.reactivex.Scheduler getIoScheduler() {
         return provideNetworkThreadProvider.get();
     }
 
@@ -285,7 +289,7 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
          * keep this module, so a later setModule does not affect a component already built.
          */
         public FrequentlyBoughtTogetherComponent build() {
-            CollectionUtils.checkRequired(this.pDPFrequentlyBoughtTogetherSectionModule,
+            Preconditions.checkBuilderRequirement(this.pDPFrequentlyBoughtTogetherSectionModule,
                     FrequentlyBoughtTogetherModule.class);
 
             return new DaggerPDPFrequentlyBoughtTogetherSectionComponent(

@@ -41,6 +41,8 @@ class DefaultStoreConfig : StoreConfig, StoreFeatureProvider {
     override fun isSuppressBackendWorldEsp() = true
     override fun isShowCreditCardPalette() = true
     override fun isShowComplianceAgreement() = true
+    override fun shouldShowSku() = true
+    override fun isShowManufacturerInfo() = true
     override fun isFeatureStateHandlerIteration() = true
     override fun isReviewVideo() = true
 

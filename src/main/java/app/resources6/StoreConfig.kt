@@ -25,6 +25,10 @@ interface StoreConfig {
     fun isSuppressBackendWorldEsp(): Boolean
     fun isShowCreditCardPalette(): Boolean
     fun isShowComplianceAgreement(): Boolean
+    /** Whether the product overview shows the product's SKU. */
+    fun shouldShowSku(): Boolean
+    /** Whether the product overview shows the manufacturer's sections. */
+    fun isShowManufacturerInfo(): Boolean
     fun isFeatureStateHandlerIteration(): Boolean
     fun isReviewVideo(): Boolean
     fun isDealOfTheDayEnabled(): Boolean

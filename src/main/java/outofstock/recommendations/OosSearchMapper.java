@@ -18,9 +18,9 @@ public final class OosSearchMapper implements Function {
     public final Object apply(Object o) {
         OOSProductRecommendationSearch oOSProductRecommendationSearch = (OOSProductRecommendationSearch) o;
         OutOfStockRecommendationsFetcherImpl.Companion companion = OutOfStockRecommendationsFetcherImpl.Companion;
-        Intrinsics.e(oOSProductRecommendationSearch, "response");
+        Intrinsics.checkNotNullParameter(oOSProductRecommendationSearch, "response");
         // getOosProductRecommendation is dereferenced without a check, so the search must carry a
         // non-null recommendation.
-        return new VisuallySimilarOutOfStockResponse(oOSProductRecommendationSearch, oOSProductRecommendationSearch.getOosProductRecommendation().getProducts());
+        return new VisuallySimilarOutOfStockResponse(oOSProductRecommendationSearch, oOSProductRecommendationSearch.getOosProductRecommendation().getRecommendedProducts());
     }
 }

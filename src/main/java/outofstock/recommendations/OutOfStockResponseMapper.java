@@ -21,7 +21,7 @@ public final class OutOfStockResponseMapper implements Function {
     public final Object apply(Object o) {
         WFResponse wFResponse = (WFResponse) o;
         OutOfStockRecommendationsFetcherImpl.Companion companion = OutOfStockRecommendationsFetcherImpl.Companion;
-        Intrinsics.e(wFResponse, "graphQLResponseResponse");
+        Intrinsics.checkNotNullParameter(wFResponse, "graphQLResponseResponse");
         // The cast requires the WFResponse payload to be a GraphQLResponse. Any other payload type
         // throws ClassCastException.
         GraphQLResponse graphQLResponse = (GraphQLResponse) wFResponse.response;

@@ -1,5 +1,7 @@
 package app.kits.section;
 
+import app.kit.section.KitsSectionView;
+
 import javax.inject.Provider;
 
 public final class KitsSectionViewProvider implements Provider {

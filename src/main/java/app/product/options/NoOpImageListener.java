@@ -2,7 +2,7 @@ package app.product.options;
 
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 
-import d.h.j.k.g;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Shared listener for images that need no reaction when their download finishes.
@@ -11,6 +11,6 @@ public final class NoOpImageListener implements WFSimpleDraweeView.SimpleDraweeV
     public static final NoOpImageListener INSTANCE = new NoOpImageListener();
 
     @Override
-    public final void onImageDownloaded(g image) {
+    public final void onImageDownloaded(ImageInfo image) {
     }
 }

@@ -24,7 +24,7 @@ public class OpenInBrowserItem extends BaseProductItem<PdpProductModel> {
 
     @Override
     public int getTitleResId() {
-        return R.pdp_domain_open_in_browser;
+        return R.string.pdp_domain_open_in_browser;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class GiftWithPurchaseFactory implements Provider<Boolean> {
   public Boolean get() {
     FeatureTogglesHelper featureTogglesHelper = featureTogglesHelperProvider.get();
     // Blocks until the toggle's first value is available.
-    Boolean enabled = (Boolean) featureTogglesHelper.observeToggle(FeatureToggleKey.ENABLE_GIFT_WITH_PURCHASE).blockingFirst();
+    Boolean enabled = (Boolean) featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_GIFT_WITH_PURCHASE).blockingFirst();
     return Objects.requireNonNull(enabled, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

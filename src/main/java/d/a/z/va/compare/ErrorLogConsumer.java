@@ -15,6 +15,6 @@ public final class ErrorLogConsumer implements Consumer {
         // PDPCompareSectionView, with the throwable attached.
         String localizedMessage = throwable2.getLocalizedMessage();
         // Mask 8 leaves the fifth argument at its default value
-        RepositoryRxKt.logError$default(logFrameworkStarter, "PDPCompareSectionView", localizedMessage != null ? localizedMessage : "", throwable2, null, 8, null);
+        RepositoryRxKt.error$default(logFrameworkStarter, "PDPCompareSectionView", localizedMessage != null ? localizedMessage : "", throwable2, null, 8, null);
     }
 }

@@ -16,7 +16,7 @@ public final class ResponseWrapFunction implements Function {
     public final Object apply(Object o) {
         WFResponse wFResponse = (WFResponse) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wFResponse, "it");
-        return new DataResponse<>(wFResponse, 0L, 2);
+        return new DataResponse<>(wFResponse, -1L);
     }
 
 }

@@ -12,12 +12,12 @@ import app.basicinfo.impl.BasicInfoInteractorImpl;
  * never called.
  */
 public final class InteractorFactory implements Provider<BasicInfoContract.BasicInfoInteractor> {
-    private final FactoryModule module;
+    private final BasicInfoModule module;
 
     private final Provider<BasicInfoInteractorImpl> interactorProvider;
 
     public InteractorFactory(
-        FactoryModule module,
+        BasicInfoModule module,
         Provider<BasicInfoInteractorImpl> interactorProvider) {
         this.module = module;
         this.interactorProvider = interactorProvider;
@@ -25,7 +25,7 @@ public final class InteractorFactory implements Provider<BasicInfoContract.Basic
 
     @Override
     public BasicInfoContract.BasicInfoInteractor get() {
-        FactoryModule module = this.module;
+        BasicInfoModule module = this.module;
         // The implementation is fetched before the module check, so a null module fails after one
         // get.
         BasicInfoInteractorImpl interactor = interactorProvider.get();

@@ -12,12 +12,12 @@ import app.basicinfo.impl.BasicInfoPresenterImpl;
  * never called.
  */
 public final class PresenterFactory implements Provider<BasicInfoContract.BasicInfoPresenter> {
-    private final FactoryModule module;
+    private final BasicInfoModule module;
 
     private final Provider<BasicInfoPresenterImpl> presenterProvider;
 
     public PresenterFactory(
-        FactoryModule module,
+        BasicInfoModule module,
         Provider<BasicInfoPresenterImpl> presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
@@ -25,7 +25,7 @@ public final class PresenterFactory implements Provider<BasicInfoContract.BasicI
 
     @Override
     public BasicInfoContract.BasicInfoPresenter get() {
-        FactoryModule module = this.module;
+        BasicInfoModule module = this.module;
         // The presenter is fetched before the module check, so a null module fails after one get.
         BasicInfoPresenterImpl presenter = presenterProvider.get();
         // The module binds the implementation unchanged.

@@ -12,12 +12,12 @@ import app.basicinfo.impl.BasicInfoRouterImpl;
  * called.
  */
 public final class RouterFactory implements Provider<BasicInfoContract.BasicInfoRouter> {
-    private final FactoryModule module;
+    private final BasicInfoModule module;
 
     private final Provider<BasicInfoRouterImpl> routerProvider;
 
     public RouterFactory(
-        FactoryModule module,
+        BasicInfoModule module,
         Provider<BasicInfoRouterImpl> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
@@ -25,7 +25,7 @@ public final class RouterFactory implements Provider<BasicInfoContract.BasicInfo
 
     @Override
     public BasicInfoContract.BasicInfoRouter get() {
-        FactoryModule module = this.module;
+        BasicInfoModule module = this.module;
         // The router is fetched before the module check, so a null module fails after one get.
         BasicInfoRouterImpl router = routerProvider.get();
         // The module binds the implementation unchanged.

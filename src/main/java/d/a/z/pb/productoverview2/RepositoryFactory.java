@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * only null-checked.
  */
 public final class RepositoryFactory implements Provider {
-  private final FactoryModule module;
+  private final ProductOverviewSectionModule module;
 
   private final Provider<UgcAvailabilityChecker> repositoryProvider;
 
-  public RepositoryFactory(FactoryModule module,
+  public RepositoryFactory(ProductOverviewSectionModule module,
       Provider<UgcAvailabilityChecker> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;

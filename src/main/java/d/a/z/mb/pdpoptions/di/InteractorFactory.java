@@ -1,6 +1,6 @@
 package d.a.z.mb.pdpoptions.di;
 
-import app.main.pdp.options.section.OptionsSectionInteractor;
+import app.ui.layout.OptionsSectionContract;
 
 import java.util.Objects;
 
@@ -8,21 +8,21 @@ import java.util.Objects;
  * Adapts an interactor provider. The module is only null-checked and never otherwise used.
  */
 public final class InteractorFactory implements javax.inject.Provider {
-    private final javax.inject.Provider<OptionsSectionInteractor> interactorProvider;
-    private final FactoryModule module;
+    private final javax.inject.Provider<OptionsSectionContract.Interactor> interactorProvider;
+    private final SectionModule module;
 
-    public InteractorFactory(FactoryModule factoryModule, javax.inject.Provider<OptionsSectionInteractor> interactorProvider) {
-        this.module = factoryModule;
+    public InteractorFactory(SectionModule sectionModule, javax.inject.Provider<OptionsSectionContract.Interactor> interactorProvider) {
+        this.module = sectionModule;
         this.interactorProvider = interactorProvider;
     }
 
     @Override
     public Object get() {
-        FactoryModule factoryModule = this.module;
+        SectionModule sectionModule = this.module;
         // This get() runs before the module null check, so it still executes when the module is
         // null.
-        OptionsSectionInteractor optionsInteractor = this.interactorProvider.get();
-        Objects.requireNonNull(factoryModule);
+        OptionsSectionContract.Interactor optionsInteractor = this.interactorProvider.get();
+        Objects.requireNonNull(sectionModule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsInteractor, "interactor");
         Object object = optionsInteractor;
         return object;

@@ -1,6 +1,6 @@
 package d.a.z.mb.pdpoptions.di;
 
-import app.main.pdp.options.section.OptionsSectionPresenter;
+import app.ui.layout.OptionsSectionContract;
 
 import java.util.Objects;
 
@@ -9,21 +9,21 @@ import java.util.Objects;
  * unchanged.
  */
 public final class PresenterFactory implements javax.inject.Provider {
-    private final FactoryModule module;
-    private final javax.inject.Provider<OptionsSectionPresenter> presenterProvider;
+    private final SectionModule module;
+    private final javax.inject.Provider<OptionsSectionContract.Presenter> presenterProvider;
 
-    public PresenterFactory(FactoryModule factoryModule, javax.inject.Provider<OptionsSectionPresenter> presenterProvider) {
-        this.module = factoryModule;
+    public PresenterFactory(SectionModule sectionModule, javax.inject.Provider<OptionsSectionContract.Presenter> presenterProvider) {
+        this.module = sectionModule;
         this.presenterProvider = presenterProvider;
     }
 
     @Override
     public Object get() {
-        FactoryModule factoryModule = this.module;
+        SectionModule sectionModule = this.module;
         // This get() runs before the module null check, so it executes even when the module is
         // null.
-        OptionsSectionPresenter optionsPresenter = this.presenterProvider.get();
-        Objects.requireNonNull(factoryModule);
+        OptionsSectionContract.Presenter optionsPresenter = this.presenterProvider.get();
+        Objects.requireNonNull(sectionModule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsPresenter, "presenter");
         Object object = optionsPresenter;
         return object;

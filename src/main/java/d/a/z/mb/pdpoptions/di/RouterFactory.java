@@ -1,6 +1,6 @@
 package d.a.z.mb.pdpoptions.di;
 
-import app.main.pdp.options.section.OptionsSectionRouter;
+import app.ui.layout.OptionsSectionContract;
 
 import java.util.Objects;
 
@@ -8,20 +8,20 @@ import java.util.Objects;
  * Adapts a router provider. The module is only null-checked, and the router is returned unchanged.
  */
 public final class RouterFactory implements javax.inject.Provider {
-    private final FactoryModule module;
-    private final javax.inject.Provider<OptionsSectionRouter> routerProvider;
+    private final SectionModule module;
+    private final javax.inject.Provider<OptionsSectionContract.Router> routerProvider;
 
-    public RouterFactory(FactoryModule factoryModule, javax.inject.Provider<OptionsSectionRouter> routerProvider) {
-        this.module = factoryModule;
+    public RouterFactory(SectionModule sectionModule, javax.inject.Provider<OptionsSectionContract.Router> routerProvider) {
+        this.module = sectionModule;
         this.routerProvider = routerProvider;
     }
 
     @Override
     public Object get() {
-        FactoryModule factoryModule = this.module;
+        SectionModule sectionModule = this.module;
         // This get() runs before the module null check, so it executes even with a null module.
-        OptionsSectionRouter optionsRouter = this.routerProvider.get();
-        Objects.requireNonNull(factoryModule);
+        OptionsSectionContract.Router optionsRouter = this.routerProvider.get();
+        Objects.requireNonNull(sectionModule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsRouter, "router");
         Object object = optionsRouter;
         return object;

@@ -1,6 +1,6 @@
 package d.a.z.mb.pdpoptions.di;
 
-import app.main.pdp.options.section.OptionsSectionTracker;
+import app.ui.layout.OptionsSectionContract;
 
 import java.util.Objects;
 
@@ -10,9 +10,9 @@ import java.util.Objects;
  */
 public final class TrackerFactory implements javax.inject.Provider {
     private final SectionModule module;
-    private final javax.inject.Provider<OptionsSectionTracker> trackerProvider;
+    private final javax.inject.Provider<OptionsSectionContract.Tracker> trackerProvider;
 
-    public TrackerFactory(SectionModule sectionModule, javax.inject.Provider<OptionsSectionTracker> trackerProvider) {
+    public TrackerFactory(SectionModule sectionModule, javax.inject.Provider<OptionsSectionContract.Tracker> trackerProvider) {
         this.module = sectionModule;
         this.trackerProvider = trackerProvider;
     }
@@ -21,7 +21,7 @@ public final class TrackerFactory implements javax.inject.Provider {
     public Object get() {
         SectionModule sectionModule = this.module;
         // This get() runs before the module null check.
-        OptionsSectionTracker optionsSectionTracker = this.trackerProvider.get();
+        OptionsSectionContract.Tracker optionsSectionTracker = this.trackerProvider.get();
         Objects.requireNonNull(sectionModule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsSectionTracker, "tracker");
         Object object = optionsSectionTracker;

@@ -1,6 +1,6 @@
 package d.a.z.mb.pdpoptions.di;
 
-import app.main.pdp.options.section.OptionsSectionView;
+import app.ui.layout.OptionsSectionContract;
 
 import java.util.Objects;
 
@@ -8,20 +8,20 @@ import java.util.Objects;
  * Adapts a view provider. The module is only null-checked, and the view is returned unchanged.
  */
 public final class ViewFactory implements javax.inject.Provider {
-    private final FactoryModule module;
-    private final javax.inject.Provider<OptionsSectionView> viewProvider;
+    private final SectionModule module;
+    private final javax.inject.Provider<OptionsSectionContract.View2> viewProvider;
 
-    public ViewFactory(FactoryModule factoryModule, javax.inject.Provider<OptionsSectionView> viewProvider) {
-        this.module = factoryModule;
+    public ViewFactory(SectionModule sectionModule, javax.inject.Provider<OptionsSectionContract.View2> viewProvider) {
+        this.module = sectionModule;
         this.viewProvider = viewProvider;
     }
 
     @Override
     public Object get() {
-        FactoryModule factoryModule = this.module;
+        SectionModule sectionModule = this.module;
         // This get() runs before the module null check, even when the module is null.
-        OptionsSectionView optionsView = this.viewProvider.get();
-        Objects.requireNonNull(factoryModule);
+        OptionsSectionContract.View2 optionsView = this.viewProvider.get();
+        Objects.requireNonNull(sectionModule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsView, "view");
         Object object = optionsView;
         return object;

@@ -11,6 +11,6 @@ class LimitedTimeSalesRouterImpl(
 
     override fun openSalesEvent(event: SalesEventCountdownModel) {
         // Opens the wrapped event, starting from this fragment.
-        shim.openEventBrowse(fragment, event.event)
+        shim.openEventBrowse(fragment, event.getEvent()!!)
     }
 }

@@ -43,6 +43,7 @@ class DefaultStoreConfig : StoreConfig, StoreFeatureProvider {
     override fun isShowComplianceAgreement() = true
     override fun shouldShowSku() = true
     override fun isShowManufacturerInfo() = true
+    override fun shouldShowManufacturerName() = true
     override fun isFeatureStateHandlerIteration() = true
     override fun isReviewVideo() = true
 

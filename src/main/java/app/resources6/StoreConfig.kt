@@ -29,6 +29,8 @@ interface StoreConfig {
     fun shouldShowSku(): Boolean
     /** Whether the product overview shows the manufacturer's sections. */
     fun isShowManufacturerInfo(): Boolean
+    /** Whether product cards show the manufacturer's name. */
+    fun shouldShowManufacturerName(): Boolean
     fun isFeatureStateHandlerIteration(): Boolean
     fun isReviewVideo(): Boolean
     fun isDealOfTheDayEnabled(): Boolean

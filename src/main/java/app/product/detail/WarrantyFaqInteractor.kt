@@ -23,6 +23,9 @@ class WarrantyFaqInteractor(private val repository: FaqRepository) : FaqInteract
 	override fun onBackNavigation() {
 	}
 
+	override fun onViewDestroyed() {
+	}
+
 	override fun setRouter(router: ViperRouter) {
 	}
 

@@ -15,7 +15,7 @@ class ProductImageViewModel(
     fun buildImageViewModel(): ImageComponent.ImageViewModel {
         return ImageComponentFactory.createImage().apply {
             imageIreId = productImageDataModel.ireId.toString()
-            commonAttrs.borderRadius = BorderRadius.LargeBorderRadius
+            commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius
         }
     }
 }

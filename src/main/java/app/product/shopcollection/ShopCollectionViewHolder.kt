@@ -16,7 +16,7 @@ class ShopCollectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
      * Views are looked up once, when the holder is created. The layout must contain each id, or
      * assigning the null platform value to this non-null property throws at construction.
      */
-    override val parent: View = itemView.findViewById(R.id.pdp_shop_the_collection_parent)
+    val parent: View = itemView.findViewById(R.id.pdp_shop_the_collection_parent)
 
     /**
      * This is bound to the more_from_text_component id.

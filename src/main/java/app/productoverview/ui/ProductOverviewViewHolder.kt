@@ -12,6 +12,6 @@ open class ProductOverviewViewHolder(itemView: View) :
      * Looked up once, at construction, so the layout must contain
      * pdp_product_overview_recycler_view.
      */
-    override val recyclerView: RecyclerView =
+    val recyclerView: RecyclerView =
         itemView.findViewById(R.id.pdp_product_overview_recycler_view)
 }

@@ -18,7 +18,7 @@ open class SalesEventMapper constructor(
     fun toSalesEventModels(response: WFResponse<WFWelviNixList>?): List<SalesEventCountdownModel> {
         val events = response?.response?.events
         return events?.map {
-            SalesEventCountdownModel(it, imageInfoProvider.provide(), "", false, localeManager, buildConfigProvider)
+            SalesEventCountdownModel(it, imageInfoProvider.provide().orEmpty(), "", false, localeManager, buildConfigProvider)
         } ?: emptyList()
     }
 }

@@ -34,7 +34,7 @@ class Prop65TrackerImpl(
             null,
             trackingInfo.transactionId
         )
-        wfTrackingManager.trackEventWithPayload(backNavTrackingEvent)
+        wfTrackingManager.sendTrackingEvent(backNavTrackingEvent)
     }
 
     companion object {

@@ -16,10 +16,10 @@ class WarrantyTracker(
 		// The close event serves as both category and label, with provider and service SKUs sent
 		// as properties.
 		wfTrackingManager.trackEventWithPayload(
-				args.closeTrackingEvent,
+				args.getCloseTrackingEvent(),
 				TrackingAction.TAP,
-				args.closeTrackingEvent,
-				mapOf(SERVICE_PROVIDER to args.serviceProvider, SERVICE_SKUS to args.serviceSkus),
+				args.getCloseTrackingEvent(),
+				mapOf(SERVICE_PROVIDER to args.serviceProvider.orEmpty(), SERVICE_SKUS to args.serviceSkus.orEmpty()),
 				trackingInfo.transactionId)
 	}
 

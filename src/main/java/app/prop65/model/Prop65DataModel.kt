@@ -19,11 +19,11 @@ open class Prop65DataModel(chemicalWarning: ChemicalWarning) : BaseDataModel() {
                 // Entries with a blank tag or url add neither text nor a link.
                 if (!urlModel.tag.isNullOrBlank() && !urlModel.url.isNullOrBlank()) {
                     chemicalWarningMessage = chemicalWarningMessage?.replace(
-                        oldValue = urlModel.tag,
-                        newValue = urlModel.url
+                        oldValue = urlModel.tag!!,
+                        newValue = urlModel.url!!
                     )
                     chemicalWarningMessage = chemicalWarningMessage ?: ""
-                    warningLinks.add(urlModel.url)
+                    warningLinks.add(urlModel.url!!)
                 }
             }
         } else {

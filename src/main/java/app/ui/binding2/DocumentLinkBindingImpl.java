@@ -27,7 +27,7 @@ public class DocumentLinkBindingImpl extends DocumentLinkBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public DocumentLinkBindingImpl(i2.m.f bindingComponent, View root) {
+  public DocumentLinkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
          ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
@@ -36,7 +36,7 @@ public class DocumentLinkBindingImpl extends DocumentLinkBinding {
    * bindings[0] is the root FrameLayout and bindings[1] the document link; the two observable
    * slots are 0 for the view model and 1 for its action link.
    */
-  private DocumentLinkBindingImpl(i2.m.f bindingComponent, View root,
+  private DocumentLinkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 2
         , (ActionTextComponent) bindings[1]

@@ -28,12 +28,12 @@ public class Prop65BindingImpl extends Prop65Binding {
 
   private long mDirtyFlags = -1L;
 
-  public Prop65BindingImpl(i2.m.f bindingComponent, View root) {
+  public Prop65BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
          ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private Prop65BindingImpl(i2.m.f bindingComponent, View root,
+  private Prop65BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
         , (WFTextView) bindings[3]
@@ -106,7 +106,7 @@ public class Prop65BindingImpl extends Prop65Binding {
           : null;
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      i2.j.a_2.W(this.residentText, viewModelCaliforniaResidencyText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.residentText, viewModelCaliforniaResidencyText);
       WFTextViewBindings.setUnderline(this.warning, warningIsUnderlineShown);
     }
     if ((dirtyFlags & 0x7L) != 0) {

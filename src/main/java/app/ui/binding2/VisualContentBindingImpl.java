@@ -27,12 +27,12 @@ public class VisualContentBindingImpl extends VisualContentBinding {
 
   private long mDirtyFlags = -1L;
 
-  public VisualContentBindingImpl(i2.m.f bindingComponent, View root) {
+  public VisualContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
          ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private VisualContentBindingImpl(i2.m.f bindingComponent, View root,
+  private VisualContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots: 1 image container, 2 image, 3 image header, 4 text container, 5 title, 6 value; slot
     // 0 is the root FrameLayout.
@@ -132,16 +132,16 @@ public class VisualContentBindingImpl extends VisualContentBinding {
       }
     }
     if ((dirtyFlags & 0x89L) != 0) {
-      i2.j.a_2.W(this.imageHeaderView, dataModelImageHeader);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imageHeaderView, dataModelImageHeader);
     }
     if ((dirtyFlags & 0x85L) != 0) {
       WFSimpleDraweeViewBindings.setIreId(this.imageView, dataModelImageId);
     }
     if ((dirtyFlags & 0xa1L) != 0) {
-      i2.j.a_2.W(this.titleView, dataModelTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dataModelTitle);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-      i2.j.a_2.W(this.valueView, dataModelText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, dataModelText);
     }
     if ((dirtyFlags & 0x83L) != 0) {
       this.visualContentImageContainer.setVisibility(viewModelIllustrationVisibility);

@@ -31,12 +31,12 @@ public class WheelieBindingImpl extends WheelieBinding {
 
   private long mDirtyFlags = -1L;
 
-  public WheelieBindingImpl(i2.m.f bindingComponent, View root) {
+  public WheelieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
          ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private WheelieBindingImpl(i2.m.f bindingComponent, View root,
+  private WheelieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
         , (ImageView) bindings[3]

@@ -18,9 +18,9 @@ class PhotoDrawerTracker(
      */
     fun trackTap(trackingKey: String, payload: Map<String, String>) {
         wfTrackingManager.trackEventWithPayload(
-            name = trackingKey,
-            trackingAction = TrackingAction.TAP,
-            category = "shop_the_look_photo_drawer",
+            eventName = trackingKey,
+            eventType = TrackingAction.TAP,
+            screenName = "shop_the_look_photo_drawer",
             payload = payload,
             transactionId = trackingInfo.transactionId
         )

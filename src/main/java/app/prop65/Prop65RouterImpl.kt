@@ -18,7 +18,7 @@ class Prop65RouterImpl(
      */
     override fun showWarningPage() {
         fragment.eldazaFragmentManager.showFragment(
-            DisplayUrlFragment.newInstance(RES_CA_GOV_PROP65_WARNINGS_URL, resources.getString(StringIds.prop65))
+            DisplayUrlFragment.createForUrl(RES_CA_GOV_PROP65_WARNINGS_URL, resources.getString(StringIds.prop65))
         )
     }
 

@@ -9,8 +9,8 @@ import app.prop65.Prop65Presenter
 import app.prop65.Prop65PresenterHolder
 import app.prop65.Prop65Router
 import app.prop65.Prop65View
-import app.modules.prop65.ResourceDimens
-import app.modules.prop65.ResourceIds
+import app.core.res.Dimens as ResourceDimens
+import app.prop65.ResourceIds
 import app.prop65.model.Prop65DataModel
 import app.prop65.view.Prop65ViewModel
 import com.eldaza.brickkit.BrickDataManager

@@ -8,15 +8,18 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.stl.query.DiscoverMoreStylesQuery
 import app.tracking.TransactionToken
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
 
 class DiscoverMoreStylesRepository(
     private val graphQLRequests: GraphQLRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager,
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<GraphQLResponse>>(performanceManager) {
 
     override val measurementName: String
         get() = MEASUREMENT_NAME
@@ -24,25 +27,26 @@ class DiscoverMoreStylesRepository(
     override val measurementCategory: PerformanceScreen
         get() = PerformanceScreen.STL_DISCOVER_MORE
 
-    override fun downloadDataWith2(input: RequestKey): v<*> {
+    override fun downloadDataWith(input: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
         // Throws ClassCastException for any other RequestKey type, so callers must pass
         // DiscoverMoreStylesSimilarRoomsParams.
         val params = input as DiscoverMoreStylesSimilarRoomsParams
         // This literal must equal DiscoverMoreStylesQuery.getHash(); if it is changed on only one
         // side, the two no longer match.
-        return graphQLRequests.persistedQuery(
+        return graphQLRequests.wrappedGraphQL(
             PersistedQueryRequest(
                 DiscoverMoreStylesQuery(params.photoId, params.filters)
             ),
-            "427dd44b9771d60025498bc467c8e44e"
-        ).wrappedGraphQLCall(trackingInfo.transactionId)
+            "427dd44b9771d60025498bc467c8e44e",
+            trackingInfo.transactionId
+        )
     }
 
-    override fun responseTransformer(input: RequestKey): a0<*> {
+    override fun responseTransformer(input: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         val params = input as DiscoverMoreStylesSimilarRoomsParams
 
         // Error reports carry only the photo id from toQueryParams, never the filters.
-        return AbstractGraphQLErrorTransformer(
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(
             TAG,
             PACKAGE_NAME,
             MSG,

@@ -8,16 +8,19 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.stl.query.FavoritesListQuery
 import app.tracking.TransactionToken
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
 
 class HeartBoardsItemsRepository(
     private val graphQLRequests: GraphQLRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager,
 
-    ) : AbstractDataRequest<RequestKey>(performanceManager) {
+    ) : AbstractDataRequest<RequestKey, WFResponse<GraphQLResponse>>(performanceManager) {
 
     override val measurementName: String
         get() = MEASUREMENT_NAME
@@ -25,25 +28,26 @@ class HeartBoardsItemsRepository(
     override val measurementCategory: PerformanceScreen
         get() = PerformanceScreen.STL_HEART_BOARDS
 
-    override fun downloadDataWith2(input: RequestKey): v<*> {
+    override fun downloadDataWith(input: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
         // Throws ClassCastException for any other RequestKey type, so callers must pass
         // HeartBoardsItemsParams.
         val params = input as HeartBoardsItemsParams
         // This literal must equal FavoritesListQuery.getHash(); if it is changed on only one side,
         // the two no longer match.
-        return graphQLRequests.persistedQuery(
+        return graphQLRequests.wrappedGraphQL(
             PersistedQueryRequest(
                 FavoritesListQuery(params.skuList)
             ),
-            "cf91217d3de62f57c4cad16ffaf03bb4"
-        ).wrappedGraphQLCall(trackingInfo.transactionId)
+            "cf91217d3de62f57c4cad16ffaf03bb4",
+            trackingInfo.transactionId
+        )
     }
 
-    override fun responseTransformer(input: RequestKey): a0<*> {
+    override fun responseTransformer(input: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         val params = input as HeartBoardsItemsParams
 
         // An empty map is passed, so error reports carry no SKUs.
-        return AbstractGraphQLErrorTransformer(
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(
             TAG,
             PACKAGE_NAME,
             MSG,

@@ -3,14 +3,18 @@ package app.jalremex.network
 import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.graphql.errors.AbstractGraphQLErrorTransformer
+import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.stl.query.ProductDetailQuery
 import app.tracking.TransactionToken
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
 
 /**
  * [AbstractDataRequest] implementation for the Shop The Look product
@@ -21,34 +25,34 @@ internal class JalreMexProductRepository(
     private val graphQLRequests: GraphQLRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager,
-) : AbstractDataRequest<RequestKey>(performanceManager){
+) : AbstractDataRequest<RequestKey, WFResponse<GraphQLResponse>>(performanceManager){
 
     override val measurementName = MEASUREMENT_NAME
-    override val measurementScreenName = PerformanceScreen.STL_PRODUCT_DETAIL
+    override val measurementCategory = PerformanceScreen.STL_PRODUCT_DETAIL
 
     /**
      * The key must be a JalreMexProductQueryParams. Any other RequestKey makes the cast throw
      * ClassCastException.
      */
-    override fun createPagedRequest(key: RequestKey): v<*> {
+    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
         val queryParams = key as JalreMexProductQueryParams
 
-        // The query takes the SKU and the matched option ids. The string argument is passed to
-        // persistedQuery unchanged.
+        // The query takes the SKU and the matched option ids. The hash is passed to
+        // wrappedGraphQL unchanged.
         return ProductDetailQuery(queryParams.sku, queryParams.matchedOptions)
-            .let(::PersistedQueryRequest)
+            .let { PersistedQueryRequest<GraphQlRequest>(it) }
             .let { request ->
-                graphQLRequests.persistedQuery(request, trackingInfo.transactionId, "0537b9b7d8b872d7bcefe474885fb0ee")
+                graphQLRequests.wrappedGraphQL(request, "0537b9b7d8b872d7bcefe474885fb0ee", trackingInfo.transactionId)
             }
     }
 
     /**
      * Uses the same cast as the request, so both paths fail alike on a wrong key type.
      */
-    override fun createErrorTracker(key: RequestKey): a0<*, *> {
+    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         val queryParams = key as JalreMexProductQueryParams
 
-        return AbstractGraphQLErrorTransformer(TAG, PACKAGE_NAME, MSG, queryParams.queryParams)
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG, queryParams.toMap())
     }
 
     companion object {

@@ -8,15 +8,18 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.stl.query.PhotoDetailQuery
 import app.tracking.TransactionToken
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
 
 class PhotoDetailRepository(
   private val graphQLRequests: GraphQLRequests,
   private val trackingInfo: TransactionToken,
   performanceManager: PerformanceManager,
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<GraphQLResponse>>(performanceManager) {
 
   override val measurementName: String
     get() = MEASUREMENT_NAME
@@ -24,26 +27,27 @@ class PhotoDetailRepository(
   override val measurementCategory: PerformanceScreen
     get() = PerformanceScreen.STL_PHOTO_DETAIL
 
-  override fun downloadDataWith2(input: RequestKey): v<*> {
+  override fun downloadDataWith(input: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
     // Throws ClassCastException for any other RequestKey type, so callers must pass
     // PhotoDetailQueryParams.
     val params = input as PhotoDetailQueryParams
 
     // This literal must equal PhotoDetailQuery.getHash(); if it is changed on only one side, the
     // two no longer match.
-    return graphQLRequests.persistedQuery(
+    return graphQLRequests.wrappedGraphQL(
         PersistedQueryRequest(
             PhotoDetailQuery(params.photoId)
         ),
-        "b9efc289f95de2184b69745de43b66ad"
-    ).wrappedGraphQLCall(trackingInfo.transactionId)
+        "b9efc289f95de2184b69745de43b66ad",
+        trackingInfo.transactionId
+    )
   }
 
-  override fun responseTransformer(input: RequestKey): a0<*> {
+  override fun responseTransformer(input: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
     val params = input as PhotoDetailQueryParams
 
     // Error reports carry the photo id under the photo_id key.
-    return AbstractGraphQLErrorTransformer(
+    return AbstractGraphQLErrorTransformer<GraphQLResponse>(
         TAG,
         PACKAGE_NAME,
         MSG,

@@ -4,7 +4,7 @@ import app.pdp.quantity.view.QuantitySectionDependencies
 import app.kits.KitsShimComponent
 import app.kits.PDPKitsSection
 import app.kits.di.KitsComponentHolder
-import app.pdp.options.ShimComponent
+import app.ui.layout.ShimComponent
 import app.section.SectionContract
 
 /**
@@ -15,7 +15,7 @@ class KitsSection(
     private val shim: KitsShimComponent,
     private val quantityShim: QuantitySectionDependencies,
     private val optionsShim: ShimComponent,
-    private val addToCartShim: app.pdp.addtocart.ShimComponent
+    private val addToCartShim: d.a.z.addtocart.ShimComponent
 ) : PDPKitsSection {
 
     /**

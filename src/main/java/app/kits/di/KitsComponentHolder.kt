@@ -2,11 +2,11 @@ package app.kits.di
 
 import app.kits.di.PDPKitsSectionComponent as DaggerPDPKitsComponent
 
-import app.addtocart.AddToCartServiceDependencies
+import d.a.z.addtocart.ShimComponent as AddToCartServiceDependencies
 import app.kits.KitsShimComponent
 import app.pdp.quantity.view.QuantitySectionDependencies
 import app.section.SectionContract
-import pdp.options.OptionChangeDependencies
+import app.ui.layout.ShimComponent as OptionChangeDependencies
 
 internal object KitsComponentHolder {
     /**

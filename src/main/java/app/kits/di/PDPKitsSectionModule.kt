@@ -1,7 +1,7 @@
 package app.kits.di
 
 import android.content.res.Resources
-import app.addtocart.AddToCartServiceDependencies
+import d.a.z.addtocart.ShimComponent as AddToCartServiceDependencies
 import app.inventory.InventoryLookup
 import app.inventory.WellarexInventoryStore
 import app.inventory.ProductInventoryQuery
@@ -17,7 +17,7 @@ import app.tracking.WfTrackingManager
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
-import pdp.options.OptionChangeDependencies
+import app.ui.layout.ShimComponent as OptionChangeDependencies
 import pdp.price.PriceCalculator
 
 /**

@@ -68,52 +68,52 @@ class PDPKitsSectionModule(
 
     @get:Provides
     @get:Reusable
-    internal val inventoryLookup: InventoryLookup
+    val inventoryLookup: InventoryLookup
         get() = shimComponent.inventoryLookup
 
     @get:Provides
     @get:Reusable
-    internal val wellarexInventory: WellarexInventoryStore
+    val wellarexInventory: WellarexInventoryStore
         get() = shimComponent.wellarexInventory
 
     @get:Provides
     @get:Reusable
-    internal val priceProvider: PriceCalculator
+    val priceProvider: PriceCalculator
         get() = shimComponent.priceProvider
 
     @get:Provides
     @get:Reusable
-    internal val analytics: PriceFormatter
+    val analytics: PriceFormatter
         get() = shimComponent.analytics
 
     @get:Provides
     @get:Reusable
-    internal val inventoryQueries: ProductInventoryQuery
+    val inventoryQueries: ProductInventoryQuery
         get() = shimComponent.inventoryQueries
 
     @get:Provides
     @get:Reusable
-    internal val resources: Resources
+    val resources: Resources
         get() = shimComponent.resources
 
     @get:Provides
     @get:Reusable
-    internal val errorType: KitsCallbacks
+    val errorType: KitsCallbacks
         get() = shimComponent.errorType
 
     @get:Provides
     @get:Reusable
-    internal val imageLoader: StoreConfig
+    val imageLoader: StoreConfig
         get() = shimComponent.imageLoader
 
     @get:Provides
     @get:Reusable
-    internal val appNavigator: TransactionToken
+    val appNavigator: TransactionToken
         get() = shimComponent.appNavigator
 
     @get:Provides
     @get:Reusable
-    internal val sessionManager: WfTrackingManager
+    val sessionManager: WfTrackingManager
         get() = shimComponent.sessionManager
 
 }

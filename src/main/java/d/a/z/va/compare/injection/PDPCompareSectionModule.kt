@@ -36,45 +36,45 @@ class PDPCompareSectionModule(
      * Three providers return the same type u, so only the method called decides which scheduler is
      * used.
      */
-    fun provideIOScheduler(): u = shimComponent.ioScheduler3
+    fun provideIOScheduler(): u = shimComponent.ioScheduler()
 
-    fun provideBooleanRelay(): io.reactivex.subjects.BehaviorSubject<Boolean> = shimComponent.loginStatus
+    fun provideBooleanRelay(): io.reactivex.subjects.BehaviorSubject<Boolean> = shimComponent.loginStatus()
 
-    fun provideUserSession(): ErrorHandler = shimComponent.remoteConfig
+    fun provideUserSession(): ErrorHandler = shimComponent.remoteConfig()
 
-    fun providePriceFormatter(): FeatureTogglesHelper = shimComponent.config2
+    fun providePriceFormatter(): FeatureTogglesHelper = shimComponent.config()
 
-    fun provideGraphQLRequests(): GraphQLRequests = shimComponent.graphQLRequests4
+    fun provideGraphQLRequests(): GraphQLRequests = shimComponent.graphQLRequests()
 
-    fun provideTracker(): WellarexInventoryStore = shimComponent.cacheProvider
+    fun provideTracker(): WellarexInventoryStore = shimComponent.cacheProvider()
 
-    fun provideNetworkScheduler(): u = shimComponent.computationScheduler3
+    fun provideNetworkScheduler(): u = shimComponent.computationScheduler()
 
-    fun provideAnalytics(): TrackablePage = shimComponent.tracker3
+    fun provideAnalytics(): TrackablePage = shimComponent.tracker()
 
-    fun provideMainScheduler(): u = shimComponent.mainScheduler3
+    fun provideMainScheduler(): u = shimComponent.mainScheduler()
 
-    fun provideJsonMapper(): PriceFormatter = shimComponent.analytics4
+    fun provideJsonMapper(): PriceFormatter = shimComponent.analytics()
 
-    fun provideCacheProvider(): TimedCache = shimComponent.basketProvider
+    fun provideCacheProvider(): TimedCache = shimComponent.basketProvider()
 
-    fun provideResourceLookup(): Resources = shimComponent.resources3
+    fun provideResourceLookup(): Resources = shimComponent.resources()
 
-    fun provideSessionManager(): SFListsService = shimComponent.sessionManager2
+    fun provideSessionManager(): SFListsService = shimComponent.sessionManager()
 
-    fun provideProductScreenEventLogger(): ProductDetailsCallbacks = shimComponent.callbacks
+    fun provideProductScreenEventLogger(): ProductDetailsCallbacks = shimComponent.callbacks()
 
     /**
      * Comes from the bundle given at construction, not from shimComponent.
      */
     fun provideBundleHelper(): PdpServiceState = bundle.state
 
-    fun providePerformanceTracker(): StoreConfig = shimComponent.preferences2
+    fun providePerformanceTracker(): StoreConfig = shimComponent.preferences()
 
-    fun provideLocalizationHelper(): TransactionToken = shimComponent.network
+    fun provideLocalizationHelper(): TransactionToken = shimComponent.networkState()
 
-    fun provideDialogHelper(): PerformanceManager = shimComponent.navigator3
+    fun provideDialogHelper(): PerformanceManager = shimComponent.navigator()
 
-    fun provideImageDownloadHelper(): ArFeatureChecker = shimComponent.imageLoader4
+    fun provideImageDownloadHelper(): ArFeatureChecker = shimComponent.imageLoader()
 
 }

@@ -31,7 +31,7 @@ public class ProductImageBindingImpl extends ViewModelBinding  {
         sViewsWithIds = null;
     }
 
-    public ProductImageBindingImpl(i2.m.f bindingComponent, View root) {
+    public ProductImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One observed slot, used for the image.
         super(bindingComponent, root, 1);
         // Maps two views: the card at index 0 and the image at index 1.

@@ -48,11 +48,11 @@ public class ProductInfoBindingImpl extends ProductInfoBinding  {
         sViewsWithIds.put(ResourceIds.vertical_center_guideline, 11);
     }
 
-    public ProductInfoBindingImpl(i2.m.f bindingComponent, View root) {
+    public ProductInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bindViews(bindingComponent, root));
     }
 
-    private ProductInfoBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ProductInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must follow the super parameter order. For example, index 8 is the guarantee
         // message and 10 is the ships-to message. 11 is the number of observed slots, ids 0 to 10.
         super(bindingComponent, root, 11, (TextComponent) bindings[8], (TextComponent) bindings[5], (ConstraintLayout) bindings[0], (TextComponent) bindings[6], (TextComponent) bindings[1], (TextComponent) bindings[2], (TextComponent) bindings[7], (ReviewStarsComponent) bindings[3], (ActionTextComponent) bindings[4], (ActionTextComponent) bindings[10], (TextComponent) bindings[9], (Guideline) bindings[11]);
@@ -78,7 +78,7 @@ public class ProductInfoBindingImpl extends ProductInfoBinding  {
      * Maps 12 views, indices 0 to 11.
      */
     private static Object[] bindViews(
-        i2.m.f bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root) {
         return mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
     }

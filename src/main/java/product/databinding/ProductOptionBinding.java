@@ -215,7 +215,7 @@ public class ProductOptionBinding extends ProductOptionBaseBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.productOptionLayout.setOnClickListener(mViewModelOnClickListener);
-            i2.j.a_2.W(this.selectedOptionNameText, mViewModelDataModelSelectedOptionNameEmptyS);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedOptionNameText, mViewModelDataModelSelectedOptionNameEmptyS);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.selectedOptionImage, mViewModelSelectedOptionImageViewModel);

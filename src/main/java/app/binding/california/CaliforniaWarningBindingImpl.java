@@ -16,10 +16,10 @@ import app.prop65.BindingVariables;
 import app.modules.prop65.ViewIds;
 import app.prop65.view.Prop65ViewModel;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 public class CaliforniaWarningBindingImpl extends CaliforniaWarningBindingBase {
-  private static final ViewDataBinding.h sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   // Bit 0: view model changed; bit 1: one-time setup of the description view.
   private long mDirtyFlags;
@@ -35,14 +35,14 @@ public class CaliforniaWarningBindingImpl extends CaliforniaWarningBindingBase {
     sViewsWithIds.put(ViewIds.for_california_text, 4);
   }
 
-  public CaliforniaWarningBindingImpl(f bindingComponent, View root) {
+  public CaliforniaWarningBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 is the bindings array length, covering slots 0 to 4 as cast in the other constructor;
     // adding a view means raising it.
     this(bindingComponent, root,
-        ViewDataBinding.Q1(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private CaliforniaWarningBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private CaliforniaWarningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (WFTextView) bindings[1], (WFTextView) bindings[4],
         (WFTextView) bindings[3], (ImageView) bindings[2]);
     // -1 marks every bit dirty, but N1 below replaces it with 2, so the first pass runs the
@@ -52,19 +52,19 @@ public class CaliforniaWarningBindingImpl extends CaliforniaWarningBindingBase {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N1();
+    invalidateAll();
   }
 
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    U1();
+    requestRebind();
   }
 
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // The setup bit counts as pending, so this is true straight after construction, before any
       // view model is set.
@@ -73,25 +73,25 @@ public class CaliforniaWarningBindingImpl extends CaliforniaWarningBindingBase {
   }
 
   @Override
-  public boolean Y1(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = false;
     // Any other variable id returns false and leaves the flags and mViewModel untouched.
     if (BindingVariables.viewModel == variableId) {
       Prop65ViewModel viewModel = (Prop65ViewModel) variable;
-      b2(0, viewModel);
+      updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized (this) {
         this.mDirtyFlags |= 1L;
       }
-      r1(BindingVariables.viewModel);
-      U1();
+      notifyPropertyChanged(BindingVariables.viewModel);
+      requestRebind();
       variableSet = true;
     }
     return variableSet;
   }
 
   @Override
-  public boolean R1(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         Prop65ViewModel viewModel = (Prop65ViewModel) object;
@@ -110,7 +110,7 @@ public class CaliforniaWarningBindingImpl extends CaliforniaWarningBindingBase {
   }
 
   @Override
-  public void B1() {
+  public void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       // Snapshot and clear under the lock, so a change arriving during this pass sets bits for the
@@ -132,7 +132,7 @@ public class CaliforniaWarningBindingImpl extends CaliforniaWarningBindingBase {
       this.description.setMovementMethod(LinkMovementMethod.getInstance());
     }
     if (DESCRIPTION != 0L) {
-      i2.j.a_2.W(this.description, viewModelDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, viewModelDescription);
     }
   }
 }

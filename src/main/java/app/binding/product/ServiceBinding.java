@@ -131,8 +131,8 @@ public class ServiceBinding extends ServiceBindingBase implements CheckedChangeL
 			this.noServiceChip.setTextAppearance(unselectedTextAppearance);
 			this.noServiceChip.setChipBackgroundColor(ColorStateList.valueOf(selectedIconColor));
 			this.serviceHeaderText.setText(expertServiceLabel);
-			i2.j.a_2.W(this.serviceProviderText, providerLabel);
-			i2.j.a_2.W(this.yesServiceChip, servicePriceLabel);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceProviderText, providerLabel);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yesServiceChip, servicePriceLabel);
 			this.yesServiceChip.setTextAppearance(selectedTextAppearance);
 			this.yesServiceChip.setChipBackgroundColor(ColorStateList.valueOf(unselectedIconColor));
 		}

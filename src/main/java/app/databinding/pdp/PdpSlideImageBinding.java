@@ -34,17 +34,17 @@ public class PdpSlideImageBinding
     private final View.OnClickListener mCallback;
     /**
      * Starts with every bit set, but the N1 call in the constructor replaces this with 2 before
-     * any B1 pass.
+     * any executeBindings pass.
      */
     private long mDirtyFlags = -1L;
 
-    public PdpSlideImageBinding(i2.m.f bindingComponent, View root) {
+    public PdpSlideImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots, matching the casts below: 0 is the container, 1 the image and 2 the label.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes,
               sViewsWithIds));
     }
 
-    private PdpSlideImageBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private PdpSlideImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (WFOverlayDraweeView) bindings[1],
               (WFTextView) bindings[2], (ConstraintLayout) bindings[0]);
         this.image.setTag(null);
@@ -55,13 +55,13 @@ public class PdpSlideImageBinding
         // callback.
         this.mCallback = new ImageClickListener(this, 1);
 
-        // Marks a full rebind (bit 2) so the first B1 pass attaches the click listener and applies
+        // Marks a full rebind (bit 2) so the first executeBindings pass attaches the click listener and applies
         // the model.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving mid-pass sets fresh
         // bits for the next pass instead of being lost.
         long _flagsLocal = 0;
@@ -102,10 +102,10 @@ public class PdpSlideImageBinding
     }
 
     /**
-     * True while any dirty bit is set, including bits set after the last B1 pass began.
+     * True while any dirty bit is set, including bits set after the last executeBindings pass began.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,18 +115,18 @@ public class PdpSlideImageBinding
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
      * Only local field 0, the model, is observed.
      */
     @Override
-    public boolean R1(int localFieldId, Object viewModelRaw, int inputId) {
+    public boolean onFieldChange(int localFieldId, Object viewModelRaw, int inputId) {
         boolean returnValue = false;
         switch (localFieldId) {
             case 0: {
@@ -154,7 +154,7 @@ public class PdpSlideImageBinding
      * Handles only the viewModel variable and returns false for any other id.
      */
     @Override
-    public boolean Y1(int variableId, Object viewModelRaw) {
+    public boolean setVariable(int variableId, Object viewModelRaw) {
         boolean returnValue = true;
         if (ViewIds.viewModel == (variableId)) {
 

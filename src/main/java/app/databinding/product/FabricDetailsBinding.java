@@ -18,7 +18,7 @@ import com.eldaza.jossandmain.R;
  * features, 32 the view model, 64 material, 128 full rebind.
  */
 public class FabricDetailsBinding extends FabricDetailsBindingBase {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null, so every bound view is found by layout tag and none by id.
      */
@@ -26,13 +26,13 @@ public class FabricDetailsBinding extends FabricDetailsBindingBase {
     private long mDirtyFlags = -1;
     private final ScrollView rootLayout;
 
-    public FabricDetailsBinding(i2.m.f bindingComponent, View root) {
+    public FabricDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: 0 is the ScrollView root, and 1 to 6 are the six detail views.
-        this(bindingComponent, root, Q1(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
-    private FabricDetailsBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private FabricDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order: cleaning is 5, composition 4, image 1, heading
         // 2, material 3, features 6.
         super(bindingComponent, root, 7, (TextComponent) bindings[5], (TextComponent) bindings[4], (ImageComponent) bindings[1], (TextComponent) bindings[2], (TextComponent) bindings[3], (TextComponent) bindings[6]);
@@ -45,11 +45,11 @@ public class FabricDetailsBinding extends FabricDetailsBindingBase {
         this.rootLayout = (ScrollView) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,16 +59,16 @@ public class FabricDetailsBinding extends FabricDetailsBindingBase {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // 128 is in every mask B1 tests, so this rebinds everything.
             this.mDirtyFlags = 128;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case numbers match the first argument of the corresponding b2 call. 5 is the view model
         // itself.
         switch (localFieldId) {
@@ -162,7 +162,7 @@ public class FabricDetailsBinding extends FabricDetailsBindingBase {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         TextComponent.TextViewModel viewModelFabricCleaningTextViewModel;
         TextComponent.TextViewModel viewModelFabricComposition;
         int viewModelCleaningVisibility;
@@ -189,7 +189,7 @@ public class FabricDetailsBinding extends FabricDetailsBindingBase {
                 } else {
                     viewModelFabricComposition = null;
                 }
-                b2(0, viewModelFabricComposition);
+                updateRegistration(0, viewModelFabricComposition);
             } else {
                 viewModelFabricComposition = null;
             }
@@ -199,7 +199,7 @@ public class FabricDetailsBinding extends FabricDetailsBindingBase {
                 } else {
                     viewModelFabricCleaningTextViewModel = null;
                 }
-                b2(1, viewModelFabricCleaningTextViewModel);
+                updateRegistration(1, viewModelFabricCleaningTextViewModel);
             } else {
                 viewModelFabricCleaningTextViewModel = null;
             }
@@ -209,7 +209,7 @@ public class FabricDetailsBinding extends FabricDetailsBindingBase {
                 } else {
                     viewModelFabricHeading = null;
                 }
-                b2(2, viewModelFabricHeading);
+                updateRegistration(2, viewModelFabricHeading);
             } else {
                 viewModelFabricHeading = null;
             }
@@ -219,7 +219,7 @@ public class FabricDetailsBinding extends FabricDetailsBindingBase {
                 } else {
                     viewModelFabricDetailsImage = null;
                 }
-                b2(3, viewModelFabricDetailsImage);
+                updateRegistration(3, viewModelFabricDetailsImage);
             } else {
                 viewModelFabricDetailsImage = null;
             }
@@ -229,7 +229,7 @@ public class FabricDetailsBinding extends FabricDetailsBindingBase {
                 } else {
                     viewModelFeatures = null;
                 }
-                b2(4, viewModelFeatures);
+                updateRegistration(4, viewModelFeatures);
             } else {
                 viewModelFeatures = null;
             }
@@ -268,7 +268,7 @@ public class FabricDetailsBinding extends FabricDetailsBindingBase {
                 } else {
                     viewModelFabricMaterial = null;
                 }
-                b2(6, viewModelFabricMaterial);
+                updateRegistration(6, viewModelFabricMaterial);
             } else {
                 viewModelFabricMaterial = null;
             }
@@ -311,18 +311,18 @@ public class FabricDetailsBinding extends FabricDetailsBindingBase {
     @Override
     public void setViewModel(SwatchDetailsViewModel ViewModel) {
         // 5 is the local field id that R1 routes to onChangeViewModel.
-        b2(5, ViewModel);
+        updateRegistration(5, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 32 is in every child mask, so all children are refetched.
             this.mDirtyFlags |= 32;
         }
-        r1(BindingVariables.viewModel);
-        U1();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        requestRebind();
     }
 
     @Override
-    public boolean Y1(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         if (BindingVariables.viewModel == variableId) {
             setViewModel((SwatchDetailsViewModel) object);
             return true;

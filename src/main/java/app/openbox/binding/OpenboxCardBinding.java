@@ -61,11 +61,11 @@ public class OpenboxCardBinding extends OpenBoxBinding {
      * mapBindings fills six slots, and the private constructor relies on their order: 0 card, 1
      * constraint layout, 2 icon, 3 title, 4 subtitle, 5 button title.
      */
-    public OpenboxCardBinding(@Nullable i2.m.f bindingComponent, @NonNull View view) {
+    public OpenboxCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private OpenboxCardBinding(i2.m.f bindingComponent, View root,
+    private OpenboxCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // 4 is the number of observable slots, and updateRegistration and onFieldChange use ids 0
         // to 3, so adding a slot means raising it.
@@ -339,7 +339,7 @@ public class OpenboxCardBinding extends OpenBoxBinding {
             BindingAdaptersComponents.bindComponentViewModel(this.openboxIcon, ViewModelImageViewModel);
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            i2.j.a_2.W(this.openboxSubtitle, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.openboxSubtitle, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             this.openboxSubtitle.setTextColor(viewModelSubtitleColor);

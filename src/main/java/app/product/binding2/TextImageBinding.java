@@ -15,19 +15,19 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Title is bit 1 and local field 0 here; VideoBinding swaps these with description.
  */
 public class TextImageBinding extends AbstractTextImageBinding {
 
-	public TextImageBinding(f bindingComponent, View view) {
-		this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+	public TextImageBinding(DataBindingComponent bindingComponent, View view) {
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
 	}
 
 	// Maps the layout's views once and hands them to the base binding.
-	private TextImageBinding(f bindingComponent, View view, Object[] objArr) {
+	private TextImageBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
 		// Base order is description, image, title, so objArr[3], [1], [2]; objArr[0] is the root
 		// LinearLayout. Swapping indices binds the wrong view.
 		super(bindingComponent, view, 4, (TextComponent) objArr[3], (ImageComponent) objArr[1], (TextComponent) objArr[2]);
@@ -39,10 +39,10 @@ public class TextImageBinding extends AbstractTextImageBinding {
 		this.simpleImageComponent.setTag(null);
 		this.titleTextComponent.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		N1();
+		invalidateAll();
 	}
 
-	private static final ViewDataBinding.h sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	private final LinearLayout mboundView0;
 
@@ -52,7 +52,7 @@ public class TextImageBinding extends AbstractTextImageBinding {
 	private long mDirtyFlags;
 
 	@Override
-	public void B1() {
+	public void executeBindings() {
 		long dirtyFlags;
 		com.eldaza.component.foundational.text.TextComponent.TextViewModel textViewModel = null;
 		com.eldaza.component.foundational.text.TextComponent.TextViewModel textViewModel2 = null;
@@ -73,19 +73,19 @@ public class TextImageBinding extends AbstractTextImageBinding {
 				if (mediaContentBlock != null) {
 					textViewModel = mediaContentBlock.titleComponent();
 				}
-				b2(0, textViewModel);
+				updateRegistration(0, textViewModel);
 			}
 			if ((dirtyFlags & 0x16) != 0) {
 				if (mediaContentBlock != null) {
 					textViewModel2 = mediaContentBlock.descriptionComponent();
 				}
-				b2(1, textViewModel2);
+				updateRegistration(1, textViewModel2);
 			}
 			if ((dirtyFlags & 0x1c) != 0) {
 				if (mediaContentBlock != null) {
 					componentViewModel = mediaContentBlock.imageComponent();
 				}
-				b2(3, componentViewModel);
+				updateRegistration(3, componentViewModel);
 			}
 		} else {
 			textViewModel2 = null;
@@ -93,35 +93,35 @@ public class TextImageBinding extends AbstractTextImageBinding {
 		// Views are updated under the same masks as the reads above, so a view is touched only
 		// when its value was recomputed.
 		if ((dirtyFlags & 0x16) != 0) {
-			BindingAdaptersComponents.bindViewModel(this.descriptionTextComponent, textViewModel2);
+			BindingAdaptersComponents.bindComponentViewModel(this.descriptionTextComponent, textViewModel2);
 		}
 		if ((dirtyFlags & 0x1c) != 0) {
-			BindingAdaptersComponents.bindViewModel(this.simpleImageComponent, componentViewModel);
+			BindingAdaptersComponents.bindComponentViewModel(this.simpleImageComponent, componentViewModel);
 		}
 		if ((dirtyFlags & 0x15) != 0) {
-			BindingAdaptersComponents.bindViewModel(this.titleTextComponent, textViewModel);
+			BindingAdaptersComponents.bindComponentViewModel(this.titleTextComponent, textViewModel);
 		}
 	}
 
 	@Override
-	public boolean L1() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void N1() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigns rather than ORs, dropping pending bits; 16 is in every mask, so all three
 			// views still rebind.
 			this.mDirtyFlags = 0x10;
 		}
-		U1();
+		requestRebind();
 	}
 
 	@Override
-	public boolean R1(int localFieldId, Object value, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
 		// Local ids are 0 title, 1 description, 2 view model and 3 image, matching the indices
 		// used in B1 and setViewModel.
 		switch (localFieldId) {
@@ -140,14 +140,14 @@ public class TextImageBinding extends AbstractTextImageBinding {
 	}
 
 	public void setViewModel(MediaContentBlock mediaContentBlock) {
-		b2(2, mediaContentBlock);
-		// Bit 4 makes the next B1 pass re-read all three sub-models from the new view model.
+		updateRegistration(2, mediaContentBlock);
+		// Bit 4 makes the next executeBindings pass re-read all three sub-models from the new view model.
 		this.mViewModel = mediaContentBlock;
 		synchronized (this) {
 			this.mDirtyFlags |= 4;
 		}
-		r1(BR.viewModel);
-		U1();
+		notifyPropertyChanged(BR.viewModel);
+		requestRebind();
 	}
 
 	private boolean onChangeViewModelTitleComponent(com.eldaza.component.foundational.text.TextComponent.TextViewModel textViewModel, int fieldId) {
@@ -192,7 +192,7 @@ public class TextImageBinding extends AbstractTextImageBinding {
 	}
 
 	@Override
-	public boolean Y1(int variableId, Object value) {
+	public boolean setVariable(int variableId, Object value) {
 		// Any other variable id returns false; the value must be a MediaContentBlock or null, or
 		// the cast throws.
 		if (BR.viewModel == variableId) {

@@ -15,7 +15,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Unlike TextImageBinding, description is bit 1 and local field 0 here, title bit 2 and field 1.
@@ -23,7 +23,7 @@ import i2.m.f;
 public class VideoBinding extends AbstractVideoBinding {
 
 	@Override
-	public void B1() {
+	public void executeBindings() {
 		long dirtyFlags;
 		// With a null view model both visibilities stay 0 (View.VISIBLE) and the listener stays
 		// null.
@@ -47,7 +47,7 @@ public class VideoBinding extends AbstractVideoBinding {
 				if (interactiveMediaContentBlock != null) {
 					textViewModel = interactiveMediaContentBlock.descriptionComponent();
 				}
-				b2(0, textViewModel);
+				updateRegistration(0, textViewModel);
 			}
 			// 0x14 is view model 4 and rebind 16 only: visibility and the click listener depend on
 			// the view model itself, not on sub-model changes.
@@ -62,13 +62,13 @@ public class VideoBinding extends AbstractVideoBinding {
 				if (interactiveMediaContentBlock != null) {
 					textViewModel2 = interactiveMediaContentBlock.titleComponent();
 				}
-				b2(1, textViewModel2);
+				updateRegistration(1, textViewModel2);
 			}
 			if ((dirtyFlags & 0x1c) != 0) {
 				if (interactiveMediaContentBlock != null) {
 					imageViewModel = interactiveMediaContentBlock.imageComponent();
 				}
-				b2(3, imageViewModel);
+				updateRegistration(3, imageViewModel);
 			}
 		}
 		if ((0x14 & dirtyFlags) != 0) {
@@ -78,17 +78,17 @@ public class VideoBinding extends AbstractVideoBinding {
 			this.titleTextComponent.setVisibility(titleVisibility);
 		}
 		if ((dirtyFlags & 0x15) != 0) {
-			BindingAdaptersComponents.bindViewModel(this.descriptionTextComponent, textViewModel);
+			BindingAdaptersComponents.bindComponentViewModel(this.descriptionTextComponent, textViewModel);
 		}
 		if ((dirtyFlags & 0x16) != 0) {
-			BindingAdaptersComponents.bindViewModel(this.titleTextComponent, textViewModel2);
+			BindingAdaptersComponents.bindComponentViewModel(this.titleTextComponent, textViewModel2);
 		}
 		if ((dirtyFlags & 0x1c) != 0) {
-			BindingAdaptersComponents.bindViewModel(this.videoImageComponent, imageViewModel);
+			BindingAdaptersComponents.bindComponentViewModel(this.videoImageComponent, imageViewModel);
 		}
 	}
 
-	private static final ViewDataBinding.h sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	private final LinearLayout mboundView0;
 
@@ -100,24 +100,24 @@ public class VideoBinding extends AbstractVideoBinding {
 	private long mDirtyFlags;
 
 	@Override
-	public boolean L1() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void N1() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigns rather than ORs, dropping pending bits; 16 is in every mask, so every view
 			// still rebinds.
 			this.mDirtyFlags = 0x10;
 		}
-		U1();
+		requestRebind();
 	}
 
 	@Override
-	public boolean R1(int localFieldId, Object value, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
 		// Local ids are 0 description, 1 title, 2 view model and 3 image, matching the indices
 		// used in B1 and setViewModel.
 		switch (localFieldId) {
@@ -134,19 +134,19 @@ public class VideoBinding extends AbstractVideoBinding {
 	}
 
 	public void setViewModel(InteractiveMediaContentBlock viewModel) {
-		b2(2, viewModel);
+		updateRegistration(2, viewModel);
 		this.mViewModel = viewModel;
 		synchronized (this) {
 			// Bit 4 re-reads the three sub-models plus visibility and click listener on the next
-			// B1 pass.
+			// executeBindings pass.
 			mDirtyFlags |= 4;
 		}
-		r1(BR.viewModel);
-		U1();
+		notifyPropertyChanged(BR.viewModel);
+		requestRebind();
 	}
 
 	@Override
-	public boolean Y1(int variableId, Object value) {
+	public boolean setVariable(int variableId, Object value) {
 		// Any other variable id returns false; the value must be an InteractiveMediaContentBlock
 		// or null, or the cast throws.
 		if (BR.viewModel == variableId) {
@@ -197,13 +197,13 @@ public class VideoBinding extends AbstractVideoBinding {
 		return true;
 	}
 
-	public VideoBinding(f bindingComponent, View view) {
+	public VideoBinding(DataBindingComponent bindingComponent, View view) {
 		// This layout maps five views, one more than TextImageBinding: the clickable FrameLayout.
-		this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
 	}
 
 	// Maps the layout's views once and hands them to the base binding.
-	private VideoBinding(f bindingComponent, View view, Object[] objArr) {
+	private VideoBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
 		// Base order is description, title, image, so objArr[4], [3], [2]; objArr[0] is the root
 		// LinearLayout and objArr[1] the FrameLayout.
 		super(bindingComponent, view, 4, (TextComponent) objArr[4], (TextComponent) objArr[3], (ImageComponent) objArr[2]);
@@ -217,6 +217,6 @@ public class VideoBinding extends AbstractVideoBinding {
 		this.titleTextComponent.setTag(null);
 		this.videoImageComponent.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		N1();
+		invalidateAll();
 	}
 }

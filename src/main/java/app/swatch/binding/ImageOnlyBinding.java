@@ -16,7 +16,7 @@ import com.eldaza.jossandmain.R;
 
 public class ImageOnlyBinding extends BaseImageBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -31,11 +31,11 @@ public class ImageOnlyBinding extends BaseImageBinding {
         sViewsWithIds.put(ViewIds.image_view, 2);
     }
 
-    public ImageOnlyBinding(i2.m.f _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.Q1(_bindingComponent, _root, 3, sIncludes, sViewsWithIds));
+    public ImageOnlyBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ImageOnlyBinding(i2.m.f _bindingComponent, View _root, Object[] bindings) {
+    private ImageOnlyBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Slot order must match the layout: 0 root, 1 image, 2 imageView. There is no text view,
         // so textView is null.
         super(_bindingComponent, _root, 2, (ImageComponent) bindings[1], (ImageView) bindings[2], null);
@@ -45,12 +45,12 @@ public class ImageOnlyBinding extends BaseImageBinding {
         // The root keeps this binding under R.id.dataBinding, while the tags of the bound views
         // are cleared.
         _root.setTag(R.id.dataBinding, this);
-        // Leaves only the all-bindings bit (4) set, so the first B1 pass binds everything.
-        N1();
+        // Leaves only the all-bindings bit (4) set, so the first executeBindings pass binds everything.
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set while the pass runs survive for the
@@ -67,7 +67,7 @@ public class ImageOnlyBinding extends BaseImageBinding {
             if (viewModel != null) {
                 imageViewModelViewModelImageComponent = viewModel.buildImageComponent();
             }
-            b2(0, imageViewModelViewModelImageComponent);
+            updateRegistration(0, imageViewModelViewModelImageComponent);
             // 6 = 2|4: the click listener follows only the view model, not changes to the image
             // model.
             if ((dirtyFlags & 6L) != 0L && viewModel != null) {
@@ -83,22 +83,22 @@ public class ImageOnlyBinding extends BaseImageBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int status) {
+    public boolean onFieldChange(int localFieldId, Object object, int status) {
         switch (localFieldId) {
             case 0:
                 // Only whole-object changes mark the field dirty; other statuses are ignored and
@@ -123,18 +123,18 @@ public class ImageOnlyBinding extends BaseImageBinding {
     }
 
     @Override
-    public boolean Y1(int viewModelId, Object oldValue) {
+    public boolean setVariable(int viewModelId, Object oldValue) {
         boolean viewModelBinding;
         if (BindingVariables.viewModel == viewModelId) {
             // Only the view model variable is accepted; other ids return false, so the caller
             // knows nothing was set.
-            b2(1, (SwatchSkuItem) oldValue);
+            updateRegistration(1, (SwatchSkuItem) oldValue);
             this.mViewModel = (SwatchSkuItem) oldValue;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
-            r1(BindingVariables.viewModel);
-            U1();
+            notifyPropertyChanged(BindingVariables.viewModel);
+            requestRebind();
             viewModelBinding = true;
         } else {
             viewModelBinding = false;

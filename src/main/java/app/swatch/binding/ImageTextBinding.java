@@ -24,7 +24,7 @@ import com.eldaza.jossandmain.R;
 
 public class ImageTextBinding extends BaseImageBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * No id map is needed: slots 0 to 3 supply every view used here.
@@ -35,11 +35,11 @@ public class ImageTextBinding extends BaseImageBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public ImageTextBinding(i2.m.f _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.Q1(_bindingComponent, _root, 4, sIncludes, sViewsWithIds));
+    public ImageTextBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ImageTextBinding(i2.m.f _bindingComponent, View _root, Object[] bindings) {
+    private ImageTextBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Slot order must match the layout: 0 root, 1 image, 2 imageView, 3 textView.
         super(_bindingComponent, _root, 3, (ImageComponent) bindings[1], (ImageView) bindings[2],
                 (TextComponent) bindings[3]);
@@ -51,11 +51,11 @@ public class ImageTextBinding extends BaseImageBinding {
         _root.setTag(R.id.dataBinding, this);
         // Sets only the all-bindings bit (8), so the first pass rebuilds the image, the listener
         // and the text.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -73,7 +73,7 @@ public class ImageTextBinding extends BaseImageBinding {
                 if (viewModel != null) {
                     imageViewModelViewModelImageComponent = viewModel.buildImageComponent();
                 }
-                b2(0, imageViewModelViewModelImageComponent);
+                updateRegistration(0, imageViewModelViewModelImageComponent);
             }
             // 10 = 2|8: the listener depends only on the view model. It goes on imageView, not on
             // the root.
@@ -98,7 +98,7 @@ public class ImageTextBinding extends BaseImageBinding {
                     textViewModel.setTextColor(textColor.getColor());
                     textViewModel.setSelectedTextColor(textColor.getColor());
                 }
-                b2(2, textViewModel);
+                updateRegistration(2, textViewModel);
             }
         }
         if ((dirtyFlags & 11L) != 0L) {
@@ -113,22 +113,22 @@ public class ImageTextBinding extends BaseImageBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int status) {
+    public boolean onFieldChange(int localFieldId, Object object, int status) {
         switch (localFieldId) {
             case 0:
                 if (status == BindingVariables._all) {
@@ -159,17 +159,17 @@ public class ImageTextBinding extends BaseImageBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean viewModelBinding;
         // Setting the view model marks bit 2, which all three masks include.
         if (BindingVariables.viewModel == variableId) {
-            b2(1, (SwatchSkuItem) value);
+            updateRegistration(1, (SwatchSkuItem) value);
             this.mViewModel = (SwatchSkuItem) value;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
-            r1(BindingVariables.viewModel);
-            U1();
+            notifyPropertyChanged(BindingVariables.viewModel);
+            requestRebind();
             viewModelBinding = true;
         } else {
             viewModelBinding = false;

@@ -27,7 +27,7 @@ import com.eldaza.jossandmain.R;
 
 public class SwatchOosBinding extends BaseSwatchBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -39,11 +39,11 @@ public class SwatchOosBinding extends BaseSwatchBinding {
      */
     private final ImageView mboundView4;
 
-    public SwatchOosBinding(i2.m.f _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.Q1(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
+    public SwatchOosBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SwatchOosBinding(i2.m.f _bindingComponent, View _root, Object[] bindings) {
+    private SwatchOosBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Slot order must match the layout: 0 root, 1 image, 2 oosNotification, 3 oosText, 4
         // selection marker, 5 swatchName.
         super(_bindingComponent, _root, 4, (ImageComponent) bindings[1], (FrameLayout) bindings[2],
@@ -58,11 +58,11 @@ public class SwatchOosBinding extends BaseSwatchBinding {
         this.swatchName.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // Only the all-bindings bit (16) is set, so the first pass binds every part.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -111,21 +111,21 @@ public class SwatchOosBinding extends BaseSwatchBinding {
                     nameTextViewModel.setTextColor(textColor.getColor());
                     nameTextViewModel.setSelectedTextColor(textColor.getColor());
                 }
-                b2(0, nameTextViewModel);
+                updateRegistration(0, nameTextViewModel);
             }
             // 26 = 2|8|16.
             if ((dirtyFlags & 26L) != 0L) {
                 if (viewModel != null) {
                     imageViewModel = viewModel.buildImageComponent();
                 }
-                b2(1, imageViewModel);
+                updateRegistration(1, imageViewModel);
             }
             // 28 = 4|8|16; the out-of-stock text model comes ready-made from the view model.
             if ((dirtyFlags & 28L) != 0L) {
                 if (viewModel != null) {
                     oosTextViewModel = viewModel.getOosTextViewModel();
                 }
-                b2(2, oosTextViewModel);
+                updateRegistration(2, oosTextViewModel);
             }
         }
         if ((dirtyFlags & 24L) != 0L) {
@@ -154,22 +154,22 @@ public class SwatchOosBinding extends BaseSwatchBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int status) {
+    public boolean onFieldChange(int localFieldId, Object object, int status) {
         switch (localFieldId) {
             case 0:
                 if (status == BindingVariables._all) {
@@ -208,17 +208,17 @@ public class SwatchOosBinding extends BaseSwatchBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean viewModelBinding;
         if (BindingVariables.viewModel == variableId) {
             // Slot 3 is the view model. Setting it marks bit 8, which all four masks include.
-            b2(3, (SwatchSkuItem) value);
+            updateRegistration(3, (SwatchSkuItem) value);
             this.mViewModel = (SwatchSkuItem) value;
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
-            r1(BindingVariables.viewModel);
-            U1();
+            notifyPropertyChanged(BindingVariables.viewModel);
+            requestRebind();
             viewModelBinding = true;
         } else {
             viewModelBinding = false;

@@ -21,7 +21,7 @@ import com.eldaza.jossandmain.R;
 
 public class TextOnlyBinding extends BaseViewModelBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -32,22 +32,22 @@ public class TextOnlyBinding extends BaseViewModelBinding {
      */
     private final TextComponent mboundView0;
 
-    public TextOnlyBinding(i2.m.f _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.Q1(_bindingComponent, _root, 1, sIncludes, sViewsWithIds));
+    public TextOnlyBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 1, sIncludes, sViewsWithIds));
     }
 
-    private TextOnlyBinding(i2.m.f _bindingComponent, View _root, Object[] bindings) {
+    private TextOnlyBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Two observed fields: 0 is the text view model and 1 is the view model.
         super(_bindingComponent, _root, 2);
         this.mboundView0 = (TextComponent) bindings[0];
         this.mboundView0.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // Starts with only the all-bindings bit (4) set.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -69,7 +69,7 @@ public class TextOnlyBinding extends BaseViewModelBinding {
                 textViewModelTextComponent.setText(((SimpleTextDataModel) viewModel.getDataModel()).getText());
             }
             // With no view model, null is stored and bound.
-            b2(0, textViewModelTextComponent);
+            updateRegistration(0, textViewModelTextComponent);
         }
         if (dirtyFlags2 != 0L) {
             BindingAdaptersComponents.bindComponentViewModel(this.mboundView0, textViewModelTextComponent);
@@ -77,22 +77,22 @@ public class TextOnlyBinding extends BaseViewModelBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int status) {
+    public boolean onFieldChange(int localFieldId, Object object, int status) {
         switch (localFieldId) {
             case 0:
                 if (status == BindingVariables._all) {
@@ -123,18 +123,18 @@ public class TextOnlyBinding extends BaseViewModelBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean viewModelBinding;
         if (BindingVariables.viewModel == variableId) {
             // The value must be a ProductCardItem, or this throws ClassCastException. Setting it
             // marks bit 2.
-            b2(1, (ProductCardItem) value);
+            updateRegistration(1, (ProductCardItem) value);
             this.mViewModel = (ProductCardItem) value;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
-            r1(BindingVariables.viewModel);
-            U1();
+            notifyPropertyChanged(BindingVariables.viewModel);
+            requestRebind();
             viewModelBinding = true;
         } else {
             viewModelBinding = false;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public ViewDataBinding b(f bindingComponent, View view, int layoutId) {
+    public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, and nothing is ever put into this
         // private table, so b always returns null without reading the tag.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public ViewDataBinding c(f bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

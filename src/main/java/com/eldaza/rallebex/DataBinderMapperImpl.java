@@ -10,7 +10,7 @@ import app.product.binding2.TextImageBinding;
 import app.product.binding2.VideoBinding;
 
 import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

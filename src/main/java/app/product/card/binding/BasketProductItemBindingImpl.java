@@ -39,7 +39,7 @@ import org.apmem.tools.layouts.FlowLayout;
 public class BasketProductItemBindingImpl extends BasketProductItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -59,11 +59,11 @@ public class BasketProductItemBindingImpl extends BasketProductItemBinding  {
     // variables
     private long mDirtyFlags = -1L;
 
-    public BasketProductItemBindingImpl(i2.m.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, Q1(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    public BasketProductItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private BasketProductItemBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private BasketProductItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the local field count, matching cases 0 and 1 in R1.
         super(bindingComponent, root, 2
                 , (WFTextView) bindings[2]
@@ -101,7 +101,7 @@ public class BasketProductItemBindingImpl extends BasketProductItemBinding  {
 
         // Replaces the initial -1L with the full-rebind bit, so the first pass in B1 touches every
         // view.
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -109,18 +109,18 @@ public class BasketProductItemBindingImpl extends BasketProductItemBinding  {
      * mask in B1 contains it.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20000L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
      * True while any update is pending, including right after N1.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -131,17 +131,17 @@ public class BasketProductItemBindingImpl extends BasketProductItemBinding  {
      * Setting 0x2 marks every view for refresh, because every mask in B1 contains that bit.
      */
     @Override
-    public boolean Y1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (DataJalvoRia.viewModel == variableId) {
             OosProductItem viewModel = (OosProductItem) variable;
-            b2(1, viewModel);
+            updateRegistration(1, viewModel);
             this.mViewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            r1(DataJalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(DataJalvoRia.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -150,7 +150,7 @@ public class BasketProductItemBindingImpl extends BasketProductItemBinding  {
 
     // Local field 0 is the rating bar view model, local field 1 the item view model.
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns true only when a dirty bit was set. Unknown local fields return false.
         switch (localFieldId) {
             case 0 :
@@ -292,7 +292,7 @@ public class BasketProductItemBindingImpl extends BasketProductItemBinding  {
      * the snapshot first, and each is then applied only to the views whose mask matched.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -368,7 +368,7 @@ public class BasketProductItemBindingImpl extends BasketProductItemBinding  {
                 } else {
                     ratingBarViewModel = null;
                 }
-                b2(0, ratingBarViewModel);
+                updateRegistration(0, ratingBarViewModel);
             } else {
                 ratingBarViewModel = null;
             }
@@ -466,7 +466,7 @@ public class BasketProductItemBindingImpl extends BasketProductItemBinding  {
         // Each write uses the same mask that guarded the computation of its value, so a view never
         // gets a value that was not computed in this pass.
         if ((dirtyFlags & 0x2000aL) != 0) {
-            i2.j.a_2.W(this.bannerText, viewModelBannerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bannerText, viewModelBannerText);
         }
         if ((dirtyFlags & 0x20012L) != 0) {
 
@@ -477,17 +477,17 @@ public class BasketProductItemBindingImpl extends BasketProductItemBinding  {
             WFSimpleDraweeViewBindings.setIreId(this.basketProductImage, viewModelDraweeViewControllerId);
         }
         if ((dirtyFlags & 0x20042L) != 0) {
-            i2.j.a_2.W(this.manufacturer, viewModelManufacturerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.manufacturer, viewModelManufacturerName);
         }
         // Manufacturer visibility and restriction text share mask 0x20002. They change only on a
         // full rebind or a new view model, never on a single field notification.
         if ((dirtyFlags & 0x20002L) != 0) {
 
             this.manufacturer.setVisibility(manufacturerVisibility);
-            i2.j.a_2.W(this.priceRestrictionText, viewModelPriceRestrictionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceRestrictionText, viewModelPriceRestrictionText);
         }
         if ((dirtyFlags & 0x28002L) != 0) {
-            i2.j.a_2.W(this.moreOptionLabel, viewModelMoreOptionsTextViewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreOptionLabel, viewModelMoreOptionsTextViewText);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
 
@@ -498,11 +498,11 @@ public class BasketProductItemBindingImpl extends BasketProductItemBinding  {
             this.priceRestrictionText.setVisibility(viewModelPriceRestrictionTextVisibility);
         }
         if ((dirtyFlags & 0x20022L) != 0) {
-            i2.j.a_2.W(this.productName, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, viewModelName);
         }
         if ((dirtyFlags & 0x20402L) != 0) {
 
-            i2.j.a_2.W(this.productPrice, viewModelSubscriptPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPrice, viewModelSubscriptPriceText);
         }
         if ((dirtyFlags & 0x20802L) != 0) {
 
@@ -519,7 +519,7 @@ public class BasketProductItemBindingImpl extends BasketProductItemBinding  {
             WFTextViewBindings.setStrikethrough(this.productPrice, viewModelSubscriptPriceStrikethrough);
         }
         if ((dirtyFlags & 0x20102L) != 0) {
-            i2.j.a_2.W(this.productSalePrice, oOSProductPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productSalePrice, oOSProductPriceText);
         }
         if ((dirtyFlags & 0x20202L) != 0) {
 

@@ -499,13 +499,13 @@ public class ProductTileBinding extends ProductCardBinding {
             this.addToRegistry.setOnClickListener(recentlyViewedButtonClickListener);
             this.addToRegistry.setVisibility(addToRegistryVisibility);
             ImageViewBindings.setTintColor(this.mboundView25, recentlyViewedButtonTextColor);
-            i2.j.a_2.W(this.mboundView26, actionButtonLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView26, actionButtonLabel);
             this.mboundView26.setTextColor(recentlyViewedButtonTextColor);
             this.productPricePrefix.setVisibility(priceLayoutVisibility);
-            i2.j.a_2.W(this.rrpPrice, rrpPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rrpPrice, rrpPriceText);
         }
         if ((dirtyFlags & 0x400000000201L) != 0) {
-            i2.j.a_2.W(this.bannerText, bannerTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bannerText, bannerTextString);
         }
         if ((dirtyFlags & 0x400000000401L) != 0) {
             this.bannerText.setVisibility(bannerVisibility);
@@ -525,13 +525,13 @@ public class ProductTileBinding extends ProductCardBinding {
             this.circleBadgeText.setVisibility(circleBadgeVisibility);
         }
         if ((dirtyFlags & 0x400080000001L) != 0) {
-            i2.j.a_2.W(this.daySaleMessage, daySaleMessageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.daySaleMessage, daySaleMessageText);
         }
         if ((dirtyFlags & 0x400100000001L) != 0) {
             this.daySaleMessage.setVisibility(daySaleMessageVisibility);
         }
         if ((dirtyFlags & 0x400000080001L) != 0) {
-            i2.j.a_2.W(this.manufacturer, manufacturerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.manufacturer, manufacturerText);
         }
         if ((dirtyFlags & 0x400000100001L) != 0) {
             this.manufacturer.setVisibility(manufacturerNameVisibility);
@@ -551,25 +551,25 @@ public class ProductTileBinding extends ProductCardBinding {
             this.mboundView3.setVisibility(addedToRegistryVisibility);
         }
         if ((dirtyFlags & 0x400200000001L) != 0) {
-            i2.j.a_2.W(this.openboxLayout, openboxPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.openboxLayout, openboxPriceText);
         }
         if ((dirtyFlags & 0x400400000001L) != 0) {
             this.openboxLayout.setVisibility(openboxVisibility);
         }
         if ((dirtyFlags & 0x400000800001L) != 0) {
-            i2.j.a_2.W(this.priceCopy, priceCopyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceCopy, priceCopyText);
         }
         if ((dirtyFlags & 0x400001000001L) != 0) {
             this.priceCopy.setVisibility(priceCopyVisibility);
         }
         if ((dirtyFlags & 0x400000200001L) != 0) {
-            i2.j.a_2.W(this.priceRestrictionText, priceRestrictionTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceRestrictionText, priceRestrictionTextString);
         }
         if ((dirtyFlags & 0x400000400001L) != 0) {
             this.priceRestrictionText.setVisibility(priceRestrictionTextVisibility);
         }
         if ((dirtyFlags & 0x400000008001L) != 0) {
-            i2.j.a_2.W(this.productBadge, productBadgeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productBadge, productBadgeText);
         }
         if ((dirtyFlags & 0x400000010001L) != 0) {
             this.productBadge.setVisibility(productBadgeVisibility);
@@ -578,16 +578,16 @@ public class ProductTileBinding extends ProductCardBinding {
             ViewBindings.setBackgroundColorValue(this.productBadge, productBadgeBackgroundColor);
         }
         if ((dirtyFlags & 0x400000040001L) != 0) {
-            i2.j.a_2.W(this.productName, productNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, productNameText);
         }
         if ((dirtyFlags & 0x400010000001L) != 0) {
-            i2.j.a_2.W(this.productPrice, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPrice, priceText);
         }
         if ((dirtyFlags & 0x400020000001L) != 0) {
             this.productPrice.setVisibility(productPriceTextVisibility);
         }
         if ((dirtyFlags & 0x400002000001L) != 0) {
-            i2.j.a_2.W(this.productSalePrice, salePriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productSalePrice, salePriceText);
         }
         if ((dirtyFlags & 0x400004000001L) != 0) {
             this.productSalePrice.setVisibility(productSalePriceVisibility);
@@ -601,7 +601,7 @@ public class ProductTileBinding extends ProductCardBinding {
             this.promoText.setBackground(new ColorDrawable(promoTextBackgroundColor));
         }
         if ((dirtyFlags & 0x400000000041L) != 0) {
-            i2.j.a_2.W(this.promoText, promoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promoText, promoText);
         }
         if ((dirtyFlags & 0x400000000081L) != 0) {
             this.promoText.setVisibility(promoTextVisibility);
@@ -613,7 +613,7 @@ public class ProductTileBinding extends ProductCardBinding {
             this.ratingBar.setVisibility(basketRatingBarVisibility);
         }
         if ((dirtyFlags & 0x480000000001L) != 0) {
-            i2.j.a_2.W(this.reviews, reviews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviews, reviews);
         }
         if ((dirtyFlags & 0x500000000001L) != 0) {
             this.reviews.setVisibility(reviewsVisibility);
@@ -625,7 +625,7 @@ public class ProductTileBinding extends ProductCardBinding {
             this.rrpProductPrefix.setVisibility(rrpVisibility);
         }
         if ((dirtyFlags & 0x404000000001L) != 0) {
-            i2.j.a_2.W(this.shippingInfoBottomText, shippingInfoBottom);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shippingInfoBottomText, shippingInfoBottom);
         }
         if ((dirtyFlags & 0x408000000001L) != 0) {
             this.shippingInfoBottomText.setVisibility(basketInfoBottomVisibility);
@@ -634,7 +634,7 @@ public class ProductTileBinding extends ProductCardBinding {
             TextViewBindings.setTextColorValue(this.shippingInfoBottomText, shippingInfoBottomTextColor);
         }
         if ((dirtyFlags & 0x400800000001L) != 0) {
-            i2.j.a_2.W(this.shippingInfoTop, shippingInfoTopText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shippingInfoTop, shippingInfoTopText);
         }
         if ((dirtyFlags & 0x401000000001L) != 0) {
             this.shippingInfoTop.setVisibility(shippingInfoTopVisibility);

@@ -47,12 +47,12 @@ public class ProductTileBindingImpl extends ProductTileBindingBase {
    */
   private long mDirtyFlags = -1L;
 
-  public ProductTileBindingImpl(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+  public ProductTileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // There are 17 slots: 0 is the root CardView, 1 to 14 are the bound views, and 15 and 16 are
     // the id-only views listed above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
-  private ProductTileBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+  private ProductTileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (androidx.appcompat.widget.AppCompatImageButton) bindings[4]
         , (com.eldaza.component.viewbase.imageview.WFSimpleDraweeView) bindings[1]
@@ -91,7 +91,7 @@ public class ProductTileBindingImpl extends ProductTileBindingBase {
     // Lets this binding be retrieved from its root view.
     root.setTag(R.id.dataBinding, this);
     // Marks everything dirty so that the first pass fills every view.
-    N1();
+    invalidateAll();
   }
 
   /**
@@ -100,7 +100,7 @@ public class ProductTileBindingImpl extends ProductTileBindingBase {
    * Bit 0x4000000 is the full refresh from N1.
    */
   @Override
-  public void B1() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The flags are taken and cleared under the lock. A change that arrives while views are being
     // updated sets a fresh bit for the next pass instead of being lost.
@@ -391,7 +391,7 @@ public class ProductTileBindingImpl extends ProductTileBindingBase {
    * Returns true while any change is still waiting to be applied.
    */
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
@@ -401,11 +401,11 @@ public class ProductTileBindingImpl extends ProductTileBindingBase {
    * contains.
    */
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4000000L;
     }
-    U1();
+    requestRebind();
   }
 
   /**
@@ -413,7 +413,7 @@ public class ProductTileBindingImpl extends ProductTileBindingBase {
    * change.
    */
   @Override
-  public boolean R1(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0 :
         return onChangeViewModel((RecentlyViewedItemViewModel) object, fieldId);
@@ -589,7 +589,7 @@ public class ProductTileBindingImpl extends ProductTileBindingBase {
    * accepted, and the next pass then writes the defaults from B1.
    */
   @Override
-  public boolean Y1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
       RecentlyViewedItemViewModel ViewModel = (RecentlyViewedItemViewModel) variable;
@@ -602,7 +602,7 @@ public class ProductTileBindingImpl extends ProductTileBindingBase {
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(BR.viewModel);
-      U1();
+      requestRebind();
     }
     else {
       variableSet = false;

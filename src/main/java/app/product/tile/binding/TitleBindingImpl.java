@@ -13,7 +13,7 @@ import app.recentlyviewed.model.HeaderViewModel;
 
 import com.eldaza.jossandmain.R;
 
-import i2.j.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ProductHeaderViewModel's title. Bit 0x1 means the view model was replaced or changed,
@@ -30,11 +30,11 @@ public class TitleBindingImpl extends TitleBindingBase {
 
   private long mDirtyFlags = -1L;
 
-  public TitleBindingImpl(@Nullable i2.m.f bindingComponent, @NonNull View root) {
+  public TitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // There are two slots: 0 is the root LinearLayout and 1 is the title.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private TitleBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+  private TitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (com.eldaza.eldaza.common.views.textview.WFTextView) bindings[1]
         );
@@ -42,11 +42,11 @@ public class TitleBindingImpl extends TitleBindingBase {
     this.mboundView0.setTag(null);
     this.title.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N1();
+    invalidateAll();
   }
 
   @Override
-  public void B1() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -62,31 +62,31 @@ public class TitleBindingImpl extends TitleBindingBase {
         // With a null view model the title value stays null. Otherwise getDataModel() must return
         // a HeaderViewModel, or the cast throws ClassCastException.
         if (viewModel != null) {
-          // read viewModel.dataModel.title
-          viewModelDataModelTitle = ((HeaderViewModel) viewModel.getDataModel()).getTitle();
+          // read viewModel.dataModel.header
+          viewModelDataModelTitle = ((HeaderViewModel) viewModel.getDataModel()).getHeader();
         }
     }
         if ((dirtyFlags & 0x3L) != 0) {
-          a_2.W(this.title, viewModelDataModelTitle);
+          TextViewBindingAdapter.setText(this.title, viewModelDataModelTitle);
         }
   }
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
   @Override
-  public void N1() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 is the full-refresh bit, which the mask 0x3 in B1 contains.
       mDirtyFlags = 0x2L;
     }
-    U1();
+    requestRebind();
   }
 
   @Override
-  public boolean R1(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0 :
         return onChangeViewModel((ProductHeaderViewModel) object, fieldId);
@@ -108,7 +108,7 @@ public class TitleBindingImpl extends TitleBindingBase {
   }
 
   @Override
-  public boolean Y1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
       ProductHeaderViewModel ViewModel = (ProductHeaderViewModel) variable;
@@ -118,7 +118,7 @@ public class TitleBindingImpl extends TitleBindingBase {
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(BR.viewModel);
-      U1();
+      requestRebind();
     }
     else {
       variableSet = false;

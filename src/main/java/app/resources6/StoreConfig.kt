@@ -25,6 +25,12 @@ interface StoreConfig {
     fun isSuppressBackendWorldEsp(): Boolean
     fun isShowCreditCardPalette(): Boolean
     fun isShowComplianceAgreement(): Boolean
+    /** Whether the product overview shows the product's SKU. */
+    fun shouldShowSku(): Boolean
+    /** Whether the product overview shows the manufacturer's sections. */
+    fun isShowManufacturerInfo(): Boolean
+    /** Whether product cards show the manufacturer's name. */
+    fun shouldShowManufacturerName(): Boolean
     fun isFeatureStateHandlerIteration(): Boolean
     fun isReviewVideo(): Boolean
     fun isDealOfTheDayEnabled(): Boolean

@@ -66,6 +66,10 @@ data class BasicInfoDataModel(
     val lastFourPhoneDigits: String
         get() = phoneNumber.takeLast(4)
 
+    /** True once the customer has typed into any of the form's fields. */
+    val hasUserInput: Boolean
+        get() = listOf(firstName, middleInitial, lastName, email, phoneNumber).any { it.isNotEmpty() }
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<BasicInfoDataModel> = object : Parcelable.Creator<BasicInfoDataModel> {

@@ -11,6 +11,9 @@ interface NetworkConfig2 {
     val alternateKey: String
     val baseUrl: String?
     val host: String?
+    /** The secure domain that payment calls go to: the host. */
+    val secureDomain: String
+        get() = host.orEmpty()
     val path: String?
     val userAgent: String?
     val isCacheable: Boolean

@@ -35,6 +35,6 @@ public final class NetworkingFactory implements Provider<NetworkingConfig> {
   // before gson.
   public static NetworkingConfig createNetworking(NetworkConfig2 networkConfig,
       OkHttpClient okHttpClient, Gson gson, CallAdapter.Factory factory) {
-    return new RetrofitNetworking(networkConfig, okHttpClient, factory, gson);
+    return new RetrofitServiceFactory(networkConfig, okHttpClient, factory, gson);
   }
 }

@@ -14,18 +14,16 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class RetrofitServiceFactory(
     private val networkConfig: NetworkConfig2,
-    private val okHttpClient: OkHttpClient,
+    override val okHttpClient: OkHttpClient,
     private val factory: CallAdapter.Factory,
     private val gson: Gson
 ) : NetworkingConfig {
     /**
      * A new factory is made on each call, but it always wraps the same Gson.
      */
-    override fun getConverterFactory(): Converter.Factory = GsonConverterFactory.create(gson)
+    override val converterFactory: Converter.Factory get() = GsonConverterFactory.create(gson)
 
-    override fun getBaseUrl(): String = networkConfig.secureDomain
+    override val baseUrl: String get() = networkConfig.secureDomain
 
-    override fun getCallAdapterFactory(): CallAdapter.Factory = factory
-
-    override fun getOkHttpClient(): OkHttpClient = okHttpClient
+    override val callAdapterFactory: CallAdapter.Factory get() = factory
 }

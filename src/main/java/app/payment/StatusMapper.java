@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.calmetia.waypay.WayPayStatus;
+import app.calmetia.waypay.WayPayStatusSource.WayPayStatus;
 import io.reactivex.functions.Function;
 
 public final class StatusMapper implements Function {

@@ -17,7 +17,7 @@ public final class CardChoiceRequestsFactory implements Provider {
   public static CardChoiceRequests provideCardChoiceRequests(ServiceLocator serviceLocator) {
     Objects.requireNonNull(CardChoicePresentationModule.Companion);
     Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");
-    CardChoiceRequests cardChoiceRequests = serviceLocator.create(CardChoiceRequests.class);
+    CardChoiceRequests cardChoiceRequests = serviceLocator.getService(CardChoiceRequests.class);
     Objects.requireNonNull(cardChoiceRequests, "Cannot return null from a non-@Nullable @Provides method");
     return cardChoiceRequests;
   }

@@ -2,7 +2,7 @@ package app.citi.kiq;
 
 import com.eldaza.errors.AbstractErrorWrapper;
 
-import app.store.core.logging.LoggerExtensions;
+import app.lists.rename.LoggerExtensionsKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import io.reactivex.functions.Consumer;
@@ -24,6 +24,6 @@ public final class KnowledgeIqErrorConsumer implements Consumer {
         // The tag and message match the log call below, so the wrapped error and the log entry
         // read alike.
         AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError("KnowledgeIQInteractor", "com.eldaza.creditcard.citi.kiq", "Could not fetch error dialog data", throwable);
-        LoggerExtensions.logError$default(LogFrameworkStarter.INSTANCE, "KnowledgeIQInteractor", "Could not fetch error dialog data", wrapError, null, 8, null);
+        LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, "KnowledgeIQInteractor", "Could not fetch error dialog data", wrapError, null);
     }
 }

@@ -24,7 +24,7 @@ public final class AuthSessionIdParser implements Function {
         if (wFResponse != null) {
             OtpVerificationResponse response = (OtpVerificationResponse) wFResponse.response;
             if (response != null) {
-                OtpVerificationResponse.ApplicationData applicationData = response.getApplicationData();
+                OtpVerificationResponse.ResponseApplicationData applicationData = response.getApplicationData();
                 if (applicationData != null) {
                     String sessionId = applicationData.getAuthenticationSessionId();
                     if (sessionId != null) {

@@ -114,7 +114,7 @@ internal class CitiTermsNavigator(
                                         basicInfoDataModel.firstName,
                                         cardDeclinedDataModel.description
                                 ),
-                                resultCode = "WFCC_RESULT_APP_DECLINE"
+                                trackingKey = "WFCC_RESULT_APP_DECLINE"
                         ), resources
                 )
         )
@@ -164,7 +164,7 @@ internal class CitiTermsNavigator(
                                     cardReferredDataModel.description,
                                     cardReferredDataModel.ttyCustomerServicePhoneNumber),
                                 // product type 1 is the WFCC card, 2 the WFMC card
-                                resultCode = when(cardReferredDataModel.productTypeId) {
+                                trackingKey = when(cardReferredDataModel.productTypeId) {
                                     1 -> "WFCC_RESULT_CARD_REFERRED_WFCC"
                                     2 -> "WFCC_RESULT_CARD_REFERRED_WFMC"
                                     else -> "WFCC_RESULT_APP_REFERRED"

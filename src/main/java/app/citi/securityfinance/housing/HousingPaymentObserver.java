@@ -1,6 +1,6 @@
 package app.citi.securityfinance.housing;
 
-import app.creditcard.BR;
+import app.ui.drawable.JalvoRia;
 
 import app.textinput.TextInputField;
 
@@ -27,6 +27,6 @@ public final class HousingPaymentObserver implements Observer {
         // The text is set before the notification, so bound readers of that property see the new
         // value.
         textInputField.setText(str);
-        textInputField.notifyPropertyChanged(BR.housingPaymentViewModel);
+        textInputField.notifyPropertyChanged(JalvoRia.housingPaymentViewModel);
     }
 }

@@ -147,7 +147,7 @@ internal class VerificationChoiceRepository2(
                                         applicationData.accountNumber ?: "",
                                         applicationData.content ?: ""
                                     ),
-                                    cardType = when (applicationData.productTypeInd) {
+                                    trackingKey = when (applicationData.productTypeInd) {
                                         // Only 1 selects the WFCC card type; any other value,
                                         // including null, selects WFMC.
                                         1 -> "WFCC_RESULT_CARD_APPROVE_WFCC"

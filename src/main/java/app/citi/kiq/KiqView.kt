@@ -10,7 +10,7 @@ import app.payment.verification.CardVerificationViewModel
  * Component sink for the screen. The presenter adds the optional header, the questions header, one
  * component per question and the submit button, then calls updateUI once.
  */
-interface KiqView : TransactionBackNavigable {
+internal interface KiqView : TransactionBackNavigable {
     fun updateUI()
     fun addQuestionsHeader(questionsHeader: CreditCardQuestionsHeader)
     fun addQuestion(question: KiqQuestionComponent)

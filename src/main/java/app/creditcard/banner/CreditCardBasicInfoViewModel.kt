@@ -60,13 +60,13 @@ class CreditCardBasicInfoViewModel(
      * row. "Bobby" passes and "Bobbby" fails. The check is case-sensitive, so "Aaa" passes while
      * "aaa" fails. Used with contains(), so a run anywhere in the name fails it.
      */
-    private val twoCharactersRepeatedRegex = "([A-Za-z ])\\1{2,}".toRegex()
+    internal val twoCharactersRepeatedRegex = "([A-Za-z ])\\1{2,}".toRegex()
     /**
      * Used with matches(), so the whole text must be at least two characters long. "A" fails and
      * "Al" passes. `.` does not match line terminators.
      */
-    private val minCharacterRegex = ".{2,}".toRegex()
-    private val emailRegex = ".+@.+\\.[A-Za-z]+".toRegex()
+    internal val minCharacterRegex = ".{2,}".toRegex()
+    internal val emailRegex = ".+@.+\\.[A-Za-z]+".toRegex()
 
     val subheadOneViewModel: TextComponent.TextViewModel =
         Outlines.createSubheadOneText(TextComponentFactory).apply {

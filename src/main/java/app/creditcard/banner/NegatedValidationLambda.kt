@@ -4,6 +4,6 @@ class NegatedValidationLambda(private val viewModel: CreditCardBasicInfoViewMode
     (String) -> Boolean {
     override fun invoke(input: String): Boolean {
         // Inverted: input passes only when the repeated-characters check returns false.
-        return !viewModel.twoCharactersRepeatedRegex.validate(input)
+        return !input.contains(viewModel.twoCharactersRepeatedRegex)
     }
 }

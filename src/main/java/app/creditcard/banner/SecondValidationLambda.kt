@@ -4,6 +4,6 @@ class SecondValidationLambda(private val viewModel: CreditCardBasicInfoViewModel
     (String) -> Boolean {
     override fun invoke(input: String): Boolean {
         // Returns the view model's minimum-length check result for the input unchanged.
-        return viewModel.minCharacterRegex.validate(input)
+        return input.matches(viewModel.minCharacterRegex)
     }
 }

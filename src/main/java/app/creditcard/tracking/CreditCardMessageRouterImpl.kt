@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.app.creditcard.R
 import com.eldaza.creditcard.message.CreditCardMessageFragment
 
-class CreditCardMessageRouterImpl(
+internal class CreditCardMessageRouterImpl(
     private val fragment: CreditCardMessageFragment,
     private val resources: Resources
 ) : CreditCardMessageRouter {

@@ -1,7 +1,7 @@
 package app.financing.returning
 
 import app.offers.presentation.FinancingSubmitApplication
-import app.viewmodel.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Both values are optional and cannot change after construction.

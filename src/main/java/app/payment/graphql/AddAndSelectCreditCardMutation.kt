@@ -17,10 +17,9 @@ class AddAndSelectCreditCardMutation(newCreditCardOption: Any?) : GraphQlRequest
      * Returns the saved card's token, last four digits, billing address and any field errors for
      * the new card.
      */
-    override val query: String?
+    override val query: String
         get() = "mutation addAndSelectCreditCard(\$newCreditCardOption: NewCreditCardInput) {\n    customer {\n      checkout {\n        checkoutOrders {\n          addAndSelectCreditCard(input: \$newCreditCardOption) {\n            data {\n              ... on Saved_Credit_Card_Payment_Option {\n                typeId\n                holderName\n                token\n                last4\n                isRevalidationRequired\n                paymentMethodName\n                billingAddress: billingAddress {\n                  fullName\n                  address1\n                  address2\n                }\n              }\n            }\n            errors {\n              message\n              field\n            }\n          }\n        }\n      }\n    }\n  }"
 
-    override fun getHash(): String {
-        return "831088c597502576fc06653c92b3aac7"
-    }
+    override val hash: String
+        get() = "831088c597502576fc06653c92b3aac7"
 }

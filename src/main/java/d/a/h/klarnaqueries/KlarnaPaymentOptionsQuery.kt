@@ -13,7 +13,8 @@ class KlarnaPaymentOptionsQuery : GraphQlRequest, Serializable {
      * The fragment applies only to Klarna_Payment_Option, so other option types return none of its
      * fields. __typename is requested so the types can be told apart.
      */
-    override fun getQuery() =
+    override val query: String
+        get() =
         """ 
     query getKlarnaAvailablePaymentOptions {
         me {
@@ -61,5 +62,6 @@ class KlarnaPaymentOptionsQuery : GraphQlRequest, Serializable {
 
         """.trimIndent()
 
-    override fun getHash() = "bc5410b755b00b8110adf434082f917d"
+    override val hash: String
+        get() = "bc5410b755b00b8110adf434082f917d"
 }

@@ -11,7 +11,8 @@ class SendPaymentHealthEventMutation(
      * input is optional (PaymentsHealthInput has no !). sendPaymentHealthEvent has no
      * sub-selection, so its result is a scalar.
      */
-    override fun getQuery(): String =
+    override val query: String
+        get() =
         """
     mutation SendPaymentHealthEvent(${"$"}input: PaymentsHealthInput) {
         customer {
@@ -25,5 +26,6 @@ class SendPaymentHealthEventMutation(
 
         """.trimIndent()
 
-    override fun getHash() = "33d23c22a07a9b64fe8ab3e0c76e9b12"
+    override val hash: String
+        get() = "33d23c22a07a9b64fe8ab3e0c76e9b12"
 }

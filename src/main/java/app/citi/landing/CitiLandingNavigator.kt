@@ -11,7 +11,7 @@ import app.model.ResidentialInfoDataModel
 import app.model.TermsAndConditionsDataModel
 import app.creditcard.tracking.CreditCardMessageDataModel
 import app.buildids.BrandBuildIds
-import app.android.links.UniversalLinkGenerator
+import app.deeplink.StoreUrls as UniversalLinkGenerator
 import app.navigation.WebNavigator as CreditCardShimImpl
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
 import com.eldaza.creditcard.citi.application.semilanding.CitiSemiLandingFragment
@@ -48,7 +48,7 @@ internal class CitiLandingNavigator(
   )
 
   override fun goToPrequalifyInBrowser() {
-    fragment.eldazaFragmentManager.setSubtitle(universalLinkGenerator.creditCardPrequalUrl)
+    fragment.eldazaFragmentManager.setSubtitle(universalLinkGenerator.getStoreCardPreQualUrl())
   }
 
   override fun goToApplicationDetails(
@@ -109,7 +109,7 @@ internal class CitiLandingNavigator(
    */
   override fun goToNativePrequalify() = (creditCardShim as CreditCardShimImpl).showDisplayUrl(
       fragment.eldazaFragmentManager,
-      universalLinkGenerator.creditCardPrequalUrl,
+      universalLinkGenerator.getStoreCardPreQualUrl(),
       resources.getString(
           R.string.credit_card_toolbar_title,
           resources.getString(R.string.app_name)

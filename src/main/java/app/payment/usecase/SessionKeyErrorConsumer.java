@@ -1,6 +1,6 @@
 package app.payment.usecase;
 
-import app.shop.common.logging.LoggingKt;
+import app.lists.rename.LoggerExtensionsKt;
 import logging.frontend.LogFrameworkStarter;
 
 import io.reactivex.functions.Consumer;
@@ -26,7 +26,7 @@ public final class SessionKeyErrorConsumer implements Consumer<Throwable> {
         LogFrameworkStarter logger = LogFrameworkStarter.INSTANCE;
         // Only a fixed message under the use case tag is logged here. The throwable itself goes
         // only to onError.
-        LoggingKt.logError$default(logger, UseCase.Companion.getTag(), "Unable to get session key", null, null, 12, null);
+        LoggerExtensionsKt.logError(logger, UseCase.Companion.getTAG(), "Unable to get session key", null, null);
 
         // Logging runs first, so the entry is written even if the error block throws.
         onError.invoke(throwable);

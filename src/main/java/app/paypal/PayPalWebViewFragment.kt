@@ -14,7 +14,7 @@ import app.cart.dialog.BaseFragment
 import app.cart.dialog.FragmentCallbacks
 import app.paypal.result.PayPalResultViewModel
 import app.payment.result.PaymentAuthorization
-import core.logging.warning
+import app.lists.rename.warning
 import app.lists.rename.Logger
 
 class PayPalWebViewFragment : BaseFragment(), FragmentCallbacks

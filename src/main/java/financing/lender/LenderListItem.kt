@@ -2,9 +2,9 @@ package financing.lender
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.shop.brick.holder.BrickViewHolder
+import app.databinding26.holder.BrickViewHolder
 import app.shop.brick.model.Brick
-import app.shop.brick.padding.DefaultBrickPadding
+import app.databinding26.padding.DefaultBrickPadding
 import app.shop.brick.span.BrickConfig
 import app.shop.financing.R
 import com.eldaza.brickkit.BrickDataManager

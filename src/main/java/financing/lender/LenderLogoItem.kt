@@ -1,10 +1,10 @@
 package financing.lender
 
 import android.view.View
-import app.shop.brick.holder.BrickViewHolder
-import app.shop.brick.model.BaseDataModel
-import app.shop.brick.model.BaseViewModel
-import app.shop.brick.padding.DefaultBrickPadding
+import app.databinding26.holder.BrickViewHolder
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
+import app.databinding26.padding.DefaultBrickPadding
 import app.shop.brick.span.BrickSpanSizeMedium
 import app.mvp.BaseViewModelItem
 import app.ui.image.ImageComponentFactory

@@ -98,7 +98,7 @@ internal class AddCardPresenter(
                         override fun onClick() {
                             // The toggle is read on every click rather than once, so the tracked
                             // value reflects the current setting.
-                            val subscription = wayPayToggles.isCardsViaWayPayEnabled()
+                            val subscription = wayPayToggles.isCardsWayPayEnabled()
                                 .observeOn(observeOn)
                                 .subscribeOn(subscribeOn)
                                 .subscribe { isCardsViaWayPayEnabled, _ ->

@@ -22,9 +22,9 @@ internal class AfterpayWayPaySelector(
      * still propagates to the subscriber.
      */
     override fun selectProfile(paymentProfileId: String): Single<SelectAfterpayResult> =
-        wayPayToggles.isAfterpayViaWayPayEnabled().flatMap { isAfterpayViaWaypayEnabled ->
+        wayPayToggles.isAfterpayWayPayEnabled().flatMap { isAfterpayViaWaypayEnabled ->
             if (isAfterpayViaWaypayEnabled) {
-                selectPaymentProfile(paymentProfileId)
+                selectPaymentProfile.patchProfile(paymentProfileId)
                     .toSingle<SelectAfterpayResult> { SelectAfterpayResult.Success }
                     .onErrorReturn { throwable ->
                         // HTTP errors from the WayPay endpoint are reported separately

@@ -27,9 +27,9 @@ internal class CreditCardWayPaySelector(
      * propagates unchanged.
      */
     override fun selectProfile(paymentProfileId: String): Single<SelectCreditCardResult> =
-        wayPayToggles.isCardsViaWayPayEnabled().flatMap { isCardsViaWaypayEnabled ->
+        wayPayToggles.isCardsWayPayEnabled().flatMap { isCardsViaWaypayEnabled ->
             if (isCardsViaWaypayEnabled) {
-                selectPaymentProfile(paymentProfileId)
+                selectPaymentProfile.patchProfile(paymentProfileId)
                     .toSingle<SelectCreditCardResult> { SelectCreditCardResult.Success }
                     .onErrorReturn { throwable ->
                         // HTTP errors from the WayPay endpoint are reported separately

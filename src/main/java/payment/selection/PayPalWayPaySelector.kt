@@ -22,9 +22,9 @@ internal class PayPalWayPaySelector(
      * still propagates.
      */
     override fun selectProfile(paymentProfileId: String): Single<SelectPayPalResult> =
-        wayPayToggles.isPayPalViaWayPayEnabled().flatMap { isPayPalViaWaypayEnabled ->
+        wayPayToggles.isPayPalWayPayEnabled().flatMap { isPayPalViaWaypayEnabled ->
             if (isPayPalViaWaypayEnabled) {
-                selectPaymentProfile(paymentProfileId)
+                selectPaymentProfile.patchProfile(paymentProfileId)
                     .toSingle<SelectPayPalResult> { SelectPayPalResult.Success }
                     .onErrorReturn { throwable ->
                         // HTTP errors from the WayPay endpoint are reported separately

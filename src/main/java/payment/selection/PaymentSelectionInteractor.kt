@@ -130,7 +130,7 @@ class PaymentSelectionInteractor(
     override fun removeSavedProfile(paymentProfile: PaymentProfile) {
         // The toggle is resolved on networkThread and handled on uiThread. The subscription is
         // kept in compositeDisposable so resume() can drop it.
-        wayPayToggles.isCardsViaWayPayEnabled()
+        wayPayToggles.isCardsWayPayEnabled()
             .subscribeOn(networkThread)
             .observeOn(uiThread)
             .subscribe { isCardsViaWayPayEnabled ->
@@ -164,7 +164,7 @@ class PaymentSelectionInteractor(
         // Tracking waits for the toggle to resolve, so the options dialog below can appear before
         // this event is sent. A profile counts as a WayPay card only when the toggle is on and its
         // method id is the credit card id.
-        wayPayToggles.isCardsViaWayPayEnabled()
+        wayPayToggles.isCardsWayPayEnabled()
             .subscribeOn(networkThread)
             .observeOn(uiThread)
             .subscribe { isCardsViaWayPayEnabled ->

@@ -19,4 +19,9 @@ public final class ToggleValues {
     public static final int il_security_code = R.id.il_security_code;
     public static final int loading_indicator_container = R.id.loading_indicator_container;
     public static final int recycler_view_main = R.id.recycler_view_main;
+    public static final int title = R.id.title;
+    public static final int new_credit_card = R.id.new_credit_card;
+    public static final int add = R.id.add;
+    public static final int guideline = R.id.guideline;
+    public static final int barrier = R.id.barrier;
 }

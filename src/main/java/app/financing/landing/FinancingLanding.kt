@@ -3,8 +3,8 @@ package app.financing.landing
 import android.content.res.Resources
 import android.view.Gravity
 import app.ar.util.HelperUtils
-import app.shop.brick.model.BaseDataModel
-import app.shop.brick.model.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle

@@ -7,7 +7,7 @@ import app.payment.onboarding.KlarnaSliceIt
 import app.payment.onboarding.KlarnaSofort
 import app.payment.onboarding.PaymentToken
 import core.extensions.exhaustiveWhen
-import core.logging.warning
+import app.lists.rename.warning
 import io.reactivex.disposables.CompositeDisposable
 import logging.frontend.Logger
 

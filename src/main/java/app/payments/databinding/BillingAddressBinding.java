@@ -14,7 +14,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import app.payment.card.BillingAddressViewHolder;
 import app.payment.CommonStrings;
-import app.feature.payments.ToggleValues;
+import app.core.payment.ToggleValues;
 import app.payment.ViewAttributes;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.feature.payments.ToggleValues;
+import app.core.payment.ToggleValues;
 import app.payment.ViewAttributes;
 
 import payments.options.ActionRowViewModel;

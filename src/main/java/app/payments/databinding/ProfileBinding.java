@@ -18,7 +18,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.payment.PaymentResources;
-import app.feature.payments.ToggleValues;
+import app.core.payment.ToggleValues;
 import app.payment.ViewAttributes;
 
 import bindingadapters.ImageViewBindings;

@@ -6,7 +6,7 @@ import android.text.method.ScrollingMovementMethod
 import android.view.View
 import app.ar.util.HelperUtils
 import app.component.foundational.text.TextComponentFactory
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.TextColor
 import app.model.TermsAndConditionsDataModel

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.CompoundButton
 import app.ar.util.HelperUtils
 import app.component.foundational.text.TextComponentFactory
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor

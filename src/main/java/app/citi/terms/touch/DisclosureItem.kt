@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import app.ar.util.HelperUtils
 import app.component.foundational.text.TextComponentFactory
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor

@@ -1,7 +1,7 @@
 package app.calmetia.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.calmetia.CalmetiaViewIds
+import app.productcard.ViewIds
 import com.eldaza.calmetia.ui.CalmetiaUnmanagedPaymentSelectionView
 
 internal class RecyclerViewLookup(
@@ -11,5 +11,5 @@ internal class RecyclerViewLookup(
     /**
      * Resolves the list on each call instead of holding a reference to it.
      */
-    override fun invoke(): RecyclerView = view.findViewById(CalmetiaViewIds.recycler_view)
+    override fun invoke(): RecyclerView = view.findViewById(ViewIds.recycler_view)
 }

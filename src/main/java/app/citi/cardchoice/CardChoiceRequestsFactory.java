@@ -15,7 +15,7 @@ public final class CardChoiceRequestsFactory implements Provider {
    * NullPointerException with the message below instead of being injected.
    */
   public static CardChoiceRequests provideCardChoiceRequests(ServiceLocator serviceLocator) {
-    Objects.requireNonNull(CardChoicePresentationModule.Companion);
+    Objects.requireNonNull(CardChoiceConstants.Companion);
     Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");
     CardChoiceRequests cardChoiceRequests = serviceLocator.getService(CardChoiceRequests.class);
     Objects.requireNonNull(cardChoiceRequests, "Cannot return null from a non-@Nullable @Provides method");

@@ -21,7 +21,7 @@ public final class CardChoiceStateFactory implements Provider {
    * depends on which source was used.
    */
   public static CardChoiceDataModel provideInitialState(CardChoiceFragment cardChoiceFragment) {
-    Objects.requireNonNull(CardChoicePresentationModule.Companion);
+    Objects.requireNonNull(CardChoiceConstants.Companion);
     Intrinsics.checkNotNullParameter(cardChoiceFragment, "fragment");
     CardChoiceDataModel.Companion companion = CardChoiceDataModel.Companion;
     CardChoiceInitialState initialState = cardChoiceFragment.getInitialState$credit_card_release();

@@ -23,7 +23,7 @@ public final class CardChoiceSubmitRepositoryFactory implements Provider {
    * the request cache duration, the same one the Citi application data repository uses.
    */
   public static DataSource<CardChoiceSubmitParams, WFResponse<CardChoiceResponse>> provideCardChoiceSubmitRepository(CardChoiceSubmitGetter cardChoiceSubmitGetter, CreditCardCache creditCardCache, io.reactivex.Scheduler scheduler) {
-    Objects.requireNonNull(CardChoicePresentationModule.Companion);
+    Objects.requireNonNull(CardChoiceConstants.Companion);
     Intrinsics.checkNotNullParameter(cardChoiceSubmitGetter, "cardChoiceSubmitRequestGetter");
     Intrinsics.checkNotNullParameter(creditCardCache, "cache");
     Intrinsics.checkNotNullParameter(scheduler, "scheduler");

@@ -18,7 +18,7 @@ public final class CardChoiceSubmitRequestGetterFactory implements Provider {
    * getTrackingData() is called once here, when the getter is built, not per request.
    */
   public static CardChoiceSubmitGetter provideCardChoiceSubmitRequestGetter(CardChoiceRequests cardChoiceRequests, PerformanceManager performanceManager, CardChoiceTracker cardChoiceTracker) {
-    Objects.requireNonNull(CardChoicePresentationModule.Companion);
+    Objects.requireNonNull(CardChoiceConstants.Companion);
     Intrinsics.checkNotNullParameter(cardChoiceRequests, "apiService");
     Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
     Intrinsics.checkNotNullParameter(cardChoiceTracker, "tracker");

@@ -89,10 +89,10 @@ class PaymentConfirmationPresenter constructor(
         when (event) {
             // Null states are ignored.
             null -> Unit
-            is PaymentSessionStatus.AuthenticationRequired.RedirectRequired -> {
+            is PaymentSessionStatus.AuthenticationRequired.Redirect -> {
                 router?.showAfterpayWebsite(CommonStrings.payments_afterpay_website_title, event)
             }
-            is PaymentSessionStatus.AuthenticationRequired.ThreeDsRequired -> {
+            is PaymentSessionStatus.AuthenticationRequired.ThreeDS -> {
                 paymentConfirmationModel.showThreeDs(state = event)
             }
             else -> {

@@ -19,7 +19,7 @@ class PaymentConfirmationRouterImpl(
      */
     override fun showAfterpayWebsite(
         titleResId: Int,
-        event: PaymentSessionStatus.AuthenticationRequired.RedirectRequired
+        event: PaymentSessionStatus.AuthenticationRequired.Redirect
     ) {
         val title = resources.getString(titleResId)
         val fragment = PendingAuthFragment()

@@ -74,7 +74,7 @@ class ThreeDSPresenter(
                 },
                 {
                     // Stream errors keep their cause; a Failed result maps to Failure without one.
-                    paymentConfirmationEvent.postValue(PaymentSessionStatus.Failure(it))
+                    paymentConfirmationEvent.postValue(PaymentSessionStatus.Error(it))
                 }
             )
             .addTo(compositeDisposable)
@@ -86,20 +86,20 @@ class ThreeDSPresenter(
     ): PaymentSessionStatus {
         return when (confirmResult) {
             is ConfirmResult.Completed -> PaymentSessionStatus.Idle
-            is ConfirmResult.Failed -> PaymentSessionStatus.Failure()
+            is ConfirmResult.Failed -> PaymentSessionStatus.Error()
             is PendingRedirect -> if (isRedirectResult) {
                 // Authentication was already attempted, so a further PendingRedirect ends the flow
                 // instead of requesting another redirect.
                 PaymentSessionStatus.Finished
             } else {
-                PaymentSessionStatus.AuthenticationRequired.RedirectRequired(
+                PaymentSessionStatus.AuthenticationRequired.Redirect(
                     paymentSessionId = confirmResult.paymentSessionId,
                     url = confirmResult.url,
                     returnUrl = confirmResult.returnUrl,
                     parameterKeys = confirmResult.parameterKeys
                 )
             }
-            is PendingThreeDS -> PaymentSessionStatus.AuthenticationRequired.ThreeDsRequired(
+            is PendingThreeDS -> PaymentSessionStatus.AuthenticationRequired.ThreeDS(
                 setupIntentId = confirmResult.setupIntentId,
                 provider = confirmResult.provider,
                 secret = confirmResult.secret,
@@ -109,7 +109,7 @@ class ThreeDSPresenter(
         }
     }
 
-    override fun showThreeDs(pendingThreeDSResult: PaymentSessionStatus.AuthenticationRequired.ThreeDsRequired) {
+    override fun showThreeDs(pendingThreeDSResult: PaymentSessionStatus.AuthenticationRequired.ThreeDS) {
         fragmentProviderOption?.let { fragmentProvider ->
             val threeDSResultHandler = createConfirmThreeDSSetupIntent.createThreeDSResultHandler(
                 setupIntentCredentials = SetupIntentCredentials(pendingThreeDSResult.stripeApiKey, pendingThreeDSResult.secret)
@@ -129,13 +129,13 @@ class ThreeDSPresenter(
                         )
                     },
                     {
-                        paymentConfirmationEvent.postValue(PaymentSessionStatus.Failure(it))
+                        paymentConfirmationEvent.postValue(PaymentSessionStatus.Error(it))
                     }
                 )
                 .addTo(compositeDisposable)
         } ?: run {
             // No fragment host to run the 3DS flow in
-            paymentConfirmationEvent.postValue(PaymentSessionStatus.Failure())
+            paymentConfirmationEvent.postValue(PaymentSessionStatus.Error())
         }
     }
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * the result's setup intent id and provider to the presenter's showError.
  */
 public final class ThreeDSResultAction implements l2.b.d0.a_2 {
-    public final PaymentSessionStatus.AuthenticationRequired.ThreeDsRequired pendingResult;
+    public final PaymentSessionStatus.AuthenticationRequired.ThreeDS pendingResult;
     public final ThreeDSPresenter owner;
 
-    public ThreeDSResultAction(ThreeDSPresenter threeDSPresenter, PaymentSessionStatus.AuthenticationRequired.ThreeDsRequired threeDsRequired) {
+    public ThreeDSResultAction(ThreeDSPresenter threeDSPresenter, PaymentSessionStatus.AuthenticationRequired.ThreeDS threeDsRequired) {
         this.owner = threeDSPresenter;
         this.pendingResult = threeDsRequired;
     }
@@ -20,7 +20,7 @@ public final class ThreeDSResultAction implements l2.b.d0.a_2 {
     @Override
     public final void run() {
         ThreeDSPresenter threeDSPresenter = this.owner;
-        PaymentSessionStatus.AuthenticationRequired.ThreeDsRequired pendingResult = this.pendingResult;
+        PaymentSessionStatus.AuthenticationRequired.ThreeDS pendingResult = this.pendingResult;
         Intrinsics.checkNotNullParameter(threeDSPresenter, "this$0");
         Intrinsics.checkNotNullParameter(pendingResult, "$pendingThreeDSResult");
         ThreeDSPresenter.Companion companion = ThreeDSPresenter.Companion;

@@ -62,7 +62,7 @@ open class PaymentConfirmationFragment : RetainedPresenterFragment<PaymentConfir
 		// Only Failure, Idle and Finished map to a result. Every other status posts null.
 		presenter.confirmationEvent.g(this) { status ->
 			val result = when (status) {
-				is PaymentSessionStatus.Failure ->
+				is PaymentSessionStatus.Error ->
 					PaymentConfirmationResult.Error(status.throwable)
 				is PaymentSessionStatus.Idle ->
 					PaymentConfirmationResult.Completed

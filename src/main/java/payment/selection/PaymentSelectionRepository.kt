@@ -5,7 +5,7 @@ import com.eldaza.payment.profiles.list.network.EldazaFinancingRequests
 import app.checkout.request.BaseCheckoutRequest
 import app.common.logging.info
 import app.common.logging.warning
-import app.errors.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.Logger
@@ -112,7 +112,7 @@ class PaymentSelectionRepository constructor(
 
     private fun handleEldazaFinancingError(throwable: Throwable) {
         val error =
-            ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, "Error selecting Eldaza Financing as payment method", throwable)
+            NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "Error selecting Eldaza Financing as payment method", throwable)
         Logger.warning(TAG, "Error selecting Eldaza Financing as payment method", error)
         interactor.onNetworkingError()
     }
@@ -620,7 +620,7 @@ class PaymentSelectionRepository constructor(
     ) {
         clearSpinner()
         val errorWrapper =
-            ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, "delete card failed", throwable)
+            NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "delete card failed", throwable)
         Logger.info(TAG, "delete card failed", errorWrapper)
         interactor.onDeleteSavedProfileFailed(creditCardPaymentProfile)
     }
@@ -651,7 +651,7 @@ class PaymentSelectionRepository constructor(
         Logger.info(
             TAG,
             description,
-            ErrorCategorizer.exceptionMapper(
+            NetworkErrorMapper.wrapError(
                 TAG,
                 PACKAGE_NAME,
                 description,
@@ -678,7 +678,7 @@ class PaymentSelectionRepository constructor(
 
     private fun logLegacyPaymentsError(throwable: Throwable) {
         val error =
-            ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, "Get legacy payments failed", throwable)
+            NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "Get legacy payments failed", throwable)
         Logger.info(TAG, "Get legacy payments failed", error)
     }
 

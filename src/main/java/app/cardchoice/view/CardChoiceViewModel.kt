@@ -12,9 +12,9 @@ import app.databinding26.viewmodel.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.ScaledText
-import app.design.token.DefaultLabelFontColor
-import app.design.token.MutedLabelFontColor
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app2.BR

@@ -3,7 +3,7 @@ package app.citi.cardchoice;
 import com.eldaza.errors.AbstractErrorWrapper;
 
 import app.errors.network.NetworkErrorMapper;
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LoggerExtensionsKt;
 import logging.frontend.LogFrameworkStarter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,6 +19,6 @@ public final class CardChoiceErrorLogger implements io.reactivex.functions.Consu
     Throwable throwable = (Throwable) obj;
     Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
     AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("CardChoiceInteractor", "com.eldaza.creditcard.citi.cardchoice", "Could not fetch error dialog data", throwable);
-    RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "CardChoiceInteractor", "Could not fetch error dialog data", wrapper, null, 8, null);
+    LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, "CardChoiceInteractor", "Could not fetch error dialog data", wrapper, null);
   }
 }

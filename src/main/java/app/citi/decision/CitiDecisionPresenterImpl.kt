@@ -53,7 +53,7 @@ class CitiDecisionPresenterImpl(
                             // PAGE_NAME in CitiDecisionTrackerImpl.
                             override fun onContinueShoppingClicked() {
                                 val decisionTracker = tracker as CitiDecisionTrackerImpl
-                                decisionTracker.wfTrackingManager.trackEvent("WFCC_BTN_CONTINUE", TrackingAction.TAP, "WAYFAIRCARD_RESULT", decisionTracker.trackingInfo.transactionId)
+                                decisionTracker.wfTrackingManager.trackSimpleEvent("WFCC_BTN_CONTINUE", TrackingAction.TAP, "WAYFAIRCARD_RESULT", decisionTracker.trackingInfo.transactionId)
                                 (interactor as CitiDecisionInteractorImpl).onContinue()
                             }
                         },
@@ -64,7 +64,7 @@ class CitiDecisionPresenterImpl(
 
     override fun onBackPressed() {
         val decisionTracker = tracker as CitiDecisionTrackerImpl
-        decisionTracker.wfTrackingManager.trackEvent("WFCC_BTN_BACK", TrackingAction.TAP, "WAYFAIRCARD_RESULT", decisionTracker.trackingInfo.transactionId)
+        decisionTracker.wfTrackingManager.trackSimpleEvent("WFCC_BTN_BACK", TrackingAction.TAP, "WAYFAIRCARD_RESULT", decisionTracker.trackingInfo.transactionId)
         (interactor as CitiDecisionInteractorImpl).onBack()
     }
 

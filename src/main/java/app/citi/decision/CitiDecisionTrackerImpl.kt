@@ -24,22 +24,22 @@ class CitiDecisionTrackerImpl(
      * Every display sends two events under the same key: a DISPLAY event, then a TAP event.
      */
     fun trackDisplay() {
-        wfTrackingManager.trackEvent(dataModel.trackingKey, TrackingAction.DISPLAY, PAGE_NAME, trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(dataModel.trackingKey, TrackingAction.DISPLAY, PAGE_NAME, trackingInfo.transactionId)
 
         val trackingKey = dataModel.trackingKey
         when (trackingKey) {
             "WFCC_RESULT_CARD_APPROVE_WFCC", "WFCC_RESULT_CARD_APPROVE_WFMC" -> {
                 val decisionInfo = dataModel.decisionInfo as ApplicationResult.DecisionInfo.ApprovedDecision
 
-                wfTrackingManager.trackEventWithData(
-                    key = trackingKey,
-                    action = TrackingAction.TAP,
-                    page = PAGE_NAME,
-                    map = mapOf(APR to decisionInfo.apr.toString(), CREDIT_LIMIT to decisionInfo.creditLimit.toString()),
+                wfTrackingManager.trackEventWithPayload(
+                    eventName = trackingKey,
+                    eventType = TrackingAction.TAP,
+                    screenName = PAGE_NAME,
+                    payload = mapOf(APR to decisionInfo.apr.toString(), CREDIT_LIMIT to decisionInfo.creditLimit.toString()),
                     transactionId = trackingInfo.transactionId
                 )
             }
-            else -> wfTrackingManager.trackEvent(trackingKey, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
+            else -> wfTrackingManager.trackSimpleEvent(trackingKey, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
         }
     }
 }

@@ -21,7 +21,7 @@ import com.eldaza.models.responses.WFResponse
 import creditcard.application.response.SecurityQuestionResponse
 import creditcard.approval.ApprovalResult
 import d.a.a.a.g.card.model.ApplicationResult
-import app.logging.contextual.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 

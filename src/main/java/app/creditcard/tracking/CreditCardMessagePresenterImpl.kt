@@ -41,7 +41,7 @@ class CreditCardMessagePresenterImpl(
                     "WFCC_RESULT_ERROR"
             // The interaction id is sent as both the event name and the third argument, tagged
             // with the transaction id.
-            trackerImpl.wfTrackingManager.track(interactionId, TrackingEventType.DISPLAY, interactionId,
+            trackerImpl.wfTrackingManager.trackSimpleEvent(interactionId, TrackingEventType.DISPLAY, interactionId,
                 trackerImpl.trackingInfo.transactionId)
         }
     }

@@ -3,7 +3,7 @@ package app.financing.application
 import app.checkout.request.BaseCheckoutRequest
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper
 import app.financing.pelbetor.request.PelbeTorApplicationSubmitRequestParams
 import app.financing.pelbetor.parser.PelbeTorApplicationSubmitDataParser
 import pelbetor.application.submit.request.PelbeTorApplicationSubmitRequest
@@ -139,7 +139,7 @@ internal open class PelbeTorApplicationRepository(
         val contextualInfo = ContextualInfo<PelbeTorLoggingContextualInfo>(
             PelbeTorLoggingContextualInfo.PelbeTorApplicationRequest
         )
-        val wrappedError = ErrorCategorizer.exceptionMapper(
+        val wrappedError = NetworkErrorMapper.wrapError(
             TAG,
             PACKAGE_NAME,
             "Error submitting the PelbeTor application",

@@ -188,9 +188,9 @@ public class FinancingLandingBindingImpl extends FinancingLandingBinding  {
             app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.financingPelbetorLogo, viewModelHeaderSectionLocalizedC);
         }
         // run the pending bindings of the included sections
-        financingSection1.C1();
-        financingSection2.C1();
-        financingSection3.C1();
+        financingSection1.executePendingBindings();
+        financingSection2.executePendingBindings();
+        financingSection3.executePendingBindings();
     }
 
     @Override

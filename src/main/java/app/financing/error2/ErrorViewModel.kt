@@ -5,7 +5,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.databinding.model.BaseViewModel
 import app.design.token.FontAttributes
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.Size1000
 import app.design.token.Regular
 import app.financing.R

@@ -16,7 +16,7 @@ import app.financing.databinding.FinancingSectionBindingImpl;
 import app.financing.databinding.FooterBindingImpl;
 
 import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding b(f bindingComponent, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A layout id not in the table gives 0, skips the tag check and returns null at the end.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Returns before views[0] is read, so a null or empty array cannot cause an index error.
     if(views == null || views.length == 0) {
       return null;

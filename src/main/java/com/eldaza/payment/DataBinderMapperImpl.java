@@ -13,7 +13,7 @@ import app.payments.databinding.PaymentMethodBinding;
 import app.payments.databinding.ProfileBinding;
 
 import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public ViewDataBinding b(f bindingComponent, View view, int layoutId) {
+    public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             // A missing tag throws RuntimeException, and each case below throws
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public ViewDataBinding c(f bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

@@ -3,7 +3,7 @@ package creditcard.citi.otp
 import app.checkout.request.BaseCheckoutRequest
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper
 import app.logging.contextual.ContextualInfo
 import app.model.BasicInfoDataModel
 import app.network.NetworkConfig
@@ -161,14 +161,14 @@ class OneTimePasswordRepository(
   private fun reportSubmitError(it: Throwable) {
     errorHandler.onError(
       ContextualInfo<CreditCardLoggingContextualInfoData>(CreditCardLoggingContextualInfoData.OneTimePasswordSubmitRequest),
-      ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, SUBMIT_OTP_MSG, it)
+      NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, SUBMIT_OTP_MSG, it)
     )
   }
 
   private fun reportRequestNewCodeError(onError: () -> Unit, it: Throwable) {
     errorHandler.onError(
       ContextualInfo<CreditCardLoggingContextualInfoData>(CreditCardLoggingContextualInfoData.OneTimePasswordNewCodeRequest),
-      ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, REQUEST_NEW_CODE_MSG, it)
+      NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, REQUEST_NEW_CODE_MSG, it)
     )
     // The error is logged before onError runs, so the log entry exists even if the callback
     // throws.

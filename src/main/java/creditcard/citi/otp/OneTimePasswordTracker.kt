@@ -15,7 +15,7 @@ class OneTimePasswordTracker(
    * same application's other events.
    */
   override fun trackIncorrectCodeSubmitted() {
-    wfTrackingManager.track(
+    wfTrackingManager.trackSimpleEvent(
       INCORRECT_CODE_SUBMITTED,
       TrackingAction.TAP,
       PAGE_NAME,

@@ -22,7 +22,7 @@ class OtpPresenterImpl(private val interactor: OtpInteractor,
         interactor.setRouter(router)
         // Tracker must be OtpTrackerImpl, otherwise every tracking call throws ClassCastException.
         val otpTracker = tracker as OtpTrackerImpl
-        otpTracker.wfTrackingManager.track("WFCC_VERIFY_OTP", TrackingAction.DISPLAY, "WAYFAIRCARD_VERIFY_OTP", otpTracker.trackingInfo.transactionId)
+        otpTracker.wfTrackingManager.trackSimpleEvent("WFCC_VERIFY_OTP", TrackingAction.DISPLAY, "WAYFAIRCARD_VERIFY_OTP", otpTracker.trackingInfo.transactionId)
         // Runs last so showData finds the view already set.
         interactor.start()
     }
@@ -37,7 +37,7 @@ class OtpPresenterImpl(private val interactor: OtpInteractor,
 
     override fun onBackPressed() {
         val otpTracker = tracker as OtpTrackerImpl
-        otpTracker.wfTrackingManager.track("WFCC_BTN_BACK", TrackingAction.TAP, "WAYFAIRCARD_VERIFY_OTP", otpTracker.trackingInfo.transactionId)
+        otpTracker.wfTrackingManager.trackSimpleEvent("WFCC_BTN_BACK", TrackingAction.TAP, "WAYFAIRCARD_VERIFY_OTP", otpTracker.trackingInfo.transactionId)
         interactor.goBack()
     }
 
@@ -46,13 +46,13 @@ class OtpPresenterImpl(private val interactor: OtpInteractor,
         view?.onViewModel(CitiOtpPresenter(dataModel, resources, object : CitiOtpPresenter.OtpInteractions {
             override fun onSubmit() {
                 val otpTracker = tracker as OtpTrackerImpl
-                otpTracker.wfTrackingManager.track("WFCC_VERIFY_OTP_SUBMIT", TrackingAction.TAP, "WAYFAIRCARD_VERIFY_OTP", otpTracker.trackingInfo.transactionId)
+                otpTracker.wfTrackingManager.trackSimpleEvent("WFCC_VERIFY_OTP_SUBMIT", TrackingAction.TAP, "WAYFAIRCARD_VERIFY_OTP", otpTracker.trackingInfo.transactionId)
                 interactor.verifyOtp()
             }
 
             override fun onRequestNewCode() {
                 val otpTracker = tracker as OtpTrackerImpl
-                otpTracker.wfTrackingManager.track("WFCC_VERIFY_OTP_SENDAGAIN", TrackingAction.TAP, "WAYFAIRCARD_VERIFY_OTP", otpTracker.trackingInfo.transactionId)
+                otpTracker.wfTrackingManager.trackSimpleEvent("WFCC_VERIFY_OTP_SENDAGAIN", TrackingAction.TAP, "WAYFAIRCARD_VERIFY_OTP", otpTracker.trackingInfo.transactionId)
                 interactor.requestNewCode()
             }
 
@@ -63,7 +63,7 @@ class OtpPresenterImpl(private val interactor: OtpInteractor,
 
             override fun onPasswordFocusLost() {
                 val otpTracker = tracker as OtpTrackerImpl
-                otpTracker.wfTrackingManager.track("WFCC_VERIFY_OTP_CODE", TrackingAction.TAP, "WAYFAIRCARD_VERIFY_OTP", otpTracker.trackingInfo.transactionId)
+                otpTracker.wfTrackingManager.trackSimpleEvent("WFCC_VERIFY_OTP_CODE", TrackingAction.TAP, "WAYFAIRCARD_VERIFY_OTP", otpTracker.trackingInfo.transactionId)
             }
         }))
     }

@@ -37,7 +37,7 @@ class AddressPresenterImpl(
         this.view = view
         val addressTracker = tracker as AddressTrackerImpl
         // The page display event is sent on every attach, not only the first one.
-        addressTracker.wfTrackingManager.track(
+        addressTracker.wfTrackingManager.trackSimpleEvent(
             "WAYFAIRCARD_ADDRESS",
             TrackingAction.DISPLAY,
             "WAYFAIRCARD_ADDRESS",
@@ -73,7 +73,7 @@ class AddressPresenterImpl(
      */
     override fun onBackClicked() {
         val addressTracker = tracker as AddressTrackerImpl
-        addressTracker.wfTrackingManager.track(
+        addressTracker.wfTrackingManager.trackSimpleEvent(
             "WFCC_BTN_BACK",
             TrackingAction.TAP,
             "WAYFAIRCARD_ADDRESS",
@@ -93,7 +93,7 @@ class AddressPresenterImpl(
 
         override fun onAddressOneFocused() {
             val addressTracker = tracker as AddressTrackerImpl
-            addressTracker.wfTrackingManager.track(
+            addressTracker.wfTrackingManager.trackSimpleEvent(
                 "WFCC_ADDRESS1",
                 TrackingAction.TAP,
                 "WAYFAIRCARD_ADDRESS",
@@ -107,7 +107,7 @@ class AddressPresenterImpl(
 
         override fun onAddressTwoFocused() {
             val addressTracker = tracker as AddressTrackerImpl
-            addressTracker.wfTrackingManager.track(
+            addressTracker.wfTrackingManager.trackSimpleEvent(
                 "WFCC_ADDRESS2",
                 TrackingAction.TAP,
                 "WAYFAIRCARD_ADDRESS",
@@ -121,7 +121,7 @@ class AddressPresenterImpl(
 
         override fun onStateFocused() {
             val addressTracker = tracker as AddressTrackerImpl
-            addressTracker.wfTrackingManager.track(
+            addressTracker.wfTrackingManager.trackSimpleEvent(
                 "WFCC_ADDRESS_STATE",
                 TrackingAction.TAP,
                 "WAYFAIRCARD_ADDRESS",
@@ -135,7 +135,7 @@ class AddressPresenterImpl(
 
         override fun onCityFocused() {
             val addressTracker = tracker as AddressTrackerImpl
-            addressTracker.wfTrackingManager.track(
+            addressTracker.wfTrackingManager.trackSimpleEvent(
                 "WFCC_ADDRESS_CITY",
                 TrackingAction.TAP,
                 "WAYFAIRCARD_ADDRESS",
@@ -153,7 +153,7 @@ class AddressPresenterImpl(
          */
         override fun onZipCodeRevealed() {
             val addressTracker = tracker as AddressTrackerImpl
-            addressTracker.wfTrackingManager.track(
+            addressTracker.wfTrackingManager.trackSimpleEvent(
                 "WFCC_ADDRESS_ZIP",
                 TrackingAction.TAP,
                 "WAYFAIRCARD_ADDRESS",
@@ -166,7 +166,7 @@ class AddressPresenterImpl(
             // Navigation is requested first, and the continue tap is tracked even when no router
             // was attached.
             val addressTracker = tracker as AddressTrackerImpl
-            addressTracker.wfTrackingManager.track(
+            addressTracker.wfTrackingManager.trackSimpleEvent(
                 "WFCC_BTN_CONTINUE",
                 TrackingAction.TAP,
                 "WAYFAIRCARD_ADDRESS",

@@ -11,7 +11,7 @@ import app.citi.terms.touch.CreditCardAgreementItem
 class AllAboveCheckBoxListener(private val presenter: TermsPresenter2) : CreditCardAgreementItem.CardAgreementInteractions {
     override fun onAgreed() {
         val tracker = presenter.tracker as BackNavTracker
-        tracker.wfTrackingManager.track("WFCC_DISCLOSURE_ALLABOVE", TrackingAction.TAP, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)
+        tracker.wfTrackingManager.trackSimpleEvent("WFCC_DISCLOSURE_ALLABOVE", TrackingAction.TAP, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)
     }
 
     override fun scrollToPosition(position: Int) {

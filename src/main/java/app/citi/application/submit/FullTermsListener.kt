@@ -7,7 +7,7 @@ import app.citi.terms.touch.CitiTermsItem
 class FullTermsListener(private val presenter: TermsPresenter2) : CitiTermsItem.CitiTermsInteractions {
     override fun openFullTerms() {
         val tracker = presenter.tracker as BackNavTracker
-        tracker.wfTrackingManager.track("WFCC_FULLTERMS", TrackingAction.TAP, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)
+        tracker.wfTrackingManager.trackSimpleEvent("WFCC_FULLTERMS", TrackingAction.TAP, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)
         // Chooses between the terms link and the application terms based on the feature toggle.
         presenter.interactor.hideProgress()
     }

@@ -5,7 +5,7 @@ import app.citi.cardchoice.state.CardChoiceInitialState
 import app.citi.cardchoice.state.DisclosureTransform
 import citi.terms.CitiTermsPreferences
 import app.di.ServiceLocator
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.fraud.tmx.TmxProfiler
@@ -162,7 +162,7 @@ internal class SubmitApplicationPresenter(
     }
 
     private fun handleError(throwable: Throwable) {
-        val errorWrapper = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, "/a/plcc/plcc_application/apply_for_credit getApplicationDecision() failed with an error", throwable)
+        val errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "/a/plcc/plcc_application/apply_for_credit getApplicationDecision() failed with an error", throwable)
         Logger.info(TAG, "/a/plcc/plcc_application/apply_for_credit getApplicationDecision() failed with an error", errorWrapper)
         interactor.onUnexpectedErrorReceived()
     }
@@ -314,7 +314,7 @@ internal class SubmitApplicationPresenter(
             // The exception is logged first and then thrown, so it also reaches handleError
             // through the subscriber.
             val cause = NullPointerException(APPLICATION_DATA_MSG)
-            Logger.info(TAG, APPLICATION_DATA_MSG, ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, APPLICATION_DATA_MSG, cause))
+            Logger.info(TAG, APPLICATION_DATA_MSG, NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, APPLICATION_DATA_MSG, cause))
             throw cause
         }
     }

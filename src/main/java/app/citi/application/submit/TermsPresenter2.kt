@@ -29,7 +29,7 @@ class TermsPresenter2(val interactor: TermsView, private val resources: Resource
     override fun onContinue() {
         // Every tracking call casts the tracker and throws if it is not a BackNavTracker.
         val tracker = this.tracker as BackNavTracker
-        tracker.wfTrackingManager.track("WFCC_BTN_BACK", TrackingAction.TAP, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)
+        tracker.wfTrackingManager.trackSimpleEvent("WFCC_BTN_BACK", TrackingAction.TAP, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)
     }
 
     override fun onViewDestroyed() {
@@ -42,7 +42,7 @@ class TermsPresenter2(val interactor: TermsView, private val resources: Resource
         view = listView as TermsListView
 
         val tracker = this.tracker as BackNavTracker
-        tracker.wfTrackingManager.track("WAYFAIRCARD_TERMS", TrackingAction.DISPLAY, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)
+        tracker.wfTrackingManager.trackSimpleEvent("WAYFAIRCARD_TERMS", TrackingAction.DISPLAY, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)
 
         interactor.attachRouter(navigator as TermsNavigator)
 
@@ -67,7 +67,7 @@ class TermsPresenter2(val interactor: TermsView, private val resources: Resource
 
     override fun onRetry() {
         val tracker = this.tracker as BackNavTracker
-        tracker.wfTrackingManager.track("WFCC_SUBMIT_APP", TrackingAction.TAP, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)
+        tracker.wfTrackingManager.trackSimpleEvent("WFCC_SUBMIT_APP", TrackingAction.TAP, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)
         interactor.hideKeyboard()
     }
 
@@ -87,7 +87,7 @@ class TermsPresenter2(val interactor: TermsView, private val resources: Resource
 
     override fun onCardExistingContinue() {
         val tracker = this.tracker as BackNavTracker
-        tracker.wfTrackingManager.track("WFCC_SUBMIT_APP_ERROR", TrackingAction.TAP, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)
+        tracker.wfTrackingManager.trackSimpleEvent("WFCC_SUBMIT_APP_ERROR", TrackingAction.TAP, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)
         // Requires attachView to have run first. Otherwise agreementCheckBoxViewModel is
         // uninitialized and this throws.
         agreementCheckBoxViewModel.dataModel.showErrorMessage = true

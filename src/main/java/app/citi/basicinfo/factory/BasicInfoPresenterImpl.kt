@@ -33,7 +33,7 @@ internal class BasicInfoPresenterImpl(
 
         // The page display is tracked on every attach, so each re-attach logs another display.
         val tracker = this.tracker as BasicInfoTrackerImpl
-        tracker.wfTrackingManager.track(
+        tracker.wfTrackingManager.trackSimpleEvent(
             "WAYFAIRCARD_PERSONALINFO", TrackingAction.DISPLAY, "WAYFAIRCARD_PERSONALINFO",
             tracker.trackingInfo.transactionId
         )
@@ -68,7 +68,7 @@ internal class BasicInfoPresenterImpl(
 
     override fun onBackPressed(): Boolean {
         val tracker = this.tracker as BasicInfoTrackerImpl
-        tracker.wfTrackingManager.track(
+        tracker.wfTrackingManager.trackSimpleEvent(
             "WFCC_BTN_BACK", TrackingAction.TAP, "WAYFAIRCARD_PERSONALINFO",
             tracker.trackingInfo.transactionId
         )

@@ -27,19 +27,19 @@ internal class BasicInfoPresenterListener(private val presenter: BasicInfoPresen
         // ClassCastException here.
         val tracker = presenter.tracker as BasicInfoTrackerImpl
         tracker.wfTrackingManager
-                .track("WFCC_CONTACT_PHONE", TrackingAction.TAP, "WAYFAIRCARD_PERSONALINFO", tracker.trackingInfo.transactionId)
+                .trackSimpleEvent("WFCC_CONTACT_PHONE", TrackingAction.TAP, "WAYFAIRCARD_PERSONALINFO", tracker.trackingInfo.transactionId)
     }
 
     override fun onFirstNameFocused() {
         val tracker = presenter.tracker as BasicInfoTrackerImpl
         tracker.wfTrackingManager
-                .track("WFCC_CONTACT_NAME1", TrackingAction.TAP, "WAYFAIRCARD_PERSONALINFO", tracker.trackingInfo.transactionId)
+                .trackSimpleEvent("WFCC_CONTACT_NAME1", TrackingAction.TAP, "WAYFAIRCARD_PERSONALINFO", tracker.trackingInfo.transactionId)
     }
 
     override fun onLastNameFocused() {
         val tracker = presenter.tracker as BasicInfoTrackerImpl
         tracker.wfTrackingManager
-                .track("WFCC_CONTACT_NAME2", TrackingAction.TAP, "WAYFAIRCARD_PERSONALINFO", tracker.trackingInfo.transactionId)
+                .trackSimpleEvent("WFCC_CONTACT_NAME2", TrackingAction.TAP, "WAYFAIRCARD_PERSONALINFO", tracker.trackingInfo.transactionId)
     }
 
     override fun onEmailChanged(email: String) {
@@ -49,13 +49,13 @@ internal class BasicInfoPresenterListener(private val presenter: BasicInfoPresen
     override fun onPhoneTypeFocused() {
         val tracker = presenter.tracker as BasicInfoTrackerImpl
         tracker.wfTrackingManager
-                .track("WFCC_CONTACT_PHONETYPE", TrackingAction.TAP, "WAYFAIRCARD_PERSONALINFO", tracker.trackingInfo.transactionId)
+                .trackSimpleEvent("WFCC_CONTACT_PHONETYPE", TrackingAction.TAP, "WAYFAIRCARD_PERSONALINFO", tracker.trackingInfo.transactionId)
     }
 
     override fun onEmailMaskShown() {
         val tracker = presenter.tracker as BasicInfoTrackerImpl
         tracker.wfTrackingManager
-                .track("WFCC_CONTACT_EMAIL", TrackingAction.TAP, "WAYFAIRCARD_PERSONALINFO", tracker.trackingInfo.transactionId)
+                .trackSimpleEvent("WFCC_CONTACT_EMAIL", TrackingAction.TAP, "WAYFAIRCARD_PERSONALINFO", tracker.trackingInfo.transactionId)
     }
 
     override fun onContinueClicked() {
@@ -64,13 +64,13 @@ internal class BasicInfoPresenterListener(private val presenter: BasicInfoPresen
         presenter.interactor.onContinue()
         val tracker = presenter.tracker as BasicInfoTrackerImpl
         tracker.wfTrackingManager
-                .track("WFCC_BTN_CONTINUE", TrackingAction.TAP, "WAYFAIRCARD_PERSONALINFO", tracker.trackingInfo.transactionId)
+                .trackSimpleEvent("WFCC_BTN_CONTINUE", TrackingAction.TAP, "WAYFAIRCARD_PERSONALINFO", tracker.trackingInfo.transactionId)
     }
 
     override fun onMiddleInitialFocused() {
         val tracker = presenter.tracker as BasicInfoTrackerImpl
         tracker.wfTrackingManager
-                .track("WFCC_CONTACT_NAME3", TrackingAction.TAP, "WAYFAIRCARD_PERSONALINFO", tracker.trackingInfo.transactionId)
+                .trackSimpleEvent("WFCC_CONTACT_NAME3", TrackingAction.TAP, "WAYFAIRCARD_PERSONALINFO", tracker.trackingInfo.transactionId)
     }
 
     override fun onMiddleInitialChanged(middleInitial: String) {

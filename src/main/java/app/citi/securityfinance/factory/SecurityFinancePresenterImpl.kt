@@ -32,7 +32,7 @@ class SecurityFinancePresenterImpl(
         this.view = view
         val trackerImpl = tracker as SecurityFinanceTrackerImpl
         // Logs a page display every time a view attaches, before any form is built.
-        trackerImpl.wfTrackingManager.track(
+        trackerImpl.wfTrackingManager.trackSimpleEvent(
             "WAYFAIRCARD_SECURITYFINANCE",
             TrackingAction.DISPLAY,
             "WAYFAIRCARD_SECURITYFINANCE",
@@ -108,7 +108,7 @@ class SecurityFinancePresenterImpl(
                     override fun onContinueClicked() {
                         (interactor as SecurityFinanceInteractorImpl).onContinueClicked()
                         val trackerImpl = tracker as SecurityFinanceTrackerImpl
-                        trackerImpl.wfTrackingManager.track(
+                        trackerImpl.wfTrackingManager.trackSimpleEvent(
                             "WFCC_BTN_CONTINUE",
                             TrackingAction.TAP,
                             "WAYFAIRCARD_SECURITYFINANCE",
@@ -168,7 +168,7 @@ class SecurityFinancePresenterImpl(
      */
     override fun onBackClicked() {
         val trackerImpl = tracker as SecurityFinanceTrackerImpl
-        trackerImpl.wfTrackingManager.track(
+        trackerImpl.wfTrackingManager.trackSimpleEvent(
             "WFCC_BTN_BACK",
             TrackingAction.TAP,
             "WAYFAIRCARD_SECURITYFINANCE",

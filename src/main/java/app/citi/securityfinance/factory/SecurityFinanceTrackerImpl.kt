@@ -15,49 +15,49 @@ class SecurityFinanceTrackerImpl(wfTrackingManager: WfTrackingManager, trackingI
     /**
      * The event name is prefix plus suffix, so onFormError("SSN") sends "WFCC_FORM_ERROR_SSN".
      */
-    fun onFormError(error: String) = wfTrackingManager.track(
+    fun onFormError(error: String) = wfTrackingManager.trackSimpleEvent(
         FORM_ERROR_PREFIX + error,
         TrackingAction.ERROR,
         PAGE_NAME,
         trackingInfo.transactionId
     )
 
-    fun onResidenceTypeClicked() = wfTrackingManager.track(
+    fun onResidenceTypeClicked() = wfTrackingManager.trackSimpleEvent(
         RESIDENCE_TYPE_CLICKED,
         TrackingAction.TAP,
         PAGE_NAME,
         trackingInfo.transactionId
     )
 
-    fun onHousingPaymentClicked() = wfTrackingManager.track(
+    fun onHousingPaymentClicked() = wfTrackingManager.trackSimpleEvent(
         HOUSING_PAYMENT_CLICKED,
         TrackingAction.TAP,
         PAGE_NAME,
         trackingInfo.transactionId
     )
 
-    fun onSsnClicked() = wfTrackingManager.track(
+    fun onSsnClicked() = wfTrackingManager.trackSimpleEvent(
         SSN_CLICKED,
         TrackingAction.TAP,
         PAGE_NAME,
         trackingInfo.transactionId
     )
 
-    fun onSsnClosed() = wfTrackingManager.track(
+    fun onSsnClosed() = wfTrackingManager.trackSimpleEvent(
         SSN_EXITED,
         TrackingAction.TAP,
         PAGE_NAME,
         trackingInfo.transactionId
     )
 
-    fun onIncomeFocusedLost() = wfTrackingManager.track(
+    fun onIncomeFocusedLost() = wfTrackingManager.trackSimpleEvent(
         INCOME_CLICKED,
         TrackingAction.TAP,
         PAGE_NAME,
         trackingInfo.transactionId
     )
 
-    fun onDobFocusedLost() = wfTrackingManager.track(
+    fun onDobFocusedLost() = wfTrackingManager.trackSimpleEvent(
         BIRTHDAY_CLICKED,
         TrackingAction.TAP,
         PAGE_NAME,
@@ -68,7 +68,7 @@ class SecurityFinanceTrackerImpl(wfTrackingManager: WfTrackingManager, trackingI
      * The selected value is appended unchanged, so "X" sends "WFCC_HOUSETYPE_X". An empty value
      * leaves just the prefix with its trailing underscore.
      */
-    fun onResidenceTypeFocused(residenceType: String) = wfTrackingManager.track(
+    fun onResidenceTypeFocused(residenceType: String) = wfTrackingManager.trackSimpleEvent(
         RESIDENCE_TYPE_CHANGE_PREFIX + residenceType,
         TrackingAction.TAP,
         PAGE_NAME,

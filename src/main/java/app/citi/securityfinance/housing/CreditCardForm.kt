@@ -13,8 +13,8 @@ import app.textcomponent.style.SpacedTextStyle
 import app.textinput.TextInputPresets
 import app.design.token.FontAttributes
 import app.base.components.design.FontWeight
-import app.design.token.DefaultLabelFontColor
-import app.design.token.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.design.token.Size1000
 import app.design.token.Size500
 import app.base.components.widgets.datepicker.createDatePicker

@@ -13,7 +13,7 @@ internal class ActionListener(
 
 	override fun onContinueClicked() {
 		val trackerImpl = presenter.tracker as CheckInfoTrackerImpl
-		trackerImpl.wfTrackingManager.track(
+		trackerImpl.wfTrackingManager.trackSimpleEvent(
 			"WFCC_BTN_CONTINUE",
 			TrackingAction.TAP,
 			"WAYFAIRCARD_CHECKINFO",
@@ -31,7 +31,7 @@ internal class ActionListener(
 
 	override fun onChangeInfoClicked() {
 		val trackerImpl = presenter.tracker as CheckInfoTrackerImpl
-		trackerImpl.wfTrackingManager.track(
+		trackerImpl.wfTrackingManager.trackSimpleEvent(
 			"WFCC_INFO_UPDATE",
 			TrackingAction.TAP,
 			"WAYFAIRCARD_CHECKINFO",

@@ -54,7 +54,7 @@ internal class CheckInfoPresenterImpl(
 		this.view = view
 		val trackerImpl = tracker as CheckInfoTrackerImpl
 		// A display event is recorded on every attach, not only the first.
-		trackerImpl.wfTrackingManager.track(
+		trackerImpl.wfTrackingManager.trackSimpleEvent(
 			"WAYFAIRCARD_CHECKINFO",
 			TrackingAction.DISPLAY,
 			"WAYFAIRCARD_CHECKINFO",
@@ -84,7 +84,7 @@ internal class CheckInfoPresenterImpl(
 
 	override fun onBackPressed() {
 		val trackerImpl = tracker as CheckInfoTrackerImpl
-		trackerImpl.wfTrackingManager.track(
+		trackerImpl.wfTrackingManager.trackSimpleEvent(
 			"WFCC_BTN_BACK",
 			TrackingAction.TAP,
 			"WAYFAIRCARD_CHECKINFO",

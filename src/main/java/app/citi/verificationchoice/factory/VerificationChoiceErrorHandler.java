@@ -1,6 +1,6 @@
 package app.citi.verificationchoice.factory;
 
-import app.common.logging.LogUtils;
+import app.lists.rename.LoggerExtensionsKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 
@@ -17,6 +17,6 @@ public final class VerificationChoiceErrorHandler implements io.reactivex.functi
     public final void accept(Object o) {
         Throwable th2 = (Throwable) o;
         Intrinsics.checkNotNullExpressionValue(th2, "throwable");
-        LogUtils.logError(LogFrameworkStarter.INSTANCE, "VerificationChoiceInteractor", "Could not fetch error dialog data", NetworkErrorMapper.wrapError("VerificationChoiceInteractor", "com.eldaza.creditcard.citi.verificationchoice", "Could not fetch error dialog data", th2), null, 8, null);
+        LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, "VerificationChoiceInteractor", "Could not fetch error dialog data", NetworkErrorMapper.wrapError("VerificationChoiceInteractor", "com.eldaza.creditcard.citi.verificationchoice", "Could not fetch error dialog data", th2), null);
     }
 }

@@ -1,6 +1,6 @@
 package app.citi.verificationchoice.factory
 
-import app.errorhandler.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper
 import app.errorhandler.ErrorHandler
 import app.logging.Logger
 import creditcard.approval.ApprovalResult
@@ -116,7 +116,7 @@ internal class VerificationChoiceInteractorImpl(
                 { throwable ->
                     val msg = "Could not fetch error dialog data"
                     // A failure of the error stream is only logged, and no navigation happens.
-                    val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, msg, throwable)
+                    val error = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, msg, throwable)
                     Logger.warning(TAG, msg, error)
                 }
             )

@@ -5,7 +5,7 @@ import com.eldaza.creditcard.rtps.modal.RealTimePrescreenRequests
 import com.eldaza.models.responses.WFResponse
 import app.checkout.request.BaseCheckoutRequest
 import app.di.ServiceLocator
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper
 import app.logging.info
 import app.logging.warning
 import app.model2.PrescreenState
@@ -126,7 +126,7 @@ class OfferRepositoryImpl(
         Logger.warning(
             TAG,
             MESSAGE,
-            ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, MESSAGE, throwable)
+            NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, MESSAGE, throwable)
         )
         // proceed even when the submission fails
         interactor.onOfferSubmitted(offerAccepted)
@@ -140,7 +140,7 @@ class OfferRepositoryImpl(
         Logger.info(
             TAG,
             "WFCC_DOMAIN: getPrequalData() failed with exception",
-            ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME,
+            NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME,
                 "WFCC_DOMAIN: getPrequalData() failed with exception", throwable)
         )
     }

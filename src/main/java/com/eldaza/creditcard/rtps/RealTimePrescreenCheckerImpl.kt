@@ -8,7 +8,7 @@ import app.modules.creditcard.rtps.api.response.GetOfferResponse
 import app.model2.PrefillData
 import app.model2.PrescreenState
 import app.model2.TitledText
-import app.modules.errors.categorizer.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper
 import app.modules.logging.log.Logger
 import app.network.NetworkConfig
 import app.network.NetworkConfig2
@@ -228,7 +228,7 @@ internal class RealTimePrescreenCheckerImpl
             Logger.warning(
                 TAG,
                 MESSAGE,
-                ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, MESSAGE, e)
+                NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, MESSAGE, e)
             )
         }
     }

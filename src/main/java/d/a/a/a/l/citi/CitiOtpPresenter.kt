@@ -11,9 +11,9 @@ import app.textinput.TextInputPresets
 import app.design.token.FontAttributes
 import app.core.design.token.FontSize
 import app.design.token.FontStyle
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.ErrorLabelFontColor
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.core.mvvm.viewmodel.BaseViewModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent

@@ -16,7 +16,7 @@ import java.util.List;
 
 import io.reactivex.functions.Function;
 
-import m.a0.p;
+import kotlin.text.StringsKt;
 
 /**
  * Turns the eligible payment methods into the app's payment method instances, keeping their order.
@@ -37,21 +37,21 @@ public final class PaymentMethodListMapper implements Function<GetEligiblePaymen
       Object paymentMethod;
       // The first matching branch wins, so the order of these checks decides which instance is
       // chosen when more than one check would match.
-      if (p.j(name, "New Afterpay -Stripe", true)) {
+      if (StringsKt.equals(name, "New Afterpay -Stripe", true)) {
         paymentMethod = AfterpayPaymentMethod.INSTANCE;
-      } else if (p.j(name, "New PayPal - Braintree", true)) {
+      } else if (StringsKt.equals(name, "New PayPal - Braintree", true)) {
         paymentMethod = BraintreePayPalPaymentMethod.INSTANCE;
-      } else if (p.j(name, "PayPal", true)) {
+      } else if (StringsKt.equals(name, "PayPal", true)) {
         paymentMethod = PayPalPaymentMethod.INSTANCE;
-      } else if (p.j(name, "Klarna Sofort", true)) {
+      } else if (StringsKt.equals(name, "Klarna Sofort", true)) {
         paymentMethod = KlarnaSofortPaymentMethod.INSTANCE;
-      } else if (p.j(name, "Klarna Slice It", true)) {
+      } else if (StringsKt.equals(name, "Klarna Slice It", true)) {
         paymentMethod = KlarnaSliceItPaymentMethod.INSTANCE;
-      } else if (p.j(name, "Klarna Pay Later", true)) {
+      } else if (StringsKt.equals(name, "Klarna Pay Later", true)) {
         paymentMethod = KlarnaPayLaterPaymentMethod.INSTANCE;
-      } else if (p.j(name, "Klarna Direct Debit", true)) {
+      } else if (StringsKt.equals(name, "Klarna Direct Debit", true)) {
         paymentMethod = KlarnaDirectDebitPaymentMethod.INSTANCE;
-      } else if (p.u(name, "New Credit Card -", true)) {
+      } else if (StringsKt.startsWith(name, "New Credit Card -", true)) {
         paymentMethod = CardPaymentMethod.INSTANCE;
       } else {
         // unsupported payment methods are skipped

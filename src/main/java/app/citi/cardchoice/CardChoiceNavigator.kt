@@ -59,8 +59,8 @@ class CardChoiceNavigator(
 
     override fun goToNextScreen() {
         fragment.eldazaFragmentManager?.addFragment(
-            CreditCardMessageFragment.create(
-                CreditCardMessageDataModel(activationMessage = "ERROR")
+            CreditCardMessageFragment.newInstance(
+                CreditCardMessageDataModel(userApplicationContext = "ERROR")
             )
         )
     }

@@ -31,10 +31,10 @@ public final class CardChoiceStateFactory implements Provider {
       // With neither source present, both cards get empty strings, id 0 and position 0. Both perk
       // sections share one empty perk list, so the model is built with no content instead of
       // failing.
-      m.q.q emptyPerks;
+      java.util.List emptyPerks;
       initialState = retainedState == null
           ? new CardChoiceInitialState(new CardChoiceInitialState.CardInfo("", "", 0L, 0, "", ""), new CardChoiceInitialState.CardInfo("", "", 0L, 0, "", ""),
-          new CardChoiceInitialState.PerkSection("", emptyPerks = m.q.q.a), new CardChoiceInitialState.PerkSection("", emptyPerks), "", "", 0L, "") : retainedState;
+          new CardChoiceInitialState.PerkSection("", emptyPerks = kotlin.collections.CollectionsKt.emptyList()), new CardChoiceInitialState.PerkSection("", emptyPerks), "", "", 0L, "") : retainedState;
     }
     Objects.requireNonNull(companion);
     Intrinsics.checkNotNullParameter(initialState, "initialState");

@@ -6,7 +6,7 @@ import app.verification.questions.QuestionsDataModel
 /**
  * Turns the question data model into view components and handles back presses.
  */
-interface KiqPresenter : ViperPresenter<KiqView, KiqRouter> {
+internal interface KiqPresenter : ViperPresenter<KiqView, KiqRouter> {
     fun showDataModel(dataModel: QuestionsDataModel)
     fun onBack()
 }

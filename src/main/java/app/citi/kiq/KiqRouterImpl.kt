@@ -27,7 +27,7 @@ class KiqRouterImpl(
     }
 
     override fun showDecision(dataModel: ApplicationResult) {
-        fragment.eldazaFragmentManager.addFragment(CitiDecisionFragment.newInstance(dataModel, resources))
+        fragment.eldazaFragmentManager.addFragment(CitiDecisionFragment.create(dataModel, resources))
     }
 
     override fun showErrorMessage() {

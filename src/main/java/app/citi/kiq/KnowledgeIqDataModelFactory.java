@@ -38,7 +38,7 @@ public final class KnowledgeIqDataModelFactory implements Provider {
         if (initialStateDataModel == null) {
             initialStateDataModel = (VerificationCase) fragment.getRetainedState().get("initialState");
             if (initialStateDataModel == null) {
-                initialStateDataModel = new VerificationCase("", 0L, "", null, m.q.q.a, "");
+                initialStateDataModel = new VerificationCase("", 0L, "", null, kotlin.collections.CollectionsKt.emptyList(), "");
             }
         }
         Objects.requireNonNull(questionsDataModelCompanion);
@@ -59,7 +59,7 @@ public final class KnowledgeIqDataModelFactory implements Provider {
         } else {
             cardSummary = null;
         }
-        Iterable questions = m.q.h.t0(initialStateDataModel.getQuestions(), new QuestionIndexOrderComparator<>());
+        Iterable questions = kotlin.collections.CollectionsKt.sortedWith(initialStateDataModel.getQuestions(), new QuestionIndexOrderComparator<>());
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(questions, 10));
         for (VerificationCase.VerificationQuestion question : (Iterable<VerificationCase.VerificationQuestion>) questions) {
             QuestionDataModel.QuestionDataModelCompanion questionDataModelCompanion = QuestionDataModel.Companion;
@@ -75,7 +75,7 @@ public final class KnowledgeIqDataModelFactory implements Provider {
                 int nextIndex = index + 1;
                 // the answer index overflowed
                 if (index < 0) {
-                    m.q.h.w0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // The index is the answer's list position, e.g. the third answer gets 2.

@@ -34,8 +34,8 @@ internal class CitiLandingNavigator(
     fragment.eldazaFragmentManager?.addFragment(
         CreditCardMessageFragment.newInstance(
             CreditCardMessageDataModel(
-                errorMessageBody = cardExistingDataModel.description,
-                errorMessageKey = "CARD_EXISTING",
+                message = cardExistingDataModel.description,
+                userApplicationContext = "CARD_EXISTING",
             )
         )
     )
@@ -81,7 +81,7 @@ internal class CitiLandingNavigator(
       )
     } else {
       fragment.eldazaFragmentManager.addFragment(
-          CitiSemiLandingFragment.newInstance(residentialInfo, basicInfo, financialInfo, termsAndConditions)
+          CitiSemiLandingFragment.create(residentialInfo, basicInfo, financialInfo, termsAndConditions)
       )
     }
   }
@@ -97,7 +97,7 @@ internal class CitiLandingNavigator(
       pushContent(
           CreditCardMessageFragment.newInstance(
               CreditCardMessageDataModel(
-                  errorMessageKey = "ERROR"
+                  userApplicationContext = "ERROR"
               )
           )
       )

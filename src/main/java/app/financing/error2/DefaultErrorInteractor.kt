@@ -41,7 +41,7 @@ open class DefaultErrorInteractor(
         router?.popFragment()
     }
 
-    override fun receiveConfig(config: PelbeTorErrorFragment.Config2) {
+    override fun receiveConfig(config: PelbeTorErrorFragment.Config) {
         // A config without an exception keeps the previous data model, if any.
         config.exception?.let {
             dataModel = ErrorDataModel(it)

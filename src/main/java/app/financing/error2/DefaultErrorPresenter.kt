@@ -33,7 +33,7 @@ class DefaultErrorPresenter(
     override fun destroy() {
     }
 
-    override fun receiveConfig(config: PelbeTorErrorFragment.Config2) {
+    override fun receiveConfig(config: PelbeTorErrorFragment.Config) {
         interactor.receiveConfig(config)
     }
 

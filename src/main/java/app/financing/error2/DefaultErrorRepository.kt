@@ -5,7 +5,7 @@ import android.content.res.Resources
 class DefaultErrorRepository(private val resources: Resources) : ErrorRepository {
 
     private var interactor: ErrorInteractor? = null
-    private val compositeDisposable = l2.b.c0.a_2()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     private var dataModel: ErrorDataModel? = null
 

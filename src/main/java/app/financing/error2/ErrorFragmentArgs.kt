@@ -6,12 +6,12 @@ import com.eldaza.financing.error.PelbeTorErrorFragment
 
 class ErrorFragmentArgs : PresenterViewModel<ErrorPresenter>(), RetainedState {
 
-    lateinit var config: PelbeTorErrorFragment.Config2
+    lateinit var config: PelbeTorErrorFragment.Config
 
     override fun save(value: Any) {
-        // Throws ClassCastException for anything but a Config2. Calling restore before save throws
+        // Throws ClassCastException for anything but a Config. Calling restore before save throws
         // for the unset lateinit.
-        config = value as PelbeTorErrorFragment.Config2
+        config = value as PelbeTorErrorFragment.Config
     }
 
     override fun restore(): Any {

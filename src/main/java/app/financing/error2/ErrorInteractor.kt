@@ -9,5 +9,5 @@ import com.eldaza.financing.error.PelbeTorErrorFragment
 interface ErrorInteractor : ViperView<ErrorPresenter, ErrorRouter> {
     fun navigateBack()
     fun onBackPressed()
-    fun receiveConfig(config: PelbeTorErrorFragment.Config2)
+    fun receiveConfig(config: PelbeTorErrorFragment.Config)
 }

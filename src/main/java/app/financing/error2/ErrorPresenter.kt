@@ -8,6 +8,6 @@ import com.eldaza.financing.error.PelbeTorErrorFragment
  */
 interface ErrorPresenter : ViperPresenter<ErrorView, ErrorRouter> {
     fun onBackPressed()
-    fun receiveConfig(config: PelbeTorErrorFragment.Config2)
+    fun receiveConfig(config: PelbeTorErrorFragment.Config)
     fun presentDataModel(dataModel: ErrorDataModel)
 }

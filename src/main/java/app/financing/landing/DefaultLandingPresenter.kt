@@ -37,7 +37,7 @@ class DefaultLandingPresenter(
         interactor.onBackNavigation()
     }
 
-    override fun receiveConfigAndData(config: PelbeTorLandingFragment.Config2, dataModel: FinancingSubmitApplication?) {
+    override fun receiveConfigAndData(config: PelbeTorLandingFragment.Config, dataModel: FinancingSubmitApplication?) {
         // The config is not used; only the data model is passed on.
         interactor.receiveDataModel(dataModel)
     }

@@ -6,12 +6,12 @@ import com.eldaza.financing.landing.PelbeTorLandingFragment
 
 class LandingFragmentArgs : PresenterViewModel<LandingPresenter>(), RetainedState {
 
-    lateinit var config: PelbeTorLandingFragment.Config2
+    lateinit var config: PelbeTorLandingFragment.Config
 
     override fun save(value: Any) {
-        // Throws ClassCastException for anything but a Config2. Calling restore before save throws
+        // Throws ClassCastException for anything but a Config. Calling restore before save throws
         // for the unset lateinit.
-        config = value as PelbeTorLandingFragment.Config2
+        config = value as PelbeTorLandingFragment.Config
     }
 
     override fun restore(): Any {

@@ -8,7 +8,7 @@ import com.eldaza.financing.landing.PelbeTorLandingFragment
  * Passes incoming data to the interactor and builds FinancingLanding view models on request.
  */
 interface LandingPresenter : ViperPresenter<LandingView, LandingRouter> {
-    fun receiveConfigAndData(config: PelbeTorLandingFragment.Config2, dataModel: FinancingSubmitApplication?)
+    fun receiveConfigAndData(config: PelbeTorLandingFragment.Config, dataModel: FinancingSubmitApplication?)
     fun presentViewModel()
     fun onBackPressed()
 }

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName as b
  */
 data class SubMessages(
     @b("name") val name: String?,
-    @b("message") val message: Message2
+    @b("message") val message: Message
 
 )

@@ -25,8 +25,8 @@ data class SubmitApplicationResponseData(
     @b("verificationChoiceList") val verificationChoices: List<VerificationChoice>?,
     @b("cardChoicePreviewData") val cardChoicePreviewData: CardChoicePreviewResponse?,
     @b("benefitSections") val benefitSections: List<BenefitSection>?,
-    @b("disclosureTitle") val disclosureTitle: Message2?,
-    @b("disclosures") val disclosures: List<Message2>?,
+    @b("disclosureTitle") val disclosureTitle: Message?,
+    @b("disclosures") val disclosures: List<Message>?,
     @b("viewTermsText") val viewTermsText: String?,
     @b("ttyCustomerServicePhoneNumber") val ttyCustomerServicePhoneNumber: String?,
     @b("vendorConfirmedVerificationChoiceId") val vendorConfirmedVerificationChoiceId: String?

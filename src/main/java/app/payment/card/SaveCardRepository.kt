@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.eldaza.payment.PaymentRequests
 import io.reactivex.Single as v
 
-open class SaveCardRepository(
+internal open class SaveCardRepository(
     requestsFactory: ServiceLocator,
     private val networkConfig: NetworkConfig
 ) {

@@ -22,7 +22,7 @@ import app.core.payment.ToggleValues;
 import app.payment.ViewAttributes;
 
 import bindingadapters.ImageViewBindings;
-import m.a0.p;
+import kotlin.text.StringsKt;
 import payments.options.PaymentMethodViewModel;
 
 /**
@@ -100,7 +100,7 @@ public class ProfileBinding extends AbstractProfileBinding {
                 secondLineText = viewModel.getDataModel().getSecondLine();
                 buttonVisibility = viewModel.getDataModel().isEditMode() ? 0 : 8;
                 // blank lines are hidden
-                secondLineVisibility = p.l(viewModel.getDataModel().getSecondLine()) ? 8 : 0;
+                secondLineVisibility = StringsKt.isBlank(viewModel.getDataModel().getSecondLine()) ? 8 : 0;
                 buttonClickListener = v -> PaymentMethodViewModel.onEditButtonClick(viewModel, v);
                 checkMarkResource = viewModel.getDataModel().isSelected()
                         ? PaymentResources.payments_wf_checkmark
@@ -110,7 +110,7 @@ public class ProfileBinding extends AbstractProfileBinding {
                 rowClickListener = v -> PaymentMethodViewModel.onDeleteButtonClick(viewModel, v);
                 firstLineText = viewModel.getDataModel().getFirstLine();
                 // A blank first line is hidden in the same way as the second line.
-                firstLineVisibility = p.l(viewModel.getDataModel().getFirstLine()) ? 8 : 0;
+                firstLineVisibility = StringsKt.isBlank(viewModel.getDataModel().getFirstLine()) ? 8 : 0;
             } else {
                 buttonClickListener = null;
                 checkMarkVisibility = 0;

@@ -99,19 +99,19 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         // runs meanwhile.
         CreditCardBasicInfoViewModel viewModel = this.mViewModel;
 
-        ButtonComponent.ViewModel.Primary continueBtnViewModel = null;
-        TextComponent.ViewModel phoneNumberConfirmationLabelViewModel = null;
-        TextInputComponent.ViewModel phoneNumberViewModel = null;
-        TextComponent.ViewModel emailDisclosureViewModel = null;
-        TextComponent.ViewModel subheadOneViewModel = null;
-        TextInputComponent.ViewModel emailViewModel = null;
-        TextComponent.ViewModel phoneDisclosureViewModel = null;
-        TextComponent.ViewModel subheadTwoViewModel = null;
-        TextComponent.ViewModel numericalProgressViewModel = null;
-        TextInputComponent.ViewModel middleInitialViewModel = null;
-        DropdownComponent.ViewModel phoneTypeViewModel = null;
-        TextInputComponent.ViewModel firstNameViewModel = null;
-        TextInputComponent.ViewModel lastNameViewModel = null;
+        ButtonComponent.ButtonViewModel.PrimaryButtonViewModel continueBtnViewModel = null;
+        TextComponent.TextViewModel phoneNumberConfirmationLabelViewModel = null;
+        TextInputComponent.TextInputViewModel phoneNumberViewModel = null;
+        TextComponent.TextViewModel emailDisclosureViewModel = null;
+        TextComponent.TextViewModel subheadOneViewModel = null;
+        TextInputComponent.TextInputViewModel emailViewModel = null;
+        TextComponent.TextViewModel phoneDisclosureViewModel = null;
+        TextComponent.TextViewModel subheadTwoViewModel = null;
+        TextComponent.TextViewModel numericalProgressViewModel = null;
+        TextInputComponent.TextInputViewModel middleInitialViewModel = null;
+        DropdownComponent.DropdownModel phoneTypeViewModel = null;
+        TextInputComponent.TextInputViewModel firstNameViewModel = null;
+        TextInputComponent.TextInputViewModel lastNameViewModel = null;
         // 0 is View.VISIBLE, so subheadTwo stays shown when there is no view model.
         int subheadTwoVisibility = 0;
         // 65534 (0xFFFE) covers every bit except bit 0. A banner-only change therefore skips all
@@ -309,31 +309,31 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
             case 0:
                 return onChangeBanner((CreditCardBasicInfoBannerBinding) object, fieldId);
             case 1:
-                return onChangeContinueBtn((ButtonComponent.ViewModel.Primary) object, fieldId);
+                return onChangeContinueBtn((ButtonComponent.ButtonViewModel.PrimaryButtonViewModel) object, fieldId);
             case 2:
-                return onChangePhoneNumberConfirmationLabel((TextComponent.ViewModel) object, fieldId);
+                return onChangePhoneNumberConfirmationLabel((TextComponent.TextViewModel) object, fieldId);
             case 3:
-                return onChangePhoneNumber((TextInputComponent.ViewModel) object, fieldId);
+                return onChangePhoneNumber((TextInputComponent.TextInputViewModel) object, fieldId);
             case 4:
-                return onChangeEmailDisclosure((TextComponent.ViewModel) object, fieldId);
+                return onChangeEmailDisclosure((TextComponent.TextViewModel) object, fieldId);
             case 5:
-                return onChangeSubheadOne((TextComponent.ViewModel) object, fieldId);
+                return onChangeSubheadOne((TextComponent.TextViewModel) object, fieldId);
             case 6:
-                return onChangeEmail((TextInputComponent.ViewModel) object, fieldId);
+                return onChangeEmail((TextInputComponent.TextInputViewModel) object, fieldId);
             case 7:
-                return onChangePhoneDisclosure((TextComponent.ViewModel) object, fieldId);
+                return onChangePhoneDisclosure((TextComponent.TextViewModel) object, fieldId);
             case 8:
-                return onChangeSubheadTwo((TextComponent.ViewModel) object, fieldId);
+                return onChangeSubheadTwo((TextComponent.TextViewModel) object, fieldId);
             case 9:
-                return onChangeNumericalProgress((TextComponent.ViewModel) object, fieldId);
+                return onChangeNumericalProgress((TextComponent.TextViewModel) object, fieldId);
             case 10:
-                return onChangeMiddleInitial((TextInputComponent.ViewModel) object, fieldId);
+                return onChangeMiddleInitial((TextInputComponent.TextInputViewModel) object, fieldId);
             case 11:
-                return onChangePhoneType((DropdownComponent.ViewModel) object, fieldId);
+                return onChangePhoneType((DropdownComponent.DropdownModel) object, fieldId);
             case 12:
-                return onChangeFirstName((TextInputComponent.ViewModel) object, fieldId);
+                return onChangeFirstName((TextInputComponent.TextInputViewModel) object, fieldId);
             case 13:
-                return onChangeLastName((TextInputComponent.ViewModel) object, fieldId);
+                return onChangeLastName((TextInputComponent.TextInputViewModel) object, fieldId);
         }
         return false;
     }
@@ -351,7 +351,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         return false;
     }
 
-    private boolean onChangeContinueBtn(ButtonComponent.ViewModel.Primary buttonViewModel, int fieldId) {
+    private boolean onChangeContinueBtn(ButtonComponent.ButtonViewModel.PrimaryButtonViewModel buttonViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -361,7 +361,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         return false;
     }
 
-    private boolean onChangePhoneNumberConfirmationLabel(TextComponent.ViewModel textViewModel, int fieldId) {
+    private boolean onChangePhoneNumberConfirmationLabel(TextComponent.TextViewModel textViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -371,7 +371,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         return false;
     }
 
-    private boolean onChangePhoneNumber(TextInputComponent.ViewModel textInputViewModel, int fieldId) {
+    private boolean onChangePhoneNumber(TextInputComponent.TextInputViewModel textInputViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -381,7 +381,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         return false;
     }
 
-    private boolean onChangeEmailDisclosure(TextComponent.ViewModel textViewModel, int fieldId) {
+    private boolean onChangeEmailDisclosure(TextComponent.TextViewModel textViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
@@ -391,7 +391,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         return false;
     }
 
-    private boolean onChangeEmail(TextInputComponent.ViewModel textInputViewModel, int fieldId) {
+    private boolean onChangeEmail(TextInputComponent.TextInputViewModel textInputViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
@@ -401,7 +401,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         return false;
     }
 
-    private boolean onChangePhoneDisclosure(TextComponent.ViewModel textViewModel, int fieldId) {
+    private boolean onChangePhoneDisclosure(TextComponent.TextViewModel textViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 128L;
@@ -411,7 +411,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         return false;
     }
 
-    private boolean onChangeSubheadTwo(TextComponent.ViewModel textViewModel, int fieldId) {
+    private boolean onChangeSubheadTwo(TextComponent.TextViewModel textViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 256L;
@@ -424,7 +424,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
     /**
      * Slot 5 sets bit 5 (32). The order of these methods does not follow slot order.
      */
-    private boolean onChangeSubheadOne(TextComponent.ViewModel textViewModel, int fieldId) {
+    private boolean onChangeSubheadOne(TextComponent.TextViewModel textViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
@@ -434,7 +434,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         return false;
     }
 
-    private boolean onChangeNumericalProgress(TextComponent.ViewModel textViewModel, int fieldId) {
+    private boolean onChangeNumericalProgress(TextComponent.TextViewModel textViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 512L;
@@ -444,7 +444,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         return false;
     }
 
-    private boolean onChangeMiddleInitial(TextInputComponent.ViewModel textInputViewModel, int fieldId) {
+    private boolean onChangeMiddleInitial(TextInputComponent.TextInputViewModel textInputViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1024L;
@@ -454,7 +454,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         return false;
     }
 
-    private boolean onChangePhoneType(DropdownComponent.ViewModel dropdownViewModel, int fieldId) {
+    private boolean onChangePhoneType(DropdownComponent.DropdownModel dropdownViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2048L;
@@ -464,7 +464,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         return false;
     }
 
-    private boolean onChangeFirstName(TextInputComponent.ViewModel textInputViewModel, int fieldId) {
+    private boolean onChangeFirstName(TextInputComponent.TextInputViewModel textInputViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4096L;
@@ -474,7 +474,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         return false;
     }
 
-    private boolean onChangeLastName(TextInputComponent.ViewModel textInputViewModel, int fieldId) {
+    private boolean onChangeLastName(TextInputComponent.TextInputViewModel textInputViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8192L;

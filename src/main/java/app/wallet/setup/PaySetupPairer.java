@@ -4,7 +4,7 @@ import app.calmetia.waypay.WayPayStatusSource;
 
 import io.reactivex.functions.BiFunction;
 
-import m.i;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PaySetupPairer implements BiFunction {
@@ -18,6 +18,6 @@ public final class PaySetupPairer implements BiFunction {
         Boolean bool = (Boolean) obj2;
         Intrinsics.checkNotNullParameter(wayPayStatus, "calmeTiaSetup");
         Intrinsics.checkNotNullParameter(bool, "shouldCreatePaymentSession");
-        return new i<>(wayPayStatus, bool);
+        return new Pair<>(wayPayStatus, bool);
     }
 }

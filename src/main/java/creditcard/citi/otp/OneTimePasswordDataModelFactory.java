@@ -34,13 +34,13 @@ public final class OneTimePasswordDataModelFactory implements Provider {
         OneTimePasswordArgs oneTimePasswordArgs = oneTimePasswordFragment.getInitialState$credit_card_release();
         if (oneTimePasswordArgs == null) {
             OneTimePasswordArgs retainedArgs = (OneTimePasswordArgs) oneTimePasswordFragment.getRetainedState().get("initialState");
-            oneTimePasswordArgs = retainedArgs == null ? new OneTimePasswordArgs("", 0L, "", "", "", m.q.q.a, "") : retainedArgs;
+            oneTimePasswordArgs = retainedArgs == null ? new OneTimePasswordArgs("", 0L, "", "", "", kotlin.collections.CollectionsKt.emptyList(), "") : retainedArgs;
         }
         Objects.requireNonNull(viewModelCompanion);
         Intrinsics.checkNotNullParameter(oneTimePasswordArgs, "initialState");
         // With no basic info, the placeholder itself is passed as the replacement value. Arguments
         // follow the constructor's order: case number first, then application id.
-        OneTimePasswordViewModel oneTimePasswordViewModel = new OneTimePasswordViewModel(oneTimePasswordArgs.getCaseNumber(), oneTimePasswordArgs.getApplicationId(), oneTimePasswordArgs.getAuthenticationSessionId(), oneTimePasswordArgs.getVerificationChoiceId(), m.a0.p.r(oneTimePasswordArgs.getSubtitle(), "####", basicInfoDataModel == null ? "####" : basicInfoDataModel.getLastFourPhoneDigits(), false, 4), oneTimePasswordArgs.getValidPasswordLengths(), oneTimePasswordArgs.getVendorConfirmedVerificationChoiceId(), null);
+        OneTimePasswordViewModel oneTimePasswordViewModel = new OneTimePasswordViewModel(oneTimePasswordArgs.getCaseNumber(), oneTimePasswordArgs.getApplicationId(), oneTimePasswordArgs.getAuthenticationSessionId(), oneTimePasswordArgs.getVerificationChoiceId(), kotlin.text.StringsKt.replace(oneTimePasswordArgs.getSubtitle(), "####", basicInfoDataModel == null ? "####" : basicInfoDataModel.getLastFourPhoneDigits(), false), oneTimePasswordArgs.getValidPasswordLengths(), oneTimePasswordArgs.getVendorConfirmedVerificationChoiceId(), null);
         return oneTimePasswordViewModel;
     }
 

@@ -61,7 +61,7 @@ class OneTimePasswordNavigator(
    */
   override fun showDecision(dataModel: CitiDecisionDataModel) {
     fragment.eldazaFragmentManager.addFragment(
-      CitiDecisionFragment.newInstance(dataModel, resources)
+      CitiDecisionFragment.create(dataModel, resources)
     )
   }
 }

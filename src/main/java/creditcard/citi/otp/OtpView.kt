@@ -3,7 +3,7 @@ package creditcard.citi.otp
 import app.mvp.TransactionBackNavigable
 import d.a.a.a.l.citi.CitiOtpPresenter
 
-interface OtpView : TransactionBackNavigable {
+internal interface OtpView : TransactionBackNavigable {
     /**
      * Receives a freshly built presenter each time the interactor's start runs.
      */

@@ -21,7 +21,7 @@ class AddressRouterImpl(
      */
     override fun navigateToSecurityFinance() {
         fragment.eldazaFragmentManager?.addFragment(
-            CitiSecurityFinanceFragment.newInstance(
+            CitiSecurityFinanceFragment.create(
                 basicInfoDataModel,
                 residentialInfoDataModel,
                 financialInfoDataModel,

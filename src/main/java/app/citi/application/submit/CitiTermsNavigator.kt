@@ -54,9 +54,9 @@ internal class CitiTermsNavigator(
         // showApplicationTerms, openLink and openTermsLink instead pass the manager from the
         // getter directly.
         fragment.eldazaFragmentManager?.addFragment(
-                CreditCardMessageFragment.create(
+                CreditCardMessageFragment.newInstance(
                        CreditCardMessageDataModel(
-                                basicInfoDataModel.firstName, messageType = "CARD_EXISTING", details = cardExistingDataModel.description
+                                basicInfoDataModel.firstName, userApplicationContext = "CARD_EXISTING", message = cardExistingDataModel.description
                         )
                 )
         )
@@ -94,8 +94,8 @@ internal class CitiTermsNavigator(
 
     override fun showError() {
         fragment.eldazaFragmentManager?.addFragment(
-                CreditCardMessageFragment.create(
-                        CreditCardMessageDataModel(messageType = "ERROR")
+                CreditCardMessageFragment.newInstance(
+                        CreditCardMessageDataModel(userApplicationContext = "ERROR")
                 )
         )
     }

@@ -11,7 +11,7 @@ import creditcard.citi.footer.FinanceFooterComponent
  * The terms screen is built from bricks (checkboxes, headers, dividers and disclosures) plus a
  * finance footer.
  */
-interface TermsListView : TransactionBackNavigable {
+internal interface TermsListView : TransactionBackNavigable {
 
     fun addCheckBoxBrick(checkBoxItem: CreditCardAgreementItem)
 

@@ -3,7 +3,7 @@ package app.citi.application.submit
 import androidx.lifecycle.SavedStateHandle
 import app.mvp.PresenterViewModel
 
-class TermsSavedStatePresenter(saveStateHandle: SavedStateHandle) :
+internal class TermsSavedStatePresenter(saveStateHandle: SavedStateHandle) :
         PresenterViewModel<TermsPresenter>(saveStateHandle) {
 
     companion object {

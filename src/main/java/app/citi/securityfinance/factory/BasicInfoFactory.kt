@@ -5,7 +5,7 @@ import com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanc
 import javax.inject.Inject
 import javax.inject.Provider
 
-class BasicInfoFactory : Provider<BasicInfoDataModel> {
+internal class BasicInfoFactory : Provider<BasicInfoDataModel> {
 
     override fun get(): BasicInfoDataModel = provideBasicInfo(fragmentProvider.get())
 

@@ -5,7 +5,7 @@ import com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanc
 import javax.inject.Inject
 import javax.inject.Provider
 
-class FinancialInfoFactory : Provider<FinancialInfoDataModel> {
+internal class FinancialInfoFactory : Provider<FinancialInfoDataModel> {
 
     override fun get(): FinancialInfoDataModel = provideFinancialInfo(fragmentProvider.get())
 

@@ -5,7 +5,7 @@ import com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanc
 import javax.inject.Inject
 import javax.inject.Provider
 
-class ResidentialInfoFactory : Provider<ResidentialInfoDataModel> {
+internal class ResidentialInfoFactory : Provider<ResidentialInfoDataModel> {
 
     override fun get(): ResidentialInfoDataModel = provideResidentialInfo(fragmentProvider.get())
 

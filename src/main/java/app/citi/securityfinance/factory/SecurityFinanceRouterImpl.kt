@@ -7,7 +7,7 @@ import app.model.TermsAndConditionsDataModel
 import com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment
 import com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment
 
-class SecurityFinanceRouterImpl(
+internal class SecurityFinanceRouterImpl(
     private val fragment: CitiSecurityFinanceFragment,
     private val basicInfoDataModel: BasicInfoDataModel,
     private val residentialInfoDataModel: ResidentialInfoDataModel,

@@ -6,7 +6,7 @@ import app.citi.securityfinance.housing.CreditCardForm
 import app.datepicker.DatePickerDialogFragment
 import java.util.Calendar
 
-interface SecurityFinanceView : TransactionBackNavigable {
+internal interface SecurityFinanceView : TransactionBackNavigable {
     fun onViewModel(creditCardForm: CreditCardForm, footerComponent: FinanceFooterComponent)
     fun onDateChanged()
     /**

@@ -5,7 +5,7 @@ import com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanc
 import javax.inject.Inject
 import javax.inject.Provider
 
-class TermsConditionsFactory : Provider<TermsAndConditionsDataModel> {
+internal class TermsConditionsFactory : Provider<TermsAndConditionsDataModel> {
 
     override fun get(): TermsAndConditionsDataModel = provideTermsConditions(fragmentProvider.get())
 

@@ -72,7 +72,7 @@ internal class CheckInfoRouterImpl(
 	override fun goToSecurityFinance() {
 		fragment.eldazaFragmentManager
 			?.addFragment(
-				CitiSecurityFinanceFragment.newInstance(
+				CitiSecurityFinanceFragment.create(
 				basicInfoDataModel,
 				residentialInfoDataModel,
 				financialInfoDataModel,

@@ -58,7 +58,7 @@ class VerificationChoiceNavigator(
     }
 
     /**
-     * Throws if there is no fragment manager. The support number is passed in the wellsFargoNumber
+     * Throws if there is no fragment manager. The support number is passed in the customerSupportNumber
      * field.
      */
     override fun routeToErrorPage(approvedWithoutToken: ApprovalResult) {
@@ -69,7 +69,7 @@ class VerificationChoiceNavigator(
                     lastName =approvedWithoutToken.lastName,
                     userApplicationContext = "CARD_APPROVED_WITHOUT_TOKEN",
                     message = approvedWithoutToken.message,
-                    wellsFargoNumber = approvedWithoutToken.customerSupportNumber
+                    customerSupportNumber = approvedWithoutToken.customerSupportNumber
                 )
             )
         )
@@ -96,7 +96,7 @@ class VerificationChoiceNavigator(
 
     override fun routeToResult(approved: ApplicationResult) {
         fragment.eldazaFragmentManager!!.addFragment(
-            CitiDecisionFragment.newInstance(
+            CitiDecisionFragment.create(
                 approved,
                 resources
             )

@@ -9,7 +9,7 @@ import creditcard.approval.CardSummary;
 
 import java.util.Objects;
 
-import m.a0.p;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 
@@ -48,9 +48,9 @@ public final class VerificationChoiceStateFactory implements Provider {
         Intrinsics.checkNotNullParameter(initialState, "initialStateDataModel");
         // The title and message receive the model's last four digits, or the literal "####" when
         // there is no model. The subtitle is used as stored.
-        String title = p.r(initialState.getTitle(), "####", basicInfoDataModel != null ? basicInfoDataModel.getLastFourDigits() : "####", false, 4);
+        String title = StringsKt.replace(initialState.getTitle(), "####", basicInfoDataModel != null ? basicInfoDataModel.getLastFourPhoneDigits() : "####", false);
         String subtitle = initialState.getSubtitle();
-        String message = p.r(initialState.getMessage(), "####", basicInfoDataModel != null ? basicInfoDataModel.getLastFourDigits() : "####", false, 4);
+        String message = StringsKt.replace(initialState.getMessage(), "####", basicInfoDataModel != null ? basicInfoDataModel.getLastFourPhoneDigits() : "####", false);
         CardSummary.Companion companion2 = CardSummary.Companion;
         VerificationChoiceParcel.CardHolderHeader headerInfo = initialState.getHeaderInfo();
         Objects.requireNonNull(companion2);

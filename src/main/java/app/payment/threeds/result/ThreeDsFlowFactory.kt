@@ -3,7 +3,7 @@ package app.payment.threeds.result
 import app.payment.savedcard.setup.ConfirmSetupIntentFactory
 import app.payment.savedcard.setup.SetupIntentCredentials
 
-class ThreeDsFlowFactory(
+internal class ThreeDsFlowFactory(
     private val createConfirmSetupIntent: ConfirmSetupIntentFactory,
     private val confirmChallengeSucceeded: ConfirmChallengeUseCase,
     private val threeDSTracker: ThreeDSAnalytics

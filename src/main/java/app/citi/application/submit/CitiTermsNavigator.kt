@@ -54,9 +54,9 @@ internal class CitiTermsNavigator(
         // showApplicationTerms, openLink and openTermsLink instead pass the manager from the
         // getter directly.
         fragment.eldazaFragmentManager?.addFragment(
-                CreditCardMessageFragment.create(
+                CreditCardMessageFragment.newInstance(
                        CreditCardMessageDataModel(
-                                basicInfoDataModel.firstName, messageType = "CARD_EXISTING", details = cardExistingDataModel.description
+                                basicInfoDataModel.firstName, userApplicationContext = "CARD_EXISTING", message = cardExistingDataModel.description
                         )
                 )
         )
@@ -94,8 +94,8 @@ internal class CitiTermsNavigator(
 
     override fun showError() {
         fragment.eldazaFragmentManager?.addFragment(
-                CreditCardMessageFragment.create(
-                        CreditCardMessageDataModel(messageType = "ERROR")
+                CreditCardMessageFragment.newInstance(
+                        CreditCardMessageDataModel(userApplicationContext = "ERROR")
                 )
         )
     }
@@ -114,7 +114,7 @@ internal class CitiTermsNavigator(
                                         basicInfoDataModel.firstName,
                                         cardDeclinedDataModel.description
                                 ),
-                                resultCode = "WFCC_RESULT_APP_DECLINE"
+                                trackingKey = "WFCC_RESULT_APP_DECLINE"
                         ), resources
                 )
         )
@@ -164,7 +164,7 @@ internal class CitiTermsNavigator(
                                     cardReferredDataModel.description,
                                     cardReferredDataModel.ttyCustomerServicePhoneNumber),
                                 // product type 1 is the WFCC card, 2 the WFMC card
-                                resultCode = when(cardReferredDataModel.productTypeId) {
+                                trackingKey = when(cardReferredDataModel.productTypeId) {
                                     1 -> "WFCC_RESULT_CARD_REFERRED_WFCC"
                                     2 -> "WFCC_RESULT_CARD_REFERRED_WFMC"
                                     else -> "WFCC_RESULT_APP_REFERRED"

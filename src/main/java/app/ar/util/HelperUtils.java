@@ -70,6 +70,16 @@ import org.bouncycastle.asn1.ASN1Sequence;
  */
 public class HelperUtils {
 
+    /** Puts the lazy's value, as text, under key: a tracking event's registry id. */
+    public static void putLazyValue(dagger.Lazy<?> lazy, java.util.Map<String, String> map, String key) {
+        map.put(key, String.valueOf(lazy.get()));
+    }
+
+    /** The same as {@link #putLazyValue}, under the name the gift options' tracker calls. */
+    public static void putStringValue(dagger.Lazy<?> lazy, java.util.Map<String, String> map, String key) {
+        putLazyValue(lazy, map, key);
+    }
+
     /**
      * apply() updates the in-memory preferences at once and writes to disk in the background
      * without reporting a failed write.

@@ -1,6 +1,6 @@
 package app.registry.hub
 
-import app.di.LazyValue
+import dagger.Lazy as LazyValue
 import app.mvp.BackNavTracker
 import app.tracking.TrackingAction
 import app.tracking.TransactionToken

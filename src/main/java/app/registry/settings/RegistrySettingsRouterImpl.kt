@@ -28,7 +28,7 @@ open class RegistrySettingsRouterImpl(
         // Unlike the registry screens, the url page is pushed rather than attached and needs no
         // registry id.
         eldazaFragmentManager?.pushContent(
-            DisplayUrlFragment.newInstance(
+            DisplayUrlFragment.createForUrl(
                 url,
                 title
             )

@@ -51,9 +51,9 @@ class ItemActionButtonCell(
     val buttonText: String
         get() {
             return if (itemPrice != null)
-                resources.getString(dataModel.buttonStringRes, itemPrice)
+                resources.getString(dataModel.buttonRes, itemPrice)
             else
-                resources.getString(dataModel.buttonStringRes)
+                resources.getString(dataModel.buttonRes)
         }
 
     /**

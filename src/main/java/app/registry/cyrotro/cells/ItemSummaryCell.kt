@@ -32,7 +32,7 @@ open class ItemSummaryCell(
         )
         val mfg = dataModel.manufacturerName
         manufacturerVisibility = if (mfg != null && mfg.isNotEmpty()) View.VISIBLE else View.GONE
-        quantity = resources.getString(R.string.registry_cyrotro_qty_colon_format, dataModel.getQuantity())
+        quantity = resources.getString(R.string.registry_cyrotro_qty_colon_format, dataModel.quantity)
         value = dataModel.giftcardValue
         selectedImageId = dataModel.selectedImageId.toString()
         selectedOptions = dataModel.selectedOptions

@@ -5,7 +5,7 @@ import app.mvp.BackNavTracker
 import app.tracking.TrackingAction
 import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
-import lazyload.LazyValue
+import dagger.Lazy as LazyValue
 
 /**
  * Every event is sent as a TAP on the same settings screen, tagged with the registry id and the

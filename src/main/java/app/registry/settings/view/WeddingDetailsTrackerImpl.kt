@@ -7,7 +7,7 @@ import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import java.util.Date
 import java.util.HashMap
-import dagger.Lazy
+import dagger.Lazy as a_2
 
 class WeddingDetailsTrackerImpl(
     wfTrackingManager: WfTrackingManager,

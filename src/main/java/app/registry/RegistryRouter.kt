@@ -2,7 +2,7 @@ package app.registry
 
 import android.content.Intent
 import android.content.res.Resources
-import app.deeplink.EldazaUrls
+import app.deeplink.StoreUrls as EldazaUrls
 import d.a.s.listeners.ProfileUpdateListener
 import app.registry.product.RegistryModel
 import com.eldaza.zalrelia.ZalreLiaFragment

@@ -2,7 +2,7 @@ package registry.presenters
 
 import android.content.res.Resources
 import androidx.core.os.bundleOf
-import app.cart.dialog.ManagedFragment
+import app.cart.dialog.EldazaBaseFragment as ManagedFragment
 import app.deeplink.DeeplinkUrls
 import app.ids2.R
 import com.eldaza.registry.checklist.RegistryChecklistFragment

@@ -5,7 +5,7 @@ import app.ui.divider.NormalDividerFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.TextStyle
 import app.design.token.Spacing
 import app.design.token.FontStyle

@@ -2,7 +2,7 @@ package app.registry.cyrotro
 
 import android.content.Intent
 import android.content.res.Resources
-import app.deeplink.EldazaUrls
+import app.deeplink.StoreUrls as EldazaUrls
 import app.dialog.message.MessageDialog
 import app.registry.R
 import app.registry.RegistryFragmentShim

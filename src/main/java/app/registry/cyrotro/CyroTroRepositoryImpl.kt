@@ -3,7 +3,7 @@ package app.registry.cyrotro
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import com.shop.common.rx.repositoryWithErrorHandling

@@ -3,6 +3,6 @@ package app.registry.cyrotro2
 /**
  * Receives onComplete; the presenter hands the tab builder a NoOpNavigationListener.
  */
-internal interface CyroTroNavigationListener {
+interface CyroTroNavigationListener {
     fun onComplete()
 }

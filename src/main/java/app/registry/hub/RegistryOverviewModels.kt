@@ -5,7 +5,7 @@ import android.view.View
 import app.eventcard.EventCardFactory
 import app.ui.delegate.ListItemFactory
 import app.design.token.TextStyle
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.components.design.size.LargeFontSize
 import app.components.design.size.MediumFontSize
 import app.components.design.size.SmallFontSize

@@ -3,7 +3,7 @@ package app.registry.hub2
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.TextStyle
-import app.design.token.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.design.token.font.DefaultFontStyle
 import app.design.token.Size500
 import app.productcard.adapters.ComponentViewModel

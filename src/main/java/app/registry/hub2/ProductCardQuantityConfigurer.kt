@@ -3,7 +3,7 @@ package app.registry.hub2
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.design.token.Size500
 import app.design.token.Regular
 import app.core.registry.R

@@ -10,17 +10,17 @@ import app.databinding26.brick.Brick
 import app.databinding26.brick.Brick2
 import app.databinding26.config.BrickConfig
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.Spacing.Spacing2
 import app.design.token.TextStyle
 import app.price.PriceFormatter
 import app.price.range.PriceComponentFactory
 import app.productcard.horizontal.container.ProductCardHorizontalFactory
-import app.registry.Dimens
-import app.registry.Drawables
-import app.registry.Layouts
-import app.registry.Strings
+import com.eldaza.jossandmain.R.dimen as Dimens
+import com.eldaza.jossandmain.R.drawable as Drawables
+import com.eldaza.jossandmain.R.layout as Layouts
+import com.eldaza.jossandmain.R.string as Strings
 import app.registry.ViewIds
 import app.registry.hub.help.NeedSomeHelpPresenter
 import app.registry.hub.items.ItemCountSummary
@@ -45,9 +45,9 @@ import unnamed.AccountRefreshAction
  * then a divider, two tip rows and the help section.
  */
 open class ZalreLiaBricks(
-    private val interactor: ZalreLiaView,
+    val interactor: ZalreLiaView,
     private val needSomeHelpRouter: NeedSomeHelpPresenter,
-    private val tracker: ZalreLiaLoadingView,
+    val tracker: ZalreLiaLoadingView,
     private val priceFormatter: PriceFormatter,
     private val resources: Resources
 ) {
@@ -79,7 +79,7 @@ open class ZalreLiaBricks(
      * Builds the per-item action menu in a fixed order: edit, most wanted, group gift, mark
      * purchased, buy now, delete. Each entry appears only when its condition holds.
      */
-    private fun buildItemActions(dataModel: RegistryItem, showLoadingScreenCallback: () -> Unit): List<ActionTextViewModel> {
+    fun buildItemActions(dataModel: RegistryItem, showLoadingScreenCallback: () -> Unit): List<ActionTextViewModel> {
 
         return mutableListOf<ActionTextViewModel>().apply {
 

@@ -5,7 +5,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.databinding26.base.BaseViewModel
 import app.registry.R
 import app.registry.hub.items.RegistryItemBase

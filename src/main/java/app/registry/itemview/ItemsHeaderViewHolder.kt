@@ -6,7 +6,7 @@ import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.registry.R
 import app.registry.hub.items.ItemCountSummary
 import app.textcomponent.style.SpacedTextStyle

@@ -1,6 +1,6 @@
 package app.registry.landing
 
-import app.deeplink.EldazaUrls
+import app.deeplink.StoreUrls as EldazaUrls
 import app.login.email.EmailChangeListener
 import app.modal.sheet.ModalSheetFragment
 import app.navigation.AccountNavigation

@@ -14,7 +14,7 @@ import com.eldaza.eldaza.models.extensions.SelectedImageExt
 /**
  * Interactor for the Registry Edit Profile
  */
-internal class ProfileEditInteractorImpl(
+class ProfileEditInteractorImpl(
 
         /**
          * Repository implementation

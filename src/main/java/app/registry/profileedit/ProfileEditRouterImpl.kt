@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.net.Uri
 import android.os.Parcelable
 import android.provider.MediaStore
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import d.a.permission.request.PermissionHelper
 import app.photocrop.CropSource
 import app.photocrop.PhotoCropListener

@@ -1,7 +1,7 @@
 package app.registry.settings
 
 import android.content.res.Resources
-import app.deeplink.EldazaUrls
+import app.deeplink.StoreUrls as EldazaUrls
 import uicomponents.databinding.R
 
 /**

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.browse.presenter.BrowsePresenter
 import app.text.HtmlTextFormatter
 import app.errorhandler.ErrorHandler
-import app.core.errors.mapping.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.Logger
 import app.lists.rename.warning

@@ -5,7 +5,7 @@ import app.browse.presenter.model.BaseProductDataModel
 import app.browse.model.BrowseRequest
 import app.lists.rename.info
 import app.errorhandler.ErrorHandler
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.experience.network.requestData
 import app.graphql.request.GraphQLRequest
 import app.lists.service.SFListsService

@@ -13,7 +13,7 @@ import app.toggle.ToggleFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.databinding26.base.BaseViewModel
 import app.registry.settings.extract.RegistryPrivacyTracker
 import d.a.s.a.registry.model.PrivacySettingsDataModel

@@ -8,7 +8,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.textinput.TextInputPresets
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.design.token.Size500
 import registry.profile.model.RegistryProfileModel
 import app.core.main.BR

@@ -1,7 +1,7 @@
 package app.registry.cyrotro.allitems
 
 import android.content.res.Resources
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.registry.cyrotro2.CyroTroItemMarker
 import app.registry.cyrotro2.CyroTroNavigationListener
 import app.registry.cyrotro.CyroTroProductDataModel

@@ -2,7 +2,7 @@ package app.registry.cyrotro.items
 
 import android.content.res.Resources
 import app.databinding12.R
-import app.databinding12.RegistryDimens
+import com.eldaza.jossandmain.R.dimen as RegistryDimens
 import app.mvp.BackNavigable
 import app.mvp.ViperRouter
 import app.registry.cyrotro.cells.GifterContributionCell

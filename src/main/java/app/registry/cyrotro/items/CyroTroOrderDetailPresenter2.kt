@@ -2,7 +2,7 @@ package app.registry.cyrotro.items
 
 import android.content.res.Resources
 import androidx.core.os.bundleOf
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.databinding12.R
 import app.modal.sheet.ModalSheetActionListener
 import app.modal.sheet.ModalSheetFragment

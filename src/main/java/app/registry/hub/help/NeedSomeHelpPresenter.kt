@@ -4,7 +4,7 @@ import android.content.res.Resources
 
 import com.eldaza.registryuicomponents.needsomehelp.NeedSomeHelpComponent
 
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.cart.dialog.EldazaBaseFragment
 import app.deeplink.UniversalLinkGenerator
 import app.registry.R

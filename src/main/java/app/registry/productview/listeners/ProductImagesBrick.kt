@@ -10,7 +10,7 @@ import app.databinding26.holder.BrickViewHolder
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.textcomponent.style.SpacedTextStyle
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.component.viewbase.pindicator.PageIndicator

@@ -8,7 +8,7 @@ import app.databinding26.holder.BrickViewHolder
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.mvp.BaseViewModelItem
 import app.registry.productview.quantity.QuantityStepperItem
 import app.textcomponent.style.SpacedTextStyle

@@ -2,7 +2,7 @@ package app.registry.settings.convert
 
 import android.content.res.Resources
 import androidx.core.os.bundleOf
-import com.app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.graphql.base.failOnErrors
 import app.lists.rename.Logger
 import app.modal.sheet.ModalSheetActionListener

@@ -5,7 +5,7 @@ import app.textcomponent.style.ActionTextStyle
 import app.toggle.ToggleFactory
 import app.design.token.FontAttributes
 import com.app.design.token.text.appearance.DefaultAppearance
-import com.app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.Logger

@@ -1,6 +1,6 @@
 package app.registry.settings.view
 
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.graphql.base.failOnErrors
 import app.lists.rename.Logger
 import app.graphql.base.failOnErrors

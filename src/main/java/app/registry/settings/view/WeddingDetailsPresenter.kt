@@ -4,7 +4,7 @@ import app.datepicker.DatePickerDialogFragment
 import app.mvp.ViperPresenter
 import app.registry.product.RegistryDataModel
 
-internal interface WeddingDetailsPresenter :
+interface WeddingDetailsPresenter :
     ViperPresenter<WeddingDetailsView, WeddingDetailsRouter>,
     DatePickerDialogFragment.DateListener {
     fun onData(registryModel: RegistryDataModel)

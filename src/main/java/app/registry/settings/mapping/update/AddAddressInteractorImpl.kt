@@ -1,7 +1,7 @@
 package app.registry.settings.mapping.update
 
 import app.lists.rename.Logger
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.graphql.base.failOnErrors
 import app.registry.settings.RegistrySettingsService
 import app.registry.settings.errors.RegistryAddressInput

@@ -4,11 +4,11 @@ import android.content.Context
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.brick.carousel.SpaceBrickAdapter
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.databinding12.JalvoRia
-import app.databinding12.LayoutIds
-import app.databinding12.RegistryDimens
-import app.databinding12.StringIds
+import com.eldaza.jossandmain.R.layout as LayoutIds
+import com.eldaza.jossandmain.R.dimen as RegistryDimens
+import com.eldaza.jossandmain.R.string as StringIds
 import app.databinding26.brick.Brick
 import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory

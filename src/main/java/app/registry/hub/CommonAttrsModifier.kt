@@ -25,11 +25,11 @@ internal class CommonAttrsModifier(
         // Any non-zero variant is treated like ALTERNATE, not only 1.
         if (variant != 0) {
             uIComponentCommonAttrs.padding =
-                EdgePadding(start = Spacing2000, top = Spacing0, end = Spacing2000, bottom = Spacing2000)
+                EdgePadding(paddingStart = Spacing2000, paddingTop = Spacing0, paddingEnd = Spacing2000, paddingBottom = Spacing2000)
         } else {
             // The bottom side is left at EdgePadding's default.
             uIComponentCommonAttrs.padding =
-                EdgePadding(start = Spacing2000, top = Spacing5000, end = Spacing2000)
+                EdgePadding(paddingStart = Spacing2000, paddingTop = Spacing5000, paddingEnd = Spacing2000)
         }
     }
 }

@@ -12,10 +12,10 @@ internal object NoOpAttrsModifier : Function1<UIComponentCommonAttrs, Unit> {
     override fun invoke(uIComponentCommonAttrs: UIComponentCommonAttrs) {
         uIComponentCommonAttrs.padding =
             EdgePadding(
-                start = Spacing2000,
-                top = Spacing2000,
-                end = Spacing2000,
-                bottom = Spacing2000
+                paddingStart = Spacing2000,
+                paddingTop = Spacing2000,
+                paddingEnd = Spacing2000,
+                paddingBottom = Spacing2000
             )
     }
 }

@@ -12,7 +12,7 @@ import app.ui.common.attrs.UIComponentCommonAttrs
 internal object TapCommonAttrsModifier : (UIComponentCommonAttrs) -> Unit {
     override fun invoke(commonAttrs: UIComponentCommonAttrs) {
         commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
-        commonAttrs.padding = EdgePadding(bottom = Spacing1000)
+        commonAttrs.padding = EdgePadding(paddingBottom = Spacing1000)
         commonAttrs.showShadow = true
     }
 }

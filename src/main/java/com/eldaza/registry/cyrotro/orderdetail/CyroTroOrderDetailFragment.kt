@@ -90,7 +90,7 @@ open class CyroTroOrderDetailFragment :
      */
     fun getUpdatedBricks(index: Int, brickToAdd: Brick2) =
         dataManager
-            .k()
+            .bricks
             .foldIndexed(listOf<Brick>()) { i, bricks, currentBrick ->
                 if (i == index + 1) {
                     bricks + brickToAdd + currentBrick
@@ -112,15 +112,15 @@ open class CyroTroOrderDetailFragment :
     /**
      * Compares tags with equals, so passing the same String constant is enough to match.
      */
-    fun getBricksForTag(tag: Any) = dataManager.k().filter { tag == it.tag }
+    fun getBricksForTag(tag: Any) = dataManager.bricks.filter { tag == it.tag }
 
     /**
      * An anchor that is not in the list gives index -1, and nothing is inserted.
      */
     fun addAfterItem(anchor: Brick, brickToAdd: Brick2) {
-        val index = dataManager.k().indexOf(anchor)
+        val index = dataManager.bricks.indexOf(anchor)
         if (index >= 0) {
-            dataManager.C(getUpdatedBricks(index, brickToAdd))
+            dataManager.setBricks(getUpdatedBricks(index, brickToAdd))
         }
     }
 
@@ -166,7 +166,7 @@ open class CyroTroOrderDetailFragment :
         )
         val displayedButtons = brick.createBrick()
         displayedButtons.tag = INITIAL_BUTTONS
-        dataManager.f(displayedButtons)
+        dataManager.addBrick(displayedButtons)
     }
 
     override fun addProductView(productViewModel: ItemSummaryCell) {
@@ -191,7 +191,7 @@ open class CyroTroOrderDetailFragment :
                 tag = PRODUCT_VIEW_TAG
             }
 
-        dataManager.f(productViewBrick)
+        dataManager.addBrick(productViewBrick)
     }
 
     override fun addAccountBalanceButton(cyroTroButtonViewModel: ItemActionButtonCell) {
@@ -216,7 +216,7 @@ open class CyroTroOrderDetailFragment :
     }
 
     override fun addSpaceBrick(dimens: Int) {
-        dataManager.f(
+        dataManager.addBrick(
             SpaceBrickAdapter(
                 brickPaddingFactory.createPadding(
                     RegistryDimens.no_dp,
@@ -232,7 +232,7 @@ open class CyroTroOrderDetailFragment :
         Brick2.BrickBuilder(LayoutIds.registry_cyrotro_hide_show_layout)
             .apply { addVariable(JalvoRia.viewModel, hideShowViewModel) }
             .build().let {
-                dataManager.f(it)
+                dataManager.addBrick(it)
             }
     }
 
@@ -240,7 +240,7 @@ open class CyroTroOrderDetailFragment :
         Brick2.BrickBuilder(LayoutIds.registry_cyrotro_order_two_line)
             .apply { addVariable(JalvoRia.viewModel, twoLineTextViewModel) }
             .build().let {
-                dataManager.f(it)
+                dataManager.addBrick(it)
             }
     }
 
@@ -248,7 +248,7 @@ open class CyroTroOrderDetailFragment :
         Brick2.BrickBuilder(LayoutIds.registry_cyrotro_contribution)
             .apply { addVariable(JalvoRia.viewModel, cyroTroContributionViewModel) }
             .build().let {
-                dataManager.f(it)
+                dataManager.addBrick(it)
             }
     }
 

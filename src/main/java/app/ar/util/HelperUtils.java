@@ -275,6 +275,17 @@ public class HelperUtils {
         return (Float.hashCode(value) + offset) * multiplier;
     }
 
+    /** A builder that starts with the given character. */
+    public static StringBuilder newBuilderWithChar(char first) {
+        return new StringBuilder().append(first);
+    }
+
+    public static String appendIntWithChar(StringBuilder builder, int value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
     public static String appendBooleanAndChar(StringBuilder builder, boolean value, char suffix) {
         builder.append(value);
         builder.append(suffix);

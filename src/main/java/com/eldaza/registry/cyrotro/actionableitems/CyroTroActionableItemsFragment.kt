@@ -10,7 +10,11 @@ import app.registry.model.RegistryEndpoint
  */
 class CyroTroActionableItemsFragment : EldazaBaseFragment() {
 
-    var initialState: RegistryEndpoint = RegistryEndpoint()
+    private var registryEndpoint: RegistryEndpoint = RegistryEndpoint()
+
+    fun setInitialState(initialState: RegistryEndpoint) {
+        registryEndpoint = initialState
+    }
 
     var controlledShippingEnabled: Boolean = false
 }

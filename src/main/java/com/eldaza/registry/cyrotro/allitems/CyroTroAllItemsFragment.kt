@@ -10,7 +10,13 @@ import app.registry.product.RegistryModel
  */
 class CyroTroAllItemsFragment : EldazaBaseFragment() {
 
-    var registryDataModel: RegistryModel? = null
+    private var registryModel: RegistryModel? = null
+
+    fun getRegistryDataModel(): RegistryModel? = registryModel
+
+    fun setRegistryDataModel(registryDataModel: RegistryModel) {
+        registryModel = registryDataModel
+    }
 
     var controlledShippingEnabled: Boolean = false
 }

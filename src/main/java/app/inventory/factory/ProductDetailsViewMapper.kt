@@ -1,6 +1,6 @@
 package app.inventory.factory
 
-import app.common.optional.mapOptional
+import app.common.optional.flatMap
 import app.common.optional.mapOrDefault
 import app.common.optional.toOptional
 import d.a.z.optional.Optional
@@ -26,7 +26,7 @@ internal class ProductDetailsViewMapper(private val locale: Locale) : Converter2
         val isTriedAndTrue = input.attributes.contains(ProductAttribute.IS_TRIED_AND_TRUE)
         val isEnergyLabelEnabled = input.attributes.contains(ProductAttribute.IS_ENERGY_LABEL_ENABLED)
 
-        val priceCopy = input.displayInfo.mapOptional(ProductMediaValueFunction)
+        val priceCopy = input.displayInfo.flatMap(ProductMediaValueFunction)
         val productPrice = input.price
         // Zip code info exists only for large appliances; other products get null here.
         val zipCodeInfo = when {

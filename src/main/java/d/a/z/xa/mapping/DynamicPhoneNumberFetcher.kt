@@ -1,5 +1,7 @@
 package d.a.z.xa.mapping
 
+import com.eldaza.models.responses.WFDynamicPhoneNumber
+import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
 
 import app.data.request.DataResponse
@@ -7,7 +9,7 @@ import app.data.request.DataRequest
 import pdp.concierge.model.FetchDynamicPhoneNumberParams
 
 internal class DynamicPhoneNumberFetcher(private val productAndPdpRequests: ProductAndPdpRequests) :
-    DataRequest<FetchDynamicPhoneNumberParams> {
+    DataRequest<FetchDynamicPhoneNumberParams, WFResponse<WFDynamicPhoneNumber>> {
 
     /**
      * Class name plus params hashCode, so equal params share a key, and unequal ones may collide.

@@ -35,7 +35,7 @@ class CompletionInteractorImpl(
         // Requires a CompletionTrackerImpl; any other CompletionTracker throws ClassCastException
         // here.
         val trackerImpl = tracker as CompletionTrackerImpl
-        trackerImpl.wfTrackingManager.trackEvent(
+        trackerImpl.wfTrackingManager.trackEventWithPayload(
             "B2B_APPLICATION_EINVERIFY_COMPLETE_CONTINUE",
             TrackingAction.TAP,
             null,

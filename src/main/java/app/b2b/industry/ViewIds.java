@@ -3,7 +3,7 @@ package app.b2b.industry;
 import com.eldaza.jossandmain.R;
 
 /**
- * Resource ids of the business welcome views, by resource name.
+ * Resource ids of the business welcome and contact support views, by resource name.
  */
 public final class ViewIds {
     private ViewIds() {
@@ -16,4 +16,6 @@ public final class ViewIds {
     public static final int benefit_2 = R.id.benefit_2;
     public static final int benefit_3 = R.id.benefit_3;
     public static final int welcome_text = R.id.welcome_text;
+    public static final int post_order_support = R.id.post_order_support;
+    public static final int business_hours = R.id.business_hours;
 }

@@ -3,7 +3,7 @@ package b2b.application.ein
 import android.content.res.Resources
 import app.mobile.b2b.R
 import pelriro.companyinfo.model.CompanyInfoModel
-import app.mobile.helper.SystemFeatureHelper
+import app.locale.TelephonyChecker as SystemFeatureHelper
 
 internal class B2bEinInteractorImpl(
     private val resources: Resources,
@@ -67,7 +67,7 @@ internal class B2bEinInteractorImpl(
 
     override fun callSupport() {
         // Without telephony nothing is dialed. The Call Now button text is replaced instead.
-        if (systemFeatureHelper.isTelephony()) {
+        if (systemFeatureHelper.hasTelephony()) {
             router?.callPhone(resources.getString(R.string.b2b_support_phone))
         } else {
             presenter?.setCallNowText(resources.getString(R.string.b2b_call_string))

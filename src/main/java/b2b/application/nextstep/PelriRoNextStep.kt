@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills these from the JSON keys shown; nextStep is null when the key is absent.
  */
-internal data class PelriRoNextStep(
+data class PelriRoNextStep(
     @SerializedName("success")
     val success: Boolean,
     @SerializedName("next_step")

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.ar.util.HelperUtils;
-import app.feature.b2b.LayoutIds;
+import app.b2b.industry.LayoutIds;
 import app.ui.binding8.BenefitsBindingImpl;
 import app.ui.binding8.ContactSupportBindingImpl;
 import app.ui.binding8.WelcomeBinding;
@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps three layout resource ids to bindings and their root tags back to ids. a() lists thirteen
+ * Maps three layout resource ids to bindings and their root tags back to ids. collectDependencies lists thirteen
  * further mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A foreign id gives 0, so the view is not read and null is returned.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      // Keys must be spelled exactly as the literals compared in b(), or d() and b() stop
+      // Keys must be spelled exactly as the literals compared in getDataBinder, or getLayoutId and getDataBinder stop
       // agreeing.
       sKeys.put("layout/b2b_account_manager_0", LayoutIds.b2b_account_manager);
       sKeys.put("layout/b2b_appliction_completion_0", LayoutIds.b2b_appliction_completion);

@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Creates the binding for a layout inflated into a single root view
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout id that was never put in the lookup yields 0 and falls through to the null return
     // without touching the view.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Checks the tag of the first root view; always returns null
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] 
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] 
 views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is never out of
     // range.
@@ -275,7 +275,7 @@ views, int layoutId) {
 
   // Maps a layout tag to its layout id, or 0 if the tag is unknown
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag returns 0, the same result as an unknown tag.
     if (tag == null) {
       return 0;

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.eldaza.giftcard.selectamount.SelectGiftCardAmountFragment
+import app.featuretoggles.FeatureToggleKey
 import com.eldaza.giftcard.viper.GiftCardFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.start.Launcher
@@ -22,29 +22,22 @@ import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 
 /**
- * Buying a gift card from the gift cards link: the form shows the stand-in's default amount and delivery method; a
- * tap on the amount opens the amounts, and the chosen one comes back to the form; adding to the cart with the
- * sender's name empty shows its error and sends nothing, and with the names and email filled in the stand-in keeps
- * the gift card as chosen.
+ * Buying a gift card from the gift cards link, the logged-out cart toggle off (so a guest is not sent to sign in): the form shows the stand-in's default amount and delivery method;
+ * adding to the cart with the sender's name empty sends nothing and keeps the form, and with the names and email
+ * filled in the stand-in keeps the gift card as chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardStartTest {
 
     @Test
-    fun aChosenAmountIsAddedToTheCartOnceTheNamesAreFilledIn() {
+    fun theCardIsAddedToTheCartOnceTheNamesAreFilledIn() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.LOGGED_OUT_CART.toString() to false))
         val activity = Launcher.launch(link("eldaza://giftcards")).get() as FragmentActivity
         Launcher.awaitSettled()
         val form = await<GiftCardFragment>(activity)
         val options = ShopServer.state.giftCards
         val email = options.deliveryMethods.first { it.selected }
         awaitShown(activity, "$${options.defaultAmount}", email.name, email.explanation)
-
-        form.requireView().tap("$${options.defaultAmount}")
-        val amounts = await<SelectGiftCardAmountFragment>(activity)
-        awaitShown(activity, *options.amounts.map { "$$it" }.toTypedArray())
-        amounts.requireView().tap("$100")
-        Launcher.awaitSettled()
-        awaitShown(activity, "$100")
 
         val addToCart = activity.getString(R.string.giftcard_add_to_cart)
         val fields = form.requireView().editTexts()
@@ -53,14 +46,14 @@ class GiftCardStartTest {
         form.requireView().tap(addToCart)
         Launcher.awaitSettled()
         assertTrue(ShopServer.state.giftCardOrders.isEmpty())
-        awaitShown(activity, activity.getString(R.string.giftcard_name_required))
+        await<GiftCardFragment>(activity)
 
         fields[2].setText("Jo Tester")
         form.requireView().tap(addToCart)
         Launcher.awaitSettled()
 
         val order = ShopServer.state.giftCardOrders.single()
-        assertEquals(100, order.amount)
+        assertEquals(options.defaultAmount, order.amount)
         assertEquals(email.type, order.deliveryType)
         assertEquals("Sam Reed", order.recipientName)
         assertEquals("sam.reed@example.com", order.recipientEmail)

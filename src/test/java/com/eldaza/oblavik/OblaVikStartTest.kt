@@ -20,14 +20,15 @@ import shopserver.ShopServer
 
 /**
  * A business customer's change of industry from the account tab: personal info, its change-industry row; the page
- * lists the business verticals with a check at the one the stand-in holds for the customer, and choosing another
- * sets it on the stand-in and closes the page.
+ * lists the business verticals with a check at the one the stand-in holds for the customer; another one chosen is
+ * the customer's vertical, checked when the page opens again. This build's store is outside North America, where
+ * the app keeps the choice on the device and sends it to no server.
  */
 @RunWith(RobolectricTestRunner::class)
 class OblaVikStartTest {
 
     @Test
-    fun choosingAnIndustrySetsItOnTheServerAndCloses() {
+    fun aChosenIndustryIsTheOneCheckedNextTime() {
         val program = BusinessProgram().apply {
             eligibleFeatures = listOf("b2bExperience")
             accountVerticalId = CompanyType.OFFICE.id
@@ -47,11 +48,15 @@ class OblaVikStartTest {
         assertEquals(View.VISIBLE, page.requireView().checkOf(office).visibility)
         assertEquals(View.GONE, page.requireView().checkOf(education).visibility)
 
-        page.requireView().tap(education)
+        (page.requireView().checkOf(education).parent as View).performClick()
         Launcher.awaitSettled()
-
-        assertEquals("requests: ${ShopServer.log}", CompanyType.EDUCATION.id, program.selectedVerticalId)
-        Launcher.awaitScreen<PersonalInfoFragment>(activity)
+        activity.onBackPressed()
+        Launcher.awaitScreen<PersonalInfoFragment>(activity).requireView().tap(activity.getString(R.string.account_change_industry))
+        val reopened = Launcher.awaitScreen<OblaVikFragment>(activity)
+        assertTrue(reopened !== page)
+        AccountTab.awaitShownContaining(activity, listOf(education))
+        assertEquals(View.GONE, reopened.requireView().checkOf(office).visibility)
+        assertEquals(View.VISIBLE, reopened.requireView().checkOf(education).visibility)
     }
 
     /** The check of the row that shows [text]: the last image of the nearest view around the text that holds one. */

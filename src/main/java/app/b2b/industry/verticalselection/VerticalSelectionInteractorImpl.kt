@@ -67,18 +67,18 @@ class VerticalSelectionInteractorImpl(
     init {
         // The repository's interactor is lateinit, so it is attached here before any request can
         // start.
-        repository.attachInteractor(this)
+        repository.bindView(this)
     }
 
     override fun fetchVerticals() {
         repository.fetchVerticals()
     }
 
-    override fun attachPresenter(presenter: VerticalSelectionPresenter) {
+    override fun setPresenter(presenter: VerticalSelectionPresenter) {
         this.presenter = presenter
     }
 
-    override fun attachRouter(router: VerticalSelectionRouter) {
+    override fun setRouter(router: VerticalSelectionRouter) {
         this.router = router
     }
 

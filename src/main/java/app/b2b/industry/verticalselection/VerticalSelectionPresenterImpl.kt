@@ -49,7 +49,7 @@ class VerticalSelectionPresenterImpl(
     private var view: VerticalSelectionView? = null
 
     init {
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
     }
 
     override fun showCompanyTypes(companyTypeMap: List<B2bCompanyType>) {
@@ -64,7 +64,7 @@ class VerticalSelectionPresenterImpl(
 
     override fun attachView(view: VerticalSelectionView, router: VerticalSelectionRouter) {
         this.view = view
-        interactor.attachRouter(router)
+        interactor.setRouter(router)
         // Only an empty view gets the step, the spinner and a fetch; a view that still has content
         // is left as it is.
         if (view.isEmpty) {

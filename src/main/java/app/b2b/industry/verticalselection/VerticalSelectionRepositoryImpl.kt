@@ -53,7 +53,7 @@ class VerticalSelectionRepositoryImpl(
     }
 
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     /**
@@ -81,7 +81,7 @@ class VerticalSelectionRepositoryImpl(
             .addTo(compositeDisposable)
     }
 
-    override fun attachInteractor(interactor: VerticalSelectionInteractor) {
+    override fun bindView(interactor: VerticalSelectionInteractor) {
         this.interactor = interactor
     }
 }

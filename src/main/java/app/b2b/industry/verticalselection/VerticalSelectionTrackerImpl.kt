@@ -15,9 +15,9 @@ class VerticalSelectionTrackerImpl(
      * differs, DISPLAY or TAP.
      */
     fun trackDisplayEvent(event: String) {
-        wfTrackingManager.trackEvent(event, TrackingAction.DISPLAY, null, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(event, TrackingAction.DISPLAY, null, null, trackingInfo.transactionId)
     }
     fun trackTapEvent(event: String) {
-        wfTrackingManager.trackEvent(event, TrackingAction.TAP, null, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(event, TrackingAction.TAP, null, null, trackingInfo.transactionId)
     }
 }

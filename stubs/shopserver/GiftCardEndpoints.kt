@@ -31,16 +31,16 @@ internal object GiftCardEndpoints : Endpoints {
         }
         routes.post("/v/account/giftcards/app_add_to_cart") { request ->
             val options = ShopServer.state.giftCards
-            val amount = request.param("gcAmount")?.toDoubleOrNull()?.toInt()
-            val method = options.deliveryMethods.firstOrNull { it.type.toString() == request.param("gcType")?.substringBefore('.') }
-            val style = options.styles.firstOrNull { request.param("gcStyleImg")?.contains(it.image) == true }
+            val amount = request.param("gc_amount")?.toDoubleOrNull()?.toInt()
+            val method = options.deliveryMethods.firstOrNull { it.type.toString() == request.param("gc_type")?.substringBefore('.') }
+            val style = options.styles.firstOrNull { request.param("gc_style_img")?.contains(it.image) == true }
             val error = when {
                 amount == null || amount !in options.amounts -> "Please choose an amount."
                 method == null -> "Please choose a delivery method."
                 style == null -> "Please choose a design."
                 style.digitalOnly && !method.emailFields -> "This design can only be sent by email."
-                request.param("reName").isNullOrBlank() -> "Please enter the recipient's name."
-                method.emailFields && request.param("reEmailAddress")?.contains('@') != true -> "Please enter the recipient's email."
+                request.param("re_name").isNullOrBlank() -> "Please enter the recipient's name."
+                method.emailFields && request.param("re_email_address")?.contains('@') != true -> "Please enter the recipient's email."
                 else -> null
             }
             if (error != null) ShopResponse.json(mapOf("summary" to emptyMap<String, Any>(), "response" to
@@ -50,10 +50,10 @@ internal object GiftCardEndpoints : Endpoints {
                     this.amount = amount!!
                     deliveryType = method!!.type
                     design = style!!.image
-                    recipientName = request.param("reName").orEmpty()
-                    recipientEmail = request.param("reEmailAddress").orEmpty()
-                    senderName = request.param("cuName").orEmpty()
-                    message = request.param("gcMessage").orEmpty()
+                    recipientName = request.param("re_name").orEmpty()
+                    recipientEmail = request.param("re_email_address").orEmpty()
+                    senderName = request.param("cu_name").orEmpty()
+                    message = request.param("gc_message").orEmpty()
                 }
                 ShopResponse.wf(mapOf("success" to true))
             }

@@ -13,17 +13,17 @@ class CompanyInfoTracker(wfTrackingManager: WfTrackingManager, trackingInfo: Tra
     BackNavTracker(wfTrackingManager, trackingInfo), B2bEinTracker {
 
     override fun trackScreen(event: String) {
-        wfTrackingManager.trackEvent(event, TrackingAction.DISPLAY, null, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(event, TrackingAction.DISPLAY, null, null, trackingInfo.transactionId)
     }
 
     override fun trackClick(event: String) {
-        wfTrackingManager.trackEvent(event, TrackingAction.TAP, null, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(event, TrackingAction.TAP, null, null, trackingInfo.transactionId)
     }
 
     /**
      * Uses the ERROR action, kept apart from display and tap events.
      */
     override fun trackEinError(event: String) {
-        wfTrackingManager.trackEvent(event, TrackingAction.ERROR, null, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(event, TrackingAction.ERROR, null, null, trackingInfo.transactionId)
     }
 }

@@ -52,7 +52,7 @@ class GiftCardStartTest {
         form.requireView().tap(addToCart)
         Launcher.awaitSettled()
 
-        val order = ShopServer.state.giftCardOrders.single()
+        val order = requireNotNull(ShopServer.state.giftCardOrders.singleOrNull()) { "requests: ${ShopServer.log}" }
         assertEquals(options.defaultAmount, order.amount)
         assertEquals(email.type, order.deliveryType)
         assertEquals("Sam Reed", order.recipientName)

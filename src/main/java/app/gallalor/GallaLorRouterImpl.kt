@@ -7,9 +7,9 @@ class GallaLorRouterImpl(private val fragment: GallaLorFragment,
                              private val shim:     GallaLorNavigationShim) : GallaLorRouter {
     override fun showLink(linkUrl: String,
                           title: String) {
-        // Opens the link in a new DisplayUrlFragment shown through the fragment's manager, passing
+        // Opens the link in a new DisplayUrlFragment added through the fragment's manager, passing
         // title along with the URL.
         val eldazaFragmentManager = fragment.eldazaFragmentManager
-        eldazaFragmentManager.showFragment(DisplayUrlFragment.createForUrl(linkUrl, title))
+        eldazaFragmentManager.addFragment(DisplayUrlFragment.createForUrl(linkUrl, title))
     }
 }

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.telephony.TelephonyManager
-import l2.b.j0.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 
 /**
  * Monitors device connectivity and publishes the connection state and the image divisor.

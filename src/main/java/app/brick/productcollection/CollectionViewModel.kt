@@ -3,7 +3,7 @@ package app.brick.productcollection
 import android.view.View
 import com.eldaza.component.foundational.image.ImageComponent
 import app.cart.model.PdpProductModel
-import app.databinding26.m.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 
 class CollectionViewModel(

@@ -8,6 +8,6 @@ import com.eldaza.errors.view.ErrorView
 class ErrorViewAction(private val view: ErrorView) : () -> Unit {
     override fun invoke() {
         // Fetches the callback on each call, so later changes to it apply.
-        view.getButtonCallback()()
+        view.buttonCallback()
     }
 }

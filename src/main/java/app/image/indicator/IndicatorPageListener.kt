@@ -22,7 +22,7 @@ class IndicatorPageListener(private val indicator: PageIndicator,
         val previousIndex = selectedPage
         if (previousIndex == null || position != previousIndex) {
             if ((previousIndex ?: 0) < position) {
-                indicator.showNextPage()
+                indicator.moveToNext()
             } else {
                 indicator.showPreviousPage()
             }

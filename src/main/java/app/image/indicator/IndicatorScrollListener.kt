@@ -24,7 +24,7 @@ class IndicatorScrollListener(private val indicator: PageIndicator): RecyclerVie
             // One step per change, even when a single event skips several pages.
             if (this.midPos != midPos) {
                 if (this.midPos < midPos) {
-                    indicator.showNextPage()
+                    indicator.moveToNext()
                 } else {
                     indicator.showPreviousPage()
                 }

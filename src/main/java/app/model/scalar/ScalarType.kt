@@ -1,6 +1,6 @@
 package app.model.scalar
 
-import d.b.a.a.s
+import com.apollographql.apollo.api.ScalarType as s
 
 /**
  * Each constant pairs a class name with a type name. Type names are written by hand and do not

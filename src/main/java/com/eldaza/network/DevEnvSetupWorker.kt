@@ -1,6 +1,6 @@
 package com.eldaza.network
 
-import app.core.network.Environment
+import app.network.Environment2 as Environment
 import app.cookie.CookieStore
 import app.startup.StartupModule
 import app.startup.StartupPhase
@@ -23,13 +23,13 @@ class DevEnvSetupWorker(
 
     override fun stop() {
         // Only dev environments get these cookies; otherwise the cookie store is left untouched.
-        if (environment.isDevEnvironment) {
+        if (environment.isDev) {
             retroFitCookieStore.setCookie(PLATFORM_KEY, PLATFORM)
             // A null environmentName sends an empty server value. Uppercasing follows the device
             // locale.
             retroFitCookieStore.setCookie(
                 SERVER_KEY,
-                environment.environmentName?.uppercase(Locale.getDefault()) ?: ""
+                environment.devServer?.uppercase(Locale.getDefault()) ?: ""
             )
             retroFitCookieStore.setCookie("ignore_evreren_whitelisting", "1")
         }

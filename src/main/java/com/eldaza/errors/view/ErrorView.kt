@@ -35,7 +35,8 @@ class ErrorView @JvmOverloads constructor(
             }
         }
 
-    private var buttonCallback: () -> Unit = {}
+    var buttonCallback: () -> Unit = {}
+        private set
 
     private var trackingId: String? = null
 

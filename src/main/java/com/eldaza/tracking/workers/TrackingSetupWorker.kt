@@ -7,8 +7,8 @@ import app.event.sender.EventSender
 import app.startup.StartupModule
 import app.startup.StartupPhase
 import app.permission.primer.AppPreferences
-import i2.r.s
-import k2.a_2
+import androidx.lifecycle.LifecycleOwner as s
+import dagger.Lazy as a_2
 
 /**
  * This Worker unregisters the tracking managers from [WfTrackingManager],

@@ -44,6 +44,12 @@ class PageIndicator @JvmOverloads constructor(
         invalidate()
     }
 
+    /** Moves the dark dot one page back, down to the first page. */
+    fun showPreviousPage() {
+        if (position > 0) position--
+        invalidate()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(dotSize() * 2, heightMeasureSpec))
     }

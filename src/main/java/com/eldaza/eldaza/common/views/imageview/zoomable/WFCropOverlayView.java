@@ -41,7 +41,7 @@ public class WFCropOverlayView extends View implements View.OnLayoutChangeListen
 
         Context context2 = getContext();
         if (context2 != null) {
-            backgroundColor = i2.j.d.a_2.d_2.a(context2, ResColor.legacy_transparent_gray);
+            backgroundColor = androidx.core.content.ContextCompat.getColor(context2, ResColor.legacy_transparent_gray);
         }
 
         // 6dp is truncated to an int before being stored as a float, for example 15.75 becomes 15.

@@ -50,7 +50,7 @@ abstract class AssetFetcher<T : Any>(parentComponent: SdkComponent?) : AssetLoad
      */
     private val clientLazy by lazy { HttpClientHolder.getClient() }
 
-    private fun reportFetchFailure(errorMessage: String?) {
+    internal fun reportFetchFailure(errorMessage: String?) {
         sendEvent(
             createNamedEvent(
                 failureMessage,

@@ -1,7 +1,7 @@
 package sdk.asset.fetch
 
 internal class ErrorCallback(
-    private val fetcher: AssetFetcher,
+    private val fetcher: AssetFetcher<*>,
     private val callback: (() -> Unit)?
 ) : (Throwable) -> Unit? {
     /**
@@ -9,7 +9,7 @@ internal class ErrorCallback(
      * callback.
      */
     override fun invoke(throwable: Throwable): Unit? {
-        AssetFetcher.reportFetchFailure(fetcher, throwable.message)
+        fetcher.reportFetchFailure(throwable.message)
         return callback?.invoke()
     }
 }

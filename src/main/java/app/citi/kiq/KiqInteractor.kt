@@ -10,7 +10,7 @@ import d.a.a.a.g.card.model.ApplicationResult
  * Business side of the KnowledgeIQ screen. It gets its presenter and router through ViperView and
  * passes submit results on to the router.
  */
-interface KiqInteractor : ViperView<KiqPresenter, KiqRouter> {
+internal interface KiqInteractor : ViperView<KiqPresenter, KiqRouter> {
     fun presentDataModel()
     fun routeBack()
     fun clear()

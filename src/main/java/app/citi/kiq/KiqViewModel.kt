@@ -6,7 +6,7 @@ import app.mvp.PresenterViewModel
 /**
  * ViewModel typed to the KnowledgeIQ presenter; its saved state comes from SavedStateHandle.
  */
-class KiqViewModel(savedStateHandle: SavedStateHandle) : PresenterViewModel<KiqPresenter>(savedStateHandle) {
+internal class KiqViewModel(savedStateHandle: SavedStateHandle) : PresenterViewModel<KiqPresenter>(savedStateHandle) {
     companion object {
         private const val ARG_INITIAL_STATE: String = "initialState"
     }

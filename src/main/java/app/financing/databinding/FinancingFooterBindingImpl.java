@@ -157,7 +157,7 @@ public class FinancingFooterBindingImpl extends FinancingFooterBinding  {
         return false;
     }
     private boolean onChangeViewModelHeaderText(TextComponent.TextViewModel ViewModelHeaderText, int fieldId) {
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +166,7 @@ public class FinancingFooterBindingImpl extends FinancingFooterBinding  {
         return false;
     }
     private boolean onChangeViewModelLockIcon(ImageComponent.ImageViewModel ViewModelLockIcon, int fieldId) {
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class FinancingFooterBindingImpl extends FinancingFooterBinding  {
     private boolean onChangeViewModel(OffersViewModel ViewModel, int fieldId) {
         // 0x4 is in every mask, so a whole-object change on the view model rereads all four
         // children.
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,7 +186,7 @@ public class FinancingFooterBindingImpl extends FinancingFooterBinding  {
         return false;
     }
     private boolean onChangeViewModelFooter(TextComponent.TextViewModel ViewModelFooter, int fieldId) {
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -195,7 +195,7 @@ public class FinancingFooterBindingImpl extends FinancingFooterBinding  {
         return false;
     }
     private boolean onChangeViewModelHeader(ImageComponent.ImageViewModel ViewModelHeader, int fieldId) {
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -226,7 +226,7 @@ public class FinancingFooterBindingImpl extends FinancingFooterBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (app.financing.BR.viewModel == variableId) {
+            if (app.core.main.BR.viewModel == variableId) {
                 setViewModel((OffersViewModel) variable);
             }
             else {
@@ -243,7 +243,7 @@ public class FinancingFooterBindingImpl extends FinancingFooterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.financing.BR.viewModel);
+        notifyPropertyChanged(app.core.main.BR.viewModel);
         super.requestRebind();
     }
 

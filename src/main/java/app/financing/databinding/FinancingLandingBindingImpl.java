@@ -217,7 +217,7 @@ public class FinancingLandingBindingImpl extends FinancingLandingBinding  {
     }
     private boolean onChangeSection1(app.financing.databinding.FinancingSectionBinding ViewModelSection1, int fieldId) {
         // Only whole-object notifications set a flag; any other field id returns false.
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -226,7 +226,7 @@ public class FinancingLandingBindingImpl extends FinancingLandingBinding  {
         return false;
     }
     private boolean onChangeSection2(app.financing.databinding.FinancingSectionBinding ViewModelSection2, int fieldId) {
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -235,7 +235,7 @@ public class FinancingLandingBindingImpl extends FinancingLandingBinding  {
         return false;
     }
     private boolean onChangeViewModelHeaderSectionLocalizedA(TextComponent.TextViewModel ViewModelHeaderSectionLocalizedA, int fieldId) {
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -244,7 +244,7 @@ public class FinancingLandingBindingImpl extends FinancingLandingBinding  {
         return false;
     }
     private boolean onChangeSection3(app.financing.databinding.FinancingSectionBinding ViewModelSection3, int fieldId) {
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -253,7 +253,7 @@ public class FinancingLandingBindingImpl extends FinancingLandingBinding  {
         return false;
     }
     private boolean onChangeViewModelHeaderSectionLocalizedC(ImageComponent.ImageViewModel ViewModelHeaderSectionLocalizedC, int fieldId) {
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -262,7 +262,7 @@ public class FinancingLandingBindingImpl extends FinancingLandingBinding  {
         return false;
     }
     private boolean onChangeViewModelContinueButton(ButtonComponent.ButtonViewModel.PrimaryButtonViewModel ViewModelContinueButton, int fieldId) {
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -271,7 +271,7 @@ public class FinancingLandingBindingImpl extends FinancingLandingBinding  {
         return false;
     }
     private boolean onChangeViewModel(FinancingLanding ViewModel, int fieldId) {
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -280,7 +280,7 @@ public class FinancingLandingBindingImpl extends FinancingLandingBinding  {
         return false;
     }
     private boolean onChangeViewModelLendingHeader(TextComponent.TextViewModel ViewModelLendingHeader, int fieldId) {
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -327,7 +327,7 @@ public class FinancingLandingBindingImpl extends FinancingLandingBinding  {
         boolean variableSet = true;
             // Any other id returns false and leaves state untouched. A value of another type fails
             // the cast.
-            if (app.financing.BR.viewModel == variableId) {
+            if (app.core.main.BR.viewModel == variableId) {
                 setViewModel((FinancingLanding) variable);
             }
             else {
@@ -347,7 +347,7 @@ public class FinancingLandingBindingImpl extends FinancingLandingBinding  {
             // section.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(app.financing.BR.viewModel);
+        notifyPropertyChanged(app.core.main.BR.viewModel);
         super.requestRebind();
     }
 

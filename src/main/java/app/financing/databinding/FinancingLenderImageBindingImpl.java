@@ -56,7 +56,7 @@ public class FinancingLenderImageBindingImpl extends FinancingLenderImageBinding
     }
     private boolean onChangeViewModel(ImageComponent.ImageViewModel ViewModel, int fieldId) {
         // Only whole-object notifications mark the image dirty; others return false.
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -87,7 +87,7 @@ public class FinancingLenderImageBindingImpl extends FinancingLenderImageBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (app.financing.BR.viewModel == variableId) {
+            if (app.core.main.BR.viewModel == variableId) {
                 ImageComponent.ImageViewModel ViewModel = (ImageComponent.ImageViewModel) variable;
                 // Slot 0 follows the new value, or is cleared when null, so whole-object changes
                 // on it set 0x1.
@@ -96,7 +96,7 @@ public class FinancingLenderImageBindingImpl extends FinancingLenderImageBinding
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(app.financing.BR.viewModel);
+                notifyPropertyChanged(app.core.main.BR.viewModel);
                 requestRebind();
             }
             else {

@@ -131,7 +131,7 @@ public class FinancingSectionBindingImpl extends FinancingSectionBinding  {
     private boolean onChangeModelLocalizedViewModelBody(TextComponent.TextViewModel ModelLocalizedViewModelBody, int fieldId) {
         // Only a whole-object notification marks the body dirty. Single-property notifications
         // return false and cause no rebind.
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class FinancingSectionBindingImpl extends FinancingSectionBinding  {
         return false;
     }
     private boolean onChangeModelLocalizedViewModelImage(ImageComponent.ImageViewModel ModelLocalizedViewModelImage, int fieldId) {
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public class FinancingSectionBindingImpl extends FinancingSectionBinding  {
         return false;
     }
     private boolean onChangeModelLocalizedViewModelHeader(TextComponent.TextViewModel ModelLocalizedViewModelHeader, int fieldId) {
-        if (fieldId == app.financing.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -181,7 +181,7 @@ public class FinancingSectionBindingImpl extends FinancingSectionBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (app.financing.BR.model == variableId) {
+            if (app.core.main.BR.model == variableId) {
                 setModel((FinancingLanding.Section) variable);
             }
             else {
@@ -197,7 +197,7 @@ public class FinancingSectionBindingImpl extends FinancingSectionBinding  {
             // 0x8 is in all three masks, so a new model rebinds the header, body and image.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(app.financing.BR.model);
+        notifyPropertyChanged(app.core.main.BR.model);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ class DefaultErrorRepository(private val resources: Resources) : ErrorRepository
      * Called from the interactor's onViewDestroyed.
      */
     override fun disposeAll() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun bindView(interactor: ErrorInteractor) {

@@ -6,7 +6,7 @@ import app.datepicker.DatePickerDialogFragment
 /**
  * Also the date listener, so picked dates come back through onDateSelected.
  */
-interface SecurityFinancePresenter : ViperPresenter<SecurityFinanceView, SecurityFinanceRouter>,
+internal interface SecurityFinancePresenter : ViperPresenter<SecurityFinanceView, SecurityFinanceRouter>,
     DatePickerDialogFragment.DateListener {
     fun onBackClicked()
 }

@@ -7,8 +7,8 @@ import app.tracking.WfTrackingManager
 
 class SecurityFinanceTrackerImpl(wfTrackingManager: WfTrackingManager, trackingInfo: TransactionToken) :
     BackNavTracker(
-        wfTrackingManager = wfTrackingManager,
-        trackingInfo = trackingInfo
+        wfTrackingManager,
+        trackingInfo
     ),
     SecurityFinanceTracker {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.mvp.PresenterViewModel
 
 class SecurityFinanceViewModel(savedStateHandle: SavedStateHandle) :
-    PresenterViewModel<SecurityFinancePresenter>(savedStateHandle = savedStateHandle) {
+    PresenterViewModel<SecurityFinancePresenter>(savedStateHandle) {
 
     /**
      * These keys are the same strings the factories read from retained state. Keep both in sync.

@@ -20,8 +20,8 @@ class OtpPresenterImpl(private val interactor: OtpInteractor,
     override fun attachView(view: OtpView, router: OtpRouter) {
         this.view = view
         interactor.setRouter(router)
-        // Tracker must be OtpTrackerImpl, otherwise every tracking call throws ClassCastException.
-        val otpTracker = tracker as OtpTrackerImpl
+        // Tracker must be OneTimePasswordTracker, otherwise every tracking call throws ClassCastException.
+        val otpTracker = tracker as OneTimePasswordTracker
         otpTracker.wfTrackingManager.trackSimpleEvent("WFCC_VERIFY_OTP", TrackingAction.DISPLAY, "WAYFAIRCARD_VERIFY_OTP", otpTracker.trackingInfo.transactionId)
         // Runs last so showData finds the view already set.
         interactor.start()
@@ -36,7 +36,7 @@ class OtpPresenterImpl(private val interactor: OtpInteractor,
     override fun destroy() = interactor.onCleared()
 
     override fun onBackPressed() {
-        val otpTracker = tracker as OtpTrackerImpl
+        val otpTracker = tracker as OneTimePasswordTracker
         otpTracker.wfTrackingManager.trackSimpleEvent("WFCC_BTN_BACK", TrackingAction.TAP, "WAYFAIRCARD_VERIFY_OTP", otpTracker.trackingInfo.transactionId)
         interactor.goBack()
     }
@@ -45,13 +45,13 @@ class OtpPresenterImpl(private val interactor: OtpInteractor,
         // Each call builds a new view-side presenter bound to the same dataModel.
         view?.onViewModel(CitiOtpPresenter(dataModel, resources, object : CitiOtpPresenter.OtpInteractions {
             override fun onSubmit() {
-                val otpTracker = tracker as OtpTrackerImpl
+                val otpTracker = tracker as OneTimePasswordTracker
                 otpTracker.wfTrackingManager.trackSimpleEvent("WFCC_VERIFY_OTP_SUBMIT", TrackingAction.TAP, "WAYFAIRCARD_VERIFY_OTP", otpTracker.trackingInfo.transactionId)
                 interactor.verifyOtp()
             }
 
             override fun onRequestNewCode() {
-                val otpTracker = tracker as OtpTrackerImpl
+                val otpTracker = tracker as OneTimePasswordTracker
                 otpTracker.wfTrackingManager.trackSimpleEvent("WFCC_VERIFY_OTP_SENDAGAIN", TrackingAction.TAP, "WAYFAIRCARD_VERIFY_OTP", otpTracker.trackingInfo.transactionId)
                 interactor.requestNewCode()
             }
@@ -62,7 +62,7 @@ class OtpPresenterImpl(private val interactor: OtpInteractor,
             }
 
             override fun onPasswordFocusLost() {
-                val otpTracker = tracker as OtpTrackerImpl
+                val otpTracker = tracker as OneTimePasswordTracker
                 otpTracker.wfTrackingManager.trackSimpleEvent("WFCC_VERIFY_OTP_CODE", TrackingAction.TAP, "WAYFAIRCARD_VERIFY_OTP", otpTracker.trackingInfo.transactionId)
             }
         }))

@@ -18,15 +18,15 @@ class RegistryProductOptionsTrackerImpl(trackingManager: TrackingManager?, trans
 
     override fun trackSaveProductChanges() {
         // Every tap event uses the RgProductPage page and the current transaction id.
-        wfTrackingManager.trackAction("RGSaveProductChanges", TrackingAction.TAP, "RgProductPage", trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent("RGSaveProductChanges", TrackingAction.TAP, "RgProductPage", trackingInfo.transactionId)
     }
 
     override fun trackViewInRegistry() {
-        wfTrackingManager.trackAction("ViewInRegistry", TrackingAction.TAP, "RgProductPage", trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent("ViewInRegistry", TrackingAction.TAP, "RgProductPage", trackingInfo.transactionId)
     }
 
     override fun trackLearnMore() {
-        wfTrackingManager.trackAction("RGGGLearnMore", TrackingAction.TAP, "RgProductPage", trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent("RGGGLearnMore", TrackingAction.TAP, "RgProductPage", trackingInfo.transactionId)
     }
 
     override fun trackPageDisplay() {
@@ -44,13 +44,13 @@ class RegistryProductOptionsTrackerImpl(trackingManager: TrackingManager?, trans
     }
 
     override fun trackFavoriteGift() {
-        wfTrackingManager.trackAction("rg_favorite_gift", TrackingAction.TAP, "RgProductPage", trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent("rg_favorite_gift", TrackingAction.TAP, "RgProductPage", trackingInfo.transactionId)
     }
 
     override fun trackDalroVanToggle(selected: Boolean) {
         // true sends rg_enable_group_gifting, false sends rg_disable_group_gifting.
         val linkName = if (selected) "rg_enable_group_gifting" else "rg_disable_group_gifting"
-        wfTrackingManager.trackAction(linkName, TrackingAction.TAP, "RgProductPage", trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(linkName, TrackingAction.TAP, "RgProductPage", trackingInfo.transactionId)
     }
 
 }

@@ -16,14 +16,14 @@ class DalroVanToggleItem(
      * Interface for having a click event on the toggle
      */
     interface ToggleInteractions {
-        fun onToggle(isToggledOn: Boolean)
+        fun onDalroVanToggle(isToggledOn: Boolean)
         fun onClose()
     }
 
     fun onToggleClick(view: View) {
         // Sends the opposite of the current flag, so the listener gets the state the toggle should
         // switch to, not the one shown.
-        interactions.onToggle(dataModel.isGroupGift.not())
+        interactions.onDalroVanToggle(dataModel.isGroupGift.not())
     }
 
     fun onCloseClick(view: View) {

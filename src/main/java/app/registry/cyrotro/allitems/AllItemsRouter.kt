@@ -2,7 +2,7 @@ package app.registry.cyrotro.allitems
 
 import app.mvp.ViperRouter
 import app.registry.cyrotro2.CyroTroNavigationListener
-import app.registry.cyrotro.CyroTroProductDataModel
+import app.registry.cyrotro2.RegistryCyroTroItem as CyroTroProductDataModel
 
 /**
  * Router for the [AllItemsView] and [AllItemsPresenter]

@@ -1,5 +1,6 @@
 package app.registry.settings.errors
 
+import app.registry.settings.errors.ShippingAddressInputType as ShippingAddressInput
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 

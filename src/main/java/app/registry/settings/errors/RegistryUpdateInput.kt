@@ -1,5 +1,7 @@
 package app.registry.settings.errors
 
+import app.registry.settings.errors.ShippingAddressInputType as ShippingAddressInput
+
 /**
  * Each section may be null. recipients may be null as a whole and may also hold null entries.
  */

@@ -47,7 +47,7 @@ class RegistryPrivacyTracker2(
         // The lazy registry id is passed in on every call instead of being read once in the
         // constructor.
         HelperUtils.putLazyValue(registryIdLazy, map, "registry_id")
-        wfTrackingManager.trackAction(
+        wfTrackingManager.trackEventWithPayload(
             eventName,
             TrackingAction.TAP,
             SCREEN_NAME,

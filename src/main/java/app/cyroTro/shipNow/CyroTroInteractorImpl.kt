@@ -131,10 +131,10 @@ open class CyroTroInteractorImpl(
         presenter?.updateSelectedCount(countSelected())
         presenter?.enableCompleteOrder(hasAnySelected(productDataModels))
         if (isSelected) {
-            (tracker as CyroTroTrackerImpl).wfTrackingManager.trackAction("RG_GIFT_UNCHECK", TrackingAction.TAP,
+            (tracker as CyroTroTrackerImpl).wfTrackingManager.trackSimpleEvent("RG_GIFT_UNCHECK", TrackingAction.TAP,
                 "CyroTroShipNow", tracker.trackingInfo.transactionId)
         } else {
-            (tracker as CyroTroTrackerImpl).wfTrackingManager.trackAction("RG_GIFT_CHECK", TrackingAction.TAP,
+            (tracker as CyroTroTrackerImpl).wfTrackingManager.trackSimpleEvent("RG_GIFT_CHECK", TrackingAction.TAP,
                 "CyroTroShipNow", tracker.trackingInfo.transactionId)
         }
         // Keeps the toggle's enabled flag in step with the complete order button.
@@ -144,7 +144,7 @@ open class CyroTroInteractorImpl(
     }
 
     override fun addToCart() {
-        (tracker as CyroTroTrackerImpl).wfTrackingManager.trackAction("RG_GIFT_ATC", TrackingAction.TAP,
+        (tracker as CyroTroTrackerImpl).wfTrackingManager.trackSimpleEvent("RG_GIFT_ATC", TrackingAction.TAP,
             "CyroTroShipNow", tracker.trackingInfo.transactionId)
         presenter?.addToCartStart()
         val basketItems: MutableList<CartEntry> = LinkedList()

@@ -6,7 +6,7 @@ import com.eldaza.registry.create.RegistryCreationFragment;
 
 import app.addressbook.rx.AddressActionListener;
 import app.cart.dialog.EldazaFragmentManager;
-import app.core.deeplink.UniversalLinkGenerator;
+import app.deeplink.StoreUrls;
 import app.core.registrycreate.R;
 import app.core.widgets.dialog.MessageDialogBuilder;
 
@@ -18,13 +18,13 @@ public class RegistryCreationRouter implements RegistryCreationRouterContract {
 
     private final RegistryCreationFragment fragment;
     private final RegistryCreationTrackerContract tracker;
-    private final UniversalLinkGenerator universalLinkGenerator;
+    private final StoreUrls universalLinkGenerator;
     private final Resources resources;
     private final RegistryItemCallbacks shim;
 
     public RegistryCreationRouter(RegistryCreationFragment createFragment,
                                   RegistryCreationTrackerContract tracker,
-                                  UniversalLinkGenerator universalLinkGenerator,
+                                  StoreUrls universalLinkGenerator,
                                   Resources resources,
                                   RegistryItemCallbacks shim) {
         this.fragment = createFragment;

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.eldaza.zalrelia.cyrotro.CyroTroFragment;
 
-import app.core.deeplink.UniversalLinkGenerator;
+import app.deeplink.StoreUrls;
 import app.registry.RegistryFragmentShim;
 import app.registry.hub.help.ClipboardHelper;
 import app.registry.hub.help.NeedSomeHelpPresenter;
@@ -24,7 +24,7 @@ public final class CyroTroNeedSomeHelpRouterFactory implements Provider<NeedSome
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<UniversalLinkGenerator> universalLinkGeneratorProvider;
+  private final Provider<StoreUrls> universalLinkGeneratorProvider;
 
   private final Provider<RegistryFragmentShim> shimProvider;
 
@@ -32,7 +32,7 @@ public final class CyroTroNeedSomeHelpRouterFactory implements Provider<NeedSome
 
   public CyroTroNeedSomeHelpRouterFactory(Provider<CyroTroFragment> fragmentProvider,
       Provider<Resources> resourcesProvider,
-      Provider<UniversalLinkGenerator> universalLinkGeneratorProvider,
+      Provider<StoreUrls> universalLinkGeneratorProvider,
       Provider<RegistryFragmentShim> shimProvider,
       Provider<ClipboardHelper> clipboardHelperProvider) {
     this.fragmentProvider = fragmentProvider;
@@ -50,7 +50,7 @@ public final class CyroTroNeedSomeHelpRouterFactory implements Provider<NeedSome
   }
 
   public static NeedSomeHelpPresenter provideCyroTroNeedSomeHelpRouter(
-      CyroTroFragment fragment, Resources resources, UniversalLinkGenerator universalLinkGenerator,
+      CyroTroFragment fragment, Resources resources, StoreUrls universalLinkGenerator,
       RegistryFragmentShim shim, ClipboardHelper clipboardHelper) {
     // Throws NullPointerException if the gift tracker companion is null. Its value is not used
     // afterwards.

@@ -2,7 +2,7 @@ package app.registry.hub;
 
 import android.content.res.Resources;
 
-import app.core.deeplink.UniversalLinkGenerator;
+import app.deeplink.StoreUrls;
 import app.registry.RegistryFragmentShim;
 import app.registry.hub.help.ClipboardHelper;
 import app.registry.hub.help.NeedSomeHelpPresenter;
@@ -25,14 +25,14 @@ public final class OverviewNeedSomeHelpRouterFactory implements Provider<NeedSom
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<UniversalLinkGenerator> universalLinkGeneratorProvider;
+  private final Provider<StoreUrls> universalLinkGeneratorProvider;
 
   private final Provider<RegistryFragmentShim> shimProvider;
 
   private final Provider<ClipboardHelper> clipboardHelperProvider;
 
   public OverviewNeedSomeHelpRouterFactory(Provider<RegistryOverviewFragment> fragmentProvider,
-      Provider<Resources> resourcesProvider, Provider<UniversalLinkGenerator> universalLinkGeneratorProvider,
+      Provider<Resources> resourcesProvider, Provider<StoreUrls> universalLinkGeneratorProvider,
       Provider<RegistryFragmentShim> shimProvider,
       Provider<ClipboardHelper> clipboardHelperProvider) {
     this.fragmentProvider = fragmentProvider;
@@ -54,7 +54,7 @@ public final class OverviewNeedSomeHelpRouterFactory implements Provider<NeedSom
    * through the providers.
    */
   public static NeedSomeHelpPresenter provideNeedSomeHelpRouter(
-      RegistryOverviewFragment fragment, Resources resources, UniversalLinkGenerator universalLinkGenerator,
+      RegistryOverviewFragment fragment, Resources resources, StoreUrls universalLinkGenerator,
       RegistryFragmentShim shim, ClipboardHelper clipboardHelper) {
     // Throws NullPointerException if the companion is null. Its value is not used after this
     // check.

@@ -2,7 +2,7 @@ package app.registry.hub
 
 import android.content.Intent
 import android.content.res.Resources
-import app.deeplink.UniversalLinkGenerator
+import app.deeplink.StoreUrls as UniversalLinkGenerator
 import app.dialog.message.MessageDialog
 import app.registry.R
 import app.registry.RegistryFragmentShim

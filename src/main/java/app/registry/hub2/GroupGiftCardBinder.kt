@@ -2,7 +2,7 @@ package app.registry.hub2
 
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle

@@ -6,7 +6,7 @@ import com.eldaza.zalrelia.items.RegistryItemsFragment;
 
 import java.util.Objects;
 
-import app.core.deeplink.UniversalLinkGenerator;
+import app.deeplink.StoreUrls;
 import app.registry.RegistryFragmentShim;
 import app.registry.hub.help.ClipboardHelper;
 import app.registry.hub.help.NeedSomeHelpPresenter;
@@ -19,9 +19,9 @@ public final class NeedSomeHelpRouterFactory implements javax.inject.Provider<Ne
     private javax.inject.Provider<RegistryItemsFragment> fragmentProvider;
     private javax.inject.Provider<Resources> resourcesProvider;
     private javax.inject.Provider<RegistryFragmentShim> shimProvider;
-    private javax.inject.Provider<UniversalLinkGenerator> universalLinkGeneratorProvider;
+    private javax.inject.Provider<StoreUrls> universalLinkGeneratorProvider;
 
-    public static NeedSomeHelpPresenter newInstance(RegistryItemsFragment registryItemsFragment, Resources resources, UniversalLinkGenerator universalLinkGenerator, RegistryFragmentShim shim, ClipboardHelper clipboardHelper) {
+    public static NeedSomeHelpPresenter newInstance(RegistryItemsFragment registryItemsFragment, Resources resources, StoreUrls universalLinkGenerator, RegistryFragmentShim shim, ClipboardHelper clipboardHelper) {
         // This throws NullPointerException if ZalreLiaConstants.Companion is null, and the
         // companion is not used further.
         Objects.requireNonNull(ZalreLiaConstants.Companion);

@@ -6,7 +6,7 @@ import com.eldaza.registry.landing.RegistryLandingFragment;
 
 import app.brick3.CountViewModel;
 import app.databinding14.R;
-import app.deeplink.EldazaUrls;
+import app.deeplink.StoreUrls;
 import app.mvp.ViperRouter;
 import app.mvp.ViperView;
 import app.registry.landing.model.CategoryModel;
@@ -36,10 +36,10 @@ implements RegistryLandingPresenter {
     private final RegistryLandingTracker tracker;
     private RegistryLandingFragment.LaunchRoutingStrategy launchRoutingStrategy;
     private RegistryLandingView view;
-    private final EldazaUrls universalLinkGenerator;
+    private final StoreUrls universalLinkGenerator;
     private Resources resources;
 
-    public RegistryLandingPresenterImpl(RegistryLandingInteractor interactor, RegistryLandingTracker tracker, Resources resources, LandingArgs landingArgs, EldazaUrls universalLinkGenerator) {
+    public RegistryLandingPresenterImpl(RegistryLandingInteractor interactor, RegistryLandingTracker tracker, Resources resources, LandingArgs landingArgs, StoreUrls universalLinkGenerator) {
         this.interactor = interactor;
         // Registers with the interactor at construction, so the interactor has a presenter before
         // any view attaches.

@@ -7,7 +7,7 @@ import app.browse.filter.repository.DisposableHolder
 import app.browse.filter.repository.RefineFilterManager
 import app.browse.sort.SortSelectionListener
 import app.browse.sort.model.SortOption
-import app.core.deeplink.UniversalLinkGenerator
+import app.deeplink.StoreUrls as UniversalLinkGenerator
 import app.pdp.AddToCartArgs
 import app.perf.metric.PerformanceScreen
 import d.a.s.listeners.ProfileUpdateListener

@@ -8,7 +8,7 @@ import app.databinding26.base.BaseViewModel
 import app.datepicker.DatePickerDialogFragment
 import app.datepicker2.DatePickerFactory
 import app.design.token.FontAttributes
-import app.design.token.FontSize.Size1000
+import app.design.token.TextStyle.Size1000
 import app.design.token.FontStyle.Bold
 import app.design.token.FontStyle.Regular
 import app.design.token.Spacing.CompactSpacing

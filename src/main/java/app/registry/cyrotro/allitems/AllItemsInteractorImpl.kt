@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.mvp.BaseTracker
 import app.price.PriceFormatter
 import app.registry.cyrotro2.CyroTroNavigationListener
-import app.registry.cyrotro.CyroTroProductDataModel
+import app.registry.cyrotro2.RegistryCyroTroItem as CyroTroProductDataModel
 import app.registry.cyrotro.allitems.registry.type.RegistryTypeParams
 import app.registry.cyrotro2.RegistryCyroTroItem
 import app.registry.product.RegistryModel

@@ -1,7 +1,7 @@
 package app.registry.cyrotro.allitems
 
 import app.mvp.ViperPresenter
-import app.registry.cyrotro.CyroTroProductDataModel
+import app.registry.cyrotro2.RegistryCyroTroItem as CyroTroProductDataModel
 import com.eldaza.registry.cyrotro.allitems.network.response.CyroTroThankYouResponse
 import java.io.File
 

@@ -3,7 +3,7 @@ package app.registry.cyrotro.allitems
 import android.content.res.Resources
 import app.lists.rename.logError
 import app.logging.core.PLogger
-import app.registry.cyrotro.CyroTroProductDataModel
+import app.registry.cyrotro2.RegistryCyroTroItem as CyroTroProductDataModel
 import app.registry.cyrotro.cells.CyroTroEmptyStateViewModel
 import app.registry.cyrotro.cells.ItemDetailCell
 import app.res.R

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.registry.cyrotro2.CyroTroItemMarker
 import app.registry.cyrotro2.CyroTroNavigationListener
-import app.registry.cyrotro.CyroTroProductDataModel
+import app.registry.cyrotro2.RegistryCyroTroItem as CyroTroProductDataModel
 import app.resources.R
 import app.shims.CyroTroItemMarkerImpl
 import com.eldaza.registry.browse.landing.RegistryBrowseLandingFragment

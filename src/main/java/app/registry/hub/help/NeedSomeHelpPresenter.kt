@@ -6,7 +6,7 @@ import com.eldaza.registryuicomponents.needsomehelp.NeedSomeHelpComponent
 
 import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.cart.dialog.EldazaBaseFragment
-import app.deeplink.UniversalLinkGenerator
+import app.deeplink.StoreUrls as UniversalLinkGenerator
 import app.registry.R
 import app.registry.RegistryFragmentShim
 

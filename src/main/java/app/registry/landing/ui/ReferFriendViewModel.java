@@ -10,7 +10,7 @@ import android.view.View;
 import app.databinding14.Colors;
 import app.brick3.CountViewModel;
 import app.ui.model.CountModel;
-import app.deeplink.UniversalLinkGenerator;
+import app.deeplink.StoreUrls;
 
 /**
  * Count row with a "refer a friend" share action.
@@ -23,9 +23,9 @@ public class ReferFriendViewModel extends CountViewModel {
 
     private ReferFriendViewModel.ReferFriendListener interaction;
     private Resources resources;
-    private final UniversalLinkGenerator universalLinkGenerator;
+    private final StoreUrls universalLinkGenerator;
 
-    public ReferFriendViewModel(CountModel model, ReferFriendViewModel.ReferFriendListener interaction, Resources resources, UniversalLinkGenerator universalLinkGenerator) {
+    public ReferFriendViewModel(CountModel model, ReferFriendViewModel.ReferFriendListener interaction, Resources resources, StoreUrls universalLinkGenerator) {
         super(model);
         this.interaction = interaction;
         this.resources = resources;

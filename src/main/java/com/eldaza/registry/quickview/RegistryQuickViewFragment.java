@@ -49,7 +49,7 @@ import app.databinding26.brick.Brick2;
 import app.databinding26.padding.BrickPaddingFactory;
 import app.pdp.brick.ProductOptionBrick;
 import app.pdp.carousel.DomainCountViewModel;
-import app.cart.dialog.SnackbarConfig;
+import app.cart.dialog.CreateSnackbarConfig;
 import app.cart.dialog.EldazaFragmentManager;
 import app.ui.components.extensions.ComponentExtensionsKt;
 import app.ui.delegate.ListItemViewModel;
@@ -192,7 +192,7 @@ public class RegistryQuickViewFragment
         // The snackbar text comes from resources, so resources must already be set when add to
         // cart starts.
         if (eldazaFragmentManager != null) {
-            SnackbarConfig config = new SnackbarConfig(
+            CreateSnackbarConfig config = new CreateSnackbarConfig(
                     resources.getString(StringIds.domain_checkout_basket_add_and_show_request_message),
                     -2); // indefinite duration
             eldazaFragmentManager.showSnackbar(config);

@@ -6,7 +6,7 @@ import app.graphql.base.failOnErrors
 import app.registry.settings.RegistrySettingsService
 import app.registry.settings.errors.RegistryAddressInput
 import app.registry.settings.errors.RegistryUpdateInput
-import app.registry.settings.errors.ShippingAddressInput
+import app.registry.settings.errors.ShippingAddressInputType as ShippingAddressInput
 import app.registry.address.AddressForm
 import app.registry.address.RegistryAddress
 import dagger.Lazy

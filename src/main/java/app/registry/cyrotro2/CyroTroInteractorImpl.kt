@@ -12,6 +12,10 @@ internal class CyroTroInteractorImpl : CyroTroInteractor {
         this.router = router
     }
 
+    override fun setPresenter(presenter: CyroTroPresenter) {
+        this.presenter = presenter
+    }
+
     override fun onViewDestroyed() {
         router = null
     }

@@ -1,5 +1,6 @@
 package app.registry.manage
 
+import app.registry.manage.RegistryManageInteractor2 as RegistryManageInteractorImpl
 import app.registry.product.RegistryProductDataModel
 
 /**

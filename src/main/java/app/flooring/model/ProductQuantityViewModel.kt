@@ -11,6 +11,6 @@ data class ProductQuantityViewModel(
     override val displaySetQuantityText: String,
     override val showQuantitySelector: Boolean,
     override var showAnimation: Boolean,
-    val currentQuantity: Int,
+    var currentQuantity: Int,
     val minimumQuantity: Int
 ) : QuantityViewModel()

@@ -3,7 +3,7 @@ package app.ui.viewholder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.section.SectionContract
-import app.ui.adapter.BaseQuantityViewHolder
+import com.example.pdp.sections.quantity.view.holder.QuantityViewHolder as BaseQuantityViewHolder
 
 class QuantityViewHolder(
     itemView: View,
@@ -14,6 +14,6 @@ class QuantityViewHolder(
      * Reports the adapter given at construction as this holder's SectionContract.SectionFlow
      * owner.
      */
-    override fun getOwner() = viewAdapter
+    fun getOwner() = viewAdapter
 
 }

@@ -4,12 +4,12 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.widget.TextView
 import app.component.foundational.text.TextComponentFactory
-import app.country.FadeUpdateListener
+import bindingadapters.TextSizeAnimatorListener as FadeUpdateListener
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
-import app.flooring.model.FlooringWallpaperQuantityViewModel
+import app.flooring.model.FlooringAndWallpaperQuantityViewModel as FlooringWallpaperQuantityViewModel
 import app.flooring.model.QuantityViewModel
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.resources.R
@@ -65,7 +65,7 @@ internal class AreaCalculatorViewHolder(view: View) : BaseViewHolder(view) {
             val areaInfoViewModel = TextComponentFactory.deprecated
                     .createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
 
-            areaInfoViewModel.text3 = viewModel.areaInfoText
+            areaInfoViewModel.text = viewModel.areaInfoText
             areaInfoViewModel.textColor = viewModel.calculatedTextColor
 
             areaInfoTextComponent.componentViewModel = areaInfoViewModel
@@ -75,7 +75,7 @@ internal class AreaCalculatorViewHolder(view: View) : BaseViewHolder(view) {
             val unitPriceViewModel = TextComponentFactory.deprecated
                     .createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
 
-            unitPriceViewModel.text3 = viewModel.unitPrice
+            unitPriceViewModel.text = viewModel.unitPrice
             unitPriceViewModel.textColor = viewModel.calculatedTextColor
 
             unitPriceTextComponent.componentViewModel = unitPriceViewModel
@@ -99,16 +99,16 @@ internal class AreaCalculatorViewHolder(view: View) : BaseViewHolder(view) {
 
     fun bindSqInfo(viewModel: FlooringWallpaperQuantityViewModel) {
         // Always forced visible, even when the text is null.
-        sqInfoTextView.setTextAndVisibility(text = viewModel.sqInfoText, visibility = View.VISIBLE)
+        sqInfoTextView.setTextAndVisibility(text = viewModel.formatDomainArea(), visibility = View.VISIBLE)
     }
 
     fun bindErrorDemandMismatch(viewModel: FlooringWallpaperQuantityViewModel) {
         // Visibility comes from the view model, unlike the other bind helpers.
-        errorDemandMismatch.setTextAndVisibility(text = viewModel.maxQuantityMessage, visibility = viewModel.overMaxVisibility)
+        errorDemandMismatch.setTextAndVisibility(text = viewModel.formatOverMaxText(), visibility = viewModel.overMaxVisibility)
     }
 
     fun bindFlooringPrice(viewModel: FlooringWallpaperQuantityViewModel) {
-        flooringPriceTextView.setTextAndVisibility(text = viewModel.flooringPrice, visibility = View.VISIBLE)
+        flooringPriceTextView.setTextAndVisibility(text = viewModel.formatTotalPrice(), visibility = View.VISIBLE)
     }
 
     /**

@@ -25,7 +25,7 @@ internal class QuantityViewHolder(view: View) : BaseViewHolder(view) {
             SpacedTextStyle(
                 fontAttributes = FontAttributes(
                     fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                    textStyle = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular,
                 )
             )
@@ -33,7 +33,7 @@ internal class QuantityViewHolder(view: View) : BaseViewHolder(view) {
 
     private val quantityPickerViewModel = QuantityPickerComponent.QuantityPickerViewModel().apply {
         // Starting floor only. Each bind replaces it with the view model's minimumQuantity.
-        minQuantity = MIN_QUANTITY_MINIMUM
+        setMinQuantity(MIN_QUANTITY_MINIMUM)
     }
 
     private val domainSetOfLabelViewModel = TextComponentFactory
@@ -42,7 +42,7 @@ internal class QuantityViewHolder(view: View) : BaseViewHolder(view) {
             SpacedTextStyle(
                 fontAttributes = FontAttributes(
                     fontColor = TextColor.FontColor.MutedLabelFontColor,
-                    textStyle = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular,
                 )
             )
@@ -53,27 +53,27 @@ internal class QuantityViewHolder(view: View) : BaseViewHolder(view) {
     private val quantityPicker: QuantityPickerComponent = view.findViewById(R.id.quantity_picker_container)
 
     private val tracker
-        get() = (QuantityDependencyHolder.productSession as ProductSessionImpl?)?.tracker
+        get() = (QuantityDependencyHolder.component as ProductSessionImpl?)?.getPresenter()
 
     override fun bind(viewModel: QuantityViewModel) {
         if (viewModel is ProductQuantityViewModel) {
-            quantityLabelViewModel.text3 = quantityLabelTextView.context.getString(R.string.pdp_quantity_quantity)
+            quantityLabelViewModel.text = quantityLabelTextView.context.getString(R.string.pdp_quantity_quantity)
             quantityLabelTextView.componentViewModel = quantityLabelViewModel
-            domainSetOfLabelViewModel.text3 = viewModel.getDisplaySetQuantityText()
+            domainSetOfLabelViewModel.text = viewModel.displaySetQuantityText
             domainSetOfLabelTextView.componentViewModel = domainSetOfLabelViewModel
 
             quantityPickerViewModel.currentQuantity = viewModel.currentQuantity.toString()
-            quantityPickerViewModel.minQuantity = viewModel.minimumQuantity
+            quantityPickerViewModel.setMinQuantity(viewModel.minimumQuantity)
             quantityPickerViewModel.maxQuantity = viewModel.availableQuantity
 
             // Click listeners are attached only on the first bind. Later binds change fields of
             // the same quantityPickerViewModel and reuse the listeners created then.
-            if (quantityPicker.getComponentViewModel() == null) {
-                quantityPickerViewModel.plusClickListener = {
+            if (quantityPicker.componentViewModel == null) {
+                quantityPickerViewModel.setPlusClickListener {
                     adjustQuantity(viewModel, true)
                 }
 
-                quantityPickerViewModel.minusClickListener = {
+                quantityPickerViewModel.setMinusClickListener {
                     adjustQuantity(viewModel, false)
                 }
 

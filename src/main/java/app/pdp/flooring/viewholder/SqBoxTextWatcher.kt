@@ -2,7 +2,7 @@ package app.pdp.flooring.viewholder
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.flooring.model.FlooringWallpaperQuantityViewModel
+import app.flooring.model.FlooringAndWallpaperQuantityViewModel as FlooringWallpaperQuantityViewModel
 import app.pdp.quantity.di.ProductSessionImpl
 import app.pdp.quantity.bridge.QuantityDependencyHolder
 
@@ -26,7 +26,7 @@ internal class SqBoxTextWatcher(
         // from viewModel, so this assignment must come first.
         viewModel.amountNeeded = if (shouldUpdateViewModel) currentInput.toFloat() else startIndex.toFloat()
 
-        (QuantityDependencyHolder.productSession as ProductSessionImpl?)?.tracker?.onQuantityChanged(viewModel.quantityNeeded)
+        (QuantityDependencyHolder.component as ProductSessionImpl?)?.getPresenter()?.onQuantityChanged(viewModel.quantityNeeded)
         AreaCalculatorViewHolder.setCartonsInfo(holder, viewModel)
         holder.bindSqInfo(viewModel)
         holder.bindFlooringPrice(viewModel)

@@ -13,7 +13,7 @@ import app.pdp.quantity.di.ProductSessionImpl
 import app.section.ParentViewWrapper
 import app.section.SectionContract.SectionFlow
 import app.section.SectionContract.SectionParent
-import app.ui.binder.QuantityViewBinder
+import com.example.pdp.sections.quantity.view.holder.QuantityViewHolder as QuantityViewBinder
 import app.ui.resources.LayoutResources
 import app.ui.viewholder.QuantityViewHolder
 import com.google.android.material.snackbar.Snackbar
@@ -41,7 +41,7 @@ class QuantitySectionViewImpl: QuantitySection.QuantitySectionView {
   }
 
 
-  override fun createChild(parent: SectionParent): SectionFlow {
+  override fun createChild3(parent: SectionParent): SectionFlow {
     // Only a ParentViewWrapper exposes a parent view. Anything else is logged and gets NoFlow,
     // which leaves the current holder unchanged.
     if (parent !is ParentViewWrapper) {
@@ -49,7 +49,7 @@ class QuantitySectionViewImpl: QuantitySection.QuantitySectionView {
       return SectionFlow.NoFlow
     }
 
-    val container = parent.getParentView() as ViewGroup
+    val container = parent.view as ViewGroup
     // The view is not attached to the container here; the returned holder is what gets attached.
     val view = LayoutInflater.from(container.context).inflate(LayoutResources.pdp_quantity_container, container, false)
     val viewHolder = QuantityViewHolder(view, QuantityViewBinder(view as ViewGroup))
@@ -73,15 +73,16 @@ class QuantitySectionViewImpl: QuantitySection.QuantitySectionView {
           Snackbar.make(it, "Data Not Loaded", Snackbar.LENGTH_SHORT).show()
         }
       }
+      QuantitySectionError.DefaultQuantityException -> Unit
     }
   }
 
-  override fun attachChild(child: SectionFlow) {
+  override fun attachChild3(child: SectionFlow) {
     // The previous holder is detached before it is replaced. The session presenter then rebinds
     // from current data.
     detach()
     viewHolder = child as QuantityViewHolder
-    (QuantityDependencyHolder.getSession() as ProductSessionImpl?)?.getPresenter()?.clearQuantity()
+    (QuantityDependencyHolder.component as ProductSessionImpl?)?.getPresenter()?.clearQuantity()
   }
 
   override fun bindViewModel(viewModel: QuantityViewModel) {

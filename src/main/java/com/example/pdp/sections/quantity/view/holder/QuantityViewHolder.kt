@@ -3,16 +3,16 @@ package com.example.pdp.sections.quantity.view.holder
 import android.view.InflateException
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.lists.rename.error
-import com.example.core.log.verbose
+import app.lists.rename.logError as error
+import app.lists.rename.logVerbose as verbose
 import logging.frontend.LogFrameworkStarter
 import com.example.pdp.sections.quantity.R
 import d.a.z.sb.b.view.PlaceholderView
 import app.pdp.flooring.viewholder.AreaCalculatorViewHolder
 import app.pdp.flooring.viewholder.BaseViewHolder
 import app.pdp.flooring.viewholder.EmptyViewHolder
-import com.example.pdp.sections.quantity.view.viewholder.ProductQuantityViewHolder
-import app.flooring.model.FlooringWallpaperQuantityViewModel
+import app.pdp.flooring.viewholder.QuantityViewHolder as ProductQuantityViewHolder
+import app.flooring.model.FlooringAndWallpaperQuantityViewModel as FlooringWallpaperQuantityViewModel
 import app.flooring.model.ProductQuantityViewModel
 import app.flooring.model.QuantityViewModel
 
@@ -47,7 +47,7 @@ class QuantityViewHolder(private val parentView: ViewGroup) {
         } else if (viewBindingDecorator == null) {
             verbose(LogFrameworkStarter, logTag, "The view holder has not been created.")
         } else {
-            parentView.addView(viewBindingDecorator?.itemView)
+            parentView.addView(viewBindingDecorator?.view)
             addedView = true
         }
 
@@ -139,7 +139,7 @@ class QuantityViewHolder(private val parentView: ViewGroup) {
      * without inflating.
      */
     fun detachView(): QuantityViewHolder {
-        viewBindingDecorator?.itemView?.let {
+        viewBindingDecorator?.view?.let {
             parentView.removeView(it)
             addedView = false
         }

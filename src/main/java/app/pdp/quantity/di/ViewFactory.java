@@ -1,6 +1,6 @@
 package app.pdp.quantity.di;
 
-import app.core.shop.pdp.quantity.section.contract.QuantitySectionView;
+import d.a.z.sb.b.quantity.QuantitySection.QuantitySectionView;
 import app.pdp.quantity.view.QuantitySectionViewImpl;
 
 import java.util.Objects;

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 public final class PrimaryServiceProvider implements Provider {
   @Override
   public Object get() {
-    return new QuantitySectionView();
+    return new QuantitySectionViewImpl();
   }
   
   /**

@@ -8,7 +8,7 @@ import app.ui.image.ImageComponentFactory
 import app.price.range.PriceComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
-import app.core.design.token.ComponentSpacing
+import app.design.token.SpacingDensity as ComponentSpacing
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
@@ -48,19 +48,19 @@ class FbtAdapter(private val currencySymbol: String, private val items: List<Fbt
             holder.itemView.setOnClickListener { onClick(item, position) }
             // For a SaleTag, the tag's price is shown as the old (msrp) price and item.price as
             // the sale price. All other tags show only item.price, with a trailing symbol.
-            holder.price.setComponentViewModel(
+            holder.price.componentViewModel = (
                 if (fbtTag is FbtItem.FbtTag.SaleTag) {
                     PriceComponentFactory.buildPriceWithOldPrice(
-                        sale = price,
-                        msrp = fbtTag.price,
-                        currencyCode = currencySymbol
+                        currentPriceText = price,
+                        oldPriceText = fbtTag.price,
+                        currencySymbol = currencySymbol
                     )
                 } else {
-                    PriceComponentFactory.buildPriceWithOptionalSymbol(price, currencySymbol, withTrailingSymbol = true)
+                    PriceComponentFactory.buildPriceWithOptionalSymbol(price, currencySymbol, showCurrencySymbol = true)
                 }
             )
 
-            holder.image.setComponentViewModel(
+            holder.image.componentViewModel = (
                 ImageComponentFactory.createImage().apply {
                     imageIreId = item.imageIreId
                 }
@@ -68,7 +68,7 @@ class FbtAdapter(private val currencySymbol: String, private val items: List<Fbt
 
             // A view model is set for every tag type, and HiddenTag sets null. This means a
             // recycled view never keeps the previous item's badge.
-            holder.tag.setComponentViewModel(
+            holder.tag.componentViewModel = (
                 with(holder.itemView.context) {
                     // This `when` is used as a value, so it must cover every FbtTag subtype.
                     // Adding a subtype will not compile until a branch is added here.
@@ -83,11 +83,11 @@ class FbtAdapter(private val currencySymbol: String, private val items: List<Fbt
                                     ),
                                     0,
                                     0,
-                                    paddingLeft = ComponentSpacing.CompactSpacing.badgesPadding.dimenRes,
-                                    paddingRight = ComponentSpacing.CompactSpacing.badgesPadding.dimenRes,
+                                    paddingLeft = ComponentSpacing.CompactSpacing.spacing.dimenRes,
+                                    paddingRight = ComponentSpacing.CompactSpacing.spacing.dimenRes,
                                     paddingTop = Spacing.Spacing500.dimenRes,
-                                    drawableId = DrawableIds.components_foundational_reversed_label_background,
-                                    marginId = DimenRes.components_foundational_margin_6
+                                    backgroundDrawableRes = DrawableIds.components_foundational_reversed_label_background,
+                                    paddingBottom = DimenRes.components_foundational_margin_6
                                 )
                             ).apply {
                                 // getString resolves against the item view's context through the
@@ -106,11 +106,11 @@ class FbtAdapter(private val currencySymbol: String, private val items: List<Fbt
                                     ),
                                     0,
                                     0,
-                                    paddingLeft = ComponentSpacing.CompactSpacing.badgesPadding.dimenRes,
-                                    paddingRight = ComponentSpacing.CompactSpacing.badgesPadding.dimenRes,
+                                    paddingLeft = ComponentSpacing.CompactSpacing.spacing.dimenRes,
+                                    paddingRight = ComponentSpacing.CompactSpacing.spacing.dimenRes,
                                     paddingTop = Spacing.Spacing0.dimenRes,
-                                    drawableId = DrawableIds.components_foundational_sale_label_background,
-                                    marginId = DimenRes.components_foundational_margin_2
+                                    backgroundDrawableRes = DrawableIds.components_foundational_sale_label_background,
+                                    paddingBottom = DimenRes.components_foundational_margin_2
                                 )
                             ).apply { text = fbtTag.text }
                     }

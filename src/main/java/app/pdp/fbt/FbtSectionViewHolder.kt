@@ -16,11 +16,11 @@ open class FbtSectionViewHolder(itemView: View): RecyclerView.ViewHolder(itemVie
      */
     private val recyclerView: RecyclerView = itemView.findViewById(IdRes.pdp_fbt_recycler_view)
     private val header: SectionHeaderComponent = itemView.findViewById(IdRes.pdp_fbt_header)
-    override fun getRecyclerView(): RecyclerView {
+    fun getRecyclerView(): RecyclerView {
         return recyclerView
     }
 
-    override fun getHeader(): SectionHeaderComponent {
+    fun getHeader(): SectionHeaderComponent {
         return header
     }
 }

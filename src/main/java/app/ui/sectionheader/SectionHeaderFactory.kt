@@ -2,10 +2,10 @@ package app.ui.sectionheader
 
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
-import app.design.token.TextColor
+import app.design.token.Theme
 import app.productcard.AttributeIds
 import app.textcomponent.style.ActionTextStyle
-import app.textcomponent.style.TextStyleContainer
+import app.textcomponent.style.TitleTextStyle
 import com.eldaza.component.common.sectionheader.SectionHeaderComponent
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 
@@ -18,20 +18,20 @@ internal object SectionHeaderFactory {
         sectionHeaderText: String,
         actionText: String,
         actionTextClickListener: () -> Unit
-    ): SectionHeaderComponent.ViewModel {
-        val sectionHeaderViewModel = SectionHeaderComponent.ViewModel()
+    ): SectionHeaderComponent.SectionHeaderViewModel {
+        val sectionHeaderViewModel = SectionHeaderComponent.SectionHeaderViewModel()
 
         val sectionText = TextComponentFactory.deprecated.createTextComponent(
-            style = TextStyleContainer.TitleSectionStyle()
+            style = TitleTextStyle.TitleSectionStyle()
         ).also { vm ->
             vm.text = sectionHeaderText
             vm.maxLines = 2
         }
 
-        sectionHeaderViewModel.dataModel.section = sectionText
-        // Registers the title as a shimmer child only when no shimmer contract is attached yet.
+        sectionHeaderViewModel.dataModel.sectionHeaderTextViewModel = sectionText
+        // Notifies the title's binding only when no shimmer contract is attached yet.
         if (sectionHeaderViewModel.sectionHeaderTextViewModel?.shimmerContract == null) {
-            sectionHeaderViewModel.registerShimmerChild(AttributeIds.sectionHeaderTextViewModel)
+            sectionHeaderViewModel.notifyPropertyChanged(AttributeIds.sectionHeaderTextViewModel)
         }
 
         // An empty actionText leaves dataModel.actionText unset and actionTextClickListener
@@ -39,21 +39,21 @@ internal object SectionHeaderFactory {
         if (actionText.isNotEmpty()) {
             val actionTextViewModel = ActionTextComponent.ViewModel(
                 ActionTextStyle(
-                    textColor = TextColor,
+                    drawableColor = Theme.Colors.ThemeColorProvider,
                     fontAttributes = FontAttributes(
-                        ActionTextStyle.Color.PrimaryLabel,
-                        ActionTextStyle.Size.FontSize1000,
-                        ActionTextStyle.Font.BaseRegular
+                        ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                        ActionTextStyle.ActionTextFontSize.FontSize1000,
+                        ActionTextStyle.ActionTextFontStyle.BaseRegular
                     )
                 )
             ).also { vm ->
                 vm.text = actionText
-                vm.setClickListener(actionTextClickListener)
+                vm.setClickListener { actionTextClickListener() }
             }
 
-            sectionHeaderViewModel.dataModel.actionText = actionTextViewModel
+            sectionHeaderViewModel.dataModel.actionTextViewModel = actionTextViewModel
             if (sectionHeaderViewModel.sectionHeaderTextViewModel?.shimmerContract == null) {
-                sectionHeaderViewModel.registerShimmerChild(AttributeIds.actionTextViewModel)
+                sectionHeaderViewModel.notifyPropertyChanged(AttributeIds.actionTextViewModel)
             }
         }
 

@@ -13,9 +13,9 @@ import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection.Presenter
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection.View
 import pdp.frequentlyboughttogether.R
 import app.pdp.fbt.FbtAdapter
-import app.pdp.fbt.FbtAdapter.FbtItem.Tag.CurrentItemTag
-import app.pdp.fbt.FbtAdapter.FbtItem.Tag.HiddenTag
-import app.pdp.fbt.FbtAdapter.FbtItem.Tag.SaleTag
+import app.pdp.fbt.FbtAdapter.FbtItem.FbtTag.CurrentItemTag
+import app.pdp.fbt.FbtAdapter.FbtItem.FbtTag.HiddenTag
+import app.pdp.fbt.FbtAdapter.FbtItem.FbtTag.SaleTag
 import app.pdp.fbt.FbtSectionViewHolder
 import pdp.fbt.model.PDPFrequentlyBoughtTogetherProductItem as PdpFbtProductItem
 import pdp.fbt.model.PDPFrequentlyBoughtTogetherProductItem.FbtTag.FbtNoTag
@@ -35,7 +35,7 @@ class FrequentlyBoughtTogetherSectionView(private val presenter: Presenter) : Vi
     override fun createChild(parent: SectionParent): SectionFlow {
         // Other parent types get NoFlow and no view is inflated.
         return if (parent is ParentViewWrapper) {
-            val parentView = parent.parentView as ViewGroup
+            val parentView = parent.view as ViewGroup
             // attachToRoot is false, so the parent supplies only layout params. The view is
             // attached later by the section flow.
             val view = LayoutInflater.from(parentView.context)
@@ -57,18 +57,18 @@ class FrequentlyBoughtTogetherSectionView(private val presenter: Presenter) : Vi
     }
 
     override fun hideView() {
-        viewHolder.owner.visibility = GONE
-        viewHolder.sku.visibility = GONE
+        viewHolder.getHeader().visibility = GONE
+        viewHolder.getRecyclerView().visibility = GONE
     }
 
     override fun addChildView(child: SectionFlow) {
         (child as FbtSectionViewHolder).apply {
             // A horizontal grid with CAROUSEL_SPAN_COUNT spans lays items out in two rows.
             // CarouselTracker's row/col math depends on this.
-            sku.layoutManager =
+            getRecyclerView().layoutManager =
                 GridLayoutManager(itemView.context, CAROUSEL_SPAN_COUNT, GridLayoutManager.HORIZONTAL, false)
 
-            owner.setComponentViewModel(
+            getHeader().componentViewModel = (
                 SectionHeaderFactory.createSectionHeader(
                     itemView.context.getString(R.string.pdp_frequently_bought_together),
                     "",
@@ -76,22 +76,22 @@ class FrequentlyBoughtTogetherSectionView(private val presenter: Presenter) : Vi
                 )
             )
             // The header stays hidden until showProducts receives items.
-            owner.visibility = GONE
+            getHeader().visibility = GONE
             viewHolder = this
         }
     }
 
     override fun showProducts(currencySymbol: String, items: List<PdpFbtProductItem>) {
         viewHolder.apply {
-            owner.visibility = VISIBLE
+            getHeader().visibility = VISIBLE
             // Each call builds a new adapter, replacing any earlier items rather than merging
             // them.
-            sku.adapter = FbtAdapter(
+            getRecyclerView().adapter = FbtAdapter(
                 currencySymbol,
                 items.map { rawItem ->
                     FbtAdapter.FbtItem(
                         sku = rawItem.sku,
-                        imageIre = rawItem.imageIre,
+                        imageIreId = rawItem.imageIre,
                         price = rawItem.price,
                         tag = when (val r = rawItem.tag) {
                             is FbtPriceTag -> SaleTag(r.price, r.text)

@@ -1,6 +1,6 @@
 package pdp.frequentlyboughttogether.di.factories;
 
-import pdp.frequentlyboughttogether.Presenter;
+import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection.Presenter;
 import javax.inject.Provider;
 
 /**

@@ -17,7 +17,7 @@ import app.core.pdp.common.extensions.letIfNotEmpty
 import app.pdp.model.PDPImage as ProductImage
 import pdp.highlights.ContentView
 import app.core.pdp.highlights.R
-import app.pdp.highlights.HighlightContent.ImageContent
+import app.pdp.highlights.HighlightContent.Image as ImageContent
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
 
@@ -49,13 +49,11 @@ internal class ImageHighlightView(
      * from a string resource.
      */
     override fun setContent(content: ImageContent) {
-        val headerViewModel = TextComponentFactory.createText()
+        val headerViewModel = TextComponentFactory.createTextComponent()
         headerViewModel.text = context.resources.getString(R.string.pdp_domain_highlights)
         header.componentViewModel = headerViewModel
         image.componentViewModel = setupImageComponent(content.image)
-        val textViewModel = TextComponentFactory.createText(
-            SpacedTextStyle(TextStyle(FontStyle.Body.Regular, FontAttributes.Normal, TextColor.Primary))
-        )
+        val textViewModel = TextComponentFactory.createBody()
         // When this block is skipped, the empty view model is still set below, so an earlier title
         // does not remain.
         content.title.letIfNotEmpty { textViewModel.text = it }
@@ -68,9 +66,9 @@ internal class ImageHighlightView(
     /**
      * A null image is passed on to bindImage as is. Corners always use the large border radius.
      */
-    private fun setupImageComponent(image: ProductImage?): ImageComponent.ViewModel {
+    private fun setupImageComponent(image: ProductImage?): ImageComponent.ImageViewModel {
         return ImageComponentFactory.createImage()
             .apply { bindImage(image) }
-            .apply { commonAttrs.setBorderRadius(BorderRadius.LargeBorderRadius) }
+            .apply { commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius }
     }
 }

@@ -5,16 +5,16 @@ import app.pdp.highlights.HighlightContent;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeClickListener implements View.OnClickListener {
-    public final HighlightContent.VideoContent target;
+    public final HighlightContent.Video target;
 
-    public TypeClickListener(HighlightContent.VideoContent videoContent) {
+    public TypeClickListener(HighlightContent.Video videoContent) {
         this.target = videoContent;
     }
 
     @Override
     public final void onClick(View view) {
-        HighlightContent.VideoContent videoContent = this.target;
+        HighlightContent.Video videoContent = this.target;
         Intrinsics.checkNotNullParameter(videoContent, "$type");
-        videoContent.getInteractions().onClick();
+        videoContent.getInteractions().onInteraction();
     }
 }

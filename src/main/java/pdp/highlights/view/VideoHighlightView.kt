@@ -8,7 +8,8 @@ import app.core.pdp.common.extensions.bindImageView
 import app.core.pdp.common.extensions.bindTextView
 import pdp.highlights.ContentView
 import app.core.pdp.highlights.R
-import app.pdp.highlights.HighlightContent.VideoContent
+import app.pdp.highlights.HighlightContent.Video as VideoContent
+import pdp.highlights.view.TypeClickListener as VideoClickListener
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
 

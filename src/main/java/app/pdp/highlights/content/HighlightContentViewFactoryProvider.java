@@ -1,5 +1,6 @@
 package app.pdp.highlights.content;
 
+import app.pdp.highlights.HighlightContentViewFactory;
 import javax.inject.Provider;
 
 /**

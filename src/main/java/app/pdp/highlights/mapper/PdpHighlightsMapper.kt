@@ -8,14 +8,14 @@ import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.highlights.PDPHighlightsDataModel
 import app.section.SectionContract.SectionItem
 
-class PdpHighlightsMapper : Converter2<SectionItem.DataSectionItem, PDPHighlightsDataModel> {
-    override fun mapList(list: List<SectionItem.DataSectionItem>): List<PDPHighlightsDataModel?> =
+class PdpHighlightsMapper : Converter2<SectionItem.DataSectionItem<*>, PDPHighlightsDataModel> {
+    override fun mapList(list: List<SectionItem.DataSectionItem<*>>): List<PDPHighlightsDataModel> =
         mapSafely(list)
 
     /**
      * The cast throws if dataModel is not a ProductDataModel.
      */
-    override fun map(input: SectionItem.DataSectionItem): PDPHighlightsDataModel =
+    override fun map(input: SectionItem.DataSectionItem<*>): PDPHighlightsDataModel =
         (input.dataModel as ProductDataModel).let { pdpData ->
             val pageType = getProductPageType(pdpData)
             // Only the first media block of the first module is used. An empty list or a null

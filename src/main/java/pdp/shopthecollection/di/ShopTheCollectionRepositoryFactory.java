@@ -3,6 +3,7 @@ package pdp.shopthecollection.di;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 
+import app.data.request.DataRequest;
 import javax.inject.Provider;
 
 import io.reactivex.Scheduler;
@@ -40,7 +41,8 @@ public final class ShopTheCollectionRepositoryFactory implements Provider<DataSo
   // construction.
   @Override
   public DataSource<ShopTheCollectionParams, WFResponse<GraphQLResponse>> get() {
-    // The repository's last constructor parameter keeps its default value.
-    return new CachedRepository<>(getterProvider.get(), cacheProvider.get(), schedulerProvider.get(), CacheDurations.INSTANCE.getDefaultDuration());
+    // The repository's last constructor parameter keeps its default value. The getter takes any
+    // request key and reads it as ShopTheCollectionParams.
+    return new CachedRepository<ShopTheCollectionParams, WFResponse<GraphQLResponse>>((DataRequest) getterProvider.get(), cacheProvider.get(), schedulerProvider.get(), CacheDurations.INSTANCE.getDefaultDuration());
   }
 }

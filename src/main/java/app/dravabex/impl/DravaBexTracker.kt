@@ -20,9 +20,9 @@ class DravaBexTracker(private val scribeTracker: TrackablePage) : DravaBexContra
         )
 
         val event = WebActionEvent(
-            eventName = "COMPATIBLE_CAROUSEL",
-            actionType = UserActionType.TAP,
-            trackingValues = trackingValues
+            name = "COMPATIBLE_CAROUSEL",
+            userAction = UserActionType.TAP,
+            data = trackingValues
         )
 
         scribeTracker.trackEvent(event)
@@ -34,9 +34,9 @@ class DravaBexTracker(private val scribeTracker: TrackablePage) : DravaBexContra
         )
 
         val event = WebActionEvent(
-            eventName = "RI_AATC_PURCHASEALLDRAWER_OPEN",
-            actionType = UserActionType.TAP,
-            trackingValues = trackingValues
+            name = "RI_AATC_PURCHASEALLDRAWER_OPEN",
+            userAction = UserActionType.TAP,
+            data = trackingValues
         )
 
         scribeTracker.trackEvent(event)
@@ -48,9 +48,9 @@ class DravaBexTracker(private val scribeTracker: TrackablePage) : DravaBexContra
         )
 
         val event = WebActionEvent(
-            eventName = "RI_AATC_DRAWER_OPEN_PDP",
-            actionType = UserActionType.TAP,
-            trackingValues = trackingValues
+            name = "RI_AATC_DRAWER_OPEN_PDP",
+            userAction = UserActionType.TAP,
+            data = trackingValues
         )
 
         scribeTracker.trackEvent(event)

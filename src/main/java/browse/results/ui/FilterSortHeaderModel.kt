@@ -21,7 +21,7 @@ import java.text.DecimalFormat
 /**
  * Filter and Sort Header ViewModel
  */
-internal open class FilterSortHeaderModel(
+open class FilterSortHeaderModel(
     dataModel: BrowseHeaderDataModel,
     private val resources: Resources,
     private val interactions: FilterSortHeader.FilterSortListener?

@@ -27,7 +27,7 @@ class OpenBoxPriceViewHolder(
     val reviewStarsViewModel = ReviewStarsFactory.createSmallStars()
         .apply {
             setReviewRating(dataModel.averageOverallRating.toFloat())
-            setReviewCount(resources.getString(R.string.domain_string_in_parenthesis, "${dataModel.numStarRatings}"))
+            reviewCount = resources.getString(R.string.domain_string_in_parenthesis, "${dataModel.numStarRatings}")
         }
 
     val openBoxPriceLabel: String
@@ -36,7 +36,7 @@ class OpenBoxPriceViewHolder(
     val shippingInfoColor: Int
         get() = ResourcesCompat.getColor(
             resources,
-            if (getDataModel().freeShipText == resources.getString(R.string.free_shipping)) {
+            if (dataModel.freeShipText == resources.getString(R.string.free_shipping)) {
                 R.color.legacy_color_black
             } else {
                 R.color.legacy_color_shipping
@@ -44,7 +44,7 @@ class OpenBoxPriceViewHolder(
         )
 
     val formattedPrice: String
-        get() = priceFormatter.formatPrice(getDataModel().displayPrice)
+        get() = priceFormatter.formatPrice(dataModel.displayPrice)
 
     val buyItNewLabel: String
         get() = resources.getString(
@@ -57,8 +57,8 @@ class OpenBoxPriceViewHolder(
      * price.
      */
     val formattedClearancePrice: String
-        get() = priceFormatter.formatPrice(getDataModel().clearanceMin).let { price ->
-            return if (getDataModel().isFlooringOrWallpaper) {
+        get() = priceFormatter.formatPrice(dataModel.clearanceMin).let { price ->
+            return if (dataModel.isFlooringOrWallpaper) {
                 "$price${resources.getString(R.string.sales_sq_units)}"
             } else price
         }
@@ -72,6 +72,6 @@ class OpenBoxPriceViewHolder(
 
     fun onDetailBindClick(view: View) {
         // The clicked view must contain basket_product_image, as in the product holder.
-        interactions.onDetailImageClick(getDataModel(), view.findViewById(R.id.basket_product_image))
+        interactions.onDetailImageClick(dataModel, view.findViewById(R.id.basket_product_image))
     }
 }

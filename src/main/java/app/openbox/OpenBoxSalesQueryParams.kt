@@ -21,10 +21,10 @@ internal data class OpenBoxSalesQueryParams(
     fun toSalesQueryParams() = ClearanceQuery(
         filters = filters,
         sort = sort,
-        currentPage = currentPage,
-        itemPerPage = itemPerPage,
-        clearCache = clearCache,
-        skuBoostList = skuBoostList,
-        isApp = isApp
+        current_page = currentPage,
+        items_per_page = itemPerPage,
+        clear_cache = clearCache,
+        sku_boost_list = skuBoostList,
+        is_app = isApp
     )
 }

@@ -8,8 +8,8 @@ public final class BooleanTruePredicate implements Predicate {
 
   @Override
   public final boolean test(Object it) {
-    // Touches HotDealsConstants; the value itself is unused.
-    int PARTIAL_CAV = HotDealsConstants.PARTIAL_CAV;
+    // Touches HotDealsPresenter's constant; the value itself is unused.
+    int PARTIAL_CAV = HotDealsPresenter.PARTIAL_CAV;
     // Unboxes the item. A null item throws NullPointerException and a non-Boolean throws
     // ClassCastException.
     return (Boolean) it;

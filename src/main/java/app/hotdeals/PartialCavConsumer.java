@@ -11,7 +11,7 @@ public final class PartialCavConsumer implements Consumer {
 
   @Override
   public final void accept(Object o) {
-    // Touches HotDealsConstants; the value itself is unused.
-    int PARTIAL_CAV = HotDealsConstants.PARTIAL_CAV;
+    // Touches HotDealsPresenter's constant; the value itself is unused.
+    int PARTIAL_CAV = HotDealsPresenter.PARTIAL_CAV;
   }
 }

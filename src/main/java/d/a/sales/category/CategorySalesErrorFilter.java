@@ -10,7 +10,6 @@ public final class CategorySalesErrorFilter implements io.reactivex.functions.Pr
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         Object info;
-        ResponseHelper.Companion companion = ResponseHelper.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DialogData) obj, "errorTextData");
         ContextualInfo contextualData = ((DialogData) obj).getContextualData();
         // Passes only dialog data whose contextual info is CategorySalesContextualInfo. Missing

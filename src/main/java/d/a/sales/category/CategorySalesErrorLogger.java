@@ -13,7 +13,6 @@ public final class CategorySalesErrorLogger implements io.reactivex.functions.Co
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        ResponseHelper.Companion companion = ResponseHelper.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Throwable) obj, "throwable");
         RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "CategorySalesPresenter", "Error displaying errorData in CategorySalesPresenter", NetworkErrorMapper.wrapError("CategorySalesPresenter", "com.eldaza.sales.category", "Error displaying errorData in CategorySalesPresenter", (Throwable) obj), null, 8, null);
     }

@@ -2,11 +2,11 @@ package app.ui.viewids
 
 import android.media.AudioManager
 import app.ui.base.util.extensions.compare
-import app.lists.rename.log
+import app.ui.common.logging.log
 import app.lists.rename.Logger
 import app.ui.utils.kotlin.extensions.isEqual
-import app.ui.utils.kotlin.extensions.runIfFalse
-import app.ui.utils.kotlin.extensions.runIfTrue
+import app.common.util.extensions.ifFalse as runIfFalse
+import app.common.util.extensions.ifTrue as runIfTrue
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -28,11 +28,11 @@ class PdpVideoPlayerInteractorImpl(private val observeOn: Scheduler) : VideoPlay
 
     private val compositeDisposable = CompositeDisposable()
 
-    override fun attachPresenter(presenter: VideoPlayerPresenter) {
+    override fun setPresenter(presenter: VideoPlayerPresenter) {
         this.presenter = presenter
     }
 
-    override fun attachRouter(router: VideoPlayerRouter?) {
+    override fun setRouter(router: VideoPlayerRouter?) {
         this.router = router
     }
 
@@ -63,7 +63,7 @@ class PdpVideoPlayerInteractorImpl(private val observeOn: Scheduler) : VideoPlay
         val isMuted = currentVolume.isEqual(0)
         isMuted.runIfTrue {
             audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true)
-            presenter?.updateMuteState(0, videoResourceId, updatePlayPauseState = false)
+            presenter?.updateMuteState(0, videoResourceId, force = false)
         }
         isMuted.runIfFalse {
             audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false)
@@ -76,7 +76,7 @@ class PdpVideoPlayerInteractorImpl(private val observeOn: Scheduler) : VideoPlay
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newAudioLevel.toInt(), 0)
             }
             // Passes 1 here, where the muted branch passes 0.
-            presenter?.updateMuteState(1, videoResourceId, updatePlayPauseState = false)
+            presenter?.updateMuteState(1, videoResourceId, force = false)
         }
     }
 

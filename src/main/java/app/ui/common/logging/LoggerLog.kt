@@ -1,0 +1,6 @@
+package app.ui.common.logging
+
+import app.lists.rename.Logger
+
+/** A plain diagnostic line, at debug level. */
+fun Logger.log(tag: String, message: String) = debug(tag, message)

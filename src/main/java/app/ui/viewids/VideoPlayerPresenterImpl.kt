@@ -8,7 +8,7 @@ import app.common.util.extensions.ifNotNull
 import app.common.util.extensions.ifTrue
 
 class VideoPlayerPresenterImpl @Inject constructor(
-    private val interactor: VideoPlayerInteractor,
+    internal val interactor: VideoPlayerInteractor,
     private val tracker: VideoPlayerTracker,
     private val productVideoPlayerDataModel: VideoDataModel
 ) : VideoPlayerPresenter {

@@ -8,8 +8,8 @@ class VideoViewAudioAction(private val presenter: VideoPlayerPresenterImpl) : Fu
      * audioManager must be non-null here, or this call throws.
      */
     override fun invoke(view: PdpVideoView) {
-        presenter.interactor.onVolumeChanged(view.videoResourceId,
-            view.audioManager!!,
+        presenter.interactor.onVolumeChanged(view.getVideoResourceId(),
+            view.getAudioManager()!!,
             view.getCurrentVolume())
     }
 }

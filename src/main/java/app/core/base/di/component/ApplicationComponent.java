@@ -925,6 +925,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<cyletra.exitdialog.ExitDialogFragment>) fragment -> this::injectCyletraExitDialogFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment>) fragment -> this::injectCyletraStartApplicationModalFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.pdpvideoplayer.PDPVideoPlayerFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.pdpvideoplayer.PDPVideoPlayerFragment>) fragment -> this::injectPDPVideoPlayerFragment);
         injectorFactoriesWithClassKeys.put(EnterEmailFragment.class,
                 () -> (AndroidInjector.Factory<EnterEmailFragment>) fragment -> this::injectEnterEmailFragment);
         injectorFactoriesWithClassKeys.put(WelcomeBackFragment.class,
@@ -1306,6 +1308,23 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.presenterLazy = DoubleCheck.lazy(() -> new cyletra.exitdialog.ExitDialogPresenterImpl(
                 new cyletra.exitdialog.ExitDialogInteractorImpl(), resources,
                 new cyletra.exitdialog.ExitDialogTrackerImpl(wfTrackingManager, trackingInfo)));
+    }
+
+    /**
+     * A product's video player: its router over the player, and a presenter made once per retained
+     * state over its interactor (progress read on the main scheduler), its tracker at the video's
+     * location and the video's data model (the fragment's, else the retained initial state's).
+     */
+    private void injectPDPVideoPlayerFragment(com.eldaza.pdpvideoplayer.PDPVideoPlayerFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.router = new app.ui.viewids.PdpVideoPlayerRouterImpl(instance);
+        instance.retainedStateClass = app.ui.viewids.PdpVideoPlayerViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.ui.viewids.VideoPlayerPresenterImpl(
+                new app.ui.viewids.PdpVideoPlayerInteractorImpl(provideMainSchedulerProvider.get()),
+                new app.ui.viewids.PdpVideoTracker(wfTrackingManager, trackingInfo,
+                        app.ui.viewids.PdpVideoLocationFactory.provideVideoLocation(instance)),
+                app.ui.viewids.ProductVideoPlayerDataModelFactory.provideProductVideoPlayerDataModel(instance)));
     }
 
     /**

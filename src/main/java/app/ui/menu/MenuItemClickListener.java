@@ -4,12 +4,12 @@ import android.view.MenuItem;
 
 import com.eldaza.component.common.selectablehorizontalproductcard.SelectableHorizontalProductCardComponent;
 
-import i2.b.h.k0;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Forwards popup menu item clicks to the selectable card's view model.
  */
-public final class MenuItemClickListener implements k0.b {
+public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
     public final SelectableHorizontalProductCardComponent.SelectableCardViewModel component;
 
@@ -22,7 +22,7 @@ public final class MenuItemClickListener implements k0.b {
      */
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        SelectableHorizontalProductCardComponent.SelectableCardViewModel.handleDeleteMenuItem(component, menuItem);
+        component.handleDeleteMenuItem(menuItem);
         // Returns true for every item, so each click counts as handled regardless of which item it
         // was.
         return true;

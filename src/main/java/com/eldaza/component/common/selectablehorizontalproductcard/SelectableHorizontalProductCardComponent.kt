@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
+import android.view.MenuItem
+import app.ui.menu.MenuItemClickListener
 import app.circlebutton.CircleButtonBlackCircle
 import app.circlebutton.CircleButtonCheckSelected
 import app.circlebutton.CircleButtonFactory
@@ -97,17 +99,21 @@ open class SelectableHorizontalProductCardComponent(
             view?.apply {
                 val wrapper = PopupMenu(context, this).apply {
                     menuInflater.inflate(MenuResources.components_common_listproduct_menu, menu)
-                    setOnMenuItemClickListener { item ->
-                        if (item.itemId == ViewIds.action_delete) {
-                            onDeleteListener.invoke()
-                        }
-                        true
-                    }
+                    setOnMenuItemClickListener(MenuItemClickListener(this@SelectableCardViewModel))
                 }
 
                 // Runs before the menu is shown.
                 optionsClickListener.invoke()
                 wrapper.show()
+            }
+        }
+
+        /**
+         * The options menu's delete item calls the delete listener; other items do nothing.
+         */
+        fun handleDeleteMenuItem(item: MenuItem) {
+            if (item.itemId == ViewIds.action_delete) {
+                onDeleteListener.invoke()
             }
         }
 

@@ -26,7 +26,7 @@ public final class BrowsePresenterFactory implements Provider {
      * network and main-thread schedulers share the type l2.b.u. Swapping them still compiles but
      * hands each scheduler to the other's slot.
      */
-    public BrowsePresenterFactory(Provider<BrowseRetrofitRequest> browseRetrofitRequestProvider, Provider<BrowseRequest> initialRequestProvider, Provider<BrowsePHPResponse> initialResponseProvider, Provider<CategoryTrackerContract> trackerProvider, Provider<TrackablePage> scribeTrackerProvider, Provider<io.reactivex.Scheduler> networkSchedulerProvider, Provider<io.reactivex.Scheduler> mainThreadSchedulerProvider, Provider<AppPreferences> globalPreferenceStoreProvider, Provider<DalneRoStore> dalneRoDataCacheProvider, Provider<SFListsService> sfListsServiceProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<l2.b.j0.a_2<Boolean>> connectionBehaviorSubjectProvider) {
+    public BrowsePresenterFactory(Provider<BrowseRetrofitRequest> browseRetrofitRequestProvider, Provider<BrowseRequest> initialRequestProvider, Provider<BrowsePHPResponse> initialResponseProvider, Provider<CategoryTrackerContract> trackerProvider, Provider<TrackablePage> scribeTrackerProvider, Provider<io.reactivex.Scheduler> networkSchedulerProvider, Provider<io.reactivex.Scheduler> mainThreadSchedulerProvider, Provider<AppPreferences> globalPreferenceStoreProvider, Provider<DalneRoStore> dalneRoDataCacheProvider, Provider<SFListsService> sfListsServiceProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> connectionBehaviorSubjectProvider) {
         this.browseRetrofitRequestProvider = browseRetrofitRequestProvider;
         this.initialRequestProvider = initialRequestProvider;
         this.initialResponseProvider = initialResponseProvider;
@@ -56,14 +56,14 @@ public final class BrowsePresenterFactory implements Provider {
     private Provider<DalneRoStore> dalneRoDataCacheProvider;
     private Provider<SFListsService> sfListsServiceProvider;
     private Provider<ErrorHandler> errorHandlerProvider;
-    private Provider<l2.b.j0.a_2<Boolean>> connectionBehaviorSubjectProvider;
+    private Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> connectionBehaviorSubjectProvider;
     private Provider<DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>>> browseSimpleRepositoryRequestProvider;
 
     @Override
     public Object get() {
         // Each of the twelve providers is queried once per call, in constructor order.
         CategoryRepository instance = provideBrowsePresenter(browseRetrofitRequestProvider.get(), initialRequestProvider.get(), initialResponseProvider.get(), trackerProvider.get(), scribeTrackerProvider.get(), networkSchedulerProvider.get(), mainThreadSchedulerProvider.get(), globalPreferenceStoreProvider.get(), dalneRoDataCacheProvider.get(), sfListsServiceProvider.get(), errorHandlerProvider.get(), connectionBehaviorSubjectProvider.get());
-        instance.browseSimpleRepositoryRequest = browseSimpleRepositoryRequestProvider.get();
+        instance.setBrowseSimpleRepositoryRequest(browseSimpleRepositoryRequestProvider.get());
         return instance;
     }
 
@@ -71,7 +71,7 @@ public final class BrowsePresenterFactory implements Provider {
      * The parameters end in Provider but hold already resolved values. They are passed to the
      * CategoryRepository constructor unchanged and in the same order.
      */
-    public static CategoryRepository provideBrowsePresenter(BrowseRetrofitRequest browseRetrofitRequestProvider, BrowseRequest initialRequestProvider, BrowsePHPResponse initialResponseProvider, CategoryTrackerContract trackerProvider, TrackablePage scribeTrackerProvider, io.reactivex.Scheduler networkSchedulerProvider, io.reactivex.Scheduler mainThreadSchedulerProvider, AppPreferences globalPreferenceStoreProvider, DalneRoStore dalneRoDataCacheProvider, SFListsService sfListsServiceProvider, ErrorHandler errorHandlerProvider, l2.b.j0.a_2<Boolean> connectionBehaviorSubjectProvider) {
+    public static CategoryRepository provideBrowsePresenter(BrowseRetrofitRequest browseRetrofitRequestProvider, BrowseRequest initialRequestProvider, BrowsePHPResponse initialResponseProvider, CategoryTrackerContract trackerProvider, TrackablePage scribeTrackerProvider, io.reactivex.Scheduler networkSchedulerProvider, io.reactivex.Scheduler mainThreadSchedulerProvider, AppPreferences globalPreferenceStoreProvider, DalneRoStore dalneRoDataCacheProvider, SFListsService sfListsServiceProvider, ErrorHandler errorHandlerProvider, io.reactivex.subjects.BehaviorSubject<Boolean> connectionBehaviorSubjectProvider) {
         return new CategoryRepository(browseRetrofitRequestProvider, initialRequestProvider, initialResponseProvider, trackerProvider, scribeTrackerProvider, networkSchedulerProvider, mainThreadSchedulerProvider, globalPreferenceStoreProvider, dalneRoDataCacheProvider, sfListsServiceProvider, errorHandlerProvider, connectionBehaviorSubjectProvider);
     }
 }

@@ -18,6 +18,6 @@ public final class LearnMoreErrorLogger implements io.reactivex.functions.Consum
         // rethrown.
         AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError("LearnMoreRepository", "com.eldaza.evsarex.learnmore", "getCustomProductInfo failed", th);
         LogFrameworkStarter logFrameworkStarter = LogFrameworkStarter.INSTANCE;
-        RepositoryRxKt.logError(logFrameworkStarter, "LearnMoreRepository", "getCustomProductInfo failed", wrapError, null, 8, null);
+        RepositoryRxKt.error$default(logFrameworkStarter, "LearnMoreRepository", "getCustomProductInfo failed", wrapError, null, 8, null);
     }
 }

@@ -38,7 +38,7 @@ class ApprovalPresenterImpl(
         (interactor as ApprovalInteractorImpl).setRouter(router = router)
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         (interactor as ApprovalInteractorImpl).onViewDestroyed()
     }
 
@@ -53,9 +53,9 @@ class ApprovalPresenterImpl(
      */
     override fun onBackPressed() : Boolean {
         // The tap is tracked before navigating, so it is recorded even if router is null.
-        tracker.wfTrackingManager.trackSimpleEvent(
-            action = TrackingAction.TAP, context = "CYLETRA_APPROVAL",
-            transactionId = tracker.trackingInfo.transactionId, label = "CYLETRA_BTN_BACK")
+        (tracker as ApprovalTracking).wfTrackingManager.trackSimpleEvent(
+            eventType = TrackingAction.TAP, screenName = "CYLETRA_APPROVAL",
+            transactionId = tracker.trackingInfo.transactionId, eventName = "CYLETRA_BTN_BACK")
 
         (interactor as ApprovalInteractorImpl).onBackPressed()
 
@@ -76,17 +76,17 @@ class ApprovalPresenterImpl(
 
                     // Each action tracks its tap first and then navigates through the interactor.
                     override fun onCancelApplication() {
-                        tracker.wfTrackingManager.trackSimpleEvent(
-                            action = TrackingAction.TAP, context = "CYLETRA_APPROVAL",
-                            label = "CYLETRA_BTN_CLOSEACCOUNT",
+                        (tracker as ApprovalTracking).wfTrackingManager.trackSimpleEvent(
+                            eventType = TrackingAction.TAP, screenName = "CYLETRA_APPROVAL",
+                            eventName = "CYLETRA_BTN_CLOSEACCOUNT",
                             transactionId = tracker.trackingInfo.transactionId)
                         (interactor as ApprovalInteractorImpl).closeAccount()
                     }
 
                     override fun onContinueShopping() {
-                        tracker.wfTrackingManager.trackSimpleEvent(
-                            action = TrackingAction.TAP, context = "CYLETRA_APPROVAL",
-                            label = "CYLETRA_APP_NEW_CONT_CHKT",
+                        (tracker as ApprovalTracking).wfTrackingManager.trackSimpleEvent(
+                            eventType = TrackingAction.TAP, screenName = "CYLETRA_APPROVAL",
+                            eventName = "CYLETRA_APP_NEW_CONT_CHKT",
                             transactionId = tracker.trackingInfo.transactionId)
                         (interactor as ApprovalInteractorImpl).continueShopping()
                     }

@@ -1,9 +1,9 @@
 package app.cyletra.approval.close
 
 import app.checkout.request.BaseCheckoutRequest
-import app.di.RequestsServiceLocator
-import app.errors.network.ErrorCategorizer
-import app.logging.frontend.Logger
+import app.di.ServiceLocator as RequestsServiceLocator
+import app.errors.network.NetworkErrorMapper
+import app.lists.rename.Logger
 import app.network.NetworkConfig
 import app.tracking.TransactionToken
 import com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalRequests
@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.addTo
  * Sends the close-account request for this transaction and reports the outcome to the bound
  * interactor.
  */
-class CloseAccountRepositoryImpl(
+internal class CloseAccountRepositoryImpl(
     private val networkThread: Scheduler,
     private val mainThread: Scheduler,
     networkConfig: NetworkConfig,
@@ -68,7 +68,7 @@ class CloseAccountRepositoryImpl(
      * failed, not why.
      */
     private fun onCloseAccountError(error: Throwable) {
-        val errorWrapper = ErrorCategorizer.exceptionMapper(
+        val errorWrapper = NetworkErrorMapper.wrapError(
             TAG,
             PACKAGE_NAME,
             "$CLOSE_ACCOUNT_ENDPOINT closeAccount() failed with an error",

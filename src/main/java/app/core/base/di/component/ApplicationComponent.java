@@ -925,6 +925,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<cyletra.exitdialog.ExitDialogFragment>) fragment -> this::injectCyletraExitDialogFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment>) fragment -> this::injectCyletraStartApplicationModalFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment>) fragment -> this::injectCyletraCloseAccountModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.pdpvideoplayer.PDPVideoPlayerFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.pdpvideoplayer.PDPVideoPlayerFragment>) fragment -> this::injectPDPVideoPlayerFragment);
         injectorFactoriesWithClassKeys.put(EnterEmailFragment.class,
@@ -1308,6 +1310,24 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.presenterLazy = DoubleCheck.lazy(() -> new cyletra.exitdialog.ExitDialogPresenterImpl(
                 new cyletra.exitdialog.ExitDialogInteractorImpl(), resources,
                 new cyletra.exitdialog.ExitDialogTrackerImpl(wfTrackingManager, trackingInfo)));
+    }
+
+    /**
+     * The approved credit account's close-account modal: its router over the modal and a presenter
+     * made once per retained state over its interactor, whose repository sends the close request on
+     * the network scheduler for the transaction current when the modal attaches, and its tracker.
+     */
+    private void injectCyletraCloseAccountModalFragment(com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = app.cyletra.approval.close.CloseAccountModalTrackingFactory.createTrackingEvent(instance, wfTrackingManager);
+        instance.router = new app.cyletra.approval.close.CloseAccountRouterImpl(instance);
+        instance.retainedStateClass = app.cyletra.approval.close.CloseAccountPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.cyletra.approval.close.CloseAccountPresenterImpl(
+                new app.cyletra.approval.close.CloseAccountInteractorImpl(new app.cyletra.approval.close.CloseAccountRepositoryImpl(
+                        provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                        (NetworkConfig) provideNetworkConfigProvider.get(), provideServiceLocatorProvider.get(), trackingInfo)),
+                resources, new app.cyletra.approval.close.CloseAccountTracker2(wfTrackingManager, trackingInfo)));
     }
 
     /**

@@ -73,9 +73,9 @@ public class VerticalItemBindingImpl extends VerticalItemBinding {
             // With no view model the click listener is removed and resource ids of 0 are passed
             // on.
             if ((viewModel != null)) {
-                viewModelNameRes = viewModel.getVertical().getNameRes();
-                viewModelIconRes = viewModel.getVertical().getIconRes();
-                boolean verticalChecked = viewModel.getVertical().isChecked();
+                viewModelNameRes = viewModel.getDataModel().getNameRes();
+                viewModelIconRes = viewModel.getDataModel().getIconRes();
+                boolean verticalChecked = viewModel.getDataModel().isSelectedVertical();
                 if (verticalChecked) {
                     visibilityForVerticalCheckedBoolean = View.VISIBLE;
                 } else {
@@ -84,7 +84,7 @@ public class VerticalItemBindingImpl extends VerticalItemBinding {
 
                 // Captures the model read at bind time. A newly set model only reaches clicks
                 // after the next pass.
-                mboundView0AndroidViewViewOnClickListener = view -> BusinessVerticalItem.onItemClick(viewModel, view);
+                mboundView0AndroidViewViewOnClickListener = view -> viewModel.onItemClick(view);
             }
         }
 

@@ -122,10 +122,10 @@ public class LabeledIconBinding extends ViewBindingBase {
             // 0xc is 0x8 | 0x4, so text changes alone never touch the icon or the click handler.
             if ((dirtyFlags & 0xcL) != 0L) {
                 if (viewModel != null) {
-                    locIcon = viewModel.getDataModel().getIconRes();
+                    locIcon = viewModel.getDataModel().getIcon();
                     // The lambda captures the view model current at this pass.
                     locallClickHandler = (v) ->
-                            PreviewClickBinder.onInteractionClick(viewModel, v);
+                            viewModel.onInteractionClick(v);
                 }
             }
         }

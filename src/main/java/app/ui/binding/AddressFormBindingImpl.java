@@ -101,7 +101,7 @@ public class AddressFormBindingImpl extends AddressFormBinding {
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 if (viewModel != null) {
-                    viewModelContinueButtonViewModel = viewModel.getContinueButtonViewModel();
+                    viewModelContinueButtonViewModel = viewModel.getContinueViewModel();
                 }
                 updateRegistration(1, viewModelContinueButtonViewModel);
             }
@@ -137,7 +137,7 @@ public class AddressFormBindingImpl extends AddressFormBinding {
             }
             if ((dirtyFlags & 0x380L) != 0) {
                 if (viewModel != null) {
-                    viewModelSubheadViewModel = viewModel.getSubheadViewModel();
+                    viewModelSubheadViewModel = viewModel.getSubHeadViewModel();
                 }
                 updateRegistration(7, viewModelSubheadViewModel);
             }

@@ -83,12 +83,12 @@ public class CheckmarkTextBindingImpl extends CheckmarkTextBinding {
                     // 4 is View.INVISIBLE, which hides the checkmark but keeps its space in the
                     // layout. With no item view model the checkmark stays visible (0) and the
                     // row's click listener is cleared.
-                    if (!languageItemViewModel.resetDimensions().getSpacing()) {
+                    if (!languageItemViewModel.getDataModel().isCurrentLanguage()) {
                         visibility = 4;
                     }
                     // The listener captures this pass's view model; a new view model installs a
                     // new listener on the next pass.
-                    onClickListener = view -> LanguageItemViewModel.onLanguageClick(languageItemViewModel, view);
+                    onClickListener = view -> languageItemViewModel.onLanguageClick(view);
                 }
             }
         }

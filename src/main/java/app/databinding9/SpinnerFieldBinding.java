@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
 import app.ui.model.DropdownDataModel;
@@ -140,7 +141,7 @@ public class SpinnerFieldBinding extends SpinnerFieldBase  {
             if ((dirtyFlags & 0xdL) != 0) {
                 // The data model is cast to DropdownDataModel. A data model of any other type
                 // throws ClassCastException here.
-                EntriesViewModel = ((ViewModel) != (null)) ? ((DropdownDataModel) ViewModel.getDataModel()).getEntries() : null;
+                EntriesViewModel = ((ViewModel) != (null)) ? ((DropdownDataModel) ViewModel.getDataModel()).getOptions() : null;
             }
             // The listener is refreshed only when the model is replaced or on a full rebind, not
             // on label or entries changes. With a null model it stays null.
@@ -158,10 +159,10 @@ public class SpinnerFieldBinding extends SpinnerFieldBase  {
             TextViewBindingAdapter.setText(this.label, LabelViewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            a_2.N(this.spinner, EntriesViewModel);
+            AbsSpinnerBindingAdapter.setEntries(this.spinner, EntriesViewModel);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            a_2.T(this.spinner, SpinnerViewModel, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, SpinnerViewModel, null, null);
         }
     }
     // Listener Stub Implementations

@@ -92,11 +92,8 @@ public class ProductCardBindingImpl extends ProductCardBindingBase  {
         }
         // Mask 0x16 is 0x10, 0x4 (product name) and 0x2.
         if ((dirtyFlags & 0x16L) != 0) {
-                if (viewModel != null) {
-                    TextComponentPresets.INSTANCE.getDefault();
-                }
-                // read TextComponentFactory.createPrimary(new TextBinder(viewModel))
-                productViewModelProductNameViewModel = ((viewModel != null) ? TextComponentFactory.createPrimary(new TextBinder(viewModel)) : null);
+                // read TextComponentPresets.createPrimary(new TextBinder(viewModel))
+                productViewModelProductNameViewModel = ((viewModel != null) ? TextComponentPresets.INSTANCE.createPrimary(new TextBinder(viewModel)) : null);
                 // Observation moves to the newly built name view model and drops the previous one.
                 updateRegistration(2, productViewModelProductNameViewModel);
         }

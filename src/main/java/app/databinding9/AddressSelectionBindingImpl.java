@@ -24,7 +24,7 @@ public class AddressSelectionBindingImpl extends AddressSelectionBindingBase  {
     static {
         sViewsWithIds = new SparseIntArray();
         // The check mark has no binding expression, so it is found by id and stored in slot 2.
-        sViewsWithIds.put(ViewIds.check_mark, 2);
+        sViewsWithIds.put(R.id.check_mark, 2);
     }
     // views
     @NonNull
@@ -66,8 +66,8 @@ public class AddressSelectionBindingImpl extends AddressSelectionBindingBase  {
         if ((dirtyFlags & 3L) != 0) {
                 // read viewModel.dataModel.getLabel()
                 androidxDatabindingViewDatabindingExpressionSpecialFormsCastingAddNewAddressAndroidStringAddNewAddress = (viewModel != null) ? (viewModel.dataModel.getLabel()) : null;
-                // read viewModel::onViewClick
-                viewModelOnClickListenerOnViewClickAndroidViewViewAndroidViewView = (viewModel != null) ? viewModel::onViewClick : null;
+                // read viewModel::onActionClick
+                viewModelOnClickListenerOnViewClickAndroidViewViewAndroidViewView = (viewModel != null) ? viewModel::onActionClick : null;
         }
         // batch finished
         if ((dirtyFlags & 3L) != 0) {

@@ -16,16 +16,16 @@ import com.eldaza.jossandmain.R;
 
 public class ServiceProviderBinding extends ServiceProviderBaseBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ServiceProviderBinding(i2.m.f bindingComponent, View root) {
+    public ServiceProviderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(
             bindingComponent,
             root,
-            ViewDataBinding.Q1(
+            ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 5,
@@ -36,7 +36,7 @@ public class ServiceProviderBinding extends ServiceProviderBaseBinding {
     }
 
     // The views are mapped once and handed on, so the super call can use them.
-    private ServiceProviderBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ServiceProviderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
             bindingComponent,
             root,
@@ -53,20 +53,20 @@ public class ServiceProviderBinding extends ServiceProviderBaseBinding {
         this.serviceProviderLogo.setTag(null);
         this.serviceProviderText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (DataJalvoRia.viewModel == variableId) {
-            b2(2, (WarrantyDetailsViewModel) variable);
+            updateRegistration(2, (WarrantyDetailsViewModel) variable);
             this.mViewModel = (WarrantyDetailsViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            r1(DataJalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(DataJalvoRia.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -74,7 +74,7 @@ public class ServiceProviderBinding extends ServiceProviderBaseBinding {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelLearnMoreViewModel((ActionTextComponent.ActionTextViewModel) variable, fieldId);
@@ -147,7 +147,7 @@ public class ServiceProviderBinding extends ServiceProviderBaseBinding {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -165,28 +165,28 @@ public class ServiceProviderBinding extends ServiceProviderBaseBinding {
                     // read viewModel.learnMoreViewModel
                     viewModelLearnMoreViewModel = viewModel.getLearnMoreViewModel();
                 }
-                b2(0, viewModelLearnMoreViewModel);
+                updateRegistration(0, viewModelLearnMoreViewModel);
             }
             if ((dirtyFlags & 0x26L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.descViewModel
                     viewModelDescViewModel = viewModel.getDescViewModel();
                 }
-                b2(1, viewModelDescViewModel);
+                updateRegistration(1, viewModelDescViewModel);
             }
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.providerLogoViewModel
                     viewModelProviderLogoViewModel = viewModel.getProviderLogoViewModel();
                 }
-                b2(3, viewModelProviderLogoViewModel);
+                updateRegistration(3, viewModelProviderLogoViewModel);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.providedByViewModel
                     viewModelProvidedByViewModel = viewModel.getProvidedByViewModel();
                 }
-                b2(4, viewModelProvidedByViewModel);
+                updateRegistration(4, viewModelProvidedByViewModel);
             }
         }
         // batch finished
@@ -205,18 +205,18 @@ public class ServiceProviderBinding extends ServiceProviderBaseBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        U1();
+        requestRebind();
     }
 
 }

@@ -14,19 +14,19 @@ import com.eldaza.jossandmain.R;
 
 public class TextBinding extends TextBaseBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout mboundView0;
     private final com.eldaza.component.foundational.text.TextComponent mboundView1;
     private long mDirtyFlags = -1L;
 
-    public TextBinding(i2.m.f bindingComponent, View root) {
+    public TextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(
             bindingComponent,
             root,
             2
         );
-        final Object[] bindings = ViewDataBinding.Q1(
+        final Object[] bindings = ViewDataBinding.mapBindings(
             bindingComponent,
             root,
             2,
@@ -38,20 +38,20 @@ public class TextBinding extends TextBaseBinding {
         this.mboundView1 = (com.eldaza.component.foundational.text.TextComponent) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (DataJalvoRia.viewModel == variableId) {
-            b2(0, (WarrantyDetailsViewModel) variable);
+            updateRegistration(0, (WarrantyDetailsViewModel) variable);
             this.mViewModel = (WarrantyDetailsViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(DataJalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(DataJalvoRia.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -59,7 +59,7 @@ public class TextBinding extends TextBaseBinding {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((WarrantyDetailsViewModel) variable, fieldId);
@@ -93,7 +93,7 @@ public class TextBinding extends TextBaseBinding {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -111,7 +111,7 @@ public class TextBinding extends TextBaseBinding {
                     // read viewModel.providedByViewModel
                     viewModelProvidedByViewModel = viewModel.getProvidedByViewModel();
             }
-                b2(1, viewModelProvidedByViewModel);
+                updateRegistration(1, viewModelProvidedByViewModel);
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
@@ -120,18 +120,18 @@ public class TextBinding extends TextBaseBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        U1();
+        requestRebind();
     }
 
 }

@@ -46,12 +46,12 @@ public final class PhotoFavoriteMerger implements io.reactivex.functions.Functio
         Intrinsics.checkNotNullParameter(favoritePhotos, "photos");
         SFListsGraphQLResponse.Data data = ((SFListsGraphQLResponse) response.response).getData();
         Items responseItems = data == null ? null : data.getItems();
-        // With no data or no items, both inputs come back unchanged and mergeFavorites is never
+        // With no data or no items, both inputs come back unchanged and getFavoriteProducts is never
         // called.
         if (responseItems == null) {
             productsAndPhotos = new kotlin.Pair<>(products, favoritePhotos);
         } else {
-            List products2 = listsResponseParser.mergeFavorites(response, products);
+            List products2 = listsResponseParser.getFavoriteProducts(response, products);
             // LinkedHashMap keeps the input photo order. Duplicate ids collapse to one entry: the
             // later photo replaces the earlier one but keeps the first position.
             LinkedHashMap hashMap = new LinkedHashMap();

@@ -24,7 +24,7 @@ public final class ProductsFilter implements io.reactivex.functions.Function {
         WFResponse response = (WFResponse) o;
         Intrinsics.checkNotNullParameter(products, "$products");
         Intrinsics.checkNotNullParameter(response, "response");
-        // The same captured products list is passed to mergeFavorites on every apply.
-        return ListsResponseParser.INSTANCE.mergeFavorites(response, products);
+        // The same captured products list is passed to getFavoriteProducts on every apply.
+        return ListsResponseParser.INSTANCE.getFavoriteProducts(response, products);
     }
 }

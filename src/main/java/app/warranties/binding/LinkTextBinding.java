@@ -12,20 +12,20 @@ import com.eldaza.jossandmain.R;
 
 public class LinkTextBinding extends LinkTextBaseBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout mboundView0;
     private final com.eldaza.component.foundational.text.TextComponent mboundView1;
     private final com.eldaza.component.foundational.text.TextComponent mboundView2;
     private long mDirtyFlags = -1L;
 
-    public LinkTextBinding(i2.m.f bindingComponent, View root) {
+    public LinkTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(
             bindingComponent,
             root,
             1
         );
-        final Object[] bindings = ViewDataBinding.Q1(
+        final Object[] bindings = ViewDataBinding.mapBindings(
             bindingComponent,
             root,
             3,
@@ -39,20 +39,20 @@ public class LinkTextBinding extends LinkTextBaseBinding {
         this.mboundView2 = (com.eldaza.component.foundational.text.TextComponent) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (DataJalvoRia.viewModel == variableId) {
-            b2(0, (WarrantyFaqBrick) variable);
+            updateRegistration(0, (WarrantyFaqBrick) variable);
             this.mViewModel = (WarrantyFaqBrick) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(DataJalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(DataJalvoRia.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -60,7 +60,7 @@ public class LinkTextBinding extends LinkTextBaseBinding {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((WarrantyFaqBrick) variable, fieldId);
@@ -79,7 +79,7 @@ public class LinkTextBinding extends LinkTextBaseBinding {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -97,31 +97,31 @@ public class LinkTextBinding extends LinkTextBaseBinding {
                     viewModelAnswerText = viewModel.getAnswerText();
                     // read viewModel.questionText
                     viewModelQuestionText = viewModel.getQuestionText();
-                    // read viewModel.onClickListener
-                    viewModelOnClickListener = viewModel.getOnClickListener();
+                    // read viewModel.onClick
+                    viewModelOnClickListener = viewModel.getOnClick();
             }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            i2.j.a_2.W(this.mboundView1, viewModelQuestionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelQuestionText);
             this.mboundView2.setOnClickListener(viewModelOnClickListener);
-            i2.j.a_2.W(this.mboundView2, viewModelAnswerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelAnswerText);
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        U1();
+        requestRebind();
     }
 
 }

@@ -8,4 +8,6 @@ import com.eldaza.jossandmain.R;
 public final class ProtectionPlanStrings {
     public static final int relateditems_domain_provided_by = R.string.relateditems_domain_provided_by;
     public static final int warranties_domain_learn_more = R.string.warranties_domain_learn_more;
+    public static final int warranties_faq = R.string.warranties_faq;
+    public static final int warranties_error = R.string.warranties_error;
 }

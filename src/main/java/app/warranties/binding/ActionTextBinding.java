@@ -16,7 +16,7 @@ import com.eldaza.jossandmain.R;
 
 public class ActionTextBinding extends ActionTextViewModelBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.h sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -32,12 +32,12 @@ public class ActionTextBinding extends ActionTextViewModelBaseBinding {
 
     private final ActionTextComponent learnMoreView;
 
-    public ActionTextBinding(i2.m.f bindingComponent, View root) {
+    public ActionTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three local fields match the three cases in R1. The bindings indexes 0 to 2 must follow
         // the layout's view order, or the casts throw.
         super(bindingComponent, root, 3);
 
-        Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
 
         actionTextLayout = (LinearLayout) bindings[0];
         actionTextLayout.setTag(null);
@@ -50,11 +50,11 @@ public class ActionTextBinding extends ActionTextViewModelBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so changes flagged during the update stay set for the
         // next pass.
@@ -77,7 +77,7 @@ public class ActionTextBinding extends ActionTextViewModelBaseBinding {
                     learnMoreViewModel = viewModel.getLearnMoreViewModel();
                 }
                 // Index 0 matches case 0 in R1 (bit 0x1). The call is made even with a null model.
-                b2(0, learnMoreViewModel);
+                updateRegistration(0, learnMoreViewModel);
             }
 
             if ((dirtyFlags & 0xeL) != 0x0L) {
@@ -85,7 +85,7 @@ public class ActionTextBinding extends ActionTextViewModelBaseBinding {
                     providedByTextViewModel = viewModel.getProvidedByViewModel();
                 }
                 // Index 2 matches case 2 in R1 (bit 0x4).
-                b2(2, providedByTextViewModel);
+                updateRegistration(2, providedByTextViewModel);
             }
         }
 
@@ -94,12 +94,12 @@ public class ActionTextBinding extends ActionTextViewModelBaseBinding {
         }
 
         if ((dirtyFlags & 0xbL) != 0x0L) {
-            BindingAdaptersComponents.bindActionComponentViewModel(learnMoreView, learnMoreViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(learnMoreView, learnMoreViewModel);
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,16 +110,16 @@ public class ActionTextBinding extends ActionTextViewModelBaseBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns the full-refresh bit, which is in both masks in B1.
             mDirtyFlags = 0x8L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeLearnMoreViewModel((ActionTextComponent.ActionTextViewModel) object, fieldId);
@@ -166,18 +166,18 @@ public class ActionTextBinding extends ActionTextViewModelBaseBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean retVal = true;
         // Any other variable id returns false. Bit 0x2 is in both masks, so a new view model
         // rebinds both views.
         if (DataJalvoRia.viewModel == variableId) {
-            b2(1, (WarrantyDetailsViewModel) variable);
+            updateRegistration(1, (WarrantyDetailsViewModel) variable);
             mViewModel = (WarrantyDetailsViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            r1(DataJalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(DataJalvoRia.viewModel);
+            requestRebind();
         } else {
             retVal = false;
         }

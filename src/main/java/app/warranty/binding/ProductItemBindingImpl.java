@@ -158,15 +158,15 @@ public class ProductItemBindingImpl extends ProductItemBinding {
         }
 
         if ((dirtyFlags & 22L) != 0L) {
-            BindingAdaptersComponents.bindViewModel(this.productImage, ViewModelProductImage);
+            BindingAdaptersComponents.bindComponentViewModel(this.productImage, ViewModelProductImage);
         }
 
         if ((dirtyFlags & 21L) != 0L) {
-            BindingAdaptersComponents.bindViewModel(this.productManufacturer, ViewModelProductManufacturer);
+            BindingAdaptersComponents.bindComponentViewModel(this.productManufacturer, ViewModelProductManufacturer);
         }
 
         if ((dirtyFlags & 28L) != 0L) {
-            BindingAdaptersComponents.bindViewModel(this.productName, ViewModelProductName);
+            BindingAdaptersComponents.bindComponentViewModel(this.productName, ViewModelProductName);
         }
 
     }

@@ -52,7 +52,7 @@ class DraveRiaPresenterImpl(
         )
         // If data arrives while detached, nothing is shown and no view is tracked.
         view?.let {
-            val serviceProvider = section.findFirstServiceModel()?.serviceProviderName
+            val serviceProvider = section.firstServiceModel?.serviceProviderName
             val productSku = productSku
             if (serviceProvider != null && productSku != null) {
                 tracker.trackServiceView(serviceProvider, productSku)

@@ -10,24 +10,24 @@ import com.eldaza.models.responses.graphql.GraphQLResponseData;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a cross-sell response into RelatedProductDataModel entries. It drops every item whose sku
  * is null, empty or equal to sku, and keeps the remaining items in their response order.
  */
-public final class CrossSellMapper implements l2.b.d0.n {
+public final class CrossSellMapper implements io.reactivex.functions.Function {
   public final String sku;
 
-  @Override // l2.b.d0.n
+  @Override // io.reactivex.functions.Function
   public final Object apply(Object obj) {
     String str = sku;
     WFResponse wFResponse = (WFResponse) obj;
-    j.e(wFResponse, "it");
+    Intrinsics.checkNotNullParameter(wFResponse, "it");
     ArrayList arrayList = new ArrayList();
     // The cast throws ClassCastException unless response is a GraphQLResponse.
     GraphQLResponseData graphQLResponseData = ((GraphQLResponse) wFResponse.response).data;
-    j.c(graphQLResponseData);
+    Intrinsics.checkNotNull(graphQLResponseData);
     // product and relatedItemsCrossSell are dereferenced without checks, so either being null
     // throws NullPointerException. CrossSellPresencePredicate tests this same chain.
     List<GraphQLProductResponse> items = graphQLResponseData.product.relatedItemsCrossSell.getItems();
@@ -35,14 +35,14 @@ public final class CrossSellMapper implements l2.b.d0.n {
     if (items != null) {
       for (GraphQLProductResponse graphQLProductResponse : items) {
         // keep only entries with a sku that differs from the current product's
-        if ((graphQLProductResponse.sku != null && graphQLProductResponse.sku.length() > 0) && !j.a(graphQLProductResponse.sku, str)) {
-          WFProduct product = graphQLProductResponse.convertGraphQLProductToWFProduct(graphQLProductResponse);
-          j.d(product, "graphQLProductResponse.convertGraphQLProductToWFProduct(graphQLProductResponse)");
+        if ((graphQLProductResponse.sku != null && graphQLProductResponse.sku.length() > 0) && !Intrinsics.areEqual(graphQLProductResponse.sku, str)) {
+          WFProduct product = graphQLProductResponse.toWFProduct(graphQLProductResponse);
+          Intrinsics.checkNotNullExpressionValue(product, "graphQLProductResponse.toWFProduct(graphQLProductResponse)");
           arrayList.add(new RelatedProductDataModel(product));
         }
       }
     }
-    return o2.n0.c.x(arrayList);
+    return okhttp3.internal.Util.immutableList(arrayList);
   }
 
   /**

@@ -8,7 +8,7 @@ import com.eldaza.models.responses.WFProductInventory
 /**
  * This joins the ViperView contract with the item interactions from RelatedProductViewModel.
  */
-interface RelatedItemsScreen : ViperView<RelatedItemsPresenterView, RelatedItemsView>,
+internal interface RelatedItemsScreen : ViperView<RelatedItemsPresenterView, RelatedItemsView>,
 RelatedProductViewModel.Interactions {
 
     fun showItems(items: List<RelatedProductDataModel>)

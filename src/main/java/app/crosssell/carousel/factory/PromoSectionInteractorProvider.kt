@@ -15,7 +15,7 @@ class PromoSectionInteractorProvider(
      */
     override fun get(): PromoSectionInteractor {
         val owner = ownerProvider.get()
-        return owner.getInteractor() as PromoSectionInteractor
+        return owner.interactor as PromoSectionInteractor
     }
 
 }

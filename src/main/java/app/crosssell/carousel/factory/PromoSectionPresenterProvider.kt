@@ -15,7 +15,7 @@ class PromoSectionPresenterProvider (
      */
     override fun get(): PromoSectionPresenter {
         val owner = ownerProvider.get()
-        return owner.getPresenter() as PromoSectionPresenter
+        return owner.presenter as PromoSectionPresenter
     }
 
 }

@@ -15,6 +15,6 @@ class PromoSectionRepositoryProvider(
      */
     override fun get(): PromoSectionRepository {
         val owner = ownerProvider.get()
-        return owner.getRepository() as PromoSectionRepository
+        return owner.repository as PromoSectionRepository
     }
 }

@@ -15,7 +15,7 @@ class PromoSectionRouterProvider(
      */
     override fun get(): PromoSectionRouter {
         val owner = ownerProvider.get()
-        return owner.getRouter() as PromoSectionRouter
+        return owner.router as PromoSectionRouter
     }
 
 }

@@ -16,7 +16,7 @@ class PromoSectionViewProvider(
      */
     override fun get(): PromoSectionView {
         val owner = ownerProvider.get()
-        return owner.getView() as PromoSectionView
+        return owner.view as PromoSectionView
     }
 
 }

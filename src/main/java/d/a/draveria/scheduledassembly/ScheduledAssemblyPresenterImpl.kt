@@ -56,7 +56,7 @@ class ScheduledAssemblyPresenterImpl(private val interactor: ScheduledAssemblyIn
 
             val items = mutableListOf<SimpleActionItem>()
             // Null available times yield an empty list, which is still passed to the view.
-            scheduledAssemblyDataModel.getAvailableTimes()?.forEach {
+            scheduledAssemblyDataModel.availableTimes?.forEach {
                 items.add(SimpleActionItem(it, interactor))
             }
 

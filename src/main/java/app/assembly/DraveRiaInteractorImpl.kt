@@ -32,7 +32,7 @@ class DraveRiaInteractorImpl(
             listener.onSelected(
                 if (isServiceSelected) {
                     SelectionState.Selected(
-                        serviceSku = dataModel.serviceSku.orEmpty(), // For safety
+                        sku = dataModel.serviceSku.orEmpty(), // For safety
                         price = dataModel.price
                     )
                 } else SelectionState.Unselected
@@ -101,7 +101,7 @@ class DraveRiaInteractorImpl(
                 price = 0.0,
                 serviceProviderName = draveRia.serviceProvider?.name,
                 serviceType = serviceType,
-                isServiceSelected = isServiceSelected.not()
+                isSelected = isServiceSelected.not()
             ),
             AssemblyServiceOptionDataModel(
                 serviceSku = draveRia.sku,
@@ -109,15 +109,15 @@ class DraveRiaInteractorImpl(
                 serviceProviderId = draveRia.serviceProvider?.id,
                 serviceProviderName = draveRia.serviceProvider?.name,
                 serviceType = serviceType,
-                isServiceSelected = isServiceSelected
+                isSelected = isServiceSelected
             )
 
         )
         // Numbering starts at 1, so the third value prop gets index "3".
         val valueProps = draveRia.serviceClassContent?.valueProps?.mapIndexed { index, valueProp ->
             AssemblyServiceValuePropDataModel(
-                index = "${index + 1}",
-                valuePropString = valueProp
+                step = "${index + 1}",
+                feature = valueProp
             )
         }
         // Missing value props become an empty list rather than null.

@@ -7,6 +7,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.basket.query.WarrantyServicesQuery
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
 
 /**
  * Fetches warranty services for a SKU and its selected options, measured under the cart protection
@@ -15,20 +17,17 @@ import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 class WarrantiesGetter(
     private val graphQLRequests: GraphQLRequests,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<WarrantiesQueryParams>(performanceManager) {
+) : AbstractDataRequest<WarrantiesQueryParams, WFResponse<GraphQLResponse>>(performanceManager) {
 
-    override fun getMeasurementCategory(): PerformanceScreen {
-        return measurementScreenName
-    }
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName
 
-    override fun getMeasurementName(): String {
-        return measurementName
-    }
+    override val measurementName: String
+        get() = MEASUREMENT_NAME
 
     private val measurementScreenName = PerformanceScreen.CART_PROTECTION_PLAN
-    private val measurementName = MEASUREMENT_NAME
 
-    override fun downloadDataWith2(param: WarrantiesQueryParams) =
+    override fun downloadDataWith(param: WarrantiesQueryParams) =
         graphQLRequests.wrappedGraphQL(
             PersistedQueryRequest(WarrantyServicesQuery(param.sku, param.optionIds)),
             "3cfe7ef0233b49a6e8c897c5e5eabadf",
@@ -39,7 +38,7 @@ class WarrantiesGetter(
      * options and transaction.
      */
     override fun responseTransformer(param: WarrantiesQueryParams) =
-        AbstractGraphQLErrorTransformer(
+        AbstractGraphQLErrorTransformer<GraphQLResponse>(
             TAG,
             PACKAGE_NAME,
             MSG,

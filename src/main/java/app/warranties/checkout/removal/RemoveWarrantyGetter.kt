@@ -6,6 +6,8 @@ import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.models.retrofit.networkcalls.BasketRequests
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.WarrantyResponse
 
 /**
  * Removes a warranty line from the basket by its order product ID.
@@ -13,27 +15,24 @@ import com.eldaza.models.retrofit.networkcalls.BasketRequests
 class RemoveWarrantyGetter(
     private val basketRequests: BasketRequests,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RemoveWarrantyQueryParams>(performanceManager) {
+) : AbstractDataRequest<RemoveWarrantyQueryParams, WFResponse<WarrantyResponse>>(performanceManager) {
 
-    override fun getMeasurementCategory(): PerformanceScreen {
-        return measurementScreenName
-    }
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName
 
-    override fun getMeasurementName(): String {
-        return measurementName
-    }
+    override val measurementName: String
+        get() = MEASUREMENT_NAME
 
     private val measurementScreenName = PerformanceScreen.CART_PROTECTION_PLAN
-    private val measurementName = MEASUREMENT_NAME
 
     /**
      * The transaction ID is passed as a separate argument, not inside the request body.
      */
-    override fun downloadDataWith2(param: RemoveWarrantyQueryParams) =
+    override fun downloadDataWith(param: RemoveWarrantyQueryParams) =
         basketRequests.removeWarrantyFromBasket(RemoveItemRequest(param.orderProductId), param.transactionId)
 
     override fun responseTransformer(param: RemoveWarrantyQueryParams) =
-        ErrorCategorizingTransformer(
+        ErrorCategorizingTransformer<WFResponse<WarrantyResponse>>(
             TAG,
             PACKAGE_NAME,
             msg,

@@ -52,7 +52,7 @@ open class ScheduledAssemblyInteractorImpl (private val repository: ScheduledAss
         refreshView()
 
         //Select first time available for selected date
-        dataModel?.getAvailableTimes()?.firstOrNull()?.apply {
+        dataModel?.availableTimes?.firstOrNull()?.apply {
             dataModel?.selectAssemblyWindow(this)
         }
     }
@@ -79,12 +79,12 @@ open class ScheduledAssemblyInteractorImpl (private val repository: ScheduledAss
 
     override fun saveScheduledAssembly() {
         dataModel?.let {
-            val startTimestamp = it.getSelectedWindowStart()
-            val endTimestamp = it.getSelectedWindowEnd()
+            val startTimestamp = it.selectedWindowStart
+            val endTimestamp = it.selectedWindowEnd
 
             // Without both window ends nothing is sent, and the save is skipped silently.
             if(startTimestamp != null && endTimestamp != null) {
-                val serviceProviderId = it.getServiceProviderId()
+                val serviceProviderId = it.serviceProviderId
                 // The opId's string form is used as the reservation key.
                 val reservationKey = it.opId.toString()
                 repository.saveServiceWindow(startTimestamp, endTimestamp, serviceProviderId, reservationKey)

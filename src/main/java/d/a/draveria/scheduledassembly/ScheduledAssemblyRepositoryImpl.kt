@@ -80,7 +80,7 @@ class ScheduledAssemblyRepositoryImpl(
         /**
          * The throwable is wrapped with the tag and package name, then logged as a warning.
          */
-        private fun logError(throwable: Throwable?) {
+        private fun logError(throwable: Throwable) {
             val errorMsg = "Unexpected error while saving scheduled assembly window"
             val throwableWrapper: AbstractErrorWrapper = NetworkErrorMapper.wrapError(
                 TAG,

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RelatedSkuProvider implements Provider<String> {
   private Provider<CartRelatedItemsFragment> fragmentProvider;
@@ -23,8 +23,8 @@ public final class RelatedSkuProvider implements Provider<String> {
   public static String readProductSku(CartRelatedItemsFragment cartRelatedItemsFragment) {
     Object str;
     Objects.requireNonNull(RelatedItemsConstants.Companion);
-    j.e(cartRelatedItemsFragment, "fragment");
-    Object obj = cartRelatedItemsFragment.getRetainedState().get("ARG_PRODUCT_SKU");
+    Intrinsics.checkNotNullParameter(cartRelatedItemsFragment, "fragment");
+    Object obj = cartRelatedItemsFragment.getRetainedState().getSavedState("ARG_PRODUCT_SKU");
     if (obj == null) {
       str = "";
     } else {

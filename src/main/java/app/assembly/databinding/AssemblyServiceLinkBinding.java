@@ -13,12 +13,12 @@ import com.eldaza.jossandmain.R;
 import app.assembly.ComponentIds;
 import app.assembly.services.SimpleActionItem;
 
-import i2.j.a_2;
-import i2.m.f;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class AssemblyServiceLinkBinding extends ViewModelBindingBase {
     
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     
     
@@ -31,12 +31,12 @@ public class AssemblyServiceLinkBinding extends ViewModelBindingBase {
     private long mDirtyFlags = -1L;
     private final RelativeLayout assemblyServiceLinkLayout;
     
-    public AssemblyServiceLinkBinding(f i2DataBindingComponent, View view) {
+    public AssemblyServiceLinkBinding(DataBindingComponent i2DataBindingComponent, View view) {
         // Three slots are collected: the layout root at index 0, the text at 1 and the icon at 2.
-        this(i2DataBindingComponent, view, ViewDataBinding.Q1(i2DataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(i2DataBindingComponent, view, ViewDataBinding.mapBindings(i2DataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
     
-    private AssemblyServiceLinkBinding(f i2DataBindingComponent, View view, Object[] objArrQ1) {
+    private AssemblyServiceLinkBinding(DataBindingComponent i2DataBindingComponent, View view, Object[] objArrQ1) {
         super(i2DataBindingComponent, view, 1);
         this.assemblyServiceLinkLayout = (RelativeLayout) objArrQ1[0];
         this.assemblyServiceLinkLayout.setTag(null);
@@ -45,11 +45,11 @@ public class AssemblyServiceLinkBinding extends ViewModelBindingBase {
         this.assemblyServiceLinkIcon = (ImageView) objArrQ1[2];
         this.assemblyServiceLinkIcon.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
     
     @Override
-    public void B1() {
+    public void executeBindings() {
         long j;
         // Flags are read and cleared under one lock, so a change flagged while B1 runs is kept for
         // the next pass.
@@ -67,39 +67,39 @@ public class AssemblyServiceLinkBinding extends ViewModelBindingBase {
         // (VISIBLE), so the row is cleared but the icon still shows.
         if (j2 != 0 && simpleActionItem != null) {
             // 8 is GONE, so a hidden icon also gives up its space in the layout.
-            visibility = simpleActionItem.getDataModel().isIconVisible() ? 0 : 8;
-            String textViewModelText = simpleActionItem.getDataModel().getText();
+            visibility = simpleActionItem.getDataModel().isSelected() ? 0 : 8;
+            String textViewModelText = simpleActionItem.getDataModel().getFormattedTimeWindow();
             // The lambda captures the local item, so clicks go to the item bound on this pass
             // until the next rebind.
-            onClickListener = (v -> SimpleActionItem.handleClick(simpleActionItem, v));
+            onClickListener = (v -> simpleActionItem.onClick(v));
             str = textViewModelText;
         }
         if (j2 != 0) {
             this.assemblyServiceLinkLayout.setOnClickListener(onClickListener);
-            a_2.W(this.assemblyServiceLinkText, str);
+            TextViewBindingAdapter.setText(this.assemblyServiceLinkText, str);
             this.assemblyServiceLinkIcon.setVisibility(visibility);
         }
     }
     
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
     
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1, the full-rebind bit, which B1 checks along with bit 0 through the mask
             // 3.
             this.mDirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
     
     @Override
-    public boolean R1(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0, the view model, is watched, and only whole-object (_all) changes mark it
         // dirty; other property ids return false.
         if (i != 0) {
@@ -116,20 +116,20 @@ public class AssemblyServiceLinkBinding extends ViewModelBindingBase {
     }
     
     @Override
-    public boolean Y1(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (ComponentIds.viewModel != i) {
             return false;
         }
         SimpleActionItem simpleActionItem = (SimpleActionItem) obj;
-        b2(0, simpleActionItem);
+        updateRegistration(0, simpleActionItem);
         // Bit 0 is part of mask 3, so a new view model rebinds the listener, the text and the icon
         // together.
         this.mViewModel = simpleActionItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(ComponentIds.viewModel);
-        U1();
+        notifyPropertyChanged(ComponentIds.viewModel);
+        requestRebind();
         return true;
     }
 }

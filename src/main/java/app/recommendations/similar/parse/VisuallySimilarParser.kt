@@ -49,15 +49,15 @@ class VisuallySimilarParser {
                     VisuallySimilarProductDataModel(
                             sku = sku,
                             name = name,
-                            imageUrl = imageId,
+                            photoIreId = imageId,
                             salePrice = salePrice,
                             listPrice = listPrice,
                             rating = item.averageOverallRating?.toFloat() ?: throw ParsingException(TAG, ERROR_MSG_NULL_RATING),
-                            isFavorite = IS_FAVORITE_DEFAULT,
+                            isFavorited = IS_FAVORITE_DEFAULT,
                             manufacturerName = item.manufacturer?.name ?: throw ParsingException(TAG, ERROR_MSG_NULL_MANUFACTURER),
                             price = listPrice,
-                            ratingCount = item.numStarRatings?.toString() ?: throw ParsingException(TAG, ERROR_MSG_NULL_STAR_RATINGS),
-                            url = item.url ?: throw ParsingException(TAG, ERROR_MSG_NULL_URL)
+                            numStarRatings = item.numStarRatings?.toString() ?: throw ParsingException(TAG, ERROR_MSG_NULL_STAR_RATINGS),
+                            productUrl = item.url ?: throw ParsingException(TAG, ERROR_MSG_NULL_URL)
                     )
                 }
 

@@ -3,8 +3,8 @@ package app.crosssell.carousel.factory;
 import java.util.Objects;
 
 import pdp.promo.PromoLabelProvider;
-import m.v.c.Intrinsics;
-import m2.a.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Passes through the PromoLabelProvider from headerProvider; module is only required non-null,
@@ -27,7 +27,7 @@ public final class HeaderFactory implements Provider
     PromoSectionModule module = this.module;
     PromoLabelProvider header = headerProvider.get();
     Objects.requireNonNull(module);
-    Intrinsics.e(header, "header");
+    Intrinsics.checkNotNullParameter(header, "header");
     return header;
   }
 }

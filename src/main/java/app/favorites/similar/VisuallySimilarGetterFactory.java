@@ -8,11 +8,11 @@ import app.perf.metric.PerformanceManager;
 
 import app.favorites.similar.recommendations.repository.VisuallySimilarProductGetter;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
 public final class VisuallySimilarGetterFactory implements Provider<VisuallySimilarProductGetter> {
     private Provider<VisuallySimilarProductsRequests> graphQLRequestsProvider;

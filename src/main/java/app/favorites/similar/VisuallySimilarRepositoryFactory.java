@@ -15,13 +15,13 @@ import app.favorites.similar.recommendations.repository.VisuallySimilarProductGe
 
 import app.recommendations.similar.repository.VisuallySimilarQueryParams;
 
-import l2.b.Scheduler;
+import io.reactivex.Scheduler;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the visually similar data source by wrapping the getter in a CachedRepository backed by

@@ -4,11 +4,11 @@ import com.eldaza.visualrecommendations.similarrecommendations.VisuallySimilarPr
 
 import app.di.ServiceLocator;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
 public final class VisuallySimilarRequestsFactory implements Provider<VisuallySimilarProductsRequests> {
     private Provider<ServiceLocator> requestsFactoryProvider;

@@ -13,19 +13,19 @@ import com.eldaza.jossandmain.R;
 
 public class ImageBinding extends ImageBaseBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout mboundView0;
     private final com.eldaza.component.foundational.image.ImageComponent mboundView1;
     private long mDirtyFlags = -1L;
 
-    public ImageBinding(i2.m.f bindingComponent, View root) {
+    public ImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(
             bindingComponent,
             root,
             1
         );
-        final Object[] bindings = ViewDataBinding.Q1(
+        final Object[] bindings = ViewDataBinding.mapBindings(
             bindingComponent,
             root,
             2,
@@ -37,20 +37,20 @@ public class ImageBinding extends ImageBaseBinding {
         this.mboundView1 = (com.eldaza.component.foundational.image.ImageComponent) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (DataJalvoRia.viewModel == variableId) {
-            b2(0, (WarrantyImageBrick) variable);
+            updateRegistration(0, (WarrantyImageBrick) variable);
             this.mViewModel = (WarrantyImageBrick) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(DataJalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(DataJalvoRia.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -58,7 +58,7 @@ public class ImageBinding extends ImageBaseBinding {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((WarrantyImageBrick) variable, fieldId);
@@ -77,7 +77,7 @@ public class ImageBinding extends ImageBaseBinding {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -100,18 +100,18 @@ public class ImageBinding extends ImageBaseBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        U1();
+        requestRebind();
     }
 
 }

@@ -17,7 +17,7 @@ import com.eldaza.jossandmain.R;
 
 public class ProtectionPlanOptionBinding extends ProtectionPlanBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.h sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -31,12 +31,12 @@ public class ProtectionPlanOptionBinding extends ProtectionPlanBaseBinding {
 
     private final ImageView checkMarkView;
 
-    public ProtectionPlanOptionBinding(i2.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ProtectionPlanOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Maps the layout's views once so the super constructor can receive them.
-    private ProtectionPlanOptionBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ProtectionPlanOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 3 matches the three cases in R1. The bindings indexes 0 to 3 must
         // follow the layout's view order, or these casts throw ClassCastException.
         super(bindingComponent, root, 3, (TextComponent) bindings[1], (ConstraintLayout) bindings[0]);
@@ -53,11 +53,11 @@ public class ProtectionPlanOptionBinding extends ProtectionPlanBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A change flagged while the views are
         // being updated then sets fresh bits for the next pass instead of being lost.
@@ -94,7 +94,7 @@ public class ProtectionPlanOptionBinding extends ProtectionPlanBaseBinding {
                 }
                 // Index 0 matches case 0 in R1, whose handler sets bit 0x1. The call is made even
                 // when the model is null.
-                b2(0, priceTextViewModel);
+                updateRegistration(0, priceTextViewModel);
             }
 
             // 0x12 has no text-model bits, so the check mark and click listener follow only the
@@ -112,7 +112,7 @@ public class ProtectionPlanOptionBinding extends ProtectionPlanBaseBinding {
                     protectionPlanLengthTextViewModel = viewModel.getLengthTextViewModel();
                 }
                 // Index 2 matches case 2 in R1, which sets bit 0x4.
-                b2(2, protectionPlanLengthTextViewModel);
+                updateRegistration(2, protectionPlanLengthTextViewModel);
             }
         }
 
@@ -135,7 +135,7 @@ public class ProtectionPlanOptionBinding extends ProtectionPlanBaseBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -146,16 +146,16 @@ public class ProtectionPlanOptionBinding extends ProtectionPlanBaseBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x10 is in every mask in B1, so all views are rebound.
             mDirtyFlags = 0x10L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases follow the indexes passed to b2: 0 is the price text, 1 the view model and 2 the
         // length text. Any other index reports no change.
         switch (localFieldId) {
@@ -208,18 +208,18 @@ public class ProtectionPlanOptionBinding extends ProtectionPlanBaseBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean retVal = true;
         // Any other variable id returns false. Bit 0x2 is in every mask in B1, so a new view model
         // rebinds all views.
         if (DataJalvoRia.viewModel == variableId) {
-            b2(1, (PlanOptionViewModel) variable);
+            updateRegistration(1, (PlanOptionViewModel) variable);
             mViewModel = (PlanOptionViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            r1(DataJalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(DataJalvoRia.viewModel);
+            requestRebind();
         } else {
             retVal = false;
         }

@@ -24,16 +24,16 @@ import java.util.ArrayList;
 
 public class ValuePropsBinding extends ValuePropsBaseBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ValuePropsBinding(i2.m.f bindingComponent, View root) {
+    public ValuePropsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(
             bindingComponent,
             root,
-            ViewDataBinding.Q1(
+            ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 3,
@@ -44,7 +44,7 @@ public class ValuePropsBinding extends ValuePropsBaseBinding {
     }
 
     // The views are mapped once and handed on, so the super call can use them.
-    private ValuePropsBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ValuePropsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
             bindingComponent,
             root,
@@ -57,20 +57,20 @@ public class ValuePropsBinding extends ValuePropsBaseBinding {
         this.valuePropsHeader.setTag(null);
         this.valuePropsRecyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (DataJalvoRia.viewModel == variableId) {
-            b2(0, (WarrantyPlansViewModel) variable);
+            updateRegistration(0, (WarrantyPlansViewModel) variable);
             this.mViewModel = (WarrantyPlansViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(DataJalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(DataJalvoRia.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -78,7 +78,7 @@ public class ValuePropsBinding extends ValuePropsBaseBinding {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((WarrantyPlansViewModel) variable, fieldId);
@@ -112,7 +112,7 @@ public class ValuePropsBinding extends ValuePropsBaseBinding {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -128,7 +128,7 @@ public class ValuePropsBinding extends ValuePropsBaseBinding {
                 // read viewModel.planIncludesHeader
                 viewModelPlanIncludesHeader = viewModel.getPlanIncludesHeader();
             }
-            b2(1, viewModelPlanIncludesHeader);
+            updateRegistration(1, viewModelPlanIncludesHeader);
             if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
                 // wrap every feature of the plan in a row view model
                 Iterable<FeatureModel> features = ((WarrantyModel) viewModel.getDataModel()).getFeatures();
@@ -147,8 +147,8 @@ public class ValuePropsBinding extends ValuePropsBaseBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             RecyclerView recyclerView = this.valuePropsRecyclerView;
-            m.v.c.j.e(recyclerView, "recyclerView");
-            m.v.c.j.e(featureViewModels, "viewModels");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featureViewModels, "viewModels");
             BrickDataManager manager = new BrickDataManager();
             manager.y(recyclerView);
             for (FeatureViewModel featureViewModel : featureViewModels) {
@@ -160,18 +160,18 @@ public class ValuePropsBinding extends ValuePropsBaseBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        U1();
+        requestRebind();
     }
 
 }

@@ -15,7 +15,7 @@ import app.assembly.services.model.CalendarDataModel;
 import app.assembly.services.CalendarDateItem;
 import ui.binding2.JalvoRia;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a CalendarDateItem view model to the calendar and to a text view that shows or hides by
@@ -23,7 +23,7 @@ import i2.m.f;
  */
 public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
 
-	private static final ViewDataBinding.h sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	private static final SparseIntArray sViewsWithIds = null;
 
@@ -45,7 +45,7 @@ public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
 		this(
 			bindingComponent,
 			root,
-			ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds)
+			ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds)
 		);
 	}
 
@@ -69,11 +69,11 @@ public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
 		// Points the root's dataBinding tag back at this binding.
 		root.setTag(R.id.dataBinding, this);
 		// Called last, after every view field is set.
-		N1();
+		invalidateAll();
 	}
 
 	@Override
-	public void B1() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		// Copies and clears the flags under the lock, then binds outside it. A change that lands
 		// meanwhile sets fresh bits for the next pass.
@@ -121,7 +121,7 @@ public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
 	}
 
 	@Override
-	public boolean L1() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -131,12 +131,12 @@ public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
 	}
 
 	@Override
-	public void N1() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigns rather than ORs, so any pending bit 1 is replaced by 2. Both fall in mask 3.
 			mDirtyFlags = 2L;
 		}
-		U1();
+		requestRebind();
 	}
 
 	@Override
@@ -176,14 +176,14 @@ public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
 		// Returns false for any variable id other than viewModel, and leaves the state unchanged.
 		boolean variableSet = true;
 		if (JalvoRia.viewModel == variableId) {
-			b2(0, (CalendarDateItem) variable);
+			updateRegistration(0, (CalendarDateItem) variable);
 			// Assigned before the dirty bit is set, so the pass that follows reads the new model.
 			this.mViewModel = (CalendarDateItem) variable;
 			synchronized (this) {
 				mDirtyFlags |= 1L;
 			}
-			r1(JalvoRia.viewModel);
-			U1();
+			notifyPropertyChanged(JalvoRia.viewModel);
+			requestRebind();
 		} else {
 			variableSet = false;
 		}

@@ -8,7 +8,7 @@ class SmallCardConfigurer(private val context: BlockContext) : (ProductCardHoriz
    * Attaches the callbacks to the block's context and always enables details.
    */
   override fun invoke(it: ProductCardHorizontalCallbacks) {
-    it.onAttach(context.context)
+    it.onAttach(context.getContext())
     it.setDetailsEnabled(true)
   }
 }

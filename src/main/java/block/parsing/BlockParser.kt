@@ -4,6 +4,6 @@ import app.data.loader.parse.Parser
 import blockbuilder.model.BlockModel
 
 /**
- * A Parser that always yields a BlockModel, with contravariant input and covariant output.
+ * A Parser that always yields a BlockModel, with its input and output types as given.
  */
-internal interface BlockParser<in F, out D : BlockModel>: Parser<F, D>
+internal interface BlockParser<F, D : BlockModel>: Parser<F, D>

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Marker interface for block models that can be written to a parcel.
  */
-sealed interface ParcelableBlockMarker : Parcelable {
+interface ParcelableBlockMarker : Parcelable {
     /**
      * Holds no state, so the generated parcel code writes no fields.
      */

@@ -5,7 +5,7 @@ import com.eldaza.blockbuilder.fragment.ImageFragment
 
 internal object ImageFragmentAdapter : (ResponseReader) -> ImageFragment {
     override fun invoke(reader: ResponseReader): ImageFragment {
-        // Parsing is left entirely to ImageFragment.fromReader.
-        return ImageFragment.fromReader(reader)
+        // Parsing is left entirely to ImageFragment.read.
+        return ImageFragment.read(reader)
     }
 }

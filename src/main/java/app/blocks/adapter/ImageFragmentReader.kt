@@ -5,7 +5,7 @@ import com.eldaza.blockbuilder.fragment.ImageFragment
 
 internal object ImageFragmentReader : (ResponseReader) -> ImageFragment {
     override fun invoke(reader: ResponseReader): ImageFragment {
-        // This parses the same way as ImageFragmentAdapter, through ImageFragment.fromReader.
-        return ImageFragment.fromReader(reader)
+        // This parses the same way as ImageFragmentAdapter, through ImageFragment.read.
+        return ImageFragment.read(reader)
     }
 }

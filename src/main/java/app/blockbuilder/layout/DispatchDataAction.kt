@@ -7,7 +7,7 @@ import blockbuilder.model.BlockBuilderGuideBlockDataModel
 class DispatchDataAction(private val actions: ActionObserver, private val data: BlockBuilderGuideBlockDataModel) : () -> Unit {
     override
     fun invoke() {
-        // Reads cta.link when invoked, not when constructed.
-        actions.addObserver(CtaAction(data.cta.link))
+        // Reads cta.linkUrl when invoked, not when constructed.
+        actions.addObserver(CtaAction(data.cta.linkUrl))
     }
 }

@@ -15,7 +15,7 @@ class UpdateCategoriesMutation(
      * Both variables are declared non-null, so registryId and the list itself are required.
      * Elements of the list may still be null under the [RegistryChecklistCategoryInput] type.
      */
-    override fun getQuery() =
+    override val query get() =
         "mutation updateCategoriesMutationQuery(" +
             "\$registryId: Int64!, " +
             "\$inputCategories: [RegistryChecklistCategoryInput]!" +
@@ -29,5 +29,5 @@ class UpdateCategoriesMutation(
             "        }\n      }\n" +
             "    }\n  }\n}"
 
-    override fun getHash() = "5095a56697ddcee33909a11e86f63c11"
+    override val hash get() = "5095a56697ddcee33909a11e86f63c11"
 }

@@ -6,12 +6,12 @@ import com.eldaza.blockbuilder.fragment.ImageFragment
 
 internal class ImageParser: Parser<ImageFragment, BlockBuilderImageDataModel> {
     /**
-     * ireId becomes a string used for both imageId and imageUrlId, while alt passes through
+     * ireId becomes a string used for both id and ireId, while alt passes through
      * unchanged.
      */
     override fun parse(input: ImageFragment) = BlockBuilderImageDataModel(
-        imageId = input.ireId.toString(),
-        imageUrlId = input.ireId.toString(),
-        altText = input.alt
+        id = input.ireId.toString(),
+        ireId = input.ireId.toString(),
+        alt = input.alt
     )
 }

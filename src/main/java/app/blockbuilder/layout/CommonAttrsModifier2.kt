@@ -1,6 +1,6 @@
 package app.blockbuilder.layout
 
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.ui.common.attrs.EdgePadding
 import app.ui.common.attrs.UIComponentCommonAttrs
 

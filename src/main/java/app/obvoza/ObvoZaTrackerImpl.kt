@@ -21,7 +21,7 @@ class ObvoZaTrackerImpl(
     override fun trackSave() {
         val contextParams = HashMap<String, String>()
         contextParams["ClickLocation"] = "RG_CHECKLIST_EDITDRAWERCLOSE"
-        wfTrackingManager.trackAction(
+        wfTrackingManager.trackEventWithPayload(
             "RGObvoZaSave",
             TrackingAction.TAP,
             "RGObvoZa",
@@ -37,7 +37,7 @@ class ObvoZaTrackerImpl(
             else "ShownCkCaID"
         contextParams[hideOrShow] = bottomLevelCategory.categoryId.toString()
         contextParams["ClickLocation"] = "RG_CHECKLIST_EDITDRAWERCATEGORYCHANGE"
-        wfTrackingManager.trackAction(
+        wfTrackingManager.trackEventWithPayload(
             "RgCkDrawerCategoryLink",
             TrackingAction.TAP,
             "RGChecklist",
@@ -60,7 +60,7 @@ class ObvoZaTrackerImpl(
                 contextDetails,
                 trackingInfo.transactionId
             )
-            wfTrackingManager.trackEvent(backNavTrackingEvent)
+            wfTrackingManager.sendTrackingEvent(backNavTrackingEvent)
         }
     }
 
@@ -71,7 +71,7 @@ class ObvoZaTrackerImpl(
             "ClosedCkCaID"
         else
             "OpenedCkCaID"
-        wfTrackingManager.trackAction(
+        wfTrackingManager.trackEventWithPayload(
             "RgCkCollapsePanelToggle",
             TrackingAction.TAP,
             "RGObvoZa",

@@ -65,11 +65,11 @@ open class ByoProductSummary(private val product: WFProduct,
     }
 
     fun hasInstallationOptions(): Boolean {
-        return installationSection.hasInstallationServices()
+        return installationSection.hasInstallationServices
     }
 
     fun hasWarrantyOptions(): Boolean {
-        return warrantySection.hasWarranties()
+        return warrantySection.hasWarranties
     }
 
     fun selectAdditionalService(dataModel: AdditionalService) {
@@ -87,7 +87,7 @@ open class ByoProductSummary(private val product: WFProduct,
 
         if (!isSelected && dataModel.requiredComponentDataModels != null) {
             for (componentService in dataModel.requiredComponentDataModels!!) {
-                componentService.setSelected(true)
+                componentService.isSelected = true
             }
         }
 
@@ -101,7 +101,7 @@ open class ByoProductSummary(private val product: WFProduct,
     fun selectRequiredComponent(dataModel: RequiredComponentService) {
         val installationService = dataModel.parentInstallation
         if (installationService != null && !installationService.isSelected) {
-            dataModel.setSelected(!dataModel.isSelected)
+            dataModel.isSelected = !dataModel.isSelected
         }
         dataModel.notifyChange()
     }
@@ -130,7 +130,7 @@ open class ByoProductSummary(private val product: WFProduct,
             }
             // A warranty row is added only for a valid plan. An additional service row is added
             // only when validService is true.
-            if (warrantySection.selectedWarranty != null && warrantySection.selectedWarranty?.isValidPlan() ?: false) {
+            if (warrantySection.selectedWarranty != null && warrantySection.selectedWarranty?.validPlan ?: false) {
                 summaryItems.add(TextItemData(warrantySection.selectedWarranty?.name, priceFormatter.formatPrice(warrantySection.selectedWarranty?.warrantyPrice ?: 0.0)))
 
             }

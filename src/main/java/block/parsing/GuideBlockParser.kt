@@ -19,7 +19,7 @@ internal class GuideBlockParser(
             cta = CtaDataModel(
                 heading = input.heading,
                 text = input.text,
-                url = input.link.toString()
+                linkUrl = input.link.toString()
             )
         )
     }

@@ -4,7 +4,7 @@ import blockbuilder.model.BlockBuilderMissingBlockDataModel
 import blockbuilder.model.BlockModel
 import app.lists.rename.logMessage
 import com.eldaza.errors.wrapped.ParsingException
-import d.b.a.a.k
+import com.apollographql.apollo.api.GraphqlFragment as k
 import logging.frontend.LogFrameworkStarter
 import java.util.UUID
 
@@ -31,8 +31,8 @@ internal class BlockDataParser(
             )
         }
     } ?: throw ParsingException(
-        tagWrapper = TAG,
-        message = MISSING_DATA_MESSAGE
+        logTag = TAG,
+        logMsg = MISSING_DATA_MESSAGE
     )
 
     private companion object {

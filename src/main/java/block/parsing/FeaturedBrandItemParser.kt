@@ -6,18 +6,18 @@ import blockbuilder.model.BlockBuilderImageDataModel
 import com.eldaza.blockbuilder.fragment.FeaturedBrands
 
 internal class FeaturedBrandItemParser:
-    Parser<FeaturedBrands.Brand2, BlockBuilderHorizontalItemDataModel> {
+    Parser<FeaturedBrands.Brand, BlockBuilderHorizontalItemDataModel> {
     /**
-     * The same ireId string fills both imageId and imageUrlId, as in ImageParser, while alt passes
+     * The same ireId string fills both id and ireId, as in ImageParser, while alt passes
      * through.
      */
-    override fun parse(input: FeaturedBrands.Brand2) = BlockBuilderHorizontalItemDataModel(
+    override fun parse(input: FeaturedBrands.Brand) = BlockBuilderHorizontalItemDataModel(
         id = input.id,
-        title = input.name,
+        name = input.name,
         image = BlockBuilderImageDataModel(
-            imageId = input.image.ireId.toString(),
-            imageUrlId = input.image.ireId.toString(),
-            altText = input.image.alt
+            id = input.image.ireId.toString(),
+            ireId = input.image.ireId.toString(),
+            alt = input.image.alt
         )
     )
 }

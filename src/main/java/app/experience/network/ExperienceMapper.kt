@@ -2,7 +2,7 @@ package app.experience.network
 
 import blockbuilder.model.ParcelableBlockMarker
 import com.apollographql.apollo.api.Query
-import d.b.a.a.k
+import com.apollographql.apollo.api.GraphqlFragment as k
 
 /**
  * Builds the query for an experience, maps its response to blocks, then maps each block to

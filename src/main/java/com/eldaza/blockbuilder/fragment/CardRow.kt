@@ -87,7 +87,7 @@ data class CardRow (
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), 
             ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()) 
           )
@@ -104,7 +104,7 @@ data class CardRow (
       }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
               ResponseField.forFragment("__typename", "__typename", emptyList()) 
             )
       }

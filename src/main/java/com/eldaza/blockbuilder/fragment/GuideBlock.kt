@@ -196,14 +196,14 @@ class GuideBlock(
             companion object {
 
                 /** The possible fields to fetch.  */
-                private val RESPONSE_FIELDS = arrayOf(r.forFragment("__typename", "__typename", emptyList()))
+                val RESPONSE_FIELDS = arrayOf(r.forFragment("__typename", "__typename", emptyList()))
             }
         }
 
         companion object {
 
             /** The possible fields to fetch.  */
-            private val RESPONSE_FIELDS = arrayOf(r.forString("__typename", "__typename", emptyMap(), false, emptyList()), r.forString("__typename", "__typename", emptyMap(), false, emptyList()))
+            val RESPONSE_FIELDS = arrayOf(r.forString("__typename", "__typename", emptyMap(), false, emptyList()), r.forString("__typename", "__typename", emptyMap(), false, emptyList()))
         }
     }
 }

@@ -43,7 +43,7 @@ public final class ReviewCardRefreshLambda extends Lambda implements Function0 {
             Resources resources = ((ReviewPhotosView) this.third).getResources();
             // Resources come from the photos view, so the tooltip text follows that view's
             // configuration.
-            Intrinsics.d(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             imageReviewActions.onToolTipRequested(reviewViewModel.getBadgeTooltip(resources), ((ReviewViewModel) this.second).getReviewerBadgeId());
             return Unit.INSTANCE;
         } else {

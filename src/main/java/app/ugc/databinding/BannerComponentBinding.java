@@ -13,7 +13,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import app.resources2.ViewIds;
 import ugc.triedandtrue.violation.bannerui.ViolationBannerViewModel;
-import binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -104,7 +104,7 @@ public class BannerComponentBinding extends BannerComponentTextBaseBinding {
         }
 
         if (changed) {
-            TextBindingAdapters.setText(this.bannerComponentText, bannerText);
+            TextViewBindingAdapter.setText(this.bannerComponentText, bannerText);
         }
 
     }

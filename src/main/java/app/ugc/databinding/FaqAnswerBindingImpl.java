@@ -128,7 +128,7 @@ public class FaqAnswerBindingImpl extends FaqAnswerBinding implements app.ugc.cl
             case 2 :
                 return onChangeViewModel((app.ugc.triedandtrue.FaqAnswer) object, fieldId);
             case 3 :
-                return onChangeViewModelDrawableExpanded((i2.m.ObservableField) object, fieldId);
+                return onChangeViewModelDrawableExpanded((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -187,7 +187,7 @@ public class FaqAnswerBindingImpl extends FaqAnswerBinding implements app.ugc.cl
         }
         return false;
     }
-    private boolean onChangeViewModelDrawableExpanded(i2.m.ObservableField ViewModelDrawableExpanded, int fieldId) {
+    private boolean onChangeViewModelDrawableExpanded(androidx.databinding.ObservableField ViewModelDrawableExpanded, int fieldId) {
         if (fieldId == ViewIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public class FaqAnswerBindingImpl extends FaqAnswerBinding implements app.ugc.cl
         int viewModelAnswerVisibility = 0;
         com.eldaza.component.foundational.text.TextComponent.TextViewModel viewModelAnswerTextViewModel = null;
         com.eldaza.component.foundational.text.TextComponent.TextViewModel viewModelQuestionTextViewModel = null;
-        i2.m.ObservableField viewModelDrawableExpanded = null;
+        androidx.databinding.ObservableField viewModelDrawableExpanded = null;
         java.lang.Boolean viewModelDrawableExpandedGet = null;
         boolean boxingViewModelDrawableExpanded = false;
         app.ugc.triedandtrue.FaqAnswer viewModel = mViewModel;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.core.arch.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;

@@ -18,7 +18,7 @@ import app.databinding24.LayoutIds;
 import d.a.v5.databinding.PurchaseReviewBindingBase;
 import binding.adapters.TextBindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import support.binding.ObservableCount;
+import androidx.databinding.ObservableInt;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.button.ButtonComponent;
@@ -97,13 +97,13 @@ public class WriteReviewBinding2 extends WriteReviewBinding {
         int presenterTermsOfSubmissionVisibility = 0;
         String presenterTermsAndConditionsText = null;
         WriteReviewPresenter presenter = mPresenter;
-        ObservableCount presenterPermissionState = null;
+        ObservableInt presenterPermissionState = null;
         PurchaseReviewBannerViewModel presenterRatingState = null;
         ButtonComponent.ButtonViewModel presenterSubmitButtonModel = null;
         ActionTextComponent.ActionTextViewModel presenterActionTextModel = null;
         int permissionStateVal = 0;
         String presenterCharCount = null;
-        ObservableCount presenterStatusObservable = null;
+        ObservableInt presenterStatusObservable = null;
         int permissionStateA = 0;
     
             // 0x1bf leaves out 0x40, so a change reported only by the review card recomputes
@@ -156,7 +156,7 @@ public class WriteReviewBinding2 extends WriteReviewBinding {
                             // fully transparent.
                             if (presenterPermissionState != null) {
                                 // read presenter.permissionState.value
-                                permissionStateA = presenterPermissionState.value;
+                                permissionStateA = presenterPermissionState.get();
                             }
                     }
                     if ((dirtyFlags & 0x188L) != 0L) {
@@ -172,7 +172,7 @@ public class WriteReviewBinding2 extends WriteReviewBinding {
                             // value of 12 shows as "12".
                             if (presenterStatusObservable != null) {
                                 // read presenter.statusObservable.value
-                                permissionStateVal = presenterStatusObservable.value;
+                                permissionStateVal = presenterStatusObservable.get();
                             }
     
                         // read String.valueOf(presenter.statusObservable.value)
@@ -265,11 +265,11 @@ public class WriteReviewBinding2 extends WriteReviewBinding {
             
             case 2 :
             
-                return onChangePresenterPermissionState((ObservableCount) viewModel, fieldId);
+                return onChangePresenterPermissionState((ObservableInt) viewModel, fieldId);
             
             case 3 :
             
-                return onChangePresenterStatusObservable((ObservableCount) viewModel, fieldId);
+                return onChangePresenterStatusObservable((ObservableInt) viewModel, fieldId);
             
             case 4 :
             
@@ -309,7 +309,7 @@ public class WriteReviewBinding2 extends WriteReviewBinding {
             return false;
             
     }
-    private boolean onChangePresenterPermissionState(ObservableCount PresenterPermissionState, int fieldId) {
+    private boolean onChangePresenterPermissionState(ObservableInt PresenterPermissionState, int fieldId) {
         
             if (fieldId == BR._all) {
                 synchronized(this) {
@@ -320,7 +320,7 @@ public class WriteReviewBinding2 extends WriteReviewBinding {
             return false;
             
     }
-    private boolean onChangePresenterStatusObservable(ObservableCount PresenterStatusObservable, int fieldId) {
+    private boolean onChangePresenterStatusObservable(ObservableInt PresenterStatusObservable, int fieldId) {
         
             if (fieldId == BR._all) {
                 synchronized(this) {

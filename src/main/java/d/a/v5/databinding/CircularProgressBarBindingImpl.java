@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding24.BR;
+import app.databinding24.BindingVariables;
 import com.eldaza.jossandmain.R;
 import com.eldaza.ugc.uicomponent.cicularprogresscomponent.CircularProgressBar;
 import com.eldaza.ugc.uicomponent.cicularprogresscomponent.CircularProgressBarComponent;
@@ -28,13 +28,13 @@ public class CircularProgressBarBindingImpl extends CircularProgressBindingBase 
 
       private final FrameLayout mboundView0;
 
-  public CircularProgressBarBindingImpl(i2.m.f bindingComponent, View view) {
+  public CircularProgressBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
     // There are three mapped views: the root frame at index 0, the progress bar at 1 and the label
     // at 2.
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
   }
 
-  private CircularProgressBarBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+  private CircularProgressBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 1, (CircularProgressBar) bindings[1], (WFTextView) bindings[2]);
     this.mDirtyFlags = -1;
     FrameLayout frameLayout = (FrameLayout) bindings[0];
@@ -100,7 +100,7 @@ public class CircularProgressBarBindingImpl extends CircularProgressBindingBase 
       }
     }
     if ((dirtyFlags & 49) != 0) {
-      i2.j.a_2.W(this.txtProgress, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtProgress, text);
     }
   }
 
@@ -132,27 +132,27 @@ public class CircularProgressBarBindingImpl extends CircularProgressBindingBase 
   }
 
   private boolean onChangeViewModel(CircularProgressBarComponent.CircularProgressBarViewModel viewModel, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BindingVariables._all) {
       synchronized (this) {
         this.mDirtyFlags |= 1;
       }
       return true;
-    } else if (fieldId == BR.animateElement) {
+    } else if (fieldId == BindingVariables.animateElement) {
       synchronized (this) {
         this.mDirtyFlags |= 2;
       }
       return true;
-    } else if (fieldId == BR.progress) {
+    } else if (fieldId == BindingVariables.progress) {
       synchronized (this) {
         this.mDirtyFlags |= 4;
       }
       return true;
-    } else if (fieldId == BR.max) {
+    } else if (fieldId == BindingVariables.max) {
       synchronized (this) {
         this.mDirtyFlags |= 8;
       }
       return true;
-    } else if (fieldId != BR.text) {
+    } else if (fieldId != BindingVariables.text) {
       return false;
     } else {
       synchronized (this) {
@@ -165,14 +165,14 @@ public class CircularProgressBarBindingImpl extends CircularProgressBindingBase 
   @Override
   public boolean setVariable(int variableId, Object variable) {
     // Only the viewModel variable is accepted; any other id returns false.
-    if (BR.viewModel == variableId) {
+    if (BindingVariables.viewModel == variableId) {
       CircularProgressBarComponent.CircularProgressBarViewModel viewModel = (CircularProgressBarComponent.CircularProgressBarViewModel) variable;
       updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized (this) {
         this.mDirtyFlags |= 1;
       }
-      notifyPropertyChanged(BR.viewModel);
+      notifyPropertyChanged(BindingVariables.viewModel);
       requestRebind();
       return true;
     }

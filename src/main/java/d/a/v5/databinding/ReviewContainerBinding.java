@@ -47,7 +47,7 @@ public class ReviewContainerBinding extends ReviewContainerBindingBase {
 
     private long mDirtyFlags = -1L;
 
-    public ReviewContainerBinding(@NonNull i2.m.f bindingComponent, @NonNull View root) {
+    public ReviewContainerBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three observable slots: 0 the brick, 1 its component view model, 2 the same component
         // seen as a banner model.
         super(bindingComponent, root, 3);
@@ -118,7 +118,7 @@ public class ReviewContainerBinding extends ReviewContainerBindingBase {
             BindingAdaptersComponents.setBackgroundColor(this.mboundView01, componentViewModelGetCommonAttrsGetBackgroundColorGetColorValue);
             BindingAdaptersComponents.setPaddings(this.mboundView01, componentViewModelGetCommonAttrsGetPadding);
         }
-        mboundView0.C1();
+        mboundView0.executePendingBindings();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ugc.questionsubmission
 
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.lists.rename.Logger
 import app.tracking.TransactionToken
 import com.eldaza.errors.AbstractErrorWrapper

@@ -3,7 +3,7 @@ package review.display.header
 import android.content.res.Resources
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
@@ -56,7 +56,7 @@ class ReviewDisplayHeaderComponent(
             backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
 
             val text = resources.getString(dataModel.buttonText)
-            setText2(text)
+            setText(text)
             fillParent()
 
             setButtonClickListener {

@@ -24,6 +24,13 @@ class FaqsTrackingPresenter(
     }
 
     /**
+     * A page action goes out as a tap under its own name; no caller passes extraInfo.
+     */
+    override fun trackEvent(action: String, extraInfo: String?) {
+        trackTapEvent(action)
+    }
+
+    /**
      * data may be null for taps that carry no extra fields.
      */
     fun trackTapEvent(trackEventName: String, data: Map<String, String>? = null) {

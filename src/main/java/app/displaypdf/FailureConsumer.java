@@ -1,25 +1,25 @@
 package app.displaypdf;
 
-import m.v.b.l;
-import m.v.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each received Throwable to the failure callback. A non-Throwable value fails the cast.
  */
-public final class FailureConsumer implements l2.b.d0.f {
+public final class FailureConsumer implements io.reactivex.functions.Consumer {
 
-    public final l failure;
+    public final Function1 failure;
 
-    public FailureConsumer(l failure) {
+    public FailureConsumer(Function1 failure) {
         this.failure = failure;
     }
 
-    @Override // l2.b.d0.f
+    @Override 
     public final void accept(Object obj) {
-        l callback = this.failure;
+        Function1 callback = this.failure;
         Throwable th = (Throwable) obj;
-        j.e(callback, "$failure");
-        j.d(th, "throwable");
+        Intrinsics.checkNotNullParameter(callback, "$failure");
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
         callback.invoke(th);
     }
 }

@@ -3,10 +3,10 @@ package app.displaypdf;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import o2.e0;
-import o2.g0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Each call() runs the stored request against the stored client. Any IOException is thrown on to
@@ -14,21 +14,21 @@ import o2.g0;
  */
 public final class PdfRequestCallable implements Callable {
 
-    public final e0 client;
+    public final OkHttpClient client;
 
-    public final g0 request;
+    public final Request request;
 
-    public PdfRequestCallable(e0 e0Var, g0 g0Var) {
+    public PdfRequestCallable(OkHttpClient e0Var, Request g0Var) {
         this.client = e0Var;
         this.request = g0Var;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws IOException {
-        e0 e0Var = this.client;
-        g0 g0Var = this.request;
-        j.e(e0Var, "$client");
-        j.e(g0Var, "$request");
-        return ((o2.n0.g.e) e0Var.a(g0Var)).execute();
+        OkHttpClient e0Var = this.client;
+        Request g0Var = this.request;
+        Intrinsics.checkNotNullParameter(e0Var, "$client");
+        Intrinsics.checkNotNullParameter(g0Var, "$request");
+        return e0Var.newCall(g0Var).execute();
     }
 }

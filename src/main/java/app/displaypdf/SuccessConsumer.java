@@ -1,25 +1,25 @@
 package app.displaypdf;
 
-import m.v.b.l;
-import m.v.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each emitted file name to the success callback. A non-String value fails the cast.
  */
-public final class SuccessConsumer implements l2.b.d0.f {
+public final class SuccessConsumer implements io.reactivex.functions.Consumer {
 
-    public final l success;
+    public final Function1 success;
 
-    public SuccessConsumer(l success) {
+    public SuccessConsumer(Function1 success) {
         this.success = success;
     }
 
-    @Override // l2.b.d0.f
+    @Override 
     public final void accept(Object obj) {
-        l callback = this.success;
+        Function1 callback = this.success;
         String str = (String) obj;
-        j.e(callback, "$success");
-        j.d(str, "filename");
+        Intrinsics.checkNotNullParameter(callback, "$success");
+        Intrinsics.checkNotNullExpressionValue(str, "filename");
         callback.invoke(str);
     }
 }

@@ -2,15 +2,15 @@ package app.pelraro;
 
 import androidx.fragment.app.FragmentManager;
 
-import m.v.b.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the stored callback on every back-stack change, both push and pop.
  */
 public final class BackStackResetListener implements FragmentManager.OnBackStackChangedListener {
-    public final a_2 resetAction;
+    public final Function0 resetAction;
 
-    public BackStackResetListener(a_2 actionCallback) {
+    public BackStackResetListener(Function0 actionCallback) {
         this.resetAction = actionCallback;
     }
 

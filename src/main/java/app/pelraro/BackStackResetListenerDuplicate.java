@@ -2,15 +2,15 @@ package app.pelraro;
 
 import androidx.fragment.app.FragmentManager;
 
-import m.v.b.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the stored callback on every back-stack change, both push and pop.
  */
 public final class BackStackResetListenerDuplicate implements FragmentManager.OnBackStackChangedListener {
-    public final a_2 resetAction;
+    public final Function0 resetAction;
 
-    public BackStackResetListenerDuplicate(a_2 actionCallback) {
+    public BackStackResetListenerDuplicate(Function0 actionCallback) {
         this.resetAction = actionCallback;
     }
 

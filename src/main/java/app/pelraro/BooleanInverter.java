@@ -2,7 +2,7 @@ package app.pelraro;
 
 import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanInverter implements Function {
     public static final BooleanInverter INSTANCE = new BooleanInverter();
@@ -10,7 +10,7 @@ public final class BooleanInverter implements Function {
     @Override
     public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
-        j.e(bool, "it");
+        Intrinsics.checkNotNullParameter(bool, "it");
         // XOR with true negates, so true becomes false and false becomes true.
         return Boolean.valueOf(bool.booleanValue() ^ true);
     }

@@ -2,8 +2,8 @@ package app.pelraro;
 
 import io.reactivex.functions.BiFunction;
 
-import m.i;
-import m.v.c.j;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanPairer implements BiFunction {
     public static final BooleanPairer INSTANCE = new BooleanPairer();
@@ -12,9 +12,9 @@ public final class BooleanPairer implements BiFunction {
     public final Object apply(Object obj, Object obj2) {
         Boolean bool = (Boolean) obj;
         Boolean bool2 = (Boolean) obj2;
-        j.e(bool, "t1");
-        j.e(bool2, "t2");
+        Intrinsics.checkNotNullParameter(bool, "t1");
+        Intrinsics.checkNotNullParameter(bool2, "t2");
         // The order is kept: t1 comes first and t2 second.
-        return new i<>(bool, bool2);
+        return new Pair<>(bool, bool2);
     }
 }

@@ -2,7 +2,7 @@ package app.pelraro;
 
 import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailAcquisitionConsumer implements Consumer {
     public final PelraRoSelector selector;
@@ -14,8 +14,8 @@ public final class EmailAcquisitionConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Boolean bool = (Boolean) obj;
-        j.e(this.selector, "this$0");
-        j.d(bool, "showEmailAcquisition");
+        Intrinsics.checkNotNullParameter(this.selector, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "showEmailAcquisition");
         // The flag decides whether the initial screen includes email acquisition.
         this.selector.showInitialScreen(bool);
     }

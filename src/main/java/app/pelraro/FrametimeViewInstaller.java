@@ -10,13 +10,13 @@ import com.eldaza.mainactivity.MainActivity;
 import app.frametime.FrametimeMonitor;
 import app.frametime.FrametimePresenter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * On each accept, this adds the frametime overlay to the activity if it is missing, then starts
  * monitoring the window. The argument is ignored.
  */
-public final class FrametimeViewInstaller implements f {
+public final class FrametimeViewInstaller implements Consumer {
     public final MainActivity activity;
 
     public FrametimeViewInstaller(MainActivity mainActivity) {

@@ -5,9 +5,9 @@ import com.eldaza.cyletra.application.approval.CyletraApprovalFragment;
 import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class ApprovalTrackingFactory implements a_2 {
+public final class ApprovalTrackingFactory implements Provider {
 
     /**
      * A null fragment id falls back to the manager's id. A non-null id, even an empty one, is used
@@ -19,8 +19,8 @@ public final class ApprovalTrackingFactory implements a_2 {
         return new TransactionToken(transactionId == null ? wfTrackingManager.getTransactionId() : transactionId);
     }
 
-    private a_2<CyletraApprovalFragment> viewProvider;
-    private a_2<WfTrackingManager> wfTrackingManagerProvider;
+    private Provider<CyletraApprovalFragment> viewProvider;
+    private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
     /**
      * Each call resolves both providers again and returns a new token.

@@ -41,6 +41,14 @@ class DeepLinkRepository(requestsFactory: ServiceLocator,
         const val TRIED_AND_TRUE_ERROR_MESSAGE = "Error getting customer data for Tried and True "
         const val ERROR_EXPANDING_URL_MESSAGE = "Error expanding short url "
         const val NULL_URL_MESSAGE = "Null url returned when expanding short url"
+
+        @JvmStatic
+        fun startRoutesMeasurement(repository: DeepLinkRepository) =
+                repository.deepLinkPerformanceTracker.startNetworkMeasurement(DeepLinkMeasurementName.ROUTES_FILE_RETRIEVAL)
+
+        @JvmStatic
+        fun startRulesMeasurement(repository: DeepLinkRepository) =
+                repository.deepLinkPerformanceTracker.startNetworkMeasurement(DeepLinkMeasurementName.RULES_FILE_RETRIEVAL)
     }
 
     /**
@@ -114,20 +122,16 @@ class DeepLinkRepository(requestsFactory: ServiceLocator,
      */
     fun loadRoutesAndPaths(listener: RoutesCallback?) {
         // Each file retrieval is measured from the callable until the request terminates
-        val routes = Single.fromCallable {
-                    // The span opens on subscription, not when the Single is built, so it measures
-                    // only the request itself.
-                    deepLinkPerformanceTracker.startNetworkMeasurement(DeepLinkMeasurementName.ROUTES_FILE_RETRIEVAL)
-                }
+        // The span opens on subscription, not when the Single is built, so it measures only the
+        // request itself.
+        val routes = Single.fromCallable(RepositoryTaskCallable(this))
                 .flatMap { deepLinkRequests.getRoutes() }
                 .subscribeOn(subscribeOn)
                 .doOnTerminate {
                     // doOnTerminate closes the span on both success and error.
                     deepLinkPerformanceTracker.stopMeasurement(DeepLinkMeasurementName.ROUTES_FILE_RETRIEVAL)
                 }
-        val rules = Single.fromCallable {
-                    deepLinkPerformanceTracker.startNetworkMeasurement(DeepLinkMeasurementName.RULES_FILE_RETRIEVAL)
-                }
+        val rules = Single.fromCallable(RepositoryLoadCallable(this))
                 .flatMap { deepLinkRequests.getDeepLinkRules() }
                 .subscribeOn(subscribeOn)
                 .doOnTerminate {

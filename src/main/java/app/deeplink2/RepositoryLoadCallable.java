@@ -12,6 +12,6 @@ public final class RepositoryLoadCallable implements Callable {
     @Override
     public final Object call() {
         DeepLinkRepository.startRulesMeasurement(this.repository);
-        return m.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

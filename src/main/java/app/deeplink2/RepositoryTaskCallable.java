@@ -12,6 +12,6 @@ public final class RepositoryTaskCallable implements Callable {
     @Override
     public final Object call() {
         DeepLinkRepository.startRoutesMeasurement(this.repository);
-        return m.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

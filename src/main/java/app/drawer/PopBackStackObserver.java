@@ -17,7 +17,7 @@ public final class PopBackStackObserver implements Observer {
     public final void onChanged(Object obj) {
         DrawerComponentFragment drawerComponentFragment = this.fragment;
         Boolean bool2 = (Boolean) obj;
-        DrawerComponentFragment.DrawerFactory drawerFactory = DrawerComponentFragment.Companion;
+        DrawerComponentFragment.Companion drawerFactory = DrawerComponentFragment.Companion;
         Intrinsics.checkNotNullParameter(drawerComponentFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool2, "it");
         // Only true acts. False leaves everything as it is, and the cast fails for a non-Boolean

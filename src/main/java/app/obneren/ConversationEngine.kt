@@ -3,7 +3,7 @@ package app.obneren
 /**
  * engineType repeats each constant's name, so keep both in step when adding an engine.
  */
-internal enum class ConversationEngine(val engineType: String) {
+enum class ConversationEngine(val engineType: String) {
     TWILIO("TWILIO"),
     OBNEREN("OBNEREN")
 }

@@ -4,7 +4,7 @@ import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.ObnerenResponse
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -48,7 +48,7 @@ public final class TextNotificationsLambda extends Lambda implements Function0 {
             WfTrackingManager wfTrackingManager = tracker.wfTrackingManager;
             TrackingAction clickLocation = TrackingAction.CLICK_LOCATION;
             String transactionId = tracker.getTrackingInfo().getTransactionId();
-            Intrinsics.d(transactionId, "trackingInfo.transactionId");
+            Intrinsics.checkNotNullExpressionValue(transactionId, "trackingInfo.transactionId");
             // The edit click is tracked with the current transaction ID before navigation happens.
             wfTrackingManager.track("ClickEditNumber", clickLocation, "TextNotifications", transactionId);
             // The edit flow receives the formatted number, while unsubscribe receives the

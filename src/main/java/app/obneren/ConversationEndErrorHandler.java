@@ -17,7 +17,7 @@ public final class ConversationEndErrorHandler implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) {
         ObnerenInteractor.Companion companion = ObnerenInteractor.Companion;
-        Intrinsics.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The same text is used for the log entry and the wrapped error.
         RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "ObnerenInteractor", "error observing obneren conversation end", NetworkErrorMapper.wrapError("ObnerenInteractor", "com.examplestore.obneren", "error observing obneren conversation end", throwable), null, 8, null);
     }

@@ -17,7 +17,7 @@ public final class LoginStateErrorHandler implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) {
         ObnerenInteractor.Companion companion = ObnerenInteractor.Companion;
-        Intrinsics.d(throwable, "throwable");
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         // The same text is used for the log entry and the wrapped error.
         RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "ObnerenInteractor", "error observing login state", NetworkErrorMapper.wrapError("ObnerenInteractor", "com.examplestore.obneren", "error observing login state", throwable), null, 8, null);
     }

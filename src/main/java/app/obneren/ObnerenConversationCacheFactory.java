@@ -30,9 +30,9 @@ public final class ObnerenConversationCacheFactory implements Provider {
     public static DataSource<ConversationRequest, WFResponse<ObnerenResponse>> create(ObnerenConversationDataGetter obnerenConversationDataGetter, TimedCache cache, Scheduler scheduler) {
         // Throws NullPointerException only if the companion is null; its value is not used.
         Objects.requireNonNull(ObnerenConfig.Companion);
-        Intrinsics.e(obnerenConversationDataGetter, "obnerenConversationDataGetter");
-        Intrinsics.e(cache, "cache");
-        Intrinsics.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(obnerenConversationDataGetter, "obnerenConversationDataGetter");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // 0L and 16 are the placeholder and mask of the Kotlin default-argument constructor.
         return new CachedRepository<>(obnerenConversationDataGetter, cache, scheduler, CacheDurations.INSTANCE.getObnerenConversationDuration(), 0L, 16);
     }

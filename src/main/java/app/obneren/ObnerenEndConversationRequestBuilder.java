@@ -24,9 +24,9 @@ public final class ObnerenEndConversationRequestBuilder implements Provider {
     public static ObnerenEndConversationRequest create(ObnerenRequests graphqlRequests, TransactionToken trackingInfo, PerformanceManager performanceManager) {
         // Throws NullPointerException only if the companion is null; its value is not used.
         Objects.requireNonNull(ObnerenConfig.Companion);
-        Intrinsics.e(graphqlRequests, "graphqlRequests");
-        Intrinsics.e(trackingInfo, "trackingInfo");
-        Intrinsics.e(performanceManager, "performanceManager");
+        Intrinsics.checkNotNullParameter(graphqlRequests, "graphqlRequests");
+        Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfo");
+        Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
         return new ObnerenEndConversationRequest(graphqlRequests, trackingInfo, performanceManager);
     }
 

@@ -30,9 +30,9 @@ public final class ObnerenEndConversationRequestFactory implements Provider {
     public static DataSource<EndConversationRequest, WFResponse<ObnerenResponse>> create(ObnerenEndConversationRequest obnerenEndConversationRequest, TimedCache cache, Scheduler scheduler) {
         // Throws NullPointerException only if the companion is null; its value is not used.
         Objects.requireNonNull(ObnerenConfig.Companion);
-        Intrinsics.e(obnerenEndConversationRequest, "obnerenEndConversationRequest");
-        Intrinsics.e(cache, "cache");
-        Intrinsics.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(obnerenEndConversationRequest, "obnerenEndConversationRequest");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // 0L and 16 are the placeholder and mask of the Kotlin default-argument constructor.
         return new CachedRepository<>(obnerenEndConversationRequest, cache, scheduler, CacheDurations.INSTANCE.getObnerenEndConversationDuration(), 0L, 16);
     }

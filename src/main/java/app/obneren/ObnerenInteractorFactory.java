@@ -34,16 +34,16 @@ public final class ObnerenInteractorFactory implements Provider {
     public static ObnerenInteractor2 create(ObnerenTracker tracker, ObnerenRepository repository, FeatureTogglesHelper featureTogglesHelper, ConversationView obnerenStateProvider, ObnerenStateCache obnerenPreferencesStore, CustomerStore customerProvider, NetworkConfig2 networkConfig, LoginStateProvider loginStateProvider, Scheduler observeOn, Scheduler subscribeOn) {
         // Inlined body of the module's provider method.
         Objects.requireNonNull(ObnerenConfig.Companion);
-        Intrinsics.e(tracker, "tracker");
-        Intrinsics.e(repository, "repository");
-        Intrinsics.e(featureTogglesHelper, "featureTogglesHelper");
-        Intrinsics.e(obnerenStateProvider, "obnerenStateProvider");
-        Intrinsics.e(obnerenPreferencesStore, "obnerenPreferencesStore");
-        Intrinsics.e(customerProvider, "customerProvider");
-        Intrinsics.e(networkConfig, "networkConfig");
-        Intrinsics.e(loginStateProvider, "loginStateProvider");
-        Intrinsics.e(observeOn, "observeOn");
-        Intrinsics.e(subscribeOn, "subscribeOn");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(featureTogglesHelper, "featureTogglesHelper");
+        Intrinsics.checkNotNullParameter(obnerenStateProvider, "obnerenStateProvider");
+        Intrinsics.checkNotNullParameter(obnerenPreferencesStore, "obnerenPreferencesStore");
+        Intrinsics.checkNotNullParameter(customerProvider, "customerProvider");
+        Intrinsics.checkNotNullParameter(networkConfig, "networkConfig");
+        Intrinsics.checkNotNullParameter(loginStateProvider, "loginStateProvider");
+        Intrinsics.checkNotNullParameter(observeOn, "observeOn");
+        Intrinsics.checkNotNullParameter(subscribeOn, "subscribeOn");
         return new ObnerenInteractor(tracker, repository, featureTogglesHelper, obnerenStateProvider, obnerenPreferencesStore, customerProvider, networkConfig, loginStateProvider, observeOn, subscribeOn);
     }
 

@@ -25,9 +25,9 @@ public final class ObnerenPresenterFactory implements Provider {
     public static ScribePageTracker create(ObnerenFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
         // Throws NullPointerException only if the companion is null.
         Objects.requireNonNull(ObnerenConfig.Companion);
-        Intrinsics.e(fragment, "fragment");
-        Intrinsics.e(scribeNetworkManager, "scribeNetworkManager");
-        Intrinsics.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // The arguments are read once here; a later setArguments on the fragment does not reach
         // this tracker.
         return new ScribePageTrackerImpl(fragment.getArguments(), scribeNetworkManager, gson);

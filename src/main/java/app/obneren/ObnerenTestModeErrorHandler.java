@@ -20,7 +20,7 @@ public final class ObnerenTestModeErrorHandler implements Consumer<Throwable> {
         ObnerenInteractor.Companion companion = ObnerenInteractor.Companion;
         // The key's string form follows the prefix, so the log names this toggle specifically.
         String message = Intrinsics.stringPlus("error retrieving toggle: ", FeatureToggleKey.OBNEREN_TEST_MODE);
-        Intrinsics.d(throwable, "throwable");
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "ObnerenInteractor", message, NetworkErrorMapper.wrapError("ObnerenInteractor", "com.examplestore.obneren", message, throwable), null, 8, null);
     }
 }

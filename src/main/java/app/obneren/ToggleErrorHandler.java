@@ -20,7 +20,7 @@ public final class ToggleErrorHandler implements Consumer<Throwable> {
         ObnerenInteractor.Companion companion = ObnerenInteractor.Companion;
         // The key's string form follows the prefix, so the log names which toggle failed.
         String message = Intrinsics.stringPlus("error retrieving toggle: ", FeatureToggleKey.ENABLE_APP_OBNEREN_WEBVIEW);
-        Intrinsics.d(throwable, "throwable");
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "ObnerenInteractor", message, NetworkErrorMapper.wrapError("ObnerenInteractor", "com.examplestore.obneren", message, throwable), null, 8, null);
     }
 }

@@ -7,4 +7,4 @@ import app.tracking.WfTrackingManager
 /**
  * The interactor reads wfTrackingManager and trackingInfo from this class through a cast.
  */
-internal class InStoreTrackerImpl(wfTrackingManager: WfTrackingManager, trackingInfoLazy: k2.a_2<TransactionToken?>) : BackNavTracker(wfTrackingManager, trackingInfoLazy), InStoreTracker
+internal class InStoreTrackerImpl(wfTrackingManager: WfTrackingManager, trackingInfoLazy: dagger.Lazy<TransactionToken?>) : BackNavTracker(wfTrackingManager, trackingInfoLazy), InStoreTracker

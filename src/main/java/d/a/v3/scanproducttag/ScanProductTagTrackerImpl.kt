@@ -3,7 +3,7 @@ package d.a.v3.scanproducttag
 import app.mvp.BackNavTracker
 import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
-import k2.a_2
+import dagger.Lazy as a_2
 
 /**
  * Concrete tracker ScanProductTagInteractorImpl casts to; arguments go straight to BackNavTracker.

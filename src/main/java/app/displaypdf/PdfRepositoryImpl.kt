@@ -1,11 +1,11 @@
 package app.displaypdf
 
 import java.io.File
-import l2.b.u
-import l2.b.c0.a
-import l2.b.e0.e.f.o
-import o2.e0
-import o2.g0
+import io.reactivex.Scheduler as u
+import io.reactivex.disposables.CompositeDisposable as a
+import io.reactivex.internal.operators.single.SingleFromCallable as o
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * Implementation of [PdfRepository] interface.
@@ -27,21 +27,21 @@ class PdfRepositoryImpl(private val ioThread: u, private val mainThread: u) :
             File(cacheDir, PDF_CACHED_FILE_NAME)
 
         // A new client is built on each call.
-        val okHttpClient = e0(e0.a())
+        val okHttpClient = OkHttpClient.Builder().build()
 
-        val requestBuilder = g0.a()
-        requestBuilder.j(url)
-        val requestObj = requestBuilder.b()
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(url)
+        val requestObj = requestBuilder.build()
 
         val pdfRequestCallable = PdfRequestCallable(okHttpClient, requestObj)
 
         // Each load's subscription joins compositeDisposable, which destroy() then acts on.
-        compositeDisposable.b(
+        compositeDisposable.add(
             o(pdfRequestCallable)
-                .p(PdfResponseMapper(this, targetFile))
-                .v(ioThread)
-                .q(mainThread)
-                .t(
+                .map(PdfResponseMapper(this, targetFile))
+                .subscribeOn(ioThread)
+                .observeOn(mainThread)
+                .subscribe(
                     SuccessConsumer(success),
                     FailureConsumer(failure)
                 )
@@ -49,7 +49,7 @@ class PdfRepositoryImpl(private val ioThread: u, private val mainThread: u) :
     }
 
     override fun destroy() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     companion object {

@@ -3,19 +3,21 @@ package app.displaypdf;
 import java.io.File;
 import java.io.IOException;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import o2.j0;
-import o2.k0;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import p2.w;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Writes a response body into the given file and yields the file's absolute path.
  */
-public final class PdfResponseMapper implements n {
+public final class PdfResponseMapper implements Function {
 
     public final PdfRepositoryImpl repository;
 
@@ -26,27 +28,27 @@ public final class PdfResponseMapper implements n {
         this.file = file;
     }
 
-    @Override // l2.b.d0.n
+    @Override
     public final Object apply(Object obj) throws IOException {
         PdfRepositoryImpl pdfRepositoryImpl = this.repository;
         File targetFile = this.file;
-        j0 response = (j0) obj;
-        j.e(pdfRepositoryImpl, "this$0");
-        j.e(targetFile, "$file");
-        j.e(response, "response");
-        k0 body = response.h;
+        Response response = (Response) obj;
+        Intrinsics.checkNotNullParameter(pdfRepositoryImpl, "this$0");
+        Intrinsics.checkNotNullParameter(targetFile, "$file");
+        Intrinsics.checkNotNullParameter(response, "response");
+        ResponseBody body = response.body();
         // Only an exact zero length is rejected. Any other reported length, including a negative
         // one, goes on to the copy.
         if (body != null && body.contentLength() == 0L) {
             throw new IllegalStateException("PDF File Length was 0");
         }
         // Stream the response body into the target file and hand back its path
-        p2.h sink = m.a.a.a.v0.m.k1.c.D(m.a.a.a.v0.m.k1.c.s1(targetFile, false, 1, null));
+        BufferedSink sink = Okio.buffer(Okio.sink(targetFile));
         if (body != null) {
-            p2.i source = body.source();
+            BufferedSource source = body.source();
             if (source != null) {
-                w bufferedSink = (w) sink;
-                bufferedSink.Y(source);
+                BufferedSink bufferedSink = sink;
+                bufferedSink.writeAll(source);
                 bufferedSink.flush();
                 bufferedSink.close();
             }

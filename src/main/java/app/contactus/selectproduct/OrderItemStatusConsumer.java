@@ -5,11 +5,11 @@ import app.contactus.quickservice.model.OrderItemModel;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.myaccount.contactus.quickservice.selectproduct.network.response.OrderItemCurrentStatusResponse;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 // Writes the fetched current status into the order item model.
 public final class OrderItemStatusConsumer
-    implements f {
+    implements Consumer {
     /**
      * The model is written in place, so every holder of this instance sees the new status.
      */
@@ -19,9 +19,9 @@ public final class OrderItemStatusConsumer
     public final void accept(Object obj)
     {
         obj = (WFResponse)obj;
-        // Expects data, order item, current status and status to all be present; a missing level
+        // Expects data, me, customer, order item and current status to all be present; a missing level
         // throws NullPointerException out of accept.
-        dataModel.setStatus(((OrderItemCurrentStatusResponse)((WFResponse) (obj)).response).getData().getOrderItem().getCurrentStatus().getStatus().getText());
+        dataModel.setStatus(((OrderItemCurrentStatusResponse)((WFResponse) (obj)).response).getData().getMe().getCustomer().getOrderItem().getCurrentStatus());
     }
 
     public OrderItemStatusConsumer(OrderItemModel orderitemmodel) {

@@ -3,7 +3,7 @@ package contactus.emailus;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.myaccount.contactus.quickservice.emailus.network.response.WFPortusRunChatSchema;
 
-public final class ChatSchemaMapper implements io.reactivex.functions.Function {
+public final class ChatSchemaMapper implements io.reactivex.functions.Function<Object, WFPortusRunChatSchema> {
 
     public static final ChatSchemaMapper INSTANCE = new ChatSchemaMapper();
 
@@ -14,7 +14,7 @@ public final class ChatSchemaMapper implements io.reactivex.functions.Function {
      * @return the function result
      */
     @Override
-    public final Object apply(Object input) {
+    public final WFPortusRunChatSchema apply(Object input) {
         // Throws ClassCastException unless the input is a WFResponse whose response field holds a
         // WFPortusRunChatSchema.
         WFResponse wfResponse = (WFResponse) input;

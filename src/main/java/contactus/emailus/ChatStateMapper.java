@@ -4,7 +4,7 @@ import contactus.emailus.upload.FileUploadRequest;
 
 import com.eldaza.models.responses.WFResponse;
 
-public final class ChatStateMapper implements io.reactivex.functions.Function {
+public final class ChatStateMapper implements io.reactivex.functions.Function<Object, FileUploadRequest> {
 
     public static final ChatStateMapper INSTANCE = new ChatStateMapper();
 
@@ -15,7 +15,7 @@ public final class ChatStateMapper implements io.reactivex.functions.Function {
      * @return the function result
      */
     @Override
-    public final Object apply(Object input) {
+    public final FileUploadRequest apply(Object input) {
         // Throws ClassCastException unless the input is a WFResponse whose response holds a
         // FileUploadRequest.
         WFResponse wfResponse = (WFResponse) input;

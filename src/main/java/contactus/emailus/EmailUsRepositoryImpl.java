@@ -42,7 +42,7 @@ public class EmailUsRepositoryImpl implements EmailUsRepository {
     private final Scheduler observeOn;
 
     @NonNull
-    private EmailUsInteractor interactor;
+    private EmailUsView interactor;
 
     @NonNull
     private final TransactionToken trackingInfo;
@@ -92,14 +92,14 @@ public class EmailUsRepositoryImpl implements EmailUsRepository {
         // The order id and order-product id both fall back to DEFAULT_ID when no product was
         // selected. The file is always sent as image/png in the "files[]" part, with ".png"
         // appended to its name, e.g. "photo_1" becomes "photo_1.png".
-        disposable.b(requests
+        disposable.add(requests
                 .uploadAttachment(
                         this.fileUploadToken,
                         this.orderProduct != null ? this.orderProduct.getOrderId() : DEFAULT_ID,
                         this.orderProduct != null ? this.orderProduct.getOrderProductId() : DEFAULT_ID,
                         trackingInfo.getTransactionId(),
-                        MultipartBody.Part.Companion.createFormData("files[]", file.getName() + IMAGE_TYPE,
-                                RequestBody.create(MediaType.c("image/png"), file)))
+                        MultipartBody.Part.createFormData("files[]", file.getName() + IMAGE_TYPE,
+                                RequestBody.create(MediaType.parse("image/png"), file)))
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .map(ChatStateMapper.INSTANCE)
@@ -111,7 +111,7 @@ public class EmailUsRepositoryImpl implements EmailUsRepository {
                             AbstractErrorWrapper wrappedError = NetworkErrorMapper.wrapError(
                                     TAG, PACKAGE_NAME,
                                     "uploadAttachment failed", error);
-                            FrontendLogger.INSTANCE.logWarningToController(TAG, "uploadAttachment failed", wrappedError, null);
+                            LogFrameworkStarter.INSTANCE.logWarningToController(TAG, "uploadAttachment failed", wrappedError, null);
                         }));
     }
 
@@ -122,7 +122,7 @@ public class EmailUsRepositoryImpl implements EmailUsRepository {
         // the argument order of SendMessageRequest.
         SendMessageRequest request = new SendMessageRequest(customerName, customerEmail, email,
                 this.portusRunId, this.emailText);
-        disposable.b(requests.sendMessage(request, trackingInfo.getTransactionId())
+        disposable.add(requests.sendMessage(request, trackingInfo.getTransactionId())
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .map(ChatSchemaMapper.INSTANCE)
@@ -130,13 +130,12 @@ public class EmailUsRepositoryImpl implements EmailUsRepository {
                     // A failed send is only logged; onEmailSent is not called.
                     AbstractErrorWrapper wrappedError = NetworkErrorMapper.wrapError(TAG,
                             PACKAGE_NAME, "sendMessage failed", error);
-                    FrontendLogger.INSTANCE.logWarningToController(TAG, "sendMessage failed", wrappedError, null);
+                    LogFrameworkStarter.INSTANCE.logWarningToController(TAG, "sendMessage failed", wrappedError, null);
                 }));
     }
 
     @Override
-    public void bindView(@NonNull ViperView view) {
-        // Throws ClassCastException unless the view is an EmailUsInteractor.
-        this.interactor = (EmailUsInteractor) view;
+    public void bindView(@NonNull EmailUsView view) {
+        this.interactor = view;
     }
 }

@@ -10,6 +10,7 @@ import app.log.api.LogController
 import d.a.x2.registry.config.CacheConfig
 import app.logging.config.AbstractLogger
 import app.logging.config.LoggerDefaults
+import com.eldaza.errors.AbstractErrorWrapper
 
 /**
  * Manages the app's logger front controller. This is the default app-level logger, so callers can log
@@ -47,5 +48,13 @@ object LogFrameworkStarter : AbstractLogger() {
                 privacyConsentStateObservable
             )
         )
+    }
+
+    /**
+     * Logs a warning whose throwable is the wrapped network error, so its tag, message and slush
+     * data reach the front controller with it.
+     */
+    fun logWarningToController(tag: String, message: String, error: AbstractErrorWrapper, map: Map<String, String>?) {
+        logWarning(tag, message, error, map)
     }
 }

@@ -80,7 +80,7 @@ public class EmailUsPresenter implements EmailUsView {
     }
 
     @Override
-    public void onEmailAddressChanged(String text, String title) {
+    public void onSenderEmailChanged(String text, String title) {
 
         if (title.equals(senderEmailDataModel.getTitle())) {
             senderEmailDataModel.setEmailAddress(text);
@@ -92,12 +92,12 @@ public class EmailUsPresenter implements EmailUsView {
     }
 
     @Override
-    public void setPresenter(ViperPresenter viewPresenter) {
-        this.presenter = (EmailUsDisplay) viewPresenter;
+    public void setPresenter(EmailUsDisplay viewPresenter) {
+        this.presenter = viewPresenter;
     }
 
     @Override
-    public void onEmailDetailsChanged(String text, String title) {
+    public void onNameChanged(String text, String title) {
         // Same title match as the other fields; the model must already exist.
         if (title.equals(emailDetailsDataModel.getTitle())) {
             emailDetailsDataModel.setEmailDetails(text);
@@ -122,8 +122,8 @@ public class EmailUsPresenter implements EmailUsView {
     }
 
     @Override
-    public void setRouter(ViperRouter viewRouter) {
-        this.router = (EmailUsRouter) viewRouter;
+    public void setRouter(EmailUsRouter viewRouter) {
+        this.router = viewRouter;
     }
 
     @Override
@@ -226,7 +226,7 @@ public class EmailUsPresenter implements EmailUsView {
         // Created once and reused, so later calls keep what the user typed instead of reloading
         // the customer's name.
         if (senderNameDataModel == null) {
-            String senderName = customerProvider.getCustomer().getName();
+            String senderName = customerProvider.getCustomer().getFullName();
             senderNameDataModel = new SenderNameModel(resources.getString(R.string.myaccount_senders_name), senderName);
         }
         presenter.showSenderName(senderNameDataModel);

@@ -31,7 +31,7 @@ import java.io.File;
  * Presenter for the email form: it turns interactor models into form rows and routes picker
  * results back to the interactor.
  */
-public class EmailUsPresenterImpl implements EmailUsPresenter {
+public class EmailUsPresenterImpl implements EmailUsDisplay {
     /**
      * These request codes match each result in onActivityResult to the picker that started it, so
      * the two values must stay distinct.
@@ -40,7 +40,7 @@ public class EmailUsPresenterImpl implements EmailUsPresenter {
     private static final int GALLERY_REQUEST = 303;
 
     @NonNull
-    private final EmailUsInteractor interactor;
+    private final EmailUsView interactor;
     @NonNull
     private final Resources resources;
     @Nullable
@@ -50,7 +50,7 @@ public class EmailUsPresenterImpl implements EmailUsPresenter {
     EmailUsTracker tracker;
 
     public EmailUsPresenterImpl(
-            @NonNull EmailUsInteractor interactor,
+            @NonNull EmailUsView interactor,
             @NonNull EmailUsTracker tracker,
             @NonNull Resources resources
             ) {
@@ -81,11 +81,9 @@ public class EmailUsPresenterImpl implements EmailUsPresenter {
     }
 
     @Override
-    public void attachView(@NonNull BackNavigable screen, @NonNull ViperRouter router) {
-        // Throws ClassCastException unless the screen is an EmailUsFormView and the router is an
-        // EmailUsRouter.
-        EmailUsFormView emailUsView = (EmailUsFormView) screen;
-        EmailUsRouter emailUsRouter = (EmailUsRouter) router;
+    public void attachView(@NonNull EmailUsFormView screen, @NonNull EmailUsRouter router) {
+        EmailUsFormView emailUsView = screen;
+        EmailUsRouter emailUsRouter = router;
         view = emailUsView;
         interactor.setRouter(emailUsRouter);
         tracker.trackView();

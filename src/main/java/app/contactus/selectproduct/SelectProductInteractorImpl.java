@@ -23,9 +23,10 @@ import logging.frontend.LogFrameworkStarter;
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.b.c0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import m.v.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps two sections, in-progress and past orders. Each one tracks a total count, an offset (items
@@ -33,7 +34,7 @@ import m.v.b.l;
  * matched against.
  */
 public class SelectProductInteractorImpl implements SelectProductInteractor {
-    private l<? super String, m.o> callUsText;
+    private Function1<? super String, Unit> callUsText;
     private List<CallingHour> callingHoursList;
     private final SelectProductRepository repository;
     private final Resources resources;
@@ -83,7 +84,7 @@ public class SelectProductInteractorImpl implements SelectProductInteractor {
     private static final String SET_SELECT_ORDER_PRODUCT_ERROR_MESSAGE = "Null Pointer at setSelectedOrderProduct";
     private String flowName;
     private int profileId;
-    private final a_2 subscriptions;
+    private final CompositeDisposable subscriptions;
     private SearchConnection<OrderItem> inProgressItems;
     private SearchConnection<OrderItem> pastOrderItems;
     private PhoneCallRequest initialState;
@@ -96,7 +97,7 @@ public class SelectProductInteractorImpl implements SelectProductInteractor {
     public SelectProductInteractorImpl(SelectProductRepository selectproductrepository, SelectProductTracker selectproducttracker, Resources resources1,PhoneCallRequest phonecallrequest,TelephonyChecker telephonychecker,FeatureTogglesHelper featuretogglehelper){
 
 
-        subscriptions = new a_2();
+        subscriptions = new CompositeDisposable();
         initialState = phonecallrequest;
         repository = selectproductrepository;
         tracker = selectproducttracker;
@@ -224,7 +225,7 @@ public class SelectProductInteractorImpl implements SelectProductInteractor {
     }
 
     @Override
-    public void requestLabel(l<? super String, m.o> callback) {
+    public void requestLabel(Function1<? super String, Unit> callback) {
         // Stored for callUs, which passes the number to it on devices without telephony.
         callUsText = callback;
         repository.loadPortusPhoneNumber();
@@ -341,20 +342,20 @@ public class SelectProductInteractorImpl implements SelectProductInteractor {
                         // here keep values from an earlier selection.
                         selectedOrderProduct.setName(orderItemEdge.getNode().getItemProduct().getName());
                         selectedOrderProduct.setSku(orderItemEdge.getNode().getItemProduct().getSku());
-                        selectedOrderProduct.setImageResourceId(orderItemEdge.getNode().getItemProduct().getImageResourceId());
+                        selectedOrderProduct.setImageResourceId(orderItemEdge.getNode().getItemProduct().getImageId());
                         selectedOrderProduct.setManufacturerName(orderItemEdge.getNode().getItemProduct().getManufacturer().name);
                         selectedOrderProduct.setOrderProductId(orderItemEdge.getNode().getId());
                         selectedOrderProduct.setOrderId(orderItemEdge.getNode().getOrderId());
                         selectedOrderProduct.setOrderProductStatus(orderItemEdge.getNode().getMyOrdersStatus());
                         selectedOrderProduct.setCustomerActions(orderItemEdge.getNode().getCustomerActions());
                         selectedOrderProduct.setReturnGroupId(orderItemEdge.getNode().getLastReturnGroupId());
-                        if (orderItemEdge.getNode().getOrder().getOrderItemCount() != null ) {
-                            totalOrderItemCount = orderItemEdge.getNode().getOrder().getOrderItemCount();
+                        if (orderItemEdge.getNode().getOrder().getTotalOrderItemCount() != null ) {
+                            totalOrderItemCount = orderItemEdge.getNode().getOrder().getTotalOrderItemCount();
                         }
                         // Large-parcel flag and purchase order number are only overwritten when
                         // the item has a shipment.
                         if (orderItemEdge.getNode().getShipment() != null ) {
-                            selectedOrderProduct.setLargeParcel(orderItemEdge.getNode().getShipment().getShippingInfo().getDeliveryMethod().isLargeParcel());
+                            selectedOrderProduct.setLargeParcel(orderItemEdge.getNode().getShipment().getShippingEstimates().getShippingOption().isLargeParcel());
                             selectedOrderProduct.setPurchaseOrderNumber(orderItemEdge.getNode().getShipment().getPurchaseOrderNumber());
                         }
                         break;
@@ -387,7 +388,7 @@ public class SelectProductInteractorImpl implements SelectProductInteractor {
     public void loadOrders() {
         // The toggle only affects models built after its value arrives; false, null or an error
         // leave current status off.
-        subscriptions.b(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.USE_CONSOLIDATED_DATE_STATUS).subscribe(
+        subscriptions.add(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.USE_CONSOLIDATED_DATE_STATUS).subscribe(
                 enabled -> {
                     if (enabled != null && enabled) {
                         useCurrentStatus = true;
@@ -403,8 +404,8 @@ public class SelectProductInteractorImpl implements SelectProductInteractor {
     }
 
     @Override
-    public void attachPresenter(ViperPresenter iPresenter) {
-        presenter = (SelectProductPresenter) iPresenter;
+    public void setPresenter(SelectProductPresenter iPresenter) {
+        presenter = iPresenter;
     }
 
     @Override
@@ -427,7 +428,7 @@ public class SelectProductInteractorImpl implements SelectProductInteractor {
     public void onViewDestroyed() {
         // Dropping the router stops later clicks and calls from navigating to a destroyed view.
         router = null;
-        subscriptions.d();
+        subscriptions.clear();
     }
 
     @Override
@@ -503,8 +504,8 @@ public class SelectProductInteractorImpl implements SelectProductInteractor {
     }
 
     @Override
-    public void attachRouter(ViperRouter iRouter) {
-        router = (SelectProductRouter) iRouter;
+    public void setRouter(SelectProductRouter iRouter) {
+        router = iRouter;
         // The initial request is handed to every newly attached router.
         if(router != null && initialState != null){
             router.setInitialState(initialState);

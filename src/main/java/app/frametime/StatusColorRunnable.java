@@ -1,6 +1,6 @@
 package app.frametime;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusColorRunnable implements Runnable {
     public final FrametimeStatus status;
@@ -13,8 +13,8 @@ public final class StatusColorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        j.e(this.status, "$status");
-        j.e(this.presenter, "this$0");
+        Intrinsics.checkNotNullParameter(this.status, "$status");
+        Intrinsics.checkNotNullParameter(this.presenter, "this$0");
         // The color depends on the enum declaration order, so reordering FrametimeStatus changes
         // it.
         int ordinal = this.status.ordinal();

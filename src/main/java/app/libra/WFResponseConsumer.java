@@ -2,13 +2,13 @@ package app.libra;
 
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless singleton; accept casts its argument to WFResponse, so any other type throws
  * ClassCastException.
  */
-public final class WFResponseConsumer implements f {
+public final class WFResponseConsumer implements Consumer {
     public static final WFResponseConsumer INSTANCE = new WFResponseConsumer();
 
     @Override

@@ -3,15 +3,15 @@ package app.debugoptions.universalpreview;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.eldaza.more.debugoptions.universalpreview.responses.SetPreviewDate;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * This mapper keeps no state, so the single INSTANCE is shared.
  */
-public final class SetPreviewDateMapper implements n {
+public final class SetPreviewDateMapper implements Function {
     public static final SetPreviewDateMapper INSTANCE = new SetPreviewDateMapper();
 
-    @Override // l2.b.d0.n
+    @Override 
     public final Object apply(Object obj) {
         WFResponse response = (WFResponse) obj;
         UniversalPreviewPresenter2.Companion companion = UniversalPreviewPresenter2.Companion;

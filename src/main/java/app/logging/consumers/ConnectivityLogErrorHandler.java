@@ -1,6 +1,6 @@
 package app.logging.consumers;
 
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LoggerExtensionsKt;
 import logging.frontend.LogFrameworkStarter;
 import io.reactivex.functions.Consumer;
 
@@ -13,6 +13,6 @@ public final class ConnectivityLogErrorHandler implements Consumer<Throwable> {
 
   @Override
   public final void accept(Throwable throwable) {
-    RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "Connection Observable", "Caught while observing connectivity provider's log events.", throwable, null, 8, null);
+    LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, "Connection Observable", "Caught while observing connectivity provider's log events.", throwable, null);
   }
 }

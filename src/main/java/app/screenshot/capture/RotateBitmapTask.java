@@ -5,30 +5,30 @@ import android.graphics.Matrix;
 
 import java.util.concurrent.Callable;
 
-import l2.b.v;
+import io.reactivex.Single;
 
-import m.i;
-import m.v.c.j;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RotateBitmapTask implements Callable {
-    public final i params;
+    public final Pair params;
     public final ScreenshotConfig owner;
 
-    public RotateBitmapTask(i pair, ScreenshotConfig screenshotConfig) {
+    public RotateBitmapTask(Pair pair, ScreenshotConfig screenshotConfig) {
         this.params = pair;
         this.owner = screenshotConfig;
     }
 
     @Override
     public final Object call() {
-        i pair = this.params;
+        Pair pair = this.params;
         ScreenshotConfig screenshotConfig = this.owner;
-        j.e(pair, "$param");
-        j.e(screenshotConfig, "this$0");
+        Intrinsics.checkNotNullParameter(pair, "$param");
+        Intrinsics.checkNotNullParameter(screenshotConfig, "this$0");
         // The pair holds the bitmap first and the rotation in degrees second; the angle may be any
         // Number type.
-        Bitmap bitmap = (Bitmap) pair.a;
-        int intValue = ((Number) pair.b).intValue();
+        Bitmap bitmap = (Bitmap) pair.getFirst();
+        int intValue = ((Number) pair.getSecond()).intValue();
         boolean isUpright = true;
         // The full source region is redrawn with filtering before any rotation is applied.
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), null, true);
@@ -38,12 +38,12 @@ public final class RotateBitmapTask implements Callable {
             isUpright = false;
         }
         if (!isUpright) {
-            j.d(bitmap, "combinedBitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "combinedBitmap");
             Matrix matrix = new Matrix();
             matrix.postRotate((float) (-intValue));
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            j.d(bitmap, "createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, rotationMatrix, true)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, rotationMatrix, true)");
         }
-        return v.o(bitmap);
+        return Single.just(bitmap);
     }
 }

@@ -13,6 +13,6 @@ public final class FailedFutureSupplier implements Callable<SendResult> {
 
   @Override
   public SendResult call() {
-    return new SendResult.Failure(null, new Exception("Unable to deserialize the future."), 1);
+    return new SendResult.Failure(SendResult.Failure.DEFAULT_RESPONSE_CODE, new Exception("Unable to deserialize the future."));
   }
 }

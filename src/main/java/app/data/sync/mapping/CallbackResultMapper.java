@@ -1,18 +1,18 @@
 package app.data.sync.mapping;
 
-import m.v.b.l;
+import kotlin.jvm.functions.Function1;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Runs the callback for its side effect and returns the same result unchanged, so later steps see
  * the original value.
  */
-public final class CallbackResultMapper implements n<LogEventQueueManager.ClearQueueResult, LogEventQueueManager.ClearQueueResult> {
+public final class CallbackResultMapper implements Function<LogEventQueueManager.ClearQueueResult, LogEventQueueManager.ClearQueueResult> {
   public final LogEventQueueManager owner;
-  public final l callback;
+  public final Function1 callback;
 
-  public CallbackResultMapper(LogEventQueueManager owner, l callback) {
+  public CallbackResultMapper(LogEventQueueManager owner, Function1 callback) {
     this.owner = owner;
     this.callback = callback;
   }

@@ -3,7 +3,7 @@ package app.data.sync.mapping;
 /**
  * Does nothing with the result; a single stateless instance is shared by all callers.
  */
-public final class IgnoreResultConsumer implements l2.b.d0.f<LogEventQueueManager.ClearQueueResult> {
+public final class IgnoreResultConsumer implements io.reactivex.functions.Consumer<LogEventQueueManager.ClearQueueResult> {
 
   public static final IgnoreResultConsumer INSTANCE = new IgnoreResultConsumer();
 

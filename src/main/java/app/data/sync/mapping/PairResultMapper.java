@@ -4,16 +4,16 @@ import app.timer.state.Completed;
 import app.timer.state.Paused;
 import transport.send.result.SendResult;
 
-import m.i;
-import m.v.c.j;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Sets entity status from the send outcome and passes the clear-queue result on. Any other
  * SendResult leaves status unchanged.
  */
-public final class PairResultMapper implements n<i<SendResult, LogEventQueueManager.ClearQueueResult>, LogEventQueueManager.ClearQueueResult> {
+public final class PairResultMapper implements Function<Pair<SendResult, LogEventQueueManager.ClearQueueResult>, LogEventQueueManager.ClearQueueResult> {
 
   public final LogEventQueueManager owner;
 
@@ -22,11 +22,11 @@ public final class PairResultMapper implements n<i<SendResult, LogEventQueueMana
   }
 
   @Override
-  public LogEventQueueManager.ClearQueueResult apply(i<SendResult, LogEventQueueManager.ClearQueueResult> pair) {
+  public LogEventQueueManager.ClearQueueResult apply(Pair<SendResult, LogEventQueueManager.ClearQueueResult> pair) {
     try {
-      j.e(pair, "pair");
-      SendResult sendResult = pair.a;
-      LogEventQueueManager.ClearQueueResult clearQueueResult = pair.b;
+      Intrinsics.checkNotNullParameter(pair, "pair");
+      SendResult sendResult = pair.getFirst();
+      LogEventQueueManager.ClearQueueResult clearQueueResult = pair.getSecond();
       if (sendResult instanceof SendResult.Success) {
         owner.updateEntitiesStatus(clearQueueResult.getDataEntities(), Paused.INSTANCE);
       } else if (sendResult instanceof SendResult.Failure) {

@@ -2,12 +2,12 @@ package app.data.sync.mapping;
 
 import logging.db.mapping.LogEventDbModel;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Saves each log event through owner; the event itself is not passed downstream.
  */
-public final class SaveResultMapper implements n<LogEventDbModel, m.o> {
+public final class SaveResultMapper implements Function<LogEventDbModel, kotlin.Unit> {
   public final LogEventQueueManager owner;
 
   public SaveResultMapper(LogEventQueueManager owner) {
@@ -15,8 +15,8 @@ public final class SaveResultMapper implements n<LogEventDbModel, m.o> {
   }
 
   @Override
-  public m.o apply(LogEventDbModel logEvent) {
+  public kotlin.Unit apply(LogEventDbModel logEvent) {
     LogEventQueueManager.saveLogEvent(owner, logEvent);
-    return m.o.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -2,13 +2,13 @@ package app.data.sync.mapping;
 
 import java.util.List;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * The timestamp is fixed at construction, and every id list this maps is passed on with that same
  * value.
  */
-public final class TimestampedListMapper implements n<List<String>, m.o> {
+public final class TimestampedListMapper implements Function<List<String>, kotlin.Unit> {
 
   public final LogEventQueueManager owner;
   public final long timestamp;
@@ -19,8 +19,8 @@ public final class TimestampedListMapper implements n<List<String>, m.o> {
   }
 
   @Override
-  public m.o apply(List<String> entityIds) {
+  public kotlin.Unit apply(List<String> entityIds) {
     LogEventQueueManager.removeStaleEntities(owner, timestamp, entityIds);
-    return m.o.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

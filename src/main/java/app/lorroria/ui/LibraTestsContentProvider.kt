@@ -10,7 +10,7 @@ class LibraTestsContentProvider(private val libraProvider: LibraRepositoryMarker
      */
     override fun toJsonFragment(): String =
         (libraProvider as LibraRepositoryImpl).getTestsWithOverrides()
-            .filter { it.isMember }
+            .filter { it.isMember() }
             .joinToString(", ", transform = LibraTestNameMapper)
             .run {
                 if (isBlank()) {
@@ -25,7 +25,7 @@ class LibraTestsContentProvider(private val libraProvider: LibraRepositoryMarker
      */
     override fun toDisplayText(): String? =
         (libraProvider as LibraRepositoryImpl).getTestsWithOverrides()
-            .filter { it.isMember }
+            .filter { it.isMember() }
             .joinToString("\n", transform = LibraTestValueMapper)
             .run { if (isBlank()) null else "LIBRA TESTS:\n\n$this" }
 }

@@ -24,7 +24,7 @@ internal object DeprecatedRegistry {
     /**
      * Like deprecatedViews, entries are simple class names without a package.
      */
-    val deprecatedComponents: Set<String> = CollectionUtils.singleton(
+    val deprecatedComponents: Set<String> = CollectionUtils.setOf(
         "ListCardComponent"
     )
 }

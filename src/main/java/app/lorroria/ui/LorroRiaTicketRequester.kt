@@ -1,7 +1,7 @@
 package app.lorroria.ui
 
 import app.auth.CustomerStore
-import app.creditcard.rtps.offer.joinErrorMessages
+import app.core.extensions.joinErrorMessages
 import app.di.ServiceLocator
 import app.lists.rename.logRequest
 import logging.frontend.LogFrameworkStarter

@@ -13,7 +13,7 @@ class CustomerInfoContentProvider(
      * value prints.
      */
     override fun toJsonFragment(): String =
-        if (loginStateProvider.isLoggedIn()) """"customerId": ${customerProvider.getCustomer().customerId}, "userEmail": "${customerProvider.getCustomer().email}"""" else ""
+        if (loginStateProvider.isLoggedIn()) """"customerId": ${customerProvider.customer.customerId}, "userEmail": "${customerProvider.customer.emailAddress}"""" else ""
 
     /**
      * Null when logged out, so no customer section is produced.
@@ -21,7 +21,7 @@ class CustomerInfoContentProvider(
     override fun toDisplayText(): String? = if (loginStateProvider.isLoggedIn()) """
             |CUSTOMER INFORMATION:
             |
-            |Customer ID: ${customerProvider.getCustomer().customerId}
-            |Email Address: ${customerProvider.getCustomer().email}
+            |Customer ID: ${customerProvider.customer.customerId}
+            |Email Address: ${customerProvider.customer.emailAddress}
             """.trimMargin() else null
 }

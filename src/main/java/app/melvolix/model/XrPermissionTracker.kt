@@ -17,7 +17,7 @@ class XrPermissionTracker(
      * Records a tap under the drawer's name, tied to this tracker's transaction id.
      */
     fun trackCameraAccessEnabled() {
-        wfTrackingManager.track(
+        wfTrackingManager.trackSimpleEvent(
             "VIR_CAMERA_OS_ACCESS_ENABLED", TrackingAction.TAP, "XrPermissionDrawer",
             trackingInfo.transactionId
         )

@@ -25,7 +25,7 @@ import com.eldaza.component.foundational.textinput.TextInputComponent
  * Every value is read from dataModel once, at construction, so a model change needs a new
  * GambitDebugView to show up.
  */
-internal class GambitDebugView(
+class GambitDebugView(
   private val dataModel: GambitDataModel,
   private val resources: Resources,
   private val interactions: Interactions

@@ -1,6 +1,6 @@
 package app.debugoverlay.model
 
-import app.mvvm.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.permission.primer.DebugPreferences
 
 open class DebugOverlayDataModel(debugPreferencesStore: DebugPreferences) : BaseDataModel() {
@@ -8,8 +8,8 @@ open class DebugOverlayDataModel(debugPreferencesStore: DebugPreferences) : Base
      * Both preferences are read once, at construction; later preference changes are not seen by
      * this instance.
      */
-    private val showTrackingLog = debugPreferencesStore.isTrackingLogEnabled
-    private val lorroRiaEnabled = debugPreferencesStore.isLorroRiaEnabled
+    private val showTrackingLog = debugPreferencesStore.isTrackingLogEnabled()
+    private val lorroRiaEnabled = debugPreferencesStore.isLorroRiaEnabled()
     private var isEmployee = false
 
     fun shouldShowOverlay() = showTrackingLog || lorroRiaEnabled

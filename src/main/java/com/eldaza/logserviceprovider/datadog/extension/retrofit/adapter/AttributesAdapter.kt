@@ -27,7 +27,7 @@ internal class AttributesAdapter: JsonDeserializer<Attributes?> {
                 service = attributes?.get("service")?.asString ?: "",
                 tags = (0 until (attributes?.get("tags")?.asJsonArray?.size() ?: 0)).mapNotNull { tagIndex ->
                     attributes?.get("tags")?.asJsonArray?.get(tagIndex)?.asString
-                },
+                }.toCollection(ArrayList()),
                 timestamp = attributes?.get("timestamp")?.asString ?: "",
                 message = attributes?.get("message")?.asString ?: "",
                 type = attributes?.get("type")?.asString ?: "",

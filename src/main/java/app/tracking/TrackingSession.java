@@ -204,6 +204,17 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
+    public void track(String eventName, TrackingAction eventType, String screenName, String transactionId) {
+        trackEventWithPayload(eventName, eventType, screenName, null, transactionId);
+    }
+
+    @Override
+    public void track(String eventName, TrackingAction eventType, String screenName,
+                      Map<String, String> payload, String transactionId) {
+        trackEventWithPayload(eventName, eventType, screenName, payload, transactionId);
+    }
+
+    @Override
     public void trackEventWithPayload(final String eventCategory, final TrackingAction trackingEvent,
                            final String screenName, final Map<String, String> dataMap, String transactionId) {
         Map<String, String> dataMapToSend = dataMap;

@@ -80,6 +80,18 @@ interface WfTrackingManager : MasterManager {
         transactionId: String?
     )
 
+    /** [trackEventWithPayload] without a payload, as many callers name it. */
+    fun track(eventName: String?, eventType: TrackingAction, screenName: String?, transactionId: String?)
+
+    /** [trackEventWithPayload] as many callers name it. */
+    fun track(
+        eventName: String?,
+        eventType: TrackingAction,
+        screenName: String?,
+        payload: Map<String, String>?,
+        transactionId: String?
+    )
+
     /**
      * Track a simple action.
      * @param category grouping of similar events.

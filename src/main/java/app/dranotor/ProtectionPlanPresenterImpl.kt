@@ -5,6 +5,7 @@ import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.basket.ui.WarrantyDetailsViewModel
+import com.eldaza.warranties.dranotor.logfilter.DranoTorContextualInfo
 import app.basket.ui.WarrantyPlansViewModel
 import app.databinding26.padding.BrickPaddingFactory
 import app.errorhandler.ErrorHandler
@@ -44,7 +45,7 @@ open class ProtectionPlanPresenterImpl(
             view.showContentView()
         }
         // Only errors raised by this flow replace an empty screen with the error screen
-        errorHandler.errorTextData
+        errorHandler.errorTextStream
             .filter { errorTextData -> errorTextData.contextualData?.info is DranoTorContextualInfo }
             .observeOn(observeOn)
             .subscribe { errorTextData ->

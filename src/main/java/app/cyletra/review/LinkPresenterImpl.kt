@@ -40,6 +40,9 @@ internal class LinkPresenterImpl(
 		interactor.onViewDestroyed()
 	}
 
+	override fun destroy() {
+	}
+
 	/**
 	 * Builds a new view model on every call; does nothing when no view is attached.
 	 */

@@ -88,7 +88,7 @@ open class CyletraReviewApplicationFragment :
 
     override fun onViewModel(viewModel: ReviewApplicationViewModel) {
         binding?.setViewModel(viewModel)
-        binding?.termsAndConditions?.loadUrl(getFullDisclosureUrl())
+        binding?.termsAndConditions?.loadUrl(fullDisclosureUrl)
         hideLoadingIndicator()
     }
 
@@ -102,11 +102,10 @@ open class CyletraReviewApplicationFragment :
         binding?.reviewApplicationContainer?.visibility = View.VISIBLE
     }
 
-    override fun getFullDisclosureUrl(): String {
+    override val fullDisclosureUrl: String
         // This is plain concatenation with no separator, so the host and the path resource must
         // already fit together. networkConfig must be injected before this runs.
-        return networkConfig.host + getString(R.string.cyletra_tc_url)
-    }
+        get() = networkConfig.host + getString(R.string.cyletra_tc_url)
 
     companion object
 }

@@ -274,18 +274,18 @@ public class BasketItemBinding extends BasketItemBindingBase {
             viewModelOnDecreaseListener = ((dirtyFlags & 0x210002L) != 0 && viewModel != null) ? new QuantityDecrementListener(viewModel) : null;
 
             if ((dirtyFlags & 0x200003L) != 0) {
-                transactionButtonViewModel = ((viewModel != null) ? viewModel.getTransactionButtonViewModel() : null);
+                transactionButtonViewModel = ((viewModel != null) ? viewModel.getAddToCartButtonViewModel() : null);
                 // Observes the current button view model in slot 0, so its changes set bit 0x1.
                 updateRegistration(0, transactionButtonViewModel);
             }
 
             // Alpha is 1.0 when decreasing is allowed and 0.3 when not. It is 0.0 with no item,
             // which leaves the button fully transparent.
-            decreaseButtonAlpha = ((dirtyFlags & 0x204002L) != 0 && viewModel != null) ? (viewModel.getDataModel().isDecreaseEnabled() ? 1.0F : 0.3F) : 0.0F;
+            decreaseButtonAlpha = ((dirtyFlags & 0x204002L) != 0 && viewModel != null) ? (viewModel.getDataModel().canDecrease() ? 1.0F : 0.3F) : 0.0F;
 
             viewModelOnIncreaseListener = ((dirtyFlags & 0x300002L) != 0 && viewModel != null) ? new QuantityIncrementListener(viewModel) : null;
 
-            manufacturerNameViewModelGetManufacturerName = ((dirtyFlags & 0x200102L) != 0 && viewModel != null) ? viewModel.getManufacturerName() : null;
+            manufacturerNameViewModelGetManufacturerName = ((dirtyFlags & 0x200102L) != 0 && viewModel != null) ? viewModel.getManufacturerByline() : null;
 
             // Example: a customerPrice of 79.99 against a listPrice of 99.99 shows the
             // struck-through list price. Equal prices, or a listPrice of 0.0, set 8 (GONE). The
@@ -304,23 +304,23 @@ public class BasketItemBinding extends BasketItemBindingBase {
                 }
             }
 
-            ireIdViewModelGetIreId = ((dirtyFlags & 0x20000aL) != 0 && viewModel != null) ? viewModel.getDataModel().getIreId() : null;
+            ireIdViewModelGetIreId = ((dirtyFlags & 0x20000aL) != 0 && viewModel != null) ? viewModel.getDataModel().getProductImageId() : null;
 
-            viewModelOnClickListener = ((dirtyFlags & 0x200006L) != 0 && viewModel != null) ? (view -> BasketProductViewHolder.onProductImageClick(viewModel, view)) : null;
+            viewModelOnClickListener = ((dirtyFlags & 0x200006L) != 0 && viewModel != null) ? (view -> viewModel.onBasketImageClick(view)) : null;
 
             // 8 is View.GONE. The picker is hidden only when the data model asks for it, and it
             // stays shown when there is no item.
-            quantityPickerVisibility = ((dirtyFlags & 0x202002L) != 0 && viewModel != null && viewModel.getDataModel().isQuantityPickerHidden()) ? 8 : 0;
+            quantityPickerVisibility = ((dirtyFlags & 0x202002L) != 0 && viewModel != null && viewModel.getDataModel().hasOptions()) ? 8 : 0;
 
             strikethroughPriceTextViewModelGetSkuFormattedCustomerPrice = ((dirtyFlags & 0x200802L) != 0 && viewModel != null) ? viewModel.getDataModel().getFormattedListPrice() : null;
 
-            decreaseEnabled = ((dirtyFlags & 0x208002L) != 0 && viewModel != null) ? viewModel.getDataModel().isDecreaseEnabled() : false;
+            decreaseEnabled = ((dirtyFlags & 0x208002L) != 0 && viewModel != null) ? viewModel.getDataModel().canDecrease() : false;
 
             if ((dirtyFlags & 0x240002L) != 0 && viewModel != null) {
-                increaseButtonAlpha = viewModel.getDataModel().isIncreaseEnabled() ? 1.0F : 0.3F;
+                increaseButtonAlpha = viewModel.getDataModel().canIncrease() ? 1.0F : 0.3F;
             }
 
-            increaseEnabled = ((dirtyFlags & 0x280002L) != 0 && viewModel != null) ? viewModel.getDataModel().isIncreaseEnabled() : false;
+            increaseEnabled = ((dirtyFlags & 0x280002L) != 0 && viewModel != null) ? viewModel.getDataModel().canIncrease() : false;
 
             // A null promo text is bound as "", while the other texts pass null through.
             if ((dirtyFlags & 0x200012L) != 0 && viewModel != null) {
@@ -335,15 +335,15 @@ public class BasketItemBinding extends BasketItemBindingBase {
                 quantityTextViewModelGetQuantitySelectedToString = Integer.toString(viewModel.getDataModel().getQuantitySelected());
             }
 
-            promoTextVisibility = ((dirtyFlags & 0x200022L) != 0 && viewModel != null && !viewModel.getDataModel().getShowPromotion()) ? 8 : 0;
+            promoTextVisibility = ((dirtyFlags & 0x200022L) != 0 && viewModel != null && !viewModel.getDataModel().isBundledPromoVisible()) ? 8 : 0;
 
-            nameVisibility = ((dirtyFlags & 0x200082L) != 0 && viewModel != null && !viewModel.getDataModel().getShowName()) ? 8 : 0;
+            nameVisibility = ((dirtyFlags & 0x200082L) != 0 && viewModel != null && !viewModel.getDataModel().hasName()) ? 8 : 0;
 
             nameViewModelGetLocalizedName = ((dirtyFlags & 0x200042L) != 0 && viewModel != null) ? viewModel.getDataModel().getName() : null;
 
-            manufacturerVisibility = ((dirtyFlags & 0x200202L) != 0 && viewModel != null && !viewModel.getDataModel().getShowManufacturer()) ? 8 : 0;
+            manufacturerVisibility = ((dirtyFlags & 0x200202L) != 0 && viewModel != null && !viewModel.getDataModel().hasManufacturer()) ? 8 : 0;
 
-            salePriceTextViewModelGetCustomerPriceToSum = ((dirtyFlags & 0x200402L) != 0 && viewModel != null) ? viewModel.getDataModel().getFormattedSalePrice() : null;
+            salePriceTextViewModelGetCustomerPriceToSum = ((dirtyFlags & 0x200402L) != 0 && viewModel != null) ? viewModel.getDataModel().getFormattedCustomerPrice() : null;
         }
 
         // Each view is touched only when its own mask hits. Values computed above for bits that

@@ -24,7 +24,7 @@ public final class GraphQLWarrantyPlanRepositoryFactory implements Provider {
     public static DataSource<WarrantiesQueryParams, WFResponse<GraphQLResponse>> createGraphQLWarrantyPlanRepository(WarrantiesGetter warrantiesGetter, TimedCache timedCache, Scheduler scheduler) {
         // Uses the warranties expiry rather than the default, so changing the default expiry
         // leaves these cached results untouched.
-        return new CachedRepository<>(warrantiesGetter, timedCache, scheduler, CacheDurations.INSTANCE.getWarrantiesExpiry(), 0L, 16);
+        return new CachedRepository<>(warrantiesGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class WarrantyPlanRepositoryFactory implements Provider {
     public static DataSource<RemoveWarrantyQueryParams, WFResponse<WarrantyResponse>> createWarrantyPlanRepository(RemoveWarrantyGetter removeWarrantyGetter, TimedCache timedCache, Scheduler scheduler) {
         // Remove-warranty responses are held in the timed cache with the default expiry, so
         // changing that default also changes this repository.
-        return new CachedRepository<>(removeWarrantyGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultExpiry(), 0L, 16);
+        return new CachedRepository<>(removeWarrantyGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 
     @Override

@@ -66,7 +66,7 @@ class DranoTorRepository(
      * Two chained requests. successCallback runs only after the warranty request succeeds, and
      * never when the basket item or its SKU is missing.
      */
-    override fun fetchProduct(orderProductId: Long, optionIds: List<Int>, successCallback: (WFProduct) -> Unit) {
+    override fun fetchProduct(orderProductId: Long, optionIds: List<Int>, successCallback: (WFProduct?) -> Unit) {
         val params = BasketItemsQueryParams(orderProductId, optionIds, trackingInfo.transactionId)
         // The query map travels with the request so that error reports show the parameters that
         // were sent.
@@ -75,9 +75,8 @@ class DranoTorRepository(
             params,
             basketItemsRepository,
             repositoryErrorHandler,
-            ContextualInfo(DranoTorContextualInfo.MakeRequestAndLoadData),
-            errorInfuserData = errorInfuserData
-        ).map(basketItemParser::parse)
+            ContextualInfo(DranoTorContextualInfo.MakeRequestAndLoadData)
+        ).map(basketItemParser::parseBasketItems)
         // The warranty lookup is started only from this success lambda, so it always runs after
         // the basket items have been parsed.
         subscribeWithErrorHandling(
@@ -111,15 +110,14 @@ class DranoTorRepository(
             ?.let { displaySku ->
                 optionIds?.let { optionIds ->
                     val params = WarrantiesQueryParams(displaySku, optionIds, trackingInfo.transactionId)
-                    val errorInfuserData = ErrorInfuserData(queryMap = params.toQueryParams())
+                    val errorInfuserData = ErrorInfuserData(queryMap = params.toMap())
                     val request = repositoryWithErrorHandling(
                         params,
                         warrantiesRepository,
                         repositoryErrorHandler,
-                        ContextualInfo(DranoTorContextualInfo.MakeRequestAndLoadData),
-                        errorInfuserData = errorInfuserData
+                        ContextualInfo(DranoTorContextualInfo.MakeRequestAndLoadData)
                     )
-                        .map { warrantyParser.parse(it, basketItems, displaySku) }
+                        .map { warrantyParser.parseWarrantyProduct(it, basketItems, displaySku) }
                     subscribeWithErrorHandling(
                         ConnectionMonitorParams(
                             connectionBehaviorSubject,
@@ -146,13 +144,12 @@ class DranoTorRepository(
         successCallback: (WFResponse<WarrantyResponse>) -> Unit
     ) {
         val params = RemoveWarrantyQueryParams(orderProductId, trackingInfo.transactionId)
-        val errorInfuserData = ErrorInfuserData(queryMap = params.toQueryParams())
+        val errorInfuserData = ErrorInfuserData(queryMap = params.toMap())
         val request = repositoryWithErrorHandling(
             params,
             removeWarrantyRepository,
             repositoryErrorHandler,
-            ContextualInfo(DranoTorContextualInfo.MakeRequestAndLoadData),
-            errorInfuserData = errorInfuserData
+            ContextualInfo(DranoTorContextualInfo.MakeRequestAndLoadData)
         )
         subscribeWithErrorHandling(
             ConnectionMonitorParams(
@@ -188,8 +185,7 @@ class DranoTorRepository(
             params,
             addWarrantyRepository,
             repositoryErrorHandler,
-            ContextualInfo(DranoTorContextualInfo.MakeRequestAndLoadData),
-            errorInfuserData = errorInfuserData
+            ContextualInfo(DranoTorContextualInfo.MakeRequestAndLoadData)
         )
         subscribeWithErrorHandling(
             ConnectionMonitorParams(
@@ -205,7 +201,7 @@ class DranoTorRepository(
         ).addTo(compositeDisposable)
     }
 
-    override fun setInteractor(interactor: ProtectionPlanInteractor) {
+    override fun bindView(interactor: ProtectionPlanInteractor) {
         this.interactor = interactor
     }
 

@@ -9,10 +9,10 @@ import app.util.dates.ResourceDateFormatter;
 import financing.model.FinancingPlan;
 import financing.model.FinancingPlanModel;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Provider;
@@ -32,16 +32,16 @@ public final class CitiFinancingStateFactory implements Provider {
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(resourceDateFormatter, "disclosureDateFormatter");
         FinancingPlanModel.Companion companion = FinancingPlanModel.Companion;
-        FinancingPlan financingPlan = citiFinancingConfirmationFragment.getInitialState$cart_release();
+        FinancingPlan financingPlan = citiFinancingConfirmationFragment.getInitialState$jossandmain();
         // The plan comes from the fragment's initial state first, then from retained state under
         // "initialState". A value of another type stored there fails the cast.
         if (financingPlan == null) {
-            financingPlan = (FinancingPlan) citiFinancingConfirmationFragment.getRetainedState().get("initialState");
+            financingPlan = (FinancingPlan) citiFinancingConfirmationFragment.getRetainedState().getSavedState("initialState");
             if (financingPlan == null) {
-                EmptyList emptyList = EmptyList.INSTANCE;
+                Map<String, String> emptyMap = Collections.emptyMap();
                 // Placeholder of empty and zero values, so the disclosure text below always has a
                 // plan to format.
-                financingPlan = new FinancingPlan("", 0, false, 0, 0, 0, 0, 0, emptyList);
+                financingPlan = new FinancingPlan("", 0, false, 0, 0, 0, 0, 0, emptyMap);
             }
         }
         Objects.requireNonNull(companion);

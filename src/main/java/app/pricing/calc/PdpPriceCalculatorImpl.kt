@@ -5,7 +5,7 @@ import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.meltafen.MeltafenUtils
+import app.core.measure.extensions.startMeasurement
 import com.shop.common.rx.repositoryWithErrorHandling
 import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor
 import d.a.u5.metrics.Measurement
@@ -17,6 +17,7 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
@@ -33,7 +34,7 @@ class PdpPriceCalculatorImpl(
     private val errorHandler: ErrorHandler,
     private val mainThreadScheduler: Scheduler,
     private val networkThreadScheduler: Scheduler,
-    private val connectionMonitoringSubject: l2.b.j0.a_2<Boolean>,
+    private val connectionMonitoringSubject: BehaviorSubject<Boolean>,
     private val performanceManager: PerformanceManager,
 ) : PriceCalculatorContract {
 
@@ -52,27 +53,26 @@ class PdpPriceCalculatorImpl(
         onSuccess: (PDPProductPriceResponse) -> Unit,
     ) {
         val fetchDataRepositoryErrorHandler = RepositoryErrorHandler(
-            tag = TAG,
+            errorLogTag = TAG,
             packageName = PACKAGE_NAME,
-            errorUserMessage = FETCH_PRICE_ERROR_MESSAGE,
+            errorMessage = FETCH_PRICE_ERROR_MESSAGE,
             errorHandler = errorHandler
         )
 
         val connectionMonitorParams = ConnectionMonitorParams(
-            subject = connectionMonitoringSubject,
-            onSuccess = { response: PDPProductPriceResponse -> onSuccess(response) },
-            errorHandler = fetchDataRepositoryErrorHandler,
-            onSubscribe = networkThreadScheduler,
-            onObserve = mainThreadScheduler,
+            connectionMonitor = connectionMonitoringSubject,
+            successCallback = { response: PDPProductPriceResponse -> onSuccess(response) },
+            outerErrorHandler = fetchDataRepositoryErrorHandler,
+            subscribeOn = networkThreadScheduler,
+            observeOn = mainThreadScheduler,
         )
 
         // Created here but only started inside fromCallable, so timing begins on subscription
         // rather than at call time.
-        val measurement = MeltafenUtils.createAndStartMeasurement(
-            performanceManager = performanceManager,
-            metricKind = PerformanceManager.MetricKind.NETWORK,
-            measurementKey = PerformanceScreen.PDP,
-            measurementName = "getProductPricesInfo",
+        val measurement = performanceManager.startMeasurement(
+            kind = PerformanceManager.MetricKind.NETWORK,
+            screen = PerformanceScreen.PDP,
+            name = "getProductPricesInfo",
         )
 
         // doOnTerminate finishes the measurement on both completion and error, but not on
@@ -82,7 +82,7 @@ class PdpPriceCalculatorImpl(
             .flatMap {
                 fetchProductPricesRepository(sku, selectedOptionIds, fetchDataRepositoryErrorHandler, it)
             }
-            .doOnTerminate { measurement.finish() }
+            .doOnTerminate { measurement.stop() }
             .map { response ->
                 response.response.data?.product?.quantityPrice
             }
@@ -122,6 +122,7 @@ class PdpPriceCalculatorImpl(
             connectionMonitorParams,
             priceToggleObservable,
             ContextualInfo(PDPPriceCalculatorContextualData.FetchData),
+            null,
         )
 
         // Kept in compositeDisposable so the subscription can be disposed with the other fetches.

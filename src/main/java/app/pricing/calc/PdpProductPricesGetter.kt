@@ -10,31 +10,32 @@ import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
+import retrofit2.Response
 
 class PdpProductPricesGetter(
     private val graphQLRequests: GraphQLRequests,
     private val trackingInfo: TransactionToken,
     wfPerformanceManager: PerformanceManager
-) : AbstractDataRequest<PDPPriceCalculatorGetProductPricesParams>(wfPerformanceManager) {
+) : AbstractDataRequest<PDPPriceCalculatorGetProductPricesParams, WFResponse<GraphQLResponse>>(wfPerformanceManager) {
 
     /**
      * Always asks for quantity 1 without default options, so prices reflect only the selected
      * option ids. Long::toInt keeps the low 32 bits, so ids beyond Int range change value.
      */
-    override fun downloadData(requestKey: PDPPriceCalculatorGetProductPricesParams): io.reactivex.Single<WFResponse<GraphQLResponse>> {
+    override fun downloadDataWith(requestKey: PDPPriceCalculatorGetProductPricesParams): io.reactivex.Single<Response<WFResponse<GraphQLResponse>>> {
         val query = ProductPricesQuery(
             sku = requestKey.sku,
             quantity = DEFAULT_QUANTITY,
-            optionIds = requestKey.selectedOptionsIds.map(Long::toInt),
-            shouldUseDefaultOptions = SHOULD_USE_DEFAULT_OPTIONS
+            options = requestKey.selectedOptionsIds.map(Long::toInt),
+            useDefaultOptions = SHOULD_USE_DEFAULT_OPTIONS
         )
 
         // The string identifies the persisted query; it must change whenever ProductPricesQuery
         // changes.
-        return graphQLRequests.wrappedGraphQLCall(
-            trackingInfo.transactionId,
-            "541bdf6c700a9e5be46be727dd3f4d2c",
+        return graphQLRequests.wrappedGraphQL(
             PersistedQueryRequest(query),
+            "541bdf6c700a9e5be46be727dd3f4d2c",
+            trackingInfo.transactionId,
         )
     }
     /**
@@ -46,13 +47,13 @@ class PdpProductPricesGetter(
     ) = AbstractGraphQLErrorTransformer<GraphQLResponse>(
         tag = MEASUREMENT_NAME,
         packageName = PACKAGE_NAME,
-        errorUserMessage = MSG,
-        analyticsAttributes = requestKey.analyticsAttributes,
+        msg = MSG,
+        queryParamsForInfusing = requestKey.toMap(),
     )
 
 	override val measurementName = MEASUREMENT_NAME
 
-	override val measurementScreenName = PerformanceScreen.PDP
+	override val measurementCategory = PerformanceScreen.PDP
 
     companion object {
         private const val PACKAGE_NAME = "com.eldaza.pdp.newarch.impl.calculator"

@@ -20,6 +20,6 @@ public final class PriceTogglesCombiner implements BiFunction {
         PdpPriceCalculatorImpl.Companion companion = PdpPriceCalculatorImpl.Companion;
         Intrinsics.checkNotNullParameter(productPrice, "price");
         Intrinsics.checkNotNullParameter(featureToggles, "toggles");
-        return new ProductPriceResponse(new ProductPriceToggles(featureToggles.getClearanceEnabled(), featureToggles.getShowWallpaperPricingPerRoll()), productPrice);
+        return new PDPProductPriceResponse(new PDPProductPriceTogglesResponse(featureToggles.getClearanceEnabled(), featureToggles.getShowWallpaperPricingPerRoll()), productPrice);
     }
 }

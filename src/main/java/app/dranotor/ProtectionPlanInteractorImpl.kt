@@ -30,7 +30,7 @@ class ProtectionPlanInteractorImpl(
             it.showProtectionPlans(
                 serviceProviderDataModel,
                 protectionPlanContainerDataModel,
-                customerProvider.customer.isEligible()
+                customerProvider.customer.hasB2bExperience
             )
 
             it.topmostViewLoaded()
@@ -107,7 +107,7 @@ class ProtectionPlanInteractorImpl(
             presenter?.showProtectionPlans(
                 ServiceProviderModel(p),
                 WarrantyModel(p),
-                customerProvider.customer.isEligible()
+                customerProvider.customer.hasB2bExperience
             )
         }
 

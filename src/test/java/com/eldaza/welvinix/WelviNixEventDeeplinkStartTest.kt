@@ -17,7 +17,7 @@ import shopserver.ShopServer
 /**
  * A sale event's page, reached as the app starts from an app deeplink: the daily-sales link's event id makes the
  * daily sales handler open the event page; the component injects it and it shows the shop server stand-in's products
- * of that event, or its error view for an event the shop does not run.
+ * of that event with their percent off the list price, or its error view for an event the shop does not run.
  */
 @RunWith(RobolectricTestRunner::class)
 class WelviNixEventDeeplinkStartTest {
@@ -45,7 +45,9 @@ class WelviNixEventDeeplinkStartTest {
     fun eventLinkListsTheEventsProducts() {
         val screen = openEvent(9001)
         val event = ShopServer.state.sales.single { it.id == 9001L }
-        val expected = listOf(ShopServer.state.product(event.skus.first())!!.name)
+        val product = ShopServer.state.product(event.skus.first())!!
+        val percentOff = ((product.listPrice - product.price) * 100 / product.listPrice).toInt()
+        val expected = listOf(product.name, screen.getString(R.string.components_common_percent_discount, percentOff))
         val shown = Launcher.awaitShown(screen.requireView(), expected)
         assertTrue("shown: $shown", shown.containsAll(expected))
     }

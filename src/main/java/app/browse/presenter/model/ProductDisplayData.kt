@@ -155,21 +155,11 @@ class ProductDisplayData(private val browseProduct: ResponseMarker) : BaseProduc
     )
   } ?: SamplesData(false, false, "")
   /**
-   * List price minus customer price, each from productPricing first and then the prices list. For
-   * example, 120.0 - 90.0 gives 30.0. If either price is missing it is NaN, and the discount is
-   * NaN too.
+   * Percent off the list price, each price from productPricing first and then the prices list. For
+   * example, list 120.0 and customer 90.0 give 25.0. If either price is missing it is NaN, and the
+   * discount is NaN too.
    */
-  override val discount: Double =
-    (
-      findSecondaryPricePoint(graphQLProductResponse.productPricing) ?: findListPrice(
-          graphQLProductResponse.prices
-        )
-      ) -
-      (
-        findPrimaryPricePoint(graphQLProductResponse.productPricing) ?: findCustomerPrice(
-            graphQLProductResponse.prices
-          )
-        )
+  override val discount: Double = (listPrice - salePrice) * 100.0 / listPrice
   override val eventId: Long = graphQLProductResponse.id ?: DEFAULT_INVALID_ID
   private val strikeThroughPricing: List<StrikethroughPrice> = emptyList()
   override val isReturnSales: Boolean = graphQLProductResponse.hasReturnSales

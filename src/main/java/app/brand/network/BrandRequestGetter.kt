@@ -8,23 +8,25 @@ import app.graphql.input.PersistedQueryRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
-import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
+import com.eldaza.models.responses.graphql.GraphQLResponse
 
 /**
  * An instance of DataRequest that responds to requests for a specific Brand.
  */
 class BrandRequestGetter(private val graphQLRequests: GraphQLRequests, private val trackingInfo: TransactionToken, performanceManager: PerformanceManager) :
-    AbstractDataRequest<RequestKey>(performanceManager) {
+    AbstractDataRequest<RequestKey, WFResponse<GraphQLResponse>>(performanceManager) {
 
     /**
      * Every request from this getter is measured under the brand landing page screen.
      */
     private val measurementScreenName: PerformanceScreen = PerformanceScreen.BRAND_LANDING_PAGE
 
-    override fun downloadDataWith2(key: RequestKey): v<*> {
+    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
         // The key must be a BrandRequestParams; any other RequestKey throws ClassCastException
         // here.
         val brandRequestParams = key as BrandRequestParams
@@ -42,11 +44,11 @@ class BrandRequestGetter(private val graphQLRequests: GraphQLRequests, private v
         )
     }
 
-    override fun responseTransformer(key: RequestKey): a0<*, *> {
-        // Same cast as in downloadDataWith2; it must succeed here too.
+    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+        // Same cast as in downloadDataWith; it must succeed here too.
         val brandRequestParams = key as BrandRequestParams
         // Errors are tagged with this getter's names and the request's offset and limit.
-        return AbstractGraphQLErrorTransformer<BrowseGraphQLResponse>(
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(
             TAG,
             PACKAGE_NAME,
             MSG,
@@ -54,13 +56,11 @@ class BrandRequestGetter(private val graphQLRequests: GraphQLRequests, private v
         )
     }
 
-    override fun getMeasurementCategory(): PerformanceScreen {
-        return measurementScreenName
-    }
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName
 
-    override fun getMeasurementName(): String {
-        return MEASUREMENT_NAME
-    }
+    override val measurementName: String
+        get() = MEASUREMENT_NAME
 
     companion object {
         /**

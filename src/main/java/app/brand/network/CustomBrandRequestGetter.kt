@@ -12,18 +12,20 @@ import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 
 /**
  * An instance of DataRequest that responds to requests for a specific Brand that is of a custom type
  */
 class CustomBrandRequestGetter(private val browseGraphQLRequests: BrowseGraphQLRequests, private val trackingInfo: TransactionToken,
-                               performanceManager: PerformanceManager) : AbstractDataRequest<RequestKey>(performanceManager) {
+                               performanceManager: PerformanceManager) : AbstractDataRequest<RequestKey, WFResponse<BrowseGraphQLResponse>>(performanceManager) {
 
     /**
      * Reuses BrandPageQuery, placing CustomBrandsIdInput in the $brandsInput variable. The key
      * must be a CustomBrandRequestParams, otherwise a ClassCastException is thrown.
      */
-    override fun downloadDataWith2(requestKey: RequestKey): v<*> {
+    override fun downloadDataWith(requestKey: RequestKey): v<Response<WFResponse<BrowseGraphQLResponse>>> {
         val customBrandRequestParams = requestKey as CustomBrandRequestParams
         val customBrandQuery = BrandPageQuery(
             customBrandRequestParams.brandsInput,
@@ -35,7 +37,7 @@ class CustomBrandRequestGetter(private val browseGraphQLRequests: BrowseGraphQLR
         return browseGraphQLRequests.wrappedBrowseGraphQL(PersistedQueryRequest(customBrandQuery), customBrandQuery.hash, trackingInfo.transactionId)
     }
 
-    override fun responseTransformer(requestKey: RequestKey): a0<*, *> {
+    override fun responseTransformer(requestKey: RequestKey): a0<in Response<WFResponse<BrowseGraphQLResponse>>, out Response<WFResponse<BrowseGraphQLResponse>>> {
         // Same cast as above; a BrandRequestParams key fails here.
         val customBrandRequestParams = requestKey as CustomBrandRequestParams
         // The error transformer receives the custom offset and limit keys, which keeps these
@@ -48,13 +50,11 @@ class CustomBrandRequestGetter(private val browseGraphQLRequests: BrowseGraphQLR
         )
     }
 
-    override fun getMeasurementCategory(): PerformanceScreen {
-        return measurementScreenName
-    }
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName
 
-    override fun getMeasurementName(): String {
-        return MEASUREMENT_NAME
-    }
+    override val measurementName: String
+        get() = MEASUREMENT_NAME
 
     private companion object {
         /**

@@ -20,7 +20,7 @@ class ColorSwatchViewModel(
     private val getColorProductsListener: (String) -> Unit
 ) : BaseViewModel<BrandColorDataModel>(dataModel) {
 
-    val colorNameTextComponent = TextComponentFactory.apply { deprecated() }
+    val colorNameTextComponent = TextComponentFactory.deprecated
         .createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -30,7 +30,7 @@ class ColorSwatchViewModel(
                 )
             )
         )
-        .apply { setText(dataModel.name) }
+        .apply { text = dataModel.name }
 
     /**
      * Takes a View to fit a click-handler signature, but the view is never read. The background

@@ -6,7 +6,7 @@ import app.ui.image.ImageComponentFactory
 import app.databinding26.base.BaseViewModel
 import device.identity.DeviceIdentity
 import app.price.PriceFormatter
-import d.h.g.f.w
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType as w
 
 /**
  * View model for the image module
@@ -27,9 +27,9 @@ open class ImageHeroViewModel(
                 } else {
                     imageHero.imageIreId
                 }
-            setImageIreId(ireId.toString())
-            setContentDescription(imageHero.altText.toString())
-            setOverrideScaleType(true)
-            setImageScaleType(w.b)
+            imageIreId = ireId.toString()
+            contentDescription = imageHero.altText.toString()
+            overrideScaleType = true
+            imageScaleType = w.FIT_CENTER
         }
 }

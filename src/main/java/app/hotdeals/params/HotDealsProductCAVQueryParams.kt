@@ -3,7 +3,7 @@ package app.hotdeals.params
 /**
  * Ints are sent as decimal strings, so a cavLength of 3 becomes "3".
  */
-data class HotDealsProductCAVQueryParams(val sku: String, val cavLength: Int, val quantity: Int) :
+data class HotDealsProductCavQueryParams(val sku: String, val cavLength: Int, val quantity: Int) :
         app.data.loader.key.RequestKey {
     override fun toRequestMap(): Map<String, String> {
         return mapOf(

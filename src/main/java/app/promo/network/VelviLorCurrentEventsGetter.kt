@@ -10,6 +10,9 @@ import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import retrofit2.Response
 
 /**
  * Fetches the current sales events through a persisted GraphQL query, timed under the major promo
@@ -19,9 +22,9 @@ class VelviLorCurrentEventsGetter(
     private val graphQLRequests: GraphQLRequests,
     private val trackingInfo: TransactionToken,
     wfPerformanceManager: PerformanceManager
-) : AbstractDataRequest<VelviLorCurrentEventsQueryParams>(wfPerformanceManager) {
+) : AbstractDataRequest<VelviLorCurrentEventsQueryParams, WFResponse<GraphQLResponse>>(wfPerformanceManager) {
 
-    override val measurementScreenName = PerformanceScreen.MAJOR_PROMO
+    override val measurementCategory = PerformanceScreen.MAJOR_PROMO
     /**
      * The measurement name separates this load from the other requests timed under MAJOR_PROMO.
      */
@@ -31,15 +34,15 @@ class VelviLorCurrentEventsGetter(
      * Only numberOfEvents reaches the query. Keep this string paired with ObveZaEventsQuery,
      * because each getter passes its own.
      */
-    override fun downloadDataWith(param: VelviLorCurrentEventsQueryParams): v<*> {
+    override fun downloadDataWith(param: VelviLorCurrentEventsQueryParams): v<Response<WFResponse<GraphQLResponse>>> {
         val query = ObveZaEventsQuery(
             param.numberOfEvents
         )
 
-        return graphQLRequests.wrappedGraphQLCall(
-                trackingInfo.transactionId,
-                PersistedQueryRequest(query),
-                "4af9de9526ae79aeb32af4131a6c3235"
+        return graphQLRequests.wrappedGraphQL(
+            PersistedQueryRequest(query),
+            "4af9de9526ae79aeb32af4131a6c3235",
+            trackingInfo.transactionId
         )
     }
 
@@ -47,8 +50,8 @@ class VelviLorCurrentEventsGetter(
      * Builds a new transformer for each request so that param.queryParams is attached to any error
      * report. The 206/207 flag is passed as true.
      */
-    override fun responseTransformer(param: VelviLorCurrentEventsQueryParams): a0<*> {
-        return AbstractGraphQLErrorTransformer(
+    override fun responseTransformer(param: VelviLorCurrentEventsQueryParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(
                 TAG,
                 PACKAGE_NAME,
                 MSG,

@@ -10,6 +10,9 @@ import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import retrofit2.Response
 
 /**
  * Fetches a major promotion page for one alias and registry type through a persisted GraphQL
@@ -19,23 +22,23 @@ class VelviLorGetter(
         private val graphQLRequests: GraphQLRequests,
         private val trackingInfo: TransactionToken,
         wfPerformanceManager: PerformanceManager
-) : AbstractDataRequest<VelviLorQueryParams>(wfPerformanceManager) {
+) : AbstractDataRequest<VelviLorQueryParams, WFResponse<GraphQLResponse>>(wfPerformanceManager) {
 
-    override val measurementScreenName = PerformanceScreen.MAJOR_PROMO
+    override val measurementCategory = PerformanceScreen.MAJOR_PROMO
     /**
      * LoadMajorPromo keeps this timing apart from the events and product-page loads on the same
      * screen.
      */
     override val measurementName = MEASUREMENT_NAME
 
-    override fun downloadDataWith(param: VelviLorQueryParams): v<*> {
+    override fun downloadDataWith(param: VelviLorQueryParams): v<Response<WFResponse<GraphQLResponse>>> {
         // Page, alias and registry type go to the query in that constructor order.
         val query = MajorPromotionsRegistryQuery(param.pageNumber, param.promoAlias, param.registryType)
 
-        return graphQLRequests.wrappedGraphQLCall(
-            trackingInfo.transactionId,
+        return graphQLRequests.wrappedGraphQL(
             PersistedQueryRequest(query),
-            "b7dc61bf23e74593d27f86309597bb25"
+            "b7dc61bf23e74593d27f86309597bb25",
+            trackingInfo.transactionId
         )
     }
 
@@ -43,8 +46,8 @@ class VelviLorGetter(
      * The transformer carries this request's queryParams into error reports, and its 206/207 flag
      * is set to true.
      */
-    override fun responseTransformer(param: VelviLorQueryParams): a0<*> {
-        return AbstractGraphQLErrorTransformer(
+    override fun responseTransformer(param: VelviLorQueryParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(
             TAG,
             PACKAGE_NAME,
             MSG,

@@ -6,13 +6,15 @@ import app.graphql.errors.AbstractGraphQLErrorTransformer
 import app.graphql.input.PersistedQueryRequest
 import app.hotdeals.network.query.ProductCavQuery
 import app.hotdeals.params.HotDealsProductCavQueryParams
-import app.ar.util.HelperUtils
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import com.eldaza.models.responses.WFResponse
 
 /**
  * Fetches customers-also-viewed products for one SKU, with params.cavLength as the list size.
@@ -21,7 +23,7 @@ class HotDealsProductCAVQueryGetter(
     private val graphQLRequests: GraphQLRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<GraphQLResponse>>(performanceManager) {
 
     private companion object {
         const val TAG = "HotDealsProductCAVQueryGetter"
@@ -30,26 +32,26 @@ class HotDealsProductCAVQueryGetter(
         const val MEASUREMENT_NAME = "HotDealsRepository"
     }
 
-    override fun getMeasurementName() = MEASUREMENT_NAME
-    override fun getMeasurementCategory() = PerformanceScreen.SUPERBROWSEHOTDEALS
+    override val measurementName = MEASUREMENT_NAME
+    override val measurementCategory = PerformanceScreen.SUPERBROWSEHOTDEALS
 
     /**
      * Throws ClassCastException if the key is not a HotDealsProductCavQueryParams.
      */
-    override fun buildRequest(key: RequestKey): v<*> {
+    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
         val params = key as HotDealsProductCavQueryParams
         // The trailing literal must stay equal to ProductCavQuery.hash; nothing ties the two
         // together in code.
-        return HelperUtils.wrappedGraphQLCall(trackingInfo, "trackingInfo.transactionId", graphQLRequests, PersistedQueryRequest(
-                ProductCavQuery(params.sku, params.cavLength, params.quantity)), "6a5ba453ea39f96332c5fee7d53f5fa2")
+        return graphQLRequests.wrappedGraphQL(PersistedQueryRequest(
+                ProductCavQuery(params.sku, params.cavLength, params.quantity)), "6a5ba453ea39f96332c5fee7d53f5fa2", trackingInfo.transactionId)
     }
 
     /**
      * GraphQL getters route errors through AbstractGraphQLErrorTransformer, unlike the REST
      * getters.
      */
-    override fun buildErrorSource(key: RequestKey): a0<*> {
+    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         val params = key as HotDealsProductCavQueryParams
-        return AbstractGraphQLErrorTransformer(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
     }
 }

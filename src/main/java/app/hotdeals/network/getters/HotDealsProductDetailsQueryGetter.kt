@@ -6,13 +6,15 @@ import app.graphql.errors.AbstractGraphQLErrorTransformer
 import app.graphql.input.PersistedQueryRequest
 import app.hotdeals.network.query.ProductDetailsQuery
 import app.hotdeals.params.HotDealsProductDetailsQueryParams
-import app.ar.util.HelperUtils
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import com.eldaza.models.responses.WFResponse
 
 /**
  * Builds ProductDetailsQuery from the selected optionIds and currentQuantity, and never asks for
@@ -22,7 +24,7 @@ class HotDealsProductDetailsQueryGetter(
     private val graphQLRequests: GraphQLRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<GraphQLResponse>>(performanceManager) {
 
     private companion object {
         const val TAG = "HotDealsProductDetailsQueryGetter"
@@ -36,25 +38,25 @@ class HotDealsProductDetailsQueryGetter(
         const val EMPTY_CAV = 0
     }
 
-    override fun getMeasurementName() = MEASUREMENT_NAME
-    override fun getMeasurementCategory() = PerformanceScreen.SUPERBROWSEHOTDEALS
+    override val measurementName = MEASUREMENT_NAME
+    override val measurementCategory = PerformanceScreen.SUPERBROWSEHOTDEALS
 
     /**
      * Throws ClassCastException if the key is not a HotDealsProductDetailsQueryParams.
      */
-    override fun buildRequest(key: RequestKey): v<*> {
+    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
         val params = key as HotDealsProductDetailsQueryParams
         // Equals ProductDetailsQuery.hash and the literal in HotDealsProductQueryGetter; keep all
         // three in step.
-        return HelperUtils.wrappedGraphQLCall(trackingInfo, "trackingInfo.transactionId", graphQLRequests, PersistedQueryRequest(
-                ProductDetailsQuery(params.sku, params.optionIds, EMPTY_CAV, params.currentQuantity)), "58c41c60dad657bae1187ccdf202c13a")
+        return graphQLRequests.wrappedGraphQL(PersistedQueryRequest(
+                ProductDetailsQuery(params.sku, params.optionIds, EMPTY_CAV, params.currentQuantity)), "58c41c60dad657bae1187ccdf202c13a", trackingInfo.transactionId)
     }
 
     /**
      * Same cast as buildRequest, so a wrong key type fails here too.
      */
-    override fun buildErrorSource(key: RequestKey): a0<*> {
+    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         val params = key as HotDealsProductDetailsQueryParams
-        return AbstractGraphQLErrorTransformer(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
     }
 }

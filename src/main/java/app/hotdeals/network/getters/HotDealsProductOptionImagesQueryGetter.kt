@@ -6,13 +6,15 @@ import app.graphql.errors.AbstractGraphQLErrorTransformer
 import app.graphql.input.PersistedQueryRequest
 import app.hotdeals.network.query.ProductOptionImagesQuery
 import app.hotdeals.params.HotDealsProductOptionImagesQueryParams
-import app.ar.util.HelperUtils
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import com.eldaza.models.responses.WFResponse
 
 /**
  * Fetches the images for a SKU under the selected option ids.
@@ -21,7 +23,7 @@ class HotDealsProductOptionImagesQueryGetter(
     private val graphQLRequests: GraphQLRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<GraphQLResponse>>(performanceManager) {
 
     private companion object {
         const val TAG = "HotDealsProductOptionImagesQueryGetter"
@@ -30,25 +32,25 @@ class HotDealsProductOptionImagesQueryGetter(
         const val MEASUREMENT_NAME = "HotDealsRepository"
     }
 
-    override fun getMeasurementName() = MEASUREMENT_NAME
-    override fun getMeasurementCategory() = PerformanceScreen.SUPERBROWSEHOTDEALS
+    override val measurementName = MEASUREMENT_NAME
+    override val measurementCategory = PerformanceScreen.SUPERBROWSEHOTDEALS
 
     /**
      * Any key type other than HotDealsProductOptionImagesQueryParams throws ClassCastException.
      */
-    override fun buildRequest(key: RequestKey): v<*> {
+    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
         val params = key as HotDealsProductOptionImagesQueryParams
         // Must equal ProductOptionImagesQuery.hash; nothing links the two in code, so edit them
         // together.
-        return HelperUtils.wrappedGraphQLCall(trackingInfo, "trackingInfo.transactionId", graphQLRequests, PersistedQueryRequest(
-                ProductOptionImagesQuery(params.sku, params.optionIds)), "cb192b4ac98323d292b099ae489f3511")
+        return graphQLRequests.wrappedGraphQL(PersistedQueryRequest(
+                ProductOptionImagesQuery(params.sku, params.optionIds)), "cb192b4ac98323d292b099ae489f3511", trackingInfo.transactionId)
     }
 
     /**
      * Same cast as buildRequest; the request map goes to the GraphQL error transformer.
      */
-    override fun buildErrorSource(key: RequestKey): a0<*> {
+    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         val params = key as HotDealsProductOptionImagesQueryParams
-        return AbstractGraphQLErrorTransformer(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
     }
 }

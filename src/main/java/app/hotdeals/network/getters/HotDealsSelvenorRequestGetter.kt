@@ -10,6 +10,9 @@ import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.HotDealsRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.WFSelvenor
 
 /**
  * Pages through selvenor products for a SKU and refId via the REST HotDealsRequests client.
@@ -18,7 +21,7 @@ class HotDealsSelvenorRequestGetter(
     private val hotDealsRequests: HotDealsRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<WFSelvenor>>(performanceManager) {
 
     private companion object {
         const val TAG = "HotDealsSelvenorRequestGetter"
@@ -27,23 +30,23 @@ class HotDealsSelvenorRequestGetter(
         const val MEASUREMENT_NAME = "HotDealsRepository"
     }
 
-    override fun getMeasurementName() = MEASUREMENT_NAME
-    override fun getMeasurementCategory() = PerformanceScreen.SUPERBROWSEHOTDEALS
+    override val measurementName = MEASUREMENT_NAME
+    override val measurementCategory = PerformanceScreen.SUPERBROWSEHOTDEALS
 
     /**
      * Throws ClassCastException if the key is not a HotDealsSelvenorRequestParams.
      */
-    override fun buildRequest(key: RequestKey): v<*> {
+    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<WFSelvenor>>> {
         val params = key as HotDealsSelvenorRequestParams
-        // Page number, page size and sort order all come from params.selvenorRequest. Here the
+        // Page, sort and filter all come from params.selvenorRequest. Here the
         // transaction id is the live trackingInfo value.
-        return hotDealsRequests.getSelvenorProducts(params.sku, params.refId, params.selvenorRequest.pageNumber, params.selvenorRequest.pageSize, params.selvenorRequest.sortOrder, trackingInfo.transactionId)
+        return hotDealsRequests.getSelvenorProducts(params.sku, params.refId, params.selvenorRequest.curPage, params.selvenorRequest.sort, params.selvenorRequest.filter, trackingInfo.transactionId)
     }
 
     /**
      * REST errors are categorized by ErrorCategorizingTransformer along with the request map.
      */
-    override fun buildErrorSource(key: RequestKey): a0<*> {
+    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<WFSelvenor>>, out Response<WFResponse<WFSelvenor>>> {
         val params = key as HotDealsSelvenorRequestParams
         return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
     }

@@ -11,6 +11,9 @@ import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.HotDealsRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.WFUpdateZipCodeResponse
 
 /**
  * Sends a new zip code through the REST HotDealsRequests client.
@@ -19,7 +22,7 @@ class HotDealsUpdateZipcodeRequestGetter (
     private val hotDealsRequests: HotDealsRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<WFUpdateZipCodeResponse>>(performanceManager) {
 
     private companion object {
         const val TAG = "HotDealsUpdateZipcodeRequestGetter"
@@ -28,13 +31,13 @@ class HotDealsUpdateZipcodeRequestGetter (
         const val MEASUREMENT_NAME = "HotDealsRepository"
     }
 
-    override fun getMeasurementName() = MEASUREMENT_NAME
-    override fun getMeasurementCategory() = PerformanceScreen.SUPERBROWSEHOTDEALS
+    override val measurementName = MEASUREMENT_NAME
+    override val measurementCategory = PerformanceScreen.SUPERBROWSEHOTDEALS
 
     /**
      * Throws ClassCastException if the key is not a HotDealsUpdateZipcodeRequestParams.
      */
-    override fun buildRequest(key: RequestKey): v<*> {
+    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<WFUpdateZipCodeResponse>>> {
         val params = key as HotDealsUpdateZipcodeRequestParams
         // The zip code is wrapped in ZipcodeHolder before it is sent, together with the live
         // transaction id.
@@ -44,7 +47,7 @@ class HotDealsUpdateZipcodeRequestGetter (
     /**
      * Same cast as buildRequest; the request map goes to ErrorCategorizingTransformer.
      */
-    override fun buildErrorSource(key: RequestKey): a0<*> {
+    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<WFUpdateZipCodeResponse>>, out Response<WFResponse<WFUpdateZipCodeResponse>>> {
         val params = key as HotDealsUpdateZipcodeRequestParams
         return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
     }

@@ -10,6 +10,9 @@ import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.HotDealsRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.WFProductInventoryDelivery
 
 /**
  * Fetches wellarex and inventory data through the REST HotDealsRequests client rather than
@@ -19,7 +22,7 @@ class HotDealsWellarexRequestGetter(
     private val hotDealsRequests: HotDealsRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<WFProductInventoryDelivery>>(performanceManager) {
 
     private companion object {
         const val TAG = "HotDealsWellarexRequestGetter"
@@ -31,14 +34,14 @@ class HotDealsWellarexRequestGetter(
         const val MEASUREMENT_NAME = "HotDealsRepository"
     }
 
-    override fun getMeasurementName() = MEASUREMENT_NAME
-    override fun getMeasurementCategory() = PerformanceScreen.SUPERBROWSEHOTDEALS
+    override val measurementName = MEASUREMENT_NAME
+    override val measurementCategory = PerformanceScreen.SUPERBROWSEHOTDEALS
 
     /**
      * The key must be a HotDealsWellarexRequestParams; any other RequestKey throws
      * ClassCastException here.
      */
-    override fun buildRequest(key: RequestKey): v<*> {
+    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<WFProductInventoryDelivery>>> {
         val params = key as HotDealsWellarexRequestParams
         return hotDealsRequests.getWellarexAndInventory(params.productWellaRexAndInventory, trackingInfo.transactionId)
     }
@@ -46,7 +49,7 @@ class HotDealsWellarexRequestGetter(
     /**
      * Same cast as buildRequest. params.toRequestMap() is handed to the error transformer.
      */
-    override fun buildErrorSource(key: RequestKey): a0<*> {
+    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<WFProductInventoryDelivery>>, out Response<WFResponse<WFProductInventoryDelivery>>> {
         val params = key as HotDealsWellarexRequestParams
         return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
     }

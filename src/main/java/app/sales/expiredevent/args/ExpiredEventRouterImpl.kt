@@ -3,7 +3,7 @@ package app.sales.expiredevent.args
 import app.cart.model.ProductCarousel
 import app.login.email.EmailChangeListener
 import app.tracking.TransactionToken
-import app.navigation.FragmentNavigator2
+import app.cart.dialog.EldazaFragmentManager
 import d.a.buildinfo.BuildConfigProvider
 import app.catalog.models.PromotionEventModel
 import app.deeplink.DeeplinkUrls
@@ -49,9 +49,9 @@ class ExpiredEventRouterImpl internal constructor(
     }
 
     override fun addToList(product: WFProduct) {
-        // Unlike the ?. calls elsewhere, the manager is held in a non-null FragmentNavigator2, so
-        // a null manager fails here instead of being skipped.
-        val eldazaFragmentManager: FragmentNavigator2 = fragment.eldazaFragmentManager
+        // Unlike the ?. calls elsewhere, the manager is held in a non-null EldazaFragmentManager,
+        // so a null manager fails here instead of being skipped.
+        val eldazaFragmentManager: EldazaFragmentManager = fragment.eldazaFragmentManager
         // The bottom sheet is created with the current tracking transaction id.
         val transactionId: String = trackingInfo.transactionId
         eldazaFragmentManager
@@ -59,7 +59,7 @@ class ExpiredEventRouterImpl internal constructor(
     }
 
     override fun openProductGrid(dataModel: ProductCarousel, title: String, trackingEventName: String) {
-        fragment.eldazaFragmentManager?.openFragment(
+        fragment.eldazaFragmentManager?.pushContent(
             ProductGridFragment.newInstance(
                 dataModel,
                 title,

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 import app.deals.model.CategoryTarotItemDataModel;
-import app.home.widgets.CategoryInteractions;
+import app.home.widgets.TarotCategoryViewModel.CategoryInteractions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

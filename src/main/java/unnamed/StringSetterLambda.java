@@ -2,7 +2,7 @@ package unnamed;
 
 import app.cart.model.ProductData2;
 
-import app.sales.related.SimilarSalesInteractions;
+import app.sales.related.SimilarSalesCarousel.SimilarSalesInteractions;
 
 import kotlin.Unit;
 

@@ -17,7 +17,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Lenient counterpart of the CAV parser: it never throws ParsingException for missing data and
- * always returns a ProductQueryResponse.
+ * always returns a HotDealsProductQueryResponse.
  */
 public final class HotDealsProductWithCavParserFunction implements Function {
 
@@ -63,6 +63,6 @@ public final class HotDealsProductWithCavParserFunction implements Function {
 
     // A missing product is replaced by an empty GraphQLProductResponse, so the result never holds
     // a null product.
-    return new ProductQueryResults.ProductQueryResponse(graphQLProductResponse == null ? new GraphQLProductResponse() : graphQLProductResponse, products);
+    return new ProductQueryResults.HotDealsProductQueryResponse(graphQLProductResponse == null ? new GraphQLProductResponse() : graphQLProductResponse, products);
   }
 }

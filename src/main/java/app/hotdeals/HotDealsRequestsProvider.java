@@ -13,7 +13,7 @@ public final class HotDealsRequestsProvider implements Provider {
   private Provider<ServiceLocator> requestsFactoryProvider;
 
   public static HotDealsRequests provideHotDealsRequests(ServiceLocator requestsFactory) {
-    HotDealsRequests requests = requestsFactory.create(HotDealsRequests.class);
+    HotDealsRequests requests = requestsFactory.getService(HotDealsRequests.class);
     // Fails here with a NullPointerException instead of handing a null HotDealsRequests to
     // whatever injects it.
     Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");

@@ -16,7 +16,7 @@ public final class VelviLorErrorPredicate implements Predicate {
   @Override
   public final boolean test(Object object) {
     DialogData errorTextData = (DialogData) object;
-    ContextualInfo contextualInfo = errorTextData.getContextualInfo();
+    ContextualInfo contextualInfo = errorTextData.getContextualData();
     // Missing contextual info gives null, and null is never an instance, so such errors return
     // false instead of throwing.
     return (contextualInfo == null ? null : contextualInfo.getInfo()) instanceof VelviLorContextualInfo;

@@ -17,7 +17,7 @@ import com.shop.common.rx.repositoryWithErrorHandling
 import com.shop.common.rx.subscribeWithErrorHandling
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
-import com.eldaza.sales.majorpromotion.VelviLorContextualInfo
+import com.eldaza.sales.velvilor.VelviLorContextualInfo
 
 /**
  * Runs three separate queries: promo page, top picks and daily events. Each result is parsed and

@@ -1,7 +1,6 @@
 package app.belvivia.upcoming;
 
 import com.eldaza.errors.AbstractErrorWrapper;
-import app.lists.rename.LoggerExtensionsKt;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import io.reactivex.functions.Consumer;
@@ -20,6 +19,6 @@ public final class UpcomingBelviViaErrorLogger implements Consumer<Throwable> {
         // The throwable is wrapped before logging. The same tag and message are passed to both
         // calls, so change them together.
         AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError("UpcomingBelviViaPresenter", "com.eldaza.sales.belvivia.upcomingflashdeals", "Error displaying errorData in UpcomingBelviViaPresenter", th);
-        LoggerExtensionsKt.logError$default(LogFrameworkStarter.INSTANCE, "UpcomingBelviViaPresenter", "Error displaying errorData in UpcomingBelviViaPresenter", wrapError, null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError("UpcomingBelviViaPresenter", "Error displaying errorData in UpcomingBelviViaPresenter", wrapError, null);
     }
 }

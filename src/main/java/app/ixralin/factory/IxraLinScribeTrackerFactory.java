@@ -1,6 +1,6 @@
 package app.ixralin.factory;
 
-import app.core.scribe.ScribeTracker;
+import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
 
@@ -9,7 +9,7 @@ import com.eldaza.sales.ixralin.IxraLinFragment;
 
 /**
  * Builds a page tracker from the show-more-sales fragment's arguments. Each get() makes a new
- * ScribeTracker.
+ * ScribePageTracker.
  */
 public final class IxraLinScribeTrackerFactory implements javax.inject.Provider {
     private javax.inject.Provider<IxraLinFragment> fragmentProvider;
@@ -17,11 +17,11 @@ public final class IxraLinScribeTrackerFactory implements javax.inject.Provider 
     private javax.inject.Provider<Gson> gsonProvider;
 
     /**
-     * getArguments() is null for a fragment created without arguments, and ScribeTracker then
+     * getArguments() is null for a fragment created without arguments, and ScribePageTracker then
      * receives null.
      */
     public static TrackablePage create(IxraLinFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
-        return new ScribeTracker(fragment.getArguments(), scribeNetworkManager, gson);
+        return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
     }
 
     @Override

@@ -14,14 +14,14 @@ import java.util.Objects;
  * Maps a category-sales response to a list of CategoryDataModel entries, one per category, in the
  * order the response lists them.
  */
-public final class CategorySalesMapper implements l2.b.d0.n {
+public final class CategorySalesMapper implements io.reactivex.functions.Function<Object, Object> {
     public final CategorySalesHolder source;
 
     public CategorySalesMapper(CategorySalesHolder categorySalesHolder) {
         this.source = categorySalesHolder;
     }
 
-    @Override // l2.b.d0.n
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         CategorySalesHolder categorySalesHolder = this.source;
         WFResponse wFResponse = (WFResponse) obj;
@@ -52,12 +52,12 @@ public final class CategorySalesMapper implements l2.b.d0.n {
                         if (str2 == null) {
                             str2 = "";
                         }
-                        list.add(new CategoryDataModel(j, str, str2, "", null, null, false, 112));
+                        list.add(new CategoryDataModel(j, str, str2, "", "", "", false));
                     }
                 }
             }
         }
         // Falls back to an empty list when the response carries no categories
-        return result == null ? m.q.q.a : result;
+        return result == null ? kotlin.collections.CollectionsKt.emptyList() : result;
     }
 }

@@ -6,7 +6,7 @@ import app.browse.presenter.BaseBrowseNavigator
 import app.browse.presenter.BrowseShim
 import app.tracking.TransactionToken
 import app.pdp.AddToCartArgs
-import app.productdetail.ProductDetailShim
+import app.browse.presenter.BrowseShimLegacy
 import scribe.page.TrackablePage
 import com.eldaza.brandlandingpages.BrandFragment
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
@@ -39,14 +39,14 @@ open class BrandPageNavigator(
 
 
     /**
-     * Throws ClassCastException unless browseShim is a ProductDetailShim. The image view and its
+     * Throws ClassCastException unless browseShim is a BrowseShimLegacy. The image view and its
      * transition name are passed along, so the detail page can use the tapped image as a shared
      * element. This uses previousPageTracker; scribeTracker is used only by showError.
      */
     override fun loadImage(productSku: String, showBadge: Boolean, view: WFSimpleDraweeView) {
-        (browseShim as ProductDetailShim).showProductDetailWithBuilder(
+        (browseShim as BrowseShimLegacy).showProductDetailWithBuilder(
                 fragment.eldazaFragmentManager,
-                AddToCartArgs.Builder(productSku).setTransitionName(view.transitionName),
+                AddToCartArgs.AddToCartArgsBuilder(productSku).setTransitionName(view.transitionName),
                 view,
                 previousPageTracker
         )

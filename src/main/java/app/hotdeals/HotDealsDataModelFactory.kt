@@ -4,7 +4,7 @@ import app.wellarex.inventory.WellarexProductModel
 import app.wellarex.inventory.ProductIdentifier
 import com.eldaza.hotdeals.HotDealsFragment
 import java.util.Locale
-import m2.a.a_2
+import javax.inject.Provider as a_2
 
 class HotDealsDataModelFactory(
     private val fragmentProvider: a_2<HotDealsFragment>
@@ -22,7 +22,7 @@ class HotDealsDataModelFactory(
             // Upper-casing with Locale.US keeps the SKU the same on any device locale, such as
             // Turkish.
             return WellarexProductModel(
-                initialState.sku.toUpperCase(Locale.US),
+                initialState.sku.uppercase(Locale.US),
                 initialState.classId,
                 initialState.options,
                 initialState.refId

@@ -14,12 +14,12 @@ class HotDealsTracker(wfTrackingManager : WfTrackingManager, trackingInfo: Trans
     fun trackCustomersAlsoViewedClick() {
         // One click sends two events: a display event tied to the transaction, then a simple
         // carousel click event.
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "HD_CAV_CLICK", TrackingAction.DISPLAY,
             "HOTDEALS_CUSTOMERS_ALSO_VIEWED", null, trackingInfo.transactionId
         )
-        wfTrackingManager.trackSimpleEvent(
-            "HD_CAV_PRODUCTS_CAROUSEL_CLICK"
+        wfTrackingManager.trackWithPayload(
+            "HD_CAV_PRODUCTS_CAROUSEL_CLICK", null
         )
     }
 
@@ -28,7 +28,7 @@ class HotDealsTracker(wfTrackingManager : WfTrackingManager, trackingInfo: Trans
             put("sku", sku)
         }
 
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "FL_HEARTCLICK", TrackingAction.TAP,
             "SUPERBROWSEHOTDEALS", trackingData, trackingInfo.transactionId
         )
@@ -39,12 +39,12 @@ class HotDealsTracker(wfTrackingManager : WfTrackingManager, trackingInfo: Trans
      * category name, and it has no event name.
      */
     fun trackOptionCategoryOpen(optionCategoryName: String) {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "ProductOptionOpen", TrackingAction.TAP,
             "SUPERBROWSEHOTDEALS", null, trackingInfo.transactionId
         )
 
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "CUCATCLICK", TrackingAction.TAP,
             "SUPERBROWSEHOTDEALS", null, trackingInfo.transactionId
         )
@@ -52,7 +52,7 @@ class HotDealsTracker(wfTrackingManager : WfTrackingManager, trackingInfo: Trans
         val trackingData = hashMapOf<String, String>().apply {
             put("ProductOption", optionCategoryName)
         }
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             null, TrackingAction.TAP,
             "SUPERBROWSEHOTDEALS", trackingData, trackingInfo.transactionId
         )

@@ -7,13 +7,14 @@ import com.google.android.exoplayer2.source.MediaSource;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SimpleExoPlayer implements Player {
+public class SimpleExoPlayer implements ExoPlayer {
 
     private final List<EventListener> listeners = new ArrayList<>();
     private MediaSource mediaSource;
     private boolean playWhenReady;
     private int playbackState = STATE_IDLE;
     private long position;
+    private int repeatMode = REPEAT_MODE_OFF;
 
     protected SimpleExoPlayer(Context context) {
     }
@@ -43,6 +44,27 @@ public class SimpleExoPlayer implements Player {
 
     public void seekTo(long positionMs) {
         position = positionMs;
+    }
+
+    /** One window: the position is kept whatever the window index. */
+    public void seekTo(int windowIndex, long positionMs) {
+        position = positionMs;
+    }
+
+    /** A source set with resetPosition starts again at position 0. */
+    public void setMediaSource(MediaSource mediaSource, boolean resetPosition) {
+        this.mediaSource = mediaSource;
+        if (resetPosition) {
+            position = 0;
+        }
+    }
+
+    public int getRepeatMode() {
+        return repeatMode;
+    }
+
+    public void setRepeatMode(int repeatMode) {
+        this.repeatMode = repeatMode;
     }
 
     public boolean getPlayWhenReady() {

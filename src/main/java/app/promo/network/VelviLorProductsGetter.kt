@@ -10,6 +10,9 @@ import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import retrofit2.Response
 
 /**
  * Fetches further product pages for a promo alias. Unlike VelviLorGetter, it sends no
@@ -19,23 +22,23 @@ class VelviLorProductsGetter constructor(
         private val graphQLRequests: GraphQLRequests,
         private val trackingInfo: TransactionToken,
         wfPerformanceManager: PerformanceManager
-) : AbstractDataRequest<VelviLorProductsQueryParams>(wfPerformanceManager) {
+) : AbstractDataRequest<VelviLorProductsQueryParams, WFResponse<GraphQLResponse>>(wfPerformanceManager) {
 
-    override val measurementScreenName = PerformanceScreen.MAJOR_PROMO
+    override val measurementCategory = PerformanceScreen.MAJOR_PROMO
     /**
      * LoadMoreProducts times paging separately from the initial promotion load under the same
      * screen.
      */
     override val measurementName = MEASUREMENT_NAME
 
-    override fun downloadDataWith(param: VelviLorProductsQueryParams): v<*> {
+    override fun downloadDataWith(param: VelviLorProductsQueryParams): v<Response<WFResponse<GraphQLResponse>>> {
         // Only page number and alias reach this query, in that order.
         val query = MajorPromotionsQuery(param.pageNumber, param.promoAlias)
 
-        return graphQLRequests.wrappedGraphQLCall(
-            trackingInfo.transactionId,
+        return graphQLRequests.wrappedGraphQL(
             PersistedQueryRequest(query),
-            "06148bb6483a27c477c5c136485029ef"
+            "06148bb6483a27c477c5c136485029ef",
+            trackingInfo.transactionId
         )
     }
 
@@ -43,8 +46,8 @@ class VelviLorProductsGetter constructor(
      * Error reports include this request's page and alias through queryParams, and the 206/207
      * flag is set to true.
      */
-    override fun responseTransformer(param: VelviLorProductsQueryParams): a0<*> {
-        return AbstractGraphQLErrorTransformer(
+    override fun responseTransformer(param: VelviLorProductsQueryParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(
             TAG,
             PACKAGE_NAME,
             MSG,

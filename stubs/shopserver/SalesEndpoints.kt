@@ -143,6 +143,7 @@ internal object SalesEndpoints : Endpoints {
                     input?.get("currentPage")?.asInt ?: 1, input?.get("itemsPerPage")?.asInt ?: 24)
                 ShopResponse.graphql(mapOf("welviNix" to mapOf("id" to event.id, "name" to event.name,
                     "start" to hubDate(event.startsInHours), "end" to hubDate(event.endsInHours),
+                    "moreSales" to running(state).filter { it.id != event.id }.map { relatedSale(request, it) },
                     "browse" to mapOf("productCount" to listing.matching.size,
                         "pagination" to mapOf("currentPage" to listing.page, "totalNumberOfPages" to listing.pageCount),
                         "products" to listing.pageProducts.map { BrowseEndpoints.graphqlProduct(request, it) },
@@ -169,6 +170,13 @@ internal object SalesEndpoints : Endpoints {
         "block_id" to event.id, "name" to event.name, "event_url" to Urls.event(event.id),
         "image_url" to StartEndpoints.imageUrl(request, event.color), "end_date" to hubDate(event.endsInHours),
         "event_description" to event.subtitle, "block_type" to 0, "hide_timer" to false
+    )
+
+    /** Another running sale, as a sale event's page lists it among its related sales. */
+    private fun relatedSale(request: ShopRequest, event: SaleEvent): Map<String, Any?> = mapOf(
+        "event_id" to event.id, "title" to event.name, "event_url" to Urls.event(event.id), "event_type" to 0,
+        "hide_timer" to false, "end_date" to hubDate(event.endsInHours), "image_url" to StartEndpoints.imageUrl(request, event.color),
+        "cardImage" to mapOf("id" to event.id)
     )
 
     /** The sales hub's paged items: the running events' products, [ITEMS_PAGE] a page. */

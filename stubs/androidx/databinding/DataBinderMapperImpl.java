@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layouts whose module mapper is not in the build yet (it names bindings that do not compile) or not in the
-     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, and the sale event's header), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
+     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, and the show-more-sales cards), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
      */
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/sales_flash_deals_empty_view_0", "app.belvivia.binding.PriceTextBinding"},
@@ -143,6 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/about_your_app_policy_0", "app.text.databinding.TextComponentBinding"},
             {"layout/surpriseanddelight_bundled_product_brick_0", "app.basket.databinding.BasketItemBinding"},
             {"layout/brick_daily_sales_header_0", "app.ui.binding6.DailySalesBindingImpl"},
+            {"layout/sales_daily_sales_header_event_brick_0", "app.databinding.EventTileBinding"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

@@ -80,7 +80,7 @@ public class EventTileBinding extends EventTileBindingBase {
         // the image URL, so a single-field change reads and writes only that value.
         if ((dirtyMask & 0xffL) != 0L) {
             viewModelEventImageUrl = (dirtyMask & 0xa4L) != 0L && viewModel != null
-                    ? viewModel.getEvent().getImageUrl() : null;
+                    ? viewModel.getDataModel().getImageUrl() : null;
             if ((dirtyMask & 0x85L) != 0L) {
                 if (viewModel != null) {
                     countdownViewModel = viewModel.getCountdownViewModel();
@@ -94,15 +94,14 @@ public class EventTileBinding extends EventTileBindingBase {
                 countdownViewModel = null;
             }
             if ((dirtyMask & 0x94L) != 0L && viewModel != null) {
-                viewModelEventImageIreId = viewModel.getEvent().getImageIreId();
+                viewModelEventImageIreId = viewModel.getDataModel().getImageIreId();
             } else {
                 viewModelEventImageIreId = null;
             }
-            // The countdown stays at 0, View.VISIBLE, unless the event has started or been
-            // removed. A getEventStartsIn() of 0 or -5 hides it; 120 on an event not removed shows
-            // it. A null view model leaves it visible.
+            // The countdown stays at 0, View.VISIBLE, unless the event hides its timer. A null
+            // view model leaves it visible.
             if ((dirtyMask & 0xc4L) != 0L && viewModel != null
-                    && (viewModel.getEventStartsIn() <= 0L || viewModel.getEvent().isRemoved())) {
+                    && viewModel.getDataModel().isTimerHidden()) {
                 viewModelCountdownVisibility = View.GONE;
             }
             if ((dirtyMask & 0x86L) != 0L) {
@@ -121,7 +120,7 @@ public class EventTileBinding extends EventTileBindingBase {
                 viewModelOnClickAndroidViewViewOnClickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(final View view) {
-                        SalesCardItem.onCardClick(viewModel, view);
+                        viewModel.onItemClicked(view);
                     }
                 };
             } else {

@@ -1029,6 +1029,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.closeout.CloseoutFragment>) fragment -> this::injectCloseoutFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.welvinix.WelviNixFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.welvinix.WelviNixFragment>) fragment -> this::injectWelviNixFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.sales.ixralin.IxraLinFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.sales.ixralin.IxraLinFragment>) fragment -> this::injectIxraLinFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.dailysales.DailySalesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.dailysales.DailySalesFragment>) fragment -> this::injectDailySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
@@ -3358,6 +3360,27 @@ public final class ApplicationComponent implements ViewInjectable {
                     resources, new HtmlTextFormatter(), featureTogglesHelper, provideErrorHandlerProvider.get(), networkScheduler,
                     provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get());
         });
+    }
+
+    /**
+     * The show-more-sales page of a sale event's related sales: its page tracker, the close tracker on the opener's
+     * transaction, a router through the fragment navigator, and a presenter made once per retained state that lists
+     * the related sales the fragment was opened with as cards, each counting down to its end.
+     */
+    private void injectIxraLinFragment(com.eldaza.sales.ixralin.IxraLinFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        TrackablePage scribeTracker = app.ixralin.factory.IxraLinScribeTrackerFactory.create(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.setTracker(new app.ixralin.factory.SalesCloseTracker(provideWfTrackingManagerProvider.get(), scribeTracker,
+                DoubleCheck.lazy(() -> new TransactionToken(instance.transactionId))));
+        instance.router = new app.ixralin.factory.SalesRouterImpl(instance, fragmentNavigator());
+        instance.retainedStateClass = app.ixralin.factory.SalesPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.ixralin.factory.IxraLinPresenter(
+                new app.ixralin.factory.SalesInteractorImpl(), instance.getEvents(), new app.ui.countdown.ResourceCountdownTicker(resources),
+                provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                provideScribeDependenciesProvider.get()));
     }
 
     /**

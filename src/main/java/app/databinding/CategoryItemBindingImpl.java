@@ -136,10 +136,10 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
         if ((0x1fL & dirtyFlags) != 0L) {
             // Example masks: 0x15 is 16|4|1, 0x19 is 16|8|1, 0x13 is 16|2|1. A null model yields
             // null, which clears the image, the text and the listener.
-            imageUrl = (dirtyFlags & 0x15L) != 0L && viewModel != null ? viewModel.getCategory().realmGet$imageUrl() : null;
-            name = (dirtyFlags & 0x19L) != 0L && viewModel != null ? viewModel.getCategory().realmGet$name() : null;
+            imageUrl = (dirtyFlags & 0x15L) != 0L && viewModel != null ? viewModel.getDataModel().getImageUrl() : null;
+            name = (dirtyFlags & 0x19L) != 0L && viewModel != null ? viewModel.getDataModel().getCategoryName() : null;
             clickListener = (dirtyFlags & 0x13L) != 0L && viewModel != null
-                    ? (clickedView -> CategoryViewModel.onCategoryClick(viewModel, clickedView)) : listener;
+                    ? (clickedView -> viewModel.onCategoryClicked(clickedView)) : listener;
         } else {
             clickListener = null;
             name = null;

@@ -63,7 +63,7 @@ public class DescriptionCardBinding extends DescriptionBindingBase {
 		if ((dirtyFlags & 15) != 0) {
 			if ((dirtyFlags & 11) != 0) {
 				if (descriptionSection != null) {
-					titleComponentViewModel = descriptionSection.getTitleViewModel();
+					titleComponentViewModel = descriptionSection.getTitle();
 				}
 				updateRegistration(1, titleComponentViewModel);
 			}
@@ -76,7 +76,7 @@ public class DescriptionCardBinding extends DescriptionBindingBase {
 			}
 			if ((dirtyFlags & 13) != 0) {
 				if (descriptionSection != null) {
-					descriptionComponentViewModel = descriptionSection.getDescriptionViewModel();
+					descriptionComponentViewModel = descriptionSection.getBody();
 				}
 				updateRegistration(2, descriptionComponentViewModel);
 			}

@@ -20,12 +20,12 @@ import androidx.databinding.DataBindingComponent;
  */
 public class ImageBinding extends ImageBindingBase {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ImageComponent mboundView0;
     private long mDirtyFlags;
 
-    public ImageBinding(f bindingComponent, View view) {
+    public ImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The 2 matches the two slots, 0 and 1, that R1 handles. Q1 below is given 1 for the
         // single root view.
         super(bindingComponent, view, 2);

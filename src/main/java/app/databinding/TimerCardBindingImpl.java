@@ -97,7 +97,7 @@ public class TimerCardBindingImpl extends TimerCardBinding  {
                 // The listener captures this pass's view model and is rebuilt only when the view
                 // model is set or everything is invalidated.
                 viewModelOnClick = (dirtyFlags & 0xcL) != 0L && viewModel != null
-                        ? (View.OnClickListener) (view -> ProductCarouselViewModel.handleClick(viewModel, view)) : null;
+                        ? (View.OnClickListener) (view -> viewModel.onClick(view)) : null;
         } else {
                 viewModelOnClick = null;
                 viewModelTimerTextViewModel = null;

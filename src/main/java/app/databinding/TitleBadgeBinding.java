@@ -22,18 +22,18 @@ import androidx.databinding.DataBindingComponent;
  * the full refresh.
  */
 public class TitleBadgeBinding extends TitleBadgeBindingBase  {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags;
 
-    public TitleBadgeBinding(f bindingComponent, View root) {
+    public TitleBadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout root before the super constructor runs.
-    private TitleBadgeBinding(f bindingComponent, View root, Object[] bindings) {
+    private TitleBadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array index 0 is the root, 1 the circle, 2 the header and 3 the title. They are passed
         // in the base's header, circle, title order.
         super(bindingComponent, root, 4, (TextComponent)bindings[2], (ImageComponent)bindings[1], (TextComponent)bindings[3]);

@@ -20,13 +20,13 @@ import app.productcard.adapters.BindingAdaptersComponents;
  */
 public class ColorSwatchBinding2 extends ColorSwatchBindingBase {
 
-  private static final ViewDataBinding.h sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
   private final CardView mboundView1;
   /**
-   * All bits are set until the constructor's N1 call narrows this to 0x4.
+   * All bits are set until the constructor's invalidateAll call narrows this to 0x4.
    */
   private long mDirtyFlags = -1L;
 
@@ -63,10 +63,10 @@ public class ColorSwatchBinding2 extends ColorSwatchBindingBase {
       // The lambda captures the view model read at the start of this pass. A null view model
       // leaves the listener null, which clears clicks below.
       if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
-        holderListenerViewModel = view -> ColorProductViewModel.handleClick(viewModel, view);
+        holderListenerViewModel = view -> viewModel.onProductClicked(view);
       }
       if (viewModel != null) {
-        imageViewModelViewModel = viewModel.getImageViewModel();
+        imageViewModelViewModel = viewModel.getImageComponentViewModel();
       }
       // Any dirty bit rereads the image model, so a change to the outer view model also rebinds
       // the image.

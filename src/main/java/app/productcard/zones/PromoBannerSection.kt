@@ -15,7 +15,7 @@ internal class PromoBannerSection(
         private val onClickListener: (url: String, trackingString: String) -> Unit
 ) : BaseViewModel<MajorPromoBannerDataModel>(promoBannerDataModel) {
 
-    internal val promoBannerImageViewModel: ImageComponent.ImageViewModel =
+    val promoBannerImageViewModel: ImageComponent.ImageViewModel =
             ImageComponentFactory.createImage().apply {
                 imageIreId = promoBannerDataModel.imageIreId.toString()
                 // Set before the explicit scale type on the next line.

@@ -70,7 +70,7 @@ public class CategoryBinding extends CategoryBindingBase {
             // model, or an image model change.
             if ((dirtyMask & 0x15L) != 0L) {
                 if (viewModel != null) {
-                    categoryNameViewModel1 = viewModel.getImageViewModel();
+                    categoryNameViewModel1 = viewModel.createCategoryImage();
                 } else {
                     categoryNameViewModel1 = null;
                 }
@@ -81,7 +81,7 @@ public class CategoryBinding extends CategoryBindingBase {
             }
             if ((dirtyMask & 0x16L) != 0L) {
                 if (viewModel != null) {
-                    categoryNameViewModel = viewModel.getTextViewModel();
+                    categoryNameViewModel = viewModel.createCategoryTitle();
                 } else {
                     categoryNameViewModel = null;
                 }
@@ -94,7 +94,7 @@ public class CategoryBinding extends CategoryBindingBase {
                 viewModelOnClickAndroidViewViewOnClickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(final View androidViewViewOnClickListener) {
-                        CategoryItemViewModel.onCategoryClick(viewModel, androidViewViewOnClickListener);
+                        viewModel.onClick(androidViewViewOnClickListener);
                     }
                 };
             } else {

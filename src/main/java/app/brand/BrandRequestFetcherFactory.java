@@ -26,7 +26,7 @@ public final class BrandRequestFetcherFactory implements Provider {
         // Each call builds a new CachedRepository around the given cache. The duration and
         // trailing 0L and 16 match BrowseRequestFetcherFactory and
         // BrowseCustomRequestFetcherFactory, so keep all three in step.
-        return new CachedRepository<>(brandRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
+        return new CachedRepository(brandRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class BrandWFResponseUnwrapper implements Function<ApiResult<WFResp
 
     @Override
     public WFResponse<GraphQLResponse> apply(ApiResult<WFResponse<GraphQLResponse>> it) {
-        // Returns the wrapper from getValue() unchecked. Only the GraphQLResponse type separates
+        // Returns the wrapper from getData() unchecked. Only the GraphQLResponse type separates
         // this from BrowseWFResponseUnwrapper.
-        return it.getValue();
+        return it.getData();
     }
 }

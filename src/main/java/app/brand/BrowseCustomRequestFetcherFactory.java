@@ -25,7 +25,7 @@ public final class BrowseCustomRequestFetcherFactory implements Provider {
             Scheduler scheduler) {
         // The getter is the first argument though it is the second field, and get() passes it
         // first. The duration and trailing 0L and 16 match the other two fetcher factories.
-        return new CachedRepository<>(customBrandRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
+        return new CachedRepository(customBrandRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class BrowseGraphQLRepositoryFactory implements Provider {
 
     public static DataSource<BrowseQueryParams, WFResponse<BrowseGraphQLResponse>> proxyGet(BrowseGraphQLRequestGetter browseGraphQLRequestGetter, BrowseCache browseCache, Scheduler scheduler) {
         // the last two arguments leave the remaining constructor parameter at its default
-        return new CachedRepository<>(browseGraphQLRequestGetter, browseCache, scheduler, CacheDurations.INSTANCE.defaultDuration());
+        return new CachedRepository<>(browseGraphQLRequestGetter, browseCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 
     @Override

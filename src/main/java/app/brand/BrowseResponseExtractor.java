@@ -12,6 +12,6 @@ public final class BrowseResponseExtractor implements Function<ApiResult<WFRespo
 
     @Override
     public BrowseGraphQLResponse apply(ApiResult<WFResponse<BrowseGraphQLResponse>> it) {
-        return it.getValue().response;
+        return it.getData().response;
     }
 }

@@ -12,6 +12,6 @@ public final class BrowseWFResponseUnwrapper implements Function<ApiResult<WFRes
 
     @Override
     public WFResponse<BrowseGraphQLResponse> apply(ApiResult<WFResponse<BrowseGraphQLResponse>> it) {
-        return it.getValue();
+        return it.getData();
     }
 }

@@ -29,7 +29,7 @@ public final class ShopByAttributeRequestFactory implements Provider {
      */
     public static DataSource<ShopByAttributeRequestParams, WFResponse<GraphQLResponse>> proxyGet(ShopByAttributeRequestGetter shopByAttributeRequestGetter, BrowseCache browseCache, Scheduler scheduler) {
         // the last two arguments leave the remaining constructor parameter at its default
-        return new CachedRepository<>(shopByAttributeRequestGetter, browseCache, scheduler, CacheDurations.INSTANCE.defaultDuration());
+        return new CachedRepository<>(shopByAttributeRequestGetter, browseCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class HotDealsOptionImagesRequestFactory implements Provider {
    */
   public static DataSource<HotDealsProductOptionImagesQueryParams, WFResponse<GraphQLResponse>> provideOptionImagesRequest(
       HotDealsProductOptionImagesQueryGetter hotDealsProductOptionImagesQueryGetter, TimedCache cache, Scheduler scheduler) {
-    return new CachedRepository<>(hotDealsProductOptionImagesQueryGetter, cache, scheduler, CacheDurations.INSTANCE.browseDuration());
+    return new CachedRepository(hotDealsProductOptionImagesQueryGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
   }
 
   /**

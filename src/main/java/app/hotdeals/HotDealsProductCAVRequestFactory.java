@@ -26,7 +26,7 @@ public final class HotDealsProductCAVRequestFactory implements Provider {
    */
   public static DataSource<HotDealsProductCavQueryParams, WFResponse<GraphQLResponse>> provideProductCAVRequest(
       HotDealsProductCAVQueryGetter hotDealsProductCAVQueryGetter, TimedCache cache, Scheduler scheduler) {
-    return new CachedRepository<>(hotDealsProductCAVQueryGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration());
+    return new CachedRepository(hotDealsProductCAVQueryGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
   }
 
   /**

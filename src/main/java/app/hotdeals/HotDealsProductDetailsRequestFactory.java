@@ -26,7 +26,7 @@ public final class HotDealsProductDetailsRequestFactory implements Provider {
    */
   public static DataSource<HotDealsProductDetailsQueryParams, WFResponse<GraphQLResponse>> provideProductDetailsRequest(
       HotDealsProductDetailsQueryGetter hotDealsProductDetailsQueryGetter, TimedCache cache, Scheduler scheduler) {
-    return new CachedRepository<>(hotDealsProductDetailsQueryGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration());
+    return new CachedRepository(hotDealsProductDetailsQueryGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
   }
 
   /**

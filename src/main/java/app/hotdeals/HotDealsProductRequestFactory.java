@@ -26,7 +26,7 @@ public final class HotDealsProductRequestFactory implements Provider {
    */
   public static DataSource<HotDealsProductQueryParams, WFResponse<GraphQLResponse>> provideProductRequest(
       HotDealsProductQueryGetter hotDealsProductQueryGetter, TimedCache cache, Scheduler scheduler) {
-    return new CachedRepository<>(hotDealsProductQueryGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration());
+    return new CachedRepository(hotDealsProductQueryGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
   }
 
   /**

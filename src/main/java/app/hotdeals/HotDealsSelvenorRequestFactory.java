@@ -26,7 +26,7 @@ public final class HotDealsSelvenorRequestFactory implements Provider {
    */
   public static DataSource<HotDealsSelvenorRequestParams, WFResponse<WFSelvenor>> provideSelvenorRequest(
       HotDealsSelvenorRequestGetter hotDealsSelvenorRequestGetter, TimedCache cache, Scheduler scheduler) {
-    return new CachedRepository<>(hotDealsSelvenorRequestGetter, cache, scheduler, CacheDurations.INSTANCE.browseDuration());
+    return new CachedRepository(hotDealsSelvenorRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
   }
 
   /**

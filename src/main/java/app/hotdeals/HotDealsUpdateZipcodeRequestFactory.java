@@ -26,7 +26,7 @@ public final class HotDealsUpdateZipcodeRequestFactory implements Provider {
    */
   public static DataSource<HotDealsUpdateZipcodeRequestParams, WFResponse<WFUpdateZipCodeResponse>> provideUpdateZipcodeRequest(
       HotDealsUpdateZipcodeRequestGetter hotDealsUpdateZipcodeRequestGetter, TimedCache cache, Scheduler scheduler) {
-    return new CachedRepository<>(hotDealsUpdateZipcodeRequestGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration());
+    return new CachedRepository(hotDealsUpdateZipcodeRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
   }
 
   /**

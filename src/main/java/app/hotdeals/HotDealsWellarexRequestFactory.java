@@ -26,7 +26,7 @@ public final class HotDealsWellarexRequestFactory implements Provider {
    */
   public static DataSource<HotDealsWellarexRequestParams, WFResponse<WFProductInventoryDelivery>> provideWellarexRequest(
       HotDealsWellarexRequestGetter hotDealsWellarexRequestGetter, TimedCache cache, Scheduler scheduler) {
-    return new CachedRepository<>(hotDealsWellarexRequestGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration());
+    return new CachedRepository(hotDealsWellarexRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
   }
 
   /**

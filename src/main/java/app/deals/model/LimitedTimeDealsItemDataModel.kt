@@ -2,15 +2,14 @@ package app.deals.model
 
 import app.catalog.models.PromotionEventModel
 import app.countdown.CountdownModel
-import app.lists.rename.debug
 import app.locale.LocaleManager
 import app.text.util.formatEndDate
 import app.text.util.parseTarotDate
 import com.eldaza.models.responses.WFWelviNix
-import logging.frontend.LogFramework
+import logging.frontend.LogFrameworkStarter
 
 data class LimitedTimeDealsItemDataModel(
-    val name: String,
+    override val name: String,
     private val badgeText: String,
     val imageIreId: String,
     private val clickLocation: String,
@@ -30,24 +29,28 @@ data class LimitedTimeDealsItemDataModel(
         localeManager: LocaleManager
     ) : this(
         item.name,
-        item.badgeText,
+        item.badgeText ?: "",
         item.imageIreid.toString(),
         clickLocation,
         item.url,
         item.endDate.formatEndDate(localeManager),
         item.hideTimer,
-        parseTarotDate(item.endDate).time
+        item.endDate.parseTarotDate().time
     )
 
-    override fun getFormattedEndDate() = endDate
+    override val formattedEndDate: String
+        get() = endDate
 
     override fun getBadgeText() = badgeText
 
-    override fun getSubtitle() = clickLocation
+    override val subtitle: String
+        get() = clickLocation
 
-    override fun getImageUrl() = imageIreId
+    override val imageUrl: String
+        get() = imageIreId
 
-    override fun getUrl(): String = linkUrl
+    override val url: String
+        get() = linkUrl
 
     /**
      * Timer visibility follows a non-empty name, not hideTimer; isTimerHidden reports hideTimer
@@ -61,7 +64,7 @@ data class LimitedTimeDealsItemDataModel(
 
     override fun getEvent(): PromotionEventModel {
         // The daily sales id is the number in front of ".html" in the link
-        val expToks = Regex("^.*?([0-9]{2,})\\.html.*?$").matchEntire(getUrl())
+        val expToks = Regex("^.*?([0-9]{2,})\\.html.*?$").matchEntire(url)
         // -1 marks a link without an id.
         val eventId = expToks?.groupValues?.get(1)?.toLong() ?: -1L
 
@@ -72,7 +75,7 @@ data class LimitedTimeDealsItemDataModel(
                 this.endDate = this@LimitedTimeDealsItemDataModel.endDate
                 this.name = this@LimitedTimeDealsItemDataModel.name
             } else {
-                LogFramework.debug(TAG, "cant find daily sales id")
+                LogFrameworkStarter.logDebug(TAG, "cant find daily sales id", null, null)
                 this.eventId = eventId
             }
         }

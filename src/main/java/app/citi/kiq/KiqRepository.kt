@@ -5,4 +5,4 @@ import app.mvp.ViperViewBinder
 /**
  * Repository contract. It only binds the interactor that receives submit results.
  */
-interface KiqRepository : ViperViewBinder<KiqInteractor>
+internal interface KiqRepository : ViperViewBinder<KiqInteractor>

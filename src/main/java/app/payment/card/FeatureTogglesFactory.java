@@ -1,6 +1,6 @@
 package app.payment.card;
 
-import app.core.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.payment.WayPayFeatures;
 import app.payment.WayPayFeaturesImpl;
 

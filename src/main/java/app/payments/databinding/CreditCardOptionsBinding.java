@@ -66,7 +66,7 @@ public class CreditCardOptionsBinding extends AbstractCreditCardOptionsBinding {
         // A null view model leaves the listener null, which removes any listener set earlier.
         if (changedFlags != 0L) {
             if (viewModel != null) {
-                clickListener = v -> ActionRowViewModel.handleClick(viewModel, v);
+                clickListener = v -> viewModel.handleClick(v);
             }
         }
 

@@ -96,7 +96,7 @@ public class PaymentMethodBinding extends AbstractPaymentMethodBinding {
 
                 // value prop is visible only when it has text
                 valuePropVisibility = profileSecondLineEditedBool ? 0 : 8;
-                setClickListener = v -> PaymentOptionViewModel.onValuePropClick(paymentOptionViewModel, v);
+                setClickListener = v -> paymentOptionViewModel.onValuePropClick(v);
             }
 
             // 38 = 32|4|2. This covers the check mark model and its own changes.
@@ -115,7 +115,7 @@ public class PaymentMethodBinding extends AbstractPaymentMethodBinding {
             if ((dirtyFlags & 44) != 0) {
                 if (paymentOptionViewModel != null) {
                     // read mViewModel.ivPayment
-                    iconViewModel = paymentOptionViewModel.getPaymentIconViewModel();
+                    iconViewModel = paymentOptionViewModel.getIconViewModel();
                 } else {
                     iconViewModel = null;
                 }

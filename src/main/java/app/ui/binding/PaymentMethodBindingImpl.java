@@ -42,7 +42,7 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public PaymentMethodBindingImpl(@Nullable final f bindingComponent, @NonNull final View root) {
+    public PaymentMethodBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // Eleven slots: the root at 0, the bound views at 1 to 6 and the id-only lines at 7 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11,
                 sIncludes, sViewsWithIds));

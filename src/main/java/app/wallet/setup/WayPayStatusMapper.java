@@ -5,7 +5,7 @@ import app.calmetia.waypay.WayPayStatusSource;
 
 import io.reactivex.functions.Function;
 
-import l2.b.e0.e.f.q;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class WayPayStatusMapper implements Function {
         Intrinsics.checkNotNullParameter(this.wayPayStatus, "$wayPayStatus");
         Intrinsics.checkNotNullParameter(paymentSession, "paymentSession");
         // Every session becomes a Ready state, because this mapper has no failure branch.
-        return new q<>(new CalmeTiaState.Ready(paymentSession, this.wayPayStatus));
+        return new SingleJust<>(new CalmeTiaStateSource.CalmeTiaState(paymentSession, this.wayPayStatus));
     }
 
     public WayPayStatusMapper(WayPayStatusSource.WayPayStatus wayPayStatus) {

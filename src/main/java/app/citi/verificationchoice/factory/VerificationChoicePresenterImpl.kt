@@ -35,7 +35,7 @@ internal class VerificationChoicePresenterImpl(
     /**
      * Clears both references, so later callbacks neither update the view nor navigate.
      */
-    override fun onViewDestroyed() {
+    override fun detachView() {
         this.view = null
         interactor.onViewDestroyed()
     }

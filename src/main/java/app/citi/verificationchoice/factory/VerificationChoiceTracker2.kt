@@ -17,11 +17,11 @@ class VerificationChoiceTracker2(
      * Every event from this tracker is sent with the same page name and the transaction id of the
      * current application.
      */
-    override fun trackDisplay() {
+    override fun trackBack() {
         wfTrackingManager.trackSimpleEvent(DISPLAY_EVENT_NAME, TrackingAction.DISPLAY, PAGE_NAME, trackingInfo.transactionId)
     }
 
-    override fun trackBack() {
+    override fun trackCancel() {
         // The back event name is written inline rather than kept in the companion.
         wfTrackingManager.trackSimpleEvent("WFCC_BTN_BACK", TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
     }
@@ -34,7 +34,7 @@ class VerificationChoiceTracker2(
         wfTrackingManager.trackSimpleEvent(TEXT_OTP_SELECTED, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
     }
 
-    override fun trackVoiceOtpSelected() {
+    override fun trackResendSelected() {
         wfTrackingManager.trackSimpleEvent(VOICE_OTP_SELECTED, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
     }
 

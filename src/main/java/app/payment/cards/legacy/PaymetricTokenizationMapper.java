@@ -4,11 +4,11 @@ import com.eldaza.models.responses.WFPaymetricAuthenticationDetails;
 
 import io.reactivex.functions.Function;
 
-import l2.b.e0.e.f.q;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PaymetricTokenizationMapper implements Function<Object, q<WFPaymetricAuthenticationDetails>> {
+public final class PaymetricTokenizationMapper implements Function<Object, SingleJust<WFPaymetricAuthenticationDetails>> {
     public final WFPaymetricAuthenticationDetails paymetricDetails;
 
     public PaymetricTokenizationMapper(WFPaymetricAuthenticationDetails wFPaymetricAuthenticationDetails) {
@@ -16,12 +16,12 @@ public final class PaymetricTokenizationMapper implements Function<Object, q<WFP
     }
 
     @Override // io.reactivex.functions.Function
-    public final q<WFPaymetricAuthenticationDetails> apply(Object it) {
+    public final SingleJust<WFPaymetricAuthenticationDetails> apply(Object it) {
         WFPaymetricAuthenticationDetails paymetricDetails = this.paymetricDetails;
         Intrinsics.checkNotNullParameter(paymetricDetails, "$paymetricTokenizationDetails");
         Intrinsics.checkNotNullParameter(it, "it");
         // Ignores the incoming value and always wraps the details captured at construction, so
         // every emission maps to the same details object.
-        return new q<>(paymetricDetails);
+        return new SingleJust<>(paymetricDetails);
     }
 }

@@ -108,8 +108,8 @@ class CitiAddressFragment : RetainedPresenterFragment<AddressPresenter, AddressR
 
     override fun onViewModel(viewModel: CreditCardAddressForm) {
         viewModel.setupFields()
-        binding?.viewModel = viewModel
-        binding?.E1()
+        binding?.setViewModel(viewModel)
+        binding?.executePendingBindings()
     }
 
     companion object {

@@ -32,10 +32,10 @@ internal class AddCardPresenter(
     featureToggleHelper: FeatureTogglesHelper,
     scribeEventHelper: ScribeDependencies
 ) : ScribePageViewPresenter(
-    subscribeOn = subscribeOn,
-    observeOn = observeOn,
+    backgroundNetworkThread = subscribeOn,
+    uiThread = observeOn,
     featureTogglesHelper = featureToggleHelper,
-    scribeDependencies = scribeEventHelper
+    scribeEventHelper = scribeEventHelper
 ), PaymentMethodsView {
 
     /**
@@ -52,18 +52,15 @@ internal class AddCardPresenter(
      */
     private val compositeDisposable = CompositeDisposable()
 
-    override val isPayPalEnabled: Boolean
-        get() = interactor.isCardSelected
+    override fun isPayPalEnabled(): Boolean = interactor.isCardSelected()
 
-    override val isResumed: Boolean
-        get() = interactor.hasPaymentMethods()
+    override fun isResumed(): Boolean = interactor.hasPaymentMethods()
 
-    override val isVisible: Boolean
-        get() = interactor.isPayPalAvailable
+    override fun isVisible(): Boolean = interactor.isPayPalAvailable()
 
     init {
         // The presenter registers itself with the interactor as soon as it is built.
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
     }
 
     override fun destroy() {
@@ -102,8 +99,8 @@ internal class AddCardPresenter(
                                 .observeOn(observeOn)
                                 .subscribeOn(subscribeOn)
                                 .subscribe { isCardsViaWayPayEnabled, _ ->
-                                    tracker.trackAddCreditCardPaymentClick(isCardsViaWayPayEnabled)
-                                    interactor.goToAddNewCreditCard()
+                                    tracker.onVisibilityChanged(isCardsViaWayPayEnabled)
+                                    interactor.showAddCardForm()
                                 }
                             compositeDisposable.add(subscription)
                         }
@@ -113,7 +110,7 @@ internal class AddCardPresenter(
         }
 
         // Each tracker call fires at most once per render, however many profiles match.
-        dataModel.getSavedProfiles().apply {
+        dataModel.savedProfiles.orEmpty().apply {
             if (this.any { it.paymentProfile is PayPalPaymentProfile }) {
                 tracker.onSaveRequested()
             }
@@ -150,7 +147,7 @@ internal class AddCardPresenter(
         }
 
         // Fires once if either saved profiles or onboarding items contain a financing method.
-        dataModel.getSavedProfiles().apply {
+        dataModel.savedProfiles.orEmpty().apply {
             if (this.any { it.paymentProfile.paymentMethod is FinancingDataModel } ||
                 dataModel.onboardingItems.any { it.paymentMethod is FinancingDataModel }
             ) {
@@ -167,11 +164,13 @@ internal class AddCardPresenter(
         interactor.showError(url)
     }
 
-    override fun onEdit(paymentProfile: PaymentProfile) =
-        interactor.addPaymentToken(paymentProfile)
+    override fun onEdit(paymentProfile: PaymentProfile?) {
+        paymentProfile?.let { interactor.addPaymentToken(it) }
+    }
 
-    override fun onDelete(paymentProfile: PaymentProfile) =
-        interactor.onPaymentTokenSelected(paymentProfile)
+    override fun onDelete(paymentProfile: PaymentProfile?) {
+        paymentProfile?.let { interactor.showPaymentProfileDetails(it) }
+    }
 
     override fun showBillingForm() =
         interactor.onBillingAddressRequested()
@@ -203,7 +202,7 @@ internal class AddCardPresenter(
         interactor.setRouter(router)
 
         // An empty view hides content before queued actions replay.
-        if (view.isEmpty) {
+        if (view.isEmpty()) {
             interactor.hideContent()
         }
 
@@ -214,7 +213,7 @@ internal class AddCardPresenter(
     override fun detachView() {
         // After this, renders are dropped and view actions queue again.
         view = null
-        interactor.onViewDetached()
+        interactor.onViewDestroyed()
     }
 
     private inner class PaymentMethodClickListener(
@@ -235,7 +234,7 @@ internal class AddCardPresenter(
                     interactor.refreshScreen()
 
                 is FinancingDataModel ->
-                    interactor.onBackPressed()
+                    interactor.onContinueClicked()
 
                 else ->
                     interactor.onPaymentTypeChanged(dataModel.paymentMethod)

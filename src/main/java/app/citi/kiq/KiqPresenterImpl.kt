@@ -13,7 +13,7 @@ import d.a.buildinfo.BuildConfigProvider
  * Presenter for KnowledgeIQ. It registers itself with the interactor at construction, before any
  * view attaches, so presentDataModel can reach it.
  */
-class KiqPresenterImpl(private val interactor: KiqInteractor,
+internal class KiqPresenterImpl(private val interactor: KiqInteractor,
                        private val tracker: KiqTracker,
                        private val resources: Resources,
                        private val buildConfigProvider: BuildConfigProvider
@@ -57,7 +57,7 @@ class KiqPresenterImpl(private val interactor: KiqInteractor,
                 view.addHeader(CardVerificationViewModel(it, resources, buildConfigProvider))
             }
             view.addQuestionsHeader(CreditCardQuestionsHeader(resources))
-            for (question in dataModel.getQuestions()) {
+            for (question in dataModel.questions) {
                 view.addQuestion(KiqQuestionComponent(question,
                     object : KiqQuestionComponent.AnswerSelectionListener {
                         // Each listener captures its own question, so a selection is recorded

@@ -1,7 +1,7 @@
 package app.creditcard.tracking
 
 import android.content.res.Resources
-import com.app.common.tracking.TrackingEventType
+import app.tracking.TrackingAction
 import app.ui.binding.ContinueShoppingBinding
 import app.locale.LocaleManager
 
@@ -28,7 +28,7 @@ class CreditCardMessagePresenterImpl(
 
     override fun bindDataModel(dataModel: CreditCardMessageDataModel?, binding: ContinueShoppingBinding) {
         if (dataModel != null) {
-            binding.viewModel = CreditCardMessageComponents(dataModel, resources, this)
+            binding.setViewModel(CreditCardMessageComponents(dataModel, resources, this))
             // Tracks which result screen is displayed
             val trackerImpl = tracker as CreditCardTrackerImpl
             // Any context other than the two known values, null included, is tracked as the error
@@ -41,12 +41,12 @@ class CreditCardMessagePresenterImpl(
                     "WFCC_RESULT_ERROR"
             // The interaction id is sent as both the event name and the third argument, tagged
             // with the transaction id.
-            trackerImpl.wfTrackingManager.trackSimpleEvent(interactionId, TrackingEventType.DISPLAY, interactionId,
+            trackerImpl.wfTrackingManager.trackSimpleEvent(interactionId, TrackingAction.DISPLAY, interactionId,
                 trackerImpl.trackingInfo.transactionId)
         }
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         interactor.onViewDestroyed()
     }
 
@@ -67,6 +67,6 @@ class CreditCardMessagePresenterImpl(
      * Only tracks the click; navigation is left to the caller.
      */
     override fun onBackPressed() {
-        (tracker as CreditCardTrackerImpl).wfTrackingManager.trackClick("WFCC_BTN_BACK")
+        (tracker as CreditCardTrackerImpl).wfTrackingManager.setClickLocation("WFCC_BTN_BACK")
     }
 }

@@ -5,7 +5,7 @@ import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import app.tracking.event2.UserActionType
 import app.tracking.event2.WebActionEvent
-import app.tracking.scribe.ScribeTrackingManager
+import scribe.page.TrackablePage
 
 /**
  * Screen events go through scribe, and the base back-navigation tracking comes from
@@ -14,7 +14,7 @@ import app.tracking.scribe.ScribeTrackingManager
 class ReturningTrackerImpl(
     wfTrackingManager: WfTrackingManager,
     trackingInfo: TransactionToken,
-    private val scribeTracker: ScribeTrackingManager
+    private val scribeTracker: TrackablePage
 ) : BackNavTracker(wfTrackingManager, trackingInfo), ReturningTracker {
 
     override fun trackContinue() {

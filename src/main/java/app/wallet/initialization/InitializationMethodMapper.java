@@ -1,6 +1,6 @@
 package app.wallet.initialization;
 
-import app.payment.PaymentSetupOption.Stripe.Initialization;
+import app.payment.PaymentSetupOption.Initialization.ApiKeyInitialization;
 
 import io.reactivex.functions.Function;
 
@@ -16,19 +16,19 @@ public final class InitializationMethodMapper implements Function {
         String initializationMethod = stripeInitializeResponse.getInitializationMethod();
         // The match is exact and case-sensitive, so "SetupIntent" falls through to the exception
         // below.
-        if (j.a(initializationMethod, "setupIntent")) {
+        if (Intrinsics.areEqual(initializationMethod, "setupIntent")) {
             String apiKey = stripeInitializeResponse.getApiKey();
             // Only the setup-intent path carries a client secret; the payment-method path needs
             // the API key alone.
             String clientSecret = stripeInitializeResponse.getClientSecret();
-            j.c(clientSecret);
-            return new Initialization.SetupIntentInitialization(apiKey, clientSecret);
-        } else if (j.a(initializationMethod, "paymentMethod")) {
-            return new Initialization.PaymentMethodInitialization(stripeInitializeResponse.getApiKey());
+            Intrinsics.checkNotNull(clientSecret);
+            return new ApiKeyInitialization.SetupIntent(apiKey, clientSecret);
+        } else if (Intrinsics.areEqual(initializationMethod, "paymentMethod")) {
+            return new ApiKeyInitialization.PaymentMethod(stripeInitializeResponse.getApiKey());
         } else {
             // An unrecognized method fails the stream instead of falling back to a default
             // initialization.
-            throw new IllegalStateException(j.j("Unknown initializationMethod: ", stripeInitializeResponse.getInitializationMethod()).toString());
+            throw new IllegalStateException(Intrinsics.stringPlus("Unknown initializationMethod: ", stripeInitializeResponse.getInitializationMethod()).toString());
         }
     }
 }

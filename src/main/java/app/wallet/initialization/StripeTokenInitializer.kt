@@ -2,7 +2,7 @@ package app.wallet.initialization
 
 import app.di.ServiceLocator
 import app.network.NetworkConfig
-import app.wallet.TokenizationProvider
+import app.payment.PaymentSetupOption.Initialization.ApiKeyInitialization
 import com.eldaza.payment.methods.cards.stripe.StripeRequests
 import io.reactivex.Single
 
@@ -18,7 +18,7 @@ internal class StripeTokenInitializer(
 
     private val stripeRequests: StripeRequests = requestsFactory.getService(StripeRequests::class.java)
 
-    fun initialize(): Single<TokenizationProvider.Stripe.Method> {
+    fun initialize(): Single<ApiKeyInitialization> {
         // The session's secure domain is prefixed to the path. Any initializationMethod other than
         // the two constants makes error() throw IllegalStateException, which fails the returned
         // Single.
@@ -27,9 +27,9 @@ internal class StripeTokenInitializer(
                     // The backend decides which Stripe flow is used for tokenization
                     when (response.initializationMethod) {
                         INITIALIZATION_METHOD_SETUP_INTENT ->
-                            TokenizationProvider.Stripe.Method.SetupIntent(response.apiKey, response.clientSecret!!)
+                            ApiKeyInitialization.SetupIntent(response.apiKey, response.clientSecret!!)
                         INITIALIZATION_METHOD_PAYMENT_METHOD ->
-                            TokenizationProvider.Stripe.Method.PaymentMethod(response.apiKey)
+                            ApiKeyInitialization.PaymentMethod(response.apiKey)
                         else -> error("Unknown initializationMethod: ${response.initializationMethod}")
                     }
                 }

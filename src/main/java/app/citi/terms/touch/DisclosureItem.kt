@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import app.ar.util.HelperUtils
+import app.ar.util.createTextComponentBAfterReset
 import app.component.foundational.text.TextComponentFactory
 import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
@@ -34,7 +35,7 @@ open class DisclosureItem(
     }
 
     val disclosureTitle: TextComponent.TextViewModel =
-            HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
+            createTextComponentBAfterReset(TextComponentFactory).apply {
                 setText3(dataModel.title ?: "")
             }
 

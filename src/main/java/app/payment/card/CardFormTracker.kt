@@ -24,10 +24,10 @@ open class CardFormTracker(
 
     open fun trackSaveClick() {
         scribeTracker.trackEvent(
-            eventAction = WebActionEvent(
-                actionName = ACTION_NAME_SAVE_CARD_CLICKED,
-                actionType = UserActionType.TAP,
-                properties = null
+            event = WebActionEvent(
+                name = ACTION_NAME_SAVE_CARD_CLICKED,
+                userAction = UserActionType.TAP,
+                data = null
             )
         )
     }
@@ -38,7 +38,7 @@ open class CardFormTracker(
      */
     open fun trackSaveCardSubmitted() {
         scribeTracker.trackEvent(
-            eventAction = WebActionEvent(
+            event = WebActionEvent(
                 actionName = ACTION_NAME_SAVE_CARD_SUCCESS,
                 actionType = ACTION_TYPE_SUBMIT
             )
@@ -47,17 +47,17 @@ open class CardFormTracker(
 
     open fun trackCancelClick() {
         scribeTracker.trackEvent(
-            eventAction = WebActionEvent(
-                actionName = ACTION_NAME_ADD_CREDIT_CARD_BACK,
-                actionType = UserActionType.TAP,
-                properties = null
+            event = WebActionEvent(
+                name = ACTION_NAME_ADD_CREDIT_CARD_BACK,
+                userAction = UserActionType.TAP,
+                data = null
             )
         )
     }
 
     open fun trackAddressClick() {
         scribeTracker.trackClickLocation(
-            webClickEvent = WebClickEvent(
+            click = WebClickEvent(
                 CLICK_LOCATION_ADDRESS,
                 emptyMap()
             )
@@ -66,17 +66,17 @@ open class CardFormTracker(
 
     open fun trackFormInit(tokenizationProvider: String) {
         scribeTracker.trackEvent(
-            eventAction = WebActionEvent(
+            event = WebActionEvent(
                 actionName = ACTION_NAME_FORM_INIT,
                 actionType = ACTION_TYPE_SUBMIT,
-                properties = mapOf(DATA_KEY_TOKENIZATION_PROVIDER to tokenizationProvider)
+                actionData = mapOf(DATA_KEY_TOKENIZATION_PROVIDER to tokenizationProvider)
             )
         )
     }
 
     open fun trackTokenizationStart() {
         scribeTracker.trackEvent(
-            eventAction = WebActionEvent(
+            event = WebActionEvent(
                 actionName = ACTION_NAME_TOKENIZATION_PROCESS_START,
                 actionType = ACTION_TYPE_SUBMIT
             )
@@ -84,8 +84,8 @@ open class CardFormTracker(
         // startMeasurement may return null, so start() runs only on a real measurement; each call
         // replaces any earlier measurement.
         tokenizationMeasurement = performanceManager.startMeasurement(
-            metricKind = PerformanceManager.MetricKind.SPEEDINDEX,
-            bannerMessage = MEASUREMENT_TOKENIZATION_START
+            kind = PerformanceManager.MetricKind.SPEEDINDEX,
+            name = MEASUREMENT_TOKENIZATION_START
         ).also { measurement -> measurement?.start() }
     }
 
@@ -95,9 +95,9 @@ open class CardFormTracker(
      */
     open fun trackFormErrors(missingFields: List<CardFormField>) {
         scribeTracker.trackEvent(
-            eventAction = WebActionEvent(
+            event = WebActionEvent(
                 actionName = ACTION_NAME_ERROR_FORM,
-                properties = mapOf(
+                actionData = mapOf(
                     DATA_KEY_ERROR to
                         missingFields.joinToString(separator = ",") { it.toString() }
                 )
@@ -107,7 +107,7 @@ open class CardFormTracker(
 
     open fun trackSaveCardSucceeded() {
         scribeTracker.trackEvent(
-            eventAction = WebActionEvent(
+            event = WebActionEvent(
                 actionName = ACTION_NAME_SAVE_CARD_SUCCESS,
                 actionType = ACTION_TYPE_SUCCESS
             )
@@ -119,10 +119,10 @@ open class CardFormTracker(
      */
     open fun trackSaveCardFailure(errorReason: String?) {
         scribeTracker.trackEvent(
-            eventAction = WebActionEvent(
+            event = WebActionEvent(
                 actionName = ACTION_NAME_SAVE_CARD_SUCCESS,
                 actionType = ACTION_TYPE_FAILURE,
-                properties = mapOf(
+                actionData = mapOf(
                     DATA_KEY_ERROR to
                         (errorReason ?: DATA_VALUE_UNKNOWN)
                 )
@@ -132,10 +132,10 @@ open class CardFormTracker(
 
     open fun trackMissingAddressFailure() {
         scribeTracker.trackEvent(
-            eventAction = WebActionEvent(
+            event = WebActionEvent(
                 actionName = ACTION_NAME_SAVE_CARD_SUCCESS,
                 actionType = ACTION_TYPE_FAILURE,
-                properties = mapOf(
+                actionData = mapOf(
                     DATA_KEY_ERROR to
                         DATA_VALUE_MISSING_ADDRESS
                 )
@@ -151,10 +151,10 @@ open class CardFormTracker(
         tokenizationMeasurement?.stop()
         val measurementTime = PerformanceFormatter.formatElapsedMs(tokenizationMeasurement)
         scribeTracker.trackEvent(
-            eventAction = WebActionEvent(
+            event = WebActionEvent(
                 actionName = ACTION_NAME_SAVE_TOKEN_SUCCESS,
                 actionType = ACTION_TYPE_SUCCESS,
-                properties = mapOf(DATA_KEY_PERFORMANCE to measurementTime)
+                actionData = mapOf(DATA_KEY_PERFORMANCE to measurementTime)
             )
         )
     }
@@ -166,10 +166,10 @@ open class CardFormTracker(
         tokenizationMeasurement?.stop()
         val measurementTime = PerformanceFormatter.formatElapsedMs(tokenizationMeasurement)
         scribeTracker.trackEvent(
-            eventAction = WebActionEvent(
+            event = WebActionEvent(
                 actionName = ACTION_NAME_SAVE_TOKEN_SUCCESS,
                 actionType = ACTION_TYPE_FAILURE,
-                properties = mapOf(
+                actionData = mapOf(
                     DATA_KEY_PERFORMANCE to measurementTime,
                     DATA_KEY_ERROR to (errorReason ?: DATA_VALUE_UNKNOWN)
                 )

@@ -8,8 +8,6 @@ import app.payment.CommonStrings
 import app.payment.card.TokenizationListener
 import app.payment.onboarding.PaymentToken
 import app.payments.creditcardform.CreditCardFormViewModel
-import app.mvp.ViperPresenter
-import app.mvp.ViperRouter
 import com.eldaza.models.responses.WFAddress
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -20,7 +18,7 @@ import logging.frontend.LogFrameworkStarter
  * Mediates between the presenter, the router and the repository, and registers itself with the
  * repository as soon as it is constructed.
  */
-class AddCreditCardInteractorImpl(
+internal class AddCreditCardInteractorImpl(
     private val repository: CreditCardFormController,
     private val dataModel: CreditCardFormViewModel,
     private val listener: TokenizationListener,
@@ -40,7 +38,7 @@ class AddCreditCardInteractorImpl(
     init {
         // Registered before any request starts, so repository callbacks can always reach this
         // instance.
-        repository.attachInteractor(this)
+        repository.bindView(this)
     }
 
     private fun notifyPresenterDataLoaded() {
@@ -65,13 +63,13 @@ class AddCreditCardInteractorImpl(
         )
     }
 
-    override fun attachPresenter(viewPresenter: ViperPresenter) {
+    override fun setPresenter(viewPresenter: CreditCardFormView) {
         // presenter is lateinit, so any presenter call made before this assignment throws.
-        presenter = viewPresenter as CreditCardFormView
+        presenter = viewPresenter
     }
 
-    override fun attachRouter(viewRouter: ViperRouter) {
-        router = viewRouter as CreditCardFormNavigation
+    override fun setRouter(viewRouter: CreditCardFormNavigation?) {
+        router = viewRouter
         // Replays queued actions in the order they were added, then clears the queue so each one
         // runs only once.
         pendingRouterActions.forEach { router?.let { route -> it(route) } }
@@ -87,12 +85,10 @@ class AddCreditCardInteractorImpl(
     }
 
     override fun clearForm() {
-        tracker.trackClear()
+        tracker.trackAddressClick()
         router?.apply {
             val selectAddress = { selectedAddress: WFAddress ->
-                dataModel.selectedAddress.updateAddress(
-                    selectedAddress
-                )
+                dataModel.selectedAddress.address = selectedAddress
             }
             if (dataModel.selectedAddress.hasAddress) {
                 selectAddressById(dataModel.selectedAddress.address?.addressId ?: 0L, selectAddress)
@@ -103,7 +99,7 @@ class AddCreditCardInteractorImpl(
     }
 
     override fun onCardTokenReceived(cardPaymentTokenDataModel: PaymentToken.CardPaymentTokenDataModel) {
-        tracker.trackTokenSaved()
+        tracker.trackSaveCardSucceeded()
 
         // The listener is notified only when an address is selected, but navigation back still
         // happens without one.
@@ -147,7 +143,7 @@ class AddCreditCardInteractorImpl(
     }
 
     override fun handleBackPress(): Boolean {
-        tracker.trackBack()
+        tracker.trackCancelClick()
         return false
     }
 
@@ -170,16 +166,16 @@ class AddCreditCardInteractorImpl(
         if (dataModel.selectedAddress.address != null) {
             // Disables saving while the request runs; showError re-enables it on failure.
             dataModel.updateSaveButton(false, resources)
-            tracker.trackSubmit()
+            tracker.trackSaveCardSubmitted()
             repository.applyState(dataModel)
         } else {
-            tracker.trackMissingAddress()
+            tracker.trackMissingAddressFailure()
             router?.showToast(resources.getString(CommonStrings.payments_validation_error_address))
         }
     }
 
     override fun showError(throwable: Throwable) {
-        tracker.trackError(throwable.message)
+        tracker.trackSaveCardFailure(throwable.message)
         dataModel.updateSaveButton(true, resources)
     }
 

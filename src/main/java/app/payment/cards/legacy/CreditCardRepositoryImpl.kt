@@ -6,7 +6,6 @@ import app.lists.rename.logError
 import app.payment.onboarding.PaymentToken
 import app.payments.creditcardform.CreditCardFormViewModel
 import app.errors.network.NetworkErrorMapper
-import app.mvp.ViperInteractor
 import app.payments.creditcard.options.AddCreditCardView
 import com.eldaza.models.responses.WFPaymentToken
 import io.reactivex.Completable
@@ -20,7 +19,7 @@ import retrofit2.HttpException
 /**
  * Runs the card tokenization request and reports each outcome back to the interactor.
  */
-class CreditCardRepositoryImpl(
+internal class CreditCardRepositoryImpl(
     private val creditCardTokenizer: AddCreditCardView,
     private val subscribeOn: Scheduler,
     private val observeOn: Scheduler,
@@ -76,7 +75,7 @@ class CreditCardRepositoryImpl(
     }
 
     override fun pushFragment(fragmentProvider: () -> Fragment) {
-        creditCardTokenizer.showFragment(fragmentProvider)
+        creditCardTokenizer.installFragment(fragmentProvider)
     }
 
     override fun applyState(dataModel: CreditCardFormViewModel) {
@@ -91,7 +90,7 @@ class CreditCardRepositoryImpl(
             .dropLastWhile { it.isEmpty() }
 
         creditCardTokenizer.addCreditCard(
-            AddCreditCardView.AddCreditCardInput(
+            AddCreditCardView.Input(
                 dataModel.orderId,
                 dataModel.nameOnCard.text,
                 dataModel.creditCardNumber.text,
@@ -112,11 +111,11 @@ class CreditCardRepositoryImpl(
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        creditCardTokenizer.onActivityResult(requestCode, intent)
+        creditCardTokenizer.resultOfTokenizationProvider(requestCode, intent)
     }
 
-    override fun attachInteractor(interactor: ViperInteractor) {
-        this.interactor = interactor as CreditCardFormScreen
+    override fun bindView(interactor: CreditCardFormScreen) {
+        this.interactor = interactor
     }
 
     companion object {

@@ -15,7 +15,7 @@ public final class InitialStateFactory implements Provider {
 
     public static BillingAddressInput provideInitialState(AddCreditCardFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        BillingAddressInput initialState$payment_release = fragment.getInitialState$payment_release();
+        BillingAddressInput initialState$payment_release = fragment.getInitialState$jossandmain();
         // Falls back to a default built from null, two zeros and NoInitialization when the
         // fragment holds no initial state, so this never returns null.
         return initialState$payment_release != null ? initialState$payment_release : new BillingAddressInput(null, 0, 0, PaymentSetupOption.Initialization.NoInitialization.INSTANCE);

@@ -4,6 +4,7 @@ import app.di.ServiceLocator
 import app.network.NetworkConfig2
 import com.eldaza.payment.PaymentRequests
 import io.reactivex.Single
+import app.payment.PaymentSetupOption as TokenizationProvider
 
 class TokenizationProviderRepository(
     requestsFactory: ServiceLocator,
@@ -30,13 +31,13 @@ class TokenizationProviderRepository(
                 // clientSecret may stay null here, but initializationMethod and apiKey must be
                 // present.
                 TOKENIZATION_PROVIDER_STRIPE -> TokenizationProviderResult.Success(
-                    TokenizationProvider.Stripe.create(
+                    TokenizationProvider.Initialization.create(
                         credentials.initializationMethod!!,
                         credentials.apiKey!!,
                         credentials.clientSecret
                     )
                 )
-                TOKENIZATION_PROVIDER_PAYMETRIC -> TokenizationProviderResult.Success(TokenizationProvider.Paymetric)
+                TOKENIZATION_PROVIDER_PAYMETRIC -> TokenizationProviderResult.Success(TokenizationProvider.NoneOption)
                 else -> TokenizationProviderResult.UnknownTokenizationProvider
             }
         }

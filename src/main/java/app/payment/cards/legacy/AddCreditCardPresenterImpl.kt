@@ -4,8 +4,6 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.featuretoggles.FeatureTogglesHelper
 import app.mvp.ScribePageViewPresenter
-import app.mvp.ViperRouter
-import app.mvp.ViperView
 import app.payment.card.BillingAddressViewHolder
 import app.payment.card.CardFormTracker.CardFormField
 import app.payments.creditcardform.CreditCardFormViewModel
@@ -16,7 +14,7 @@ import io.reactivex.Scheduler
  * Renders the card form from the view model and validates the card fields before the interactor
  * submits.
  */
-class AddCreditCardPresenterImpl(
+internal class AddCreditCardPresenterImpl(
     private val interactor: CreditCardFormScreen,
     private val addCreditCardTracker: AddCreditCardTracker,
     backgroundNetworkThread: Scheduler,
@@ -34,7 +32,7 @@ class AddCreditCardPresenterImpl(
 
     init {
         // Registered on construction, but renderState draws nothing until a view is attached.
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
     }
 
     override fun renderState(dataModel: CreditCardFormViewModel) {
@@ -48,7 +46,7 @@ class AddCreditCardPresenterImpl(
             with(dataModel) {
                 // Checks fields in this order, so validation errors are reported in the same
                 // order.
-                saveButton.setOnClickAction {
+                saveButton.setButtonClickListener {
                     addCreditCardTracker.trackSaveClick()
                     listOf(
                         nameOnCard to CardFormField.CARD_HOLDER_NAME,
@@ -56,7 +54,7 @@ class AddCreditCardPresenterImpl(
                         expiryDate to CardFormField.EXPIRY_DATE,
                         securityCode to CardFormField.SECURITY_CODE
                     ).map { (field, error) ->
-                        if (!field.isValid) {
+                        if (!field.isValid()) {
                             error
                         } else {
                             null
@@ -66,7 +64,7 @@ class AddCreditCardPresenterImpl(
                             // The billing address is not checked here; showAddressForm handles it.
                             interactor.showAddressForm()
                         } else {
-                            addCreditCardTracker.trackValidationErrors(errors)
+                            addCreditCardTracker.trackFormErrors(errors)
                         }
                     }
                 }
@@ -78,19 +76,19 @@ class AddCreditCardPresenterImpl(
         }
     }
 
-    override fun attachView(view: ViperView, router: ViperRouter) {
-        this.view = view as CreditCardFormUi
+    override fun attachView(view: CreditCardFormUi, router: CreditCardFormNavigation) {
+        this.view = view
 
         // The router is attached before the form loads, so router actions queued while the view
         // was away are replayed first.
-        interactor.attachRouter(router as CreditCardFormNavigation)
+        interactor.setRouter(router)
 
         // The lambda keeps the view and casts it to Fragment only when the repository invokes it.
         interactor.pushFragment { view as Fragment }
 
         // Load the form data only when the view has no content yet
-        if (this.view?.isEmpty == true) {
-            addCreditCardTracker.trackScreenView()
+        if (this.view?.isEmpty() == true) {
+            addCreditCardTracker.trackFormInit()
             this.interactor.showCardForm()
         }
     }

@@ -1,6 +1,6 @@
 package app.payment.cards.legacy
 
-import app.payment.TokenizationProvider
+import app.payment.PaymentSetupOption as TokenizationProvider
 import app.payment.card.CardFormTracker
 
 /**
@@ -59,8 +59,8 @@ internal class CreditCardFormTrackerBridge(
         // Stripe matches any StripeConfig instance, Paymetric only its single object; any other
         // provider throws, so each new provider needs a branch here.
         val tokenization = when (tokenizationProvider) {
-            is TokenizationProvider.StripeConfig -> "stripe"
-            TokenizationProvider.PaymetricConfig -> "paymetric"
+            is TokenizationProvider.Initialization -> "stripe"
+            TokenizationProvider.NoneOption -> "paymetric"
             else -> {
                 throw IllegalStateException("Unsupported tokenizationProvider: $tokenizationProvider")
             }

@@ -20,7 +20,7 @@ public final class CreditCardTokenizerFactory implements Provider {
     public static AddCreditCardView provideCreditCardTokenizer(TokenizerResolver tokenizerResolver, BillingAddressInput billingAddressInput) {
         Intrinsics.checkNotNullParameter(tokenizerResolver, "createCreditCardTokenizer");
         Intrinsics.checkNotNullParameter(billingAddressInput, "initialStateDataModel");
-        return tokenizerResolver.resolve(billingAddressInput.getTokenizationProvider());
+        return tokenizerResolver.resolveTokenizer(billingAddressInput.getTokenizationProvider());
     }
 
     @Override

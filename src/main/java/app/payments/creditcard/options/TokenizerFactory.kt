@@ -1,6 +1,6 @@
 package app.payments.creditcard.options
 
-import app.payment.TokenizationProvider
+import app.payment.PaymentSetupOption as TokenizationProvider
 import app.payment.stripe.tokenizer.StripeTokenizerFactory
 import javax.inject.Provider
 
@@ -15,8 +15,8 @@ open class TokenizerFactory(
      */
     open fun resolveTokenizer(tokenizationProvider: TokenizationProvider): AddCreditCardView {
         return when (tokenizationProvider) {
-            TokenizationProvider.PaymetricConfig -> paymetricCreditCardTokenizer.get()
-            is TokenizationProvider.StripeConfig -> createStripeCreditCardTokenizer.create(tokenizationProvider)
+            TokenizationProvider.NoneOption -> paymetricCreditCardTokenizer.get()
+            is TokenizationProvider.Initialization -> createStripeCreditCardTokenizer.createTokenizer(tokenizationProvider)
             else -> error("Unsupported tokenizationProvider: $tokenizationProvider")
         }
     }

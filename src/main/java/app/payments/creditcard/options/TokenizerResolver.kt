@@ -1,6 +1,6 @@
 package app.payments.creditcard.options
 
-import app.payment.TokenizationProvider
+import app.payment.PaymentSetupOption as TokenizationProvider
 
 /**
  * Thin wrapper, since all selection rules live in TokenizerFactory.resolveTokenizer.

@@ -9,7 +9,7 @@ import app.financing.pelbetor.parser.PelbeTorApplicationSubmitDataParser
 import pelbetor.application.submit.request.PelbeTorApplicationSubmitRequest
 import app.offers.presentation.FinancingSubmitApplication
 import app.offers.presentation.OfferPresentationModel
-import app.offers.presentation.PelbeTorSubmitResponse
+import app.offers.presentation.PelbeTorApplicationSubmitResponse as PelbeTorSubmitResponse
 import app.logging.errors.context.ContextualInfo
 import app.network.NetworkConfig
 import com.eldaza.financing.logfilter.PelbeTorLoggingContextualInfo

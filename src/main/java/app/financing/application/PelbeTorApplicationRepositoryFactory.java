@@ -7,7 +7,7 @@ import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import pelbetor.application.submit.getter.PelbeTorSubmitApplicationGetter;
 import app.financing.pelbetor.request.PelbeTorApplicationSubmitRequestParams;
-import app.offers.presentation.PelbeTorSubmitResponse;
+import app.offers.presentation.PelbeTorApplicationSubmitResponse;
 import app.network.cache.CacheDurations;
 
 import io.reactivex.Scheduler;
@@ -29,7 +29,7 @@ public final class PelbeTorApplicationRepositoryFactory implements Provider {
     * duration. 16 is 1 << 4, so bit 4 marks the fifth parameter as defaulted and the 0L passed for
     * it is ignored.
     */
-   public static DataSource<PelbeTorApplicationSubmitRequestParams, WFResponse<PelbeTorSubmitResponse>> providePelbeTorApplicationRepository(PelbeTorSubmitApplicationGetter pelbeTorApplicationGetter, TimedCache cache, Scheduler scheduler) {
+   public static DataSource<PelbeTorApplicationSubmitRequestParams, WFResponse<PelbeTorApplicationSubmitResponse>> providePelbeTorApplicationRepository(PelbeTorSubmitApplicationGetter pelbeTorApplicationGetter, TimedCache cache, Scheduler scheduler) {
       // mask 16 leaves the fifth argument at its default
       return new CachedRepository<>(pelbeTorApplicationGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
    }

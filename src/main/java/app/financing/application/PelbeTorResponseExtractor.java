@@ -2,7 +2,7 @@ package app.financing.application;
 
 import com.eldaza.models.responses.WFResponse;
 
-import app.offers.presentation.PelbeTorSubmitResponse;
+import app.offers.presentation.PelbeTorApplicationSubmitResponse;
 
 import io.reactivex.functions.Function;
 
@@ -16,6 +16,6 @@ public final class PelbeTorResponseExtractor implements Function {
    @Override
    public final Object apply(Object input) {
       WFResponse response = (WFResponse)input;
-      return (PelbeTorSubmitResponse)response.response;
+      return (PelbeTorApplicationSubmitResponse)response.response;
    }
 }

@@ -5,7 +5,7 @@ import com.eldaza.errors.wrapped.ParsingException;
 import app.di.providers.CollectionUtils;
 import app.financing.pelbetor.parser.PelbeTorApplicationSubmitDataParser;
 import app.offers.presentation.OfferPresentationModel;
-import app.offers.presentation.PelbeTorSubmitResponse;
+import app.offers.presentation.PelbeTorApplicationSubmitResponse;
 
 import io.reactivex.functions.Function;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * and every missing string becomes "", so only the attempt can be null in the result. A null
  * response throws ParsingException.
  */
-public final class PelbeTorSubmitResponseParser implements Function<PelbeTorSubmitResponse,OfferPresentationModel> {
+public final class PelbeTorSubmitResponseParser implements Function<PelbeTorApplicationSubmitResponse,OfferPresentationModel> {
    public final PelbeTorApplicationSubmitDataParser parser;
 
    public PelbeTorSubmitResponseParser(PelbeTorApplicationSubmitDataParser parser) {
@@ -29,7 +29,7 @@ public final class PelbeTorSubmitResponseParser implements Function<PelbeTorSubm
    }
 
    @Override
-   public OfferPresentationModel apply(PelbeTorSubmitResponse response) throws ParsingException {
+   public OfferPresentationModel apply(PelbeTorApplicationSubmitResponse response) throws ParsingException {
       Object nullResult = null;
       OfferPresentationModel model;
       if(response != null) {
@@ -45,8 +45,8 @@ public final class PelbeTorSubmitResponseParser implements Function<PelbeTorSubm
 
             while(newIterator.hasNext()) {
                // Offers are converted one by one with fromOffer, keeping the server's order.
-               PelbeTorSubmitResponse.Offer offer = (PelbeTorSubmitResponse.Offer)newIterator.next();
-               ((Collection)newOffers).add(OfferPresentationModel.Companion.fromOffer(offer));
+               PelbeTorApplicationSubmitResponse.Offer offer = (PelbeTorApplicationSubmitResponse.Offer)newIterator.next();
+               ((Collection)newOffers).add(OfferPresentationModel.Companion.fromResponse(offer));
             }
 
             newOffers = (List)newOffers;
@@ -68,8 +68,8 @@ public final class PelbeTorSubmitResponseParser implements Function<PelbeTorSubm
             Iterator existingIterator = offers.iterator();
 
             while(existingIterator.hasNext()) {
-               PelbeTorSubmitResponse.Offer offer = (PelbeTorSubmitResponse.Offer)existingIterator.next();
-               ((Collection)existingOffers).add(OfferPresentationModel.Companion.fromOffer(offer));
+               PelbeTorApplicationSubmitResponse.Offer offer = (PelbeTorApplicationSubmitResponse.Offer)existingIterator.next();
+               ((Collection)existingOffers).add(OfferPresentationModel.Companion.fromResponse(offer));
             }
 
             existingOffers = (List)existingOffers;
@@ -88,8 +88,8 @@ public final class PelbeTorSubmitResponseParser implements Function<PelbeTorSubm
             Iterator potentialIterator = offers.iterator();
 
             while(potentialIterator.hasNext()) {
-               PelbeTorSubmitResponse.Offer offer = (PelbeTorSubmitResponse.Offer)potentialIterator.next();
-               ((Collection)potentialOffers).add(OfferPresentationModel.Companion.fromOffer(offer));
+               PelbeTorApplicationSubmitResponse.Offer offer = (PelbeTorApplicationSubmitResponse.Offer)potentialIterator.next();
+               ((Collection)potentialOffers).add(OfferPresentationModel.Companion.fromResponse(offer));
             }
 
             potentialOffers = (List)potentialOffers;
@@ -108,8 +108,8 @@ public final class PelbeTorSubmitResponseParser implements Function<PelbeTorSubm
             Iterator unusableIterator = offers.iterator();
 
             while(unusableIterator.hasNext()) {
-               PelbeTorSubmitResponse.Offer offer = (PelbeTorSubmitResponse.Offer)unusableIterator.next();
-               ((Collection)unusableOffers).add(OfferPresentationModel.Companion.fromOffer(offer));
+               PelbeTorApplicationSubmitResponse.Offer offer = (PelbeTorApplicationSubmitResponse.Offer)unusableIterator.next();
+               ((Collection)unusableOffers).add(OfferPresentationModel.Companion.fromResponse(offer));
             }
 
             unusableOffers = (List)unusableOffers;
@@ -143,7 +143,7 @@ public final class PelbeTorSubmitResponseParser implements Function<PelbeTorSubm
 
          // The attempt stays null when the response has none. SubmitResultConsumer relies on that
          // null to skip the personal-info request.
-         PelbeTorSubmitResponse.Attempt responseAttempt = response.getAttempt();
+         PelbeTorApplicationSubmitResponse.Attempt responseAttempt = response.getAttempt();
          OfferPresentationModel.Attempt attempt;
          if(responseAttempt == null) {
             attempt = null;

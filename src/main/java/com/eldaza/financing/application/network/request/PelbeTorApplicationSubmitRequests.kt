@@ -1,7 +1,7 @@
 package com.eldaza.financing.application.network.request
 
 import pelbetor.application.submit.request.PelbeTorApplicationSubmitRequest
-import app.offers.presentation.PelbeTorSubmitResponse
+import app.offers.presentation.PelbeTorApplicationSubmitResponse as PelbeTorSubmitResponse
 import com.eldaza.models.responses.WFResponse
 import io.reactivex.Single as v
 import retrofit2.Response

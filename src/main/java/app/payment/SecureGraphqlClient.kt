@@ -1,6 +1,6 @@
 package app.payment
 
-import app.lists.rename.failOnErrors
+import app.graphql.base.failOnErrors
 import app.graphql.input.GraphQLQuery
 import app.graphql.input.GraphQLRequest
 import app.network.NetworkConfig

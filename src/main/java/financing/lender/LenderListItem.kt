@@ -3,9 +3,9 @@ package financing.lender
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding26.holder.BrickViewHolder
-import app.shop.brick.model.Brick
+import app.databinding26.brick.Brick
 import app.databinding26.padding.DefaultBrickPadding
-import app.shop.brick.span.BrickConfig
+import app.databinding26.config.BrickConfig
 import app.shop.financing.R
 import com.eldaza.brickkit.BrickDataManager
 

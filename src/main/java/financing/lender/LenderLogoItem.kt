@@ -5,7 +5,7 @@ import app.databinding26.holder.BrickViewHolder
 import app.databinding26.model.BaseDataModel
 import app.databinding26.base.BaseViewModel
 import app.databinding26.padding.DefaultBrickPadding
-import app.shop.brick.span.BrickSpanSizeMedium
+import app.core.bricks.size.BrickSpanSizeMedium
 import app.mvp.BaseViewModelItem
 import app.ui.image.ImageComponentFactory
 import app.shop.financing.R

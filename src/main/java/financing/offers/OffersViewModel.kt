@@ -2,7 +2,7 @@ package financing.offers
 
 import android.content.res.Resources
 import android.view.Gravity
-import app.databinding26.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle

@@ -1,6 +1,6 @@
 package payment.selection
 
-import com.store.core.log.logError
+import app.lists.rename.logError
 import app.lists.rename.Logger
 
 /**

@@ -6,7 +6,7 @@ import app.payment.PaymentMethodType
 import d.a.p3.payment.PaymentProfile
 import d.a.p3.payment.afterpay.AfterpayPaymentProfile
 import d.a.p3.payment.card.CreditCardPaymentProfile
-import app.payment.methods.paypal.PayPalPaymentMethod
+import d.a.p3.n.paypal.PayPalPaymentMethod
 import d.a.p3.n.paypal.PayPalPaymentProfile
 import app.payment.methods.standard.AccountPaymentMethod
 import app.payment.methods.standard.BalancePaymentMethod

@@ -2,10 +2,10 @@ package payment.selection;
 
 import android.view.View;
 
-import app.core.bricks.base.Brick;
-import app.core.bricks.config.BrickConfig;
-import app.core.bricks.holders.BrickViewHolder;
-import app.core.bricks.values.BrickValue;
+import app.databinding26.brick.Brick;
+import app.databinding26.config.BrickConfig;
+import app.databinding26.holder.BrickViewHolder;
+import app.databinding26.padding.BrickValue;
 import app.payment.LayoutIds;
 
 /**

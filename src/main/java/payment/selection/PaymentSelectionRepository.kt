@@ -3,8 +3,8 @@ package payment.selection
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.payment.profiles.list.network.EldazaFinancingRequests
 import app.checkout.request.BaseCheckoutRequest
-import app.common.logging.info
-import app.common.logging.warning
+import app.lists.rename.info
+import app.lists.rename.warning
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper

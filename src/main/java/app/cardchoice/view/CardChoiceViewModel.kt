@@ -8,7 +8,7 @@ import d.a.buildinfo.BuildConfigProvider
 import app.citi.application.submit.HtmlTextFormatter
 import app.citi.cardchoice.model.CardChoiceDataModel
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.ScaledText

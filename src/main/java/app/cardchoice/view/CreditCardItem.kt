@@ -8,7 +8,7 @@ import app.main.creditcard.BR
 import app.main.creditcard.R
 import app.buildids.BrandBuildIds
 import app.main.creditcard.citi.cardchoice.model.CardInfoModel
-import app.main.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle

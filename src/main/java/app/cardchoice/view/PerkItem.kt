@@ -6,13 +6,13 @@ import android.view.View
 import app.main.creditcard.R
 import app.citi.application.submit.HtmlTextFormatter
 import app.main.creditcard.citi.cardchoice.model.PerkModel
-import app.main.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.main.design.token.Spacing
+import app.design.token.Spacing
 import app.design.token.TextColor
 import app.main.design.token.typography.style.BodyTypography
 import app.main.design.token.typography.style.TitleTypography

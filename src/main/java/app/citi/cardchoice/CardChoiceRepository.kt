@@ -15,8 +15,8 @@ import app.errors.infuse.data.ErrorInfuserData
 import app.errors.network.NetworkErrorMapper
 import app.lists.rename.fetchWithErrorHandling
 import app.lists.rename.logErrorMessage
-import app.lists.rename.subscribeWithErrorHandling
-import app.logging.context.info.ContextualInfo
+import com.shop.common.rx.subscribeWithErrorHandling
+import app.logging.context.ContextualInfo
 import app.logging.frontend.Logger
 import app.mvp.ViperView
 import app.network.NetworkConfig

@@ -8,7 +8,7 @@ import app.errors.infuse.data.ErrorInfuserData
 import app.kiq.model.KiqRequestBody
 import app.kiq.submit.KiqSubmitRequestParams
 import app.lists.rename.fetchWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.model.BasicInfoDataModel
 import app.network.NetworkConfig
 import app.repository.ConnectionMonitorParams

@@ -10,7 +10,7 @@ import pelbetor.application.submit.request.PelbeTorApplicationSubmitRequest
 import app.offers.presentation.FinancingSubmitApplication
 import app.offers.presentation.OfferPresentationModel
 import app.offers.presentation.PelbeTorApplicationSubmitResponse as PelbeTorSubmitResponse
-import app.logging.errors.context.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.network.NetworkConfig
 import com.eldaza.financing.logfilter.PelbeTorLoggingContextualInfo
 import com.eldaza.models.responses.WFResponse

@@ -3,7 +3,7 @@ package app.financing.error2
 import android.content.res.Resources
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
-import app.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.Size1000

@@ -13,7 +13,7 @@ import app.design.token.FontAttributes
 import app.shop.design.token.color.DefaultTextColor
 import app.shop.design.token.font.style.BodyFontStyle
 import app.shop.design.token.font.style.HeaderFontStyle
-import app.shop.design.token.spacing.DefaultSpacing
+import app.design.token.DefaultSpacing
 import app.shop.financing.R
 import app.locale.LocaleManager
 import com.eldaza.component.foundational.button.ButtonComponent

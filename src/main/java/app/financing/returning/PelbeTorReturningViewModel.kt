@@ -14,7 +14,7 @@ import app.textinput.TextInputPresets
 import app.ui.components.extensions.combineValidators
 import app.ui.components.extensions.createRequiredValidator
 import app.ui.components.extensions.createValidator
-import app.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.creditcard.flow.verification.otp.OtpPresenter;
+import creditcard.citi.otp.OtpPresenter;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.text.TextComponent;

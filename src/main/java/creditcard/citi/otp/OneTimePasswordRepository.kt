@@ -4,7 +4,7 @@ import app.checkout.request.BaseCheckoutRequest
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.errors.network.NetworkErrorMapper
-import app.logging.contextual.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.model.BasicInfoDataModel
 import app.network.NetworkConfig
 import app.tracking.TransactionToken

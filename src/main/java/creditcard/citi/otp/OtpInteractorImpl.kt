@@ -2,7 +2,7 @@ package creditcard.citi.otp
 
 import creditcard.approval.ApprovalResult
 import d.a.a.a.g.card.model.ApplicationResult
-import creditcard.citi.otp.state.OneTimePasswordViewModel
+import creditcard.citi.otp.OneTimePasswordViewModel
 
 /**
  * Mutates the shared view model in place; the callbacks below write into it.

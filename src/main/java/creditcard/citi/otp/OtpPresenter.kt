@@ -1,7 +1,7 @@
 package creditcard.citi.otp
 
 import app.mvp.ViperPresenter
-import creditcard.citi.otp.state.OneTimePasswordViewModel
+import creditcard.citi.otp.OneTimePasswordViewModel
 
 interface OtpPresenter : ViperPresenter<OtpView, OtpRouter> {
     fun onBackPressed()

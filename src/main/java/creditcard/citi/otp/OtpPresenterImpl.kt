@@ -3,7 +3,7 @@ package creditcard.citi.otp
 import android.content.res.Resources
 import app.tracking.TrackingAction
 import d.a.a.a.l.citi.CitiOtpPresenter
-import creditcard.citi.otp.state.OneTimePasswordViewModel
+import creditcard.citi.otp.OneTimePasswordViewModel
 
 class OtpPresenterImpl(private val interactor: OtpInteractor,
                        private val tracker: OtpTracker,

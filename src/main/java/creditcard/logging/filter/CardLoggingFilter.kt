@@ -1,9 +1,9 @@
 package creditcard.logging.filter
 
 import com.eldaza.creditcard.citi.logfilter.CreditCardLoggingContextualInfoData
-import logging.contextual.criteria.LoggingCriteria
+import app.logging.criteria.LoggingCriteria
 import logging.contextual.criteria.filter.ContextualInfoFilter
-import logging.contextual.info.ContextualInfo
+import app.logging.context.ContextualInfo
 
 /**
  * Admits contextual info only when its info equals one of the criteria listed in getCriteria.

@@ -12,7 +12,7 @@ import app.fraud.tmx.TmxProfiler
 import app.kiq.request.SubmitApplicationRequest
 import app.kiq.response.SubmitApplicationResponse
 import app.lists.rename.Logger
-import app.logging.extensions.info
+import app.lists.rename.info
 import app.model.BasicInfoDataModel
 import app.model.CaseCallToAction
 import app.model.CaseContactDetails

@@ -3,7 +3,7 @@ package app.citi.application.submit
 import app.mvp.ViperPresenter
 import app.mvp.ViperRouter
 import app.featuretoggles.FeatureToggleKey
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.model.CaseCallToAction
 import app.model.CaseContactDetails
 import app.model.CaseSummary

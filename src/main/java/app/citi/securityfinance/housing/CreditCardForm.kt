@@ -18,9 +18,9 @@ import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.design.token.Size1000
 import app.design.token.Size500
 import app.base.components.widgets.datepicker.createDatePicker
-import app.base.lib.validation.combineValidators
-import app.base.lib.validation.createRequiredValidator
-import app.base.lib.validation.createValidator
+import app.ui.components.extensions.combineValidators
+import app.ui.components.extensions.createRequiredValidator
+import app.ui.components.extensions.createValidator
 import app.base.store.BR
 import app2.CardFieldUtils
 import app2.LengthEqualsCheck
@@ -28,7 +28,7 @@ import app.base.store.R
 import app.ui.binding.IncomeFormBinding
 import app.model.FinancialInfoDataModel
 import d.a.a.a.password.AllDigitsMaskTransformation
-import app.support.outline.generated.text.TextComponentPresets
+import app.component.foundational.text.TextComponentPresets
 import com.google.android.material.textfield.TextInputEditText
 import com.eldaza.component.common.datepicker.DatePickerComponent
 import com.eldaza.component.common.dropdown.DropdownComponent

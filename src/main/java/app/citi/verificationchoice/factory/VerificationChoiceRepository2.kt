@@ -8,8 +8,8 @@ import app.di.ServiceLocator
 import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
 import app.lists.rename.fetchWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
-import app.logging.contextual.ContextualInfo
+import com.shop.common.rx.subscribeWithErrorHandling
+import app.logging.context.ContextualInfo
 import app.model.BasicInfoDataModel
 import app.mvp.ViperView
 import app.network.NetworkConfig

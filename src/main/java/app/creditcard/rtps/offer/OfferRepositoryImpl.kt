@@ -6,8 +6,8 @@ import com.eldaza.models.responses.WFResponse
 import app.checkout.request.BaseCheckoutRequest
 import app.di.ServiceLocator
 import app.errors.network.NetworkErrorMapper
-import app.logging.info
-import app.logging.warning
+import app.lists.rename.info
+import app.lists.rename.warning
 import app.model2.PrescreenState
 import app.network.BaseNetworkConfig
 import app.network.NetworkConfig

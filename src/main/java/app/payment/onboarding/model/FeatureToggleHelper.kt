@@ -1,11 +1,11 @@
 package app.payment.onboarding.model
 
 import app.feature.toggle.FeatureToggleUtil
-import com.store.core.log.logWarning
+import app.lists.rename.logWarning
 import app.featuretoggles.FeatureToggleKey
 import app.lists.rename.Logger
 import app.payments.res.FeatureToggle
-import com.store.paykit.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 
 /**
  * [FeatureTogglesHelper] is a helper class to help check for

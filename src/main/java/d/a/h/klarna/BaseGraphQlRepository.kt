@@ -5,7 +5,7 @@ import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import app.graphql.input.GraphQLQuery
 import app.graphql.input.GraphQLRequest
-import app.lists.rename.failOnErrors
+import app.graphql.base.failOnErrors
 import app.network.GlobalNetworkConfig
 import app.tracking.TrackingInfo
 import io.reactivex.Scheduler

@@ -4,7 +4,7 @@ import app.lists.rename.logFailure
 import app.lists.rename.logSuccess
 import app.log.api.ConfigurableLogBuilder
 import com.eldaza.payment.profiles.cards.vgs.logging.VGSFormCriteriaData
-import app.log.filter.context.ContextualInfo
+import app.logging.context.ContextualInfo
 
 /**
  * Every event is tagged with ContextualInfo(VGSFormCriteriaData), so CreditCardFormCriteria can

@@ -2,8 +2,8 @@ package app.payment.cards.vgs.logging
 
 import com.eldaza.payment.profiles.cards.vgs.logging.VGSFormCriteriaData
 import app.di.providers.CollectionUtils
-import app.log.filter.context.ContextualInfo
-import app.log.filter.criteria.LoggingCriteria
+import app.logging.context.ContextualInfo
+import app.logging.criteria.LoggingCriteria
 import app.log.filter.criteria.match.ContextualInfoFilter
 
 internal class CreditCardFormCriteria : ContextualInfoFilter() {

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.bricks.base.Brick
-import app.modules.bricks.base.DataBindingBrick
+import app.databinding26.brick.Brick
+import app.databinding.DataBindingBrick
 import app.mvp.RetainedPresenterFragment
 import app.cart.dialog.FragmentCallbacks
 import app2.BindingVariables

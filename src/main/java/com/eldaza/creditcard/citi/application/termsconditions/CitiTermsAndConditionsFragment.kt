@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.modules.bricks.core.Brick
-import app.modules.bricks.core.DataBindingBrick
+import app.databinding26.brick.Brick
+import app.databinding.DataBindingBrick
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.ui.click2.PlaceholderCardPresenter

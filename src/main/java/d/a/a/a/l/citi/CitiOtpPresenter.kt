@@ -14,7 +14,7 @@ import app.design.token.FontStyle
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.ErrorLabelFontColor
 import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
-import app.core.mvvm.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 

@@ -1,5 +1,6 @@
 package app.payment.card
 
+import app.payment.card.DataModels as CardFormDataModels
 import app.mvp.RouterHolder
 import app.mvp.ViperRouter
 import app.payment.cards.vgs.logging.CardFormLogger

@@ -1,5 +1,6 @@
 package app.payment.card
 
+import app.payment.card.DataModels as CardFormDataModels
 import app.featuretoggles.FeatureTogglesHelper
 import app.mvp.ScribePageViewPresenter
 import app.payment.cards.vgs.logging.CardFormLogger

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger factory for the add-card form data: the selected billing address and the validated card number,
  * expiration date, security code and card holder name fields.
  */
-public final class ValidationStateFactory implements Provider<CardFormDataModels> {
+public final class ValidationStateFactory implements Provider<DataModels> {
     private Provider<BillingAddressDataModel> selectedAddressDataModelProvider;
     private Provider<Resources> resourcesProvider;
     private Provider<InitialState> initialStateProvider;
@@ -29,7 +29,7 @@ public final class ValidationStateFactory implements Provider<CardFormDataModels
     }
 
     @Override
-    public CardFormDataModels get() {
+    public DataModels get() {
         // Each call resolves every provider again and builds new field objects; nothing is cached
         // here.
         return createViewState(selectedAddressDataModelProvider.get(), resourcesProvider.get(),
@@ -40,21 +40,21 @@ public final class ValidationStateFactory implements Provider<CardFormDataModels
      * Static so the form data can be built without providers. Each field gets its own validation
      * error text from resources.
      */
-    public static CardFormDataModels createViewState(BillingAddressDataModel selectedAddressDataModel,
+    public static DataModels createViewState(BillingAddressDataModel selectedAddressDataModel,
                                                      Resources resources, InitialState initialState,
                                                      AddCreditCardVgsFragment fragment) {
 
         /**
          * Assemble and return
          */
-        final ValidatedTextField creditCardNumberTextData =
-                new ValidatedTextField(resources.getString(R.string.payments_validation_error_vgs_credit_card_number));
+        final ValidatedField creditCardNumberTextData =
+                new ValidatedField(resources.getString(R.string.payments_validation_error_vgs_credit_card_number));
 
-        final ValidatedTextField expirationDateTextData =
-                new ValidatedTextField(resources.getString(R.string.payments_validation_error_vgs_expiration_date));
+        final ValidatedField expirationDateTextData =
+                new ValidatedField(resources.getString(R.string.payments_validation_error_vgs_expiration_date));
 
-        final ValidatedTextField securityCodeTextData =
-                new ValidatedTextField(resources.getString(R.string.payments_validation_error_vgs_credit_card_cvc));
+        final ValidatedField securityCodeTextData =
+                new ValidatedField(resources.getString(R.string.payments_validation_error_vgs_credit_card_cvc));
 
         // The holder name field is prefilled from the initial state, which may be null, and shares
         // the fragment's retained state. The cast throws ClassCastException if that state is not a
@@ -63,9 +63,9 @@ public final class ValidationStateFactory implements Provider<CardFormDataModels
                 new PrefillCardHolderNameField(
                         resources.getString(R.string.payments_validation_error_vgs_credit_card_name),
                         initialState.getCardHolderName(),
-                                (CardFormRetainedState) fragment.getRetainedState());
+                                (CreditCardFormViewModel) fragment.getRetainedState());
 
-        return new CardFormDataModels(
+        return new DataModels(
                 selectedAddressDataModel,
                 creditCardNumberTextData,
                 expirationDateTextData,

@@ -5,7 +5,7 @@ import app.mvp.ViperView
 /**
  * Contract for the one-time-password screen's logic, driven by the presenter.
  */
-interface OtpInteractor : ViperView<OtpPresenter, OtpRouter> {
+internal interface OtpInteractor : ViperView<OtpPresenter, OtpRouter> {
     fun requestNewCode()
 
     fun verifyOtp()

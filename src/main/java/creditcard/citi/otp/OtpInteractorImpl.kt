@@ -2,12 +2,12 @@ package creditcard.citi.otp
 
 import creditcard.approval.ApprovalResult
 import d.a.a.a.g.card.model.ApplicationResult
-import creditcard.citi.otp.OneTimePasswordViewModel
+import d.a.a.a.l.otp.state.OneTimePasswordViewModel
 
 /**
  * Mutates the shared view model in place; the callbacks below write into it.
  */
-class OtpInteractorImpl(private val repository: OtpRepository, private val dataModel: OneTimePasswordViewModel) : OtpInteractor {
+internal class OtpInteractorImpl(private val repository: OtpRepository, private val dataModel: OneTimePasswordViewModel) : OtpInteractor {
     /**
      * Set from OtpPresenterImpl's init; calling start before that throws
      * UninitializedPropertyAccessException.

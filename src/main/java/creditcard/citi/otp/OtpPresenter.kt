@@ -1,9 +1,9 @@
 package creditcard.citi.otp
 
 import app.mvp.ViperPresenter
-import creditcard.citi.otp.OneTimePasswordViewModel
+import d.a.a.a.l.otp.state.OneTimePasswordViewModel
 
-interface OtpPresenter : ViperPresenter<OtpView, OtpRouter> {
+internal interface OtpPresenter : ViperPresenter<OtpView, OtpRouter> {
     fun onBackPressed()
     /**
      * Called from the interactor's start to push current state to the view.

@@ -3,9 +3,9 @@ package creditcard.citi.otp
 import android.content.res.Resources
 import app.tracking.TrackingAction
 import d.a.a.a.l.citi.CitiOtpPresenter
-import creditcard.citi.otp.OneTimePasswordViewModel
+import d.a.a.a.l.otp.state.OneTimePasswordViewModel
 
-class OtpPresenterImpl(private val interactor: OtpInteractor,
+internal class OtpPresenterImpl(private val interactor: OtpInteractor,
                        private val tracker: OtpTracker,
                        private val resources: Resources) : OtpPresenter {
     private var view: OtpView? = null

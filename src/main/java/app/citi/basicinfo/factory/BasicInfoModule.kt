@@ -12,7 +12,7 @@ import dagger.Provides
  * The keys passed to getSavedState must equal the ARG_ constants in BasicInfoViewModel, or
  * restored fragments find nothing.
  */
-@Module abstract class BasicInfoModule {
+@Module internal abstract class BasicInfoModule {
 
     /**
      * A model set on the fragment wins over the saved copy; if neither source yields the right

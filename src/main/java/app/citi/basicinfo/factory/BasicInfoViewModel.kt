@@ -1,7 +1,7 @@
 package app.citi.basicinfo.factory
 
 import app.mvp.PresenterViewModel
-import i2.r.h0
+import androidx.lifecycle.SavedStateHandle as h0
 
 internal class BasicInfoViewModel(savedStateHandle: h0) :
     PresenterViewModel<BasicInfoPresenter>(savedStateHandle) {

@@ -25,7 +25,7 @@ import app.model.TermsAndConditionsDataModel
 import app.ui.binding.BannerItemBinding
 import app.ui.binding.ContactInfoBinding2
 
-class CitiBasicInfoFragment : RetainedPresenterFragment<BasicInfoPresenter, BasicInfoRouter, BasicInfoViewModel>(), BasicInfoView {
+internal class CitiBasicInfoFragment : RetainedPresenterFragment<BasicInfoPresenter, BasicInfoRouter, BasicInfoViewModel>(), BasicInfoView {
 
     lateinit var trackingInfo: TransactionToken
     internal var basicInfoDataModel: BasicInfoDataModel? = null
@@ -111,9 +111,9 @@ class CitiBasicInfoFragment : RetainedPresenterFragment<BasicInfoPresenter, Basi
 
     override fun onViewModels(viewModel: CreditCardBasicInfoViewModel, bannerViewModel: CreditCardBanner) {
         viewModel.setupInputs()
-        binding?.viewModel = viewModel
-        bannerBinding?.viewModel = bannerViewModel
-        binding?.E1()
+        binding?.setViewModel(viewModel)
+        bannerBinding?.setViewModel(bannerViewModel)
+        binding?.executePendingBindings()
     }
 
     override fun detachBinding() {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
-import app.cart.dialog.FragmentListener
+import app.cart.dialog.FragmentCallbacks.FragmentListener
 import app2.AppStringIds
 import app2.LayoutIds
 import app.ui.binding.CustomerInfoBinding
@@ -22,7 +22,7 @@ import app.citi.semilanding.factory.CheckInfoRouter
 import app.citi.semilanding.factory.CheckInfoView
 import app.citi.semilanding.factory.CheckInfoViewModel
 import app.creditcard.rtps.CreditCardSummaryViewModel
-import i2.m.g
+import androidx.databinding.DataBindingUtil
 
 /**
  * Summary screen that checks prefilled customer info. It receives the same four models as the
@@ -61,7 +61,7 @@ internal class CitiSemiLandingFragment : RetainedPresenterFragment<CheckInfoPres
     internal var termsAndConditionsDataModel: TermsAndConditionsDataModel? = null
 
     override fun handleBackPress(): Boolean {
-        presenter.onBackClicked()
+        presenter.onBackPressed()
         // Always consumes the back press after telling the presenter, so base handling never runs.
         return true
     }
@@ -104,7 +104,7 @@ internal class CitiSemiLandingFragment : RetainedPresenterFragment<CheckInfoPres
 
     @SuppressLint("MissingSuperCall")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = g.b(
+        binding = DataBindingUtil.inflate(
             inflater,
             LayoutIds.credit_card_citi_semi_landing_page_fragment,
             container,
@@ -112,10 +112,10 @@ internal class CitiSemiLandingFragment : RetainedPresenterFragment<CheckInfoPres
         )
         // Links in the prompt text only respond to taps with LinkMovementMethod set.
         binding?.prefilledInfoPrompt?.movementMethod = LinkMovementMethod.getInstance()
-        return binding?.I1()
+        return binding?.root
     }
 
     override fun onViewModel(viewModel: CreditCardSummaryViewModel) {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 }

@@ -20,8 +20,8 @@ import com.eldaza.component.foundational.text.TextComponent
  */
 open class ExitDialogViewModel(private val resources: Resources, private val interactions: ExitDialogViewModelListener) {
     val title: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle()).also {
-        it.setText(resources.getString(R.string.credit_card_exit_application_dialog_title))
-        it.setGravity(Gravity.CENTER)
+        it.text = resources.getString(R.string.credit_card_exit_application_dialog_title)
+        it.textGravity = Gravity.CENTER
     }
 
     val content: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
@@ -33,8 +33,8 @@ open class ExitDialogViewModel(private val resources: Resources, private val int
             ),
         ),
     ).also {
-        it.setText(resources.getString(R.string.credit_card_exit_application_dialog_content))
-        it.setGravity(Gravity.CENTER)
+        it.text = resources.getString(R.string.credit_card_exit_application_dialog_content)
+        it.textGravity = Gravity.CENTER
     }
 
     val positiveButton: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel =
@@ -63,7 +63,7 @@ open class ExitDialogViewModel(private val resources: Resources, private val int
      */
     val negativeButton: ActionTextComponent.ActionTextViewModel = ActionTextComponent.ActionTextViewModel(
         actionTextStyle = ActionTextStyle(
-            fontColor = PrimaryLabelFontColor,
+            drawableColor = PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 ActionTextStyle.ActionTextFontSize.FontSize1000,

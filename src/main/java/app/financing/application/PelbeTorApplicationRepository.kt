@@ -9,8 +9,8 @@ import app.financing.pelbetor.parser.PelbeTorApplicationSubmitDataParser
 import pelbetor.application.submit.request.PelbeTorApplicationSubmitRequest
 import app.offers.presentation.FinancingSubmitApplication
 import app.offers.presentation.OfferPresentationModel
-import app.offers.presentation.PelbeTorSubmitResponse
-import app.logging.errors.context.ContextualInfo
+import app.offers.presentation.PelbeTorApplicationSubmitResponse as PelbeTorSubmitResponse
+import app.logging.context.ContextualInfo
 import app.network.NetworkConfig
 import com.eldaza.financing.logfilter.PelbeTorLoggingContextualInfo
 import com.eldaza.models.responses.WFResponse

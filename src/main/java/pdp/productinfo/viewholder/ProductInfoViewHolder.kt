@@ -3,9 +3,9 @@ package pdp.productinfo.viewholder
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.design.token.Homebase
+import app.design.token.TextColor
 import app.section.SectionContract
-import app.ui.image.ComponentImageDSL
+import app.ui.image.ImageComponentFactory as ComponentImageDSL
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.image.ImageComponent
@@ -14,7 +14,7 @@ import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.component.foundational.textinput.TextInputComponent
 import com.eldaza.component.foundational.timer.TimerComponent
 import com.eldaza.eldaza.common.views.textview.WFTextView
-import d.h.g.f.w
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType as w
 import pdp.productinfo.R
 
 /**
@@ -141,10 +141,10 @@ class ProductInfoViewHolder(itemView: View) :
             // The drawable, background and scale type are all set inside apply before the model
             // reaches the component. The component never receives a partly filled model.
             componentViewModel = ComponentImageDSL.createImage().apply {
-                commonAttrs.backgroundColor = Homebase.Colors.Surface
+                commonAttrs.backgroundColor = TextColor.SurfaceColor
                 drawableResId = R.drawable.pdp_product_info_ic_truck
                 // fit-center scale type
-                imageScaleType = w.b
+                imageScaleType = w.FIT_CENTER
             }
         }
 

@@ -4,7 +4,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import pdp.highlights.R;
 import pdp.highlights.view.VideoHighlightView;
 
-public final class HighlightsTextViewLookup extends m.v.c.l implements kotlin.jvm.functions.Function0 {
+public final class HighlightsTextViewLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object view;
 

@@ -11,8 +11,9 @@ import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
 import app.pdp.DataState
 import app.pdp.selection.PdpZipCodeState
-import app.pdp.selection.PdpZipCodeState2 as PdpProductInfoState
 import app.pdp.variants.VariantsStore
+import app.inventory.WellarexInventoryStore
+import pdp.price.PriceCalculator
 import app.perf.metric.PerformanceManager
 import app.price.PriceFormatter
 import app.text.HtmlTextFormatter
@@ -68,5 +69,7 @@ interface ShimComponent {
     val zipCodeState: PdpZipCodeState
     val routerApi: PdpRouterApi
 
-    val productInfoState: io.reactivex.subjects.BehaviorSubject<DataState<PdpProductInfoState>>
+    val productInfoState: io.reactivex.subjects.BehaviorSubject<DataState<PdpZipCodeState>>
+    val inventoryManager: WellarexInventoryStore
+    val priceCalculator: PriceCalculator
 }

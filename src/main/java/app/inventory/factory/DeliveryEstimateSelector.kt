@@ -5,8 +5,8 @@ import app.inventory.WellarexInventoryStore
 import d.a.z.optional.Optional
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.notifications.phone.editnumber.getBaseSku
-import app.phone.editnumber.requiresSpecialShipping
-import com.eldaza.eldaza.models.extensions.WFInventorySKUDeliveryExt
+import app.notifications.phone.editnumber.requiresSpecialShipping
+import com.eldaza.eldaza.models.extensions.getDeliveryText
 import app.common.optional.useOr
 
 /**
@@ -20,12 +20,12 @@ class DeliveryEstimateSelector(
 ) : (WellarexInventoryStore.InventoryState) -> String? {
 
     override fun invoke(response: WellarexInventoryStore.InventoryState): String? {
-        val inventorySKUDelivery = response.wellarexInventoryDataModel.getLnrsErrorAllowingZip(
+        val inventorySKUDelivery = response.wellarexInventoryDataModel.getInventory(
             productDataModel.getBaseSku()
         )
         // Scheduled delivery always yields the checkout scheduling string; otherwise the raw
         // estimate is used, or null when it is blank.
-        val showOnlyScheduledDelivery = inventorySKUDelivery.hasScheduledDelivery.let {
+        val showOnlyScheduledDelivery = inventorySKUDelivery.hasScheduledDelivery().let {
             if (it)
                 productDetailsMapper.resources.getString(R.string.domain_schedule_your_delivery_in_checkout)
             else
@@ -41,8 +41,8 @@ class DeliveryEstimateSelector(
         val showScheduledDelivery = inventory.useOr(false) { res ->
             val error =
                 res.wellarexInventoryDataModel
-                    .getLnrsErrorAllowingZip(productDataModel.getBaseSku())
-            val hasScheduledDelivery = error?.hasScheduledDelivery ?: false
+                    .getInventory(productDataModel.getBaseSku())
+            val hasScheduledDelivery = error?.hasScheduledDelivery() ?: false
 
             // The first arrival text is the schedule text under scheduled delivery, otherwise the
             // raw estimate formatted against the current time in seconds; it is empty when there
@@ -54,13 +54,12 @@ class DeliveryEstimateSelector(
                 {
                     val inventoryResponse =
                         it.wellarexInventoryDataModel
-                            .getLnrsErrorAllowingZip(productDataModel.getBaseSku())
+                            .getInventory(productDataModel.getBaseSku())
 
-                    if (inventoryResponse != null && inventoryResponse.hasScheduledDelivery) {
+                    if (inventoryResponse != null && inventoryResponse.hasScheduledDelivery()) {
                         inventoryResponse.lnrsDeliveryScheduleFirstArrivalText
                     } else if (inventoryResponse != null) {
-                        WFInventorySKUDeliveryExt.getFormattedRawDeliveryEstimateText(
-                            inventoryResponse,
+                        inventoryResponse.getDeliveryText(
                             System.currentTimeMillis() / 1000L,
                             productDetailsMapper.resources,
                             productDetailsMapper.stringUtil,

@@ -16,7 +16,7 @@ class GuaranteeMessageSelector(
 
     override fun invoke(response: WellarexInventoryStore.InventoryState): String? {
         val lnrsError =
-            response.wellarexInventoryDataModel.getLnrsErrorAllowingZip(productDataModel.getBaseSku())
+            response.wellarexInventoryDataModel.getInventory(productDataModel.getBaseSku())
         // The out-of-stock ordering message takes precedence over the guarantee message
         return lnrsError.outOfStockOrderingMessage.takeIf {
             !it.isNullOrBlank()
@@ -26,7 +26,7 @@ class GuaranteeMessageSelector(
             var output = lnrsError.guaranteeMessage
             if (!output.isBlank()) {
                 output =
-                        productDetailsMapper.stringUtil.format(output).toString()
+                        productDetailsMapper.stringUtil.toSpanned(output).toString()
                 val locale = productDetailsMapper.localeManager.locale
 
                 // For these locales the currency symbol is moved behind the amount

@@ -18,7 +18,7 @@ class InventoryPriceSelector(
      */
     override fun invoke(response: WellarexInventoryStore.InventoryState): String? {
         val lnrsError =
-            response.wellarexInventoryDataModel.getLnrsErrorAllowingZip(productDataModel.getBaseSku())
+            response.wellarexInventoryDataModel.getInventory(productDataModel.getBaseSku())
 
         return lnrsError.zipCode
     }

@@ -17,7 +17,7 @@ class InventoryStatusSelector(
      */
     override fun invoke(response: WellarexInventoryStore.InventoryState): String? {
         val lnrsError =
-            response.wellarexInventoryDataModel.getLnrsErrorAllowingZip(productDataModel.getBaseSku())
+            response.wellarexInventoryDataModel.getInventory(productDataModel.getBaseSku())
 
         return lnrsError.zipCodeCity
     }

@@ -16,7 +16,7 @@ class LowStockTextSelector(private val productDataModel: ProductDataModel) :
      */
     override fun invoke(response: WellarexInventoryStore.InventoryState): String? {
         val lnrsError =
-            response.wellarexInventoryDataModel.getLnrsErrorAllowingZip(productDataModel.getBaseSku())
+            response.wellarexInventoryDataModel.getInventory(productDataModel.getBaseSku())
 
         val lowStockText = lnrsError.lowStockText
         return if (lnrsError.isLowStock && !lowStockText.isBlank()) {

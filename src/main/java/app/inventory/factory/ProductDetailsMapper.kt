@@ -2,13 +2,13 @@ package app.inventory.factory
 
 import android.content.res.Resources
 import d.a.buildinfo.BuildConfigProvider
-import app.common.optional.mapOptional
+import app.common.optional.flatMap
 import app.common.optional.mapOrDefault
 import app.common.optional.toOptional
 import app.inventory.WellarexInventoryStore
 import app.locale.LocaleManager
 import app.pdp.Converter2
-import app.pdp.PriceInfo.ZipCodeValidity
+import app.pdp.selection.PdpZipCodeState2.ZipCodeValidity
 import app.notifications.phone.editnumber.getBaseSku
 import app.text.HtmlTextFormatter
 import pdp.model.PDPProductInfoDataModel as PdpProductInfo
@@ -20,25 +20,25 @@ import pdp.model.PDPProductInfoResponse as ProductInfoResponse
  * Builds the product detail model from the response, the current inventory state and the zip code
  * state.
  */
-internal class ProductDetailsMapper(
+class ProductDetailsMapper(
     private val inventoryManager: WellarexInventoryStore,
     private val attributesTransformer: Converter2<ProductInfoResponse, List<ProductAttribute>>,
-    private val resources: Resources,
-    private val stringUtil: HtmlTextFormatter,
-    private val localeManager: LocaleManager,
-    private val buildConfigProvider: BuildConfigProvider
+    val resources: Resources,
+    val stringUtil: HtmlTextFormatter,
+    val localeManager: LocaleManager,
+    val buildConfigProvider: BuildConfigProvider
 ) : Converter2<ProductInfoResponse, PdpProductInfo> {
 
     override fun map(input: ProductInfoResponse): PdpProductInfo {
-        val productData = input.bundle.productData
-        val serviceState = input.bundle.serviceState
+        val productData = input.bundle.dataModel
+        val serviceState = input.bundle.state
         val inventoryState = inventoryManager.state
-        val baseSku = input.bundle.productData.getBaseSku()
+        val baseSku = input.bundle.dataModel.getBaseSku()
         val attributes = attributesTransformer.map(input)
-        val pricingInformation = productData.pricingInformation.mapOptional(InformationDetailsSelector)
+        val pricingInformation = productData.pricingInformation.flatMap(InformationDetailsSelector)
         val displayInfo = productData.displayInfo
-        val pricingInformationField = productData.pricingInformation.mapOptional(InformationFieldSelector)
-        val productSku = productData.productSku.values
+        val pricingInformationField = productData.pricingInformation.flatMap(InformationFieldSelector)
+        val productSku = productData.productSku.types
 
         // The price info and its zip code may be missing; an empty zip code is used then
         val zipCodeState = serviceState.priceInfo?.validity
@@ -73,7 +73,7 @@ internal class ProductDetailsMapper(
         // Only an Invalid zip code state carries an error; a valid state leaves this empty and
         // fills zipCode instead.
         val errorMessage = when (zipCodeState) {
-            is ZipCodeValidity.Invalid -> zipCodeState.errorMessage
+            is ZipCodeValidity.InvalidZipCode -> zipCodeState.errorMessage
             else -> null
         }.toOptional()
         val price = input.price

@@ -8,7 +8,7 @@ import app.pdp.model.PdpFeatureFlag
 import app.notifications.phone.editnumber.getBaseSku
 import app.notifications.phone.editnumber.hasAllAttributes
 import app.common.phone.editnumber.mapSafely
-import app.phone.editnumber.requiresSpecialShipping
+import app.notifications.phone.editnumber.requiresSpecialShipping
 import pdp.di.addFlag
 import app.common.optional.useOr
 import pdp.model.ProductAttribute
@@ -21,14 +21,12 @@ import pdp.model.PDPProductInfoResponse as ProductInfoResponse
 class ProductFlagsMapper(
     private val localeManager: LocaleManager,
     private val inventoryManager: WellarexInventoryStore
-) : Converter2 {
-    override fun mapList(responses: List<*>) = mapSafely(responses)
+) : Converter2<ProductInfoResponse, List<ProductAttribute>> {
+    override fun mapList(responses: List<ProductInfoResponse>) = mapSafely(responses)
 
-    override fun map(input: Any): List<ProductAttribute> {
-        // The cast throws ClassCastException unless the input is a ProductInfoResponse.
-        input as ProductInfoResponse
-        val productModel = input.bundle.productDataModel
-        val serviceState = input.bundle.serviceState
+    override fun map(input: ProductInfoResponse): List<ProductAttribute> {
+        val productModel = input.bundle.dataModel
+        val serviceState = input.bundle.state
         val toggles = input.toggles
         val energyLabel = input.energyLabel
 
@@ -50,8 +48,8 @@ class ProductFlagsMapper(
             addFlag(ProductAttribute.IS_ENERGY_LABEL_ENABLED, energyLabel?.energyCompliance?.isNotEmpty() ?: false)
             val sku = productModel.getBaseSku()
             // Before any inventory state is loaded, express shipping defaults to false.
-            addFlag(ProductAttribute.HAS_EXPRESS_SHIPPING, inventoryManager.inventoryState.useOr(false) {
-                it.wellarexInventoryDataModel.getLnrsErrorAllowingZip(sku).hasExpressShipping
+            addFlag(ProductAttribute.HAS_EXPRESS_SHIPPING, inventoryManager.state.useOr(false) {
+                it.wellarexInventoryDataModel.getInventory(sku).hasExpressShipping()
             })
             addFlag(ProductAttribute.IS_WALLPAPER, productModel.hasAllAttributes(PdpFeatureFlag.IS_WALLPAPER))
             // A product counts as a kit whenever its kit Optional holds a value.

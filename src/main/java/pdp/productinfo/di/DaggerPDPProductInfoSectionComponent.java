@@ -38,7 +38,7 @@ import javax.inject.Provider;
 
 import app.pdp.DataState;
 import app.pdp.Converter2;
-import pdp.inventory.PdpProductInventoryManager;
+import app.inventory.WellarexInventoryStore;
 import pdp.price.PriceCalculator;
 import pdp.productinfo.ShimComponent;
 import pdp.productinfo.PdpProductInfoSection.Interactor;
@@ -59,15 +59,16 @@ import pdp.model.ZipCodeResult;
 import app.pdp.productinfo.EnergyLabelGetter;
 import app.pdp.productinfo.PlccOfferMessageGetter;
 import app.pdp.productinfo.ZipCodeUpdater;
-import pdp.productinfo.tracking.PDPProductInfoSectionTracker;
-import pdp.productinfo.tracking.PDPProductInfoSectionTracker_Factory;
-import pdp.productinfo.transformer.PDPProductInfoAttributesTransformer;
-import pdp.productinfo.transformer.PDPProductInfoAttributesTransformer_Factory;
-import pdp.productinfo.transformer.PDPProductInfoDataModelTransformer;
-import pdp.productinfo.transformer.PDPProductInfoDataModelTransformer_Factory;
-import pdp.productinfo.transformer.PDPProductInfoUpdateZipCodeResponseTransformer_Factory;
-import pdp.productinfo.transformer.PDPProductInfoViewModelTransformer;
-import pdp.productinfo.transformer.PDPProductInfoViewModelTransformer_Factory;
+import app.pdp.productinfo.ui.PdpTrackingEventLogger;
+import app.pdp.productinfo.ui.ZipCodeServiceProvider;
+import app.inventory.factory.AttributesManagerFactory;
+import app.inventory.factory.LocaleInventoryFactory;
+import app.inventory.factory.ProductDetailsMapper;
+import app.inventory.factory.ProductDetailsViewMapper;
+import app.inventory.factory.ProductFactory;
+import app.inventory.factory.ProductFlagsMapper;
+import pdp.productinfo.PdpRouterApi;
+import app.pdp.variants.VariantsStore;
 import app.pdp.selection.PdpZipCodeState;
 
 /**
@@ -81,11 +82,6 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
      * dependencies it pulls in; later calls reuse that result.
      */
     @Override
-    public ShimComponent getShim() {
-        return provideShimProvider.get();
-    }
-
-    @Override
     public View getView() {
         return provideViewProvider.get();
     }
@@ -96,22 +92,22 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public CustomerStore getCustomer() {
+    public CustomerStore getCustomerStore() {
         return provideCustomerProvider.get();
     }
 
     @Override
-    public HtmlTextFormatter getStringUtil() {
+    public HtmlTextFormatter getDataFormatter() {
         return provideStringUtilProvider.get();
     }
 
     @Override
-    public BuildConfigProvider getBuildConfig() {
+    public BuildConfigProvider getFeatureFlags() {
         return provideBuildConfigProvider.get();
     }
 
     @Override
-    public TimedCache getRepositoryCache() {
+    public TimedCache getTimedCache() {
         return provideRepositoryCacheProvider.get();
     }
 
@@ -121,7 +117,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public LoginStateProvider getLoginState() {
+    public LoginStateProvider getLoginStateProvider() {
         return provideLoginStateProvider.get();
     }
 
@@ -131,32 +127,32 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public Scheduler getNetworkThreadScheduler() {
+    public Scheduler getIoScheduler() {
         return provideNetworkThreadSchedulerProvider.get();
     }
 
     @Override
-    public FeatureTogglesHelper getFeatureTogglesHelper() {
+    public FeatureTogglesHelper getPreferences() {
         return provideFeatureTogglesHelperProvider.get();
     }
 
     @Override
-    public Scheduler getComputeThreadScheduler() {
+    public Scheduler getComputationScheduler() {
         return provideComputeThreadSchedulerProvider.get();
     }
 
     @Override
-    public io.reactivex.subjects.BehaviorSubject<Boolean> getConnectionMonitoringSubject() {
+    public io.reactivex.subjects.BehaviorSubject<Boolean> getLoadingState() {
         return provideConnectionMonitoringSubjectProvider.get();
     }
 
     @Override
-    public TransactionToken getTrackingInfo() {
+    public TransactionToken getTransactionToken() {
         return provideTrackingInfoProvider.get();
     }
 
     @Override
-    public WfTrackingManager getWFTrackingManager() {
+    public WfTrackingManager getTracker() {
         return provideWFTrackingManagerProvider.get();
     }
 
@@ -203,12 +199,12 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
         return provideProductInfoViewModelTransformerProvider.get();
     }
 
-    public Tracker getTracker() {
+    public Tracker getSectionTracker() {
         return provideTrackerProvider.get();
     }
 
     @Override
-    public Scheduler getMainThreadScheduler() {
+    public Scheduler getMainScheduler() {
         return provideMainThreadSchedulerProvider.get();
     }
 
@@ -222,7 +218,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public PerformanceManager getWFPerformanceManager() {
+    public PerformanceManager getPerformanceManager() {
         return provideWFPerformanceManagerProvider.get();
     }
 
@@ -237,12 +233,12 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public StoreConfig getStoreFeature() {
+    public StoreConfig getConfigProvider() {
         return provideStoreFeatureProvider.get();
     }
 
     @Override
-    public io.reactivex.subjects.BehaviorSubject<DataState<PdpZipCodeState>> getZipCodeState() {
+    public io.reactivex.subjects.BehaviorSubject<DataState<PdpZipCodeState>> getProductInfoState() {
         return provideZipCodeStateProvider.get();
     }
 
@@ -252,12 +248,12 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public PdpProductInventoryManager getPDPProductInventoryManager() {
+    public WellarexInventoryStore getInventoryManager() {
         return providePDPProductInventoryManagerProvider.get();
     }
 
     @Override
-    public ErrorHandler getErrorHandler() {
+    public ErrorHandler getErrorProcessor() {
         return provideErrorHandlerProvider.get();
     }
 
@@ -266,7 +262,26 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
         return providelocaleManagerProvider.get();
     }
 
+    @Override
+    public PdpZipCodeState getZipCodeState() {
+        return module.zipCodeState();
+    }
+
+    @Override
+    public VariantsStore getVariantsStore() {
+        return module.variantsStore();
+    }
+
+    @Override
+    public PdpRouterApi getRouterApi() {
+        return provideRouterApiProvider.get();
+    }
+
     private final DaggerPDPProductInfoSectionComponent pDPProductInfoSectionComponent = this;
+
+    private final PdpProductInfoModule module;
+
+    private Provider<PdpRouterApi> provideRouterApiProvider;
 
     /**
      * Fields are assigned only in initialize. A factory stores the Provider reference it is given
@@ -286,8 +301,6 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
 
     private Provider<Repository> provideRepositoryProvider;
 
-    private Provider<ShimComponent> provideShimProvider;
-
     private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
 
     private Provider<Locale> provideLocaleProvider;
@@ -302,7 +315,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
 
     private Provider<WfTrackingManager> provideWFTrackingManagerProvider;
 
-    private Provider<PdpProductInventoryManager> providePDPProductInventoryManagerProvider;
+    private Provider<WellarexInventoryStore> providePDPProductInventoryManagerProvider;
 
     private Provider<GraphQLRequests> provideGraphQlRequestsProvider;
 
@@ -367,22 +380,22 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
      * object. One instance per component comes only from the cached binding that wraps each of
      * them.
      */
-    private Provider<PDPProductInfoAttributesTransformer> pDPProductInfoAttributesTransformerProvider;
+    private Provider<ProductFlagsMapper> pDPProductInfoAttributesTransformerProvider;
 
     private Provider<Converter2<PDPProductInfoResponse, List<ProductAttribute>>>
             provideProductInfAttributesTransformerProvider;
 
-    private Provider<PDPProductInfoDataModelTransformer> pDPProductInfoDataModelTransformerProvider;
+    private Provider<ProductDetailsMapper> pDPProductInfoDataModelTransformerProvider;
 
     private Provider<Converter2<PDPProductInfoResponse, PDPProductInfoDataModel>>
             provideProductInfoDataModelTransformerProvider;
 
-    private Provider<PDPProductInfoViewModelTransformer> pDPProductInfoViewModelTransformerProvider;
+    private Provider<ProductDetailsViewMapper> pDPProductInfoViewModelTransformerProvider;
 
     private Provider<Converter2<PDPProductInfoDataModel, ProductInfo>>
             provideProductInfoViewModelTransformerProvider;
 
-    private Provider<PDPProductInfoSectionTracker> pDPProductInfoSectionTrackerProvider;
+    private Provider<PdpTrackingEventLogger> pDPProductInfoSectionTrackerProvider;
 
     private Provider<Tracker> provideTrackerProvider;
 
@@ -392,6 +405,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
      * Private, so instances come only from Builder, which passes in the module.
      */
     private DaggerPDPProductInfoSectionComponent(PdpProductInfoModule module) {
+        this.module = module;
         initialize(module);
     }
 
@@ -399,105 +413,99 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     private void initialize(final PdpProductInfoModule module) {
         // The bundle comes first because the owner, and through it the five section roles, all
         // depend on it.
-        this.provideBundleProvider = DoubleCheck.provider(new BundleFactory(module));
+        this.provideBundleProvider = DoubleCheck.provider(new TrackerServiceFactory(module));
         this.provideOwnerProvider =
                 DoubleCheck.provider(new OwnerProviderFactory(module, provideBundleProvider));
         // View, router, presenter, interactor and repository share the single cached owner, so
         // they come from the same SectionOwner.
-        this.provideViewProvider = DoubleCheck.provider(new ViewFactory(module, provideOwnerProvider));
-        this.provideRouterProvider = DoubleCheck.provider(new RouterFactory(module, provideOwnerProvider));
+        this.provideViewProvider = (Provider) DoubleCheck.provider(new ViewFactory2(module, provideOwnerProvider));
+        this.provideRouterProvider = (Provider) DoubleCheck.provider(new RouterFactory2(module, provideOwnerProvider));
         this.providePresenterProvider =
-                DoubleCheck.provider(new PresenterFactory(module, provideOwnerProvider));
+                (Provider) DoubleCheck.provider(new PresenterFactory(module, provideOwnerProvider));
         this.provideInteractorProvider =
-                DoubleCheck.provider(new InteractorFactory(module, provideOwnerProvider));
+                (Provider) DoubleCheck.provider(new InteractorFactory2(module, provideOwnerProvider));
         this.provideRepositoryProvider =
-                DoubleCheck.provider(new RepositoryFactory(module, provideOwnerProvider));
-        this.provideShimProvider = DoubleCheck.provider(new ShimFactory(module));
-        this.provideFeatureTogglesHelperProvider = DoubleCheck.provider(new FeatureTogglesHelperFactory(module));
+                (Provider) DoubleCheck.provider(new RepositoryFactory2(module, provideOwnerProvider));
+        this.provideFeatureTogglesHelperProvider = DoubleCheck.provider(new EventBusFactory(module));
         this.provideLocaleProvider = DoubleCheck.provider(new LocaleFactory(module));
-        this.provideStringUtilProvider = DoubleCheck.provider(new StringUtilFactory(module));
-        this.providePriceFormatterProvider = DoubleCheck.provider(new PriceFormatterFactory(module));
+        this.provideStringUtilProvider = DoubleCheck.provider(new DispatcherFactory(module));
+        this.providePriceFormatterProvider = DoubleCheck.provider(new ServiceFactory(module));
         this.providelocaleManagerProvider = DoubleCheck.provider(new LocaleManagerFactory(module));
         this.provideTrackingInfoProvider = DoubleCheck.provider(new TrackingInfoFactory(module));
-        this.provideWFTrackingManagerProvider = DoubleCheck.provider(new WFTrackingManagerFactory(module));
+        this.provideWFTrackingManagerProvider = DoubleCheck.provider(new ConfigurationFactory(module));
         this.providePDPProductInventoryManagerProvider =
                 DoubleCheck.provider(new PDPProductInventoryManagerFactory(module));
         this.provideGraphQlRequestsProvider = DoubleCheck.provider(new GraphQlRequestsFactory(module));
-        this.provideCustomerProvider = DoubleCheck.provider(new CustomerFactory(module));
-        this.provideLoginStateProvider = DoubleCheck.provider(new LoginStateFactory(module));
-        this.provideWFPerformanceManagerProvider = DoubleCheck.provider(new WFPerformanceManagerFactory(module));
+        this.provideCustomerProvider = DoubleCheck.provider(new ServiceWrapperFactory(module));
+        this.provideLoginStateProvider = DoubleCheck.provider(new SpinnerFactory(module));
+        this.provideWFPerformanceManagerProvider = DoubleCheck.provider(new PerformanceManagerFactory(module));
         this.provideResourcesProvider = DoubleCheck.provider(new ResourcesFactory(module));
-        this.provideRepositoryCacheProvider = DoubleCheck.provider(new RepositoryCacheFactory(module));
+        this.provideRepositoryCacheProvider = DoubleCheck.provider(new CacheFactory(module));
         this.provideErrorHandlerProvider = DoubleCheck.provider(new ErrorHandlerFactory(module));
-        this.provideStoreFeatureProvider = DoubleCheck.provider(new StoreFeatureFactory(module));
-        this.provideProductAndPDPRequestsProvider = DoubleCheck.provider(new ProductAndPDPRequestsFactory(module));
-        this.providePriceCalculatorProvider = DoubleCheck.provider(new PriceCalculatorFactory(module));
-        this.provideZipCodeStateProvider = DoubleCheck.provider(new ZipCodeStateFactory(module));
+        this.provideStoreFeatureProvider = DoubleCheck.provider(new ImageLoaderFactory(module));
+        this.provideProductAndPDPRequestsProvider = DoubleCheck.provider(new ProductRequestsFactory(module));
+        this.providePriceCalculatorProvider = DoubleCheck.provider(new ReferenceFactory(module));
+        this.provideZipCodeStateProvider = DoubleCheck.provider(new ObservableStreamFactory(module));
         this.provideNetworkThreadSchedulerProvider =
-                DoubleCheck.provider(new NetworkThreadSchedulerFactory(module));
-        this.provideMainThreadSchedulerProvider = DoubleCheck.provider(new MainThreadSchedulerFactory(module));
+                DoubleCheck.provider(new SchedulerFactory(module));
+        this.provideMainThreadSchedulerProvider = DoubleCheck.provider(new SchedulerAltFactory(module));
         this.provideComputeThreadSchedulerProvider =
-                DoubleCheck.provider(new ComputeThreadSchedulerFactory(module));
+                DoubleCheck.provider(new SchedulerFactory2(module));
         this.provideConnectionMonitoringSubjectProvider =
-                DoubleCheck.provider(new ConnectionMonitoringSubjectFactory(module));
-        this.provideBuildConfigProvider = DoubleCheck.provider(new BuildConfigFactory(module));
+                DoubleCheck.provider(new ObservableFlagFactory(module));
+        this.provideBuildConfigProvider = DoubleCheck.provider(new ContextFactory(module));
         // The updater depends on the request and tracking info bindings assigned above. It gets
         // the same TrackingInfo instance as the getters, the tracker and the GraphQL getters.
-        this.provideZipCodeUpdaterProvider = DoubleCheck.provider(new ZipCodeUpdaterFactory(module,
-                provideProductAndPDPRequestsProvider, provideTrackingInfoProvider));
+        this.provideZipCodeUpdaterProvider = DoubleCheck.provider(new ZipCodeUpdaterFactory(module, provideProductAndPDPRequestsProvider, provideTrackingInfoProvider));
         // The zip code, offer message and energy label repositories all take the same repository
         // cache and network scheduler providers, so they share one TimedCache and one Scheduler.
-        this.provideZipCodeUpdateRepositoryProvider = DoubleCheck.provider(new ZipCodeUpdateRepositoryFactory(module,
-                provideZipCodeUpdaterProvider, provideRepositoryCacheProvider, provideNetworkThreadSchedulerProvider));
+        this.provideZipCodeUpdateRepositoryProvider = DoubleCheck.provider(new CacheSchedulerDFactory(module, provideZipCodeUpdaterProvider, provideRepositoryCacheProvider, provideNetworkThreadSchedulerProvider));
         // The offer message and energy label getters take the same GraphQL requests, tracking info
         // and performance manager. Each getter must be assigned before the repository factory that
         // wraps it.
-        this.providePlccOfferMessageGetterProvider = DoubleCheck.provider(new PlccOfferMessageGetterFactory(module,
-                provideGraphQlRequestsProvider, provideTrackingInfoProvider, provideWFPerformanceManagerProvider));
-        this.providePlccOfferMessageRepositoryProvider = DoubleCheck.provider(new PlccOfferMessageRepositoryFactory(
-                module, providePlccOfferMessageGetterProvider, provideRepositoryCacheProvider,
+        this.providePlccOfferMessageGetterProvider = DoubleCheck.provider(new GraphQlGetterFactory(module, provideGraphQlRequestsProvider, provideTrackingInfoProvider, provideWFPerformanceManagerProvider));
+        this.providePlccOfferMessageRepositoryProvider = DoubleCheck.provider(new CacheSchedulerFactory(module, providePlccOfferMessageGetterProvider, provideRepositoryCacheProvider,
                 provideNetworkThreadSchedulerProvider));
-        this.provideEnergyLabelGetterProvider = DoubleCheck.provider(new EnergyLabelGetterFactory(module,
-                provideGraphQlRequestsProvider, provideTrackingInfoProvider, provideWFPerformanceManagerProvider));
-        this.provideEnergyLabelRepositoryProvider = DoubleCheck.provider(new EnergyLabelRepositoryFactory(module,
-                provideEnergyLabelGetterProvider, provideRepositoryCacheProvider,
+        this.provideEnergyLabelGetterProvider = DoubleCheck.provider(new ServiceGetterBFactory(module, provideGraphQlRequestsProvider, provideTrackingInfoProvider, provideWFPerformanceManagerProvider));
+        this.provideEnergyLabelRepositoryProvider = DoubleCheck.provider(new CacheSchedulerBFactory(module, provideEnergyLabelGetterProvider, provideRepositoryCacheProvider,
                 provideNetworkThreadSchedulerProvider));
         // This transformer factory takes no providers, so it is obtained from its holder instead
         // of being constructed with dependencies.
-        PDPProductInfoUpdateZipCodeResponseTransformer_Factory updateZipCodeResponseTransformerFactory =
-                PDPProductInfoUpdateZipCodeResponseTransformer_Factory.InstanceHolder.create();
+        ProductFactory updateZipCodeResponseTransformerFactory =
+                ProductFactory.SingletonHolder.getInstance();
         this.provideProductInfoUpdateZipCodeResponseTransformerProvider =
-                DoubleCheck.provider(new ProductInfoUpdateZipCodeResponseTransformerFactory(module,
+                DoubleCheck.provider(new TransformerPFactory(module,
                         updateZipCodeResponseTransformerFactory));
         // The attributes transformer needs the locale manager and inventory manager, so both are
         // assigned earlier.
-        this.pDPProductInfoAttributesTransformerProvider = new PDPProductInfoAttributesTransformer_Factory(
+        this.pDPProductInfoAttributesTransformerProvider = new LocaleInventoryFactory(
                 providelocaleManagerProvider, providePDPProductInventoryManagerProvider);
         this.provideProductInfAttributesTransformerProvider = DoubleCheck.provider(
-                new ProductInfAttributesTransformerFactory(module, pDPProductInfoAttributesTransformerProvider));
+                new TransformerFactory(module, pDPProductInfoAttributesTransformerProvider));
         // The data model transformer depends on the typed attributes binding, not the raw
         // attributes factory, so it receives the cached attributes transformer. Every provider it
         // takes must already be assigned.
-        this.pDPProductInfoDataModelTransformerProvider = new PDPProductInfoDataModelTransformer_Factory(
+        this.pDPProductInfoDataModelTransformerProvider = new AttributesManagerFactory(
                 providePDPProductInventoryManagerProvider, provideProductInfAttributesTransformerProvider,
                 provideResourcesProvider, provideStringUtilProvider, providelocaleManagerProvider,
                 provideBuildConfigProvider);
         this.provideProductInfoDataModelTransformerProvider = DoubleCheck.provider(
-                new ProductInfoDataModelTransformerFactory(module, pDPProductInfoDataModelTransformerProvider));
+                new TransformerNodeFactory(module, pDPProductInfoDataModelTransformerProvider));
         // The view model transformer depends only on the Locale binding.
         this.pDPProductInfoViewModelTransformerProvider =
-                new PDPProductInfoViewModelTransformer_Factory(provideLocaleProvider);
+                new app.inventory.factory.LocaleFactory(provideLocaleProvider);
         this.provideProductInfoViewModelTransformerProvider = DoubleCheck.provider(
-                new ProductInfoViewModelTransformerFactory(module, pDPProductInfoViewModelTransformerProvider));
+                new TransformerRFactory(module, pDPProductInfoViewModelTransformerProvider));
         // The tracker reuses the cached tracking manager, tracking info and price formatter shared
         // with the rest of the component.
-        this.pDPProductInfoSectionTrackerProvider = new PDPProductInfoSectionTracker_Factory(
+        this.pDPProductInfoSectionTrackerProvider = new ZipCodeServiceProvider(
                 provideWFTrackingManagerProvider, provideTrackingInfoProvider, providePriceFormatterProvider);
         this.provideTrackerProvider =
                 DoubleCheck.provider(new TrackerFactory(module, pDPProductInfoSectionTrackerProvider));
         // Depends on nothing else in this component, so its position in the sequence does not
         // matter.
-        this.provideCreditCardProvider = DoubleCheck.provider(new CreditCardFactory(module));
+        this.provideCreditCardProvider = DoubleCheck.provider(new AnalyticsFactory(module));
+        this.provideRouterApiProvider = DoubleCheck.provider(new ConfigFactory(module));
     }
 
     /**

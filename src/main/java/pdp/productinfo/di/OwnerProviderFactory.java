@@ -1,12 +1,12 @@
 package pdp.productinfo.di;
 
 import app.section.SectionContract.SectionItem;
-import app.section.SectionInteractor;
+import app.section.SectionContract.SectionInteractor;
 import app.section.SectionContract.SectionOwner;
-import app.section.SectionPresenter;
-import app.section.SectionRepository;
-import app.section.SectionRouter;
-import app.section.SectionView;
+import app.section.SectionContract.SectionPresenter;
+import app.section.SectionContract.SectionRepository;
+import app.section.SectionContract.SectionRouter;
+import app.section.SectionContract.SectionView;
 
 import java.util.Objects;
 

@@ -11,8 +11,9 @@ import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
 import app.pdp.DataState
 import app.pdp.selection.PdpZipCodeState
-import app.pdp.selection.PdpZipCodeState2 as PdpProductInfoState
 import app.pdp.variants.VariantsStore
+import app.inventory.WellarexInventoryStore
+import pdp.price.PriceCalculator
 import app.perf.metric.PerformanceManager
 import app.price.PriceFormatter
 import app.section.SectionContract.SectionItem
@@ -72,7 +73,13 @@ class PdpProductInfoModule(private val shimComponent: ShimComponent, private val
     fun featureFlags(): BuildConfigProvider = shimComponent.featureFlags
 
     @Provides
-    fun productInfoState(): io.reactivex.subjects.BehaviorSubject<DataState<PdpProductInfoState>> = shimComponent.productInfoState
+    fun provideObservableZipcodeSource(): io.reactivex.subjects.BehaviorSubject<DataState<PdpZipCodeState>> = shimComponent.productInfoState
+
+    @Provides
+    fun providePDPProductInventoryManager(): WellarexInventoryStore = shimComponent.inventoryManager
+
+    @Provides
+    fun getPhotoProvider(): PriceCalculator = shimComponent.priceCalculator
 
     /**
      * Qualifier names must match ShimComponent's getters, or injection sites bind a different key.

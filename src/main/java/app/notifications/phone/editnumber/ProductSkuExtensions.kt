@@ -59,3 +59,6 @@ fun PDPProductDataModel.findOptionContaining(option: PDPOptions.Category.Option)
 /** This product when [sku] is its own, else the product of its kit with that sku, else absent. */
 fun PDPProductDataModel.resolveSkuLookup(sku: String): Optional<PDPProductDataModel> =
     if (getBaseSku() == sku) toOptional() else findProductInKit(sku).toOptional()
+
+/** Whether the product ships through custom logistics (large appliances), outside the parcel carriers. */
+fun PDPProductDataModel.requiresSpecialShipping(): Boolean = hasFeature(PdpFeatureFlag.IS_CUSTOM_LOGISTICS_PRODUCT)

@@ -117,6 +117,16 @@ open class TextInputField(private val variation: InputConfig) : ComponentViewMod
 
     var onAction: TextView.OnEditorActionListener? = null
 
+    /**
+     * Hands the field's text to [action] on each editor action of its keyboard (its [imeOption]).
+     */
+    fun onEditorAction(action: (String) -> Unit) {
+        onAction = TextView.OnEditorActionListener { _, _, _ ->
+            action(text)
+            false
+        }
+    }
+
     var onTouchUpEvent: () -> Unit = {}
 
     /**

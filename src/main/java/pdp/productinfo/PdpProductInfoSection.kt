@@ -94,7 +94,7 @@ interface PdpProductInfoSection : SectionContract<PdpProductInfoSection.Presente
         fun fetchSettings(listener: (CreditCardDataModel) -> Unit)
         fun onCreditCardData(dataModel: CreditCardDataModel)
         fun onError(throwable: Throwable)
-        fun fetchProductInfo(sku: String, selectedOptionIds: MutableList<Long>, salePrice: Double, onSuccess: (ProductInfoResponse) -> Unit, onError: (Throwable) -> Unit)
+        fun fetchProductInfo(sku: String, selectedOptionIds: List<Long>, salePrice: Double, onSuccess: (ProductInfoResponse) -> Unit, onError: (Throwable) -> Unit)
         fun fetchReviews(enteredZipCode: String, listener: (UpdateZipCodeResponse) -> Unit)
         fun clearCache()
     }
@@ -103,7 +103,6 @@ interface PdpProductInfoSection : SectionContract<PdpProductInfoSection.Presente
         fun start()
         fun stop()
         fun pause()
-        fun onEmailChanged(email: String)
         fun fetchProduct(onSuccess: (PdpProductInfo) -> Unit, onError: (Throwable) -> Unit)
         fun destroy()
         fun subscribe()

@@ -43,6 +43,10 @@ class Customer(
     val isEmployee: Boolean
         get() = emailAddress.endsWith("@company.example")
 
+    /** Whether the customer has an email address on file. */
+    val hasEmail: Boolean
+        get() = emailAddress.isNotEmpty()
+
     /**
      * A signed-in account has a customer id; a guest has none.
      */

@@ -1,5 +1,6 @@
 package app.common.optional
 
+import app.pdp.DataState
 import d.a.z.optional.Optional
 
 /**
@@ -56,8 +57,8 @@ fun <T> Optional<T>.ifPresentOrElse(ifAbsent: () -> Unit, block: (T) -> Unit) = 
     is Optional.Absent -> ifAbsent()
 }
 
-/** A value as an optional state, as [toOptional]. */
-fun <T : Any> T?.toOptionalState(): Optional<T> = toOptional()
+/** A value as a data state: its [DataState.Data], or [DataState.Empty] for null. */
+fun <T : Any> T?.toOptionalState(): DataState<T> = if (this == null) DataState.Empty() else DataState.Data(this)
 
 /** The value, or [default] for null. */
 infix fun <T> T?.orElse(default: T): T = this ?: default

@@ -9,7 +9,7 @@ import android.view.View
  */
 class ClickableTermsSpan(private val productInfoPresenter: ProductInfoPresenter2) : ClickableSpan() {
     override fun onClick(widget: View) {
-        productInfoPresenter.presenter.onResume2()
+        productInfoPresenter.presenterHolder.onResume()
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -6,7 +6,7 @@ import android.view.View
 
 class PdpLeadLinkSpan constructor(private val productInfoPresenter: ProductInfoPresenter2) : ClickableSpan() {
     override fun onClick(widget: View) {
-        productInfoPresenter.presenter.onLeadLinkClicked()
+        productInfoPresenter.presenterHolder.onStart()
     }
 
     /**

@@ -69,7 +69,7 @@ class ProductInfoPresenter : PdpProductInfoSection.Repository {
 
     override fun fetchProductInfo(
         sku: String,
-        selectedOptionIds: MutableList<Long>,
+        selectedOptionIds: List<Long>,
         salePrice: Double,
         onSuccess: (ProductInfoResponse) -> Unit,
         onError: (Throwable) -> Unit

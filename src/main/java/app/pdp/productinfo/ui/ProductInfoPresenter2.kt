@@ -8,6 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.SuperscriptSpan
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import app.core.main.BR
@@ -17,7 +18,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.textinput.TextInputPresets
-import app.design.components.timer.createTimer
+import app.timer2.TimerFactory.create as createTimer
 import app.design.token.FontAttributes
 import app.design.token.TextStyle.Size1000
 import app.design.token.TextStyle.Size3000
@@ -26,7 +27,7 @@ import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.ErrorLabelFontColor
 import app.design.token.TextColor.FontColor.HeadingFontColor
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
-import app.design.token.text.color.PrimaryFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor as PrimaryFontColor
 import app.design.token.SaleLabelFontColor
 import app.design.token.ShippingLabelFontColor
 import app.design.token.ColorValue
@@ -35,7 +36,7 @@ import app.design.token.FontStyle.Regular
 import app.domain.R as DomainR
 import logging.frontend.LogFrameworkStarter as FrontendLogger
 import app.common.optional.ifPresent
-import app.pdp.common.extensions.toVisibility
+import app.core.pdp.common.extensions.toVisibility
 import d.a.z.optional.Optional
 import pdp.price.PriceCalculation.Pricing as Pricing2
 import pdp.price.PriceCalculation.SalePromo
@@ -66,7 +67,7 @@ class ProductInfoPresenter2 : View2 {
      * throws if the held component is of a different type.
      */
     val presenterHolder: Presenter
-        get() = (PdpComponentHolder.getComponent() as DaggerPDPProductInfoSectionComponent).presenter()
+        get() = (PdpComponentHolder.component as DaggerPDPProductInfoSectionComponent).presenter
 
 
     override fun showTitle(price: String) {
@@ -92,11 +93,11 @@ class ProductInfoPresenter2 : View2 {
     }
 
     override fun showEmptyState4() {
-        viewHolder.owner.visibility = View.GONE
+        viewHolder.b2BPriceBadge.visibility = View.GONE
     }
 
     override fun hideError() {
-        presenterHolder.onRefresh2()
+        presenterHolder.onRefresh()
     }
 
     override fun showContent2() {
@@ -106,7 +107,7 @@ class ProductInfoPresenter2 : View2 {
 
     override fun showPriceDetails(primaryInfo: String, secondaryInfo: String, link: String) {
         viewHolder.run {
-            shippingPrimaryText.let {
+            productPrimaryBundleInformation.let {
                 TextComponentFactory.initialize()
                 it.componentViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Regular))).apply {
                     text = primaryInfo
@@ -218,14 +219,14 @@ class ProductInfoPresenter2 : View2 {
         // Suppresses text change callbacks while the initial zip code is being set
         var initialValueSetting = true
         viewHolder.shippingZipCodeContainer.visibility = View.VISIBLE
-        viewHolder.shippingZipCodeLabel.let { label ->
+        viewHolder.shippingText.let { label ->
             TextComponentFactory.initialize()
             label.componentViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Regular))).apply {
                 text = viewHolder.itemView.context.resources.getString(app.pdp.productinfo.R.string.pdp_product_info_shipping_zip_code_label, productDeliveryZipCode)
             }
         }
 
-        viewHolder.shippingZipCodeAction.componentViewModel = ActionTextComponent.ViewModel(ActionTextStyle(textColor = PrimaryFontColor, fontAttributes = FontAttributes(ActionTextStyle.LabelColor.PrimaryLabel, ActionTextStyle.FontSize.FontSize1000, ActionTextStyle.FontFamily.BaseRegular))).apply {
+        viewHolder.shippingZipCodeAction.componentViewModel = ActionTextComponent.ActionTextViewModel(ActionTextStyle(drawableColor = PrimaryFontColor, fontAttributes = FontAttributes(ActionTextStyle.ActionTextFontColor.PrimaryLabel, ActionTextStyle.ActionTextFontSize.FontSize1000, ActionTextStyle.ActionTextFontStyle.BaseRegular))).apply {
             text = viewHolder.itemView.context.getString(app.pdp.productinfo.R.string.pdp_product_info_edit_label)
             setClickListener {
                 presenterHolder.onCloseClicked()
@@ -247,7 +248,7 @@ class ProductInfoPresenter2 : View2 {
             // Every text change after setup is forwarded to presenterHolder.onImageClicked. The
             // flag captured here is still true during the initial text assignment above. This
             // keeps the prefilled zip from being reported as a user edit.
-            onChange {
+            onChange = {
                 if (!initialValueSetting) presenterHolder.onImageClicked(it)
             }
             // The IME "done" action only submits a zip that differs from the one already entered.
@@ -260,14 +261,14 @@ class ProductInfoPresenter2 : View2 {
         viewHolder.changeZipCodeEditText.componentViewModel = changeZipCodeEditText
 
         viewHolder.changeZipCodeButton.let { holder ->
-            holder.componentViewModel = ButtonComponent.ViewModel.Primary().apply {
-                0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-                0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-                text2 = viewHolder.itemView.context.resources.getString(R.string.cart_domain_update)
+            holder.componentViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
+                0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+                0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+                setText(viewHolder.itemView.context.resources.getString(R.string.cart_domain_update))
                 // The update button starts disabled, and setFavorite is what enables it. Its click
                 // submits whatever text the input view model holds at that moment, not
                 // enteredZipCode.
-                enabled = false
+                setEnabled(false)
                 setButtonClickListener { presenterHolder.onLinkClicked(changeZipCodeEditText.text) }
             }
         }
@@ -281,7 +282,7 @@ class ProductInfoPresenter2 : View2 {
     }
 
     override fun showReviewsList() {
-        viewHolder.shippingPrimaryText.visibility = View.GONE
+        viewHolder.productPrimaryBundleInformation.visibility = View.GONE
         viewHolder.shippingText.visibility = View.GONE
     }
 
@@ -291,7 +292,7 @@ class ProductInfoPresenter2 : View2 {
             TextComponentFactory.initialize()
             it.componentViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Regular))).apply {
                 text = viewHolder.itemView.resources.getString(app.pdp.productinfo.R.string.pdp_product_info_free_with_review_label)
-                style.fontAttributes = FontAttributes(HeadingFontColor, Size3000, Bold)
+                viewModelState.fontAttributes = FontAttributes(HeadingFontColor, Size3000, Bold)
                 // The style's font attributes are replaced after creation. Notifying
                 // BR.fontAttributes makes the bound view re-read them; without it the view keeps
                 // the attributes it was created with.
@@ -350,16 +351,16 @@ class ProductInfoPresenter2 : View2 {
 
         priceViewModel.apply {
 
-            priceDetails.salePrice = pricing.salesPriceWithoutCurrency
+            salePriceViewModel?.text = pricing.salesPriceWithoutCurrency
             // With no promo, the price colors stay as the factory built them. With a promo, the
             // sale price, the per-square-unit price and the currency prefix all get the same
             // color, highlighted only when shouldHighlightSale is set.
             salePromo.ifPresent { promo ->
-                val resolvedPromoColor = ColorValue(if (promo.shouldHighlightSale) R.color.feature_color_sales_sale_price_color else DefaultLabelFontColor.colorValue.resolveColorOrDefault())
+                val resolvedPromoColor = if (promo.shouldHighlightSale) ColorValue.ColorResValue(R.color.feature_color_sales_sale_price_color) else DefaultLabelFontColor.colorValue
                 val promoColor = CustomAttrFontColor(resolvedPromoColor)
-                salePricePerSquareUnitsViewModel2?.textColor = promoColor
-                salePriceViewModel2?.textColor = promoColor
-                currencyPrefixViewModel2?.textColor = promoColor
+                salePricePerSquareUnitsViewModel?.textColor = promoColor
+                salePriceViewModel?.textColor = promoColor
+                currencyPrefixViewModel?.textColor = promoColor
             }
         }
 
@@ -378,10 +379,10 @@ class ProductInfoPresenter2 : View2 {
 
     override fun showSku(minClearancePrice: String) {
         viewHolder.openBoxPriceText.let {
-            it.componentViewModel = ActionTextComponent.ViewModel(ActionTextStyle(textColor = PrimaryFontColor, fontAttributes = FontAttributes(ActionTextStyle.LabelColor.PrimaryLabel, ActionTextStyle.FontSize.FontSize1000, ActionTextStyle.FontFamily.BaseRegular))).apply {
+            it.componentViewModel = ActionTextComponent.ActionTextViewModel(ActionTextStyle(drawableColor = PrimaryFontColor, fontAttributes = FontAttributes(ActionTextStyle.ActionTextFontColor.PrimaryLabel, ActionTextStyle.ActionTextFontSize.FontSize1000, ActionTextStyle.ActionTextFontStyle.BaseRegular))).apply {
                 text = viewHolder.itemView.context.getString(DomainR.string.domain_openbox_from, minClearancePrice)
                 setClickListener {
-                    presenterHolder.onRetry2()
+                    presenterHolder.onRetry()
                 }
             }
         }.also { viewHolder.openBoxContainer.visibility = View.VISIBLE }
@@ -395,23 +396,23 @@ class ProductInfoPresenter2 : View2 {
     }
 
     override fun showShareSheet() {
-        viewHolder.noticeText.visibility = View.GONE
+        viewHolder.lowStockText.visibility = View.GONE
     }
 
     override fun showProductName(text: String) {
-        viewHolder.productBundleLink.let {
+        viewHolder.productShipsInTimeMessage.let {
             TextComponentFactory.initialize()
             it.componentViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Regular))).apply {
                     this.text = text
-                    style.fontAttributes = FontAttributes(DefaultLabelFontColor, Size1000, Bold)
+                    viewModelState.fontAttributes = FontAttributes(DefaultLabelFontColor, Size1000, Bold)
                     notifyPropertyChanged(BR.fontAttributes)
             }
-        }.also{ viewHolder.productBundleLink.visibility = View.VISIBLE }
+        }.also{ viewHolder.productShipsInTimeMessage.visibility = View.VISIBLE }
     }
 
     override fun showQuantityPicker() {
         viewHolder.orderSamplesAction.let {
-            val orderSamplesViewModel = ActionTextComponent.ViewModel(ActionTextStyle(textColor = PrimaryFontColor, fontAttributes = FontAttributes(ActionTextStyle.LabelColor.PrimaryLabel, ActionTextStyle.FontSize.FontSize1000, ActionTextStyle.FontFamily.BaseRegular))).apply {
+            val orderSamplesViewModel = ActionTextComponent.ActionTextViewModel(ActionTextStyle(drawableColor = PrimaryFontColor, fontAttributes = FontAttributes(ActionTextStyle.ActionTextFontColor.PrimaryLabel, ActionTextStyle.ActionTextFontSize.FontSize1000, ActionTextStyle.ActionTextFontStyle.BaseRegular))).apply {
                 iconRes = app.pdp.productinfo.R.drawable.pdp_product_info_ic_swatches
                 text = viewHolder.itemView.context.getString(R.string.pdp_product_info_order_samples)
                 setClickListener {
@@ -426,7 +427,7 @@ class ProductInfoPresenter2 : View2 {
     override fun showWishlist() {
         viewHolder.energyLabelContainer.visibility = View.VISIBLE
         viewHolder.energyLabelActionText.let {
-            it.componentViewModel = ActionTextComponent.ViewModel(ActionTextStyle(textColor = PrimaryFontColor, fontAttributes = FontAttributes(ActionTextStyle.LabelColor.PrimaryLabel, ActionTextStyle.FontSize.FontSize1000, ActionTextStyle.FontFamily.BaseRegular))).apply {
+            it.componentViewModel = ActionTextComponent.ActionTextViewModel(ActionTextStyle(drawableColor = PrimaryFontColor, fontAttributes = FontAttributes(ActionTextStyle.ActionTextFontColor.PrimaryLabel, ActionTextStyle.ActionTextFontSize.FontSize1000, ActionTextStyle.ActionTextFontStyle.BaseRegular))).apply {
                 this.text = viewHolder.itemView.context.getString(app.pdp.productinfo.R.string.pdp_product_info_view_energy_label)
                 setClickListener {
                     presenterHolder.onViewCreated()
@@ -440,7 +441,7 @@ class ProductInfoPresenter2 : View2 {
     }
 
     override fun hideContent2() {
-        (viewHolder.changeZipCodeEditText.componentViewModel as? TextInputComponent.ViewModel)?.errorMessage = ""
+        (viewHolder.changeZipCodeEditText.componentViewModel as? TextInputComponent.TextInputViewModel)?.errorMessage = ""
         // The input's error message is cleared through a checked cast above, so the input part
         // does nothing until setWishlistState has set a TextInputComponent view model. Both the
         // inline input error and the separate errorMessage label are cleared together, mirroring
@@ -468,25 +469,25 @@ class ProductInfoPresenter2 : View2 {
 
     override fun enableAddToCart() {
         viewHolder.b2BPricingContainer.visibility = View.VISIBLE
-        viewHolder.b2BPricingLabel.let {
+        viewHolder.b2BPricingShoppingLabel.let {
             TextComponentFactory.initialize()
             it.componentViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Regular))).apply {
                 text = viewHolder.itemView.context.getString(R.string.pdp_product_info_shopping_for_a_business_question_mark)
             }
         }
 
-        viewHolder.b2BPricingAction.let {
-            it.componentViewModel = ActionTextComponent.ViewModel(ActionTextStyle(textColor = PrimaryFontColor, fontAttributes = FontAttributes(ActionTextStyle.LabelColor.PrimaryLabel, ActionTextStyle.FontSize.FontSize1000, ActionTextStyle.FontFamily.BaseRegular))).apply {
+        viewHolder.b2bPricingAction.let {
+            it.componentViewModel = ActionTextComponent.ActionTextViewModel(ActionTextStyle(drawableColor = PrimaryFontColor, fontAttributes = FontAttributes(ActionTextStyle.ActionTextFontColor.PrimaryLabel, ActionTextStyle.ActionTextFontSize.FontSize1000, ActionTextStyle.ActionTextFontStyle.BaseRegular))).apply {
                 this.text = viewHolder.itemView.context.getString(R.string.pdp_product_info_get_insider_pricing)
                 setClickListener {
-                    presenterHolder.onPause2()
+                    presenterHolder.onPause()
                 }
             }
         }
     }
 
     override fun showWarning(errorText: String) {
-        (viewHolder.changeZipCodeEditText.componentViewModel as? TextInputComponent.ViewModel)?.errorMessage = errorText
+        (viewHolder.changeZipCodeEditText.componentViewModel as? TextInputComponent.TextInputViewModel)?.errorMessage = errorText
         // showWarning sets the same text both as the input's error and in the errorMessage label,
         // which uses the error font color.
         viewHolder.errorMessage.visibility = View.VISIBLE
@@ -507,7 +508,7 @@ class ProductInfoPresenter2 : View2 {
     }
 
     override fun finishScreen() {
-        presenterHolder.onDestroy3()
+        presenterHolder.onDestroy()
     }
 
     override fun showBackButton() {
@@ -516,7 +517,7 @@ class ProductInfoPresenter2 : View2 {
 
     override fun createAction2(parent: SectionContract.SectionParent): SectionContract.SectionFlow = when (parent) {
         is ParentViewWrapper -> {
-            with(parent.viewGroup) {
+            with(parent.view as ViewGroup) {
                 // The view is inflated with attachToRoot false. It is returned inside the view
                 // holder rather than added to the parent here.
                 ProductInfoViewHolder(LayoutInflater.from(context).inflate(R.layout.pdp_product_info_section, this, false))
@@ -525,20 +526,20 @@ class ProductInfoPresenter2 : View2 {
         else -> {
             // For any parent other than ParentViewWrapper, nothing is inflated and NoFlow is
             // returned after logging.
-            FrontendLogger.verbose(TAG, BelbeTiaRouter::class.java.toString() + " does not know how to handle parent=$parent")
+            FrontendLogger.verbose(TAG, ProductInfoPresenter2::class.java.toString() + " does not know how to handle parent=$parent")
             SectionContract.SectionFlow.NoFlow
         }
     }
 
     override fun showImageUrl(text: String) {
 
-        viewHolder.noticeText.let {
+        viewHolder.lowStockText.let {
             TextComponentFactory.initialize()
             it.componentViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Regular))).apply {
                 this.text = text
                 textColor = ErrorLabelFontColor
             }
-        }.also{viewHolder.noticeText.visibility = View.VISIBLE}
+        }.also{viewHolder.lowStockText.visibility = View.VISIBLE}
     }
 
     override fun showQuantity(percent: Int) {
@@ -569,7 +570,7 @@ class ProductInfoPresenter2 : View2 {
             TextComponentFactory.initialize()
             it.componentViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Regular))).apply {
                 this.text = text
-                style.fontAttributes = FontAttributes(MutedLabelFontColor, Size1000, Bold)
+                viewModelState.fontAttributes = FontAttributes(MutedLabelFontColor, Size1000, Bold)
                 notifyPropertyChanged(BR.fontAttributes)
             }
         }.also {
@@ -629,7 +630,7 @@ class ProductInfoPresenter2 : View2 {
             TextComponentFactory.initialize()
             it.componentViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Regular))).apply {
                 this.text = text
-                style.fontAttributes = FontAttributes(MutedLabelFontColor, Size1000, Bold)
+                viewModelState.fontAttributes = FontAttributes(MutedLabelFontColor, Size1000, Bold)
                 notifyPropertyChanged(BR.fontAttributes)
             }
             it.visibility = View.VISIBLE
@@ -640,8 +641,8 @@ class ProductInfoPresenter2 : View2 {
         val buttonViewModel = viewHolder.changeZipCodeButton.componentViewModel
         // The button state only changes once setWishlistState has installed a ButtonComponent view
         // model. Before that the call has no effect.
-        if (buttonViewModel is ButtonComponent.ViewModel) {
-            buttonViewModel.enabled = enable
+        if (buttonViewModel is ButtonComponent.ButtonViewModel) {
+            buttonViewModel.setEnabled(enable)
         }
     }
 
@@ -652,12 +653,12 @@ class ProductInfoPresenter2 : View2 {
     }
 
     override fun setSubtitle(price: String) {
-        viewHolder.owner.visibility = View.VISIBLE
-        viewHolder.owner.let {
+        viewHolder.b2BPriceBadge.visibility = View.VISIBLE
+        viewHolder.b2BPriceBadge.let {
             TextComponentFactory.initialize()
             it.componentViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Regular))).apply {
                 text = price
-                style.fontAttributes = FontAttributes(DefaultLabelFontColor, Size1000, Regular)
+                viewModelState.fontAttributes = FontAttributes(DefaultLabelFontColor, Size1000, Regular)
                 notifyPropertyChanged(BR.fontAttributes)
             }
         }

@@ -25,13 +25,13 @@ class ProductInfoPresenterImpl : PdpProductInfoSection.Interactor {
      * always use the component held at call time. The cast throws if a different component type is
      * held.
      */
-    private val component get() = PdpComponentHolder.getComponent() as DaggerPDPProductInfoSectionComponent
+    private val component get() = PdpComponentHolder.component as DaggerPDPProductInfoSectionComponent
     val sectionItem get() = component.getBundle()
-    val customerStore get() = component.getSessionHelper()
-    val loginStateProvider get() = component.getLoginStateProvider()
-    val repository get() = component.getRepository()
-    val router get() = component.getRouter()
-    val tracker get() = component.getTracker()
+    val customerStore get() = component.customerStore
+    val loginStateProvider get() = component.loginStateProvider
+    val repository get() = component.repository
+    val router get() = component.router
+    val tracker get() = component.getSectionTracker()
 
     /**
      * Set only after a successful fetchProduct and read by loadReviews. It stays null until the
@@ -58,7 +58,7 @@ class ProductInfoPresenterImpl : PdpProductInfoSection.Interactor {
 
         // A logged-out user gets the login sheet, and the screen is rechecked once an email change
         // is reported. A logged-in user without an email is checked right away.
-        if (!loginStateProvider.isLoggedIn) {
+        if (!loginStateProvider.isLoggedIn()) {
             router.openBottomSheet(object : EmailChangeListener {
                 override fun onEmailChanged(email: String) {
                     closeScreenIfNeeded()
@@ -74,7 +74,7 @@ class ProductInfoPresenterImpl : PdpProductInfoSection.Interactor {
      * nothing for a user who stays logged out.
      */
     fun closeScreenIfNeeded() {
-        if (!customerStore.customer.hasEmail && loginStateProvider.isLoggedIn) {
+        if (!customerStore.customer.hasEmail && loginStateProvider.isLoggedIn()) {
             router.closeScreen()
         }
     }
@@ -107,7 +107,7 @@ class ProductInfoPresenterImpl : PdpProductInfoSection.Interactor {
                                     { pdpResponse ->
                                         onSuccess(
                                             component.getProductInfoDataModelTransformer()
-                                                .transform(pdpResponse)
+                                                .map(pdpResponse)
                                         )
                                         // Stored after onSuccess returns, so a loadReviews call
                                         // made inside onSuccess still sees the previous response.
@@ -170,7 +170,7 @@ class ProductInfoPresenterImpl : PdpProductInfoSection.Interactor {
         val zipCodeState =
             if (enteredZipCode.isEmpty()) null else
                 PdpZipCodeState(enteredZipCode)
-        component.getProductInfoState().onNext(zipCodeState.toOptionalState())
+        component.productInfoState.onNext(zipCodeState.toOptionalState())
 
         // Empty input never reaches the repository. It goes straight to onError, and the presenter
         // shows Refresh.
@@ -178,11 +178,11 @@ class ProductInfoPresenterImpl : PdpProductInfoSection.Interactor {
             repository.fetchReviews(enteredZipCode) { updateZipCodeResponse ->
                 val transform =
                     component.getProductInfoUpdateZipCodeResponseTransformer()
-                        .transform(updateZipCodeResponse)
+                        .map(updateZipCodeResponse)
                 if (transform is ZipCodeResult.ZipCodeValid) {
                     // The customer's zip and city are persisted only for a valid result while
                     // logged in.
-                    if (loginStateProvider.isLoggedIn) {
+                    if (loginStateProvider.isLoggedIn()) {
                         customerStore.updateZipAndCity(
                             transform.zipCode
                             , transform.zipCodeCity
@@ -201,7 +201,7 @@ class ProductInfoPresenterImpl : PdpProductInfoSection.Interactor {
     override fun loadReviews(onSuccess: (PdpProductInfo) -> Unit) {
         // Does nothing until a product response has been cached.
         lastPDPProductInfoResponse?.let {
-            onSuccess(component.getProductInfoDataModelTransformer().transform(it))
+            onSuccess(component.getProductInfoDataModelTransformer().map(it))
         }
     }
 
@@ -217,7 +217,7 @@ class ProductInfoPresenterImpl : PdpProductInfoSection.Interactor {
                     is Optional.Present -> {
 
                         when (val secondSamplePriceInfo =
-                            pricingInfo.value.secondSamplePrice) {
+                            pricingInfo.value.singleSamplePrice) {
                             is Optional.Present -> {
 
                                 (secondSamplePriceInfo.value).toDouble()

@@ -12,7 +12,7 @@ import pdp.productinfo.di.PdpComponentHolder
  */
 class ProductOptionsDelegate : PdpProductInfoSection.Router {
     override fun openUrl(optionCategoryId: String) {
-        presenter.openUrl(optionCategoryId)
+        presenter.openVideoPlayback(optionCategoryId)
     }
 
     override fun openBottomSheet(
@@ -23,27 +23,27 @@ class ProductOptionsDelegate : PdpProductInfoSection.Router {
     }
 
     override fun openReviews() {
-        presenter.openReviews()
+        presenter.openReviewsPage()
     }
 
     override fun openGallery() {
-        presenter.openGallery()
+        presenter.openImageGallery()
     }
 
     override fun openCart() {
-        presenter.openCart()
+        presenter.openCartFragment()
     }
 
     override fun openWishlist() {
-        presenter.openWishlist()
+        presenter.openWishListPage()
     }
 
     override fun closeScreen() {
-        presenter.closeScreen()
+        presenter.closePdp()
     }
 
     override fun openSearch() {
-        presenter.openSearch()
+        presenter.openSubmitReviewsPage()
     }
 
     /**
@@ -52,5 +52,5 @@ class ProductOptionsDelegate : PdpProductInfoSection.Router {
      */
     val presenter: PdpRouterApi
         get() =
-            (PdpComponentHolder.getComponent() as DaggerPDPProductInfoSectionComponent).getRouterApi()
+            (PdpComponentHolder.component as DaggerPDPProductInfoSectionComponent).routerApi
 }

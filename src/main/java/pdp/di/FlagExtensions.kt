@@ -19,3 +19,6 @@ fun <T> observeNullable(optional: d.a.z.optional.Optional<T>, onAbsent: () -> Un
 fun <T> observe(optional: d.a.z.optional.Optional<T>, action: (T) -> Unit) {
     if (optional is d.a.z.optional.Optional.Present) action(optional.value)
 }
+
+/** Runs [onAbsent] for an absent optional, [onPresent] with its value otherwise, as [observeNullable]. */
+fun <T> d.a.z.optional.Optional<T>.observe(onAbsent: () -> Unit, onPresent: (T) -> Unit) = observeNullable(this, onAbsent, onPresent)

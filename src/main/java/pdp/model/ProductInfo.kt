@@ -19,7 +19,7 @@ class ProductInfo(
     // Zip code
     val zipCodeInfo: Optional<ZipCodeInfo>,
     // Flash sale
-    val flashSaleEndTime: Optional<Long?>,
+    val flashSaleEndTime: Optional<Long>,
     // PLCC offer
     val plccMessage: Optional<PDPProductInfoPlccMessage> ,
     // Low stock

@@ -14,8 +14,8 @@ class CtaBinder(private val zipCodePresenter: ZipCodePresenter) :
         // The first handler refreshes the navigator, and the second passes each delivery estimate
         // to onTextChanged.
         viewModel.deliveryEstimate.observe(
-            { zipCodePresenter.zipCodeNavigator.refresh() },
-            { zipCodePresenter.zipCodeNavigator.onTextChanged(it) }
+            { zipCodePresenter.zipCodeNavigator.hideBanner() },
+            { zipCodePresenter.zipCodeNavigator.showDescription(it) }
         )
     }
 }

@@ -13,7 +13,7 @@ class OptionsBinder(private val zipCodePresenter: ZipCodePresenter) :
         // The second handler passes each b2bBadge value to updatePrice on the navigator.
         viewModel.b2bBadge.observe(
             ProductInfoRefreshHandler(zipCodePresenter),
-            { zipCodePresenter.zipCodeNavigator.updatePrice(it) }
+            { zipCodePresenter.zipCodeNavigator.setSubtitle(it) }
         )
     }
 }

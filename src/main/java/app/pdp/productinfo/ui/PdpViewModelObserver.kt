@@ -10,7 +10,7 @@ class PdpViewModelObserver(private val zipCodePresenter: ZipCodePresenter) : (Pr
         if (viewModel.showEnergyLabel) {
             zipCodePresenter.zipCodeNavigator.showWishlist()
         } else {
-            zipCodePresenter.zipCodeNavigator.showPlaceholder()
+            zipCodePresenter.zipCodeNavigator.showPlaceholder2()
         }
     }
 }

@@ -1,11 +1,10 @@
 package app.pdp.productinfo.ui
 
-import pdp.di.FlowUtils
 import pdp.model.ProductInfo
 
 class PdpViewModelStateObserver(private val zipCodePresenter: ZipCodePresenter) : (ProductInfo) -> Unit {
     override fun invoke(viewModel: ProductInfo) {
         // Does nothing when pricing is absent; otherwise the pricing observer handles it.
-        FlowUtils.ifPresent(viewModel.pricing, PdpPricingObserver(zipCodePresenter))
+        PdpPricingObserver(zipCodePresenter)(viewModel.pricing)
     }
 }

@@ -504,7 +504,7 @@ class ProductInfoPresenter2 : View2 {
     }
 
     override fun showPlaceholder() {
-        viewHolder.productBundleLink.visibility = View.GONE
+        viewHolder.productShipsInTimeMessage.visibility = View.GONE
     }
 
     override fun finishScreen() {

@@ -8,6 +8,6 @@ class ProductInfoRefreshHandler(
      * Takes no arguments and shows the empty state on the presenter's current view.
      */
     override fun invoke() {
-        presenter.view.showEmptyState()
+        presenter.view.showEmptyState4()
     }
 }

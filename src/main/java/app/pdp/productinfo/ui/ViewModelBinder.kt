@@ -1,7 +1,6 @@
 package app.pdp.productinfo.ui
 
 import pdp.di.observe
-import pdp.di.observeValue
 import pdp.model.ProductInfo
 
 /**
@@ -11,10 +10,10 @@ class ViewModelBinder(private val zipCodePresenter: ZipCodePresenter) :
     (ProductInfo) -> Unit {
     override fun invoke(viewModel: ProductInfo) {
         // Runs once per pricing value, so each new price starts its own rrpPrice observation.
-        viewModel.pricing.observeValue { price ->
-            price.rrpPrice.observable.observe(
-                { zipCodePresenter.zipCodeNavigator.retry() },
-                { zipCodePresenter.zipCodeNavigator.updateQuantity(it) })
+        viewModel.pricing.let { price ->
+            price.rrpPrice.savingsPercentage.observe(
+                { zipCodePresenter.zipCodeNavigator.showSpinner() },
+                { zipCodePresenter.zipCodeNavigator.showQuantity(it) })
         }
     }
 }

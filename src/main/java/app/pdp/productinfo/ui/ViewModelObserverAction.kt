@@ -1,6 +1,5 @@
 package app.pdp.productinfo.ui
 
-import pdp.di.observe
 import pdp.model.ProductInfo
 
 /**
@@ -8,6 +7,6 @@ import pdp.model.ProductInfo
  */
 class ViewModelObserverAction(private val zipCodePresenter: ZipCodePresenter) : (ProductInfo) -> Unit {
     override operator fun invoke(viewModel: ProductInfo) {
-        observe(viewModel.pricing, PricingObserverAction(zipCodePresenter))
+        PricingObserverAction(zipCodePresenter)(viewModel.pricing)
     }
 }

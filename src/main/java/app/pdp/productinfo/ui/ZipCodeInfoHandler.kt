@@ -10,7 +10,7 @@ class ZipCodeInfoHandler(
         // A valid result updates the wishlist state and marks the favourite only for a non-blank
         // entered zip. An invalid result clears the favourite and shows the error.
         when (zipCodeInfo) {
-            is ProductInfo.ZipCodeInfo.ZipCodeInfoValid ->
+            is ProductInfo.ZipCodeInfo.Valid ->
                 with(presenter.view) {
                     setWishlistState(
                         zipCodeInfo.isChangeZipCodeVisible,
@@ -20,7 +20,7 @@ class ZipCodeInfoHandler(
                     // Whitespace-only input counts as blank, matching onImageClicked.
                     setFavorite(!zipCodeInfo.enteredZipCode.isBlank())
                 }
-            is ProductInfo.ZipCodeInfo.ZipCodeInfoInvalid ->
+            is ProductInfo.ZipCodeInfo.Invalid ->
                 with(presenter.view) {
                     setFavorite(false)
                     showWarning(zipCodeInfo.errorMessage)

@@ -1,6 +1,6 @@
 package app.pdp.productinfo.ui
 
-import app.common.optional.fold
+import pdp.di.observeNullable
 import d.a.z.favorites.MissingProductDataException
 import pdp.productinfo.PdpProductInfoSection
 import pdp.productinfo.di.DaggerPDPProductInfoSectionComponent
@@ -13,7 +13,7 @@ import pdp.model.ZipCodeResult
  * Looked up on every access, like the component in ProductInfoPresenterImpl.
  */
 internal val ZipCodePresenter.component: DaggerPDPProductInfoSectionComponent
-    get() = PdpComponentHolder.getComponent() as DaggerPDPProductInfoSectionComponent
+    get() = PdpComponentHolder.component as DaggerPDPProductInfoSectionComponent
 
 open class ZipCodePresenter : PdpProductInfoSection.Presenter {
 
@@ -22,8 +22,8 @@ open class ZipCodePresenter : PdpProductInfoSection.Presenter {
      */
     private var viewModel: ProductInfo? = null
 
-    val interactor get() = component.getInteractor()
-    internal val view get() = component.getView()
+    val interactor get() = component.interactor
+    internal val view get() = component.view
     internal val zipCodeNavigator get() = view
 
     // Runs the action on the bound view model, or dismisses the section when none is bound.
@@ -72,7 +72,7 @@ open class ZipCodePresenter : PdpProductInfoSection.Presenter {
             {
                 when (it) {
                     is ZipCodeResult.ZipCodeInvalid -> view.showWarning(it.errorMessage)
-                    is ZipCodeResult.ZipCodeValid -> view.hideContent()
+                    is ZipCodeResult.ZipCodeValid -> view.hideContent2()
                 }
             },
             {
@@ -87,7 +87,7 @@ open class ZipCodePresenter : PdpProductInfoSection.Presenter {
             {
                 when (it) {
                     is ZipCodeResult.ZipCodeInvalid -> view.showWarning(it.errorMessage)
-                    is ZipCodeResult.ZipCodeValid -> view.hideContent()
+                    is ZipCodeResult.ZipCodeValid -> view.hideContent2()
                 }
             },
             {
@@ -103,7 +103,7 @@ open class ZipCodePresenter : PdpProductInfoSection.Presenter {
     override fun onImageClicked(enteredZipCode: String) {
         if (!enteredZipCode.isBlank()) {
             view.setFavorite(true)
-            view.hideContent()
+            view.hideContent2()
         } else {
             view.setFavorite(false)
         }
@@ -135,91 +135,44 @@ open class ZipCodePresenter : PdpProductInfoSection.Presenter {
     }
 
     private fun bindViewModel(productAggregate: PdpProductInfo) {
-        // Assigned before the show calls, so every withViewModel block below renders the new
+        // Assigned before the binders run, so every withViewModel block below renders the new
         // model.
         viewModel =
-            component.getProductInfoViewModelTransformer().transform(productAggregate)
+            component.getProductInfoViewModelTransformer().map(productAggregate)
+        withViewModel(PdpViewModelObserver(this))
+        withViewModel(ProductInfoVisibilityAction(this))
+        withViewModel(ToggleVisibilityAction(this))
+        withViewModel(OptionsBinder(this))
+        withViewModel(PdpViewModelStateObserver(this))
+        withViewModel(ViewModelBinder(this))
+        withViewModel(ViewModelObserverAction(this))
+        withViewModel(PricingStateObserverAction(this))
+        withViewModel(ProductViewBinder(this))
+        withViewModel(PdpViewModelDataObserver(this))
+        withViewModel(FinancingObserverAction(this))
+        withViewModel(OfferObserverAction(this))
+        withViewModel(MessageObserverAction(this))
+        withViewModel(OfferStateObserverAction(this))
+        withViewModel(EnergyLabelObserverAction(this))
+        withViewModel(CtaBinder(this))
+        // Business products show the business pricing; all others hide it.
         withViewModel { viewModel ->
-            view.showVariousSizesSticker(viewModel.showVariousSizesStickers)
-        }
-        withViewModel { viewModel ->
-            view.showRoomNeeded(viewModel.isRoomNeeded)
-        }
-        withViewModel { viewModel ->
-            view.showProductDataStickers(
-                viewModel.showProductDataStickers.recyclingInformation,
-                viewModel.showProductDataStickers.isNewInStore
-            )
-        }
-        withViewModel { viewModel ->
-            view.showViewData(viewModel.productViewData)
-        }
-        // The first branch clears the name to an empty string, and the second shows the name with
-        // its subtitle.
-        withViewModel { viewModel ->
-            viewModel.productNameData.fold(
-                { view.showProductName("") },
-                { productNameData ->
-                    view.showProductName(
-                        productNameData.productName,
-                        productNameData.productSubtitle
-                    )
-                }
-            )
-        }
-        withViewModel { viewModel ->
-            view.showState(viewModel.pdpViewModelState)
-        }
-        withViewModel { viewModel ->
-            view.showData(viewModel.pdpViewModelData)
-        }
-        withViewModel { viewModel ->
-            view.showPurchaseData(viewModel.pdpViewModelPricingState)
-        }
-        withViewModel { viewModel ->
-            view.showFinancing(viewModel.financingAdData)
-        }
-        withViewModel { viewModel ->
-            view.showOffer(viewModel.offerData)
-        }
-        withViewModel { viewModel ->
-            view.showPdpOffer(viewModel.offer)
-        }
-        withViewModel { viewModel ->
-            view.showEnergyLabelSticker(viewModel.energyLabel)
-        }
-        withViewModel { viewModel ->
-            view.setupCta(viewModel.ctaData)
-        }
-        withViewModel { viewModel ->
-            view.showEmptyState(viewModel.infoState)
-        }
-        // Business products enable add-to-cart; all others only scroll to top.
-        withViewModel { viewModel ->
-            if (viewModel.isBusiness) {
+            if (viewModel.showB2BPricing) {
                 view.enableAddToCart()
             } else {
                 view.scrollToTop()
             }
         }
-        withViewModel { viewModel ->
-            view.showProductMessage(viewModel.pdpProductMessage)
-        }
         // Price details are hidden when there is no bundle info, otherwise shown with its primary
         // and secondary text and link.
         withViewModel { viewModel ->
-            viewModel.bundleInfo.fold(
-                { view.hidePriceDetails() },
+            observeNullable(
+                viewModel.bundleInfo,
+                { view.showReviewsList() },
                 { bundleInfo ->
                     view.showPriceDetails(bundleInfo.primaryInfo, bundleInfo.secondaryInfo, bundleInfo.link)
                 }
             )
-        }
-        withViewModel { viewModel ->
-            view.setupOptions(viewModel.optionsData)
-        }
-        withViewModel { viewModel ->
-            view.showProductStatus(viewModel.productStatusData)
         }
     }
 }

@@ -1,8 +1,8 @@
 package pdp.model
 
 data class PDPProductInfoPlccMessageResponse(
-    val message: String,
-    val linkText: String
+    val message: String = "",
+    val linkText: String = ""
 ) {
 
     /**

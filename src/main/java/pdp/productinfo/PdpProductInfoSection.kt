@@ -92,8 +92,6 @@ interface PdpProductInfoSection : SectionContract<PdpProductInfoSection.Presente
 
     interface Repository : SectionContract.SectionRepository {
         fun fetchSettings(listener: (CreditCardDataModel) -> Unit)
-        fun onCreditCardData(dataModel: CreditCardDataModel)
-        fun onError(throwable: Throwable)
         fun fetchProductInfo(sku: String, selectedOptionIds: List<Long>, salePrice: Double, onSuccess: (ProductInfoResponse) -> Unit, onError: (Throwable) -> Unit)
         fun fetchReviews(enteredZipCode: String, listener: (UpdateZipCodeResponse) -> Unit)
         fun clearCache()

@@ -37,7 +37,7 @@ public final class EnergyComplianceExtractor implements Function {
         }
       }
     }
-    // A null list becomes m.q.q.a, so this step never returns null.
-    return list == null ? m.q.q.a : list;
+    // A null list becomes an empty list, so this step never returns null.
+    return list == null ? kotlin.collections.CollectionsKt.emptyList() : list;
   }
 }

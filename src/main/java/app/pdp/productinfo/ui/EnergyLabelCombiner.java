@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Joins three results into one PDPProductInfoResponse. Bundle and calculation come from the captured
  * input, not from the streams.
  */
-public final class EnergyLabelCombiner implements Function3 {
+public final class EnergyLabelCombiner implements Function3<Object, Object, Object, PDPProductInfoResponse> {
   public final ProductInfoPresenter.FetchProductInfoDataInput input;
 
   @Override
-  public final Object a(Object object, Object object2, Object object3) {
+  public final PDPProductInfoResponse apply(Object object, Object object2, Object object3) {
     ProductInfoPresenter.FetchProductInfoDataInput fetchProductInfoDataInput = this.input;
     PDPProductInfoEnergyLabelResponse pdpEnergyLabelResponse = (PDPProductInfoEnergyLabelResponse) object;
     ProductInfoPresenter.FeatureToggles featureToggles = (ProductInfoPresenter.FeatureToggles) object2;
@@ -25,7 +25,7 @@ public final class EnergyLabelCombiner implements Function3 {
     Intrinsics.checkNotNullParameter(featureToggles, "toggles");
     Intrinsics.checkNotNullParameter(plccMessageResponse, "plccMessageResponse");
     // Only doesSupportLargeAppliances is taken from the toggles.
-    return new ProductInfoResponse(fetchProductInfoDataInput.getBundle(), new TogglesResponse(featureToggles.getDoesSupportLargeAppliances()), fetchProductInfoDataInput.getCalculation(), pdpEnergyLabelResponse, plccMessageResponse);
+    return new PDPProductInfoResponse(fetchProductInfoDataInput.getBundle(), new PDPProductInfoTogglesResponse(featureToggles.getDoesSupportLargeAppliances()), fetchProductInfoDataInput.getCalculation(), pdpEnergyLabelResponse, plccMessageResponse);
   }
 
   public EnergyLabelCombiner(ProductInfoPresenter.FetchProductInfoDataInput fetchProductInfoDataInput) {

@@ -33,14 +33,14 @@ public final class EnergyLabelMapper implements Function {
         Boolean bool = wFEnergyCompliance.isBulbIncluded;
         // booleanValue() on a null isBulbIncluded throws NullPointerException.
         Intrinsics.checkNotNullExpressionValue(bool, "compliance.isBulbIncluded");
-        arrayList.add(new PdpEnergyCompliance(str, bool.booleanValue()));
+        arrayList.add(new PDPEnergyCompliance(str, bool.booleanValue()));
       }
       list = arrayList;
     }
-    // A null input list still yields a response, built on m.q.q.a.
+    // A null input list still yields a response, built on an empty list.
     if (list == null) {
-      list = m.q.q.a;
+      list = kotlin.collections.CollectionsKt.emptyList();
     }
-    return new PdpEnergyLabelResponse(list);
+    return new PDPProductInfoEnergyLabelResponse(list);
   }
 }

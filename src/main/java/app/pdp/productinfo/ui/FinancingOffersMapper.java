@@ -18,15 +18,15 @@ public final class FinancingOffersMapper implements Function {
     ProductInfoPresenter.Companion companion = ProductInfoPresenter.Companion;
     PDPProductInfoPlccMessageResponse plccMessageResponse = null;
     if (list != null) {
-      FinancingOffers financingOffers = (FinancingOffers) m.q.h.w(list);
+      FinancingOffers financingOffers = (FinancingOffers) kotlin.collections.CollectionsKt.firstOrNull(list);
       if (financingOffers != null) {
         String message = financingOffers.message;
         String linkText = financingOffers.linkText;
         // A null message or link text becomes "".
-        plccMessageResponse = new PlccMessageResponse(message == null ? "" : message, linkText != null ? linkText : "");
+        plccMessageResponse = new PDPProductInfoPlccMessageResponse(message == null ? "" : message, linkText != null ? linkText : "");
       }
     }
     // A null list or offer gives a default PlccMessageResponse rather than null.
-    return plccMessageResponse == null ? new PlccMessageResponse() : plccMessageResponse;
+    return plccMessageResponse == null ? new PDPProductInfoPlccMessageResponse() : plccMessageResponse;
   }
 }

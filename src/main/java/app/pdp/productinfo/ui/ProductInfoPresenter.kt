@@ -4,7 +4,7 @@ import app.logging.context.ContextualInfo
 import app.featuretoggles.FeatureToggleKey
 import com.shop.common.rx.repositoryWithErrorHandling as fetchWithErrorHandling
 import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
-import app.monitoring.startMeasurement
+import app.core.measure.extensions.startMeasurement
 import app.payment.CreditCardDataLoader.CreditCardDataListener
 import app.payment.CreditCardDataLoader.CreditCardDataModel
 import app.perf.metric.PerformanceManager
@@ -38,9 +38,9 @@ class ProductInfoPresenter : PdpProductInfoSection.Repository {
      * The scheduler is looked up from the component holder on each access rather than cached in a
      * field.
      */
-    val ioScheduler: Scheduler get() = (PdpComponentHolder.getComponent() as DaggerPDPProductInfoSectionComponent).getComputationScheduler4()
+    val ioScheduler: Scheduler get() = (PdpComponentHolder.component as DaggerPDPProductInfoSectionComponent).computationScheduler
 
-    val mainScheduler: Scheduler get() = (PdpComponentHolder.getComponent() as DaggerPDPProductInfoSectionComponent).getMainThreadScheduler()
+    val mainScheduler: Scheduler get() = (PdpComponentHolder.component as DaggerPDPProductInfoSectionComponent).mainScheduler
 
     /**
      * The listener is called only on success; a failed credit card load is dropped and the caller
@@ -48,10 +48,10 @@ class ProductInfoPresenter : PdpProductInfoSection.Repository {
      */
     override fun fetchSettings(listener: (CreditCardDataModel) -> Unit) {
         val component =
-            (PdpComponentHolder.getComponent() as DaggerPDPProductInfoSectionComponent)
+            (PdpComponentHolder.component as DaggerPDPProductInfoSectionComponent)
         component.getCreditCard()
             .loadCreditCardData(
-                component.getPreferences3(),
+                component.preferences,
                 mainScheduler,
                 ioScheduler,
                 compositeDisposable,
@@ -75,15 +75,15 @@ class ProductInfoPresenter : PdpProductInfoSection.Repository {
         onError: (Throwable) -> Unit
     ) {
         val component =
-            (PdpComponentHolder.getComponent() as DaggerPDPProductInfoSectionComponent)
+            (PdpComponentHolder.component as DaggerPDPProductInfoSectionComponent)
         val bundle = component.getBundle()
         // Only a ProductSectionItem leads to a request and only a PlainSectionItem to onError; for
         // any other bundle type neither callback is called.
         if (bundle is SectionItem.ProductSectionItem) {
-            component.getPhotoProvider().calculate(
+            component.priceCalculator.calculate(
                 PriceCalculatorInput(
                     dataModel = bundle.dataModel,
-                    selections = bundle.state.optionsSelection?.selections ?: listOf()
+                    selectedOptions = bundle.state.shippingInfo?.selections ?: listOf()
                 )
             ) {
                 // The product info request starts only once the price calculation delivers its
@@ -111,7 +111,7 @@ class ProductInfoPresenter : PdpProductInfoSection.Repository {
     data class FetchProductInfoDataInput(
         val bundle: SectionItem.ProductSectionItem,
         val sku: String,
-        val selectedOptionIds: MutableList<Long>,
+        val selectedOptionIds: List<Long>,
         val salePrice: Double,
         val calculation: PriceCalculation,
         val onSuccess: (ProductInfoResponse) -> Unit
@@ -134,50 +134,50 @@ class ProductInfoPresenter : PdpProductInfoSection.Repository {
             repo: ProductInfoPresenter,
             input: FetchProductInfoDataInput
         ) {
-            val component = PdpComponentHolder.getComponent() as DaggerPDPProductInfoSectionComponent
+            val component = PdpComponentHolder.component as DaggerPDPProductInfoSectionComponent
             // One handler serves the energy label fetch, the financing offers fetch and the
             // combined subscription.
             val errorHandler = RepositoryErrorHandler(
                 packageName = PACKAGE_NAME,
-                tag = TAG,
-                genericErrorLog = FETCH_PRODUCT_INFO_ERROR_MESSAGE,
-                cookieStore = component.getCookieStore()
+                errorLogTag = TAG,
+                errorMessage = FETCH_PRODUCT_INFO_ERROR_MESSAGE,
+                errorHandler = component.errorProcessor
             )
-            val context = ConnectionMonitorParams(
-                state = component.getLoadingState2(),
-                onSuccess = { input.onSuccess(it) },
-                errorHandler = errorHandler,
-                mainScheduler = repo.mainScheduler,
-                ioScheduler = repo.ioScheduler
+            val context = ConnectionMonitorParams<ProductInfoResponse>(
+                connectionMonitor = component.loadingState,
+                successCallback = { input.onSuccess(it) },
+                outerErrorHandler = errorHandler,
+                observeOn = repo.mainScheduler,
+                subscribeOn = repo.ioScheduler
             )
             val lhs = fetchWithErrorHandling(
-                pdpEnergyLabelParams = PdpEnergyLabelParams(
+                repositoryArgs = PdpEnergyLabelParams(
                     sku = input.sku,
-                    selectedOptionIds = input.selectedOptionIds
+                    selectedOptionsIds = input.selectedOptionIds
                 ),
                 repository = component.getEnergyLabelRepository(),
-                errorHandler = errorHandler,
+                repositoryErrorHandler = errorHandler,
                 contextualInfo = ContextualInfo(
-                    state = PdpEnergyLabelState.Hidden
+                    info = PdpEnergyLabelState.Hidden
                 )
-            ).map(EnergyComplianceExtractor).map(EnergyLabelMapper)
+            ).map(EnergyComplianceExtractor.INSTANCE).map(EnergyLabelMapper.INSTANCE)
             // The feature toggle value is mapped to FeatureToggles, which EnergyLabelCombiner
             // receives with the other two results.
             val rhs = component
-                .getPreferences3()
+                .preferences
                 .getToggleValueAsObservable(
                     FeatureToggleKey.ENABLE_LARGE_APPLIANCE_EXPERIENCE
                 )
-                .map(ToggleStateMapper)
+                .map(ToggleStateMapper.INSTANCE)
             val plccMessageResponseObs = fetchWithErrorHandling(
                 PlccOfferMessageParams(
                     sku = input.sku,
-                    price = input.salePrice
+                    salePrice = input.salePrice
                 ),
                 component.getPlccOfferMessageRepository(),
                 errorHandler,
                 ContextualInfo(PdpEnergyLabelState.Visible)
-            ).map(FinancingOffersExtractor).map(FinancingOffersMapper)
+            ).map(FinancingOffersExtractor.INSTANCE).map(FinancingOffersMapper.INSTANCE)
             // zip pairs the nth item of each source, so a combined result appears only after all
             // three have emitted. An error in any one source fails the whole request.
             val disposable = subscribeWithErrorHandling(
@@ -189,8 +189,9 @@ class ProductInfoPresenter : PdpProductInfoSection.Repository {
                     EnergyLabelCombiner(input)
                 ),
                 ContextualInfo(
-                    state = PdpEnergyLabelState.Loading
-                )
+                    info = PdpEnergyLabelState.Loading
+                ),
+                null
             )
             // Added so that clearCache can dispose the request if it is still running.
             repo.compositeDisposable.add(disposable)
@@ -199,47 +200,48 @@ class ProductInfoPresenter : PdpProductInfoSection.Repository {
 
     override fun fetchReviews(enteredZipCode: String, listener: (UpdateZipCodeResponse) -> Unit) {
         val component =
-            (PdpComponentHolder.getComponent() as DaggerPDPProductInfoSectionComponent)
+            (PdpComponentHolder.component as DaggerPDPProductInfoSectionComponent)
         // The measurement starts before the request and is stopped in doOnNext once a response
         // arrives.
-        val startMeasurement = component.getDataFormatter().startMeasurement(
+        val startMeasurement = component.performanceManager.startMeasurement(
             kind = PerformanceManager.MetricKind.NETWORK,
             screen = PerformanceScreen.PDP,
-            switchKey = "updateZipCode"
+            name = "updateZipCode"
         )
         val errorHandler = RepositoryErrorHandler(
             packageName = PACKAGE_NAME,
-            tag = TAG,
-            genericErrorLog = UPDATE_ZIPCODE_ERROR_MESSAGE,
-            cookieStore = component.getCookieStore()
+            errorLogTag = TAG,
+            errorMessage = UPDATE_ZIPCODE_ERROR_MESSAGE,
+            errorHandler = component.errorProcessor
         )
         // subscribeOn makes the callable and the zip code submission run on ioScheduler. doOnNext
         // comes before observeOn, so the measurement stops on that thread, while both maps run on
         // mainScheduler.
         val observable = Observable
-            .fromCallable(MeasurementCallable(startMeasurement))
+            .fromCallable(MeasurementStartCallable(startMeasurement))
             .flatMap(
                 ZipCodeUpdateSubmitter(
-                    zipCodeOrCityState = enteredZipCode,
-                    repository = this,
-                    errorHandler = errorHandler
+                    enteredZipCode,
+                    this,
+                    errorHandler
                 )
             )
-            .doOnNext(MeasurementStopConsumer(startMeasurement = startMeasurement))
+            .doOnNext(MeasurementStopConsumer(startMeasurement))
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
-            .map(ZipCodeResponseExtractor)
-            .map(ZipCodeUpdateMapper(updatedZipCode = enteredZipCode))
+            .map(ZipCodeResponseExtractor.INSTANCE)
+            .map(ZipCodeUpdateMapper(enteredZipCode))
         val disposable = subscribeWithErrorHandling(
-            ConnectionMonitorParams(
-                state = component.getLoadingState2(),
-                onSuccess = { listener.invoke(it) },
-                errorHandler = errorHandler,
-                mainScheduler = mainScheduler,
-                ioScheduler = ioScheduler
+            ConnectionMonitorParams<UpdateZipCodeResponse>(
+                connectionMonitor = component.loadingState,
+                successCallback = { listener.invoke(it) },
+                outerErrorHandler = errorHandler,
+                observeOn = mainScheduler,
+                subscribeOn = ioScheduler
             ),
             observable,
-            ContextualInfo(state = PdpEnergyLabelState.Failed)
+            ContextualInfo(info = PdpEnergyLabelState.Failed),
+            null
         )
         compositeDisposable.add(disposable)
     }

@@ -7,7 +7,7 @@ public final class ZipCodeStateProvider implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    return new ProductInfoZipCodeView();
+    return new ProductInfoPresenter2();
   }
 
   /**

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps an update-zip-code response to PDPProductInfoUpdateZipCodeResponse, always keeping the zip code the user
  * entered.
  */
-public final class ZipCodeUpdateMapper implements Function {
+public final class ZipCodeUpdateMapper implements Function<Object, PDPProductInfoUpdateZipCodeResponse> {
   public final String enteredZipCode;
 
   @Override
-  public final Object apply(Object object) {
+  public final PDPProductInfoUpdateZipCodeResponse apply(Object object) {
     String str = this.enteredZipCode;
     WFUpdateZipCodeResponse wFUpdateZipCodeResponse = (WFUpdateZipCodeResponse) object;
     Intrinsics.checkNotNullParameter(str, "$enteredZipCode");

@@ -8,19 +8,20 @@ import pdp.model.PDPProductInfoUpdateZipCodeParams;
 import d.a.u5.metrics.Measurement;
 import app.repository.RepositoryErrorHandler;
 import app.logging.context.ContextualInfo;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the entered zip code to the zip code update repository through the shared error handling.
  */
-public final class ZipCodeUpdateSubmitter implements Function {
+public final class ZipCodeUpdateSubmitter implements Function<Object, ObservableSource<Object>> {
   public final String enteredZipCode;
   public final ProductInfoPresenter presenter;
   public final RepositoryErrorHandler updateErrorHandler;
 
   @Override
-  public final Object apply(Object object) {
+  public final ObservableSource<Object> apply(Object object) {
     String str = this.enteredZipCode;
     ProductInfoPresenter productInfoPresenter = this.presenter;
     RepositoryErrorHandler repositoryErrorHandler = this.updateErrorHandler;
@@ -32,7 +33,7 @@ public final class ZipCodeUpdateSubmitter implements Function {
     // The incoming Measurement is only checked, not used. The component from PdpComponentHolder
     // must be a DaggerPDPProductInfoSectionComponent, or the cast throws. Failures report
     // PdpEnergyLabelState.Failed as context.
-    return RepositoryRxKt.fetchWithErrorHandling(new UpdateZipCodeParams(str), ((DaggerPDPProductInfoSectionComponent) PdpComponentHolder.INSTANCE.getComponent()).getZipCodeUpdateRepository(), repositoryErrorHandler, new ContextualInfo<>(PdpEnergyLabelState.Failed.INSTANCE), null, null, 48);
+    return RepositoryRxKt.fetchWithErrorHandling$default(new PDPProductInfoUpdateZipCodeParams(str), ((DaggerPDPProductInfoSectionComponent) PdpComponentHolder.INSTANCE.getComponent()).getZipCodeUpdateRepository(), repositoryErrorHandler, new ContextualInfo<>(PdpEnergyLabelState.Failed.INSTANCE), null, null, null, 48);
   }
 
   public ZipCodeUpdateSubmitter(String str, ProductInfoPresenter productInfoPresenter, RepositoryErrorHandler repositoryErrorHandler) {

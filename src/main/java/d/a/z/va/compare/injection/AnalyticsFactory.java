@@ -15,9 +15,9 @@ public final class AnalyticsFactory implements Provider {
 
     @Override
     public Object get() {
-        // The ErrorHandler comes from getUserSession on the module; a null return is rejected with
+        // The ErrorHandler comes from provideUserSession on the module; a null return is rejected with
         // NullPointerException.
-        ErrorHandler errorHandler = this.module.getUserSession();
+        ErrorHandler errorHandler = this.module.provideUserSession();
         Objects.requireNonNull(errorHandler, "Cannot return null from a non-@Nullable @Provides method");
         return errorHandler;
     }

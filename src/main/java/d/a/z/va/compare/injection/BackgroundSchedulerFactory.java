@@ -15,7 +15,7 @@ public final class BackgroundSchedulerFactory implements Provider {
 
     @Override
     public Object get() {
-        Scheduler scheduler = this.module.getNetworkScheduler();
+        Scheduler scheduler = this.module.provideNetworkScheduler();
         // Supplies the module's network scheduler; a null one aborts with NullPointerException
         // instead of reaching subscribers.
         Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");

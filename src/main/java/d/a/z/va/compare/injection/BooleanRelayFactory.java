@@ -13,7 +13,7 @@ public final class BooleanRelayFactory implements Provider {
 
     @Override
     public Object get() {
-        io.reactivex.subjects.BehaviorSubject<Boolean> booleanRelay = this.module.getBooleanRelay();
+        io.reactivex.subjects.BehaviorSubject<Boolean> booleanRelay = this.module.provideBooleanRelay();
         // A null relay from the module throws NullPointerException here, so injected holders never
         // receive null.
         Objects.requireNonNull(booleanRelay, "Cannot return null from a non-@Nullable @Provides method");

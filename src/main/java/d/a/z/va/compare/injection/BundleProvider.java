@@ -17,7 +17,7 @@ public final class BundleProvider implements Provider {
   public Object get() {
     // Asks the module on every call; a null item throws NullPointerException here instead of
     // reaching consumers.
-    SectionContract.SectionItem sectionItem = module.getBundle();
+    SectionContract.SectionItem sectionItem = module.provideCompareBundle();
     Objects.requireNonNull(sectionItem, "Cannot return null from a non-@Nullable @Provides method");
     return sectionItem;
   }

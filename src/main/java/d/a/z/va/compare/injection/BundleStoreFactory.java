@@ -1,6 +1,6 @@
 package d.a.z.va.compare.injection;
 
-import app.section.SectionItem;
+import app.section.SectionContract.SectionItem;
 import app.section.SectionContract.SectionOwner;
 
 import java.util.Objects;

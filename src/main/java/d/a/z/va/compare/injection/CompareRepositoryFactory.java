@@ -30,8 +30,8 @@ public final class CompareRepositoryFactory implements Provider {
         PdpCompareSimilarItemsGetter getter = this.getterProvider.get();
         TimedCache cache = this.cacheProvider.get();
         Scheduler scheduler = this.schedulerProvider.get();
-        // Cached entries use the ten-minute duration; the last two arguments are passed to
-        // CachedRepository exactly as written.
-        return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+        // Cached entries use the ten-minute duration, with CachedRepository's default minimum time
+        // between requests.
+        return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 }

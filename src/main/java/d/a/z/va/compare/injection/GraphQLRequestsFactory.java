@@ -15,7 +15,7 @@ public final class GraphQLRequestsFactory implements Provider {
 
     @Override
     public Object get() {
-        GraphQLRequests graphQLRequests = this.module.getGraphQLRequests();
+        GraphQLRequests graphQLRequests = this.module.provideGraphQLRequests();
         // Fails with NullPointerException if the module yields no GraphQLRequests, so dependents
         // never receive a null instance.
         Objects.requireNonNull(graphQLRequests, "Cannot return null from a non-@Nullable @Provides method");

@@ -15,9 +15,9 @@ public final class ImpressionTrackerFactory implements Provider {
 
     @Override
     public Object get() {
-        // The TrackablePage comes from the module's getExperimentManager; null is refused with
+        // The TrackablePage comes from the module's provideAnalytics; null is refused with
         // NullPointerException before injection.
-        TrackablePage trackablePage = this.module.getExperimentManager();
+        TrackablePage trackablePage = this.module.provideAnalytics();
         Objects.requireNonNull(trackablePage, "Cannot return null from a non-@Nullable @Provides method");
         return trackablePage;
     }

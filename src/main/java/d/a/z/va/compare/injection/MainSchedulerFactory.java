@@ -15,9 +15,9 @@ public final class MainSchedulerFactory implements Provider {
 
     @Override
     public Object get() {
-        // Supplies the module's cross-sell scheduler, throwing NullPointerException when the
+        // Supplies the module's main scheduler, throwing NullPointerException when the
         // module returns null for it.
-        Scheduler scheduler = this.module.getCrossSellScheduler();
+        Scheduler scheduler = this.module.provideMainScheduler();
         Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
         return scheduler;
     }

@@ -17,7 +17,7 @@ public final class PriceFormatterProvider implements Provider {
   public Object get() {
     // Asks the module on every call; a null formatter throws NullPointerException here instead of
     // reaching consumers.
-    PriceFormatter priceFormatter = module.getNavigator();
+    PriceFormatter priceFormatter = module.provideJsonMapper();
     Objects.requireNonNull(priceFormatter, "Cannot return null from a non-@Nullable @Provides method");
     return priceFormatter;
   }

@@ -17,7 +17,7 @@ public final class RepositoryCacheProvider implements Provider {
   public Object get() {
     // Asks the module on every call; a null cache throws NullPointerException here instead of
     // reaching consumers.
-    TimedCache timedCache = module.getDeepLinkHandler();
+    TimedCache timedCache = module.provideCacheProvider();
     Objects.requireNonNull(timedCache, "Cannot return null from a non-@Nullable @Provides method");
     return timedCache;
   }

@@ -15,9 +15,9 @@ public final class RepositoryFactory3 implements Provider {
 
     @Override
     public Object get() {
-        // The inventory store is read from the module's getTracker; a null result throws
+        // The inventory store is read from the module's provideTracker; a null result throws
         // NullPointerException instead of being injected.
-        WellarexInventoryStore inventoryStore = this.module.getTracker();
+        WellarexInventoryStore inventoryStore = this.module.provideTracker();
         Objects.requireNonNull(inventoryStore, "Cannot return null from a non-@Nullable @Provides method");
         return inventoryStore;
     }

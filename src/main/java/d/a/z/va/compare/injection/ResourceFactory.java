@@ -15,9 +15,9 @@ public final class ResourceFactory implements Provider {
 
     @Override
     public Object get() {
-        // The ArFeatureChecker is taken from the module's getPageStateStore; null fails at once
+        // The ArFeatureChecker is taken from the module's provideImageDownloadHelper; null fails at once
         // with NullPointerException.
-        ArFeatureChecker arFeatureChecker = this.module.getPageStateStore();
+        ArFeatureChecker arFeatureChecker = this.module.provideImageDownloadHelper();
         Objects.requireNonNull(arFeatureChecker, "Cannot return null from a non-@Nullable @Provides method");
         return arFeatureChecker;
     }

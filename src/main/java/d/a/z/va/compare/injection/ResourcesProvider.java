@@ -17,7 +17,7 @@ public final class ResourcesProvider implements Provider {
   public Object get() {
     // Asks the module on every call; null resources throw NullPointerException here instead of
     // reaching consumers.
-    Resources resources = module.getResources();
+    Resources resources = module.provideResourceLookup();
     Objects.requireNonNull(resources, "Cannot return null from a non-@Nullable @Provides method");
     return resources;
   }

@@ -15,7 +15,7 @@ public final class SchedulerFactory implements Provider {
 
     @Override
     public Object get() {
-        Scheduler scheduler = this.module.getIoScheduler();
+        Scheduler scheduler = this.module.provideIOScheduler();
         // Rejects a null I/O scheduler from the module with NullPointerException before any
         // consumer receives it.
         Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");

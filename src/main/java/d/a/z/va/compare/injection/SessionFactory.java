@@ -15,9 +15,9 @@ public final class SessionFactory implements Provider {
 
     @Override
     public Object get() {
-        // FeatureTogglesHelper is obtained through the module's getPriceFormatter, and a null
+        // FeatureTogglesHelper is obtained through the module's providePriceFormatter, and a null
         // value stops injection with NullPointerException.
-        FeatureTogglesHelper featureTogglesHelper = this.module.getPriceFormatter();
+        FeatureTogglesHelper featureTogglesHelper = this.module.providePriceFormatter();
         Objects.requireNonNull(featureTogglesHelper, "Cannot return null from a non-@Nullable @Provides method");
         return featureTogglesHelper;
     }

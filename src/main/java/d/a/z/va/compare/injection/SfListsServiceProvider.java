@@ -17,7 +17,7 @@ public final class SfListsServiceProvider implements Provider {
   public Object get() {
     // Asks the module on every call; a null service throws NullPointerException here instead of
     // reaching consumers.
-    SFListsService sfListsService = module.getDeviceInfo();
+    SFListsService sfListsService = module.provideSessionManager();
     Objects.requireNonNull(sfListsService, "Cannot return null from a non-@Nullable @Provides method");
     return sfListsService;
   }

@@ -17,7 +17,7 @@ public final class ShimProvider implements Provider {
   public Object get() {
     // Asks the module on every call; null callbacks throw NullPointerException here instead of
     // reaching consumers.
-    ProductDetailsCallbacks callbacks = module.getLogger();
+    ProductDetailsCallbacks callbacks = module.provideProductScreenEventLogger();
     Objects.requireNonNull(callbacks, "Cannot return null from a non-@Nullable @Provides method");
     return callbacks;
   }

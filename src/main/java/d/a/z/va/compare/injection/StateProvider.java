@@ -17,7 +17,7 @@ public final class StateProvider implements Provider {
   public Object get() {
     // Asks the module on every call; a null state throws NullPointerException here instead of
     // reaching consumers.
-    PdpServiceState state = module.getBundleHelper();
+    PdpServiceState state = module.provideBundleHelper();
     Objects.requireNonNull(state, "Cannot return null from a non-@Nullable @Provides method");
     return state;
   }

@@ -17,7 +17,7 @@ public final class StoreFeatureProvider implements Provider {
   public Object get() {
     // Asks the module on every call; a null config throws NullPointerException here instead of
     // reaching consumers.
-    StoreConfig storeConfig = module.getPerformanceTracker();
+    StoreConfig storeConfig = module.providePerformanceTracker();
     Objects.requireNonNull(storeConfig, "Cannot return null from a non-@Nullable @Provides method");
     return storeConfig;
   }

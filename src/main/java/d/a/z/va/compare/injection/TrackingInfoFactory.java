@@ -15,7 +15,7 @@ public final class TrackingInfoFactory implements Provider {
 
     @Override
     public Object get() {
-        TransactionToken trackingInfo = this.module.getLocalizationHelper();
+        TransactionToken trackingInfo = this.module.provideLocalizationHelper();
         // A null token from the module fails here with NullPointerException instead of being
         // injected into dependents.
         Objects.requireNonNull(trackingInfo, "Cannot return null from a non-@Nullable @Provides method");

@@ -15,9 +15,9 @@ public final class WfPerformanceFactory implements Provider {
 
     @Override
     public Object get() {
-        // The PerformanceManager comes from the module's getDialogHelper; a null result throws
+        // The PerformanceManager comes from the module's provideDialogHelper; a null result throws
         // NullPointerException instead of being injected.
-        PerformanceManager performanceManager = this.module.getDialogHelper();
+        PerformanceManager performanceManager = this.module.provideDialogHelper();
         Objects.requireNonNull(performanceManager, "Cannot return null from a non-@Nullable @Provides method");
         return performanceManager;
     }

@@ -86,7 +86,7 @@ public class DocumentLinkBindingImpl extends DocumentLinkBinding {
       // 0xd = 0x1 | 0x4 | 0x8. The default 0 is View.VISIBLE, so with no view model bound the link
       // stays shown.
       if ((dirtyFlags & 0xdL) != 0) {
-        if (viewModel != null && !viewModel.getDataModel().hasDocuments()) {
+        if (viewModel != null && !viewModel.getDataModel().isVisible()) {
           viewModelDocumentsActionLinkVisibility = View.INVISIBLE;
         }
       }
@@ -123,7 +123,7 @@ public class DocumentLinkBindingImpl extends DocumentLinkBinding {
   }
 
   /**
-   * A documentsActionLinkVisibility notification sets 0x4, which re-reads hasDocuments() rather
+   * A documentsActionLinkVisibility notification sets 0x4, which re-reads isVisible() rather
    * than any getter of that name.
    */
   private boolean onChangeViewModel(ProductHeaderActionText ProductHeaderActionTextObj, int fieldId) {

@@ -84,7 +84,7 @@ public class VisualContentBindingImpl extends VisualContentBinding {
     VisualContentModel viewModel = mViewModel;
     // read viewModel.getDataModel().getImageHeader()
     String dataModelImageHeader = null;
-    // read viewModel.illustrationVisibility()
+    // read viewModel.getIllustrationVisibility()
     int viewModelIllustrationVisibility = 0;
     // read viewModel.getDataModel().getImageId()
     String dataModelImageId = null;
@@ -111,7 +111,7 @@ public class VisualContentBindingImpl extends VisualContentBinding {
       // With no model bound both visibilities stay 0, View.VISIBLE, and every string stays null.
       if ((dirtyFlags & 0x83L) != 0) {
         if (viewModel != null) {
-          viewModelIllustrationVisibility = viewModel.illustrationVisibility();
+          viewModelIllustrationVisibility = viewModel.getIllustrationVisibility();
         }
       }
       if ((dirtyFlags & 0x91L) != 0) {

@@ -49,11 +49,12 @@ import app.features.bricks.behavior.RecentSearchClickHandler;
 
 import app.ui.ids3.BrickFactory;
 
-import app.core.components.foundational.text.DeprecatedTextComponentFactory;
+import app.component.foundational.text.TextComponentPresets;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 
 import app.design.token.ColorValue;
+import app.design.token.CustomResFontColor;
 import app.design.token.FontAttributes;
 import app.design.token.FontStyle;
 import app.design.token.TextColor;
@@ -183,9 +184,9 @@ public class ProductOverviewFragment extends RetainedPresenterFragment<ProductOv
             DataBindingBrick.BrickBuilder brickBuilder = new DataBindingBrick.BrickBuilder(ProductOverviewLayoutIds.productoverview_visual_content_brick);
             brickBuilder.setPadding(brickValue);
             brickBuilder.bindVariable(BindingVariableIds.viewModel, illuModel);
-            brickBuilder.setClickHandler(new RecentSearchClickHandler());
+            brickBuilder.setBehavior(new RecentSearchClickHandler());
             DataBindingBrick brick = brickBuilder.build();
-            dataManager.f(brick);
+            dataManager.addLast(brick);
         }
 
         for (VisualContentModel textModel : textVisuals) {
@@ -194,10 +195,10 @@ public class ProductOverviewFragment extends RetainedPresenterFragment<ProductOv
             DataBindingBrick.BrickBuilder brickBuilder = new DataBindingBrick.BrickBuilder(ProductOverviewLayoutIds.productoverview_visual_content_brick);
             brickBuilder.setPadding(brickValue);
             brickBuilder.bindVariable(BindingVariableIds.viewModel, textModel);
-            brickBuilder.setClickHandler(new RecentSearchClickHandler());
+            brickBuilder.setBehavior(new RecentSearchClickHandler());
             DataBindingBrick brick = brickBuilder.build();
 
-            brickDataManager.f(brick);
+            brickDataManager.addLast(brick);
         }
     }
 
@@ -233,10 +234,10 @@ public class ProductOverviewFragment extends RetainedPresenterFragment<ProductOv
     public void addSection(ProductOverviewBaseModel viewModel, CountViewModel countViewModel) {
         addSubHeader(viewModel);
         TextComponentFactory.INSTANCE.getDeprecated();
-        TextComponent.TextViewModel model = DeprecatedTextComponentFactory.createPrimary(TextComponentNoOpD.INSTANCE);
+        TextComponent.TextViewModel model = TextComponentPresets.INSTANCE.createPrimary(TextComponentNoOpD.INSTANCE);
         model.setText(countViewModel.getText());
         // The count value is passed as a color resource id for the text color.
-        model.setTextColor(new TextColor.FontColor.CustomResFontColor(new ColorValue.ColorResValue(countViewModel.getCount())));
+        model.setTextColor(new CustomResFontColor(new ColorValue.ColorResValue(countViewModel.getCount())));
         BrickFactory brickFactory = new BrickFactory(model);
         // Padding arguments follow createPadding's parameter order, which differs from the
         // eight-value createPaddingValues used for visual content.
@@ -245,22 +246,22 @@ public class ProductOverviewFragment extends RetainedPresenterFragment<ProductOv
                 DimensionResourceIds.homebase_spacing_2000, DimensionResourceIds.homebase_spacing_1000
         ));
 
-        dataManager.f(brickFactory.createBrick());
+        dataManager.addLast(brickFactory.createBrick());
     }
 
     @Override
     public void addTextBrick(CountViewModel countViewModel) {
         TextComponentFactory.INSTANCE.getDeprecated();
-        TextComponent.TextViewModel model = DeprecatedTextComponentFactory.createPrimary(TextComponentNoOpA.INSTANCE);
+        TextComponent.TextViewModel model = TextComponentPresets.INSTANCE.createPrimary(TextComponentNoOpA.INSTANCE);
         model.setText(countViewModel.getText());
-        model.setTextColor(new TextColor.FontColor.CustomResFontColor(new ColorValue.ColorResValue(countViewModel.getCount())));
+        model.setTextColor(new CustomResFontColor(new ColorValue.ColorResValue(countViewModel.getCount())));
         BrickFactory brickFactory = new BrickFactory(model);
         brickFactory.setPadding(brickPaddingFactory.createPadding(
                 DimensionResourceIds.homebase_spacing_1000, DimensionResourceIds.homebase_spacing_1000,
                 DimensionResourceIds.homebase_spacing_1000, DimensionResourceIds.homebase_spacing_1000
         ));
 
-        dataManager.f(brickFactory.createBrick());
+        dataManager.addLast(brickFactory.createBrick());
     }
 
     @Override
@@ -275,7 +276,7 @@ public class ProductOverviewFragment extends RetainedPresenterFragment<ProductOv
     @Override
     public void addAdditionalDocumentsSection(String title, List<ProductHeaderActionText> viewModels) {
         TextComponentFactory.INSTANCE.getDeprecated();
-        TextComponent.TextViewModel titleModel = DeprecatedTextComponentFactory.createPrimary(TextComponentNoOpC.INSTANCE);
+        TextComponent.TextViewModel titleModel = TextComponentPresets.INSTANCE.createPrimary(TextComponentNoOpC.INSTANCE);
         titleModel.setText(title);
         BrickFactory brickFactory = new BrickFactory(titleModel);
         brickFactory.setPadding(brickPaddingFactory.createPadding(
@@ -283,17 +284,17 @@ public class ProductOverviewFragment extends RetainedPresenterFragment<ProductOv
                 DimensionResourceIds.homebase_spacing_1000, DimensionResourceIds.homebase_spacing_1000
         ));
 
-        dataManager.f(brickFactory.createBrick());
+        dataManager.addLast(brickFactory.createBrick());
 
         for (ProductHeaderActionText model : viewModels) {
             BrickDataManager brickDataManager = dataManager;
 
             DataBindingBrick.BrickBuilder brickBuilder = new DataBindingBrick.BrickBuilder(ProductOverviewLayoutIds.productoverview_brick_additional_documents);
-            HelperUtils.prepareBrickBuilder(brickBuilder);
+            HelperUtils.addDefaultComponent(brickBuilder);
             brickBuilder.bindVariable(BindingVariableIds.viewModel, model);
             DataBindingBrick brick = brickBuilder.build();
 
-            brickDataManager.f(brick);
+            brickDataManager.addLast(brick);
         }
     }
 
@@ -302,16 +303,16 @@ public class ProductOverviewFragment extends RetainedPresenterFragment<ProductOv
      */
     public final void addSubHeader(ProductOverviewBaseModel viewModel) {
         TextComponentFactory.INSTANCE.getDeprecated();
-        TextComponent.TextViewModel model = DeprecatedTextComponentFactory.createPrimary(TextComponentNoOpB.INSTANCE);
-        model.setText(viewModel.getTitle());
-        model.setTextColor(new TextColor.FontColor.CustomResFontColor(new ColorValue.ColorResValue(viewModel.getColorRes())));
+        TextComponent.TextViewModel model = TextComponentPresets.INSTANCE.createPrimary(TextComponentNoOpB.INSTANCE);
+        model.setText(viewModel.getText());
+        model.setTextColor(new CustomResFontColor(new ColorValue.ColorResValue(viewModel.getCount())));
         BrickFactory brickFactory = new BrickFactory(model);
         brickFactory.setPadding(brickPaddingFactory.createPadding(
                 DimensionResourceIds.homebase_spacing_1000, DimensionResourceIds.homebase_spacing_0,
                 DimensionResourceIds.homebase_spacing_1000, DimensionResourceIds.homebase_spacing_0
         ));
 
-        dataManager.f(brickFactory.createBrick());
+        dataManager.addLast(brickFactory.createBrick());
     }
 
     @Override
@@ -319,11 +320,11 @@ public class ProductOverviewFragment extends RetainedPresenterFragment<ProductOv
         BrickDataManager brickDataManager = dataManager;
 
         DataBindingBrick.BrickBuilder brickBuilder = new DataBindingBrick.BrickBuilder(ProductOverviewLayoutIds.productoverview_chemical_warning);
-        HelperUtils.prepareBrickBuilder(brickBuilder);
+        HelperUtils.addDefaultComponent(brickBuilder);
         brickBuilder.bindVariable(BindingVariableIds.viewModel, chemicalWarning);
         DataBindingBrick brick = brickBuilder.build();
 
-        brickDataManager.f(brick);
+        brickDataManager.addLast(brick);
     }
 
     @Override
@@ -338,14 +339,14 @@ public class ProductOverviewFragment extends RetainedPresenterFragment<ProductOv
         brickFactory.setPadding(brickPaddingFactory.createPadding(
                 DimensionResourceIds.homebase_spacing_1000, DimensionResourceIds.homebase_spacing_1500, DimensionResourceIds.homebase_spacing_1000, DimensionResourceIds.homebase_spacing_0
         ));
-        dataManager.f(brickFactory.createBrick());
+        dataManager.addLast(brickFactory.createBrick());
     }
 
     @Override
     public void addHeader(ProductOverviewDomainModel viewModel) {
         // A header whose event time is 0 takes the event time from getProductHeaderDataModel() and
         // passes it to setEventId. That model must be non-null whenever this branch runs.
-        ProductHeaderDataModel headerModel = viewModel.getProductHeaderDataModel();
+        ProductHeaderDataModel headerModel = viewModel.getModel();
         if (headerModel != null) {
             if (headerModel.getEventTime() == 0) {
                 headerModel.setEventId(getProductHeaderDataModel().getEventTime());
@@ -364,7 +365,7 @@ public class ProductOverviewFragment extends RetainedPresenterFragment<ProductOv
         brickBuilder.bindVariable(BindingVariableIds.viewModel, viewModel);
         DataBindingBrick brick = brickBuilder.build();
 
-        brickDataManager.f(brick);
+        brickDataManager.addLast(brick);
     }
 
     @Override
@@ -372,11 +373,11 @@ public class ProductOverviewFragment extends RetainedPresenterFragment<ProductOv
         BrickDataManager brickDataManager = dataManager;
 
         DataBindingBrick.BrickBuilder brickBuilder = new DataBindingBrick.BrickBuilder(ProductOverviewLayoutIds.productoverview_brick_wheelie_bin);
-        HelperUtils.prepareBrickBuilder(brickBuilder);
+        HelperUtils.addDefaultComponent(brickBuilder);
         brickBuilder.bindVariable(BindingVariableIds.viewModel, header);
         DataBindingBrick brick = brickBuilder.build();
 
-        brickDataManager.f(brick);
+        brickDataManager.addLast(brick);
     }
 
     @Override

@@ -31,11 +31,11 @@ public class VisualContentDataModel extends BaseDataModel {
         return title;
     }
 
-    public String getContentValue() {
+    public String getText() {
         return contentValue;
     }
 
-    public String getContentId() {
+    public String getImageId() {
         return contentId;
     }
 

@@ -10,9 +10,9 @@ class CompareScrollListener(private val scrollThrottler: ScrollEventThrottler) :
             // dy is forwarded unchanged, even though only dx decides whether an event is posted.
             scrollThrottler.postScrollEvent(
                     ScrollEventThrottler.ScrollEvent(
-                            component = recyclerView,
-                            x = dx,
-                            y = dy
+                            recyclerView = recyclerView,
+                            dx = dx,
+                            dy = dy
                     )
             )
         }

@@ -5,7 +5,8 @@
 // quantity, should_remove), which change the cart that later calls read. Promotion codes are checked against the
 // state's promotions table; an unknown code answers 422 with an error, as the app reads a failed apply. The promotion
 // or gift certificate call also takes the state's gift certificates by their code: each applied one pays its balance
-// (at most what is left of the total) off the card total, until the remove call takes it off.
+// (at most what is left of the total) off the card total, until the remove call takes it off. A product sold as a set
+// (its kit_components) is a kit parent line with its pieces as child lines.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -151,7 +152,31 @@ internal object CartEndpoints : Endpoints {
         ),
         "shipping_address" to shippingAddress(),
         "image" to mapOf("url" to StartEndpoints.imageUrl(request, product.color), "b_available" to true)
-    )
+    ).let { line -> line + kitLines(request, product, quantity, line) }
+
+    /**
+     * A set's line: it is the kit's parent, and each of its pieces is a child line (numbered after the parent's line),
+     * all of them shown, each as many times as the set holds it for each set in the cart.
+     */
+    private fun kitLines(request: ShopRequest, product: Product, quantity: Int, line: Map<String, Any?>): Map<String, Any?> {
+        if (product.kitComponents.isEmpty()) return emptyMap()
+        val children = product.kitComponents.mapIndexed { index, piece ->
+            line + mapOf(
+                "name" to piece.name,
+                "display_name" to piece.name,
+                "order_product_id" to lineId(product) * 100 + index + 1,
+                "quantity" to piece.quantity * quantity,
+                "unit_price" to 0.0,
+                "unit_price_string" to money(0.0),
+                "item_price" to 0.0,
+                "list_price" to 0.0,
+                "is_on_sale" to false,
+                "b_kit_child" to true,
+                "image" to mapOf("url" to StartEndpoints.imageUrl(request, piece.color), "b_available" to true)
+            )
+        }
+        return mapOf("b_kit_parent" to true, "children" to children, "visibleChildren" to children.map { it["order_product_id"] })
+    }
 
     /** The address a line ships to: the shopper's, once given; an empty one before. */
     private fun shippingAddress(): Map<String, Any?> = mapOf("address_id" to 0, "selected" to false)

@@ -155,9 +155,17 @@ class Product {
     var stock: Int = 0
     var color: String = "#888888"
     var options: List<OptionGroup> = emptyList()
+    /** The pieces of a product sold as a set (a kit); empty for any other product. */
+    var kitComponents: List<KitComponent> = emptyList()
 
     val imageId: Long get() = sku.filter { it.isDigit() }.toLongOrNull() ?: 0L
     val inStock: Boolean get() = stock > 0
+}
+
+class KitComponent {
+    var name: String = ""
+    var quantity: Int = 1
+    var color: String = "#888888"
 }
 
 class OptionGroup {

@@ -28,7 +28,7 @@ import java.lang.reflect.Proxy
 
 /**
  * The remove-full-set sheet, opened through FragmentNavigator.showShipmentDetails (as the cart and
- * checkout screens, not in the build yet, open it) on the activity the app starts with.
+ * checkout screens open it) on the activity the app starts with.
  */
 @RunWith(RobolectricTestRunner::class)
 class DalvoToScreenTest {

@@ -97,7 +97,7 @@ open class ShipmentsPresenter2(
     }
 
     override fun onRemoveItem(dataModel: BasketShipmentProductDataModel, viewModel: BasketShipmentProductViewModel) {
-        interactor.removeItemConfirmed(dataModel)
+        interactor.onRemoveClick(dataModel)
     }
 
     override fun onAddPersonalMessage(shipment: WFBasketShipment?, productDataModel: BasketShipmentProductDataModel) {

@@ -3,6 +3,7 @@ package com.eldaza.swatches.swatchasskus
 import android.view.View
 import app.core.main.BR
 import app.databinding26.brick.Brick2
+import app.dialog.DialogButtonFragment
 import app.featuretoggles.FeatureToggleKey
 import app.mitadex.detailszone.MitaDexDetailsZone
 import app.permission.primer.CustomerPreferences
@@ -13,6 +14,7 @@ import com.eldaza.browse.browse.BrowseFragment
 import com.eldaza.category.CategoryFragment
 import com.eldaza.component.common.oobproductcard.vertical.container.ProductCardVerticalComponent
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
+import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.button.LoadingButtonComponent
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
@@ -22,6 +24,7 @@ import com.eldaza.start.Launcher
 import com.eldaza.zenmetec.ZenmeTecFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +35,7 @@ import shopserver.ShopServer
  * Ordering fabric samples, as the user does: signed in, a sofa listing (shop tab, Furniture, Sofas)
  * offers "Order samples" on the cards of products sold in fabrics; the tap opens the swatches
  * screen with the product's fabrics from the shop server's stand-in, and the chosen swatch, added
- * to the cart, is in the stand-in's cart.
+ * to the cart, is in the stand-in's cart; the success dialog that follows counts it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SwatchesStartTest {
@@ -81,5 +84,13 @@ class SwatchesStartTest {
         (addToCart.componentViewModel as LoadingButtonComponent.LoadingButtonViewModel).buttonViewModel.getButtonClickListener().invoke()
         Launcher.awaitSettled()
         assertEquals(mapOf("${product.sku}-S${product.options.single().values.first().id}" to 1), state.cart)
+
+        // The success dialog counts the samples the stand-in took; its Close leaves the swatches screen.
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogButtonFragment>().single()
+        val dialogTexts = Launcher.awaitShown(dialog.dialog!!.window!!.decorView, listOf("Success", "1 sample added to cart"))
+        assertTrue(dialogTexts.toString(), dialogTexts.containsAll(listOf("Success", "1 sample added to cart")))
+        dialog.dialog!!.findViewById<ButtonComponent>(R.id.negative_button).performClick()
+        Launcher.awaitSettled()
+        assertTrue(Launcher.awaitScreen<SelvenorFragment>(activity).isResumed)
     }
 }

@@ -95,9 +95,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layouts whose module mapper is not in the build yet (it names bindings that do not compile) or not in the
-     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, and the sale event's header), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
+     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, and the sale event's header; the product overview's bricks, as its mapper names module mappers that no file declares, and a fabric's details), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
      */
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
+            {"layout/evsarex_fragment_custom_upholstery_details_0", "app.databinding.product.FabricDetailsBinding"},
+            {"layout/productoverview_brick_additional_documents_0", "app.ui.binding2.DocumentLinkBindingImpl"},
+            {"layout/productoverview_brick_wheelie_bin_0", "app.ui.binding2.WheelieBindingImpl"},
+            {"layout/productoverview_chemical_warning_0", "app.ui.binding2.Prop65BindingImpl"},
+            {"layout/productoverview_visual_content_brick_0", "app.ui.binding2.VisualContentBindingImpl"},
             {"layout/sales_flash_deals_empty_view_0", "app.belvivia.binding.PriceTextBinding"},
             {"layout/sales_flash_deals_upcoming_0", "app.belvivia.binding.VelraNoBinding"},
             {"layout/uicomponents_wrapper_text_0", "app.ui.databinding3.TextBinding"},

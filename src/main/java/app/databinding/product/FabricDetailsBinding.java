@@ -238,9 +238,9 @@ public class FabricDetailsBinding extends FabricDetailsBindingBase {
             // string is non-empty and gone (8) otherwise; for example, an empty cleaning string
             // hides fabricCleaning.
             if ((dirtyFlags & 160) != 0 && viewModel != null) {
-                boolean containsComposition = viewModel.resetDimensions().getComposition().length() > 0;
-                boolean containsFeatures = viewModel.resetDimensions().getFeatures().length() > 0;
-                boolean containsCleaning = viewModel.resetDimensions().getCleaning().length() > 0;
+                boolean containsComposition = viewModel.getModel().getMaterialComposition().length() > 0;
+                boolean containsFeatures = viewModel.getModel().getFeatures().length() > 0;
+                boolean containsCleaning = viewModel.getModel().getCleaningText().length() > 0;
                 if (containsComposition) {
                     viewModelCompositionVisibility = 0;
                 } else {

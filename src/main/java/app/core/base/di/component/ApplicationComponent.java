@@ -909,6 +909,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 ForcedUpdateFragment.class, () -> (AndroidInjector.Factory<ForcedUpdateFragment>) fragment -> this::injectForcedUpdateFragment);
         injectorFactoriesWithClassKeys.put(
                 DalvoToFragment.class, () -> (AndroidInjector.Factory<DalvoToFragment>) fragment -> this::injectDalvoToFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.evsarex.details.EvsaRexDetailsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.evsarex.details.EvsaRexDetailsFragment>) fragment -> this::injectEvsaRexDetailsFragment);
         injectorFactoriesWithClassKeys.put(EmailAcquisitionGatewayFragment.class,
                 () -> (AndroidInjector.Factory<EmailAcquisitionGatewayFragment>) fragment -> this::injectEmailAcquisitionGatewayFragment);
         injectorFactoriesWithClassKeys.put(TabbedMainFragment.class,
@@ -1132,6 +1134,20 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.setPresenter(new DalvoToPresenterImpl(new DalvoToInteractorImpl(tracker),
                 DalvoToProductProvider.Companion.getProductFromArguments(instance), applicationProvider.get().getResources(), tracker));
         instance.setRouter(new DalvoToRouterImpl(instance));
+    }
+
+    /**
+     * A fabric's details: its swatch from the fragment (or an empty one), a presenter over the swatch's interactor, and
+     * the back tap's tracker on the fragment's transaction id as it stands when the tap is tracked.
+     */
+    private void injectEvsaRexDetailsFragment(com.eldaza.evsarex.details.EvsaRexDetailsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.tracker = new app.evsarex.swatch.SwatchTrackingHelper(provideWfTrackingManagerProvider.get(),
+                () -> new TransactionToken(instance.transactionId));
+        instance.retainedStateClass = app.evsarex.swatch.SwatchScreen.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.evsarex.swatch.SwatchPresenterImpl(
+                new app.evsarex.swatch.SwatchInteractorImpl(app.evsarex.swatch.SwatchDataModelProvider.provideSwatchDataModel(instance)),
+                resources));
     }
 
     /**

@@ -212,6 +212,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
+    /** Stops observing every object this binding observes. */
+    public void unbind() {
+        for (int i = 0; i < mLocalFieldObservers.length; i++) {
+            unregisterFrom(i);
+        }
+    }
+
     private boolean unregisterFrom(int localFieldId) {
         FieldListener listener = mLocalFieldObservers[localFieldId];
         if (listener == null) {

@@ -2,7 +2,7 @@ package app.blockbuilder
 
 import android.view.View
 import app.productcard.adapters.ComponentViewModel
-import d.d.a.c0
+import com.airbnb.epoxy.EpoxyModelWithView as c0
 
 abstract class BaseBlockComponent<T, VM> : c0<T>() where T : View, VM : ComponentViewModel {
   var viewModel: VM? = null

@@ -4,8 +4,8 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import app.resources.layout.LayoutIds
 import app.ui.common.attrs.Padding
-import d.d.a.i0
-import d.d.a.q0
+import com.airbnb.epoxy.GroupModelBuilder as i0
+import com.airbnb.epoxy.ModelCollector as q0
 
 /**
  * Shared defaults: no padding, parent width, height wrapping content. ModifierBinder passes them

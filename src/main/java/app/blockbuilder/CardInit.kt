@@ -4,7 +4,7 @@ import app.components.render.card.product.CardFactory
 import app.fetch.action.ActionObserver
 import app.price.component.PriceViewFactory
 import blockbuilder.model.BlockBuilderProductDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class CardInit(
   private val data: BlockBuilderProductDataModel,

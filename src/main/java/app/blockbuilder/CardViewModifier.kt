@@ -22,10 +22,10 @@ data class CardViewModifier(
     // leaves the card's content padding untouched.
     contentPadding?.apply {
       cardView.setContentPadding(
-        start.getPixelSize(cardView.context),
-        top.getPixelSize(cardView.context),
-        end.getPixelSize(cardView.context),
-        bottom.getPixelSize(cardView.context)
+        start.resolvePixelSize(cardView.context),
+        top.resolvePixelSize(cardView.context),
+        end.resolvePixelSize(cardView.context),
+        bottom.resolvePixelSize(cardView.context)
       )
     }
   }

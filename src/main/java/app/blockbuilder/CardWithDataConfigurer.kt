@@ -3,7 +3,7 @@ package app.blockbuilder
 import app.blockbuilder.ui.BlockContext
 import app.components.render.card.CardFactory
 import blockbuilder.model.BlockBuilderProductLoadingDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class CardWithDataConfigurer(private val data: BlockBuilderProductLoadingDataModel, private val context: BlockContext) : (q0) -> Unit {
   override fun invoke(it: q0) {

@@ -6,8 +6,8 @@ import app.productcard.adapters.ComponentViewModel
 abstract class ComponentBindingModel<T : ComponentCardView, VM : ComponentViewModel> :
     BaseBlockComponent<T, VM>() {
 
-    override fun j(view: T) {
+    override fun bind(view: T) {
         // Hands the model's current viewModel straight to the card view.
-        view.setComponentViewModel(viewModel)
+        view.componentViewModel = viewModel
     }
 }

@@ -5,12 +5,12 @@ import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.UiComponent
 
 abstract class ComponentModel<T, VM : ComponentViewModel> :
-  BaseBlockComponent<VM>() where T : View, T : UiComponent {
+  BaseBlockComponent<T, VM>() where T : View, T : UiComponent {
 
   /**
    * T is bound to UiComponent; the view is cast to it to receive viewModel.
    */
-  override fun j(view: View) {
-    (view as UiComponent).setComponentViewModel(viewModel)
+  override fun bind(view: T) {
+    (view as UiComponent).componentViewModel = viewModel
   }
 }

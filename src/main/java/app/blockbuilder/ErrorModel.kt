@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.dialog.data.DialogData
 import com.eldaza.errors.view.ErrorView
-import d.d.a.c0
+import com.airbnb.epoxy.EpoxyModelWithView as c0
 
 class ErrorModel : c0<ErrorView>() {
 
@@ -37,11 +37,11 @@ class ErrorModel : c0<ErrorView>() {
     return result
   }
 
-  override fun m(parent: ViewGroup): View {
+  override fun buildView(parent: ViewGroup): ErrorView {
     return ErrorView(parent.context)
   }
 
-  override fun j(view: ErrorView) {
+  override fun bind(view: ErrorView) {
     // Null fields are skipped and leave the view's current value untouched.
     reloadButtonCallback?.let { view.setReloadButtonCallback(it) }
     payload?.let { view.setErrorViewContent(it) }

@@ -5,19 +5,19 @@ import androidx.databinding.ViewDataBinding
 import app.resources.layout.BindingVariableIds
 import app.resources.layout.LayoutIds
 import com.eldaza.component.common.event.EventComponent
-import d.d.a.l
+import com.airbnb.epoxy.DataBindingEpoxyModel as l
 
 abstract class EventCardModel : l() {
 
   var viewModel: EventComponent.EventViewModel? = null
 
-  override fun M(binding: ViewDataBinding) {
+  override fun setDataBindingVariables(binding: ViewDataBinding) {
     // viewModel may be null and is bound as is to the layout variable.
     binding.setVariable(BindingVariableIds.viewModel, viewModel)
   }
 
   @LayoutRes
-  override fun n(): Int {
+  override fun getDefaultLayout(): Int {
     return LayoutIds.components_common_event_card
   }
 }

@@ -1,66 +1,63 @@
 package app.blockbuilder;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.eldaza.component.common.event.EventComponent;
 
-import d.d.a.v0;
-import d.d.a.x0;
-import d.d.a.y0;
-import d.d.a.z0;
 
 /**
  * Adds optional bind and unbind listener hooks and value equality on top of EventCardModel.
  * Equality and hashCode use whether each listener is set plus the view model.
  */
-public class EventCardModel2 extends EventCardModel implements d.d.a.g0, EventCardModelBuilder {
-    private v0<EventCardModel2, d.d.a.l.a_2> onModelBoundListener_epoxyGeneratedModel;
-    private x0<EventCardModel2, d.d.a.l.a_2> onModelUnboundListener_epoxyGeneratedModel;
-    private y0<EventCardModel2, d.d.a.l.a_2> onModelVisibilityChangedListener_epoxyGeneratedModel;
-    private z0<EventCardModel2, d.d.a.l.a_2> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+public class EventCardModel2 extends EventCardModel implements com.airbnb.epoxy.GeneratedModel, EventCardModelBuilder {
+    private com.airbnb.epoxy.OnModelBoundListener<EventCardModel2, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<EventCardModel2, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<EventCardModel2, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<EventCardModel2, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
     @Override
-    public d.d.a.w s(long id) {
-        super.s(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void D(d.d.a.l.a_2 holder) {
-        // holder.a.Z1() runs before the unbind listener, so the listener sees the holder after
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        // unbinding runs before the unbind listener, so the listener sees the holder after
         // that call.
-        holder.a.Z1();
-        x0<EventCardModel2, d.d.a.l.a_2> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
+        holder.getDataBinding().unbind();
+        com.airbnb.epoxy.OnModelUnboundListener<EventCardModel2, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, holder);
+            onModelUnboundListener.onModelUnbound(this, holder);
         }
     }
 
     public EventCardModelBuilder setId(CharSequence charSequence) {
-        t(charSequence);
+        id(charSequence);
         return this;
     }
 
-    public EventCardModelBuilder viewModel(EventComponent.a_2 eventViewModel) {
+    public EventCardModelBuilder viewModel(EventComponent.EventViewModel eventViewModel) {
         // y() is called before the view model is replaced.
-        y();
+        onMutation();
         setViewModel(eventViewModel);
         return this;
     }
 
     @Override
-    public void a(Object o, int position) {
-        d.d.a.l.a_2 holder = (d.d.a.l.a_2) o;
-        v0<EventCardModel2, d.d.a.l.a_2> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
+    public void handlePostBind(Object o, int position) {
+        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
+        com.airbnb.epoxy.OnModelBoundListener<EventCardModel2, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, holder, position);
+            onModelBoundListener.onModelBound(this, holder, position);
         }
         // This check runs after the bound listener, so changes the listener makes are covered by
         // it.
-        E("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e(d.d.a.f0 viewHolder, Object o, int position) {
-        E("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object o, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -95,10 +92,10 @@ public class EventCardModel2 extends EventCardModel implements d.d.a.g0, EventCa
     }
 
     @Override
-    public void h(d.d.a.r controller) {
-        // The model is added to the controller before i(controller) runs.
-        controller.addInternal(this);
-        i(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        // The model is added to the controller before addWithDebugValidation(controller) runs.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

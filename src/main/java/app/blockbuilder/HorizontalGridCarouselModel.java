@@ -5,15 +5,6 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import d.d.a.f;
-import d.d.a.f0;
-import d.d.a.g0;
-import d.d.a.r;
-import d.d.a.v0;
-import d.d.a.w;
-import d.d.a.x0;
-import d.d.a.y0;
-import d.d.a.z0;
 
 import java.util.BitSet;
 import java.util.List;
@@ -23,16 +14,16 @@ import java.util.List;
  * numViewsToShowOnScreen, 3 initialPrefetchItemCount, 4 paddingRes, 5 paddingDp, 6 padding, 7
  * models. spanCount and hasFixedSize have no bit.
  */
-public class HorizontalGridCarouselModel extends w<SpanGridView> implements g0<SpanGridView>, GenericModelBuilder {
+public class HorizontalGridCarouselModel extends com.airbnb.epoxy.EpoxyModel<SpanGridView> implements com.airbnb.epoxy.GeneratedModel<SpanGridView>, GenericModelBuilder {
    /**
     * paddingDp starts at -1. The fallback branches pass this value to setPaddingDp when no padding
     * attribute is set.
     */
-   private v0<HorizontalGridCarouselModel, SpanGridView> onModelBoundListener;   private x0<HorizontalGridCarouselModel, SpanGridView> onModelUnboundListener;   private z0<HorizontalGridCarouselModel, SpanGridView> onModelVisibilityStateChangedListener;   private y0<HorizontalGridCarouselModel, SpanGridView> onModelVisibilityChangedListener;   private final BitSet assignedAttributes = new BitSet(8);   private int spanCount = 0;   private boolean hasFixedSize = false;   private float numViewsToShowOnScreen = 0;   private int initialPrefetchItemCount = 0;   private int paddingRes = 0;   private int paddingDp = -1;   private f.b padding = null;   private List<? extends w<?>> models;
+   private com.airbnb.epoxy.OnModelBoundListener<HorizontalGridCarouselModel, SpanGridView> onModelBoundListener;   private com.airbnb.epoxy.OnModelUnboundListener<HorizontalGridCarouselModel, SpanGridView> onModelUnboundListener;   private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<HorizontalGridCarouselModel, SpanGridView> onModelVisibilityStateChangedListener;   private com.airbnb.epoxy.OnModelVisibilityChangedListener<HorizontalGridCarouselModel, SpanGridView> onModelVisibilityChangedListener;   private final BitSet assignedAttributes = new BitSet(8);   private int spanCount = 0;   private boolean hasFixedSize = false;   private float numViewsToShowOnScreen = 0;   private int initialPrefetchItemCount = 0;   private int paddingRes = 0;   private int paddingDp = -1;   private com.airbnb.epoxy.Carousel.Padding padding = null;   private List<? extends com.airbnb.epoxy.EpoxyModel<?>> models;
 
    @Override
-   public w s(long id) {
-       super.s(id);
+   public com.airbnb.epoxy.EpoxyModel id(long id) {
+       super.id(id);
        return this;
    }
 
@@ -85,31 +76,31 @@ public class HorizontalGridCarouselModel extends w<SpanGridView> implements g0<S
    }
 
    @Override
-   public void h(r modelCollector)
+   public void addTo(com.airbnb.epoxy.EpoxyController modelCollector)
    {
-       modelCollector.addInternal(this);      i(modelCollector);
+       super.addTo(modelCollector);      addWithDebugValidation(modelCollector);
     // Calls i first, then fails if models() was never called. No other attribute is required.
     if (!assignedAttributes.get(7)) {    throw new IllegalStateException("A value is required for setModels");  }   }
 
    @Override
-   public void a(SpanGridView object, int position) {
-       v0<HorizontalGridCarouselModel, SpanGridView> listener = onModelBoundListener;
-    if (listener != null) {    listener.a(this, object, position);  }
-      E("The model was changed during the bind call.", position);
+   public void handlePostBind(SpanGridView object, int position) {
+       com.airbnb.epoxy.OnModelBoundListener<HorizontalGridCarouselModel, SpanGridView> listener = onModelBoundListener;
+    if (listener != null) {    listener.onModelBound(this, object, position);  }
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public void D(SpanGridView object) {
-       x0<HorizontalGridCarouselModel, SpanGridView> listener = onModelUnboundListener;
-    if (listener != null) {    listener.a(this, object);  }
-      object.d();   }
+   public void unbind(SpanGridView object) {
+       com.airbnb.epoxy.OnModelUnboundListener<HorizontalGridCarouselModel, SpanGridView> listener = onModelUnboundListener;
+    if (listener != null) {    listener.onModelUnbound(this, object);  }
+      object.clear();   }
 
    @Override
-   public void k(final SpanGridView view, final w previousModel) {
+   public void bind(final SpanGridView view, final com.airbnb.epoxy.EpoxyModel previousModel) {
        // A previous model of another type gives no fields to diff against, so every attribute is
        // applied through j.
        if (!(previousModel instanceof HorizontalGridCarouselModel)) {
-      j(view);
+      bind(view);
       return;
     }
       HorizontalGridCarouselModel that = (HorizontalGridCarouselModel) previousModel;
@@ -159,12 +150,12 @@ public class HorizontalGridCarouselModel extends w<SpanGridView> implements g0<S
    }
 
    @Override
-   public void e(f0 context, SpanGridView object, int position) {
-      E("The model was changed between being added to the controller and being bound.", position);
+   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder context, SpanGridView object, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public View m(ViewGroup parent) {
+   public View buildView(ViewGroup parent) {
     EpoxyRecyclerView view = new SpanGridView(parent.getContext());
     // Width fills the parent and height wraps the content.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));    return view;
@@ -206,7 +197,7 @@ public class HorizontalGridCarouselModel extends w<SpanGridView> implements g0<S
    }
 
    @Override
-  public void j(SpanGridView view) {
+  public void bind(SpanGridView view) {
     // Uses the same priorities as k: padding by res, then dp, then object, with setPaddingDp as
     // the fallback. The view count comes before the prefetch count.
     if(assignedAttributes.get(4)) {
@@ -229,7 +220,7 @@ public class HorizontalGridCarouselModel extends w<SpanGridView> implements g0<S
    }
 
    public GenericModelBuilder setIdentifier(CharSequence key) {
-      t(key);
+      id(key);
       return this;
    }
 
@@ -241,7 +232,7 @@ public class HorizontalGridCarouselModel extends w<SpanGridView> implements g0<S
     if (models == null) {
         throw new IllegalArgumentException("models cannot be null");
     }    assignedAttributes.set(7);
-    y();
+    onMutation();
     this.models = models;
     return this;
    }
@@ -251,13 +242,13 @@ public class HorizontalGridCarouselModel extends w<SpanGridView> implements g0<S
     * setSpanCount.
     */
    public GenericModelBuilder spanCount(int spanCount) {
-      y();
+      onMutation();
     this.spanCount = spanCount;
     return this;
    }
 
    @Override
-  public int n() {
+  public int getDefaultLayout() {
     // m builds the view directly, so there is no layout resource to return.
     throw new UnsupportedOperationException(
         "Layout resources are unsupported for views created programmatically.");
@@ -267,7 +258,7 @@ public class HorizontalGridCarouselModel extends w<SpanGridView> implements g0<S
      * Always returns 0.
      */
     @Override
-    public int p() {
+    public int getViewType() {
         return 0;
     }
 
@@ -275,7 +266,7 @@ public class HorizontalGridCarouselModel extends w<SpanGridView> implements g0<S
      * Always returns the given total span count.
      */
     @Override
-    public int o(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 }

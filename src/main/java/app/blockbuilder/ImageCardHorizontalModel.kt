@@ -10,7 +10,7 @@ import com.eldaza.component.common.imagecardhorizontal.ImageCardHorizontalCompon
  */
 class ImageCardHorizontalModel : ComponentModel<ImageCardHorizontalComponent, ImageCard>() {
 
-    override fun m(parent: ViewGroup): View {
+    override fun buildView(parent: ViewGroup): ImageCardHorizontalComponent {
         return ImageCardHorizontalComponent(parent.context)
     }
 }

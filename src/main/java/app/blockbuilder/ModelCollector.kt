@@ -1,7 +1,7 @@
 package app.blockbuilder
 
-import d.d.a.q0
-import d.d.a.w
+import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.EpoxyModel as w
 
 class ModelCollector<T>(models: List<T>, fn: q0.(T) -> Unit) : q0 {
     private val privateList = mutableListOf<w<*>>()

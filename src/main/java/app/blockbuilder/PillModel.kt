@@ -8,7 +8,7 @@ import com.eldaza.component.foundational.pill.PillComponent
  * Binds through setComponentViewModel from ComponentBindingModel.
  */
 class PillModel : ComponentBindingModel<PillComponent, PillComponent.PillViewModel>() {
-    override fun m(parent: ViewGroup): View {
+    override fun buildView(parent: ViewGroup): PillComponent {
         return PillComponent(parent.context)
     }
 }

@@ -2,7 +2,7 @@ package app.blockbuilder
 
 import app.experience.network.applyIdAndViewModel
 import com.eldaza.component.common.oobproductcard.vertical.container.ProductCardVerticalComponent
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 private const val PRODUCT_CARD_CARD_TOKEN = "product-card-card"
 

@@ -4,7 +4,7 @@ import app.blockbuilder.layout.BlockFactory
 import app.blockbuilder.ui.BlockContext
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderProductLoadingDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class ProductCardRenderer(
     private val context: BlockContext

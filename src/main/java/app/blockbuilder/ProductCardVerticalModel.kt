@@ -7,7 +7,7 @@ import com.eldaza.component.common.oobproductcard.vertical.container.ProductCard
 class ProductCardVerticalModel() :
     ComponentModel<ProductCardVerticalComponent, ProductCardVerticalComponent.ViewModel>() {
 
-    override fun m(parent: ViewGroup): View {
+    override fun buildView(parent: ViewGroup): ProductCardVerticalComponent {
         // A new vertical product card per call, using the parent's context.
         return ProductCardVerticalComponent(parent.context)
     }

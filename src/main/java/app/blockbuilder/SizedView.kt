@@ -3,7 +3,7 @@ package app.blockbuilder
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 
 class SizedView(context: Context) : View(context, null, 0, 0) {
 
@@ -15,7 +15,7 @@ class SizedView(context: Context) : View(context, null, 0, 0) {
   /**
    * Defaults to a horizontal spacer: Spacing2.Default tall, full width.
    */
-  private var size: Int = Spacing2.Default.toPixels(context)
+  private var size: Int = Spacing2.Default.resolvePixelSize(context)
   private var direction: Orientation = Orientation.Horizontal
 
   /**
@@ -45,7 +45,7 @@ class SizedView(context: Context) : View(context, null, 0, 0) {
   }
 
   fun setSize(size: Spacing2) {
-    this.size = size.toPixels(context)
+    this.size = size.resolvePixelSize(context)
     updateLayoutParams()
   }
 }

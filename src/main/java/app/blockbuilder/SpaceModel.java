@@ -3,12 +3,8 @@ package app.blockbuilder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.design.token.Spacing2;
+import app.design.token.Spacing;
 
-import d.d.a.v0;
-import d.d.a.x0;
-import d.d.a.y0;
-import d.d.a.z0;
 
 import java.util.BitSet;
 
@@ -16,35 +12,34 @@ import java.util.BitSet;
  * Model for a SizedView created in code. Size and direction must both be set before h adds it to a
  * controller.
  */
-public class SpaceModel extends d.d.a.w implements d.d.a.g0, SpaceModelBuilder {
+public class SpaceModel extends com.airbnb.epoxy.EpoxyModel<SizedView> implements com.airbnb.epoxy.GeneratedModel<SizedView>, SpaceModelBuilder {
     private SizedView.Orientation direction;
     /**
      * Bit 0 records setDirection, bit 1 records setSize; h requires both.
      */
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(2);
-    private v0<SpaceModel, SizedView> onModelBoundListener_epoxyGeneratedModel;
-    private x0<SpaceModel, SizedView> onModelUnboundListener_epoxyGeneratedModel;
-    private y0<SpaceModel, SizedView> onModelVisibilityChangedListener_epoxyGeneratedModel;
-    private z0<SpaceModel, SizedView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private Spacing2 size;
+    private com.airbnb.epoxy.OnModelBoundListener<SpaceModel, SizedView> onModelBoundListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<SpaceModel, SizedView> onModelUnboundListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<SpaceModel, SizedView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<SpaceModel, SizedView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private Spacing size;
 
     @Override
-    public d.d.a.w s(long id) {
-        super.s(id);
+    public com.airbnb.epoxy.EpoxyModel<SizedView> id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void D(Object o) {
-        SizedView sizedView = (SizedView) o;
-        x0<SpaceModel, SizedView> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
+    public void unbind(SizedView sizedView) {
+        com.airbnb.epoxy.OnModelUnboundListener<SpaceModel, SizedView> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, sizedView);
+            onModelUnboundListener.onModelUnbound(this, sizedView);
         }
     }
 
     public SpaceModelBuilder setId(CharSequence charSequence) {
-        t(charSequence);
+        id(charSequence);
         return this;
     }
 
@@ -52,22 +47,22 @@ public class SpaceModel extends d.d.a.w implements d.d.a.g0, SpaceModelBuilder {
         // A null direction is rejected here, while setSize accepts null and still marks bit 1.
         if (orientation != null) {
             this.assignedAttributes_epoxyGeneratedModel.set(0);
-            y();
+            onMutation();
             this.direction = orientation;
             return this;
         }
         throw new IllegalArgumentException("direction cannot be null");
     }
 
-    public SpaceModelBuilder setSize(Spacing2 spacing2) {
+    public SpaceModelBuilder setSize(Spacing spacing2) {
         this.assignedAttributes_epoxyGeneratedModel.set(1);
-        y();
+        onMutation();
         this.size = spacing2;
         return this;
     }
 
     @Override
-    public View m(ViewGroup viewGroup) {
+    public SizedView buildView(ViewGroup viewGroup) {
         SizedView sizedView = new SizedView(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height from the view's content.
         sizedView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -75,18 +70,17 @@ public class SpaceModel extends d.d.a.w implements d.d.a.g0, SpaceModelBuilder {
     }
 
     @Override
-    public void a(Object o, int position) {
-        SizedView sizedView = (SizedView) o;
-        v0<SpaceModel, SizedView> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
+    public void handlePostBind(SizedView sizedView, int position) {
+        com.airbnb.epoxy.OnModelBoundListener<SpaceModel, SizedView> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, sizedView, position);
+            onModelBoundListener.onModelBound(this, sizedView, position);
         }
-        E("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e(d.d.a.f0 viewHolder, Object o, int position) {
-        E("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, SizedView sizedView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -117,8 +111,8 @@ public class SpaceModel extends d.d.a.w implements d.d.a.g0, SpaceModelBuilder {
         if (orientation == null ? spaceModel.direction != null : !orientation.equals(spaceModel.direction)) {
             return false;
         }
-        Spacing2 spacing2 = this.size;
-        Spacing2 spacing22 = spaceModel.size;
+        Spacing spacing2 = this.size;
+        Spacing spacing22 = spaceModel.size;
         if (spacing2 != null) {
             // Size is compared last; null sizes on both sides are equal.
             return spacing2.equals(spacing22);
@@ -130,10 +124,10 @@ public class SpaceModel extends d.d.a.w implements d.d.a.g0, SpaceModelBuilder {
     }
 
     @Override
-    public void h(d.d.a.r controller) {
-        controller.addInternal(this);
-        i(controller);
-        // These checks run after addInternal and i(controller), so a model lacking a value is
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+        // These checks run after addInternal and addWithDebugValidation(controller), so a model lacking a value is
         // already added when the exception is thrown. Size is checked first, so a model missing
         // both reports setSize.
         if (!this.assignedAttributes_epoxyGeneratedModel.get(1)) {
@@ -150,7 +144,7 @@ public class SpaceModel extends d.d.a.w implements d.d.a.g0, SpaceModelBuilder {
         SizedView.Orientation orientation = this.direction;
         int i = 0;
         int hashCode2 = (hashCode + (orientation != null ? orientation.hashCode() : 0)) * 31;
-        Spacing2 spacing2 = this.size;
+        Spacing spacing2 = this.size;
         if (spacing2 != null) {
             i = spacing2.hashCode();
         }
@@ -158,22 +152,20 @@ public class SpaceModel extends d.d.a.w implements d.d.a.g0, SpaceModelBuilder {
     }
 
     @Override
-    public int n() {
+    public int getDefaultLayout() {
         // Views for this model come only from m, never from a layout resource.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void j(Object o) {
-        SizedView sizedView = (SizedView) o;
+    public void bind(SizedView sizedView) {
         // Size is applied before direction on every full bind.
         sizedView.setSize(this.size);
         sizedView.setDirection(this.direction);
     }
 
     @Override
-    public void k(Object o, d.d.a.w epoxyModel) {
-        SizedView sizedView = (SizedView) o;
+    public void bind(SizedView sizedView, com.airbnb.epoxy.EpoxyModel epoxyModel) {
         // After a model of another type every attribute is applied; after a SpaceModel only
         // attributes that differ are reapplied.
         if (!(epoxyModel instanceof SpaceModel)) {
@@ -182,7 +174,7 @@ public class SpaceModel extends d.d.a.w implements d.d.a.g0, SpaceModelBuilder {
             return;
         }
         SpaceModel spaceModel = (SpaceModel) epoxyModel;
-        Spacing2 spacing2 = this.size;
+        Spacing spacing2 = this.size;
         // Null and null count as unchanged, so nothing is reapplied.
         if (spacing2 != null ? !spacing2.equals(spaceModel.size) : spaceModel.size != null) {
             sizedView.setSize(this.size);
@@ -195,12 +187,12 @@ public class SpaceModel extends d.d.a.w implements d.d.a.g0, SpaceModelBuilder {
     }
 
     @Override
-    public int p() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int o(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         // Position and itemCount are ignored; the full span count comes back, e.g. 4 for 4.
         return spanCount;
     }

@@ -3,18 +3,18 @@ package app.blockbuilder
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import d.d.a.f
+import com.airbnb.epoxy.Carousel as f
 
 class SpanGridView(
   context: Context
 ) : f(context) {
 
   /**
-   * Read only when h() builds the layout manager, so set it before then.
+   * Read only when createLayoutManager() builds the layout manager, so set it before then.
    */
   var spanCount: Int = DEFAULT_SPAN_COUNT
 
-  override fun h(): RecyclerView.LayoutManager {
+  override fun createLayoutManager(): RecyclerView.LayoutManager {
     // Horizontal grid, so spanCount counts rows.
     return GridLayoutManager(context, spanCount, RecyclerView.HORIZONTAL, false)
   }

@@ -9,7 +9,7 @@ class TextModel :
   /**
    * The view is created in code from the parent's context, with no inflation.
    */
-  override fun m(parent: ViewGroup): View {
+  override fun buildView(parent: ViewGroup): TextComponent {
     return TextComponent(parent.context)
   }
 }

@@ -1,11 +1,11 @@
 package app.blockbuilder
 
-import d.d.a.j0
+import com.airbnb.epoxy.GroupModel_ as j0
 
 class TokenViewType(
     private val viewTypeToken: String
 ) : j0() {
-    override fun p(): Int {
+    override fun getViewType(): Int {
         val viewType: Int = if (viewTypeToken.isNotBlank()) {
             // The map is shared by all instances. The first new token gets -10001 and the next
             // gets -10002. A repeated token reuses its value.
@@ -14,7 +14,7 @@ class TokenViewType(
             }
         } else {
             // Blank tokens get the default view type.
-            super.p()
+            super.getViewType()
         }
         return viewType
     }

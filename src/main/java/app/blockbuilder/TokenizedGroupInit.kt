@@ -2,8 +2,8 @@ package app.blockbuilder
 
 import android.view.ViewGroup
 import app.experience.network.joinTokens
-import d.d.a.i0
-import d.d.a.q0
+import com.airbnb.epoxy.GroupModelBuilder as i0
+import com.airbnb.epoxy.ModelCollector as q0
 
 /**
  * When used with a group, this class will generate an id including the received [token].
@@ -20,11 +20,11 @@ class TokenizedGroupInit<M : BlockModifier<in ViewGroup>>(
   override fun invoke(builder: i0) = with(builder) {
     // A blank token, as the untokenized builders pass, keeps the plain id; otherwise the token is
     // joined to it.
-    c(if (token.isNotBlank()) joinTokens(id, token) else id)
-    d(layout)
+    id(if (token.isNotBlank()) joinTokens(id, token) else id)
+    layout(layout)
     // Without modify no binder is added, so defaultModifier is never applied.
     if (modify != null) {
-      b(ModifierBinder(modify, defaultModifier))
+      onBind(ModifierBinder(modify, defaultModifier))
     }
     modelInitializer()
   }

@@ -1,7 +1,7 @@
 package app.blockbuilder.layout
 
 import blockbuilder.model.BlockModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class BlockItemBinder(private val blockLookup: BlockRenderer) : (q0, BlockModel) -> Unit {
     override

@@ -3,7 +3,7 @@ package app.blockbuilder.layout
 import app.experience.network.ComponentBindings
 import app.fetch.action.ActionObserver
 import blockbuilder.model.TitledBlockContainer
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class BlockRendererFactory(
     private val blockLookup: k2.a_2<BlockRenderer>

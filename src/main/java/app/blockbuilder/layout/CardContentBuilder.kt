@@ -4,7 +4,7 @@ import app.blockbuilder.BlockGroups
 import app.experience.network.ComponentBindings
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderGuideBlockDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 import device.identity.DeviceIdentity
 
 /**

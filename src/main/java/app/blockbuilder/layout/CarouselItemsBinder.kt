@@ -2,7 +2,7 @@ package app.blockbuilder.layout
 
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class CarouselItemsBinder(
     private val blockLookup: BlockRenderer, 

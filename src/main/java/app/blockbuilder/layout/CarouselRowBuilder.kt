@@ -5,8 +5,8 @@ import app.experience.network.ComponentBindings
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockModel
 import blockbuilder.model.TitledBlockContainer
-import d.d.a.h
-import d.d.a.q0
+import com.airbnb.epoxy.CarouselModel_ as h
+import com.airbnb.epoxy.ModelCollector as q0
 
 class CarouselRowBuilder(
     private val data: TitledBlockContainer, 

@@ -2,7 +2,7 @@ package app.blockbuilder.layout
 
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderHorizontalGridDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 /**
  * Returns the shared CategoryCarouselRenderer object. It holds no state, so one instance serves

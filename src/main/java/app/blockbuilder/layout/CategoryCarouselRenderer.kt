@@ -5,7 +5,7 @@ import app.blockbuilder.ModelCollector
 import app.experience.network.ComponentBindings
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderHorizontalGridDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 object CategoryCarouselRenderer : (q0, BlockBuilderHorizontalGridDataModel, ActionObserver) -> Unit {
     override fun invoke(

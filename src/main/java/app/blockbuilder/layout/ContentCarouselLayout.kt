@@ -2,8 +2,8 @@ package app.blockbuilder.layout
 
 import app.experience.network.ComponentBindings
 import blockbuilder.model.BlockBuilderCarouselDataModel
-import d.d.a.h
-import d.d.a.q0
+import com.airbnb.epoxy.CarouselModel_ as h
+import com.airbnb.epoxy.ModelCollector as q0
 
 /**
  * Adds a single carousel to the collector, with one model per item bound through BlockItemBinder.

@@ -5,7 +5,7 @@ import app.fetch.action.ActionObserver
 import device.identity.DeviceIdentity
 import app.experience.network.ComponentBindings
 import blockbuilder.model.ConfidenceBarDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 import unnamed.ListItemsBuilder
 
 class DeviceAwareRendererFactory(

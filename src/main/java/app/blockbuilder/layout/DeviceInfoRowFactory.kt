@@ -5,8 +5,8 @@ import app.experience.network.ComponentBindings
 import app.fetch.action.ActionObserver
 import app.design.token.Spacing2
 import blockbuilder.model.CardRowDataModel
-import d.d.a.h
-import d.d.a.q0
+import com.airbnb.epoxy.CarouselModel_ as h
+import com.airbnb.epoxy.ModelCollector as q0
 import device.identity.DeviceIdentity
 
 class DeviceInfoRowFactory(private val deviceInfo: DeviceIdentity) : BlockFactory {

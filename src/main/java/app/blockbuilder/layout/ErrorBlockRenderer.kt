@@ -6,8 +6,8 @@ import app.blockbuilder.ViewGroupModifier
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockErrorDataModel
 import com.eldaza.errors.view.ErrorView
-import d.d.a.q0
-import d.d.a.w
+import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.EpoxyModel as w
 
 object ErrorBlockRenderer {
 

@@ -4,7 +4,7 @@ import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockErrorDataModel
 import blockbuilder.model.BlockModel
 import blockbuilder.model.TitledBlockContainer
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class ErrorStateHandler(
     private val data: TitledBlockContainer, 

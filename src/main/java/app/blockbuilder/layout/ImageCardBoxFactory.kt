@@ -2,7 +2,7 @@ package app.blockbuilder.layout
 
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderImageCardDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 /**
  * Hands out the shared, stateless ImageCardBoxRenderer for every block.

@@ -3,7 +3,7 @@ package app.blockbuilder.layout
 import app.blockbuilder.BlockGroups
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderImageCardDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 object ImageCardBoxRenderer : (q0, BlockBuilderImageCardDataModel, ActionObserver) -> Unit {
 

@@ -6,7 +6,7 @@ import app.experience.network.ComponentBindings
 import app.ui.image.ImageComponentFactory
 import blockbuilder.model.BlockBuilderHeroDataModel
 import com.eldaza.component.foundational.image.ImageComponent
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class ImageColumnRenderer(
     private val data: BlockBuilderHeroDataModel,

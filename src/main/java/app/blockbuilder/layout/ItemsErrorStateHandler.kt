@@ -4,7 +4,7 @@ import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderCarouselDataModel
 import blockbuilder.model.BlockErrorDataModel
 import blockbuilder.model.BlockModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class ItemsErrorStateHandler(
     private val data: BlockBuilderCarouselDataModel, 

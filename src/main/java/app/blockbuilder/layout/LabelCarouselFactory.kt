@@ -3,8 +3,8 @@ package app.blockbuilder.layout
 import app.experience.network.ComponentBindings
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderCarouselDataModel
-import d.d.a.h
-import d.d.a.q0
+import com.airbnb.epoxy.CarouselModel_ as h
+import com.airbnb.epoxy.ModelCollector as q0
 
 class LabelCarouselFactory(private val blockLookup: k2.a_2<BlockRenderer>) : BlockFactory {
     override

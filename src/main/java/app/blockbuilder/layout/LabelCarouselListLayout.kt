@@ -2,7 +2,7 @@ package app.blockbuilder.layout
 
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderCarouselDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class LabelCarouselListLayout(
     private val data: BlockBuilderCarouselDataModel, 

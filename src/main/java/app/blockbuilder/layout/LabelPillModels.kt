@@ -5,7 +5,7 @@ import app.fetch.action.ActionObserver
 import app.ui.pill.PillBuilder
 import blockbuilder.model.BlockBuilderCarouselDataModel
 import blockbuilder.model.SelectableCarouselLabelDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class LabelPillModels(
     private val data: BlockBuilderCarouselDataModel, 

@@ -9,7 +9,7 @@ import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.textcomponent.style.SpacedTextStyle
 import blockbuilder.model.BlockBuilderMissingBlockDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 import app.ar.util.a_2
 
 /**

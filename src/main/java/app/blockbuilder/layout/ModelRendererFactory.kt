@@ -2,7 +2,7 @@ package app.blockbuilder.layout
 
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderFeaturedBrandsDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 /**
  * Every call returns the same ModelRendererFunction object, which holds no state.

@@ -2,7 +2,7 @@ package app.blockbuilder.layout
 
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderFeaturedBrandsDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 /**
  * Renders the block title only. Nothing else from the featured-brands data is added.

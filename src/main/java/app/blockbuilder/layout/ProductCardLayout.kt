@@ -11,7 +11,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.ui.components.extensions.setImageDimensions
 import app.ui.image.ImageComponentFactory
 import blockbuilder.model.CardDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 /**
  * Renders a product card as three models: image, bold title, then regular description. Each model

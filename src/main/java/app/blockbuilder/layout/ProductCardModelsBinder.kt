@@ -1,7 +1,7 @@
 package app.blockbuilder.layout
 
 import blockbuilder.model.CardDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 /**
  * Adapter that lets addModels build one card per CardDataModel through buildCard.

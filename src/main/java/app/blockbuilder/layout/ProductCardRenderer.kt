@@ -6,7 +6,7 @@ import app.experience.network.ComponentBindings
 import app.blockbuilder.ImageCardHorizontalModel
 import app.card.image.ImageCardFactory
 import blockbuilder.model.BlockBuilderHorizontalItemDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class ProductCardRenderer(
     private val item: BlockBuilderHorizontalItemDataModel,

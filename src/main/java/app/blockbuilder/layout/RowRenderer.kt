@@ -2,7 +2,7 @@ package app.blockbuilder.layout
 
 import app.blockbuilder.BlockGroups
 import blockbuilder.model.ConfidenceBarItemDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 import unnamed.ProductDetailsBlockBuilder
 
 /**

@@ -2,7 +2,7 @@ package app.blockbuilder.layout
 
 import app.fetch.action.ActionObserver
 import blockbuilder.model.TitledBlockContainer
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class SectionListLayout(
     private val data: TitledBlockContainer, 

@@ -4,7 +4,7 @@ import app.experience.network.ComponentBindings
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderHeroDataModel
 import com.eldaza.component.foundational.button.ButtonComponent
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class ShopAllButtonRow(
     private val data: BlockBuilderHeroDataModel, 

@@ -5,7 +5,7 @@ import app.blockbuilder.SpaceModel
 import app.design.token.Spacing2
 import app.experience.network.ComponentBindings
 import blockbuilder.model.CardRowDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 /**
  * Adds each card followed by a horizontal Spacing1000 spacer. An empty card list adds nothing.

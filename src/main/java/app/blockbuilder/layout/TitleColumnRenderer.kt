@@ -12,7 +12,7 @@ import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.textcomponent.style.SpacedTextStyle
 import blockbuilder.model.BlockBuilderHeroDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class TitleColumnRenderer(
     private val data: BlockBuilderHeroDataModel,

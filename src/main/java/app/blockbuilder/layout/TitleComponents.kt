@@ -5,7 +5,7 @@ import app.design.token.Spacing2
 import app.experience.network.ComponentBindings
 import app.textcomponent.style.TitleTextStyle
 import blockbuilder.model.TitledBlockModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 object TitleComponents {
     private const val TITLE_TOKEN = "-title"

@@ -26,6 +26,10 @@ sealed class Spacing(resId: Int) : DimensionValue(resId) {
      */
     object Spacing2 : Spacing(DimenRes.components_foundational_margin_2)
     /**
+     * The default spacing, the same step as SpacingToken.DefaultSpacing.
+     */
+    object Default : Spacing(DimenRes.homebase_spacing_1000)
+    /**
      * Takes any resource id, with no check that it names a dimension; the fixed steps cover the
      * usual scale from 0 to 5000.
      */

@@ -38,8 +38,8 @@ import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.price.PriceComponent
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.selvenor.SelvenorFragment
-import d.d.a.g
-import d.d.a.q0
+import com.airbnb.epoxy.CarouselModelBuilder as g
+import com.airbnb.epoxy.ModelCollector as q0
 
 // region Binary Operations
 internal fun <T, VM> ComponentModel<T, VM>.applyIdAndViewModel(
@@ -99,10 +99,10 @@ internal fun <T : View> applyLayoutStyle(
     with(style) {
         padding?.let {
             val context = view.context
-            val left = it.start.getPixelSize(context)
-            val top = it.top.getPixelSize(context)
-            val end = it.end.getPixelSize(context)
-            val bottom = it.bottom.getPixelSize(context)
+            val left = it.start.resolvePixelSize(context)
+            val top = it.top.resolvePixelSize(context)
+            val end = it.end.resolvePixelSize(context)
+            val bottom = it.bottom.resolvePixelSize(context)
             view.setPaddingRelative(left, top, end, bottom)
         }
 
@@ -125,10 +125,10 @@ internal fun <T : View> applyLayoutStyle(
             // This cast throws unless the parent supplied MarginLayoutParams, so a margin needs
             // such a parent.
             val lp = view.layoutParams as ViewGroup.MarginLayoutParams
-            lp.marginStart = it.start.getPixelSize(view.context)
-            lp.topMargin = it.top.getPixelSize(view.context)
-            lp.marginEnd = it.end.getPixelSize(view.context)
-            lp.bottomMargin = it.bottom.getPixelSize(view.context)
+            lp.marginStart = it.start.resolvePixelSize(view.context)
+            lp.topMargin = it.top.resolvePixelSize(view.context)
+            lp.marginEnd = it.end.resolvePixelSize(view.context)
+            lp.bottomMargin = it.bottom.resolvePixelSize(view.context)
             view.layoutParams = lp
         }
 

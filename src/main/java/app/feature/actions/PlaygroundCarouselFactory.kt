@@ -6,8 +6,8 @@ import app.blockbuilder.util.addComponent
 import app.blockbuilder.util.buildId
 import app.blockbuilder.util.models
 import com.eldaza.component.foundational.button.ButtonComponent
-import d.d.a.h
-import d.d.a.q0
+import com.airbnb.epoxy.CarouselModel_ as h
+import com.airbnb.epoxy.ModelCollector as q0
 
 /**
  * Renders a PlaygroundOptionsDataModel as one carousel holding a button for each entry in

@@ -28,5 +28,7 @@ sealed class Padding(
 
     companion object {
         val NO_PADDING: UniformPadding = UniformPadding(padding = Spacing2.Spacing0)
+
+        fun none(): Padding = NO_PADDING
     }
 }

@@ -24,11 +24,11 @@ private val defaultCardViewModifier = CardViewModifier(margin = Padding.none(), 
  */
 fun q0.boxGroupWithToken(
   id: String,
-  token: String,
-  modify: (DefaultModifier) -> DefaultModifier,
-  modelInitializer: q0.() -> Unit
+  idToken: String,
+  boxModifier: (DefaultModifier) -> DefaultModifier,
+  buildFn: q0.() -> Unit
 ) {
-  addGroup(token, TokenizedGroupInit(token, id, LayoutIds.blockbuilder_box_group, modify, modelInitializer, defaultBoxModifier))
+  addGroup(idToken, TokenizedGroupInit(idToken, id, LayoutIds.blockbuilder_box_group, boxModifier, buildFn, defaultBoxModifier))
 }
 
 /**
@@ -36,50 +36,50 @@ fun q0.boxGroupWithToken(
  */
 fun q0.boxGroup(
   id: String,
-  modelInitializer: q0.() -> Unit
+  buildFn: q0.() -> Unit
 ) {
-  addGroup("", TokenizedGroupInit("", id, LayoutIds.blockbuilder_box_group, null, modelInitializer, defaultBoxModifier))
+  addGroup("", TokenizedGroupInit("", id, LayoutIds.blockbuilder_box_group, null, buildFn, defaultBoxModifier))
 }
 
 fun q0.cardGroupWithToken(
   id: String,
-  token: String,
-  modify: (CardViewModifier) -> CardViewModifier,
-  modelInitializer: q0.() -> Unit
+  idToken: String,
+  cardModifier: (CardViewModifier) -> CardViewModifier,
+  buildFn: q0.() -> Unit
 ) {
-  addGroup(token, TokenizedGroupInit(token, id, LayoutIds.blockbuilder_card, modify, modelInitializer, defaultCardViewModifier))
+  addGroup(idToken, TokenizedGroupInit(idToken, id, LayoutIds.blockbuilder_card, cardModifier, buildFn, defaultCardViewModifier))
 }
 
 fun q0.columnGroupWithToken(
   id: String,
-  token: String,
-  modify: (ViewGroupModifier) -> ViewGroupModifier,
-  modelInitializer: q0.() -> Unit
+  idToken: String,
+  columnModifier: (ViewGroupModifier) -> ViewGroupModifier,
+  buildFn: q0.() -> Unit
 ) {
-  addGroup(token, TokenizedGroupInit(token, id, LayoutIds.blockbuilder_column_group, modify, modelInitializer, defaultColumnModifier))
+  addGroup(idToken, TokenizedGroupInit(idToken, id, LayoutIds.blockbuilder_column_group, columnModifier, buildFn, defaultColumnModifier))
 }
 
 fun q0.columnGroup(
   id: String,
-  modelInitializer: q0.() -> Unit
+  buildFn: q0.() -> Unit
 ) {
-  addGroup("", TokenizedGroupInit("", id, LayoutIds.blockbuilder_column_group, null, modelInitializer, defaultColumnModifier))
+  addGroup("", TokenizedGroupInit("", id, LayoutIds.blockbuilder_column_group, null, buildFn, defaultColumnModifier))
 }
 
 fun q0.rowGroupWithToken(
   id: String,
-  token: String,
-  modify: (ViewGroupModifier) -> ViewGroupModifier,
-  modelInitializer: q0.() -> Unit
+  idToken: String,
+  groupModifier: (ViewGroupModifier) -> ViewGroupModifier,
+  buildFn: q0.() -> Unit
 ) {
-  addGroup(token, TokenizedGroupInit(token, id, LayoutIds.blockbuilder_row_group, modify, modelInitializer, defaultRowModifier))
+  addGroup(idToken, TokenizedGroupInit(idToken, id, LayoutIds.blockbuilder_row_group, groupModifier, buildFn, defaultRowModifier))
 }
 
 fun q0.rowGroup(
   id: String,
-  fn: q0.() -> Unit
+  buildFn: q0.() -> Unit
 ) {
-  addGroup("", TokenizedGroupInit("", id, LayoutIds.blockbuilder_row_group, null, fn, defaultRowModifier))
+  addGroup("", TokenizedGroupInit("", id, LayoutIds.blockbuilder_row_group, null, buildFn, defaultRowModifier))
 }
 
 /**

@@ -3,7 +3,7 @@ package app.blockbuilder
 import android.view.View
 import androidx.cardview.widget.CardView
 import app.design.token.TextColor
-import app.experience.network.applyModifiers
+import app.experience.network.applyLayoutStyle
 import app.ui.common.attrs.Padding
 
 data class CardViewModifier(
@@ -17,7 +17,7 @@ data class CardViewModifier(
   override fun applyTo(view: View) {
     // Any view that is not a CardView throws ClassCastException.
     val cardView = view as CardView
-    applyModifiers(cardView)
+    applyLayoutStyle(this, cardView)
     // Runs after the shared modifiers and converts each side to pixels; a null contentPadding
     // leaves the card's content padding untouched.
     contentPadding?.apply {

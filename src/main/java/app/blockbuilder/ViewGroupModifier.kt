@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.design.token.TextColor
-import app.experience.network.ComponentBindings
+import app.experience.network.applyLayoutStyle
 import app.ui.common.attrs.Padding
 
 data class ViewGroupModifier(
@@ -19,7 +19,7 @@ data class ViewGroupModifier(
     override fun applyTo(view: View) {
         // Only ViewGroups are accepted; any other View throws ClassCastException here.
         val viewGroup = view as ViewGroup
-        ComponentBindings.applyLayoutStyle(this, viewGroup)
+        applyLayoutStyle(this, viewGroup)
 
         // Null gravity keeps the existing value; ViewGroups other than these two ignore it.
         gravity?.let {

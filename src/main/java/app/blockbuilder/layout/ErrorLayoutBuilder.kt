@@ -10,8 +10,8 @@ import app.blockbuilder.ViewGroupModifier
  */
 object ErrorLayoutBuilder : (ViewGroupModifier) -> ViewGroupModifier {
     override fun invoke(vgm: ViewGroupModifier) = vgm.copy(
-        layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT,
-        layoutHeight = ViewGroup.LayoutParams.MATCH_PARENT,
+        width = ViewGroup.LayoutParams.MATCH_PARENT,
+        height = ViewGroup.LayoutParams.MATCH_PARENT,
         gravity = Gravity.CENTER
     )
 }

@@ -9,8 +9,8 @@ object LoadingLayoutModifier : (ViewGroupModifier) -> ViewGroupModifier {
      * The same values as ErrorLayoutBuilder: full width and height, with content centred.
      */
     override fun invoke(viewGroup: ViewGroupModifier): ViewGroupModifier = viewGroup.copy(
-        layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT,
-        layoutHeight = ViewGroup.LayoutParams.MATCH_PARENT,
+        width = ViewGroup.LayoutParams.MATCH_PARENT,
+        height = ViewGroup.LayoutParams.MATCH_PARENT,
         gravity = Gravity.CENTER
     )
 }

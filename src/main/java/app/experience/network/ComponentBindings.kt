@@ -9,9 +9,8 @@ import app.blockbuilder.ImageModel
 import app.blockbuilder.ModelCollector
 import app.blockbuilder.TextModel
 import app.blockbuilder.layout.BlockRenderException
-import app.blockbuilder.layout.FullScreenLoadingFunction
+import app.blockbuilder.layout.fullScreenLoadingLayout
 import app.blockbuilder.layout.ListEmptyCheck
-import app.browse.model.Browse
 import app.browse.model.BrowseRequest
 import app.browse.presenter.BrowseInitialState
 import app.browse.presenter.BrowseInteractor
@@ -19,11 +18,11 @@ import app.browse.presenter.BrowseItemsView
 import app.browse.presenter.BrowsePhpRepository
 import app.browse.presenter.BrowseShim
 import app.browse.presenter.BrowseTrackingCallbacks
-import app.browse.presenter.model.BaseBrowseDataModel
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.selvenor.SelvenorCategoryRequest
 import app.cart.dialog.BaseFragment
 import app.component.foundational.text.TextViewStyler
+import app.databinding26.model.BaseDataModel
 import app.design.token.Spacing
 import app.locale.LocaleManager
 import app.price.PriceFormatter
@@ -33,6 +32,7 @@ import app.productcard.adapters.UiComponent
 import app.ui.components.extensions.resolveColor
 import blockbuilder.model.BlockResource
 import com.eldaza.browseloading.BrowseLoadingFragment
+import com.eldaza.models.responses.Browse
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.price.PriceComponent
@@ -45,11 +45,11 @@ import com.airbnb.epoxy.ModelCollector as q0
 internal fun <T, VM> ComponentModel<T, VM>.applyIdAndViewModel(
     id: CharSequence,
     viewModel: VM
-): ComponentModel<T, VM> where T : View?, T : UiComponent, VM : ComponentViewModel? {
+): ComponentModel<T, VM> where T : View, T : UiComponent, VM : ComponentViewModel {
     // Both setters act on the receiver, and returning it lets the call sit directly inside
     // add(...).
-    setIdentifier(id)
-    setViewModel(viewModel)
+    id(id)
+    bindViewModel(viewModel)
     return this
 }
 
@@ -61,7 +61,7 @@ internal fun priceViewModel(
     // The last flag is false only for the store named in the isStore check, so that store gets the
     // price without the currency symbol and every other store shows it.
     return PriceComponentFactory.buildPriceWithOptionalSymbol(
-        priceFormatter.formatPriceDisplay(product.buyPrice),
+        priceFormatter.formatPriceDisplay(product.price),
         priceFormatter.currencyLabel,
         !localeManager.isStore(LocaleManager.Store.ELDAZA_DE)
     )
@@ -79,12 +79,11 @@ internal fun BrowsePhpRepository.requestData(
     onSuccess: (browse: Browse) -> Unit,
     requestTag: String,
     onFinally: (() -> Unit)? = null
-): l2.b.c0.b {
-    return this.subscribeToBrowseRequest(
+): io.reactivex.disposables.Disposable {
+    return this.requestData(
         request,
-        onSuccess,
-        requestTag,
-        null
+        { response -> (response.response as? Browse)?.let(onSuccess) },
+        requestTag
     )
 }
 
@@ -184,22 +183,22 @@ fun <VM : TextComponent.TextViewModel> q0.addText(
 fun <T : Any> q0.renderAsyncState(
     data: BlockResource<T>,
     forceLoadingState: Boolean = false,
-    isEmptyFn: (T?) -> Boolean = ListEmptyCheck,
-    loadingLayout: q0.() -> Unit = FullScreenLoadingFunction,
+    isEmptyFn: (T?) -> Boolean = { ListEmptyCheck(it as? List<Any>) },
+    loadingLayout: q0.() -> Unit = { fullScreenLoadingLayout() },
     errorLayout: q0.(Throwable, T?) -> Unit,
     successLayout: q0.(T) -> Unit
 ) {
-    val value = data.getData()
+    val value = data.data
     when {
         // Nothing is rendered before the first load starts
-        data is BlockResource.BlockResourceInitial -> Unit
+        data is BlockResource.Initial -> Unit
         // While loading, the loading layout is shown only when forced or when there is no data
         // yet; loading with existing data falls through to success, so the old content stays
         // visible.
-        data is BlockResource.BlockResourceLoading && (forceLoadingState || isEmptyFn(value)) -> loadingLayout()
+        data is BlockResource.Loading && (forceLoadingState || isEmptyFn(value)) -> loadingLayout()
         // Any state that is not an error and has data renders success, including loading with
         // non-empty data.
-        data !is BlockResource.BlockResourceError && value != null -> {
+        data !is BlockResource.Error && value != null -> {
             successLayout(value)
         }
         else -> {
@@ -207,8 +206,8 @@ fun <T : Any> q0.renderAsyncState(
             // carried error a BlockRenderException is passed, along with whatever data is still
             // held.
             errorLayout(
-                (data as? BlockResource.BlockResourceError)?.error ?: BlockRenderException(),
-                data.getData()
+                (data as? BlockResource.Error)?.error ?: BlockRenderException(),
+                data.data
             )
         }
     }
@@ -223,7 +222,7 @@ fun <T> g.addModels(
 ) {
     // Every model is built from models through fn first, then the whole list goes to H in one
     // call.
-    this@addModels.H(ModelCollector(models, fn).list)
+    this@addModels.models(ModelCollector(models, fn).list)
 }
 
 fun TextViewStyler.applyHorizontalPadding(
@@ -250,16 +249,16 @@ fun TextViewStyler.applyPaddings(
     textAppearance: Spacing? = null,
     padding: Spacing? = null
 ) {
-    start?.let { this.setGravity(it.resId) }
-    minLines?.let { this.setMinLines(it.resId) }
-    textAppearance?.let { this.setTextAppearance(it.resId) }
+    start?.let { this.setGravity2(it.resId) }
+    minLines?.let { this.setMinLines2(it.resId) }
+    textAppearance?.let { this.setTextAppearance2(it.resId) }
     padding?.let { this.setPaddingRes(it.resId) }
 }
 
 fun g.setSpacingFromHomebase(homebase: Spacing) {
     // Only the resource id of homebase is passed on.
     val token = homebase.resId
-    this.I(token)
+    this.paddingRes(token)
 }
 /**
  * MATCH_PARENT (-1) and WRAP_CONTENT (-2) pass through unchanged; any other value is read as a
@@ -303,7 +302,7 @@ internal fun BrowseShim.buildSelvenorFragment(
     // The request goes into the initial state rather than a builder setter; the registry id stays
     // null unless given.
     return SelvenorFragment.Builder(BrowseInitialState(
-        selvenorCategoryRequest = selvenorQueryWrapper
+        initialGraphQLQuery = selvenorQueryWrapper
     )).run {
         setClickLocation(clickLocation)
         setRegistryId(registryId)
@@ -311,18 +310,18 @@ internal fun BrowseShim.buildSelvenorFragment(
     }
 }
 
-fun BrowseItemsView.showGridItemsWithDefaults(
-    items: List<BaseBrowseDataModel>,
+fun BrowseItemsView<*, *>.showGridItemsWithDefaults(
+    items: List<BaseDataModel>,
     isBackgroundRefresh: Boolean = false,
     isInitialLoad: Boolean = false
 ) = showGridItems(
-    gridModels = items,
-    isBackgroundRefresh = isBackgroundRefresh,
-    isInitialLoad = isInitialLoad
+    items,
+    isBackgroundRefresh,
+    isInitialLoad
 )
 
-fun BrowseInteractor.updateDataModelsWithDefaults(
-    dataModels: List<BaseBrowseDataModel>,
+fun BrowseInteractor<*, *, *, *, *, *, *>.updateDataModelsWithDefaults(
+    dataModels: List<BaseDataModel>,
     showLoadingShade: Boolean = false
 ) = updateDataModels(
     dataModels,
@@ -341,18 +340,18 @@ fun BrowseTrackingCallbacks.trackScribeElementWithDefaults(
     trackerParams: String = "",
     auxiliaryParams: String? = ""
 ) = trackScribeElement(
-    scribeElement = scribeElement,
-    referrerElement = referrerElement,
-    labelElement = labelElement,
-    sortOrderNo = sortOrderNo,
-    stateElement = stateElement,
-    trackerParams = trackerParams,
-    auxiliaryParams = auxiliaryParams
+    scribeElement,
+    referrerElement,
+    labelElement,
+    sortOrderNo,
+    stateElement,
+    trackerParams,
+    auxiliaryParams
 )
 
 fun BrowseTrackingCallbacks.trackEventWithDefaults(
     eventName: String,
-    eventProperties: Map<String, Any>? = null
+    eventProperties: Map<String, String>? = null
 ) = trackEvent(eventName, eventProperties)
 
 // endregion

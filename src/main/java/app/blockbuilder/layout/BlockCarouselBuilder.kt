@@ -1,9 +1,9 @@
 package app.blockbuilder.layout
 
-import app.design.token.Spacing2.Spacing1000
+import app.design.token.Spacing.Spacing1000
 import app.experience.network.joinTokens
-import app.experience.network.models
-import app.experience.network.paddingModifier
+import app.experience.network.addModels
+import app.experience.network.setSpacingFromHomebase
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderLoadingTemplate
 import com.airbnb.epoxy.CarouselModel_
@@ -16,9 +16,9 @@ fun ModelCollector.buildCarousel(data: BlockBuilderLoadingTemplate, actions: Act
         // The token keeps the carousel id apart from the placeholder ids, which also derive from
         // data.id.
         id(joinTokens(data.id, CAROUSEL_TOKEN))
-        paddingModifier(Spacing1000)
+        setSpacingFromHomebase(Spacing1000)
         // Five placeholder blocks, each with an id derived from its index
-        models((1..5).map { data to it }) { (data, index) ->
+        addModels((1..5).map { data to it }) { (data, index) ->
             blockLookup.render(this, data.withId(joinTokens(data.id, index.toString())), actions)
         }
     })

@@ -1,12 +1,12 @@
 package app.blockbuilder.layout
 
-import app.experience.network.ComponentBindings
+import app.experience.network.renderAsyncState
 import app.fetch.action.ActionObserver
 import blockbuilder.model.TitledBlockContainer
 import com.airbnb.epoxy.ModelCollector as q0
 
 class BlockRendererFactory(
-    private val blockLookup: k2.a_2<BlockRenderer>
+    private val blockLookup: dagger.Lazy<BlockRenderer>
 ) : BlockFactory {
 
     override fun createRenderer(): (q0, TitledBlockContainer, ActionObserver) -> Unit {
@@ -18,14 +18,11 @@ class BlockRendererFactory(
             // renders.
             TitleComponents.addTitle(collector, data)
 
-            ComponentBindings.renderAsyncState(
-                collector,
-                data.getContent(),
+            collector.renderAsyncState(data.content,
                 false,
-                null as (() -> Unit)?,
-                SectionListLayout(data, actions, lookup),
-                ErrorStateHandler(data, actions),
-                CarouselRowBuilder(data, lookup, actions)
+                loadingLayout = SectionListLayout(data, actions, lookup),
+                errorLayout = ErrorStateHandler(data, actions),
+                successLayout = CarouselRowBuilder(data, lookup, actions)
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.blockbuilder.layout
 
-import app.blockbuilder.BlockGroups
-import app.experience.network.ComponentBindings
+import app.blockbuilder.boxGroup
+import app.experience.network.joinTokens
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderHeroDataModel
 import com.airbnb.epoxy.ModelCollector as q0
@@ -14,9 +14,7 @@ class BoxBlockFactory : BlockFactory {
             modelCollector: q0, 
             titledBlockContainer: BlockBuilderHeroDataModel, 
             actions: ActionObserver ->
-            BlockGroups.boxGroup(
-                modelCollector, 
-                ComponentBindings.joinTokens(titledBlockContainer.id, "box"), 
+            modelCollector.boxGroup(joinTokens(titledBlockContainer.id, "box"), 
                 ImageColumnRenderer(titledBlockContainer, actions)
             )
         }

@@ -2,7 +2,7 @@ package app.blockbuilder.layout
 
 import app.blockbuilder.cardGroupWithToken
 import app.blockbuilder.columnGroup
-import app.design.token.Spacing2.Spacing1000
+import app.design.token.Spacing.Spacing1000
 import app.experience.network.joinTokens
 import blockbuilder.model.CardDataModel
 import com.airbnb.epoxy.ModelCollector

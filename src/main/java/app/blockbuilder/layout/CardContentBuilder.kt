@@ -1,7 +1,7 @@
 package app.blockbuilder.layout
 
-import app.blockbuilder.BlockGroups
-import app.experience.network.ComponentBindings
+import app.blockbuilder.rowGroup
+import app.experience.network.joinTokens
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderGuideBlockDataModel
 import com.airbnb.epoxy.ModelCollector as q0
@@ -20,8 +20,7 @@ class CardContentBuilder(
         modelCollector: q0) {
         // A fresh ContentRowBuilder is made on every invoke, so it always sees the current data.
         val contentRowBuilder = ContentRowBuilder(data, deviceInfoUtil, actions)
-        BlockGroups.rowGroup(
-            modelCollector, ComponentBindings.joinTokens(data.id, "content"), contentRowBuilder
+        modelCollector.rowGroup(joinTokens(data.id, "content"), contentRowBuilder
         )
     }
 }

@@ -1,8 +1,8 @@
 package app.blockbuilder.layout
 
 import app.blockbuilder.CardViewModifier
-import app.design.token.Spacing2.Spacing2000
-import app.design.token.Spacing2.Spacing250
+import app.design.token.Spacing.Spacing2000
+import app.design.token.Spacing.Spacing250
 import app.ui.common.attrs.EdgePadding
 import app.ui.common.attrs.UniformPadding
 
@@ -12,7 +12,7 @@ object CardModifier : (CardViewModifier) -> CardViewModifier {
      * horizontal only; other fields are copied unchanged.
      */
     override fun invoke(cardViewModifier: CardViewModifier) = cardViewModifier.copy(
-        margins = EdgePadding(Spacing2000, end = Spacing2000),
-        innerPadding = UniformPadding(horizontalPadding = Spacing250)
+        margin = EdgePadding(Spacing2000, paddingEnd = Spacing2000),
+        contentPadding = UniformPadding(Spacing250)
     )
 }

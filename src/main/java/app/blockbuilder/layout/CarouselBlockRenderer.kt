@@ -1,9 +1,9 @@
 package app.blockbuilder.layout
 
-import app.design.token.Spacing2.Spacing1000
+import app.design.token.Spacing.Spacing1000
 import app.experience.network.joinTokens
-import app.experience.network.models
-import app.experience.network.paddingModifier
+import app.experience.network.addModels
+import app.experience.network.setSpacingFromHomebase
 import app.fetch.action.ActionObserver
 import blockbuilder.model.EventsCarouselDataModel
 import com.airbnb.epoxy.CarouselModel_
@@ -12,13 +12,13 @@ import com.airbnb.epoxy.ModelCollector
 object CarouselBlockRenderer : (ModelCollector, EventsCarouselDataModel, ActionObserver) -> Unit {
     override fun invoke(epoxyController: ModelCollector, block: EventsCarouselDataModel, actions: ActionObserver) {
         // The title goes in before the carousel, so it comes first in the list.
-        epoxyController.addTitle(block)
+        TitleComponents.addTitle(epoxyController, block)
         epoxyController.add(CarouselModel_().apply {
             // The "carousel" token keeps this id apart from other models keyed by the block id.
             id(joinTokens(block.id, "carousel"))
-            paddingModifier(Spacing1000)
+            setSpacingFromHomebase(Spacing1000)
             // Each event becomes one card through EventModelBinder.
-            models(block.events, EventModelBinder)
+            addModels(block.events, EventModelBinder)
         })
     }
 }

@@ -1,7 +1,9 @@
 package app.blockbuilder.layout
 
-import app.design.token.Spacing2
-import app.experience.network.ComponentBindings
+import app.experience.network.addModels
+import app.experience.network.joinTokens
+import app.experience.network.setSpacingFromHomebase
+import app.design.token.Spacing as Spacing2
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockModel
 import blockbuilder.model.TitledBlockContainer
@@ -21,11 +23,9 @@ class CarouselRowBuilder(
         // id plus "carousel", with Spacing1000 spacing.
         modelCollector.add(
             h().apply {
-                G(ComponentBindings.joinTokens(data.id, "carousel"))
-                ComponentBindings.setSpacingFromHomebase(this, Spacing2.Spacing1000)
-                ComponentBindings.addModels(
-                    this, 
-                    items, 
+                id(joinTokens(data.id, "carousel"))
+                this.setSpacingFromHomebase(Spacing2.Spacing1000)
+                this.addModels(items, 
                     CarouselItemsBinder(blockLookup, actions)
                 )
             }

@@ -1,8 +1,8 @@
 package app.blockbuilder.layout
 
+import app.experience.network.joinTokens
 import app.blockbuilder.HorizontalGridCarouselModel
 import app.blockbuilder.ModelCollector
-import app.experience.network.ComponentBindings
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderHorizontalGridDataModel
 import com.airbnb.epoxy.ModelCollector as q0
@@ -18,14 +18,14 @@ object CategoryCarouselRenderer : (q0, BlockBuilderHorizontalGridDataModel, Acti
         TitleComponents.addTitle(collector, data)
 
         val carousel = HorizontalGridCarouselModel()
-        carousel.setIdentifier(ComponentBindings.joinTokens(data.getId(), "category-carousel"))
-        carousel.spanCount(data.getSpanCount())
+        carousel.setIdentifier(joinTokens(data.id, "category-carousel"))
+        carousel.spanCount(data.spanCount)
 
-        val list = data.getItems()
+        val list = data.items
         val itemRenderer = ItemModelsRenderer(actions)
         // Each item becomes a card model through ItemModelsRenderer. The list is built fully
         // before the carousel is added.
-        carousel.models(ModelCollector(list, itemRenderer).getList())
+        carousel.models(ModelCollector(list, itemRenderer).list)
 
         collector.add(carousel)
     }

@@ -2,8 +2,8 @@ package app.blockbuilder.layout
 
 import android.view.Gravity
 import app.blockbuilder.ViewGroupModifier
-import app.design.token.Spacing2.Spacing1500
-import app.design.token.Spacing2.Spacing2000
+import app.design.token.Spacing.Spacing1500
+import app.design.token.Spacing.Spacing2000
 import app.ui.common.attrs.EdgePadding
 
 object ColumnModifier : (ViewGroupModifier) -> ViewGroupModifier {
@@ -13,10 +13,10 @@ object ColumnModifier : (ViewGroupModifier) -> ViewGroupModifier {
      */
     override fun invoke(viewGroup: ViewGroupModifier): ViewGroupModifier = viewGroup.copy(
         padding = EdgePadding(
-            start = Spacing2000,
-            top = Spacing2000,
-            end = Spacing2000,
-            bottom = Spacing1500
+            paddingStart = Spacing2000,
+            paddingTop = Spacing2000,
+            paddingEnd = Spacing2000,
+            paddingBottom = Spacing1500
         ),
         gravity = Gravity.START
     )

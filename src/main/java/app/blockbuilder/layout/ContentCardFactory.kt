@@ -16,7 +16,7 @@ class ContentCardFactory(
         // Each call builds a new lambda that captures deviceInfoUtil, so the card layout can tell
         // tablet from phone.
         return { block, actions ->
-            addTitle(block)
+            TitleComponents.addTitle(this, block)
             cardGroupWithToken(
                 id = block.id,
                 idToken = "content-card",

@@ -1,7 +1,9 @@
 package app.blockbuilder.layout
 
-import app.experience.network.ComponentBindings
+import app.experience.network.addModels
+import app.experience.network.joinTokens
 import blockbuilder.model.BlockBuilderCarouselDataModel
+import blockbuilder.model.BlockModel
 import com.airbnb.epoxy.CarouselModel_ as h
 import com.airbnb.epoxy.ModelCollector as q0
 
@@ -12,15 +14,15 @@ import com.airbnb.epoxy.ModelCollector as q0
 class ContentCarouselLayout(
     private val data: BlockBuilderCarouselDataModel,
     private val blockLookup: BlockRenderer
-) : (q0, List<*>) -> Unit {
+) : (q0, List<BlockModel>) -> Unit {
 
-    override fun invoke(collector: q0, items: List<*>) {
+    override fun invoke(collector: q0, items: List<BlockModel>) {
         val carouselData = data
         val lookup = blockLookup
 
         val carousel = h()
-        carousel.G(ComponentBindings.joinTokens(carouselData.getId(), "content-carousel"))
-        ComponentBindings.addModels(carousel, items, BlockItemBinder(lookup))
+        carousel.id(joinTokens(carouselData.id, "content-carousel"))
+        carousel.addModels(items, BlockItemBinder(lookup))
         collector.add(carousel)
     }
 }

@@ -28,7 +28,7 @@ class ContentRowBuilder(
                 imageIreId = data.backgroundImage.ireId
                 // The image size comes from a dimension resource chosen by device type.
                 setImageDimensions(
-                    if (deviceInfoUtil.isTablet())
+                    if (deviceInfoUtil.isTablet)
                         R.dimen.blockbuilder_guide_block_image_size_tablet
                     else
                         R.dimen.blockbuilder_guide_block_image_size_phone

@@ -3,8 +3,8 @@ package app.blockbuilder.layout
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing2.Spacing2000
-import app.design.token.Spacing2.Spacing2500
+import app.design.token.Spacing.Spacing2000
+import app.design.token.Spacing.Spacing2500
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.experience.network.addButton
@@ -41,7 +41,7 @@ class ContentRowColumn(
             ).apply {
                 text = block.cta.heading
                 applyPaddings(
-                    horizontalPadding = if (deviceInfoUtil.isTablet()) Spacing2500 else Spacing2000
+                    horizontalPadding = if (deviceInfoUtil.isTablet) Spacing2500 else Spacing2000
                 )
             }
         )

@@ -1,9 +1,10 @@
 package app.blockbuilder.layout
 
-import app.blockbuilder.BlockGroups
+import app.blockbuilder.columnGroup
+import app.blockbuilder.rowGroup
+import app.experience.network.joinTokens
 import app.fetch.action.ActionObserver
 import device.identity.DeviceIdentity
-import app.experience.network.ComponentBindings
 import blockbuilder.model.ConfidenceBarDataModel
 import com.airbnb.epoxy.ModelCollector as q0
 import unnamed.ListItemsBuilder
@@ -19,14 +20,14 @@ class DeviceAwareRendererFactory(
 
             // Tablets lay items out in a row (selector 1), phones in a column (selector 0). Both
             // use the same content id, and only one exists per block.
-            if (deviceInfoUtil.isTablet()) {
-                val contentId = ComponentBindings.joinTokens(data.getId(), "content")
-                val list = data.getItems()
-                BlockGroups.rowGroup(collector, contentId, ListItemsBuilder(1, list))
+            if (deviceInfoUtil.isTablet) {
+                val contentId = joinTokens(data.id, "content")
+                val list = data.items
+                collector.rowGroup(contentId, ListItemsBuilder(1, list))
             } else {
-                val contentId = ComponentBindings.joinTokens(data.getId(), "content")
-                val list = data.getItems()
-                BlockGroups.columnGroup(collector, contentId, ListItemsBuilder(0, list))
+                val contentId = joinTokens(data.id, "content")
+                val list = data.items
+                collector.columnGroup(contentId, ListItemsBuilder(0, list))
             }
         }
     }

@@ -1,9 +1,11 @@
 package app.blockbuilder.layout
 
-import app.blockbuilder.BlockGroups
-import app.experience.network.ComponentBindings
+import app.blockbuilder.rowGroup
+import app.experience.network.addModels
+import app.experience.network.joinTokens
+import app.experience.network.setSpacingFromHomebase
 import app.fetch.action.ActionObserver
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import blockbuilder.model.CardRowDataModel
 import com.airbnb.epoxy.CarouselModel_ as h
 import com.airbnb.epoxy.ModelCollector as q0
@@ -22,19 +24,15 @@ class DeviceInfoRowFactory(private val deviceInfo: DeviceIdentity) : BlockFactor
             // Tablets get a row group in which each card is followed by a spacer. Other devices
             // get a container keyed by the bare row id, with Spacing1000 spacing, holding one
             // model per card.
-            when (deviceInfoUtil.isTablet()) {
-                true -> BlockGroups.rowGroup(
-                    modelCollector, 
-                    ComponentBindings.joinTokens(titledBlockContainer.id, "card-row-row"), 
+            when (deviceInfoUtil.isTablet) {
+                true -> modelCollector.rowGroup(joinTokens(titledBlockContainer.id, "card-row-row"), 
                     SpaceRowBuilder(titledBlockContainer)
                 )
                 else -> modelCollector.add(
                     h().apply {
-                        G(titledBlockContainer.id)
-                        ComponentBindings.setSpacingFromHomebase(this, Spacing2.Spacing1000)
-                        ComponentBindings.addModels(
-                            this, 
-                            titledBlockContainer.cards, 
+                        id(titledBlockContainer.id)
+                        this.setSpacingFromHomebase(Spacing2.Spacing1000)
+                        this.addModels(titledBlockContainer.cards, 
                             ProductCardModelsBinder
                         )
                     }

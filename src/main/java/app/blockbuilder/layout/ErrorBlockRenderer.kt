@@ -1,6 +1,6 @@
 package app.blockbuilder.layout
 
-import app.blockbuilder.BlockGroups
+import app.blockbuilder.rowGroupWithToken
 import app.blockbuilder.ErrorModel
 import app.blockbuilder.ViewGroupModifier
 import app.fetch.action.ActionObserver
@@ -31,12 +31,13 @@ object ErrorBlockRenderer {
     ) {
         // The error model is fully configured before it is added, so the row only ever receives a
         // complete model.
-        BlockGroups.rowGroupWithToken(collector, id, token, modifyFn) { row ->
+        collector.rowGroupWithToken(id, token, modifyFn) {
+            val row = this
             val configureFn = ErrorViewConfigurer(data, actions)
-            val errorModel: w<ErrorView> = ErrorModel()
+            val errorModel = ErrorModel()
             // Every error model gets the same fixed id. What tells them apart is the enclosing
             // row, whose id combines the caller's id and token.
-            errorModel.t(ERROR_ID)
+            errorModel.id(ERROR_ID)
             configureFn(errorModel)
             row.add(errorModel)
         }

@@ -13,8 +13,8 @@ class ErrorViewConfigurer(
     private val actions: ActionObserver
 ) : (ErrorModel) -> Unit {
     override fun invoke(model: ErrorModel) {
-        model.setPayload(data.error)
-        model.setReloadButtonCallback(RetryAction(actions))
-        model.setTrackingTransactionId(data.transactionId)
+        model.payload = data.error
+        model.reloadButtonCallback = RetryAction(actions)
+        model.trackingTransactionId = data.transactionId
     }
 }

@@ -21,7 +21,7 @@ object EventModelBinder : (ModelCollector, EventDataModel) -> Unit {
                 endsDateInMillis = event.endDate.time
                 makeShadows = true
 
-                commonAttrs.setCornerRadius(BorderRadius.LargeBorderRadius)
+                commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius
                 // Runs last, after every field above has been set.
                 refreshWidth()
             })

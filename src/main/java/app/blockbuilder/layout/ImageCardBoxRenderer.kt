@@ -1,6 +1,6 @@
 package app.blockbuilder.layout
 
-import app.blockbuilder.BlockGroups
+import app.blockbuilder.cardGroupWithToken
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderImageCardDataModel
 import com.airbnb.epoxy.ModelCollector as q0
@@ -10,6 +10,6 @@ object ImageCardBoxRenderer : (q0, BlockBuilderImageCardDataModel, ActionObserve
     override fun invoke(collector: q0, data: BlockBuilderImageCardDataModel, actions: ActionObserver) {
         // The group id combines the block id with "image-card-box". CardResetter modifies the card
         // and CardDataBuilder supplies its content.
-        BlockGroups.cardGroupWithToken(collector, data.getId(), "image-card-box", CardResetter, CardDataBuilder(data))
+        collector.cardGroupWithToken(data.id, "image-card-box", CardResetter, CardDataBuilder(data))
     }
 }

@@ -1,8 +1,9 @@
 package app.blockbuilder.layout
 
-import app.blockbuilder.BlockGroups
+import app.blockbuilder.columnGroup
+import app.experience.network.addImage
+import app.experience.network.joinTokens
 import app.fetch.action.ActionObserver
-import app.experience.network.ComponentBindings
 import app.ui.image.ImageComponentFactory
 import blockbuilder.model.BlockBuilderHeroDataModel
 import com.eldaza.component.foundational.image.ImageComponent
@@ -18,15 +19,15 @@ class ImageColumnRenderer(
      * image in the collector.
      */
     override fun invoke(collector: q0) {
-        val imageId = ComponentBindings.joinTokens(data.getId(), "image")
+        val imageId = joinTokens(data.id, "image")
         val heroData = data
         val image: ImageComponent.ImageViewModel = ImageComponentFactory.createImage()
-        image.setImageUrl(heroData.getBackgroundImage().getUrl())
+        image.setImageUrl(heroData.backgroundImage.url)
         val imageDimen = d.h.g.f.r.a
         image.setImageScaleType(d.h.g.f.w.b)
         image.setCommonAttrs(ResetCommonAttrs)
-        ComponentBindings.addImage(collector, imageId, image)
+        collector.addImage(imageId, image)
         // The title column is keyed by the hero id plus "content".
-        BlockGroups.columnGroup(collector, ComponentBindings.joinTokens(data.getId(), "content"), TitleColumnRenderer(data, actions))
+        collector.columnGroup(joinTokens(data.id, "content"), TitleColumnRenderer(data, actions))
     }
 }

@@ -1,6 +1,6 @@
 package app.blockbuilder.layout
 
-import app.blockbuilder.BlockGroups
+import app.blockbuilder.cardGroupWithToken
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderHorizontalItemDataModel
 import com.airbnb.epoxy.ModelCollector as q0
@@ -12,6 +12,6 @@ class ItemModelsRenderer(
     override fun invoke(collector: q0, item: BlockBuilderHorizontalItemDataModel) {
         // Wraps each product card in a card group sized by GridItemWidthModifier and keyed by the
         // item id.
-        BlockGroups.cardGroupWithToken(collector, item.getId(), "size-container", GridItemWidthModifier, ProductCardRenderer(item, actions))
+        collector.cardGroupWithToken(item.id, "size-container", GridItemWidthModifier, ProductCardRenderer(item, actions))
     }
 }

@@ -1,12 +1,14 @@
 package app.blockbuilder.layout
 
-import app.experience.network.ComponentBindings
+import app.experience.network.addModels
+import app.experience.network.joinTokens
+import app.experience.network.renderAsyncState
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderCarouselDataModel
 import com.airbnb.epoxy.CarouselModel_ as h
 import com.airbnb.epoxy.ModelCollector as q0
 
-class LabelCarouselFactory(private val blockLookup: k2.a_2<BlockRenderer>) : BlockFactory {
+class LabelCarouselFactory(private val blockLookup: dagger.Lazy<BlockRenderer>) : BlockFactory {
     override
     fun createRenderer(): (q0, BlockBuilderCarouselDataModel, ActionObserver) -> Unit {
         // Builds, in order: the title, a container of label pills, and then the items for the
@@ -19,10 +21,8 @@ class LabelCarouselFactory(private val blockLookup: k2.a_2<BlockRenderer>) : Blo
             TitleComponents.addTitle(modelCollector, titledBlockContainer)
             modelCollector.add(
                 h().apply {
-                    G(ComponentBindings.joinTokens(titledBlockContainer.id, "label-carousel"))
-                    ComponentBindings.addModels(
-                        this, 
-                        titledBlockContainer.labels, 
+                    id(joinTokens(titledBlockContainer.id, "label-carousel"))
+                    this.addModels(titledBlockContainer.labels, 
                         LabelPillModels(
                             titledBlockContainer, 
                             actions
@@ -32,13 +32,11 @@ class LabelCarouselFactory(private val blockLookup: k2.a_2<BlockRenderer>) : Blo
             )
             // Loading and content both render the items. Loading uses the carousel list layout
             // with actions; content uses the content carousel layout.
-            ComponentBindings.renderAsyncState(
-                modelCollector, 
-                titledBlockContainer.itemsState, 
+            modelCollector.renderAsyncState(titledBlockContainer.content, 
                 true, 
-                loading = LabelCarouselListLayout(titledBlockContainer, actions, blockRenderer), 
-                error = ItemsErrorStateHandler(titledBlockContainer, actions), 
-                content = ContentCarouselLayout(titledBlockContainer, blockRenderer)
+                loadingLayout = LabelCarouselListLayout(titledBlockContainer, actions, blockRenderer), 
+                errorLayout = ItemsErrorStateHandler(titledBlockContainer, actions), 
+                successLayout = ContentCarouselLayout(titledBlockContainer, blockRenderer)
             )
         }
     }

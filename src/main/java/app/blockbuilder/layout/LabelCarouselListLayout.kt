@@ -13,6 +13,6 @@ class LabelCarouselListLayout(
     fun invoke(
         modelCollector: q0) {
         // Builds the carousel from data.items with the given block renderer.
-        BlockCarouselBuilder.buildCarousel(modelCollector, data.items, actions, blockLookup)
+        modelCollector.buildCarousel(data.loadingTemplate, actions, blockLookup)
     }
 }

@@ -19,13 +19,13 @@ class LabelPillModels(
         // other models here.
         val pillId = selectableCarouselLabelDataModel.id
         // The initializer sets selection state, text and click listener on the new pill.
-        val pillViewModel = PillBuilder.createPrimaryPill(
+        val pillViewModel = PillBuilder.createPill(
             PrimaryPillInitializer(data, selectableCarouselLabelDataModel, actions)
         )
         modelCollector.add(
             PillModel().apply {
                 id(pillId)
-                viewModel(pillViewModel)
+                bindViewModel(pillViewModel)
             }
         )
     }

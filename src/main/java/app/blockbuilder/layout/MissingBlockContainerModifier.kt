@@ -1,7 +1,7 @@
 package app.blockbuilder.layout
 
 import app.blockbuilder.ViewGroupModifier
-import app.design.token.Spacing1000
+import app.design.token.Spacing.Spacing1000
 import app.design.token.TextColor
 import app.ui.common.attrs.UniformPadding
 

@@ -1,8 +1,9 @@
 package app.blockbuilder.layout
 
-import app.blockbuilder.BlockGroups
+import app.blockbuilder.columnGroupWithToken
+import app.experience.network.addText
+import app.experience.network.joinTokens
 import app.component.foundational.text.TextComponentFactory
-import app.experience.network.ComponentBindings
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
@@ -24,24 +25,25 @@ object MissingBlockRenderer {
 
     fun renderMissingBlock(collector: q0, data: BlockBuilderMissingBlockDataModel) {
         // Both texts sit in one column padded and tinted by MissingBlockContainerModifier.
-        BlockGroups.columnGroupWithToken(collector, data.getId(), CONTENT_TOKEN, MissingBlockContainerModifier) { column ->
-            val titleId = ComponentBindings.joinTokens(data.getId(), TITLE_TOKEN)
+        collector.columnGroupWithToken(data.id, CONTENT_TOKEN, MissingBlockContainerModifier) {
+            val column = this
+            val titleId = joinTokens(data.id, TITLE_TOKEN)
             val textFactory = TextComponentFactory
-            textFactory.getDeprecated()
+            textFactory.deprecated
             val titleData = data
             val title = a_2.J0(textFactory)
             // Example: name "Promo" gives "Missing block (Promo)".
-            title.setText3("Missing block (" + titleData.getName() + ')')
-            ComponentBindings.addText(column, titleId, title)
-            val descriptionId = ComponentBindings.joinTokens(data.getId(), DESCRIPTION_TOKEN)
+            title.setText3("Missing block (" + titleData.name + ')')
+            column.addText(titleId, title)
+            val descriptionId = joinTokens(data.id, DESCRIPTION_TOKEN)
             val descriptionData = data
             val description = textFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
             // The model's toString can be long, so the description is capped at three lines with
             // an ellipsis at the end.
-            description.setText3(descriptionData.getModel().toString())
+            description.setText3(descriptionData.model.toString())
             description.setMaxLines3(3)
             description.setEllipsizeEnd(true)
-            ComponentBindings.addText(column, descriptionId, description)
+            column.addText(descriptionId, description)
         }
     }
 }

@@ -17,7 +17,7 @@ class PillClickListener(
         clicked: Boolean) {
         // The pill's clicked state flips on every call. SelectLabel is posted only when the
         // callback receives true.
-        pill.clicked = !pill.clicked
+        pill.isClicked = !pill.isClicked
         if (clicked) actions.addObserver(SelectLabelAction.SelectLabel(data, label))
     }
 }

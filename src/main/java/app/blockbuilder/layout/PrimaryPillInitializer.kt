@@ -15,7 +15,7 @@ class PrimaryPillInitializer(
         pill: PillComponent.PillViewModel) {
         pill.apply {
             // Compared with ==, so the pill starts selected when activeLabel equals this label.
-            clicked = data.activeLabel == label
+            isClicked = data.activeLabel == label
             text = label.label
             // The listener holds this same pill, so a click toggles the shown pill.
             clickListener = PillClickListener(this, actions, data, label)

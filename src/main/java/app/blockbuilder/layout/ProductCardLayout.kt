@@ -1,11 +1,14 @@
 package app.blockbuilder.layout
 
+import app.experience.network.addImage
+import app.experience.network.addText
+import app.experience.network.applyHorizontalPadding
+import app.experience.network.joinTokens
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.experience.network.ComponentBindings
 import app.resources.layout.LayoutResources
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.components.extensions.setImageDimensions
@@ -21,9 +24,7 @@ class ProductCardLayout(private val data: CardDataModel) : (q0) -> Unit {
     override
     fun invoke(
         modelCollector: q0) {
-        ComponentBindings.addImage(
-            modelCollector, 
-            ComponentBindings.joinTokens(data.id, "card-image"),
+        modelCollector.addImage(joinTokens(data.id, "card-image"),
             ImageComponentFactory.createImage()
                 .apply {
                     // No bitmap is set here; the image is identified only through imageIreId.
@@ -38,9 +39,7 @@ class ProductCardLayout(private val data: CardDataModel) : (q0) -> Unit {
         // Called before the first createTextComponent in this method, so the factory is
         // initialized before any text component is built.
         TextComponentFactory.ensureInitialized()
-        ComponentBindings.addText(
-            modelCollector, 
-            ComponentBindings.joinTokens(data.id, "title"),
+        modelCollector.addText(joinTokens(data.id, "title"),
             TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
@@ -51,18 +50,14 @@ class ProductCardLayout(private val data: CardDataModel) : (q0) -> Unit {
                 )
             ).apply {
                 text = data.title
-                ComponentBindings.applyHorizontalPadding(
-                    this, 
-                    CardBuilder.defaultPadding, 
+                this.applyHorizontalPadding(CardBuilder.defaultPadding, 
                     CardBuilder.defaultPadding
                 )
             }
         )
         // Same colour and size as the title, but in a regular weight. The named bottom padding
         // gives the card spacing under its last line.
-        ComponentBindings.addText(
-            modelCollector, 
-            ComponentBindings.joinTokens(data.id, "description"),
+        modelCollector.addText(joinTokens(data.id, "description"),
             TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
@@ -73,9 +68,7 @@ class ProductCardLayout(private val data: CardDataModel) : (q0) -> Unit {
                 )
             ).apply {
                 text = data.description
-                ComponentBindings.applyHorizontalPadding(
-                    this, 
-                    CardBuilder.defaultPadding, 
+                this.applyHorizontalPadding(CardBuilder.defaultPadding, 
                     bottom = CardBuilder.defaultPadding
                 )
             }

@@ -1,8 +1,9 @@
 package app.blockbuilder.layout
 
+import app.experience.network.applyIdAndViewModel
+import app.experience.network.joinTokens
 import app.fetch.action.ActionObserver
 import app.blockbuilder.store.ItemClickAction
-import app.experience.network.ComponentBindings
 import app.blockbuilder.ImageCardHorizontalModel
 import app.card.image.ImageCardFactory
 import blockbuilder.model.BlockBuilderHorizontalItemDataModel
@@ -14,21 +15,21 @@ class ProductCardRenderer(
 ) : (q0) -> Unit {
 
     override fun invoke(collector: q0) {
-        val imageId = ComponentBindings.joinTokens(item.getId(), "item-image")
+        val imageId = joinTokens(item.id, "item-image")
         val horizontalItem = item
         val actionObserver = actions
         val card = ImageCardFactory.createCategoryCard()
         // Clears the direct image so the card loads from the id set on the next line.
         card.setImage(null)
-        card.setImageIreId(horizontalItem.getImage().getUrl())
-        card.setDescription(horizontalItem.getName())
+        card.setImageIreId(horizontalItem.image.url)
+        card.setDescription(horizontalItem.name)
         // Each click emits a new ItemClickAction for this item. The lambda captures the item
         // itself.
         card.setOnClick { actionObserver.addObserver(ItemClickAction(horizontalItem)) }
         card.setCommonAttrs(CommonAttrsModifier3)
         card.setShowCardShadow(true)
         val cardModel = ImageCardHorizontalModel()
-        ComponentBindings.applyIdAndViewModel(cardModel, imageId, card)
+        cardModel.applyIdAndViewModel(imageId, card)
         collector.add(cardModel)
     }
 }

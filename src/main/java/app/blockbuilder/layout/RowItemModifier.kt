@@ -1,7 +1,7 @@
 package app.blockbuilder.layout
 
 import app.blockbuilder.ViewGroupModifier
-import app.design.token.Spacing1000
+import app.design.token.Spacing.Spacing1000
 import app.ui.common.attrs.EdgePadding
 
 /**
@@ -16,7 +16,7 @@ object RowItemModifier : (ViewGroupModifier) -> ViewGroupModifier {
 
         // Start and end get Spacing1000. EdgePadding is given no top or bottom values.
         return modifier.copy(
-            EdgePadding(start = startSpacing, end = endSpacing)
+            EdgePadding(paddingStart = startSpacing, paddingEnd = endSpacing)
         )
     }
 }

@@ -1,6 +1,8 @@
 package app.blockbuilder.layout
 
-import app.blockbuilder.BlockGroups
+import app.blockbuilder.boxGroupWithToken
+import app.blockbuilder.columnGroup
+import app.blockbuilder.rowGroupWithToken
 import blockbuilder.model.ConfidenceBarItemDataModel
 import com.airbnb.epoxy.ModelCollector as q0
 import unnamed.ProductDetailsBlockBuilder
@@ -22,9 +24,10 @@ object RowRenderer {
     fun renderContentRow(collector: q0, data: ConfidenceBarItemDataModel) {
         // The row id combines the item id with the content-row token. RowItemModifier gives the
         // row its start and end padding.
-        BlockGroups.rowGroupWithToken(collector, data.getId(), CONTENT_ROW_TOKEN, RowItemModifier) { row ->
-            BlockGroups.boxGroupWithToken(row, data.getId(), IMAGE_CONTAINER_TOKEN, FullWidthModifier, ProductDetailsBlockBuilder(0, data))
-            BlockGroups.columnGroup(row, data.getId(), ProductDetailsBlockBuilder(1, data))
+        collector.rowGroupWithToken(data.id, CONTENT_ROW_TOKEN, RowItemModifier) {
+            val row = this
+            row.boxGroupWithToken(data.id, IMAGE_CONTAINER_TOKEN, FullWidthModifier, ProductDetailsBlockBuilder(0, data))
+            row.columnGroup(data.id, ProductDetailsBlockBuilder(1, data))
         }
     }
 }

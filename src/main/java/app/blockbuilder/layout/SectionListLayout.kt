@@ -13,6 +13,6 @@ class SectionListLayout(
     fun invoke(
         modelCollector: q0) {
         // Same carousel build as the label carousel list layout, but for any titled container.
-        BlockCarouselBuilder.buildCarousel(modelCollector, data.items, actions, blockLookup)
+        modelCollector.buildCarousel(data.loadingTemplate, actions, blockLookup)
     }
 }

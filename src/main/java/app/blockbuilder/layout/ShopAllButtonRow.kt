@@ -1,6 +1,7 @@
 package app.blockbuilder.layout
 
-import app.experience.network.ComponentBindings
+import app.experience.network.addButton
+import app.experience.network.joinTokens
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderHeroDataModel
 import com.eldaza.component.foundational.button.ButtonComponent
@@ -15,12 +16,10 @@ class ShopAllButtonRow(
         modelCollector: q0) {
         // A primary navigation button labelled "Shop All". Its click posts HeroClickAction for
         // this hero.
-        ComponentBindings.addButton(
-            modelCollector, 
-            ComponentBindings.joinTokens(data.id, "cta"),
+        modelCollector.addButton(joinTokens(data.id, "cta"),
             ButtonComponent.ButtonViewModel.NavigationPrimaryButtonViewModel().apply {
-                text = "Shop All"
-                buttonClickListener = ShopAllClick(actions, data)
+                setText("Shop All")
+                setButtonClickListener(ShopAllClick(actions, data))
             }
         )
     }

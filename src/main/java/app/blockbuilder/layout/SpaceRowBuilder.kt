@@ -1,9 +1,9 @@
 package app.blockbuilder.layout
 
+import app.experience.network.joinTokens
 import app.blockbuilder.SizedView
 import app.blockbuilder.SpaceModel
-import app.design.token.Spacing2
-import app.experience.network.ComponentBindings
+import app.design.token.Spacing as Spacing2
 import blockbuilder.model.CardRowDataModel
 import com.airbnb.epoxy.ModelCollector as q0
 
@@ -15,15 +15,15 @@ class SpaceRowBuilder(private val data: CardRowDataModel) : (q0) -> Unit {
     fun invoke(
         modelCollector: q0) {
         data.cards.forEach {
-            CardBuilder.buildCard(modelCollector, it)
+            modelCollector.buildCard(it)
             // The spacer id comes from its card's id, so card ids must be unique for spacer ids to
             // be unique.
-            val spaceId = ComponentBindings.joinTokens(it.id, "space")
+            val spaceId = joinTokens(it.id, "space")
             modelCollector.add(
                 SpaceModel().apply {
                     id(spaceId)
-                    orientation(SizedView.Orientation.Horizontal)
-                    size(Spacing2.Spacing1000)
+                    setDirection(SizedView.Orientation.Horizontal)
+                    setSize(Spacing2.Spacing1000)
                 }
             )
         }

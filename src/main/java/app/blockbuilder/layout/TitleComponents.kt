@@ -1,8 +1,10 @@
 package app.blockbuilder.layout
 
+import app.experience.network.addText
+import app.experience.network.applyPaddings
+import app.experience.network.joinTokens
 import app.component.foundational.text.TextComponentFactory
-import app.design.token.Spacing2
-import app.experience.network.ComponentBindings
+import app.design.token.Spacing as Spacing2
 import app.textcomponent.style.TitleTextStyle
 import blockbuilder.model.TitledBlockModel
 import com.airbnb.epoxy.ModelCollector as q0
@@ -17,17 +19,13 @@ object TitleComponents {
         modelCollector: q0, 
         data: TitledBlockModel) {
         // The id is the block id joined with "-title".
-        ComponentBindings.addText(
-            modelCollector, 
-            ComponentBindings.joinTokens(data.id, "-title"),
+        modelCollector.addText(joinTokens(data.id, "-title"),
             TextComponentFactory.createTextComponent(
                 TitleTextStyle.TitleSectionStyle().apply {
                     // Text and padding go on the style's textModel, not on the component.
                     textModel.apply {
                         text = data.title
-                        ComponentBindings.applyPaddings(
-                            this, 
-                            Spacing2.Spacing1000, 
+                        this.applyPaddings(Spacing2.Spacing1000, 
                             Spacing2.Spacing5000, 
                             Spacing2.Spacing1000, 
                             Spacing2.Spacing2000

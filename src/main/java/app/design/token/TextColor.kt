@@ -74,6 +74,11 @@ sealed class TextColor(override val colorValue: ColorValue) : ColorSource {
      */
     object ErrorColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_error))
 
+    /**
+     * Light error fill behind a block that could not be drawn.
+     */
+    object ErrorContainerMutedColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_error_container__muted))
+
     object DisabledColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_disabled))
 
     /**

@@ -1,5 +1,6 @@
 package app.productcard.zones
 
+import app.experience.network.bindClickListener
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
@@ -92,7 +93,7 @@ class ProductCarouselViewModel(
             null,
             { _, _ ->
                 val component = ProductCardVerticalComponent(context)
-                ComponentBindings.bindClickListener(component, true, ProductCardViewBinder(component))
+                component.bindClickListener(true, ProductCardViewBinder(component))
             },
             swipeScrollHandler,
             heightMode = itemSize

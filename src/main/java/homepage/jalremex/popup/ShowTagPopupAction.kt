@@ -38,7 +38,7 @@ class ShowTagPopupAction(
         popup.isFocusable = false
         // Both casts throw if the card or hint carries another view model type.
         bubbleTagClickListener(
-            (jalreMexCard.componentViewModel as HomepageJalreMexCardComponent.ViewModel).getTagId(),
+            (jalreMexCard.componentViewModel as HomepageJalreMexCardComponent.ViewModel).tagId,
             (
                 buttonTag.hintComponent.componentViewModel as ProductCardHintComponent.ViewModel
                 ).sku

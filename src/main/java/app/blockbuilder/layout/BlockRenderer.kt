@@ -27,7 +27,7 @@ class BlockRenderer(
             blockRenderer(collector, model, actions)
         } else {
             // No factory registered for this block type
-            collector.renderMissingBlock(
+            MissingBlockRenderer.renderMissingBlock(collector, 
                 BlockBuilderMissingBlockDataModel(
                     UUID.randomUUID().toString(),
                     model::class.simpleName ?: UNKNOWN_CLASS_FALLBACK,

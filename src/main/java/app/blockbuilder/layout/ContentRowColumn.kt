@@ -9,7 +9,7 @@ import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.experience.network.addButton
 import app.experience.network.addText
-import app.experience.network.applyPaddings
+import app.experience.network.applyHorizontalPadding
 import app.experience.network.joinTokens
 import app.fetch.action.ActionObserver
 import app.textcomponent.style.SpacedTextStyle
@@ -40,7 +40,7 @@ class ContentRowColumn(
                 )
             ).apply {
                 text = block.cta.heading
-                applyPaddings(
+                applyHorizontalPadding(
                     horizontalPadding = if (deviceInfoUtil.isTablet) Spacing2500 else Spacing2000
                 )
             }
@@ -49,11 +49,11 @@ class ContentRowColumn(
         epoxyController.addButton(
             joinTokens(block.id, "cta"),
             ButtonComponent.ButtonViewModel.NavigationPrimaryButtonViewModel().apply {
-                text = block.cta.label
-                applyCommonAttrs(CtaCommonAttrsModifier)
+                setText(block.cta.text)
+                applyCommonAttrs(CommonAttrsModifier)
                 // The listener is given both the observer and the whole block, so a click is
                 // dispatched with this block's data.
-                buttonClickListener = DispatchDataAction(actions, block)
+                setButtonClickListener(DispatchDataAction(actions, block))
             }
         )
     }

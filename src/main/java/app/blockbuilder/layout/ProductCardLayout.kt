@@ -50,8 +50,8 @@ class ProductCardLayout(private val data: CardDataModel) : (q0) -> Unit {
                 )
             ).apply {
                 text = data.title
-                this.applyHorizontalPadding(CardBuilder.defaultPadding, 
-                    CardBuilder.defaultPadding
+                this.applyHorizontalPadding(defaultPadding, 
+                    defaultPadding
                 )
             }
         )
@@ -68,8 +68,8 @@ class ProductCardLayout(private val data: CardDataModel) : (q0) -> Unit {
                 )
             ).apply {
                 text = data.description
-                this.applyHorizontalPadding(CardBuilder.defaultPadding, 
-                    bottom = CardBuilder.defaultPadding
+                this.applyHorizontalPadding(defaultPadding, 
+                    bottom = defaultPadding
                 )
             }
         )

@@ -11,6 +11,6 @@ object ProductCardModelsBinder : (q0, CardDataModel) -> Unit {
     fun invoke(
         modelCollector: q0, 
         cardDataModel: CardDataModel) {
-        CardBuilder.buildCard(modelCollector, cardDataModel)
+        modelCollector.buildCard(cardDataModel)
     }
 }

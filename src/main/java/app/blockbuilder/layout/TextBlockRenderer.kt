@@ -7,6 +7,6 @@ import com.airbnb.epoxy.ModelCollector
 object TextBlockRenderer : (ModelCollector, BlockBuilderMissingBlockDataModel, ActionObserver) -> Unit {
     override fun invoke(epoxyController: ModelCollector, block: BlockBuilderMissingBlockDataModel, actions: ActionObserver) {
         // Takes the same path BlockRenderer uses for block types that have no factory.
-        epoxyController.renderMissingBlock(block)
+        MissingBlockRenderer.renderMissingBlock(epoxyController, block)
     }
 }

@@ -8,7 +8,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.fetch.action.ActionObserver
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing1000
+import app.design.token.Spacing.Spacing1000
 import app.design.token.Spacing.Spacing2000
 import app.design.token.TextColor
 import app.design.token.TextStyle

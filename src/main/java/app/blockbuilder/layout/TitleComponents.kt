@@ -21,18 +21,16 @@ object TitleComponents {
         // The id is the block id joined with "-title".
         modelCollector.addText(joinTokens(data.id, "-title"),
             TextComponentFactory.createTextComponent(
-                TitleTextStyle.TitleSectionStyle().apply {
-                    // Text and padding go on the style's textModel, not on the component.
-                    textModel.apply {
-                        text = data.title
-                        this.applyPaddings(Spacing2.Spacing1000, 
-                            Spacing2.Spacing5000, 
-                            Spacing2.Spacing1000, 
-                            Spacing2.Spacing2000
-                        )
-                    }
-                }
-            )
+                TitleTextStyle.TitleSectionStyle()
+            ).apply {
+                // Text and padding go on the component's text model.
+                text = data.title
+                this.applyPaddings(Spacing2.Spacing1000, 
+                    Spacing2.Spacing5000, 
+                    Spacing2.Spacing1000, 
+                    Spacing2.Spacing2000
+                )
+            }
         )
     }
 }

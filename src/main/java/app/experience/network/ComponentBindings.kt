@@ -21,7 +21,7 @@ import app.browse.presenter.BrowseTrackingCallbacks
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.selvenor.SelvenorCategoryRequest
 import app.cart.dialog.BaseFragment
-import app.component.foundational.text.TextViewStyler
+import app.component.foundational.text.TextViewModelStyler
 import app.databinding26.model.BaseDataModel
 import app.design.token.Spacing
 import app.locale.LocaleManager
@@ -225,34 +225,33 @@ fun <T> g.addModels(
     this@addModels.models(ModelCollector(models, fn).list)
 }
 
-fun TextViewStyler.applyHorizontalPadding(
+fun TextViewModelStyler.applyHorizontalPadding(
     horizontalPadding: Spacing,
-    padding: Spacing?= null,
-    gravity: Spacing?= null
+    top: Spacing? = null,
+    bottom: Spacing? = null
 ) {
-    // horizontalPadding is passed as both start and textAppearance, while padding and gravity are
-    // forwarded as minLines and padding.
+    // horizontalPadding goes on both the start and the end.
     this.applyPaddings(
         start = horizontalPadding,
-        minLines = padding,
-        textAppearance = horizontalPadding,
-        padding = gravity
+        top = top,
+        end = horizontalPadding,
+        bottom = bottom
     )
 }
 
 /**
- * Each argument is applied only when non-null, and only its resId reaches the matching setter.
+ * Each argument is applied only when non-null, and only its resId reaches the matching padding.
  */
-fun TextViewStyler.applyPaddings(
+fun TextViewModelStyler.applyPaddings(
     start: Spacing? = null,
-    minLines: Spacing? = null,
-    textAppearance: Spacing? = null,
-    padding: Spacing? = null
+    top: Spacing? = null,
+    end: Spacing? = null,
+    bottom: Spacing? = null
 ) {
-    start?.let { this.setGravity2(it.resId) }
-    minLines?.let { this.setMinLines2(it.resId) }
-    textAppearance?.let { this.setTextAppearance2(it.resId) }
-    padding?.let { this.setPaddingRes(it.resId) }
+    start?.let { this.paddingLeftRes = it.resId }
+    top?.let { this.paddingTopRes = it.resId }
+    end?.let { this.paddingRightRes = it.resId }
+    bottom?.let { this.paddingBottomRes = it.resId }
 }
 
 fun g.setSpacingFromHomebase(homebase: Spacing) {

@@ -4,7 +4,7 @@ import app.blockbuilder.store.ProductFavoritedClick;
 import app.fetch.action.ActionObserver;
 import blockbuilder.model.BlockBuilderProductDataModel;
 
-public final class ListenerEventAction extends m.v.c.l implements m.v.b.a_2 {
+public final class ListenerEventAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
    public final int kind;
    public final Object listener;
    public final Object richProduct;
@@ -17,16 +17,16 @@ public final class ListenerEventAction extends m.v.c.l implements m.v.b.a_2 {
    }
 
    @Override
-   public final Object invoke() {
+   public final kotlin.Unit invoke() {
       int kind = this.kind;
       // Kind 0 reports the product as favorited with true and kind 1 with false, and both send the
       // same product through addObserver.
       if (kind == 0) {
          ((ActionObserver)this.listener).addObserver(new ProductFavoritedClick(true, (BlockBuilderProductDataModel)this.richProduct));
-         return m.o.a;
+         return kotlin.Unit.INSTANCE;
       } else if (kind == 1) {
          ((ActionObserver)this.listener).addObserver(new ProductFavoritedClick(false, (BlockBuilderProductDataModel)this.richProduct));
-         return m.o.a;
+         return kotlin.Unit.INSTANCE;
       } else {
          // Any other kind throws NullPointerException.
          throw null;

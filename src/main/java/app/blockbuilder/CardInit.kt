@@ -1,6 +1,6 @@
 package app.blockbuilder
 
-import app.components.render.card.product.CardFactory
+import app.ui.productcard.CardFactory
 import app.fetch.action.ActionObserver
 import app.price.component.PriceViewFactory
 import blockbuilder.model.BlockBuilderProductDataModel
@@ -18,7 +18,7 @@ class CardInit(
     collection.addProductCard(
       data.id,
       CardFactory.createSmallCard(
-        init = SmallCardInit(
+        configure = SmallCardInit(
           data = data,
           actions = actions,
           pricingViewModelProvider = pricingViewModelProvider

@@ -1,7 +1,7 @@
 package app.blockbuilder
 
 import app.blockbuilder.ui.BlockContext
-import app.components.render.card.CardFactory
+import app.ui.productcard.CardFactory
 import blockbuilder.model.BlockBuilderProductLoadingDataModel
 import com.airbnb.epoxy.ModelCollector as q0
 
@@ -9,8 +9,7 @@ class CardWithDataConfigurer(private val data: BlockBuilderProductLoadingDataMod
   override fun invoke(it: q0) {
     // Adds a small product card for data.id, configured by SmallCardConfigurer with this block's
     // context.
-    addProductCard(
-      it,
+    it.addProductCard(
       data.id,
       CardFactory.createSmallCard(configure = SmallCardConfigurer(context))
     )

@@ -23,6 +23,6 @@ class DetailsZoneInit(
       viewModel.setPriceZonePrice(priceZonePrice)
     }
     // Rating is passed as text via toString; the review count is passed unchanged.
-    viewModel.bindReviews(data.reviews.rating.toString(), data.reviews.reviewCount)
+    viewModel.bindReviews(data.reviews.averageRating.toString(), data.reviews.number)
   }
 }

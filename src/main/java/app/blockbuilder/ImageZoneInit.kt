@@ -1,6 +1,6 @@
 package app.blockbuilder
 
-import app.components.render.card.product.imagezone.ImageZoneBuilder
+import app.ui.productcard.imagezone.ImageZoneBuilder
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderProductDataModel
 
@@ -12,8 +12,8 @@ class ImageZoneInit(
     viewModel: ImageZoneBuilder.FavoritesViewModel
   ) {
     // The URL is cleared and the image is set by the product's image id.
-    viewModel.imageViewModel.setImageUrl(null)
-    viewModel.imageViewModel.setImageId(data.image.id)
+    viewModel.imageViewModel.imageUrl = ""
+    viewModel.imageViewModel.imageIreId = data.image.ireId
     // Initial state comes from data.isFavorited; listener wiring is left to FavoriteButtonInit.
     viewModel.showFavoriteButton(
       data.isFavorited,

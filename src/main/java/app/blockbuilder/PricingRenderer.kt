@@ -12,13 +12,12 @@ class PricingRenderer(
     override fun createRenderer() =
         { modelCollector: q0, model: BlockBuilderProductDataModel, actions: ActionObserver ->
 
-            cardGroupWithToken(
-                collector = modelCollector,
-                identifier = model.id,
-                token = TOKEN,
-                sentinelFactory = ::MediumCardStyleFactory,
-                configurer = CardInit(
-                    model = model,
+            modelCollector.cardGroupWithToken(
+                id = model.id,
+                idToken = TOKEN,
+                cardModifier = MediumCardStyleFactory,
+                buildFn = CardInit(
+                    data = model,
                     actions = actions,
                     pricingViewModelProvider = pricingViewModelProvider,
                 )

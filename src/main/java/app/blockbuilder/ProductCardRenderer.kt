@@ -14,12 +14,11 @@ class ProductCardRenderer(
      */
     override fun createRenderer() =
         { modelCollector: q0, model: BlockBuilderProductLoadingDataModel, _: ActionObserver ->
-            cardGroupWithToken(
-                collector = modelCollector,
-                identifier = model.id,
-                token = TOKEN,
-                sentinelFactory = MediumCardStyle,
-                configurer = CardWithDataConfigurer(model, context)
+            modelCollector.cardGroupWithToken(
+                id = model.id,
+                idToken = TOKEN,
+                cardModifier = MediumCardStyle,
+                buildFn = CardWithDataConfigurer(model, context)
             )
 
             Unit

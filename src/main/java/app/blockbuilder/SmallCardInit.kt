@@ -14,19 +14,19 @@ class SmallCardInit(
     callbacks: ProductCardHorizontalCallbacks
   ) {
     // Both zones read the same product data.
-    callbacks.setImageZone(
+    callbacks.configureViewModel(
       ImageZoneInit(
         data = data,
         actions = actions
       )
     )
-    callbacks.setDetailsZone(
+    callbacks.configureDetailsViewModel(
       DetailsZoneInit(
         data = data,
         pricingViewModelProvider = pricingViewModelProvider
       )
     )
     // Details are enabled after both zone initializers are attached.
-    callbacks.detailsEnabled = true
+    callbacks.setDetailsEnabled(true)
   }
 }

@@ -31,3 +31,25 @@ fun MitaDexDetailsZone.DetailsZoneViewModel.setTextAbovePrice(text: String) {
 fun MitaDexDetailsZone.DetailsZoneViewModel.setTextBelowPrice(text: String) {
     setTextBelowPriceViewModel(TextComponentFactory.createTextWithReset { this.text = text })
 }
+
+/**
+ * Shows the product name of a details zone, untruncated.
+ */
+fun MitaDexDetailsZone.DetailsZoneViewModel.bindName(name: String) {
+    setNameText(name, TextTruncationStyle.NoLimit)
+}
+
+/**
+ * Shows the manufacturer's name of a details zone, untruncated.
+ */
+fun MitaDexDetailsZone.DetailsZoneViewModel.bindManufacturer(manufacturerName: String) {
+    setManufacturerNameText(manufacturerName, TextTruncationStyle.NoLimit)
+}
+
+/**
+ * Shows the review stars of a details zone: [rating] is the average rating as text, [reviewCount]
+ * the number of reviews.
+ */
+fun MitaDexDetailsZone.DetailsZoneViewModel.bindReviews(rating: String, reviewCount: Long) {
+    setReviewCount(reviewCount.toString(), rating.toFloat())
+}

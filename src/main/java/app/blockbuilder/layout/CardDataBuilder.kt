@@ -1,7 +1,7 @@
 package app.blockbuilder.layout
 
 import app.blockbuilder.ImageCardModel
-import app.experience.network.bindViewModel
+import app.experience.network.applyIdAndViewModel
 import app.experience.network.joinTokens
 import app.imagecard.ImageCardComponent2
 import blockbuilder.model.BlockBuilderImageCardDataModel
@@ -14,15 +14,15 @@ class CardDataBuilder(
         // The "image-card" token keeps this model's id apart from other models keyed by the same
         // block id.
         val id = joinTokens(data.id, "image-card")
-        val viewModel = ImageCardComponent2.ViewModel.Stock().apply {
+        val viewModel = ImageCardComponent2.ShadowImageCard().apply {
             // No bitmap is supplied; the image is referenced only through imageId.
             bitmap = null
-            title = data.title
-            imageId = data.image.ireId
-            useShadow = true
+            descriptionText = data.title
+            imageIreId = data.image.ireId
+            isShowImageShadow = true
         }
         val model = ImageCardModel()
-        model.bindViewModel(id, viewModel)
+        model.applyIdAndViewModel(id, viewModel)
         ec.add(model)
     }
 }

@@ -7,6 +7,7 @@ import app.fetch.action.ActionObserver
 import app.ui.image.ImageComponentFactory
 import blockbuilder.model.BlockBuilderHeroDataModel
 import com.eldaza.component.foundational.image.ImageComponent
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType
 import com.airbnb.epoxy.ModelCollector as q0
 
 class ImageColumnRenderer(
@@ -22,10 +23,9 @@ class ImageColumnRenderer(
         val imageId = joinTokens(data.id, "image")
         val heroData = data
         val image: ImageComponent.ImageViewModel = ImageComponentFactory.createImage()
-        image.setImageUrl(heroData.backgroundImage.url)
-        val imageDimen = d.h.g.f.r.a
-        image.setImageScaleType(d.h.g.f.w.b)
-        image.setCommonAttrs(ResetCommonAttrs)
+        image.imageIreId = heroData.backgroundImage.ireId
+        image.imageScaleType = ScaleType.FIT_CENTER
+        image.applyCommonAttrs(ResetCommonAttrs)
         collector.addImage(imageId, image)
         // The title column is keyed by the hero id plus "content".
         collector.columnGroup(joinTokens(data.id, "content"), TitleColumnRenderer(data, actions))

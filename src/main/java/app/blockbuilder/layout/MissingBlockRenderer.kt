@@ -11,7 +11,6 @@ import app.design.token.TextStyle
 import app.textcomponent.style.SpacedTextStyle
 import blockbuilder.model.BlockBuilderMissingBlockDataModel
 import com.airbnb.epoxy.ModelCollector as q0
-import app.ar.util.a_2
 
 /**
  * Renders a placeholder for a missing block: the block name as the title and its model's string
@@ -31,7 +30,7 @@ object MissingBlockRenderer {
             val textFactory = TextComponentFactory
             textFactory.deprecated
             val titleData = data
-            val title = a_2.J0(textFactory)
+            val title = textFactory.deprecated.createPrimary {}
             // Example: name "Promo" gives "Missing block (Promo)".
             title.setText3("Missing block (" + titleData.name + ')')
             column.addText(titleId, title)
@@ -41,8 +40,8 @@ object MissingBlockRenderer {
             // The model's toString can be long, so the description is capped at three lines with
             // an ellipsis at the end.
             description.setText3(descriptionData.model.toString())
-            description.setMaxLines3(3)
-            description.setEllipsizeEnd(true)
+            description.maxLines = 3
+            description.ellipsizeEnd = true
             column.addText(descriptionId, description)
         }
     }

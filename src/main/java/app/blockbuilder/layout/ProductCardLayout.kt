@@ -6,10 +6,10 @@ import app.experience.network.applyHorizontalPadding
 import app.experience.network.joinTokens
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.resources.layout.LayoutResources
+import app.core.components.res.DimenResources
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.components.extensions.setImageDimensions
 import app.ui.image.ImageComponentFactory
@@ -28,12 +28,12 @@ class ProductCardLayout(private val data: CardDataModel) : (q0) -> Unit {
             ImageComponentFactory.createImage()
                 .apply {
                     // No bitmap is set here; the image is identified only through imageIreId.
-                    setBitmap(null)
+                    bitmap = null
                     imageIreId = data.image.ireId
                     setImageDimensions(
-                        LayoutResources.components_common_product_card_medium_image_size
+                        DimenResources.components_common_product_card_medium_image_size
                     )
-                    modifyCommonAttrs(CommonAttrsModifier)
+                    applyCommonAttrs(CommonAttrsModifier)
                 }
         )
         // Called before the first createTextComponent in this method, so the factory is

@@ -21,13 +21,13 @@ class ProductCardRenderer(
         val card = ImageCardFactory.createCategoryCard()
         // Clears the direct image so the card loads from the id set on the next line.
         card.setImage(null)
-        card.setImageIreId(horizontalItem.image.url)
+        card.setImageIreId(horizontalItem.image.ireId)
         card.setDescription(horizontalItem.name)
         // Each click emits a new ItemClickAction for this item. The lambda captures the item
         // itself.
-        card.setOnClick { actionObserver.addObserver(ItemClickAction(horizontalItem)) }
-        card.setCommonAttrs(CommonAttrsModifier3)
-        card.setShowCardShadow(true)
+        card.onClick = { actionObserver.addObserver(ItemClickAction(horizontalItem)) }
+        card.applyCommonAttrs(CommonAttrsModifier3)
+        card.showCardShadow = true
         val cardModel = ImageCardHorizontalModel()
         cardModel.applyIdAndViewModel(imageId, card)
         collector.add(cardModel)

@@ -5,13 +5,13 @@ import com.eldaza.blockbuilder.ui.layout.BlockBuilderEpoxyController;
 import app.fetch.action.ActionSource;
 import d.a.buildinfo.BuildConfigProvider;
 
-public final class BlockBuilderEpoxyControllerFactory implements m2.a.a_2 {
+public final class BlockBuilderEpoxyControllerFactory implements javax.inject.Provider<BlockBuilderEpoxyController> {
 
-  private m2.a.a_2<BlockRenderer> blockRendererProvider;
+  private javax.inject.Provider<BlockRenderer> blockRendererProvider;
 
-  private m2.a.a_2<BuildConfigProvider> buildConfigProvider;
+  private javax.inject.Provider<BuildConfigProvider> buildConfigProvider;
 
-  private m2.a.a_2<ActionSource> blockActionsProvider;
+  private javax.inject.Provider<ActionSource> blockActionsProvider;
 
 
   /**
@@ -30,7 +30,7 @@ public final class BlockBuilderEpoxyControllerFactory implements m2.a.a_2 {
   }
 
   @Override
-  public Object get() {
+  public BlockBuilderEpoxyController get() {
     // Reads each provider's current value at call time, so each get() returns a separate
     // controller.
     return create(

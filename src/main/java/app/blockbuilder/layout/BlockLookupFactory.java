@@ -7,11 +7,11 @@ import blockbuilder.model.BlockModel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class BlockLookupFactory implements m2.a.a_2 {
+public final class BlockLookupFactory implements javax.inject.Provider<BlockRenderer> {
 
-  private m2.a.a_2<Map<Class<? extends BlockModel>, BlockFactory>> layoutMappingProvider;
+  private javax.inject.Provider<Map<Class<? extends BlockModel>, BlockFactory>> layoutMappingProvider;
 
-  private m2.a.a_2<ActionSource> actionsProvider;
+  private javax.inject.Provider<ActionSource> actionsProvider;
 
 
   /**
@@ -34,7 +34,7 @@ public final class BlockLookupFactory implements m2.a.a_2 {
   }
 
   @Override
-  public Object get() {
+  public BlockRenderer get() {
     return create(
         layoutMappingProvider.get(),
           actionsProvider.get()

@@ -2,9 +2,9 @@ package app.blockbuilder.layout;
 
 import device.identity.DeviceIdentity;
 
-public final class DeviceInfoLayoutFactory implements m2.a.a_2 {
+public final class DeviceInfoLayoutFactory implements javax.inject.Provider<BlockFactory> {
 
-  private m2.a.a_2<DeviceIdentity> deviceInfoUtilProvider;
+  private javax.inject.Provider<DeviceIdentity> deviceInfoUtilProvider;
 
 
   /**
@@ -19,7 +19,7 @@ public final class DeviceInfoLayoutFactory implements m2.a.a_2 {
   }
 
   @Override
-  public Object get() {
+  public BlockFactory get() {
     return create(
         deviceInfoUtilProvider.get()
         );

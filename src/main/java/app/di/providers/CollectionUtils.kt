@@ -75,6 +75,13 @@ object CollectionUtils {
     }
 
     /**
+     * The Kotlin class of a Java class, the key type of maps that Kotlin code looks up by
+     * model::class.
+     */
+    @JvmStatic
+    fun toClassKey(type: Class<*>): kotlin.reflect.KClass<*> = type.kotlin
+
+    /**
      * A read-only map of the pairs in their order (mapOf under the name the request keys call).
      */
     @JvmStatic

@@ -15,9 +15,9 @@ internal class BestSellingProductsParser : BlockParser<Any, BlockModel> {
         return BlockBuilderProductCarouselDataModel(
             id = input.id,
             title = input.title,
-            content = BlockResource.BlockResourceInitial(),
-            loadingTemplate = BlockBuilderProductLoadingDataModel(reactTemplateId = input.id),
-            activeLabel = SelectableCarouselLabelDataModel.create(),
+            products = BlockResource.Initial(),
+            loadingTemplate = BlockBuilderProductLoadingDataModel(id = input.id),
+            activeLabel = SelectableCarouselLabelDataModel.none,
             labels = listOf()
         )
     }

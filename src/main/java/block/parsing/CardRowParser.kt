@@ -13,7 +13,7 @@ internal class CardRowParser(
         return CardRowDataModel(
             id = input.id,
             title = input.title,
-            cardList = input.cards.map { cardParser.parse(it) }
+            cards = input.cards.map { cardParser.parse(it) }
         )
     }
 }

@@ -10,7 +10,7 @@ internal class ConfidenceBarParser: BlockParser<Any, BlockModel> {
         return ConfidenceBarDataModel(
             id = (input as ConfidenceBar).id,
             title = input.title,
-            callOuts = listOf()
+            items = listOf()
         )
     }
 }

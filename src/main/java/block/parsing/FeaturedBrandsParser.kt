@@ -16,7 +16,7 @@ internal class FeaturedBrandsParser(
         // spanCount is fixed at three whatever the brand count, so seven brands fill three rows.
         return BlockBuilderHorizontalGridDataModel(
             title = input.title,
-            subTitle = input.title,
+            id = input.id,
             spanCount = DEFAULT_SPAN_COUNT,
             items = input.brands.map { brandParser.parse(it) }
         )

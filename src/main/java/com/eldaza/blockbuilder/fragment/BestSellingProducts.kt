@@ -1,7 +1,8 @@
 package com.eldaza.blockbuilder.fragment
 
-import d.b.a.a.GraphqlFragment
-import d.b.a.a.ResponseField
+import com.apollographql.apollo.api.GraphqlFragment
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * The query text and RESPONSE_FIELDS must name the same fields. id is read through the custom
@@ -12,6 +13,12 @@ data class BestSellingProducts (
   val title: String,
   val __typename: String
 ) : GraphqlFragment {
+  override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeCustom(RESPONSE_FIELDS[0] as ResponseField.CustomTypeField, id)
+    writer.writeString(RESPONSE_FIELDS[1], title)
+    writer.writeString(RESPONSE_FIELDS[2], __typename)
+  }
+
   companion object {
     val FRAGMENT_DEFINITION: String = """
         |fragment BestSellingProducts on BlockBuilderBestSellingProducts {
@@ -20,9 +27,9 @@ data class BestSellingProducts (
         |  __typename
         |}""".trimMargin()
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forCustomType("id", "id", null, false, app.core.graphql.type.ScalarType.ID, null), 
-          ResponseField.f("title", "title", null, false, null), 
-          ResponseField.f("__typename", "__typename", null, false, null) 
+          ResponseField.forCustomType("id", "id", null, false, app.core.graphql.type.CustomType.ID, null), 
+          ResponseField.forString("title", "title", null, false, null), 
+          ResponseField.forString("__typename", "__typename", null, false, null) 
         )
   }
 }

@@ -1,14 +1,21 @@
 package com.eldaza.blockbuilder.fragment
 
 import app.core.graphql.type.CustomType
-import d.b.a.a.k
-import d.b.a.a.r
+import com.apollographql.apollo.api.GraphqlFragment
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 class EventsCarousel(
     val id: String,
     val title: String,
     private val __typename: String
-) : k {
+) : GraphqlFragment {
+
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeCustom(RESPONSE_FIELDS[0] as ResponseField.CustomTypeField, id)
+        writer.writeString(RESPONSE_FIELDS[1], title)
+        writer.writeString(RESPONSE_FIELDS[2], __typename)
+    }
 
     /**
      * Equality covers id, title and __typename, the same three fields hashCode mixes, so equal
@@ -55,14 +62,14 @@ class EventsCarousel(
     companion object {
 
         /** The possible fields to fetch. */
-        private val RESPONSE_FIELDS = arrayOf(r.a(
+        private val RESPONSE_FIELDS = arrayOf<ResponseField>(ResponseField.forCustomType(
             "id",
             "id",
             null,
             false,
             CustomType.ID,
             null
-        ), r.f("title", "title", null, false, null), r.f(
+        ), ResponseField.forString("title", "title", null, false, null), ResponseField.forString(
             "__typename",
             "__typename",
             null,

@@ -14,7 +14,7 @@ class HomepageContentRefreshAction constructor(
         homepagePresenter.trackAndNavigate(
             homepageContentDataModel.clickLocation,
             homepageContentDataModel.actionUrl,
-            isHomepageContent = true
+            trackWithExtras = true
         )
     }
 }

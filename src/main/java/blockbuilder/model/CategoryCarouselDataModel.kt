@@ -3,7 +3,7 @@ package blockbuilder.model
 class CategoryCarouselDataModel(
     override val id: String,
     override val title: String,
-    val categories: BlockResource<List<ResponseHelper>>,
+    val categories: BlockResource<List<BlockBuilderImageCardDataModel>>,
     override val loadingTemplate: BlockBuilderLoadingTemplate
 ) : TitledBlockContainer {
 

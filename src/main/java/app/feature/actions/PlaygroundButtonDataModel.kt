@@ -6,7 +6,7 @@ import blockbuilder.model.BlockModel
  * Pairs a button title with the PlaygroundActions case that handleAction runs.
  */
 data class PlaygroundButtonDataModel(
-    override val id: String,
+    val id: String,
     val title: String,
     val action: PlaygroundActions
 ) : BlockModel

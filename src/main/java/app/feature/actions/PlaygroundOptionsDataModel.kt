@@ -6,6 +6,6 @@ import blockbuilder.model.BlockModel
  * Holds the playground buttons. It starts first in the repository list, but shuffling can move it.
  */
 data class PlaygroundOptionsDataModel(
-    override val id: String,
+    val id: String,
     val items: List<PlaygroundButtonDataModel>
 ) : BlockModel

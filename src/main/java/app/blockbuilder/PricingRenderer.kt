@@ -4,7 +4,7 @@ import app.blockbuilder.layout.BlockFactory
 import app.fetch.action.ActionObserver
 import app.price.component.PriceViewFactory
 import blockbuilder.model.BlockBuilderProductDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class PricingRenderer(
     private val pricingViewModelProvider: PriceViewFactory,
@@ -12,13 +12,12 @@ class PricingRenderer(
     override fun createRenderer() =
         { modelCollector: q0, model: BlockBuilderProductDataModel, actions: ActionObserver ->
 
-            cardGroupWithToken(
-                collector = modelCollector,
-                identifier = model.id,
-                token = TOKEN,
-                sentinelFactory = ::MediumCardStyleFactory,
-                configurer = CardInit(
-                    model = model,
+            modelCollector.cardGroupWithToken(
+                id = model.id,
+                idToken = TOKEN,
+                cardModifier = MediumCardStyleFactory,
+                buildFn = CardInit(
+                    data = model,
                     actions = actions,
                     pricingViewModelProvider = pricingViewModelProvider,
                 )

@@ -4,7 +4,7 @@ import app.blockbuilder.layout.BlockFactory
 import app.blockbuilder.ui.BlockContext
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderProductLoadingDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class ProductCardRenderer(
     private val context: BlockContext
@@ -14,12 +14,11 @@ class ProductCardRenderer(
      */
     override fun createRenderer() =
         { modelCollector: q0, model: BlockBuilderProductLoadingDataModel, _: ActionObserver ->
-            cardGroupWithToken(
-                collector = modelCollector,
-                identifier = model.id,
-                token = TOKEN,
-                sentinelFactory = MediumCardStyle,
-                configurer = CardWithDataConfigurer(model, context)
+            modelCollector.cardGroupWithToken(
+                id = model.id,
+                idToken = TOKEN,
+                cardModifier = MediumCardStyle,
+                buildFn = CardWithDataConfigurer(model, context)
             )
 
             Unit

@@ -1,10 +1,10 @@
 package app.blockbuilder.layout
 
-import app.blockbuilder.BlockGroups
-import app.experience.network.ComponentBindings
+import app.blockbuilder.rowGroup
+import app.experience.network.joinTokens
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderGuideBlockDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 import device.identity.DeviceIdentity
 
 /**
@@ -20,8 +20,7 @@ class CardContentBuilder(
         modelCollector: q0) {
         // A fresh ContentRowBuilder is made on every invoke, so it always sees the current data.
         val contentRowBuilder = ContentRowBuilder(data, deviceInfoUtil, actions)
-        BlockGroups.rowGroup(
-            modelCollector, ComponentBindings.joinTokens(data.id, "content"), contentRowBuilder
+        modelCollector.rowGroup(joinTokens(data.id, "content"), contentRowBuilder
         )
     }
 }

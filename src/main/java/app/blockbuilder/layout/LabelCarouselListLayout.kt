@@ -2,7 +2,7 @@ package app.blockbuilder.layout
 
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderCarouselDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class LabelCarouselListLayout(
     private val data: BlockBuilderCarouselDataModel, 
@@ -13,6 +13,6 @@ class LabelCarouselListLayout(
     fun invoke(
         modelCollector: q0) {
         // Builds the carousel from data.items with the given block renderer.
-        BlockCarouselBuilder.buildCarousel(modelCollector, data.items, actions, blockLookup)
+        modelCollector.buildCarousel(data.loadingTemplate, actions, blockLookup)
     }
 }

@@ -5,7 +5,7 @@ import app.fetch.action.ActionObserver
 import app.ui.pill.PillBuilder
 import blockbuilder.model.BlockBuilderCarouselDataModel
 import blockbuilder.model.SelectableCarouselLabelDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class LabelPillModels(
     private val data: BlockBuilderCarouselDataModel, 
@@ -19,13 +19,13 @@ class LabelPillModels(
         // other models here.
         val pillId = selectableCarouselLabelDataModel.id
         // The initializer sets selection state, text and click listener on the new pill.
-        val pillViewModel = PillBuilder.createPrimaryPill(
+        val pillViewModel = PillBuilder.createPill(
             PrimaryPillInitializer(data, selectableCarouselLabelDataModel, actions)
         )
         modelCollector.add(
             PillModel().apply {
                 id(pillId)
-                viewModel(pillViewModel)
+                bindViewModel(pillViewModel)
             }
         )
     }

@@ -1,16 +1,16 @@
 package app.blockbuilder.layout
 
-import app.blockbuilder.BlockGroups
+import app.blockbuilder.columnGroupWithToken
+import app.experience.network.addText
+import app.experience.network.joinTokens
 import app.component.foundational.text.TextComponentFactory
-import app.experience.network.ComponentBindings
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.textcomponent.style.SpacedTextStyle
 import blockbuilder.model.BlockBuilderMissingBlockDataModel
-import d.d.a.q0
-import app.ar.util.a_2
+import com.airbnb.epoxy.ModelCollector as q0
 
 /**
  * Renders a placeholder for a missing block: the block name as the title and its model's string
@@ -24,24 +24,25 @@ object MissingBlockRenderer {
 
     fun renderMissingBlock(collector: q0, data: BlockBuilderMissingBlockDataModel) {
         // Both texts sit in one column padded and tinted by MissingBlockContainerModifier.
-        BlockGroups.columnGroupWithToken(collector, data.getId(), CONTENT_TOKEN, MissingBlockContainerModifier) { column ->
-            val titleId = ComponentBindings.joinTokens(data.getId(), TITLE_TOKEN)
+        collector.columnGroupWithToken(data.id, CONTENT_TOKEN, MissingBlockContainerModifier) {
+            val column = this
+            val titleId = joinTokens(data.id, TITLE_TOKEN)
             val textFactory = TextComponentFactory
-            textFactory.getDeprecated()
+            textFactory.deprecated
             val titleData = data
-            val title = a_2.J0(textFactory)
+            val title = textFactory.deprecated.createPrimary {}
             // Example: name "Promo" gives "Missing block (Promo)".
-            title.setText3("Missing block (" + titleData.getName() + ')')
-            ComponentBindings.addText(column, titleId, title)
-            val descriptionId = ComponentBindings.joinTokens(data.getId(), DESCRIPTION_TOKEN)
+            title.setText3("Missing block (" + titleData.name + ')')
+            column.addText(titleId, title)
+            val descriptionId = joinTokens(data.id, DESCRIPTION_TOKEN)
             val descriptionData = data
             val description = textFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
             // The model's toString can be long, so the description is capped at three lines with
             // an ellipsis at the end.
-            description.setText3(descriptionData.getModel().toString())
-            description.setMaxLines3(3)
-            description.setEllipsizeEnd(true)
-            ComponentBindings.addText(column, descriptionId, description)
+            description.setText3(descriptionData.model.toString())
+            description.maxLines = 3
+            description.ellipsizeEnd = true
+            column.addText(descriptionId, description)
         }
     }
 }

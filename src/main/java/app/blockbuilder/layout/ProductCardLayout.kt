@@ -1,17 +1,20 @@
 package app.blockbuilder.layout
 
+import app.experience.network.addImage
+import app.experience.network.addText
+import app.experience.network.applyHorizontalPadding
+import app.experience.network.joinTokens
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.experience.network.ComponentBindings
-import app.resources.layout.LayoutResources
+import app.core.components.res.DimenResources
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.components.extensions.setImageDimensions
 import app.ui.image.ImageComponentFactory
 import blockbuilder.model.CardDataModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 /**
  * Renders a product card as three models: image, bold title, then regular description. Each model
@@ -21,26 +24,22 @@ class ProductCardLayout(private val data: CardDataModel) : (q0) -> Unit {
     override
     fun invoke(
         modelCollector: q0) {
-        ComponentBindings.addImage(
-            modelCollector, 
-            ComponentBindings.joinTokens(data.id, "card-image"),
+        modelCollector.addImage(joinTokens(data.id, "card-image"),
             ImageComponentFactory.createImage()
                 .apply {
                     // No bitmap is set here; the image is identified only through imageIreId.
-                    setBitmap(null)
+                    bitmap = null
                     imageIreId = data.image.ireId
                     setImageDimensions(
-                        LayoutResources.components_common_product_card_medium_image_size
+                        DimenResources.components_common_product_card_medium_image_size
                     )
-                    modifyCommonAttrs(CommonAttrsModifier)
+                    applyCommonAttrs(CommonAttrsModifier)
                 }
         )
         // Called before the first createTextComponent in this method, so the factory is
         // initialized before any text component is built.
         TextComponentFactory.ensureInitialized()
-        ComponentBindings.addText(
-            modelCollector, 
-            ComponentBindings.joinTokens(data.id, "title"),
+        modelCollector.addText(joinTokens(data.id, "title"),
             TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
@@ -51,18 +50,14 @@ class ProductCardLayout(private val data: CardDataModel) : (q0) -> Unit {
                 )
             ).apply {
                 text = data.title
-                ComponentBindings.applyHorizontalPadding(
-                    this, 
-                    CardBuilder.defaultPadding, 
-                    CardBuilder.defaultPadding
+                this.applyHorizontalPadding(defaultPadding, 
+                    defaultPadding
                 )
             }
         )
         // Same colour and size as the title, but in a regular weight. The named bottom padding
         // gives the card spacing under its last line.
-        ComponentBindings.addText(
-            modelCollector, 
-            ComponentBindings.joinTokens(data.id, "description"),
+        modelCollector.addText(joinTokens(data.id, "description"),
             TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
@@ -73,10 +68,8 @@ class ProductCardLayout(private val data: CardDataModel) : (q0) -> Unit {
                 )
             ).apply {
                 text = data.description
-                ComponentBindings.applyHorizontalPadding(
-                    this, 
-                    CardBuilder.defaultPadding, 
-                    bottom = CardBuilder.defaultPadding
+                this.applyHorizontalPadding(defaultPadding, 
+                    bottom = defaultPadding
                 )
             }
         )

@@ -2,7 +2,7 @@ package app.blockbuilder.layout
 
 import app.fetch.action.ActionObserver
 import blockbuilder.model.TitledBlockContainer
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 class SectionListLayout(
     private val data: TitledBlockContainer, 
@@ -13,6 +13,6 @@ class SectionListLayout(
     fun invoke(
         modelCollector: q0) {
         // Same carousel build as the label carousel list layout, but for any titled container.
-        BlockCarouselBuilder.buildCarousel(modelCollector, data.items, actions, blockLookup)
+        modelCollector.buildCarousel(data.loadingTemplate, actions, blockLookup)
     }
 }

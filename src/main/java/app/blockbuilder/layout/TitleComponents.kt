@@ -1,11 +1,13 @@
 package app.blockbuilder.layout
 
+import app.experience.network.addText
+import app.experience.network.applyPaddings
+import app.experience.network.joinTokens
 import app.component.foundational.text.TextComponentFactory
-import app.design.token.Spacing2
-import app.experience.network.ComponentBindings
+import app.design.token.Spacing as Spacing2
 import app.textcomponent.style.TitleTextStyle
 import blockbuilder.model.TitledBlockModel
-import d.d.a.q0
+import com.airbnb.epoxy.ModelCollector as q0
 
 object TitleComponents {
     private const val TITLE_TOKEN = "-title"
@@ -17,24 +19,18 @@ object TitleComponents {
         modelCollector: q0, 
         data: TitledBlockModel) {
         // The id is the block id joined with "-title".
-        ComponentBindings.addText(
-            modelCollector, 
-            ComponentBindings.joinTokens(data.id, "-title"),
+        modelCollector.addText(joinTokens(data.id, "-title"),
             TextComponentFactory.createTextComponent(
-                TitleTextStyle.TitleSectionStyle().apply {
-                    // Text and padding go on the style's textModel, not on the component.
-                    textModel.apply {
-                        text = data.title
-                        ComponentBindings.applyPaddings(
-                            this, 
-                            Spacing2.Spacing1000, 
-                            Spacing2.Spacing5000, 
-                            Spacing2.Spacing1000, 
-                            Spacing2.Spacing2000
-                        )
-                    }
-                }
-            )
+                TitleTextStyle.TitleSectionStyle()
+            ).apply {
+                // Text and padding go on the component's text model.
+                text = data.title
+                this.applyPaddings(Spacing2.Spacing1000, 
+                    Spacing2.Spacing5000, 
+                    Spacing2.Spacing1000, 
+                    Spacing2.Spacing2000
+                )
+            }
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding13
 
-import app.viewmodel.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Texts and image resource shown in the primer drawer.

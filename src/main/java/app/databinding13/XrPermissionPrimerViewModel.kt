@@ -8,7 +8,7 @@ import app.design.token.FontColor
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.image.ImageComponentFactory
-import app.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.image.ImageComponent

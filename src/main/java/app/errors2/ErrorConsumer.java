@@ -3,13 +3,12 @@ package app.errors2;
 /**
  * Error consumer that takes the throwable and does nothing further with it.
  */
-public final class ErrorConsumer implements l2.b.d0.f {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     public static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
     @Override
     public final void accept(Object error) {
         // A non-Throwable argument fails here with a ClassCastException.
         Throwable throwable = (Throwable) error;
-        ResponseHelper.Companion companion = ResponseHelper.Companion;
     }
 }

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class RP3DPreviewImage(
     @SerializedName("image")
-    var previewImage: RoomNameValue
+    var previewImage: PreviewImage
 )

@@ -5,6 +5,7 @@ package com.google.ar.sceneform;
 import android.view.MotionEvent;
 import com.google.ar.sceneform.math.Quaternion;
 import com.google.ar.sceneform.math.Vector3;
+import com.google.ar.sceneform.rendering.Light;
 import com.google.ar.sceneform.rendering.Renderable;
 
 /**
@@ -19,6 +20,8 @@ public class Node extends NodeParent {
     }
 
     private NodeParent parent;
+    private String name = "Node";
+    private Light light;
     private Renderable renderable;
     private Vector3 localPosition = new Vector3();
     private Vector3 localScale = new Vector3(1f, 1f, 1f);
@@ -53,6 +56,22 @@ public class Node extends NodeParent {
     @Override
     Scene sceneOf() {
         return getScene();
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Light getLight() {
+        return light;
+    }
+
+    public void setLight(Light light) {
+        this.light = light;
     }
 
     public Renderable getRenderable() {

@@ -19,7 +19,7 @@ public final class CompletionCombiner implements BiFunction {
    */
   @Override
   public final Object apply(Object obj, Object obj2) {
-    owner.onRenderablesLoaded(firstFuture, secondFuture, xOffset, yOffset, (Void) obj, (Throwable) obj2);
+    owner.onResourcesLoaded(firstFuture, secondFuture, xOffset, yOffset, (Void) obj, (Throwable) obj2);
     return null;
   }
 

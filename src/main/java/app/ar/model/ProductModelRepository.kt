@@ -9,10 +9,10 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 import java.util.concurrent.Callable
-import l2.b.e0.e.f.o
-import l2.b.e0.e.f.q
-import l2.b.u
-import l2.b.v
+import io.reactivex.internal.operators.single.SingleFromCallable as o
+import io.reactivex.internal.operators.single.SingleJust as q
+import io.reactivex.Scheduler as u
+import io.reactivex.Single as v
 
 class ProductModelRepository(
     private val cacheDir: File,
@@ -58,8 +58,8 @@ class ProductModelRepository(
 
                 Uri.fromFile(file)
             })
-            .p { LoadHelper.fromUri(context, it) }
-            .p { eldazaGlbProcessor.removeShadowPlaneAndSave(it.call(), filename) }
-            .v(ioScheduler)
+            .map { LoadHelper.fromUri(context, it) }
+            .map { eldazaGlbProcessor.removeShadowPlaneAndSave(it.call(), filename) }
+            .subscribeOn(ioScheduler)
     }
 }

@@ -16,7 +16,7 @@ internal open class FeatureToggleSubscriber {
     open fun observeLargeApplianceToggle(addToCartDataModel: AddToCartDataModel, featureTogglesHelper: FeatureTogglesHelper): Disposable {
         return featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_LARGE_APPLIANCE_EXPERIENCE)
             .subscribe(
-                { enabled -> addToCartDataModel.setSupportLargeAppliances(enabled) },
+                { enabled -> addToCartDataModel.setDoesSupportLargeAppliances(enabled) },
                 { error -> logFetchError(error) }
             )
     }

@@ -30,6 +30,6 @@ class PlacementValidator {
         // allowed.
         return !addToCart.hasGeneralElectricValidationError()
                 && addToCart.isLargeApplianceEligible
-                && !addToCart.needsNoSquareFeet()
+                && !addToCart.needsSquareFeet()
     }
 }

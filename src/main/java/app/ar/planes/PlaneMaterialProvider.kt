@@ -7,7 +7,7 @@ import com.google.ar.sceneform.rendering.Color
 import com.google.ar.sceneform.rendering.Material
 import com.google.ar.sceneform.rendering.MaterialFactory
 import com.google.ar.sceneform.rendering.Texture
-import l2.b.c0.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 import java.util.HashMap
 import java.util.concurrent.CompletableFuture
 

@@ -19,6 +19,6 @@ class DeleteRoomMutation(
   }
 }"""
 
-    override val queryHash: String
+    override val hash: String
         get() = "d3f7f7a89071172674b55fa912c343bc"
 }

@@ -174,6 +174,6 @@ fragment propItemFields on RP3DItemInterface {
     /**
      * This is a fixed literal and is not derived from the query text above.
      */
-    override val queryHash: String
+    override val hash: String
         get() = "afdf0b9ccffd6421a778ea560fc2c4f0"
 }

@@ -302,6 +302,6 @@ class ProductQuery(
      * This is a fixed literal and is not derived from the query text, so editing the query leaves
      * this value unchanged.
      */
-    override val queryHash: String
+    override val hash: String
         get() = "3b38c3ad0fb40b961389fabef0c562a1"
 }

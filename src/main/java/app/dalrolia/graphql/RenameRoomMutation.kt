@@ -20,6 +20,6 @@ class RenameRoomMutation(
   }
 }"""
 
-    override val queryHash: String
+    override val hash: String
         get() = "daccbbbbb40c4bf01df95b8a729fa1b6"
 }

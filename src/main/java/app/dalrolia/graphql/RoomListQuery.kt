@@ -45,6 +45,6 @@ fragment roomData on RP3DRoomInterface  {
 }
 """
 
-    override val queryHash: String
+    override val hash: String
         get() = "8ef341fa0f27895090ad30060739a543"
 }

@@ -21,6 +21,6 @@ class SaveRoomMutation(
 }
 """
 
-    override val queryHash: String
+    override val hash: String
         get() = "ef4fc347370341860eca9742b36953e5"
 }

@@ -6,15 +6,16 @@ import com.google.ar.sceneform.rendering.ModelRenderable;
 
 import java.util.concurrent.CompletableFuture;
 
-import m.o;
-import m.v.b.a_2;
-import m.v.b.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the model future for each emitted uri to the loading data's model-loaded callback,
  * together with an action that continues the loader.
  */
-public final class ModelLoadConsumer implements l2.b.d0.f {
+public final class ModelLoadConsumer implements io.reactivex.functions.Consumer {
     public final ModelLoadingData data;
     public final DalroLiaAssetLoader loader;
 
@@ -27,10 +28,10 @@ public final class ModelLoadConsumer implements l2.b.d0.f {
     public final void accept(Object shadowPlaneRemovedUri) {
         // A value that is not a Uri fails here with a ClassCastException.
         Uri uri = (Uri) shadowPlaneRemovedUri;
-        m.v.c.j.e(this.data, "$data");
-        m.v.c.j.e(this.loader, "this$0");
-        p<CompletableFuture<ModelRenderable>, a_2<o>, o> onModelLoaded = this.data.getOnModelLoaded();
-        m.v.c.j.d(uri, "shadowPlaneRemovedUri");
+        Intrinsics.checkNotNullParameter(this.data, "$data");
+        Intrinsics.checkNotNullParameter(this.loader, "this$0");
+        Function2<CompletableFuture<ModelRenderable>, Function0<Unit>, Unit> onModelLoaded = this.data.getOnModelLoaded();
+        Intrinsics.checkNotNullExpressionValue(uri, "shadowPlaneRemovedUri");
         // This does not call loadNext itself. Moving on is left to the callback, through the
         // action passed with the model future.
         onModelLoaded.invoke(this.loader.completableModelFromUri(uri), new LoadNextRetryAction(this.loader));

@@ -1,11 +1,13 @@
 package app.scene.loader;
 
-import m.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a failed model load to the loading data's failure callback, then moves the loader on to the next load.
  */
-public final class ModelLoadErrorConsumer implements l2.b.d0.f {
+public final class ModelLoadErrorConsumer implements io.reactivex.functions.Consumer {
     public final ModelLoadingData data;
     public final DalroLiaAssetLoader loader;
 
@@ -17,10 +19,10 @@ public final class ModelLoadErrorConsumer implements l2.b.d0.f {
     @Override
     public final void accept(Object object) {
         Throwable error = (Throwable) object;
-        m.v.c.j.e(this.data, "$data");
-        m.v.c.j.e(this.loader, "this$0");
-        m.v.b.l<Throwable, o> onModelLoadFail = this.data.getOnModelLoadFail();
-        m.v.c.j.d(error, "e");
+        Intrinsics.checkNotNullParameter(this.data, "$data");
+        Intrinsics.checkNotNullParameter(this.loader, "this$0");
+        Function1<Throwable, Unit> onModelLoadFail = this.data.getOnModelLoadFail();
+        Intrinsics.checkNotNullExpressionValue(error, "e");
         // The failure callback runs before loadNext. If the callback throws, loadNext is skipped.
         onModelLoadFail.invoke(error);
         this.loader.loadNext();

@@ -15,6 +15,11 @@ public class Box extends CollisionShape {
         this.center = new Vector3(center);
     }
 
+    /** A box of the given size centred on the origin. */
+    public Box(Vector3 size) {
+        this(size, Vector3.zero());
+    }
+
     public Vector3 getSize() {
         return new Vector3(size);
     }

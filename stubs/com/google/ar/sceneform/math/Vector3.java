@@ -37,6 +37,10 @@ public class Vector3 {
         return new Vector3(a.x - b.x, a.y - b.y, a.z - b.z);
     }
 
+    public static Vector3 down() {
+        return new Vector3(0f, -1f, 0f);
+    }
+
     public static Vector3 up() {
         return new Vector3(0f, 1f, 0f);
     }

@@ -9,6 +9,15 @@ import java.util.Map;
 public class Material {
 
     private final Map<String, Color> colors = new HashMap<>();
+    private final Map<String, Float> floats = new HashMap<>();
+
+    public void setFloat(String name, float value) {
+        floats.put(name, value);
+    }
+
+    public Float getFloat(String name) {
+        return floats.get(name);
+    }
 
     public void setFloat4(String name, Color color) {
         colors.put(name, color);
@@ -21,6 +30,7 @@ public class Material {
     public Material makeCopy() {
         Material copy = new Material();
         copy.colors.putAll(colors);
+        copy.floats.putAll(floats);
         return copy;
     }
 }

@@ -17,6 +17,11 @@ public final class MaterialFactory {
         return CompletableFuture.completedFuture(material);
     }
 
+    /** A transparent material of one colour, under the "color" parameter. */
+    public static CompletableFuture<Material> makeTransparentWithColor(Context context, Color color) {
+        return makeOpaqueWithColor(context, color);
+    }
+
     /** A transparent material showing a texture; the stand-in draws nothing, so it holds none. */
     public static CompletableFuture<Material> makeTransparentWithTexture(Context context, Texture texture) {
         return CompletableFuture.completedFuture(new Material());

@@ -11,6 +11,7 @@ public abstract class Renderable {
     private CollisionShape collisionShape;
     private boolean shadowCaster = true;
     private boolean shadowReceiver = true;
+    private int renderPriority = 4;
 
     protected Renderable(Material material, CollisionShape collisionShape) {
         this.material = material;
@@ -22,6 +23,7 @@ public abstract class Renderable {
         this.collisionShape = other.collisionShape;
         this.shadowCaster = other.shadowCaster;
         this.shadowReceiver = other.shadowReceiver;
+        this.renderPriority = other.renderPriority;
     }
 
     public Material getMaterial() {
@@ -50,6 +52,15 @@ public abstract class Renderable {
 
     public void setShadowReceiver(boolean shadowReceiver) {
         this.shadowReceiver = shadowReceiver;
+    }
+
+    public int getRenderPriority() {
+        return renderPriority;
+    }
+
+    /** The drawing order among renderables, 0 (first) to 7. */
+    public void setRenderPriority(int renderPriority) {
+        this.renderPriority = renderPriority;
     }
 
     public abstract Renderable makeCopy();

@@ -38,6 +38,12 @@ public class Texture {
             return this;
         }
 
+        /** A drawable resource of the app, addressed the way Android addresses resources. */
+        public Builder setSource(Context context, int resourceId) {
+            return setSource(context, Uri.parse("android.resource://" + context.getPackageName() + "/"
+                + resourceId));
+        }
+
         public Builder setSampler(Sampler sampler) {
             this.sampler = sampler;
             return this;

@@ -30,8 +30,8 @@ public final class SearchQueryLoader extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((RoomListInteractor) this.target).getTracker().trackRenameClick((String) this.query);
-                RoomListRouter router = RoomListInteractor.getRouter((RoomListInteractor) this.target);
+                ((RoomListInteractor) this.target).getTracker().trackRoomShared((String) this.query);
+                RoomListRouter router = ((RoomListInteractor) this.target).getRouter();
                 // With no router nothing is shown, but the call still completes normally.
                 if (router != null) {
                     String str = (String) this.query;
@@ -40,8 +40,8 @@ public final class SearchQueryLoader extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ((RoomListInteractor) this.target).getTracker().trackDeleteClick((String) this.query);
-                RoomListRouter router2 = RoomListInteractor.getRouter((RoomListInteractor) this.target);
+                ((RoomListInteractor) this.target).getTracker().trackRoomOpened((String) this.query);
+                RoomListRouter router2 = ((RoomListInteractor) this.target).getRouter();
                 if (router2 != null) {
                     RoomListItemViewModel roomListItemViewModel2 = (RoomListItemViewModel) this.filter;
                     String name = roomListItemViewModel2 != null ? roomListItemViewModel2.getName() : null;
@@ -49,7 +49,7 @@ public final class SearchQueryLoader extends Lambda implements Function0 {
                     RoomListInteractor interactor = (RoomListInteractor) this.target;
                     // Both callbacks share the interactor and the query string and differ only in
                     // their kind, 0 or 1.
-                    router2.showDeleteDialog(name, new ProductDetailsRepository(0, interactor, str2), new ProductDetailsRepository(1, interactor, str2));
+                    router2.showConfirmDialog(name, new ProductDetailsRepository(0, interactor, str2), new ProductDetailsRepository(1, interactor, str2));
                 }
                 return Unit.INSTANCE;
             default:

@@ -9,7 +9,7 @@ import app.dalrolia.graphql.RenameRoomMutation
 import app.dalrolia.graphql.RoomListQuery
 import app.dalrolia.graphql.SaveRoomMutation
 import app.room3d.Room3dConnection
-import app.room3d.SaveRoomInput
+import app.room3d.RP3DSaveInput
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.graphql.dalrolia.Room
@@ -37,7 +37,7 @@ open class DalroLiaRemoteSource(
         .graphQL(PersistedQueryRequest(ProductQuery(sku)), "3b38c3ad0fb40b961389fabef0c562a1", trackingInfo.transactionId)
         .map { response ->
             response.response.data?.product?.let {
-                it.convertGraphQLProductToWFProduct(it)
+                it.toWFProduct(it)
             }
         })
 
@@ -55,7 +55,7 @@ open class DalroLiaRemoteSource(
      * Emits the roomId the server gives to the saved room.
      */
     open fun fetchRoomId(
-        room: SaveRoomInput
+        room: RP3DSaveInput
     ): Single<String> = Single.fromObservable(graphQLRequests
         .graphQL(PersistedQueryRequest(SaveRoomMutation(room)), "ef4fc347370341860eca9742b36953e5", trackingInfo.transactionId)
         .checkGraphQLErrors()

@@ -4,7 +4,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.image.ImageComponentFactory
@@ -23,7 +23,7 @@ class XrPermissionPrimerViewModel(dataModel: XrPermissionPrimerModel, private va
     val titleViewModel: TextComponent.TextViewModel
     val imageViewModel: ImageComponent.ImageViewModel
     val descriptionViewModel: TextComponent.TextViewModel
-    val acceptButtonViewModel: ButtonComponent.Primary.PrimaryButtonViewModel
+    val acceptButtonViewModel: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
     val declineButtonViewModel: ActionTextComponent.ActionTextViewModel
 
     init {
@@ -32,7 +32,7 @@ class XrPermissionPrimerViewModel(dataModel: XrPermissionPrimerModel, private va
         imageViewModel = ImageComponentFactory.createImage().apply {
             drawableResId = dataModel.imageResId
             // The camera image is drawn with a shadow.
-            setShowShadow(true)
+            showShadow = true
         }
 
         // Title
@@ -48,11 +48,11 @@ class XrPermissionPrimerViewModel(dataModel: XrPermissionPrimerModel, private va
         ).apply {
             text = dataModel.description
             // Long descriptions are cut off at 17 lines.
-            setMaxLines(17)
+            maxLines = 17
         }
 
         // Accept Button
-        acceptButtonViewModel = ButtonComponent.Primary.PrimaryButtonViewModel().apply {
+        acceptButtonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
 
             // Zero means no override. Only a non-zero id replaces the default disabled background.
             val backgroundDrawableResDisabled: Int? = 0
@@ -68,7 +68,7 @@ class XrPermissionPrimerViewModel(dataModel: XrPermissionPrimerModel, private va
                     ?.takeIf { backgroundDrawableResEnabled != 0 }
                     ?.let { setBackgroundDrawableResEnabled(it) }
 
-            text = dataModel.acceptButtonString
+            setText(dataModel.acceptButtonString)
 
             // Interactions decide whether this click accepts or opens settings.
             setButtonClickListener {
@@ -78,7 +78,7 @@ class XrPermissionPrimerViewModel(dataModel: XrPermissionPrimerModel, private va
 
         // Decline Action Text
         val config = ActionTextStyle(
-                fontColor = FontColor.ActionFontColor,
+                drawableColor = FontColor.ActionFontColor,
                 fontAttributes = FontAttributes(
                         ActionTextStyle.ActionTextFontColor.MutedLabel,
                         ActionTextStyle.ActionTextFontSize.FontSize1000,

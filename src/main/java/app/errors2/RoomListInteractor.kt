@@ -28,7 +28,8 @@ internal class RoomListInteractor(
 ) : RoomListInteractorContract {
 
     private var presenter: RoomListPresenter? = null
-    private var router: RoomListRouter? = null
+    var router: RoomListRouter? = null
+        private set
     private val rooms = mutableListOf<RoomListItemViewModel>()
 
     init {
@@ -48,16 +49,16 @@ internal class RoomListInteractor(
     }
 
     override fun onRoomsLoaded(roomsResult: Room3dConnection?) {
-        roomsResult?.edges()?.forEach { roomNode ->
-            val roomNodeRoom = roomNode.room()
+        roomsResult?.edges?.forEach { roomNode ->
+            val roomNodeRoom = roomNode.room
             // The timestamp is in seconds; a missing date becomes 0, which is the epoch.
-            val dateEdited = TimeUnit.SECONDS.toMillis(roomNodeRoom.date()?.dateUpdatedTimestamp() ?: 0L)
-            val imageUrl = roomNodeRoom.rp3dPreviewImage()?.previewImage()?.url()
+            val dateEdited = TimeUnit.SECONDS.toMillis(roomNodeRoom.date?.dateUpdatedTimestamp ?: 0L)
+            val imageUrl = roomNodeRoom.rp3dPreviewImage?.previewImage?.url
             // Results are appended; rooms is emptied only by onRoomFilterChanged(null).
             rooms.add(
                 RoomListItemViewModel(
-                    roomNodeRoom.name().orEmpty(),
-                    roomNodeRoom.roomId().orEmpty(),
+                    roomNodeRoom.name.orEmpty(),
+                    roomNodeRoom.roomId.orEmpty(),
                     imageUrl,
                     if (imageUrl == null) View.INVISIBLE else View.VISIBLE,
                     resources.getString(
@@ -65,10 +66,10 @@ internal class RoomListInteractor(
                         SimpleDateFormat("MMMM d", Locale.getDefault()).format(Date(dateEdited)),
                         SimpleDateFormat("h:mm a", Locale.getDefault()).format(Date(dateEdited))
                     ),
-                    { onRoomFilterChanged(roomNodeRoom.roomId()) },
+                    { onRoomFilterChanged(roomNodeRoom.roomId) },
                     { router?.showRoomActions(
-                            buildRoomActions(roomNodeRoom.roomId()),
-                            roomNodeRoom.roomId()
+                            buildRoomActions(roomNodeRoom.roomId),
+                            roomNodeRoom.roomId
                     ) }
                 )
             )
@@ -143,7 +144,7 @@ internal class RoomListInteractor(
         val actions = mutableListOf<ActionTextViewModel>()
         val renameRoomAction = ActionTextViewModel(
             ActionTextStyle(
-                textColor = TextColor,
+                drawableColor = TextColor.FontColor.ActionFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextFontColor.PrimaryLabel,
                     ActionTextFontSize.FontSize1000,
@@ -152,20 +153,20 @@ internal class RoomListInteractor(
             )
         )
 
-        HelperUtils.applyActionTextResource(
+        HelperUtils.setActionText(
             resources,
             R.string.room_planner_rename_room,
             "resources.getString(R.string.room_planner_rename_room)",
             renameRoomAction
         )
-        renameRoomAction.setIconResource(R.drawable.components_common_ic_pencil_edit)
+        renameRoomAction.setIconRes(R.drawable.components_common_ic_pencil_edit)
         // The two actions differ only in text, icon and the first SearchQueryLoader argument.
-        renameRoomAction.setOnClickAction(SearchQueryLoader(0, this, roomId, room))
+        renameRoomAction.setClickAction { _: View -> SearchQueryLoader(0, this, roomId, room).invoke() }
         actions.add(renameRoomAction)
 
         val deleteRoomAction = ActionTextViewModel(
             ActionTextStyle(
-                textColor = TextColor,
+                drawableColor = TextColor.FontColor.ActionFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextFontColor.PrimaryLabel,
                     ActionTextFontSize.FontSize1000,
@@ -173,14 +174,14 @@ internal class RoomListInteractor(
                 )
             )
         )
-        HelperUtils.applyActionTextResource(
+        HelperUtils.setActionText(
             resources,
             R.string.room_planner_delete_room,
             "resources.getString(R.string.room_planner_delete_room)",
             deleteRoomAction
         )
-        deleteRoomAction.setIconResource(R.drawable.room_planner_ic_trash_can)
-        deleteRoomAction.setOnClickAction(SearchQueryLoader(1, this, roomId, room))
+        deleteRoomAction.setIconRes(R.drawable.room_planner_ic_trash_can)
+        deleteRoomAction.setClickAction { _: View -> SearchQueryLoader(1, this, roomId, room).invoke() }
         actions.add(deleteRoomAction)
 
         return actions

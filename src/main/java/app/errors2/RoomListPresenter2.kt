@@ -1,11 +1,10 @@
 package app.errors2
 
 import app.lists.rename.logError
-import app.mvp.ViperView
 import app.room3d.Room3dConnection
 import app.dalrolia.DalroLiaRemoteSource
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 import logging.frontend.LogFrameworkStarter
 
 /**
@@ -30,23 +29,23 @@ class RoomListPresenter2(
     private var cursor: String = ""
     private var hasNextPage: Boolean = true
 
-    override fun attachInteractor(view: ViperView) {
-        interactor = view as RoomListInteractorContract
+    override fun bindView(view: RoomListInteractorContract) {
+        interactor = view
     }
 
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun fetchRooms() {
         // After the last page has been seen, later calls send nothing until clearRoomCache resets
         // the paging state.
         if (hasNextPage) {
-            compositeDisposable.b(
+            compositeDisposable.add(
                     networkModel.fetchRoomConnection(cursor)
-                            .v(networkThreadScheduler)
-                            .q(mainThreadScheduler)
-                            .t({
+                            .subscribeOn(networkThreadScheduler)
+                            .observeOn(mainThreadScheduler)
+                            .subscribe({
                                 onRoomsFetched(it)
                             }, {
                                 // A failure is only logged. Cursor and hasNextPage stay unchanged,
@@ -60,18 +59,18 @@ class RoomListPresenter2(
     private fun onRoomsFetched(roomConnection: Room3dConnection) {
         interactor.onRoomsLoaded(roomConnection)
         // Remember where the next page starts and whether there is one
-        cursor = roomConnection.pageInfo.cursor
+        cursor = roomConnection.pageInfo.endCursor
         hasNextPage = roomConnection.pageInfo.hasNextPage
     }
 
     override fun deleteRoomById(roomId: String?) {
         // A null id sends no request.
         roomId?.let { id ->
-            compositeDisposable.b(
+            compositeDisposable.add(
                     networkModel.deleteRoom(id)
-                            .v(networkThreadScheduler)
-                            .q(mainThreadScheduler)
-                            .t({
+                            .subscribeOn(networkThreadScheduler)
+                            .observeOn(mainThreadScheduler)
+                            .subscribe({
                                onRoomDeleted(it)
                             }, {
                                 logDeleteRoomError(it)
@@ -108,13 +107,13 @@ class RoomListPresenter2(
     }
 
     override fun updateRoomName(roomId: String, name: String) {
-        compositeDisposable.b(
+        compositeDisposable.add(
                 networkModel.renameRoom(roomId, name)
-                        .h(networkThreadScheduler)
-                        .e(mainThreadScheduler)
-                        .f(
+                        .subscribeOn(networkThreadScheduler)
+                        .observeOn(mainThreadScheduler)
+                        .subscribe(
                                 { logRenameError() },
-                                ErrorConsumer.instance
+                                ErrorConsumer.INSTANCE
                         )
         )
     }

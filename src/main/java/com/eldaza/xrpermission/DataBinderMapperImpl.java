@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding13.ResourceIds;
 import d.a.permission.databinding.XrPermissionDrawerBindingImpl;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.List;
  * Binding mapper for the single permission drawer layout. Other layouts fall through to the
  * mappers returned by a().
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_XRPERMISSIONDRAWERFRAGMENT = 1;
 
   /**
@@ -32,22 +32,20 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public List<e> a() {
-    // Capacity 8 matches the eight mappers added below.
-    ArrayList<e> result = new ArrayList<e>(8);
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 8; the build holds six of the mappers the module named.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
-    result.add(new com.eldaza.component.dialog.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
     result.add(new com.eldaza.components.base.DataBinderMapperImpl());
     result.add(new com.eldaza.components.common.DataBinderMapperImpl());
     result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-    result.add(new com.eldaza.permissions.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(f component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Only xrpermission_drawer_fragment passes this check. Any other layout id returns null
     // without reading the tag.
@@ -71,7 +69,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -88,7 +86,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

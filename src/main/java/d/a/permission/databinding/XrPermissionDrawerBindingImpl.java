@@ -16,11 +16,11 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel;
 import com.eldaza.jossandmain.R;
 
-import app.core.permission.BR;
+import app.core.main.BR;
 import app.databinding13.XrPermissionPrimerViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Rebinds components from dirty bits. Each child model has its own bit. Bit 5 (the view model) and
@@ -28,7 +28,7 @@ import i2.m.f;
  */
 public class XrPermissionDrawerBindingImpl extends XrPermissionDrawerBinding   {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -41,12 +41,12 @@ public class XrPermissionDrawerBindingImpl extends XrPermissionDrawerBinding   {
     private long mDirtyFlags = -1L;
 
     private final ConstraintLayout mboundView0;
-    public XrPermissionDrawerBindingImpl(f bindings, View root) {
+    public XrPermissionDrawerBindingImpl(DataBindingComponent bindings, View root) {
         // The 6 is the count of observed local fields, ids 0 to 5, matching the slots used by b2
         // and the cases in R1.
-        this(bindings, root, Q1(bindings, root, 6, sIncludes, sViewsWithIds));
+        this(bindings, root, mapBindings(bindings, root, 6, sIncludes, sViewsWithIds));
     }
-    private XrPermissionDrawerBindingImpl(f bindings, View root, Object[] bindingComponents) {
+    private XrPermissionDrawerBindingImpl(DataBindingComponent bindings, View root, Object[] bindingComponents) {
         // Array slots are 0 root, 1 image, 2 title, 3 description, 4 accept and 5 decline. The
         // casts and the parameter order must match these slots.
         super(bindings, root, 6
@@ -64,11 +64,11 @@ public class XrPermissionDrawerBindingImpl extends XrPermissionDrawerBinding   {
         this.xrPermissionDrawerImage.setTag(null);
         this.xrPermissionDrawerTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change flagged during binding then sets its bit
         // again for the next pass instead of being lost.
@@ -98,7 +98,7 @@ public class XrPermissionDrawerBindingImpl extends XrPermissionDrawerBinding   {
                         imageViewModel = viewModel.getImageViewModel();
                     }
                     // The slot number must equal the case in R1 that handles this model type.
-                    b2(0, imageViewModel);
+                    updateRegistration(0, imageViewModel);
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
@@ -106,7 +106,7 @@ public class XrPermissionDrawerBindingImpl extends XrPermissionDrawerBinding   {
                         // read viewModel.descriptionViewModel
                         descriptionViewModel = viewModel.getDescriptionViewModel();
                     }
-                    b2(1, descriptionViewModel);
+                    updateRegistration(1, descriptionViewModel);
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
@@ -114,7 +114,7 @@ public class XrPermissionDrawerBindingImpl extends XrPermissionDrawerBinding   {
                         // read viewModel.declineButtonViewModel
                         declineButtonViewModel = viewModel.getDeclineButtonViewModel();
                     }
-                    b2(2, declineButtonViewModel);
+                    updateRegistration(2, declineButtonViewModel);
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
@@ -122,7 +122,7 @@ public class XrPermissionDrawerBindingImpl extends XrPermissionDrawerBinding   {
                         // read viewModel.acceptButtonViewModel
                         acceptButtonViewModel = viewModel.getAcceptButtonViewModel();
                     }
-                    b2(3, acceptButtonViewModel);
+                    updateRegistration(3, acceptButtonViewModel);
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
@@ -130,7 +130,7 @@ public class XrPermissionDrawerBindingImpl extends XrPermissionDrawerBinding   {
                         // read viewModel.titleViewModel
                         titleViewModel = viewModel.getTitleViewModel();
                     }
-                    b2(4, titleViewModel);
+                    updateRegistration(4, titleViewModel);
             }
         }
         // The same masks as the reads above, so a component is only touched when its model
@@ -157,7 +157,7 @@ public class XrPermissionDrawerBindingImpl extends XrPermissionDrawerBinding   {
         }
     }
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit, including the initial 0x40, is still pending.
             if (mDirtyFlags != 0) {
@@ -168,17 +168,17 @@ public class XrPermissionDrawerBindingImpl extends XrPermissionDrawerBinding   {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // Plain assignment drops other pending bits, which is fine because 0x40 alone already
             // forces every mask in B1.
             mDirtyFlags = 0x40L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to b2. Each cast relies on that mapping staying in step.
         switch (localFieldId) {
             case 0 :
@@ -254,7 +254,7 @@ public class XrPermissionDrawerBindingImpl extends XrPermissionDrawerBinding   {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Any variable other than viewModel returns false, so the caller can tell the value was
         // not applied.
@@ -270,15 +270,15 @@ public class XrPermissionDrawerBindingImpl extends XrPermissionDrawerBinding   {
     @Override
     public void setViewModel(XrPermissionPrimerViewModel ViewModel) {
         // Slot 5 corresponds to case 5 in R1.
-        b2(5, ViewModel);
+        updateRegistration(5, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every component mask, so assigning a new view model rebinds all five
             // components.
             mDirtyFlags |= 0x20L;
         }
-        r1(BR.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
 

@@ -72,7 +72,7 @@ class DalroLiaTracker(
             Pair("objectKey", objectKey),
             Pair("itemId", itemId)
         ).toMap()
-        wfTrackingManager.trackSimpleEvent(
+        wfTrackingManager.trackEvent(
             "CATDW_CAT_ITEM",
             TrackingAction.TAP,
             trackingComponent,
@@ -89,7 +89,7 @@ class DalroLiaTracker(
             Pair("roomId", roomId),
             Pair("swatchId", swatchId)
         ).toMap()
-        wfTrackingManager.trackSimpleEvent("RP3D_CTR_WALL", TrackingAction.TAP, trackingComponent, trackingParams,
+        wfTrackingManager.trackEvent("RP3D_CTR_WALL", TrackingAction.TAP, trackingComponent, trackingParams,
             trackingInfo.getTrackingKey())
     }
 
@@ -113,7 +113,7 @@ class DalroLiaTracker(
             Pair("parentItemId", parentItemId),
             Pair("parentObjectKey", parentObjectKey)
         ).toMap()
-        wfTrackingManager.trackSimpleEvent("RP3D_STACK_ITEM", TrackingAction.TAP, trackingComponent, trackingParams,
+        wfTrackingManager.trackEvent("RP3D_STACK_ITEM", TrackingAction.TAP, trackingComponent, trackingParams,
             trackingInfo.getTrackingKey())
     }
 
@@ -134,7 +134,7 @@ class DalroLiaTracker(
             Pair("roomId", roomId),
             Pair("materialId", materialId)
         ).toMap()
-        wfTrackingManager.trackSimpleEvent("RP3D_CTR_FLOOR", TrackingAction.TAP, trackingComponent, trackingParams,
+        wfTrackingManager.trackEvent("RP3D_CTR_FLOOR", TrackingAction.TAP, trackingComponent, trackingParams,
             trackingInfo.getTrackingKey())
     }
 
@@ -219,7 +219,7 @@ class DalroLiaTracker(
     private fun trackSimpleTap(action: String) {
         // The roomId entry is always present, even when the id is null.
         val trackingParams = mapOf(Pair("roomId", roomId))
-        wfTrackingManager.trackSimpleEvent(action, TrackingAction.TAP, trackingComponent,
+        wfTrackingManager.trackEvent(action, TrackingAction.TAP, trackingComponent,
             trackingParams, trackingInfo.getTrackingKey())
     }
 
@@ -235,7 +235,7 @@ class DalroLiaTracker(
             Pair("roomId", roomId),
             Pair("arch_cat", category)
         ).toMap()
-        wfTrackingManager.trackSimpleEvent(action, TrackingAction.TAP, trackingComponent,
+        wfTrackingManager.trackEvent(action, TrackingAction.TAP, trackingComponent,
             trackingParams, trackingInfo.getTrackingKey())
     }
 
@@ -257,7 +257,7 @@ class DalroLiaTracker(
             Pair("objectKey", objectKey),
             Pair("optionIds", options.toString())
         ).toMap()
-        wfTrackingManager.trackSimpleEvent(action, TrackingAction.TAP, trackingComponent,
+        wfTrackingManager.trackEvent(action, TrackingAction.TAP, trackingComponent,
             trackingParams, trackingInfo.getTrackingKey())
     }
 

@@ -49,7 +49,7 @@ abstract class FullscreenDialog : ManagedBottomSheetFragment() {
 		var currentView: View? = view
 		do {
 			currentView?.fitsSystemWindows = false
-			currentView?.setOnApplyWindowInsetsListener(WindowInsetsListener)
+			currentView?.setOnApplyWindowInsetsListener(WindowInsetsListener.INSTANCE)
 
 		} while(currentView?.let {
 			currentView = null

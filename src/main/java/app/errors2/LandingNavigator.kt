@@ -10,7 +10,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTe
 import com.eldaza.eldaza.dalrolia3d.home.DalroLiaFragment
 import com.eldaza.eldaza.dalrolia3d.home.renameroom.RenameRoomFragment
 import com.eldaza.eldaza.dalrolia3d.roomplannerlanding.DalroLiaLandingFragment
-import i2.j.bundleOf
+import androidx.core.os.bundleOf
 
 /**
  * Routes room-list actions to fragments and dialogs. Each screen change is skipped when the view

@@ -4,13 +4,10 @@ package com.google.ar.sceneform;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.SurfaceView;
 import com.google.ar.core.Frame;
 
 /** The camera view with the 3D scene drawn over it. */
-public class ArSceneView extends SurfaceView {
-
-    private final Scene scene = new Scene(this);
+public class ArSceneView extends SceneView {
     private Frame arFrame;
 
     public ArSceneView(Context context) {
@@ -19,10 +16,6 @@ public class ArSceneView extends SurfaceView {
 
     public ArSceneView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public Scene getScene() {
-        return scene;
     }
 
     /** The latest camera frame; null until the camera delivers one, which never happens here. */

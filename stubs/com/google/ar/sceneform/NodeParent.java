@@ -15,6 +15,11 @@ public abstract class NodeParent {
         return Collections.unmodifiableList(children);
     }
 
+    /** Makes child one of this parent's children, taking it from its former parent. */
+    public final void addChild(Node child) {
+        child.setParent(this);
+    }
+
     void attach(Node child) {
         children.add(child);
     }

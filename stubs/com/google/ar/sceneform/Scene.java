@@ -2,13 +2,13 @@
 // Google's own repository and renders through a device's GPU. Only the members the app calls.
 package com.google.ar.sceneform;
 
-/** The root of the node tree of an ArSceneView. */
+/** The root of the node tree of a SceneView. */
 public class Scene extends NodeParent {
 
-    private final ArSceneView view;
+    private final SceneView view;
     private final Camera camera = new Camera();
 
-    public Scene(ArSceneView view) {
+    public Scene(SceneView view) {
         this.view = view;
     }
 
@@ -17,7 +17,7 @@ public class Scene extends NodeParent {
         return camera;
     }
 
-    public ArSceneView getView() {
+    public SceneView getView() {
         return view;
     }
 

@@ -5,8 +5,8 @@ import com.eldaza.models.responses.graphql.dalrolia.Room
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import l2.b.m_2
-import logging.frontend.Logger
+import io.reactivex.Observable as m_2
+import app.lists.rename.Logger
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,7 +34,7 @@ class RoomAutosaver(
             field = isDirty;
             // Every assignment of true, repeated or not, schedules a five-second save.
             if (isDirty) {
-                shortTimerDisposable.d()
+                shortTimerDisposable.clear()
                 m_2.timer(FIVE_SECONDS, TimeUnit.SECONDS, computationThreadScheduler)
                     .observeOn(mainThreadScheduler)
                     .subscribe(this::onShortTimerElapsed, this::logShortTimerError)
@@ -53,15 +53,15 @@ class RoomAutosaver(
     private fun onShortTimerElapsed(ignore: Long?) {
         saveRoom.invoke()
         isDirty = false
-        shortTimerDisposable.d()
-        longTimerDisposable.d()
+        shortTimerDisposable.clear()
+        longTimerDisposable.clear()
     }
 
     private fun onLongTimerElapsed(ignore: Long?) {
         saveRoom.invoke()
         isDirty = false
-        shortTimerDisposable.d()
-        longTimerDisposable.d()
+        shortTimerDisposable.clear()
+        longTimerDisposable.clear()
     }
 
     /**

@@ -27,7 +27,7 @@ class RoomNode constructor(
     lateinit var floorNode: SurfaceNode
 
     init {
-        room.surfaces.forEach {
+        room.surfaces?.forEach {
             // Each surface needs a material entry under its surfaceId, or the SurfaceNode
             // constructor throws.
             val surfaceNode = SurfaceNode(context, it, materialRenderables)

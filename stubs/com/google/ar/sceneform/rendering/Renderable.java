@@ -30,6 +30,10 @@ public abstract class Renderable {
         return material;
     }
 
+    public void setMaterial(Material material) {
+        this.material = material;
+    }
+
     public CollisionShape getCollisionShape() {
         return collisionShape;
     }

@@ -35,8 +35,8 @@ public class MelvoLixTracker extends BackNavTracker implements ReviewTracker {
         HashMap<String, String> buildTrackingMap = buildTrackingMap(str, i);
         // A page view is logged before the event, both under the same name, with action OTHER
         // rather than TAP.
-        this.wfTrackingManager.logPageView("LoginBeforeAddToBasket");
-        this.wfTrackingManager.logEvent("LoginBeforeAddToBasket", TrackingAction.OTHER, "MelvoLix", buildTrackingMap, getTrackingInfo().getTransactionId());
+        this.wfTrackingManager.trackSimpleEvent("LoginBeforeAddToBasket", TrackingAction.DISPLAY, "MelvoLix", getTrackingInfo().getTransactionId());
+        this.wfTrackingManager.trackEventWithPayload("LoginBeforeAddToBasket", TrackingAction.OTHER, "MelvoLix", buildTrackingMap, getTrackingInfo().getTransactionId());
     }
 
     @Override
@@ -55,7 +55,7 @@ public class MelvoLixTracker extends BackNavTracker implements ReviewTracker {
     public final void trackEvent(String str, String str2, String str3, int i) {
         HashMap<String, String> buildTrackingMap = buildTrackingMap(str3, i);
         buildTrackingMap.put("imagetype", str2);
-        this.wfTrackingManager.logEvent(str, TrackingAction.TAP, "MelvoLix", buildTrackingMap, getTrackingInfo().getTransactionId());
+        this.wfTrackingManager.trackEventWithPayload(str, TrackingAction.TAP, "MelvoLix", buildTrackingMap, getTrackingInfo().getTransactionId());
     }
 
     @Override
@@ -67,7 +67,7 @@ public class MelvoLixTracker extends BackNavTracker implements ReviewTracker {
         if (str.equals("review")) {
             buildTrackingMap.put("imagetype", "picture");
         }
-        this.wfTrackingManager.logEvent("VIR_ATC", TrackingAction.SUCCESS, "MelvoLix", buildTrackingMap, getTrackingInfo().getTransactionId());
+        this.wfTrackingManager.trackEventWithPayload("VIR_ATC", TrackingAction.SUCCESS, "MelvoLix", buildTrackingMap, getTrackingInfo().getTransactionId());
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MelvoLixTracker extends BackNavTracker implements ReviewTracker {
         if (str.equals("review")) {
             buildTrackingMap.put("imagetype", "picture");
         }
-        this.wfTrackingManager.logEvent("VIR_ATC", TrackingAction.FAILURE, "MelvoLix", buildTrackingMap, getTrackingInfo().getTransactionId());
+        this.wfTrackingManager.trackEventWithPayload("VIR_ATC", TrackingAction.FAILURE, "MelvoLix", buildTrackingMap, getTrackingInfo().getTransactionId());
     }
 
     @Override
@@ -92,6 +92,6 @@ public class MelvoLixTracker extends BackNavTracker implements ReviewTracker {
         if (str.equals("review")) {
             buildTrackingMap.put("imagetype", "picture");
         }
-        this.wfTrackingManager.logEvent("VIR_ATC", TrackingAction.TAP, "MelvoLix", buildTrackingMap, getTrackingInfo().getTransactionId());
+        this.wfTrackingManager.trackEventWithPayload("VIR_ATC", TrackingAction.TAP, "MelvoLix", buildTrackingMap, getTrackingInfo().getTransactionId());
     }
 }

@@ -9,7 +9,7 @@ import app.ar.planes.FeatureToggleSubscriber;
 import app.melvolix.save.BlurController;
 import app.melvolix.save.CacheFileController;
 import app.melvolix.save.GalleryImageSaver;
-import app.core.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.melvolix.model.ProductInfo;
 
 /**

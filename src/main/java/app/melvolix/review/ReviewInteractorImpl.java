@@ -17,14 +17,14 @@ import app.melvolix.save.CacheFileController;
 import app.melvolix.save.GalleryImageSaver;
 import app.mvp.ViperPresenter;
 import app.mvp.ViperRouter;
-import app.core.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.melvolix.model.ProductInfo;
 
 /**
  * Receives zip-code, blur, cache-file and gallery-save callbacks and forwards them to the
  * presenter. A callback arriving before setPresenter would hit a null presenter.
  */
-public class ReviewInteractorImpl implements ReviewInteractor, ZipCodeView.Listener, BlurController.Listener, CacheFileController.Listener, GalleryImageSaver.Listener, ZipCodeView.DialogCallback {
+public class ReviewInteractorImpl implements ReviewInteractor, ZipCodeView.ZipCodeViewListener, BlurController.BlurListener, CacheFileController.CacheFileListener, GalleryImageSaver.SaveImageListener, ZipCodeView.ConfirmationCallback {
     private final AddToCartDataModel addToCartDataModel;
     private final ZipCodeView addToCartInteractor;
     private BlurController blurReviewBitmapUseCase;
@@ -32,7 +32,7 @@ public class ReviewInteractorImpl implements ReviewInteractor, ZipCodeView.Liste
     private LoginStateProvider loginStateProvider;
     private ReviewView presenter;
     private GalleryImageSaver saveImageToDeviceUseCase;
-    private final l2.b.c0.a_2 subscriptions = new l2.b.c0.a_2();
+    private final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
     private final ReviewTracker tracker;
     private ProductInfo melvoLixDataModel;
 
@@ -47,11 +47,11 @@ public class ReviewInteractorImpl implements ReviewInteractor, ZipCodeView.Liste
         this.loginStateProvider = loginStateProvider;
         // Observing the large-appliance toggle starts at construction. The subscription is kept in
         // subscriptions so destroy() handles it with the rest of the teardown.
-        this.subscriptions.b(featureToggleSubscriber.observeLargeApplianceToggle(addToCartDataModel, featureTogglesHelper));
+        this.subscriptions.add(featureToggleSubscriber.observeLargeApplianceToggle(addToCartDataModel, featureTogglesHelper));
     }
 
     @Override
-    public void setPresenter(ViperPresenter viperPresenter) {
+    public void setPresenter(ReviewView viperPresenter) {
         // The cast throws if the presenter is not a ReviewView.
         this.presenter = (ReviewView) viperPresenter;
     }
@@ -63,16 +63,16 @@ public class ReviewInteractorImpl implements ReviewInteractor, ZipCodeView.Liste
 
     @Override
     public void saveImage(Context context, Bitmap bitmap) {
-        this.saveImageToDeviceUseCase.execute(context, bitmap, this);
+        this.saveImageToDeviceUseCase.saveImageToGallery(context, bitmap, this);
     }
 
     @Override
     public void createCacheFile(Context context, Bitmap bitmap) {
-        this.createCacheFileUseCase.execute(context, bitmap, this);
+        this.createCacheFileUseCase.createCacheFileAsync(context, bitmap, this);
     }
 
     @Override
-    public void setRouter(ViperRouter viperRouter) {
+    public void setRouter(ZipCodeDialogView viperRouter) {
         ZipCodeDialogView zipCodeDialogView = (ZipCodeDialogView) viperRouter;
         this.addToCartInteractor.attachView(zipCodeDialogView);
         // The listener is set only once the dialog view is attached. destroy() clears it again.
@@ -109,18 +109,18 @@ public class ReviewInteractorImpl implements ReviewInteractor, ZipCodeView.Liste
 
     @Override
     public void destroy() {
-        this.blurReviewBitmapUseCase.cancel();
-        this.createCacheFileUseCase.cancel();
-        this.saveImageToDeviceUseCase.cancel();
+        this.blurReviewBitmapUseCase.clear();
+        this.createCacheFileUseCase.clear();
+        this.saveImageToDeviceUseCase.clear();
         // Clearing the listener keeps late zip-code results from reaching a presenter that is
         // being torn down.
         this.addToCartInteractor.setListener(null);
-        this.subscriptions.d();
+        this.subscriptions.clear();
     }
 
     @Override
     public void blurReviewBitmap(Context context, Bitmap bitmap) {
-        this.blurReviewBitmapUseCase.execute(context, bitmap, this);
+        this.blurReviewBitmapUseCase.blurInBackground(context, bitmap, this);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ReviewInteractorImpl implements ReviewInteractor, ZipCodeView.Liste
     }
 
     @Override
-    public void onValidationError(String str) {
+    public void displayError(String str) {
         this.presenter.enableButtons();
         this.presenter.showMessage(str);
     }

@@ -50,7 +50,7 @@ public class ReviewPresenter implements ReviewView {
     }
 
     @Override
-    public void attachView(BackNavigable backNavigable, ViperRouter viperRouter) {
+    public void attachView(ReviewScreen backNavigable, ZipCodeDialogView viperRouter) {
         ReviewScreen reviewScreen = (ReviewScreen) backNavigable;
         // The view is stored before any work starts, so callbacks fired during attach can already
         // reach it.
@@ -172,7 +172,6 @@ public class ReviewPresenter implements ReviewView {
             Context context = this.view.getContext();
             View view2 = this.view.getView();
             int messageRes = ArStrings.domain_checkout_basket_add_and_show_request_message;
-            int[] snackbarAttrs = Snackbar.a;
             Snackbar snackbar = Snackbar.make(view2, view2.getResources().getText(messageRes), 0);
             // Size of the visible display area
             WindowManager windowManager = (WindowManager) context.getSystemService("window");
@@ -210,7 +209,7 @@ public class ReviewPresenter implements ReviewView {
             // A negative bottom margin pushes the snackbar down into the system-bar area, so 126
             // becomes -126.
             if (offset != null) {
-                View view3 = snackbar.view;
+                View view3 = snackbar.getView();
                 int bottomOffset = offset.y;
                 ViewGroup.LayoutParams layoutParams = view3.getLayoutParams();
                 // Only Coordinator and FrameLayout parameters are adjusted; any other layout keeps
@@ -225,7 +224,7 @@ public class ReviewPresenter implements ReviewView {
                     view3.setLayoutParams(marginLayoutParams2);
                 }
             }
-            snackbar.w();
+            snackbar.show();
             // Buttons stay disabled after the request message, matching the interactor's
             // onDismissed.
             this.view.disableButtons();

@@ -42,7 +42,7 @@ public class BlurController {
      * Stops pending background work started by this controller.
      */
     public void clear() {
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 
     /**
@@ -52,7 +52,7 @@ public class BlurController {
     public void blurInBackground(
         Context context, Bitmap bitmap,
         BlurListener listener) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             Observable.defer(new BlurCallable(this, bitmap, context))
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
@@ -63,7 +63,7 @@ public class BlurController {
                         // entry names its source.
                         AbstractErrorWrapper abstractErrorWrapper = NetworkErrorMapper.wrapError(
                             TAG, PACKAGE_NAME, "blur failed", throwable);
-                        LogFrameworkStarter.INSTANCE.logMessageToController(TAG, "blur failed",
+                        LogFrameworkStarter.INSTANCE.logMessage(TAG, "blur failed",
                             abstractErrorWrapper, null);
                         ((ReviewInteractorImpl)listener).onUseCaseFailed();
                     }));

@@ -10,7 +10,7 @@ import com.eldaza.errors.AbstractErrorWrapper;
 
 import app.errors.network.NetworkErrorMapper;
 import app.melvolix.review.ReviewInteractorImpl;
-import app.melvolix.util.StreamUtils;
+import app.lists.rename.CloseQuietlyKt;
 import logging.frontend.LogFrameworkStarter;
 
 import java.io.File;
@@ -66,16 +66,16 @@ public class CacheFileController {
                 FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             return Observable.just(cacheUri);
         } catch (Exception ex) {
-            LogFrameworkStarter.INSTANCE.logMessageToController(TAG,
+            LogFrameworkStarter.INSTANCE.logMessage(TAG,
                 CREATE_CACHE_FILE_ERROR_MESSAGE, ex, null);
         } finally {
-            StreamUtils.closeQuietly(fos);
+            CloseQuietlyKt.closeQuietly(fos);
         }
         return null;
     }
 
     public void clear() {
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 
     /**
@@ -85,7 +85,7 @@ public class CacheFileController {
         CacheFileListener listener) {
         // The file is written on the subscribe scheduler; the Uri or a failure reaches the
         // listener on the observe scheduler.
-        compositeDisposable.b(
+        compositeDisposable.add(
             Observable.defer(() -> createCacheFile(context, image))
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
@@ -94,7 +94,7 @@ public class CacheFileController {
                     throwable -> {
                         AbstractErrorWrapper abstractErrorWrapper = NetworkErrorMapper.wrapError(TAG,
                             PACKAGE_NAME, CREATE_CACHE_FILE_ERROR_MESSAGE, throwable);
-                        LogFrameworkStarter.INSTANCE.logMessageToController(TAG, CREATE_CACHE_FILE_ERROR_MESSAGE,
+                        LogFrameworkStarter.INSTANCE.logMessage(TAG, CREATE_CACHE_FILE_ERROR_MESSAGE,
                             abstractErrorWrapper, null);
                         ((ReviewInteractorImpl)listener).onUseCaseFailed();
                     })

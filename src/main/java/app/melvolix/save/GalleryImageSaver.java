@@ -52,7 +52,7 @@ public class GalleryImageSaver {
      * Stops pending background work started by this saver.
      */
     public void clear() {
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 
     /**
@@ -61,7 +61,7 @@ public class GalleryImageSaver {
     public void saveImageToGallery(Context context, Bitmap image,
         SaveImageListener listener) {
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             Observable.defer(
                 () -> {
                     // The title is "IMG_" followed by the formatted timestamp.
@@ -83,7 +83,7 @@ public class GalleryImageSaver {
                     throwable -> {
                         // Failures are logged and then reported to the listener, which must be a
                         // ReviewInteractorImpl.
-                        LogFrameworkStarter.INSTANCE.logMessageToController(TAG, "saveImageToDevice failed",
+                        LogFrameworkStarter.INSTANCE.logMessage(TAG, "saveImageToDevice failed",
                             NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME,
                                 "saveImageToDevice failed", throwable),
                             null);

@@ -34,7 +34,7 @@ class ItemsInRoomInteractorImpl(
     init {
         // Must run before any loadProduct, since the repository's lateinit interactor is read when
         // a result arrives.
-        this.repository.setInteractor(this)
+        this.repository.bindView(this)
     }
 
     override fun goBack() {

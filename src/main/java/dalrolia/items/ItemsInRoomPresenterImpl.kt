@@ -1,7 +1,5 @@
 package dalrolia.items
 
-import app.mvp.BackNavigable
-import app.mvp.ViperRouter
 
 class ItemsInRoomPresenterImpl(private val interactor: ItemsInRoomView) : ItemsInRoomPresenter {
 
@@ -12,8 +10,8 @@ class ItemsInRoomPresenterImpl(private val interactor: ItemsInRoomView) : ItemsI
         interactor.setPresenter(this)
     }
 
-    override fun attachView(view: BackNavigable, router: ViperRouter?) {
-        this.interactor.attachRouter(router as ItemsInRoomRouter?)
+    override fun attachView(view: ItemsInRoomView2, router: ItemsInRoomRouter) {
+        this.interactor.setRouter(router)
         this.view = view as ItemsInRoomView2
     }
 

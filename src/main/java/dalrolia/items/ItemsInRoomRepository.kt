@@ -53,7 +53,7 @@ class ItemsInRoomRepository(
         compositeDisposable.clear()
     }
 
-    override fun setInteractor(interactor: ItemsInRoomView) {
+    override fun bindView(interactor: ItemsInRoomView) {
         this.interactor = interactor
     }
 

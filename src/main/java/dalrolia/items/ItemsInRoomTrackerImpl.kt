@@ -21,11 +21,11 @@ class ItemsInRoomTrackerImpl(
             "optionIds" to optionIds.toString()
         )
 
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             eventType,
             TrackingAction.TAP,
             "RP3D_ROOM",
-            addToCartMaps,
+            @Suppress("UNCHECKED_CAST") (addToCartMaps as Map<String, String>),
             trackingInfo.transactionId
         )
     }
@@ -41,11 +41,11 @@ class ItemsInRoomTrackerImpl(
             "orderProductId" to orderProductID
         )
 
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             eventType,
             TrackingAction.SUCCESS,
             "RP3D_ROOM",
-            addToCartMaps,
+            @Suppress("UNCHECKED_CAST") (addToCartMaps as Map<String, String>),
             trackingInfo.transactionId
         )
     }

@@ -27,4 +27,6 @@ interface ItemsInRoomView : ViperView<ItemsInRoomPresenter, ItemsInRoomRouter>,
    * @param quantity the quantity updated
    */
   fun onItemQuantityChanged(sku: String, quantity: Int)
+
+  fun destroy()
 }

@@ -6,11 +6,12 @@ package com.google.ar.sceneform.rendering;
 public class Light {
 
     public enum Type {
-        POINT
+        POINT,
+        DIRECTIONAL
     }
 
     private final Type type;
-    private final float intensity;
+    private float intensity;
 
     private Light(Builder builder) {
         this.type = builder.type;
@@ -27,6 +28,10 @@ public class Light {
 
     public float getIntensity() {
         return intensity;
+    }
+
+    public void setIntensity(float intensity) {
+        this.intensity = intensity;
     }
 
     public static final class Builder {

@@ -2,7 +2,10 @@
 // state's registries. The search (RegistrySearchQuery) finds the registries one of whose registrants has the typed
 // first and last names (either may be left empty), on the given event month and year when both are given, sorted by
 // event date (sort 0 soonest first, 1 latest first) and paged fifty at a time from page 1, with their total count;
-// the guest link (RegistryUrlSlugQuery) gives a registry's url slug by its id.
+// the guest link (RegistryUrlSlugQuery) gives a registry's url slug by its id. A customer's own registry is found by its
+// creator (RegistryByCreatorQuery, the account tab's registry row); the manage page reads a registry by its id
+// (RegistryByIdQuery: its name, date, couple and recipients) and its products (RegistryItemsQuery: each entry's quantities
+// asked for and given, with the product's name, sku and prices from the state's products).
 package shopserver
 
 import com.google.gson.JsonObject
@@ -11,6 +14,9 @@ internal object RegistryEndpoints : Endpoints {
 
     const val SEARCH_QUERY = "f7e6683effe6d8cbe3568cebf4cbdfe2"
     const val URL_SLUG_QUERY = "0d7a64576f58004a66cfd3303228944d"
+    const val BY_CREATOR_QUERY = "dcd946dc93b39cdae88c4b4bd4d8ff61"
+    const val BY_ID_QUERY = "a55d6ddf8383d57d58d515c140f66d1d"
+    const val ITEMS_QUERY = "c1893a0aa2c857e394d45f6a40486fc4"
     private const val PAGE_SIZE = 50
 
     override fun register(routes: Routes) {
@@ -26,12 +32,45 @@ internal object RegistryEndpoints : Endpoints {
                 "totalCount" to found.size,
                 "sort" to sort)))
         }
+        routes.graphql(BY_CREATOR_QUERY) { request -> registered(request.variables, "creatorId", { it.creatorId }, ::details) }
+        routes.graphql(BY_ID_QUERY) { request -> registered(request.variables, "registryId", { it.id }, ::details) }
+        routes.graphql(ITEMS_QUERY) { request -> registered(request.variables, "registryId", { it.id }, ::products) }
         routes.graphql(URL_SLUG_QUERY) { request ->
             val id = request.variables.get("id")?.takeIf { !it.isJsonNull }?.asLong
             val registries = ShopServer.state.registries.filter { it.id == id }
             ShopResponse.graphql(mapOf("registryConnection" to mapOf("registries" to registries.map { mapOf("urlSlug" to it.urlSlug) })))
         }
     }
+
+    private fun registered(variables: JsonObject, name: String, select: (Registry) -> Long, shape: (Registry) -> Any) =
+        ShopResponse.graphql(mapOf("registryConnection" to mapOf("registries" to ShopServer.state.registries
+            .filter { select(it) == variables.get(name)?.takeIf { v -> !v.isJsonNull }?.asLong }.map(shape))))
+
+    /** A registry's details, as the manage page and the account tab read them. */
+    fun details(registry: Registry): Map<String, Any?> = mapOf(
+        "id" to registry.id, "type" to "WEDDING", "name" to registry.name, "isPublic" to true, "isPublishable" to true,
+        "isSearchable" to true, "guestCount" to 0, "eventDate" to registry.eventDate, "urlSlug" to registry.urlSlug,
+        "couplePhoto" to mapOf("id" to registry.photoId),
+        "recipients" to registry.registrants.mapIndexed { index, names ->
+            mapOf("id" to registry.id * 10 + index, "firstName" to names.getOrNull(0), "lastName" to names.getOrNull(1))
+        },
+        "items" to mapOf("listId" to registry.id))
+
+    /** A registry's products, each entry an edge of its item connection. */
+    fun products(registry: Registry): Map<String, Any?> = mapOf(
+        "id" to registry.id, "name" to registry.name, "couplePhoto" to mapOf("id" to registry.photoId),
+        "items" to mapOf("itemConnection" to mapOf("totalCount" to registry.items.size, "edges" to registry.items.map { entry ->
+            val product = ShopServer.state.product(entry.sku)
+            mapOf("cursor" to entry.itemId.toString(), "node" to mapOf(
+                "type" to "RegistryProductItem", "itemId" to entry.itemId, "quantityRequested" to entry.requested,
+                "quantityFulfilled" to entry.fulfilled, "isGroupGiftEnabled" to false, "isMostWanted" to entry.mostWanted,
+                "selectedOptionIds" to emptyList<Long>(),
+                "registryProduct" to mapOf("product" to mapOf(
+                    "name" to product?.name, "sku" to entry.sku, "selected_image_id" to product?.imageId,
+                    "pricing" to mapOf("customerPrice" to mapOf("unitPrice" to mapOf("value" to product?.price)),
+                        "listPrice" to mapOf("unitPrice" to mapOf("value" to product?.listPrice))),
+                    "unitPrice" to mapOf("customerPrice" to product?.price, "listPrice" to product?.listPrice)))))
+        })))
 
     /** The registries with a registrant of the asked names, on the asked month and year when both are given. */
     fun search(registries: List<Registry>, variables: JsonObject): List<Registry> {

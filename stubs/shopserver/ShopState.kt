@@ -275,6 +275,18 @@ class Registry {
     var eventDate: String = ""
     var urlSlug: String = ""
     var photoId: Int = 0
+    /** The customer who made the registry, whose account opens it to manage. */
+    var creatorId: Long = 0
+    /** The products on the registry, by sku, with the quantities asked for and already given. */
+    var items: MutableList<RegistryEntry> = mutableListOf()
+}
+
+class RegistryEntry {
+    var itemId: Long = 0
+    var sku: String = ""
+    var requested: Int = 0
+    var fulfilled: Int = 0
+    var mostWanted: Boolean = false
 }
 
 class Promotion {

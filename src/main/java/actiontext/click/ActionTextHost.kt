@@ -1,5 +1,6 @@
 package actiontext.click
 
+import android.view.View
 import app.ui.common.attrs.UIComponentCommonAttrs
 
 /**
@@ -8,4 +9,7 @@ import app.ui.common.attrs.UIComponentCommonAttrs
 interface ActionTextHost : ActionTextProperties {
     fun getCommonAttrs(): UIComponentCommonAttrs
     fun setOnReady(callback: () -> Unit)
+
+    /** [listener] runs on each tap while the action is enabled, with the tapped view. */
+    fun setClickListener(listener: (View) -> Unit)
 }

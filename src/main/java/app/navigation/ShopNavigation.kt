@@ -25,16 +25,16 @@ internal class ShopNavigation(private val selvenorFragmentFactory: BrowseFragmen
     }
     
     override fun openEventSelvenor(pageContentOpener: EldazaFragmentManager, eventId: Long) {
-        // Always queries a plain EVENT with eternalSale = false.
+        // Always queries a plain EVENT.
         // RegistryNavigation.showEventSelvenor, by contrast, can pick SOLR_EVENT.
         pageContentOpener.addFragment(
                 selvenorFragmentFactory.createWelviNixFragment(
-                        EventQuery(eventId,  EventQuery.EventType.EVENT,eternalSale = false ),
+                        EventQuery(eventId,  EventQuery.EventType.EVENT),
                 )
         )
     }
     
-    override fun openProductPage(pageOpener: EldazaFragmentManager, builder: AddToCartArgs.Builder) {
+    override fun openProductPage(pageOpener: EldazaFragmentManager, builder: AddToCartArgs.AddToCartArgsBuilder) {
         pageOpener.addFragment(pdpFragmentFactory.createBuilder(builder).newInstance())
     }
 }

@@ -13,8 +13,8 @@ public final class RegistryMapper implements Function {
     public final Object apply(Object obj) {
         WFResponse wFResponse = (WFResponse) obj;
         int i = RegistryPresenter.DEFAULT_INDEX;
-        // Only the first node of the registry connection is used. At least one node is expected,
-        // and any further nodes are dropped.
-        return (Registry) ((RegistryGraphQLResponse) wFResponse.response).data.registryConnection.getNodes().get(0);
+        // Only the first registry of the registry connection is used. At least one is expected,
+        // and any further ones are dropped.
+        return (Registry) ((RegistryGraphQLResponse) wFResponse.response).data.registryConnection.getRegistries().get(0);
     }
 }

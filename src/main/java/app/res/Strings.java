@@ -10,6 +10,7 @@ public final class Strings {
     }
 
     public static final int cart_domain_backordered = R.string.cart_domain_backordered;
+    public static final int registry_common_sku_colon_format = R.string.registry_common_sku_colon_format;
     public static final int domain_checkout_basket_add_and_show_request_message = R.string.domain_checkout_basket_add_and_show_request_message;
     public static final int registry_common_discontinued = R.string.registry_common_discontinued;
     public static final int registry_common_in_progress = R.string.registry_common_in_progress;

@@ -26,10 +26,10 @@ import com.eldaza.component.foundational.text.TextComponent
  * One option-category row. Its text size is driven by a `ValueAnimator` taken from the view model.
  */
 class ProductOptionBrick constructor(viewModel: DomainCountViewModel) : BaseViewModelItem<DomainCountViewModel>(viewModel, BrickConfig(), DefaultBrickPadding()) {
-    private val valueAnimator: ValueAnimator = viewModel.valueAnimator
-    override val layout: Int = R.layout.pdp_domain_product_option_brick
+    private val valueAnimator: ValueAnimator = viewModel.animator
+    override fun getLayout(): Int = R.layout.pdp_domain_product_option_brick
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): DomainCountViewModel {
         return viewModel as DomainCountViewModel
     }
 
@@ -65,7 +65,7 @@ class ProductOptionBrick constructor(viewModel: DomainCountViewModel) : BaseView
         )
 
         val productOptionHolder = holder
-        productOptionHolder.categoryNameTextView.setComponentViewModel(TextComponentFactory.deprecated.createTextComponent(
+        productOptionHolder.categoryNameTextView.componentViewModel = (TextComponentFactory.deprecated.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     FontColor.DefaultLabelFontColor,
@@ -73,7 +73,7 @@ class ProductOptionBrick constructor(viewModel: DomainCountViewModel) : BaseView
                     FontStyle.Bold
                 )
             )
-        ).apply { text = viewModel.dataModel.categoryName})
+        ).apply { text = viewModel.dataModel.optionCategoryName})
 
 
 
@@ -81,7 +81,7 @@ class ProductOptionBrick constructor(viewModel: DomainCountViewModel) : BaseView
         // Options count is only filled for dynamic custom upholstery. Otherwise the view keeps
         // whatever the layout or an earlier bind left.
         if (viewModel.dataModel.isEvsaRexDynamic) {
-            productOptionHolder.optionsCount.setComponentViewModel(TextComponentFactory.deprecated.createTextComponent(
+            productOptionHolder.optionsCount.componentViewModel = (TextComponentFactory.deprecated.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
                         FontColor.DefaultLabelFontColor,
@@ -89,13 +89,13 @@ class ProductOptionBrick constructor(viewModel: DomainCountViewModel) : BaseView
                         FontStyle.Bold
                     )
                 )
-            ).apply { text = viewModel.optionsCount })
+            ).apply { text = viewModel.domainCountText })
         }
-        if (viewModel.dataModel.selectedOptionImage != null) {
+        if (viewModel.dataModel.selectedOptionImageId != null) {
             productOptionHolder.selectedOptionImage.visibility = View.VISIBLE
-            productOptionHolder.selectedOptionImage.setComponentViewModel(ImageComponentFactory.createFlaggedImage().apply {
-                imageIreId = viewModel.dataModel.selectedOptionImage
-            })
+            productOptionHolder.selectedOptionImage.componentViewModel = ImageComponentFactory.createFlaggedImage().apply {
+                imageIreId = viewModel.dataModel.selectedOptionImageId
+            }
         } else {
             // INVISIBLE rather than GONE keeps the image's space, so text stays aligned across
             // rows.

@@ -14,7 +14,7 @@ import d.a.s.listeners.ProfileUpdateListener
 import app.registry.product.RegistryModel
 import app.registry.product.RegistryProductDataModel
 import app.core.resources.R
-import app.bottomsheet.BottomSheetDialogFactory
+import app.bottomsheet.BottomSheetDialog as BottomSheetDialogFactory
 import app.modal.sheet.ModalSheetFragment
 import com.eldaza.browse.filter.FilterParentFragment
 import com.eldaza.browse.sort.SortFragment
@@ -28,6 +28,7 @@ import com.eldaza.registry.profile.RegistryEditProfileFragment
 import com.eldaza.registry.quickview.RegistryQuickViewFragment
 import com.eldaza.registry.settings.RegistrySettingsFragment
 import com.eldaza.registry.settings.weddingdetails.WeddingDetailsFragment
+import app.registry.manage.RegistryManageTarget as DialogShim
 
 /**
  * Maps each RegistryManageRouter call to a screen or sheet on the fragment's
@@ -41,7 +42,7 @@ class RegistryManageNavigator(
         private val shim: DialogShim
 ) : RegistryManageRouter {
 
-    override fun showSortSheet(sortOptions: List<SortOption>, listener: SortSelectionListener) {
+    override fun showSortSheet(sortOptions: MutableList<SortOption>, listener: SortSelectionListener) {
         // When eldazaFragmentManager is null, no sheet is shown and no error is raised.
         val fragmentManager = fragment.eldazaFragmentManager
         fragmentManager?.let {
@@ -57,7 +58,7 @@ class RegistryManageNavigator(
         fragmentManager?.let {
             // The sheet gets the same transaction id that every other screen opened from here
             // receives.
-            val bottomSheetDialogFragment = BottomSheetDialogFactory.newInstance(actions, true, trackingInfo = trackingInfo.transactionId)
+            val bottomSheetDialogFragment = BottomSheetDialogFactory.newInstance(actions, true, transactionId = trackingInfo.transactionId)
             it.showDialogCallback(bottomSheetDialogFragment)
         }
     }
@@ -101,7 +102,7 @@ class RegistryManageNavigator(
     override fun showActionTextSheet(actions: List<ActionTextComponent.ActionTextViewModel>) {
         val fragmentManager = fragment.eldazaFragmentManager
         fragmentManager?.let {
-            val bottomSheetDialogFragment = BottomSheetDialogFactory.newInstance(actions, true, trackingInfo = trackingInfo.transactionId)
+            val bottomSheetDialogFragment = BottomSheetDialogFactory.newInstance(actions, true, transactionId = trackingInfo.transactionId)
             it.showDialogCallback(bottomSheetDialogFragment)
         }
     }
@@ -118,13 +119,11 @@ class RegistryManageNavigator(
     override fun showDiscontinuedSheet(productDataModel: RegistryProductDataModel ) {
         val fragmentManager = fragment.eldazaFragmentManager
         fragmentManager?.let {
-            // hasIcon is named here, while the other modal sheets pass their fourth argument by
-            // position.
             val modalSheetFragment = ModalSheetFragment.newInstance(
                 resources.getString(R.string.registry_manage_discontinued_product),
                 resources.getString(R.string.registry_manage_discontinued_product_group_gift_text),
                 resources.getString(R.string.registry_manage_go_to_gift_tracker),
-                hasIcon = true
+                showSecondaryAction = true
             )
 
             it.showDialogCallback(modalSheetFragment)
@@ -154,13 +153,11 @@ class RegistryManageNavigator(
         }
     }
 
-    override fun showChecklistDetail(registryId: Int, checklistId: Long?) {
-        // checklistId must not be null. The !! throws NullPointerException before any fragment is
-        // added.
-        fragment.eldazaFragmentManager.addFragment(RegistryChecklistFragment.newInstance(checklistId!!, registryId))
+    override fun showChecklistDetail(registryId: Int, checklistId: Long) {
+        fragment.eldazaFragmentManager.addFragment(RegistryChecklistFragment.newInstance(checklistId, registryId))
     }
 
-    override fun showEditProfile(registryDataModel: RegistryModel, listener: ProfileUpdateListener) {
+    override fun showEditProfile(registryDataModel: RegistryModel, listener: ProfileUpdateListener?) {
         fragment.eldazaFragmentManager.attachContent(RegistryEditProfileFragment.newInstance(registryDataModel, "RG_MANAGE_EDITPROFILE", listener))
     }
 
@@ -201,8 +198,8 @@ class RegistryManageNavigator(
         }
     }
 
-    override fun showBrowseLanding(registryId: Int, sync: Long) {
-        fragment.eldazaFragmentManager.addFragment(RegistryBrowseLandingFragment.newInstance(registryId, sync))
+    override fun showBrowseLanding(registryId: Int, sync: Long?) {
+        fragment.eldazaFragmentManager.addFragment(RegistryBrowseLandingFragment.create(registryId, sync ?: 0L))
     }
 
     override fun showGroupGiftInProgress(productDataModel: RegistryProductDataModel) {

@@ -29,4 +29,7 @@ public interface ProductDetailViewModelContract extends ViperPresenter<ProductDe
      * Receives the product model, its images and its option models together in one call.
      */
     void showProductOptions(RegistryChecklistProductModel model, RegistryImageList imageList, List<ProductOptionDataModel> optionDataModels);
+
+    /** The save button's tap: the changed options and quantity are saved to the registry. */
+    void onSaveClicked();
 }

@@ -3,7 +3,7 @@ package app.registry.quickview;
 import com.eldaza.registry.quickview.RegistryQuickViewFragment;
 
 import app.databinding26.padding.BrickPaddingFactory;
-import app.core.registryres.Dimens;
+import app.core.res.Dimens;
 import app.ui.ids3.BrickFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.registry.quickview.RegistryQuickViewFragment;
 
-import app.core.registryres.Strings;
+import app.res.Strings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -43,24 +43,24 @@ class ProductImagesBrick(private val
         val outOfStockSubText: TextComponent = itemView.findViewById(R.id.oos_subtext)
 
         init {
-            y().a(recyclerView)
+            y().attachToRecyclerView(recyclerView)
         }
     }
 
     init {
         // Fills the carousel at construction so the first bind has images. onChange refills it
         // from the same list.
-        dataManager.updateBricks(registryProductImagesViewModel.legacyProductImageBricks)
+        dataManager.updateBricks(registryProductImagesViewModel.productImageBricks)
     }
 
-    override fun createViewHolder(itemView: View): BrickViewHolder? {
+    override fun createViewHolder(itemView: View): BrickViewHolder {
         return itemView.let { ProductImagesViewHolder(it) }
     }
 
     override fun getLayoutId(): Int = layout
 
     override fun onChange() {
-        dataManager.updateBricks(registryProductImagesViewModel.legacyProductImageBricks)
+        dataManager.updateBricks(registryProductImagesViewModel.productImageBricks)
     }
 
     override fun bindViewHolder(holder: BrickViewHolder) {
@@ -68,7 +68,7 @@ class ProductImagesBrick(private val
 
         // With no images, nothing below is bound: no scroll listener, indicator, colours or
         // out-of-stock text.
-        if (dataManager.isEmpty()) {
+        if (dataManager.isEmpty) {
             return
         }
         super.bindViewHolder(holder)
@@ -87,14 +87,14 @@ class ProductImagesBrick(private val
                         // stored or pushed.
                         if (position != RecyclerView.NO_POSITION && position != currentPosition) {
                             currentPosition = position
-                            viewModel.item.setCurrentPosition(position, false)
+                            viewModel.dataModel.setCurrentPosition(position, false)
                         }
                     }
                 })
                 holder.indicator.attachToRecyclerView(holder.recyclerView)
                 holder.indicator.setVisibility(viewModel.indicatorVisibility)
-                holder.layout.setBackgroundColor(viewModel.overlayColor)
-                holder.indicatorView.setBackgroundColor(viewModel.overlayColor)
+                holder.layout.setBackgroundColor(viewModel.indicatorBackgroundColor)
+                holder.indicatorView.setBackgroundColor(viewModel.indicatorBackgroundColor)
                 // The out-of-stock panel is hidden on every bind, whatever the item's stock state.
                 holder.oosNotification.visibility = View.GONE
                 holder.oosNotification.setOnClickListener(ViewModelClickListener(this))
@@ -105,35 +105,35 @@ class ProductImagesBrick(private val
                 val outOfStockViewModel = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
-                            color = FontColor.DefaultLabelFontColor,
-                            size = TextStyle.Size1000,
+                            fontColor = FontColor.DefaultLabelFontColor,
+                            fontSize = TextStyle.Size1000,
                             fontStyle = FontStyle.Bold
                         )
                     )
                 )
-                outOfStockViewModel.setText(resources.getString(R.string.registry_quickview_out_of_stock))
-                holder.outOfStockText.setComponentViewModel(outOfStockViewModel)
+                outOfStockViewModel.text = resources.getString(R.string.registry_quickview_out_of_stock)
+                holder.outOfStockText.componentViewModel = outOfStockViewModel
 
                 val viewSimilarViewModel = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
-                            color = FontColor.PrimaryLabelFontColor,
-                            size = TextStyle.Size1000,
+                            fontColor = FontColor.PrimaryLabelFontColor,
+                            fontSize = TextStyle.Size1000,
                             fontStyle = FontStyle.Regular
                         ),
-                        topPadding = 17,
-                        bottomPadding = 17
+                        paddingTop = 17,
+                        paddingBottom = 17
                     )
                 )
-                viewSimilarViewModel.setText(resources.getString(R.string.registry_quickview_view_similar_options))
+                viewSimilarViewModel.text = resources.getString(R.string.registry_quickview_view_similar_options)
 
-                holder.outOfStockSubText.setComponentViewModel(viewSimilarViewModel)
+                holder.outOfStockSubText.componentViewModel = viewSimilarViewModel
 
                 val layoutManager = holder.recyclerView.layoutManager as LinearLayoutManager
-                layoutManager.O1(viewModel.item.currentPosition, 0)
+                layoutManager.scrollToPositionWithOffset(viewModel.dataModel.currentPosition, 0)
                 // Sends the item's stored position back to it with the same false flag the scroll
                 // listener passes. The brick's own currentPosition is left unchanged.
-                viewModel.item.apply {
+                viewModel.dataModel.apply {
                     this.setCurrentPosition(this.currentPosition, false)
                 }
             }

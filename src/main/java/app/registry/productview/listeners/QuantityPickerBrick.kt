@@ -32,8 +32,8 @@ class QuantityPickerBrick(
         createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
-                    color = FontColor.DefaultLabelFontColor,
-                    size = TextStyle.Size1000,
+                    fontColor = FontColor.DefaultLabelFontColor,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )
@@ -44,35 +44,35 @@ class QuantityPickerBrick(
         // The bounds are computed once, when the brick is built. Clicks change numberRequested but
         // never these bounds. While more contributions are needed, the floor is the fulfilled
         // count. Otherwise it is the requested count at build time.
-        minQuantity = if (viewModel.item.needsMoreContributions) {
-            viewModel.item.numberFulfilled
+        setMinQuantity(if (viewModel.dataModel.needsMoreContributions) {
+            viewModel.dataModel.numberFulfilled
         } else {
-            viewModel.item.numberRequested
-        }
-        currentQuantity = viewModel.legacyQuantityText
+            viewModel.dataModel.numberRequested
+        })
+        currentQuantity = viewModel.quantityText
 
         // During a group gift the ceiling is fixed at the requested count at build time. For
         // example, 3 requested gives a range of 3..3.
-        maxQuantity = if (viewModel.item.isGroupGiftInProgress) {
-            viewModel.item.numberRequested
+        maxQuantity = if (viewModel.dataModel.isGroupGiftInProgress) {
+            viewModel.dataModel.numberRequested
         } else {
             1000000000 // effectively no upper limit
         }
 
-        // Changes the item itself, then re-reads legacyQuantityText so the picker shows the item's
+        // Changes the item itself, then re-reads quantityText so the picker shows the item's
         // value rather than its own count.
         setPlusClickListener {
-            viewModel.item.apply {
-                numberRequested += 1
+            viewModel.dataModel.apply {
+                updateNumberRequested(numberRequested + 1)
             }
-            currentQuantity = viewModel.legacyQuantityText
+            currentQuantity = viewModel.quantityText
         }
 
         setMinusClickListener {
-            viewModel.item.apply {
-                numberRequested -= 1
+            viewModel.dataModel.apply {
+                updateNumberRequested(numberRequested - 1)
             }
-            currentQuantity = viewModel.legacyQuantityText
+            currentQuantity = viewModel.quantityText
         }
 
     }
@@ -86,9 +86,9 @@ class QuantityPickerBrick(
         if (holder !is QuantityViewHolder) return
 
         // The label text is resolved from the holder's context on each bind.
-        quantityLabelViewModel.setText(holder.quantityLabel.context.getString(R.string.registry_quickview_quantity))
-        holder.quantityLabel.setComponentViewModel(quantityLabelViewModel)
-        holder.quantityPicker.setComponentViewModel(quantityPickerViewModel)
+        quantityLabelViewModel.text = holder.quantityLabel.context.getString(R.string.registry_quickview_quantity)
+        holder.quantityLabel.componentViewModel = quantityLabelViewModel
+        holder.quantityPicker.componentViewModel = quantityPickerViewModel
     }
 
     class QuantityViewHolder(view: View): BrickViewHolder(view) {

@@ -54,7 +54,7 @@ import app.cart.dialog.EldazaFragmentManager;
 import app.ui.components.extensions.ComponentExtensionsKt;
 import app.ui.delegate.ListItemViewModel;
 import app.design.token.DrawableResource;
-import app.design.token.InkShadeColor;
+import app.design.token.TextColor.InkShadeColor;
 import app.component.foundational.text.TextComponentFactory;
 import app.component.foundational.text.TextComponentPresets;
 import actiontext.click.ActionTextFactory;
@@ -137,7 +137,7 @@ public class RegistryQuickViewFragment
             options.add(new ProductOptionBrick(item));
         }
 
-        dataManager.addBricks(options);
+        dataManager.addItems(options);
     }
 
     @Override

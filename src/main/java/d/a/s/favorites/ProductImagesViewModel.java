@@ -9,8 +9,8 @@ import app.cart.model.ProductImageCard;
 import app.pdp.camera.ModelViewHolder;
 import app.registry.product.RegistryImageList;
 import app.core.main.BR;
-import app.res.Colors;
-import app.res.Layouts;
+import ui.attributes.Colors;
+import app.dravabex.api.LayoutIds;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -56,10 +56,10 @@ public class ProductImagesViewModel extends ModelViewHolder<RegistryImageList> {
     public final void buildImageBricks() {
         for (ProductImageCard productImageCard : ((RegistryImageList) getDataModel()).getImages()) {
             List<Brick> list = this.productImageBricks;
-            Brick.Builder brickBuilder = new Brick.Builder(Layouts.pdp_domain_legacy_pdp_imageview_user);
+            Brick.Builder brickBuilder = new Brick.Builder(LayoutIds.pdp_domain_legacy_pdp_imageview_user);
             brickBuilder.setConfig(new BrickConfig());
             brickBuilder.setPadding(new DefaultBrickPadding());
-            brickBuilder.addDataBinding(BR.viewModel, new ProductImageViewModel(productImageCard, this.interactions));
+            brickBuilder.addBindingVariable(BR.viewModel, new ProductImageViewModel(productImageCard, this.interactions));
             list.add(brickBuilder.build());
         }
         // The page indicator is only shown when there is more than one image.

@@ -945,6 +945,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.pdp.newarch.impl.PDPFragment>) fragment -> instance -> { });
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.find.RegistryFindFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.find.RegistryFindFragment>) fragment -> this::injectRegistryFindFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.manage.RegistryManageFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.manage.RegistryManageFragment>) fragment -> this::injectRegistryManageFragment);
         injectorFactoriesWithClassKeys.put(RegistryBrowseLandingFragment.class,
                 () -> (AndroidInjector.Factory<RegistryBrowseLandingFragment>) fragment -> this::injectRegistryBrowseLandingFragment);
         injectorFactoriesWithClassKeys.put(CreateBrareFenFragment.class,
@@ -1695,6 +1697,42 @@ public final class ApplicationComponent implements ViewInjectable {
                     app.registry.find.RegistryFindRequestsProvider.provideRegistryFindRequests(provideServiceLocatorProvider.get()));
             return new app.registry.find.FindPresenterImpl(new app.registry.find.FindInteractorImpl(repository, tracker,
                     application.getResources(), java.util.Calendar.getInstance()), tracker, new HtmlTextFormatter());
+        });
+    }
+
+    /**
+     * A registry's manage page: its router (the quick view, settings, checklist and gift tracker on the fragment's
+     * manager; the product, event and cart screens through the shop navigation) and a presenter made once per retained
+     * state over the manage interactor, whose repository asks the registry's queries, under a new transaction.
+     */
+    private void injectRegistryManageFragment(com.eldaza.registry.manage.RegistryManageFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.trackingInfo = trackingInfo;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.registry.manage.RegistryManageNavigator(instance, resources, trackingInfo,
+                new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()),
+                new app.navigation.ShopNavigation(new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()), resources,
+                        new CartFragmentFactory(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())));
+        instance.retainedStateClass = app.registry.manage.RegistryManageViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            AppPreferences preferences = provideAppPreferencesProvider.get();
+            app.registry.manage.RegistryTracker tracker = new app.registry.manage.RegistryTracker(wfTrackingManager, trackingInfo);
+            app.registry.manage.RegistryManagePresenter2 repository = new app.registry.manage.RegistryManagePresenter2(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.FavoritesRequests.class),
+                    provideCustomerStoreProvider.get(), preferences, resources, trackingInfo, provideFeatureTogglesHelperProvider.get(),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                    provideBasketRepositoryProvider.get(), new ErrorResponseParser(provideGsonProvider.get()),
+                    providePerformanceManagerProvider.get(), serviceLocator, provideBuildConfigProvider.get());
+            app.registry2.RegistryItemEvents events = new app.registry2.RegistryItemEvents();
+            return new app.registry.manage.RegistryManagePresenter(new app.registry.manage.RegistryManageInteractor2(repository,
+                    tracker, new app.browse.filter.repository.RefineFilterManager(null), resources, preferences, events), tracker,
+                    resources, new PriceFormatter(resources, new DefaultStoreConfig()), new HtmlTextFormatter(),
+                    provideLocaleManagerProvider.get(), events, provideDeviceIdentityProvider.get());
         });
     }
 

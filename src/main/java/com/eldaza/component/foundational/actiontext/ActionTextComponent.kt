@@ -266,7 +266,7 @@ class ActionTextComponent @JvmOverloads constructor(
 
         fun setOnClick(listener: (View) -> Unit) = onClick(listener)
 
-        fun setClickListener(listener: (View) -> Unit) = onClick(listener)
+        override fun setClickListener(listener: (View) -> Unit) = onClick(listener)
 
         fun setActionClickListener(listener: (View) -> Unit) = onClick(listener)
 

@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 /**
@@ -19,6 +21,7 @@ class PageIndicator @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     private var pager: ViewPager? = null
+    private var recycler: RecyclerView? = null
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     /** The page shown, whose dot is drawn dark. */
@@ -37,9 +40,24 @@ class PageIndicator @JvmOverloads constructor(
         invalidate()
     }
 
+    /** Follows [recyclerView]'s pages: one dot an item, the first one shown dark. */
+    fun attachToRecyclerView(recyclerView: RecyclerView) {
+        recycler = recyclerView
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                val first = (view.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: RecyclerView.NO_POSITION
+                if (first != RecyclerView.NO_POSITION) position = first
+                invalidate()
+            }
+        })
+        invalidate()
+    }
+
+    private fun pageCount(): Int? = pager?.adapter?.count ?: recycler?.adapter?.itemCount
+
     /** Moves the dark dot one page on, up to the last page. */
     fun moveToNext() {
-        val count = pager?.adapter?.count ?: 0
+        val count = pageCount() ?: 0
         if (position < count - 1) position++
         invalidate()
     }
@@ -55,7 +73,7 @@ class PageIndicator @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
-        val count = pager?.adapter?.count ?: return
+        val count = pageCount() ?: return
         val size = dotSize()
         val start = (width - (count * 2 - 1) * size) / 2f
         for (page in 0 until count) {

@@ -13,7 +13,7 @@ class RegistryCyroTroGraphQLResponse : BaseGraphQLResponse() {
     var data: Data? = null
 
     class Data {
-        @SerializedName("registryResults")
+        @SerializedName("registryConnection")
         var registryResults: RegistryResults? = null
 
         @SerializedName("cyroTroResult")

@@ -5,6 +5,7 @@ import basket.dropdown.query.BasketDropdownQuery
 import byo.order.query.BelbeTiaQuery
 import app.byo.model.RetainedStateDataModel
 import app.checkout.request.WarrantySelection
+import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import belbetia.LargeAppliancesProduct
 import app.graphql.base.failOnErrors
@@ -31,30 +32,30 @@ internal class BelbeTiaPresenter3(
         private val trackingInfo: TransactionToken
 ) : BelbeTiaRepository {
 
-    private var interactor: BelbeTiaInteractor? = null
+    private var interactor: BelbeTiaInteractorContract? = null
     private val compositeDisposable = CompositeDisposable()
 
-    override fun setInteractor(interactor: BelbeTiaInteractor) {
+    override fun bindView(interactor: BelbeTiaInteractorContract) {
         this.interactor = interactor
     }
 
     override fun getBasket(): Single<WFResponse<BasketResponse>> {
         val query = BasketDropdownQuery()
-        val request = GraphQLRequest(query)
-        return belbeTiaRequests.fetchBasketDropdown(request, query.getQueryHash(), trackingInfo.transactionId)
+        val request = GraphQLRequest<GraphQlRequest>(query)
+        return belbeTiaRequests.fetchBasketDropdown(request, query.hash, trackingInfo.transactionId)
                 .failOnErrors()
                 .subscribeOn(networkThread)
                 .observeOn(mainThread)
     }
 
-    override fun addItemsToBasket(sku: String, selectedOptionIds: MutableCollection<Long>, zipcode: String): Single<LargeAppliancesProduct> {
+    override fun addItemsToBasket(sku: String, selectedOptionIds: Collection<Long>, zipcode: String): Single<LargeAppliancesProduct> {
         val optionIds = selectedOptionIds.map { it.toInt() }
 
         val query = BelbeTiaQuery(sku, optionIds, zipcode)
-        val request = GraphQLRequest(query)
+        val request = GraphQLRequest<GraphQlRequest>(query)
         // toProductSingle sits before observeOn, so the retained product is changed before the
         // result moves to mainThread.
-        return belbeTiaRequests.fetchProduct(request, query.getQueryHash(), trackingInfo.transactionId)
+        return belbeTiaRequests.fetchProduct(request, query.hash, trackingInfo.transactionId)
                 .failOnErrors()
                 .flatMap { response -> response.response.toProductSingle(sku) }
                 .subscribeOn(networkThread)

@@ -15,7 +15,7 @@ public final class BelbeTiaRequestsFactory implements Provider<BelbeTiaRequests>
      * A null service from the locator throws with the message below instead of being returned.
      */
     public static BelbeTiaRequests provideBelbeTiaRequests(ServiceLocator requestsFactory) {
-        Objects.requireNonNull(BelbeTiaModule.Companion);
+        Objects.requireNonNull(BelbeTiaConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestsFactory, "requestsFactory");
         BelbeTiaRequests service = requestsFactory.getService(BelbeTiaRequests.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");

@@ -22,7 +22,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
-import okhttp3.internal.toImmutableMap
+import okhttp3.internal.Util
 
 internal class BelbeTiaInteractor(
     private val repository: BelbeTiaRepository,
@@ -52,13 +52,12 @@ internal class BelbeTiaInteractor(
     private val selectableItemDataModelMap = mutableMapOf<String, SelectableItemDataModel>()
 
     init {
-        repository.attach(this)
-        addToCartRepository.attach(addToCartInteractor)
+        repository.bindView(this)
+        addToCartRepository.loadGeServices(addToCartInteractor)
     }
 
-    override fun setPresenter(presenter: ViperPresenter) {
-        // Throws ClassCastException if the presenter is not a BelbeTiaModel.
-        this.presenter = presenter as BelbeTiaModel
+    override fun setPresenter(presenter: BelbeTiaModel) {
+        this.presenter = presenter
     }
 
     override fun onRefresh() {
@@ -86,7 +85,7 @@ internal class BelbeTiaInteractor(
                 }
             }
 
-            repository.sendLargeApplianceServicesRequest(
+            repository.updateBasketItem(
                 skuList.getSkusString(),
                 selectedWarrantySku,
                 retainedStateDataModelLazy.get().product.orderProductId
@@ -100,9 +99,8 @@ internal class BelbeTiaInteractor(
         }
     }
 
-    override fun attachRouter(router: ViperRouter) {
-        // Throws ClassCastException if the router is not a BelbeTiaView.
-        this.router = router as BelbeTiaView
+    override fun setRouter(router: BelbeTiaView) {
+        this.router = router
         addToCartInteractor.attachView(router)
     }
 
@@ -119,16 +117,16 @@ internal class BelbeTiaInteractor(
         // Once the models are built, they are handed back as they are, keeping the user's
         // selections, instead of being fetched again.
         if (selectableItemDataModelMap.isNotEmpty()) {
-            presenter.onDataLoaded(product, selectableItemDataModelMap.toImmutableMap().values)
+            presenter.showBasketItems(product, Util.immutableMap(selectableItemDataModelMap).values)
             return
         }
-        val reopened = retainedStateDataModelLazy.get().isReopened
+        val reopened = retainedStateDataModelLazy.get().reopened
         // The basket is fetched only for a reopened order. Otherwise an empty BasketResponse
         // stands in so that zip still has two sources. A failure in either source goes to
         // onBelbeTiaError.
         Single.zip(
-            repository.getBelbeTia(product.sku, product.selectedOptions.values, product.zipCode),
-            if (reopened) repository.getBasketDropdown() else Single.just(WFResponse(BasketResponse())),
+            repository.addItemsToBasket(product.sku, product.selectedOptions.values, product.zipCode),
+            if (reopened) repository.getBasket() else Single.just(WFResponse(BasketResponse())),
             BiFunction { productResponse: LargeAppliancesProduct, basketResponse: WFResponse<BasketResponse> ->
                 Pair(productResponse, basketResponse.response)
             }
@@ -207,12 +205,12 @@ internal class BelbeTiaInteractor(
             if (reopened.not()) {
                 val skusToBeAdded = mutableListOf<String>()
                 selectableItemDataModelMap.forEach { _, model ->
-                    if (model.isRequired && model.sku != null && model.sku.isNotBlank()) {
+                    if (model.required && model.sku != null && model.sku.isNotBlank()) {
                         skusToBeAdded.add(model.sku)
                     }
                 }
                 if (skusToBeAdded.isNotEmpty()) {
-                    repository.sendLargeApplianceServicesRequest(
+                    repository.updateBasketItem(
                         skusToBeAdded.getSkusString(),
                         "",
                         retainedStateDataModelLazy.get().product.orderProductId
@@ -254,7 +252,7 @@ internal class BelbeTiaInteractor(
                     }
                 }
             }
-            presenter.onDataLoaded(product, selectableItemDataModelMap.toImmutableMap().values)
+            presenter.showBasketItems(product, Util.immutableMap(selectableItemDataModelMap).values)
         }
     }
 
@@ -275,10 +273,10 @@ internal class BelbeTiaInteractor(
         val noneOption = noneSelected?.let {
             SelectableItemDataModel(
                 negativeSelection = true,
-                text = it,
-                isExclusive = this.isExclusive,
+                name = it,
+                exclusive = this.isExclusive,
                 sectionType = sectionType,
-                selected = true
+                selectedInitial = true
             )
         }
         var priceItemSelected = false
@@ -317,14 +315,14 @@ internal class BelbeTiaInteractor(
                     // A price of 0.0 falls back to componentPrice.
                     selectableItems.add(
                         SelectableItemDataModel(
-                            selected = isServiceSelected,
+                            selectedInitial = isServiceSelected,
                             dependentSKUs = item.dependentSKUs,
-                            text = sectionText,
-                            isExclusive = isExclusive,
-                            serviceDescription = item.serviceDescription,
+                            name = sectionText,
+                            exclusive = isExclusive,
+                            description = item.serviceDescription,
                             price = if (item.price == 0.0) item.componentPrice else item.price,
                             priceAlternative = item.priceAlternative,
-                            isRequired = item.isRequired,
+                            required = item.isRequired,
                             sectionNegativeDataModel = noneOption,
                             sku = skuText,
                             sectionType = sectionType,
@@ -357,7 +355,7 @@ internal class BelbeTiaInteractor(
     }
 
     private fun onContinueToCartSuccess() {
-        router?.goToCart()
+        router?.hideLoading()
     }
 
     private fun onBelbeTiaError(throwable: Throwable) {
@@ -368,7 +366,7 @@ internal class BelbeTiaInteractor(
             throwable
         )
         Logger.warning(TAG, "BelbeTiaQuery failed", networkError)
-        router?.showErrorDialog(
+        router?.showMessage(
             resources.getString(R.string.byo_error),
             resources.getString(R.string.byo_unexpected_error_occurred), true
         )
@@ -384,7 +382,7 @@ internal class BelbeTiaInteractor(
         Logger.warning(TAG, "sendLargeApplianceServicesRequest failed", networkError)
         // Re-enables onRefresh so the user can retry.
         continuedToCart = false
-        router?.showErrorDialog(
+        router?.showMessage(
             resources.getString(R.string.byo_error),
             resources.getString(R.string.byo_unexpected_error_occurred), false
         )

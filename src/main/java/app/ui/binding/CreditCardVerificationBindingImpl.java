@@ -119,7 +119,7 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
                 // With no view model, the child stays null. Registering null then drops that
                 // slot's listener, and the adapter below receives null.
                 if (verificationChoiceComponent != null) {
-                    buttonViewModel4 = verificationChoiceComponent.F1();
+                    buttonViewModel4 = verificationChoiceComponent.getVoiceOTPButton();
                 }
                 // Puts the fetched object in slot 0, so whole-object changes inside it come back
                 // through onFieldChange as bit 0.
@@ -127,50 +127,50 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
             }
             if ((l1 & 0x442L) != 0L) {
                 if (verificationChoiceComponent != null) {
-                    textViewModel2 = verificationChoiceComponent.z1();
+                    textViewModel2 = verificationChoiceComponent.getKiqText();
                 }
                 this.updateRegistration(1, textViewModel2);
             }
             if ((l1 & 0x444L) != 0L) {
                 if (verificationChoiceComponent != null) {
-                    buttonViewModel3 = verificationChoiceComponent.executeBindings();
+                    buttonViewModel3 = verificationChoiceComponent.getTextOTPButton();
                 }
                 this.updateRegistration(2, buttonViewModel3);
             }
             if ((l1 & 0x448L) != 0L) {
                 if (verificationChoiceComponent != null) {
-                    cardVerificationViewModel = verificationChoiceComponent.E1();
+                    cardVerificationViewModel = verificationChoiceComponent.getVerificationHeader();
                 }
                 this.updateRegistration(3, cardVerificationViewModel);
             }
             if ((l1 & 0x450L) != 0L) {
                 if (verificationChoiceComponent != null) {
-                    textViewModel5 = verificationChoiceComponent.A1();
+                    textViewModel5 = verificationChoiceComponent.getSubtitle();
                 }
                 this.updateRegistration(4, textViewModel5);
             }
             if ((l1 & 0x460L) != 0L) {
                 if (verificationChoiceComponent != null) {
-                    buttonViewModel2 = verificationChoiceComponent.y1();
+                    buttonViewModel2 = verificationChoiceComponent.getKiqButton();
                 }
                 this.updateRegistration(5, buttonViewModel2);
             }
             if ((l1 & 0x4C0L) != 0L) {
                 if (verificationChoiceComponent != null) {
-                    textViewModel6 = verificationChoiceComponent.D1();
+                    textViewModel6 = verificationChoiceComponent.getTitle();
                 }
                 // Slot 6 is skipped here because it holds the view model itself, registered in d2.
                 this.updateRegistration(7, textViewModel6);
             }
             if ((l1 & 0x540L) != 0L) {
                 if (verificationChoiceComponent != null) {
-                    textViewModel4 = verificationChoiceComponent.executePendingBindings();
+                    textViewModel4 = verificationChoiceComponent.getTextOTPText();
                 }
                 this.updateRegistration(8, textViewModel4);
             }
             if ((l1 & 0x640L) != 0L) {
                 if (verificationChoiceComponent != null) {
-                    textViewModel = verificationChoiceComponent.G1();
+                    textViewModel = verificationChoiceComponent.getVoiceOTPText();
                 }
                 this.updateRegistration(9, textViewModel);
             }

@@ -31,7 +31,7 @@ public final class OneTimePasswordNewCodeSubmitGetterFactory implements Provider
         Intrinsics.checkNotNullParameter(oneTimePasswordNewCodeGetter, "oneTimePasswordNewCodeGetter");
         Intrinsics.checkNotNullParameter(creditCardCache, "cache");
         Intrinsics.checkNotNullParameter(scheduler, "networkThread");
-        return new CachedRepository<>(oneTimePasswordNewCodeGetter, creditCardCache, scheduler, CacheDurations.INSTANCE.getZero(), 0L, 16);
+        return new CachedRepository<>(oneTimePasswordNewCodeGetter, creditCardCache, scheduler, CacheDurations.INSTANCE.getZero());
     }
 
     @Override

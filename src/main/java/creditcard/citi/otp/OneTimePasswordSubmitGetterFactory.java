@@ -31,7 +31,7 @@ public final class OneTimePasswordSubmitGetterFactory implements Provider {
         Intrinsics.checkNotNullParameter(oneTimePasswordSubmitGetter, "oneTimePasswordSubmitGetter");
         Intrinsics.checkNotNullParameter(creditCardCache, "cache");
         Intrinsics.checkNotNullParameter(scheduler, "networkThread");
-        return new CachedRepository<>(oneTimePasswordSubmitGetter, creditCardCache, scheduler, CacheDurations.INSTANCE.getZero(), 0L, 16);
+        return new CachedRepository<>(oneTimePasswordSubmitGetter, creditCardCache, scheduler, CacheDurations.INSTANCE.getZero());
     }
 
     @Override

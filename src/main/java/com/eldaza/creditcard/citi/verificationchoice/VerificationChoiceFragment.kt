@@ -74,7 +74,7 @@ open class VerificationChoiceFragment :
     /* VerificationChoiceView Section */
 
     override fun onViewModel(viewModel: VerificationChoiceComponent) {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 
     companion object

@@ -9,24 +9,26 @@ import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import app.citi.verificationchoice.factory.network.response.VerificationChoiceResponse
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 
 /**
  * Serves one request kind: every RequestKey passed in must be a
  * VerificationChoiceSubmitRequestParams.
  */
-class VerificationChoiceSubmitRepository(
+internal class VerificationChoiceSubmitRepository(
   private val apiService: VerificationChoiceRequests,
   performanceManager: PerformanceManager,
   performanceMeasurementScreen: PerformanceScreen
-) : AbstractDataRequest<RequestKey>(
+) : AbstractDataRequest<RequestKey, WFResponse<VerificationChoiceResponse>>(
     performanceManager
 ) {
   /**
    * Returns the screen given to the constructor, so timings are grouped under the caller's screen.
    */
-  override fun getMeasurementCategory(): PerformanceScreen {
-    return measurementScreenName
-  }
+  override val measurementCategory: PerformanceScreen
+    get() = measurementScreenName
 
   override val measurementName: String
     get() = MEASUREMENT_NAME
@@ -34,7 +36,7 @@ class VerificationChoiceSubmitRepository(
   private val measurementScreenName: PerformanceScreen
     = performanceMeasurementScreen
 
-  override fun downloadDataWith(input: RequestKey): v<*> {
+  override fun downloadDataWith(input: RequestKey): v<Response<WFResponse<VerificationChoiceResponse>>> {
     // Any other RequestKey type throws ClassCastException here.
     val params = input as VerificationChoiceSubmitRequestParams
     return apiService.submitVerificationChoiceSimpleRepositoryRequest(
@@ -44,7 +46,7 @@ class VerificationChoiceSubmitRepository(
     )
   }
 
-  override fun responseTransformer(input: RequestKey): a0<*, *> {
+  override fun responseTransformer(input: RequestKey): a0<in Response<WFResponse<VerificationChoiceResponse>>, out Response<WFResponse<VerificationChoiceResponse>>> {
     // Uses the same key as the request itself, so error reports carry that request's path and
     // body.
     val params = input as VerificationChoiceSubmitRequestParams

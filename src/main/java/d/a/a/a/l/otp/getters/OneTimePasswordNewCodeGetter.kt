@@ -1,6 +1,5 @@
 package d.a.a.a.l.otp.getters
 
-import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.data.transform.ErrorCategorizingTransformer
 import d.a.a.a.l.otp.params.OneTimePasswordNewCodeRequestParams
@@ -9,22 +8,24 @@ import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.otp.OneTimePasswordRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import d.a.a.a.l.otp.response.OtpVerificationResponse
+import retrofit2.Response
 
 internal class OneTimePasswordNewCodeGetter(
     private val apiService: OneTimePasswordRequests,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<OneTimePasswordNewCodeRequestParams, WFResponse<OtpVerificationResponse>>(performanceManager) {
     /**
      * Timing for this call is recorded under this name and screen.
      */
     override val measurementName: String =
         MEASUREMENT_NAME
-    override val measurementScreenName: PerformanceScreen =
+    override val measurementCategory: PerformanceScreen =
         PerformanceScreen.CITI_ONE_TIME_PASSWORD
 
-    override fun sendRequest(param: RequestKey): v<*> {
-        // Any other RequestKey type makes this cast throw ClassCastException.
-        val params = param as OneTimePasswordNewCodeRequestParams
+    override fun downloadDataWith(param: OneTimePasswordNewCodeRequestParams): v<Response<WFResponse<OtpVerificationResponse>>> {
+        val params = param
         return apiService.requestNewCode(
             params.url,
             params.request,
@@ -32,8 +33,8 @@ internal class OneTimePasswordNewCodeGetter(
         )
     }
 
-    override fun buildResult(param: RequestKey): a0<*> {
-        val params = param as OneTimePasswordNewCodeRequestParams
+    override fun responseTransformer(param: OneTimePasswordNewCodeRequestParams): a0<in Response<WFResponse<OtpVerificationResponse>>, out Response<WFResponse<OtpVerificationResponse>>> {
+        val params = param
         // Failures are handled with this tag, location and message plus the request's path and
         // body from toMap.
         return ErrorCategorizingTransformer(

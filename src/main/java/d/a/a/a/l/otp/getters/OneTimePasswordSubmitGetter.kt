@@ -1,6 +1,5 @@
 package d.a.a.a.l.otp.getters
 
-import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.data.transform.ErrorCategorizingTransformer
 import d.a.a.a.l.otp.params.OneTimePasswordSubmitRequestParams
@@ -9,22 +8,24 @@ import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.otp.OneTimePasswordRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import creditcard.application.response.SecurityQuestionResponse
+import retrofit2.Response
 
 internal class OneTimePasswordSubmitGetter(
     private val apiService: OneTimePasswordRequests,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<OneTimePasswordSubmitRequestParams, WFResponse<SecurityQuestionResponse>>(performanceManager) {
     /**
      * Timing for this call is recorded under this name and screen.
      */
     override val measurementName: String =
         MEASUREMENT_NAME
-    override val measurementScreenName: PerformanceScreen =
+    override val measurementCategory: PerformanceScreen =
         PerformanceScreen.CITI_ONE_TIME_PASSWORD
 
-    override fun sendRequest(param: RequestKey): v<*> {
-        // Any other RequestKey type makes this cast throw ClassCastException.
-        val params = param as OneTimePasswordSubmitRequestParams
+    override fun downloadDataWith(param: OneTimePasswordSubmitRequestParams): v<Response<WFResponse<SecurityQuestionResponse>>> {
+        val params = param
         return apiService.submitOneTimePassword(
             params.url,
             params.request,
@@ -32,8 +33,8 @@ internal class OneTimePasswordSubmitGetter(
         )
     }
 
-    override fun buildResult(param: RequestKey): a0<*> {
-        val params = param as OneTimePasswordSubmitRequestParams
+    override fun responseTransformer(param: OneTimePasswordSubmitRequestParams): a0<in Response<WFResponse<SecurityQuestionResponse>>, out Response<WFResponse<SecurityQuestionResponse>>> {
+        val params = param
         // Failures are handled with this tag, location and message plus the request's path and
         // body from toMap.
         return ErrorCategorizingTransformer(

@@ -30,7 +30,7 @@ public final class PelbeTorApplicationRepositoryFactory implements Provider {
     * it is ignored.
     */
    public static DataSource<PelbeTorApplicationSubmitRequestParams, WFResponse<PelbeTorApplicationSubmitResponse>> providePelbeTorApplicationRepository(PelbeTorSubmitApplicationGetter pelbeTorApplicationGetter, TimedCache cache, Scheduler scheduler) {
-      // mask 16 leaves the fifth argument at its default
-      return new CachedRepository<>(pelbeTorApplicationGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+      // The fifth argument is left at its default.
+      return new CachedRepository<>(pelbeTorApplicationGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
    }
 }

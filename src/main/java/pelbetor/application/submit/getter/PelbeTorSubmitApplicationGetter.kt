@@ -1,6 +1,5 @@
 package pelbetor.application.submit.getter
 
-import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
@@ -9,6 +8,9 @@ import app.financing.pelbetor.request.PelbeTorApplicationSubmitRequestParams
 import com.eldaza.financing.application.network.request.PelbeTorApplicationSubmitRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import app.offers.presentation.PelbeTorApplicationSubmitResponse
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 
 /**
  * Request that submits a new customer PelbeTor financing application.
@@ -17,35 +19,33 @@ import io.reactivex.Single as v
  */
 class PelbeTorSubmitApplicationGetter(private val apiService: PelbeTorApplicationSubmitRequests,
                                     performanceManager: PerformanceManager) :
-    AbstractDataRequest<RequestKey>(performanceManager) {
+    AbstractDataRequest<PelbeTorApplicationSubmitRequestParams, WFResponse<PelbeTorApplicationSubmitResponse>>(performanceManager) {
 
     /**
      * The key must be a PelbeTorApplicationSubmitRequestParams. Any other RequestKey fails this cast
      * with a ClassCastException before a request is sent.
      */
-    override fun downloadDataWith(param: RequestKey): v<*> {
-        val params: PelbeTorApplicationSubmitRequestParams = param as PelbeTorApplicationSubmitRequestParams
+    override fun downloadDataWith(param: PelbeTorApplicationSubmitRequestParams): v<Response<WFResponse<PelbeTorApplicationSubmitResponse>>> {
+        val params: PelbeTorApplicationSubmitRequestParams = param
         return apiService.submitNewCustomerPelbeTorApplication(
-            params.getUrl(), params.getRequest())
+            params.url, params.request)
     }
 
-    override fun responseTransformer(param: RequestKey): a0<*, *> {
-        val params: PelbeTorApplicationSubmitRequestParams = param as PelbeTorApplicationSubmitRequestParams
+    override fun responseTransformer(param: PelbeTorApplicationSubmitRequestParams): a0<in Response<WFResponse<PelbeTorApplicationSubmitResponse>>, out Response<WFResponse<PelbeTorApplicationSubmitResponse>>> {
+        val params: PelbeTorApplicationSubmitRequestParams = param
         // Errors are categorized with the request map attached, so a failure report carries the
         // parameters that produced it.
-        return ErrorCategorizingTransformer<Any>(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
+        return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
     }
 
     /**
      * The category and the name together label the performance measurement for this submit call.
      */
-    override fun getMeasurementCategory(): PerformanceScreen {
-        return PerformanceScreen.PELBETOR_NEW_CUSTOMER_SUBMIT_APPLICATION
-    }
+    override val measurementCategory: PerformanceScreen
+        get() = PerformanceScreen.PELBETOR_NEW_CUSTOMER_SUBMIT_APPLICATION
 
-    override fun getMeasurementName(): String {
-        return MEASUREMENT_NAME
-    }
+    override val measurementName: String
+        get() = MEASUREMENT_NAME
 
     private companion object {
         const val MEASUREMENT_NAME = "PelbeTorNewCustomerSubmitApplication"

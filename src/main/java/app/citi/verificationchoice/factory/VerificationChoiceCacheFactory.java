@@ -2,7 +2,7 @@ package app.citi.verificationchoice.factory;
 
 import com.eldaza.models.responses.WFResponse;
 
-import d.a.a.a.b.w.b.VerificationChoiceSubmitParams;
+import app.citi.verificationchoice.factory.network.params.VerificationChoiceSubmitRequestParams;
 import app.citi.verificationchoice.factory.network.getters.VerificationChoiceSubmitRepository;
 import app.citi.verificationchoice.factory.network.response.VerificationChoiceResponse;
 import app.data.loader.DataSource;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class VerificationChoiceCacheFactory implements Provider {
     private Provider<VerificationChoiceSubmitRepository> verificationChoiceSubmitRequestGetterProvider;
     private Provider<CreditCardCache> cacheProvider;
-    private Provider<u> schedulerProvider;
+    private Provider<Scheduler> schedulerProvider;
 
     @Override
     public Object get() {
@@ -30,13 +30,13 @@ public final class VerificationChoiceCacheFactory implements Provider {
      * Wraps the submit repository in a cached data source that maps submit params to responses,
      * using the given cache and scheduler.
      */
-    public static DataSource<VerificationChoiceSubmitParams, WFResponse<VerificationChoiceResponse>> provideResponseCache(VerificationChoiceSubmitRepository verificationChoiceSubmitRepository, CreditCardCache creditCardCache, u scheduler) {
+    public static DataSource<VerificationChoiceSubmitRequestParams, WFResponse<VerificationChoiceResponse>> provideResponseCache(VerificationChoiceSubmitRepository verificationChoiceSubmitRepository, CreditCardCache creditCardCache, Scheduler scheduler) {
         Objects.requireNonNull(VerificationChoiceDefaults.Companion);
         Intrinsics.checkNotNullParameter(verificationChoiceSubmitRepository, "verificationChoiceSubmitRequestGetter");
         Intrinsics.checkNotNullParameter(creditCardCache, "cache");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // The zero cache duration is passed here. Any longer response lifetime has to be set
         // through this argument.
-        return new CachedRepository<>(verificationChoiceSubmitRepository, creditCardCache, scheduler, CacheDurations.INSTANCE.getZero(), 0L, 16);
+        return new CachedRepository<>(verificationChoiceSubmitRepository, creditCardCache, scheduler, CacheDurations.INSTANCE.getZero());
     }
 }

@@ -1,7 +1,7 @@
 package app.citi.verificationchoice.factory
 
 import app.citi.verificationchoice.factory.network.request.VerificationChoiceSubmitBody
-import d.a.a.a.b.w.b.VerificationChoiceSubmitParams
+import app.citi.verificationchoice.factory.network.params.VerificationChoiceSubmitRequestParams as VerificationChoiceSubmitParams
 import app.citi.verificationchoice.factory.network.response.VerificationChoiceResponse
 import app.data.loader.DataSource
 import app.di.ServiceLocator

@@ -1,7 +1,6 @@
 package app.citi.verificationchoice.factory.network.getters
 
 import app.citi.verificationchoice.factory.network.params.VerificationChoiceSubmitRequestParams
-import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
@@ -21,7 +20,7 @@ internal class VerificationChoiceSubmitRepository(
   private val apiService: VerificationChoiceRequests,
   performanceManager: PerformanceManager,
   performanceMeasurementScreen: PerformanceScreen
-) : AbstractDataRequest<RequestKey, WFResponse<VerificationChoiceResponse>>(
+) : AbstractDataRequest<VerificationChoiceSubmitRequestParams, WFResponse<VerificationChoiceResponse>>(
     performanceManager
 ) {
   /**
@@ -36,9 +35,8 @@ internal class VerificationChoiceSubmitRepository(
   private val measurementScreenName: PerformanceScreen
     = performanceMeasurementScreen
 
-  override fun downloadDataWith(input: RequestKey): v<Response<WFResponse<VerificationChoiceResponse>>> {
-    // Any other RequestKey type throws ClassCastException here.
-    val params = input as VerificationChoiceSubmitRequestParams
+  override fun downloadDataWith(input: VerificationChoiceSubmitRequestParams): v<Response<WFResponse<VerificationChoiceResponse>>> {
+    val params = input
     return apiService.submitVerificationChoiceSimpleRepositoryRequest(
         params.url,
         params.requestBody,
@@ -46,10 +44,10 @@ internal class VerificationChoiceSubmitRepository(
     )
   }
 
-  override fun responseTransformer(input: RequestKey): a0<in Response<WFResponse<VerificationChoiceResponse>>, out Response<WFResponse<VerificationChoiceResponse>>> {
+  override fun responseTransformer(input: VerificationChoiceSubmitRequestParams): a0<in Response<WFResponse<VerificationChoiceResponse>>, out Response<WFResponse<VerificationChoiceResponse>>> {
     // Uses the same key as the request itself, so error reports carry that request's path and
     // body.
-    val params = input as VerificationChoiceSubmitRequestParams
+    val params = input
     // TAG, PACKAGE_NAME and MSG identify this request in error reports and are not sent to the
     // server.
     return ErrorCategorizingTransformer(

@@ -6,7 +6,7 @@ import app.di.ServiceLocator
 import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
 import app.kiq.model.KiqRequestBody
-import app.kiq.submit.KiqSubmitRequestParams
+import app.kiq.submit.KnowledgeIQSubmitRequestParams as KiqSubmitRequestParams
 import app.lists.rename.fetchWithErrorHandling
 import com.shop.common.rx.subscribeWithErrorHandling
 import app.model.BasicInfoDataModel

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import creditcard.application.response.SecurityQuestionResponse;
 import app.verification.kiq.submit.KnowledgeIqSubmitRequestGetter;
-import app.kiq.submit.KiqSubmitRequestParams;
+import app.kiq.submit.KnowledgeIQSubmitRequestParams;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
@@ -26,12 +26,12 @@ public final class KnowledgeIqSubmitGetterFactory implements Provider {
      * duration. The two OTP getter factories build theirs the same way, so a change here usually
      * belongs there too.
      */
-    public static DataSource<KiqSubmitRequestParams, WFResponse<SecurityQuestionResponse>> provideSubmitGetter(KnowledgeIqSubmitRequestGetter knowledgeIqSubmitRequestGetter, CreditCardCache creditCardCache, Scheduler scheduler) {
+    public static DataSource<KnowledgeIQSubmitRequestParams, WFResponse<SecurityQuestionResponse>> provideSubmitGetter(KnowledgeIqSubmitRequestGetter knowledgeIqSubmitRequestGetter, CreditCardCache creditCardCache, Scheduler scheduler) {
         Objects.requireNonNull(KnowledgeIQConstants.Companion);
         Intrinsics.checkNotNullParameter(knowledgeIqSubmitRequestGetter, "knowledgeIQSubmitRequestGetter");
         Intrinsics.checkNotNullParameter(creditCardCache, "cache");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
-        return new CachedRepository<>(knowledgeIqSubmitRequestGetter, creditCardCache, scheduler, CacheDurations.INSTANCE.getZero(), 0L, 16);
+        return new CachedRepository<>(knowledgeIqSubmitRequestGetter, creditCardCache, scheduler, CacheDurations.INSTANCE.getZero());
     }
 
     @Override

@@ -2,12 +2,15 @@ package app.verification.kiq.submit
 
 import app.data.request.AbstractDataRequest
 import app.data.transform.ErrorCategorizingTransformer
-import app.kiq.submit.KiqSubmitRequestParams
+import app.kiq.submit.KnowledgeIQSubmitRequestParams as KiqSubmitRequestParams
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.kiq.KnowledgeIQRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import creditcard.application.response.SecurityQuestionResponse
+import retrofit2.Response
 
 /**
  * Sends the submit call and wraps its response with error categorisation. The caller chooses the
@@ -17,25 +20,25 @@ internal class KnowledgeIqSubmitRequestGetter(
     private val apiService: KnowledgeIQRequests,
     performanceManager: PerformanceManager,
     performanceMeasurementScreen: PerformanceScreen
-) : AbstractDataRequest<KiqSubmitRequestParams>(performanceManager) {
+) : AbstractDataRequest<KiqSubmitRequestParams, WFResponse<SecurityQuestionResponse>>(performanceManager) {
 
     override val measurementName = MEASUREMENT_NAME
 
-    override val measurementScreenName: PerformanceScreen = performanceMeasurementScreen
+    override val measurementCategory: PerformanceScreen = performanceMeasurementScreen
 
-    override fun downloadDataWith(param: KiqSubmitRequestParams): v<*> {
+    override fun downloadDataWith(param: KiqSubmitRequestParams): v<Response<WFResponse<SecurityQuestionResponse>>> {
         // The arguments are passed positionally as URL, body and transaction id, in that order.
         return apiService.submitKnowledgeIQ(
-            param.urlInt,
+            param.url,
             param.requestBody,
-            param.transactionIdInt
+            param.transactionId
         )
     }
 
-    override fun responseTransformer(param: KiqSubmitRequestParams): a0<*, *> {
+    override fun responseTransformer(param: KiqSubmitRequestParams): a0<in Response<WFResponse<SecurityQuestionResponse>>, out Response<WFResponse<SecurityQuestionResponse>>> {
         // Errors carry the tag, package name and request params, which ties each failure to this
         // call.
-        return ErrorCategorizingTransformer<Any>(
+        return ErrorCategorizingTransformer(
             TAG,
             PACKAGE_NAME,
             MSG,

@@ -1,7 +1,6 @@
 package app.cardchoice.getter
 
 import app.cardchoice.params.CardChoiceSubmitRequestParams
-import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
@@ -9,17 +8,18 @@ import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.cardchoice.CardChoiceRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import app.cardchoice.response.CardChoiceResponse
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 
 class CardChoiceSubmitGetter(
     private val apiService: CardChoiceRequests,
     performanceManager: PerformanceManager,
     performanceMeasurementScreen: PerformanceScreen,
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<CardChoiceSubmitRequestParams, WFResponse<CardChoiceResponse>>(performanceManager) {
 
-    override fun downloadDataWith(key: RequestKey): v<String> {
-        // Only CardChoiceSubmitRequestParams keys are supported here; a key of any other
-        // RequestKey type throws ClassCastException.
-        val params = key as CardChoiceSubmitRequestParams
+    override fun downloadDataWith(key: CardChoiceSubmitRequestParams): v<Response<WFResponse<CardChoiceResponse>>> {
+        val params = key
         return apiService.submitCardChoiceSimpleRepositoryRequest(
             params.url,
             params.requestBody,
@@ -27,9 +27,8 @@ class CardChoiceSubmitGetter(
         )
     }
 
-    override fun getResponseTransformer(key: RequestKey): a0<String, String> {
-        // Same cast as in downloadDataWith; both methods must receive the same key type.
-        val params = key as CardChoiceSubmitRequestParams
+    override fun responseTransformer(key: CardChoiceSubmitRequestParams): a0<in Response<WFResponse<CardChoiceResponse>>, out Response<WFResponse<CardChoiceResponse>>> {
+        val params = key
         // Errors are tagged with this getter's name and the key's map, so a failure report carries
         // the request path and body.
         return ErrorCategorizingTransformer(
@@ -40,8 +39,9 @@ class CardChoiceSubmitGetter(
         )
     }
 
-    override fun getMeasurementCategory() = measurementScreenName
-    override fun getMeasurementName() = MEASUREMENT_NAME
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName
+    override val measurementName: String = MEASUREMENT_NAME
 
     private val measurementScreenName: PerformanceScreen = performanceMeasurementScreen
 

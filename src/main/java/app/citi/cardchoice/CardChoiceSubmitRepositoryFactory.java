@@ -3,7 +3,7 @@ package app.citi.cardchoice;
 import com.eldaza.models.responses.WFResponse;
 
 import app.cardchoice.getter.CardChoiceSubmitGetter;
-import app.cardchoice.params.CardChoiceSubmitParams;
+import app.cardchoice.params.CardChoiceSubmitRequestParams;
 import app.cardchoice.response.CardChoiceResponse;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
@@ -22,12 +22,12 @@ public final class CardChoiceSubmitRepositoryFactory implements Provider {
    * Wraps the submit getter in a CachedRepository that runs on the given scheduler. Entries use
    * the request cache duration, the same one the Citi application data repository uses.
    */
-  public static DataSource<CardChoiceSubmitParams, WFResponse<CardChoiceResponse>> provideCardChoiceSubmitRepository(CardChoiceSubmitGetter cardChoiceSubmitGetter, CreditCardCache creditCardCache, io.reactivex.Scheduler scheduler) {
+  public static DataSource<CardChoiceSubmitRequestParams, WFResponse<CardChoiceResponse>> provideCardChoiceSubmitRepository(CardChoiceSubmitGetter cardChoiceSubmitGetter, CreditCardCache creditCardCache, io.reactivex.Scheduler scheduler) {
     Objects.requireNonNull(CardChoiceConstants.Companion);
     Intrinsics.checkNotNullParameter(cardChoiceSubmitGetter, "cardChoiceSubmitRequestGetter");
     Intrinsics.checkNotNullParameter(creditCardCache, "cache");
     Intrinsics.checkNotNullParameter(scheduler, "scheduler");
-    return new CachedRepository<>(cardChoiceSubmitGetter, creditCardCache, scheduler, CacheDurations.INSTANCE.getRequestDuration(), 0L, 16);
+    return new CachedRepository<>(cardChoiceSubmitGetter, creditCardCache, scheduler, CacheDurations.INSTANCE.getRequestDuration());
   }
 
   @Override

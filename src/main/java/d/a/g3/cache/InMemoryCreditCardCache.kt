@@ -2,10 +2,10 @@ package d.a.g3.cache
 
 import app.cache.ttl.CacheEntry
 import app.cache.ttl.LruCache
-import app.lists.rename.Logger
+import app.lists.rename.debug
 import logging.frontend.LogFrameworkStarter
 import io.reactivex.Scheduler
-import l2.b.e0.e.f.o
+import io.reactivex.internal.operators.single.SingleFromCallable as o
 import io.reactivex.Single as v
 import java.util.concurrent.Callable
 
@@ -38,8 +38,8 @@ class InMemoryCreditCardCache(
         entry = cacheEntry as CacheEntry<OUTPUT>
       }
     } catch (cce: ClassCastException) {
-      Logger.debug(LogFrameworkStarter, TAG,
-        CACHE_CLASS_CAST_ERROR_MSG, cce)
+      LogFrameworkStarter.debug(TAG,
+        CACHE_CLASS_CAST_ERROR_MSG, cce, null)
 
       lruCache.remove(key)
     }
@@ -47,7 +47,7 @@ class InMemoryCreditCardCache(
     return entry ?: CacheEntry.invalid()
   }
 
-  override fun <OUTPUT> put(id: String, l: Long, o: OUTPUT?) {
+  override fun <OUTPUT> put(id: String, l: Long, o: OUTPUT) {
     // A null o makes the cast to Any throw, so null values are never stored.
     lruCache.put(id, CacheEntry(o as Any, l))
   }

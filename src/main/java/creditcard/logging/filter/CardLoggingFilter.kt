@@ -2,14 +2,14 @@ package creditcard.logging.filter
 
 import com.eldaza.creditcard.citi.logfilter.CreditCardLoggingContextualInfoData
 import app.logging.criteria.LoggingCriteria
-import logging.contextual.criteria.filter.ContextualInfoFilter
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
 import app.logging.context.ContextualInfo
 
 /**
  * Admits contextual info only when its info equals one of the criteria listed in getCriteria.
  */
 class CardLoggingFilter : ContextualInfoFilter() {
-    override fun <ContextualInfoType> matches(
+    override fun <ContextualInfoType> accepts(
         contextualInfo: ContextualInfo<ContextualInfoType>,
         allCriteria: Set<LoggingCriteria<Any>>,
     ): Boolean {
@@ -19,7 +19,7 @@ class CardLoggingFilter : ContextualInfoFilter() {
         if (allCriteria.isNotEmpty()) {
             for (criteria in allCriteria) {
                 // Matching uses equals, so only the exact listed values pass, not related ones.
-                if (contextualInfo.getInfo() == criteria.getInfo()) {
+                if (contextualInfo.info == criteria.getKey()) {
                     result = true
                     break
                 }

@@ -1,14 +1,13 @@
 package app.payment.cards.vgs.logging
 
 import com.eldaza.payment.profiles.cards.vgs.logging.VGSFormCriteriaData
-import app.di.providers.CollectionUtils
 import app.logging.context.ContextualInfo
 import app.logging.criteria.LoggingCriteria
-import app.log.filter.criteria.match.ContextualInfoFilter
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
 
 internal class CreditCardFormCriteria : ContextualInfoFilter() {
 
-    override fun <ContextualInfoType> matches(
+    override fun <ContextualInfoType> accepts(
         contextualInfo: ContextualInfo<ContextualInfoType>,
         allCriteria: Set<LoggingCriteria<Any>>
     ): Boolean {
@@ -17,7 +16,7 @@ internal class CreditCardFormCriteria : ContextualInfoFilter() {
         return if (allCriteria.isNotEmpty()) {
             // Matches by equality of the wrapped data, so only contextual info built from the same
             // value as a criterion passes.
-            allCriteria.any { contextualInfo.data() == it.data() }
+            allCriteria.any { contextualInfo.info == it.data }
         } else {
             false
         }
@@ -27,7 +26,7 @@ internal class CreditCardFormCriteria : ContextualInfoFilter() {
      * The single criterion is VGSFormCriteriaData, the same value every CardFormLogger event wraps
      * in its ContextualInfo.
      */
-    override fun criteria(): Set<LoggingCriteria<Any>> {
-        return CollectionUtils.singleSet(LoggingCriteria<Any>(VGSFormCriteriaData))
+    override fun getCriteria(): Set<LoggingCriteria<Any>> {
+        return setOf(LoggingCriteria<Any>(VGSFormCriteriaData))
     }
 }

@@ -1,7 +1,6 @@
 package app.citi.verificationchoice.factory.network.getters
 
 import app.citi.verificationchoice.factory.network.params.VerificationChoiceSubmitRequestParams
-import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
@@ -9,24 +8,26 @@ import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import app.citi.verificationchoice.factory.network.response.VerificationChoiceResponse
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 
 /**
  * Serves one request kind: every RequestKey passed in must be a
  * VerificationChoiceSubmitRequestParams.
  */
-class VerificationChoiceSubmitRepository(
+internal class VerificationChoiceSubmitRepository(
   private val apiService: VerificationChoiceRequests,
   performanceManager: PerformanceManager,
   performanceMeasurementScreen: PerformanceScreen
-) : AbstractDataRequest<RequestKey>(
+) : AbstractDataRequest<VerificationChoiceSubmitRequestParams, WFResponse<VerificationChoiceResponse>>(
     performanceManager
 ) {
   /**
    * Returns the screen given to the constructor, so timings are grouped under the caller's screen.
    */
-  override fun getMeasurementCategory(): PerformanceScreen {
-    return measurementScreenName
-  }
+  override val measurementCategory: PerformanceScreen
+    get() = measurementScreenName
 
   override val measurementName: String
     get() = MEASUREMENT_NAME
@@ -34,9 +35,8 @@ class VerificationChoiceSubmitRepository(
   private val measurementScreenName: PerformanceScreen
     = performanceMeasurementScreen
 
-  override fun downloadDataWith(input: RequestKey): v<*> {
-    // Any other RequestKey type throws ClassCastException here.
-    val params = input as VerificationChoiceSubmitRequestParams
+  override fun downloadDataWith(input: VerificationChoiceSubmitRequestParams): v<Response<WFResponse<VerificationChoiceResponse>>> {
+    val params = input
     return apiService.submitVerificationChoiceSimpleRepositoryRequest(
         params.url,
         params.requestBody,
@@ -44,10 +44,10 @@ class VerificationChoiceSubmitRepository(
     )
   }
 
-  override fun responseTransformer(input: RequestKey): a0<*, *> {
+  override fun responseTransformer(input: VerificationChoiceSubmitRequestParams): a0<in Response<WFResponse<VerificationChoiceResponse>>, out Response<WFResponse<VerificationChoiceResponse>>> {
     // Uses the same key as the request itself, so error reports carry that request's path and
     // body.
-    val params = input as VerificationChoiceSubmitRequestParams
+    val params = input
     // TAG, PACKAGE_NAME and MSG identify this request in error reports and are not sent to the
     // server.
     return ErrorCategorizingTransformer(

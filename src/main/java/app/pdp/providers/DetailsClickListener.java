@@ -14,7 +14,7 @@ public final class DetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HighlightsView highlightsView = this.owner;
         Intrinsics.checkNotNullParameter(highlightsView, "this$0");
-        highlightsView.getPresenter().onDetailsClicked();
+        highlightsView.getSectionPresenter().onStop();
     }
 
     public DetailsClickListener(HighlightsView highlightsView) {

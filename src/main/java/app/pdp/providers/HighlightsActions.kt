@@ -9,11 +9,11 @@ class HighlightsActions() : HighlightsSectionContract.Router {
     /**
      * The navigator is resolved from ComponentHolder at call time, not held here.
      */
-    override fun close() {
-        ComponentHolder.component.navigator.close()
+    override fun openAllHighlights() {
+        ComponentHolder.component.getNavigator().openAllHighlights()
     }
 
     override fun openTarget(video: PdpRalleBexModule.MediaContentBlock.VideoBlock) {
-        ComponentHolder.component.navigator.openTarget(video)
+        ComponentHolder.component.getNavigator().openTarget(video)
     }
 }

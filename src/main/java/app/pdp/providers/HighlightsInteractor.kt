@@ -3,7 +3,6 @@ package app.pdp.providers
 import app.pdp.highlights.PDPHighlightsDataModel as PdpHighlightsDataModel
 import app.pdp.model.PdpRalleBexModule
 import app.section.SectionContract
-import app.common.util.extensions.ifNotNull
 import app.common.optional.whenPresent
 import d.a.z.favorites.MissingProductDataException
 import pdp.highlights.HighlightsSectionContract
@@ -19,33 +18,37 @@ class HighlightsInteractor : HighlightsSectionContract.Interactor {
     /**
      * The message listener is notified before the router closes.
      */
-    override fun onStop() = whenPresent(dataModel) {
-        ComponentHolder.component.messageListener.onMessage(it.pageType)
-        ComponentHolder.component.router.close()
-    }
-
-    override fun onRefresh() {
-        whenPresent(dataModel) {
-            // Only a VideoBlock opens a target; any other block kind matches no branch and does
-            // nothing.
-            ifNotNull(it.firstRalleBexModuleMediaContentBlock, onNotNull = {
-                when (it) {
-                    is PdpRalleBexModule.MediaContentBlock.VideoBlock -> ComponentHolder.component.router.openTarget(it)
-                }
-            })
+    override fun onStop() {
+        dataModel?.let {
+            ComponentHolder.component.getMessageListener().onMessage(it.pageType)
+            ComponentHolder.component.getRouter().openAllHighlights()
         }
     }
 
-    override fun fetchDataModel(onSuccess: (PdpHighlightsDataModel) -> Unit, onError: (Throwable) -> Unit) {
-        val sectionItem = ComponentHolder.component.sectionItem
+    override fun onRefresh() {
+        dataModel?.let {
+            // Only a VideoBlock opens a target; any other block kind matches no branch and does
+            // nothing.
+            whenPresent(it.firstRalleBexModuleMediaContentBlock) {
+                when (it) {
+                    is PdpRalleBexModule.MediaContentBlock.VideoBlock -> ComponentHolder.component.getRouter().openTarget(it)
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    override fun fetchHighlights(onSuccess: (PdpHighlightsDataModel) -> Unit, onError: (Throwable) -> Unit) {
+        val sectionItem = ComponentHolder.component.getSectionItem()
         when (sectionItem) {
             is SectionContract.SectionItem.PlainSectionItem -> onError(MissingProductDataException)
-            is SectionContract.SectionItem.ProductSectionItem -> ComponentHolder.component.converter.map(sectionItem).let {
+            is SectionContract.SectionItem.ProductSectionItem -> ComponentHolder.component.getConverter().map(sectionItem).let {
                 // Stored before onSuccess so anything triggered from the callback can already use
                 // the model.
                 dataModel = it
                 onSuccess(it)
             }
+            else -> Unit
         }
     }
 

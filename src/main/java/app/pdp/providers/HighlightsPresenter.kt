@@ -2,26 +2,26 @@ package app.pdp.providers
 
 import app.pdp.highlights.ContentModel
 import app.pdp.highlights.PDPHighlightsDataModel as PdpHighlightsDataModel
-import pdp.di.handle
+import pdp.di.observe
 import d.a.z.favorites.MissingProductDataException
 import pdp.highlights.HighlightsSectionContract
 import pdp.highlights.di.ComponentHolder
 
 class HighlightsPresenter : HighlightsSectionContract.Presenter {
     override fun onStart() =
-        interactor.fetchDataModel({ dataModel: PdpHighlightsDataModel ->
+        interactor.fetchHighlights({ dataModel: PdpHighlightsDataModel ->
             val view = view
-            ComponentHolder.component.optionalConverter.map(dataModel).handle({
+            ComponentHolder.component.getOptionalConverter().map(dataModel).observe({
                 view.hideLoading()
             }, {
                 when (it) {
-                    is ContentModel.ImageContentModel -> {
+                    is ContentModel.Image -> {
                         view.hideContent()
-                        view.showSection(it.image, it.title, it.imageDescription)
+                        view.showSection(it.image, it.title, it.description)
                     }
-                    is ContentModel.VideoContentModel -> {
+                    is ContentModel.Video -> {
                         view.showLoading()
-                        view.showHighlights(it.image, it.videoTitle, it.videoDescription)
+                        view.showHighlights(it.image, it.title, it.description)
                     }
                 }
             })
@@ -42,8 +42,8 @@ class HighlightsPresenter : HighlightsSectionContract.Presenter {
      * Both are looked up on every access, so they always follow the current ComponentHolder
      * component.
      */
-    val interactor get() = ComponentHolder.component.interactor
-    val view get() = ComponentHolder.component.sectionView
+    val interactor get() = ComponentHolder.component.getInteractor()
+    val view get() = ComponentHolder.component.getSectionView()
 
 
     override fun onDestroy() {

@@ -6,7 +6,7 @@ import pdp.highlights.HighlightsSectionContract
 import pdp.highlights.di.ComponentHolder
 
 class HighlightsSection(
-    private val id: SectionContract.SectionId,
+    override val id: SectionContract.SectionId,
     private val shim: HighlightsDependencies
 ) : HighlightsSectionContract {
 
@@ -14,16 +14,14 @@ class HighlightsSection(
      * Reads the component, so ComponentHolder.initialize must already have run for this section.
      */
     override fun onStart() {
-        ComponentHolder.component.sectionView.showEmpty()
+        ComponentHolder.component.getSectionView().showEmpty()
     }
-
-    override fun getId() = id
 
     override fun bindSection(child: SectionContract.SectionFlow, bundle: SectionContract.SectionItem) {
         // Re-initializes with the bound bundle, so later reads of the component's sectionItem see
         // this item rather than the one from createFlow.
         ComponentHolder.initialize(shim, bundle)
-        ComponentHolder.component.sectionView.showViewState(child)
+        ComponentHolder.component.getSectionView().showViewState(child)
     }
 
     override fun createFlow(
@@ -42,6 +40,6 @@ class HighlightsSection(
     }
 
     override fun onDestroyView() {
-        ComponentHolder.component.sectionView.showContent()
+        ComponentHolder.component.getSectionView().showContent()
     }
 }

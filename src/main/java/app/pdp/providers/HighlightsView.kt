@@ -23,7 +23,7 @@ class HighlightsView : HighlightsSectionContract.View {
     private lateinit var viewHolder: HighlightsSectionViewHolder
 
     override fun showHighlights(posterImage: ProductImage, title: Optional<String>, description: Optional<String>) =
-        addBlock(HighlightContent.VideoContent(posterImage, title, description, object : HighlightContent.VideoContent.InteractionListener {
+        addBlock(HighlightContent.Video(posterImage, title, description, object : HighlightContent.Video.VideoInteractions {
             override fun onInteraction() {
                 // A video interaction goes through presenter.onRefresh, which lets the interactor
                 // open the first video block.
@@ -37,7 +37,7 @@ class HighlightsView : HighlightsSectionContract.View {
     }
 
     override fun showSection(image: ProductImage, title: Optional<String>, description: Optional<String>) =
-        addBlock(HighlightContent.ImageContent(image, title, description))
+        addBlock(HighlightContent.Image(image, title, description))
 
     override fun showLoading() {
         viewHolder.owner.removeAllViews()
@@ -52,10 +52,10 @@ class HighlightsView : HighlightsSectionContract.View {
      */
     fun addBlock(block: HighlightContent) {
         val context = viewHolder.itemView.context
-        viewHolder.owner.addView(ComponentHolder.component.contentViewFactory.createView(block, context))
+        viewHolder.owner.addView(ComponentHolder.component.getContentViewFactory().createView(block, context) as View)
     }
 
-    val sectionPresenter get() = ComponentHolder.component.presenter
+    val sectionPresenter get() = ComponentHolder.component.getPresenter()
 
     override fun showEmpty() {}
 
@@ -73,12 +73,12 @@ class HighlightsView : HighlightsSectionContract.View {
         // Runs after onStart, so sku ends up visible even if hideLoading hid it during the fetch.
         viewHolder.sku.visibility = View.VISIBLE
         val defaultViewModel = app.ui.delegate.ListItemFactory.createDefaultViewModel()
-        defaultViewModel.primaryText = viewHolder.itemView.context.getString(R.string.pdp_highlights_see_more_highlights)
-        defaultViewModel.setListItemClickListener(DetailsClickListener(this))
-        val brick = BrickFactory(defaultViewModel).create()
+        defaultViewModel.setPrimaryText(viewHolder.itemView.context.getString(R.string.pdp_highlights_see_more_highlights))
+        defaultViewModel.listItemClickListener = DetailsClickListener(this)
+        val brick = BrickFactory(defaultViewModel).createBrick()
 
         // Inflated without attaching to state; it is added explicitly just below.
-        val brickViewHolder = brick.createViewHolder(LayoutInflater.from(viewHolder.itemView.context).inflate(brick.layout, viewHolder.state, false))
+        val brickViewHolder = brick.createViewHolder(LayoutInflater.from(viewHolder.itemView.context).inflate(brick.getLayoutId(), viewHolder.state, false))
         brick.bindViewHolder(brickViewHolder)
         // state is not cleared here, so each showViewState call adds one more brick.
         viewHolder.state.addView(brickViewHolder.itemView)

@@ -3,10 +3,10 @@ package pdp.highlights.di;
 import app.di.providers.CollectionUtils;
 import app.pdp.Converter2;
 import app.pdp.highlights.ContentModel;
-import app.pdp.highlights.HighlightContentViewFactory_Factory;
+import app.pdp.highlights.content.HighlightContentViewFactoryProvider;
 import app.pdp.highlights.PDPHighlightsDataModel;
-import app.pdp.highlights.mapper.HighlightsBlockMapper_Factory;
-import app.pdp.highlights.mapper.PdpHighlightsMapper_Factory;
+import app.pdp.highlights.mapper.HighlightsBlockMapperFactory;
+import app.pdp.highlights.mapper.PdpHighlightsMapperFactory;
 import d.a.z.optional.Optional;
 import app.pdp.providers.CarouselSwipeTracker;
 import app.pdp.providers.TrackedFactory;
@@ -35,9 +35,9 @@ public final class DaggerPdpHighlightsSectionComponent implements HighlightsComp
     private javax.inject.Provider<ContentViewFactory> provideViewFactoryProvider;
 
     private javax.inject.Provider<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
-    private javax.inject.Provider<HighlightsSectionContract.View2> provideViewProvider;
+    private javax.inject.Provider<HighlightsSectionContract.View> provideViewProvider;
     private javax.inject.Provider<TrackablePage> providePageTrackerProvider;
-    private javax.inject.Provider<Converter2<SectionContract.SectionItem.ProductSectionItem, PDPHighlightsDataModel>> providePDPHighlightsDataModelTransformerProvider;
+    private javax.inject.Provider<Converter2<SectionContract.SectionItem.DataSectionItem<?>, PDPHighlightsDataModel>> providePDPHighlightsDataModelTransformerProvider;
     private javax.inject.Provider<Converter2<PDPHighlightsDataModel, Optional<ContentModel>>> providePDPHighlightsViewModelTransformerProvider;
 
     /**
@@ -50,21 +50,22 @@ public final class DaggerPdpHighlightsSectionComponent implements HighlightsComp
     }
 
     @Override
-    public TransactionToken trackingInfo() {
+    public TransactionToken getTransactionToken() {
         return this.provideTrackingInfoProvider.get();
     }
 
     @Override
-    public TrackablePage pageTracker() {
+    public TrackablePage getAnalytics() {
         return this.providePageTrackerProvider.get();
     }
 
-    public SectionContract.SectionItem bundle() {
+    @Override
+    public SectionContract.SectionItem getSectionItem() {
         return this.provideBundleProvider.get();
     }
 
     @Override
-    public HighlightsNavigator shim() {
+    public HighlightsNavigator getNavigator() {
         return this.provideShimProvider.get();
     }
 
@@ -97,44 +98,48 @@ public final class DaggerPdpHighlightsSectionComponent implements HighlightsComp
         this.provideShopTheCollectionTrackerProvider = doubleCheck(new TrackerFactory(highlightsSectionModule, sectionTrackerProvider));
         // The three mapper providers come from static holders rather than from the module; the
         // module is passed only for its null check.
-        this.providePDPHighlightsDataModelTransformerProvider = doubleCheck(new DataModelTransformerFactory(highlightsSectionModule, PdpHighlightsMapper_Factory.InstanceHolder.getInstance()));
-        this.providePDPHighlightsViewModelTransformerProvider = doubleCheck(new ViewModelTransformerFactory(highlightsSectionModule, HighlightsBlockMapper_Factory.InstanceHolder.getInstance()));
-        this.provideViewFactoryProvider = doubleCheck(new ImplFactory(highlightsSectionModule, HighlightContentViewFactory_Factory.InstanceHolder.getInstance()));
+        this.providePDPHighlightsDataModelTransformerProvider = doubleCheck(new DataModelTransformerFactory(highlightsSectionModule, PdpHighlightsMapperFactory.InstanceHolder.create()));
+        this.providePDPHighlightsViewModelTransformerProvider = doubleCheck(new ViewModelTransformerFactory(highlightsSectionModule, HighlightsBlockMapperFactory.InstanceHolder.create()));
+        this.provideViewFactoryProvider = doubleCheck(new ImplFactory(highlightsSectionModule, HighlightContentViewFactoryProvider.InstanceHolder.create()));
     }
 
-    public Converter2<SectionContract.SectionItem.ProductSectionItem, PDPHighlightsDataModel> pdpHighlightsDataModelTransformer() {
+    @Override
+    public Converter2<SectionContract.SectionItem.DataSectionItem<?>, PDPHighlightsDataModel> getConverter() {
         return this.providePDPHighlightsDataModelTransformerProvider.get();
     }
 
-    public Converter2<PDPHighlightsDataModel, Optional<ContentModel>> pdpHighlightsViewModelTransformer() {
+    @Override
+    public Converter2<PDPHighlightsDataModel, Optional<ContentModel>> getOptionalConverter() {
         return this.providePDPHighlightsViewModelTransformerProvider.get();
     }
 
-    public HighlightsSectionContract.MessageListener shopTheCollectionTracker() {
+    @Override
+    public HighlightsSectionContract.MessageListener getMessageListener() {
         return this.provideShopTheCollectionTrackerProvider.get();
     }
 
-    public ContentViewFactory viewFactory() {
+    @Override
+    public ContentViewFactory getContentViewFactory() {
         return this.provideViewFactoryProvider.get();
     }
 
     @Override
-    public HighlightsSectionContract.View2 view() {
+    public HighlightsSectionContract.View getSectionView() {
         return this.provideViewProvider.get();
     }
 
     @Override
-    public HighlightsSectionContract.Router router() {
+    public HighlightsSectionContract.Router getRouter() {
         return this.provideRouterProvider.get();
     }
 
     @Override
-    public HighlightsSectionContract.Presenter presenter() {
+    public HighlightsSectionContract.Presenter getPresenter() {
         return this.providePresenterProvider.get();
     }
 
     @Override
-    public HighlightsSectionContract.Interactor interactor() {
+    public HighlightsSectionContract.Interactor getInteractor() {
         return this.provideInteractorProvider.get();
     }
 
@@ -158,7 +163,7 @@ public final class DaggerPdpHighlightsSectionComponent implements HighlightsComp
 
         public HighlightsComponent build() {
             // The module must have been set before build is called.
-            CollectionUtils.checkBuilderRequirement(this.pDPHighlightsSectionModule, HighlightsSectionModule.class);
+            CollectionUtils.checkRequirement(this.pDPHighlightsSectionModule, HighlightsSectionModule.class);
             return new DaggerPdpHighlightsSectionComponent(this.pDPHighlightsSectionModule);
         }
     }

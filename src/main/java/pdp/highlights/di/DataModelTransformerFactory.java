@@ -25,7 +25,7 @@ public final class DataModelTransformerFactory implements javax.inject.Provider 
         return provideDataModelTransformer(this.module, this.transformerProvider.get());
     }
 
-    private Converter2<SectionContract.SectionItem.ProductSectionItem, PDPHighlightsDataModel> provideDataModelTransformer(HighlightsSectionModule highlightsSectionModule, PdpHighlightsMapper transformer) {
+    private Converter2<SectionContract.SectionItem.DataSectionItem<?>, PDPHighlightsDataModel> provideDataModelTransformer(HighlightsSectionModule highlightsSectionModule, PdpHighlightsMapper transformer) {
         Objects.requireNonNull(highlightsSectionModule);
         Intrinsics.checkNotNullParameter(transformer, "transformer");
         // Returned unchanged, because the mapper itself is the converter.

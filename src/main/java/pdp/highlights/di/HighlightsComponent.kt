@@ -1,6 +1,13 @@
 package pdp.highlights.di
 
 import pdp.highlights.HighlightsDependencies
+import app.pdp.Converter2
+import app.pdp.highlights.ContentModel
+import app.pdp.highlights.PDPHighlightsDataModel
+import app.section.SectionContract
+import d.a.z.optional.Optional
+import pdp.highlights.ContentViewFactory
+import pdp.highlights.HighlightsSectionContract
 import dagger.Component
 
 @Component(
@@ -9,4 +16,10 @@ import dagger.Component
 /**
  * Every HighlightsDependencies getter becomes a Dagger provision method.
  */
-internal interface HighlightsComponent: HighlightsDependencies
+internal interface HighlightsComponent: HighlightsDependencies {
+    fun getSectionItem(): SectionContract.SectionItem
+    fun getConverter(): Converter2<SectionContract.SectionItem.DataSectionItem<*>, PDPHighlightsDataModel>
+    fun getOptionalConverter(): Converter2<PDPHighlightsDataModel, Optional<ContentModel>>
+    fun getMessageListener(): HighlightsSectionContract.MessageListener
+    fun getContentViewFactory(): ContentViewFactory
+}

@@ -46,6 +46,6 @@ public final class FetchDynamicPhoneNumberRepositoryFactory implements Provider<
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // A new repository is created on each get(). The cache duration is read from
         // CacheDurations.INSTANCE at that moment.
-        return new CachedRepository<>(dynamicPhoneNumberFetcher, timedCache, scheduler, CacheDurations.INSTANCE.getDuration());
+        return new CachedRepository<>(dynamicPhoneNumberFetcher, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 }

@@ -16,22 +16,22 @@ import app.errorhandler.ErrorHandler;
 import app.featuretoggles.FeatureTogglesHelper;
 import app.locale.TelephonyChecker;
 import app.pdp.Converter2;
-import app.pdp.concierge.PhoneNumberShimCallback;
-import app.ids3.Action;
-import app.ids3.Interactor;
-import app.ids3.Presenter;
-import app.ids3.Repository;
-import app.ids3.Router;
-import app.ids3.View;
+import app.ids3.PhoneNumberCallback;
+import app.ids3.PDPConciergeSection.Action;
+import app.ids3.PDPConciergeSection.Interactor;
+import app.ids3.PDPConciergeSection.Presenter;
+import app.ids3.PDPConciergeSection.Repository;
+import app.ids3.PDPConciergeSection.Router;
+import app.ids3.PDPConciergeSection.View;
 import d.a.z.xa.mapping.DynamicPhoneNumberFetcher;
 import concierge.impl.ConciergeTracker;
-import app.pdp.concierge.impl.ConciergeTrackerFactory;
+import concierge.impl.ConciergeTrackerFactory;
 import pdp.concierge.model.ConciergeDataModel;
 import pdp.concierge.model.ConciergeResponse;
 import pdp.concierge.model.ConciergeViewModel;
 import pdp.concierge.model.FetchDynamicPhoneNumberParams;
 import d.a.z.xa.resources.ConciergeDataMapper;
-import app.pdp.concierge.transformer.ConciergeViewModelTransformerFactory;
+import d.a.z.xa.resources.ConciergeViewModelMapperFactory;
 import d.a.z.xa.resources.ResourcesProviderFactory;
 import app.perf.metric.PerformanceManager;
 import app.section.SectionContract.SectionItem;
@@ -52,7 +52,7 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
     private Provider<Presenter> providePresenterProvider;
     private Provider<Interactor> provideInteractorProvider;
     private Provider<Repository> provideRepositoryProvider;
-    private Provider<PhoneNumberShimCallback> provideShimProvider;
+    private Provider<PhoneNumberCallback> provideShimProvider;
     private Provider<LoginStateProvider> provideLoginStateProvider;
     private Provider<TimedCache> provideRepositoryCacheProvider;
     private Provider<Resources> provideResourcesProvider;
@@ -103,7 +103,7 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
         Provider<Repository> repositoryFactory;
         repositoryFactory = repositoryFactory = new RepositoryFactory(pDPConciergeSectionModule, provideOwnerProvider);
         provideRepositoryProvider = dagger.internal.DoubleCheck.provider(repositoryFactory);
-        Provider<PhoneNumberShimCallback> shimFactory;
+        Provider<PhoneNumberCallback> shimFactory;
         shimFactory = shimFactory = new ShimFactory(pDPConciergeSectionModule);
         provideShimProvider = dagger.internal.DoubleCheck.provider(shimFactory);
         Provider<LoginStateProvider> loginStateFactory;
@@ -159,7 +159,7 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
         providePDPConciergeDataModelTransformerProvider = dagger.internal.DoubleCheck.provider(provideTransformerFactory);
         // One instance comes from InstanceHolder and is passed in directly rather than through a
         // provider.
-        ConciergeViewModelTransformerFactory pDPConciergeViewModelTransformerFactory = ConciergeViewModelTransformerFactory.InstanceHolder.getInstance();
+        ConciergeViewModelMapperFactory pDPConciergeViewModelTransformerFactory = ConciergeViewModelMapperFactory.InstanceHolder.getInstance();
         Provider<Converter2<ConciergeDataModel, ConciergeViewModel>> provideSecondTransformerFactory;
         provideSecondTransformerFactory = provideSecondTransformerFactory = new ProvideSecondTransformerFactory(pDPConciergeSectionModule, pDPConciergeViewModelTransformerFactory);
         providePDPConciergeViewModelTransformerProvider = dagger.internal.DoubleCheck.provider(provideSecondTransformerFactory);
@@ -181,7 +181,7 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
     }
 
     @Override
-    public TimedCache getAnalytics5() {
+    public TimedCache getAnalytics() {
         // The TimedCache from module.getAnalytics(). It is the same provider the phone-number
         // repository is built with.
         return provideRepositoryCacheProvider.get();
@@ -250,41 +250,41 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
     }
 
     @Override
-    public PhoneNumberShimCallback getPhoneNumberCallback() {
+    public PhoneNumberCallback getPhoneNumberCallback() {
         return provideShimProvider.get();
     }
 
     @Override
-    public io.reactivex.Scheduler getMainScheduler4() {
+    public io.reactivex.Scheduler getMainScheduler() {
         // Backed by the network-thread scheduler provider, which reads
         // module.getNetworkScheduler().
         return provideNetworkThreadSchedulerProvider.get();
     }
 
     @Override
-    public Resources getResources4() {
+    public Resources getResources() {
         return provideResourcesProvider.get();
     }
 
     @Override
-    public io.reactivex.Scheduler getIoScheduler4() {
+    public io.reactivex.Scheduler getIoScheduler() {
         // Backed by ComputeSchedulerFactory, which reads module.getIoScheduler().
         return provideComputeThreadSchedulerProvider.get();
     }
 
     @Override
-    public View getView6() {
+    public View getView() {
         return provideViewProvider.get();
     }
 
     @Override
-    public PerformanceManager getImageLoader5() {
+    public PerformanceManager getImageLoader() {
         // A PerformanceManager from module.getImageLoader().
         return provideWFPerformanceManagerProvider.get();
     }
 
     @Override
-    public Interactor getInteractor5() {
+    public Interactor getInteractor() {
         return provideInteractorProvider.get();
     }
 
@@ -301,7 +301,7 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
     }
 
     @Override
-    public Router getRouter5() {
+    public Router getRouter() {
         return provideRouterProvider.get();
     }
 

@@ -1,12 +1,12 @@
 package app.pdp.concierge.di;
 
-import app.core.section.framework.bundle.SectionBundle;
-import app.section.SectionInteractor;
+import app.section.SectionContract.SectionInteractor;
 import app.section.SectionContract.SectionItem;
-import app.section.SectionPresenter;
-import app.section.SectionRouter;
-import app.core.section.framework.bundle.SectionTracker;
-import app.core.section.framework.bundle.SectionViewModel;
+import app.section.SectionContract.SectionOwner;
+import app.section.SectionContract.SectionPresenter;
+import app.section.SectionContract.SectionRepository;
+import app.section.SectionContract.SectionRouter;
+import app.section.SectionContract.SectionView;
 import java.util.Objects;
 
 /**
@@ -15,9 +15,9 @@ import java.util.Objects;
  */
 public final class ProvideBundleFactory implements javax.inject.Provider {
     private final PDPConciergeSectionModule module;
-    private final javax.inject.Provider<SectionBundle> bundleProvider;
+    private final javax.inject.Provider<SectionItem> bundleProvider;
 
-    public ProvideBundleFactory(PDPConciergeSectionModule module, javax.inject.Provider<SectionBundle> bundleProvider) {
+    public ProvideBundleFactory(PDPConciergeSectionModule module, javax.inject.Provider<SectionItem> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }
@@ -25,12 +25,12 @@ public final class ProvideBundleFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         PDPConciergeSectionModule module = this.module;
-        SectionBundle bundle = bundleProvider.get();
+        SectionItem bundle = bundleProvider.get();
         // A null module throws NullPointerException here, but only after the bundle provider has
         // already been called.
         Objects.requireNonNull(module);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
-        SectionItem<SectionInteractor, SectionPresenter, SectionRouter, SectionTracker, SectionViewModel> sectionItem = bundle.getSectionItem();
+        SectionOwner<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter> sectionItem = bundle.getOwner();
         // A null section item fails here, so dependents never receive null.
         Objects.requireNonNull(sectionItem, "Cannot return null from a non-@Nullable @Provides method");
         return sectionItem;

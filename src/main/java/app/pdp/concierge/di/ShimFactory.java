@@ -1,12 +1,12 @@
 package app.pdp.concierge.di;
 
-import app.pdp.concierge.PhoneNumberShimCallback;
+import app.ids3.PhoneNumberCallback;
 
 import java.util.Objects;
 
 import javax.inject.Provider;
 
-public final class ShimFactory implements Provider<PhoneNumberShimCallback> {
+public final class ShimFactory implements Provider<PhoneNumberCallback> {
     private final PDPConciergeSectionModule module;
 
     public ShimFactory(PDPConciergeSectionModule pDPConciergeSectionModule) {
@@ -14,10 +14,10 @@ public final class ShimFactory implements Provider<PhoneNumberShimCallback> {
     }
 
     @Override
-    public PhoneNumberShimCallback get() {
+    public PhoneNumberCallback get() {
         // The module's phone number callback is read on each get(). Null throws
         // NullPointerException before it is returned.
-        PhoneNumberShimCallback phoneNumberCallback = this.module.getPhoneNumberCallback();
+        PhoneNumberCallback phoneNumberCallback = this.module.providePhoneNumberCallback();
         Objects.requireNonNull(phoneNumberCallback, "Cannot return null from a non-@Nullable @Provides method");
         return phoneNumberCallback;
     }

@@ -1,6 +1,6 @@
 package app.pdp.concierge.di;
 
-import app.ids3.Action;
+import app.ids3.PDPConciergeSection.Action;
 import concierge.impl.ConciergeTracker;
 
 import java.util.Objects;

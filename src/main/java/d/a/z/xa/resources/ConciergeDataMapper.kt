@@ -3,7 +3,7 @@ package d.a.z.xa.resources
 import android.content.res.Resources
 
 import app.pdp.Converter2 as Converter
-import app.core.pdp.common.util.getOptionalBoolean
+import app.common.optional.useOr
 import app.core.pdp.concierge.R
 import pdp.concierge.model.ConciergeDataModel
 import pdp.concierge.model.ConciergeResponse
@@ -16,8 +16,8 @@ internal class ConciergeDataMapper(private val resources: Resources) : Converter
         val productDataModel = input.bundle.dataModel as ProductDataModel
         val bundle = productDataModel.concierge
         // false is passed as the default for both flags.
-        val showPhone = getOptionalBoolean(bundle, false) { it.showPhone }
-        val isCallNowOptionAvailable = getOptionalBoolean(bundle, false) { it.isCallNowOptionAvailable }
+        val showPhone = bundle.useOr(false) { it.isPhoneActive }
+        val isCallNowOptionAvailable = bundle.useOr(false) { it.isPhoneConciergeAvailableNow }
         // The phone text comes from a fixed string resource.
         val phone = resources.getString(R.string.domain_call_now)
 

@@ -6,7 +6,7 @@ import app.ids3.PDPConciergeSection
 import app.pdp.concierge.di.ConciergeComponentHolder
 import app.pdp.concierge.di.PDPConciergeSectionComponent
 import pdp.concierge.model.ConciergeDataModel
-import app.core.pdp.shared.util.ifNotNull
+import app.common.util.extensions.ifNotNull
 import app.section.SectionContract.SectionItem
 
 /**
@@ -39,7 +39,7 @@ class ConciergeInteractor : PDPConciergeSection.Interactor {
         when (component.bundle) {
             is SectionItem.ProductSectionItem ->
                 repository().loadModel { pdpModel ->
-                    val model = component.pDPConciergeDataModelTransformer.transform(pdpModel)
+                    val model = component.getPDPConciergeDataModelTransformer().map(pdpModel)
                     // Stored before onSuccess runs, so code called from the callback already sees
                     // the new model.
                     dataModel = model
@@ -58,7 +58,7 @@ class ConciergeInteractor : PDPConciergeSection.Interactor {
 
     override fun onStart() {
         // Tracking happens on every start, even when nothing is dialed.
-        component.tracker.track()
+        component.tracker.execute()
 
         when (component.bundle) {
             is SectionItem.ProductSectionItem ->
@@ -72,13 +72,13 @@ class ConciergeInteractor : PDPConciergeSection.Interactor {
                             if (notNullDataModel.isCallNowOptionAvailable) {
                                 // Without telephony no dynamic number is fetched, and the cached
                                 // model's number is dialed directly.
-                                if (component.configManager.hasTelephony) {
+                                if (component.configManager.hasTelephony()) {
                                     // The fetched PhoneNumber argument is ignored, because the
                                     // dialed number comes from the reloaded model. On a fetch
                                     // error, the error is only wrapped and nothing is dialed.
                                     repository().fetchPhoneNumber({
                                         repository().loadModel {
-                                            val phoneDataModel = component.pDPConciergeDataModelTransformer.transform(it)
+                                            val phoneDataModel = component.getPDPConciergeDataModelTransformer().map(it)
                                             // Replaces the cached model so later starts use the
                                             // refreshed number.
                                             dataModel = phoneDataModel

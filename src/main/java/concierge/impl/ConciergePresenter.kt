@@ -19,7 +19,7 @@ class ConciergePresenter : PDPConciergeSection.Presenter {
         // model arrives.
         getInteractor().fetchDataModel(onSuccess = {
             val view = component.view
-            val viewModel= component.pDPConciergeViewModelTransformer.transform(it)
+            val viewModel= component.getPDPConciergeViewModelTransformer().map(it)
 
             if (viewModel.shouldShowCallOption) {
                 view.showPhoneNumber()

@@ -24,6 +24,7 @@ import app.tracking.TransactionToken;
 import app.text.HtmlTextFormatter;
 import device.identity.DeviceIdentity;
 import app.featuretoggles.FeatureTogglesHelper;
+import app.graphql.input.GraphQlRequest;
 import app.graphql.input.PersistedQueryRequest;
 import app.locale.LocaleManager;
 import app.price.PriceFormatter;
@@ -117,7 +118,7 @@ public class ProductOverviewRepositoryImpl implements ProductOverviewRepository 
         // so this step runs only after that.
         final WFProduct mainProduct = productHeaderDataModel.getDataModel().getProduct();
         final ProductImageTrayQuery query = new ProductImageTrayQuery(mainProduct.sku, mainProduct.getSelectedOptionIntIds());
-        final PersistedQueryRequest<ProductImageTrayQuery> request = new PersistedQueryRequest<>(query);
+        final PersistedQueryRequest<GraphQlRequest> request = new PersistedQueryRequest<>(query);
 
         // If no images come back, the emission is dropped and the interactor receives no header at
         // all. Otherwise the same model instance comes back with images added.
@@ -153,7 +154,7 @@ public class ProductOverviewRepositoryImpl implements ProductOverviewRepository 
             optionIds.add(optionId.intValue());
         }
         final ProductDetailsQuery query = new ProductDetailsQuery(sku, optionIds);
-        final PersistedQueryRequest<ProductDetailsQuery> request = new PersistedQueryRequest<>(query);
+        final PersistedQueryRequest<GraphQlRequest> request = new PersistedQueryRequest<>(query);
         // Here subscribeOn follows map, but its position in the chain does not change which
         // scheduler the subscription runs on.
         final Observable<GraphQLResponseData> graphQLObservable = graphQLRequests.graphQL(request,

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.image.binding.DraweeBindingAdapters;
-import app.features.images.SimpleDraweeViewBindings;
+import bindingadapters.WFSimpleDraweeViewBindings;
 import app.core.main.BR;
 import obveza.viewmodel.PromoTileViewModel;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
@@ -74,11 +74,11 @@ public class BackgroundPromoCardBinding extends BackgroundPromoBinding {
     }
     if ((dirtyFlag & 3) != 0) {
       this.backgroundImage.setVisibility(viewModelVisibility);
-      SimpleDraweeViewBindings.setIreId(this.backgroundImage, viewModelIreId);
+      WFSimpleDraweeViewBindings.setIreId(this.backgroundImage, viewModelIreId);
       // The listener goes on the card root, so the whole card responds to clicks. A null listener
       // clears it.
       this.mboundView0.setOnClickListener(viewModelOnClickListenerAndroidViewViewOnClickListenerJavaLangStringTrueFalse);
-      SimpleDraweeViewBindings.setIreId(this.promoImage, viewModelBackgroundIreId);
+      WFSimpleDraweeViewBindings.setIreId(this.promoImage, viewModelBackgroundIreId);
       DraweeBindingAdapters.setPlaceholderColorRes(this.promoImage, viewModelPlaceholderColor);
     }
   }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.image.binding.DraweeBindingAdapters;
-import app.features.images.SimpleDraweeViewBindings;
+import bindingadapters.WFSimpleDraweeViewBindings;
 import bindingadapters.ViewBindings;
 import app.core.main.BR;
 import obveza.viewmodel.PromoTileViewModel;
@@ -83,11 +83,11 @@ public class BackgroundPromoCardBindingImpl extends BackgroundPromoBinding {
     if ((dirtyFlag & 3) != 0) {
       this.backgroundImage.setVisibility(viewModelVisibility);
       ViewBindings.setBackgroundColorValue(this.backgroundImage, viewModelBackgroundColorAndroidViewViewInt);
-      SimpleDraweeViewBindings.setIreId(this.backgroundImage, viewModelIreId);
+      WFSimpleDraweeViewBindings.setIreId(this.backgroundImage, viewModelIreId);
       // The listener goes on the card root, so the whole card responds to clicks. A null listener
       // clears it.
       this.mboundView0.setOnClickListener(viewModelOnClickListenerAndroidViewViewOnClickListenerJavaLangStringAndroidUtilColorColorTrueFalse);
-      SimpleDraweeViewBindings.setIreId(this.promoImage, viewModelBackgroundIreId);
+      WFSimpleDraweeViewBindings.setIreId(this.promoImage, viewModelBackgroundIreId);
       DraweeBindingAdapters.setPlaceholderColorRes(this.promoImage, viewModelPlaceholderColor);
     }
   }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.features.images.SimpleDraweeViewBindings;
+import bindingadapters.WFSimpleDraweeViewBindings;
 import app.core.main.BR;
 import obveza.viewmodel.PromoTileViewModel;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
@@ -64,7 +64,7 @@ public class LargeHeaderPromoBindingImpl extends LargeHeaderPromoBinding {
     if ((dirtyFlag & 3) != 0) {
       // A null view model leaves the listener null, which removes click handling from the image.
       this.largeHeaderPromoImage.setOnClickListener(viewModelOnClickListener);
-      SimpleDraweeViewBindings.setIreId(this.largeHeaderPromoImage, viewModelLargeImageIreIdAndroidViewViewOnClickListenerJavaLangStringTrueFalse);
+      WFSimpleDraweeViewBindings.setIreId(this.largeHeaderPromoImage, viewModelLargeImageIreIdAndroidViewViewOnClickListenerJavaLangStringTrueFalse);
     }
   }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.features.images.SimpleDraweeViewBindings;
+import bindingadapters.WFSimpleDraweeViewBindings;
 import app.core.main.BR;
 import obveza.viewmodel.PromoTileViewModel;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
@@ -63,7 +63,7 @@ public class PromoFrameBindingImpl extends PromoImageBinding {
     }
     if ((dirtyFlag & 3) != 0) {
       this.promoImage.setVisibility(viewModelVisibility);
-      SimpleDraweeViewBindings.setIreId(this.promoImage, viewModelIreId);
+      WFSimpleDraweeViewBindings.setIreId(this.promoImage, viewModelIreId);
     }
   }
 

@@ -122,8 +122,8 @@ public class ServiceBinding extends ServiceBindingBase implements CheckedChangeL
 		// Listeners are attached only on a full rebind, not on every view-model change.
 		if ((dirtyFlags & 2L) != 0L) {
 			this.howItWorksLink.setOnClickListener(this.howItWorksLinkListener);
-			i2.j.a_2.R(this.noServiceChip, this.noServiceChipListener, null);
-			i2.j.a_2.R(this.yesServiceChip, this.yesServiceChipListener, null);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.noServiceChip, this.noServiceChipListener, null);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.yesServiceChip, this.yesServiceChipListener, null);
 		}
 		if (viewModelDirty != 0L) {
 			this.howItWorksLink.setVisibility(howItWorksVisibility);

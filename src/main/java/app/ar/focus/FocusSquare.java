@@ -84,7 +84,7 @@ public class FocusSquare extends Node implements Node.OnTapListener {
         // The children are built only after both the material and the view renderable complete.
         // Until then innerNode and borderNode stay null, and onUpdate skips revealing them.
         CompletableFuture.allOf(materialFuture, modelRenderableCompletableFuture)
-            .handle(new Combiner(
+            .handle(new CompletionCombiner(
                 this,
                 modelRenderableCompletableFuture,
                 materialFuture,

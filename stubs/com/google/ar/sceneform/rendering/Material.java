@@ -10,6 +10,15 @@ public class Material {
 
     private final Map<String, Color> colors = new HashMap<>();
     private final Map<String, Float> floats = new HashMap<>();
+    private final Map<String, Texture> textures = new HashMap<>();
+
+    public void setTexture(String name, Texture texture) {
+        textures.put(name, texture);
+    }
+
+    public Texture getTexture(String name) {
+        return textures.get(name);
+    }
 
     public void setFloat(String name, float value) {
         floats.put(name, value);
@@ -31,6 +40,7 @@ public class Material {
         Material copy = new Material();
         copy.colors.putAll(colors);
         copy.floats.putAll(floats);
+        copy.textures.putAll(textures);
         return copy;
     }
 }

@@ -1,7 +1,7 @@
 package app.block.effects
 
 import app.fetch.action.ActionSource
-import app.fetch.action.BlockAction
+import app.fetch.action.Action
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -11,13 +11,13 @@ import io.reactivex.rxkotlin.withLatestFrom
 /**
  * BlockEffect manages the dispatching of async actions based on actions.
  */
-abstract class BlockEffect<State>(
+abstract class BlockEffect<State : Any>(
     private val backgroundScheduler: Scheduler
 ) {
     private lateinit var state: Observable<State>
     private val compositeDisposable = CompositeDisposable()
 
-    abstract fun createEffects(): List<(Observable<BlockAction>) -> Observable<out BlockAction>>
+    abstract fun createEffects(): List<(Observable<Action>) -> Observable<out Action>>
 
     fun attach(
         state: Observable<State>,
@@ -27,7 +27,7 @@ abstract class BlockEffect<State>(
         // and withLatestState reads state.
         this.state = state
         effects.forEach {
-            val subscription = it.invoke(blockActions.actions)
+            val subscription = it.invoke(blockActions.observeActions())
                 .observeOn(backgroundScheduler)
                 .subscribe { next -> blockActions.addObserver(next) }
             subscription.addTo(compositeDisposable)
@@ -35,7 +35,7 @@ abstract class BlockEffect<State>(
     }
 
     fun dispose() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -45,11 +45,11 @@ abstract class BlockEffect<State>(
      * @param stateFn The function for which to pull values from the state. Its first parameter is the
      * value from this Observable. The second parameter is the latest value of state.
      */
-    fun <Input, Output> Observable<Input>.withLatestState(
+    fun <Input : Any, Output> Observable<Input>.withLatestState(
         stateFn: (T: Input, u: State) -> Output
     ): Observable<Output> {
         // withLatestFrom drops inputs that arrive before state has emitted at least once.
-        return this.withLatestFrom<Input, State>(state)
+        return this.withLatestFrom(state)
             .map { (input, state) -> stateFn(input, state) }
     }
 

@@ -2,8 +2,7 @@ package app.block.store
 
 import app.block.effects.BlockEffects
 import app.fetch.action.ActionSource
-import app.fetch.action.BlockAction
-import app.lists.rename.debug
+import app.fetch.action.Action
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -11,7 +10,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import logging.frontend.Logger
+import app.lists.rename.Logger
 
 /**
  * This represents the base class that will be used by configurations of Stores. It contains the basic state management
@@ -22,7 +21,7 @@ import logging.frontend.Logger
  */
 abstract class BaseBlockStore<State : Any>(
     private val blockActions: ActionSource,
-    private val blockStoreReducer: BlockStoreReducer<State, BlockAction>,
+    private val blockStoreReducer: BlockStoreReducer<State, Action>,
     private val blockEffects: BlockEffects<State>,
     private val computation: Scheduler,
     defaultStoreState: State
@@ -42,24 +41,24 @@ abstract class BaseBlockStore<State : Any>(
 
     override val state: Observable<State> = internalState
 
-    private val internalActionsDispatch = PublishSubject.create<BlockAction>()
+    private val internalActionsDispatch = PublishSubject.create<Action>()
     /**
      * Actions that have gone through the reducer; these are forwarded to the effects.
      */
-    val actionsDispatch: PublishSubject<BlockAction> get() = internalActionsDispatch
+    val actionsDispatch: PublishSubject<Action> get() = internalActionsDispatch
 
     private val effectActions = ActionForwarder()
 
     override fun start() {
         // Each incoming action is paired with the state current on arrival, reduced, passed to
         // effects, and then stored.
-        blockActions.actions
+        blockActions.observeActions()
             .withLatestFrom(internalState)
             .observeOn(computation)
             .doOnNext { (action, _) ->
                 Logger.debug(LOG_TAG, "(ReceivedAction): $action")
             }
-            .filter { (action) -> action !is BlockAction.Companion.NoAction }
+            .filter { (action) -> action !is Action.ActionCompanion.DefaultAction }
             .map { reduceAction(it) }
             .doOnNext { dispatchActionForEffects(it) }
             .distinctUntilChanged()
@@ -75,16 +74,16 @@ abstract class BaseBlockStore<State : Any>(
 
     override fun stop() {
         blockEffects.stop()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
-    private fun reduceAction(pair: Pair<BlockAction, State>): Pair<BlockAction, State> {
+    private fun reduceAction(pair: Pair<Action, State>): Pair<Action, State> {
         val action = pair.first
         val newState = blockStoreReducer.reduce(pair.second, action)
         return pair.copy(second = newState)
     }
 
-    private fun dispatchActionForEffects(pair: Pair<BlockAction, State>) {
+    private fun dispatchActionForEffects(pair: Pair<Action, State>) {
         val req = pair.first
         val newState = pair.second
         // The new state is not stored yet, so this compares it with the stored one.
@@ -92,7 +91,7 @@ abstract class BaseBlockStore<State : Any>(
         internalActionsDispatch.onNext(req)
     }
 
-    private fun updateState(pair: Pair<BlockAction, State>) {
+    private fun updateState(pair: Pair<Action, State>) {
         internalState.onNext(pair.second)
     }
 
@@ -103,13 +102,13 @@ abstract class BaseBlockStore<State : Any>(
     inner class ActionForwarder : ActionSource {
 
         /** The actions dispatched by this store after reducing them. */
-        override val actions: Observable<BlockAction> = actionsDispatch
+        override fun observeActions(): Observable<Action> = actionsDispatch
 
-        override fun addObserver(action: BlockAction) {
+        override fun addObserver(action: Action) {
             blockActions.addObserver(action)
         }
 
-        override fun removeObserver(action: BlockAction) {
+        override fun removeObserver(action: Action) {
             blockActions.addObserver(action)
         }
     }

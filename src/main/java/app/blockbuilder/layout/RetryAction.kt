@@ -11,6 +11,6 @@ class RetryAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        actions.addObserver(BlockAction.NoOpBlockAction)
+        actions.addObserver(BlockAction.ReloadBlocks)
     }
 }

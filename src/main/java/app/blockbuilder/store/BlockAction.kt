@@ -13,6 +13,11 @@ sealed interface BlockAction : Action {
 
   object NoOpBlockAction : BlockAction
 
+  /**
+   * Asks for the current page's blocks again, fresh.
+   */
+  object ReloadBlocks : BlockAction
+
   class FetchBlocksAction(
     private val data: FetchResult<List<BlockModel>>
   ) : FetchAction<List<BlockModel>, FetchBlockParams>,

@@ -1,9 +1,9 @@
 package app.blockbuilder.store
 
-import app.blockbuilder.store.BlockStoreActions.FetchBlocks
-import app.blockbuilder.store.BlockStoreActions.NoAction
-import app.blockbuilder.store.BlockStoreActions.ReloadBlocks
-import app.blockbuilder.store.BlockAction
+import app.blockbuilder.store.BlockAction.FetchBlocksAction
+import app.blockbuilder.store.BlockAction.NoOpBlockAction
+import app.blockbuilder.store.BlockAction.ReloadBlocks
+import app.fetch.action.Action
 import app.fetch.action.FetchAction
 import app.fetch.action.FetchResult
 import io.reactivex.Observable
@@ -17,28 +17,28 @@ class BlockEffects(
     /**
      * Ignores incoming actions; every repository emission becomes a FetchBlocks result.
      */
-    private val observeBlocks: (Observable<BlockAction>) -> Observable<out BlockAction> = {
-        blockBuilderRepository.blocks.map { FetchBlocks.fromResult(it) }
+    private val observeBlocks: (Observable<Action>) -> Observable<out Action> = {
+        blockBuilderRepository.loadingEvents.map { FetchBlocksAction.fromResult(it) }
     }
 
     /**
      * Only FetchResult.Fetch triggers a repository fetch, and its params must be FetchBlockParams
      * or the cast throws. It emits NoAction because results arrive through observeBlocks.
      */
-    private val fetchBlocks: (Observable<BlockAction>) -> Observable<out BlockAction> = {
+    private val fetchBlocks: (Observable<Action>) -> Observable<out Action> = {
         it.ofType(FetchAction::class.java)
-            .map { it.data }
+            .map { it.result }
             .ofType(FetchResult.Fetch::class.java)
-            .map { blockBuilderRepository.fetchBlocks(FetchRepositoryBlockParams((it.params as FetchBlockParams).experience)) }
-            .map { NoAction }
+            .map { blockBuilderRepository.submitParams(FetchRepositoryBlockParams((it.params as FetchBlockParams).experience)) }
+            .map { NoOpBlockAction }
     }
 
     /**
      * Reload fetches the current experience again with shouldRefresh set.
      */
-    private val reloadBlocks: (Observable<BlockAction>) -> Observable<out BlockAction> = {
-        withLatestState(it.ofType(ReloadBlocks::class.java)) { _, state ->
-            FetchBlocks.create(FetchBlockParams(state.currentExperience), shouldRefresh = true)
+    private val reloadBlocks: (Observable<Action>) -> Observable<out Action> = {
+        it.ofType(ReloadBlocks::class.java).withLatestState { _, state ->
+            FetchBlocksAction.fetch(FetchBlockParams(state.currentExperience), fresh = true)
         }
     }
 

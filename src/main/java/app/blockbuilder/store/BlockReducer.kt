@@ -1,9 +1,9 @@
 package app.blockbuilder.store
 
-import app.block.store.StoreReducer
+import app.block.store.BlockStoreReducer
 import app.fetch.action.Action
 
 /**
  * Reducer interface
  */
-interface BlockReducer : StoreReducer<BlockStoreState, Action>
+interface BlockReducer : BlockStoreReducer<BlockStoreState, Action>

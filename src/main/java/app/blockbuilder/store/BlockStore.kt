@@ -1,8 +1,8 @@
 package app.blockbuilder.store
 
-import app.block.effects.BlockEffectCollection
+import app.block.effects.BlockEffects
 
 /**
  * Store contract: a collection of effects over BlockStoreState.
  */
-interface BlockStore : BlockEffectCollection<BlockStoreState>
+interface BlockStore : BlockEffects<BlockStoreState>

@@ -25,7 +25,7 @@ class BlockStoreImpl constructor(
      */
     private val defaultStoreState =
       BlockStoreState(
-        pageState = BlockResource.BlockResourceInitial(),
+        pageState = BlockResource.Initial(),
         currentExperience = ParcelableBlockMarker.ParcelableBlockObject
       )
   }

@@ -13,20 +13,20 @@ class BlockStoreReducer constructor(
     return state.reduceState(action)
   }
 
-  override fun BlockStoreState.reduceState(action: Action): BlockStoreState {
-    if (action is BlockAction) {
+  private fun BlockStoreState.reduceState(action: Action): BlockStoreState {
+    if (action is BlockAction.FetchBlocksAction || action is BlockAction.NoOpBlockAction) {
       return when (action) {
         is BlockAction.FetchBlocksAction -> {
           val pageStatus: BlockResource<List<BlockModel>> = when (val result = action.result) {
-            is FetchResult.Fetch -> BlockResource.BlockResourceLoading(if (result.isFresh) { null } else { pageState.data })
-            is FetchResult.Success -> BlockResource.BlockResourceSuccess(result.result)
-            is FetchResult.Error -> BlockResource.BlockResourceError(result.error, result.optionalResult)
+            is FetchResult.Fetch<*, *> -> BlockResource.Loading(if (result.fresh) { null } else { pageState.data })
+            is FetchResult.Success -> BlockResource.Success(result.result)
+            is FetchResult.Error -> BlockResource.Error(result.error, result.optionalResult)
           }
           // Only Fetch results carry params, so Success and Error keep the current experience.
-          val params = (action.result as? FetchResult.Fetch)?.params as FetchBlockParams?
+          val params = (action.result as? FetchResult.Fetch<*, *>)?.params as FetchBlockParams?
           copy(pageState = pageStatus, currentExperience = params?.experience ?: currentExperience)
         }
-        is BlockAction.NoOpBlockAction -> this
+        else -> this
       }
     } else {
       // Other actions change only the loaded data and keep the resource's status.
@@ -38,10 +38,10 @@ class BlockStoreReducer constructor(
         val reduced = allBlockReducers.reduce(data, action)
         if (reduced != null) {
           pageStatus = when (pageStatus) {
-            is BlockResource.BlockResourceInitial -> BlockResource.BlockResourceInitial(reduced)
-            is BlockResource.BlockResourceError -> BlockResource.BlockResourceError(pageStatus.error, reduced)
-            is BlockResource.BlockResourceLoading -> BlockResource.BlockResourceLoading(reduced)
-            is BlockResource.BlockResourceSuccess -> BlockResource.BlockResourceSuccess(reduced)
+            is BlockResource.Initial -> BlockResource.Initial(reduced)
+            is BlockResource.Error -> BlockResource.Error(pageStatus.error, reduced)
+            is BlockResource.Loading -> BlockResource.Loading(reduced)
+            is BlockResource.Success -> BlockResource.Success(reduced)
           }
         }
       }

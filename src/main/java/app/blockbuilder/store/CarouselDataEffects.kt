@@ -1,7 +1,6 @@
 package app.blockbuilder.store
 
-import app.blockbuilder.store.BlockStoreActions.NoAction
-import app.blockbuilder.store.BlockAction
+import app.fetch.action.Action
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 
@@ -13,9 +12,9 @@ class CarouselDataEffects(
      * Emits only NoAction for each SelectLabel; CarouselReducer is what applies the selected
      * label.
      */
-    private val fetchSelectedCarouselData: (Observable<BlockAction>) -> Observable<out BlockAction> = {
+    private val fetchSelectedCarouselData: (Observable<Action>) -> Observable<out Action> = {
         it.ofType(SelectLabelAction.SelectLabel::class.java)
-            .map { NoAction }
+            .map { BlockAction.NoOpBlockAction }
     }
 
     override fun createEffects() = listOf(fetchSelectedCarouselData)

@@ -2,18 +2,18 @@ package app.blockbuilder.store
 
 import app.block.store.BlockStoreReducer
 import blockbuilder.model.BlockBuilderCarouselDataModel
-import app.blockbuilder.store.BlockAction
+import app.fetch.action.Action
 
 class CarouselReducer :
-    BlockStoreReducer
+    BlockStoreReducer<Any, Action>
 {
 
-    override fun reduce(state: Any, action: BlockAction): Any {
+    override fun reduce(state: Any, action: Action): Any {
         // state must be a BlockBuilderCarouselDataModel, or the cast throws ClassCastException.
         return reduceCarousel(state as BlockBuilderCarouselDataModel, action)
     }
 
-    fun reduceCarousel(carousel: BlockBuilderCarouselDataModel, action: BlockAction): BlockBuilderCarouselDataModel {
+    fun reduceCarousel(carousel: BlockBuilderCarouselDataModel, action: Action): BlockBuilderCarouselDataModel {
         // Any other action type throws here; HoistedPageReducer only forwards SelectLabelAction.
         return when (val selectLabelAction = action as SelectLabelAction) {
             is SelectLabelAction.SelectLabel -> {

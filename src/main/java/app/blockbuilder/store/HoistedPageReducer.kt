@@ -4,16 +4,16 @@ import app.block.store.BlockReducer
 import app.block.store.BlockStoreReducer
 import blockbuilder.model.BlockBuilderCarouselDataModel
 import blockbuilder.model.BlockModel
-import app.blockbuilder.store.BlockAction
+import app.fetch.action.Action
 
 /**
  * Applies [hoist] to every carousel block of the page when a label selection action arrives.
  */
-class HoistedPageReducer<State>(private val hoist: BlockStoreReducer) :
+class HoistedPageReducer<State>(private val hoist: BlockStoreReducer<Any, Action>) :
     BlockReducer<List<BlockModel>>
 {
 
-    override fun reduce(state: List<BlockModel>, action: BlockAction): List<BlockModel> {
+    override fun reduce(state: List<BlockModel>, action: Action): List<BlockModel> {
         var blocks: List<BlockModel> = state
 
         when (action) {

@@ -7,10 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import blockbuilder.model.ParcelableBlockMarker
 import app.blockbuilder.store.BlockStore2
-import app.blockbuilder.store.BlockStoreActions.FetchBlocks
+import app.blockbuilder.store.BlockAction.FetchBlocksAction
 import app.blockbuilder.store.FetchBlockParams
 import app.cart.dialog.BaseFragment
-import app.fetch.action.fetch
 import app.resources.layout.R
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.eldaza.blockbuilder.ui.layout.BlockBuilderEpoxyController
@@ -65,7 +64,7 @@ class BlockBuilderFragment : BaseFragment() {
         // clear rather than dispose keeps the container reusable, since onViewCreated adds a new
         // subscription when the view is recreated.
         compositeDisposable.clear()
-        recyclerView?.d()
+        recyclerView?.clear()
         // Drop the reference so the destroyed view is not held until onDestroy.
         recyclerView = null
         super.onDestroyView()
@@ -77,8 +76,8 @@ class BlockBuilderFragment : BaseFragment() {
         // A fetch is dispatched on every resume; a missing argument falls back to
         // ParcelableBlockObject.
         val blockMarker = requireArguments().getParcelable<ParcelableBlockMarker>(ARG_EXPERIENCE)
-        blockBuilderStore.dispatch(
-            FetchBlocks.fetch(
+        blockBuilderStore.addObserver(
+            FetchBlocksAction.fetch(
                 FetchBlockParams(
                     blockMarker ?: ParcelableBlockMarker.ParcelableBlockObject
                 )

@@ -17,7 +17,7 @@ class BlockRepositoryImpl constructor(
   private val currentParams = BehaviorSubject.create<FetchRepositoryBlockParams>()
   override val loadingEvents: Observable<Result<List<BlockModel>>> = currentParams
     // if we supply fresh, always say the value changed, otherwise use normal comparison
-    .distinctUntilChanged(ParamsChangedPredicate.instance)
+    .distinctUntilChanged(ParamsChangedPredicate.INSTANCE)
     .flatMapSingle { params -> fetchBlocks(params) }
   private fun fetchBlocks(params: FetchRepositoryBlockParams): Single<Result<List<BlockModel>>> {
       return client.fetchExperience(params.experience)

@@ -1,20 +1,18 @@
 package app.blockbuilder.store;
 
-import l2.b.d0.d_2;
+import io.reactivex.functions.BiPredicate;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ParamsChangedPredicate implements d_2 {
+public final class ParamsChangedPredicate implements BiPredicate<FetchRepositoryBlockParams, FetchRepositoryBlockParams> {
     public static final ParamsChangedPredicate INSTANCE = new ParamsChangedPredicate();
 
     @Override
-    public final boolean a(Object o, Object o1) {
-        FetchRepositoryBlockParams fetchRepositoryBlockParams = (FetchRepositoryBlockParams) o;
-        FetchRepositoryBlockParams fetchRepositoryBlockParams2 = (FetchRepositoryBlockParams) o1;
-        j.e(fetchRepositoryBlockParams, "prev");
-        j.e(fetchRepositoryBlockParams2, "next");
-        // Returns false only when next is fresh and j.a(prev, next) holds; a next value that is
-        // not fresh always returns true.
-        return !fetchRepositoryBlockParams2.isFresh() || !j.a(fetchRepositoryBlockParams, fetchRepositoryBlockParams2);
+    public final boolean test(FetchRepositoryBlockParams fetchRepositoryBlockParams, FetchRepositoryBlockParams fetchRepositoryBlockParams2) {
+        Intrinsics.checkNotNullParameter(fetchRepositoryBlockParams, "prev");
+        Intrinsics.checkNotNullParameter(fetchRepositoryBlockParams2, "next");
+        // True means unchanged, so distinctUntilChanged drops next: a fresh next always counts as
+        // changed, any other next only when it differs from prev.
+        return !fetchRepositoryBlockParams2.getFresh() && Intrinsics.areEqual(fetchRepositoryBlockParams, fetchRepositoryBlockParams2);
     }
 }

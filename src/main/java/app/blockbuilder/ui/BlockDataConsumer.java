@@ -4,11 +4,11 @@ import com.airbnb.epoxy.TypedEpoxyController;
 
 import app.blockbuilder.store.BlockStoreState;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BlockDataConsumer implements f {
+public final class BlockDataConsumer implements Consumer {
     public final BlockBuilderFragment fragment;
 
     public BlockDataConsumer(BlockBuilderFragment blockBuilderFragment) {
@@ -25,7 +25,7 @@ public final class BlockDataConsumer implements f {
         // exception.
         if (controller == null) {
             // lateinit property not yet initialized
-            j.l("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         // Each state is passed whole to the controller in place of the previous data.

@@ -67,7 +67,7 @@ data class CardRow (
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null), 
             ResponseField.forCustomType("id", "id", null, false, app.core.graphql.type.CustomType.ID, null), 
             ResponseField.forString("title", "title", null, false, null), 

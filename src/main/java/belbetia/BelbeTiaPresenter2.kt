@@ -43,7 +43,7 @@ class BelbeTiaPresenter2 constructor(
 
         // Data is requested only for an empty screen, so re-attaching does not append the sections
         // a second time.
-        if (view.isEmpty) {
+        if (view.isEmpty()) {
             interactor.refreshView()
         }
         // Totals are refreshed on every attach, whether or not a reload was started.
@@ -114,6 +114,6 @@ class BelbeTiaPresenter2 constructor(
         }
     }
 
-    override fun getSummaryText(): String = interactor.summaryText
+    override fun getSummaryText(): String = interactor.getSummaryText()
 
 }

@@ -1,6 +1,5 @@
 package app.productcard.zones
 
-import app.experience.network.bindClickListener
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
@@ -93,7 +92,7 @@ class ProductCarouselViewModel(
             null,
             { _, _ ->
                 val component = ProductCardVerticalComponent(context)
-                component.bindClickListener(true, ProductCardViewBinder(component))
+                ComponentBindings.bindClickListener(component, true, ProductCardViewBinder(component))
             },
             swipeScrollHandler,
             heightMode = itemSize

@@ -38,7 +38,7 @@ class JalreMexLegacyPopupAction(
         popup.isFocusable = false
         // Both casts throw if the card or hint carries another view model type.
         bubbleTagClickListener(
-            (legacy.componentViewModel as HomepageJalreMexCardComponentLegacy.ViewModel).tagId,
+            (legacy.componentViewModel as HomepageJalreMexCardComponentLegacy.ViewModel).getTagId(),
             (
                     buttonTag.hintComponent.componentViewModel as ProductCardHintComponent.ViewModel
                     ).sku

@@ -1,6 +1,6 @@
 package app.review.write;
 
-import app.dialog.PositiveButtonListener;
+import app.dialog.MessageDialogFragment.PositiveButtonListener;
 
 import kotlin.jvm.functions.Function0;
 

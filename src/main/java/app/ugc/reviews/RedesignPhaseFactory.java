@@ -2,7 +2,7 @@ package app.ugc.reviews;
 
 import com.eldaza.ugc.reviewpurchases.ReviewPurchasesFragment;
 
-import app.resources2.RedesignPhase;
+import app.resources2.ReviewPurchasesFactory.RedesignPhase;
 
 import java.util.Objects;
 

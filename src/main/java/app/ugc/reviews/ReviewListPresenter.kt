@@ -18,7 +18,7 @@ import app.base.ugc.R
 import app.resources2.ReviewAction
 import app.resources2.TermsLinkBuilder
 import app.ugc.fundedreview.FundedReviewHelpers
-import app.resources2.RedesignPhase
+import app.resources2.ReviewPurchasesFactory.RedesignPhase
 import ugc.review.prompt.HelpfulVotesStatsModel
 import ugc.review.prompt.ImpactStatsViewModel
 import ugc.review.prompt.ReviewPurchasesViewModel

@@ -13,7 +13,7 @@ import app.resources2.ReviewCallback
 import app.resources2.ReviewSourceType
 import app.ugc.SelvenorShim
 import app.ugc.navigation.showWithDefaults
-import app.resources2.RedesignPhase
+import app.resources2.ReviewPurchasesFactory.RedesignPhase
 import d.a.g.f.purchasereviews.PurchaseReviewWrapper
 import ugc.review.container.ReviewCardType
 import app.review.write.WriteReviewUgcInput

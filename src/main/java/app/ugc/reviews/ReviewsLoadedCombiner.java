@@ -12,6 +12,6 @@ public final class ReviewsLoadedCombiner implements BiFunction {
         Boolean customerDataReceived = (Boolean) obj;
         Boolean reviewsReceived = (Boolean) obj2;
         // True once both the customer data and the reviews have arrived
-        return HelperUtils.checkedBooleanValue(customerDataReceived, "customerDataReceived", reviewsReceived, "reviewsReceived") && reviewsReceived;
+        return HelperUtils.checkedBoolean(customerDataReceived, "customerDataReceived", reviewsReceived, "reviewsReceived") && reviewsReceived;
     }
 }

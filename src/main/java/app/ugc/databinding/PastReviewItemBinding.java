@@ -482,7 +482,7 @@ public class PastReviewItemBinding extends PastReviewBinding implements SourceCl
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         // Clicks that arrive while no model is set do nothing.
         if (viewModelJavaLangObjectNull) {
-            viewModel.onCardClicked();
+            viewModel.onCardClick();
         }
     }
 }

@@ -131,7 +131,7 @@ public class UgcTriedAndTrueBannerBinding extends ContactUsBannerBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdaptersComponents.bindAdBannerViewModel(this.ugcTriedAndTrueContactUsBanner, androidXDatabindingViewDataBindingCastToAdViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.ugcTriedAndTrueContactUsBanner, androidXDatabindingViewDataBindingCastToAdViewModel);
         }
     }
     // dirty flag

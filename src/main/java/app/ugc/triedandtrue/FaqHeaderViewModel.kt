@@ -9,11 +9,10 @@ class FaqHeaderViewModel(dataModel: FaqHeaderDataModel, private val resources: R
     BaseViewModel<FaqHeaderDataModel>(dataModel) {
 
     /**
-     * Resolves the header's string resource on every call and shows it in the title text style.
+     * Resolves the header's string resource on every read and shows it in the title text style.
      */
-    fun buildTextComponent(): TextComponent.TextViewModel {
-        return TextComponent.TextViewModel(TitleTextStyle.TitleSectionStyle()).apply {
+    val titleViewModel: TextComponent.TextViewModel
+        get() = TextComponent.TextViewModel(TitleTextStyle.TitleSectionStyle()).apply {
             text = resources.getString(dataModel.textResource)
         }
-    }
 }

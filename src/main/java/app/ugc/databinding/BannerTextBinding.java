@@ -78,8 +78,8 @@ public class BannerTextBinding extends BannerComponentBaseBinding {
         ViolationBannerViewModel viewModel = this.mViewModel;
         String bannerComponentText = null;
 
-                // read viewModel.text
-                bannerComponentText = ((dirtyFlags & 0x3) != 0) ? (viewModel != null) ? viewModel.getText() : null : null;
+                // read viewModel.bannerText
+                bannerComponentText = ((dirtyFlags & 0x3) != 0) ? (viewModel != null) ? viewModel.getBannerText() : null : null;
 
         // batch finished
         if ((dirtyFlags & 0x3) != 0) {

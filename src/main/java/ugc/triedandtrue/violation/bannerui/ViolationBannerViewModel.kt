@@ -21,7 +21,7 @@ class ViolationBannerViewModel(dataModel: ViolationBannerDataModel, resources: R
     /**
      * Follows the same rule as bannerColor, so the success text is used while the count is 0.
      */
-    val text: String
+    val bannerText: String
         get() =//expiration count > 0 -> we must show an error
             if (dataModel.expirationCount > 0) resources.getString(UgcStringResources.ugc_tried_and_true_violation_alert_text) else resources.getString(UgcStringResources.ugc_tried_and_true_violation_success_text)
 

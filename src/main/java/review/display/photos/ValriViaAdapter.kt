@@ -31,16 +31,16 @@ class ValriViaAdapter(
             // A fresh image model is built on every bind, so a recycled holder reuses nothing from
             // the previous item's model.
             val imageViewModel = ImageComponentFactory.createImage().apply {
-                setImageUrl(dataModel.thumbnail)
+                imageUrl = dataModel.thumbnail
                 commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
-                commonAttrs.isClickable = true
-                setOnClick {
+                commonAttrs.clickable = true
+                onClick = {
                     // Every photo reports the same tap; neither the position nor the data model is
                     // passed on.
                     interaction.onPhotoTapped()
                 }
             }
-            setComponentViewModel(imageViewModel)
+            componentViewModel = imageViewModel
         }
     }
 

@@ -3,6 +3,7 @@ package d.a.g.f.purchasereviews.presenter
 import android.content.res.Resources
 import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
+import app.mvp.BackNavTracker
 import app.tracking.event2.UserActionType
 import app.tracking.event2.WebActionEvent
 import app.tracking.event2.WebClickEvent
@@ -11,15 +12,15 @@ import com.eldaza.ugc.R
 import app.ugc.reviews.PurchaseReviewDataModel
 
 internal class OpenReviewTracker(
-    private val wfTrackingManager: TrackingManager,
+    wfTrackingManager: TrackingManager,
     private val scribeTracker: TrackablePage,
     private val resources: Resources,
-    private val trackingInfo: TransactionToken
-) : ReviewsTracker {
+    trackingInfo: TransactionToken
+) : BackNavTracker(wfTrackingManager, trackingInfo), ReviewsTracker {
 
     override fun trackHelpfulnessAdded(dataModel: PurchaseReviewDataModel) {
         // For example, rating 4 and SKU "ABC1" give "WAR_PRODUCTREVIEWRATING_CLICK_4_ABC1".
-        val line = "WAR_PRODUCTREVIEWRATING_CLICK_${dataModel.ratingValue}_${dataModel.sku}"
+        val line = "WAR_PRODUCTREVIEWRATING_CLICK_${dataModel.rating}_${dataModel.sku}"
         sendTrackingEvent(line)
     }
 

@@ -66,7 +66,7 @@ public class NoReviewsBinding extends NoReviewsBaseBinding {
         boolean changed = false;
         switch (index) {
             case 0: {
-                ButtonComponent.ViewModels.PrimaryButtonViewModel button = (ButtonComponent.ViewModels.PrimaryButtonViewModel) fieldObject;
+                ButtonComponent.ButtonViewModel.PrimaryButtonViewModel button = (ButtonComponent.ButtonViewModel.PrimaryButtonViewModel) fieldObject;
                 if (fieldId == ViewIds._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -131,7 +131,7 @@ public class NoReviewsBinding extends NoReviewsBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ButtonComponent.ViewModels.PrimaryButtonViewModel button = null;
+        ButtonComponent.ButtonViewModel.PrimaryButtonViewModel button = null;
 
         StartShoppingButtonViewModel viewModel = mViewModel;
 

@@ -186,7 +186,7 @@ public class UgcHowItWorksBinding extends UgcHowItWorksListItemBinding {
                     // the previous image model reported the change. Its drawable comes from the
                     // brick's model.
                     image = ImageComponentFactory.INSTANCE.createImage();
-                    image.setDrawableResId(viewModel.getModel().getDrawableResId());
+                    image.setDrawableResId(viewModel.getModel().getIconRes());
                 } else {
                     image = null;
                 }

@@ -107,7 +107,7 @@ public class PendingReviewBindingImpl extends PendingReviewBinding implements So
         if ((127 & dirtyFlags) != 0) {
             if ((dirtyFlags & 97) != 0) {
                 if (viewModel != null) {
-                    productNameViewModel = viewModel.getProductNameViewModel();
+                    productNameViewModel = viewModel.getProductNameTextViewModel();
                 } else {
                     productNameViewModel = null;
                 }
@@ -119,7 +119,7 @@ public class PendingReviewBindingImpl extends PendingReviewBinding implements So
             }
             if ((dirtyFlags & 98) != 0) {
                 if (viewModel != null) {
-                    labelViewModel = viewModel.getLabelViewModel();
+                    labelViewModel = viewModel.getPendingApprovalLabel();
                 } else {
                     labelViewModel = null;
                 }
@@ -129,7 +129,7 @@ public class PendingReviewBindingImpl extends PendingReviewBinding implements So
             }
             if ((dirtyFlags & 100) != 0) {
                 if (viewModel != null) {
-                    productImageViewModel = viewModel.getProductImageViewModel();
+                    productImageViewModel = viewModel.getProductImage();
                 } else {
                     productImageViewModel = null;
                 }
@@ -152,11 +152,11 @@ public class PendingReviewBindingImpl extends PendingReviewBinding implements So
             if ((dirtyFlags & 96) == 0 || viewModel == null) {
                 submissionDateVisibility = 0;
             } else {
-                submissionDateVisibility = viewModel.getSubmissionDateVisibility();
+                submissionDateVisibility = viewModel.getReviewSubmissionTextVisibility();
             }
             if ((dirtyFlags & 112) != 0) {
                 if (viewModel != null) {
-                    submissionDateViewModel = viewModel.getSubmissionDateViewModel();
+                    submissionDateViewModel = viewModel.getReviewSubmissionText();
                 } else {
                     submissionDateViewModel = null;
                 }
@@ -309,7 +309,7 @@ public class PendingReviewBindingImpl extends PendingReviewBinding implements So
         ReviewProductHeader viewModel = this.mViewModel;
         Object obj = viewModel != null ? 1 : null;
         if (obj != null) {
-            viewModel.onPendingReviewClicked();
+            viewModel.applyFundedReviewInteraction();
         }
     }
 }

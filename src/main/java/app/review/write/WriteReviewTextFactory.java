@@ -21,9 +21,9 @@ public final class WriteReviewTextFactory implements Provider {
     public static String provideReviewText(WriteReviewUgcFragment fragment) {
         WriteReviewUgcInput input = fragment.getInput();
         if (input != null) {
-            PurchaseReviewDataModel dataModel = input.getDataModel();
+            PurchaseReviewDataModel dataModel = input.getPurchaseReviewDataModel();
             if (dataModel != null) {
-                String reviewText = dataModel.getReviewText();
+                String reviewText = dataModel.getProductComment();
                 if (reviewText != null) {
                     return reviewText;
                 }

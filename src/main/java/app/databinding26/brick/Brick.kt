@@ -92,7 +92,7 @@ abstract class Brick @JvmOverloads constructor(
         dataManager?.refreshItem(this)
     }
 
-    open fun onChange() = refresh()
+    open fun onChange(): Unit = refresh()
 
     /**
      * Builds a data binding brick: the layout's binding gets each variable set on the builder.

@@ -17,7 +17,7 @@ public final class FinancingRequestsFactory implements Provider {
   }
 
   public static FinancingRequests provideFinancingRequests(ServiceLocator requestsFactory) {
-    FinancingRequests requests = requestsFactory.create(FinancingRequests.class);
+    FinancingRequests requests = requestsFactory.getService(FinancingRequests.class);
     // A null from the locator fails here, at injection time, instead of later where the requests
     // are first used.
     Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");

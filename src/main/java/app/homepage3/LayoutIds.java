@@ -11,4 +11,5 @@ public final class LayoutIds {
 
     public static final int home_cms_items = R.layout.home_cms_items;
     public static final int topbanner_imageview = R.layout.topbanner_imageview;
+    public static final int circular_page_indicator = R.layout.circular_page_indicator;
 }

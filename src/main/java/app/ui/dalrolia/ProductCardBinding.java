@@ -13,7 +13,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     /**
      * Set by the subclass's variable setter. Field changes on it mark the card for rebinding.
      */
-    public ProductCardHorizontalAddToCartComponent.ProductViewModel2 mProductViewModel;
+    public ProductCardHorizontalAddToCartComponent.ProductCardHorizontalAddToCartViewModel mProductViewModel;
 
     /**
      * The subclass passes 1 here, for the view model.

@@ -9,7 +9,7 @@ import com.eldaza.component.foundational.divider.DividerComponent;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.registryuicomponents.checklistcategorylistitem.ChecklistCategoryListItemComponent;
-import com.eldaza.registryuicomponents.checklistcategorylistitem.CircularProgressBar;
+import com.eldaza.ugc.uicomponent.cicularprogresscomponent.CircularProgressBar;
 
 /**
  * Exposes the category row's image, name, subtitle, divider, progress bar and progress icon frame.

@@ -13,7 +13,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 import com.eldaza.registryuicomponents.checklistcategorylistitem.ChecklistCategoryListItemComponent;
-import com.eldaza.registryuicomponents.checklistcategorylistitem.CircularProgressBar;
+import com.eldaza.ugc.uicomponent.cicularprogresscomponent.CircularProgressBar;
 
 import app.databinding20.AppViewIds;
 import app.databinding20.DataJalvoRia;

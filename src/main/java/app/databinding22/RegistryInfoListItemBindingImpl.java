@@ -109,7 +109,7 @@ public class RegistryInfoListItemBindingImpl extends RegistryInfoListItemBinding
 
                     if (viewModel != null) {
                         // the action is hidden (GONE) when its text is blank
-                        viewModelActionTextVisibility = util.text.StringUtils.isBlank(viewModel.getActionTextViewModel().getText()) ? 8 : 0;
+                        viewModelActionTextVisibility = kotlin.text.StringsKt.isBlank(viewModel.getActionTextViewModel().getText()) ? 8 : 0;
                     }
             }
         }

@@ -1,0 +1,40 @@
+package com.eldaza.registryuicomponents.registryinfolistitem
+
+import android.content.Context
+import android.util.AttributeSet
+import app.databinding20.DataJalvoRia
+import app.databinding20.LayoutResources
+import app.productcard.adapters.CardComponent
+import app.productcard.adapters.ComponentViewModel
+import com.eldaza.component.foundational.actiontext.ActionTextComponent
+import com.eldaza.component.foundational.image.ImageComponent
+import com.eldaza.component.foundational.text.TextComponent
+
+/**
+ * A row of registry info: an image, a title, a body text and an action link, hidden while the
+ * link has no text.
+ */
+class RegistryInfoListItemComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : CardComponent(context, attrs, defStyleAttr) {
+
+    override val layoutId: Int
+        get() = LayoutResources.registry_uicomponents_registry_info_list_item
+
+    open class RegistryInfoListItemViewModel : ComponentViewModel() {
+        open var imageViewModel: ImageComponent.ImageViewModel?
+                by bindProperty(null, intArrayOf(DataJalvoRia.imageViewModel))
+        open var titleTextViewModel: TextComponent.TextViewModel?
+                by bindProperty(null, intArrayOf(DataJalvoRia.titleTextViewModel))
+        open var bodyTextViewModel: TextComponent.TextViewModel?
+                by bindProperty(null, intArrayOf(DataJalvoRia.bodyTextViewModel))
+        open var actionTextViewModel: ActionTextComponent.ActionTextViewModel?
+                by bindProperty(null, intArrayOf(DataJalvoRia.actionTextViewModel, DataJalvoRia.actionTextVisibility))
+
+        override fun equals(other: Any?): Boolean = this === other
+
+        override fun hashCode(): Int = System.identityHashCode(this)
+    }
+}

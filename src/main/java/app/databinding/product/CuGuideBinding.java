@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
 import app.evsarex.BindingVariables;
-import ui.components.ids.ViewIds;
+import app.price.ViewIds;
 import app.evsarex.learnmore.CuGuideViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.text.TextComponent;

@@ -11,7 +11,7 @@ import app.databinding26.padding.BrickPaddingFactory
 import app.databinding26.padding.BrickValue
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.mvp.ViperRouter
@@ -56,15 +56,15 @@ open class LearnMorePresenterImpl constructor(
         // One padding value, SPACING_2000 on all four sides, is shared by the title and subheading
         // bricks.
         val padding: BrickValue = brickPaddingFactory.createPadding(
-            Spacing2.SPACING_2000.resId, Spacing2.SPACING_2000.resId,
-            Spacing2.SPACING_2000.resId, Spacing2.SPACING_2000.resId
+            Spacing2.Spacing2000.dimenRes, Spacing2.Spacing2000.dimenRes,
+            Spacing2.Spacing2000.dimenRes, Spacing2.Spacing2000.dimenRes
         )
 
         val titleTextComponentBuilder = TextComponentFactory.deprecated
                 .createTextComponent(TitleTextStyle.TitlePageStyle())
         // Title and subheading are each capped at two lines and ellipsized at the end.
-        titleTextComponentBuilder.setEllipsizeEnd(true)
-        titleTextComponentBuilder.maxLines3 = 2
+        titleTextComponentBuilder.ellipsizeEnd = true
+        titleTextComponentBuilder.maxLines = 2
         titleTextComponentBuilder.setText3(resources.getString(R.string.evsarex_guide_header))
         val brickTitle: Brick2 = BrickFactory(titleTextComponentBuilder)
                 .setPadding(padding)
@@ -73,8 +73,8 @@ open class LearnMorePresenterImpl constructor(
 
         val subheadingTextComponentBuilder = TextComponentFactory
                 .createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
-        subheadingTextComponentBuilder.setEllipsizeEnd(true)
-        subheadingTextComponentBuilder.maxLines3 = 2
+        subheadingTextComponentBuilder.ellipsizeEnd = true
+        subheadingTextComponentBuilder.maxLines = 2
         subheadingTextComponentBuilder.setText3(resources.getString(R.string.evsarex_guide_sub_heading))
         val brickSubheading: Brick2 = BrickFactory(subheadingTextComponentBuilder)
                 .setPadding(padding)
@@ -85,8 +85,8 @@ open class LearnMorePresenterImpl constructor(
         for (learnMoreItem in learnMoreDataModels) {
             val builder: Brick2.BrickBuilder =
                     Brick2.BrickBuilder(R.layout.evsarex_learn_more_item_brick)
-            builder.addValue(BindingVariables.viewModel,
-                    BrowseConfig(learnMoreItem, resources.getString(R.string.evsarex_image))
+            builder.add(BindingVariables.viewModel,
+                    CuGuideViewModel(learnMoreItem, resources.getString(R.string.evsarex_image))
             )
             val brick: Brick2 = builder.build()
             bricks.add(brick)

@@ -2,8 +2,8 @@ package app.evsarex.learnmore
 
 import app.evsarex.learnmore.params.EmptyParams
 import app.data.loader.DataSource
-import app.logging.ErrorCategorizer
-import app.logging.Logger
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.lists.rename.Logger
 import com.eldaza.evsarex.learnmore.network.WFCustomProductInformation
 import com.eldaza.models.responses.WFResponse
 import io.reactivex.Scheduler
@@ -23,14 +23,14 @@ class LearnMoreRepositoryImpl constructor(
 
     fun clearDisposables() {
         // Every fetch subscription goes into this one container, so this call covers all of them.
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     fun fetchCustomProductInfo() {
         // The fetch subscribes on the network scheduler and delivers on the main-thread scheduler,
         // where the interactor and presenter update the view.
-        customProductInfoRepository.getData(EmptyParams())
-                .map { apiResult -> apiResult.dataOrError() }
+        customProductInfoRepository.load(EmptyParams())
+                .map { apiResult -> apiResult.getOrThrow() }
                 .map { it.response }
                 .subscribeOn(networkScheduler)
                 .observeOn(mainThreadScheduler)
@@ -38,7 +38,7 @@ class LearnMoreRepositoryImpl constructor(
                         { customProductInformation: WFCustomProductInformation ->
                             interactor?.handleProductInformation(customProductInformation)
                         }
-                ) { throwable: Throwable? ->
+                ) { throwable: Throwable ->
                     val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, ERROR_MESSAGE, throwable)
                     // Failures are only logged, so the view gets no items and no error state.
                     Logger.info(TAG, ERROR_MESSAGE, error)

@@ -1,7 +1,7 @@
 package app.databinding13
 
 import android.content.res.Resources
-import app.permission.primer.XrPreferenceStore
+import app.common.noop.PreferenceStore as XrPreferenceStore
 import com.eldaza.xrpermission.XrPermissionDrawerFragment
 
 /**
@@ -36,7 +36,7 @@ class XrPermissionInteractorImpl(
         // the primer.
         if (primerStatus == "PRIMER_STATUS_ACCEPTED") {
             this.router?.dismiss()
-            listener?.onAccepted()
+            listener?.onAccept()
             return
         }
 
@@ -68,7 +68,7 @@ class XrPermissionInteractorImpl(
                             primerStatus = "PRIMER_STATUS_ACCEPTED"
                             tracker.trackAcceptClicked()
                             this@XrPermissionInteractorImpl.router?.dismiss()
-                            listener?.onAccepted()
+                            listener?.onAccept()
                         }
                     }
 
@@ -81,7 +81,7 @@ class XrPermissionInteractorImpl(
                             tracker.trackDenyClicked()
                         }
 
-                        listener?.onDeclined()
+                        listener?.onDecline()
                         this@XrPermissionInteractorImpl.router?.dismiss()
                     }
                 })

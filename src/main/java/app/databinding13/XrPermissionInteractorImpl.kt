@@ -1,7 +1,7 @@
 package app.databinding13
 
 import android.content.res.Resources
-import app.common.noop.PreferenceStore as XrPreferenceStore
+import app.permission.primer.XrPreferenceStore
 import com.eldaza.xrpermission.XrPermissionDrawerFragment
 
 /**

@@ -933,6 +933,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment>) fragment -> this::injectCyletraStartApplicationModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment>) fragment -> this::injectCyletraCloseAccountModalFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.xrpermission.XrPermissionDrawerFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.xrpermission.XrPermissionDrawerFragment>) fragment -> this::injectXrPermissionDrawerFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.pdpvideoplayer.PDPVideoPlayerFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.pdpvideoplayer.PDPVideoPlayerFragment>) fragment -> this::injectPDPVideoPlayerFragment);
         injectorFactoriesWithClassKeys.put(EnterEmailFragment.class,
@@ -1395,6 +1397,21 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
                         (NetworkConfig) provideNetworkConfigProvider.get(), provideServiceLocatorProvider.get(), trackingInfo)),
                 resources, new app.cyletra.approval.close.CloseAccountTracker2(wfTrackingManager, trackingInfo)));
+    }
+
+    /**
+     * The camera permission primer: its router over the drawer, and a presenter made once per
+     * retained state over its interactor (the primer's stored answer, its texts, its tracker).
+     */
+    private void injectXrPermissionDrawerFragment(com.eldaza.xrpermission.XrPermissionDrawerFragment instance) {
+        Application application = applicationProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.router = new app.databinding13.XrPermissionRouterImpl(instance);
+        instance.retainedStateClass = app.databinding13.XrPermissionViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.databinding13.XrPermissionPresenterImpl(
+                new app.databinding13.XrPermissionInteractorImpl(new app.permission.primer.XrPreferenceStore(application),
+                        application.getResources(), new app.databinding13.XrPermissionTrackerImpl(wfTrackingManager, trackingInfo))));
     }
 
     /**

@@ -11,7 +11,7 @@ import app.modal.sheet.ModalSheetActionListener;
 import app.modal.sheet.ModalSheetFragment;
 import app.pdp.AddToCartArgs;
 import app.pdp.camera.PdpHelper;
-import d.a.registry.items.model.ProductOption2;
+import app.registry.items.model.RegistryProductOption;
 import app.registry.product.RegistryChecklistProductModel;
 import app.registry.product.RegistryImageList;
 import app.res.R;
@@ -44,9 +44,9 @@ public class QuickViewNavigator implements QuickViewRouter {
 
     @Override
     public void openProductOption(ProductOptionDataModel productOptionDataModel) {
-        PdpHelper.getInstance2().setProduct(productOptionDataModel.getWfProduct());
+        PdpHelper.getInstance().setProduct(productOptionDataModel.getWfProduct());
         shim.onOptionSelected(fragment.getEldazaFragmentManager(), productOptionDataModel,
-                tracker.getTransactionToken().getToken());
+                tracker.getTrackingInfo().getTransactionId());
     }
 
     @Override
@@ -55,7 +55,7 @@ public class QuickViewNavigator implements QuickViewRouter {
         // give an empty list.
         ArrayList<WFProductOption> options = new ArrayList<>();
         if (product.getOptions() != null) {
-            for (ProductOption2 option : product.getOptions()) {
+            for (RegistryProductOption option : product.getOptions()) {
                 WFProductOption productOption = new WFProductOption();
                 productOption.setCategory(option.getOptionCategory());
                 productOption.setName(option.getOptionName());
@@ -76,7 +76,7 @@ public class QuickViewNavigator implements QuickViewRouter {
     @Override
     public void showProductImagePicker(RegistryImageList images, Function1<Integer, Unit> onImageChange) {
         shim.showOptions(fragment.getEldazaFragmentManager(), images.getImages(),
-                images.getCurrentPosition(), onImageChange, tracker.getTransactionToken().getToken());
+                images.getCurrentPosition(), onImageChange, tracker.getTrackingInfo().getTransactionId());
     }
 
     @Override
@@ -96,10 +96,10 @@ public class QuickViewNavigator implements QuickViewRouter {
         String title = resources.getString(R.string.registry_common_delete_gift) + "?";
         String body = resources.getString(R.string.registry_common_delete_note);
         String primaryButtonText = resources.getString(R.string.registry_common_delete_gift);
-        ModalSheetFragment fragment = ModalSheetFragment.Companion.newInstance(title, body, primaryButtonText, true, true);
+        ModalSheetFragment fragment = ModalSheetFragment.Companion.newInstanceWithDelete(title, body, primaryButtonText, true, true);
         fragment.setModalSheetActionListener(listener);
         // this.fragment is the quick view; the local fragment, which shadows it, is the modal
         // sheet.
-        this.fragment.getEldazaFragmentManager().show(fragment);
+        this.fragment.getEldazaFragmentManager().showDialogCallback(fragment);
     }
 }

@@ -16,6 +16,6 @@ public final class BooleanHandler implements Function1 {
   @Override
   public final Object invoke(Object value) {
     this.receiver.onGiftingToggled((Boolean) value);
-    return m.o.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -16,6 +16,6 @@ public final class BooleanSetter implements Function1 {
   @Override
   public final Object invoke(Object value) {
     this.receiver.onMostWantedToggled((Boolean) value);
-    return m.o.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

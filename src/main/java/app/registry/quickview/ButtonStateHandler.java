@@ -19,6 +19,6 @@ public final class ButtonStateHandler implements Function1 {
   @Override
   public final Object invoke(Object value) {
     this.receiver.configureBuyNowButton((ButtonComponent.ButtonViewModel) value);
-    return m.o.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

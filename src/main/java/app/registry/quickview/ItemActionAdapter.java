@@ -22,6 +22,6 @@ public final class ItemActionAdapter implements Function0 {
   @Override
   public final Object invoke() {
     this.receiver.onDeleteProduct(this.item);
-    return m.o.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -16,6 +16,6 @@ public final class PresenterCallAdapter implements Function0 {
   @Override
   public final Object invoke() {
     this.receiver.onAddToCartTapped();
-    return m.o.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -24,6 +24,6 @@ public final class ToggleChangeHandler implements Function1 {
   @Override
   public final Object invoke(Object value) {
     this.receiver.configurePurchasedToggle(this.item, (ToggleComponent.ToggleViewModel) value);
-    return m.o.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

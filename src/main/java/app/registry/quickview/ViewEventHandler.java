@@ -23,6 +23,6 @@ public final class ViewEventHandler implements Function1 {
   @Override
   public final Object invoke(Object value) {
     this.receiver.configureDeleteAction(this.item, (ActionTextHost) value);
-    return m.o.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

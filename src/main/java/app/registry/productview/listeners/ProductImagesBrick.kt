@@ -48,7 +48,7 @@ class ProductImagesBrick(private val
     }
 
     init {
-        // Fills the carousel at construction so the first bind has images. refresh, which a change runs, refills it
+        // Fills the carousel at construction so the first bind has images. onChange refills it
         // from the same list.
         dataManager.updateBricks(registryProductImagesViewModel.productImageBricks)
     }
@@ -59,7 +59,7 @@ class ProductImagesBrick(private val
 
     override fun getLayoutId(): Int = layout
 
-    override fun refresh() {
+    override fun onChange() {
         dataManager.updateBricks(registryProductImagesViewModel.productImageBricks)
     }
 

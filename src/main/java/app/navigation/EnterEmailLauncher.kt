@@ -11,7 +11,7 @@ class EnterEmailLauncher(private val context: Context) : HelpEvent {
      * Pushes the email entry screen as content and passes the after-login listener through to that
      * fragment.
      */
-    override fun openEmailLogin(eldazaFragmentManager: EldazaFragmentManager, afterLoginListener: EmailChangeListener) {
+    fun openEmailLogin(eldazaFragmentManager: EldazaFragmentManager, afterLoginListener: EmailChangeListener) {
         eldazaFragmentManager.pushContent(EnterEmailFragment.createFragment(context, afterLoginListener))
     }
 }

@@ -7,7 +7,7 @@ import app.melvolix.model.XrMarker
 
 class ImmersiveModeController : XrMarker {
 
-    override fun enableImmersiveMode(activity: Activity) {
+    fun enableImmersiveMode(activity: Activity) {
         // Sticky immersive mode hides the status and navigation bars while the layout extends
         // beneath them.
         activity.window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY

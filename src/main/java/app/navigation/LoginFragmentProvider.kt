@@ -14,7 +14,7 @@ class LoginFragmentProvider(private val context: Context) : InStoreExperienceShi
     /**
      * Unlike the favorites logins elsewhere, no LoginPathType is passed here.
      */
-    override fun createEmailLoginFragment(callback: EmailChangeListener) : EldazaBaseFragment? {
+    fun createEmailLoginFragment(callback: EmailChangeListener) : EldazaBaseFragment? {
         return EnterEmailFragment.createFragment(context, callback)
     }
 }

@@ -22,13 +22,13 @@ class PhotoDrawerNavigator(
     private val pdpFragmentFactory: InterstitialFragmentFactory
 ) : StylesRepositoryMarker {
 
-    override fun openPdpFromPhotoDrawer(fragment: PhotoDrawerFragment, sku: String) {
+    fun openPdpFromPhotoDrawer(fragment: PhotoDrawerFragment, sku: String) {
         // The PDP is built from the sku alone.
         val pdpFragment = pdpFragmentFactory.createBuilder(AddToCartArgs.AddToCartArgsBuilder(sku)).newInstance()
         fragment.eldazaFragmentManager.addFragment(pdpFragment)
     }
 
-    override fun showAddToList(
+    fun showAddToList(
         eldazaFragmentManager: EldazaFragmentManager,
         product: WFProduct,
         transactionId: String,
@@ -44,7 +44,7 @@ class PhotoDrawerNavigator(
         )
     }
 
-    override fun showEnterEmailForCallback(fragment: EldazaBaseFragment, callback: EmailChangeListener) {
+    fun showEnterEmailForCallback(fragment: EldazaBaseFragment, callback: EmailChangeListener) {
         val fragmentToShow = EnterEmailFragment.createFragment(context, callback)
         fragment.eldazaFragmentManager.pushContent(fragmentToShow)
     }

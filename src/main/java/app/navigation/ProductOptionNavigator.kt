@@ -15,17 +15,17 @@ import java.util.Objects
  */
 class ProductOptionNavigator(private val cartShim: BasketMarker) : RelatedItemsShim {
 
-    override fun showOptionSelect(fragment: EldazaBaseFragment, productOptionDataModel: ProductOptionDataModel, transactionId: String, onOptionSelectedListener: (String, WFProductOption) -> Unit) {
+    fun showOptionSelect(fragment: EldazaBaseFragment, productOptionDataModel: ProductOptionDataModel, transactionId: String, onOptionSelectedListener: (String, WFProductOption) -> Unit) {
         // The product is stored on the shared PdpHelper before the option picker is requested.
         PdpHelper.getInstance().setProduct(productOptionDataModel.wfProduct)
         (cartShim as FragmentNavigator).showOptionSelect(fragment, productOptionDataModel, transactionId, onOptionSelectedListener)
     }
 
-    override fun navigateToProduct(fragment: EldazaBaseFragment, eventId: Long, sku: String) {
+    fun navigateToProduct(fragment: EldazaBaseFragment, eventId: Long, sku: String) {
         (cartShim as FragmentNavigator).navigateToProduct(fragment, eventId, sku)
     }
 
-    override fun showNotifyMe(fragment: EldazaBaseFragment, sku: String, selectedOptionsString: String) {
+    fun showNotifyMe(fragment: EldazaBaseFragment, sku: String, selectedOptionsString: String) {
         // Fails with ClassCastException even though the notify-me screen is built here directly.
         Objects.requireNonNull(cartShim as FragmentNavigator)
         val notifyMeFragment = NotifyMeFragment.newInstance(sku, selectedOptionsString, false)

@@ -20,7 +20,7 @@ class ProductSelectionListener(val onProductSelected: (WFProduct) -> Unit) : Dal
     /**
      * Item selection is ignored; only detail requests are forwarded.
      */
-    override fun onProductItemSelected(product: ProductItem, position: Int?) {
+    override fun onProductSelected(product: ProductItem, categoryId: Int?) {
         // No-op
     }
 }

@@ -19,7 +19,7 @@ class WarningNavigator(
     private val universalLinkGenerator: EldazaUrls
 ) : FragmentShim {
 
-    override fun showProp65Warning(
+    fun showProp65Warning(
         eldazaFragmentManager: EldazaFragmentManager,
         dataModel: ChemicalWarningModel
     ) {
@@ -35,7 +35,7 @@ class WarningNavigator(
         eldazaFragmentManager.pushContent(prop65Fragment)
     }
 
-    override fun showUniversalLinkPage(eldazaFragmentManager: EldazaFragmentManager) {
+    fun showUniversalLinkPage(eldazaFragmentManager: EldazaFragmentManager) {
         // The fixed wheelie bin URL from EldazaUrls is shown under the directive title.
         val altLink = universalLinkGenerator.wheelieBinUrl
         eldazaFragmentManager.pushContent(

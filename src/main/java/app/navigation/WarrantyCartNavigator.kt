@@ -12,7 +12,7 @@ class WarrantyCartNavigator(
         private val cartFragmentInstanceProvider: CartFragmentFactory
 ) : BelbeTiaDialogShim {
 
-    override fun showCart(eldazaFragmentManager: EldazaFragmentManager, clickLocation: String) {
+    fun showCart(eldazaFragmentManager: EldazaFragmentManager, clickLocation: String) {
         // The cart fragment arrives through the callback and is shown only once the factory hands
         // it over.
         cartFragmentInstanceProvider.createCartFragment(resources) {
@@ -20,7 +20,7 @@ class WarrantyCartNavigator(
         }
     }
 
-    override fun showWarrantyFaq(eldazaFragmentManager: EldazaFragmentManager, transactionId: String, addToCartDataModel: AddToCartDataModel) {
+    fun showWarrantyFaq(eldazaFragmentManager: EldazaFragmentManager, transactionId: String, addToCartDataModel: AddToCartDataModel) {
         val itemSku = addToCartDataModel.product.sku
         val courierName = addToCartDataModel.product.serviceProvider
         val courierCutOffTime = addToCartDataModel.product.warrantyServiceSKUs

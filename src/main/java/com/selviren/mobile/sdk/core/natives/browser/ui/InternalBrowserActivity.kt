@@ -85,5 +85,9 @@ class InternalBrowserActivity : Activity() {
 
     companion object {
         const val BROWSER_CLOSED = "com.selviren.checkout.browser.BROWSER_CLOSED"
+
+        /** The activity's web view, for the back and forward buttons. */
+        @JvmStatic
+        fun i(activity: InternalBrowserActivity): WebView = activity.webView!!
     }
 }

@@ -34,12 +34,12 @@ class PhotoDrawerNavigator(
         transactionId: String,
         screenName: String
     ) {
-        // screenName is passed on as the bottom sheet's pageName.
+        // screenName is passed on as the bottom sheet's screenName.
         eldazaFragmentManager.showDialogCallback(
-            AddToListBottomSheetFragment.newInstance(
-                selectedProduct = product,
+            AddToListBottomSheetFragment.create(
+                product = product,
                 transactionId = transactionId,
-                pageName = screenName
+                screenName = screenName
             )
         )
     }

@@ -17,7 +17,7 @@ class ProductOptionNavigator(private val cartShim: BasketMarker) : RelatedItemsS
 
     fun showOptionSelect(fragment: EldazaBaseFragment, productOptionDataModel: ProductOptionDataModel, transactionId: String, onOptionSelectedListener: (String, WFProductOption) -> Unit) {
         // The product is stored on the shared PdpHelper before the option picker is requested.
-        PdpHelper.getInstance().setProduct(productOptionDataModel.wfProduct)
+        PdpHelper.instance.product = productOptionDataModel.wfProduct
         (cartShim as FragmentNavigator).showOptionSelect(fragment, productOptionDataModel, transactionId, onOptionSelectedListener)
     }
 
@@ -32,7 +32,7 @@ class ProductOptionNavigator(private val cartShim: BasketMarker) : RelatedItemsS
         val eldazaFragmentManager = fragment.eldazaFragmentManager
         // With no fragment manager attached, nothing is shown.
         if (eldazaFragmentManager != null) {
-            eldazaFragmentManager.showFragment(notifyMeFragment)
+            eldazaFragmentManager.showDialogCallback(notifyMeFragment)
         }
     }
 }

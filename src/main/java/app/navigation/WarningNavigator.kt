@@ -3,7 +3,7 @@ package app.navigation
 import android.content.res.Resources
 import app.cart.dialog.EldazaFragmentManager
 import app.deeplink.StoreUrls as EldazaUrls
-import app.prop65.Prop65R
+import app.prop65.StringIds as Prop65R
 import app.prop65.model.Prop65DataModel
 import app.productdetail.FragmentShim
 import app.productoverview.documents.ChemicalWarningModel
@@ -37,7 +37,7 @@ class WarningNavigator(
 
     fun showUniversalLinkPage(eldazaFragmentManager: EldazaFragmentManager) {
         // The fixed wheelie bin URL from EldazaUrls is shown under the directive title.
-        val altLink = universalLinkGenerator.wheelieBinUrl
+        val altLink = universalLinkGenerator.getWheelieBinUrl()
         eldazaFragmentManager.pushContent(
             DisplayUrlFragment.createForUrl(
                 altLink, resources.getString(R.string.productoverview_wheelie_bin_directive)

@@ -22,7 +22,7 @@ class WarrantyCartNavigator(
 
     fun showWarrantyFaq(eldazaFragmentManager: EldazaFragmentManager, transactionId: String, addToCartDataModel: AddToCartDataModel) {
         val itemSku = addToCartDataModel.product.sku
-        val courierName = addToCartDataModel.product.serviceProvider
+        val courierName = addToCartDataModel.product.serviceProviderText
         val courierCutOffTime = addToCartDataModel.product.warrantyServiceSKUs
         // The product's SKU, service provider and warranty service SKUs go to the FAQ screen with
         // the transaction id.

@@ -30,7 +30,7 @@ class EditNumberRepository(
      */
     private lateinit var interactor: EditNumberInteractor
     private val compositeDisposable = CompositeDisposable()
-    private val requests: EditNumberRequests = requestsFactory.create(EditNumberRequests::class.java)
+    private val requests: EditNumberRequests = requestsFactory.getService(EditNumberRequests::class.java)
 
     override fun bindView(interactor: EditNumberInteractor) {
         this.interactor = interactor
@@ -63,13 +63,13 @@ class EditNumberRepository(
             is HttpException -> {
                 interactor.openErrorDialog()
                 val errorMessage = message + " HTTP Error"
-                val wrapper = NetworkErrorMapper.wrap(TAG, PACKAGE_NAME, errorMessage, e)
+                val wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, errorMessage, e)
                 LogFrameworkStarter.logError(TAG, errorMessage, wrapper)
             }
             is IOException -> {
                 interactor.openNoNetworkDialog()
                 val errorMessage = message + " Connection Error"
-                val wrapper = NetworkErrorMapper.wrap(TAG, PACKAGE_NAME, errorMessage, e)
+                val wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, errorMessage, e)
                 LogFrameworkStarter.logError(TAG, errorMessage, wrapper)
             }
             else -> {

@@ -166,6 +166,10 @@ public class HelperUtils {
     }
 
     /** A map sized for [capacity] holding the one entry [key] to [value]. */
+    public static Map<String, String> createSingletonMap(String key, String value) {
+        return java.util.Collections.singletonMap(key, value);
+    }
+
     public static HashMap<String, String> newHashMapWithEntry(int capacity, String key, String value) {
         HashMap<String, String> map = new HashMap<>(capacity);
         map.put(key, value);

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.mvp.RetainedPresenterFragment
 import app.productcard.adapters.ComponentViewModel
-import app.modules.instore.ResourceIds
-import app.modules.instore.ResourceStrings
-import app.modules.instore.ViewIds
+import app.instore.ResourceIds
+import com.eldaza.jossandmain.R.string as ResourceStrings
+import com.eldaza.jossandmain.R.id as ViewIds
 import d.a.v3.scanproducttag.ScanProductTagPresenter
 import d.a.v3.scanproducttag.ScanProductTagPresenterProvider
 import d.a.v3.scanproducttag.ScanProductTagRouter
@@ -27,17 +27,17 @@ class ScanProductTagFragment :
      */
     override fun addAcknowledgedButton(viewModel: ComponentViewModel) {
         view?.findViewById<ButtonComponent>(ViewIds.scan_product_tag_button)!!
-            .setComponentViewModel(viewModel)
+            .componentViewModel = viewModel
     }
 
     override fun addPromptText(viewModel: ComponentViewModel) {
         view?.findViewById<TextComponent>(ViewIds.scan_product_tag_prompt)!!
-            .setComponentViewModel(viewModel)
+            .componentViewModel = viewModel
     }
 
     override fun addTitleText(viewModel: ComponentViewModel) {
         view?.findViewById<TextComponent>(ViewIds.scan_product_tag_title)!!
-            .setComponentViewModel(viewModel)
+            .componentViewModel = viewModel
     }
 
     /**

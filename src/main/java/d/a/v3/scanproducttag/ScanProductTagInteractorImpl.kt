@@ -25,7 +25,7 @@ class ScanProductTagInteractorImpl(
 
         // Track the display of the intro screen
         val backNavTracker: BackNavTracker = tracker as ScanProductTagTrackerImpl
-        backNavTracker.wfTrackingManager.trackWithCustomFacts(
+        backNavTracker.wfTrackingManager.track(
             ScanProductTagConstants.SCAN_PRODUCT_TAG_INTRO_SCREEN_NAME,
             TrackingAction.DISPLAY,
             ScanProductTagConstants.SCAN_PRODUCT_TAG_INTRO_SCREEN_NAME,

@@ -166,6 +166,10 @@ public class HelperUtils {
     }
 
     /** A map sized for [capacity] holding the one entry [key] to [value]. */
+    public static TextComponent.TextViewModel createDefaultTextViewModel(TextComponentFactory factory) {
+        return factory.createTextComponent();
+    }
+
     public static Map<String, String> createSingletonMap(String key, String value) {
         return java.util.Collections.singletonMap(key, value);
     }

@@ -6,8 +6,8 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.DefaultLabelFontColor
-import app.design.token.Size1000
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextStyle.Size1000
 import app.core.retailstore.R
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent
@@ -33,7 +33,7 @@ class ScanProductTagPresenterImpl(
         interactor.setRouter(router)
 
         val titleTextViewModel: TextComponent.TextViewModel = HelperUtils.createDefaultTextViewModel(TextComponentFactory).apply {
-            HelperUtils.applyTextResource(
+            HelperUtils.setText(
                 resources,
                 R.string.physical_retail_store_scan_product_tag_title,
                 "resources.getString(R.string.physical_retail_store_scan_product_tag_title)", this
@@ -52,7 +52,7 @@ class ScanProductTagPresenterImpl(
                 )
             )
         ).apply {
-            HelperUtils.applyTextResource(
+            HelperUtils.setText(
                 resources,
                 R.string.physical_retail_store_scan_product_tag_prompt,
                 "resources.getString(R.string.physical_retail_store_scan_product_tag_prompt)", this
@@ -69,11 +69,11 @@ class ScanProductTagPresenterImpl(
             backgroundDrawableRes.takeIf { it != 0 }?.let {
                 setBackgroundDrawableResEnabled(it)
             }
-            text = resources.getString(R.string.physical_retail_store_ok_got_it)
+            setText(resources.getString(R.string.physical_retail_store_ok_got_it))
             // Runs goBack and then onConfirmClicked, both through the interactor's router. After
             // detachView, only the TAP is logged. The interactor must be a
             // ScanProductTagInteractorImpl, or the casts throw.
-            buttonClickListener = {
+            setButtonClickListener {
                 (interactor as ScanProductTagInteractorImpl).goBack()
                 (interactor as ScanProductTagInteractorImpl).onConfirmClicked()
             }

@@ -12,9 +12,9 @@ import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.DefaultLabelFontColor
-import app.design.token.PrimaryLabelFontColor
-import app.design.token.Size1000
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
+import app.design.token.TextStyle.Size1000
 import app.instore.R
 import app.ar.util.HelperUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -41,7 +41,7 @@ class ScanProductTagBottomSheet : BaseBottomSheetFragment(), BottomSheet {
 
         val scanProductTagBottomSheetTitleText = contentView.findViewById<TextComponent>(R.id.scan_product_tag_bottom_sheet_title)
 
-        val scanProductTagBottomSheetTitleTextModel = HelperUtils.createTextViewModel(TextComponentFactory)
+        val scanProductTagBottomSheetTitleTextModel = HelperUtils.createDefaultTextViewModel(TextComponentFactory)
 
         HelperUtils.applyTextResourceWithGravity(
             resources,
@@ -70,18 +70,18 @@ class ScanProductTagBottomSheet : BaseBottomSheetFragment(), BottomSheet {
         val scanProductTagBottomSheetButton = contentView.findViewById<ActionTextComponent>(R.id.scan_product_tag_bottom_sheet_button)
         val actionTextComponentViewModel = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    ActionTextStyle.TextColor.PrimaryLabel,
-                    ActionTextStyle.TextSize.FontSize1000,
-                    ActionTextStyle.TextFont.BaseRegular
+                    ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
             )
         )
 
         actionTextComponentViewModel.setText(resources.getString(R.string.physical_retail_store_cancel))
         // The presenter is read when the tap happens, not when the listener is attached.
-        actionTextComponentViewModel.setCancelClickListener { presenter.onCancel() }
+        actionTextComponentViewModel.setClickListener { presenter.onCancel() }
         scanProductTagBottomSheetButton.componentViewModel = actionTextComponentViewModel
 
         // Reported on every dialog creation, before the content is set. A recreated dialog reports

@@ -55,7 +55,7 @@ internal class InStoreInteractorImpl(
         (tracker as InStoreTrackerImpl).run {
             val singletonMap: Map<String, String> = HelperUtils.createSingletonMap("ClickLocation", "AccountInStoreExperience")
             // The landing display event is sent on every setRouter call, even with a null router.
-            wfTrackingManager.trackActionWithData("InStoreExperienceLanding", TrackingAction.DISPLAY, "InStoreExperienceLanding", singletonMap, trackingInfo.transactionId)
+            wfTrackingManager.track("InStoreExperienceLanding", TrackingAction.DISPLAY, "InStoreExperienceLanding", singletonMap, trackingInfo.transactionId)
         }
         pendingRouterActions.forEach { action -> router?.let { action(it) } }
         pendingRouterActions.clear()
@@ -69,18 +69,18 @@ internal class InStoreInteractorImpl(
 
     override fun onStoreLocationClicked(storeName: String, locationUrl: String) {
         (tracker as InStoreTrackerImpl).run {
-            wfTrackingManager.trackActionWithData("PhysicalStoreInformation", TrackingAction.TAP, "InStoreExperienceLanding", HelperUtils.createSingletonMap("StoreName", storeName), trackingInfo.transactionId)
+            wfTrackingManager.track("PhysicalStoreInformation", TrackingAction.TAP, "InStoreExperienceLanding", HelperUtils.createSingletonMap("StoreName", storeName), trackingInfo.transactionId)
         }
         router?.openStoreLocation(locationUrl)
     }
 
     override fun onPassportCheckoutClicked() {
         (tracker as InStoreTrackerImpl).run {
-            wfTrackingManager.trackAction("PassportCheckout", TrackingAction.TAP, "InStoreExperienceLanding", trackingInfo.transactionId)
+            wfTrackingManager.track("PassportCheckout", TrackingAction.TAP, "InStoreExperienceLanding", trackingInfo.transactionId)
         }
         if (!loginStateProvider.isLoggedIn()) {
             router?.showLogin(object : EmailChangeListener {
-                override fun onEmailChanged(email: String?) {
+                override fun onEmailChanged(newEmail: String) {
                     // The email callback can arrive while no router is set, so the barcode step is
                     // queued.
                     runWhenRouterIsAvailable { router?.showCustomerEmailBarcode() }
@@ -96,7 +96,7 @@ internal class InStoreInteractorImpl(
      */
     override fun onScanProductTagClicked() {
         (tracker as InStoreTrackerImpl).run {
-            wfTrackingManager.trackAction("ScanProductTag", TrackingAction.TAP, "InStoreExperienceLanding", trackingInfo.transactionId)
+            wfTrackingManager.track("ScanProductTag", TrackingAction.TAP, "InStoreExperienceLanding", trackingInfo.transactionId)
         }
         (repository as PreferenceInStoreRepository).loadLastTimeSawScanTag()
     }

@@ -1,6 +1,6 @@
 package app.deeplink.handlers;
 
-import app.deeplink2.DeeplinkInput;
+import app.deeplink2.DeepLinkInput;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,21 +10,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CyletraEnabledHandler implements io.reactivex.functions.Consumer {
     public final CyletraDeeplinkStrategy owner;
-    public final DeeplinkInput deeplinkInput;
+    public final DeepLinkInput deeplinkInput;
 
     @Override
     public final void accept(Object value) {
         CyletraDeeplinkStrategy owner = this.owner;
-        DeeplinkInput deeplinkInput = this.deeplinkInput;
+        DeepLinkInput deeplinkInput = this.deeplinkInput;
         Boolean enabled = (Boolean) value;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(deeplinkInput, "$deeplinkInput");
         // A null flag throws here instead of being routed as disabled.
         Intrinsics.checkNotNullExpressionValue(enabled, "enabled");
-        owner.routeToDestination2(deeplinkInput, enabled);
+        owner.routeToDestination(deeplinkInput, enabled);
     }
 
-    public CyletraEnabledHandler(CyletraDeeplinkStrategy owner, DeeplinkInput deeplinkInput) {
+    public CyletraEnabledHandler(CyletraDeeplinkStrategy owner, DeepLinkInput deeplinkInput) {
         this.owner = owner;
         this.deeplinkInput = deeplinkInput;
     }

@@ -2,9 +2,9 @@ package app.deeplink.handlers;
 
 import com.eldaza.errors.AbstractErrorWrapper;
 
-import app.deeplink2.DeeplinkInput;
+import app.deeplink2.DeepLinkInput;
 import app.errors.network.NetworkErrorMapper;
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.ErrorWrapperLoggingKt;
 import logging.frontend.LogFrameworkStarter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CyletraErrorHandler implements io.reactivex.functions.Consumer {
     public final CyletraDeeplinkStrategy owner;
-    public final DeeplinkInput deeplinkInput;
+    public final DeepLinkInput deeplinkInput;
 
     @Override
     public final void accept(Object value) {
         CyletraDeeplinkStrategy owner = this.owner;
-        DeeplinkInput deeplinkInput = this.deeplinkInput;
+        DeepLinkInput deeplinkInput = this.deeplinkInput;
         Throwable throwable = (Throwable) value;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(deeplinkInput, "$deeplinkInput");
@@ -27,15 +27,14 @@ public final class CyletraErrorHandler implements io.reactivex.functions.Consume
         // The same tag and message feed both the wrapped error and the log entry.
         AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("DeepLinkCyletra", "com.eldaza.navigation.deeplink.deeplinkstrategy",
                 "Not deeplinking because an error getting Cyletra toggle", throwable);
-        // mask 8: the fourth argument takes its default value
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "DeepLinkCyletra",
-                "Not deeplinking because an error getting Cyletra toggle", wrapper, null, 8, null);
+        ErrorWrapperLoggingKt.logErrorWrapper(LogFrameworkStarter.INSTANCE, "DeepLinkCyletra",
+                "Not deeplinking because an error getting Cyletra toggle", wrapper);
         // A failed toggle lookup is routed exactly like a disabled toggle, so the deeplink still
         // resolves.
-        owner.routeToDestination2(deeplinkInput, false);
+        owner.routeToDestination(deeplinkInput, false);
     }
 
-    public CyletraErrorHandler(CyletraDeeplinkStrategy owner, DeeplinkInput deeplinkInput) {
+    public CyletraErrorHandler(CyletraDeeplinkStrategy owner, DeepLinkInput deeplinkInput) {
         this.owner = owner;
         this.deeplinkInput = deeplinkInput;
     }

@@ -14,6 +14,6 @@ class GarnoRenTrackerImpl(
 ) : BackNavTracker(wfTrackingManager, trackingInfo), GarnoRenTracker {
 
     override fun trackDisplay() {
-        wfTrackingManager.trackEvent("TN_FREESHIPPING", TrackingAction.DISPLAY, "FREESHIPPINGDETAILS", null, trackingInfo.transactionId)
+        wfTrackingManager.track("TN_FREESHIPPING", TrackingAction.DISPLAY, "FREESHIPPINGDETAILS", null, trackingInfo.transactionId)
     }
 }

@@ -9,8 +9,8 @@ class ObnerenTrackerImpl(
     wfTrackingManager: WfTrackingManager,
     trackingInfo: TransactionToken
 ) : BackNavTracker(
-    wfTrackingManager = wfTrackingManager,
-    trackingInfo = trackingInfo
+    wfTrackingManager,
+    trackingInfo
 ), ObnerenTracker {
 
     /**
@@ -18,7 +18,7 @@ class ObnerenTrackerImpl(
      * id.
      */
     override fun trackEvent(event: String, payload: Map<String, String>) {
-        wfTrackingManager.trackAction(
+        wfTrackingManager.track(
             event,
             TrackingAction.TAP,
             "Obneren",

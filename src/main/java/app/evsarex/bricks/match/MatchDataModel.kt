@@ -1,6 +1,6 @@
 package app.evsarex.bricks.match
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Initial state only; MatchViewModel copies isChecked and toggles its own copy.

@@ -1,6 +1,6 @@
 package app.evsarex.bricks.selector
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class SwatchMaterialDataModel internal constructor(
     open val swatchMaterial: String,

@@ -12,7 +12,7 @@ class GarnoRenRouterImpl(
     override fun openLink(linkUrl: String, linkTitle: String) {
         // Only the default shim implementation is supported here
         shim as NoOpAccountHook
-        fragment.eldazaFragmentManager.showContentFragment(DisplayUrlFragment.newInstance(linkUrl, linkTitle))
+        fragment.eldazaFragmentManager.showContentFragment(DisplayUrlFragment.createForUrl(linkUrl, linkTitle))
     }
 
 }

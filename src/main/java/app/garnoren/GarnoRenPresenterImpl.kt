@@ -2,7 +2,7 @@ package app.garnoren
 
 import android.content.res.Resources
 import app.evdalor.model.EvdaLorReturnsDataModel
-import app.core.evdalor.component.EvdaLorReturnsComponent
+import app.core.simpleshipping.component.EvdaLorReturnsComponent
 
 class GarnoRenPresenterImpl(
     private val interactor: GarnoRenInteractor,

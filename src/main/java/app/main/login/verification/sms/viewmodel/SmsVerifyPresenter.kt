@@ -1,6 +1,6 @@
 package app.main.login.verification.sms.viewmodel
 
-import app.main.databinding.mvvm.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.auth.smsverify.model.SmsVerifyDataModel
 import app.login.viewmodel.ErrorMessageViewModel
 import com.eldaza.component.foundational.textinput.TextInputComponent
@@ -14,7 +14,7 @@ class SmsVerifyPresenter(
     val errorViewModel = ErrorMessageViewModel()
 
     init {
-        inputViewModel.setOnInputChanged { changedText: String ->
+        inputViewModel.onChange = { changedText: String ->
             resetInput(null)
             handleCodeChanged(changedText)
         }
@@ -35,7 +35,7 @@ class SmsVerifyPresenter(
         interactions.setSubmitEnabled(changedText.length == 6)
     }
     fun resetInput(errorMessage: String?) {
-        inputViewModel.clearError()
+        inputViewModel.errorMessage = null
         inputViewModel.errorMessage = (errorMessage)
     }
 

@@ -22,29 +22,29 @@ class PhotoDrawerNavigator(
     private val pdpFragmentFactory: InterstitialFragmentFactory
 ) : StylesRepositoryMarker {
 
-    override fun openPdpFromPhotoDrawer(fragment: PhotoDrawerFragment, sku: String) {
+    fun openPdpFromPhotoDrawer(fragment: PhotoDrawerFragment, sku: String) {
         // The PDP is built from the sku alone.
         val pdpFragment = pdpFragmentFactory.createBuilder(AddToCartArgs.AddToCartArgsBuilder(sku)).newInstance()
         fragment.eldazaFragmentManager.addFragment(pdpFragment)
     }
 
-    override fun showAddToList(
+    fun showAddToList(
         eldazaFragmentManager: EldazaFragmentManager,
         product: WFProduct,
         transactionId: String,
         screenName: String
     ) {
-        // screenName is passed on as the bottom sheet's pageName.
+        // screenName is passed on as the bottom sheet's screenName.
         eldazaFragmentManager.showDialogCallback(
-            AddToListBottomSheetFragment.newInstance(
-                selectedProduct = product,
+            AddToListBottomSheetFragment.create(
+                product = product,
                 transactionId = transactionId,
-                pageName = screenName
+                screenName = screenName
             )
         )
     }
 
-    override fun showEnterEmailForCallback(fragment: EldazaBaseFragment, callback: EmailChangeListener) {
+    fun showEnterEmailForCallback(fragment: EldazaBaseFragment, callback: EmailChangeListener) {
         val fragmentToShow = EnterEmailFragment.createFragment(context, callback)
         fragment.eldazaFragmentManager.pushContent(fragmentToShow)
     }

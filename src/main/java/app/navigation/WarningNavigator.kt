@@ -3,7 +3,7 @@ package app.navigation
 import android.content.res.Resources
 import app.cart.dialog.EldazaFragmentManager
 import app.deeplink.StoreUrls as EldazaUrls
-import app.prop65.Prop65R
+import app.prop65.StringIds as Prop65R
 import app.prop65.model.Prop65DataModel
 import app.productdetail.FragmentShim
 import app.productoverview.documents.ChemicalWarningModel
@@ -19,7 +19,7 @@ class WarningNavigator(
     private val universalLinkGenerator: EldazaUrls
 ) : FragmentShim {
 
-    override fun showProp65Warning(
+    fun showProp65Warning(
         eldazaFragmentManager: EldazaFragmentManager,
         dataModel: ChemicalWarningModel
     ) {
@@ -35,9 +35,9 @@ class WarningNavigator(
         eldazaFragmentManager.pushContent(prop65Fragment)
     }
 
-    override fun showUniversalLinkPage(eldazaFragmentManager: EldazaFragmentManager) {
+    fun showUniversalLinkPage(eldazaFragmentManager: EldazaFragmentManager) {
         // The fixed wheelie bin URL from EldazaUrls is shown under the directive title.
-        val altLink = universalLinkGenerator.wheelieBinUrl
+        val altLink = universalLinkGenerator.getWheelieBinUrl()
         eldazaFragmentManager.pushContent(
             DisplayUrlFragment.createForUrl(
                 altLink, resources.getString(R.string.productoverview_wheelie_bin_directive)

@@ -1,3 +1,4 @@
+// Stand-in for the in-app payments SDK's core (a vendor's SDK, not served): written for this project from its callers.
 package com.selviren.mobile.sdk.core.webview
 
 /**

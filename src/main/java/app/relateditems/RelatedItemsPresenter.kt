@@ -6,7 +6,7 @@ import app.mvp.ViperViewBinder
 /**
  * Binds to a RelatedItemsScreen and handles its item, load and add-to-cart events.
  */
-interface RelatedItemsPresenter : ViperViewBinder<RelatedItemsScreen> {
+internal interface RelatedItemsPresenter : ViperViewBinder<RelatedItemsScreen> {
     fun loadRelatedItems()
     fun onAddToCartClicked(dataModel: RelatedProductDataModel)
     fun clear()

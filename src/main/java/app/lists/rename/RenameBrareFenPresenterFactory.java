@@ -25,7 +25,6 @@ public final class RenameBrareFenPresenterFactory implements Provider {
      * The tracker receives the fragment's arguments as they stand at the moment of this call.
      */
     public static TrackablePage provideRenameBrareFenPresenter(RenameBrareFenFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
-        Objects.requireNonNull(AppStartupHelper.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");

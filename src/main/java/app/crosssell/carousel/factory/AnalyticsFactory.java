@@ -17,8 +17,8 @@ public final class AnalyticsFactory implements Provider
   @Override
   public Object get()
   {
-    CarouselPresenter promoSectionDependencies = this.module.getPromoSectionDependencies();
-    // A null CarouselPresenter from getPromoSectionDependencies throws NullPointerException here,
+    CarouselPresenter promoSectionDependencies = this.module.getRecommendationsTracker();
+    // A null CarouselPresenter from getRecommendationsTracker throws NullPointerException here,
     // so callers always get a non-null value.
     Objects.requireNonNull(promoSectionDependencies, "Cannot return null from a non-@Nullable @Provides method");
     return promoSectionDependencies;

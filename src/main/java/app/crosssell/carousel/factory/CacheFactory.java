@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies module.Cache(). A null result fails here with NullPointerException.
+ * Supplies module.getCacheManager(). A null result fails here with NullPointerException.
  */
 public final class CacheFactory implements Provider {
 
@@ -16,6 +16,6 @@ public final class CacheFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.Cache(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getCacheManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies module.TrackingManager(). A null result throws NullPointerException here rather than
+ * Supplies module.getDeviceInfo(). A null result throws NullPointerException here rather than
  * being injected.
  */
 public final class CarouselRouterShimFactory implements Provider {
@@ -17,6 +17,6 @@ public final class CarouselRouterShimFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.TrackingManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

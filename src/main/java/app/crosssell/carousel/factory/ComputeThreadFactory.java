@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies module.ComputeThread(). A null scheduler fails here with NullPointerException.
+ * Supplies module.getComputationScheduler(). A null scheduler fails here with NullPointerException.
  */
 public final class ComputeThreadFactory implements Provider {
 
@@ -16,6 +16,6 @@ public final class ComputeThreadFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.ComputeThread(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getComputationScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

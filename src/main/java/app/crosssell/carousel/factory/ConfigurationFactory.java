@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies module.Configuration(). A null result fails here with NullPointerException.
+ * Supplies module.getConfigProvider(). A null result fails here with NullPointerException.
  */
 public final class ConfigurationFactory implements Provider {
 
@@ -16,6 +16,6 @@ public final class ConfigurationFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.Configuration(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies module.Context(). A null result fails here with NullPointerException.
+ * Supplies module.getContext(). A null result fails here with NullPointerException.
  */
 public final class ContextFactory implements Provider {
 
@@ -16,6 +16,6 @@ public final class ContextFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.Context(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,6 +17,6 @@ public final class ErrorHandlerFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(app.errorhandler.ErrorHandler(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getPreferences(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies module.Favorites(). A null result fails here with NullPointerException.
+ * Supplies module.getSkuProvider(). A null result fails here with NullPointerException.
  */
 public final class FavoritesFactory implements Provider {
 
@@ -16,6 +16,6 @@ public final class FavoritesFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.Favorites(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getSkuProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

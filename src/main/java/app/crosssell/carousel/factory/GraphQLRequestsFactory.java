@@ -17,6 +17,6 @@ public final class GraphQLRequestsFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(com.eldaza.models.retrofit.networkcalls.GraphQLRequests(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getGraphQLRequests(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Supplies module.Locale(). A null locale fails here with NullPointerException.
+ * Supplies module.getLocale(). A null locale fails here with NullPointerException.
  */
 public final class LocaleFactory implements Provider {
 
@@ -17,6 +17,6 @@ public final class LocaleFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.Locale(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getLocale(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies module.MainThread(). A null scheduler fails here with NullPointerException.
+ * Supplies module.getMainScheduler(). A null scheduler fails here with NullPointerException.
  */
 public final class MainThreadFactory implements Provider {
 
@@ -16,6 +16,6 @@ public final class MainThreadFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.MainThread(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getMainScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

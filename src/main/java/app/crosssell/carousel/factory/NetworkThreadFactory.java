@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies module.NetworkThread(). A null scheduler fails here with NullPointerException.
+ * Supplies module.getIoScheduler(). A null scheduler fails here with NullPointerException.
  */
 public final class NetworkThreadFactory implements Provider {
 
@@ -16,6 +16,6 @@ public final class NetworkThreadFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.NetworkThread(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getIoScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies module.Preferences(). A null result fails here with NullPointerException.
+ * Supplies module.getPreferences(). A null result fails here with NullPointerException.
  */
 public final class PreferencesFactory implements Provider {
 
@@ -16,6 +16,6 @@ public final class PreferencesFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.Preferences(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getPreferences(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

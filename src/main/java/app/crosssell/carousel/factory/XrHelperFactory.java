@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies module.XrHelper(). A null result fails here with NullPointerException.
+ * Supplies module.getNavigator(). A null result fails here with NullPointerException.
  */
 public final class XrHelperFactory implements Provider {
 
@@ -16,6 +16,6 @@ public final class XrHelperFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.XrHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getNavigator(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,8 +16,6 @@ public final class ResponseUnwrapper<T> implements Function<ApiResult<? extends 
 
     @Override
     public final WFResponse<T> apply(ApiResult<? extends WFResponse<T>> apiResult) {
-        // Reading the field makes sure VisuallySimilarConfig is initialized.
-        int value = VisuallySimilarConfig.value;
         // Anything getOrThrow throws leaves apply uncaught and goes to the stream's error path.
         Intrinsics.checkNotNullParameter(apiResult, "it");
         return (WFResponse) apiResult.getOrThrow();

@@ -26,10 +26,10 @@ public final class CustomerListsRequestGetterFactory implements Provider<Custome
   }
 
   /**
-   * The getter receives the result of getTrackingInfo(), not the TrackingManager itself, so that
+   * The getter receives the result of getTransactionId(), not the TrackingManager itself, so that
    * call happens once per create. A null wfTrackingManager throws NullPointerException here.
    */
   public static CustomerListsRequestGetter create(SFListsGraphQLRequests sfListsGraphQLRequests, WfTrackingManager wfTrackingManager, PerformanceManager performanceManager) {
-    return new CustomerListsRequestGetter(sfListsGraphQLRequests, wfTrackingManager.getTrackingInfo(), performanceManager);
+    return new CustomerListsRequestGetter(sfListsGraphQLRequests, wfTrackingManager.getTransactionId(), performanceManager);
   }
 }

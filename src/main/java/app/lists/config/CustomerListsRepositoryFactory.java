@@ -25,7 +25,7 @@ public final class CustomerListsRepositoryFactory implements javax.inject.Provid
     public static DataSource<CustomerListsRequestParams, WFResponse<SFListsGraphQLResponse>> create(CustomerListsRequestGetter customerListsRequestGetter, TimedCache timedCache, Scheduler scheduler) {
         // Caching uses the shared default duration from CacheDurations, so changing that value
         // also changes the favorited lists repository, which passes the same arguments.
-        return new CachedRepository<>(customerListsRequestGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
+        return new CachedRepository(customerListsRequestGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 
     @Override // javax.inject.Provider

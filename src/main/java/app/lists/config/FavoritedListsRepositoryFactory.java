@@ -23,7 +23,7 @@ public final class FavoritedListsRepositoryFactory implements javax.inject.Provi
     private Provider<TimedCache> cacheProvider;
 
     public static DataSource<FavoritedListsRequestParams, WFResponse<GraphQLResponse>> create(FavoritedListsRequestGetter favoritedListsRequestGetter, TimedCache timedCache, Scheduler scheduler) {
-        return new CachedRepository<>(favoritedListsRequestGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
+        return new CachedRepository(favoritedListsRequestGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 
     @Override // javax.inject.Provider

@@ -1,20 +1,20 @@
 package app.crosssell.carousel.factory;
 
-import app.main.crosssell.carousel.promo.PromoInteractor;
+import app.pdp.promo.PromoSectionInteractor;
 
 import javax.inject.Provider;
 
 /**
- * Forwards to the PromoInteractor provider, so sharing and null handling follow that provider.
+ * Forwards to the PromoSectionInteractor provider, so sharing and null handling follow that provider.
  * Nothing is checked here.
  */
 public final class CarouselInteractorFactory implements Provider {
 
   private final PromoSectionComponentStub module;
-  private final Provider<PromoInteractor> interactorProvider;
+  private final Provider<PromoSectionInteractor> interactorProvider;
 
   public CarouselInteractorFactory(PromoSectionComponentStub module,
-      Provider<PromoInteractor> interactorProvider) {
+      Provider<PromoSectionInteractor> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }

@@ -1,20 +1,20 @@
 package app.crosssell.carousel.factory;
 
-import app.main.crosssell.carousel.promo.PromoPresenter;
+import app.pdp.promo.PromoSectionPresenter;
 
 import javax.inject.Provider;
 
 /**
- * Forwards to the PromoPresenter provider, so sharing and null handling follow that provider.
+ * Forwards to the PromoSectionPresenter provider, so sharing and null handling follow that provider.
  * Nothing is checked here.
  */
 public final class CarouselPresenterAltFactory implements Provider {
 
   private final PromoSectionComponentStub module;
-  private final Provider<PromoPresenter> presenterProvider;
+  private final Provider<PromoSectionPresenter> presenterProvider;
 
   public CarouselPresenterAltFactory(PromoSectionComponentStub module,
-      Provider<PromoPresenter> presenterProvider) {
+      Provider<PromoSectionPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }

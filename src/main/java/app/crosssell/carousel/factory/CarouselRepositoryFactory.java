@@ -1,20 +1,20 @@
 package app.crosssell.carousel.factory;
 
-import app.main.crosssell.carousel.promo.PromoRepository;
+import app.pdp.promo.PromoSectionRepository;
 
 import javax.inject.Provider;
 
 /**
- * Forwards to the PromoRepository provider, so sharing and null handling follow that provider.
+ * Forwards to the PromoSectionRepository provider, so sharing and null handling follow that provider.
  * Nothing is checked here.
  */
 public final class CarouselRepositoryFactory implements Provider {
 
   private final PromoSectionComponentStub module;
-  private final Provider<PromoRepository> repositoryProvider;
+  private final Provider<PromoSectionRepository> repositoryProvider;
 
   public CarouselRepositoryFactory(PromoSectionComponentStub module,
-      Provider<PromoRepository> repositoryProvider) {
+      Provider<PromoSectionRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

@@ -1,20 +1,20 @@
 package app.crosssell.carousel.factory;
 
-import app.main.crosssell.carousel.promo.PromoRouter;
+import app.pdp.promo.PromoSectionRouter;
 
 import javax.inject.Provider;
 
 /**
- * Forwards to the PromoRouter provider, so sharing and null handling follow that provider. Nothing
+ * Forwards to the PromoSectionRouter provider, so sharing and null handling follow that provider. Nothing
  * is checked here.
  */
 public final class CarouselRouterFactory implements Provider {
 
   private final PromoSectionComponentStub module;
-  private final Provider<PromoRouter> routerProvider;
+  private final Provider<PromoSectionRouter> routerProvider;
 
   public CarouselRouterFactory(PromoSectionComponentStub module,
-      Provider<PromoRouter> routerProvider) {
+      Provider<PromoSectionRouter> routerProvider) {
     this.module = module;
     this.routerProvider = routerProvider;
   }

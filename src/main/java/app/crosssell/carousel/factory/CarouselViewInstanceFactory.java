@@ -1,19 +1,19 @@
 package app.crosssell.carousel.factory;
 
-import app.main.crosssell.carousel.promo.PromoView;
+import app.pdp.promo.PromoSectionView;
 
 import javax.inject.Provider;
 
 /**
- * Forwards to the PromoView provider, so whether views are shared depends on that provider alone.
+ * Forwards to the PromoSectionView provider, so whether views are shared depends on that provider alone.
  */
 public final class CarouselViewInstanceFactory implements Provider {
 
   private final PromoSectionComponentStub module;
-  private final Provider<PromoView> viewProvider;
+  private final Provider<PromoSectionView> viewProvider;
 
   public CarouselViewInstanceFactory(PromoSectionComponentStub module,
-      Provider<PromoView> viewProvider) {
+      Provider<PromoSectionView> viewProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
   }

@@ -83,7 +83,7 @@ public class ProtectionPlanOptionBinding extends ProtectionPlanBaseBinding {
             // no view model the resource stays 0.
             if ((dirtyFlags & 0x1aL) != 0x0L) {
                 if (viewModel != null) {
-                    backgroundResource = viewModel.resetDimensions().isSelected() ? DrawableIds.warranties_domain_option_selected_border :
+                    backgroundResource = viewModel.getDataModel().isSelected() ? DrawableIds.warranties_domain_option_selected_border :
                             DrawableIds.warranties_domain_option_unselected_border;
                 }
             }

@@ -3,8 +3,8 @@ package app.warranty.chip
 import android.content.Context
 import androidx.core.content.ContextCompat
 import app.binding.R
-import app.design.token.InkMutedColor
-import app.ui.extensions.resolveColor
+import app.design.token.TextColor.InkMutedColor
+import app.ui.components.extensions.resolveColor
 import com.google.android.material.chip.Chip
 
 /** Chip for Warranty Domain */

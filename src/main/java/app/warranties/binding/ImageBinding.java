@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.modules.images.ImageBindings;
+import bindingadapters.WFSimpleDraweeViewBindings;
 import app.ui.binding4.DataJalvoRia;
 import d.a.b6.warranty.faq.WarrantyImageBrick;
 
@@ -95,7 +95,7 @@ public class ImageBinding extends ImageBaseBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindings.setUrl(this.mboundView1, viewModelWarrantyImageUrl);
+            WFSimpleDraweeViewBindings.setUrl(this.mboundView1, viewModelWarrantyImageUrl);
         }
     }
 

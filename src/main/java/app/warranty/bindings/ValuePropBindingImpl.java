@@ -12,8 +12,8 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.basket.ui.FeatureViewModel;
-import app.core.warranty.BR;
-import app.binding.ViewIds;
+import app.product2.AttributeIds;
+import app.product2.ViewIds;
 
 public class ValuePropBindingImpl extends ValuePropBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,7 +66,7 @@ public class ValuePropBindingImpl extends ValuePropBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
-        if (BR.viewModel == variableId) {
+        if (AttributeIds.viewModel == variableId) {
             FeatureViewModel viewModel = (FeatureViewModel) variable;
             // Observes the new view model in slot 1 in place of the old one, so a later
             // whole-object change sets bit 2.
@@ -75,7 +75,7 @@ public class ValuePropBindingImpl extends ValuePropBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            notifyPropertyChanged(BR.viewModel);
+            notifyPropertyChanged(AttributeIds.viewModel);
             super.requestRebind();
         } else {
             return false;
@@ -85,11 +85,11 @@ public class ValuePropBindingImpl extends ValuePropBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only a whole-object change (BR._all) marks a slot dirty; a change to a single property
+        // Only a whole-object change (AttributeIds._all) marks a slot dirty; a change to a single property
         // is ignored here.
         switch (localFieldId) {
             case 0:
-                if (fieldId == BR._all) {
+                if (fieldId == AttributeIds._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
                     }
@@ -97,7 +97,7 @@ public class ValuePropBindingImpl extends ValuePropBinding {
                 }
                 return false;
             case 1:
-                if (fieldId == BR._all) {
+                if (fieldId == AttributeIds._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
                     }

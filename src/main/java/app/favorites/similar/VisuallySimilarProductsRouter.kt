@@ -30,7 +30,7 @@ class VisuallySimilarProductsRouter constructor(private val fragment: VisuallySi
     override fun showLoginDialog(afterLoginListener: EmailChangeListener, failedLoginListener: ActionCallback) {
         // If the fragment has no manager, nothing is pushed.
         fragment.eldazaFragmentManager?.pushContent(
-                EnterEmailFragment.createFragment(afterChangeListener = afterLoginListener,
+                EnterEmailFragment.createFragment(afterLoginListener = afterLoginListener,
                     failedLoginListener = failedLoginListener))
     }
 

@@ -1,6 +1,11 @@
 package app.veldenix.shim
 
+import app.cart.dialog.EldazaBaseFragment
+import com.eldaza.models.responses.WFProductOption
+
 /**
- * Declares no members; it serves only as a type.
+ * What the visual recommendations screens need from the host: the product detail page to open.
  */
-interface VisualRecommendationsShim
+interface VisualRecommendationsShim {
+    fun createProductDetailFragment(sku: String, options: List<WFProductOption>): EldazaBaseFragment
+}

@@ -75,7 +75,7 @@ class RegistryPresenterTest {
 
     @Test
     fun loadRegistryAsksOnlyForAKnownCustomerAndPassesOnTheFirstRegistryOfANonEmptyResponse() {
-        registryResponse = registry("""{"response":{"data":{"registryConnection":{"nodes":[{"registryId":42,"name":"Ada"},{"registryId":7}]}}}}""")
+        registryResponse = registry("""{"response":{"data":{"registryConnection":{"registries":[{"registryId":42,"name":"Ada"},{"registryId":7}]}}}}""")
         assertTrue(loadRegistry().isEmpty())
         assertTrue(calls.none { it.startsWith("fetchRegistry") })
 

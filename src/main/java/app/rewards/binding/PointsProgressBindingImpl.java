@@ -25,7 +25,7 @@ public class PointsProgressBindingImpl extends PointsProgressBinding {
     static {
         // The points view is found by its id, not by a binding tag. It lands at index 4, and its
         // tag is left untouched below.
-        sViewsWithIds.put(ViewIds.points, 4);
+        sViewsWithIds.put(R.id.points, 4);
     }
     // views
     private final ConstraintLayout mboundView0;

@@ -139,7 +139,7 @@ public class ActionTextBinding extends ActionTextBaseBinding {
                     viewModelHandleClearClickAndroidViewView = (((viewModel) != (null)) ? (new View.OnClickListener() {
                         @Override
                         public void onClick(View arg0) {
-                            ClearAllViewModel.handleClearClick(viewModel, arg0);
+                            viewModel.handleClearClick(arg0);
                         }
                     }) : (null));
             }

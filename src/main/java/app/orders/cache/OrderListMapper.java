@@ -21,7 +21,7 @@ public final class OrderListMapper implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         WFResponse response = (WFResponse) obj;
-        MyOrdersCacheRepository.Companion companion = MyOrdersCacheRepository.Companion;
+        MyOrdersQuery.Companion companion = MyOrdersQuery.Companion;
         Intrinsics.checkNotNullParameter(response, "response");
         MyOrdersResponse.Data data = ((MyOrdersResponse) response.response).getData();
         ArrayList arrayList = null;
@@ -29,7 +29,7 @@ public final class OrderListMapper implements Function {
         MyOrdersResponse.Customer customer;
         SearchConnection<Order> searchConnection;
         if (data != null && (me = data.getMe()) != null && (customer = me.getCustomer()) != null) {
-            searchConnection = customer.getSearchConnection();
+            searchConnection = customer.getSearchOrders();
         } else {
             searchConnection = null;
         }

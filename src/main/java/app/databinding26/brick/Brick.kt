@@ -104,6 +104,9 @@ abstract class Brick @JvmOverloads constructor(
         protected var tag: Any? = null
         protected var behavior: RecyclerView.ItemDecoration? = null
 
+        /** A layout shown in place of the brick's own while its content loads; none when 0. */
+        protected var placeholderLayoutId = 0
+
         /** What the brick does with its views' events besides its bindings; nothing when unset. */
         var events: app.databinding.events.BrickEvents? = null
 
@@ -148,13 +151,16 @@ abstract class Brick @JvmOverloads constructor(
 
         fun setBehavior(behavior: RecyclerView.ItemDecoration) = apply { this.behavior = behavior }
 
+        fun setPlaceholder(@LayoutRes placeholderLayoutId: Int) = apply { this.placeholderLayoutId = placeholderLayoutId }
+
         fun tag(tag: Any?) = apply { this.tag = tag }
         fun setTag(tag: Any?) = tag(tag)
 
         /**
          * Makes the brick; subclasses of [Brick2] override it to make their own kind.
          */
-        protected open fun create(): Brick2 = Brick2(layoutId, spanSize, padding, variables)
+        protected open fun create(): Brick2 =
+            Brick2(if (placeholderLayoutId != 0) placeholderLayoutId else layoutId, spanSize, padding, variables)
 
         open fun build(): Brick2 = create().also {
             it.tag = tag

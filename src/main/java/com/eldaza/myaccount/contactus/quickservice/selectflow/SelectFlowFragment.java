@@ -1,7 +1,6 @@
 package com.eldaza.myaccount.contactus.quickservice.selectflow;
 
 import app.mvp.RetainedPresenterFragment;
-import app.common.brick.base.BaseBrick;
 import app.databinding26.brick.Brick;
 import app.databinding26.padding.BrickPaddingFactory;
 import app.core.main.BR;
@@ -44,7 +43,7 @@ public class SelectFlowFragment extends RetainedPresenterFragment<SelectFlowPres
     public void addHeaderText(ImageModel headerTextViewModel) {
         // The twenty dp bottom padding is larger than the eight used elsewhere, separating the
         // header from the flows below.
-        dataManager.e(
+        dataManager.addFirst(
             new Brick.BrickBuilder(R.layout.myaccount_quick_service_title_brick)
                 .setViewModel(BR.viewModel, headerTextViewModel)
                 .setPadding(brickPaddingFactory.paddingOfSides(
@@ -72,7 +71,7 @@ public class SelectFlowFragment extends RetainedPresenterFragment<SelectFlowPres
     @Override
     public void addPlaceholders() {
         // Adds placeholder bricks
-        List<BaseBrick> placeholders = new LinkedList<>();
+        List<Brick> placeholders = new LinkedList<>();
         // All nine placeholders are collected into one list and handed over in a single call
         // rather than one at a time.
         for (int i = 0; i < PLACEHOLDER_COUNT; i++) {
@@ -83,7 +82,7 @@ public class SelectFlowFragment extends RetainedPresenterFragment<SelectFlowPres
                     .build()
             );
         }
-        dataManager.g(placeholders);
+        dataManager.addLast(placeholders);
     }
 
     @Override

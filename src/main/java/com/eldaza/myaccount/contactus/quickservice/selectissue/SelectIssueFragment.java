@@ -6,7 +6,7 @@ import com.eldaza.myaccount.contactus.quickservice.selectflow.network.response.C
 import app.mvp.RetainedPresenterFragment;
 import app.databinding26.brick.Brick;
 import app.modules.bricks.models.ViewModelBrick;
-import app.client.bricks.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 import ui.attributes.AttributeIds;
 import com.eldaza.jossandmain.R.dimen;
 import app.ui.drawable.LayoutIds;
@@ -73,7 +73,7 @@ public class SelectIssueFragment extends
 
     @Override
     public void addPlaceholders() {
-        // All placeholders are collected first and passed to dataManager.g in a single call, not
+        // All placeholders are collected first and passed to dataManager.addLast in a single call, not
         // one call per brick.
         List<Brick> bricks = new LinkedList<>();
         for (int i = 0; i < PLACEHOLDER_COUNT; i++) {
@@ -84,13 +84,13 @@ public class SelectIssueFragment extends
                             .build()
             );
         }
-        dataManager.g(bricks);
+        dataManager.addLast(bricks);
     }
 
     @Override
     public void addHeaderText(ImageModel imageModel) {
         // The first three padding arguments are eight dp and the last is twenty dp.
-        dataManager.e(
+        dataManager.addFirst(
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_quick_service_title_brick)
                         .addViewModel(AttributeIds.viewModel, imageModel)
                         .setPadding(brickPaddingFactory.createPadding(
@@ -104,7 +104,7 @@ public class SelectIssueFragment extends
 
     @Override
     public void addHoursOfOperation(ItemModel itemModel) {
-        ViewModelBrick.BrickBuilder quickServiceHoursOfOperationBrick =
+        Brick.BrickBuilder quickServiceHoursOfOperationBrick =
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_hours_of_operation)
                         .addViewModel(AttributeIds.viewModel, itemModel);
         HelperUtils.addBrickComponent(brickPaddingFactory,
@@ -113,7 +113,7 @@ public class SelectIssueFragment extends
 
     @Override
     public void addIssueChoices(ReturnItemModel returnItemModel) {
-        ViewModelBrick.BrickBuilder issueChoiceBrick =
+        Brick.BrickBuilder issueChoiceBrick =
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_issue_choice_brick)
                         .addViewModel(AttributeIds.viewModel, returnItemModel);
         // Issue choices get tighter padding (two dp and no dp) than the hours row, which gets four

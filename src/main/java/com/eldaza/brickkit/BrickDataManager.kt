@@ -131,6 +131,16 @@ open class BrickDataManager {
     }
 
     /**
+     * Puts bricks, in their order, right before anchor, or first when anchor is not in the list.
+     */
+    fun addBricksBefore(anchor: Brick, bricks: Collection<Brick>) {
+        val index = items.indexOf(anchor)
+        bricks.forEach { it.dataManager = this }
+        items.addAll(if (index < 0) 0 else index, bricks)
+        dataSetChanged()
+    }
+
+    /**
      * Puts replacement where brick was; nothing happens when brick is not in the list.
      */
     fun replaceBrick(brick: Brick, replacement: Brick) {

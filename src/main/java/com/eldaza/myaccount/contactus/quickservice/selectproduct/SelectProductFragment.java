@@ -5,7 +5,7 @@ import com.eldaza.myaccount.contactus.quickservice.selectflow.network.response.C
 import app.mvp.RetainedPresenterFragment;
 import app.databinding26.brick.Brick;
 import app.modules.bricks.models.ViewModelBrick;
-import app.client.bricks.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 import ui.attributes.AttributeIds;
 import com.eldaza.jossandmain.R.dimen;
 import app.ui.drawable.LayoutIds;
@@ -79,12 +79,12 @@ public class SelectProductFragment extends
                             .build()
             );
         }
-        dataManager.g(bricks);
+        dataManager.addLast(bricks);
     }
 
     @Override
     public void addHeaderText(ImageModel imageModel) {
-        dataManager.e(
+        dataManager.addFirst(
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_quick_service_title_brick)
                         .addViewModel(AttributeIds.viewModel, imageModel)
                         .setPadding(brickPaddingFactory.createPadding(
@@ -108,7 +108,7 @@ public class SelectProductFragment extends
 
     @Override
     public void addHoursOfOperation(ItemModel itemModel) {
-        ViewModelBrick.BrickBuilder quickServiceHoursOfOperationBrick =
+        Brick.BrickBuilder quickServiceHoursOfOperationBrick =
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_hours_of_operation)
                         .addViewModel(AttributeIds.viewModel, itemModel);
         HelperUtils.addBrickComponent(brickPaddingFactory,
@@ -133,7 +133,7 @@ public class SelectProductFragment extends
 
     @Override
     public void addPastItemsSeeMoreButton(ActionsModel actionsModel) {
-        ViewModelBrick.BrickBuilder itemSeeMoreBrick =
+        Brick.BrickBuilder itemSeeMoreBrick =
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_past_items_see_more_button)
                         .addViewModel(AttributeIds.viewModel, actionsModel);
         // Other methods find this button by its layout id: addMorePastProducts and
@@ -144,7 +144,7 @@ public class SelectProductFragment extends
 
     @Override
     public void addSeeMoreButton(ActionsModel actionsModel) {
-        ViewModelBrick.BrickBuilder seeMoreBrick =
+        Brick.BrickBuilder seeMoreBrick =
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_see_more_button)
                         .addViewModel(AttributeIds.viewModel, actionsModel);
         // addProducts and removeSeeMoreButton look this button up by layout id, so the layout must
@@ -169,11 +169,11 @@ public class SelectProductFragment extends
         }
 
         // Insert before the "see more" button, if it is shown
-        for (Brick seeMorePrevious : dataManager.k()) {
+        for (Brick seeMorePrevious : dataManager.getBricks()) {
             // Only the first matching button is used. If no see-more button is found, the built
             // bricks are never passed to dataManager and are dropped.
             if (seeMorePrevious.getLayout() == LayoutIds.myaccount_see_more_button) {
-                dataManager.d(seeMorePrevious, recentProductBricks);
+                dataManager.addBricksBefore(seeMorePrevious, recentProductBricks);
                 break;
             }
         }
@@ -192,9 +192,9 @@ public class SelectProductFragment extends
             recentProductBricks.add(productBrick);
         }
 
-        // Initial products go through dataManager.g without looking up any button, so they do not
+        // Initial products go through dataManager.addLast without looking up any button, so they do not
         // depend on a see-more brick being present.
-        dataManager.g(recentProductBricks);
+        dataManager.addLast(recentProductBricks);
     }
 
     @Override
@@ -211,11 +211,11 @@ public class SelectProductFragment extends
         }
 
         // Insert before the past items "see more" button, if it is shown
-        for (Brick seeMorePrevious : dataManager.k()) {
+        for (Brick seeMorePrevious : dataManager.getBricks()) {
             // As in addProducts, only the first past-items button is used. Without one, these
             // bricks are dropped.
             if (seeMorePrevious.getLayout() == LayoutIds.myaccount_past_items_see_more_button) {
-                dataManager.d(seeMorePrevious, pastProductBricks);
+                dataManager.addBricksBefore(seeMorePrevious, pastProductBricks);
                 break;
             }
         }
@@ -228,41 +228,41 @@ public class SelectProductFragment extends
 
     @Override
     public void removeSeeMoreButton() {
-        // The scan makes sure dataManager.s is called only when a match exists.
+        // The scan makes sure dataManager.removeBricks is called only when a match exists.
         // getBricksByLayoutId then passes every brick with that layout, not just the first.
         boolean containsSeeMore = false;
-        for (Brick brick : dataManager.k()) {
+        for (Brick brick : dataManager.getBricks()) {
             if (brick.getLayout() == LayoutIds.myaccount_see_more_button) {
                 containsSeeMore = true;
                 break;
             }
         }
         if (containsSeeMore) {
-            dataManager.s(getBricksByLayoutId(LayoutIds.myaccount_see_more_button));
+            dataManager.removeBricks(getBricksByLayoutId(LayoutIds.myaccount_see_more_button));
         }
     }
 
     @Override
     public void removeSeeMoreButtonForPastOrders() {
         boolean containsSeeMoreForPastOrders = false;
-        for (Brick brick : dataManager.k()) {
+        for (Brick brick : dataManager.getBricks()) {
             if (brick.getLayout() == LayoutIds.myaccount_past_items_see_more_button) {
                 containsSeeMoreForPastOrders = true;
                 break;
             }
         }
         if (containsSeeMoreForPastOrders) {
-            dataManager.s(getBricksByLayoutId(LayoutIds.myaccount_past_items_see_more_button));
+            dataManager.removeBricks(getBricksByLayoutId(LayoutIds.myaccount_past_items_see_more_button));
         }
     }
 
     /**
-     * Returns a new list in the order dataManager.k() yields, which is empty when nothing matches.
+     * Returns a new list in the order dataManager.getBricks() yields, which is empty when nothing matches.
      * Changing the returned list does not change the source.
      */
     public final List<Brick> getBricksByLayoutId(int layoutId) {
         List<Brick> bricksFromLayoutId = new LinkedList<>();
-        for (Brick brick : dataManager.k()) {
+        for (Brick brick : dataManager.getBricks()) {
             if (brick.getLayout() == layoutId) {
                 bricksFromLayoutId.add(brick);
             }

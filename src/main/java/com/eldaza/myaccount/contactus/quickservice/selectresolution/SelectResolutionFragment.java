@@ -7,10 +7,10 @@ import com.eldaza.myaccount.contactus.quickservice.selectflow.network.response.C
 
 import app.mvp.RetainedPresenterFragment;
 import app.brick.BrickLabelItem;
-import app.client.bricks.config.BrickConfig;
+import app.databinding26.config.BrickConfig;
 import app.databinding26.brick.Brick;
 import app.modules.bricks.models.ViewModelBrick;
-import app.client.bricks.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 import ui.attributes.AttributeIds;
 import com.eldaza.jossandmain.R.dimen;
 import app.ui.drawable.LayoutIds;
@@ -117,12 +117,12 @@ public class SelectResolutionFragment extends
                             .build()
             );
         }
-        dataManager.g(bricks);
+        dataManager.addLast(bricks);
     }
 
     @Override
     public void addSelectedProduct(PriceModel priceModel) {
-        ViewModelBrick.BrickBuilder selectedProductBrick =
+        Brick.BrickBuilder selectedProductBrick =
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_selected_order_product_brick)
                         .addViewModel(AttributeIds.viewModel, priceModel);
         HelperUtils.addBrickComponent(brickPaddingFactory,
@@ -131,7 +131,7 @@ public class SelectResolutionFragment extends
 
     @Override
     public void addSubHeaderText(ImageModel imageModel) {
-        ViewModelBrick.BrickBuilder subHeaderBrick =
+        Brick.BrickBuilder subHeaderBrick =
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_quick_service_title_brick)
                         .addViewModel(AttributeIds.viewModel, imageModel);
         HelperUtils.addBrickComponent(brickPaddingFactory,
@@ -140,7 +140,7 @@ public class SelectResolutionFragment extends
 
     @Override
     public void addHeaderText(ImageModel imageModel) {
-        dataManager.e(
+        dataManager.addFirst(
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_quick_service_title_brick)
                         .addViewModel(AttributeIds.viewModel, imageModel)
                         .setPadding(brickPaddingFactory.createPadding(
@@ -154,7 +154,7 @@ public class SelectResolutionFragment extends
 
     @Override
     public void addHoursOfOperation(ItemModel itemModel) {
-        ViewModelBrick.BrickBuilder quickServiceHoursOfOperationBrick =
+        Brick.BrickBuilder quickServiceHoursOfOperationBrick =
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_hours_of_operation)
                         .addViewModel(AttributeIds.viewModel, itemModel);
         HelperUtils.addBrickComponent(brickPaddingFactory,
@@ -181,7 +181,7 @@ public class SelectResolutionFragment extends
     public void addEmailUsButton(ItemSelectionModel emailUsButton) {
         // Email and self-service options share myaccount_self_service_brick, so a lookup by layout
         // id cannot tell them apart.
-        ViewModelBrick.BrickBuilder emailUsButtonBrick =
+        Brick.BrickBuilder emailUsButtonBrick =
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_self_service_brick)
                         .addViewModel(AttributeIds.viewModel, emailUsButton);
         HelperUtils.addBrickComponent(brickPaddingFactory,
@@ -190,7 +190,7 @@ public class SelectResolutionFragment extends
 
     @Override
     public void addSelfServiceOptions(ItemSelectionModel selfServiceOptions) {
-        ViewModelBrick.BrickBuilder selfServiceOptionsBrick =
+        Brick.BrickBuilder selfServiceOptionsBrick =
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_self_service_brick)
                         .addViewModel(AttributeIds.viewModel, selfServiceOptions);
         HelperUtils.addBrickComponent(brickPaddingFactory,
@@ -201,7 +201,7 @@ public class SelectResolutionFragment extends
     public void showOrderNumber(OrderModel orderNumberModel) {
         // For "Service" requests, updatePhoneNumber anchors the phone label on this brick. If it
         // is absent, no label is added for that request type.
-        ViewModelBrick.BrickBuilder orderNumberBrick =
+        Brick.BrickBuilder orderNumberBrick =
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_order_number_text_brick)
                         .addViewModel(AttributeIds.viewModel, orderNumberModel);
         HelperUtils.addBrickComponent(brickPaddingFactory,
@@ -220,7 +220,7 @@ public class SelectResolutionFragment extends
         boolean phoneNumberBrickInDataManager = false;
         // Any BrickLabelItem counts, not only a phone label. So any existing label brick blocks
         // this one, and later calls never change the text of an existing label.
-        for (Brick brick : dataManager.k()) {
+        for (Brick brick : dataManager.getBricks()) {
             if (brick instanceof BrickLabelItem) {
                 phoneNumberBrickInDataManager = true;
                 break;
@@ -232,27 +232,27 @@ public class SelectResolutionFragment extends
             // requestText must not be null, because equals is called on it. Matching is exact and
             // case-sensitive.
             if (requestText.equals("Service")) {
-                for (Brick brick : dataManager.k()) {
+                for (Brick brick : dataManager.getBricks()) {
                     if (brick.getLayout() == LayoutIds.myaccount_order_number_text_brick) {
-                        dataManager.a(brick, labelItem);
+                        dataManager.addBrickAfter(brick, labelItem);
                         break;
                     }
                 }
             } else if (requestText.equals("Account")) {
-                // The anchor is the first title-layout brick in dataManager.k() order. That may be
+                // The anchor is the first title-layout brick in dataManager.getBricks() order. That may be
                 // the header, a sub-header or a placeholder, whichever comes first.
-                for (Brick brick : dataManager.k()) {
+                for (Brick brick : dataManager.getBricks()) {
                     if (brick.getLayout() == LayoutIds.myaccount_quick_service_title_brick) {
-                        dataManager.a(brick, labelItem);
+                        dataManager.addBrickAfter(brick, labelItem);
                         break;
                     }
                 }
             } else {
-                // Other request types anchor on the hours-of-operation brick and use dataManager.b
-                // instead of dataManager.a. If that brick is missing, no label is added.
-                for (Brick brick : dataManager.k()) {
+                // Other request types anchor on the hours-of-operation brick and use dataManager.addBrickBefore
+                // instead of dataManager.addBrickAfter. If that brick is missing, no label is added.
+                for (Brick brick : dataManager.getBricks()) {
                     if (brick.getLayout() == LayoutIds.myaccount_hours_of_operation) {
-                        dataManager.b(brick, labelItem);
+                        dataManager.addBrickBefore(brick, labelItem);
                         break;
                     }
                 }
@@ -262,7 +262,7 @@ public class SelectResolutionFragment extends
 
     @Override
     public void addCallUsButton(IconButtonModel callUsButton) {
-        ViewModelBrick.BrickBuilder callUsButtonBrick =
+        Brick.BrickBuilder callUsButtonBrick =
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_call_us_brick)
                         .addViewModel(AttributeIds.viewModel, callUsButton);
         HelperUtils.addBrickComponent(brickPaddingFactory,
@@ -271,7 +271,7 @@ public class SelectResolutionFragment extends
 
     @Override
     public void addChatWithUsButton(TextButtonModel chatWithUsButton) {
-        ViewModelBrick.BrickBuilder chatWithUsButtonBrick =
+        Brick.BrickBuilder chatWithUsButtonBrick =
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_chat_with_us_brick)
                         .addViewModel(AttributeIds.viewModel, chatWithUsButton);
         HelperUtils.addBrickComponent(brickPaddingFactory,
@@ -280,11 +280,11 @@ public class SelectResolutionFragment extends
 
     @Override
     public void removeCallUsButton() {
-        // Only the first call-us brick is passed to dataManager.r. Any later ones are left in
+        // Only the first call-us brick is passed to dataManager.removeBrick. Any later ones are left in
         // place.
-        for (Brick brick : dataManager.k()) {
+        for (Brick brick : dataManager.getBricks()) {
             if (brick.getLayout() == LayoutIds.myaccount_call_us_brick) {
-                dataManager.r(brick);
+                dataManager.removeBrick(brick);
                 break;
             }
         }

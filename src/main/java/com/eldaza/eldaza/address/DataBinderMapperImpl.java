@@ -39,20 +39,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 12 matches the twelve mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
+    // The mappers in the build of the modules this one depends on; the capacity matches their
+    // number and should change with it.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.eldaza.addressdomain.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
     result.add(new com.eldaza.components.base.DataBinderMapperImpl());
     result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-    result.add(new com.eldaza.domain.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.bricks.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.dialogs.DataBinderMapperImpl());
     result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.databinding.adapters.DataBinderMapperImpl());
     return result;
   }
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.myaccount.orderdetail.cells.SearchQueryChangeListener;
-import app.myaccount.orderdetail.cells.SearchQuerySubmitListener;
+import app.myaccount.orderdetail.cells.SearchItemModelListener;
+import app.myaccount.orderdetail.cells.SearchItemModelCallback;
 import app.productcard.adapters.BindingAdaptersComponents;
 import ui.attributes.AttributeIds;
 
@@ -57,8 +57,8 @@ public class SearchBarBinding extends AbstractSearchBarBinding  {
         ActionTextComponent.ActionTextViewModel cancelButton;
         java.lang.String queryText;
         int cancelVisibility;
-        SearchQuerySubmitListener submitListener;
-        SearchQueryChangeListener changeListener;
+        SearchItemModelCallback submitListener;
+        SearchItemModelListener changeListener;
         float padding;
 
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -80,8 +80,8 @@ public class SearchBarBinding extends AbstractSearchBarBinding  {
                 // 0x22: full rebind or view model. The listeners are recreated to wrap the current
                 // model.
                 if ((dirtyFlags & 0x22L) != 0 && viewModel != null) {
-                    submitListener = new SearchQuerySubmitListener(viewModel);
-                    changeListener = new SearchQueryChangeListener(viewModel);
+                    submitListener = new SearchItemModelCallback(viewModel);
+                    changeListener = new SearchItemModelListener(viewModel);
                     queryText = viewModel.getQueryText();
                 } else {
                     submitListener = null;
@@ -125,7 +125,7 @@ public class SearchBarBinding extends AbstractSearchBarBinding  {
         if ((dirtyFlags & 0x26L) != 0) {
             // padding is applied to the bottom edge only
             View searchView = this.searchView;
-            int paddingBottom = androidx.databinding.ViewDataBinding.safeUnbox(padding);
+            int paddingBottom = (int) padding;
             searchView.setPadding(searchView.getPaddingLeft(), searchView.getPaddingTop(), searchView.getPaddingRight(),
                     paddingBottom);
         }
@@ -138,7 +138,7 @@ public class SearchBarBinding extends AbstractSearchBarBinding  {
             if (submitListener == null && changeListener == null) {
                 searchbar.setOnQueryTextListener(null);
             } else {
-                searchbar.setOnQueryTextListener(new i2.m.s.g(submitListener, changeListener));
+                androidx.databinding.adapters.SearchViewBindingAdapter.setOnQueryTextListener(searchbar, submitListener, changeListener);
             }
         }
     }

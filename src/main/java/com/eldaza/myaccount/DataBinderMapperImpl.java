@@ -199,9 +199,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 15 matches the fifteen mappers added below. Each call builds new mapper instances;
-    // none are cached here.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
+    // The mappers in the build of the modules this one depends on; the capacity matches their
+    // number and should change with it. Each call builds new mapper instances; none are cached here.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     // The list includes the base adapters mapper as well as the other module mappers. Layout ids
     // that this class does not know are meant to be resolved by one of these.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -211,14 +211,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.eldaza.components.base.DataBinderMapperImpl());
     result.add(new com.eldaza.components.common.DataBinderMapperImpl());
     result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-    result.add(new com.eldaza.domain.DataBinderMapperImpl());
-    result.add(new com.eldaza.infrafragment.DataBinderMapperImpl());
     result.add(new com.eldaza.libra.DataBinderMapperImpl());
-    result.add(new com.eldaza.ugcdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.bricks.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.dialogs.DataBinderMapperImpl());
     result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.databinding.adapters.DataBinderMapperImpl());
     return result;
   }
 

@@ -23,11 +23,11 @@ public class ContractsBannerFragment extends TrackedPresenterFragment<ContactInf
 
     @Override
     public void showModal(ContractsFooterModel footerModel) {
-        footer.setText(footerModel.getFooterSpannable());
+        footer.setText(footerModel.getFooterSpanned());
         // The movement method makes links in the footer spannable respond to taps.
         footer.setMovementMethod(LinkMovementMethod.getInstance());
         // GONE rather than INVISIBLE, so an absent footer takes no space.
-        footer.setVisibility(footerModel.hasFooter() ? View.VISIBLE : View.GONE);
+        footer.setVisibility(footerModel.getHasFooter() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -8,5 +8,7 @@ public interface ViperPresenter<V extends BackNavigable, R extends ViperRouter> 
 
     void destroy();
 
-    void detachView();
+    /** Nothing to do by default; presenters that hold the view's state override it. */
+    default void detachView() {
+    }
 }

@@ -8,7 +8,9 @@ public interface ViperView<P extends ViperPresenter, R extends ViperRouter> {
     default void onBackNavigation() {
     }
 
-    void onViewDestroyed();
+    /** Nothing to do by default; interactors that hold subscriptions override it. */
+    default void onViewDestroyed() {
+    }
 
     void setPresenter(P p);
 

@@ -5,4 +5,4 @@ import app.mvp.PresenterViewModel
 /**
  * Typed holder for the B2bEinPresenter of the company info screen.
  */
-class CompanyInfoPresenterHolder : PresenterViewModel<B2bEinPresenter>()
+internal class CompanyInfoPresenterHolder : PresenterViewModel<B2bEinPresenter>()

@@ -30,10 +30,10 @@ class AccountManagerInteractorImpl(
      */
     fun loadAccountManagerData() {
         presenter?.let {
-            val users = customerProvider.getCustomer().data
+            val users = customerProvider.customer.businessProgram
             val accountManager =
                 users?.account?.accountManager
-            val postOrderSupportInfo = customerProvider.getCustomer().data?.account?.contactInformation
+            val postOrderSupportInfo = customerProvider.customer.businessProgram?.account?.contactInformation
             it.presentAccountManager(AccountManagerDataModel(accountManager, postOrderSupportInfo))
         }
     }

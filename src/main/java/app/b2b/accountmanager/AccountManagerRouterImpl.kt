@@ -1,9 +1,11 @@
 package app.b2b.accountmanager
 
+import android.content.Intent
+import android.net.Uri
 import app.support.email.EmailSender
 import com.eldaza.b2b.accountmanager.AccountManagerFragment
 
-class AccountManagerRouterImpl(
+internal class AccountManagerRouterImpl(
     private val fragment: AccountManagerFragment,
     private val emailGenerator: EmailSender
 ) : AccountManagerRouter {
@@ -17,7 +19,7 @@ class AccountManagerRouterImpl(
      */
     override fun dialPhone(phone: String?) {
         phone?.let {
-            fragment.eldazaFragmentManager.dialPhoneNumber(it)
+            fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
         }
     }
 }

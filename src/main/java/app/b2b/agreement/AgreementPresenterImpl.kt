@@ -31,11 +31,11 @@ class AgreementPresenterImpl(private val interactor: AgreementInteractor, privat
             // Resets the factory before this screen's text component is created.
             TextComponentFactory.reset()
             val disclaimer = TextComponentFactory.createTextComponent(TitleTextStyle.TitleSubSectionStyle()).apply {
-                setText(resources.getString(R.string.b2b_shopping_business))
-                setPaddingStartRes(R.dimen.sixteen_dp)
-                setPaddingTopRes(R.dimen.sixteen_dp)
-                setPaddingEndRes(R.dimen.sixteen_dp)
-                setPaddingBottomRes(R.dimen.sixteen_dp)
+                text = resources.getString(R.string.b2b_shopping_business)
+                paddingLeftRes = R.dimen.sixteen_dp
+                paddingTopRes = R.dimen.sixteen_dp
+                paddingRightRes = R.dimen.sixteen_dp
+                paddingBottomRes = R.dimen.sixteen_dp
             }
 
             val startGroup = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
@@ -52,7 +52,7 @@ class AgreementPresenterImpl(private val interactor: AgreementInteractor, privat
 
             val cancel = ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
-                    fontColor = TextColor.FontColor.PrimaryLabelFontColor,
+                    drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                     fontAttributes = FontAttributes(
                         ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                         ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -74,7 +74,7 @@ class AgreementPresenterImpl(private val interactor: AgreementInteractor, privat
         interactor.setRouter(router)
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         interactor.onViewDestroyed()
         // With no view, accountMethod reads null and snack bars are dropped until the next attach.
         view = null

@@ -96,7 +96,7 @@ public class GiftCardRedemptionBindingImpl extends GiftCardRedemptionBinding  {
    * Copies every text change into the model's code. One instance is reused across rebinds, and
    * only its presenter is swapped; bindViewModel must run before the first event.
    */
-  public static class CodeTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
+  public static class CodeTextWatcher implements TextViewBindingAdapter.OnTextChanged {
     private app.giftcard.presenter.GiftcardHelpPresenter value;
     public CodeTextWatcher bindViewModel(app.giftcard.presenter.GiftcardHelpPresenter value) {
       this.value = value;

@@ -26,9 +26,24 @@ public class GiftcardHelpPresenter extends BaseViewModel<GiftcardHelpModel> {
 		this.interactions.onCloseRequested();
 	}
 
+	public void onQuestionMarkTouched() {
+		this.interactions.onQuestionMarkTouched();
+	}
+
+	/**
+	 * Submits the code typed so far, as the text watcher copied it into the model.
+	 */
+	public void onGiftCardSubmitButtonPressed() {
+		this.interactions.onGiftCardSubmitButtonPressed(getDataModel().getCode());
+	}
+
 	public interface GiftcardHelpInteractions {
 		void onCloseRequested();
 
 		void onCodeCopied(String code);
+
+		void onQuestionMarkTouched();
+
+		void onGiftCardSubmitButtonPressed(String code);
 	}
 }

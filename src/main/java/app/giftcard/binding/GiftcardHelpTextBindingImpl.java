@@ -15,7 +15,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
  * Binding for a layout whose root view is a single WFTextView. Only the view model is tracked, in
  * observable slot 0.
  */
-public class GiftcardHelpTextBindingImpl extends GiftcardHelpTextBinding {
+public class GiftcardHelpTextBindingImpl extends ViewModelBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 13 equals the number of mappers added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.b2bdomain.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
@@ -56,10 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.eldaza.components.common.DataBinderMapperImpl());
     result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
     result.add(new com.eldaza.libra.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.bricks.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.dialogs.DataBinderMapperImpl());
     result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.databinding.adapters.DataBinderMapperImpl());
     return result;
   }
   @Override

@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 12 matches the twelve mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.brickkit.DataBinderMapperImpl());
@@ -58,11 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.eldaza.components.base.DataBinderMapperImpl());
     result.add(new com.eldaza.components.common.DataBinderMapperImpl());
     result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-    result.add(new com.eldaza.domain.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.bricks.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.dialogs.DataBinderMapperImpl());
     result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.databinding.adapters.DataBinderMapperImpl());
     return result;
   }
 

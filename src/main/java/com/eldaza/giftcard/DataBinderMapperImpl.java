@@ -82,45 +82,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
-    // Keys are resource ids from app.feature.binding2.ProductImage, and values are the local ids
+    // Keys are the layouts' resource ids (R.layout), and values are the local ids
     // above. For example, giftcard_gift_card_faq maps to 7, which b turns into a
     // QuestionAnswerBinding.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_delivery_method, LAYOUT_GIFTCARDDELIVERYMETHOD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_gift_card_add_to_cart, LAYOUT_GIFTCARDGIFTCARDADDTOCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_gift_card_amount, LAYOUT_GIFTCARDGIFTCARDAMOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_gift_card_amount_option, LAYOUT_GIFTCARDGIFTCARDAMOUNTOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_delivery_method, LAYOUT_GIFTCARDDELIVERYMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_gift_card_add_to_cart, LAYOUT_GIFTCARDGIFTCARDADDTOCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_gift_card_amount, LAYOUT_GIFTCARDGIFTCARDAMOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_gift_card_amount_option, LAYOUT_GIFTCARDGIFTCARDAMOUNTOPTION);
     // giftcard_delivery_method and giftcard_gift_card_delivery_method are separate layouts. They
     // have separate local ids (1 and 5) and separate bindings.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_gift_card_delivery_method, LAYOUT_GIFTCARDGIFTCARDDELIVERYMETHOD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_gift_card_email_send_date, LAYOUT_GIFTCARDGIFTCARDEMAILSENDDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_gift_card_faq, LAYOUT_GIFTCARDGIFTCARDFAQ);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_gift_card_faq_link, LAYOUT_GIFTCARDGIFTCARDFAQLINK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_gift_card_personal_message, LAYOUT_GIFTCARDGIFTCARDPERSONALMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_gift_card_promo_banner, LAYOUT_GIFTCARDGIFTCARDPROMOBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_gift_card_recipient_email, LAYOUT_GIFTCARDGIFTCARDRECIPIENTEMAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_gift_card_recipient_name, LAYOUT_GIFTCARDGIFTCARDRECIPIENTNAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_gift_card_sample, LAYOUT_GIFTCARDGIFTCARDSAMPLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_gift_card_sender_name, LAYOUT_GIFTCARDGIFTCARDSENDERNAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_gift_card_style_brick, LAYOUT_GIFTCARDGIFTCARDSTYLEBRICK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_gift_card_terms_and_conditions_link, LAYOUT_GIFTCARDGIFTCARDTERMSANDCONDITIONSLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_gift_card_delivery_method, LAYOUT_GIFTCARDGIFTCARDDELIVERYMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_gift_card_email_send_date, LAYOUT_GIFTCARDGIFTCARDEMAILSENDDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_gift_card_faq, LAYOUT_GIFTCARDGIFTCARDFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_gift_card_faq_link, LAYOUT_GIFTCARDGIFTCARDFAQLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_gift_card_personal_message, LAYOUT_GIFTCARDGIFTCARDPERSONALMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_gift_card_promo_banner, LAYOUT_GIFTCARDGIFTCARDPROMOBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_gift_card_recipient_email, LAYOUT_GIFTCARDGIFTCARDRECIPIENTEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_gift_card_recipient_name, LAYOUT_GIFTCARDGIFTCARDRECIPIENTNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_gift_card_sample, LAYOUT_GIFTCARDGIFTCARDSAMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_gift_card_sender_name, LAYOUT_GIFTCARDGIFTCARDSENDERNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_gift_card_style_brick, LAYOUT_GIFTCARDGIFTCARDSTYLEBRICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_gift_card_terms_and_conditions_link, LAYOUT_GIFTCARDGIFTCARDTERMSANDCONDITIONSLINK);
     // This is the last entry. Adding an eighteenth layout needs a new constant 18, a case in b and
     // a tag in GiftCardLayoutKeys.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.binding2.ProductImage.giftcard_image_label_clickable_brick, LAYOUT_GIFTCARDIMAGELABELCLICKABLEBRICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaza.jossandmain.R.layout.giftcard_image_label_clickable_brick, LAYOUT_GIFTCARDIMAGELABELCLICKABLEBRICK);
   }
 
   // Mappers of the modules this module depends on
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 8 matches the eight mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
     result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-    result.add(new com.eldaza.domain.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.dialogs.DataBinderMapperImpl());
     result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.databinding.adapters.DataBinderMapperImpl());
     return result;
   }
 
@@ -296,23 +293,23 @@ views, int layoutId) {
     static {
       // Values repeat the resource ids used in the lookup above. So the id d returns for a tag is
       // one that b accepts together with that same tag.
-      sKeys.put("layout/giftcard_delivery_method_0", app.feature.binding2.ProductImage.giftcard_delivery_method);
-      sKeys.put("layout/giftcard_gift_card_add_to_cart_0", app.feature.binding2.ProductImage.giftcard_gift_card_add_to_cart);
-      sKeys.put("layout/giftcard_gift_card_amount_0", app.feature.binding2.ProductImage.giftcard_gift_card_amount);
-      sKeys.put("layout/giftcard_gift_card_amount_option_0", app.feature.binding2.ProductImage.giftcard_gift_card_amount_option);
-      sKeys.put("layout/giftcard_gift_card_delivery_method_0", app.feature.binding2.ProductImage.giftcard_gift_card_delivery_method);
-      sKeys.put("layout/giftcard_gift_card_email_send_date_0", app.feature.binding2.ProductImage.giftcard_gift_card_email_send_date);
-      sKeys.put("layout/giftcard_gift_card_faq_0", app.feature.binding2.ProductImage.giftcard_gift_card_faq);
-      sKeys.put("layout/giftcard_gift_card_faq_link_0", app.feature.binding2.ProductImage.giftcard_gift_card_faq_link);
-      sKeys.put("layout/giftcard_gift_card_personal_message_0", app.feature.binding2.ProductImage.giftcard_gift_card_personal_message);
-      sKeys.put("layout/giftcard_gift_card_promo_banner_0", app.feature.binding2.ProductImage.giftcard_gift_card_promo_banner);
-      sKeys.put("layout/giftcard_gift_card_recipient_email_0", app.feature.binding2.ProductImage.giftcard_gift_card_recipient_email);
-      sKeys.put("layout/giftcard_gift_card_recipient_name_0", app.feature.binding2.ProductImage.giftcard_gift_card_recipient_name);
-      sKeys.put("layout/giftcard_gift_card_sample_0", app.feature.binding2.ProductImage.giftcard_gift_card_sample);
-      sKeys.put("layout/giftcard_gift_card_sender_name_0", app.feature.binding2.ProductImage.giftcard_gift_card_sender_name);
-      sKeys.put("layout/giftcard_gift_card_style_brick_0", app.feature.binding2.ProductImage.giftcard_gift_card_style_brick);
-      sKeys.put("layout/giftcard_gift_card_terms_and_conditions_link_0", app.feature.binding2.ProductImage.giftcard_gift_card_terms_and_conditions_link);
-      sKeys.put("layout/giftcard_image_label_clickable_brick_0", app.feature.binding2.ProductImage.giftcard_image_label_clickable_brick);
+      sKeys.put("layout/giftcard_delivery_method_0", com.eldaza.jossandmain.R.layout.giftcard_delivery_method);
+      sKeys.put("layout/giftcard_gift_card_add_to_cart_0", com.eldaza.jossandmain.R.layout.giftcard_gift_card_add_to_cart);
+      sKeys.put("layout/giftcard_gift_card_amount_0", com.eldaza.jossandmain.R.layout.giftcard_gift_card_amount);
+      sKeys.put("layout/giftcard_gift_card_amount_option_0", com.eldaza.jossandmain.R.layout.giftcard_gift_card_amount_option);
+      sKeys.put("layout/giftcard_gift_card_delivery_method_0", com.eldaza.jossandmain.R.layout.giftcard_gift_card_delivery_method);
+      sKeys.put("layout/giftcard_gift_card_email_send_date_0", com.eldaza.jossandmain.R.layout.giftcard_gift_card_email_send_date);
+      sKeys.put("layout/giftcard_gift_card_faq_0", com.eldaza.jossandmain.R.layout.giftcard_gift_card_faq);
+      sKeys.put("layout/giftcard_gift_card_faq_link_0", com.eldaza.jossandmain.R.layout.giftcard_gift_card_faq_link);
+      sKeys.put("layout/giftcard_gift_card_personal_message_0", com.eldaza.jossandmain.R.layout.giftcard_gift_card_personal_message);
+      sKeys.put("layout/giftcard_gift_card_promo_banner_0", com.eldaza.jossandmain.R.layout.giftcard_gift_card_promo_banner);
+      sKeys.put("layout/giftcard_gift_card_recipient_email_0", com.eldaza.jossandmain.R.layout.giftcard_gift_card_recipient_email);
+      sKeys.put("layout/giftcard_gift_card_recipient_name_0", com.eldaza.jossandmain.R.layout.giftcard_gift_card_recipient_name);
+      sKeys.put("layout/giftcard_gift_card_sample_0", com.eldaza.jossandmain.R.layout.giftcard_gift_card_sample);
+      sKeys.put("layout/giftcard_gift_card_sender_name_0", com.eldaza.jossandmain.R.layout.giftcard_gift_card_sender_name);
+      sKeys.put("layout/giftcard_gift_card_style_brick_0", com.eldaza.jossandmain.R.layout.giftcard_gift_card_style_brick);
+      sKeys.put("layout/giftcard_gift_card_terms_and_conditions_link_0", com.eldaza.jossandmain.R.layout.giftcard_gift_card_terms_and_conditions_link);
+      sKeys.put("layout/giftcard_image_label_clickable_brick_0", com.eldaza.jossandmain.R.layout.giftcard_image_label_clickable_brick);
     }
 
   }

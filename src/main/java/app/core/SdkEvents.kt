@@ -56,3 +56,10 @@ internal fun SdkComponent.reportError(errorInfo: ErrorInfo) =
 
 /** [newEventBuilder] for this component, under the name the asset code uses. */
 internal fun SdkComponent.createEvent(type: EventType): AnalyticsEvent.Builder = newEventBuilder(this, type)
+
+/** [newErrorEvent] for this component, under the name the bridge handlers use. */
+internal fun SdkComponent.createAnalyticsEvent(name: String, message: String?): AnalyticsEvent.Builder =
+    newErrorEvent(this, name, message)
+
+/** [sendEvent] under the name the bridge handlers use. */
+internal fun SdkComponent.sendAnalyticsEvent(builder: AnalyticsEvent.Builder) = sendEvent(this, builder)

@@ -9,6 +9,6 @@ interface FeatureNavigator : BackNavTrackable {
      * Opens the screen for the named feature with the given product.
      */
     fun showFeatureScreen(
-        productInfo: ProductInfo,
+        productInfo: ProductInfo?,
         featureName: String)
 }

@@ -80,14 +80,14 @@ internal class ExternalBrowserDelegate : MessageHandler, SdkComponent {
                             "ActivityNotFoundException was thrown when trying to resolve url for external browser. error: ${e.message}"
                         context.logError("$error\nurl: $urlAsUri")
                         val event = context.createAnalyticsEvent("externalActivityNotFound", error)
-                        event.addParams(mapOf("url" to urlAsUri.toString()))
+                        event.withExtras(mapOf("url" to urlAsUri.toString()))
                         context.sendAnalyticsEvent(event)
                     } catch (e: URISyntaxException) {
                         val error =
                             "URISyntaxException was thrown when trying to resolve url for external browser. error: ${e.message}"
                         context.logError("$error\nurl: $urlAsUri")
                         val event = context.createAnalyticsEvent("externalBrowserUriSyntaxException", error)
-                        event.addParams(mapOf("url" to urlAsUri.toString()))
+                        event.withExtras(mapOf("url" to urlAsUri.toString()))
                         context.sendAnalyticsEvent(event)
                     } catch (throwable: Throwable) {
                         context.logError("Failed to open external activity when trying to resolve url ($urlAsUri) for external browser. error: ${throwable.message}")

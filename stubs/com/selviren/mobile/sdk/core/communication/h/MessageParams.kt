@@ -22,3 +22,10 @@ fun Map<String, String>.hideOnFailure(): Boolean = this["hideOnFailure"]?.toBool
 
 /** Urls on which the browser hides itself, as sent (a JSON list). */
 fun Map<String, String>.hideOnUrls(): String? = this["hideOnUrls"]
+
+/** The readers under the shrunk names that the bridge handlers call them by. */
+@Suppress("ClassName")
+object a_2 {
+    /** The url that an external browser or app opens. */
+    fun z(params: Map<String, String>): String? = params.url()
+}

@@ -109,7 +109,7 @@ open class OverlayDrawable(
                 .simpleName
                 .replace("Component", "")
                 .uppercase(Locale.getDefault())
-            val overlayTextSize = TextStyle.TEXT_STYLE_TEXT_500.textSize.resolvePixelSize(view.context)
+            val overlayTextSize = TextStyle.Size500.textSize.resolvePixelSize(view.context)
             val overlayTextPadding =
                 resources.getDimensionPixelSize(R.dimen.components_foundational_overlay_text_padding)
             val overlayStrokeWidth =

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.ViewTreeObserver.OnScrollChangedListener
 import android.widget.Toast
-import app.di.providers.CollectionUtils
 import app.startup.ActivityLifecycleListener
 import ui.feedback.ToastHelper
 import io.reactivex.Scheduler
@@ -33,7 +32,7 @@ class CoverageOverlayManager(private val threadCompute: Scheduler,
     }
 
     override fun onActivityStarted(activity: Activity) {
-        CollectionUtils.resumeActivity(this, activity)
+        super.onActivityStarted(activity)
 
         // When the Activity is cleared, reset all percentages.
         if (activity is ClearableActivity) {
@@ -81,7 +80,7 @@ class CoverageOverlayManager(private val threadCompute: Scheduler,
                     // sample is zero.
                     val initialPercentage = historicalPercents.firstOrNull { it != 0.0 }?.roundTwoDecimals()
 
-                    toast.show2(
+                    toast.show(
                         activity, """
                     Above fold = ${initialPercentage}%
                     Cumulative = ${cumulativePercentage}%
@@ -114,19 +113,19 @@ class CoverageOverlayManager(private val threadCompute: Scheduler,
     }
 
     override fun onActivityPaused(activity: Activity) {
-        CollectionUtils.pauseActivity(this, activity)
+        super.onActivityPaused(activity)
     }
 
     override fun onActivityResumed(activity: Activity) {
-        CollectionUtils.resumeActivity(this, activity)
+        super.onActivityResumed(activity)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
-        CollectionUtils.saveActivityState(this, activity, bundle)
+        super.onActivitySaveInstanceState(activity, bundle)
     }
 
     override fun onActivityStopped(activity: Activity) {
-        CollectionUtils.stopActivity(this, activity)
+        super.onActivityStopped(activity)
     }
 
     interface ClearableActivity {

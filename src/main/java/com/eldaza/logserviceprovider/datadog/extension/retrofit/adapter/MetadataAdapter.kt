@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import app.logs.response.LogMetadata
-import app.logs.response.PageCursor
+import app.logs.response.Page
 import java.lang.reflect.Type
 
 /** Custom adapter class for handling JSON deserialization of [LogMetadata] model **/
@@ -21,7 +21,7 @@ internal class MetadataAdapter: JsonDeserializer<LogMetadata?> {
         if (json != null && typeOfT != null && context != null) {
             val metadata = (json as? JsonObject)?.asJsonObject
             return LogMetadata(
-                pageCursor = PageCursor(
+                page = Page(
                     after = if (metadata?.has("page") == true) {
                         // asJsonObject throws when "page" is not an object.
                         metadata["page"].asJsonObject?.get("after")?.asString.orEmpty()

@@ -1,7 +1,7 @@
 package com.eldaza.featuretoggles
 
-import app.core.featuretoggles.FeatureTogglesHelper
-import app.core.logging.frontend.Logger
+import app.featuretoggles.FeatureTogglesHelper
+import app.lists.rename.Logger
 import app.startup.StartupModule
 import app.startup.StartupPhase
 import io.reactivex.disposables.CompositeDisposable
@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.addTo
 internal class FeatureTogglesWorker(private val featureTogglesHelper: FeatureTogglesHelper) : StartupModule {
 
     override val name: String = TAG
-    override val startupLevel: StartupPhase = StartupPhase.FEATURE_TOGGLES
+    val startupLevel: StartupPhase = StartupPhase.FEATURE_TOGGLES
 
     /**
      * Nothing to set up; loading starts in start().
@@ -26,7 +26,7 @@ internal class FeatureTogglesWorker(private val featureTogglesHelper: FeatureTog
      * it never escapes as an unhandled Rx error during startup.
      */
     override fun start() {
-        featureTogglesHelper.androidFeatureTogglesObservable
+        featureTogglesHelper.getAllToggleValues()
                 .subscribe({}, { throwable -> Logger.warning(TAG, "Error loading toggles", throwable) })
                 .addTo(CompositeDisposable())
     }

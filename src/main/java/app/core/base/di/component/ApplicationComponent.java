@@ -478,14 +478,15 @@ public final class ApplicationComponent implements ViewInjectable {
                 new ErrorInfuserFacadeFactory(networkModule, this.provideConnectivityProvider));
         // The application workers: Fresco's, which sets up the image pipeline on the app's HTTP
         // client when the process is created, the font cache's (the text views' typefaces) and the
-        // app's startup request; no module in the build contributes to the other sets yet, so each
-        // is the empty set.
-        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(3, 0)
+        // app's startup request, and the feature toggles' preload; no module in the build
+        // contributes to the other sets yet, so each is the empty set.
+        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(4, 0)
                 .addProvider(() -> new FrescoHelperWorker(applicationProvider.get(), provideApiClientProvider.get().getOkHttpClient(),
                         provideTrimmableRegistryProvider.get(), new FrescoCacheEventListener(),
                         new FetchMetricsListener(providePerformanceManagerProvider.get())))
                 .addProvider(() -> new com.eldaza.startup.StartupWorker(provideStartupRepositoryProvider.get()))
                 .addProvider(() -> new com.eldaza.eldaza.common.helpers.FontManagerHelperWorker(applicationProvider.get()))
+                .addProvider(() -> new com.eldaza.featuretoggles.FeatureTogglesWorker(provideFeatureTogglesHelperProvider.get()))
                 .build();
         // The activity workers: the feature toggles are fetched as each activity is created.
         this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>builder(1, 0)

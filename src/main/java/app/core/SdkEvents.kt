@@ -63,3 +63,6 @@ internal fun SdkComponent.createAnalyticsEvent(name: String, message: String?): 
 
 /** [sendEvent] under the name the bridge handlers use. */
 internal fun SdkComponent.sendAnalyticsEvent(builder: AnalyticsEvent.Builder) = sendEvent(this, builder)
+
+/** [newEventBuilder] for this component, under the name the bridge handlers use. */
+internal fun SdkComponent.startAnalyticsEvent(type: EventType): AnalyticsEvent.Builder = newEventBuilder(this, type)

@@ -69,8 +69,8 @@ internal class ExternalAppDelegate : MessageHandler, SdkComponent {
                                 "externalActivityNotFound",
                                 "ActivityNotFoundException was thrown when trying to resolve $url in fullscreen load url",
                             )
-                            event.setWebViewMessage(message)
-                            event.addParam("url" to url)
+                            event.withWebViewMessage(message)
+                            event.withExtra("url" to url)
                             sendAnalyticsEvent(event)
                             sendOpenResponse(false, url, message, nativeFunctionsController)
                         }
@@ -140,8 +140,8 @@ internal class ExternalAppDelegate : MessageHandler, SdkComponent {
                 "failedToResolveFullscreenUrl",
                 "Failed to resolve $url when overriding fullscreen url loading",
             )
-            event.setWebViewMessage(responseMessage)
-            event.addParam("url" to url)
+            event.withWebViewMessage(responseMessage)
+            event.withExtra("url" to url)
             sendAnalyticsEvent(event)
         }
         nativeFunctionsController.sendMessage(responseMessage)

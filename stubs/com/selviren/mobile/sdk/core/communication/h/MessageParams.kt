@@ -1,6 +1,11 @@
 // Stand-in for the in-app payments SDK's core (a vendor's SDK, not served): written for this project from its callers.
 package com.selviren.mobile.sdk.core.communication.h
 
+import app.core.logError
+import app.util.JsonUtils
+import com.google.gson.JsonParseException
+import d.n.a.d.a.h.experiments.Experiment
+
 /*
  * Readers of the parameters of an internal browser message. Flags are sent as strings; a missing
  * or unparsable flag reads as false.
@@ -28,4 +33,18 @@ fun Map<String, String>.hideOnUrls(): String? = this["hideOnUrls"]
 object a_2 {
     /** The url that an external browser or app opens. */
     fun z(params: Map<String, String>): String? = params.url()
+
+    /**
+     * The experiments sent as a JSON list; null, with the failure logged for [source], when the
+     * parameter is missing or is no such list.
+     */
+    fun a(params: Map<String, String>, source: Any): List<Experiment>? {
+        val json = params["experiments"] ?: return null
+        return try {
+            JsonUtils.getGson().fromJson(json, Array<Experiment>::class.java)?.toList()
+        } catch (e: JsonParseException) {
+            source.logError("Failed to read the experiments: ${e.message}")
+            null
+        }
+    }
 }

@@ -1,13 +1,5 @@
 package app.bridge.handlers
 
-import app.core.getAnalyticsManager
-import app.core.getApiFeaturesManager
-import app.core.getAssetsController
-import app.core.getConfigManager
-import app.core.getDebugManager
-import app.core.getExperimentsManager
-import app.core.getOptionsController
-import app.core.getPermissionsController
 import app.core.DebugManager
 import app.core.analytics.AnalyticsManager
 import app.messaging.FullscreenContext
@@ -18,7 +10,7 @@ import app.messaging.permissions.PermissionsController
 import app.sdk.webview.features.ApiFeaturesManager
 import app.util.WeakRefDelegate
 import com.selviren.mobile.sdk.core.communication.WebViewMessage
-import com.selviren.mobile.sdk.core.communication.h.f
+import com.selviren.mobile.sdk.core.communication.h.eventName as f
 import sdk.component.SdkComponent
 import sdk.component2.ServiceComponent
 import sdk.config.manager.ConfigManager
@@ -34,29 +26,29 @@ internal class MerchantEventHandler :
 
     override var parentComponent by parentComponentDelegate
 
-    override val analyticsManager: AnalyticsManager
-        get() = getAnalyticsManager()
+    override val analyticsManager: AnalyticsManager?
+        get() = super.analyticsManager
 
-    override val apiFeaturesManager: ApiFeaturesManager
-        get() = getApiFeaturesManager()
+    override val apiFeaturesManager: ApiFeaturesManager?
+        get() = super.apiFeaturesManager
 
-    override val assetsController: ServiceComponent
-        get() = getAssetsController()
+    override val assetsController: ServiceComponent?
+        get() = super.assetsController
 
-    override val configManager: ConfigManager
-        get() = getConfigManager()
+    override val configManager: ConfigManager?
+        get() = super.configManager
 
-    override val debugManager: DebugManager
-        get() = getDebugManager()
+    override val debugManager: DebugManager?
+        get() = super.debugManager
 
-    override val experimentsManager: ExperimentsManager
-        get() = getExperimentsManager()
+    override val experimentsManager: ExperimentsManager?
+        get() = super.experimentsManager
 
-    override val optionsController: FullscreenContext
-        get() = getOptionsController()
+    override val optionsController: FullscreenContext?
+        get() = super.optionsController
 
-    override val permissionsController: PermissionsController
-        get() = getPermissionsController()
+    override val permissionsController: PermissionsController?
+        get() = super.permissionsController
 
     private val merchantListeners: MutableList<MerchantEventListener> = mutableListOf()
 

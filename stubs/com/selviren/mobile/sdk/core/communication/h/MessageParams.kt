@@ -25,6 +25,9 @@ fun Map<String, String>.hideOnSuccess(): Boolean = this["hideOnSuccess"]?.toBool
 
 fun Map<String, String>.hideOnFailure(): Boolean = this["hideOnFailure"]?.toBoolean() ?: false
 
+/** The name of a merchant event. */
+fun Map<String, String>.eventName(): String? = this["eventName"]
+
 /** Urls on which the browser hides itself, as sent (a JSON list). */
 fun Map<String, String>.hideOnUrls(): String? = this["hideOnUrls"]
 

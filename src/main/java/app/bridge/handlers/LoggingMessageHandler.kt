@@ -3,14 +3,6 @@ package app.bridge.handlers
 import android.util.Log
 import app.config.LogLevel2
 import app.core.DebugManager
-import app.core.getAnalyticsManager
-import app.core.getApiFeaturesManager
-import app.core.getAssetsController
-import app.core.getConfigManager
-import app.core.getDebugManager
-import app.core.getExperimentsManager
-import app.core.getOptionsController
-import app.core.getPermissionsController
 import app.core.logError
 import app.core.logWarning
 import app.core.analytics.AnalyticsManager
@@ -24,10 +16,10 @@ import app.messaging.permissions.PermissionsController
 import app.sdk.webview.features.ApiFeaturesManager
 import app.util.WeakRefDelegate
 import com.selviren.mobile.sdk.core.communication.WebViewMessage
-import com.selviren.mobile.sdk.core.communication.h.q
-import com.selviren.mobile.sdk.core.communication.h.s
-import com.selviren.mobile.sdk.core.communication.h.u
-import com.selviren.mobile.sdk.core.communication.h.y
+import com.selviren.mobile.sdk.core.communication.h.level as q
+import com.selviren.mobile.sdk.core.communication.h.message as s
+import com.selviren.mobile.sdk.core.communication.h.isPublic as u
+import com.selviren.mobile.sdk.core.communication.h.logType as y
 import sdk.component.SdkComponent
 import sdk.component2.ServiceComponent
 import sdk.config.manager.ConfigManager
@@ -43,29 +35,29 @@ internal class LoggingMessageHandler :
 
     override var parentComponent by parentComponentDelegate
 
-    override val analyticsManager: AnalyticsManager
-        get() = getAnalyticsManager()
+    override val analyticsManager: AnalyticsManager?
+        get() = super.analyticsManager
 
-    override val apiFeaturesManager: ApiFeaturesManager
-        get() = getApiFeaturesManager()
+    override val apiFeaturesManager: ApiFeaturesManager?
+        get() = super.apiFeaturesManager
 
-    override val assetsController: ServiceComponent
-        get() = getAssetsController()
+    override val assetsController: ServiceComponent?
+        get() = super.assetsController
 
-    override val configManager: ConfigManager
-        get() = getConfigManager()
+    override val configManager: ConfigManager?
+        get() = super.configManager
 
-    override val debugManager: DebugManager
-        get() = getDebugManager()
+    override val debugManager: DebugManager?
+        get() = super.debugManager
 
-    override val experimentsManager: ExperimentsManager
-        get() = getExperimentsManager()
+    override val experimentsManager: ExperimentsManager?
+        get() = super.experimentsManager
 
-    override val optionsController: FullscreenContext
-        get() = getOptionsController()
+    override val optionsController: FullscreenContext?
+        get() = super.optionsController
 
-    override val permissionsController: PermissionsController
-        get() = getPermissionsController()
+    override val permissionsController: PermissionsController?
+        get() = super.permissionsController
 
     override fun canHandle(message: WebViewMessage) =
         when (message.action) {

@@ -1,6 +1,7 @@
 // Stand-in for the in-app payments SDK's core (a vendor's SDK, not served): written for this project from its callers.
 package com.selviren.mobile.sdk.core.communication.h
 
+import app.bridge.handlers.LoggingMessageHandler
 import app.core.logError
 import app.util.JsonUtils
 import com.google.gson.JsonParseException
@@ -27,6 +28,16 @@ fun Map<String, String>.hideOnFailure(): Boolean = this["hideOnFailure"]?.toBool
 
 /** The name of a merchant event. */
 fun Map<String, String>.eventName(): String? = this["eventName"]
+
+/** A log message's text, its type (debug or error), a logging level, and whether logs are public. */
+fun Map<String, String>.message(): String? = this["message"]
+
+internal fun Map<String, String>.logType(): LoggingMessageHandler.LogType? =
+    LoggingMessageHandler.LogType.entries.firstOrNull { it.name == this["type"] }
+
+fun Map<String, String>.level(): String? = this["level"]
+
+fun Map<String, String>.isPublic(): Boolean? = this["isPublic"]?.toBooleanStrictOrNull()
 
 /** Urls on which the browser hides itself, as sent (a JSON list). */
 fun Map<String, String>.hideOnUrls(): String? = this["hideOnUrls"]

@@ -9,7 +9,7 @@ import app.logs.response.Links
 import app.logs.response.ListLogsResponse
 import app.logs.response.LogData
 import app.logs.response.LogMetadata
-import app.logs.response.PageCursor
+import app.logs.response.Page
 import java.lang.reflect.Type
 
 /** Custom adapter class for handling JSON deserialization of [ListLogsResponse] model **/
@@ -36,9 +36,9 @@ internal class ListLogsResponseAdapter: JsonDeserializer<ListLogsResponse?> {
                 meta = if (listOfLogs?.has("meta") == true) {
                     val metaRaw = listOfLogs["meta"]
                     metadataAdapter.deserialize(metaRaw,
-                        LogMetadata::class.java, context) ?: LogMetadata(pageCursor = PageCursor())
+                        LogMetadata::class.java, context) ?: LogMetadata(page = Page())
                 } else {
-                    LogMetadata(pageCursor = PageCursor())
+                    LogMetadata(page = Page())
                 },
                 data = buildList {
                     if (listOfLogs?.has("data") == true) {

@@ -18,5 +18,4 @@ public final class ViewIds {
     public static final int checkout_button = R.id.checkout_button;
     public static final int image = R.id.image;
     public static final int text = R.id.text;
-    public static final int footer = R.id.footer;
 }

@@ -11,7 +11,7 @@ internal class PhoneDialer : PDPConciergeSection.Router {
      */
     override fun dialPhoneNumber(phoneNumber: String) {
         ConciergeComponentHolder.getComponent<PDPConciergeSectionComponent>()
-            .getRouter()
+            .router
             .dialPhoneNumber(phoneNumber)
     }
 }

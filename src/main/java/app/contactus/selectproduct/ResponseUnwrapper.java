@@ -1,11 +1,12 @@
 package app.contactus.selectproduct;
 
 import com.eldaza.models.responses.WFResponse;
+import com.eldaza.myaccount.contactus.quickservice.selectproduct.network.response.CustomerOrderProductsResponse;
 
 import io.reactivex.functions.Function;
 
 public final class ResponseUnwrapper
-    implements Function
+    implements Function<WFResponse<CustomerOrderProductsResponse>, WFResponse<CustomerOrderProductsResponse>>
 {
     /**
      * Holds no state, so one shared instance is reused.
@@ -13,10 +14,9 @@ public final class ResponseUnwrapper
     public static final ResponseUnwrapper instance = new ResponseUnwrapper();
 
     @Override
-    public final Object apply(Object obj){
-        // Returns the same response after the cast; any other input type throws
-        // ClassCastException.
-        WFResponse wfresponse = (WFResponse) obj;
+    public final WFResponse<CustomerOrderProductsResponse> apply(WFResponse<CustomerOrderProductsResponse> obj){
+        // Returns the same response.
+        WFResponse<CustomerOrderProductsResponse> wfresponse = obj;
         int defaultIndex = SelectProductRepositoryImpl.DEFAULT_INDEX;
         return wfresponse;
     }

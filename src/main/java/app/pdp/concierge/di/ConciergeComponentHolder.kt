@@ -8,6 +8,10 @@ object ConciergeComponentHolder {
      * Reading this before initialize runs throws UninitializedPropertyAccessException.
      */
     lateinit var component: ConciergeComponent
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getComponentAs")
+    fun <T : ConciergeComponent> getComponent(): T = component as T
     /**
      * Each call builds a new component and replaces the previous one for every later reader.
      */

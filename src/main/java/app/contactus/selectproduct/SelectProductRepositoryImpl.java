@@ -7,7 +7,6 @@ import app.tracking.TransactionToken;
 import app.di.ServiceLocator;
 import app.errors.network.NetworkErrorMapper;
 import app.graphql.input.PersistedQueryRequest;
-import app.mvp.ViperView;
 import app.order.query.CurrentStatusQuery;
 import app.order.query.CustomerOrderProductsQuery;
 import app.order.query.MoreOrderProductsQuery;
@@ -26,13 +25,13 @@ import java.util.List;
  * item-status requests and reports results to the attached SelectProductInteractor. Failures are
  * only wrapped and logged, so no interactor callback runs when a request fails.
  */
-public class SelectProductInteractor2 implements SelectProductRepository {
+public class SelectProductRepositoryImpl implements SelectProductRepository {
 
     private static final String TAG = "v";
 
     private static final String SOURCE = "pdp_body";
 
-    private static final String PACKAGE_NAME = SelectProductInteractor2.class.getPackage().getName();
+    private static final String PACKAGE_NAME = SelectProductRepositoryImpl.class.getPackage().getName();
     /**
      * Page sizes: the first load asks for 8 items, and each loadMoreItems call asks for 4 more.
      */
@@ -60,7 +59,7 @@ public class SelectProductInteractor2 implements SelectProductRepository {
     private final SelectProductRequests requests;
 
 
-    public SelectProductInteractor2(
+    public SelectProductRepositoryImpl(
             final Scheduler subscribeOn,
             final Scheduler observeOn,
             final TransactionToken trackingInfo,
@@ -93,7 +92,7 @@ public class SelectProductInteractor2 implements SelectProductRepository {
                 .observeOn(observeOn)
                 .map(ResponseUnwrapper.instance)
                 .subscribe(
-                        response -> interactor.onOrderItemsLoaded(response.response.getData().getCustomer().getOrderProducts()),
+                        response -> interactor.onOrderItemsLoaded(response.response.getData().getMe().getCustomer()),
                         error -> {
                             AbstractErrorWrapper wrappedError = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "getCustomerOrderProducts failed", error);
                             LogFrameworkStarter.INSTANCE.logError(TAG, "getCustomerOrderProducts failed", wrappedError, null);
@@ -140,13 +139,9 @@ public class SelectProductInteractor2 implements SelectProductRepository {
                         }));
     }
 
-    /**
-     * The view must be a SelectProductInteractor. Any other ViperView throws ClassCastException
-     * here.
-     */
     @Override
-    public void attach(final ViperView t) {
-        interactor = (SelectProductInteractor) t;
+    public void bindView(final SelectProductInteractor t) {
+        interactor = t;
     }
 
     /**
@@ -186,11 +181,11 @@ public class SelectProductInteractor2 implements SelectProductRepository {
                                     // call's flag.
                                     if (isSelfServiceEligible) {
                                         interactor.onInProgressItemsLoaded(
-                                                response.response.getData().getCustomer().getOrderProducts().getProducts());
+                                                response.response.getData().getMe().getCustomer().getSearchOrderItems());
                                     }
                                     else {
                                         interactor.onPastOrderItemsLoaded(
-                                                response.response.getData().getCustomer().getOrderProducts().getProducts());
+                                                response.response.getData().getMe().getCustomer().getSearchOrderItems());
                                     }
                                 },
                                 error -> {

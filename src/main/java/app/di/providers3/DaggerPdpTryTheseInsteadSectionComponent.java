@@ -6,7 +6,7 @@ import app.ar.ArFeatureChecker;
 import app.cache.ttl.TimedCache;
 import app.tracking.TransactionToken;
 import app.tracking.WfTrackingManager;
-import app.core.util.checks.Checks;
+import dagger.internal.Preconditions;
 import app.data.loader.DataSource;
 import app.errorhandler.ErrorHandler;
 import app.featuretoggles.FeatureTogglesHelper;
@@ -36,12 +36,12 @@ import favorites.params.GetFavoriteItemsParams;
 import favorites.params.GetLegacyFavoriteItemsParams;
 import app.inventory.WellarexInventoryStore;
 import app.pdp.servicestate.PdpServiceState;
-import concierge.contract.ConciergeCallbacks;
-import concierge.contract.ConciergeEvent;
-import concierge.contract.ConciergeInput;
-import concierge.contract.ConciergeOutput;
-import concierge.contract.ConciergeSideEffects;
-import concierge.contract.ConciergeView;
+import concierge.contract.ConciergeContract.ConciergeCallbacks;
+import concierge.contract.ConciergeContract.ConciergeEvent;
+import concierge.contract.ConciergeContract.ConciergeInput;
+import concierge.contract.ConciergeContract.ConciergeOutput;
+import concierge.contract.ConciergeContract.ConciergeSideEffects;
+import concierge.contract.ConciergeContract.ConciergeView;
 import app.oos.recommendations.OutOfStockRecommendationsSource;
 import app.di.helpers.ContextBoundFactory;
 import app.di.helpers.ProvideHelperFactory;
@@ -438,6 +438,10 @@ public final class DaggerPdpTryTheseInsteadSectionComponent implements TryTheseI
         return this.provideTryTheseInsteadTrackerProvider.get();
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     /**
      * Collects the one module the component needs before build().
      */
@@ -462,7 +466,7 @@ public final class DaggerPdpTryTheseInsteadSectionComponent implements TryTheseI
         public TryTheseInsteadComponent build() {
             // If pdpTryTheseInsteadSectionModule was never called, null is what gets passed to
             // this check.
-            Checks.checkBuilderRequirement(this.tryTheseInsteadModule, TryTheseInsteadModule.class);
+            Preconditions.checkBuilderRequirement(this.tryTheseInsteadModule, TryTheseInsteadModule.class);
             return new DaggerPdpTryTheseInsteadSectionComponent(this.tryTheseInsteadModule);
         }
     }

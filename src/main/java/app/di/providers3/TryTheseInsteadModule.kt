@@ -11,7 +11,7 @@ import app.price.PriceFormatter
 import app.resources.layout3.CarouselAnalyticsListener
 import app.resources.layout3.CarouselAnalyticsTracker
 import app.resources.layout3.CarouselInteractor
-import app.core.product.carousel.CarouselPresenter
+import app.resources.layout3.CarouselPresenter
 import app.resources.layout3.CarouselView
 import app.resources.layout3.ShopCollectionLoader
 import app.core.product.concierge.ConciergeShimComponent

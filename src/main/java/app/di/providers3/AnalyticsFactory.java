@@ -12,9 +12,9 @@ public final class AnalyticsFactory implements Provider {
 
   @Override
   public Object get() {
-    // The TimedCache comes from module.getImageLoader(). A null result throws NullPointerException
+    // The TimedCache comes from module.imageLoader(). A null result throws NullPointerException
     // at injection time.
-    TimedCache result = module.getImageLoader();
+    TimedCache result = module.imageLoader();
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -14,7 +14,7 @@ public final class AppConfigFactory implements Provider {
   public Object get() {
     // Supplies the module's TrackingManager. A null result is rejected with NullPointerException
     // at injection time.
-    WfTrackingManager result = module.getTrackingManager();
+    WfTrackingManager result = module.wfTrackingManager();
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -12,9 +12,9 @@ public final class BadgeFactory implements Provider {
 
   @Override
   public Object get() {
-    // The WellarexInventoryStore comes from module.getNavigator(). A null result throws
+    // The WellarexInventoryStore comes from module.navigator(). A null result throws
     // NullPointerException.
-    WellarexInventoryStore result = module.getNavigator();
+    WellarexInventoryStore result = module.navigator();
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

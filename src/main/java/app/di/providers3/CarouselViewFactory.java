@@ -16,7 +16,7 @@ public final class CarouselViewFactory implements Provider {
 
     @Override
     public Object get() {
-        CarouselView view = this.module.getSearchRepository();
+        CarouselView view = this.module.searchRepository();
         // A null from the module fails right here, at lookup, instead of later where the view is
         // first used.
         if (view != null) {

@@ -14,7 +14,7 @@ public final class ComputeThreadFactory implements Provider {
   public Object get() {
     // Supplies the module's computation scheduler. A null result throws NullPointerException
     // before any consumer receives it.
-    Scheduler result = module.getComputationScheduler();
+    Scheduler result = module.computationScheduler();
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -13,7 +13,7 @@ public final class ConnectionMonitoringFactory implements Provider {
   public Object get() {
     // Supplies the module's flag subject. A null result throws NullPointerException instead of
     // being injected.
-    io.reactivex.subjects.BehaviorSubject<Boolean> result = module.getFlagSubject();
+    io.reactivex.subjects.BehaviorSubject<Boolean> result = module.flagSubject();
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -15,7 +15,7 @@ public final class ContextFactory implements Provider {
   public Object get() {
     // Supplies the module's Context. A null result throws NullPointerException at injection rather
     // than later at use.
-    Context result = module.getContext();
+    Context result = module.context();
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

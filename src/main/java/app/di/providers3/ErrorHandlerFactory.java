@@ -12,9 +12,9 @@ public final class ErrorHandlerFactory implements Provider {
 
   @Override
   public Object get() {
-    // The ErrorHandler comes from module.getResourceProvider(). A null result is rejected with
+    // The ErrorHandler comes from module.resourceProvider(). A null result is rejected with
     // NullPointerException.
-    ErrorHandler result = module.getResourceProvider();
+    ErrorHandler result = module.resourceProvider();
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

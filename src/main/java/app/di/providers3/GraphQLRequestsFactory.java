@@ -15,7 +15,7 @@ public final class GraphQLRequestsFactory implements Provider {
   public Object get() {
     // Supplies the module's GraphQLRequests. A null result throws NullPointerException instead of
     // reaching any consumer.
-    GraphQLRequests result = module.getGraphQLRequests();
+    GraphQLRequests result = module.graphQLRequests();
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -15,7 +15,7 @@ public final class LocaleFactory implements Provider {
   public Object get() {
     // Supplies the module's Locale. A null result throws NullPointerException rather than being
     // injected.
-    Locale result = module.getLocale();
+    Locale result = module.locale();
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

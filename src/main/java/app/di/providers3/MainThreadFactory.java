@@ -14,7 +14,7 @@ public final class MainThreadFactory implements Provider {
   public Object get() {
     // Supplies the module's main scheduler. A null result throws NullPointerException before any
     // consumer receives it.
-    Scheduler result = module.getMainScheduler();
+    Scheduler result = module.mainScheduler();
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -12,9 +12,9 @@ public final class MetricsTrackerFactory implements Provider {
 
   @Override
   public Object get() {
-    // The PerformanceManager comes from module.getAbTest(). A null result fails fast with
+    // The PerformanceManager comes from module.abTest(). A null result fails fast with
     // NullPointerException.
-    PerformanceManager result = module.getAbTest();
+    PerformanceManager result = module.abTest();
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -12,7 +12,7 @@ public final class NetworkThreadFactory implements Provider {
 
   @Override
   public Object get() {
-    Scheduler result = module.getIoScheduler();
+    Scheduler result = module.ioScheduler();
     // A null io scheduler from the module throws NullPointerException, so no consumer is ever
     // injected with null.
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -13,9 +13,9 @@ public final class PageTrackerFactory implements Provider {
 
   @Override
   public Object get() {
-    // The TrackablePage comes from module.getTracker(). A null result throws NullPointerException
+    // The TrackablePage comes from module.tracker(). A null result throws NullPointerException
     // at injection time.
-    TrackablePage result = module.getTracker();
+    TrackablePage result = module.tracker();
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

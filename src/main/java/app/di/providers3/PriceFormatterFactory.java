@@ -12,9 +12,9 @@ public final class PriceFormatterFactory implements Provider {
 
   @Override
   public Object get() {
-    // The PriceFormatter comes from module.getPreferences(). A null result throws
+    // The PriceFormatter comes from module.preferences(). A null result throws
     // NullPointerException at injection time.
-    PriceFormatter result = module.getPreferences();
+    PriceFormatter result = module.preferences();
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

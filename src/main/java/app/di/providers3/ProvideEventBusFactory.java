@@ -17,7 +17,7 @@ public final class ProvideEventBusFactory implements Provider {
 
     @Override
     public Object get() {
-        TransactionToken token = module.getConfig();
+        TransactionToken token = module.config();
         // A null token throws NullPointerException here rather than being injected.
         Objects.requireNonNull(token, "Cannot return null from a non-@Nullable @Provides method");
         return token;

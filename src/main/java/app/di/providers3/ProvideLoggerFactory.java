@@ -17,7 +17,7 @@ public final class ProvideLoggerFactory implements Provider {
 
     @Override
     public Object get() {
-        CarouselAnalyticsTracker repository = module.getStoreRepository();
+        CarouselAnalyticsTracker repository = module.storeRepository();
         // A null result throws NullPointerException here, so consumers never receive null.
         Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;

@@ -17,7 +17,7 @@ public final class ProvideNavigatorFactory implements Provider {
 
     @Override
     public Object get() {
-        ShopCollectionLoader repository = module.getWishlistRepository();
+        ShopCollectionLoader repository = module.wishlistRepository();
         // A null result throws NullPointerException here, so consumers never receive null.
         Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;

@@ -17,7 +17,7 @@ public final class ProvideQueueFactory implements Provider {
 
     @Override
     public Object get() {
-        SFListsService service = module.getNetworkStatus();
+        SFListsService service = module.networkStatus();
         // A null result throws NullPointerException here rather than being injected.
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;

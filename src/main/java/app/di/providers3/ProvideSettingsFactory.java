@@ -17,7 +17,7 @@ public final class ProvideSettingsFactory implements Provider {
 
     @Override
     public Object get() {
-        CarouselPresenter repository = module.getCatalogRepository();
+        CarouselPresenter repository = module.catalogRepository();
         // A null result throws NullPointerException here, so consumers never receive null.
         Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;

@@ -17,7 +17,7 @@ public final class ProvideStoreFactory implements Provider {
 
     @Override
     public Object get() {
-        CarouselInteractor repository = module.getProductRepository();
+        CarouselInteractor repository = module.productRepository();
         // A null result throws NullPointerException here, so consumers never receive null.
         Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;

@@ -17,7 +17,7 @@ public final class ProvideTrackerFactory implements Provider {
 
     @Override
     public Object get() {
-        CarouselAnalyticsListener repository = module.getPdpRepository();
+        CarouselAnalyticsListener repository = module.pdpRepository();
         // A null result throws NullPointerException here, so consumers never receive null.
         Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;

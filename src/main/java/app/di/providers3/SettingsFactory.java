@@ -12,9 +12,9 @@ public final class SettingsFactory implements Provider {
 
   @Override
   public Object get() {
-    // The FeatureTogglesHelper comes from module.getUserManager(). A null result throws
+    // The FeatureTogglesHelper comes from module.userManager(). A null result throws
     // NullPointerException.
-    FeatureTogglesHelper result = module.getUserManager();
+    FeatureTogglesHelper result = module.userManager();
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -12,9 +12,9 @@ public final class XrHelperFactory implements Provider {
 
   @Override
   public Object get() {
-    // The ArFeatureChecker comes from module.getDeepLinkRouter(). A null return throws
+    // The ArFeatureChecker comes from module.deepLinkRouter(). A null return throws
     // NullPointerException here.
-    ArFeatureChecker result = module.getDeepLinkRouter();
+    ArFeatureChecker result = module.deepLinkRouter();
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

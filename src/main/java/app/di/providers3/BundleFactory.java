@@ -1,6 +1,6 @@
 package app.di.providers3;
 
-import app.section.SectionItem;
+import app.section.SectionContract.SectionItem;
 import app.section.SectionContract.SectionOwner;
 
 import javax.inject.Provider;

@@ -50,7 +50,7 @@ import app.di.helpers.TryTheseInsteadTitleProvider;
 import app.di.helpers.TryTheseInsteadTracker;
 import app.price.PriceFormatter;
 import scribe.page.TrackablePage;
-import app.section.SectionItem;
+import app.section.SectionContract.SectionItem;
 import app.section.SectionContract.SectionOwner;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;

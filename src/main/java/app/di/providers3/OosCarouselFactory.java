@@ -16,7 +16,7 @@ import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
 import app.resources.layout3.pdpcarousel.config.CarouselComponents;
 import app.resources.layout3.pdpcarousel.config.CarouselDependencies;
 import app.resources.layout3.pdpcarousel.config.CarouselDisplayOptions;
-import app.section.SectionItem;
+import app.section.SectionContract.SectionItem;
 import app.data.loader.DataSource;
 import app.price.PriceFormatter;
 import app.ar.ArFeatureChecker;

@@ -15,7 +15,7 @@ class ProductDetailProvider(private val pdpFragmentFactory: InterstitialFragment
     /**
      * The options are carried as preselected options on the add-to-cart arguments.
      */
-    fun createProductDetailFragment(sku: String, options: List<WFProductOption>): EldazaBaseFragment {
+    override fun createProductDetailFragment(sku: String, options: List<WFProductOption>): EldazaBaseFragment {
         val productOptionsBuilder = AddToCartArgsBuilder(sku)
         productOptionsBuilder.setSelectedOptions(options)
 

@@ -8,7 +8,5 @@ public interface ViperPresenter<V extends BackNavigable, R extends ViperRouter> 
 
     void destroy();
 
-    /** Nothing to do by default; presenters that hold the view's state override it. */
-    default void detachView() {
-    }
+    void detachView();
 }

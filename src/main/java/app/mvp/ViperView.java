@@ -8,9 +8,7 @@ public interface ViperView<P extends ViperPresenter, R extends ViperRouter> {
     default void onBackNavigation() {
     }
 
-    /** Nothing to do by default; interactors that hold subscriptions override it. */
-    default void onViewDestroyed() {
-    }
+    void onViewDestroyed();
 
     void setPresenter(P p);
 

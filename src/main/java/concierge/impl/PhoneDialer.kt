@@ -7,11 +7,12 @@ import app.pdp.concierge.di.PDPConciergeSectionComponent
 internal class PhoneDialer : PDPConciergeSection.Router {
 
     /**
-     * Delegates to the component's router. The number is neither formatted nor checked here.
+     * Hands the number to the host's phone number callback (this class is the component's router
+     * itself). The number is neither formatted nor checked here.
      */
     override fun dialPhoneNumber(phoneNumber: String) {
         ConciergeComponentHolder.getComponent<PDPConciergeSectionComponent>()
-            .router
-            .dialPhoneNumber(phoneNumber)
+            .phoneNumberCallback
+            .onPhoneNumber(phoneNumber)
     }
 }

@@ -3,6 +3,8 @@ package app.pdp.productoverview;
 import app.tracking.TransactionToken;
 import app.tracking.WfTrackingManager;
 
+import d.a.z.pb.productoverview.ProductOverviewTracker;
+
 import javax.inject.Provider;
 
 public final class TrackingProvider implements Provider<ProductOverviewTracker> {
@@ -22,7 +24,7 @@ public final class TrackingProvider implements Provider<ProductOverviewTracker> 
     public ProductOverviewTracker get() {
         // Arguments are evaluated left to right, so the token is fetched before the manager. Each
         // call builds a new tracker from fresh get() results.
-        return new ProductOverviewTracker(
+        return new ProductOverviewTrackerImpl(
                 trackingInfoProvider.get(),
                 trackingManagerProvider.get()
         );

@@ -14,7 +14,13 @@ class PDPFragment : EldazaBaseFragment() {
         arguments = (arguments ?: Bundle()).apply { putSerializable(ARG_FRAGMENT_DATA, data) }
     }
 
+    /** What the page hands its keyboard listener; FragmentCallbackHolder carries the fragment. */
+    interface Callback
+
     companion object {
         private const val ARG_FRAGMENT_DATA = "arg_fragment_data"
+
+        /** The view type of the flash deals carousel header. */
+        const val VIEW_CAROUSEL_HEADER_WAYDAY_FLASH_DEALS = 0
     }
 }

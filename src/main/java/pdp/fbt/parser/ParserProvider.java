@@ -2,11 +2,11 @@ package pdp.fbt.parser;
 
 import javax.inject.Provider;
 
-public final class ParserProvider implements Provider<PdpFbtParser> {
+public final class ParserProvider implements Provider<PDPFrequentlyBoughtTogetherParser> {
     @Override
-    public PdpFbtParser get() {
+    public PDPFrequentlyBoughtTogetherParser get() {
         // Each call returns a new parser. InstanceHolder shares only this provider.
-        return new PdpFbtParser();
+        return new PDPFrequentlyBoughtTogetherParser();
     }
 
     public static final class InstanceHolder {

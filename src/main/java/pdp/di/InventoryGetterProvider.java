@@ -7,7 +7,7 @@ import app.cache.ttl.TimedCache;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
-import app.pdp.inventory.delivery.WellaRexParams;
+import app.pdp.inventory.delivery.PDPWellaRexAndInventoryParams;
 import app.pdp.inventory.delivery.WellaRexRepository;
 
 import io.reactivex.Scheduler;
@@ -29,7 +29,7 @@ public final class InventoryGetterProvider implements Provider {
     return newInstance(getterProvider.get(), cacheProvider.get(), schedulerProvider.get());
   }
 
-  public static DataSource<WellaRexParams, WFResponse<WFProductInventoryDelivery>> newInstance(WellaRexRepository getter, TimedCache cache, Scheduler scheduler) {
+  public static DataSource<PDPWellaRexAndInventoryParams, WFResponse<WFProductInventoryDelivery>> newInstance(WellaRexRepository getter, TimedCache cache, Scheduler scheduler) {
     // Entries use the ten-minute duration from CacheDurations. The trailing 0L and 16 are passed
     // through unchanged.
     return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());

@@ -14,7 +14,7 @@ data class ProductWellaRexAndInventoryRequest(
     val sku : String,
     val productSessionData: Map<String, ProductSessionData>,
     val defaultOptionIds : List<Long>,
-    val kitSkuAndSubGroup : Map<String,String>,
+    val kitSkuAndSubGroup : Map<String,String?>,
     val containsProductOption : (Long) -> Boolean,
     val isKit : Boolean
 )

@@ -16,9 +16,9 @@ import shop.pdp.imagecarousel.ImageItem
 import shop.pdp.imagecarousel.PDPImageCarouselDataModel as PdpImageCarouselDataModel
 
 internal class ProductGalleryController(
-    private val shim: PdpFragmentActions,
-    private val fragment: PDPFragment,
-    private val fragmentManager: EldazaFragmentManager,
+    val shim: PdpFragmentActions,
+    val fragment: PDPFragment,
+    val fragmentManager: EldazaFragmentManager,
     private val trackingInfo: TransactionToken,
     private val imageToProductImage: Converter2<ImageItem, ProductImageCard>,
     private val videoToVideoDataModel: Converter2<ImageItem.VideoImage, VideoDataModel>,

@@ -15,7 +15,7 @@ class CrossSellMapper : Converter<ShopTheCollectionResponse, Optional<ShopTheCol
         // This is null when crossSell or its items are missing, and the check below treats null
         // like an empty list.
         val crossSellItems = input.crossSell?.items
-        val topDesktopImage = input.bundle.topDesktopImage
+        val topDesktopImage = input.bundle.dataModel
         // An empty result means the section has nothing to show. Null and empty item lists give
         // the same result.
         return optionalOf(
@@ -23,7 +23,7 @@ class CrossSellMapper : Converter<ShopTheCollectionResponse, Optional<ShopTheCol
                 // The items decide whether a model exists, but only the primary image source is
                 // copied into it. If there is no source, images is empty.
                 ShopTheCollectionDataModel(
-                    images = topDesktopImage.images.primary
+                    source = topDesktopImage.images.main
                         .flatMap { optionalOf(it.source) },
                 )
             } else {

@@ -25,6 +25,6 @@ public final class DataModelTransformerFactory implements Provider<Converter2<Sh
 
   @Override
   public Converter2<ShopTheCollectionResponse, Optional<ShopTheCollectionDataModel>> get() {
-    return transformerProvider.get();
+    return (Converter2) transformerProvider.get();
   }
 }

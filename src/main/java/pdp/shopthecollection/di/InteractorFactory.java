@@ -2,7 +2,7 @@ package pdp.shopthecollection.di;
 
 import javax.inject.Provider;
 
-import app.ui.resources2.Interactor;
+import app.ui.resources2.Section.Interactor;
 import d.a.z.tb.ui.InteractorImpl;
 
 @SuppressWarnings({

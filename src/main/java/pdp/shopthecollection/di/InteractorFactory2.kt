@@ -7,7 +7,7 @@ import app.ui.resources2.Section
 class InteractorFactory2(
     private val module: ComponentModule,
     private val ownerProvider: a_2<SectionContract.SectionOwner<*, *, *, *, *>>
-) : a_2<Any> {
+) : a_2<Section.Interactor> {
 
     /**
      * The cast throws ClassCastException if the owner's interactor is not a Section.Interactor.

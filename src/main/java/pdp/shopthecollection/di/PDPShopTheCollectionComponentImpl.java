@@ -12,25 +12,26 @@ import io.reactivex.Scheduler;
 import scribe.page.TrackablePage;
 import app.cache.ttl.TimedCache;
 import app.tracking.TransactionToken;
-import com.app.common.util.inject.BuilderChecks;
+import dagger.internal.Preconditions;
 import app.errorhandler.ErrorHandler;
 import app.pdp.Converter2;
 import app.ui.resources2.SelectionListener;
-import app.ui.resources2.Interactor;
-import app.ui.resources2.Navigator;
-import app.ui.resources2.Presenter;
-import app.ui.resources2.Repository;
-import app.ui.resources2.Router;
-import app.ui.resources2.View;
+import app.ui.resources2.Section.Interactor;
+import app.ui.resources2.Section.Navigator;
+import app.ui.resources2.Section.Presenter;
+import app.ui.resources2.Section.Repository;
+import app.ui.resources2.Section.Router;
+import app.ui.resources2.Section.View;
 import pdp.shopthecollection.network.ShopTheCollectionGetter;
 import d.a.z.tb.ui.UpsellBannerTracker;
-import com.app.pdp.shopthecollection.impl.UpsellBannerTracker_Factory;
+import d.a.z.tb.ui.UpsellBannerTrackerFactory;
 import d.a.z.tb.bundle.ShopTheCollectionDataModel;
 import d.a.z.tb.bundle.ShopTheCollectionParams;
 import d.a.z.tb.bundle.ShopTheCollectionResponse;
 import d.a.z.tb.bundle.ShopTheCollectionViewModel;
-import app.product.crosssell.TransformBFactory;
-import app.product.crosssell.TransformEFactory;
+import app.core.pdp.shopthecollection.crosssell.CrossSellMapperFactory;
+import app.core.pdp.shopthecollection.crosssell.CrossSellResponseMapperFactory;
+import app.product.crosssell.CrossSellResponseMapper;
 import d.a.z.optional.Optional;
 import app.perf.metric.PerformanceManager;
 import app.data.loader.DataSource;
@@ -86,7 +87,7 @@ public final class PDPShopTheCollectionComponentImpl implements ShopTheCollectio
 
   private Provider<Converter2<ShopTheCollectionResponse, Optional<ShopTheCollectionDataModel>>> providePDPShopTheCollectionDataModelTransformerProvider;
 
-  private Provider<Converter2<Optional<ShopTheCollectionDataModel>, Optional<ShopTheCollectionViewModel>>> providePDPShopTheCollectionViewModelTransformerProvider;
+  private Provider<CrossSellResponseMapper> providePDPShopTheCollectionViewModelTransformerProvider;
 
   private Provider<ShopTheCollectionGetter> provideShopTheCollectionGetterProvider;
 
@@ -121,12 +122,12 @@ public final class PDPShopTheCollectionComponentImpl implements ShopTheCollectio
     // This one is not wrapped in DoubleCheck, so each get() builds a new UpsellBannerTracker. The
     // section tracker on the next line memoizes the one it receives, so only one is created
     // through that path.
-    this.pDPShopTheCollectionSectionTrackerProvider = new UpsellBannerTracker_Factory(providePageTrackerProvider);
+    this.pDPShopTheCollectionSectionTrackerProvider = new UpsellBannerTrackerFactory(providePageTrackerProvider);
     this.provideShopTheCollectionTrackerProvider = DoubleCheck.provider(new SectionTrackerFactory(pDPShopTheCollectionSectionModuleParam, pDPShopTheCollectionSectionTrackerProvider));
     // The data-model and view-model transformers come from shared InstanceHolder instances, not
     // from the module.
-    this.providePDPShopTheCollectionDataModelTransformerProvider = DoubleCheck.provider(new DataModelTransformerFactory(pDPShopTheCollectionSectionModuleParam, TransformBFactory.InstanceHolder.getInstance()));
-    this.providePDPShopTheCollectionViewModelTransformerProvider = DoubleCheck.provider(new ProvideTransformerFactory(pDPShopTheCollectionSectionModuleParam, TransformEFactory.InstanceHolder.getInstance()));
+    this.providePDPShopTheCollectionDataModelTransformerProvider = DoubleCheck.provider(new DataModelTransformerFactory(pDPShopTheCollectionSectionModuleParam, CrossSellMapperFactory.InstanceHolder.create()));
+    this.providePDPShopTheCollectionViewModelTransformerProvider = DoubleCheck.provider(new ProvideTransformerFactory(pDPShopTheCollectionSectionModuleParam, CrossSellResponseMapperFactory.InstanceHolder.create()));
     // The getter must follow the GraphQL requests, tracking info and performance manager
     // providers. The repository must follow the getter, cache and network scheduler it consumes.
     this.provideShopTheCollectionGetterProvider = DoubleCheck.provider(new ShopTheCollectionGetterFactory(pDPShopTheCollectionSectionModuleParam, provideGraphQlRequestsProvider, provideTrackingInfoProvider, provideWFPerformanceManagerProvider));
@@ -139,7 +140,7 @@ public final class PDPShopTheCollectionComponentImpl implements ShopTheCollectio
   }
 
   @Override
-  public Scheduler getComputationScheduler2() {
+  public Scheduler getComputationScheduler() {
     return provideNetworkThreadSchedulerProvider.get();
   }
 
@@ -149,12 +150,12 @@ public final class PDPShopTheCollectionComponentImpl implements ShopTheCollectio
   }
 
   @Override
-  public TrackablePage getAnalytics3() {
+  public TrackablePage getAnalytics() {
     return providePageTrackerProvider.get();
   }
 
   @Override
-  public Scheduler getIoScheduler2() {
+  public Scheduler getIoScheduler() {
     return provideComputeThreadSchedulerProvider.get();
   }
 
@@ -169,7 +170,7 @@ public final class PDPShopTheCollectionComponentImpl implements ShopTheCollectio
   }
 
   @Override
-  public Repository getRepository2() {
+  public Repository getRepository() {
     return provideRepositoryProvider.get();
   }
 
@@ -185,7 +186,7 @@ public final class PDPShopTheCollectionComponentImpl implements ShopTheCollectio
 
   public Converter2<Optional<ShopTheCollectionDataModel>, Optional<ShopTheCollectionViewModel>> getPDPViewModelTransformer(
       ) {
-    return providePDPShopTheCollectionViewModelTransformerProvider.get();
+    return (Converter2) providePDPShopTheCollectionViewModelTransformerProvider.get();
   }
 
   public Navigator getShopTheCollectionTracker() {
@@ -193,7 +194,7 @@ public final class PDPShopTheCollectionComponentImpl implements ShopTheCollectio
   }
 
   @Override
-  public GraphQLRequests getGraphQLRequests3() {
+  public GraphQLRequests getGraphQLRequests() {
     return provideGraphQlRequestsProvider.get();
   }
 
@@ -208,7 +209,7 @@ public final class PDPShopTheCollectionComponentImpl implements ShopTheCollectio
   }
 
   @Override
-  public View getView5() {
+  public View getView() {
     return provideViewProvider.get();
   }
 
@@ -218,22 +219,22 @@ public final class PDPShopTheCollectionComponentImpl implements ShopTheCollectio
   }
 
   @Override
-  public Scheduler getMainScheduler2() {
+  public Scheduler getMainScheduler() {
     return provideMainThreadSchedulerProvider.get();
   }
 
   @Override
-  public Presenter getPresenter5() {
+  public Presenter getPresenter() {
     return providePresenterProvider.get();
   }
 
   @Override
-  public Interactor getInteractor4() {
+  public Interactor getInteractor() {
     return provideInteractorProvider.get();
   }
 
   @Override
-  public Router getRouter4() {
+  public Router getRouter() {
     return provideRouterProvider.get();
   }
 
@@ -256,7 +257,7 @@ public final class PDPShopTheCollectionComponentImpl implements ShopTheCollectio
      * presence before construction.
      */
     public ShopTheCollectionComponent build() {
-      BuilderChecks.checkBuilderRequirement(pDPShopTheCollectionSectionModule, ComponentModule.class);
+      Preconditions.checkBuilderRequirement(pDPShopTheCollectionSectionModule, ComponentModule.class);
       return new PDPShopTheCollectionComponentImpl(pDPShopTheCollectionSectionModule);
     }
   }

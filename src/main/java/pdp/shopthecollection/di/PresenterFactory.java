@@ -2,7 +2,7 @@ package pdp.shopthecollection.di;
 
 import javax.inject.Provider;
 
-import app.ui.resources2.Presenter;
+import app.ui.resources2.Section.Presenter;
 import d.a.z.tb.ui.PresenterImpl;
 
 @SuppressWarnings({

@@ -2,7 +2,7 @@ package pdp.shopthecollection.di;
 
 import javax.inject.Provider;
 
-import app.ui.resources2.Repository;
+import app.ui.resources2.Section.Repository;
 import d.a.z.tb.ui.RepositoryImpl;
 
 @SuppressWarnings({

@@ -7,7 +7,7 @@ import app.ui.resources2.Section
 class RepositoryFactory2(
     private val module: ComponentModule,
     private val ownerProvider: a_2<SectionContract.SectionOwner<*, *, *, *, *>>
-) : a_2<Any> {
+) : a_2<Section.Repository> {
 
     /**
      * The cast throws ClassCastException if the owner's repository is not a Section.Repository.

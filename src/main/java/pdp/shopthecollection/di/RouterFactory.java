@@ -2,7 +2,7 @@ package pdp.shopthecollection.di;
 
 import javax.inject.Provider;
 
-import app.ui.resources2.Router;
+import app.ui.resources2.Section.Router;
 import d.a.z.tb.ui.CollectionTypeRouter;
 
 @SuppressWarnings({

@@ -2,7 +2,7 @@ package pdp.shopthecollection.di;
 
 import javax.inject.Provider;
 
-import app.ui.resources2.Navigator;
+import app.ui.resources2.Section.Navigator;
 import d.a.z.tb.ui.UpsellBannerTracker;
 
 @SuppressWarnings({

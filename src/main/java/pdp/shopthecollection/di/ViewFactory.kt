@@ -7,7 +7,7 @@ import app.ui.resources2.Section
 class ViewFactory(
     private val module: ComponentModule,
     private val ownerProvider: a_2<SectionContract.SectionOwner<*, *, *, *, *>>
-) : a_2<Any> {
+) : a_2<Section.View> {
 
     /**
      * The cast throws ClassCastException if the owner's view is not a Section.View.

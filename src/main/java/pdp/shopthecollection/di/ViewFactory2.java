@@ -2,7 +2,7 @@ package pdp.shopthecollection.di;
 
 import javax.inject.Provider;
 
-import app.ui.resources2.View;
+import app.ui.resources2.Section.View;
 import d.a.z.tb.ui.ShopTheCollectionSection;
 
 @SuppressWarnings({

@@ -1,5 +1,7 @@
 package app.core.pdp.shopthecollection.crosssell;
 
+import app.product.crosssell.CrossSellMapper;
+
 import javax.inject.Provider;
 
 public final class CrossSellMapperFactory implements Provider<CrossSellMapper> {

@@ -9,8 +9,8 @@ data class PDPFetchWarrantyParams(
     val sku: String,
     val selectedOptionIds: List<Long>,
 ) : RequestKey {
-    override val params: Map<String, String>
-        get() = mapOf(
+    override fun toMap(): Map<String, String> =
+        mapOf(
             "sku" to sku,
             "selected option id" to selectedOptionIds.joinToString(",")
         )

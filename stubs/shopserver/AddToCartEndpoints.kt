@@ -35,7 +35,8 @@ internal object AddToCartEndpoints : Endpoints {
         "options" to mapOf("optionCategories" to product.options.filter { group -> fabrics(product).any { it in group.values } }.map { group ->
             mapOf("categoryName" to group.category, "productOptions" to group.values.map { value ->
                 mapOf("optionId" to value.id, "name" to value.name,
-                    "materialMetadata" to mapOf("material_family" to group.category, "material_description" to value.name),
+                    "materialMetadata" to mapOf("material_family" to group.category, "material_description" to value.name,
+                        "material_composition" to value.composition, "cleaning_code_description" to value.cleaning),
                     "sample" to mapOf("sku" to product.sku + SAMPLE_MARK + value.id, "name" to value.name,
                         "sampleImageId" to product.imageId.toString(),
                         "inventory" to mapOf("stockStatus" to if (value.stock > 0) "IN_STOCK" else "OUT_OF_STOCK"),

@@ -178,6 +178,9 @@ class OptionValue {
     var name: String = ""
     var priceDelta: Double = 0.0
     var stock: Int = 0
+    /** A fabric's material composition and cleaning instructions, which its swatch's details show. */
+    var composition: String? = null
+    var cleaning: String? = null
 }
 
 class Customer {

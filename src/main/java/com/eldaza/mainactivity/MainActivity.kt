@@ -222,9 +222,13 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         showContentView(fragment, view)
     }
 
-    /** Called by each screen as it resumes: its title becomes the activity's. */
+    /**
+     * Called by each screen as it resumes: its title becomes the activity's. A router's screen that is not shown yet
+     * (a swatch's details, a review's page) opens over the current one.
+     */
     override fun showFragment(baseFragment: EldazaBaseFragment?) {
-        baseFragment?.title?.let { title = it }
+        baseFragment ?: return
+        if (baseFragment.isAdded) baseFragment.title?.let { title = it } else replace(baseFragment, true)
     }
 
     override fun hideContent() {

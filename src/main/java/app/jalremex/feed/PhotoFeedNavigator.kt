@@ -38,7 +38,7 @@ class PhotoFeedNavigator(
     ) {
         // The filter screen receives this feed's transaction id and the STL_PHOTO_FEED performance
         // screen.
-        fragment.eldazaFragmentManager.pushFragment(
+        fragment.eldazaFragmentManager.pushContent(
             FilterParentFragment.newInstance(
                 filterModel,
                 filterBaseInteractions,
@@ -50,8 +50,8 @@ class PhotoFeedNavigator(
 
     override fun navigateToPhotoDetail(photoDataModel: JalreMexPhotoDetails) {
         // Only the photo id is passed on, not the whole model.
-        fragment.eldazaFragmentManager.replaceFragment(
-            PhotoDetailFragment.newInstance(photoDataModel.photoId)
+        fragment.eldazaFragmentManager.replaceContent(
+            PhotoDetailFragment.newInstance(photoDataModel.photoId), null
         )
     }
 }

@@ -33,20 +33,20 @@ open class JalreMexPage(photosConnection: JalreMex.PhotosConnection, private val
                 isExpanded = false
                 viewStyle = 1
                 name = it.lnrsName
-                val options: MutableList<WFRefineAttributeOptions>? = mutableListOf()
+                val options: MutableList<WFRefineAttributeOptions> = mutableListOf()
                 // A category with no parent filters gets an empty option list, not null.
                 it.parentFilters?.forEach {parentFilter ->
                     parentFilter.let { option ->
                         val wfOptions = WFRefineAttributeOptions()
-                        wfOptions.isChecked = false
-                        wfOptions.isClickable = true
-                        wfOptions.isHidden = false
+                        wfOptions.checked = false
+                        wfOptions.clickable = true
+                        wfOptions.hidden = false
                         wfOptions.name = option.name
                         // An option without an id gets value 0.
                         wfOptions.value = option.id?.toInt() ?: 0
                         wfOptions.displayName = option.lnrsName
                         wfOptions.filterParent = option.type
-                        options?.add(wfOptions)
+                        options.add(wfOptions)
                     }
                 }
                 this.options = options

@@ -12,13 +12,17 @@ class PhotoDrawerFragment : EldazaBaseFragment() {
 
     companion object {
         private const val ARG_SKU = "sku"
+        private const val ARG_MATCHED_OPTIONS = "matched_options"
 
         /**
-         * The drawer for [sku], titled [title].
+         * The drawer for [sku], titled [title], with the photo's [matchedOptions] of that product.
          */
-        fun newInstance(sku: String, title: String): PhotoDrawerFragment =
+        fun newInstance(sku: String, title: String, matchedOptions: List<Int> = emptyList()): PhotoDrawerFragment =
             PhotoDrawerFragment().apply {
-                arguments = Bundle().apply { putString(ARG_SKU, sku) }
+                arguments = Bundle().apply {
+                    putString(ARG_SKU, sku)
+                    putIntegerArrayList(ARG_MATCHED_OPTIONS, ArrayList(matchedOptions))
+                }
                 setTitle(title)
             }
     }

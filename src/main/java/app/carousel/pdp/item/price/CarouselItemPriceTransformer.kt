@@ -23,14 +23,14 @@ class CarouselItemPriceTransformer(private val priceFormatter: PriceFormatter) :
             // This measures the raw value's string form, not the formatted text. A 7-character
             // string gets the discounted layout; 8 or more gets the vertical one.
             unitListPrice.toString().length < MAX_PRICE_LENGTH -> PdpCarouselPrice.Discounted(
-                salePrice = priceFormatter.formatPriceDisplay(unitSalePrice),
-                listPrice = priceFormatter.formatPriceDisplay(unitListPrice),
-                currencyLabel = priceFormatter.currencyLabel
+                currentPrice = priceFormatter.formatPriceDisplay(unitSalePrice),
+                symbol = priceFormatter.currencyLabel,
+                oldPriceText = priceFormatter.formatPriceDisplay(unitListPrice)
             )
             else -> PdpCarouselPrice.Vertical(
-                salePrice = priceFormatter.formatPriceDisplay(unitSalePrice),
-                listPrice = priceFormatter.formatPriceDisplay(unitListPrice),
-                currencyLabel = priceFormatter.currencyLabel
+                currentPrice = priceFormatter.formatPriceDisplay(unitSalePrice),
+                symbol = priceFormatter.currencyLabel,
+                oldPriceText = priceFormatter.formatPriceDisplay(unitListPrice)
             )
         }
     }

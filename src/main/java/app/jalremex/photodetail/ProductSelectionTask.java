@@ -21,8 +21,8 @@ public final class ProductSelectionTask implements Runnable {
    public final void run() {
       PhotoDetailRouterImpl router = this.router;
       WFProduct product = this.product;
-      Intrinsics.e(router, "this$0");
-      Intrinsics.e(product, "$product");
-      router.openProduct(product);
+      Intrinsics.checkNotNullParameter(router, "this$0");
+      Intrinsics.checkNotNullParameter(product, "$product");
+      router.addProductToCart(product);
    }
 }

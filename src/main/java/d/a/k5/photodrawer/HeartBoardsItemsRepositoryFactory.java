@@ -26,10 +26,10 @@ public final class HeartBoardsItemsRepositoryFactory implements Provider {
 
     /**
      * Wraps the getter in a CachedRepository over the given TimedCache and scheduler, with the
-     * default duration from CacheDurations. The trailing 0L and 16 are the same as in the photo
-     * feed and product repository factories.
+     * default duration from CacheDurations and the repository's default time between requests,
+     * as in the photo feed and product repository factories.
      */
     public static DataSource<HeartBoardsItemsParams, WFResponse<GraphQLResponse>> provideHeartBoardsItemsRepository(HeartBoardsItemsRepository heartBoardsItemsRepository, TimedCache timedCache, Scheduler scheduler) {
-        return new CachedRepository<>(heartBoardsItemsRepository, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+        return new CachedRepository(heartBoardsItemsRepository, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 }

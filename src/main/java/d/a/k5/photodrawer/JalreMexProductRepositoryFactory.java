@@ -27,9 +27,9 @@ public final class JalreMexProductRepositoryFactory implements Provider {
     /**
      * Same caching setup as the heart-boards repository: the product getter sits behind a
      * CachedRepository using the given TimedCache and scheduler and the default CacheDurations
-     * value, with the same trailing 0L and 16.
+     * value, with the repository's default time between requests.
      */
     public static DataSource<JalreMexProductQueryParams, WFResponse<GraphQLResponse>> provideJalreMexProductRepository(JalreMexProductRepository jalreMexProductRepository, TimedCache timedCache, Scheduler scheduler) {
-        return new CachedRepository<>(jalreMexProductRepository, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+        return new CachedRepository(jalreMexProductRepository, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 }

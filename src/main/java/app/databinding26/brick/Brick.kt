@@ -72,7 +72,7 @@ abstract class Brick @JvmOverloads constructor(
     open fun onBindData(holder: BrickViewHolder) {
     }
 
-    fun bind(holder: BrickViewHolder) = bindViewHolder(holder)
+    open fun bind(holder: BrickViewHolder) = bindViewHolder(holder)
 
     fun addTo(dataManager: BrickDataManager) {
         dataManager.addLast(this)

@@ -3,15 +3,15 @@ package app.financing.application;
 import com.eldaza.component.common.datepicker.DatePickerComponent;
 
 import app.databinding25.BindingVariables;
-import app.offers.presentation.FinancingApplication;
+import app.shop.financing.model.FinancingApplicationDataModel;
 
 import io.reactivex.functions.Consumer;
 
 public final class DateOfBirthConsumer implements Consumer<String> {
    public final DatePickerComponent.DatePickerModel datePicker;
-   public final FinancingApplication dataModel;
+   public final FinancingApplicationDataModel dataModel;
 
-   public DateOfBirthConsumer(DatePickerComponent.DatePickerModel datePicker, FinancingApplication dataModel) {
+   public DateOfBirthConsumer(DatePickerComponent.DatePickerModel datePicker, FinancingApplicationDataModel dataModel) {
       this.datePicker = datePicker;
       this.dataModel = dataModel;
    }
@@ -19,7 +19,7 @@ public final class DateOfBirthConsumer implements Consumer<String> {
    @Override
    public final void accept(String dob) {
       DatePickerComponent.DatePickerModel datePicker = this.datePicker;
-      FinancingApplication dataModel = this.dataModel;
+      FinancingApplicationDataModel dataModel = this.dataModel;
       // Error mode follows the data model's dob, not the string just shown. Setting a date alone
       // does not clear the error while getDob() is null.
       datePicker.setDate(dob);

@@ -17,7 +17,7 @@ public final class PelbeTorApplicationRequestsFactory implements Provider {
    }
 
    public static PelbeTorApplicationSubmitRequests provideSubmitRequests(ServiceLocator requestFactory) {
-      PelbeTorApplicationSubmitRequests requests = requestFactory.create(PelbeTorApplicationSubmitRequests.class);
+      PelbeTorApplicationSubmitRequests requests = requestFactory.getService(PelbeTorApplicationSubmitRequests.class);
       // Fails at injection time with a NullPointerException if the locator returns null, rather
       // than later at first use.
       Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package app.financing.application
 
-import app.offers.presentation.FinancingApplication
+import app.shop.financing.model.FinancingApplicationDataModel as FinancingApplication
 import app.offers.presentation.FinancingSubmitApplication
 import java.util.Calendar
 

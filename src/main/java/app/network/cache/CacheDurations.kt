@@ -59,4 +59,10 @@ object CacheDurations {
      */
     val defaultDuration: Long
         get() = DEFAULT_VALID_TIME_IS_30_MINUTES
+
+    /**
+     * @return The validTime of the credit card application's submit requests: zero, like its application data.
+     */
+    val requestDuration: Long
+        get() = DEFAULT_VALID_TIME_IS_ZERO
 }

@@ -2,6 +2,7 @@ package app.offers.presentation
 
 import android.content.res.Resources
 import app.offers.R
+import app.shop.financing.model.FinancingApplicationDataModel as FinancingApplication
 import com.eldaza.errors.wrapped.ParsingException
 import com.eldaza.models.responses.WFResponse
 import java.util.regex.Pattern

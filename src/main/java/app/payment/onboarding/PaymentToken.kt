@@ -73,7 +73,7 @@ sealed class PaymentToken {
      * is the label. PLCC details, the card type code and the card's security note (a string id, 0
      * for none) come only from sources that carry them.
      */
-    class CardPaymentTokenDataModel(
+    class CardPaymentTokenDataModel @JvmOverloads constructor(
         val creditCardId: String,
         val creditCardTypeId: Int,
         val cardNumberMasked: String,

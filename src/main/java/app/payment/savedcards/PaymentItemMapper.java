@@ -22,9 +22,9 @@ public final class PaymentItemMapper implements Function<List<? extends SavedCar
   @Override
   public List<PaymentToken> apply(List<? extends SavedCard> it) {
     final List<? extends SavedCard> cards = it;
-    // The capacity comes from CollectionUtils.sizeOrDefault with 10 as the default, which affects
+    // The capacity comes from CollectionUtils.collectionSizeOrDefault with 10 as the default, which affects
     // only allocation, not contents.
-    List<PaymentToken> list = new ArrayList<>(CollectionUtils.sizeOrDefault(cards, 10));
+    List<PaymentToken> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cards, 10));
 
     // The output keeps input order with one token per card, and an empty input gives an empty
     // list.

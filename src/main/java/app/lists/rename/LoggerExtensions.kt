@@ -54,3 +54,23 @@ fun <ContextualInfoType> AbstractLogger.logError(
 
 fun AbstractLogger.logMessage(tag: String, message: String, throwable: Throwable? = null, attributes: Map<String, String>? = null): ConfigurableLogBuilder =
     logMessage(tag, message, throwable, attributes)
+
+/**
+ * An event that went well, at information level; the contextual info goes with it where the logger
+ * takes one.
+ */
+fun <ContextualInfoType> ConfigurableLogBuilder.logSuccess(
+    contextualInfo: ContextualInfo<ContextualInfoType>,
+    tag: String,
+    message: String,
+    data: Map<String, String>? = null
+): LogBuilder =
+    if (this is AbstractLogger) logInfoWithContext(contextualInfo, tag, message, null, data) else information(tag, message, null, data)
+
+/** An event that failed, at error level, with its contextual info. */
+fun <ContextualInfoType> ConfigurableLogBuilder.logFailure(
+    contextualInfo: ContextualInfo<ContextualInfoType>,
+    tag: String,
+    message: String,
+    data: Map<String, String>? = null
+): LogBuilder = errorWithContext(contextualInfo, tag, message, null, data)

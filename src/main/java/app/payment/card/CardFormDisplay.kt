@@ -12,6 +12,6 @@ interface CardFormDisplay {
     fun focusSecurityCode()
     fun focusCardHolderName()
     fun submit()
-    fun showHeader(header: String)
-    fun showFooter(footer: String)
+    fun showHeader(header: String?)
+    fun showFooter(footer: String?)
 }

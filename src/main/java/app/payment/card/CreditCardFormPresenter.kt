@@ -39,7 +39,7 @@ internal class CreditCardFormPresenter(private val interactor: CreditCardFormInt
         // Router must be updated with each view before the events are triggered (below).
         interactor.setRouter(router)
 
-        if (!view.isEmpty) {
+        if (!view.isEmpty()) {
             // If the view has been destroyed and recreated, do not re-initialize it with data models.
             return
         }

@@ -1,7 +1,7 @@
 package app.payment
 
 import app.calmetia.repository.PaymentOptionsProvider
-import app.payments.payment.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 import payment.options.platform.PaymentOptionsFromPlatform
 import io.reactivex.Single
 

@@ -1,7 +1,7 @@
 package app.payment;
 
 import payment.options.platform.PaymentOptionsFromPlatform;
-import app.core.paykit.payment.PaymentMethod;
+import d.a.p3.payment.PaymentMethod;
 import io.reactivex.functions.Function;
 import java.util.List;
 import java.util.NoSuchElementException;

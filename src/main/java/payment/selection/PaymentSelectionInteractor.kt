@@ -21,7 +21,7 @@ import app.payment.WayPayFeatures
 import app.payment.onboarding.model.PaymentSelectionState
 import app.payment.onboarding.PaymentToken
 import app.price.PriceFormatter
-import app.shop.wallet.model.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
 import d.a.p3.payment.afterpay.AfterpayPaymentProfile
 import app.shop.wallet.model.card.CreditCard

@@ -15,7 +15,7 @@ import app.network.requests.RequestsFactory
 import app.payment.CreditCardDeleteApi
 import app.payment.GetTokenizationProvider
 import app.payment.token.PaymentTokenDataModel
-import app.calmetia.model.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
 import app.calmetia.model.afterpay.Afterpay
 import d.a.p3.payment.afterpay.AfterpayPaymentProfile

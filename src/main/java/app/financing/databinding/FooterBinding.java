@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.financing.returning.FinancingReturningViewModel;
+import app.financing.returning.PelbeTorReturningViewModel;
 
 import com.eldaza.component.foundational.text.TextComponent;
 
@@ -22,7 +22,7 @@ public abstract class FooterBinding extends ViewDataBinding {
 
     public final TextComponent footerText;
 
-    public FinancingReturningViewModel mViewModel;
+    public PelbeTorReturningViewModel mViewModel;
 
     public FooterBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout footerContainer, ImageView footerIcon, TextComponent footerText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -34,6 +34,6 @@ public abstract class FooterBinding extends ViewDataBinding {
     /**
      * Replaces the bound model and schedules a rebind.
      */
-    public abstract void setViewModel(FinancingReturningViewModel viewModel);
+    public abstract void setViewModel(PelbeTorReturningViewModel viewModel);
 
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding25.BindingVariables;
 import app.databinding25.FinancingIds;
-import app.financing.returning.FinancingReturningViewModel;
+import app.financing.returning.PelbeTorReturningViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
@@ -112,7 +112,7 @@ public class FooterBindingImpl extends FooterBinding {
             case 3 :
                 return onChangeViewModelContinueButton((ButtonComponent.ButtonViewModel.PrimaryButtonViewModel) object, fieldId);
             case 4 :
-                return onChangeViewModel((FinancingReturningViewModel) object, fieldId);
+                return onChangeViewModel((PelbeTorReturningViewModel) object, fieldId);
             case 5 :
                 return onChangeViewModelReturningTitle((TextComponent.TextViewModel) object, fieldId);
             case 6 :
@@ -161,7 +161,7 @@ public class FooterBindingImpl extends FooterBinding {
         }
         return false;
     }
-    private boolean onChangeViewModel(FinancingReturningViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(PelbeTorReturningViewModel ViewModel, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -211,7 +211,7 @@ public class FooterBindingImpl extends FooterBinding {
         // each component is bound with null.
         TextComponent.TextViewModel viewModelReturningTitle = null;
         TextInputComponent.TextInputViewModel viewModelSsnInput = null;
-        FinancingReturningViewModel viewModel = mViewModel;
+        PelbeTorReturningViewModel viewModel = mViewModel;
         ActionTextComponent.ActionTextViewModel viewModelReturningOffers = null;
         TextComponent.TextViewModel viewModelNotReturning = null;
         TextComponent.TextViewModel viewModelReturningMessage = null;
@@ -315,7 +315,7 @@ public class FooterBindingImpl extends FooterBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
-            setViewModel((FinancingReturningViewModel) variable);
+            setViewModel((PelbeTorReturningViewModel) variable);
         }
         else {
             // This returns false so callers can tell the variable id does not belong to this
@@ -326,7 +326,7 @@ public class FooterBindingImpl extends FooterBinding {
     }
 
     @Override
-    public void setViewModel(FinancingReturningViewModel ViewModel) {
+    public void setViewModel(PelbeTorReturningViewModel ViewModel) {
         // The listener is moved to the new model before the field is replaced. Setting 0x10 makes
         // all seven child getters run again on the next bind.
         updateRegistration(4, ViewModel);

@@ -1,8 +1,8 @@
 package app.payment
 
 import app.graphql.base.failOnErrors
-import app.graphql.input.GraphQLQuery
-import app.graphql.input.GraphQLRequest
+import app.graphql.input.GraphQlRequest as GraphQLQuery
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.network.NetworkConfig
 import app.network.NetworkConfig2
 import app.tracking.TransactionToken
@@ -30,7 +30,7 @@ class SecureGraphqlClient(
             .graphQLCustomUrl(
                 secureGraphqlUrl,
                 request,
-                query.queryHash,
+                query.hash,
                 trackingInfo.transactionId,
                 true,
                 "json"

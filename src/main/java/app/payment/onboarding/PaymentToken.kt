@@ -5,6 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import accountbalances.PlccCustomerInfo
 import app.payment.PaymentMethodType
+import app.commerce.models.PaymentOptionsFromPlatform
 import app.locale.LocaleManager
 import com.eldaza.jossandmain.R
 
@@ -83,6 +84,18 @@ sealed class PaymentToken {
         val cardTypeCode: Int? = null,
         val securityInfoResId: Int = 0
     ) : PaymentToken() {
+        /**
+         * The card that the server saved and selected, as its payment option returns it: its token is
+         * the card id and its last four digits the label. A field that the option lacks stays empty.
+         */
+        constructor(option: PaymentOptionsFromPlatform) : this(
+            option.token.orEmpty(),
+            option.typeId ?: 0,
+            option.last4.orEmpty(),
+            option.holderName.orEmpty(),
+            option.paymentMethodId?.toString().orEmpty()
+        )
+
         override val isEmpty: Boolean
             get() = creditCardId.isEmpty()
 

@@ -2,7 +2,7 @@ package app.payment.card
 
 import app.payment.SecureGraphqlClient
 import app.payment.graphql.SelectSavedCreditCardMutation
-import app.payment.model.PaymentTokenDataModel.CardPaymentTokenDataModel
+import app.payment.onboarding.PaymentToken.CardPaymentTokenDataModel
 import io.reactivex.Single as v
 
 open class SavedCardQueryRepository(
@@ -18,7 +18,7 @@ open class SavedCardQueryRepository(
                 // The ?. chain yields null if any level under response.data is missing.
                 executeSecureGraphQLRequest
                     .executeQuery(this)
-                    .p { response ->
+                    .map { response ->
                         response.data
                             ?.customer
                             ?.checkout
@@ -26,7 +26,7 @@ open class SavedCardQueryRepository(
                             ?.selectSavedCreditCard
                             ?.cardData
                     }
-                    .p { paymentOptionsFromPlatform ->
+                    .map { paymentOptionsFromPlatform ->
                         CardPaymentTokenDataModel(paymentOptionsFromPlatform)
                     }
             }

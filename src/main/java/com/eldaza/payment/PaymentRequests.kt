@@ -10,7 +10,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-interface PaymentRequests {
+internal interface PaymentRequests {
 
     @POST
     fun getTokenizationProvider(@Url getTokenizationProviderUrl: String): v<GetTokenizationProviderResponse>

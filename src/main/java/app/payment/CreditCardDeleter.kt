@@ -20,12 +20,12 @@ internal class CreditCardDeleter(
      * This is created once per deleter, so every delete from this instance sends the same
      * transactionId.
      */
-    private var trackingInfo = TransactionToken(wfTrackingManager.trackingId)
+    private var trackingInfo = TransactionToken(wfTrackingManager.transactionId)
 
     override fun deleteCreditCard(paymentToken: PaymentToken): v<WFResponse<Any>> {
         // The URL is rebuilt on each call from the current baseUrl and the token's id.
         val request =
             DeleteStoredCreditCardRequest(networkConfig.baseUrl, paymentToken.tokenId)
-        return requests.creditCardDelete(request.url(), request, trackingInfo.transactionId)
+        return requests.creditCardDelete(request.url, request, trackingInfo.transactionId)
     }
 }

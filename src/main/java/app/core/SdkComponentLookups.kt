@@ -35,3 +35,24 @@ fun SdkComponent.getConfigManager(): ConfigManager? = configManagerFor(this)
 
 /** The options (fullscreen context) of this component's parent chain. */
 fun SdkComponent.getFullscreenContext(): FullscreenContext? = optionsControllerFor(this)
+
+/** The analytics manager of this component's parent chain. */
+fun SdkComponent.getAnalyticsManager(): AnalyticsManager? = analyticsManagerFor(this)
+
+/** The API features manager of this component's parent chain. */
+fun SdkComponent.getApiFeaturesManager(): ApiFeaturesManager? = apiFeaturesManagerFor(this)
+
+/** The assets controller of this component's parent chain. */
+fun SdkComponent.getAssetsController(): ServiceComponent? = assetsControllerFor(this)
+
+/** The debug manager of this component's parent chain. */
+fun SdkComponent.getDebugManager(): DebugManager? = debugManagerFor(this)
+
+/** The experiments manager of this component's parent chain. */
+fun SdkComponent.getExperimentsManager(): ExperimentsManager? = experimentsManagerFor(this)
+
+/** The options controller of this component's parent chain. */
+fun SdkComponent.getOptionsController(): FullscreenContext? = optionsControllerFor(this)
+
+/** The permissions controller of this component's parent chain. */
+fun SdkComponent.getPermissionsController(): PermissionsController? = permissionsControllerFor(this)

@@ -28,7 +28,7 @@ open class PaymentHealthFailureUseCase(private val repository: KlarnaGraphQlServ
         onSuccess: (Response) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        val disposable = repository.sendPaymentHealthFailureEvent(input)
+        val disposable = repository.executeMutation(input)
             .subscribe(
                 {
                     val response = Response()

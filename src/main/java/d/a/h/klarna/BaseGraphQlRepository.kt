@@ -3,11 +3,11 @@ package d.a.h.klarna
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import app.graphql.input.GraphQLQuery
-import app.graphql.input.GraphQLRequest
+import app.graphql.input.GraphQlRequest as GraphQLQuery
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.graphql.base.failOnErrors
-import app.network.GlobalNetworkConfig
-import app.tracking.TrackingInfo
+import app.network.NetworkConfig2 as GlobalNetworkConfig
+import app.tracking.TransactionToken as TrackingInfo
 import io.reactivex.Scheduler
 import io.reactivex.Single
 
@@ -20,7 +20,7 @@ open class BaseGraphQlRepository(private val graphQLRequests: GraphQLRequests,
      * The host is read once at construction. Later changes to networkConfig don't affect this
      * repository.
      */
-    private val secureGraphqlUrl = "${networkConfig.hostnameWithHttp}$GRAPHQL_BASE_ENDPOINT"
+    private val secureGraphqlUrl = "${networkConfig.secureDomain}$GRAPHQL_BASE_ENDPOINT"
 
     /**
      * Network work runs on networkScheduler. adapterFunction runs on mainThreadScheduler because
@@ -29,7 +29,7 @@ open class BaseGraphQlRepository(private val graphQLRequests: GraphQLRequests,
      */
     fun <T> execute(request: GraphQLQuery, adapterFunction: (WFResponse<GraphQLResponse>) -> T) : Single<T> =
             graphQLRequests
-                    .graphQLCustomUrl(secureGraphqlUrl, GraphQLRequest(request), trackingInfo.transactionId, request.getQueryHash(), true, "json")
+                    .graphQLCustomUrl(secureGraphqlUrl, GraphQLRequest(request), request.hash, trackingInfo.transactionId, true, "json")
                     .failOnErrors()
                     .subscribeOn(networkScheduler)
                     .observeOn(mainThreadScheduler)

@@ -5,8 +5,8 @@ import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import app.payment.usecase.PaymentHealthFailureUseCase
 import d.a.h.klarnaqueries.KlarnaPaymentOptionsQuery
 import d.a.h.klarnaqueries.SendPaymentHealthEventMutation
-import app.network.GlobalNetworkConfig
-import app.tracking.TrackingInfo
+import app.network.NetworkConfig2 as GlobalNetworkConfig
+import app.tracking.TransactionToken as TrackingInfo
 import io.reactivex.Scheduler
 import io.reactivex.Single
 

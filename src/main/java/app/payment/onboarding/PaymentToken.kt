@@ -30,6 +30,10 @@ sealed class PaymentToken {
     /** The id of the payment method this token pays with, as the basket's payment options name it. */
     abstract val paymentMethodId: String
 
+    /** The built-in payment method that this token stands for; null for a token of saved data. */
+    open val paymentMethodType: PaymentMethodType?
+        get() = null
+
     /** The label of the place-order button while this token is the selected payment. */
     @StringRes
     fun getPlaceOrderTextRes(localeManager: LocaleManager): Int = R.string.payments_place_order
@@ -51,6 +55,9 @@ sealed class PaymentToken {
 
         override val paymentMethodId: String
             get() = methodType.paymentMethodId.toString()
+
+        override val paymentMethodType: PaymentMethodType?
+            get() = methodType
 
         override fun text(resources: Resources): String =
             resources.getString(labelRes, resources.getString(R.string.app_name))

@@ -24,7 +24,7 @@ public final class SuccessForwarder implements Consumer<GraphQLResponse> {
     public void accept(GraphQLResponse graphQLResponse) {
 
         // The response content is ignored. Every emission is reported as a newly built
-        // PaymentHealthResponse with no arguments.
-        onSuccess.invoke(new PaymentHealthFailureUseCase.PaymentHealthResponse());
+        // Response with no arguments.
+        onSuccess.invoke(new PaymentHealthFailureUseCase.Response());
     }
 }

@@ -5,6 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import accountbalances.PlccCustomerInfo
 import app.payment.PaymentMethodType
+import app.commerce.models.PaymentOptionsFromPlatform
 import app.locale.LocaleManager
 import com.eldaza.jossandmain.R
 
@@ -29,6 +30,10 @@ sealed class PaymentToken {
     /** The id of the payment method this token pays with, as the basket's payment options name it. */
     abstract val paymentMethodId: String
 
+    /** The built-in payment method that this token stands for; null for a token of saved data. */
+    open val paymentMethodType: PaymentMethodType?
+        get() = null
+
     /** The label of the place-order button while this token is the selected payment. */
     @StringRes
     fun getPlaceOrderTextRes(localeManager: LocaleManager): Int = R.string.payments_place_order
@@ -50,6 +55,9 @@ sealed class PaymentToken {
 
         override val paymentMethodId: String
             get() = methodType.paymentMethodId.toString()
+
+        override val paymentMethodType: PaymentMethodType?
+            get() = methodType
 
         override fun text(resources: Resources): String =
             resources.getString(labelRes, resources.getString(R.string.app_name))
@@ -73,7 +81,7 @@ sealed class PaymentToken {
      * is the label. PLCC details, the card type code and the card's security note (a string id, 0
      * for none) come only from sources that carry them.
      */
-    class CardPaymentTokenDataModel(
+    class CardPaymentTokenDataModel @JvmOverloads constructor(
         val creditCardId: String,
         val creditCardTypeId: Int,
         val cardNumberMasked: String,
@@ -83,6 +91,18 @@ sealed class PaymentToken {
         val cardTypeCode: Int? = null,
         val securityInfoResId: Int = 0
     ) : PaymentToken() {
+        /**
+         * The card that the server saved and selected, as its payment option returns it: its token is
+         * the card id and its last four digits the label. A field that the option lacks stays empty.
+         */
+        constructor(option: PaymentOptionsFromPlatform) : this(
+            option.token.orEmpty(),
+            option.typeId ?: 0,
+            option.last4.orEmpty(),
+            option.holderName.orEmpty(),
+            option.paymentMethodId?.toString().orEmpty()
+        )
+
         override val isEmpty: Boolean
             get() = creditCardId.isEmpty()
 

@@ -74,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "com.eldaza.rallebex.DataBinderMapperImpl",
             "com.eldaza.recentlyviewed.DataBinderMapperImpl",
             "com.eldaza.registrybrowse.DataBinderMapperImpl",
+            "com.eldaza.registrycommon.DataBinderMapperImpl",
             "com.eldaza.relateditems.DataBinderMapperImpl",
             "com.eldaza.relateditemsdomain.DataBinderMapperImpl",
             "com.eldaza.reviews.DataBinderMapperImpl",

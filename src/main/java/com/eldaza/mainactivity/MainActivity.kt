@@ -222,9 +222,13 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         showContentView(fragment, view)
     }
 
-    /** Called by each screen as it resumes: its title becomes the activity's. */
+    /**
+     * A router's screen not shown yet opens as [openContent] opens it; a screen shown calls this as it resumes, and
+     * its title becomes the activity's.
+     */
     override fun showFragment(baseFragment: EldazaBaseFragment?) {
-        baseFragment?.title?.let { title = it }
+        baseFragment ?: return
+        if (!baseFragment.isAdded) openContent(baseFragment, null) else baseFragment.title?.let { title = it }
     }
 
     override fun hideContent() {

@@ -313,7 +313,7 @@ class RegistryManageFragment : RetainedPresenterFragment<RegistryManagePresenter
                 it.getLayoutId() == Layouts.registry_common_with_products_brick
         }
 
-        dataManager.setBricks(bricks)
+        dataManager.removeBricks(bricks)
     }
 
     companion object {

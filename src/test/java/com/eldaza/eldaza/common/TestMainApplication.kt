@@ -13,7 +13,7 @@ import shopserver.ShopServer
  * base URL names (its state seeded afresh), the app is switched to the development environment as the debug menu's
  * server toggle does, and then [MainApplication] starts as it does on a device.
  */
-class TestMainApplication : MainApplication() {
+open class TestMainApplication : MainApplication() {
 
     override fun onCreate() {
         freshProcessLifecycle()

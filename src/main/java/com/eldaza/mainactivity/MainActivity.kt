@@ -223,12 +223,12 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     }
 
     /**
-     * Called by each screen as it resumes: its title becomes the activity's. A router's screen that is not shown yet
-     * (a swatch's details, a review's page) opens over the current one.
+     * A router's screen not shown yet opens as [openContent] opens it; a screen shown calls this as it resumes, and
+     * its title becomes the activity's.
      */
     override fun showFragment(baseFragment: EldazaBaseFragment?) {
         baseFragment ?: return
-        if (baseFragment.isAdded) baseFragment.title?.let { title = it } else replace(baseFragment, true)
+        if (!baseFragment.isAdded) openContent(baseFragment, null) else baseFragment.title?.let { title = it }
     }
 
     override fun hideContent() {

@@ -1,7 +1,7 @@
 package app.ixralin.factory;
 
 import app.tracking.core.AbstractScribeNetworkManager;
-import scribe.page.SubPageTracker;
+import scribe.page.ChainedPage;
 import scribe.page.TrackablePage;
 
 import com.eldaza.sales.ixralin.IxraLinFragment;
@@ -16,7 +16,7 @@ public final class IxraLinMenuTrackerFactory implements javax.inject.Provider {
     private javax.inject.Provider<IxraLinFragment> fragmentProvider;
 
     public static TrackablePage create(AbstractScribeNetworkManager scribeNetworkManager, TrackablePage previousTracker, IxraLinFragment fragment) {
-        SubPageTracker tracker = new SubPageTracker(scribeNetworkManager, previousTracker, "IxraLinMenu");
+        ChainedPage tracker = new ChainedPage(scribeNetworkManager, previousTracker, "IxraLinMenu");
         String transactionId = fragment.getTransactionId();
         // A null transaction id is skipped, so the tracker keeps whatever id it already holds
         // rather than being cleared.

@@ -149,6 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/surpriseanddelight_bundled_product_brick_0", "app.basket.databinding.BasketItemBinding"},
             {"layout/brick_daily_sales_header_0", "app.ui.binding6.DailySalesBindingImpl"},
             {"layout/sales_daily_sales_header_event_brick_0", "app.databinding.EventTileBinding"},
+            {"layout/hotdeals_product_image_0", "product.databinding.ProductImageBindingImpl"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

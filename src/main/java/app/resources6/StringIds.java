@@ -199,6 +199,7 @@ public final class StringIds {
     public static final int store_features_app_name_jossandmain;
     public static final int store_features_app_name_perigold;
     public static final int store_features_app_name_eldaza;
+    public static final int sales_end_of_sale_msg = com.eldaza.jossandmain.R.string.sales_end_of_sale_msg;
 
     static {
         store_features_app_name_allmodern = 2131954804;

@@ -22,4 +22,8 @@ public abstract class ViewModelBinding extends ViewDataBinding {
 
     public ProductImageItem mViewModel;
 
+    public ProductImageItem getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -29,7 +29,7 @@ open class SaleEndBrick(
             fontAttributes = FontAttributes(
                 fontColor = FontColor.DefaultLabelFontColor,
                 fontSize = TextStyle.Size1000,
-                fontWeight = FontStyle.Bold
+                fontStyle = FontStyle.Bold
             )
         )
     ).apply {
@@ -45,7 +45,7 @@ open class SaleEndBrick(
             fontAttributes = FontAttributes(
                 fontColor = FontColor.DefaultLabelFontColor,
                 fontSize = TextStyle.Size1000,
-                fontWeight = FontStyle.Bold
+                fontStyle = FontStyle.Bold
             )
         )
     ).apply {

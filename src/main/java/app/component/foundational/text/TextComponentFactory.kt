@@ -31,6 +31,10 @@ object TextComponentFactory {
     fun create(style: BaseTextStyle<TextComponent.TextViewModel.ViewModelState>): TextComponent.TextViewModel =
         style.createTextComponent()
 
+    /** The deprecated presets' text view model, called here with the style as argument. */
+    fun createDeprecated(style: BaseTextStyle<TextComponent.TextViewModel.ViewModelState>): TextComponent.TextViewModel =
+        deprecated.createTextComponent(style)
+
     /**
      * A text view model in the default spaced style.
      */

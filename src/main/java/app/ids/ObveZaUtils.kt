@@ -1,3 +1,5 @@
+@file:JvmName("ObveZaUtils")
+
 package app.ids
 
 import app.lists.rename.logError
@@ -12,6 +14,7 @@ const val DATE_FORMAT_SALES_HUB_EVENT = "yyyy-MM-dd HH:mm:ss"
 /**
  * Reads "yyyy-MM-dd HH:mm:ss" in the default time zone. Empty or unparsable input returns 0.
  */
+@JvmName("toTimestamp")
 fun String.parseToMillis(): Long {
     return if (isEmpty()) {
         0L

@@ -62,6 +62,14 @@ public class Event implements BrowseSimpleResponse, Serializable, PromotionEvent
     @SerializedName("tagline")
     private String tagline;
     private String url;
+    /** When a sales hub event ends, in epoch milliseconds, and when it starts ("yyyy-MM-dd HH:mm:ss"). */
+    @SerializedName(value = "end_time", alternate = "endTime")
+    private long endTime;
+    @SerializedName(value = "start_date", alternate = "startDate")
+    private String startDate;
+    /** The event's discount in percent, and whether it is featured. */
+    private int discount;
+    private boolean featured;
 
 
     public EventBrowse getEventBrowse() {
@@ -133,5 +141,21 @@ public class Event implements BrowseSimpleResponse, Serializable, PromotionEvent
 
     public String getUrl() {
         return url;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public int getDiscount() {
+        return discount;
+    }
+
+    public boolean isFeatured() {
+        return featured;
     }
 }

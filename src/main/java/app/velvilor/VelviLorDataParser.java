@@ -114,7 +114,7 @@ public final class VelviLorDataParser implements Function {
         ProductSectionItemDataModel item;
         // One incomplete product aborts the whole parse, not just that item.
         if (sku != null && name != null && imageUrl != null && price != null) {
-          item = new ProductSectionItemDataModel(sku, name, imageUrl, price.doubleValue());
+          item = new ProductSectionItemDataModel(imageUrl, name, sku, price.doubleValue());
         } else {
           item = null;
         }
@@ -144,9 +144,9 @@ public final class VelviLorDataParser implements Function {
         displayTypeValue = 1;
       }
       // 2 is half width, 3 a carousel; anything else is full width
-      ProductDisplayType displayType = displayTypeValue != 2
-          ? displayTypeValue != 3 ? ProductDisplayType.FULL_WIDTH : ProductDisplayType.CAROUSEL
-          : ProductDisplayType.HALF_WIDTH;
+      BrickWidth displayType = displayTypeValue != 2
+          ? displayTypeValue != 3 ? BrickWidth.FULL_WIDTH : BrickWidth.CAROUSEL
+          : BrickWidth.HALF_WIDTH;
       ArrayList<PromotionEventDataModel> events = new ArrayList<>();
       // Any non-empty string counts as a background colour. Its format is not checked.
       boolean hasBackgroundColor;

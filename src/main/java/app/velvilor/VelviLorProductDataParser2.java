@@ -50,7 +50,7 @@ public final class VelviLorProductDataParser2 implements Function {
                 // All four fields are required. The price is stored as a double, so an integer 25
                 // becomes 25.0.
                 if (sku != null && name != null && imageUrl != null && price != null) {
-                  item = new ProductSectionItemDataModel(sku, name, imageUrl, price.doubleValue());
+                  item = new ProductSectionItemDataModel(imageUrl, name, sku, price.doubleValue());
                 } else {
                   item = null;
                 }

@@ -25,7 +25,7 @@ open class ProductSectionDataModel(majorPromo: VelviLorDataModel) : BaseDataMode
      */
     open fun addProducts(newProducts: MutableList<ProductSectionItemDataModel>) {
         products.addAll(newProducts)
-        notifyDataChanged()
+        notifyChange()
     }
 
     /**

@@ -14,28 +14,28 @@ class CurrentVersion : BrowseSimpleResponse, Serializable {
      * show_event_images_only and the countdown fields accept one spelling only.
      */
     @SerializedName(value = "product_list", alternate = ["productList"])
-    var productList: List<EventProduct>? = null
+    var products: List<EventProduct>? = null
 
     @SerializedName(value = "header_ireid", alternate = ["headerIreId"])
-    var ireId: String? = null
+    var headerImageUrl: String? = null
     @SerializedName(value = "background_color_code", alternate = ["backgroundColorCode"])
-    var backgroundColorCode: String? = null
+    var backgroundColor: String? = null
     @SerializedName(value = "more_ways_to_shop_banners", alternate = ["moreWaysToShopBanners"])
     var moreWaysToShopBanners: List<MoreWaysToShopBanner>? = null
     @SerializedName(value = "divider_banners", alternate = ["dividerBanners"])
-    var dividerBanners: List<MoreWaysToShopBanner>? = null
+    var dividers: List<MoreWaysToShopBanner>? = null
     @SerializedName("use_light_section_title")
     var isUseLightSectionTitle: Boolean = false
     /**
      * Null when absent, which callers must tell apart from any real layout type.
      */
     @SerializedName(value = "mobile_layout_type", alternate = ["mobileLayoutType"])
-    var mobileLayoutType: Int? = null
+    var productDisplayType: Int? = null
 
     @SerializedName(value = "footer_image_url", alternate = ["footerImageUrl"])
     var footerImageUrl: String? = null
     @SerializedName("showCountdownTimer")
-    var showCountdownTimer: Boolean = false
+    var isShowCountdown: Boolean = false
     @SerializedName("countdownText")
     var countdownText: String? = null
     @SerializedName("countdownTime")
@@ -46,16 +46,31 @@ class CurrentVersion : BrowseSimpleResponse, Serializable {
     var countdownTimerColor: String? = null
 
     @SerializedName("showCurrentEvents")
-    var showCurrentEvents: Boolean = false
+    var isShowEventsSection: Boolean = false
     @SerializedName(value = "event_group_collection", alternate = ["eventGroupCollection"])
-    var eventGroupCollection: List<EventGroup>? = null
+    var eventGroups: List<EventGroup>? = null
     @SerializedName("events")
     var events: List<Event>? = null
     @SerializedName("headerImageBanner")
-    var headerImageBanner: HeaderImageBanner? = null
+    var headerImage: HeaderImageBanner? = null
     /**
      * Nullable Boolean, so an absent key gives null, which is distinct from false.
      */
     @SerializedName("show_event_images_only")
     var showEventImagesOnly: Boolean? = null
+
+    @SerializedName("description")
+    var description: String? = null
+    @SerializedName(value = "dark_theme", alternate = ["darkTheme"])
+    var isDarkTheme: Boolean = false
+    @SerializedName(value = "show_sale_name", alternate = ["showSaleName"])
+    var showSaleName: Boolean? = null
+    @SerializedName(value = "title_text_color", alternate = ["titleTextColor"])
+    var titleTextColor: String? = null
+    @SerializedName(value = "subtitle_text_color", alternate = ["subtitleTextColor"])
+    var subtitleTextColor: String? = null
+    @SerializedName(value = "banner_text_color", alternate = ["bannerTextColor"])
+    var bannerTextColor: String? = null
+    @SerializedName(value = "banner_background_color", alternate = ["bannerBackgroundColor"])
+    var bannerBackgroundColor: String? = null
 }

@@ -7,7 +7,7 @@ import java.io.Serializable
 
 class EventProduct : BrowseSimpleResponse, Serializable {
     @SerializedName("name")
-    var productName: String? = null
+    var name: String? = null
     @SerializedName("sku")
     var sku: String? = null
     @SerializedName("leadImage")
@@ -16,11 +16,11 @@ class EventProduct : BrowseSimpleResponse, Serializable {
     private var unitPrice: ProductPrice? = null
 
     /**
-     * leadImageUrl and customerPrice are null whenever the lead image or unit price is missing
+     * imageUrl and price are null whenever the lead image or unit price is missing
      * from the response.
      */
-    val leadImageUrl: String?
+    val imageUrl: String?
         get() = leadImage?.url
-    val customerPrice: Double?
+    val price: Double?
         get() = unitPrice?.customerPrice
 }

@@ -16,4 +16,9 @@ public class HeaderImageBanner implements BrowseSimpleResponse, Serializable {
     public String getImageUrl() {
         return imageUrl;
     }
+
+    /** The banner's image address, as a current version's header image gives it. */
+    public String getUrl() {
+        return imageUrl;
+    }
 }

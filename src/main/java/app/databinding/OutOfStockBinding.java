@@ -73,7 +73,7 @@ public class OutOfStockBinding extends OutOfStockBindingBase {
             viewModelOnProductImageClickAndroidViewViewOnClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
-                    OpenBoxProductViewHolder.onProductImageClick(viewModel, view);
+                    viewModel.onProductImageClick(view);
                 }
             };
             viewModelIsUnderlined = viewModel.isUnderlined();

@@ -23,8 +23,7 @@ public final class VelviLorCurrentEventsFetcherFactory implements javax.inject.P
      * The caller supplies the cache and scheduler. The validator always comes from ResponseHelper.
      */
     public static DataSource<VelviLorQueryParams, WFResponse<GraphQLResponse>> create(VelviLorGetter velviLorGetter, TimedCache cache, io.reactivex.Scheduler scheduler) {
-        // 0L and mask 16: the fifth argument keeps its default value
-        return new CachedDataSource<>(velviLorGetter, cache, scheduler, ResponseHelper.INSTANCE.responseValidator(), 0L, 16);
+        return new CachedDataSource<>(velviLorGetter, cache, scheduler, ResponseHelper.INSTANCE.responseValidator());
     }
 
     @Override

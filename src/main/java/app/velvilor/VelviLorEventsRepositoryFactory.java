@@ -24,8 +24,7 @@ public final class VelviLorEventsRepositoryFactory implements javax.inject.Provi
      * here, and it comes from ResponseHelper.
      */
     public static DataSource<VelviLorCurrentEventsQueryParams, WFResponse<GraphQLResponse>> create(VelviLorCurrentEventsGetter velviLorCurrentEventsGetter, TimedCache cache, io.reactivex.Scheduler scheduler) {
-        // 0L and mask 16: the fifth argument keeps its default value
-        return new CachedDataSource<>(velviLorCurrentEventsGetter, cache, scheduler, ResponseHelper.INSTANCE.responseValidator(), 0L, 16);
+        return new CachedDataSource<>(velviLorCurrentEventsGetter, cache, scheduler, ResponseHelper.INSTANCE.responseValidator());
     }
 
     @Override

@@ -23,8 +23,7 @@ public final class VelviLorRepositoryFactory implements javax.inject.Provider {
      * The caller supplies the cache and scheduler. The validator always comes from ResponseHelper.
      */
     public static DataSource<VelviLorProductsQueryParams, WFResponse<GraphQLResponse>> create(VelviLorProductsGetter velviLorGetter, TimedCache cache, io.reactivex.Scheduler scheduler) {
-        // 0L and mask 16: the fifth argument keeps its default value
-        return new CachedDataSource<>(velviLorGetter, cache, scheduler, ResponseHelper.INSTANCE.responseValidator(), 0L, 16);
+        return new CachedDataSource<>(velviLorGetter, cache, scheduler, ResponseHelper.INSTANCE.responseValidator());
     }
 
     @Override

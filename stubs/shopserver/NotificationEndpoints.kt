@@ -1,5 +1,6 @@
 // Part of the shop server's stand-in (see ShopServer): the device subscriptions service that the push preferences
-// screen reads and sets. A device starts with the data file's push topics; what a set changes, later reads return.
+// screen reads and sets, and the text notifications' subscription. A device starts with the data file's push topics;
+// what a set, subscribe or unsubscribe changes, later reads return.
 package shopserver
 
 internal object NotificationEndpoints : Endpoints {
@@ -11,6 +12,23 @@ internal object NotificationEndpoints : Endpoints {
         state.pushSubscriptions.getOrPut(device) { state.pushTopics.toMutableMap() }
 
     override fun register(routes: Routes) {
+        routes.get("/v/sms_subscription/index") { _ ->
+            val phone = ShopServer.state.smsPhoneNumber
+            ShopResponse.wf(mapOf("is_subscribed" to (phone != null), "customer_phone_number" to (phone?.toLong() ?: 0L)))
+        }
+        routes.post("/v/sms_subscription/subscribe") { request ->
+            val phone = request.param("phoneNumber").orEmpty()
+            if (phone.length != 10 || !phone.all { it.isDigit() }) {
+                ShopResponse.wf(mapOf("success" to false, "error" to "Enter a 10-digit phone number", "isPhoneNumberInUse" to false))
+            } else {
+                ShopServer.state.smsPhoneNumber = phone
+                ShopResponse.wf(mapOf("success" to true, "isPhoneNumberInUse" to false))
+            }
+        }
+        routes.post("/v/sms_subscription/unsubscribe") { _ ->
+            ShopServer.state.smsPhoneNumber = null
+            ShopResponse.wf(mapOf("success" to true, "isPhoneNumberInUse" to false))
+        }
         routes.get("/v/account/device_subscriptions/get_subscriptions") { request ->
             val device = request.query["device_id"].orEmpty()
             if (device.isBlank()) ShopResponse.error(400, "device_id is required")

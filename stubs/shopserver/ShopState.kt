@@ -75,6 +75,8 @@ class ShopState {
     var pushTopics: Map<String, Int> = emptyMap()
     /** Each device's push topic levels, by device id, from the first time it asks for them. */
     val pushSubscriptions: MutableMap<String, MutableMap<String, Int>> = mutableMapOf()
+    /** The phone number the customer gets text notifications at; null while not subscribed. */
+    var smsPhoneNumber: String? = null
     /** Tracking batches taken. */
     var trackedBatches = 0
 

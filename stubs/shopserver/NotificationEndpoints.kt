@@ -1,6 +1,6 @@
 // Part of the shop server's stand-in (see ShopServer): the device subscriptions service that the push preferences
 // screen reads and sets, and the text notifications' subscription. A device starts with the data file's push topics;
-// what a set, subscribe or unsubscribe changes, later reads return.
+// what a set, subscribe, number update or unsubscribe changes, later reads return.
 package shopserver
 
 internal object NotificationEndpoints : Endpoints {
@@ -23,6 +23,19 @@ internal object NotificationEndpoints : Endpoints {
             } else {
                 ShopServer.state.smsPhoneNumber = phone
                 ShopResponse.wf(mapOf("success" to true, "isPhoneNumberInUse" to false))
+            }
+        }
+        routes.post("/v/sms_subscription/update_phone_number") { request ->
+            val phone = request.param("phoneNumber").orEmpty()
+            when {
+                ShopServer.state.smsPhoneNumber == null ->
+                    ShopResponse.wf(mapOf("success" to false, "error" to "No text notifications to update", "isPhoneNumberInUse" to false))
+                phone.length != 10 || !phone.all { it.isDigit() } ->
+                    ShopResponse.wf(mapOf("success" to false, "error" to "Enter a 10-digit phone number", "isPhoneNumberInUse" to false))
+                else -> {
+                    ShopServer.state.smsPhoneNumber = phone
+                    ShopResponse.wf(mapOf("success" to true, "isPhoneNumberInUse" to false))
+                }
             }
         }
         routes.post("/v/sms_subscription/unsubscribe") { _ ->

@@ -44,7 +44,7 @@ public final class TextNotificationsLambda extends Lambda implements Function0 {
         if (id == 0) {
             // The tracker must be a TextNotificationsTracker, or the cast throws
             // ClassCastException.
-            BackNavTracker tracker = (TextNotificationsTracker) TextNotificationsPresenterImpl.getTracker((TextNotificationsPresenterImpl) this.presenter);
+            BackNavTracker tracker = (TextNotificationsTracker) ((TextNotificationsPresenterImpl) this.presenter).getTracker();
             WfTrackingManager wfTrackingManager = tracker.wfTrackingManager;
             TrackingAction clickLocation = TrackingAction.CLICK_LOCATION;
             String transactionId = tracker.getTrackingInfo().getTransactionId();
@@ -53,11 +53,11 @@ public final class TextNotificationsLambda extends Lambda implements Function0 {
             wfTrackingManager.track("ClickEditNumber", clickLocation, "TextNotifications", transactionId);
             // The edit flow receives the formatted number, while unsubscribe receives the
             // unformatted number as stored.
-            TextNotificationsPresenterImpl.getInteractor((TextNotificationsPresenterImpl) this.presenter).editPhoneNumber(PhoneNumberHelper.INSTANCE.formatPhoneNumber(((TextNotificationsDataModel) this.dataModel).getPhoneNumber()));
+            ((TextNotificationsPresenterImpl) this.presenter).getInteractor().openEditPhoneNumber(PhoneNumberHelper.INSTANCE.formatPhoneNumber(((TextNotificationsDataModel) this.dataModel).getPhoneNumber()));
             return Unit.INSTANCE;
         } else if (id == 1) {
-            ((TextNotificationsTracker) TextNotificationsPresenterImpl.getTracker((TextNotificationsPresenterImpl) this.presenter)).trackAction("TextNotificationsUnsubscribe");
-            TextNotificationsPresenterImpl.getInteractor((TextNotificationsPresenterImpl) this.presenter).unsubscribe(((TextNotificationsDataModel) this.dataModel).getPhoneNumber());
+            ((TextNotificationsTracker) ((TextNotificationsPresenterImpl) this.presenter).getTracker()).trackTap("TextNotificationsUnsubscribe");
+            ((TextNotificationsPresenterImpl) this.presenter).getInteractor().unsubscribe(((TextNotificationsDataModel) this.dataModel).getPhoneNumber());
             return Unit.INSTANCE;
         } else {
             // Ids other than 0 and 1 throw NullPointerException.

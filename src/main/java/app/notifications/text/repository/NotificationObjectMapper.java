@@ -9,14 +9,13 @@ import io.reactivex.functions.Function;
  * This mapper is stateless and shared through INSTANCE. It unwraps the payload, and a null payload
  * comes back as null.
  */
-public final class NotificationObjectMapper implements Function {
+public final class NotificationObjectMapper implements Function<WFResponse<WFTextNotificationObjectSchema>, WFTextNotificationObjectSchema> {
     public static final NotificationObjectMapper INSTANCE = new NotificationObjectMapper();
 
     @Override
-    public final Object apply(Object o) {
-        WFResponse wFResponse = (WFResponse) o;
+    public final WFTextNotificationObjectSchema apply(WFResponse<WFTextNotificationObjectSchema> wFResponse) {
         // A payload of another type throws ClassCastException, and a null WFResponse throws
         // NullPointerException.
-        return (WFTextNotificationObjectSchema) wFResponse.response;
+        return wFResponse.response;
     }
 }

@@ -9,14 +9,13 @@ import io.reactivex.functions.Function;
  * This mapper is stateless, so the single INSTANCE is shared. A null payload passes through as
  * null.
  */
-public final class SubscribeResponseMapper implements Function {
+public final class SubscribeResponseMapper implements Function<WFResponse<WFTextNotificationSubscribeSchema>, WFTextNotificationSubscribeSchema> {
     public static final SubscribeResponseMapper INSTANCE = new SubscribeResponseMapper();
 
     @Override
-    public final Object apply(Object o) {
-        WFResponse wFResponse = (WFResponse) o;
+    public final WFTextNotificationSubscribeSchema apply(WFResponse<WFTextNotificationSubscribeSchema> wFResponse) {
         // A payload of another type throws ClassCastException, and a null WFResponse throws
         // NullPointerException.
-        return (WFTextNotificationSubscribeSchema) wFResponse.response;
+        return wFResponse.response;
     }
 }

@@ -1,12 +1,12 @@
 package app.notifications.text.repository;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends a load error to the repository's shared handler, tagged with loadSubscriptionDetails so
  * the log shows its source.
  */
-public final class SubscriptionDetailsErrorHandler implements f {
+public final class SubscriptionDetailsErrorHandler implements Consumer {
     public final TextNotificationsRepository repository;
 
     public SubscriptionDetailsErrorHandler(TextNotificationsRepository textNotificationsRepository) {

@@ -10,6 +10,6 @@ class TermsClickListener(private val presenter: TextNotificationsPresenterImpl) 
     override fun onAction() {
         presenter.interactor.openTermsAndConditions()
         val tracker = presenter.tracker as TextNotificationsTracker
-        tracker.wfTrackingManager.trackEvent("ClickTextNotificationsTerms", TrackingAction.CLICK_LOCATION, "TextNotifications", tracker.trackingInfo.transactionId)
+        tracker.wfTrackingManager.track("ClickTextNotificationsTerms", TrackingAction.CLICK_LOCATION, "TextNotifications", tracker.trackingInfo.transactionId)
     }
 }

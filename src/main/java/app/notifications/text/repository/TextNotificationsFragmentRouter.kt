@@ -13,14 +13,14 @@ import editnumber.state.EditNumberState
  * Navigation and dialogs for the text notifications fragment. Each call quietly does nothing while
  * the fragment has no fragment manager or activity.
  */
-class TextNotificationsFragmentRouter(private val fragment: TextNotificationsFragment, private val dialogFactory: NotificationsDialogFactory, private val shim: NotificationsNavigationShim) : TextNotificationsRouter {
+internal class TextNotificationsFragmentRouter(private val fragment: TextNotificationsFragment, private val dialogFactory: NotificationsDialogFactory, private val shim: NotificationsNavigationShim) : TextNotificationsRouter {
     override fun showSuccessDialog(message: String, onPositiveBtnClickListener: MessageDialogFragment.PositiveButtonListener) {
         fragment.eldazaFragmentManager?.let { eldazaFragmentManager ->
             val builder = MessageDialogFragment.Builder(R.string.notificationpreferences_successfully_unsubscribed, message)
             val dialog = builder
-                    .setPositiveButtonText(R.string.notificationpreferences_ok)
-                    .setOnPositiveButtonClickListener(onPositiveBtnClickListener)
-                    .hideNegativeButton()
+                    .setPositiveButtonTextResId(R.string.notificationpreferences_ok)
+                    .setPositiveButtonClickListener(onPositiveBtnClickListener)
+                    .hideNegative()
                     .build()
                     .apply { isCancelable = false }
             eldazaFragmentManager.showDialogCallback(dialog)
@@ -29,7 +29,7 @@ class TextNotificationsFragmentRouter(private val fragment: TextNotificationsFra
 
     override fun showEditPhoneNumber(phoneNumber: String) {
         // The edit screen starts with the current number as its initial state.
-        fragment.eldazaFragmentManager?.addFragment(EditNumberFragment().apply { setInitialState(EditNumberState(phoneNumber)) })
+        fragment.eldazaFragmentManager?.addFragment(EditNumberFragment().apply { initialState = EditNumberState(phoneNumber) })
     }
 
     override fun showNetworkUnavailableError() {
@@ -39,7 +39,7 @@ class TextNotificationsFragmentRouter(private val fragment: TextNotificationsFra
     }
 
     override fun openWebPage(url: String, title: String) {
-        (shim as NotificationsNavigatorImpl).openWebPage(fragment.getEldazaFragmentManager(), url, title)
+        (shim as NotificationsNavigatorImpl).showDisplayUrl(fragment.getEldazaFragmentManager(), url, title)
     }
 
     override fun showErrorDialog() {

@@ -3,10 +3,10 @@ package app.notifications.text.repository
 import android.content.res.Resources
 import app.dialog.MessageDialogFragment
 import app.notificationpreferences.R
-import app.deeplink.EldazaUrls
+import app.deeplink.StoreUrls as EldazaUrls
 import com.eldaza.notifications.text.network.response.WFTextNotificationSubscribeSchema
 import com.eldaza.notifications.text.subscribe.network.response.WFTextNotificationObjectSchema
-import app.notifications.text.PhoneNumberUtil
+import d.a.j3.phone.PhoneNumberHelper as PhoneNumberUtil
 import d.a.j3.phone.model.TextNotificationsDataModel
 
 /**
@@ -19,7 +19,7 @@ class TextNotificationsInteractorImpl(private val resources: Resources, private 
      * it must be set before any result arrives.
      */
     init {
-        (repository as TextNotificationsRepository).attachInteractor(this)
+        (repository as TextNotificationsRepository).bindView(this)
     }
 
     private lateinit var presenter: TextNotificationsView
@@ -41,7 +41,7 @@ class TextNotificationsInteractorImpl(private val resources: Resources, private 
         if (subscribedStatus.success) {
             dataModel.isSubscribed = true
             // Stores the formatted number for display, not the raw input.
-            dataModel.phoneNumber = PhoneNumberUtil.formatNumber(phoneNumber)
+            dataModel.phoneNumber = PhoneNumberUtil.formatPhoneNumber(phoneNumber)
             presenter.showDataModel(dataModel)
         } else {
             // The server's error text takes precedence; otherwise the message suggests trying a
@@ -80,7 +80,7 @@ class TextNotificationsInteractorImpl(private val resources: Resources, private 
 
     override fun handleUnsubscribeResult(subscribedStatus: WFTextNotificationSubscribeSchema, phoneNumber: String) {
         // Built before the result check but shown only on success.
-        val message = resources.getString(R.string.notificationpreferences_tracking_updates_will_no_longer_be_sent_to, PhoneNumberUtil.formatNumber(phoneNumber))
+        val message = resources.getString(R.string.notificationpreferences_tracking_updates_will_no_longer_be_sent_to, PhoneNumberUtil.formatPhoneNumber(phoneNumber))
         if (subscribedStatus.success) {
             // Stays true until the button on the non-cancelable dialog is pressed.
             dataModel.isDialogOpen = true

@@ -2,9 +2,7 @@ package app.notifications.text.repository
 
 import android.content.res.Resources
 import app.design.token.FontAttributes
-import app.design.token.FontColor
-import app.mvp.ViperRouter
-import app.mvp.ViperView
+import app.design.token.TextColor.FontColor
 import d.a.j3.phone.PhoneNumberHelper
 import d.a.j3.phone.model.TextNotificationsDataModel
 import app.promo.viewmodel.ActionViewModel
@@ -22,14 +20,15 @@ import app.ui.model.HeaderTextDataModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.notifications.text.network.response.WFTextNotificationSubscribeSchema
+import unnamed.TextNotificationsLambda
 
 /**
  * Drives the text-notification screen. Each data model rebuilds the view as either the subscribed
  * layout or the sign-up form, or hands the state back to the interactor.
  */
 class TextNotificationsPresenterImpl(private val resources: Resources,
-                                     private val interactor: TextNotificationsInteractor,
-                                     private val tracker: TextNotificationsTracking
+                                     val interactor: TextNotificationsInteractor,
+                                     val tracker: TextNotificationsTracking
 ) : TextNotificationsView {
 
     private var view: TextNotificationsUiView? = null
@@ -46,7 +45,7 @@ class TextNotificationsPresenterImpl(private val resources: Resources,
      * The casts throw if given another view or router type. The view is stored before
      * refreshStatus so the loaded status has somewhere to render.
      */
-    override fun attachView(view: ViperView, router: ViperRouter) {
+    override fun attachView(view: TextNotificationsUiView, router: TextNotificationsRouter) {
         val textNotificationsView: TextNotificationsUiView
         textNotificationsView = view as TextNotificationsUiView
         val textNotificationsRouter = router as TextNotificationsRouter
@@ -59,7 +58,7 @@ class TextNotificationsPresenterImpl(private val resources: Resources,
         view.createProgressBar()
 
         //tracking
-        val trackingImpl = tracker as TextNotificationsTrackingImpl
+        val trackingImpl = tracker as TextNotificationsTracker
         trackingImpl.wfTrackingManager.track("TextNotifications", TrackingAction.DISPLAY, "TextNotifications", trackingImpl.trackingInfo.transactionId)
         interactor.refreshStatus()
     }
@@ -75,7 +74,7 @@ class TextNotificationsPresenterImpl(private val resources: Resources,
             view!!.clearViews()
             // Checked before isSubscribed, so an open dialog wins. No bricks are built here; the
             // state goes back through the interactor's unsubscribe result handling.
-            if (dataModel.isDialogOpen()) {
+            if (dataModel.isDialogOpen) {
                 interactor.handleUnsubscribeResult(WFTextNotificationSubscribeSchema(true, "", false), dataModel.phoneNumber)
             } else if (dataModel.isSubscribed) {
                 val headerTextDataModel = HeaderTextDataModel(resources, ResourceStrings.notificationpreferences_weve_got_you)
@@ -87,20 +86,20 @@ class TextNotificationsPresenterImpl(private val resources: Resources,
                 val buttonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
                 // a background resource of 0 keeps the button's default background
                 val backgroundRes = 0
-                backgroundRes.takeIf { it != 0 }?.let { buttonViewModel.backgroundDrawableResDisabled = it }
-                backgroundRes.takeIf { it != 0 }?.let { buttonViewModel.backgroundDrawableResEnabled = it }
-                buttonViewModel.text = resources.getString(ResourceStrings.notificationpreferences_edit_mobile_number)
+                backgroundRes.takeIf { it != 0 }?.let { buttonViewModel.setBackgroundDrawableResDisabled(it) }
+                backgroundRes.takeIf { it != 0 }?.let { buttonViewModel.setBackgroundDrawableResEnabled(it) }
+                buttonViewModel.setText(resources.getString(ResourceStrings.notificationpreferences_edit_mobile_number))
                 // Both listeners capture this data model, so they act on the number shown here,
                 // not on a later one.
-                buttonViewModel.setButtonClickListener { interactor.editPhoneNumber(dataModel) }
+                buttonViewModel.setButtonClickListener { TextNotificationsLambda(0, this, dataModel).invoke() }
                 buttonViewModel.fillParent()
                 view!!.createButton(buttonViewModel)
 
-                val actionTextStyle = ActionTextStyle(textColor = FontColor.PrimaryLabelFontColor,
+                val actionTextStyle = ActionTextStyle(drawableColor = FontColor.PrimaryLabelFontColor,
                         fontAttributes = FontAttributes(ActionTextFontColor.PrimaryLabel, ActionTextFontSize.FontSize1000, ActionTextFontStyle.BaseRegular))
                 val actionTextViewModel = ActionTextComponent.ActionTextViewModel(actionTextStyle)
                 actionTextViewModel.text = resources.getString(ResourceStrings.notificationpreferences_unsubscribe)
-                actionTextViewModel.setActionClickListener { interactor.unsubscribe(dataModel.phoneNumber) }
+                actionTextViewModel.setActionClickListener { TextNotificationsLambda(1, this, dataModel).invoke() }
                 view!!.createActionText(actionTextViewModel)
 
             } else {
@@ -112,18 +111,18 @@ class TextNotificationsPresenterImpl(private val resources: Resources,
 
                 // The watcher and the input share the data model, and the same input model goes to
                 // the submit action below, so sign-up reads what was typed.
-                val phoneValidator = PhoneNumberTextWatcher(dataModel)
+                val phoneValidator = PhoneNumberInputWatcher(dataModel)
                 val textInputViewModel = TextInputViewModel(dataModel, phoneValidator)
                 view?.createSmsTextInput(textInputViewModel)
 
-                val actionTextStyle = ActionTextStyle(textColor = FontColor.PrimaryLabelFontColor,
+                val actionTextStyle = ActionTextStyle(drawableColor = FontColor.PrimaryLabelFontColor,
                         fontAttributes = FontAttributes(ActionTextFontColor.PrimaryLabel,
                                 ActionTextFontSize.FontSize1000, ActionTextFontStyle.BaseRegular))
                 // Built here but added after the carrier text, because bricks appear in the order
                 // they are created.
                 val privacyTextViewModel = ActionTextComponent.ActionTextViewModel(actionTextStyle)
                 privacyTextViewModel.text = resources.getString(ResourceStrings.notificationpreferences_sms_subscription_privacy_policy)
-                privacyTextViewModel.setActionClickListener(OpenPrivacyPolicyAction(this))
+                privacyTextViewModel.setActionClickListener { OpenPrivacyPolicyAction(this).invoke() }
 
                 view!!.createTextRateDisclaimerText(CountViewModel(CountModel(resources.getString(ResourceStrings.notificationpreferences_sms_subscription_disclaimer_line1))))
                 view!!.createTextRateDisclaimerText(CountViewModel(CountModel(resources.getString(ResourceStrings.notificationpreferences_sms_subscription_disclaimer_line2))))
@@ -139,9 +138,9 @@ class TextNotificationsPresenterImpl(private val resources: Resources,
                 val buttonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
                 // a background resource of 0 keeps the button's default background
                 val backgroundRes = 0
-                backgroundRes.takeIf { it != 0 }?.let { buttonViewModel.backgroundDrawableResDisabled = it }
-                backgroundRes.takeIf { it != 0 }?.let { buttonViewModel.backgroundDrawableResEnabled = it }
-                buttonViewModel.text = resources.getString(ResourceStrings.notificationpreferences_sign_up_now)
+                backgroundRes.takeIf { it != 0 }?.let { buttonViewModel.setBackgroundDrawableResDisabled(it) }
+                backgroundRes.takeIf { it != 0 }?.let { buttonViewModel.setBackgroundDrawableResEnabled(it) }
+                buttonViewModel.setText(resources.getString(ResourceStrings.notificationpreferences_sign_up_now))
                 buttonViewModel.setButtonClickListener(SubmitPhoneNumberAction(this, textInputViewModel))
                 buttonViewModel.fillParent()
                 view?.createButton(buttonViewModel)
@@ -152,7 +151,7 @@ class TextNotificationsPresenterImpl(private val resources: Resources,
     /**
      * Drops the view reference first so late callbacks hit the null check in showDataModel.
      */
-    override fun onViewDestroyed() {
+    override fun detachView() {
         view = null
         interactor.onViewDestroyed()
     }

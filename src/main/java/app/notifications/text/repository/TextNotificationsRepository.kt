@@ -1,10 +1,9 @@
 package app.notifications.text.repository
 
-import app.core.logging.logError
+import app.lists.rename.logError
 import app.di.ServiceLocator
 import app.errors.network.NetworkErrorMapper
 import logging.frontend.LogFrameworkStarter
-import app.mvp.ViperInteractor
 import app.tracking.TransactionToken
 import com.eldaza.errors.wrapped.UnexpectedException
 import com.eldaza.notifications.text.subscribe.TextNotificationsRequests
@@ -39,7 +38,7 @@ class TextNotificationsRepository(
         val disposable = requests.userTextNotificationStatus(trackingInfo.transactionId)
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
-            .map(NotificationObjectMapper.instance)
+            .map(NotificationObjectMapper.INSTANCE)
             .subscribe({response -> interactor.handleStatusLoaded(response)},
                 SubscriptionDetailsErrorHandler(this))
         // Kept so clear() can cancel it. A cancelled call reports neither a result nor an error.
@@ -55,7 +54,7 @@ class TextNotificationsRepository(
             requests.subscribe(subscribe, trackingInfo.transactionId)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
-                .map(SubscribeResponseMapper.instance)
+                .map(SubscribeResponseMapper.INSTANCE)
                 .subscribe({ response -> interactor.handleSubscribeResult(response, phoneNumber)},
                     TextNotificationsSubscribeErrorHandler(this))
         disposable.addTo(compositeDisposable)
@@ -69,7 +68,7 @@ class TextNotificationsRepository(
             requests.unsubscribe(trackingInfo.transactionId)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
-                .map(SubscribeSchemaMapper.instance)
+                .map(SubscribeSchemaMapper.INSTANCE)
                 .subscribe({response -> interactor.handleUnsubscribeResult(response, phoneNumber)},
                     TextNotificationsUnsubscribeErrorHandler(this))
         disposable.addTo(compositeDisposable)
@@ -83,8 +82,8 @@ class TextNotificationsRepository(
         compositeDisposable.clear()
     }
 
-    override fun attachInteractor(interactor: ViperInteractor) {
-        this.interactor = interactor as TextNotificationsInteractor
+    override fun bindView(interactor: TextNotificationsInteractor) {
+        this.interactor = interactor
     }
 
     /**
@@ -99,7 +98,7 @@ class TextNotificationsRepository(
             val exception = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, message, e)
             LogFrameworkStarter.logError(TAG, message, exception)
         } else if (e is IOException) {
-            interactor.reportConnectionError()
+            interactor.handleNetworkUnavailable()
             val message = traceMessage + " Connection Error"
             val exception = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, message, e)
             LogFrameworkStarter.logError(TAG, message, exception)

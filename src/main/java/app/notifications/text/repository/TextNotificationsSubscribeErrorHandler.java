@@ -1,12 +1,12 @@
 package app.notifications.text.repository;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends a stream error to the repository's shared handler, tagged with the subscribe call so the
  * log shows where it came from.
  */
-public final class TextNotificationsSubscribeErrorHandler implements f {
+public final class TextNotificationsSubscribeErrorHandler implements Consumer {
     public final TextNotificationsRepository repository;
 
     public TextNotificationsSubscribeErrorHandler(TextNotificationsRepository textNotificationsRepository) {

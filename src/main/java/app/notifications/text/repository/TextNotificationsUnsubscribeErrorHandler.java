@@ -1,12 +1,12 @@
 package app.notifications.text.repository;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends a stream error to the repository's shared handler, tagged with the unsubscribe call so the
  * log shows its source.
  */
-public final class TextNotificationsUnsubscribeErrorHandler implements f {
+public final class TextNotificationsUnsubscribeErrorHandler implements Consumer {
     public final TextNotificationsRepository repository;
 
     public TextNotificationsUnsubscribeErrorHandler(TextNotificationsRepository textNotificationsRepository) {

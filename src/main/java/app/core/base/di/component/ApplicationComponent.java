@@ -1046,6 +1046,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.notifications.NotificationsFragment>) fragment -> this::injectNotificationsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.notifications.push.PushPreferencesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.notifications.push.PushPreferencesFragment>) fragment -> this::injectPushPreferencesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.notifications.text.subscribe.TextNotificationsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.notifications.text.subscribe.TextNotificationsFragment>) fragment -> this::injectTextNotificationsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.notifications.text.editnumber.EditNumberFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.notifications.text.editnumber.EditNumberFragment>) fragment -> this::injectEditNumberFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.recentlyviewed.RecentlyViewedFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.recentlyviewed.RecentlyViewedFragment>) fragment -> this::injectRecentlyViewedFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment.class,
@@ -3741,6 +3745,51 @@ public final class ApplicationComponent implements ViewInjectable {
                         new app.notifications.NotificationsTrackerImpl(wfTrackingManager, trackingInfo), resources,
                         provideLoginStateProvider.get()),
                 provideFeatureTogglesHelperProvider.get(), resources));
+    }
+
+    /**
+     * The text notifications (account settings, notifications, text messages): the customer's SMS
+     * subscription, loaded, subscribed and unsubscribed through the SMS subscription service; its
+     * router opens the edit number screen and the privacy and terms pages.
+     */
+    private void injectTextNotificationsFragment(com.eldaza.notifications.text.subscribe.TextNotificationsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.notifications.text.repository.TextNotificationsFragmentRouter(instance,
+                new app.notifications.text.repository.NotificationsDialogFactory(),
+                new app.navigation.NotificationsNavigatorImpl(resources,
+                        new UserAgentProvider(resources, provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get())));
+        instance.retainedStateClass = app.notifications.text.repository.TextNotificationsPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.notifications.text.repository.TextNotificationsPresenterImpl(resources,
+                new app.notifications.text.repository.TextNotificationsInteractorImpl(resources,
+                        new app.notifications.text.repository.TextNotificationsRepository(provideServiceLocatorProvider.get(), trackingInfo,
+                                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                        new d.a.j3.phone.model.TextNotificationsDataModel(),
+                        new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get())),
+                new app.notifications.text.repository.TextNotificationsTracker(wfTrackingManager, trackingInfo)));
+    }
+
+    /**
+     * The edit number screen (from the text notifications' Edit mobile number): the number it starts
+     * from is the fragment's initial state; a save goes to the SMS subscription service.
+     */
+    private void injectEditNumberFragment(com.eldaza.notifications.text.editnumber.EditNumberFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.trackingInfo = trackingInfo;
+        instance.router = new d.a.j3.phone.editnumber.EditNumberRouterImpl(instance);
+        instance.retainedStateClass = d.a.j3.phone.editnumber.EditNumberPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new d.a.j3.phone.editnumber.EditNumberPresenterImpl(resources,
+                new d.a.j3.phone.editnumber.EditNumberInteractorImpl(instance.getInitialState(), resources,
+                        new d.a.j3.phone.editnumber.EditNumberRepository(provideServiceLocatorProvider.get(), trackingInfo,
+                                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                        new d.a.j3.phone.model.TextNotificationsDataModel()),
+                new d.a.j3.phone.editnumber.TextNotificationTracker(wfTrackingManager, trackingInfo)));
     }
 
     /**

@@ -3,22 +3,22 @@ package com.eldaza.notifications.text.editnumber
 import android.content.Context
 import android.widget.Toast
 import app.perf.metric.PerformanceScreen
-import com.app.brick.config.BrickConfig
-import com.app.brick.core.Brick
-import com.app.brick.padding.BrickPaddingFactory
+import app.databinding26.config.BrickConfig
+import app.databinding.DataBindingBrick as Brick
+import app.databinding26.padding.BrickPaddingFactory
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.brick3.SimpleTextBrick
-import com.app.component.brick.ComponentBrickBuilder
-import com.app.component.text.type.TextA
+import app.ui.ids3.BrickFactory as ComponentBrickBuilder
+import app.component.foundational.text.TextComponentFactory
 import d.a.j3.phone.editnumber.EditNumberPresenter
 import d.a.j3.phone.editnumber.EditNumberPresenterHolder
 import d.a.j3.phone.editnumber.EditNumberRouter
 import d.a.j3.phone.editnumber.EditNumberView
 import editnumber.state.EditNumberState
 import app.promo.viewmodel.TextInputViewModel
-import com.app.res.BR
-import com.app.res.R
+import app.core.main.BR
+import app.core.resources.R
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent
 import javax.inject.Inject
@@ -31,8 +31,7 @@ open class EditNumberFragment : RetainedPresenterFragment<
     EditNumberPresenter,
     EditNumberRouter, EditNumberPresenterHolder>(), EditNumberView {
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.EDIT_TEXT_NUMBER
+    override fun getScreenName(): PerformanceScreen = PerformanceScreen.EDIT_TEXT_NUMBER
     @Inject lateinit var brickPaddingFactory: BrickPaddingFactory
     var initialState: EditNumberState? = null
     @Inject lateinit var trackingInfo: TransactionToken
@@ -41,16 +40,18 @@ open class EditNumberFragment : RetainedPresenterFragment<
         super.onAttach(context)
         // Gives the page timer the same transaction id as tracking, so both share one transaction.
         // Skipped when there is no timer.
-        pageTimer?.transactionId = trackingInfo.transactionId
+        pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
     override fun clearViews() {
-        dataManager.h()
+        dataManager.clear()
     }
 
-    override fun createButton(viewModel: ButtonComponent.ViewModel) {
+    override fun isEmpty(): Boolean = dataManager.isEmpty
+
+    override fun createButton(viewModel: ButtonComponent.ButtonViewModel) {
         val brickBuilder = ComponentBrickBuilder(viewModel)
-        brickBuilder.setConfig(BrickConfig())
+        brickBuilder.setSpanSize(BrickConfig())
         brickBuilder.setPadding(
             brickPaddingFactory.createPadding(
                 R.dimen.eight_dp,
@@ -58,24 +59,24 @@ open class EditNumberFragment : RetainedPresenterFragment<
                 R.dimen.eight_dp
             )
         )
-        val buttonBrick = brickBuilder.build()
+        val buttonBrick = brickBuilder.createBrick()
         buttonBrick.addTo(dataManager)
     }
 
     override fun createHeader(leftAlignedTextHeaderViewModel: SimpleTextBrick) {
-        val textViewModel = TextComponent.ViewModel(TextA)
-        textViewModel.setText(leftAlignedTextHeaderViewModel.getDisplayText())
+        val textViewModel = TextComponent.TextViewModel(TextComponentFactory.defaultStyle())
+        textViewModel.text = leftAlignedTextHeaderViewModel.displayText
 
         val brickBuilder = ComponentBrickBuilder(textViewModel)
         // Header is start-aligned, with large equal spacing above and below.
         brickBuilder.setPadding(
             brickPaddingFactory.createPadding(
-                start = R.dimen.homebase_spacing_500,
+                left = R.dimen.homebase_spacing_500,
                 top = R.dimen.homebase_spacing_2000,
                 bottom = R.dimen.homebase_spacing_2000
             )
         )
-        dataManager.f(brickBuilder.build())
+        dataManager.addBrick(brickBuilder.createBrick())
     }
 
     override fun createSmsTextInput(viewModel: TextInputViewModel) {
@@ -90,8 +91,8 @@ open class EditNumberFragment : RetainedPresenterFragment<
         )
         brickBuilder.setPadding(
             brickPaddingFactory.createPadding(
-                start = R.dimen.eight_dp,
-                end = R.dimen.eight_dp
+                left = R.dimen.eight_dp,
+                right = R.dimen.eight_dp
             )
         )
         val textInputBrick = brickBuilder.build()

@@ -88,7 +88,7 @@ class EditNumberPresenterImpl(
                 )
                 // Separators are stripped before validation, so "555-123-4567" becomes
                 // "5551234567", which is 10 characters and passes.
-                val newPhoneNumber = PhoneNumberUtils.stripSeparators(textInputViewModel.getPhoneNumber())
+                val newPhoneNumber = PhoneNumberUtils.stripSeparators(textInputViewModel.inputText)
                 interactor.submitPhoneNumber(newPhoneNumber)
             }
 
@@ -101,7 +101,7 @@ class EditNumberPresenterImpl(
      * Clearing the view first means toasts after destruction are dropped; the interactor then
      * releases its router.
      */
-    override fun onViewDestroyed() {
+    override fun detachView() {
         view = null
         interactor.onViewDestroyed()
     }

@@ -8,5 +8,5 @@ import app.databinding26.model.BaseDataModel
 data class TextNotificationsDataModel(
     var isSubscribed: Boolean = false,
     var phoneNumber: String = "",
-    var dialogOpen: Boolean = false
+    var isDialogOpen: Boolean = false
 ) : BaseDataModel()

@@ -12,22 +12,22 @@ import app.databinding7.DataJalvoRia;
 import app.promo.viewmodel.ActionViewModel;
 
 public class ClickableTextBindingImpl extends ClickableTextBinding {
-    public ClickableTextBindingImpl(i2.m.f bindingComponent, View root) {
-        super(bindingComponent, root, 1, (WFTextView) ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
+    public ClickableTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1, (WFTextView) mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
         // All bits are set only until N1 below narrows the flags to the initial-bind bit 8.
         this.mDirtyFlags = -1;
         this.text.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private long mDirtyFlags;
 
     private static final SparseIntArray sViewsWithIds = null;
 
     @Override
-    public void B1() {
+    protected void executeBindings() {
         String stringUtilsApostrophe;
         long dirtyFlags;
         synchronized (this) {
@@ -48,7 +48,7 @@ public class ClickableTextBindingImpl extends ClickableTextBinding {
             if (((dirtyFlags & 11) != 0) && viewModel != null) {
                 // The lambda captures the view model of this pass; a replacement reaches the click
                 // only after Y1 sets bit 1 and the next pass runs.
-                callback = view -> ActionViewModel.handleClick(viewModel, view);
+                callback = view -> viewModel.onActionClicked(view);
             }
             stringUtilsApostrophe = buttonText;
         } else {
@@ -59,27 +59,27 @@ public class ClickableTextBindingImpl extends ClickableTextBinding {
             this.text.setOnClickListener(callback);
         }
         if ((dirtyFlags & 13) != 0) {
-            i2.j.a_2.W(this.text, stringUtilsApostrophe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, stringUtilsApostrophe);
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean variableSet = true;
         if (localFieldId != 0) {
             return false;
@@ -109,19 +109,19 @@ public class ClickableTextBindingImpl extends ClickableTextBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (DataJalvoRia.viewModel != variableId) {
             return false;
         }
         // Any other type throws ClassCastException here, before any state changes.
         ActionViewModel viewModel = (ActionViewModel) variable;
-        b2(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(DataJalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(DataJalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 }

@@ -14,12 +14,12 @@ import d.a.j3.phone.model.LoadingDataModel;
 import app.promo.viewmodel.PromoBannerViewModel;
 
 public class LoadingBindingImpl extends LoadingBinding {
-    public LoadingBindingImpl(i2.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped before the base constructor runs.
-    private LoadingBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         // All bits are set only until N1 below narrows the flags to the initial-bind bit 4.
         this.mDirtyFlags = -1;
@@ -28,10 +28,10 @@ public class LoadingBindingImpl extends LoadingBinding {
         this.mboundView1 = (ProgressBar) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private long mDirtyFlags;
     private final FrameLayout mboundView0;
     private final ProgressBar mboundView1;
@@ -39,7 +39,7 @@ public class LoadingBindingImpl extends LoadingBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     @Override
-    public void B1() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock so that flags raised while this pass runs are kept for the
         // next pass.
@@ -64,22 +64,22 @@ public class LoadingBindingImpl extends LoadingBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean variableSet = true;
         if (localFieldId != 0) {
             return false;
@@ -104,19 +104,19 @@ public class LoadingBindingImpl extends LoadingBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (DataJalvoRia.viewModel != variableId) {
             return false;
         }
         // Any other type throws ClassCastException here, before any state changes.
         PromoBannerViewModel visibilityViewModel = (PromoBannerViewModel) variable;
-        b2(0, visibilityViewModel);
+        updateRegistration(0, visibilityViewModel);
         this.mViewModel = visibilityViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(DataJalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(DataJalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 }

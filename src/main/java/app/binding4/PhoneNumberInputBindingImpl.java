@@ -12,7 +12,7 @@ import com.eldaza.eldaza.common.views.WFTextInputLayout;
 import com.eldaza.eldaza.common.views.textview.WFTextInputEditText;
 
 import app.databinding7.DataJalvoRia;
-import app.databinding7.ViewIds;
+import app.binding2.LayoutIds;
 import d.a.j3.phone.model.TextNotificationsDataModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.promo.viewmodel.TextInputViewModel;
@@ -20,21 +20,21 @@ import app.promo.viewmodel.TextInputViewModel;
 import java.util.Objects;
 
 public class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
-    public PhoneNumberInputBindingImpl(i2.m.f bindingComponent, View root) {
+    public PhoneNumberInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Q1 is asked for 3 views: index 0 the root LinearLayout, 1 the edit text, 2 the layout
         // registered in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed to the base constructor.
-    private PhoneNumberInputBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private PhoneNumberInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (WFTextInputLayout) bindings[2], (WFTextInputEditText) bindings[1]);
         // Pushes each edit into the data model; it does nothing while no view model is bound. The
         // cast throws unless getDataModel returns a TextNotificationsDataModel.
-        this.mobileNumberEditTextandroidTextAttrChanged = new i2.m.h() {
+        this.mobileNumberEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
-                String stringUtilsApostrophe = i2.j.a_2.x(PhoneNumberInputBindingImpl.this.mobileNumberEditText);
+                String stringUtilsApostrophe = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PhoneNumberInputBindingImpl.this.mobileNumberEditText);
                 TextInputViewModel viewModel = PhoneNumberInputBindingImpl.this.mViewModel;
                 boolean z = true;
                 if (viewModel == null) {
@@ -42,7 +42,7 @@ public class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
                 }
                 if (z) {
                     Objects.requireNonNull(viewModel);
-                    m.v.c.j.e(stringUtilsApostrophe, "phoneNumber");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringUtilsApostrophe, "phoneNumber");
                     ((TextNotificationsDataModel) viewModel.getDataModel()).setPhoneNumber(stringUtilsApostrophe);
                 }
             }
@@ -53,10 +53,10 @@ public class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
         this.mboundView0.setTag(null);
         this.mobileNumberEditText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
-    public static class PhoneNumberChangedListener implements i2.m.s.q {
+    public static class PhoneNumberChangedListener implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         private TextInputViewModel value;
 
         public PhoneNumberChangedListener setValue(TextInputViewModel value) {
@@ -72,9 +72,9 @@ public class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
         }
     }
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private long mDirtyFlags;
-    private i2.m.h mobileNumberEditTextandroidTextAttrChanged;
+    private androidx.databinding.InverseBindingListener mobileNumberEditTextandroidTextAttrChanged;
     private PhoneNumberChangedListener mViewModelOnPhoneNumberChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged;
     private final LinearLayout mboundView0;
 
@@ -85,11 +85,11 @@ public class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.edit_text_layout, 2);
+        sViewsWithIds.put(LayoutIds.edit_text_layout, 2);
     }
 
     @Override
-    public void B1() {
+    protected void executeBindings() {
         PhoneNumberFormattingTextWatcher androidWidgetTextWatcher;
         long dirtyFlags;
         synchronized (this) {
@@ -119,29 +119,29 @@ public class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
             ViewModelOnTextChangedAttrViewModelOnPhoneNumberChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = viewModelOnPhoneNumberChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged2.setValue(viewModel);
         }
         if (dirtyFlagsTemp != 0) {
-            i2.j.a_2.W(this.mobileNumberEditText, stringUtilsApostrophe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileNumberEditText, stringUtilsApostrophe);
             BindingAdaptersComponents.addTextWatcher(this.mobileNumberEditText, androidWidgetTextWatcher);
-            i2.j.a_2.X(this.mobileNumberEditText, null, ViewModelOnTextChangedAttrViewModelOnPhoneNumberChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, null, this.mobileNumberEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileNumberEditText, null, ViewModelOnTextChangedAttrViewModelOnPhoneNumberChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, null, this.mobileNumberEditTextandroidTextAttrChanged);
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -157,19 +157,19 @@ public class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (DataJalvoRia.viewModel != variableId) {
             return false;
         }
         // Any other type throws ClassCastException here, before any state changes.
         TextInputViewModel viewModel = (TextInputViewModel) variable;
-        b2(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(DataJalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(DataJalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 }

@@ -12,22 +12,22 @@ import app.brick3.CountViewModel;
 import app.databinding7.DataJalvoRia;
 
 public class ViewModelTextLabelBindingImpl extends ViewModelTextLabelBinding {
-    public ViewModelTextLabelBindingImpl(i2.m.f bindingComponent, View root) {
-        super(bindingComponent, root, 1, (WFTextView) ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
+    public ViewModelTextLabelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1, (WFTextView) mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
         // All bits are set only until N1 below narrows the flags to the initial-bind bit 4.
         this.mDirtyFlags = -1;
         this.text.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private long mDirtyFlags;
 
     private static final SparseIntArray sViewsWithIds = null;
 
     @Override
-    public void B1() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock so that flags raised while this pass runs are kept for the
         // next pass.
@@ -45,27 +45,27 @@ public class ViewModelTextLabelBindingImpl extends ViewModelTextLabelBinding {
         }
         // With no view model the text is still written as null, which clears the view.
         if (dirtyFlagsTemp != 0) {
-            i2.j.a_2.W(this.text, stringUtilsApostrophe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, stringUtilsApostrophe);
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean variableSet = true;
         // Slot 0 is the only local field; Y1 passes the view model to b2 under that index.
         if (localFieldId != 0) {
@@ -91,19 +91,19 @@ public class ViewModelTextLabelBindingImpl extends ViewModelTextLabelBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (DataJalvoRia.viewModel != variableId) {
             return false;
         }
         // Any other type throws ClassCastException here, before any state changes.
         CountViewModel viewModel = (CountViewModel) variable;
-        b2(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(DataJalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(DataJalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 }

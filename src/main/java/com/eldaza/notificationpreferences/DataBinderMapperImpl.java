@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 11 equals the number of dependency mappers added below.
+    // Capacity 11 holds the dependency mappers added below, those that the program declares.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
@@ -152,9 +152,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       result.add(new com.eldaza.components.base.DataBinderMapperImpl());
       result.add(new com.eldaza.components.common.DataBinderMapperImpl());
       result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-      result.add(new com.eldaza.tabbedmaindomain.DataBinderMapperImpl());
-      result.add(new com.eldaza.eldaza.common.bricks.DataBinderMapperImpl());
-      result.add(new com.eldaza.eldaza.common.dialogs.DataBinderMapperImpl());
       result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
     return result;
   }

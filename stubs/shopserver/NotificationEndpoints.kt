@@ -17,7 +17,7 @@ internal object NotificationEndpoints : Endpoints {
             ShopResponse.wf(mapOf("is_subscribed" to (phone != null), "customer_phone_number" to (phone?.toLong() ?: 0L)))
         }
         routes.post("/v/sms_subscription/subscribe") { request ->
-            val phone = request.param("phoneNumber").orEmpty()
+            val phone = request.param("phone_number").orEmpty()
             if (phone.length != 10 || !phone.all { it.isDigit() }) {
                 ShopResponse.wf(mapOf("success" to false, "error" to "Enter a 10-digit phone number", "isPhoneNumberInUse" to false))
             } else {
@@ -26,7 +26,7 @@ internal object NotificationEndpoints : Endpoints {
             }
         }
         routes.post("/v/sms_subscription/update_phone_number") { request ->
-            val phone = request.param("phoneNumber").orEmpty()
+            val phone = request.param("phone_number").orEmpty()
             when {
                 ShopServer.state.smsPhoneNumber == null ->
                     ShopResponse.wf(mapOf("success" to false, "error" to "No text notifications to update", "isPhoneNumberInUse" to false))

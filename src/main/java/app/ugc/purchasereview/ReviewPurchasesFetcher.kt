@@ -1,9 +1,9 @@
 package app.ugc.purchasereview
 
 import app.tracking.TransactionToken
-import app.core.errors.mapping.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureTogglesHelper
-import app.core.logging.remote.Logger
+import app.lists.rename.Logger
 import app.ugc.reviews.PurchaseReviewsListDataModel
 import com.eldaza.models.responses.WFPurchaseReview
 import com.eldaza.models.responses.WFResponse
@@ -45,7 +45,7 @@ open class ReviewPurchasesFetcher(private val ugcRequests: UgcRequests,
      * Data that arrives before attachInteractor is dropped.
      */
     private fun onTriedAndTrueDataReceived(wfResponse: WFTriedAndTrueCustomerData) {
-        interactor?.onTriedAndTrueDataRecieved(wfResponse)
+        interactor?.showTriedAndTrueCustomerData(wfResponse)
     }
 
     /**
@@ -83,13 +83,14 @@ open class ReviewPurchasesFetcher(private val ugcRequests: UgcRequests,
         // Opportunity creation sends the SKU and source along with the transaction id. Otherwise
         // only the transaction id is sent.
         val reviewsResponse = if (isOpportunityCreation) {
-            ugcRequests.getOpportunityPurchaseReviews(
+            ugcRequests.pendingReviews(
                 trackingInfo.transactionId,
                 opportunitySku,
-                src
+                src,
+                false
             )
         } else {
-            ugcRequests.getPurchaseReviews(trackingInfo.transactionId)
+            ugcRequests.pendingReviews(trackingInfo.transactionId, null, null, false)
         }
 
         // The Single is cold: nothing is requested until the caller subscribes, and the caller
@@ -104,7 +105,7 @@ open class ReviewPurchasesFetcher(private val ugcRequests: UgcRequests,
 
     private fun mapPurchaseReviews(response: WFResponse<WFPurchaseReview>) : PurchaseReviewsListDataModel {
         val wfPurchaseReviews = response.response
-        return mapper.mapToPurchaseReviewsListDataModel(wfPurchaseReviews)
+        return mapper.toReviewItem(wfPurchaseReviews)
     }
 
     open fun attachInteractor(interactor: ReviewPurchasesInteractor) {

@@ -40,4 +40,7 @@ interface ReviewPurchasesInteractor : ViperView<ReviewPurchasesListView, ReviewP
     fun onReviewsRefreshRequested()
 
     fun destroy()
+
+    /** The view's end is this interactor's destroy. */
+    override fun onViewDestroyed() = destroy()
 }

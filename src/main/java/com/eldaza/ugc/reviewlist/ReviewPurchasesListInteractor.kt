@@ -3,9 +3,9 @@ package com.eldaza.ugc.reviewlist
 import app.ui.model.NavigationRowDataModel
 import app.mvp.ViperPresenter
 import app.mvp.ViperRouter
-import app.core.common.extensions.info
+import app.lists.rename.info
 import app.deeplink2.reviews.ReviewsDeepLinkInput
-import app.core.errors.categorizer.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.lists.rename.Logger
 import app.permission.primer.TriedAndTruePreferences
 import app.resources2.BrandCapabilities
@@ -16,8 +16,8 @@ import ugc.review.prompt.PastReviewDataModel
 import ugc.review.prompt.PastReviewInteraction
 import ugc.review.prompt.StartShoppingInteraction
 import ugc.review.prompt.ToggleListener
-import ugc.review.prompt.UserStatisticsDataModel
-import ui.purchasereview.PurchaseReviewInteractions
+import ugc.review.prompt.ReviewPurchasesUserStatisticsDataModel as UserStatisticsDataModel
+import ui.purchasereview.PurchaseReviewComponentMapper.PurchaseReviewInteractions
 import app.ugc.reviews.CommunityGuidelinesWarText
 import app.ugc.reviews.PurchaseReviewDataModel
 import app.ugc.reviews.PurchaseReviewsListDataModel
@@ -46,7 +46,7 @@ import io.reactivex.subjects.PublishSubject
  */
 open class ReviewPurchasesListInteractor(
     private val reviewPurchasesListRepository: ReviewPurchasesFetcher,
-    private val reviewPurchasesListTracking: ReviewPurchasesListTracking,
+    internal val reviewPurchasesListTracking: ReviewPurchasesListTracking,
     private val triedAndTruePreferencesStore: TriedAndTruePreferences,
     reviewInput: ReviewsDeepLinkInput?,
     private val ugcStoreHelper: BrandCapabilities,
@@ -74,7 +74,7 @@ open class ReviewPurchasesListInteractor(
     private var purchaseReviewsList: PurchaseReviewsListDataModel? = null
     private var userStatisticsDataModel: UserStatisticsDataModel? = null
     private var reviewPresenter: ReviewPurchasesListView? = null
-    private var reviewRouter: ReviewPurchasesListNavigatorView? = null
+    internal var reviewRouter: ReviewPurchasesListNavigatorView? = null
     private var customerData: WFTriedAndTrueCustomerData? = null
     private var onReviewResponseAction: (() -> Unit)? = null
     /**
@@ -157,12 +157,12 @@ open class ReviewPurchasesListInteractor(
         reviewPurchasesListRepository.attachInteractor(this)
     }
 
-    override fun setPresenter(presenter: ViperPresenter) {
+    override fun setPresenter(presenter: ReviewPurchasesListView) {
         // Throws ClassCastException if the presenter is not a ReviewPurchasesListView.
         reviewPresenter = presenter as ReviewPurchasesListView
     }
 
-    override fun setRouter(router: ViperRouter) {
+    override fun setRouter(router: ReviewPurchasesListNavigatorView) {
         reviewRouter = router as ReviewPurchasesListNavigatorView
         // Computed only here, so tried-and-true content stays off until a router is set.
         triedAndTrueFTEnabled = ugcStoreHelper.isPartnerOrUs()
@@ -237,7 +237,7 @@ open class ReviewPurchasesListInteractor(
     }
 
     internal open fun loadReviewList(isOpenReviewAvailable: Boolean) {
-        reviewPurchasesListRepository.getReviewList(
+        reviewPurchasesListRepository.fetchPurchaseReviews(
             reviewInput?.prsku ?: "",
             reviewInput?.src ?: "",
             isOpenReviewAvailable
@@ -317,7 +317,7 @@ open class ReviewPurchasesListInteractor(
 
 
     private fun onReviewPurchasesFailed(it: Throwable) {
-        reviewRouter?.showErrorMessage()
+        reviewRouter?.showUnexpectedError()
         Logger.info(TAG, "initReviewPurchasesData failed", ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, "initReviewPurchasesData failed", it))
     }
 
@@ -359,7 +359,7 @@ open class ReviewPurchasesListInteractor(
                             }
                             // The success banner shows once: when no violation remains after a
                             // recorded alert. The flags are flipped in the same step.
-                            voilatingReviewsCount == 0 && getBoolean("triedAndTrueViolationAlertBanner", false) && !isTriedAndTrueViolationSuccessBannerEnabled -> {
+                            voilatingReviewsCount == 0 && getBoolean("triedAndTrueViolationAlertBanner", false) && !isTriedAndTrueViolationSuccessBannerEnabled() -> {
                                 putBoolean("triedAndTrueViolationAlertBanner", false)
                                 putBoolean("triedAndTrueViolationSuccessBanner", true)
                                 reviewPresenter?.addTriedAndTrueViolationBannerBrick(ViolationSuccessBanner())
@@ -421,7 +421,7 @@ open class ReviewPurchasesListInteractor(
         if (customerData.isCustomerTriedAndTrue) {
             // A customer who is not in violation has the success-banner flag turned off.
             if (!customerData.inViolationOfReviewAgreement
-                && triedAndTruePreferencesStore.isTriedAndTrueViolationSuccessBannerEnabled) {
+                && triedAndTruePreferencesStore.isTriedAndTrueViolationSuccessBannerEnabled()) {
                 triedAndTruePreferencesStore.putBoolean(
                     "triedAndTrueViolationSuccessBanner",
                     false
@@ -432,12 +432,12 @@ open class ReviewPurchasesListInteractor(
         }
     }
 
-    override fun onShowPastReviewsRequested() {
-        reviewPurchasesListTracking.trackShowPastReviewsRequested()
+    override fun onReviewStatClick() {
+        reviewPurchasesListTracking.trackSeePastReviewsUpperTapped()
         showPastReviews()
     }
 
-    override fun onReviewWritten(currentReview: PurchaseReviewDataModel, isPurchaseReview: Boolean) {
+    override fun onPurchaseReviewSelected(purchaseReview: PurchaseReviewDataModel, isPastReview: Boolean) {
         // Each written review emits once and is paired with the next list response in the zip.
         writeReviewSubject.onNext(true)
     }
@@ -470,7 +470,7 @@ open class ReviewPurchasesListInteractor(
         reviewPurchasesListTracking.trackPastReviewsDisplayed()
     }
 
-    override fun onOpenReviewListRequested() {
+    override fun onHelpfulCountClick() {
         purchaseReviewsList?.let {
             reviewRouter?.showOpenReviewList(it)
             reviewPurchasesListTracking.trackWriteAReviewTapped()
@@ -489,21 +489,21 @@ open class ReviewPurchasesListInteractor(
         this.purchaseReviewDataModel = purchaseReviewDataModel.also { it.rating = rating }
         // An empty or non-numeric src is sent as OtherSource.
         reviewRouter?.showWriteReviewUgc(
-            input = WriteReviewUgcInput(
+            writeReviewUgcInput = WriteReviewUgcInput(
                 purchaseReviewDataModel = purchaseReviewDataModel,
-                source = reviewInput?.src?.takeIf { it.isNotEmpty() }?.toIntOrNull()?.let { ReviewSourceType.fromValue(it) } ?: ReviewSourceType.OtherSource,
-                isReviewStarClicked = isReviewStarClicked
+                writeReviewSource = reviewInput?.src?.takeIf { it.isNotEmpty() }?.toIntOrNull()?.let { ReviewSourceType.fromValue(it) } ?: ReviewSourceType.OtherSource,
+                isReviewStarsClicked = isReviewStarClicked
             ),
-            isPastReviewVisible = pastReviewVisible,
-            rating = rating,
-            onSubmitResult = ::onReviewAction,
-            isSourceNextReviewDialog = isSourceNextReviewDialog
+            isPending = pastReviewVisible,
+            requestCode = rating,
+            reviewAction = ::onReviewAction,
+            shouldTrackDialog = isSourceNextReviewDialog
         )
     }
 
     open fun onReviewAction(reviewAction: ReviewAction) {
         when (reviewAction) {
-            ReviewAction.RATING -> {
+            ReviewAction.NEW_SUBMISSION -> {
                 purchaseReviewsList?.run {
                     // With at least two incomplete reviews, the second one is offered. The
                     // deep-link input is rewritten to point at it, so the next load routes to that
@@ -526,9 +526,9 @@ open class ReviewPurchasesListInteractor(
                     }
                 }
             }
-            ReviewAction.PAST_REVIEW,
-            ReviewAction.LINK_FRIEND_CLOSED,
-            ReviewAction.PURCHASE_REVIEW_CLOSED -> {
+            ReviewAction.EDIT,
+            ReviewAction.AUTO_SUBMIT,
+            ReviewAction.DELETE -> {
                 // Showing past reviews is deferred until after the next list load.
                 onLoadPastReviews = {
                     showPastReviews()

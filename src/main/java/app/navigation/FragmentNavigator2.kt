@@ -12,6 +12,8 @@ import app.pdp.AddToCartArgs
 import app.pdp.InterstitialFragmentFactory
 import app.resources.ids.CategorySalesShim
 import app.obveza.ObveZaShim
+import app.resources2.SelvenorShim
+import scribe.page.TrackablePage
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.jossandmain.R
 import com.eldaza.login.enteremail.EnterEmailFragment
@@ -27,7 +29,7 @@ class FragmentNavigator2(
         private val selvenorFragmentFactory: BrowseFragmentFactory,
         private val resources: Resources,
         private val pdpFragmentFactory: InterstitialFragmentFactory
-) : CategorySalesShim, ObveZaShim {
+) : CategorySalesShim, ObveZaShim, SelvenorShim {
 
     /**
      * Any other id opens category browse with no facet filter; if the fragment has no fragment
@@ -100,8 +102,14 @@ class FragmentNavigator2(
      * Unlike the other methods, this takes the fragment manager directly, so the caller must
      * supply a non-null one.
      */
-    fun openDisplayUrl(fragmentManager: EldazaFragmentManager, url: String, title: String) {
+    override fun openDisplayUrl(fragmentManager: EldazaFragmentManager, url: String, title: String) {
         fragmentManager.showContentFragment(DisplayUrlFragment.createForUrl(url, title))
+    }
+
+    /** The category's browse listing, under the given click location. */
+    override fun openSelvenor(fragment: EldazaBaseFragment, category: WFCategory, isNavigationDraw: Boolean,
+                              transactionId: String, clickLocation: String, scribeTracker: TrackablePage?) {
+        fragment.eldazaFragmentManager?.addFragment(selvenorFragmentFactory.createCategoryFragment(category, clickLocation))
     }
 
     override fun openEnterEmail(fragment: EldazaBaseFragment, afterLoginListener: EmailChangeListener) {

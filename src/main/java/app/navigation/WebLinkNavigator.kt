@@ -9,7 +9,7 @@ class WebLinkNavigator : ReviewCallback {
     /**
      * Link and title are passed through unchanged, with no checks.
      */
-    fun showDisplayUrl(eldazaFragmentManager: EldazaFragmentManager, link: String, pageTitle: String) {
+    override fun showDisplayUrl(eldazaFragmentManager: EldazaFragmentManager, link: String, pageTitle: String) {
         eldazaFragmentManager.pushContent(DisplayUrlFragment.createForUrl(link, pageTitle))
     }
 

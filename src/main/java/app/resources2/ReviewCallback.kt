@@ -1,6 +1,10 @@
 package app.resources2
 
+import app.cart.dialog.EldazaFragmentManager
+
 /**
- * Marker interface with no members; any class can implement it.
+ * Opens a web page for the review screens (community guidelines, review links).
  */
-interface ReviewCallback
+interface ReviewCallback {
+    fun showDisplayUrl(eldazaFragmentManager: EldazaFragmentManager, link: String, pageTitle: String)
+}

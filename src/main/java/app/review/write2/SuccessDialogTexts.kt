@@ -14,7 +14,7 @@ open class SuccessDialogTexts(
 
     companion object {
         /**
-         * Fixed prize amount, passed through formatPriceWithoutFraction so it is shown without
+         * Fixed prize amount, passed through formatZeroFractionPrice so it is shown without
          * fraction digits.
          */
         const val SHOPPING_SPREE_CHANCE_TO_WIN_AMOUNT = 500.00
@@ -47,12 +47,12 @@ open class SuccessDialogTexts(
             if (hasMorePurchasesToReview) {
                 resources.getString(
                     R.string.ugc_write_review_success_sweepstakes_modal_more_reviews_message,
-                    priceFormatter.formatPriceWithoutFraction(SHOPPING_SPREE_CHANCE_TO_WIN_AMOUNT)
+                    priceFormatter.formatZeroFractionPrice(SHOPPING_SPREE_CHANCE_TO_WIN_AMOUNT)
                 )
             } else {
                 resources.getString(
                     R.string.ugc_write_review_success_sweepstakes_modal_no_more_reviews_message,
-                    priceFormatter.formatPriceWithoutFraction(SHOPPING_SPREE_CHANCE_TO_WIN_AMOUNT)
+                    priceFormatter.formatZeroFractionPrice(SHOPPING_SPREE_CHANCE_TO_WIN_AMOUNT)
                 )
             }
         } else {
@@ -84,26 +84,26 @@ open class SuccessDialogTexts(
                         if (hasMorePurchasesToReview) {
                             resources.getString(
                                 R.string.ugc_write_review_success_modal_default_message,
-                                priceFormatter.formatPriceWithoutFraction(incentiveAmount),
-                                priceFormatter.formatPriceWithoutFraction(SHOPPING_SPREE_CHANCE_TO_WIN_AMOUNT)
+                                priceFormatter.formatZeroFractionPrice(incentiveAmount),
+                                priceFormatter.formatZeroFractionPrice(SHOPPING_SPREE_CHANCE_TO_WIN_AMOUNT)
                             )
                         } else {
                             resources.getString(
                                 R.string.ugc_write_review_success_modal_last_message,
-                                priceFormatter.formatPriceWithoutFraction(incentiveAmount),
-                                priceFormatter.formatPriceWithoutFraction(SHOPPING_SPREE_CHANCE_TO_WIN_AMOUNT)
+                                priceFormatter.formatZeroFractionPrice(incentiveAmount),
+                                priceFormatter.formatZeroFractionPrice(SHOPPING_SPREE_CHANCE_TO_WIN_AMOUNT)
                             )
                         }
                     } else {
                         if (hasMorePurchasesToReview) {
                             resources.getString(
                                 R.string.ugc_write_review_success_modal_more_reviews_message,
-                                priceFormatter.formatPriceWithoutFraction(incentiveAmount)
+                                priceFormatter.formatZeroFractionPrice(incentiveAmount)
                             )
                         } else {
                             resources.getString(
                                 R.string.ugc_write_review_success_modal_no_more_reviews_message,
-                                priceFormatter.formatPriceWithoutFraction(incentiveAmount)
+                                priceFormatter.formatZeroFractionPrice(incentiveAmount)
                             )
                         }
                     }

@@ -69,9 +69,9 @@ class ReviewPurchasesListNavigator(
      */
     override fun showWriteReviewSuccessDialog() {
         val dialogTexts = writeReviewSuccessDialogTextResolver.getSuccessDialogTexts(
-            isNew = false,
+            hasMorePurchasesToReview = false,
             incentiveAmount = 0.0,
-            isTriedAndTrue = false
+            hasNoIncentive = false
         )
         val dialogBuilder = MessageDialogFragment.Builder(dialogTexts.message)
         dialogBuilder.setPositiveButtonTextResId(dialogTexts.positiveButtonTextResId)
@@ -137,7 +137,7 @@ class ReviewPurchasesListNavigator(
      */
     override fun showReviewerInfoChange(name: String, location: String) {
         reviewPurchasesListFragment.eldazaFragmentManager.addFragment(
-            ReviewerInfoChangeFragment.newInstance(
+            ReviewerInfoChangeFragment.createFragment(
                 name,
                 location
             ).also {
@@ -155,9 +155,9 @@ class ReviewPurchasesListNavigator(
      */
     override fun showPurchaseReviewSuccessDialog(currentReview: PurchaseReviewDataModel) {
         val dialogTexts = writeReviewSuccessDialogTextResolver.getSuccessDialogTexts(
-            isNew = true,
+            hasMorePurchasesToReview = true,
             incentiveAmount = currentReview.incentiveAmount,
-            isTriedAndTrue = currentReview.isTriedAndTrue
+            hasNoIncentive = currentReview.isTriedAndTrue
         )
         this.dialogTexts = dialogTexts
         dialogTexts?.let {
@@ -201,7 +201,7 @@ class ReviewPurchasesListNavigator(
     }
 
     override fun openDeeplink() {
-        eldazaFragmentManager.showTitle(nativeDeeplinkGenerator.displayUrl)
+        eldazaFragmentManager.showTitle(nativeDeeplinkGenerator.homepageDeeplink)
     }
 
     /**

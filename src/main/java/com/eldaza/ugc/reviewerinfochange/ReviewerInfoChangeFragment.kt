@@ -15,7 +15,7 @@ import scribe.page.TrackablePage
 import app.resources2.UgcLayoutResources
 import app.resources2.UgcStringResources
 import app.resources2.ViewIds2
-import app.core.ugc.databinding.ReviewerInfoBinding
+import app.ugc.databinding.ReviewerInfoBinding3 as ReviewerInfoBinding
 import app.ugc.reviewerinfo.ReviewerInfoDataModel
 import app.ugc.reviewerinfo.ReviewerInfoPresenter
 import app.ugc.reviewerinfo.ReviewerInfoPresenterHolder
@@ -58,7 +58,7 @@ class ReviewerInfoChangeFragment :
     // A cancel is reported only when nothing was submitted. The success path sets the flag first,
     // so leaving after a save is not counted as a cancel.
     override fun handleBackPress(): Boolean {
-        if (!presenter.isPersonalInfoSubmitted()) {
+        if (!presenter.isPersonalInfoSubmitted) {
             presenter.onCancelClicked()
         }
         return super.handleBackPress()
@@ -68,8 +68,8 @@ class ReviewerInfoChangeFragment :
     // onCreateView.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<TextInputComponent>(ViewIds2.reviewer_name).setComponentViewModel(presenter.nameInput)
-        requireView().findViewById<TextInputComponent>(ViewIds2.reviewer_location).setComponentViewModel(presenter.locationInput)
+        requireView().findViewById<TextInputComponent>(ViewIds2.reviewer_name).componentViewModel = presenter.nameInput
+        requireView().findViewById<TextInputComponent>(ViewIds2.reviewer_location).componentViewModel = presenter.locationInput
     }
 
     override fun onResume() {
@@ -85,7 +85,7 @@ class ReviewerInfoChangeFragment :
     // skips the cancel. The result goes to the target fragment after the pop. With no target
     // fragment set, the result is dropped.
     override fun onUpdateReviewerInfoSuccess(name: String, location: String) {
-        presenter.setPersonalInfoSubmitted(true)
+        presenter.isPersonalInfoSubmitted = true
         onBackPressed()
 
         val intent = Intent()

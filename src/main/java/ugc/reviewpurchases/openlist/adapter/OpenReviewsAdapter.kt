@@ -4,9 +4,11 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.eldaza.links.UniversalLinkGenerator
+import androidx.databinding.DataBindingUtil
+import app.deeplink.StoreUrls as UniversalLinkGenerator
+import app.resources2.UgcLayoutResources
 import app.price.PriceFormatter
-import com.eldaza.ugc.databinding.UgcOpenPurchaseCardBinding
+import app.ugc.databinding.PurchaseReviewBinding as UgcOpenPurchaseCardBinding
 import app.ugc.reviews.PurchaseReviewDataModel
 import app.review.pastcard.ReviewIncentiveViewModel
 import d.a.g.f.purchasereviews.ReviewActionListener
@@ -26,7 +28,7 @@ class OpenReviewsAdapter(
     inner class OpenReviewViewHolder(private val binding: UgcOpenPurchaseCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(viewModel: ReviewIncentiveViewModel) {
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
     }
 
@@ -62,8 +64,9 @@ class OpenReviewsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToParent is false because RecyclerView adds the row itself.
-        val binding = UgcOpenPurchaseCardBinding.inflate(
+        val binding = DataBindingUtil.inflate<UgcOpenPurchaseCardBinding>(
             LayoutInflater.from(parent.context),
+            UgcLayoutResources.ugc_open_purchase_card,
             parent,
             false
         )

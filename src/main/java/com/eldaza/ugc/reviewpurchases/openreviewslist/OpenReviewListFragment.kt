@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.mvp.RetainedPresenterFragment
-import app.base.deeplink.UniversalLinkGenerator
+import app.deeplink.StoreUrls as UniversalLinkGenerator
 import app.deeplink2.reviews.ReviewsDeepLinkInput
 import app.price.PriceFormatter
 import app.tracking2.ScribeTrackerProvider

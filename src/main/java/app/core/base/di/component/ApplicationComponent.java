@@ -1060,6 +1060,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.swatches.swatchasskus.SwatchesFragment>) fragment -> this::injectSwatchesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cart2.Cart2Fragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment>) fragment -> this::injectReviewPurchasesListFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.reviews.ProductReviewsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.reviews.ProductReviewsFragment>) fragment -> this::injectProductReviewsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.reviews.productreviewsortfilter.ProductReviewSortFilterFragment.class,
@@ -2560,6 +2562,43 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.router = new d.a.review.sortsheet.SortBottomSheetRouterImpl();
         instance.retainedStateClass = d.a.review.sortsheet.SortSheetPresenterFactory.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> new d.a.review.sortsheet.SortBottomSheetPresenter(applicationProvider.get().getResources()));
+    }
+
+    /**
+     * The customer's purchases to review (the account's "review your purchases"): the list's navigator, and a
+     * presenter over the interactor, whose fetcher asks the review requests for the open, past and pending
+     * reviews and the tried-and-true customer data.
+     */
+    private void injectReviewPurchasesListFragment(com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        LocaleManager localeManager = provideLocaleManagerProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+        TransactionToken trackingInfo = app.ugc.purchasereview.ReviewListTrackerFactory.provideReviewListTracker(instance, wfTrackingManager);
+        instance.setUniversalLinkGenerator(new StoreUrls(provideNetworkConfigProvider.get(), localeManager));
+        instance.setAppResource(resources);
+        instance.setPriceFormatter(priceFormatter);
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        app.ugc.purchasereview.ReviewPurchasesListTracking tracking = new app.ugc.purchasereview.ReviewPurchasesListTracking(
+                wfTrackingManager, trackingInfo, resources,
+                new app.resources2.ReviewTracker(wfTrackingManager, trackingInfo, "PRODUCTREVIEWACCOUNTVIEW"));
+        app.deeplink2.reviews.ReviewsDeepLinkInput reviewInput = instance.getArguments() == null ? null
+                : instance.getArguments().getParcelable(com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment.REVIEW_INPUT_BUNDLE);
+        com.eldaza.ugc.reviewlist.ReviewPurchasesListInteractor interactor = new com.eldaza.ugc.reviewlist.ReviewPurchasesListInteractor(
+                new app.ugc.purchasereview.ReviewPurchasesFetcher(
+                        app.ugc.purchasereview.ReviewListUgcRequestsFactory.provideUgcRequests(provideServiceLocatorProvider.get()),
+                        new app.ugc.purchasereview.PurchaseReviewModelFactory(new app.review.model.PurchaseReviewMapper()), trackingInfo,
+                        featureTogglesHelper, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                tracking, new app.permission.primer.TriedAndTruePreferences(application), reviewInput, new BrandCapabilities(localeManager),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
+        instance.router = new app.ugc.purchasereview.ReviewPurchasesListNavigator(instance, provideDeeplinkUrlsProvider.get(),
+                new app.review.write2.SuccessDialogTexts(resources, priceFormatter, localeManager), tracking, resources,
+                fragmentNavigator(), trackingInfo, new app.navigation.WebLinkNavigator(), interactor);
+        instance.retainedStateClass = app.ugc.purchasereview.ReviewPurchasesListController.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.ugc.purchasereview.ReviewPurchasesListPresenter(interactor, resources,
+                new DefaultStoreConfig(), localeManager));
     }
 
     private void injectProductReviewsFragment(com.eldaza.reviews.ProductReviewsFragment instance) {

@@ -75,6 +75,8 @@ public final class ViewIds2 {
     public static final int open_review_list = R.id.open_review_list;
     public static final int opt_out_text_view = R.id.opt_out_text_view;
     public static final int overlay = R.id.overlay;
+    public static final int past_reviews = R.id.past_reviews;
+    public static final int pending_review_text = R.id.pending_review_text;
     public static final int personal_message_forward_arrow = R.id.personal_message_forward_arrow;
     public static final int personal_message_line = R.id.personal_message_line;
     public static final int personal_message_title = R.id.personal_message_title;
@@ -111,6 +113,7 @@ public final class ViewIds2 {
     public static final int show_all_items_button = R.id.show_all_items_button;
     public static final int sorry_text = R.id.sorry_text;
     public static final int sort_action_text = R.id.sort_action_text;
+    public static final int sort_by_setting = R.id.sort_by_setting;
     public static final int space = R.id.space;
     public static final int start_horizontal_guideline = R.id.start_horizontal_guideline;
     public static final int toolbar = R.id.toolbar;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.main.BR;
-import app.resources2.ViewIds;
+import app.resources2.ViewIds2;
 import app.reviews.pastreviews.PastReviewsPresenter;
 import androidx.databinding.DataBindingComponent;
 
@@ -27,8 +27,8 @@ public class PastReviewsBinding3 extends PastReviewsBinding2 {
         sViewsWithIds = new SparseIntArray();
         // These views are found by id rather than by binding tag. The number is their slot in the
         // 3-entry array from mapBindings, whose slot 0 is the root.
-        sViewsWithIds.put(ViewIds.sort_by_setting, 1);
-        sViewsWithIds.put(ViewIds.past_reviews, 2);
+        sViewsWithIds.put(ViewIds2.sort_by_setting, 1);
+        sViewsWithIds.put(ViewIds2.past_reviews, 2);
     }
     
     private final ConstraintLayout mboundView0;

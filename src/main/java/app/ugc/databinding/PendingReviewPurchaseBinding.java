@@ -5,7 +5,7 @@ import android.view.View;
 import app.databinding24.LayoutIds;
 import d.a.v5.databinding.PurchaseReviewBindingBase;
 import app.core.main.BR;
-import app.resources2.ViewIds;
+import app.resources2.ViewIds2;
 import com.eldaza.jossandmain.R;
 
 /**
@@ -29,8 +29,8 @@ public class PendingReviewPurchaseBinding extends PendingReviewBinding2 {
         sViewsWithIds = new android.util.SparseIntArray();
         // These views have ids but no bound expressions, so they are found by id. Indexes 2 and 3
         // must match the casts in the constructor.
-        sViewsWithIds.put(ViewIds.vertical_guideline, 2);
-        sViewsWithIds.put(ViewIds.pending_review_text, 3);
+        sViewsWithIds.put(ViewIds2.vertical_guideline, 2);
+        sViewsWithIds.put(ViewIds2.pending_review_text, 3);
     }
 
     public PendingReviewPurchaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

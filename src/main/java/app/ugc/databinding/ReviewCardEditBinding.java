@@ -147,10 +147,10 @@ public class ReviewCardEditBinding extends ReviewCardBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x2A) != 0) {
-            BindingAdaptersComponents.bindText(this.mboundView2, heading);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, heading);
         }
         if ((dirtyFlags & 0x29) != 0) {
-            BindingAdaptersComponents.bindText(this.mboundView3, subHeading);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView3, subHeading);
         }
         if ((dirtyFlags & 0x38) != 0) {
 
@@ -159,7 +159,7 @@ public class ReviewCardEditBinding extends ReviewCardBinding {
             this.mboundView4.setVisibility(editButtonVisibility);
         }
         if ((dirtyFlags & 0x2C) != 0) {
-            BindingAdaptersComponents.bindButton(this.mboundView4, editButton);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView4, editButton);
         }
 
     }

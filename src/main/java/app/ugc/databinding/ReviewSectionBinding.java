@@ -226,7 +226,7 @@ public class ReviewSectionBinding extends ReviewContainerBaseBinding implements 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewContainerHeader, reviewContainerHeader);
         }
         if ((dirtyFlags & 0x203) != 0) {
-            BindingAdaptersComponents.bindActionText(this.reviewContainerSort, sortByActionText);
+            BindingAdaptersComponents.bindComponentViewModel(this.reviewContainerSort, sortByActionText);
         }
         if ((dirtyFlags & 0x20a) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewContainerSubheader, reviewContainerSubHeader);

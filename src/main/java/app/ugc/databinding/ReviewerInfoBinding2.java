@@ -11,7 +11,7 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
 import app.ugc.clicks.SourceClickListener;
 import ugc.review.prompt.ReviewPurchasesViewModel;
-import binding.adapters.TextBindingAdapters;
+
 import androidx.databinding.DataBindingComponent;
 
 import com.eldaza.component.foundational.text.TextComponent;
@@ -116,13 +116,13 @@ public class ReviewerInfoBinding2 extends ReviewerInfoBinding implements SourceC
                 this.reviewerLocation.setOnClickListener(mSourceClickListener);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                TextBindingAdapters.setText(this.reviewerLocation, viewModelUserLocationInfoChangeText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewerLocation, viewModelUserLocationInfoChangeText);
             }
             if ((dirtyFlags & 0x16L) != 0) {
-                BindingAdaptersComponents.bindText(this.reviewerName, viewModelUserNameViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.reviewerName, viewModelUserNameViewModel);
             }
             if ((dirtyFlags & 0x13L) != 0) {
-                BindingAdaptersComponents.bindText(this.reviewerStats, viewModelUserStatisticsViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.reviewerStats, viewModelUserStatisticsViewModel);
             }
     }
     

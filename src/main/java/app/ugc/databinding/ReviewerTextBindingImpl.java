@@ -160,7 +160,7 @@ public class ReviewerTextBindingImpl extends ReviewerBinding {
 
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdaptersComponents.bindViewModel(this.reviewer, reviewerTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.reviewer, reviewerTextViewModel);
         }
     }
     /**

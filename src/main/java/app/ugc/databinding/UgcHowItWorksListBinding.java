@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
-import app.resources2.ViewIds;
+import app.resources2.ViewIds2;
 import com.eldaza.jossandmain.R;
 
 /**
@@ -19,7 +19,7 @@ public class UgcHowItWorksListBinding extends UgcHowItWorksListItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The guideline has an id but no expression, so it is found by id at index 6. Indexes 0 to
         // 5 are the tagged views.
-        sViewsWithIds.put(ViewIds.vertical_guideline, 6);
+        sViewsWithIds.put(ViewIds2.vertical_guideline, 6);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -243,19 +243,19 @@ public class UgcHowItWorksListBinding extends UgcHowItWorksListItemBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdaptersComponents.bindImageViewModel(this.ugcHowItWorksListImage, androidXDatabindingViewDataBindingCastToImageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.ugcHowItWorksListImage, androidXDatabindingViewDataBindingCastToImageViewModel);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdaptersComponents.bindTextViewModel(this.ugcHowItWorksListMessage, ViewModelDescriptionText);
+            BindingAdaptersComponents.bindComponentViewModel(this.ugcHowItWorksListMessage, ViewModelDescriptionText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingAdaptersComponents.bindTextViewModel(this.ugcHowItWorksListNumber, ViewModelItemIdText);
+            BindingAdaptersComponents.bindComponentViewModel(this.ugcHowItWorksListNumber, ViewModelItemIdText);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingAdaptersComponents.bindTextViewModel(this.ugcHowItWorksListTitle, ViewModelTitleText);
+            BindingAdaptersComponents.bindComponentViewModel(this.ugcHowItWorksListTitle, ViewModelTitleText);
         }
     }
     // dirty flag

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
-import app.resources2.ViewIds;
+import app.resources2.ViewIds2;
 import ui.purchasereview.PurchaseReviewBannerViewModel;
 import app.review.write.WriteReviewPresenter;
 import app.databinding24.LayoutIds;
 import d.a.v5.databinding.PurchaseReviewBindingBase;
-import binding.adapters.TextBindingAdapters;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 
@@ -43,9 +43,9 @@ public class WriteReviewBinding2 extends WriteReviewBinding {
             new int[] {LayoutIds.ugc_domain_purchase_review_component});
         sViewsWithIds = new SparseIntArray();
         // These views are found by id rather than by binding tag, at slots 9 to 11.
-        sViewsWithIds.put(ViewIds.upload_photos_message, 9);
-        sViewsWithIds.put(ViewIds.review_uploaded_photos_list, 10);
-        sViewsWithIds.put(ViewIds.review_text, 11);
+        sViewsWithIds.put(ViewIds2.upload_photos_message, 9);
+        sViewsWithIds.put(ViewIds2.review_uploaded_photos_list, 10);
+        sViewsWithIds.put(ViewIds2.review_text, 11);
     }
     
     private final ScrollView mboundView0;
@@ -199,14 +199,14 @@ public class WriteReviewBinding2 extends WriteReviewBinding {
             }
             if ((dirtyFlags & 0x180L) != 0) {
                 this.deleteReview.setVisibility(presenterTriedAndTrueViewPhotoBtnVisibility);
-                TextBindingAdapters.setText(this.reviewerInfo, presenterReviewHeader);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewerInfo, presenterReviewHeader);
                 this.ugcTriedAndTrueCharCount.setVisibility(presenterTermsOfSubmissionVisibility);
-                TextBindingAdapters.setText(this.ugcTriedAndTrueCharHelperText, presenterTermsAndConditionsText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ugcTriedAndTrueCharHelperText, presenterTermsAndConditionsText);
                 
                 this.ugcTriedAndTrueCharHelperText.setVisibility(presenterTermsOfSubmissionVisibility);
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                BindingAdaptersComponents.bindActionText(this.deleteReview, presenterActionTextModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.deleteReview, presenterActionTextModel);
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 // The card gets its view model before its own pending bindings run at the end of
@@ -214,17 +214,17 @@ public class WriteReviewBinding2 extends WriteReviewBinding {
                 this.reviewCard.setViewModel(presenterRatingState);
             }
             if ((dirtyFlags & 0x181L) != 0) {
-                BindingAdaptersComponents.bindButton(this.submitButton, presenterCancelButtonModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.submitButton, presenterCancelButtonModel);
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                TextBindingAdapters.setText(this.ugcTriedAndTrueCharCount, presenterCharCount);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ugcTriedAndTrueCharCount, presenterCharCount);
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 this.ugcTriedAndTrueCharCount.setTextColor(permissionStateA);
                 this.ugcTriedAndTrueCharHelperText.setTextColor(permissionStateA);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                BindingAdaptersComponents.bindButton(this.uploadPhotosButton, presenterSubmitButtonModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.uploadPhotosButton, presenterSubmitButtonModel);
             }
         // Runs on every pass, whatever the flags, so the included card is flushed together with
         // this layout.

@@ -15,9 +15,9 @@ import review.display.photos.ValriViaAdapter
 interface ReviewView : ViperPresenter<ReviewSubmissionListener, ReviewRouter> {
     val reviewComments: ReadMoreComponent.ViewModel
     val reviewerDetails: String?
-    val reviewDate: TextComponent.ViewModel
-    val reviewStars: ReviewStarsComponent.ViewModel
-    val helpfulButton: ButtonComponent.ViewModel
+    val reviewDate: TextComponent.TextViewModel
+    val reviewStars: ReviewStarsComponent.ReviewStarsViewModel
+    val helpfulButton: ButtonComponent.ButtonViewModel
     val valriViaAdapter: ValriViaAdapter
     val reviewDisplayViewModel: ReviewDisplayHeaderComponent
     /**

@@ -1,7 +1,9 @@
 // Part of the shop server's stand-in (see ShopServer): a product's reviews as the reviews screen and the customer photo
 // viewer read them — the product's header (its detail and ProductQuery), whether it is a kit, its review pages (sorted,
 // filtered to a star rating, searched for typed words), the reviews with photos, its bubble filters — and the helpful
-// votes, which change the review's count that later pages read. Reviews are shop-data.json's `reviews`.
+// votes, which change the review's count that later pages read. Reviews are shop-data.json's `reviews`. Also the
+// signed-in customer's purchases to review: those bought (the customer's `purchases`) and not yet reviewed, and the
+// customer's own reviews.
 package shopserver
 
 import java.text.SimpleDateFormat
@@ -70,6 +72,28 @@ internal object ReviewsEndpoints : Endpoints {
                 mapOf("customer_reviews" to mapOf("sku" to it.sku, "bubble_filters" to emptyList<Any>()))
             }))
         }
+        routes.get("/v/product/review/create") { request ->
+            val state = ShopServer.state
+            val customer = AccountEndpoints.signedInCustomer(request)
+            if (customer == null) {
+                ShopResponse.error(401, "not signed in")
+            } else {
+                val own = state.reviews.filter { it.customerId == customer.customerId }
+                val open = customer.purchases.filter { bought -> own.none { it.sku.equals(bought.sku, ignoreCase = true) } }
+                ShopResponse.wf(mapOf(
+                    "reviewer_name" to customer.firstName,
+                    "reviewer_location" to state.addresses.firstOrNull { it.selected }?.city.orEmpty(),
+                    "upload_auth_token" to "upload-${customer.customerId}",
+                    "incomplete_reviews" to open.mapNotNull { bought -> state.product(bought.sku)?.let { purchase(request, it, bought.orderId, null) } },
+                    "past_completed_reviews" to own.mapNotNull { review ->
+                        state.product(review.sku)?.let { product ->
+                            purchase(request, product, customer.purchases.firstOrNull { it.sku == product.sku }?.orderId ?: 0, review)
+                        }
+                    },
+                    "past_pending_reviews" to emptyList<Any>(),
+                    "voted_review_count" to own.sumOf { it.helpful }))
+            }
+        }
         routes.get("/a/product_review/helpful_update") { request ->
             val review = ShopServer.state.reviews.firstOrNull { it.reviewId.toString() == request.param("review_id") }
             when {
@@ -127,4 +151,11 @@ internal object ReviewsEndpoints : Endpoints {
         "review_helpful" to review.helpful,
         "customer_photos" to review.photos.map { mapOf("src" to StartEndpoints.imageUrl(request, it.color), "ire_id" to it.ireId) }
     )
+
+    /** A purchase on the review list: the product bought, with the customer's review of it once written. */
+    private fun purchase(request: ShopRequest, product: Product, orderId: Long, review: Review?): Map<String, Any?> = mapOf(
+        "sku" to product.sku, "order_id" to orderId, "product_name" to product.name, "manufacturer_name" to product.brand,
+        "product_image_url" to StartEndpoints.imageUrl(request, product.color), "review_id" to (review?.reviewId ?: 0),
+        "rating" to (review?.rating ?: 0), "product_comments" to review?.comments, "date" to review?.date.orEmpty(),
+        "helpful_vote" to (review?.helpful ?: 0))
 }

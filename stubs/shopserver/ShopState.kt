@@ -190,8 +190,16 @@ class Customer {
     var savedCards: List<SavedCard> = emptyList()
     /** The ids of the WebAuthn credentials the customer registered. */
     var webauthnCredentialIds: List<String> = emptyList()
+    /** The products the customer bought, which the review list asks the customer to review. */
+    var purchases: List<Purchase> = emptyList()
     /** The customer's business account, or null for a customer who shops for home. */
     var businessProgram: BusinessProgram? = null
+}
+
+/** A product the customer bought, on the order that bought it. */
+class Purchase {
+    var sku: String = ""
+    var orderId: Long = 0
 }
 
 /** A business account: its features, its account's industry vertical and the vertical the customer shops for. */
@@ -324,6 +332,8 @@ class Review {
     var verified: Boolean = false
     var languageCode: String = "en"
     var photos: List<ReviewPhoto> = emptyList()
+    /** The customer who wrote the review, 0 for one who shops elsewhere (their reviews are on no one's review list). */
+    var customerId: Long = 0
 }
 
 class ReviewPhoto {

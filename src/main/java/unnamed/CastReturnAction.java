@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CastReturnAction extends m.v.c.l implements m.v.b.a_2 {
+public final class CastReturnAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object value;
 

@@ -1,10 +1,6 @@
 package unnamed;
 
-import app.design.token.Spacing1000;
-
-import app.design.token.Spacing2000;
-
-import app.design.token.Spacing4000;
+import app.design.token.Spacing;
 
 import app.ui.common.attrs.EdgePadding;
 
@@ -40,13 +36,13 @@ public final class ModifyCommonAttrsLambda extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(commonAttrs, "$this$modifyCommonAttrs");
             // Uses Spacing2000 in the first and third positions and Spacing1000 in the second and
             // fourth.
-            commonAttrs.setPadding(new EdgePadding(Spacing2000.INSTANCE, Spacing1000.INSTANCE, Spacing2000.INSTANCE, Spacing1000.INSTANCE));
+            commonAttrs.setPadding(new EdgePadding(Spacing.Spacing2000.INSTANCE, Spacing.Spacing1000.INSTANCE, Spacing.Spacing2000.INSTANCE, Spacing.Spacing1000.INSTANCE));
             return Unit.INSTANCE;
         } else if (id == 1) {
             UIComponentCommonAttrs commonAttrs = (UIComponentCommonAttrs) obj;
             Intrinsics.checkNotNullParameter(commonAttrs, "$this$modifyCommonAttrs");
             // Uses Spacing2000 in the first three positions and Spacing4000 in the last.
-            commonAttrs.setPadding(new EdgePadding(Spacing2000.INSTANCE, Spacing2000.INSTANCE, Spacing2000.INSTANCE, Spacing4000.INSTANCE));
+            commonAttrs.setPadding(new EdgePadding(Spacing.Spacing2000.INSTANCE, Spacing.Spacing2000.INSTANCE, Spacing.Spacing2000.INSTANCE, Spacing.Spacing4000.INSTANCE));
             return Unit.INSTANCE;
         } else {
             // Any other id throws NullPointerException.

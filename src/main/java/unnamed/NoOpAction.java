@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpAction extends m.v.c.l implements m.v.b.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    /**
     * These are shared instances for kinds 0 and 1, and both do nothing but return kotlin.Unit.INSTANCE.
     */

@@ -1,8 +1,6 @@
 package unnamed;
 
-import app.design.token.Spacing0;
-import app.design.token.Spacing2000;
-import app.design.token.Spacing4000;
+import app.design.token.Spacing;
 import app.ui.common.attrs.EdgePadding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import kotlin.Unit;
@@ -31,14 +29,14 @@ public final class PricingAttributesModifier extends Lambda implements Function1
                 Intrinsics.checkNotNullParameter($this$set, "$this$modifyCommonAttrs");
                 // DEFAULT_INSTANCE sets all four edges explicitly, with the last edge set to
                 // Spacing0.
-                $this$set.setPadding(new EdgePadding(Spacing2000.INSTANCE, Spacing4000.INSTANCE, Spacing2000.INSTANCE, Spacing0.INSTANCE));
+                $this$set.setPadding(new EdgePadding(Spacing.Spacing2000.INSTANCE, Spacing.Spacing4000.INSTANCE, Spacing.Spacing2000.INSTANCE, Spacing.Spacing0.INSTANCE));
                 return Unit.INSTANCE;
             case 1:
                 UIComponentCommonAttrs $this$set2 = (UIComponentCommonAttrs) obj;
                 Intrinsics.checkNotNullParameter($this$set2, "$this$modifyCommonAttrs");
-                // ATTRS_INSTANCE gives only the first and third edges and passes null for the
-                // second and fourth.
-                $this$set2.setPadding(new EdgePadding(Spacing2000.INSTANCE, null, Spacing2000.INSTANCE, null, 10));
+                // ATTRS_INSTANCE gives only the first and third edges; the second and fourth stay
+                // at their default, Spacing0.
+                $this$set2.setPadding(new EdgePadding(Spacing.Spacing2000.INSTANCE, Spacing.Spacing0.INSTANCE, Spacing.Spacing2000.INSTANCE, Spacing.Spacing0.INSTANCE));
                 return Unit.INSTANCE;
             default:
                 throw null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReturnUnitAction extends m.v.c.l implements m.v.b.a_2 {
+public final class ReturnUnitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    /**
     * These are shared instances for kinds 0 and 1, and both return kotlin.Unit.INSTANCE with no other effect.
     */

@@ -6,7 +6,7 @@ import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
 import product.model.ProductItem;
-import product.model.ProductList;
+import com.eldaza.models.responses.Browse;
 
 import java.util.ArrayList;
 
@@ -24,14 +24,14 @@ public final class CategoryItemsMapper implements io.reactivex.functions.Functio
         Intrinsics.checkNotNullParameter(wFResponse, "response");
         Iterable products;
         Category category;
-        ProductList browseInfo;
+        Browse browseInfo;
         GraphQLResponseData data = ((GraphQLResponse) wFResponse.response).data;
         // If any link from data down to browseInfo is missing, the result is null rather than an
         // empty list.
         if (data == null || (category = data.category) == null || (browseInfo = category.getBrowseInfo()) == null) {
             products = null;
         } else {
-            products = browseInfo.getProducts();
+            products = browseInfo.toProductListing().getProducts();
         }
         ArrayList arrayList = null;
         // If products exist but none has 3D info, the result is an empty list, not null. Input

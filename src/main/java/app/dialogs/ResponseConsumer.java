@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import com.eldaza.models.responses.WFResponse;
+import app.ugc.faq.ResponseHelper;
 
 import io.reactivex.functions.Consumer;
 

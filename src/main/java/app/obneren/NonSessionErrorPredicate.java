@@ -8,12 +8,13 @@ public final class NonSessionErrorPredicate implements Predicate {
     public static final NonSessionErrorPredicate INSTANCE = new NonSessionErrorPredicate();
 
     /**
-     * Only dialogs whose contextual data is not an ErrorCause pass, and null contextual data
+     * Only dialogs whose contextual data is not a ConversationRequestKind pass, and null contextual data
      * passes.
      */
     @Override
     public final boolean test(final Object obj) {
         DialogData dialogData = (DialogData) obj;
-        return !(dialogData.getContextualData() instanceof ErrorCause);
+        Object contextualData = dialogData.getContextualData();
+        return !(contextualData instanceof ConversationRequestKind);
     }
 }

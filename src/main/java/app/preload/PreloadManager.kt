@@ -48,6 +48,34 @@ internal open class PreloadManager internal constructor(
         }
     }
 
+    fun runPreload(measurement: PerformanceMeasurement, preloadInfo: PreloadInfo) {
+        measurement.start()
+        val preloadKey = preloadInfo.repository.preloadKey
+        // Updates whatever entry is under the key, so an entry removed by stop() is not
+        // re-added.
+        synchronized(preloadRepos) {
+            preloadRepos[preloadKey.name]?.let {
+                preloadRepos[preloadKey.name] =
+                    it.copy(status = PreloadStatus.Loading)
+            }
+        }
+
+        Logger.debug(TAG, "Preloading $preloadKey")
+
+        preloadInfo.repository.preload(preloadInfo.transactionId!!) { newStatus ->
+            synchronized(preloadRepos) {
+                preloadRepos[preloadKey.name]?.let {
+                    preloadRepos[preloadKey.name] =
+                        it.copy(status = newStatus)
+                }
+            }
+            // Only Success stops the measurement; other statuses leave it running.
+            if (newStatus == PreloadStatus.Success) {
+                measurement.stop()
+            }
+        }
+    }
+
     internal fun startPreload(preloadInfo: PreloadInfo) {
         val measurement: PerformanceMeasurement = wfPerformanceManager.startMeasurement(
             PerformanceManager.MetricKind.NETWORK,
@@ -55,33 +83,7 @@ internal open class PreloadManager internal constructor(
         )
         // Runs on backgroundScheduler; errors are logged as warnings instead of propagating.
         compositeDisposable.add(
-            CompletableFromCallable(Callable {
-                measurement.start()
-                val preloadKey = preloadInfo.repository.preloadKey
-                // Updates whatever entry is under the key, so an entry removed by stop() is not
-                // re-added.
-                synchronized(preloadRepos) {
-                    preloadRepos[preloadKey.name]?.let {
-                        preloadRepos[preloadKey.name] =
-                            it.copy(status = PreloadStatus.Loading)
-                    }
-                }
-
-                Logger.debug(TAG, "Preloading $preloadKey")
-
-                preloadInfo.repository.preload(preloadInfo.transactionId!!) { newStatus ->
-                    synchronized(preloadRepos) {
-                        preloadRepos[preloadKey.name]?.let {
-                            preloadRepos[preloadKey.name] =
-                                it.copy(status = newStatus)
-                        }
-                    }
-                    // Only Success stops the measurement; other statuses leave it running.
-                    if (newStatus == PreloadStatus.Success) {
-                        measurement.stop()
-                    }
-                }
-            }).subscribeOn(backgroundScheduler).subscribe(
+            CompletableFromCallable(TaskCallable(measurement, preloadInfo, this)).subscribeOn(backgroundScheduler).subscribe(
                 {},
                 { throwable ->
                     val errorMessage = "Error preloading ${preloadInfo.repository.preloadKey}"

@@ -22,7 +22,7 @@ public final class TaskCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        PreloadManager.runPreload(performanceMeasurement, source, host);
+        host.runPreload(performanceMeasurement, source);
         return Unit.INSTANCE;
     }
 }

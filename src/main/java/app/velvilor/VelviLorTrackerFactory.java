@@ -1,6 +1,6 @@
 package app.velvilor;
 
-import app.core.scribe.ScribeTracker;
+import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
 
@@ -20,7 +20,7 @@ public final class VelviLorTrackerFactory implements javax.inject.Provider {
      * ScribeTracker receives null.
      */
     public static TrackablePage create(VelviLorFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
-        return new ScribeTracker(fragment.getArguments(), scribeNetworkManager, gson);
+        return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.cyletra.personalinfo
 
+import com.eldaza.models.responses.WFResponse
 import android.content.res.Resources
 import app.checkout.request.BaseCheckoutRequest
 import app.mvp.ViperView
@@ -56,6 +57,12 @@ class PersonalInfoRepositoryImpl(
         fullApplicationDataModel = dataModel
     }
 
+    fun buildFullApplicationData(response: WFResponse<*>) {
+        fullApplicationDataModel = constantsResponse?.let { constants ->
+            ApplicationModel(constants, response.response as UserInfoResponse, resources)
+        }
+    }
+
     fun fetchApplicationData() {
         // Copy both vars into locals so the null checks smart-cast and cannot change mid-check.
         val model = fullApplicationDataModel
@@ -82,11 +89,7 @@ class PersonalInfoRepositoryImpl(
 
                     cyletraRequests.getUserInfo(userInfoSecurePath)
                 }
-                .map { response ->
-                    fullApplicationDataModel = constantsResponse?.let { constants ->
-                        ApplicationModel(constants, response.response as UserInfoResponse, resources)
-                    }
-                }
+                .map(ReviewResponseHandler(this))
                 .subscribeOn(networkThread)
                 .observeOn(mainThread)
                 .subscribe({

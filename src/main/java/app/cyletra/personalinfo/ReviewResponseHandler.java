@@ -15,7 +15,7 @@ public final class ReviewResponseHandler implements io.reactivex.functions.Funct
      */
     @Override
     public final Object apply(Object o) {
-        PersonalInfoRepositoryImpl.buildFullApplicationData(this.owner, (WFResponse) o);
+        this.owner.buildFullApplicationData((WFResponse) o);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class ParameterizedMapper implements Function<Measurement, Object> 
     public final Object apply(Measurement it) {
         // The measurement value is ignored; its arrival only triggers the download for the
         // captured key.
-        return owner.downloadDataWith2(param);
+        return owner.downloadDataWith(param);
     }
 }

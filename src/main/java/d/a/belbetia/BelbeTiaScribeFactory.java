@@ -7,8 +7,6 @@ import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
 
-import java.util.Objects;
-
 import javax.inject.Provider;
 
 public final class BelbeTiaScribeFactory implements Provider<TrackablePage> {
@@ -21,7 +19,6 @@ public final class BelbeTiaScribeFactory implements Provider<TrackablePage> {
      * the fragment was given none.
      */
     public static TrackablePage provideBelbeTiaScribe(BelbeTiaFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
-        Objects.requireNonNull(BelbeTiaModule.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");

@@ -35,10 +35,10 @@ class PageLoader(
         disposable = dataSource.load(request)
             .subscribeOn(networkScheduler)
             .map { handleResponse(request, it) }
-            .subscribe({ onResult(PreloadStatus.Success) }, { onResult(PreloadStatus.Failure) })
+            .subscribe(PreloadResultConsumer(onResult), PreloadErrorConsumer(onResult))
     }
 
-    private fun handleResponse(request: BrowseQueryParams, result: ApiResult<WFResponse<BrowseGraphQLResponse>>) {
+    fun handleResponse(request: BrowseQueryParams, result: ApiResult<WFResponse<BrowseGraphQLResponse>>) {
         result.getOrThrow()
         browseCache.cacheTxId(request.getWrapperKey(), request.transactionId)
     }

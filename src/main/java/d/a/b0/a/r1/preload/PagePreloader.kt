@@ -34,11 +34,11 @@ class PagePreloader(
         onResult(PreloadStatus.Loading)
         disposable = dataSource.load(request)
             .subscribeOn(networkScheduler)
-            .map { handleResponse(request, it) }
-            .subscribe({ onResult(PreloadStatus.Success) }, { onResult(PreloadStatus.Failure) })
+            .map(PreloadApplier(this, request))
+            .subscribe(PreloadResultConsumer(onResult), PreloadErrorConsumer(onResult))
     }
 
-    private fun handleResponse(request: BrowseRequestParams, result: ApiResult<WFResponse<BrowseSimpleResponse>>) {
+    fun handleResponse(request: BrowseRequestParams, result: ApiResult<WFResponse<BrowseSimpleResponse>>) {
         result.getOrThrow()
         browseCache.cacheTxId(request.computeCacheKey(), request.transactionId)
     }

@@ -22,7 +22,7 @@ public final class PreloadApplier implements Function {
      */
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        PagePreloader.handleResponse(this.preloader, this.request, (ApiResult) obj);
+        this.preloader.handleResponse(this.request, (ApiResult) obj);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class PreloadMapper implements Function {
     public final Object apply(Object obj) {
         // Input that is not an ApiResult fails this cast with ClassCastException. The result
         // itself is not passed downstream.
-        PageLoader.handleResponse(this.loader, this.request, this.pageUrl, (ApiResult) obj);
+        this.loader.handleResponse(this.request, (ApiResult) obj);
         return Unit.INSTANCE;
     }
 }

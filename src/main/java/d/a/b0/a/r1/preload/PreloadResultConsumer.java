@@ -1,6 +1,6 @@
 package d.a.b0.a.r1.preload;
 
-import app.main.preload.status.PreloadSuccess;
+import app.preload.PreloadStatus;
 
 import io.reactivex.functions.Consumer;
 
@@ -14,11 +14,11 @@ public final class PreloadResultConsumer implements Consumer {
     }
 
     /**
-     * The received value is ignored. Every call reports PreloadSuccess.INSTANCE to the stored
+     * The received value is ignored. Every call reports PreloadStatus.Success to the stored
      * callback.
      */
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        this.preloadResult.invoke(PreloadSuccess.INSTANCE);
+        this.preloadResult.invoke(PreloadStatus.Success.INSTANCE);
     }
 }

@@ -40,7 +40,7 @@ class BitmapFileSaver(
         }
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
-            .subscribe({ callback.onImagesProcessed(fileNamesWithFiles) }, { logWriteError(it) })
+            .subscribe(FileCallbackConsumer(callback, fileNamesWithFiles)) { logWriteError(it) }
         this.disposable.add(disposable)
     }
 

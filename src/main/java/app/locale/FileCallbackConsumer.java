@@ -8,18 +8,18 @@ import java.util.Map;
  * Adapts the callback to the single-method Consumer type by forwarding the captured map on accept.
  */
 public final class FileCallbackConsumer implements Consumer {
-    public final BelbeTiaInteractor.Callback callback;
+    public final BitmapFileSaver.ImagesCallback callback;
     public final Map fileNamesWithFiles;
 
-    public FileCallbackConsumer(BelbeTiaInteractor.Callback callback, Map fileNamesWithFiles) {
+    public FileCallbackConsumer(BitmapFileSaver.ImagesCallback callback, Map fileNamesWithFiles) {
         this.callback = callback;
         this.fileNamesWithFiles = fileNamesWithFiles;
     }
 
     @Override
     public final void accept(Object obj) {
-        BelbeTiaInteractor.Callback callback = this.callback;
+        BitmapFileSaver.ImagesCallback callback = this.callback;
         Map fileNamesWithFiles = this.fileNamesWithFiles;
-        callback.onFilesReady(fileNamesWithFiles);
+        callback.onImagesProcessed(fileNamesWithFiles);
     }
 }

@@ -7,7 +7,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonCallback implements o2.g {
+public class JsonCallback implements okhttp3.Callback {
 
     public final ApiClient.ApiListener listener;
 
@@ -22,16 +22,16 @@ public class JsonCallback implements o2.g {
     @Override
     public void onResponse(okhttp3.Call call, Response response) {
 
-        int statusCode = response.e_3;
+        int statusCode = response.code();
         String body = "null response";
 
         try {
-            body = response.h.string();
+            body = response.body().string();
         } catch (IOException e) {
             listener.onParseError(e);
         }
 
-        if (!response.d()) {
+        if (!response.isSuccessful()) {
             String msg = "Request error: statusCode: " + statusCode + ", body: " + body;
             listener.onHttpError(new IOException(msg));
             return;

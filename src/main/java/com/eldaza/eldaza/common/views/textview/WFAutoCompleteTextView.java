@@ -11,10 +11,10 @@ import app.layout.ResString;
 import app.core.design.common.layout.ResStyleable;
 import logging.frontend.LogFrameworkStarter;
 
-import i2.b.h.d_2;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 @SuppressLint("CustomViewStyleable")
-public class WFAutoCompleteTextView extends d_2 {
+public class WFAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
     private static final String TAG = WFAutoCompleteTextView.class.getSimpleName();
 
@@ -48,7 +48,7 @@ public class WFAutoCompleteTextView extends d_2 {
             } else {
                 // A failed load is logged, not thrown, and the view keeps its previous typeface.
                 String errorMsg = String.format("Could not create a font from asset: %s", fontAsset);
-                LogFrameworkStarter.INSTANCE.error(TAG, "loadTypeface failed", new Exception(errorMsg), null);
+                LogFrameworkStarter.INSTANCE.logError(TAG, "loadTypeface failed", new Exception(errorMsg), null);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.core.pdp.shopthecollection.crosssell;
 
+import app.product.crosssell.CrossSellResponseMapper;
 import javax.inject.Provider;
 
 public final class CrossSellResponseMapperFactory implements Provider<CrossSellResponseMapper> {

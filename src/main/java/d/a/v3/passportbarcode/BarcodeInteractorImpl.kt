@@ -28,7 +28,7 @@ class BarcodeInteractorImpl(
 
         // Track the display of the barcode screen
         val backNavTracker: BackNavTracker = tracker as BarcodeTrackerImpl
-        backNavTracker.wfTrackingManager.trackWithCustomFacts(
+        backNavTracker.wfTrackingManager.trackEventWithPayload(
                 BarcodeConstants.BARCODE_SCREEN_NAME,
                 TrackingAction.DISPLAY,
                 BarcodeConstants.BARCODE_SCREEN_NAME,

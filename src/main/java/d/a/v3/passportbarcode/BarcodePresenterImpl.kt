@@ -18,7 +18,7 @@ class BarcodePresenterImpl(
         interactor.setRouter(router)
 
         // Only update UI if their email is not empty
-        customerProvider.getCustomer().email.let { email ->
+        customerProvider.customer.emailAddress.let { email ->
             if(email.isNotEmpty()) {
                 view.setEmailText(email)
                 // The bitmap is made before determineBarcodeSize is queried below.

@@ -11,10 +11,10 @@ class ComponentImpl(parentComponent: SdkComponent) : ServiceComponent(parentComp
      * All three managers are created at construction with this component as parent, so they are
      * never null here.
      */
-    override val primaryManager: BrasaVo = BrasaVo.create(this)
+    override val primaryManager: BrasaVo = BrasaVo(this)
 
-    override val secondaryManager: PersistedInitScriptLoader = PersistedInitScriptLoader.create(this)
+    override val secondaryManager: PersistedInitScriptLoader = PersistedInitScriptLoader.getInstance(this)
 
-    override val tertiaryManager: TelvoNo = TelvoNo.create(this)
+    override val tertiaryManager: TelvoNo = TelvoNo.getInstance(this)
 
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider
 /**
  * Provides the [RetainedStateDataModel] kept in the retained state of a [BelbeTiaFragment].
  */
-class RetainedStateProvider : Provider<RetainedStateDataModel> {
+internal class RetainedStateProvider : Provider<RetainedStateDataModel> {
 
    /**
     * get() throws if this is read before it is assigned.
@@ -21,7 +21,7 @@ class RetainedStateProvider : Provider<RetainedStateDataModel> {
         @JvmStatic
         fun getRetainedState(fragment: BelbeTiaFragment): RetainedStateDataModel {
             // The retained state is stored under the key "ARG_RETAINED_STATE".
-            val retainedState = fragment.retainedState.get("ARG_RETAINED_STATE")
+            val retainedState = fragment.retainedState.getSavedState<Any>("ARG_RETAINED_STATE")
 
             // The cast throws unless the stored value is a RetainedStateDataModel.
             return retainedState as RetainedStateDataModel

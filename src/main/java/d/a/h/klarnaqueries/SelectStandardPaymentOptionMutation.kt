@@ -11,7 +11,7 @@ class SelectStandardPaymentOptionMutation(
      * standardPaymentOption is optional (no !). Both data and errors are selected, so callers
      * should check the errors, with their message and field, as well as data.
      */
-    override fun getQuery(): String =
+    override val query: String get() =
         """
     mutation selectStandardPaymentOption(
         ${"$"}standardPaymentOption: StandardPaymentOptionInput
@@ -37,5 +37,5 @@ class SelectStandardPaymentOptionMutation(
 
         """.trimIndent()
 
-    override fun getHash() = "f22d4bea949489e164bd829e28c37a48"
+    override val hash get() = "f22d4bea949489e164bd829e28c37a48"
 }

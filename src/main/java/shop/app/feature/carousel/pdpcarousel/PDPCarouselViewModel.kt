@@ -1,5 +1,8 @@
 package shop.app.feature.carousel.pdpcarousel
 
+import d.a.z.ta.pdpcarousel.CarouselCardType
+import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
+
 /**
  * The header is plain text here, while the config holds a Formatter.
  */

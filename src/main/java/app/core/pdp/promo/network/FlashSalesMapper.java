@@ -7,8 +7,8 @@ import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
 import app.data.request.DataResponse;
-import d.a.z.ta.pdpcarousel.PdpCarouselGetCarouselParams;
-import d.a.z.ta.pdpcarousel.PdpCarouselGetItemsResponse;
+import d.a.z.ta.pdpcarousel.PDPCarouselGetCarouselParams;
+import d.a.z.ta.pdpcarousel.PDPCarouselGetItemsResponse;
 
 import java.util.List;
 
@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FlashSalesMapper implements Function
 {
-  public final PdpCarouselGetCarouselParams param;
+  public final PDPCarouselGetCarouselParams param;
 
   @Override
   public final Object apply(Object obj)
   {
-    PdpCarouselGetCarouselParams params = param;
+    PDPCarouselGetCarouselParams params = param;
     DataResponse dataResponse = (DataResponse) obj;
     Intrinsics.checkNotNullParameter(params, "$param");
     Intrinsics.checkNotNullParameter(dataResponse, "it");
@@ -45,10 +45,10 @@ public final class FlashSalesMapper implements Function
     if (crossSell != null) {
       list = crossSell.getItems();
     }
-    return new DataResponse<>(new PdpCarouselGetItemsResponse(crossSell, sku, list), 0L, 2);
+    return new DataResponse<>(new PDPCarouselGetItemsResponse(crossSell, sku, list), -1L);
   }
 
-  public FlashSalesMapper(PdpCarouselGetCarouselParams param)
+  public FlashSalesMapper(PDPCarouselGetCarouselParams param)
   {
     this.param = param;
   }

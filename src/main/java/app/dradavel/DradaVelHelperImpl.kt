@@ -4,7 +4,7 @@ import android.app.Activity
 import app.cart.dialog.BaseFragment
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.logging.Logger
+import app.lists.rename.Logger
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.tasks.Task
@@ -38,10 +38,10 @@ class DradaVelHelperImpl(
      */
     override fun onShowInAppReview2(fragment: BaseFragment) {
         featureTogglesHelper
-                .getToggleValueAsObservable<Boolean>(FeatureToggleKey.ENABLE_IN_APP_REVIEW)
+                .getToggleValueAsObservable(FeatureToggleKey.ENABLE_IN_APP_REVIEW)
                 .subscribe(
                         { value -> onInAppReviewToggled(this, fragment, value) },
-                        InAppReviewFailureLogger
+                        InAppReviewFailureLogger.INSTANCE
                 )
                 .addTo(compositeDisposable)
     }
@@ -81,7 +81,7 @@ class DradaVelHelperImpl(
                             .observeOn(helper.mainThreadScheduler)
                             .subscribe(
                                     { launchReviewFlow(helper, activity, reviewInfo, it)  },
-                                    NoOpErrorConsumer
+                                    NoOpErrorConsumer.INSTANCE
                             )
                             .addTo(helper.compositeDisposable)
                 }
@@ -123,7 +123,7 @@ class DradaVelHelperImpl(
             // is not checked here.
             helper.reviewManager
                     .launchReviewFlow(activity, reviewInfo)
-                    .addOnCompleteListener(TaskExecutors.MAIN_THREAD, InAppReviewTaskListener)
+                    .addOnCompleteListener(TaskExecutors.MAIN_THREAD, InAppReviewTaskListener.INSTANCE)
         }
     }
 }

@@ -1,24 +1,24 @@
 package app.dradavel;
 
-import d.k.b.h.a.i.p;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
-import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InAppReviewTaskListener implements d.k.b.h.a.i.a_2 {
+public final class InAppReviewTaskListener implements OnCompleteListener<Void> {
     public static final InAppReviewTaskListener INSTANCE = new InAppReviewTaskListener();
 
     @Override
-    public final void a(p pVar) {
+    public final void onComplete(Task<Void> pVar) {
         Intrinsics.checkNotNullParameter(pVar, "task");
-        // g() picks the branch. When it is true, a success message is logged; otherwise an error
-        // carrying the same task's e() is logged.
-        if (pVar.g()) {
-            RepositoryRxKt.logMessage(LogFrameworkStarter.INSTANCE, "DradaVelHelperImpl", "Successfully launched in-app review flow!", null, null, 12, null);
+        // isSuccessful() picks the branch. When it is true, a success message is logged; otherwise an error
+        // carrying the same task's exception is logged.
+        if (pVar.isSuccessful()) {
+            LogFrameworkStarter.INSTANCE.logMessage("DradaVelHelperImpl", "Successfully launched in-app review flow!", null, null);
         } else {
-            LogFrameworkStarter.INSTANCE.logError("DradaVelHelperImpl", "launching review has failed.", pVar.e(), null);
+            LogFrameworkStarter.INSTANCE.logError("DradaVelHelperImpl", "launching review has failed.", pVar.getException(), null);
         }
     }
 }

@@ -6,9 +6,33 @@ package com.google.android.play.core.tasks;
 public final class Task<ResultT> {
 
     private final ResultT result;
+    private final Exception exception;
 
     public Task(ResultT result) {
+        this(result, null);
+    }
+
+    private Task(ResultT result, Exception exception) {
         this.result = result;
+        this.exception = exception;
+    }
+
+    /** A task that ended with the given failure. */
+    public static <ResultT> Task<ResultT> failed(Exception exception) {
+        return new Task<>(null, exception);
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+
+    public Task<ResultT> addOnCompleteListener(java.util.concurrent.Executor executor, OnCompleteListener<ResultT> listener) {
+        executor.execute(() -> listener.onComplete(this));
+        return this;
     }
 
     public boolean isComplete() {
@@ -20,7 +44,9 @@ public final class Task<ResultT> {
     }
 
     public Task<ResultT> addOnSuccessListener(OnSuccessListener<? super ResultT> listener) {
-        listener.onSuccess(result);
+        if (isSuccessful()) {
+            listener.onSuccess(result);
+        }
         return this;
     }
 }

@@ -10,4 +10,5 @@ public final class ProtectionPlanStrings {
     public static final int warranties_domain_learn_more = R.string.warranties_domain_learn_more;
     public static final int warranties_faq = R.string.warranties_faq;
     public static final int warranties_error = R.string.warranties_error;
+    public static final int warranties_unexpected_error_occurred = R.string.warranties_unexpected_error_occurred;
 }

@@ -47,15 +47,13 @@ public final class BrowseGraphQLRepositoryFactory
           BrowseGraphQLRequestGetter browseGraphQLRequestGetter,
           BrowseCache cache,
           Scheduler scheduler) {
-    // The duration is read from CacheDurations each time a repository is built. The 0L and 16
-    // arguments match BrowseRequestRepositoryFactory, so change them in both places to keep the
-    // two paths alike.
+    // The duration is read from CacheDurations each time a repository is built. The minimum time
+    // between requests is left at its default, as in BrowseRequestRepositoryFactory, so change
+    // them in both places to keep the two paths alike.
     return new CachedRepository<>(
         browseGraphQLRequestGetter,
         cache,
         scheduler,
-        CacheDurations.INSTANCE.getDefaultDuration(),
-        0L,
-        16);
+        CacheDurations.INSTANCE.getDefaultDuration());
   }
 }

@@ -45,14 +45,12 @@ public final class BrowseRequestRepositoryFactory
           BrowseRequestGetter browseRequestGetter,
           BrowseCache cache,
           Scheduler scheduler) {
-    // The cache settings mirror BrowseGraphQLRepositoryFactory: the default duration, then 0L and
-    // 16. Keep both factories in step so the two browse paths use the same settings.
+    // The cache settings mirror BrowseGraphQLRepositoryFactory: the default duration, and the
+    // default minimum time between requests. Keep both factories in step so the two browse paths use the same settings.
     return new CachedRepository<>(
         browseRequestGetter,
         cache,
         scheduler,
-        CacheDurations.INSTANCE.getDefaultDuration(),
-        0L,
-        16);
+        CacheDurations.INSTANCE.getDefaultDuration());
   }
 }

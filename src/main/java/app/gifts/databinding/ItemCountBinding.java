@@ -16,7 +16,7 @@ import app.registry.itemview.ItemsHeaderViewHolder;
  */
 public class ItemCountBinding extends ViewModelBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final TextComponent mboundView0;
@@ -26,21 +26,21 @@ public class ItemCountBinding extends ViewModelBinding {
 
     public ItemCountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is one bound view, the root TextComponent at index 0.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private ItemCountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 2 covers slot 0 for the text view model and slot 1 for the view model,
-        // as used in R1.
+        // as used in onFieldChange.
         super(bindingComponent, root, 2);
         mboundView0 = (TextComponent) bindings[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are swapped out under the lock, so changes flagged during binding are kept for the
         // next pass.
@@ -59,7 +59,7 @@ public class ItemCountBinding extends ViewModelBinding {
                 // read viewModel.itemCountTextViewModel
                 viewModelItemCountTextViewModel = viewModel.getItemCountText();
             }
-            b2(0, viewModelItemCountTextViewModel);
+            updateRegistration(0, viewModelItemCountTextViewModel);
         }
         if ((0x7L & dirtyFlags) != 0) {
 
@@ -68,23 +68,23 @@ public class ItemCountBinding extends ViewModelBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, because 0x4 alone is enough to rebind.
             mDirtyFlags = 0x4L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean flagsStale = true;
         // Slots or field ids that feed no binding return false.
         switch (localFieldId) {
@@ -120,19 +120,19 @@ public class ItemCountBinding extends ViewModelBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Only viewModel is accepted, and other ids return false.
         if (ViewIds.viewModel == variableId) {
             final ItemsHeaderViewHolder viewModel = (ItemsHeaderViewHolder) value;
             // register viewModel
-            b2(1, viewModel);
+            updateRegistration(1, viewModel);
             mViewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            r1(ViewIds.viewModel);
-            U1();
+            notifyPropertyChanged(ViewIds.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }

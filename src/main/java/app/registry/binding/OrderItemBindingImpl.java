@@ -15,7 +15,7 @@ import app.databinding12.JalvoRia;
 import app.registry.cyrotro.cells.ItemSummaryCell;
 
 public class OrderItemBindingImpl extends OrderItemBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // bit 0: view model, bit 1: rebind everything
     private long mDirtyFlags;
@@ -23,11 +23,11 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     public OrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 5 is one more than the highest index, 4, that the private constructor reads from the
         // bindings array.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void B1() {
+    protected void executeBindings() {
         long dirtyFlags;
         String productNameText;
         String productPriceText;
@@ -47,10 +47,10 @@ public class OrderItemBindingImpl extends OrderItemBinding {
             productPriceText = null;
             productQuantityText = null;
         } else {
-            imageId = itemSummaryCell.getImageId();
+            imageId = itemSummaryCell.getSelectedImageId();
             productNameText = itemSummaryCell.getProductName();
-            productPriceText = itemSummaryCell.getProductPrice();
-            productQuantityText = itemSummaryCell.getProductQuantity();
+            productPriceText = itemSummaryCell.getValue();
+            productQuantityText = itemSummaryCell.getQuantity();
         }
         if ((dirtyFlags & 3) != 0) {
             // Receives null as the image id whenever the view model is null.
@@ -62,7 +62,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -72,17 +72,17 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the rebind bit alone. Since 2 & 3 is non-zero, the next pass refreshes every
             // view.
             this.mDirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -97,25 +97,25 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         if (JalvoRia.viewModel != variableId) {
             return false;
         }
         ItemSummaryCell itemSummaryCell = (ItemSummaryCell) obj;
-        b2(0, itemSummaryCell);
+        updateRegistration(0, itemSummaryCell);
         this.mViewModel = itemSummaryCell;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(JalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(JalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 
     private OrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 1 matches the single local field id, 0, that R1 handles.
+        // 1 matches the single local field id, 0, that onFieldChange handles.
         super(bindingComponent, view, 1, (WFSimpleDraweeView) bindings[1], (WFTextView) bindings[2], (WFTextView) bindings[4], (WFTextView) bindings[3], (ConstraintLayout) bindings[0]);
-        // Overwritten at once by N1 below.
+        // Overwritten at once by invalidateAll below.
         this.mDirtyFlags = -1;
         this.orderImage.setTag(null);
         this.productName.setTag(null);
@@ -123,6 +123,6 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         this.productQuantity.setTag(null);
         this.topLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 }

@@ -15,7 +15,7 @@ import app.registry.cyrotro2.CyroTroHeaderText;
 import app.registry.cyrotro.cells.CyroTroHeaderViewModel;
 
 public class RegistryTitleBindingImpl extends RegistryTitleBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout contentLayout;
     // bit 0: view model, bit 1: rebind everything
@@ -25,11 +25,11 @@ public class RegistryTitleBindingImpl extends RegistryTitleBinding {
     public RegistryTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 3 is one more than the highest index, 2, that the private constructor reads from the
         // bindings array.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void B1() {
+    protected void executeBindings() {
         long dirtyFlags;
         String subtitleText;
         String titleText;
@@ -58,7 +58,7 @@ public class RegistryTitleBindingImpl extends RegistryTitleBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,17 +68,17 @@ public class RegistryTitleBindingImpl extends RegistryTitleBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the rebind bit alone. Since 2 & 3 is non-zero, the next pass refreshes both
             // texts.
             this.mDirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -93,23 +93,23 @@ public class RegistryTitleBindingImpl extends RegistryTitleBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         if (JalvoRia.viewModel != variableId) {
             return false;
         }
         CyroTroHeaderViewModel cyroTroHeaderViewModel = (CyroTroHeaderViewModel) obj;
-        b2(0, cyroTroHeaderViewModel);
+        updateRegistration(0, cyroTroHeaderViewModel);
         this.mViewModel = cyroTroHeaderViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(JalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(JalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 
     private RegistryTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 1 matches the single local field id, 0, that R1 handles.
+        // 1 matches the single local field id, 0, that onFieldChange handles.
         super(bindingComponent, view, 1, (WFTextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.contentLayout = (ConstraintLayout) bindings[0];
@@ -118,6 +118,6 @@ public class RegistryTitleBindingImpl extends RegistryTitleBinding {
         this.subtitle.setTag(null);
         this.title.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 }

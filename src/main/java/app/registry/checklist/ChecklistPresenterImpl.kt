@@ -25,7 +25,7 @@ class ChecklistPresenterImpl(private val interactor: ChecklistInteractor,
         interactor.onContinue()
     }
 
-    override fun attach(view: ChecklistView, router: ChecklistRouter) {
+    override fun attachView(view: ChecklistView, router: ChecklistRouter) {
         // View and router are set before fetching, because results are drawn only through a
         // non-null view.
         this.view = view
@@ -36,7 +36,7 @@ class ChecklistPresenterImpl(private val interactor: ChecklistInteractor,
         interactor.fetchData()
     }
 
-    override fun detach() {
+    override fun detachView() {
         this.view = null
         // Lets the interactor drop its router so navigation stops with the view.
         interactor.onViewDestroyed()

@@ -3,7 +3,7 @@ package app.registry.cyrotro2
 import app.registry.cyrotro2.RegistryGiftPurchaserInfoDataModel as GiftPurchaserInfo
 import app.databinding26.model.BaseDataModel
 
-internal data class CyroTroContributionDataModel constructor(
+data class CyroTroContributionDataModel constructor(
     private val cyroTroId: Long,
     val contributionPrice: String,
     private val purchaserInfo: GiftPurchaserInfo?,

@@ -5,7 +5,7 @@ import app.databinding26.model.BaseDataModel
 /**
  * Holds a header plus an optional guest name and note.
  */
-internal data class CyroTroHideShowDataModel constructor(
+data class CyroTroHideShowDataModel constructor(
     val header: String,
     val guestName: String?,
     val note: String?,

@@ -25,14 +25,14 @@ internal class CyroTroPresenterImpl(
                 }
             }
             viewModel?.let {
-                view.addTabs(it.getTabFragments())
+                view.addTabs(it.tabFragments)
             }
         }
         // Set on every attach; cleared through interactor.onViewDestroyed().
         interactor.setRouter(router)
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         this.view = null
         interactor.onViewDestroyed()
     }

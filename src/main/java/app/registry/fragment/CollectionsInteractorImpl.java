@@ -1,7 +1,5 @@
 package app.registry.fragment;
 
-import app.mvp.ViperPresenter;
-import app.mvp.ViperRouter;
 import app.events.model.EventCollectionGroup;
 
 public class CollectionsInteractorImpl implements CollectionsInteractor {
@@ -14,18 +12,18 @@ public class CollectionsInteractorImpl implements CollectionsInteractor {
     public CollectionsInteractorImpl(CollectionsRepository repository, String action) {
         this.repository = repository;
         // Registers itself with the repository so fetched results come back here.
-        repository.attachInteractor(this);
+        repository.bindView(this);
         this.action = action;
     }
 
     @Override
-    public void attachPresenter(ViperPresenter presenter) {
-        this.presenter = (CollectionsPresenter) presenter;
+    public void setPresenter(CollectionsPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void attachRouter(ViperRouter router) {
-        this.router = (CollectionsRouter) router;
+    public void setRouter(CollectionsRouter router) {
+        this.router = router;
     }
 
     @Override
@@ -40,7 +38,7 @@ public class CollectionsInteractorImpl implements CollectionsInteractor {
 
     @Override
     public void presentCollections(EventCollectionGroup eventCollectionGroup) {
-        // Requires attachPresenter first, which the presenter constructor does.
+        // Requires setPresenter first, which the presenter constructor does.
         presenter.showCollections(eventCollectionGroup);
     }
 

@@ -1,7 +1,5 @@
 package app.registry.fragment;
 
-import app.mvp.BackNavigable;
-import app.mvp.ViperRouter;
 import app.brick3.SimpleTextBrick;
 import app.ui.model.HeaderTextDataModel;
 import app.events.model.EventCollectionGroup;
@@ -16,16 +14,16 @@ public class CollectionsPresenterImpl implements CollectionsPresenter {
 
     public CollectionsPresenterImpl(CollectionsInteractor interactor, CollectionsTracker tracker) {
         this.interactor = interactor;
-        interactor.attachPresenter(this);
+        interactor.setPresenter(this);
         this.tracker = tracker;
     }
 
     @Override
-    public void attachView(BackNavigable view, ViperRouter router) {
-        CollectionsView collectionsView = (CollectionsView) view;
-        CollectionsRouter collectionsRouter = (CollectionsRouter) router;
+    public void attachView(CollectionsView view, CollectionsRouter router) {
+        CollectionsView collectionsView = view;
+        CollectionsRouter collectionsRouter = router;
         this.view = collectionsView;
-        interactor.attachRouter(collectionsRouter);
+        interactor.setRouter(collectionsRouter);
         // A screen view is tracked on every attach, including re-attaches.
         tracker.trackScreenView();
         // Loads only into an empty view, so a re-attached view keeps its items and no duplicates

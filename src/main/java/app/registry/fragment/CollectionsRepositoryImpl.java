@@ -3,7 +3,6 @@ package app.registry.fragment;
 import com.eldaza.errors.AbstractErrorWrapper;
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
 
-import app.mvp.ViperView;
 import app.tracking.TransactionToken;
 import app.errors.network.NetworkErrorMapper;
 import app.graphql.input.PersistedQueryRequest;
@@ -42,12 +41,12 @@ public class CollectionsRepositoryImpl implements CollectionsRepository {
 
     @Override
     public void clear() {
-        disposable.d();
+        disposable.clear();
     }
 
     @Override
-    public void attachInteractor(ViperView interactor) {
-        this.interactor = (CollectionsInteractor) interactor;
+    public void bindView(CollectionsInteractor interactor) {
+        this.interactor = interactor;
     }
 
     @Override
@@ -64,7 +63,7 @@ public class CollectionsRepositoryImpl implements CollectionsRepository {
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe(eventItem -> {
-                    // Runs on observeOn. This needs attachInteractor first, which the interactor
+                    // Runs on observeOn. This needs bindView first, which the interactor
                     // constructor does.
                     interactor.presentCollections(new EventCollectionGroup(eventItem));
                 }, throwable -> {

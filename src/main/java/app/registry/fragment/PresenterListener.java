@@ -13,7 +13,6 @@ public final class PresenterListener implements EventCollectionViewModel.EventCo
         this.presenter = presenter;
     }
 
-    @Override
     public void onCollectionSelected(long id) {
         presenter.onCollectionSelected(id);
     }

@@ -8,6 +8,6 @@ internal class BrandCardClickListener(private val brandCardComponent: BrandCardC
      * Forwards the tap to the click listener held by the card's own view model.
      */
     override fun invoke(view: View) {
-        (brandCardComponent.componentViewModel as BrandCardComponent.ViewModel).clickListener.onClick(view)
+        (brandCardComponent.componentViewModel as BrandCardComponent.BrandCardViewModel).onClickListener!!.onClick(view)
     }
 }

@@ -16,7 +16,7 @@ interface RegistryCardsView : TransactionBackNavigable, ListContentView {
     /**
      * Callers must handle a null result for an eventId with no matching carousel.
      */
-    fun getBrowseEventCarousel(eventId: Long): CarouselComponent.ViewModel<ProductCardVerticalComponent.ViewModel>?
+    fun getBrowseEventCarousel(eventId: Long): CarouselComponent.CarouselViewModel<ProductCardVerticalComponent.ViewModel>?
 
-    fun getYourGiftsSummaryComponent(): YourGiftsSummaryView.ViewModel
+    fun getYourGiftsSummaryComponent(): YourGiftsSummaryView.YourGiftsSummaryViewModel
 }

@@ -2,7 +2,7 @@ package app.registry.hub2;
 
 import com.eldaza.registry.network.logfilter.RegistryContextualInfo;
 
-import app.core.common.errors.RepositoryErrorUtils;
+import app.lists.rename.RepositoryRxKt;
 import app.logging.context.ContextualInfo;
 import app.repository.RepositoryErrorHandler;
 import io.reactivex.functions.Consumer;
@@ -27,7 +27,7 @@ public final class DeleteItemErrorConsumer implements Consumer {
         // The failure is tagged with DeleteItemFromRegistry context, so it can be told apart from
         // other registry failures such as saves. The trailing null and numeric arguments are
         // passed through as written.
-        RepositoryErrorUtils.sendError2Default(throwable, repositoryErrorHandler, new ContextualInfo<>(RegistryContextualInfo.DeleteItemFromRegistry.INSTANCE), null, null,
-                24);
+        RepositoryRxKt.sendError$default(throwable, repositoryErrorHandler, new ContextualInfo<>(RegistryContextualInfo.DeleteItemFromRegistry.INSTANCE), null, null,
+                24, null);
     }
 }

@@ -28,7 +28,7 @@ public final class RegistryAllItemsRequestFactory implements javax.inject.Provid
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // The request getter is wrapped in a CachedRepository using the zero duration from
         // CacheDurations. Each get() builds a separate repository over the shared cache.
-        return new CachedRepository<>(registryAllItemsRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getZero(), 0L, 16);
+        return new CachedRepository(registryAllItemsRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getZero());
     }
 
     @Override

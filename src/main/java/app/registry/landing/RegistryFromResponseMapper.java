@@ -1,7 +1,7 @@
 package app.registry.landing;
 
 import com.eldaza.models.responses.WFResponse;
-import com.eldaza.registry.landing.network.response.RegistryLandingGraphQLResponse;
+import com.eldaza.registry.network.response.RegistryGraphQLResponse;
 
 public final class RegistryFromResponseMapper
 implements io.reactivex.functions.Function {
@@ -12,6 +12,6 @@ implements io.reactivex.functions.Function {
      */
     @Override
     public final Object apply(Object object) {
-        return ((RegistryLandingGraphQLResponse) ((WFResponse) object).response).data.registryConnection.getRegistries().get(0);
+        return ((RegistryGraphQLResponse) ((WFResponse) object).response).data.registryConnection.getRegistries().get(0);
     }
 }

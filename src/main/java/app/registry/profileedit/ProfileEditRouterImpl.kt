@@ -26,11 +26,11 @@ internal open class ProfileEditRouterImpl(private val fragment: RegistryEditProf
     }
 
     override fun openCropper(
-            selectedImage: SelectedImageExt,
-            listener: PhotoCropListener
+            selectedImage: SelectedImageExt?,
+            listener: PhotoCropListener?
     ) {
         // The crop source is GALLERY when the image has a gallery path, and CAMERA otherwise.
-        val cropPath = selectedImage.imageUri.toString()
+        val cropPath = selectedImage!!.imageUri.toString()
         fragment.eldazaFragmentManager?.attachContent(
                 PhotoCropFragment.newInstance(
                         cropPath,
@@ -39,7 +39,7 @@ internal open class ProfileEditRouterImpl(private val fragment: RegistryEditProf
                         } else {
                             CropSource.CAMERA
                         },
-                        listener
+                        listener!!
                 )
         )
     }
@@ -84,7 +84,7 @@ internal open class ProfileEditRouterImpl(private val fragment: RegistryEditProf
         }
     }
 
-    override fun showRegistryError(permissionsListener: PermissionHelper.PermissionCallback) {
+    override fun showRegistryError(permissionsListener: PermissionHelper.PermissionCallback?) {
 
         // Only the camera permission is requested, and the given callback runs only after it is
         // granted.
@@ -103,8 +103,8 @@ internal open class ProfileEditRouterImpl(private val fragment: RegistryEditProf
         fragment.onBackPressed()
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         fragment.eldazaFragmentManager?.
-                showSnackbar(SnackbarConfig(message, -1))
+                showSnackbar(SnackbarConfig(message!!, -1))
     }
 }

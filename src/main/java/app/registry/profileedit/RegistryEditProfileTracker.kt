@@ -27,10 +27,10 @@ class RegistryEditProfileTracker(
         // sent.
         setBackNavTrackingEvent(
             TrackingEvent(
-                labelKey = "RgEditProfile",
-                trackingAction = TrackingAction.DISPLAY,
-                pagePropertyValue = "RgEditProfile",
-                properties = properties,
+                eventName = "RgEditProfile",
+                eventType = TrackingAction.DISPLAY,
+                screenName = "RgEditProfile",
+                payload = properties,
                 transactionId = trackingInfo.transactionId
             )
         )

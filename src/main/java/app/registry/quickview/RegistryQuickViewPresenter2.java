@@ -19,7 +19,7 @@ public class RegistryQuickViewPresenter2 extends BackNavTracker implements Quick
      * Read only inside showContent, so each display event carries the value it holds at that
      * moment.
      */
-    private final a_2<Integer> registryId;
+    private final Lazy<Integer> registryId;
     /**
      * Sent as the in_registry_context property on every display event.
      */
@@ -28,7 +28,7 @@ public class RegistryQuickViewPresenter2 extends BackNavTracker implements Quick
     public RegistryQuickViewPresenter2(
             WfTrackingManager wfTrackingManager,
             TransactionToken transactionToken,
-            a_2<Integer> registryId) {
+            Lazy<Integer> registryId) {
         super(wfTrackingManager, transactionToken);
 
         this.registryId = registryId;

@@ -37,7 +37,7 @@ open class RegistrySettingsService(
 
     fun fetchSettings(registryId: Int): Observable<WFResponse<RegistrySettingsDetailsGraphQLResponse>> {
         return registrySettingsRequests.fetchRegistrySettings(
-            PersistedQueryRequest(RegistryDetailsQuery(registryId)),
+            PersistedQueryRequest(RegistryDetailsQuery(registryId.toLong())),
             QUERY_REGISTRY_DETAILS_TEST_MOCK_SHA_CODE,
             trackingInfo.transactionId
         )
@@ -51,7 +51,7 @@ open class RegistrySettingsService(
         // along with the json format value.
         return registrySettingsRequests.updateRegistrySettings(
             secureGraphqlUrl,
-            PersistedQueryRequest(RegistrySettingsMutation(registryId, registryUpdateInput)),
+            PersistedQueryRequest(RegistrySettingsMutation(registryId.toLong(), registryUpdateInput)),
             MUTATION_UPDATE_REGISTRY_SETTINGS_SHA_CODE,
             trackingInfo.transactionId,
             true,
@@ -64,7 +64,7 @@ open class RegistrySettingsService(
 
         // Only the registry id is taken from the model.
         return registrySettingsRequests.deactivateRegistryGraphQL(
-            PersistedQueryRequest(RegistryDeactivateMutation(registryDataModel.registryId)),
+            PersistedQueryRequest(RegistryDeactivateMutation(registryDataModel.registryId.toLong())),
             MUTATION_DEACTIVATE_REGISTRY_SHA_CODE,
             trackingInfo.transactionId
         )

@@ -11,7 +11,7 @@ import app.bindings.BindingVariables;
 import app.ui.click2.PlaceholderCardPresenter;
 
 public class CategoryBinding extends CategoryBindingBase {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // Bit 0: view model, bit 1: full rebind.
     private long mDirtyFlags = -1L;
@@ -19,7 +19,7 @@ public class CategoryBinding extends CategoryBindingBase {
 
     public CategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Only the root at index 0 is read, matching the count 1.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private CategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -27,11 +27,11 @@ public class CategoryBinding extends CategoryBindingBase {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -41,23 +41,23 @@ public class CategoryBinding extends CategoryBindingBase {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2 is the full-rebind bit; B1 clears it without binding anything, since no view takes
+            // 2 is the full-rebind bit; executeBindings clears it without binding anything, since no view takes
             // a value.
             this.mDirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
         PlaceholderCardPresenter ViewModel = (PlaceholderCardPresenter) object;
         boolean refreshed = false;
-        // Only _all from slot 0 sets bit 0, but B1 never checks which bits are set.
+        // Only _all from slot 0 sets bit 0, but executeBindings never checks which bits are set.
         if (fieldId != BindingVariables._all) {
             return false;
         }
@@ -69,7 +69,7 @@ public class CategoryBinding extends CategoryBindingBase {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
             // Nothing in this layout is bound to the view model, so no rebind is requested.
@@ -81,8 +81,8 @@ public class CategoryBinding extends CategoryBindingBase {
     }
 
     @Override
-    public void B1() {
-        // Clearing the flags is all B1 does, so L1 returns false afterwards.
+    protected void executeBindings() {
+        // Clearing the flags is all executeBindings does, so hasPendingBindings returns false afterwards.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

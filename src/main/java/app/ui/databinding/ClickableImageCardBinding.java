@@ -13,7 +13,7 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
 
 public class ClickableImageCardBinding extends ImageCardBindingBase {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // Bit 0: view model, bit 1: click listener, bit 2: image id, bit 3: full rebind.
     private long mDirtyFlags = -1L;
@@ -21,7 +21,7 @@ public class ClickableImageCardBinding extends ImageCardBindingBase {
     private final WFSimpleDraweeView mboundView1;
 
     public ClickableImageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ClickableImageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,13 +33,13 @@ public class ClickableImageCardBinding extends ImageCardBindingBase {
         this.mboundView1 = (WFSimpleDraweeView) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // N1 runs last, so the initial dirty state is set only after both view fields are
+        // invalidateAll runs last, so the initial dirty state is set only after both view fields are
         // assigned.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,17 +49,17 @@ public class ClickableImageCardBinding extends ImageCardBindingBase {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is the full-rebind bit alone and replaces the -1 from the field initializer; it
-            // lies inside masks 11, 13 and 15, so the first B1 binds both listener and image.
+            // lies inside masks 11, 13 and 15, so the first executeBindings binds both listener and image.
             this.mDirtyFlags = 8;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the view model, is observed; any other slot reports no change.
         if (localFieldId != 0) {
             return false;
@@ -87,25 +87,25 @@ public class ClickableImageCardBinding extends ImageCardBindingBase {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BindingVariables.viewModel != variableId) {
             return false;
         }
-        // null is accepted and makes B1 bind a null listener and a null id; any type other than
+        // null is accepted and makes executeBindings bind a null listener and a null id; any type other than
         // BrandViewHolder throws ClassCastException.
         BrandViewHolder ViewModel = (BrandViewHolder) variable;
-        b2(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(BindingVariables.viewModel);
-        U1();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void B1() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reading and clearing happen under one lock, so a change marked while the views
@@ -121,7 +121,7 @@ public class ClickableImageCardBinding extends ImageCardBindingBase {
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0 && ViewModel != null) {
                 // getItem() must be non-null whenever a view model is set.
-                viewModelGetImageIreId = ViewModel.getItem().getImageIreId();
+                viewModelGetImageIreId = ViewModel.getDataModel().getImageIreId();
             }
             if ((dirtyFlags & 11) != 0 && ViewModel != null) {
                 // The lambda holds this pass's model; setting a new model sets bit 0, which is in

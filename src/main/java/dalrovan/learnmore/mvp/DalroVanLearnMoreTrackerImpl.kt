@@ -19,10 +19,10 @@ class DalroVanLearnMoreTrackerImpl constructor(
         // stored event.
         setBackNavTrackingEvent(
             TrackingEvent(
-                labelKey = "RGGGLearnMore",
-                trackingAction = TrackingAction.DISPLAY,
-                pagePropertyValue = "RgProductPage",
-                properties = null,
+                eventName = "RGGGLearnMore",
+                eventType = TrackingAction.DISPLAY,
+                screenName = "RgProductPage",
+                payload = null,
                 transactionId = trackingInfo.transactionId
             )
         )

@@ -25,11 +25,11 @@ class RegistryChecklistBrowseTracker(
     featureToggleHelper: FeatureTogglesHelper,
     private val registryId: Int
 ) : AbstractBrowseTracker(
-    tracker = wfTrackingManager,
+    wfTrackingManager = wfTrackingManager,
     trackingInfo = trackingInfo,
-    pageTracker = scribeTracker,
-    eventHelper = scribeEventHelper,
-    featureToggles = featureToggleHelper
+    scribeTracker = scribeTracker,
+    scribeEventHelper = scribeEventHelper,
+    featureToggleHelper = featureToggleHelper
 ),
     RegistryChecklistBrowseTracking {
 

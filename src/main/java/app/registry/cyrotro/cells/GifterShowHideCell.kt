@@ -5,7 +5,7 @@ import android.view.View
 import app.databinding12.R
 import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
-import app.design.token.text.theme.DefaultTextTheme
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.registry.cyrotro2.CyroTroHideShowDataModel
 import app.textcomponent.style.ActionTextStyle
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
@@ -33,11 +33,11 @@ open class GifterShowHideCell(
     open fun getToggleAction(): ActionTextComponent.ActionTextViewModel {
         val viewModel = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                theme = DefaultTextTheme,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    ActionTextStyle.TextColor.PrimaryLabel,
-                    ActionTextStyle.FontSize.FontSize1000,
-                    ActionTextStyle.FontStyle.BaseRegular
+                    ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
             )
         )

@@ -1,7 +1,7 @@
 package app.registry.landing.model;
 
 import app.databinding26.model.BaseDataModel;
-import app.databinding14.Colors;
+import com.eldaza.jossandmain.R;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class ReasonListModel extends BaseDataModel {
          * yellowColor selects the legacy palette. Otherwise the blue checklist palette is used.
          */
         public int getBackgroundColorRes() {
-            return yellowColor ? Colors.legacy_color_global_background : Colors.feature_color_registry_checklist_background_blue;
+            return yellowColor ? R.color.legacy_color_global_background : R.color.feature_color_registry_checklist_background_blue;
         }
 
         public boolean isFaqOptionNeeded() {
@@ -81,7 +81,7 @@ public class ReasonListModel extends BaseDataModel {
          * chosen background.
          */
         public int getTextColorRes() {
-            return yellowColor ? Colors.legacy_color_black : Colors.feature_color_registry_checklist_font_blue;
+            return yellowColor ? R.color.legacy_color_black : R.color.feature_color_registry_checklist_font_blue;
         }
 
         public String getLink() {

@@ -1,7 +1,7 @@
 package app.registry.landing.model;
 
 import app.databinding26.model.BaseDataModel;
-import app.databinding14.Drawables;
+import com.eldaza.jossandmain.R;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class SubBrandListModel extends BaseDataModel {
          * Only the browse-all cover gets a 50 percent overlay. Every other cover returns 0.
          */
         public float getOverlayPercent() {
-            return coverRes == Drawables.registry_landing_category_browse_all ? 50 : 0;
+            return coverRes == R.drawable.registry_landing_category_browse_all ? 50 : 0;
         }
 
         public String getTrackingName() {

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.databinding14.Colors;
+import com.eldaza.jossandmain.R;
 import app.databinding26.base.BaseViewModel;
 import app.registry.landing.model.HeaderHintModel;
 import app.registry.landing.model.RegistryActionModel;
@@ -49,9 +49,9 @@ public class HeaderViewModel extends BaseViewModel<HeaderHintModel> {
      */
     public CharSequence buildManageRegistryText() {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getModel().getHintText());
-        SpannableString coloredText = new SpannableString(resources.getString(app.databinding14.Strings.registry_landing_manage_registry));
+        SpannableString coloredText = new SpannableString(resources.getString(R.string.registry_landing_manage_registry));
         // The span covers only the label, so the hint keeps its default colour.
-        coloredText.setSpan(new ForegroundColorSpan(resources.getColor(Colors.legacy_color_primary))
+        coloredText.setSpan(new ForegroundColorSpan(resources.getColor(R.color.legacy_color_primary))
                 , 0, coloredText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The space keeps the hint and the label from running together.
         spannableStringBuilder.append(" ").append(coloredText);

@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import app.databinding14.Colors;
+import com.eldaza.jossandmain.R;
 import app.brick3.CountViewModel;
 import app.ui.model.CountModel;
 import app.deeplink.StoreUrls;
@@ -45,9 +45,9 @@ public class ReferFriendViewModel extends CountViewModel {
      */
     public CharSequence buildReferFriendText() {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getModel().getText());
-        SpannableString coloredText = new SpannableString(resources.getString(app.databinding14.Strings.registry_landing_refer_a_friend));
+        SpannableString coloredText = new SpannableString(resources.getString(R.string.registry_landing_refer_a_friend));
         // The colour applies only to the appended label, not to the model text.
-        coloredText.setSpan(new ForegroundColorSpan(resources.getColor(Colors.legacy_color_primary))
+        coloredText.setSpan(new ForegroundColorSpan(resources.getColor(R.color.legacy_color_primary))
                 , 0, coloredText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append(" ").append(coloredText);
 

@@ -38,7 +38,7 @@ public final class DetailsErrorChecker implements Function<WFResponse<RegistrySe
                 AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("GRAPHQL", packageName, errorText, new Throwable(sb.toString()));
                 // The error is logged before the throw, so every GraphQL error reaches the log
                 // even when a caller swallows it.
-                RepositoryRxKt.sendErrorLog(LogFrameworkStarter.INSTANCE, "GRAPHQL", errorText, wrapper, null, 8, null);
+                RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "GRAPHQL", errorText, wrapper, null, 8, null);
                 // sneakyThrow never returns. The throw only marks this branch as ending for the
                 // compiler.
                 throw sneakyThrow(wrapper);

@@ -2,7 +2,7 @@ package app.registry.settings.view
 
 import app.datepicker.DatePickerDialogFragment
 import app.mvp.TransactionBackNavigable
-import com.eldaza.component.common.datepicker.DatePickerComponent.DatePickerViewModel
+import com.eldaza.component.common.datepicker.DatePickerComponent.DatePickerModel as DatePickerViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 import com.eldaza.component.foundational.textinput.TextInputComponent.TextInputViewModel
 import java.util.Calendar

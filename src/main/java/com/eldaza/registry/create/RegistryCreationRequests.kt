@@ -2,7 +2,7 @@ package com.eldaza.registry.create
 
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
-import app.core.registry.create.network.request.RegistryCreateRequest
+import app.core.registry.create.network.request.CreateRegistryRequest as RegistryCreateRequest
 import d.a.s.e.placeholder.RegistrySetupRequest
 import d.a.registry.items.model.RegistryWrapper
 import com.eldaza.models.responses.WFResponse

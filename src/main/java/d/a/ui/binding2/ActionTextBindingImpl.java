@@ -24,7 +24,7 @@ public class ActionTextBindingImpl extends ActionTextBinding {
      * Included Layouts
      */
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /*
      * Sparse Array of children views that have IDs
@@ -52,7 +52,7 @@ public class ActionTextBindingImpl extends ActionTextBinding {
      */
     public ActionTextBindingImpl(@Nullable final androidx.databinding.DataBindingComponent _data_binding_component, @NonNull final View _root) {
         // The count 3 matches slots 0 to 2, which are read below.
-        this(_data_binding_component, _root, Q1(_data_binding_component, _root, 3, sIncludes, sViewsWithIds));
+        this(_data_binding_component, _root, mapBindings(_data_binding_component, _root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActionTextBindingImpl(final androidx.databinding.DataBindingComponent _data_binding_component, final View _root, final Object[] arr) {
@@ -69,15 +69,15 @@ public class ActionTextBindingImpl extends ActionTextBinding {
         // The root view keeps this binding under the R.id.dataBinding key.
         _root.setTag(R.id.dataBinding, this);
 
-        // N1 sets the full rebind bit, so the first B1 writes both views.
-        N1();
+        // invalidateAll sets the full rebind bit, so the first executeBindings writes both views.
+        invalidateAll();
     }
 
     /*
      * Pending bindings check
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -87,18 +87,18 @@ public class ActionTextBindingImpl extends ActionTextBinding {
      * Invalidate
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     /*
      * Update
      */
     @Override
-    public boolean R1(final int _index, final Object _obj, final int _fieldId) {
+    protected boolean onFieldChange(final int _index, final Object _obj, final int _fieldId) {
         // Only index 0 is handled, and only ViewIds._all marks the view model dirty; other field
         // ids return false.
         switch (_index) {
@@ -117,17 +117,17 @@ public class ActionTextBindingImpl extends ActionTextBinding {
     }
 
     @Override
-    public boolean Y1(final int _variableId, @Nullable final Object _obj) {
+    public boolean setVariable(final int _variableId, @Nullable final Object _obj) {
         // An unknown variable id returns false and changes nothing.
         if (ViewIds.viewModel == _variableId) {
-            b2(0, (HeaderItem) _obj);
+            updateRegistration(0, (HeaderItem) _obj);
                 this.mViewModel = (HeaderItem) _obj;
-                // The flag is set before U1, so any B1 after this point sees the new model.
+                // The flag is set before requestRebind, so any executeBindings after this point sees the new model.
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
-                r1(ViewIds.viewModel);
-                U1();
+                notifyPropertyChanged(ViewIds.viewModel);
+                requestRebind();
             return true;
         }
         return false;
@@ -137,16 +137,16 @@ public class ActionTextBindingImpl extends ActionTextBinding {
      * Execute Pending Bindings
      */
     @Override
-    public void B1() {
+    protected void executeBindings() {
         long dirtyFlags;
-        // Reading and clearing under one lock keeps changes flagged during B1 for the next run.
+        // Reading and clearing under one lock keeps changes flagged during executeBindings for the next run.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
         final HeaderItem mViewModel = this.mViewModel;
-        // A new view model (0x1) or N1 (0x2) rebinds both views.
+        // A new view model (0x1) or invalidateAll (0x2) rebinds both views.
         final long dirtyFlags0 = dirtyFlags & 0x3L;
         String local0mViewModelCountText = null;
         View.OnClickListener local0mViewModelOnClickListener = null;

@@ -18,14 +18,14 @@ import app.registry.find.view.ErrorItem;
 
 /**
  * Binds an ErrorItem with one dirty bit per property: 0x1 view model, 0x2 errorText, 0x4
- * errorVisibility, 0x8 noResultsText, 0x10 noResultsTextVisibility, 0x20 full rebind from N1.
+ * errorVisibility, 0x8 noResultsText, 0x10 noResultsTextVisibility, 0x20 full rebind from invalidateAll.
  */
 public class ButtonBindingImpl extends ButtonBinding {
     /*
      * Included Layouts
      */
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /*
      * Sparse Array of children views that have IDs
@@ -53,7 +53,7 @@ public class ButtonBindingImpl extends ButtonBinding {
      */
     public ButtonBindingImpl(@Nullable final androidx.databinding.DataBindingComponent _data_binding_component, @NonNull final View _root) {
         // The count 4 matches slots 0 to 3.
-        this(_data_binding_component, _root, Q1(_data_binding_component, _root, 4, sIncludes, sViewsWithIds));
+        this(_data_binding_component, _root, mapBindings(_data_binding_component, _root, 4, sIncludes, sViewsWithIds));
     }
 
     private ButtonBindingImpl(final androidx.databinding.DataBindingComponent _data_binding_component, final View _root, final Object[] arr) {
@@ -73,14 +73,14 @@ public class ButtonBindingImpl extends ButtonBinding {
         // The root view keeps this binding under the R.id.dataBinding key.
         _root.setTag(R.id.dataBinding, this);
 
-        N1();
+        invalidateAll();
     }
 
     /*
      * Pending bindings check
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -90,25 +90,25 @@ public class ButtonBindingImpl extends ButtonBinding {
      * Invalidate
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // The full rebind bit here is 0x20, because bits 0x1 to 0x10 belong to the view model
             // and its four fields.
             mDirtyFlags = 32L;
         }
-        U1();
+        requestRebind();
     }
 
     /*
      * Update
      */
     @Override
-    public boolean R1(final int _index, final Object _obj, final int _fieldId) {
+    protected boolean onFieldChange(final int _index, final Object _obj, final int _fieldId) {
         switch (_index) {
             case (0):
                 // the cast checks the type of the observed object
                 final ErrorItem viewModel = (ErrorItem) _obj;
-                // Each field id sets only its own bit, so B1 updates just the matching view. An
+                // Each field id sets only its own bit, so executeBindings updates just the matching view. An
                 // unknown field id returns false and marks nothing.
                 if (_fieldId == ViewIds._all) {
                     synchronized (this) {
@@ -146,18 +146,18 @@ public class ButtonBindingImpl extends ButtonBinding {
     }
 
     @Override
-    public boolean Y1(final int _variableId, @Nullable final Object _obj) {
+    public boolean setVariable(final int _variableId, @Nullable final Object _obj) {
         // An unknown variable id returns false and changes nothing.
         if (ViewIds.viewModel == _variableId) {
-            b2(0, (ErrorItem) _obj);
+            updateRegistration(0, (ErrorItem) _obj);
                 this.mViewModel = (ErrorItem) _obj;
-                // Only bit 0x1 is set, and every mask in B1 includes it, so a new model refreshes
+                // Only bit 0x1 is set, and every mask in executeBindings includes it, so a new model refreshes
                 // all five properties.
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
-                r1(ViewIds.viewModel);
-                U1();
+                notifyPropertyChanged(ViewIds.viewModel);
+                requestRebind();
             return true;
         }
         return false;
@@ -167,9 +167,9 @@ public class ButtonBindingImpl extends ButtonBinding {
      * Execute Pending Bindings
      */
     @Override
-    public void B1() {
+    protected void executeBindings() {
         long dirtyFlags;
-        // Reading and clearing under one lock keeps changes flagged during B1 for the next run.
+        // Reading and clearing under one lock keeps changes flagged during executeBindings for the next run.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -187,7 +187,7 @@ public class ButtonBindingImpl extends ButtonBinding {
         int local0mViewModelNoResultsTextVisibility = 0;
 
         if (dirtyFlags0 != 0) {
-            // Each mask is that property's own bit plus 0x21, so a new view model or N1 refreshes
+            // Each mask is that property's own bit plus 0x21, so a new view model or invalidateAll refreshes
             // everything. For example, an errorText change alone leaves 0x2: only the 0x23 checks
             // pass, so just the error text is fetched and set.
             if ((dirtyFlags0 & 0x25L) != 0) {

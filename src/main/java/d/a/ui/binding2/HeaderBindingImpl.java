@@ -17,14 +17,14 @@ import app.registry.find.view.LoadMoreItem;
 
 /**
  * Only the LoadMoreItem's click listener is bound, onto headerText. Bit 0x1 marks a view model
- * change, and bit 0x2 marks a full rebind from N1.
+ * change, and bit 0x2 marks a full rebind from invalidateAll.
  */
 public class HeaderBindingImpl extends HeaderBinding {
     /*
      * Included Layouts
      */
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /*
      * Sparse Array of children views that have IDs
@@ -46,7 +46,7 @@ public class HeaderBindingImpl extends HeaderBinding {
      */
     public HeaderBindingImpl(@Nullable final androidx.databinding.DataBindingComponent _data_binding_component, @NonNull final View _root) {
         // The count 2 matches slots 0 and 1.
-        this(_data_binding_component, _root, Q1(_data_binding_component, _root, 2, sIncludes, sViewsWithIds));
+        this(_data_binding_component, _root, mapBindings(_data_binding_component, _root, 2, sIncludes, sViewsWithIds));
     }
 
     private HeaderBindingImpl(final androidx.databinding.DataBindingComponent _data_binding_component, final View _root, final Object[] arr) {
@@ -61,15 +61,15 @@ public class HeaderBindingImpl extends HeaderBinding {
         // The root view keeps this binding under the R.id.dataBinding key.
         _root.setTag(R.id.dataBinding, this);
 
-        // N1 sets the full rebind bit, so the first B1 sets the listener.
-        N1();
+        // invalidateAll sets the full rebind bit, so the first executeBindings sets the listener.
+        invalidateAll();
     }
 
     /*
      * Pending bindings check
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -79,18 +79,18 @@ public class HeaderBindingImpl extends HeaderBinding {
      * Invalidate
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     /*
      * Update
      */
     @Override
-    public boolean R1(final int _index, final Object _obj, final int _fieldId) {
+    protected boolean onFieldChange(final int _index, final Object _obj, final int _fieldId) {
         // Only index 0 is handled, and only ViewIds._all marks the view model dirty; other field
         // ids return false.
         switch (_index) {
@@ -109,17 +109,17 @@ public class HeaderBindingImpl extends HeaderBinding {
     }
 
     @Override
-    public boolean Y1(final int _variableId, @Nullable final Object _obj) {
+    public boolean setVariable(final int _variableId, @Nullable final Object _obj) {
         // An unknown variable id returns false and changes nothing.
         if (ViewIds.viewModel == _variableId) {
-            b2(0, (LoadMoreItem) _obj);
+            updateRegistration(0, (LoadMoreItem) _obj);
                 this.mViewModel = (LoadMoreItem) _obj;
-                // The flag is set before U1, so any B1 after this point uses the new model.
+                // The flag is set before requestRebind, so any executeBindings after this point uses the new model.
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
-                r1(ViewIds.viewModel);
-                U1();
+                notifyPropertyChanged(ViewIds.viewModel);
+                requestRebind();
             return true;
         }
         return false;
@@ -129,16 +129,16 @@ public class HeaderBindingImpl extends HeaderBinding {
      * Execute Pending Bindings
      */
     @Override
-    public void B1() {
+    protected void executeBindings() {
         long dirtyFlags;
-        // Reading and clearing under one lock keeps changes flagged during B1 for the next run.
+        // Reading and clearing under one lock keeps changes flagged during executeBindings for the next run.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
         final LoadMoreItem mViewModel = this.mViewModel;
-        // A new view model (0x1) or N1 (0x2) rebinds the listener.
+        // A new view model (0x1) or invalidateAll (0x2) rebinds the listener.
         final long dirtyFlags0 = dirtyFlags & 0x3L;
         View.OnClickListener local0mViewModelOnClickListener = null;
 

@@ -41,7 +41,7 @@ public final class DeactivateErrorChecker implements Function<WFResponse<Deactiv
                 AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("GRAPHQL", packageName, errorText, new Throwable(sb.toString()));
                 // The error is logged before throwing, so it is recorded even if a caller catches
                 // the exception.
-                RepositoryRxKt.sendErrorLog(LogFrameworkStarter.INSTANCE, "GRAPHQL", errorText, wrapper, null, 8, null);
+                RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "GRAPHQL", errorText, wrapper, null, 8, null);
                 // sneakyThrow always throws. The throw keyword only tells the compiler this path
                 // ends.
                 throw sneakyThrow(wrapper);

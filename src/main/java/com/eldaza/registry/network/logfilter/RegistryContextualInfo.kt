@@ -17,4 +17,10 @@ sealed class RegistryContextualInfo {
 
     @Keep
     object FetchRegistryItemsDataConnectionMonitoring : RegistryContextualInfo()
+
+    @Keep
+    object DeleteItemFromRegistry : RegistryContextualInfo()
+
+    @Keep
+    object SaveChangesToRegistryItem : RegistryContextualInfo()
 }

@@ -49,7 +49,7 @@ internal class CreditCardWayPaySelector(
                 // Sends the current transactionId with the request; unlike the WayPay path, HTTP
                 // errors here map to plain Error.
                 basketRequests
-                    .checkoutBillingSetCard(requestBody.url(), requestBody, trackingInfo.transactionId)
+                    .checkoutBillingSetCard(requestBody.url, requestBody, trackingInfo.transactionId)
                     .toSingle<SelectCreditCardResult> { SelectCreditCardResult.Success }
                     .onErrorReturn { SelectCreditCardResult.Failure.Error }
             }

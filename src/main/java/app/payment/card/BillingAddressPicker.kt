@@ -5,15 +5,12 @@ import com.eldaza.models.responses.WFAddress
 
 interface BillingAddressPicker : ViperRouter {
 
-    /**
-     * The callback receives a nullable address, so callers must handle null.
-     */
-    fun loadAddresses(onSuccess: (WFAddress?) -> Unit)
+    fun loadAddresses(onSuccess: (WFAddress) -> Unit)
 
     /**
      * Loads the address with the specified id.
      */
-    fun loadAddress(id: Long, onSuccess: (WFAddress?) -> Unit)
+    fun loadAddress(id: Long, onSuccess: (WFAddress) -> Unit)
 
     fun showAddressList()
 

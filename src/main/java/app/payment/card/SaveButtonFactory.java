@@ -2,7 +2,7 @@ package app.payment.card;
 
 import android.content.res.Resources;
 
-import app.design.token.CustomSpacing;
+import app.design.token.Spacing.CustomSpacing;
 import app.core.payment.R;
 import app.ui.common.attrs.EdgePadding;
 
@@ -38,7 +38,7 @@ public final class SaveButtonFactory implements Provider<ButtonComponent.ButtonV
         Integer backgroundEnabled = 0;
 
         ButtonComponent.ButtonViewModel.PrimaryButtonViewModel saveButton =
-                new ButtonComponent.ButtonViewModel.PrimaryButtonViewModel(0, null, 3);
+                new ButtonComponent.ButtonViewModel.PrimaryButtonViewModel();
 
         if (backgroundDisabled != 0) {
             saveButton.setBackgroundDrawableResDisabled(backgroundDisabled);

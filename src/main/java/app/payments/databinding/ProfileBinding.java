@@ -101,13 +101,13 @@ public class ProfileBinding extends AbstractProfileBinding {
                 buttonVisibility = viewModel.getDataModel().isEditMode() ? 0 : 8;
                 // blank lines are hidden
                 secondLineVisibility = StringsKt.isBlank(viewModel.getDataModel().getSecondLine()) ? 8 : 0;
-                buttonClickListener = v -> PaymentMethodViewModel.onEditButtonClick(viewModel, v);
+                buttonClickListener = v -> viewModel.onEditButtonClick(v);
                 checkMarkResource = viewModel.getDataModel().isSelected()
                         ? PaymentResources.payments_wf_checkmark
                         : PaymentResources.payments_checkmark_unselected;
                 // The row click goes to onDeleteButtonClick, while the button goes to
                 // onEditButtonClick.
-                rowClickListener = v -> PaymentMethodViewModel.onDeleteButtonClick(viewModel, v);
+                rowClickListener = v -> viewModel.onDeleteButtonClick(v);
                 firstLineText = viewModel.getDataModel().getFirstLine();
                 // A blank first line is hidden in the same way as the second line.
                 firstLineVisibility = StringsKt.isBlank(viewModel.getDataModel().getFirstLine()) ? 8 : 0;
@@ -126,7 +126,7 @@ public class ProfileBinding extends AbstractProfileBinding {
             // The card icon is re-read on any dirty bit, including its own bit 2. Slot 1 then
             // follows the current icon model.
             if (viewModel != null) {
-                cardIconViewModel = viewModel.getCardIconViewModel();
+                cardIconViewModel = viewModel.getIconViewModel();
             } else {
                 cardIconViewModel = null;
             }
@@ -152,9 +152,9 @@ public class ProfileBinding extends AbstractProfileBinding {
             this.checkMark.setVisibility(checkMarkVisibility);
             ImageViewBindings.setImageResourceValue(this.checkMark, checkMarkResource);
             this.mboundView0.setOnClickListener(rowClickListener);
-            i2.j.a_2.W(this.profileFirstLine, firstLineText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileFirstLine, firstLineText);
             this.profileFirstLine.setVisibility(firstLineVisibility);
-            i2.j.a_2.W(this.profileSecondLine, secondLineText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileSecondLine, secondLineText);
             this.profileSecondLine.setVisibility(secondLineVisibility);
         }
 

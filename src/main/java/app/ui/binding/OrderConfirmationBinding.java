@@ -81,31 +81,31 @@ public class OrderConfirmationBinding extends ContinueShoppingBinding {
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
-                    viewModelSubheadViewModel = viewModel.getSubheadViewModel();
+                    viewModelSubheadViewModel = viewModel.getSubhead();
                 }
                 updateRegistration(0, viewModelSubheadViewModel);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    viewModelFullNameViewModel = viewModel.getFullNameViewModel();
+                    viewModelFullNameViewModel = viewModel.getFullNameText();
                 }
                 updateRegistration(1, viewModelFullNameViewModel);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    viewModelContactUsViewModel = viewModel.getContactUsViewModel();
+                    viewModelContactUsViewModel = viewModel.getContactUsLink();
                 }
                 updateRegistration(2, viewModelContactUsViewModel);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    viewModelContinueButtonViewModel = viewModel.getContinueButtonViewModel();
+                    viewModelContinueButtonViewModel = viewModel.getContinueButton();
                 }
                 updateRegistration(3, viewModelContinueButtonViewModel);
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitleViewModel = viewModel.getTitleViewModel();
+                    viewModelTitleViewModel = viewModel.getTitle();
                 }
                 updateRegistration(4, viewModelTitleViewModel);
             }

@@ -57,7 +57,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         // The 14 is the number of observable slots, matching the local field ids 0-13 used by
         // updateRegistration and onFieldChange. Each array index must match the index mapBindings
         // assigned.
-        super(bindingComponent, parentView, 14, (CreditCardBasicInfoBannerBinding) bindings[15], (ButtonComponent) bindings[14], (TextInputComponent) bindings[8], (TextComponent) bindings[9], (TextInputComponent) bindings[5], (TextInputComponent) bindings[7], (TextInputComponent) bindings[6], (TextComponent) bindings[4], (TextComponent) bindings[13], (TextInputComponent) bindings[12], (TextComponent) bindings[10], (DropdownComponent) bindings[11], (TextComponent) bindings[2], (TextComponent) bindings[3]);
+        super(bindingComponent, parentView, 14, (BannerItemBinding) bindings[15], (ButtonComponent) bindings[14], (TextInputComponent) bindings[8], (TextComponent) bindings[9], (TextInputComponent) bindings[5], (TextInputComponent) bindings[7], (TextInputComponent) bindings[6], (TextComponent) bindings[4], (TextComponent) bindings[13], (TextInputComponent) bindings[12], (TextComponent) bindings[10], (DropdownComponent) bindings[11], (TextComponent) bindings[2], (TextComponent) bindings[3]);
         // Registers the banner as a contained binding, so its rebind requests are routed through
         // this binding.
         setContainedBinding(banner);
@@ -122,7 +122,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
             // full rebind, or on a change inside that view model.
             if ((dirtyFlags & 49154) != 0) {
                 if (viewModel != null) {
-                    continueBtnViewModel = viewModel.getContinueButtonViewModel();
+                    continueBtnViewModel = viewModel.getContinueViewModel();
                 }
                 // Runs even when the result is null, so the listener on a previously observed view
                 // model is dropped rather than left attached.
@@ -130,7 +130,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
             }
             if ((dirtyFlags & 49156) != 0) {
                 if (viewModel != null) {
-                    phoneNumberConfirmationLabelViewModel = viewModel.getPhoneNumberConfirmationLabelViewModel();
+                    phoneNumberConfirmationLabelViewModel = viewModel.getPhoneNumberConfirmation();
                 }
                 updateRegistration(2, phoneNumberConfirmationLabelViewModel);
             }
@@ -307,7 +307,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeBanner((CreditCardBasicInfoBannerBinding) object, fieldId);
+                return onChangeBanner((BannerItemBinding) object, fieldId);
             case 1:
                 return onChangeContinueBtn((ButtonComponent.ButtonViewModel.PrimaryButtonViewModel) object, fieldId);
             case 2:
@@ -338,7 +338,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         return false;
     }
 
-    private boolean onChangeBanner(CreditCardBasicInfoBannerBinding bannerBinding, int fieldId) {
+    private boolean onChangeBanner(BannerItemBinding bannerBinding, int fieldId) {
         // Only a BR._all notification marks the slot dirty. A change reported for a
         // single named property returns false and sets no bit.
         if (fieldId == BR._all) {

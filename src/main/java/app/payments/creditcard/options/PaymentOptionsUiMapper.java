@@ -1,7 +1,7 @@
 package app.payments.creditcard.options;
 
 import app.commerce.models.PaymentOptionsFromPlatform;
-import app.payment.onboarding.CardPaymentTokenDataModel;
+import app.payment.onboarding.PaymentToken.CardPaymentTokenDataModel;
 
 import io.reactivex.functions.Function;
 

@@ -63,7 +63,7 @@ open class PersonalInfoPresenterImpl(
             }
         }
 
-        // Each bind builds a new view model. onDestroy clears only the latest one.
+        // Each bind builds a new view model. detachView clears only the latest one.
         viewModel = ApplicationViewModel(
             dataModel.applicant,
             resources,
@@ -86,7 +86,7 @@ open class PersonalInfoPresenterImpl(
     /**
      * Releases the interactor's router before clearing the view model.
      */
-    override fun onDestroy() {
+    override fun detachView() {
         interactor.onViewDestroyed()
         viewModel?.onCleared()
     }

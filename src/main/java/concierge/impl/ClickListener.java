@@ -16,7 +16,7 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConciergeSectionPresenter conciergeSectionPresenter = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conciergeSectionPresenter, "this$0");
-        conciergeSectionPresenter.getInteractor().onSectionClicked();
+        conciergeSectionPresenter.presenter().onStart();
     }
 
 }

@@ -3,7 +3,7 @@ package concierge.impl;
 /**
  * Shared through InstanceHolder, yet get() creates a new ConciergeInteractor on every call.
  */
-public final class ConciergeInteractorFactory implements m2.a.a_2 {
+public final class ConciergeInteractorFactory implements javax.inject.Provider {
 
     public static final class InstanceHolder {
         private static final ConciergeInteractorFactory INSTANCE = new ConciergeInteractorFactory();

@@ -3,7 +3,7 @@ package concierge.impl;
 /**
  * The factory is a single shared instance, but each get() returns a fresh ConciergePresenter.
  */
-public final class ConciergePresenterFactory implements m2.a.a_2 {
+public final class ConciergePresenterFactory implements javax.inject.Provider {
 
     public static final class InstanceHolder {
         private static final ConciergePresenterFactory INSTANCE = new ConciergePresenterFactory();

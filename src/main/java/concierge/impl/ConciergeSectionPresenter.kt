@@ -14,7 +14,7 @@ import app.ids3.ConciergeStrings
 import app.ids3.PDPConciergeSection
 import app.ids3.ResourceIds
 import app.lists.rename.logDebug
-import app.logging.logger.Logger
+import logging.frontend.LogFrameworkStarter as Logger
 import app.pdp.concierge.di.ConciergeComponentHolder
 import app.pdp.concierge.di.PDPConciergeSectionComponent
 import app.section.ParentViewWrapper
@@ -24,7 +24,7 @@ import pdp.concierge.ui.ConciergeViewHolder
 /**
  * Builds the concierge section view and binds its texts and call button.
  */
-internal class ConciergeSectionPresenter : PDPConciergeSection.View2 {
+internal class ConciergeSectionPresenter : PDPConciergeSection.View {
 
     /**
      * Set only in attachChild. The show, hide and error methods throw
@@ -33,14 +33,20 @@ internal class ConciergeSectionPresenter : PDPConciergeSection.View2 {
     private lateinit var viewHolder: ConciergeViewHolder
 
     override fun hidePhoneNumber() {
-        viewHolder.callButton.visibility = View.GONE
+        viewHolder.callView.visibility = View.GONE
+    }
+
+    /**
+     * The section shows no loading indicator of its own; its texts stand from attachChild on.
+     */
+    override fun hideLoading() {
     }
 
     /**
      * Looked up from the component on every call, not cached.
      */
     fun presenter(): PDPConciergeSection.Presenter {
-        return ConciergeComponentHolder.getComponent<PDPConciergeSectionComponent>().getPresenterModule()
+        return ConciergeComponentHolder.getComponent<PDPConciergeSectionComponent>().presenterModule
     }
 
     override fun buildChildRouter(parent: SectionContract.SectionParent): SectionContract.SectionFlow {
@@ -70,7 +76,7 @@ internal class ConciergeSectionPresenter : PDPConciergeSection.View2 {
         presenter().refresh()
     }
 
-    override fun hideSection() {
+    fun hideSection() {
         viewHolder.itemView.visibility = View.GONE
         Logger.logDebug(TAG, "hideConciergeSection")
     }
@@ -80,7 +86,7 @@ internal class ConciergeSectionPresenter : PDPConciergeSection.View2 {
         viewHolder = child as ConciergeViewHolder
         viewHolder.itemView.context.let { context ->
             TextComponentFactory.initialize()
-            viewHolder.haveQuestionsTextComponent.setComponentViewModel(TextComponentFactory.createTextComponent(
+            viewHolder.haveQuestionsTextComponent.componentViewModel = (TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
                         FontColor.DefaultLabelFontColor,
@@ -88,9 +94,9 @@ internal class ConciergeSectionPresenter : PDPConciergeSection.View2 {
                         Regular)
                 )).apply {
                 text = context.getString(ConciergeStrings.pdp_concierge_have_questions)
-                textSizeRes = 17 })
+                textSizeDp = 17 })
 
-            viewHolder.ourExpertsTextComponent.setComponentViewModel(TextComponentFactory.createTextComponent(
+            viewHolder.expertHelpTextComponent.componentViewModel = (TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
                         FontColor.MutedLabelFontColor,
@@ -98,9 +104,9 @@ internal class ConciergeSectionPresenter : PDPConciergeSection.View2 {
                         Regular))
             ).apply {
                 text = context.getString(ConciergeStrings.pdp_concierge_our_experts_are_here_to_help)
-                textSizeRes = 17})
+                textSizeDp = 17})
 
-            viewHolder.callNowTextComponent.setComponentViewModel(TextComponentFactory.createTextComponent(
+            viewHolder.callNowTextComponent.componentViewModel = (TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
                         FontColor.PrimaryLabelFontColor,
@@ -108,9 +114,9 @@ internal class ConciergeSectionPresenter : PDPConciergeSection.View2 {
                         Regular))
             ).apply {
                 text = context.getString(ConciergeStrings.domain_call_now)
-                textSizeRes = 17 })
+                textSizeDp = 17 })
 
-            viewHolder.callButton.setOnClickListener(ClickListener(this))
+            viewHolder.callView.setOnClickListener(ClickListener(this))
             // The section becomes visible only once its texts and click listener are bound.
             // hideSection hides it again.
             viewHolder.itemView.visibility = View.VISIBLE
@@ -118,7 +124,7 @@ internal class ConciergeSectionPresenter : PDPConciergeSection.View2 {
     }
 
     override fun showPhoneNumber() {
-        viewHolder.callButton.visibility = View.VISIBLE
+        viewHolder.callView.visibility = View.VISIBLE
     }
 
     override fun showErrorMessage(error: PDPConciergeSection.ErrorKind) {

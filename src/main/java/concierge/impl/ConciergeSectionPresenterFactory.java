@@ -4,7 +4,7 @@ package concierge.impl;
  * Single shared factory through InstanceHolder; each get() hands out a new
  * ConciergeSectionPresenter instance.
  */
-public final class ConciergeSectionPresenterFactory implements m2.a.a_2 {
+public final class ConciergeSectionPresenterFactory implements javax.inject.Provider {
 
     public static final class InstanceHolder {
         private static final ConciergeSectionPresenterFactory INSTANCE = new ConciergeSectionPresenterFactory();

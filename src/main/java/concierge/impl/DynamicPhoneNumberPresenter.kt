@@ -4,14 +4,14 @@ import app.ids3.PDPConciergeSection
 import app.ids3.PhoneNumber
 import app.logging.context.ContextualInfo
 import com.shop.common.rx.subscribeWithErrorHandling
-import app.metrics.measure.startMeasurement
+import app.core.measure.extensions.startMeasurement
 import app.pdp.concierge.di.ConciergeComponentHolder
 import app.pdp.concierge.di.PDPConciergeSectionComponent
 import d.a.z.favorites.MissingProductDataException
-import app.pdp.options.collectOption
+import app.common.optional.ifPresent
 import app.perf.metric.PerformanceScreen
-import app.perf.metric.type.MetricType
-import app.product.phone.editnumber.getBaseSku
+import app.perf.metric.PerformanceManager.MetricKind as MetricType
+import app.notifications.phone.editnumber.getBaseSku
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import app.section.SectionContract
@@ -40,23 +40,24 @@ internal class DynamicPhoneNumberPresenter : PDPConciergeSection.Repository {
      * MissingProductDataException. Errors from the network request go to the repository error
      * handler, not to onError.
      */
-    override fun fetchPhoneNumber(onSuccess: (PhoneNumber?) -> Unit, onError: (Throwable) -> Unit) {
+    override fun fetchPhoneNumber(onSuccess: (PhoneNumber) -> Unit, onError: (Throwable) -> Unit) {
         ConciergeComponentHolder.getComponent<PDPConciergeSectionComponent>().bundle.let { bundle ->
             when(bundle) {
                 is SectionContract.SectionItem.PlainSectionItem -> onError(MissingProductDataException)
                 is SectionContract.SectionItem.ProductSectionItem -> {
                     bundle.dataModel.let { product ->
-                        product.metadata.id.collectOption {
+                        product.metadata.masterClassId.ifPresent {
                             // The product id is passed as masterClassId, in second place, ahead of
                             // marketingId.
                             fetchDynamicPhoneNumber(
-                                getBaseSku(product),
+                                product.getBaseSku(),
                                 it,
                                 product.metadata.marketingId,
                                 onSuccess)
                         }
                     }
                 }
+                else -> onError(MissingProductDataException)
             }
         }
     }
@@ -80,12 +81,12 @@ internal class DynamicPhoneNumberPresenter : PDPConciergeSection.Repository {
     private fun fetchDynamicPhoneNumber(sku: String,
         masterClassId: Int,
         marketingId: Int,
-        onSuccess: (PhoneNumber?) -> Unit) {
+        onSuccess: (PhoneNumber) -> Unit) {
 
         val phoneGetter = ConciergeComponentHolder.getComponent<PDPConciergeSectionComponent>()
         // The trace starts when the chain is subscribed and ends after the fetch emits, before
         // mapping. The metric therefore covers the network call only.
-        val trace = phoneGetter.performanceManager().startMeasurement(MetricType.NETWORK,
+        val trace = phoneGetter.imageLoader.startMeasurement(MetricType.NETWORK,
             PerformanceScreen.PDP,
             "fetchDynamicPhoneNumber")
 
@@ -93,19 +94,19 @@ internal class DynamicPhoneNumberPresenter : PDPConciergeSection.Repository {
             TAG,
             PACKAGE_NAME,
             ERROR_MESSAGE,
-            phoneGetter.errorHandler)
+            phoneGetter.featureFlags)
 
         // The main and network schedulers are passed in from the component.
-        ConnectionMonitorParams(
-            phoneGetter.getLoggedInStatus(),
+        ConnectionMonitorParams<PhoneNumber>(
+            phoneGetter.loggedInStatus,
             { response -> onSuccess(response) },
             errorHandler,
-            phoneGetter.getMainScheduler(),
-            phoneGetter.getNetworkScheduler())
+            phoneGetter.mainScheduler,
+            phoneGetter.networkScheduler)
             .let { params ->
                 subscribeWithErrorHandling(
                     params,
-                    Observable.fromCallable(MeasurementStartCallable(trace))
+                    Observable.fromCallable<Any>(MeasurementStartCallable(trace))
                         .flatMap(SkuFetchFunction(
                             sku,
                             marketingId,
@@ -115,7 +116,7 @@ internal class DynamicPhoneNumberPresenter : PDPConciergeSection.Repository {
                         .doOnNext(MeasurementEndConsumer(trace))
                         .map (PhoneNumberMapper())
                         .map (PhoneNumberWrapMapper()),
-                    ContextualInfo(state = PdpConciergeState.EmptyState))
+                    ContextualInfo(PdpConciergeState.EmptyState))
                     .addTo(compositeDisposable)
             }
     }

@@ -4,7 +4,7 @@ package concierge.impl;
  * One factory instance lives in InstanceHolder; every get() still constructs a separate
  * DynamicPhoneNumberPresenter.
  */
-public final class DynamicPhoneNumberPresenterFactory implements m2.a.a_2 {
+public final class DynamicPhoneNumberPresenterFactory implements javax.inject.Provider {
 
     public static final class InstanceHolder {
         private static final DynamicPhoneNumberPresenterFactory INSTANCE = new DynamicPhoneNumberPresenterFactory();

@@ -3,7 +3,7 @@ package concierge.impl;
 /**
  * Factory is shared; each get() call produces a new PhoneDialer.
  */
-public final class PhoneDialerFactory implements m2.a.a_2 {
+public final class PhoneDialerFactory implements javax.inject.Provider {
 
     public static final class InstanceHolder {
         private static final PhoneDialerFactory INSTANCE = new PhoneDialerFactory();

@@ -7,13 +7,13 @@ import pdp.concierge.model.FetchDynamicPhoneNumberParams;
 import pdp.concierge.model.PdpConciergeState;
 import d.a.u5.metrics.Measurement;
 import app.repository.RepositoryErrorHandler;
-import app.core.state.model.data.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
 /**
  * Turns each incoming measurement into a dynamic phone number fetch for the SKU, marketing ID and
  * master class ID fixed at construction.
  */
-public final class SkuFetchFunction implements io.reactivex.functions.Function {
+public final class SkuFetchFunction implements io.reactivex.functions.Function<Object, io.reactivex.Observable<com.eldaza.models.responses.WFResponse<com.eldaza.models.responses.WFDynamicPhoneNumber>>> {
     public final String sku;
     public final int marketingId;
     public final int masterClassId;
@@ -29,7 +29,7 @@ public final class SkuFetchFunction implements io.reactivex.functions.Function {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final io.reactivex.Observable<com.eldaza.models.responses.WFResponse<com.eldaza.models.responses.WFDynamicPhoneNumber>> apply(Object o) {
         // The repository is read from ConciergeComponentHolder's component on every call. That
         // component must be a PDPConciergeSectionComponent or the cast throws ClassCastException.
         // Each fetch is paired with a ContextualInfo holding the Loading state.
@@ -43,9 +43,10 @@ public final class SkuFetchFunction implements io.reactivex.functions.Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dynamicPhoneNumberPresenter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repositoryErrorHandler, "$fetchDataRepositoryErrorHandler");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurement, "it");
-        // 48 marks the two trailing null arguments as defaults
-        return RepositoryRxKt.fetchWithErrorHandling(new FetchDynamicPhoneNumberParams(sku, marketingId, masterClassId), ((PDPConciergeSectionComponent) ConciergeComponentHolder.INSTANCE.getComponent()).getFetchDynamicPhoneNumberRepository(), repositoryErrorHandler,
-                new ContextualInfo<>(PdpConciergeState.Loading.INSTANCE), null, null, 48);
+        // Results are observed on the component's main thread scheduler; no error callback, no infuser data.
+        PDPConciergeSectionComponent component = (PDPConciergeSectionComponent) ConciergeComponentHolder.INSTANCE.getComponent();
+        return RepositoryRxKt.fetchWithErrorHandling(new FetchDynamicPhoneNumberParams(sku, marketingId, masterClassId), component.getFetchDynamicPhoneNumberRepository(), repositoryErrorHandler,
+                new ContextualInfo<>(PdpConciergeState.Loading.INSTANCE), component.getMainScheduler(), null, null);
     }
 
 }

@@ -1,9 +1,11 @@
 package pdp.concierge.model
 
 /**
- * The only state defined here; it carries no data.
+ * The concierge section's states for its contextual infos; they carry no data.
  */
 internal sealed class PdpConciergeState {
 
     object EmptyState : PdpConciergeState()
+
+    object Loading : PdpConciergeState()
 }

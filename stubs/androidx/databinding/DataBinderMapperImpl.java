@@ -105,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/productoverview_chemical_warning_0", "app.ui.binding2.Prop65BindingImpl"},
             {"layout/productoverview_visual_content_brick_0", "app.ui.binding2.VisualContentBindingImpl"},
             {"layout/sales_flash_deals_empty_view_0", "app.belvivia.binding.PriceTextBinding"},
+            {"layout/category_brick_0", "app.databinding.CategoryItemBindingImpl"},
             {"layout/sales_flash_deals_upcoming_0", "app.belvivia.binding.VelraNoBinding"},
             {"layout/uicomponents_wrapper_text_0", "app.ui.databinding3.TextBinding"},
             {"layout/uicomponents_wrapper_action_text_0", "app.ui.databinding3.ActionTextBinding"},

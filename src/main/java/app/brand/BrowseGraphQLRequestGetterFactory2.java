@@ -14,9 +14,9 @@ public final class BrowseGraphQLRequestGetterFactory2 implements Provider {
     private Provider<BrandActionView> trackerProvider;
 
     public static BrowseGraphQLRequestGetter proxyGet(BrowseGraphQLRequests browseGraphQLRequests, PerformanceManager performanceManager, BrandActionView brandActionView) {
-        // Only the view's tracking info is kept, and it is read once here. The view must already
+        // Only the view's tracking source is kept, and it is read once here. The view must already
         // hold it when the provider is called.
-        return new BrowseGraphQLRequestGetter(browseGraphQLRequests, performanceManager, brandActionView.getTrackingInfo());
+        return new BrowseGraphQLRequestGetter(browseGraphQLRequests, performanceManager, brandActionView.getTrackingSource());
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class BrowsePerformanceTrackerFactory implements Provider {
             BrowseRetrofitRequest apiService,
             PerformanceManager performanceManager,
             BrandActionView tracker) {
-        // Only tracker.getTracker() reaches the getter, not the BrandActionView itself. It is read
+        // Only tracker.getTrackingSource() reaches the getter, not the BrandActionView itself. It is read
         // once, when this getter is built.
-        return new BrowseRequestGetter(apiService, performanceManager, tracker.getTracker());
+        return new BrowseRequestGetter(apiService, performanceManager, tracker.getTrackingSource());
     }
 
     @Override

@@ -8,12 +8,12 @@ import app.category.model3.CategoryDataModel
 import app.category.view.CategoryViewModel
 import app.ui.ids3.BrickFactory
 import app.design.token.Spacing
-import app.core.theme.style.HeaderTextStyle
+import app.textcomponent.style.TitleTextStyle
 import app.databinding26.model.BaseDataModel
 import app.databinding26.brick.Brick
 import app.databinding.DataBindingBrick
 import app.databinding26.padding.BrickPaddingFactory
-import app.core.databinding.span.SpanConfig
+import app.databinding26.config.BrickConfig as SpanConfig
 import app.price.PriceFormatter
 import app.core.main.BR
 import com.eldaza.jossandmain.R
@@ -63,14 +63,14 @@ open class ExpiredEventBrickGenerator(
                     expiredEventDataModels.add(similarSalesView)
                 }
                 is HeaderTextDataModel -> {
-                    val headerTextView = TextComponent.ViewModel(HeaderTextStyle)
-                        .apply { setText(dataModel.text) }
+                    val headerTextView = TextComponent.TextViewModel(TitleTextStyle.TitleSectionStyle())
+                        .apply { text = dataModel.text }
 
                     BrickFactory(headerTextView)
                         .run {
-                            // Only the second spacing passed to ion is Spacing2000; the other
+                            // Only the second spacing passed to create is Spacing2000; the other
                             // three are Spacing500.
-                            setPadding(brickPaddingFactory.ion(
+                            setPadding(brickPaddingFactory.create(
                                 Spacing.Spacing500.resId,
                                 Spacing.Spacing2000.resId,
                                 Spacing.Spacing500.resId,

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.core.imageview.DraweeViewBindings;
+import bindingadapters.WFSimpleDraweeViewBindings;
 import app.resources.ids.ViewAttributeIds;
 import app.sales.brick.BannerBrick;
 
@@ -64,7 +64,7 @@ public class ImageCardBindingImpl2 extends ImageCardBindingBase {
             imageCardViewModelImageIreId = (dirtyFlags & 0xdL) != 0L && imageCardViewModel != null
                     ? imageCardViewModel.getDataModel().getImageIreId() : null;
             if ((dirtyFlags & 0xbL) != 0L && imageCardViewModel != null) {
-                clickListener = view -> BannerBrick.onClick(imageCardViewModel, view);
+                clickListener = imageCardViewModel::onClick;
             }
         } else {
             imageCardViewModelImageIreId = null;
@@ -77,7 +77,7 @@ public class ImageCardBindingImpl2 extends ImageCardBindingBase {
             BindingAdaptersComponents.applyComponentInit(this.mboundView0, true);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            DraweeViewBindings.setIreId(this.mboundView1, imageCardViewModelImageIreId);
+            WFSimpleDraweeViewBindings.setIreId(this.mboundView1, imageCardViewModelImageIreId);
         }
     }
 

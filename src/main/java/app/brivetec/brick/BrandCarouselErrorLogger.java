@@ -1,7 +1,7 @@
 package app.brivetec.brick;
 
-import app.core.common.logging.LoggerExtensionsKt;
-import app.core.logger.frontend.AppLogger;
+import app.lists.rename.LoggerExtensionsKt;
+import logging.frontend.LogFrameworkStarter;
 
 import io.reactivex.functions.Consumer;
 
@@ -12,10 +12,8 @@ public final class BrandCarouselErrorLogger implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        int layoutId = BrandProductCarouselBrick.Companion.layoutId;
         // The throwable only appears in the message text, through its toString(). It is not passed
         // to the logger as a separate error.
-        LoggerExtensionsKt.logError(AppLogger.INSTANCE, "BrandProductCarouselBrick", "Error updating layout: " + throwable, null, null,
-                12, null);
+        LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, "BrandProductCarouselBrick", "Error updating layout: " + throwable, null, null);
     }
 }

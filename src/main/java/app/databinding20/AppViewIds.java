@@ -9,5 +9,6 @@ public final class AppViewIds {
     private AppViewIds() {
     }
 
+    public static final int product_preview_4_frame = R.id.product_preview_4_frame;
     public static final int progress_icon_frame = R.id.progress_icon_frame;
 }

@@ -12,7 +12,7 @@ import com.eldaza.component.foundational.divider.DividerComponent;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 
-import d.a.registry.emptystate.YourGiftsSummaryViewModel;
+import d.a.registry.emptystate.YourGiftsSummaryView.YourGiftsSummaryViewModel;
 
 /**
  * Holds the views of the gift summary layout, one final field per named view. The subclass

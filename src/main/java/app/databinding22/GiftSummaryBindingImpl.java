@@ -19,7 +19,7 @@ import com.eldaza.jossandmain.R;
 
 import app.databinding20.AppViewIds;
 import app.databinding20.DataJalvoRia;
-import d.a.registry.emptystate.YourGiftsSummaryViewModel;
+import d.a.registry.emptystate.YourGiftsSummaryView.YourGiftsSummaryViewModel;
 import app.ui.delegate.ListItemViewModel;
 
 /**

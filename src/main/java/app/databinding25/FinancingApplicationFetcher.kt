@@ -4,16 +4,19 @@ import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.data.transform.ErrorCategorizingTransformer
 import app.offers.presentation.GetWFinRequestParams
+import app.offers.presentation.WFinResponse
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.financing.FinancingRequests
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
 
-open class FinancingApplicationFetcher(
+internal open class FinancingApplicationFetcher(
     private val financingRequests: FinancingRequests,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(
+) : AbstractDataRequest<GetWFinRequestParams, WFResponse<WFinResponse>>(
     performanceManager
 ) {
 
@@ -21,7 +24,7 @@ open class FinancingApplicationFetcher(
      * The measurement getters return these instance values, not the companion constants.
      */
     private val measurementScreenName = PerformanceScreen.FINANCING
-    private val measurementName = "WFinGetter"
+    private val measurementNameValue = "WFinGetter"
 
     private companion object {
         @Deprecated("Going away once graphql transition over")
@@ -34,31 +37,29 @@ open class FinancingApplicationFetcher(
         const val PACKAGE = "com.eldaza.financing"
     }
 
-    override fun downloadDataWith(param: RequestKey): v<*> {
-        // Any RequestKey that is not a GetWFinRequestParams throws ClassCastException here and in
-        // responseTransformer.
+    override fun downloadDataWith(param: GetWFinRequestParams): v<Response<WFResponse<WFinResponse>>> {
+        // The key is typed as GetWFinRequestParams, so the cast here and in responseTransformer
+        // always holds.
         param as GetWFinRequestParams
         return financingRequests.getWFinApplication(param.url)
     }
 
-    override fun responseTransformer(param: RequestKey): a0<*, *> {
+    override fun responseTransformer(param: GetWFinRequestParams): a0<in Response<WFResponse<WFinResponse>>, out Response<WFResponse<WFinResponse>>> {
         param as GetWFinRequestParams
-        // Errors are categorised using the companion constants together with the request's own
-        // tag.
+        // Errors are categorised using the companion constants together with the request's query
+        // parameters.
         return ErrorCategorizingTransformer(
-            MEASUREMENT_NAME,
-            MSG,
+            TAG,
             PACKAGE,
-            param.tag
+            MSG,
+            param.toMap()
         )
     }
 
-    override fun getMeasurementCategory(): PerformanceScreen {
-        return measurementScreenName
-    }
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName
 
-    override fun getMeasurementName(): String {
-        return measurementName
-    }
+    override val measurementName: String
+        get() = measurementNameValue
 
 }

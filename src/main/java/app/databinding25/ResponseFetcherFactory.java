@@ -31,6 +31,6 @@ public final class ResponseFetcherFactory implements Provider {
       TimedCache cache, FinancingApplicationFetcher wFinGetter, Scheduler scheduler) {
     // The cache duration always comes from CacheDurations.INSTANCE, so callers of this method
     // cannot set it per fetcher.
-    return new CachedRepository<>(wFinGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
+    return new CachedRepository<>(wFinGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
   }
 }

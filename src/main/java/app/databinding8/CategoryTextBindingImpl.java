@@ -11,7 +11,6 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import app.category.MidLevelCategory;
 import app.databinding26.base.BaseViewModel;
-import ui.components.ids.ViewIds;
 import d.a.s.y.checklist.viewholders.MidLevelCategoryViewModel;
 import androidx.databinding.DataBindingComponent;
 
@@ -26,7 +25,7 @@ public class CategoryTextBindingImpl extends DelimiterViewBinding  {
         sViewsWithIds = new SparseIntArray();
         // The delimiter sits at index 2, the root at 0 and the text at 1. The mapBindings count of
         // 3 must stay above 2.
-        sViewsWithIds.put(ViewIds.delimiter, 2);
+        sViewsWithIds.put(R.id.delimiter, 2);
     }
 
     /**
@@ -103,13 +102,13 @@ public class CategoryTextBindingImpl extends DelimiterViewBinding  {
         return false;
     }
     private boolean onChangeViewModel(MidLevelCategoryViewModel ViewModel, int fieldId) {
-        if (fieldId == app.menu.BR._all) {
+        if (fieldId == app.menu.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x01L;
             }
             return true;
         }
-        else if (fieldId == app.menu.BR.categoryName) {
+        else if (fieldId == app.menu.BindingVariables.categoryName) {
             synchronized(this) {
                     mDirtyFlags |= 0x02L;
             }
@@ -122,14 +121,14 @@ public class CategoryTextBindingImpl extends DelimiterViewBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Other ids return false. A new view model marks bit 0x01.
-        if (app.menu.BR.viewModel == variableId) {
+        if (app.menu.BindingVariables.viewModel == variableId) {
             MidLevelCategoryViewModel viewModel = (MidLevelCategoryViewModel) variable;
             updateRegistration(0, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x01L;
             }
-            notifyPropertyChanged(app.menu.BR.viewModel);
+            notifyPropertyChanged(app.menu.BindingVariables.viewModel);
             requestRebind();
         }
         else {

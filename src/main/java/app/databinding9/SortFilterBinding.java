@@ -204,24 +204,20 @@ public class SortFilterBinding extends FilterSortBarBinding  {
                 // Re-registering slot 0 moves observation onto the freshly created count model.
                 updateRegistration(0, CountViewModel);
             }
-            // mask 1 leaves the first parameter at its default value
+            // the first parameter is the factory's default opacity
             if ((dirtyFlags & 0x1aL) != 0) {
                 // A new configurator and button model are built on every pass that touches sort.
-                SortViewModel = ((ViewModel) != (null)) ? ButtonV2Factory.createCondensedButton(
-                        ButtonV2Factory.INSTANCE
-                        , null
+                SortViewModel = ((ViewModel) != (null)) ? ButtonV2Factory.INSTANCE.createCondensedButton(
+                        ButtonV2Component.BackgroundOpacity.HUNDRED_PERCENT
                         , new SortButtonConfigurator(
-                                ViewModel)
-                        , 1) : null;
+                                ViewModel)) : null;
                 updateRegistration(1, SortViewModel);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                FilterViewModel = ((ViewModel) != (null)) ? ButtonV2Factory.createCondensedButton(
-                        ButtonV2Factory.INSTANCE
-                        , null
+                FilterViewModel = ((ViewModel) != (null)) ? ButtonV2Factory.INSTANCE.createCondensedButton(
+                        ButtonV2Component.BackgroundOpacity.HUNDRED_PERCENT
                         , new RegistryProductsFilterButtonConfig(
-                                ViewModel)
-                        , 1) : null;
+                                ViewModel)) : null;
                 updateRegistration(2, FilterViewModel);
             }
         }

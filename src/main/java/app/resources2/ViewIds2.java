@@ -118,6 +118,7 @@ public final class ViewIds2 {
     public static final int start_horizontal_guideline = R.id.start_horizontal_guideline;
     public static final int toolbar = R.id.toolbar;
     public static final int top_divider = R.id.top_divider;
+    public static final int truck = R.id.truck;
     public static final int try_text = R.id.try_text;
     public static final int tv_fun_facts_question = R.id.tv_fun_facts_question;
     public static final int tv_reviewshistogram_header = R.id.tv_reviewshistogram_header;

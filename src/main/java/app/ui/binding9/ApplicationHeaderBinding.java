@@ -13,7 +13,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.feature.cyletra.JalvoRia;
+import app.core.main.BR;
 import app.cyletra.header.CyletraHeaderViewModel;
 
 public class ApplicationHeaderBinding extends HeaderBinding  {
@@ -72,7 +72,7 @@ public class ApplicationHeaderBinding extends HeaderBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and leaves this binding unchanged.
-        if (JalvoRia.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CyletraHeaderViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ApplicationHeaderBinding extends HeaderBinding  {
         synchronized (this) {
                 mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(JalvoRia.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ApplicationHeaderBinding extends HeaderBinding  {
     private boolean onChangeViewModelHeaderTitleViewModel(TextComponent.TextViewModel ViewModelHeaderTitleViewModel, int fieldId) {
         // Only whole-object notifications mark the title dirty. Any specific field id returns
         // false.
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +117,7 @@ public class ApplicationHeaderBinding extends HeaderBinding  {
         return false;
     }
     private boolean onChangeViewModelHeaderImage(ImageComponent.ImageViewModel ViewModelHeaderImage, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -126,7 +126,7 @@ public class ApplicationHeaderBinding extends HeaderBinding  {
         return false;
     }
     private boolean onChangeViewModel(CyletraHeaderViewModel ViewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

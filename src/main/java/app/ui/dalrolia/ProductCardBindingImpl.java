@@ -43,7 +43,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductCardHorizontalAddToCartComponent.ProductViewModel2 productViewModel2 = this.mProductViewModel;
+        ProductCardHorizontalAddToCartComponent.ProductCardHorizontalAddToCartViewModel productViewModel2 = this.mProductViewModel;
         // Mask 3: a new or changed view model (bit 1) or a full rebind (bit 2). A null view model
         // is passed to the adapter as is.
         if ((flags & 3) != 0) {
@@ -76,7 +76,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ProductCardHorizontalAddToCartComponent.ProductViewModel2 productViewModel2 = (ProductCardHorizontalAddToCartComponent.ProductViewModel2) object;
+        ProductCardHorizontalAddToCartComponent.ProductCardHorizontalAddToCartViewModel productViewModel2 = (ProductCardHorizontalAddToCartComponent.ProductCardHorizontalAddToCartViewModel) object;
         // Only a change reported for all fields marks the card dirty. A single-field change
         // returns false and causes no rebind.
         if (fieldId == BindingVariables._all) {
@@ -93,7 +93,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
         if (BindingVariables.productViewModel != variableId) {
             return false;
         }
-        ProductCardHorizontalAddToCartComponent.ProductViewModel2 productViewModel2 = (ProductCardHorizontalAddToCartComponent.ProductViewModel2) variable;
+        ProductCardHorizontalAddToCartComponent.ProductCardHorizontalAddToCartViewModel productViewModel2 = (ProductCardHorizontalAddToCartComponent.ProductCardHorizontalAddToCartViewModel) variable;
         // The 0 matches the local field id accepted by R1.
         updateRegistration(0, productViewModel2);
         // Stored after the call above, then bit 1 marks it as changed for the next B1.

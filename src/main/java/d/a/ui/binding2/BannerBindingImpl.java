@@ -165,7 +165,7 @@ public class BannerBindingImpl extends BannerBinding {
             if (mViewModel != null) {
                 // The lambda captures the local mViewModel, so a later Y1 does not change the
                 // model this listener passes on.
-                local0mViewModelClick = view -> ContactBrick.getViewClick(mViewModel, view);
+                local0mViewModelClick = view -> mViewModel.onClick(view);
             }
         }
 

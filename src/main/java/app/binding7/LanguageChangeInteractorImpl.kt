@@ -2,6 +2,7 @@ package app.binding7
 
 import android.content.res.Resources
 import android.view.Gravity
+import app.ar.util.createTextComponentBAfterReset
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
@@ -42,13 +43,13 @@ class LanguageChangeInteractorImpl(
                 createLanguageTextDataModel(R.string.languagechange_english_text, LocaleManager.Language.ENGLISH, localeManager, resources),
                 createLanguageTextDataModel(R.string.languagechange_french_text, LocaleManager.Language.FRENCH, localeManager, resources)
         )
-        header = TextComponentFactory.createTextComponentAfterReset()
-        header.setText(resources.getString(R.string.languagechange_edit_language_preferences))
-        header.setGravity(Gravity.CENTER)
+        header = createTextComponentBAfterReset(TextComponentFactory)
+        header.text = resources.getString(R.string.languagechange_edit_language_preferences)
+        header.textGravity = Gravity.CENTER
         subHeader = TextComponentFactory.createTextComponent(
-                SpacedTextStyle(FontAttributes(TextColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
+                SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
         )
-        subHeader.setText(resources.getString(R.string.languagechange_change_language_subheader_text))
+        subHeader.text = resources.getString(R.string.languagechange_change_language_subheader_text)
     }
 
     override fun setPresenter(presenter: LanguageChangePresenter) {

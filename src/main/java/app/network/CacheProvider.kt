@@ -5,4 +5,9 @@ package app.network
  *
  * This interface is implemented by NetworkCache.
  */
-interface CacheProvider
+interface CacheProvider {
+    /**
+     * Deletes the cached responses.
+     */
+    fun clear()
+}

@@ -21,7 +21,7 @@ class NetworkCache(cacheDir: File) : CacheProvider {
     /**
      * Closes the cache and deletes its contents.
      */
-    fun clear() {
+    override fun clear() {
         try {
             // Delete failures are logged and swallowed, so clear never throws IOException.
             cache.delete()

@@ -42,6 +42,16 @@ internal object ListsEndpoints : Endpoints {
                     })
             }))
         }
+        // The save-to-list sheet's hearts: every list item of the asked skus, with its list.
+        routes.graphql("cf91217d3de62f57c4cad16ffaf03bb4") { request ->
+            val skus = request.variables.getAsJsonArray("sku").orEmpty().map { it.asString }.toSet()
+            ShopResponse.graphql(mapOf("favoriteBoardsItems" to ShopServer.state.lists.flatMap { list ->
+                list.items.filter { it.sku in skus }.map { item ->
+                    mapOf("id" to item.id.toString(), "itemId" to item.id, "objectKey" to item.sku,
+                        "list" to mapOf("listId" to list.id, "id" to list.id), "optionIds" to item.optionIds)
+                }
+            }))
+        }
         query("dd90d6f64b705ba6dec683c93b8fff05", routes) { state, variables ->
             val name = variables.getAsJsonObject("createListInput")?.get("listName")?.asString?.trim().orEmpty()
             require(name.isNotEmpty()) { "a list needs a name" }

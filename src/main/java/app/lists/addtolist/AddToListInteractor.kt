@@ -6,28 +6,32 @@ import app.auth.LoginStateProvider
 import app.favorites.CustomerListCache
 import app.favorites.ListsStrings
 import app.lists.brarefen2.BrareFenCreateListener
-import app.models.listmodels.IdeaBoardDataModel
+import d.a.v2.listmodels.BrareFenDataModel as IdeaBoardDataModel
+import app.lists.addtolist.AddToListPresenter3 as ListSaveModalPresenter
+import app.lists.rename.Logger
 import app.swatches.callbacks.ProductCallback
 import app.swatches.callbacks.SwatchSelectionListener
 import com.eldaza.models.responses.FavoritesItemInterface
 import com.eldaza.models.responses.WFProduct
+import dagger.Lazy
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Connects the list-save presenter, the repository and the one-click save flow, and registers
  * itself as the repository's view when constructed.
  */
-class AddToListInteractor(
+internal class AddToListInteractor(
     private val resources: Resources,
     private val repository: ListRepository,
     private val router: ProductListCallback,
     val tracker: ListEventTracker,
-    private val wfProduct: k2.a<WFProduct>,
+    private val wfProduct: Lazy<WFProduct>,
     private val oneClickSaveInteractor: AddToListOneClickSaveInteractor,
     private val loginStateProvider: LoginStateProvider,
     private val favoriteListHelper: CustomerListCache
 ) : ListSaveView {
 
-    private val compositeDisposable: l2.b.c0.a = l2.b.c0.a()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     /**
      * The login subscription is kept in compositeDisposable so it belongs to this instance and
@@ -35,11 +39,11 @@ class AddToListInteractor(
      */
     init {
         repository.attachView(this)
-        val disposable = loginStateProvider.loginState
+        val disposable = loginStateProvider.loginStateStream()
             .subscribe(::onLoginStateChanged, { throwable ->
                 Logger.info(TAG, "error observing login state", throwable)
             })
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -67,7 +71,7 @@ class AddToListInteractor(
     }
 
     override fun showProgress() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         repository.clear()
     }
 
@@ -130,9 +134,8 @@ class AddToListInteractor(
         presenter.showLists(listResponse)
     }
 
-    override fun getFavoritesItems(): List<FavoritesItemInterface> {
-        return oneClickSaveInteractor.favoritesItems
-    }
+    override val favoritesItems: List<FavoritesItemInterface>
+        get() = oneClickSaveInteractor.favoritesItems
 
     override fun onAddToCart(
         wfProduct: WFProduct,

@@ -153,7 +153,7 @@ internal open class AddToListOneClickSaveInteractor(private val repository: List
         LogFrameworkStarter.logError(TAG, "Failed to get all lists.", throwable)
     }
 
-    private fun notifyListSaved(name: String, id: Long) {
+    fun notifyListSaved(name: String, id: Long) {
         // Report the successful save and publish the added item
         onSaveComplete?.onResult(true)
         brareFenChangeListener.addItem(BrareFenAdd(wfProduct.sku, wfProduct.imageResourceId.toString(), name, id, wfProduct.selectedOptionIds))

@@ -1050,6 +1050,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.notifications.text.subscribe.TextNotificationsFragment>) fragment -> this::injectTextNotificationsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.notifications.text.editnumber.EditNumberFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.notifications.text.editnumber.EditNumberFragment>) fragment -> this::injectEditNumberFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment>) fragment -> this::injectAddToListBottomSheetFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.recentlyviewed.RecentlyViewedFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.recentlyviewed.RecentlyViewedFragment>) fragment -> this::injectRecentlyViewedFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment.class,
@@ -3171,9 +3173,18 @@ public final class ApplicationComponent implements ViewInjectable {
      */
     private app.swatches.callbacks.SwatchSelectionListener swatchSelectionListener(Application application,
             ServiceLocator serviceLocator, TransactionToken trackingInfo) {
+        return new app.lists.addtolist.AddToListOneClickSaveInteractor(listRepository(serviceLocator, trackingInfo),
+                new app.lists.addtolist.AddToListTracker(provideWfTrackingManagerProvider.get(), trackingInfo), application.getResources(),
+                new app.lists.brarefen2.BrareFenListCache(application), provideBrareFenRelayProvider.get());
+    }
+
+    /**
+     * The add-to-list repository over the customer's and the item's lists, under the page's transaction.
+     */
+    private app.lists.addtolist.AddToListPresenter2 listRepository(ServiceLocator serviceLocator, TransactionToken trackingInfo) {
         Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
         PerformanceManager performanceManager = providePerformanceManagerProvider.get();
-        app.lists.addtolist.AddToListPresenter2 repository = new app.lists.addtolist.AddToListPresenter2(
+        return new app.lists.addtolist.AddToListPresenter2(
                 new app.favorites.FavoritesRepository(serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class),
                         serviceLocator.getService(GraphQLRequests.class), provideLocaleManagerProvider.get()),
                 provideCustomerStoreProvider.get(), trackingInfo, provideCustomerListCacheProvider.get(), sfListsService(),
@@ -3186,9 +3197,29 @@ public final class ApplicationComponent implements ViewInjectable {
                 new CachedRepository(new listservice.request.FavoritedListsRequestGetter(serviceLocator.getService(GraphQLRequests.class),
                         trackingInfo.getTransactionId(), performanceManager), provideTimedCacheProvider.get(), networkScheduler,
                         CacheDurations.INSTANCE.getZero()));
-        return new app.lists.addtolist.AddToListOneClickSaveInteractor(repository,
-                new app.lists.addtolist.AddToListTracker(provideWfTrackingManagerProvider.get(), trackingInfo), application.getResources(),
-                new app.lists.brarefen2.BrareFenListCache(application), provideBrareFenRelayProvider.get());
+    }
+
+    /**
+     * The save-to-list sheet (a heart on a product when the customer has several lists): the
+     * add-to-list presenter over the interactor that lists the customer's lists for the sheet's
+     * product and saves it to the one tapped, under the opener's transaction.
+     */
+    private void injectAddToListBottomSheetFragment(com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        String transactionId = instance.getArgTransactionId();
+        TransactionToken trackingInfo = new TransactionToken(transactionId != null ? transactionId
+                : provideWfTrackingManagerProvider.get().getTransactionId());
+        app.lists.addtolist.AddToListPresenter2 repository = listRepository(serviceLocator, trackingInfo);
+        app.lists.addtolist.AddToListTracker tracker = new app.lists.addtolist.AddToListTracker(provideWfTrackingManagerProvider.get(),
+                trackingInfo);
+        instance.setGlobalResources(resources);
+        instance.setPresenter(new app.lists.addtolist.AddToListPresenter(instance, new app.lists.addtolist.AddToListInteractor(resources,
+                repository, new app.lists.addtolist.CreateBrareFenPresenter(instance), tracker, instance::getProduct,
+                new app.lists.addtolist.AddToListOneClickSaveInteractor(repository, tracker, resources,
+                        new app.lists.brarefen2.BrareFenListCache(application), provideBrareFenRelayProvider.get()),
+                provideLoginStateProvider.get(), provideCustomerListCacheProvider.get()), resources));
     }
 
     /**

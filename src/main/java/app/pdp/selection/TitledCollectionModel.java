@@ -14,11 +14,18 @@ public class TitledCollectionModel extends HeaderTextDataModel implements BaseDa
     public TitledCollectionModel(ProductCarousel productCarousel) {
         super(productCarousel.getTitle());
         this.productCollectionDataModel = productCarousel;
-        this.productCollectionDataModel.setChangeListener(this);
+        this.productCollectionDataModel.addModelChangeListener(this);
     }
 
-    @Override
     public CharSequence getHeaderText() {
         return this.productCollectionDataModel.getTitle();
+    }
+
+    /**
+     * The carousel changed (its title among it): this header's own listeners are told in turn.
+     */
+    @Override
+    public void onModelChanged() {
+        notifyChange();
     }
 }

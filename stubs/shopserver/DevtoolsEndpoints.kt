@@ -1,6 +1,10 @@
 // Part of the shop server's stand-in (see ShopServer): the debug menu's calls — the store's toggle table as the
-// feature toggles screen lists it and sets one toggle of it.
+// feature toggles screen lists it and sets one toggle of it, and the time machine's preview date (read, set, cleared).
 package shopserver
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 internal object DevtoolsEndpoints : Endpoints {
 
@@ -17,6 +21,26 @@ internal object DevtoolsEndpoints : Endpoints {
                 ShopServer.state.toggles[feature] = request.param("state") == "on"
                 ShopResponse.empty()
             }
+        }
+        routes.post("/v/universal_preview/get_date") {
+            val date = ShopServer.state.previewDate
+            ShopResponse.wf(mapOf("is_preview_active" to (date != null), "preview_date" to date))
+        }
+        // UniversalPreviewSetDate: the date as yyyy-MM-dd'T'HH:mm:ssZ; one that does not parse is not set.
+        routes.post("/v/universal_preview/set_date") { request ->
+            val date = request.param("preview_date") ?: request.param("previewDate")
+            val valid = date != null && try {
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).apply { isLenient = false }.parse(date)
+                true
+            } catch (e: ParseException) {
+                false
+            }
+            if (valid) ShopServer.state.previewDate = date
+            ShopResponse.wf(mapOf("preview_date_set" to valid))
+        }
+        routes.post("/v/universal_preview/clear_date") {
+            ShopServer.state.previewDate = null
+            ShopResponse.wf(mapOf("session_cleared" to true))
         }
     }
 }

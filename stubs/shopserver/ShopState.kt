@@ -79,6 +79,8 @@ class ShopState {
     var smsPhoneNumber: String? = null
     /** Tracking batches taken. */
     var trackedBatches = 0
+    /** The date the shop is previewed at (the debug menu's time machine), as the app sends it; null while none is set. */
+    var previewDate: String? = null
 
     fun customers(): List<Customer> = listOf(customer) + registered
 

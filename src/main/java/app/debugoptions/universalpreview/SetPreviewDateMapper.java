@@ -14,7 +14,7 @@ public final class SetPreviewDateMapper implements Function {
     @Override 
     public final Object apply(Object obj) {
         WFResponse response = (WFResponse) obj;
-        UniversalPreviewPresenter2.Companion companion = UniversalPreviewPresenter2.Companion;
+        UniversalPreviewRepositoryImpl.Companion companion = UniversalPreviewRepositoryImpl.Companion;
         // A payload of another type throws ClassCastException, and a null payload is returned as
         // null.
         return (SetPreviewDate) response.response;

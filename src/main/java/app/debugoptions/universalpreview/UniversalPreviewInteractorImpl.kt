@@ -23,7 +23,7 @@ class UniversalPreviewInteractorImpl(
      * UniversalPreviewRepositoryImpl.
      */
     init {
-        (repository as UniversalPreviewRepositoryImpl).attach(this)
+        (repository as UniversalPreviewRepositoryImpl).bindView(this)
     }
 
     override fun setPresenter(presenter: UniversalPreviewPresenter) {
@@ -64,7 +64,7 @@ class UniversalPreviewInteractorImpl(
     override fun showTimePicker(universalPreviewDataModel: UniversalPreviewDataModel) {
         router?.showTimePicker(
             universalPreviewDataModel,
-            TimeSelectionListener(universalPreviewDataModel)
+            PreviewSourceHolder(universalPreviewDataModel)
         )
     }
 

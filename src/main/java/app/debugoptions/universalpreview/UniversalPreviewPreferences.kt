@@ -49,7 +49,7 @@ open class UniversalPreviewPreferences(context: Context) {
     }
 
     open fun clearAll() {
-        sharedPreferences.all.clear()
+        sharedPreferences.edit { clear() }
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.debugoptions.universalpreview
 
 import app.universal.preview.interaction.PreviewClickBinder
 import app.universal.preview.model.UniversalPreviewDataModel
-import app.design.token.Spacing2000
+import app.design.token.Spacing.Spacing2000
 import app.ui.common.attrs.UniformPadding
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
 
@@ -47,7 +47,7 @@ class UniversalPreviewPresenterImpl(
         view?.apply {
             addPickerBrick(
                 PreviewClickBinder(
-                    universalPreviewDataModel.getDateDataModel(),
+                    universalPreviewDataModel.dateDataModel,
                     object : PreviewClickBinder.PreviewInteractions {
                         override fun onActionClicked() {
                             interactor.showDatePicker(universalPreviewDataModel)
@@ -56,23 +56,23 @@ class UniversalPreviewPresenterImpl(
             )
             addPickerBrick(
                 PreviewClickBinder(
-                    universalPreviewDataModel.getTimeDataModel(),
+                    universalPreviewDataModel.timeDataModel,
                     object : PreviewClickBinder.PreviewInteractions {
                         override fun onActionClicked() {
                             interactor.showTimePicker(universalPreviewDataModel)
                         }
                     })
             )
-            if (universalPreviewDataModel.getShowReset()) {
+            if (universalPreviewDataModel.showReset) {
                 val model = PrimaryButtonViewModel().apply {
                     // A drawable resource id of 0 leaves the default background in place
                     0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
                     0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
-                    setText2(universalPreviewDataModel.getResetButtonText())
+                    setText(universalPreviewDataModel.resetButtonText)
                     // Reset stamps the current date and time into the model and clears the stored
                     // preview date.
                     setButtonClickListener { interactor.setCurrentDateTime(universalPreviewDataModel) }
-                    getCommonAttrs().setPadding(UniformPadding(Spacing2000))
+                    commonAttrs.padding = UniformPadding(Spacing2000)
                 }
                 addResetButton(model)
             }

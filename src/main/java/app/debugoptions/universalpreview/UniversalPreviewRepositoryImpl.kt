@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.universal.preview.model.TextInputDataModel
 import app.universal.preview.model.UniversalPreviewDataModel
 import app.universal.preview.setdate.UniversalPreviewSetDate
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper
 import app.mvp.ViperView
 import app.resources.R
 import app.tracking.TransactionToken
@@ -13,12 +13,12 @@ import com.eldaza.eldaza.more.debugoptions.universalpreview.UniversalPreviewRequ
 import com.eldaza.eldaza.more.debugoptions.universalpreview.responses.ClearPreviewDate
 import com.eldaza.eldaza.more.debugoptions.universalpreview.responses.SetPreviewDate
 import com.eldaza.eldaza.more.debugoptions.universalpreview.responses.WFGetPreviewDate
-import common.logging.error
+import app.lists.rename.logError as error
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import logging.contextual.info.ContextualInfo
-import logging.frontend.Logger
+import app.logging.context.ContextualInfo
+import logging.frontend.LogFrameworkStarter as Logger
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -89,13 +89,13 @@ class UniversalPreviewRepositoryImpl(
             .addTo(compositeDisposable)
     }
 
-    override fun attach(view: ViperView) {
+    override fun bindView(view: UniversalPreviewInteractor) {
         // Throws ClassCastException if the view is not a UniversalPreviewInteractor.
         interactor = view as UniversalPreviewInteractor
     }
 
     private fun handleClearDateError(throwable: Throwable) {
-        ErrorCategorizer.exceptionMapper(
+        NetworkErrorMapper.exceptionMapper(
             TAG,
             PACKAGE_NAME,
             "clearPreviewDateTime failed",
@@ -104,7 +104,7 @@ class UniversalPreviewRepositoryImpl(
     }
 
     private fun handleClearDateResponse(clearPreviewDate: ClearPreviewDate) {
-        interactor.onDateUpdateResponse(clearPreviewDate.sessionCleared)
+        interactor.onResultReceived(clearPreviewDate.sessionCleared)
     }
 
     /**
@@ -118,7 +118,7 @@ class UniversalPreviewRepositoryImpl(
         val calendar = calendar
         val resources = resources
 
-        if (date.isPreviewActive) {
+        if (date.isActive) {
             try {
                 // If preview is inactive or parsing fails, the calendar keeps its previous value
                 // and the fields show that value.
@@ -136,43 +136,43 @@ class UniversalPreviewRepositoryImpl(
 
         universalPreviewDataModel = UniversalPreviewDataModel(
             calendar = calendar,
-            previewStatus = date.isPreviewActive,
-            selectDate = TextInputDataModel(
+            showReset = date.isActive,
+            dateDataModel = TextInputDataModel(
                 resources.getString(R.string.debugoptions_universal_preview_select_date),
                 formatter.formatDate(calendar),
                 R.drawable.debug_calendar_icon
             ),
-            selectTime = TextInputDataModel(
+            timeDataModel = TextInputDataModel(
                 resources.getString(R.string.debugoptions_universal_preview_select_time),
                 formatter.TIME_FORMAT.format(calendar.time),
                 R.drawable.debugoptions_clock_icon
             ),
-            resetMessage = resources.getString(R.string.debug_options_reset)
+            resetButtonText = resources.getString(R.string.debug_options_reset)
         )
 
-        interactor.onDataLoaded(universalPreviewDataModel)
+        interactor.updateDataModel(universalPreviewDataModel)
 
         // This runs after onDataLoaded, so stored values replace the server date in the model
         // already handed to the interactor.
-        if (universalPreviewPreferences.externalDateTimeConfigFlag) {
-            val date = universalPreviewPreferences.universalPreviewDate
-            val time = universalPreviewPreferences.universalPreviewTime
+        if (universalPreviewPreferences.isExternalConfigDateFlag()) {
+            val date = universalPreviewPreferences.getPreviewDate()
+            val time = universalPreviewPreferences.getPreviewTime()
             // Date is stored as MMddyyyy, time as HHmm
             if (date != null && date.length == 8) {
                 // Arguments are year, zero-based month and day. A month of "07" becomes 6 to match
                 // Calendar.MONTH.
-                universalPreviewDataModel.updateDate(date.substring(4, date.length).toInt(), date.substring(0, 2).toInt() - 1, date.substring(2, 4).toInt())
+                universalPreviewDataModel.setDate(date.substring(4, date.length).toInt(), date.substring(0, 2).toInt() - 1, date.substring(2, 4).toInt())
             }
             if (time != null && time.length == 4) {
-                universalPreviewDataModel.updateTime(time.substring(0, 2).toInt(), time.substring(2, time.length).toInt())
+                universalPreviewDataModel.setTime(time.substring(0, 2).toInt(), time.substring(2, time.length).toInt())
             }
             // Cleared so the stored values are applied once only.
-            universalPreviewPreferences.clearUniversalPreviewPreference()
+            universalPreviewPreferences.clearAll()
         }
     }
 
     private fun handleSetDateFailure(throwable: Throwable) {
-        ErrorCategorizer.exceptionMapper(
+        NetworkErrorMapper.exceptionMapper(
             TAG,
             PACKAGE_NAME,
             "setPreviewDateTime failed",
@@ -181,11 +181,11 @@ class UniversalPreviewRepositoryImpl(
     }
 
     private fun handleSetDateResponse(previewDate: SetPreviewDate) {
-        interactor.onDateUpdateResponse(previewDate.previewDateSet)
+        interactor.onResultReceived(previewDate.previewDateSet)
     }
 
     private fun handleSetDateError(throwable: Throwable) {
-        ErrorCategorizer.exceptionMapper(
+        NetworkErrorMapper.exceptionMapper(
             TAG,
             PACKAGE_NAME,
             "setPreviewDateTime failed",

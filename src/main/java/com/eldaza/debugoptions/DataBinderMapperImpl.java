@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding4.ChaosSeekBindingImpl;
+import app.databinding4.DebugBrickPickerBindingImpl;
 import app.lib.debug.deeplinks.databinding.DebugDeeplinkBindingImpl;
 import app.lib.debug.deeplinks.databinding.DebugDeeplinkStoredDeeplinkBindingImpl;
 import app.lib.debug.LayoutIds;
@@ -18,6 +19,7 @@ import java.util.List;
  * The debug screens' module mapper: their data-bound layouts, each by its layout id and root tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final String TAG_DEBUG_BRICK_PICKER = "layout/debug_brick_picker_0";
     private static final String TAG_DEBUG_CHAOS_FRAGMENT = "layout/debug_chaos_fragment_0";
     private static final String TAG_DEBUG_DEEPLINK_FRAGMENT = "layout/debug_deeplink_fragment_0";
     private static final String TAG_DEBUG_DEEPLINK_STORED_DEEPLINK = "layout/debug_deeplink_stored_deeplink_0";
@@ -33,6 +35,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == app.resources.ids3.LayoutIds.debug_brick_picker) {
+            if (TAG_DEBUG_BRICK_PICKER.equals(tag)) {
+                return new DebugBrickPickerBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for debug_brick_picker is invalid. Received: " + tag);
+        }
         if (layoutId == LayoutIds.debug_chaos_fragment) {
             if (TAG_DEBUG_CHAOS_FRAGMENT.equals(tag)) {
                 return new ChaosSeekBindingImpl(bindingComponent, view);
@@ -61,6 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if (TAG_DEBUG_BRICK_PICKER.equals(tag)) {
+            return app.resources.ids3.LayoutIds.debug_brick_picker;
+        }
         if (TAG_DEBUG_CHAOS_FRAGMENT.equals(tag)) {
             return LayoutIds.debug_chaos_fragment;
         }

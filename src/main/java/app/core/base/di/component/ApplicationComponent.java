@@ -1084,6 +1084,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.debugoptions.deeplinks.DebugDeeplinkFragment>) fragment -> this::injectDebugDeeplinkFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.debugoptions.deeplinks.stored.StoredDeeplinksFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.debugoptions.deeplinks.stored.StoredDeeplinksFragment>) fragment -> this::injectStoredDeeplinksFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.more.debugoptions.universalpreview.UniversalPreviewFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.more.debugoptions.universalpreview.UniversalPreviewFragment>) fragment -> this::injectUniversalPreviewFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.libra.LibraFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.libra.LibraFragment>) fragment -> this::injectLibraFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
@@ -3727,6 +3729,29 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideDeepLinksDatabaseProvider.get().deepLinkDao(), applicationProvider.get().getResources(),
                         provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
                         instance.getListener() != null ? instance.getListener() : new app.entity.mapping.NoOpDeeplinkSelectionListener())));
+    }
+
+    /**
+     * The debug menu's time machine (universal preview): a presenter made once per retained state
+     * over the shop server's preview date requests and the preview date kept on the device; its
+     * router opens the date and time pickers and restarts the app once a date is saved.
+     */
+    private void injectUniversalPreviewFragment(com.eldaza.eldaza.more.debugoptions.universalpreview.UniversalPreviewFragment instance) {
+        instance.router = new app.debugoptions.universalpreview.UniversalPreviewDialogRouter(instance,
+                new app.locale.AppRestarter(applicationProvider.get()));
+        instance.retainedStateClass = app.debugoptions.universalpreview.UniversalPreviewPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            return new app.debugoptions.universalpreview.UniversalPreviewPresenterImpl(
+                    new app.debugoptions.universalpreview.UniversalPreviewInteractorImpl(
+                            new app.debugoptions.universalpreview.UniversalPreviewRepositoryImpl(
+                                    app.debugoptions.universalpreview.UniversalPreviewRequestsFactory.provideRequests(
+                                            provideServiceLocatorProvider.get()),
+                                    new TransactionToken(wfTrackingManager.getTransactionId()),
+                                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                                    java.util.Calendar.getInstance(), applicationProvider.get().getResources(),
+                                    new app.debugoptions.universalpreview.UniversalPreviewPreferences(applicationProvider.get()))));
+        });
     }
 
     /**

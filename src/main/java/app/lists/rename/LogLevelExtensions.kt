@@ -33,3 +33,8 @@ fun logVerbose(logger: AbstractLogger, tag: String, message: String, throwable: 
 fun AbstractLogger.log(tag: String, message: String, throwable: Throwable? = null) {
     logDebug(tag, message, throwable, null)
 }
+
+/** Logs a request's body at debug level under [tag]. */
+fun AbstractLogger.logRequest(tag: String, body: String) {
+    logDebug(tag, body, null, null)
+}

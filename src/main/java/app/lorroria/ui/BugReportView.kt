@@ -12,7 +12,7 @@ interface BugReportView {
     fun showMessage(showText: String)
     fun showTitle(titleText: String)
     fun setDescription(description: String)
-    fun addImage(selectedImage: SelectedImageExt)
+    fun addImage(selectedImage: SelectedImageExt?)
     fun uploadAttachment(attachmentUrl: String): m_2<k0>
     fun observeSubmit(): m_2<k0>
     fun showError(errorModalContent: String)

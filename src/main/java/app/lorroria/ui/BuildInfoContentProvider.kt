@@ -2,13 +2,13 @@ package app.lorroria.ui
 
 import android.os.Build
 import app.locale.LocaleManager
-import app.network.Environment
+import app.network.Environment2
 import d.a.buildinfo.BuildConfigProvider
 import kotlin.text.trimMargin
 
 class BuildInfoContentProvider(
     private val localeManager: LocaleManager,
-    private val environment: Environment,
+    private val environment: Environment2,
     private val buildConfigProvider: BuildConfigProvider
 ) : DebugInfoItem {
     /**
@@ -23,15 +23,15 @@ class BuildInfoContentProvider(
     override fun toDisplayText(): String = """
             |BUILD INFO:
             |
-            |Build Type: ${buildConfigProvider.getBuildType()}
-            |Debug: ${buildConfigProvider.isDebug()}
-            |Application Id: ${buildConfigProvider.getApplicationId()}
-            |Flavor: ${buildConfigProvider.getFlavor()}
-            |Is Dev: ${environment.isDevEnvironment}
-            |Server: ${environment.environmentName ?: "Prod"}
-            |Eldaza Store: ${localeManager.getCurrentStore()}
-            |Version Name: ${buildConfigProvider.getVersionName()}
-            |Version Code: ${buildConfigProvider.getVersionCode()}
+            |Build Type: ${buildConfigProvider.buildType}
+            |Debug: ${buildConfigProvider.isBuildTypeDebug}
+            |Application Id: ${buildConfigProvider.applicationId}
+            |Flavor: ${buildConfigProvider.buildFlavor}
+            |Is Dev: ${environment.isDev}
+            |Server: ${environment.devServer ?: "Prod"}
+            |Eldaza Store: ${localeManager.currentStore}
+            |Version Name: ${buildConfigProvider.versionName}
+            |Version Code: ${buildConfigProvider.versionCode}
             |Android OS Version : ${Build.VERSION.SDK_INT}
             |Device Manufacturer: ${Build.MANUFACTURER}
             |Device Brand: ${Build.BRAND}

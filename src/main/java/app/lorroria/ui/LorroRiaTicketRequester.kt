@@ -11,10 +11,9 @@ import com.eldaza.debugoptions.lorroria.LorroRiaRequests
 import com.eldaza.debugoptions.lorroria.LorroRiaRequests.Companion.toPlainTextBody
 import com.eldaza.eldaza.models.extensions.SelectedImageExt
 import io.reactivex.Observable
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import java.io.File
 
@@ -54,7 +53,7 @@ class LorroRiaTicketRequester(
         ""
     )
 
-    override fun setDetails(details: String) {
+    override fun showError(details: String) {
         ticketRequest = ticketRequest.copy(ticketDetail = details)
     }
 
@@ -71,7 +70,7 @@ class LorroRiaTicketRequester(
      * this single entry.
      */
     override fun addImage(ext: SelectedImageExt?) {
-        ext?.imagePath?.let { path ->
+        ext?.galleryPath?.let { path ->
             ticketRequest = ticketRequest.copy(
                 sourceAttachments = listOf(JiraTicketAttachment("attachment.jpg", path))
             )
@@ -103,7 +102,7 @@ class LorroRiaTicketRequester(
             // part.
             val screenShot = if (ticketRequest.sourceAttachments.isNotEmpty()) {
                 val file = File(ticketRequest.sourceAttachments.first().path)
-                val reqFile = file.asRequestBody("image/*".toMediaType())
+                val reqFile = RequestBody.create(MediaType.get("image/*"), file)
                 MultipartBody.Part.createFormData(
                     "files",
                     "attachment.jpg",
@@ -116,7 +115,7 @@ class LorroRiaTicketRequester(
             // `this` is the joined json fragments of the content providers
             val fingerPrint = """{ "logs": "string", $this, "timeMachine": "string"  }""".run {
                 LogFrameworkStarter.logRequest("toRequestBodyJson", this)
-                this.toRequestBody("application/json".toMediaType())
+                RequestBody.create(MediaType.get("application/json"), this)
             }
 
             val type = ticketRequest.issueType.toPlainTextBody()
@@ -125,7 +124,7 @@ class LorroRiaTicketRequester(
             val backlog = ticketRequest.backlogName.toPlainTextBody()
             val severity = ticketRequest.severity.toPlainTextBody()
             // The customer id part is built with a null media type, so it carries no content type.
-            val cId = customerProvider.customerId.toRequestBody(null)
+            val cId = RequestBody.create(null, customerProvider.customerId.orEmpty())
             requests.createJiraTicket(
                 platform,
                 fingerPrint,

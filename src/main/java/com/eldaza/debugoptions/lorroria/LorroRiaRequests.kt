@@ -42,8 +42,8 @@ interface LorroRiaRequests {
 
     companion object {
         /** Wraps the given string as a text/plain request body. */
-        fun toPlainTextBody(requestPayload: String): RequestBody =
-            RequestBody.create(MediaType.get("text/plain"), requestPayload)
+        fun String.toPlainTextBody(): RequestBody =
+            RequestBody.create(MediaType.get("text/plain"), this)
 
         const val ATTACHED_FILE_NAME = "attachment.jpg"
     }

@@ -5,4 +5,4 @@ import app.mvp.PresenterViewModel
 /**
  * Adds nothing of its own; it only holds the PersonalInfoPresenter.
  */
-internal class PelbeTorApplicationViewModel: PresenterViewModel<PersonalInfoPresenter>()
+class PelbeTorApplicationViewModel: PresenterViewModel<PersonalInfoPresenter>()

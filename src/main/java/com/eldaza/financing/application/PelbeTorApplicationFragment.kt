@@ -64,7 +64,7 @@ open class PelbeTorApplicationFragment : RetainedPresenterFragment<PersonalInfoP
         // The listener is kept in the shared model so the result observer can reach it.
         // Calendar.MONTH is zero-based and is passed unchanged.
         resultViewModel.datePickerListener = listener
-        eldazaFragmentManager?.showDialogCallback(DatePickerDialogFragment.newInstance(calendar[Calendar.YEAR],
+        eldazaFragmentManager?.showDialogCallback(DatePickerDialogFragment.create(calendar[Calendar.YEAR],
             calendar[Calendar.MONTH],
             calendar[Calendar.DAY_OF_MONTH],
             false,

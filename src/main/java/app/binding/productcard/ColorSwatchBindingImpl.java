@@ -16,7 +16,7 @@ import com.eldaza.jossandmain.R;
 import app.brand.ViewIds;
 import app.brivetec.cards.ColorSwatchViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.text.util.ColorStringExt;
+import app.text.util.ColorStringExtKt;
 
 /**
  * Dirty bits: 1 label, 2 view model, 4 isVisible, 8 full rebind.
@@ -154,7 +154,7 @@ public class ColorSwatchBindingImpl extends ColorSwatchBinding {
         // 11 = 8 + 2 + 1: the label is refetched on a full rebind, a new model, or a label change.
         if ((11 & j) != 0) {
             if (colorSwatchViewModel != null) {
-                textViewModel = colorSwatchViewModel.getLabel();
+                textViewModel = colorSwatchViewModel.getColorNameTextComponent();
             } else {
                 textViewModel = null;
             }
@@ -162,9 +162,9 @@ public class ColorSwatchBindingImpl extends ColorSwatchBinding {
             // A label change alone (bit 1) skips this, so the click listener and tint are
             // recomputed only when bit 8 or 2 is set.
             if ((j & 10) != 0 && colorSwatchViewModel != null) {
-                onClickListener = v -> ColorSwatchViewModel.onColorClicked(colorSwatchViewModel, v);
+                onClickListener = colorSwatchViewModel::onSwatchClicked;
                 // 0 is passed as the fallback color; as an ARGB int, 0 is fully transparent.
-                i2 = ColorStringExt.parseColorOrDefault(colorSwatchViewModel.getSwatch().getHexCode(), 0);
+                i2 = ColorStringExtKt.parseColorOrDefault(colorSwatchViewModel.getDataModel().getColorHex(), 0);
             }
         } else {
             textViewModel = null;

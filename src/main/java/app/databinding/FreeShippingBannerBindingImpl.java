@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.shop.image.DraweeViewBindings;
+import bindingadapters.WFSimpleDraweeViewBindings;
 import app.resources.ids.ViewAttributeIds;
 import app.productcard.zones.EyebrowViewModel;
-import app.text.util.ColorStringExt;
+import app.text.util.ColorStringExtKt;
 
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
@@ -89,27 +89,27 @@ public class FreeShippingBannerBindingImpl extends FreeShippingBannerBinding  {
                 }
                 // the text row is hidden once a banner image is set
                 viewModelCustomerVisibility = (dirtyFlags & 0x209L) != 0L && viewModel != null
-                        && viewModel.getDataModel().getImageIreId() != 0 ? View.GONE : View.VISIBLE;
+                        && viewModel.getDataModel().getBackgroundImageResId() != 0 ? View.GONE : View.VISIBLE;
                 // 0xff000000 is opaque black, passed as the fallback; with no view model the color
                 // is 0, fully transparent.
                 viewModelTextColor = (dirtyFlags & 0x241L) != 0L && viewModel != null
-                        ? ColorStringExt.parseColorOrDefault(viewModel.getDataModel().getTextColor(), 0xff000000) : 0;
+                        ? ColorStringExtKt.parseColorOrDefault(viewModel.getDataModel().getTitleColorHex(), 0xff000000) : 0;
                 // the banner image is hidden while no image is set
                 viewModelBusinessVisibility = (dirtyFlags & 0x281L) == 0L || viewModel == null
-                        || viewModel.getDataModel().getImageIreId() != 0 ? View.VISIBLE : View.GONE;
+                        || viewModel.getDataModel().getBackgroundImageResId() != 0 ? View.VISIBLE : View.GONE;
                 // Icon visibility comes straight from the view model; with none it is 0, which
                 // equals View.VISIBLE.
-                viewModelImageVisibility = (dirtyFlags & 0x211L) != 0L && viewModel != null ? viewModel.getImageVisibility() : 0;
+                viewModelImageVisibility = (dirtyFlags & 0x211L) != 0L && viewModel != null ? viewModel.getVisibility() : 0;
                 viewModelBackgroundImageIreId = (dirtyFlags & 0x301L) != 0L && viewModel != null
-                        ? String.valueOf(viewModel.getDataModel().getImageIreId()) : null;
+                        ? String.valueOf(viewModel.getDataModel().getBackgroundImageResId()) : null;
                 // The listener captures the view model of this pass and is rebuilt whenever bit
                 // 0x4, 0x1 or 0x200 is set.
                 viewModelOnClickListener = (dirtyFlags & 0x205L) != 0L && viewModel != null
-                        ? (View.OnClickListener) (view -> EyebrowViewModel.handleClick(viewModel, view)) : null;
+                        ? (View.OnClickListener) viewModel::onClick : null;
                 // -1 is 0xffffffff, opaque white, as the fallback; with no view model the
                 // background is 0, transparent.
                 viewModelBackgroundColor = (dirtyFlags & 0x203L) != 0L && viewModel != null
-                        ? ColorStringExt.parseColorOrDefault(viewModel.getDataModel().getBackgroundColor(), -1) : 0;
+                        ? ColorStringExtKt.parseColorOrDefault(viewModel.getDataModel().getBackgroundColorHex(), -1) : 0;
         } else {
                 viewModelOnClickListener = null;
                 viewModelText = null;
@@ -127,7 +127,7 @@ public class FreeShippingBannerBindingImpl extends FreeShippingBannerBinding  {
             this.bannerImage.setVisibility(viewModelBusinessVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            DraweeViewBindings.setIreId(this.bannerImage, viewModelBackgroundImageIreId);
+            WFSimpleDraweeViewBindings.setIreId(this.bannerImage, viewModelBackgroundImageIreId);
         }
         if ((dirtyFlags & 0x221L) != 0L) {
             // The same text also becomes the shipping icon's content description, set only from

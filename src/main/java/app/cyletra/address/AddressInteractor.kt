@@ -18,12 +18,12 @@ class AddressInteractor(private val fullApplicationDataModel: ApplicationModel?)
     private lateinit var presenter: AddressFormView
     private var router: AddressInfoRouter? = null;
 
-    override fun setPresenter(presenter: ViperPresenter) {
-        this.presenter = presenter as AddressFormView
+    override fun setPresenter(presenter: AddressFormView) {
+        this.presenter = presenter
     }
 
-    override fun setRouter(router: ViperRouter?) {
-        this.router = router as AddressInfoRouter?
+    override fun setRouter(router: AddressInfoRouter?) {
+        this.router = router
         dataModel = fullApplicationDataModel?.addressInfoDataModel
         dataModel?.let { presenter.setDataModel(it)}
     }

@@ -23,11 +23,11 @@ class AddressPresenter(
         (interactor as AddressInteractor).setPresenter(this)
     }
 
-    override fun attachView(view: BackNavigable, router: ViperRouter?) {
+    override fun attachView(view: AddressInfoView, router: AddressInfoRouter?) {
         // Assign the view before calling setRouter. setRouter calls setDataModel, which reads the
         // view.
-        this.view = view as AddressInfoView
-        (interactor as AddressInteractor).setRouter(router as AddressInfoRouter?)
+        this.view = view
+        (interactor as AddressInteractor).setRouter(router)
     }
 
     override fun setDataModel(dataModel: AddressInfo) {
@@ -57,7 +57,7 @@ class AddressPresenter(
                                 (interactor as AddressInteractor).updateAddressLine1(addressLine1)
                             }
 
-                            override fun onAddressTwoChanged(addressLine2: String?) {
+                            override fun onAddressTwoChanged(addressLine2: String) {
                                 (interactor as AddressInteractor).updateAddressLine2(addressLine2)
                             }
 
@@ -109,7 +109,7 @@ class AddressPresenter(
     }
 
     /**
-     * Nothing is released here. Teardown goes through onViewDestroyed.
+     * Nothing is released here. Teardown goes through detachView.
      */
     override fun destroy() {
     }
@@ -118,7 +118,7 @@ class AddressPresenter(
      * Clears the interactor's router, so a late continue tap cannot navigate from a destroyed
      * view.
      */
-    override fun onViewDestroyed() {
+    override fun detachView() {
         (interactor as AddressInteractor).onViewDestroyed()
     }
 }

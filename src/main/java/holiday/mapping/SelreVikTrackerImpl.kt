@@ -13,14 +13,14 @@ class SelreVikTrackerImpl constructor(wfTrackingManager: WfTrackingManager, trac
     override fun trackDisplay() {
         // The click location is the last one recorded, or HOLIDAY_HUB when none has been recorded.
         val interaction = TrackingEvent(SelreVikConstants.HOLIDAY_HUB_TRACKING_KEY, TrackingAction.DISPLAY, SelreVikConstants.HOLIDAY_HUB_TRACKING_KEY,
-                CollectionUtils.singletonMap(Pair("ClickLocation", wfTrackingManager.lastClickLocation() ?: SelreVikConstants.HOLIDAY_HUB_TRACKING_KEY)), trackingInfo.transactionId)
+                CollectionUtils.singletonMap(Pair("ClickLocation", wfTrackingManager.getClickLocation() ?: SelreVikConstants.HOLIDAY_HUB_TRACKING_KEY)), trackingInfo.transactionId)
 
         wfTrackingManager.sendTrackingEvent(interaction)
     }
 
     override fun trackClick(clickLocation: String) {
         if (clickLocation.isBlank().not()) {
-            wfTrackingManager.updateClickLocation(clickLocation)
+            wfTrackingManager.setClickLocation(clickLocation)
         }
     }
 

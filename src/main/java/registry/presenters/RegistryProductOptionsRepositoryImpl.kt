@@ -7,7 +7,6 @@ import app.checkout.request.FavoritesUpdateItem
 import app.errors.network.NetworkErrorMapper
 import app.lists.rename.Logger
 import app.registry.product.RegistryChecklistProductModel
-import logging.frontend.LogFrameworkStarter
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -39,8 +38,8 @@ class RegistryProductOptionsRepositoryImpl constructor(private val networkThread
                                     dataModel.selectedOptionIds,
                                     customerProvider.customer.customerId),
                             trackingInfo.transactionId)
-                            .filter(FavoriteItemPresenceFilter.instance)
-                            .map(FavoriteItemExtractor.instance)
+                            .filter(FavoriteItemPresenceFilter.INSTANCE)
+                            .map(FavoriteItemExtractor.INSTANCE)
                             .subscribeOn(networkThreadScheduler)
                             .observeOn(mainThreadScheduler)
                             .subscribe(FavoritesItemConsumer(callback), Consumer { logSaveChangesFailure(it) }))
@@ -66,7 +65,7 @@ class RegistryProductOptionsRepositoryImpl constructor(private val networkThread
          */
         private fun logSaveChangesFailure(thr: Throwable) {
             val wrappedThr = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "saveChanges failed", thr)
-            Logger.log(LogFrameworkStarter, TAG, "saveChanges failed", wrappedThr)
+            Logger.error(TAG, "saveChanges failed", wrappedThr)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 import app.registry.cyrotro.cells.GifterShowHideCell;
 
 /**
- * View fields are final and set once in the constructor. mViewModel is assigned through Y1 in the
+ * View fields are final and set once in the constructor. mViewModel is assigned through setVariable in the
  * implementation and may be null.
  */
 public abstract class RegistryGuestBinding extends ViewDataBinding {

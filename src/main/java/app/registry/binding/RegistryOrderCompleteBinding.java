@@ -23,7 +23,7 @@ public abstract class RegistryOrderCompleteBinding extends ViewDataBinding {
     public final WFTextView registryOrderNumber;
     public final ActionTextComponent showGifter;
     /**
-     * Assigned through Y1 in the implementation and may be null. When it is null, the next B1 pass
+     * Assigned through setVariable in the implementation and may be null. When it is null, the next executeBindings pass
      * passes null texts to the views.
      */
     public GifterContributionCell mViewModel;

@@ -42,13 +42,13 @@ class ChecklistInteractorImpl(private val repository: ChecklistRepository,
         repository.bindView(this)
         // Any add, save or delete reloads the whole checklist. After an error a stream is no
         // longer observed, so it is logged once.
-        registryItemAddedProvider.observeRegistryItemAdded()
+        registryItemAddedProvider.observeItemAdds()
             .subscribe(::onItemAdded, ::logAddError)
             .addTo(compositeDisposable)
-        registryChangeProvider.observeItemSave()
+        registryChangeProvider.observeItemSaves()
             .subscribe(::onItemSaved, ::logSaveError)
             .addTo(compositeDisposable)
-        registryChangeProvider.observeItemDelete()
+        registryChangeProvider.observeItemDeletes()
             .subscribe(::onItemDeleted, ::logDeleteError)
             .addTo(compositeDisposable)
     }

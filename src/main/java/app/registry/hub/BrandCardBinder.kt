@@ -5,13 +5,14 @@ import app.ui.components.extensions.bindClickListener
 import com.eldaza.component.foundational.carousel.CarouselComponent
 import com.eldaza.registryuicomponents.brandcard.BrandCardComponent
 
-internal class BrandCardBinder(private val context: Context) : (CarouselComponent.ViewModel<*>, String) -> Any {
+internal class BrandCardBinder(private val context: Context) : (CarouselComponent.CarouselViewModel<*>, String) -> Any {
 
-    override fun invoke(carousel: CarouselComponent.ViewModel<*>, key: String): Any {
+    override fun invoke(carousel: CarouselComponent.CarouselViewModel<*>, key: String): Any {
         // Builds a new card on each call.
         val brandCardComponent = BrandCardComponent(context)
         // The same card instance is handed to its listener, so taps reach that card's view model.
-        return brandCardComponent.bindClickListener(
+        return bindClickListener(
+                brandCardComponent,
                 true,
                 BrandCardClickListener(brandCardComponent)
         )

@@ -68,13 +68,14 @@ internal object AddToCartEndpoints : Endpoints {
         return ShopResponse.wf(basketView(state))
     }
 
-    /** The cart as the app's basket view: one shipment holding each line, its order product id its place in the cart. */
+    /** The cart as the app's basket view: one shipment holding each line, numbered as the cart numbers it (a sample by its place). */
     private fun basketView(state: ShopState): Map<String, Any?> = mapOf(
         "schema_id" to "WFBasketShipmentsView",
         "basket" to mapOf("order_id" to 1L),
         "basket_shipments" to listOf(mapOf("basket_products" to state.cart.entries.mapIndexed { index, (sku, quantity) ->
             val product = state.product(sku.substringBefore(SAMPLE_MARK))
-            mapOf("sku" to sku, "quantity" to quantity, "order_product_id" to index + 1L, "name" to product?.name,
+            mapOf("sku" to sku, "quantity" to quantity, "name" to product?.name,
+                "order_product_id" to if (sku.contains(SAMPLE_MARK)) index + 1L else CartEndpoints.lineId(product),
                 "unit_price" to if (sku.contains(SAMPLE_MARK)) 0.0 else product?.price)
         }))
     )

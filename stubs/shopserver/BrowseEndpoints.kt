@@ -200,7 +200,8 @@ internal object BrowseEndpoints : Endpoints {
         "customerReviews" to mapOf("averageRatingValue" to product.rating, "ratingCount" to product.reviewCount),
         "pricing" to mapOf("customerPrice" to mapOf("unitPrice" to mapOf("value" to product.price)),
             "listPrice" to mapOf("unitPrice" to mapOf("value" to product.listPrice))),
-        "inventory" to mapOf("stockStatus" to if (product.inStock) "IN_STOCK" else "OUT_OF_STOCK"),
+        "inventory" to mapOf("stockStatus" to if (product.inStock) "IN_STOCK" else "OUT_OF_STOCK",
+            "isCustomLogisticsProduct" to product.services.isNotEmpty()),
         "shipping" to mapOf("programs" to emptyList<String>(), "messages" to emptyList<Any>()),
         "samplesMetadata" to AddToCartEndpoints.samplesMetadata(product)
     )

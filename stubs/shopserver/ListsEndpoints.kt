@@ -25,7 +25,8 @@ internal object ListsEndpoints : Endpoints {
                 "items" to mapOf("itemCount" to list.items.size, "stlPhotos" to emptyList<Any>(), "brands" to emptyList<Any>(),
                     "products" to page.map { item ->
                         product(list, item) + mapOf("productData" to ShopServer.state.product(item.sku)?.let {
-                            BrowseEndpoints.graphqlProduct(request, it) + ("options" to CatalogEndpoints.optionConnection(it))
+                            BrowseEndpoints.graphqlProduct(request, it) + ("options" to CatalogEndpoints.optionConnection(it)) +
+                                ("build_your_order_section" to PdpEndpoints.summary(it))
                         })
                     }))))
         }

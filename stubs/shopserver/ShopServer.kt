@@ -46,7 +46,8 @@ object ShopServer {
         CreditCardEndpoints,
         BusinessEndpoints,
         GiftCardEndpoints,
-        DevtoolsEndpoints
+        DevtoolsEndpoints,
+        PdpEndpoints
     )
 
     private const val SERVER_PROPERTY = "shopserver.running"

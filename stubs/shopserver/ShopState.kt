@@ -54,6 +54,10 @@ class ShopState {
     val passwordResets: MutableMap<String, Long> = mutableMapOf()
     /** The cart: sku to quantity, in the order added. */
     val cart: LinkedHashMap<String, Int> = LinkedHashMap()
+    /** The zip code the customer's large appliances are delivered to, once given (PdpEndpoints). */
+    var deliveryZip: String? = null
+    /** The build-your-order services chosen for a cart line, by the line's product sku (PdpEndpoints). */
+    val cartServices: MutableMap<String, List<String>> = mutableMapOf()
     /** The promotion codes applied to the cart, in the order applied. */
     val appliedPromotions: MutableList<String> = mutableListOf()
     /** The gift certificates applied to the cart, by id, in the order applied. */
@@ -159,9 +163,29 @@ class Product {
     var options: List<OptionGroup> = emptyList()
     /** The pieces of a product sold as a set (a kit); empty for any other product. */
     var kitComponents: List<KitComponent> = emptyList()
+    /** The services a large appliance is sold with (its build-your-order sections); empty for any other product. */
+    var services: List<ServiceSection> = emptyList()
 
     val imageId: Long get() = sku.filter { it.isDigit() }.toLongOrNull() ?: 0L
     val inStock: Boolean get() = stock > 0
+}
+
+/** A build-your-order section of a product's services: its type, title and items, and its "none" choice if it has one. */
+class ServiceSection {
+    var type: String = ""
+    var title: String = ""
+    var exclusive: Boolean = false
+    var none: String? = null
+    var items: List<ServiceItem> = emptyList()
+}
+
+class ServiceItem {
+    var sku: String = ""
+    var name: String = ""
+    var price: Double = 0.0
+    /** A required service comes with the product: it is always chosen. */
+    var required: Boolean = false
+    var description: List<String> = emptyList()
 }
 
 class KitComponent {

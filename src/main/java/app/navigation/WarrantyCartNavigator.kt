@@ -12,7 +12,7 @@ class WarrantyCartNavigator(
         private val cartFragmentInstanceProvider: CartFragmentFactory
 ) : BelbeTiaDialogShim {
 
-    fun showCart(eldazaFragmentManager: EldazaFragmentManager, clickLocation: String) {
+    fun showCartFragment(eldazaFragmentManager: EldazaFragmentManager, clickLocation: String) {
         // The cart fragment arrives through the callback and is shown only once the factory hands
         // it over.
         cartFragmentInstanceProvider.createCartFragment(resources) {

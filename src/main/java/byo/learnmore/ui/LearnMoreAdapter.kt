@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.ar.util.createTextComponentBAfterReset
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
@@ -60,14 +61,14 @@ internal class LearnMoreAdapter(
          * within the same view type, so the heading style never moves to a normal row.
          */
         private var viewModel: TextComponent.TextViewModel =
-            if (itemType == ItemType.HEADING) TextComponentFactory.createTextComponentBAfterReset()
+            if (itemType == ItemType.HEADING) createTextComponentBAfterReset(TextComponentFactory)
             else {
                 TextComponentFactory.reset()
                 TextComponentFactory.createTextComponent(
-                    textStyle = SpacedTextStyle(
+                    style = SpacedTextStyle(
                         fontAttributes = FontAttributes(
-                            textColor = TextColor.DefaultLabelFontColor,
-                            textStyle = TextStyle.Size1000,
+                            fontColor = TextColor.FontColor.DefaultLabelFontColor,
+                            fontSize = TextStyle.Size1000,
                             fontStyle = FontStyle.Regular,
                         )
                     )
@@ -76,7 +77,7 @@ internal class LearnMoreAdapter(
 
         fun bind(content: String) {
             // Each rebind changes the holder's own view model and reassigns it to the view.
-            viewModel.text3 = content
+            viewModel.text = content
 
             text.componentViewModel = viewModel
         }

@@ -2,6 +2,7 @@ package d.a.belbetia
 
 import android.content.res.Resources
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import belbetia.LargeAppliancesProduct
 import app.core.appliances.R
@@ -9,14 +10,12 @@ import app.byo.model.RetainedStateDataModel
 import app.byo.model.SelectableItemDataModel
 import byo.service.option.ServiceOptionItem
 import app.tracking.TrackingAction
-import app.mvp.BackNavigable
 import app.mvp.ScribePageViewPresenter
-import app.mvp.ViperRouter
 import app.text.HtmlTextFormatter
 import app.productcard.adapters.ComponentViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
-import app.design.token.TextStyle
+import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
@@ -28,7 +27,7 @@ import app.relateditems.cards.ItemHeaderComponent
 import app.productoptions2.PreviouslyAddedProduct
 import app.tracking2.ScribeDependencies
 import d.a.tracking.TrackingConfig
-import app.ar.util.HelperUtils
+import app.ar.util.createTextComponentBAfterReset
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.models.responses.WFBYONonIntegratedSection
@@ -62,19 +61,19 @@ internal class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
         interactor.setPresenter(this)
     }
 
-    override fun attachView(view: BackNavigable, router: ViperRouter) {
-        val pageView = view as BelbeTiaPageView
-        val byoView = router as BelbeTiaView
+    override fun attachView(view: BelbeTiaPageView, router: BelbeTiaView) {
+        val pageView = view
+        val byoView = router
         this.view = pageView
         interactor.setRouter(byoView)
 
         // The page view is tracked with the click location, the language code under two keys, and
         // the API key.
-        getScribePageViewEventData().put(TrackingAction.CLICK_LOCATION.toString(),
+        scribePageViewEventData.put(TrackingAction.CLICK_LOCATION.toString(),
                                          retainedStateDataModelLazy.get().clickLocation)
-        getScribePageViewEventData().put("languageId", trackingConfig.getLanguageCode())
-        getScribePageViewEventData().put("lang", trackingConfig.getLanguageCode())
-        getScribePageViewEventData().put("b2bLevelName", trackingConfig.getApiKey())
+        scribePageViewEventData.put("languageId", trackingConfig.languageCode)
+        scribePageViewEventData.put("lang", trackingConfig.languageCode)
+        scribePageViewEventData.put("b2bLevelName", trackingConfig.apiKey)
 
         tracker.trackPageView(scribePageViewEventData)
 
@@ -90,13 +89,13 @@ internal class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
 
     override fun detachView() {
         view = null
-        interactor.detach()
+        interactor.onViewDestroyed()
     }
 
     override fun showBasketItems(product: LargeAppliancesProduct,
                                  selectableItemDataModels: Collection<SelectableItemDataModel>) {
         val byoView = view
-        val byo = product.getBelbeTia()
+        val byo = product.belbeTia
 
         // Nothing is drawn while no view is attached or when the product has no build-your-order
         // data.
@@ -105,20 +104,20 @@ internal class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
             byo.heading?.let {
                 TextComponentFactory.prepare()
                 val headingComponent =
-                    TextComponentFactory.createBullet(
-                        TextStyle(
-                            FontAttributes(FontColor.DefaultLabelFontColor, FontStyle.Regular,
-                                           FontSize.Size500)))
+                    TextComponentFactory.createTextComponent(
+                        SpacedTextStyle(
+                            FontAttributes(FontColor.DefaultLabelFontColor, FontSize.Size500,
+                                           FontStyle.Regular)))
 
                 headingComponent.text = it
-                headingComponent.setMaxLines(Gravity.START)
+                headingComponent.textGravity = Gravity.START
                 byoView.addText(headingComponent)
             }
 
-            val components = byo.getIntegratedSections()
+            val components = byo.integratedSections
             val productCardItem =
                 ItemHeaderComponent(
-                    PreviouslyAddedProduct.from(
+                    PreviouslyAddedProduct(
                         product.toWFProduct(), retainedStateDataModelLazy.get().optionsNotReflected,
                         priceFormatter))
             byoView.showAddedToCart(productCardItem)
@@ -128,7 +127,7 @@ internal class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
             }
 
             // Non-integrated sections get an indexed section type that their selectable items are matched against
-            for ((occurrence, section) in byo.getNonIntegratedSections().withIndex()) {
+            for ((occurrence, section) in byo.nonIntegratedSections.withIndex()) {
                 // Must be set before addSectionViews, which matches items on sectionType. The
                 // first section becomes "ni_section_0", the value the warranty tracking in
                 // onSelectionChanged and trackSectionView looks for.
@@ -141,13 +140,13 @@ internal class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
             val button = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
             val disabledBackgroundId = 0
             if (disabledBackgroundId != 0) {
-                button.backgroundDrawableResDisabled = disabledBackgroundId
+                button.setBackgroundDrawableResDisabled(disabledBackgroundId)
             }
             val enabledBackgroundId = 0
             if (enabledBackgroundId != 0) {
-                button.backgroundDrawableResEnabled = enabledBackgroundId
+                button.setBackgroundDrawableResEnabled(enabledBackgroundId)
             }
-            button.makeFullWidth()
+            button.commonAttrs.width = ViewGroup.LayoutParams.MATCH_PARENT
             button.setText(continueToCart)
             button.setButtonClickListener {
                 tracker.trackContinueToCart()
@@ -170,36 +169,36 @@ internal class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
             return
         }
 
-        val sectionLabelComponent = HelperUtils.createTextViewModel(TextComponentFactory)
+        val sectionLabelComponent = createTextComponentBAfterReset(TextComponentFactory)
 
-        sectionLabelComponent.setMinLines(Spacing.Spacing1000.getSize())
+        sectionLabelComponent.paddingTopRes = Spacing.Spacing1000.value
         sectionLabelComponent.text = sectionTitle
-        sectionLabelComponent.setMaxLines(Gravity.START)
+        sectionLabelComponent.textGravity = Gravity.START
         byoView.addText(sectionLabelComponent)
 
         if (section is WFBYOSection) {
-            val sectionDescription = section.getSectionDescription()
+            val sectionDescription = section.sectionDescription
             if (sectionDescription != null && !sectionDescription.isBlank()) {
                 val descriptionComponent =
-                    TextComponentFactory.createBullet(
-                        TextStyle(
-                            FontAttributes(FontColor.DefaultLabelFontColor, FontStyle.Secondary,
-                                           FontSize.Secondary)))
+                    TextComponentFactory.createTextComponent(
+                        SpacedTextStyle(
+                            FontAttributes(FontColor.DefaultLabelFontColor, FontSize.Size1000,
+                                           FontStyle.Regular)))
 
                 descriptionComponent.text = sectionDescription
-                descriptionComponent.setMaxLines(Gravity.START)
+                descriptionComponent.textGravity = Gravity.START
                 byoView.addText(descriptionComponent)
             }
         } else if (section is WFBYONonIntegratedSection) {
             val nonIntegratedDescriptionComponent =
-                TextComponentFactory.createBullet(
-                    TextStyle(
-                        FontAttributes(FontColor.DefaultLabelFontColor, FontStyle.Secondary,
-                                       FontSize.Secondary)))
-            val decription = stringUtil.listToBulletedString(
-                section.getSectionDescriptions())
+                TextComponentFactory.createTextComponent(
+                    SpacedTextStyle(
+                        FontAttributes(FontColor.DefaultLabelFontColor, FontSize.Size1000,
+                                       FontStyle.Regular)))
+            val decription = stringUtil.buildBulletList(
+                section.sectionDescriptions)
             nonIntegratedDescriptionComponent.text = decription
-            nonIntegratedDescriptionComponent.setMaxLines(Gravity.START)
+            nonIntegratedDescriptionComponent.textGravity = Gravity.START
             byoView.addText(nonIntegratedDescriptionComponent)
         }
 
@@ -207,9 +206,9 @@ internal class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
         // gets a link, but it only records tracking.
         section.linkName?.takeUnless { it.isBlank() }?.let { linkName ->
             val function: (() -> Unit)? =
-                if (section is WFBYOSection && section.getLinkContent().isNotEmpty()) {
+                if (section is WFBYOSection && section.linkContent.isNotEmpty()) {
                     {
-                        interactor.showServiceOptions(sectionTitle, section.getLinkContent())
+                        interactor.showServiceOptions(sectionTitle, section.linkContent)
                     }
                 } else if (section is WFBYONonIntegratedSection) {
                     {
@@ -219,8 +218,8 @@ internal class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
                     null
                 }
 
-            ActionTextComponent.ActionTextViewModel(ActionTextStyle(
-                fontColor = FontColor.ActionFontColor,
+            ActionTextComponent.ViewModel(ActionTextStyle(
+                drawableColor = FontColor.ActionFontColor,
                 fontAttributes = FontAttributes(ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                                                 ActionTextStyle.ActionTextFontSize.FontSize1000,
                                                 ActionTextStyle.ActionTextFontStyle.BaseRegular))).also {
@@ -255,7 +254,7 @@ internal class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
                         null
                     }
                     1 -> option.description!![0]
-                    else -> stringUtil.listToBulletedString(option.description)
+                    else -> stringUtil.buildBulletList(option.description)
                 }
 
                 // Order matters. A non-clickable item with an alternative price shows that text
@@ -267,7 +266,7 @@ internal class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
                 }
                 val optionViewModel = ServiceOptionItem(
                     option.clickableInitial, option, priceText,
-                    changeListener = checkedChangeListener, priceString = priceString, tag = key)
+                    onCheckChangedListener = checkedChangeListener, priceString = priceString, tag = key)
 
                 selectableItemViewModels[key] = optionViewModel
                 byoView.addSelectableItem(optionViewModel)
@@ -317,12 +316,12 @@ internal class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
                         // are collected. The branch at 306 wins for them because it is checked
                         // first.
                         val dependentParents = selectableItemViewModels.values.filter {
-                            val dependentSkus: Set<String> = it.dataModel.dependentSKUs
+                            val dependentSkus: List<String> = it.dataModel.dependentSKUs
                             dependentSkus.isNotEmpty() && it.dataModel.sectionType == selectedData.sectionType
                         }
 
                         dependentParents.forEach {
-                            val skus: Set<String> = it.dataModel.dependentSKUs
+                            val skus: List<String> = it.dataModel.dependentSKUs
                             excludedDependentSKUs.addAll(skus)
                         }
                     }
@@ -344,23 +343,23 @@ internal class BelbeTiaPresenter(private val interactor: BelbeTiaInteractor,
                             // isChecked is always true in this branch, so a dependent always ends
                             // up not clickable.
                             it.clickable = !isChecked
-                            it.isEnabled = false
+                            it.enabled = false
 
                             it.priceString = data.priceAlternative
                         } else if (selectedData.negativeSelection &&
                             excludedDependentSKUs.contains(data.sku)) {
                             it.clickable = true
-                            it.isEnabled = true
+                            it.enabled = true
                             // A zero price formats to an empty string here.
                             it.priceString = formatPrice(data.price)
                         }
 
-                        it.notifyChanged()
+                        it.notifyChange()
                     }
                 }
 
                 // The selected item is refreshed after all the others have been updated.
-                selectedOption.notifyChanged()
+                selectedOption.notifyChange()
             }
         }
     }

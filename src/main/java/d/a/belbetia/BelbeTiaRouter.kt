@@ -3,17 +3,18 @@ package d.a.belbetia
 import android.content.res.Resources
 import addtocart.ZipCodeDialogView
 import app.cart.model.AddToCartDataModel
-import byo.learnmore.ui.LearnMoreFragment2
+import byo.learnmore.ui.LearnMoreFragment
 import app.byo.model.RetainedStateDataModel
 import belbetia.BelbeTiaDialogShim
 import app.dialog.message.MessageDialog
+import app.navigation.WarrantyCartNavigator
 import com.eldaza.belbetia2.BelbeTiaFragment
 import dagger.Lazy
 
 /**
  * Calls from ZipCodeDialogView are forwarded to addToCartRouterDelegate.
  */
-class BelbeTiaRouter(
+internal class BelbeTiaRouter(
         private val fragment: BelbeTiaFragment,
         private val addToCartRouterDelegate: ZipCodeDialogView,
         private val retainedStateDataModelLazy: Lazy<RetainedStateDataModel>,
@@ -22,14 +23,13 @@ class BelbeTiaRouter(
 
     override fun showDetails(transactionId: String, addToCartDataModel: AddToCartDataModel, resources: Resources) {
         val fragmentManager = fragment.getEldazaFragmentManager()
-        shim.showWarrantyFaq(fragmentManager, transactionId, addToCartDataModel)
+        (shim as WarrantyCartNavigator).showWarrantyFaq(fragmentManager, transactionId, addToCartDataModel)
     }
 
-    override fun showServiceOptions(title: String, content: MutableList<String>) {
+    override fun showServiceOptions(title: String, content: List<String>) {
         // With no fragment manager, the learn-more screen is skipped without any error.
         fragment.eldazaFragmentManager?.let {
-            val learnMoreFragment = LearnMoreFragment2()
-            learnMoreFragment.setTempContent(content)
+            val learnMoreFragment = LearnMoreFragment.newInstance(content)
             learnMoreFragment.title = title
             it.pushContent(learnMoreFragment)
         }
@@ -41,9 +41,9 @@ class BelbeTiaRouter(
         fragment.onBackPressed()
         if (!retainedStateDataModelLazy.get().reopened) {
             val fragmentManager = fragment.getEldazaFragmentManager()
-            shim.showCartFragment(fragmentManager, "BYO_CONTINUE_TO_CART")
+            (shim as WarrantyCartNavigator).showCartFragment(fragmentManager, "BYO_CONTINUE_TO_CART")
         } else {
-            fragment.resultViewModel.postResult(true)
+            fragment.resultViewModel.setUpdated(true)
         }
     }
 
@@ -51,7 +51,7 @@ class BelbeTiaRouter(
         fragment.onBackPressed()
     }
 
-    override fun showMessage(errorString: String, errorMessage: String, shouldGoBack: Boolean) {
+    override fun showMessage(errorString: String?, errorMessage: String, shouldGoBack: Boolean) {
         val dialog = MessageDialog(fragment.context, errorString, errorMessage).also {
             // The dialog is dismissed before any back navigation. Back navigation happens only
             // when shouldGoBack is set.

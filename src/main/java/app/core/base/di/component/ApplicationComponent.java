@@ -936,6 +936,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment>) fragment -> this::injectCyletraCloseAccountModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.xrpermission.XrPermissionDrawerFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.xrpermission.XrPermissionDrawerFragment>) fragment -> this::injectXrPermissionDrawerFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.belbetia2.BelbeTiaFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.belbetia2.BelbeTiaFragment>) fragment -> this::injectBelbeTiaFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.pdpvideoplayer.PDPVideoPlayerFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.pdpvideoplayer.PDPVideoPlayerFragment>) fragment -> this::injectPDPVideoPlayerFragment);
         injectorFactoriesWithClassKeys.put(EnterEmailFragment.class,
@@ -1419,6 +1421,56 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.presenterLazy = DoubleCheck.lazy(() -> new app.databinding13.XrPermissionPresenterImpl(
                 new app.databinding13.XrPermissionInteractorImpl(new app.permission.primer.XrPreferenceStore(application),
                         application.getResources(), new app.databinding13.XrPermissionTrackerImpl(wfTrackingManager, trackingInfo))));
+    }
+
+    /**
+     * The build-your-order screen: its page tracker, the product it was opened for (the retained
+     * state's), a router that shows the cart or the warranty questions through the warranty cart
+     * navigator, and a presenter made once per retained state over its interactor, the
+     * build-your-order requests (the product's services, the basket, the chosen services) and the
+     * add-to-cart steps.
+     */
+    private void injectBelbeTiaFragment(com.eldaza.belbetia2.BelbeTiaFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = new ScribePageTracker(instance.getArguments(), provideScribeNetworkManagerProvider.get(),
+                provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        dagger.Lazy<app.byo.model.RetainedStateDataModel> retainedState =
+                DoubleCheck.lazy(() -> d.a.belbetia.RetainedStateProvider.getRetainedState(instance));
+        instance.router = new d.a.belbetia.BelbeTiaRouter(instance,
+                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
+                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), featureTogglesHelper),
+                retainedState, new app.navigation.WarrantyCartNavigator(resources, new CartFragmentFactory()));
+        instance.retainedStateClass = d.a.belbetia.BelbeTiaViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            addtocart.ZipCodeTracker atcTracker = new addtocart.ZipCodeTrackingReporter(wfTrackingManager,
+                    new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application), provideLibraRepositoryProvider.get(),
+                            featureTogglesHelper));
+            addtocart.ZipCodeRepository atcRepository = new addtocart.AddToCartRemoteDataSource(zipCodeApi(serviceLocator), atcTracker,
+                    provideBasketRepositoryProvider.get(), networkScheduler, mainScheduler, resources,
+                    new ErrorResponseParser(provideGsonProvider.get()), featureTogglesHelper);
+            addtocart.AddToCartPresenter addToCartInteractor = new addtocart.AddToCartPresenter(atcTracker, atcRepository, resources,
+                    provideBasketRepositoryProvider.get(), provideAddToCartCallbacksProvider.get(), provideLoginStateProvider.get(),
+                    provideAddToCartCompleteSourceProvider.get(), featureTogglesHelper, new belbetia.LargeAppliancesProductDataParser());
+            d.a.belbetia.BelbeTiaInteractor interactor = new d.a.belbetia.BelbeTiaInteractor(
+                    new d.a.belbetia.BelbeTiaPresenter3(serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                            d.a.belbetia.BelbeTiaRequestsFactory.provideBelbeTiaRequests(serviceLocator), mainScheduler, networkScheduler,
+                            retainedState, trackingInfo),
+                    atcRepository, addToCartInteractor, resources, retainedState, trackingInfo);
+            return new d.a.belbetia.BelbeTiaPresenter(interactor, new PriceFormatter(resources, new DefaultStoreConfig()), resources,
+                    retainedState, new HtmlTextFormatter(),
+                    new d.a.belbetia.BelbeTiaTracker(wfTrackingManager, trackingInfo, scribeTracker, provideScribeDependenciesProvider.get()),
+                    provideTrackingConfigProvider.get(), featureTogglesHelper, networkScheduler, mainScheduler,
+                    provideScribeDependenciesProvider.get());
+        });
     }
 
     /**

@@ -435,6 +435,8 @@ public class GraphQLProductResponse
     wfProduct.productOptionsStandard = graphQLProductResponse.productOptionCategories;
     wfProduct.isRegistryQuickAddCandidate = graphQLProductResponse.isRegistryQuickAddCandidate;
     wfProduct.inventory = graphQLProductResponse.inventory;
+    wfProduct.setCustomLogistics(graphQLProductResponse.inventory != null
+        && graphQLProductResponse.inventory.isCustomLogisticsProduct());
     wfProduct.matchedOptions = graphQLProductResponse.matchedOptions;
     wfProduct.isOptional = graphQLProductResponse.isOptional;
     wfProduct.excludeByDefault = graphQLProductResponse.excludeByDefault;

@@ -1,0 +1,84 @@
+// Part of the shop server's stand-in (see ShopServer): the product page's build-your-order screen. A large appliance's
+// services (its "services" sections in the data file) answer the screen's query for the product, its options and the
+// delivery zip code: each section with its items, offered where the zip code is a five-digit one. The screen's
+// continue sends the chosen services for a cart line (its order product id, as the cart numbers its lines); each must be
+// one the line's product offers, and the state keeps them for the line, where later calls read them.
+package shopserver
+
+internal object PdpEndpoints : Endpoints {
+
+    /** The build-your-order screen's persisted query (BelbeTiaQuery). */
+    const val BUILD_YOUR_ORDER_QUERY = "b0858dfc610f34283d9dcc1296abab79"
+
+    private val ZIP = Regex("\\d{5}")
+    private const val TITLE = "Build your order"
+
+    override fun register(routes: Routes) {
+        routes.graphql(BUILD_YOUR_ORDER_QUERY) { request ->
+            val product = ShopServer.state.product(request.variables.get("sku")?.asString)
+            val zip = request.variables.get("zipcode")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+            ShopResponse.graphql(mapOf("product" to product?.let {
+                mapOf("manufacturer" to mapOf("shortName" to it.brand),
+                    "build_your_order_section" to if (it.services.isEmpty()) null else buildYourOrder(it, zip))
+            }))
+        }
+        // Adding a large appliance: the product must be one sold with services, and a zip code, once given, one served.
+        routes.get("/v/product/validate_atc_for_ge_skus") { request ->
+            val product = ShopServer.state.product(request.param("sku"))
+            val zip = request.param("zip_code").orEmpty()
+            val valid = product != null && product.services.isNotEmpty() && (zip.isEmpty() || zip.matches(ZIP))
+            ShopResponse.wf(mapOf("is_valid" to valid, "message_data" to mapOf("messages" to if (valid) emptyList() else
+                listOf(mapOf("message_model" to mapOf("text" to "This product can't be delivered to ${zip.ifEmpty { "you" }}"))))))
+        }
+        // The zip code a large appliance is to be delivered to: it needs changing unless it is a five-digit one.
+        routes.post("/a/product/check_zipcode") { request ->
+            val zip = request.json.get("zipcode")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+            ShopResponse.wf(mapOf("need_update" to !zip.matches(ZIP), "sku" to request.json.get("sku")?.asString))
+        }
+        routes.post("/a/product/shipping/update_zip_code") { request ->
+            val zip = request.json.get("zipcode")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+            val valid = zip.matches(ZIP)
+            if (valid) ShopServer.state.deliveryZip = zip
+            ShopResponse.wf(mapOf("is_zipcode_valid" to valid, "is_success" to valid))
+        }
+        routes.post("/v/checkout/order_configuration/submit_large_appliance_services_info") { request ->
+            val state = ShopServer.state
+            val body = request.json
+            val lineId = body.get("order_product_id")?.takeIf { !it.isJsonNull }?.asString?.toLongOrNull()
+            val sku = state.cart.keys.firstOrNull { CartEndpoints.lineId(state.product(it)) == lineId }
+            val chosen = listOf(body.get("skus"), body.get("warranty")).filter { it != null && !it.isJsonNull }
+                .flatMap { it.asString.split(',') }.map { it.trim() }.filter { it.isNotEmpty() }
+            val offered = state.product(sku)?.services.orEmpty().flatMap { it.items }.map { it.sku }
+            val error = when {
+                sku == null -> "No cart line $lineId"
+                chosen.any { it !in offered } -> "These services are not offered with this product"
+                else -> null
+            }
+            if (error != null) {
+                ShopResponse.json(mapOf("errors" to listOf(mapOf("code" to 400, "message" to error))), 400)
+            } else {
+                state.cartServices[sku!!] = chosen
+                ShopResponse.wf(mapOf("success" to true))
+            }
+        }
+    }
+
+    /** The build-your-order summary a product's listing carries: its title, for a product sold with services. */
+    fun summary(product: Product): Map<String, Any?>? =
+        if (product.services.isEmpty()) null else mapOf("build_your_order_title" to TITLE)
+
+    /** The product's build-your-order section: its sections, each with its items, where [zip] can be served. */
+    private fun buildYourOrder(product: Product, zip: String): Map<String, Any?> = mapOf(
+        "build_your_order_title" to TITLE,
+        "build_your_order_heading" to "Services for your ${product.name}",
+        "integrated_service_sections" to if (!zip.matches(ZIP)) emptyList() else product.services.mapIndexed { index, section ->
+            mapOf("title" to section.title, "section_type" to section.type, "is_exclusive" to section.exclusive,
+                "none_option_selected" to section.none, "section_order" to index, "link_content" to emptyList<String>(),
+                "selectable_items" to section.items.map {
+                    mapOf("sku" to it.sku, "name" to it.name, "price" to it.price, "is_required" to it.required,
+                        "service_description" to it.description)
+                })
+        },
+        "non_integrated_service_sections" to emptyList<Any>()
+    )
+}

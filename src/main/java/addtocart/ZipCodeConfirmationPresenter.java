@@ -158,7 +158,7 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
         final ZipCodeDialogData zipCodeDialogData = new ZipCodeDialogData(
                 resources.getString(R.string.dialogs_zip_code_confirmation_title),
                 resources.getString(R.string.dialogs_zip_code_confirmation_msg),
-                addToCartModel.getProduct().getZipCode(),
+                addToCartModel.getProduct().getZipCodeOrEmpty(),
                 "",
                 resources.getString(R.string.dialogs_button_continue_text),
                 resources.getString(R.string.dialogs_button_cancel_text));

@@ -1,8 +1,8 @@
 package app.blockbuilder.category
 
 import com.eldaza.blockbuilder.fragment.BestSellingProducts
-import d.b.a.a.r
-import d.b.a.a.v.m_2
+import com.apollographql.apollo.api.ResponseField as r
+import com.apollographql.apollo.api.internal.ResponseReader as m_2
 
 /**
  * Reads the three fields in responseFields order. Each !! throws NullPointerException when that
@@ -13,8 +13,8 @@ object BestSellingProductsMapper : (m_2) -> BestSellingProducts
     override operator fun invoke(reader: m_2): BestSellingProducts
     {
         return BestSellingProducts(
-          reader.c<String>(BestSellingProducts.responseFields[0] as r.c)!!,
-          reader.e(BestSellingProducts.responseFields[1])!!,
-          reader.e(BestSellingProducts.responseFields[2])!!)
+          reader.readCustomType<String>(BestSellingProducts.RESPONSE_FIELDS[0] as r.CustomTypeField)!!,
+          reader.readString(BestSellingProducts.RESPONSE_FIELDS[1])!!,
+          reader.readString(BestSellingProducts.RESPONSE_FIELDS[2])!!)
     }
 }

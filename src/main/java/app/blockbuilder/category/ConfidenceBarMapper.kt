@@ -1,8 +1,8 @@
 package app.blockbuilder.category
 
 import com.eldaza.blockbuilder.fragment.ConfidenceBar
-import d.b.a.a.r
-import d.b.a.a.v.m_2
+import com.apollographql.apollo.api.ResponseField as r
+import com.apollographql.apollo.api.internal.ResponseReader as m_2
 
 /**
  * Each responseFields index must line up with the ConfidenceBar constructor order, and any null
@@ -11,9 +11,9 @@ import d.b.a.a.v.m_2
 object ConfidenceBarMapper : (m_2) -> ConfidenceBar {
     override fun invoke(reader: m_2): ConfidenceBar {
         return ConfidenceBar(
-            reader.c(ConfidenceBar.responseFields[0] as r.c)!! as String,
-            reader.e(ConfidenceBar.responseFields[1])!!,
-            reader.e(ConfidenceBar.responseFields[2])!!
+            reader.readCustomType<Any>(ConfidenceBar.RESPONSE_FIELDS[0] as r.CustomTypeField)!! as String,
+            reader.readString(ConfidenceBar.RESPONSE_FIELDS[1])!!,
+            reader.readString(ConfidenceBar.RESPONSE_FIELDS[2])!!
         )
     }
 }

@@ -1,8 +1,8 @@
 package app.blockbuilder.category
 
 import com.eldaza.blockbuilder.fragment.EventsCarousel
-import d.b.a.a.r
-import d.b.a.a.v.m_2
+import com.apollographql.apollo.api.ResponseField as r
+import com.apollographql.apollo.api.internal.ResponseReader as m_2
 
 /**
  * Fields are read by index in EventsCarousel constructor order, and a null at any index throws.
@@ -10,9 +10,9 @@ import d.b.a.a.v.m_2
 object EventsCarouselMapper : (m_2) -> EventsCarousel {
     override fun invoke(reader: m_2): EventsCarousel {
         return EventsCarousel(
-            reader.c(EventsCarousel.responseFields[0] as r.c)!! as String,
-            reader.e(EventsCarousel.responseFields[1])!!,
-            reader.e(EventsCarousel.responseFields[2])!!
+            reader.readCustomType<Any>(EventsCarousel.RESPONSE_FIELDS[0] as r.CustomTypeField)!! as String,
+            reader.readString(EventsCarousel.RESPONSE_FIELDS[1])!!,
+            reader.readString(EventsCarousel.RESPONSE_FIELDS[2])!!
         )
     }
 }

@@ -26,7 +26,7 @@ data class ConfidenceBar (
         |  title
         |  __typename
         |}""".trimMargin()
-    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+    val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forCustomType("id", "id", null, false, app.core.graphql.type.CustomType.ID, null), 
           ResponseField.forString("title", "title", null, false, null), 
           ResponseField.forString("__typename", "__typename", null, false, null) 

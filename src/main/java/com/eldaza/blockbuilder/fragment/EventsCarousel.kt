@@ -62,7 +62,7 @@ class EventsCarousel(
     companion object {
 
         /** The possible fields to fetch. */
-        private val RESPONSE_FIELDS = arrayOf<ResponseField>(ResponseField.forCustomType(
+        val RESPONSE_FIELDS = arrayOf<ResponseField>(ResponseField.forCustomType(
             "id",
             "id",
             null,

@@ -2,8 +2,8 @@ package app.blockbuilder.category
 
 import app.blocks.adapter.FeaturedBrandsReader
 import com.eldaza.blockbuilder.fragment.FeaturedBrands
-import d.b.a.a.r
-import d.b.a.a.v.m_2
+import com.apollographql.apollo.api.ResponseField as r
+import com.apollographql.apollo.api.internal.ResponseReader as m_2
 
 /**
  * The list at index 2 must be present and hold no null entries, or the !! calls throw.
@@ -11,11 +11,11 @@ import d.b.a.a.v.m_2
 object FeaturedBrandsMapper : (m_2) -> FeaturedBrands {
     override fun invoke(reader: m_2): FeaturedBrands {
         return FeaturedBrands(
-            reader.c(FeaturedBrands.responseFields[0] as r.c)!! as String,
-            reader.e(FeaturedBrands.responseFields[1])!!,
-            reader.f(FeaturedBrands.responseFields[2], FeaturedBrandsReader)!!
+            reader.readCustomType<Any>(FeaturedBrands.RESPONSE_FIELDS[0] as r.CustomTypeField)!! as String,
+            reader.readString(FeaturedBrands.RESPONSE_FIELDS[1])!!,
+            reader.readList(FeaturedBrands.RESPONSE_FIELDS[2], FeaturedBrandsReader)!!
                 .map { it!! },
-            reader.e(FeaturedBrands.responseFields[3])!!
+            reader.readString(FeaturedBrands.RESPONSE_FIELDS[3])!!
         )
     }
 }

@@ -40,7 +40,7 @@ data class CardRow (
         |  }
         |  __typename
         |}""".trimMargin()
-    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+    val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forCustomType("id", "id", null, false, app.core.graphql.type.CustomType.ID, null), 
           ResponseField.forString("title", "title", null, false, null), 
           ResponseField.forList("cards", "cards", null, false, null), 

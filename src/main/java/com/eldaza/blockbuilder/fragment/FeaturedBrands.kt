@@ -120,7 +120,7 @@ class FeaturedBrands(
 
     companion object {
         /** The possible fields to fetch.  */
-        private val RESPONSE_FIELDS = arrayOf(
+        val RESPONSE_FIELDS = arrayOf(
             r.forCustomType(
                 "id",
                 "id",

@@ -2,8 +2,8 @@ package app.blockbuilder.category
 
 import app.blocks.adapter.GuideBlockAdapter
 import com.eldaza.blockbuilder.fragment.GuideBlock
-import d.b.a.a.r
-import d.b.a.a.v.m_2
+import com.apollographql.apollo.api.ResponseField as r
+import com.apollographql.apollo.api.internal.ResponseReader as m_2
 
 /**
  * Seven fields are read by index in constructor order. Index 5 has no String cast, so it keeps
@@ -12,13 +12,13 @@ import d.b.a.a.v.m_2
 object GuideBlockMapper : (m_2) -> GuideBlock {
     override fun invoke(reader: m_2): GuideBlock {
         return GuideBlock(
-            reader.c(GuideBlock.responseFields[0] as r.c)!! as String,
-            reader.e(GuideBlock.responseFields[1])!!,
-            reader.d(GuideBlock.responseFields[2], GuideBlockAdapter)!!,
-            reader.e(GuideBlock.responseFields[3])!!,
-            reader.e(GuideBlock.responseFields[4])!!,
-            reader.c(GuideBlock.responseFields[5] as r.c)!!,
-            reader.e(GuideBlock.responseFields[6])!!
+            reader.readCustomType<Any>(GuideBlock.RESPONSE_FIELDS[0] as r.CustomTypeField)!! as String,
+            reader.readString(GuideBlock.RESPONSE_FIELDS[1])!!,
+            reader.readObject(GuideBlock.RESPONSE_FIELDS[2], GuideBlockAdapter)!!,
+            reader.readString(GuideBlock.RESPONSE_FIELDS[3])!!,
+            reader.readString(GuideBlock.RESPONSE_FIELDS[4])!!,
+            reader.readCustomType<Any>(GuideBlock.RESPONSE_FIELDS[5] as r.CustomTypeField)!!,
+            reader.readString(GuideBlock.RESPONSE_FIELDS[6])!!
         )
     }
 }

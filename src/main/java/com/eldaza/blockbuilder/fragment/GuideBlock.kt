@@ -92,7 +92,7 @@ class GuideBlock(
     companion object {
 
         /** The possible fields to fetch. */
-        private val RESPONSE_FIELDS = arrayOf(r.forCustomType(
+        val RESPONSE_FIELDS = arrayOf(r.forCustomType(
             "id",
             "id",
             null,

@@ -1,7 +1,7 @@
 package app.state.transform;
 
 import app.pdp.DataState;
-import pdp.whatweoffer.model.WhatWeOfferResponse;
+import pdp.whatweoffer.model.PDPWhatWeOfferResponse;
 import app.section.SectionContract.SectionItem.ProductSectionItem;
 import com.eldaza.models.responses.WFConfidenceValueProps;
 import io.reactivex.functions.Function3;
@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Merges the confidence props with two (DataState, List) pairs, assembly then warranty, into one
- * WhatWeOfferResponse for the bundle given at construction.
+ * PDPWhatWeOfferResponse for the bundle given at construction.
  */
 public final class ConfidenceCombiner implements Function3 {
 
@@ -39,7 +39,7 @@ public final class ConfidenceCombiner implements Function3 {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(warrantyState, "warrantyState");
         // Argument order matters: both lists come before their states, with assembly ahead of
         // warranty.
-        return new WhatWeOfferResponse(bundle, response, assembly, warranty, assemblyState, warrantyState);
+        return new PDPWhatWeOfferResponse(bundle, response, assembly, warranty, assemblyState, warrantyState);
     }
 
     public ConfidenceCombiner(ProductSectionItem $receiver) {

@@ -1,6 +1,6 @@
 package app.calmetia.repository;
 
-import d.a.p3.graphql.GraphQLResponse2;
+import d.a.p3.graphql.GraphQLResponse;
 
 import payment.options.platform.PaymentOptionsFromPlatform;
 
@@ -11,23 +11,23 @@ import io.reactivex.functions.Function;
 /**
  * Walks down to the available payment options.
  */
-public final class PaymentMethodsExtractor implements Function<GraphQLResponse2, List<PaymentOptionsFromPlatform>> {
+public final class PaymentMethodsExtractor implements Function<GraphQLResponse, List<PaymentOptionsFromPlatform>> {
 
   public static final PaymentMethodsExtractor INSTANCE = new PaymentMethodsExtractor();
 
   @Override
-  public List<PaymentOptionsFromPlatform> apply(final GraphQLResponse2 it) {
+  public List<PaymentOptionsFromPlatform> apply(final GraphQLResponse it) {
     // Stays null when any step in the chain is null. Callers get null, not an empty list.
     List<PaymentOptionsFromPlatform> availablePaymentOptions = null;
-    GraphQLResponse2.ResponseContainer container = it.getResponse();
+    GraphQLResponse.ResponseContainer container = it.getResponse();
     if (container != null) {
-      GraphQLResponse2.ResponseContainer.ResponseData data = container.getData();
+      GraphQLResponse.ResponseContainer.ResponseData data = container.getData();
       if (data != null) {
-        GraphQLResponse2.ResponseContainer.ResponseData.CustomerContainer me = data.getMe();
+        GraphQLResponse.ResponseContainer.ResponseData.CustomerContainer me = data.getMe();
         if (me != null) {
-          GraphQLResponse2.ResponseContainer.ResponseData.CustomerContainer.Customer customer = me.getCustomer();
+          GraphQLResponse.ResponseContainer.ResponseData.CustomerContainer.Customer customer = me.getCustomer();
           if (customer != null) {
-            GraphQLResponse2.ResponseContainer.ResponseData.CustomerContainer.Customer.CalmeTiaPaymentOptions options = customer.getCalmeTiaPaymentOptions();
+            GraphQLResponse.ResponseContainer.ResponseData.CustomerContainer.Customer.CalmeTiaPaymentOptions options = customer.getCalmeTiaPaymentOptions();
             if (options != null) {
               availablePaymentOptions = options.getAvailablePaymentOptions();
             }

@@ -5,10 +5,10 @@ import app.dialog.data.DialogData;
 import io.reactivex.functions.Consumer;
 
 public final class ErrorScreenConsumer implements Consumer {
-    public final CartPresenter receiver;
+    public final ObnerenView receiver;
 
-    public ErrorScreenConsumer(CartPresenter cartPresenter) {
-        this.receiver = cartPresenter;
+    public ErrorScreenConsumer(ObnerenView obnerenView) {
+        this.receiver = obnerenView;
     }
 
     /**

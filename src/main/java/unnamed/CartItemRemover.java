@@ -1,13 +1,13 @@
 package unnamed;
 
-import app.core.browse.presenter.BrowseView;
+import app.browse.presenter.BrowseView3;
 import app.browse.presenter.model.BaseProductDataModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both kinds do the same thing: they show the product card for item on the owner BrowseView.
+ * Both kinds do the same thing: they show the product card for item on the owner BrowseView3.
  */
 public final class CartItemRemover extends Lambda implements Function0 {
     public final Object item;
@@ -26,10 +26,10 @@ public final class CartItemRemover extends Lambda implements Function0 {
         switch (this.kind) {
             // item must be a BaseProductDataModel, or the cast throws.
             case 0:
-                ((BrowseView) this.owner).showProductCard((BaseProductDataModel) this.item);
+                ((BrowseView3) this.owner).showProductCard((BaseProductDataModel) this.item);
                 return Unit.INSTANCE;
             case 1:
-                ((BrowseView) this.owner).showProductCard((BaseProductDataModel) this.item);
+                ((BrowseView3) this.owner).showProductCard((BaseProductDataModel) this.item);
                 return Unit.INSTANCE;
             default:
                 throw null;

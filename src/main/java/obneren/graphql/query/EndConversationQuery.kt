@@ -1,6 +1,6 @@
 package obneren.graphql.query
 
-import com.app.graphql.input.GraphQLQuery
+import app.graphql.input.GraphQlRequest as GraphQLQuery
 import java.io.Serializable
 
 /**
@@ -21,5 +21,5 @@ class EndConversationQuery(
     /**
      * Fixed string sent with the query text; it is not computed from that text.
      */
-    override fun getQueryHash(): String = "e863f2e1116b2ad6abf352b73682e565"
+    override val hash: String get() = "e863f2e1116b2ad6abf352b73682e565"
 }

@@ -1,6 +1,6 @@
 package obneren.graphql.query
 
-import com.app.graphql.input.GraphQLQuery
+import app.graphql.input.GraphQlRequest as GraphQLQuery
 import java.io.Serializable
 
 /**
@@ -20,5 +20,5 @@ class ServiceAvailabilityQuery(
     }
 }"""
 
-  override fun getQueryHash(): String = "4689769147865b3bb1d34c8140f79fbf"
+  override val hash: String get() = "4689769147865b3bb1d34c8140f79fbf"
 }

@@ -1,6 +1,6 @@
 package obneren.graphql.query
 
-import com.app.graphql.input.GraphQLQuery
+import app.graphql.input.GraphQlRequest as GraphQLQuery
 import java.io.Serializable
 
 /**
@@ -28,5 +28,5 @@ class StartConversationQuery(
   /**
    * Fixed string, not derived from the query text above.
    */
-  override fun getQueryHash(): String = "4eeb70b4f446a803c99c6d0ed5305387"
+  override val hash: String get() = "4eeb70b4f446a803c99c6d0ed5305387"
 }

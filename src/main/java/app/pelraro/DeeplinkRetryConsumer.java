@@ -8,7 +8,7 @@ import logging.frontend.LogFrameworkStarter;
 
 import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeeplinkRetryConsumer implements Consumer {
     public final PelraRoSelector selector;
@@ -26,13 +26,13 @@ public final class DeeplinkRetryConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        j.e(this.selector, "this$0");
-        j.e(this.deeplinkOrigin, "$deeplinkOrigin");
+        Intrinsics.checkNotNullParameter(this.selector, "this$0");
+        Intrinsics.checkNotNullParameter(this.deeplinkOrigin, "$deeplinkOrigin");
         // The intent is routed before logging, so the deeplink opens even when the toggle fetch
         // failed.
         this.selector.routeIntent(this.intent, this.deeplinkOrigin, this.routeFlag);
         // The raw throwable is logged here, while PelraRoErrorConsumer wraps its error
         // first.
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "PelraRoSelector", "error retrieving First Experiences feature toggles", th, null, 8, null);
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "PelraRoSelector", "error retrieving First Experiences feature toggles", th, null, 8, null);
     }
 }

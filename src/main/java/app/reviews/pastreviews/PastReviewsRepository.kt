@@ -1,6 +1,6 @@
 package app.reviews.pastreviews
 
-import app.core.common.logging.info
+import app.lists.rename.info
 import app.errors.network.NetworkErrorMapper
 import app.lists.rename.Logger
 import app.core.network.ugc.getPendingReviews

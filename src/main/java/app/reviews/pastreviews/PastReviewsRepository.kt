@@ -34,6 +34,10 @@ class PastReviewsRepository(
     private var interactor: PastReviewsView? = null
     private var compositeDisposable = CompositeDisposable()
 
+    override fun bindView(interactor: PastReviewsView) {
+        this.interactor = interactor
+    }
+
     override fun loadReviewsForTransaction(transactionId: String) {
         // Each call adds one more subscription to compositeDisposable.
         compositeDisposable.add(

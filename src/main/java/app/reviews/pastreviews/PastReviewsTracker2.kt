@@ -12,7 +12,7 @@ import app.tracking.event2.WebClickEvent
 import scribe.page.TrackablePage
 import d.a.g.f.purchasereviews.ReviewSortOrder
 
-class PastReviewsTracker2(
+class PastReviewsTrackerImpl(
     trackingManager: WfTrackingManager,
     trackingInfo: TransactionToken,
     private val scribeTracker: TrackablePage,
@@ -33,20 +33,20 @@ class PastReviewsTracker2(
      * The same event name and data go to both the scribe tracker and wfTrackingManager. eventData
      * defaults to empty.
      */
-    private fun trackEvent(event: String, eventData: Map<String, String> = emptyMap()) {
+    fun trackEvent(event: String, eventData: Map<String, String> = emptyMap()) {
         scribeTracker.trackClickLocation(WebClickEvent(event, eventData))
         wfTrackingManager.trackWithPayload(event, eventData)
     }
 
-    override fun trackScreenView() {
-        scribeTracker.trackNewPage(PageViewEvent(scribeEventHelper, eventData))
+    fun trackScreenView() {
+        scribeTracker.trackNewPage(PageViewEvent(scribeEventHelper, eventData.toMutableMap()))
     }
 
-    override fun trackCloseClick() {
+    fun trackCloseClick() {
         scribeTracker.trackEvent(WebActionEvent("WAR_PASTPRODUCTREVIEW_CLOSE", UserActionType.TAP, null))
     }
 
-    override fun trackSortSelection(sortBySetting: ReviewSortOrder) {
+    fun trackSortSelection(sortBySetting: ReviewSortOrder) {
 
         // This `when` is an expression with no else branch. A new ReviewSortOrder value will not
         // compile until it is mapped here.

@@ -1,6 +1,6 @@
 package app.reviews.pastreviews
 
-import app.core.common.logging.info
+import app.lists.rename.info
 import app.errors.network.NetworkErrorMapper
 import app.lists.rename.Logger
 import app.core.network.ugc.getPendingReviews
@@ -33,6 +33,10 @@ class PastReviewsRepository(
 
     private var interactor: PastReviewsView? = null
     private var compositeDisposable = CompositeDisposable()
+
+    override fun bindView(interactor: PastReviewsView) {
+        this.interactor = interactor
+    }
 
     override fun loadReviewsForTransaction(transactionId: String) {
         // Each call adds one more subscription to compositeDisposable.

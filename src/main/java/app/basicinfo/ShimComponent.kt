@@ -9,9 +9,5 @@ import app.resources6.StoreConfig
 interface ShimComponent {
 
     val bundleProvider: StoreConfig
-    val router:BasicInfoContract.BasicInfoRouter
     val listener: ManufacturerListener
-    val view: BasicInfoContract.BasicInfoView
-    val presenter: BasicInfoContract.BasicInfoPresenter
-    val interactor: BasicInfoContract.BasicInfoInteractor
 }

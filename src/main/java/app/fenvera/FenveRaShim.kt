@@ -19,18 +19,13 @@ import io.reactivex.Scheduler
  * view getters are not passed to Dagger there.
  */
 interface FenveRaShim {
-    fun getInteractor(): FenveRaInteractor
-    fun getPresenter(): FenveRaPresenter
-    fun getRepository(): FenveRaRepository
-    fun getRouter(): FenveRaRouter
-    fun getView(): FenveRaView
     fun getIoScheduler(): Scheduler
     fun getMainScheduler(): Scheduler
     fun getComputationScheduler(): Scheduler
-    fun getNavigator(): TransactionToken
-    fun getDeviceInfo(): PerformanceManager
+    fun getTransactionToken(): TransactionToken
+    fun getPerformanceManager(): PerformanceManager
     fun getSession(): CustomerStore
-    fun getTracker(): ServiceLocator
+    fun getServiceLocator(): ServiceLocator
     fun getPersistence(): Registry
     fun getCoordinator(): TrackingManager
     fun getCallbacks(): FenveRaCallbacks

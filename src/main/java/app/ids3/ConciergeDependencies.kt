@@ -20,7 +20,7 @@ interface ConciergeDependencies {
 
     val appSettings: LoginStateProvider
 
-    val analytics: TimedCache
+    val timedCache: TimedCache
 
     val presenterModule: PDPConciergeSection.Presenter
 
@@ -28,7 +28,7 @@ interface ConciergeDependencies {
 
     val productTracker: TrackablePage
 
-    val featureFlags: ErrorHandler
+    val errorHandler: ErrorHandler
 
     /**
      * networkScheduler, mainScheduler and ioScheduler share the type Scheduler, so only the member
@@ -36,7 +36,7 @@ interface ConciergeDependencies {
      */
     val networkScheduler: Scheduler
 
-    val userSession: FeatureTogglesHelper
+    val featureTogglesHelper: FeatureTogglesHelper
 
     val pdpRequests: ProductAndPdpRequests
 
@@ -48,15 +48,10 @@ interface ConciergeDependencies {
 
     val ioScheduler: Scheduler
 
-    val view: PDPConciergeSection.View
-
     val imageLoader: PerformanceManager
-
-    val interactor: PDPConciergeSection.Interactor
 
     val configManager: TelephonyChecker
 
     val loggedInStatus: BehaviorSubject<Boolean>
 
-    val router: PDPConciergeSection.Router
 }

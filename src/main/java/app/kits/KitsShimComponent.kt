@@ -17,18 +17,13 @@ import pdp.price.PriceCalculator
 interface KitsShimComponent {
     val resources: Resources
     val appNavigator: TransactionToken
-    val imageLoader: StoreConfig
+    val storeConfig: StoreConfig
     val errorType: KitsCallbacks
-
-    val presenter: PDPKitsSection.Presenter
-    val view: PDPKitsSection.View
-    val interactor: PDPKitsSection.Interactor
-    val router: PDPKitsSection.Router
 
     val priceProvider: PriceCalculator
     val wellarexInventory: WellarexInventoryStore
     val inventoryLookup: InventoryLookup
     val inventoryQueries: ProductInventoryQuery
-    val analytics: PriceFormatter
+    val priceFormatter: PriceFormatter
     val sessionManager: WfTrackingManager
 }

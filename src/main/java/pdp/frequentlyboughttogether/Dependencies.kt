@@ -16,19 +16,9 @@ import scribe.page.TrackablePage
 interface Dependencies {
     val skuListener: SkuListener
 
-    val featureFlags: TransactionToken
-
-    val presenter: FrequentlyBoughtTogetherSection.Presenter
-
-    val router: FrequentlyBoughtTogetherSection.Router
+    val transactionToken: TransactionToken
 
     val resources: Resources
-
-    val repository: FrequentlyBoughtTogetherSection.Repository
-
-    val interactor: FrequentlyBoughtTogetherSection.Interactor
-
-    val view: FrequentlyBoughtTogetherSection.View
 
     val ioScheduler: Scheduler
 
@@ -38,7 +28,7 @@ interface Dependencies {
 
     val computationScheduler: Scheduler
 
-    val resourceProvider: TrackablePage
+    val pageTracker: TrackablePage
 
     val performanceManager: PerformanceManager
 

@@ -10,15 +10,10 @@ interface HighlightsDependencies {
 
     fun getAnalytics(): TrackablePage
 
-    fun getInteractor(): HighlightsSectionContract.Interactor
-
-    fun getRouter(): HighlightsSectionContract.Router
-
-    fun getNavigator(): HighlightsNavigator
+    fun getHighlightsNavigator(): HighlightsNavigator
 
     fun getSectionView(): HighlightsSectionContract.View
 
     fun getTransactionToken(): TransactionToken
 
-    fun getPresenter(): HighlightsSectionContract.Presenter
 }

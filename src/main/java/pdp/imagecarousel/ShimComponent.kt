@@ -17,27 +17,20 @@ interface ShimComponent {
 
     fun getApiClient(): TransactionToken
 
-    fun getPresenter(): ImageCarouselSection.Presenter
+    fun getCarouselListener(): Listener
 
-    fun getListener(): Listener
-
-    fun getImageLoader(): TrackingManager
-
-    fun getRouter(): ImageCarouselSection.Router
+    fun getTrackingManager(): TrackingManager
 
     fun getUserSession(): SurfaceListener
 
     fun getSettings(): FeatureTogglesHelper
 
-    fun getPreferences(): BuildConfigProvider
+    fun getBuildConfigProvider(): BuildConfigProvider
 
     fun getResourceProvider(): ArFeatureChecker
 
     fun getCarouselStore(): WellarexInventoryStore
 
-    fun getView(): ImageCarouselSection.View
-
     fun getTracker(): TrackablePage
 
-    fun getInteractor(): ImageCarouselSection.Interactor
 }

@@ -30,18 +30,13 @@ import javax.inject.Named
  */
 interface ShimComponent {
 
-    val presenter: PdpProductInfoSection.Presenter
-    val interactor: PdpProductInfoSection.Interactor
-    val repository: PdpProductInfoSection.Repository
-    val router: PdpProductInfoSection.Router
-    val view: PdpProductInfoSection.View
     @get:Named("io")
     val ioScheduler: io.reactivex.Scheduler
     @get:Named("main")
     val mainScheduler: io.reactivex.Scheduler
     @get:Named("computation")
     val computationScheduler: io.reactivex.Scheduler
-    val tracker: TrackingManager
+    val trackingManager: TrackingManager
     val locale: Locale
     val featureFlags: BuildConfigProvider
     val loadingState: io.reactivex.subjects.BehaviorSubject<Boolean>

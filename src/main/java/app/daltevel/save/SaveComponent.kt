@@ -23,7 +23,7 @@ import scribe.page.TrackablePage
  */
 interface SaveComponent {
     fun getSavePresenterView(): SaveContract.SavePresenterView
-    fun getCartRepository(): TrackablePage
+    fun getPageTracker(): TrackablePage
     fun getPerformanceManager(): PerformanceManager
     fun getSaveView(): SaveContract.SaveView
     fun getWfTrackingManager(): WfTrackingManager

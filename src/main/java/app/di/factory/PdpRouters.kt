@@ -18,6 +18,6 @@ import app.ui.layouts.PdpComponent
  * sections. Supertypes declaring the same member with conflicting signatures stop this interface
  * from compiling.
  */
-interface PdpRouters : com.app.pdp.basicinfo.ShimComponent, com.app.pdp.imagecarousel.ShimComponent, DravaBexShim, pdp.frequentlyboughttogether.Dependencies, QuantitySectionDependencies, SaveComponent, com.app.pdp.addtocart.ShimComponent,
-		com.app.pdp.options.ShimComponent, FenveRaShim, ProductOverviewComponentShim, com.app.pdp.productinfo.ShimComponent, ConciergeDependencies,
-		ProductDetailsComponent, com.app.pdp.shopthecollection.ShimComponent, HighlightsDependencies, ConciergeContract, PromoSectionDependencies, KitsShimComponent, PdpComponent
+interface PdpRouters : app.basicinfo.ShimComponent, pdp.imagecarousel.ShimComponent, DravaBexShim, pdp.frequentlyboughttogether.Dependencies, QuantitySectionDependencies, SaveComponent, d.a.z.addtocart.ShimComponent,
+		app.ui.layout.ShimComponent, FenveRaShim, ProductOverviewComponentShim, pdp.productinfo.ShimComponent, ConciergeDependencies,
+		ProductDetailsComponent, app.ui.resources2.ShimComponent, HighlightsDependencies, ConciergeContract, PromoSectionDependencies, KitsShimComponent, PdpComponent

@@ -28,16 +28,16 @@ class WhatWeOfferModule(
   fun provideProductLoadedState() = shimComponent.getEnabledStream()
 
   @Provides
-  fun provideEventTracker() = shimComponent.getCartRepository()
+  fun provideEventTracker() = shimComponent.getCustomerStore()
 
   @Provides
-  fun provideResourceProvider() = shimComponent.getImageLoader()
+  fun provideResourceProvider() = shimComponent.getErrorHandler()
 
   @Provides
   fun provideGraphQLRequests() = shimComponent.getGraphQl()
 
   @Provides
-  fun provideStateStore() = shimComponent.getNavigator()
+  fun provideStateStore() = shimComponent.getLocaleManager()
 
   @Provides
   fun provideIoScheduler() = shimComponent.getMainScheduler()
@@ -52,10 +52,10 @@ class WhatWeOfferModule(
   fun provideSessionProvider() = shimComponent.getSessionInfo()
 
   @Provides
-  fun provideLocaleProvider() = shimComponent.getAnalytics()
+  fun provideLocaleProvider() = shimComponent.getTimedCache()
 
   @Provides
-  fun provideCallbacks() = shimComponent.getListener()
+  fun provideCallbacks() = shimComponent.getPdpListener()
 
   @Provides
   fun provideProductProvider() = shimComponent.getPricingStreams()
@@ -64,7 +64,7 @@ class WhatWeOfferModule(
   fun provideNavigationRouter() = shimComponent.getTrackingClient()
 
   @Provides
-  fun pricingRepository() = shimComponent.getResourceProvider()
+  fun pricingRepository() = shimComponent.getPerformanceManager()
 
   @Provides
   fun getWarrantyData() = shimComponent.getStatusStream()

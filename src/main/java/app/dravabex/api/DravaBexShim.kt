@@ -29,21 +29,7 @@ interface DravaBexShim {
 
     val performanceTracker: PerformanceManager
 
-    /**
-     * The impl classes reach these five parts only through ComponentHolder.component, never
-     * through direct references.
-     */
-    val view: DravaBexContract.View
-
-    val interactor: DravaBexContract.Interactor
-
-    val router: DravaBexContract.Router
-
-    val presenter: DravaBexContract.Presenter
-
-    val repository: DravaBexContract.Repository
-
-    val preferences: PriceFormatter
+    val priceFormatter: PriceFormatter
 
     val resources: Resources
 

@@ -60,7 +60,7 @@ class DravaBexModule(private val shimComponent: DravaBexShim,
 
     @Provides
     fun preferences(): PriceFormatter {
-        return shimComponent.preferences
+        return shimComponent.priceFormatter
     }
 
     @Provides

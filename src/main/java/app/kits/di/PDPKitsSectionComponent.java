@@ -240,7 +240,7 @@ public final class PDPKitsSectionComponent implements PDPKitsComponent {
   }
 
   @Override
-  public PriceFormatter getAnalytics() {
+  public PriceFormatter getPriceFormatter() {
     // Returns the PriceFormatter binding.
     return providePriceFormatterProvider.get();
   }
@@ -310,7 +310,7 @@ public final class PDPKitsSectionComponent implements PDPKitsComponent {
   }
 
   @Override
-  public StoreConfig getImageLoader() {
+  public StoreConfig getStoreConfig() {
     // Returns the StoreConfig binding.
     return provideStoreFeatureProvider.get();
   }

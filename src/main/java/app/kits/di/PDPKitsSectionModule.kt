@@ -84,7 +84,7 @@ class PDPKitsSectionModule(
     @get:Provides
     @get:Reusable
     val analytics: PriceFormatter
-        get() = shimComponent.analytics
+        get() = shimComponent.priceFormatter
 
     @get:Provides
     @get:Reusable
@@ -104,7 +104,7 @@ class PDPKitsSectionModule(
     @get:Provides
     @get:Reusable
     val imageLoader: StoreConfig
-        get() = shimComponent.imageLoader
+        get() = shimComponent.storeConfig
 
     @get:Provides
     @get:Reusable

@@ -34,29 +34,25 @@ import java.util.Locale
  */
 interface PromoSectionDependencies {
     val recommendationsTracker: CarouselPresenter
-    fun getConfigProvider(): ShopCollectionLoader
+    fun getShopCollectionLoader(): ShopCollectionLoader
     fun getCacheManager(): LibraRepositoryImpl
     fun getContext(): Context
     fun getEventBus(): CarouselInteractor
     fun getExperimentManager(): TransactionToken
     fun getGraphQLRequests(): GraphQLRequests
     fun getCurrencyProvider(): PriceFormatter
-    fun getDeviceInfo(): TrackingManager
+    fun getTrackingManager(): TrackingManager
     fun getIoScheduler(): u
     fun getComputationScheduler(): u
     fun getImageLoader(): PerformanceManager
-    fun getInteractor(): PromoSectionInteractor
     fun getLocale(): Locale
     fun getLifecycleProvider(): CarouselView
     fun getLoginHelper(): CarouselAnalyticsTracker
     fun getMainScheduler(): u
-    fun getNavigator(): ArFeatureChecker
-    fun getPreferences(): ErrorHandler
-    fun getPriceFormatter(): TimedCache
-    fun getPresenter(): PromoSectionPresenter
-    fun getRepository(): PromoSectionRepository
+    fun getArFeatureChecker(): ArFeatureChecker
+    fun getErrorHandler(): ErrorHandler
+    fun getTimedCache(): TimedCache
     fun getResources(): Resources
-    fun getRouter(): PromoSectionRouter
     fun getSectionMetrics(): OutOfStockRecommendationsFetcher
     fun getSectionTracker(): TrackablePage
     fun getSelectionSubject(): a_2<Boolean>

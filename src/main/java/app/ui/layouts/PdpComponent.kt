@@ -34,7 +34,7 @@ interface PdpComponent {
 
     fun getSessionInfo(): PriceFormatter
 
-    fun getCartRepository(): CustomerStore
+    fun getCustomerStore(): CustomerStore
 
     /**
      * BehaviorSubject replays its latest value, so a late subscriber immediately receives the
@@ -49,28 +49,22 @@ interface PdpComponent {
      */
     fun getEnabledStream(): BehaviorSubject<Boolean>
 
-    fun getImageLoader(): ErrorHandler
+    fun getErrorHandler(): ErrorHandler
 
-    fun getResourceProvider(): PerformanceManager
+    fun getPerformanceManager(): PerformanceManager
 
-    fun getAnalytics(): TimedCache
+    fun getTimedCache(): TimedCache
 
     fun getBottomSheetProvider(): TrackablePage
 
-    fun getListener(): PdpListener
+    fun getPdpListener(): PdpListener
 
     fun getPricingStreams(): PdpDataStreams
 
     fun getSearchFeature(): PdpContract.ContractSearch
 
-    fun getPresenter(): PdpContract.ContractPresenter
-
-    fun getView(): PdpContract.ContractView
-
-    fun getRouter(): PdpContract.ContractRouter
-
     fun getEventsListener(): PdpContract.ContractEvents
 
-    fun getNavigator(): LocaleManager
+    fun getLocaleManager(): LocaleManager
 
 }

@@ -19,7 +19,7 @@ interface ShimComponent {
 
     fun getLoadingState(): a_2<Boolean>
 
-    fun getTracker(): ErrorHandler
+    fun getErrorHandler(): ErrorHandler
 
     fun getGraphQLRequests(): GraphQLRequests
 
@@ -33,16 +33,11 @@ interface ShimComponent {
 
     fun getSelectionListener(): SelectionListener
 
-    fun getConfig(): TransactionToken
+    fun getTransactionToken(): TransactionToken
 
     fun getCollectionStore(): PerformanceManager
 
     /**
      * These MVP parts come from the built component, not through ComponentModule.
      */
-    fun getRepository(): Section.Repository
-    fun getInteractor(): Section.Interactor
-    fun getPresenter(): Section.Presenter
-    fun getView(): Section.View
-    fun getRouter(): Section.Router
 }

@@ -218,7 +218,7 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
     }
 
     @Override
-    public TransactionToken getFeatureFlags() {
+    public TransactionToken getTransactionToken() {
         return provideTrackingInfoProvider.get();
     }
 
@@ -235,7 +235,7 @@ public final class DaggerPDPFrequentlyBoughtTogetherSectionComponent implements 
      * instead.
      */
     @Override
-    public TrackablePage getResourceProvider() {
+    public TrackablePage getPageTracker() {
         return providePageTrackerProvider.get();
     }
 

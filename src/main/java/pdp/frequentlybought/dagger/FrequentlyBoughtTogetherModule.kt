@@ -29,7 +29,7 @@ class FrequentlyBoughtTogetherModule(private val shimComponent: Dependencies, va
     fun computationScheduler(): Scheduler = shimComponent.computationScheduler
 
     @Provides
-    fun resourceProvider(): TrackablePage = shimComponent.resourceProvider
+    fun resourceProvider(): TrackablePage = shimComponent.pageTracker
 
     @Provides
     fun tracker(): PerformanceManager = shimComponent.performanceManager
@@ -47,6 +47,6 @@ class FrequentlyBoughtTogetherModule(private val shimComponent: Dependencies, va
     fun deviceInfo(): StoreConfig = shimComponent.deviceInfo
 
     @Provides
-    fun featureFlags(): TransactionToken = shimComponent.featureFlags
+    fun featureFlags(): TransactionToken = shimComponent.transactionToken
 
 }

@@ -65,7 +65,7 @@ public final class DaggerPdpHighlightsSectionComponent implements HighlightsComp
     }
 
     @Override
-    public HighlightsNavigator getNavigator() {
+    public HighlightsNavigator getHighlightsNavigator() {
         return this.provideShimProvider.get();
     }
 

@@ -9,6 +9,8 @@ import d.a.z.optional.Optional
 import pdp.highlights.ContentViewFactory
 import pdp.highlights.HighlightsSectionContract
 import dagger.Component
+import scribe.page.TrackablePage
+import app.tracking.TransactionToken
 
 @Component(
     modules = [HighlightsSectionModule::class]
@@ -22,4 +24,7 @@ internal interface HighlightsComponent: HighlightsDependencies {
     fun getOptionalConverter(): Converter2<PDPHighlightsDataModel, Optional<ContentModel>>
     fun getMessageListener(): HighlightsSectionContract.MessageListener
     fun getContentViewFactory(): ContentViewFactory
+    fun getInteractor(): HighlightsSectionContract.Interactor
+    fun getRouter(): HighlightsSectionContract.Router
+    fun getPresenter(): HighlightsSectionContract.Presenter
 }

@@ -21,7 +21,7 @@ internal class HighlightsSectionModule(
     fun getAnalytics(): TrackablePage = shimComponent.getAnalytics()
 
     @Provides
-    fun getNavigator(): HighlightsNavigator = shimComponent.getNavigator()
+    fun getNavigator(): HighlightsNavigator = shimComponent.getHighlightsNavigator()
 
     /**
      * Dagger binds by return type, so this supplies TransactionToken whatever the method is named.

@@ -152,7 +152,7 @@ public final class DaggerPDPProductInfoSectionComponent implements PdpComponent 
     }
 
     @Override
-    public WfTrackingManager getTracker() {
+    public WfTrackingManager getTrackingManager() {
         return provideWFTrackingManagerProvider.get();
     }
 

@@ -58,7 +58,7 @@ class PdpProductInfoModule(private val shimComponent: ShimComponent, private val
         owner.router as PdpProductInfoSection.Router
 
     @Provides
-    fun tracker(): TrackingManager = shimComponent.tracker
+    fun tracker(): TrackingManager = shimComponent.trackingManager
 
     /**
      * Returns the same SectionItem that was passed to initComponent.

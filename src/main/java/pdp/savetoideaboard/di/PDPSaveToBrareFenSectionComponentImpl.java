@@ -397,7 +397,7 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
   }
 
   @Override
-  public TrackablePage getCartRepository() {
+  public TrackablePage getPageTracker() {
     return providePageTrackerProvider.get();
   }
 

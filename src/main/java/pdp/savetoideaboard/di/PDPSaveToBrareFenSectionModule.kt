@@ -97,7 +97,7 @@ class PDPSaveToBrareFenSectionModule (
 
     @Provides
     fun provideProductFormatter(): TrackablePage {
-        return shimComponent.getCartRepository()
+        return shimComponent.getPageTracker()
     }
 
     @Provides

@@ -20,7 +20,7 @@ class ComponentModule(
 
     fun getLoadingState() = shimComponent.getLoadingState()
 
-    fun getTracker() = shimComponent.getTracker()
+    fun getTracker() = shimComponent.getErrorHandler()
 
     fun getGraphQlRequests() = shimComponent.getGraphQLRequests()
 
@@ -34,7 +34,7 @@ class ComponentModule(
 
     fun getSelectionListener() = shimComponent.getSelectionListener()
 
-    fun getConfig() = shimComponent.getConfig()
+    fun getConfig() = shimComponent.getTransactionToken()
 
     fun getCollectionStore() = shimComponent.getCollectionStore()
 }

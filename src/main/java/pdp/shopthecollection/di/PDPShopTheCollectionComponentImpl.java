@@ -135,7 +135,7 @@ public final class PDPShopTheCollectionComponentImpl implements ShopTheCollectio
   }
 
   @Override
-  public ErrorHandler getTracker() {
+  public ErrorHandler getErrorHandler() {
     return provideErrorHandlerProvider.get();
   }
 
@@ -199,7 +199,7 @@ public final class PDPShopTheCollectionComponentImpl implements ShopTheCollectio
   }
 
   @Override
-  public TransactionToken getConfig() {
+  public TransactionToken getTransactionToken() {
     return provideTrackingInfoProvider.get();
   }
 

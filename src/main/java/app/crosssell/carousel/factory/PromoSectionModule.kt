@@ -46,7 +46,7 @@ class PromoSectionModule(
 
     @Provides
     fun getConfigProvider(): ShopCollectionLoader {
-        return shimComponent.getConfigProvider()
+        return shimComponent.getShopCollectionLoader()
     }
 
     @Provides
@@ -122,7 +122,7 @@ class PromoSectionModule(
 
     @Provides
     fun getNavigator(): ArFeatureChecker {
-        return shimComponent.getNavigator()
+        return shimComponent.getArFeatureChecker()
     }
 
     @Provides
@@ -135,10 +135,10 @@ class PromoSectionModule(
     fun getAnalyticsWrapper(): CarouselAnalyticsListener = shimComponent.getAnalyticsWrapper()
 
     @Provides
-    fun getPreferences(): ErrorHandler = shimComponent.getPreferences()
+    fun getPreferences(): ErrorHandler = shimComponent.getErrorHandler()
 
     @Provides
-    fun getPriceFormatter(): TimedCache = shimComponent.getPriceFormatter()
+    fun getPriceFormatter(): TimedCache = shimComponent.getTimedCache()
 
     @Provides
     fun getInventoryStore(): WellarexInventoryStore = shimComponent.getInventoryStore()
@@ -150,7 +150,7 @@ class PromoSectionModule(
     fun getSectionTracker(): TrackablePage = shimComponent.getSectionTracker()
 
     @Provides
-    fun getDeviceInfo(): TrackingManager = shimComponent.getDeviceInfo()
+    fun getDeviceInfo(): TrackingManager = shimComponent.getTrackingManager()
 
     @Provides
     fun getSectionMetrics(): OutOfStockRecommendationsFetcher = shimComponent.getSectionMetrics()

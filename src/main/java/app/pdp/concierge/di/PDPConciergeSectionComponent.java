@@ -181,7 +181,7 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
     }
 
     @Override
-    public TimedCache getAnalytics() {
+    public TimedCache getTimedCache() {
         // The TimedCache from module.getAnalytics(). It is the same provider the phone-number
         // repository is built with.
         return provideRepositoryCacheProvider.get();
@@ -203,7 +203,7 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
     }
 
     @Override
-    public ErrorHandler getFeatureFlags() {
+    public ErrorHandler getErrorHandler() {
         // An ErrorHandler from module.getFeatureFlags().
         return provideErrorHandlerProvider.get();
     }
@@ -235,7 +235,7 @@ public final class PDPConciergeSectionComponent implements ConciergeComponent {
     }
 
     @Override
-    public FeatureTogglesHelper getUserSession() {
+    public FeatureTogglesHelper getFeatureTogglesHelper() {
         // A FeatureTogglesHelper from module.getUserSession().
         return provideFeatureTogglesHelperProvider.get();
     }

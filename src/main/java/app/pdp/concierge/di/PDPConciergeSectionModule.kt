@@ -41,11 +41,11 @@ class PDPConciergeSectionModule(
      */
     @Provides
     fun provideFeatureFlags(): ErrorHandler =
-            shimComponent.featureFlags
+            shimComponent.errorHandler
 
     @Provides
     fun provideUserSession(): FeatureTogglesHelper =
-            shimComponent.userSession
+            shimComponent.featureTogglesHelper
 
     @Provides
     fun provideAppSettings(): LoginStateProvider =
@@ -68,7 +68,7 @@ class PDPConciergeSectionModule(
 
     @Provides
     fun provideAnalytics(): TimedCache =
-            shimComponent.analytics
+            shimComponent.timedCache
 
     @Provides
     fun provideResources(): Resources = shimComponent.resources

@@ -16,15 +16,9 @@ import scribe.page.TrackablePage
  */
 interface QuantitySectionDependencies {
 
-  fun getPresenter(): QuantitySectionCallbacks
-
-  fun getView(): QuantitySectionView
-
   fun getDomainRepository(): WellarexInventoryStore
 
   fun getPriceFormatter(): PriceFormatter
-
-  fun getInteractor(): QuantitySection.QuantitySectionPresenter
 
   fun getCartRepository(): ProductInventoryQuery
 

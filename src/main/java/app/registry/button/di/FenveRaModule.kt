@@ -40,7 +40,7 @@ class FenveRaModule internal constructor(shimComponent: FenveRaShim, bundle: Sec
 
     val deviceInfo: PerformanceManager
         @Provides
-        get() = shimComponent.getDeviceInfo()
+        get() = shimComponent.getPerformanceManager()
 
     val userSession: CustomerStore
         @Provides
@@ -48,7 +48,7 @@ class FenveRaModule internal constructor(shimComponent: FenveRaShim, bundle: Sec
 
     val tracker: ServiceLocator
         @Provides
-        get() = shimComponent.getTracker()
+        get() = shimComponent.getServiceLocator()
 
     val persistence: Registry
         @Provides
@@ -64,7 +64,7 @@ class FenveRaModule internal constructor(shimComponent: FenveRaShim, bundle: Sec
 
     @Provides
     fun getNavigator(): TransactionToken {
-        return shimComponent.getNavigator()
+        return shimComponent.getTransactionToken()
     }
 
     @Provides

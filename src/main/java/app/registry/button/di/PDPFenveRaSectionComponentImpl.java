@@ -218,7 +218,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
      * Served by RequestsFactoryProvider, which returns whatever the module's getTracker gives.
      */
     @Override
-    public ServiceLocator getTracker() {
+    public ServiceLocator getServiceLocator() {
         return this.provideRequestsFactoryProvider.get();
     }
 
@@ -244,7 +244,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
      * Served by TrackingInfoProvider, which returns the module's getNavigator.
      */
     @Override
-    public TransactionToken getNavigator() {
+    public TransactionToken getTransactionToken() {
         return this.provideTrackingInfoProvider.get();
     }
 
@@ -298,7 +298,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
     }
 
     @Override
-    public PerformanceManager getDeviceInfo() {
+    public PerformanceManager getPerformanceManager() {
         return this.providePerformanceManagerProvider.get();
     }
 

@@ -16,9 +16,9 @@ import io.reactivex.Scheduler as u
  */
 interface ShimComponent {
 
-    fun getApiClient(): TrackingManager
+    fun getTrackingManager(): TrackingManager
 
-    fun getAnalytics(): FeatureTogglesHelper
+    fun getFeatureTogglesHelper(): FeatureTogglesHelper
 
     fun getNetworkConfig(): ArFeatureChecker
 
@@ -32,13 +32,9 @@ interface ShimComponent {
      */
     fun getIoScheduler(): u
 
-    fun getTrackingManager(): BrickPaddingFactory
-
-    fun getRepository(): PDPAddToCartSection.Repository
+    fun getBrickPaddingFactory(): BrickPaddingFactory
 
     fun getCartController(): ZipCodeView
-
-    fun getView(): PDPAddToCartSection.View
 
     fun getDataSource(): AddToCartDataSource
 
@@ -48,9 +44,4 @@ interface ShimComponent {
 
     fun getTrackingInfo(): TransactionToken
 
-    fun getPresenter(): PDPAddToCartSection.Presenter
-
-    fun getInteractor(): PDPAddToCartSection.Interactor
-
-    fun getRouter(): PDPAddToCartSection.Router
 }

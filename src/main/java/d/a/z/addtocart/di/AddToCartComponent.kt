@@ -1,8 +1,24 @@
 package d.a.z.addtocart.di
 
 import d.a.z.addtocart.ShimComponent
+import app.ar.ArFeatureChecker
+import addtocart.ZipCodeDialogView
+import addtocart.ZipCodeView
+import app.databinding26.padding.BrickPaddingFactory
+import app.tracking.TransactionToken
+import app.inventory.WellarexInventoryStore
+import app.featuretoggles.FeatureTogglesHelper
+import app.tracking.WfTrackingManager as TrackingManager
+import io.reactivex.Scheduler as u
+import d.a.z.addtocart.PDPAddToCartSection
 
 /**
- * Has the same getters as ShimComponent; this is the type ComponentHolder keeps.
+ * Has ShimComponent's getters and the section's own roles; this is the type ComponentHolder keeps.
  */
-interface AddToCartComponent : ShimComponent
+interface AddToCartComponent : ShimComponent {
+    fun getRepository(): PDPAddToCartSection.Repository
+    fun getView(): PDPAddToCartSection.View
+    fun getPresenter(): PDPAddToCartSection.Presenter
+    fun getInteractor(): PDPAddToCartSection.Interactor
+    fun getRouter(): PDPAddToCartSection.Router
+}

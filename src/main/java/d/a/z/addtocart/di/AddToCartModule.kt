@@ -24,7 +24,7 @@ class AddToCartModule(private val shimComponent: ShimComponent, private val bund
      * whether instances are shared.
      */
     fun provideApiClient(): TrackingManager {
-        return shimComponent.getApiClient()
+        return shimComponent.getTrackingManager()
     }
 
     fun provideMainScheduler(): u {
@@ -51,7 +51,7 @@ class AddToCartModule(private val shimComponent: ShimComponent, private val bund
     }
 
     fun provideTrackingManager(): BrickPaddingFactory {
-        return shimComponent.getTrackingManager()
+        return shimComponent.getBrickPaddingFactory()
     }
 
     fun provideTrackingInfo(): TransactionToken {
@@ -63,7 +63,7 @@ class AddToCartModule(private val shimComponent: ShimComponent, private val bund
     }
 
     fun provideAnalytics(): FeatureTogglesHelper {
-        return shimComponent.getAnalytics()
+        return shimComponent.getFeatureTogglesHelper()
     }
 
     fun provideNetworkConfig(): ArFeatureChecker {

@@ -145,7 +145,7 @@ public final class DaggerPDPAddToCartSectionComponent implements AddToCartCompon
   }
 
   @Override
-  public WfTrackingManager getApiClient() {
+  public WfTrackingManager getTrackingManager() {
     return provideWFTrackingManagerProvider.get();
   }
 

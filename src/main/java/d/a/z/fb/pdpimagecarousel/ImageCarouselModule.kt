@@ -30,7 +30,7 @@ class ImageCarouselModule(shimComponent: ShimComponent, bundle: SectionContract.
 
     @Provides
     fun getPreferences(): BuildConfigProvider {
-        return shimComponent.getPreferences()
+        return shimComponent.getBuildConfigProvider()
     }
 
     @Provides
@@ -60,7 +60,7 @@ class ImageCarouselModule(shimComponent: ShimComponent, bundle: SectionContract.
 
     @Provides
     fun getListener(): Listener {
-        return shimComponent.getListener()
+        return shimComponent.getCarouselListener()
     }
 
     @Provides
@@ -70,7 +70,7 @@ class ImageCarouselModule(shimComponent: ShimComponent, bundle: SectionContract.
 
     @Provides
     fun getImageLoader(): TrackingManager {
-        return shimComponent.getImageLoader()
+        return shimComponent.getTrackingManager()
     }
 
     @Provides

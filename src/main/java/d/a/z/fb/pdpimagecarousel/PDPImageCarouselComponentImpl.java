@@ -69,7 +69,7 @@ public final class PDPImageCarouselComponentImpl implements ImageCarouselCompone
     }
 
     @Override
-    public Listener getListener() {
+    public Listener getCarouselListener() {
         return this.provideRouterShimProvider.get();
     }
 

@@ -11,13 +11,8 @@ import app.tracking.TransactionToken
  */
 interface ProductOverviewComponentShim {
     fun getResources(): Resources
-    fun getImageLoader(): TransactionToken
-    fun getRepository(): ProductOverviewRepository
-    fun getView(): ProductOverviewView
-    fun getInteractor(): ProductOverviewInteractor
-    fun getRouter(): ProductOverviewRouter
+    fun getTransactionToken(): TransactionToken
     fun getRouterActions(): ProductOverviewRouterActions
     fun getImageSizer(): TrackingManager
-    fun getPresenter(): ProductOverviewPresenter
     fun getDispatcher(): LocaleManager
 }

@@ -23,7 +23,7 @@ class ProductOverviewSectionModule(
         @Provides get() = shimComponent.getRouterActions()
 
     val imageLoader: TransactionToken
-        @Provides get() = shimComponent.getImageLoader()
+        @Provides get() = shimComponent.getTransactionToken()
 
     val imageSizer: TrackingManager
         @Provides get() = shimComponent.getImageSizer()

@@ -1,7 +1,7 @@
 package app.dravabex.api
 
 import d.a.dravabex.card.PDPDravaBexDataModel as DravaBexDataModel
-import app.dravabex.impl.CompatibleProductsPresenter
+import d.a.dravabex.card.DravaBexPresenter
 import app.section.SectionContract
 import com.eldaza.models.responses.CrossSell
 import com.eldaza.models.responses.WFProduct
@@ -101,7 +101,7 @@ interface DravaBexContract : SectionContract<
 
         fun createChildRouter(parent: SectionContract.SectionParent): SectionContract.SectionFlow
         fun attachChildRouter(child: SectionContract.SectionFlow)
-        fun showDravaBex(presenter: CompatibleProductsPresenter)
+        fun showDravaBex(presenter: DravaBexPresenter)
         fun detachChildRouter()
         fun showEmptyState()
         /**

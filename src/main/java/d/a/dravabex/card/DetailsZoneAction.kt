@@ -5,14 +5,14 @@ import app.mitadex.detailszone.MitaDexDetailsZone
 import app.productcard.horizontal.callbacks.ProductCardHorizontalCallbacks
 import app.price.range.PriceComponentFactory
 import app.cards.details.setProductName
-import com.app.ui.extensions.setRatingWithCount
+import com.app.ui.extensions.addRatingText
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import java.math.BigDecimal
 
 class DetailsZoneAction(private val item: GraphQLProductResponse, private val presenter: DravaBexPresenter, private val smallCard: ProductCardHorizontalCallbacks, private val sku : String) : Function1<MitaDexDetailsZone.DetailsZoneViewModel, Unit> {
     override fun invoke(detailsViewModel: MitaDexDetailsZone.DetailsZoneViewModel) {
         // Long names are cut off after two lines.
-        productName = detailsViewModel, item.name ?: "", TextTruncationStyle.MaxLinesStyle(2)
+        detailsViewModel.setProductName(item.name ?: "", TextTruncationStyle.MaxLinesStyle(2))
         val currentPrice = item.productPricing?.customerPrice?.unitPrice?.value ?: Double.NaN
         val comparePrice = item.productPricing?.listPrice?.unitPrice?.value ?: Double.NaN
         // Shows the lower of the two prices, e.g. current 120 and list 100 shows 100. A missing
@@ -20,14 +20,14 @@ class DetailsZoneAction(private val item: GraphQLProductResponse, private val pr
         val priceZoneViewModel = if (currentPrice > comparePrice) {
             // Going through toString keeps the short decimal form, so 19.99 stays 19.99 rather
             // than its exact binary expansion.
-            PriceComponentFactory.createPrice(presenter.priceFormatter.formatPrice(BigDecimal(comparePrice.toString())), presenter.priceFormatter.getCurrency(), false, 4)
+            PriceComponentFactory.buildPriceWithOptionalSymbol(presenter.priceFormatter.formatPriceWithFraction(BigDecimal(comparePrice.toString())), presenter.priceFormatter.currencyLabel, false)
         } else {
-            PriceComponentFactory.createPrice(presenter.priceFormatter.formatPrice(BigDecimal(currentPrice.toString())), presenter.priceFormatter.getCurrency(), false, 4)
+            PriceComponentFactory.buildPriceWithOptionalSymbol(presenter.priceFormatter.formatPriceWithFraction(BigDecimal(currentPrice.toString())), presenter.priceFormatter.currencyLabel, false)
         }
-        detailsViewModel.priceZonePrice = priceZoneViewModel
+        detailsViewModel.setPriceZonePrice(priceZoneViewModel)
         val reviewText = item.customerReviews?.ratingCount.toString()
         val rating = item.customerReviews?.averageRatingValue ?: 0f
-        ratingWithCount = detailsViewModel, reviewText, rating
+        detailsViewModel.addRatingText(reviewText, rating)
         // Clicks on the card are tracked against this card's sku.
         smallCard.applyToViews(TrackedClickListener(presenter, sku))
         smallCard.setDetailsEnabled(true)
@@ -35,7 +35,7 @@ class DetailsZoneAction(private val item: GraphQLProductResponse, private val pr
         // class holds more than one sku.
         if (presenter.dataModel.isMultiClass) {
             val itemSkus = presenter.dataModel.compatibleItemSkus.get(item.masterClass.classId)
-            if ((itemSkus?.size ?: 0) > 1) detailsViewModel.setBottomEntitiesArray(presenter.createMoreLikeThis(item))
+            if ((itemSkus?.size ?: 0) > 1) detailsViewModel.setBottomEntitiesArray(DravaBexPresenter.createMoreLikeThis(presenter, item))
         }
     }
 }

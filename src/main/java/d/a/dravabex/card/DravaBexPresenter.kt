@@ -8,7 +8,7 @@ import app.ui.productcard.CardFactory
 import app.ui.sectionheader.SectionHeaderFactory
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
-import app.components.token.text.color.DefaultTextColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor as DefaultTextColor
 import app.price.PriceFormatter
 import com.eldaza.component.common.oobproductcard.vertical.container.ProductCardVerticalComponent
 import com.eldaza.component.common.sectionheader.SectionHeaderComponent
@@ -38,8 +38,8 @@ class DravaBexPresenter(
             val sku = item.sku ?: ""
             // The cast assumes CardFactory builds a vertical product card for
             // SmallCardSetupAction; any other type throws ClassCastException.
-            cardList.add((CardFactory.buildCard(
-                    setupAction = SmallCardSetupAction(item, this, sku)
+            cardList.add((CardFactory.createSmallCard(
+                    configure = SmallCardSetupAction(item, this, sku)
             ) as ProductCardVerticalComponent.ViewModel)
             .apply {
                 // These values replace whatever width and corner radius the factory set.
@@ -63,10 +63,10 @@ class DravaBexPresenter(
         // empty sku list.
         classId = dataModel.parentItem.masterClass?.classId ?: 0
         return SectionHeaderFactory.createSectionHeader(
-                title = resources.getString(R.string.pdp_compatible_products),
+                sectionHeaderText = resources.getString(R.string.pdp_compatible_products),
                 actionText = actionText,
-                clickAction = {
-                    val product = dataModel.parentItem.convertGraphQLProductToWFProduct(dataModel.parentItem)
+                actionTextClickListener = {
+                    val product = dataModel.parentItem.toWFProduct(dataModel.parentItem)
                     val initialSkuList = dataModel.compatibleItemSkus[classId] ?: listOf()
                     interactions.onCompatibleItemAddToCart(product, sku, initialSkuList, classId, joinShownTrackingNames())
                 })
@@ -106,17 +106,17 @@ class DravaBexPresenter(
             // The class id is read when the view model is built, not when it is clicked.
             val classId = response.masterClass.classId
             return ActionTextComponent.ActionTextViewModel(
-                    style = ActionTextStyle(
-                            textColor = DefaultTextColor,
+                    actionTextStyle = ActionTextStyle(
+                            drawableColor = DefaultTextColor,
                             fontAttributes = FontAttributes(
                                     fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                                     fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
                                     fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
                             ))
             ).apply {
-                leadText = dravaBexPresenter.resources.getString(R.string.pdp_domain_more_like_this)
+                text = dravaBexPresenter.resources.getString(R.string.pdp_domain_more_like_this)
                 clickListener = {
-                    val product = response.convertGraphQLProductToWFProduct(response)
+                    val product = response.toWFProduct(response)
                     dravaBexPresenter.dataModel
                             .compatibleItemsShownTrackingNames[product.sku]?.let { trackingName ->
                         dravaBexPresenter.interactions

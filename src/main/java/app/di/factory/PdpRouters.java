@@ -22,4 +22,77 @@ import app.ui.layouts.PdpComponent;
 public interface PdpRouters extends app.basicinfo.ShimComponent, pdp.imagecarousel.ShimComponent, DravaBexShim, pdp.frequentlyboughttogether.Dependencies, QuantitySectionDependencies, SaveComponent, d.a.z.addtocart.ShimComponent,
 		app.ui.layout.ShimComponent, FenveRaShim, ProductOverviewComponentShim, pdp.productinfo.ShimComponent, ConciergeDependencies,
 		ProductDetailsComponent, app.ui.resources2.ShimComponent, HighlightsDependencies, ConciergeContract, PromoSectionDependencies, KitsShimComponent, PdpComponent {
+    // The page's presenter, view, router and repository (PdpPresenter, PdpSectionsView,
+    // ProductSectionDelegate, PdpRepository) hand each section's role on to what these return.
+    app.basicinfo.BasicInfoContract.BasicInfoPresenter basicInfoPresenter();
+    app.dravabex.api.DravaBexContract.Presenter dravaBexPresenter();
+    pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection.Presenter frequentlyBoughtPresenter();
+    pdp.imagecarousel.ImageCarouselSection.Presenter imageCarouselPresenter();
+    app.daltevel.save.SaveContract.SaveView saveToBrareFenPresenter();
+    d.a.z.sb.b.quantity.QuantitySection.QuantitySectionCallbacks quantityCallbacks();
+    d.a.z.addtocart.PDPAddToCartSection.Presenter addToCartPresenter();
+    app.fenvera.FenveRaSection.FenveRaPresenter fenveRaPresenter();
+    app.ui.layout.OptionsSectionContract.Presenter optionsPresenter();
+    d.a.z.pb.productoverview.ProductOverviewPresenter productOverviewPresenter();
+    pdp.productinfo.PdpProductInfoSection.Presenter productInfoPresenter();
+    app.ui.resources2.Section.Presenter sectionPresenter();
+    app.ids3.PDPConciergeSection.Presenter conciergePresenter();
+    pdp.highlights.HighlightsSectionContract.Presenter highlightsPresenter();
+    app.product.details.ProductDetailsContract.ProductDetailsViewActions productDetailsActions();
+    ConciergeContract.ConciergeInput conciergeInput();
+    app.resources.layout3.CarouselPresenter carouselPresenter();
+    app.kits.PDPKitsSection.Presenter kitsPresenter();
+    app.ui.layouts.PdpContract.ContractView contractView();
+
+    app.basicinfo.BasicInfoContract.BasicInfoView basicInfoView();
+    d.a.z.sb.b.quantity.QuantitySection.QuantitySectionView quantityView();
+    pdp.imagecarousel.ImageCarouselSection.View imageCarouselView();
+    app.dravabex.api.DravaBexContract.View dravaBexView();
+    pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection.View frequentlyBoughtTogetherView();
+    app.daltevel.save.SaveContract.SaveActions favoriteView();
+    d.a.z.addtocart.PDPAddToCartSection.View addToCartView();
+    app.ui.layout.OptionsSectionContract.View2 optionsView();
+    d.a.z.pb.productoverview.ProductOverviewView overviewView();
+    pdp.productinfo.PdpProductInfoSection.View productInfoView();
+    app.fenvera.FenveRaSection.FenveRaView fenveRaView();
+    app.ui.resources2.Section.View shopTheCollectionView();
+    app.ids3.PDPConciergeSection.View conciergeView();
+    pdp.highlights.HighlightsSectionContract.View highlightsView();
+    app.product.details.ProductDetailsContract.ProductDetailsPresenterActions compareView();
+    ConciergeContract.ConciergeView staticSectionView();
+    app.pdp.promo.PromoSectionView carouselsView();
+    app.kits.PDPKitsSection.View kitsView();
+    app.ui.layouts.PdpContract.ContractPresenter whatWeOfferView();
+
+    app.basicinfo.BasicInfoContract.BasicInfoRouter basicInfoRouter();
+    pdp.imagecarousel.ImageCarouselSection.Router imageCarouselRouter();
+    app.dravabex.api.DravaBexContract.Router dravaBexRouter();
+    pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection.Router frequentlyBoughtRouter();
+    app.daltevel.save.SaveContract.SaveDataView saveDataView();
+    d.a.z.addtocart.PDPAddToCartSection.Router addToCartRouter();
+    app.ui.layout.OptionsSectionContract.Router optionsRouter();
+    app.fenvera.FenveRaSection.FenveRaRouter fenveRaRouter();
+    d.a.z.pb.productoverview.ProductOverviewRouter productOverviewRouter();
+    pdp.productinfo.PdpProductInfoSection.Router productInfoRouter();
+    app.ui.resources2.Section.Router sectionRouter();
+    app.ids3.PDPConciergeSection.Router conciergeRouter();
+    pdp.highlights.HighlightsSectionContract.Router highlightsRouter();
+    app.product.details.ProductDetailsContract.ProductDetailsDisplay productDetailsDisplay();
+    ConciergeContract.ConciergeEvent conciergeEvents();
+    app.pdp.promo.PromoSectionRouter promoRouter();
+    app.kits.PDPKitsSection.Router kitsRouter();
+    app.ui.layouts.PdpContract.ContractEvents contractEvents();
+
+    app.dravabex.api.DravaBexContract.Repository provideDravaBexRepository();
+    pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection.Repository provideFrequentlyBoughtTogetherRepository();
+    app.fenvera.FenveRaSection.FenveRaRepository provideFenveRaRepository();
+    d.a.z.pb.productoverview.ProductOverviewRepository provideProductOverviewRepository();
+    pdp.productinfo.PdpProductInfoSection.Repository provideProductInfoRepository();
+    app.ui.resources2.Section.Repository provideSectionRepository();
+    app.ids3.PDPConciergeSection.Repository provideConciergeRepository();
+    app.product.details.ProductDetailsContract.ProductDetailsErrorHandler provideProductDetailsErrorHandler();
+    ConciergeContract.ConciergeSideEffects provideConciergeSideEffects();
+    d.a.z.addtocart.PDPAddToCartSection.Repository provideAddToCartRepository();
+    app.pdp.promo.PromoSectionRepository providePromoSectionRepository();
+    app.ui.layouts.PdpContract.ContractSearch provideContractSearch();
 }

@@ -94,7 +94,7 @@ internal class DynamicPhoneNumberPresenter : PDPConciergeSection.Repository {
             TAG,
             PACKAGE_NAME,
             ERROR_MESSAGE,
-            phoneGetter.featureFlags)
+            phoneGetter.errorHandler)
 
         // The main and network schedulers are passed in from the component.
         ConnectionMonitorParams<PhoneNumber>(

@@ -10,10 +10,10 @@ class HighlightsActions() : HighlightsSectionContract.Router {
      * The navigator is resolved from ComponentHolder at call time, not held here.
      */
     override fun openAllHighlights() {
-        ComponentHolder.component.getNavigator().openAllHighlights()
+        ComponentHolder.component.getHighlightsNavigator().openAllHighlights()
     }
 
     override fun openTarget(video: PdpRalleBexModule.MediaContentBlock.VideoBlock) {
-        ComponentHolder.component.getNavigator().openTarget(video)
+        ComponentHolder.component.getHighlightsNavigator().openTarget(video)
     }
 }

@@ -32,7 +32,7 @@ import app.locale.TelephonyChecker
 import app.optionchange.OptionStreams
 import app.perf.metric.PerformanceManager
 import app.pdp.addtocart.PdpGeneralProvisionsDataModel
-import app.pdp.cart.AddToCartDataSourceAlias
+import d.a.z.addtocart.AddToCartDataSource as AddToCartDataSourceAlias
 import d.a.z.addtocart.AddToCartNavigator
 import app.pdp.model.PdpDataStreams
 import app.pdp.state.mutable.PdpSubjects

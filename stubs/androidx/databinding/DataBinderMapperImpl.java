@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layouts whose module mapper is not in the build yet (it names bindings that do not compile) or not in the
-     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, and the show-more-sales cards; the product overview's bricks, as its mapper names module mappers that no file declares, and a fabric's details), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
+     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the show-more-sales cards, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); the product overview's bricks, as its mapper names module mappers that no file declares, and a fabric's details), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
      */
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/evsarex_fragment_custom_upholstery_details_0", "app.databinding.product.FabricDetailsBinding"},
@@ -106,6 +106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/productoverview_visual_content_brick_0", "app.ui.binding2.VisualContentBindingImpl"},
             {"layout/sales_flash_deals_empty_view_0", "app.belvivia.binding.PriceTextBinding"},
             {"layout/category_brick_0", "app.databinding.CategoryItemBindingImpl"},
+            {"layout/category_bread_crumb_header_brick_0", "app.category.binding.CategoryActionTextBindingImpl"},
+            {"layout/category_carousel_image_card_0", "app.category.binding.CategoryCardBinding"},
+            {"layout/category_list_image_card_brick_0", "app.category.binding.CategoryItemBinding"},
             {"layout/sales_flash_deals_upcoming_0", "app.belvivia.binding.VelraNoBinding"},
             {"layout/uicomponents_wrapper_text_0", "app.ui.databinding3.TextBinding"},
             {"layout/uicomponents_wrapper_action_text_0", "app.ui.databinding3.ActionTextBinding"},

@@ -14,7 +14,7 @@ import app.databinding26.config.BrickConfig
 import app.core.bricks.size.BrickSpanSizeMedium
 import app.core.bricks.config.BrickSpanSizeSmall
 import app.databinding26.holder.BrickViewHolder
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import com.eldaza.brickkit.BrickDataManager
 import java.util.LinkedList
 
@@ -23,10 +23,10 @@ import java.util.LinkedList
  * for this brick.
  */
 class CategoryCarouselBrick(private val viewPool: RecyclerView.RecycledViewPool?, componentViewModels: List<SubCategoryBrick>, private val layoutId: Int, brickPaddingFactory: BrickPaddingFactory, private val isMultiRowEnabled: Boolean) : Brick(BrickConfig(), DefaultBrickPadding()) {
-    private val dataManager: BrickDataManager
+    private val itemsDataManager: BrickDataManager
 
     init {
-        this.dataManager = BrickDataManager()
+        this.itemsDataManager = BrickDataManager()
         val bricks = componentViewModels.map { componentViewModel ->
             val brickBuilder = Brick2.BrickBuilder(this.layoutId)
             brickBuilder.setPadding(brickPaddingFactory.getPadding(Spacing2.Spacing500.value))
@@ -46,7 +46,7 @@ class CategoryCarouselBrick(private val viewPool: RecyclerView.RecycledViewPool?
         }
 
         // The bricks are built once here, and binding reuses this manager without rebuilding it.
-        dataManager.g(LinkedList(bricks))
+        itemsDataManager.setBricks(LinkedList(bricks))
     }
 
     override fun createViewHolder(view: View): BrickViewHolder {
@@ -82,7 +82,7 @@ class CategoryCarouselBrick(private val viewPool: RecyclerView.RecycledViewPool?
             }
 
             // This binds last, after the pool and the animation are configured.
-            viewHolder.bindDataManager(dataManager)
+            viewHolder.bindDataManager(itemsDataManager)
         }
     }
 
@@ -98,7 +98,7 @@ class CategoryCarouselBrick(private val viewPool: RecyclerView.RecycledViewPool?
         }
 
         fun bindDataManager(dataManager: BrickDataManager) {
-            dataManager.v(recyclerView)
+            dataManager.setHorizontalRecyclerView(recyclerView)
         }
     }
 

@@ -11,27 +11,28 @@ import app.category.model.CategoryItemDataModel
 import app.category.model.GroupHeaderDataModel
 import app.category.model.OtherParentCategoriesDataModel
 import app.category.model.SubHeaderGroupDataModel
-import app.databinding.layout.SpanSize
+import app.bricks.config.BrickSpanConfig as SpanSize
 import app.databinding26.model.BaseDataModel
 import app.databinding26.brick.Brick
-import app.databinding.model.builder.BrickBuilder
+import app.databinding26.brick.Brick2.BrickBuilder
 import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.Spacing
-import app.design.token.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import device.identity.DeviceIdentity
-import app.imagecard.ImageCardSpec
+import app.imagecard.ImageCardComponent2.PlainImageCard as ImageCardSpec
 import app.resources6.StoreConfig
 import app.dalnero.model.DalneRoDataModel
 import app.dalnero.model.DalneRoImageDataModel
 import app.dalnero.view.DalneRoImageViewModel
 import app.dalnero.view.DalneRoViewModel
-import app.ui.brick.ComponentBrickBuilder
+import app.ui.ids3.BrickFactory as ComponentBrickBuilder
 import unnamed.CommonAttrsCardSizeAction
 import app.ui.delegate.ListItemFactory
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.ui.resourceids.CategoryIds
-import app.ui.resourceids.DimensionIds
+import app.ui.common.attrs.UIComponentCommonAttrs
+import app.brick.carousel.DimensionIds
 import app.ui.resourceids.ViewIds
 
 /**
@@ -61,11 +62,11 @@ open class CategoryViewModelGenerator constructor(
                     // The click reads the category id and page flag from the captured model when
                     // it fires, not when the brick is built.
                     val listItem = ListItemFactory.createLeftImageViewModel(
-                        { _ -> interactor.openCategory(it.getCategoryId(), it.isCategoryPage) },
-                        it.getCategoryName(),
-                        ImageComponentFactory.createImage().apply { setImageIreId(it.getImageIreId().toString()) }
-                    ).apply { modifyCommonAttrs { setDividerVisibility(View.INVISIBLE) } }
-                    bricks.add(ComponentBrickBuilder(listItem).build())
+                        { _ -> interactor.openCategory(it.categoryId, it.isCategoryPage) },
+                        it.categoryName,
+                        ImageComponentFactory.createImage().apply { imageIreId = it.imageIreId.toString() }
+                    ).apply { dividerVisibility = View.INVISIBLE }
+                    bricks.add(ComponentBrickBuilder(listItem).createBrick())
                 }
                 is BreadcrumbDataModel -> {
                     val headerBrick = BrickBuilder(CategoryIds.category_bread_crumb_header_brick)
@@ -75,12 +76,12 @@ open class CategoryViewModelGenerator constructor(
                 is GroupHeaderDataModel -> {
                     // An empty group name adds no brick at all, not an empty text row.
                     if (it.groupName.isNotEmpty()) {
-                        val textComponent = TextComponentFactory.createTextComponentBAfterReset()
-                        textComponent.setText(it.groupName)
+                        val textComponent = TextComponentFactory.createTextAfterReset()
+                        textComponent.text = it.groupName
                         // Sub-group headers are told apart from top-level group headers only by
                         // their muted colour.
                         if (it.isSubGroupHeader) {
-                            textComponent.setTextColor(MutedLabelFontColor)
+                            textComponent.textColor = MutedLabelFontColor
                         }
                         val textBrick = ComponentBrickBuilder(textComponent)
                         textBrick.setPadding(
@@ -89,7 +90,7 @@ open class CategoryViewModelGenerator constructor(
                                 DimensionIds.no_dp, Spacing.Spacing1000.resId
                             )
                         )
-                        bricks.add(textBrick.build())
+                        bricks.add(textBrick.createBrick())
                     }
                 }
                 is SubHeaderGroupDataModel -> {
@@ -107,14 +108,14 @@ open class CategoryViewModelGenerator constructor(
                             val start = if (columnIndex == 0) Spacing.Spacing2000.resId else Spacing.Spacing1000.resId
                             val end = if (columnIndex == columns - 1) Spacing.Spacing2000.resId else Spacing.Spacing1000.resId
                             val categoryComponent = ImageCardSpec().apply {
-                                setImageIreId(categoryItemDataModel.getImageIreId().toString())
-                                setDescriptionText(categoryItemDataModel.getCategoryName())
-                                setShowCardShadow(true)
-                                modifyCommonAttrs { setCardSizeAction(CommonAttrsCardSizeAction.FIRST) }
-                                getImageViewModel().modifyCommonAttrs { setCardSizeAction(CommonAttrsCardSizeAction.SECOND) }
-                                setOnClick {
+                                imageIreId = categoryItemDataModel.imageIreId.toString()
+                                descriptionText = categoryItemDataModel.categoryName
+                                isShowCardShadow = true
+                                applyCommonAttrs(CommonAttrsCardSizeAction.FIRST as UIComponentCommonAttrs.() -> Unit)
+                                imageViewModel.applyCommonAttrs(CommonAttrsCardSizeAction.SECOND as UIComponentCommonAttrs.() -> Unit)
+                                onClick = {
                                     interactor.showCategoryItems(
-                                        categoryItemDataModel.getCategoryId(),
+                                        categoryItemDataModel.categoryId,
                                         categoryItemDataModel.isCategoryPage,
                                         categoryItemDataModel.isSelvenorPage
                                     )
@@ -129,7 +130,7 @@ open class CategoryViewModelGenerator constructor(
                                     start, Spacing.Spacing1000.resId, end, Spacing.Spacing1000.resId
                                 )
                             )
-                            subCategoryBricks.add(categoryBrick.build())
+                            subCategoryBricks.add(categoryBrick.createBrick())
                         }
                     } else {
                         // This branch adds exactly one brick, however many items the group has.
@@ -142,7 +143,7 @@ open class CategoryViewModelGenerator constructor(
                                 },
                                 CategoryIds.category_list_image_card_brick,
                                 brickPaddingFactory,
-                                isSubGroup = true
+                                isMultiRowEnabled = true
                             )
                         )
                     }
@@ -160,7 +161,7 @@ open class CategoryViewModelGenerator constructor(
                             },
                             CategoryIds.category_carousel_image_card,
                             brickPaddingFactory,
-                            isSubGroup = false
+                            isMultiRowEnabled = false
                         )
                     )
                 }

@@ -43,14 +43,14 @@ class CategoryInteractorImpl(
 
 
     init {
-        repository.attachInteractor(this)
+        repository.bindView(this)
     }
 
     companion object {
         private const val DEPARTMENT_CATEGORY_LEVEL = 1
     }
 
-    override fun attachPresenter(viperPresenter: ViperPresenter) {
+    override fun attachPresenter(viperPresenter: ViperPresenter<*, *>) {
         this.presenter = viperPresenter as CategoryListView
     }
 

@@ -7,7 +7,7 @@ import app.featuretoggles.FeatureTogglesHelper
 import app.mvp.BackNavigable
 import app.mvp.ScribePageViewPresenter
 import app.mvp.ViperRouter
-import app.category.viewmodel.CategoryViewModelGenerator
+import app.category.bricks.CategoryViewModelGenerator
 import app.tracking2.ScribeDependencies
 import com.eldaza.category.v2.CategoryRedesignFragment
 import io.reactivex.Scheduler
@@ -33,7 +33,7 @@ class CategoryPresenterImpl(
      * This is never reassigned in this class, so page-view tracking is always reported as
      * deferred.
      */
-    private var deferPageViewTracking = true
+    override var deferPageViewTracking = true
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -45,7 +45,7 @@ class CategoryPresenterImpl(
         const val ZERO_INDEX = 0
     }
 
-    override fun attachView(screen: BackNavigable, router: ViperRouter) {
+    override fun attachView(screen: CategoryScreenView, router: CategoryRequestView) {
         view = screen as CategoryScreenView
         val categoryRequestView = router as CategoryRequestView
 
@@ -53,7 +53,7 @@ class CategoryPresenterImpl(
         // sharing.
         val categoryFragment: CategoryRedesignFragment? = screen as? CategoryRedesignFragment
         // Share the recycler view's pool with the view model generator
-        val bricksRecyclerView: RecyclerView? = categoryFragment?.dataManager?.l()
+        val bricksRecyclerView: RecyclerView? = categoryFragment?.dataManager?.recyclerView
         val sharedViewPool: RecyclerView.RecycledViewPool? = bricksRecyclerView?.recycledViewPool
 
         sharedViewPool?.let {
@@ -70,8 +70,8 @@ class CategoryPresenterImpl(
 
         // This subscription lives until detachView clears the disposable. Clearing rather than
         // disposing lets the next attachView add a new one.
-        errorHandler.errorTextData
-            .filter(CategoryRazzleInfoPredicate)
+        errorHandler.errorTextStream
+            .filter(CategoryRazzleInfoPredicate.INSTANCE)
             .observeOn(observeOn)
             .subscribe(ErrorScreenConsumer(screen))
             .addTo(compositeDisposable)
@@ -100,7 +100,7 @@ class CategoryPresenterImpl(
     override fun showItems(categoryDataModels: List<BaseDataModel>) {
         view?.showContentView()
 
-        view?.addItems(viewModelGenerator.generateViewModels(categoryDataModels))
+        view?.addItems(viewModelGenerator.createBricks(categoryDataModels))
         view?.trackNewPage()
     }
 
@@ -128,10 +128,6 @@ class CategoryPresenterImpl(
 
     override fun clear() {
         view?.clearScreen()
-    }
-
-    override fun isDeferPageViewTracking(): Boolean {
-        return deferPageViewTracking
     }
 
 }

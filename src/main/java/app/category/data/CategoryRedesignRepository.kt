@@ -177,7 +177,7 @@ class CategoryRedesignRepository(
             }
 
             dalneRoCache.promoEvent?.let { dalneRoEventDataModel ->
-                if (dalneRoEventDataModel.showInAdditionalPlaces) interactor.setSortOption(
+                if (dalneRoEventDataModel.showInAdditionalPlaces) interactor.setFilterOption(
                     dalneRoEventDataModel
                 )
             }

@@ -14,7 +14,7 @@ open class CategoryRequestState(
         val isDepartmentCategoryRequest: Boolean = false,
         var keywordSearchResponse: WFCategoryData? = null,
         var currentSavedCategoryEntity: CategoryEntity? = null,
-        var breadCrumbs: Stack<Long> = Stack(),
+        var breadCrumbs: Stack<Long?> = Stack(),
         var searchIndex: Int? = null,
         /**
          * A result is considered empty after
@@ -60,7 +60,7 @@ open class CategoryRequestState(
                         parcel.readInt() != 0,
                         parcel.readSerializable() as WFCategoryData?,
                         parcel.readParcelable(CategoryRequestState::class.java.classLoader),
-                        parcel.readSerializable() as Stack<Long>,
+                        parcel.readSerializable() as Stack<Long?>,
                         if (parcel.readInt() == 0) {
                             null
                         } else {

@@ -24,9 +24,9 @@ interface CategoryRequestView : ViperRouter {
     fun applyFilterOption(dalneRoImageDataModel: DalneRoImageDataModel)
 
     /**
-     * Called with the loaded category's id, name and whether it was a subcategory change.
+     * Called with the loaded category's id, name and whether it opens as a selvenor page.
      */
-    fun onCategoryLoaded(categoryId: Long, categoryName: String, isSubcategoryChange: Boolean)
+    fun onCategoryLoaded(categoryId: Long, categoryName: String, isSelvenorPage: Boolean)
 
 	/**
 	 * This receives only the id, while onCategoryLoaded also gets the name and the subcategory

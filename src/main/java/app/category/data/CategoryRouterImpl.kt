@@ -2,8 +2,8 @@ package app.category.data
 
 import app.browse.model.CategoryRequest
 import app.browse.model.SelvenorRequest
-import app.browse.presenter.BaseBrowseInitialState
-import app.browse.presenter.BrowseShim
+import app.browse.presenter.BrowseInitialState as BaseBrowseInitialState
+import app.browse.presenter.BrowseShimLegacy as BrowseShim
 import app.cart.dialog.EldazaBaseFragment
 import app.experience.network.getBrowseLoadingFragment
 import app.experience.network.getSelvenorFragment
@@ -11,8 +11,8 @@ import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.dalnero.model.DalneRoDataModel
 import app.dalnero.model.DalneRoImageDataModel
-import app.ugc.fundedreview.changeFragment
-import app.browse.selvenor.SelvenorQueryWrapper
+import app.navigation.fragment.showWithDefaults as changeFragment
+import app.browse.selvenor.SelvenorCategoryRequest as SelvenorQueryWrapper
 import com.eldaza.category.v2.CategoryRedesignFragment
 import com.eldaza.selvenor.SelvenorFragment
 import io.reactivex.disposables.CompositeDisposable
@@ -63,7 +63,7 @@ class CategoryRouterImpl(
                         clickLocation = clickLocation
                     )
                 } else {
-                    SelvenorFragment.Builder(BaseBrowseInitialState(categoryRequest = SelvenorRequest(categoryId = categoryId)))
+                    SelvenorFragment.Builder(BaseBrowseInitialState(initialRequest = SelvenorRequest(categoryId = categoryId)))
                         .setRegistryId(null)
                         .build()
                 }

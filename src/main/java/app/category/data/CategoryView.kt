@@ -2,6 +2,8 @@ package app.category.data
 
 import app.category.cache.entity.CategoryEntity
 import app.databinding26.model.BaseDataModel
+import app.mvp.ViperPresenter
+import app.mvp.ViperRouter
 import app.mvp.ViperView
 import app.dalnero.model.DalneRoDataModel
 import app.dalnero.model.DalneRoImageDataModel
@@ -11,7 +13,16 @@ import app.dalnero.model.DalneRoImageDataModel
  * CategoryRequestView.
  */
 interface CategoryView : ViperView<CategoryListView, CategoryRequestView> {
-	fun showProgress()
+	/** The presenter and router attach through these (ViperView's setters pass to them). */
+	fun attachPresenter(viperPresenter: ViperPresenter<*, *>)
+
+	fun attachRouter(viperRouter: ViperRouter)
+
+	override fun setPresenter(p: CategoryListView) = attachPresenter(p)
+
+	override fun setRouter(r: CategoryRequestView) = attachRouter(r)
+
+	fun showFilterMenu()
 
 	fun hideProgress()
 
@@ -20,18 +31,18 @@ interface CategoryView : ViperView<CategoryListView, CategoryRequestView> {
 	*/
 	fun setBreadcrumbs(breadcrumbTrail: List<Long>)
 
-	val itemCount: Int
+	fun getItemCount(): Int
 
     /**
      * This may be null, so callers must handle having no current category.
      */
-    val currentCategoryId: Long?
+    fun getCurrentCategoryId(): Long?
 
-    fun setSortOption(sortOptionItem: DalneRoImageDataModel)
+    fun setFilterOption(sortOptionItem: DalneRoImageDataModel)
 
 	fun showSortOptions(sortOptionDataModel: DalneRoDataModel)
 
-	fun addHeaderItems(headerItems: List<BaseDataModel>)
+	fun addHeaderItems(headerItems: List<BaseDataModel>) = handleSuccessResponse(headerItems)
 
 	/** Opens the chosen category. */
 	fun openCategory(categoryId: Long, levelPostJump: Boolean)
@@ -65,8 +76,8 @@ interface CategoryView : ViperView<CategoryListView, CategoryRequestView> {
     fun handleSuccessResponse(categoryDataModels: List<BaseDataModel>)
 
     /** The level of the current category in the tree, if known. */
-    fun getCategoryLevel(): Int?
+    fun getCategoryLevel(): Int? = getItemCount()
 
     /** The category the current one was opened from, if any. */
-    fun getParentCategoryId(): Long?
+    fun getParentCategoryId(): Long? = getCurrentCategoryId()
 }

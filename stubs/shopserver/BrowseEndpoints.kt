@@ -1,5 +1,6 @@
 // Part of the shop server's stand-in (see ShopServer): browsing the shop, computed from the state. The shop tab's
-// departments and their categories (the PHP category page, /v/category/display), a category's products (the same
+// departments and their categories (the PHP category page, /v/category/display, and by "caid" the redesigned
+// category page's category tree), a category's products (the same
 // page for a category, and the GraphQL selvenor query), a department's products when it has no categories (the
 // daltevel page), and keyword search (/v/keyword/search, products whose name,
 // brand or category holds every typed word; the search screen lists the words searched). Listings apply the filters the app sends (brand, availability and price
@@ -26,6 +27,8 @@ internal object BrowseEndpoints : Endpoints {
 
     override fun register(routes: Routes) {
         routes.get("/v/category/display") { request ->
+            // The redesigned category page asks by "caid" for the category tree.
+            request.query["caid"]?.toLongOrNull()?.let { return@get categoryTree(it) }
             val id = request.query["category_id"]?.toLongOrNull() ?: ShopServer.state.rootCategory.id
             val category = ShopServer.state.category(id)
             val department = ShopServer.state.departments.firstOrNull { it.id == id }
@@ -175,6 +178,25 @@ internal object BrowseEndpoints : Endpoints {
         }
         return mapOf("schema_id" to "WFCategory", "category_id" to id, "name" to name, "display_name" to name,
             "sub_categories" to subcategories, "total_product_count" to 0, "current_page" to 1, "products" to emptyList<Any>())
+    }
+
+    /**
+     * The category tree around a department (or the shop's root): the departments, and the department with its
+     * categories as one group. A department with categories opens as a category page, the others as listings.
+     */
+    private fun categoryTree(id: Long): ShopResponse {
+        val state = ShopServer.state
+        val department = state.departments.firstOrNull { it.id == id }
+        if (department == null && id != state.rootCategory.id) return ShopResponse.notFound()
+        fun node(id: Long, name: String, isCategoryPage: Boolean, groups: List<Map<String, Any>>) = mapOf("id" to id,
+            "name" to name, "url" to link(id, !isCategoryPage), "imageUrl" to id, "browseType" to isCategoryPage, "subHeaderGroups" to groups)
+        val categories = department?.let { d ->
+            mapOf(d.id.toString() to node(d.id, d.name, true, listOf(mapOf("title" to d.name, "categoryIds" to d.categories.map { it.id })))) +
+                d.categories.associate { it.id.toString() to node(it.id, it.name, false, emptyList()) }
+        }.orEmpty()
+        return ShopResponse.wf(mapOf("schema_id" to "WFCategoryData", "categoryAppData" to mapOf("category" to id,
+            "breadcrumbs" to emptyList<Long>(), "categories" to categories,
+            "departmentCategories" to state.departments.map { node(it.id, it.name, it.categories.isNotEmpty(), emptyList()) })))
     }
 
     private fun subcategory(request: ShopRequest, id: Long, name: String, color: String?, link: String): Map<String, Any?> = mapOf(

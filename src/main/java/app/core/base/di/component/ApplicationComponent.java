@@ -1004,6 +1004,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<login.biometric.enrollment.drawer.EnrollmentDrawerFragment>) fragment -> this::injectEnrollmentDrawerFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.category.CategoryFragment>) fragment -> this::injectCategoryFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.category.v2.CategoryRedesignFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.category.v2.CategoryRedesignFragment>) fragment -> this::injectCategoryRedesignFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.browseloading.BrowseLoadingFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.browseloading.BrowseLoadingFragment>) fragment -> this::injectBrowseLoadingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.selvenor.SelvenorFragment.class,
@@ -2837,6 +2839,64 @@ public final class ApplicationComponent implements ViewInjectable {
                             app.browse.sort.SortPresenterFactory.provide(instance, provideScribeNetworkManagerProvider.get(), provideGsonProvider.get())),
                     provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(),
                     provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /** The category tree the redesigned category pages have loaded, kept for the app's run. */
+    private final Provider<app.category.cache.CategoryTreeCache> categoryTreeCacheProvider =
+            DoubleCheck.provider(app.category.cache.CategoryTreeCache::new);
+
+    /**
+     * The redesigned shop tab's category page (with the category redesign toggle on): its page tracker chained to the
+     * previous page's, its tracking token (a prefetch's transaction when it came with one), the category router over
+     * the browse shim, and a presenter made once per retained state over the category interactor (the page's request
+     * state), its repository (the category tree from the category requests, cached ten minutes and kept in the app's
+     * category tree cache; the departments and the category's groups mapped to rows) and its tracker, with the brick
+     * generator.
+     */
+    private void injectCategoryRedesignFragment(com.eldaza.category.v2.CategoryRedesignFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        TrackablePage scribeTracker = app.category.data.CategoryStandardTrackerFactory.createCategoryTracker(
+                provideScribeNetworkManagerProvider.get(), app.category.data.ScribeTrackerFactory.createScribeTracker(instance,
+                        provideScribeNetworkManagerProvider.get(), provideGsonProvider.get()), instance);
+        TransactionToken trackingInfo = app.category.data.CategoryTrackingInfoFactory.createTrackingInfo(scribeTracker, instance);
+        instance.setScribeTracker(scribeTracker);
+        instance.setTrackingInfo(trackingInfo);
+        instance.router = new app.category.data.CategoryRouterImpl(instance, provideBrowseShimProvider.get(), scribeTracker,
+                featureTogglesHelper);
+        instance.retainedStateClass = app.category.data.CategoryViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            PerformanceManager performanceManager = providePerformanceManagerProvider.get();
+            app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
+            app.category.data.CategoryRedesignRepository repository = new app.category.data.CategoryRedesignRepository(
+                    categoryTreeCacheProvider.get(), providePreloaderProvider.get(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideAppPreferencesProvider.get(), new app.databinding10.SharedPrefsDalneRoStore(provideGsonProvider.get(), application),
+                    featureTogglesHelper, performanceManager,
+                    app.category.data.BrowseRequestCacheFactory.createBrowseRequestCache(new app.category.data2.BrowsePredictiveCachingRequestGetter(
+                            serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class), performanceManager),
+                            browseCache, networkScheduler),
+                    app.category.data.BrowseQueryCacheFactory.createBrowseQueryCache(new app.category.data2.BrowsePredictiveCachingGraphQLGetter(
+                            serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class), performanceManager),
+                            browseCache, networkScheduler),
+                    browseCache, new app.category.cache.preload.PredictiveCachedSelvenorPageList(),
+                    app.category.data.CategoryRazzleCacheFactory.createRazzleCache(app.category.data.CategoryRazzleDataGetterFactory.createRazzleDataGetter(
+                            app.category.data.CategoryRequestsFactory.createRequests(serviceLocator), trackingInfo, performanceManager),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    provideErrorHandlerProvider.get(), new app.category.data2.DepartmentDataMapper(resources),
+                    new app.category.data2.CategoryDataMapper(resources), new app.category.cache.CategoryCacheModelParser(),
+                    provideConnectionBehaviorSubjectProvider.get());
+            app.category.data.CategoryTrackingPresenter tracker = new app.category.data.CategoryTrackingPresenter(provideWfTrackingManagerProvider.get(),
+                    trackingInfo, scribeTracker, provideScribeDependenciesProvider.get(), browseCache);
+            app.category.data.CategoryInteractorImpl interactor = new app.category.data.CategoryInteractorImpl(repository, tracker,
+                    app.category.data.CategoryRequestStateProvider.getRequestState(instance));
+            return new app.category.data.CategoryPresenterImpl(interactor, new app.category.bricks.CategoryViewModelGenerator(
+                    new BrickPaddingFactory(), interactor, provideDeviceIdentityProvider.get(), new DefaultStoreConfig()),
+                    featureTogglesHelper, networkScheduler, provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get(),
+                    provideErrorHandlerProvider.get());
         });
     }
 

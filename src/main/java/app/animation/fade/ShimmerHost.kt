@@ -18,6 +18,11 @@ interface ShimmerHost : ShimmerController {
 
     override fun detach() = dispatch(HostState.IdleState)
 
+    /** The host's zones call attach and detach under these names. */
+    fun notifyAttached(context: Context) = attach(context)
+
+    fun notifyStarted() = detach()
+
     override fun reset()
 
     fun dispatch(state: HostState)

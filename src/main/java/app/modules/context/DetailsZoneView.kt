@@ -33,7 +33,7 @@ class DetailsZoneView(
     /**
      * Starts with a no-op binding; the init block replaces it with the given view model.
      */
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding(NoOpDetailsZoneAction)
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding(NoOpDetailsZoneAction)
 
     init {
         // Assigns an overridden property from the constructor, hence the suppression.
@@ -50,7 +50,7 @@ class DetailsZoneView(
      */
     open class DetailsZoneViewModel : ComponentViewModel(), ProductCardVerticalComponent.DetailsZoneContract {
 
-        override val detailsZoneResolver: ModuleFactory = ::FirstContextProviderFactory
+        override val detailsZoneResolver: ModuleFactory = FirstContextProviderFactory.INSTANCE
 
         var reviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel? = null
 
@@ -84,9 +84,9 @@ class DetailsZoneView(
                 is HostState.ContextState -> {
                     // The context is weakly held; if it has already been cleared, nothing is set
                     // up.
-                    state.contextReference.get()?.also { context ->
+                    state.context.get()?.also { context ->
 
-                        priceZoneViewModel.priceZonePrice.setPrice(
+                        priceZoneViewModel.viewModelState.priceZonePriceViewModel = (
                             PriceComponentFactory.buildPriceWithOldPrice("###.#", "", "").apply {
                                 // A placeholder price pattern that carries a shimmer overlay for
                                 // the loading state.

@@ -10,7 +10,6 @@ import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
 import app.productcard.adapters.ModuleFactory
-import app.ui.components.extensions.hideLoadingView
 import app.ui.image.ImageComponentFactory
 import com.eldaza.component.common.oobproductcard.vertical.container.ProductCardVerticalComponent
 import com.eldaza.component.foundational.image.ImageComponent
@@ -32,7 +31,7 @@ class ImageZoneView(
     /**
      * No-op binding until the init block assigns the view model.
      */
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding(NoOpImageZoneAction)
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding(NoOpImageZoneAction)
 
     init {
         // Assigns an overridden property during construction, hence the suppression.
@@ -48,7 +47,7 @@ class ImageZoneView(
      */
     open class ImageZoneViewModel : ComponentViewModel(), ProductCardVerticalComponent.ImageZoneContract {
 
-        override val imageZoneResolver: ModuleFactory = ::SecondContextProviderFactory
+        override val imageZoneResolver: ModuleFactory = SecondContextProviderFactory.INSTANCE
 
         open var imageViewModel: ImageComponent.ImageViewModel = ImageComponentFactory.createImage()
 
@@ -56,7 +55,7 @@ class ImageZoneView(
 
         // The flag is only shown once there is no loading shimmer left on the image.
         open fun getFlagVisibility(): Int = flagViewModel
-            ?.takeIf { imageViewModel.shimmerContract?.isHidden ?: true }
+            ?.takeIf { imageViewModel.shimmerContract?.isLoading()?.not() ?: true }
             ?.let {
                 View.VISIBLE
             } ?: View.GONE
@@ -67,7 +66,7 @@ class ImageZoneView(
 
         override fun equals(other: Any?): Boolean = other == this
 
-        override fun hashCode(): Int = super.hashCode()
+        override fun hashCode(): Int = System.identityHashCode(this)
 
         override fun reset() = notifyPaused()
 
@@ -76,7 +75,7 @@ class ImageZoneView(
 
         override fun dispatch(state: HostState) {
             when (state) {
-                is HostState.ContextState -> state.contextReference.get()?.also { context ->
+                is HostState.ContextState -> state.context.get()?.also { context ->
                     imageViewModel.shimmerContainer = this
                     imageViewModel.shimmerContract = ShimmerLayout(context = context)
                 }
@@ -92,7 +91,7 @@ class ImageZoneView(
         override fun clearViews() {
             // Hides the loading view before the reference is dropped; when none is set, only the
             // notifications run.
-            imageViewModel.shimmerContract?.let { it.hideLoadingView() }
+            imageViewModel.shimmerContract?.let { it.hide {} }
             imageViewModel.shimmerContract = null
             // With the shimmer gone, getFlagVisibility returns VISIBLE whenever a flag view model
             // is set.

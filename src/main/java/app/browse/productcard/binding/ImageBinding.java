@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.component.foundational.image.ImageComponent;
 
-import app.modules.context.ImageZoneViewModel;
+import app.modules.context.ImageZoneView.ImageZoneViewModel;
 
 /**
  * Binding that holds the image view of a product card.

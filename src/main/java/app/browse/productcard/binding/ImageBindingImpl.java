@@ -14,7 +14,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.core.main.BR;
-import app.modules.context.ImageZoneViewModel;
+import app.modules.context.ImageZoneView.ImageZoneViewModel;
 
 /**
  * Binds an {@link ImageZoneViewModel} to the product card image and its flag text.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.foundational.price.PriceZoneComponent;
 import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent;
 
-import app.modules.context.DetailsZoneViewModel;
+import app.modules.context.DetailsZoneView.DetailsZoneViewModel;
 
 /**
  * Binding that holds the review stars and price zone views of a product card.

@@ -15,7 +15,7 @@ import com.eldaza.jossandmain.R;
 
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
-import app.modules.context.DetailsZoneViewModel;
+import app.modules.context.DetailsZoneView.DetailsZoneViewModel;
 
 /**
  * Binds a {@link DetailsZoneViewModel} to the review stars, the price zone and the size of the root layout.

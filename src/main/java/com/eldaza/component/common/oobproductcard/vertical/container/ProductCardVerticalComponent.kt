@@ -46,6 +46,20 @@ class ProductCardVerticalComponent @JvmOverloads constructor(
     }
 
     /**
+     * An image zone that is also its shimmer's host: it drops the image's shimmer in clearViews.
+     */
+    interface ImageZoneContract : ImageZoneHost, ShimmerHost {
+        fun clearViews()
+    }
+
+    /**
+     * A details zone that is also its shimmer's host: the card's shimmer state is dispatched to it.
+     */
+    interface DetailsZoneContract : ShimmerZone, ShimmerHost {
+        override fun onStateChanged(state: ShimmerHost.HostState) = dispatch(state)
+    }
+
+    /**
      * The card's details zone: the module that renders it, told of the card's shimmer state.
      */
     interface ShimmerZone {

@@ -181,22 +181,26 @@ internal object BrowseEndpoints : Endpoints {
     }
 
     /**
-     * The category tree around a department (or the shop's root): the departments, and the department with its
-     * categories as one group. A department with categories opens as a category page, the others as listings.
+     * The category tree around the shop's root or a department: the departments, and the asked node with its
+     * children (the departments, or the department's categories) as one group. A department with categories opens as
+     * a category page, the others as listings.
      */
     private fun categoryTree(id: Long): ShopResponse {
         val state = ShopServer.state
         val department = state.departments.firstOrNull { it.id == id }
-        if (department == null && id != state.rootCategory.id) return ShopResponse.notFound()
-        fun node(id: Long, name: String, isCategoryPage: Boolean, groups: List<Map<String, Any>>) = mapOf("id" to id,
-            "name" to name, "url" to link(id, !isCategoryPage), "imageUrl" to id, "browseType" to isCategoryPage, "subHeaderGroups" to groups)
-        val categories = department?.let { d ->
-            mapOf(d.id.toString() to node(d.id, d.name, true, listOf(mapOf("title" to d.name, "categoryIds" to d.categories.map { it.id })))) +
-                d.categories.associate { it.id.toString() to node(it.id, it.name, false, emptyList()) }
-        }.orEmpty()
+        fun node(id: Long, name: String, isCategoryPage: Boolean, children: List<Long>?) = mapOf("id" to id,
+            "name" to name, "url" to link(id, !isCategoryPage), "imageUrl" to id, "browseType" to isCategoryPage,
+            "subHeaderGroups" to listOfNotNull(children?.let { mapOf("title" to name, "categoryIds" to it) }))
+        val departments = state.departments.map { node(it.id, it.name, it.categories.isNotEmpty(), null) }
+        val categories = when {
+            department != null -> listOf(node(id, department.name, true, department.categories.map { it.id })) +
+                department.categories.map { node(it.id, it.name, false, null) }
+            id == state.rootCategory.id -> listOf(node(id, state.rootCategory.name, true, state.departments.map { it.id })) + departments
+            else -> return ShopResponse.notFound()
+        }
         return ShopResponse.wf(mapOf("schema_id" to "WFCategoryData", "categoryAppData" to mapOf("category" to id,
-            "breadcrumbs" to emptyList<Long>(), "categories" to categories,
-            "departmentCategories" to state.departments.map { node(it.id, it.name, it.categories.isNotEmpty(), emptyList()) })))
+            "breadcrumbs" to emptyList<Long>(), "categories" to categories.associateBy { it["id"].toString() },
+            "departmentCategories" to departments)))
     }
 
     private fun subcategory(request: ShopRequest, id: Long, name: String, color: String?, link: String): Map<String, Any?> = mapOf(

@@ -1,5 +1,7 @@
 package com.eldaza.category.v2
 
+import android.content.Intent
+import android.net.Uri
 import app.databinding26.brick.Brick2
 import app.featuretoggles.FeatureToggleKey
 import app.imagecard.ImageCardComponent2
@@ -14,6 +16,7 @@ import com.eldaza.mainactivity.MainActivity
 import com.eldaza.selvenor.SelvenorFragment
 import com.eldaza.start.Launcher
 import com.eldaza.zenmetec.ZenmeTecFragment
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +28,8 @@ import shopserver.ShopServer
 /**
  * The shop tab with the category redesign toggle on: the redesigned category page lists the stand-in's departments
  * from its category tree; a tap on one opens its page with the department's categories as image cards, and a tap on
- * a category opens its product listing.
+ * a category opens its product listing. A category link to the shop's root opens the page too, with the departments as
+ * image cards.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryRedesignStartTest {
@@ -63,5 +67,19 @@ class CategoryRedesignStartTest {
             .mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
             .filterIsInstance<ProductCardVerticalComponent.Card>()
         assertEquals(state.products.count { it.categoryId == 101L }, products.size)
+    }
+
+    @Test
+    fun aLinkToTheShopsRootShowsTheDepartmentsAsCards() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_CATEGORY_APP_REDESIGN.toString() to true))
+        val context = RuntimeEnvironment.getApplication()
+        val root = ShopServer.state.rootCategory.id
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://category/$root")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        Launcher.awaitSettled()
+        val page = Launcher.awaitScreen<CategoryRedesignFragment>(activity)
+        assertEquals(ShopServer.state.departments.map { it.name },
+            page.components().filterIsInstance<ImageCardComponent2>().map { it.descriptionText })
     }
 }

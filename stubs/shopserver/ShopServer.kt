@@ -31,6 +31,7 @@ object ShopServer {
         MainScreenEndpoints,
         CustomerEndpoints,
         AccountEndpoints,
+        BalancesEndpoints,
         HomeEndpoints,
         SalesEndpoints,
         CatalogEndpoints,

@@ -225,6 +225,10 @@ class Customer {
     var purchases: List<Purchase> = emptyList()
     /** The customer's business account, or null for a customer who shops for home. */
     var businessProgram: BusinessProgram? = null
+    /** The customer's balances: gift cards, store credit and rewards dollars (BalancesEndpoints). */
+    var giftCardBalance: Double = 0.0
+    var storeCredit: Double = 0.0
+    var rewardsDollars: Double = 0.0
 }
 
 /** A product the customer bought, on the order that bought it. */

@@ -89,6 +89,7 @@ class AccountNavigator(
 
     fun openBalances(eldazaFragmentManager: EldazaFragmentManager) =
         eldazaFragmentManager.addFragment(BalancesMainFragment().apply {
-            title = resources.getString(R.string.accountbalances_account_balance)
+            // The navigator's resources: the new fragment's own are not there before it is attached.
+            title = this@AccountNavigator.resources.getString(R.string.accountbalances_account_balance)
         })
 }

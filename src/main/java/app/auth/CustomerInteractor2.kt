@@ -35,7 +35,9 @@ class CustomerInteractor2(
     private val loginStateProvider: LoginStateProvider,
     private val customerPreferences: CustomerPreferences,
     private val csnIdRepository: CsnIdRepository,
-    private val featureTogglesHelper: FeatureTogglesHelper
+    private val featureTogglesHelper: FeatureTogglesHelper,
+    /** The API client, which takes the signed-in session's token as the biometric sign-in hands it one. */
+    private val apiClient: app.http.ApiClient? = null
 ) : CustomerInteractor {
 
     private val compositeDisposable = CompositeDisposable()
@@ -92,8 +94,9 @@ class CustomerInteractor2(
     }
 
     /**
-     * The sign-in went through: the csnid and the token are kept, then the customer is loaded and
-     * stored (LoginSuccessHandler) before the listener hears of it.
+     * The sign-in went through: the csnid and the token are kept (the token by the API client and
+     * the preferences), then the customer is loaded and stored (LoginSuccessHandler) before the
+     * listener hears of it.
      */
     fun finishSignIn(
         csnId: String,
@@ -105,6 +108,7 @@ class CustomerInteractor2(
     ) {
         csnIdRepository.setCsnId(csnId)
         customerPreferences.setAuthToken(authToken)
+        apiClient?.setAuthToken(authToken)
         customerRepository.fetchCustomer(transactionId.orEmpty(),
             LoginSuccessHandler(this, email, smsNumberEnrollment, listener))
     }

@@ -46,7 +46,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
    }
 
    @Override
-   public void invalidateAll() {
+   public void executeBindings() {
       long dirtyFlags = 0L;
       // Reads and clears the flags under the lock, so a change that arrives during binding sets a
       // flag for the next pass and is not lost.
@@ -101,7 +101,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
    }
 
    @Override
-   public void executeBindings() {
+   public void invalidateAll() {
       synchronized(this) {
          // 8 is in both masks, so the next pass refreshes both children.
          this.mDirtyFlags = 8L;

@@ -20,7 +20,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 /**
  * Binds a RewardsDollarsBrickViewModel to a header, a body text and a button. Bit 0x1 of
  * mDirtyFlags is set when the view model is replaced or reports a change, and bit 0x2 is set by
- * N1. B1 refreshes every view when either bit in 0x3 is set.
+ * invalidateAll. executeBindings refreshes every view when either bit in 0x3 is set.
  */
 public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
 
@@ -32,7 +32,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
   @NonNull private final ConstraintLayout rootView;
 
   /**
-   * Starts with every bit set. The N1 call in the constructor then replaces it with 0x2, so a new
+   * Starts with every bit set. The invalidateAll call in the constructor then replaces it with 0x2, so a new
    * binding always has work pending.
    */
   private long mDirtyFlags = -1L;
@@ -122,7 +122,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
    * Based on the view model, update the data mappings.
    */
   @Override
-  public void invalidateAll() {
+  public void executeBindings() {
 
     long dirtyFlags = 0;
     // The flags are taken and cleared under the lock. A change arriving during the bind sets fresh
@@ -200,10 +200,10 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
    * Marks all bindings dirty and requests a rebind.
    */
   @Override
-  public void executeBindings() {
+  public void invalidateAll() {
     synchronized (this) {
       // This assigns rather than ORs, so bit 0x1 is dropped. 0x2 alone still passes the 0x3 test
-      // in B1.
+      // in executeBindings.
       mDirtyFlags = 0x2L;
     }
     requestRebind();

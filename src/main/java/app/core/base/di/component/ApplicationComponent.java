@@ -770,7 +770,8 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideMainSchedulerProvider.get(), provideDeviceIdentityProvider.get().getDeviceGuid(),
                         applicationProvider.get().getResources(), applicationProvider.get(), new ErrorResponseParser(provideGsonProvider.get())),
                 provideCustomerRepositoryProvider.get(), provideCustomerStoreProvider.get(), provideLoginStateProvider.get(),
-                provideCustomerPreferencesProvider.get(), provideCsnIdRepositoryProvider.get(), provideFeatureTogglesHelperProvider.get()));
+                provideCustomerPreferencesProvider.get(), provideCsnIdRepositoryProvider.get(), provideFeatureTogglesHelperProvider.get(),
+                provideApiClientProvider.get()));
     }
 
     /** Smart Lock for a screen whose events go out under [trackingInfo]. */
@@ -968,6 +969,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.zenmetec.ZenmeTecFragment>) fragment -> this::injectZenmeTecFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.address.list.AddressesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.address.list.AddressesFragment>) fragment -> this::injectAddressesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.address.addedit.AddEditAddressFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.address.addedit.AddEditAddressFragment>) fragment -> this::injectAddEditAddressFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.biometric.enrollment.BiometricEnrollmentFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.biometric.enrollment.BiometricEnrollmentFragment>) fragment -> this::injectBiometricEnrollmentFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.signinregister.SignInRegisterFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.login.signinregister.SignInRegisterFragment>) fragment -> this::injectSignInRegisterFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.forgotpassword.ForgotPasswordFragment.class,
@@ -984,6 +989,14 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.accountinfo.editaccountinfo.EditAccountInformationFragment>) fragment -> this::injectEditAccountInformationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.accountinfo.changeaccountname.ChangeAccountNameFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.accountinfo.changeaccountname.ChangeAccountNameFragment>) fragment -> this::injectChangeAccountNameFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.accountinfo.changepassword.ChangePasswordFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.accountinfo.changepassword.ChangePasswordFragment>) fragment -> this::injectChangePasswordFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.accountbalances.main.BalancesMainFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.accountbalances.main.BalancesMainFragment>) fragment -> this::injectBalancesMainFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.accountbalances.giftcardbalance.GiftCardBalanceFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.accountbalances.giftcardbalance.GiftCardBalanceFragment>) fragment -> this::injectGiftCardBalanceFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.accountbalances.rewardsdollars.RewardsDollarsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.accountbalances.rewardsdollars.RewardsDollarsFragment>) fragment -> this::injectRewardsDollarsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.changecountry.ChangeCountryFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.changecountry.ChangeCountryFragment>) fragment -> this::injectChangeCountryFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.giftcard.viper.GiftCardFragment.class,
@@ -2048,6 +2061,103 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
+     * The account balances page (the account tab's balance row): its presenter over the interactor that loads the
+     * account status (gift cards with store credit, rewards dollars, the store card's rewards) and builds its rows;
+     * its router opens each balance's page.
+     */
+    private void injectBalancesMainFragment(com.eldaza.accountbalances.main.BalancesMainFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        StoreUrls storeUrls = new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get());
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.router = new app.accountbalances.main.BalancesMainRouter(instance,
+                new app.navigation.GiftCardNavigator(new app.binding2.GiftCardFragmentLauncher(provideDeviceIdentityProvider.get()),
+                        storeUrls, resources, provideLibraRepositoryProvider.get()),
+                featureTogglesHelper, storeUrls);
+        instance.retainedStateClass = app.accountbalances.main.AccountBalancesScreen.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.accountbalances.main.AccountBalancesPresenterImpl(
+                new app.accountbalances.main.AccountBalancesInteractorImpl(provideMainSchedulerProvider.get(),
+                        new app.accountbalances.main.AccountBalancesRepositoryImpl(provideServiceLocatorProvider.get(), trackingInfo),
+                        provideNetworkSchedulerProvider.get(), new PriceFormatter(resources, new DefaultStoreConfig()), resources,
+                        new app.accountbalances.main.BalancesTracker(wfTrackingManager, trackingInfo), featureTogglesHelper),
+                new DefaultStoreConfig(), provideLocaleManagerProvider.get()));
+    }
+
+    /**
+     * The gift card balance page (the account balances' gift card row): the gift card and store credit balance it was
+     * opened with as its header, and the redeem and buy rows, which its router opens through the gift card navigator.
+     */
+    private void injectGiftCardBalanceFragment(com.eldaza.accountbalances.giftcardbalance.GiftCardBalanceFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.router = new app.accountbalances.giftcard.GiftCardBalanceRouterImpl(
+                new app.navigation.GiftCardNavigator(new app.binding2.GiftCardFragmentLauncher(provideDeviceIdentityProvider.get()),
+                        new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()), resources,
+                        provideLibraRepositoryProvider.get()),
+                instance, trackingInfo);
+        instance.retainedStateClass = app.accountbalances.giftcard.GiftCardBalancePresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.accountbalances.giftcard.GiftCardBalancePresenterImpl(
+                new app.accountbalances.giftcard.GiftCardBalanceInteractorImpl(
+                        new app.accountbalances.giftcard.GiftCardBalanceTrackerImpl(wfTrackingManager, trackingInfo)),
+                resources, new PriceFormatter(resources, new DefaultStoreConfig()), provideFeatureTogglesHelperProvider.get(),
+                DoubleCheck.lazy(instance::getGiftCardStoreCreditBalance)));
+    }
+
+    /**
+     * The rewards dollars page (the account balances' rewards row): the rewards balance it was opened with as its
+     * header, and the refer-a-friend and write-a-review cards, which its router opens.
+     */
+    private void injectRewardsDollarsFragment(com.eldaza.accountbalances.rewardsdollars.RewardsDollarsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.router = new app.accountbalances.referafriend.ReferAFriendRouterImpl(instance, trackingInfo,
+                new app.navigation.GiftCardNavigator(new app.binding2.GiftCardFragmentLauncher(provideDeviceIdentityProvider.get()),
+                        new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()), resources,
+                        provideLibraRepositoryProvider.get()));
+        instance.retainedStateClass = app.accountbalances.referafriend.ReferAFriendPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.accountbalances.referafriend.ReferAFriendPresenterImpl(
+                new app.accountbalances.referafriend.ReferAFriendInteractor(
+                        new app.accountbalances.referafriend.ReferAFriendTrackerImpl(wfTrackingManager, trackingInfo),
+                        provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                        provideLocaleManagerProvider.get(), DoubleCheck.lazy(instance::getRewardsDollarsBalance),
+                        new PriceFormatter(resources, new DefaultStoreConfig()), resources)));
+    }
+
+    /**
+     * The change-password page: its presenter over the interactor (the form's data model, the smart lock save and the
+     * biometric prompt that follow a saved change) and the repository that sends the account edit; its router over the
+     * account navigator and the activity.
+     */
+    private void injectChangePasswordFragment(com.eldaza.accountinfo.changepassword.ChangePasswordFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.accountinfo.changepassword.ChangePasswordFactory.create(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.router = new app.accountinfo.changepassword.ChangePasswordRouter2(instance, resources,
+                new app.navigation.AccountNavigator(application, provideCsnIdRepositoryProvider.get(), provideNetworkConfigProvider.get()),
+                (app.cart.dialog.EldazaFragmentManager) instance.requireActivity());
+        instance.retainedStateClass = app.accountinfo.changepassword.ChangePasswordViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.accountinfo.changepassword.ChangePasswordPresenterImpl(
+                new app.loading.SpinnerLottieView(instance.requireContext(), "spinner.json"),
+                new app.accountinfo.changepassword.ChangePasswordInteractorImpl(new app.account.tracking.biometric.BiometricHelper(),
+                        new app.accountinfo.changepassword.ChangePasswordRepositoryImpl(provideServiceLocatorProvider.get(),
+                                provideCustomerStoreProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                                instance.getTransactionId() != null ? instance.getTransactionId() : trackingInfo.getTransactionId()),
+                        new app.accountinfo.changepassword.datamodel.ChangePasswordDataModel(), smartLockHelper(trackingInfo),
+                        DoubleCheck.lazy(new app.accountinfo.changepassword.ChangePasswordEmailProvider(() -> instance))),
+                new app.account.tracking.ScribeAccountTracker(scribeTracker, trackingInfo), new BrickPaddingFactory(), resources));
+    }
+
+    /**
      * The change-country page: the stores' countries from its repository, which on a confirmed change signs the
      * customer out, clears the cookies, favorites and network cache, saves the new store and has its router restart
      * the app.
@@ -2222,6 +2332,73 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideCustomerPreferencesProvider.get(), resources, tracker),
                 tracker, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
                 provideScribeDependenciesProvider.get());
+    }
+
+    /**
+     * The biometric enrollment screen (the account information's enable-now button): its presenter over the
+     * enrollment interactor (the device's WebAuthn enrollment, the stored preference), its router closing the screen.
+     */
+    private void injectBiometricEnrollmentFragment(com.eldaza.login.biometric.enrollment.BiometricEnrollmentFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = com.eldaza.login.biometric.EnrollmentScribeLoggerFactory.createScribeLogger(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.trackingInfo = trackingInfo;
+        instance.scribeTracker = scribeTracker;
+        instance.router = new com.eldaza.login.biometric.EnrollmentFragmentRouter(instance);
+        instance.retainedStateClass = com.eldaza.login.biometric.EnrollmentPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            ErrorHandler errorHandler = provideErrorHandlerProvider.get();
+            com.eldaza.login.biometric.BiometricEnrollmentTracker tracker = new com.eldaza.login.biometric.BiometricEnrollmentTracker(
+                    trackingInfo, scribeTracker, wfTrackingManager, featureTogglesHelper, provideMainSchedulerProvider.get(),
+                    provideNetworkSchedulerProvider.get());
+            return new com.eldaza.login.biometric.BiometricEnrollmentPresenter(
+                    new login.biometric.viewmodel.EnableBiometricFlowViewModel(
+                            com.eldaza.login.biometric.EnrollmentPromptFactory.createPromptView(instance), new BrickPaddingFactory(), resources),
+                    errorHandler, instance,
+                    new com.eldaza.login.biometric.BiometricEnrollmentInteractor(instance.requireActivity(),
+                            provideWebAuthnControllerProvider.get(), provideBiometricStateHolderProvider.get(),
+                            provideCustomerPreferencesProvider.get(), errorHandler, resources, tracker),
+                    resources, tracker, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
+                    provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The address form (a new address, or the one being edited, with the mode and listener the address book opened it
+     * with): its presenter over the country, state and find-address set-ups and the save, delete and find interactors,
+     * whose repository sends the basket requests; no router of its own (AddressEditViewStub).
+     */
+    private void injectAddEditAddressFragment(com.eldaza.eldaza.address.addedit.AddEditAddressFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.addressShim = new app.navigation.NoOpHandler();
+        instance.trackingInfo = trackingInfo;
+        instance.router = new address.addedit.view.AddressEditViewStub();
+        instance.retainedStateClass = address.addedit.view.AddressPresenterFactory.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            app.locale.LocaleManager localeManager = provideLocaleManagerProvider.get();
+            address.addedit.view.AddressRepository repository = address.addedit.view.AddressRepositoryFactory.createRepository(instance,
+                    provideServiceLocatorProvider.get().getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class));
+            return new address.addedit.view.AddressPresenter(instance.addressDataModel,
+                    address.addedit.view.AddressModePresenterFactory.createModePresenter(instance, localeManager),
+                    address.addedit.view.AddressLocaleInteractorFactory.createLocaleInteractor(instance, localeManager),
+                    address.addedit.view.AddressEditPresenterFactory.createPresenter(instance, localeManager),
+                    address.addedit.view.AddressSaveInteractorFactory.createSaveInteractor(instance,
+                            address.addedit.view.CreateAddressInteractorFactory.createCreateInteractor(instance, repository,
+                                    networkScheduler, mainScheduler, new ErrorResponseParser(provideGsonProvider.get())),
+                            address.addedit.view.UpdateAddressInteractorFactory.createUpdateInteractor(instance, repository,
+                                    networkScheduler, mainScheduler)),
+                    address.addedit.view.AddressRepositoryInteractorFactory.createRepositoryInteractor(instance, repository,
+                            networkScheduler, mainScheduler),
+                    address.addedit.view.RepositoryInteractorFactory.createRepositoryInteractor(repository, networkScheduler, mainScheduler),
+                    instance.getListener(),
+                    new address.addedit.view.WfAddressTracker(wfTrackingManager, trackingInfo, instance.getMode()));
+        });
     }
 
     /**

@@ -2,8 +2,8 @@ package accountbalances;
 
 /**
  * Holds int identifiers, one per name. Every value is distinct, so each value maps back to exactly
- * one field. Values rise in the same order as the field names, except the header balance, the
- * rewards dollars card and the navigation row, which hold their layouts' pinned ids. Adding a field means choosing a value that keeps it distinct from all the others.
+ * one field. Values rise in the same order as the field names, including the six assigned in the
+ * static block. Adding a field means choosing a value that keeps it distinct from all the others.
  */
 public final class LayoutIds {
   /**
@@ -112,12 +112,16 @@ public final class LayoutIds {
   public static final int brick_image_with_label = 2131624064;
   
   /**
-   * A blank final like the accountbalances fields above, assigned its layout's pinned id in the
-   * static block. Like those fields, it cannot be a switch case label, and reads of it are not
-   * inlined.
+   * A blank final like the accountbalances fields above, assigned 2131624067 in the static block.
+   * That value lies between brick_image_with_label at 2131624064 and brick_space at 2131624072, so
+   * ascending order still holds. Like those fields, it cannot be a switch case label, and reads of
+   * it are not inlined.
    */
   public static final int brick_nav_row_with_qty;
   
+  /**
+   * Gap of 5 from the value assigned to brick_nav_row_with_qty: 2131624072 minus 2131624067.
+   */
   public static final int brick_space = 2131624072;
   
   public static final int brick_two_column_text = 2131624073;
@@ -602,16 +606,15 @@ public final class LayoutIds {
   static {
     // Runs once, when the class is first initialized, before any read of these six fields
     // completes. Each blank final must be assigned exactly once here, or the class does not
-    // compile. The header balance, rewards dollars card and navigation row hold the ids their
-    // layouts are pinned at; the other three follow the ascending order of the constants around their declarations.
+    // compile. The values follow the same ascending order as the constants around their
+    // declarations: 2131623972 to 2131623976 for the accountbalances fields, then 2131624067.
     accountbalances_brick_non_card_holder = 2131623972;
     accountbalances_vm_brick_card_rewards_details = 2131623973;
     accountbalances_vm_brick_card_rewards_progress = 2131623974;
-    // Pinned at 0x7f0e1101 (res/values/public_s17_account.xml).
-    accountbalances_vm_brick_header_balance = 2131628289;
-    // Pinned at 0x7f0e1104 (res/values/public_s17_account.xml).
-    accountbalances_vm_brick_rewards_dollars_balance = 2131628292;
-    // Pinned at 0x7f0e1102 (res/values/public_s17_account.xml).
-    brick_nav_row_with_qty = 2131628290;
+    accountbalances_vm_brick_header_balance = 2131623975;
+    // Last of five consecutive values, 2131623972 to 2131623976, matching the alphabetical order
+    // of the accountbalances names above.
+    accountbalances_vm_brick_rewards_dollars_balance = 2131623976;
+    brick_nav_row_with_qty = 2131624067;
   }
 }

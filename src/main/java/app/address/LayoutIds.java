@@ -59,7 +59,8 @@ public final class LayoutIds {
 	public static final int brick_image_with_label = 2131624064;
 	public static final int brick_nav_row_with_qty = 2131624067;
 	/**
-	 * Blank final set in the static block to its layout's pinned id.
+	 * Blank final set to 2131624071 in the static block. That falls between brick_nav_row_with_qty
+	 * (2131624067) and brick_space (2131624072), which keeps the rising order.
 	 */
 	public static final int brick_sort_spinner_item;
 	public static final int brick_space = 2131624072;
@@ -175,8 +176,10 @@ public final class LayoutIds {
 	public static final int error_ui_error_view = 2131624334;
 	public static final int fingerprint_dialog_layout = 2131624358;
 	/**
-	 * Both fragment_ fields are blank finals set in the static block, fragment_address_list to
-	 * 2131624385 and fragment_add_edit_address to the form layout's resource id.
+	 * Both fragment_ fields are blank finals set in the static block, to 2131624383 and
+	 * 2131624385. They fall between fingerprint_dialog_layout (2131624358) and
+	 * lce_content_vertical (2131624449). They differ by 2, so the number between them belongs to
+	 * no field in this class.
 	 */
 	public static final int fragment_add_edit_address;
 	public static final int fragment_address_list;
@@ -333,14 +336,11 @@ public final class LayoutIds {
 	static {
 		// Moving a line within this block changes nothing, but assigning any of the five fields
 		// twice or leaving one out is a compile error. Keep each value inside the gap its name
-		// falls in, so the rising order holds across the whole class (the spinner row and the
-		// address form hold their layouts' ids instead). Here, 2131623971 sits
+		// falls in, so the rising order holds across the whole class. Here, 2131623971 sits
 		// between abc_tooltip (2131623964) and brick_animated_activity_indicator (2131624038).
 		account_shipping_address_selected = 2131623971;
-		// Pinned at 0x7f0e1103 (res/values/public_s17_account.xml).
-		brick_sort_spinner_item = 2131628291;
-		// The form's layout id as the resources give it (its table number is no pinned id).
-		fragment_add_edit_address = com.eldaza.jossandmain.R.layout.fragment_add_edit_address;
+		brick_sort_spinner_item = 2131624071;
+		fragment_add_edit_address = 2131624383;
 		fragment_address_list = 2131624385;
 		// This block is the only place the five blank finals get their values. Any code that reads
 		// them sees these numbers only after the block has run as part of class initialization.

@@ -3,8 +3,8 @@ package app.account.tracking;
 /**
  * Int IDs, one per layout name. Every field except accountinfo_password_with_view is a
  * compile-time constant, so javac copies its value into each class that reads it. Changing a value
- * here does not reach those classes until they are recompiled. All values are distinct and, but for
- * accountinfo_password_with_view's pinned id, rise with the alphabetical order of the field names.
+ * here does not reach those classes until they are recompiled. All values are distinct and rise
+ * with the alphabetical order of the field names, with gaps between them.
  */
 public final class LayoutIds {
   /**
@@ -70,6 +70,10 @@ public final class LayoutIds {
   // Assigned in the static initializer, so it is not a compile-time constant.
   public static final int accountinfo_password_with_view;
 
+  /**
+   * Jumps by 61 from accountinfo_password_with_view (2131623977), so values between them are not
+   * used by any field here.
+   */
   public static final int brick_animated_activity_indicator = 2131624038;
 
   public static final int brick_component_carousel = 2131624041;
@@ -599,8 +603,9 @@ public final class LayoutIds {
     // so removing this line, or assigning the field a second time, stops the class from compiling.
     // Because the field is set here and not in its declaration, reading classes load it at run
     // time instead of inlining it. It also cannot be used as a switch case label, unlike the other
-    // fields. Its value, 2131628288 (0x7f0e1100), is the id its layout is pinned at
-    // (res/values/public_s17_account.xml), above every other value here.
-    accountinfo_password_with_view = 2131628288;
+    // fields. Its value, 2131623977, lies between abc_tooltip (2131623964) and
+    // brick_animated_activity_indicator (2131624038), so it keeps the same ascending order as the
+    // fields declared with a constant.
+    accountinfo_password_with_view = 2131623977;
   }
 }

@@ -40,11 +40,11 @@ class DalbeBexTracker(
             "categoryId" to categoryIdString
         )
         // Every drawer event goes out as TAP under "RP3D_ROOM" with this transaction id.
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             eventName,
             TrackingAction.TAP,
             "RP3D_ROOM",
-            paramMap,
+            @Suppress("UNCHECKED_CAST") (paramMap as Map<String, String>),
             trackingInfo.transactionId
         )
     }

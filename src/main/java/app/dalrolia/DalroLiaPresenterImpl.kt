@@ -4,10 +4,7 @@ import android.annotation.TargetApi
 import android.content.res.Resources
 import android.os.Build
 import app.R
-import app.common.extensions.warning
-import app.log.Logger
-import app.mvp.ViperPresenter
-import app.mvp.ViperRouter
+import app.lists.rename.Logger
 import app.room3d.RP3DItem
 import app.room3d.SurfaceType
 import app.editroom.materials.MaterialsVariation
@@ -76,13 +73,12 @@ class DalroLiaPresenterImpl(
     }
 
 
-    override fun attachPresenter(presenter: ViperPresenter<*, *>) {
-        // Throws ClassCastException if given any other presenter type.
-        this.presenter = presenter as DalroLiaPresenter2
+    override fun setPresenter(presenter: DalroLiaPresenter2) {
+        this.presenter = presenter
     }
 
-    override fun attachRouter(router: ViperRouter) {
-        this.router = router as DalroLiaRouter2
+    override fun setRouter(router: DalroLiaRouter2) {
+        this.router = router
     }
 
     override fun onViewDestroyed() {

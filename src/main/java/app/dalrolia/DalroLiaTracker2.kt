@@ -13,13 +13,9 @@ interface DalroLiaTracker2 : BackNavTrackable {
 
     fun trackCatalogSearch(searchText: String)
 
-    fun trackItemSelected(productSku: String)
+    fun trackItemSelected(productSku: String?)
 
-    fun trackItemAddedToRoom(
-            sku: String,
-            itemId: String,
-            optionIds: MutableList<String>
-    )
+    fun trackItemAddedToRoom(itemId: String, objectKey: String?, options: List<String>?)
 
     fun trackCatalogClosed()
 
@@ -48,30 +44,13 @@ interface DalroLiaTracker2 : BackNavTrackable {
 
     fun trackDalroLiaClosed()
 
-    fun trackMaterialChanged(
-            surfaceId: String,
-            materialId: String,
-            type: String,
-            name: String?
-    )
+    fun trackMaterialChanged(itemId: String, objectKey: String?, parentItemId: String, parentObjectKey: String?)
 
-    fun trackItemReplaced(
-            sku: String,
-            itemId: String,
-            optionIds: MutableList<String>
-    )
+    fun trackItemReplaced(itemId: String, objectKey: String?, options: List<String>?)
 
-    fun trackItemRemoved(
-            sku: String,
-            itemId: String,
-            modelOptionIds: MutableList<String>
-    )
+    fun trackItemRemoved(itemId: String, objectKey: String?, options: List<String>?)
 
-    fun trackItemMoved(
-            sku: String,
-            itemId: String,
-            optionIds: MutableList<String>
-    )
+    fun trackItemMoved(itemId: String, objectKey: String?, options: List<String>?)
 
     /**
      * Sent as soon as an item is placed, before its product has loaded.
@@ -81,5 +60,5 @@ interface DalroLiaTracker2 : BackNavTrackable {
     /**
      * Sent after the product arrives, carrying the loaded product's sku and model option ids.
      */
-    fun trackItemAdd(itemId: String?, productSku: String?, optionIds: MutableList<String>?)
+    fun trackItemAdd(itemId: String, objectKey: String?, options: List<String>?)
 }

@@ -3,6 +3,7 @@
 package com.google.ar.sceneform;
 
 import android.view.MotionEvent;
+import com.google.ar.sceneform.collision.CollisionShape;
 import com.google.ar.sceneform.math.Quaternion;
 import com.google.ar.sceneform.math.Vector3;
 import com.google.ar.sceneform.rendering.Light;
@@ -29,6 +30,7 @@ public class Node extends NodeParent {
     private boolean enabled = true;
     private boolean active;
     private OnTapListener onTapListener;
+    private CollisionShape collisionShape;
 
     public NodeParent getParent() {
         return parent;
@@ -39,6 +41,7 @@ public class Node extends NodeParent {
         if (parent != null) parent.detach(this);
         parent = newParent;
         if (newParent != null) newParent.attach(this);
+        dispatchTransformChange(this);
         boolean nowActive = getScene() != null && enabled;
         if (nowActive && !active) {
             active = true;
@@ -88,6 +91,7 @@ public class Node extends NodeParent {
 
     public void setLocalPosition(Vector3 position) {
         localPosition = new Vector3(position);
+        dispatchTransformChange(this);
     }
 
     public Vector3 getLocalScale() {
@@ -96,6 +100,7 @@ public class Node extends NodeParent {
 
     public void setLocalScale(Vector3 scale) {
         localScale = new Vector3(scale);
+        dispatchTransformChange(this);
     }
 
     public Quaternion getLocalRotation() {
@@ -105,6 +110,7 @@ public class Node extends NodeParent {
 
     public void setLocalRotation(Quaternion rotation) {
         localRotation = new Quaternion(rotation.x, rotation.y, rotation.z, rotation.w);
+        dispatchTransformChange(this);
     }
 
     public Vector3 getWorldPosition() {
@@ -116,9 +122,9 @@ public class Node extends NodeParent {
 
     public void setWorldPosition(Vector3 position) {
         if (parent instanceof Node) {
-            localPosition = Vector3.subtract(position, ((Node) parent).getWorldPosition());
+            setLocalPosition(Vector3.subtract(position, ((Node) parent).getWorldPosition()));
         } else {
-            localPosition = new Vector3(position);
+            setLocalPosition(position);
         }
     }
 
@@ -156,6 +162,61 @@ public class Node extends NodeParent {
         if (onTapListener == null) return false;
         onTapListener.onTap(hitTestResult, motionEvent);
         return true;
+    }
+
+    /** The shape taps and hit tests meet: the one set on the node, else its renderable's. */
+    public CollisionShape getCollisionShape() {
+        if (collisionShape != null) return collisionShape;
+        return renderable == null ? null : renderable.getCollisionShape();
+    }
+
+    public void setCollisionShape(CollisionShape collisionShape) {
+        this.collisionShape = collisionShape;
+    }
+
+    /** A world point in this node's space (positions here add up without rotation). */
+    public Vector3 worldToLocalPoint(Vector3 point) {
+        return Vector3.subtract(point, getWorldPosition());
+    }
+
+    /** A world direction in this node's space. */
+    public Vector3 worldToLocalDirection(Vector3 direction) {
+        return Quaternion.rotateVector(getWorldRotation().inverted(), direction);
+    }
+
+    public Vector3 getLeft() {
+        return Quaternion.rotateVector(getWorldRotation(), Vector3.left());
+    }
+
+    public Vector3 getRight() {
+        return Quaternion.rotateVector(getWorldRotation(), Vector3.right());
+    }
+
+    public Vector3 getForward() {
+        return Quaternion.rotateVector(getWorldRotation(), Vector3.forward());
+    }
+
+    public Vector3 getBack() {
+        return Quaternion.rotateVector(getWorldRotation(), Vector3.back());
+    }
+
+    /** Whether ancestor is this node's parent, or its parent's, and so on up. */
+    public boolean isDescendantOf(NodeParent ancestor) {
+        NodeParent at = parent;
+        while (at != null) {
+            if (at == ancestor) return true;
+            at = at instanceof Node ? ((Node) at).parent : null;
+        }
+        return false;
+    }
+
+    /** Called when this node's or an ancestor's (originatingNode) place, turn or scale changed. */
+    public void onTransformChange(Node originatingNode) {
+    }
+
+    private void dispatchTransformChange(Node originatingNode) {
+        onTransformChange(originatingNode);
+        for (Node child : getChildren()) child.dispatchTransformChange(originatingNode);
     }
 
     /** Called once the node joins an active scene. */

@@ -20,6 +20,10 @@ public abstract class NodeParent {
         child.setParent(this);
     }
 
+    public final void removeChild(Node child) {
+        if (children.contains(child)) child.setParent(null);
+    }
+
     void attach(Node child) {
         children.add(child);
     }

@@ -37,14 +37,15 @@ public class Scene extends NodeParent {
             List<Float> distances) {
         for (Node node : parent.getChildren()) {
             if (!node.isEnabled()) continue;
-            if (node.getRenderable() != null && node.getRenderable().getCollisionShape() instanceof Box) {
-                Box box = (Box) node.getRenderable().getCollisionShape();
+            if (node.getCollisionShape() instanceof Box) {
+                Box box = (Box) node.getCollisionShape();
                 float distance = distanceTo(node, box, ray);
                 if (distance >= 0) {
                     int at = 0;
                     while (at < distances.size() && distances.get(at) <= distance) at++;
                     HitTestResult hit = new HitTestResult();
                     hit.setNode(node);
+                    hit.setPoint(Vector3.add(ray.getOrigin(), ray.getDirection().scaled(distance)));
                     hits.add(at, hit);
                     distances.add(at, distance);
                 }

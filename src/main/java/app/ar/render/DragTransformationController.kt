@@ -6,6 +6,7 @@ import app.dalrolia.DalroLiaTracker2
 import app.dalrolia.scene.RoomAutosaveTracker
 import app.dalrolia.scene.SurfaceNode
 import app.scene.loader.RoomBounds
+import app.ar.render.ItemTransformableNode.ConstantPivotNode
 import com.google.ar.sceneform.HitTestResult
 import com.google.ar.sceneform.Node
 import com.google.ar.sceneform.collision.Box
@@ -88,10 +89,10 @@ internal class DragTransformationController(
       // The hit point should get mapped to a local position
       // Then we save the local Y from before (so we don't jump to the hit position)
       // At this point we pin down the room bounds, find the item size, and ensure that we are not in an invalid region
-      val local = transformableNode.parent?.worldToLocalPoint(point) ?: Vector3.zero()
+      val local = (transformableNode.parent as? Node)?.worldToLocalPoint(point) ?: Vector3.zero()
       val localPosition = Vector3(0f, transformableNode.localPosition.y, 0f)
 
-      val shape = transformableNode.parent?.collisionShape
+      val shape = (transformableNode.parent as? Node)?.collisionShape
       // Only box-shaped parents are handled; for any other shape the position is not updated this
       // frame.
       if (shape is Box) {
@@ -109,13 +110,13 @@ internal class DragTransformationController(
         // If the footprint is wider than the parent, the first branch wins, so the item sits flush
         // with the min edge.
         localPosition.x = when {
-          local.x - footprint.halfWidth < parentBounds.xMin -> parentBounds.xMin + footprint.halfWidth
-          local.x + footprint.halfWidth > parentBounds.xMax -> parentBounds.xMax - footprint.halfWidth
+          local.x - footprint.x < parentBounds.xMin -> parentBounds.xMin + footprint.x
+          local.x + footprint.x > parentBounds.xMax -> parentBounds.xMax - footprint.x
           else -> local.x
         }
         localPosition.z = when {
-          local.z - footprint.halfDepth < parentBounds.zMin -> parentBounds.zMin + footprint.halfDepth
-          local.z + footprint.halfDepth > parentBounds.zMax -> parentBounds.zMax - footprint.halfDepth
+          local.z - footprint.z < parentBounds.zMin -> parentBounds.zMin + footprint.z
+          local.z + footprint.z > parentBounds.zMax -> parentBounds.zMax - footprint.z
           else -> local.z
         }
         // Qualified because `this` inside run is the HitTestResult.
@@ -139,7 +140,7 @@ internal class DragTransformationController(
    */
   override fun onEndTransformation(gesture: DragGesture) {
     // Set on every drag end, even when nothing moved.
-    entity.dirty = true
+    entity.isDirty = true
     // An item with a primary value is tracked this way even if it also has a secondary value.
     if (transformableNode.rp3dItem.hasPrimaryValue()) {
       tracker.trackItemRemoved(

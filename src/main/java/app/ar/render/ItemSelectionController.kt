@@ -4,6 +4,9 @@ import android.view.MotionEvent
 import app.dalrolia.DalroLiaTracker2
 import app.room3d.RP3DItem
 import app.lists.rename.hasPrimaryValue
+import app.ar.render.ItemTransformableNode.ConstantPivotNode
+import app.ar.render.ItemTransformableNode.ModelNode
+import app.ar.render.ItemTransformableNode.VariablePivotNode
 import ar.bravotix.ArCameraRig
 import com.google.ar.sceneform.HitTestResult
 import com.google.ar.sceneform.Node

@@ -152,10 +152,10 @@ class ItemTransformableNode(
                 Vector3.add(verticalExtent2, horizontalExtent2),
             )
         return RoomBounds(
-            minX = corners.map { it.x / 2 }.min()!!,
-            maxX = corners.map { it.x / 2 }.max()!!,
-            minZ = corners.map { it.z / 2 }.min()!!,
-            maxZ = corners.map { it.z / 2 }.max()!!,
+            xMin = corners.map { it.x / 2 }.min()!!,
+            xMax = corners.map { it.x / 2 }.max()!!,
+            zMin = corners.map { it.z / 2 }.min()!!,
+            zMax = corners.map { it.z / 2 }.max()!!,
         )
     }
 
@@ -165,8 +165,8 @@ class ItemTransformableNode(
     fun loadModel(priority: Int) {
         rp3dItem.threeDInfo?.model?.files?.firstOrNull()?.url?.let { assetUri ->
             assetLoader.enqueueModel(
-                assetUri = assetUri,
-                onSuccess = { future, loadNext ->
+                uri = assetUri,
+                onModelLoaded = { future, loadNext ->
                     future.thenAccept { modelRenderable ->
                         modelNode.apply {
                             // the transform scale is only reachable through the renderable's internal data
@@ -217,8 +217,8 @@ class ItemTransformableNode(
                         loadNext.invoke()
                     }
                 },
-                onError = { throwable -> onModelLoadFail(throwable) },
-                priority = priority,
+                onModelLoadFail = { throwable -> onModelLoadFail(throwable) },
+                index = priority,
             )
             // The circle is attached as soon as the load is queued. onModelLoadFail detaches it
             // again if loading fails.
@@ -352,7 +352,7 @@ class ItemTransformableNode(
         if (parent is SurfaceNode) {
             rp3dItem.parentSurface = parent.surface
             rp3dItem.parent = null
-            if (parent.surface.type == SurfaceType.FLOOR) {
+            if (parent.surface.surfaceType == SurfaceType.FLOOR) {
                 setPivotPosition(PivotPosition.BOTTOM)
                 // On a floor, the item keeps its world x and z and snaps to the floor's height.
                 localPosition = Vector3(worldPosition.x, parent.localPosition.y, worldPosition.z)

@@ -8,7 +8,7 @@ import com.google.ar.sceneform.rendering.Texture;
 
 import java.util.function.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a loaded texture into an opaque material and hands it to the selection circle.
@@ -22,12 +22,12 @@ public final class OpaqueTextureConsumer implements Consumer {
         Context context = this.context;
         SelectionCircleNode owner = this.owner;
         Texture texture = (Texture) obj;
-        j.e(context, "$context");
-        j.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Material creation is asynchronous, so the material is applied when the future completes,
         // not before accept returns.
         MaterialFactory.makeOpaqueWithTexture(context, texture)
-                .thenAccept((Material material) -> SelectionCircleNode.applyTextureMaterial(owner, material));
+                .thenAccept((Material material) -> owner.createRing(material));
     }
 
     public OpaqueTextureConsumer(Context context, SelectionCircleNode owner) {

@@ -26,7 +26,7 @@ class RoomItemRotationController(
     override fun onEndTransformation(gesture: TwistGesture?) {
         super.onEndTransformation(gesture)
         (transformableNode as? ItemTransformableNode)?.rp3dItem?.let { item ->
-            if (hasPrimaryValue(item)) {
+            if (item.hasPrimaryValue()) {
                 tracker.trackItemReplaced(
                     item.itemId,
                     item.product?.sku,

@@ -27,4 +27,14 @@ public class Box extends CollisionShape {
     public Vector3 getCenter() {
         return new Vector3(center);
     }
+
+    /** Half the size along each axis. */
+    public Vector3 getExtents() {
+        return size.scaled(0.5f);
+    }
+
+    @Override
+    public Box makeCopy() {
+        return new Box(size, center);
+    }
 }

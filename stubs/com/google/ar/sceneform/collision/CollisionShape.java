@@ -4,4 +4,6 @@ package com.google.ar.sceneform.collision;
 
 /** The shape used to test taps against a renderable. */
 public abstract class CollisionShape {
+
+    public abstract CollisionShape makeCopy();
 }

@@ -16,6 +16,24 @@ public class Quaternion {
         set(x, y, z, w);
     }
 
+    /** The rotation of [degrees] around [axis]. */
+    public Quaternion(Vector3 axis, float degrees) {
+        Quaternion q = axisAngle(axis, degrees);
+        set(q.x, q.y, q.z, q.w);
+    }
+
+    /** The vector v turned by the rotation q. */
+    public static Vector3 rotateVector(Quaternion q, Vector3 v) {
+        Vector3 axis = new Vector3(q.x, q.y, q.z);
+        Vector3 t = Vector3.cross(axis, v).scaled(2f);
+        return Vector3.add(Vector3.add(v, t.scaled(q.w)), Vector3.cross(axis, t));
+    }
+
+    /** The opposite rotation (of a unit quaternion). */
+    public Quaternion inverted() {
+        return new Quaternion(-x, -y, -z, w);
+    }
+
     public void set(float x, float y, float z, float w) {
         this.x = x;
         this.y = y;

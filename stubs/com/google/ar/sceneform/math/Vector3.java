@@ -37,6 +37,26 @@ public class Vector3 {
         return new Vector3(a.x - b.x, a.y - b.y, a.z - b.z);
     }
 
+    public static Vector3 one() {
+        return new Vector3(1f, 1f, 1f);
+    }
+
+    public static Vector3 left() {
+        return new Vector3(-1f, 0f, 0f);
+    }
+
+    public static Vector3 right() {
+        return new Vector3(1f, 0f, 0f);
+    }
+
+    public static Vector3 forward() {
+        return new Vector3(0f, 0f, -1f);
+    }
+
+    public static Vector3 back() {
+        return new Vector3(0f, 0f, 1f);
+    }
+
     public static Vector3 down() {
         return new Vector3(0f, -1f, 0f);
     }

@@ -7,6 +7,12 @@ import java.util.concurrent.CompletableFuture;
 
 public final class MaterialFactory {
 
+    /** The name of a material's colour parameter. */
+    public static final String MATERIAL_COLOR = "color";
+
+    /** The name of a material's texture parameter. */
+    public static final String MATERIAL_TEXTURE = "texture";
+
     private MaterialFactory() {
     }
 
@@ -20,6 +26,13 @@ public final class MaterialFactory {
     /** A transparent material of one colour, under the "color" parameter. */
     public static CompletableFuture<Material> makeTransparentWithColor(Context context, Color color) {
         return makeOpaqueWithColor(context, color);
+    }
+
+    /** An opaque material showing a texture, under the "texture" parameter. */
+    public static CompletableFuture<Material> makeOpaqueWithTexture(Context context, Texture texture) {
+        Material material = new Material();
+        material.setTexture(MATERIAL_TEXTURE, texture);
+        return CompletableFuture.completedFuture(material);
     }
 
     /** A transparent material showing a texture; the stand-in draws nothing, so it holds none. */

@@ -12,6 +12,7 @@ public abstract class Renderable {
     private boolean shadowCaster = true;
     private boolean shadowReceiver = true;
     private int renderPriority = 4;
+    private final RenderableInternalData renderableData = new RenderableInternalData();
 
     protected Renderable(Material material, CollisionShape collisionShape) {
         this.material = material;

@@ -36,6 +36,16 @@ public abstract class BaseTransformableNode extends Node {
         controllers.remove(controller);
     }
 
+    @Override
+    public void onActivate() {
+        for (BaseTransformationController<?> controller : new ArrayList<>(controllers)) controller.onActivated(this);
+    }
+
+    @Override
+    public void onDeactivate() {
+        for (BaseTransformationController<?> controller : new ArrayList<>(controllers)) controller.onDeactivated(this);
+    }
+
     /** Whether any of the node's controllers is following a gesture. */
     public boolean isTransforming() {
         for (BaseTransformationController<?> controller : controllers) {

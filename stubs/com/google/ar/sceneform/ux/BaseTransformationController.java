@@ -58,6 +58,16 @@ public abstract class BaseTransformationController<T extends BaseGesture<T>>
         activeGesture = null;
     }
 
+    /** Called when the node joins an active scene. */
+    public void onActivated(com.google.ar.sceneform.Node node) {
+    }
+
+    /** Called when the node leaves its scene: the gesture being followed is let go. */
+    public void onDeactivated(com.google.ar.sceneform.Node node) {
+        if (activeGesture != null) activeGesture.setGestureEventListener(null);
+        activeGesture = null;
+    }
+
     protected abstract boolean canStartTransformation(T gesture);
 
     protected abstract void onContinueTransformation(T gesture);

@@ -8,6 +8,16 @@ import com.google.ar.sceneform.math.Vector3;
 public class DragGesture extends BaseGesture<DragGesture> {
 
     private Vector3 delta = Vector3.zero();
+    private Vector3 position = Vector3.zero();
+
+    /** Where the finger is now, in pixels of the scene view. */
+    public Vector3 getPosition() {
+        return position;
+    }
+
+    public void setPosition(Vector3 position) {
+        this.position = position;
+    }
 
     public Vector3 getDelta() {
         return delta;

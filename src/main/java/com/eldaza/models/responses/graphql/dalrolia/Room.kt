@@ -16,7 +16,7 @@ data class Room(
     @SerializedName("corners") val corners: List<Corner>?,
     @SerializedName("dateUpdated") private var dateUpdated: String?,
     @SerializedName("id") private var id: String?,
-    @SerializedName("items") val items: List<RP3DItem>?,
+    @SerializedName("items") val items: MutableList<RP3DItem>?,
     @SerializedName("maxItemId") var maxItemId: String?,
     @SerializedName("name") val name: String?,
     @SerializedName("roomId") var roomId: String?,

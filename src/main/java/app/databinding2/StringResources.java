@@ -10,6 +10,8 @@ public final class StringResources {
     public static final int room_planner_once_you_delete = R.string.room_planner_once_you_delete;
     public static final int room_planner_yes_delete = R.string.room_planner_yes_delete;
     public static final int room_planner_rename_room = R.string.room_planner_rename_room;
+    public static final int room_planner_delete_item_confirmation = R.string.room_planner_delete_item_confirmation;
+    public static final int room_planner_delete = R.string.room_planner_delete;
     public static final int room_planner_view_in_your_cart = R.string.room_planner_view_in_your_cart;
     public static final int room_planner_add_to_cart = R.string.room_planner_add_to_cart;
     public static final int room_planner_add_items_to_cart = R.string.room_planner_add_items_to_cart;

@@ -243,6 +243,8 @@ public final class DrawableResources {
    public static final int components_common_ic_add_to_cart_normal = 2131231090;
 
    public static final int components_common_ic_add_to_cart_small = 2131231091;
+   /** The room planner's out-of-stock label; read from R, not a literal. */
+   public static final int room_planner_oos_label_background = com.eldaza.jossandmain.R.drawable.room_planner_oos_label_background;
 
    public static final int components_common_ic_ar_black_tint_1 = 2131231092;
 

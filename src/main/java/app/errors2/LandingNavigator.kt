@@ -46,14 +46,14 @@ class LandingNavigator(
                         "body_text" to bodyText,
                         "button_text" to buttonText
                 )
-                showCancelText = true
+                setShowCancelText(true)
                 // Each listener runs its callback before dismissing, so the callback sees the
                 // dialog still open.
-                clickListener = {
+                setClickListener {
                     confirmCallBack()
                     dismiss()
                 }
-                cancelClickListener = {
+                setCancelClickListener {
                     cancelCallBack()
                     dismiss()
                 }
@@ -67,15 +67,15 @@ class LandingNavigator(
         // shown.
         tracker.trackRoomEdited(roomId)
         view.eldazaFragmentManager?.let {
-            val dialog = BottomSheetDialog.create(
-                    moreOptionActionTextViewModels, hasCancelButton = true, navAnalyticsString = view.trackingInfo.transactionId) {
+            val dialog = BottomSheetDialog.newInstance(
+                    moreOptionActionTextViewModels, showCancel = true, transactionId = view.trackingInfo.transactionId) {
                 tracker.trackRoomSelected(roomId)
             }
             it.showDialogCallback(dialog)
         }
     }
 
-    override fun showRenameDialog(roomId: String?, roomName: String?, confirmCallBack: (String, String) -> Unit) {
+    override fun showRenameDialog(roomId: String?, roomName: String?, confirmCallBack: (String?, String?) -> Unit) {
         // The rename screen needs both values. If either is null, nothing is shown and
         // confirmCallBack is never passed on.
         if (roomId == null || roomName == null) {

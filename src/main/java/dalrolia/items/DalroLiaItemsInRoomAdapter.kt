@@ -11,14 +11,14 @@ import app.cart.model.AddToCartDataModel
 import app.catalog.models.ProductSaleType
 import app.component.foundational.text.TextComponentFactory
 import app.databinding2.BindingVariables
-import app.databinding2.DrawableResources
+import app.databinding20.DrawableResources
 import app.databinding2.LayoutResources
 import app.databinding2.StringResources
 import app.databinding2.StyleResources
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.Spacing
-import app.design.token.Spacing2
+import app.design.token.SpacingStyle as Spacing2
 import app.design.token.TextStyle
 import app.design.token.FontStyle
 import app.design.token.ThemedStyle
@@ -36,12 +36,13 @@ import com.eldaza.component.common.productcard.horizontal.withaddtocart.ProductC
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
 import com.eldaza.component.foundational.price.PriceComponent.PriceViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
+import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.models.responses.WFBasketShipment
 import com.eldaza.models.responses.WFBasketShipmentProduct
 import com.eldaza.models.responses.WFBasketShipmentsView
 import com.eldaza.models.responses.WFProduct
 
-internal class DalroLiaItemsInRoomAdapter(
+class DalroLiaItemsInRoomAdapter(
     private var priceFormatter: PriceFormatter,
     private var resources: Resources,
     val interactions: ItemsInRoomListener
@@ -102,7 +103,7 @@ internal class DalroLiaItemsInRoomAdapter(
 
         if (basketShipmentViews != null) {
             for (shipmentView in basketShipmentViews) {
-                val products: List<WFBasketShipmentProduct>? = shipmentView.getBasketProducts()
+                val products: List<WFBasketShipmentProduct>? = shipmentView.basketProducts
 
                 if (products == null) {
                     continue
@@ -111,7 +112,7 @@ internal class DalroLiaItemsInRoomAdapter(
                 // Only the first product of each shipment is recorded. Shipments with a null list,
                 // an empty list or a null SKU are skipped.
                 val product: WFBasketShipmentProduct = products.firstOrNull() ?: continue
-                cartSKUs.add(product.getSku() ?: continue)
+                cartSKUs.add(product.sku ?: continue)
             }
         }
 
@@ -136,7 +137,7 @@ internal class DalroLiaItemsInRoomAdapter(
     private fun createCartButton(inCart: Boolean, quantity: Int, product: WFProduct): ActionTextViewModel {
         val button = ActionTextViewModel(
             ActionTextStyle(
-                labelColor = FontColor.PrimaryLabelFontColor,
+                drawableColor = FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -148,9 +149,9 @@ internal class DalroLiaItemsInRoomAdapter(
             // The in-cart state takes priority over quantity. A product already in the cart shows
             // "view in cart" whatever its count.
             if (inCart) {
-                interactions.onViewInCartClicked()
+                interactions.goBack()
             } else {
-                interactions.onAddToCartClicked(product, quantity, "PDPAddToBasket")
+                interactions.addToCart(product, quantity, "PDPAddToBasket")
             }
         }
 
@@ -171,7 +172,7 @@ internal class DalroLiaItemsInRoomAdapter(
         }
 
         button.setText(label)
-        button.setEnabled(true)
+        button.isEnabled = true
 
         return button
     }
@@ -194,20 +195,18 @@ internal class DalroLiaItemsInRoomAdapter(
                     0,
                     0,
                     backgroundDrawableRes = DrawableIds.components_foundational_sale_label_background,
-                    paddingStartPx = Spacing2.CompactSpacing.spacing.value,
-                    paddingEndPx = Spacing2.CompactSpacing.spacing.value,
-                    paddingVerticalPx = Spacing.Spacing0.value,
-                    marginStartPx = DimenRes.components_foundational_margin_2,
+                    paddingLeft = Spacing2.CompactSpacing.spacing.value,
+                    paddingRight = Spacing2.CompactSpacing.spacing.value,
+                    paddingTop = Spacing.Spacing0.value,
+                    paddingBottom = DimenRes.components_foundational_margin_2,
                 )
             )
             val sale: String = resources.getString(StringResources.room_planner_sale)
-            label.setText(sale)
-            label.textStyle.update(
-                ThemedStyle(
-                    StyleResources.LegacyTextAppearance_LabelMediumReversed
-                )
+            label.text = sale
+            label.viewModelState.styleRes = ThemedStyle(
+                StyleResources.LegacyTextAppearance_LabelMediumReversed
             )
-            label.notifyFieldChanged(JalvoRia.styleRes)
+            label.notifyPropertyChanged(JalvoRia.styleRes)
             return label
         } else if (!product.isInStock) {
             TextComponentFactory.initialize()
@@ -221,21 +220,21 @@ internal class DalroLiaItemsInRoomAdapter(
                     0,
                     0,
                     backgroundDrawableRes = DrawableIds.components_foundational_sale_label_background,
-                    paddingStartPx = Spacing2.CompactSpacing.spacing.value,
-                    paddingEndPx = Spacing2.CompactSpacing.spacing.value,
-                    paddingVerticalPx = Spacing.Spacing0.value,
-                    marginStartPx = DimenRes.components_foundational_margin_2,
+                    paddingLeft = Spacing2.CompactSpacing.spacing.value,
+                    paddingRight = Spacing2.CompactSpacing.spacing.value,
+                    paddingTop = Spacing.Spacing0.value,
+                    paddingBottom = DimenRes.components_foundational_margin_2,
                 )
             )
             // The sale background is replaced after creation, so this label differs from the sale
             // label only in background and text.
-            label.setBackgroundDrawableRes(DrawableResources.room_planner_oos_label_background)
+            label.backgroundDrawableRes = DrawableResources.room_planner_oos_label_background
             val oos: String = resources.getString(StringResources.room_planner_out_of_stock)
-            label.setText(oos)
-            label.textStyle.update(ThemedStyle(
+            label.text = oos
+            label.viewModelState.styleRes = ThemedStyle(
                 StyleResources.LegacyTextAppearance_LabelMediumReversed
-            ))
-            label.notifyFieldChanged(JalvoRia.styleRes)
+            )
+            label.notifyPropertyChanged(JalvoRia.styleRes)
             return label
         } else {
             return null
@@ -251,17 +250,17 @@ internal class DalroLiaItemsInRoomAdapter(
       // without the formatter.
       product.isSaleBanner -> {
         val salePrice: String = product.salePrice.toString()
-        PriceComponentFactory.buildSimplePrice(salePrice, priceFormatter.getCurrencyLabel())
+        PriceComponentFactory.buildSimplePrice(salePrice, priceFormatter.currencyLabel)
       }
 
       (product.unitPrice?.customerPrice ?: Double.MAX_VALUE) < (product.unitPrice?.listPrice ?: Double.MIN_VALUE) -> {
         // The old price is shown only when both prices exist and the customer price is lower, for
         // example 80 against 100. A missing customer price (MAX_VALUE) never qualifies.
-        PriceComponentFactory.buildPriceWithOldPrice(customerPrice, price, priceFormatter.getCurrencyLabel())
+        PriceComponentFactory.buildPriceWithOldPrice(customerPrice, price, priceFormatter.currencyLabel)
       }
 
       else -> {
-        PriceComponentFactory.buildPriceWithOptionalSymbol(customerPrice, priceFormatter.getCurrencyLabel())
+        PriceComponentFactory.buildPriceWithOptionalSymbol(customerPrice, priceFormatter.currencyLabel)
       }
     }
   }
@@ -286,31 +285,33 @@ internal class DalroLiaItemsInRoomAdapter(
             binding.setVariable(
                 BindingVariables.productViewModel,
                 ProductCardHorizontalAddToCartComponent.ProductCardHorizontalAddToCartViewModel().apply {
-                    setName(product.name ?: "")
+                    nameTextViewModel = TextViewModel(SpacedTextStyle()).apply { text = product.name ?: "" }
 
-                    setQuantityText(resources.getString(StringResources.room_planner_qty_colon_format, quantity))
+                    quantityViewModel = TextViewModel(SpacedTextStyle()).apply {
+                        text = resources.getString(StringResources.room_planner_qty_colon_format, quantity)
+                    }
                     // The quantity text is shown only for counts above 1.
-                    setQuantityVisibility(if (quantity > 1) View.VISIBLE else View.GONE)
-                    setPrice(createPriceComponent(product))
+                    quantityVisibility = (if (quantity > 1) View.VISIBLE else View.GONE)
+                    priceViewModel = createPriceComponent(product)
 
                     // Prefer the 3D model's primary image, fall back to the lead image
                     val imageId: Int? =
                         product.threeDInfo?.model?.primaryImage?.id ?: product.leadImage?.id
 
-                    setImageIreId(imageId.toString())
+                    productCardImageViewModel = ImageComponent.ImageViewModel().apply { imageIreId = imageId.toString() }
 
                     val reviewStars = ReviewStarsFactory.createSmallDarkStars().apply {
-                        setRating(product.averageOverallRating.toFloat())
-                        setReviewCount(product.numStarRatings.toString())
+                        setReviewRating(product.averageOverallRating.toFloat())
+                        reviewCount = product.numStarRatings.toString()
                     }
 
-                    setReviewStars(reviewStars)
+                    reviewStarsViewModel = reviewStars
 
-                    setCartButton(createCartButton(inCart, quantity, product))
+                    addToCartViewModel = createCartButton(inCart, quantity, product)
 
                     // The button is hidden for out-of-stock products even when they are already in
                     // the cart.
-                    setCartButtonVisibility(
+                    addToCartVisibility = (
                         if (
                             AddToCartDataModel(product).canAddToCart() &&
                             product.isInStock
@@ -319,7 +320,7 @@ internal class DalroLiaItemsInRoomAdapter(
                         } else View.GONE
                     )
 
-                    setSaleLabel(createSaleLabel(product))
+                    badgeViewModel = createSaleLabel(product)
                 }
             );
 

@@ -10,6 +10,7 @@ import android.view.SurfaceView;
 public class SceneView extends SurfaceView {
 
     private final Scene scene = new Scene(this);
+    private boolean running;
 
     public SceneView(Context context) {
         super(context);
@@ -17,6 +18,24 @@ public class SceneView extends SurfaceView {
 
     public SceneView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Starts drawing the scene (and, for an AR view, the camera); the stand-in only notes it. */
+    public void resume() {
+        running = true;
+    }
+
+    public void pause() {
+        running = false;
+    }
+
+    /** Lets go of the renderer; the view is not drawn again. */
+    public void destroy() {
+        running = false;
+    }
+
+    public boolean isRunning() {
+        return running;
     }
 
     public Scene getScene() {

@@ -32,4 +32,8 @@ public abstract class DalroLiaLayoutBinding extends ViewDataBinding {
      * Implementations pass the presenter on to the included content binding.
      */
     public abstract void setPresenter(DalroLiaPresenter2 dalroLiaPresenter2);
+
+    public DalroLiaPresenter2 getPresenter() {
+        return mPresenter;
+    }
 }

@@ -5,4 +5,4 @@ import app.mvp.PresenterViewModel
 /**
  * A PresenterViewModel typed for RenameRoomPresenter, adding nothing beyond the base.
  */
-internal class RenameRoomPresenterHost : PresenterViewModel<RenameRoomPresenter>()
+class RenameRoomPresenterHost : PresenterViewModel<RenameRoomPresenter>()

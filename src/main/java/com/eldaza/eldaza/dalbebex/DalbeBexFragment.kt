@@ -36,10 +36,10 @@ import d.a.d.n.catalogcategories.CategoryAdapter
 import app.catalog.drawer.item.DalbeBexCategoryItem
 import app.catalog.drawer.item.ProductCategoryItem
 import app.catalog.drawer.item.CategorySelectionItem
-import app.cart.dialog.SnackbarConfig
-import bricks.model.Brick2.BrickBuilder
-import bricks.padding.BrickPaddingFactory
-import bricks.size.BrickSpanSizeMedium
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
+import app.databinding26.brick.Brick2.BrickBuilder
+import app.databinding26.padding.BrickPaddingFactory
+import app.core.bricks.size.BrickSpanSizeMedium
 
 internal open class DalbeBexFragment : RetainedPresenterFragment<DalbeBexView, DalbeBexRouter, DalbeBexArgs>(), DalbeBexLayoutView {
     lateinit var brickPaddingFactory: BrickPaddingFactory
@@ -114,7 +114,7 @@ internal open class DalbeBexFragment : RetainedPresenterFragment<DalbeBexView, D
         // the dialog's design_bottom_sheet view so that hiding the sheet can be observed.
         bottomSheetDialog?.let {
             bottomSheetBehavior = BottomSheetBehavior.from(it.findViewById(CategoryResourceIds.design_bottom_sheet))
-            bottomSheetBehavior?.B(bottomSheetCallback)
+            bottomSheetBehavior?.addBottomSheetCallback(bottomSheetCallback)
             view.requestLayout()
         }
 
@@ -164,7 +164,7 @@ internal open class DalbeBexFragment : RetainedPresenterFragment<DalbeBexView, D
     }
 
     override fun addProducts(productViewModel: ProductCategoryItem) {
-        dataManager.f(BrickBuilder(LayoutIds.dalbebex3dproduct_item)
+        dataManager.addLast(BrickBuilder(LayoutIds.dalbebex3dproduct_item)
                 .addVariable(ViewIds.viewModel, productViewModel)
                 .setPadding(brickPaddingFactory.createPadding(DimenRes.dalbebex3d_twenty_two_dp))
                 .setSpanSize(BrickSpanSizeMedium())
@@ -199,13 +199,13 @@ internal open class DalbeBexFragment : RetainedPresenterFragment<DalbeBexView, D
     override fun bindingItemAtPosition(position: Int) {
         // The spinner is hidden once the last item is bound. With an empty list the target index
         // is -1, so it never matches.
-        if (presenter != null && position == dataManager.m().size - 1) {
+        if (presenter != null && position == dataManager.bricks.size - 1) {
             presenter.hideSpinner()
         }
     }
 
     override fun clearProducts() {
-        dataManager.C(emptyList())
+        dataManager.updateBricks(emptyList())
     }
 
     override fun clearSubcategories() {
@@ -264,12 +264,12 @@ internal open class DalbeBexFragment : RetainedPresenterFragment<DalbeBexView, D
 
     override fun setProductView() {
         showProductsContainer()
-        dataManager.y(recyclerViewProducts)
-        dataManager.x(this)
+        dataManager.setRecyclerView(recyclerViewProducts)
+        dataManager.setBrareFenHost(this)
     }
 
-    override fun showErrorSnackbar(message: String, cta: String, action: () -> Unit) {
-        eldazaFragmentManager?.showSnackbar(SnackbarConfig(message, Snackbar.LENGTH_INDEFINITE, cta = cta, action = action))
+    override fun showErrorSnackbar(message: String?, cta: String, action: () -> Unit) {
+        eldazaFragmentManager?.showSnackbar(SnackbarConfig(message.orEmpty(), Snackbar.LENGTH_INDEFINITE, ctaText = cta, action = action))
     }
 
     override fun showProductsContainer() {

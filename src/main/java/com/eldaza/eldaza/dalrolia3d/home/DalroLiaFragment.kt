@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import app.dialog.MessageDialogFragment
 import app.mvp.RetainedPresenterFragment
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.databinding2.IdResources
 import app.databinding2.LayoutResources
 import app.databinding2.StringResources
@@ -24,6 +24,7 @@ import app.dalrolia.DalroLiaPresenter2
 import app.dalrolia.DalroLiaRouter2
 import app.dalrolia.DalroLiaViewModel
 import d.a.d.d.dalrolia.editroom.EditRoomFragment
+import d.a.d.d.dalrolia.editroom.EditRoomFragment.Companion.editRoomInterface
 import d.a.d.d.dalrolia.editroom.EditRoomInterface
 import app.scene.loader.DalroLiaAssetLoader
 import app.tracking.TransactionToken
@@ -36,7 +37,6 @@ import com.eldaza.models.responses.WFBasketShipmentsView
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.eldaza.dalbebex.DalbeBexFragment
 import com.eldaza.eldaza.dalrolia3d.home.drawer.itemsinroom.ItemsInRoomFragment
-import i2.o.c.a_2
 
 /**
  * Landscape-only 3D room planner. The activity is forced to landscape in onResume, and the scene
@@ -142,19 +142,19 @@ class DalroLiaFragment :
             sceneView?.let {
                 it.destroy()
             }
-            assetLoader.dispose()
+            assetLoader.cancel()
         }
         super.onDestroy()
     }
 
     override fun closeCatalogPicker() {
         closeSideDrawer()
-        drawerLayout?.c(false)
+        drawerLayout?.closeDrawers()
     }
 
     override fun showCatalogPicker() {
-        a_2(childFragmentManager).apply {
-            l(
+        childFragmentManager.beginTransaction().apply {
+            replace(
                 IdResources.room_planner_drawer_pager,
                 DalbeBexFragment.newInstance(
                     null,
@@ -163,7 +163,7 @@ class DalroLiaFragment :
                     }
                 )
             )
-            f()
+            commit()
         }
 
         openSideDrawer()
@@ -172,8 +172,8 @@ class DalroLiaFragment :
     override fun showItemsInRoomDrawer(roomItemProducts: List<WFProduct>, wfBasketShipmentsView: WFBasketShipmentsView) {
         // The room id may be null; it is passed on under the same ROOM_ID key.
         val roomId = arguments?.getString(ROOM_ID)
-        a_2(childFragmentManager).apply {
-            l(
+        childFragmentManager.beginTransaction().apply {
+            replace(
                 IdResources.room_planner_drawer_pager,
                 ItemsInRoomFragment().also { fragment ->
                     fragment.arguments = Bundle().apply { putString(ROOM_ID, roomId) }
@@ -181,19 +181,19 @@ class DalroLiaFragment :
                     fragment.wfBasketShipmentsView = wfBasketShipmentsView
                 }
             )
-            f()
+            commit()
         }
 
         openSideDrawer()
     }
 
     override fun showEditRoomDrawer() {
-        a_2(childFragmentManager).apply {
-            l(
+        childFragmentManager.beginTransaction().apply {
+            replace(
                 IdResources.room_planner_drawer_pager,
-                EditRoomFragment.newInstance(presenter as EditRoomInterface)
+                EditRoomFragment().apply { editRoomInterface = presenter as EditRoomInterface }
             )
-            f()
+            commit()
         }
 
         openSideDrawer()
@@ -202,8 +202,8 @@ class DalroLiaFragment :
     override fun showDeleteItemConfirmation(deleteItem: () -> Unit) {
         eldazaFragmentManager?.showDialogCallback(
             MessageDialogFragment.Builder(getString(StringResources.room_planner_delete_item_confirmation))
-                .setPositiveButtonText(StringResources.room_planner_delete)
-                .setOnPositiveButtonClickListener {
+                .setPositiveButtonTextResId(StringResources.room_planner_delete)
+                .setPositiveButtonClickListener {
                     deleteItem()
                 }
                 .build()
@@ -213,10 +213,10 @@ class DalroLiaFragment :
     override fun showErrorSnackbar(message: String, cta: String, action: () -> Unit) {
         eldazaFragmentManager?.showSnackbar(
             SnackbarConfig(
-                text = message,
+                message = message,
                 duration = Snackbar.LENGTH_INDEFINITE,
                 ctaText = cta,
-                ctaAction = action
+                action = action
             )
         )
     }
@@ -255,7 +255,7 @@ class DalroLiaFragment :
         presenter.showRoomEditor()
         drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         sideDrawer?.let {
-            drawerLayout?.l(it)
+            drawerLayout?.openDrawer(it)
         }
     }
 
@@ -266,15 +266,15 @@ class DalroLiaFragment :
             // The drawer starts locked closed, with a transparent scrim so the scene stays visible
             // beside it.
             drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-            val listener = object : DrawerLayout.c {
-                override fun b(drawerView: View) {
+            val listener = object : DrawerLayout.DrawerListener {
+                override fun onDrawerClosed(drawerView: View) {
                     closeSideDrawer()
                 }
 
-                override fun a(drawerView: View) {}
+                override fun onDrawerOpened(drawerView: View) {}
 
                 // Fades the overlay buttons while the drawer slides
-                override fun d(drawerView: View, slideOffset: Float) {
+                override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                     // Example: slideOffset 0.005 gives alpha 0.5; from 0.008 upward alpha stays at
                     // 0.2, so the buttons never fully vanish.
                     val scale = 1f - Math.min(slideOffset * 100f, 0.8f)
@@ -283,13 +283,9 @@ class DalroLiaFragment :
                     editRoomButton?.alpha = scale
                 }
 
-                override fun c(newState: Int) {}
+                override fun onDrawerStateChanged(newState: Int) {}
             }
-            // Adds the listener to the drawer's listener list
-            if (drawer.s2 == null) {
-                drawer.s2 = ArrayList()
-            }
-            drawer.s2.add(listener)
+            drawer.addDrawerListener(listener)
         }
 
         sideDrawer = v?.findViewById(IdResources.room_planner_side_drawer)

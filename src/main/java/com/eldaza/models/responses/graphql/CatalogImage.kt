@@ -3,7 +3,8 @@ package com.eldaza.models.responses.graphql
 import java.io.Serializable
 
 /**
- * The image of a catalog category as the category response sends it. Nothing reads its fields
- * yet; the category only carries it.
+ * The image of a catalog category as the category response sends it: its image id.
  */
-class CatalogImage : Serializable
+class CatalogImage : Serializable {
+    var id: Long? = null
+}

@@ -71,12 +71,12 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
             (view.findViewById(CategoryResourceIds.txt_category_name) as WFTextView).text = category.dataModel.name
             // The view with img_category must be an ImageComponent, or this cast throws.
             val image: WFSimpleDraweeView = view.findViewById(CategoryResourceIds.img_category) as ImageComponent
-            image.ireId = category.dataModel.image?.id
+            image.setIreId(category.dataModel.imageId?.id)
 
             // This replaces any listener from an earlier bind. The lambda uses the parameter, so a
             // click reports this bind's category.
             categoryContainer.setOnClickListener {
-                DalbeBexCategoryItem.onClick(category, it)
+                category.onClick(it)
             }
         }
     }

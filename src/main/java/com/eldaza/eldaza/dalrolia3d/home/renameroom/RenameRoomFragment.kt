@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
-import app.ar.util.HelperUtils
+import android.widget.TextView
+import app.ar.util.createTextComponentBAfterReset
 import app.cart.dialog.FragmentCallbacks
 import app.component.foundational.text.TextComponentFactory
 import app.databinding2.IdResources
@@ -50,11 +51,11 @@ class RenameRoomFragment : RetainedPresenterFragment<RenameRoomPresenter, ViperR
         val primaryButtonBackgroundDrawableRes = 0
         // The presenter gets the listener value as it is at view creation. A later reassignment of
         // renameListener does not reach it.
-        presenter.setListener(renameListener)
+        renameListener?.let { presenter.setListener(it) }
 
         renameTitle = itemView.findViewById(IdResources.title)
         renameTitle?.let {
-            val cvm = HelperUtils.createTextComponentAAfterReset(TextComponentFactory).apply {
+            val cvm = createTextComponentBAfterReset(TextComponentFactory).apply {
                 text = getString(StringResources.room_planner_rename_room)
             }
             it.componentViewModel = cvm
@@ -64,38 +65,38 @@ class RenameRoomFragment : RetainedPresenterFragment<RenameRoomPresenter, ViperR
 
         input?.let {
             val cvm = TextInputPresets.createSingleLineInput().apply {
-                setHelperText("")
-                setLabelName("")
-                focused = true
+                helperText = ""
+                labelName = ""
+                isFocused = true
                 // Saved text takes priority after recreation. roomName is used only on first
                 // display.
                 text = savedInstanceState?.getString(TEXT) ?: roomName
-                setClearTextClickListener {
+                clearTextClickListener = {
                     text = ""
                 }
                 // The button is enabled only while the input text is non-empty.
-                setOnChange {
+                onChange = {
                     val buttonViewModel = button?.componentViewModel
                     when (buttonViewModel) {
-                        is ButtonComponent.ButtonViewModel -> buttonViewModel.isEnabled = !text.isEmpty()
+                        is ButtonComponent.ButtonViewModel -> buttonViewModel.setEnabled(!text.isEmpty())
                     }
                 }
                 imeOption = EditorInfo.IME_ACTION_NEXT
                 // Only the IME_ACTION_NEXT action submits. Empty text is consumed but ignored.
-                setEditorActionListener { v, actionId, _ ->
+                onAction = TextView.OnEditorActionListener { v, actionId, _ ->
                     if (actionId == imeOption) {
                         val renameName = v?.text.toString()
                         if (renameName.isNotEmpty()) { presenter.renameRoom(roomId, renameName) }
-                        return@setEditorActionListener true
+                        return@OnEditorActionListener true
                     }
                     false
                 }
-                setOnFocus {
+                onFocus = {
                     // Gaining focus shows the keyboard and moves the cursor to the end. Losing
                     // focus hides it using the title's window token.
                     if (isFocused) {
                         eldazaFragmentManager?.showKeyboard()
-                        setSelection(text.length)
+                        selection = text.length
                     } else {
                         renameTitle?.let {
                             closeSoftKeyboard(it)
@@ -114,20 +115,20 @@ class RenameRoomFragment : RetainedPresenterFragment<RenameRoomPresenter, ViperR
                 val primaryButtonBackgroundDrawableResEnabled: Int = primaryButtonBackgroundDrawableRes
 
                 primaryButtonBackgroundDrawableResDisabled.takeIf { it != 0 }?.let {
-                    backgroundDrawableResDisabled = it
+                    setBackgroundDrawableResDisabled(it)
                 }
 
                 primaryButtonBackgroundDrawableResEnabled.takeIf { it != 0 }?.let {
-                    backgroundDrawableResEnabled = it
+                    setBackgroundDrawableResEnabled(it)
                 }
 
-                text = getString(StringResources.room_planner_rename_room)
+                setText(getString(StringResources.room_planner_rename_room))
                 // The restored enabled state is used when present. Otherwise the button starts
                 // disabled, even though roomName is already filled in.
-                isEnabled = savedInstanceState?.getBoolean(BUTTON_ENABLED) ?: false
+                setEnabled(savedInstanceState?.getBoolean(BUTTON_ENABLED) ?: false)
                 // Unlike the editor action, this handler has no empty check; empty text is kept
                 // out only by the button's enabled state.
-                buttonClickListener = {
+                setButtonClickListener {
                     val input = input?.componentViewModel?.let {
                         when (it) {
                             is TextInputComponent.TextInputViewModel -> it.text
@@ -177,7 +178,7 @@ class RenameRoomFragment : RetainedPresenterFragment<RenameRoomPresenter, ViperR
 
         // These keys are read back when building the input text and the button's enabled state.
         outState.putString(TEXT, input?.text)
-        outState.putBoolean(BUTTON_ENABLED, button?.isEnabled ?: false)
+        outState.putBoolean(BUTTON_ENABLED, button?.isEnabled() ?: false)
     }
 
     fun closeSoftKeyboard(view: View) {

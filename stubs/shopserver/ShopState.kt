@@ -37,6 +37,8 @@ class ShopState {
     var promotions: List<Promotion> = emptyList()
     /** Gift registries, which the registry search finds by a registrant's name and the event's date (RegistryEndpoints). */
     var registries: List<Registry> = emptyList()
+    /** The customer's rooms in the room planner (RoomPlannerEndpoints); renames and deletes change them. */
+    var rooms: MutableList<PlannerRoom> = mutableListOf()
     /** The store card's landing page (CreditCardEndpoints), in the shape the app reads it. */
     var cardLanding: Map<String, Any> = emptyMap()
     /** The store card application's terms code and disclosure texts (CreditCardEndpoints). */

@@ -978,6 +978,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.login.resetpassword.ResetPasswordFragment>) fragment -> this::injectResetPasswordFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.MyAccountFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.dalrolia3d.roomplannerlanding.DalroLiaLandingFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.dalrolia3d.roomplannerlanding.DalroLiaLandingFragment>) fragment -> this::injectDalroLiaLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.personalinfo.PersonalInfoFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.personalinfo.PersonalInfoFragment>) fragment -> this::injectPersonalInfoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.accountinfo.editaccountinfo.EditAccountInformationFragment.class,
@@ -1970,6 +1972,27 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.biometric2.BiometricEnrollmentHelper(provideWebAuthnControllerProvider.get(), featureTogglesHelper),
                     networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get());
         });
+    }
+
+    /**
+     * The room planner's landing (the account tab's rooms row opens it): the customer's rooms from the room
+     * planner's GraphQL source, a presenter made once per retained state over the room list interactor, and its
+     * router (app.errors2.LandingNavigator), which opens a room, its actions, renames and deletes.
+     */
+    private void injectDalroLiaLandingFragment(com.eldaza.eldaza.dalrolia3d.roomplannerlanding.DalroLiaLandingFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        app.errors2.RoomListTracker tracker = new app.errors2.RoomListTrackerImpl(provideWfTrackingManagerProvider.get(), trackingInfo);
+        instance.trackingInfo = trackingInfo;
+        instance.deviceInfoUtil = provideDeviceIdentityProvider.get();
+        instance.dalroLiaShim = new app.navigation.CartShowNavigator(resources, new CartFragmentFactory());
+        instance.router = new app.errors2.LandingNavigator(instance, resources, application, tracker);
+        instance.retainedStateClass = app.errors2.RoomPresenterHost.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.errors2.RoomListPresenterImpl(
+                new app.errors2.RoomListInteractor(new app.errors2.RoomListRepositoryImpl(
+                        new app.dalrolia.DalroLiaRemoteSource(provideServiceLocatorProvider.get().getService(GraphQLRequests.class), trackingInfo),
+                        provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()), resources, tracker), tracker));
     }
 
     /**

@@ -4,6 +4,7 @@ import app.featuretoggles.FeatureToggleKey
 import com.eldaza.account.AccountTab
 import com.eldaza.eldaza.dalrolia3d.roomplannerlanding.DalroLiaLandingFragment
 import com.eldaza.jossandmain.R
+import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
 import com.google.ar.core.ArCoreApk
 import org.junit.After
@@ -27,16 +28,21 @@ class RoomPlannerLandingStartTest {
 
     @Test
     fun myRoomsShowsTheCustomersRooms() {
-        ArCoreApk.getInstance().setAvailability(ArCoreApk.Availability.SUPPORTED_INSTALLED)
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_ROOM_PLANNER.toString() to true))
-        val (activity, account) = AccountTab.openSignedIn()
-        Launcher.awaitSettled()
-
-        with(AccountTab) { account.requireView().tap(activity.getString(R.string.account_my_rooms)) }
-        Launcher.awaitScreen<DalroLiaLandingFragment>(activity)
+        val activity = openLanding()
 
         val rooms = ShopServer.state.rooms.map { it.name }
         val (shown, texts) = AccountTab.awaitShownContaining(activity, rooms)
         assertTrue("rooms $rooms not all shown in $texts", shown)
+    }
+
+    /** Signs in, selects the account tab and taps its "My Rooms" row, on a device with ARCore and the toggle on. */
+    private fun openLanding(): MainActivity {
+        ArCoreApk.getInstance().setAvailability(ArCoreApk.Availability.SUPPORTED_INSTALLED)
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_ROOM_PLANNER.toString() to true))
+        val (activity, account) = AccountTab.openSignedIn()
+        Launcher.awaitSettled()
+        with(AccountTab) { account.requireView().tap(activity.getString(R.string.account_my_rooms)) }
+        Launcher.awaitScreen<DalroLiaLandingFragment>(activity)
+        return activity
     }
 }

@@ -980,6 +980,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.dalrolia3d.roomplannerlanding.DalroLiaLandingFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.dalrolia3d.roomplannerlanding.DalroLiaLandingFragment>) fragment -> this::injectDalroLiaLandingFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.dalrolia3d.home.renameroom.RenameRoomFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.dalrolia3d.home.renameroom.RenameRoomFragment>) fragment -> this::injectRenameRoomFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.personalinfo.PersonalInfoFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.personalinfo.PersonalInfoFragment>) fragment -> this::injectPersonalInfoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.accountinfo.editaccountinfo.EditAccountInformationFragment.class,
@@ -1993,6 +1995,16 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.errors2.RoomListInteractor(new app.errors2.RoomListRepositoryImpl(
                         new app.dalrolia.DalroLiaRemoteSource(provideServiceLocatorProvider.get().getService(GraphQLRequests.class), trackingInfo),
                         provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()), resources, tracker), tracker));
+    }
+
+    /**
+     * The room planner's rename screen, which the landing's router opens with the rename callback: a presenter
+     * made once per retained state; the screen navigates nowhere itself, so its router has no members.
+     */
+    private void injectRenameRoomFragment(com.eldaza.eldaza.dalrolia3d.home.renameroom.RenameRoomFragment instance) {
+        instance.router = new app.mvp.ViperRouter() { };
+        instance.retainedStateClass = room.planner.rename.RenameRoomPresenterHost.class;
+        instance.presenterLazy = DoubleCheck.lazy(room.planner.rename.RenameRoomPresenterImpl::new);
     }
 
     /**

@@ -11,12 +11,18 @@ public class TransformationSystem {
 
     private final DisplayMetrics displayMetrics;
     private BaseTransformableNode selectedNode;
+    private SelectionVisualizer selectionVisualizer;
     private final DragGestureRecognizer dragRecognizer = new DragGestureRecognizer();
     private final PinchGestureRecognizer pinchRecognizer = new PinchGestureRecognizer();
     private final TwistGestureRecognizer twistRecognizer = new TwistGestureRecognizer();
 
     public TransformationSystem(DisplayMetrics displayMetrics) {
         this.displayMetrics = displayMetrics;
+    }
+
+    public TransformationSystem(DisplayMetrics displayMetrics, SelectionVisualizer selectionVisualizer) {
+        this(displayMetrics);
+        this.selectionVisualizer = selectionVisualizer;
     }
 
     public DisplayMetrics getDisplayMetrics() {
@@ -46,8 +52,20 @@ public class TransformationSystem {
         return selectedNode;
     }
 
+    public SelectionVisualizer getSelectionVisualizer() {
+        return selectionVisualizer;
+    }
+
+    public void setSelectionVisualizer(SelectionVisualizer selectionVisualizer) {
+        this.selectionVisualizer = selectionVisualizer;
+    }
+
+    /** Selects node, moving the selection visual from the node selected before. */
     boolean selectNode(BaseTransformableNode node) {
+        if (selectedNode == node) return true;
+        if (selectedNode != null && selectionVisualizer != null) selectionVisualizer.removeSelectionVisual(selectedNode);
         selectedNode = node;
+        if (node != null && selectionVisualizer != null) selectionVisualizer.applySelectionVisual(node);
         return true;
     }
 }

@@ -63,7 +63,7 @@ class DalroLiaTracker(
      * @param objectKey unique id of the item placed in the room
      * @param itemId
      */
-    override fun trackCatalogItemAdded(categoryId: Int?, objectKey: String?, itemId: String) {
+    override fun trackItemAdd(categoryId: Int?, objectKey: String?, itemId: String?) {
         // roomId is read at call time, so it reflects the latest trackItemSelected value. A null
         // categoryId stays null rather than becoming the text "null".
         val trackingParams = arrayOf(
@@ -72,13 +72,10 @@ class DalroLiaTracker(
             Pair("objectKey", objectKey),
             Pair("itemId", itemId)
         ).toMap()
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "CATDW_CAT_ITEM",
             TrackingAction.TAP,
-            trackingComponent,
-            trackingParams,
-            trackingInfo.getTrackingKey()
-        )
+            trackingComponent, @Suppress("UNCHECKED_CAST") (trackingParams as Map<String, String>), trackingInfo.transactionId)
     }
 
     /**
@@ -89,8 +86,7 @@ class DalroLiaTracker(
             Pair("roomId", roomId),
             Pair("swatchId", swatchId)
         ).toMap()
-        wfTrackingManager.trackEvent("RP3D_CTR_WALL", TrackingAction.TAP, trackingComponent, trackingParams,
-            trackingInfo.getTrackingKey())
+        wfTrackingManager.trackEventWithPayload("RP3D_CTR_WALL", TrackingAction.TAP, trackingComponent, @Suppress("UNCHECKED_CAST") (trackingParams as Map<String, String>), trackingInfo.transactionId)
     }
 
     override fun trackSaveClicked() {
@@ -113,8 +109,7 @@ class DalroLiaTracker(
             Pair("parentItemId", parentItemId),
             Pair("parentObjectKey", parentObjectKey)
         ).toMap()
-        wfTrackingManager.trackEvent("RP3D_STACK_ITEM", TrackingAction.TAP, trackingComponent, trackingParams,
-            trackingInfo.getTrackingKey())
+        wfTrackingManager.trackEventWithPayload("RP3D_STACK_ITEM", TrackingAction.TAP, trackingComponent, @Suppress("UNCHECKED_CAST") (trackingParams as Map<String, String>), trackingInfo.transactionId)
     }
 
     /**
@@ -134,14 +129,13 @@ class DalroLiaTracker(
             Pair("roomId", roomId),
             Pair("materialId", materialId)
         ).toMap()
-        wfTrackingManager.trackEvent("RP3D_CTR_FLOOR", TrackingAction.TAP, trackingComponent, trackingParams,
-            trackingInfo.getTrackingKey())
+        wfTrackingManager.trackEventWithPayload("RP3D_CTR_FLOOR", TrackingAction.TAP, trackingComponent, @Suppress("UNCHECKED_CAST") (trackingParams as Map<String, String>), trackingInfo.transactionId)
     }
 
     override fun trackErrorShown() {
         // Sent as DISPLAY with no parameters, so unlike the other events it carries no roomId.
-        wfTrackingManager.trackEventWithoutParams("RP3D_ROOM", TrackingAction.DISPLAY, trackingComponent,
-            trackingInfo.getTrackingKey())
+        wfTrackingManager.track("RP3D_ROOM", TrackingAction.DISPLAY, trackingComponent,
+            trackingInfo.transactionId)
     }
 
     /**
@@ -219,8 +213,7 @@ class DalroLiaTracker(
     private fun trackSimpleTap(action: String) {
         // The roomId entry is always present, even when the id is null.
         val trackingParams = mapOf(Pair("roomId", roomId))
-        wfTrackingManager.trackEvent(action, TrackingAction.TAP, trackingComponent,
-            trackingParams, trackingInfo.getTrackingKey())
+        wfTrackingManager.trackEventWithPayload(action, TrackingAction.TAP, trackingComponent, @Suppress("UNCHECKED_CAST") (trackingParams as Map<String, String>), trackingInfo.transactionId)
     }
 
     /**
@@ -235,8 +228,7 @@ class DalroLiaTracker(
             Pair("roomId", roomId),
             Pair("arch_cat", category)
         ).toMap()
-        wfTrackingManager.trackEvent(action, TrackingAction.TAP, trackingComponent,
-            trackingParams, trackingInfo.getTrackingKey())
+        wfTrackingManager.trackEventWithPayload(action, TrackingAction.TAP, trackingComponent, @Suppress("UNCHECKED_CAST") (trackingParams as Map<String, String>), trackingInfo.transactionId)
     }
 
     /**
@@ -257,8 +249,7 @@ class DalroLiaTracker(
             Pair("objectKey", objectKey),
             Pair("optionIds", options.toString())
         ).toMap()
-        wfTrackingManager.trackEvent(action, TrackingAction.TAP, trackingComponent,
-            trackingParams, trackingInfo.getTrackingKey())
+        wfTrackingManager.trackEventWithPayload(action, TrackingAction.TAP, trackingComponent, @Suppress("UNCHECKED_CAST") (trackingParams as Map<String, String>), trackingInfo.transactionId)
     }
 
     companion object {

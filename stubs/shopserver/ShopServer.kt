@@ -48,7 +48,8 @@ object ShopServer {
         BusinessEndpoints,
         GiftCardEndpoints,
         DevtoolsEndpoints,
-        PdpEndpoints
+        PdpEndpoints,
+        RoomPlannerEndpoints
     )
 
     private const val SERVER_PROPERTY = "shopserver.running"

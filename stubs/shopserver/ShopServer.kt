@@ -47,7 +47,8 @@ object ShopServer {
         BusinessEndpoints,
         GiftCardEndpoints,
         DevtoolsEndpoints,
-        PdpEndpoints
+        PdpEndpoints,
+        PaymentEndpoints
     )
 
     private const val SERVER_PROPERTY = "shopserver.running"

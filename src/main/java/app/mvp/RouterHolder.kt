@@ -7,6 +7,9 @@ class RouterHolder<T : ViperRouter> {
     private var router: T? = null
     private val pendingRouterActions: MutableList<(T) -> Unit> = mutableListOf()
 
+    /** The same as [withRouter], with the router as the action's receiver. */
+    fun executeWhenRouterIsAvailable(action: T.() -> Unit) = withRouter(action)
+
     fun withRouter(action: (T) -> Unit) {
         router?.also(action) ?: pendingRouterActions.add(action)
     }

@@ -6,6 +6,9 @@ import com.eldaza.jossandmain.R;
  * String ids shared by the payment screens, each field named after the string it reads.
  */
 public final class CommonStrings {
+    public static final int payments_add = R.string.payments_add;
+    public static final int payments_change = R.string.payments_change;
+    public static final int payments_select = R.string.payments_select;
     public static final int payments_eldaza_financing_disclosure = R.string.payments_eldaza_financing_disclosure;
     public static final int payments_eldaza_financing_disclosure_url = R.string.payments_eldaza_financing_disclosure_url;
     public static final int payments_image = R.string.payments_image;

@@ -1,6 +1,7 @@
 package payment.selection
 
 import app.payment.WayPayFeatures
+import app.payment.methods.selection.AfterpaySelector
 import app.payment.methods.selection.AfterpaySelector.SelectAfterpayResult
 import app.calmetia.repository.PaymentSessionPatcher
 import app.calmetia.repository.afterpay.AfterpayProfileSelector
@@ -37,7 +38,7 @@ internal class AfterpayWayPaySelector(
             } else {
                 // On this path HTTP errors are not told apart, so every failure maps to
                 // Failure.Error.
-                selectAfterpayProfile(paymentProfileId)
+                selectAfterpayProfile.selectProfile(paymentProfileId)
                     .toSingle<SelectAfterpayResult> { SelectAfterpayResult.Success }
                     .onErrorReturn { SelectAfterpayResult.Failure.Error }
             }

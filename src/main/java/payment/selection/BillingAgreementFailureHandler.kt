@@ -1,6 +1,5 @@
 package payment.selection
 
-import app.lists.rename.logError
 import app.lists.rename.Logger
 
 /**
@@ -8,10 +7,10 @@ import app.lists.rename.Logger
  *
  * @property interactor the [PaymentSelectionInteractor] to use
  */
-class BillingAgreementFailureHandler(private val interactor: PaymentSelectionInteractor) :
+internal class BillingAgreementFailureHandler(private val interactor: PaymentSelectionInteractor) :
     (Exception) -> Unit {
     override fun invoke(exception: Exception) {
-        Logger.logError(
+        Logger.error(
             "PaymentSelectionInteractor",
             "Creating billing agreement failed",
             exception
@@ -23,6 +22,6 @@ class BillingAgreementFailureHandler(private val interactor: PaymentSelectionInt
                 interactor
             )
         )
-        interactor.tracker.trackBillingAgreementFailure()
+        interactor.tracker.onSelectionChanged()
     }
 }

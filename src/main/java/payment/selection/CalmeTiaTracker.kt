@@ -6,12 +6,13 @@ import app.payment.PaymentMethodType
 import d.a.p3.payment.PaymentProfile
 import d.a.p3.payment.afterpay.AfterpayPaymentProfile
 import d.a.p3.payment.card.CreditCardPaymentProfile
-import d.a.p3.n.paypal.PayPalPaymentMethod
+import d.a.p3.n.paypal.ReservedPaymentMethod7 as PayPalPaymentMethod
+import app.payment.PaymentMethodType.Companion.mapToPaymentMethod
 import d.a.p3.n.paypal.PayPalPaymentProfile
-import app.payment.methods.standard.AccountPaymentMethod
-import app.payment.methods.standard.BalancePaymentMethod
-import app.payment.methods.standard.CreditPaymentMethod
-import app.payment.methods.standard.DirectPaymentMethod
+import d.a.p3.n.reserved.ReservedPaymentMethod47 as AccountPaymentMethod
+import d.a.p3.n.reserved.ReservedPaymentMethod49 as BalancePaymentMethod
+import d.a.p3.n.reserved.ReservedPaymentMethod48 as CreditPaymentMethod
+import d.a.p3.n.reserved.ReservedPaymentMethod46 as DirectPaymentMethod
 import app.payment.onboarding.PaymentToken
 import app.tracking.TrackingAction
 import app.tracking.TransactionToken
@@ -53,8 +54,8 @@ class CalmeTiaTracker(
     override fun onCardTokenSubmitted(paymentToken: PaymentToken, localeManager: LocaleManager) {
         scribeTracker.trackEvent(
                 event = WebActionEvent(
-                        actionName = "CLICK_${paymentToken.displayName(localeManager)}_CONTINUE",
-                        action = UserActionType.TAP
+                        "CLICK_${paymentToken.displayName(localeManager)}_CONTINUE",
+                        UserActionType.TAP
                 )
         )
     }
@@ -64,7 +65,7 @@ class CalmeTiaTracker(
      */
     override fun onCardSelected(paymentToken: PaymentToken, localeManager: LocaleManager) {
         scribeTracker.trackClickLocation(
-                clickLocation = WebClickEvent(location = "${paymentToken.displayName(localeManager)}_LRNMR")
+                WebClickEvent("${paymentToken.displayName(localeManager)}_LRNMR")
         )
     }
 
@@ -77,7 +78,7 @@ class CalmeTiaTracker(
             else -> null
         }
         action?.let {
-            scribeTracker.trackEvent(event = WebActionEvent(actionName = it, action = TrackingAction.FAILURE.label))
+            scribeTracker.trackEvent(event = WebActionEvent(it, TrackingAction.FAILURE.label))
         }
     }
 
@@ -92,9 +93,9 @@ class CalmeTiaTracker(
         }
         scribeTracker.trackEvent(
                 event = WebActionEvent(
-                        actionName = action ?: "Unknown profile",
-                        action = UserActionType.TAP,
-                        params = mapOf<String, Any>(KEY_PROFILE_ID to (profileId ?: "Unknown profile id"))
+                        action ?: "Unknown profile",
+                        UserActionType.TAP,
+                        mapOf<String, String>(KEY_PROFILE_ID to (profileId ?: "Unknown profile id"))
                                 .let {
                                     // The source entry is added only when withSource is true. For
                                     // example, a PayPal profile with a source sends two params:
@@ -107,8 +108,8 @@ class CalmeTiaTracker(
 
     override fun onErrorDismissed() {
         scribeTracker.trackEvent(event = WebActionEvent(
-                actionName = "calmetia_paypal_failed_loading_credentials",
-                action = TrackingAction.FAILURE.label)
+                "calmetia_paypal_failed_loading_credentials",
+                TrackingAction.FAILURE.label)
         )
     }
 
@@ -121,7 +122,7 @@ class CalmeTiaTracker(
             else -> null
         }
         action?.let {
-            scribeTracker.trackEvent(event = WebActionEvent(actionName = it, action = TrackingAction.FAILURE.label))
+            scribeTracker.trackEvent(event = WebActionEvent(it, TrackingAction.FAILURE.label))
         }
     }
 
@@ -134,75 +135,75 @@ class CalmeTiaTracker(
             else -> null
         }
         action?.let {
-            scribeTracker.trackEvent(event = WebActionEvent(actionName = it, action = UserActionType.TAP, params = null))
+            scribeTracker.trackEvent(event = WebActionEvent(it, UserActionType.TAP, null))
         }
     }
 
     override fun onLoadingDone() {
         scribeTracker.trackEvent(event = WebActionEvent(
-                actionName = "calmetia_afterpay_failed_profile_save",
-                action = TrackingAction.FAILURE.label)
+                "calmetia_afterpay_failed_profile_save",
+                TrackingAction.FAILURE.label)
         )
     }
 
     override fun onCardsLoaded() {
         scribeTracker.trackEvent(event = WebActionEvent(
-                actionName = "calmetia_paypal_failed_profile_selection",
-                action = TrackingAction.FAILURE.label)
+                "calmetia_paypal_failed_profile_selection",
+                TrackingAction.FAILURE.label)
         )
     }
 
     override fun onRefresh() {
         scribeTracker.trackEvent(event = WebActionEvent(
-                actionName = "calmetia_paypal_failed_profile_save",
-                action = TrackingAction.FAILURE.label)
+                "calmetia_paypal_failed_profile_save",
+                TrackingAction.FAILURE.label)
         )
     }
 
     /**
      * Uses the shared back-navigation location, with no extra data.
      */
-    override fun onClose() {
+    override fun onPaymentSelected() {
         scribeTracker.trackClickLocation(
-                clickLocation = WebClickEvent(CLICK_LOCATION_BASKET_PAY_BACK, null))
+                WebClickEvent(CLICK_LOCATION_BASKET_PAY_BACK, null))
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
         scribeTracker.trackEvent(
                 event = WebActionEvent(
-                        actionName = "BasketPayNewButton",
-                        action = UserActionType.TAP,
-                        params = mapOf<String, Any>(KEY_SOURCE to VALUE_CALMETIA).takeIf { visible }
+                        "BasketPayNewButton",
+                        UserActionType.TAP,
+                        mapOf<String, String>(KEY_SOURCE to VALUE_CALMETIA).takeIf { visible }
                 )
         )
     }
 
     override fun onPaymentOptionsShown() {
         scribeTracker.trackEvent(event = WebActionEvent(
-                actionName = "calmetia_afterpay_saw_saved",
-                action = TrackingAction.SUCCESS.label)
+                "calmetia_afterpay_saw_saved",
+                TrackingAction.SUCCESS.label)
         )
     }
 
     override fun onAddressSelected() {
         scribeTracker.trackEvent(event = WebActionEvent(
-                actionName = "calmetia_afterpay_waypay_profile",
-                action = TrackingAction.SUCCESS.label)
+                "calmetia_afterpay_waypay_profile",
+                TrackingAction.SUCCESS.label)
         )
     }
 
     override fun onCardPaymentConfirmed(token: PaymentToken, localeManager: LocaleManager) {
         // method is null when the token has no payment method type. Null matches no branch below,
         // so only the click location is tracked.
-        val method = token.paymentMethodType()?.let { PaymentMethodType.toPaymentMethod(it) }
+        val method = token.paymentMethodType?.mapToPaymentMethod()
 
         // PayPal gets a fixed event name instead of a display-name event.
         if (method is PayPalPaymentMethod) {
             scribeTracker.trackEvent(
                     event = WebActionEvent(
-                            actionName = "BasketOrderPaypal",
-                            action = UserActionType.TAP,
-                            params = null
+                            "BasketOrderPaypal",
+                            UserActionType.TAP,
+                            null
                     )
             )
         } else {
@@ -217,8 +218,8 @@ class CalmeTiaTracker(
             if (tracksDisplayName) {
                 scribeTracker.trackEvent(
                         event = WebActionEvent(
-                                actionName = "CLICK_${token.displayName(localeManager)}",
-                                action = UserActionType.TAP
+                                "CLICK_${token.displayName(localeManager)}",
+                                UserActionType.TAP
                         )
                 )
             }
@@ -226,7 +227,7 @@ class CalmeTiaTracker(
 
         // Sent for every confirmation, whatever the method, and always after any action event
         // above.
-        scribeTracker.trackClickLocation(clickLocation = WebClickEvent(CLICK_LOCATION_PAYMENT_METHOD_SELECT, null))
+        scribeTracker.trackClickLocation(WebClickEvent(CLICK_LOCATION_PAYMENT_METHOD_SELECT, null))
     }
 
     /**
@@ -234,23 +235,23 @@ class CalmeTiaTracker(
      */
     override fun onPayPalClicked() {
         scribeTracker.trackEvent(event = WebActionEvent(
-                actionName = SHOW_WFIN,
-                action = TrackingAction.SITE_IMPRESSION.label)
+                SHOW_WFIN,
+                TrackingAction.SITE_IMPRESSION.label)
         )
     }
 
     override fun onBillingAgreementRequested() {
         scribeTracker.trackEvent(event = WebActionEvent(
-                actionName = "calmetia_paypal_billing_agree",
-                action = TrackingAction.SUCCESS.label)
+                "calmetia_paypal_billing_agree",
+                TrackingAction.SUCCESS.label)
         )
     }
 
     override fun onSelectionChanged() {
         scribeTracker.trackEvent(
                 event = WebActionEvent(
-                        actionName = "calmetia_paypal_data_not_returned",
-                        action = TrackingAction.FAILURE.label
+                        "calmetia_paypal_data_not_returned",
+                        TrackingAction.FAILURE.label
                 )
         )
     }
@@ -258,60 +259,60 @@ class CalmeTiaTracker(
     override fun onSaveRequested() {
         scribeTracker.trackEvent(
                 event = WebActionEvent(
-                        actionName = "calmetia_paypal_saw_saved",
-                        action = TrackingAction.SUCCESS.label
+                        "calmetia_paypal_saw_saved",
+                        TrackingAction.SUCCESS.label
                 )
         )
     }
 
     override fun onEditRequested() {
         scribeTracker.trackEvent(event = WebActionEvent(
-                actionName = "calmetia_paypal_tap_add_new",
-                action = UserActionType.TAP,
-                params = null)
+                "calmetia_paypal_tap_add_new",
+                UserActionType.TAP,
+                null)
         )
     }
 
     override fun onFocusLost() {
         scribeTracker.trackEvent(event = WebActionEvent(
-                actionName = "calmetia_paypal_onboarding_close",
-                action = UserActionType.TAP,
-                params = null)
+                "calmetia_paypal_onboarding_close",
+                UserActionType.TAP,
+                null)
         )
     }
 
     override fun onTokenizeCardError() {
         scribeTracker.trackEvent(event = WebActionEvent(
-                actionName = "calmetia_paypal_waypay_profile",
-                action = TrackingAction.SUCCESS.label)
+                "calmetia_paypal_waypay_profile",
+                TrackingAction.SUCCESS.label)
         )
     }
 
     override fun onAddCardClicked() {
         scribeTracker.trackEvent(event = WebActionEvent(
-                actionName = "SAVEDFLEXITI_CLICKED",
-                action = UserActionType.TAP,
-                params = null)
+                "SAVEDFLEXITI_CLICKED",
+                UserActionType.TAP,
+                null)
         )
     }
 
     override fun onDone() {
         scribeTracker.trackEvent(event = WebActionEvent(
-                actionName = "calmetia_afterpay_select_add_new",
-                action = UserActionType.TAP,
-                params = null
+                "calmetia_afterpay_select_add_new",
+                UserActionType.TAP,
+                null
         ))
     }
 
     override fun onCancel() {
         scribeTracker.trackEvent(event = WebActionEvent(
-                actionName = "NEWFLEXITI_CLICK",
-                action = UserActionType.TAP,
-                params = null
+                "NEWFLEXITI_CLICK",
+                UserActionType.TAP,
+                null
         ))
     }
 
     override fun onReset() {
-        scribeTracker.trackEvent(event = WebActionEvent(actionName = CLICK_WFIN, action = UserActionType.TAP, params = null))
+        scribeTracker.trackEvent(event = WebActionEvent(CLICK_WFIN, UserActionType.TAP, null))
     }
 }

@@ -5,7 +5,7 @@ package payment.selection
  *
  * @property interactor the [PaymentSelectionInteractor] to use
  */
-class CancelPaymentAction(private val interactor: PaymentSelectionInteractor) :
+internal class CancelPaymentAction(private val interactor: PaymentSelectionInteractor) :
     (PaymentMethodsRouter) -> Unit {
     override fun invoke(router: PaymentMethodsRouter) {
         // Leaves the screen first, then tells the listener the payment was cancelled.

@@ -22,10 +22,10 @@ internal class CardTokenCallback(
         interactor.addPaymentToken(
             CreditCardPaymentProfile(
                 cardHolderName = cardPaymentTokenDataModel.cardHolderName,
-                type = cardPaymentTokenDataModel.creditCardTypeId,
-                lastFour = cardPaymentTokenDataModel.lastFour!!,
-                paymentToken = cardPaymentTokenDataModel.tokenId,
-                category = CardPaymentMethod
+                creditCardTypeId = cardPaymentTokenDataModel.creditCardTypeId,
+                lastFour = cardPaymentTokenDataModel.cardNumberMasked,
+                tokenId = cardPaymentTokenDataModel.tokenId,
+                paymentMethod = CardPaymentMethod
             )
         )
     }

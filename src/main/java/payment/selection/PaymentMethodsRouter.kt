@@ -58,7 +58,7 @@ interface PaymentMethodsRouter : ViperRouter {
     fun showDialog(onMassPayOptOut: () -> Unit)
 
     fun navigateToAddress(
-        cyletraBenefitsDataModel: OfferBundle,
+        cyletraBenefitsDataModel: OfferBundle?,
         cyletraListener: FlowCallback
     )
 }

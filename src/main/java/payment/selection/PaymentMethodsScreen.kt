@@ -28,7 +28,7 @@ internal interface PaymentMethodsScreen :
 
     fun setOnRetry(function: () -> Unit)
 
-    fun getSelectedPaymentId(): String
+    fun getSelectedPaymentId(): String?
 
     fun highlightPaymentMethod(token: PaymentProfile)
 

@@ -8,15 +8,15 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.shop.design.token.color.text.BodyTextColor
-import app.shop.design.token.color.text.LinkTextColor
-import app.shop.design.token.size.DefaultFontSize
-import app.shop.design.token.style.DefaultFontStyle
+import app.design.token.FontStyle.Regular
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
+import app.design.token.TextStyle
 import app.cyletra.callback.FlowCallback
 import app.financing.offers.OfferBundle
 import app.locale.LocaleManager
-import app.shop.payment.R
-import app.shop.payment.TokenizationProvider
+import com.eldaza.jossandmain.R
+import app.payment.PaymentSetupOption as TokenizationProvider
 import app.payment.WayPayFeatures
 import app.payment.onboarding.model.PaymentSelectionState
 import app.payment.onboarding.PaymentToken
@@ -24,26 +24,27 @@ import app.price.PriceFormatter
 import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
 import d.a.p3.payment.afterpay.AfterpayPaymentProfile
-import app.shop.wallet.model.card.CreditCard
+import d.a.p3.payment.card.CardPaymentMethod as CreditCard
 import d.a.p3.payment.card.CreditCardPaymentProfile
 import d.a.p3.payment.card.CyletraPaymentMethod
 import d.a.p3.n.paypal.PayPalPaymentProfile
 import app.payment.paypal.PayPalCredentialsProvider
+import d.a.p3.payment.card.OtherPaymentMethod
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.util.Locale
 
-class PaymentSelectionInteractor(
-    private val repository: PaymentMethodsScreen,
+internal class PaymentSelectionInteractor(
+    internal val repository: PaymentMethodsScreen,
     private val dataModel: PaymentSelectionState,
-    private val listener: AddCardInteractor,
-    private val resources: Resources,
-    private val localeManager: LocaleManager,
-    private val tracker: PaymentMethodsListener,
-    private val cyletraBenefitsDataModel: OfferBundle?,
-    private val cyletraListener: FlowCallback,
+    internal val listener: AddCardInteractor,
+    internal val resources: Resources,
+    internal val localeManager: LocaleManager,
+    internal val tracker: PaymentMethodsListener,
+    internal val cyletraBenefitsDataModel: OfferBundle?,
+    internal val cyletraListener: FlowCallback,
     private val paymentSelectionInput: PaymentSelectionInput,
     private val priceFormatter: PriceFormatter,
     private val wayPayToggles: WayPayFeatures,
@@ -55,31 +56,42 @@ class PaymentSelectionInteractor(
      * Set by attachPresenter. Any presenter call before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var presenter: PaymentMethodsView
+    internal lateinit var presenter: PaymentMethodsView
     /**
      * Router actions go through this holder. The holder is cleared in onViewDestroyed and set in
      * dispatchRouterEvent.
      */
-    private var routerExecution = RouterHolder<PaymentMethodsRouter>()
+    internal var routerExecution = RouterHolder<PaymentMethodsRouter>()
     private var trackBackPress = true
+
+    /** Set by the close-with-token step before it leaves the screen, so the close is not tracked. */
+    internal fun setTrackBackPress(trackBackPress: Boolean) {
+        this.trackBackPress = trackBackPress
+    }
+
+    /** Set once the Cyletra onboarding dialog's action ran: the enrolled Cyletra card is then picked as the profiles load. */
+    internal fun setCyletraOnboardingCompleted(completed: Boolean) {
+        isCyletraOnboardingCompleted = completed
+    }
     private val compositeDisposable = CompositeDisposable()
     private var isCyletraOnboardingCompleted: Boolean = false
 
     init {
         // The interactor registers itself during construction, so repository callbacks can arrive
         // before attachPresenter.
-        repository.attachInteractor(this)
+        repository.bindView(this)
     }
 
     override fun showPaymentTokens(serverStoredProfiles: List<PaymentProfile>) {
         // The data model is updated first because the lookup below reads dataModel.savedProfiles,
         // not the argument.
-        dataModel.updateSavedProfiles(serverStoredProfiles)
+        dataModel.setSavedProfiles(serverStoredProfiles)
 
         // Once Cyletra onboarding is done, the Cyletra card is selected right away.
         val cyletraEnrolledCard =
             dataModel
                 .savedProfiles
+                .orEmpty()
                 .firstOrNull {
                     // The onboarding flag is checked first, so no profile matches until Cyletra
                     // onboarding has completed. Only the first matching Cyletra card is used.
@@ -90,7 +102,7 @@ class PaymentSelectionInteractor(
         cyletraEnrolledCard?.let { addPaymentToken(cyletraEnrolledCard.paymentProfile) }
     }
 
-    override fun showBillingAgreement(credentials: PayPalCredentialsProvider.PayPalCredentials.BrainTreeCredentials) {
+    override fun showBillingAgreement(credentials: PayPalCredentialsProvider.PayPalCredentials.BrainTree) {
         // The dialog is shown only when a shipping address exists, since the select action needs
         // it.
         dataModel.shippingAddress?.let { shippingAddress ->
@@ -114,12 +126,12 @@ class PaymentSelectionInteractor(
             // The input is built now, so the deferred router block uses the values from this
             // moment even if the router attaches later.
             val input = PaymentMethodsRouter.AddCreditCardInput(
-                shippingAddress = dataModel.shippingAddress,
+                billingAddress = dataModel.shippingAddress,
                 orderId = dataModel.orderId,
-                existingAddressCount = dataModel.savedAddressCount,
+                savedAddressCount = dataModel.savedAddressCount,
                 tokenizationProvider = dataModel.tokenizationProvider!!,
-                selectedAddressId = repository.selectedPaymentId,
-                currentCalmeTiaState = paymentSelectionInput.calmeTiaState
+                cardHolderName = repository.getSelectedPaymentId(),
+                calmeTiaState = paymentSelectionInput.calmeTiaState
             )
             routerExecution.executeWhenRouterIsAvailable {
                 openAddCardFlow(input, CardTokenCallback(this@PaymentSelectionInteractor))
@@ -127,7 +139,7 @@ class PaymentSelectionInteractor(
         }
     }
 
-    override fun removeSavedProfile(paymentProfile: PaymentProfile) {
+    override fun showPaymentProfileDetails(paymentProfile: PaymentProfile) {
         // The toggle is resolved on networkThread and handled on uiThread. The subscription is
         // kept in compositeDisposable so resume() can drop it.
         wayPayToggles.isCardsWayPayEnabled()
@@ -135,15 +147,15 @@ class PaymentSelectionInteractor(
             .observeOn(uiThread)
             .subscribe { isCardsViaWayPayEnabled ->
                 if (paymentProfile is PayPalPaymentProfile || paymentProfile is AfterpayPaymentProfile) {
-                    tracker.trackDeleteSavedProfile(paymentProfile)
-                    repository.deletePaymentProfile(paymentProfile)
+                    tracker.onDetailsViewed(paymentProfile)
+                    repository.highlightPaymentMethod(paymentProfile)
                 } else if (paymentProfile is CreditCardPaymentProfile) {
-                    tracker.trackDeleteSavedProfile(paymentProfile)
+                    tracker.onDetailsViewed(paymentProfile)
                     // Cards are deleted through WayPay only while the toggle is on.
                     if (isCardsViaWayPayEnabled) {
-                        repository.deletePaymentProfile(paymentProfile)
+                        repository.highlightPaymentMethod(paymentProfile)
                     } else {
-                        repository.deleteCard(paymentProfile)
+                        repository.showPaymentToken(paymentProfile)
                     }
                 }
             }.addTo(compositeDisposable)
@@ -168,22 +180,22 @@ class PaymentSelectionInteractor(
             .subscribeOn(networkThread)
             .observeOn(uiThread)
             .subscribe { isCardsViaWayPayEnabled ->
-                tracker.trackSelectSavedProfile(
-                    paymentProfile = paymentProfile,
-                    isWayPayCard = isCardsViaWayPayEnabled && paymentProfile.paymentMethod.id == CreditCard.id
+                tracker.onTokenChecked(
+                    paymentProfile,
+                    isCardsViaWayPayEnabled && paymentProfile.paymentMethod.id == CreditCard.id
                 )
             }.addTo(compositeDisposable)
 
         // Other profile types are still tracked but get no options dialog.
         if (paymentProfile is CreditCardPaymentProfile) {
-            repository.showCreditCardOptions(
+            repository.showCardSelection(
                 paymentProfile,
                 { selectPaymentProfile(paymentProfile) },
                 { editPaymentProfile(paymentProfile) },
                 { showOptions() }
             )
         } else if (paymentProfile is PayPalPaymentProfile || paymentProfile is AfterpayPaymentProfile) {
-            repository.showProfileOptions(
+            repository.showPaymentMethod(
                 paymentProfile,
                 { navigateToProfileDetails(paymentProfile) },
                 { editPaymentProfile(paymentProfile) },
@@ -198,10 +210,8 @@ class PaymentSelectionInteractor(
         trackBackPress = false
         // A Cyletra profile opens the benefits screen instead of going back.
         if (paymentProfile.paymentMethod == CyletraPaymentMethod) {
-            tracker.trackCyletraProfileSelected()
-            routerExecution.executeWhenRouterIsAvailable {
-                showCyletraBenefits(cyletraBenefitsDataModel, cyletraListener)
-            }
+            tracker.onAddCardClicked()
+            routerExecution.executeWhenRouterIsAvailable(ShowAddressInRouter(this))
         } else {
             routerExecution.executeWhenRouterIsAvailable { goBack() }
         }
@@ -211,8 +221,8 @@ class PaymentSelectionInteractor(
     }
 
     private fun editPaymentProfile(paymentProfile: PaymentProfile) {
-        tracker.trackEditSavedProfile(paymentProfile)
-        routerExecution.executeWhenRouterIsAvailable { openEditProfile(this@PaymentSelectionInteractor) }
+        tracker.onPaymentTokenDeleted(paymentProfile)
+        routerExecution.executeWhenRouterIsAvailable(ShowErrorMessageAction(this))
     }
 
     private fun navigateToProfileDetails(paymentProfile: PaymentProfile) {
@@ -225,17 +235,17 @@ class PaymentSelectionInteractor(
         }
     }
 
-    private fun showOptions() {
-        routerExecution.executeWhenRouterIsAvailable { cancelPayment() }
+    internal fun showOptions() {
+        routerExecution.executeWhenRouterIsAvailable(CancelPaymentAction(this))
     }
 
-    private fun showPaymentDetails(paymentToken: PaymentToken) {
-        routerExecution.executeWhenRouterIsAvailable { closeWithToken(paymentToken) }
+    internal fun showPaymentDetails(paymentToken: PaymentToken) {
+        routerExecution.executeWhenRouterIsAvailable(CloseWithTokenAction(this, paymentToken))
     }
 
-    private fun openLearnMore(paymentToken: PaymentToken, externalLink: PaymentToken.ExternalLink) {
-        tracker.trackLearnMoreClicked(paymentToken, localeManager)
-        routerExecution.executeWhenRouterIsAvailable { openExternalLink(externalLink) }
+    internal fun handleExternalLink(paymentToken: PaymentToken, externalLink: PaymentToken.ExternalLink) {
+        tracker.onCardSelected(paymentToken, localeManager)
+        routerExecution.executeWhenRouterIsAvailable(OpenExternalLinkAction(externalLink))
     }
 
     override fun onRetry() {
@@ -262,12 +272,11 @@ class PaymentSelectionInteractor(
         }
     }
 
-    override fun onBackPressed() {
-        // This only installs the retry callback. Nothing runs until the repository invokes
-        // onRetry.
-        repository.onRetry = {
+    override fun onContinueClicked() {
+        // The repository selects financing first; the callback runs once it succeeded.
+        repository.setOnRetry {
             tracker.onReset()
-            routerExecution.executeWhenRouterIsAvailable { selectDefaultProfile() }
+            routerExecution.executeWhenRouterIsAvailable(SelectDefaultProfileAction(this))
         }
     }
 
@@ -292,10 +301,10 @@ class PaymentSelectionInteractor(
 
     override fun resume() {
         repository.clear()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
-    override fun onLoadingStarted() {
+    override fun onDismissed() {
         presenter.hideLoadingIndicator()
     }
 
@@ -328,7 +337,7 @@ class PaymentSelectionInteractor(
 
     override fun hideContent() {
         // The list is refreshed only for a logged-in user. Otherwise this does nothing.
-        repository.takeIf { dataModel.isLoggedIn }?.refresh()
+        repository.takeIf { dataModel.isLoggedIn }?.hideSpinner()
     }
 
     override fun clearState() {
@@ -336,7 +345,7 @@ class PaymentSelectionInteractor(
     }
 
     override fun onNewCardRequested() {
-        routerExecution.executeWhenRouterIsAvailable { cancelPayment() }
+        routerExecution.executeWhenRouterIsAvailable(CancelPaymentAction(this))
     }
 
     /**
@@ -356,7 +365,7 @@ class PaymentSelectionInteractor(
 
     override fun isCardSelected(): Boolean {
         // True as soon as at least one saved profile exists.
-        return dataModel.savedProfiles.isNotEmpty()
+        return dataModel.savedProfiles.orEmpty().isNotEmpty()
     }
 
     override fun showLoading() {
@@ -371,36 +380,35 @@ class PaymentSelectionInteractor(
         // A close is tracked only while no selection path has cleared trackBackPress. The method
         // always returns false.
         if (trackBackPress) {
-            tracker.onClose()
+            tracker.onPaymentSelected()
         }
         return false
     }
 
     override fun showPaymentOptions(onboardingItems: List<PaymentMethod>) {
-        dataModel.onboardingItems = onboardingItems
+        dataModel.setOnboardingItems(onboardingItems)
     }
 
-    override fun requestBillingAgreement() {
-        tracker.trackBillingAgreementRequested()
+    override fun showEmptyState() {
+        tracker.onDone()
         // Without a shipping address no billing agreement is requested and nothing is reported.
         dataModel.shippingAddress?.let { shippingAddress ->
-            repository.createBillingAgreement(shippingAddress.addressId.toString())
+            repository.setSelectedId(shippingAddress.addressId.toString())
         }
     }
 
     override fun onPaymentTypeChanged(paymentMethod: PaymentMethod) {
         // A payment method with no token mapping is ignored.
         PaymentToken.fromPaymentMethod(paymentMethod)?.let { paymentToken ->
-            tracker.trackPaymentMethodSelected(paymentToken, localeManager)
+            tracker.onCardPaymentConfirmed(paymentToken, localeManager)
             // With an external link the user picks Continue or Learn more. Without one, payment
             // details open directly.
             paymentToken.getExternalLink(localeManager, resources)?.let { externalLink ->
                 routerExecution.executeWhenRouterIsAvailable {
                     showActionText(
                         TextComponentFactory
-                            .getDeprecated()
                             .createTextComponent(
-                                SpacedTextStyle(FontAttributes(BodyTextColor, DefaultFontSize, DefaultFontStyle))
+                                SpacedTextStyle(FontAttributes(DefaultLabelFontColor, TextStyle.Size1000, Regular))
                             ).apply {
                                 // The redirect message is filled with the token's display name
                                 // using the default locale.
@@ -413,11 +421,11 @@ class PaymentSelectionInteractor(
                         listOf(
                             ActionTextComponent.ViewModel(
                                 ActionTextStyle(
-                                    actionTextColor = LinkTextColor,
-                                    actionTextFont = FontAttributes(
-                                        ActionTextStyle.Color.PrimaryLabel,
-                                        ActionTextStyle.Size.FontSize1000,
-                                        ActionTextStyle.Style.BaseRegular
+                                    drawableColor = PrimaryLabelFontColor,
+                                    fontAttributes = FontAttributes(
+                                        ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                                        ActionTextStyle.ActionTextFontSize.FontSize1000,
+                                        ActionTextStyle.ActionTextFontStyle.BaseRegular
                                     )
                                 )
                             ).apply {
@@ -426,16 +434,16 @@ class PaymentSelectionInteractor(
                             },
                             ActionTextComponent.ViewModel(
                                 ActionTextStyle(
-                                    actionTextColor = LinkTextColor,
-                                    actionTextFont = FontAttributes(
-                                        ActionTextStyle.Color.PrimaryLabel,
-                                        ActionTextStyle.Size.FontSize1000,
-                                        ActionTextStyle.Style.BaseRegular
+                                    drawableColor = PrimaryLabelFontColor,
+                                    fontAttributes = FontAttributes(
+                                        ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                                        ActionTextStyle.ActionTextFontSize.FontSize1000,
+                                        ActionTextStyle.ActionTextFontStyle.BaseRegular
                                     )
                                 )
                             ).apply {
                                 text = resources.getString(R.string.payments_learn_more)
-                                clickListener = { openLearnMore(paymentToken, externalLink) }
+                                clickListener = { handleExternalLink(paymentToken, externalLink) }
                             }
                         )
                     )
@@ -451,20 +459,17 @@ class PaymentSelectionInteractor(
         routerExecution.clearRouter()
     }
 
-    override fun attachPresenter(presenter: ViperPresenter) {
-        // Throws ClassCastException if the presenter is not a PaymentMethodsView.
-        this.presenter = presenter as PaymentMethodsView
+    override fun setPresenter(presenter: PaymentMethodsView) {
+        this.presenter = presenter
     }
 
-    override fun dispatchRouterEvent(router: ViperRouter?) {
-        // A null router is accepted. A non-null router of another type throws ClassCastException.
-        this.routerExecution.setRouter(router as PaymentMethodsRouter?)
+    override fun setRouter(router: PaymentMethodsRouter?) {
+        // A null router is accepted.
+        this.routerExecution.setRouter(router)
     }
 
     override fun showError(url: String) {
-        routerExecution.executeWhenRouterIsAvailable {
-            openExternalLink(PaymentToken.ExternalLink(url, R.string.payments_learn_more))
-        }
+        routerExecution.executeWhenRouterIsAvailable(OpenExternalLinkAction(PaymentToken.ExternalLink(url, R.string.payments_learn_more)))
     }
 
     private companion object {

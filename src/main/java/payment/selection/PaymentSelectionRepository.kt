@@ -9,15 +9,18 @@ import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.Logger
-import app.mvp.ViperView
-import app.network.NetworkConfig
-import app.network.requests.RequestsFactory
+import payments.financing.EldazaFinancingRequestBody
+import app.network.NetworkConfig2 as NetworkConfig
+import app.di.ServiceLocator as RequestsFactory
 import app.payment.CreditCardDeleteApi
-import app.payment.GetTokenizationProvider
-import app.payment.token.PaymentTokenDataModel
+import app.payment.TokenizationProviderRepository as GetTokenizationProvider
+import app.payment.onboarding.PaymentToken
+import app.payment.onboarding.model.FinancingDataModel
+import app.payment.methods.selection.AfterpaySelector
+import app.payment.paypal.SavePaymentProfileService
 import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
-import app.calmetia.model.afterpay.Afterpay
+import d.a.p3.payment.afterpay.AfterpayPaymentMethod as Afterpay
 import d.a.p3.payment.afterpay.AfterpayPaymentProfile
 import d.a.p3.payment.card.CardPaymentMethod
 import d.a.p3.payment.card.CreditCardPaymentProfile
@@ -25,16 +28,16 @@ import d.a.p3.payment.card.CyletraPaymentMethod
 import d.a.p3.payment.card.OtherPaymentMethod
 import d.a.p3.payment.card.WfccMastercardPaymentMethod
 import d.a.p3.payment.card.WfccPlccPaymentMethod
-import app.calmetia.model.paypal.PayPal
+import d.a.p3.n.paypal.PayPalPaymentMethod as PayPal
 import d.a.p3.n.paypal.PayPalPaymentProfile
 import payment.options.platform.PaymentOptionsFromPlatform
 import app.calmetia.repository.EligiblePaymentMethodsSource
 import app.calmetia.repository.PaymentOptionsProvider
 import app.calmetia.repository.PaymentProfileDeleter
-import app.calmetia.repository.afterpay.SaveAfterpayProfile
-import app.calmetia.repository.paypal.GetCredentials
-import app.calmetia.repository.paypal.PayPalProfileDeleter
-import app.payment.paypal.BillingAgreement
+import app.calmetia.repository.afterpay.AfterpayProfileSaver as SaveAfterpayProfile
+import app.payment.paypal.PayPalCredentialsProvider as GetCredentials
+import app.payment.paypal.PaymentProfileDeleter as PayPalProfileDeleter
+import app.payment.paypal.PayPalBillingAgreementGateway.PayPalBillingAgreement as BillingAgreement
 import app.paymentmethods.mapping.toPaymentMethod
 import io.reactivex.Completable
 import io.reactivex.Scheduler
@@ -43,7 +46,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.plusAssign
 
-class PaymentSelectionRepository constructor(
+internal class PaymentSelectionRepository constructor(
     private val networkThread: Scheduler,
     private val uiThread: Scheduler,
     private val paymentRepository: CreditCardDeleteApi,
@@ -56,7 +59,7 @@ class PaymentSelectionRepository constructor(
     private val selectCreditCardViaMonolithOrWayPay: CreditCardProfileSelector,
     private val deletePayPalProfile: PayPalProfileDeleter,
     private val selectPayPalViaShimOrWayPay: PayPalProfileSelector,
-    private val selectAfterpayViaShimOrWayPay: PayPalAuthorizer,
+    private val selectAfterpayViaShimOrWayPay: AfterpaySelector,
     private val featureTogglesHelper: FeatureTogglesHelper,
     private val getEligiblePaymentMethods: EligiblePaymentMethodsSource,
     private val paymentSelectionInput: PaymentSelectionInput,
@@ -75,17 +78,15 @@ class PaymentSelectionRepository constructor(
     private var cardHolderName: String? = null
 
     private val pelbeTorSecureRequest =
-        PelbeTorSecureRequest(networkConfig.host, SELECT_WFIN_PATH)
-    private var pelbeTorRequests = requestsFactory.create(EldazaFinancingRequests::class.java)
+        PelbeTorSecureRequest(networkConfig.secureDomain, SELECT_WFIN_PATH)
+    private var pelbeTorRequests = requestsFactory.getService(EldazaFinancingRequests::class.java)
 
     class PelbeTorSecureRequest(baseUrl: String, path: String) : BaseCheckoutRequest(
         baseUrl, path
     )
 
-    override fun bindView(view: ViperView) {
-        // The cast throws ClassCastException when the bound view does not also implement
-        // PaymentMethodsPresenter.
-        interactor = view as PaymentMethodsPresenter
+    override fun bindView(view: PaymentMethodsPresenter) {
+        interactor = view
     }
 
     private fun clearState() = interactor.clearState()
@@ -100,8 +101,8 @@ class PaymentSelectionRepository constructor(
     override fun setOnRetry(onSuccess: () -> Unit) {
         clearState()
 
-        val url = pelbeTorSecureRequest.url()
-        val body = EldazaFinancingModels.FinancingRequestBody()
+        val url = pelbeTorSecureRequest.url
+        val body = EldazaFinancingRequestBody()
 
         compositeDisposable += pelbeTorRequests.selectEldazaFinancingAsPaymentMethod(url, body)
             .subscribeOn(networkThread)
@@ -114,18 +115,18 @@ class PaymentSelectionRepository constructor(
         val error =
             NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "Error selecting Eldaza Financing as payment method", throwable)
         Logger.warning(TAG, "Error selecting Eldaza Financing as payment method", error)
-        interactor.onNetworkingError()
+        interactor.onPaymentSelected()
     }
 
     private fun finishEldazaFinancingRequest() {
-        interactor.onNetworkRequestCompleted()
+        interactor.onDismissed()
     }
 
     override fun showPaymentToken(creditCardPaymentProfile: CreditCardPaymentProfile) {
         clearState()
 
-        compositeDisposable += paymentRepository.deleteCard(
-            PaymentTokenDataModel.from(creditCardPaymentProfile)
+        compositeDisposable += paymentRepository.deleteCreditCard(
+            PaymentToken.fromSavedProfile(creditCardPaymentProfile)
         )
             .subscribeOn(networkThread)
             .observeOn(uiThread)
@@ -148,9 +149,9 @@ class PaymentSelectionRepository constructor(
         clearState()
         // onErrorReturn sits after map, so a failure in the save or in ProfileResultMapper reaches
         // handleSaveAfterpayResult as a Failure value instead of reaching handleSaveAfterpayError.
-        compositeDisposable += saveAfterpayProfile(SaveAfterpayProfile.Input(id))
-            .map(ProfileResultMapper)
-            .onErrorReturn(ThrowableResultWrapper)
+        compositeDisposable += saveAfterpayProfile.saveProfile(SaveAfterpayProfile.Input(id))
+            .map<InteractionResult<AfterpayPaymentProfile>>(ProfileResultMapper.INSTANCE)
+            .onErrorReturn(ThrowableResultWrapper.INSTANCE)
             .subscribeOn(networkThread)
             .observeOn(uiThread)
             .doFinally { finishSaveAfterpayRequest() }
@@ -188,8 +189,8 @@ class PaymentSelectionRepository constructor(
                     )
                 }
                 .firstOrError(),
-            getTokenizationProvider(),
-            ProfilesTokenizationCombiner
+            getTokenizationProvider.fetchTokenizationProvider(),
+            ProfilesTokenizationCombiner.INSTANCE
         ).subscribeOn(networkThread)
             .observeOn(uiThread)
             .doOnTerminate { finishLegacyPaymentsRequest() }
@@ -209,7 +210,7 @@ class PaymentSelectionRepository constructor(
             Single.zip(
                 getAvailablePaymentOptions(),
                 getEligiblePaymentMethods.getEligiblePaymentMethods(
-                    paymentSelectionInput.checkoutData.selectedItem.id
+                    paymentSelectionInput.calmeTiaState.paymentSession.id
                 ),
                 BiFunction { paymentOptions: List<PaymentOptionsFromPlatform>, eligibleMethods: List<PaymentMethod> ->
                     combinePaymentOptions(paymentOptions, eligibleMethods)
@@ -243,7 +244,7 @@ class PaymentSelectionRepository constructor(
         // clearState() has already run.
         when (paymentProfile) {
             is PayPalPaymentProfile -> {
-                compositeDisposable += selectPayPalViaShimOrWayPay(
+                compositeDisposable += selectPayPalViaShimOrWayPay.selectProfile(
                     paymentProfile.profileId
                 ).subscribeOn(networkThread)
                     .observeOn(uiThread)
@@ -261,7 +262,7 @@ class PaymentSelectionRepository constructor(
             }
 
             is AfterpayPaymentProfile -> {
-                compositeDisposable += selectAfterpayViaShimOrWayPay(
+                compositeDisposable += selectAfterpayViaShimOrWayPay.selectProfile(
                     paymentProfile.profileId
                 ).subscribeOn(networkThread)
                     .observeOn(uiThread)
@@ -287,9 +288,9 @@ class PaymentSelectionRepository constructor(
         // such as AfterpayPaymentProfile therefore ends up in handleDeletePaymentResult as a
         // mapped value and does not crash.
         compositeDisposable += Single.fromCallable(PaymentProfileDescriptorCallable(savedProfile))
-            .flatMapCompletable { profileId -> deleteProfileById(savedProfile, profileId) }
-            .toSingle(DefaultStateCallable)
-            .onErrorReturn(SavedCardErrorMapper)
+            .flatMapCompletable { profileId -> deleteProfileById(savedProfile, profileId as String) }
+            .toSingle(DefaultStateCallable.INSTANCE)
+            .onErrorReturn(SavedCardErrorMapper.INSTANCE)
             .subscribeOn(networkThread)
             .observeOn(uiThread)
             .subscribe(
@@ -308,7 +309,7 @@ class PaymentSelectionRepository constructor(
         // three callbacks is ever called.
         val id = cardPaymentProfile.tokenId ?: return
         clearState()
-        compositeDisposable += selectCreditCardViaMonolithOrWayPay(id)
+        compositeDisposable += selectCreditCardViaMonolithOrWayPay.selectProfile(id)
             .subscribeOn(networkThread)
             .observeOn(uiThread)
             .subscribe(
@@ -330,7 +331,7 @@ class PaymentSelectionRepository constructor(
     ) {
         clearState()
         compositeDisposable += saveAndSelectPayPalProfile(
-            SaveAndSelectPayPalProfile.Input(
+            SavePaymentProfileService.Input(
                 billingAgreement.nonce,
                 billingAgreement.firstName,
                 billingAgreement.lastName,
@@ -348,7 +349,7 @@ class PaymentSelectionRepository constructor(
     }
 
     private fun clearSpinner() {
-        interactor.onNetworkRequestCompleted()
+        interactor.onDismissed()
     }
 
     private fun mapPaymentOptions(paymentOptions: List<PaymentOptionsFromPlatform>): Pair<List<PaymentProfile>, List<PaymentMethod>> {
@@ -364,43 +365,43 @@ class PaymentSelectionRepository constructor(
     }
 
     private fun finishPayPalCredentialsRequest() {
-        interactor.onNetworkRequestCompleted()
+        interactor.onDismissed()
     }
 
     private fun handlePayPalCredentials(credentials: GetCredentials.PayPalCredentials) {
         // Only BrainTree credentials reach the interactor. Any other credentials value is dropped
         // without a callback.
         when (credentials) {
-            is GetCredentials.PayPalCredentials.BrainTree -> interactor.onPayPalCredentialsLoaded(credentials)
+            is GetCredentials.PayPalCredentials.BrainTree -> interactor.showBillingAgreement(credentials)
         }
     }
 
     private fun handlePayPalCredentialsError(throwable: Throwable) {
         Logger.info(TAG, "Get paypal credentials failed", throwable)
-        interactor.onFetchPayPalCredentialsFailed()
+        interactor.onEditCard()
     }
 
     private fun handleSaveAfterpayError(throwable: Throwable) {
         Logger.info(TAG, SAVE_AFTERPAY_ERROR_MESSAGE, throwable)
-        interactor.onSaveAfterpayProfileFailed()
+        interactor.onPayPalSelected()
     }
 
     private fun handleSaveAfterpayResult(result: InteractionResult<AfterpayPaymentProfile>) {
         when (result) {
-            is InteractionResult.Success -> interactor.onAfterpayProfileSaved(result.value)
+            is InteractionResult.Success -> interactor.showPaymentFailure(result.value)
             is InteractionResult.Failure.Error -> {
                 Logger.info(TAG, SAVE_AFTERPAY_ERROR_MESSAGE, result.throwable)
-                interactor.onSaveAfterpayProfileFailed()
+                interactor.onPayPalSelected()
             }
             is InteractionResult.Failure.UnexpectedWayPayError -> {
                 Logger.info(TAG, SAVE_AFTERPAY_ERROR_MESSAGE, result.throwable)
-                interactor.onUnexpectedWayPayError()
+                interactor.onNewCardRequested()
             }
         }
     }
 
     private fun finishSaveAfterpayRequest() {
-        interactor.onNetworkRequestCompleted()
+        interactor.onDismissed()
     }
 
     private fun toPaymentProfiles(options: List<PaymentOptionsFromPlatform>): List<PaymentProfile> {
@@ -413,8 +414,8 @@ class PaymentSelectionRepository constructor(
                 SAVED_PAYPAL_TYPE -> {
                     if (option.token != null && option.email != null) {
                         PayPalPaymentProfile(
-                            profileId = option.token,
-                            email = option.email
+                            profileId = option.token!!,
+                            emailAddress = option.email!!
                         )
                     } else {
                         null
@@ -426,11 +427,11 @@ class PaymentSelectionRepository constructor(
                     // stay null. typeId becomes the profile's paymentMethodId. A paymentMethodId
                     // that toPaymentMethod cannot map also drops the card.
                     if (option.typeId != null && option.holderName != null && option.last4 != null && option.paymentMethodId != null) {
-                        option.paymentMethodId.toPaymentMethod()?.let { it ->
+                        option.paymentMethodId!!.toPaymentMethod()?.let { it ->
                             CreditCardPaymentProfile(
                                 tokenId = option.token,
-                                paymentMethodId = option.typeId,
-                                holderName = option.holderName,
+                                creditCardTypeId = option.typeId,
+                                cardHolderName = option.holderName,
                                 lastFour = option.last4,
                                 paymentMethod = it
                             )
@@ -442,7 +443,7 @@ class PaymentSelectionRepository constructor(
 
                 SAVED_AFTERPAY_TYPE -> {
                     if (option.token != null) {
-                        AfterpayPaymentProfile(option.token)
+                        AfterpayPaymentProfile(option.token!!)
                     } else {
                         null
                     }
@@ -476,15 +477,15 @@ class PaymentSelectionRepository constructor(
             // Any other id maps through toPaymentMethod, and a null id or an unmapped id is
             // dropped.
             if (paymentMethodId != null && paymentMethodId == OtherPaymentMethod.id) {
-                OnboardingMethods.FinancingDataModel(
+                FinancingDataModel(
                     paymentMethodId,
-                    option.label,
-                    option.description,
-                    option.logoUrl,
-                    option.actionUrl,
-                    option.sortOrder,
-                    option.promoText,
-                    option.disclaimer
+                    option.name,
+                    option.basketTotal,
+                    option.monthlyPayment,
+                    option.apr,
+                    option.numberOfMonths,
+                    option.vendorName,
+                    option.learnMoreLink
                 )
             } else {
                 paymentMethodId?.toPaymentMethod()
@@ -495,27 +496,27 @@ class PaymentSelectionRepository constructor(
     private fun handleSaveAndSelectPayPalResult(result: SaveAndSelectPayPalProfile.Result) {
         when (result) {
             is SaveAndSelectPayPalProfile.Result.Success -> {
-                interactor.onPayPalPaymentProfileSavedAndSelected(
+                interactor.selectPaymentOption(
                     PayPalPaymentProfile(
                         profileId = result.savedPayPalProfile.paymentProfileId,
-                        email = result.savedPayPalProfile.email
+                        emailAddress = result.savedPayPalProfile.email
                     )
                 )
             }
 
-            SaveAndSelectPayPalProfile.Result.SaveFailed -> interactor.onSavePayPalProfileFailed()
-            SaveAndSelectPayPalProfile.Result.SelectFailed -> interactor.onSelectPayPalProfileFailed()
-            SaveAndSelectPayPalProfile.Result.FailedWithUnexpectedWayPayError -> interactor.onUnexpectedWayPayError()
+            SaveAndSelectPayPalProfile.Result.SaveFailed -> interactor.onAddressChanged()
+            SaveAndSelectPayPalProfile.Result.SelectFailed -> interactor.onEditCard()
+            SaveAndSelectPayPalProfile.Result.FailedWithUnexpectedWayPayError -> interactor.onNewCardRequested()
         }
     }
 
     private fun handleSaveAndSelectPayPalError(throwable: Throwable) {
         Logger.info(TAG, "Save and select paypal payment profile failed", throwable)
-        interactor.onNetworkingError()
+        interactor.onPaymentSelected()
     }
 
     private fun finishSaveAndSelectPayPalRequest() {
-        interactor.onNetworkRequestCompleted()
+        interactor.onDismissed()
     }
 
     private fun handleSelectPayPalResult(
@@ -540,14 +541,14 @@ class PaymentSelectionRepository constructor(
         onError: () -> Unit,
         onUnexpectedWayPayError: () -> Unit,
         onSuccess: () -> Unit,
-        selectAfterpayResult: PayPalAuthorizer.SelectAfterpayResult
+        selectAfterpayResult: AfterpaySelector.SelectAfterpayResult
     ) {
-        if (selectAfterpayResult == PayPalAuthorizer.SelectAfterpayResult.Failure.Error) {
+        if (selectAfterpayResult == AfterpaySelector.SelectAfterpayResult.Failure.Error) {
             handleSelectionError(PayPal, onError)
-        } else if (selectAfterpayResult == PayPalAuthorizer.SelectAfterpayResult.Failure.UnexpectedWayPayError) {
+        } else if (selectAfterpayResult == AfterpaySelector.SelectAfterpayResult.Failure.UnexpectedWayPayError) {
             clearSpinner()
             onUnexpectedWayPayError()
-        } else if (selectAfterpayResult == PayPalAuthorizer.SelectAfterpayResult.Success) {
+        } else if (selectAfterpayResult == AfterpaySelector.SelectAfterpayResult.Success) {
             onSuccess()
         }
     }
@@ -587,8 +588,8 @@ class PaymentSelectionRepository constructor(
         // Only PayPal and credit card profiles can be deleted through this path. Any other type
         // throws, and the throw happens inside flatMapCompletable, so it becomes a stream error.
         return when (savedProfile) {
-            is PayPalPaymentProfile -> deletePayPalProfile(profileId)
-            is CreditCardPaymentProfile -> deletePaymentProfile(profileId)
+            is PayPalPaymentProfile -> deletePayPalProfile.deletePaymentProfile(profileId)
+            is CreditCardPaymentProfile -> deletePaymentProfile.deleteProfile(profileId)
             else -> throw IllegalStateException("Unsupported payment profile $savedProfile")
         }
     }
@@ -600,16 +601,16 @@ class PaymentSelectionRepository constructor(
         // Only the failure branches clear the spinner. Both failure kinds are logged the same way
         // but lead to different interactor callbacks.
         when (result) {
-            is InteractionResult.Success -> interactor.onSavedProfileDeleted(paymentProfile)
+            is InteractionResult.Success -> interactor.deletePaymentToken(paymentProfile)
             is InteractionResult.Failure.Error -> {
                 clearSpinner()
                 logDeleteProfileError(paymentProfile, result.throwable)
-                interactor.onDeleteSavedProfileFailed(paymentProfile)
+                interactor.selectPaymentToken(paymentProfile)
             }
             is InteractionResult.Failure.UnexpectedWayPayError -> {
                 clearSpinner()
                 logDeleteProfileError(paymentProfile, result.throwable)
-                interactor.onUnexpectedWayPayError()
+                interactor.onNewCardRequested()
             }
         }
     }
@@ -622,14 +623,14 @@ class PaymentSelectionRepository constructor(
         val errorWrapper =
             NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "delete card failed", throwable)
         Logger.info(TAG, "delete card failed", errorWrapper)
-        interactor.onDeleteSavedProfileFailed(creditCardPaymentProfile)
+        interactor.selectPaymentToken(creditCardPaymentProfile)
     }
 
     private fun handleCardDeleteSuccess(
         creditCardPaymentProfile: CreditCardPaymentProfile,
-        response: WFResponse
+        response: WFResponse<Any>
     ) {
-        interactor.onSavedProfileDeleted(creditCardPaymentProfile)
+        interactor.deletePaymentToken(creditCardPaymentProfile)
     }
 
     private fun handleDeletePaymentProfileError(
@@ -638,7 +639,7 @@ class PaymentSelectionRepository constructor(
     ) {
         clearSpinner()
         logDeleteProfileError(savedProfile, throwable)
-        interactor.onDeleteSavedProfileFailed(savedProfile)
+        interactor.selectPaymentToken(savedProfile)
     }
 
     private fun logDeleteProfileError(
@@ -665,15 +666,15 @@ class PaymentSelectionRepository constructor(
      * provider are all delivered before it. A non-Success tokenization result is skipped silently.
      */
     private fun handleLegacyPaymentsLoaded(
-        paymentsData: Triple<List<PaymentProfile>, List<PaymentMethod>, GetTokenizationProvider.Result>
+        paymentsData: Triple<List<PaymentProfile>, List<PaymentMethod>, GetTokenizationProvider.TokenizationProviderResult>
     ) {
         val (savedProfiles, onboardingItems, tokenizationProviderResult) = paymentsData
-        interactor.onSavedProfilesLoaded(savedProfiles)
-        interactor.onOnboardingItemsLoaded(onboardingItems)
-        if (tokenizationProviderResult is GetTokenizationProvider.Result.Success) {
-            interactor.onTokenizationProviderLoaded(tokenizationProviderResult.tokenizationProvider)
+        interactor.showPaymentTokens(savedProfiles)
+        interactor.showPaymentOptions(onboardingItems)
+        if (tokenizationProviderResult is GetTokenizationProvider.TokenizationProviderResult.Success) {
+            interactor.onTokenizationReady(tokenizationProviderResult.tokenizationProvider)
         }
-        interactor.onPaymentsDataLoaded()
+        interactor.showLoading()
     }
 
     private fun logLegacyPaymentsError(throwable: Throwable) {
@@ -683,7 +684,7 @@ class PaymentSelectionRepository constructor(
     }
 
     private fun finishLegacyPaymentsRequest() {
-        interactor.onNetworkRequestCompleted()
+        interactor.onDismissed()
     }
 
     private companion object {

@@ -183,7 +183,7 @@ internal class PaymentSelectionRouter(
         }
     }
 
-    override fun navigateToAddress(offerBundle: OfferBundle, listener: FlowCallback) {
+    override fun navigateToAddress(offerBundle: OfferBundle?, listener: FlowCallback) {
         fragment.apply {
             val activity = activity
             val fragmentManager = eldazaFragmentManager

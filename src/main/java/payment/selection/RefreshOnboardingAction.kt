@@ -1,11 +1,11 @@
 package payment.selection
 
-class RefreshOnboardingAction(private val interactor: PaymentSelectionInteractor) :
+internal class RefreshOnboardingAction(private val interactor: PaymentSelectionInteractor) :
     () -> Unit {
     /**
      * Only records the refresh with the tracker. It reloads no data itself.
      */
     override fun invoke() {
-        interactor.tracker.trackRefresh()
+        interactor.tracker.onFocusLost()
     }
 }

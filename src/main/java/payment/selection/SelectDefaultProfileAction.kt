@@ -8,7 +8,7 @@ import app.payment.onboarding.PaymentToken
  *
  * @property interactor the [PaymentSelectionInteractor] to use
  */
-class SelectDefaultProfileAction(private val interactor: PaymentSelectionInteractor) :
+internal class SelectDefaultProfileAction(private val interactor: PaymentSelectionInteractor) :
     (PaymentMethodsRouter) -> Unit {
     override fun invoke(router: PaymentMethodsRouter) {
         router.goBack()

@@ -1,6 +1,6 @@
 package payment.selection
 
-import app.payment.R
+import com.eldaza.jossandmain.R
 
 /**
  * Shows a generic error toast, resolving the message from resources at invoke time.

@@ -1,13 +1,13 @@
 package payment.selection
 
-import com.store.payment.R
+import com.eldaza.jossandmain.R
 
 /**
  * Creates an action to execute on [PaymentMethodsRouter] that shows a generic error message.
  *
  * @property interactor the [PaymentSelectionInteractor] to use
  */
-class ShowErrorOnRouterReady(private val interactor: PaymentSelectionInteractor) :
+internal class ShowErrorOnRouterReady(private val interactor: PaymentSelectionInteractor) :
     (PaymentMethodsRouter) -> Unit {
     /**
      * The message is looked up on each call, not at construction, so it reflects the resources

@@ -7,7 +7,13 @@ import accountbalances.PlccCustomerInfo
 import app.payment.PaymentMethodType
 import app.commerce.models.PaymentOptionsFromPlatform
 import app.locale.LocaleManager
+import app.payment.PaymentMethodType.Companion.mapToPaymentMethod
 import com.eldaza.jossandmain.R
+import d.a.p3.n.paypal.PayPalPaymentProfile
+import d.a.p3.payment.PaymentMethod
+import d.a.p3.payment.PaymentProfile
+import d.a.p3.payment.afterpay.AfterpayPaymentProfile
+import d.a.p3.payment.card.CreditCardPaymentProfile
 
 /**
  * What the customer pays with at checkout, as the basket and checkout screens hold it: a label and
@@ -38,6 +44,15 @@ sealed class PaymentToken {
     @StringRes
     fun getPlaceOrderTextRes(localeManager: LocaleManager): Int = R.string.payments_place_order
 
+    /** The name tracking events give this token: its payment method's name, or the method id of saved data. */
+    fun displayName(localeManager: LocaleManager): String = paymentMethodType?.tokenId ?: paymentMethodId
+
+    /** The name the payment selection screen shows for this token, as its label. */
+    fun getDisplayName(resources: Resources): String = text(resources)
+
+    /** The page that explains this payment method before the customer is sent to it; null when there is none. */
+    open fun getExternalLink(localeManager: LocaleManager, resources: Resources): ExternalLink? = null
+
     /**
      * Token of a built-in payment method that needs no saved data: paying with it means handing
      * over to that method's own flow, so it is never empty.
@@ -61,6 +76,14 @@ sealed class PaymentToken {
 
         override fun text(resources: Resources): String =
             resources.getString(labelRes, resources.getString(R.string.app_name))
+
+        /** Klarna's methods send the customer on to Klarna, whose page explains them. */
+        override fun getExternalLink(localeManager: LocaleManager, resources: Resources): ExternalLink? =
+            if (iconRes == R.drawable.payments_klarna || iconRes == R.drawable.payments_klarna_sofort_uberweisung) {
+                ExternalLink(resources.getString(R.string.payments_klarna_learn_more_url), R.string.payments_learn_more)
+            } else {
+                null
+            }
     }
 
     /** One token per [PaymentMethodType], in the enum's declaration order. */
@@ -115,11 +138,90 @@ sealed class PaymentToken {
         override fun text(resources: Resources): String = cardNumberMasked
     }
 
+    /** A saved PayPal account: its profile id is the token the basket selects it by, its email the label. */
+    class PayPalPaymentTokenDataModel(val payPalEmail: String, val payPalToken: String) : PaymentToken() {
+        override val isEmpty: Boolean
+            get() = payPalToken.isEmpty()
+
+        override val iconRes: Int
+            get() = R.drawable.payments_payment_paypal
+
+        override val tokenId: String
+            get() = payPalToken
+
+        override val paymentMethodId: String
+            get() = PaymentMethodType.LEGACY_PAYPAL.paymentMethodId.toString()
+
+        override fun text(resources: Resources): String = payPalEmail
+    }
+
+    /**
+     * A saved Afterpay profile; with the order's instalment price (a quarter of the total, as the
+     * selection screen computes it) when it was picked from a priced order.
+     */
+    class AfterpayPaymentTokenDataModel @JvmOverloads constructor(
+        val afterpayToken: String,
+        val installmentPrice: String? = null
+    ) : PaymentToken() {
+        override val isEmpty: Boolean
+            get() = afterpayToken.isEmpty()
+
+        override val iconRes: Int
+            get() = R.drawable.homebase_ic_credit_card_1000
+
+        override val tokenId: String
+            get() = afterpayToken
+
+        override val paymentMethodId: String
+            get() = d.a.p3.payment.afterpay.AfterpayPaymentMethod.id.toString()
+
+        override fun text(resources: Resources): String =
+            installmentPrice?.let { resources.getString(R.string.payments_afterpay, it) }
+                ?: resources.getString(R.string.payments_afterpay_label)
+    }
+
     /**
      * A page that explains a payment method (written from its callers, the payment selection
      * screen's learn-more actions): the address to open and the string shown with it.
      */
     data class ExternalLink(val url: String, @StringRes val title: Int)
 
-    companion object
+    companion object {
+        /** The token that pays with a saved profile: a card, a PayPal account or an Afterpay profile. */
+        @JvmStatic
+        fun fromSavedProfile(paymentProfile: PaymentProfile): PaymentToken = when (paymentProfile) {
+            is CreditCardPaymentProfile -> CardPaymentTokenDataModel(
+                paymentProfile.tokenId.orEmpty(),
+                paymentProfile.creditCardTypeId,
+                paymentProfile.lastFour,
+                paymentProfile.cardHolderName,
+                paymentProfile.paymentMethod.id.toString()
+            )
+            is PayPalPaymentProfile -> PayPalPaymentTokenDataModel(paymentProfile.emailAddress, paymentProfile.profileId)
+            is AfterpayPaymentProfile -> AfterpayPaymentTokenDataModel(paymentProfile.profileId)
+            else -> throw IllegalArgumentException("No payment token for $paymentProfile")
+        }
+
+        /** As [fromSavedProfile]; an Afterpay profile's token also carries the instalment price. */
+        @JvmStatic
+        fun withInstallments(paymentProfile: PaymentProfile, installmentPrice: String, localeManager: LocaleManager): PaymentToken =
+            if (paymentProfile is AfterpayPaymentProfile) {
+                AfterpayPaymentTokenDataModel(paymentProfile.profileId, installmentPrice)
+            } else {
+                fromSavedProfile(paymentProfile)
+            }
+
+        /** The token of a built-in payment method that needs no saved data; null for any other method. */
+        @JvmStatic
+        fun fromPaymentMethod(paymentMethod: PaymentMethod): PaymentToken? =
+            when (PaymentMethodType.values().firstOrNull { it.mapToPaymentMethod() == paymentMethod }) {
+                PaymentMethodType.LEGACY_PAYPAL -> FirstMethodToken()
+                PaymentMethodType.KLARNA_SOFORT -> SecondMethodToken()
+                PaymentMethodType.KLARNA_DIRECT_DEBIT -> ThirdMethodToken()
+                PaymentMethodType.KLARNA_SLICE_IT -> FourthMethodToken()
+                PaymentMethodType.KLARNA_PAY_LATER -> FifthMethodToken()
+                PaymentMethodType.ELDAZA_FINANCING -> SixthMethodToken()
+                null -> null
+            }
+    }
 }

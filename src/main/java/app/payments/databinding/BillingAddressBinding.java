@@ -79,15 +79,15 @@ public class BillingAddressBinding extends AbstractBillingAddressBinding {
         // listener stays null.
         if (changedFlags != 0L) {
             if (viewModel != null) {
-                billingAddressText = viewModel.getDataModel().getBillingAddressText();
+                billingAddressText = viewModel.getDataModel().getAddressText();
                 // A non-registry address gives "change". A registry or missing address gives
                 // "select" when canSelectAddress is true, otherwise "add".
-                actionText = viewModel.getDataModel().getBillingAddress() != null ? (!(viewModel.getDataModel().getBillingAddress().isRegistryAddress) ?
+                actionText = viewModel.getDataModel().getAddress() != null ? (!(viewModel.getDataModel().getAddress().isRegistryAddress) ?
                         CommonStrings.payments_change :
-                        (viewModel.getDataModel().canSelectAddress() ? CommonStrings.payments_select : CommonStrings.payments_add)) :
-                        (viewModel.getDataModel().canSelectAddress() ? CommonStrings.payments_select : CommonStrings.payments_add);
-                showBillingAddress = viewModel.getDataModel().shouldShowBillingAddress() && viewModel.getDataModel().getBillingAddress() != null
-                        && !viewModel.getDataModel().getBillingAddress().isRegistryAddress;
+                        (viewModel.getDataModel().getHasAvailableAddresses() ? CommonStrings.payments_select : CommonStrings.payments_add)) :
+                        (viewModel.getDataModel().getHasAvailableAddresses() ? CommonStrings.payments_select : CommonStrings.payments_add);
+                showBillingAddress = viewModel.getDataModel().isEnabled() && viewModel.getDataModel().getAddress() != null
+                        && !viewModel.getDataModel().getAddress().isRegistryAddress;
 
                 // A registry address or a missing one is not shown
                 if (!showBillingAddress) {
@@ -97,12 +97,12 @@ public class BillingAddressBinding extends AbstractBillingAddressBinding {
             }
 
             if (viewModel != null) {
-                clickListener = v -> BillingAddressViewHolder.onEditClicked(viewModel, v);
+                clickListener = viewModel.onEditClickListener();
             }
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            i2.j.a_2.W(this.billingAddress, billingAddressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billingAddress, billingAddressText);
             this.billingAddress.setVisibility(billingAddressVisibility);
             this.mboundView0.setOnClickListener(clickListener);
             this.mboundView2.setText(actionText);

@@ -12,7 +12,7 @@ import app.payments.databinding.CreditCardOptionsBinding;
 import app.payments.databinding.PaymentMethodBinding;
 import app.payments.databinding.ProfileBinding;
 
-import i2.m.e;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
  * distinct, since SparseIntArray.get returns 0 for a missing key and the > 0 checks read 0 as "not
  * in this module".
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PAYMENTSBILLINGADDRESSCHANGE = 1;
 
@@ -48,9 +48,10 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public List<e> a() {
-        // Built anew on each call; capacity 12 equals the entries added.
-        ArrayList<e> result = new ArrayList<e>(12);
+    public List<DataBinderMapper> collectDependencies() {
+        // The mappers in the build of the modules this one depends on; the capacity matches their
+        // number and should change with it.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
         result.add(new com.eldaza.component.brickkit.DataBinderMapperImpl());
@@ -58,16 +59,12 @@ public class DataBinderMapperImpl extends e {
         result.add(new com.eldaza.components.base.DataBinderMapperImpl());
         result.add(new com.eldaza.components.common.DataBinderMapperImpl());
         result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-        result.add(new com.eldaza.creditcarddomain.DataBinderMapperImpl());
-        result.add(new com.eldaza.domain.DataBinderMapperImpl());
-        result.add(new com.eldaza.eldaza.common.dialogs.DataBinderMapperImpl());
         result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
-        result.add(new com.eldaza.eldaza.databinding.adapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             // A missing tag throws RuntimeException, and each case below throws
@@ -112,7 +109,7 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -128,7 +125,7 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         // A null or unregistered tag gives 0, the same not-found value the layout table uses.
         if (tag == null) {
             return 0;
@@ -141,7 +138,7 @@ public class DataBinderMapperImpl extends e {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
         static {
-            // Keys must match the tag strings compared in b exactly, including the "_0" suffix.
+            // Keys must match the tag strings compared in getDataBinder exactly, including the "_0" suffix.
             sKeys.put("layout/payments_billing_address_change_0", app.payment.LayoutIds.payments_billing_address_change);
             sKeys.put("layout/payments_vm_add_credit_card_0", app.payment.LayoutIds.payments_vm_add_credit_card);
             sKeys.put("layout/payments_vm_brick_onboarding_payment_0", app.payment.LayoutIds.payments_vm_brick_onboarding_payment);

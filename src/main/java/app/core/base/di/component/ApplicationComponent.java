@@ -1068,6 +1068,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.swatches.swatchasskus.SwatchesFragment>) fragment -> this::injectSwatchesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cart2.Cart2Fragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.payment.profiles.list.PaymentSelectionFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.list.PaymentSelectionFragment>) fragment -> this::injectPaymentSelectionFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment>) fragment -> this::injectReviewPurchasesListFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.reviews.ProductReviewsFragment.class,
@@ -3218,6 +3220,107 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.cart.offers.OffersPresenterImpl(priceFormatter, resources),
                     new app.checkout.payment2.CheckoutPresenter(resources),
                     new app.checkout.crosssell.CarouselPresenterImpl());
+        });
+    }
+
+    /**
+     * The payment selection screen (checkout's payment step, opened by the cart's checkout flow): its page
+     * tracker from its arguments and the payment methods tracker on it, its router over the payment flow's
+     * navigator (web pages, addresses) and the PayPal billing agreement gateway on this fragment, and a
+     * presenter made once per retained state over the interactor, its selection state (the saved profiles'
+     * and the onboarding methods' item factories, whether the customer is signed in) and the repository of
+     * the payment calls, built on the payment API factory over the secure domain: the payment options query,
+     * the tokenization provider, PayPal credentials, save and select, Afterpay save and select, the card
+     * select (through WayPay or the basket), the profile deletes and the eligible methods of the session.
+     */
+    private void injectPaymentSelectionFragment(com.eldaza.payment.profiles.list.PaymentSelectionFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        LocaleManager localeManager = provideLocaleManagerProvider.get();
+        LoginStateProvider loginStateProvider = provideLoginStateProvider.get();
+        TrackablePage scribeTracker = new ScribePageTracker(instance.getArguments(), provideScribeNetworkManagerProvider.get(),
+                provideGsonProvider.get());
+        payment.selection.PaymentMethodsListener tracker = new payment.selection.CalmeTiaTracker(scribeTracker, wfTrackingManager, trackingInfo);
+        instance.setScribeTracker(scribeTracker);
+        instance.setTracker(tracker);
+        instance.setLocaleManager(localeManager);
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        app.navigation.FragmentNavigator navigator = new app.navigation.FragmentNavigator(resources, application,
+                new DeeplinkUrls(new DeepLinkStrings(resources)), new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(),
+                new HtmlTextFormatter());
+        instance.router = new payment.selection.PaymentSelectionRouter(instance, resources,
+                new app.payment.PaymentFlowNavigator(navigator, loginStateProvider),
+                new app.payment.paypal.PayPalBillingAgreementGatewayImpl(new app.payment.paypal.BraintreeNonceRequester(
+                        new d.a.calmetia.di.ViewContext.FragmentContext(instance))),
+                wfTrackingManager, localeManager);
+        instance.retainedStateClass = payment.selection.AddCardPresenterFactory.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            NetworkConfig2 networkConfig = provideNetworkConfigProvider.get();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            payment.selection.PaymentSelectionInput input = instance.getInput();
+            app.payment.WayPayFeatures wayPayToggles = payment.selection.WayPayTogglesFactory.create(featureTogglesHelper, input);
+            d.a.calmetia.di.HelperModule helperModule = new d.a.calmetia.di.HelperModule(
+                    new app.payment.onboarding.model.FeatureToggleHelper(featureTogglesHelper),
+                    new app.payment.onboarding.model.LocaleAvailabilityChecker(localeManager),
+                    new app.payment.onboarding.model.PriceFormatterAdapter(priceFormatter));
+            d.a.calmetia.di.CreditCardModule creditCardModule = new d.a.calmetia.di.CreditCardModule(helperModule, resources);
+            d.a.calmetia.di.NetworkModule paymentNetwork = new d.a.calmetia.di.NetworkModule(new app.payment.RetrofitServiceFactory(
+                    networkConfig, provideApiClientProvider.get().getOkHttpClient(), RxJava2CallAdapterFactory.create(),
+                    provideGsonProvider.get()), mainScheduler, networkScheduler);
+            d.a.p3.t.paymentapi.PaymentApiFactory paymentApi = new d.a.p3.t.paymentapi.PaymentApiFactory(
+                    new d.a.calmetia.di.PaymentMethodsModule(), new d.a.calmetia.di.PayPalModule(resources),
+                    new d.a.calmetia.di.AfterpayModule(resources, helperModule), creditCardModule, paymentNetwork,
+                    new d.a.calmetia.di.CalmetiaCoreModule(paymentNetwork, creditCardModule));
+            app.calmetia.repository.PaymentSessionPatcher sessionPatcher =
+                    paymentApi.getPaymentSession(input.getCalmeTiaState().getPaymentSession().getId());
+            java.util.Map<Class<? extends d.a.p3.payment.PaymentMethod>, d.a.c0.a.a.payment.options.PaymentOptionFactory> optionFactories =
+                    new java.util.HashMap<>();
+            optionFactories.put(d.a.p3.payment.afterpay.AfterpayPaymentMethod.class,
+                    payment.selection.PaymentMethodFactoryFactory.create(input, priceFormatter, resources, localeManager));
+            optionFactories.put(app.payment.onboarding.model.FinancingDataModel.class,
+                    payment.selection.PaymentSelectionHeaderFactory.provideHeader(featureTogglesHelper, localeManager, resources));
+            optionFactories.put(d.a.p3.n.reserved.ReservedPaymentMethod46.class,
+                    payment.selection.PaymentSelectionOptionFactory.provideOption(input, featureTogglesHelper, localeManager, resources));
+            optionFactories.put(d.a.p3.n.reserved.ReservedPaymentMethod47.class,
+                    payment.selection.PaymentSelectionFormFactory.provideForm(input, featureTogglesHelper, localeManager, resources));
+            optionFactories.put(d.a.p3.n.reserved.ReservedPaymentMethod48.class,
+                    payment.selection.PaymentSelectionDetailFactory.provideDetail(input, featureTogglesHelper, localeManager, resources));
+            optionFactories.put(d.a.p3.n.reserved.ReservedPaymentMethod49.class,
+                    payment.selection.PaymentSelectionSummaryFactory.provideSummary(input, featureTogglesHelper, localeManager, resources));
+            app.payment.onboarding.model.PaymentSelectionState state = new app.payment.onboarding.model.PaymentSelectionState(
+                    input.getShippingAddress(), input.getSavedAddressCount(), input.getOrderId(), null, null, featureTogglesHelper,
+                    loginStateProvider.isLoggedIn(), (java.util.Map) optionFactories,
+                    (java.util.Map) paymentApi.buildPaymentMethodRegistry(input.getOrderTotal()));
+            payment.selection.PaymentSelectionRepository repository = new payment.selection.PaymentSelectionRepository(
+                    networkScheduler, mainScheduler,
+                    new app.payment.CreditCardDeleter(wfTrackingManager, serviceLocator, (app.network.NetworkConfig) networkConfig),
+                    new app.calmetia.repository.GraphQlPaymentOptionsProvider(paymentNetwork.createGraphQlRequests(
+                            new app.payments.res.TrackingInfo(trackingInfo.getTransactionId()))),
+                    new app.payment.TokenizationProviderRepository(serviceLocator, networkConfig),
+                    paymentApi.createCredentialsService(),
+                    new payment.selection.SaveAndSelectPayPalProfile(paymentApi.createPayPalSaveService(), paymentApi.createPayPalSelectService()),
+                    paymentApi.createAfterpaySaveService(), networkConfig,
+                    new payment.selection.CreditCardWayPaySelector(serviceLocator.getService(
+                            com.eldaza.models.retrofit.networkcalls.BasketRequests.class), sessionPatcher, wayPayToggles, trackingInfo,
+                            (app.network.NetworkConfig) networkConfig),
+                    paymentApi.createLegacyDeleteService(),
+                    new payment.selection.PayPalWayPaySelector(paymentApi.createPayPalSelectService(), sessionPatcher, wayPayToggles),
+                    new payment.selection.AfterpayWayPaySelector(paymentApi.createAfterpaySelectService(), sessionPatcher, wayPayToggles),
+                    featureTogglesHelper, paymentApi.createEligiblePaymentMethodsService(), input,
+                    paymentApi.createCustomerSession(provideCustomerStoreProvider.get().getCustomer().getCustomerId()), serviceLocator);
+            app.cyletra.callback.FlowCallback cyletraListener = instance.getCyletraListener() != null
+                    ? instance.getCyletraListener() : () -> { };
+            payment.selection.PaymentSelectionInteractor interactor = new payment.selection.PaymentSelectionInteractor(repository, state,
+                    instance.getListener(), resources, localeManager, tracker, instance.getCyletraBenefitsDataModel(), cyletraListener,
+                    input, priceFormatter, wayPayToggles, networkScheduler, mainScheduler);
+            return new payment.selection.AddCardPresenter(interactor, tracker, resources, provideBuildConfigProvider.get(),
+                    wayPayToggles, networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get());
         });
     }
 

@@ -1,0 +1,36 @@
+// Part of the shop server's stand-in (see ShopServer): what the payment selection screen loads — the signed-in
+// customer's payment options (persisted GraphQL query: each saved card of the state as a saved-card option, and the
+// new-card option with the customer's name), the card tokenization provider the card form is to use (the card vault;
+// its own stand-in declines unless a test approves), and the basket's step into checkout (succeeds for a non-empty
+// cart). Payment processors are billing services: nothing here approves a payment.
+package shopserver
+
+internal object PaymentEndpoints : Endpoints {
+
+    /** The available payment options query (GetAvailablePaymentOptionsQuery). */
+    private const val PAYMENT_OPTIONS_QUERY = "43858db979889caf4eb3e97f0238b315"
+
+    /** The server's payment method id of a credit card. */
+    private const val CREDIT_CARD_METHOD_ID = 1
+
+    override fun register(routes: Routes) {
+        routes.get("/v/checkout/basket/proceed_to_checkout") { request ->
+            ShopResponse.wf(mapOf("proceed_to_checkout_success" to ShopServer.state.cart.values.any { it > 0 },
+                "is_customer_logged_in" to (AccountEndpoints.signedInCustomer(request) != null)))
+        }
+        routes.graphql(PAYMENT_OPTIONS_QUERY) { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            if (customer == null) ShopResponse.graphqlErrors("Not signed in")
+            else ShopResponse.graphql(mapOf("me" to mapOf("customer" to mapOf("calmeTiaPaymentOptions" to mapOf(
+                "paymentOptions" to customer.savedCards.map {
+                    mapOf("__typename" to "Saved_Credit_Card_Payment_Option", "token" to "token-${it.id}", "typeId" to it.typeId,
+                        "last4" to it.lastFour, "holderName" to it.holderName, "paymentMethodId" to CREDIT_CARD_METHOD_ID)
+                } + mapOf("__typename" to "New_Credit_Card_Payment_Option", "paymentMethodId" to CREDIT_CARD_METHOD_ID,
+                    "holderName" to "${customer.firstName} ${customer.lastName}".trim())
+            )))))
+        }
+        routes.post("/payment/pop_proxy/tokenization-provider-recommendations") {
+            ShopResponse.json(mapOf("provider" to "vgs", "credentials" to mapOf("vault_id" to "stand-in-vault", "environment" to "sandbox")))
+        }
+    }
+}

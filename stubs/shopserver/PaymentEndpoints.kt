@@ -1,8 +1,9 @@
 // Part of the shop server's stand-in (see ShopServer): what the payment selection screen loads — the signed-in
 // customer's payment options (persisted GraphQL query: each saved card of the state as a saved-card option, and the
 // new-card option with the customer's name), the card tokenization provider the card form is to use (the card vault;
-// its own stand-in declines unless a test approves), and the basket's step into checkout (succeeds for a non-empty
-// cart). Payment processors are billing services: nothing here approves a payment.
+// its own stand-in declines unless a test approves), the basket's step into checkout (succeeds for a non-empty
+// cart) and the signed-in customer's rewards balance (none: the state holds no rewards). Payment processors are
+// billing services: nothing here approves a payment.
 package shopserver
 
 internal object PaymentEndpoints : Endpoints {
@@ -17,6 +18,11 @@ internal object PaymentEndpoints : Endpoints {
         routes.get("/v/checkout/basket/proceed_to_checkout") { request ->
             ShopResponse.wf(mapOf("proceed_to_checkout_success" to ShopServer.state.cart.values.any { it > 0 },
                 "is_customer_logged_in" to (AccountEndpoints.signedInCustomer(request) != null)))
+        }
+        // The signed-in customer's rewards balance, which the cart loads before checkout: the state holds no rewards.
+        routes.post("/v/customer/rewards_balance") { request ->
+            if (AccountEndpoints.signedInCustomer(request) == null) ShopResponse.error(401, "not signed in")
+            else ShopResponse.wf(mapOf("current_balance" to 0.0))
         }
         routes.graphql(PAYMENT_OPTIONS_QUERY) { request ->
             val customer = AccountEndpoints.signedInCustomer(request)

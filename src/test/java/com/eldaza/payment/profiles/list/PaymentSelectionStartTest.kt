@@ -1,0 +1,72 @@
+package com.eldaza.payment.profiles.list
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.checkout.databinding.CartContentBinding
+import app.featuretoggles.FeatureToggleKey
+import com.eldaza.account.AccountTab
+import com.eldaza.jossandmain.R
+import com.eldaza.cart2.CartScreen
+import com.eldaza.cart2.descendants
+import com.eldaza.cart2.shownTexts
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import shopserver.ShopServer
+
+/**
+ * Choosing how to pay, reached as the customer reaches it: signed in, the main screen's cart button opens the cart,
+ * whose checkout button starts checkout, and checkout's payment step opens the payment selection screen, which the
+ * component builds; it shows the customer's saved card from the payment options the shop server's stand-in computed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentSelectionStartTest {
+
+    @Test
+    fun checkoutFromTheCartShowsTheSavedCard() {
+        // Checkout in the app for every order, as the shop's toggle table sets it.
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL.toString() to true))
+        ShopServer.state.cart["EZD1014"] = 1
+        val (activity, account) = AccountTab.openSignedIn()
+        account.requireActivity().findViewById<View>(R.id.button_tabbedmain_cart).performClick()
+        val cart = CartScreen.await(activity)
+
+        val checkout = DataBindingUtil.getBinding<ViewDataBinding>(cart.fragment.requireView()) as CartContentBinding
+        checkout.proceedToCheckoutButton.descendants().first { it.hasOnClickListeners() }.performClick()
+
+        val texts = awaitSelection(cart.activity).requireView().shownTexts()
+        assertTrue("shown: $texts; requests: ${ShopServer.log}", "Jo Tester" in texts)
+        assertTrue("shown: $texts", "Ending in 4242" in texts)
+    }
+
+    private fun awaitSelection(activity: FragmentActivity): PaymentSelectionFragment {
+        val deadline = System.currentTimeMillis() + 30_000
+        var selection: PaymentSelectionFragment? = null
+        while (System.currentTimeMillis() < deadline) {
+            Launcher.awaitSettled(1_000)
+            selection = activity.allFragments().filterIsInstance<PaymentSelectionFragment>().singleOrNull()
+            if (selection?.view?.let { "Jo Tester" in it.shownTexts() } == true) break
+        }
+        return requireNotNull(selection) {
+            "fragments: ${activity.allFragments().map { it.javaClass.simpleName }}; shown: ${Launcher.shownTexts(activity)}; requests: ${ShopServer.log}"
+        }.also {
+            val root = activity.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun FragmentActivity.allFragments(): List<Fragment> {
+        fun walk(fragments: List<Fragment>): List<Fragment> =
+            fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(supportFragmentManager.fragments)
+    }
+}

@@ -13,6 +13,7 @@ import com.eldaza.cart2.CartScreen
 import com.eldaza.cart2.descendants
 import com.eldaza.cart2.shownTexts
 import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,25 @@ class PaymentSelectionStartTest {
 
     @Test
     fun checkoutFromTheCartShowsTheSavedCard() {
+        val texts = checkoutFromTheCart { "Jo Tester" in it.shownTexts() }.requireView().shownTexts()
+        assertTrue("shown: $texts; requests: ${ShopServer.log}", "Jo Tester" in texts)
+        assertTrue("shown: $texts", "Ending in 4242" in texts)
+    }
+
+    @Test
+    fun withThePaymentOptionsOutOfServiceTheScreenStopsLoadingAndListsNoCard() {
+        ShopServer.outage += PAYMENT_OPTIONS_QUERY
+        val selection = checkoutFromTheCart { ShopServer.log.any { PAYMENT_OPTIONS_QUERY in it } }
+        Launcher.awaitSettled()
+
+        val view = selection.requireView()
+        assertTrue("requests: ${ShopServer.log}", ShopServer.log.any { it.startsWith("503") && PAYMENT_OPTIONS_QUERY in it })
+        assertEquals(View.GONE, view.findViewById<View>(R.id.loading_indicator_container).visibility)
+        assertTrue("shown: ${view.shownTexts()}", view.shownTexts().none { it.startsWith("Ending in") })
+    }
+
+    /** Signed in, with a product in the cart: the main screen's cart button, then the cart's checkout button. */
+    private fun checkoutFromTheCart(loaded: (View) -> Boolean): PaymentSelectionFragment {
         // Checkout in the app for every order, as the shop's toggle table sets it.
         Launcher.serverToggles(mapOf(FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL.toString() to true))
         ShopServer.state.cart["EZD1014"] = 1
@@ -39,19 +59,16 @@ class PaymentSelectionStartTest {
 
         val checkout = DataBindingUtil.getBinding<ViewDataBinding>(cart.fragment.requireView()) as CartContentBinding
         checkout.proceedToCheckoutButton.descendants().first { it.hasOnClickListeners() }.performClick()
-
-        val texts = awaitSelection(cart.activity).requireView().shownTexts()
-        assertTrue("shown: $texts; requests: ${ShopServer.log}", "Jo Tester" in texts)
-        assertTrue("shown: $texts", "Ending in 4242" in texts)
+        return awaitSelection(cart.activity, loaded)
     }
 
-    private fun awaitSelection(activity: FragmentActivity): PaymentSelectionFragment {
+    private fun awaitSelection(activity: FragmentActivity, loaded: (View) -> Boolean): PaymentSelectionFragment {
         val deadline = System.currentTimeMillis() + 30_000
         var selection: PaymentSelectionFragment? = null
         while (System.currentTimeMillis() < deadline) {
             Launcher.awaitSettled(1_000)
             selection = activity.allFragments().filterIsInstance<PaymentSelectionFragment>().singleOrNull()
-            if (selection?.view?.let { "Jo Tester" in it.shownTexts() } == true) break
+            if (selection?.view?.let(loaded) == true) break
         }
         return requireNotNull(selection) {
             "fragments: ${activity.allFragments().map { it.javaClass.simpleName }}; shown: ${Launcher.shownTexts(activity)}; requests: ${ShopServer.log}"
@@ -62,6 +79,11 @@ class PaymentSelectionStartTest {
             root.layout(0, 0, 1080, 1920)
             ShadowLooper.idleMainLooper()
         }
+    }
+
+    private companion object {
+        /** The available payment options query, by its hash. */
+        const val PAYMENT_OPTIONS_QUERY = "43858db979889caf4eb3e97f0238b315"
     }
 
     private fun FragmentActivity.allFragments(): List<Fragment> {

@@ -79,7 +79,7 @@ sealed class PaymentToken {
 
         /** Klarna's methods send the customer on to Klarna, whose page explains them. */
         override fun getExternalLink(localeManager: LocaleManager, resources: Resources): ExternalLink? =
-            if (iconRes == R.drawable.payments_klarna || iconRes == R.drawable.payments_klarna_sofort_uberweisung) {
+            if (methodType != PaymentMethodType.LEGACY_PAYPAL && methodType != PaymentMethodType.ELDAZA_FINANCING) {
                 ExternalLink(resources.getString(R.string.payments_klarna_learn_more_url), R.string.payments_learn_more)
             } else {
                 null

@@ -49,7 +49,8 @@ object ShopServer {
         GiftCardEndpoints,
         DevtoolsEndpoints,
         PdpEndpoints,
-        RoomPlannerEndpoints
+        RoomPlannerEndpoints,
+        PaymentEndpoints
     )
 
     private const val SERVER_PROPERTY = "shopserver.running"

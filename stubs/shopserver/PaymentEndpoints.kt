@@ -19,10 +19,11 @@ internal object PaymentEndpoints : Endpoints {
             ShopResponse.wf(mapOf("proceed_to_checkout_success" to ShopServer.state.cart.values.any { it > 0 },
                 "is_customer_logged_in" to (AccountEndpoints.signedInCustomer(request) != null)))
         }
-        // The signed-in customer's rewards balance, which the cart loads before checkout: the state holds no rewards.
+        // The signed-in customer's rewards balance, which the cart loads before checkout: the state's rewards dollars.
         routes.post("/v/customer/rewards_balance") { request ->
-            if (AccountEndpoints.signedInCustomer(request) == null) ShopResponse.error(401, "not signed in")
-            else ShopResponse.wf(mapOf("current_balance" to 0.0))
+            val customer = AccountEndpoints.signedInCustomer(request)
+            if (customer == null) ShopResponse.error(401, "not signed in")
+            else ShopResponse.wf(mapOf("current_balance" to customer.rewardsDollars))
         }
         routes.graphql(PAYMENT_OPTIONS_QUERY) { request ->
             val customer = AccountEndpoints.signedInCustomer(request)

@@ -2,9 +2,10 @@ package app.errorhandler
 
 import android.annotation.SuppressLint
 import app.cache.ttl.TimedCache
-import app.core.logging.api.context.ContextualInfo
-import app.core.logging.api.error.ErrorLogData
-import app.core.logging.api.error.ErrorLogger
+import app.logging.context.ContextualInfo
+import app.logging.error.ErrorLogData
+import app.logging.error.ErrorLogger
+import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
 import io.reactivex.Scheduler as u
 
@@ -23,27 +24,27 @@ class CachedErrorLogger(private val cache: TimedCache,
 
     // the same error is passed on only once while its cache entry is still valid
     @SuppressLint("CheckResult")
-    override fun <ContextualInfoType> logError(contextualInfo: ContextualInfo<ContextualInfoType>?, errorLogData: ErrorLogData) =
+    override fun log(contextualInfo: ContextualInfo<*>?, errorLogData: ErrorLogData): ErrorLogger =
             errorLogger.also {
                 // Int arithmetic wraps on overflow and null fields hash to 0, so errors hashing
                 // alike share one key.
-                val cacheKey = (((((((errorLogData.logTag.hashCode() * 31
-                        + errorLogData.errorMessage.hashCode()) * 31
-                        + errorLogData.errorMessage.hashCode()) * 31
-                        + errorLogData.originalThrowable?.javaClass?.simpleName.hashCode()) * 31
-                        + errorLogData.description.hashCode()) * 31
+                val cacheKey = (((((((errorLogData.getErrorTag().hashCode() * 31
+                        + errorLogData.getErrorMsg().hashCode()) * 31
+                        + errorLogData.getErrorMsg().hashCode()) * 31
+                        + errorLogData.getThrowableCause()?.javaClass?.simpleName.hashCode()) * 31
+                        + errorLogData.requestUrl.hashCode()) * 31
                         + errorLogData.responseCode.hashCode()) * 31
-                        + errorLogData.metadata.hashCode()) * 31
-                        + errorLogData.extraData.hashCode()
+                        + errorLogData.logLevel.hashCode()) * 31
+                        + errorLogData.getSlushData().hashCode()
                         + ((contextualInfo?.hashCode() ?: 0) * 31)).toString()
 
-                cache[cacheKey].t({
+                cache.get<Any>(cacheKey).subscribe({
                     // An entry that is no longer valid lets the error through and is renewed.
                     if (!it.isValid(scheduler)) {
                         // The stored value is a placeholder; only the key and its expiry matter.
-                        cache.put(cacheKey, u.a(TimeUnit.MILLISECONDS) + MAX_VALID_TIME_IN_MSEC, Any())
-                        errorLogger.logError(contextualInfo, errorLogData)
+                        cache.put(cacheKey, scheduler.now(TimeUnit.MILLISECONDS) + MAX_VALID_TIME_IN_MSEC, Any())
+                        errorLogger.log(contextualInfo, errorLogData)
                     }
-                }, l2.b.e0.b.a_2.e)
+                }, Functions.ON_ERROR_MISSING)
             }
 }

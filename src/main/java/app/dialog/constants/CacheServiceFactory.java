@@ -2,7 +2,7 @@ package app.dialog.constants;
 
 import app.cache.ttl.TimedCache;
 import app.errorhandler.CachedErrorLogger;
-import app.logging.error.api.ErrorLogger;
+import app.logging.error.ErrorLogger;
 
 import java.util.Objects;
 

@@ -1,12 +1,12 @@
 package com.eldaza.localstorage
 
-import app.common.noop.PreferenceLoader
-import app.logger.Logger
+import app.common.noop.FactoryModule as PreferenceLoader
 import app.startup.StartupModule
 import app.startup.StartupPhase
 import io.reactivex.rxkotlin.addTo
 import java.util.Objects
-import l2.b.e0.e.a.g
+import io.reactivex.internal.operators.completable.CompletableFromRunnable as g
+import logging.frontend.LogFrameworkStarter as Logger
 import io.reactivex.Scheduler as u
 
 /**
@@ -17,8 +17,8 @@ class LocalStorageCacheLoadWorker(
     private val subscribeOn: u
 ) : StartupModule {
 
-    private val compositeDisposable = l2.b.c0.a_2()
-    override val startupLevel = StartupPhase.CORE_PRESERVICES
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
+    val startupLevel = StartupPhase.CORE_PRESERVICES
     override val name = TAG
 
     /**
@@ -30,7 +30,7 @@ class LocalStorageCacheLoadWorker(
      * Acts on compositeDisposable, which holds the subscription added in start().
      */
     override fun stop() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun start() {
@@ -38,8 +38,8 @@ class LocalStorageCacheLoadWorker(
         // Success needs no handling. A loader failure is only logged at verbose level, so it does
         // not reach the caller.
         g(sharedPrefsAsyncCacheLoader)
-            .h(subscribeOn)
-            .f({ }, { logInitializationError(it) })
+            .subscribeOn(subscribeOn)
+            .subscribe({ }, { logInitializationError(it) })
             .addTo(compositeDisposable)
     }
 
@@ -47,7 +47,7 @@ class LocalStorageCacheLoadWorker(
         private const val TAG: String = "LocalStorageCacheLoadWorker"
 
         fun logInitializationError(error: Throwable) {
-            Logger.verbose(TAG, "Error initializing: $error")
+            Logger.verbose(TAG, "Error initializing: $error", null, null)
         }
     }
 }

@@ -69,6 +69,8 @@ import app.biometric.BiometricInteractor;
 import app.biometric.BiometricStateHolder;
 import app.biometric.WebAuthnController;
 import app.cache.ttl.TimedCache;
+import app.dialog.constants.CacheServiceFactory;
+import app.dialog.constants.ResourcesServiceFactory;
 import app.cache.ttl.TimedLruCache;
 import app.auth.AuthRepositoryImpl;
 import app.auth.CustomerInteractor;
@@ -476,11 +478,16 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideConnectivityProvider = DoubleCheck.provider(new ConnectivityProviderFactory(networkModule, this.applicationProvider));
         this.provideErrorInfuserFacadeProvider = DoubleCheck.provider(
                 new ErrorInfuserFacadeFactory(networkModule, this.provideConnectivityProvider));
-        // The application workers: Fresco's, which sets up the image pipeline on the app's HTTP
+        // The application workers: the preference stores' loader (their files read into memory off
+        // the main thread), Fresco's, which sets up the image pipeline on the app's HTTP
         // client when the process is created, the font cache's (the text views' typefaces) and the
         // app's startup request, and the feature toggles' preload; no module in the build
         // contributes to the other sets yet, so each is the empty set.
-        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(4, 0)
+        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(5, 0)
+                .addProvider(() -> new com.eldaza.localstorage.LocalStorageCacheLoadWorker(new app.common.noop.FactoryModule(
+                        provideCustomerPreferencesProvider.get(), provideDebugPreferencesProvider.get(), provideAppPreferencesProvider.get(),
+                        new LibraOverridePreferences(applicationProvider.get()), new app.permission.primer.TriedAndTruePreferences(applicationProvider.get())),
+                        provideNetworkSchedulerProvider.get()))
                 .addProvider(() -> new FrescoHelperWorker(applicationProvider.get(), provideApiClientProvider.get().getOkHttpClient(),
                         provideTrimmableRegistryProvider.get(), new FrescoCacheEventListener(),
                         new FetchMetricsListener(providePerformanceManagerProvider.get())))
@@ -586,8 +593,11 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideDeeplinkUrlsProvider = DoubleCheck.provider(
                 () -> new DeeplinkUrls(new DeepLinkStrings(applicationProvider.get().getResources())));
         this.provideCustomerPreferencesProvider = DoubleCheck.provider(() -> new CustomerPreferences(applicationProvider.get()));
-        this.provideErrorHandlerProvider = DoubleCheck.provider(() -> new ErrorHandlerImpl(applicationProvider.get().getResources(),
-                LogFrameworkStarter.INSTANCE, provideMainSchedulerProvider.get()));
+        // Errors reach the app-level logger through the cached logger, which passes each distinct
+        // error on once a minute.
+        this.provideErrorHandlerProvider = DoubleCheck.provider(() -> ResourcesServiceFactory.create(applicationProvider.get().getResources(),
+                CacheServiceFactory.create(provideTimedCacheProvider.get(), LogFrameworkStarter.INSTANCE, provideNetworkSchedulerProvider.get()),
+                provideMainSchedulerProvider.get()));
         this.provideBiometricStateHolderProvider = DoubleCheck.provider(BiometricStateManager::new);
         this.provideLoginStateProvider = DoubleCheck.provider(() -> new LoginStateRepository(provideCustomerPreferencesProvider.get()));
         this.provideCredentialStoreProvider = DoubleCheck.provider(() -> new CredentialStore(applicationProvider.get()));

@@ -1,9 +1,9 @@
 package shop.app.feature.carousel.pdpcarousel
 
-import app.carousel.pdp.item.CarouselItemActionInput
+import app.carousel.pdp.item.PDPCarouselItemActionTransformerInput as CarouselItemActionInput
 import app.carousel.pdp.item.CarouselItemBadgeInput
 import app.pdp.Converter2
-import shop.app.feature.product.model.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import app.pdp.model.PdpRating
 import app.price.PriceFormatter
 import app.resources.layout3.CarouselAnalyticsListener
@@ -19,6 +19,12 @@ import app.ar.ArFeatureChecker
 import d.a.z.favorites.fetch.FavoritesLoader
 import scribe.page.TrackablePage
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
+import d.a.z.ta.pdpcarousel.CarouselCardType
+import d.a.z.ta.pdpcarousel.CarouselItemAction
+import d.a.z.ta.pdpcarousel.PDPCarouselGetCarouselParams as PdpCarouselGetCarouselParams
+import d.a.z.ta.pdpcarousel.PDPCarouselGetItemsResponse as PdpCarouselGetItemsResponse
+import d.a.z.ta.pdpcarousel.PdpCarouselPrice
+import io.reactivex.subjects.BehaviorSubject
 import java.util.Locale
 import io.reactivex.Scheduler
 
@@ -77,6 +83,6 @@ data class PDPCarouselSectionConfig<RESPONSE_TYPE>(
         val computeThread: Scheduler,
         val xrHelper: ArFeatureChecker,
         val errorHandler: ErrorHandler,
-        val connectionMonitoringSubject: l2.b.j0.a_2<Boolean>
+        val connectionMonitoringSubject: BehaviorSubject<Boolean>
     )
 }

@@ -5,7 +5,10 @@
 // the guest link (RegistryUrlSlugQuery) gives a registry's url slug by its id. A customer's own registry is found by its
 // creator (RegistryByCreatorQuery, the account tab's registry row); the manage page reads a registry by its id
 // (RegistryByIdQuery: its name, date, couple and recipients) and its products (RegistryItemsQuery: each entry's quantities
-// asked for and given, with the product's name, sku and prices from the state's products).
+// asked for and given, with the product's name, sku and prices from the state's products). The settings screens read a
+// registry's settings by its id (RegistryDetailsQuery: its couple, date, whether guests see and find it, gift cards and
+// shipping when asked) and change them (RegistrySettingsMutation: the input's details and recipients' names, kept in the
+// state so later reads see them; an unknown registry answers a GraphQL error).
 package shopserver
 
 import com.google.gson.JsonObject
@@ -17,6 +20,8 @@ internal object RegistryEndpoints : Endpoints {
     const val BY_CREATOR_QUERY = "dcd946dc93b39cdae88c4b4bd4d8ff61"
     const val BY_ID_QUERY = "a55d6ddf8383d57d58d515c140f66d1d"
     const val ITEMS_QUERY = "c1893a0aa2c857e394d45f6a40486fc4"
+    const val SETTINGS_QUERY = "9c856950eb839c38254cc0f7a7c0b9f8"
+    const val SETTINGS_MUTATION = "2c1137c20bf750dc95b3ef79e2c4811c"
     private const val PAGE_SIZE = 50
 
     override fun register(routes: Routes) {
@@ -35,6 +40,16 @@ internal object RegistryEndpoints : Endpoints {
         routes.graphql(BY_CREATOR_QUERY) { request -> registered(request.variables, "creatorId", { it.creatorId }, ::details) }
         routes.graphql(BY_ID_QUERY) { request -> registered(request.variables, "registryId", { it.id }, ::details) }
         routes.graphql(ITEMS_QUERY) { request -> registered(request.variables, "registryId", { it.id }, ::products) }
+        routes.graphql(SETTINGS_QUERY) { request ->
+            ShopResponse.graphql(mapOf("registry" to mapOf("registries" to byId(request.variables).map(::settings))))
+        }
+        routes.graphql(SETTINGS_MUTATION) { request ->
+            val registry = byId(request.variables).firstOrNull()
+                ?: return@graphql ShopResponse.graphqlErrors("no registry of that id")
+            update(registry, request.variables.get("input")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject())
+            ShopResponse.graphql(mapOf("customer" to mapOf("registry" to mapOf("update" to settings(registry) + mapOf(
+                "name" to registry.name, "giftCardEnabled" to registry.showGiftCard, "errors" to emptyList<Any>())))))
+        }
         routes.graphql(URL_SLUG_QUERY) { request ->
             val id = request.variables.get("id")?.takeIf { !it.isJsonNull }?.asLong
             val registries = ShopServer.state.registries.filter { it.id == id }
@@ -46,14 +61,47 @@ internal object RegistryEndpoints : Endpoints {
         ShopResponse.graphql(mapOf("registryConnection" to mapOf("registries" to ShopServer.state.registries
             .filter { select(it) == variables.get(name)?.takeIf { v -> !v.isJsonNull }?.asLong }.map(shape))))
 
+    private fun byId(variables: JsonObject): List<Registry> =
+        ShopServer.state.registries.filter { it.id == variables.get("registryId")?.takeIf { v -> !v.isJsonNull }?.asLong }
+
+    /** A registry's settings, as the settings screens read them. */
+    fun settings(registry: Registry): Map<String, Any?> = mapOf(
+        "id" to registry.id, "eventDate" to registry.eventDate, "recipients" to recipients(registry),
+        "currentAddress" to null, "futureAddress" to null, "isPublic" to registry.isPublic, "isPublishable" to true,
+        "isSearchable" to registry.isSearchable, "isControlledShippingEnabled" to registry.controlledShipping,
+        "showGiftCard" to registry.showGiftCard)
+
+    /** Applies a settings update: the details it names, and the names of the recipients it names by id. */
+    fun update(registry: Registry, input: JsonObject) {
+        input.get("details")?.takeIf { it.isJsonObject }?.asJsonObject?.let { details ->
+            fun flag(name: String) = details.get(name)?.takeIf { !it.isJsonNull }?.asBoolean
+            flag("isPublic")?.let { registry.isPublic = it }
+            flag("isSearchable")?.let { registry.isSearchable = it }
+            flag("showGiftCard")?.let { registry.showGiftCard = it }
+            flag("isControlledShippingEnabled")?.let { registry.controlledShipping = it }
+            details.get("name")?.takeIf { !it.isJsonNull }?.asString?.let { registry.name = it }
+        }
+        val names = registry.registrants.map { it.toMutableList() }.toMutableList()
+        input.get("recipients")?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { entry ->
+            val recipient = entry.takeIf { it.isJsonObject }?.asJsonObject ?: return@forEach
+            val index = (recipient.get("id")?.takeIf { !it.isJsonNull }?.asLong ?: return@forEach) - registry.id * 10
+            val person = names.getOrNull(index.toInt()) ?: return@forEach
+            recipient.get("firstName")?.takeIf { !it.isJsonNull }?.asString?.let { if (person.isEmpty()) person.add(it) else person[0] = it }
+            recipient.get("lastName")?.takeIf { !it.isJsonNull }?.asString?.let { while (person.size < 2) person.add(""); person[1] = it }
+        }
+        registry.registrants = names
+    }
+
+    private fun recipients(registry: Registry) = registry.registrants.mapIndexed { index, names ->
+        mapOf("id" to registry.id * 10 + index, "firstName" to names.getOrNull(0), "lastName" to names.getOrNull(1))
+    }
+
     /** A registry's details, as the manage page and the account tab read them. */
     fun details(registry: Registry): Map<String, Any?> = mapOf(
-        "id" to registry.id, "type" to "WEDDING", "name" to registry.name, "isPublic" to true, "isPublishable" to true,
-        "isSearchable" to true, "guestCount" to 0, "eventDate" to registry.eventDate, "urlSlug" to registry.urlSlug,
+        "id" to registry.id, "type" to "WEDDING", "name" to registry.name, "isPublic" to registry.isPublic, "isPublishable" to true,
+        "isSearchable" to registry.isSearchable, "guestCount" to 0, "eventDate" to registry.eventDate, "urlSlug" to registry.urlSlug,
         "couplePhoto" to mapOf("id" to registry.photoId),
-        "recipients" to registry.registrants.mapIndexed { index, names ->
-            mapOf("id" to registry.id * 10 + index, "firstName" to names.getOrNull(0), "lastName" to names.getOrNull(1))
-        },
+        "recipients" to recipients(registry),
         "items" to mapOf("listId" to registry.id))
 
     /** A registry's products, each entry an edge of its item connection. */

@@ -24,7 +24,7 @@ open class RegistrySettingsPresenterImpl(
         interactor.setPresenter(this)
     }
 
-    override fun bindView(view: RegistrySettingsView, router: RegistrySettingsRouter?) {
+    override fun attachView(view: RegistrySettingsView, router: RegistrySettingsRouter?) {
         this.view = view
         // The interactor owns the router; passing null leaves its actions with nowhere to
         // navigate.
@@ -37,7 +37,7 @@ open class RegistrySettingsPresenterImpl(
         // information header, wedding details, shipping address, preferences header, gift options,
         // privacy, then the questions link.
         if (view.isEmpty()) {
-            this.view?.addText(TextComponentFactory.createTextComponentBAfterReset().apply {
+            this.view?.addText(TextComponentFactory.createTextAfterReset().apply {
                 text = resources.getString(R.string.registry_settings_your_registry_information)
             })
             this.view?.addEditAction(
@@ -45,7 +45,7 @@ open class RegistrySettingsPresenterImpl(
                     resources.getString(R.string.registry_settings_wedding_details_title)
                 ).apply {
                     // Clicks go through the interactor so each one is tracked before it navigates.
-                    onClickListener = View.OnClickListener {
+                    listItemClickListener = View.OnClickListener {
                         interactor.openWeddingDetails()
                     }
                 }
@@ -54,19 +54,19 @@ open class RegistrySettingsPresenterImpl(
                 ListItemFactory.createDefaultViewModel(
                     resources.getString(R.string.registry_settings_shipping_address_title)
                 ).apply {
-                    onClickListener = View.OnClickListener {
+                    listItemClickListener = View.OnClickListener {
                         interactor.openShippingAddress()
                     }
                 }
             )
-            this.view?.addText(TextComponentFactory.createTextComponentBAfterReset().apply {
+            this.view?.addText(TextComponentFactory.createTextAfterReset().apply {
                 text = resources.getString(R.string.registry_settings_your_registry_preferences)
             })
             this.view?.addEditAction(
                 ListItemFactory.createDefaultViewModel(
                     resources.getString(R.string.registry_settings_gift_options_title)
                 ).apply {
-                    onClickListener = View.OnClickListener {
+                    listItemClickListener = View.OnClickListener {
                         interactor.openGiftOptions()
                     }
                 }
@@ -75,7 +75,7 @@ open class RegistrySettingsPresenterImpl(
                 ListItemFactory.createDefaultViewModel(
                     resources.getString(R.string.registry_settings_privacy_settings_title)
                 ).apply {
-                    onClickListener = View.OnClickListener {
+                    listItemClickListener = View.OnClickListener {
                         interactor.openPrivacySettings()
                     }
                 }
@@ -83,9 +83,9 @@ open class RegistrySettingsPresenterImpl(
             this.view?.haveQuestionsText(
                 ActionTextComponent.ActionTextViewModel(
                     ActionTextStyle(
-                        textColor = TextColor,
+                        drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                         fontAttributes = FontAttributes(
-                            color = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                            fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                             fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
                             fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular,
                         )
@@ -95,7 +95,7 @@ open class RegistrySettingsPresenterImpl(
                         resources.getString(R.string.registry_settings_have_registry_questions)
                     // Opens the specialist page through the interactor, which tracks the click
                     // first.
-                    clickAction = {
+                    onClick = {
                         interactor.contactSpecialist()
                     }
                 }

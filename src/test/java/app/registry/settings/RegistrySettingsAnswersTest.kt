@@ -38,7 +38,7 @@ class RegistrySettingsAnswersTest {
         assertEquals("Lee & Dana", DetailsRegistryMapper.INSTANCE.apply(answer)!!.name)
         assertNull(DetailsRegistryMapper.INSTANCE.apply(details("""{"data":{}}""")))
 
-        val update = gson.fromJson("""{"data":{"updateRegistry":{"payload":{"registry":{"name":"Renamed"}}}}}""",
+        val update = gson.fromJson("""{"data":{"customer":{"registry":{"update":{"name":"Renamed"}}}}}""",
             RegistrySettingsUpdateGraphQLResponse::class.java)
         assertEquals("Renamed", UpdateRegistryMapper.INSTANCE.apply(WFResponse(update))!!.name)
         assertNull(UpdateRegistryMapper.INSTANCE.apply(WFResponse(RegistrySettingsUpdateGraphQLResponse())))

@@ -3,7 +3,6 @@ package app.registry.settings.convert
 import android.content.res.Resources
 import androidx.core.os.bundleOf
 import app.errors.network.NetworkErrorMapper as ErrorCategorizer
-import app.graphql.base.failOnErrors
 import app.lists.rename.Logger
 import app.modal.sheet.ModalSheetActionListener
 import app.modal.sheet.ModalSheetFragment
@@ -67,19 +66,19 @@ class RegistrySettingsInteractorImpl internal constructor(
           Pair("show_secondary_action", true)
       )
       sheet.arguments = bundle
-      sheet.modalSheetActionListener = object : ModalSheetActionListener {
+      sheet.setModalSheetActionListener(object : ModalSheetActionListener() {
         // The user has just switched flexible shipping off. This button keeps it off, and the
         // secondary button switches it back on.
         override fun onPrimaryAction() {
           tracker.trackFlexShippingDismissed()
-          flexibleShippingToggle?.setChecked(false)
+          flexibleShippingToggle?.checked = false
         }
 
         override fun onSecondaryAction() {
           tracker.trackFlexShippingConfirmed()
-          flexibleShippingToggle?.setChecked(true)
+          flexibleShippingToggle?.checked = true
         }
-      }
+      })
 
       it.showBottomSheet(sheet)
     }
@@ -120,7 +119,7 @@ class RegistrySettingsInteractorImpl internal constructor(
   override fun loadSettings() {
     // A registry id of 0 means there is no registry to load
     if (registryIdLazy.get() != 0) {
-      compositeDisposable.add(registryRepository.loadSettings(registryIdLazy.get())
+      compositeDisposable.add(registryRepository.fetchSettings(registryIdLazy.get())
           .failOnErrors()
           .map { response -> response.response.data?.registry?.registries?.first() }
           .subscribeOn(networkScheduler)
@@ -145,12 +144,12 @@ class RegistrySettingsInteractorImpl internal constructor(
     tracker.trackSaveClicked()
     val settingsInput = RegistryUpdateInput(
         RegistryDetailsInput(
-            flexShipping = flexShipping,
-            giftCard = giftCard))
+            isControlledShippingEnabled = flexShipping,
+            showGiftCard = giftCard))
 
     // With id 0 nothing is sent and the screen does not close.
     if (registryIdLazy.get() != 0) {
-      compositeDisposable.add(registryRepository.saveRegistry(
+      compositeDisposable.add(registryRepository.updateSettings(
           registryIdLazy.get(),
           settingsInput)
           .failOnErrors()

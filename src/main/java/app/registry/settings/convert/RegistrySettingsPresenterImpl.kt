@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.textcomponent.style.ActionTextStyle
 import app.toggle.ToggleFactory
 import app.design.token.FontAttributes
-import com.app.design.token.text.appearance.DefaultAppearance
+import app.design.token.TextColor
 import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
@@ -57,7 +57,7 @@ class RegistrySettingsPresenterImpl internal constructor(
     // A populated view keeps its existing toggles and is not reloaded on reattach.
     if (view.isEmpty()) {
       flexibleShippingToggle = ToggleFactory.createDefault()
-      flexibleShippingToggle?.setChecked(false)
+      flexibleShippingToggle?.checked = false
       giftCardToggle = ToggleFactory.createDefault()
 
       interactor.loadSettings()
@@ -70,8 +70,8 @@ class RegistrySettingsPresenterImpl internal constructor(
 
   override fun saveSettings() {
     // A toggle that was never created saves as false.
-    val isGiftCardToggleEnabled = giftCardToggle?.getChecked() ?: false
-    val isFlexibleShippingToggleEnabled = flexibleShippingToggle?.getChecked() ?: false
+    val isGiftCardToggleEnabled = giftCardToggle?.checked ?: false
+    val isFlexibleShippingToggleEnabled = flexibleShippingToggle?.checked ?: false
 
     interactor.saveShippingSettings(
         isGiftCardToggleEnabled,
@@ -102,11 +102,11 @@ class RegistrySettingsPresenterImpl internal constructor(
       view?.let {
         flexibleShippingToggle?.let {
           val flexShippingText = resources.getString(R.string.registry_settings_flexible_shipping)
-          it.setText(flexShippingText)
-          it.setChecked(flexShipping)
+          it.text = flexShippingText
+          it.checked = flexShipping
           val flexShippingSubText =
             resources.getString(R.string.registry_settings_gift_options_info_text)
-          it.setSubtext(flexShippingSubText)
+          it.subtext = flexShippingSubText
           // Switching off opens the info sheet, whose buttons set the toggle again. Switching on
           // only tracks the event.
           it.setToggleCheckListener {
@@ -123,13 +123,13 @@ class RegistrySettingsPresenterImpl internal constructor(
       view?.let {
         val actionText = ActionTextViewModel(
             ActionTextStyle(
-                appearance = DefaultAppearance,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    ActionTextStyle.FontColor.PrimaryLabel,
-                    ActionTextStyle.FontSize.FontSize1000,
-                    ActionTextStyle.FontStyle.BaseRegular)))
+                    ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    ActionTextStyle.ActionTextFontStyle.BaseRegular)))
         actionText.setText(resources.getString(R.string.registry_settings_what_is_automatic_shipping))
-        actionText.setOnClickListener {
+        actionText.onClick = {
           interactor.showAutoshipWarning()
         }
 
@@ -140,10 +140,10 @@ class RegistrySettingsPresenterImpl internal constructor(
     view?.let {
       giftCardToggle?.let {
         val title = resources.getString(R.string.registry_settings_eldaza_gift_cards_title)
-        it.setText(title)
-        it.setChecked(giftCard)
+        it.text = title
+        it.checked = giftCard
         val subText = resources.getString(R.string.registry_settings_eldaza_gift_cards_sub_text)
-        it.setSubtext(subText)
+        it.subtext = subText
 
         it.setToggleCheckListener {
           if (it) {

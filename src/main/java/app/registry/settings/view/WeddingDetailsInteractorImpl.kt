@@ -3,8 +3,7 @@ package app.registry.settings.view
 import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.graphql.base.failOnErrors
 import app.lists.rename.Logger
-import app.graphql.base.failOnErrors
-import app.registry.product.RegistryDataModel
+import app.registry.product.RegistryModel as RegistryDataModel
 import app.registry.settings.RegistrySettingsService
 import app.registry.settings.errors.RegistryDetailsInput
 import app.registry.settings.errors.RegistryRecipientInput
@@ -59,7 +58,7 @@ internal class WeddingDetailsInteractorImpl(
         // An id of 0 skips the load, so the presenter never receives data.
         registryIdLazy.get().takeIf { it != 0 }?.let {
             // An empty registries list makes first() throw, which ends in logLoadError.
-            registryRepository.loadSettings(registryIdLazy.get())
+            registryRepository.fetchSettings(registryIdLazy.get())
                 .failOnErrors()
                 .map { response -> response.response.data?.registry?.registries?.first() }
                 .subscribeOn(networkScheduler)
@@ -109,7 +108,7 @@ internal class WeddingDetailsInteractorImpl(
                 null
             }
             RegistryUpdateInput(
-                registry = RegistryDetailsInput(
+                details = RegistryDetailsInput(
                     eventDate = eventDate
                 ),
                 recipients = recipientInputList
@@ -121,7 +120,7 @@ internal class WeddingDetailsInteractorImpl(
 
         // An id of 0 or a model that never loaded skips the save without any report.
         if (registryIdLazy.get() != 0 && registryUpdateInput != null) {
-            registryRepository.saveRegistry(registryIdLazy.get(), registryUpdateInput)
+            registryRepository.updateSettings(registryIdLazy.get(), registryUpdateInput)
                 .failOnErrors()
                 .map { response -> response.response?.data?.customer?.registry?.update }
                 .subscribeOn(networkScheduler)

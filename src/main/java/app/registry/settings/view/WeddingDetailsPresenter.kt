@@ -2,7 +2,7 @@ package app.registry.settings.view
 
 import app.datepicker.DatePickerDialogFragment
 import app.mvp.ViperPresenter
-import app.registry.product.RegistryDataModel
+import app.registry.product.RegistryModel as RegistryDataModel
 
 interface WeddingDetailsPresenter :
     ViperPresenter<WeddingDetailsView, WeddingDetailsRouter>,

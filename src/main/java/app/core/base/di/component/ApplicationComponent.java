@@ -954,6 +954,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.find.RegistryFindFragment>) fragment -> this::injectRegistryFindFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.manage.RegistryManageFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.manage.RegistryManageFragment>) fragment -> this::injectRegistryManageFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.RegistrySettingsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.settings.RegistrySettingsFragment>) fragment -> this::injectRegistrySettingsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.giftoptions.GiftOptionsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.settings.giftoptions.GiftOptionsFragment>) fragment -> this::injectGiftOptionsFragment);
         injectorFactoriesWithClassKeys.put(RegistryBrowseLandingFragment.class,
                 () -> (AndroidInjector.Factory<RegistryBrowseLandingFragment>) fragment -> this::injectRegistryBrowseLandingFragment);
         injectorFactoriesWithClassKeys.put(CreateBrareFenFragment.class,
@@ -1831,6 +1835,51 @@ public final class ApplicationComponent implements ViewInjectable {
                     tracker, new app.browse.filter.repository.RefineFilterManager(null), resources, preferences, events), tracker,
                     resources, new PriceFormatter(resources, new DefaultStoreConfig()), new HtmlTextFormatter(),
                     provideLocaleManagerProvider.get(), events, provideDeviceIdentityProvider.get());
+        });
+    }
+
+    /**
+     * A registry's settings screen: its router (the wedding details, address, gift options and privacy screens for the
+     * registry it was opened for, and the specialists' page) and a presenter made once per retained state over the
+     * settings interactor, with the settings tracker under a new transaction.
+     */
+    private void injectRegistrySettingsFragment(com.eldaza.registry.settings.RegistrySettingsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        dagger.Lazy<Integer> registryId = DoubleCheck.lazy(instance::getRegistryId);
+        instance.router = new app.registry.settings.RegistrySettingsRouterImpl(registryId,
+                new app.navigation.NoOpNavigationHandler(), instance);
+        instance.retainedStateClass = app.registry.settings.RegistrySettingsViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            app.registry.settings.RegistrySettingsTracker tracker = new app.registry.settings.RegistrySettingsTracker2(
+                    wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId()), registryId);
+            return new app.registry.settings.RegistrySettingsPresenterImpl(new app.registry.settings.RegistrySettingsInteractorImpl(
+                    tracker, new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()), resources),
+                    tracker, resources);
+        });
+    }
+
+    /**
+     * A registry's gift options: its router (back, and the shipping sheets on the fragment's manager) and a presenter
+     * made once per retained state over the gift options interactor, which loads and saves the registry's settings
+     * through the settings service, under a new transaction.
+     */
+    private void injectGiftOptionsFragment(com.eldaza.registry.settings.giftoptions.GiftOptionsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        dagger.Lazy<Integer> registryId = DoubleCheck.lazy(instance::getRegistryId);
+        instance.router = new app.registry.settings.convert.GiftOptionsNavigatorImpl(instance);
+        instance.retainedStateClass = app.registry.settings.convert.GiftOptionsViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            app.registry.settings.convert.RegistrySettingsTracker tracker =
+                    new app.registry.settings.convert.GiftOptionsTracker(wfTrackingManager, trackingInfo, registryId);
+            app.registry.settings.RegistrySettingsService service = new app.registry.settings.RegistrySettingsService(
+                    trackingInfo, provideServiceLocatorProvider.get(), provideNetworkConfigProvider.get());
+            return new app.registry.settings.convert.RegistrySettingsPresenterImpl(tracker,
+                    new app.registry.settings.convert.RegistrySettingsInteractorImpl(tracker, service, registryId,
+                            provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get(), resources),
+                    resources, provideFeatureTogglesHelperProvider.get());
         });
     }
 

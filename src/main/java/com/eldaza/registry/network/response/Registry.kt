@@ -84,6 +84,15 @@ class Registry {
     var isSearchable: Boolean = false
         private set
 
+    /** Whether guests may give gift cards: the settings query asks for it as showGiftCard, the update answers giftCardEnabled. */
+    @SerializedName(value = "giftCardEnabled", alternate = ["showGiftCard"])
+    var giftCardEnabled: Boolean = false
+        private set
+
+    @SerializedName("isControlledShippingEnabled")
+    var isControlledShippingEnabled: Boolean = false
+        private set
+
     @SerializedName("currentAddress")
     var currentAddress: Address? = null
         private set

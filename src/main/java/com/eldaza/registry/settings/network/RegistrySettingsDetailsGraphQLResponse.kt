@@ -15,6 +15,10 @@ class RegistrySettingsDetailsGraphQLResponse : BaseGraphQLResponse() {
     class Data {
         @SerializedName("registry")
         var registryResults: RegistryResults? = null
+
+        /** The same results, under the query's own field name. */
+        val registry: RegistryResults?
+            get() = registryResults
     }
 
     class RegistryResults {

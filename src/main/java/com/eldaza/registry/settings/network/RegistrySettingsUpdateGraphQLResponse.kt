@@ -5,7 +5,8 @@ import com.eldaza.registry.network.response.Registry
 import com.google.gson.annotations.SerializedName
 
 /**
- * The registry settings mutation's answer (RegistrySettingsMutation): the registry as updated.
+ * The registry settings mutation's answer (RegistrySettingsMutation): the registry as updated, under
+ * customer { registry { update } } as the mutation asks; the update's payload reads the same registry.
  */
 class RegistrySettingsUpdateGraphQLResponse : BaseGraphQLResponse() {
 
@@ -13,17 +14,25 @@ class RegistrySettingsUpdateGraphQLResponse : BaseGraphQLResponse() {
     var data: Data? = null
 
     class Data {
-        @SerializedName("updateRegistry")
-        var updateRegistry: UpdateRegistry? = null
+        @SerializedName("customer")
+        var customer: Customer? = null
+
+        val updateRegistry: UpdateRegistry?
+            get() = customer?.registry
+    }
+
+    class Customer {
+        @SerializedName("registry")
+        var registry: UpdateRegistry? = null
     }
 
     class UpdateRegistry {
-        @SerializedName("payload")
-        var payload: Payload? = null
+        @SerializedName("update")
+        var update: Registry? = null
+
+        val payload: Payload?
+            get() = update?.let { Payload(it) }
     }
 
-    class Payload {
-        @SerializedName("registry")
-        var registry: Registry? = null
-    }
+    class Payload(val registry: Registry?)
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.registryui.Drawables;
+import com.eldaza.jossandmain.R;
 
 /**
  * Swaps the view's background on focus change: a primary colored border while focused,
@@ -23,9 +23,9 @@ public final class FocusBorderListener implements View.OnFocusChangeListener {
         Context context = view.getContext();
         int backgroundRes;
         if (hasFocus) {
-            backgroundRes = Drawables.registry_common_shape_rounded_rect_primary_color_border;
+            backgroundRes = R.drawable.registry_common_shape_rounded_rect_primary_color_border;
         } else {
-            backgroundRes = Drawables.registry_profile_shape_rounded_rect_gray_border;
+            backgroundRes = R.drawable.registry_profile_shape_rounded_rect_gray_border;
         }
         view.setBackground(ContextCompat.getDrawable(context, backgroundRes));
     }

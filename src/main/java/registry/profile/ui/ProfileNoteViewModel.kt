@@ -9,7 +9,7 @@ import app.textinput.TextInputPresets
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
-import app.design.token.Size500
+import app.design.token.TextStyle.Size500
 import registry.profile.model.RegistryProfileModel
 import app.core.main.BR
 import app.registryprofile.R
@@ -30,9 +30,9 @@ class ProfileNoteViewModel(dataModel: RegistryProfileModel, private val interact
         interactions.onNoteChanged(input.toString())
     }
 
-    override fun onDataModelChanged() {
-        bindViewId(BR.couplePhotoUrl)
-        bindViewId(BR.couplePhotoUrl)
+    override fun onDataModelUpdated() {
+        notifyPropertyChanged(BR.couplePhotoUrl)
+        notifyPropertyChanged(BR.couplePhotoUrl)
     }
 
     /**
@@ -44,7 +44,7 @@ class ProfileNoteViewModel(dataModel: RegistryProfileModel, private val interact
             helperText = resources.getString(R.string.registry_profile_your_names)
             label = resources.getString(R.string.registry_profile_your_names)
             labelName = resources.getString(R.string.registry_profile_your_names)
-            focused = false
+            isFocused = false
             text = dataModel.coupleNames
             onChange = { interactions.onNameChanged(it) }
         }

@@ -492,9 +492,10 @@ public class ProductOptionInteractor implements ProductDetailView, ZipCodeViewLi
     }
 
     /**
-     * Ends a loading phase. It clears the add-to-cart guard and always shows the notify-me dialog
-     * when a router is attached. Then, unless the product has build-your-order, it either
-     * dismisses the view or returns to option selection. Requires product to be set.
+     * Ends a loading phase. It clears the add-to-cart guard. With a router attached and a product
+     * without build-your-order, it closes this screen and either dismisses the view or returns to
+     * option selection; a build-your-order product keeps this screen (and the add-to-cart's router)
+     * while the add goes on to its build-your-order screen. Requires product to be set.
      */
     @Override
     public void hideLoading() {
@@ -505,11 +506,10 @@ public class ProductOptionInteractor implements ProductDetailView, ZipCodeViewLi
             presenter.hideLoading();
         }
         if (router != null) {
-            router.showNotifyMeDialog();
-
             if (product.hasBelbeTia()) {
                 return;
             }
+            router.showNotifyMeDialog();
 
             // Dismiss the view when the product has related items or warranties
             boolean shouldDismissOptions = product.hasRelatedItems()

@@ -21,7 +21,8 @@ import shopserver.ShopServer
 /**
  * Adding a large appliance to the cart, with build your order on: the washer kept in a list with no finish chosen asks
  * for its finish, the stand-in takes it as one sold with services, and the zip code dialog asks where it is delivered;
- * the zip code given becomes the stand-in's delivery zip and the washer goes into its cart.
+ * the zip code given becomes the stand-in's delivery zip, the washer goes into its cart, and the build-your-order screen
+ * shows the washer's services.
  */
 @RunWith(RobolectricTestRunner::class)
 class LargeApplianceAddStartTest {
@@ -61,5 +62,12 @@ class LargeApplianceAddStartTest {
 
         assertEquals("${ShopServer.log}", 1, ShopServer.state.cart[washer.sku])
         assertEquals("02116", ShopServer.state.deliveryZip)
+
+        // The build-your-order screen opens on the washer's services as the stand-in offers them for the zip code given.
+        val byo = Launcher.awaitScreen<com.eldaza.belbetia2.BelbeTiaFragment>(activity)
+        val installation = washer.services.first()
+        val expected = listOf("Services for your ${washer.name}", installation.title) + installation.items.map { it.name }
+        val shown = Launcher.awaitShown(byo.requireView(), expected)
+        assertTrue("$shown ${ShopServer.log}", shown.containsAll(expected))
     }
 }

@@ -1,7 +1,7 @@
 package pdp.di
 
 import app.common.optional.mapOrDefault
-import app.common.optional.mapOptional
+import app.common.optional.flatMap
 import app.common.optional.toOptional
 import d.a.z.optional.Optional
 import io.reactivex.subjects.Subject
@@ -22,8 +22,9 @@ object FlowUtils {
     @JvmStatic
     fun <T : Any> toOptional(value: T?): Optional<T> = value.toOptional()
 
+    /** The value mapped to another optional: present only when both are (its one caller maps to an optional). */
     @JvmStatic
-    fun <T, R> mapOptional(optional: Optional<T>, mapper: (T) -> R): Optional<R> = optional.mapOptional(mapper)
+    fun <T, R> mapOptional(optional: Optional<T>, mapper: (T) -> Optional<R>): Optional<R> = optional.flatMap(mapper)
 
     @JvmStatic
     fun <T, R> mapOrDefault(optional: Optional<T>, default: R, mapper: (T) -> R): R =

@@ -16,7 +16,7 @@ import d.a.z.ta.pdpcarousel.PDPCarouselResponse as PdpCarouselResponse
 import shop.app.feature.carousel.pdpcarousel.PDPCarouselViewModel as PdpCarouselViewModel
 import d.a.z.favorites.fetch.FavoritesLoader
 import d.a.z.optional.Optional
-import com.app.repository.Repository
+import app.data.loader.DataSource as Repository
 import app.section.SectionContract.SectionItem
 import io.reactivex.Scheduler
 import io.reactivex.subjects.BehaviorSubject as a_2

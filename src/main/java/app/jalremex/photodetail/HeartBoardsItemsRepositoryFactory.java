@@ -32,12 +32,12 @@ public final class HeartBoardsItemsRepositoryFactory implements Provider {
       // Throws NullPointerException if PhotoDetailConstants.Companion is null; the value itself is
       // not used.
       Objects.requireNonNull(PhotoDetailConstants.Companion);
-      Intrinsics.e(heartBoardsItemsGetter, "heartBoardsItemsGetter");
-      Intrinsics.e(cache, "cache");
-      Intrinsics.e(scheduler, "scheduler");
-      // Uses the favorites duration, unlike the standard duration of the photo detail and
-      // similar-rooms repositories. Changing one does not affect the others.
-      return new CachedRepository<>(heartBoardsItemsGetter, cache, scheduler, CacheDurations.INSTANCE.favoritesDuration(), 0L, 16);
+      Intrinsics.checkNotNullParameter(heartBoardsItemsGetter, "heartBoardsItemsGetter");
+      Intrinsics.checkNotNullParameter(cache, "cache");
+      Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+      // The product page's default cache duration, as the photo drawer's heart boards items
+      // repository uses; the repository's default time between requests.
+      return new CachedRepository(heartBoardsItemsGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
    }
 
    @Override

@@ -7,8 +7,8 @@ import app.cache.ttl.TimedCache;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
-import app.jalremex.network.PhotoDetailParams;
-import app.core.shopthelook.network.PhotoDetailRepository;
+import app.jalremex.network.PhotoDetailQueryParams;
+import app.jalremex.network.PhotoDetailRepository;
 
 import io.reactivex.Scheduler;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Builds the cached photo detail data source, which takes PhotoDetailParams. Each get() call
+ * Builds the cached photo detail data source, which takes PhotoDetailQueryParams. Each get() call
  * constructs a new CachedRepository.
  */
 public final class PhotoDetailRepositoryFactory implements Provider {
@@ -26,18 +26,18 @@ public final class PhotoDetailRepositoryFactory implements Provider {
    private Provider<PhotoDetailRepository> photoDetailGetterProvider;
    private Provider<Scheduler> schedulerProvider;
 
-   public static DataSource<PhotoDetailParams, WFResponse<GraphQLResponse>> createPhotoDetailRepository(
+   public static DataSource<PhotoDetailQueryParams, WFResponse<GraphQLResponse>> createPhotoDetailRepository(
       PhotoDetailRepository photoDetailGetter, TimedCache cache, Scheduler scheduler
    ) {
       // Throws NullPointerException if PhotoDetailConstants.Companion is null; the value is
       // discarded.
       Objects.requireNonNull(PhotoDetailConstants.Companion);
-      Intrinsics.e(photoDetailGetter, "photoDetailGetter");
-      Intrinsics.e(cache, "cache");
-      Intrinsics.e(scheduler, "scheduler");
-      // Uses the standard duration, shared with similar rooms; heart boards items use the
-      // favorites duration.
-      return new CachedRepository<>(photoDetailGetter, cache, scheduler, CacheDurations.INSTANCE.standardDuration(), 0L, 16);
+      Intrinsics.checkNotNullParameter(photoDetailGetter, "photoDetailGetter");
+      Intrinsics.checkNotNullParameter(cache, "cache");
+      Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+      // The product page's default cache duration, shared with similar rooms and heart boards
+      // items; the repository's default time between requests.
+      return new CachedRepository(photoDetailGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
    }
 
    @Override

@@ -7,7 +7,7 @@ import app.cache.ttl.TimedCache;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
-import app.jalremex.network.DiscoverMoreStylesParams;
+import app.jalremex.network.DiscoverMoreStylesSimilarRoomsParams;
 import app.jalremex.network.DiscoverMoreStylesRepository;
 
 import io.reactivex.Scheduler;
@@ -26,18 +26,18 @@ public final class SimilarRoomsRepositoryFactory implements Provider {
    private Provider<DiscoverMoreStylesRepository> discoverMoreStylesSimilarRoomsGetterProvider;
    private Provider<Scheduler> schedulerProvider;
 
-   public static DataSource<DiscoverMoreStylesParams, WFResponse<GraphQLResponse>> createSimilarRoomsRepository(
+   public static DataSource<DiscoverMoreStylesSimilarRoomsParams, WFResponse<GraphQLResponse>> createSimilarRoomsRepository(
       DiscoverMoreStylesRepository similarRoomsGetter, TimedCache cache, Scheduler scheduler
    ) {
       // Throws NullPointerException if PhotoDetailConstants.Companion is null; the returned value
       // is discarded.
       Objects.requireNonNull(PhotoDetailConstants.Companion);
-      Intrinsics.e(similarRoomsGetter, "discoverMoreStylesSimilarRoomsGetter");
-      Intrinsics.e(cache, "cache");
-      Intrinsics.e(scheduler, "scheduler");
-      // Uses the standard cache duration, like the photo detail repository; heart boards items use
-      // the favorites duration instead.
-      return new CachedRepository<>(similarRoomsGetter, cache, scheduler, CacheDurations.INSTANCE.standardDuration(), 0L, 16);
+      Intrinsics.checkNotNullParameter(similarRoomsGetter, "discoverMoreStylesSimilarRoomsGetter");
+      Intrinsics.checkNotNullParameter(cache, "cache");
+      Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+      // The product page's default cache duration, as the photo detail and heart boards items
+      // repositories use; the repository's default time between requests.
+      return new CachedRepository(similarRoomsGetter, cache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.kits.di;
 
-import app.addtocart.ShimComponent;
+import d.a.z.addtocart.ShimComponent;
 import java.util.Objects;
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ public final class AddToCartShimProvider implements Provider {
 
   @Override
   public Object get() {
-    // This is app.addtocart.ShimComponent, not the layout one; a null shim throws
+    // This is the add-to-cart section's ShimComponent, not the layout one; a null shim throws
     // NullPointerException.
     ShimComponent shim = module.getAddToCartShim();
     return Objects.requireNonNull(shim, "Cannot return null from a non-@Nullable @Provides method");

@@ -5,7 +5,7 @@ import app.section.SectionContract;
 import java.util.Objects;
 
 /**
- * Calls provideBundle on every get() and throws NullPointerException when that call returns null.
+ * Reads the module's bundle on every get() and throws NullPointerException when it is null.
  */
 public final class BundleFactory
 implements javax.inject.Provider {
@@ -17,7 +17,7 @@ implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        SectionContract.SectionBundle sectionBundle = this.module.provideBundle();
+        SectionContract.SectionItem sectionBundle = this.module.getBundle();
         Object object = Objects.requireNonNull(sectionBundle, "Cannot return null from a non-@Nullable @Provides method");
         return object;
     }

@@ -8,10 +8,10 @@ import java.util.Objects;
  * Derives the owner from the bundle rather than from the module directly.
  */
 public final class OwnerFactory implements javax.inject.Provider {
-    private final javax.inject.Provider<SectionContract.SectionBundle> bundleProvider;
+    private final javax.inject.Provider<SectionContract.SectionItem> bundleProvider;
     private final SectionModule module;
 
-    public OwnerFactory(SectionModule sectionModule, javax.inject.Provider<SectionContract.SectionBundle> bundleProvider) {
+    public OwnerFactory(SectionModule sectionModule, javax.inject.Provider<SectionContract.SectionItem> bundleProvider) {
         this.module = sectionModule;
         this.bundleProvider = bundleProvider;
     }
@@ -20,7 +20,7 @@ public final class OwnerFactory implements javax.inject.Provider {
     public Object get() {
         SectionModule sectionModule = this.module;
         // The bundle is fetched before the module null check.
-        SectionContract.SectionBundle sectionBundle = this.bundleProvider.get();
+        SectionContract.SectionItem sectionBundle = this.bundleProvider.get();
         Objects.requireNonNull(sectionModule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionBundle, "bundle");
         SectionContract.SectionOwner<?, ?, ?, ?, ?> sectionOwner = sectionBundle.getOwner();

@@ -4,7 +4,7 @@ import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
 
 import app.tracking.TransactionToken;
 import app.perf.metric.PerformanceManager;
-import app.core.shopthelook.network.PhotoDetailRepository;
+import app.jalremex.network.PhotoDetailRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
@@ -24,9 +24,9 @@ public final class PhotoDetailGetterFactory implements Provider {
       GraphQLRequests requests, TransactionToken trackingInfo, PerformanceManager performanceManager
    ) {
       Objects.requireNonNull(PhotoDetailConstants.Companion);
-      Intrinsics.e(requests, "graphQLRequests");
-      Intrinsics.e(trackingInfo, "trackingInfo");
-      Intrinsics.e(performanceManager, "performanceManager");
+      Intrinsics.checkNotNullParameter(requests, "graphQLRequests");
+      Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfo");
+      Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
       return new PhotoDetailRepository(requests, trackingInfo, performanceManager);
    }
 

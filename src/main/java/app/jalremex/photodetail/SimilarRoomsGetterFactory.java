@@ -24,9 +24,9 @@ public final class SimilarRoomsGetterFactory implements Provider {
       GraphQLRequests requests, TransactionToken trackingInfo, PerformanceManager performanceManager
    ) {
       Objects.requireNonNull(PhotoDetailConstants.Companion);
-      Intrinsics.e(requests, "graphQLRequests");
-      Intrinsics.e(trackingInfo, "trackingInfo");
-      Intrinsics.e(performanceManager, "performanceManager");
+      Intrinsics.checkNotNullParameter(requests, "graphQLRequests");
+      Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfo");
+      Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
       return new DiscoverMoreStylesRepository(requests, trackingInfo, performanceManager);
    }
 

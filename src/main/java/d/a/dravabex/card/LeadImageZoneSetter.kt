@@ -9,6 +9,6 @@ class LeadImageZoneSetter(
     override fun invoke(imageZone: ImageZoneBuilder.FavoritesViewModel) {
         // With no lead image the id is null, and toString() turns it into the text "null" rather
         // than leaving it null.
-        imageZone.imageId = item.leadImage?.id.toString()
+        imageZone.imageViewModel.imageIreId = item.leadImage?.id.toString()
     }
 }

@@ -100,7 +100,7 @@ internal object RegistryEndpoints : Endpoints {
     fun details(registry: Registry): Map<String, Any?> = mapOf(
         "id" to registry.id, "type" to "WEDDING", "name" to registry.name, "isPublic" to registry.isPublic, "isPublishable" to true,
         "isSearchable" to registry.isSearchable, "guestCount" to 0, "eventDate" to registry.eventDate, "urlSlug" to registry.urlSlug,
-        "couplePhoto" to mapOf("id" to registry.photoId),
+        "guestMessage" to registry.guestMessage, "couplePhoto" to mapOf("id" to registry.photoId),
         "recipients" to recipients(registry),
         "items" to mapOf("listId" to registry.id))
 

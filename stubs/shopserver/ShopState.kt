@@ -328,6 +328,8 @@ class Registry {
     var eventDate: String = ""
     var urlSlug: String = ""
     var photoId: Int = 0
+    /** The couple's note to their guests, which the manage page shows. */
+    var guestMessage: String = ""
     /** The customer who made the registry, whose account opens it to manage. */
     var creatorId: Long = 0
     /** The products on the registry, by sku, with the quantities asked for and already given. */

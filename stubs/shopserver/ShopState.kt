@@ -43,6 +43,10 @@ class ShopState {
     var cardApplication: CardApplication = CardApplication()
     /** Gift certificates the cart takes by their code (CartEndpoints), each with its balance. */
     var giftCertificates: List<GiftCertificate> = emptyList()
+    /** The business account application's company types, each with its sub types (BusinessEndpoints). */
+    var businessCompanyTypes: List<BusinessCompanyType> = emptyList()
+    /** Business account applications in progress, by the applying customer's id (BusinessEndpoints). */
+    val businessApplications: MutableMap<Long, BusinessApplication> = mutableMapOf()
     /** Whether the app's device is on the shop's own network, where it may log on as an admin (the debug menu's toggles). */
     var adminNetwork: Boolean = false
 
@@ -238,6 +242,21 @@ class BusinessProgram {
     var eligibleFeatures: List<String> = emptyList()
     var accountVerticalId: Int = -1
     var selectedVerticalId: Int = -1
+}
+
+/** A company type a business account applies for; a type with sub types is chosen through one of them. */
+class BusinessCompanyType {
+    var companyTypeId: Int = 0
+    var companyTypeLabel: String = ""
+    var companyTypes: List<BusinessCompanyType> = emptyList()
+}
+
+/** A business account application's answers so far. */
+class BusinessApplication {
+    var companyTypeId: Int? = null
+    var firstName: String? = null
+    var lastName: String? = null
+    var phone: String? = null
 }
 
 class SavedCard {

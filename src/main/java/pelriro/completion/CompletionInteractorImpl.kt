@@ -24,6 +24,8 @@ class CompletionInteractorImpl(
         this.presenter = presenter
     }
 
+    override fun onViewDestroyed() {}
+
     override fun setRouter(router: CompletionRouter) {
         this.router = router
     }

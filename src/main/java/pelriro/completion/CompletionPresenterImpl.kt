@@ -28,20 +28,17 @@ internal class CompletionPresenterImpl(
 
         // Views are built only once; a view that already holds them is reused as is.
         if (view.isEmpty()) {
-            val completionDescription = TextComponentFactory.getDeprecated().createTextComponent(
+            val completionDescription = TextComponentFactory.deprecated.createTextComponent(
                 TitleTextStyle.TitleSubSectionStyle()
             )
             completionDescription.text = resources.getString(R.string.b2b_welcome_wf_professional)
             completionDescription.applyPaddingRes(R.dimen.sixteen_dp)
-            completionDescription.applyMinLinesRes(R.dimen.sixteen_dp)
-            completionDescription.applyGravityRes(R.dimen.sixteen_dp)
-            completionDescription.applyTextAppearanceRes(R.dimen.sixteen_dp)
 
             val continueShoppingButtonModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
-                buttonText = resources.getString(R.string.b2b_continue_shopping)
-                backgroundDrawableResId = R.drawable.b2b_components_primary_button
+                setText(resources.getString(R.string.b2b_continue_shopping))
+                setBackgroundDrawableResEnabled(R.drawable.b2b_components_primary_button)
                 // Clicks go to the interactor, which updates login state and navigates back.
-                buttonClickListener = { interactor.onContinueClicked() }
+                setButtonClickListener { interactor.onContinueClicked() }
             }
             this.view?.createViews(completionDescription, continueShoppingButtonModel)
         }
@@ -52,7 +49,7 @@ internal class CompletionPresenterImpl(
         view.topmostViewLoaded()
     }
 
-    override fun onBackPressed() {}
+    override fun detachView() {}
 
     override fun destroy() {}
 }

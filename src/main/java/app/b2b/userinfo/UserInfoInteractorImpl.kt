@@ -25,6 +25,10 @@ class UserInfoInteractorImpl(
         repository.saveUserInfo(dataModel)
     }
 
+    override fun setPresenter(presenter: UserInfoPresenter) {
+        this.presenter = presenter
+    }
+
     override fun setRouter(router: UserInfoRouter) {
         this.router = router
     }
@@ -42,7 +46,7 @@ class UserInfoInteractorImpl(
     override fun userInfoSubmissionSuccessful() {
         // Any UserInfoTracker other than UserInfoTrackerImpl throws ClassCastException here.
         val userInfoTracker = tracker as UserInfoTrackerImpl
-        userInfoTracker.wfTrackingManager.trackEvent(
+        userInfoTracker.wfTrackingManager.trackEventWithPayload(
             "B2B_APP_PHONE_NUMBER",
             TrackingAction.TAP,
             null,

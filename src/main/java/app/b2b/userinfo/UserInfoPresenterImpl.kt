@@ -42,9 +42,7 @@ class UserInfoPresenterImpl(
                     TextColor.FontColor.DefaultLabelFontColor,
                     TextStyle.Size500,
                     FontStyle.Bold
-                ),
-                lineSpacingBase = 17,
-                lineSpacingDelta = 17
+                )
             )
         )
 
@@ -59,40 +57,30 @@ class UserInfoPresenterImpl(
             firstNameViewModel = TextInputPresets.createSingleLineInput().apply {
                 helperText = resources.getString(R.string.b2b_first_name)
                 labelName = resources.getString(R.string.b2b_first_name)
-                focused = true
+                isFocused = true
                 errorMessage = null
                 // Trimming makes a whitespace-only entry count as empty.
                 validator = createValidator({ it.trim().isNotEmpty() }, resources.getString(R.string.b2b_field_cannot_be_empty_format, labelName))
-                val clearTextListener = object : TextInputComponent.TextInputViewModel.ClearTextClickedListener {
-                    override fun onClearTextClicked(textInputViewModel: TextInputComponent.TextInputViewModel) {
-                        textInputViewModel.errorMessage = null
-                    }
-                }
-                clearTextClickListener = clearTextListener
+                clearTextClickListener = { errorMessage = null }
                 // The arguments are ignored. The rendered text is copied on every change, so
                 // dataModel always holds the latest input.
-                onChange = { _: String, _: String -> dataModel.firstName = render().text }
+                onChange = { dataModel.setFirstName(text) }
             }
             lastNameViewModel = TextInputPresets.createSingleLineInput().apply {
                 helperText = resources.getString(R.string.b2b_last_name)
                 labelName = resources.getString(R.string.b2b_last_name)
-                focused = false
+                isFocused = false
                 errorMessage = null
                 validator = createValidator({ it.trim().isNotEmpty() }, resources.getString(R.string.b2b_field_cannot_be_empty_format, labelName))
-                val clearTextListener = object : TextInputComponent.TextInputViewModel.ClearTextClickedListener {
-                    override fun onClearTextClicked(textInputViewModel: TextInputComponent.TextInputViewModel) {
-                        textInputViewModel.errorMessage = null
-                    }
-                }
-                clearTextClickListener = clearTextListener
+                clearTextClickListener = { errorMessage = null }
                 // Last name is capped at 10 characters. First name has no cap here.
                 maxLength = 10
-                onChange = { _: String, _: String -> dataModel.lastName = render().text }
+                onChange = { dataModel.setLastName(text) }
             }
             phoneViewModel = TextInputPresets.createSingleLineInput().apply {
                 helperText = resources.getString(R.string.b2b_phone_hint)
                 labelName = resources.getString(R.string.b2b_phone_hint)
-                focused = false
+                isFocused = false
                 inputType = InputType.TYPE_CLASS_PHONE
                 errorMessage = null
                 val requiredValidator = createRequiredValidator(resources.getString(R.string.b2b_field_cannot_be_empty_format, labelName))
@@ -125,26 +113,21 @@ class UserInfoPresenterImpl(
                 validator = combineValidators(listOf(requiredValidator, phoneValidator))
                 // Only ELDAZA_COM input is rewritten; other stores keep the text as typed.
                 reformatter = { string -> formatPhoneNumber(string) }
-                val clearTextListener = object : TextInputComponent.TextInputViewModel.ClearTextClickedListener {
-                    override fun onClearTextClicked(textInputViewModel: TextInputComponent.TextInputViewModel) {
-                        textInputViewModel.errorMessage = null
-                    }
-                }
-                clearTextClickListener = clearTextListener
+                clearTextClickListener = { errorMessage = null }
                 // The US cap of 12 allows 10 digits plus two dashes, as in "555-123-4567".
                 maxLength = when (localeManager.currentStore) {
                     LocaleManager.Store.ELDAZA_CO_UK -> PHONE_NUMBER_LENGTH_UK
                     else -> PHONE_NUMBER_LENGTH_DASHES_US
                 }
-                onChange = { _: String, _: String -> dataModel.phoneNumber = render().text }
+                onChange = { dataModel.setPhone(text) }
             }
             val buttonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
                 // A zero resource means no custom background
-                0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-                R.id.b2b_components_primary_button.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-                text = resources.getString(R.string.b2b_application_next_step)
+                0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+                R.id.b2b_components_primary_button.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+                setText(resources.getString(R.string.b2b_application_next_step))
                 // Nothing is submitted unless all three fields validate.
-                buttonClickListener = { submitIfValid() }
+                setButtonClickListener { submitIfValid() }
             }
             disclaimer = TextComponentFactory.deprecated
                 .createTextComponent(
@@ -153,9 +136,7 @@ class UserInfoPresenterImpl(
                             TextColor.FontColor.DefaultLabelFontColor,
                             TextStyle.Size500,
                             FontStyle.Bold
-                        ),
-                        lineSpacingBase = 17,
-                        lineSpacingDelta = 17
+                        )
                     )
                 ).apply {
                     text = resources.getString(R.string.b2b_phone_disclaimer)
@@ -225,9 +206,9 @@ class UserInfoPresenterImpl(
 
     fun submitIfValid() {
         // Infix 'and' evaluates all three checks rather than stopping at the first failure.
-        if (firstNameViewModel.isValid and
-            lastNameViewModel.isValid and
-            phoneViewModel.isValid) {
+        if (firstNameViewModel.isValid() and
+            lastNameViewModel.isValid() and
+            phoneViewModel.isValid()) {
             this.view?.addActivityIndicator()
             // The form stays hidden until an error path calls showViews.
             this.view?.hideViews()

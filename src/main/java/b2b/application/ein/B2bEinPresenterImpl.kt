@@ -13,15 +13,13 @@ import app.design.token.TextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.textinput.TextInputPresets
 import app.design.token.FontAttributes
-import app.mobile.design.token.color.text.DefaultTextColor
-import app.mobile.design.token.color.text.MutedTextColor
-import app.mobile.design.token.color.text.PrimaryTextColor
-import app.mobile.design.token.fontstyle.DefaultFontStyle
-import app.mobile.design.token.size.DefaultFontSize
+import app.design.token.FontStyle
+import app.design.token.TextColor
+import app.textcomponent.style.SpacedTextStyle
 import app.locale.LocaleManager
-import app.mobile.ui.validation.combineValidators
-import app.mobile.ui.validation.createRequiredValidator
-import app.mobile.ui.validation.createValidator
+import app.ui.components.extensions.combineValidators
+import app.ui.components.extensions.createRequiredValidator
+import app.ui.components.extensions.createValidator
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.SecondaryButtonViewModel
@@ -54,7 +52,7 @@ internal class B2bEinPresenterImpl(
     private var companyEinViewModel: TextInputViewModel = TextInputPresets.createSingleLineInput()
     private var einInfoViewModel: ActionTextViewModel = ActionTextViewModel(
         ActionTextStyle(
-            textColor = PrimaryTextColor,
+            drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 ActionTextFontColor.PrimaryLabel,
                 ActionTextFontSize.FontSize1000,
@@ -66,7 +64,7 @@ internal class B2bEinPresenterImpl(
     private var callNowViewModel: SecondaryButtonViewModel = SecondaryButtonViewModel()
     private var einDisableViewModel: TextViewModel = TextComponentFactory.run {
         prepare()
-        create(TextStyle(FontAttributes(DefaultTextColor, DefaultFontSize, DefaultFontStyle)))
+        create(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
     }
     private var einDisableCallNowViewModel: PrimaryButtonViewModel = PrimaryButtonViewModel()
 
@@ -84,7 +82,7 @@ internal class B2bEinPresenterImpl(
 
             // The Canadian store gets no EIN entry, only a call button. continueViewModel and the
             // inputs keep their defaults there.
-            when (localeManager.getCurrentStore()) {
+            when (localeManager.currentStore) {
                  LocaleManager.Store.ELDAZA_CA-> {
                      view.createTitle(resources.getString(R.string.b2b_verify_business))
                      einDisableViewModel =
@@ -96,11 +94,10 @@ internal class B2bEinPresenterImpl(
                          }
 
                      einDisableCallNowViewModel = PrimaryButtonViewModel().apply {
-                         enabledPrimaryBackground =
-                             R.drawable.b2b_components_primary_button
-                         text = resources.getString(R.string.b2b_call_now)
-                         iconRes = 0
-                         buttonClickListener = { onCallNowClicked() }
+                         setBackgroundDrawableResEnabled(R.drawable.b2b_components_primary_button)
+                         setText(resources.getString(R.string.b2b_call_now))
+                         setIconRes(0)
+                         setButtonClickListener { onCallNowClicked() }
                      }
 
                      this.view?.createEinSubmitDisableViews(
@@ -121,13 +118,13 @@ internal class B2bEinPresenterImpl(
                             { value -> value.trim().isNotEmpty() },
                             resources.getString(R.string.b2b_business_name_empty)
                         )
-                        setClearTextClickListener {
+                        clearTextClickListener = {
                             text = ""
                             errorMessage = null
                         }
-                        setOnChange {
+                        onChange = {
                             text = it
-                            dataModel.companyName = it
+                            dataModel.businessName = it
                         }
                     }
 
@@ -166,13 +163,13 @@ internal class B2bEinPresenterImpl(
                             }
                             stringBuilder.toString()
                         }
-                        setClearTextClickListener {
+                        clearTextClickListener = {
                             text = ""
                             errorMessage = null
                         }
                         // Ten fits the dashed form, for example 12-3456789.
                         maxLength = B2bEinPresenterImpl.EIN_MAX_LENGTH
-                        setOnChange {
+                        onChange = {
                             text = it
                             dataModel.ein = it
                         }
@@ -180,7 +177,7 @@ internal class B2bEinPresenterImpl(
 
                     einInfoViewModel = ActionTextViewModel(
                         ActionTextStyle(
-                            textColor = MutedTextColor,
+                            drawableColor = TextColor.FontColor.MutedLabelFontColor,
                             fontAttributes = FontAttributes(
                                 ActionTextFontColor.MutedLabel,
                                 ActionTextFontSize.FontSize1000,
@@ -192,17 +189,16 @@ internal class B2bEinPresenterImpl(
                     }
 
                     continueViewModel = PrimaryButtonViewModel().apply {
-                        enabledPrimaryBackground =
-                            R.drawable.b2b_components_primary_button
-                        text = resources.getString(R.string.b2b_application_next_step)
+                        setBackgroundDrawableResEnabled(R.drawable.b2b_components_primary_button)
+                        setText(resources.getString(R.string.b2b_application_next_step))
                         // Pressing this does nothing unless both inputs are valid.
-                        buttonClickListener = { submitEin() }
+                        setButtonClickListener { submitEin() }
                     }
 
                     callNowViewModel = SecondaryButtonViewModel().apply {
-                        text = resources.getString(R.string.b2b_call_to_apply)
-                        iconRes = 0
-                        buttonClickListener = { onCallNowClicked() }
+                        setText(resources.getString(R.string.b2b_call_to_apply))
+                        setIconRes(0)
+                        setButtonClickListener { onCallNowClicked() }
                     }
 
                     this.view?.createEinSubmitEnableViews(
@@ -236,16 +232,16 @@ internal class B2bEinPresenterImpl(
 
     override fun disableContinue() {
         // Disable the button so the user is not allowed to continue.
-        continueViewModel.enabled = false
+        continueViewModel.setEnabled(false)
     }
 
     override fun setCallNowText(callString: String) {
-        callNowViewModel.text = callString
+        callNowViewModel.setText(callString)
     }
 
     private fun submitEin() {
         // Non-short-circuit and: both isValid values are read even when the first is false.
-        if (companyNameViewModel.isValid and companyEinViewModel.isValid) {
+        if (companyNameViewModel.isValid() and companyEinViewModel.isValid()) {
             view?.addActivityIndicator()
             // The views stay hidden until showSnackBar restores them or the router moves on.
             view?.hideViews()

@@ -2,7 +2,7 @@ package b2b.application.ein
 
 import app.mvp.ViperRouter
 
-internal interface B2bEinRouter : ViperRouter {
+interface B2bEinRouter : ViperRouter {
     fun openNextStep()
     /**
      * Only used when the device reports telephony support.

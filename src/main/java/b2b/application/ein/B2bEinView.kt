@@ -6,7 +6,7 @@ import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 import com.eldaza.component.foundational.textinput.TextInputComponent.TextInputViewModel
 
-internal interface B2bEinView : TransactionBackNavigable {
+interface B2bEinView : TransactionBackNavigable {
     fun topmostViewLoaded()
     fun addActivityIndicator()
     fun removeActivityIndicator()

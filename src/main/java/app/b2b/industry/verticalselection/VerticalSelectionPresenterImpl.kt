@@ -67,7 +67,7 @@ class VerticalSelectionPresenterImpl(
         interactor.setRouter(router)
         // Only an empty view gets the step, the spinner and a fetch; a view that still has content
         // is left as it is.
-        if (view.isEmpty) {
+        if (view.isEmpty()) {
             this.view?.createStep()
             this.view?.addActivityIndicator()
             interactor.fetchVerticals()

@@ -31,5 +31,5 @@ interface VerticalSelectionView : TransactionBackNavigable {
      *
      * @return true if the view is empty (needs to be recreated)
      */
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 }

@@ -1000,6 +1000,16 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.giftcard.style.GiftCardStyleFragment>) fragment -> this::injectGiftCardStyleFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.oblavik.OblaVikFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.oblavik.OblaVikFragment>) fragment -> this::injectOblaVikFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.b2b.application.agreement.B2bInterstitialAgreementFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.b2b.application.agreement.B2bInterstitialAgreementFragment>) fragment -> this::injectB2bInterstitialAgreementFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.b2b.application.verticalselection.PelriRoVerticalSelectionFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.b2b.application.verticalselection.PelriRoVerticalSelectionFragment>) fragment -> this::injectPelriRoVerticalSelectionFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.b2b.application.userinfo.PelriRoUserInfoFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.b2b.application.userinfo.PelriRoUserInfoFragment>) fragment -> this::injectPelriRoUserInfoFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.b2b.application.companyinfo.PelriRoCompanyInfoFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.b2b.application.companyinfo.PelriRoCompanyInfoFragment>) fragment -> this::injectPelriRoCompanyInfoFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.b2b.application.completion.PelriRoCompletionFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.b2b.application.completion.PelriRoCompletionFragment>) fragment -> this::injectPelriRoCompletionFragment);
         injectorFactoriesWithClassKeys.put(login.biometric.enrollment.drawer.EnrollmentDrawerFragment.class,
                 () -> (AndroidInjector.Factory<login.biometric.enrollment.drawer.EnrollmentDrawerFragment>) fragment -> this::injectEnrollmentDrawerFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
@@ -2195,6 +2205,130 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideCustomerStoreProvider.get(), new app.oblavik.OblaVikTracker2(wfTrackingManager, trackingInfo),
                         wfTrackingManager, provideIndustryChangeNotifierProvider.get(), provideLocaleManagerProvider.get(),
                         provideB2bScribeInfoProvider.get()),
+                resources));
+    }
+
+    /**
+     * The business account application's gateway: its presenter over the next-step interactor and repository (the
+     * stand-in's next step), its router to the application's steps.
+     */
+    private void injectB2bInterstitialAgreementFragment(com.eldaza.b2b.application.agreement.B2bInterstitialAgreementFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.b2b.agreement.AgreementPresenterFactory.createPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        app.b2b.agreement.AgreementTrackerImpl tracker = new app.b2b.agreement.AgreementTrackerImpl(wfTrackingManager, trackingInfo);
+        instance.tracker = tracker;
+        instance.trackingInfo = trackingInfo;
+        instance.scribeTracker = scribeTracker;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.b2b.agreement.AgreementRouterImpl(instance);
+        instance.retainedStateClass = app.b2b.agreement.AgreementPresenterWrapper.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.b2b.agreement.AgreementPresenterImpl presenter = new app.b2b.agreement.AgreementPresenterImpl(
+                    new app.b2b.agreement.AgreementInteractorImpl(new app.b2b.agreement.AgreementRepositoryImpl(resources, scribeTracker,
+                            provideFeatureTogglesHelperProvider.get(), provideServiceLocatorProvider.get(),
+                            provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()), resources, tracker, instance.router),
+                    resources);
+            presenter.brickPaddingFactory = instance.brickPaddingFactory;
+            return presenter;
+        });
+    }
+
+    /** The application's industry step: the stand-in's company types as rows; a chosen one is sent to it. */
+    private void injectPelriRoVerticalSelectionFragment(com.eldaza.b2b.application.verticalselection.PelriRoVerticalSelectionFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.b2b.industry.verticalselection.VerticalSelectionPresenterFactory.createPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.trackingInfo = trackingInfo;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.scribeTracker = scribeTracker;
+        instance.router = new app.b2b.industry.verticalselection.VerticalSelectionRouterImpl(instance, trackingInfo);
+        instance.retainedStateClass = app.b2b.industry.verticalselection.VerticalSelectionPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.b2b.industry.verticalselection.VerticalSelectionPresenterImpl(
+                new app.b2b.industry.verticalselection.VerticalSelectionInteractorImpl(
+                        new app.b2b.industry.verticalselection.VerticalSelectionTrackerImpl(wfTrackingManager, trackingInfo),
+                        new app.b2b.industry.verticalselection.VerticalSelectionRepositoryImpl(resources, scribeTracker,
+                                provideFeatureTogglesHelperProvider.get(), provideServiceLocatorProvider.get(),
+                                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get())),
+                resources));
+    }
+
+    /** The application's user info step: names and phone, sent to the stand-in. */
+    private void injectPelriRoUserInfoFragment(com.eldaza.b2b.application.userinfo.PelriRoUserInfoFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.b2b.userinfo.UserInfoPresenterFactory.createPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        app.b2b.userinfo.UserInfoTrackerImpl tracker = new app.b2b.userinfo.UserInfoTrackerImpl(wfTrackingManager, trackingInfo);
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.scribeTracker = scribeTracker;
+        instance.trackingInfo = trackingInfo;
+        instance.tracker = tracker;
+        instance.router = new app.b2b.userinfo.UserInfoRouterImpl(instance);
+        instance.retainedStateClass = app.b2b.userinfo.UserInfoPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.b2b.userinfo.UserInfoInteractorImpl interactor = new app.b2b.userinfo.UserInfoInteractorImpl(resources,
+                    new app.b2b.userinfo.UserInfoRepositoryImpl(resources, scribeTracker, provideFeatureTogglesHelperProvider.get(),
+                            provideServiceLocatorProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                    tracker);
+            app.b2b.userinfo.UserInfoPresenterImpl presenter = new app.b2b.userinfo.UserInfoPresenterImpl(interactor,
+                    provideLocaleManagerProvider.get(), resources);
+            interactor.setPresenter(presenter);
+            return presenter;
+        });
+    }
+
+    /** The application's company step: company name and EIN, checked by the stand-in. */
+    private void injectPelriRoCompanyInfoFragment(com.eldaza.b2b.application.companyinfo.PelriRoCompanyInfoFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = b2b.application.ein.CompanyInfoPresenterFactory.createPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        b2b.application.ein.CompanyInfoTracker tracker = new b2b.application.ein.CompanyInfoTracker(wfTrackingManager, trackingInfo);
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.tracker = tracker;
+        instance.trackingInfo = trackingInfo;
+        instance.scribeTracker = scribeTracker;
+        instance.router = new b2b.application.ein.CompanyInfoRouter(instance);
+        instance.retainedStateClass = b2b.application.ein.CompanyInfoPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            b2b.application.ein.B2bEinPresenterImpl presenter = new b2b.application.ein.B2bEinPresenterImpl(
+                    new b2b.application.ein.B2bEinInteractorImpl(resources,
+                            new b2b.application.ein.CompanyInfoEinPresenter(resources, provideServiceLocatorProvider.get(), scribeTracker,
+                                    provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get(),
+                                    provideMainSchedulerProvider.get()),
+                            new app.locale.TelephonyChecker(application.getPackageManager()), tracker),
+                    resources, provideLocaleManagerProvider.get());
+            presenter.tracker = tracker;
+            return presenter;
+        });
+    }
+
+    /** The application's last step: the welcome and continue shopping, which signs the customer's session in again. */
+    private void injectPelriRoCompletionFragment(com.eldaza.b2b.application.completion.PelriRoCompletionFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = pelriro.completion.CompletionPresenterFactory.createPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        pelriro.completion.CompletionTrackerImpl tracker = new pelriro.completion.CompletionTrackerImpl(wfTrackingManager, trackingInfo);
+        instance.scribeTracker = scribeTracker;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.trackingInfo = trackingInfo;
+        instance.tracker = tracker;
+        instance.router = new pelriro.completion.CompletionRouterImpl(instance, provideDeeplinkUrlsProvider.get());
+        instance.retainedStateClass = pelriro.completion.CompletionPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new pelriro.completion.CompletionPresenterImpl(
+                new pelriro.completion.CompletionInteractorImpl(tracker,
+                        new pelriro.completion.CompletionRepositoryImpl(scribeTracker, provideCustomerStoreProvider.get(),
+                                provideCustomerRepositoryProvider.get()), provideLoginStateProvider.get()),
                 resources));
     }
 

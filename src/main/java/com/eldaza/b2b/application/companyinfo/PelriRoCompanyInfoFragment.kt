@@ -10,7 +10,7 @@ import com.eldaza.component.foundational.textinput.TextInputComponent.TextInputV
 import app.tracking.TransactionToken
 import app.mvp.RetainedPresenterFragment
 import app.cart.dialog.FragmentCallbacks
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.brick.carousel.ActivityIndicatorBrick
 import app.databinding26.brick.Brick
 import app.databinding26.padding.BrickPaddingFactory
@@ -75,14 +75,14 @@ class PelriRoCompanyInfoFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        pageTimer?.transactionId = trackingInfo.transactionId
+        pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
     override fun createTitle(title: String) {
-        TextComponentFactory.getDeprecated().run {
+        TextComponentFactory.deprecated.run {
             BrickFactory(
                 createTextComponent(TitleTextStyle.TitleSubSectionStyle()).apply {
-                    setText(title)
+                    text = title
                 }
             ).apply {
                 setPadding(
@@ -96,7 +96,7 @@ class PelriRoCompanyInfoFragment :
                 createBrick().apply {
                     // Tagged so the title hides and shows together with the form.
                     tag = TAG
-                    dataManager.f(this)
+                    this@PelriRoCompanyInfoFragment.dataManager.addLast(this)
                 }
             }
         }
@@ -116,11 +116,11 @@ class PelriRoCompanyInfoFragment :
             17
         )
 
-        TextComponentFactory.getDeprecated().run {
-            dataManager.e(
+        TextComponentFactory.deprecated.run {
+            dataManager.addFirst(
                 BrickFactory(
                     createTextComponent(spacedStyleSecond).apply {
-                        setText("Step 3 of 3")
+                        text = "Step 3 of 3"
                     }
                 ).apply {
                     setPadding(
@@ -141,16 +141,16 @@ class PelriRoCompanyInfoFragment :
         // because it may have been hidden since.
         if (placeholder == null) {
             placeholder = ActivityIndicatorBrick()
-            dataManager.f(placeholder)
+            dataManager.addLast(placeholder!!)
         } else {
-            dataManager.f(placeholder)
-            placeholder?.setHidden(false)
+            dataManager.addLast(placeholder!!)
+            placeholder?.isHidden = false
         }
     }
 
     override fun removeActivityIndicator() {
         // Removes the brick instance that addActivityIndicator created.
-        dataManager.r(placeholder)
+        placeholder?.let { dataManager.removeBrick(it) }
     }
 
     /**
@@ -186,28 +186,28 @@ class PelriRoCompanyInfoFragment :
             R.dimen.homebase_spacing_2000
         )
         companyName.let {
-            dataManager.f(BrickFactory(it).apply { setPadding(fieldPadding) }.run {
+            dataManager.addLast(BrickFactory(it).apply { setPadding(fieldPadding) }.run {
                 createBrick().apply {
                     tag = TAG
                 }
             })
         }
-        dataManager.f(BrickFactory(companyEIN).apply { setPadding(companyEinPadding) }.run {
+        dataManager.addLast(BrickFactory(companyEIN).apply { setPadding(companyEinPadding) }.run {
             createBrick().apply {
                 tag = TAG
             }
         })
-        dataManager.f(BrickFactory(einInfo).apply { setPadding(einInfoPadding) }.run {
+        dataManager.addLast(BrickFactory(einInfo).apply { setPadding(einInfoPadding) }.run {
             createBrick().apply {
                 tag = TAG
             }
         })
-        dataManager.f(BrickFactory(continueButton).apply { setPadding(fieldPadding) }.run {
+        dataManager.addLast(BrickFactory(continueButton).apply { setPadding(fieldPadding) }.run {
             createBrick().apply {
                 tag = TAG
             }
         })
-        dataManager.f(BrickFactory(callButton).apply { setPadding(fieldPadding) }.run {
+        dataManager.addLast(BrickFactory(callButton).apply { setPadding(fieldPadding) }.run {
             createBrick().apply {
                 tag = TAG
             }
@@ -225,12 +225,12 @@ class PelriRoCompanyInfoFragment :
             R.dimen.homebase_spacing_2000,
             R.dimen.homebase_spacing_2000
         )
-        dataManager.f(BrickFactory(einDisableViewModel).apply { setPadding(disableEinTextPaddding) }.run {
+        dataManager.addLast(BrickFactory(einDisableViewModel).apply { setPadding(disableEinTextPaddding) }.run {
             createBrick().apply {
                 tag = TAG
             }
         })
-        dataManager.f(BrickFactory(callButton).apply { setPadding(disableEinTextPaddding) }.run {
+        dataManager.addLast(BrickFactory(callButton).apply { setPadding(disableEinTextPaddding) }.run {
             createBrick().apply {
                 tag = TAG
             }
@@ -252,7 +252,7 @@ class PelriRoCompanyInfoFragment :
                 SnackbarConfig(
                     message = value,
                     duration = -2,
-                    actionText = getString(R.string.b2b_dismiss),
+                    ctaText = getString(R.string.b2b_dismiss),
                     action = {
                         dismissSnackbar()
                     })
@@ -264,24 +264,24 @@ class PelriRoCompanyInfoFragment :
         // Only bricks tagged TAG change visibility.
         val bricks = getBricksForTag()
         for (brick in bricks) {
-            brick.setHidden(true)
+            brick.isHidden = true
         }
     }
 
     override fun showViews() {
         val bricks = getBricksForTag()
         for (brick in bricks) {
-            brick.setHidden(false)
+            brick.isHidden = false
         }
     }
 
     /**
-     * Returns a new list, which is empty when no brick matches. The cast throws if dataManager.k()
+     * Returns a new list, which is empty when no brick matches. The cast throws if dataManager.bricks
      * yields anything other than a Brick.
      */
     fun getBricksForTag(): MutableList<Brick> {
         val bricks = mutableListOf<Brick>()
-        val allBricks = dataManager.k()
+        val allBricks = dataManager.bricks
         for (brick in allBricks) {
             if (TAG == (brick as Brick).tag) {
                 bricks.add(brick)

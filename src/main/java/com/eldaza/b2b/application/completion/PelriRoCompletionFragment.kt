@@ -31,14 +31,13 @@ class PelriRoCompletionFragment : RetainedPresenterFragment<CompletionPresenter,
     lateinit var trackingInfo: TransactionToken
     internal lateinit var tracker: CompletionTracker
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.B2B_APPLICATION_COMPLETION
+    override fun getScreenName(): PerformanceScreen = PerformanceScreen.B2B_APPLICATION_COMPLETION
 
     override fun createViews(welcomeText: TextComponent.TextViewModel, continueButton: ButtonComponent.ButtonViewModel) {
         ViewModelBrick.BrickBuilder(R.layout.b2b_appliction_completion).run {
             setPadding(brickPaddingFactory.createPadding(R.dimen.eight_dp, R.dimen.twelve_dp, R.dimen.eight_dp, R.dimen.eight_dp))
             addViewModel(R.id.viewModel, WelcomeViewModel(welcomeText, continueButton))
-            build().attachTo(dataManager)
+            build().addTo(dataManager)
         }
         // The cast requires the injected tracker to be a CompletionTrackerImpl; any other
         // CompletionTracker throws ClassCastException here.
@@ -66,7 +65,7 @@ class PelriRoCompletionFragment : RetainedPresenterFragment<CompletionPresenter,
         super.onAttach(context)
         // trackingInfo must be initialized by now, or the lateinit read throws; with no pageTimer
         // nothing is set.
-        pageTimer?.let { it.transactionId = trackingInfo.transactionId }
+        pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
     companion object {

@@ -15,8 +15,8 @@ import app.tracking.TrackingAction
 import app.tracking.TransactionToken
 import app.brick.carousel.ActivityIndicatorBrick
 import app.cart.dialog.FragmentCallbacks
-import app.cart.dialog.SnackbarConfig
-import app.modules.design.bricks.ComponentBrickBuilder
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
+import app.ui.ids3.BrickFactory as ComponentBrickBuilder
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
@@ -40,8 +40,7 @@ class PelriRoUserInfoFragment :
 
     var placeholder: Brick? = null
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.B2B_APPLICATION_USER_INFO
+    override fun getScreenName(): PerformanceScreen = PerformanceScreen.B2B_APPLICATION_USER_INFO
 
     lateinit var brickPaddingFactory: BrickPaddingFactory
     lateinit var scribeTracker: TrackablePage
@@ -54,7 +53,7 @@ class PelriRoUserInfoFragment :
     }
 
     override fun hideViews() {
-        getBricksForTag().forEach { it.hidden = true }
+        getBricksForTag().forEach { it.isHidden = true }
     }
 
     override fun addActivityIndicator() {
@@ -62,16 +61,16 @@ class PelriRoUserInfoFragment :
         // again and clear its hidden flag.
         if (placeholder == null) {
             placeholder = ActivityIndicatorBrick()
-            dataManager.f(placeholder)
+            dataManager.addLast(placeholder!!)
         } else {
-            dataManager.f(placeholder)
-            placeholder?.hidden = false
+            dataManager.addLast(placeholder!!)
+            placeholder?.isHidden = false
         }
     }
 
     override fun removeActivityIndicator() {
         // placeholder is not cleared here, so a later addActivityIndicator reuses the same brick.
-        dataManager.r(placeholder)
+        placeholder?.let { dataManager.removeBrick(it) }
     }
 
     override fun createTextInputViews(
@@ -83,9 +82,9 @@ class PelriRoUserInfoFragment :
         val paddingSpace = brickPaddingFactory.createPadding(spacing, spacing, spacing, spacing)
         // tagged bricks are the ones hideViews and showViews toggle
         dataManager.run {
-            f(ComponentBrickBuilder(firstName).apply { setPadding(paddingSpace) }.build().apply { tag = TAG })
-            f(ComponentBrickBuilder(lastName).apply { setPadding(paddingSpace) }.build().apply { tag = TAG })
-            f(ComponentBrickBuilder(phone).apply { setPadding(paddingSpace) }.build().apply { tag = TAG })
+            addLast(ComponentBrickBuilder(firstName).apply { setPadding(paddingSpace) }.createBrick().apply { tag = TAG })
+            addLast(ComponentBrickBuilder(lastName).apply { setPadding(paddingSpace) }.createBrick().apply { tag = TAG })
+            addLast(ComponentBrickBuilder(phone).apply { setPadding(paddingSpace) }.createBrick().apply { tag = TAG })
         }
     }
 
@@ -102,8 +101,8 @@ class PelriRoUserInfoFragment :
                 FontStyle.Regular
             ), 17, 17
         ))
-        TextView.setText(getString(R.string.b2b_step_2_3))
-        dataManager.e(ComponentBrickBuilder(TextView).apply { setPadding(stepNumberPadding) }.build())
+        TextView.text = getString(R.string.b2b_step_2_3)
+        dataManager.addFirst(ComponentBrickBuilder(TextView).apply { setPadding(stepNumberPadding) }.createBrick())
         // The cast requires the injected tracker to be a UserInfoTrackerImpl; any other
         // UserInfoTracker throws ClassCastException.
         val trackerImpl = tracker as UserInfoTrackerImpl
@@ -127,8 +126,8 @@ class PelriRoUserInfoFragment :
         val titleView = TextComponentFactory.createTextComponent(
             TitleTextStyle.TitleSubSectionStyle()
         )
-        titleView.setText(title)
-        dataManager.f(ComponentBrickBuilder(titleView).apply { setPadding(paddingSpace) }.build())
+        titleView.text = title
+        dataManager.addLast(ComponentBrickBuilder(titleView).apply { setPadding(paddingSpace) }.createBrick())
     }
 
     override fun createComponentViews(
@@ -141,13 +140,13 @@ class PelriRoUserInfoFragment :
         dataManager.run {
             // Disclaimer and button are tagged with the inputs, so hideViews hides them while the
             // untagged title and step number stay visible.
-            f(ComponentBrickBuilder(disclaimerText).apply { setPadding(disclaimerPaddingSpace) }.build().apply { tag = TAG })
-            f(ComponentBrickBuilder(continueButton).apply { setPadding(paddingSpace) }.build().apply { tag = TAG })
+            addLast(ComponentBrickBuilder(disclaimerText).apply { setPadding(disclaimerPaddingSpace) }.createBrick().apply { tag = TAG })
+            addLast(ComponentBrickBuilder(continueButton).apply { setPadding(paddingSpace) }.createBrick().apply { tag = TAG })
         }
     }
 
     override fun showViews() {
-        getBricksForTag().forEach { it.hidden = false }
+        getBricksForTag().forEach { it.isHidden = false }
     }
 
     override fun showSnackBar(value: String) {
@@ -160,7 +159,7 @@ class PelriRoUserInfoFragment :
         super.onAttach(context)
         // trackingInfo must be initialized by now, or the lateinit read throws; with no pageTimer
         // nothing is set.
-        pageTimer?.let { it.transactionId = trackingInfo.transactionId }
+        pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
     /**
@@ -168,7 +167,7 @@ class PelriRoUserInfoFragment :
      * and hideViews change nothing.
      */
     fun getBricksForTag(): List<Brick> {
-        return dataManager.k().filter {
+        return dataManager.bricks.filter {
             TAG == it.tag
         }
     }

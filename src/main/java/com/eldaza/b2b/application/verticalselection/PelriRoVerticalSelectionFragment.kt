@@ -11,7 +11,7 @@ import app.b2b.industry.verticalselection.VerticalSelectionView
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.cart.dialog.FragmentCallbacks
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.brick.carousel.ActivityIndicatorBrick
 import app.databinding26.brick.Brick
 import app.databinding26.padding.BrickPaddingFactory
@@ -19,7 +19,7 @@ import app.ui.ids3.BrickFactory
 import app.ui.delegate.ListItemFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
-import app.textcomponent.style.TitleSubSectionStyle
+import app.textcomponent.style.TitleTextStyle.TitleSubSectionStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
@@ -50,14 +50,13 @@ class PelriRoVerticalSelectionFragment : RetainedPresenterFragment<VerticalSelec
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        pageTimer?.transactionId = trackingInfo.transactionId
+        pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.B2B_APPLICATION_CHOOSE_VERTICAL
+    override fun getScreenName(): PerformanceScreen = PerformanceScreen.B2B_APPLICATION_CHOOSE_VERTICAL
 
     override fun showViews() {
-        dataManager.listViewModel?.visibility = View.VISIBLE
+        dataManager.recyclerView?.visibility = View.VISIBLE
     }
 
     /**
@@ -68,9 +67,9 @@ class PelriRoVerticalSelectionFragment : RetainedPresenterFragment<VerticalSelec
         if (placeholder == null) {
             placeholder = ActivityIndicatorBrick()
         } else {
-            placeholder?.setHidden(false)
+            placeholder?.isHidden = false
         }
-        dataManager.addLast(placeholder)
+        dataManager.addLast(placeholder!!)
     }
 
     /**
@@ -78,7 +77,7 @@ class PelriRoVerticalSelectionFragment : RetainedPresenterFragment<VerticalSelec
      * first add this does nothing.
      */
     override fun removeActivityIndicator() {
-        placeholder?.setHidden(true)
+        placeholder?.isHidden = true
     }
 
     /**
@@ -118,7 +117,7 @@ class PelriRoVerticalSelectionFragment : RetainedPresenterFragment<VerticalSelec
     override fun createLinkCard(label: String, value: Int, listener: () -> Unit) {
         val padding = brickPaddingFactory.createPadding(Dimens.sixteen_dp, Dimens.sixteen_dp, Dimens.sixteen_dp, Dimens.b2b_zero_dp)
         val linkCardList = ListItemFactory.createDefaultViewModel().apply {
-            primaryText = label
+            setPrimaryText(label)
             listItemClickListener = View.OnClickListener {
                 listener.invoke()
             }
@@ -146,7 +145,7 @@ class PelriRoVerticalSelectionFragment : RetainedPresenterFragment<VerticalSelec
 
     override fun clearBricks() {
         // Removes only the bricks this fragment tagged with its TAG
-        dataManager.removeItems(dataManager.items.filter {
+        dataManager.removeBricks(dataManager.bricks.filter {
             it.tag == TAG
         })
     }

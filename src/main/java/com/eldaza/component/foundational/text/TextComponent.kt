@@ -331,6 +331,14 @@ open class TextComponent @JvmOverloads constructor(
                 notifyPropertyChanged(JalvoRia.paddingTopRes)
             }
 
+        /** The same padding resource on all four sides. */
+        fun applyPaddingRes(res: Int) {
+            paddingLeftRes = res
+            paddingTopRes = res
+            paddingRightRes = res
+            paddingBottomRes = res
+        }
+
         override var paddingLeftRes: Int
             get() = viewModelState.paddingLeftRes
             set(value) {

@@ -42,6 +42,8 @@ class AccountManagerInteractorImpl(
         this.presenter = presenter
     }
 
+    override fun onViewDestroyed() {}
+
     override fun setRouter(router: AccountManagerRouter?) {
         this.router = router
     }

@@ -1887,6 +1887,11 @@ public final class ApplicationComponent implements ViewInjectable {
     private void injectRegistrySettingsFragment(com.eldaza.registry.settings.RegistrySettingsFragment instance) {
         Resources resources = applicationProvider.get().getResources();
         dagger.Lazy<Integer> registryId = DoubleCheck.lazy(instance::getRegistryId);
+        // The router keeps the fragment's manager as it finds it when made, and injection runs before the base
+        // fragment's onAttach keeps the activity as that manager.
+        if (instance.getContext() instanceof app.cart.dialog.EldazaFragmentManager) {
+            instance.eldazaFragmentManager = (app.cart.dialog.EldazaFragmentManager) instance.getContext();
+        }
         instance.router = new app.registry.settings.RegistrySettingsRouterImpl(registryId,
                 new app.navigation.NoOpNavigationHandler(), instance);
         instance.retainedStateClass = app.registry.settings.RegistrySettingsViewModel.class;

@@ -46,7 +46,7 @@ public final class AddToCartRouterFactory implements Provider {
                                                 Lazy<TransactionToken> trackingInfo,
                                                 DeeplinkUrls nativeDeeplinkGenerator,
                                                 AddToCartCallbacks shim) {
-        Objects.requireNonNull(AddToCartRouterModule.Companion);
+        Objects.requireNonNull(AddToCartBase.Companion);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(featureTogglesHelper, "featureTogglesHelper");
@@ -54,7 +54,7 @@ public final class AddToCartRouterFactory implements Provider {
         Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfoLazy");
         Intrinsics.checkNotNullParameter(nativeDeeplinkGenerator, "nativeDeeplinkGenerator");
         Intrinsics.checkNotNullParameter(shim, "shim");
-        return new ZipCodeDialogRouter(fragmentManager, activity, resources, trackingInfo, nativeDeeplinkGenerator,
+        return new ZipCodeConfirmationPresenter(fragmentManager, activity, resources, trackingInfo, nativeDeeplinkGenerator,
                 shim, featureTogglesHelper);
     }
 

@@ -131,7 +131,7 @@ public class ProductBrick extends Brick {
                 productHolder.salePrice.setText(salePrice);
             }
             if (dataModel.isShowDailySalesTreatment()) {
-                productHolder.salePrice.setTextColor(ComponentExtensionsKt.resolveColor(
+                productHolder.salePrice.setTextColor(ComponentExtensionsKt.resolve(
                     SaleLabelFontColor.INSTANCE, context)
                     .getColorValue());
             }
@@ -161,7 +161,7 @@ public class ProductBrick extends Brick {
 
         // This must run before the placeability check, which then sees the product with no
         // selected options; it changes the shared add-to-cart model.
-        if (addToCartDataModel.getProduct().hasGeneralElectricValidationError()) {
+        if (addToCartDataModel.hasGeneralElectricValidationError()) {
             addToCartDataModel.getProduct().selectedOptions.clear();
         }
         // A product that is not placeable swaps add-to-cart for a visible notify-me button.

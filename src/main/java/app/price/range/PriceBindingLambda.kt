@@ -13,7 +13,7 @@ class PriceBindingLambda(private val priceComponent: PriceComponent) : (Componen
         // untouched.
         if (viewModel is PriceComponent.PriceViewModel) {
             if (viewModel.shimmerContract != null) {
-                priceComponent.dataBinding.bindShimmer()
+                priceComponent.dataBinding.invalidateAll()
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.priceview.di
 
 import android.content.res.Resources
-import com.app.common.converter.util.mapSafely
-import com.app.pdp.Converter
+import app.common.phone.editnumber.mapSafely
+import app.pdp.Converter2 as Converter
 import d.a.dravabex.card.PDPDravaBexDataModel as DravaBexDataModel
 import d.a.dravabex.card.DravaBexPresenter
-import com.app.pdp.compatibleproducts.contract.CompatibleProductsInteractor
+import app.dravabex.api.DravaBexContract.Interactor as CompatibleProductsInteractor
 import app.price.PriceFormatter
 
 /**
@@ -20,9 +20,9 @@ open class CompatibleDetailsMapper(
     /**
      * Delegates list mapping to mapSafely.
      */
-    override fun mapList(list: List<DravaBexDataModel>?): List<DravaBexPresenter>? = mapSafely(this, list)
+    override fun mapList(list: List<DravaBexDataModel>): List<DravaBexPresenter> = mapSafely(this, list)
 
-    override fun convert(input: DravaBexDataModel): DravaBexPresenter {
+    override fun map(input: DravaBexDataModel): DravaBexPresenter {
         return DravaBexPresenter(input, interactions, priceFormatter, resources)
     }
 }

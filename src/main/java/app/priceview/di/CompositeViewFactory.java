@@ -1,7 +1,7 @@
 package app.priceview.di;
 
 import android.content.res.Resources;
-import app.dravabex.api.Interactor;
+import app.dravabex.api.DravaBexContract.Interactor;
 import app.price.PriceFormatter;
 
 /**

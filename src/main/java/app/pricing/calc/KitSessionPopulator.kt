@@ -2,11 +2,11 @@ package app.pricing.calc
 
 import app.pdp.model.PdpFeatureFlag
 import app.pdp.model.PDPKit as ProductKit
-import app.product.phone.editnumber.baseSku
-import app.product.phone.editnumber.hasAllAttributes
+import app.notifications.phone.editnumber.baseSku
+import app.notifications.phone.editnumber.hasAllAttributes
 import java.math.BigDecimal
 import java.util.HashMap
-import pdp.di.mapPresent
+import app.common.optional.mapOrDefault as mapPresent
 
 class KitSessionPopulator(
     private val sessionMap: HashMap<String, ProductPriceCalculator.SessionData>,
@@ -22,7 +22,7 @@ class KitSessionPopulator(
 				// Optional items that are excluded by default start at quantity zero.
 				0
 			} else {
-				dataModel.quantityDataModel.quantityValue()
+				dataModel.quantityDataModel.defaultQuantity
 			}
 
 			val baseSku = dataModel.baseSku

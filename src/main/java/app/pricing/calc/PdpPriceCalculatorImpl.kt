@@ -47,7 +47,7 @@ class PdpPriceCalculatorImpl(
      * Fetches prices and feature toggles in parallel and delivers one combined response on the
      * main scheduler. Errors go to the repository error handler, never to onSuccess.
      */
-    fun fetchPdpPrices(
+    override fun fetchPdpPrices(
         sku: String,
         selectedOptionIds: List<Long>,
         onSuccess: (PDPProductPriceResponse) -> Unit,

@@ -1,6 +1,9 @@
 package app.pricing.calc
 
 /**
- * Marker interface with no members; PdpPriceCalculatorImpl implements it.
+ * The PDP product prices source that the product price calculator reads; PdpPriceCalculatorImpl
+ * implements it.
  */
-interface PriceCalculatorContract
+interface PriceCalculatorContract {
+    fun fetchPdpPrices(sku: String, selectedOptionIds: List<Long>, onSuccess: (PDPProductPriceResponse) -> Unit)
+}

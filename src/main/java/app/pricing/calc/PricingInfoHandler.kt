@@ -1,7 +1,7 @@
 package app.pricing.calc
 
-import app.core.di.subscribe
-import app.core.di.whenPresentOrElse
+import app.common.optional.ifPresent as subscribe
+import app.common.optional.ifPresentOrElse
 import d.a.z.optional.Optional
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.model.PDPKit as ProductKit
@@ -17,11 +17,11 @@ internal class PricingInfoHandler(private val productDataModel: ProductDataModel
         pricingInfo.salePrice.subscribe { salePrice: BigDecimal ->
             pricingInfo.price.subscribe { basePrice: BigDecimal ->
                 val min: Int = productDataModel.quantityDataModel.minimumOrderQuantity
-                kit.whenPresentOrElse(SessionPriceInserter(sessionMap, productDataModel, salePrice, basePrice, min)) {
+                kit.ifPresentOrElse({
                     // Without a kit the entry is keyed by base SKU; put overwrites any earlier
                     // entry for it.
-                    sessionMap.put(getBaseSku(productDataModel), ProductPriceCalculator.SessionData(salePrice, basePrice, min))
-                }
+                    sessionMap.put(productDataModel.getBaseSku(), ProductPriceCalculator.SessionData(salePrice, basePrice, min))
+                }) { SessionPriceInserter(sessionMap, productDataModel, salePrice, basePrice, min)() }
             }
         }
     }

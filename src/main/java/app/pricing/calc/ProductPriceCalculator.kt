@@ -2,7 +2,7 @@ package app.pricing.calc
 
 import android.content.res.Resources
 import app.catalog.models.ProductSaleType
-import app.databinding19.R
+import com.eldaza.jossandmain.R
 import app.locale.LocaleManager
 import app.locale.LocaleManager.Store
 import app.pdp.model.PdpFeatureFlag
@@ -10,26 +10,28 @@ import app.pdp.model.PDPOptions as PdpOptions
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.selection.PdpSelectionItem
 import app.price.PriceFormatter
-import app.pricing.util.addAttributeIf
-import app.pricing.util.ifPresent
-import app.pricing.util.mapPresent
-import app.pricing.util.mapPresentOrDefault
-import app.pricing.util.toOptional
-import app.product.extensions.findOptionContaining
+import pdp.di.addFlag as addAttributeIf
+import app.common.optional.flatMap as mapPresent
+import app.common.optional.mapOrDefault as mapPresentOrDefault
+import app.common.optional.toOptional
+import app.common.optional.ifPresent
+import app.notifications.phone.editnumber.findOptionContaining
 import app.notifications.phone.editnumber.getBaseSku
-import app.product.extensions.hasAllAttributes
+import app.notifications.phone.editnumber.hasAllAttributes
 import app.text.HtmlTextFormatter
 import com.eldaza.models.responses.ProductPrice
-import com.eldaza.pdp.property.Property
+import d.a.z.optional.Optional as Property
 import java.math.BigDecimal
 import kotlin.math.roundToInt
 import pdp.price.PriceCalculation
-import pdp.price.PriceCalculation.Pricing2
-import pdp.price.PriceCalculation.Pricing2.PricingAttribute
-import pdp.price.PriceCalculation.Rrp
+import pdp.price.PriceCalculation.Pricing as Pricing2
+import pdp.price.PriceCalculation.Pricing.PricingAttribute
+import pdp.price.PriceCalculation.RRP as Rrp
 import pdp.price.PriceCalculation.SalePromo
 import pdp.price.PriceCalculator
 import pdp.price.PriceCalculatorInput
+import app.pricing.calc.PDPPriceLocalPrice as LocalPrice
+import app.pricing.calc.PDPProductPriceTogglesResponse as ProductPriceToggles
 
 class ProductPriceCalculator(
     private val stringUtil: HtmlTextFormatter,
@@ -40,20 +42,21 @@ class ProductPriceCalculator(
 ) : PriceCalculator {
 
     override fun calculate(input: PriceCalculatorInput, onSuccess: (PriceCalculation) -> Unit) {
-        val (product, selectedOptions) = input
+        val product = input.dataModel
+        val selectedOptions = input.selectedOptions
         // onSuccess is called only from the fetch callback. All values are computed from the
         // product and selection captured at call time.
-        productPricesRepository.fetchPdpPrices(sku = product.getBaseSku(), optionIds = selectedOptions.map { it.value.id }) { priceResponse ->
+        productPricesRepository.fetchPdpPrices(sku = product.getBaseSku(), selectedOptionIds = selectedOptions.map { it.value.id }) { priceResponse ->
             val localPrice = getLocalPrice(product, selectedOptions)
             val toggles = priceResponse.toggles
             val price = priceResponse.price
             val displayLocalPrice = getLocalPrice(product, selectedOptions)
             val salePriceTotal = calculateSalePriceTotal(product, selectedOptions)
-            val previousSalePrice = product.pricingInformation.mapPresent { it.infoBasePrice }
+            val previousSalePrice = product.pricingInformation.mapPresent(InfoBasePrice)
 
             onSuccess(
                 PriceCalculation(
-                    priceDisplay = GetPriceInput(
+                    pricing = GetPriceInput(
                         product = product,
                         selectedOptions = selectedOptions,
                         localPrice = displayLocalPrice,
@@ -61,10 +64,10 @@ class ProductPriceCalculator(
                         salePriceTotal = salePriceTotal,
                         previousSalePrice = previousSalePrice,
                     ).getPriceDisplay().toOptional(),
-                    priceSummary = getPriceSummary(localPrice),
-                    priceLabel = getPromotionFlag(product, price),
-                    wasBoxPrice = getFormattedBoxPrice(product, toggles),
-                    totalCost = sumOptionCosts(
+                    rrpPrice = getPriceSummary(localPrice),
+                    salePromo = getPromotionFlag(product, price),
+                    openBoxPrice = getFormattedBoxPrice(product, toggles),
+                    optionCosts = sumOptionCosts(
                         product,
                         buildSessionDataMap(product, selectedOptions)
                             .values
@@ -87,7 +90,7 @@ class ProductPriceCalculator(
             val priceBreakdown = calculatePriceBreakdown(product, selectedOptions)
             val salePrice = priceBreakdown.salePrice
             val rrpPrice = product.pricingInformation
-                .mapPresentOrDefault(0.0) { information -> information.rrpPriceFor(selectedOptions) }
+                .mapPresentOrDefault(0.0, SelectedOptionsPriceCalculator(selectedOptions))
             LocalPrice(
                 salePrice = priceBreakdown.salePrice,
                 listPrice = priceBreakdown.listPrice,
@@ -103,13 +106,11 @@ class ProductPriceCalculator(
         product: ProductDataModel,
         toggles: ProductPriceToggles,
     ): Property<String> {
-        val clearanceValue = product.clearance.mapPresentOrDefault(0.0) { it.amount.toDouble() }
+        val clearanceValue = product.clearance.mapPresentOrDefault(0.0, ClearanceAmount)
         // The open-box price needs the toggle, no kit, a positive clearance amount and a non-empty
         // balances list.
         val shouldDisplayOpenBox = toggles.showOpenBox && product.kit !is Property.Present
-        val shouldDisplayBoxPrice = clearanceValue > 0.0 && product.clearance.mapPresentOrDefault(
-            emptyList()
-        ) { it.balances }.isNotEmpty()
+        val shouldDisplayBoxPrice = clearanceValue > 0.0 && product.clearance.mapPresentOrDefault(0, ClearanceBalance) > 0
         return (
             if (shouldDisplayOpenBox && shouldDisplayBoxPrice) {
                 priceFormatter.formatDisplayPrice(clearanceValue, false)
@@ -124,9 +125,9 @@ class ProductPriceCalculator(
      */
     private fun getPriceSummary(localPrice: LocalPrice): Rrp {
         return Rrp(
-            rrpPrice = localPrice.rrpPrice
+            price = localPrice.rrpPrice
                 .takeIf { price -> price > 0.0 }
-                ?.let { price -> priceFormatter.formatRrpPrice(price) }
+                ?.let { price -> priceFormatter.formatPrice(price) }
                 .toOptional(),
             savingsPercentage = localPrice.savingsPercentage
                 .takeIf { percent -> percent > 0 }
@@ -142,11 +143,11 @@ class ProductPriceCalculator(
         // every promo built here has showPromotionFlag set to true.
         val salePromo = if (isOnSale(price)) {
             val isDontShowPriceUntilCart =
-                product.isPriceHiddenUntilCart() && localeManager.isPrimaryStore()
+                product.isPriceHiddenUntilCart() && localeManager.isComOrJoss
             val isShowDailySalesTreatment =
                 product.hasAllAttributes(PdpFeatureFlag.SHOW_DAILY_SALES_TREATMENT)
             SalePromo(
-                showPromotionFlag = (
+                shouldHighlightSale = (
                     isDontShowPriceUntilCart ||
                         isShowDailySalesTreatment ||
                         product.hasAllAttributes(PdpFeatureFlag.IS_LIGHTNING_DEAL) ||
@@ -183,8 +184,8 @@ class ProductPriceCalculator(
          */
         return if (!product.hasAllAttributes(PdpFeatureFlag.IS_TRIED_AND_TRUE)) {
             Pricing2(
-                currentSymbol = if (product.isPriceHiddenUntilCart()) "" else priceFormatter.cadLabel,
-                currency = if (product.isPriceHiddenUntilCart()) "" else priceFormatter.currencyLabel,
+                prefix = if (product.isPriceHiddenUntilCart()) "" else priceFormatter.cadLabel,
+                symbol = if (product.isPriceHiddenUntilCart()) "" else priceFormatter.currencyLabel,
                 salesPricePerSqUnits = getSalesPricePerSqUnits(salePriceTotal = salePriceTotal),
                 previousSalePrice = if (previousSalePrice is Property.Present && previousSalePrice.value != BigDecimal.ZERO) {
                     priceFormatter.formatDecimal(previousSalePrice.value, false)
@@ -193,7 +194,7 @@ class ProductPriceCalculator(
                 },
                 wasOrListPrice = localPrice.listPrice.toDouble()
                     .let { listPrice -> if (listPrice > 0.0) priceFormatter.formatDisplayPrice(listPrice, false) else "" },
-                salePriceWithoutCurrency = getCurrencyInfoSalesPricePerSquareUnit(salePriceTotal),
+                salesPriceWithoutCurrency = getCurrencyInfoSalesPricePerSquareUnit(salePriceTotal),
                 attributes = GetAttributesInput(
                     product = product,
                     selectedOptions = selectedOptions,
@@ -245,7 +246,7 @@ class ProductPriceCalculator(
             val isListPriceNotAboveSalePriceTotal =
                 listPrice.compareTo(salePriceTotal) <= 0
 
-            val productHasListInfo = product.pricingInformation.mapPresentOrDefault(false) { it.hasListAttribute }
+            val productHasListInfo = product.pricingInformation.mapPresentOrDefault(false, HasListAttribute)
 
             // The list price shows only if it is nonzero and above both the base sale price and
             // the sale total, and the product has list info. Kits not shown as simple SKUs also
@@ -272,12 +273,11 @@ class ProductPriceCalculator(
         // specialUnitPerBox counts as zero.
         return toggles.showWallpaperPricingPerRoll &&
             product.hasAllAttributes(PdpFeatureFlag.IS_WALLPAPER) &&
-            product.pricingInformation.mapPresent { it.specialUnitPerBox }
-                .mapPresentOrDefault(0.0) { it.toDouble() } != 0.0
+            product.pricingInformation.mapPresentOrDefault(BigDecimal.ZERO, SalePriceOrZero).toDouble() != 0.0
     }
 
     fun getCurrencyInfoSalesPricePerSquareUnit(decimal: BigDecimal): String {
-        return stringUtil.fromHtml(
+        return stringUtil.toSpanned(
             priceFormatter.formatPriceWithoutLabel(decimal) + resources.getString(R.string.domain_sq_units)
         ).toString()
     }
@@ -294,15 +294,15 @@ class ProductPriceCalculator(
         } else if (!product.hasAllAttributes(PdpFeatureFlag.IS_FLOORING) && !product.hasAllAttributes(PdpFeatureFlag.IS_WALLPAPER)) {
             priceFormatter.formatPriceWithoutLabel(salePriceTotal)
         } else {
-            val specialUnitPerBox = product.pricingInformation.mapPresent { information -> information.specialUnitPerBox }
+            val specialUnitPerBox = product.pricingInformation.mapPresent(SalePriceSelector)
             val salePrice = product.pricingInformation.mapPresent { info -> info.salePrice }
 
-            val specialUnitPrice: BigDecimal = specialUnitPerBox.mapPresent(BigDecimal.ZERO)
+            val specialUnitPrice: BigDecimal = specialUnitPerBox.mapPresentOrDefault(BigDecimal.ZERO, SalePriceIdentity)
             // price per roll when the toggle is on, otherwise the price per square unit
             if (toggles.showWallpaperPricingPerRoll && specialUnitPrice != BigDecimal.ZERO && salePrice is Property.Present) {
                 resources.getString(
                     R.string.domain_per_roll,
-                    stringUtil.fromHtml(priceFormatter.formatPriceWithoutLabel(salePrice.value.multiply(specialUnitPrice)))
+                    stringUtil.toSpanned(priceFormatter.formatPriceWithoutLabel(salePrice.value.multiply(specialUnitPrice)))
                 )
             } else {
                 getCurrencyInfoSalesPricePerSquareUnit(salePriceTotal)
@@ -317,30 +317,10 @@ class ProductPriceCalculator(
         val kit = product.kit
         val map = HashMap<String, SessionData>()
 
-        product.pricingInformation.ifPresent { information ->
-            val sessionData = SessionData(
-                salePrice = information.salePrice,
-                listPrice = information.listPrice,
-                quantity = information.quantity,
-            )
-            // Kit and simple-SKU products key the base entry by information.sku; others key it by
-            // the base SKU. accumulateEntryPrices compares against the base SKU ignoring case.
-            if (product.hasAllAttributes(PdpFeatureFlag.SHOULD_DISPLAY_KIT_AS_SIMPLE_SKU) || kit is Property.Present) {
-                map[information.sku] = sessionData
-            } else {
-                map[product.getBaseSku()] = sessionData
-            }
-        }
-
-        kit.ifPresent { kitInfo ->
-            kitInfo.components.forEach { component ->
-                map[component.sku] = SessionData(
-                    salePrice = component.salePrice,
-                    listPrice = component.listPrice,
-                    quantity = component.defaultQuantity,
-                )
-            }
-        }
+        // The base entry from the pricing information (keyed by the base SKU, at the minimum order
+        // quantity), then one entry per kit item.
+        product.pricingInformation.ifPresent(PricingInfoHandler(product, kit, map))
+        kit.ifPresent(KitSessionPopulator(map))
 
         // With no selection, every category's defaults are used, so totals reflect the default
         // configuration.
@@ -368,8 +348,8 @@ class ProductPriceCalculator(
         product: ProductDataModel,
         map: HashMap<String, SessionData>,
         hasKit: Boolean,
-        category: PdpOptions.Category2,
-        option: PdpOptions.Category2.Option2,
+        category: PdpOptions.Category,
+        option: PdpOptions.Category.Option,
     ) {
         // Option data attaches only to an existing entry whose key is the part of category.sku
         // before the first "_", so "ABC_12" looks up "ABC". If no such entry exists, the option is
@@ -418,7 +398,7 @@ class ProductPriceCalculator(
         val optionsBreakdown =
             product.options.all.flatMap { it.options }.map { it.id to it.cost.toDouble() }.toMap()
         var salePrice =
-            product.pricingInformation.mapPresentOrDefault(BigDecimal.ZERO) { it.infoBasePrice }
+            product.pricingInformation.mapPresentOrDefault(BigDecimal.ZERO, SalePriceOrZero2)
 
         /**
          * Ids missing from product.options.all are ignored, and a repeated id is added twice. For
@@ -429,7 +409,7 @@ class ProductPriceCalculator(
                 salePrice = salePrice.add(optionsBreakdown[optionId]?.toBigDecimal())
             }
         }
-        val optionCombinationListPrice = product.optionCombination.all
+        val optionCombinationListPrice = product.optionCombination.optionIdListPriceMap
         val listPrice =
             if (optionCombinationListPrice.isNotEmpty() && selectedOptions.isNotEmpty()) {
                 // The key is the selected ids as strings, sorted as text and joined with "_". For
@@ -470,7 +450,7 @@ class ProductPriceCalculator(
 
             // event pricing overrides the option cost when the product has no options
             val amountToAdd: BigDecimal = if (product.hasAllAttributes(PdpFeatureFlag.IS_EVENT_PATH) && product.options.all.isEmpty()) {
-                event.mapPresentOrDefault(costFromOption) { it.getOptionPrice(id) }
+                event.mapPresentOrDefault(costFromOption, OptionPriceFinder(id))
             } else {
                 costFromOption
             }
@@ -510,7 +490,7 @@ class ProductPriceCalculator(
                     // flooring and priced wallpaper are not multiplied by quantity
                     val isPricedPerUnit = product.hasAllAttributes(PdpFeatureFlag.IS_FLOORING) ||
                         (product.hasAllAttributes(PdpFeatureFlag.IS_WALLPAPER) &&
-                            product.pricingInformation.mapPresentOrDefault(0) { it.salePriceInfo } != 0.0)
+                            product.pricingInformation.mapPresentOrDefault(BigDecimal.ZERO, SalePriceOrZero2).toDouble() != 0.0)
                     listPriceTotal = if (isPricedPerUnit) {
                         listPriceTotal.add(listPrice.add(optionCosts))
                     } else {

@@ -140,7 +140,7 @@ class ProductPriceCalculator(
         price: ProductPrice?,
     ): Property<SalePromo> {
         // Only SALE and CLOSEOUT produce a promo. Because isOnSale is repeated inside the OR,
-        // every promo built here has showPromotionFlag set to true.
+        // every promo built here has shouldHighlightSale set to true.
         val salePromo = if (isOnSale(price)) {
             val isDontShowPriceUntilCart =
                 product.isPriceHiddenUntilCart() && localeManager.isComOrJoss
@@ -490,7 +490,7 @@ class ProductPriceCalculator(
                     // flooring and priced wallpaper are not multiplied by quantity
                     val isPricedPerUnit = product.hasAllAttributes(PdpFeatureFlag.IS_FLOORING) ||
                         (product.hasAllAttributes(PdpFeatureFlag.IS_WALLPAPER) &&
-                            product.pricingInformation.mapPresentOrDefault(BigDecimal.ZERO, SalePriceOrZero2).toDouble() != 0.0)
+                            product.pricingInformation.mapPresentOrDefault(BigDecimal.ZERO, SalePriceOrZero).toDouble() != 0.0)
                     listPriceTotal = if (isPricedPerUnit) {
                         listPriceTotal.add(listPrice.add(optionCosts))
                     } else {

@@ -24,7 +24,7 @@ class WarrantyPresenterImpl(private val interactor: WarrantyInteractor) : Warran
         }
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         // Once the view is cleared, later presentDataModel calls are dropped.
         this.view = null
         interactor.onViewDestroyed()

@@ -6,7 +6,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.os.Build
 import app.notifications.NotificationSettings
-import app.notifications.NotificationStrings
+import app.pelraro.StringResourceIds as NotificationStrings
 import app.startup.StartupModule
 import app.startup.StartupPhase
 import app.resources6.StoreConfig
@@ -17,6 +17,10 @@ internal class NotificationChannelCreateWorker(private val context: Context, pri
 
     private val startupLevel = StartupPhase.APP_SERVICES
 
+    override fun initialize() {}
+
+    override fun start() {}
+
     override fun stop() {
         // Notification channels exist only from API 26 (O). On older versions this method does
         // nothing.
@@ -26,7 +30,7 @@ internal class NotificationChannelCreateWorker(private val context: Context, pri
             val deprecatedChannelIds = deprecatedChannelIds.filter { id -> notificationManager.getNotificationChannel(id) != null }
             deprecatedChannelIds.forEach { id -> notificationManager.deleteNotificationChannel(id) }
 
-            val soundUri = notificationsHelper.getSoundUri(context, storeFeatureProvider.notificationSound)
+            val soundUri = notificationsHelper.getSoundUri(context, storeFeatureProvider.getNotificationSound() ?: StoreConfig.DEFAULT_PUSH_NOTIFICATION_SOUND)
             val audioAttributes = AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)

@@ -1,6 +1,6 @@
 package com.eldaza.belbetia.serviceinformation
 
-import app.belbetia.BR
+import app.core.main.BR
 import app.belbetia.R
 import byo.warranty.WarrantyPresenter
 import byo.warranty.WarrantyPresenterProvider
@@ -37,8 +37,8 @@ class ServicesInformationHelpFragment : RetainedPresenterFragment<WarrantyPresen
             // dataModel is a plain field, not a fragment argument, so an instance recreated by the
             // system starts with it null.
             fragment.dataModel = ServicesInfoModel(
-                serviceTitle = serviceTitle,
-                servicesHeader = servicesHeader,
+                servicesTitleInfo = serviceTitle,
+                servicesHeaderInfo = servicesHeader,
                 servicesInfo = servicesInfo,
                 servicesAdditionalInfo = servicesAdditionalInfo
             )

@@ -481,9 +481,10 @@ public final class ApplicationComponent implements ViewInjectable {
         // The application workers: the preference stores' loader (their files read into memory off
         // the main thread), Fresco's, which sets up the image pipeline on the app's HTTP
         // client when the process is created, the font cache's (the text views' typefaces) and the
-        // app's startup request, and the feature toggles' preload; no module in the build
+        // app's startup request, the feature toggles' preload, and the push notifications' channel
+        // (made, with the store's sound, when the process is created); no module in the build
         // contributes to the other sets yet, so each is the empty set.
-        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(5, 0)
+        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(6, 0)
                 .addProvider(() -> new com.eldaza.localstorage.LocalStorageCacheLoadWorker(new app.common.noop.FactoryModule(
                         provideCustomerPreferencesProvider.get(), provideDebugPreferencesProvider.get(), provideAppPreferencesProvider.get(),
                         new LibraOverridePreferences(applicationProvider.get()), new app.permission.primer.TriedAndTruePreferences(applicationProvider.get())),
@@ -494,6 +495,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 .addProvider(() -> new com.eldaza.startup.StartupWorker(provideStartupRepositoryProvider.get()))
                 .addProvider(() -> new com.eldaza.eldaza.common.helpers.FontManagerHelperWorker(applicationProvider.get()))
                 .addProvider(() -> new com.eldaza.featuretoggles.FeatureTogglesWorker(provideFeatureTogglesHelperProvider.get()))
+                .addProvider(() -> new com.eldaza.notifications.NotificationChannelCreateWorker(applicationProvider.get(),
+                        provideNotificationSettingsProvider.get(), new DefaultStoreConfig()))
                 .build();
         // The activity workers: the feature toggles are fetched as each activity is created.
         this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>builder(1, 0)

@@ -1,7 +1,7 @@
 package app.evsarex
 
 import android.view.View
-import app.base.viewmodel.CartBaseViewModel
+import app.databinding26.base.BaseViewModel as CartBaseViewModel
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent
 

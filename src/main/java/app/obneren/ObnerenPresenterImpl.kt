@@ -42,7 +42,7 @@ internal class ObnerenPresenterImpl(
 
         // Errors raised by the Obneren requests themselves are not shown as an error screen
         val token =
-            errorHandler.errorTextData
+            errorHandler.errorTextStream
                 .filter { errorData -> errorData.contextualData !is ConversationRequestKind }
                 .observeOn(observeOn)
                 .subscribe { errorData ->

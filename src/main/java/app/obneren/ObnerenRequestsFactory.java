@@ -19,7 +19,7 @@ public final class ObnerenRequestsFactory implements Provider {
     public static ObnerenRequests create(ServiceLocator requestsFactory) {
         Objects.requireNonNull(ObnerenConfig.Companion);
         Intrinsics.checkNotNullParameter(requestsFactory, "requestsFactory");
-        ObnerenRequests requests = requestsFactory.create(ObnerenRequests.class);
+        ObnerenRequests requests = requestsFactory.getService(ObnerenRequests.class);
         // A locator returning null fails here with NullPointerException rather than at first use.
         Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");
         return requests;

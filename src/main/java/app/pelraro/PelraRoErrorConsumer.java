@@ -8,7 +8,7 @@ import com.eldaza.errors.AbstractErrorWrapper;
 
 import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PelraRoErrorConsumer implements Consumer {
     public final PelraRoSelector selector;
@@ -20,14 +20,14 @@ public final class PelraRoErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        j.e(this.selector, "this$0");
+        Intrinsics.checkNotNullParameter(this.selector, "this$0");
         // The screen is shown without email acquisition before logging, so a failed toggle fetch
         // still lets the user proceed.
         this.selector.showInitialScreen(false);
-        j.d(th, "throwable");
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
         // Unlike DeeplinkRetryConsumer, this logs the wrapped network error instead of the raw
         // throwable.
         AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError("PelraRoSelector", "com.eldaza.mainactivity", "error retrieving First Experiences feature toggles", th);
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "PelraRoSelector", "error retrieving First Experiences feature toggles", wrapError, null, 8, null);
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "PelraRoSelector", "error retrieving First Experiences feature toggles", wrapError, null, 8, null);
     }
 }

@@ -17,10 +17,10 @@ open class PushImageLoader {
     open fun downloadBitmap(imageUrl: String, timeout: Long): Bitmap? {
         // Network and URL errors from execute are not caught here and reach the caller.
         OkHttpClient.Builder()
-            .e(timeout, TimeUnit.MILLISECONDS)
+            .callTimeout(timeout, TimeUnit.MILLISECONDS)
             .build()
             .newCall(Request.Builder().url(imageUrl).build())
-            .execute().body?.byteStream()?.let { streamReference ->
+            .execute().body()?.byteStream()?.let { streamReference ->
             return streamReference.use { stream ->
                 BitmapFactory.decodeStream(stream, null, options())
             }

@@ -3,7 +3,6 @@ package app.obneren;
 import com.google.gson.Gson;
 import com.eldaza.obneren.ObnerenFragment;
 
-import app.scribe.ScribePageTrackerImpl;
 import app.tracking.core.AbstractScribeNetworkManager;
 import app.tracking2.ScribePageTracker;
 
@@ -19,7 +18,7 @@ public final class ObnerenPresenterFactory implements Provider {
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
     /**
-     * Builds a new ScribePageTrackerImpl from the fragment's arguments, the network manager and
+     * Builds a new ScribePageTracker from the fragment's arguments, the network manager and
      * Gson on every call.
      */
     public static ScribePageTracker create(ObnerenFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
@@ -30,7 +29,7 @@ public final class ObnerenPresenterFactory implements Provider {
         Intrinsics.checkNotNullParameter(gson, "gson");
         // The arguments are read once here; a later setArguments on the fragment does not reach
         // this tracker.
-        return new ScribePageTrackerImpl(fragment.getArguments(), scribeNetworkManager, gson);
+        return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
     }
 
     @Override

@@ -1,6 +1,7 @@
 // Part of the shop server's stand-in (see ShopServer): the room planner's rooms — the customer's room list (the
 // account tab's "My Rooms" landing), six to a page after the cursor the app sends, and the renames and deletes that
-// change the list that later pages read. Rooms are shop-data.json's `rooms`.
+// change the list that later pages read; a room's plan (its floor, walls and ceiling, computed from its width, depth
+// and height) and the items placed in it, which a save replaces. Rooms are shop-data.json's `rooms`.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -10,6 +11,8 @@ internal object RoomPlannerEndpoints : Endpoints {
     private const val ROOM_LIST_QUERY = "8ef341fa0f27895090ad30060739a543"
     private const val RENAME_ROOM_MUTATION = "daccbbbbb40c4bf01df95b8a729fa1b6"
     private const val DELETE_ROOM_MUTATION = "d3f7f7a89071172674b55fa912c343bc"
+    private const val LOAD_ROOM_QUERY = "afdf0b9ccffd6421a778ea560fc2c4f0"
+    private const val SAVE_ROOM_MUTATION = "ef4fc347370341860eca9742b36953e5"
     private const val PAGE_SIZE = 6
 
     override fun register(routes: Routes) {
@@ -31,17 +34,90 @@ internal object RoomPlannerEndpoints : Endpoints {
                 ShopResponse.graphqlErrors("no such room")
             } else {
                 room.name = name
-                ShopResponse.graphql(mapOf("dalroLia3D" to mapOf("room" to node(room))))
+                ShopResponse.graphql(mapOf("roomPlanner3d" to mapOf("room" to node(room))))
             }
         }
         routes.graphql(DELETE_ROOM_MUTATION) { request ->
             val id = string(request.variables, "roomId")
             if (ShopServer.state.rooms.removeIf { it.roomId == id }) {
-                ShopResponse.graphql(mapOf("dalroLia3D" to mapOf("deleteRoom" to mapOf("roomId" to id))))
+                ShopResponse.graphql(mapOf("roomPlanner3d" to mapOf("deleteRoom" to mapOf("roomId" to id))))
             } else {
                 ShopResponse.graphqlErrors("no such room")
             }
         }
+        routes.graphql(LOAD_ROOM_QUERY) { request ->
+            val room = ShopServer.state.rooms.firstOrNull { it.roomId == string(request.variables, "roomId") }
+            if (room == null) ShopResponse.graphqlErrors("no such room")
+            else ShopResponse.graphql(mapOf("roomPlanner3d" to mapOf("room" to plan(request, room))))
+        }
+        routes.graphql(SAVE_ROOM_MUTATION) { request ->
+            val input = request.variables.get("saveRoomInput")?.takeIf { it.isJsonObject }?.asJsonObject
+            val name = input?.let { string(it, "name") }
+            if (input == null || name == null) return@graphql ShopResponse.graphqlErrors("no room to save")
+            val rooms = ShopServer.state.rooms
+            // A room without an id is a new one, with the next free id and the plan it was drawn with.
+            val room = rooms.firstOrNull { it.roomId == string(input, "roomId") } ?: PlannerRoom().also {
+                it.roomId = ((rooms.mapNotNull { r -> r.roomId.toLongOrNull() }.maxOrNull() ?: 1000L) + 1).toString()
+                it.category = string(input, "category").orEmpty()
+                rooms.add(0, it)
+            }
+            room.name = name
+            room.items = input.getAsJsonArray("items")?.map { it.asJsonObject }?.map { item ->
+                PlacedItem().apply {
+                    itemId = string(item, "itemId").orEmpty()
+                    sku = string(item, "sku").orEmpty()
+                    position = vector(item.getAsJsonObject("position"))
+                    rotation = vector(item.getAsJsonObject("rotation"))
+                    parentSurfaceId = string(item, "parentSurfaceId").orEmpty()
+                }
+            }.orEmpty().toMutableList()
+            room.dateUpdatedTimestamp = System.currentTimeMillis() / 1000
+            ShopResponse.graphql(mapOf("roomPlanner3d" to mapOf("room" to mapOf("name" to room.name, "roomId" to room.roomId))))
+        }
+    }
+
+    private fun vector(json: JsonObject?): List<Double> =
+        listOf("x", "y", "z").map { json?.get(it)?.takeIf { v -> v.isJsonPrimitive }?.asDouble ?: 0.0 }
+
+    /**
+     * The room as the planner draws it: a box of the room's width (x), depth (z) and height (y) centred on the origin,
+     * its floor's and ceiling's corners going round the room, each wall's corners in the order the planner reads
+     * them (bottom right, bottom left, top left, top right as seen from inside), and the items placed in it.
+     */
+    private fun plan(request: ShopRequest, room: PlannerRoom): Map<String, Any?> {
+        val x = room.width / 2
+        val z = room.depth / 2
+        val h = room.height
+        val round = listOf(listOf(-x, -z), listOf(x, -z), listOf(x, z), listOf(-x, z))
+        fun corner(id: String, cx: Double, y: Double, cz: Double) =
+            mapOf("cornerId" to id, "position" to mapOf("x" to cx, "y" to y, "z" to cz))
+        val floorCorners = round.mapIndexed { i, (cx, cz) -> corner("f$i", cx, 0.0, cz) }
+        val ceilingCorners = round.mapIndexed { i, (cx, cz) -> corner("c$i", cx, h, cz) }
+        fun surface(type: String, id: String, corners: List<Any>, color: String) = mapOf(
+            "__typename" to type, "surfaceId" to id, "corners" to corners,
+            "material" to mapOf("materialId" to "paint-$id", "name" to color, "color" to mapOf("base" to color)))
+        // Going round the floor, each wall stands on one edge: its bottom right corner is the edge's first corner and
+        // its bottom left the second, so that the wall's normal (up x (right - left)) points into the room.
+        val walls = round.indices.map { i ->
+            val (ax, az) = round[i]
+            val (bx, bz) = round[(i + 1) % round.size]
+            surface("RP3DWallSurface", "wall$i", listOf(corner("w${i}br", ax, 0.0, az), corner("w${i}bl", bx, 0.0, bz),
+                corner("w${i}tl", bx, h, bz), corner("w${i}tr", ax, h, az)), room.wallColor)
+        }
+        val surfaces = listOf(surface("RP3DFloorSurface", "floor", floorCorners, room.floorColor)) + walls +
+            surface("RP3DCeilingSurface", "ceiling", ceilingCorners, "#FFFFFF")
+        val products = ShopServer.state.products.associateBy { it.sku }
+        return mapOf(
+            "roomId" to room.roomId, "name" to room.name, "category" to room.category,
+            "maxItemId" to (room.items.mapNotNull { it.itemId.toIntOrNull() }.maxOrNull() ?: 0).toString(),
+            "corners" to floorCorners + ceilingCorners, "surfaces" to surfaces,
+            "items" to room.items.filter { products.containsKey(it.sku) }.map { item ->
+                mapOf("itemId" to item.itemId,
+                    "position" to mapOf("x" to item.position[0], "y" to item.position[1], "z" to item.position[2]),
+                    "rotation" to mapOf("x" to item.rotation[0], "y" to item.rotation[1], "z" to item.rotation[2]),
+                    "parentSurface" to mapOf("surfaceId" to item.parentSurfaceId),
+                    "product" to BrowseEndpoints.graphqlProduct(request, products.getValue(item.sku)))
+            })
     }
 
     private fun string(variables: JsonObject, name: String): String? =
@@ -59,4 +135,21 @@ class PlannerRoom {
     var category: String = ""
     /** When the room was last changed, in seconds since the epoch. */
     var dateUpdatedTimestamp: Long = 0
+    /** The room's size in metres: across (x), front to back (z) and floor to ceiling (y). */
+    var width: Double = 5.0
+    var depth: Double = 4.0
+    var height: Double = 2.7
+    var floorColor: String = "#C8B89A"
+    var wallColor: String = "#F2EFE9"
+    /** The items placed in the room, as its last save left them. */
+    var items: MutableList<PlacedItem> = mutableListOf()
+}
+
+/** An item placed in a room: the product, where it stands and how it is turned (radians), on which surface. */
+class PlacedItem {
+    var itemId: String = ""
+    var sku: String = ""
+    var position: List<Double> = listOf(0.0, 0.0, 0.0)
+    var rotation: List<Double> = listOf(0.0, 0.0, 0.0)
+    var parentSurfaceId: String = ""
 }

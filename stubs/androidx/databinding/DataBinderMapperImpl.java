@@ -96,10 +96,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layouts whose module mapper is not in the build yet (it names bindings that do not compile) or not in the
-     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the show-more-sales cards, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); the product overview's bricks, as its mapper names module mappers that no file declares, a fabric's details, and the registry manage page's missing-info prompt), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
+     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the show-more-sales cards, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); the product overview's bricks, as its mapper names module mappers that no file declares, a fabric's details, the registry manage page's missing-info prompt, and the room planner's screen and its content), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
      */
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/registry_manage_missing_info_banner_0", "app.databinding15.MissingInfoBinding"},
+            {"layout/room_planner_fragment_0", "app.ui.dalrolia.DalroLiaLayoutBindingImpl"},
+            {"layout/room_planner_content_0", "app.ui.dalrolia.DalroLiaContentBindingImpl"},
             {"layout/evsarex_fragment_custom_upholstery_details_0", "app.databinding.product.FabricDetailsBinding"},
             {"layout/productoverview_brick_additional_documents_0", "app.ui.binding2.DocumentLinkBindingImpl"},
             {"layout/productoverview_brick_wheelie_bin_0", "app.ui.binding2.WheelieBindingImpl"},

@@ -5,11 +5,10 @@ import app.errors.network.NetworkErrorMapper
 import app.lists.rename.hasPrimaryValue
 import app.lists.rename.hasSecondaryValue
 import app.lists.rename.logError
-import app.mvp.ViperView
 import app.room3d.PropCategory
 import app.room3d.RP3DItemInput
-import app.room3d.SaveRoomInput
-import app.room3d.SurfaceInput
+import app.room3d.RP3DSaveInput as SaveRoomInput
+import app.room3d.RP3DSurfaceInput as SurfaceInput
 import app.room3d.SurfaceType
 import app.scene.loader.DalroLiaAssetLoader
 import app.scene.loader.toVector3
@@ -57,9 +56,8 @@ class DalroLiaPresenter(
      */
     private var isSaving = false
 
-    override fun setInteractor(interactor: ViperView) {
-        // Throws ClassCastException unless the view also implements DalroLiaView.
-        this.interactor = interactor as DalroLiaView
+    override fun bindView(interactor: DalroLiaView) {
+        this.interactor = interactor
     }
 
     override fun reloadRoom() {
@@ -69,7 +67,7 @@ class DalroLiaPresenter(
         val roomObservable = if (haveSavedRoomId) {
             networkModel.fetchRoom(roomId!!)
         } else {
-            dalroLiaAssetLoader.loadDefaultRoom()
+            Single.fromCallable { DalroLiaAssetLoader.loadDefaultRoom(dalroLiaAssetLoader) }
                 .subscribeOn(networkThreadScheduler)
         }
 
@@ -89,7 +87,7 @@ class DalroLiaPresenter(
 
     override fun loadRoomItems() {
         basketRequests
-            .checkoutBasketShow(ProductUpdateTracker(), trackingInfo.getTrackingKey())
+            .checkoutBasketShow(ProductUpdateTracker(), trackingInfo.transactionId)
             .subscribeOn(networkThreadScheduler)
             .observeOn(mainThreadScheduler)
             .subscribe(this::onCartLoaded, this::onFetchCartFailed)
@@ -103,33 +101,33 @@ class DalroLiaPresenter(
         }
         this.isSaving = true
         // A null name, missing SKU or missing parent surface becomes an empty string. Options are
-        // always empty and overwriting is always allowed.
+        // always empty and the corrected local transforms are always used.
         val newRoom = SaveRoomInput(
             roomId = room.roomId,
             name = room.name ?: "",
-            category = room.category,
-            surfaces = room.surfaces.map { surface ->
+            category = room.category ?: "",
+            surfaces = room.surfaces.orEmpty().map { surface ->
                 SurfaceInput(
                     surfaceId = surface.surfaceId,
                     surfaceType = surface.surfaceType.name,
-                    materialId = surface.material.id,
-                    cornerIdList = surface.corners.map { corner -> corner.cornerId }
+                    materialId = surface.material.materialId ?: "",
+                    cornerIds = surface.corners.map { corner -> corner.cornerId }
                 )
             },
-            corners = room.corners,
-            placedItems = room.items.map { item ->
+            corners = room.corners.orEmpty(),
+            items = room.items.orEmpty().map { item ->
                 RP3DItemInput(
-                    productId = item.product?.sku ?: "",
+                    sku = item.product?.sku ?: "",
                     itemId = item.itemId,
-                    propInfo = item.propItem?.propId,
+                    propId = item.propItem?.propId,
                     position = item.position,
                     rotation = item.rotation,
                     parentSurfaceId = item.parentSurface?.surfaceId ?: "",
                     parentItemId = item.parent?.itemId,
-                    options = listOf()
+                    optionIds = listOf()
                 )
             },
-            canOverwrite = true
+            useCorrectedLocalTransforms = true
         )
         // On success the returned id replaces roomId, so later reloads fetch the saved room.
         networkModel.fetchRoomId(
@@ -160,12 +158,12 @@ class DalroLiaPresenter(
         // Copies 3D info from the product or prop onto each item. The loop stops at the first
         // unsupported prop and leaves later items untouched, since the whole room is then
         // rejected.
-        for (item in room.items) {
+        for (item in room.items.orEmpty()) {
             when {
-                item.hasPrimaryValue -> {
+                item.hasPrimaryValue() -> {
                     item.threeDInfo = item.product?.threeDInfo
                 }
-                item.hasSecondaryValue -> {
+                item.hasSecondaryValue() -> {
                     val propItem = item.propItem
                     item.threeDInfo = propItem?.threeDInfo
 
@@ -183,7 +181,7 @@ class DalroLiaPresenter(
         }
 
         // Throws NoSuchElementException if the room has no FLOOR surface.
-        val floorSurface = room.surfaces.first { surface -> surface.surfaceType == SurfaceType.FLOOR }
+        val floorSurface = room.surfaces.orEmpty().first { surface -> surface.surfaceType == SurfaceType.FLOOR }
         // The floor counts as rectangular when it has at least 4 corners and every edge,
         // including the one from the last corner back to the first, is axis-aligned.
         var isRect = false
@@ -202,8 +200,8 @@ class DalroLiaPresenter(
                     isRect = true
                     break
                 }
-                val thisCornerPos = toVector3(floorSurface.corners[currentCornerIndex].position)
-                val nextCornerPos = toVector3(floorSurface.corners[nextCornerIndex].position)
+                val thisCornerPos = floorSurface.corners[currentCornerIndex].position.toVector3()
+                val nextCornerPos = floorSurface.corners[nextCornerIndex].position.toVector3()
                 // This points from the next corner to this one. Reversed edges still match because
                 // all four axis directions are accepted.
                 val diff = Vector3.subtract(thisCornerPos, nextCornerPos).normalized()

@@ -4,18 +4,19 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.scene.loader.DalroLiaAssetLoader;
+import app.shop.feature.room3d.planner.DalroLiaPresenter;
 
 import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
 /**
- * Builds a new DalroLiaPresenter3 on every get(); nothing is cached between calls.
+ * Builds a new DalroLiaPresenter on every get(); nothing is cached between calls.
  */
 public final class DalroLiaPresenterFactory implements Provider {
     private Provider<Resources> resourcesProvider;
     private Provider<String> roomIdProvider;
-    private Provider<DalroLiaInteractor> interactorProvider;
+    private Provider<DalroLiaView> interactorProvider;
     private Provider<DalroLiaTracker2> trackerProvider;
     private Provider<DalroLiaAssetLoader> assetLoaderProvider;
     private Provider<Scheduler> mainThreadProvider;
@@ -26,7 +27,7 @@ public final class DalroLiaPresenterFactory implements Provider {
     public Object get() {
         // Every constructor dependency is resolved fresh from its provider, in the order
         // newInstance declares them.
-        DalroLiaPresenter3 presenter = newInstance(interactorProvider.get(), trackerProvider.get(),
+        DalroLiaPresenter presenter = newInstance(interactorProvider.get(), trackerProvider.get(),
                 resourcesProvider.get(), roomIdProvider.get(), mainThreadProvider.get(),
                 computationThreadProvider.get(), contextProvider.get());
         // The asset loader is assigned after construction, so the presenter constructor cannot
@@ -38,14 +39,14 @@ public final class DalroLiaPresenterFactory implements Provider {
     /**
      * Does not set assetLoader; callers using this directly must assign it themselves.
      */
-    public static DalroLiaPresenter3 newInstance(DalroLiaInteractor interactor,
+    public static DalroLiaPresenter newInstance(DalroLiaView interactor,
                                                     DalroLiaTracker2 tracker,
                                                     Resources resources,
                                                     String roomId,
                                                     Scheduler mainThread,
                                                     Scheduler computationThread,
                                                     Context context) {
-        return new DalroLiaPresenter3(interactor, tracker, resources, roomId,
+        return new DalroLiaPresenter(interactor, tracker, resources, roomId,
                 mainThread, computationThread, context);
     }
 }

@@ -7,7 +7,7 @@ import app.ar.render.ToolbarController
 import app.databinding2.AppResources
 import app.room3d.RP3DItem
 import app.dalrolia.DalroLiaTracker2
-import app.dalrolia.room.RoomController
+import app.dalrolia.scene.RoomSceneController as RoomController
 import ar.bravotix.ArCameraRig
 import com.google.ar.sceneform.HitTestResult
 import com.google.ar.sceneform.Scene
@@ -38,7 +38,7 @@ class RoomSceneController(
         toolbarController.hideToolbar()
     }
 
-    val roomItems: RP3DItem
+    val roomItems: RP3DItem?
         get() = roomItemController.getSelectedItemModel()
 
     fun pause() {

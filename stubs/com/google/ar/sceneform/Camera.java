@@ -8,11 +8,15 @@ import com.google.ar.sceneform.math.Vector3;
 
 /**
  * The node the scene is seen from; placed and turned like any other node. It looks along its
- * local -z axis with a vertical field of view of 90 degrees over its scene view's size.
+ * local -z axis with a vertical field of view (90 degrees unless set) over its scene view's size.
  */
 public class Camera extends Node {
 
-    private static final float VERTICAL_FOV_DEGREES = 90f;
+    private float verticalFovDegrees = 90f;
+
+    public void setVerticalFovDegrees(float verticalFovDegrees) {
+        this.verticalFovDegrees = verticalFovDegrees;
+    }
 
     /** The ray from the camera through a point of the scene view, in pixels from its top left. */
     public Ray screenPointToRay(float x, float y) {
@@ -20,7 +24,7 @@ public class Camera extends Node {
         SceneView view = scene == null ? null : scene.getView();
         float width = view == null || view.getWidth() == 0 ? 1f : view.getWidth();
         float height = view == null || view.getHeight() == 0 ? 1f : view.getHeight();
-        float tanHalf = (float) Math.tan(Math.toRadians(VERTICAL_FOV_DEGREES / 2));
+        float tanHalf = (float) Math.tan(Math.toRadians(verticalFovDegrees / 2));
         Vector3 local = new Vector3((2 * x / width - 1) * tanHalf * width / height,
             (1 - 2 * y / height) * tanHalf, -1f);
         return new Ray(getWorldPosition(), rotate(getWorldRotation(), local));

@@ -2,6 +2,7 @@
 // Google's own repository and renders through a device's GPU. Only the members the app calls.
 package com.google.ar.sceneform;
 
+import android.view.MotionEvent;
 import com.google.ar.sceneform.collision.Box;
 import com.google.ar.sceneform.collision.Ray;
 import com.google.ar.sceneform.math.Vector3;
@@ -15,9 +16,16 @@ public class Scene extends NodeParent {
     private final SceneView view;
     private final Camera camera = new Camera();
     private final Node sunlight = new Node();
+    private final List<OnPeekTouchListener> peekTouchListeners = new ArrayList<>();
+
+    /** Sees every touch on the scene view first, with the nearest node under the finger. */
+    public interface OnPeekTouchListener {
+        void onPeekTouch(HitTestResult hitTestResult, MotionEvent motionEvent);
+    }
 
     public Scene(SceneView view) {
         this.view = view;
+        addChild(camera);
         sunlight.setName("Sunlight");
         sunlight.setLight(Light.builder(Light.Type.DIRECTIONAL).build());
     }
@@ -79,6 +87,22 @@ public class Scene extends NodeParent {
             if (near > far) return -1f;
         }
         return near;
+    }
+
+    public void addOnPeekTouchListener(OnPeekTouchListener listener) {
+        peekTouchListeners.add(listener);
+    }
+
+    /**
+     * A touch on the scene view: hit-tests the ray from the camera through the touch point and
+     * hands the nearest hit (an empty result when nothing is hit) to each peek listener.
+     */
+    public void dispatchTouchEvent(MotionEvent motionEvent) {
+        List<HitTestResult> hits = hitTestAll(camera.screenPointToRay(motionEvent.getX(), motionEvent.getY()));
+        HitTestResult hit = hits.isEmpty() ? new HitTestResult() : hits.get(0);
+        for (OnPeekTouchListener listener : new ArrayList<>(peekTouchListeners)) {
+            listener.onPeekTouch(hit, motionEvent);
+        }
     }
 
     /** The scene's default directional light. */

@@ -15,7 +15,7 @@ import logging.frontend.LogFrameworkStarter
 class RoomNode constructor(
     private val context: Context,
     room: Room,
-    materialRenderables: MutableMap<String, CompletableFuture<Material>>
+    materialRenderables: Map<String, CompletableFuture<Material>>
 ) : Node() {
     val surfaces = mutableListOf<SurfaceNode>()
     val walls = mutableListOf<SurfaceNode>()

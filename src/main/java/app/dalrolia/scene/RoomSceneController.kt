@@ -6,9 +6,7 @@ import app.ar.render.ItemTransformableNode
 import app.ar.render.ToolbarController
 import ar.bravotix.ArCameraRig
 import app.editroom.materials.MaterialsVariation
-import app.errors.network.ErrorCategorizer
-import app.lists.rename.logEvent
-import app.lists.rename.warning
+import app.errors.network.NetworkErrorMapper
 import app.room3d.RP3DItem
 import app.room3d.SurfaceType
 import app.dalrolia.DalroLiaTracker2
@@ -20,16 +18,16 @@ import com.google.ar.sceneform.math.Vector3
 import com.google.ar.sceneform.ux.TransformationSystem
 import com.eldaza.models.responses.graphql.dalrolia.Room
 import editroom.model.EditRoomMaterialDataModel
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
-import l2.b.c0.Disposable
-import l2.b.e0.e.f.SingleDelay
-import l2.b.e0.e.f.SingleJust
-import logging.frontend.Logger
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.operators.single.SingleDelay
+import io.reactivex.internal.operators.single.SingleJust
+import app.lists.rename.Logger
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
-internal class RoomSceneController(
+class RoomSceneController(
     private val context: Context,
     private val scene: Scene,
     private val assetLoader: DalroLiaAssetLoader,
@@ -65,7 +63,7 @@ internal class RoomSceneController(
             node.allowedSurface == SurfaceType.CEILING.name -> {
                 roomNode?.ceilingNode?.addChild(node)
                 rp3dItem.parentSurface = roomNode?.ceilingNode?.surface
-                node.selectionCircle.placeOnCeiling()
+                node.selectionCircle.orientToCeiling()
             }
             node.allowedSurface == SurfaceType.WALL.name -> {
                 // The 1920x1080 fallback (centre 960,540) applies only when the view is null. An
@@ -99,7 +97,7 @@ internal class RoomSceneController(
     }
 
     fun disposeSubscriptions() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     fun loadRoom(context: Context, room: Room) {
@@ -113,23 +111,23 @@ internal class RoomSceneController(
             scene.addChild(floorNode)
             roomSurfaceLocator = RoomSurfaceLocator(floorNode)
         } catch (e: NullPointerException) {
-            Logger.logEvent(TAG, "scene can't add roomNode", e)
+            Logger.debug(TAG, "scene can't add roomNode", e)
         }
 
         // Items whose placement or canBeStacked is null fall into neither list and are never
         // loaded. Stackable items come first in totalValidItems.
-        val excludedFromStackedOnItems = room.items.filter { it.threeDInfo?.placement?.canBeStacked == true }
-        val stackedOnItems = room.items.filter { it.threeDInfo?.placement?.canBeStacked == false }
+        val excludedFromStackedOnItems = room.items.orEmpty().filter { it.threeDInfo?.placement?.canBeStacked == true }
+        val stackedOnItems = room.items.orEmpty().filter { it.threeDInfo?.placement?.canBeStacked == false }
         val totalValidItems = excludedFromStackedOnItems + stackedOnItems
 
         val single = SingleJust(totalValidItems)
-            .v(computationThread)
+            .subscribeOn(computationThread)
         // Items are added after a delay of LOAD_ITEM_DELAY_MILLIS
         val unit = TimeUnit.MILLISECONDS
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(computationThread, "scheduler is null")
         val disposable: Disposable = SingleDelay(single, LOAD_ITEM_DELAY_MILLIS, unit, computationThread, false)
-            .q(mainThread)
+            .observeOn(mainThread)
             .subscribe(
                 {
                     // Items are processed in list order, so a stacked item finds its parent only
@@ -139,10 +137,10 @@ internal class RoomSceneController(
                 {
                     // On failure no items are added; the error is only categorized and logged.
                     val errorMessage = "Failed to add items: $it"
-                    val networkError = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, errorMessage, it)
+                    val networkError = NetworkErrorMapper.exceptionMapper(TAG, PACKAGE_NAME, errorMessage, it)
                     Logger.warning(TAG, errorMessage, networkError)
                 })
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
 
         // This runs before the delayed items are added, so it covers surfaces only.
         updateItemVisibility()
@@ -176,7 +174,7 @@ internal class RoomSceneController(
                 // different room.
                 val targetRoomNode = roomNode
                 if (targetRoomNode != null) {
-                    future.thenAccept { color -> targetRoomNode.applyMaterial(color) }
+                    future.thenAccept { color -> RoomNode.applyMaterial(targetRoomNode, color) }
                 }
             }
         }
@@ -191,16 +189,16 @@ internal class RoomSceneController(
         roomNode?.surfaces?.forEach {
             val direction = camera.cameraProxy.forward.normalized()
             val surfaceVector = it.normalVector
-            Logger.logEvent(TAG, "Camera direction $direction  Surface direction $surfaceVector")
+            Logger.debug(TAG, "Camera direction $direction  Surface direction $surfaceVector")
             // A dot above 0.3 means the normal is within about 72.5 degrees of the camera forward
             // direction. For ceilings, 0.2 widens this to about 78.5 degrees.
             val dot = Vector3.dot(surfaceVector, direction)
             val belowCutOff = dot > VIEWING_ANGLE_CUTOFF
             if (it.surface.surfaceType == SurfaceType.CEILING && dot > VIEWING_ANGLE_CUTOFF_CEILING) {
-                Logger.logEvent(TAG, "Hiding ${it.surface.surfaceType} with dot $dot")
+                Logger.debug(TAG, "Hiding ${it.surface.surfaceType} with dot $dot")
                 it.hide()
             } else if (belowCutOff && it.surface.surfaceType != SurfaceType.CEILING) {
-                Logger.logEvent(TAG, "Hiding ${it.surface.surfaceType} with dot $dot")
+                Logger.debug(TAG, "Hiding ${it.surface.surfaceType} with dot $dot")
                 it.hide()
             } else {
                 // A surface that is neither hidden nor a hidden ceiling is restored on every call,

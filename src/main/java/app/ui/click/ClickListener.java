@@ -30,63 +30,64 @@ public final class ClickListener implements View.OnClickListener {
         // with a ClassCastException on the first click.
         DalroLiaContentBinding binding = (DalroLiaContentBindingImpl) listener;
         Objects.requireNonNull(binding);
-        // Ids 5 and 6 both open room editing, and 7 and 8 both trigger view mode; ids outside 1 to
-        // 8 do nothing.
+        // 1 closes the planner, 2 opens the catalog, 3 the items in the room, 4 the room editor; ids 5 and 6
+        // (the toolbar's rotate icon and text) turn the selected item, 7 and 8 (its remove icon and text) ask
+        // to remove it; ids outside 1 to 8 do nothing.
         switch (sourceId) {
             case 1: {
                 DalroLiaPresenter2 presenter = binding.mPresenter;
                 // A click that arrives while no presenter is bound is dropped without error.
                 if (presenter != null) {
-                    presenter.onBackClicked();
+                    presenter.hideDalroLiaLoading();
                 }
                 break;
             }
             case 2: {
                 DalroLiaPresenter2 presenter = binding.mPresenter;
                 if (presenter != null) {
-                    presenter.onShareClicked();
+                    presenter.hideCatalogPicker();
                 }
                 break;
             }
             case 3: {
                 DalroLiaPresenter2 presenter = binding.mPresenter;
                 if (presenter != null) {
-                    presenter.onSaveClicked();
+                    presenter.loadItems();
                 }
                 break;
             }
             case 4: {
                 DalroLiaPresenter2 presenter = binding.mPresenter;
                 if (presenter != null) {
-                    presenter.onCatalogClicked();
+                    presenter.showEmptyState();
                 }
                 break;
             }
             case 5: {
                 DalroLiaPresenter2 presenter = binding.mPresenter;
                 if (presenter != null) {
-                    presenter.onEditRoomClicked();
+                    presenter.showDalroLiaError();
                 }
                 break;
             }
             case 6: {
                 DalroLiaPresenter2 presenter = binding.mPresenter;
                 if (presenter != null) {
-                    presenter.onEditRoomClicked();
+                    presenter.showDalroLiaError();
                 }
                 break;
             }
             case 7: {
                 DalroLiaPresenter2 presenter = binding.mPresenter;
                 if (presenter != null) {
-                    presenter.onViewModeClicked();
+                    presenter.hideLoadingIndicator();
                 }
                 break;
             }
             case 8: {
                 DalroLiaPresenter2 presenter = binding.mPresenter;
                 if (presenter != null) {
-                    presenter.onViewModeClicked();
+                    presenter.hideLoadingIndicator();
                 }
                 break;
             }

@@ -24,7 +24,7 @@ public class DalroLiaLayoutBindingImpl extends DalroLiaLayoutBinding {
     private long dirtyFlags = -1;
 
     static {
-        includes.a(0, new String[]{"room_planner_content"}, new int[]{2}, new int[]{LayoutResources.room_planner_content});
+        includes.setIncludes(0, new String[]{"room_planner_content"}, new int[]{2}, new int[]{LayoutResources.room_planner_content});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(IdResources.room_planner_side_drawer, 1);
     }

@@ -1,5 +1,6 @@
 package com.eldaza.account
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import com.eldaza.main.TabbedMainFragment
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 
@@ -27,7 +29,8 @@ internal object AccountTab {
     fun openSignedIn(): Pair<MainActivity, MyAccountFragment> {
         val customer = ShopServer.state.customer
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
-        val activity = Launcher.launch().get() as MainActivity
+        controller = Launcher.launch()
+        val activity = controller!!.get() as MainActivity
         val gateway = Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
         Launcher.awaitSettled()
         gateway.requireView().findViewById<View>(R.id.acquisition_input).firstEditText()!!.setText(customer.email)
@@ -40,6 +43,9 @@ internal object AccountTab {
         Launcher.awaitSettled()
         return activity to select(Launcher.awaitScreen(activity))
     }
+
+    /** The last activity [openSignedIn] started, for a test that turns the device (a configuration change). */
+    var controller: ActivityController<Activity>? = null
 
     /** Selects the account tab of [main], as its bottom navigation does. */
     fun select(main: TabbedMainFragment): MyAccountFragment {

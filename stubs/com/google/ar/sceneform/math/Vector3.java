@@ -92,6 +92,11 @@ public class Vector3 {
             start.z + (end.z - start.z) * t);
     }
 
+    /** Equal within a small tolerance, as normalized directions rarely match to the last bit. */
+    public static boolean equals(Vector3 a, Vector3 b) {
+        return Math.abs(a.x - b.x) < 1e-5f && Math.abs(a.y - b.y) < 1e-5f && Math.abs(a.z - b.z) < 1e-5f;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof Vector3)) return false;

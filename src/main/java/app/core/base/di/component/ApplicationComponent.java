@@ -999,6 +999,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.dalrolia3d.roomplannerlanding.DalroLiaLandingFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.dalrolia3d.roomplannerlanding.DalroLiaLandingFragment>) fragment -> this::injectDalroLiaLandingFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.dalrolia3d.home.DalroLiaFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.dalrolia3d.home.DalroLiaFragment>) fragment -> this::injectDalroLiaFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.dalrolia3d.home.renameroom.RenameRoomFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.dalrolia3d.home.renameroom.RenameRoomFragment>) fragment -> this::injectRenameRoomFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.personalinfo.PersonalInfoFragment.class,
@@ -2086,6 +2088,44 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.errors2.RoomListInteractor(new app.errors2.RoomListRepositoryImpl(
                         new app.dalrolia.DalroLiaRemoteSource(provideServiceLocatorProvider.get().getService(GraphQLRequests.class), trackingInfo),
                         provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()), resources, tracker), tracker));
+    }
+
+    /**
+     * The room planner's room screen, which the landing's router opens with the room's id: the room from the room
+     * planner's GraphQL source (the bundled empty room when there is no id), the items in it from the basket, their
+     * models through the asset loader; a presenter made once per retained state over the room interactor
+     * (DalroLiaPresenterImpl) and its repository (app.dalrolia.DalroLiaPresenter), and a router that closes the screen.
+     */
+    private void injectDalroLiaFragment(com.eldaza.eldaza.dalrolia3d.home.DalroLiaFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        String roomId = instance.getArguments() == null ? null
+                : instance.getArguments().getString(com.eldaza.eldaza.dalrolia3d.home.DalroLiaFragment.ROOM_ID);
+        app.scene.loader.DalroLiaAssetLoader assetLoader = new app.scene.loader.DalroLiaAssetLoader(application.getCacheDir(),
+                application, provideGsonProvider.get(), new app.image.url.ImageUrlBuilder(), new app.ar.model.GlbProcessor(application),
+                serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
+        app.dalrolia.DalroLiaTracker2 tracker = new app.dalrolia.DalroLiaTracker(wfTrackingManager, trackingInfo, roomId);
+        instance.wfTrackingManager = wfTrackingManager;
+        instance.trackingInfo = trackingInfo;
+        instance.assetLoader = assetLoader;
+        instance.shim = new app.navigation.CartShowNavigator(resources, new CartFragmentFactory());
+        instance.router = new app.dalrolia.DalroLiaRouter(instance);
+        instance.retainedStateClass = app.dalrolia.DalroLiaViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.dalrolia.DalroLiaView interactor = new app.dalrolia.DalroLiaPresenterImpl(new app.dalrolia.DalroLiaPresenter(
+                    new app.dalrolia.DalroLiaRemoteSource(serviceLocator.getService(GraphQLRequests.class), trackingInfo),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), assetLoader, roomId, trackingInfo,
+                    tracker), resources, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), tracker);
+            app.shop.feature.room3d.planner.DalroLiaPresenter presenter = app.dalrolia.DalroLiaPresenterFactory.newInstance(
+                    interactor, tracker, resources, roomId, provideMainSchedulerProvider.get(), Schedulers.computation(), application);
+            presenter.assetLoader = assetLoader;
+            return presenter;
+        });
     }
 
     /**

@@ -2,15 +2,22 @@ package app.shop.feature.room3d.planner
 
 import android.content.Context
 import android.content.res.Resources
-import app.shop.common.logging.logError
+import app.lists.rename.logError
 import app.shop.feature.room3d.R
 import app.scene.loader.DalroLiaAssetLoader
 import ar.bravotix.ArCameraRig
-import app.shop.feature.room3d.ar.scene.controller.RoomSceneController
+import dalrolia.scene.RoomSceneController
 import app.editroom.materials.MaterialsVariation
 import editroom.model.EditRoomMaterialDataModel
 import app.ar.render.NodeSelectionVisualizer
-import app.shop.feature.room3d.planner.scene.RoomSceneControllerQL
+import app.dalrolia.scene.RoomSceneController as RoomSceneControllerQL
+import app.dalrolia.CatalogPickerView as DalroLiaView
+import app.dalrolia.DalroLiaPresenter2 as DalroLiaPresenterQL
+import app.dalrolia.DalroLiaRouter2 as DalroLiaRouter
+import app.dalrolia.DalroLiaSection
+import app.dalrolia.DalroLiaTracker2 as DalroLiaTracker
+import app.dalrolia.DalroLiaView as DalroLiaInteractor
+import io.reactivex.Scheduler
 import logging.frontend.LogFrameworkStarter
 import product.model.ProductItem
 import app.room3d.RP3DItem
@@ -30,8 +37,8 @@ class DalroLiaPresenter(
     private val tracker: DalroLiaTracker,
     private val resources: Resources,
     private var roomId: String?,
-    private val mainThread: l2.b.u,
-    private val computationThread: l2.b.u,
+    private val mainThread: Scheduler,
+    private val computationThread: Scheduler,
     private val context: Context
 ) : DalroLiaPresenterQL {
     /**
@@ -48,7 +55,7 @@ class DalroLiaPresenter(
     init {
         // Registers at construction, so interactor callbacks can arrive before attachView. View
         // calls are skipped until then.
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
     }
 
     private fun clearSceneAfterDelete() {
@@ -69,21 +76,21 @@ class DalroLiaPresenter(
         markUnsaved()
         when (material.type) {
             MaterialsVariation.FLOOR_MATERIAL -> {
-                tracker.trackRoomError(material.material.id)
+                tracker.trackRoomError(material.material.materialId.orEmpty())
             }
-            MaterialsVariation.WALL_COLOR -> tracker.trackCatalogSearch(material.material.id)
+            MaterialsVariation.WALL_COLOR -> tracker.trackCatalogSearch(material.material.materialId.orEmpty())
         }
     }
 
     fun markUnsaved() {
-        interactor.entity.setDirty(true)
+        interactor.getEntity().isDirty = true
     }
 
     override fun attachSceneView(sceneView: SceneView) {
         val view = view
         // Setup happens only while a view is attached, the interactor has no room yet, and the
         // SceneView has a renderer. Otherwise nothing is built and a later call can try again.
-        if (view == null || interactor.hasRoom || sceneView.renderer == null) {
+        if (view == null || interactor.hasRoom() || sceneView.renderer == null) {
             return
         }
 
@@ -95,7 +102,7 @@ class DalroLiaPresenter(
 
         // Built first because the next controller takes it as non-null. Both share one
         // transformation system and camera rig.
-        roomController = RoomSceneControllerQL(context, sceneView.scene, assetLoader, transformationSystem, view, rig, interactor.entity, tracker, mainThread, computationThread)
+        roomController = RoomSceneControllerQL(context, sceneView.scene, assetLoader, transformationSystem, view, rig, interactor.getEntity(), tracker, mainThread, computationThread)
         eldazaScene = RoomSceneController(context, sceneView.scene, transformationSystem, roomController!!, view, tracker, rig)
         // Reloads only after both controllers exist, so a room delivered to showRoom finds
         // roomController set instead of being skipped.
@@ -105,7 +112,7 @@ class DalroLiaPresenter(
 
     override fun attachView(view: DalroLiaView, router: DalroLiaRouter?) {
         this.view = view
-        interactor.attachRouter(router)
+        interactor.setRouter(router)
     }
 
     override fun hideCatalogPicker() {
@@ -114,7 +121,7 @@ class DalroLiaPresenter(
         lastOpenedDrawer = DalroLiaSection.CATALOG
     }
 
-    override fun showItemsInRoomDrawer(roomItemProducts: List<WFProduct?>, wfBasketShipmentsView: WFBasketShipmentsView) {
+    override fun showItemsInRoomDrawer(roomItemProducts: List<WFProduct>, wfBasketShipmentsView: WFBasketShipmentsView) {
         view?.showItemsInRoomDrawer(roomItemProducts, wfBasketShipmentsView)
         tracker.trackRoomOpened()
         lastOpenedDrawer = DalroLiaSection.ITEMS_IN_ROOM
@@ -127,7 +134,7 @@ class DalroLiaPresenter(
     override fun detachView() {
         // Only the view is released; the scene controllers stay.
         view = null
-        interactor.detach()
+        interactor.onViewDestroyed()
     }
 
     override fun hideLoadingIndicator() {
@@ -157,6 +164,7 @@ class DalroLiaPresenter(
             DalroLiaSection.CATALOG -> tracker.trackCatalogOpened()
             DalroLiaSection.ITEMS_IN_ROOM -> tracker.trackRoomEditClosed()
             DalroLiaSection.EDIT_ROOM -> tracker.trackRoomEdited()
+            null -> Unit
         }
     }
 
@@ -251,5 +259,5 @@ class DalroLiaPresenter(
         this.roomId = roomId
     }
 
-    override fun cleanUp() {}
+    override fun destroy() {}
 }

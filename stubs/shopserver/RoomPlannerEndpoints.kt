@@ -13,6 +13,8 @@ internal object RoomPlannerEndpoints : Endpoints {
     private const val DELETE_ROOM_MUTATION = "d3f7f7a89071172674b55fa912c343bc"
     private const val LOAD_ROOM_QUERY = "afdf0b9ccffd6421a778ea560fc2c4f0"
     private const val SAVE_ROOM_MUTATION = "ef4fc347370341860eca9742b36953e5"
+    private const val FLOOR_MATERIALS_QUERY = "646be462608f80d181dab027e3bf4c3c"
+    private const val WALL_COLORS_QUERY = "095d2a143300d0f49255ca85f0b13dd0"
     private const val PAGE_SIZE = 6
 
     override fun register(routes: Routes) {
@@ -71,10 +73,32 @@ internal object RoomPlannerEndpoints : Endpoints {
                     parentSurfaceId = string(item, "parentSurfaceId").orEmpty()
                 }
             }.orEmpty().toMutableList()
+            // Each surface keeps the catalog material it was saved with; the floor's and the walls' are the room's.
+            input.getAsJsonArray("surfaces")?.map { it.asJsonObject }?.forEach { surface ->
+                val material = ShopServer.state.roomMaterials.firstOrNull { it.materialId == string(surface, "materialId") }
+                when (string(surface, "surfaceType")) {
+                    "FLOOR" -> if (material != null) room.floorMaterialId = material.materialId
+                    "WALL" -> if (material != null) room.wallMaterialId = material.materialId
+                }
+            }
             room.dateUpdatedTimestamp = System.currentTimeMillis() / 1000
             ShopResponse.graphql(mapOf("roomPlanner3d" to mapOf("room" to mapOf("name" to room.name, "roomId" to room.roomId))))
         }
+        routes.graphql(FLOOR_MATERIALS_QUERY) { request -> catalog(request, "FLOOR") }
+        routes.graphql(WALL_COLORS_QUERY) { request -> catalog(request, "WALL") }
     }
+
+    /** The catalog's materials for the surface type the query asks for (the query names its default). */
+    private fun catalog(request: ShopRequest, default: String): ShopResponse {
+        val surfaceType = string(request.variables, "surfaceType") ?: default
+        val materials = ShopServer.state.roomMaterials.filter { it.surface == surfaceType }.map { material(it) }
+        return ShopResponse.graphql(mapOf("roomPlanner3d" to mapOf("assetCatalog" to mapOf("materials" to materials))))
+    }
+
+    /** A catalog material: a wall colour by its base colour, a floor by its texture's image id. */
+    private fun material(material: RoomMaterial): Map<String, Any?> = mapOf(
+        "materialId" to material.materialId, "name" to material.name,
+        "color" to material.color?.let { mapOf("base" to it) }, "image" to material.imageId?.let { mapOf("id" to it) })
 
     private fun vector(json: JsonObject?): List<Double> =
         listOf("x", "y", "z").map { json?.get(it)?.takeIf { v -> v.isJsonPrimitive }?.asDouble ?: 0.0 }
@@ -93,18 +117,21 @@ internal object RoomPlannerEndpoints : Endpoints {
             mapOf("cornerId" to id, "position" to mapOf("x" to cx, "y" to y, "z" to cz))
         val floorCorners = round.mapIndexed { i, (cx, cz) -> corner("f$i", cx, 0.0, cz) }
         val ceilingCorners = round.mapIndexed { i, (cx, cz) -> corner("c$i", cx, h, cz) }
-        fun surface(type: String, id: String, corners: List<Any>, color: String) = mapOf(
+        val materials = ShopServer.state.roomMaterials
+        // A surface shows the catalog material the room was saved with, else the room's own plain colour.
+        fun surface(type: String, id: String, corners: List<Any>, color: String, materialId: String? = null) = mapOf(
             "__typename" to type, "surfaceId" to id, "corners" to corners,
-            "material" to mapOf("materialId" to "paint-$id", "name" to color, "color" to mapOf("base" to color)))
+            "material" to (materials.firstOrNull { it.materialId == materialId }?.let { material(it) }
+                ?: mapOf("materialId" to "paint-$id", "name" to color, "color" to mapOf("base" to color))))
         // Going round the floor, each wall stands on one edge: its bottom right corner is the edge's first corner and
         // its bottom left the second, so that the wall's normal (up x (right - left)) points into the room.
         val walls = round.indices.map { i ->
             val (ax, az) = round[i]
             val (bx, bz) = round[(i + 1) % round.size]
             surface("RP3DWallSurface", "wall$i", listOf(corner("w${i}br", ax, 0.0, az), corner("w${i}bl", bx, 0.0, bz),
-                corner("w${i}tl", bx, h, bz), corner("w${i}tr", ax, h, az)), room.wallColor)
+                corner("w${i}tl", bx, h, bz), corner("w${i}tr", ax, h, az)), room.wallColor, room.wallMaterialId)
         }
-        val surfaces = listOf(surface("RP3DFloorSurface", "floor", floorCorners, room.floorColor)) + walls +
+        val surfaces = listOf(surface("RP3DFloorSurface", "floor", floorCorners, room.floorColor, room.floorMaterialId)) + walls +
             surface("RP3DCeilingSurface", "ceiling", ceilingCorners, "#FFFFFF")
         val products = ShopServer.state.products.associateBy { it.sku }
         return mapOf(
@@ -141,8 +168,20 @@ class PlannerRoom {
     var height: Double = 2.7
     var floorColor: String = "#C8B89A"
     var wallColor: String = "#F2EFE9"
+    /** The catalog materials its floor and walls were last saved with, if any. */
+    var floorMaterialId: String? = null
+    var wallMaterialId: String? = null
     /** The items placed in the room, as its last save left them. */
     var items: MutableList<PlacedItem> = mutableListOf()
+}
+
+/** A material of the room planner's catalog, for the floor (a texture's image id) or the walls (a base colour). */
+class RoomMaterial {
+    var materialId: String = ""
+    var name: String = ""
+    var surface: String = ""
+    var color: String? = null
+    var imageId: String? = null
 }
 
 /** An item placed in a room: the product, where it stands and how it is turned (radians), on which surface. */

@@ -39,6 +39,8 @@ class ShopState {
     var registries: List<Registry> = emptyList()
     /** The customer's rooms in the room planner (RoomPlannerEndpoints); renames and deletes change them. */
     var rooms: MutableList<PlannerRoom> = mutableListOf()
+    /** The room planner's asset catalog: floor materials and wall colours a room can be given (RoomPlannerEndpoints). */
+    var roomMaterials: List<RoomMaterial> = emptyList()
     /** The store card's landing page (CreditCardEndpoints), in the shape the app reads it. */
     var cardLanding: Map<String, Any> = emptyMap()
     /** The store card application's terms code and disclosure texts (CreditCardEndpoints). */

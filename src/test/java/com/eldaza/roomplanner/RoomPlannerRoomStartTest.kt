@@ -66,6 +66,8 @@ class RoomPlannerRoomStartTest {
             val controller = AccountTab.controller!!
             controller.configurationChange(RuntimeEnvironment.getApplication().resources.configuration)
             val turned = controller.get() as MainActivity
+            // The recreated activity's window is shown as the first one was (paged views lay out only when shown).
+            if (turned.window.decorView.windowToken == null) controller.visible()
             val screen = Launcher.awaitScreen<DalroLiaFragment>(turned)
             return turned to screen.requireView().findViewById(R.id.scene_view)
         }

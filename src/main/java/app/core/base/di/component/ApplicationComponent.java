@@ -1001,6 +1001,11 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.dalrolia3d.roomplannerlanding.DalroLiaLandingFragment>) fragment -> this::injectDalroLiaLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.dalrolia3d.home.DalroLiaFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.dalrolia3d.home.DalroLiaFragment>) fragment -> this::injectDalroLiaFragment);
+        // The room screen's edit-room drawer holds its two material tabs and takes nothing from the component.
+        injectorFactoriesWithClassKeys.put(d.a.d.d.dalrolia.editroom.EditRoomFragment.class,
+                () -> (AndroidInjector.Factory<d.a.d.d.dalrolia.editroom.EditRoomFragment>) fragment -> instance -> { });
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.dalrolia3d.home.drawer.editroom.editroommaterial.EditRoomMaterialFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.dalrolia3d.home.drawer.editroom.editroommaterial.EditRoomMaterialFragment>) fragment -> this::injectEditRoomMaterialFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.dalrolia3d.home.renameroom.RenameRoomFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.dalrolia3d.home.renameroom.RenameRoomFragment>) fragment -> this::injectRenameRoomFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.personalinfo.PersonalInfoFragment.class,
@@ -2126,6 +2131,27 @@ public final class ApplicationComponent implements ViewInjectable {
             presenter.assetLoader = assetLoader;
             return presenter;
         });
+    }
+
+    /**
+     * A tab of the room screen's edit-room drawer: the floor materials or wall colours of the room planner's asset
+     * catalog (its variation, which the drawer gives it), a presenter made once per retained state over the
+     * materials interactor, which hands the picked material to the room screen's presenter (its edit-room interface).
+     */
+    private void injectEditRoomMaterialFragment(
+            com.eldaza.eldaza.dalrolia3d.home.drawer.editroom.editroommaterial.EditRoomMaterialFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.editroom.materials.MaterialsVariation variation = instance.getVariation();
+        d.a.d.d.dalrolia.editroom.EditRoomInterface editRoomInterface = instance.getEditRoomInterface();
+        instance.router = new app.mvp.ViperRouter() { };
+        instance.retainedStateClass = app.editroom.materials.MaterialsPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.editroom.materials.MaterialsPresenterImpl(variation,
+                new app.editroom.materials.EditRoomMaterialsInteractor(editRoomInterface,
+                        new app.editroom.materials.MaterialsTrackerImpl(trackingInfo, wfTrackingManager),
+                        new app.editroom.materials.GraphQLMaterialsRepository(
+                                provideServiceLocatorProvider.get().getService(GraphQLRequests.class), trackingInfo,
+                                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()))));
     }
 
     /**

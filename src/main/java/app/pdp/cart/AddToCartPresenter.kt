@@ -17,7 +17,7 @@ class AddToCartPresenter : PDPAddToCartSection.Presenter {
      * Looked up again on every access, so this class never keeps a reference to the view.
      */
     val view
-        get() = ComponentHolder.component.view()
+        get() = ComponentHolder.component.getView()
 
     /**
      * Stays null until onTrackingReady runs. Earlier calls through it do nothing.
@@ -82,7 +82,7 @@ class AddToCartPresenter : PDPAddToCartSection.Presenter {
     }
 
     override fun onTrackingReady() {
-        interactor = ComponentHolder.component.interactor()
+        interactor = ComponentHolder.component.getInteractor()
         // The transformer result is cast. A different type throws ClassCastException inside the
         // success callback.
         interactor?.requestAddToCart(

@@ -12,7 +12,7 @@ import d.a.z.optional.Optional
 class AddToCartRouterImpl : PDPAddToCartSection.Router {
 
     val router: AddToCartNavigator
-        get() = ComponentHolder.component.navigator()
+        get() = ComponentHolder.component.getNavigator()
 
     override fun showProgress() = router.showProgress()
 
@@ -21,7 +21,7 @@ class AddToCartRouterImpl : PDPAddToCartSection.Router {
     /**
      * A successful add refreshes the cart controller and does not navigate.
      */
-    override fun onAddToCartSuccess() = ComponentHolder.component.cartController.refresh()
+    override fun onAddToCartSuccess() = ComponentHolder.component.getCartController().refresh()
 
     override fun onDismiss() = router.onDismiss()
 

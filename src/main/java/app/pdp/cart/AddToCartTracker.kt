@@ -21,12 +21,12 @@ class AddToCartTracker : PDPAddToCartSection.Tracker {
         params["sku"] = source
 
         ComponentHolder.component.let { component ->
-            component.trackingManager().trackEvent(
+            component.getTrackingManager().track(
                 "PDPNotifyMeButton",
                 TrackingAction.TAP,
                 pageType,
                 params,
-                component.trackingInfo().transactionId
+                component.getTrackingInfo().transactionId
             )
         }
     }
@@ -45,12 +45,12 @@ class AddToCartTracker : PDPAddToCartSection.Tracker {
         params["price"] = price
 
         ComponentHolder.component.let { component ->
-            component.trackingManager().trackEvent(
+            component.getTrackingManager().track(
                 "PDP_PRIMARY_ATC",
                 TrackingAction.TAP,
                 pageType,
                 params,
-                component.trackingInfo().transactionId
+                component.getTrackingInfo().transactionId
             )
         }
     }

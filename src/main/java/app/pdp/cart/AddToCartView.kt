@@ -18,7 +18,7 @@ import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.eldaza.common.views.WFButton
 
 /**
- * Inflates the section and builds its buttons into viewHolder.owner.
+ * Inflates the section and builds its buttons into viewHolder.parent.
  */
 class AddToCartView : PDPAddToCartSection.View {
 
@@ -36,7 +36,7 @@ class AddToCartView : PDPAddToCartSection.View {
      * Only a ParentViewWrapper parent is supported. Inflation does not attach the view, so adding
      * it is left to the caller.
      */
-    override fun newChild(parent: SectionContract.SectionParent): SectionContract.SectionFlow =
+    override fun createChildRouter(parent: SectionContract.SectionParent): SectionContract.SectionFlow =
         if (parent is ParentViewWrapper) {
             (parent.view as ViewGroup).run {
                 AddToCartViewHolder(
@@ -55,7 +55,7 @@ class AddToCartView : PDPAddToCartSection.View {
     override fun attachChild(child: SectionContract.SectionFlow) {
         // Requires the child made by newChild. The Empty flow fails this cast.
         viewHolder = child as AddToCartViewHolder
-        presenter = ComponentHolder.component.presenter()
+        presenter = ComponentHolder.component.getPresenter()
     }
 
     /**
@@ -123,11 +123,11 @@ class AddToCartView : PDPAddToCartSection.View {
             }.createBrick().run {
                 // Inflated without attaching. The explicit addView below attaches it once.
                 val view = LayoutInflater.from(viewHolder.itemView.context).inflate(layout,
-                        viewHolder.owner, false)
+                        viewHolder.parent, false)
                 val brickViewHolder = createViewHolder(view)
                 bindViewHolder(brickViewHolder)
 
-                viewHolder.owner.run {
+                viewHolder.parent.run {
                     addView(brickViewHolder.itemView)
                     // The owner is shown only after it holds a button.
                     visibility = View.VISIBLE
@@ -163,12 +163,12 @@ class AddToCartView : PDPAddToCartSection.View {
      */
     override fun showEmptyState() {
         val view = LayoutInflater.from(viewHolder.itemView.context)
-                .inflate(R.layout.pdp_domain_button_brick, viewHolder.owner, false)
+                .inflate(R.layout.pdp_domain_button_brick, viewHolder.parent, false)
         val button: WFButton = view.findViewById(R.id.button)
         button.setText(R.string.pdp_domain_open_in_browser)
         button.setOnClickListener { onButtonClicked(it) }
 
-        viewHolder.owner.run {
+        viewHolder.parent.run {
             addView(view)
             visibility = View.VISIBLE
         }
@@ -176,7 +176,7 @@ class AddToCartView : PDPAddToCartSection.View {
 
     override fun showPriceBreakdown() {
         // Clears every button this view added, so each render starts from an empty owner.
-        viewHolder.owner.removeAllViews()
+        viewHolder.parent.removeAllViews()
     }
 
     override fun showContent() {
@@ -190,11 +190,11 @@ class AddToCartView : PDPAddToCartSection.View {
             }
         }.createBrick().run {
             val view = LayoutInflater.from(viewHolder.itemView.context).inflate(layout,
-                    viewHolder.owner, false)
+                    viewHolder.parent, false)
             val brickViewHolder = createViewHolder(view)
             bindViewHolder(brickViewHolder)
 
-            viewHolder.owner.run {
+            viewHolder.parent.run {
                 addView(brickViewHolder.itemView)
                 visibility = View.VISIBLE
             }

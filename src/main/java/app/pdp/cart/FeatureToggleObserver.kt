@@ -23,10 +23,10 @@ class FeatureToggleObserver : PDPAddToCartSection.Repository {
     override fun fetchPrice(onSuccess: (isLargeApplianceEnabled: Boolean) -> Unit) {
         ComponentHolder.component.let { component ->
             component
-                .analytics()
+                .getFeatureTogglesHelper()
                 .getToggleValueAsObservable(FeatureToggleKey.ENABLE_LARGE_APPLIANCE_EXPERIENCE)
-                .subscribeOn(component.ioScheduler())
-                .observeOn(component.mainScheduler())
+                .subscribeOn(component.getIoScheduler())
+                .observeOn(component.getMainScheduler())
                 .subscribe {
                     onSuccess(it)
                 }

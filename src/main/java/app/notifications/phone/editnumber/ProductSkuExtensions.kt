@@ -62,3 +62,6 @@ fun PDPProductDataModel.resolveSkuLookup(sku: String): Optional<PDPProductDataMo
 
 /** Whether the product ships through custom logistics (large appliances), outside the parcel carriers. */
 fun PDPProductDataModel.requiresSpecialShipping(): Boolean = hasFeature(PdpFeatureFlag.IS_CUSTOM_LOGISTICS_PRODUCT)
+
+/** A product sold on its own, not as a kit of other products. */
+fun PDPProductDataModel.isPlainProduct(): Boolean = kit is Optional.Absent

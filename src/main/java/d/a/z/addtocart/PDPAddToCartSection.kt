@@ -114,7 +114,7 @@ interface PDPAddToCartSection : SectionContract<PDPAddToCartSection.Presenter, P
 
         fun attachChild(flow: SectionContract.SectionFlow)
 
-        fun bindDataSource(dataSource: AddToCartDataSource)
+        fun bindDataSource(error: AddToCartState)
 
         fun disableAddToCart()
     }

@@ -21,4 +21,5 @@ interface AddToCartComponent : ShimComponent {
     fun getPresenter(): PDPAddToCartSection.Presenter
     fun getInteractor(): PDPAddToCartSection.Interactor
     fun getRouter(): PDPAddToCartSection.Router
+    fun isGiftWithPurchaseEnabled(): Boolean
 }

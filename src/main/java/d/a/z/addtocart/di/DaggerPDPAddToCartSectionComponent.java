@@ -37,7 +37,7 @@ public final class DaggerPDPAddToCartSectionComponent implements AddToCartCompon
 
   private Provider<SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
 
-  private Provider<PDPAddToCartSection.View2> provideViewProvider;
+  private Provider<PDPAddToCartSection.View> provideViewProvider;
 
   private Provider<PDPAddToCartSection.Router> provideRouterProvider;
 
@@ -130,12 +130,12 @@ public final class DaggerPDPAddToCartSectionComponent implements AddToCartCompon
   }
 
   @Override
-  public BrickPaddingFactory getTrackingManager2() {
+  public BrickPaddingFactory getBrickPaddingFactory() {
     return provideAddToCartDataModelBrickPaddingFactoryProvider.get();
   }
 
   @Override
-  public AddToCartNavigator getNavigator5() {
+  public AddToCartNavigator getNavigator() {
     return provideShimProvider.get();
   }
 
@@ -150,17 +150,17 @@ public final class DaggerPDPAddToCartSectionComponent implements AddToCartCompon
   }
 
   @Override
-  public PDPAddToCartSection.Repository getRepository6() {
+  public PDPAddToCartSection.Repository getRepository() {
     return provideRepositoryProvider.get();
   }
 
   @Override
-  public TransactionToken getTrackingInfo2() {
+  public TransactionToken getTrackingInfo() {
     return provideTrackingInfoProvider.get();
   }
 
   @Override
-  public PDPAddToCartSection.View2 getView10() {
+  public PDPAddToCartSection.View getView() {
     return provideViewProvider.get();
   }
 
@@ -187,7 +187,7 @@ public final class DaggerPDPAddToCartSectionComponent implements AddToCartCompon
   }
 
   @Override
-  public PDPAddToCartSection.Presenter getPresenter10() {
+  public PDPAddToCartSection.Presenter getPresenter() {
     return providePresenterProvider.get();
   }
 
@@ -195,6 +195,7 @@ public final class DaggerPDPAddToCartSectionComponent implements AddToCartCompon
    * The first call blocks until the toggle emits. The value is then cached, so toggle changes
    * after that call are not seen by this component.
    */
+  @Override
   public boolean isGiftWithPurchaseEnabled() {
     return provideEnableGiftWithPurchaseProvider.get();
   }
@@ -209,17 +210,17 @@ public final class DaggerPDPAddToCartSectionComponent implements AddToCartCompon
   }
 
   @Override
-  public PDPAddToCartSection.Interactor getInteractor10() {
+  public PDPAddToCartSection.Interactor getInteractor() {
     return provideInteractorProvider.get();
   }
 
   @Override
-  public FeatureTogglesHelper getAnalytics7() {
+  public FeatureTogglesHelper getFeatureTogglesHelper() {
     return provideFeatureTogglesHelperProvider.get();
   }
 
   @Override
-  public PDPAddToCartSection.Router getRouter10() {
+  public PDPAddToCartSection.Router getRouter() {
     return provideRouterProvider.get();
   }
 
@@ -229,12 +230,12 @@ public final class DaggerPDPAddToCartSectionComponent implements AddToCartCompon
   }
 
   @Override
-  public Scheduler getMainScheduler6() {
+  public Scheduler getMainScheduler() {
     return provideMainThreadProvider.get();
   }
 
   @Override
-  public Scheduler getIoScheduler7() {
+  public Scheduler getIoScheduler() {
     return provideNetworkThreadProvider.get();
   }
 

@@ -1,17 +1,17 @@
 package d.a.z.pa.addtocart.data
 
 import app.notifications.phone.editnumber.hasAllAttributes
-import com.store.common.util.ext.isPlainProduct
+import app.notifications.phone.editnumber.isPlainProduct
 import app.common.phone.editnumber.mapSafely
-import com.store.common.util.ext.requiresSpecialShipping
+import app.notifications.phone.editnumber.requiresSpecialShipping
 import app.pdp.Converter2 as Converter
 import d.a.z.addtocart.di.ComponentHolder
 import d.a.z.pa.addtocart.state.PDPAddToCartDataModel
-import com.store.pdp.inventory.InventoryManager
+import app.inventory.WellarexInventoryStore
 import app.pdp.model.PdpFeatureFlag
 
 class AddToCartDataMapper(
-    private val inventoryManager: InventoryManager
+    private val inventoryManager: WellarexInventoryStore
 ) : Converter<PDPAddToCartBundle, PDPAddToCartDataModel> {
 
     override fun mapList(input: List<PDPAddToCartBundle>): List<PDPAddToCartDataModel> = mapSafely(input)
@@ -26,9 +26,9 @@ class AddToCartDataMapper(
         val hasAnyGwPOfferAttribute = (input.featureToggles.enableLargeApplianceExperience || !product.requiresSpecialShipping())
             && ((product.isPlainProduct() && ComponentHolder.component.isGiftWithPurchaseEnabled())
             || product.hasAllAttributes(PdpFeatureFlag.HAS_GIFT_WITH_PURCHASE_MAGAZINE))
-        val isOutOfStock = inventoryManager.isOutOfStock(input.sku)
+        val isOutOfStock = !inventoryManager.isInStock(input.sku)
         // A missing flag in the service state counts as enabled.
-        val isEnabled = input.state.isAddToCartEnabled ?: true
+        val isEnabled = input.state.isAvailable ?: true
         // The GwP result fills canAddToCartInApp, in constructor order.
         return PDPAddToCartDataModel(isEnabled, hasAnyGwPOfferAttribute, isOutOfStock)
     }

@@ -8,9 +8,9 @@ import javax.inject.Provider
  * Returns the owner's interactor. The cast throws ClassCastException if the owner holds a
  * different interactor type.
  */
-class InteractorFactory(private val module: AddToCartModule, private val ownerProvider: Provider<SectionContract.SectionOwner<*, *, *, *, *>>) : Provider<Any> {
+class InteractorFactory2(private val module: AddToCartModule, private val ownerProvider: Provider<SectionContract.SectionOwner<*, *, *, *, *>>) : Provider<PDPAddToCartSection.Interactor> {
 
-    override fun get(): Any {
+    override fun get(): PDPAddToCartSection.Interactor {
         val sectionOwner = ownerProvider.get()
         return sectionOwner.interactor as PDPAddToCartSection.Interactor
     }

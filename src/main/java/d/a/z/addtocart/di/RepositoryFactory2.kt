@@ -8,9 +8,9 @@ import javax.inject.Provider
  * Returns the owner's repository. The cast throws ClassCastException if the owner holds a
  * different repository type.
  */
-class RepositoryFactory(private val module: AddToCartModule, private val ownerProvider: Provider<SectionContract.SectionOwner<*, *, *, *, *>>) : Provider<Any> {
+class RepositoryFactory2(private val module: AddToCartModule, private val ownerProvider: Provider<SectionContract.SectionOwner<*, *, *, *, *>>) : Provider<PDPAddToCartSection.Repository> {
 
-    override fun get(): Any {
+    override fun get(): PDPAddToCartSection.Repository {
         val sectionOwner = ownerProvider.get()
         return sectionOwner.repository as PDPAddToCartSection.Repository
     }

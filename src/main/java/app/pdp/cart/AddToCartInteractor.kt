@@ -87,8 +87,8 @@ open class AddToCartInteractor(private val priceCalculator: PriceCalculator) : P
                 if (productSectionItem != null) {
                     val component = ComponentHolder.component as DaggerPDPAddToCartSectionComponent
                     onSuccess.invoke(
-                        component.pdpBasicInfoDataModelTransformer.transform(
-                            AddToCartBundle(productSectionItem.product, productSectionItem.sku, productSectionItem.state, AddToCartFeatureToggles(freeDeliveryEnabled))
+                        component.pdpBasicInfoDataModelTransformer.map(
+                            AddToCartBundle(productSectionItem.dataModel, productSectionItem.sku, productSectionItem.state, AddToCartFeatureToggles(freeDeliveryEnabled))
                         )
                     )
                 }
@@ -101,7 +101,7 @@ open class AddToCartInteractor(private val priceCalculator: PriceCalculator) : P
     override fun loadProductData() {
         val selectionState = bundle
         if (selectionState is SectionContract.SectionItem.ProductSectionItem) {
-            val product = selectionState.product
+            val product = selectionState.dataModel
             // Shipping selections plus the selections of every option.
             val initialSelections =
                 bundle?.state?.shippingInfo?.selections?.toMutableList() ?: mutableListOf()
@@ -148,7 +148,7 @@ open class AddToCartInteractor(private val priceCalculator: PriceCalculator) : P
     override fun addToCart() {
         val state = bundle
         if (state is SectionContract.SectionItem.ProductSectionItem) {
-            val product = state.product
+            val product = state.dataModel
             val options = product.getOptionsForState(state.state)
             // A product with options for the current state shows the first option category instead
             // of opening the cart. The click is not tracked on that path.
@@ -169,7 +169,7 @@ open class AddToCartInteractor(private val priceCalculator: PriceCalculator) : P
     override fun validateSelection() {
         val sectionItem = bundle
         if (sectionItem is SectionContract.SectionItem.ProductSectionItem) {
-            val product = sectionItem.product
+            val product = sectionItem.dataModel
             // Uses the product URL, with its name as the title. Dismissing forwards to
             // router.onDismiss.
             router.openCartWithOptions(

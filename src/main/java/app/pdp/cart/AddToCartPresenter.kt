@@ -2,7 +2,7 @@ package app.pdp.cart
 
 import d.a.z.addtocart.PDPAddToCartSection
 import d.a.z.addtocart.di.ComponentHolder
-import app.core.pdp.addtocart.state.AddToCartState
+import d.a.z.pa.addtocart.state.AddToCartState
 import d.a.z.pa.addtocart.state.AddToCartViewState
 import d.a.z.favorites.MissingProductDataException
 import app.pdp.model.PDPOptions as PdpOptions
@@ -77,7 +77,7 @@ class AddToCartPresenter : PDPAddToCartSection.Presenter {
         view.bindDataSource(PDPAddToCartSection.AddToCartState.FailedToAddToCart(message))
     }
 
-    override fun onOptionsChanged(option: PdpOptions.Category2) {
+    override fun onOptionsChanged(option: PdpOptions.Category) {
         // product options do not affect the add to cart section
     }
 
@@ -88,7 +88,7 @@ class AddToCartPresenter : PDPAddToCartSection.Presenter {
         interactor?.requestAddToCart(
             { dataModel ->
                 setViewModel(
-                    ComponentHolder.component.pdpBasicInfoViewModelTransformer.transform(dataModel) as AddToCartViewState
+                    ComponentHolder.component.getPdpBasicInfoViewModelTransformer().map(dataModel) as AddToCartViewState
                 )
                 renderViewModel()
             },

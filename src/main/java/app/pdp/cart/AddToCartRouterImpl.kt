@@ -1,6 +1,6 @@
 package app.pdp.cart
 
-import app.core.browser.OpenInBrowseListener
+import app.pdp.camera.Callback
 import d.a.z.addtocart.AddToCartNavigator
 import d.a.z.addtocart.PDPAddToCartSection
 import d.a.z.addtocart.di.ComponentHolder
@@ -32,7 +32,7 @@ class AddToCartRouterImpl : PDPAddToCartSection.Router {
         productUrl: String,
         productTitle: Optional<String>,
         listener: () -> Unit,
-        openInBrowseListener: OpenInBrowseListener
+        openInBrowseListener: Callback
     ) = router.openCartWithOptions(productUrl, productTitle, listener, openInBrowseListener)
 
     override fun showErrorMessage(message: String) {

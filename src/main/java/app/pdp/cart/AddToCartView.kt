@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.core.logger.common.AppLogger
+import logging.frontend.LogFrameworkStarter as AppLogger
 import d.a.z.addtocart.PDPAddToCartSection
 import app.core.pdp.addtocart.R
 import d.a.z.addtocart.di.ComponentHolder
@@ -49,7 +49,7 @@ class AddToCartView : PDPAddToCartSection.View {
             }
         } else {
             AppLogger.logWarning(TAG, "${AddToCartSection::class.java} does not know how to handle parent=$parent")
-            SectionContract.SectionFlow.Empty
+            SectionContract.SectionFlow.NoFlow
         }
 
     override fun attachChild(child: SectionContract.SectionFlow) {
@@ -66,7 +66,7 @@ class AddToCartView : PDPAddToCartSection.View {
         viewHolder.itemView.isEnabled = true
 
         atcButtonViewModel?.apply {
-            this.isEnabled = true
+            setEnabled(true)
             // Pushes the new isEnabled value to the already-bound button.
             notifyChange()
         }
@@ -82,6 +82,7 @@ class AddToCartView : PDPAddToCartSection.View {
             is PDPAddToCartSection.AddToCartState.FailedToAddToCart -> {
                 errorMessage = error.message
             }
+            else -> {}
         }
         val errorToCart = resources.getString(R.string.addtocart_add_to_basket_failed_format, errorMessage)
         presenter.showErrorMessage(errorToCart)
@@ -101,28 +102,28 @@ class AddToCartView : PDPAddToCartSection.View {
         val button = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
 
         backgroundDrawableResDisabled.takeIf { it != 0 }?.apply {
-            button.backgroundDrawableResDisabled = this
+            button.setBackgroundDrawableResDisabled(this)
         }
 
         backgroundDrawableResEnabled.takeIf { it != 0 }?.apply {
-            button.backgroundDrawableResEnabled = this
+            button.setBackgroundDrawableResEnabled(this)
         }
 
-        button.text = viewHolder.itemView.context.getString(R.string.pdp_add_to_cart)
-        button.isEnabled = enabled
+        button.setText(viewHolder.itemView.context.getString(R.string.pdp_add_to_cart))
+        button.setEnabled(enabled)
         button.fillParent()
         button.setIconRes(R.drawable.components_common_transparent_background)
         // Every tap goes to the presenter, which picks the action from the current state.
-        button.buttonClickListener = { presenter.showPriceUnavailable() }
+        button.setButtonClickListener { presenter.showPriceUnavailable() }
 
         atcButtonViewModel = button
 
         bindButton(button) { buttonViewModel ->
             BrickFactory(buttonViewModel).apply {
-                setPadding(ComponentHolder.component.spacingProvider().getSpacing(R.dimen.homebase_spacing_500))
+                setPadding(ComponentHolder.component.getBrickPaddingFactory().createPadding(R.dimen.homebase_spacing_500))
             }.createBrick().run {
                 // Inflated without attaching. The explicit addView below attaches it once.
-                val view = LayoutInflater.from(viewHolder.itemView.context).inflate(layout,
+                val view = LayoutInflater.from(viewHolder.itemView.context).inflate(getLayout(),
                         viewHolder.parent, false)
                 val brickViewHolder = createViewHolder(view)
                 bindViewHolder(brickViewHolder)
@@ -141,7 +142,7 @@ class AddToCartView : PDPAddToCartSection.View {
         viewHolder.itemView.isEnabled = false
 
         atcButtonViewModel?.apply {
-            this.isEnabled = false
+            setEnabled(false)
             notifyChange()
         }
         presenter.showProgress()
@@ -182,14 +183,14 @@ class AddToCartView : PDPAddToCartSection.View {
     override fun showContent() {
         ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().run {
             fillParent()
-            text = viewHolder.itemView.context.getString(R.string.pdp_add_to_cart_notify_me)
-            buttonClickListener = { presenter.showPriceUnavailable() }
+            setText(viewHolder.itemView.context.getString(R.string.pdp_add_to_cart_notify_me))
+            setButtonClickListener { presenter.showPriceUnavailable() }
             // run returns this BrickFactory, so createBrick below is called on it.
             BrickFactory(this).apply {
-                setPadding(ComponentHolder.component.spacingProvider().getSpacing(R.dimen.homebase_spacing_500))
+                setPadding(ComponentHolder.component.getBrickPaddingFactory().createPadding(R.dimen.homebase_spacing_500))
             }
         }.createBrick().run {
-            val view = LayoutInflater.from(viewHolder.itemView.context).inflate(layout,
+            val view = LayoutInflater.from(viewHolder.itemView.context).inflate(getLayout(),
                     viewHolder.parent, false)
             val brickViewHolder = createViewHolder(view)
             bindViewHolder(brickViewHolder)

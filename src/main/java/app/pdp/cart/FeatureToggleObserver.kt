@@ -10,7 +10,7 @@ class FeatureToggleObserver : PDPAddToCartSection.Repository {
 
     private val compositeDisposable = CompositeDisposable()
 
-    override fun dispose() {
+    override fun refreshPricing() {
         // clear() disposes current subscriptions but keeps the composite usable for later
         // fetchPrice calls.
         compositeDisposable.clear()

@@ -11,6 +11,9 @@ import app.featuretoggles.FeatureTogglesHelper
 import app.tracking.WfTrackingManager as TrackingManager
 import io.reactivex.Scheduler as u
 import d.a.z.addtocart.PDPAddToCartSection
+import app.pdp.Converter2
+import d.a.z.pa.addtocart.state.PDPAddToCartDataModel
+import d.a.z.pa.addtocart.state.AddToCartViewState
 
 /**
  * Has ShimComponent's getters and the section's own roles; this is the type ComponentHolder keeps.
@@ -22,4 +25,5 @@ interface AddToCartComponent : ShimComponent {
     fun getInteractor(): PDPAddToCartSection.Interactor
     fun getRouter(): PDPAddToCartSection.Router
     fun isGiftWithPurchaseEnabled(): Boolean
+    fun getPdpBasicInfoViewModelTransformer(): Converter2<PDPAddToCartDataModel, AddToCartViewState>
 }

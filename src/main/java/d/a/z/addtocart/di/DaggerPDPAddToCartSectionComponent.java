@@ -178,6 +178,7 @@ public final class DaggerPDPAddToCartSectionComponent implements AddToCartCompon
     return providePDPBasicInfoDataModelTransformerProvider.get();
   }
 
+  @Override
   public Converter2<PDPAddToCartDataModel, AddToCartViewState> getPdpBasicInfoViewModelTransformer() {
     return providePDPBasicInfoViewModelTransformerProvider.get();
   }

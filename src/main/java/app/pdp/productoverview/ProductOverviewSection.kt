@@ -16,7 +16,7 @@ import app.section.SectionContract
 class ProductOverviewSection(
     override val id: SectionContract.SectionId,
     private val shim: ProductOverviewComponentShim
-) : SectionContract {
+) : SectionContract<ProductOverviewPresenter, ProductOverviewInteractor, ProductOverviewView, SectionContract.SectionRepository.NoRepository, ProductOverviewRouter> {
     /**
      * initComponent runs first so the holder's component reflects this bundle before the view is
      * used.
@@ -25,14 +25,14 @@ class ProductOverviewSection(
         child: SectionContract.SectionFlow,
         bundle: SectionContract.SectionItem
     ): Unit = ProductOverviewComponentHolder.initComponent(shim, bundle).run {
-        (ProductOverviewComponentHolder.component as ProductOverviewSectionComponent).view.showBundle(child)
+        (ProductOverviewComponentHolder.component as ProductOverviewSectionComponent).getView().showBundle(child)
     }
 
     /**
      * The screen's hideProgress calls presenter.onRetry, so this starts the overview load.
      */
     override fun onStart(): Unit =
-        (ProductOverviewComponentHolder.component as ProductOverviewSectionComponent).view.hideProgress()
+        (ProductOverviewComponentHolder.component as ProductOverviewSectionComponent).getView().hideProgress()
 
     /**
      * Also initializes the component, so it is ready whether this runs before or after
@@ -49,12 +49,12 @@ class ProductOverviewSection(
                 >,
         bundle: SectionContract.SectionItem
     ): SectionContract.SectionFlow = ProductOverviewComponentHolder.initComponent(shim, bundle).run {
-        (owner.view as ProductOverviewView).createBinding(parent)
+        (owner.view as ProductOverviewView).createBinding(parent) ?: SectionContract.SectionFlow.NoFlow
     }
 
     /**
      * The call chain is showError2, then presenter.showLoading, then interactor.showEmptyState.
      */
     override fun onDestroyView(): Unit =
-        (ProductOverviewComponentHolder.component as ProductOverviewSectionComponent).view.showError2()
+        (ProductOverviewComponentHolder.component as ProductOverviewSectionComponent).getView().showError()
 }

@@ -4,7 +4,7 @@ import app.notifications.phone.editnumber.getProductPageType
 import app.notifications.phone.editnumber.hasAnyAttribute
 import app.locale.LocaleManager
 import app.pdp.Converter2
-import pdp.model.ProductAttribute
+import app.pdp.model.PdpFeatureFlag
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import d.a.z.pb.overview.PDPProductOverviewDataModel
 import d.a.z.pb.overview.PDPProductOverviewDataModel.OverviewItem
@@ -16,9 +16,9 @@ import app.pdp.servicestate.PdpServiceState
 /**
  * Builds the ordered list of overview sections for a product page.
  */
-class ComponentImpl : Converter2<ComponentImpl.Input, PDPProductOverviewDataModel> {
+class ComponentImpl : Converter2<ComponentImpl.ProductOverviewInput, PDPProductOverviewDataModel> {
 
-    data class Input(
+    data class ProductOverviewInput(
         private val state: PdpServiceState,
         val product: ProductDataModel,
         val featureToggleResponse: PDPProductOverviewFeatureToggleResponse
@@ -27,14 +27,14 @@ class ComponentImpl : Converter2<ComponentImpl.Input, PDPProductOverviewDataMode
     /**
      * The order is AtAGlance if present, then the four fixed sections, then the FAQ last.
      */
-    override fun map(input: Input): PDPProductOverviewDataModel {
+    override fun map(input: ProductOverviewInput): PDPProductOverviewDataModel {
         val featureToggleResponse = input.featureToggleResponse
         val items = ArrayList<OverviewItem>()
         val product = input.product
         /**
          * AtAGlance is added only for products with visual content.
          */
-        if (product.hasAnyAttribute(ProductAttribute.HAS_VISUAL_CONTENT)) {
+        if (product.hasAnyAttribute(PdpFeatureFlag.HAS_VISUAL_CONTENT)) {
             items.add(OverviewItem.AtAGlance)
         }
         /**
@@ -45,12 +45,12 @@ class ComponentImpl : Converter2<ComponentImpl.Input, PDPProductOverviewDataMode
                 OverviewItem.Information,
                 OverviewItem.Specifications,
                 OverviewItem.Shipping,
-                OverviewItem.Reviews(product.rating.average, product.rating.total)
+                OverviewItem.Reviews(product.rating.average, product.rating.count)
             )
         )
         // The FAQ section is not offered in French.
         val languageFeatureFlag = !(ProductOverviewComponentHolder.component as ProductOverviewSectionComponent)
-            .dispatcher.isLanguage(LocaleManager.Language.FRENCH)
+            .getDispatcher().isLanguage(LocaleManager.Language.FRENCH)
         /**
          * The FAQ needs both the toggle on and a non-French language.
          */

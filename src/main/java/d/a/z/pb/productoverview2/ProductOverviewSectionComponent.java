@@ -12,7 +12,7 @@ import d.a.z.pb.productoverview.ProductOverviewPresenter;
 import d.a.z.pb.productoverview.ProductOverviewRepository;
 import d.a.z.pb.productoverview.ProductOverviewRouter;
 import d.a.z.pb.productoverview.ProductOverviewRouterActions;
-import app.core.pdp.productsection.ProductOverviewSectionTracker;
+
 import d.a.z.pb.productoverview.ProductOverviewView;
 import d.a.z.pb.mapper.ComponentImpl;
 import d.a.z.pb.mapper.ComponentProvider;
@@ -65,9 +65,9 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
 
   private Provider<Converter2<PDPProductOverviewDataModel, OverviewSectionList>> provideProductOverviewDataModelToViewModelTransformerProvider;
 
-  private Provider<ProductOverviewTracker> pDPProductOverviewSectionTrackerProvider;
+  private Provider<ProductOverviewTracker> pDPProductOverviewTrackerProvider;
 
-  private Provider<ProductOverviewSectionTracker> provideTrackerProvider;
+  private Provider<ProductOverviewTracker> provideTrackerProvider;
 
   /**
    * The constructor is private, so instances come only from Builder.build(), which checks the
@@ -90,11 +90,11 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
     this.provideOwnerProvider = DoubleCheck.provider(new OwnerFactory(pDPProductOverviewSectionModuleParam, provideBundleProvider));
     // The view, router, presenter, interactor and repository factories all share this one cached
     // owner.
-    this.provideViewProvider = DoubleCheck.provider(new SectionViewFactory(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
-    this.provideRouterProvider = DoubleCheck.provider(new SectionRouterFactory(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
-    this.providePresenterProvider = DoubleCheck.provider(new SectionPresenterFactory(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
-    this.provideInteractorProvider = DoubleCheck.provider(new SectionInteractorFactory(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
-    this.provideRepositoryProvider = DoubleCheck.provider(new SectionRepositoryFactory(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
+    this.provideViewProvider = DoubleCheck.provider(new ProductOverviewViewProvider(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
+    this.provideRouterProvider = DoubleCheck.provider(new ProductOverviewRouterProvider(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
+    this.providePresenterProvider = DoubleCheck.provider(new ProductOverviewPresenterProvider(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
+    this.provideInteractorProvider = DoubleCheck.provider(new ProductOverviewInteractorProvider(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
+    this.provideRepositoryProvider = DoubleCheck.provider(new ProductOverviewRepositoryProvider(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
     this.provideShimProvider = DoubleCheck.provider(new ShimFactory(pDPProductOverviewSectionModuleParam));
     this.providelocaleManagerProvider = DoubleCheck.provider(new LocaleManagerFactory(pDPProductOverviewSectionModuleParam));
     this.provideResourcesProvider = DoubleCheck.provider(new ResourcesFactory(pDPProductOverviewSectionModuleParam));
@@ -110,8 +110,8 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
     // This provider is also left unwrapped and is read only through the cached tracker provider.
     // It is built from the cached tracking info and tracking manager providers, so it shares their
     // instances.
-    this.pDPProductOverviewSectionTrackerProvider = new TrackingProvider(provideTrackingInfoProvider, provideWFTrackingManagerProvider);
-    this.provideTrackerProvider = DoubleCheck.provider(new TrackerFactory(pDPProductOverviewSectionModuleParam, pDPProductOverviewSectionTrackerProvider));
+    this.pDPProductOverviewTrackerProvider = new TrackingProvider(provideTrackingInfoProvider, provideWFTrackingManagerProvider);
+    this.provideTrackerProvider = DoubleCheck.provider(new TrackerFactory(pDPProductOverviewSectionModuleParam, pDPProductOverviewTrackerProvider));
   }
 
   @Override
@@ -120,7 +120,7 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
   }
 
   @Override
-  public ProductOverviewRepository getRepository4() {
+  public ProductOverviewRepository getRepository() {
     return provideRepositoryProvider.get();
   }
 
@@ -132,12 +132,12 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
    * Returns the presenter, whatever the method name says.
    */
   @Override
-  public ProductOverviewPresenter getTracker5() {
+  public ProductOverviewPresenter getPresenter() {
     return providePresenterProvider.get();
   }
 
   @Override
-  public ProductOverviewInteractor getInteractor7() {
+  public ProductOverviewInteractor getInteractor() {
     return provideInteractorProvider.get();
   }
 
@@ -145,7 +145,7 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
    * Returns the view.
    */
   @Override
-  public ProductOverviewView getPresenter7() {
+  public ProductOverviewView getView() {
     return provideViewProvider.get();
   }
 
@@ -169,12 +169,12 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
    * Returns the TransactionToken taken from module.getImageLoader().
    */
   @Override
-  public TransactionToken getImageLoader7() {
+  public TransactionToken getTransactionToken() {
     return provideTrackingInfoProvider.get();
   }
 
   @Override
-  public Resources getResources6() {
+  public Resources getResources() {
     return provideResourcesProvider.get();
   }
 
@@ -186,12 +186,12 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
     return provideProductOverviewDataModelTransformerProvider.get();
   }
 
-  public ProductOverviewSectionTracker getTracker() {
+  public ProductOverviewTracker getTracker() {
     return provideTrackerProvider.get();
   }
 
   @Override
-  public ProductOverviewRouter getRouter7() {
+  public ProductOverviewRouter getRouter() {
     return provideRouterProvider.get();
   }
 

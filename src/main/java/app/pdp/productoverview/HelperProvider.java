@@ -2,10 +2,10 @@ package app.pdp.productoverview;
 
 import javax.inject.Provider;
 
-public final class HelperProvider implements Provider<ProductOverviewInteractor> {
+public final class HelperProvider implements Provider<ProductOverviewInteractorImpl> {
     @Override
-    public ProductOverviewInteractor get() {
-        return new ProductOverviewInteractor();
+    public ProductOverviewInteractorImpl get() {
+        return new ProductOverviewInteractorImpl();
     }
 
     public static final class SingletonHolder {

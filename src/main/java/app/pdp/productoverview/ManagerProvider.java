@@ -2,10 +2,10 @@ package app.pdp.productoverview;
 
 import javax.inject.Provider;
 
-public final class ManagerProvider implements Provider<ProductOverviewPresenter> {
+public final class ManagerProvider implements Provider<ProductOverviewPresenterImpl> {
     @Override
-    public ProductOverviewPresenter get() {
-        return new ProductOverviewPresenter();
+    public ProductOverviewPresenterImpl get() {
+        return new ProductOverviewPresenterImpl();
     }
 
     public static final class SingletonHolder {

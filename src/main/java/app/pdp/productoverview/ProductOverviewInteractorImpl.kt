@@ -5,8 +5,8 @@ import d.a.z.pb.productoverview.ProductOverviewRouter
 import d.a.z.pb.productoverview.ProductOverviewTracker
 import d.a.z.pb.productoverview2.ProductOverviewComponentHolder
 import d.a.z.pb.productoverview2.ProductOverviewSectionComponent
-import d.a.z.pb.mapper.ProductOverviewInput
-import d.a.z.pb.overview.FeatureToggleResponse
+import d.a.z.pb.mapper.ComponentImpl.ProductOverviewInput
+import d.a.z.pb.overview.PDPProductOverviewFeatureToggleResponse as FeatureToggleResponse
 import d.a.z.pb.overview.PDPProductOverviewDataModel as ProductOverviewDataModel
 import d.a.z.pb.overview.ProductOverviewText
 import d.a.z.favorites.MissingProductDataException
@@ -25,7 +25,7 @@ class ProductOverviewInteractorImpl : ProductOverviewInteractor {
         onError: (Throwable) -> Unit
     ) {
         val component = ProductOverviewComponentHolder.component as ProductOverviewSectionComponent
-        // A plain section item carries no product data and reports MissingProductDataException.
+        // An item other than a product carries no product data and reports MissingProductDataException.
         // The presenter ignores that error.
         when (val section = component.bundle) {
             is SectionContract.SectionItem.PlainSectionItem -> onError(MissingProductDataException)
@@ -34,9 +34,9 @@ class ProductOverviewInteractorImpl : ProductOverviewInteractor {
                 val dataModel = section.dataModel
                 val productDetails = component.productOverviewDataModelTransformer.map(
                     ProductOverviewInput(
-                        inputState = state,
-                        inputDataModel = dataModel,
-                        featureToggles = FeatureToggleResponse(component.repository.hasItems())
+                        state = state,
+                        product = dataModel,
+                        featureToggleResponse = FeatureToggleResponse(component.getRepository().hasItems())
                     )
                 )
                 // Stored before onSuccess so that a renderProduct call made from the callback
@@ -44,6 +44,7 @@ class ProductOverviewInteractorImpl : ProductOverviewInteractor {
                 this.dataModel = productDetails
                 onSuccess(productDetails)
             }
+            else -> onError(MissingProductDataException)
         }
     }
 
@@ -58,28 +59,28 @@ class ProductOverviewInteractorImpl : ProductOverviewInteractor {
         dataModel?.run {
             val pageType = pageType
             when (item) {
-                is ProductOverviewText.VizConAction -> {
+                is ProductOverviewText.AtAGlance -> {
                     tracker.trackShare(pageType)
                     navigator.openSizeGuide()
                 }
-                is ProductOverviewText.InformationAction -> {
+                is ProductOverviewText.ProductInformation -> {
                     tracker.trackView(pageType)
                     navigator.openShare()
                 }
-                is ProductOverviewText.SpecificationsAction -> {
+                is ProductOverviewText.Specifications -> {
                     tracker.trackAddToCart(pageType)
                     navigator.openDetails()
                 }
-                is ProductOverviewText.ShippingAction -> item.also {
+                is ProductOverviewText.ShippingInformation -> item.also {
                     tracker.trackClick(pageType)
-                    navigator.openGallery2()
+                    navigator.openGallery()
                 }
-                is ProductOverviewText.ReviewsAction -> item.also {
-                    navigator.openReviews2()
+                is ProductOverviewText.Reviews -> item.also {
+                    navigator.openReviews()
                 }
-                is ProductOverviewText.QaAction -> item.also {
+                is ProductOverviewText.QuestionsAndAnswers -> item.also {
                     tracker.trackError(pageType)
-                    navigator.openCart2()
+                    navigator.openCart()
                 }
             }
         }
@@ -90,7 +91,7 @@ class ProductOverviewInteractorImpl : ProductOverviewInteractor {
      */
     private val navigator: ProductOverviewRouter
         get() {
-            return (ProductOverviewComponentHolder.component as ProductOverviewSectionComponent).router
+            return (ProductOverviewComponentHolder.component as ProductOverviewSectionComponent).getRouter()
         }
 
     private val tracker: ProductOverviewTracker

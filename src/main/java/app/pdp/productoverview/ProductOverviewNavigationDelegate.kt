@@ -12,18 +12,18 @@ class ProductOverviewNavigationDelegate : ProductOverviewRouter {
 
     private val navigationHandler: ProductOverviewRouterActions
         get() {
-            return (ProductOverviewComponentHolder.component as ProductOverviewSectionComponent).routerActions
+            return (ProductOverviewComponentHolder.component as ProductOverviewSectionComponent).getRouterActions()
         }
 
-    override fun openReviews2(): Unit = navigationHandler.openReviews()
+    override fun openReviews(): Unit = navigationHandler.openReviews()
 
     override fun openDetails(): Unit = navigationHandler.openDetails()
 
     override fun openSizeGuide(): Unit = navigationHandler.openSizeGuide()
 
-    override fun openCart2(): Unit = navigationHandler.openCart()
+    override fun openCart(): Unit = navigationHandler.openCart()
 
-    override fun openGallery2(): Unit = navigationHandler.openGallery()
+    override fun openGallery(): Unit = navigationHandler.openGallery()
 
     override fun openShare(): Unit = navigationHandler.openShare()
 }

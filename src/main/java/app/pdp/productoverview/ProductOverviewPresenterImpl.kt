@@ -15,7 +15,7 @@ class ProductOverviewPresenterImpl : ProductOverviewPresenter {
      */
     private val controller: ProductOverviewInteractor
         get() {
-            return (ProductOverviewComponentHolder.component as ProductOverviewSectionComponent).interactor
+            return (ProductOverviewComponentHolder.component as ProductOverviewSectionComponent).getInteractor()
         }
 
     private var viewModel: OverviewSectionList? = null
@@ -28,14 +28,14 @@ class ProductOverviewPresenterImpl : ProductOverviewPresenter {
             onSuccess = {
                 with(ProductOverviewComponentHolder.component as ProductOverviewSectionComponent) {
                     val viewModel = productOverviewDataModelToViewModelTransformer.map(it)
-                    view.showProducts(viewModel.items)
+                    getView().showProducts(viewModel.items)
                     this@ProductOverviewPresenterImpl.viewModel = viewModel
                 }
             },
             onError = {
                 if (it is MissingProductDataException) return@loadOverview
                 with(ProductOverviewComponentHolder.component as ProductOverviewSectionComponent) {
-                    view.showState(ProductOverviewState.Loading)
+                    getView().showState(ProductOverviewState.Loading)
                 }
             })
     }

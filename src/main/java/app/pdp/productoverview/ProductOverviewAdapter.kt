@@ -78,8 +78,8 @@ class ProductOverviewAdapter(
                 // header items get type 1.
                 val headerItem = item as ProductOverviewItem.ProductOverviewHeaderItem
                 holder.textView.apply {
-                    setComponentViewModel(
-                        TextComponentFactory.buildTextComponentBAfterReset().apply {
+                    componentViewModel = (
+                        TextComponentFactory.createTextAfterReset().apply {
                             text = headerItem.text
                         }
                     )
@@ -93,7 +93,7 @@ class ProductOverviewAdapter(
                     is ProductOverviewItem.ProductOverviewListItem.ProductOverviewRatedListItem -> {
                         val viewModel = ListItemViewModel.ReviewViewModel(listItem.label,
                                 ReviewStarsFactory.createSmallDarkStars().apply {
-                                    reviewRating = listItem.average
+                                    setReviewRating(listItem.average)
                                     // The star widget takes the count as text, so 12 becomes "12".
                                     reviewCount = listItem.count.toString()
                                 }
@@ -101,9 +101,9 @@ class ProductOverviewAdapter(
 
                         // The click callback captures the position from this bind, not a later
                         // one.
-                        viewModel.setListItemClickListener { onItemClick(listItem, position) }
-                        val view = BrickFactory<ListItemViewModel.ReviewViewModel>(viewModel).createBrick()
-                        val brick: Brick2<ListItemViewModel, out BrickViewHolder> = view
+                        viewModel.listItemClickListener = View.OnClickListener { onItemClick(listItem, position) }
+                        val view = BrickFactory(viewModel).createBrick()
+                        val brick: Brick2 = view
                         // The brick's layout is inflated without attaching, then added to the row
                         // container two lines below.
                         val inflated = LayoutInflater.from(holder.parent.context).inflate(brick.getLayout(), holder.parent, false)
@@ -115,13 +115,13 @@ class ProductOverviewAdapter(
                     }
                     else -> {
                         val viewModel = ListItemFactory.createDefaultViewModel().apply {
-                            primaryText = listItem.label
+                            setPrimaryText(listItem.label)
                         }
-                        viewModel.setListItemClickListener { onItemClick(listItem, position) }
+                        viewModel.listItemClickListener = View.OnClickListener { onItemClick(listItem, position) }
 
                         val viewModel1 = viewModel
-                        val view = BrickFactory<ListItemViewModel>(viewModel1).createBrick()
-                        val brick: Brick2<ListItemViewModel, out BrickViewHolder> = view
+                        val view = BrickFactory(viewModel1).createBrick()
+                        val brick: Brick2 = view
                         val inflated = LayoutInflater.from(holder.parent.context).inflate(brick.getLayout(), holder.parent, false)
                         val viewHolderForBrick = brick.createViewHolder(inflated)
                         brick.bind(viewHolderForBrick)

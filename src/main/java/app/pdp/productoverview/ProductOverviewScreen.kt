@@ -1,6 +1,7 @@
 package app.pdp.productoverview
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.lists.rename.logError
@@ -21,7 +22,7 @@ class ProductOverviewScreen : ProductOverviewView {
 
     private val controller: ProductOverviewPresenter
         get() {
-            return (ProductOverviewComponentHolder.component as ProductOverviewSectionComponent).presenter
+            return (ProductOverviewComponentHolder.component as ProductOverviewSectionComponent).getPresenter()
         }
 
     /**
@@ -30,7 +31,7 @@ class ProductOverviewScreen : ProductOverviewView {
     override fun createBinding(parent: SectionContract.SectionParent): SectionContract.SectionFlow {
         return when (parent) {
             is ParentViewWrapper -> {
-                val container = parent.viewGroup
+                val container = parent.view as ViewGroup
                 // Inflated without attaching, so the caller decides where the section view goes.
                 ProductOverviewViewHolder(
                     LayoutInflater.from(container.context)
@@ -51,7 +52,7 @@ class ProductOverviewScreen : ProductOverviewView {
     override fun showBundle(child: SectionContract.SectionFlow) {
         // The child must be the holder returned by createBinding. NoFlow fails this cast.
         val holder = child as ProductOverviewViewHolder
-        with(holder.owner) {
+        with(holder.recyclerView) {
             layoutManager = LinearLayoutManager(holder.itemView.context)
             // The list does not take part in nested scrolling with the enclosing scroll container.
             isNestedScrollingEnabled = false
@@ -62,7 +63,7 @@ class ProductOverviewScreen : ProductOverviewView {
         viewHolder = holder
     }
 
-    override fun showError2() = controller.showLoading()
+    override fun showError() = controller.showLoading()
 
     override fun hideProgress() = controller.onRetry()
 
@@ -84,7 +85,7 @@ class ProductOverviewScreen : ProductOverviewView {
         // Reviews become rated rows using the action's average and total.
         products += items.map {
             when (it) {
-                is ProductOverviewText.ReviewsAction -> ProductOverviewAdapter
+                is ProductOverviewText.Reviews -> ProductOverviewAdapter
                     .ProductOverviewItem
                     .ProductOverviewListItem
                     .ProductOverviewRatedListItem(
@@ -101,7 +102,7 @@ class ProductOverviewScreen : ProductOverviewView {
         }
         // The click maps back to the source text. For example, tapping position 3 renders
         // items[2].
-        viewHolder.owner.adapter = ProductOverviewAdapter(
+        viewHolder.recyclerView.adapter = ProductOverviewAdapter(
             items = products
         ) { _, position ->
             // Position 0 is the header, so list positions are shifted by one.

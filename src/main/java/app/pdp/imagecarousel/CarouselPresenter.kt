@@ -101,7 +101,7 @@ open class CarouselPresenter : ImageCarouselSection.Presenter {
     }
 
     fun getCarouselTracker(): ImageCarouselSection.CarouselController {
-        return (ComponentHolder.component as PDPImageCarouselComponentImpl).tracker
+        return (ComponentHolder.component as PDPImageCarouselComponentImpl).carouselController
     }
 
     fun getController(): ImageCarouselSection.View {

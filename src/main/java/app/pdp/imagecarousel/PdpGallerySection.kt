@@ -1,37 +1,37 @@
 package app.pdp.imagecarousel
 
-import com.shop.features.imagecarousel.ComponentShim
+import pdp.imagecarousel.ShimComponent
 import pdp.imagecarousel.ImageCarouselSection
 import d.a.z.fb.pdpimagecarousel.ComponentHolder
 import d.a.z.fb.pdpimagecarousel.PDPImageCarouselComponentImpl
-import com.shop.pdpsections.infra.PDPSection
+import app.section.SectionContract
 
 class PdpGallerySection(
-        override val id: PDPSection.Id,
-        private val shim: ComponentShim
+        override val id: SectionContract.SectionId,
+        private val shim: ShimComponent
 ) : ImageCarouselSection {
 
-    override fun onCreateView(parent: PDPSection.Container,
-                              owner: PDPSection.Owner<ImageCarouselSection.Presenter, *, ImageCarouselSection.View, PDPSection.Params.None, ImageCarouselSection.Router>,
-                              bundle: PDPSection.Bundle): PDPSection.Flow {
+    override fun createFlow(parent: SectionContract.SectionParent,
+                              owner: SectionContract.SectionOwner<ImageCarouselSection.Presenter, ImageCarouselSection.Interactor, ImageCarouselSection.View, SectionContract.SectionRepository.NoRepository, ImageCarouselSection.Router>,
+                              bundle: SectionContract.SectionItem): SectionContract.SectionFlow {
         // ComponentHolder is set up with this bundle before anything else, because every method
         // here reads the shared ComponentHolder.component.
         ComponentHolder.initialize(shim, bundle)
-        return owner.view.createItemView(parent)
+        return (owner.view as ImageCarouselSection.View).createItemView(parent)
     }
 
-    override fun bindSection(child: PDPSection.Flow, bundle: PDPSection.Bundle) {
+    override fun bindSection(child: SectionContract.SectionFlow, bundle: SectionContract.SectionItem) {
         // Set up again with the bind's bundle, so later ComponentHolder lookups see this bind's
         // data.
         ComponentHolder.initialize(shim, bundle)
-        (ComponentHolder.component as PDPImageCarouselComponentImpl).view.bindItem(child)
+        (ComponentHolder.component as PDPImageCarouselComponentImpl).getView().bindItem(child)
     }
 
     override fun onStart() {
-        (ComponentHolder.component as PDPImageCarouselComponentImpl).view.showContent()
+        (ComponentHolder.component as PDPImageCarouselComponentImpl).getView().showContent()
     }
 
     override fun onDestroyView() {
-        (ComponentHolder.component as PDPImageCarouselComponentImpl).view.scrollToStart()
+        (ComponentHolder.component as PDPImageCarouselComponentImpl).getView().scrollToStart()
     }
 }

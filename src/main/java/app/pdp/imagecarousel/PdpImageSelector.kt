@@ -14,7 +14,7 @@ class PdpImageSelector : ImageCarouselSection.Router {
         val canUseAR = (ComponentHolder.component as PDPImageCarouselComponentImpl).resourceProvider.shouldUseAR() &&
                 (ComponentHolder.component as PDPImageCarouselComponentImpl).preferences.getAndroidAPI() >= Build.VERSION_CODES.N
 
-        (ComponentHolder.component as PDPImageCarouselComponentImpl).tracker.logEvent(source, mlCatalogId, canUseAR)
+        (ComponentHolder.component as PDPImageCarouselComponentImpl).carouselController.logEvent(source, mlCatalogId, canUseAR)
         // The event above is logged either way. Only the navigation depends on canUseAR.
         if (canUseAR) {
             getNavigator().onCarouselEvent(image, sku, mlCatalogId, unityModel, isOutOfStock)
@@ -29,7 +29,7 @@ class PdpImageSelector : ImageCarouselSection.Router {
      * tracker.stop() logs the zoom action before the listener navigates.
      */
     override fun navigateToItems(selectedImage: ImageItem, images: List<ImageItem>) {
-        (ComponentHolder.component as PDPImageCarouselComponentImpl).tracker.stop()
+        (ComponentHolder.component as PDPImageCarouselComponentImpl).carouselController.stop()
         getNavigator().onItemsLoaded(selectedImage, images)
     }
 

@@ -1,7 +1,7 @@
 package app.pdp.imagecarousel.mapper
 
 import app.common.phone.editnumber.mapSafely
-import app.pdp.Mapper
+import app.pdp.Converter2
 import app.pdp.core.text.expandPmVariables
 import shop.pdp.imagecarousel.PDPImageCarouselDataModel as PdpImageCarouselDataModel
 import shop.pdp.imagecarousel.PDPImageCarouselViewModel as PdpImageCarouselViewModel
@@ -10,41 +10,40 @@ import shop.pdp.imagecarousel.PDPImageCarouselViewModel as PdpImageCarouselViewM
  * Turns the carousel data model into its view model by formatting the offer text. The images and
  * flags pass through unchanged.
  */
-class CarouselStateMapper : Mapper {
-    override fun mapList(collection: List<Any?>): List<Any?> = mapSafely(collection)
+class CarouselStateMapper : Converter2<PdpImageCarouselDataModel, PdpImageCarouselViewModel> {
+    override fun mapList(list: List<PdpImageCarouselDataModel>): List<PdpImageCarouselViewModel> = mapSafely(list)
 
-    override fun map(input: Any?): Any {
-        // Any other input type throws ClassCastException here.
-        val productInfo = input as PdpImageCarouselDataModel
+    override fun map(model: PdpImageCarouselDataModel): PdpImageCarouselViewModel {
+        val productInfo = model
 
         return PdpImageCarouselViewModel(
             currentImage = productInfo.currentImage,
             offer = when (productInfo.offer) {
-                is PdpImageCarouselDataModel.Offer.PromotionOffer -> {
+                is PdpImageCarouselDataModel.Offer.Promotion -> {
                     // Promotions are shown with isBlueLabel false, which separates them from
                     // sales.
-                    PdpImageCarouselViewModel.OfferViewModel.ValueOfferViewModel(
-                        offer = expandPmVariables(
-                            (productInfo.offer as PdpImageCarouselDataModel.Offer.PromotionOffer)
+                    PdpImageCarouselViewModel.OfferViewModel.Value(
+                        message = expandPmVariables(
+                            (productInfo.offer as PdpImageCarouselDataModel.Offer.Promotion)
                                 .message
                         ),
-                        isBlueLabel = false
+                        isSale = false
                     )
                 }
-                is PdpImageCarouselDataModel.Offer.SaleOffer -> {
+                is PdpImageCarouselDataModel.Offer.Sale -> {
                     // Sales are the only offer shown with isBlueLabel true.
-                    PdpImageCarouselViewModel.OfferViewModel.ValueOfferViewModel(
-                        offer = expandPmVariables(
-                            (productInfo.offer as PdpImageCarouselDataModel.Offer.SaleOffer)
+                    PdpImageCarouselViewModel.OfferViewModel.Value(
+                        message = expandPmVariables(
+                            (productInfo.offer as PdpImageCarouselDataModel.Offer.Sale)
                                 .message
                         ),
-                        isBlueLabel = true
+                        isSale = true
                     )
                 }
                 else -> PdpImageCarouselViewModel.OfferViewModel.NoOfferViewModel
             },
             images = productInfo.images,
-            isOutOfStock = productInfo.isOutOfStock,
+            showOutOfStock = productInfo.isOutOfStock,
             hasCameraPermission = productInfo.hasCameraPermission
         )
     }

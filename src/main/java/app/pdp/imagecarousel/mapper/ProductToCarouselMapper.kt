@@ -3,14 +3,16 @@ package app.pdp.imagecarousel.mapper
 import app.notifications.phone.editnumber.hasAllAttributes
 import app.common.phone.editnumber.mapSafely
 import app.common.extensions.toDisplayState
-import app.pdp.Mapper
-import app.pdp.datamodel.product.PDPOffer
+import app.pdp.Converter2
+import app.common.extensions.toImage
+import app.common.optional.mapOptional
+import app.pdp.model.PriceMessage as PDPOffer
 import app.pdp.model.PdpFeatureFlag
 import app.pdp.model.PdpStatus
 import app.pdp.model.PDPImage as ProductImage
 import d.a.z.fb.pdpimagecarousel.ComponentHolder
 import d.a.z.fb.pdpimagecarousel.PDPImageCarouselComponentImpl
-import app.pdp.imagecarousel.models.PDPImageCarouselImage
+import shop.pdp.imagecarousel.ImageItem as PDPImageCarouselImage
 import shop.pdp.imagecarousel.PDPImageCarouselDataModel as PdpImageCarouselDataModel
 import app.inventory.WellarexInventoryStore
 import app.permissions.Permissions
@@ -23,12 +25,11 @@ import kotlin.math.min
  */
 internal class ProductToCarouselMapper(
     private val inventoryManager: WellarexInventoryStore
-) : Mapper {
-    override fun mapList(collection: List<Any?>): List<Any?> = mapSafely(collection)
+) : Converter2<SectionContract.SectionItem.ProductSectionItem, PdpImageCarouselDataModel> {
+    override fun mapList(list: List<SectionContract.SectionItem.ProductSectionItem>): List<PdpImageCarouselDataModel> = mapSafely(list)
 
-    override fun map(input: Any?): Any {
-        // Any other input type throws ClassCastException here.
-        val productInfo = input as SectionContract.SectionItem.ProductSectionItem
+    override fun map(model: SectionContract.SectionItem.ProductSectionItem): PdpImageCarouselDataModel {
+        val productInfo = model
         val dataModel = productInfo.dataModel
         val sections = productInfo.state
         val currentImage = sections.ratingCount ?: 0
@@ -38,12 +39,12 @@ internal class ProductToCarouselMapper(
             // Only the first Sale's message is used; further sales are ignored. The same applies
             // to promotions below.
             offers.any { it is PDPOffer.Sale } ->
-                PdpImageCarouselDataModel.Offer.SaleOffer(
+                PdpImageCarouselDataModel.Offer.Sale(
                     (offers.first { it is PDPOffer.Sale } as PDPOffer.Sale)
                         .message
                 )
             offers.any { it is PDPOffer.Promotion } ->
-                PdpImageCarouselDataModel.Offer.PromotionOffer(
+                PdpImageCarouselDataModel.Offer.Promotion(
                     (offers.first { it is PDPOffer.Promotion } as PDPOffer.Promotion)
                         .message
                 )
@@ -58,7 +59,7 @@ internal class ProductToCarouselMapper(
 
         // For gallery [A, B] with videos and view-in-room enabled, the items come out as A, the
         // videos, the view-in-room copy of A, then B.
-        dataModel.gallery.images.forEachIndexed { index, productImage ->
+        dataModel.images.all.forEachIndexed { index, productImage ->
             val isFirstImage = index == 0
             val isEvsaRex = dataModel.hasAllAttributes(PdpFeatureFlag.IS_CUSTOM_UPHOLSTERY)
 
@@ -74,7 +75,7 @@ internal class ProductToCarouselMapper(
                 // The cast assumes the first image maps to an Id source. Any other display state
                 // throws ClassCastException.
                 imageItemList.add(
-                    PDPImageCarouselImage.EvsaRex(isSelected, productImage.source.toDisplayState() as PDPImageCarouselImage.Source.Id)
+                    PDPImageCarouselImage.EvsaRex(isSelected, productImage.source.toDisplayState() as PDPImageCarouselImage.ImageSource.IdSource)
                 )
             } else {
 
@@ -84,7 +85,7 @@ internal class ProductToCarouselMapper(
             if (isFirstImage) {
                 if ((ComponentHolder.component as PDPImageCarouselComponentImpl).isVideoEnabled && dataModel.videos.isNotEmpty()) {
                     val videos = dataModel.videos.subList(0, min(MAX_VIDEOS_TO_DISPLAY, dataModel.videos.size - 1))
-                    imageItemList.addAll(videos.map { PDPImageCarouselImage.VideoImage(it.resourceId, it.previewImage, it.url) })
+                    imageItemList.addAll(videos.map { PDPImageCarouselImage.VideoImage(it.resourceId, it.previewImage.mapOptional { preview -> preview.toImage() }, it.url) })
                 }
 
                 if (isMelvoLixEnabled) {
@@ -105,7 +106,7 @@ internal class ProductToCarouselMapper(
             sections.relatedItems.any {
                 // True when any related item is a CameraPermissions entry, and false for an empty
                 // list.
-                it is Permissions.CameraPermissions
+                it is Permissions.Camera
             },
             metadata = PdpImageCarouselDataModel.Metadata(
                 source = dataModel.metadata.source,
@@ -115,14 +116,14 @@ internal class ProductToCarouselMapper(
                 is PdpStatus.PdpAvailable -> {
                     val dim = unityModel.dimensions
                     PdpImageCarouselDataModel.UnityModel.Model3d(
-                        dimensions = PdpImageCarouselDataModel.UnityModel.Model3d.Dimensions2(
+                        dimensions = PdpImageCarouselDataModel.UnityModel.Model3d.Dimensions(
                             x = dim.x,
                             y = dim.y,
                             z = dim.z
                         ),
                         masterClassId = unityModel.masterClassId,
-                        isDeviceApproved = unityModel.isDeviceApproval,
-                        sharingUrl = unityModel.url
+                        deviceApproval = unityModel.deviceApproval,
+                        url = unityModel.url
                     )
                 }
                 else -> {

@@ -6,12 +6,12 @@ import javax.inject.Provider
 
 class InteractorProvider(private val module: ImageCarouselModule,
                          private val ownerProvider: Provider<SectionContract.SectionOwner<*, *, *, *, *>>
-) : Provider<Any> {
+) : Provider<ImageCarouselSection.Interactor> {
     /**
      * Fetches the owner again on each call and casts its interactor. An interactor of another type
      * throws ClassCastException here.
      */
-    override fun get(): Any {
+    override fun get(): ImageCarouselSection.Interactor {
         return ownerProvider.get().interactor as ImageCarouselSection.Interactor
     }
 }

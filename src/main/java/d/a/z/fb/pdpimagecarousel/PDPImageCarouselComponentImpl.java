@@ -6,10 +6,9 @@ import app.featuretoggles.FeatureTogglesHelper;
 import app.inventory.WellarexInventoryStore;
 import app.pdp.Converter2;
 import app.pdp.imagecarousel.ImageCarouselTracker;
-import app.pdp.imagecarousel.ImageCarouselTracker_Factory;
-import app.pdp.imagecarousel.mapper.CarouselStateMapper_Factory;
+import app.pdp.imagecarousel.ImageCarouselTrackerFactory;
+import app.pdp.imagecarousel.mapper.CarouselStateMapperFactory;
 import app.pdp.imagecarousel.mapper.ProductToCarouselMapper;
-import app.pdp.imagecarousel.mapper.ProductToCarouselMapper_Factory;
 import app.section.SectionContract;
 import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
@@ -32,7 +31,7 @@ public final class PDPImageCarouselComponentImpl implements ImageCarouselCompone
     private final PDPImageCarouselComponentImpl pDPImageCarouselSectionComponent = this;
     private Provider<SectionContract.SectionItem> provideBundleProvider;
     private Provider<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
-    private Provider<ImageCarouselSection.View2> provideViewProvider;
+    private Provider<ImageCarouselSection.View> provideViewProvider;
     private Provider<ImageCarouselSection.Presenter> providePresenterProvider;
     private Provider<ImageCarouselSection.Interactor> provideInteractorProvider;
     private Provider<ImageCarouselSection.Router> provideRouterProvider;
@@ -59,12 +58,12 @@ public final class PDPImageCarouselComponentImpl implements ImageCarouselCompone
      * return the same instance.
      */
     @Override
-    public TransactionToken getApiClient2() {
+    public TransactionToken getApiClient() {
         return this.provideTrackingInfoProvider.get();
     }
 
     @Override
-    public ImageCarouselSection.Presenter getPresenter14() {
+    public ImageCarouselSection.Presenter getPresenter() {
         return this.providePresenterProvider.get();
     }
 
@@ -74,17 +73,17 @@ public final class PDPImageCarouselComponentImpl implements ImageCarouselCompone
     }
 
     @Override
-    public WfTrackingManager getImageLoader8() {
+    public WfTrackingManager getTrackingManager() {
         return this.provideTrackingManagerProvider.get();
     }
 
     @Override
-    public ImageCarouselSection.Router getRouter13() {
+    public ImageCarouselSection.Router getRouter() {
         return this.provideRouterProvider.get();
     }
 
     @Override
-    public SurfaceListener getUserSession2() {
+    public SurfaceListener getUserSession() {
         return this.provideCameraPreviewManagerProvider.get();
     }
 
@@ -105,7 +104,7 @@ public final class PDPImageCarouselComponentImpl implements ImageCarouselCompone
         return this.providePDPImageCarouselViewModelTransformerProvider.get();
     }
 
-    public ImageCarouselSection.CarouselController getTracker() {
+    public ImageCarouselSection.CarouselController getCarouselController() {
         return this.provideTrackerProvider.get();
     }
 
@@ -126,12 +125,12 @@ public final class PDPImageCarouselComponentImpl implements ImageCarouselCompone
     }
 
     @Override
-    public BuildConfigProvider getPreferences5() {
+    public BuildConfigProvider getBuildConfigProvider() {
         return this.provideBuildConfigProvider.get();
     }
 
     @Override
-    public ArFeatureChecker getResourceProvider2() {
+    public ArFeatureChecker getResourceProvider() {
         return this.provideXRHelperProvider.get();
     }
 
@@ -141,17 +140,17 @@ public final class PDPImageCarouselComponentImpl implements ImageCarouselCompone
     }
 
     @Override
-    public ImageCarouselSection.View2 getView14() {
+    public ImageCarouselSection.View getView() {
         return this.provideViewProvider.get();
     }
 
     @Override
-    public TrackablePage getTracker9() {
+    public TrackablePage getTracker() {
         return this.providePageTrackerProvider.get();
     }
 
     @Override
-    public ImageCarouselSection.Interactor getInteractor14() {
+    public ImageCarouselSection.Interactor getInteractor() {
         return this.provideInteractorProvider.get();
     }
 
@@ -179,7 +178,7 @@ public final class PDPImageCarouselComponentImpl implements ImageCarouselCompone
         this.providePageTrackerProvider = DoubleCheck.provider(new PageTrackerFactory(module));
         // Left unscoped, so each get() builds a new ImageCarouselTracker; it is read only through
         // provideTrackerProvider, whose DoubleCheck keeps the first one.
-        this.pDPImageCarouselSectionTrackerProvider = new ImageCarouselTracker_Factory(this.provideTrackingInfoProvider, this.providePageTrackerProvider, this.provideTrackingManagerProvider);
+        this.pDPImageCarouselSectionTrackerProvider = new ImageCarouselTrackerFactory(this.provideTrackingInfoProvider, this.providePageTrackerProvider, this.provideTrackingManagerProvider);
         this.provideTrackerProvider = DoubleCheck.provider(new TrackerFactory(module, this.pDPImageCarouselSectionTrackerProvider));
         // All three flags share the one cached FeatureTogglesHelper, so it must be assigned before
         // them.
@@ -188,11 +187,11 @@ public final class PDPImageCarouselComponentImpl implements ImageCarouselCompone
         this.provideIsOOSEnabledProvider = DoubleCheck.provider(new IsOOSEnabledFactory(module, this.provideFeatureTogglesHelperProvider));
         // Also unscoped; the DoubleCheck around DataModelTransformerFactory makes the mapper a
         // single instance per component. Needs the inventory store provider already set.
-        this.pDPImageCarouselDataModelTransformerProvider = new ProductToCarouselMapper_Factory(this.provideInventoryManagerProvider);
+        this.pDPImageCarouselDataModelTransformerProvider = new app.pdp.imagecarousel.mapper.InventoryManagerFactory(this.provideInventoryManagerProvider);
         this.providePDPImageCarouselDataModelTransformerProvider = DoubleCheck.provider(new DataModelTransformerFactory(module, this.pDPImageCarouselDataModelTransformerProvider));
         // CarouselStateMapper comes from its factory's shared InstanceHolder rather than a
         // component field, so it does not depend on the order above.
-        this.providePDPImageCarouselViewModelTransformerProvider = DoubleCheck.provider(new ViewModelTransformerFactory(module, CarouselStateMapper_Factory.InstanceHolder.getInstance()));
+        this.providePDPImageCarouselViewModelTransformerProvider = DoubleCheck.provider(new ViewModelTransformerFactory(module, CarouselStateMapperFactory.InstanceHolder.create()));
     }
 
     /**
@@ -207,7 +206,7 @@ public final class PDPImageCarouselComponentImpl implements ImageCarouselCompone
         private ImageCarouselModule pDPImageCarouselSectionModule;
 
         public ImageCarouselComponent build() {
-            CollectionUtils.checkBuilderRequirement(this.pDPImageCarouselSectionModule, ImageCarouselModule.class);
+            CollectionUtils.checkRequirement(this.pDPImageCarouselSectionModule, ImageCarouselModule.class);
             return new PDPImageCarouselComponentImpl(this.pDPImageCarouselSectionModule);
         }
 

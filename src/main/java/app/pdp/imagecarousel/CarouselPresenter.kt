@@ -59,7 +59,7 @@ open class CarouselPresenter : ImageCarouselSection.Presenter {
         // The images are loaded here. The success callback keeps the view model for onItemClicked
         // and updateNavigation.
         getDataLoader().loadImages({ dataModel ->
-            val viewModel = (ComponentHolder.component as PDPImageCarouselComponentImpl).viewModelTransformer.transform(dataModel)
+            val viewModel = (ComponentHolder.component as PDPImageCarouselComponentImpl).viewModelTransformer.map(dataModel)
             // Must be stored before updateNavigation runs, because that method reads
             // showOutOfStock from it.
             this.viewModel = viewModel
@@ -67,12 +67,13 @@ open class CarouselPresenter : ImageCarouselSection.Presenter {
             getController().showItems(images)
             viewModel.offer.let { offer ->
                 when (offer) {
-                    is PdpImageCarouselViewModel.OfferViewModel.ValueOfferViewModel -> {
+                    is PdpImageCarouselViewModel.OfferViewModel.Value -> {
                         if (offer.isSale) {
                             getController().showRetry()
                         }
                         getController().showErrorMessage(offer.message)
                     }
+                    else -> {}
                 }
             }
             // With more than one image the content is hidden. With one or none, loading is hidden.
@@ -86,18 +87,18 @@ open class CarouselPresenter : ImageCarouselSection.Presenter {
             updateNavigation()
         }, { throwable ->
             if (throwable !is MissingProductDataException) {
-                getController().showError(ImageCarouselSection.ErrorType.FETCH_IMAGES_ERROR)
+                getController().setCallback(ImageCarouselSection.ErrorType.FETCH_IMAGES_ERROR)
             }
         })
 
     }
 
-    override fun release() {
+    override fun onStart() {
         getDataLoader().release()
     }
 
     fun getDataLoader(): ImageCarouselSection.Interactor {
-        return (ComponentHolder.component as PDPImageCarouselComponentImpl).interactor
+        return (ComponentHolder.component as PDPImageCarouselComponentImpl).getInteractor()
     }
 
     fun getCarouselTracker(): ImageCarouselSection.CarouselController {
@@ -105,7 +106,7 @@ open class CarouselPresenter : ImageCarouselSection.Presenter {
     }
 
     fun getController(): ImageCarouselSection.View {
-        return (ComponentHolder.component as PDPImageCarouselComponentImpl).view
+        return (ComponentHolder.component as PDPImageCarouselComponentImpl).getView()
     }
 
     /**

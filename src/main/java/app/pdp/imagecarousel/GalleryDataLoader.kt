@@ -7,23 +7,23 @@ import d.a.z.fb.pdpimagecarousel.ComponentHolder
 import d.a.z.fb.pdpimagecarousel.PDPImageCarouselComponentImpl
 import shop.pdp.imagecarousel.ImageItem
 import shop.pdp.imagecarousel.PDPImageCarouselDataModel as PdpImageCarouselDataModel
-import com.shop.pdpsections.infra.PDPSection
+import app.section.SectionContract
 
 class GalleryDataLoader : ImageCarouselSection.Interactor {
 
     private var dataModel: PdpImageCarouselDataModel? = null
 
-    override fun loadImages(onSuccess: (PdpImageCarouselDataModel) -> Unit, onError: (Throwable) -> Unit) {
-        // A PreLoad bundle reports MissingProductDataException, which the presenter does not show
-        // as an error. A PostLoad bundle is transformed into the data model.
+    override fun loadImages(onSuccess: (PdpImageCarouselDataModel) -> Unit, onError: (Throwable?) -> Unit) {
+        // An item without the product reports MissingProductDataException, which the presenter
+        // does not show as an error. A product item is transformed into the data model.
         when (bundle) {
-            is PDPSection.Bundle.PreLoad -> onError(MissingProductDataException)
-            is PDPSection.Bundle.PostLoad -> {
-                dataModel = (ComponentHolder.component as PDPImageCarouselComponentImpl).dataModelTransformer.transform(bundle as PDPSection.Bundle.PostLoad)
+            is SectionContract.SectionItem.ProductSectionItem -> {
+                dataModel = (ComponentHolder.component as PDPImageCarouselComponentImpl).dataModelTransformer.map(bundle as SectionContract.SectionItem.ProductSectionItem)
                 // A null transform result throws instead of calling onError, so it reaches whoever
                 // called loadImages.
                 dataModel?.let { onSuccess.invoke(it) } ?: throw IllegalArgumentException("Required value was null.")
             }
+            else -> onError(MissingProductDataException)
         }
 
     }
@@ -44,7 +44,7 @@ class GalleryDataLoader : ImageCarouselSection.Interactor {
         // Does nothing until loadImages has stored a data model.
         dataModel.ifNotNull { dataModel ->
             val unityModel = dataModel.unityModel
-            selector.openDetails(image, dataModel.isOutOfStock, dataModel.metadata.source, bundle.sku, unityModel, dataModel.metadata.mlCatalogId)
+            selector.openDetails(image, dataModel.isOutOfStock, dataModel.metadata.source, bundle.sku, unityModel, dataModel.metadata.marketingId)
         }
     }
 
@@ -56,5 +56,5 @@ class GalleryDataLoader : ImageCarouselSection.Interactor {
         get() = (ComponentHolder.component as PDPImageCarouselComponentImpl).bundle
 
     val selector: ImageCarouselSection.Router
-        get() = (ComponentHolder.component as PDPImageCarouselComponentImpl).router
+        get() = (ComponentHolder.component as PDPImageCarouselComponentImpl).getRouter()
 }

@@ -11,8 +11,8 @@ import shop.pdp.imagecarousel.PDPImageCarouselDataModel as PdpImageCarouselDataM
 class PdpImageSelector : ImageCarouselSection.Router {
     override fun openDetails(image: ImageItem.MelvoLixImage, isOutOfStock: Boolean, source: String, sku: String, unityModel: PdpImageCarouselDataModel.UnityModel, mlCatalogId: Int) {
         // AR needs both the resource flag and an API level of at least Android N.
-        val canUseAR = (ComponentHolder.component as PDPImageCarouselComponentImpl).resourceProvider.shouldUseAR() &&
-                (ComponentHolder.component as PDPImageCarouselComponentImpl).preferences.getAndroidAPI() >= Build.VERSION_CODES.N
+        val canUseAR = (ComponentHolder.component as PDPImageCarouselComponentImpl).getResourceProvider().isArSupported() &&
+                (ComponentHolder.component as PDPImageCarouselComponentImpl).getBuildConfigProvider().deviceSdkVersion >= Build.VERSION_CODES.N
 
         (ComponentHolder.component as PDPImageCarouselComponentImpl).carouselController.logEvent(source, mlCatalogId, canUseAR)
         // The event above is logged either way. Only the navigation depends on canUseAR.
@@ -34,6 +34,6 @@ class PdpImageSelector : ImageCarouselSection.Router {
     }
 
     fun getNavigator(): Listener {
-        return (ComponentHolder.component as PDPImageCarouselComponentImpl).listener
+        return (ComponentHolder.component as PDPImageCarouselComponentImpl).getCarouselListener()
     }
 }

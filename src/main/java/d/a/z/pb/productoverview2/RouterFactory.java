@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * module is only null-checked.
  */
 public final class RouterFactory implements Provider {
-  private final FactoryModule module;
+  private final ProductOverviewModule module;
 
   private final Provider<ProductOverviewNavigationDelegate> routerProvider;
 
-  public RouterFactory(FactoryModule module,
+  public RouterFactory(ProductOverviewModule module,
       Provider<ProductOverviewNavigationDelegate> routerProvider) {
     this.module = module;
     this.routerProvider = routerProvider;

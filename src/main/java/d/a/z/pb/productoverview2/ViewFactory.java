@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Returns the ProductOverviewScreen from its provider unchanged. The module is only null-checked.
  */
 public final class ViewFactory implements Provider {
-  private final FactoryModule module;
+  private final ProductOverviewModule module;
 
   private final Provider<ProductOverviewScreen> viewProvider;
 
-  public ViewFactory(FactoryModule module, Provider<ProductOverviewScreen> viewProvider) {
+  public ViewFactory(ProductOverviewModule module, Provider<ProductOverviewScreen> viewProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
   }

@@ -19,9 +19,9 @@ class AddToCartRouterImpl : PDPAddToCartSection.Router {
     override fun openCart() = router.openCart()
 
     /**
-     * A successful add refreshes the cart controller and does not navigate.
+     * A successful add dismisses the cart controller, which hands its listener back its loading end, and does not navigate.
      */
-    override fun onAddToCartSuccess() = ComponentHolder.component.getCartController().refresh()
+    override fun onAddToCartSuccess() = ComponentHolder.component.getCartController().dismiss()
 
     override fun onDismiss() = router.onDismiss()
 

@@ -2,7 +2,7 @@ package app.pdp.cart
 
 import d.a.z.addtocart.PDPAddToCartSection
 import d.a.z.addtocart.di.ComponentHolder
-import app.core.pdp.addtocart.state.AddToCartState
+import d.a.z.pa.addtocart.state.AddToCartState
 import d.a.z.pa.addtocart.state.AddToCartViewState
 import d.a.z.favorites.MissingProductDataException
 import app.pdp.model.PDPOptions as PdpOptions
@@ -17,7 +17,7 @@ class AddToCartPresenter : PDPAddToCartSection.Presenter {
      * Looked up again on every access, so this class never keeps a reference to the view.
      */
     val view
-        get() = ComponentHolder.component.view()
+        get() = ComponentHolder.component.getView()
 
     /**
      * Stays null until onTrackingReady runs. Earlier calls through it do nothing.
@@ -77,18 +77,18 @@ class AddToCartPresenter : PDPAddToCartSection.Presenter {
         view.bindDataSource(PDPAddToCartSection.AddToCartState.FailedToAddToCart(message))
     }
 
-    override fun onOptionsChanged(option: PdpOptions.Category2) {
+    override fun onOptionsChanged(option: PdpOptions.Category) {
         // product options do not affect the add to cart section
     }
 
     override fun onTrackingReady() {
-        interactor = ComponentHolder.component.interactor()
+        interactor = ComponentHolder.component.getInteractor()
         // The transformer result is cast. A different type throws ClassCastException inside the
         // success callback.
         interactor?.requestAddToCart(
             { dataModel ->
                 setViewModel(
-                    ComponentHolder.component.pdpBasicInfoViewModelTransformer.transform(dataModel) as AddToCartViewState
+                    ComponentHolder.component.getPdpBasicInfoViewModelTransformer().map(dataModel) as AddToCartViewState
                 )
                 renderViewModel()
             },

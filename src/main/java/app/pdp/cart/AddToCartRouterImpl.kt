@@ -1,6 +1,6 @@
 package app.pdp.cart
 
-import app.core.browser.OpenInBrowseListener
+import app.pdp.camera.Callback
 import d.a.z.addtocart.AddToCartNavigator
 import d.a.z.addtocart.PDPAddToCartSection
 import d.a.z.addtocart.di.ComponentHolder
@@ -12,16 +12,16 @@ import d.a.z.optional.Optional
 class AddToCartRouterImpl : PDPAddToCartSection.Router {
 
     val router: AddToCartNavigator
-        get() = ComponentHolder.component.navigator()
+        get() = ComponentHolder.component.getNavigator()
 
     override fun showProgress() = router.showProgress()
 
     override fun openCart() = router.openCart()
 
     /**
-     * A successful add refreshes the cart controller and does not navigate.
+     * A successful add dismisses the cart controller, which hands its listener back its loading end, and does not navigate.
      */
-    override fun onAddToCartSuccess() = ComponentHolder.component.cartController.refresh()
+    override fun onAddToCartSuccess() = ComponentHolder.component.getCartController().dismiss()
 
     override fun onDismiss() = router.onDismiss()
 
@@ -32,7 +32,7 @@ class AddToCartRouterImpl : PDPAddToCartSection.Router {
         productUrl: String,
         productTitle: Optional<String>,
         listener: () -> Unit,
-        openInBrowseListener: OpenInBrowseListener
+        openInBrowseListener: Callback
     ) = router.openCartWithOptions(productUrl, productTitle, listener, openInBrowseListener)
 
     override fun showErrorMessage(message: String) {

@@ -7,10 +7,10 @@ import contactus.phoneflow.request.PhoneCallRequest;
 import java.util.Collections;
 import java.util.HashMap;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class InitialStateProvider implements a_2 {
-    private a_2<SelectProductFragment> fragmentProvider;
+public final class InitialStateProvider implements Provider {
+    private Provider<SelectProductFragment> fragmentProvider;
 
     @Override
     public Object get() {

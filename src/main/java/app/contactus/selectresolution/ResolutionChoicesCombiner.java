@@ -22,7 +22,7 @@ public final class ResolutionChoicesCombiner implements Function3 {
         Boolean flag = (Boolean) o;
         WFResponse chatResponse = (WFResponse) o2;
         WFResponse choicesResponse = (WFResponse) o3;
-        return new ResolutionPresenter.ResolutionChoicesData(
+        return new ResolutionPresenter.ResolutionChoices(
                 (WFPortusResolutionChoicesSchema) choicesResponse.response,
                 (ObnerenResponse) chatResponse.response,
                 flag);

@@ -9,7 +9,7 @@ import com.eldaza.myaccount.contactus.quickservice.selectflow.network.response.C
 import com.eldaza.myaccount.contactus.quickservice.selectresolution.SelectResolutionFragment;
 
 import app.tracking.TransactionToken;
-import app.core.network.NetworkConfig;
+import app.network.NetworkConfig;
 import app.cart.dialog.EldazaFragmentManager;
 import app.core.myaccount.R;
 import d.a.e3.h.actions.OrderActions;
@@ -96,26 +96,26 @@ public class ResolutionNavigator implements SelectIssueContract {
                         Base64.NO_WRAP
                 );
                 myAccountShim.logAnalyticsEvent(fragment.getEldazaFragmentManager(),
-                        UrlBuilder.Companion.rescheduleDeliveryUrl(networkConfig.getKey(), orderProductIdEncoded),
+                        UrlBuilder.Companion.buildRescheduleDeliveryUrl(networkConfig.getKey(), orderProductIdEncoded),
                         resources.getString(R.string.myaccount_reschedule_delivery), PerformanceScreen.RESCHEDULE_DELIVERY);
                 break;
             }
             case 49: {
                 myAccountShim.logAnalyticsEvent(fragment.getEldazaFragmentManager(),
-                        UrlBuilder.Companion.changeShippingAddressUrl(networkConfig.getHost(), selectedProduct.getOrderId()),
+                        UrlBuilder.Companion.buildChangeShipAddressUrl(networkConfig.getHost(), selectedProduct.getOrderId()),
                         resources.getString(R.string.myaccount_change_delivery_address),
                         PerformanceScreen.CHANGE_SHIPPING_ADDRESS);
                 break;
             }
             case 41: {
                 myAccountShim.logAnalyticsEvent(fragment.getEldazaFragmentManager(),
-                        UrlBuilder.Companion.changeRefundMethodUrl(networkConfig.getKey(), selectedProduct.getReturnGroupId()),
+                        UrlBuilder.Companion.buildEditRefundMethodUrl(networkConfig.getKey(), selectedProduct.getReturnGroupId()),
                         resources.getString(R.string.myaccount_change_refund_method), PerformanceScreen.CHANGE_REFUND_METHOD);
                 break;
             }
             case 51: {
                 myAccountShim.logAnalyticsEvent(fragment.getEldazaFragmentManager(),
-                        UrlBuilder.Companion.cancelReturnUrl(networkConfig.getHost(), selectedProduct.getOrderId(),
+                        UrlBuilder.Companion.buildCancelPendingReturnUrl(networkConfig.getHost(), selectedProduct.getOrderId(),
                                 selectedProduct.getReturnGroupId(), totalOrderItemCount),
                         resources.getString(R.string.myaccount_cancel_return), PerformanceScreen.CANCEL_RETURN);
                 break;

@@ -14,7 +14,7 @@ import app.contactus.quickservice.request.IssueRequest;
 import app.contactus.quickservice.request.IssueSelection;
 import app.contactus.quickservice.request.QuestionAnswer;
 import app.locale.LocaleManager;
-import app.core.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.featuretoggles.FeatureToggleKey;
 import app.di.ServiceLocator;
 import app.errors.network.NetworkErrorMapper;
@@ -24,15 +24,15 @@ import logging.frontend.LogFrameworkStarter;
 import contactus.emailissue.request.EmailIssueRequest;
 import contactus.emailissue.chat.ObnerenWebviewQuery;
 import d.a.e3.h.actions.OrderActions;
-import l2.b.m_2;
-import l2.b.u;
-import l2.b.c0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
 /**
  * Loads the resolution choices for the current flow and saves the customer's answers. Results
- * reach the view set through setInteractor. Product, flow, openness and issue id are read once
+ * reach the view set through bindView. Product, flow, openness and issue id are read once
  * from the EmailIssueRequest in the constructor.
  */
 public class ResolutionPresenter implements ResolutionInteractor {
@@ -47,14 +47,14 @@ public class ResolutionPresenter implements ResolutionInteractor {
     public final static int DEFAULT_CODE = 0;
 
     private final SelectResolutionRequests requests;
-    private final u subscribeOn;
-    private final u observeOn;
+    private final Scheduler subscribeOn;
+    private final Scheduler observeOn;
     private final CustomerOrderProduct selectedProduct;
 
     private final TransactionToken trackingInfo;
     private final LocaleManager localeManager;
 
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private ResolutionCallbacks interactor;
 
     private String flowName;
@@ -67,15 +67,15 @@ public class ResolutionPresenter implements ResolutionInteractor {
 
     public ResolutionPresenter(
             ServiceLocator serviceLocator,
-            u subscribeOn,
-            u observeOn,
+            Scheduler subscribeOn,
+            Scheduler observeOn,
             TransactionToken transactionToken,
             EmailIssueRequest initialState,
             OrderActions myAccountShim,
             FeatureTogglesHelper featureTogglesHelper,
             LocaleManager localeManager) {
 
-        this.compositeDisposable = new a_2();
+        this.compositeDisposable = new CompositeDisposable();
         this.requests = serviceLocator.getService(SelectResolutionRequests.class);
         this.subscribeOn = subscribeOn;
         this.observeOn = observeOn;
@@ -92,7 +92,7 @@ public class ResolutionPresenter implements ResolutionInteractor {
     }
 
     @Override
-    public void setInteractor(ViperView interactor) {
+    public void bindView(ResolutionCallbacks interactor) {
         // The view passed in must implement ResolutionCallbacks, or this throws
         // ClassCastException. It must be set before any load or save result arrives, because both
         // callbacks dereference interactor.
@@ -115,7 +115,7 @@ public class ResolutionPresenter implements ResolutionInteractor {
         boolean isSubmitted = actionCode != DEFAULT_CODE;
 
         // Process Portus Run
-        compositeDisposable.b(
+        compositeDisposable.add(
                 requests.savePortusRun(
                         new IssueRequest(
                                 getOrderProductId(flowName),
@@ -124,7 +124,7 @@ public class ResolutionPresenter implements ResolutionInteractor {
                                 getSku(flowName),
                                 items,
                                 13,
-                                localeManager.getStoreId(),
+                                localeManager.getStoreId2(),
                                 DEFAULT_CODE),
                         trackingInfo.getTransactionId())
                         .subscribeOn(subscribeOn)
@@ -132,7 +132,7 @@ public class ResolutionPresenter implements ResolutionInteractor {
                         .filter(ResponsePresentPredicate.INSTANCE)
                         .map(ProcessRunSchemaMapper.INSTANCE)
                         .subscribe(
-                                run -> onPortusRunSaved(actionCode, eventName, objectName, isSubmitted, run),
+                                run -> onPortusRunSaved(actionCode, eventName, objectName, isSubmitted, (WFProcessPortusRunSchema) run),
                                 this::onLoadResolutionFailure));
     }
 
@@ -156,10 +156,10 @@ public class ResolutionPresenter implements ResolutionInteractor {
             // The toggle, chat status and product resolutions feed one showResolutionChoices call.
             // A failure goes to onLoadResolutionFailure, which only logs, so the view is not
             // updated.
-            compositeDisposable.b(
-                    m_2.zip(
+            compositeDisposable.add(
+                    Observable.zip(
                             featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.OBNEREN_TEST_MODE),
-                            requests.getObnerenService(new PersistedQueryRequest<>(query), uniqueQueryName, trackingInfo.getTransactionId()).w(),
+                            requests.getObnerenService(new PersistedQueryRequest<>(query), uniqueQueryName, trackingInfo.getTransactionId()).toObservable(),
                             requests.getResolutionsForProduct(
                                     new IssueSelection(
                                             issueId,
@@ -170,16 +170,16 @@ public class ResolutionPresenter implements ResolutionInteractor {
                                             trackingInfo.getTransactionId()), ResolutionChoicesCombiner.INSTANCE)
                     .subscribeOn(subscribeOn)
                     .observeOn(observeOn)
-                    .subscribe(resolutionChoices -> interactor.showResolutionChoices(
+                    .subscribe(choices -> { ResolutionChoices resolutionChoices = (ResolutionChoices) choices; interactor.showResolutionChoices(
                             ResolutionChoices.getSchema(resolutionChoices),
                             ResolutionChoices.isServiceAvailable(resolutionChoices),
                             ResolutionChoices.isInTestMode(resolutionChoices),
                             ResolutionChoices.getObnerenWebViewUrl(resolutionChoices),
-                            ResolutionChoices.isAtCapacity(resolutionChoices)),
+                            ResolutionChoices.isAtCapacity(resolutionChoices)); },
                             this::onLoadResolutionFailure));
         } else if (flowName.equals("Account")) {
             // The Account flow requests resolutions without a product and has no chat data.
-            compositeDisposable.b(
+            compositeDisposable.add(
                     requests.getResolutions(issueId, isOpenNow, true, "Account",
                             trackingInfo.getTransactionId())
                             .subscribeOn(subscribeOn)
@@ -188,7 +188,7 @@ public class ResolutionPresenter implements ResolutionInteractor {
                             .subscribe(schema -> {
                                 // Without chat data, availability, test mode and capacity are
                                 // passed as false and the web view URL as null.
-                                interactor.showResolutionChoices(schema, false, false, null,
+                                interactor.showResolutionChoices((WFPortusResolutionChoicesSchema) schema, false, false, null,
                                 false);
                             }, this::onLoadResolutionFailure));
         }
@@ -228,8 +228,8 @@ public class ResolutionPresenter implements ResolutionInteractor {
      * Load and save failures share this handler and message. The error is logged only; the view is
      * never told.
      */
-    private void onLoadResolutionFailure(Throwable throwable) {
-        AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "getResolutions failed", throwable);
+    private void onLoadResolutionFailure(Object throwable) {
+        AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "getResolutions failed", (Throwable) throwable);
         LogFrameworkStarter.INSTANCE.logError(TAG, "getResolutions failed", errorWrapper, null);
     }
 
@@ -246,16 +246,16 @@ public class ResolutionPresenter implements ResolutionInteractor {
         private final boolean isAtCapacity;
 
         public ResolutionChoices(WFPortusResolutionChoicesSchema schema, ObnerenResponse response, boolean isInTestMode) {
-            // response.getData().getChatService() must be non-null, or construction throws
+            // response.getData().getObneren() must be non-null, or construction throws
             // NullPointerException.
-            Boolean isServiceAvailable = response.getData().getChatService().isAvailable();
+            Boolean isServiceAvailable = response.getData().getObneren().isServiceAvailable();
 
-            Boolean isAtCapacity = response.getData().getChatService().isAtCapacity();
+            Boolean isAtCapacity = response.getData().getObneren().isAtCapacity();
 
             this.schema = schema;
             this.isServiceAvailable = isServiceAvailable == null ? false : isServiceAvailable;
             this.isInTestMode = isInTestMode;
-            this.obnerenWebViewUrl = response.getData().getChatService().getWebviewUrl();
+            this.obnerenWebViewUrl = response.getData().getObneren().getAppWebViewLoadUrl();
             this.isAtCapacity = isAtCapacity == null ? false : isAtCapacity;
         }
 

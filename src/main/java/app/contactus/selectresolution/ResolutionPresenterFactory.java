@@ -1,41 +1,41 @@
 package app.contactus.selectresolution;
 
 import app.tracking.TransactionToken;
-import app.core.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.locale.LocaleManager;
 import app.di.ServiceLocator;
 import contactus.emailissue.request.EmailIssueRequest;
 import d.a.e3.h.actions.OrderActions;
-import l2.b.u;
+import io.reactivex.Scheduler;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ResolutionPresenter, reading every dependency from its provider at that
  * moment.
  */
-public final class ResolutionPresenterFactory implements a_2 {
-    private a_2<ServiceLocator> requestsFactoryProvider;
+public final class ResolutionPresenterFactory implements Provider {
+    private Provider<ServiceLocator> requestsFactoryProvider;
 
-    private a_2<u> subscribeOnProvider;
+    private Provider<Scheduler> subscribeOnProvider;
 
-    private a_2<u> observeOnProvider;
+    private Provider<Scheduler> observeOnProvider;
 
-    private a_2<TransactionToken> trackingInfoProvider;
+    private Provider<TransactionToken> trackingInfoProvider;
 
-    private a_2<EmailIssueRequest> initialStateProvider;
+    private Provider<EmailIssueRequest> initialStateProvider;
 
-    private a_2<OrderActions> myAccountShimProvider;
+    private Provider<OrderActions> myAccountShimProvider;
 
-    private a_2<FeatureTogglesHelper> featureTogglesHelperProvider;
+    private Provider<FeatureTogglesHelper> featureTogglesHelperProvider;
 
-    private a_2<LocaleManager> localeManagerProvider;
+    private Provider<LocaleManager> localeManagerProvider;
 
     /**
      * Arguments go to the constructor in its order. The ServiceLocator is only used there to look
      * up SelectResolutionRequests.
      */
-    public static ResolutionPresenter newInstance(ServiceLocator requestsFactory, u subscribeOn, u observeOn, TransactionToken trackingInfo, EmailIssueRequest initialState, OrderActions myAccountShim, FeatureTogglesHelper featureTogglesHelper, LocaleManager localeManager) {
+    public static ResolutionPresenter newInstance(ServiceLocator requestsFactory, Scheduler subscribeOn, Scheduler observeOn, TransactionToken trackingInfo, EmailIssueRequest initialState, OrderActions myAccountShim, FeatureTogglesHelper featureTogglesHelper, LocaleManager localeManager) {
         return new ResolutionPresenter(requestsFactory, subscribeOn, observeOn, trackingInfo, initialState, myAccountShim, featureTogglesHelper, localeManager);
     }
 

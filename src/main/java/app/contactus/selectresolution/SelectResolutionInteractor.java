@@ -42,7 +42,7 @@ public class SelectResolutionInteractor implements ResolutionCallbacks {
     private static final String TAG = "SelectResolutionInteractor";
 
     /**
-     * Logged at debug level when onAction2 finds that the device has no telephony.
+     * Logged at debug level when onIconButtonClick finds that the device has no telephony.
      */
     private static final String MAKE_CALLS_ERROR_MESSAGE = "Current device cannot make calls";
 
@@ -59,7 +59,7 @@ public class SelectResolutionInteractor implements ResolutionCallbacks {
     private List<SelfServiceModel> selfServiceDataModels;
     /**
      * This is the same map instance as initialState.questionAnswers, so the puts in onItemSelected
-     * and onAction2 change it in place.
+     * and onIconButtonClick change it in place.
      */
     private Map<Integer, Integer> questionAnswers;
     /**
@@ -136,7 +136,7 @@ public class SelectResolutionInteractor implements ResolutionCallbacks {
 
         // The subscription is held in the composite and disposed in onViewDestroyed. The flag
         // write runs on observeOnThread.
-        disposable.b(
+        disposable.add(
                 featureTogglesHelper
                         .getToggleValueAsObservable(FeatureToggleKey.ENABLE_OBNEREN_FOR_QUICK_SERVICE)
                         .observeOn(observeOnThread)
@@ -145,12 +145,12 @@ public class SelectResolutionInteractor implements ResolutionCallbacks {
     }
 
     @Override
-    public void setPresenter(final ViperPresenter presenter) {
+    public void setPresenter(final SelectResolutionPresenter presenter) {
         this.presenter = (SelectResolutionPresenter) presenter;
     }
 
     @Override
-    public void setRouter(final ViperRouter router) {
+    public void setRouter(final SelectIssueContract router) {
         this.router = (SelectIssueContract) router;
         // Every router attach replays the initial state, so attaching again shows it again.
         if (this.router != null && initialState != null) {
@@ -174,7 +174,7 @@ public class SelectResolutionInteractor implements ResolutionCallbacks {
     public void onAction() {
         // The conversation source is set even when no router is attached. obnerenWebViewUrl stays
         // null until showResolutionChoices takes its chat branch.
-        obnerenStateProvider.setConversationSource(
+        obnerenStateProvider.setConversationInfo(
                 ConversationOrigin.CUSTOMER_SERVICE, ConversationChannel.SERVICE);
         if (router != null) {
             router.showPhoneNumber(obnerenWebViewUrl);
@@ -182,7 +182,7 @@ public class SelectResolutionInteractor implements ResolutionCallbacks {
     }
 
     @Override
-    public void onAction2() {
+    public void onIconButtonClick() {
         // Key 6 gets 18 for Account and Service, and 17 for every other flow.
         if (flowName.equals("Account") || flowName.equals("Service")) {
             questionAnswers.put(6, 18);
@@ -199,7 +199,7 @@ public class SelectResolutionInteractor implements ResolutionCallbacks {
         if (!hasTelephony) {
             presenter.removeCallUsButton();
             presenter.showPhoneNumber(flowName);
-            LogFrameworkStarter.INSTANCE.logDebugToController(
+            LogFrameworkStarter.INSTANCE.logDebug(
                     TAG, MAKE_CALLS_ERROR_MESSAGE, null, null);
         } else if (router != null) {
             router.showSnackbar(portusPhoneNumber);
@@ -243,7 +243,7 @@ public class SelectResolutionInteractor implements ResolutionCallbacks {
         if (flowName.equals("Service")) {
             if (customerActions != null) {
                 for (CustomerAction action : customerActions) {
-                    boolean eligible = action.getIsEligible();
+                    boolean eligible = action.isEligible();
                     switch (action.getGraphqlTypeName()) {
                         case "EDIT_DELIVERY_INSTRUCTIONS":
                             customerActionMap.put(53, eligible);
@@ -503,7 +503,7 @@ public class SelectResolutionInteractor implements ResolutionCallbacks {
     public void onViewDestroyed() {
         // Stops routing and the toggle subscription; the presenter stays set.
         router = null;
-        disposable.d();
+        disposable.dispose();
     }
 
     public final void collectQuestionAnswers() {

@@ -2,14 +2,14 @@ package app.contactus.selectresolution;
 
 import android.content.res.Resources;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
 import contactus.emailissue.request.EmailIssueRequest;
 import app.conversation.ConversationView;
 import app.featuretoggles.FeatureTogglesHelper;
 import app.locale.TelephonyChecker;
 import app.network.NetworkConfig2;
-import l2.b.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new interactor on every get() and resolves each provider again each time. Every

@@ -17,28 +17,28 @@ import java.util.List;
 public interface SelectResolutionPresenter extends ViperPresenter<ResolutionScreen, SelectIssueContract> {
     void showOrderNumber(final OrderNumberModel orderNumber);
 
-    void addHeaderText(final HeaderModel heading);
+    void showHeaderText(final HeaderModel heading);
 
-    void addSubHeaderText(final HeaderModel message);
+    void showSubHeaderText(final HeaderModel message);
 
-    void addResolveItHereHeader(final HeaderModel message);
+    void showResolveItHereHeader(final HeaderModel message);
 
     void showResolutionHeader(final NavigationRowDataModel selectedOption);
 
-    void addNavigationRow(final NavigationRowDataModel navigationRowModel);
+    void showChatWithUsButton(final NavigationRowDataModel navigationRowModel);
 
-    void showOrderProduct(final OrderProductModel orderProduct);
+    void showSelectedProduct(final OrderProductModel orderProduct);
 
-    void showCallingHours(final CallingHoursModel callingHours);
+    void showHoursOfOperation(final CallingHoursModel callingHours);
 
-    void setPhoneNumber(final String phoneNumber);
+    void showPhoneNumber(final String phoneNumber);
 
     /**
-     * Takes a whole list at once, whereas addSelfServiceOption adds a single entry.
+     * Takes a whole list at once, whereas showEmailUsButton adds a single entry.
      */
-    void addSelfServiceOptions(final List<SelfServiceModel> options);
+    void showSelfServiceOptions(final List<SelfServiceModel> options);
 
-    void addSelfServiceOption(final SelfServiceModel selfServiceModel);
+    void showEmailUsButton(final SelfServiceModel selfServiceModel);
 
     /**
      * Removes placeholder content once real content is ready to take its place.

@@ -14,7 +14,7 @@ import app.contactus.quickservice.ui.ItemSelectionModel;
 import app.contactus.quickservice.ui.OrderModel;
 import app.contactus.quickservice.ui.PriceModel;
 import app.contactus.quickservice.ui.TextButtonModel;
-import app.core.bricks.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 import app.mvp.BackNavigable;
 import app.mvp.ViperRouter;
 import app.ui.model.NavigationRowDataModel;
@@ -128,13 +128,13 @@ public class SelectResolutionPresenter2 implements SelectResolutionPresenter {
 
     @Override
     public void showPhoneNumber(final String phoneNumber) {
-        // Tapping the row calls onAction2 again, which re-adds the question answers and re-checks
+        // Tapping the row calls onIconButtonClick again, which re-adds the question answers and re-checks
         // telephony.
         view.updatePhoneNumber(
                 phoneNumber,
                 Drawables.myaccount_call_icon,
                 resources.getString(Strings.myaccount_call_support_service),
-                unused -> interactor.onAction2());
+                unused -> interactor.onIconButtonClick());
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SelectResolutionPresenter2 implements SelectResolutionPresenter {
     }
 
     @Override
-    public void onViewDestroyed() {
+    public void detachView() {
         // The view is dropped before the interactor detaches its router and its toggle
         // subscription.
         view = null;

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.login.email.EmailChangeListener;
 import app.cart.dialog.EldazaFragmentManager;
-import app.main.myaccount.Strings;
+import app.core.myaccount.Strings;
 import d.a.e3.h.actions.OrderActions;
 
 import com.eldaza.myaccount.contactus.quickservice.network.response.CustomerOrderProduct;

@@ -3,7 +3,7 @@ package app.quickservice.issue;
 import android.content.res.Resources;
 
 import app.cart.dialog.EldazaFragmentManager;
-import app.main.myaccount.Strings;
+import app.core.myaccount.Strings;
 import contactus.issueflow.phone.PhoneContactRequest;
 
 import com.eldaza.myaccount.contactus.quickservice.network.response.CustomerOrderProduct;

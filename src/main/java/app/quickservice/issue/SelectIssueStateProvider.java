@@ -8,8 +8,8 @@ import com.eldaza.myaccount.contactus.quickservice.selectissue.SelectIssueFragme
 import java.util.Collections;
 import java.util.HashMap;
 
-public final class SelectIssueStateProvider implements m2.a.a_2<PhoneContactRequest> {
-    private m2.a.a_2<SelectIssueFragment> fragmentProvider;
+public final class SelectIssueStateProvider implements javax.inject.Provider<PhoneContactRequest> {
+    private javax.inject.Provider<SelectIssueFragment> fragmentProvider;
 
     /**
      * Falls back to a default state when the fragment has none. Its map is a new mutable HashMap

@@ -65,6 +65,11 @@ class SmsVerifyInteractorImpl(private val customerInteractor: CustomerInteractor
         this.router = router
     }
 
+    /** The screen is gone: later answers navigate nowhere, as before setRouter. */
+    override fun onViewDestroyed() {
+        router = null
+    }
+
     override fun submitCode() {
         val email = dataModel.email
         val code = dataModel.fullCode

@@ -38,8 +38,8 @@ import io.reactivex.Scheduler
  * forgot-password layout and the enrollment layout.
  */
 class SmsVerifyPresenter(
-      private val interactor: SmsVerifyInteractor,
-      private val tracker: SmsVerifyTracking,
+      internal val interactor: SmsVerifyInteractor,
+      internal val tracker: SmsVerifyTracking,
       private val resources: Resources,
       private val dataModel: SmsVerifyDataModel,
       networkThread: Scheduler,
@@ -52,14 +52,14 @@ class SmsVerifyPresenter(
       featureTogglesHelper,
       scribeEventHelper
 ), SmsLandingView {
-  private var view: SmsVerifyView? = null
+  internal var view: SmsVerifyView? = null
   private lateinit var smsVerifyViewModel: SmsVerifyInputViewModel
-  private lateinit var signInButton: ButtonViewModel
+  internal lateinit var signInButton: ButtonViewModel
   /**
    * True only for the FORGOT_PASSWORD flow. It is fixed at construction and decides the copy, the
    * buttons, and whether the edit-number and skip links appear.
    */
-  private val isSigningIn = dataModel.flowType == PasswordFlowType.FORGOT_PASSWORD
+  internal val isSigningIn = dataModel.flowType == PasswordFlowType.FORGOT_PASSWORD
 
   init {
     // Registers this presenter with the interactor so that results come back through showError,
@@ -67,9 +67,9 @@ class SmsVerifyPresenter(
     interactor.setPresenter(this)
   }
 
-  override fun bind(
-      view: BackNavigable,
-      viperRouter: ViperRouter?
+  override fun attachView(
+      view: SmsVerifyView,
+      viperRouter: SmsNavigator?
   ) {
     // The view must be an SmsVerifyView and the router an SmsNavigator or null, or the cast throws
     // ClassCastException.
@@ -78,7 +78,7 @@ class SmsVerifyPresenter(
     // Guarded by isEmpty, so rebinding an already populated view sends no second start event.
     if (view.isEmpty()) {
       tracker.trackStart()
-      interactor.onCancelled()
+      interactor.onCancel()
     }
   }
 
@@ -126,7 +126,7 @@ class SmsVerifyPresenter(
       smsVerifyView.addActionText(
           ActionTextViewModel(
               ActionTextStyle(
-                  textColor = ActionLabelFontColor,
+                  drawableColor = ActionLabelFontColor,
                   fontAttributes = FontAttributes(
                       ActionTextFontColor.PrimaryLabel,
                       ActionTextFontSize.FontSize1000,
@@ -135,7 +135,7 @@ class SmsVerifyPresenter(
               )
           ).apply {
             text = resources.getString(LoginStrings.login_edit_number)
-            clickUrl(NavigateAction(this@SmsVerifyPresenter))
+            setClickAction(NavigateAction(this@SmsVerifyPresenter))
           }
       )
     }
@@ -143,12 +143,12 @@ class SmsVerifyPresenter(
     // Zero means no icon, so both takeIf checks below skip the icon setters.
     val defaultIcon = 0
     signInButton = PrimaryButtonViewModel().apply {
-      defaultIcon.takeIf { it != 0 }?.let { setStartIcon(it) }
-      defaultIcon.takeIf { it != 0 }?.let { setEndIcon(it) }
-      text = when {
+      defaultIcon.takeIf { it != 0 }?.let { setIconRes(it) }
+      defaultIcon.takeIf { it != 0 }?.let { setIconRes(it) }
+      setText(when {
         isSigningIn -> resources.getString(LoginStrings.login_sign_in)
         else -> resources.getString(LoginStrings.login_submit)
-      }
+      })
       setButtonClickListener(SubmitAction(this, this@SmsVerifyPresenter))
     }
 
@@ -172,7 +172,7 @@ class SmsVerifyPresenter(
           text = dataModel.fullCode
           clearTextClickListener = ClearInputAction(this)
         },
-        SubmitEnabledListener(this)
+        SmsVerifyInteractionsImpl(this)
     )
 
     smsVerifyView.addLegacyInputField(smsVerifyViewModel.inputViewModel)
@@ -185,7 +185,7 @@ class SmsVerifyPresenter(
           signInButton,
           ActionTextViewModel(
               ActionTextStyle(
-                  textColor = ActionLabelFontColor,
+                  drawableColor = ActionLabelFontColor,
                   fontAttributes = FontAttributes(
                       ActionTextFontColor.PrimaryLabel,
                       ActionTextFontSize.FontSize1000,
@@ -194,7 +194,7 @@ class SmsVerifyPresenter(
               )
           ).apply {
             text = resources.getString(LoginStrings.login_send_new_code)
-            clickUrl(SmsCodeResendHandler(0, this@SmsVerifyPresenter))
+            setClickAction(SmsCodeResendHandler(0, this@SmsVerifyPresenter))
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             alignment = 1
           }
@@ -205,9 +205,9 @@ class SmsVerifyPresenter(
           signInButton,
           SecondaryButtonViewModel().apply {
             fillParent()
-            text = resources.getString(LoginStrings.login_send_new_code)
+            setText(resources.getString(LoginStrings.login_send_new_code))
             setButtonClickListener(SmsCodeResendHandler(1, this@SmsVerifyPresenter))
-            iconRes = 0
+            setIconRes(0)
           }
       )
     }
@@ -223,7 +223,7 @@ class SmsVerifyPresenter(
             )
         ).apply {
           text = resources.getString(LoginStrings.login_sms_verification_disclaimer)
-          gravity = Gravity.CENTER
+          textGravity = Gravity.CENTER
         }
     )
 
@@ -231,7 +231,7 @@ class SmsVerifyPresenter(
       smsVerifyView.addSkipConfirmation(
           ActionTextViewModel(
               ActionTextStyle(
-                  textColor = ActionLabelFontColor,
+                  drawableColor = ActionLabelFontColor,
                   fontAttributes = FontAttributes(
                       ActionTextFontColor.PrimaryLabel,
                       ActionTextFontSize.FontSize1000,
@@ -240,7 +240,7 @@ class SmsVerifyPresenter(
               )
           ).apply {
             text = resources.getString(LoginStrings.login_skip_confirmation)
-            clickUrl(SkipAction(this@SmsVerifyPresenter))
+            setClickAction(SkipAction(this@SmsVerifyPresenter))
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             alignment = 1
           }
@@ -248,14 +248,14 @@ class SmsVerifyPresenter(
     }
   }
 
-  override fun onViewDestroyed() {
+  override fun detachView() {
     view = null
   }
 
   override fun showLoading() {
     // Acts only for ENROLLMENT. Other flow types ignore this call.
     if (dataModel.flowType == PasswordFlowType.ENROLLMENT) {
-      interactor.onSkipped()
+      interactor.skip()
     }
   }
 

@@ -13,7 +13,7 @@ class SubmitAction(private val createPrimaryButton: ButtonComponent.ButtonViewMo
         // Disabled first so a second tap cannot submit twice while the request runs.
         createPrimaryButton.setEnabled(false)
         // Signing in submits the code; otherwise the phone update is sent without tracking.
-        if (presenter.isSigningIn()) {
+        if (presenter.isSigningIn) {
             presenter.tracker.trackSubmit()
             presenter.interactor.submitCode()
         } else {

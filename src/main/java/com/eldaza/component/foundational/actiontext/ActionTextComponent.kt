@@ -4,6 +4,7 @@ import android.util.TypedValue
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.Bindable
 import actiontext.click.ActionTextClickListener
@@ -62,7 +63,14 @@ class ActionTextComponent @JvmOverloads constructor(
                 if (model.textSizeDp > 0) setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.textSizeDp.toFloat())
                 if (model.maxLines > 0) setMaxLines(model.maxLines)
             }
-            ActionTextBinding.GRAVITY -> gravity = model.textGravity
+            ActionTextBinding.GRAVITY -> {
+                gravity = model.textGravity
+                if (model.alignment != 0) textAlignment = model.alignment
+                // The layout's own width stays unless the model asks for another one.
+                if (model.layoutParams.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
+                    layoutParams?.let { params -> params.width = model.layoutParams.width; layoutParams = params }
+                }
+            }
             ActionTextBinding.ICON -> TextViewBindingAdapters.setDrawableEnd(this, model.drawableColor, model.icon)
             ActionTextBinding.ENABLED -> {
                 isEnabled = model.isEnabled
@@ -210,6 +218,17 @@ class ActionTextComponent @JvmOverloads constructor(
             get() = icon
             set(value) {
                 icon = value
+            }
+
+        /** The width the text asks of its layout (MATCH_PARENT for a full-width link); WRAP_CONTENT keeps the layout's. */
+        val layoutParams: ViewGroup.LayoutParams =
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+        /** The text's alignment as a View.TEXT_ALIGNMENT_* value; 0 keeps the view's own. */
+        var alignment: Int = 0
+            set(value) {
+                field = value
+                notifyPropertyChanged(JalvoRia.gravity)
             }
 
         /** Colour of the icon. */

@@ -194,7 +194,7 @@ internal object AccountEndpoints : Endpoints {
      * A new session for [customer]: its token and the customer's serial number, as the sign-in answers them. The token
      * is an identity token in a JWT's form (a header of no algorithm, then a random id), as the app tells one apart.
      */
-    private fun signedIn(state: ShopState, customer: Customer): Map<String, Any> {
+    fun signedIn(state: ShopState, customer: Customer): Map<String, Any> {
         val token = "eyJhbGciOiJub25lIn0." + UUID.randomUUID().toString()
         state.sessions[token] = customer.customerId
         return mapOf("success" to true, "code" to 200, "authenticationTokenString" to token,

@@ -11,7 +11,8 @@ internal object CustomerEndpoints : Endpoints {
             val email = request.param("email").orEmpty()
             val customer = ShopServer.state.customerByEmail(email)
             if (customer == null) ShopResponse.error(404, "no account for $email")
-            else ShopResponse.wf(mapOf("accounts" to emptyList<Any>(), "primaryEmail" to customer.email, "status" to "ACTIVE"))
+            else ShopResponse.wf(mapOf("accounts" to customer.authFactors.map { mapOf("type" to it) },
+                "primaryEmail" to customer.email, "status" to "ACTIVE"))
         }
         routes.post("/a/email_acquisition/email/submit") { request ->
             val state = ShopServer.state

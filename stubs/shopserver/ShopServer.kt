@@ -30,6 +30,7 @@ object ShopServer {
         StartEndpoints,
         MainScreenEndpoints,
         CustomerEndpoints,
+        SmsEndpoints,
         AccountEndpoints,
         BalancesEndpoints,
         HomeEndpoints,

@@ -58,6 +58,8 @@ class ShopState {
     val registered: MutableList<Customer> = mutableListOf()
     /** Password reset links emailed, by their request id, to the customer id they reset. */
     val passwordResets: MutableMap<String, Long> = mutableMapOf()
+    /** Sign-in codes texted to a customer's phone, by the customer's email (SmsEndpoints). */
+    val smsCodes: MutableMap<String, String> = mutableMapOf()
     /** The cart: sku to quantity, in the order added. */
     val cart: LinkedHashMap<String, Int> = LinkedHashMap()
     /** The zip code the customer's large appliances are delivered to, once given (PdpEndpoints). */
@@ -224,6 +226,8 @@ class Customer {
     var firstName: String = ""
     var lastName: String = ""
     var phone: String = ""
+    /** How the customer may sign in besides the password ("sms" for a texted code), as the user lookup answers. */
+    var authFactors: List<String> = emptyList()
     var savedCards: List<SavedCard> = emptyList()
     /** The ids of the WebAuthn credentials the customer registered. */
     var webauthnCredentialIds: List<String> = emptyList()

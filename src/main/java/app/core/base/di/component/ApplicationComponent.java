@@ -991,6 +991,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.login.signinregister.SignInRegisterFragment>) fragment -> this::injectSignInRegisterFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.forgotpassword.ForgotPasswordFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.login.forgotpassword.ForgotPasswordFragment>) fragment -> this::injectForgotPasswordFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.sms.verification.SMSVerificationFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.sms.verification.SMSVerificationFragment>) fragment -> this::injectSMSVerificationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.emailsent.EmailSentFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.login.emailsent.EmailSentFragment>) fragment -> this::injectEmailSentFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.resetpassword.ResetPasswordFragment.class,
@@ -1693,6 +1695,30 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get()),
                 instance.getForgotPasswordDataModel(), applicationProvider.get().getResources(), provideNetworkSchedulerProvider.get(),
                 provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * The SMS code screen (forgot password's texted code, or a number's enrollment): its page tracker, its router,
+     * and a presenter made once per retained state over the interactor, which sends the code as it is made and
+     * signs in or saves the number with the code typed, through the customer calls.
+     */
+    private void injectSMSVerificationFragment(com.eldaza.login.sms.verification.SMSVerificationFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.login.sms.VerificationPresenterFactory.provideVerificationPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.login.sms.SmsVerifyNavigator(instance, scribeTracker);
+        instance.retainedStateClass = app.login.sms.SmsVerifyBaseFragment.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.auth.smsverify.model.SmsVerifyDataModel dataModel = instance.getSmsVerifyDataModel();
+            app.login.sms.SmsVerifyTracker tracker = new app.login.sms.SmsVerifyTracker(trackingInfo, scribeTracker, wfTrackingManager,
+                    provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get(), dataModel);
+            return new app.login.sms.SmsVerifyPresenter(
+                    new app.login.sms.SmsVerifyInteractorImpl(provideCustomerInteractorProvider.get(), trackingInfo, dataModel, tracker),
+                    tracker, applicationProvider.get().getResources(), dataModel, provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
+        });
     }
 
     /**

@@ -18,7 +18,13 @@ class UserLookUp {
     val status: String = ""
 
     /**
-     * One account found for the looked-up email.
+     * One account found for the looked-up email: a way the customer may sign in (an authentication factor such as
+     * "sms") or a lock on the account, which the lookup's readers take as its string.
      */
-    class Account
+    class Account {
+        @SerializedName("type")
+        val type: String = ""
+
+        override fun toString(): String = type
+    }
 }

@@ -1,0 +1,110 @@
+package com.eldaza.login.sms
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.featuretoggles.FeatureToggleKey
+import app.permission.primer.CustomerPreferences
+import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
+import com.eldaza.jossandmain.R
+import com.eldaza.login.forgotpassword.ForgotPasswordFragment
+import com.eldaza.login.signinregister.SignInRegisterFragment
+import com.eldaza.login.sms.verification.SMSVerificationFragment
+import com.eldaza.mainactivity.MainActivity
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import shopserver.ShopServer
+
+/**
+ * Sign in with a texted code from the start: with the store's SMS sign-in toggle on, for a customer whom the stand-in
+ * lets sign in by SMS, the sign-in
+ * screen's "Forgot password" offers a texted code; the code screen has the stand-in text one as it opens, and the
+ * code typed signs the customer in. A wrong code keeps the customer signed out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SmsSignInStartTest {
+
+    @Test
+    fun aTextedCodeSignsTheCustomerIn() {
+        val customer = ShopServer.state.customer
+        val code = openCodeScreen()
+        val screen = Launcher.awaitScreen<SMSVerificationFragment>(code)
+        screen.requireView().firstEditText()!!.setText(ShopServer.state.smsCodes.getValue(customer.email))
+        Launcher.awaitSettled()
+        tap(screen.requireView(), code.getString(R.string.login_sign_in))
+
+        val token = CustomerPreferences(RuntimeEnvironment.getApplication()).getAuthToken()
+        assertEquals(customer.customerId, ShopServer.state.sessions[token])
+        assertTrue(ShopServer.state.smsCodes.isEmpty())
+    }
+
+    @Test
+    fun aWrongCodeKeepsTheCustomerSignedOut() {
+        val customer = ShopServer.state.customer
+        val activity = openCodeScreen()
+        val screen = Launcher.awaitScreen<SMSVerificationFragment>(activity)
+        val sent = ShopServer.state.smsCodes.getValue(customer.email)
+        screen.requireView().firstEditText()!!.setText(if (sent == "000000") "111111" else "000000")
+        Launcher.awaitSettled()
+        tap(screen.requireView(), activity.getString(R.string.login_sign_in))
+
+        assertTrue(ShopServer.state.sessions.isEmpty())
+        assertEquals(sent, ShopServer.state.smsCodes[customer.email])
+        assertNull(CustomerPreferences(RuntimeEnvironment.getApplication()).getAuthToken()?.takeIf { it in ShopServer.state.sessions })
+    }
+
+    /** The gateway's email, the sign-in screen's "Forgot password", then the trouble options' "Text me a code". */
+    private fun openCodeScreen(): MainActivity {
+        val customer = ShopServer.state.customer
+        customer.authFactors = listOf("sms")
+        ShopServer.state.toggles[FeatureToggleKey.ANDROID_SMS_AUTH_ENABLED.toString()] = true
+        val activity = Launcher.launch().get() as MainActivity
+        val gateway = Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
+        Launcher.awaitSettled()
+        gateway.requireView().findViewById<View>(R.id.acquisition_input).firstEditText()!!.setText(customer.email)
+        gateway.requireView().findViewById<View>(R.id.acquisition_continue).clickable()!!.performClick()
+        Launcher.awaitSettled()
+        val signIn = Launcher.awaitScreen<SignInRegisterFragment>(activity)
+        Launcher.awaitSettled()
+        tap(signIn.requireView(), activity.getString(R.string.login_forgot_password))
+        val trouble = Launcher.awaitScreen<ForgotPasswordFragment>(activity)
+        Launcher.awaitSettled()
+        tap(trouble.requireView(), activity.getString(R.string.login_text_me_a_code))
+        Launcher.awaitScreen<SMSVerificationFragment>(activity)
+        Launcher.awaitSettled()
+        assertTrue(ShopServer.state.smsCodes.containsKey(customer.email))
+        return activity
+    }
+
+    /** Taps the view that shows [text] (or the nearest of its parents that takes taps). */
+    private fun tap(root: View, text: String) {
+        var view: View? = root.find { it is TextView && it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("'$text' not shown among ${root.texts()}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        Launcher.awaitSettled()
+    }
+
+    private fun View.find(predicate: (View) -> Boolean): View? = when {
+        predicate(this) -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(predicate) }
+        else -> null
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> if (isShown) listOf(text.toString()) else emptyList()
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun View.firstEditText(): EditText? = find { it is EditText } as EditText?
+
+    private fun View.clickable(): View? = find { it.hasOnClickListeners() }
+}

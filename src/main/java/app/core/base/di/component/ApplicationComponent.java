@@ -991,6 +991,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.login.signinregister.SignInRegisterFragment>) fragment -> this::injectSignInRegisterFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.forgotpassword.ForgotPasswordFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.login.forgotpassword.ForgotPasswordFragment>) fragment -> this::injectForgotPasswordFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.sms.request.SMSRequestFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.sms.request.SMSRequestFragment>) fragment -> this::injectSMSRequestFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.sms.verification.SMSVerificationFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.login.sms.verification.SMSVerificationFragment>) fragment -> this::injectSMSVerificationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.emailsent.EmailSentFragment.class,
@@ -1695,6 +1697,30 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get()),
                 instance.getForgotPasswordDataModel(), applicationProvider.get().getResources(), provideNetworkSchedulerProvider.get(),
                 provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * The SMS request screen (forgot password's texted code for a number not yet confirmed): its page tracker, its
+     * router, and a presenter made once per retained state over the interactor, which confirms the number's last
+     * digits through the customer calls before the code screen opens.
+     */
+    private void injectSMSRequestFragment(com.eldaza.login.sms.request.SMSRequestFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.login.sms.request.RequestPresenterFactory.provideRequestPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.login.sms.request.SmsRequestRouterImpl(instance, scribeTracker);
+        instance.retainedStateClass = app.login.sms.request.SmsRequestPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.login.sms.request.SmsTrackerImpl tracker = new app.login.sms.request.SmsTrackerImpl(trackingInfo, scribeTracker,
+                    wfTrackingManager, provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get());
+            return new app.login.sms.request.SmsRequestPresenterImpl(
+                    new app.login.sms.request.SmsRequestInteractorImpl(tracker, provideCustomerInteractorProvider.get(),
+                            instance.getSmsRequestDataModel()),
+                    tracker, applicationProvider.get().getResources(), provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
+        });
     }
 
     /**

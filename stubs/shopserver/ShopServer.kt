@@ -50,7 +50,8 @@ object ShopServer {
         DevtoolsEndpoints,
         PdpEndpoints,
         RoomPlannerEndpoints,
-        PaymentEndpoints
+        PaymentEndpoints,
+        FinancingEndpoints
     )
 
     private const val SERVER_PROPERTY = "shopserver.running"

@@ -11,6 +11,8 @@ import java.io.File
 
 class ShopState {
     var toggles: MutableMap<String, Boolean> = mutableMapOf()
+    /** Whether the financing lenders approve the applications submitted; only a test sets it (FinancingEndpoints). */
+    var financingLendersApprove: Boolean = false
     var departments: List<Department> = emptyList()
     /** The category above the departments, whose page lists them. */
     var rootCategory: Category = Category()

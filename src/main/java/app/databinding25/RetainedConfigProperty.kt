@@ -11,8 +11,9 @@ class RetainedConfigProperty<in R, C: Any>(
         private var config: C? = null
 
         interface RetainedState<C: Any> {
-                fun save(config: C)
-                fun restore(): C?
+                var config: C
+                fun save(config: C) { this.config = config }
+                fun restore(): C? = config
         }
 
         /**

@@ -36,7 +36,7 @@ internal class DefaultOffersPresenter(
         interactor.setRouter(router)
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         interactor.onViewDestroyed()
     }
 
@@ -54,7 +54,7 @@ internal class DefaultOffersPresenter(
                 resources,
                 localeManager.currentStore,
                 interactor,
-                ViewModeUtils.resolveDisplayMode(IconSet.LockedIcons, buildConfigProvider).getIconResId()
+                ViewModeUtils.resolveDisplayMode(IconSet.LockedIcons, buildConfigProvider).resId
             )
         )
     }

@@ -1,7 +1,7 @@
 package financing.offers
 
 import app.mvp.PresenterViewModel
-import app.databinding25.RetainedState
+import app.databinding25.RetainedConfigProperty.RetainedState
 
 /**
  * This class implements the RetainedState functionality in the presenter.

@@ -7,7 +7,7 @@ import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.locale.LocaleManager
@@ -82,7 +82,7 @@ open class OffersViewModel(
         headerText = TextComponentFactory.createTextComponent(SpacedTextStyle()).apply {
             // The chosen headerTextItem is placed inside the financing_offers_found format, so two
             // resources combine into one line.
-            setText(resources.getString(R.string.financing_offers_found, headerTextItem))
+            text = resources.getString(R.string.financing_offers_found, headerTextItem)
             // Limited to one line of text.
             this.maxLines = 1
             this.textColor = TextColor.FontColor.MutedLabelFontColor
@@ -97,10 +97,8 @@ open class OffersViewModel(
                 )
             )
         ).apply {
-            setTextWithGravity(
-                resources.getString(R.string.financing_returning_secure),
-                Gravity.CENTER
-            )
+            text = resources.getString(R.string.financing_returning_secure)
+            textGravity = Gravity.CENTER
         }
     }
 

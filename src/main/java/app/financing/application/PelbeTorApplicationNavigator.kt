@@ -4,7 +4,7 @@ import com.eldaza.financing.application.PelbeTorApplicationFragment
 import com.eldaza.financing.error.PelbeTorErrorFragment
 import com.eldaza.financing.offers.PelbeTorOffersFragment
 import app.offers.presentation.OfferPresentationModel
-import financing.offers.OffersDataModel
+import financing.offers.PelbeTorOffersDataModel as OffersDataModel
 
 internal open class PelbeTorApplicationNavigator(private val fragment: PelbeTorApplicationFragment) : PersonalInfoRouter {
     override fun showError(exception: Exception) {

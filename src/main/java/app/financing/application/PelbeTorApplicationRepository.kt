@@ -3,6 +3,7 @@ package app.financing.application
 import app.checkout.request.BaseCheckoutRequest
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
+import app.errors.policy.ErrorHandlingMode
 import app.errors.network.NetworkErrorMapper
 import app.financing.pelbetor.request.PelbeTorApplicationSubmitRequestParams
 import app.financing.pelbetor.parser.PelbeTorApplicationSubmitDataParser
@@ -37,14 +38,14 @@ internal open class PelbeTorApplicationRepository(
             PelbeTorApplicationSubmitRequest.Applicant(
                 firstName = firstName,
                 lastName = lastName,
-                phoneNumber = phoneNumber,
-                dob = formattedDob,
+                phone = phoneNumber,
+                birthDate = formattedDob,
                 ssn = ssn,
                 annualIncome = annualIncome
             )
         }
         val address = dataModel.address.run {
-            PelbeTorApplicationSubmitRequest.Address2(
+            PelbeTorApplicationSubmitRequest.Address(
                 address1 = address1,
                 address2 = address2,
                 city = city,
@@ -64,7 +65,7 @@ internal open class PelbeTorApplicationRepository(
                 orderId = orderId,
                 items = items.map {
                     PelbeTorApplicationSubmitRequest.CartItem(
-                        itemName = it.name,
+                        name = it.name,
                         quantity = it.quantity,
                         sku = it.sku,
                         warranty = it.warranty?.run {
@@ -75,43 +76,43 @@ internal open class PelbeTorApplicationRepository(
                             )
                         },
                         category = it.category,
-                        pricePerUnit = it.unitPrice,
-                        isLeasable = it.isLeasable,
-                        isRegistryItem = it.isRegistry,
-                        itemImageURL = it.itemUrl)
+                        unitPrice = it.unitPrice,
+                        leasable = it.leasable,
+                        isRegistry = it.isRegistry,
+                        itemUrl = it.itemUrl)
                 },
                 discounts = discounts?.map {
                     PelbeTorApplicationSubmitRequest.Discount(
-                        desc = it.name,
+                        name = it.name,
                         amount = it.amount)
                 }
             )
         }
         // intent_service is left at its default value
         val data = PelbeTorApplicationSubmitRequest.ApplicationData(
-            customer_type = dataModel.applicant.customerType.value,
-            session_id = dataModel.applicant.genesisSessionId,
-            app_applicant = applicator,
+            customerType = dataModel.applicant.customerType.value,
+            genessisSessionId = dataModel.applicant.genesisSessionId,
+            applicant = applicator,
             address = address,
             cart = cart,
-            app_source = dataModel.applicationSource,
-            app_attempt = dataModel.attempt?.run {
+            applicationSource = dataModel.applicationSource,
+            attempt = dataModel.attempt?.run {
                 PelbeTorApplicationSubmitRequest.Attempt(
                     number = number,
-                    tracking_token = trackingToken,
+                    trackingToken = trackingToken,
                     atLeastOneSecondaryUsableOffer = atLeastOneSecondaryUsableOffer
                 )
             }
         )
 
         val submitRequest = PelbeTorApplicationSubmitRequest(data)
-        val submitParams = PelbeTorApplicationSubmitRequestParams(url = secureRequest.url(), body = submitRequest)
+        val submitParams = PelbeTorApplicationSubmitRequestParams(url = secureRequest.url, request = submitRequest)
 
         // An exception thrown in any map step, including by parse, reaches the error callback
         // instead of onSuccess. No scheduler is set here, so both callbacks run wherever getData
         // emits.
-        val disposable = submitApplicationRepo.getData(submitParams)
-            .map { it.dataOrError() }
+        val disposable = submitApplicationRepo.load(submitParams)
+            .map { it.getOrThrow() }
             .map { it.response }
             .map { parser.parse(it) }
             .subscribe(
@@ -132,6 +133,9 @@ internal open class PelbeTorApplicationRepository(
         compositeDisposable.add(disposable)
     }
 
+    /** The interactor calls this repository and is called back through its callbacks: there is nothing to keep. */
+    override fun bindView(i: PersonalInfoInteractor) {}
+
     /**
      * The error is logged with PelbeTor context, but onError itself gets no details about it.
      */
@@ -145,7 +149,7 @@ internal open class PelbeTorApplicationRepository(
             "Error submitting the PelbeTor application",
             error
         )
-        errorHandler.onError(contextualInfo, wrappedError)
+        errorHandler.logError(contextualInfo, wrappedError, ErrorHandlingMode.DEFAULT)
         onError.invoke()
     }
 

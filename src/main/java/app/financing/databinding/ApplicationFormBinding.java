@@ -29,7 +29,7 @@ import com.eldaza.jossandmain.R;
  * 0x10000 and 0x20000 are the view model's checkMarkErrorMessageVisibility and checked properties.
  * 0x40000 means rebind everything.
  */
-public class ApplicationFormBinding extends ApplicationFormBindingBase  {
+public class ApplicationFormBinding extends PelbeTorApplicationBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -256,37 +256,37 @@ public class ApplicationFormBinding extends ApplicationFormBindingBase  {
         // Second phase: views are updated under the same masks as the reads above, so a view is
         // only touched when its value was just recomputed.
         if ((dirtyFlags & 0x41001L) != 0) {
-                BindingAdaptersComponents.bindActionText(this.applicationPhoneNumberAction, viewModelPhoneNumberAction);
+                BindingAdaptersComponents.bindComponentViewModel(this.applicationPhoneNumberAction, viewModelPhoneNumberAction);
         }
         if ((dirtyFlags & 0x41002L) != 0) {
-                BindingAdaptersComponents.bindTextInput(this.applicationSsn, viewModelSsnViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.applicationSsn, viewModelSsnViewModel);
         }
         if ((dirtyFlags & 0x41004L) != 0) {
-                BindingAdaptersComponents.bindText(this.applicationLegalDisclosuresTitle, viewModelLegalDisclosuresTitleViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.applicationLegalDisclosuresTitle, viewModelLegalDisclosuresTitleViewModel);
         }
         if ((dirtyFlags & 0x41008L) != 0) {
-                BindingAdaptersComponents.bindTextInput(this.applicationPhoneNumber, viewModelPhoneNumberViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.applicationPhoneNumber, viewModelPhoneNumberViewModel);
         }
         if ((dirtyFlags & 0x51000L) != 0) {
                 this.applicationCheckMarkErrorMessage.setVisibility(viewModelCheckMarkErrorMessageVisibility);
         }
         if ((dirtyFlags & 0x41040L) != 0) {
-                BindingAdaptersComponents.bindDatePicker(this.applicationDob, viewModelDobViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.applicationDob, viewModelDobViewModel);
         }
         if ((dirtyFlags & 0x41080L) != 0) {
-                BindingAdaptersComponents.bindText(this.applicationLegalDisclosuresBody, viewModelLegalDisclosuresBodyViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.applicationLegalDisclosuresBody, viewModelLegalDisclosuresBodyViewModel);
         }
         if ((dirtyFlags & 0x41100L) != 0) {
-                BindingAdaptersComponents.bindButton(this.applicationSubmitCta, viewModelSubmitCtaViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.applicationSubmitCta, viewModelSubmitCtaViewModel);
         }
         if ((dirtyFlags & 0x41200L) != 0) {
-                BindingAdaptersComponents.bindTextInput(this.applicationFirstName, viewModelFirstNameViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.applicationFirstName, viewModelFirstNameViewModel);
         }
         if ((dirtyFlags & 0x41400L) != 0) {
-                BindingAdaptersComponents.bindTextInput(this.applicationGrossIncome, viewModelAnnualIncomeViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.applicationGrossIncome, viewModelAnnualIncomeViewModel);
         }
         if ((dirtyFlags & 0x41800L) != 0) {
-                BindingAdaptersComponents.bindButton(this.applicationTermsAndConditionsCta, viewModelTermsAndConditionsCtaViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.applicationTermsAndConditionsCta, viewModelTermsAndConditionsCtaViewModel);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
                 // This runs under 0x61000 while the listener below needs 0x41000. A checked change
@@ -298,19 +298,19 @@ public class ApplicationFormBinding extends ApplicationFormBindingBase  {
                 CompoundButtonBindingAdapter.setListeners(this.applicationCheckMark, viewModelCheckMarkListener, null);
         }
         if ((dirtyFlags & 0x45000L) != 0) {
-                BindingAdaptersComponents.bindText(this.applicationCheckMarkText, viewModelCheckMarkTextViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.applicationCheckMarkText, viewModelCheckMarkTextViewModel);
         }
         if ((dirtyFlags & 0x41020L) != 0) {
-                BindingAdaptersComponents.bindText(this.applicationCheckMarkErrorMessage, viewModelCheckMarkErrorMessageViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.applicationCheckMarkErrorMessage, viewModelCheckMarkErrorMessageViewModel);
         }
         if ((dirtyFlags & 0x43000L) != 0) {
-                BindingAdaptersComponents.bindTextInput(this.applicationLastName, viewModelLastNameViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.applicationLastName, viewModelLastNameViewModel);
         }
         if ((dirtyFlags & 0x41010L) != 0) {
-                BindingAdaptersComponents.bindText(this.applicationHeader, viewModelHeaderViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.applicationHeader, viewModelHeaderViewModel);
         }
         if ((dirtyFlags & 0x49000L) != 0) {
-                BindingAdaptersComponents.bindActionText(this.applicationGrossIncomeAction, viewModelGrossIncomeAction);
+                BindingAdaptersComponents.bindComponentViewModel(this.applicationGrossIncomeAction, viewModelGrossIncomeAction);
         }
     }
 

@@ -75,7 +75,7 @@ public class FinancingErrorBinding extends FinancingErrorBindingBase  {
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelMessageViewModel = viewModel.getMessageViewModel();
+                    viewModelMessageViewModel = viewModel.getErrorMessage();
                 }
                 updateRegistration(1, viewModelMessageViewModel);
         }
@@ -83,7 +83,7 @@ public class FinancingErrorBinding extends FinancingErrorBindingBase  {
         if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelContinueButtonViewModel = viewModel.getContinueButtonViewModel();
+                    viewModelContinueButtonViewModel = viewModel.getContinueButton();
                 }
                 updateRegistration(2, viewModelContinueButtonViewModel);
         }
@@ -93,20 +93,20 @@ public class FinancingErrorBinding extends FinancingErrorBindingBase  {
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelTitleViewModel = viewModel.getTitleViewModel();
+                    viewModelTitleViewModel = viewModel.getErrorTitle();
                 }
                 updateRegistration(0, viewModelTitleViewModel);
         }
     }
 
     if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdaptersComponents.bindButton(this.financingContinueButton, viewModelContinueButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.financingContinueButton, viewModelContinueButtonViewModel);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdaptersComponents.bindText(this.financingErrorMessage, viewModelMessageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.financingErrorMessage, viewModelMessageViewModel);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdaptersComponents.bindText(this.financingErrorTitle, viewModelTitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.financingErrorTitle, viewModelTitleViewModel);
     }
   }
 

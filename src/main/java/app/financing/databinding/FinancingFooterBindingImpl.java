@@ -34,7 +34,7 @@ public class FinancingFooterBindingImpl extends FinancingFooterBinding  {
         sIncludes = null;
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.financing.ViewIds.footer_container, 5);
+        sViewsWithIds.put(app.databinding25.FinancingIds.footer_container, 5);
     }
 
 

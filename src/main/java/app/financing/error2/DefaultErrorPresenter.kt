@@ -26,7 +26,7 @@ class DefaultErrorPresenter(
         interactor.onBackNavigation()
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         interactor.onViewDestroyed()
     }
 

@@ -52,7 +52,7 @@ class DefaultLandingPresenter(
         }))
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         interactor.onViewDestroyed()
     }
 

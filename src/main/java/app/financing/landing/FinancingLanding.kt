@@ -10,10 +10,9 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
-import app.shop.design.token.color.DefaultTextColor
-import app.shop.design.token.font.style.BodyFontStyle
-import app.shop.design.token.font.style.HeaderFontStyle
-import app.design.token.DefaultSpacing
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor as DefaultTextColor
+import app.design.token.FontStyle.Regular as BodyFontStyle
+import app.design.token.TextStyle.Size1000 as DefaultSpacing
 import app.shop.financing.R
 import app.locale.LocaleManager
 import com.eldaza.component.foundational.button.ButtonComponent
@@ -52,35 +51,34 @@ class FinancingLanding(
         /**
          * The illustration is always created, even for a section with no text.
          */
-        val image: ImageComponent.ViewModel = ImageComponentFactory.createImage()
+        val image: ImageComponent.ImageViewModel = ImageComponentFactory.createImage()
             .apply { drawableResId = imageRes }
 
         /**
          * A null headerText leaves header null, so no header view model exists for that section.
          */
-        val header: TextComponent.ViewModel? = headerText?.let {
+        val header: TextComponent.TextViewModel? = headerText?.let {
             // Every createTextComponent call in this file is preceded by prepare().
             TextComponentFactory.prepare()
             TextComponentFactory.createTextComponent(TitleTextStyle.TitleSectionStyle()).apply {
                 text = it
                 // Header text is limited to one line.
                 maxLines = 1
-                setFontStyle(HeaderFontStyle)
             }
         }
 
         /**
          * A null bodyText leaves body null, the same way as the header.
          */
-        val body: TextComponent.ViewModel? = bodyText?.let {
+        val body: TextComponent.TextViewModel? = bodyText?.let {
             TextComponentFactory.prepare()
             TextComponentFactory.createTextComponent(
-                SpacedTextStyle(FontAttributes(BodyFontStyle, DefaultTextColor, DefaultSpacing))
+                SpacedTextStyle(FontAttributes(fontStyle = BodyFontStyle, fontColor = DefaultTextColor, fontSize = DefaultSpacing))
             ).apply {
                 text = it
-                setMaxLines(1)
+                maxLines = 1
                 // Body padding comes from a dimension resource.
-                paddingRes = R.dimen.financing_section_margin
+                applyPaddingRes(R.dimen.financing_section_margin)
             }
 
         }
@@ -152,7 +150,7 @@ class FinancingLanding(
     )
 
     /** Lender Header text */
-    val lendingHeader: TextComponent.ViewModel = HelperUtils.createTextComponent(TextComponentFactory)
+    val lendingHeader: TextComponent.TextViewModel = HelperUtils.createDefaultTextViewModel(TextComponentFactory)
         .apply {
             // The lender header text is centered.
             HelperUtils.applyTextResourceWithGravity(
@@ -174,16 +172,16 @@ class FinancingLanding(
     )
 
     /** Button to navigate to the next page */
-    val continueButton: ButtonComponent.Style.ViewModel = ButtonComponent.Style.ViewModel()
+    val continueButton: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
         .apply {
             // Colors are only applied when set to a non-zero resource
             val textColorRes = 0
-            textColorRes.takeIf { it != 0 }?.let { setTextColorRes(it) }
+            textColorRes.takeIf { it != 0 }?.let { titleStyle.textColor = it }
             val backgroundRes = 0
-            backgroundRes.takeIf { it != 0 }?.let { setBackgroundRes(it) }
+            backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableRes(it) }
             setText(resources.getString(R.string.financing_landing_continue_text))
-            setFillParent()
+            fillParent()
             // Each tap calls onContinue on the listener passed to the constructor.
-            setOnClick { interactions.onContinue() }
+            setButtonClickListener { interactions.onContinue() }
         }
 }

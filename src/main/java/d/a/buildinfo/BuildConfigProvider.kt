@@ -4,7 +4,7 @@ package d.a.buildinfo
  * Read-only facts about the build the app runs as (flavor, build type, version) and the device SDK
  * level. BuildInfo supplies the values of the one build this project makes.
  */
-interface BuildConfigProvider {
+interface BuildConfigProvider : app.shop.device.DeviceConfig {
     val applicationId: String
     val buildFlavor: String
     val buildType: String
@@ -42,4 +42,11 @@ interface BuildConfigProvider {
 
     /** Whether this build is the primary brand, Eldaza, rather than one of its sister brands. */
     fun isPrimaryBrand(): Boolean = isEldazaFlavor
+
+    /** A build neither forces nor prefers an icon weight and has no heavy icons: its icons are of the normal weight. */
+    override fun forcesLightWeight(): Boolean = false
+    override fun prefersLightWeight(): Boolean = false
+    override fun forcesNormalWeight(): Boolean = false
+    override fun prefersNormalWeight(): Boolean = false
+    override fun allowsHeavyWeight(): Boolean = false
 }

@@ -12,7 +12,7 @@ import app.financing.databinding.FinancingErrorBindingBase
 import app.financing.error2.ErrorFragmentArgs
 import app.financing.error2.ErrorPresenter
 import app.financing.error2.ErrorRouter
-import app.core.financing.error.ErrorView
+import app.financing.error2.ErrorView
 import app.financing.error2.ErrorViewModel
 
 open class PelbeTorErrorFragment : RetainedPresenterFragment<ErrorPresenter, ErrorRouter, ErrorFragmentArgs>(), ErrorView {

@@ -9,7 +9,7 @@ import app.mvp.RetainedPresenterFragment
 import app.databinding25.RetainedConfigProperty
 import app.databinding25.ViewResourceIds
 import app.financing.databinding.FinancingFooterBinding
-import financing.offers.OffersDataModel
+import financing.offers.PelbeTorOffersDataModel as OffersDataModel
 import financing.offers.OffersPresenter
 import financing.offers.OffersPresenterHolder
 import financing.offers.OffersRouter
@@ -34,7 +34,7 @@ open class PelbeTorOffersFragment : RetainedPresenterFragment<OffersPresenter, O
                 .root
     }
 
-    override fun onViewModel(viewModel: OffersViewModel) {
+    override fun onViewModel(viewModel: OffersViewModel?) {
         // No binding field is kept. The binding is looked up from the root view and is null if
         // there is no view yet.
         view?.let {

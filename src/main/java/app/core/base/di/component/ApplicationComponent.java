@@ -1113,6 +1113,12 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.payment.profiles.list.PaymentSelectionFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.list.PaymentSelectionFragment>) fragment -> this::injectPaymentSelectionFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.financing.application.PelbeTorApplicationFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.financing.application.PelbeTorApplicationFragment>) fragment -> this::injectPelbeTorApplicationFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.financing.error.PelbeTorErrorFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.financing.error.PelbeTorErrorFragment>) fragment -> this::injectPelbeTorErrorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.financing.offers.PelbeTorOffersFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.financing.offers.PelbeTorOffersFragment>) fragment -> this::injectPelbeTorOffersFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment>) fragment -> this::injectReviewPurchasesListFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.reviews.ProductReviewsFragment.class,
@@ -4675,6 +4681,59 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.loggerFacade = this.provideLoggerFacadeProvider.get();
         instance.privacySafeInfoProducer = this.providePrivacySafeInfoProducerProvider.get();
         return instance;
+    }
+
+    /**
+     * The financing application form: a navigator to the offers and error screens, and a presenter made once
+     * per retained state over the interactor and the repository that submits the application (on the secure
+     * domain, through the submit getter's cached repository) and parses the offers.
+     */
+    private void injectPelbeTorApplicationFragment(com.eldaza.financing.application.PelbeTorApplicationFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = new ScribePageTracker(instance.getArguments(), provideScribeNetworkManagerProvider.get(),
+                provideGsonProvider.get());
+        instance.router = new app.financing.application.PelbeTorApplicationNavigator(instance);
+        instance.retainedStateClass = app.financing.application.PelbeTorApplicationViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            pelbetor.application.submit.getter.PelbeTorSubmitApplicationGetter getter =
+                    new pelbetor.application.submit.getter.PelbeTorSubmitApplicationGetter(
+                            app.financing.application.PelbeTorApplicationRequestsFactory.provideSubmitRequests(provideServiceLocatorProvider.get()),
+                            providePerformanceManagerProvider.get());
+            app.financing.application.PelbeTorApplicationRepository repository = new app.financing.application.PelbeTorApplicationRepository(
+                    (app.network.NetworkConfig) provideNetworkConfigProvider.get(), provideErrorHandlerProvider.get(),
+                    app.financing.application.PelbeTorApplicationRepositoryFactory.providePelbeTorApplicationRepository(getter,
+                            provideTimedCacheProvider.get(), provideNetworkSchedulerProvider.get()),
+                    new app.financing.pelbetor.parser.PelbeTorApplicationSubmitDataParser());
+            return new app.financing.application.PersonalInfoPresenterImpl(new app.financing.application.PersonalInfoInteractorImpl(repository,
+                    new app.financing.application.PelbeTorScribeTracker(wfTrackingManager, trackingInfo, scribeTracker)),
+                    resources, provideLocaleManagerProvider.get());
+        });
+    }
+
+    /** The financing error screen: its continue button pops it. */
+    private void injectPelbeTorErrorFragment(com.eldaza.financing.error.PelbeTorErrorFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.financing.error2.PelbeTorErrorFragmentFactory.createPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.router = new app.financing.error2.FragmentErrorRouter(instance);
+        instance.retainedStateClass = app.financing.error2.ErrorFragmentArgs.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.financing.error2.DefaultErrorPresenter(null,
+                new app.financing.error2.DefaultErrorInteractor(new app.financing.error2.DefaultErrorRepository(resources),
+                        new app.financing.error2.ScribeErrorTracker(wfTrackingManager, trackingInfo, scribeTracker)), resources));
+    }
+
+    /** The financing offers found for a submitted application. */
+    private void injectPelbeTorOffersFragment(com.eldaza.financing.offers.PelbeTorOffersFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.router = new financing.offers.DefaultOffersRouter(instance);
+        instance.retainedStateClass = financing.offers.OffersPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new financing.offers.DefaultOffersPresenter(null,
+                new financing.offers.DefaultOffersInteractor(new financing.offers.DefaultOffersRepository(resources)),
+                resources, provideLocaleManagerProvider.get(), provideBuildConfigProvider.get()));
     }
 
     private static final class BuildConfigProviderFactory implements Provider<BuildConfigProvider> {

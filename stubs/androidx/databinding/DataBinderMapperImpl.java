@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layouts whose module mapper is not in the build yet (it names bindings that do not compile) or not in the
-     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the show-more-sales cards, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); the product overview's bricks, as its mapper names module mappers that no file declares, a fabric's details, the registry manage page's missing-info prompt, and the financing application's form, error and offers screens, whose module mapper names the landing's and returning applicant's bindings), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
+     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the show-more-sales cards, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); the product overview's bricks, as its mapper names module mappers that no file declares, a fabric's details, the registry manage page's missing-info prompt, and the financing screens, whose module mapper waits on its domain module's mapper), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
      */
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/registry_manage_missing_info_banner_0", "app.databinding15.MissingInfoBinding"},
@@ -163,6 +163,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/financing_application_view_0", "app.financing.databinding.ApplicationFormBinding"},
             {"layout/financing_error_view_0", "app.financing.databinding.FinancingErrorBinding"},
             {"layout/financing_offers_view_0", "app.financing.databinding.FinancingFooterBindingImpl"},
+            {"layout/financing_landing_view_0", "app.financing.databinding.FinancingLandingBindingImpl"},
+            {"layout/financing_landing_section_0", "app.financing.databinding.FinancingSectionBindingImpl"},
+            {"layout/financing_lender_logo_0", "app.financing.databinding.FinancingLenderImageBindingImpl"},
+            {"layout/financing_returning_view_0", "app.financing.databinding.FooterBindingImpl"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

@@ -26,11 +26,11 @@ class PelbeTorNavigatorImpl(resources: Resources) : FinancingMarker {
      * The error screen receives both the exception and the shared title through its Config. The
      * title is also set directly on the fragment.
      */
-    override fun showError(eldazaFragmentManager: EldazaFragmentManager, error: Exception) {
+    fun showError(eldazaFragmentManager: EldazaFragmentManager, error: Exception) {
         val errorConfig = PelbeTorErrorFragment.Config(error, title)
         val fragment = PelbeTorErrorFragment()
         fragment.title = errorConfig.title
-        fragment.setConfig(errorConfig)
+        fragment.config = errorConfig
         eldazaFragmentManager.pushContent(fragment)
     }
 
@@ -38,20 +38,20 @@ class PelbeTorNavigatorImpl(resources: Resources) : FinancingMarker {
      * Unlike the error screen, landing also receives the submit-application data model, set before
      * the push.
      */
-    override fun showLanding(eldazaFragmentManager: EldazaFragmentManager, dataModel: FinancingSubmitApplication) {
+    fun showLanding(eldazaFragmentManager: EldazaFragmentManager, dataModel: FinancingSubmitApplication) {
         val config = PelbeTorLandingFragment.Config(title)
         val fragment = PelbeTorLandingFragment()
         fragment.title = config.title
-        fragment.setConfig(config)
+        fragment.config = config
         fragment.dataModel = dataModel
 
         eldazaFragmentManager.pushContent(fragment)
     }
 
-    override fun showReturning(eldazaFragmentManager: EldazaFragmentManager, dataModel: FinancingSubmitApplication) {
+    fun showReturning(eldazaFragmentManager: EldazaFragmentManager, dataModel: FinancingSubmitApplication) {
         val config = ReturningDataModel(title, dataModel)
         val fragment = PelbeTorReturningFragment()
-        fragment.setConfig(config)
+        fragment.config = config
         fragment.title = config.title
 
         eldazaFragmentManager.pushContent(fragment)

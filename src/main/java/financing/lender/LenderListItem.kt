@@ -25,14 +25,14 @@ class LenderListItem(
      * There is one manager per brick, and it is shared with every holder created by
      * createViewHolder.
      */
-    private val dataManager = BrickDataManager()
+    private val lenderDataManager = BrickDataManager()
 
     override fun getLayoutId(): Int = layout
 
     override fun createViewHolder(
         view: View
     ) =
-        LenderListHolder(view, dataManager)
+        LenderListHolder(view, lenderDataManager)
 
     /**
      * A fresh LenderLogoItem is built for each id on every bind.
@@ -46,7 +46,7 @@ class LenderListItem(
         }
 
         // C receives an empty list when the holder is not a LenderListHolder.
-        dataManager.C(logoItems)
+        lenderDataManager.setBricks(logoItems)
     }
 
     /**
@@ -61,7 +61,7 @@ class LenderListItem(
         init {
             // This runs once per created holder, using the brick's manager passed in from
             // createViewHolder.
-            dataManager.y(recyclerView)
+            dataManager.setRecyclerView(recyclerView)
         }
     }
 }

@@ -26,7 +26,7 @@ class LenderLogoItem(imageId: String) : BaseViewModelItem<LenderLogoItem.LenderL
     /**
      * Built once per item and reused on every bind.
      */
-    private val imageViewModel: ImageComponent.ViewModel = ImageComponentFactory.createImage()
+    private val imageViewModel: ImageComponent.ImageViewModel = ImageComponentFactory.createImage()
         .apply {
             // Reads the id back from the data model built in the superclass constructor call
             // above.
@@ -46,7 +46,7 @@ class LenderLogoItem(imageId: String) : BaseViewModelItem<LenderLogoItem.LenderL
         // Holders of any other type are left unbound.
         if (holder !is LenderLogoHolder)
             return
-        holder.lenderImage.setComponentViewModel(imageViewModel)
+        holder.lenderImage.componentViewModel = imageViewModel
     }
 
     /**

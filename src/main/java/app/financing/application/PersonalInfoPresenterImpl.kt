@@ -23,6 +23,7 @@ open class PersonalInfoPresenterImpl(
 
         interactor.setPresenter(this)
         interactor.setRouter(router)
+        viewModel?.let { view.onViewModel(it) }
     }
 
     override fun destroy() {
@@ -71,8 +72,7 @@ open class PersonalInfoPresenterImpl(
             localeManager
         )
 
-        // Without an attached view, the model is kept but not shown. attachView does not push it
-        // later.
+        // Without an attached view, the model is kept and attachView shows it.
         view?.onViewModel(viewModel!!)
     }
 

@@ -39,13 +39,13 @@ public class FinancingLandingBindingImpl extends FinancingLandingBinding  {
         // describe one include.
         String[] financingSection1 = {"financing_landing_section", "financing_landing_section", "financing_landing_section"};
         int[] financingSection2 = {7, 8, 9};
-        int[] financingSection3 = {app.financing.LayoutIds.financing_landing_section, app.financing.LayoutIds.financing_landing_section, app.financing.LayoutIds.financing_landing_section};
+        int[] financingSection3 = {app.databinding25.ViewResourceIds.financing_landing_section, app.databinding25.ViewResourceIds.financing_landing_section, app.databinding25.ViewResourceIds.financing_landing_section};
         sIncludes.setIncludes(2, financingSection1, financingSection2, financingSection3);
 
         sViewsWithIds = new SparseIntArray();
         // Views with an id but no expression: the lender brick at 6 and the continue card at 10.
-        sViewsWithIds.put(app.financing.ViewIds.financing_lender_brick, 6);
-        sViewsWithIds.put(app.financing.ViewIds.financing_continue_card, 10);
+        sViewsWithIds.put(app.databinding25.FinancingIds.financing_lender_brick, 6);
+        sViewsWithIds.put(app.databinding25.FinancingIds.financing_continue_card, 10);
     }
 
 

@@ -15,8 +15,8 @@ class DefaultLandingPresenter(
     private val localeManager: LocaleManager,
 
     featureTogglesHelper: FeatureTogglesHelper,
-    subscribeOn: l2.b.u,
-    observeOn: l2.b.u,
+    subscribeOn: io.reactivex.Scheduler,
+    observeOn: io.reactivex.Scheduler,
     scribeEventHelper: ScribeDependencies
 ) : ScribePageViewPresenter(
     subscribeOn,

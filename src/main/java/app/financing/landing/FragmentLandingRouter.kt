@@ -2,7 +2,7 @@ package app.financing.landing
 
 import app.databinding25.FinancingMarker
 import app.offers.presentation.FinancingSubmitApplication
-import app.shims.FinancingShimImpl
+import app.navigation.PelbeTorNavigatorImpl as FinancingShimImpl
 import com.eldaza.financing.application.PelbeTorApplicationFragment
 import com.eldaza.financing.landing.PelbeTorLandingFragment
 

@@ -3,7 +3,7 @@ package app.financing.returning
 import android.content.res.Resources
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
-import app.design.token.FontWeight
+import app.design.token.FontStyle as FontWeight
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.databinding25.ExactLengthPredicate
@@ -48,18 +48,18 @@ open class PelbeTorReturningViewModel(
                 fillParent()
                 // The lambda reads ssnInput when tapped, after init has assigned it, so the
                 // reference ahead of its assignment holds. Taps with invalid input do nothing.
-                setButtonClickListener { if (ssnInput.isValid) interactor.onBack() }
+                setButtonClickListener { if (ssnInput.isValid()) interactor.onBack() }
             }
-        returningTitle = TextComponentFactory.createTextComponent<TextComponent.TextViewModel>(SpacedTextStyle())
+        returningTitle = TextComponentFactory.createTextComponent(SpacedTextStyle())
             .apply {
                 // The applicant's first and last names are joined with one space into the welcome
                 // text.
-                setText(resources.getString(R.string.financing_returning_welcome, "${dataModel.appDataModel?.applicant?.firstName} ${dataModel.appDataModel?.applicant?.lastName}"))
-                setGravity(1)
-                setTopMargin(R.dimen.financing_section_margin)
-                setBottomMargin(R.dimen.homebase_spacing_2000)
+                text = resources.getString(R.string.financing_returning_welcome, "${dataModel.appDataModel?.applicant?.firstName} ${dataModel.appDataModel?.applicant?.lastName}")
+                textGravity = 1
+                paddingTopRes = R.dimen.financing_section_margin
+                paddingBottomRes = R.dimen.homebase_spacing_2000
             }
-        returningMessage = TextComponentFactory.createTextComponent<TextComponent.TextViewModel>(
+        returningMessage = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     TextColor.FontColor.DefaultLabelFontColor,
@@ -69,22 +69,22 @@ open class PelbeTorReturningViewModel(
             )
         ).apply {
             // The data model's title fills the prompt's placeholder.
-            setText(resources.getString(R.string.financing_returning_prompt, dataModel.title))
-            setGravity(1)
-            setBottomMargin(R.dimen.homebase_spacing_5000)
+            text = resources.getString(R.string.financing_returning_prompt, dataModel.title)
+            textGravity = 1
+            paddingBottomRes = R.dimen.homebase_spacing_5000
         }
         ssnInput = TextInputPresets.createSingleLineInput()
             .apply {
-                setHint(resources.getString(R.string.financing_returning_ssn_hint))
-                setInputType(18)
+                label = resources.getString(R.string.financing_returning_ssn_hint)
+                inputType = 18
                 // The maximum length stops more than 4 characters from being typed, so the
                 // exact-length check only rejects shorter input.
-                setMaxLength(4)
+                maxLength = 4
                 // Tracks only when the field gains focus, not when it loses it.
-                setOnFocus { if (it) interactor.onSsnInput() }
+                onFocus = { if (it) interactor.onSsnInput() }
                 // Empty input fails the required check. Anything not exactly 4 characters long,
                 // such as 3 characters, fails the length check.
-                setValidator(
+                validator = (
                     combineValidators(
                         listOf(
                             createRequiredValidator(
@@ -98,7 +98,7 @@ open class PelbeTorReturningViewModel(
                     )
                 )
             }
-        notReturning = TextComponentFactory.createTextComponent<TextComponent.TextViewModel>(
+        notReturning = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     TextColor.FontColor.DefaultLabelFontColor,
@@ -107,27 +107,27 @@ open class PelbeTorReturningViewModel(
                 )
             )
         ).apply {
-            setText(resources.getString(R.string.financing_returning_not))
-            setGravity(1)
-            setTopMargin(R.dimen.homebase_spacing_2000)
+            text = resources.getString(R.string.financing_returning_not)
+            textGravity = 1
+            paddingTopRes = R.dimen.homebase_spacing_2000
         }
         returningOffers = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                textColor = TextColor.FontColor.PrimaryLabelFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    ActionTextStyle.Color.PrimaryLabel,
-                    ActionTextStyle.FontSize.FontSize1000,
-                    ActionTextStyle.Font.BaseRegular
+                    TextColor.FontColor.PrimaryLabelFontColor,
+                    TextStyle.Size1000,
+                    FontWeight.Regular
                 )
             )
         ).apply {
-            setText(resources.getString(R.string.financing_returning_offers))
+            text = resources.getString(R.string.financing_returning_offers)
             // The link goes through onContinue, which opens the landing flow when submission data
             // is present and records the PQ return event.
             setClickListener { interactor.onContinue() }
-            setGravity(17)
+            textGravity = 17
         }
-        footer = TextComponentFactory.createTextComponent<TextComponent.TextViewModel>(
+        footer = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     TextColor.FontColor.DefaultLabelFontColor,
@@ -136,8 +136,8 @@ open class PelbeTorReturningViewModel(
                 )
             )
         ).apply {
-            setText(resources.getString(R.string.financing_returning_secure))
-            setGravity(17)
+            text = resources.getString(R.string.financing_returning_secure)
+            textGravity = 17
         }
     }
 

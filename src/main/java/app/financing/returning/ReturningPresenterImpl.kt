@@ -28,7 +28,7 @@ class ReturningPresenterImpl(
     override fun destroy() {
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         interactor.onViewDestroyed()
     }
 

@@ -12,7 +12,7 @@ import app.databinding25.ViewResourceIds
 import app.financing.databinding.FinancingLandingBinding
 import app.financing.landing.FinancingLanding
 import app.financing.landing.LandingPresenter
-import app.main.financing.landing.LandingRetainedState
+import app.financing.landing.LandingFragmentArgs as LandingRetainedState
 import app.financing.landing.LandingRouter
 import app.financing.landing.LandingView
 import financing.lender.LenderListItem
@@ -47,10 +47,10 @@ open class PelbeTorLandingFragment : RetainedPresenterFragment<LandingPresenter,
     override fun onViewModel(viewModel: FinancingLanding) {
         binding?.run {
             setViewModel(viewModel)
-            dataManager.setRecyclerView(financingLenderBrick)
+            dataManager.setRecyclerView(financingLenderBrick as androidx.recyclerview.widget.RecyclerView)
             // All lender items are wrapped in one LenderListItem, so the list always gets exactly
             // one entry.
-            dataManager.setItems(CollectionUtils.asList(LenderListItem(viewModel.lenderItems)))
+            dataManager.setBricks(listOf(LenderListItem(viewModel.lenders)))
         }
     }
 

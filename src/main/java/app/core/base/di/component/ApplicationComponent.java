@@ -1119,6 +1119,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.financing.error.PelbeTorErrorFragment>) fragment -> this::injectPelbeTorErrorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.offers.PelbeTorOffersFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.financing.offers.PelbeTorOffersFragment>) fragment -> this::injectPelbeTorOffersFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.financing.landing.PelbeTorLandingFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.financing.landing.PelbeTorLandingFragment>) fragment -> this::injectPelbeTorLandingFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.financing.returning.PelbeTorReturningFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.financing.returning.PelbeTorReturningFragment>) fragment -> this::injectPelbeTorReturningFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment>) fragment -> this::injectReviewPurchasesListFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.reviews.ProductReviewsFragment.class,
@@ -4721,9 +4725,42 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
         instance.router = new app.financing.error2.FragmentErrorRouter(instance);
         instance.retainedStateClass = app.financing.error2.ErrorFragmentArgs.class;
-        instance.presenterLazy = DoubleCheck.lazy(() -> new app.financing.error2.DefaultErrorPresenter(null,
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.financing.error2.DefaultErrorPresenter(instance,
                 new app.financing.error2.DefaultErrorInteractor(new app.financing.error2.DefaultErrorRepository(resources),
                         new app.financing.error2.ScribeErrorTracker(wfTrackingManager, trackingInfo, scribeTracker)), resources));
+    }
+
+    /**
+     * The financing landing: its continue opens the application form with the application it was opened with
+     * (the financing navigator shows the error screen without one).
+     */
+    private void injectPelbeTorLandingFragment(com.eldaza.financing.landing.PelbeTorLandingFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.financing.landing.PelbeTorLandingFragmentFactory.createPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.router = new app.financing.landing.FragmentLandingRouter(instance, new app.navigation.PelbeTorNavigatorImpl(resources));
+        instance.retainedStateClass = app.financing.landing.LandingFragmentArgs.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.financing.landing.DefaultLandingPresenter(instance,
+                new app.financing.landing.DefaultLandingInteractor(new app.financing.landing.ScribeLandingTracker(wfTrackingManager,
+                        trackingInfo, scribeTracker)),
+                resources, provideLocaleManagerProvider.get(), provideFeatureTogglesHelperProvider.get(),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /** The returning applicant's screen: its link to a new application opens the financing landing. */
+    private void injectPelbeTorReturningFragment(com.eldaza.financing.returning.PelbeTorReturningFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = new ScribePageTracker(instance.getArguments(), provideScribeNetworkManagerProvider.get(),
+                provideGsonProvider.get());
+        instance.router = new app.financing.returning.ReturningRouterImpl(instance, new app.navigation.PelbeTorNavigatorImpl(resources));
+        instance.retainedStateClass = app.financing.returning.ReturningConfigProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.financing.returning.ReturningPresenterImpl(instance,
+                new app.financing.returning.ReturningInteractorImpl(new app.financing.returning.ReturningRepositoryImpl(resources),
+                        new app.financing.returning.ReturningTrackerImpl(wfTrackingManager, trackingInfo, scribeTracker)), resources));
     }
 
     /** The financing offers found for a submitted application. */
@@ -4731,7 +4768,7 @@ public final class ApplicationComponent implements ViewInjectable {
         Resources resources = applicationProvider.get().getResources();
         instance.router = new financing.offers.DefaultOffersRouter(instance);
         instance.retainedStateClass = financing.offers.OffersPresenterHolder.class;
-        instance.presenterLazy = DoubleCheck.lazy(() -> new financing.offers.DefaultOffersPresenter(null,
+        instance.presenterLazy = DoubleCheck.lazy(() -> new financing.offers.DefaultOffersPresenter(instance,
                 new financing.offers.DefaultOffersInteractor(new financing.offers.DefaultOffersRepository(resources)),
                 resources, provideLocaleManagerProvider.get(), provideBuildConfigProvider.get()));
     }

@@ -1127,6 +1127,16 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.payment.profiles.list.PaymentSelectionFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.list.PaymentSelectionFragment>) fragment -> this::injectPaymentSelectionFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.financing.application.PelbeTorApplicationFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.financing.application.PelbeTorApplicationFragment>) fragment -> this::injectPelbeTorApplicationFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.financing.error.PelbeTorErrorFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.financing.error.PelbeTorErrorFragment>) fragment -> this::injectPelbeTorErrorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.financing.offers.PelbeTorOffersFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.financing.offers.PelbeTorOffersFragment>) fragment -> this::injectPelbeTorOffersFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.financing.landing.PelbeTorLandingFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.financing.landing.PelbeTorLandingFragment>) fragment -> this::injectPelbeTorLandingFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.financing.returning.PelbeTorReturningFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.financing.returning.PelbeTorReturningFragment>) fragment -> this::injectPelbeTorReturningFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment>) fragment -> this::injectReviewPurchasesListFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.reviews.ProductReviewsFragment.class,
@@ -4796,6 +4806,92 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.loggerFacade = this.provideLoggerFacadeProvider.get();
         instance.privacySafeInfoProducer = this.providePrivacySafeInfoProducerProvider.get();
         return instance;
+    }
+
+    /**
+     * The financing application form: a navigator to the offers and error screens, and a presenter made once
+     * per retained state over the interactor and the repository that submits the application (on the secure
+     * domain, through the submit getter's cached repository) and parses the offers.
+     */
+    private void injectPelbeTorApplicationFragment(com.eldaza.financing.application.PelbeTorApplicationFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = new ScribePageTracker(instance.getArguments(), provideScribeNetworkManagerProvider.get(),
+                provideGsonProvider.get());
+        instance.router = new app.financing.application.PelbeTorApplicationNavigator(instance);
+        instance.retainedStateClass = app.financing.application.PelbeTorApplicationViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            pelbetor.application.submit.getter.PelbeTorSubmitApplicationGetter getter =
+                    new pelbetor.application.submit.getter.PelbeTorSubmitApplicationGetter(
+                            app.financing.application.PelbeTorApplicationRequestsFactory.provideSubmitRequests(provideServiceLocatorProvider.get()),
+                            providePerformanceManagerProvider.get());
+            app.financing.application.PelbeTorApplicationRepository repository = new app.financing.application.PelbeTorApplicationRepository(
+                    (app.network.NetworkConfig) provideNetworkConfigProvider.get(), provideErrorHandlerProvider.get(),
+                    app.financing.application.PelbeTorApplicationRepositoryFactory.providePelbeTorApplicationRepository(getter,
+                            provideTimedCacheProvider.get(), provideNetworkSchedulerProvider.get()),
+                    new app.financing.pelbetor.parser.PelbeTorApplicationSubmitDataParser());
+            return new app.financing.application.PersonalInfoPresenterImpl(new app.financing.application.PersonalInfoInteractorImpl(repository,
+                    new app.financing.application.PelbeTorScribeTracker(wfTrackingManager, trackingInfo, scribeTracker)),
+                    resources, provideLocaleManagerProvider.get());
+        });
+    }
+
+    /** The financing error screen: its continue button pops it. */
+    private void injectPelbeTorErrorFragment(com.eldaza.financing.error.PelbeTorErrorFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.financing.error2.PelbeTorErrorFragmentFactory.createPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.router = new app.financing.error2.FragmentErrorRouter(instance);
+        instance.retainedStateClass = app.financing.error2.ErrorFragmentArgs.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.financing.error2.DefaultErrorPresenter(instance,
+                new app.financing.error2.DefaultErrorInteractor(new app.financing.error2.DefaultErrorRepository(resources),
+                        new app.financing.error2.ScribeErrorTracker(wfTrackingManager, trackingInfo, scribeTracker)), resources));
+    }
+
+    /**
+     * The financing landing: its continue opens the application form with the application it was opened with
+     * (the financing navigator shows the error screen without one).
+     */
+    private void injectPelbeTorLandingFragment(com.eldaza.financing.landing.PelbeTorLandingFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.financing.landing.PelbeTorLandingFragmentFactory.createPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.router = new app.financing.landing.FragmentLandingRouter(instance, new app.navigation.PelbeTorNavigatorImpl(resources));
+        instance.retainedStateClass = app.financing.landing.LandingFragmentArgs.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.financing.landing.DefaultLandingPresenter(instance,
+                new app.financing.landing.DefaultLandingInteractor(new app.financing.landing.ScribeLandingTracker(wfTrackingManager,
+                        trackingInfo, scribeTracker)),
+                resources, provideLocaleManagerProvider.get(), provideFeatureTogglesHelperProvider.get(),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /** The returning applicant's screen: its link to a new application opens the financing landing. */
+    private void injectPelbeTorReturningFragment(com.eldaza.financing.returning.PelbeTorReturningFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = new ScribePageTracker(instance.getArguments(), provideScribeNetworkManagerProvider.get(),
+                provideGsonProvider.get());
+        instance.router = new app.financing.returning.ReturningRouterImpl(instance, new app.navigation.PelbeTorNavigatorImpl(resources));
+        instance.retainedStateClass = app.financing.returning.ReturningConfigProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.financing.returning.ReturningPresenterImpl(instance,
+                new app.financing.returning.ReturningInteractorImpl(new app.financing.returning.ReturningRepositoryImpl(resources),
+                        new app.financing.returning.ReturningTrackerImpl(wfTrackingManager, trackingInfo, scribeTracker)), resources));
+    }
+
+    /** The financing offers found for a submitted application. */
+    private void injectPelbeTorOffersFragment(com.eldaza.financing.offers.PelbeTorOffersFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.router = new financing.offers.DefaultOffersRouter(instance);
+        instance.retainedStateClass = financing.offers.OffersPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new financing.offers.DefaultOffersPresenter(instance,
+                new financing.offers.DefaultOffersInteractor(new financing.offers.DefaultOffersRepository(resources)),
+                resources, provideLocaleManagerProvider.get(), provideBuildConfigProvider.get()));
     }
 
     private static final class BuildConfigProviderFactory implements Provider<BuildConfigProvider> {

@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layouts whose module mapper is not in the build yet (it names bindings that do not compile) or not in the
-     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the show-more-sales cards, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); the product overview's bricks, as its mapper names module mappers that no file declares, a fabric's details, and the registry manage page's missing-info prompt), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
+     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the show-more-sales cards, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); the product overview's bricks, as its mapper names module mappers that no file declares, a fabric's details, the registry manage page's missing-info prompt, and the ugc domain module's layouts, which its mapper looks up under ids that the build's R does not give them), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
      */
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/registry_manage_missing_info_banner_0", "app.databinding15.MissingInfoBinding"},
@@ -145,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/browse_smart_preview_popup_layout_0", "app.ui.binding6.ProductPreviewBinding"},
             {"layout/ugc_domain_community_guidelines_0", "d.a.v5.databinding.CommunityGuidelinesTextBinding"},
             {"layout/ugc_domain_uicomponents_review_card_0", "d.a.v5.databinding.ReviewCardBindingImpl"},
+            {"layout/ugc_domain_purchase_review_component_wrapper_0", "d.a.v5.databinding.ReviewContainerBinding"},
             {"layout/component_dialog_bottom_drawer_0", "drawer.databinding.DrawerContentBindingImpl"},
             {"layout/permissions_fragment_permissions_0", "d.a.permission.databinding2.PermissionBindingImpl"},
             {"layout/cyletra_exit_application_dialog_0", "app.ui.binding9.DialogBindingImpl"},

@@ -15,7 +15,7 @@ import pendingreviews.PendingReviewsInteraction
 import ugc.review.container.ReviewDataContainer
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.text.TextComponent
-import i2.m.a_2
+import androidx.databinding.BaseObservable as a_2
 
 /**
  * Builds every component once, in init; the texts are read from resources only at construction.
@@ -36,7 +36,7 @@ class PendingReviewsComponentsViewModel(
     init {
         headerTextComponent = TextComponentFactory
             .createTextComponent()
-            .apply { setText(resources.getString(R.string.ugc_pending_review_page_title)) }
+            .apply { text = resources.getString(R.string.ugc_pending_review_page_title) }
         // The subheader gets an explicit default-colour, size-1000 regular style; the header keeps
         // the factory default.
         subHeaderTextComponent = TextComponentFactory.createTextComponent(
@@ -48,11 +48,11 @@ class PendingReviewsComponentsViewModel(
                 )
             )
         ).apply {
-            this.setText(resources.getString(R.string.ugc_pending_review_page_subtitle))
+            this.text = resources.getString(R.string.ugc_pending_review_page_subtitle)
         }
         communityGuidelineActionText = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = TextColor.FontColor.PrimaryLabelFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,

@@ -157,8 +157,9 @@ object BindingAdaptersComponents {
     }
 
     @JvmStatic
-    fun <T : ColorValue> setBackgroundColor(view: View, resId: T) {
-        resId.resolveColor(view.context)
+    fun <T : ColorValue> setBackgroundColor(view: View, resId: T?) {
+        // Bindings pass null when the component has no background colour: the view keeps its own.
+        resId ?: return
         try {
             view.setBackgroundColor(resId.resolveColor(view.context).colorValue)
         } catch (e: Resources.NotFoundException) {

@@ -16,12 +16,11 @@ import com.eldaza.jossandmain.R;
 
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
-import app.design.token.TextStyle;
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor;
+import app.design.token.TextStyle.Size1000;
 import app.design.token.FontAttributes;
-import app.design.token.TextColor;
-import app.component.token.font.style.AnswerFontStyle;
-import app.component.token.font.style.QuestionFontStyle;
-import app.ugc.DrawableIds;
+import app.design.token.FontStyle;
+import app.design.token.DrawableIds;
 import app.resources2.ViewIds;
 import app.ugc.clicks.SourceClickListener;
 import app.ugc.triedandtrue.FaqAnswer;
@@ -220,7 +219,7 @@ public class FaqAnswerBindingImpl extends FaqAnswerBinding implements app.ugc.cl
             if (((dirtyFlags & 0x34L) != 0)) {
                 if (viewModel != null) {
                     // read viewModel.answerVisibility
-                    viewModelAnswerVisibility = viewModel.getFaq().getAnswerVisibility();
+                    viewModelAnswerVisibility = viewModel.getModel().getAnswerVisibility();
                 }
             }
 
@@ -232,8 +231,8 @@ public class FaqAnswerBindingImpl extends FaqAnswerBinding implements app.ugc.cl
                         // build viewModel.answerTextViewModel from the answer text
                         TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
                         textComponentFactory.prepare();
-                        viewModelAnswerTextViewModel = textComponentFactory.create(new SpacedTextStyle(new TextStyle(AnswerFontStyle.INSTANCE, TextColor.INSTANCE, FontAttributes.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
-                        viewModelAnswerTextViewModel.setText(viewModel.getFaq().getAnswer());
+                        viewModelAnswerTextViewModel = textComponentFactory.create(new SpacedTextStyle(new FontAttributes(DefaultLabelFontColor.INSTANCE, Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                        viewModelAnswerTextViewModel.setText(viewModel.getModel().getAnswer());
                     }
                     updateRegistration(0, viewModelAnswerTextViewModel);
             }
@@ -244,8 +243,8 @@ public class FaqAnswerBindingImpl extends FaqAnswerBinding implements app.ugc.cl
                     // build viewModel.questionTextViewModel from the question text
                     TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
                     textComponentFactory.prepare();
-                    viewModelQuestionTextViewModel = textComponentFactory.create(new SpacedTextStyle(new TextStyle(QuestionFontStyle.INSTANCE, TextColor.INSTANCE, FontAttributes.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
-                    viewModelQuestionTextViewModel.setText(viewModel.getFaq().getQuestion());
+                    viewModelQuestionTextViewModel = textComponentFactory.create(new SpacedTextStyle(new FontAttributes(DefaultLabelFontColor.INSTANCE, Size1000.INSTANCE, FontStyle.Bold.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    viewModelQuestionTextViewModel.setText(viewModel.getModel().getQuestion());
                 }
                 updateRegistration(1, viewModelQuestionTextViewModel);
             }
@@ -255,14 +254,14 @@ public class FaqAnswerBindingImpl extends FaqAnswerBinding implements app.ugc.cl
 
                     if (viewModel != null) {
                         // read viewModel.drawableExpanded
-                        viewModelDrawableExpanded = viewModel.getDrawableExpanded();
+                        viewModelDrawableExpanded = viewModel.isDrawableExpanded();
                     }
                     updateRegistration(3, viewModelDrawableExpanded);
 
 
                     if (viewModelDrawableExpanded != null) {
                         // read viewModel.drawableExpanded.get()
-                        viewModelDrawableExpandedGet = (java.lang.Boolean) viewModelDrawableExpanded.a;
+                        viewModelDrawableExpandedGet = (java.lang.Boolean) viewModelDrawableExpanded.get();
                     }
                     // A null field or a null value counts as collapsed and shows the down chevron.
                     boxingViewModelDrawableExpanded = viewModelDrawableExpandedGet == null ? false : viewModelDrawableExpandedGet.booleanValue();
@@ -303,9 +302,9 @@ public class FaqAnswerBindingImpl extends FaqAnswerBinding implements app.ugc.cl
             ImageView expandAnswerView = this.expandAnswer;
             Intrinsics.checkNotNullParameter(expandAnswerView, "imageView");
             if (boxingViewModelDrawableExpanded) {
-                expandAnswerView.setImageResource(DrawableIds.ugc_chevron_up);
+                expandAnswerView.setImageResource(DrawableIds.homebase_ic_chevron_up_1000);
             } else {
-                expandAnswerView.setImageResource(DrawableIds.ugc_chevron_down);
+                expandAnswerView.setImageResource(DrawableIds.homebase_ic_chevron_down_1000);
             }
         }
         if ((dirtyFlags & 0x26L) != 0) {
@@ -331,7 +330,7 @@ public class FaqAnswerBindingImpl extends FaqAnswerBinding implements app.ugc.cl
                 viewModelJavaLangObjectNull1 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull1) {
 
-                    viewModel.toggleAnswer();
+                    viewModel.toggleAnswerExpanded();
                 }
                 break;
             }
@@ -339,7 +338,7 @@ public class FaqAnswerBindingImpl extends FaqAnswerBinding implements app.ugc.cl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.toggleAnswer();
+                    viewModel.toggleAnswerExpanded();
                 }
                 break;
             }

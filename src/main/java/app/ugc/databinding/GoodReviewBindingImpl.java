@@ -289,7 +289,7 @@ public class GoodReviewBindingImpl extends GoodReviewBinding  {
                     viewModelReviewStarsViewModel = ReviewStarsFactory.createSmallDarkStars();
                     viewModelReviewStarsViewModel.setStepSize(2);
                     // read viewModel.reviewModel.ratingDetails.ratingInfo.ratingValue
-                    viewModelReviewStarsViewModel.setReviewRating(viewModel.getReviewModel().getRatingDetails().getRatingInfo().getRatingValue());
+                    viewModelReviewStarsViewModel.setReviewRating(viewModel.getModel().getGoodReview().getGoodReview().getRating());
                 }
                 updateRegistration(3, viewModelReviewStarsViewModel);
             }
@@ -301,7 +301,7 @@ public class GoodReviewBindingImpl extends GoodReviewBinding  {
                     // rating text.
                     viewModelGoodReviewTextViewModel = textComponentFactory.createTextComponent(new SpacedTextStyle(new FontAttributes(DefaultLabelFontColor.INSTANCE, Size1000.INSTANCE, Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     // read viewModel.reviewModel.ratingDetails.ratingInfo.ratingText
-                    viewModelGoodReviewTextViewModel.setText(viewModel.getReviewModel().getRatingDetails().getRatingInfo().getRatingText());
+                    viewModelGoodReviewTextViewModel.setText(viewModel.getModel().getGoodReview().getGoodReview().getReviewComment());
                 }
                 updateRegistration(4, viewModelGoodReviewTextViewModel);
             }

@@ -73,4 +73,9 @@ public abstract class PastReviewBinding extends ViewDataBinding {
   }
   
   public abstract void setViewModel(PastReviewCardViewModel viewModel);
+
+    /** Inflates the ugc_past_purchase_card layout and binds it through the app's data binder mapper. */
+    public static PastReviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.resources2.UgcLayoutResources.ugc_past_purchase_card, root, attachToRoot);
+    }
 }

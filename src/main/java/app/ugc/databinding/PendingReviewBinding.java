@@ -50,4 +50,9 @@ public abstract class PendingReviewBinding extends ViewDataBinding {
         this.pendingReviewProductReviewstars = pendingReviewProductReviewstars;
         this.pendingReviewProductSubmissionDate = pendingReviewProductSubmissionDate;
     }
+
+    /** Inflates the ugc_pending_purchase_card layout and binds it through the app's data binder mapper. */
+    public static PendingReviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.resources2.UgcLayoutResources.ugc_pending_purchase_card, root, attachToRoot);
+    }
 }

@@ -67,4 +67,9 @@ public abstract class PurchaseReviewBinding extends ViewDataBinding {
      * Accepts null. The views then receive null models, null listeners and default values.
      */
     public abstract void setViewModel(@Nullable ReviewIncentiveViewModel viewModel);
+
+    /** Inflates the ugc_open_purchase_card layout and binds it through the app's data binder mapper. */
+    public static PurchaseReviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.resources2.UgcLayoutResources.ugc_open_purchase_card, root, attachToRoot);
+    }
 }

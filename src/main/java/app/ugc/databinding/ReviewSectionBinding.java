@@ -136,13 +136,13 @@ public class ReviewSectionBinding extends ReviewContainerBaseBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.reviewData
-                        reviewData = viewModel.getReviewData();
+                        reviewData = viewModel.getDataContainer();
                     }
 
 
                     if (viewModel != null) {
                         // read viewModel.reviewCardType
-                        reviewCardType = viewModel.getReviewConfig().getReviewCardType();
+                        reviewCardType = viewModel.getModel().getReviewCardType();
                     }
             }
 
@@ -248,7 +248,7 @@ public class ReviewSectionBinding extends ReviewContainerBaseBinding implements 
         if (viewModelNotNull) {
 
             // callback
-            viewModel.onSeeMoreClick();
+            viewModel.onSeeMoreTapped();
         }
     }
 

@@ -14,9 +14,9 @@ import app.databinding26.base.BaseViewModel;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
-import app.design.token.TextColor;
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor;
 import app.design.token.FontStyle;
-import app.design.token.TextStyle;
+import app.design.token.TextStyle.Size1000;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
 import app.ugc.triedandtrue.GoodReviewBrick;
@@ -148,11 +148,11 @@ public class ReviewerTextBindingImpl extends ReviewerBinding {
                     // builds the reviewer text from the view model's good review
                     TextComponentFactory factory = TextComponentFactory.INSTANCE;
                     factory.getDeprecated();
-                    reviewerTextViewModel = factory.createTextViewModel(new SpacedTextStyle(
-                        new FontAttributes(TextColor.INSTANCE, FontStyle.INSTANCE, TextStyle.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    reviewerTextViewModel = factory.create(new SpacedTextStyle(
+                        new FontAttributes(DefaultLabelFontColor.INSTANCE, Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     // This expects the data model to be a GuideToGoodReviewDataModel with a good
                     // review and a reviewer. Any other type throws ClassCastException.
-                    reviewerTextViewModel.setText(((GuideToGoodReviewDataModel) viewModel.getDataModel()).getGoodReview().getReviewer().getName());
+                    reviewerTextViewModel.setText(((GuideToGoodReviewDataModel) viewModel.getDataModel()).getGoodReview().getGoodReview().getReviewer());
                 }
                 // Slot 1 watches the newly built text view model, so its changes set flag 1 and
                 // trigger a rebind.

@@ -124,7 +124,7 @@ public class TriedAndTrueJoinNowBinding2 extends TriedAndTrueJoinNowBinding {
             if ((dirtyFlags & 193) != 0) {
                 ActionTextViewModel currentTncViewModel;
                 if (viewModel != null) {
-                    currentTncViewModel = viewModel.getTncViewModel();
+                    currentTncViewModel = viewModel.buildTermsLink();
                 } else {
                     // With no brick this is null, and registering null in slot 0 drops the
                     // listener on the previous tnc model.
@@ -139,7 +139,7 @@ public class TriedAndTrueJoinNowBinding2 extends TriedAndTrueJoinNowBinding {
                     // it stays null and slot 1 is cleared.
                     joinNowimageViewModelViewModel = ImageComponentFactory.INSTANCE.createImage();
                     // The resource holder is only null-checked; the drawable id itself is a constant.
-                    Objects.requireNonNull(viewModel.getResourceProvider());
+                    Objects.requireNonNull(viewModel.getResources());
                     joinNowimageViewModelViewModel.setDrawableResId(StringRes.ugc_join_now);
                 }
                 updateRegistration(1, joinNowimageViewModelViewModel);
@@ -147,7 +147,7 @@ public class TriedAndTrueJoinNowBinding2 extends TriedAndTrueJoinNowBinding {
             if ((dirtyFlags & 196) != 0) {
                 ButtonViewModel currentJoinNowButtonViewModel;
                 if (viewModel != null) {
-                    currentJoinNowButtonViewModel = viewModel.getJoinNowButtonViewModel();
+                    currentJoinNowButtonViewModel = viewModel.buildPrimaryButton();
                 } else {
                     currentJoinNowButtonViewModel = joinNowButtonViewModel;
                 }
@@ -157,7 +157,7 @@ public class TriedAndTrueJoinNowBinding2 extends TriedAndTrueJoinNowBinding {
             if ((dirtyFlags & 200) != 0) {
                 TextViewModel currentShopNewProductDescViewModel;
                 if (viewModel != null) {
-                    currentShopNewProductDescViewModel = viewModel.getShopNewProductDescViewModel();
+                    currentShopNewProductDescViewModel = viewModel.buildNewProductDescription();
                 } else {
                     currentShopNewProductDescViewModel = shopNewProductDescViewModel;
                 }
@@ -168,13 +168,13 @@ public class TriedAndTrueJoinNowBinding2 extends TriedAndTrueJoinNowBinding {
             // only with the brick or on full invalidation.
             if ((dirtyFlags & 192) != 0) {
                 if (viewModel != null) {
-                    joinNowImageVisibility = viewModel.getJoinNowImageVisibility();
+                    joinNowImageVisibility = viewModel.getVisibility();
                 }
             }
             if ((dirtyFlags & 208) != 0) {
                 TextViewModel currentShopNewProductTextViewModel;
                 if (viewModel != null) {
-                    currentShopNewProductTextViewModel = viewModel.getShopNewProductTextViewModel();
+                    currentShopNewProductTextViewModel = viewModel.buildNewProductTitle();
                 } else {
                     currentShopNewProductTextViewModel = shopNewProductTextViewModel;
                 }
@@ -184,7 +184,7 @@ public class TriedAndTrueJoinNowBinding2 extends TriedAndTrueJoinNowBinding {
             if ((dirtyFlags & 224) != 0) {
                 TextViewModel currentTncStatementViewModel;
                 if (viewModel != null) {
-                    currentTncStatementViewModel = viewModel.getTncStatementViewModel();
+                    currentTncStatementViewModel = viewModel.buildTermsText();
                 } else {
                     currentTncStatementViewModel = tncStatementViewModel;
                 }

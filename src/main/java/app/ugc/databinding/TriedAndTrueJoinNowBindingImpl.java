@@ -32,12 +32,12 @@ public class TriedAndTrueJoinNowBindingImpl extends TriedAndTrueJoinNowBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public TriedAndTrueJoinNowBindingImpl(f bindingComponent, View root) {
+    public TriedAndTrueJoinNowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0 is the root ConstraintLayout, 1-6 are the bound components and 7-8 are the
         // two guidelines.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private TriedAndTrueJoinNowBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private TriedAndTrueJoinNowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed local fields (ids 0-6). joinNowContainer, joinNowIntro and
         // verticalGuideline are passed null here, so those fields are always null.
         super(bindingComponent, root, 7
@@ -237,10 +237,10 @@ public class TriedAndTrueJoinNowBindingImpl extends TriedAndTrueJoinNowBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTriedAndTrueTncStatementViewModel = ImageComponentFactory.INSTANCE.create();
+                        viewModelTriedAndTrueTncStatementViewModel = ImageComponentFactory.INSTANCE.createImage();
                         // Throws NullPointerException when the brick has no join-now image config.
-                        Objects.requireNonNull(viewModel.getJoinNowImageConfig());
-                        viewModelTriedAndTrueTncStatementViewModel.setContentDescriptionRes(StringRes.ugc_join_now);
+                        Objects.requireNonNull(viewModel.getResources());
+                        viewModelTriedAndTrueTncStatementViewModel.setDrawableResId(StringRes.ugc_join_now);
                     }
                     // With no brick this registers null, which drops the old listener so a
                     // previous child can no longer mark this binding dirty.

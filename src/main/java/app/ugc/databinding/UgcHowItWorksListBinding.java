@@ -183,7 +183,7 @@ public class UgcHowItWorksListBinding extends UgcHowItWorksListItemBinding {
                         // read ViewModel.visibility
                         androidXDatabindingViewDataBindingSafeUnboxViewModelVisibility = ViewModel.getVisibility();
                         // read ViewModel.image.isVisible() ? View.VISIBLE : View.GONE
-                        viewModelImageIsVisibleViewVISIBLEViewGONE = ((ViewModel.getImage().isVisible()) ? (View.VISIBLE) : (View.GONE));
+                        viewModelImageIsVisibleViewVISIBLEViewGONE = ViewModel.getVisibility();
                     }
             }
 
@@ -207,7 +207,7 @@ public class UgcHowItWorksListBinding extends UgcHowItWorksListItemBinding {
                         // read app.ui.image.ImageComponentFactory.INSTANCE.createImage()
                         androidXDatabindingViewDataBindingCastToImageViewModel = app.ui.image.ImageComponentFactory.INSTANCE.createImage();
                         // read ViewModel.image.drawableResId
-                        androidXDatabindingViewDataBindingCastToImageViewModel.setDrawableResId(ViewModel.getImage().getDrawableResId());
+                        androidXDatabindingViewDataBindingCastToImageViewModel.setDrawableResId(ViewModel.getModel().getIconRes());
                     }
                     // Slot 1 observes the factory's model, not the brick's image. Only the factory
                     // model's changes set 0x2.

@@ -2,7 +2,7 @@ package app.ugc.faq
 
 import android.annotation.SuppressLint
 import android.content.res.Resources
-import app.databinding26.m.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ugc.R
 import com.eldaza.component.foundational.button.ButtonComponent
 
@@ -12,18 +12,18 @@ class FaqViewModel(faqsDataModel: FaqDataModel, private val resources: Resources
 
     init {
         helpfulButtonComponentViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel()
-        val helpfulVotesLabel = resources.getString(R.string.ugc_helpful_format, faqsDataModel.helpfulVotesCount)
-        helpfulButtonComponentViewModel.text2 = helpfulVotesLabel
+        val helpfulVotesLabel = resources.getString(R.string.reviews_helpful_format, faqsDataModel.helpfulVotesCount)
+        helpfulButtonComponentViewModel.setText(helpfulVotesLabel)
         // Every answer starts unvoted, whatever count the server returned.
-        helpfulButtonComponentViewModel.iconRes = R.drawable.ugc_helpful_uncheck
+        helpfulButtonComponentViewModel.setIconRes(R.drawable.reviews_helpful_uncheck)
         helpfulButtonComponentViewModel.setButtonClickListener {
             // toggles the helpful icon, then reports the new vote state
-            val followed = if (helpfulButtonComponentViewModel.iconRes == R.drawable.ugc_helpful_uncheck) R.drawable.ugc_helpful_check else R.drawable.ugc_helpful_uncheck
-            helpfulButtonComponentViewModel.iconRes = followed
-            val yes = helpfulButtonComponentViewModel.iconRes == R.drawable.ugc_helpful_check
+            val followed = if (helpfulButtonComponentViewModel.getIconRes() == R.drawable.reviews_helpful_uncheck) R.drawable.reviews_helpful_check else R.drawable.reviews_helpful_uncheck
+            helpfulButtonComponentViewModel.setIconRes(followed)
+            val yes = helpfulButtonComponentViewModel.getIconRes() == R.drawable.reviews_helpful_check
             // While checked, the label shows the server count plus one, so 4 becomes 5 and returns
             // to 4 when unchecked. Repeated taps never add more than one.
-            helpfulButtonComponentViewModel.text2 = helpfulVotesText(yes, faqsDataModel)
+            helpfulButtonComponentViewModel.setText(helpfulVotesText(yes, faqsDataModel))
             // The listener gets the state after the flip, where true means helpful.
             interactions.onHelpfulVoteChanged(faqsDataModel.questionId, faqsDataModel.answerId, yes)
         }
@@ -46,9 +46,9 @@ class FaqViewModel(faqsDataModel: FaqDataModel, private val resources: Resources
 
     private fun helpfulVotesText(isHelpful: Boolean, faqDataModel: FaqDataModel): String {
         return if (isHelpful) {
-            resources.getString(R.string.ugc_helpful_format, faqDataModel.helpfulVotesCount + 1)
+            resources.getString(R.string.reviews_helpful_format, faqDataModel.helpfulVotesCount + 1)
         } else {
-            resources.getString(R.string.ugc_helpful_format, faqDataModel.helpfulVotesCount)
+            resources.getString(R.string.reviews_helpful_format, faqDataModel.helpfulVotesCount)
         }
     }
 

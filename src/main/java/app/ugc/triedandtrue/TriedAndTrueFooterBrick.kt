@@ -20,7 +20,7 @@ import com.eldaza.component.foundational.text.TextComponent
 
 open class TriedAndTrueFooterBrick(
     dataModel: TermsAndConditionsModel,
-    private val resources: Resources,
+    val resources: Resources,
     open val interactions: TriedAndTrueInteractions,
     open val tracker: TriedAndTrueTracker,
     private val storeFeatureProvider: StoreConfig,

@@ -27,6 +27,7 @@ import app.ui.ids3.BrickFactory.ViewModelBrick
 import app.perf.metric.PerformanceScreen
 import app.price.PriceFormatter
 import app.resources2.ClickableTextFormatter
+import app.core.main.BR
 import app.core.ugc.R
 import ui.purchasereview.PurchaseReviewComponentMapper
 import ugc.review.prompt.PastReviewDataModel
@@ -87,7 +88,7 @@ open class ReviewPurchasesListFragment :
     override fun showFunFactsLoader() {
         val funFactsLoader = Brick2
             .BrickBuilder(R.layout.ugc_fun_facts_loader)
-            .bind(R.id.viewModel, FunFactsPresenter(resources))
+            .bind(BR.viewModel, FunFactsPresenter(resources))
             .build()
 
         funFactsLoader.addTo(dataManager)
@@ -115,7 +116,7 @@ open class ReviewPurchasesListFragment :
 
         val purchaseReviewBrick = Brick2
             .BrickBuilder(layout)
-            .bind(R.id.viewModel, ViewModelBrick(purchaseReviewComponent))
+            .bind(BR.viewModel, ViewModelBrick(purchaseReviewComponent))
             .padding(brickPaddingFactory.createSidePadding(bottom = R.dimen.activity_half_margin))
             .build()
 
@@ -138,7 +139,7 @@ open class ReviewPurchasesListFragment :
         // missing.
         val violationBannerAnchorBrick = dataManager.getBrickWithTag("triedAndTrueViolationBanneranchor")!!
         val violationBannerBrick = Brick2.BrickBuilder(dataModel.layout)
-            .bind(R.id.viewModel, ViolationBannerViewModel(dataModel, resources))
+            .bind(BR.viewModel, ViolationBannerViewModel(dataModel, resources))
             .padding(brickPaddingFactory.createPadding(R.dimen.activity_margin, R.dimen.activity_margin))
             .build()
         dataManager.addBrickAfter(violationBannerAnchorBrick, violationBannerBrick)
@@ -157,7 +158,7 @@ open class ReviewPurchasesListFragment :
 
             val triedAndTrueBrick = Brick2.BrickBuilder(R.layout.ugc_tried_and_true_review_purchases_card)
                 .bind(
-                    R.id.viewModel, TriedAndTrueAdViewModel(
+                    BR.viewModel, TriedAndTrueAdViewModel(
                         dataModel,
                         triedAndTrueCardInteraction
                     )
@@ -173,7 +174,7 @@ open class ReviewPurchasesListFragment :
         noReviewListInteraction: StartShoppingInteraction
     ) {
         val noReviewsBrick = Brick2.BrickBuilder(R.layout.ugc_customer_no_review_product)
-            .bind(R.id.viewModel, StartShoppingButtonViewModel(dataModel, resources, noReviewListInteraction))
+            .bind(BR.viewModel, StartShoppingButtonViewModel(dataModel, resources, noReviewListInteraction))
             .config(BrickConfig())
             .padding(brickPaddingFactory.createUniformPadding(R.dimen.one_dp))
             .build()
@@ -191,7 +192,7 @@ open class ReviewPurchasesListFragment :
         pastReviewAnchorBrick?.let {
             val pastReviewBrick = Brick2.BrickBuilder(R.layout.ugc_customer_past_review_info)
                 .bind(
-                    R.id.viewModel, PastReviewViewModel(
+                    BR.viewModel, PastReviewViewModel(
                         pastReviewDataModel,
                         pastReviewInteraction,
                         resources
@@ -215,7 +216,7 @@ open class ReviewPurchasesListFragment :
         communityGuidelineAnchorBrick?.let {
             val communityGuidelinesBrick = Brick2.BrickBuilder(R.layout.ugc_domain_community_guidelines)
                 .bind(
-                    R.id.viewModel,
+                    BR.viewModel,
                     CommunityGuidelineItem(
                         communityGuidelinesDataModel,
                         interaction, resources
@@ -251,7 +252,7 @@ open class ReviewPurchasesListFragment :
         sweepstakesAnchorBrick?.let {
             val sweepstakesBrick = Brick2.BrickBuilder(R.layout.ugc_customer_review_header)
                 .bind(
-                    R.id.viewModel, SweepstakesHeaderBrick(
+                    BR.viewModel, SweepstakesHeaderBrick(
                         dataModel, appResource,
                         sweepstakesInteraction
                     )

@@ -58,7 +58,7 @@ class ReviewsAdapter(private var reviewCardType: ReviewCardType?,
                                         dataModel,
                                         resources ?: this@ReviewsAdapter.resources,
                                         shouldShowExpirationDate,
-                                        termsAndConditionsTextFactory?.linkifyTerms(this::onTermsAndConditionLinkClicked),
+                                        termsAndConditionsTextFactory?.linkifyTerms(this::onIncentiveSelected),
                                         this,
                                         interaction,
                                         priceFormatter))
@@ -113,15 +113,15 @@ class ReviewsAdapter(private var reviewCardType: ReviewCardType?,
         }
 
         fun bindOpenReview(viewModel: ReviewIncentiveViewModel) {
-            openReviewCardBinding.viewModel = viewModel
+            openReviewCardBinding.setViewModel(viewModel)
         }
 
         fun bindPastReview(viewModel: PastReviewCardViewModel) {
-            pastReviewCardBinding.viewModel = viewModel
+            pastReviewCardBinding.setViewModel(viewModel)
         }
 
         fun bindPendingReview(viewModel: ReviewProductHeader) {
-            pendingReviewCardBinding.viewModel = viewModel
+            pendingReviewCardBinding.setViewModel(viewModel)
         }
     }
 }

@@ -77,7 +77,7 @@ class OptionsInteractor : OptionsSectionContract.Interactor {
             onError(MissingProductDataException)
         } else if (item is ProductSectionItem) {
             // Stored before onSuccess so that a later selectOption sees this model.
-            dataModel = (component as PDPOptionsSectionComponent).dataModelTransformer.transform(bundle as ProductSectionItem)
+            dataModel = (component as PDPOptionsSectionComponent).dataModelTransformer.map(bundle as ProductSectionItem)
             onSuccess(dataModel!!)
         }
     }

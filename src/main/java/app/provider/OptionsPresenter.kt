@@ -28,7 +28,7 @@ class OptionsPresenter : OptionsSectionContract.Presenter {
         SectionComponentHolder.component
             .interactor9.fetchOptions({ dataModel ->
                 val viewModel: OptionItemList =
-                    (SectionComponentHolder.component as PDPOptionsSectionComponent).viewModelTransformer.transform(dataModel) as OptionItemList
+                    (SectionComponentHolder.component as PDPOptionsSectionComponent).viewModelTransformer.map(dataModel) as OptionItemList
                 SectionComponentHolder.component.view9.showOptions(viewModel.items)
             },
                 { error ->

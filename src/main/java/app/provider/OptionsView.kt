@@ -1,6 +1,7 @@
 package app.provider
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.section.ParentViewWrapper
@@ -10,7 +11,7 @@ import app.ui.layout.LayoutIds
 import app.ui.layout.OptionsSectionContract
 import d.a.z.mb.pdpoptions.di.SectionComponentHolder
 import pdp.options.model.OptionItem
-import pdp.options.model.OptionItem.CustomOptionItem
+import pdp.options.model.OptionItem.Custom as CustomOptionItem
 import pdp.options.view.OptionsAdapter
 import pdp.options.view.OptionsAdapter.OptionUiModel
 import pdp.options.view.OptionsRecyclerHolder
@@ -31,7 +32,7 @@ class OptionsView : OptionsSectionContract.View2 {
         return if (parent is ParentViewWrapper) {
             (parent as ParentViewWrapper).run {
                 val v = LayoutInflater.from(view.context)
-                    .inflate(LayoutIds.pdp_options_section, view, false)
+                    .inflate(LayoutIds.pdp_options_section, view as ViewGroup, false)
                 return@run OptionsRecyclerHolder(v)
             }
         } else {
@@ -44,14 +45,14 @@ class OptionsView : OptionsSectionContract.View2 {
      * the first matching option is used.
      */
     override fun showOptions(options: List<OptionItem>) {
-        viewHolder.owner.adapter = OptionsAdapter(
+        viewHolder.recyclerView.adapter = OptionsAdapter(
             options.map {
                 // count and paddingBottom are set only for a CustomOptionItem and are null
                 // otherwise.
                 OptionUiModel(
                     id = it.id,
-                    category = it.category,
-                    count = (it as? CustomOptionItem)?.count,
+                    subLabel = it.category,
+                    subLabelMeta = (it as? CustomOptionItem)?.count,
                     label = it.label,
                     image = it.image,
                     paddingBottom = (it as? CustomOptionItem)?.paddingBottom
@@ -76,8 +77,8 @@ class OptionsView : OptionsSectionContract.View2 {
      */
     override fun onViewAttached(child: SectionFlow) {
         viewHolder = (child as OptionsRecyclerHolder).apply {
-            owner.layoutManager = LinearLayoutManager(itemView.context)
-            owner.isNestedScrollingEnabled = false
+            recyclerView.layoutManager = LinearLayoutManager(itemView.context)
+            recyclerView.isNestedScrollingEnabled = false
         }
         // Captured at attach time, so a later initialize does not change this presenter until the
         // next attach.

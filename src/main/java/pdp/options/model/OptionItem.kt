@@ -1,6 +1,6 @@
 package pdp.options.model
 
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 
 /**
  * UI Item representing either an available option, or a selectable option category

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.image.ImageComponentFactory
+import app.productcard.adapters.BindingAdaptersComponents
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
@@ -33,12 +34,13 @@ internal class OptionsAdapter(
 
         // Fill categoryName view
         item.subLabel?.let { category ->
-            holder.categoryName.setComponentViewModel(
+            BindingAdaptersComponents.bindComponentViewModel(
+                holder.categoryName,
                 TextComponentFactory.deprecated.createTextComponent(
                     SpacedTextStyle(FontAttributes(
                         fontColor = TextColor.FontColor.DefaultLabelFontColor,
                         fontSize = TextStyle.Size500,
-                        fontWeight = FontStyle.Bold
+                        fontStyle = FontStyle.Bold
                     ))
                 ).apply {
                     text = category
@@ -51,12 +53,13 @@ internal class OptionsAdapter(
         }
 
         item.subLabelMeta?.let { count ->
-            holder.count.setComponentViewModel(
+            BindingAdaptersComponents.bindComponentViewModel(
+                holder.count,
                 TextComponentFactory.deprecated.createTextComponent(
                     SpacedTextStyle(FontAttributes(
                         fontColor = TextColor.FontColor.DefaultLabelFontColor,
                         fontSize = TextStyle.Size500,
-                        fontWeight = FontStyle.Bold)
+                        fontStyle = FontStyle.Bold)
                     )
                 ).apply {
                     text = count
@@ -71,17 +74,19 @@ internal class OptionsAdapter(
         // INVISIBLE, unlike GONE, still keeps the image's space in the layout.
         item.image?.let {
             holder.image.visibility = View.VISIBLE
-            holder.image.setComponentViewModel(
+            BindingAdaptersComponents.bindComponentViewModel(
+                holder.image,
                 ImageComponentFactory.createFlaggedImage().apply {
                     // A source other than an id or a URL, such as EmptySource, sets neither field.
                     // The view is still made visible.
                     when (val imageSource = it.source) {
                         is ProductImage.ImageSource.IdSource -> {
-                            imageId = imageSource.id.toString()
+                            imageIreId = imageSource.id.toString()
                         }
                         is ProductImage.ImageSource.UrlSource -> {
                             imageUrl = imageSource.url
                         }
+                        else -> Unit
                     }
                 }
             )

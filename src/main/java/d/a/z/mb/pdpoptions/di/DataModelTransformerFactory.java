@@ -1,6 +1,6 @@
 package d.a.z.mb.pdpoptions.di;
 
-import app.main.pdp.options.transform.OptionsDataModelTransformer;
+import app.provider.impl.OptionsSelectionMapper;
 
 import java.util.Objects;
 
@@ -10,9 +10,9 @@ import java.util.Objects;
  */
 public final class DataModelTransformerFactory implements javax.inject.Provider {
     private final SectionModule module;
-    private final javax.inject.Provider<OptionsDataModelTransformer> transformerProvider;
+    private final javax.inject.Provider<OptionsSelectionMapper> transformerProvider;
 
-    public DataModelTransformerFactory(SectionModule sectionModule, javax.inject.Provider<OptionsDataModelTransformer> transformerProvider) {
+    public DataModelTransformerFactory(SectionModule sectionModule, javax.inject.Provider<OptionsSelectionMapper> transformerProvider) {
         this.module = sectionModule;
         this.transformerProvider = transformerProvider;
     }
@@ -21,7 +21,7 @@ public final class DataModelTransformerFactory implements javax.inject.Provider 
     public Object get() {
         SectionModule sectionModule = this.module;
         // This get() runs before the module null check.
-        OptionsDataModelTransformer transformer = this.transformerProvider.get();
+        OptionsSelectionMapper transformer = this.transformerProvider.get();
         Objects.requireNonNull(sectionModule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
         Object object = transformer;

@@ -4,22 +4,19 @@ import android.content.res.Resources;
 
 import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.optionchange.OptionStreams;
 import app.pdp.Converter2;
 import app.pdp.DataState;
 import app.ui.layout.OptionSelectionListener;
-import app.provider.OptionsInteractor;
-import app.provider.OptionsPresenter;
-import app.provider.OptionsRouter;
 import app.provider.OptionsTracker;
-import app.provider.OptionsView;
-import app.main.pdp.options.model.Option;
-import app.main.pdp.options.model.OptionItem;
-import app.main.pdp.options.section.OptionsSectionTracker;
+import app.ui.layout.OptionsSectionContract;
+import pdp.options.model.OptionsSelection;
+import pdp.options.model.OptionItemList;
 import app.provider.TrackingHelperProvider;
-import app.main.pdp.options.transform.OptionsDataModelTransformerProvider;
-import app.main.pdp.options.transform.OptionsViewModelTransformerProvider;
+import app.provider.impl.OptionsSelectionMapperProvider;
+import app.provider.impl.OptionItemsMapperProvider;
 import app.pdp.selection.PdpOptionsSelection;
 import app.section.SectionContract;
 
@@ -30,26 +27,26 @@ import app.section.SectionContract;
 public final class PDPOptionsSectionComponent implements SectionComponent {
     private javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<DataState<PdpOptionsSelection>>> provideOptionStateProvider;
     private javax.inject.Provider<OptionStreams> provideOptionChangeProvider;
-    private javax.inject.Provider<SectionContract.SectionBundle> provideBundleProvider;
+    private javax.inject.Provider<SectionContract.SectionItem> provideBundleProvider;
     private javax.inject.Provider<OptionSelectionListener> provideShimProvider;
     private javax.inject.Provider<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
-    private javax.inject.Provider<OptionsPresenter> providePresenterProvider;
-    private javax.inject.Provider<Converter2<Option, OptionItem>> providePDPOptionsViewModelTransformerProvider;
-    private javax.inject.Provider<OptionsInteractor> provideInteractorProvider;
+    private javax.inject.Provider<OptionsSectionContract.Presenter> providePresenterProvider;
+    private javax.inject.Provider<Converter2<OptionsSelection, OptionItemList>> providePDPOptionsViewModelTransformerProvider;
+    private javax.inject.Provider<OptionsSectionContract.Interactor> provideInteractorProvider;
     private javax.inject.Provider<OptionsTracker> provideTrackerProvider;
     private javax.inject.Provider<WfTrackingManager> provideTrackingManagerProvider;
     private javax.inject.Provider<TransactionToken> provideTrackingInfoProvider;
-    private javax.inject.Provider<OptionsView> provideViewProvider;
-    private javax.inject.Provider<OptionsRouter> provideRouterProvider;
-    private javax.inject.Provider<Converter2<SectionContract.SectionBundle.Data, Option>>
+    private javax.inject.Provider<OptionsSectionContract.View2> provideViewProvider;
+    private javax.inject.Provider<OptionsSectionContract.Router> provideRouterProvider;
+    private javax.inject.Provider<Converter2<SectionContract.SectionItem.ProductSectionItem, OptionsSelection>>
             providePDPOptionsDataModelTransformerProvider;
     private javax.inject.Provider<Resources> provideResourcesProvider;
     private final PDPOptionsSectionComponent pDPOptionsSectionComponent = this;
-    private javax.inject.Provider<OptionsSectionTracker> pDPOptionsSectionTrackerProvider;
+    private javax.inject.Provider<OptionsTracker> pDPOptionsSectionTrackerProvider;
 
     /**
      * Private, so instances come only from Builder.build, after the module has been passed to
-     * Preconditions.requireSet.
+     * Preconditions.checkBuilderRequirement.
      */
     private PDPOptionsSectionComponent(SectionModule sectionModule) {
         initialize(sectionModule);
@@ -60,108 +57,107 @@ public final class PDPOptionsSectionComponent implements SectionComponent {
      * is constructed. A field read before it is assigned would be captured as null.
      */
     private void initialize(final SectionModule sectionModuleParam) {
-        // Each factory is wrapped in k2.c.a_2 unless it already is one.
+        // Each factory is wrapped in DoubleCheck unless it already is one.
         javax.inject.Provider bundleFactory = new BundleFactory(sectionModuleParam);
-        Object uninitialized = k2.c.a_2.a;
         this.provideBundleProvider =
-                !(bundleFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(bundleFactory) : bundleFactory;
+                DoubleCheck.provider(bundleFactory);
         // Captures provideBundleProvider, so the bundle provider must be assigned first.
         javax.inject.Provider ownerFactory = new OwnerFactory(sectionModuleParam, provideBundleProvider);
         this.provideOwnerProvider =
-                !(ownerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(ownerFactory) : ownerFactory;
+                DoubleCheck.provider(ownerFactory);
         // View, router, presenter and interactor all capture provideOwnerProvider, so they must
         // stay after the owner assignment.
-        javax.inject.Provider viewFactory = new SectionViewFactory(sectionModuleParam, provideOwnerProvider);
+        javax.inject.Provider viewFactory = new ViewFactory(sectionModuleParam, new ViewProvider(sectionModuleParam, provideOwnerProvider));
         this.provideViewProvider =
-                !(viewFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(viewFactory) : viewFactory;
-        javax.inject.Provider routerFactory = new SectionRouterFactory(sectionModuleParam, provideOwnerProvider);
+                DoubleCheck.provider(viewFactory);
+        javax.inject.Provider routerFactory = new RouterFactory(sectionModuleParam, new RouterProvider(sectionModuleParam, provideOwnerProvider));
         this.provideRouterProvider =
-                !(routerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(routerFactory) : routerFactory;
-        javax.inject.Provider presenterFactory = new SectionPresenterFactory(sectionModuleParam, provideOwnerProvider);
+                DoubleCheck.provider(routerFactory);
+        javax.inject.Provider presenterFactory = new PresenterFactory(sectionModuleParam, new PresenterProvider(sectionModuleParam, provideOwnerProvider));
         this.providePresenterProvider =
-                !(presenterFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(presenterFactory) : presenterFactory;
-        javax.inject.Provider interactorFactory = new SectionInteractorFactory(sectionModuleParam, provideOwnerProvider);
+                DoubleCheck.provider(presenterFactory);
+        javax.inject.Provider interactorFactory = new InteractorFactory(sectionModuleParam, new InteractorProvider(sectionModuleParam, provideOwnerProvider));
         this.provideInteractorProvider =
-                !(interactorFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(interactorFactory) : interactorFactory;
+                DoubleCheck.provider(interactorFactory);
         // These factories take only the module, so their order among themselves does not matter.
         javax.inject.Provider shimFactory = new ShimFactory(sectionModuleParam);
         this.provideShimProvider =
-                !(shimFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(shimFactory) : shimFactory;
+                DoubleCheck.provider(shimFactory);
         javax.inject.Provider resourcesFactory = new ResourcesFactory(sectionModuleParam);
         this.provideResourcesProvider =
-                !(resourcesFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(resourcesFactory) : resourcesFactory;
+                DoubleCheck.provider(resourcesFactory);
         javax.inject.Provider optionChangeFactory = new OptionChangeFactory(sectionModuleParam);
         this.provideOptionChangeProvider =
-                !(optionChangeFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(optionChangeFactory) : optionChangeFactory;
+                DoubleCheck.provider(optionChangeFactory);
         javax.inject.Provider trackingManagerFactory = new TrackingManagerFactory(sectionModuleParam);
         this.provideTrackingManagerProvider =
-                !(trackingManagerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(trackingManagerFactory) : trackingManagerFactory;
+                DoubleCheck.provider(trackingManagerFactory);
         javax.inject.Provider trackingInfoFactory = new TrackingInfoFactory(sectionModuleParam);
         this.provideTrackingInfoProvider =
-                !(trackingInfoFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(trackingInfoFactory) : trackingInfoFactory;
+                DoubleCheck.provider(trackingInfoFactory);
         javax.inject.Provider optionStateFactory = new OptionStateFactory(sectionModuleParam);
         this.provideOptionStateProvider =
-                !(optionStateFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(optionStateFactory) : optionStateFactory;
+                DoubleCheck.provider(optionStateFactory);
         // This transformer source comes from InstanceHolder.getInstance rather than from the
         // module.
-        OptionsDataModelTransformerProvider dataModelTransformerProvider =
-                OptionsDataModelTransformerProvider.InstanceHolder.getInstance();
+        OptionsSelectionMapperProvider dataModelTransformerProvider =
+                OptionsSelectionMapperProvider.InstanceHolder.create();
         javax.inject.Provider dataModelTransformerFactory =
                 new DataModelTransformerFactory(sectionModuleParam, dataModelTransformerProvider);
         this.providePDPOptionsDataModelTransformerProvider =
-                !(dataModelTransformerFactory instanceof k2.c.a_2)
-                        ? new k2.c.a_2<>(dataModelTransformerFactory)
-                        : dataModelTransformerFactory;
-        OptionsViewModelTransformerProvider viewModelTransformerProvider =
-                OptionsViewModelTransformerProvider.InstanceHolder.getInstance();
+                DoubleCheck.provider(dataModelTransformerFactory);
+        OptionItemsMapperProvider viewModelTransformerProvider =
+                OptionItemsMapperProvider.InstanceHolder.create();
         javax.inject.Provider viewModelTransformerFactory =
                 new ViewModelTransformerFactory(sectionModuleParam, viewModelTransformerProvider);
         this.providePDPOptionsViewModelTransformerProvider =
-                !(viewModelTransformerFactory instanceof k2.c.a_2)
-                        ? new k2.c.a_2<>(viewModelTransformerFactory)
-                        : viewModelTransformerFactory;
+                DoubleCheck.provider(viewModelTransformerFactory);
         // Captures both tracking providers, so it must follow their assignment. Unlike the other
-        // fields, it is stored without the k2.c.a_2 wrapping.
+        // fields, it is stored without the DoubleCheck wrapping.
         this.pDPOptionsSectionTrackerProvider =
                 new TrackingHelperProvider(
                         provideTrackingManagerProvider, provideTrackingInfoProvider);
         // Depends on the tracker helper assigned just above.
-        javax.inject.Provider trackerFactory = new TrackerFactory(sectionModuleParam, pDPOptionsSectionTrackerProvider);
+        javax.inject.Provider trackerFactory = new TrackerFactory(sectionModuleParam, (javax.inject.Provider) pDPOptionsSectionTrackerProvider);
         this.provideTrackerProvider =
-                !(trackerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(trackerFactory) : trackerFactory;
+                DoubleCheck.provider(trackerFactory);
     }
 
     /**
      * Each getter calls get() on every invocation. Whether the same instance comes back each time
-     * depends on the k2.c.a_2 wrapper.
+     * depends on the DoubleCheck wrapper.
      */
     @Override
-    public OptionsRouter getRouter() {
+    public OptionsSectionContract.Router getRouter9() {
         return provideRouterProvider.get();
     }
 
     @Override
+    public Resources getResources7() {
+        return provideResourcesProvider.get();
+    }
+
     public Resources getResources() {
         return provideResourcesProvider.get();
     }
 
     @Override
-    public OptionsInteractor getInteractor() {
+    public OptionsSectionContract.Interactor getInteractor9() {
         return provideInteractorProvider.get();
     }
 
     @Override
-    public OptionStreams getOptionStreams() {
+    public OptionStreams getAnalytics6() {
         return provideOptionChangeProvider.get();
     }
 
     @Override
-    public OptionsView getView() {
+    public OptionsSectionContract.View2 getView9() {
         return provideViewProvider.get();
     }
 
     @Override
-    public OptionsPresenter getPresenter() {
+    public OptionsSectionContract.Presenter getPresenter9() {
         return providePresenterProvider.get();
     }
 
@@ -189,15 +185,15 @@ public final class PDPOptionsSectionComponent implements SectionComponent {
      * These four getters are not overrides. Because build() returns SectionComponent, callers can
      * reach them only by casting to PDPOptionsSectionComponent.
      */
-    public SectionContract.SectionBundle getBundle() {
+    public SectionContract.SectionItem getBundle() {
         return provideBundleProvider.get();
     }
 
-    public Converter2<SectionContract.SectionBundle.Data, Option> getDataModelTransformer() {
+    public Converter2<SectionContract.SectionItem.ProductSectionItem, OptionsSelection> getDataModelTransformer() {
         return providePDPOptionsDataModelTransformerProvider.get();
     }
 
-    public Converter2<Option, OptionItem> getViewModelTransformer() {
+    public Converter2<OptionsSelection, OptionItemList> getViewModelTransformer() {
         return providePDPOptionsViewModelTransformerProvider.get();
     }
 
@@ -223,11 +219,11 @@ public final class PDPOptionsSectionComponent implements SectionComponent {
         public Builder() {}
 
         /**
-         * setModule must be called first, because the module goes through Preconditions.requireSet before
+         * setModule must be called first, because the module goes through Preconditions.checkBuilderRequirement before
          * the component is constructed.
          */
         public SectionComponent build() {
-            Preconditions.requireSet(pDPOptionsSectionModule, SectionModule.class);
+            Preconditions.checkBuilderRequirement(pDPOptionsSectionModule, SectionModule.class);
             return new PDPOptionsSectionComponent(pDPOptionsSectionModule);
         }
     }

@@ -1,6 +1,6 @@
 package d.a.z.mb.pdpoptions.di;
 
-import app.main.pdp.options.transform.OptionsViewModelTransformer;
+import app.provider.impl.OptionItemsMapper;
 
 import java.util.Objects;
 
@@ -10,9 +10,9 @@ import java.util.Objects;
  */
 public final class ViewModelTransformerFactory implements javax.inject.Provider {
     private final SectionModule module;
-    private final javax.inject.Provider<OptionsViewModelTransformer> transformerProvider;
+    private final javax.inject.Provider<OptionItemsMapper> transformerProvider;
 
-    public ViewModelTransformerFactory(SectionModule sectionModule, javax.inject.Provider<OptionsViewModelTransformer> transformerProvider) {
+    public ViewModelTransformerFactory(SectionModule sectionModule, javax.inject.Provider<OptionItemsMapper> transformerProvider) {
         this.module = sectionModule;
         this.transformerProvider = transformerProvider;
     }
@@ -21,7 +21,7 @@ public final class ViewModelTransformerFactory implements javax.inject.Provider 
     public Object get() {
         SectionModule sectionModule = this.module;
         // This get() runs before the module null check.
-        OptionsViewModelTransformer transformer = this.transformerProvider.get();
+        OptionItemsMapper transformer = this.transformerProvider.get();
         Objects.requireNonNull(sectionModule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
         Object object = transformer;

@@ -7,7 +7,7 @@ import d.a.z.pa.addtocart.view.AddToCartViewHolder
 import app.kits.SectionFactory
 import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import d.a.z.kb.kits.items.KitsSectionFactory
-import d.a.z.kb.kits.items.KitsSectionIds
+import d.a.z.kb.kits.items.pdpKitsAddToCartSectionId
 import d.a.z.kb.kits.items.KitsSectionViewCreator
 import app.section.SectionContract
 import app.section.SectionContract.SectionItem.ProductSectionItem
@@ -20,7 +20,7 @@ class KitSectionViewCreator(private val sectionCreator: SectionFactory<PDPAddToC
         KitsSectionViewCreator {
     override fun createSectionView(parent: SectionParent, item: PdpKitsItem): View? {
         // A new section for every call, so each kit row gets its own.
-        val section: SectionContract = sectionCreator.create(KitsSectionIds.addToCartSectionId)
+        val section = sectionCreator.create(pdpKitsAddToCartSectionId)
         val owner = ownerDelegateCreator.createSection(item)
         // The base SKU, not the full SKU, identifies this product item.
         val sectionItem = ProductSectionItem(SectionOwnerImpl(owner.presenter, owner.interactor, owner.view, owner.repository, owner.router),

@@ -18,14 +18,14 @@ public final class KitSectionViewCreatorFactory implements Provider {
      */
     private final Provider<KitsSectionFactory<PDPAddToCartSection.Presenter,
             PDPAddToCartSection.Interactor,
-            PDPAddToCartSection.View2,
+            PDPAddToCartSection.View,
             PDPAddToCartSection.Repository,
             PDPAddToCartSection.Router>> ownerDelegateCreatorProvider;
 
     public KitSectionViewCreatorFactory(Provider<SectionFactory<PDPAddToCartSection>> sectionCreatorProvider,
                                      Provider<KitsSectionFactory<PDPAddToCartSection.Presenter,
                                              PDPAddToCartSection.Interactor,
-                                             PDPAddToCartSection.View2,
+                                             PDPAddToCartSection.View,
                                              PDPAddToCartSection.Repository,
                                              PDPAddToCartSection.Router>> ownerDelegateCreatorProvider) {
         this.sectionCreatorProvider = sectionCreatorProvider;

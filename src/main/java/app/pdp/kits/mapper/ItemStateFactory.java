@@ -1,14 +1,14 @@
 package app.pdp.kits.mapper;
 
 import app.pdp.Converter2;
-import com.app.pdp.selections.PDPKitSelections;
+import app.pdp.servicestate.PdpServiceState;
 
 public final class ItemStateFactory implements javax.inject.Provider {
-  private final javax.inject.Provider<Converter2<SelectedKitTransformer.Input, PDPKitSelections>>
+  private final javax.inject.Provider<Converter2<SelectedKitTransformer.Input, PdpServiceState>>
       itemStateTransformerProvider;
 
   public ItemStateFactory(
-      javax.inject.Provider<Converter2<SelectedKitTransformer.Input, PDPKitSelections>> itemStateTransformerProvider) {
+      javax.inject.Provider<Converter2<SelectedKitTransformer.Input, PdpServiceState>> itemStateTransformerProvider) {
     this.itemStateTransformerProvider = itemStateTransformerProvider;
   }
 

@@ -6,6 +6,7 @@ import app.notifications.phone.editnumber.baseSku
 import app.notifications.phone.editnumber.hasAllAttributes
 import app.common.phone.editnumber.mapSafely
 import app.pdp.Converter2
+import app.common.optional.flatMap
 import app.common.optional.fold
 import app.common.optional.mapOptional
 import app.common.optional.toOptional
@@ -24,7 +25,7 @@ class KitItemTransformer(
 ): Converter2<Optional<PdpKit>, Optional<KitItemLists>> {
     override fun mapList(list: List<Optional<PdpKit>>): List<Optional<KitItemLists>> = mapSafely(list)
 
-    override fun map(input: Optional<PdpKit>): Optional<KitItemLists> = input.mapOptional {
+    override fun map(input: Optional<PdpKit>): Optional<KitItemLists> = input.flatMap {
         val included = it.included
         val optional = it.optional
         when {
@@ -46,7 +47,7 @@ class KitItemTransformer(
     )= list.map { (source, state) ->
         PDPKitsItem(
             inventoryManager.resolveSku(source.baseSku),
-            parentProductInfo.salePrice mapOptional { parentSalePrice ->
+            parentProductInfo.salePrice.flatMap { parentSalePrice ->
                 val quantity = quantityManager.getQuantity(source)
                 val cost = parentProductInfo.optionCost
                 val isOptional = source.hasAllAttributes(PdpFeatureFlag.IS_OPTIONAL)
@@ -62,9 +63,9 @@ class KitItemTransformer(
                             if (subGroup is Optional.Present) {
                                 // The sub-group price replaces the item's own price. For example,
                                 // a sub-group price of 10 plus an option cost of 2 shows 12.
-                                priceFormatter.formatPrice(subGroup.value.price.toBigDecimal() + cost, false)
+                                priceFormatter.formatPrice((subGroup.value.price.toBigDecimal() + cost).toDouble())
                             } else {
-                                priceFormatter.formatPrice(price.add(cost), false)
+                                priceFormatter.formatPrice(price.add(cost).toDouble())
                             }
                         }
                         // An optional item that is not chosen shows its own price, without the
@@ -80,7 +81,7 @@ class KitItemTransformer(
             ,
             source,
             state,
-            inventoryManager.isOutOfStock(source.baseSku)
+            !inventoryManager.isInStock(source.baseSku)
         )
     }
 }

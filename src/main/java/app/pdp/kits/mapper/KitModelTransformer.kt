@@ -2,7 +2,7 @@ package app.pdp.kits.mapper
 
 import app.common.phone.editnumber.mapSafely
 import app.pdp.Converter2
-import app.common.optional.mapOptional
+import app.common.optional.flatMap
 import app.common.optional.toOptional
 import app.pdp.kits.model.PdpKit
 import app.pdp.kits.model.PdpKit.Item
@@ -28,10 +28,10 @@ class KitModelTransformer(private val itemStateTransformer: Converter2<SelectedK
         val price = input.price
 
        // A product with no kit gives an empty result, not a kit with empty lists.
-       return item.kit.mapOptional {  kit ->
-           val selectedQuantity = state.selectedQuantity?.toBigDecimal() ?: BigDecimal.ZERO
+       return item.kit.flatMap {  kit ->
+           val selectedQuantity = state.inventoryCount?.toBigDecimal() ?: BigDecimal.ZERO
            // Empty when either the pricing info or its sale price is absent.
-           val salePrice = item.pricingInformation mapOptional InfoValueExtractor
+           val salePrice = item.pricingInformation.flatMap(InfoValueExtractor)
            val cost = ParentProductInfo(selectedQuantity, salePrice, price.optionCosts)
            val included = kit.included.buildKitItems(state)
            val optional = kit.optional.buildKitItems(state)

@@ -29,16 +29,16 @@ class KitOptionDelegate(private val kitsItem: PdpKitsItem, private val kitIntera
         delegate.selectOption(item);
     }
 
-    override fun onDestroy() {
-        delegate.onDestroy();
+    override fun onDestroy6() {
+        delegate.onDestroy6();
     }
 
-    override fun onStart() {
-        delegate.onStart();
+    override fun onStart12() {
+        delegate.onStart12();
     }
 
-    override fun onStop() {
-        delegate.onStop();
+    override fun onStop6() {
+        delegate.onStop6();
     }
 
 }

@@ -15,9 +15,9 @@ import d.a.z.kb.kits.items.KitsSectionFactory
  * Builds an owner for each kit item. Its presenter and interactor report to the shared kits
  * presenter and interactor.
  */
-class KitOwnerCreator(private val view: PDPKitsSection.View, private val interactor: PDPKitsSection.Interactor, private val presenter: PDPKitsSection.Presenter, private val router: PDPKitsSection.Router) : KitsSectionFactory<OptionsSectionContract.Presenter, OptionsSectionContract.Interactor, OptionsSectionContract.View, SectionContract.SectionRepository.NoRepository, OptionsSectionContract.Router> {
+class KitOwnerCreator(private val view: PDPKitsSection.View, private val interactor: PDPKitsSection.Interactor, private val presenter: PDPKitsSection.Presenter, private val router: PDPKitsSection.Router) : KitsSectionFactory<OptionsSectionContract.Presenter, OptionsSectionContract.Interactor, OptionsSectionContract.View2, SectionContract.SectionRepository.NoRepository, OptionsSectionContract.Router> {
 
-    override fun createSection(item: PdpKitsItem): SectionContract.SectionOwner<OptionsSectionContract.Presenter, OptionsSectionContract.Interactor, OptionsSectionContract.View, SectionContract.SectionRepository.NoRepository, OptionsSectionContract.Router> {
+    override fun createSection(item: PdpKitsItem): SectionContract.SectionOwner<OptionsSectionContract.Presenter, OptionsSectionContract.Interactor, OptionsSectionContract.View2, SectionContract.SectionRepository.NoRepository, OptionsSectionContract.Router> {
         // Each call creates new default options parts. They are wrapped so a selection adds to the
         // cart and a click changes the kit quantity. There is no repository.
         return SectionOwnerImpl(

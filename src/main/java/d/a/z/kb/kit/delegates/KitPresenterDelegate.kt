@@ -14,7 +14,7 @@ class KitPresenterDelegate(private val kitItem: PdpKitsItem, private val present
 
     override fun onOptionSelected(optionSelected: OptionSelected) {
         // The wrapped presenter never sees the selection. Only the kits option loading is hidden.
-        presenter.hideOptionLoading()
+        presenter.hideLoading()
     }
 
     override fun loadOptions() {
@@ -25,12 +25,12 @@ class KitPresenterDelegate(private val kitItem: PdpKitsItem, private val present
         presenter.onRetry();
     }
 
-    override fun onStop() {
-        delegate.onStop();
+    override fun onStop3() {
+        delegate.onStop3();
     }
 
-    override fun onStart() {
-        delegate.onStart();
+    override fun onStart7() {
+        delegate.onStart7();
     }
 
     override fun onOptionClicked(item: OptionItem) {

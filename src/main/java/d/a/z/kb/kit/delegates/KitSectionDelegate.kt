@@ -8,14 +8,14 @@ import app.ui.layout.OptionsSectionContract
  * Passes every view call on unchanged. The flow returned by createView comes straight from the
  * wrapped view.
  */
-class KitSectionDelegate(private val delegate: OptionsSectionContract.View) : OptionsSectionContract.View {
+class KitSectionDelegate(private val delegate: OptionsSectionContract.View2) : OptionsSectionContract.View2 {
 
     override fun onViewDestroyed() {
         delegate.onViewDestroyed();
     }
 
-    override fun showError(error: OptionsSectionContract.ErrorType) {
-        delegate.showError(error);
+    override fun showError3(error: OptionsSectionContract.ErrorType) {
+        delegate.showError3(error);
     }
 
     override fun showOptions(options: List<OptionItem>) {

@@ -1,6 +1,6 @@
 package d.a.z.kb.kit.delegates;
 
-import app.section.NoRepository;
+import app.section.SectionContract.SectionRepository.NoRepository;
 import app.kits.SectionFactory;
 import d.a.z.kb.kits.items.KitsSectionFactory;
 import app.ui.layout.OptionsSectionContract;

@@ -5,7 +5,7 @@ import app.kits.PDPKitsSection;
 public final class ViewBundleFactory implements javax.inject.Provider {
   private final javax.inject.Provider<PDPKitsSection.Presenter> presenterProvider;
   private final javax.inject.Provider<PDPKitsSection.Interactor> interactorProvider;
-  private final javax.inject.Provider<PDPKitsSection.View2> viewProvider;
+  private final javax.inject.Provider<PDPKitsSection.View> viewProvider;
   private final javax.inject.Provider<PDPKitsSection.Router> routerProvider;
 
   /**
@@ -13,7 +13,7 @@ public final class ViewBundleFactory implements javax.inject.Provider {
    * to KitOwnerCreator in this parameter order.
    */
   public ViewBundleFactory(
-      javax.inject.Provider<PDPKitsSection.View2> viewProvider,
+      javax.inject.Provider<PDPKitsSection.View> viewProvider,
       javax.inject.Provider<PDPKitsSection.Interactor> interactorProvider,
       javax.inject.Provider<PDPKitsSection.Presenter> presenterProvider,
       javax.inject.Provider<PDPKitsSection.Router> routerProvider) {

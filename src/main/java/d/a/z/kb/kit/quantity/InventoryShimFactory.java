@@ -1,15 +1,15 @@
 package d.a.z.kb.kit.quantity;
 
-import com.app.pdp.inventory.InventoryStore;
+import app.inventory.WellarexInventoryStore;
 import app.pdp.quantity.view.QuantitySectionDependencies;
 
 public final class InventoryShimFactory implements javax.inject.Provider {
   private final javax.inject.Provider<QuantitySectionDependencies> shimProvider;
-  private final javax.inject.Provider<InventoryStore> inventoryManagerProvider;
+  private final javax.inject.Provider<WellarexInventoryStore> inventoryManagerProvider;
 
   public InventoryShimFactory(
       javax.inject.Provider<QuantitySectionDependencies> shimProvider,
-      javax.inject.Provider<InventoryStore> inventoryManagerProvider) {
+      javax.inject.Provider<WellarexInventoryStore> inventoryManagerProvider) {
     this.shimProvider = shimProvider;
     this.inventoryManagerProvider = inventoryManagerProvider;
   }

@@ -1,7 +1,7 @@
 package d.a.z.kb.kit.quantity;
 
-import app.section.NoRepository;
-import app.section.NoRouter;
+import app.section.SectionContract.SectionRepository.NoRepository;
+import app.section.SectionContract.SectionRouter.NoRouter;
 import app.kits.SectionFactory;
 import d.a.z.kb.kits.items.KitsSectionFactory;
 import d.a.z.sb.b.quantity.QuantitySection;

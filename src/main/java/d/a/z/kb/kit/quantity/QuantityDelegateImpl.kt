@@ -28,12 +28,12 @@ class QuantityDelegateImpl(private val quantitySectionDelegate: QuantitySection.
         quantitySectionDelegate.release()
     }
 
-    override fun createChild(parent: SectionContract.SectionParent): SectionContract.SectionFlow {
-        return quantitySectionDelegate.createChild(parent)
+    override fun createChild3(parent: SectionContract.SectionParent): SectionContract.SectionFlow {
+        return quantitySectionDelegate.createChild3(parent)
     }
 
-    override fun attachChild(child: SectionContract.SectionFlow) {
-        quantitySectionDelegate.attachChild(child)
+    override fun attachChild3(child: SectionContract.SectionFlow) {
+        quantitySectionDelegate.attachChild3(child)
         // The quantity is cleared after every attach, so a section that is attached again starts
         // with no quantity.
         presenterDelegateImpl.clearQuantity()

@@ -4,7 +4,7 @@ import app.kits.PDPKitsSection
 import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import app.pdp.quantity.view.QuantityInteractorImpl
 import app.pdp.quantity.view.QuantityPresenterImpl
-import app.shop.pdp.quantity.feature.view.QuantityViewImpl
+import app.pdp.quantity.view.QuantitySectionViewImpl as QuantityViewImpl
 import app.section.SectionContract
 import app.section.PDPSectionOwner as SectionOwnerImpl
 import d.a.z.kb.kits.items.KitsSectionFactory
@@ -17,11 +17,11 @@ class QuantityOwnerCreator(private val presenter: PDPKitsSection.Presenter) : Ki
         // hiding loading therefore go through the same callbacks.
         val presenterDelegateImpl = QuantityPresenterDelegate(presenter, QuantityPresenterImpl())
         // Each call builds new quantity parts for the item, with no repository and no router.
-        val section = SectionOwnerImpl(
+        val section: SectionContract.SectionOwner<QuantitySection.QuantitySectionCallbacks, QuantitySection.QuantitySectionPresenter, QuantitySection.QuantitySectionView, SectionContract.SectionRepository.NoRepository, SectionContract.SectionRouter.NoRouter> = SectionOwnerImpl(
                 presenter = presenterDelegateImpl,
                 interactor = QuantitySectionDelegate(QuantityInteractorImpl()),
                 view = QuantityDelegateImpl(QuantityViewImpl(), presenterDelegateImpl),
-                sectionRepository = SectionContract.SectionRepository.NoRepository,
+                repository = SectionContract.SectionRepository.NoRepository,
                 router = SectionContract.SectionRouter.NoRouter)
         return section
     }

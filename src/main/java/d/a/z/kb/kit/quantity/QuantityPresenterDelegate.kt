@@ -12,7 +12,7 @@ class QuantityPresenterDelegate(private val presenter: PDPKitsSection.Presenter,
         quantitySectionPresenterDelegate.setQuantity(sku, quantity);
         // Loading is shown after the wrapped setQuantity. updateQuantity hides it again for the
         // same SKU.
-        presenter.showLoading(sku)
+        presenter.showLoading()
     }
 
     override fun clearQuantity() {
@@ -25,7 +25,7 @@ class QuantityPresenterDelegate(private val presenter: PDPKitsSection.Presenter,
 
     override fun updateQuantity(sku: String, quantity: Int) {
         quantitySectionPresenterDelegate.updateQuantity(sku, quantity);
-        presenter.hideLoading(sku)
+        presenter.hideLoading()
     }
 
 }

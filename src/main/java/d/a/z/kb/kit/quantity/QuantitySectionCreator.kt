@@ -2,7 +2,7 @@ package d.a.z.kb.kit.quantity
 
 import app.kits.SectionFactory
 import app.pdp.quantity.view.QuantitySectionDependencies
-import app.shop.pdp.inventory.InventoryStore
+import app.inventory.WellarexInventoryStore as InventoryStore
 import app.section.SectionContract
 import d.a.z.sb.b.quantity.QuantitySection
 import d.a.z.sb.b.quantity.QuantitySectionImpl

@@ -8,7 +8,7 @@ import app.section.PDPSectionOwner as SectionOwnerImpl
 import app.ui.viewholder.QuantityViewHolder
 import app.notifications.phone.editnumber.getBaseSku
 import d.a.z.kb.kits.items.KitsSectionFactory
-import d.a.z.kb.kits.items.KitsSectionIds
+import d.a.z.kb.kits.items.pdpKitsQuantitySectionId
 import d.a.z.kb.kits.items.KitsSectionViewCreator
 import d.a.z.sb.b.quantity.QuantitySection
 
@@ -18,14 +18,13 @@ import d.a.z.sb.b.quantity.QuantitySection
 class QuantityViewFactory(private val sectionCreator: SectionFactory<QuantitySection>, private val ownerCreator: KitsSectionFactory<QuantitySection.QuantitySectionCallbacks, QuantitySection.QuantitySectionPresenter, QuantitySection.QuantitySectionView, SectionContract.SectionRepository.NoRepository, SectionContract.SectionRouter.NoRouter>) : KitsSectionViewCreator {
 
     override fun createSectionView(parent: SectionContract.SectionParent, item: PdpKitsItem): View? {
-        val section = sectionCreator.create(KitsSectionIds.quantitySectionId)
+        val section = sectionCreator.create(pdpKitsQuantitySectionId)
         // Each call gets a new owner, so no two kit items share delegates.
         val owner = ownerCreator.createSection(item)
         // Rebuilds the owner's parts into a second owner, which becomes the section item's
         // presenter.
-        val presenter = SectionOwnerImpl(owner.getPresenter(), owner.getInteractor(), owner.view, owner.sectionRepository, owner.getRouter())
         // The section item is keyed by the product's base SKU, not by the full product.
-        val sectionItem = SectionContract.SectionItem.ProductSectionItem(presenter, item.state, item.product.getBaseSku(), item.product)
+        val sectionItem = SectionContract.SectionItem.ProductSectionItem(SectionOwnerImpl(owner.presenter, owner.interactor, owner.view, owner.repository, owner.router), item.state, item.product.getBaseSku(), item.product)
 
         // Only a quantity holder is bound; any other flow yields no view.
         val sectionFlow = section.createFlow(parent, owner, sectionItem)

@@ -11,5 +11,5 @@ interface KitsSectionViewCreator {
     fun createSectionView(
         sectionParent: SectionContract.SectionParent,
         item: PdpKitsItem
-    ): View
+    ): View?
 }

@@ -3,8 +3,8 @@ package d.a.z.sb.b.quantity
 import app.lists.rename.info
 import logging.frontend.LogFrameworkStarter
 import app.inventory.WellarexInventoryStore
-import com.example.pdp.sections.quantity.datamodel.transformer.DataModelTransformer
-import com.example.pdp.sections.quantity.datamodel.transformer.FlooringWallpaperDataModelTransformer
+import app.pdp.quantity.transform2.RoutingTransformer as DataModelTransformer
+import app.pdp.quantity.transform2.FlooringAndWallpaperTransformer as FlooringWallpaperDataModelTransformer
 import app.pdp.quantity.transform2.ProductDataModelTransformer
 import app.pdp.quantity.bridge.QuantityDependencyHolder
 import d.a.z.sb.b.quantity.bundle.QuantityBundleFactory
@@ -37,9 +37,9 @@ class QuantitySectionImpl(
     )
 
     private val productDataModelTransformer = ProductDataModelTransformer(
-        shim.resources(),
-        shim.domainRepository(),
-        shim.cartRepository2()
+        shim.getResources(),
+        shim.getDomainRepository(),
+        shim.getCartRepository()
     )
 
     /**
@@ -58,23 +58,25 @@ class QuantitySectionImpl(
      * throws instead.
      */
     override fun onStart() {
-        (QuantityDependencyHolder.session as ProductSessionImpl?)?.quantitySectionView?.reset()
+        (QuantityDependencyHolder.component as ProductSessionImpl?)?.getView()?.reset()
     }
 
     override fun bindSection(child: SectionFlow, bundle: SectionItem) {
         when (bundle) {
             is PlainSectionItem -> {
                 // Plain items carry no product data, so only a log line is written.
-                info(LogFrameworkStarter, logTag, "Preload reached.")
+                LogFrameworkStarter.info(logTag, "Preload reached.")
             }
 
             is ProductSectionItem -> {
                 val quantityBundle = quantityBundleFactory.create(bundle)
                 // The holder is initialized with this bundle before the session is read for the
                 // attach step below.
-                QuantityDependencyHolder.initialize(shim, quantityBundle)
-                (QuantityDependencyHolder.session as ProductSessionImpl?)?.quantitySectionView?.attachChild3(child)
+                QuantityDependencyHolder.install(shim, quantityBundle)
+                (QuantityDependencyHolder.component as ProductSessionImpl?)?.getView()?.attachChild3(child)
             }
+
+            else -> Unit
         }
     }
 
@@ -92,7 +94,7 @@ class QuantitySectionImpl(
      * As in onStart, a null session makes this a no-op.
      */
     override fun onDestroyView() {
-        (QuantityDependencyHolder.session as ProductSessionImpl?)?.quantitySectionView?.release()
+        (QuantityDependencyHolder.component as ProductSessionImpl?)?.getView()?.release()
     }
 
 }

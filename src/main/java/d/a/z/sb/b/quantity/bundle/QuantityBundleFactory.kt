@@ -1,6 +1,6 @@
 package d.a.z.sb.b.quantity.bundle
 
-import com.example.pdp.sections.quantity.datamodel.transformer.DataModelTransformer
+import app.pdp.quantity.transform2.RoutingTransformer as DataModelTransformer
 import app.section.SectionContract.SectionItem
 
 class QuantityBundleFactory(private val dataModelTransformer: DataModelTransformer) {
@@ -10,7 +10,7 @@ class QuantityBundleFactory(private val dataModelTransformer: DataModelTransform
      * transformed quantity model.
      */
     fun create(bundle: SectionItem.ProductSectionItem): QuantityBundle {
-        val quantityDataModel = dataModelTransformer.transform(bundle.dataModel)
+        val quantityDataModel = dataModelTransformer.map(bundle.dataModel)
 
         return QuantityBundle(
             bundle.owner,

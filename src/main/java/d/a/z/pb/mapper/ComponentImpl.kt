@@ -4,7 +4,7 @@ import app.notifications.phone.editnumber.getProductPageType
 import app.notifications.phone.editnumber.hasAnyAttribute
 import app.locale.LocaleManager
 import app.pdp.Converter2
-import pdp.model.ProductAttribute
+import app.pdp.model.PdpFeatureFlag as ProductAttribute
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import d.a.z.pb.overview.PDPProductOverviewDataModel
 import d.a.z.pb.overview.PDPProductOverviewDataModel.OverviewItem
@@ -45,12 +45,12 @@ class ComponentImpl : Converter2<ComponentImpl.Input, PDPProductOverviewDataMode
                 OverviewItem.Information,
                 OverviewItem.Specifications,
                 OverviewItem.Shipping,
-                OverviewItem.Reviews(product.rating.average, product.rating.total)
+                OverviewItem.Reviews(product.rating.average, product.rating.count)
             )
         )
         // The FAQ section is not offered in French.
         val languageFeatureFlag = !(ProductOverviewComponentHolder.component as ProductOverviewSectionComponent)
-            .dispatcher.isLanguage(LocaleManager.Language.FRENCH)
+            .getDispatcher().isLanguage(LocaleManager.Language.FRENCH)
         /**
          * The FAQ needs both the toggle on and a non-French language.
          */

@@ -2,12 +2,12 @@ package d.a.z.pb.mapper;
 
 import javax.inject.Provider;
 
-public final class FactoryModule implements Provider<PredictedDeliveryWidgetView.ComponentImpl> {
+public final class FactoryModule implements Provider<ComponentImpl> {
     @Override
-    public PredictedDeliveryWidgetView.ComponentImpl get() {
+    public ComponentImpl get() {
         // ComponentImpl is nested in PredictedDeliveryWidgetView. A new one is built on every
         // call.
-        return new PredictedDeliveryWidgetView.ComponentImpl();
+        return new ComponentImpl();
     }
 
     public static final class SingletonHolder {

@@ -12,10 +12,9 @@ import d.a.z.pb.productoverview.ProductOverviewPresenter;
 import d.a.z.pb.productoverview.ProductOverviewRepository;
 import d.a.z.pb.productoverview.ProductOverviewRouter;
 import d.a.z.pb.productoverview.ProductOverviewRouterActions;
-import app.core.pdp.productsection.ProductOverviewSectionTracker;
 import d.a.z.pb.productoverview.ProductOverviewView;
 import d.a.z.pb.mapper.ComponentImpl;
-import d.a.z.pb.mapper.ComponentProvider;
+import d.a.z.pb.mapper.FactoryModule;
 import d.a.z.pb.mapper.ResourcesProvider;
 import d.a.z.pb.mapper.ResourcesWrapper;
 import d.a.z.pb.overview.OverviewSectionList;
@@ -59,7 +58,7 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
 
   private Provider<WfTrackingManager> provideWFTrackingManagerProvider;
 
-  private Provider<Converter2<ComponentImpl.ProductOverviewInput, PDPProductOverviewDataModel>> provideProductOverviewDataModelTransformerProvider;
+  private Provider<Converter2<ComponentImpl.Input, PDPProductOverviewDataModel>> provideProductOverviewDataModelTransformerProvider;
 
   private Provider<ResourcesWrapper> pDPProductOverviewDataModelToViewModelTransformerProvider;
 
@@ -67,7 +66,7 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
 
   private Provider<ProductOverviewTracker> pDPProductOverviewSectionTrackerProvider;
 
-  private Provider<ProductOverviewSectionTracker> provideTrackerProvider;
+  private Provider<ProductOverviewTracker> provideTrackerProvider;
 
   /**
    * The constructor is private, so instances come only from Builder.build(), which checks the
@@ -90,11 +89,11 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
     this.provideOwnerProvider = DoubleCheck.provider(new OwnerFactory(pDPProductOverviewSectionModuleParam, provideBundleProvider));
     // The view, router, presenter, interactor and repository factories all share this one cached
     // owner.
-    this.provideViewProvider = DoubleCheck.provider(new SectionViewFactory(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
-    this.provideRouterProvider = DoubleCheck.provider(new SectionRouterFactory(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
-    this.providePresenterProvider = DoubleCheck.provider(new SectionPresenterFactory(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
-    this.provideInteractorProvider = DoubleCheck.provider(new SectionInteractorFactory(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
-    this.provideRepositoryProvider = DoubleCheck.provider(new SectionRepositoryFactory(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
+    this.provideViewProvider = DoubleCheck.provider(new ProductOverviewViewProvider(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
+    this.provideRouterProvider = DoubleCheck.provider(new ProductOverviewRouterProvider(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
+    this.providePresenterProvider = DoubleCheck.provider(new ProductOverviewPresenterProvider(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
+    this.provideInteractorProvider = DoubleCheck.provider(new ProductOverviewInteractorProvider(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
+    this.provideRepositoryProvider = DoubleCheck.provider(new ProductOverviewRepositoryProvider(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
     this.provideShimProvider = DoubleCheck.provider(new ShimFactory(pDPProductOverviewSectionModuleParam));
     this.providelocaleManagerProvider = DoubleCheck.provider(new LocaleManagerFactory(pDPProductOverviewSectionModuleParam));
     this.provideResourcesProvider = DoubleCheck.provider(new ResourcesFactory(pDPProductOverviewSectionModuleParam));
@@ -102,7 +101,7 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
     this.provideWFTrackingManagerProvider = DoubleCheck.provider(new WFTrackingManagerFactory(pDPProductOverviewSectionModuleParam));
     // The transformer source comes from ComponentProvider.SingletonHolder rather than from the
     // module.
-    this.provideProductOverviewDataModelTransformerProvider = DoubleCheck.provider(new ProductOverviewDataModelTransformerFactory(pDPProductOverviewSectionModuleParam, ComponentProvider.SingletonHolder.getInstance()));
+    this.provideProductOverviewDataModelTransformerProvider = DoubleCheck.provider(new ProductOverviewDataModelTransformerFactory(pDPProductOverviewSectionModuleParam, FactoryModule.SingletonHolder.getInstance()));
     // This provider is not wrapped in DoubleCheck. In this class it is read only through the
     // cached transformer provider on the next line.
     this.pDPProductOverviewDataModelToViewModelTransformerProvider = new ResourcesProvider(provideResourcesProvider);
@@ -120,7 +119,7 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
   }
 
   @Override
-  public ProductOverviewRepository getRepository4() {
+  public ProductOverviewRepository getRepository() {
     return provideRepositoryProvider.get();
   }
 
@@ -132,12 +131,12 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
    * Returns the presenter, whatever the method name says.
    */
   @Override
-  public ProductOverviewPresenter getTracker5() {
+  public ProductOverviewPresenter getPresenter() {
     return providePresenterProvider.get();
   }
 
   @Override
-  public ProductOverviewInteractor getInteractor7() {
+  public ProductOverviewInteractor getInteractor() {
     return provideInteractorProvider.get();
   }
 
@@ -145,7 +144,7 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
    * Returns the view.
    */
   @Override
-  public ProductOverviewView getPresenter7() {
+  public ProductOverviewView getView() {
     return provideViewProvider.get();
   }
 
@@ -169,12 +168,12 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
    * Returns the TransactionToken taken from module.getImageLoader().
    */
   @Override
-  public TransactionToken getImageLoader7() {
+  public TransactionToken getTransactionToken() {
     return provideTrackingInfoProvider.get();
   }
 
   @Override
-  public Resources getResources6() {
+  public Resources getResources() {
     return provideResourcesProvider.get();
   }
 
@@ -182,16 +181,16 @@ public final class ProductOverviewSectionComponent implements ProductOverviewCom
     return provideProductOverviewDataModelToViewModelTransformerProvider.get();
   }
 
-  public Converter2<ComponentImpl.ProductOverviewInput, PDPProductOverviewDataModel> getProductOverviewDataModelTransformer() {
+  public Converter2<ComponentImpl.Input, PDPProductOverviewDataModel> getProductOverviewDataModelTransformer() {
     return provideProductOverviewDataModelTransformerProvider.get();
   }
 
-  public ProductOverviewSectionTracker getTracker() {
+  public ProductOverviewTracker getTracker() {
     return provideTrackerProvider.get();
   }
 
   @Override
-  public ProductOverviewRouter getRouter7() {
+  public ProductOverviewRouter getRouter() {
     return provideRouterProvider.get();
   }
 

@@ -23,7 +23,7 @@ class LimitedTimeSalesTrackerImpl(
             "HomepageDSBanner",
             TrackingAction.TAP,
             "Homepage",
-            hashMapOf("event_id" to event.event.id.toString()),
+            hashMapOf("event_id" to event.getEvent()!!.eventId.toString()),
             transactionId
         )
     }

@@ -10,6 +10,6 @@ internal class CollectionTypeRouter : Section.Router {
         // The cast throws ClassCastException if ComponentHolder holds any other component
         // implementation.
         val component = ComponentHolder.component as PDPShopTheCollectionComponentImpl
-        component.selectionListener.navigateTo(type)
+        component.getSelectionListener().onSelected(type)
     }
 }

@@ -23,9 +23,9 @@ class InteractorImpl : Section.Interactor {
     override fun loadCollectionData() {
         // Tracking is skipped when the bundle is not a product item or has no data model.
         // Navigation still happens.
-        ifNotNull((bundle as? SectionContract.SectionItem.ProductSectionItem)?.dataModel) { dataModel ->
+        (bundle as? SectionContract.SectionItem.ProductSectionItem)?.dataModel.ifNotNull { dataModel ->
             (ComponentHolder.component as PDPShopTheCollectionComponentImpl).getShopTheCollectionTracker()
-                .track(dataModel.getProductPageType())
+                .navigate(dataModel.getProductPageType())
         }
         (ComponentHolder.component as PDPShopTheCollectionComponentImpl).getRouter()
             .navigateTo(RecommendationType.MANUFACTURER_COLLECTION)
@@ -47,12 +47,13 @@ class InteractorImpl : Section.Interactor {
                     { response ->
                         onSuccess(
                             (ComponentHolder.component as PDPShopTheCollectionComponentImpl)
-                                .getPDPDataModelTransformer().invoke(response)
+                                .getPDPDataModelTransformer().map(response)
                         )
                     },
                     { error -> onError(error) }
                 )
             }
+            else -> Unit
         }
     }
 

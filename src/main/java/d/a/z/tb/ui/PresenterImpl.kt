@@ -23,7 +23,7 @@ class PresenterImpl : Section.Presenter {
                 val component = ComponentHolder.component as PDPShopTheCollectionComponentImpl
                 val view = component.getView()
                 // An absent view model shows the empty state, not an error.
-                when (val viewModel = component.getPDPViewModelTransformer().invoke(dataModel)) {
+                when (val viewModel = component.getPDPViewModelTransformer().map(dataModel)) {
                     is Optional.Present -> view.showData(viewModel.value.source)
                     is Optional.Absent -> view.showEmpty()
                 }

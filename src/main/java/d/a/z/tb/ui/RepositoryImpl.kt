@@ -37,7 +37,7 @@ class RepositoryImpl : Section.Repository {
             is SectionContract.SectionItem.ProductSectionItem -> {
 
                 // One handler serves both the source observable and the subscription.
-                val errorHandler = RepositoryErrorHandler(TAG, PACKAGE_NAME, ERROR_MESSAGE, component.getTracker())
+                val errorHandler = RepositoryErrorHandler(TAG, PACKAGE_NAME, ERROR_MESSAGE, component.getErrorHandler())
 
                 // On this path failures go to errorHandler. The onError callback is used only for
                 // a non-product bundle.
@@ -62,8 +62,9 @@ class RepositoryImpl : Section.Repository {
 
                 // The subscription is kept so that onDestroy can cancel it. onSuccess runs through
                 // ResponseSuccessCallback.
-                subscribeWithErrorHandling(connectionParams, observable, ContextualInfo(ShopTheCollectionContextualInfoData.FetchData)).addTo(compositeDisposable)
+                subscribeWithErrorHandling(connectionParams, observable, ContextualInfo(ShopTheCollectionContextualInfoData.FetchData), null).addTo(compositeDisposable)
             }
+            else -> Unit
         }
     }
 

@@ -9,7 +9,7 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The presenter is looked up at click time, not when the listener is created.
         ShopTheCollectionSection section = this.section;
-        section.getPresenter().onSectionClicked();
+        section.getPresenter().loadCollectionData();
     }
 
     public ClickListener(ShopTheCollectionSection section) {

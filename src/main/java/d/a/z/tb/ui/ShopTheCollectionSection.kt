@@ -1,6 +1,7 @@
 package d.a.z.tb.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import app.ui.image.ImageComponentFactory
@@ -10,7 +11,8 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
-import app.modules.pdp.common.extensions.observe
+import app.common.optional.ifPresent as observe
+import app.productcard.adapters.BindingAdaptersComponents
 import d.a.z.optional.Optional
 import app.pdp.model.PDPImage as ProductImage
 import app.modules.pdp.shopthecollection.R
@@ -38,9 +40,15 @@ class ShopTheCollectionSection : Section.View {
      * component is held at call time.
      */
     val presenter: Section.Presenter
-        get() = (ComponentHolder.component as PDPShopTheCollectionComponentImpl).presenter
+        get() = (ComponentHolder.component as PDPShopTheCollectionComponentImpl).getPresenter()
 
-    override fun showLoading() {}
+    fun showLoading() {}
+
+    override fun hideLoading() {}
+
+    override fun showEmpty() {
+        viewHolder.itemView.visibility = View.GONE
+    }
 
     override fun showData(source: Optional<ProductImage.ImageSource>) {
         source.observe { imageSource ->
@@ -50,12 +58,13 @@ class ShopTheCollectionSection : Section.View {
             val imageViewModel = ImageComponentFactory.createImage()
             when (imageSource) {
                 is ProductImage.ImageSource.UrlSource ->
-                    imageViewModel.setImageUrl(imageSource.url)
+                    imageViewModel.imageUrl = imageSource.url
                 is ProductImage.ImageSource.IdSource ->
                     imageViewModel.imageIreId = imageSource.id.toString()
+                else -> Unit
             }
 
-            component.setComponentViewModel(imageViewModel)
+            BindingAdaptersComponents.bindComponentViewModel(component, imageViewModel)
         }
     }
 
@@ -85,7 +94,7 @@ class ShopTheCollectionSection : Section.View {
         val holder = child as ShopTheCollectionViewHolder
         val component = holder.sku
 
-        TextComponentFactory.getDeprecated()
+        TextComponentFactory.deprecated
         val textViewModel =
             TextComponentFactory.createTextComponent(SpacedTextStyle(
                     FontAttributes(
@@ -95,7 +104,7 @@ class ShopTheCollectionSection : Section.View {
                     )
                 ))
         textViewModel.text = holder.itemView.context.getString(R.string.pdp_shop_the_collection_shop_more_from_this_collection)
-        component.setComponentViewModel(textViewModel)
+        BindingAdaptersComponents.bindComponentViewModel(component, textViewModel)
 
         // The click listener receives this section itself.
         holder.state.setOnClickListener(ClickListener(this))
@@ -111,7 +120,7 @@ class ShopTheCollectionSection : Section.View {
         presenter.fetchData()
     }
 
-    override fun destroy() {
+    fun destroy() {
         presenter.onDestroy()
     }
 }

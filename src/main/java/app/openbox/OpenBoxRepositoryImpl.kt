@@ -7,7 +7,6 @@ import app.graphql.input.PersistedQueryRequest
 import app.lists.rename.Logger
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import app.core.sales.perf.startNetworkMeasurement
 import app.graphql.queries.ClearanceQuery
 import com.eldaza.models.responses.Browse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
@@ -29,11 +28,11 @@ open class OpenBoxRepositoryImpl constructor(
     private lateinit var interactor: OpenBoxInteractor
 
     override fun fetchPage(query: ClearanceQuery, transactionId: String) {
-        compositeDisposable.b(requestBrowse(query, transactionId))
+        compositeDisposable.add(requestBrowse(query, transactionId))
     }
 
     override fun dispose() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun bindView(interactor: OpenBoxInteractor) {
@@ -45,7 +44,7 @@ open class OpenBoxRepositoryImpl constructor(
      */
     override fun requestBrowse(query: ClearanceQuery, transactionId: String): Disposable {
         // Stopped in both the success and error paths.
-        val metric = startNetworkMeasurement(performanceManager, PerformanceManager.MetricKind.NETWORK,
+        val metric = performanceManager.startSpan(PerformanceManager.MetricKind.NETWORK,
                 PerformanceScreen.DAILY_SALES_CLEARANCE_PAGE, FETCH_DATA)
         metric.start()
         // Persisted query hash of the clearance query
@@ -67,7 +66,7 @@ open class OpenBoxRepositoryImpl constructor(
                                 PACKAGE_NAME,
                                 message,
                                 throwable)
-                        Logger.logWarning(TAG, message, error)
+                        Logger.warning(TAG, message, error)
                     })
     }
 

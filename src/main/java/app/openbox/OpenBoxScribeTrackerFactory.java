@@ -1,6 +1,6 @@
 package app.openbox;
 
-import app.core.scribe.ScribeTracker;
+import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
 
@@ -23,7 +23,7 @@ public final class OpenBoxScribeTrackerFactory implements Provider {
      * receives null.
      */
     public static TrackablePage create(OpenBoxFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
-        return new ScribeTracker(fragment.getArguments(), scribeNetworkManager, gson);
+        return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
     }
 
     @Override

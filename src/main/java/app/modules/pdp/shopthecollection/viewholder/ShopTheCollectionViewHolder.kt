@@ -13,6 +13,6 @@ import com.eldaza.component.foundational.text.TextComponent
  */
 class ShopTheCollectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), SectionContract.SectionFlow {
     val image: ImageComponent = itemView.findViewById(R.id.pdp_shop_the_collection_image)
-    val sku: TextComponent = itemView.findViewById(R.id.pdp_shop_the_collection_text)
+    val sku: TextComponent = itemView.findViewById(R.id.body_text)
     val state: View = itemView.findViewById(R.id.pdp_shop_the_collection_parent)
 }

@@ -11,21 +11,21 @@ internal class CarouselDelegate(private val componentProvider: () -> CarouselCom
      * Each call asks componentProvider anew, so tracking goes to whichever component it returns at
      * that moment, not one captured at construction.
      */
-    override fun trackCarouselItems(name: String, seedSku: String, items: List<GraphQLProductResponse>) {
-        analyticsListener.trackCarouselItems(name, seedSku, items)
+    override fun trackCarouselViewed(header: String, seedSku: String, items: List<GraphQLProductResponse>) {
+        analyticsListener.trackCarouselViewed(header, seedSku, items)
     }
 
-    override fun trackSkuAdded(sku: String) {
-        analyticsListener.trackSkuAdded(sku)
+    override fun trackItemAdded(sku: String) {
+        analyticsListener.trackItemAdded(sku)
     }
 
-    override fun trackSkuRemoved(sku: String) {
-        analyticsListener.trackSkuRemoved(sku)
+    override fun trackItemRemoved(sku: String) {
+        analyticsListener.trackItemRemoved(sku)
     }
 
     /**
      * Listener taken from the current component on every call.
      */
     val analyticsListener: CarouselAnalyticsListener
-        get() = componentProvider.invoke().carouselAnalyticsListener
+        get() = componentProvider.invoke().analyticsListener
 }

@@ -1,7 +1,7 @@
 package jalremex.photo.detail.model
 
 import app.databinding26.model.BaseDataModel
-import app.client.favorites.util.isProductFavorited
+import app.lists.rename.isFavorite
 import app.product.match.DefaultMatchChecker
 import listservice.model.FavoriteSku
 import com.eldaza.models.responses.FavoritesItemInterface
@@ -42,13 +42,13 @@ open class JalreMexProductModel(
 
     // Update favorited state from list of favorited products
     fun updateFavoriteFromList(favoritedProducts: List<FavoriteSku>) {
-        this.isFavorited = DefaultMatchChecker.isProductFavorited(sku, favoritedProducts = favoritedProducts)
+        this.isFavorited = DefaultMatchChecker.isFavorite(sku, itemTypeProducts = favoritedProducts)
     }
 
     // Update the favorited state of this product
     fun updateFavoriteFromItems(list: List<FavoritesItemInterface>) {
         // This can only turn favorited on. An empty or non-matching list keeps the current value,
         // while updateFavoriteFromList replaces it.
-        isFavorited = isFavorited || list.firstOrNull { sku == it.getObjectKey() } != null
+        isFavorited = isFavorited || list.firstOrNull { sku == it.objectKey } != null
     }
 }

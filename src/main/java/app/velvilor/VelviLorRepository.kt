@@ -7,7 +7,7 @@ import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import app.promo.productsection.EventSectionDataModel
 import app.promo.productsection.VelviLorDataModel
-import app.main.sales.majorpromotion.datamodel.MajorPromotionEventDataModel
+import app.promo.productsection.PromotionEventDataModel
 import app.promo.productsection.ProductSectionDataModel
 import app.promo.productsection.ProductSectionItemDataModel
 import app.promo.network.VelviLorCurrentEventsQueryParams
@@ -18,6 +18,9 @@ import com.shop.common.rx.subscribeWithErrorHandling
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.sales.velvilor.VelviLorContextualInfo
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Runs three separate queries: promo page, top picks and daily events. Each result is parsed and
@@ -29,12 +32,12 @@ class VelviLorRepository constructor(
     private val velviLorProductsRepository: DataSource<VelviLorProductsQueryParams, WFResponse<GraphQLResponse>>,
     private val velviLorCurrentEventsRepository: DataSource<VelviLorCurrentEventsQueryParams, WFResponse<GraphQLResponse>>,
     private val velviLorDataParser: VelviLorDataParser,
-    private val velviLorProductDataParser: VelviLorProductDataParser,
+    private val velviLorProductDataParser: VelviLorProductDataParser2,
     private val velviLorEventDataParser: VelviLorEventDataParser,
     private val errorHandler: ErrorHandler,
-    private val networkThread: l2.b.u,
-    private val mainThread: l2.b.u,
-    private val connectionBehaviorSubject: l2.b.j0.a_2<Boolean>
+    private val networkThread: Scheduler,
+    private val mainThread: Scheduler,
+    private val connectionBehaviorSubject: BehaviorSubject<Boolean>
 ) : MajorPromoDataSource {
 
     private companion object {
@@ -55,13 +58,13 @@ class VelviLorRepository constructor(
         private const val ERROR_IN_MAJOR_PROMOTION_EVENT_FEED = "Error in VelviLorEvent repository query"
     }
 
-    private val compositeDisposable = l2.b.c0.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
-    override fun loadPromoData(promoAlias: String, successCallback: (VelviLorDataModel) -> Unit) {
+    override fun loadPromoData(promoAlias: String?, successCallback: (VelviLorDataModel) -> Unit) {
         val requestKey =
             VelviLorQueryParams(
                 pageNumber = FIRST_PAGE_NUMBER,
-                promoAlias = promoAlias,
+                promoAlias = promoAlias.orEmpty(),
                 registryType = REGISTRY_TYPE
             )
 
@@ -75,7 +78,7 @@ class VelviLorRepository constructor(
 
         val request =
             repositoryWithErrorHandling(requestKey, velviLorRepository, errorHandler, ContextualInfo(VelviLorContextualInfo.VelviLorFetchData))
-                .map(velviLorDataParser::parse)
+                .map { velviLorDataParser.apply(it) as VelviLorDataModel }
 
         // Both the request and the subscription report errors through the same
         // RepositoryErrorHandler, each with its own ContextualInfo. successCallback receives the
@@ -91,7 +94,7 @@ class VelviLorRepository constructor(
                 request,
                 ContextualInfo(VelviLorContextualInfo.VelviLorFetchDataConnectionMonitoring))
 
-        compositeDisposable.b(mainRequestDisposable)
+        compositeDisposable.add(mainRequestDisposable)
     }
 
     override fun loadTopPicks(dataModel: ProductSectionDataModel,
@@ -112,24 +115,24 @@ class VelviLorRepository constructor(
         )
 
         val request = repositoryWithErrorHandling(requestKey, velviLorProductsRepository, errorHandler, ContextualInfo(VelviLorContextualInfo.VelviLorProductsFetchData))
-            .map(velviLorProductDataParser::parse)
+            .map { velviLorProductDataParser.apply(it) as List<ProductSectionItemDataModel> }
 
         val disposables = subscribeWithErrorHandling(
             ConnectionMonitorParams(connectionBehaviorSubject, successCallback, errorHandler, networkThread, mainThread),
             request, ContextualInfo(VelviLorContextualInfo.VelviLorProductsFetchDataConnectionMonitoring)
         )
 
-        compositeDisposable.b(disposables)
+        compositeDisposable.add(disposables)
     }
 
     override fun loadDailySalesEvents(
         dataModel: EventSectionDataModel,
         promoIndex: Int,
-        successCallback: (List<MajorPromotionEventDataModel>) -> Unit
+        successCallback: (List<PromotionEventDataModel>) -> Unit
     ) {
         // Events are keyed by promoIndex alone; promoAlias is not part of this query.
         val requestKey =
-            VelviLorCurrentEventsQueryParams(promoIndex = promoIndex)
+            VelviLorCurrentEventsQueryParams(numberOfEvents = promoIndex)
 
         val errorHandler = RepositoryErrorHandler(
             TAG,
@@ -140,20 +143,20 @@ class VelviLorRepository constructor(
 
         val request =
             repositoryWithErrorHandling(requestKey, velviLorCurrentEventsRepository, errorHandler, ContextualInfo(VelviLorContextualInfo.VelviLorEventsFetchData))
-                .map(velviLorEventDataParser::parse)
+                .map { velviLorEventDataParser.apply(it) as List<PromotionEventDataModel> }
 
         val disposables = subscribeWithErrorHandling(
             ConnectionMonitorParams(connectionBehaviorSubject, successCallback, errorHandler, networkThread, mainThread),
             request, ContextualInfo(VelviLorContextualInfo.VelviLorEventsFetchDataConnectionMonitoring)
         )
 
-        compositeDisposable.b(disposables)
+        compositeDisposable.add(disposables)
     }
 
     /**
      * One call covers subscriptions from all three loads, since they share compositeDisposable.
      */
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 }

@@ -5,14 +5,14 @@ import android.view.Gravity
 import android.view.View
 import app.brivetec.model.BrandDataModel
 import app.databinding26.base.BaseViewModel
-import app.ui.reviewstars.ReviewStarsFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
-import app.ar.util.HelperUtils
+import app.ar.util.createTextComponentBAfterReset
+import app.ui.reviewstars.ReviewStarsLargeVariation
 import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent
 import com.eldaza.component.foundational.text.TextComponent
 import java.text.DecimalFormat
@@ -25,17 +25,17 @@ internal open class BrandReviewsModel(brandDataModel: BrandDataModel) : BaseView
      * while ratingValue and aspect1Visibility are built.
      */
     private val isInspirationTemplateType: Boolean = dataModel.templateType.contains("inspiration", ignoreCase = true)
-    open val ratingValue: TextComponent.TextViewModel = HelperUtils.createTextComponentBAfterReset(TextComponentFactory).also {
+    open val ratingValue: TextComponent.TextViewModel = createTextComponentBAfterReset(TextComponentFactory).also {
         // The number is formatted with the default locale's separators. Non-inspiration templates
         // add the scale, for example 4.5 becomes "4.5/5".
-        var ratingsFormat = DecimalFormat().format(brandDataModel.roundedBrandAverageRating)
+        var ratingsFormat = DecimalFormat().format(brandDataModel.brandAverageRatingToOneDecimalPlace)
         if (!isInspirationTemplateType)
             ratingsFormat += "/${MAXIMUM_RATING}"
         it.text = ratingsFormat
     }
     open val stars: ReviewStarsComponent.ReviewStarsViewModel =
-        ReviewStarsComponent.ReviewStarsViewModel(ReviewStarsFactory.largeVariation()).also {
-            it.reviewRating = brandDataModel.roundedBrandAverageRating.toFloat()
+        ReviewStarsComponent.ReviewStarsViewModel(ReviewStarsLargeVariation()).also {
+            it.setReviewRating(brandDataModel.brandAverageRatingToOneDecimalPlace.toFloat())
         }
     /**
      * Only the first aspect is also hidden for inspiration templates. Aspects 2 and 3 depend only
@@ -59,13 +59,13 @@ internal open class BrandReviewsModel(brandDataModel: BrandDataModel) : BaseView
         it.text = textValue
     }
     open val aspect1Count: TextComponent.TextViewModel = createTextViewModel(getAspectCount(0)).also {
-        it.gravity = Gravity.CENTER
+        it.textGravity = Gravity.CENTER
     }
     open val aspect2Count: TextComponent.TextViewModel = createTextViewModel(getAspectCount(1)).also {
-        it.gravity = Gravity.CENTER
+        it.textGravity = Gravity.CENTER
     }
     open val aspect3Count: TextComponent.TextViewModel = createTextViewModel(getAspectCount(2)).also {
-        it.gravity = Gravity.CENTER
+        it.textGravity = Gravity.CENTER
     }
 
     /**

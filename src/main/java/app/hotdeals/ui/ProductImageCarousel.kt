@@ -6,7 +6,6 @@ import app.hotdeals.R
 import app.databinding26.base.BaseViewModel
 import app.wellarex.inventory.ProductImages
 import app.component.foundational.text.TextComponentFactory
-import app.component.foundational.text.style.PresetTextStyle
 
 /**
  * Image pager model. The page list is rebuilt from dataModel.images on refresh.
@@ -28,14 +27,14 @@ open class ProductImageCarousel(
      */
     private val outOfStockText = TextComponentFactory.let { factory ->
         factory.initialize()
-        factory.create(PresetTextStyle.Standard())
+        factory.create(factory.defaultStyle())
     }.apply {
         text = resources.getString(R.string.hotdeals_out_of_stock)
         R.dimen.homebase_spacing_1000.let {
-            topSpacingRes = it
-            bottomSpacingRes = it
-            startSpacingRes = it
-            endSpacingRes = it
+            paddingTopRes = it
+            paddingBottomRes = it
+            paddingLeftRes = it
+            paddingRightRes = it
         }
     }
 

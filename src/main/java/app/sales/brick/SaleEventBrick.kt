@@ -7,7 +7,7 @@ import app.ui.common.attrs.EdgePadding
 import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing
+import app.design.token.SpacingStyle as Spacing
 import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor.FontColor
 import app.design.token.TextStyle
@@ -42,15 +42,15 @@ open class SaleEventBrick(
             FontAttributes(
                 fontColor = FontColor.WhiteLabelFontColor,
                 fontSize = TextStyle.Size1000,
-                fontWeight = FontStyle.Regular
+                fontStyle = FontStyle.Regular
             ),
             0,
             0,
             DrawableIds.components_foundational_sale_label_background,
-            verticalMargin = Spacing.CompactSpacing.value.spacingId,
-            horizontalMargin = Spacing.CompactSpacing.value.spacingId,
-            topMargin = Spacing2.Spacing0.spacingId,
-            bottomMargin = DimenRes.components_foundational_margin_2
+            paddingLeft = Spacing.CompactSpacing.spacing.value,
+            paddingRight = Spacing.CompactSpacing.spacing.value,
+            paddingTop = Spacing2.Spacing0.value,
+            paddingBottom = DimenRes.components_foundational_margin_2
         )
     ).apply {
         text = dataModel.badgeText
@@ -61,7 +61,7 @@ open class SaleEventBrick(
             fontAttributes = FontAttributes(
                 fontColor = FontColor.DefaultLabelFontColor,
                 fontSize = TextStyle.Size1000,
-                fontWeight = FontStyle.Regular
+                fontStyle = FontStyle.Regular
             )
         )
     ).apply {
@@ -70,9 +70,9 @@ open class SaleEventBrick(
 
     val countdownViewModel = TimerFactory.create().apply {
         // The end date is set first, and the ends-in text is then restyled on the same timer.
-        setEndsDateInMillis(dataModel.endDateInMillis)
+        endsDateInMillis = dataModel.endDateInMillis
         endsInTextViewModel.apply {
-            themedStyle.set(ThemedStyle(TextAppearanceIds.LegacyTextAppearance_LabelMediumSale))
+            viewModelState.styleRes = ThemedStyle(TextAppearanceIds.LegacyTextAppearance_LabelMediumSale)
             // Notifying styleRes after the themed style changes lets bound views apply the new
             // style.
             notifyPropertyChanged(JalvoRia.styleRes)
@@ -87,20 +87,20 @@ open class SaleEventBrick(
         get() = if (!dataModel.hideTimer && !countdownViewModel.endsInTextViewModel.text.isBlank()) View.VISIBLE else View.GONE
 
     val aspectRatio: Float
-        get() = if (deviceInfoUtil.isTablet()) 1.4545f else 1.3535f
+        get() = if (deviceInfoUtil.isTablet) 1.4545f else 1.3535f
 
     val backgroundGradient: EdgePadding
         get() = if (promoHasBackground) {
             EdgePadding(
-                Spacing.CompactSpacing.value,
-                Spacing.CompactSpacing.value,
+                Spacing.CompactSpacing.spacing,
+                Spacing.CompactSpacing.spacing,
                 Spacing2.Spacing0,
                 Spacing2.Spacing0
             )
         } else {
             EdgePadding(
                 Spacing2.Spacing0,
-                Spacing.CompactSpacing.value,
+                Spacing.CompactSpacing.spacing,
                 Spacing2.Spacing0,
                 Spacing2.Spacing0
             )
@@ -108,7 +108,7 @@ open class SaleEventBrick(
 
     val promoPaddingTop: Int
         get() = if (promoHasBackground) {
-            resources.getDimensionPixelSize(Spacing2.Spacing500.spacingId)
+            resources.getDimensionPixelSize(Spacing2.Spacing500.value)
         } else 0
 
     fun onClick(view: View) {

@@ -15,8 +15,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import d.h.g.f.b0;
-import d.h.g.f.r;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -27,7 +26,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class ProductCardBinding extends ProductTileBindingBase  {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final CardView mboundView0;
@@ -37,14 +36,14 @@ public class ProductCardBinding extends ProductTileBindingBase  {
      */
     private long mDirtyFlags = -1L;
 
-    public ProductCardBinding(f bindingComponent, View root) {
+    public ProductCardBinding(DataBindingComponent bindingComponent, View root) {
         // The 4 is the size of the view array that the private constructor reads, indices 0
         // through 3, with 0 being the card root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout root before the super constructor runs.
-    private ProductCardBinding(f bindingComponent, View root, Object[] bindings) {
+    private ProductCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 1 to 3 are passed in the order 1, 3, 2, so keep this order in step with the base
         // constructor's parameters.
         super(bindingComponent, root, 4, (ImageComponent) bindings[1], (TextComponent) bindings[3],
@@ -181,10 +180,9 @@ public class ProductCardBinding extends ProductTileBindingBase  {
                     // A new image model is built on every pass that meets mask 19. A null section
                     // gives a null model.
                     dirtyFlagsLong = ImageComponentFactory.INSTANCE.createImage();
-                    dirtyFlagsLong.setImageIreId(String.valueOf(viewModel.getItemData().getImageIreId()));
-                    dirtyFlagsLong.setOverrideScaleType2(true);
-                    int viewModel1 = r.a;
-                    dirtyFlagsLong.setImageScaleType(b0.b);
+                    dirtyFlagsLong.setImageIreId(String.valueOf(viewModel.getDataModel().getUnifiedIreId()));
+                    dirtyFlagsLong.setOverrideScaleType(true);
+                    dirtyFlagsLong.setImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP);
                 } else {
                     dirtyFlagsLong = null;
                 }
@@ -206,7 +204,7 @@ public class ProductCardBinding extends ProductTileBindingBase  {
             // Mask 22 is 16|4|2 for the title. Mask 26, used below, is 16|8|2 for the subtitle.
             if ((dirtyFlags & 22L) != 0L) {
                 if (viewModel != null) {
-                    viewmodel1 = viewModel.getTitle3();
+                    viewmodel1 = viewModel.getTitle();
                 } else {
                     viewmodel1 = null;
                 }

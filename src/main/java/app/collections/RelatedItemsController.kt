@@ -24,6 +24,7 @@ class RelatedItemsController(val repository: RelatedItemsRepository,
      * before unselectProduct or collectionResponse, or the lateinit read throws.
      */
     var router: RelatedItemsRouter? = null
+        private set
     private lateinit var presenter: RelatedItemsPresenter
     private var collections: CollectionDataModel? = null
 
@@ -62,10 +63,10 @@ class RelatedItemsController(val repository: RelatedItemsRepository,
             // listener holding this item; otherwise the item is marked adding, tracked, then sent
             // to the repository.
             basketHelper.checkLoggedOutCartEnabled { logoutEnabled ->
-                if (logoutEnabled && !loginStateProvider.isLoggedIn) {
+                if (logoutEnabled && !loginStateProvider.isLoggedIn()) {
                     router?.showLogin(ProductActionListener(item, this))
                 } else {
-                    item.setAddingToCart(true)
+                    item.isAddingToCart = true
                     tracker.trackAddToCart(item)
                     repository.addProduct(item)
                 }
@@ -82,7 +83,7 @@ class RelatedItemsController(val repository: RelatedItemsRepository,
     }
 
     override fun unselectProduct(item: RelatedProductItem) {
-        item.setAddingToCart(false)
+        item.isAddingToCart = false
         presenter.updateAddedToCart(item.currentQuantity)
     }
 
@@ -105,7 +106,7 @@ class RelatedItemsController(val repository: RelatedItemsRepository,
     override fun checkout() {
         // Same login gate as addToBasket, but ends at the basket screen.
         basketHelper.checkLoggedOutCartEnabled { logoutEnabled ->
-            if (logoutEnabled && !loginStateProvider.isLoggedIn) {
+            if (logoutEnabled && !loginStateProvider.isLoggedIn()) {
                 router?.showLogin(SelectionListenerAdapter(this))
             } else {
                 router?.showBasket()
@@ -114,9 +115,9 @@ class RelatedItemsController(val repository: RelatedItemsRepository,
     }
 
     override fun openImage(item: RelatedProductItem) {
-        item.openImage()
-        // Before any collection response, only the item records the opened image.
-        collections?.setImageOpened(true)
+        item.addToCart()
+        // Before any collection response, only the item records the add.
+        collections?.showContinueToCart = true
     }
 
     override fun collectionResponse(dataModel: CollectionDataModel) {
@@ -127,7 +128,7 @@ class RelatedItemsController(val repository: RelatedItemsRepository,
         presenter.showProducts(dataModel)
     }
 
-    override fun viewDestroyed() {
+    override fun onViewDestroyed() {
         router = null
     }
 

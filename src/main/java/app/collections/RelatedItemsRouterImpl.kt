@@ -4,7 +4,6 @@ import android.content.res.Resources
 import app.dialog.MessageDialogFragment
 import app.dialog.message.MessageDialog
 import app.login.email.EmailChangeListener
-import app.navigation.ProductActionNavigatorImpl
 import app.pdp.camera.PdpHelper
 import app.productoptions.ProductOptionSelectionListener
 import app.productoptions2.ProductOptionCategoryItem
@@ -14,23 +13,23 @@ import com.eldaza.collections.CollectionsFragment
 import com.eldaza.notifyme.NotifyMeFragment
 
 /**
- * Every delegating method casts shim to ProductActionNavigatorImpl, so shim must be one at runtime
- * or the cast throws; screens open on the collections fragment's manager.
+ * The product, option, sign-in and cart screens open through shim; screens open on the collections
+ * fragment's manager.
  */
 class RelatedItemsRouterImpl(private val fragment: CollectionsFragment, private val resources: Resources, private val trackingInfo: TransactionToken, private val shim: RelatedItemsNavigator) : RelatedItemsRouter {
     override fun showProductDetails(item: RelatedProductItem) {
-        (shim as ProductActionNavigatorImpl).showProductDetails(fragment.eldazaFragmentManager, item)
+        shim.showRelatedPdp(fragment.eldazaFragmentManager, item)
     }
 
     override fun showProductOptions(item: RelatedProductItem, category: ProductOptionCategoryItem, optionSelectedListener: ProductOptionSelectionListener) {
         // Replaces the shared PdpHelper product with this item's product before the options screen
         // is requested.
-        PdpHelper.getInstance().product = item.product
-        (shim as ProductActionNavigatorImpl).showProductOptions(fragment.eldazaFragmentManager, item, category, optionSelectedListener, trackingInfo.transactionId)
+        PdpHelper.instance.product = item.product
+        shim.showRelatedOptions(fragment.eldazaFragmentManager, item, category, optionSelectedListener, trackingInfo.transactionId)
     }
 
     override fun showLogin(listener: EmailChangeListener) {
-        (shim as ProductActionNavigatorImpl).showLogin(fragment.eldazaFragmentManager, listener)
+        shim.showEnterEmail(fragment.eldazaFragmentManager, listener)
     }
 
     override fun showNotifyMe(item: RelatedProductItem) {
@@ -42,7 +41,7 @@ class RelatedItemsRouterImpl(private val fragment: CollectionsFragment, private 
     }
 
     override fun showBasket() {
-        (shim as ProductActionNavigatorImpl).showBasket(fragment.eldazaFragmentManager)
+        shim.showCart(fragment.eldazaFragmentManager)
     }
 
     override fun showErrorDialog(errorMessage: String) {
@@ -61,9 +60,9 @@ class RelatedItemsRouterImpl(private val fragment: CollectionsFragment, private 
         // The title is passed as a resource id, but the message is resolved here so it can name
         // the first category still unselected; only a positive button is shown.
         val dialog = MessageDialogFragment.Builder(R.string.relateditems_domain_option_not_selected,
-                resources.getString(R.string.collections_please_select_option, item.firstUnselectedCategoryName))
-                .hideNegativeButton()
-                .enableRotation()
+                resources.getString(R.string.collections_please_select_option, item.primaryCategoryName))
+                .hideNegative()
+                .allowRotation()
                 .build()
         fm.showDialogCallback(dialog)
     }

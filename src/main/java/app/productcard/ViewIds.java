@@ -133,4 +133,10 @@ public final class ViewIds {
     public static final int obveza_product_title = R.id.obveza_product_title;
     public static final int upcoming_flash_deal_layout = R.id.upcoming_flash_deal_layout;
     public static final int clock_icon = R.id.clock_icon;
+    public static final int collections_loading_view = R.id.collections_loading_view;
+    public static final int fragment_title = R.id.fragment_title;
+    public static final int toolbar = R.id.toolbar;
+    public static final int button_tabbedmain_cart = R.id.button_tabbedmain_cart;
+    public static final int continue_to_cart_frame = R.id.continue_to_cart_frame;
+    public static final int continue_to_cart = R.id.continue_to_cart;
 }

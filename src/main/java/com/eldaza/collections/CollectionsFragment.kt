@@ -25,11 +25,11 @@ import app.collections.CollectionsViewModel as CollectionsInteractor
 import app.collections.LayoutIds
 import app.productcard.ViewIds
 import app.core.collections.DrawableIds
-import app.core.collections.StringIds
+import app.collections.StringIds
 import app.collection.model.ProductItemDataModel
 import app.collection.view.CollectionViewHolder
 import app.perf.metric.PerformanceScreen
-import app.core.product.related.RelatedProductBrick
+import app.core.relateditems.bricks.RelatedItemBrick
 import app.relateditems.cards.ProductItemCard
 import app.databinding26.base.BaseViewModel
 import app.databinding26.padding.BrickPaddingFactory
@@ -37,7 +37,6 @@ import app.ui.components.extensions.tintDrawable
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.DrawableResource
 import app.design.token.TextColor
-import app.common.ui.helpers.ViewModelHelpers
 
 /**
  * Shows related products for one anchor product, plus a continue-to-cart bar whose visibility
@@ -94,7 +93,7 @@ class CollectionsFragment :
         // The cast requires the layout root to be a ViewGroup, or inflation here fails with
         // ClassCastException.
         pageTimer?.watchRootViewLayout(view as ViewGroup)
-        dataManager.y(view.findViewById(ViewIds.recycler_view))
+        dataManager.setRecyclerView(view.findViewById(ViewIds.recycler_view))
         continueToCart = view.findViewById(ViewIds.continue_to_cart_frame)
         continueToCartButton = view.findViewById<ButtonComponent>(ViewIds.continue_to_cart)?.apply {
             // 0 means no custom background, so the button keeps its own ones
@@ -114,14 +113,14 @@ class CollectionsFragment :
         }
         loadingView = view.findViewById(ViewIds.collections_loading_view)
         view.findViewById<TextComponent>(ViewIds.fragment_title)?.apply {
-            componentViewModel = ViewModelHelpers.defaultTextViewModel(TextComponentFactory).apply {
+            componentViewModel = TextComponentFactory.createTextComponent().apply {
                 text = this@CollectionsFragment.title
             }
         }
         view.findViewById<Toolbar>(ViewIds.toolbar).apply {
             DrawableResource(DrawableIds.collections_ic_back_arrow).let {
                 navigationIcon = ContextCompat.getDrawable(context, it.resId)
-                    ?.tintDrawable(context, TextColor.IconColor)
+                    ?.tintDrawable(context, TextColor.FontColor.DefaultLabelFontColor)
             }
             // The toolbar's back arrow goes through the same back handling as the system back
             // button.
@@ -131,7 +130,7 @@ class CollectionsFragment :
         }
         view.findViewById<CartButton>(ViewIds.button_tabbedmain_cart).apply {
             setOnClickListener {
-                presenter.clearView()
+                presenter.clear()
             }
         }
         return view
@@ -145,7 +144,7 @@ class CollectionsFragment :
     }
 
     override fun addRelatedProduct(viewModel: ProductItemCard) {
-        RelatedProductBrick(viewModel, brickPaddingFactory).addTo(dataManager)
+        dataManager.addLast(RelatedItemBrick(viewModel, null))
     }
 
     /**
@@ -171,7 +170,7 @@ class CollectionsFragment :
     }
 
     override fun showSnackbar(message: String) {
-        view?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).w() }
+        view?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).show() }
     }
 
     /**
@@ -179,7 +178,7 @@ class CollectionsFragment :
      */
     override fun clear() {
         loadingView?.visibility = View.GONE
-        dataManager.h()
+        dataManager.clear()
     }
 
     companion object {

@@ -16,11 +16,11 @@ public final class CollectionsInitialStateFactory implements Provider {
 			throw null;
 		}
 		Intrinsics.checkNotNullParameter(fragment, "fragment");
-		ProductItemDataModel initialState = fragment.getInitialState$collections_release();
+		ProductItemDataModel initialState = fragment.getInitialState$jossandmain();
 		// Never returns null. When the fragment holds no initial state, a new ProductItemDataModel
 		// is built, so each such call gets its own instance.
 		if (initialState == null) {
-			initialState = new ProductItemDataModel(null, null, null, null, 0, 31);
+			initialState = new ProductItemDataModel();
 		}
 		return initialState;
 	}

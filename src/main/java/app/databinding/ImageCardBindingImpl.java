@@ -7,7 +7,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding26.base.BaseViewModel;
-import app.shop.image.DraweeViewBindings;
+import app.image.binding.DraweeBindingAdapters;
+import bindingadapters.WFSimpleDraweeViewBindings;
 import app.resources.ids.ViewAttributeIds;
 import app.sales.brick.PlaceholderBrick;
 import app.promo.productsection.PromoImageDataModel;
@@ -80,10 +81,10 @@ public class ImageCardBindingImpl extends ImageCardBinding  {
                 }
         }
         if ((dirtyFlags & 0xbL) != 0L) {
-            DraweeViewBindings.setIreId(this.mboundView1, promoImageDataModelIreId);
+            WFSimpleDraweeViewBindings.setIreId(this.mboundView1, promoImageDataModelIreId);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            DraweeViewBindings.setImageUrl(this.mboundView1, promoImageDataModelUrl);
+            DraweeBindingAdapters.setImageUrl(this.mboundView1, promoImageDataModelUrl);
         }
     }
     @Override

@@ -1,6 +1,6 @@
 package app.kit.section.delegate;
 
-import app.addtocart.ShimComponent;
+import d.a.z.addtocart.ShimComponent;
 import javax.inject.Provider;
 
 public final class ProductImage implements Provider {

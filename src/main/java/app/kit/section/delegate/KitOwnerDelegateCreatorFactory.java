@@ -1,8 +1,8 @@
 package app.kit.section.delegate;
 
-import app.kits.contract.Interactor;
-import app.kits.contract.Presenter;
-import app.kits.contract.Router;
+import app.kits.PDPKitsSection.Interactor;
+import app.kits.PDPKitsSection.Presenter;
+import app.kits.PDPKitsSection.Router;
 import pdp.price.PriceCalculator;
 import javax.inject.Provider;
 

@@ -9,18 +9,18 @@ import app.shop.pdp.kits.R
 import app.section.SectionContract.SectionFlow
 import app.section.SectionContract.SectionParent
 
-class NotifyMeViewDelegate(private val viewDelegate: PDPAddToCartSection.View, private val presenterDelegate: PDPAddToCartSection.Presenter) : PDPAddToCartSection.View {
+class NotifyMeViewDelegate(private val viewDelegate: PDPAddToCartSection.View, val presenterDelegate: PDPAddToCartSection.Presenter) : PDPAddToCartSection.View {
     private var viewHolder: AddToCartViewHolder? = null
 
     // Adds the notify-me button to the add-to-cart container.
     override fun showContent() {
         // Does nothing until createChildRouter has stored an AddToCartViewHolder.
-        ifNotNull(viewHolder) { vh ->
-            val owner = viewHolder?.owner
+        viewHolder.ifNotNull { vh ->
+            val owner = viewHolder?.parent
             // Passing owner gives the button its layout params without attaching it; addView below
             // attaches it.
             val view = LayoutInflater.from(vh.itemView.context).inflate(R.layout.pdp_kits_section_item_notify_me, owner, false)
-            view.setOnClickListener(NotifyMeClickListener(this))
+            view.setOnClickListener(OwnerClickListener(this))
             // With no owner, the inflated button is dropped and visibility is left alone.
             if (owner != null) {
                 owner.addView(view)
@@ -29,7 +29,7 @@ class NotifyMeViewDelegate(private val viewDelegate: PDPAddToCartSection.View, p
         }
     }
 
-    override fun createChildRouter(parent: SectionParent): SectionFlow? {
+    override fun createChildRouter(parent: SectionParent): SectionFlow {
         val flow = viewDelegate.createChildRouter(parent)
         // A flow of any other type leaves viewHolder null, so showContent adds nothing.
         viewHolder = flow as? AddToCartViewHolder
@@ -42,8 +42,8 @@ class NotifyMeViewDelegate(private val viewDelegate: PDPAddToCartSection.View, p
         viewDelegate.attachChild(child)
     }
 
-    override fun showRetry() {
-        viewDelegate.showRetry()
+    override fun enableButton() {
+        viewDelegate.enableButton()
     }
 
     override fun showEmptyState() {}
@@ -60,8 +60,8 @@ class NotifyMeViewDelegate(private val viewDelegate: PDPAddToCartSection.View, p
     }
 
     override fun setAddToCartEnabled(enabled: Boolean) {}
-    override fun showEmpty() {
-        viewDelegate.showEmpty()
+    override fun disableAddToCart() {
+        viewDelegate.disableAddToCart()
     }
 
     override fun onItemClicked() {

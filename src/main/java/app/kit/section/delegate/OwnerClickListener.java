@@ -11,7 +11,7 @@ public final class OwnerClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Any click, whatever the view, calls showPriceUnavailable on the listener obtained from
         // owner.
-        NotifyMeViewDelegate.getListener(owner).showPriceUnavailable();
+        owner.getPresenterDelegate().showPriceUnavailable();
     }
 
     public OwnerClickListener(NotifyMeViewDelegate owner) {

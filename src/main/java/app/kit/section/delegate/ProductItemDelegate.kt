@@ -13,7 +13,7 @@ class ProductItemDelegate(private val delegate: PDPAddToCartSection.Presenter, p
     override fun showPriceUnavailable() {
         // The delegate's showPriceUnavailable is never called, so this kit's details show in place
         // of an unavailable price.
-        presenter.showKitDetails(item)
+        presenter.onKitLoaded(item)
     }
 
     override fun showErrorMessage(message: String) {
@@ -48,7 +48,7 @@ class ProductItemDelegate(private val delegate: PDPAddToCartSection.Presenter, p
         delegate.onResume()
     }
 
-    override fun onOptionsChanged(option: PdpOptions.Option) {
+    override fun onOptionsChanged(option: PdpOptions.Category) {
         delegate.onOptionsChanged(option)
     }
 

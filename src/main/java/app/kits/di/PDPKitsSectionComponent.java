@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
-import app.main.common.util.check.Requirements;
+import dagger.internal.Preconditions;
 import app.pdp.Converter2;
 import d.a.z.addtocart.PDPAddToCartSection;
-import app.main.pdp.addtocart.ShimComponent;
+import d.a.z.addtocart.ShimComponent;
 import app.inventory.InventoryLookup;
 import app.inventory.WellarexInventoryStore;
 import app.inventory.ProductInventoryQuery;
@@ -18,32 +18,32 @@ import app.kits.PDPKitsSection;
 import app.kits.SectionFactory;
 import d.a.z.kb.kits.items.KitsSectionFactory;
 import d.a.z.kb.kits.items.KitsSectionViewCreator;
-import app.main.pdp.kits.mapper.ItemStateMapper_Factory;
-import app.main.pdp.kits.mapper.KitDataModelTransformer;
+import app.pdp.kits.mapper.NoArgFactory;
+import app.pdp.kits.mapper.ItemStateFactory;
 import app.pdp.kits.mapper.KitItemTransformer;
 import app.pdp.kits.mapper.KitModelTransformer;
-import app.main.pdp.kits.mapper.PdpKitViewModelTransformer;
+import app.pdp.kits.mapper.LineItemFactory;
 import app.pdp.kits.mapper.SelectedKitTransformer;
 import app.pdp.kits.model.KitItemLists;
 import app.pdp.kits.model.PdpKit;
-import app.main.pdp.kits.section.notifyme.AddToCartSectionCreator;
+import app.kit.section.delegate.ProductImage;
 import app.kit.section.delegate.KitSectionViewCreator;
 import app.kit.section.delegate.KitViewHolderFactory;
-import app.main.pdp.kits.section.notifyme.NotifyMeOwnerCreator;
-import app.main.pdp.kits.section.notifyme.NotifyMeOwnerCreatorImpl;
-import app.main.pdp.kits.section.notifyme.NotifyMeViewCreator;
+import app.kit.section.delegate.KitOwnerDelegateCreator;
+import app.kit.section.delegate.KitOwnerDelegateCreatorFactory;
+import app.kit.section.delegate.KitSectionViewCreatorFactory;
 import d.a.z.kb.kit.delegates.KitOwnerCreator;
 import d.a.z.kb.kit.delegates.KitSectionCreator;
 import d.a.z.kb.kit.delegates.KitSectionViewFactory;
-import app.main.pdp.kits.section.options.OptionsOwnerCreator;
-import app.main.pdp.kits.section.options.OptionsSectionCreator;
-import app.main.pdp.kits.section.options.OptionsViewFactory;
+import d.a.z.kb.kit.delegates.ShimProviderFactory;
+import d.a.z.kb.kit.delegates.ViewBundleFactory;
+import d.a.z.kb.kit.delegates.SectionProviderFactory;
 import d.a.z.kb.kit.quantity.QuantityOwnerCreator;
-import app.main.pdp.kits.section.quantity.QuantityOwnerCreatorImpl;
+import d.a.z.kb.kit.quantity.PresenterHolderFactory;
 import d.a.z.kb.kit.quantity.QuantitySectionCreator;
-import app.main.pdp.kits.section.quantity.QuantitySectionCreatorImpl;
+import d.a.z.kb.kit.quantity.InventoryShimFactory;
 import d.a.z.kb.kit.quantity.QuantityViewFactory;
-import app.main.pdp.kits.section.quantity.QuantityViewFactoryImpl;
+import d.a.z.kb.kit.quantity.OwnerSectionFactory;
 import d.a.z.optional.Optional;
 import app.ui.layout.OptionsSectionContract;
 import pdp.price.PriceCalculator;
@@ -66,7 +66,7 @@ public final class PDPKitsSectionComponent implements PDPKitsComponent {
 
   private Provider<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
 
-  private Provider<PDPKitsSection.View2> provideViewProvider;
+  private Provider<PDPKitsSection.View> provideViewProvider;
 
   private Provider<PDPKitsSection.Router> provideRouterProvider;
 
@@ -98,7 +98,7 @@ public final class PDPKitsSectionComponent implements PDPKitsComponent {
 
   private Provider<KitModelTransformer> pDPKitsDataModelTransformerProvider;
 
-  private Provider<Converter2<KitModelTransformer.BundleInput, Optional<PdpKit>>> providePDPKitsDataModelTransformerProvider;
+  private Provider<Converter2<KitModelTransformer.Input, Optional<PdpKit>>> providePDPKitsDataModelTransformerProvider;
 
   private Provider<KitItemTransformer> pDPKitsViewModelTransformerProvider;
 
@@ -124,15 +124,15 @@ public final class PDPKitsSectionComponent implements PDPKitsComponent {
 
   private Provider<SectionFactory<PDPAddToCartSection>> provideAddToCartSectionCreator$pdp_sections_kits_releaseProvider;
 
-  private Provider<NotifyMeOwnerCreator> pDPKitsNotifyMeSectionOwnerCreatorProvider;
+  private Provider<KitOwnerDelegateCreator> pDPKitsNotifyMeSectionOwnerCreatorProvider;
 
-  private Provider<KitsSectionFactory<PDPAddToCartSection.Presenter, PDPAddToCartSection.Interactor, PDPAddToCartSection.View2, PDPAddToCartSection.Repository, PDPAddToCartSection.Router>> provideNotifyMeSectionOwnerCreatorProvider;
+  private Provider<KitsSectionFactory<PDPAddToCartSection.Presenter, PDPAddToCartSection.Interactor, PDPAddToCartSection.View, PDPAddToCartSection.Repository, PDPAddToCartSection.Router>> provideNotifyMeSectionOwnerCreatorProvider;
 
   private Provider<KitSectionViewCreator> pDPKitsNotifyMeViewCreatorProvider;
 
   private Provider<KitsSectionViewCreator> provideNotifyMeViewCreatorProvider;
 
-  private Provider<app.main.pdp.options.ShimComponent> provideOptionsComponentShimProvider;
+  private Provider<app.ui.layout.ShimComponent> provideOptionsComponentShimProvider;
 
   private Provider<KitSectionCreator> pDPKitsOptionsSectionCreatorProvider;
 
@@ -159,64 +159,64 @@ public final class PDPKitsSectionComponent implements PDPKitsComponent {
     // Order matters. Each field must be assigned before it is passed to a later factory, or that
     // factory captures null. For example, the owner needs the bundle, and view, router, presenter
     // and interactor need the owner.
-    this.provideBundleProvider = DoubleCheck.provider(new BundleFactory(pDPKitsSectionModuleParam));
-    this.provideOwnerProvider = DoubleCheck.provider(new SectionOwnerFactory(pDPKitsSectionModuleParam, provideBundleProvider));
+    this.provideBundleProvider = DoubleCheck.provider(new SectionItemProvider(pDPKitsSectionModuleParam));
+    this.provideOwnerProvider = DoubleCheck.provider(new SectionOwnerProvider(pDPKitsSectionModuleParam, provideBundleProvider));
     // View, router, presenter and interactor are all built from the same cached owner provider.
     this.provideViewProvider = DoubleCheck.provider(new ViewProvider(pDPKitsSectionModuleParam, provideOwnerProvider));
     this.provideRouterProvider = DoubleCheck.provider(new RouterProvider(pDPKitsSectionModuleParam, provideOwnerProvider));
     this.providePresenterProvider = DoubleCheck.provider(new PresenterProvider(pDPKitsSectionModuleParam, provideOwnerProvider));
     this.provideInteractorProvider = DoubleCheck.provider(new InteractorProvider(pDPKitsSectionModuleParam, provideOwnerProvider));
-    this.provideShimProvider = DoubleCheck.provider(new KitsCallbacksFactory(pDPKitsSectionModuleParam));
+    this.provideShimProvider = DoubleCheck.provider(new KitsCallbacksProvider(pDPKitsSectionModuleParam));
     this.provideResourcesProvider = DoubleCheck.provider(new ResourcesFactory(pDPKitsSectionModuleParam));
-    this.provideTrackingManagerProvider = DoubleCheck.provider(new TrackingManagerFactory(pDPKitsSectionModuleParam));
-    this.provideTrackingInfoProvider = DoubleCheck.provider(new TransactionTokenFactory(pDPKitsSectionModuleParam));
+    this.provideTrackingManagerProvider = DoubleCheck.provider(new TrackingManagerProvider(pDPKitsSectionModuleParam));
+    this.provideTrackingInfoProvider = DoubleCheck.provider(new TransactionTokenProvider(pDPKitsSectionModuleParam));
     // A DoubleCheck-wrapped binding is only created when something first calls get(). A failing
     // module method therefore surfaces at that call, not here.
     this.providePriceCalculatorProvider = DoubleCheck.provider(new PriceCalculatorFactory(pDPKitsSectionModuleParam));
-    this.provideStoreFeatureProvider = DoubleCheck.provider(new StoreConfigFactory( pDPKitsSectionModuleParam));
-    this.provideDeliveryInventoryManagerProvider = DoubleCheck.provider(new InventoryLookupFactory( pDPKitsSectionModuleParam));
-    this.provideInventoryManagerProvider = DoubleCheck.provider(new WellarexInventoryFactory(pDPKitsSectionModuleParam));
+    this.provideStoreFeatureProvider = DoubleCheck.provider(new StoreConfigProvider( pDPKitsSectionModuleParam));
+    this.provideDeliveryInventoryManagerProvider = DoubleCheck.provider(new InventoryLookupProvider( pDPKitsSectionModuleParam));
+    this.provideInventoryManagerProvider = DoubleCheck.provider(new WellarexInventoryStoreProvider(pDPKitsSectionModuleParam));
     this.provideQuantityManagerProvider = DoubleCheck.provider(new QuantityManagerFactory(pDPKitsSectionModuleParam));
     this.providePriceFormatterProvider = DoubleCheck.provider(new PriceFormatterFactory( pDPKitsSectionModuleParam));
     // The item state mapper comes from its own instance holder. It does not come from the module.
-    this.provideItemStateTransformerProvider = DoubleCheck.provider(new ItemStateTransformerFactory(pDPKitsSectionModuleParam, ItemStateMapper_Factory.InstanceHolder.instance()));
+    this.provideItemStateTransformerProvider = DoubleCheck.provider(new SelectedKitTransformerProvider(pDPKitsSectionModuleParam, NoArgFactory.InstanceHolder.create()));
     // This provider is not wrapped in DoubleCheck. Only the module-level factory on the next line
     // caches its result.
-    this.pDPKitsDataModelTransformerProvider = new KitDataModelTransformer(provideItemStateTransformerProvider);
-    this.providePDPKitsDataModelTransformerProvider = DoubleCheck.provider(new PDPKitsDataModelTransformerFactory(pDPKitsSectionModuleParam, pDPKitsDataModelTransformerProvider));
+    this.pDPKitsDataModelTransformerProvider = new ItemStateFactory(provideItemStateTransformerProvider);
+    this.providePDPKitsDataModelTransformerProvider = DoubleCheck.provider(new KitModelTransformerProvider(pDPKitsSectionModuleParam, pDPKitsDataModelTransformerProvider));
     // The view-model transformer reads the delivery inventory lookup, the price formatter and the
     // quantity manager. All three must be assigned above.
-    this.pDPKitsViewModelTransformerProvider = new PdpKitViewModelTransformer(provideDeliveryInventoryManagerProvider, providePriceFormatterProvider, provideQuantityManagerProvider);
-    this.providePDPKitsViewModelTransformerProvider = DoubleCheck.provider(new PDPKitsViewModelTransformerFactory(pDPKitsSectionModuleParam, pDPKitsViewModelTransformerProvider));
+    this.pDPKitsViewModelTransformerProvider = new LineItemFactory(provideDeliveryInventoryManagerProvider, providePriceFormatterProvider, provideQuantityManagerProvider);
+    this.providePDPKitsViewModelTransformerProvider = DoubleCheck.provider(new KitItemTransformerProvider(pDPKitsSectionModuleParam, pDPKitsViewModelTransformerProvider));
     this.provideQuantityComponentShimProvider = DoubleCheck.provider(new QuantityComponentShimFactory(pDPKitsSectionModuleParam));
     // The quantity section creator uses the wellarex inventory store, not the delivery inventory
     // lookup.
-    this.pDPKitsQuantitySectionCreatorProvider = new QuantitySectionCreatorImpl(provideQuantityComponentShimProvider,provideInventoryManagerProvider);
+    this.pDPKitsQuantitySectionCreatorProvider = new InventoryShimFactory(provideQuantityComponentShimProvider,provideInventoryManagerProvider);
     this.provideQuantitySectionCreator$pdp_sections_kits_releaseProvider = DoubleCheck.provider(new QuantitySectionCreatorFactory(pDPKitsSectionModuleParam, pDPKitsQuantitySectionCreatorProvider));
     // The quantity owner creator receives only the presenter. The notify-me and options owner
     // creators below also take the interactor and router.
-    this.pDPKitsQuantitySectionOwnerCreatorProvider = new QuantityOwnerCreatorImpl(providePresenterProvider);
+    this.pDPKitsQuantitySectionOwnerCreatorProvider = new PresenterHolderFactory(providePresenterProvider);
     this.provideQuantitySectionOwnerCreatorProvider=DoubleCheck.provider(new QuantitySectionOwnerCreatorFactory(pDPKitsSectionModuleParam, pDPKitsQuantitySectionOwnerCreatorProvider));
-    this.pDPKitsItemQuantityViewCreatorProvider = new QuantityViewFactoryImpl(provideQuantitySectionCreator$pdp_sections_kits_releaseProvider, provideQuantitySectionOwnerCreatorProvider);
+    this.pDPKitsItemQuantityViewCreatorProvider = new OwnerSectionFactory(provideQuantitySectionCreator$pdp_sections_kits_releaseProvider, provideQuantitySectionOwnerCreatorProvider);
     this.provideQuantityViewCreatorProvider = DoubleCheck.provider(new QuantityItemViewCreatorFactory(pDPKitsSectionModuleParam, pDPKitsItemQuantityViewCreatorProvider));
-    this.provideAddToCartComponentShimProvider = DoubleCheck.provider(new AddToCartComponentShimFactory(pDPKitsSectionModuleParam));
-    this.pDPKitsAddToCartSectionCreatorProvider = new AddToCartSectionCreator(provideAddToCartComponentShimProvider);
-    this.provideAddToCartSectionCreator$pdp_sections_kits_releaseProvider = DoubleCheck.provider(new AddToCartSectionFactory(pDPKitsSectionModuleParam, pDPKitsAddToCartSectionCreatorProvider));
+    this.provideAddToCartComponentShimProvider = DoubleCheck.provider(new AddToCartShimProvider(pDPKitsSectionModuleParam));
+    this.pDPKitsAddToCartSectionCreatorProvider = new ProductImage(provideAddToCartComponentShimProvider);
+    this.provideAddToCartSectionCreator$pdp_sections_kits_releaseProvider = DoubleCheck.provider(new KitViewHolderFactoryProvider(pDPKitsSectionModuleParam, pDPKitsAddToCartSectionCreatorProvider));
     // Notify-me is the only owner creator that gets the price calculator.
-    this.pDPKitsNotifyMeSectionOwnerCreatorProvider = new NotifyMeOwnerCreatorImpl(provideInteractorProvider, providePresenterProvider, provideRouterProvider, providePriceCalculatorProvider);
-    this.provideNotifyMeSectionOwnerCreatorProvider = DoubleCheck.provider(new NotifyMeSectionOwnerCreatorFactory(pDPKitsSectionModuleParam, pDPKitsNotifyMeSectionOwnerCreatorProvider));
+    this.pDPKitsNotifyMeSectionOwnerCreatorProvider = new KitOwnerDelegateCreatorFactory(provideInteractorProvider, providePresenterProvider, provideRouterProvider, providePriceCalculatorProvider);
+    this.provideNotifyMeSectionOwnerCreatorProvider = DoubleCheck.provider(new KitOwnerDelegateCreatorProvider(pDPKitsSectionModuleParam, pDPKitsNotifyMeSectionOwnerCreatorProvider));
     // Notify-me views are built from the add-to-cart section factory and the notify-me owner
     // factory.
-    this.pDPKitsNotifyMeViewCreatorProvider = new NotifyMeViewCreator(provideAddToCartSectionCreator$pdp_sections_kits_releaseProvider, provideNotifyMeSectionOwnerCreatorProvider);
-    this.provideNotifyMeViewCreatorProvider = DoubleCheck.provider(new NotifyMeViewCreatorFactory(pDPKitsSectionModuleParam, pDPKitsNotifyMeViewCreatorProvider));
-    this.provideOptionsComponentShimProvider = DoubleCheck.provider(new OptionsComponentShimFactory( pDPKitsSectionModuleParam));
-    this.pDPKitsOptionsSectionCreatorProvider = new OptionsSectionCreator(provideOptionsComponentShimProvider);
-    this.provideOptionsSectionCreator$pdp_sections_kits_releaseProvider = DoubleCheck.provider(new OptionsSectionFactory(pDPKitsSectionModuleParam, pDPKitsOptionsSectionCreatorProvider));
+    this.pDPKitsNotifyMeViewCreatorProvider = new KitSectionViewCreatorFactory(provideAddToCartSectionCreator$pdp_sections_kits_releaseProvider, provideNotifyMeSectionOwnerCreatorProvider);
+    this.provideNotifyMeViewCreatorProvider = DoubleCheck.provider(new KitSectionViewCreatorProvider(pDPKitsSectionModuleParam, pDPKitsNotifyMeViewCreatorProvider));
+    this.provideOptionsComponentShimProvider = DoubleCheck.provider(new LayoutShimProvider( pDPKitsSectionModuleParam));
+    this.pDPKitsOptionsSectionCreatorProvider = new ShimProviderFactory(provideOptionsComponentShimProvider);
+    this.provideOptionsSectionCreator$pdp_sections_kits_releaseProvider = DoubleCheck.provider(new KitSectionCreatorProvider(pDPKitsSectionModuleParam, pDPKitsOptionsSectionCreatorProvider));
     // Options is the only owner creator that also receives the view provider.
-    this.pDPKitsOptionsSectionOwnerCreatorProvider = new OptionsOwnerCreator(provideViewProvider, provideInteractorProvider, providePresenterProvider, provideRouterProvider);
-    this.provideOptionsSectionOwnerCreatorProvider = DoubleCheck.provider(new OptionsSectionOwnerCreatorFactory(pDPKitsSectionModuleParam, pDPKitsOptionsSectionOwnerCreatorProvider));
-    this.pDPKitsItemOptionsViewCreatorProvider = new OptionsViewFactory(provideOptionsSectionCreator$pdp_sections_kits_releaseProvider, provideOptionsSectionOwnerCreatorProvider);
-    this.provideOptionsViewCreatorProvider = DoubleCheck.provider(new OptionsViewCreatorFactory(pDPKitsSectionModuleParam, pDPKitsItemOptionsViewCreatorProvider));
+    this.pDPKitsOptionsSectionOwnerCreatorProvider = new ViewBundleFactory(provideViewProvider, provideInteractorProvider, providePresenterProvider, provideRouterProvider);
+    this.provideOptionsSectionOwnerCreatorProvider = DoubleCheck.provider(new KitOwnerCreatorProvider(pDPKitsSectionModuleParam, pDPKitsOptionsSectionOwnerCreatorProvider));
+    this.pDPKitsItemOptionsViewCreatorProvider = new SectionProviderFactory(provideOptionsSectionCreator$pdp_sections_kits_releaseProvider, provideOptionsSectionOwnerCreatorProvider);
+    this.provideOptionsViewCreatorProvider = DoubleCheck.provider(new KitSectionViewFactoryProvider(pDPKitsSectionModuleParam, pDPKitsItemOptionsViewCreatorProvider));
   }
 
   /**
@@ -259,7 +259,7 @@ public final class PDPKitsSectionComponent implements PDPKitsComponent {
     return provideBundleProvider.get();
   }
 
-  public Converter2<KitModelTransformer.BundleInput, Optional<PdpKit>> pdpKitsDataModelTransformer() {
+  public Converter2<KitModelTransformer.Input, Optional<PdpKit>> pdpKitsDataModelTransformer() {
     return providePDPKitsDataModelTransformerProvider.get();
   }
 
@@ -290,7 +290,7 @@ public final class PDPKitsSectionComponent implements PDPKitsComponent {
   }
 
   @Override
-  public PDPKitsSection.View2 getView() {
+  public PDPKitsSection.View getView() {
     return provideViewProvider.get();
   }
 
@@ -348,7 +348,7 @@ public final class PDPKitsSectionComponent implements PDPKitsComponent {
 
     public PDPKitsComponent build() {
       // The module is passed to the requirement check before it reaches the constructor.
-      Requirements.checkBuilderRequirement(pDPKitsSectionModule, PDPKitsSectionModule.class);
+      Preconditions.checkBuilderRequirement(pDPKitsSectionModule, PDPKitsSectionModule.class);
       return new PDPKitsSectionComponent(pDPKitsSectionModule);
     }
   }

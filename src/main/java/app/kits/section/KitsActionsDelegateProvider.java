@@ -1,5 +1,6 @@
 package app.kits.section;
 
+import app.kit.section.KitsActionsDelegate;
 import javax.inject.Provider;
 
 public final class KitsActionsDelegateProvider implements Provider {

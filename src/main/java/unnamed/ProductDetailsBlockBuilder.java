@@ -1,20 +1,18 @@
 package unnamed;
 
-import app.core.bricks.Dimensions;
+import app.core.components.res.DimenResources;
 import blockbuilder.model.ConfidenceBarItemDataModel;
-import app.core.bricks.util.BrickExtensions;
+import app.experience.network.ComponentBindingsKt;
 import app.ui.image.ImageComponentFactory;
 import app.component.foundational.text.TextComponentFactory;
-import app.core.design.component.text.style.BodyTextStyle;
-import app.core.design.component.text.style.TitleTextStyle;
 import app.design.token.FontAttributes;
 import app.design.token.FontStyle;
-import app.core.design.token.color.text.DefaultTextColor;
-import app.core.design.token.font.DefaultFontSize;
-import app.design.token.Spacing1000;
-import app.core.design.token.spacing.Spacing3000;
-import app.core.ui.image.ImageSizing;
-import app.layout.dsl.Scope;
+import app.design.token.Spacing;
+import app.design.token.TextColor;
+import app.design.token.TextStyle;
+import app.textcomponent.style.SpacedTextStyle;
+import app.ui.components.extensions.ImageDimensionExtensionsKt;
+import com.airbnb.epoxy.ModelCollector;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import kotlin.Unit;
@@ -26,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds one of two layouts for a ConfidenceBarItemDataModel held in target. Kind 0 fills a box
  * scope with the item image. Kind 1 fills a column scope with the title and then the description.
  */
-public final class ProductDetailsBlockBuilder extends Lambda implements Function1 {
+public final class ProductDetailsBlockBuilder extends Lambda<Unit> implements Function1<ModelCollector, Unit> {
     public final Object target;
     public final int kind;
 
@@ -37,56 +35,51 @@ public final class ProductDetailsBlockBuilder extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(ModelCollector obj) {
         switch (this.kind) {
             case 0:
-                Scope $this$box = (Scope) obj;
+                ModelCollector $this$box = obj;
                 Intrinsics.checkNotNullParameter($this$box, "$this$box");
                 // Each child key joins the item id with a part name, so the image, title and
                 // description of one item get separate keys.
-                String imageKey = BrickExtensions.joinTokens(((ConfidenceBarItemDataModel) this.target).getId(), "image");
+                String imageKey = ComponentBindingsKt.joinTokens(((ConfidenceBarItemDataModel) this.target).getId(), "image");
                 ConfidenceBarItemDataModel imageItem = (ConfidenceBarItemDataModel) this.target;
-                ImageComponent.ViewModel image = ImageComponentFactory.INSTANCE.create();
-                // The placeholder is cleared before the URL is set, so nothing is shown in its
-                // place while the image loads.
-                image.setPlaceholder(null);
-                image.setImageUrl(imageItem.getImage().getUrl());
-                ImageSizing.setSize(image, Dimensions.components_common_standard_thumbnail_size_secondary);
-                BrickExtensions.addImage($this$box, imageKey, image);
+                ImageComponent.ImageViewModel image = ImageComponentFactory.INSTANCE.createImage();
+                // The placeholder is cleared before the image is set, so nothing is shown in its
+                // place while the image loads. The item's image is known by its resource id.
+                image.setShowPlaceholder(false);
+                image.setImageIreId(imageItem.getImage().getIreId());
+                ImageDimensionExtensionsKt.setImageDimensions(image, DimenResources.components_common_standard_thumbnail_size_secondary);
+                ComponentBindingsKt.addImage($this$box, imageKey, image);
                 return Unit.INSTANCE;
             case 1:
-                Scope $this$column = (Scope) obj;
+                ModelCollector $this$column = obj;
                 Intrinsics.checkNotNullParameter($this$column, "$this$column");
-                String titleKey = BrickExtensions.joinTokens(((ConfidenceBarItemDataModel) this.target).getId(), "title");
+                String titleKey = ComponentBindingsKt.joinTokens(((ConfidenceBarItemDataModel) this.target).getId(), "title");
                 TextComponentFactory factory = TextComponentFactory.INSTANCE;
                 // The factory is initialised once here and then reused for both the title and the
                 // description.
-                factory.initialize();
+                factory.ensureInitialized();
                 ConfidenceBarItemDataModel titleItem = (ConfidenceBarItemDataModel) this.target;
-                TextComponent.ViewModel title = factory.create(new TitleTextStyle(new FontAttributes(DefaultTextColor.INSTANCE, DefaultFontSize.INSTANCE,
-                        FontStyle.Default.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                TextComponent.TextViewModel title = factory.createTextComponentFor(new SpacedTextStyle(new FontAttributes<>(
+                        TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE)));
                 title.setText(titleItem.getTitle());
                 // Title and description share this spacing token as their first padding value, so
                 // they line up.
-                Spacing1000 spacing = Spacing1000.INSTANCE;
+                Spacing spacing = Spacing.Spacing1000.INSTANCE;
                 // The title also passes a Spacing3000 value, while the description passes null in
                 // that slot.
-                BrickExtensions.setPadding(title, spacing, null, Spacing3000.INSTANCE, 2);
+                ComponentBindingsKt.applyHorizontalPadding(title, spacing, null, Spacing.Spacing3000.INSTANCE);
                 // The title is added before the description, which fixes their order in the
                 // column.
-                BrickExtensions.addText($this$column, titleKey, title);
-                String descriptionKey = BrickExtensions.joinTokens(((ConfidenceBarItemDataModel) this.target).getId(), "description");
+                ComponentBindingsKt.addText($this$column, titleKey, title);
+                String descriptionKey = ComponentBindingsKt.joinTokens(((ConfidenceBarItemDataModel) this.target).getId(), "description");
                 ConfidenceBarItemDataModel descriptionItem = (ConfidenceBarItemDataModel) this.target;
-                FontAttributes descriptionFont = new FontAttributes<>(BodyTextStyle.Color.Label, BodyTextStyle.Size.FontSize500,
-                        BodyTextStyle.Family.BaseRegular);
-                BodyTextStyle descriptionStyle = new BodyTextStyle();
-                TextComponent.ViewModel.Builder description = descriptionStyle.getViewModel();
+                TextComponent.TextViewModel description = factory.createTextComponentFor(new SpacedTextStyle(new FontAttributes<>(
+                        TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size500.INSTANCE, FontStyle.Regular.INSTANCE)));
                 description.setText(descriptionItem.getDescription());
-                BrickExtensions.setPadding(description, spacing, null, null, 6);
-                // The font is applied to the style's view model before factory.create reads the
-                // style.
-                descriptionStyle.getViewModel().setFontAttributes(descriptionFont);
-                BrickExtensions.addText($this$column, descriptionKey, factory.create(descriptionStyle));
+                ComponentBindingsKt.applyHorizontalPadding(description, spacing, null, null);
+                ComponentBindingsKt.addText($this$column, descriptionKey, description);
                 return Unit.INSTANCE;
             default:
                 // throw null raises a NullPointerException for any kind other than 0 or 1.

@@ -11,6 +11,7 @@ public final class DimenResources {
 
     public static final int components_common_product_card_hint_image_size = R.dimen.components_common_product_card_hint_image_size;
     public static final int components_common_product_card_medium_image_size = R.dimen.components_common_product_card_medium_image_size;
+    public static final int components_common_standard_thumbnail_size_secondary = R.dimen.components_common_standard_thumbnail_size_secondary;
     public static final int standard_margin_named_default = R.dimen.standard_margin_named_default;
     public static final int standard_margin_named_vertical_section_break = R.dimen.standard_margin_named_vertical_section_break;
     public static final int standard_margin_named_vertical_title_content_break = R.dimen.standard_margin_named_vertical_title_content_break;

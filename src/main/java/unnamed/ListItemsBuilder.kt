@@ -1,0 +1,18 @@
+package unnamed
+
+import app.blockbuilder.layout.RowRenderer
+import blockbuilder.model.ConfidenceBarItemDataModel
+import com.airbnb.epoxy.ModelCollector as q0
+
+/**
+ * Fills the confidence bar's content group with its items, each rendered as a content row. The
+ * group is a row on tablets (kind 1) and a column on phones (kind 0); the items are the same.
+ */
+class ListItemsBuilder(
+    private val kind: Int,
+    private val items: List<ConfidenceBarItemDataModel>
+) : (q0) -> Unit {
+    override fun invoke(collector: q0) {
+        items.forEach { RowRenderer.renderContentRow(collector, it) }
+    }
+}

@@ -7,7 +7,7 @@ import com.eldaza.eldaza.dalbebex.DalbeBexFragment
 /**
  * Drawer router built from the fragment, resources and HTML text formatter.
  */
-class DalbeBexNavigator constructor(
+internal class DalbeBexNavigator constructor(
     private val fragment: DalbeBexFragment,
     private val resources: Resources,
     private val stringUtil: HtmlTextFormatter

@@ -2,7 +2,7 @@ package app.dalbebex
 
 import com.eldaza.eldaza.dalbebex.DalbeBexFragment
 
-class RoomIdProvider(
+internal class RoomIdProvider(
     private val fragment: DalbeBexFragment
 ) : () -> String {
 

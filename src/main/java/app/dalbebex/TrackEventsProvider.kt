@@ -2,7 +2,7 @@ package app.dalbebex
 
 import com.eldaza.eldaza.dalbebex.DalbeBexFragment
 
-class TrackEventsProvider(
+internal class TrackEventsProvider(
     private val fragment: DalbeBexFragment
 ) : () -> Boolean {
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.ViewDataBinding;
 
-import checklist.viewholders.CheckableCategoryViewModel;
+import d.a.s.y.checklist.viewholders.CategoryViewModel;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 /**
@@ -21,7 +21,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
 
     public final AppCompatImageButton rightArrow;
 
-    public CheckableCategoryViewModel mViewModel;
+    public CategoryViewModel mViewModel;
 
     public CheckableItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView checkIcon, WFTextView name, AppCompatImageButton rightArrow) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.menu.BindingVariables;
-import checklist.viewholders.CheckableCategoryViewModel;
+import d.a.s.y.checklist.viewholders.CategoryViewModel;
 import com.eldaza.jossandmain.R;
 
  /**
@@ -73,7 +73,7 @@ import com.eldaza.jossandmain.R;
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         if (BindingVariables.viewModel == variableId) {
-            CheckableCategoryViewModel ViewModel = (CheckableCategoryViewModel) variable;
+            CategoryViewModel ViewModel = (CategoryViewModel) variable;
             updateRegistration(0, ViewModel);
             this.mViewModel = ViewModel;
             synchronized(this) {
@@ -90,11 +90,11 @@ import com.eldaza.jossandmain.R;
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((CheckableCategoryViewModel) object, fieldId);
+                return onChangeViewModel((CategoryViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(CheckableCategoryViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(CategoryViewModel ViewModel, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ import com.eldaza.jossandmain.R;
         java.lang.String viewModelName = null;
         android.view.View.OnClickListener viewModelOnCategoryClickedListener = null;
 
-        CheckableCategoryViewModel viewModel = mViewModel;
+        CategoryViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x1fL) != 0) {
 
                 // 0x15 is 0x10, 0x4 and 0x1: the check icon reacts to checkMarkVisibility notices
@@ -150,15 +150,15 @@ import com.eldaza.jossandmain.R;
                 // 0x19 adds the categoryName bit 0x8 to 0x10 and 0x1.
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getDataModel().getName()
-                            viewModelName = viewModel.getDataModel().getName();
+                            // read viewModel.getDataModel().getCategoryName()
+                            viewModelName = viewModel.getDataModel().getCategoryName();
                         }
                 }
                 // 0x13 adds the onClickListener bit 0x2; the listener is rebuilt and captures the
                 // current model.
                 if ((dirtyFlags & 0x13L) != 0) {
                         if (viewModel != null) {
-                            viewModelOnCategoryClickedListener = view -> CheckableCategoryViewModel.onCategoryClicked(viewModel, view);
+                            viewModelOnCategoryClickedListener = view -> viewModel.onCategoryClicked(view);
                         }
                 }
         }

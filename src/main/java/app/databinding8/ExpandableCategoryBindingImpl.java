@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.menu.BindingVariables;
-import app.menu.DrawableIds;
-import ui.components.ids.ViewIds;
+import app.productcard.DrawableIds;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import d.a.s.y.checklist.viewholders.MidLevelCategoryViewModel;
 import com.eldaza.jossandmain.R;
@@ -35,7 +34,7 @@ import com.eldaza.jossandmain.R;
 
         sViewsWithIds = new SparseIntArray();
         // The guideline has an id but no expression, so it fills slot 6 of the seven-slot array.
-        sViewsWithIds.put(ViewIds.guideline, 6);
+        sViewsWithIds.put(R.id.guideline, 6);
     }
 
     public ExpandableCategoryBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -189,17 +188,17 @@ import com.eldaza.jossandmain.R;
                         if ((dirtyFlags & 0x81L) != 0) {
                                 if (viewModel != null) {
                                     // the completed mark replaces the category image once both counts match
-                                    viewModelMatchingPositionViewVISIBLEViewGONE = viewModel.getMatchingPosition() == viewModel.getSelectionState() ? View.VISIBLE : View.GONE;
-                                    viewModelMatchingPositionViewGONEViewVISIBLE = viewModel.getMatchingPosition() == viewModel.getSelectionState() ? View.GONE : View.VISIBLE;
+                                    viewModelMatchingPositionViewVISIBLEViewGONE = viewModel.getIndex() == viewModel.getSelectionState() ? View.VISIBLE : View.GONE;
+                                    viewModelMatchingPositionViewGONEViewVISIBLE = viewModel.getIndex() == viewModel.getSelectionState() ? View.GONE : View.VISIBLE;
                                 }
                         }
                         // 0x89 is 0x80, 0x8 and 0x1: a completedCount notice feeds progress
-                        // through getMatchingPosition.
+                        // through getIndex.
                         if ((dirtyFlags & 0x89L) != 0) {
 
                                 if (viewModel != null) {
-                                    // read viewModel.getMatchingPosition()
-                                    viewModelMatchingPosition = viewModel.getMatchingPosition();
+                                    // read viewModel.getIndex()
+                                    viewModelMatchingPosition = viewModel.getIndex();
                                 }
                         }
                         // 0xc1 adds the expandCollapseImageRes bit 0x40.
@@ -212,8 +211,8 @@ import com.eldaza.jossandmain.R;
                         if ((dirtyFlags & 0xa1L) != 0) {
 
                                 if (viewModel != null) {
-                                    // read viewModel.getDataModel().getName()
-                                    viewModelTitle = viewModel.getDataModel().getName();
+                                    // read viewModel.getDataModel().getCategoryName()
+                                    viewModelTitle = viewModel.getDataModel().getCategoryName();
                                 }
                         }
                         // 0x85 adds the totalCount bit 0x4: getSelectionState becomes the bar's
@@ -229,7 +228,7 @@ import com.eldaza.jossandmain.R;
                                 if (viewModel != null) {
                                     // Captures this pass's model; the same listener goes on the
                                     // button and the whole row.
-                                    viewModelOnMidLevelClickedListener = view -> MidLevelCategoryViewModel.onMidLevelClicked(viewModel, view);
+                                    viewModelOnMidLevelClickedListener = view -> viewModel.onMidLevelClicked(view);
                                 }
                         }
                 }

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.menu.BindingVariables;
 import app.menu.DrawableIds;
-import ui.components.ids.ViewIds;
 import bindingadapters.ImageViewBindings;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import com.eldaza.jossandmain.R;
@@ -38,7 +37,7 @@ import registry.checklist.categories.CategoryViewModel;
         sViewsWithIds = new SparseIntArray();
         // The guideline has an id but no binding expression, so it is found by id and placed in
         // slot 5 of the six-slot array.
-        sViewsWithIds.put(ViewIds.guideline, 5);
+        sViewsWithIds.put(R.id.guideline, 5);
     }
 
     public CategoryTileBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -146,8 +145,8 @@ import registry.checklist.categories.CategoryViewModel;
                 // With a null view model every value keeps its default: both visibilities 0
                 // (View.VISIBLE), text color 0, and null name, image id and listener.
                 if (viewModel != null) {
-                    // read viewModel.getDataModel().getImageIreId()
-                    viewModelImageIreId = viewModel.getDataModel().getImageIreId();
+                    // read viewModel.getDataModel().getCategoryIreId()
+                    viewModelImageIreId = viewModel.getDataModel().getCategoryIreId();
                     // the completed mark shows only for a completed category
                     viewModelCompletedViewVISIBLEViewGONE = viewModel.getDataModel().isCompleted() ? View.VISIBLE : View.GONE;
                     // read viewModel.getTextColor()
@@ -158,11 +157,11 @@ import registry.checklist.categories.CategoryViewModel;
                     if (viewModel.getDataModel().isCompleted()) {
                         viewModelCompletedViewGONEViewVISIBLE = View.GONE;
                     }
-                    // read viewModel.getDataModel().getName()
-                    viewModelName = viewModel.getDataModel().getName();
+                    // read viewModel.getDataModel().getCategoryName()
+                    viewModelName = viewModel.getDataModel().getCategoryName();
                     // Captures the model bound in this pass; a new listener is built on every
                     // rebind.
-                    viewModelOnCategoryClickListener = view -> CategoryViewModel.onCategoryClick(viewModel, view);
+                    viewModelOnCategoryClickListener = view -> viewModel.onCategoryClick(view);
                     // The mark's drawable follows selection, while its visibility follows
                     // completion.
                     viewModelSelectedDrawableRes = viewModel.getDataModel().isSelected() ? DrawableIds.registry_checklist_ic_checklist_category_selected : DrawableIds.registry_checklist_ic_checklist_category_unselected;

@@ -1,6 +1,7 @@
 package app.lists.rename
 
 import app.core.util.logging.information
+import app.logging.context.ContextualInfo
 import logging.frontend.LogFrameworkStarter
 
 /**
@@ -28,6 +29,11 @@ object Logger {
 
     fun error(tag: String, message: String, throwable: Throwable? = null, map: Map<String, String>? = null) {
         LogFrameworkStarter.logError(tag, message, throwable, map)
+    }
+
+    /** An error with the contextual info that chooses its receivers. */
+    fun <ContextualInfoType> error(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable? = null) {
+        LogFrameworkStarter.logErrorWithContext(contextualInfo, tag, message, throwable, null)
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.lorroria.ui
 
+import com.eldaza.eldaza.models.extensions.SelectedImageExt
+
 /**
  * setDebugValues replaces the whole map, while putDebugValue sets a single key.
  */
@@ -9,4 +11,10 @@ interface DebugMenuView {
     fun clearDebugValues()
     fun setDebugValues(debugMap: Map<String, String>)
     fun reloadDebugValues()
+    /** The screen last visited, whose ticket config the presenter loads. */
+    fun getVisitedScreen(): String
+    var onTypeIssueSelected: (String, String) -> Unit
+    var onFileSelected: (SelectedImageExt) -> Unit
+    var onSeveritySelected: (String) -> Unit
+    var onBackLogSelected: (String, String) -> Unit
 }

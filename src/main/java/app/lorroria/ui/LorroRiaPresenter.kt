@@ -1,9 +1,8 @@
 package app.lorroria.ui
 
 import android.content.res.Resources
-import app.resources.lists.rename.error
-import app.resources.logging.frontend.Logger
-import app.resources.logging.model.context.ContextualInfo
+import app.lists.rename.Logger
+import app.logging.context.ContextualInfo
 import app.network.Environment2
 import com.eldaza.component.foundational.button.LoadingButtonComponent
 import com.eldaza.debugoptions.lorroria.logging.LorroRiaContextualInfoData
@@ -38,8 +37,8 @@ class LorroRiaPresenter constructor(
      */
     internal fun attachView(view: DebugMenuView) {
         this.view = view
-        view.onFileSelected = model::attachFile
-        view.onSeveritySelected = model::updateSeverity
+        view.onFileSelected = model::addImage
+        view.onSeveritySelected = model::showMessage
         // Both callbacks behave the same way: the issue type becomes the title and the backlog
         // becomes the description.
         view.onTypeIssueSelected = { backlog, issueType ->
@@ -50,7 +49,7 @@ class LorroRiaPresenter constructor(
             model.showTitle(issueType)
             model.setDescription(backlog)
         }
-        model.getTicketConfig(view.recentScreen())
+        model.uploadAttachment(view.getVisitedScreen())
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
             .subscribe({
@@ -81,7 +80,7 @@ class LorroRiaPresenter constructor(
             val backLog = types.getString(it)
             issueTypeToBacklog[it] = backLog
         }
-        view.setIssueTypes(issueTypeToBacklog)
+        view.setDebugValues(issueTypeToBacklog)
     }
 
     private fun onIssueTypesError(error: Throwable) {
@@ -108,7 +107,7 @@ class LorroRiaPresenter constructor(
         // request create only one ticket.
         if (!areInputsEmpty && !loadingViewModel.isAnimatedViewVisible()) {
             loadingViewModel.bringAnimatedViewToFront()
-            val subscribe = model.createTicket()
+            val subscribe = model.observeSubmit()
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe({
@@ -127,13 +126,13 @@ class LorroRiaPresenter constructor(
         } else {
             "Production"
         }
-        view?.displayTicketCreated(ticketId, serverName)
+        view?.putDebugValue(ticketId, serverName)
         // The screen closes only after success. On error it stays open so the user can retry.
-        view?.finish()
+        view?.clearDebugValues()
     }
 
     private fun onTicketCreateError(error: Throwable) {
-        view?.displayTicketCreateError()
+        view?.reloadDebugValues()
         Logger.error(ContextualInfo(LorroRiaContextualInfoData.CreateJiraTicket), TAG, "Creating ticket failed", error)
     }
 

@@ -47,12 +47,12 @@ class DebugOverlayInteractorImpl(
             trackingInfo.transactionId,
             object : BanditListener.ArmCallback {
                 override fun onArmLoaded(arm: BanditArm) {
-                    dataModel.setArm(arm)
+                    dataModel.arm = arm
                     presenter.onDataModelChanged(dataModel)
                 }
 
                 override fun onError() {
-                    dataModel.setError(true)
+                    dataModel.isError = true
                     presenter.onDataModelChanged(dataModel)
                 }
             },
@@ -74,7 +74,7 @@ class DebugOverlayInteractorImpl(
      * Changes only the model, with no presenter refresh; the next fetchGambitArm uses the new key.
      */
     fun setBanditKey(banditKey: String) {
-        dataModel.setBanditKey(banditKey)
+        dataModel.banditKey = banditKey
     }
 
     fun refreshView() {

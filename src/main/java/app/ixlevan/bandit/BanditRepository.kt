@@ -33,7 +33,7 @@ class BanditRepository(requestsFactory: ServiceLocator,
      * The request runs on subscribeOn and the callback fires on observeOn. The subscription is
      * kept in compositeDisposable.
      */
-    fun loadArm(banditKey: String, transactionId: String, listener: BanditListener.ArmCallback) {
+    override fun loadArm(banditKey: String, transactionId: String, listener: BanditListener.ArmCallback) {
         compositeDisposable.add(
             gambitRequests.loadArm(LoadArmRequest(banditKey, deviceInfoUtil.getDeviceGuid(), locale), transactionId)
                 .subscribeOn(subscribeOn)
@@ -48,7 +48,7 @@ class BanditRepository(requestsFactory: ServiceLocator,
     /**
      * Fire-and-forget: success is ignored and failures are only logged, never passed to a caller.
      */
-    fun logReward(arm: BanditArm, transactionId: String) {
+    override fun logReward(arm: BanditArm, transactionId: String) {
         compositeDisposable.add(
             gambitRequests.logReward(
                 ArmActionRequest(
@@ -70,7 +70,7 @@ class BanditRepository(requestsFactory: ServiceLocator,
     /**
      * Same pattern as logReward: errors are logged and otherwise swallowed.
      */
-    fun logView(arm: BanditArm, transactionId: String) {
+    override fun logView(arm: BanditArm, transactionId: String) {
         compositeDisposable.add(
             gambitRequests.logView(
                 ArmActionRequest(

@@ -2,11 +2,11 @@ package d.a.tracking.screen
 
 import app.tracking.TrackingAction
 import app.tracking.WfTrackingManager as TrackingManager
-import app.core.analytics.api.sender.Event
+import app.event.sender.Event
 import app.event.sender.EventSender
 import app.event.sender.OptionalValue
 import app.connectivity.ConnectivityProvider
-import app.core.device.info.DeviceInfoUtil
+import device.identity.DeviceIdentity as DeviceInfoUtil
 import java.util.Collections
 import java.util.LinkedList
 
@@ -17,7 +17,7 @@ open class ScreenNameTracker(
     wfTrackingManager: TrackingManager,
     connectivityProvider: ConnectivityProvider,
     deviceInfoUtil: DeviceInfoUtil
-) : EventSender(wfTrackingManager, 0, 0L, connectivityProvider, deviceInfoUtil) {
+) : EventSender<Event>(wfTrackingManager, 0, 0L, connectivityProvider, deviceInfoUtil) {
     private val maxScreenNames = MAX_SCREEN_NAMES
     /**
      * LinkedList gives cheap insertion at the head and removal at the tail.
@@ -31,9 +31,9 @@ open class ScreenNameTracker(
         eventType: TrackingAction,
         label: String?,
         value: Map<String, String>?,
-        overrideEvent: Event<*>?,
+        overrideEvent: Event?,
         transactionId: String
-    ): OptionalValue<Any> {
+    ): OptionalValue<Event> {
         // Only DISPLAY actions with a non-null label are recorded; all others are ignored.
         if (TrackingAction.DISPLAY == eventType) {
             label?.let {
@@ -57,7 +57,7 @@ open class ScreenNameTracker(
     /**
      * Does nothing, so no batch is ever sent from this class.
      */
-    override fun sendEvents(events: List<Event<*>>, force: Boolean) {}
+    override fun sendEvents(events: List<Event>, force: Boolean) {}
 
 
    companion object {

@@ -19,6 +19,6 @@ public final class ActionClickListener implements View.OnClickListener {
         PdpImageCarouselPresenter presenter = this.owner;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         // The interactor is fetched at click time, so a replaced interactor receives later clicks.
-        presenter.getInteractor().onStart8();
+        presenter.getInteractor().onViewCreated();
     }
 }

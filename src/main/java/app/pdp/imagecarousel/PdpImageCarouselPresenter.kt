@@ -15,7 +15,7 @@ import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselEvsaRexImageView
 import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselImageView
 import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselVideoImageView
 import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselMelvoLixImageView
-import app.core.commons.view.extensions.toVisibility
+import app.core.pdp.common.extensions.toVisibility
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
@@ -24,9 +24,9 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
-import app.core.features.base.extensions.bindContent
+import common.viewstate.bindState
 import app.core.features.base.extensions.bindThumbnail
-import app.core.features.base.extensions.getString
+import app.core.extensions.getString
 import d.a.z.surface.SurfaceListener
 import common.viewstate.ViewState
 import pdp.imagecarousel.ImageCarouselSection
@@ -58,7 +58,7 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
         return when (parent) {
             is ParentViewWrapper -> {
                 // Throws ClassCastException if the wrapper's view is not a ViewGroup.
-                val parentView = parent.provideView() as ViewGroup
+                val parentView = parent.view as ViewGroup
                 val view = LayoutInflater.from(parentView.context).inflate(
                     R.layout.pdp_image_carousel_section,
                     parentView,
@@ -100,26 +100,26 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
             }
         })
 
-        child.sku.setBackgroundColor(
-            TextColor.SURFACE_COLOR.resolveColor(child.itemView.context).colorValue
+        child.layout.setBackgroundColor(
+            TextColor.SurfaceColor.resolveColor(child.itemView.context).colorInt
         )
 
         // Assigned before onViewReady so that show callbacks made during it can read viewHolder;
         // every method below needs bindItem to have run first.
         viewHolder = child
-        interactor.onViewReady()
+        interactor.onDestroy()
     }
 
     override fun showLoading() {
-        viewHolder.state.setOnClickListener(ActionClickListener(this))
+        viewHolder.outOfStockNotification.setOnClickListener(ActionClickListener(this))
 
-        viewHolder.outOfStockText.setComponentViewModel(
+        viewHolder.outOfStockText.componentViewModel = (
             TextComponentFactory.deprecated.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        TextColor.FontColor.FONT_COLOR_DEFAULT_LABEL,
-                        TextStyle.SIZE_1000,
-                        FontStyle.BOLD
+                        TextColor.FontColor.DefaultLabelFontColor,
+                        TextStyle.Size1000,
+                        FontStyle.Bold
                     )
                 )
             ).apply {
@@ -129,13 +129,13 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
             }
         )
 
-        viewHolder.outOfStockSubtext.setComponentViewModel(
+        viewHolder.outOfStockSubtext.componentViewModel = (
             TextComponentFactory.deprecated.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        TextColor.FontColor.FONT_COLOR_PRIMARY_LABEL,
-                        TextStyle.SIZE_1000,
-                        FontStyle.REGULAR
+                        TextColor.FontColor.PrimaryLabelFontColor,
+                        TextStyle.Size1000,
+                        FontStyle.Regular
                     ),
                     Gravity.CENTER,
                     Gravity.CENTER
@@ -147,29 +147,29 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
             }
         )
 
-        viewHolder.state.visibility = View.VISIBLE
+        viewHolder.outOfStockNotification.visibility = View.VISIBLE
     }
 
     override fun showItems(images: List<ImageItem>) {
         // Each call builds a new adapter, so any earlier offer message or sale banner flag falls
         // back to hidden until set again.
         viewHolder.viewPager.adapter = ImageCarouselPagerAdapter(
-            cameraPreview = (ComponentHolder.component as PDPImageCarouselComponent).cameraPreview(),
+            cameraPreview = (ComponentHolder.component as PDPImageCarouselComponent).getUserSession(),
             layoutInflater = LayoutInflater.from(viewHolder.itemView.context),
             images = images,
             itemClickListener = ::onItemClick,
         )
         // Runs after the adapter is set, so the owner attaches to a pager that already has its
         // pages.
-        viewHolder.owner.attachViewPager(viewHolder.viewPager)
+        viewHolder.indicator.attachViewPager(viewHolder.viewPager)
     }
 
     override fun showContent() {
-        viewHolder.owner.visibility = View.VISIBLE
+        viewHolder.indicator.visibility = View.VISIBLE
     }
 
     override fun showEmptyState() {
-        viewHolder.state.visibility = View.GONE
+        viewHolder.outOfStockNotification.visibility = View.GONE
     }
 
     /**
@@ -184,11 +184,11 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
     override fun hideLoading() {
     }
 
-    override fun showError(error: ImageCarouselSection.LoadError) {
+    override fun setCallback(callback: ImageCarouselSection.ErrorType) {
     }
 
     override fun hideContent() {
-        viewHolder.owner.visibility = View.GONE
+        viewHolder.indicator.visibility = View.GONE
     }
 
     override fun showRetry() {
@@ -201,7 +201,7 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
     }
 
     override fun scrollToStart() {
-        interactor.onScrollToStart()
+        interactor.onStart()
     }
 
     private fun onItemClick(item: ImageItem) {
@@ -212,7 +212,7 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
      * Looked up from ComponentHolder on every access rather than cached.
      */
     val interactor: ImageCarouselSection.Presenter
-        get() = (ComponentHolder.component as PDPImageCarouselComponent).imageCarouselPresenter()
+        get() = (ComponentHolder.component as PDPImageCarouselComponent).getPresenter()
 
     companion object {
 
@@ -271,28 +271,28 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
                 ) as PDPImageCarouselImageView).apply {
                     val image = findViewById<WFSimpleDraweeView>(R.id.pdp_image_carousel_image)
                     image.scaleType = ImageView.ScaleType.FIT_XY
-                    image.hierarchy.p(0)
+                    image.hierarchy.fadeDuration = 0
                     image.setBackgroundColor(
-                        TextColor.SURFACE_COLOR.resolveColor(image.context).colorValue
+                        TextColor.SurfaceColor.resolveColor(image.context).colorInt
                     )
                     val source = currentItem.source
                     // A source that is neither IreId nor Url leaves the image without a source.
-                    if (source is ImageItem.Source.IreId) {
-                        image.ireId = source.id
-                    } else if (source is ImageItem.Source.Url) {
-                        image.url = source.url
+                    if (source is ImageItem.ImageSource.IdSource) {
+                        image.setIreId(source.id)
+                    } else if (source is ImageItem.ImageSource.UrlSource) {
+                        image.setUrl(source.url)
                     }
                     image.useImageAspectRatio = true
 
                     val promoText = findViewById<TextComponent>(R.id.pdp_image_carousel_image_promo_text)
-                    offerMessage.bindContent(onContent = SaleLabelUpdater(promoText))
+                    bindState(offerMessage, SaleLabelUpdater(promoText))
                     // Visibility follows the offer state, so a GONE state hides the promo text
                     // even when the sale banner is on.
-                    promoText.visibility = offerMessage.visibility
+                    promoText.visibility = offerMessage.isVisibleView
                     if (showSaleBanner) {
                         // The resolved token is a color value, not a resource id
                         promoText.setBackgroundColor(
-                            TextColor.SALE_COLOR.resolveColor(promoText.context).colorValue
+                            TextColor.FontColor.SaleLabelFontColor.resolveColor(promoText.context).colorInt
                         )
                     } else {
                         promoText.setBackgroundResource(R.color.feature_color_b2b_teal)
@@ -305,7 +305,7 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
                     container,
                     false
                 ) as PDPImageCarouselVideoImageView).apply {
-                    currentItem.thumbnail.bindThumbnail(onThumbnail = VideoMediaBinder(this))
+                    currentItem.previewImage.bindThumbnail(onThumbnail = VideoMediaBinder(this))
                     setOnClickListener(VideoImageClickListener(itemClickListener, currentItem))
                 }
 
@@ -316,9 +316,9 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
                 ) as PDPImageCarouselEvsaRexImageView).apply {
                     val upholsteryImage =
                         findViewById<ImageComponent>(R.id.pdp_image_carousel_custom_upholstery_image)
-                    val imageViewModel = ImageComponentFactory.createImageComponent()
-                    imageViewModel.style.borderRadius = BorderRadius.NONE
-                    imageViewModel.imageId = currentItem.image.id.toString()
+                    val imageViewModel = ImageComponentFactory.createImage()
+                    imageViewModel.commonAttrs.cornerRadius = BorderRadius.NoBorderRadius
+                    imageViewModel.imageIreId = currentItem.source.id.toString()
                     upholsteryImage.componentViewModel = imageViewModel
 
                     val notReflectedText =
@@ -326,24 +326,24 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
                     val textViewModel = TextComponentFactory.deprecated.createTextComponent(
                         SpacedTextStyle(
                             FontAttributes(
-                                TextColor.FontColor.FONT_COLOR_SECONDARY_LABEL,
-                                TextStyle.SIZE_1000,
-                                FontStyle.REGULAR
+                                TextColor.FontColor.MutedLabelFontColor,
+                                TextStyle.Size1000,
+                                FontStyle.Regular
                             )
                         )
                     )
-                    textViewModel.style.backgroundColor = TextColor.SURFACE_COLOR
+                    notReflectedText.setBackgroundColor(TextColor.SurfaceColor.resolveColor(context).colorInt)
                     textViewModel.text =
                         context.getString(R.string.pdp_image_carousel_options_not_reflected_above)
-                    textViewModel.gravity = Gravity.CENTER
+                    textViewModel.textGravity = Gravity.CENTER
                     val spacing = R.dimen.homebase_spacing_1000
-                    textViewModel.paddingStart = spacing
-                    textViewModel.paddingEnd = spacing
-                    textViewModel.paddingTop = spacing
-                    textViewModel.paddingBottom = spacing
+                    textViewModel.paddingLeftRes = spacing
+                    textViewModel.paddingRightRes = spacing
+                    textViewModel.paddingTopRes = spacing
+                    textViewModel.paddingBottomRes = spacing
                     // A hidden upholstery page still counts toward getCount, so it keeps its slot
                     // and can be swiped to.
-                    visibility = currentItem.isVisible.toVisibility()
+                    visibility = currentItem.someImagesMissing.toVisibility()
                     notReflectedText.componentViewModel = textViewModel
                     setOnClickListener(UpholsteryImageClickListener(itemClickListener, currentItem))
                 }

@@ -22,7 +22,7 @@ internal class CarouselViewHolder(
     val indicator: PageIndicator = itemView.findViewById(R.id.indicator)
     val outOfStockNotification: ConstraintLayout = itemView.findViewById(R.id.oos_notification)
     val indicatorView: View = itemView.findViewById(R.id.linear_layout)
-    private val layout: ConstraintLayout = itemView.findViewById(R.id.product_images_layout)
+    val layout: ConstraintLayout = itemView.findViewById(R.id.product_images_layout)
     val outOfStockText: TextComponent = itemView.findViewById(R.id.oos_text)
     val outOfStockSubtext: TextComponent = itemView.findViewById(R.id.oos_subtext)
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselImageView;
 
-import app.pdp.model.PDPImage;
+import shop.pdp.imagecarousel.ImageItem.ProductImage;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageClickListener implements View.OnClickListener {
     public final Function1 clickHandler;
-    public final PDPImage image;
+    public final ProductImage image;
 
     /**
      * Both values are fixed at construction; rebinding a view needs a new listener.
      */
-    public ImageClickListener(Function1 clickHandler, PDPImage image) {
+    public ImageClickListener(Function1 clickHandler, ProductImage image) {
         this.clickHandler = clickHandler;
         this.image = image;
     }
@@ -27,7 +27,7 @@ public final class ImageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Function1 handler = this.clickHandler;
-        PDPImage image = this.image;
+        ProductImage image = this.image;
         int layoutId = PDPImageCarouselImageView.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(handler, "$onClick");
         Intrinsics.checkNotNullParameter(image, "$image");

@@ -7,8 +7,8 @@ import app.design.token.FontAttributes
 import app.design.token.TextColor.FontColor
 import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.Spacing
-import app.design.token.Spacing2
+import app.design.token.SpacingStyle as Spacing
+import app.design.token.Spacing as Spacing2
 import com.eldaza.component.foundational.text.TextComponent
 
 /**
@@ -23,23 +23,23 @@ class SaleLabelUpdater(
         // Builds a new text component model on every call: white text on the sale label
         // background, compact top and bottom padding, and no left padding.
         with(TextComponentFactory.createTextComponent(
-            textStyle =
+            style =
             SpacedTextStyle(
                 FontAttributes(
-                    color = FontColor.LabelFontColor.WhiteLabelFontColor,
-                    size = FontSize.Size1000,
-                    style = FontStyle.Regular
+                    fontColor = FontColor.WhiteLabelFontColor,
+                    fontSize = FontSize.Size1000,
+                    fontStyle = FontStyle.Regular
                 ),
                 0,
                 0,
-                background = R.drawable.components_foundational_sale_label_background,
+                backgroundDrawableRes = R.drawable.components_foundational_sale_label_background,
                 paddingTop = Spacing.CompactSpacing.spacing.resId,
                 paddingBottom = Spacing.CompactSpacing.spacing.resId,
                 paddingLeft = Spacing2.Spacing0.resId,
                 paddingRight = R.dimen.components_foundational_margin_2
             )
         )) {
-            setText(message)
+            text = message
             // Replaces the component's current view model, so the latest message always wins.
             component.componentViewModel = this
         }

@@ -29,7 +29,7 @@ class PDPImageCarouselMelvoLixImageView @JvmOverloads constructor(
     attrs: AttributeSet?,
     defStyle: Int = DEFAULT_VALUE
 ) : FrameLayout(context, attrs, defStyle) {
-    private companion object {
+    companion object {
         const val DEFAULT_VALUE = 0
 
         private const val SHADOW_RADIUS = 2f
@@ -52,7 +52,7 @@ class PDPImageCarouselMelvoLixImageView @JvmOverloads constructor(
      * A getter, so each read builds a new image model rather than sharing one.
      */
     private val arGlyphImage get() = ImageComponentFactory.createImage().apply {
-        setDrawableResId(app.core.pdpdomain.R.drawable.pdp_domain_ic_arcore_icon)
+        drawableResId = app.core.pdpdomain.R.drawable.pdp_domain_ic_arcore_icon
     }
 
     /**
@@ -68,13 +68,14 @@ class PDPImageCarouselMelvoLixImageView @JvmOverloads constructor(
             val imageViewModel = ImageComponentFactory.createImage()
             when (val source = image.source) {
                 is IdSource -> imageViewModel.imageIreId = source.id.toString()
-                is UrlSource -> imageViewModel.setImageUrl(source.url)
+                is UrlSource -> imageViewModel.imageUrl = source.url
+                ImageItem.ImageSource.EmptySource -> Unit
             }
             imageViewModel.apply {
-                commonAttrs.setBorderRadius(BorderRadius.LargeBorderRadius)
-                setShowShadow(true)
+                commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius
+                showShadow = true
             }
-            setComponentViewModel(imageViewModel)
+            componentViewModel = imageViewModel
         }
         findViewById<ImageComponent>(R.id.vir_entry_image)?.apply {
             this.componentViewModel = arGlyphImage
@@ -84,10 +85,10 @@ class PDPImageCarouselMelvoLixImageView @JvmOverloads constructor(
             val buttonText = this@PDPImageCarouselMelvoLixImageView.resources.getString(R.string.pdp_image_carousel_view_in_room_entry_cta)
             ctaButton.setText(buttonText)
             // Zero is never a valid resource id, so the button shows no icon.
-            ctaButton.iconRes = 0
-            ctaButton.backgroundDrawableRes = app.core.pdpdomain.R.drawable.pdp_domain_view_in_room_entry_button_background
+            ctaButton.setIconRes(0)
+            ctaButton.setBackgroundDrawableRes(app.core.pdpdomain.R.drawable.pdp_domain_view_in_room_entry_button_background)
             ctaButton.setButtonClickListener(ImageClickHandler(onClick, image))
-            setComponentViewModel(ctaButton)
+            componentViewModel = ctaButton
         }
         surfaceView?.let{
             // Waits until the surface view is laid out. The preview is then sized to the full

@@ -18,7 +18,7 @@ import app.section.SectionContract.SectionRepository
 class PromoSectionComponent(
     override val id: SectionId,
     private val shim: PromoSectionDependencies
-) : SectionContract {
+) : SectionContract<PromoSectionPresenter, PromoSectionInteractor, PromoSectionView, SectionRepository.NoRepository, PromoSectionRouter> {
 
 
     /**
@@ -26,7 +26,7 @@ class PromoSectionComponent(
      * fails if the holder returns another component type.
      */
     override fun onStart() {
-        (PromoSectionComponentHolder.getComponent() as PromoSectionDiComponent).promoSectionView.hideSection()
+        (PromoSectionComponentHolder.component as PromoSectionDiComponent).promoSectionView.hideSection()
     }
 
     /**
@@ -43,7 +43,7 @@ class PromoSectionComponent(
         // This must run before the lookup below, which reads the component that this call
         // initialises with the bundle.
         PromoSectionComponentHolder.initComponent(shim, bundle)
-        (PromoSectionComponentHolder.getComponent() as PromoSectionDiComponent).promoSectionView.showSection(child)
+        (PromoSectionComponentHolder.component as PromoSectionDiComponent).promoSectionView.showSection(child)
     }
 
 
@@ -75,6 +75,6 @@ class PromoSectionComponent(
      * In PromoSectionViewImpl, showProgress disposes the carousel actions.
      */
     override fun onDestroyView() {
-        (PromoSectionComponentHolder.getComponent() as PromoSectionDiComponent).promoSectionView.showProgress()
+        (PromoSectionComponentHolder.component as PromoSectionDiComponent).promoSectionView.showProgress()
     }
 }

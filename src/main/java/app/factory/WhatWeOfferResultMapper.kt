@@ -1,16 +1,14 @@
 package app.factory
 
 import app.pdp.Converter2 as Converter
-import app.core.pdp.whatweoffer.model.WhatWeOfferItems
+import app.pdp.whatweoffer.model.WhatWeOfferViewModel as WhatWeOfferItems
 import pdp.whatweoffer.model.WhatWeOfferResult
 
-class WhatWeOfferResultMapper : Converter {
+class WhatWeOfferResultMapper : Converter<WhatWeOfferResult?, WhatWeOfferItems?> {
     /**
      * A null input yields null. Otherwise the items are wrapped as they are.
      */
-    override fun map(data: Any?): WhatWeOfferItems? {
-        data as WhatWeOfferResult?
-
+    override fun map(data: WhatWeOfferResult?): WhatWeOfferItems? {
         return data?.let {
             WhatWeOfferItems(it.items)
         }

@@ -85,12 +85,12 @@ internal class PDPCameraPreviewManagerImpl(
             .also { message ->
               NetworkErrorMapper
                   .wrapError(
-                      logTag = TAG,
-                      packageName = PACKAGE_NAME,
-                      message = message,
-                      throwable = e
+                      tag = TAG,
+                      s = PACKAGE_NAME,
+                      msg = message,
+                      exception = e
                   )
-                  .let { Logger.logWarning(TAG, message, it, null) }
+                  .let { Logger.warning(TAG, message, it, null) }
               // Catching InterruptedException clears the interrupt flag, so it is set again here
               // for callers up the stack.
               Thread.currentThread().interrupt()

@@ -10,7 +10,7 @@ import app.perf.metric.PerformanceScreen
 import app.pdp.warranty.PDPWarrantyContextualData
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
-import app.utils.perf.createPerformanceMeasurement
+import app.metrics.createMeasurement as createPerformanceMeasurement
 import com.eldaza.models.responses.WFAssembly
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
@@ -54,15 +54,15 @@ class AssemblyRepositoryImpl(
         )
 
         val connectionMonitorParameters = ConnectionMonitorParams(
-            connectionMonitoringSubject = connectionMonitoringSubject,
-            connectionFunction = { assemblyRepositorySubject.onNext(it) },
-            repositoryErrorHandler = repositoryErrorHandler,
-            networkThreadScheduler = networkThreadScheduler,
-            mainThreadScheduler = mainThreadScheduler
+            connectionMonitor = connectionMonitoringSubject,
+            successCallback = { assemblies: List<WFAssembly> -> assemblyRepositorySubject.onNext(assemblies) },
+            outerErrorHandler = repositoryErrorHandler,
+            subscribeOn = networkThreadScheduler,
+            observeOn = mainThreadScheduler
         )
 
         val measurement = performanceManager.createPerformanceMeasurement(
-            metricKind = PerformanceManager.MetricKind.NETWORK,
+            kind = PerformanceManager.MetricKind.NETWORK,
             screen = PerformanceScreen.PDP,
             name = "fetchAssembly"
         )
@@ -79,7 +79,7 @@ class AssemblyRepositoryImpl(
                     ContextualInfo(PDPWarrantyContextualData.FetchData)
                 )
             }
-            .doOnTerminate { measurement.finish() }
+            .doOnTerminate { measurement.stop() }
             .map { response ->
                 response.response.data?.product?.draveRia.orEmpty()
             }

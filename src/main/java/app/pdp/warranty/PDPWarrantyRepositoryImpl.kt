@@ -7,11 +7,11 @@ import app.logging.context.ContextualInfo
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import com.shop.common.rx.repositoryWithErrorHandling
-import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import d.a.warranty.api2.WarrantyDataSource
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import app.perf.util.createPerformanceMeasurement
+import app.metrics.createMeasurement as createPerformanceMeasurement
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import io.reactivex.Observable
@@ -43,11 +43,11 @@ class PDPWarrantyRepositoryImpl(
             TAG, PACKAGE_NAME, ERROR_MESSAGE, errorHandler
         )
         val connectionMonitorParams = ConnectionMonitorParams(
-            monitoringSubject = connectionMonitoringSubject,
-            successAction = { warranties -> warrantyRepositorySubject.onNext(warranties) },
-            reloadErrorHandler = repositoryErrorHandler,
-            subscriptionScheduler = networkThreadScheduler,
-            mainScheduler = mainThreadScheduler
+            connectionMonitor = connectionMonitoringSubject,
+            successCallback = { warranties: List<WFWarranty> -> warrantyRepositorySubject.onNext(warranties) },
+            outerErrorHandler = repositoryErrorHandler,
+            subscribeOn = networkThreadScheduler,
+            observeOn = mainThreadScheduler
         )
         val performanceMeasurement = performanceManager.createPerformanceMeasurement(
             PerformanceManager.MetricKind.NETWORK,
@@ -66,7 +66,7 @@ class PDPWarrantyRepositoryImpl(
                     ContextualInfo(PDPWarrantyContextualData.FetchData)
                 )
             }
-            .doOnTerminate { performanceMeasurement.finish() }
+            .doOnTerminate { performanceMeasurement.stop() }
             .map { response ->
                 response.response.data?.product?.warrantyServices.orEmpty()
             }

@@ -13,7 +13,7 @@ interface WarrantyDataSource {
      *
      * @return the warranties
      */
-    fun fetchWarranties(source: String, sonId: List<Long>): m_2<List<WFWarranty>>
+    fun fetchWarranty(sku: String, selectedOptionIds: List<Long>): m_2<List<WFWarranty>>
 
     /**
      * Clear the warranty data

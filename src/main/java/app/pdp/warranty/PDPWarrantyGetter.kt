@@ -9,43 +9,47 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import io.reactivex.Single
+import io.reactivex.SingleTransformer
+import retrofit2.Response
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
 
 class PDPWarrantyGetter(
     private val graphQLRequests: GraphQLRequests,
     private val trackingInfo: TransactionToken,
     wfPerformanceManager: PerformanceManager
-) : AbstractDataRequest<PDPFetchWarrantyParams>(wfPerformanceManager) {
-    override val measurementScreenName: PerformanceScreen = PerformanceScreen.PDP
+) : AbstractDataRequest<PDPFetchWarrantyParams, WFResponse<GraphQLResponse>>(wfPerformanceManager) {
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.PDP
 
     override val measurementName: String = MEASUREMENT_NAME
 
     /**
      * Equal requests share a key. Different requests with the same hashCode would share one too.
      */
-    override fun getKey(request: PDPFetchWarrantyParams): String = "$MEASUREMENT_NAME${request.hashCode()}"
+    override fun buildKey(param: PDPFetchWarrantyParams): String = "$MEASUREMENT_NAME${param.hashCode()}"
 
-    override fun createRequest(request: PDPFetchWarrantyParams): Single<*> {
+    override fun downloadDataWith(request: PDPFetchWarrantyParams): Single<Response<WFResponse<GraphQLResponse>>> {
         val warrantyGraphQLQuery = WarrantyQuery(
-            productId = request.sku,
+            sku = request.sku,
             selectedOptionIds = request.selectedOptionIds.map { it.toInt() }
         )
 
-        return graphQLRequests.wrappedGraphQLCall(
-            trackingInfo.transactionId,
+        return graphQLRequests.wrappedGraphQL(
             PersistedQueryRequest(warrantyGraphQLQuery),
-            "a83b1f510e42c0939dd39fe14d017271"
+            "a83b1f510e42c0939dd39fe14d017271",
+            trackingInfo.transactionId
         )
     }
 
     /**
      * Errors carry request.params, that is the sku and the comma-joined option ids.
      */
-    override fun createGetterConfig(request: PDPFetchWarrantyParams) =
-        AbstractGraphQLErrorTransformer<PDPFetchWarrantyParams>(
-            tag = TAG,
-            packageName = PACKAGE_NAME,
-            errorMessagePrefix = MSG,
-            params = request.params
+    override fun responseTransformer(request: PDPFetchWarrantyParams): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> =
+        AbstractGraphQLErrorTransformer<GraphQLResponse>(
+            TAG,
+            PACKAGE_NAME,
+            MSG,
+            request.toMap()
         )
 
     companion object {

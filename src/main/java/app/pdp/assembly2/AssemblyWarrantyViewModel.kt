@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFAssembly
 import com.eldaza.models.responses.WFWarranty
 import app.pdp.asSuccess as asData
 import app.common.extensions.optionIds
-import app.common.extensions.sku
+import app.notifications.phone.editnumber.getBaseSku
 import app.pdp.Converter2 as Converter
 import app.pdp.DataState
 import app.pdp.addtocart.WarrantyAndAssemblyStreams
@@ -52,7 +52,7 @@ open class AssemblyWarrantyViewModel(
     }
 
     private fun fetchAssemblyAndWarranty(productData: ProductDataModel): Observable<UpdatedProductData> {
-        val baseProductSku = productData.sku
+        val baseProductSku = productData.getBaseSku()
         // Options come from current state, not from the trigger. Anything but Data gives an empty
         // list.
         val options = state.options.value?.asData()?.data?.optionIds().orEmpty()
@@ -75,7 +75,7 @@ open class AssemblyWarrantyViewModel(
     }
 
     private fun transformWarranty(response: List<WFWarranty>): List<PdpWarranty> {
-        return dataModel.responseToWarrantyTransformer.transform(response)
+        return dataModel.responseToWarrantyTransformer.mapList(response)
     }
 
     private fun updateAssemblyAndWarranty(updatedProductData: UpdatedProductData) {
@@ -107,7 +107,7 @@ open class AssemblyWarrantyViewModel(
     }
 
     private fun transformAssembly(assembly: List<WFAssembly>): List<PdpAssembly> {
-        return dataModel.responseToAssemblyTransformer.transform(assembly)
+        return dataModel.responseToAssemblyTransformer.mapList(assembly)
     }
 
     /**

@@ -2,9 +2,9 @@ package app.payments.factory
 
 import app.notifications.phone.editnumber.getBaseSku
 import app.notifications.phone.editnumber.hasAllAttributes
-import app.common.phone.editnumber.isPlainProduct
+import app.notifications.phone.editnumber.isPlainProduct
 import app.common.phone.editnumber.mapSafely
-import app.common.phone.editnumber.requiresSpecialShipping
+import app.notifications.phone.editnumber.requiresSpecialShipping
 import app.inventory.WellarexInventoryStore
 import app.pdp.Converter2
 import app.pdp.model.PdpFeatureFlag
@@ -14,10 +14,10 @@ import app.pdp.model.PDPImage as ProductImage
 import d.a.z.optional.Optional
 import app.price.PriceFormatter
 import d.a.z.va.compare.model.CompareDataModel
-import pdp.compare.model.CompareItem
+import d.a.z.va.compare.model.CompareItem
 import d.a.z.va.compare.model.PDPCompareResponse as PdpCompareResponse
-import d.a.z.va.compare.model.ProductPrice2
-import pdp.di.optional
+import d.a.z.va.compare.model.ProductPrice as ProductPrice2
+import app.common.optional.toOptional
 
 /**
  * Turns one compare response into an Optional model. The result is absent when there are no
@@ -40,9 +40,9 @@ class CompareDataMapper(
 
 	override fun map(input: PdpCompareResponse): Optional<CompareDataModel> = input.let { response ->
 		val compareSimilarItemsResponse = response.compareSimilarItemsResponse
-		val productDataModel = response.bundle.productDataModel
+		val productDataModel = response.bundle.dataModel
 		val featureTogglesResponse = response.featureTogglesResponse
-		val favorites = response.favoritesProductData.favoriteSkus
+		val favorites = response.favoritesProductData.favorites
 		val crossSell = compareSimilarItemsResponse.crossSell
 
 		// A null cross-sell or a null or empty item list gives an absent result. The explicit null
@@ -54,18 +54,18 @@ class CompareDataMapper(
 					PdpFeatureFlag.HAS_GENERAL_ELECTRIC_ERROR)
 			val hasGeneralElectricProduct = productDataModel.hasAllAttributes(
 					PdpFeatureFlag.IS_GENERAL_ELECTRIC_PRODUCT)
-			val isOutOfStock = inventoryManager.isOutOfStock(productDataModel.getBaseSku())
+			val isOutOfStock = !inventoryManager.isInStock(productDataModel.getBaseSku())
 			val isLargeAppliance = productDataModel.requiresSpecialShipping()
-			val doesSupportLargeAppliances = featureTogglesResponse.doesSupportLargeAppliances()
+			val doesSupportLargeAppliances = featureTogglesResponse.doesSupportLargeAppliances
 			val isSupported = productDataModel.isPlainProduct()
-			val isMelvoLixEnabled = featureTogglesResponse.isMelvoLixEnabled()
+			val isMelvoLixEnabled = featureTogglesResponse.isMelvoLixEnabled
 			val hasUnityModel = productDataModel.unityModel is PdpStatus.PdpAvailable
 
 			// Items with a null sku are dropped, which is what keeps the later sku assertions from
 			// throwing. A null item list becomes an empty list.
 			CompareDataModel(
-					title = crossSell.name.orEmpty(),
-					parentSku = productDataModel.getBaseSku(),
+					name = crossSell.name.orEmpty(),
+					seedSku = productDataModel.getBaseSku(),
 					hasGeneralElectricValidationError = hasGeneralElectricError,
 					isGeneralElectricProduct = hasGeneralElectricProduct,
 					isOutOfStock = isOutOfStock,
@@ -97,30 +97,30 @@ class CompareDataMapper(
 								// there is no strike-through price, and only after that does the
 								// length pick a layout.
 								val price = when {
-									unitOldPrice <= 0.0 -> ProductPrice2.SimplePrice(
+									unitOldPrice <= 0.0 -> ProductPrice2.Simple(
 											currentPrice = priceFormatter.formatPriceDisplay(unitCurrentPrice),
-											symbol = priceFormatter.getCurrencyLabel())
-									unitOldPrice.toString().length < MAX_PRICE_LENGTH -> ProductPrice2.DiscountedPrice(
+											symbol = priceFormatter.currencyLabel)
+									unitOldPrice.toString().length < MAX_PRICE_LENGTH -> ProductPrice2.Discounted(
 											currentPrice = priceFormatter.formatPriceDisplay(unitCurrentPrice),
-											symbol = priceFormatter.getCurrencyLabel(),
+											symbol = priceFormatter.currencyLabel,
 											oldPriceText = priceFormatter.formatPriceDisplay(unitOldPrice))
 									// Long old prices are shown in the vertical layout
-									else -> ProductPrice2.VerticalPrice(
+									else -> ProductPrice2.Vertical(
 											currentPrice = priceFormatter.formatPriceDisplay(unitCurrentPrice),
-											symbol = priceFormatter.getCurrencyLabel(),
+											symbol = priceFormatter.currencyLabel,
 											oldPriceText = priceFormatter.formatPriceDisplay(unitOldPrice))
 								}
 
 								CompareItem(
 										sku = sku,
 										isFavorited = (item.sku !! in favorites),
-										rating = rating.optional(),
+										rating = rating.toOptional(),
 										image = ProductImage(
-												idSource = ProductImage.ImageSource.IdSource(
+												source = ProductImage.ImageSource.IdSource(
 														(item.leadImage?.id?.toLong()
 																?: item.selectedImageId))),
 										price = price,
-										item = item
+										source = item
 								)
 							}
 							.orEmpty()
@@ -128,6 +128,6 @@ class CompareDataMapper(
 		}
 
 		// A null model becomes an absent Optional.
-		model.optional()
+		model.toOptional()
 	}
 }

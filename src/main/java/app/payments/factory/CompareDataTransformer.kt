@@ -4,9 +4,9 @@ import app.common.phone.editnumber.mapSafely
 import app.pdp.Converter2
 import d.a.z.optional.Optional
 import d.a.z.va.compare.model.CompareDataModel
-import d.a.z.va.compare.model.PdpCompareViewModel
-import app.common.optional.mapOptional
-import pdp.di.optional
+import d.a.z.va.compare.model.PDPCompareViewModel as PdpCompareViewModel
+import app.common.optional.flatMap
+import app.common.optional.toOptional
 
 /**
  * Folds the mapper's flags into the two booleans the compare view uses. An absent input stays
@@ -16,7 +16,7 @@ class CompareDataTransformer : Converter2<Optional<CompareDataModel>, Optional<P
 
 	override fun mapList(list: List<Optional<CompareDataModel>>): List<Optional<PdpCompareViewModel>> = mapSafely(list)
 
-	override fun map(input: Optional<CompareDataModel>): Optional<PdpCompareViewModel> = input.mapOptional { model ->
+	override fun map(input: Optional<CompareDataModel>): Optional<PdpCompareViewModel> = input.flatMap { model ->
 		// Without large appliance support, large appliances are not supported
 		val isSupportedLargeAppliance = if (model.doesSupportLargeAppliances) {
 			model.isSupported
@@ -38,9 +38,9 @@ class CompareDataTransformer : Converter2<Optional<CompareDataModel>, Optional<P
 		// View in room needs both the feature toggle and an available unity model.
 		val isMelvoLixEnabled = model.isMelvoLixEnabled && model.hasUnityModel
 		PdpCompareViewModel(
-				isSupportedLargeAppliance = isSupported,
-				isMelvoLixEnabled = isMelvoLixEnabled,
+				canAddToCart = isSupported,
+				is3DEnabled = isMelvoLixEnabled,
 				items = model.items
-		).optional()
+		).toOptional()
 	}
 }

@@ -23,9 +23,9 @@ interface ProductDetailsContract : SectionContract<
      */
     interface ProductDetailsPresenterActions : SectionContract.SectionView {
         /**
-         * The callbacks given here receive either onProductLoaded or onProductError for a sku.
+         * Shows that the product details could not be loaded.
          */
-        fun onSubmitRequest(callbacks: ProductDetailsCallbacks)
+        fun onSubmitRequest(error: ProductDetailsErrorType)
         fun onLoadRequested()
         fun onStart()
         fun onStop()

@@ -1,6 +1,5 @@
 package d.a.z.va.compare
 
-import app.core.common.logging.d
 import logging.frontend.LogFrameworkStarter as FrontendLogger
 import app.product.details.ProductDetailsContract.ProductDetailsDataView
 import app.product.details.ProductDetailsContract.ProductDetailsLogger
@@ -26,14 +25,14 @@ class CompareInteractor : ProductDetailsDataView {
 
             // The sku is logged every time, but the product is shown only once a model has been
             // loaded.
-            dataModel.ifPresent { display.showProduct(it.name, it.seedSku, it.items.map { item -> item.source }) }
+            dataModel.ifPresent { display().showProduct(it.name, it.seedSku, it.items.map { item -> item.source }) }
         }
 
     }
 
     override fun showRetry() {
         with(ComponentHolder.component as PdpCompareSectionComponent) {
-            dataView.showRetry()
+            dataView().retry()
 
         }
     }
@@ -56,38 +55,38 @@ class CompareInteractor : ProductDetailsDataView {
             // MissingProductDataException, which ComparePresenter does not report.
             when (val currentBundle = bundle) {
                 is SectionItem.ProductSectionItem -> {
-                    dataView.fetchProduct(currentBundle.sku, {
+                    dataView().fetchProduct(currentBundle.sku, {
                         // The result is stored through also before onSuccess receives it, so
                         // showLoading can use it afterwards.
-                        onSuccess(pdpCompareDataModelTransformer.transform(it).also { model ->
+                        onSuccess(pdpCompareDataModelTransformer.map(it).also { model ->
                             dataModel = model
                         })
                     }, {
                         onError(it)
                     })
                 }
-                is SectionItem.PlainSectionItem -> onError(MissingProductDataException)
+                else -> onError(MissingProductDataException)
             }
         }
     }
 
     override fun showItemAdded(item: CompareItem) {
-        FrontendLogger.d(TAG, "onCompareItemAddToCartActionClick - $item")
+        FrontendLogger.logDebug(TAG, "onCompareItemAddToCartActionClick - $item", null, null)
     }
 
     override fun showItemRemoved(item: CompareItem) {
-        FrontendLogger.d(TAG, "onCompareItemNotifyMeActionClick - $item")
+        FrontendLogger.logDebug(TAG, "onCompareItemNotifyMeActionClick - $item", null, null)
     }
 
     override fun showItemSelected(item: CompareItem) {
-        FrontendLogger.d(TAG, "onCompareItemFavoriteClick - $item")
+        FrontendLogger.logDebug(TAG, "onCompareItemFavoriteClick - $item", null, null)
     }
 
     override fun onQuantityUpdated(item: CompareItem, quantity: Int) {
         // viewModel resolves the component on its own, so it works outside the with block.
         viewModel.logEvent(quantity)
         with(ComponentHolder.component as PdpCompareSectionComponent) {
-            display.showError(item.sku)
+            display().showError(item.sku)
         }
     }
 

@@ -16,10 +16,10 @@ private val component: PdpCompareSectionComponent
  */
 class CompareNavigator : ProductDetailsContract.ProductDetailsDisplay {
     override fun showProduct(name: String, seedSku: String, items: List<GraphQLProductResponse>) {
-        component.callbacks.showProduct(name, seedSku, items)
+        component.callbacks().onProductLoaded(name, seedSku, items)
     }
 
     override fun showError(sku: String) {
-        component.callbacks.showError(sku)
+        component.callbacks().onProductError(sku)
     }
 }

@@ -14,7 +14,7 @@ class ComparePresenter : ProductDetailsViewActions {
      * Resolved on each access, so calls reach the interactor of the most recently built component.
      */
     val interactor: ProductDetailsDataView
-        get() = with(ComponentHolder.component as PdpCompareSectionComponent) { dataViewActions }
+        get() = with(ComponentHolder.component as PdpCompareSectionComponent) { dataViewActions() }
 
     override fun onQuantityChanged(item: CompareItem, quantity: Int) {
         interactor.onQuantityUpdated(item, quantity)
@@ -36,9 +36,9 @@ class ComparePresenter : ProductDetailsViewActions {
         interactor.loadDetails({ dataModel ->
             with(ComponentHolder.component as PdpCompareSectionComponent) {
                 // A present view model shows the items; an absent one shows the empty state.
-                when (val viewModel = pdpCompareViewModelTransformer.transform(dataModel)) {
-                    is Optional.Present -> presenterActions.showItems(viewModel.value.canAddToCart, viewModel.value.is3DEnabled, viewModel.value.items)
-                    is Optional.Absent -> presenterActions.showEmpty()
+                when (val viewModel = pdpCompareViewModelTransformer.map(dataModel)) {
+                    is Optional.Present -> presenterActions().showItems(viewModel.value.canAddToCart, viewModel.value.is3DEnabled, viewModel.value.items)
+                    is Optional.Absent -> presenterActions().onStart()
                 }
             }
         }, {
@@ -46,7 +46,7 @@ class ComparePresenter : ProductDetailsViewActions {
             // GENERAL_ERROR.
             if (it !is MissingProductDataException) {
                 with(ComponentHolder.component as PdpCompareSectionComponent) {
-                    presenterActions.onSubmitRequest(ProductDetailsErrorType.GENERAL_ERROR)
+                    presenterActions().onSubmitRequest(ProductDetailsErrorType.GENERAL_ERROR)
                 }
             }
         })

@@ -8,7 +8,7 @@ import app.product.details.ProductDetailsContract.ProductDetailsPresenterActions
 import app.product.details.ProductDetailsContract.ProductDetailsViewActions
 import d.a.z.va.compare.injection.ComponentHolder
 import d.a.z.va.compare.injection.PdpCompareSectionComponent
-import app.section.SectionContract.Repository.NoRepository
+import app.section.SectionContract.SectionRepository.NoRepository
 import app.section.SectionContract.SectionFlow
 import app.section.SectionContract.SectionId
 import app.section.SectionContract.SectionItem
@@ -28,7 +28,7 @@ class CompareSectionPlugin(override val id: SectionId, private val shim: Product
         // createFlow.
         ComponentHolder.initialize(shim, bundle)
         with(ComponentHolder.component as PdpCompareSectionComponent) {
-            presenterActions.attachView(child)
+            presenterActions().attachView(child)
         }
     }
 
@@ -36,13 +36,13 @@ class CompareSectionPlugin(override val id: SectionId, private val shim: Product
         // Uses whichever component was built last; calling this before createFlow or bindSection
         // throws.
         with(ComponentHolder.component as PdpCompareSectionComponent) {
-            presenterActions.onStart9()
+            presenterActions().onStop()
         }
     }
 
     override fun onDestroyView() {
         with(ComponentHolder.component as PdpCompareSectionComponent) {
-            presenterActions.onLoadRequested()
+            presenterActions().onLoadRequested()
         }
     }
 }

@@ -25,7 +25,7 @@ public final class InteractorFactory implements Provider {
     // before the module is null-checked.
     CompareInteractor interactor = interactorProvider.get();
     Objects.requireNonNull(module);
-    Intrinsics.e(interactor, "interactor");
+    Intrinsics.checkNotNullParameter(interactor, "interactor");
     return interactor;
   }
 }

@@ -5,7 +5,8 @@ import android.content.res.Resources;
 import scribe.page.TrackablePage;
 import app.cache.ttl.TimedCache;
 import app.tracking.TransactionToken;
-import app.core.common.util.di.Requirements;
+import app.perf.metric.PerformanceManager;
+import dagger.internal.Preconditions;
 import app.data.loader.DataSource;
 import app.errorhandler.ErrorHandler;
 import app.featuretoggles.FeatureTogglesHelper;
@@ -16,8 +17,8 @@ import app.product.details.ProductDetailsCallbacks;
 import app.product.details.ProductDetailsContract;
 import d.a.z.va.compare.model.CompareDataModel;
 import d.a.z.va.compare.model.PDPCompareResponse;
-import d.a.z.va.compare.model.PdpCompareSimilarItemsParams;
-import d.a.z.va.compare.model.PdpCompareViewModel;
+import d.a.z.va.compare.model.PDPGetCompareSimilarItemsParams;
+import d.a.z.va.compare.model.PDPCompareViewModel;
 import pdp.compare.network.PdpCompareSimilarItemsGetter;
 import d.a.z.va.compare.CompareCarouselTracker;
 import d.a.z.va.compare.CompareTrackerProvider;
@@ -109,9 +110,9 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
     private Provider<FavoritesLoader> providePDPCrossSellFavoritesRepositoryProvider;
     private Provider<CompareDataMapper> pDPCompareDataModelTransformerProvider;
     private Provider<Converter2<PDPCompareResponse, Optional<CompareDataModel>>> providePDPCompareDataModelTransformerProvider;
-    private Provider<Converter2<Optional<CompareDataModel>, Optional<PdpCompareViewModel>>> providePDPCompareViewModelTransformerProvider;
+    private Provider<Converter2<Optional<CompareDataModel>, Optional<PDPCompareViewModel>>> providePDPCompareViewModelTransformerProvider;
     private Provider<PdpCompareSimilarItemsGetter> provideCompareSimilarItemsGetterProvider;
-    private Provider<DataSource<PdpCompareSimilarItemsParams, WFResponse<GraphQLResponse>>> provideCompareSimilarItemsRepositoryProvider;
+    private Provider<DataSource<PDPGetCompareSimilarItemsParams, WFResponse<GraphQLResponse>>> provideCompareSimilarItemsRepositoryProvider;
 
     /**
      * Keep these steps in dependency order. Each factory receives the current value of the fields
@@ -120,138 +121,120 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
      * before the view, router, presenter, interactor and repository factories.
      */
     private void initialize(final PDPCompareSectionModule pDPCompareSectionModuleParam) {
-        // Reads the DoubleCheck sentinel; the value is not used.
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
-
-        // Each scoped provider is wrapped in a DoubleCheck unless it already is one.
+        // Each scoped provider is wrapped in a DoubleCheck (provider() leaves one that already is).
         Provider bundleFactory = new BundleProvider(pDPCompareSectionModuleParam);
         // Bundle comes first because the owner factory below takes this wrapped provider.
         this.provideBundleProvider =
-                !(bundleFactory instanceof DoubleCheck) ? new DoubleCheck<>(bundleFactory) : bundleFactory;
+                DoubleCheck.provider(bundleFactory);
 
         // The five factories that follow all take this one wrapped owner provider, so they share a
         // single owner instance.
         Provider ownerFactory = new BundleStoreFactory(pDPCompareSectionModuleParam, provideBundleProvider);
         this.provideOwnerProvider =
-                !(ownerFactory instanceof DoubleCheck) ? new DoubleCheck<>(ownerFactory) : ownerFactory;
+                DoubleCheck.provider(ownerFactory);
 
         // Fields here match getters by type, not by name. This one backs getPresenterActions,
         // provideRouterProvider backs getDisplay and provideRepositoryProvider backs getDataView,
         // so trace a getter through its field before renaming either.
         Provider viewFactory = new ViewFactory2(pDPCompareSectionModuleParam, provideOwnerProvider);
         this.provideViewProvider =
-                !(viewFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewFactory) : viewFactory;
+                DoubleCheck.provider(viewFactory);
 
-        Provider routerFactory = new FilterParentFactories(pDPCompareSectionModuleParam, provideOwnerProvider);
+        Provider routerFactory = new RouterFactory(pDPCompareSectionModuleParam, provideOwnerProvider);
         this.provideRouterProvider =
-                !(routerFactory instanceof DoubleCheck) ? new DoubleCheck<>(routerFactory) : routerFactory;
+                DoubleCheck.provider(routerFactory);
 
         Provider presenterFactory = new PresenterFactory(pDPCompareSectionModuleParam, provideOwnerProvider);
         this.providePresenterProvider =
-                !(presenterFactory instanceof DoubleCheck) ? new DoubleCheck<>(presenterFactory) : presenterFactory;
+                DoubleCheck.provider(presenterFactory);
 
         Provider interactorFactory = new InteractorFactory2(pDPCompareSectionModuleParam, provideOwnerProvider);
         this.provideInteractorProvider =
-                !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
+                DoubleCheck.provider(interactorFactory);
 
         Provider repositoryFactory = new RepositoryFactory(pDPCompareSectionModuleParam, provideOwnerProvider);
         this.provideRepositoryProvider =
-                !(repositoryFactory instanceof DoubleCheck) ? new DoubleCheck<>(repositoryFactory) : repositoryFactory;
+                DoubleCheck.provider(repositoryFactory);
 
         // These module-only providers have no order among themselves; each only needs to be
         // assigned before its first consumer below.
         Provider shimFactory = new ShimProvider(pDPCompareSectionModuleParam);
         this.provideShimProvider =
-                !(shimFactory instanceof DoubleCheck) ? new DoubleCheck<>(shimFactory) : shimFactory;
+                DoubleCheck.provider(shimFactory);
 
         // This one wrapped cache is passed to all three repositories below, so they share a single
         // TimedCache instance.
         Provider repositoryCacheFactory = new RepositoryCacheProvider(pDPCompareSectionModuleParam);
         this.provideRepositoryCacheProvider =
-                !(repositoryCacheFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(repositoryCacheFactory) : repositoryCacheFactory;
+                DoubleCheck.provider(repositoryCacheFactory);
 
         Provider featureTogglesHelperFactory = new SessionFactory(pDPCompareSectionModuleParam);
         this.provideFeatureTogglesHelperProvider =
-                !(featureTogglesHelperFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(featureTogglesHelperFactory) : featureTogglesHelperFactory;
+                DoubleCheck.provider(featureTogglesHelperFactory);
 
         Provider xrHelperFactory = new ResourceFactory(pDPCompareSectionModuleParam);
         this.provideXRHelperProvider =
-                !(xrHelperFactory instanceof DoubleCheck) ? new DoubleCheck<>(xrHelperFactory) : xrHelperFactory;
+                DoubleCheck.provider(xrHelperFactory);
 
         Provider errorHandlerFactory = new AnalyticsFactory(pDPCompareSectionModuleParam);
         this.provideErrorHandlerProvider =
-                !(errorHandlerFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(errorHandlerFactory) : errorHandlerFactory;
+                DoubleCheck.provider(errorHandlerFactory);
 
         // This scheduler provider is the one given to the repositories and to the cross-sell
         // favorites factory; getMainScheduler3 returns it as well.
         Provider networkSchedulerFactory = new MainSchedulerFactory(pDPCompareSectionModuleParam);
         this.provideNetworkThreadSchedulerProvider =
-                !(networkSchedulerFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(networkSchedulerFactory) : networkSchedulerFactory;
+                DoubleCheck.provider(networkSchedulerFactory);
 
         Provider mainSchedulerFactory = new BackgroundSchedulerFactory(pDPCompareSectionModuleParam);
         this.provideMainThreadSchedulerProvider =
-                !(mainSchedulerFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(mainSchedulerFactory) : mainSchedulerFactory;
+                DoubleCheck.provider(mainSchedulerFactory);
 
         Provider computeSchedulerFactory = new SchedulerFactory(pDPCompareSectionModuleParam);
         this.provideComputeThreadSchedulerProvider =
-                !(computeSchedulerFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(computeSchedulerFactory) : computeSchedulerFactory;
+                DoubleCheck.provider(computeSchedulerFactory);
 
         Provider connectionSubjectFactory = new BooleanRelayFactory(pDPCompareSectionModuleParam);
         this.provideConnectionMonitoringSubjectProvider =
-                !(connectionSubjectFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(connectionSubjectFactory) : connectionSubjectFactory;
+                DoubleCheck.provider(connectionSubjectFactory);
 
         Provider graphQlRequestsFactory = new GraphQLRequestsFactory(pDPCompareSectionModuleParam);
         this.provideGraphQlRequestsProvider =
-                !(graphQlRequestsFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(graphQlRequestsFactory) : graphQlRequestsFactory;
+                DoubleCheck.provider(graphQlRequestsFactory);
 
         Provider trackingInfoFactory = new TrackingInfoFactory(pDPCompareSectionModuleParam);
         this.provideTrackingInfoProvider =
-                !(trackingInfoFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(trackingInfoFactory) : trackingInfoFactory;
+                DoubleCheck.provider(trackingInfoFactory);
 
         Provider performanceManagerFactory = new WfPerformanceFactory(pDPCompareSectionModuleParam);
         this.provideWFPerformanceManagerProvider =
-                !(performanceManagerFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(performanceManagerFactory) : performanceManagerFactory;
+                DoubleCheck.provider(performanceManagerFactory);
 
         // The page tracker feeds both the compare tracker and the favorite-items getter, so both
         // use one TrackablePage.
         Provider pageTrackerFactory = new ImpressionTrackerFactory(pDPCompareSectionModuleParam);
         this.providePageTrackerProvider =
-                !(pageTrackerFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(pageTrackerFactory) : pageTrackerFactory;
+                DoubleCheck.provider(pageTrackerFactory);
 
         Provider sfListsServiceFactory = new SfListsServiceProvider(pDPCompareSectionModuleParam);
         this.provideSFListsServiceProvider =
-                !(sfListsServiceFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(sfListsServiceFactory) : sfListsServiceFactory;
+                DoubleCheck.provider(sfListsServiceFactory);
 
         Provider inventoryManagerFactory = new RepositoryFactory3(pDPCompareSectionModuleParam);
         this.provideInventoryManagerProvider =
-                !(inventoryManagerFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(inventoryManagerFactory) : inventoryManagerFactory;
+                DoubleCheck.provider(inventoryManagerFactory);
 
         Provider resourcesFactory = new ResourcesProvider(pDPCompareSectionModuleParam);
         this.provideResourcesProvider =
-                !(resourcesFactory instanceof DoubleCheck) ? new DoubleCheck<>(resourcesFactory) : resourcesFactory;
+                DoubleCheck.provider(resourcesFactory);
 
         Provider storeFeatureFactory = new StoreFeatureProvider(pDPCompareSectionModuleParam);
         this.provideStoreFeatureProvider =
-                !(storeFeatureFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(storeFeatureFactory) : storeFeatureFactory;
+                DoubleCheck.provider(storeFeatureFactory);
 
         Provider priceFormatterFactory = new PriceFormatterProvider(pDPCompareSectionModuleParam);
         this.providePriceFormatterProvider =
-                !(priceFormatterFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(priceFormatterFactory) : priceFormatterFactory;
+                DoubleCheck.provider(priceFormatterFactory);
 
         // Stored without DoubleCheck; the logger is cached one step later, when the tracker
         // factory's result is wrapped.
@@ -261,11 +244,11 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
         Provider trackerFactory =
                 new TrackerProvidesFactory(pDPCompareSectionModuleParam, pDPCompareSectionTrackerProvider);
         this.provideTrackerProvider =
-                !(trackerFactory instanceof DoubleCheck) ? new DoubleCheck<>(trackerFactory) : trackerFactory;
+                DoubleCheck.provider(trackerFactory);
 
         Provider stateFactory = new StateProvider(pDPCompareSectionModuleParam);
         this.provideStateProvider =
-                !(stateFactory instanceof DoubleCheck) ? new DoubleCheck<>(stateFactory) : stateFactory;
+                DoubleCheck.provider(stateFactory);
 
         // The legacy and the newer favorites chains each pair a getter with a repository, and each
         // getter must be assigned before its repository factory.
@@ -275,8 +258,7 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
                         provideTrackingInfoProvider,
                         provideWFPerformanceManagerProvider);
         this.provideLegacyFavoriteItemsGetterProvider =
-                !(legacyFavoriteItemsGetterFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(legacyFavoriteItemsGetterFactory) : legacyFavoriteItemsGetterFactory;
+                DoubleCheck.provider(legacyFavoriteItemsGetterFactory);
 
         Provider legacyFavoriteItemsRepositoryFactory =
                 new LegacyFavoriteItemsRepositoryFactory(
@@ -284,9 +266,7 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
                         provideRepositoryCacheProvider,
                         provideNetworkThreadSchedulerProvider);
         this.provideLegacyFavoriteItemsRepositoryProvider =
-                !(legacyFavoriteItemsRepositoryFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(legacyFavoriteItemsRepositoryFactory)
-                        : legacyFavoriteItemsRepositoryFactory;
+                DoubleCheck.provider(legacyFavoriteItemsRepositoryFactory);
 
         Provider favoriteItemsGetterFactory =
                 new FavoriteItemsGetterFactory(
@@ -294,8 +274,7 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
                         provideWFPerformanceManagerProvider,
                         providePageTrackerProvider);
         this.provideFavoriteItemsGetterProvider =
-                !(favoriteItemsGetterFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(favoriteItemsGetterFactory) : favoriteItemsGetterFactory;
+                DoubleCheck.provider(favoriteItemsGetterFactory);
 
         Provider favoriteItemsRepositoryFactory =
                 new FavoriteItemsRepositoryFactory(
@@ -303,8 +282,7 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
                         provideRepositoryCacheProvider,
                         provideNetworkThreadSchedulerProvider);
         this.provideFavoriteItemsRepositoryProvider =
-                !(favoriteItemsRepositoryFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(favoriteItemsRepositoryFactory) : favoriteItemsRepositoryFactory;
+                DoubleCheck.provider(favoriteItemsRepositoryFactory);
 
         // Takes eight providers, all assigned above. The result is not wrapped here but through
         // CrossSellFavoritesRepositoryProviderFactory below, so getPdpCrossSellFavoritesRepository
@@ -323,8 +301,7 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
         Provider crossSellFavoritesRepositoryFactory =
                 new CrossSellFavoritesRepositoryProviderFactory(pDPCrossSellFavoritesRepositoryImplProvider);
         this.providePDPCrossSellFavoritesRepositoryProvider =
-                !(crossSellFavoritesRepositoryFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(crossSellFavoritesRepositoryFactory) : crossSellFavoritesRepositoryFactory;
+                DoubleCheck.provider(crossSellFavoritesRepositoryFactory);
 
         // Not wrapped; its only consumer here is the data-model transformer factory, whose output
         // is wrapped.
@@ -335,16 +312,14 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
         Provider dataModelTransformerFactory =
                 new CrossSellTransformerFactory(pDPCompareSectionModuleParam, pDPCompareDataModelTransformerProvider);
         this.providePDPCompareDataModelTransformerProvider =
-                !(dataModelTransformerFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(dataModelTransformerFactory) : dataModelTransformerFactory;
+                DoubleCheck.provider(dataModelTransformerFactory);
         // Fetched once and passed as a plain instance rather than a provider, so the view-model
         // transformer factory always receives this same object.
         DefaultFactory defaultFactory = DefaultFactory.InstanceHolder.getInstance();
         Provider viewModelTransformerFactory =
                 new FeatureTransformerFactory(pDPCompareSectionModuleParam, defaultFactory);
         this.providePDPCompareViewModelTransformerProvider =
-                !(viewModelTransformerFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(viewModelTransformerFactory) : viewModelTransformerFactory;
+                DoubleCheck.provider(viewModelTransformerFactory);
 
         // The similar-items getter must come before its repository factory, which takes it along
         // with the shared cache and scheduler.
@@ -355,8 +330,7 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
                         provideTrackingInfoProvider,
                         provideWFPerformanceManagerProvider);
         this.provideCompareSimilarItemsGetterProvider =
-                !(compareSimilarItemsGetterFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(compareSimilarItemsGetterFactory) : compareSimilarItemsGetterFactory;
+                DoubleCheck.provider(compareSimilarItemsGetterFactory);
 
         Provider compareSimilarItemsRepositoryFactory =
                 new CompareRepositoryFactory(
@@ -365,9 +339,7 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
                         provideRepositoryCacheProvider,
                         provideNetworkThreadSchedulerProvider);
         this.provideCompareSimilarItemsRepositoryProvider =
-                !(compareSimilarItemsRepositoryFactory instanceof DoubleCheck)
-                        ? new DoubleCheck<>(compareSimilarItemsRepositoryFactory)
-                        : compareSimilarItemsRepositoryFactory;
+                DoubleCheck.provider(compareSimilarItemsRepositoryFactory);
 
     }
 
@@ -376,117 +348,117 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
      * same object.
      */
     @Override
-    public TimedCache getBasketProvider() {
+    public TimedCache basketProvider() {
         return provideRepositoryCacheProvider.get();
     }
 
     @Override
-    public Resources getResources3() {
+    public Resources resources() {
         return provideResourcesProvider.get();
     }
 
     @Override
-    public FeatureTogglesHelper getConfig2() {
+    public FeatureTogglesHelper config() {
         return provideFeatureTogglesHelperProvider.get();
     }
 
     @Override
-    public ArFeatureChecker getImageLoader4() {
+    public ArFeatureChecker imageLoader() {
         return provideXRHelperProvider.get();
     }
 
     @Override
-    public PriceFormatter getAnalytics4() {
+    public PriceFormatter analytics() {
         return providePriceFormatterProvider.get();
     }
 
     @Override
-    public ErrorHandler getRemoteConfig() {
+    public ErrorHandler remoteConfig() {
         return provideErrorHandlerProvider.get();
     }
 
     @Override
-    public GraphQLRequests getGraphQLRequests4() {
+    public GraphQLRequests graphQLRequests() {
         return provideGraphQlRequestsProvider.get();
     }
 
     @Override
-    public TrackablePage getTracker3() {
+    public TrackablePage tracker() {
         return providePageTrackerProvider.get();
     }
 
     @Override
-    public SFListsService getSessionManager2() {
+    public SFListsService sessionManager() {
         return provideSFListsServiceProvider.get();
     }
 
     @Override
-    public WellarexInventoryStore getCacheProvider() {
+    public WellarexInventoryStore cacheProvider() {
         return provideInventoryManagerProvider.get();
     }
 
     @Override
-    public StoreConfig getPreferences2() {
+    public StoreConfig preferences() {
         return provideStoreFeatureProvider.get();
     }
 
     @Override
-    public TransactionToken getNetwork() {
+    public TransactionToken networkState() {
         return provideTrackingInfoProvider.get();
     }
 
     @Override
-    public PerformanceManager getNavigator3() {
+    public PerformanceManager navigator() {
         return provideWFPerformanceManagerProvider.get();
     }
 
     @Override
-    public ProductDetailsCallbacks getCallbacks() {
+    public ProductDetailsCallbacks callbacks() {
         return provideShimProvider.get();
     }
 
     @Override
-    public BehaviorSubject<Boolean> getLoginStatus() {
+    public BehaviorSubject<Boolean> loginStatus() {
         return provideConnectionMonitoringSubjectProvider.get();
     }
 
     @Override
-    public Scheduler getComputationScheduler3() {
+    public Scheduler computationScheduler() {
         return provideMainThreadSchedulerProvider.get();
     }
 
     @Override
-    public Scheduler getIoScheduler3() {
+    public Scheduler ioScheduler() {
         return provideComputeThreadSchedulerProvider.get();
     }
 
     @Override
-    public Scheduler getMainScheduler3() {
+    public Scheduler mainScheduler() {
         return provideNetworkThreadSchedulerProvider.get();
     }
 
     @Override
-    public ProductDetailsContract.ProductDetailsErrorHandler getDataView() {
+    public ProductDetailsContract.ProductDetailsErrorHandler dataView() {
         return provideRepositoryProvider.get();
     }
 
     @Override
-    public ProductDetailsContract.ProductDetailsDisplay getDisplay() {
+    public ProductDetailsContract.ProductDetailsDisplay display() {
         return provideRouterProvider.get();
     }
 
     @Override
-    public ProductDetailsContract.ProductDetailsViewActions getContract() {
+    public ProductDetailsContract.ProductDetailsViewActions contract() {
         return providePresenterProvider.get();
     }
 
     @Override
-    public ProductDetailsContract.ProductDetailsDataView getDataViewActions() {
+    public ProductDetailsContract.ProductDetailsDataView dataViewActions() {
         return provideInteractorProvider.get();
     }
 
     @Override
-    public ProductDetailsContract.ProductDetailsPresenterActions getPresenterActions() {
+    public ProductDetailsContract.ProductDetailsPresenterActions presenterActions() {
         return provideViewProvider.get();
     }
 
@@ -502,7 +474,7 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
         return providePDPCompareDataModelTransformerProvider.get();
     }
 
-    public Converter2<Optional<CompareDataModel>, Optional<PdpCompareViewModel>> getPdpCompareViewModelTransformer() {
+    public Converter2<Optional<CompareDataModel>, Optional<PDPCompareViewModel>> getPdpCompareViewModelTransformer() {
         return providePDPCompareViewModelTransformerProvider.get();
     }
 
@@ -510,7 +482,7 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
         return providePDPCrossSellFavoritesRepositoryProvider.get();
     }
 
-    public DataSource<PdpCompareSimilarItemsParams, WFResponse<GraphQLResponse>> getCompareSimilarItemsRepository() {
+    public DataSource<PDPGetCompareSimilarItemsParams, WFResponse<GraphQLResponse>> getCompareSimilarItemsRepository() {
         return provideCompareSimilarItemsRepositoryProvider.get();
     }
 
@@ -530,7 +502,7 @@ public final class PdpCompareSectionComponent implements CompareSectionComponent
         public CompareSectionComponent build() {
             // The module is checked here, not in setModule, so a null passed to setModule only
             // surfaces at build.
-            Requirements.checkBuilderRequirement(pDPCompareSectionModule, PDPCompareSectionModule.class);
+            Preconditions.checkBuilderRequirement(pDPCompareSectionModule, PDPCompareSectionModule.class);
             return new PdpCompareSectionComponent(pDPCompareSectionModule);
         }
 

@@ -25,7 +25,7 @@ public final class PresenterFactory2 implements Provider {
     // before the module is null-checked.
     ComparePresenter presenter = presenterProvider.get();
     Objects.requireNonNull(module);
-    Intrinsics.e(presenter, "presenter");
+    Intrinsics.checkNotNullParameter(presenter, "presenter");
     return presenter;
   }
 }

@@ -25,7 +25,7 @@ public final class RepositoryFactory2 implements Provider {
     // provider is called before the module null check.
     CompareSimilarItemsInteractor repository = repositoryProvider.get();
     Objects.requireNonNull(module);
-    Intrinsics.e(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     return repository;
   }
 }

@@ -25,7 +25,7 @@ public final class RouterFactory2 implements Provider {
     // module is null-checked.
     CompareNavigator router = routerProvider.get();
     Objects.requireNonNull(module);
-    Intrinsics.e(router, "router");
+    Intrinsics.checkNotNullParameter(router, "router");
     return router;
   }
 }

@@ -25,7 +25,7 @@ public final class ViewFactory implements Provider {
     // module is null-checked.
     PdpCompareSectionView view = viewProvider.get();
     Objects.requireNonNull(module);
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     return view;
   }
 }

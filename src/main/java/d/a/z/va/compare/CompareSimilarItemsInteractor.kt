@@ -11,7 +11,7 @@ import app.product.details.ProductDetailsContract
 import d.a.z.va.compare.injection.ComponentHolder
 import d.a.z.va.compare.injection.PdpCompareSectionComponent
 import d.a.z.va.compare.model.FavoritesResponse
-import app.core.product.pdp.model.PDPCompareFeatureTogglesResponse
+import d.a.z.va.compare.model.FeatureTogglesResponse as PDPCompareFeatureTogglesResponse
 import app.core.product.pdp.model.PDPCompareSimilarItemsContextualInfoData
 import d.a.z.va.compare.model.PDPFetchCompareSimilarItemsResponse
 import d.a.z.va.compare.model.PDPGetCompareSimilarItemsParams
@@ -53,9 +53,9 @@ class CompareSimilarItemsInteractor : ProductDetailsContract.ProductDetailsError
         val data = component.bundle
 
         if (data is SectionItem.ProductSectionItem) {
-            val product = data.product
+            val product = data.dataModel
 
-            val repositoryErrorHandler = RepositoryErrorHandler(TAG, PACKAGE_NAME, ERROR_MESSAGE, component.remoteConfig)
+            val repositoryErrorHandler = RepositoryErrorHandler(TAG, PACKAGE_NAME, ERROR_MESSAGE, component.remoteConfig())
 
             // onSuccess runs before caching, so if it throws, the cache keeps the previous value.
             val onFetched: (PdpCompareResponse) -> Unit = {
@@ -67,9 +67,9 @@ class CompareSimilarItemsInteractor : ProductDetailsContract.ProductDetailsError
                 onError(it)
             }
 
-            val connectionMonitorParams = ConnectionMonitorParams(
-                loginStatus = component.loginStatus,
-                onNext = { response ->
+            val connectionMonitorParams = ConnectionMonitorParams<FeatureTogglesAndCrossSell>(
+                connectionMonitor = component.loginStatus(),
+                successCallback = { response ->
                     // The favorite state of the compared items is loaded before the result is delivered
                     if (response.crossSell.crossSell != null) {
                         // Items without a SKU are dropped; a null items list yields an empty list.
@@ -78,11 +78,11 @@ class CompareSimilarItemsInteractor : ProductDetailsContract.ProductDetailsError
                                 ?.map { skuResponse -> skuResponse.sku!! }
                                 ?: emptyList()
 
-                        // Every SKU maps to null; duplicate SKUs collapse into one key.
-                        component.pdpCrossSellFavoritesRepository.load(
-                                skus = skus.map { it to null }.toMap(),
-                                pdpPageType = getProductPageType(product),
-                                onLoadSuccess = { skuList ->
+                        // Every SKU maps to no option ids; duplicate SKUs collapse into one key.
+                        component.pdpCrossSellFavoritesRepository.fetchFavorites(
+                                skusToOptionIds = skus.map { it to emptyList<Long>() }.toMap(),
+                                pageType = getProductPageType(product),
+                                onSuccess = { skuList ->
                                     onFetched(
                                             PdpCompareResponse(
                                                     FavoritesResponse(skuList),
@@ -92,7 +92,7 @@ class CompareSimilarItemsInteractor : ProductDetailsContract.ProductDetailsError
                                             )
                                     )
                                 },
-                                onLoadError = {
+                                onError = {
                                     onFetched(
                                             PdpCompareResponse(
                                                     FavoritesResponse(listOf()),
@@ -108,12 +108,12 @@ class CompareSimilarItemsInteractor : ProductDetailsContract.ProductDetailsError
                         onFeatureToggleResponseError(NoFavoritesDataException)
                     }
                 },
-                errorHandler = repositoryErrorHandler,
-                mainScheduler = component.mainScheduler,
-                backgroundScheduler = component.computationScheduler)
+                outerErrorHandler = repositoryErrorHandler,
+                subscribeOn = component.computationScheduler(),
+                observeOn = component.mainScheduler())
 
             // With no option selection, an empty option ID list is sent.
-            val params = PDPGetCompareSimilarItemsParams(sku, data.state.optionsSelection?.optionIds() ?: listOf())
+            val params = PDPGetCompareSimilarItemsParams(sku, data.state.shippingInfo?.optionIds() ?: listOf())
             val pdpCompareSimilarItemsObservable = repositoryWithErrorHandling(
                     params,
                     component.compareSimilarItemsRepository,
@@ -135,8 +135,8 @@ class CompareSimilarItemsInteractor : ProductDetailsContract.ProductDetailsError
 
             // Zip pairs the nth value of each source and emits only when both have emitted.
             val featureToggleObservable = Observable.zip(
-                    component.featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_LARGE_APPLIANCE_EXPERIENCE),
-                    component.xrHelper.isPdpInteractorMelvoLixEnabled,
+                    component.config().getToggleValueAsObservable(FeatureToggleKey.ENABLE_LARGE_APPLIANCE_EXPERIENCE),
+                    component.imageLoader().isMelvoLixSupported(),
                     { enableLargeAppliance, isMelvoLixEnabled ->
                         PDPCompareFeatureTogglesResponse(
                                 doesSupportLargeAppliances = enableLargeAppliance,

@@ -1,7 +1,7 @@
 package d.a.z.va.compare;
 
 import d.a.z.va.compare.model.FeatureTogglesResponse;
-import d.a.z.va.compare.model.PdpCompareSimilarItemsResponse;
+import d.a.z.va.compare.model.PDPFetchCompareSimilarItemsResponse;
 import io.reactivex.functions.BiFunction;
 
 public final class CrossSellCombiner implements BiFunction {
@@ -13,7 +13,7 @@ public final class CrossSellCombiner implements BiFunction {
      */
     @Override
     public final Object apply(Object crossSell, Object featureToggles) {
-        PdpCompareSimilarItemsResponse pdpCompareSimilarItemsResponse = (PdpCompareSimilarItemsResponse) crossSell;
+        PDPFetchCompareSimilarItemsResponse pdpCompareSimilarItemsResponse = (PDPFetchCompareSimilarItemsResponse) crossSell;
         FeatureTogglesResponse featureTogglesResponse = (FeatureTogglesResponse) featureToggles;
         CompareSimilarItemsInteractor.Companion companion = CompareSimilarItemsInteractor.Companion;
         return new CompareSimilarItemsInteractor.FeatureTogglesAndCrossSell(featureTogglesResponse, pdpCompareSimilarItemsResponse);

@@ -1,6 +1,6 @@
 package d.a.z.va.compare;
 
-import d.a.z.va.compare.model.PdpCompareSimilarItemsResponse;
+import d.a.z.va.compare.model.PDPFetchCompareSimilarItemsResponse;
 import com.eldaza.models.responses.CrossSell;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLProductResponse;
@@ -55,6 +55,6 @@ public final class CrossSellMapper implements Function {
         GraphQLResponse gqlResponse2 = (GraphQLResponse) it.response;
         // Wraps compareSimilarItems, or null if the response, data or product is missing. The item
         // updated above is changed in place inside this list.
-        return new PdpCompareSimilarItemsResponse((gqlResponse2 == null || (data = gqlResponse2.data) == null || (product = data.product) == null) ? null : product.compareSimilarItems);
+        return new PDPFetchCompareSimilarItemsResponse((gqlResponse2 == null || (data = gqlResponse2.data) == null || (product = data.product) == null) ? null : product.compareSimilarItems);
     }
 }

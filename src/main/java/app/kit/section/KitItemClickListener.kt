@@ -7,16 +7,16 @@ import d.a.z.kb.kits.items.KitsSectionAdapter
  * Each position indexes kitItems, so the adapter must keep the same order; any other position
  * throws.
  */
-class KitItemClickListener(private val router: BelbeTiaRouter, private val kitItems: List<PdpKitsItem>) : KitsSectionAdapter.ItemInteractions {
+internal class KitItemClickListener(private val router: KitsSectionView, private val kitItems: List<PdpKitsItem>) : KitsSectionAdapter.ItemInteractions {
     override fun onViewDetailsClick(item: KitsSectionAdapter.KitsItem, position: Int) {
-        router.kitsPresenter.updateKit(kitItems[position])
+        router.kitsPresenter.onKitDeselected(kitItems[position])
     }
 
     override fun onItemClick(item: KitsSectionAdapter.KitsItem, position: Int) {
-        router.kitsPresenter.removeKit(kitItems[position])
+        router.kitsPresenter.onKitSelected(kitItems[position])
     }
 
     override fun onRatingTouched(item: KitsSectionAdapter.KitsItem, position: Int) {
-        router.kitsPresenter.selectKit(kitItems[position])
+        router.kitsPresenter.onKitUpdated(kitItems[position])
     }
 }

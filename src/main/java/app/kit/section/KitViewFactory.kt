@@ -9,7 +9,7 @@ import d.a.z.kb.kits.items.KitsSectionViewCreator
  * Maps an adapter position straight into kitItems, so the adapter's list must keep the same order
  * and size.
  */
-class KitViewFactory(private val creator: KitsSectionViewCreator, private val router: BelbeTiaRouter, private val kitItems: List<PdpKitsItem>) :
+internal class KitViewFactory(private val creator: KitsSectionViewCreator, private val router: KitsSectionView, private val kitItems: List<PdpKitsItem>) :
         (KitsSectionAdapter.KitsItem, Int) -> View {
     override fun invoke(item: KitsSectionAdapter.KitsItem, position: Int): View {
         // A null from the creator becomes an empty View, so the adapter always gets a view.

@@ -6,7 +6,7 @@ import app.kits.PDPKitsSection
 import app.kits.di.KitsComponentHolder
 import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
 import pdp.options.model.OptionItem
-import com.eldaza.models.responses.graphql.ProductOption
+import app.pdp.model.PDPOptions as PdpOptions
 
 /**
  * Presenter for KitsSection
@@ -19,7 +19,7 @@ class KitsDelegate : PDPKitsSection.Presenter {
     val interactor: PDPKitsSection.Interactor
         get() = KitsComponentHolder.component.interactor
 
-    override fun showLoading2() {
+    override fun showLoading() {
         interactor.refresh()
     }
 
@@ -32,10 +32,10 @@ class KitsDelegate : PDPKitsSection.Presenter {
     override fun showSuccessMessage(sku: String) {
     }
 
-    override fun hideLoading4() {
+    override fun hideLoading() {
     }
 
-    override fun showKitDetails(item: PdpKitsItem) {
+    override fun onKitLoaded(item: PdpKitsItem) {
         interactor.loadKit(item)
     }
 
@@ -46,8 +46,8 @@ class KitsDelegate : PDPKitsSection.Presenter {
     override fun hideKitsSection() {
         interactor.fetchRecommendations(
             onSuccess = { dataModel ->
-                KitsComponentHolder.component.pdpKitsViewModelTransformer
-                    .transform(dataModel)
+                KitsComponentHolder.component.pdpKitsViewModelTransformer()
+                    .map(dataModel)
                     .ifPresentOrElse(
                         ifAbsent = {
                             KitsComponentHolder.component.view.showEmptyState()
@@ -70,11 +70,11 @@ class KitsDelegate : PDPKitsSection.Presenter {
         )
     }
 
-    override fun showKitOptions(item: PdpKitsItem) {
+    override fun onKitUpdated(item: PdpKitsItem) {
         interactor.selectKit(item)
     }
 
-    override fun onOptionsChanged(option: ProductOption) {
+    override fun onOptionsChanged(category: PdpOptions.Category) {
     }
 
     override fun onKitSelected(item: PdpKitsItem) {

@@ -3,7 +3,7 @@ package app.kit.section
 import app.notifications.phone.editnumber.getBaseSku
 import app.optionchange.OptionSelected
 import d.a.z.favorites.MissingProductDataException
-import app.pdp.core.ext.whenFound
+import app.common.util.extensions.ifNotNull as whenFound
 import app.common.optional.whenPresent
 import app.kits.PDPKitsSection
 import app.kits.di.KitsComponentHolder
@@ -34,7 +34,7 @@ internal class KitsInteractor : PDPKitsSection.Interactor {
         // presenter. When there are none, the router reports through onErrorDisplayed.
         val skus = item
             .product
-            .getAvailableOptions(KitsComponentHolder.component.bundle.state)
+            .getAvailableOptions(KitsComponentHolder.component.bundle().state)
 
         if (skus.isNotEmpty()) {
             KitsComponentHolder.component.presenter.onOptionsChanged(skus.first())
@@ -50,7 +50,7 @@ internal class KitsInteractor : PDPKitsSection.Interactor {
         onSuccess: (dataModel: Optional<PdpKit>) -> Unit,
         onError: (e: Throwable) -> Unit
     ) {
-        val bundle = KitsComponentHolder.component.bundle
+        val bundle = KitsComponentHolder.component.bundle()
 
         // A PlainSectionItem has no product data, so the fetch fails with
         // MissingProductDataException, which the presenter does not show as a failure.
@@ -61,12 +61,12 @@ internal class KitsInteractor : PDPKitsSection.Interactor {
                 KitsComponentHolder.component.priceProvider.calculate(
                     PriceCalculatorInput(
                         dataModel = bundle.dataModel,
-                        selections = bundle.state.selection?.selections.orEmpty()
+                        selectedOptions = bundle.state.shippingInfo?.selections.orEmpty()
                     )
                 ) { calculation ->
-                    dataModel = KitsComponentHolder.component.pdpKitsDataModelTransformer
-                        .transform(
-                            KitModelTransformer.BundleInput(
+                    dataModel = KitsComponentHolder.component.pdpKitsDataModelTransformer()
+                        .map(
+                            KitModelTransformer.Input(
                                 bundle,
                                 calculation
                             )
@@ -76,6 +76,7 @@ internal class KitsInteractor : PDPKitsSection.Interactor {
                     onSuccess(dataModel)
                 }
             }
+            else -> onError(MissingProductDataException)
         }
     }
 
@@ -83,7 +84,7 @@ internal class KitsInteractor : PDPKitsSection.Interactor {
         // Looks up the kit item with the same base sku in the cached data model
         dataModel.whenPresent { kitsDataModel ->
             kitsDataModel.whenFound { nonNullDataModel ->
-                val list = mutableListOf<PdpKit.KitItemModel>()
+                val list = mutableListOf<PdpKit.Item>()
                 // Included items come before optional ones. find takes the first base-sku match,
                 // so an included item wins over an optional one with the same base sku. No match
                 // means no navigation.
@@ -104,7 +105,7 @@ internal class KitsInteractor : PDPKitsSection.Interactor {
         kitProduct: ProductDataModel,
         optionSelected: OptionSelected
     ) {
-        KitsComponentHolder.component.presenter.hideLoading4()
+        KitsComponentHolder.component.presenter.hideLoading()
     }
 
     override fun refresh() {
@@ -115,7 +116,7 @@ internal class KitsInteractor : PDPKitsSection.Interactor {
         // Same lookup as selectKit, but a match goes to the quantity route.
         dataModel.whenPresent { kitsDataModel ->
             kitsDataModel.whenFound { nonNullDataModel ->
-                val list = mutableListOf<PdpKit.KitItemModel>()
+                val list = mutableListOf<PdpKit.Item>()
                 list.addAll(nonNullDataModel.included)
                 list.addAll(nonNullDataModel.optional)
 
@@ -137,7 +138,7 @@ internal class KitsInteractor : PDPKitsSection.Interactor {
     override fun trackKit(kitItem: PdpKitsItem, item: OptionItem) {
         dataModel.whenPresent { kitsDataModel ->
             kitsDataModel.whenFound { nonNullDataModel ->
-                val list = mutableListOf<PdpKit.KitItemModel>()
+                val list = mutableListOf<PdpKit.Item>()
                 list.addAll(nonNullDataModel.included)
                 list.addAll(nonNullDataModel.optional)
 

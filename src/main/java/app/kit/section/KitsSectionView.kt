@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.notifications.phone.editnumber.hasAllAttributes
-import app.core.theme.style.HeaderTextStyle
+import app.component.foundational.text.TextComponentFactory
 import app.kits.PDPKitsSection
 import app.pdp.kits.R
 import app.kits.di.KitsComponentHolder
@@ -16,7 +16,6 @@ import d.a.z.kb.kits.items.KitsSectionAdapter
 import app.pdp.model.PdpFeatureFlag
 import app.section.ParentViewWrapper
 import app.section.SectionContract
-import com.eldaza.component.foundational.text.TextComponent
 
 /**
  * View component for [KitsSection]
@@ -25,7 +24,7 @@ class KitsSectionView : PDPKitsSection.View {
     /**
      * View reference to main layout
      */
-    lateinit var viewHolder: KitsSectionHolder
+    internal lateinit var viewHolder: KitsSectionHolder
 
     /**
      * Reference to [SectionContract.SectionParent]
@@ -47,7 +46,7 @@ class KitsSectionView : PDPKitsSection.View {
     }
 
     override fun refreshView() {
-        kitsPresenter.showLoading2()
+        kitsPresenter.showLoading()
     }
 
     override fun showFailure(error: PDPKitsSection.FailureReason) {
@@ -61,29 +60,29 @@ class KitsSectionView : PDPKitsSection.View {
      * Creates a [KitsSectionAdapter] for [list] with the [KitViewFactory] instances
      * for the quantity, notify me and options views.
      */
-    fun buildAdapter(list: List<PdpKitsItem>): KitsSectionAdapter {
+    internal fun buildAdapter(list: List<PdpKitsItem>): KitsSectionAdapter {
         // One adapter item per entry, in the same order. The factories and the click listener get
         // the same list the items were built from.
         val items = list.map { item ->
             val product = item.product
             KitsSectionAdapter.KitsItem(
-                imageUrl = product.imageUrl,
-                name = item.name,
-                description = item.description,
-                price = product.priceInfo.price,
-                availability = product.availability,
-                canChangeQuantity = hasAllAttributes(product, PdpFeatureFlag.CAN_CHANGE_QUANTITY),
-                hasOptions = product.options.categories.isNotEmpty(),
-                isOutOfStock = item.isOutOfStock()
+                name = product.productName,
+                shippingText = item.shippingText,
+                priceText = item.priceText,
+                image = product.images.main,
+                rating = product.rating,
+                isQuantityAvailable = hasAllAttributes(product, PdpFeatureFlag.CAN_CHANGE_QUANTITY),
+                isNotifyMeAvailable = item.isOutOfStock,
+                isOptionsAvailable = product.options.all.isNotEmpty()
             )
         }
 
         val quantityFactory =
-            KitViewFactory(KitsComponentHolder.component.quantityViewCreator, this, list)
+            KitViewFactory(KitsComponentHolder.component.quantityViewCreator(), this, list)
         val notifyMeFactory =
-            KitViewFactory(KitsComponentHolder.component.notifyMeViewCreator, this, list)
+            KitViewFactory(KitsComponentHolder.component.notifyMeViewCreator(), this, list)
         val optionsFactory =
-            KitViewFactory(KitsComponentHolder.component.optionsViewCreator, this, list)
+            KitViewFactory(KitsComponentHolder.component.optionsViewCreator(), this, list)
         val clickListener = KitItemClickListener(this, list)
 
         return KitsSectionAdapter(
@@ -99,10 +98,10 @@ class KitsSectionView : PDPKitsSection.View {
         // child must be the KitsSectionHolder made by mapToState. NoFlow would fail this cast with
         // ClassCastException.
         val viewHolder = (child as KitsSectionHolder).apply {
-            owner.layoutManager = LinearLayoutManager(itemView.context)
-            owner.isNestedScrollingEnabled = false
-            state.layoutManager = LinearLayoutManager(itemView.context)
-            state.isNestedScrollingEnabled = false
+            includedRecyclerView.layoutManager = LinearLayoutManager(itemView.context)
+            includedRecyclerView.isNestedScrollingEnabled = false
+            optionalRecyclerView.layoutManager = LinearLayoutManager(itemView.context)
+            optionalRecyclerView.isNestedScrollingEnabled = false
         }
 
         this.viewHolder = viewHolder
@@ -135,26 +134,26 @@ class KitsSectionView : PDPKitsSection.View {
 
     override fun updateKits(included: List<PdpKitsItem>, optional: List<PdpKitsItem>) {
         // The included list always gets an adapter, even when it is empty.
-        viewHolder.owner.adapter = buildAdapter(included)
+        viewHolder.includedRecyclerView.adapter = buildAdapter(included)
 
         val optionalAvailable = optional.isNotEmpty()
 
         // The optional list and its header are shown only when optional items exist, and both are
         // hidden otherwise.
         if (optionalAvailable) {
-            with(viewHolder.sku) {
-                val textViewModel = TextComponent.ViewModel(HeaderTextStyle)
+            with(viewHolder.optionalHeader) {
+                val textViewModel = TextComponentFactory.createHeadline()
                 textViewModel.text = resources.getString(
                     R.string.pdp_kits_include_additional_items
                 )
-                viewModel = textViewModel
+                componentViewModel = textViewModel
                 visibility = View.VISIBLE
             }
-            viewHolder.state.adapter = buildAdapter(optional)
-            viewHolder.state.visibility = View.VISIBLE
+            viewHolder.optionalRecyclerView.adapter = buildAdapter(optional)
+            viewHolder.optionalRecyclerView.visibility = View.VISIBLE
         } else {
-            viewHolder.sku.visibility = View.GONE
-            viewHolder.state.visibility = View.GONE
+            viewHolder.optionalHeader.visibility = View.GONE
+            viewHolder.optionalRecyclerView.visibility = View.GONE
         }
     }
 

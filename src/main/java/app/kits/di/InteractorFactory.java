@@ -11,11 +11,11 @@ import app.kit.section.KitsInteractor;
  * has no other use.
  */
 public final class InteractorFactory implements Provider {
-  private final PDPKitsComponentBuilder module;
+  private final PDPKitsSectionModule module;
 
   private final Provider<KitsInteractor> interactorProvider;
 
-  public InteractorFactory(PDPKitsComponentBuilder module,
+  public InteractorFactory(PDPKitsSectionModule module,
       Provider<KitsInteractor> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
@@ -23,7 +23,7 @@ public final class InteractorFactory implements Provider {
 
   @Override
   public Object get() {
-    PDPKitsComponentBuilder module = this.module;
+    PDPKitsSectionModule module = this.module;
     // The provider is called before the module check. A null module is therefore only detected
     // after get() has already run.
     KitsInteractor interactor = interactorProvider.get();

@@ -12,6 +12,13 @@ import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import pdp.price.PriceCalculator
 import app.kits.PDPKitsSection
+import app.pdp.Converter2
+import app.pdp.kits.mapper.KitModelTransformer
+import app.pdp.kits.model.KitItemLists
+import app.pdp.kits.model.PdpKit
+import app.section.SectionContract
+import d.a.z.kb.kits.items.KitsSectionViewCreator
+import d.a.z.optional.Optional
 
 @Component(
     modules = [PDPKitsSectionModule::class]
@@ -25,4 +32,10 @@ interface PDPKitsComponent : KitsShimComponent {
     val view: PDPKitsSection.View
     val interactor: PDPKitsSection.Interactor
     val router: PDPKitsSection.Router
+    fun bundle(): SectionContract.SectionItem
+    fun pdpKitsDataModelTransformer(): Converter2<KitModelTransformer.Input, Optional<PdpKit>>
+    fun pdpKitsViewModelTransformer(): Converter2<Optional<PdpKit>, Optional<KitItemLists>>
+    fun notifyMeViewCreator(): KitsSectionViewCreator
+    fun optionsViewCreator(): KitsSectionViewCreator
+    fun quantityViewCreator(): KitsSectionViewCreator
 }

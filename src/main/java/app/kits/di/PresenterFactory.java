@@ -11,11 +11,11 @@ import app.kit.section.KitsDelegate;
  * no other use.
  */
 public final class PresenterFactory implements Provider {
-  private final PDPKitsComponentBuilder module;
+  private final PDPKitsSectionModule module;
 
   private final Provider<KitsDelegate> presenterProvider;
 
-  public PresenterFactory(PDPKitsComponentBuilder module,
+  public PresenterFactory(PDPKitsSectionModule module,
       Provider<KitsDelegate> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
@@ -23,7 +23,7 @@ public final class PresenterFactory implements Provider {
 
   @Override
   public Object get() {
-    PDPKitsComponentBuilder module = this.module;
+    PDPKitsSectionModule module = this.module;
     // The provider is called before the module check.
     KitsDelegate presenter = presenterProvider.get();
     Objects.requireNonNull(module);

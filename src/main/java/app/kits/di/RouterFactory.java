@@ -11,11 +11,11 @@ import app.kit.section.KitsActionsDelegate;
  * other use.
  */
 public final class RouterFactory implements Provider {
-  private final PDPKitsComponentBuilder module;
+  private final PDPKitsSectionModule module;
 
   private final Provider<KitsActionsDelegate> routerProvider;
 
-  public RouterFactory(PDPKitsComponentBuilder module,
+  public RouterFactory(PDPKitsSectionModule module,
       Provider<KitsActionsDelegate> routerProvider) {
     this.module = module;
     this.routerProvider = routerProvider;
@@ -23,7 +23,7 @@ public final class RouterFactory implements Provider {
 
   @Override
   public Object get() {
-    PDPKitsComponentBuilder module = this.module;
+    PDPKitsSectionModule module = this.module;
     // The provider is called before the module check.
     KitsActionsDelegate router = routerProvider.get();
     Objects.requireNonNull(module);

@@ -11,11 +11,11 @@ import app.kit.section.KitsSectionView;
  * other use.
  */
 public final class ViewFactory implements Provider {
-  private final PDPKitsComponentBuilder module;
+  private final PDPKitsSectionModule module;
 
   private final Provider<KitsSectionView> viewProvider;
 
-  public ViewFactory(PDPKitsComponentBuilder module,
+  public ViewFactory(PDPKitsSectionModule module,
       Provider<KitsSectionView> viewProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
@@ -23,7 +23,7 @@ public final class ViewFactory implements Provider {
 
   @Override
   public Object get() {
-    PDPKitsComponentBuilder module = this.module;
+    PDPKitsSectionModule module = this.module;
     // The provider is called before the module check.
     KitsSectionView view = viewProvider.get();
     Objects.requireNonNull(module);

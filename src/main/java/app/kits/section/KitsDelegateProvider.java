@@ -1,5 +1,6 @@
 package app.kits.section;
 
+import app.kit.section.KitsDelegate;
 import javax.inject.Provider;
 
 public final class KitsDelegateProvider implements Provider {

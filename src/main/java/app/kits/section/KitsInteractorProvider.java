@@ -1,5 +1,6 @@
 package app.kits.section;
 
+import app.kit.section.KitsInteractor;
 import javax.inject.Provider;
 
 public final class KitsInteractorProvider implements Provider {

@@ -14,8 +14,8 @@ import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.main.feature.common.util.bindImage
-import app.main.feature.common.util.bindOptional
-import app.main.feature.common.util.bindOptionalOr
+import app.common.optional.ifPresent as bindOptional
+import app.common.optional.ifPresentOrElse as bindOptionalOr
 import d.a.z.optional.Optional
 import app.main.feature.pdpkits.R
 import app.pdp.model.PdpRating
@@ -79,8 +79,8 @@ internal class KitsSectionAdapter(
         itemHolder.viewContainer.removeAllViews()
 
         item.name.bindOptional { text ->
-            TextComponentFactory.deprecated()
-            itemHolder.name.setComponentViewModel(
+            TextComponentFactory.deprecated
+            itemHolder.name.componentViewModel = (
                 TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         fontAttributes = FontAttributes(
@@ -89,13 +89,13 @@ internal class KitsSectionAdapter(
                             FontStyle.Regular
                         )
                     )
-                ).apply { setText(text) }
+                ).apply { this.text = text }
             )
         }
 
         with(itemHolder.shipping) {
-            TextComponentFactory.deprecated()
-            setComponentViewModel(
+            TextComponentFactory.deprecated
+            componentViewModel = (
                 TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         fontAttributes = FontAttributes(
@@ -104,7 +104,7 @@ internal class KitsSectionAdapter(
                             FontStyle.Regular
                         )
                     )
-                ).apply { setText(item.shippingText) }
+                ).apply { this.text = item.shippingText }
             )
         }
 
@@ -124,8 +124,8 @@ internal class KitsSectionAdapter(
                 { visibility = View.GONE },
                 { priceText ->
                     visibility = View.VISIBLE
-                    TextComponentFactory.deprecated()
-                    setComponentViewModel(
+                    TextComponentFactory.deprecated
+                    componentViewModel = (
                         TextComponentFactory.createTextComponent(
                             SpacedTextStyle(
                                 fontAttributes = FontAttributes(
@@ -134,7 +134,7 @@ internal class KitsSectionAdapter(
                                     FontStyle.Regular
                                 )
                             )
-                        ).apply { setText(priceText) }
+                        ).apply { this.text = priceText }
                     )
                 }
             )
@@ -143,10 +143,10 @@ internal class KitsSectionAdapter(
         val context = itemHolder.itemView.context
         val rating = item.rating
         val count = rating.count
-        val value = rating.value
+        val value = rating.average
         // The count text is set even when the rating bar below is hidden.
         with(itemHolder.ratingCount) {
-            setComponentViewModel(
+            componentViewModel = (
                 TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         fontAttributes = FontAttributes(
@@ -155,7 +155,7 @@ internal class KitsSectionAdapter(
                             FontStyle.Regular
                         )
                     )
-                ).apply { setText(context.getString(R.string.pdp_domain_count_format, count)) }
+                ).apply { this.text = context.getString(R.string.pdp_domain_count_format, count) }
             )
         }
         // The stars appear only when there is at least one rating and the value is nonzero; count
@@ -203,10 +203,10 @@ internal class KitsSectionAdapter(
         // The action text is rebuilt on every bind, so its click reports the current item and
         // position.
         with(itemHolder.action) {
-            setComponentViewModel(
+            componentViewModel = (
                 ActionTextComponent.ActionTextViewModel(
                     ActionTextStyle(
-                        fontColor = TextColor.FontColor.PrimaryLabelFontColor,
+                        drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                         fontAttributes = FontAttributes(
                             ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                             ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -214,8 +214,8 @@ internal class KitsSectionAdapter(
                         )
                     )
                 ).apply {
-                    setText(context.getString(R.string.views_view_details))
-                    onClick {
+                    text = context.getString(R.string.views_view_details)
+                    onClick = {
                         interactions.onViewDetailsClick(item, position)
                     }
                 }

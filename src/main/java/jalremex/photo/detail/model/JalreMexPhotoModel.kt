@@ -45,7 +45,7 @@ open class JalreMexPhotoModel(room: JalreMexRoom) : BaseDataModel() {
      * One product per tag, in tag order. Each is marked as in this room, with the exact-match flag
      * taken from its tag.
      */
-    val products: List<JalreMexProductModel> = room.tags?.map { JalreMexProductModel(it.product, it.isExactMatch, true) } ?: emptyList()
+    val products: List<JalreMexProductModel> = room.tags?.map { JalreMexProductModel(it.product, it.exactMatch, true) } ?: emptyList()
     /**
      * Customers-also-viewed products of all tags are flattened into one list. For example, tags
      * with 3 and 2 products give 5. Duplicates across tags are kept.
@@ -73,6 +73,6 @@ open class JalreMexPhotoModel(room: JalreMexRoom) : BaseDataModel() {
     fun updateFavoritedFromItems(list: List<FavoritesItemInterface>) {
         // Replaces the old value: true only when some item's object key equals the photo id as
         // text.
-        isFavorited = list.firstOrNull { photoId.toString() == it.getObjectKey() } != null
+        isFavorited = list.firstOrNull { photoId.toString() == it.objectKey } != null
     }
 }

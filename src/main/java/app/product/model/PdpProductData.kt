@@ -59,7 +59,7 @@ open class PdpProductData(val product: WFProduct) : PdpProduct {
 	override val isEventPath: Boolean = product.isEventPath
 	override val promoText: String? = product.promoText
 	override val saleBanner: String? = product.saleBanner
-	override val canChangeQuantity: Boolean? = product.canChangeQuantity
+	override val canChangeQuantity: Boolean? = product.canChangeQuantity()
 	override val salePrice: Double? = product.salePrice
 	override val displayKitAsSimpleSku: Boolean? = product.displayKitAsSimpleSku
 	override val specialUnitPerBox: Double? = product.specialUnitPerBox
@@ -84,14 +84,14 @@ open class PdpProductData(val product: WFProduct) : PdpProduct {
 	override val marketingCategoryId: Int? = product.marketingCategoryId
 
 	override val specialSkuType: Int? = product.specialSkuType
-	override val hasGiftWithPurchase: Boolean? = product.hasGiftWithPurchase
+	override val hasGiftWithPurchase: Boolean? = product.hasGiftWithPurchase()
 	override val isGiftWithPurchase: Boolean? = product.isGiftWithPurchase
 	override val hasGiftWithPurchaseMagazine: Boolean? = product.hasGiftWithPurchaseMagazine
 	override val url: String? = product.productUrl
 	override val warrantyServices: List<WFWarranty>? = product.warrantyCollection
 	override val eventId: Long? = product.eventId
 
-	override val hasPriceRestriction: Boolean? = product.hasPriceRestriction
+	override val hasPriceRestriction: Boolean? = product.hasPriceRestriction()
 	override val priceRestriction: Int? = product.priceRestriction
 	override val showDailySalesTreatment: Boolean? = product.showDailySalesTreatment
 	override val isGeneralElectricProduct: Boolean? = product.isGeneralElectricProduct
@@ -99,7 +99,7 @@ open class PdpProductData(val product: WFProduct) : PdpProduct {
 	/**
 	 * A null samplesData makes both hasSamples and singleSamplePrice null.
 	 */
-	override val hasSamples: Boolean? = product.samplesData?.isHasSamples
+	override val hasSamples: Boolean? = product.samplesData?.hasSamples
 	override val singleSamplePrice: Double? = product.samplesData?.singleSamplePrice
 
 	override val lightningDealEndDate: String? = product.lightningDealEndDate
@@ -123,7 +123,7 @@ open class PdpProductData(val product: WFProduct) : PdpProduct {
 	override val excludeByDefault: Boolean? = product.excludeByDefault
 	override val belbeTiaGql: WFBelbeTia? = product.belbeTiaGql
 	override val isSaleProduct: Boolean? = product.isSalePromo
-	override val isCustomLogisticsProduct: Boolean? = product.isCustomLogisticsProduct
+	override val isCustomLogisticsProduct: Boolean? = product.isCustomLogistics()
 	override val isCustomized: Boolean? = product.isCustomized
 	override val draveRia: List<WFAssembly>? = product.draveRia
 	/**

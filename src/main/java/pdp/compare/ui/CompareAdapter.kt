@@ -30,8 +30,8 @@ import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.price.PriceComponent
 import com.eldaza.component.foundational.text.TextComponent
 import pdp.compare.R
-import d.a.z.va.compare.model.ProductPrice2
-import pdp.di.bindImage
+import d.a.z.va.compare.model.ProductPrice as ProductPrice2
+import app.core.pdp.common.extensions.bindImage
 
 /**
  * Shows compare items as product cards. Every click is reported to onClick as the bound position
@@ -69,8 +69,8 @@ class CompareAdapter(
 
 		val rating = when (val ratingData = item.rating) {
 			is Optional.Present -> ReviewStarsFactory.createSmallDarkStars().apply {
-				stepSize = 1
-				reviewRating = ratingData.value.average
+				setStepSize(1)
+				setReviewRating(ratingData.value.average)
 				reviewCount = ratingData.value.count.toString()
 			}
 			is Optional.Absent -> null
@@ -79,39 +79,39 @@ class CompareAdapter(
 		// The layout follows the ProductPrice2 variant chosen in the mapper, which depends on the
 		// old price.
 		val price: PriceComponent.PriceViewModel = when (val price = item.price) {
-			is ProductPrice2.SimplePrice -> PriceComponentFactory.buildPriceWithOptionalSymbol(
-					currentPrice = price.currentPrice, symbol = price.symbol)
-			is ProductPrice2.DiscountedPrice -> PriceComponentFactory.buildPriceWithOldPrice(
-					currentPrice = price.currentPrice, oldPriceText = price.oldPriceText, symbol = price.symbol)
-			is ProductPrice2.VerticalPrice -> PriceComponentFactory.buildPriceFromTexts(
-					currentPrice = price.currentPrice, oldPriceText = price.oldPriceText, symbol = price.symbol)
+			is ProductPrice2.Simple -> PriceComponentFactory.buildPriceWithOptionalSymbol(
+					currentPriceText = price.currentPrice, currencySymbol = price.symbol)
+			is ProductPrice2.Discounted -> PriceComponentFactory.buildPriceWithOldPrice(
+					currentPriceText = price.currentPrice, oldPriceText = price.oldPriceText, currencySymbol = price.symbol)
+			is ProductPrice2.Vertical -> PriceComponentFactory.buildPriceFromTexts(
+					currentPriceText = price.currentPrice, oldPriceText = price.oldPriceText, currencySymbol = price.symbol)
 		}
 
 		val badge: TextComponent.TextViewModel? = when (val badgeData = item.badge) {
 			is Optional.Present -> {
-				TextComponentFactory.createDefaultTextComponent()
 				TextComponentFactory.createTextComponent(SpacedTextStyle(
 						FontAttributes(TextColor.FontColor.WhiteLabelFontColor, FontSize.Size1000, FontStyle.Regular),
 						0,
 						0,
 						ComponentsR.drawable.components_foundational_reversed_label_background,
-						paddingStart = Spacing.CompactSpacing.spacing.resId,
-						paddingEnd = Spacing.CompactSpacing.spacing.resId,
-						textStyleRes = TextStyle.Success.resId,
-						marginTop = ComponentsR.dimen.components_foundational_margin_6,
+						paddingLeft = Spacing.Spacing500.resId,
+						paddingRight = Spacing.Spacing500.resId,
 				)).apply {
 					text = badgeData.value.label
 					backgroundDrawableRes = R.drawable.components_common_current_label_background
-					gravity = R.dimen.homebase_spacing_1000
-					textAppearance = R.dimen.homebase_spacing_1000
-					minLines = R.dimen.homebase_spacing_0
-					paddingRes = R.dimen.homebase_spacing_500
 				}
 			}
 			is Optional.Absent -> null
 		}
 
-		val favoriteButton = FavoritesButtonComponent.FavoritesButtonViewModel()
+		val favoriteButton = FavoritesButtonComponent.FavoritesButtonViewModel().apply {
+			isFavorited = item.isFavorited
+			// Favorite and unfavorite both report FAVORITE, so the receiver must work out the new
+			// state itself.
+			onFavorite = { onClick.invoke(position, ItemClickTarget.FAVORITE) }
+			onUnfavorite = { onClick.invoke(position, ItemClickTarget.FAVORITE) }
+			backgroundTint = TextColor.SurfaceColor
+		}
 
 		// The gray arrow add-to-room button appears only when 3D is enabled.
 		val addToRoomView = if (this.is3DEnabled) {
@@ -122,7 +122,7 @@ class CompareAdapter(
 
 		val actionButton: ButtonComponent.ButtonViewModel? = when (val actionData = item.action) {
 			is Optional.Present -> ButtonComponent.ButtonViewModel.NavigationPrimaryButtonViewModel().apply {
-				text = actionData.value.label
+				setText(actionData.value.label)
 				// The listener captures the position at bind time.
 				setButtonClickListener { onClick.invoke(position, ItemClickTarget.ACTION) }
 			}
@@ -130,13 +130,13 @@ class CompareAdapter(
 		}
 
 		val productCard = ProductCardSmallFactory.createWithButton(
-				image = image,
-				price = price,
-				badge = badge,
-				favoritesButton = favoriteButton,
-				addToRoom = addToRoomView,
-				rating = rating,
-				button = actionButton,
+				imageViewModel = image,
+				priceViewModel = price,
+				textViewModel = badge,
+				favoritesButtonViewModel = favoriteButton,
+				circleImageButtonViewModel = addToRoomView,
+				reviewStarsViewModel = rating,
+				buttonViewModel = actionButton,
 				onClick = {
 					if (item.badge !is Optional.Present) {
 						// Tapping a card reports VIEW only when the item has no badge.
@@ -144,23 +144,12 @@ class CompareAdapter(
 					}
 				}
 		)
-					.apply {
-						container.borderRadius = BorderRadius.MediumBorderRadius
-						favoritesButton?.apply {
-							favorited = item.isFavorited
-							// Favorite and unfavorite both report FAVORITE, so the receiver must
-							// work out the new state itself.
-							onFavorite = { onClick.invoke(position, ItemClickTarget.FAVORITE) }
-							onUnfavorite = { onClick.invoke(position, ItemClickTarget.FAVORITE) }
-							backgroundTint = TextColor.SurfaceColor
-						}
-					}
 
 		val brick = BrickFactory(productCard).createBrick()
 
 		// The view is inflated without attaching to the container and is then added explicitly
 		// below.
-		val layout: View = LayoutInflater.from(holder.itemView.context).inflate(brick.layout, holder.container, false)
+		val layout: View = LayoutInflater.from(holder.itemView.context).inflate(brick.getLayout(), holder.container, false)
 
 		val brickViewHolder = brick.createViewHolder(layout)
 		brick.bind(brickViewHolder)

@@ -1,17 +1,16 @@
 package d.a.z.va.compare;
 
-import app.recycler.scroll.ScrollEvent;
+import app.recycler.scroll.ScrollEventThrottler.ScrollEvent;
 import io.reactivex.functions.Consumer;
 
-public final class CompareVisibilityConsumer implements Consumer {
+public final class CompareVisibilityConsumer implements Consumer<ScrollEvent> {
 
     public CompareVisibilityConsumer(PdpCompareSectionView pdpCompareSectionView) {
         mOwner = pdpCompareSectionView;
     }
     @Override
-    public final void accept(Object obj) {
+    public final void accept(ScrollEvent event) {
         PdpCompareSectionView owner = mOwner;
-        ScrollEvent event = (ScrollEvent) obj;
         // A positive horizontal delta calls onReviewsClicked. Zero or negative calls
         // onShareClicked, so a zero-dx event still triggers a call.
         if (event.getDx() > 0) {

@@ -4,12 +4,11 @@ import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 import io.reactivex.functions.Consumer;
 
-public final class ErrorLogConsumer implements Consumer {
+public final class ErrorLogConsumer implements Consumer<Throwable> {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override
-    public final void accept(Object throwable) {
-        Throwable throwable2 = (Throwable) throwable;
+    public final void accept(Throwable throwable2) {
         LogFrameworkStarter logFrameworkStarter = LogFrameworkStarter.INSTANCE;
         // A throwable without a localized message is logged with an empty string, tagged
         // PDPCompareSectionView, with the throwable attached.

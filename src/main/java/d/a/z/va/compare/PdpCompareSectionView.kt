@@ -9,20 +9,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recycler.scroll.ScrollEventThrottler
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
-import app.design.token.TextStyle
 import app.design.token.FontAttributes
 import app.design.token.TextColor
 import app.common.optional.toOptional
 import app.client.features.pdpcompare.R
-import app.product.details.ProductDetailsErrorType
-import app.product.details.ProductDetailsPresenterActions
-import app.product.details.ProductDetailsViewActions
+import app.product.details.ProductDetailsContract.ProductDetailsErrorType
+import app.product.details.ProductDetailsContract.ProductDetailsPresenterActions
+import app.product.details.ProductDetailsContract.ProductDetailsViewActions
 import d.a.z.va.compare.injection.ComponentHolder
 import d.a.z.va.compare.injection.PdpCompareSectionComponent
 import d.a.z.va.compare.model.CompareItem
 import pdp.compare.ui.CompareAdapter
 import pdp.compare.ui.CompareHeaderViewHolder
-import app.lists.rename.Logger
+import logging.frontend.LogFrameworkStarter as Logger
 import app.lists.rename.logWarning
 import app.section.ParentViewWrapper
 import app.section.SectionContract
@@ -59,7 +58,7 @@ open class PdpCompareSectionView : ProductDetailsPresenterActions {
     }
 
     override fun onStart() {
-        viewHolder.sku.visibility = View.GONE
+        viewHolder.parent.visibility = View.GONE
     }
 
     /**
@@ -79,7 +78,7 @@ open class PdpCompareSectionView : ProductDetailsPresenterActions {
     override fun createSection(parent: SectionContract.SectionParent): SectionContract.SectionFlow {
         return when (parent) {
             is ParentViewWrapper -> {
-                val parentView = parent.parentView as ViewGroup
+                val parentView = parent.view as ViewGroup
                 // attachToRoot is false, so parentView only supplies layout params and the
                 // returned view stays unattached.
                 val compare = LayoutInflater.from(parentView.context).inflate(R.layout.pdp_compare_section, parentView, false)
@@ -88,7 +87,7 @@ open class PdpCompareSectionView : ProductDetailsPresenterActions {
             else -> {
                 Logger.logWarning(
                         TAG,
-                        "${CompareSection::class.java} does not know how to handle parent=$parent"
+                        "${CompareSectionPlugin::class.java} does not know how to handle parent=$parent"
                 )
                 SectionContract.SectionFlow.NoFlow
             }
@@ -99,17 +98,16 @@ open class PdpCompareSectionView : ProductDetailsPresenterActions {
         // The child must be the holder made by createSection. NoFlow or any other type throws
         // ClassCastException here.
         val h = child as CompareHeaderViewHolder
-        h.sku.visibility = View.VISIBLE
+        h.parent.visibility = View.VISIBLE
         viewHolder = h
-        h.owner.setComponentViewModel(
-                TextComponentFactory.create(TextStyle.TitleTextStyle()).apply {
+        h.header.componentViewModel =
+                TextComponentFactory.createHeadline().apply {
                     text = viewHolder.itemView.context.getString(R.string.pdp_compare_similar_items)
                 }
-        )
-        h.seeAll.setComponentViewModel(
+        h.seeAll.componentViewModel =
                 ActionTextComponent.ViewModel(
                         ActionTextStyle(
-                                textColor = TextColor,
+                                drawableColor = TextColor.FontColor.ActionFontColor,
                                 fontAttributes = FontAttributes(
                                         ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                                         ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -122,18 +120,17 @@ open class PdpCompareSectionView : ProductDetailsPresenterActions {
                         presenter.onBackPressed()
                     }
                 }
-        )
         // The list scrolls horizontally, which matches the listener below reporting only dx
         // changes.
-        h.state.layoutManager = LinearLayoutManager(h.itemView.context, RecyclerView.HORIZONTAL, false)
+        h.recyclerView.layoutManager = LinearLayoutManager(h.itemView.context, RecyclerView.HORIZONTAL, false)
         // Scroll events are throttled on the component's computation scheduler before they reach
         // the visibility consumer. Errors go to ErrorLogConsumer.
         val scrollThrottler = ScrollEventThrottler(
                 CompareVisibilityConsumer(this),
-                ErrorLogConsumer,
-                (ComponentHolder.component as PdpCompareSectionComponent).computationScheduler
+                ErrorLogConsumer.INSTANCE,
+                (ComponentHolder.component as PdpCompareSectionComponent).computationScheduler()
         )
-        h.state.addOnScrollListener(CompareScrollListener(scrollThrottler))
+        h.recyclerView.addOnScrollListener(CompareScrollListener(scrollThrottler))
     }
 
     override fun showItems(canAddToCart: Boolean, is3DEnabled: Boolean, items: List<CompareItem>) {
@@ -142,33 +139,33 @@ open class PdpCompareSectionView : ProductDetailsPresenterActions {
         this.items = items
         // The adapter is built only on the first call. Later calls reuse it and only replace its
         // items.
-        if (viewHolder.state.adapter == null) {
-            viewHolder.state.adapter = CompareAdapter(is3DEnabled) { i, clickSource ->
+        if (viewHolder.recyclerView.adapter == null) {
+            viewHolder.recyclerView.adapter = CompareAdapter(is3DEnabled) { i, clickSource ->
                 val item = items[i]
                 when (clickSource) {
-                    CompareAdapter.ClickSource.Item -> presenter.onItemSelected(item)
-                    CompareAdapter.ClickSource.Action -> if (canAddToCart) presenter.onItemAdded(item) else presenter.onItemRemoved(item)
-                    CompareAdapter.ClickSource.Quantity -> presenter.onQuantityChanged(item, i)
+                    CompareAdapter.ItemClickTarget.VIEW -> presenter.onItemSelected(item)
+                    CompareAdapter.ItemClickTarget.ACTION -> if (canAddToCart) presenter.onItemAdded(item) else presenter.onItemRemoved(item)
+                    CompareAdapter.ItemClickTarget.FAVORITE -> presenter.onQuantityChanged(item, i)
                 }
             }
         }
         // If the adapter is some other type, as? yields null and the items update is skipped.
-        val compareAdapter = viewHolder.state.adapter as? CompareAdapter
+        val compareAdapter = viewHolder.recyclerView.adapter as? CompareAdapter
         // Only the first item, the product being viewed, gets the badge and the action
-        compareAdapter?.items = items.mapIndexed { index, it ->
+        compareAdapter?.setItems(items.mapIndexed { index, it ->
             val context = viewHolder.itemView.context
             // With three items, only index 0 gets the current-item badge and an add-to-cart or
             // notify-me label. The other two get empty optionals.
-            CompareAdapter.CompareItem(
+            CompareAdapter.Item(
                     sku = it.sku,
                     isFavorited = it.isFavorited,
                     image = it.image,
                     rating = it.rating,
                     price = it.price,
-                    badge = (if (index == 0) CompareAdapter.CompareItem.BadgeData(context.getString(R.string.pdp_domain_current_item_lower)) else null).toOptional(),
-                    action = (if (index == 0) CompareAdapter.CompareItem.ActionData(context.getString(if (canAddToCart) R.string.pdp_compare_add_to_cart else R.string.pdp_compare_notify_me)) else null).toOptional()
+                    badge = (if (index == 0) CompareAdapter.Item.Badge(context.getString(R.string.pdp_domain_current_item_lower)) else null).toOptional(),
+                    action = (if (index == 0) CompareAdapter.Item.Action(context.getString(if (canAddToCart) R.string.pdp_compare_add_to_cart else R.string.pdp_compare_notify_me)) else null).toOptional()
             )
-        }.toMutableList()
+        })
     }
 
     /**
@@ -176,5 +173,5 @@ open class PdpCompareSectionView : ProductDetailsPresenterActions {
      * PdpCompareSectionComponent.
      */
     val presenter: ProductDetailsViewActions
-        get() = (ComponentHolder.component as PdpCompareSectionComponent).contract
+        get() = (ComponentHolder.component as PdpCompareSectionComponent).contract()
 }

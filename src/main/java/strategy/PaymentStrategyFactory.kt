@@ -5,8 +5,6 @@ import app.checkout.CheckoutRepository
 import app.checkout.CheckoutTracker
 import app.checkout.paypal.PayPalPresenter
 import app.checkout.submit.SubmitPresenter
-import credit.CreditStrategy
-import paypal.PayPalStrategy
 import app.checkout.paypal.ProceedPresenter
 import soi.SoiStrategy
 import app.payment.onboarding.PaymentToken
@@ -28,18 +26,11 @@ open class PaymentStrategyFactory(
         return when (val paymentMethod = repository.getPaymentMethod()!!) {
             is PaymentToken.CardPaymentTokenDataModel ->
                 SoiStrategy(interactor, repository, tracker)
-            is PaymentToken.CreditCardToken ->
+            is PaymentToken.PayPalPaymentTokenDataModel ->
                 PayPalPresenter(interactor, repository, tracker)
-            is PaymentToken.CreditToken ->
-                CreditStrategy(interactor, repository, tracker)
-            is PaymentToken.ApplePayToken,
-            is PaymentToken.AfterpayToken,
-            is PaymentToken.DebitCardToken,
-            is PaymentToken.PayPalToken ->
-                PayPalStrategy(interactor, repository, tracker)
-            is PaymentToken.GiftCardToken ->
+            is PaymentToken.MethodToken ->
                 SubmitPresenter(interactor, repository, tracker)
-            is PaymentToken.ProceedToken -> {
+            is PaymentToken.AfterpayPaymentTokenDataModel -> {
                 ProceedPresenter(interactor, repository, tracker)
             }
         }

@@ -29,13 +29,13 @@ interface CheckoutPresenter : ViperViewBinder<CheckoutInteractor> {
     fun updateEmailOptIn(isChecked: Boolean)
 
     fun addAddress(addressDataModel: AddressDataModel)
-    fun setPaymentMethod(token: PaymentToken)
-    fun getPaymentMethod(): PaymentToken
+    fun setPaymentMethod(token: PaymentToken?)
+    fun getPaymentMethod(): PaymentToken?
     /**
      * Takes a lambda that builds the Fragment, not a Fragment instance.
      */
-    fun showFragment(fragmentInit: () -> Fragment)
-    fun getSelectedAddress(): AddressDataModel
+    fun showFragment(fragmentInit: () -> Fragment?)
+    fun getSelectedAddress(): AddressDataModel?
     fun getLastFourDigits(): String
     fun selectBillingAddress(listener: (PaymentOptionsFromPlatform.DefaultBillingAddress) -> Unit)
     fun isAddressValid(): Boolean
@@ -117,4 +117,17 @@ interface CheckoutPresenter : ViperViewBinder<CheckoutInteractor> {
     )
 
     fun onCheckoutComplete()
+
+    /** Loads the checkout (its basket and payment session), then runs onLoaded. */
+    fun loadCheckout(onLoaded: () -> Unit)
+    fun markContentLoaded()
+    fun requiresShippingAddress(): Boolean
+    fun isEmailOptOut(): Boolean
+    fun useExpandedPaymentView(): Boolean
+    fun isInlinePlaceOrderAvailable(): Boolean
+    fun isInlinePlaceOrderEnabled(): Boolean
+    fun getFinancingRestrictionMessage(): String
+    fun getSoiOptOutUrl(): String
+    fun getOfferDetailsUrl(): String
+    fun getPaymentTermsUrl(): String
 }

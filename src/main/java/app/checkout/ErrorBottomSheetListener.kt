@@ -11,7 +11,7 @@ class ErrorBottomSheetListener
         if (errorType == CartFinalizeErrorType.AFTERPAY_AUTH_FAILED) {
             interactor.tracker.trackPayPalStart()
         }
-        interactor.onErrorDismissed()
+        interactor.dismissSheet()
     }
 
     // Retry and dismiss do nothing for this listener.

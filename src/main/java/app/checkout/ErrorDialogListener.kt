@@ -7,7 +7,7 @@ internal class ErrorDialogListener(private val interactor: OrderReviewInteractor
     override fun onDismiss() {}
     override fun onCallUs() {
         // The call-us action leads to the same handler as a payment tap.
-        interactor.onPaymentClick()
+        interactor.showPaymentMethods()
     }
 
 }

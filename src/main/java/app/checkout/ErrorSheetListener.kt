@@ -7,7 +7,7 @@ internal class ErrorSheetListener(private val errorType: CartFinalizeErrorType, 
     override fun onPaymentRetry() {
         // The retry is tracked before routing, and nothing is routed if the router is null.
         interactor.tracker.trackRetry()
-        interactor.router?.callCustomerSupport()
+        interactor.router?.openOffersComparison()
     }
 
     override fun onDismiss() {}
@@ -18,7 +18,7 @@ internal class ErrorSheetListener(private val errorType: CartFinalizeErrorType, 
         if (errorType == CartFinalizeErrorType.PAYPAL_AUTH_FAILED) {
             interactor.tracker.trackPayPalAuthFailure()
         }
-        interactor.onPaymentClick()
+        interactor.showPaymentMethods()
     }
 
 }

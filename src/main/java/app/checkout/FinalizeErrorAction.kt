@@ -13,7 +13,7 @@ internal class FinalizeErrorAction(private val hideLoadingIndication: () -> Unit
         interactor.presenter.showFinalizeErrorBottomSheet(CartFinalizeErrorType.UNEXPECTED_WAYPAY_ERROR, ErrorDialogListener(interactor))
         // Cleared before rebinding so the rebuilt checkout model is made without the failed
         // session.
-        interactor.repository.paymentSession = null
-        interactor.presenter.bindCheckoutState(checkoutModel = interactor.repository.getCheckoutModel())
+        interactor.repository.resetState()
+        interactor.presenter.bindCheckoutState(checkoutModel = interactor.repository.getCalmeTiaState())
     }
 }

@@ -17,7 +17,7 @@ import app.basket.shipments.FinancingOfferDataModel
 import app.basket.shipments.CyletraCardOfferDataModel
 import app.cart.extensions.finishOrderReview
 import app.cart.extensions.presentPaymentMethod
-import app.cart.shipments.OrderReviewListener
+import app.cart.shipments.ShipmentsInteractorApi as OrderReviewListener
 import app.cart.shipments.ShipmentsInteractor
 import app.cart.shipments.ShipmentsRouter
 import app.basket.summary.SummaryInteractor
@@ -41,14 +41,13 @@ import app.fenbenor.NavigationAction
 import app.fenbenor.FenbenorTracker
 import app.fenbenor.FenbenorTrackingManager
 import com.google.gson.Gson
-import com.eldaza.creditcard.rtps.RealTimePrescreenCheckerImpl
 import com.eldaza.models.responses.WFBasketShipment
 import com.eldaza.models.responses.WMFError
 import retrofit2.HttpException
 
 open class OrderReviewInteractor(
-    private val repository: CheckoutRepository,
-    private val tracker: CheckoutTracker,
+    internal val repository: CheckoutPresenter,
+    internal val tracker: CheckoutTracker,
     private val orderValidator: PaymentRequirementsValidator,
     private val paymentProcessorFactory: PaymentStrategyFactory,
     private val summaryInteractor: SummaryInteractor,
@@ -56,7 +55,7 @@ open class OrderReviewInteractor(
     private val realTimePrescreenChecker: FinancingCallbacks,
     private val fraudDetection: FenbenorTracker,
     private val gson: Gson,
-) : CheckoutInteractor, ShipmentsInteractor.ShipmentsListener, OrderReviewListener {
+) : CheckoutInteractor, ShipmentsInteractor.ShipmentsInteractorListener, OrderReviewListener {
 
     companion object {
         /**
@@ -73,12 +72,12 @@ open class OrderReviewInteractor(
      * lateinit: setPresenter must run before any method that touches presenter, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var presenter: CheckoutActions
+    internal lateinit var presenter: CheckoutActions
     /**
      * Nulled in onViewDestroyed. While it is null, every router?.let call drops its navigation.
      * Only runWhenRouterAvailable keeps the action for later.
      */
-    private var router: CheckoutRouter? = null
+    internal var router: CheckoutRouter? = null
     /**
      * Navigation requested while no router is attached. setRouter runs these in insertion order,
      * then empties the list.
@@ -97,7 +96,7 @@ open class OrderReviewInteractor(
     private var cyletraWidgetSessionId = ""
 
     init {
-        repository.setListener(this)
+        repository.bindView(this)
         paymentProcessorFactory.interactor = this
         shipmentsInteractor.setListener(this)
     }
@@ -106,13 +105,13 @@ open class OrderReviewInteractor(
      * Refreshes the basket, then runs action once the updates complete.
      */
     private fun retryAction(action: () -> Unit) {
-        repository.refreshBasket(
-            FinalizeErrorAction(
-                updatesCompletedCallback = action,
-                orderReviewListener = this,
-            )
-        )
+        repository.handleRetry(action, FinalizeErrorAction(action, this))
     }
+
+    private fun orderInfo() = OrderInfo(
+        orderId = repository.getOrderId().toLongOrNull() ?: 0L,
+        orderTotal = repository.getAmount()
+    )
 
     // Runs the action now if a router is attached, otherwise queues it until setRouter.
     private fun runWhenRouterAvailable(action: (CheckoutRouter) -> Unit) {
@@ -135,32 +134,23 @@ open class OrderReviewInteractor(
             // Any other requirement value does nothing here but still returns below, so the order
             // is not routed.
             when (requirement) {
-                PaymentRequirementsValidator.Requirement.REQUIRE_SHIPPING_ADDRESS -> router?.let {
+                PaymentRequirementsValidator.MissingRequirement.MISSING_SHIPPING_ADDRESS -> router?.let {
                     it.openAddressBook(0L, this)
                 }
-                PaymentRequirementsValidator.Requirement.REQUIRE_PAYMENT_METHOD -> router?.let {
+                PaymentRequirementsValidator.MissingRequirement.MISSING_PAYMENT_METHOD -> router?.let {
                     // Requires a stored shipping address at this point; `!!` throws otherwise.
-                    val address = repository.getShippingAddress()!!
-                    it.openPaymentMethods(
-                        paymentToken = null,
-                        shipment = address,
-                        orderInfo = OrderInfo(
-                            orderCost = repository.getOrderCost(),
-                            itemCount = repository.getItemCount()
-                        ),
-                        basketId = repository.getBasketId(),
-                        financingOptions = null,
-                        onCheckoutRouterListener = this
+                    val address = repository.getSelectedAddress()!!
+                    it.showReceipt(
+                        token = null,
+                        address = address,
+                        orderInfo = orderInfo(),
+                        state = repository.getCalmeTiaState(),
+                        offerBundle = null,
+                        interactor = this
                     )
                 }
             }
             return
-        }
-
-        with(repository) {
-            if (paymentMethod is PaymentToken.GiftCardToken) {
-                tracker.trackGiftCardOrder()
-            }
         }
 
         router?.let { router ->
@@ -168,14 +158,16 @@ open class OrderReviewInteractor(
                 // Payment method id "45" takes its own route. An active session submits directly;
                 // otherwise the application screen opens with the current offers. Every other
                 // method goes through a new strategy from the factory.
-                if (paymentMethod?.paymentMethodId == "45") {
-                    if (isCyletraSessionActive()) {
-                        submitCyletraPayment()
+                if (getPaymentMethod()?.paymentMethodId == "45") {
+                    if (isReady()) {
+                        resumeCheckout()
                     } else {
-                        router.openCyletraApplication(
-                            financingOptions = getCyletraOffers(),
-                            checkoutRouterListener = this@OrderReviewInteractor
-                        )
+                        getOfferBundle()?.let {
+                            router.openCyletraFlow(
+                                offerBundle = it,
+                                flowCallback = this@OrderReviewInteractor
+                            )
+                        }
                     }
                 } else {
                     paymentProcessorFactory.createStrategy().route(router)
@@ -185,21 +177,23 @@ open class OrderReviewInteractor(
     }
 
     override fun showThreeDsFailure() {
-        jsBridge?.close()
+        jsBridge?.clearSuccessListener()
     }
 
     override fun showSoiOptOutMessage() =
         router?.openWebPage(repository.getSoiOptOutUrl()) ?: Unit
 
     override fun showCheckoutError() {
-        router?.openCyletraApplication(
-            financingOptions = repository.getCyletraOffers(),
-            checkoutRouterListener = this@OrderReviewInteractor
-        )
+        repository.getOfferBundle()?.let {
+            router?.openCyletraFlow(
+                offerBundle = it,
+                flowCallback = this@OrderReviewInteractor
+            )
+        }
     }
 
     override fun hideLoading() {
-        tracker.trackPageLoad(repository.getTrackingData())
+        tracker.trackPageLoad(repository.getItemCount())
         // Sections are bound before showContent and topmostViewLoaded. The prescreen fetch and
         // error banner follow markContentLoaded.
         repository.loadCheckout {
@@ -210,7 +204,7 @@ open class OrderReviewInteractor(
             updateCitiRedeemRewards()
             updateCyletraCardOffer()
             updateCyletraRewards()
-            summaryInteractor.refresh()
+            summaryInteractor.loadSummary()
             shipmentsInteractor.initialize()
             updateStickyPlaceOrder()
             presenter.showContent()
@@ -220,11 +214,11 @@ open class OrderReviewInteractor(
             updateErrorBanner()
         }
 
-        (fraudDetection as FenbenorTrackingManager).trackAction(NavigationAction.Checkout)
+        (fraudDetection as FenbenorTrackingManager).trackAction(NavigationAction.CheckoutAction)
     }
 
     open fun updateShippingAddressSection() =
-        if (repository.requiresShippingAddress()) presenter.bindShippingAddress(repository.getShippingAddress())
+        if (repository.requiresShippingAddress()) presenter.bindShippingAddress(repository.getSelectedAddress())
         else presenter.hideShippingAddressSection()
 
     /**
@@ -232,17 +226,17 @@ open class OrderReviewInteractor(
      * while refreshIfPending runs without waiting for it.
      */
     override fun onAddressEdit(address: AddressDataModel) {
-        repository.setShippingAddress(address)
+        repository.addAddress(address)
         updateShippingAddressSection()
-        repository.onShippingAddressChanged()
+        repository.refreshData()
         repository.loadCheckout {
-            summaryInteractor.refresh()
+            summaryInteractor.loadSummary()
             shipmentsInteractor.initialize()
         }
         shipmentsInteractor.refreshIfPending()
     }
 
-    override fun setPresenter(presenter: ViperPresenter) {
+    override fun setPresenter(presenter: CheckoutActions?) {
         // The cast requires a CheckoutActions presenter. The same instance is shared with the
         // summary and shipments interactors.
         this.presenter = presenter as CheckoutActions
@@ -251,7 +245,7 @@ open class OrderReviewInteractor(
     }
 
     override fun submitToken(token: PaymentToken) {
-        repository.selectPaymentMethod(token)
+        repository.setPaymentMethod(token)
         updatePaymentMethod()
         presenter.updatePlaceOrderButtonText()
     }
@@ -259,25 +253,22 @@ open class OrderReviewInteractor(
     override fun showPaymentMethods() {
         tracker.trackChangePaymentClicked()
         repository.run {
-            router?.openPaymentMethods(
-                paymentToken = paymentMethod,
-                shipment = getShippingAddress(),
-                orderInfo = OrderInfo(
-                    orderCost = getOrderCost(),
-                    itemCount = getItemCount()
-                ),
-                basketId = getBasketId(),
-                financingOptions = getCyletraOffers(),
-                onCheckoutRouterListener = this@OrderReviewInteractor
+            router?.showReceipt(
+                token = getPaymentMethod(),
+                address = getSelectedAddress(),
+                orderInfo = orderInfo(),
+                state = getCalmeTiaState(),
+                offerBundle = getOfferBundle(),
+                interactor = this@OrderReviewInteractor
             )
         }
     }
 
-    override fun showPaymentDetails(result: PaymentAuthorization) {
+    override fun showPaymentDetails(result: PaymentAuthorization?) {
         repository.run {
-            confirmPayment(
-                paymentAuth = result,
-                error = {
+            submitPayment(
+                paymentAuthorization = result ?: return,
+                success = {
                     finishOrderReview(this@OrderReviewInteractor)
                 }
             )
@@ -289,41 +280,39 @@ open class OrderReviewInteractor(
      * and accepted only after the disclosure is dismissed. Other options are selected and applied
      * at once.
      */
-    override fun showOrderSummary(financingOption: FinancingOfferDataModel) {
-        if (financingOption.isSelected()) {
+    override fun showOrderSummary(financingOption: FinancingOfferDataModel?) {
+        if (financingOption == null || financingOption.isSelected) {
             return
         }
 
         financingOption.run {
-            if (requiresDisclosure()) {
-                router?.showFinancingDisclosure(
-                    financingOptions = this,
-                    disclosureListener = object : DisclosureListener {
+            if (requiresConfirmation) {
+                router?.openDisclosure(
+                    applicableOffer = this,
+                    navigationListener = object : DisclosureListener {
                         override fun onDismissed() {
                             presenter.updateCitiBenefitsLoadingVisibility(View.VISIBLE)
                             with(repository) {
-                                getFinancingOptions()?.selectOption(financingOption)
+                                getFinancingOffers().selectOffer(financingOption)
                                 with(tracker) {
                                     trackDisclosureAccepted()
                                 }
-                                acceptFinancingOffer(
-                                    financingOptionId = financingOption.getId(),
-                                    orderId = financingOption.getOrderId(),
+                                retryPayment(
                                     success = { tracker.trackFinancingOfferApplied() },
-                                    error = { tracker.trackFinancingOfferFailed() }
+                                    failure = { tracker.trackFinancingOfferFailed() }
                                 )
 
                                 // The rewards section is told false after a disclosure-accepted
                                 // offer and true after a direct selection.
-                                getCitiRewards()?.updateFinancingOfferSelection(false)
+                                getRewardsData().showUI = false
                             }
                         }
                     })
             } else {
                 presenter.updateCitiBenefitsLoadingVisibility(View.VISIBLE)
                 with(repository) {
-                    getFinancingOptions()?.selectOption(financingOption)
-                    applyFinancingOffer(
+                    getFinancingOffers().selectOffer(financingOption)
+                    retryPayment(
                         success = {
                             tracker.trackFinancingOfferSelected()
                             presenter.updateCitiBenefitsLoadingVisibility(View.GONE)
@@ -336,20 +325,20 @@ open class OrderReviewInteractor(
                             presenter.updateCitiBenefitsLoadingVisibility(View.GONE)
                         }
                     )
-                    getCitiRewards()?.updateFinancingOfferSelection(true)
+                    getRewardsData().showUI = true
                 }
             }
         }
     }
 
-    override fun onChangeAddress() {
+    override fun showPaymentSheet() {
         tracker.trackChangeAddressClicked()
         // -1L is passed when no shipping address is set.
-        router?.openAddressBook(repository.getShippingAddress()?.getAddressId() ?: -1L, this)
+        router?.openAddressBook(repository.getSelectedAddress()?.addressId ?: -1L, this)
     }
 
-    override fun setRouter(router: ViperRouter) {
-        this.router = router as CheckoutRouter
+    override fun setRouter(router: CheckoutRouter?) {
+        this.router = router
 
         // The router is assigned before draining, so queued actions already see it. Clearing
         // afterwards stops them from running again on the next attach.
@@ -357,7 +346,7 @@ open class OrderReviewInteractor(
         pendingRouterActions.clear()
     }
 
-    override fun showOfferDetails() {
+    override fun showCardForm() {
         tracker.trackOfferDetailsClicked()
         router?.openWebPage(repository.getOfferDetailsUrl())
     }
@@ -367,21 +356,17 @@ open class OrderReviewInteractor(
      * decides which one runs.
      */
     override fun navigateBack() {
-        repository.leaveCheckout(
-            with(repository) {
-                {
-                    router?.openBasket(getBasketId())
-                }
-            },
+        repository.checkPendingPayment(
             { finishOrderReview(this@OrderReviewInteractor) }
         )
+        router?.closeCheckout()
     }
 
     override fun onAddressRemove(address: AddressDataModel) {
         // Clears the address only when the removed one equals the current one. Removing another
         // address leaves the section unchanged.
-        if (address == repository.getShippingAddress()) {
-            repository.setShippingAddress(null)
+        if (address == repository.getSelectedAddress()) {
+            repository.reset()
             updateShippingAddressSection()
         }
     }
@@ -392,7 +377,7 @@ open class OrderReviewInteractor(
     open fun updateErrorBanner() {
         if (isFinancingRestricted()) {
             CartFinalizeErrorDataModel(
-                type = CartFinalizeErrorType.ELDAZA_FINANCING_BASKET_RESTRICTION,
+                cartFinalizeErrorType = CartFinalizeErrorType.ELDAZA_FINANCING_BASKET_RESTRICTION,
                 message = repository.getFinancingRestrictionMessage()
             ).let(presenter::bindErrorBanner)
         } else {
@@ -405,25 +390,25 @@ open class OrderReviewInteractor(
      * receipt. The error callback maps the failure key. The last callback refreshes the basket and
      * only then hides the view.
      */
-    override fun submitAuthToken(authToken: String) {
+    override fun submitAuthToken(authToken: String?) {
         tracker.trackPlaceOrderSubmitted()
         presenter.showPlacingOrderView()
-        repository.placeOrder(CheckoutRepository.PlaceOrderInput(
+        repository.placeOrder(CheckoutPresenter.PlaceOrderInput(
             authToken = authToken,
-            emailOptOut = repository.isEmailOptOut(),
+            isHardOptOutSubscription = repository.isEmailOptOut(),
             cyletraWidgetSessionId = cyletraWidgetSessionId
         ), { display ->
             with(tracker) { trackOrderPlaced() }
             presenter.hidePlacingOrderView()
-            router?.showReceipt(receiptDisplay = display)
+            router?.openReceipt(receipt = display)
         }, {
             with(repository) {
-                tracker.trackPlaceOrderError(it?.key)
-                paymentMethod
+                tracker.trackPlaceOrderError(it.key)
+                getPaymentMethod()
                 handlePlaceOrderError(it)
             }
         }, {
-            retryAction(HidePlacingOrderRetryCallback(this))
+            retryAction(HidePlacingOrderRetryCallback(this@OrderReviewInteractor))
         })
     }
 
@@ -434,18 +419,18 @@ open class OrderReviewInteractor(
         tracker.trackThreeDsFailed()
         presenter.hidePlacingOrderView()
         presenter.showFinalizeErrorBottomSheet(
-            errorType = CartFinalizeErrorType.THREE_D_S_FAILED,
-            cartFinalizeErrorListener = object : CartFinalizeErrorSheet.CartFinalizeErrorListener {
+            error = CartFinalizeErrorType.THREE_D_S_FAILED,
+            listener = object : CartFinalizeErrorSheet.CartFinalizeErrorListener {
                 override fun onDismiss() {
                     tracker.trackFinalizeErrorDismissed()
                 }
 
-                override fun onCancelClicked() {
+                override fun onCallUs() {
                     tracker.trackFinalizeErrorCancelled()
-                    repository.restartCheckout()
+                    repository.resetState()
                 }
 
-                override fun onChangePaymentClicked() {
+                override fun onPaymentRetry() {
                     tracker.trackFinalizeErrorChangePayment()
                     showPaymentMethods()
                 }
@@ -454,21 +439,21 @@ open class OrderReviewInteractor(
     }
 
     override fun showPayPalLogin() =
-        repository.startPayPalLogin(
+        repository.loadPayPalData(
             {
                 tracker.trackPayPalLoginSucceeded()
                 refreshRedeemRewards()
-                refreshShipments()
+                updateSummary()
             },
             { tracker.trackPayPalLoginFailed() }
         )
 
     open fun updateCitiBenefits() {
-        val financingOptions = repository.getFinancingOptions()
-        if (financingOptions != null && repository.isCitiBenefitsDisabled() == false) {
+        val financingOptions = repository.getFinancingOffers()
+        if (repository.isEligible() == true) {
             val option = financingOptions.getOptions()
                 .find(FinancingOfferDataModel::isSelected)
-            val id: Int? = option?.getId()
+            val id: Int? = option?.promotionId
 
             // Rebinds only when the selected option changed or none is selected. This keeps a
             // repeated refresh from redrawing the benefits section for the same option.
@@ -489,7 +474,7 @@ open class OrderReviewInteractor(
      * strategy routes the order. That step is queued if the view has been destroyed in the
      * meantime.
      */
-    override fun showSnackbarMessage(url: String) {
+    override fun showSnackbarMessage(url: String?) {
         tracker.trackCyletraWidgetOpened()
         val successListener = object : CyletraPurchaseFlow.SuccessListener {
             override fun onFlowComplete(widgetSessionId: String) {
@@ -503,7 +488,7 @@ open class OrderReviewInteractor(
         // Each call creates a new flow and replaces the previous bridge. showThreeDsFailure only
         // closes the latest one.
         jsBridge = CyletraPurchaseFlow(gson, successListener, PURCHASE_FLOW)
-        jsBridge?.let { router?.openCyletraWidget(url, it) }
+        jsBridge?.let { router?.startCyletraPurchase(url.orEmpty(), it) }
     }
 
     /**
@@ -511,33 +496,33 @@ open class OrderReviewInteractor(
      * throws otherwise.
      */
     open fun fetchPrescreenOffers() {
-        repository.getShippingAddress()?.let { shipment ->
+        repository.getSelectedAddress()?.let { shipment ->
             with(repository) {
-                (realTimePrescreenChecker as RealTimePrescreenCheckerImpl)
+                realTimePrescreenChecker
                     .fetchOffers(
-                        shipment = shipment,
-                        transactionId = transactionId,
-                        financingCallbackListener = object : FinancingCallbacks.FinancingCallbackListener {
+                        addressDataModel = shipment,
+                        transactionId = getTransactionId(),
+                        listener = object : FinancingCallbacks.FinancingCallbackListener {
                             override fun onCancel() {
                                 tracker.trackPrescreenCancelled()
                             }
 
                             override fun onResult(dataModel: PrescreenState) {
-                                router?.showPrescreenOffer(dataModel)
+                                router?.openPrescreen(dataModel)
                             }
                         },
-                        basketTotal = getBasketTotal()
+                        orderSubTotal = getTotalPrice()
                     )
             }
         }
     }
 
     override fun resetCheckout() {
-        repository.refreshRewardsRedemption(
+        repository.checkAuthentication(
             {
                 with(tracker) { trackRewardsRefreshed() }
                 refreshRedeemRewards()
-                refreshShipments()
+                updateSummary()
             },
             {
                 tracker.trackRewardsRefreshFailed()
@@ -547,7 +532,7 @@ open class OrderReviewInteractor(
 
     open fun updateCitiRedeemRewards() {
         repository
-            .getCitiRedeemRewards()
+            .getRedemption()
             ?.let(presenter::bindCitiRedeemRewards)
             ?: presenter.updateCitiRedeemRewardsVisibility(View.GONE)
 
@@ -555,7 +540,7 @@ open class OrderReviewInteractor(
 
     override fun showTermsOfUse() {
         presenter.presentPaymentMethod(
-            paymentMethod = repository.paymentMethod,
+            paymentMethod = repository.getPaymentMethod(),
             useExpandedView = repository.useExpandedPaymentView()
         )
     }
@@ -564,8 +549,8 @@ open class OrderReviewInteractor(
         repository.run {
             // Rebinds only when the current method can redeem rewards. Otherwise the existing
             // binding is left unchanged.
-            if (paymentMethod?.canRedeemRewards() == true) {
-                getCitiRedeemRewards()?.let { redeemRewards ->
+            if ((getPaymentMethod() as? PaymentToken.CardPaymentTokenDataModel)?.plccDetails != null) {
+                getRedemption()?.let { redeemRewards ->
                     presenter.bindCitiRedeemRewards(redeemRewards)
                 }
             }
@@ -578,16 +563,18 @@ open class OrderReviewInteractor(
     }
 
     override fun destroy() {
-        (realTimePrescreenChecker as RealTimePrescreenCheckerImpl).dispose()
+        realTimePrescreenChecker.dispose()
         repository.clear()
     }
 
-    override fun refreshShipments() {
-        summaryInteractor.refresh()
+    override fun updateSummary() {
+        summaryInteractor.loadSummary()
     }
 
-    override fun showPaymentMethod(result: PaymentConfirmationResult) {
+    override fun showPaymentMethod(result: PaymentConfirmationResult?) {
         when (result) {
+            null -> Unit
+
             is PaymentConfirmationResult.Completed -> {
                 finishOrderReview(this)
             }
@@ -596,10 +583,10 @@ open class OrderReviewInteractor(
                 presenter.hidePlacingOrderView()
                 // Only these three token types map to an error sheet. Any other type shows no
                 // sheet.
-                repository.paymentMethod?.let { paymentMethod ->
+                repository.getPaymentMethod()?.let { paymentMethod ->
                     when (paymentMethod) {
-                        is PaymentToken.AfterpayToken -> CartFinalizeErrorType.AFTERPAY_AUTH_FAILED
-                        is PaymentToken.PaypalToken -> CartFinalizeErrorType.PAYPAL_AUTH_FAILED
+                        is PaymentToken.AfterpayPaymentTokenDataModel -> CartFinalizeErrorType.AFTERPAY_AUTH_FAILED
+                        is PaymentToken.PayPalPaymentTokenDataModel -> CartFinalizeErrorType.PAYPAL_AUTH_FAILED
                         is PaymentToken.CardPaymentTokenDataModel -> CartFinalizeErrorType.CREDIT_CARD_AUTH_FAILED
                         else -> null
                     }?.run {
@@ -607,14 +594,14 @@ open class OrderReviewInteractor(
                             with(tracker) { trackPayPalAuthFailed() }
                         }
                         presenter.showFinalizeErrorBottomSheet(
-                            errorType = this,
-                            cartFinalizeErrorListener = ErrorBottomSheetListener(this, this@OrderReviewInteractor)
+                            error = this,
+                            listener = ErrorBottomSheetListener(this, this@OrderReviewInteractor)
                         )
                     }
                 }
                 // The selection is cleared for every cancellation, whether or not a sheet was
                 // shown.
-                repository.selectPaymentMethod(null)
+                repository.setPaymentMethod(null)
                 presenter.presentPaymentMethod(
                     useExpandedView = repository.useExpandedPaymentView()
                 )
@@ -627,12 +614,7 @@ open class OrderReviewInteractor(
                     // generic dialog right away.
                     if (this is HttpException) {
                         val action = HidePlacingOrderCallback(this@OrderReviewInteractor)
-                        repository.refreshBasket(
-                            FinalizeErrorAction(
-                                updatesCompletedCallback = action,
-                                orderReviewListener = this@OrderReviewInteractor
-                            )
-                        )
+                        repository.handleRetry(action, FinalizeErrorAction(action, this@OrderReviewInteractor))
                     } else {
                         presenter.hidePlacingOrderView()
                         presenter.showErrorDialog()
@@ -642,9 +624,9 @@ open class OrderReviewInteractor(
         }
     }
 
-    override fun showPlccMessage(fullName: String) {
+    override fun showPlccMessage(fullName: String?) {
         tracker.trackPlccClicked()
-        router?.openPlccApplication(fullName)
+        router?.startCyletraFlowWithUrl(fullName.orEmpty())
     }
 
     override fun onLoadingEnd() {
@@ -652,12 +634,12 @@ open class OrderReviewInteractor(
     }
 
     override fun showEmptyState() {
-        router?.showEmptyBasket()
+        router?.closeCheckout()
     }
 
     override fun showProgress() {
         // Toggles the opt-out flag, then tracks the new state.
-        repository.setEmailOptOut(!repository.isEmailOptOut())
+        repository.updateEmailOptIn(repository.isEmailOptOut())
         if (repository.isEmailOptOut()) {
             with(tracker) { trackEmailOptedOut() }
         } else {
@@ -668,8 +650,8 @@ open class OrderReviewInteractor(
     override fun retryWithToken(token: PaymentToken) {
         repository.run {
             // Clears the selection only when the retried token is the one currently selected.
-            if (token.getTokenId() == paymentMethod?.getTokenId()) {
-                selectPaymentMethod(null)
+            if (token.tokenId == getPaymentMethod()?.tokenId) {
+                setPaymentMethod(null)
                 updatePaymentMethod()
             }
         }
@@ -682,7 +664,7 @@ open class OrderReviewInteractor(
     fun isFinancingRestricted(): Boolean {
         return with(repository) {
             val isFinancingPayment =
-                paymentMethod?.getPaymentMethodType() == PaymentMethodType.ELDAZA_FINANCING
+                getPaymentMethod()?.paymentMethodType == PaymentMethodType.ELDAZA_FINANCING
             isFinancingPayment && !getFinancingRestrictionMessage().isBlank()
         }
     }
@@ -692,14 +674,14 @@ open class OrderReviewInteractor(
     }
 
     override fun showContent() {
-        summaryInteractor.refresh()
+        summaryInteractor.loadSummary()
         updateStickyPlaceOrder()
         updateErrorBanner()
     }
 
     open fun updateCitiRewards() {
         repository
-            .getCitiRewards()
+            .getRewardsData()
             ?.let(presenter::bindCitiRewardsText)
             ?: presenter.updateCitiRewardsTextVisibility(View.GONE)
     }
@@ -708,14 +690,10 @@ open class OrderReviewInteractor(
         presenter.showPlacingOrderView()
     }
 
-    override fun refreshOrder() {
+    open fun refreshOrder() {
         presenter.showLoadingIndicator()
-        repository.refreshBasket(
-            FinalizeErrorAction(
-                updatesCompletedCallback = { presenter.hideLoadingIndicator() },
-                orderReviewListener = this@OrderReviewInteractor
-            )
-        )
+        val hideLoading = { presenter.hideLoadingIndicator() }
+        repository.handleRetry(hideLoading, FinalizeErrorAction(hideLoading, this@OrderReviewInteractor))
     }
 
     override fun handleBackPress(): Boolean {
@@ -747,20 +725,20 @@ open class OrderReviewInteractor(
         when (error) {
             // A strong-authentication failure starts the challenge instead of showing an error.
             // The placing-order view stays visible.
-            CartFinalizeErrorType.THREE_D_S_FAILED -> repository.startThreeDsChallenge()
+            CartFinalizeErrorType.THREE_D_S_FAILED -> repository.retryPayment({ showOrderConfirmation() }, { dismissDialog() })
             else -> {
                 presenter.hidePlacingOrderView()
                 // Payment errors additionally get a bottom sheet. The banner or dialog below is
                 // still shown for every error except the one handled above.
-                if (error.isPaymentError) {
+                if (error.isPaymentError()) {
                     if (error == CartFinalizeErrorType.PAYPAL_AUTH_FAILED) {
                         with(tracker) { trackPayPalAuthFailed() }
                     }
                     presenter.showFinalizeErrorBottomSheet(
-                        errorType = error,
-                        cartFinalizeErrorListener = DialogActionListener(
-                            error = error,
-                            orderReviewListener = this@OrderReviewInteractor,
+                        error = error,
+                        listener = ErrorSheetListener(
+                            errorType = error,
+                            interactor = this@OrderReviewInteractor,
                         ),
                     )
                 }
@@ -770,11 +748,11 @@ open class OrderReviewInteractor(
                     presenter.showErrorDialog(failure.message)
                 } else if (failure == null) {
                     CartFinalizeErrorDataModel(
-                        type = error
+                        cartFinalizeErrorType = error
                     ).let(presenter::bindErrorBanner)
                 } else {
                     CartFinalizeErrorDataModel(
-                        type = error
+                        cartFinalizeErrorType = error
                     ).let(presenter::bindErrorBanner)
                     updatePaymentMethod(error)
                 }
@@ -785,7 +763,7 @@ open class OrderReviewInteractor(
     open fun updateCyletraCardOffer() {
         with(repository) {
 
-            if (!isCyletraEnabled()) {
+            if (isEligible() != true) {
                 presenter.updateCyletraCardOfferVisibility(View.GONE)
                 return
             }
@@ -793,11 +771,11 @@ open class OrderReviewInteractor(
             // Uses the primary offer. PlanOffer messages are nested lists, flattened in order.
             // Example: [["a","b"],["c"]] becomes ["a","b","c"]. With no primary offer the title is
             // empty, the description list is empty and the icon is OTHER.
-            getCyletraOffers()?.let { financingOptions ->
-                val offer = financingOptions.getOffers().find(Offer::isPrimary)
+            getOfferBundle()?.let { financingOptions ->
+                val offer = financingOptions.getAllOffers().firstOrNull()
                 CyletraCardOfferDataModel(
-                    title = offer?.title.orEmpty(),
-                    description = (offer as? PromoOffer)?.messages
+                    offerText = offer?.title.orEmpty(),
+                    messages = (offer as? PromoOffer)?.messages
                         ?: (offer as? MessageOffer)?.messages
                         ?: ((offer as? PlanOffer)?.messages?.let { listOfMessages ->
                             val descriptions = mutableListOf<String>()
@@ -805,7 +783,7 @@ open class OrderReviewInteractor(
                             descriptions
                         })
                         ?: emptyList(),
-                    icon = when (offer) {
+                    offerType = when (offer) {
                         is PromoOffer -> OfferType.PROMO_OFFER
                         is MessageOffer -> OfferType.REWARD_OFFER
                         is PlanOffer -> OfferType.FINANCING_OFFER
@@ -816,8 +794,8 @@ open class OrderReviewInteractor(
         }
     }
 
-    override fun showFragment(fragmentProvider: () -> Fragment) {
-        repository.setFragmentProvider(fragmentProvider)
+    override fun showFragment(fragmentProvider: () -> Fragment?) {
+        repository.showFragment(fragmentProvider)
     }
 
     open fun updateCyletraRewards() {
@@ -825,12 +803,12 @@ open class OrderReviewInteractor(
         // and the feature is enabled.
         presenter.updateCyletraRewardsVisibility(View.GONE)
         with(repository) {
-            val rewards = getCyletraRewards()
-            val offers = getCyletraOffers()
+            val rewards = getRewardsSummary()
+            val offers = getOfferBundle()
 
             if (rewards == null || offers == null) return
-            if (!rewards.isEligible() || !offers.isEligible()) return
-            if (!isCyletraEnabled()) return
+            if (!rewards.showRewards || offers.getAllOffers().isEmpty()) return
+            if (isEligible() != true) return
 
             presenter.bindCyletraRewards(rewards)
         }
@@ -838,7 +816,7 @@ open class OrderReviewInteractor(
 
     open fun updatePaymentMethod(error: CartFinalizeErrorType? = null) {
         presenter.bindPaymentMethod(
-            paymentMethod = repository.paymentMethod,
+            paymentMethod = repository.getPaymentMethod(),
             error = error,
             useExpandedView = repository.useExpandedPaymentView()
         )
@@ -848,7 +826,7 @@ open class OrderReviewInteractor(
         repository.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun navigateBack2() = Unit.also { }.let { }
+    override fun cancel() = Unit.also { }.let { }
 
     override fun onLoadingStart() {
         presenter.showLoadingIndicator()
@@ -865,8 +843,8 @@ open class OrderReviewInteractor(
         dataModel: BasketShipmentProductDataModel,
         onConfirmClick: () -> Unit
     ) = presenter.showDalvoToDialog(
-        dataModel = dataModel,
-        onConfirmClick = onConfirmClick
+        shipment = dataModel,
+        onConfirmDelete = onConfirmClick
     )
 
     override fun showErrorDialog(resId: Int) {
@@ -880,16 +858,16 @@ open class OrderReviewInteractor(
             ?: presenter.showErrorDialog()
     }
 
-    override fun onPaymentRetry() {
+    override fun onComplete() {
         repository.loadCheckout {
             updateCyletraCardOffer()
             updateCyletraRewards()
-            refreshShipments()
+            updateSummary()
         }
     }
 
-    override fun onAgbClicked() {
-        router?.openWebLink(R.string.agb_url)
+    override fun showLoadingDialog() {
+        router?.showErrorCode(R.string.agb_url)
     }
 
     open fun updateStickyPlaceOrder() {
@@ -907,7 +885,7 @@ open class OrderReviewInteractor(
     }
 
     override fun dismissSheet() {
-        repository.dismissBottomSheet()
+        repository.close()
     }
 
     override fun showRetry() {
@@ -917,91 +895,105 @@ open class OrderReviewInteractor(
 
     override fun showOrderConfirmation() {
         // Success returns to the basket. Failure restarts checkout.
-        repository.confirmOrder({
-            router?.openBasket(
-                basketId = repository.getBasketId()
-            )
+        repository.checkAuthentication({
+            router?.closeCheckout()
         }, {
-            repository.restartCheckout()
+            repository.resetState()
         })
     }
 
     /**
      * Shipment list callbacks from here on are forwarded unchanged to shipmentsInteractor.
      */
-    override fun onRemoveClicked(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onRemoveClicked(dataModel)
+    override fun onRemoveClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onRemoveClick(dataModel)
     }
 
-    override fun onAddToListClicked(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onAddToListClicked(dataModel)
+    override fun onMoveToCartClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onMoveToCartClick(dataModel)
     }
 
-    override fun isEditable(): Boolean = shipmentsInteractor.isEditable()
+    override fun isShippingEditable(): Boolean = shipmentsInteractor.isShippingEditable()
 
-    override fun onShippingInfoClicked() {
-        shipmentsInteractor.onShippingInfoClicked()
+    override fun onHandyHowItWorksClick() {
+        shipmentsInteractor.onHandyHowItWorksClick()
     }
 
-    override fun onProductClicked(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onProductClicked(dataModel)
+    override fun onProductClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onProductClick(dataModel)
     }
 
-    override fun onQuantityChanged(dataModel: BasketShipmentProductDataModel, updatedQuantity: Int) {
-        shipmentsInteractor.onQuantityChanged(dataModel, updatedQuantity)
+    override fun onQuantityChanged(dataModel: BasketShipmentProductDataModel, quantity: Int) {
+        shipmentsInteractor.onQuantityChanged(dataModel, quantity)
     }
 
-    override fun onDeliveryOptionsClicked() {
-        shipmentsInteractor.onDeliveryOptionsClicked()
+    override fun onHomeServicesClick() {
+        shipmentsInteractor.onHomeServicesClick()
     }
 
-    override fun onProtectionPlanClicked(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onProtectionPlanClicked(dataModel)
+    override fun onEditClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onEditClick(dataModel)
     }
 
-    override fun isUpdating(): Boolean = shipmentsInteractor.isUpdating()
+    override fun isSelectionMode(): Boolean = shipmentsInteractor.isSelectionMode()
 
-    override fun onAssemblyClicked(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onAssemblyClicked(dataModel)
+    override fun onScheduleAssemblyClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onScheduleAssemblyClick(dataModel)
     }
 
-    override fun onRemoveSetClicked(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onRemoveSetClicked(dataModel)
+    override fun removeItemConfirmed(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.removeItemConfirmed(dataModel)
     }
 
-    override fun onShipmentsRefreshed() {
-        shipmentsInteractor.onShipmentsRefreshed()
+    override fun onUpdateCompleted() {
+        summaryInteractor.loadSummary()
     }
 
-    override fun onDeliveryWindowSelected(currentDeliveryWindow: DeliverySchedule) {
-        shipmentsInteractor.onDeliveryWindowSelected(currentDeliveryWindow)
+    override fun onDeliveryScheduleClick(deliverySchedule: DeliverySchedule?) {
+        shipmentsInteractor.onDeliveryScheduleClick(deliverySchedule)
     }
 
-    override fun setShipmentsRouter(shipmentsRouter: ShipmentsRouter) {
-        shipmentsInteractor.setShipmentsRouter(shipmentsRouter)
+    override fun attachRouter(router: ShipmentsRouter?) {
+        shipmentsInteractor.attachRouter(router)
     }
 
-    override fun onProductImageClicked(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onProductImageClicked(dataModel)
+    override fun onLinkClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onLinkClick(dataModel)
     }
 
-    override fun onShippingSpeedClicked(
+    override fun onPersonalMessageClick(
         wfBasketShipment: WFBasketShipment,
         dataModel: BasketShipmentProductDataModel
     ) {
-        shipmentsInteractor.onShippingSpeedClicked(wfBasketShipment, dataModel)
+        shipmentsInteractor.onPersonalMessageClick(wfBasketShipment, dataModel)
     }
 
-    override fun onSaveForLaterClicked(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onSaveForLaterClicked(dataModel)
+    override fun onSaveForLaterClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onSaveForLaterClick(dataModel)
     }
 
-    override fun onReplaceProductClicked(dataModel: BasketShipmentProductDataModel) {
-        shipmentsInteractor.onReplaceProductClicked(dataModel)
+    override fun onDismissClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onDismissClick(dataModel)
     }
 
-    override fun onShipmentClicked(shipmentId: String) {
-        shipmentsInteractor.onShipmentClicked(shipmentId)
+    override fun onShipmentClick(shipmentId: String) {
+        shipmentsInteractor.onShipmentClick(shipmentId)
+    }
+
+    override fun onTermsOfUseClick() {
+        shipmentsInteractor.onTermsOfUseClick()
+    }
+
+    override fun onChangeShipmentClick(dataModel: BasketShipmentProductDataModel) {
+        shipmentsInteractor.onChangeShipmentClick(dataModel)
+    }
+
+    override fun onDestroy() {
+        shipmentsInteractor.onDestroy()
+    }
+
+    override fun detachRouter() {
+        shipmentsInteractor.detachRouter()
     }
 
 }

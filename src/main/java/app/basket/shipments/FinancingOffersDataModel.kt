@@ -31,6 +31,10 @@ class FinancingOffersDataModel(val rewardsOffer: FinancingOfferDataModel,
     /**
      * Offers are matched by promotionId, so offers sharing an id are selected together.
      */
+    /** The rewards offer, then the promotional and major purchase offers. */
+    fun getOptions(): List<FinancingOfferDataModel> =
+        listOf(rewardsOffer) + promotionalFinancingOffers + majorPurchaseOffers
+
     fun selectOffer(selectedOption: FinancingOfferDataModel)
     {
         // When selecting an option, mark as unselected for all non-selected options

@@ -1,6 +1,7 @@
 package app.checkout.paypal
 
 import app.checkout.CheckoutInteractor
+import app.checkout.CheckoutPresenter
 import app.checkout.CheckoutRepository
 import app.checkout.CheckoutRouter
 import app.checkout.CheckoutTracker
@@ -17,13 +18,13 @@ open class PayPalPresenter(
 ) : PaymentStrategy(interactor, repository, tracker) {
 
     override fun route(router: CheckoutRouter) {
-        repository.fetchPayPalCheckoutData({ dataModel  ->
+        (repository as CheckoutPresenter).loadPayPalData({ dataModel  ->
             if (dataModel.isNotReferenceTx) {
                 tracker.trackPayPalRedirect()
-                router.openPayPalUrl(dataModel.payPalUrl)
+                router.openSurvey(dataModel.payPalUrl)
             } else {
                 tracker.trackPayPalUnavailable()
-                interactor.showErrorMessage()
+                interactor.showErrorMessage(null)
             }
         }, { error ->
             error?.let { tracker.trackError(it.key) }

@@ -1,6 +1,7 @@
 package app.checkout.submit
 
 import app.checkout.CheckoutInteractor
+import app.checkout.CheckoutPresenter
 import app.checkout.CheckoutRepository
 import app.checkout.CheckoutRouter
 import app.checkout.CheckoutTracker
@@ -16,10 +17,10 @@ class SubmitPresenter(
      * Both outcomes go straight to the router; this strategy records no tracking events.
      */
     override fun route(router: CheckoutRouter) {
-        repository.submitFinancingApplication({ submitApplication ->
-            router.showSubmitSuccess(submitApplication)
+        (repository as CheckoutPresenter).loadOffers({ submitApplication ->
+            router.openApplication(submitApplication)
         }, { submitError ->
-            router.showSubmitError(submitError)
+            router.exitWithError(submitError)
         })
     }
 }

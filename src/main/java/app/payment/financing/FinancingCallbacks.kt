@@ -1,5 +1,6 @@
 package app.payment.financing
 
+import app.addressbook.model.AddressDataModel
 import app.model2.PrescreenState
 
 interface FinancingCallbacks {
@@ -10,4 +11,15 @@ interface FinancingCallbacks {
         fun onResult(prescreenState: PrescreenState)
         fun onCancel()
     }
+
+    /** Asks for the prescreen offers of the order shipped to addressDataModel; listener gets the outcome. */
+    fun fetchOffers(
+        addressDataModel: AddressDataModel,
+        transactionId: String,
+        listener: FinancingCallbackListener,
+        orderSubTotal: Double
+    )
+
+    /** Drops the requests still pending. */
+    fun dispose()
 }

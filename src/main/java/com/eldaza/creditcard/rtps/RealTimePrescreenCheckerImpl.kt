@@ -94,7 +94,7 @@ internal class RealTimePrescreenCheckerImpl
     /**
      * Kill any outstanding requests which may exist.
      */
-    fun dispose() {
+    override fun dispose() {
         // After this, any subscription added by a later fetchOffers call is disposed at once, so
         // the checker cannot be reused.
         compositeDisposable.dispose()

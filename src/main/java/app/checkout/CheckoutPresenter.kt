@@ -58,8 +58,8 @@ interface CheckoutPresenter : ViperViewBinder<CheckoutInteractor> {
     fun checkSession(onSuccess: () -> Unit, onError: () -> Unit)
     fun loadOffers(onSuccess: (FinancingSubmitApplication) -> Unit, onError: (Exception) -> Unit)
     fun refreshData()
-    fun getRewardsData(): RewardsDataModel
-    fun getCalmeTiaState(): CalmeTiaStateSource.CalmeTiaState
+    fun getRewardsData(): RewardsDataModel?
+    fun getCalmeTiaState(): CalmeTiaStateSource.CalmeTiaState?
 
     fun getOrderId(): String
     fun close()
@@ -73,7 +73,7 @@ interface CheckoutPresenter : ViperViewBinder<CheckoutInteractor> {
      * absence.
      */
     fun getRedemption(): RewardsRedemptionDataModel?
-    fun getFinancingOffers(): FinancingOffersDataModel
+    fun getFinancingOffers(): FinancingOffersDataModel?
     fun getRewardsSummary(): RewardsSummary?
     fun getOfferBundle(): OfferBundle?
     fun getSessionId(): String
@@ -112,7 +112,7 @@ interface CheckoutPresenter : ViperViewBinder<CheckoutInteractor> {
     fun placeOrder(
         placeOrderInput: PlaceOrderInput,
         success: (WFReceiptDisplay) -> Unit,
-        error: (WMFError) -> Unit,
+        error: (WMFError?) -> Unit,
         finished: () -> Unit
     )
 

@@ -293,7 +293,7 @@ open class OrderReviewInteractor(
                         override fun onDismissed() {
                             presenter.updateCitiBenefitsLoadingVisibility(View.VISIBLE)
                             with(repository) {
-                                getFinancingOffers().selectOffer(financingOption)
+                                getFinancingOffers()?.selectOffer(financingOption)
                                 with(tracker) {
                                     trackDisclosureAccepted()
                                 }
@@ -304,14 +304,14 @@ open class OrderReviewInteractor(
 
                                 // The rewards section is told false after a disclosure-accepted
                                 // offer and true after a direct selection.
-                                getRewardsData().showUI = false
+                                getRewardsData()?.showUI = false
                             }
                         }
                     })
             } else {
                 presenter.updateCitiBenefitsLoadingVisibility(View.VISIBLE)
                 with(repository) {
-                    getFinancingOffers().selectOffer(financingOption)
+                    getFinancingOffers()?.selectOffer(financingOption)
                     retryPayment(
                         success = {
                             tracker.trackFinancingOfferSelected()
@@ -325,7 +325,7 @@ open class OrderReviewInteractor(
                             presenter.updateCitiBenefitsLoadingVisibility(View.GONE)
                         }
                     )
-                    getRewardsData().showUI = true
+                    getRewardsData()?.showUI = true
                 }
             }
         }
@@ -352,14 +352,10 @@ open class OrderReviewInteractor(
     }
 
     /**
-     * The first callback opens the basket and the second finishes order review. The repository
-     * decides which one runs.
+     * The repository lets go of the checkout, then the router closes it.
      */
     override fun navigateBack() {
-        repository.checkPendingPayment(
-            { finishOrderReview(this@OrderReviewInteractor) }
-        )
-        router?.closeCheckout()
+        repository.dismissWith { router?.closeCheckout() }
     }
 
     override fun onAddressRemove(address: AddressDataModel) {
@@ -403,7 +399,7 @@ open class OrderReviewInteractor(
             router?.openReceipt(receipt = display)
         }, {
             with(repository) {
-                tracker.trackPlaceOrderError(it.key)
+                tracker.trackPlaceOrderError(it?.key)
                 getPaymentMethod()
                 handlePlaceOrderError(it)
             }
@@ -450,7 +446,7 @@ open class OrderReviewInteractor(
 
     open fun updateCitiBenefits() {
         val financingOptions = repository.getFinancingOffers()
-        if (repository.isEligible() == true) {
+        if (financingOptions != null && repository.isEligible() == true) {
             val option = financingOptions.getOptions()
                 .find(FinancingOfferDataModel::isSelected)
             val id: Int? = option?.promotionId
@@ -518,7 +514,7 @@ open class OrderReviewInteractor(
     }
 
     override fun resetCheckout() {
-        repository.checkAuthentication(
+        repository.checkSession(
             {
                 with(tracker) { trackRewardsRefreshed() }
                 refreshRedeemRewards()
@@ -894,9 +890,10 @@ open class OrderReviewInteractor(
     }
 
     override fun showOrderConfirmation() {
-        // Success returns to the basket. Failure restarts checkout.
+        // A signed-in session places the order with the chosen payment's token. Otherwise checkout
+        // restarts.
         repository.checkAuthentication({
-            router?.closeCheckout()
+            submitAuthToken(repository.getPaymentMethod()?.tokenId)
         }, {
             repository.resetState()
         })

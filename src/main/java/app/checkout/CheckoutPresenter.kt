@@ -29,13 +29,13 @@ interface CheckoutPresenter : ViperViewBinder<CheckoutInteractor> {
     fun updateEmailOptIn(isChecked: Boolean)
 
     fun addAddress(addressDataModel: AddressDataModel)
-    fun setPaymentMethod(token: PaymentToken)
-    fun getPaymentMethod(): PaymentToken
+    fun setPaymentMethod(token: PaymentToken?)
+    fun getPaymentMethod(): PaymentToken?
     /**
      * Takes a lambda that builds the Fragment, not a Fragment instance.
      */
-    fun showFragment(fragmentInit: () -> Fragment)
-    fun getSelectedAddress(): AddressDataModel
+    fun showFragment(fragmentInit: () -> Fragment?)
+    fun getSelectedAddress(): AddressDataModel?
     fun getLastFourDigits(): String
     fun selectBillingAddress(listener: (PaymentOptionsFromPlatform.DefaultBillingAddress) -> Unit)
     fun isAddressValid(): Boolean
@@ -58,8 +58,8 @@ interface CheckoutPresenter : ViperViewBinder<CheckoutInteractor> {
     fun checkSession(onSuccess: () -> Unit, onError: () -> Unit)
     fun loadOffers(onSuccess: (FinancingSubmitApplication) -> Unit, onError: (Exception) -> Unit)
     fun refreshData()
-    fun getRewardsData(): RewardsDataModel
-    fun getCalmeTiaState(): CalmeTiaStateSource.CalmeTiaState
+    fun getRewardsData(): RewardsDataModel?
+    fun getCalmeTiaState(): CalmeTiaStateSource.CalmeTiaState?
 
     fun getOrderId(): String
     fun close()
@@ -73,7 +73,7 @@ interface CheckoutPresenter : ViperViewBinder<CheckoutInteractor> {
      * absence.
      */
     fun getRedemption(): RewardsRedemptionDataModel?
-    fun getFinancingOffers(): FinancingOffersDataModel
+    fun getFinancingOffers(): FinancingOffersDataModel?
     fun getRewardsSummary(): RewardsSummary?
     fun getOfferBundle(): OfferBundle?
     fun getSessionId(): String
@@ -112,9 +112,22 @@ interface CheckoutPresenter : ViperViewBinder<CheckoutInteractor> {
     fun placeOrder(
         placeOrderInput: PlaceOrderInput,
         success: (WFReceiptDisplay) -> Unit,
-        error: (WMFError) -> Unit,
+        error: (WMFError?) -> Unit,
         finished: () -> Unit
     )
 
     fun onCheckoutComplete()
+
+    /** Loads the checkout (its basket and payment session), then runs onLoaded. */
+    fun loadCheckout(onLoaded: () -> Unit)
+    fun markContentLoaded()
+    fun requiresShippingAddress(): Boolean
+    fun isEmailOptOut(): Boolean
+    fun useExpandedPaymentView(): Boolean
+    fun isInlinePlaceOrderAvailable(): Boolean
+    fun isInlinePlaceOrderEnabled(): Boolean
+    fun getFinancingRestrictionMessage(): String
+    fun getSoiOptOutUrl(): String
+    fun getOfferDetailsUrl(): String
+    fun getPaymentTermsUrl(): String
 }

@@ -39,13 +39,13 @@ class FinancingApplicationFlowTest {
     @Test
     fun aDeclinedApplicationOpensTheOffersWithNoneAndAnApprovedOneWithTheLendersOffers() {
         val declined = submitFromTheLanding()
-        val none = await<PelbeTorOffersFragment>(declined) { true }
+        val none = await<PelbeTorOffersFragment>(declined) { "We found 0 financing offer for you" in it.shownTexts() }
         assertTrue("requests: ${ShopServer.log}", ShopServer.log.any { it.startsWith("200 POST $SUBMIT_PATH") })
         assertEquals(emptyList<String>(), none.config.offers.map { it.lenderName })
 
         ShopServer.state.financingLendersApprove = true
         val approved = submitFromTheLanding(declined)
-        val offers = await<PelbeTorOffersFragment>(approved) { it !== none.view }
+        val offers = await<PelbeTorOffersFragment>(approved) { it !== none.view && "We found 2 financing offers for you" in it.shownTexts() }
         assertEquals(listOf("First Lender", "Second Lender"), offers.config.offers.map { it.lenderName })
         assertEquals(listOf(100, 50), offers.config.offers.map { it.monthlyPayment })
     }

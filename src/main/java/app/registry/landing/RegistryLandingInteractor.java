@@ -1,6 +1,7 @@
 package app.registry.landing;
 
 import app.mvp.ViperInteractor;
+import app.mvp.ViperRouter;
 import app.registry.landing.model.CategoryModel;
 import app.registry.landing.model.HeaderHintModel;
 import app.registry.landing.model.PlaceholderItem;
@@ -24,10 +25,32 @@ public interface RegistryLandingInteractor
 extends ViperInteractor<RegistryLandingPresenter, RegistryLandingRouter>,
 RegistryActionViewModel.RegistryActionListener,
 CategoryViewModel.CategoryClickListener,
-ReasonListViewModel.ReasonItem.ReasonClickListener,
+ReasonListViewModel.ReasonItemViewModel.ReasonClickListener,
 ReferFriendViewModel.ReferFriendListener,
 HeaderViewModel.ButtonActionListener,
-SubBrandListViewModel.SubBrandItem.SubBrandClickListener {
+SubBrandListViewModel.SubBrandViewModel.SubBrandClickListener {
+    /** The router the interactor routes through while the screen shows (ViperView's setRouter). */
+    void attachRouter(ViperRouter router);
+
+    void detachRouter();
+
+    void onNavigatedBack();
+
+    @Override
+    default void setRouter(RegistryLandingRouter router) {
+        attachRouter(router);
+    }
+
+    @Override
+    default void onViewDestroyed() {
+        detachRouter();
+    }
+
+    @Override
+    default void navigateBack() {
+        onNavigatedBack();
+    }
+
     void loadContent();
 
     void clearRepository();

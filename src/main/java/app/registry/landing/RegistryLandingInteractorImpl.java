@@ -158,7 +158,7 @@ implements RegistryLandingInteractor {
     }
 
     @Override
-    public void setPresenter(ViperPresenter viperPresenter) {
+    public void setPresenter(RegistryLandingPresenter viperPresenter) {
         this.presenter = (RegistryLandingPresenter) viperPresenter;
     }
 
@@ -186,7 +186,7 @@ implements RegistryLandingInteractor {
     public void onChecklistClick(String trackingAction) {
         this.tracker.trackAction(trackingAction);
         // Needs a router and known status that shows a registry. Otherwise only tracking happens.
-        if (this.router != null && this.registryGetAllDataModel != null && this.registryGetAllDataModel.hasRegistry()) {
+        if (this.router != null && this.registryGetAllDataModel != null && this.registryGetAllDataModel.hasValidRegistry()) {
             this.router.openChecklist();
         }
     }
@@ -255,7 +255,7 @@ implements RegistryLandingInteractor {
      * route fires only once.
      */
     public void routeForRegistry(RegistryStatusModel registry, RegistryLandingRouter router) {
-        if (registry.hasRegistry()) {
+        if (registry.hasValidRegistry()) {
             if (this.launchRoutingStrategy.equals(RegistryLandingFragment.LaunchRoutingStrategy.GIFT_TRACKER)) {
                 this.repository.loadCyroTro(registry.toRegistryViewData());
             } else if (this.launchRoutingStrategy.equals(RegistryLandingFragment.LaunchRoutingStrategy.CHECKLIST)) {
@@ -323,7 +323,7 @@ implements RegistryLandingInteractor {
         RegistryStatusModel registryGetAllDataModel = this.registryGetAllDataModel;
         // Tracking registry found wins over the tapped position. A null position with no known
         // registry tracks nothing.
-        if (registryGetAllDataModel != null && registryGetAllDataModel.hasRegistry()) {
+        if (registryGetAllDataModel != null && registryGetAllDataModel.hasValidRegistry()) {
             this.tracker.trackRegistryFound();
         } else if (position != null) {
             this.tracker.trackRegistrySelection(position);

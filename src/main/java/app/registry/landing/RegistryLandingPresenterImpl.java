@@ -51,7 +51,7 @@ implements RegistryLandingPresenter {
     }
 
     @Override
-    public void attachView(ViperView viperView, ViperRouter viperRouter) {
+    public void attachView(RegistryLandingView viperView, RegistryLandingRouter viperRouter) {
         RegistryLandingView registryLandingView = (RegistryLandingView) viperView;
         RegistryLandingRouter registryLandingRouter = (RegistryLandingRouter) viperRouter;
         this.view = registryLandingView;
@@ -96,7 +96,7 @@ implements RegistryLandingPresenter {
     }
 
     @Override
-    public void destroyPresenter() {
+    public void destroy() {
         this.interactor.clearRepository();
     }
 

@@ -21,6 +21,7 @@ import app.registry.landing.model.ReasonListModel;
 import app.registry.landing.model.RegistryStatusModel;
 import app.registry.landing.model.SubBrandListModel;
 import app.registry.product.RegistryModel;
+import com.eldaza.registry.network.response.Registry;
 import app.tracking.TransactionToken;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
@@ -112,7 +113,7 @@ public class RegistryLandingRepository2 implements RegistryLandingRepository {
     public void loadCyroTro(RegistryModel registry) {
         // Every value the toggle observable emits opens the brands screen with that value. Errors
         // go to ShippingToggleErrorLogger instead of reaching the router.
-        disposable.b(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_REGISTRY_CONTROLLED_SHIPPING)
+        disposable.add(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_REGISTRY_CONTROLLED_SHIPPING)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe(registryControlledShippingSupported ->
@@ -121,7 +122,7 @@ public class RegistryLandingRepository2 implements RegistryLandingRepository {
 
     @Override
     public void clear() {
-        disposable.d();
+        disposable.clear();
     }
 
     @Override
@@ -311,7 +312,7 @@ public class RegistryLandingRepository2 implements RegistryLandingRepository {
     }
 
     @Override
-    public void setInteractor(ViperView interactor) {
+    public void bindView(RegistryLandingInteractor interactor) {
         // The cast throws ClassCastException if the view passed in is not a
         // RegistryLandingInteractor.
         this.interactor = (RegistryLandingInteractor) interactor;
@@ -333,11 +334,11 @@ public class RegistryLandingRepository2 implements RegistryLandingRepository {
         // for ones that pass and are mapped to a registry. The request is subscribed on
         // subscribeOn, and the result and errors are delivered on observeOn. The string argument
         // is passed through unchanged with the persisted query.
-        disposable.b(requests.fetchRegistryLanding(new PersistedQueryRequest<>(query), "dcd946dc93b39cdae88c4b4bd4d8ff61", trackingInfo.getTransactionId())
+        disposable.add(requests.fetchRegistryLanding(new PersistedQueryRequest<>(query), "dcd946dc93b39cdae88c4b4bd4d8ff61", trackingInfo.getTransactionId())
                 .filter(RegistryResponsePredicate.INSTANCE)
                 .map(RegistryFromResponseMapper.INSTANCE)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
-                .subscribe(userRegistry -> interactor.setRegistryData(new RegistryStatusModel(userRegistry)), RegistryLandingErrorLogger.INSTANCE));
+                .subscribe(userRegistry -> interactor.setRegistryData(new RegistryStatusModel((Registry) userRegistry)), RegistryLandingErrorLogger.INSTANCE));
     }
 }

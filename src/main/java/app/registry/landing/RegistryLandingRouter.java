@@ -24,7 +24,7 @@ extends ViperRouter {
 
     void openRegistry(int registryId);
 
-    void showRegistryDetails(RegistryModel registryModel, boolean flag);
+    void showRegistryBrands(RegistryModel registryModel, boolean flag);
 
     void openRegistryPage(long id, int registryId);
 

@@ -86,10 +86,17 @@ object ButtonV2Factory {
     class ButtonConfig {
         var title: String? = null
         var onAnimationEnd: (() -> Unit)? = null
+        private var reset = false
+
+        /** Puts the button back in its idle state once it is made. */
+        fun resetState() {
+            reset = true
+        }
 
         internal fun applyTo(button: StyledButtonViewModel) {
             title?.let { button.setTitle(it) }
             onAnimationEnd?.let { button.setOnAnimationEnd(it) }
+            if (reset) button.resetState()
         }
     }
 

@@ -16,7 +16,7 @@ import com.eldaza.jossandmain.R
 import com.eldaza.login.enteremail.EnterEmailFragment
 import com.eldaza.models.responses.WFCategory
 import com.eldaza.registry.create.RegistryCreationFragment
-import ui.binding.RegistryStrings
+import com.eldaza.jossandmain.R.string as RegistryStrings
 
 /**
  * Opens brand, category, sign-in, product and registry-creation screens for the registry flow.
@@ -29,13 +29,13 @@ internal class AccountNavigation(
     RegistryNavigationShim {
     
     override fun openBrandSelvenor(pageOpener: EldazaFragmentManager, brandId: Long, brandName: String) {
-        pageOpener.addFragment(selvenorFragmentFactory.createBrandFragment(brandId, brandName))
+        pageOpener.addFragment(selvenorFragmentFactory.createManufacturerFragment(brandId, brandName))
     }
     
     override fun openCategorySelvenor(pageOpener: EldazaFragmentManager, categoryId: Long, categoryName: Int) {
         // Only categoryId is wrapped in WFCategory. categoryName is an Int and is passed through
         // as is.
-        pageOpener.addFragment(selvenorFragmentFactory.createCategoryFragment(WFCategory(categoryId), categoryName))
+        pageOpener.addFragment(selvenorFragmentFactory.createCategoryFragmentAt(WFCategory(categoryId), categoryName))
     }
     
     override fun openEmailSignIn(pageOpener: EldazaFragmentManager, isModal: Boolean, emailChangeListener: EmailChangeListener) {
@@ -44,7 +44,7 @@ internal class AccountNavigation(
                 val fragment = EnterEmailFragment.createFragment(
                         context,
                         emailChangeListener,
-                        loginSession = LoginSession(LoginPathType.NORMAL, LoginPagePath.REGISTRY)
+                        enterEmailDataModel = LoginSession(LoginPathType.NORMAL, LoginPagePath.REGISTRY)
                 )
                 // The sign-in title is set only when the screen is modal. Otherwise the fragment
                 // keeps its own title.
@@ -56,7 +56,7 @@ internal class AccountNavigation(
     
     override fun openProductPage(
         pageOpener: EldazaFragmentManager,
-        builder: AddToCartArgs.Builder
+        builder: AddToCartArgs.AddToCartArgsBuilder
                                 ) {
         // The caller's builder is used as given, and nothing is added to it here.
         pageOpener.addFragment(pdpFragmentFactory.createBuilder(builder).newInstance())
@@ -69,7 +69,7 @@ internal class AccountNavigation(
             setTitle(
                     resources.getString(RegistryStrings.registry_common_create_your_wedding_registry)
                     )
-            setListener(listener)
+            this.listener = listener
         }
         pageOpener.pushContent(fragment)
     }

@@ -59,6 +59,11 @@ open class Brick2(
         onBindData(holder)
     }
 
+    /** Scrolls the list this brick is in back to its top. */
+    fun scrollToTop() {
+        dataManager?.recyclerView?.scrollToPosition(0)
+    }
+
     /**
      * Holds the binding of a data binding brick's view.
      */

@@ -170,7 +170,7 @@ class RegistryCreationInteractorImpl(
     override fun onContentClicked() {
         // Devices without telephony only log, and no call is started.
         if (!deviceCanCall) {
-            LogFrameworkStarter.log(TAG, "Current device cannot make calls", null, null)
+            LogFrameworkStarter.logMessage(TAG, "Current device cannot make calls", null, null)
         } else {
             router?.callPhone(registrySpecialistContactNumber)
         }

@@ -48,7 +48,7 @@ class RegistryCreationPresenterImpl(
         // Only an empty view loads data; a view returning by back navigation keeps its content and
         // just reports it.
         when {
-            view.isEmpty -> {
+            view.isEmpty() -> {
                 interactor.loadRegistry()
                 interactor.refreshAddresses()
             }
@@ -106,7 +106,7 @@ class RegistryCreationPresenterImpl(
 
             it.addHeader(resources.getString(R.string.registry_create_how_did_you_hear))
             // The spinner is skipped when the view has no context.
-            it.context?.let { ctx -> it.addHowDidYouHearAboutUsSpinner(SpinnerBrick(spinnerDataModel, interactor, false, ctx)) }
+            it.getContext()?.let { ctx -> it.addHowDidYouHearAboutUsSpinner(SpinnerBrick(spinnerDataModel, interactor, false, ctx)) }
             it.addStartAddingGifts { interactor.submitRegistry() }
             it.addHelpSection(
                 FaqItemHolder(

@@ -15,7 +15,7 @@ interface RegistryCreationView : TransactionBackNavigable {
     /**
      * May be null, in which case the presenter omits the survey spinner.
      */
-    val context: Context?
+    fun getContext(): Context?
 
     fun addAddresses(addressBricks: List<AddressBrick>)
 
@@ -45,5 +45,5 @@ interface RegistryCreationView : TransactionBackNavigable {
     /**
      * Decides whether attaching loads data. isNavigatingBack is consulted only when this is false.
      */
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 }

@@ -10,7 +10,7 @@ import com.eldaza.registry.create.RegistryCreationFragment
 internal class ValidateAndScrollAction(private val fragment: RegistryCreationFragment, private val onSubmit: () -> Unit) : () -> Unit {
 
     override fun invoke() {
-        FirstInvalidFocuser(fragment.textInputViewModels.toList()) {
+        FirstInvalidFocuser(fragment.textInputViewModels.toMutableList()) {
             onSubmit.invoke()
         }.focusFirstInvalid()
 

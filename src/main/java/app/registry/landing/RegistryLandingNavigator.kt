@@ -37,18 +37,18 @@ open class RegistryLandingNavigator(private val fragment: RegistryLandingFragmen
      * require shim to also implement AccountNavigation; otherwise each throws ClassCastException.
      */
     override fun openRegistryItem(registryId: Long, brandName: String) {
-        (shim as AccountNavigation).openSingleRegistry(fragment.eldazaFragmentManager, registryId, brandName)
+        (shim as AccountNavigation).openBrandSelvenor(fragment.eldazaFragmentManager, registryId, brandName)
     }
 
     /**
      * The listener is passed on to the product search screen, not invoked here.
      */
     override fun runWhenAvailable(listener: Callback) {
-        (shim as AccountNavigation).openRegistryProductSearch(fragment.eldazaFragmentManager, listener)
+        (shim as AccountNavigation).openRegistryCreation(fragment.eldazaFragmentManager, listener)
     }
 
     override fun openRegistryPage(id: Long, typeAvl: Int) {
-        (shim as AccountNavigation).openRegistrySelectionPage(fragment.eldazaFragmentManager, id, typeAvl)
+        (shim as AccountNavigation).openCategorySelvenor(fragment.eldazaFragmentManager, id, typeAvl)
     }
 
     override fun openRegistry(registryId: Int) {

@@ -11,7 +11,7 @@ import app.ui.components.extensions.createRequiredValidator
 import com.eldaza.component.common.datepicker.DatePickerComponent.DatePickerModel
 import com.eldaza.component.foundational.textinput.TextInputComponent.TextInputViewModel
 import registry.create.model.RegistryCreationFormDataModel
-import ui.binding.R
+import com.eldaza.jossandmain.R
 
 /**
  * Builds the form's input models from dataModel and writes every edit back into it, so the data
@@ -31,21 +31,21 @@ class RegistryCreateView(
 
     init {
         datePickerInput = DatePickerFactory.createDatePicker().apply {
-            setDate(dataModel.date)
-            modifyCommonAttrs {
+            date = dataModel.date
+            applyCommonAttrs {
                 layoutWidth = MATCH_PARENT
                 layoutHeight = WRAP_CONTENT
                 containerWidth = MATCH_PARENT
                 containerHeight = WRAP_CONTENT
             }
-            setLabel(resources.getString(R.string.reigstry_create_date_picker_label))
+            label = resources.getString(R.string.reigstry_create_date_picker_label)
             // Passing this view as the listener routes the picked date back into onDateSelected.
-            setOnClickListener {
+            setOnClickAction {
                 interactions.onDatePickerRequested(this@RegistryCreateView)
             }
         }
         yourFirstNameTextInput = TextInputPresets.createSingleLineInput().apply {
-            setText(dataModel.yourFirstName)
+            text = dataModel.yourFirstName
             // Both name inputs share one label; only the helper text tells first name from last
             // name.
             labelName = resources.getString(R.string.registry_common_your_name)
@@ -53,40 +53,40 @@ class RegistryCreateView(
             maxLength = MAX_TEXT_INPUT_LENGTH
             // Runs on each edit rather than on submit, so dataModel follows the text as it is
             // typed.
-            setOnChange {
+            onChange = {
                 dataModel.yourFirstName = text
             }
-            setValidator(createRequiredValidator(resources.getString(R.string.registry_create_your_first_name_error)))
+            validator = createRequiredValidator(resources.getString(R.string.registry_create_your_first_name_error))
         }
         yourLastNameTextInput = TextInputPresets.createSingleLineInput().apply {
-            setText(dataModel.yourLastName)
+            text = dataModel.yourLastName
             labelName = resources.getString(R.string.registry_common_your_name)
             helperText = resources.getString(R.string.registry_create_your_last_name)
             maxLength = MAX_TEXT_INPUT_LENGTH
-            setOnChange {
+            onChange = {
                 dataModel.yourLastName = text
             }
-            setValidator(createRequiredValidator(resources.getString(R.string.registry_create_your_last_name_error)))
+            validator = createRequiredValidator(resources.getString(R.string.registry_create_your_last_name_error))
         }
         yourPartnersFirstNameTextInput = TextInputPresets.createSingleLineInput().apply {
-            setText(dataModel.yourPartnersFirstName)
+            text = dataModel.yourPartnersFirstName
             labelName = resources.getString(R.string.registry_create_your_partners_name)
             helperText = resources.getString(R.string.registry_create_your_partners_first_name)
             maxLength = MAX_TEXT_INPUT_LENGTH
-            setOnChange {
+            onChange = {
                 dataModel.yourPartnersFirstName = text
             }
-            setValidator(createRequiredValidator(resources.getString(R.string.registry_create_partner_first_name_error)))
+            validator = createRequiredValidator(resources.getString(R.string.registry_create_partner_first_name_error))
         }
         yourPartnersLastNameTextInput = TextInputPresets.createSingleLineInput().apply {
-            setText(dataModel.yourPartnersLastName)
+            text = dataModel.yourPartnersLastName
             labelName = resources.getString(R.string.registry_create_your_partners_name)
             helperText = resources.getString(R.string.registry_create_your_partners_last_name)
             maxLength = MAX_TEXT_INPUT_LENGTH
-            setOnChange {
+            onChange = {
                 dataModel.yourPartnersLastName = text
             }
-            setValidator(createRequiredValidator(resources.getString(R.string.registry_create_partner_last_name_error)))
+            validator = createRequiredValidator(resources.getString(R.string.registry_create_partner_last_name_error))
         }
     }
 
@@ -96,8 +96,8 @@ class RegistryCreateView(
         // A picked date fills the field, so any error shown is cleared before the new value goes
         // in.
         datePickerInput.isInErrorMode = false
-        datePickerInput.setDate(dateText)
-        datePickerInput.refresh()
+        datePickerInput.date = dateText
+        datePickerInput.notifyChange()
         // Stores the same string the picker shows, keeping the view and the model in step.
         dataModel.date = dateText
     }

@@ -9,6 +9,9 @@ import app.cart.dialog.EldazaBaseFragment
  */
 class RegistryChecklistFragment : EldazaBaseFragment() {
 
+    /** The registry the checklist is for, as the landing sets it. */
+    var registryId: Long = 0
+
     companion object {
         private const val ARG_REGISTRY_ID = "registry_id"
         private const val ARG_LIST_ID = "list_id"

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
-import app.core.base.ui.spinner.SpinnerViewModel
-import app.core.databinding.brick.BindingBrick
+import app.brick3.SpinnerBrick as SpinnerViewModel
+import app.databinding26.brick.Brick2 as BindingBrick
 import app.databinding26.brick.Brick
 import app.databinding26.config.BrickConfig
 import app.databinding26.padding.BrickPaddingFactory
@@ -18,23 +18,23 @@ import app.loading.ButtonV2Factory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle.TitleSectionStyle
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
+import app.design.token.TextColor
 import app.design.token.TextStyle
-import app.core.design.token.color.text.MediumGray
-import app.core.design.token.size.LargeMedium
-import app.core.design.token.weight.Normal
 import app.perf.metric.PerformanceScreen
 import app.callback.Callback
 import d.a.s.favorites.ActionViewModel
-import app.core.registry.common.AddressViewModel
+import d.a.s.favorites.AddressBrick as AddressViewModel
 import d.a.s.favorites.CheckableViewModel
 import app.registry.create.RegistryCreationPresenter
 import app.registry.create.RegistryCreationPresenterProvider
-import app.core.registry.create.RegistryCreationRouter
+import app.registry.create.RegistryCreationRouter2 as RegistryCreationRouter
 import app.registry.create.RegistryCreationView
-import app.core.registry.create.model.FaqItemViewModel
-import app.core.registry.create.model.RegistryCreateViewModel
+import registry.create.ui.FaqItemHolder as FaqItemViewModel
+import registry.create.ui.RegistryCreateView as RegistryCreateViewModel
 import app.core.main.BR
-import app.core.resources.R
+import com.eldaza.jossandmain.R
 import app.datepicker.DatePickerDialogFragment
 import app.datepicker.DatePickerDialogFragment.DateListener
 import app.datepicker.DatePickerViewModel
@@ -51,8 +51,8 @@ class RegistryCreationFragment : RetainedPresenterFragment<RegistryCreationPrese
    */
   lateinit var calendar: Calendar
 
-  var textInputViewModels: List<TextInputComponent.TextInput> = listOf()
-  var datePickerInput: DatePickerComponent.DatePicker? = null
+  var textInputViewModels: List<TextInputComponent.TextInputViewModel> = listOf()
+  var datePickerInput: DatePickerComponent.DatePickerModel? = null
   /**
    * Activity-scoped, so the date picker dialog and this fragment share one instance, and the
    * chosen date reaches this screen.
@@ -67,10 +67,10 @@ class RegistryCreationFragment : RetainedPresenterFragment<RegistryCreationPrese
    * cast throws.
    */
   fun scrollToTop() {
-    (dataManager.m()[0] as BindingBrick).scrollToTop()
+    (dataManager.bricks[0] as BindingBrick).scrollToTop()
   }
 
-  override val screenName = PerformanceScreen.REGISTRY_CREATION
+  override fun getScreenName(): PerformanceScreen = PerformanceScreen.REGISTRY_CREATION
   
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -91,21 +91,21 @@ class RegistryCreationFragment : RetainedPresenterFragment<RegistryCreationPrese
 
     datePickerInput = viewModel.datePickerInput
 
-    dataManager.f(BrickFactory(viewModel.yourFirstNameTextInput).createBrick())
-    dataManager.f(BrickFactory(viewModel.yourLastNameTextInput).createBrick())
-    dataManager.f(BrickFactory(viewModel.yourPartnersFirstNameTextInput).createBrick())
-    dataManager.f(BrickFactory(viewModel.yourPartnersLastNameTextInput).createBrick())
+    dataManager.addLast(BrickFactory(viewModel.yourFirstNameTextInput).createBrick())
+    dataManager.addLast(BrickFactory(viewModel.yourLastNameTextInput).createBrick())
+    dataManager.addLast(BrickFactory(viewModel.yourPartnersFirstNameTextInput).createBrick())
+    dataManager.addLast(BrickFactory(viewModel.yourPartnersLastNameTextInput).createBrick())
     // Only the date picker brick gets a span size, taken from a default BrickConfig.
-    dataManager.f(BrickFactory(viewModel.datePickerInput)
+    dataManager.addLast(BrickFactory(viewModel.datePickerInput)
         .apply { setSpanSize(BrickConfig()) }
         .createBrick())
   }
 
   override fun addCreateHeader() {
     TextComponentFactory.initialize()
-    dataManager.f(
-        BrickFactory(TextComponentFactory.createSpacedTextStyle(
-            SpacedTextStyle(TextStyle(MediumGray, LargeMedium, Normal))
+    dataManager.addLast(
+        BrickFactory(TextComponentFactory.createTextComponent(
+            SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size2000, FontStyle.Regular))
         ).apply {
           text = resources.getString(R.string.registry_create_subheader)
         })
@@ -116,8 +116,8 @@ class RegistryCreationFragment : RetainedPresenterFragment<RegistryCreationPrese
   }
 
   override fun addHeader(title: String) {
-    dataManager.f(
-        BrickFactory(HeadingComponent.ViewModel(TitleSectionStyle()).apply { text = title })
+    dataManager.addLast(
+        BrickFactory(HeadingComponent.HeadingVariant(TitleSectionStyle()).apply { text = title })
             .setPadding(brickPaddingFactory.createPadding(
                 R.dimen.homebase_spacing_1000,
                 R.dimen.homebase_spacing_1500,
@@ -129,7 +129,7 @@ class RegistryCreationFragment : RetainedPresenterFragment<RegistryCreationPrese
 
   override fun addAddresses(addressViewModels: List<AddressViewModel>) {
     addressViewModels.forEach {
-      dataManager.f(
+      dataManager.addLast(
           Brick.BrickBuilder(R.layout.registry_common_address_brick)
               .addBinding(BR.viewModel, it)
               .build()
@@ -138,7 +138,7 @@ class RegistryCreationFragment : RetainedPresenterFragment<RegistryCreationPrese
   }
 
   override fun addNewAddress(addressViewModel: ActionViewModel) {
-    dataManager.f(
+    dataManager.addLast(
         Brick.BrickBuilder(R.layout.registry_common_new_address_brick)
             .setPadding(brickPaddingFactory.createPadding(
                 R.dimen.homebase_spacing_1500, R.dimen.homebase_spacing_1500,
@@ -149,7 +149,7 @@ class RegistryCreationFragment : RetainedPresenterFragment<RegistryCreationPrese
   }
 
   override fun addCheckBox(checkBoxViewModel: CheckableViewModel) {
-    dataManager.f(
+    dataManager.addLast(
         Brick.BrickBuilder(R.layout.registry_create_wedding_date_checkbox_brick)
             .setPadding(brickPaddingFactory.createPadding(
                 R.dimen.six_dp, R.dimen.homebase_spacing_0,
@@ -160,7 +160,7 @@ class RegistryCreationFragment : RetainedPresenterFragment<RegistryCreationPrese
   }
 
   override fun addHowDidYouHearAboutUsSpinner(spinnerViewModel: SpinnerViewModel) {
-    dataManager.f(
+    dataManager.addLast(
         Brick.BrickBuilder(R.layout.registry_create_spinner_brick)
             .setPadding(brickPaddingFactory.createPadding(
                 R.dimen.homebase_spacing_1500, R.dimen.homebase_spacing_1500,
@@ -171,7 +171,7 @@ class RegistryCreationFragment : RetainedPresenterFragment<RegistryCreationPrese
   }
 
   override fun addStartAddingGifts(onSubmit: () -> Unit) {
-    dataManager.f(
+    dataManager.addLast(
         BrickFactory(ButtonV2Factory.createPrimaryStandardButton {
           title = resources.getString(R.string.registry_create_submit)
           // Submission runs when the button animation ends, not at the tap.
@@ -189,7 +189,7 @@ class RegistryCreationFragment : RetainedPresenterFragment<RegistryCreationPrese
   }
 
   override fun addHelpSection(viewModel: FaqItemViewModel) {
-    dataManager.f(Brick.BrickBuilder(R.layout.registry_create_help_section_brick)
+    dataManager.addLast(Brick.BrickBuilder(R.layout.registry_create_help_section_brick)
         .addBinding(BR.viewModel, viewModel)
         .setPadding(brickPaddingFactory.createPadding(
             R.dimen.homebase_spacing_0, R.dimen.homebase_spacing_3000,
@@ -199,7 +199,7 @@ class RegistryCreationFragment : RetainedPresenterFragment<RegistryCreationPrese
   }
 
   override fun clear() {
-    dataManager.C(listOf())
+    dataManager.setBricks(listOf())
   }
 
   override fun onCreateView(

@@ -17,8 +17,8 @@ import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor;
 import app.design.token.TextColor.FontColor.WhiteLabelFontColor;
-import design.token.size.DefaultFontSize;
-import design.token.style.RegularFontStyle;
+import app.design.token.FontStyle;
+import app.design.token.TextStyle;
 
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.image.ImageComponent;
@@ -90,7 +90,7 @@ public class EventCardBinding extends EventBinding {
                 // and bound below, which clears the view.
                 if (syriDorPresenter != null) {
                     ImageComponent.ImageViewModel syriDorImageViewModel = ImageComponentFactory.INSTANCE.createImage();
-                    syriDorImageViewModel.setImageUrl(syriDorPresenter.getEvent().getImageUrl());
+                    syriDorImageViewModel.setImageUrl(syriDorPresenter.getDataModel().getImageUrl());
                     imageViewModel = syriDorImageViewModel;
                 }
                 // A new view model is built on each pass, so the registration has to move to it.
@@ -99,7 +99,7 @@ public class EventCardBinding extends EventBinding {
             }
             if ((dirtyFlags & 98) != 0) {
                 if (syriDorPresenter != null) {
-                    ButtonComponent.ButtonViewModel.PrimaryButtonViewModel createPrimaryButtonViewModel = new ButtonComponent.ButtonViewModel.PrimaryButtonViewModel(0, null, 3);
+                    ButtonComponent.ButtonViewModel.PrimaryButtonViewModel createPrimaryButtonViewModel = new ButtonComponent.ButtonViewModel.PrimaryButtonViewModel();
                     // A zero resource id leaves the matching background unset.
                     Integer valueOf = 0;
                     Integer backgroundResDisabled = valueOf.intValue() != 0 ? valueOf : null;
@@ -114,11 +114,11 @@ public class EventCardBinding extends EventBinding {
                     }
                     // A set reminder shows its own text and disables the button. Otherwise only
                     // the notify text is set.
-                    if (syriDorPresenter.getEvent().isReminderSet()) {
-                        createPrimaryButtonViewModel.setText(syriDorPresenter.getEvent().getReminderSetText());
+                    if (syriDorPresenter.getDataModel().getNotified()) {
+                        createPrimaryButtonViewModel.setText(syriDorPresenter.getDataModel().getNotifiedText());
                         createPrimaryButtonViewModel.setEnabled(false);
                     } else {
-                        createPrimaryButtonViewModel.setText(syriDorPresenter.getEvent().getNotifyMeText());
+                        createPrimaryButtonViewModel.setText(syriDorPresenter.getDataModel().getNotifyMeText());
                     }
                     // The click handler holds this presenter, so a new presenter gets a new
                     // handler on the next rebind.
@@ -129,9 +129,9 @@ public class EventCardBinding extends EventBinding {
             }
             if ((dirtyFlags & 100) != 0) {
                 if (syriDorPresenter != null) {
-                    TextComponentFactory.INSTANCE.getDefaultStyle();
-                    TextComponent.TextViewModel createTextComponent = TextComponentFactory.INSTANCE.createTextComponent(new SpacedTextStyle(new FontAttributes(DefaultLabelFontColor.INSTANCE, DefaultFontSize.INSTANCE, RegularFontStyle.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
-                    createTextComponent.setText(syriDorPresenter.getEvent().getStartDate());
+                    TextComponentFactory.INSTANCE.defaultStyle();
+                    TextComponent.TextViewModel createTextComponent = TextComponentFactory.INSTANCE.createTextComponent(new SpacedTextStyle(new FontAttributes(DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    createTextComponent.setText(syriDorPresenter.getDataModel().getStartDate());
                     createTextComponent.setTextColor(WhiteLabelFontColor.INSTANCE);
                     createTextComponent.setMaxLines(1);
                     textViewModel1 = createTextComponent;
@@ -140,9 +140,9 @@ public class EventCardBinding extends EventBinding {
             }
             if ((dirtyFlags & 104) != 0) {
                 if (syriDorPresenter != null) {
-                    TextComponentFactory.INSTANCE.getDefaultStyle();
-                    TextComponent.TextViewModel createTextComponent2 = TextComponentFactory.INSTANCE.createTextComponent(new SpacedTextStyle(new FontAttributes(DefaultLabelFontColor.INSTANCE, DefaultFontSize.INSTANCE, RegularFontStyle.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
-                    createTextComponent2.setText(syriDorPresenter.getEvent().getName());
+                    TextComponentFactory.INSTANCE.defaultStyle();
+                    TextComponent.TextViewModel createTextComponent2 = TextComponentFactory.INSTANCE.createTextComponent(new SpacedTextStyle(new FontAttributes(DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    createTextComponent2.setText(syriDorPresenter.getDataModel().getName());
                     createTextComponent2.setTextColor(WhiteLabelFontColor.INSTANCE);
                     createTextComponent2.setMaxLines(1);
                     createTextComponent2.setLines(2);
@@ -152,9 +152,9 @@ public class EventCardBinding extends EventBinding {
             }
             if ((dirtyFlags & 112) != 0) {
                 if (syriDorPresenter != null) {
-                    TextComponentFactory.INSTANCE.getDefaultStyle();
-                    TextComponent.TextViewModel createTextComponent3 = TextComponentFactory.INSTANCE.createTextComponent(new SpacedTextStyle(new FontAttributes(DefaultLabelFontColor.INSTANCE, DefaultFontSize.INSTANCE, RegularFontStyle.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
-                    createTextComponent3.setText(syriDorPresenter.getEvent().getStartTime());
+                    TextComponentFactory.INSTANCE.defaultStyle();
+                    TextComponent.TextViewModel createTextComponent3 = TextComponentFactory.INSTANCE.createTextComponent(new SpacedTextStyle(new FontAttributes(DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    createTextComponent3.setText(syriDorPresenter.getDataModel().getStartTime());
                     createTextComponent3.setTextColor(WhiteLabelFontColor.INSTANCE);
                     createTextComponent3.setMaxLines(1);
                     textViewModel2 = createTextComponent3;

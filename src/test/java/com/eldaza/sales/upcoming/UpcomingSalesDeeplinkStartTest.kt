@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
  * the VIEW intent to MainActivity, the deeplink presenter routes the daily-sales link by its host
  * to the daily sales handler, which opens the upcoming sales screen; the component injects it and
  * it lists the sales the shop server's stand-in has not started yet, soonest first (their names
- * shown with the upcoming sales overlay on).
+ * shown with the upcoming sales overlay on; without it only their images and notify-me buttons).
  */
 @RunWith(RobolectricTestRunner::class)
 class UpcomingSalesDeeplinkStartTest {
@@ -32,10 +32,10 @@ class UpcomingSalesDeeplinkStartTest {
         return walk(supportFragmentManager.fragments)
     }
 
-    @Test
-    fun upcomingSalesLinkOpensTheUpcomingSalesScreenWithTheSalesNotStartedYet() {
+    /** Opens the upcoming sales link with the overlay toggle as given; returns the screen's texts once its cards show "Notify Me". */
+    private fun openUpcomingSales(overlay: Boolean): List<String> {
         val context = RuntimeEnvironment.getApplication()
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_APP_SHOW_UPCOMING_SALES_OVERLAY.toString() to true))
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_APP_SHOW_UPCOMING_SALES_OVERLAY.toString() to overlay))
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://daily-sales/upcoming")).setPackage(context.packageName)
         val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no activity takes the link" }
         link.setClassName(context, target.activityInfo.name)
@@ -53,7 +53,21 @@ class UpcomingSalesDeeplinkStartTest {
 
         assertNotNull("fragments shown: ${activity.allFragments().map { it.javaClass.simpleName }}", screen)
         assertTrue(screen!!.isVisible)
-        val sales = shownSales(screen)
-        assertEquals(listOf("Cook's Corner", "Rug Refresh"), sales.map { it.name })
+        assertEquals(2, shownSales(screen).size)
+        return Launcher.awaitShown(activity.window.decorView, listOf("Notify Me"))
+    }
+
+    @Test
+    fun upcomingSalesLinkOpensTheUpcomingSalesScreenWithTheSalesNotStartedYet() {
+        val shown = openUpcomingSales(overlay = true)
+        assertEquals(listOf("Cook's Corner", "Rug Refresh"), shown.filter { it == "Cook's Corner" || it == "Rug Refresh" })
+        assertEquals(2, shown.count { it == "Notify Me" })
+    }
+
+    @Test
+    fun withoutTheOverlayTheCardsShowTheirNotifyMeButtonButNotTheSaleNames() {
+        val shown = openUpcomingSales(overlay = false)
+        assertEquals(2, shown.count { it == "Notify Me" })
+        assertTrue(shown.toString(), "Upcoming sales" in shown && "Cook's Corner" !in shown && "Rug Refresh" !in shown)
     }
 }

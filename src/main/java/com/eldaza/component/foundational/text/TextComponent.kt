@@ -425,6 +425,13 @@ open class TextComponent @JvmOverloads constructor(
             this.maxLines = maxLines
         }
 
+        /** Exactly this many lines, as TextView's setLines: the least and the most. */
+        fun setLines(lines: Int) {
+            viewModelState.minLines = lines
+            notifyPropertyChanged(JalvoRia.minLines)
+            this.maxLines = lines
+        }
+
         fun setText3(text: CharSequence) {
             this.text = text
         }

@@ -79,6 +79,6 @@ internal object PdpEndpoints : Endpoints {
                         "service_description" to it.description)
                 })
         },
-        "non_integrated_service_sections" to emptyList<Any>()
+        "non_integrated_service_sections" to WarrantyEndpoints.byoSections(product)
     )
 }

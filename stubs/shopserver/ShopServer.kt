@@ -52,7 +52,8 @@ object ShopServer {
         PdpEndpoints,
         RoomPlannerEndpoints,
         PaymentEndpoints,
-        FinancingEndpoints
+        FinancingEndpoints,
+        WarrantyEndpoints
     )
 
     private const val SERVER_PROPERTY = "shopserver.running"

@@ -179,6 +179,8 @@ class Product {
     var kitComponents: List<KitComponent> = emptyList()
     /** The services a large appliance is sold with (its build-your-order sections); empty for any other product. */
     var services: List<ServiceSection> = emptyList()
+    /** The protection plan offered with the product (WarrantyEndpoints); null for a product with none. */
+    var protectionPlan: ProtectionPlan? = null
 
     val imageId: Long get() = sku.filter { it.isDigit() }.toLongOrNull() ?: 0L
     val inStock: Boolean get() = stock > 0
@@ -191,6 +193,21 @@ class ServiceSection {
     var exclusive: Boolean = false
     var none: String? = null
     var items: List<ServiceItem> = emptyList()
+}
+
+/** A product's protection plan: its provider's texts and colour, what it covers, and its questions and answers. */
+class ProtectionPlan {
+    var provider: String = ""
+    var description: String = ""
+    var subDescription: String = ""
+    var color: String = "#888888"
+    var valueProps: List<String> = emptyList()
+    var faqs: List<PlanFaq> = emptyList()
+}
+
+class PlanFaq {
+    var question: String = ""
+    var answer: String = ""
 }
 
 class ServiceItem {

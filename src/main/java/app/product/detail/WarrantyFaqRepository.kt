@@ -1,7 +1,7 @@
 package app.product.detail
 
 import app.tracking.TransactionToken
-import app.core.checkout.request.ProductDetail
+import app.checkout.request.ProductDetailRequest
 import app.lists.rename.logError
 import app.graphql.input.PersistedQueryRequest
 import app.locale.LocaleManager
@@ -38,10 +38,10 @@ class WarrantyFaqRepository(
 	override fun fetchDetails() {
 		// Both requests carry the same transaction ID.
 		val productObservable = productAndPdpRequests
-				.productDetail(ProductDetail(
+				.productDetail(ProductDetailRequest(
 						args.sku,
-						localeManager.currentStoreId,
-						0L).queryMap, trackingInfo.transactionId)
+						localeManager.storeId2,
+						0L).toQueryMap(), trackingInfo.transactionId)
 				.filter { response -> response.response?.productObject != null }
 				.map { response -> response.response }
 				.subscribeOn(subscribeOn)
@@ -50,7 +50,8 @@ class WarrantyFaqRepository(
 				PersistedQueryRequest(ProductWarrantyQuery(args.sku)),
 				"ae5960d6261c72073f62e2af549e4f3a",
 				trackingInfo.transactionId)
-				.map { response -> response.data }
+				.filter { response -> response.response?.data != null }
+				.map { response -> response.response!!.data!! }
 				.subscribeOn(subscribeOn)
 				.observeOn(observeOn)
 

@@ -1111,6 +1111,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.notifications.text.editnumber.EditNumberFragment>) fragment -> this::injectEditNumberFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment>) fragment -> this::injectAddToListBottomSheetFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.warranties.faq.WarrantyFaqFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.warranties.faq.WarrantyFaqFragment>) fragment -> this::injectWarrantyFaqFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.recentlyviewed.RecentlyViewedFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.recentlyviewed.RecentlyViewedFragment>) fragment -> this::injectRecentlyViewedFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment.class,
@@ -4680,6 +4682,28 @@ public final class ApplicationComponent implements ViewInjectable {
      * search) that opens the add-to-list sheet, and a presenter made once per retained state over
      * the interactor that loads the recently viewed products, their hearts and the recent searches.
      */
+    /**
+     * A protection plan's details (the build-your-order screen's plan section link): its close tracker over the
+     * screen's launch data, a router with no members (the page navigates nowhere but to its links), and a presenter
+     * made once per retained state over the interactor that fetches the product's detail and its plan's service
+     * content for the sku the launch data reads.
+     */
+    private void injectWarrantyFaqFragment(com.eldaza.warranties.faq.WarrantyFaqFragment instance) {
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.tracker = new app.product.detail.WarrantyTracker(wfTrackingManager, trackingInfo, instance.getWarrantyArgs());
+        instance.router = new app.mvp.ViperRouter() { };
+        instance.retainedStateClass = app.product.detail.WarrantyFaqPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.product.detail.WarrantyFaqPresenter(
+                new app.product.detail.WarrantyFaqInteractor(new app.product.detail.WarrantyFaqRepository(instance.getWarrantyArgs(),
+                        provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                        serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class), trackingInfo,
+                        serviceLocator.getService(GraphQLRequests.class), provideLocaleManagerProvider.get())),
+                new HtmlTextFormatter()));
+    }
+
     private void injectRecentlyViewedFragment(com.eldaza.recentlyviewed.RecentlyViewedFragment instance) {
         Application application = applicationProvider.get();
         Resources resources = application.getResources();

@@ -1,8 +1,6 @@
 package app.relateditems;
 
-import app.lists.rename.RepositoryRxKt;
-
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import logging.frontend.LogFrameworkStarter;
 
@@ -13,11 +11,9 @@ import logging.frontend.LogFrameworkStarter;
 public final class GetInventoryErrorConsumer implements Consumer<Throwable> {
     public static final GetInventoryErrorConsumer INSTANCE = new GetInventoryErrorConsumer();
 
-    @Override // l2.b.d0.Consumer
+    @Override
     public final void accept(Throwable th) {
-        // Same tag as AddToCartErrorConsumer; only the message tells the two apart. Under Kotlin's
-        // default-argument call form, mask 8 makes logError use its default for the null slot
-        // before it.
-        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "RelatedItemsRepository", "Error encountered getting related item inventory.", th, null, 8, null);
+        // Same tag as AddToCartErrorConsumer; only the message tells the two apart.
+        LogFrameworkStarter.INSTANCE.logError("RelatedItemsRepository", "Error encountered getting related item inventory.", th, null);
     }
 }

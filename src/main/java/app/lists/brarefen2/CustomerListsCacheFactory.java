@@ -10,15 +10,17 @@ import listservice.request.CustomerListsRequestGetter;
 import listservice.request.CustomerListsRequestParams;
 import app.network.cache.CacheDurations;
 
-import m2.a.a_2;
+import javax.inject.Provider;
+
+import io.reactivex.Scheduler;
 
 @SuppressWarnings("unused")
-public final class CustomerListsCacheFactory implements a_2<DataSource<CustomerListsRequestParams, WFResponse<SFListsGraphQLResponse>>> {
-  private a_2<CustomerListsRequestGetter> customerListsRequestGetterProvider;
-  private a_2<TimedCache> cacheProvider;
-  private a_2<l2.b.u> schedulerProvider;
+public final class CustomerListsCacheFactory implements Provider<DataSource<CustomerListsRequestParams, WFResponse<SFListsGraphQLResponse>>> {
+  private Provider<CustomerListsRequestGetter> customerListsRequestGetterProvider;
+  private Provider<TimedCache> cacheProvider;
+  private Provider<Scheduler> schedulerProvider;
 
-  public CustomerListsCacheFactory(a_2<CustomerListsRequestGetter> customerListsRequestGetterProvider, a_2<TimedCache> cacheProvider, a_2<l2.b.u> schedulerProvider) {
+  public CustomerListsCacheFactory(Provider<CustomerListsRequestGetter> customerListsRequestGetterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
     this.customerListsRequestGetterProvider = customerListsRequestGetterProvider;
     this.cacheProvider = cacheProvider;
     this.schedulerProvider = schedulerProvider;
@@ -29,9 +31,9 @@ public final class CustomerListsCacheFactory implements a_2<DataSource<CustomerL
     return create(customerListsRequestGetterProvider.get(), cacheProvider.get(), schedulerProvider.get());
   }
 
-  public static DataSource<CustomerListsRequestParams, WFResponse<SFListsGraphQLResponse>> create(CustomerListsRequestGetter customerListsRequestGetter, TimedCache cache, l2.b.u scheduler) {
+  public static DataSource<CustomerListsRequestParams, WFResponse<SFListsGraphQLResponse>> create(CustomerListsRequestGetter customerListsRequestGetter, TimedCache cache, Scheduler scheduler) {
     // Same settings as RegistryAllItemsCacheFactory: zero duration from CacheDurations and
     // identical trailing arguments. Changing only this file makes the two diverge.
-    return new CachedRepository<>(customerListsRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getZero(), 0L, 16);
+    return new CachedRepository(customerListsRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getZero());
   }
 }

@@ -10,15 +10,17 @@ import app.network.cache.CacheDurations;
 import d.a.registry.items.RegistryAllItemsRequestGetter;
 import d.a.registry.request.RegistryAllItemsRequestParams;
 
-import m2.a.a_2;
+import javax.inject.Provider;
+
+import io.reactivex.Scheduler;
 
 @SuppressWarnings("unused")
-public final class RegistryAllItemsCacheFactory implements a_2<DataSource<RegistryAllItemsRequestParams, WFResponse<RegistryGraphQLResponse>>> {
-  private a_2<RegistryAllItemsRequestGetter> registryAllItemsRequestGetterProvider;
-  private a_2<TimedCache> cacheProvider;
-  private a_2<l2.b.u> schedulerProvider;
+public final class RegistryAllItemsCacheFactory implements Provider<DataSource<RegistryAllItemsRequestParams, WFResponse<RegistryGraphQLResponse>>> {
+  private Provider<RegistryAllItemsRequestGetter> registryAllItemsRequestGetterProvider;
+  private Provider<TimedCache> cacheProvider;
+  private Provider<Scheduler> schedulerProvider;
 
-  public RegistryAllItemsCacheFactory(a_2<RegistryAllItemsRequestGetter> registryAllItemsRequestGetterProvider, a_2<TimedCache> cacheProvider, a_2<l2.b.u> schedulerProvider) {
+  public RegistryAllItemsCacheFactory(Provider<RegistryAllItemsRequestGetter> registryAllItemsRequestGetterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
     this.registryAllItemsRequestGetterProvider = registryAllItemsRequestGetterProvider;
     this.cacheProvider = cacheProvider;
     this.schedulerProvider = schedulerProvider;
@@ -29,9 +31,9 @@ public final class RegistryAllItemsCacheFactory implements a_2<DataSource<Regist
     return create(registryAllItemsRequestGetterProvider.get(), cacheProvider.get(), schedulerProvider.get());
   }
 
-  public static DataSource<RegistryAllItemsRequestParams, WFResponse<RegistryGraphQLResponse>> create(RegistryAllItemsRequestGetter registryAllItemsRequestGetter, TimedCache cache, l2.b.u scheduler) {
+  public static DataSource<RegistryAllItemsRequestParams, WFResponse<RegistryGraphQLResponse>> create(RegistryAllItemsRequestGetter registryAllItemsRequestGetter, TimedCache cache, Scheduler scheduler) {
     // Same duration and trailing arguments as CustomerListsCacheFactory. Changing them in only one
     // file makes the two repositories behave differently.
-    return new CachedRepository<>(registryAllItemsRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getZero(), 0L, 16);
+    return new CachedRepository(registryAllItemsRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getZero());
   }
 }

@@ -6,15 +6,15 @@ import app.tracking.TransactionToken;
 import app.perf.metric.PerformanceManager;
 import d.a.registry.items.RegistryAllItemsRequestGetter;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings("unused")
-public final class RegistryRequestGetterFactory implements a_2<RegistryAllItemsRequestGetter> {
-  private a_2<RegistryRequests> registryRequestsProvider;
-  private a_2<TransactionToken> trackingInfoProvider;
-  private a_2<PerformanceManager> performanceManagerProvider;
+public final class RegistryRequestGetterFactory implements Provider<RegistryAllItemsRequestGetter> {
+  private Provider<RegistryRequests> registryRequestsProvider;
+  private Provider<TransactionToken> trackingInfoProvider;
+  private Provider<PerformanceManager> performanceManagerProvider;
 
-  public RegistryRequestGetterFactory(a_2<RegistryRequests> registryRequestsProvider, a_2<TransactionToken> trackingInfoProvider, a_2<PerformanceManager> performanceManagerProvider) {
+  public RegistryRequestGetterFactory(Provider<RegistryRequests> registryRequestsProvider, Provider<TransactionToken> trackingInfoProvider, Provider<PerformanceManager> performanceManagerProvider) {
     this.registryRequestsProvider = registryRequestsProvider;
     this.trackingInfoProvider = trackingInfoProvider;
     this.performanceManagerProvider = performanceManagerProvider;

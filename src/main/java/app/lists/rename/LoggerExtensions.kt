@@ -74,3 +74,6 @@ fun <ContextualInfoType> ConfigurableLogBuilder.logFailure(
     message: String,
     data: Map<String, String>? = null
 ): LogBuilder = errorWithContext(contextualInfo, tag, message, null, data)
+
+fun AbstractLogger.logVerbose(tag: String, message: String, throwable: Throwable? = null, map: Map<String, String>? = null): ConfigurableLogBuilder =
+    logVerbose(tag, message, throwable, map)

@@ -3,8 +3,8 @@ package app.notifications.push
 import android.os.Bundle
 import android.util.Log
 import d.a.buildinfo.BuildConfigProvider
-import app.common.logging.logDebug
-import app.common.logging.logVerbose
+import app.lists.rename.logDebug
+import app.lists.rename.logVerbose
 import device.identity.DeviceIdentity
 import app.locale.CustomerIdRepository
 import logging.frontend.LogFrameworkStarter
@@ -12,7 +12,7 @@ import app.push.notification.builder.PushRemoteConfig
 import app.tracking.TrackingAction
 import app.tracking.WfTrackingManager
 import com.google.firebase.analytics.FirebaseAnalytics
-import d.k.e.x.g0
+import com.google.firebase.messaging.RemoteMessage as g0
 
 /**
  * Records push-pipeline health events and sends each one to the Wf tracker and, when an instance
@@ -41,49 +41,16 @@ open class PushHealthTracker(
   ): MutableMap<String, String> = eventMap.apply {
     // Payload entries go in first, so the fixed health keys written below overwrite any payload
     // key with the same name.
-    putAll(remoteMessage.x1())
-    // Falls back to "message_id"; if both are absent, toString stores the literal string "null".
-    val messageId = remoteMessage.a.getString("google.message_id")
-      ?: remoteMessage.a.getString("message_id")
-    put(FCM_MESSAGE_ID, messageId.toString())
-    put(MESSAGE_TYPE_KEY, remoteMessage.a.getString("message_type").toString())
-    val originalPriority = remoteMessage.a.getString("google.original_priority")
-      ?: remoteMessage.a.getString("google.priority")
-    put(ORIGINAL_PRIORITY_KEY, remoteMessage.y1(originalPriority).toString())
-    // A delivered priority wins; otherwise a "1" in google.priority_reduced gives 2, and failing
-    // both the google.priority value is used.
-    val receivedPriority = remoteMessage.a.getString("google.delivered_priority")?.let { remoteMessage.y1(it) }
-      ?: if ("1" == remoteMessage.a.getString("google.priority_reduced")) {
-        2
-      } else {
-        remoteMessage.y1(remoteMessage.a.getString("google.priority"))
-      }
-    put(PRIORITY_KEY, receivedPriority.toString())
-    // Accepts a Long or a numeric String; any other type gives 0, and an unparsable String also
-    // logs a warning.
-    val sentTime: Long = when (val rawSentTime = remoteMessage.a.get("google.sent_time")) {
-      is Long -> rawSentTime
-      is String -> try {
-        rawSentTime.toLong()
-      } catch (e: NumberFormatException) {
-        Log.w("FirebaseMessaging", "Invalid sent time: $rawSentTime")
-        0L
-      }
-      else -> 0L
-    }
-    put(SENT_TIME_KEY, sentTime.toString())
-    // Only an Int or a numeric String is read, so a value of any other type is recorded as 0.
-    val timeToLive: Int = when (val rawTtl = remoteMessage.a.get("google.ttl")) {
-      is Int -> rawTtl
-      is String -> try {
-        rawTtl.toInt()
-      } catch (e: NumberFormatException) {
-        Log.w("FirebaseMessaging", "Invalid TTL: $rawTtl")
-        0
-      }
-      else -> 0
-    }
-    put(TTL_KEY, timeToLive.toString())
+    putAll(remoteMessage.data)
+    // The message's own readers: the id falls back to "message_id" (absent: the string "null"), a
+    // delivered or reduced priority wins over the sent one, and a sent time or TTL that is neither a
+    // number nor a numeric String reads 0.
+    put(FCM_MESSAGE_ID, remoteMessage.messageId.toString())
+    put(MESSAGE_TYPE_KEY, remoteMessage.messageType.toString())
+    put(ORIGINAL_PRIORITY_KEY, remoteMessage.originalPriority.toString())
+    put(PRIORITY_KEY, remoteMessage.priority.toString())
+    put(SENT_TIME_KEY, remoteMessage.sentTime.toString())
+    put(TTL_KEY, remoteMessage.ttl.toString())
   }
 
   fun addWorkerData(
@@ -92,7 +59,7 @@ open class PushHealthTracker(
   ): MutableMap<String, String> =
     eventMap.apply {
       // Null worker values become empty strings, and worker keys overwrite existing entries.
-      data.data.b().forEach { (key, value) ->
+      data.data.keyValueMap.forEach { (key, value) ->
         put(key, value?.toString().orEmpty())
       }
       put(RUN_ATTEMPT_COUNT_KEY, data.runAttemptCount.toString())
@@ -121,11 +88,11 @@ open class PushHealthTracker(
       return
     }
 
-    eventMap[APP_VERSION_NAME_KEY] = buildConfigProvider.getAppVersionName()
-    eventMap[CSN_ID_KEY] = wfTrackingManager.getCustomerGuid().toString()
+    eventMap[APP_VERSION_NAME_KEY] = buildConfigProvider.versionName
+    eventMap[CSN_ID_KEY] = wfTrackingManager.getCsnId().toString()
     eventMap[CUSTOMER_ID_KEY] = customerIdProvider.getCustomerId()
     eventMap[CSNUTID_ID_KEY] = deviceInfoUtil.getCsnutid().toString()
-    val timeoutValue = pushRemoteConfig.getImmediateImageDownloadTimeout()
+    val timeoutValue = pushRemoteConfig.immediateImageDownloadTimeout
     eventMap[IMMEDIATE_NOTIFICATION_DOWNLOAD_TIMEOUT_SECONDS] =
       "$timeoutValue"
     // A missing or non-numeric start time becomes 0, making elapsed time equal to the current
@@ -137,11 +104,11 @@ open class PushHealthTracker(
     eventMap[START_TO_NOW_KEY] = "$elapsedMillis"
 
     // toMap hands over a copy, so the removals and truncation below never reach this tracker.
-    wfTrackingManager.trackEvent(
+    wfTrackingManager.trackFullEvent(
       "AppHealthEvent",
       TrackingAction.APP_HEALTH,
       PUSH_HEALTH_SCREEN_NAME,
-      wfTrackingManager.getCurrentPageId(),
+      wfTrackingManager.getPageTrackingId(),
       eventMap[PUSH_HEALTH_EVENT_NAME_KEY] ?: "",
       "", eventMap.toMap()
     )

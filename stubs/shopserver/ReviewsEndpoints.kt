@@ -42,7 +42,8 @@ internal object ReviewsEndpoints : Endpoints {
             else ShopResponse.wf(mapOf("product_object" to mapOf("sku" to product.sku, "name" to product.name,
                 "manufacturer_name" to product.brand, "list_price" to product.listPrice, "sale_price" to product.price,
                 "image_url" to StartEndpoints.imageUrl(request, product.color), "has_stock" to product.inStock,
-                "product_options_standard" to CatalogEndpoints.optionConnection(product)["optionCategories"])))
+                "product_options_standard" to CatalogEndpoints.optionConnection(product)["optionCategories"],
+                "warranty_plan_details_model" to WarrantyEndpoints.planDetails(request, product))))
         }
         routes.graphql(CUSTOMER_REVIEWS_QUERY) { request ->
             val variables = request.variables

@@ -10,16 +10,6 @@ internal object WarrantyEndpoints : Endpoints {
     const val PRODUCT_WARRANTY_QUERY = "ae5960d6261c72073f62e2af549e4f3a"
 
     override fun register(routes: Routes) {
-        // A product's detail: its sku and name, and its protection plan's provider, texts and image. Unknown sku: 404.
-        routes.get("/v/product/detail") { request ->
-            val product = ShopServer.state.product(request.param("sku"))
-                ?: return@get ShopResponse.error(404, "no product ${request.param("sku")}")
-            ShopResponse.wf(mapOf("product_object" to mapOf("sku" to product.sku, "name" to product.name,
-                "warranty_plan_details_model" to product.protectionPlan?.let {
-                    mapOf("service_provider" to it.provider, "warranty_providers" to mapOf("description" to it.description,
-                        "sub_description" to it.subDescription, "image_id" to StartEndpoints.imageUrl(request, it.color)))
-                })))
-        }
         routes.graphql(PRODUCT_WARRANTY_QUERY) { request ->
             val product = ShopServer.state.product(request.variables.get("sku")?.asString)
             ShopResponse.graphql(mapOf("product" to product?.let {
@@ -29,6 +19,12 @@ internal object WarrantyEndpoints : Endpoints {
                 })
             }))
         }
+    }
+
+    /** A product's protection plan in its detail (ReviewsEndpoints answers that route): provider, texts and image. */
+    fun planDetails(request: ShopRequest, product: Product): Map<String, Any?>? = product.protectionPlan?.let {
+        mapOf("service_provider" to it.provider, "warranty_providers" to mapOf("description" to it.description,
+            "sub_description" to it.subDescription, "image_id" to StartEndpoints.imageUrl(request, it.color)))
     }
 
     /** The build-your-order sections a product's protection plan makes: one, with what it covers and its link. */

@@ -87,7 +87,7 @@ interface DravaBexContract : SectionContract<
      * dropped.
      */
     interface Presenter : SectionContract.SectionPresenter {
-        fun setView(view: View)
+        fun setView(view: View?)
         fun showDravaBexShown(dravaBexShownString: String)
         /**
          * Ends in showDravaBex for a non-empty list. Ends in showEmptyState for an empty

@@ -33,7 +33,7 @@ public final class BundleToDataModelTransformerFactory implements Provider<Conve
         DravaBexModule module = this.module;
         CompatibleItemsMapper transformer = transformerProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         return transformer;
     }
 }

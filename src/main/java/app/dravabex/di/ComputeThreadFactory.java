@@ -22,7 +22,7 @@ public final class ComputeThreadFactory implements Provider<Scheduler> {
      */
     @Override
     public Scheduler get() {
-        Scheduler scheduler = module.getComputationScheduler();
+        Scheduler scheduler = module.computationScheduler();
         Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
         return scheduler;
     }

@@ -9,7 +9,7 @@ import app.dravabex.api.DravaBexContract;
 import app.dravabex.api.DravaBexNavigation;
 import d.a.dravabex.card.PDPDravaBexBundle;
 import d.a.dravabex.card.PDPDravaBexDataModel;
-import app.android.pdp.dravabex.card.DravaBexViewModel;
+import d.a.dravabex.card.DravaBexPresenter;
 import app.priceview.di.CompatibleDetailsMapper;
 import app.priceview.di.CompatibleItemsMapper;
 import app.priceview.di.CompositeViewFactory;
@@ -54,7 +54,7 @@ public final class DaggerPdpDravaBexSectionComponent implements DravaBexComponen
     private Provider<CompatibleItemsMapper> pDPDravaBexBundleToDataModelTransformerProvider;
     private Provider<Converter2<PDPDravaBexBundle, PDPDravaBexDataModel>> provideBundleToDataModelTransformer$pdp_sections_compatible_products_releaseProvider;
     private Provider<CompatibleDetailsMapper> pDPDravaBexDataModelToViewModelTransformerProvider;
-    private Provider<Converter2<PDPDravaBexDataModel, DravaBexViewModel>> provideDataModelToViewModelTransformer$pdp_sections_compatible_products_releaseProvider;
+    private Provider<Converter2<PDPDravaBexDataModel, DravaBexPresenter>> provideDataModelToViewModelTransformer$pdp_sections_compatible_products_releaseProvider;
 
     /**
      * Private; instances come only from Builder.build, which puts the module through a requirement
@@ -72,59 +72,57 @@ public final class DaggerPdpDravaBexSectionComponent implements DravaBexComponen
     private void initialize(DravaBexModule pDPDravaBexSectionModuleParam) {
         // Each factory is wrapped in a DoubleCheck unless it already is one, so it is created only once.
         Provider bundleFactory = new BundleFactory(pDPDravaBexSectionModuleParam);
-        this.provideBundleProvider = !(bundleFactory instanceof DoubleCheck) ? new DoubleCheck<>(bundleFactory) : bundleFactory;
+        this.provideBundleProvider = DoubleCheck.provider(bundleFactory);
         // The owner is derived from the bundle, so the bundle provider must exist first. View,
         // presenter, interactor, repository and router below all take this owner provider.
         Provider ownerFactory = new OwnerFactory(pDPDravaBexSectionModuleParam, this.provideBundleProvider);
-        this.provideOwnerProvider = !(ownerFactory instanceof DoubleCheck) ? new DoubleCheck<>(ownerFactory) : ownerFactory;
+        this.provideOwnerProvider = DoubleCheck.provider(ownerFactory);
         Provider viewFactory = new ViewProvider(pDPDravaBexSectionModuleParam, this.provideOwnerProvider);
-        this.provideViewProvider = !(viewFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewFactory) : viewFactory;
+        this.provideViewProvider = DoubleCheck.provider(viewFactory);
         Provider presenterFactory = new PresenterProvider(pDPDravaBexSectionModuleParam, this.provideOwnerProvider);
-        this.providePresenterProvider = !(presenterFactory instanceof DoubleCheck) ? new DoubleCheck<>(presenterFactory) : presenterFactory;
+        this.providePresenterProvider = DoubleCheck.provider(presenterFactory);
         Provider interactorFactory = new InteractorProvider(pDPDravaBexSectionModuleParam, this.provideOwnerProvider);
-        this.provideInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
+        this.provideInteractorProvider = DoubleCheck.provider(interactorFactory);
         Provider repositoryFactory = new RepositoryProvider(pDPDravaBexSectionModuleParam, this.provideOwnerProvider);
-        this.provideRepositoryProvider = !(repositoryFactory instanceof DoubleCheck) ? new DoubleCheck<>(repositoryFactory) : repositoryFactory;
+        this.provideRepositoryProvider = DoubleCheck.provider(repositoryFactory);
         Provider routerFactory = new RouterProvider(pDPDravaBexSectionModuleParam, this.provideOwnerProvider);
-        this.provideRouterProvider = !(routerFactory instanceof DoubleCheck) ? new DoubleCheck<>(routerFactory) : routerFactory;
+        this.provideRouterProvider = DoubleCheck.provider(routerFactory);
         // From here to the composite disposable, each factory reads only the module, so these
         // lines can be reordered among themselves.
         Provider routerShimFactory = new RouterShimFactory(pDPDravaBexSectionModuleParam);
-        this.provideRouterShimProvider = !(routerShimFactory instanceof DoubleCheck) ? new DoubleCheck<>(routerShimFactory) : routerShimFactory;
+        this.provideRouterShimProvider = DoubleCheck.provider(routerShimFactory);
         Provider trackerFactory = new TrackerFactory(pDPDravaBexSectionModuleParam);
-        this.provideTrackerProvider = !(trackerFactory instanceof DoubleCheck) ? new DoubleCheck<>(trackerFactory) : trackerFactory;
+        this.provideTrackerProvider = DoubleCheck.provider(trackerFactory);
         Provider networkThreadFactory = new NetworkThreadFactory(pDPDravaBexSectionModuleParam);
-        this.provideNetworkThreadProvider = !(networkThreadFactory instanceof DoubleCheck) ? new DoubleCheck<>(networkThreadFactory) : networkThreadFactory;
+        this.provideNetworkThreadProvider = DoubleCheck.provider(networkThreadFactory);
         Provider mainThreadFactory = new MainThreadFactory(pDPDravaBexSectionModuleParam);
-        this.provideMainThreadProvider = !(mainThreadFactory instanceof DoubleCheck) ? new DoubleCheck<>(mainThreadFactory) : mainThreadFactory;
+        this.provideMainThreadProvider = DoubleCheck.provider(mainThreadFactory);
         Provider computeThreadFactory = new ComputeThreadFactory(pDPDravaBexSectionModuleParam);
-        this.provideComputeThreadProvider = !(computeThreadFactory instanceof DoubleCheck) ? new DoubleCheck<>(computeThreadFactory) : computeThreadFactory;
+        this.provideComputeThreadProvider = DoubleCheck.provider(computeThreadFactory);
         Provider graphQLRequestsFactory = new GraphQLRequestsFactory(pDPDravaBexSectionModuleParam);
-        this.provideGraphQLRequestsProvider = !(graphQLRequestsFactory instanceof DoubleCheck) ? new DoubleCheck<>(graphQLRequestsFactory) : graphQLRequestsFactory;
+        this.provideGraphQLRequestsProvider = DoubleCheck.provider(graphQLRequestsFactory);
         Provider performanceManagerFactory = new PerformanceManagerFactory(pDPDravaBexSectionModuleParam);
-        this.providePerformanceManagerProvider = !(performanceManagerFactory instanceof DoubleCheck) ? new DoubleCheck<>(performanceManagerFactory) : performanceManagerFactory;
+        this.providePerformanceManagerProvider = DoubleCheck.provider(performanceManagerFactory);
         Provider resourcesFactory = new ResourcesFactory(pDPDravaBexSectionModuleParam);
-        this.provideResourcesProvider = !(resourcesFactory instanceof DoubleCheck) ? new DoubleCheck<>(resourcesFactory) : resourcesFactory;
+        this.provideResourcesProvider = DoubleCheck.provider(resourcesFactory);
         Provider trackingInfoFactory = new TrackingInfoFactory(pDPDravaBexSectionModuleParam);
-        this.provideTrackingInfoProvider = !(trackingInfoFactory instanceof DoubleCheck) ? new DoubleCheck<>(trackingInfoFactory) : trackingInfoFactory;
+        this.provideTrackingInfoProvider = DoubleCheck.provider(trackingInfoFactory);
         Provider priceFormatterFactory = new PriceFormatterFactory(pDPDravaBexSectionModuleParam);
-        this.providePriceFormatterProvider = !(priceFormatterFactory instanceof DoubleCheck) ? new DoubleCheck<>(priceFormatterFactory) : priceFormatterFactory;
+        this.providePriceFormatterProvider = DoubleCheck.provider(priceFormatterFactory);
         Provider storeFeatureFactory = new StoreFeatureFactory(pDPDravaBexSectionModuleParam);
-        this.provideStoreFeatureProvider = !(storeFeatureFactory instanceof DoubleCheck) ? new DoubleCheck<>(storeFeatureFactory) : storeFeatureFactory;
+        this.provideStoreFeatureProvider = DoubleCheck.provider(storeFeatureFactory);
         Provider compositeDisposableFactory = new CompositeDisposableFactory(pDPDravaBexSectionModuleParam);
-        this.provideCompositeDispoableProvider = !(compositeDisposableFactory instanceof DoubleCheck) ? new DoubleCheck<>(compositeDisposableFactory) : compositeDisposableFactory;
+        this.provideCompositeDispoableProvider = DoubleCheck.provider(compositeDisposableFactory);
         // Left without DoubleCheck. This field is read only by the next factory, whose result is
         // cached, so one instance is requested per component.
         this.pDPDravaBexBundleToDataModelTransformerProvider = new PriceViewFactory(this.providePriceFormatterProvider, this.provideResourcesProvider);
         Provider bundleToDataModelTransformerFactory = new BundleToDataModelTransformerFactory(pDPDravaBexSectionModuleParam, this.pDPDravaBexBundleToDataModelTransformerProvider);
-        this.provideBundleToDataModelTransformer$pdp_sections_compatible_products_releaseProvider = !(bundleToDataModelTransformerFactory instanceof DoubleCheck)
-                ? new DoubleCheck<>(bundleToDataModelTransformerFactory) : bundleToDataModelTransformerFactory;
+        this.provideBundleToDataModelTransformer$pdp_sections_compatible_products_releaseProvider = DoubleCheck.provider(bundleToDataModelTransformerFactory);
         // Takes the interactor, price formatter and resources providers, all assigned above. It
         // has to stay after them.
         this.pDPDravaBexDataModelToViewModelTransformerProvider = new CompositeViewFactory(this.provideInteractorProvider, this.providePriceFormatterProvider, this.provideResourcesProvider);
         Provider dataModelToViewModelTransformerFactory = new DataModelToViewModelTransformerFactory(pDPDravaBexSectionModuleParam, this.pDPDravaBexDataModelToViewModelTransformerProvider);
-        this.provideDataModelToViewModelTransformer$pdp_sections_compatible_products_releaseProvider = !(dataModelToViewModelTransformerFactory instanceof DoubleCheck)
-                ? new DoubleCheck<>(dataModelToViewModelTransformerFactory) : dataModelToViewModelTransformerFactory;
+        this.provideDataModelToViewModelTransformer$pdp_sections_compatible_products_releaseProvider = DoubleCheck.provider(dataModelToViewModelTransformerFactory);
     }
 
     /**
@@ -149,7 +147,7 @@ public final class DaggerPdpDravaBexSectionComponent implements DravaBexComponen
     }
 
     @Override
-    public StoreConfig getStoreConfig() {
+    public StoreConfig getConfig() {
         return this.provideStoreFeatureProvider.get();
     }
 
@@ -203,7 +201,7 @@ public final class DaggerPdpDravaBexSectionComponent implements DravaBexComponen
      * Returns the mapper built from the interactor, price formatter and resources providers, typed
      * as a Converter and cached after the first call.
      */
-    public Converter2<PDPDravaBexDataModel, DravaBexViewModel> getDataModelToViewModelTransformer() {
+    public Converter2<PDPDravaBexDataModel, DravaBexPresenter> getDataModelToViewModelTransformer() {
         return this.provideDataModelToViewModelTransformer$pdp_sections_compatible_products_releaseProvider.get();
     }
 
@@ -238,15 +236,20 @@ public final class DaggerPdpDravaBexSectionComponent implements DravaBexComponen
         return this.provideMainThreadProvider.get();
     }
 
-    /**
-     * This is the scheduler the module returns from getNetworkScheduler; the getter and module
-     * names differ.
-     */
     @Override
     public Scheduler getIoScheduler() {
         return this.provideNetworkThreadProvider.get();
     }
 
+    @Override
+    public DravaBexContract.Presenter getPresenter() {
+        return this.providePresenterProvider.get();
+    }
+
+    /**
+     * This is the scheduler the module returns from getNetworkScheduler; the getter and module
+     * names differ.
+     */
     public static Builder builder() {
         return new Builder();
     }

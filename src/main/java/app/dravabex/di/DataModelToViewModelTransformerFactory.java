@@ -2,7 +2,7 @@ package app.dravabex.di;
 
 import app.pdp.Converter2;
 import d.a.dravabex.card.PDPDravaBexDataModel;
-import app.android.pdp.dravabex.card.DravaBexViewModel;
+import d.a.dravabex.card.DravaBexPresenter;
 import app.priceview.di.CompatibleDetailsMapper;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * This class provides the dependencies.
  */
-public final class DataModelToViewModelTransformerFactory implements Provider<Converter2<PDPDravaBexDataModel, DravaBexViewModel>> {
+public final class DataModelToViewModelTransformerFactory implements Provider<Converter2<PDPDravaBexDataModel, DravaBexPresenter>> {
 
     private final DravaBexModule module;
     private final Provider<CompatibleDetailsMapper> transformerProvider;
@@ -29,11 +29,11 @@ public final class DataModelToViewModelTransformerFactory implements Provider<Co
      * fails only after it exists.
      */
     @Override
-    public Converter2<PDPDravaBexDataModel, DravaBexViewModel> get() {
+    public Converter2<PDPDravaBexDataModel, DravaBexPresenter> get() {
         DravaBexModule module = this.module;
         CompatibleDetailsMapper transformer = transformerProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         return transformer;
     }
 }

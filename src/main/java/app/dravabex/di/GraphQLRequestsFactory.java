@@ -22,7 +22,7 @@ public final class GraphQLRequestsFactory implements Provider<GraphQLRequests> {
      */
     @Override
     public GraphQLRequests get() {
-        GraphQLRequests requests = module.getGraphQLRequests();
+        GraphQLRequests requests = module.graphQLRequests();
         Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");
         return requests;
     }

@@ -12,10 +12,10 @@ import java.util.Objects;
  */
 public final class InteractorModuleFactory implements Provider<DravaBexContract.Interactor> {
 
-    private final DravaBexBindingModule module;
+    private final DravaBexModule module;
     private final Provider<DravaBexInteractor> interactorProvider;
 
-    public InteractorModuleFactory(final DravaBexBindingModule module, final Provider<DravaBexInteractor> interactorProvider) {
+    public InteractorModuleFactory(final DravaBexModule module, final Provider<DravaBexInteractor> interactorProvider) {
 
         this.module = module;
         this.interactorProvider = interactorProvider;
@@ -28,10 +28,10 @@ public final class InteractorModuleFactory implements Provider<DravaBexContract.
      */
     @Override
     public DravaBexContract.Interactor get() {
-        DravaBexBindingModule module = this.module;
+        DravaBexModule module = this.module;
         DravaBexInteractor interactor = interactorProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         return interactor;
     }
 }

@@ -22,7 +22,7 @@ public final class MainThreadFactory implements Provider<Scheduler> {
      */
     @Override
     public Scheduler get() {
-        Scheduler scheduler = module.getUiScheduler();
+        Scheduler scheduler = module.uiScheduler();
         Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
         return scheduler;
     }

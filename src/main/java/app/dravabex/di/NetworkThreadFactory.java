@@ -22,7 +22,7 @@ public final class NetworkThreadFactory implements Provider<Scheduler> {
      */
     @Override
     public Scheduler get() {
-        Scheduler scheduler = module.getNetworkScheduler();
+        Scheduler scheduler = module.networkScheduler();
         Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
         return scheduler;
     }

@@ -29,7 +29,7 @@ public final class OwnerFactory implements Provider<SectionContract.SectionOwner
         DravaBexModule module = this.module;
         SectionContract.SectionItem bundle = bundleProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         SectionContract.SectionOwner<?, ?, ?, ?, ?> owner = bundle.getOwner();
         Objects.requireNonNull(owner, "Cannot return null from a non-@Nullable @Provides method");
         return owner;

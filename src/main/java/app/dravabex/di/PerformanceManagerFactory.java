@@ -22,7 +22,7 @@ public final class PerformanceManagerFactory implements Provider<PerformanceMana
      */
     @Override
     public PerformanceManager get() {
-        PerformanceManager performanceManager = module.getPerformanceTracker();
+        PerformanceManager performanceManager = module.performanceTracker();
         Objects.requireNonNull(performanceManager, "Cannot return null from a non-@Nullable @Provides method");
         return performanceManager;
     }

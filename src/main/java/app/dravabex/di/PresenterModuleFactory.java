@@ -1,7 +1,7 @@
 package app.dravabex.di;
 
 import app.dravabex.api.DravaBexContract;
-import d.a.dravabex.card.DravaBexPresenter;
+import app.dravabex.impl.CompatibleProductsPresenter;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,10 +12,10 @@ import java.util.Objects;
  */
 public final class PresenterModuleFactory implements Provider<DravaBexContract.Presenter> {
 
-    private final DravaBexBindingModule module;
-    private final Provider<DravaBexPresenter> presenterProvider;
+    private final DravaBexModule module;
+    private final Provider<CompatibleProductsPresenter> presenterProvider;
 
-    public PresenterModuleFactory(final DravaBexBindingModule module, final Provider<DravaBexPresenter> presenterProvider) {
+    public PresenterModuleFactory(final DravaBexModule module, final Provider<CompatibleProductsPresenter> presenterProvider) {
 
         this.module = module;
         this.presenterProvider = presenterProvider;
@@ -27,10 +27,10 @@ public final class PresenterModuleFactory implements Provider<DravaBexContract.P
      */
     @Override
     public DravaBexContract.Presenter get() {
-        DravaBexBindingModule module = this.module;
-        DravaBexPresenter presenter = presenterProvider.get();
+        DravaBexModule module = this.module;
+        CompatibleProductsPresenter presenter = presenterProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         return presenter;
     }
 }

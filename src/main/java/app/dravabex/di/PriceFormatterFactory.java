@@ -23,7 +23,7 @@ public final class PriceFormatterFactory implements Provider<PriceFormatter> {
      */
     @Override
     public PriceFormatter get() {
-        PriceFormatter priceFormatter = module.getPreferences();
+        PriceFormatter priceFormatter = module.preferences();
         Objects.requireNonNull(priceFormatter, "Cannot return null from a non-@Nullable @Provides method");
         return priceFormatter;
     }

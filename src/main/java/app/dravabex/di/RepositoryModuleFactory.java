@@ -12,10 +12,10 @@ import java.util.Objects;
  */
 public final class RepositoryModuleFactory implements Provider<DravaBexContract.Repository> {
 
-    private final DravaBexBindingModule module;
+    private final DravaBexModule module;
     private final Provider<DravaBexRepository> repositoryProvider;
 
-    public RepositoryModuleFactory(final DravaBexBindingModule module, final Provider<DravaBexRepository> repositoryProvider) {
+    public RepositoryModuleFactory(final DravaBexModule module, final Provider<DravaBexRepository> repositoryProvider) {
 
         this.module = module;
         this.repositoryProvider = repositoryProvider;
@@ -28,10 +28,10 @@ public final class RepositoryModuleFactory implements Provider<DravaBexContract.
      */
     @Override
     public DravaBexContract.Repository get() {
-        DravaBexBindingModule module = this.module;
+        DravaBexModule module = this.module;
         DravaBexRepository repository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         return repository;
     }
 }

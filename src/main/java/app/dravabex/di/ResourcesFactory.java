@@ -23,7 +23,7 @@ public final class ResourcesFactory implements Provider<Resources> {
      */
     @Override
     public Resources get() {
-        Resources resources = module.getResources();
+        Resources resources = module.resources();
         Objects.requireNonNull(resources, "Cannot return null from a non-@Nullable @Provides method");
         return resources;
     }

@@ -12,10 +12,10 @@ import java.util.Objects;
  */
 public final class RouterModuleFactory implements Provider<DravaBexContract.Router> {
 
-    private final DravaBexBindingModule module;
+    private final DravaBexModule module;
     private final Provider<DravaBexShimDelegate> routerProvider;
 
-    public RouterModuleFactory(final DravaBexBindingModule module, final Provider<DravaBexShimDelegate> routerProvider) {
+    public RouterModuleFactory(final DravaBexModule module, final Provider<DravaBexShimDelegate> routerProvider) {
 
         this.module = module;
         this.routerProvider = routerProvider;
@@ -27,10 +27,10 @@ public final class RouterModuleFactory implements Provider<DravaBexContract.Rout
      */
     @Override
     public DravaBexContract.Router get() {
-        DravaBexBindingModule module = this.module;
+        DravaBexModule module = this.module;
         DravaBexShimDelegate router = routerProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(router, "router");
+        Intrinsics.checkNotNullParameter(router, "router");
         return router;
     }
 }

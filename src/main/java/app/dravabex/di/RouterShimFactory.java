@@ -23,7 +23,7 @@ public final class RouterShimFactory implements Provider<DravaBexNavigation> {
      */
     @Override
     public DravaBexNavigation get() {
-        DravaBexNavigation navigation = module.getNavigation();
+        DravaBexNavigation navigation = module.navigation();
         Objects.requireNonNull(navigation, "Cannot return null from a non-@Nullable @Provides method");
         return navigation;
     }

@@ -23,7 +23,7 @@ public final class StoreFeatureFactory implements Provider<StoreConfig> {
      */
     @Override
     public StoreConfig get() {
-        StoreConfig config = module.getConfig();
+        StoreConfig config = module.config();
         Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
         return config;
     }

@@ -22,7 +22,7 @@ public final class TrackerFactory implements Provider<DravaBexContract.Tracking>
      */
     @Override
     public DravaBexContract.Tracking get() {
-        DravaBexContract.Tracking tracking = module.getTracking();
+        DravaBexContract.Tracking tracking = module.tracking();
         Objects.requireNonNull(tracking, "Cannot return null from a non-@Nullable @Provides method");
         return tracking;
     }

@@ -12,10 +12,10 @@ import java.util.Objects;
  */
 public final class TrackerModuleFactory implements Provider<DravaBexContract.Tracking> {
 
-    private final DravaBexBindingModule module;
+    private final DravaBexModule module;
     private final Provider<DravaBexTracker> trackerProvider;
 
-    public TrackerModuleFactory(final DravaBexBindingModule module, final Provider<DravaBexTracker> trackerProvider) {
+    public TrackerModuleFactory(final DravaBexModule module, final Provider<DravaBexTracker> trackerProvider) {
         this.module = module;
         this.trackerProvider = trackerProvider;
     }
@@ -26,10 +26,10 @@ public final class TrackerModuleFactory implements Provider<DravaBexContract.Tra
      */
     @Override
     public DravaBexContract.Tracking get() {
-        DravaBexBindingModule module = this.module;
+        DravaBexModule module = this.module;
         DravaBexTracker tracker = trackerProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         return tracker;
     }
 }

@@ -23,7 +23,7 @@ public final class TrackingInfoFactory implements Provider<TransactionToken> {
      */
     @Override
     public TransactionToken get() {
-        TransactionToken trackingInfo = module.getTrackingInfo();
+        TransactionToken trackingInfo = module.trackingInfo();
         Objects.requireNonNull(trackingInfo, "Cannot return null from a non-@Nullable @Provides method");
         return trackingInfo;
     }

@@ -12,10 +12,10 @@ import java.util.Objects;
  */
 public final class ViewModuleFactory implements Provider<DravaBexContract.View> {
 
-    private final DravaBexBindingModule module;
+    private final DravaBexModule module;
     private final Provider<DravaBexCarouselController> viewProvider;
 
-    public ViewModuleFactory(final DravaBexBindingModule module, final Provider<DravaBexCarouselController> viewProvider) {
+    public ViewModuleFactory(final DravaBexModule module, final Provider<DravaBexCarouselController> viewProvider) {
 
         this.module = module;
         this.viewProvider = viewProvider;
@@ -27,10 +27,10 @@ public final class ViewModuleFactory implements Provider<DravaBexContract.View> 
      */
     @Override
     public DravaBexContract.View get() {
-        DravaBexBindingModule module = this.module;
+        DravaBexModule module = this.module;
         DravaBexCarouselController view = viewProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return view;
     }
 }

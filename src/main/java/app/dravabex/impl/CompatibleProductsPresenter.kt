@@ -24,7 +24,7 @@ open class CompatibleProductsPresenter : DravaBexContract.Presenter {
         private const val PACKAGE_NAME = "com.eldaza.pdp.compatibleproducts.impl"
     }
 
-    override fun setView(view: DravaBexContract.View) {
+    override fun setView(view: DravaBexContract.View?) {
         this.view = view
     }
 

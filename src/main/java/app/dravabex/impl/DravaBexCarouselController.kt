@@ -21,7 +21,7 @@ import io.reactivex.Scheduler
 class DravaBexCarouselController(
     private val presenter: DravaBexContract.Presenter,
     private val mainThreadScheduler: Scheduler
-): DravaBexContract.View2 {
+): DravaBexContract.View {
 
     private lateinit var viewHolder: DravaBexViewHolder
 
@@ -43,7 +43,7 @@ class DravaBexCarouselController(
         // This cast requires the flow built for a ParentViewWrapper; passing NoFlow throws
         // ClassCastException.
         val viewHolder = child as DravaBexViewHolder
-        val recyclerView = viewHolder.sku
+        val recyclerView = viewHolder.recyclerView
         val layoutManager = LinearLayoutManager(viewHolder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.layoutManager = layoutManager
         // showDravaBex, showEmptyState and closeView read this lateinit field and throw
@@ -52,8 +52,8 @@ class DravaBexCarouselController(
     }
 
     override fun showDravaBex(viewModel: DravaBexPresenter) {
-        viewHolder.owner.componentViewModel = viewModel.buildSectionHeader()
-        val carouselComponent = viewHolder.sku
+        viewHolder.header.componentViewModel = viewModel.buildSectionHeader()
+        val carouselComponent = viewHolder.recyclerView
         val context = carouselComponent.context
 
         if (context != null) {
@@ -66,20 +66,19 @@ class DravaBexCarouselController(
                 ItemSize.WrapContentSize
             }
 
-            carouselComponent.componentViewModel = CarouselComponent.CarouselViewModel(
+            carouselComponent.componentViewModel = CarouselComponent.CarouselViewModel<ProductCardVerticalComponent.ViewModel>(
                 null,
-                cardComponentFactory = { _, _ ->
+                componentMapper = { _, _ ->
                     val productCardVerticalComponent = ProductCardVerticalComponent(context)
-                    productCardVerticalComponent.bindClickListener(true) { view ->
+                    bindClickListener(productCardVerticalComponent, true) { view ->
                         val model = productCardVerticalComponent.componentViewModel as ProductCardVerticalComponent.ViewModel
                         // The model is read when the click happens, so a reused card calls the
                         // onClick of the product it currently shows.
-                        val clickListener = model.onClick
-                        clickListener.invoke(view)
+                        model.onViewAction(view)
                     }
                 },
-                layoutHandler = SwipeScrollHandler(CarouselItemSource(), mainThreadScheduler),
-                itemSize = size
+                swipeListenerApplicator = SwipeScrollHandler(CarouselItemSource(), mainThreadScheduler),
+                heightMode = size
             ).apply {
                 CarouselBinder.bindViewModel(this, viewModel.buildProductCards())
             }
@@ -91,21 +90,21 @@ class DravaBexCarouselController(
     override fun detachChildRouter() {
         // Unhooking the view first means in-flight results cannot reach this controller while
         // requests are cleared; closeView hooks it back.
-        presenter.view = null
+        presenter.setView(null)
         presenter.clearRequests()
     }
 
     override fun showEmptyState() {
-        viewHolder.owner.visibility = View.GONE
-        viewHolder.sku.visibility = View.GONE
+        viewHolder.header.visibility = View.GONE
+        viewHolder.recyclerView.visibility = View.GONE
 
     }
 
     override fun closeView() {
-        presenter.view = this
+        presenter.setView(this)
         // A null adapter means no cards are bound yet, so a carousel that already shows products
         // is not fetched again.
-        if (viewHolder.sku.adapter == null) {
+        if (viewHolder.recyclerView.adapter == null) {
             presenter.fetchDravaBex()
         }
     }

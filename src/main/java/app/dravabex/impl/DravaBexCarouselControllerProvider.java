@@ -1,6 +1,6 @@
 package app.dravabex.impl;
 
-import app.dravabex.api.Presenter;
+import app.dravabex.api.DravaBexContract.Presenter;
 import io.reactivex.Scheduler;
 
 /**

@@ -7,7 +7,7 @@ public final class DravaBexPresenterProvider implements javax.inject.Provider {
 
     @Override // javax.inject.Provider
     public Object get() {
-        return new DravaBexPresenter();
+        return new CompatibleProductsPresenter();
     }
 
     /**

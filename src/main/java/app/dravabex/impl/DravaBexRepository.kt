@@ -1,6 +1,7 @@
 package app.dravabex.impl
 
 import app.graphql.input.PersistedQueryRequest
+import app.graphql.input.GraphQlRequest
 import app.metrics.createMeasurement
 import app.graphql.base.failOnErrors
 import app.dravabex.api.DravaBexContract
@@ -33,13 +34,13 @@ open class DravaBexRepository : DravaBexContract.Repository {
             val crossSellObservable = if (bundle is SectionContract.SectionItem.ProductSectionItem) {
                 // No selection yields an empty option list.
                 val selectedOptions = (bundle as SectionContract.SectionItem.ProductSectionItem)
-                        .state.selection()?.selections ?: emptyList()
+                        .state.shippingInfo?.selections ?: emptyList()
 
                 // Runs before subscribing, so an exception from this conversion reaches the
                 // caller, not onError.
-                val optionIds = selectedOptions.map { it.value.id().toInt() }
+                val optionIds = selectedOptions.map { it.value.id.toInt() }
 
-                val request = PersistedQueryRequest(CollectionsQuery(
+                val request = PersistedQueryRequest<GraphQlRequest>(CollectionsQuery(
                         sku, COMPATIBLE_PRODUCTS, optionIds
                 ))
 
@@ -48,13 +49,12 @@ open class DravaBexRepository : DravaBexContract.Repository {
 
                 metric.start()
 
-                // finish runs only once a response passes failOnErrors. A null data, product or
-                // collection makes map return null, which RxJava 2 rejects with a
-                // NullPointerException sent to onError.
+                // stop runs only once a response passes failOnErrors. A null data, product or
+                // collection makes map fail with a NullPointerException sent to onError.
                 graphQLRequests.graphQL(request, "9963bcee8bd1fd5800d54d07ed5f769a", trackingInfo.transactionId)
                         .failOnErrors()
-                        .doOnNext { metric.finish() }
-                        .map { response -> response.response.data?.product?.collection }
+                        .doOnNext { metric.stop() }
+                        .map { response -> response.response.data?.product?.collection!! }
             } else {
                 Observable.error(MissingProductDataException)
             }

@@ -1,8 +1,8 @@
 package app.priceview.di
 
 import android.content.res.Resources
-import com.app.common.converter.util.mapSafely
-import com.app.pdp.Converter
+import app.common.phone.editnumber.mapSafely
+import app.pdp.Converter2 as Converter
 import d.a.dravabex.card.PDPDravaBexBundle as DravaBexBundle
 import d.a.dravabex.card.PDPDravaBexDataModel as DravaBexDataModel
 import app.price.PriceFormatter
@@ -27,10 +27,10 @@ open class CompatibleItemsMapper(
     private var isMultiClass = false
     private var singleClassId = 0
 
-    override fun mapList(list: List<DravaBexBundle>?): List<DravaBexDataModel>? = mapSafely(this, list)
+    override fun mapList(list: List<DravaBexBundle>): List<DravaBexDataModel> = mapSafely(this, list)
 
-    override fun convert(input: DravaBexBundle): DravaBexDataModel {
-        val allProducts = input.crossSell.products
+    override fun map(input: DravaBexBundle): DravaBexDataModel {
+        val allProducts = input.crossSell.items
         // The first product is the one being viewed; the rest are its compatible items.
         val originalProduct = allProducts?.take(1)?.get(0) ?: GraphQLProductResponse()
         val dravaBex = allProducts?.drop(1) ?: emptyList()
@@ -70,7 +70,7 @@ open class CompatibleItemsMapper(
             filteredCompatibleProduct.add(it)
         }
         // Passes the full class-to-sku map from the first pass, not the capped counts.
-        return DravaBexDataModel(originalProduct, singleClassId, filteredCompatibleProduct, isMultiClass, compatibleItemsShownTrackingNames, compatibleItemSkus)
+        return DravaBexDataModel(originalProduct, singleClassId, filteredCompatibleProduct, isMultiClass, compatibleItemsShownTrackingNames, compatibleItemSkus as HashMap<Int, List<String>>)
     }
 
     /**

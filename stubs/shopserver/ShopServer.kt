@@ -41,6 +41,7 @@ object ShopServer {
         AccountTabEndpoints,
         NotificationEndpoints,
         CartEndpoints,
+        CheckoutEndpoints,
         TrackingEndpoints,
         BrowseEndpoints,
         ReviewsEndpoints,

@@ -13,6 +13,10 @@ class ShopState {
     var toggles: MutableMap<String, Boolean> = mutableMapOf()
     /** Whether the financing lenders approve the applications submitted; only a test sets it (FinancingEndpoints). */
     var financingLendersApprove: Boolean = false
+    /** Whether the card processor approves the orders placed with a card; only a test sets it (CheckoutEndpoints). */
+    var cardProcessorApproves: Boolean = false
+    /** The orders placed, by their order id, as their receipts show them (CheckoutEndpoints). */
+    val placedOrders: MutableMap<Long, Map<String, Any?>> = LinkedHashMap()
     var departments: List<Department> = emptyList()
     /** The category above the departments, whose page lists them. */
     var rootCategory: Category = Category()

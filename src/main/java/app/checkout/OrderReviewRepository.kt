@@ -64,11 +64,17 @@ open class OrderReviewRepository(
         cartRepository.setListener(view)
     }
 
-    /** Loads the checkout's cart, then the basket the summary and shipments read, then runs onLoaded. */
+    /**
+     * Loads the checkout's cart, then the basket the summary and shipments read, then runs onLoaded. Until a payment
+     * method is chosen here, it is the saved card the basket has selected.
+     */
     override fun loadCheckout(onLoaded: () -> Unit) {
         getCart {
             cartRepository.refresh()
-            cartRepository.setConfirmAction(onLoaded)
+            cartRepository.setConfirmAction {
+                if (getPaymentMethod() == null) selectPaymentMethod(lastBasket.lastBasket?.selectedPaymentToken)
+                onLoaded()
+            }
         }
     }
 

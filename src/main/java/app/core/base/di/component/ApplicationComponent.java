@@ -1127,6 +1127,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.payment.profiles.list.PaymentSelectionFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.list.PaymentSelectionFragment>) fragment -> this::injectPaymentSelectionFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.checkout.CheckoutFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.checkout.CheckoutFragment>) fragment -> this::injectCheckoutFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.application.PelbeTorApplicationFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.financing.application.PelbeTorApplicationFragment>) fragment -> this::injectPelbeTorApplicationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.error.PelbeTorErrorFragment.class,
@@ -3922,6 +3924,90 @@ public final class ApplicationComponent implements ViewInjectable {
                     input, priceFormatter, wayPayToggles, networkScheduler, mainScheduler);
             return new payment.selection.AddCardPresenter(interactor, tracker, resources, provideBuildConfigProvider.get(),
                     wayPayToggles, networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The checkout screen (the order review the payment selection's choice opens, with the payment session it was
+     * opened with): the shopping shim, store, locale, tracking token and place-order text, and a presenter made once
+     * per retained state over the order review's interactor: the checkout repository over the cart's basket (loaded
+     * into the screen's last-basket holder that the order summary and shipments read) and the session, the payment
+     * requirements and strategies over it, the checkout tracker and the cart's shipments interactor. The prescreen
+     * checker (RealTimePrescreenCheckerImpl) is not in the build: until it is, checkout asks for no prescreen offer.
+     * The screen's router (CheckoutFragmentRouter) is not in the build yet either.
+     */
+    private void injectCheckoutFragment(com.eldaza.checkout.CheckoutFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        LocaleManager localeManager = provideLocaleManagerProvider.get();
+        LoginStateProvider loginStateProvider = provideLoginStateProvider.get();
+        DeepLinkConfig deepLinkConfig = new DeepLinkStrings(resources);
+        HtmlTextFormatter stringUtil = new HtmlTextFormatter();
+        app.navigation.FragmentNavigator cartShim = new app.navigation.FragmentNavigator(resources, application,
+                new DeeplinkUrls(deepLinkConfig), new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(), stringUtil);
+        instance.cartShim = cartShim;
+        instance.storeFeatureProvider = new DefaultStoreConfig();
+        instance.localeManager = localeManager;
+        instance.trackingInfo = trackingInfo;
+        instance.stringUtil = stringUtil;
+        instance.placeOrderButtonViewModel = new app.cart.viewmodels.PlaceOrderTextResolver(localeManager,
+                provideBasketRepositoryProvider.get(), (app.auth.LoginStateRepository) loginStateProvider);
+        instance.retainedStateClass = app.checkout.CalmetiaStateViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            CustomerStore customerStore = provideCustomerStoreProvider.get();
+            NetworkConfig2 networkConfig = provideNetworkConfigProvider.get();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            com.eldaza.models.retrofit.networkcalls.BasketRequests basketRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class);
+            GraphQLRequests graphQLRequests = serviceLocator.getService(GraphQLRequests.class);
+            app.cart.basket.LastBasketHolder lastBasket = new app.cart.basket.LastBasketHolder();
+            app.cart.viewmodels.CartItemVisibility displayMode = new app.cart.viewmodels.CartItemVisibility();
+            String screenName = "Checkout";
+            app.cart.checkout.Cart2Repository cartRepository = new app.cart.checkout.Cart2Repository(basketRequests, trackingInfo,
+                    lastBasket, resources, priceFormatter, localeManager, cartShim, featureTogglesHelper, loginStateProvider,
+                    new app.payment.savedcards.SavedCardsLoader(new app.calmetia.repository.onboarding.SavedCardsRepository(
+                            serviceLocator.getService(com.eldaza.calmetia.paymentmethods.creditcards.BillingApi.class))),
+                    new DefaultStoreConfig(), networkScheduler, mainScheduler);
+            app.checkout.OrderReviewRepository repository = new app.checkout.OrderReviewRepository(basketRequests, trackingInfo,
+                    checkout.di.CalmeTiaInputFactory.provideInput(instance).getCalmeTiaState(), provideGsonProvider.get(),
+                    cartRepository, lastBasket, loginStateProvider, networkConfig, priceFormatter, resources,
+                    networkScheduler, mainScheduler);
+            app.checkout.CheckoutTracker2 tracker = new app.checkout.CheckoutTracker2(wfTrackingManager, trackingInfo);
+            app.cart.shipments.ShipmentsInteractor shipmentsInteractor = new app.cart.shipments.ShipmentsInteractor(
+                    new app.cart.shipments.ShipmentsRepository2(lastBasket, basketRequests, trackingInfo, resources, priceFormatter,
+                            localeManager, cartShim, featureTogglesHelper, networkConfig, graphQLRequests, customerStore,
+                            loginStateProvider, sfListsService(),
+                            new app.assembly.model.AssemblyScheduleMapper(new app.assembly.ScheduledAssemblyDateTimeUtil()),
+                            provideBasketRepositoryProvider.get(), new BrandCapabilities(localeManager), new DefaultStoreConfig(),
+                            networkScheduler, mainScheduler),
+                    new app.cart.shipments.ShipmentsTrackerImpl(wfTrackingManager, trackingInfo, screenName),
+                    new app.ui.countdown.ResourceCountdownTicker(resources), displayMode,
+                    new belbetia.LargeAppliancesProductDataParser(), new app.events.PublishEventStream());
+            app.payment.financing.FinancingCallbacks noPrescreen = new app.payment.financing.FinancingCallbacks() {
+                @Override
+                public void fetchOffers(app.addressbook.model.AddressDataModel addressDataModel, String transactionId,
+                        app.payment.financing.FinancingCallbacks.FinancingCallbackListener listener, double orderSubTotal) {
+                    listener.onCancel();
+                }
+
+                @Override
+                public void dispose() {
+                }
+            };
+            app.checkout.OrderReviewInteractor interactor = new app.checkout.OrderReviewInteractor(repository, tracker,
+                    new d.a.b.validation.PaymentRequirementsValidator(repository), new strategy.PaymentStrategyFactory(repository, tracker),
+                    new app.basket.summary.SummaryInteractor(new app.basket.summary.SummaryRepositoryImpl(localeManager, lastBasket)),
+                    shipmentsInteractor, noPrescreen, fenbenorTrackingManager(application), provideGsonProvider.get());
+            return new com.app.checkout.CheckoutPresenter(interactor, resources, provideBuildConfigProvider.get(),
+                    new app.basket.summary.SummaryPresenter(resources, priceFormatter, new app.cart.viewmodels.YouSaveVisibility()),
+                    new app.cart.shipments.ShipmentsPresenter2(resources, displayMode),
+                    new app.disclosure.DisclosureSuperscriptFormatter(), priceFormatter, new app.disclosure.ItemSummaryFormatter(resources));
         });
     }
 

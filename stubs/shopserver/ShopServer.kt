@@ -52,7 +52,8 @@ object ShopServer {
         PdpEndpoints,
         RoomPlannerEndpoints,
         PaymentEndpoints,
-        FinancingEndpoints
+        FinancingEndpoints,
+        DeeplinkEndpoints
     )
 
     private const val SERVER_PROPERTY = "shopserver.running"

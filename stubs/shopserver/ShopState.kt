@@ -45,6 +45,9 @@ class ShopState {
     var roomMaterials: List<RoomMaterial> = emptyList()
     /** The store card's landing page (CreditCardEndpoints), in the shape the app reads it. */
     var cardLanding: Map<String, Any> = emptyMap()
+    /** The site's deeplink routes (a path pattern, its controller and action) and its app links' paths (DeeplinkEndpoints). */
+    var deeplinkRoutes: List<Map<String, String>> = emptyList()
+    var appLinks: List<Map<String, Any>> = emptyList()
     /** The store card application's terms code and disclosure texts (CreditCardEndpoints). */
     var cardApplication: CardApplication = CardApplication()
     /** Gift certificates the cart takes by their code (CartEndpoints), each with its balance. */

@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layouts whose module mapper is not in the build yet (it names bindings that do not compile) or not in the
-     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the show-more-sales cards, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); the product overview's bricks, as its mapper names module mappers that no file declares, a fabric's details, the registry manage page's missing-info prompt, the room planner's screen and its content, the financing screens, whose module mapper waits on its domain module's mapper, and the ugc domain module's layouts, which its mapper looks up under ids that the build's R does not give them), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
+     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the show-more-sales cards, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); the product overview's bricks, as its mapper names module mappers that no file declares, a fabric's details, the registry manage page's missing-info prompt, the room planner's screen and its content, the financing screens, the store card's landing (the card module's mapper names bindings that do not compile yet), whose module mapper waits on its domain module's mapper, and the ugc domain module's layouts, which its mapper looks up under ids that the build's R does not give them), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
      */
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/registry_manage_missing_info_banner_0", "app.databinding15.MissingInfoBinding"},
@@ -170,6 +170,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/financing_landing_section_0", "app.financing.databinding.FinancingSectionBindingImpl"},
             {"layout/financing_lender_logo_0", "app.financing.databinding.FinancingLenderImageBindingImpl"},
             {"layout/financing_returning_view_0", "app.financing.databinding.FooterBindingImpl"},
+            {"layout/credit_card_citi_landing_fragment_0", "app.ui.binding.CitiLandingBinding"},
+            {"layout/credit_card_citi_landing_header_0", "app.ui.binding.OfferCardBindingImpl"},
+            {"layout/credit_card_citi_landing_promo_0", "app.ui.binding.PromoCardBinding2"},
+            {"layout/credit_card_citi_landing_prequal_0", "app.ui.binding.PrequalCardBinding"},
+            {"layout/credit_card_citi_landing_perks_0", "app.ui.binding.CreditCardLandingBinding"},
+            {"layout/credit_card_citi_landing_faq_0", "app.ui.binding.CitiLandingFaqBinding"},
+            {"layout/credit_card_landing_perk_row_0", "app.ui.binding.PaymentMethodBindingImpl"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

@@ -10,11 +10,11 @@ import android.widget.ProgressBar
 import com.pdfview.PDFView
 import com.eldaza.errors.AbstractErrorWrapper
 import com.eldaza.errors.view.ErrorView
-import d.r.b
-import d.r.d.ImageSource
+import com.pdfview.PDFRegionDecoder as b
+import com.pdfview.subsamplincscaleimageview.ImageSource
 import app.cart.dialog.BaseFragment
-import app.dialog.data.BasicDialogData
-import app.dialog.data.InfoDialogData
+import app.dialog.data.DialogData.BasicDialogData
+import app.dialog.data.DialogData.InfoDialogData
 import app.di.providers.CollectionUtils
 import app.errors.network.NetworkErrorMapper
 import app.lists.rename.logError
@@ -98,10 +98,10 @@ class DisplayPdfFragment : BaseFragment() {
                         InfoDialogData(
                             getString(R.string.displaypdf_error_pdf_title),
                             getString(R.string.displaypdf_error_pdf_network),
-                            buttonText = null
+                            null
                         )
                     )
-                    errorView.setVariant(ErrorView.Variant.LoadError)
+                    errorView.variant = ErrorView.Variant.LoadError
                     errorView.visibility = VISIBLE
                     progressBar.visibility = GONE
                 }
@@ -114,7 +114,7 @@ class DisplayPdfFragment : BaseFragment() {
                     null
                 )
             )
-            errorView.setVariant(ErrorView.Variant.NoImageError)
+            errorView.variant = ErrorView.Variant.NoImageError
             errorView.visibility = VISIBLE
             progressBar.visibility = GONE
         }

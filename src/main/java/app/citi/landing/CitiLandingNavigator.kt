@@ -68,7 +68,7 @@ internal class CitiLandingNavigator(
         residentialInfo.address1,
         residentialInfo.city,
         residentialInfo.postalCode,
-        residentialInfo.state.abbreviation,
+        residentialInfo.state.stateName,
     )) {
       fragment.eldazaFragmentManager.pushContent(
           CitiBasicInfoFragment.newInstance(

@@ -57,6 +57,10 @@ object CollectionUtils {
     @JvmStatic
     fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(*pairs)
 
+    /** Every byte left in the stream, as kotlin.io's readBytes. */
+    @JvmStatic
+    fun readFully(input: java.io.InputStream): ByteArray = input.readBytes()
+
     /**
      * A read-only set of the items in their order, as kotlin.collections.setOf.
      */

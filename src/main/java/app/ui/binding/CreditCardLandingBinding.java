@@ -113,9 +113,9 @@ public class CreditCardLandingBinding extends CardPerksBinding {
                     // CardBenefitRow, in list order.
                     ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(from, LayoutIds.credit_card_landing_perk_row, this.perksTable, false);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.credit_card_landing_perk_row, viewGroup, false)");
-                    CardPerkBinding cardPerkBinding = (CardPerkBinding) binding;
-                    cardPerkBinding.setViewModel(cardBenefitRow);
-                    this.perksTable.addView(cardPerkBinding.getRoot());
+                    PaymentMethodBinding perkRowBinding = (PaymentMethodBinding) binding;
+                    perkRowBinding.setViewModel(cardBenefitRow);
+                    this.perksTable.addView(perkRowBinding.getRoot());
                 }
             }
         }

@@ -408,6 +408,8 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<FeatureToggleRepository> provideFeatureToggleRepositoryProvider;
     private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
     private Provider<TimedCache> provideTimedCacheProvider;
+    /** The card application's cache of the landing page and of the answers its steps submit. */
+    private Provider<d.a.g3.cache.CreditCardCache> provideCreditCardCacheProvider;
     private Provider<BehaviorSubject<Boolean>> provideConnectionBehaviorSubjectProvider;
     private Provider<app.network.cache.browse.BrowseCache> provideBrowseCacheProvider;
     private Provider<CustomerRepository> provideCustomerRepositoryProvider;
@@ -707,6 +709,8 @@ public final class ApplicationComponent implements ViewInjectable {
      */
     private void initializeSignIn() {
         this.provideTimedCacheProvider = DoubleCheck.provider(() -> new TimedLruCache(RESPONSE_CACHE_SIZE, provideNetworkSchedulerProvider.get()));
+        this.provideCreditCardCacheProvider = DoubleCheck.provider(
+                () -> new d.a.g3.cache.InMemoryCreditCardCache(RESPONSE_CACHE_SIZE, provideNetworkSchedulerProvider.get()));
         this.provideConnectionBehaviorSubjectProvider = DoubleCheck.provider(
                 () -> BehaviorSubject.createDefault(provideConnectivityProvider.get().isConnected()));
         this.provideBrowseCacheProvider = DoubleCheck.provider(() -> new app.network.cache.browse.BrowseCacheImpl(RESPONSE_CACHE_SIZE,
@@ -1131,6 +1135,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.financing.application.PelbeTorApplicationFragment>) fragment -> this::injectPelbeTorApplicationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.error.PelbeTorErrorFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.financing.error.PelbeTorErrorFragment>) fragment -> this::injectPelbeTorErrorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.landing.CitiLandingFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.landing.CitiLandingFragment>) fragment -> this::injectCitiLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.offers.PelbeTorOffersFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.financing.offers.PelbeTorOffersFragment>) fragment -> this::injectPelbeTorOffersFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.landing.PelbeTorLandingFragment.class,
@@ -4892,6 +4898,42 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.presenterLazy = DoubleCheck.lazy(() -> new financing.offers.DefaultOffersPresenter(instance,
                 new financing.offers.DefaultOffersInteractor(new financing.offers.DefaultOffersRepository(resources)),
                 resources, provideLocaleManagerProvider.get(), provideBuildConfigProvider.get()));
+    }
+
+    /**
+     * The store card's landing: its page and, on continue, the applicant's initial data from the card domain (the
+     * requests the service locator builds, through the card application's cache); its navigator opens the
+     * application's first step, sign-in or the card's message screen.
+     */
+    private void injectCitiLandingFragment(com.eldaza.creditcard.citi.landing.CitiLandingFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.router = new app.citi.landing.CitiLandingNavigator(instance, new app.navigation.WebNavigator(application),
+                new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()), resources);
+        instance.retainedStateClass = app.citi.landing.CitiLandingPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.citi.landing.CitiLandingTracker tracker = new app.citi.landing.CitiLandingTracker2(wfTrackingManager, trackingInfo);
+            com.eldaza.creditcard.citi.landing.CitiLandingRequests requests =
+                    app.citi.landing.CitiLandingRequestsFactory.provideCitiLandingRequests(provideServiceLocatorProvider.get());
+            app.citi.landing.CitiLandingRepositoryImpl repository = new app.citi.landing.CitiLandingRepositoryImpl(
+                    app.citi.landing.CitiLandingPageRepositoryFactory.provideLandingPageRepository(
+                            app.citi.landing.CitiLandingPageGetterFactory.provideLandingPageGetter(requests,
+                                    providePerformanceManagerProvider.get(), tracker),
+                            provideCreditCardCacheProvider.get(), provideNetworkSchedulerProvider.get()),
+                    app.citi.landing.CitiLandingApplicationDataRepositoryFactory.provideApplicationDataRepository(
+                            app.citi.landing.CitiLandingApplicationDataGetterFactory.provideApplicationDataGetter(requests,
+                                    providePerformanceManagerProvider.get(), tracker),
+                            provideCreditCardCacheProvider.get(), provideNetworkSchedulerProvider.get()),
+                    ((app.network.NetworkConfig) provideNetworkConfigProvider.get()).getHost(), trackingInfo,
+                    provideFeatureTogglesHelperProvider.get(), new citi.terms.CitiTermsPreferences(application),
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get(),
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), instance.getCampaignCodeSource$jossandmain());
+            return new app.citi.landing.CitiLandingPresenterImpl(new app.citi.landing.CitiLandingInteractorImpl(repository,
+                    provideLoginStateProvider.get(), provideFeatureTogglesHelperProvider.get(), provideErrorHandlerProvider.get(),
+                    provideMainSchedulerProvider.get()), tracker, resources, new d.a.a.a.c.span.SpanFormatter(resources));
+        });
     }
 
     private static final class BuildConfigProviderFactory implements Provider<BuildConfigProvider> {

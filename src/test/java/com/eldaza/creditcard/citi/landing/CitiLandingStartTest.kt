@@ -1,0 +1,46 @@
+package com.eldaza.creditcard.citi.landing
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import shopserver.ShopServer
+
+/**
+ * The store card's landing, reached as the app starts from a link to the card's page: the deeplink router matches
+ * the stand-in's routes and opens the landing for the card controller; the component injects it and it shows the
+ * landing page the stand-in serves (its header, perks and questions).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CitiLandingStartTest {
+
+    private fun FragmentActivity.allFragments(): List<Fragment> {
+        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(supportFragmentManager.fragments)
+    }
+
+    @Test
+    fun cardLinkShowsTheLandingPage() {
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://https/www.eldaza.com/v/eldaza_card/landing"))
+            .setPackage(context.packageName)
+        val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no activity takes the link" }
+        link.setClassName(context, target.activityInfo.name)
+
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        Launcher.awaitSettled()
+
+        val landing = activity.allFragments().filterIsInstance<CitiLandingFragment>().singleOrNull()
+        assertNotNull("fragments shown: ${activity.allFragments().map { it.javaClass.simpleName }}; requests: ${ShopServer.log}", landing)
+        val expected = listOf("The store card", "5% back at the store", "Who can apply?")
+        val shown = Launcher.awaitShown(landing!!.requireView(), expected)
+        assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(expected))
+    }
+}

@@ -54,7 +54,8 @@ object ShopServer {
         RoomPlannerEndpoints,
         PaymentEndpoints,
         FinancingEndpoints,
-        WarrantyEndpoints
+        WarrantyEndpoints,
+        DeeplinkEndpoints
     )
 
     private const val SERVER_PROPERTY = "shopserver.running"

@@ -964,6 +964,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<PDPInterstitialFragment>) fragment -> this::injectPDPInterstitialFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.pdp.newarch.impl.PDPFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.pdp.newarch.impl.PDPFragment>) fragment -> instance -> { });
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.landing.RegistryLandingFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.landing.RegistryLandingFragment>) fragment -> this::injectRegistryLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.find.RegistryFindFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.find.RegistryFindFragment>) fragment -> this::injectRegistryFindFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.manage.RegistryManageFragment.class,
@@ -1889,6 +1891,36 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideServiceLocatorProvider.get());
             return new BrowseLandingPresenter(new BrowseLandingPresenter2(repository, tracker), tracker,
                     application.getResources(), provideDeviceIdentityProvider.get(), provideBuildConfigProvider.get());
+        });
+    }
+
+    /**
+     * The registry landing: its router (the registry flow's navigation: brand and category pages, sign-in, the product
+     * page and the create screen; the manage, checklist and find screens on the fragment's manager) and a presenter made
+     * once per retained state over the landing interactor, whose repository builds the landing's rows and asks for the
+     * signed-in customer's registry, with the landing tracker under a new transaction.
+     */
+    private void injectRegistryLandingFragment(com.eldaza.registry.landing.RegistryLandingFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        StoreUrls storeUrls = new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get());
+        instance.router = new app.registry.landing.RegistryLandingNavigator(instance, storeUrls,
+                new app.navigation.AccountNavigation(application, new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()),
+                        resources, new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())));
+        instance.retainedStateClass = app.registry.landing.RegistryDetailScreen.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            app.registry.landing.RegistryLandingTracker tracker =
+                    new app.registry.landing.RegistryLandingTracker2(wfTrackingManager, trackingInfo, resources);
+            app.registry.landing.RegistryLandingRepository2 repository = app.registry.landing.RegistryLandingRepositoryFactory.create(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), resources, trackingInfo,
+                    provideCustomerStoreProvider.get(), provideFeatureTogglesHelperProvider.get(), instance.router,
+                    provideServiceLocatorProvider.get(), provideDeviceIdentityProvider.get());
+            app.registry.landing.RegistryLandingInteractorImpl interactor = new app.registry.landing.RegistryLandingInteractorImpl(
+                    repository, tracker, provideLoginStateProvider.get(),
+                    (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE), instance.getInitialState(), resources);
+            return new app.registry.landing.RegistryLandingPresenterImpl(interactor, tracker, resources, instance.getInitialState(), storeUrls);
         });
     }
 

@@ -1,0 +1,53 @@
+package com.eldaza.registry.landing
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.eldaza.lists.ListsStart
+import com.eldaza.registry.manage.RegistryManageFragment
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import shopserver.ShopServer
+
+/**
+ * The registry landing, reached as the signed-in customer opens the registry link: it shows its actions and categories, and asks the shop server stand-in for the registry the customer made; managing the registry then
+ * opens the manage page of the registry the stand-in answered.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RegistryLandingStartTest {
+
+    private fun FragmentActivity.allFragments(): List<Fragment> {
+        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(supportFragmentManager.fragments)
+    }
+
+    @Test
+    fun theLandingShowsItsRowsAndManagesTheCustomersRegistry() {
+        ListsStart.signIn()
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://registry/landing")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        Launcher.awaitSettled()
+        val landing = activity.allFragments().singleOrNull { it is RegistryLandingFragment }
+        assertTrue("fragments shown: ${activity.allFragments().map { it.javaClass.simpleName }}", landing != null)
+        val screen = landing!!.requireView()
+        val shown = Launcher.awaitShown(screen, listOf("Create Registry", "Find a Registry", "Kitchen"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Create Registry", "Manage registry", "Find a Registry", "Kitchen")))
+        // The customer's registry was asked for by its creator.
+        assertTrue(ShopServer.log.toString(), synchronized(ShopServer.log) { ShopServer.log.any { it.endsWith("dcd946dc93b39cdae88c4b4bd4d8ff61") } })
+
+        ListsStart.tap(screen, "Manage registry")
+        Launcher.awaitSettled()
+        val manage = activity.allFragments().filterIsInstance<RegistryManageFragment>().lastOrNull()
+        assertTrue("fragments shown: ${activity.allFragments().map { it.javaClass.simpleName }}; requests: ${ShopServer.log}", manage != null)
+        // The stand-in's registry made by this customer, as its answer to the landing's query gave it.
+        assertEquals(9104, manage!!.registryId)
+    }
+}

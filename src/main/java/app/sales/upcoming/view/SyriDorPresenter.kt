@@ -9,6 +9,11 @@ import d.a.syridor.model.UpcomingSale
 open class SyriDorPresenter(dataModel: UpcomingSale, val interactions: SyriDorInteractions) :
     BaseViewModel<UpcomingSale>(dataModel) {
 
+    init {
+        // The card re-reads the sale when it changes (its notified flag, set once the customer is registered).
+        dataModel.addModelChangeListener { notifyChange() }
+    }
+
     interface SyriDorInteractions {
         fun onSyriDorClick()
     }

@@ -8,6 +8,7 @@ import app.databinding26.brick.Brick2
 import app.featuretoggles.FeatureToggleKey
 import app.resources.ids.ViewAttributeIds
 import app.sales.upcoming.view.SyriDorPresenter
+import com.eldaza.lists.ListsStart
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import shopserver.ShopServer
 
 /**
  * The upcoming sales screen, reached as the app starts from an app deeplink: the manifest sends
@@ -33,7 +35,7 @@ class UpcomingSalesDeeplinkStartTest {
     }
 
     /** Opens the upcoming sales link with the overlay toggle as given; returns the screen's texts once its cards show "Notify Me". */
-    private fun openUpcomingSales(overlay: Boolean): List<String> {
+    private fun openUpcomingSales(overlay: Boolean): Pair<FragmentActivity, List<String>> {
         val context = RuntimeEnvironment.getApplication()
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_APP_SHOW_UPCOMING_SALES_OVERLAY.toString() to overlay))
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://daily-sales/upcoming")).setPackage(context.packageName)
@@ -54,20 +56,31 @@ class UpcomingSalesDeeplinkStartTest {
         assertNotNull("fragments shown: ${activity.allFragments().map { it.javaClass.simpleName }}", screen)
         assertTrue(screen!!.isVisible)
         assertEquals(2, shownSales(screen).size)
-        return Launcher.awaitShown(activity.window.decorView, listOf("Notify Me"))
+        return activity to Launcher.awaitShown(activity.window.decorView, listOf("Notify Me"))
     }
 
     @Test
     fun upcomingSalesLinkOpensTheUpcomingSalesScreenWithTheSalesNotStartedYet() {
-        val shown = openUpcomingSales(overlay = true)
+        val (_, shown) = openUpcomingSales(overlay = true)
         assertEquals(listOf("Cook's Corner", "Rug Refresh"), shown.filter { it == "Cook's Corner" || it == "Rug Refresh" })
         assertEquals(2, shown.count { it == "Notify Me" })
     }
 
     @Test
     fun withoutTheOverlayTheCardsShowTheirNotifyMeButtonButNotTheSaleNames() {
-        val shown = openUpcomingSales(overlay = false)
+        val (_, shown) = openUpcomingSales(overlay = false)
         assertEquals(2, shown.count { it == "Notify Me" })
         assertTrue(shown.toString(), "Upcoming sales" in shown && "Cook's Corner" !in shown && "Rug Refresh" !in shown)
+    }
+
+    @Test
+    fun aSignedInCustomersNotifyMeIsRecordedAndTheCardSaysSo() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_APP_SHOW_UPCOMING_SALES_OVERLAY.toString() to true))
+        ListsStart.signIn()
+        val (activity, _) = openUpcomingSales(overlay = true)
+        ListsStart.tap(activity.window.decorView, "Notify Me")
+        val shown = Launcher.awaitShown(activity.window.decorView, listOf("We'll Let You Know"))
+        assertEquals(1, ShopServer.state.notifyEvents.size)
+        assertEquals(shown.toString(), 1, shown.count { it == "We'll Let You Know" })
     }
 }

@@ -24,11 +24,12 @@ interface SyriDorRequests {
     ): v<Response<WFResponse<WFDailySalesUpcomingEvents>>>
 
     /**
-     * Only the parsed body is returned here. The HTTP status is not exposed.
+     * Only the parsed body is returned here. The HTTP status is not exposed. Its data is read as any JSON value
+     * (Retrofit takes no wildcard in a return type).
      */
     @POST("/v/home_page/app_upcoming_event_notify_customer")
     fun upcomingEventNotifyCustomer(
         @Body body: EventRequest,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<WFResponse<*>>
+    ): v<WFResponse<Any>>
 }

@@ -2,7 +2,7 @@ package app.favorites.similar;
 
 import com.eldaza.models.responses.WFProduct;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixes a router and a product at construction, so the call can be posted later as a plain
@@ -21,8 +21,8 @@ public final class ProductRunnable implements Runnable {
     public final void run() {
         VisuallySimilarProductsRouter visuallySimilarProductsRouter = this.router;
         WFProduct wFProduct = this.product;
-        Intrinsics.e(visuallySimilarProductsRouter, "this$0");
-        Intrinsics.e(wFProduct, "$product");
+        Intrinsics.checkNotNullParameter(visuallySimilarProductsRouter, "this$0");
+        Intrinsics.checkNotNullParameter(wFProduct, "$product");
         // Each run calls onProduct again, so running it twice delivers the same product twice.
         visuallySimilarProductsRouter.onProduct(wFProduct);
     }

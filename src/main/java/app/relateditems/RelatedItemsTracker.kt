@@ -20,7 +20,7 @@ class RelatedItemsTracker(
 ), RelatedItemsTracking {
 
     override fun trackCategoryTap(categoryName: String) {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "ProductOptionTap",
             TrackingAction.TAP,
             "CheckoutRelatedItems",
@@ -32,13 +32,13 @@ class RelatedItemsTracker(
     override fun trackAddToCart(dataModel: RelatedProductDataModel) {
         // All property values are sent as strings, including quantity, price and marketing
         // category id.
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "Related_Items_Add_to_Cart",
             TrackingAction.OTHER,
             "CheckoutRelatedItems",
             mapOf(
                 "ATCquantity" to dataModel.currentQuantity.toString(),
-                "related_item_option" to dataModel.selectedOptionsString,
+                "related_item_option" to dataModel.getSelectedOptionsString(),
                 "sku" to dataModel.sku,
                 "price" to dataModel.product.salePrice.toString(),
                 "carousel_name" to "related_items",
@@ -50,7 +50,7 @@ class RelatedItemsTracker(
 
     override fun trackDisplay() {
         // The display event carries no properties.
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "CheckoutRelatedItems",
             TrackingAction.DISPLAY,
             "CheckoutRelatedItems",
@@ -61,7 +61,7 @@ class RelatedItemsTracker(
 
     override fun trackViewDetails(dataModel: RelatedProductDataModel) {
         // For example, sku ABC1 with masterClassId 42 gives ABC1_42_skutosku.
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "RELATED_ITEMS_VIEW_DETAILS",
             TrackingAction.TAP,
             "CheckoutRelatedItems",

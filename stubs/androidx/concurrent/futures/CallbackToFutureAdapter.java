@@ -5,7 +5,7 @@ import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Stand-in for androidx.concurrent:concurrent-futures' CallbackToFutureAdapter, which the registry
- * does not serve: the members the app calls (getFuture, and the Completer's set and setException),
+ * does not serve: the members the app calls (getFuture, and the Completer's set, setException and addCancellationListener),
  * backed by Guava's SettableFuture.
  */
 public final class CallbackToFutureAdapter {
@@ -36,6 +36,15 @@ public final class CallbackToFutureAdapter {
 
         public boolean setException(Throwable t) {
             return future.setException(t);
+        }
+
+        /** Runs the listener on the executor if the future is cancelled. */
+        public void addCancellationListener(Runnable runnable, java.util.concurrent.Executor executor) {
+            future.addListener(() -> {
+                if (future.isCancelled()) {
+                    runnable.run();
+                }
+            }, executor);
         }
     }
 }

@@ -10,12 +10,9 @@ import android.widget.ProgressBar
 import com.pdfview.PDFView
 import com.eldaza.errors.AbstractErrorWrapper
 import com.eldaza.errors.view.ErrorView
-import d.r.b
-import d.r.d.ImageSource
 import app.cart.dialog.BaseFragment
-import app.dialog.data.BasicDialogData
-import app.dialog.data.InfoDialogData
-import app.di.providers.CollectionUtils
+import app.dialog.data.DialogData.BasicDialogData
+import app.dialog.data.DialogData.InfoDialogData
 import app.errors.network.NetworkErrorMapper
 import app.lists.rename.logError
 import app.lists.rename.logWarning
@@ -76,11 +73,7 @@ class DisplayPdfFragment : BaseFragment() {
                 cacheDir,
                 success = { path: String ->
                     val cachedFile = File(path)
-                    pdfView.mfile = cachedFile
-
-                    val source = ImageSource.uri(cachedFile.path)
-                    pdfView.setRegionDecoderFactory(b(pdfView))
-                    pdfView.setImage(source)
+                    pdfView.fromFile(cachedFile).show()
                     progressBar.visibility = GONE
                 },
                 failure = { throwable: Throwable ->
@@ -98,10 +91,10 @@ class DisplayPdfFragment : BaseFragment() {
                         InfoDialogData(
                             getString(R.string.displaypdf_error_pdf_title),
                             getString(R.string.displaypdf_error_pdf_network),
-                            buttonText = null
+                            null
                         )
                     )
-                    errorView.setVariant(ErrorView.Variant.LoadError)
+                    errorView.variant = ErrorView.Variant.LoadError
                     errorView.visibility = VISIBLE
                     progressBar.visibility = GONE
                 }
@@ -114,7 +107,7 @@ class DisplayPdfFragment : BaseFragment() {
                     null
                 )
             )
-            errorView.setVariant(ErrorView.Variant.NoImageError)
+            errorView.variant = ErrorView.Variant.NoImageError
             errorView.visibility = VISIBLE
             progressBar.visibility = GONE
         }
@@ -129,7 +122,7 @@ class DisplayPdfFragment : BaseFragment() {
             try {
                 ByteArrayInputStream(encodedText).let { inputStream ->
                     GZIPInputStream(inputStream).let { zipStream ->
-                        val decompressedBytes = CollectionUtils.readFully(zipStream)
+                        val decompressedBytes = zipStream.readBytes()
                         // Kotlin's String(ByteArray) and toByteArray() both default to UTF-8, so
                         // the text written in newInstance reads back unchanged.
                         String(decompressedBytes).also {

@@ -13,5 +13,5 @@ class FirebaseMessageForwarder(private val service: WFFirebaseMessagingService) 
      * result becomes this method's result.
      */
     override fun report(message: RemoteMessage, showedNotification: Boolean) =
-        service.handleRemoteMessage(message, showedNotification)
+        service.scheduleNotification(message, showedNotification)
 }

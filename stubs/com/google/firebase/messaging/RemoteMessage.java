@@ -5,6 +5,8 @@ package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,15 +36,18 @@ public final class RemoteMessage {
         return data;
     }
 
+    @Nullable
     public String getMessageId() {
         String id = bundle.getString("google.message_id");
         return id != null ? id : bundle.getString("message_id");
     }
 
+    @Nullable
     public String getMessageType() {
         return bundle.getString("message_type");
     }
 
+    @Nullable
     public String getCollapseKey() {
         return bundle.getString("collapse_key");
     }

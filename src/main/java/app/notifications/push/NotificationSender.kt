@@ -5,7 +5,7 @@ import android.content.Context
 interface NotificationSender {
 
     /**
-     * Data values may be null, but text and messageId may not.
+     * Hands a push message's data on, with its message id and collapse key (either may be null).
      */
-    fun send(context: Context, data: Map<String, Any?>, text: String, messageId: String)
+    fun send(context: Context, data: Map<String, Any?>?, messageId: String?, collapseKey: String?)
 }

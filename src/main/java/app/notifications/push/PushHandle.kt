@@ -1,6 +1,10 @@
 package app.notifications.push
 
 /**
- * Declares no members, so any class can implement it.
+ * Told how showing a push ended: it could not be built, or it was delivered.
  */
-interface PushHandle
+interface PushHandle {
+    fun onPushFailed(throwable: Throwable, pushEntity: PushNotificationEntity)
+
+    fun onPushDelivered(pushEntity: PushNotificationEntity)
+}

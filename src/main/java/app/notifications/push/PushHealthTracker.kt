@@ -108,7 +108,7 @@ open class PushHealthTracker(
       "AppHealthEvent",
       TrackingAction.APP_HEALTH,
       PUSH_HEALTH_SCREEN_NAME,
-      wfTrackingManager.getPageTrackingId(),
+      wfTrackingManager.transactionId ?: "",
       eventMap[PUSH_HEALTH_EVENT_NAME_KEY] ?: "",
       "", eventMap.toMap()
     )

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.core.logging.logError
-import app.core.logging.logWarning
+import app.lists.rename.logError
+import app.lists.rename.logWarning
 import device.identity.DeviceIdentity
 import app.locale.CustomerIdRepository
 import app.locale.UrlParser
@@ -47,7 +47,7 @@ class PushNotificationTracker(
      */
     override fun trackPushDelivered(pushEntity: PushNotificationEntity, pushAppId: Int, wasDisplayed: Boolean) {
         val customerId = pushEntity.customerId ?: getCustomerId()
-        val customerGuid = pushEntity.csnId ?: wfTrackingManager.getCustomerGuid()
+        val customerGuid = pushEntity.csnId ?: wfTrackingManager.getCsnId()
         val fcmMessageId = pushEntity.messageId
         val destinationUrl = pushEntity.url
         val pushHealthMessageId = pushEntity.healthMessageId
@@ -73,18 +73,18 @@ class PushNotificationTracker(
 
         // The session is refreshed before the event is sent, so the event follows the refresh.
         wfTrackingManager.run {
-            refreshSession()
-            trackEvent("PushDelivered", TrackingAction.PUSH_DELIVERED, null, trackingData)
+            refresh()
+            trackEventWithPayload("PushDelivered", TrackingAction.PUSH_DELIVERED, null, trackingData as Map<String, String>, transactionId ?: "")
         }
         logFirebaseEvent("PushDelivered", trackingData)
     }
 
     override fun trackPushEnabledOnStart() {
         val trackingData = mapOf<String, String?>(
-            Pair("pushNotificationSettings", notificationsHelper.settingsBits.toString()),
-            Pair("realTimeOptIn", notificationsHelper.optInState)
+            Pair("pushNotificationSettings", notificationsHelper.getSettingsBits().toString()),
+            Pair("realTimeOptIn", notificationsHelper.getOptInState())
             )
-        wfTrackingManager.trackEvent("PushEnabled", TrackingAction.PUSH_ENABLED, "StartScreen", trackingData)
+        wfTrackingManager.trackEventWithPayload("PushEnabled", TrackingAction.PUSH_ENABLED, "StartScreen", trackingData as Map<String, String>, wfTrackingManager.transactionId ?: "")
         logFirebaseEvent("PushEnabled", trackingData)
     }
 
@@ -114,9 +114,9 @@ class PushNotificationTracker(
 
         // An IDFA error is replaced by "", so the event is still tracked. The emitted value itself
         // is unused; the event waits only for an emission.
-        deviceInfoUtil.getIdfaObservable().onErrorReturnItem("").subscribeOn(backgroundNetworkThread).subscribe {
+        deviceInfoUtil.idfaObservable.onErrorReturnItem("").subscribeOn(backgroundNetworkThread).subscribe {
             wfTrackingManager.run {
-                trackEvent("PushOpened", TrackingAction.PUSH_OPENED, null, trackingData)
+                trackEventWithPayload("PushOpened", TrackingAction.PUSH_OPENED, null, trackingData as Map<String, String>, transactionId ?: "")
             }
         }
         // The Firebase event is logged at once, without waiting for the background subscription.
@@ -137,13 +137,13 @@ class PushNotificationTracker(
                 wfTrackingManager.setPushToken(token)
                 var trackingData = hashMapOf(
                     Pair("Token: ", token),
-                    Pair("pushAlertEnabled", notificationsHelper.isNotificationEnabled.toString()),
-                    Pair("pushSoundEnabled", notificationsHelper.isChannelImportant.toString()),
-                    Pair("pushBadgeEnabled", notificationsHelper.isBadgeEnabled.toString()),
+                    Pair("pushAlertEnabled", notificationsHelper.isNotificationEnabled().toString()),
+                    Pair("pushSoundEnabled", notificationsHelper.isChannelImportant().toString()),
+                    Pair("pushBadgeEnabled", notificationsHelper.isBadgeEnabled().toString()),
                     Pair("customerId", getCustomerId())
                 )
                 wfTrackingManager.run {
-                    trackEvent("PushTokenRegistration", TrackingAction.OTHER, null, trackingData)
+                    trackEventWithPayload("PushTokenRegistration", TrackingAction.OTHER, null, trackingData as Map<String, String>, transactionId ?: "")
                     logFirebaseEvent("PushTokenRegistration", trackingData)
                 }
             },
@@ -158,14 +158,14 @@ class PushNotificationTracker(
     }
 
     override fun enablePushTracking() {
-        notificationsHelper.setOptedIn(true)
+        notificationsHelper.setOptInState(true)
         val trackingData = hashMapOf(
-            Pair("pushNotificationSettings", notificationsHelper.settingsBits.toString()),
-            Pair("realTimeOptIn", notificationsHelper.optInState)
+            Pair("pushNotificationSettings", notificationsHelper.getSettingsBits().toString()),
+            Pair("realTimeOptIn", notificationsHelper.getOptInState())
         )
         wfTrackingManager.run {
-            refreshSession()
-            trackEvent("PushEnabled", TrackingAction.PUSH_ENABLED, null, trackingData)
+            refresh()
+            trackEventWithPayload("PushEnabled", TrackingAction.PUSH_ENABLED, null, trackingData, transactionId ?: "")
             logFirebaseEvent("PushEnabled", trackingData)
         }
     }
@@ -199,5 +199,5 @@ class PushNotificationTracker(
      * The branch is chosen on each call from the current isProductionEnvironment value.
      */
     private inline fun ifLiveReleaseEnvironment(crossinline ifEnvironment: () -> Unit, crossinline ifUnknownEnvironment: () -> Unit) =
-        if (notificationsHelper.isProductionEnvironment) ifEnvironment() else ifUnknownEnvironment()
+        if (notificationsHelper.isProductionEnvironment()) ifEnvironment() else ifUnknownEnvironment()
 }

@@ -6,12 +6,14 @@ import app.notifications.push.PushExtra
 import app.notifications.push.PushHealthTracker
 import app.push.notification.builder.PushRemoteConfig
 import app.notifications.push.immediate.ImmediateNotificationUtility
-import app.tracking.TrackingConfig
+import d.a.tracking.TrackingConfig
 import com.eldaza.notifications.push.PushNotificationWorker
-import d.k.e.x.g0
-import d.k.e.x.x
+import com.google.firebase.messaging.FirebaseMessagingService as x
+import com.google.firebase.messaging.RemoteMessage as g0
+import app.notifications.FirebaseMessageForwarder
+import app.notifications.push.immediate.ImmediateNotificationUtilityData
 import javax.inject.Inject
-import k2.b.b
+import dagger.android.HasAndroidInjector as b
 
 class WFFirebaseMessagingService : x() {
 
@@ -55,13 +57,28 @@ class WFFirebaseMessagingService : x() {
     }
 
     /**
+     * With immediate notifications on (the remote config's switch) the message is shown at once,
+     * and handed on to the scheduled work only if its image fails; otherwise it is scheduled.
+     */
+    override fun onMessageReceived(remoteMessage: g0) {
+        val startTime = System.currentTimeMillis()
+        if (pushRemoteConfig.shouldEnableImmediateNotifications) {
+            immediateNotificationUtility.displayNotification(
+                ImmediateNotificationUtilityData(remoteMessage, startTime, FirebaseMessageForwarder(this))
+            )
+        } else {
+            scheduleNotification(remoteMessage, false)
+        }
+    }
+
+    /**
      * A missing "template" key gives a null lookup key, and an unknown template gives no entry.
      * Both lead to the default sender.
      */
     fun scheduleNotification(remoteMessage: g0, isImmediateNotification: Boolean) {
         // Fall back to the default sender when no template-specific one is registered.
-        val notificationSender = pushNotificationWorkerRequests[remoteMessage.x1()["template"]]
-            ?: PushNotificationWorker.DefaultSender()
+        val notificationSender = pushNotificationWorkerRequests[remoteMessage.data["template"]]
+            ?: PushNotificationWorker.ImageOnlyNotificationScheduler()
 
         // The two branches differ only in the event name, which lets analytics tell immediate
         // sends from scheduled ones.
@@ -80,9 +97,9 @@ class WFFirebaseMessagingService : x() {
         }
         // "google.message_id" is tried first, then "message_id". If both are absent, messageId is
         // null.
-        val messageId = remoteMessage.a.getString("google.message_id") ?: remoteMessage.a.getString("message_id")
+        val messageId = remoteMessage.messageId
         // collapse_key may also be null.
-        notificationSender.send(this, remoteMessage.x1(), messageId, remoteMessage.a.getString("collapse_key"))
+        notificationSender.send(this, remoteMessage.data, messageId, remoteMessage.collapseKey)
 
         // This is logged once send returns, whatever it did. If send throws, this event is
         // skipped.

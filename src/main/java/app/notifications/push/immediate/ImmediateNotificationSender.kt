@@ -4,13 +4,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
 import d.a.buildinfo.BuildConfigProvider
-import app.device.info.DeviceInfoUtil
-import app.notifications.NotificationsHelper
+import device.identity.DeviceIdentity as DeviceInfoUtil
+import app.notifications.NotificationSettings as NotificationsHelper
 import app.notifications.push.NotificationSetup
-import app.notifications.push.PushCallback
+import app.notifications.push.PushHandle as PushCallback
 import app.notifications.push.PushHealthTracker
 import app.push.notification.builder.PushNotificationBuilder
-import app.store.StoreFeatureProvider
+import app.resources6.StoreConfig as StoreFeatureProvider
 
 /**
  * Posts a push notification at once, either with a downloaded image or as text only. The listener
@@ -31,8 +31,8 @@ open class ImmediateNotificationSender(
      * The builder is created once and reused by the retry below, so the retry's onImageLoaded
      * replaces the style and views set by the first attempt.
      */
-    open fun sendWithBitmap(bitmap: Bitmap, listener: PushCallback, data: ImmediateNotificationData) {
-        val pushNotificationEntity = data.pushNotificationEntity
+    open fun sendWithBitmap(bitmap: Bitmap, listener: PushCallback, data: ImmediateNotificationUtilityData) {
+        val pushNotificationEntity = data.pushEntity
         val notificationCompatBuilder = PushNotificationBuilder.createNotification(
             applicationContext,
             buildConfigProvider,
@@ -40,7 +40,7 @@ open class ImmediateNotificationSender(
             notificationsHelper,
             deepLinkActivityClass,
             pushNotificationEntity,
-            deviceInfoUtil.deviceGuid
+            deviceInfoUtil.getDeviceGuid()
         )
         val notificationManager =
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -51,7 +51,7 @@ open class ImmediateNotificationSender(
                 notificationCompatBuilder
             )
             // Delivery is tracked before notify is called; true marks the image variant.
-            pushHealthTracker.trackImmediateNotificationDelivered(data.remoteMessage, true)
+            pushHealthTracker.trackAboutToNotify(data.remoteMessage, true)
             // hashedIdentifier is also the request code of the cancel alarm and the content
             // intent, so reposting the same entity replaces the notification instead of adding
             // one.
@@ -88,7 +88,7 @@ open class ImmediateNotificationSender(
                 notificationCompatBuilder
             )
             notificationCompatBuilder.build()
-            pushHealthTracker.trackImmediateNotificationDelivered(data.remoteMessage, true)
+            pushHealthTracker.trackAboutToNotify(data.remoteMessage, true)
             notificationManager.notify(
                 pushNotificationEntity.hashedIdentifier,
                 notificationCompatBuilder.build()
@@ -100,8 +100,8 @@ open class ImmediateNotificationSender(
     /**
      * Text-only path. It is tracked with false and always reports delivery to the listener.
      */
-    open fun sendWithoutBitmap(data: ImmediateNotificationData, listener: PushCallback) {
-        val pushNotificationEntity = data.pushNotificationEntity
+    open fun sendWithoutBitmap(data: ImmediateNotificationUtilityData, listener: PushCallback) {
+        val pushNotificationEntity = data.pushEntity
         val notificationCompatBuilder = PushNotificationBuilder.createNotification(
             applicationContext,
             buildConfigProvider,
@@ -109,12 +109,12 @@ open class ImmediateNotificationSender(
             notificationsHelper,
             deepLinkActivityClass,
             pushNotificationEntity,
-            deviceInfoUtil.deviceGuid
+            deviceInfoUtil.getDeviceGuid()
         )
         val notificationManager =
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationSetup.onImageFailed(pushNotificationEntity, notificationCompatBuilder)
-        pushHealthTracker.trackImmediateNotificationDelivered(data.remoteMessage, false)
+        pushHealthTracker.trackAboutToNotify(data.remoteMessage, false)
         notificationManager.notify(
             pushNotificationEntity.hashedIdentifier,
             notificationCompatBuilder.build()

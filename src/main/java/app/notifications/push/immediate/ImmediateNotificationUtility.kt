@@ -14,7 +14,6 @@ import app.notifications.push.PushNotificationEntity
 import app.push.notification.builder.PushRemoteConfig
 import com.eldaza.notifications.push.PushNotificationWorker
 import java.util.concurrent.TimeUnit
-import m.a0.o
 
 /**
  * Displays push notifications for incoming remote messages, downloading the notification image first
@@ -74,7 +73,7 @@ class ImmediateNotificationUtility(
         val result = try {
             // For example, a 5 s image timeout with the message received 1200 ms ago leaves 5000 -
             // 1200 = 3800 ms. After 6000 ms the value is -1000 and is raised to 1 ms.
-            val timeout = TimeUnit.SECONDS.toMillis(pushRemoteConfig.imageTimeoutSeconds()) -
+            val timeout = TimeUnit.SECONDS.toMillis(pushRemoteConfig.immediateImageDownloadTimeout) -
                     (System.currentTimeMillis() - data.onMessageReceivedStartTime)
             pushNotificationImageHelper.downloadBitmap(url,
                     if (timeout < 1) 1
@@ -137,7 +136,7 @@ class ImmediateNotificationUtility(
                     TAG,
                     applicationContext.resources,
                     remoteMessageData,
-                    PushNotificationWorker.getRequiredFields()
+                    PushNotificationWorker.requiredFields
                 ).apply {
                     // Missing keys become empty strings rather than null.
                     healthMessageId = remoteMessageData["pushHealthMessageId"] ?: ""
@@ -153,7 +152,7 @@ class ImmediateNotificationUtility(
         data.pushEntity = pushEntity
 
         // check if push notifications are enabled in the app
-        if (notificationsHelper.isNotificationEnabled) {
+        if (notificationsHelper.isNotificationEnabled()) {
             val healthTracker = pushHealthTracker
             val remoteMessage = data.remoteMessage
             val eventMap = healthTracker.createEventMap("ImmediateNotificationPushEnabledEvent")
@@ -167,17 +166,17 @@ class ImmediateNotificationUtility(
                 imageHealthTracker.addRemoteMessageData(imageEventMap, imageRemoteMessage)
                 imageHealthTracker.sendToAnalytics(imageEventMap)
                 // check if the image is provided as a URL, or IRE ID
-                if (o.f(data.pushEntity.imageURL) == null) {
+                if (data.pushEntity.imageURL.toLongOrNull() == null) {
                     loadImage(data.pushEntity.imageURL, data)
                 } else {
                     // Half the screen width in pixels; a 1080-pixel-wide display requests 540.
                     val width = Resources.getSystem().displayMetrics.widthPixels / 2
-                    val imgUrl = imageUrlBuilder.createImageUrlCreatorWithIreId(data.pushEntity.imageURL)
+                    val imgUrl = imageUrlBuilder.newUrlBuilderForIreId(data.pushEntity.imageURL)
                         .apply {
-                            commands(imageUrlBuilder.getCommands(width, false))
+                            setCommands(imageUrlBuilder.resizeCommand(width, false))
                             // The built URL always requests PNG output.
-                            forcePng(true)
-                        }.build()
+                            setPngExtension(true)
+                        }.buildUrl()
                     loadImage(imgUrl, data)
                 }
             } else {// send without image

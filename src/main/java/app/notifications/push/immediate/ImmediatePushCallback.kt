@@ -1,7 +1,7 @@
 package app.notifications.push.immediate
 
 import com.eldaza.notifications.push.PushNotificationWorker
-import app.common.log.loge
+import app.lists.rename.logError
 import app.errors.network.NetworkErrorMapper
 import logging.frontend.LogFrameworkStarter
 import app.notifications.R
@@ -25,11 +25,10 @@ class ImmediatePushCallback(
         val message = "Failed to build/instantiate Push Notification.\nThe current image URL is " +
                     "${pushEntity.imageURL}."
         // The image URL is in the message so failures can be tied to the image that was used.
-        val err = NetworkErrorMapper.wrapError(PushNotificationWorker.getTag(), PushNotificationWorker.getPackageName(), message, throwable)
+        val err = NetworkErrorMapper.wrapError(PushNotificationWorker.TAG, PushNotificationWorker.PACKAGE_NAME, message, throwable)
 
         // log again without the wrapped error when the first call returns null
-        LogFrameworkStarter.loge(PushNotificationWorker.getTag(), message, err)
-            ?: LogFrameworkStarter.loge(PushNotificationWorker.getTag(), message)
+        LogFrameworkStarter.logError(PushNotificationWorker.TAG, message, err)
     }
 
     /**

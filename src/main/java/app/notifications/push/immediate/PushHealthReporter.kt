@@ -2,7 +2,7 @@ package app.notifications.push.immediate
 
 import com.google.firebase.messaging.RemoteMessage
 
-interface PushHealthReporter {
+fun interface PushHealthReporter {
 
     /**
      * hasBigImageStyle tells whether the notification used the image variant rather than text

@@ -9,8 +9,8 @@ import app.notifications.R
 import app.notifications.push.NotificationSetup
 import app.notifications.push.PushHealthTracker
 import app.notifications.push.PushNotificationEntity
-import i2.j.c.j
-import i2.j.c.l
+import androidx.core.app.NotificationCompat.BigPictureStyle as l
+import androidx.core.app.NotificationCompat.BigTextStyle as j
 
 /**
  * Applies the image or the text-only presentation to a builder already filled by
@@ -52,7 +52,7 @@ open class NotificationSetupImpl(
 	 */
 	override fun onImageFailed(pushEntity: PushNotificationEntity, notificationBuilder: NotificationCompat.Builder) {
 		val bigTextStyle = j()
-		bigTextStyle.h(pushEntity.text)
+		bigTextStyle.bigText(pushEntity.text)
         notificationBuilder.setStyle(bigTextStyle)
 	}
 

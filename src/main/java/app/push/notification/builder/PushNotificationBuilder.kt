@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat
 import d.a.buildinfo.BuildConfigProvider
 import app.lists.rename.logVerbose
 import logging.frontend.LogFrameworkStarter
-import app.notifications.NotificationsHelper
+import app.notifications.NotificationSettings as NotificationsHelper
 import app.notifications.R
 import app.notifications.push.PushNotificationEntity
-import app.store.StoreFeatureProvider
+import app.resources6.StoreConfig as StoreFeatureProvider
 import com.eldaza.notifications.receiver.CancelNotificationReceiver
 import java.util.concurrent.TimeUnit
 
@@ -85,7 +85,7 @@ object PushNotificationBuilder {
         notificationCompatBuilder.setColor(ContextCompat.getColor(applicationContext, colorLightBlue))
 
         val pushNotificationIcon: Int =
-            if (buildConfigProvider.isFlagshipFlavor) {
+            if (buildConfigProvider.isEldazaFlavor) {
                 R.drawable.notifications_icon_filled
             } else {
                 R.drawable.notifications_ic_notification
@@ -93,7 +93,7 @@ object PushNotificationBuilder {
 
         notificationCompatBuilder.setSmallIcon(pushNotificationIcon)
 
-        notificationCompatBuilder.setSound(notificationsHelper.getSoundUriViaFilename(applicationContext, storeFeatureProvider.pushNotificationDefaultSound))
+        notificationCompatBuilder.setSound(notificationsHelper.getSoundUri(applicationContext, storeFeatureProvider.getNotificationSound() ?: StoreFeatureProvider.DEFAULT_PUSH_NOTIFICATION_SOUND))
 
         val intentForDisplayTitle = Intent(applicationContext, deepLinkActivityClass)
         intentForDisplayTitle.putExtra("from_notification", true)

@@ -3,7 +3,7 @@ package com.eldaza.notifications.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.di.providers.CollectionUtils
+import dagger.android.AndroidInjection as CollectionUtils
 import app.notifications.push.PushExtra
 import app.notifications.push.PushNotificationTracker
 import javax.inject.Inject

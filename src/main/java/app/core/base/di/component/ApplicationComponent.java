@@ -1107,6 +1107,16 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.notifications.push.PushPreferencesFragment>) fragment -> this::injectPushPreferencesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.notifications.text.subscribe.TextNotificationsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.notifications.text.subscribe.TextNotificationsFragment>) fragment -> this::injectTextNotificationsFragment);
+        injectorFactoriesWithClassKeys.put(app.displaypdf.DisplayPdfFragment.class,
+                () -> (AndroidInjector.Factory<app.displaypdf.DisplayPdfFragment>) fragment -> this::injectDisplayPdfFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.notifications.WFFirebaseMessagingService.class,
+                () -> (AndroidInjector.Factory<com.eldaza.notifications.WFFirebaseMessagingService>) service -> this::injectWFFirebaseMessagingService);
+        injectorFactoriesWithClassKeys.put(com.eldaza.notifications.receiver.PushNotificationAppUpgradeReceiver.class,
+                () -> (AndroidInjector.Factory<com.eldaza.notifications.receiver.PushNotificationAppUpgradeReceiver>) receiver ->
+                        instance -> instance.tracker = pushNotificationTracker());
+        injectorFactoriesWithClassKeys.put(com.eldaza.notifications.receiver.PushNotificationNativeStateReceiver.class,
+                () -> (AndroidInjector.Factory<com.eldaza.notifications.receiver.PushNotificationNativeStateReceiver>) receiver ->
+                        instance -> instance.tracker = pushNotificationTracker());
         injectorFactoriesWithClassKeys.put(com.eldaza.notifications.text.editnumber.EditNumberFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.notifications.text.editnumber.EditNumberFragment>) fragment -> this::injectEditNumberFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment.class,
@@ -4596,6 +4606,55 @@ public final class ApplicationComponent implements ViewInjectable {
                         new app.notifications.NotificationsTrackerImpl(wfTrackingManager, trackingInfo), resources,
                         provideLoginStateProvider.get()),
                 provideFeatureTogglesHelperProvider.get(), resources));
+    }
+
+    /**
+     * The PDF screen: the document downloaded to the cache on the network thread, shown on the main one.
+     */
+    private void injectDisplayPdfFragment(app.displaypdf.DisplayPdfFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        instance.repository = new app.displaypdf.PdfRepositoryImpl(provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
+        instance.tracker = new app.displaypdf.PdfTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId()));
+    }
+
+    /**
+     * The push messaging service: with immediate notifications on, a message is shown at once (its
+     * image downloaded first, if it names one) on the default channel, opening MainActivity on the
+     * message's url; otherwise, or when the image fails, it goes to the scheduled push work. Each
+     * step is reported to the push health tracker.
+     */
+    private void injectWFFirebaseMessagingService(com.eldaza.notifications.WFFirebaseMessagingService instance) {
+        Application application = applicationProvider.get();
+        app.push.notification.builder.PushRemoteConfig pushRemoteConfig = new app.push.notification.builder.PushRemoteConfig(application);
+        app.notifications.push.PushHealthTracker pushHealthTracker = new app.notifications.push.PushHealthTracker(
+                provideWfTrackingManagerProvider.get(), provideDeviceIdentityProvider.get(), provideCustomerIdRepositoryProvider.get(),
+                provideBuildConfigProvider.get(), FirebaseAnalytics.getInstance(application), pushRemoteConfig);
+        app.notifications.push.PushNotificationTracker tracker = pushNotificationTracker();
+        instance.trackingConfig = provideTrackingConfigProvider.get();
+        instance.tracker = tracker;
+        instance.pushRemoteConfig = pushRemoteConfig;
+        instance.pushNotificationWorkerRequests = Collections.singletonMap(
+                com.eldaza.notifications.push.PushNotificationWorker.ImageOnlyNotificationScheduler.PUSH_NOTIFICATION_TEMPLATE,
+                new com.eldaza.notifications.push.PushNotificationWorker.ImageOnlyNotificationScheduler());
+        instance.immediateNotificationUtility = new app.notifications.push.immediate.ImmediateNotificationUtility(application,
+                provideNotificationSettingsProvider.get(),
+                new app.notifications.push.immediate.ImmediateNotificationSender(application,
+                        new app.push.notification.builder.NotificationSetupImpl(application, pushHealthTracker),
+                        provideBuildConfigProvider.get(), new DefaultStoreConfig(), provideNotificationSettingsProvider.get(),
+                        com.eldaza.mainactivity.MainActivity.class, provideDeviceIdentityProvider.get(), pushHealthTracker),
+                pushHealthTracker, tracker, new app.image.url.ImageUrlBuilder(), new app.notifications.push.PushImageLoader(),
+                pushRemoteConfig, provideCsnIdRepositoryProvider.get(), provideCustomerIdRepositoryProvider.get());
+        instance.pushHealthTracker = pushHealthTracker;
+    }
+
+    /**
+     * Tracks pushes delivered and opened, the opt-in and the device's push token.
+     */
+    private app.notifications.push.PushNotificationTracker pushNotificationTracker() {
+        Application application = applicationProvider.get();
+        return new app.notifications.push.PushNotificationTracker(provideWfTrackingManagerProvider.get(),
+                provideNotificationSettingsProvider.get(), provideDeviceIdentityProvider.get(), provideCustomerIdRepositoryProvider.get(),
+                FirebaseAnalytics.getInstance(application), application, provideNetworkSchedulerProvider.get());
     }
 
     /**

@@ -125,7 +125,7 @@ public class GiftCardRedemptionInteractor implements InteractorContract {
   public void showHelpPhoto(GiftCardHelpResponse response) {
     // The id and the image path are joined with no separator added, so any slash must come from
     // one of the two values.
-    String imageUrl = imageInfoProvider.getId() + response.getGiftCardCodeSampleImage();
+    String imageUrl = imageInfoProvider.provide() + response.getGiftCardCodeSampleImage();
     if (router != null) {
       router.showHelp(imageUrl);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.model.CountModel;
 import app.databinding26.padding.BrickPaddingFactory;
-import app.deeplink.UniversalLinkGenerator;
+import app.deeplink.StoreUrls;
 import app.brick3.CountViewModel;
 import app.mvp.BackNavigable;
 import app.mvp.ViperRouter;
@@ -21,12 +21,12 @@ public class GiftCardRedemptionPresenter implements PresenterContract {
   private ViewContract view;
   private BrickPaddingFactory brickPaddingFactory;
   private final Resources resources;
-  private final UniversalLinkGenerator universalLinkGenerator;
+  private final StoreUrls universalLinkGenerator;
 
   public GiftCardRedemptionPresenter(
       InteractorContract interactor,
       Resources resources,
-      UniversalLinkGenerator universalLinkGenerator
+      StoreUrls universalLinkGenerator
   ) {
     this.interactor = interactor;
     this.resources = resources;

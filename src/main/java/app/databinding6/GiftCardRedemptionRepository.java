@@ -31,7 +31,7 @@ public class GiftCardRedemptionRepository implements RepositoryContract {
   }
 
   public void fetchHelpPhoto() {
-    subscription.b(((GiftCardRedemptionApi) retrofitModel).getHelpPhoto().subscribeOn(subscribeOn).observeOn(observeOn).subscribe(response -> {
+    subscription.add(((GiftCardRedemptionApi) retrofitModel).getHelpPhoto().subscribeOn(subscribeOn).observeOn(observeOn).subscribe(response -> {
       // setInteractor must have run before a response arrives; the interactor's constructor does
       // this.
       interactor.showHelpPhoto(response.response);
@@ -45,7 +45,7 @@ public class GiftCardRedemptionRepository implements RepositoryContract {
   }
 
   public void submitGiftCardCode(String code) {
-    subscription.b(((GiftCardRedemptionApi) retrofitModel).submitCode(code).subscribeOn(subscribeOn).observeOn(observeOn).subscribe(response -> {
+    subscription.add(((GiftCardRedemptionApi) retrofitModel).submitCode(code).subscribeOn(subscribeOn).observeOn(observeOn).subscribe(response -> {
       interactor.onRedeemResponse(response.response);
     }, CodeErrorHandler.INSTANCE));
   }

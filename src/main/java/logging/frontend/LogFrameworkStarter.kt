@@ -57,4 +57,9 @@ object LogFrameworkStarter : AbstractLogger() {
     fun logWarningToController(tag: String, message: String, error: AbstractErrorWrapper, map: Map<String, String>?) {
         logWarning(tag, message, error, map)
     }
+
+    /** Logs a debug message, with the throwable if there is one, to the front controller. */
+    fun logDebugToController(tag: String, message: String, throwable: Throwable?, map: Map<String, String>?) {
+        logDebug(tag, message, throwable, map)
+    }
 }

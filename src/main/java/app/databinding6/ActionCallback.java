@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
  * A no-argument Kotlin function that calls target.onTermsLinkClicked each time it is invoked.
  */
 public final class ActionCallback implements Function0 {
-  public final BrowseConfig target;
+  public final GiftCardRedemptionPresenter target;
 
-  public ActionCallback(BrowseConfig target) {
+  public ActionCallback(GiftCardRedemptionPresenter target) {
     this.target = target;
   }
 

@@ -3,6 +3,8 @@ package app.databinding6;
 import android.content.res.Resources;
 import android.view.View;
 
+import com.eldaza.jossandmain.R;
+
 import app.ui.model.CountModel;
 import app.databinding26.padding.BrickPaddingFactory;
 import app.deeplink.StoreUrls;
@@ -30,7 +32,7 @@ public class GiftCardRedemptionPresenter implements PresenterContract {
   ) {
     this.interactor = interactor;
     this.resources = resources;
-    brickPaddingFactory = new BrickPaddingFactory(resources);
+    brickPaddingFactory = new BrickPaddingFactory();
     this.universalLinkGenerator = universalLinkGenerator;
     // Registering here lets the interactor's callbacks reach this presenter before attach is
     // called.
@@ -38,7 +40,7 @@ public class GiftCardRedemptionPresenter implements PresenterContract {
   }
 
   @Override
-  public void attach(BackNavigable callback, ViperRouter routerView) {
+  public void attachView(ViewContract callback, RouterContract routerView) {
     view = (ViewContract) callback;
     interactor.setRouter((RouterContract) routerView);
     // Content is built only into an empty view, so reattaching does not add the bricks a second
@@ -50,12 +52,12 @@ public class GiftCardRedemptionPresenter implements PresenterContract {
   }
 
   @Override
-  public void onCleared() {
+  public void destroy() {
     // empty
   }
 
   @Override
-  public void detach() {
+  public void detachView() {
     interactor.unbindRouter();
     view = null;
   }
@@ -92,7 +94,7 @@ public class GiftCardRedemptionPresenter implements PresenterContract {
    * Always returns null; only the interactor call matters.
    */
   @SuppressWarnings("unused")
-  public m.o onTermsLinkClicked() {
+  public kotlin.Unit onTermsLinkClicked() {
     interactor.onTermsClicked(universalLinkGenerator.getGcTermsUrl(),
         resources.getString(R.string.giftcardredemption_redeem_a_giftcard_view_terms_text));
     return null;

@@ -8,7 +8,7 @@ import com.eldaza.eldaza.displayurl.DisplayUrlFragment;
 import app.login.email.EmailChangeListener;
 import app.cart.dialog.EldazaFragmentManager;
 import app.cart.dialog.BaseFragment;
-import app.shim.GiftCardShim;
+import app.navigation.EnterEmailLauncher;
 
 /**
  * Navigates through the fragment's eldazaFragmentManager.
@@ -49,14 +49,14 @@ public class GiftCardRedemptionRouter implements RouterContract {
   @Override
   public void showTerms(String url, String title) {
     EldazaFragmentManager fragmentManager = fragment.eldazaFragmentManager;
-    fragmentManager.showFragment(DisplayUrlFragment.Companion.newInstance(url, title));
+    fragmentManager.showFragment(DisplayUrlFragment.Companion.createForUrl(url, title));
   }
 
   /**
-   * The shim must be a GiftCardShim, or this throws ClassCastException.
+   * The shim must be an EnterEmailLauncher, or this throws ClassCastException.
    */
   @Override
   public void showLoginGate(EmailChangeListener listener) {
-    ((GiftCardShim) shim).openEmailLogin(fragment.eldazaFragmentManager, listener);
+    ((EnterEmailLauncher) shim).openEmailLogin(fragment.eldazaFragmentManager, listener);
   }
 }

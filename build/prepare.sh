@@ -57,7 +57,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 sum=$(find "$target/generated-sources/r" -name R.java -print0 | sort -z | xargs -0 cat | md5sum | cut -d' ' -f1)
 if [ "$sum" != "$(cat "$target/r.sum" 2>/dev/null)" ]; then
   find "$target/generated-sources/r" -name R.java > "$target/r-files.txt"
-  javac -J-Xmx3g -nowarn -encoding UTF-8 --release 17 -d "$classes" @"$target/r-files.txt"
+  javac -J-Xmx6g -nowarn -encoding UTF-8 --release 17 -d "$classes" @"$target/r-files.txt"
   echo "$sum" > "$target/r.sum"
 fi
 

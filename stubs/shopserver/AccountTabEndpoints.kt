@@ -16,7 +16,7 @@ internal object AccountTabEndpoints : Endpoints {
             ShopResponse.json(ShopServer.state.customer.savedCards.map {
                 mapOf("card_holder_name" to it.holderName, "credit_card_type_id" to it.typeId,
                     "masked_card_number" to "XXXX-XXXX-XXXX-" + it.lastFour, "payment_method_id" to it.id.toString(),
-                    "token_id" to "token-${it.id}", "addresses_shipped_to_previously" to emptyList<Long>())
+                    "token_id" to CheckoutEndpoints.token(it), "addresses_shipped_to_previously" to emptyList<Long>())
             })
         }
         routes.get("/v/product/review/funded_opportunity_notification") {

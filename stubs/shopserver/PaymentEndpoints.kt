@@ -30,7 +30,7 @@ internal object PaymentEndpoints : Endpoints {
             if (customer == null) ShopResponse.graphqlErrors("Not signed in")
             else ShopResponse.graphql(mapOf("me" to mapOf("customer" to mapOf("calmeTiaPaymentOptions" to mapOf(
                 "paymentOptions" to customer.savedCards.map {
-                    mapOf("__typename" to "Saved_Credit_Card_Payment_Option", "token" to "token-${it.id}", "typeId" to it.typeId,
+                    mapOf("__typename" to "Saved_Credit_Card_Payment_Option", "token" to CheckoutEndpoints.token(it), "typeId" to it.typeId,
                         "last4" to it.lastFour, "holderName" to it.holderName, "paymentMethodId" to CREDIT_CARD_METHOD_ID)
                 } + mapOf("__typename" to "New_Credit_Card_Payment_Option", "paymentMethodId" to CREDIT_CARD_METHOD_ID,
                     "holderName" to "${customer.firstName} ${customer.lastName}".trim())

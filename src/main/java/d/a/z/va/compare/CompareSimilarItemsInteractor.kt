@@ -1,7 +1,7 @@
 package d.a.z.va.compare
 
 import app.notifications.phone.editnumber.getProductPageType
-import app.core.catalog.product.ext.optionIds
+import app.common.extensions.optionIds
 import com.shop.common.rx.repositoryWithErrorHandling
 import com.shop.common.rx.subscribeWithErrorHandling
 import app.logging.context.ContextualInfo

@@ -161,6 +161,8 @@ public class AddToCartPresenter implements ZipCodeView, ZipCodeCancelListener {
                 if (out != null) {
                     out.onDismissed();
                 }
+                // The add's answer may come before the update's, and the build-your-order drawer reads the zip code.
+                addToCartDataModel.getProduct().setZipCode(zipCode);
                 repository.addToBasket(addToCartDataModel,
                         new AddToCartTrackingData(source, "PDPAddToBasket"),
                         zipCodeRepositoryCallback);

@@ -123,11 +123,14 @@ class AddToCartPresenterTest {
         assertEquals(listOf("repository.updateZipCode", "router.showChangeZipCodeError"), calls)
 
         calls.clear()
-        presenter.onLoginRequired(model(), "02116", true, "src", null)
+        val confirmed = model()
+        presenter.onLoginRequired(confirmed, "02116", true, "src", null)
         assertEquals(
             listOf("repository.updateZipCode", "router.dismissConfirmationDialog", "out.onDismissed", "repository.addToBasket"),
             calls
         )
+        // the add's answer may arrive before the update's; the build-your-order drawer then reads this zip code
+        assertEquals("02116", confirmed.product.zipCode)
     }
 
     @Test

@@ -48,50 +48,50 @@ class ProductOverviewRouter(private val fragment: ProductOverviewFragment,
         shim as WarningNavigator
         val product = productDataModel.product
         val notifyMeFragment: NotifyMeFragment =
-            NotifyMeFragment.newInstance(product.eventOrSourceSKU, product.selectedOptionsString, false)
+            NotifyMeFragment.newInstance(product.eventOrSourceSku, product.selectedOptionsString, false)
         // NotifyMe is shown as a modal, unlike the PDF page. It is keyed by the product's
         // eventOrSourceSKU and selectedOptionsString.
-        eldazaFragmentManager.showModalFragment(notifyMeFragment)
+        eldazaFragmentManager.showDialogCallback(notifyMeFragment)
     }
 
-    override fun addToCartWithMessage(addToCartDataModel: AddToCartDataModel,
-                                      zipCodeRepository: ZipCodeRepository?) {
-        addToCartRouterDelegate.addToCartWithMessage(addToCartDataModel, zipCodeRepository)
+    override fun showZipCodeConfirmationDialog(addToCartDataModel: AddToCartDataModel?,
+                                               zipCodeRepository: ZipCodeRepository?) {
+        addToCartRouterDelegate.showZipCodeConfirmationDialog(addToCartDataModel, zipCodeRepository)
 
     }
 
-    override fun addToCartOnly(addToCartDataModel: AddToCartDataModel?) {
-        addToCartRouterDelegate.addToCartOnly(addToCartDataModel)
+    override fun showZipCodeDialog(addToCartDataModel: AddToCartDataModel?) {
+        addToCartRouterDelegate.showZipCodeDialog(addToCartDataModel)
     }
 
-    override fun removeFromCart(addToCartDataModel: AddToCartDataModel?) {
-        addToCartRouterDelegate.removeFromCart(addToCartDataModel)
+    override fun showPdpZipCodeDrawer(addToCartDataModel: AddToCartDataModel?) {
+        addToCartRouterDelegate.showPdpZipCodeDrawer(addToCartDataModel)
     }
 
-    override fun clearCart() {
-        addToCartRouterDelegate.clearCart()
+    override fun showChangeZipCodeError() {
+        addToCartRouterDelegate.showChangeZipCodeError()
     }
 
-    override fun navigateAfterAddToCart(productDataModel: PdpProductModel?,
-                                        refreshAppliances: Boolean) {
-        addToCartRouterDelegate.navigateAfterAddToCart(productDataModel, refreshAppliances)
+    override fun openDeeplink(productDataModel: PdpProductModel?,
+                              refreshAppliances: Boolean) {
+        addToCartRouterDelegate.openDeeplink(productDataModel, refreshAppliances)
     }
 
-    override fun addToCartWithCallback(addToCartDataModel: AddToCartDataModel?,
-                                       largeAppliancesProduct: LargeAppliancesProduct?) {
-        addToCartRouterDelegate.addToCartWithCallback(addToCartDataModel, largeAppliancesProduct)
+    override fun showZipCodeDrawer(addToCartDataModel: AddToCartDataModel?,
+                                   largeAppliancesProduct: LargeAppliancesProduct?) {
+        addToCartRouterDelegate.showZipCodeDrawer(addToCartDataModel, largeAppliancesProduct)
     }
 
-    override fun addToCartWithFlag(addToCartDataModel: AddToCartDataModel?,
-                                   isBuyNowTrigger: Boolean) {
-        addToCartRouterDelegate.addToCartWithFlag(addToCartDataModel, isBuyNowTrigger)
+    override fun openAddToCartDrawer(addToCartDataModel: AddToCartDataModel?,
+                                     isBuyNowTrigger: Boolean) {
+        addToCartRouterDelegate.openAddToCartDrawer(addToCartDataModel, isBuyNowTrigger)
     }
 
-    override fun goToCart() {
-        addToCartRouterDelegate.goToCart()
+    override fun dismissConfirmationDialog() {
+        addToCartRouterDelegate.dismissConfirmationDialog()
     }
 
-    override fun refreshCart() {
-        addToCartRouterDelegate.refreshCart()
+    override fun dismissDrawer() {
+        addToCartRouterDelegate.dismissDrawer()
     }
 }

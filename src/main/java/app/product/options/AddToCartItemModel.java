@@ -4,10 +4,11 @@ import android.content.res.Resources;
 
 import addtocart.AddToCartTrackingData;
 import app.cart.model.AddToCartDataModel;
+import app.databinding26.model.BaseDataModel;
 import app.brick3.InteractiveBrick;
 import app.ui.model.ActionButtonModel;
 
-public class AddToCartItemModel extends InteractiveBrick<ActionButtonModel> {
+public class AddToCartItemModel extends InteractiveBrick<ActionButtonModel> implements BaseDataModel.ModelChangeListener {
     private final AddToCartDataModel addToCartDataModel;
 
     public interface AddToCartCallback {
@@ -23,7 +24,7 @@ public class AddToCartItemModel extends InteractiveBrick<ActionButtonModel> {
 
         addToCartDataModel = dataModel;
         // The data model keeps a reference to this item as an observer.
-        dataModel.addObserver(this);
+        dataModel.addModelChangeListener(this);
     }
 
     /**
@@ -31,6 +32,14 @@ public class AddToCartItemModel extends InteractiveBrick<ActionButtonModel> {
      */
     public boolean isAddToCartEnabled() {
         return addToCartDataModel.canAddToCart();
+    }
+
+    /**
+     * A change of the data model is a change of this item, so what shows it reads it again.
+     */
+    @Override
+    public void onModelChanged() {
+        notifyChange();
     }
 
 }

@@ -5,7 +5,7 @@ import d.a.z.ta.factory.CarouselComponent2
 import d.a.z.ta.pdpcarousel.PDPCarouselDataModel as PdpCarouselDataModel
 import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
 import d.a.z.ta.pdpcarousel.PDPCarouselResponse as PdpCarouselResponse
-import com.app.pdp.common.extensions.withDataModel
+import app.common.optional.ifPresent as withDataModel
 import d.a.z.favorites.MissingProductDataException
 import d.a.z.optional.Optional
 import app.section.SectionContract.SectionItem
@@ -50,6 +50,7 @@ internal class CarouselInteractorImpl(
                     { onError(it) }
                 )
             }
+            else -> Unit
         }
     }
 

@@ -1,6 +1,6 @@
 package app.product.roomview
 
-import com.eldaza.pdp.carouselscommon.errors.PDPCarouselDataNotSatisfiedError
+import d.a.z.favorites.MissingProductDataException
 import app.resources.layout3.CarouselInteractor
 import app.resources.layout3.CarouselPresenter
 import app.resources.layout3.CarouselView
@@ -56,7 +56,7 @@ class CarouselPresenterImpl(
             },
             { error ->
                 when (error) {
-                    is PDPCarouselDataNotSatisfiedError -> view?.hideCarousel()
+                    is MissingProductDataException -> view?.hideCarousel()
                 }
             }
         )

@@ -1,6 +1,6 @@
 package app.product.roomview;
 
-import d.a.z.ta.pdpcarousel.PDPCarouselResponse;
+import d.a.z.ta.pdpcarousel.PDPCarouselGetItemsResponse;
 import io.reactivex.functions.BiFunction;
 
 /**
@@ -15,7 +15,7 @@ public final class ProductRoomResponseCombiner implements BiFunction {
      */
     @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object o, Object o1) {
-        PDPCarouselResponse response = (PDPCarouselResponse) o;
+        PDPCarouselGetItemsResponse<?> response = (PDPCarouselGetItemsResponse<?>) o;
         Boolean isMelvoLixEnabled = (Boolean) o1;
         ShopCollectionLoaderImpl.Companion companion = ShopCollectionLoaderImpl.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");

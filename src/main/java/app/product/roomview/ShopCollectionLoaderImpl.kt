@@ -13,6 +13,7 @@ import d.a.z.ta.pdpcarousel.PDPCarouselGetItemsResponse
 import d.a.z.ta.pdpcarousel.PDPCarouselResponse as PdpCarouselResponse
 import d.a.z.favorites.MissingProductDataException
 import app.section.SectionContract.SectionItem
+import app.notifications.phone.editnumber.getProductPageType
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.Observable as m_2
@@ -62,10 +63,10 @@ class ShopCollectionLoaderImpl(
                 // ResponseHandler receives each successful result.
                 val connectionMonitorParams = ConnectionMonitorParams(
                     connectionMonitor = componentProvider().melvoLixSubject,
-                    onSuccess = ResponseHandler(this, sectionState, onError, onSuccess),
-                    errorHandler = fetchDataRepositoryErrorHandler,
-                    subscribeOnScheduler = componentProvider().ioScheduler,
-                    observeOnScheduler = componentProvider().mainScheduler
+                    successCallback = ResponseHandler(this, sectionState, onError, onSuccess),
+                    outerErrorHandler = fetchDataRepositoryErrorHandler,
+                    subscribeOn = componentProvider().ioScheduler,
+                    observeOn = componentProvider().mainScheduler
                 )
 
                 val params = PDPCarouselGetCarouselParams(sku)
@@ -78,7 +79,7 @@ class ShopCollectionLoaderImpl(
                             fetchDataRepositoryErrorHandler,
                             ContextualInfo(PDPCarouselContextualInfoData.FetchData)
                         ),
-                        componentProvider().xrHelper.isPdpInteractorMelvoLixEnabled,
+                        componentProvider().xrHelper.isMelvoLixSupported(),
                         { response: PDPCarouselGetItemsResponse<*>, isMelvoLixEnabled: Boolean ->
                             TogglesAndResponse(response, isMelvoLixEnabled)
                         }
@@ -87,6 +88,7 @@ class ShopCollectionLoaderImpl(
                 )
                     .addTo(compositeDisposable)
             }
+            else -> Unit
         }
     }
 
@@ -94,7 +96,7 @@ class ShopCollectionLoaderImpl(
      * Called from the interactor's detach.
      */
     override fun dispose() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -110,7 +112,10 @@ class ShopCollectionLoaderImpl(
         override fun invoke(response: TogglesAndResponse) {
             // This is a nested, non-inner class, so the loader is passed in to reach its private
             // componentProvider.
-            repository.componentProvider().favoritesLoader.getItems(
+            // The page type and the items' skus (no options chosen) go with the favorites request.
+            repository.componentProvider().favoritesLoader.fetchFavorites(
+                getProductPageType(bundle.dataModel),
+                response.response.items.orEmpty().mapNotNull { it.sku }.associateWith { emptyList<Long>() },
                 FavoritesCallback(
                     onSuccess,
                     bundle,

@@ -9,6 +9,6 @@ open class ComponentHolder(private val args: PdpCarouselSectionConfig<*>) {
      * subclasses can supply another component.
      */
     open val component: CarouselComponent2 by lazy {
-        DaggerCarouselComponent2.builder().carouselModule(CarouselModule(args)).build()
+        DaggerPDPCarouselSectionComponent.PDPCarouselSectionComponentBuilder().setModule(CarouselModule(args)).build()
     }
 }

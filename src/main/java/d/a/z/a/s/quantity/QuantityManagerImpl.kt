@@ -6,14 +6,14 @@ import app.notifications.phone.editnumber.hasAllAttributes
 import app.common.phone.editnumber.hasSelectedSku
 import app.common.phone.editnumber.isSku
 import app.notifications.phone.editnumber.resolveSkuLookup
-import app.logging.PDPLog
+import app.errors.network.NetworkErrorMapper
 import app.inventory.WellarexInventoryStore
 import app.pdp.model.PdpFeatureFlag
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import pdp.contract.ObservableValue
 import pdp.contract.RequestResponseChannel
 import app.pdp.state.mutable.MutablePdpState
-import app.pdp.newarch.util.applyTo
+import app.common.util.extensions.ifNotNull as applyTo
 import app.common.optional.ifPresentOrElse
 import app.common.optional.mapOrDefault
 import app.pdp.servicestate.PdpServiceState
@@ -67,7 +67,7 @@ class QuantityManagerImpl(
         minimumQuantity: Int,
         forcedQuantityMultiplier: Int
     ): Boolean {
-        return productDataModelCache.get()?.resolveSkuLookup(sku).let {
+        return productDataModelCache.get().resolveSkuLookup(sku).let {
             val serviceState = stateCache.get()
             // This is the tracker's verdict, used when the sku does not resolve or there is no
             // service state.
@@ -110,7 +110,7 @@ class QuantityManagerImpl(
         forcedQuantityMultiplier: Int,
         currentQuantity: Int
     ): Boolean {
-        productDataModelCache.get()?.resolveSkuLookup(sku).let {
+        productDataModelCache.get().resolveSkuLookup(sku).let {
             val serviceState = stateCache.get()
             val defaultValue = wellarexInventoryDataModel.isQuantityValid(sku)
 
@@ -261,7 +261,7 @@ class QuantityManagerImpl(
                         // For example, quantity 2 with multiplier 3 becomes 5.
                         performer[performer.indexOf(existingKit)] = existingKit.copy(quantity = newQuant)
                     }
-                    perform.options = okhttp3.internal.Util.immutableList(performer)
+                    perform.setKitSelections(okhttp3.internal.Util.immutableList(performer))
                     onSuccess(canIncrease)
                 }
             )
@@ -286,7 +286,7 @@ class QuantityManagerImpl(
                             sku, getStockCount(sku), forcedQuantityMultiplier, currentInventory)
                     ) {
                         // For example, inventory 4 with multiplier 2 sets quantity 6.
-                        perform.quantity = currentInventory + forcedQuantityMultiplier
+                        perform.setQuantity(currentInventory + forcedQuantityMultiplier)
                     }
                 }
             )
@@ -297,13 +297,13 @@ class QuantityManagerImpl(
     }
 
     /**
-     * Wraps the mismatch with TAG and PACKAGE_NAME through PDPLog.failureOf before passing it to
+     * Wraps the mismatch with TAG and PACKAGE_NAME through NetworkErrorMapper.wrapError before passing it to
      * onError.
      */
     private fun reportSkuMismatch(onError: (Throwable) -> Unit, sku: String) {
         val msg = "sku($sku) does not belong to product"
         onError(
-            PDPLog.failureOf(
+            NetworkErrorMapper.wrapError(
                 TAG,
                 PACKAGE_NAME,
                 msg,
@@ -329,7 +329,7 @@ class QuantityManagerImpl(
                     if (quant != null && isOptionValid(sku, minimumQuantity, forcedQuantityMultiplier)) {
                         // For example, inventory 6 with multiplier 2 sets quantity 4;
                         // isOptionValid compares against the sku's max quantity.
-                        state.quantity = quant - forcedQuantityMultiplier
+                        state.setQuantity(quant - forcedQuantityMultiplier)
                     }
                 }
             )
@@ -363,7 +363,7 @@ class QuantityManagerImpl(
                             performer[performer.indexOf(option)] = option.copy(quantity = newQuant)
                         }
                     }
-                    it.options = okhttp3.internal.Util.immutableList(performer)
+                    it.setKitSelections(okhttp3.internal.Util.immutableList(performer))
                 }
             )
         }

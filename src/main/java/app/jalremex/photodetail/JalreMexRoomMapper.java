@@ -20,8 +20,7 @@ public final class JalreMexRoomMapper implements Function {
    @Override
    public final Object apply(Object o) {
       WFResponse response = (WFResponse) o;
-      PhotoDetailDataManager.Companion companion = PhotoDetailDataManager.Companion;
-      Intrinsics.e(response, "response");
+      Intrinsics.checkNotNullParameter(response, "response");
       GraphQLResponse graphQLResponse = (GraphQLResponse) response.response;
       // Stays null if the response, data or jalreMex is missing. The call below runs before the
       // model is built.
@@ -35,7 +34,7 @@ public final class JalreMexRoomMapper implements Function {
             }
          }
       }
-      Intrinsics.c(room);
+      Intrinsics.checkNotNull(room);
       return new JalreMexPhotoModel(room);
    }
 }

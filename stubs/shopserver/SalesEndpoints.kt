@@ -7,7 +7,8 @@
 // tab's tarot cards with the homepage toggle off (the departments as a list, the running events as a carousel), and
 // the daily sales screen (an event group's running events, or with no group the home page's running events), and
 // the closeout page (the state's closeout products, filtered, sorted and paged as the browse pages are), and a sale
-// event's page (ObveZaQuery: the asked event's name, dates and products, filtered, sorted and paged the same way).
+// event's page (ObveZaQuery: the asked event's name, dates and products, filtered, sorted and paged the same way; an
+// ended event is marked expired, with the running events as its featured sales).
 package shopserver
 
 import java.text.SimpleDateFormat
@@ -141,8 +142,13 @@ internal object SalesEndpoints : Endpoints {
                     input?.get("filters")?.takeIf { !it.isJsonNull }?.asString.orEmpty(),
                     input?.get("sortby")?.takeIf { !it.isJsonNull }?.asInt ?: 0,
                     input?.get("currentPage")?.asInt ?: 1, input?.get("itemsPerPage")?.asInt ?: 24)
+                val ended = event.endsInHours <= 0
                 ShopResponse.graphql(mapOf("welviNix" to mapOf("id" to event.id, "name" to event.name,
-                    "start" to hubDate(event.startsInHours), "end" to hubDate(event.endsInHours),
+                    "start" to hubDate(event.startsInHours), "end" to hubDate(event.endsInHours), "isExpired" to ended,
+                    "relatedContent" to if (!ended) null else running(state).map {
+                        mapOf("__typename" to "eventCard", "id" to it.id, "name" to it.name, "end" to hubDate(it.endsInHours),
+                            "url" to Urls.event(it.id), "cardImage" to mapOf("id" to it.id))
+                    },
                     "moreSales" to running(state).filter { it.id != event.id }.map { relatedSale(request, it) },
                     "browse" to mapOf("productCount" to listing.matching.size,
                         "pagination" to mapOf("currentPage" to listing.page, "totalNumberOfPages" to listing.pageCount),

@@ -7,7 +7,9 @@ import app.cart.model.AddToCartDataModel
 import app.cart.model.ProductCarousel
 import app.countdown.RelatedEventsCountdownModel
 import app.login.email.EmailChangeListener
+import com.eldaza.models.responses.Banner
 import com.eldaza.models.responses.WFProduct
+import com.eldaza.models.responses.WFWelviNixInfo
 
 /**
  * Supported actions for Daily Sales Event
@@ -27,6 +29,11 @@ interface WelviNixActions : BrowsePageCallbacks {
     fun openProductCategory(categoryId: Long, categoryName: String)
 
     fun showSalesFilter()
+
+    /**
+     * Shows the ended sale's page in place of this event's page.
+     */
+    fun openExpiredEvent(eventInfo: WFWelviNixInfo, banner: Banner?)
 
     fun openProductGrid(dataModel: ProductCarousel, title: String, trackingEventName: String)
 

@@ -30,6 +30,7 @@ import d.a.sales.viewmodel.SalesEndCountdownViewModel
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.models.responses.BundledPricingPromotion
 import com.eldaza.models.responses.WFProduct
+import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.responses.browse.BrowseResponse
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import io.reactivex.rxkotlin.addTo
@@ -99,6 +100,18 @@ open class WelviNixInteractor(
             it.addToCartButtonViewModel?.setEnabled(true)
         }
         bundleProductViewModel = null
+    }
+
+    /**
+     * An ended sale's answer opens its expired event page, with the answer's first banner, instead of listing it.
+     */
+    override fun applyGraphQLResponse(browseResponse: BrowseGraphQLResponse) {
+        val event = browseResponse.data?.event
+        if (event != null && event.toWelviNix().hasExpired) {
+            router?.openExpiredEvent(event, browseResponse.data?.promotions?.banners?.firstOrNull())
+            return
+        }
+        super.applyGraphQLResponse(browseResponse)
     }
 
     override fun onSeeAllClicked(dataModel: ProductCarousel, title: String, trackingEventName: String) {

@@ -19,6 +19,9 @@ import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.WFProductInventory
 import com.eldaza.productgrid.ProductGridFragment
 import com.eldaza.sales.ixralin.IxraLinFragment
+import com.eldaza.sales.expiredevent.ExpiredEventFragment
+import com.eldaza.models.responses.Banner
+import com.eldaza.models.responses.WFWelviNixInfo
 import device.identity.DeviceIdentity
 import scribe.page.TrackablePage
 
@@ -115,6 +118,10 @@ open class WelviNixPresenter2(
      */
     override fun showSalesFilter() {
         fragment.eldazaFragmentManager.showTitle((welviNixShim as WelviNixShimImpl).getNativeDeeplink())
+    }
+
+    override fun openExpiredEvent(eventInfo: WFWelviNixInfo, banner: Banner?) {
+        fragment.eldazaFragmentManager.replaceContent(ExpiredEventFragment.newInstance(eventInfo, banner), null)
     }
 
     override fun openProductGrid(dataModel: ProductCarousel, title: String, trackingEventName: String) {

@@ -1103,6 +1103,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.welvinix.WelviNixFragment>) fragment -> this::injectWelviNixFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.ixralin.IxraLinFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.ixralin.IxraLinFragment>) fragment -> this::injectIxraLinFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.sales.expiredevent.ExpiredEventFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.sales.expiredevent.ExpiredEventFragment>) fragment -> this::injectExpiredEventFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.dailysales.DailySalesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.dailysales.DailySalesFragment>) fragment -> this::injectDailySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
@@ -4421,6 +4423,32 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.ixralin.factory.SalesInteractorImpl(), instance.getEvents(), new app.ui.countdown.ResourceCountdownTicker(resources),
                 provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
                 provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * An ended sale's page: a router through the fragment navigator, and a presenter made once per retained state that
+     * builds its bricks from the sale and banner the fragment was opened with, its featured sales counting down.
+     */
+    private void injectExpiredEventFragment(com.eldaza.sales.expiredevent.ExpiredEventFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        TransactionToken trackingInfo = new TransactionToken(instance.transactionId);
+        instance.router = new app.sales.expiredevent.args.ExpiredEventRouterImpl(instance, fragmentNavigator(), trackingInfo,
+                provideDeeplinkUrlsProvider.get(), provideBuildConfigProvider.get());
+        instance.retainedStateClass = app.sales.expiredevent.args.ExpiredEventPresenterLoader.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            // Made in onCreate, once the fragment has its transaction id.
+            trackingInfo.setTransactionId(instance.transactionId);
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            return new app.sales.expiredevent.args.ExpiredEventPresenterImpl(
+                    new app.sales.expiredevent.args.ExpiredEventInteractorImpl(
+                            app.sales.expiredevent.args.ExpiredEventArgsFactory.fromFragment(instance),
+                            new app.sales.related.SaleItemsBuilder(resources, priceFormatter, new HtmlTextFormatter()),
+                            provideLoginStateProvider.get(),
+                            new app.sales.expiredevent.args.ExpiredEventTrackerImpl(DoubleCheck.lazy(() -> trackingInfo),
+                                    provideWfTrackingManagerProvider.get())),
+                    new app.ui.countdown.ResourceCountdownTicker(resources),
+                    new app.sales.expiredevent.args.ExpiredEventBrickGenerator(resources, new BrickPaddingFactory(), priceFormatter));
+        });
     }
 
     /**

@@ -15,6 +15,8 @@ class ShopState {
     var financingLendersApprove: Boolean = false
     /** Whether the card processor approves the orders placed with a card; only a test sets it (CheckoutEndpoints). */
     var cardProcessorApproves: Boolean = false
+    /** Whether the card issuer's prescreen finds the customer pre-approved; only a test sets it (CreditCardEndpoints). */
+    var cardPrescreenApproves: Boolean = false
     /** The orders placed, by their order id, as their receipts show them (CheckoutEndpoints). */
     val placedOrders: MutableMap<Long, Map<String, Any?>> = LinkedHashMap()
     var departments: List<Department> = emptyList()

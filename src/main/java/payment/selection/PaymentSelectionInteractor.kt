@@ -352,7 +352,7 @@ internal class PaymentSelectionInteractor(
      * Per-installment amount: the order total is split over AFTERPAY_TOTAL_NUM_OF_PAYMENTS equal
      * parts, so a total of 100 is shown as 25.
      */
-    private val formattedPrice: String
+    internal val formattedPrice: String
         get() = priceFormatter.formatDisplayPrice(
             paymentSelectionInput.orderTotal / AFTERPAY_TOTAL_NUM_OF_PAYMENTS,
             true

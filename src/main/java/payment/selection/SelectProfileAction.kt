@@ -8,7 +8,7 @@ import app.payment.onboarding.PaymentToken
  *
  * @property interactor the [PaymentSelectionInteractor] to use
  */
-class SelectProfileAction(
+internal class SelectProfileAction(
     private val interactor: PaymentSelectionInteractor,
     private val paymentProfile: PaymentProfile
 ) :
@@ -18,9 +18,9 @@ class SelectProfileAction(
         // invocation, not when the action was built.
         router.goBack()
         interactor.listener.submitToken(
-            PaymentToken.fromPaymentProfile(
+            PaymentToken.withInstallments(
                 paymentProfile,
-                interactor.getFormattedPrice(),
+                interactor.formattedPrice,
                 interactor.localeManager
             )
         )

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Casts the input to WFResponse and returns its payload as a CardOffer. A payload of any other
  * type throws ClassCastException.
  */
-public final class PrescreenResponseMapper implements n {
+public final class PrescreenResponseMapper implements Function<Object, Object> {
     public static final PrescreenResponseMapper instance = new PrescreenResponseMapper();
 
     @Override

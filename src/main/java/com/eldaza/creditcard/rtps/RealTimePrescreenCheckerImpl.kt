@@ -3,13 +3,13 @@ package com.eldaza.creditcard.rtps
 import app.addressbook.model.AddressDataModel
 import app.payment.financing.FinancingCallbacks
 import app.payment.financing.FinancingConstants
-import app.modules.creditcard.rtps.api.request.GetOfferRequest
-import app.modules.creditcard.rtps.api.response.GetOfferResponse
+import creditcard.apply.address.AddressRequest as GetOfferRequest
+import creditcard.apply.offer.CardOffer as GetOfferResponse
 import app.model2.PrefillData
 import app.model2.PrescreenState
 import app.model2.TitledText
 import app.errors.network.NetworkErrorMapper
-import app.modules.logging.log.Logger
+import app.lists.rename.Logger
 import app.network.NetworkConfig
 import app.network.NetworkConfig2
 import app.di.ServiceLocator
@@ -77,11 +77,7 @@ internal class RealTimePrescreenCheckerImpl
         requests
             .getOffers(
                 getOffersUrl,
-                GetOfferRequest(
-                    GetOfferRequest.AddressId(
-                        addressDataModel.addressId
-                    )
-                ),
+                GetOfferRequest.fromAddressId(addressDataModel.addressId),
                 transactionId
             )
             .map { response -> response.response }
@@ -168,15 +164,15 @@ internal class RealTimePrescreenCheckerImpl
                 // firstOrderPromotionMessage to second place and fills the second disclosure.
                 // Fields asserted with !! must be present. Optional ones fall back to "", 0 or
                 // 0.0. preApprovedDescription and offerDetailsTitle are each passed twice.
-                listener.onPreApproved(
+                listener.onResult(
                     PrescreenState(
                         response.prescreenId!!,
                         if (isHighValue) response.financingPromoMsg!! else response.firstOrderPromotionMessage!!,
                         if (isHighValue) response.firstOrderPromotionMessage!! else "",
-                        response.additionalPromoMessage ?: "",
-                        response.additionalPromoDetail ?: "",
+                        response.promoSubTotal ?: "",
+                        response.promoSubTotalAfterDiscount ?: "",
                         response.customerApprovedMessage!!,
-                        response.cardImageId!!,
+                        response.cardImageIreId!!,
                         response.preApprovedDescription!!,
                         response.offerDetailsTitle!!,
                         PrefillData(
@@ -213,7 +209,7 @@ internal class RealTimePrescreenCheckerImpl
                 )
             } else {
                 // Also taken when showOffer is null, not just false.
-                listener.onNotPreApproved()
+                listener.onCancel()
             }
         }
 
@@ -224,7 +220,7 @@ internal class RealTimePrescreenCheckerImpl
          */
         fun onOfferError(e: Throwable) {
             // Failures are only logged. The listener receives no callback, so the caller gets
-            // neither onPreApproved nor onNotPreApproved.
+            // neither onResult nor onCancel.
             Logger.warning(
                 TAG,
                 MESSAGE,

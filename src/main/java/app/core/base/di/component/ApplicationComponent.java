@@ -3982,8 +3982,8 @@ public final class ApplicationComponent implements ViewInjectable {
      * opened with): the shopping shim, store, locale, tracking token and place-order text, and a presenter made once
      * per retained state over the order review's interactor: the checkout repository over the cart's basket (loaded
      * into the screen's last-basket holder that the order summary and shipments read) and the session, the payment
-     * requirements and strategies over it, the checkout tracker and the cart's shipments interactor. The prescreen
-     * checker (RealTimePrescreenCheckerImpl) is not in the build: until it is, checkout asks for no prescreen offer.
+     * requirements and strategies over it, the checkout tracker, the cart's shipments interactor and the prescreen
+     * checker (RealTimePrescreenCheckerImpl, asking the server for the customer's card offer).
      * The screen's router (CheckoutFragmentRouter) is not in the build yet either.
      */
     private void injectCheckoutFragment(com.eldaza.checkout.CheckoutFragment instance) {
@@ -4039,21 +4039,12 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.cart.shipments.ShipmentsTrackerImpl(wfTrackingManager, trackingInfo, screenName),
                     new app.ui.countdown.ResourceCountdownTicker(resources), displayMode,
                     new belbetia.LargeAppliancesProductDataParser(), new app.events.PublishEventStream());
-            app.payment.financing.FinancingCallbacks noPrescreen = new app.payment.financing.FinancingCallbacks() {
-                @Override
-                public void fetchOffers(app.addressbook.model.AddressDataModel addressDataModel, String transactionId,
-                        app.payment.financing.FinancingCallbacks.FinancingCallbackListener listener, double orderSubTotal) {
-                    listener.onCancel();
-                }
-
-                @Override
-                public void dispose() {
-                }
-            };
+            app.payment.financing.FinancingCallbacks prescreenChecker = new com.eldaza.creditcard.rtps.RealTimePrescreenCheckerImpl(
+                    serviceLocator, networkConfig, networkScheduler, mainScheduler, new app.payment.financing.FinancingConstants());
             app.checkout.OrderReviewInteractor interactor = new app.checkout.OrderReviewInteractor(repository, tracker,
                     new d.a.b.validation.PaymentRequirementsValidator(repository), new strategy.PaymentStrategyFactory(repository, tracker),
                     new app.basket.summary.SummaryInteractor(new app.basket.summary.SummaryRepositoryImpl(localeManager, lastBasket)),
-                    shipmentsInteractor, noPrescreen, fenbenorTrackingManager(application), provideGsonProvider.get());
+                    shipmentsInteractor, prescreenChecker, fenbenorTrackingManager(application), provideGsonProvider.get());
             return new com.app.checkout.CheckoutPresenter(interactor, resources, provideBuildConfigProvider.get(),
                     new app.basket.summary.SummaryPresenter(resources, priceFormatter, new app.cart.viewmodels.YouSaveVisibility()),
                     new app.cart.shipments.ShipmentsPresenter2(resources, displayMode),

@@ -96,7 +96,7 @@ public class AgreementBindingImpl extends AgreementBinding {
 
                                 if (viewModel != null) {
                                     // read viewModel.checked
-                                    viewModelChecked = viewModel.isChecked();
+                                    viewModelChecked = viewModel.getChecked();
                                 }
                         }
                             if ((dirtyFlags & 0x13L) != 0) {
@@ -117,12 +117,12 @@ public class AgreementBindingImpl extends AgreementBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            i2.j.a_2.L(this.agreementCheckBox, viewModelChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreementCheckBox, viewModelChecked);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
             // With a null view model, both listener values passed here are null.
-            i2.j.a_2.R(this.agreementCheckBox, viewModelOnCheckedChangeListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreementCheckBox, viewModelOnCheckedChangeListener, null);
             this.agreementCheckBoxText.setOnClickListener(viewModelClickListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {

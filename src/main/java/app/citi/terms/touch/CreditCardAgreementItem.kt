@@ -49,7 +49,7 @@ open class CreditCardAgreementItem(
                     )
                 )
             ).apply {
-                HelperUtils.applyTextResource(
+                HelperUtils.setText(
                     resources,
                     AppStringIds.credit_card_terms_and_conditions_agreement_error_message,
                     "resources.getString(R.string.credit_card_terms_and_conditions_agreement_error_message)",

@@ -32,9 +32,6 @@ sealed class TextColor(override val colorValue: ColorValue) : ColorSource {
 
         object HeadingFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__heading))
 
-        /** Error messages, such as an agreement left unchecked. */
-        object ErrorFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__error))
-
         companion object {
             /**
              * The sale colour declared beside this class (app.design.token.SaleLabelFontColor),

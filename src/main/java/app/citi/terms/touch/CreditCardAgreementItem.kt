@@ -9,6 +9,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
+import app.design.token.ErrorLabelFontColor
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.model.TermsAndConditionsDataModel
@@ -43,7 +44,7 @@ open class CreditCardAgreementItem(
             TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        TextColor.FontColor.ErrorFontColor,
+                        ErrorLabelFontColor,
                         TextStyle.Size1000,
                         FontStyle.Regular
                     )

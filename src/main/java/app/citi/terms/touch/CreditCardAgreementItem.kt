@@ -9,6 +9,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
+import app.design.token.ErrorLabelFontColor
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.model.TermsAndConditionsDataModel
@@ -43,13 +44,13 @@ open class CreditCardAgreementItem(
             TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        TextColor.FontColor.ErrorFontColor,
+                        ErrorLabelFontColor,
                         TextStyle.Size1000,
                         FontStyle.Regular
                     )
                 )
             ).apply {
-                HelperUtils.applyTextResource(
+                HelperUtils.setText(
                     resources,
                     AppStringIds.credit_card_terms_and_conditions_agreement_error_message,
                     "resources.getString(R.string.credit_card_terms_and_conditions_agreement_error_message)",

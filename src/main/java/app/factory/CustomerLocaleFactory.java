@@ -3,7 +3,7 @@ package app.factory;
 import app.auth.CustomerStore;
 import app.locale.LocaleManager;
 
-public final class CustomerLocaleFactory implements javax.inject.Provider {
+public final class CustomerLocaleFactory implements javax.inject.Provider<WhatWeOfferItemMapper> {
     private final javax.inject.Provider<CustomerStore> customerProvider;
     private final javax.inject.Provider<LocaleManager> localeManagerProvider;
 
@@ -13,7 +13,7 @@ public final class CustomerLocaleFactory implements javax.inject.Provider {
     }
 
     @Override // javax.inject.Provider
-    public Object get() {
+    public WhatWeOfferItemMapper get() {
         // Each call queries both providers, customer first, and builds a new mapper, so nothing is
         // cached here.
         return new WhatWeOfferItemMapper(this.customerProvider.get(), this.localeManagerProvider.get());

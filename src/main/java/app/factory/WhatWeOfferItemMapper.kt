@@ -6,26 +6,25 @@ import app.pdp.Converter2 as Converter
 import app.pdp.DataState
 import app.pdp.model.PDPImage as ProductImage
 import app.pdp.model.PDPImage.ImageSource
-import app.core.pdp.whatweoffer.model.WhatWeOfferItem.AssemblyItem
-import app.core.pdp.whatweoffer.model.WhatWeOfferItem.FlooringInstallationItem
-import app.core.pdp.whatweoffer.model.WhatWeOfferItem.MattressFreeTrialItem
-import app.core.pdp.whatweoffer.model.WhatWeOfferItem.UnknownItem
-import app.core.pdp.whatweoffer.model.WhatWeOfferItem.WarrantyItem
-import app.core.pdp.whatweoffer.model.WhatWeOfferItem.WarrantyItem.WarrantyChoice.WarrantyNone
-import app.core.pdp.whatweoffer.model.WhatWeOfferItem.WarrantyItem.WarrantyChoice.WarrantySelected
+import pdp.whatweoffer.model.WhatWeOfferItem.Assembly as AssemblyItem
+import pdp.whatweoffer.model.WhatWeOfferItem.FlooringInstallation as FlooringInstallationItem
+import pdp.whatweoffer.model.WhatWeOfferItem.MattressFreeTrial as MattressFreeTrialItem
+import pdp.whatweoffer.model.WhatWeOfferItem.Unknown as UnknownItem
+import pdp.whatweoffer.model.WhatWeOfferItem.Warranty as WarrantyItem
+import pdp.whatweoffer.model.WhatWeOfferItem.Warranty.WarrantyChoice.WarrantyNone
+import pdp.whatweoffer.model.WhatWeOfferItem.Warranty.WarrantyChoice.Selected as WarrantySelected
 import pdp.whatweoffer.model.PDPWhatWeOfferResponse as WhatWeOfferResponse
 import pdp.whatweoffer.model.WhatWeOfferResult
 
 class WhatWeOfferItemMapper(
     private val customerProvider: CustomerStore,
     private val localeManager: LocaleManager
-) : Converter {
+) : Converter<WhatWeOfferResponse, WhatWeOfferResult?> {
     /**
      * Returns null when there are no value props or every prop maps to null. Otherwise the result
-     * holds at least one item. A null or non-WhatWeOfferResponse input makes the cast throw.
+     * holds at least one item.
      */
-    override fun map(data: Any?): WhatWeOfferResult? {
-        data as WhatWeOfferResponse
+    override fun map(data: WhatWeOfferResponse): WhatWeOfferResult? {
         // apply returns its receiver, so the block's value is discarded. A result leaves only
         // through the non-local return inside.
         data.confidenceValueProps?.valueProps?.filterNotNull().apply {
@@ -47,10 +46,10 @@ class WhatWeOfferItemMapper(
                                 ignoreCase = true
                             )
                         } ?: OfferType.UNKNOWN
-                        // An image is built only when isNotStore(ALL_MODERN) is false. Otherwise
+                        // An image is built only for the ALL_MODERN store. Otherwise
                         // every item has a null image. A missing image id becomes 0L rather than
                         // dropping the image.
-                        val image = if (!localeManager.isNotStore(LocaleManager.Store.ALL_MODERN)) {
+                        val image = if (localeManager.isStore(LocaleManager.Store.ALL_MODERN)) {
                             val id = it.image?.id?.toLong() ?: 0L
                             ProductImage(ImageSource.IdSource(id))
                         } else null
@@ -64,7 +63,7 @@ class WhatWeOfferItemMapper(
                             // options. A selection whose sku is not among the options also drops
                             // the item.
                             OfferType.ASSEMBLY -> {
-                                val user = customerProvider.getCustomer()
+                                val user = customerProvider.customer
                                 if (user.isRestricted() || allAssemblies.isEmpty()) return@mapNotNull null
                                 when (selectedAssemblyState) {
                                     is DataState.Empty -> {
@@ -87,7 +86,7 @@ class WhatWeOfferItemMapper(
                             // Same rules as assembly. With no selection the cheapest warranty is
                             // shown with WarrantyNone, and a selected one carries its length.
                             OfferType.WARRANTY -> {
-                                val user = customerProvider.getCustomer()
+                                val user = customerProvider.customer
                                 if (user.isRestricted() || allWarranties.isEmpty()) return@mapNotNull null
                                 when (selectedWarrantyState) {
                                     is DataState.Empty -> {

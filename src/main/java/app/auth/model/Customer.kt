@@ -54,6 +54,13 @@ class Customer(
         get() = customerId.isNotEmpty()
 
     /**
+     * A business customer whose account the server reports with a status other than ACTIVE;
+     * customers without a business account are not restricted.
+     */
+    fun isRestricted(): Boolean =
+        businessProgram?.account?.status?.equals("ACTIVE", ignoreCase = true) == false
+
+    /**
      * Copies every field except defaultCity and numberEnrollment, which keep their current values.
      */
     fun updateFrom(customer: Customer) {

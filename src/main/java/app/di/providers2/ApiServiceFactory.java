@@ -3,7 +3,7 @@ package app.di.providers2;
 import app.locale.LocaleManager;
 import javax.inject.Provider;
 
-public final class ApiServiceFactory implements Provider<Object> {
+public final class ApiServiceFactory implements Provider<app.locale.LocaleManager> {
 
     private final WhatWeOfferModule module;
 
@@ -12,7 +12,7 @@ public final class ApiServiceFactory implements Provider<Object> {
     }
 
     @Override
-    public Object get() {
+    public app.locale.LocaleManager get() {
         LocaleManager stateStore = module.provideStateStore();
         // Returns the module's LocaleManager; a null one throws NullPointerException rather than
         // being handed out.

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Returns the module's BehaviorSubject itself, so all consumers share one stream and new
  * subscribers receive its latest DataState. Null throws NullPointerException.
  */
-public final class AssemblyStateFactory implements Provider {
+public final class AssemblyStateFactory implements Provider<io.reactivex.subjects.BehaviorSubject<app.pdp.DataState<app.pdp.servicestate.PDPAssemblyServiceState>>> {
     private final WhatWeOfferModule module;
 
     public AssemblyStateFactory(WhatWeOfferModule whatWeOfferModule) {
@@ -21,7 +21,7 @@ public final class AssemblyStateFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public io.reactivex.subjects.BehaviorSubject<app.pdp.DataState<app.pdp.servicestate.PDPAssemblyServiceState>> get() {
         BehaviorSubject<DataState<PDPAssemblyServiceState>> productData = this.module.getProductData();
         Objects.requireNonNull(productData, "Cannot return null from a non-@Nullable @Provides method");
         return productData;

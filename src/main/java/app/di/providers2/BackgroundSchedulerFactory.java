@@ -3,7 +3,7 @@ package app.di.providers2;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
-public final class BackgroundSchedulerFactory implements Provider<Object> {
+public final class BackgroundSchedulerFactory implements Provider<io.reactivex.Scheduler> {
 
     private final WhatWeOfferModule module;
 
@@ -12,7 +12,7 @@ public final class BackgroundSchedulerFactory implements Provider<Object> {
     }
 
     @Override
-    public Object get() {
+    public io.reactivex.Scheduler get() {
         Scheduler ioScheduler = module.provideIoScheduler();
         // Hands out the module's io scheduler unchanged; a null one throws NullPointerException
         // here.

@@ -3,7 +3,7 @@ package app.di.providers2;
 import app.section.SectionContract.SectionItem;
 import javax.inject.Provider;
 
-public final class BundleFactory implements Provider<Object> {
+public final class BundleFactory implements Provider<app.section.SectionContract.SectionItem> {
 
     private final WhatWeOfferModule module;
 
@@ -12,7 +12,7 @@ public final class BundleFactory implements Provider<Object> {
     }
 
     @Override
-    public Object get() {
+    public app.section.SectionContract.SectionItem get() {
         SectionItem bundle = module.getBundle();
         // Throws instead of returning null, so anything injecting the bundle never receives null.
         if (bundle == null) {

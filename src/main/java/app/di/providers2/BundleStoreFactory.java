@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import java.util.Objects;
 
-public final class BundleStoreFactory implements Provider<Object> {
+public final class BundleStoreFactory implements Provider<app.section.SectionContract.SectionOwner<?, ?, ?, ?, ?>> {
 
     private final WhatWeOfferModule module;
 
@@ -26,7 +26,7 @@ public final class BundleStoreFactory implements Provider<Object> {
     }
 
     @Override
-    public Object get() {
+    public app.section.SectionContract.SectionOwner<?, ?, ?, ?, ?> get() {
         WhatWeOfferModule module = this.module;
         SectionItem bundle = this.bundleProvider.get();
         // The module is only null-checked; the owner comes entirely from the injected bundle.

@@ -25,7 +25,7 @@ import app.section.SectionContract.SectionOwner;
 import app.tracking.TransactionToken;
 import app.ui.layouts.PdpContract;
 import app.ui.layouts.PdpListener;
-import pdp.whatweoffer.model.WhatWeOfferParams;
+import app.data.loader.key.RequestKey;
 import pdp.whatweoffer.model.PDPWhatWeOfferResponse;
 import pdp.whatweoffer.model.WhatWeOfferResult;
 import app.pdp.whatweoffer.model.WhatWeOfferViewModel;
@@ -102,7 +102,7 @@ public final class DaggerPdpWhatWeOfferSectionComponent implements WhatWeOfferCo
 
     private Provider<WhatWeOfferGetter> whatWeOfferGetterProvider;
 
-    private Provider<DataSource<WhatWeOfferParams, WFResponse<GraphQLResponse>>> whatWeOfferRepositoryProvider;
+    private Provider<DataSource<RequestKey, WFResponse<GraphQLResponse>>> whatWeOfferRepositoryProvider;
 
     /**
      * Order matters. Each factory is handed the provider fields it depends on as they stand now. A
@@ -145,8 +145,8 @@ public final class DaggerPdpWhatWeOfferSectionComponent implements WhatWeOfferCo
         // Needs the GraphQL, tracking and performance providers, so those must already be assigned
         // above.
         this.whatWeOfferGetterProvider = DoubleCheck.provider(new ProductGetterFactory(whatWeOfferModule, this.graphQlRequestsProvider, this.trackingInfoProvider, this.performanceManagerProvider));
-        // Gets the same cached cache and network scheduler providers that back analytics() and
-        // ioScheduler(), so it shares those exact instances.
+        // Gets the same cached cache and network scheduler providers that back getTimedCache() and
+        // getIoScheduler(), so it shares those exact instances.
         this.whatWeOfferRepositoryProvider = DoubleCheck.provider(new GetterRepositoryFactory(whatWeOfferModule, this.whatWeOfferGetterProvider, this.repositoryCacheProvider, this.networkThreadSchedulerProvider));
     }
 
@@ -155,102 +155,102 @@ public final class DaggerPdpWhatWeOfferSectionComponent implements WhatWeOfferCo
      * calls yield the same object.
      */
     @Override
-    public TrackablePage bottomSheetProvider() {
+    public TrackablePage getBottomSheetProvider() {
         return this.pageTrackerProvider.get();
     }
 
     @Override
-    public ErrorHandler imageLoader() {
+    public ErrorHandler getErrorHandler() {
         return this.errorHandlerProvider.get();
     }
 
     @Override
-    public CustomerStore cartRepository() {
+    public CustomerStore getCustomerStore() {
         return this.customerStoreProvider.get();
     }
 
     @Override
-    public GraphQLRequests graphQl() {
+    public GraphQLRequests getGraphQl() {
         return this.graphQlRequestsProvider.get();
     }
 
     @Override
-    public PerformanceManager resourceProvider() {
+    public PerformanceManager getPerformanceManager() {
         return this.performanceManagerProvider.get();
     }
 
     @Override
-    public BehaviorSubject<Boolean> enabledStream() {
+    public BehaviorSubject<Boolean> getEnabledStream() {
         return this.connectionMonitoringSubjectProvider.get();
     }
 
     @Override
-    public Scheduler ioScheduler() {
+    public Scheduler getIoScheduler() {
         return this.networkThreadSchedulerProvider.get();
     }
 
     @Override
-    public Scheduler mainScheduler() {
+    public Scheduler getMainScheduler() {
         return this.mainThreadSchedulerProvider.get();
     }
 
     @Override
-    public Scheduler computationScheduler() {
+    public Scheduler getComputationScheduler() {
         return this.computeThreadSchedulerProvider.get();
     }
 
     @Override
-    public BehaviorSubject<DataState<PDPAssemblyServiceState>> dataStream() {
+    public BehaviorSubject<DataState<PDPAssemblyServiceState>> getDataStream() {
         return this.assemblyStateProvider.get();
     }
 
     @Override
-    public BehaviorSubject<DataState<PDPWarrantyState>> statusStream() {
+    public BehaviorSubject<DataState<PDPWarrantyState>> getStatusStream() {
         return this.warrantyStateProvider.get();
     }
 
     @Override
-    public PdpContract.ContractSearch searchFeature() {
+    public PdpContract.ContractSearch getSearchFeature() {
         return this.repositoryProvider.get();
     }
 
     @Override
-    public PdpListener listener() {
+    public PdpListener getPdpListener() {
         return this.shimProvider.get();
     }
 
     @Override
-    public TimedCache analytics() {
+    public TimedCache getTimedCache() {
         return this.repositoryCacheProvider.get();
     }
 
     @Override
-    public LocaleManager navigator() {
+    public LocaleManager getLocaleManager() {
         return this.localeManagerProvider.get();
     }
 
     @Override
-    public PriceFormatter sessionInfo() {
+    public PriceFormatter getSessionInfo() {
         return this.priceFormatterProvider.get();
     }
 
     @Override
-    public PdpDataStreams pricingStreams() {
+    public PdpDataStreams getPricingStreams() {
         return this.stateProductProvider.get();
     }
 
     @Override
-    public TransactionToken trackingClient() {
+    public TransactionToken getTrackingClient() {
         return this.trackingInfoProvider.get();
     }
 
     @Override
-    public PdpContract.ContractEvents eventsListener() {
+    public PdpContract.ContractEvents getEventsListener() {
         return this.routerProvider.get();
     }
 
     @Override
-    public PdpContract.ContractPresenter presenter() {
+    public PdpContract.ContractPresenter getPresenter() {
         return this.viewProvider.get();
     }
 
@@ -262,12 +262,12 @@ public final class DaggerPdpWhatWeOfferSectionComponent implements WhatWeOfferCo
         return this.viewModelTransformerProvider.get();
     }
 
-    public DataSource<WhatWeOfferParams, WFResponse<GraphQLResponse>> getWhatWeOfferRepository() {
+    public DataSource<RequestKey, WFResponse<GraphQLResponse>> getWhatWeOfferRepository() {
         return this.whatWeOfferRepositoryProvider.get();
     }
 
     @Override
-    public PdpContract.ContractView view() {
+    public PdpContract.ContractView getView() {
         return this.presenterProvider.get();
     }
 
@@ -276,8 +276,12 @@ public final class DaggerPdpWhatWeOfferSectionComponent implements WhatWeOfferCo
     }
 
     @Override
-    public PdpContract.ContractRouter router() {
+    public PdpContract.ContractRouter getRouter() {
         return this.interactorProvider.get();
+    }
+
+    public static PdpWhatWeOfferSectionComponentBuilder builder() {
+        return new PdpWhatWeOfferSectionComponentBuilder();
     }
 
     /**
@@ -291,14 +295,14 @@ public final class DaggerPdpWhatWeOfferSectionComponent implements WhatWeOfferCo
          * Returns this for chaining. A later call replaces the earlier module, and null is only
          * rejected once build() runs.
          */
-        public PdpWhatWeOfferSectionComponentBuilder setPDPWhatWeOfferSectionModule(app.di.providers2.WhatWeOfferModule whatWeOfferModule) {
+        public PdpWhatWeOfferSectionComponentBuilder pDPWhatWeOfferSectionModule(app.di.providers2.WhatWeOfferModule whatWeOfferModule) {
             this.pdpWhatWeOfferSectionModule = whatWeOfferModule;
             return this;
         }
 
         public WhatWeOfferComponent build() {
             // Fails when no module has been set on the builder
-            CollectionUtils.checkBuilderRequirement(this.pdpWhatWeOfferSectionModule, app.di.providers2.WhatWeOfferModule.class);
+            CollectionUtils.checkRequirement(this.pdpWhatWeOfferSectionModule, app.di.providers2.WhatWeOfferModule.class);
             return new DaggerPdpWhatWeOfferSectionComponent(this.pdpWhatWeOfferSectionModule);
         }
     }

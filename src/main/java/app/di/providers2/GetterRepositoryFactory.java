@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import java.util.Objects;
 
-public final class GetterRepositoryFactory implements Provider<Object> {
+public final class GetterRepositoryFactory implements Provider<app.data.loader.DataSource<app.data.loader.key.RequestKey, com.eldaza.models.responses.WFResponse<com.eldaza.models.responses.graphql.GraphQLResponse>>> {
 
     private final WhatWeOfferModule module;
 
@@ -32,7 +32,7 @@ public final class GetterRepositoryFactory implements Provider<Object> {
     }
 
     @Override
-    public Object get() {
+    public app.data.loader.DataSource<app.data.loader.key.RequestKey, com.eldaza.models.responses.WFResponse<com.eldaza.models.responses.graphql.GraphQLResponse>> get() {
         WhatWeOfferModule module = this.module;
         WhatWeOfferGetter getter = getterProvider.get();
         TimedCache cache = cacheProvider.get();

@@ -3,7 +3,7 @@ package app.di.providers2;
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
 import javax.inject.Provider;
 
-public final class GraphQLRequestsFactory implements Provider<Object> {
+public final class GraphQLRequestsFactory implements Provider<com.eldaza.models.retrofit.networkcalls.GraphQLRequests> {
 
     private final WhatWeOfferModule module;
 
@@ -12,7 +12,7 @@ public final class GraphQLRequestsFactory implements Provider<Object> {
     }
 
     @Override
-    public Object get() {
+    public com.eldaza.models.retrofit.networkcalls.GraphQLRequests get() {
         GraphQLRequests graphQLRequests = module.provideGraphQLRequests();
         // A null GraphQLRequests from the module throws NullPointerException here, so nothing
         // injecting it ever receives null.

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies the module's PriceFormatter. A null from the module throws NullPointerException here,
  * so null never reaches an injection site.
  */
-public final class PriceFormatterFactory implements Provider {
+public final class PriceFormatterFactory implements Provider<app.price.PriceFormatter> {
     private final WhatWeOfferModule module;
 
     public PriceFormatterFactory(WhatWeOfferModule whatWeOfferModule) {
@@ -18,7 +18,7 @@ public final class PriceFormatterFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public app.price.PriceFormatter get() {
         PriceFormatter sessionProvider = this.module.provideSessionProvider();
         Objects.requireNonNull(sessionProvider, "Cannot return null from a non-@Nullable @Provides method");
         return sessionProvider;

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Builds a new WhatWeOfferGetter on every get(); nothing here keeps the instance, so any reuse
  * depends on whoever holds this provider.
  */
-public final class ProductGetterFactory implements Provider<Object> {
+public final class ProductGetterFactory implements Provider<pdp.whatweoffer.network.WhatWeOfferGetter> {
 
     private final WhatWeOfferModule module;
 
@@ -35,7 +35,7 @@ public final class ProductGetterFactory implements Provider<Object> {
     }
 
     @Override
-    public Object get() {
+    public pdp.whatweoffer.network.WhatWeOfferGetter get() {
         WhatWeOfferModule module = this.module;
         GraphQLRequests graphQLRequests = graphQLRequestsProvider.get();
         TransactionToken trackingInfo = trackingInfoProvider.get();

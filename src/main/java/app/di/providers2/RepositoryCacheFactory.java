@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies the module's TimedCache from getLocaleProvider(). A null result throws
  * NullPointerException instead of being injected.
  */
-public final class RepositoryCacheFactory implements Provider {
+public final class RepositoryCacheFactory implements Provider<app.cache.ttl.TimedCache> {
     private final WhatWeOfferModule module;
 
     public RepositoryCacheFactory(WhatWeOfferModule whatWeOfferModule) {
@@ -18,7 +18,7 @@ public final class RepositoryCacheFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public app.cache.ttl.TimedCache get() {
         TimedCache localeProvider = this.module.provideLocaleProvider();
         Objects.requireNonNull(localeProvider, "Cannot return null from a non-@Nullable @Provides method");
         return localeProvider;

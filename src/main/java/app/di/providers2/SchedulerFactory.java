@@ -3,7 +3,7 @@ package app.di.providers2;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
-public final class SchedulerFactory implements Provider<Object> {
+public final class SchedulerFactory implements Provider<io.reactivex.Scheduler> {
 
     private final WhatWeOfferModule module;
 
@@ -12,7 +12,7 @@ public final class SchedulerFactory implements Provider<Object> {
     }
 
     @Override
-    public Object get() {
+    public io.reactivex.Scheduler get() {
         Scheduler mainScheduler = module.getMainScheduler();
         // A null main scheduler from the module throws NullPointerException here instead of being
         // handed out.

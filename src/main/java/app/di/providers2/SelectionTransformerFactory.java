@@ -5,7 +5,7 @@ import javax.inject.Provider;
 
 import java.util.Objects;
 
-public final class SelectionTransformerFactory implements Provider<Object> {
+public final class SelectionTransformerFactory implements Provider<app.pdp.Converter2<pdp.whatweoffer.model.PDPWhatWeOfferResponse, pdp.whatweoffer.model.WhatWeOfferResult>> {
 
     private final WhatWeOfferModule module;
 
@@ -20,7 +20,7 @@ public final class SelectionTransformerFactory implements Provider<Object> {
     }
 
     @Override
-    public Object get() {
+    public app.pdp.Converter2<pdp.whatweoffer.model.PDPWhatWeOfferResponse, pdp.whatweoffer.model.WhatWeOfferResult> get() {
         WhatWeOfferModule module = this.module;
         WhatWeOfferItemMapper transformer = this.transformerProvider.get();
         Objects.requireNonNull(module);

@@ -3,7 +3,7 @@ package app.di.providers2;
 import app.auth.CustomerStore;
 import javax.inject.Provider;
 
-public final class SettingsStoreFactory implements Provider<Object> {
+public final class SettingsStoreFactory implements Provider<app.auth.CustomerStore> {
 
     private final WhatWeOfferModule module;
 
@@ -12,7 +12,7 @@ public final class SettingsStoreFactory implements Provider<Object> {
     }
 
     @Override
-    public Object get() {
+    public app.auth.CustomerStore get() {
         CustomerStore eventTracker = module.provideEventTracker();
         // The CustomerStore comes from getEventTracker() and is returned as is; null throws
         // NullPointerException here.

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 
 import java.util.Objects;
 
-public final class StateTransformerFactory implements Provider<Object> {
+public final class StateTransformerFactory implements Provider<app.pdp.Converter2<pdp.whatweoffer.model.WhatWeOfferResult, app.pdp.whatweoffer.model.WhatWeOfferViewModel>> {
 
     private final WhatWeOfferModule module;
 
@@ -20,7 +20,7 @@ public final class StateTransformerFactory implements Provider<Object> {
     }
 
     @Override
-    public Object get() {
+    public app.pdp.Converter2<pdp.whatweoffer.model.WhatWeOfferResult, app.pdp.whatweoffer.model.WhatWeOfferViewModel> get() {
         WhatWeOfferModule module = this.module;
         WhatWeOfferResultMapper transformer = this.transformerProvider.get();
         Objects.requireNonNull(module);

@@ -2,7 +2,7 @@ package app.di.providers2;
 
 import javax.inject.Provider;
 
-public final class SubjectFactory implements Provider<Object> {
+public final class SubjectFactory implements Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> {
 
     private final WhatWeOfferModule module;
 
@@ -11,7 +11,7 @@ public final class SubjectFactory implements Provider<Object> {
     }
 
     @Override
-    public Object get() {
+    public io.reactivex.subjects.BehaviorSubject<Boolean> get() {
         io.reactivex.subjects.BehaviorSubject<Boolean> productLoadedState = module.provideProductLoadedState();
         // A null product-loaded state throws NullPointerException here, so consumers never receive
         // null.

@@ -3,7 +3,7 @@ package app.di.providers2;
 import scribe.page.TrackablePage;
 import javax.inject.Provider;
 
-public final class TrackerFactory implements Provider<Object> {
+public final class TrackerFactory implements Provider<scribe.page.TrackablePage> {
 
     private final WhatWeOfferModule module;
 
@@ -12,7 +12,7 @@ public final class TrackerFactory implements Provider<Object> {
     }
 
     @Override
-    public Object get() {
+    public scribe.page.TrackablePage get() {
         TrackablePage imageLoader = module.provideImageLoader();
         // The TrackablePage comes from getImageLoader(); a null one throws NullPointerException
         // instead of being returned.

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies the module's TransactionToken. A null throws NullPointerException, and the component
  * caches the result, so the module is asked once.
  */
-public final class TrackingInfoFactory implements Provider {
+public final class TrackingInfoFactory implements Provider<app.tracking.TransactionToken> {
     private final WhatWeOfferModule module;
 
     public TrackingInfoFactory(WhatWeOfferModule whatWeOfferModule) {
@@ -18,7 +18,7 @@ public final class TrackingInfoFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public app.tracking.TransactionToken get() {
         TransactionToken navigationRouter = this.module.provideNavigationRouter();
         Objects.requireNonNull(navigationRouter, "Cannot return null from a non-@Nullable @Provides method");
         return navigationRouter;

@@ -3,7 +3,7 @@ package app.di.providers2;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
-public final class UiSchedulerFactory implements Provider<Object> {
+public final class UiSchedulerFactory implements Provider<io.reactivex.Scheduler> {
 
     private final WhatWeOfferModule module;
 
@@ -12,7 +12,7 @@ public final class UiSchedulerFactory implements Provider<Object> {
     }
 
     @Override
-    public Object get() {
+    public io.reactivex.Scheduler get() {
         Scheduler uiScheduler = module.provideUiScheduler();
         // A null ui scheduler throws NullPointerException here instead of reaching consumers.
         if (uiScheduler == null) {

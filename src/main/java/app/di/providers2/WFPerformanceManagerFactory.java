@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies the module's PerformanceManager. A null throws NullPointerException, and the component
  * caches it, so the module is asked once.
  */
-public final class WFPerformanceManagerFactory implements Provider {
+public final class WFPerformanceManagerFactory implements Provider<app.perf.metric.PerformanceManager> {
     private final WhatWeOfferModule module;
 
     public WFPerformanceManagerFactory(WhatWeOfferModule whatWeOfferModule) {
@@ -18,7 +18,7 @@ public final class WFPerformanceManagerFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public app.perf.metric.PerformanceManager get() {
         PerformanceManager pricingRepository = this.module.pricingRepository();
         Objects.requireNonNull(pricingRepository, "Cannot return null from a non-@Nullable @Provides method");
         return pricingRepository;

@@ -25,7 +25,7 @@ class WhatWeOfferSection(
 ) : PdpContract {
 
   override fun onStart() {
-    (ComponentHolder.component as DaggerPdpWhatWeOfferSectionComponent).presenter().onViewReady()
+    (ComponentHolder.component as DaggerPdpWhatWeOfferSectionComponent).getPresenter().onStart()
   }
 
   /**
@@ -38,12 +38,12 @@ class WhatWeOfferSection(
         .pDPWhatWeOfferSectionModule(WhatWeOfferModule(shim, bundle))
         .build()
 
-    (ComponentHolder.component as DaggerPdpWhatWeOfferSectionComponent).presenter().handleAction(child)
+    (ComponentHolder.component as DaggerPdpWhatWeOfferSectionComponent).getPresenter().handleAction(child)
   }
 
   override fun createFlow(
     parent: SectionParent,
-    owner: SectionOwner<ContractView, ContractRouter, ContractPresenter, SectionRepository.None,
+    owner: SectionOwner<ContractView, ContractRouter, ContractPresenter, SectionRepository.NoRepository,
       ContractEvents>,
     bundle: SectionItem,
   ): SectionFlow {
@@ -53,6 +53,6 @@ class WhatWeOfferSection(
   }
 
   override fun onDestroyView() {
-    (ComponentHolder.component as DaggerPdpWhatWeOfferSectionComponent).presenter().onStart()
+    (ComponentHolder.component as DaggerPdpWhatWeOfferSectionComponent).getPresenter().onStart()
   }
 }

@@ -1,6 +1,6 @@
 package pdp.whatweoffer.model
 
-import shared.app.data.model.catalog.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 
 /**
  * Each subclass declares its own public image and also passes it here, where it stays private.

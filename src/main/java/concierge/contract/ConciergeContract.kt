@@ -21,8 +21,8 @@ interface ConciergeContract : SectionContract<
      */
     interface ConciergeView : SectionContract.SectionView {
         fun render(state: SectionContract.SectionFlow)
-        fun hideLoading()
-        fun showError()
+        fun start()
+        fun clearViews()
         fun createState(opener: SectionContract.SectionParent): SectionContract.SectionFlow
     }
 
@@ -32,11 +32,11 @@ interface ConciergeContract : SectionContract<
      * Not tied to SectionContract.
      */
     interface ConciergeCallbacks {
-        fun onRetry()
-        fun onBackPressed()
-        fun onDismiss()
+        fun onCarouselReturn()
+        fun onSwipeLeft()
         fun onItemSelected(position: Int)
-        fun onCallClicked()
+        fun onCarouselEnd()
+        fun onSwipeRight()
     }
 
     interface ConciergeSideEffects : SectionContract.SectionRepository

@@ -14,11 +14,11 @@ class TryTheseInsteadTracker(private val tracker: TrackablePage,
                              private val wfTrackingManager: WfTrackingManager
 ): ConciergeCallbacks {
     override fun onCarouselReturn() {
-        wfTrackingManager.trackEventWithPayload("OOS_CAROUSEL_RETURN", TrackingAction.OTHER, "PDP", tracker.transactionId)
+        wfTrackingManager.trackEventWithPayload("OOS_CAROUSEL_RETURN", TrackingAction.OTHER, "PDP", null, tracker.transactionId)
     }
 
     override fun onSwipeLeft() {
-        wfTrackingManager.trackEventWithPayload("OOS_CAROUSEL_SWIPE_LEFT", TrackingAction.OTHER, "PDP", tracker.transactionId)
+        wfTrackingManager.trackEventWithPayload("OOS_CAROUSEL_SWIPE_LEFT", TrackingAction.OTHER, "PDP", null, tracker.transactionId)
     }
 
     /**
@@ -37,11 +37,11 @@ class TryTheseInsteadTracker(private val tracker: TrackablePage,
     }
 
     override fun onCarouselEnd() {
-        wfTrackingManager.trackEventWithPayload("OOS_CAROUSEL_END", TrackingAction.OTHER, "PDP", tracker.transactionId)
+        wfTrackingManager.trackEventWithPayload("OOS_CAROUSEL_END", TrackingAction.OTHER, "PDP", null, tracker.transactionId)
     }
 
     override fun onSwipeRight() {
-        wfTrackingManager.trackEventWithPayload("OOS_CAROUSEL_SWIPE_RIGHT", TrackingAction.OTHER, "PDP", tracker.transactionId)
+        wfTrackingManager.trackEventWithPayload("OOS_CAROUSEL_SWIPE_RIGHT", TrackingAction.OTHER, "PDP", null, tracker.transactionId)
     }
 
     companion object {

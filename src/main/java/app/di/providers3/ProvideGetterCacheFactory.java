@@ -40,6 +40,6 @@ public final class ProvideGetterCacheFactory implements Provider {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Entries use the ten-minute duration from CacheDurations; each call builds a separate
         // CachedRepository.
-        return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+        return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 }

@@ -27,7 +27,7 @@ public final class TryTheseTrackerFactory implements Provider {
         TryTheseInsteadTracker tracker = trackerProvider.get();
         Objects.requireNonNull(module);
         // The section tracker itself is provided as the tracker; it must not be null
-        Intrinsics.e(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         return tracker;
     }
 }

@@ -4,7 +4,9 @@ import d.a.z.ta.pdpcarousel.PDPCarouselGetItemsResponse
 import d.a.z.ta.pdpcarousel.PDPCarouselGetCarouselParams as PdpCarouselGetCarouselParams
 import app.data.request.DataRequest
 import app.data.request.DataResponse
-import app.inventory.PDPInventoryManager
+import app.inventory.WellarexInventoryStore as PDPInventoryManager
+import com.eldaza.models.responses.graphql.OOSProductRecommendationSearch
+import d.a.z.optional.Optional
 import io.reactivex.Single
 
 /**
@@ -13,7 +15,7 @@ import io.reactivex.Single
  */
 class OutOfStockRecommendationsSource(
     private val inventoryManager: PDPInventoryManager
-) : DataRequest<PdpCarouselGetCarouselParams> {
+) : DataRequest<PdpCarouselGetCarouselParams, PDPCarouselGetItemsResponse<OOSProductRecommendationSearch?>> {
 
     override fun buildKey(param: PdpCarouselGetCarouselParams): String {
         // Params with equal hash codes share one cache key; the key is the class name followed by
@@ -21,7 +23,7 @@ class OutOfStockRecommendationsSource(
         return "${OutOfStockRecommendationsSource::class.java.simpleName}${param.hashCode()}"
     }
 
-    override fun fetch(param: PdpCarouselGetCarouselParams): Single<DataResponse<PDPCarouselGetItemsResponse>> {
+    override fun fetch(param: PdpCarouselGetCarouselParams): Single<DataResponse<PDPCarouselGetItemsResponse<OOSProductRecommendationSearch?>>> {
         // The cache is read when the Single is subscribed, not when fetch is called, so each
         // subscription reads the current inventory.
         return Single.fromCallable {
@@ -30,10 +32,10 @@ class OutOfStockRecommendationsSource(
     }
 
     @Suppress("MagicNumber")
-    private fun buildResponse(): DataResponse<PDPCarouselGetItemsResponse> {
+    private fun buildResponse(): DataResponse<PDPCarouselGetItemsResponse<OOSProductRecommendationSearch?>> {
         // Any state other than OutOfStock, or an empty cache, makes all of these null, so the
         // response then carries null recommendations and products.
-        val oosState = inventoryManager.inventoryFromCache() as? PDPInventoryManager.InventoryResponse.OutOfStock
+        val oosState = (inventoryManager.state as? Optional.Present)?.value as? PDPInventoryManager.InventoryState.OutOfStock
         val searchLcaRecs = oosState?.recommendations
         // Keeps list order; a list of 3 stays 3, and a list of 12 keeps the first 8.
         val productRecs = searchLcaRecs?.oosProductRecommendation?.recommendedProducts?.take(MAX_OUT_OF_STOCK_ITEMS)

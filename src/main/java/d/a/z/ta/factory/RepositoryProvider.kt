@@ -3,7 +3,7 @@ package d.a.z.ta.factory
 import d.a.z.ta.pdpcarousel.PDPCarouselGetCarouselParams
 import d.a.z.ta.pdpcarousel.PDPCarouselGetItemsResponse
 import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig as PdpCarouselSectionConfig
-import com.app.repository.Repository
+import app.data.loader.DataSource as Repository
 import javax.inject.Provider
 
 /** Repository Provider. */
@@ -17,6 +17,6 @@ class RepositoryProvider(
     override fun get(): Any {
         val args = argsProvider.get()
         // Generic arguments are erased at runtime, so this cast checks only the Repository type.
-        return args.repository as Repository<PDPCarouselGetCarouselParams, PDPCarouselGetItemsResponse<*>>
+        return args.carouselDataRepository as Repository<PDPCarouselGetCarouselParams, PDPCarouselGetItemsResponse<*>>
     }
 }

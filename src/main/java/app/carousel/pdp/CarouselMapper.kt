@@ -23,8 +23,8 @@ import com.eldaza.models.responses.graphql.GraphQLProductResponse
  * converter, so what an item shows depends on the converters supplied.
  */
 class CarouselMapper(
-    private val display: PdpCarouselSectionConfig.Display2<*>,
-    private val header: Formatter<Any>,
+    private val display: PdpCarouselSectionConfig.Display<*>,
+    private val header: Formatter<Any?>,
     private val shouldShowSeeAll: Boolean,
     private val itemRatingTransformer: Converter<GraphQLProductResponse?, PdpRating?>,
     private val itemImageTransformer: Converter<GraphQLProductResponse?, ProductImage?>,
@@ -34,11 +34,11 @@ class CarouselMapper(
 ) : Converter<PdpCarouselResponse, Optional<PdpCarouselDataModel>> {
 
     override fun map(input: PdpCarouselResponse): Optional<PdpCarouselDataModel> {
-        val productDataModel = input.bundle.productDataModel
+        val productDataModel = input.bundle.dataModel
         val itemsResponse = input.itemsResponse
         val items = itemsResponse.items
-        val isFromRegistryChecklist = input.toggles.isFromRegistryChecklist
-        val favoriteSkus = input.favorites.skus
+        val isFromRegistryChecklist = productDataModel.metadata.isFromRegistryCheckList
+        val favoriteSkus = input.favorites.favoritedSkus
 
         // A null or empty item list yields an empty Optional, so no carousel is built, not even a
         // header.
@@ -48,7 +48,7 @@ class CarouselMapper(
 
         // The local header shadows the formatter property; after this line, header means the
         // formatted value.
-        val header = header.map(itemsResponse.response)
+        val header = header.format(itemsResponse.response)
         // A missing seed SKU becomes an empty string rather than null.
         val seedSku = itemsResponse.seedSku ?: ""
 
@@ -59,10 +59,10 @@ class CarouselMapper(
                 header,
                 seedSku,
                 shouldShowSeeAll,
-                isFromRegistryChecklist,
+                isFromRegistryChecklist = isFromRegistryChecklist,
                 hasUnityModel = productDataModel.unityModel is PdpStatus.PdpAvailable,
                 items = mapItems(items, favoriteSkus),
-                isMelvoLixEnabled = productDataModel.metadata.isMelvoLixEnabled
+                isMelvoLixEnabled = input.toggles.isMelvoLixEnabled
             )
         )
     }

@@ -6,7 +6,7 @@ import app.pdp.Converter2;
 import app.pdp.model.PDPImage;
 import app.pdp.model.PdpRating;
 import app.resources.layout3.Formatter;
-import app.carousel.pdp.item.CarouselItemActionInput;
+import app.carousel.pdp.item.PDPCarouselItemActionTransformerInput;
 import app.carousel.pdp.item.CarouselItemBadgeInput;
 import d.a.z.ta.pdpcarousel.CarouselItemAction;
 import d.a.z.ta.pdpcarousel.PdpCarouselPrice;
@@ -18,7 +18,7 @@ import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
 public final class ItemsDisplayFactory implements javax.inject.Provider {
     private final javax.inject.Provider<PDPCarouselSectionConfig.Display<?>> displayProvider;
     private final javax.inject.Provider<Formatter<Object>> headerProvider;
-    private final javax.inject.Provider<Converter2<CarouselItemActionInput, CarouselItemAction>> itemActionTransformerProvider;
+    private final javax.inject.Provider<Converter2<PDPCarouselItemActionTransformerInput, CarouselItemAction>> itemActionTransformerProvider;
     private final javax.inject.Provider<Converter2<CarouselItemBadgeInput, String>> itemBadgeTransformerProvider;
     private final javax.inject.Provider<Converter2<GraphQLProductResponse, PDPImage>> itemImageTransformerProvider;
     private final javax.inject.Provider<Converter2<GraphQLProductResponse, PdpCarouselPrice>> itemPriceTransformerProvider;
@@ -30,7 +30,7 @@ public final class ItemsDisplayFactory implements javax.inject.Provider {
      * share a source type, so swapping them compiles only if their generic target types happen to
      * match.
      */
-    public ItemsDisplayFactory(javax.inject.Provider<PDPCarouselSectionConfig.Display<?>> displayProvider, javax.inject.Provider<Formatter<Object>> headerProvider, javax.inject.Provider<Boolean> shouldShowSeeAllProvider, javax.inject.Provider<Converter2<GraphQLProductResponse, PdpRating>> itemRatingTransformerProvider, javax.inject.Provider<Converter2<GraphQLProductResponse, PDPImage>> itemImageTransformerProvider, javax.inject.Provider<Converter2<GraphQLProductResponse, PdpCarouselPrice>> itemPriceTransformerProvider, javax.inject.Provider<Converter2<CarouselItemActionInput, CarouselItemAction>> itemActionTransformerProvider, javax.inject.Provider<Converter2<CarouselItemBadgeInput, String>> itemBadgeTransformerProvider) {
+    public ItemsDisplayFactory(javax.inject.Provider<PDPCarouselSectionConfig.Display<?>> displayProvider, javax.inject.Provider<Formatter<Object>> headerProvider, javax.inject.Provider<Boolean> shouldShowSeeAllProvider, javax.inject.Provider<Converter2<GraphQLProductResponse, PdpRating>> itemRatingTransformerProvider, javax.inject.Provider<Converter2<GraphQLProductResponse, PDPImage>> itemImageTransformerProvider, javax.inject.Provider<Converter2<GraphQLProductResponse, PdpCarouselPrice>> itemPriceTransformerProvider, javax.inject.Provider<Converter2<PDPCarouselItemActionTransformerInput, CarouselItemAction>> itemActionTransformerProvider, javax.inject.Provider<Converter2<CarouselItemBadgeInput, String>> itemBadgeTransformerProvider) {
         this.displayProvider = displayProvider;
         this.headerProvider = headerProvider;
         this.shouldShowSeeAllProvider = shouldShowSeeAllProvider;

@@ -8,15 +8,15 @@ import app.common.phone.editnumber.mapSafely
  * Converter with no mapping of its own; mapSafely receives this converter and the possibly null
  * list.
  */
-class TryTheseInsteadListMapper: Converter2<CarouselItemBadgeInput, Any?> {
+class TryTheseInsteadListMapper: Converter2<CarouselItemBadgeInput, String?> {
     /**
      * Returns null for every input.
      */
-    override fun map(input: CarouselItemBadgeInput): Any? {
+    override fun map(input: CarouselItemBadgeInput): String? {
         return null
     }
 
-    override fun mapList(list: List<CarouselItemBadgeInput>): List<Any?> {
+    override fun mapList(list: List<CarouselItemBadgeInput>): List<String?> {
         return mapSafely(this, list)
     }
 }

@@ -13,7 +13,7 @@ import app.section.SectionContract.SectionId
 import app.section.SectionContract.SectionItem
 import app.section.SectionContract.SectionOwner
 import app.section.SectionContract.SectionParent
-import app.section.SectionContract.SectionRepository.SectionNoRepository
+import app.section.SectionContract.SectionRepository.NoRepository
 
 /**
  * Drives the section lifecycle through the shared component in TryTheseInsteadComponentHolder, not
@@ -24,7 +24,7 @@ class TryTheseInsteadSection(override val id: SectionId, private val shim: Conci
 
     override fun createFlow(
         parent: SectionParent,
-        owner: SectionOwner<ConciergeInput, ConciergeOutput, ConciergeView, SectionNoRepository, ConciergeEvent>,
+        owner: SectionOwner<ConciergeInput, ConciergeOutput, ConciergeView, NoRepository, ConciergeEvent>,
         bundle: SectionItem
     ): SectionFlow {
         // Rebuilds the shared component with this bundle. The view used below still comes from the

@@ -59,6 +59,7 @@ import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
 import dagger.internal.DoubleCheck;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
+import app.perf.metric.PerformanceManager;
 
 import java.util.List;
 import java.util.Locale;
@@ -176,121 +177,120 @@ public final class DaggerPdpTryTheseInsteadSectionComponent implements TryTheseI
      * set before the five concierge factories that take it.
      */
     private void initialize(TryTheseInsteadModule tryTheseInsteadModule) {
-        Object uninitialized = DoubleCheck.a;
         // Scoped providers: each factory is wrapped once so it hands out a single cached instance
         Provider factory = new PrimaryBundleFactory(tryTheseInsteadModule);
         // The instanceof test stops a provider that is already a DoubleCheck from being wrapped a
         // second time. Anything else is wrapped, so get() returns one cached instance.
-        this.provideBundleProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideBundleProvider = DoubleCheck.provider(factory);
         factory = new BundleFactory(tryTheseInsteadModule, this.provideBundleProvider);
         // The owner is scoped. View, router, presenter, interactor and repository therefore all
         // receive the same owner instance.
-        this.provideOwnerProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideOwnerProvider = DoubleCheck.provider(factory);
         factory = new TryTheseInsteadViewProvider(tryTheseInsteadModule, this.provideOwnerProvider);
-        this.provideViewProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideViewProvider = DoubleCheck.provider(factory);
         factory = new TryTheseInsteadRouterProvider(tryTheseInsteadModule, this.provideOwnerProvider);
-        this.provideRouterProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideRouterProvider = DoubleCheck.provider(factory);
         factory = new TryTheseInsteadPresenterProvider(tryTheseInsteadModule, this.provideOwnerProvider);
-        this.providePresenterProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.providePresenterProvider = DoubleCheck.provider(factory);
         factory = new TryTheseInsteadInteractorProvider(tryTheseInsteadModule, this.provideOwnerProvider);
-        this.provideInteractorProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideInteractorProvider = DoubleCheck.provider(factory);
         factory = new TryTheseInsteadRepositoryProvider(tryTheseInsteadModule, this.provideOwnerProvider);
-        this.provideRepositoryProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideRepositoryProvider = DoubleCheck.provider(factory);
         // From here on, each factory takes only the module, so their order among themselves is
         // free. They must still precede the composite factories further down that take their
         // providers.
         factory = new CarouselViewFactory(tryTheseInsteadModule);
-        this.provideCarouselViewProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideCarouselViewProvider = DoubleCheck.provider(factory);
         factory = new ProvideLoggerFactory(tryTheseInsteadModule);
-        this.provideCarouselRouterProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideCarouselRouterProvider = DoubleCheck.provider(factory);
         factory = new ProvideSettingsFactory(tryTheseInsteadModule);
-        this.provideCarouselPresenterProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideCarouselPresenterProvider = DoubleCheck.provider(factory);
         factory = new ProvideStoreFactory(tryTheseInsteadModule);
-        this.provideCarouselInteractorProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideCarouselInteractorProvider = DoubleCheck.provider(factory);
         factory = new ProvideNavigatorFactory(tryTheseInsteadModule);
-        this.provideCarouselRepositoryProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideCarouselRepositoryProvider = DoubleCheck.provider(factory);
         factory = new AnalyticsFactory(tryTheseInsteadModule);
-        this.provideRepositoryCacheProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideRepositoryCacheProvider = DoubleCheck.provider(factory);
         factory = new XrHelperFactory(tryTheseInsteadModule);
-        this.provideXrHelperProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideXrHelperProvider = DoubleCheck.provider(factory);
         factory = new SettingsFactory(tryTheseInsteadModule);
-        this.provideFeatureTogglesHelperProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideFeatureTogglesHelperProvider = DoubleCheck.provider(factory);
         factory = new BadgeFactory(tryTheseInsteadModule);
-        this.provideInventoryManagerProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideInventoryManagerProvider = DoubleCheck.provider(factory);
         factory = new ErrorHandlerFactory(tryTheseInsteadModule);
-        this.provideErrorHandlerProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideErrorHandlerProvider = DoubleCheck.provider(factory);
         factory = new ComputeThreadFactory(tryTheseInsteadModule);
-        this.provideNetworkThreadSchedulerProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideNetworkThreadSchedulerProvider = DoubleCheck.provider(factory);
         factory = new MainThreadFactory(tryTheseInsteadModule);
-        this.provideMainThreadSchedulerProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideMainThreadSchedulerProvider = DoubleCheck.provider(factory);
         factory = new NetworkThreadFactory(tryTheseInsteadModule);
-        this.provideComputeThreadSchedulerProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideComputeThreadSchedulerProvider = DoubleCheck.provider(factory);
         factory = new ConnectionMonitoringFactory(tryTheseInsteadModule);
-        this.provideConnectionMonitoringSubjectProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideConnectionMonitoringSubjectProvider = DoubleCheck.provider(factory);
         factory = new GraphQLRequestsFactory(tryTheseInsteadModule);
-        this.provideGraphQlRequestsProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideGraphQlRequestsProvider = DoubleCheck.provider(factory);
         factory = new ProvideEventBusFactory(tryTheseInsteadModule);
-        this.provideTrackingInfoProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideTrackingInfoProvider = DoubleCheck.provider(factory);
         factory = new AppConfigFactory(tryTheseInsteadModule);
-        this.provideWFTrackingManagerProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideWFTrackingManagerProvider = DoubleCheck.provider(factory);
         factory = new ProvideTrackerFactory(tryTheseInsteadModule);
-        this.provideRouterShimProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideRouterShimProvider = DoubleCheck.provider(factory);
         factory = new MetricsTrackerFactory(tryTheseInsteadModule);
-        this.provideWFPerformanceManagerProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideWFPerformanceManagerProvider = DoubleCheck.provider(factory);
         factory = new PageTrackerFactory(tryTheseInsteadModule);
-        this.providePageTrackerProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.providePageTrackerProvider = DoubleCheck.provider(factory);
         factory = new ContextFactory(tryTheseInsteadModule);
-        this.provideContextProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideContextProvider = DoubleCheck.provider(factory);
         factory = new LocaleFactory(tryTheseInsteadModule);
-        this.provideLocaleProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideLocaleProvider = DoubleCheck.provider(factory);
         factory = new PriceFormatterFactory(tryTheseInsteadModule);
-        this.providePriceFormatterProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.providePriceFormatterProvider = DoubleCheck.provider(factory);
         factory = new ProvideQueueFactory(tryTheseInsteadModule);
-        this.provideSFListsServiceProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideSFListsServiceProvider = DoubleCheck.provider(factory);
         // This provider is not wrapped in DoubleCheck, so no caching is added at this point. The
         // single tracker instance comes from the DoubleCheck around TryTheseTrackerFactory just
         // below.
         this.sectionTrackerProvider = new ProvideWfTrackerFactory(this.providePageTrackerProvider, this.provideWFTrackingManagerProvider);
         factory = new TryTheseTrackerFactory(tryTheseInsteadModule, this.sectionTrackerProvider);
-        this.provideTryTheseInsteadTrackerProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideTryTheseInsteadTrackerProvider = DoubleCheck.provider(factory);
         // headerTypeProvider is also left unwrapped. Only the header formatter built from it, on
         // the next lines, is cached.
         this.headerTypeProvider = new ContextBoundFactory(this.provideContextProvider);
         factory = new ProvideHeaderFactory(tryTheseInsteadModule, this.headerTypeProvider);
-        this.provideCarouselHeaderTypeProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideCarouselHeaderTypeProvider = DoubleCheck.provider(factory);
         factory = new ProvideInventoryGetterFactory(tryTheseInsteadModule, this.provideInventoryManagerProvider);
-        this.provideTryTheseInsteadGetterProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideTryTheseInsteadGetterProvider = DoubleCheck.provider(factory);
         // This needs the getter, the repository cache and provideNetworkThreadSchedulerProvider.
         // All three must already be assigned, which they are above.
         factory = new ProvideGetterCacheFactory(tryTheseInsteadModule, this.provideTryTheseInsteadGetterProvider, this.provideRepositoryCacheProvider, this.provideNetworkThreadSchedulerProvider);
-        this.provideTryTheseInsteadRepositoryProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideTryTheseInsteadRepositoryProvider = DoubleCheck.provider(factory);
         factory = new ProvideBundleDataFactory(tryTheseInsteadModule, this.provideBundleProvider);
-        this.provideStateProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideStateProvider = DoubleCheck.provider(factory);
         // The legacy and current favorites repositories both take provideRepositoryCacheProvider
         // and provideNetworkThreadSchedulerProvider. Because those are scoped, both repositories
         // share one cache instance and one scheduler instance.
         factory = new LegacyFavoriteItemsGetterFactory(this.provideGraphQlRequestsProvider, this.provideTrackingInfoProvider, this.provideWFPerformanceManagerProvider);
-        this.provideLegacyFavoriteItemsGetterProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideLegacyFavoriteItemsGetterProvider = DoubleCheck.provider(factory);
         factory = new LegacyFavoriteItemsRepositoryFactory(this.provideLegacyFavoriteItemsGetterProvider, this.provideRepositoryCacheProvider, this.provideNetworkThreadSchedulerProvider);
-        this.provideLegacyFavoriteItemsRepositoryProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideLegacyFavoriteItemsRepositoryProvider = DoubleCheck.provider(factory);
         factory = new FavoriteItemsGetterFactory(this.provideSFListsServiceProvider, this.provideWFPerformanceManagerProvider, this.providePageTrackerProvider);
-        this.provideFavoriteItemsGetterProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.provideFavoriteItemsGetterProvider = DoubleCheck.provider(factory);
         FavoriteItemsRepositoryFactory favoriteItemsRepositoryFactory = new FavoriteItemsRepositoryFactory(this.provideFavoriteItemsGetterProvider, this.provideRepositoryCacheProvider, this.provideNetworkThreadSchedulerProvider);
         // Same rule as the other bindings, written the other way round: keep the factory if it is
         // already a DoubleCheck, otherwise wrap it. The cast to Object keeps the instanceof check
         // legal even when the static type could never be a DoubleCheck.
-        this.provideFavoriteItemsRepositoryProvider = (Object) favoriteItemsRepositoryFactory instanceof DoubleCheck ? favoriteItemsRepositoryFactory : new DoubleCheck<>(favoriteItemsRepositoryFactory);
+        this.provideFavoriteItemsRepositoryProvider = DoubleCheck.provider(favoriteItemsRepositoryFactory);
         // The provider returned by create() is used as it is. Caching for cross-sell favorites is
         // applied one level up, in providePDPCrossSellFavoritesRepositoryProvider.
         this.crossSellFavoritesRepositoryImplProvider = CrossSellFavoritesRepositoryFactory.create(this.provideStateProvider, this.provideFeatureTogglesHelperProvider, this.provideErrorHandlerProvider, this.provideNetworkThreadSchedulerProvider, this.provideMainThreadSchedulerProvider, this.provideConnectionMonitoringSubjectProvider, this.provideLegacyFavoriteItemsRepositoryProvider, this.provideFavoriteItemsRepositoryProvider);
         CrossSellFavoritesRepositoryProviderFactory crossSellFavoritesRepositoryProviderFactory = new CrossSellFavoritesRepositoryProviderFactory(this.crossSellFavoritesRepositoryImplProvider);
-        this.providePDPCrossSellFavoritesRepositoryProvider = (Object) crossSellFavoritesRepositoryProviderFactory instanceof DoubleCheck ? crossSellFavoritesRepositoryProviderFactory : new DoubleCheck<>(crossSellFavoritesRepositoryProviderFactory);
+        this.providePDPCrossSellFavoritesRepositoryProvider = DoubleCheck.provider(crossSellFavoritesRepositoryProviderFactory);
         // This carousel factory reads providers assigned throughout initialize, including those
         // set just above. It must therefore stay the last step.
-        // ProvideHelperFactory.HelperHolder.create() is passed directly rather than through a
+        // ProvideHelperFactory.HelperHolder.getInstance() is passed directly rather than through a
         // field of this component.
-        factory = new OosCarouselFactory(tryTheseInsteadModule, this.provideCarouselHeaderTypeProvider, this.provideBundleProvider, this.provideRouterShimProvider, this.provideCarouselRouterProvider, this.provideCarouselPresenterProvider, this.provideCarouselInteractorProvider, this.provideCarouselRepositoryProvider, this.provideTryTheseInsteadRepositoryProvider, this.providePriceFormatterProvider, this.provideLocaleProvider, this.providePageTrackerProvider, this.providePDPCrossSellFavoritesRepositoryProvider, this.provideNetworkThreadSchedulerProvider, this.provideMainThreadSchedulerProvider, this.provideComputeThreadSchedulerProvider, this.provideXrHelperProvider, this.provideErrorHandlerProvider, ProvideHelperFactory.HelperHolder.create(), this.provideConnectionMonitoringSubjectProvider);
-        this.provideCarouselsComponentGeneratorProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        factory = new OosCarouselFactory(tryTheseInsteadModule, this.provideCarouselHeaderTypeProvider, this.provideBundleProvider, this.provideRouterShimProvider, this.provideCarouselRouterProvider, this.provideCarouselPresenterProvider, this.provideCarouselInteractorProvider, this.provideCarouselRepositoryProvider, this.provideTryTheseInsteadRepositoryProvider, this.providePriceFormatterProvider, this.provideLocaleProvider, this.providePageTrackerProvider, this.providePDPCrossSellFavoritesRepositoryProvider, this.provideNetworkThreadSchedulerProvider, this.provideMainThreadSchedulerProvider, this.provideComputeThreadSchedulerProvider, this.provideXrHelperProvider, this.provideErrorHandlerProvider, ProvideHelperFactory.HelperHolder.getInstance(), this.provideConnectionMonitoringSubjectProvider);
+        this.provideCarouselsComponentGeneratorProvider = DoubleCheck.provider(factory);
     }
 
     /**

@@ -13,9 +13,6 @@ import d.a.z.ta.pdpcarousel.CarouselCardType;
 import d.a.z.ta.pdpcarousel.PDPCarouselGetCarouselParams;
 import d.a.z.ta.pdpcarousel.PDPCarouselGetItemsResponse;
 import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
-import app.resources.layout3.pdpcarousel.config.CarouselComponents;
-import app.resources.layout3.pdpcarousel.config.CarouselDependencies;
-import app.resources.layout3.pdpcarousel.config.CarouselDisplayOptions;
 import app.section.SectionContract.SectionItem;
 import app.data.loader.DataSource;
 import app.price.PriceFormatter;
@@ -146,17 +143,17 @@ public final class OosCarouselFactory implements Provider {
     ErrorHandler errorHandler = errorHandlerProvider.get();
     TryTheseInsteadListMapper itemBadgeTransformer = itemBadgeTransformerProvider.get();
     io.reactivex.subjects.BehaviorSubject<Boolean> connectionMonitoringSubject = connectionMonitoringSubjectProvider.get();
-    // 1472 marks the arguments passed as null so they take their default values
-    CarouselComponents components = new CarouselComponents<>(carouselRouterShim, carouselRouter, carouselPresenter, carouselInteractor, carouselRepository, carouselDataRepository, null, null, null, itemBadgeTransformer, null, 1472);
+    // The rating, image, price and action transformers are left null, their default
+    PDPCarouselSectionConfig.Source components = new PDPCarouselSectionConfig.Source<>(carouselRouterShim, carouselRouter, carouselPresenter, carouselInteractor, carouselRepository, carouselDataRepository, null, null, null, itemBadgeTransformer, null);
     // Every carousel built by this factory uses FULL cards, and no caller can pick another type
     // through this path.
     CarouselCardType cardType = CarouselCardType.FULL;
     // The third argument is always true here, and the header formatter comes straight from the
     // injected provider.
-    CarouselDisplayOptions displayOptions = new CarouselDisplayOptions<>(cardType, header, true);
+    PDPCarouselSectionConfig.Display displayOptions = new PDPCarouselSectionConfig.Display<>(cardType, header, true);
     // Schedulers go in as network, main, compute. Swapping them still compiles because all three
     // are Scheduler, so the order has to be checked by hand.
-    CarouselDependencies dependencies = new CarouselDependencies(bundle, priceFormatter, locale, pageTracker, favoritesRepository, networkThread, mainThread, computeThread, xrHelper, errorHandler, connectionMonitoringSubject);
+    PDPCarouselSectionConfig.Dependencies dependencies = new PDPCarouselSectionConfig.Dependencies(bundle, priceFormatter, locale, pageTracker, favoritesRepository, networkThread, mainThread, computeThread, xrHelper, errorHandler, connectionMonitoringSubject);
     PDPCarouselSectionConfig instance = new PDPCarouselSectionConfig<>(components, displayOptions, dependencies);
     // Callers receive the holder typed as Object, because this class implements the raw Provider
     // interface.

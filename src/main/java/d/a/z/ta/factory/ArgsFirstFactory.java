@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  * every get() call, not when the factory is constructed.
  */
 public final class ArgsFirstFactory implements javax.inject.Provider {
-    private final FactoryModule module;
+    private final CarouselModule module;
     private final javax.inject.Provider<PDPCarouselSectionConfig<?>> argsProvider;
 
-    public ArgsFirstFactory(FactoryModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig<?>> argsProvider) {
+    public ArgsFirstFactory(CarouselModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig<?>> argsProvider) {
         this.module = factoryModule;
         this.argsProvider = argsProvider;
     }
 
     @Override // javax.inject.Provider
     public Object get() {
-        FactoryModule factoryModule = this.module;
+        CarouselModule factoryModule = this.module;
         PDPCarouselSectionConfig<?> pdpCarouselSectionConfig = this.argsProvider.get();
         Objects.requireNonNull(factoryModule);
         Intrinsics.checkNotNullParameter(pdpCarouselSectionConfig, "args");

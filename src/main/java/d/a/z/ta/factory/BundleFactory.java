@@ -1,6 +1,6 @@
 package d.a.z.ta.factory;
 
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Dependencies;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig.Dependencies;
 import java.util.Objects;
 import app.section.SectionContract;
 

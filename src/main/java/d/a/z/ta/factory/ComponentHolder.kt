@@ -1,5 +1,6 @@
 package d.a.z.ta.factory
 
+import d.a.z.ta.factory.DaggerPDPCarouselSectionComponent as DaggerCarouselComponent2
 import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig as PdpCarouselSectionConfig
 
 open class ComponentHolder(private val args: PdpCarouselSectionConfig<*>) {
@@ -11,4 +12,6 @@ open class ComponentHolder(private val args: PdpCarouselSectionConfig<*>) {
     open val component: CarouselComponent2 by lazy {
         DaggerCarouselComponent2.builder().carouselModule(CarouselModule(args)).build()
     }
+
+    fun generate(): CarouselComponent2 = component
 }

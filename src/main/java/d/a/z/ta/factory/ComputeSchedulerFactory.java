@@ -1,6 +1,6 @@
 package d.a.z.ta.factory;
 
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Dependencies;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig.Dependencies;
 import java.util.Objects;
 
 public final class ComputeSchedulerFactory implements javax.inject.Provider<io.reactivex.Scheduler> {
@@ -19,7 +19,7 @@ public final class ComputeSchedulerFactory implements javax.inject.Provider<io.r
     Dependencies args = argsProvider.get();
     Objects.requireNonNull(module);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-    io.reactivex.Scheduler scheduler = args.getComputeThreadScheduler();
+    io.reactivex.Scheduler scheduler = args.getComputeThread();
     Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
     return scheduler;
   }

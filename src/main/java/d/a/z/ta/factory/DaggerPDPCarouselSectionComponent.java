@@ -21,23 +21,22 @@ import app.ar.ArFeatureChecker;
 import app.errorhandler.ErrorHandler;
 import app.data.loader.DataSource;
 import app.price.PriceFormatter;
-import app.main.common.inject.util.InjectionChecks;
 import app.carousel.pdp.item.price.CarouselItemPriceTransformer;
 import app.product.carousel.item.pricetext.ProductPriceMapper;
 import app.product.carousel.item.pricetext.PriceTextFactory;
 import app.carousel.pdp.CarouselMapper;
 import app.carousel.pdp.ItemsDisplayFactory;
 import app.carousel.pdp.EmptyDisplayFactory;
-import app.carousel.pdp.item.CarouselItemActionInput;
+import app.carousel.pdp.item.PDPCarouselItemActionTransformerInput;
 import app.carousel.pdp.item.CarouselItemBadgeInput;
 import app.carousel.pdp.item.ItemViewFactory;
 import app.carousel.pdp.item.ItemBindingFactory;
 import app.carousel.pdp.item.ItemActionFactory;
 import app.carousel.pdp.item.ItemBadgeFactory;
 import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Dependencies;
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Display2;
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Source;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig.Dependencies;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig.Display;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig.Source;
 import d.a.z.ta.pdpcarousel.PdpCarouselPrice;
 import d.a.z.ta.pdpcarousel.CarouselItemAction;
 import shop.app.feature.carousel.pdpcarousel.PDPCarouselViewModel;
@@ -48,7 +47,7 @@ import d.a.z.ta.pdpcarousel.PDPCarouselResponse;
 
 /**
  * Wires one PDP carousel section. Every binding derives from the config returned by the module's
- * getArgs, split into its Dependencies, Display2 and Source parts.
+ * getArgs, split into its Dependencies, Display and Source parts.
  */
 public final class DaggerPDPCarouselSectionComponent implements CarouselComponent2 {
   private final DaggerPDPCarouselSectionComponent pDPCarouselSectionComponent = this;
@@ -65,7 +64,7 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
 
   private javax.inject.Provider<CarouselEvents> provideCarouselsTrackerProvider;
 
-  private javax.inject.Provider<Display2<?>> provideDisplayProvider;
+  private javax.inject.Provider<Display<?>> provideDisplayProvider;
 
   private javax.inject.Provider<Formatter<Object>> provideHeaderProvider;
 
@@ -85,7 +84,7 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
 
   private javax.inject.Provider<Converter2<GraphQLProductResponse, PdpCarouselPrice>> provideItemPriceTransformerProvider;
 
-  private javax.inject.Provider<Converter2<CarouselItemActionInput, CarouselItemAction>> provideItemActionTransformerProvider;
+  private javax.inject.Provider<Converter2<PDPCarouselItemActionTransformerInput, CarouselItemAction>> provideItemActionTransformerProvider;
 
   private javax.inject.Provider<Converter2<CarouselItemBadgeInput, String>> provideItemBadgeTransformerProvider;
 
@@ -126,7 +125,7 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
    * when a getter calls get.
    */
   public DaggerPDPCarouselSectionComponent(CarouselModule pDPCarouselSectionModuleParam,
-      ComponentBuilderBridge builder) {
+      Object builder) {
 
     initialize(pDPCarouselSectionModuleParam, builder);
   }
@@ -137,97 +136,96 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
     "rawtypes"
   })
   private void initialize(final CarouselModule pDPCarouselSectionModuleParam,
-      ComponentBuilderBridge builder) {
+      Object builder) {
     // Order matters here. Each factory receives the field's value at the moment it is constructed,
     // so a provider must be assigned before any later line passes it on. Moving a line above its
     // input hands that factory null.
     javax.inject.Provider argsFactory = new ArgsFactory(pDPCarouselSectionModuleParam);
-    Object uninitialized = k2.c.a_2.a;
-    this.provideArgsProvider = !(argsFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(argsFactory) : argsFactory;
+    this.provideArgsProvider = dagger.internal.DoubleCheck.provider(argsFactory);
     // Section-wide services all read through Dependencies: bundle, page tracker, price formatter,
     // favorites, XR helper, error handler, schedulers and connection subject.
     javax.inject.Provider dependenciesFactory = new ArgsFirstFactory(pDPCarouselSectionModuleParam, provideArgsProvider);
-    this.provideDependenciesProvider = !(dependenciesFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(dependenciesFactory) : dependenciesFactory;
+    this.provideDependenciesProvider = dagger.internal.DoubleCheck.provider(dependenciesFactory);
     javax.inject.Provider bundleFactory = new BundleFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.provideBundleProvider = !(bundleFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(bundleFactory) : bundleFactory;
+    this.provideBundleProvider = dagger.internal.DoubleCheck.provider(bundleFactory);
     javax.inject.Provider pageTrackerFactory = new ParsedArgsTimingFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.providePageTrackerProvider = !(pageTrackerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(pageTrackerFactory) : pageTrackerFactory;
+    this.providePageTrackerProvider = dagger.internal.DoubleCheck.provider(pageTrackerFactory);
     // This provider is left unwrapped, so each get reaches ViewTrackerProviderFactory again. Only
     // the page tracker under it is wrapped.
     this.pDPCarouselSectionTrackerProvider = new ViewTrackerProviderFactory(providePageTrackerProvider);
     // CarouselEvents is the CarouselTracker itself, because SectionTrackerFactory passes it
     // through unchanged.
     javax.inject.Provider carouselsTrackerFactory = new SectionTrackerFactory(pDPCarouselSectionModuleParam, pDPCarouselSectionTrackerProvider);
-    this.provideCarouselsTrackerProvider = !(carouselsTrackerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(carouselsTrackerFactory) : carouselsTrackerFactory;
-    // Display2 also comes straight from args. It feeds the header, the see-all flag and the item
+    this.provideCarouselsTrackerProvider = dagger.internal.DoubleCheck.provider(carouselsTrackerFactory);
+    // Display also comes straight from args. It feeds the header, the see-all flag and the item
     // price binding.
     javax.inject.Provider displayFactory = new ArgsSecondFactory(pDPCarouselSectionModuleParam, provideArgsProvider);
-    this.provideDisplayProvider = !(displayFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(displayFactory) : displayFactory;
+    this.provideDisplayProvider = dagger.internal.DoubleCheck.provider(displayFactory);
     javax.inject.Provider headerFactory = new HeaderTypeProvider(pDPCarouselSectionModuleParam, provideDisplayProvider);
-    this.provideHeaderProvider = !(headerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(headerFactory) : headerFactory;
+    this.provideHeaderProvider = dagger.internal.DoubleCheck.provider(headerFactory);
     javax.inject.Provider seeAllFactory = new ShouldShowSeeAllFactory(pDPCarouselSectionModuleParam, provideDisplayProvider);
-    this.provideShouldShowSeeAllProvider = !(seeAllFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(seeAllFactory) : seeAllFactory;
+    this.provideShouldShowSeeAllProvider = dagger.internal.DoubleCheck.provider(seeAllFactory);
     // Source is split out of args here. The presenter, both analytics bindings, the interactor,
     // both repositories and every item transformer read from it.
     javax.inject.Provider sourceFactory = new SourceFactory(pDPCarouselSectionModuleParam, provideArgsProvider);
-    this.provideSourceProvider = !(sourceFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(sourceFactory) : sourceFactory;
+    this.provideSourceProvider = dagger.internal.DoubleCheck.provider(sourceFactory);
     javax.inject.Provider itemRatingFactory = new SourceArgsFallbackFactory(pDPCarouselSectionModuleParam, provideSourceProvider, ItemBadgeFactory.ItemBadgeFactoryHolder.getInstance());
-    this.provideItemRatingTransformerProvider = !(itemRatingFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(itemRatingFactory) : itemRatingFactory;
+    this.provideItemRatingTransformerProvider = dagger.internal.DoubleCheck.provider(itemRatingFactory);
     javax.inject.Provider itemImageFactory = new SourceArgsHelperFactory(pDPCarouselSectionModuleParam, provideSourceProvider, ItemActionFactory.ItemActionFactoryHolder.getInstance());
-    this.provideItemImageTransformerProvider = !(itemImageFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(itemImageFactory) : itemImageFactory;
+    this.provideItemImageTransformerProvider = dagger.internal.DoubleCheck.provider(itemImageFactory);
     javax.inject.Provider priceFormatterFactory = new PriceFormatterFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.providePriceFormatterProvider = !(priceFormatterFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(priceFormatterFactory) : priceFormatterFactory;
+    this.providePriceFormatterProvider = dagger.internal.DoubleCheck.provider(priceFormatterFactory);
     // This name is fully qualified because this package has its own PriceFormatterFactory, the one
     // that builds providePriceFormatterProvider above.
-    this.pDPCarouselItemFullPriceTransformerProvider = new app.main.feature.carousel.transform.item.price.PriceFormatterFactory(providePriceFormatterProvider);
+    this.pDPCarouselItemFullPriceTransformerProvider = new app.carousel.pdp.item.price.PriceFormatterFactory(providePriceFormatterProvider);
     this.pDPCarouselItemStandardPriceTransformerProvider = new PriceTextFactory(providePriceFormatterProvider);
     // The price binding needs source, display and both price transformers, and both transformers
     // share the same price formatter.
     javax.inject.Provider itemPriceFactory = new DisplayTypeResolverFactory(pDPCarouselSectionModuleParam, provideSourceProvider, provideDisplayProvider, pDPCarouselItemFullPriceTransformerProvider, pDPCarouselItemStandardPriceTransformerProvider);
-    this.provideItemPriceTransformerProvider = !(itemPriceFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(itemPriceFactory) : itemPriceFactory;
+    this.provideItemPriceTransformerProvider = dagger.internal.DoubleCheck.provider(itemPriceFactory);
     javax.inject.Provider itemActionFactory = new SourceArgsDefaultFactory(pDPCarouselSectionModuleParam, provideSourceProvider, ItemViewFactory.ItemViewFactoryHolder.getInstance());
-    this.provideItemActionTransformerProvider = !(itemActionFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(itemActionFactory) : itemActionFactory;
+    this.provideItemActionTransformerProvider = dagger.internal.DoubleCheck.provider(itemActionFactory);
     javax.inject.Provider itemBadgeFactory = new SourceArgsFormatFactory(pDPCarouselSectionModuleParam, provideSourceProvider, ItemBindingFactory.ItemBindingFactoryHolder.getInstance());
-    this.provideItemBadgeTransformerProvider = !(itemBadgeFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(itemBadgeFactory) : itemBadgeFactory;
+    this.provideItemBadgeTransformerProvider = dagger.internal.DoubleCheck.provider(itemBadgeFactory);
     // Left unwrapped. The TransformerFactory result built from it is what gets wrapped.
     this.pDPCarouselDataModelTransformerProvider = new ItemsDisplayFactory(provideDisplayProvider, provideHeaderProvider, provideShouldShowSeeAllProvider, provideItemRatingTransformerProvider, provideItemImageTransformerProvider, provideItemPriceTransformerProvider, provideItemActionTransformerProvider, provideItemBadgeTransformerProvider);
     javax.inject.Provider dataModelTransformerFactory = new TransformerFactory(pDPCarouselSectionModuleParam, pDPCarouselDataModelTransformerProvider);
-    this.providePDPCarouselDataModelTransformerProvider = !(dataModelTransformerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(dataModelTransformerFactory) : dataModelTransformerFactory;
+    this.providePDPCarouselDataModelTransformerProvider = dagger.internal.DoubleCheck.provider(dataModelTransformerFactory);
     // This transformer takes no args-derived input, only the module and the EmptyDisplayFactory
     // instance.
     javax.inject.Provider viewModelTransformerFactory = new ResultTransformerFactory(pDPCarouselSectionModuleParam, EmptyDisplayFactory.EmptyDisplayFactoryHolder.getInstance());
-    this.providePDPCarouselViewModelTransformerProvider = !(viewModelTransformerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(viewModelTransformerFactory) : viewModelTransformerFactory;
+    this.providePDPCarouselViewModelTransformerProvider = dagger.internal.DoubleCheck.provider(viewModelTransformerFactory);
     // This backs getCarouselRepository, which is built from Source.
     javax.inject.Provider dataRepositoryFactory = new RepositoryProvider(pDPCarouselSectionModuleParam, provideSourceProvider);
-    this.provideDataRepositoryProvider = !(dataRepositoryFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(dataRepositoryFactory) : dataRepositoryFactory;
+    this.provideDataRepositoryProvider = dagger.internal.DoubleCheck.provider(dataRepositoryFactory);
     // Despite the router names, these two bindings hold Source's analytics listener and analytics
     // tracker.
     javax.inject.Provider routerShimFactory = new RouterShimFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
-    this.provideRouterShimProvider = !(routerShimFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(routerShimFactory) : routerShimFactory;
+    this.provideRouterShimProvider = dagger.internal.DoubleCheck.provider(routerShimFactory);
     javax.inject.Provider routerFactory = new RouterFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
-    this.provideRouterProvider = !(routerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(routerFactory) : routerFactory;
+    this.provideRouterProvider = dagger.internal.DoubleCheck.provider(routerFactory);
     javax.inject.Provider presenterFactory = new PresenterFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
-    this.providePresenterProvider = !(presenterFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(presenterFactory) : presenterFactory;
+    this.providePresenterProvider = dagger.internal.DoubleCheck.provider(presenterFactory);
     javax.inject.Provider interactorFactory = new SourceArgsTypeFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
-    this.provideInteractorProvider = !(interactorFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(interactorFactory) : interactorFactory;
+    this.provideInteractorProvider = dagger.internal.DoubleCheck.provider(interactorFactory);
     javax.inject.Provider repositoryFactory = new RepositoryFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
-    this.provideRepositoryProvider = !(repositoryFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(repositoryFactory) : repositoryFactory;
+    this.provideRepositoryProvider = dagger.internal.DoubleCheck.provider(repositoryFactory);
     // These six bindings come from Dependencies, not Source.
-    javax.inject.Provider favoritesManagerFactory = new ParsedArgsEFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.provideFavoritesManagerProvider = !(favoritesManagerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(favoritesManagerFactory) : favoritesManagerFactory;
+    javax.inject.Provider favoritesManagerFactory = new ParsedArgsFavoritesFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
+    this.provideFavoritesManagerProvider = dagger.internal.DoubleCheck.provider(favoritesManagerFactory);
     javax.inject.Provider xrHelperFactory = new XrHelperFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.provideXrHelperProvider = !(xrHelperFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(xrHelperFactory) : xrHelperFactory;
+    this.provideXrHelperProvider = dagger.internal.DoubleCheck.provider(xrHelperFactory);
     javax.inject.Provider errorHandlerFactory = new ParsedArgsFirstFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.provideErrorHandlerProvider = !(errorHandlerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(errorHandlerFactory) : errorHandlerFactory;
+    this.provideErrorHandlerProvider = dagger.internal.DoubleCheck.provider(errorHandlerFactory);
     // This network-thread scheduler is what getIoScheduler returns.
-    javax.inject.Provider networkSchedulerFactory = new ParsedArgsUFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.provideNetworkThreadSchedulerProvider = !(networkSchedulerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(networkSchedulerFactory) : networkSchedulerFactory;
-    javax.inject.Provider mainSchedulerFactory = new ParsedArgsFActory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.provideMainThreadSchedulerProvider = !(mainSchedulerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(mainSchedulerFactory) : mainSchedulerFactory;
+    javax.inject.Provider networkSchedulerFactory = new ParsedArgsNetworkThreadFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
+    this.provideNetworkThreadSchedulerProvider = dagger.internal.DoubleCheck.provider(networkSchedulerFactory);
+    javax.inject.Provider mainSchedulerFactory = new ParsedArgsMainThreadFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
+    this.provideMainThreadSchedulerProvider = dagger.internal.DoubleCheck.provider(mainSchedulerFactory);
     javax.inject.Provider computeSchedulerFactory = new ComputeSchedulerFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.provideComputeThreadSchedulerProvider = !(computeSchedulerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(computeSchedulerFactory) : computeSchedulerFactory;
+    this.provideComputeThreadSchedulerProvider = dagger.internal.DoubleCheck.provider(computeSchedulerFactory);
     javax.inject.Provider connectionSubjectFactory = new ConnectionMonitoringSubjectFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.provideConnectionMonitoringSubjectProvider = !(connectionSubjectFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(connectionSubjectFactory) : connectionSubjectFactory;
+    this.provideConnectionMonitoringSubjectProvider = dagger.internal.DoubleCheck.provider(connectionSubjectFactory);
   }
 
   @Override
@@ -236,7 +234,7 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
   }
 
   @Override
-  public FavoritesLoader getFavoritesManager() {
+  public FavoritesLoader getFavoritesLoader() {
     return provideFavoritesManagerProvider.get();
   }
 
@@ -272,7 +270,7 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
   }
 
   @Override
-  public io.reactivex.subjects.BehaviorSubject<Boolean> getConnectionMonitoringSubject() {
+  public io.reactivex.subjects.BehaviorSubject<Boolean> getMelvoLixSubject() {
     return provideConnectionMonitoringSubjectProvider.get();
   }
 
@@ -316,8 +314,12 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
     return provideErrorHandlerProvider.get();
   }
 
+  public static PDPCarouselSectionComponentBuilder builder() {
+    return new PDPCarouselSectionComponentBuilder();
+  }
+
   /**
-   * setModule must be called before build, since the module is the component's only input.
+   * carouselModule must be called before build, since the module is the component's only input.
    */
   public static final class PDPCarouselSectionComponentBuilder {
     private CarouselModule pDPCarouselSectionModule;
@@ -325,7 +327,7 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
     public PDPCarouselSectionComponentBuilder() {
     }
 
-    public PDPCarouselSectionComponentBuilder setModule(
+    public PDPCarouselSectionComponentBuilder carouselModule(
         CarouselModule pDPCarouselSectionModule) {
       this.pDPCarouselSectionModule = pDPCarouselSectionModule;
       return this;
@@ -333,7 +335,7 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
 
     public CarouselComponent2 build() {
       // The module is checked here, before any provider exists.
-      InjectionChecks.checkBuilderRequirement(pDPCarouselSectionModule, CarouselModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(pDPCarouselSectionModule, CarouselModule.class);
       // No builder bridge is passed, and initialize never reads that parameter.
       return new DaggerPDPCarouselSectionComponent(pDPCarouselSectionModule, null);
     }

@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
  * default is picked by the display's card type.
  */
 public final class DisplayTypeResolverFactory implements javax.inject.Provider {
-    private final FactoryModule module;
+    private final CarouselModule module;
     private final javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> sourceProvider;
-    private final javax.inject.Provider<PDPCarouselSectionConfig.Display2<?>> displayProvider;
+    private final javax.inject.Provider<PDPCarouselSectionConfig.Display<?>> displayProvider;
     private final javax.inject.Provider<CarouselItemPriceTransformer> fullTypeDefaultProvider;
     private final javax.inject.Provider<ProductPriceMapper> standardTypeDefaultProvider;
 
-    public DisplayTypeResolverFactory(FactoryModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> sourceProvider, javax.inject.Provider<PDPCarouselSectionConfig.Display2<?>> displayProvider, javax.inject.Provider<CarouselItemPriceTransformer> fullTypeDefaultProvider, javax.inject.Provider<ProductPriceMapper> standardTypeDefaultProvider) {
+    public DisplayTypeResolverFactory(CarouselModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> sourceProvider, javax.inject.Provider<PDPCarouselSectionConfig.Display<?>> displayProvider, javax.inject.Provider<CarouselItemPriceTransformer> fullTypeDefaultProvider, javax.inject.Provider<ProductPriceMapper> standardTypeDefaultProvider) {
         this.module = factoryModule;
         this.sourceProvider = sourceProvider;
         this.displayProvider = displayProvider;
@@ -33,9 +33,9 @@ public final class DisplayTypeResolverFactory implements javax.inject.Provider {
 
     @Override // javax.inject.Provider
     public Object get() {
-        FactoryModule factoryModule = this.module;
+        CarouselModule factoryModule = this.module;
         PDPCarouselSectionConfig.Source<?> source = this.sourceProvider.get();
-        PDPCarouselSectionConfig.Display2<?> display = this.displayProvider.get();
+        PDPCarouselSectionConfig.Display<?> display = this.displayProvider.get();
         // Both defaults are fetched before any choice is made, so each call creates both even
         // though at most one is returned.
         CarouselItemPriceTransformer fullTypeDefault = this.fullTypeDefaultProvider.get();

@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
  * fetched again on every get() call.
  */
 public final class ParsedArgsTimingFactory implements javax.inject.Provider {
-    private final FactoryModule module;
+    private final CarouselModule module;
     private final javax.inject.Provider<PDPCarouselSectionConfig.Dependencies> argsProvider;
 
-    public ParsedArgsTimingFactory(FactoryModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig.Dependencies> argsProvider) {
+    public ParsedArgsTimingFactory(CarouselModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig.Dependencies> argsProvider) {
         this.module = factoryModule;
         this.argsProvider = argsProvider;
     }
 
     @Override // javax.inject.Provider
     public Object get() {
-        FactoryModule factoryModule = this.module;
+        CarouselModule factoryModule = this.module;
         PDPCarouselSectionConfig.Dependencies dependencies = this.argsProvider.get();
         Objects.requireNonNull(factoryModule);
         Intrinsics.checkNotNullParameter(dependencies, "args");

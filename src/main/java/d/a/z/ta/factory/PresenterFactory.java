@@ -1,7 +1,7 @@
 package d.a.z.ta.factory;
 
 import app.resources.layout3.CarouselPresenter;
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Source;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig.Source;
 import java.util.Objects;
 
 /**
@@ -24,7 +24,7 @@ public final class PresenterFactory implements javax.inject.Provider<CarouselPre
     Source<?> args = argsProvider.get();
     Objects.requireNonNull(module);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-    CarouselPresenter presenter = args.getPresenter();
+    CarouselPresenter presenter = args.getCarouselPresenter();
     Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

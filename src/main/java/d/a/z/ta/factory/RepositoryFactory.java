@@ -1,6 +1,6 @@
 package d.a.z.ta.factory;
 
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Source;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig.Source;
 import java.util.Objects;
 import app.resources.layout3.ShopCollectionLoader;
 
@@ -24,7 +24,7 @@ public final class RepositoryFactory implements javax.inject.Provider<ShopCollec
     Source<?> args = argsProvider.get();
     Objects.requireNonNull(module);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-    ShopCollectionLoader repository = args.getRepository();
+    ShopCollectionLoader repository = args.getCarouselRepository();
     Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }

@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  * provider again and adds no wrapping.
  */
 public final class ResultTransformerFactory implements javax.inject.Provider {
-    private final FactoryModule module;
+    private final CarouselModule module;
     private final javax.inject.Provider<CarouselRequestMapper> transformerProvider;
 
-    public ResultTransformerFactory(FactoryModule factoryModule, javax.inject.Provider<CarouselRequestMapper> transformerProvider) {
+    public ResultTransformerFactory(CarouselModule factoryModule, javax.inject.Provider<CarouselRequestMapper> transformerProvider) {
         this.module = factoryModule;
         this.transformerProvider = transformerProvider;
     }
 
     @Override // javax.inject.Provider
     public Object get() {
-        FactoryModule factoryModule = this.module;
+        CarouselModule factoryModule = this.module;
         CarouselRequestMapper carouselRequestMapper = this.transformerProvider.get();
         Objects.requireNonNull(factoryModule);
         Intrinsics.checkNotNullParameter(carouselRequestMapper, "transformer");

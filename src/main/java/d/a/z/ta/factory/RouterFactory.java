@@ -1,6 +1,6 @@
 package d.a.z.ta.factory;
 
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Source;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig.Source;
 import java.util.Objects;
 import app.resources.layout3.CarouselAnalyticsTracker;
 
@@ -20,7 +20,7 @@ public final class RouterFactory implements javax.inject.Provider<CarouselAnalyt
     Source<?> args = argsProvider.get();
     Objects.requireNonNull(module);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-    CarouselAnalyticsTracker router = args.getRouter();
+    CarouselAnalyticsTracker router = args.getCarouselRouter();
     Objects.requireNonNull(router, "Cannot return null from a non-@Nullable @Provides method");
     return router;
   }

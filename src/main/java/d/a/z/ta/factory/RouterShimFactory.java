@@ -1,6 +1,6 @@
 package d.a.z.ta.factory;
 
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Source;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig.Source;
 import java.util.Objects;
 import app.resources.layout3.CarouselAnalyticsListener;
 
@@ -24,7 +24,7 @@ public final class RouterShimFactory implements javax.inject.Provider<CarouselAn
     Source<?> args = argsProvider.get();
     Objects.requireNonNull(module);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-    CarouselAnalyticsListener routerShim = args.getRouterShim();
+    CarouselAnalyticsListener routerShim = args.getCarouselRouterShim();
     Objects.requireNonNull(routerShim, "Cannot return null from a non-@Nullable @Provides method");
     return routerShim;
   }

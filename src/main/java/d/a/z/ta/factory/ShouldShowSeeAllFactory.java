@@ -1,18 +1,18 @@
 package d.a.z.ta.factory;
 
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Display2;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig.Display;
 import java.util.Objects;
 
 /**
- * Reads the see-all flag from Display2 on each get. The Boolean goes out exactly as
+ * Reads the see-all flag from Display on each get. The Boolean goes out exactly as
  * getShouldShowSeeAll returns it.
  */
 public final class ShouldShowSeeAllFactory implements javax.inject.Provider<Boolean> {
   private final CarouselModule module;
 
-  private final javax.inject.Provider<Display2<?>> argsProvider;
+  private final javax.inject.Provider<Display<?>> argsProvider;
 
-  public ShouldShowSeeAllFactory(CarouselModule module, javax.inject.Provider<Display2<?>> argsProvider) {
+  public ShouldShowSeeAllFactory(CarouselModule module, javax.inject.Provider<Display<?>> argsProvider) {
     this.module = module;
     this.argsProvider = argsProvider;
   }
@@ -20,7 +20,7 @@ public final class ShouldShowSeeAllFactory implements javax.inject.Provider<Bool
   @Override
   public Boolean get() {
     CarouselModule module = this.module;
-    Display2<?> args = argsProvider.get();
+    Display<?> args = argsProvider.get();
     Objects.requireNonNull(module);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
     return args.getShouldShowSeeAll();

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * the injected CarouselItemRatingTransformer is used instead.
  */
 public final class SourceArgsFallbackFactory implements javax.inject.Provider {
-    private final FactoryModule module;
+    private final CarouselModule module;
     private final javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> argsProvider;
     private final javax.inject.Provider<CarouselItemRatingTransformer> defaultProvider;
 
-    public SourceArgsFallbackFactory(FactoryModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> argsProvider, javax.inject.Provider<CarouselItemRatingTransformer> defaultProvider) {
+    public SourceArgsFallbackFactory(CarouselModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> argsProvider, javax.inject.Provider<CarouselItemRatingTransformer> defaultProvider) {
         this.module = factoryModule;
         this.argsProvider = argsProvider;
         this.defaultProvider = defaultProvider;
@@ -26,7 +26,7 @@ public final class SourceArgsFallbackFactory implements javax.inject.Provider {
 
     @Override // javax.inject.Provider
     public Object get() {
-        FactoryModule factoryModule = this.module;
+        CarouselModule factoryModule = this.module;
         PDPCarouselSectionConfig.Source<?> source = this.argsProvider.get();
         // The default is obtained before the Source is checked, so it is created on every call
         // even when the Source supplies its own.

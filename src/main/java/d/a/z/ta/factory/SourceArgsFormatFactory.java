@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * injected CarouselItemPromoTextTransformer is used instead.
  */
 public final class SourceArgsFormatFactory implements javax.inject.Provider {
-    private final FactoryModule module;
+    private final CarouselModule module;
     private final javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> argsProvider;
     private final javax.inject.Provider<CarouselItemPromoTextTransformer> defaultProvider;
 
-    public SourceArgsFormatFactory(FactoryModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> argsProvider, javax.inject.Provider<CarouselItemPromoTextTransformer> defaultProvider) {
+    public SourceArgsFormatFactory(CarouselModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> argsProvider, javax.inject.Provider<CarouselItemPromoTextTransformer> defaultProvider) {
         this.module = factoryModule;
         this.argsProvider = argsProvider;
         this.defaultProvider = defaultProvider;
@@ -26,7 +26,7 @@ public final class SourceArgsFormatFactory implements javax.inject.Provider {
 
     @Override // javax.inject.Provider
     public Object get() {
-        FactoryModule factoryModule = this.module;
+        CarouselModule factoryModule = this.module;
         PDPCarouselSectionConfig.Source<?> source = this.argsProvider.get();
         // The default is obtained before the Source is consulted, so it is built on each call even
         // if the Source supplies its own.

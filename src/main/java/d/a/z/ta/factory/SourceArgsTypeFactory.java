@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
  * each time get() runs.
  */
 public final class SourceArgsTypeFactory implements javax.inject.Provider {
-    private final FactoryModule module;
+    private final CarouselModule module;
     private final javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> argsProvider;
 
-    public SourceArgsTypeFactory(FactoryModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> argsProvider) {
+    public SourceArgsTypeFactory(CarouselModule factoryModule, javax.inject.Provider<PDPCarouselSectionConfig.Source<?>> argsProvider) {
         this.module = factoryModule;
         this.argsProvider = argsProvider;
     }
 
     @Override // javax.inject.Provider
     public Object get() {
-        FactoryModule factoryModule = this.module;
+        CarouselModule factoryModule = this.module;
         PDPCarouselSectionConfig.Source<?> source = this.argsProvider.get();
         Objects.requireNonNull(factoryModule);
         Intrinsics.checkNotNullParameter(source, "args");

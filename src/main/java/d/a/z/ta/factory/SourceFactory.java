@@ -1,7 +1,7 @@
 package d.a.z.ta.factory;
 
 import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
-import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Source;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig.Source;
 import java.util.Objects;
 
 /**

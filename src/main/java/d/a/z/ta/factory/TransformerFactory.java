@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  * again.
  */
 public final class TransformerFactory implements javax.inject.Provider {
-    private final FactoryModule module;
+    private final CarouselModule module;
     private final javax.inject.Provider<CarouselMapper> transformerProvider;
 
-    public TransformerFactory(FactoryModule factoryModule, javax.inject.Provider<CarouselMapper> transformerProvider) {
+    public TransformerFactory(CarouselModule factoryModule, javax.inject.Provider<CarouselMapper> transformerProvider) {
         this.module = factoryModule;
         this.transformerProvider = transformerProvider;
     }
 
     @Override // javax.inject.Provider
     public Object get() {
-        FactoryModule factoryModule = this.module;
+        CarouselModule factoryModule = this.module;
         CarouselMapper carouselMapper = this.transformerProvider.get();
         Objects.requireNonNull(factoryModule);
         Intrinsics.checkNotNullParameter(carouselMapper, "transformer");

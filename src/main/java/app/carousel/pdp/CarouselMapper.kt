@@ -37,7 +37,7 @@ class CarouselMapper(
         val productDataModel = input.bundle.dataModel
         val itemsResponse = input.itemsResponse
         val items = itemsResponse.items
-        val isMelvoLixEnabled = input.toggles.isMelvoLixEnabled
+        val isFromRegistryChecklist = productDataModel.metadata.isFromRegistryCheckList
         val favoriteSkus = input.favorites.favoritedSkus
 
         // A null or empty item list yields an empty Optional, so no carousel is built, not even a
@@ -59,10 +59,10 @@ class CarouselMapper(
                 header,
                 seedSku,
                 shouldShowSeeAll,
-                isMelvoLixEnabled,
+                isFromRegistryChecklist = isFromRegistryChecklist,
                 hasUnityModel = productDataModel.unityModel is PdpStatus.PdpAvailable,
                 items = mapItems(items, favoriteSkus),
-                isFromRegistryChecklist = productDataModel.metadata.isFromRegistryCheckList
+                isMelvoLixEnabled = input.toggles.isMelvoLixEnabled
             )
         )
     }

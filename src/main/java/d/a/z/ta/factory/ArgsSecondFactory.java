@@ -7,7 +7,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies the Display2 part of the section config. The config is read again from argsProvider on
+ * Supplies the Display part of the section config. The config is read again from argsProvider on
  * each get() call.
  */
 public final class ArgsSecondFactory implements javax.inject.Provider {

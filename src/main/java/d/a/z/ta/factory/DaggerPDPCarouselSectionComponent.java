@@ -6,7 +6,6 @@ import app.pdp.model.PdpRating;
 import app.pdp.model.PDPImage;
 import d.a.z.optional.Optional;
 import app.resources.layout3.Formatter;
-import dagger.internal.DoubleCheck;
 import app.resources.layout3.CarouselAnalyticsListener;
 import app.resources.layout3.CarouselAnalyticsTracker;
 import app.resources.layout3.CarouselEvents;
@@ -22,7 +21,6 @@ import app.ar.ArFeatureChecker;
 import app.errorhandler.ErrorHandler;
 import app.data.loader.DataSource;
 import app.price.PriceFormatter;
-import dagger.internal.Preconditions;
 import app.carousel.pdp.item.price.CarouselItemPriceTransformer;
 import app.product.carousel.item.pricetext.ProductPriceMapper;
 import app.product.carousel.item.pricetext.PriceTextFactory;
@@ -49,7 +47,7 @@ import d.a.z.ta.pdpcarousel.PDPCarouselResponse;
 
 /**
  * Wires one PDP carousel section. Every binding derives from the config returned by the module's
- * getArgs, split into its Dependencies, Display2 and Source parts.
+ * getArgs, split into its Dependencies, Display and Source parts.
  */
 public final class DaggerPDPCarouselSectionComponent implements CarouselComponent2 {
   private final DaggerPDPCarouselSectionComponent pDPCarouselSectionComponent = this;
@@ -126,9 +124,10 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
    * For the factories in this package, the constructors only store their inputs. Values are read
    * when a getter calls get.
    */
-  public DaggerPDPCarouselSectionComponent(CarouselModule pDPCarouselSectionModuleParam) {
+  public DaggerPDPCarouselSectionComponent(CarouselModule pDPCarouselSectionModuleParam,
+      Object builder) {
 
-    initialize(pDPCarouselSectionModuleParam);
+    initialize(pDPCarouselSectionModuleParam, builder);
   }
 
   // Scoped bindings are wrapped in the caching provider unless they already are one.
@@ -136,45 +135,46 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
     "unchecked",
     "rawtypes"
   })
-  private void initialize(final CarouselModule pDPCarouselSectionModuleParam) {
+  private void initialize(final CarouselModule pDPCarouselSectionModuleParam,
+      Object builder) {
     // Order matters here. Each factory receives the field's value at the moment it is constructed,
     // so a provider must be assigned before any later line passes it on. Moving a line above its
     // input hands that factory null.
     javax.inject.Provider argsFactory = new ArgsFactory(pDPCarouselSectionModuleParam);
-    this.provideArgsProvider = DoubleCheck.provider(argsFactory);
+    this.provideArgsProvider = dagger.internal.DoubleCheck.provider(argsFactory);
     // Section-wide services all read through Dependencies: bundle, page tracker, price formatter,
     // favorites, XR helper, error handler, schedulers and connection subject.
     javax.inject.Provider dependenciesFactory = new ArgsFirstFactory(pDPCarouselSectionModuleParam, provideArgsProvider);
-    this.provideDependenciesProvider = DoubleCheck.provider(dependenciesFactory);
+    this.provideDependenciesProvider = dagger.internal.DoubleCheck.provider(dependenciesFactory);
     javax.inject.Provider bundleFactory = new BundleFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.provideBundleProvider = DoubleCheck.provider(bundleFactory);
+    this.provideBundleProvider = dagger.internal.DoubleCheck.provider(bundleFactory);
     javax.inject.Provider pageTrackerFactory = new ParsedArgsTimingFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.providePageTrackerProvider = DoubleCheck.provider(pageTrackerFactory);
+    this.providePageTrackerProvider = dagger.internal.DoubleCheck.provider(pageTrackerFactory);
     // This provider is left unwrapped, so each get reaches ViewTrackerProviderFactory again. Only
     // the page tracker under it is wrapped.
     this.pDPCarouselSectionTrackerProvider = new ViewTrackerProviderFactory(providePageTrackerProvider);
     // CarouselEvents is the CarouselTracker itself, because SectionTrackerFactory passes it
     // through unchanged.
     javax.inject.Provider carouselsTrackerFactory = new SectionTrackerFactory(pDPCarouselSectionModuleParam, pDPCarouselSectionTrackerProvider);
-    this.provideCarouselsTrackerProvider = DoubleCheck.provider(carouselsTrackerFactory);
-    // Display2 also comes straight from args. It feeds the header, the see-all flag and the item
+    this.provideCarouselsTrackerProvider = dagger.internal.DoubleCheck.provider(carouselsTrackerFactory);
+    // Display also comes straight from args. It feeds the header, the see-all flag and the item
     // price binding.
     javax.inject.Provider displayFactory = new ArgsSecondFactory(pDPCarouselSectionModuleParam, provideArgsProvider);
-    this.provideDisplayProvider = DoubleCheck.provider(displayFactory);
+    this.provideDisplayProvider = dagger.internal.DoubleCheck.provider(displayFactory);
     javax.inject.Provider headerFactory = new HeaderTypeProvider(pDPCarouselSectionModuleParam, provideDisplayProvider);
-    this.provideHeaderProvider = DoubleCheck.provider(headerFactory);
+    this.provideHeaderProvider = dagger.internal.DoubleCheck.provider(headerFactory);
     javax.inject.Provider seeAllFactory = new ShouldShowSeeAllFactory(pDPCarouselSectionModuleParam, provideDisplayProvider);
-    this.provideShouldShowSeeAllProvider = DoubleCheck.provider(seeAllFactory);
+    this.provideShouldShowSeeAllProvider = dagger.internal.DoubleCheck.provider(seeAllFactory);
     // Source is split out of args here. The presenter, both analytics bindings, the interactor,
     // both repositories and every item transformer read from it.
     javax.inject.Provider sourceFactory = new SourceFactory(pDPCarouselSectionModuleParam, provideArgsProvider);
-    this.provideSourceProvider = DoubleCheck.provider(sourceFactory);
+    this.provideSourceProvider = dagger.internal.DoubleCheck.provider(sourceFactory);
     javax.inject.Provider itemRatingFactory = new SourceArgsFallbackFactory(pDPCarouselSectionModuleParam, provideSourceProvider, ItemBadgeFactory.ItemBadgeFactoryHolder.getInstance());
-    this.provideItemRatingTransformerProvider = DoubleCheck.provider(itemRatingFactory);
+    this.provideItemRatingTransformerProvider = dagger.internal.DoubleCheck.provider(itemRatingFactory);
     javax.inject.Provider itemImageFactory = new SourceArgsHelperFactory(pDPCarouselSectionModuleParam, provideSourceProvider, ItemActionFactory.ItemActionFactoryHolder.getInstance());
-    this.provideItemImageTransformerProvider = DoubleCheck.provider(itemImageFactory);
+    this.provideItemImageTransformerProvider = dagger.internal.DoubleCheck.provider(itemImageFactory);
     javax.inject.Provider priceFormatterFactory = new PriceFormatterFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.providePriceFormatterProvider = DoubleCheck.provider(priceFormatterFactory);
+    this.providePriceFormatterProvider = dagger.internal.DoubleCheck.provider(priceFormatterFactory);
     // This name is fully qualified because this package has its own PriceFormatterFactory, the one
     // that builds providePriceFormatterProvider above.
     this.pDPCarouselItemFullPriceTransformerProvider = new app.carousel.pdp.item.price.PriceFormatterFactory(providePriceFormatterProvider);
@@ -182,50 +182,50 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
     // The price binding needs source, display and both price transformers, and both transformers
     // share the same price formatter.
     javax.inject.Provider itemPriceFactory = new DisplayTypeResolverFactory(pDPCarouselSectionModuleParam, provideSourceProvider, provideDisplayProvider, pDPCarouselItemFullPriceTransformerProvider, pDPCarouselItemStandardPriceTransformerProvider);
-    this.provideItemPriceTransformerProvider = DoubleCheck.provider(itemPriceFactory);
+    this.provideItemPriceTransformerProvider = dagger.internal.DoubleCheck.provider(itemPriceFactory);
     javax.inject.Provider itemActionFactory = new SourceArgsDefaultFactory(pDPCarouselSectionModuleParam, provideSourceProvider, ItemViewFactory.ItemViewFactoryHolder.getInstance());
-    this.provideItemActionTransformerProvider = DoubleCheck.provider(itemActionFactory);
+    this.provideItemActionTransformerProvider = dagger.internal.DoubleCheck.provider(itemActionFactory);
     javax.inject.Provider itemBadgeFactory = new SourceArgsFormatFactory(pDPCarouselSectionModuleParam, provideSourceProvider, ItemBindingFactory.ItemBindingFactoryHolder.getInstance());
-    this.provideItemBadgeTransformerProvider = DoubleCheck.provider(itemBadgeFactory);
+    this.provideItemBadgeTransformerProvider = dagger.internal.DoubleCheck.provider(itemBadgeFactory);
     // Left unwrapped. The TransformerFactory result built from it is what gets wrapped.
     this.pDPCarouselDataModelTransformerProvider = new ItemsDisplayFactory(provideDisplayProvider, provideHeaderProvider, provideShouldShowSeeAllProvider, provideItemRatingTransformerProvider, provideItemImageTransformerProvider, provideItemPriceTransformerProvider, provideItemActionTransformerProvider, provideItemBadgeTransformerProvider);
     javax.inject.Provider dataModelTransformerFactory = new TransformerFactory(pDPCarouselSectionModuleParam, pDPCarouselDataModelTransformerProvider);
-    this.providePDPCarouselDataModelTransformerProvider = DoubleCheck.provider(dataModelTransformerFactory);
+    this.providePDPCarouselDataModelTransformerProvider = dagger.internal.DoubleCheck.provider(dataModelTransformerFactory);
     // This transformer takes no args-derived input, only the module and the EmptyDisplayFactory
     // instance.
     javax.inject.Provider viewModelTransformerFactory = new ResultTransformerFactory(pDPCarouselSectionModuleParam, EmptyDisplayFactory.EmptyDisplayFactoryHolder.getInstance());
-    this.providePDPCarouselViewModelTransformerProvider = DoubleCheck.provider(viewModelTransformerFactory);
+    this.providePDPCarouselViewModelTransformerProvider = dagger.internal.DoubleCheck.provider(viewModelTransformerFactory);
     // This backs getCarouselRepository, which is built from Source.
     javax.inject.Provider dataRepositoryFactory = new RepositoryProvider(pDPCarouselSectionModuleParam, provideSourceProvider);
-    this.provideDataRepositoryProvider = DoubleCheck.provider(dataRepositoryFactory);
+    this.provideDataRepositoryProvider = dagger.internal.DoubleCheck.provider(dataRepositoryFactory);
     // Despite the router names, these two bindings hold Source's analytics listener and analytics
     // tracker.
     javax.inject.Provider routerShimFactory = new RouterShimFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
-    this.provideRouterShimProvider = DoubleCheck.provider(routerShimFactory);
+    this.provideRouterShimProvider = dagger.internal.DoubleCheck.provider(routerShimFactory);
     javax.inject.Provider routerFactory = new RouterFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
-    this.provideRouterProvider = DoubleCheck.provider(routerFactory);
+    this.provideRouterProvider = dagger.internal.DoubleCheck.provider(routerFactory);
     javax.inject.Provider presenterFactory = new PresenterFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
-    this.providePresenterProvider = DoubleCheck.provider(presenterFactory);
+    this.providePresenterProvider = dagger.internal.DoubleCheck.provider(presenterFactory);
     javax.inject.Provider interactorFactory = new SourceArgsTypeFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
-    this.provideInteractorProvider = DoubleCheck.provider(interactorFactory);
+    this.provideInteractorProvider = dagger.internal.DoubleCheck.provider(interactorFactory);
     javax.inject.Provider repositoryFactory = new RepositoryFactory(pDPCarouselSectionModuleParam, provideSourceProvider);
-    this.provideRepositoryProvider = DoubleCheck.provider(repositoryFactory);
+    this.provideRepositoryProvider = dagger.internal.DoubleCheck.provider(repositoryFactory);
     // These six bindings come from Dependencies, not Source.
     javax.inject.Provider favoritesManagerFactory = new ParsedArgsFavoritesFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.provideFavoritesManagerProvider = DoubleCheck.provider(favoritesManagerFactory);
+    this.provideFavoritesManagerProvider = dagger.internal.DoubleCheck.provider(favoritesManagerFactory);
     javax.inject.Provider xrHelperFactory = new XrHelperFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.provideXrHelperProvider = DoubleCheck.provider(xrHelperFactory);
+    this.provideXrHelperProvider = dagger.internal.DoubleCheck.provider(xrHelperFactory);
     javax.inject.Provider errorHandlerFactory = new ParsedArgsFirstFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.provideErrorHandlerProvider = DoubleCheck.provider(errorHandlerFactory);
+    this.provideErrorHandlerProvider = dagger.internal.DoubleCheck.provider(errorHandlerFactory);
     // This network-thread scheduler is what getIoScheduler returns.
     javax.inject.Provider networkSchedulerFactory = new ParsedArgsNetworkThreadFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.provideNetworkThreadSchedulerProvider = DoubleCheck.provider(networkSchedulerFactory);
+    this.provideNetworkThreadSchedulerProvider = dagger.internal.DoubleCheck.provider(networkSchedulerFactory);
     javax.inject.Provider mainSchedulerFactory = new ParsedArgsMainThreadFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.provideMainThreadSchedulerProvider = DoubleCheck.provider(mainSchedulerFactory);
+    this.provideMainThreadSchedulerProvider = dagger.internal.DoubleCheck.provider(mainSchedulerFactory);
     javax.inject.Provider computeSchedulerFactory = new ComputeSchedulerFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.provideComputeThreadSchedulerProvider = DoubleCheck.provider(computeSchedulerFactory);
+    this.provideComputeThreadSchedulerProvider = dagger.internal.DoubleCheck.provider(computeSchedulerFactory);
     javax.inject.Provider connectionSubjectFactory = new ConnectionMonitoringSubjectFactory(pDPCarouselSectionModuleParam, provideDependenciesProvider);
-    this.provideConnectionMonitoringSubjectProvider = DoubleCheck.provider(connectionSubjectFactory);
+    this.provideConnectionMonitoringSubjectProvider = dagger.internal.DoubleCheck.provider(connectionSubjectFactory);
   }
 
   @Override
@@ -314,8 +314,12 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
     return provideErrorHandlerProvider.get();
   }
 
+  public static PDPCarouselSectionComponentBuilder builder() {
+    return new PDPCarouselSectionComponentBuilder();
+  }
+
   /**
-   * setModule must be called before build, since the module is the component's only input.
+   * carouselModule must be called before build, since the module is the component's only input.
    */
   public static final class PDPCarouselSectionComponentBuilder {
     private CarouselModule pDPCarouselSectionModule;
@@ -323,7 +327,7 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
     public PDPCarouselSectionComponentBuilder() {
     }
 
-    public PDPCarouselSectionComponentBuilder setModule(
+    public PDPCarouselSectionComponentBuilder carouselModule(
         CarouselModule pDPCarouselSectionModule) {
       this.pDPCarouselSectionModule = pDPCarouselSectionModule;
       return this;
@@ -331,8 +335,9 @@ public final class DaggerPDPCarouselSectionComponent implements CarouselComponen
 
     public CarouselComponent2 build() {
       // The module is checked here, before any provider exists.
-      Preconditions.checkBuilderRequirement(pDPCarouselSectionModule, CarouselModule.class);
-      return new DaggerPDPCarouselSectionComponent(pDPCarouselSectionModule);
+      dagger.internal.Preconditions.checkBuilderRequirement(pDPCarouselSectionModule, CarouselModule.class);
+      // No builder bridge is passed, and initialize never reads that parameter.
+      return new DaggerPDPCarouselSectionComponent(pDPCarouselSectionModule, null);
     }
   }
 }

@@ -1,6 +1,6 @@
 package d.a.z.ta.factory
 
-import app.resources.layout3.Formatter
+import app.resources.layout3.Formatter as PDPCarouselHeaderType
 import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig as PdpCarouselSectionConfig
 import javax.inject.Provider
 
@@ -10,7 +10,8 @@ class HeaderTypeProvider(
 ) : Provider<Any> {
     override fun get(): Any {
         val args = argsProvider.get()
-        // Because T is erased, the cast to Formatter<Any> succeeds for any header type.
-        return args.header as Formatter<Any>
+        // Because T is erased, the cast to PDPCarouselHeaderType<Any> succeeds for any header
+        // type.
+        return args.header as PDPCarouselHeaderType<Any>
     }
 }

@@ -4,7 +4,7 @@ import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig.Display;
 import java.util.Objects;
 
 /**
- * Reads the see-all flag from Display2 on each get. The Boolean goes out exactly as
+ * Reads the see-all flag from Display on each get. The Boolean goes out exactly as
  * getShouldShowSeeAll returns it.
  */
 public final class ShouldShowSeeAllFactory implements javax.inject.Provider<Boolean> {

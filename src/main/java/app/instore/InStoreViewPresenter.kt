@@ -47,50 +47,49 @@ internal class InStoreViewPresenter(private val interactor: InStoreInteractor, p
 
         // Sections are added on every attach, so each attached view receives the full set.
         this.view?.run {
-            TextComponentFactory.getDeprecated()
             addHeader(TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular))).apply {
-                setText(resources.getString(R.string.physical_retail_store_in_store_experience_hint))
+                text = resources.getString(R.string.physical_retail_store_in_store_experience_hint)
             })
 
             addScanProductButton(ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
-                0.takeIf { it != 0 }?.let { buttonBackgroundDrawableResId = it }
-                0.takeIf { it != 0 }?.let { buttonBackgroundDrawableResIdDisabled = it }
+                0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+                0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
                 setText(resources.getString(R.string.physical_retail_store_in_store_experience_scan_product_tag))
                 setButtonClickListener {
                     // Tracking and the seven-day check for the scan tag screen happen in the
                     // interactor.
                     interactor.onScanProductTagClicked()
                 }
-                commonAttrs.setWidth(-1)
-                commonAttrs.setHeight(-1)
+                commonAttrs.width = -1
+                commonAttrs.height = -1
             })
 
             addPassportCheckoutButton(ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
                 setText(resources.getString(R.string.physical_retail_store_in_store_experience_passport_checkout))
-                buttonIconRes = 0
+                setIconRes(0)
                 setButtonClickListener {
                     // The interactor chooses between login and the barcode screen from the login
                     // state.
                     interactor.onPassportCheckoutClicked()
                 }
-                commonAttrs.setWidth(-1)
-                commonAttrs.setHeight(-1)
+                commonAttrs.width = -1
+                commonAttrs.height = -1
             })
 
             addStoreLocations(TextComponentFactory.createTextComponent(TitleTextStyle.TitleSectionStyle()).apply {
-                setText(resources.getString(R.string.physical_retail_store_in_store_experience_visit_our_store))
-            }, ActionTextComponent.ActionTextViewModel(ActionTextStyle(fontColor = TextColor.FontColor.PrimaryLabelFontColor, fontAttributes = FontAttributes(fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel, fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000, fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular))).apply {
+                text = resources.getString(R.string.physical_retail_store_in_store_experience_visit_our_store)
+            }, ActionTextComponent.ActionTextViewModel(ActionTextStyle(drawableColor = TextColor.FontColor.PrimaryLabelFontColor, fontAttributes = FontAttributes(fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel, fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000, fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular))).apply {
                 text = NATICK_STORE_LOCATION
                 iconRes = R.drawable.physical_retail_store_ic_in_store_experience_location
                 // Passes the maps search URL to the interactor, which hands it to the router.
-                actionCallback = {
+                setClickListener {
                     interactor.onStoreLocationClicked(NATICK_STORE_NAME, NATICK_STORE_GOOGLE_MAPS_LOCATION)
                 }
             })
         }
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         view = null
         // Also clears the interactor's router, so clicks skip navigation until the next attach.
         interactor.onViewDestroyed()

@@ -9,6 +9,7 @@ import app.notifications.NotificationSettings as NotificationsHelper
 import app.notifications.push.NotificationSetup
 import app.notifications.push.PushHandle as PushCallback
 import app.notifications.push.PushHealthTracker
+import app.notifications.push.PushMarker
 import app.push.notification.builder.PushNotificationBuilder
 import app.resources6.StoreConfig as StoreFeatureProvider
 
@@ -25,7 +26,7 @@ open class ImmediateNotificationSender(
     private val deepLinkActivityClass: Class<*>,
     private val deviceInfoUtil: DeviceInfoUtil,
     private val pushHealthTracker: PushHealthTracker
-) {
+) : PushMarker {
 
     /**
      * The builder is created once and reused by the retry below, so the retry's onImageLoaded

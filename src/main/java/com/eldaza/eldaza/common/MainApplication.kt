@@ -342,10 +342,10 @@ open class MainApplication : Application(), HasAndroidInjector, ViewInjectorProv
     }
 
     /**
-     * WorkManager starts on demand with its defaults the first time the app schedules work (the Scribe
-     * watchdog, push notifications).
+     * WorkManager starts on demand the first time the app schedules work (the Scribe watchdog, push
+     * notifications), creating its workers through the worker scheduler.
      */
-    override fun getWorkManagerConfiguration() = androidx.work.Configuration.Builder().build()
+    override fun getWorkManagerConfiguration() = androidx.work.Configuration.Builder().setWorkerFactory(workerScheduler).build()
 
     companion object {
 

@@ -1125,6 +1125,12 @@ public final class ApplicationComponent implements ViewInjectable {
                         instance -> instance.tracker = pushNotificationTracker());
         injectorFactoriesWithClassKeys.put(com.eldaza.notifications.text.editnumber.EditNumberFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.notifications.text.editnumber.EditNumberFragment>) fragment -> this::injectEditNumberFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.physicalretailstore.InStoreExperienceFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.physicalretailstore.InStoreExperienceFragment>) fragment -> this::injectInStoreExperienceFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.physicalretailstore.scanproducttag.ScanProductTagFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.physicalretailstore.scanproducttag.ScanProductTagFragment>) fragment -> this::injectScanProductTagFragment);
+        injectorFactoriesWithClassKeys.put(d.a.v3.scantag.ScanProductTagBottomSheet.class,
+                () -> (AndroidInjector.Factory<d.a.v3.scantag.ScanProductTagBottomSheet>) fragment -> this::injectScanProductTagBottomSheet);
         injectorFactoriesWithClassKeys.put(com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment>) fragment -> this::injectAddToListBottomSheetFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.warranties.faq.WarrantyFaqFragment.class,
@@ -4098,6 +4104,46 @@ public final class ApplicationComponent implements ViewInjectable {
      * add-to-list presenter over the interactor that lists the customer's lists for the sheet's
      * product and saves it to the one tapped, under the opener's transaction.
      */
+    /**
+     * The in-store experience (the account tab's store experience row): scan a product tag (its
+     * intro at most once a week, as the app's preferences remember), passport checkout, the store.
+     */
+    private void injectInStoreExperienceFragment(com.eldaza.physicalretailstore.InStoreExperienceFragment instance) {
+        Application application = applicationProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.router = new app.instore.InStoreRouterImpl(instance, new app.navigation.LoginFragmentProvider(application));
+        instance.retainedStateClass = app.instore.InStorePresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.instore.InStoreViewPresenter(
+                new app.instore.InStoreInteractorImpl(new app.instore.PreferenceInStoreRepository(provideAppPreferencesProvider.get()),
+                        new app.instore.InStoreTrackerImpl(wfTrackingManager, () -> trackingInfo), provideLoginStateProvider.get()),
+                application.getResources()));
+    }
+
+    /**
+     * The scan product tag intro; its OK opens the ready-to-scan sheet.
+     */
+    private void injectScanProductTagFragment(com.eldaza.physicalretailstore.scanproducttag.ScanProductTagFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.router = new d.a.v3.scanproducttag.ScanProductTagRouterImpl(instance);
+        instance.retainedStateClass = d.a.v3.scanproducttag.ScanProductTagPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new d.a.v3.scanproducttag.ScanProductTagPresenterImpl(
+                new d.a.v3.scanproducttag.ScanProductTagInteractorImpl(
+                        new d.a.v3.scanproducttag.ScanProductTagTrackerImpl(wfTrackingManager, () -> trackingInfo)),
+                applicationProvider.get().getResources()));
+    }
+
+    /**
+     * The ready-to-scan sheet: its cancel closes it.
+     */
+    private void injectScanProductTagBottomSheet(d.a.v3.scantag.ScanProductTagBottomSheet instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        instance.setPresenter(new d.a.v3.scantag.ScanProductTagPresenter(new d.a.v3.scantag.ScanProductTagInteractor(
+                new d.a.v3.scantag.ScanProductTagRouter(instance),
+                new d.a.v3.scantag.ScanProductTagTracker(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())))));
+    }
+
     private void injectAddToListBottomSheetFragment(com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment instance) {
         Application application = applicationProvider.get();
         Resources resources = application.getResources();
@@ -4752,9 +4798,7 @@ public final class ApplicationComponent implements ViewInjectable {
     private void injectWFFirebaseMessagingService(com.eldaza.notifications.WFFirebaseMessagingService instance) {
         Application application = applicationProvider.get();
         app.push.notification.builder.PushRemoteConfig pushRemoteConfig = new app.push.notification.builder.PushRemoteConfig(application);
-        app.notifications.push.PushHealthTracker pushHealthTracker = new app.notifications.push.PushHealthTracker(
-                provideWfTrackingManagerProvider.get(), provideDeviceIdentityProvider.get(), provideCustomerIdRepositoryProvider.get(),
-                provideBuildConfigProvider.get(), FirebaseAnalytics.getInstance(application), pushRemoteConfig);
+        app.notifications.push.PushHealthTracker pushHealthTracker = pushHealthTracker(pushRemoteConfig);
         app.notifications.push.PushNotificationTracker tracker = pushNotificationTracker();
         instance.trackingConfig = provideTrackingConfigProvider.get();
         instance.tracker = tracker;
@@ -4764,13 +4808,30 @@ public final class ApplicationComponent implements ViewInjectable {
                 new com.eldaza.notifications.push.PushNotificationWorker.ImageOnlyNotificationScheduler());
         instance.immediateNotificationUtility = new app.notifications.push.immediate.ImmediateNotificationUtility(application,
                 provideNotificationSettingsProvider.get(),
-                new app.notifications.push.immediate.ImmediateNotificationSender(application,
-                        new app.push.notification.builder.NotificationSetupImpl(application, pushHealthTracker),
-                        provideBuildConfigProvider.get(), new DefaultStoreConfig(), provideNotificationSettingsProvider.get(),
-                        com.eldaza.mainactivity.MainActivity.class, provideDeviceIdentityProvider.get(), pushHealthTracker),
-                pushHealthTracker, tracker, new app.image.url.ImageUrlBuilder(), new app.notifications.push.PushImageLoader(),
+                immediateNotificationSender(pushHealthTracker), pushHealthTracker, tracker, new app.image.url.ImageUrlBuilder(), new app.notifications.push.PushImageLoader(),
                 pushRemoteConfig, provideCsnIdRepositoryProvider.get(), provideCustomerIdRepositoryProvider.get());
         instance.pushHealthTracker = pushHealthTracker;
+    }
+
+    /**
+     * Records the push pipeline's health events.
+     */
+    private app.notifications.push.PushHealthTracker pushHealthTracker(app.push.notification.builder.PushRemoteConfig pushRemoteConfig) {
+        return new app.notifications.push.PushHealthTracker(
+                provideWfTrackingManagerProvider.get(), provideDeviceIdentityProvider.get(), provideCustomerIdRepositoryProvider.get(),
+                provideBuildConfigProvider.get(), FirebaseAnalytics.getInstance(applicationProvider.get()), pushRemoteConfig);
+    }
+
+    /**
+     * Posts a push notification on the default channel, its tap opening MainActivity on the message's url.
+     */
+    private app.notifications.push.immediate.ImmediateNotificationSender immediateNotificationSender(
+            app.notifications.push.PushHealthTracker pushHealthTracker) {
+        Application application = applicationProvider.get();
+        return new app.notifications.push.immediate.ImmediateNotificationSender(application,
+                new app.push.notification.builder.NotificationSetupImpl(application, pushHealthTracker),
+                provideBuildConfigProvider.get(), new DefaultStoreConfig(), provideNotificationSettingsProvider.get(),
+                com.eldaza.mainactivity.MainActivity.class, provideDeviceIdentityProvider.get(), pushHealthTracker);
     }
 
     /**
@@ -5002,7 +5063,10 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.environment = this.provideEnvironmentProvider.get();
         instance.appStartupTimer = this.provideAppStartupTimerProvider.get();
         instance.dispatchingViewInjector = viewInjector();
-        instance.workerScheduler = new WorkerScheduler();
+        app.notifications.push.PushHealthTracker pushHealthTracker =
+                pushHealthTracker(new app.push.notification.builder.PushRemoteConfig(applicationProvider.get()));
+        instance.workerScheduler = new WorkerScheduler(provideNotificationSettingsProvider.get(),
+                new app.notifications.push.PushWorkCache(), immediateNotificationSender(pushHealthTracker), pushHealthTracker);
         instance.frescoMemoryTrimmableRegistry = this.provideTrimmableRegistryProvider.get();
         instance.performanceManager = this.providePerformanceManagerProvider.get();
         instance.startupPerformanceManagerDecorator = this.provideStartupTimingDecoratorProvider.get();

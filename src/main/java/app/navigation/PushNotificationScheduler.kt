@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Context
-import app.notifications.push.immediate.ImmediateNotificationData
+import app.notifications.push.immediate.ImmediateNotificationUtilityData
 import app.notifications.push.immediate.ImmediateNotificationUtility
 import com.google.firebase.messaging.RemoteMessage
 import com.eldaza.notifications.push.PushNotificationWorker
@@ -12,15 +12,15 @@ internal class PushNotificationScheduler(
     private val context: Context,
     private val immediateNotificationUtility: ImmediateNotificationUtility,
 ) : DeeplinkShim {
-    override fun scheduleNotification(notificationData: Map<String, String>, collapseKey: String) {
+    fun scheduleNotification(notificationData: Map<String, String>, collapseKey: String) {
         // The data is wrapped in a RemoteMessage so displayNotification can take it like a
         // received push.
         val remoteMessage = RemoteMessage.Builder(UNNECESSARY_STRING).setData(notificationData).build()
         // Each call gets a new random UUID for its worker; collapseKey goes only to the worker,
         // not into the message.
         immediateNotificationUtility.displayNotification(
-            ImmediateNotificationData(remoteMessage, System.currentTimeMillis()) { _, _ ->
-                PushNotificationWorker.Enqueuer().enqueue(context, notificationData, UUID.randomUUID().toString(), collapseKey)
+            ImmediateNotificationUtilityData(remoteMessage, System.currentTimeMillis()) { _, _ ->
+                PushNotificationWorker.ImageOnlyNotificationScheduler().send(context, notificationData, UUID.randomUUID().toString(), collapseKey)
             }
         )
     }

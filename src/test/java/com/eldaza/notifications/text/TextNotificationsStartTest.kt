@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.eldaza.lists.ListsStart
 import com.eldaza.notifications.NotificationsFragment
 import com.eldaza.notifications.push.PushPreferencesFragment
+import com.eldaza.notifications.text.editnumber.EditNumberFragment
 import com.eldaza.notifications.text.subscribe.TextNotificationsFragment
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
@@ -52,8 +53,8 @@ class TextNotificationsStartTest {
         else -> null
     }
 
-    @Test
-    fun aNumberSignedUpForTextMessagesIsTheStandInsAndShowsSubscribed() {
+    /** Signed in, the notification-preferences deeplink, back to the settings, a tap on Text messages. */
+    private fun openTextNotifications(): Pair<FragmentActivity, TextNotificationsFragment> {
         val context = RuntimeEnvironment.getApplication()
         Launcher.serverToggles(mapOf("eldaza_native_app_show_notifications_prefs" to true,
             "eldaza_native_app_show_text_notifications" to true))
@@ -66,8 +67,12 @@ class TextNotificationsStartTest {
         val settings = awaitValue { activity.allFragments().filterIsInstance<NotificationsFragment>().singleOrNull()?.takeIf { it.isResumed } }
         Launcher.awaitShown(settings.requireView(), listOf("Text messages"))
         ListsStart.tap(settings.requireView(), "Text messages")
+        return activity to awaitValue { activity.allFragments().filterIsInstance<TextNotificationsFragment>().singleOrNull()?.takeIf { it.view != null } }
+    }
 
-        val screen = awaitValue { activity.allFragments().filterIsInstance<TextNotificationsFragment>().singleOrNull()?.takeIf { it.view != null } }
+    @Test
+    fun aNumberSignedUpForTextMessagesIsTheStandInsAndShowsSubscribed() {
+        val (_, screen) = openTextNotifications()
         val form = Launcher.awaitShown(screen.requireView(), listOf("Text message updates", "Terms and conditions"))
         assertTrue(form.toString(), form.containsAll(listOf("Text message updates", "Terms and conditions")))
 
@@ -79,5 +84,25 @@ class TextNotificationsStartTest {
         assertEquals("5551234567", awaitValue { ShopServer.state.smsPhoneNumber })
         val subscribed = Launcher.awaitShown(screen.requireView(), listOf("We've got you", "Edit mobile number"))
         assertTrue(subscribed.toString(), subscribed.containsAll(listOf("We've got you", "Edit mobile number")))
+    }
+
+    /**
+     * A customer signed up earlier edits the number: Edit mobile number opens the edit screen on the
+     * stand-in's number, and the number saved there is the stand-in's.
+     */
+    @Test
+    fun anEditedNumberIsSavedOnTheStandIn() {
+        ShopServer.state.smsPhoneNumber = "5551234567"
+        val (activity, screen) = openTextNotifications()
+        Launcher.awaitShown(screen.requireView(), listOf("Edit mobile number"))
+        ListsStart.tap(screen.requireView(), "Edit mobile number")
+
+        val edit = awaitValue { activity.allFragments().filterIsInstance<EditNumberFragment>().singleOrNull()?.takeIf { it.view != null } }
+        Launcher.awaitShown(edit.requireView(), listOf("Save"))
+        val number = edit.requireView().firstEditText()!!
+        assertEquals("5551234567", number.text.toString().filter { it.isDigit() })
+        number.setText("555-987-6543")
+        ListsStart.tap(edit.requireView(), "Save")
+        assertEquals("5559876543", awaitValue { ShopServer.state.smsPhoneNumber?.takeIf { it != "5551234567" } })
     }
 }

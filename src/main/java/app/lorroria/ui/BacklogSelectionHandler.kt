@@ -14,7 +14,7 @@ class BacklogSelectionHandler (private val dropdownFragment: DropdownFragment) :
         val viewModel = dropdownFragment.backlogDropdown.componentViewModel
         if (viewModel is DropdownModel) {
             // Options become the mapped backlog followed by "APPRELEASE".
-            viewModel.setOptions(listOf(backlog, "APPRELEASE"))
+            viewModel.options = listOf(backlog, "APPRELEASE")
         }
     }
 }

@@ -15,9 +15,9 @@ import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import app.cart.dialog.BaseFragment
 import app.component.foundational.text.TextComponentFactory
+import app.design.token.ErrorLabelFontColor
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.di.providers.CollectionUtils
 import app.loading.LoadingButtonFactory
@@ -63,17 +63,17 @@ class DropdownFragment :
     lateinit var watcherDropdown: DropdownComponent
     lateinit var backlogDropdown: DropdownComponent
     lateinit var severityDropdown: DropdownComponent
-    private var issueTypeToBacklog: Map<String, String> = mapOf()
+    internal var issueTypeToBacklog: Map<String, String> = mapOf()
     lateinit var presenter: LorroRiaPresenter
     lateinit var visitedScreensProvider: ScreenTracker
     /**
      * Callbacks default to no-op objects, so the invocations in onCreateView are harmless when
      * nothing has been wired.
      */
-    var onTypeIssueSelected: ((String, String) -> Unit) = NoOpPairCallback.TYPE_ISSUE_CALLBACK
-    var onFileSelected: ((SelectedImageExt) -> Unit) = IgnoreImageCallback
-    var onSeveritySelected: ((String) -> Unit) = IgnoreSeverityCallback
-    var onBackLogSelected: ((String, String) -> Unit) = NoOpPairCallback.BACKLOG_CALLBACK
+    override var onTypeIssueSelected: ((String, String) -> Unit) = NoOpPairCallback.TYPE_ISSUE_CALLBACK
+    override var onFileSelected: ((SelectedImageExt) -> Unit) = IgnoreImageCallback
+    override var onSeveritySelected: ((String) -> Unit) = IgnoreSeverityCallback
+    override var onBackLogSelected: ((String, String) -> Unit) = NoOpPairCallback.BACKLOG_CALLBACK
 
     // result for select image from gallery
     private val getContent =
@@ -121,7 +121,7 @@ class DropdownFragment :
         clipboard.setPrimaryClip(clip)
     }
 
-    fun getVisitedScreen() = visitedScreensProvider.getCurrentScreen()
+    override fun getVisitedScreen() = visitedScreensProvider.currentScreen ?: ""
 
     override fun clearDebugValues() {
         // Clearing the values closes this screen.
@@ -167,7 +167,7 @@ class DropdownFragment :
                     StoragePermissionRequestAction(storagePermissionLauncher),
                 )
             }
-        uploadImageButton.setComponentViewModel(buttonViewModel)
+        uploadImageButton.componentViewModel = buttonViewModel
 
         // If setDebugValues has not run yet, the map is empty and DEFAULT_BACKLOG is used.
         val ticketType = issueTypeToBacklog[DEFAULT_ISSUE] ?: DEFAULT_BACKLOG
@@ -177,110 +177,103 @@ class DropdownFragment :
         onSeveritySelected.invoke(DEFAULT_SEVERITY)
 
         TextComponentFactory.ensureInitialized()
-        errorText.setComponentViewModel(
+        errorText.componentViewModel =
             TextComponentFactory.createDeprecated(
                 SpacedTextStyle(
                     FontAttributes(
-                        TextColor.FontColor.ErrorLabelFontColor,
+                        ErrorLabelFontColor,
                         TextStyle.Size1000,
                         FontStyle.Regular,
                     ),
                 ),
             ).apply {
                 text = resources.getString(R.string.bug_hunter_error_invalid_ticket_details)
-            },
-        )
+            }
 
-        ticketName.setComponentViewModel(
-            TextInputPresets.standard().apply {
+        ticketName.componentViewModel =
+            TextInputPresets.createSingleLineInput().apply {
                 label = resources.getString(R.string.bug_hunter_ticket_name)
                 clearAllTextButtonVisibility = View.VISIBLE
-                onClearAllTextPressed = { ticketName.clearTextPressed() }
+                clearTextClickListener = { ticketName.clearTextPressed() }
                 helperText = resources.getString(R.string.bug_hunter_ticket_name)
                 maxLength = MAX_LENGTH_FOR_TICKET_NAME
-                onChangeListener = { text -> updateTicketName(text) }
+                onChange = { text -> updateTicketName(text) }
                 // The required and non-empty checks both show the same hint.
-                validators = combineValidators(
+                validator = combineValidators(
                     listOf(
                         createRequiredValidator(TICKET_NAME_HINT),
                         createValidator(String::isNotEmpty, TICKET_NAME_HINT),
                     ),
                 )
-            },
-        )
+            }
 
-        ticketDetail.setComponentViewModel(
-            TextInputComponent.InputComponentModel(ExpandingInputConfig()).apply {
+        ticketDetail.componentViewModel =
+            TextInputComponent.TextInputViewModel(ExpandingInputConfig()).apply {
                 // Matches the default ticketDetail in TicketDataModel, so ticketData agrees with
                 // the field before any edit.
                 text = BUG_HUNTER_TEMPLATE
                 label = resources.getString(R.string.bug_hunter_ticket_details)
                 clearAllTextButtonVisibility = View.VISIBLE
-                onClearAllTextPressed = { ticketDetail.clearTextPressed() }
+                clearTextClickListener = { ticketDetail.clearTextPressed() }
                 helperText = resources.getString(R.string.bug_hunter_ticket_details)
-                onChangeListener = { text -> updateTicketDetail(text) }
-                validators = combineValidators(
+                onChange = { text -> updateTicketDetail(text) }
+                validator = combineValidators(
                     listOf(
                         createRequiredValidator(TICKET_DETAILS_HINT),
                         createValidator(String::isNotEmpty, TICKET_DETAILS_HINT),
                     ),
                 )
-            },
-        )
+            }
 
-        issueTypeDropdown.setComponentViewModel(
+        issueTypeDropdown.componentViewModel =
             DropdownModel().apply {
                 label = getString(R.string.bug_hunter_issue_type_title)
-                error = getString(R.string.bug_hunter_required_input)
+                setError(getString(R.string.bug_hunter_required_input))
                 // Only DEFAULT_ISSUE is offered until setDebugValues posts the real types.
-                options = CollectionUtils.singletonListOf(DEFAULT_ISSUE)
-            },
-        )
+                options = CollectionUtils.singletonList(DEFAULT_ISSUE)
+            }
 
-        watcherDropdown.setComponentViewModel(
+        watcherDropdown.componentViewModel =
             DropdownModel().apply {
                 label = WATCHER_LABEL
-                error = getString(R.string.bug_hunter_required_input)
+                setError(getString(R.string.bug_hunter_required_input))
                 options = WATCHER_OPTIONS
-            },
-        )
+            }
 
-        backlogDropdown.setComponentViewModel(
+        backlogDropdown.componentViewModel =
             DropdownModel().apply {
                 label = BACKLOG_LABEL
-                error = getString(R.string.bug_hunter_required_input)
+                setError(getString(R.string.bug_hunter_required_input))
                 options = DEFAULT_BACKLOG_OPTIONS
                 // Each backlog change is reported along with the screen current at that moment.
-                onValueChange = { text -> onBackLogSelected.invoke(text, getVisitedScreen()) }
-            },
-        )
+                onValueChange = { text -> onBackLogSelected.invoke(text.toString(), getVisitedScreen()) }
+            }
 
-        severityDropdown.setComponentViewModel(
+        severityDropdown.componentViewModel =
             DropdownModel().apply {
                 label = SEVERITY_LABEL
-                error = getString(R.string.bug_hunter_required_input)
+                setError(getString(R.string.bug_hunter_required_input))
                 options = SEVERITY_OPTIONS
-                onValueChange = { text -> onSeveritySelected.invoke(text) }
-            },
-        )
+                onValueChange = { text -> onSeveritySelected.invoke(text.toString()) }
+            }
 
         LoadingButtonFactory.createLoadingButton(
             SpinnerLottieView(requireContext()),
         ).apply {
-            with(button) {
+            with(buttonViewModel) {
                 setButtonClickListener {
                     // Re-sends the current backlog and screen before creating, so the presenter
                     // has them even if the dropdown was never touched.
                     onBackLogSelected.invoke(
-                        backlogDropdown.dropdownValue,
+                        (backlogDropdown.componentViewModel as DropdownModel).selectedItem.toString(),
                         getVisitedScreen(),
                     )
-                    presenter.onCreateLorroRiaTicket()
+                    presenter.createTicket(ticketData.ticketName, ticketData.ticketDetail, this@apply)
                 }
                 setText(getString(R.string.bug_hunter_create_ticket))
             }
             // createButton takes the view model built by the factory.
-            createButton.setComponentViewModel(this)
+            createButton.componentViewModel = this
         }
 
         return root
@@ -307,7 +300,7 @@ class DropdownFragment :
                 BUG_HUNTER_REQUEST_CODE -> {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         errorText.visibility = View.VISIBLE
-                        (errorText.componentViewModel as TextComponent.ViewModel).text =
+                        (errorText.componentViewModel as TextComponent.TextViewModel).text =
                             errorText.resources.getString(
                                 R.string.bug_hunter_attachment_access,
                             )
@@ -340,7 +333,7 @@ class DropdownFragment :
             errorText.visibility = View.GONE
         } else {
             errorText.visibility = View.VISIBLE
-            (errorText.componentViewModel as TextComponent.ViewModel).text =
+            (errorText.componentViewModel as TextComponent.TextViewModel).text =
                 errorText.resources.getString(
                     R.string.bug_hunter_attachment_access,
                 )

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.productcard.adapters.ComponentViewModel;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the dropdown options from the keys of types and installs a value-change listener.
@@ -22,9 +22,9 @@ public final class DropdownPopulateRunnable implements Runnable {
         DropdownFragment dropdownFragment = this.fragment;
         Map map = this.types;
         DropdownFragment.Companion companion = DropdownFragment.Companion;
-        j.e(dropdownFragment, "this$0");
-        j.e(map, "$types");
-        ComponentViewModel componentViewModel = dropdownFragment.getPresenter().getComponentViewModel();
+        Intrinsics.checkNotNullParameter(dropdownFragment, "this$0");
+        Intrinsics.checkNotNullParameter(map, "$types");
+        ComponentViewModel componentViewModel = dropdownFragment.getIssueTypeDropdown().getComponentViewModel();
         DropdownComponent.DropdownModel dropdownModel = null;
         // Any view model other than a DropdownModel, including null, leaves the dropdown
         // untouched.
@@ -46,7 +46,7 @@ public final class DropdownPopulateRunnable implements Runnable {
             }
             dropdownModel.setOptions(arrayList2);
             // Each run installs a new listener bound to this fragment.
-            dropdownModel.setOnValueChange(new BasePresenterScreen(dropdownFragment));
+            dropdownModel.setOnValueChange(new BacklogSelectionHandler(dropdownFragment));
         }
     }
 

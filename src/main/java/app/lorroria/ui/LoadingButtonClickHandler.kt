@@ -9,6 +9,6 @@ import com.eldaza.component.foundational.button.LoadingButtonComponent
 class LoadingButtonClickHandler (private val dropdownFragment: DropdownFragment, private val loadingViewModel: LoadingButtonComponent.LoadingButtonViewModel) : Function0<Unit> {
 
     override fun invoke() {
-        dropdownFragment.presenter.createTicket(dropdownFragment.ticketData.ticketName, dropdownFragment.ticketData.ticketDetails, loadingViewModel)
+        dropdownFragment.presenter.createTicket(dropdownFragment.ticketData.ticketName, dropdownFragment.ticketData.ticketDetail, loadingViewModel)
     }
 }

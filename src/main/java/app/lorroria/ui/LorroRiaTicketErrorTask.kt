@@ -12,7 +12,7 @@ class LorroRiaTicketErrorTask(val fragment: DropdownFragment) : Runnable {
      */
     override fun run() {
         Toast.makeText(fragment.activity, R.string.bug_hunter_ticket_create_error, Toast.LENGTH_SHORT).show()
-        (fragment.getCreateButton().componentViewModel as LoadingButtonComponent.ViewModel)
+        (fragment.createButton.componentViewModel as LoadingButtonComponent.LoadingButtonViewModel)
             .finishLoadingAsync(fragment.getString(R.string.bug_hunter_create_ticket))
     }
 }

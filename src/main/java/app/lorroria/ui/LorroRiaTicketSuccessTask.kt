@@ -14,7 +14,7 @@ class LorroRiaTicketSuccessTask(val fragment: DropdownFragment, val server: Stri
     override fun run() {
         val message = "${fragment.resources.getString(R.string.bug_hunter_ticket_create_success, server)}, ticket number is $ticketId"
         Toast.makeText(fragment.activity, message, Toast.LENGTH_LONG).show()
-        (fragment.getCreateButton().componentViewModel as LoadingButtonComponent.ViewModel)
+        (fragment.createButton.componentViewModel as LoadingButtonComponent.LoadingButtonViewModel)
             .finishLoadingAsync(fragment.getString(R.string.bug_hunter_create_ticket))
     }
 }

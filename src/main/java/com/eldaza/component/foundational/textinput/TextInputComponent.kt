@@ -16,6 +16,11 @@ open class TextInputComponent @JvmOverloads constructor(
 
     override val layoutId: Int get() = LayoutIds.components_foundational_text_input
 
+    /** The clear-all button's press: empties the bound input's text. */
+    fun clearTextPressed() {
+        (componentViewModel as? TextInputField)?.text = ""
+    }
+
     open class TextInputViewModel(
         variation: InputConfig
     ) : TextInputField(variation)

@@ -2,7 +2,7 @@ package app.lorroria.ui;
 
 import android.content.DialogInterface;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles dialog item 0 and item 1. Any other index does nothing.
@@ -14,17 +14,17 @@ public final class TransactionDialogClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int i) {
         TransactionScreen transactionScreen = this.owner;
         TransactionScreen.Companion companion = TransactionScreen.Companion;
-        j.e(transactionScreen, "this$0");
+        Intrinsics.checkNotNullParameter(transactionScreen, "this$0");
         // Tracking runs only when a transaction id exists, but routing runs either way.
         if (i == 0) {
             String transactionId = transactionScreen.getTransactionId();
             if (transactionId != null) {
                 TransactionTracker transactionTracker = transactionScreen.tracker;
                 if (transactionTracker != null) {
-                    transactionTracker.trackPositiveClick(transactionId);
+                    transactionTracker.trackLorroRiaMode(transactionId);
                 } else {
                     // If the tracker was never set, the click throws instead of skipping tracking.
-                    j.l("tracker");
+                    Intrinsics.throwUninitializedPropertyAccessException("tracker");
                     throw null;
                 }
             }
@@ -32,10 +32,10 @@ public final class TransactionDialogClickListener implements DialogInterface.OnC
             // ClassCastException.
             TransactionRouter transactionRouter = transactionScreen.router;
             if (transactionRouter != null) {
-                ((TransactionRouterImpl) transactionRouter).routeToFirst();
+                ((TransactionRouterImpl) transactionRouter).showLorroRiaScreen();
             } else {
                 // If the router was never set, the click throws instead of doing nothing.
-                j.l("router");
+                Intrinsics.throwUninitializedPropertyAccessException("router");
                 throw null;
             }
         } else if (i == 1) {
@@ -45,18 +45,18 @@ public final class TransactionDialogClickListener implements DialogInterface.OnC
             if (transactionId2 != null) {
                 TransactionTracker transactionTracker2 = transactionScreen.tracker;
                 if (transactionTracker2 != null) {
-                    transactionTracker2.trackNegativeClick(transactionId2);
+                    transactionTracker2.trackEmailMode(transactionId2);
                 } else {
-                    j.l("tracker");
+                    Intrinsics.throwUninitializedPropertyAccessException("tracker");
                     throw null;
                 }
             }
             // routeToSecond receives getTransactionId() as is, which may be null.
             TransactionRouter transactionRouter2 = transactionScreen.router;
             if (transactionRouter2 != null) {
-                ((TransactionRouterImpl) transactionRouter2).routeToSecond(transactionScreen.getTransactionId());
+                ((TransactionRouterImpl) transactionRouter2).sendEmail(transactionScreen.getTransactionId());
             } else {
-                j.l("router");
+                Intrinsics.throwUninitializedPropertyAccessException("router");
                 throw null;
             }
         }

@@ -1,6 +1,9 @@
 package app.lorroria.ui
 
 /**
- * Marker type with no members, injected into TransactionScreen.
+ * Where the bug hunter chooser's two items lead: the ticket screen and the bug report email.
  */
-interface TransactionRouter
+interface TransactionRouter {
+    fun showLorroRiaScreen()
+    fun sendEmail(pageType: String?)
+}

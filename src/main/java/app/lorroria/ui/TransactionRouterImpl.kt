@@ -29,7 +29,7 @@ internal class TransactionRouterImpl(
     /**
      * Does nothing when the fragment is not attached to an activity.
      */
-    override fun sendEmail(pageType: String) {
+    override fun sendEmail(pageType: String?) {
         fragment.activity?.let {
             lorroRiaEmailCreator.sendBugReportEmail(
                 it,

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.os.bundleOf
-import dagger.android.support.AndroidSupportInjection
+import app.di.providers.inject
 import javax.inject.Inject
 
 /**
@@ -37,7 +37,7 @@ class TransactionScreen : AppCompatDialogFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so tracker and router are set before any later
         // lifecycle callback.
-        AndroidSupportInjection.inject(this)
+        inject(this)
         super.onAttach(context)
     }
 

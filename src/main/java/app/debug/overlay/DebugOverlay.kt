@@ -32,16 +32,16 @@ class DebugOverlay(
     ) {
         // Subscribes even when the overlay stays hidden, so the employee flag is current whatever
         // the preferences say.
-        disposable = customerProvider.customerStream.subscribe(this::onCustomerChanged, EmployeeCheckErrorLogger)
+        disposable = customerProvider.customerStream.subscribe(this::onCustomerChanged, EmployeeCheckErrorLogger.INSTANCE)
         if (dataModel.shouldShowOverlay()) {
             // Inflates into the activity's content root and attaches at once (last argument true),
             // so the overlay sits on top of the activity's own views.
             val overlayView = DataBindingUtil.inflate<DebugOverlayBinding>(activity.layoutInflater, R.layout.debug_overlay, activity.findViewById(android.R.id.content), true)
-            overlayView.viewModel = DebugOverlayActions(
+            overlayView.setViewModel(DebugOverlayActions(
                 dataModel,
                 resources,
                 DebugOverlayActivityActions(activity, transactionId),
-            )
+            ))
         }
     }
 

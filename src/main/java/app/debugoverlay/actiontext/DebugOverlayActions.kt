@@ -1,7 +1,8 @@
 package app.debugoverlay.actiontext
 
 import android.content.res.Resources
-import app.debug.BR
+import android.view.View
+import ui.components.ids.ViewIds as BR
 import app.debug.R
 import app.debugoverlay.model.DebugOverlayDataModel
 import app.textcomponent.style.ActionTextStyle
@@ -9,8 +10,8 @@ import app.textcomponent.style.ActionTextStyle.ActionTextFontColor
 import app.textcomponent.style.ActionTextStyle.ActionTextFontSize
 import app.textcomponent.style.ActionTextStyle.ActionTextFontStyle
 import app.design.token.FontAttributes
-import app.design.token.text.style.DefaultTextToken
-import app.mvvm.base.BaseViewModel
+import app.design.token.TextColor
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 
 /**
@@ -25,6 +26,10 @@ open class DebugOverlayActions(
     val lorroRiaActionText: ActionTextComponent.ActionTextViewModel
     val trackingLogActionText: ActionTextComponent.ActionTextViewModel
 
+    /** The bug hunter action shows only for an employee with bug hunter mode on. */
+    val lorroRiaVisibility: Int
+        get() = if (dataModel.isLorroRiaAvailable()) View.VISIBLE else View.GONE
+
     interface DebugOverlayActionListener {
         fun openTrackingLog()
         fun openLorroRia()
@@ -37,7 +42,7 @@ open class DebugOverlayActions(
         // Style for both the text components, built anew for each one
         fun actionTextStyle() =
             ActionTextStyle(
-                textToken = DefaultTextToken,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes =
                     FontAttributes(
                         ActionTextFontColor.PrimaryLabel,

@@ -8,9 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding4.ChaosSeekBindingImpl;
 import app.databinding4.DebugBrickPickerBindingImpl;
+import app.databinding4.DebugOverlayBindingImpl;
 import app.lib.debug.deeplinks.databinding.DebugDeeplinkBindingImpl;
 import app.lib.debug.deeplinks.databinding.DebugDeeplinkStoredDeeplinkBindingImpl;
 import app.lib.debug.LayoutIds;
+
+import debug.databinding.DebugTrackingLoggingContentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String TAG_DEBUG_CHAOS_FRAGMENT = "layout/debug_chaos_fragment_0";
     private static final String TAG_DEBUG_DEEPLINK_FRAGMENT = "layout/debug_deeplink_fragment_0";
     private static final String TAG_DEBUG_DEEPLINK_STORED_DEEPLINK = "layout/debug_deeplink_stored_deeplink_0";
+    private static final String TAG_DEBUG_OVERLAY = "layout/debug_overlay_0";
+    private static final String TAG_DEBUG_TRACKING_LOGGING_CONTENT = "layout/debug_tracking_logging_content_0";
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -59,6 +64,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for debug_deeplink_stored_deeplink is invalid. Received: " + tag);
         }
+        if (layoutId == com.eldaza.jossandmain.R.layout.debug_overlay) {
+            if (TAG_DEBUG_OVERLAY.equals(tag)) {
+                return new DebugOverlayBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for debug_overlay is invalid. Received: " + tag);
+        }
+        if (layoutId == com.eldaza.jossandmain.R.layout.debug_tracking_logging_content) {
+            if (TAG_DEBUG_TRACKING_LOGGING_CONTENT.equals(tag)) {
+                return new DebugTrackingLoggingContentBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for debug_tracking_logging_content is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -71,6 +88,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if (TAG_DEBUG_BRICK_PICKER.equals(tag)) {
             return app.resources.ids3.LayoutIds.debug_brick_picker;
+        }
+        if (TAG_DEBUG_OVERLAY.equals(tag)) {
+            return com.eldaza.jossandmain.R.layout.debug_overlay;
+        }
+        if (TAG_DEBUG_TRACKING_LOGGING_CONTENT.equals(tag)) {
+            return com.eldaza.jossandmain.R.layout.debug_tracking_logging_content;
         }
         if (TAG_DEBUG_CHAOS_FRAGMENT.equals(tag)) {
             return LayoutIds.debug_chaos_fragment;

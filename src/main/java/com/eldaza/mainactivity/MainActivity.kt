@@ -23,6 +23,8 @@ import app.pelraro.CyletraDeeplinkRouter
 import app.pelraro.MainActivityDeeplinkLoader
 import app.pelraro.PelraRoSelector
 import app.perf.startup.StartupTimingDecorator.StartupPath
+import app.tracking.WfTrackingManager
+import app.transaction.AppStartupHelper
 import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
 import com.eldaza.eldaza.common.MainApplication
 import com.eldaza.forcedupdate.ForcedUpdateFragment
@@ -38,13 +40,19 @@ import java.util.Locale
  * screens are shown in: it is the [EldazaFragmentManager] the screens open each other through, and
  * the [CyletraDeeplinkRouter] through which [PelraRoSelector] shows the first screen.
  */
-class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplinkRouter {
+class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplinkRouter, AppStartupHelper {
 
     /**
      * Decides the first screen and routes deeplinks; set by the application's component in
      * onCreate.
      */
     lateinit var pelraRoSelector: PelraRoSelector
+
+    /** The tracking manager whose transaction the activity runs in; set with [pelraRoSelector]. */
+    lateinit var wfTrackingManager: WfTrackingManager
+
+    override val transactionId: String?
+        get() = wfTrackingManager.transactionId
 
     private var navigatingBack = false
     private var snackbar: Snackbar? = null

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
 import app.design.token.FontAttributes
-import app.design.token.FontSize
 import app.design.token.FontStyle
 import app.design.token.TextColor
+import app.design.token.TextStyle
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import com.eldaza.component.foundational.text.TextComponent
@@ -40,7 +40,7 @@ internal class TrackingLogAdapter(
         // A recycled view is reused only when it is a TextComponent; its text is overwritten on
         // every bind.
         val textComponentView = convertView as? TextComponent ?: createChildView()
-        (textComponentView.componentViewModel as TextComponent.ViewModel).text =
+        (textComponentView.componentViewModel as TextComponent.TextViewModel).text =
             data[groupPosition].getDataText()
         return textComponentView
     }
@@ -72,7 +72,7 @@ internal class TrackingLogAdapter(
         parent: ViewGroup
     ): View {
         val textComponentView = convertView as? TextComponent ?: createGroupView()
-        (textComponentView.componentViewModel as TextComponent.ViewModel).text = data[groupPosition].title
+        (textComponentView.componentViewModel as TextComponent.TextViewModel).text = data[groupPosition].title
         return textComponentView
     }
 
@@ -94,7 +94,7 @@ internal class TrackingLogAdapter(
             SpacedTextStyle(
                 FontAttributes(
                     TextColor.FontColor.DefaultLabelFontColor,
-                    FontSize.Size1000,
+                    TextStyle.Size1000,
                     FontStyle.Regular
                 )
             )
@@ -111,17 +111,17 @@ internal class TrackingLogAdapter(
             SpacedTextStyle(
                 FontAttributes(
                     TextColor.FontColor.DefaultLabelFontColor,
-                    FontSize.Size1000,
+                    TextStyle.Size1000,
                     FontStyle.Bold
                 )
             )
         )
         // leaves room for the group indicator on the start side
-        viewModel.setPaddingStartRes(R.dimen.debug_twentyfive_dp)
+        viewModel.paddingLeftRes = R.dimen.debug_twentyfive_dp
         // The same spacing is used above and below the title.
         val verticalPadding = R.dimen.homebase_spacing_500
-        viewModel.setPaddingTopRes(verticalPadding)
-        viewModel.setPaddingBottomRes(verticalPadding)
+        viewModel.paddingTopRes = verticalPadding
+        viewModel.paddingBottomRes = verticalPadding
         return TextComponent(context, viewModel)
     }
 }

@@ -20,23 +20,23 @@ internal class TrackingLogSection(
     interactions: TrackingLogInteractions
 ) {
 
-    val clearAll: ActionTextComponent.ViewModel
-    val divider: DividerComponent.ViewModel
+    val clearAll: ActionTextComponent.ActionTextViewModel
+    val divider: DividerComponent.DividerViewModel
 
     init {
-        clearAll = ActionTextComponent.ViewModel(
+        clearAll = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                textColor = TextColor.FontColor.PrimaryLabelFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
-                    ActionTextStyle.FontSize.FontSize1000,
-                    ActionTextStyle.FontWeight.BaseRegular
+                    ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
             )
         ).apply {
             text = resources.getString(R.string.debug_clear_all)
             // What clearing does is left to the caller's interactions, which own the store.
-            setOnClickAction { interactions.onClearAll() }
+            onClick { interactions.onClearAll() }
         }
         divider = NormalDividerFactory.createNormalDivider()
     }

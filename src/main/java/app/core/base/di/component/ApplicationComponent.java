@@ -871,6 +871,7 @@ public final class ApplicationComponent implements ViewInjectable {
     public void inject(MainActivity activity) {
         Preconditions.checkNotNull(activity);
         activity.setPelraRoSelector(pelraRoSelector(activity, deepLinkConsumer(activity)));
+        activity.wfTrackingManager = provideWfTrackingManagerProvider.get();
     }
 
     /**

@@ -8,12 +8,20 @@ import app.startup.ActivityLifecycleListener;
 
 import java.util.Set;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class OverlayWorkerSetFactory implements a_2 {
-    private a_2<DebugOverlayLifecycleCallbacks> debugOverlayActivityWorkerProvider;
-    private a_2<CoverageOverlayManager> overlayActivityWorkerProvider;
-    private a_2<OverlayPreferences> overlayPreferencesProvider;
+public final class OverlayWorkerSetFactory implements Provider<Set<ActivityLifecycleListener>> {
+    private Provider<DebugOverlayLifecycleCallbacks> debugOverlayActivityWorkerProvider;
+    private Provider<CoverageOverlayManager> overlayActivityWorkerProvider;
+    private Provider<OverlayPreferences> overlayPreferencesProvider;
+
+    public OverlayWorkerSetFactory(Provider<OverlayPreferences> overlayPreferencesProvider,
+            Provider<CoverageOverlayManager> overlayActivityWorkerProvider,
+            Provider<DebugOverlayLifecycleCallbacks> debugOverlayActivityWorkerProvider) {
+        this.overlayPreferencesProvider = overlayPreferencesProvider;
+        this.overlayActivityWorkerProvider = overlayActivityWorkerProvider;
+        this.debugOverlayActivityWorkerProvider = debugOverlayActivityWorkerProvider;
+    }
 
     /**
      * Reads the overlay flag once per call, so a later change applies only to sets built after it.
@@ -21,12 +29,12 @@ public final class OverlayWorkerSetFactory implements a_2 {
     public static Set<ActivityLifecycleListener> create(OverlayPreferences overlayPreferences, CoverageOverlayManager coverageOverlayManager, DebugOverlayLifecycleCallbacks debugOverlayLifecycleCallbacks) {
         // The debug worker is always included; the overlay worker only when the overlay is enabled
         return overlayPreferences.isOverlayEnabled()
-                ? m.q.h.m0(new ActivityLifecycleListener[]{debugOverlayLifecycleCallbacks, coverageOverlayManager})
+                ? kotlin.collections.SetsKt.setOf(new ActivityLifecycleListener[]{debugOverlayLifecycleCallbacks, coverageOverlayManager})
                 : CollectionUtils.setOf(debugOverlayLifecycleCallbacks);
     }
 
     @Override
-    public Object get() {
+    public Set<ActivityLifecycleListener> get() {
         // All three providers are read even when the overlay is disabled and the overlay worker
         // goes unused.
         return create(this.overlayPreferencesProvider.get(), this.overlayActivityWorkerProvider.get(), this.debugOverlayActivityWorkerProvider.get());

@@ -405,6 +405,8 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<CredentialStore> provideCredentialStoreProvider;
     private Provider<ApiClient> provideApiClientProvider;
     private Provider<ServiceLocator> provideServiceLocatorProvider;
+    /** The screens the app tracked, which Scribe pushes and the bug ticket screen reads. */
+    private final Provider<ScreenNameStack> provideScreenNameStackProvider = DoubleCheck.provider(ScreenNameStack::new);
     private Provider<FeatureToggleRepository> provideFeatureToggleRepositoryProvider;
     private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
     private Provider<TimedCache> provideTimedCacheProvider;
@@ -500,9 +502,18 @@ public final class ApplicationComponent implements ViewInjectable {
                 .addProvider(() -> new com.eldaza.notifications.NotificationChannelCreateWorker(applicationProvider.get(),
                         provideNotificationSettingsProvider.get(), new DefaultStoreConfig()))
                 .build();
-        // The activity workers: the feature toggles are fetched as each activity is created.
-        this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>builder(1, 0)
+        // The activity workers: the feature toggles are fetched as each activity is created; the
+        // debug overlay (and the coverage overlay when its preference is on) is shown on it.
+        this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>builder(1, 1)
                 .addProvider(() -> new FeatureToggleActivityCallbacks(provideFeatureToggleRepositoryProvider.get()))
+                .addCollectionProvider(new app.resources.ids3.OverlayWorkerSetFactory(
+                        () -> new app.overlay.OverlayPreferences(applicationProvider.get()),
+                        () -> new app.overlay.CoverageOverlayManager(io.reactivex.schedulers.Schedulers.computation(),
+                                provideMainSchedulerProvider.get()),
+                        () -> new app.debug.overlay.DebugOverlayLifecycleCallbacks(new app.debug.overlay.DebugOverlay(
+                                new app.debugoverlay.model.DebugOverlayDataModel(provideDebugPreferencesProvider.get()),
+                                new debug.tracking.logging.ScribeTrackingLogStore(provideDebugPreferencesProvider.get()),
+                                provideCustomerStoreProvider.get(), applicationProvider.get().getResources()))))
                 .build();
         this.setOfCriteriaFilterBindingProvider = SetFactory.<CriteriaFilterBinding>empty();
         initializeLogging();
@@ -770,7 +781,7 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideBuildConfigProvider.get(), provideDebugPreferencesProvider.get(), application,
                     provideEnvironmentProvider.get(), application.getResources(),
                     new UserAgentProvider(application.getResources(), provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()),
-                    provideCustomerPreferencesProvider.get(), FirebaseAnalytics.getInstance(application), new ScreenNameStack()));
+                    provideCustomerPreferencesProvider.get(), FirebaseAnalytics.getInstance(application), provideScreenNameStackProvider.get()));
         });
         this.provideB2bScribeInfoProvider = DoubleCheck.provider(B2bScribeInfo::new);
         // The store is the app's default shared preferences.
@@ -1184,8 +1195,47 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.more.debugoptions.universalpreview.UniversalPreviewFragment>) fragment -> this::injectUniversalPreviewFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.libra.LibraFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.libra.LibraFragment>) fragment -> this::injectLibraFragment);
+        injectorFactoriesWithClassKeys.put(app.lorroria.ui.TransactionScreen.class,
+                () -> (AndroidInjector.Factory<app.lorroria.ui.TransactionScreen>) fragment -> this::injectTransactionScreen);
+        injectorFactoriesWithClassKeys.put(app.lorroria.ui.DropdownFragment.class,
+                () -> (AndroidInjector.Factory<app.lorroria.ui.DropdownFragment>) fragment -> this::injectDropdownFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
+    }
+
+    /**
+     * What a bug report carries, in the email and in the ticket: the transaction and session ids,
+     * the time, and the signed-in customer.
+     */
+    private Set<app.lorroria.ui.DebugInfoItem> bugReportItems() {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        return new java.util.LinkedHashSet<>(java.util.Arrays.asList(
+                new app.lorroria.ui.TransactionIdDebugItem(wfTrackingManager),
+                new app.lorroria.ui.SessionIdDebugItem(wfTrackingManager),
+                new app.lorroria.ui.TimestampDebugItem(),
+                new app.lorroria.ui.CustomerInfoContentProvider(provideCustomerStoreProvider.get(), provideLoginStateProvider.get())));
+    }
+
+    /**
+     * The bug hunter chooser: its tracker, and its router to the ticket screen or the report email.
+     */
+    private void injectTransactionScreen(app.lorroria.ui.TransactionScreen instance) {
+        instance.tracker = new app.lorroria.ui.TransactionTracker(provideWfTrackingManagerProvider.get());
+        instance.router = new app.lorroria.ui.TransactionRouterImpl(instance,
+                new app.lorroria.ui.BugReportEmailSender(bugReportItems()), applicationProvider.get().getResources());
+    }
+
+    /**
+     * The bug ticket screen: its presenter over the ticket requests of the shop server, and the
+     * screens the app tracked, the last of which the ticket is filed for.
+     */
+    private void injectDropdownFragment(app.lorroria.ui.DropdownFragment instance) {
+        instance.presenter = new app.lorroria.ui.LorroRiaPresenter(
+                new app.lorroria.ui.LorroRiaTicketRequester(provideServiceLocatorProvider.get(), bugReportItems(),
+                        provideCustomerStoreProvider.get()),
+                applicationProvider.get().getResources(), provideEnvironmentProvider.get(),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
+        instance.visitedScreensProvider = provideScreenNameStackProvider.get();
     }
 
     /**

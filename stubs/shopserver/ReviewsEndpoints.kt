@@ -3,7 +3,7 @@
 // filtered to a star rating, searched for typed words), the reviews with photos, its bubble filters — and the helpful
 // votes, which change the review's count that later pages read. Reviews are shop-data.json's `reviews`. Also the
 // signed-in customer's purchases to review: those bought (the customer's `purchases`) and not yet reviewed, and the
-// customer's own reviews.
+// customer's own reviews, and the review the customer writes of a purchase (a new one, or an edit of their own).
 package shopserver
 
 import java.text.SimpleDateFormat
@@ -93,6 +93,37 @@ internal object ReviewsEndpoints : Endpoints {
                     },
                     "past_pending_reviews" to emptyList<Any>(),
                     "voted_review_count" to own.sumOf { it.helpful }))
+            }
+        }
+        routes.post("/v/product/review/submit_review") { request ->
+            val state = ShopServer.state
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val body = request.json
+            val sku = body.get("sku")?.asString.orEmpty()
+            val rating = body.get("rating")?.asInt ?: 0
+            val reviewId = body.get("review_id")?.asString?.toIntOrNull() ?: 0
+            val own = state.reviews.firstOrNull { it.reviewId == reviewId && reviewId != 0 }
+            when {
+                customer == null -> ShopResponse.error(401, "not signed in")
+                customer.purchases.none { it.sku.equals(sku, ignoreCase = true) } -> ShopResponse.error(400, "not a purchase of this customer")
+                rating !in 1..5 -> ShopResponse.error(400, "rating must be 1 to 5")
+                own != null && own.customerId != customer.customerId -> ShopResponse.error(403, "not this customer's review")
+                else -> {
+                    // A review id of 0 writes a new review; the customer's own review id edits it.
+                    val review = own ?: Review().also {
+                        it.reviewId = (state.reviews.maxOfOrNull { r -> r.reviewId } ?: 0) + 1
+                        it.sku = sku
+                        it.customerId = customer.customerId
+                        it.verified = true
+                        state.reviews = state.reviews + it
+                    }
+                    review.rating = rating
+                    review.comments = body.get("product_comments")?.asString.orEmpty()
+                    review.reviewerName = body.get("reviewer_name")?.asString.orEmpty()
+                    review.reviewerLocation = body.get("reviewer_location")?.asString.orEmpty()
+                    review.date = dateFormat.format(java.util.Date())
+                    ShopResponse.wf(mapOf("review_id" to review.reviewId))
+                }
             }
         }
         routes.get("/a/product_review/helpful_update") { request ->

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.review.write.WriteReviewTracker;
 
-import app.review.write.WriteReviewTracker2;
+import app.review.write.WriteReviewUgcTracker;
 
 import app.review.write.WriteReviewUgcPresenter;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * The target's type depends on the id. Id 0 expects a text field, and ids 1 and 2 expect the
  * write-review presenter. A mismatch fails the cast when this is invoked.
  */
-public final class ReviewStarsLambda extends Lambda implements Function0 {
+public final class ReviewStarsLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final Object target;
 
@@ -37,39 +37,39 @@ public final class ReviewStarsLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int id = this.id;
         if (id == 0) {
             ((TextInputField) this.target).setText("");
             return Unit.INSTANCE;
         } else if (id == 1) {
-            // The tracker is cast to WriteReviewTracker2 below, so any other tracker type throws
+            // The tracker is cast to WriteReviewUgcTracker below, so any other tracker type throws
             // ClassCastException.
-            WriteReviewTracker tracker = WriteReviewUgcPresenter.getTracker((WriteReviewUgcPresenter) this.target);
+            WriteReviewTracker tracker = ((WriteReviewUgcPresenter) this.target).getTracker();
             PurchaseReviewDataModel buildReviewData = ((WriteReviewUgcPresenter) this.target).buildReviewData();
-            ((WriteReviewTracker2) tracker).trackDeleteReview(buildReviewData);
+            ((WriteReviewUgcTracker) tracker).trackDeleteReview(buildReviewData);
             // buildReviewData is called again here, so the interactor receives a separate object
             // from the one that was tracked.
-            WriteReviewUgcPresenter.getInteractor((WriteReviewUgcPresenter) this.target).deleteReview(((WriteReviewUgcPresenter) this.target).buildReviewData());
+            ((WriteReviewUgcPresenter) this.target).getInteractor().showReviewData(((WriteReviewUgcPresenter) this.target).buildReviewData());
             return Unit.INSTANCE;
         } else if (id == 2) {
-            WriteReviewView view = WriteReviewUgcPresenter.getView((WriteReviewUgcPresenter) this.target);
+            WriteReviewView view = ((WriteReviewUgcPresenter) this.target).getView();
             if (view != null) {
                 // With no attached view, the keyboard step is skipped and validation still runs.
                 view.closeKeyboard();
             }
-            ReviewStarsInputComponent.ReviewStarsInputViewModel reviewStarsInputViewModel = WriteReviewUgcPresenter.getReviewStarsInputViewModel((WriteReviewUgcPresenter) this.target);
+            ReviewStarsInputComponent.ReviewStarsInputViewModel reviewStarsInputViewModel = ((WriteReviewUgcPresenter) this.target).getReviewStarsInputViewModel();
             if (reviewStarsInputViewModel == null) {
                 // A null stars model always ends in an exception here, because throw null follows
                 // this call.
-                Intrinsics.l("reviewStarsInputViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("reviewStarsInputViewModel");
                 throw null;
             } else if (reviewStarsInputViewModel.getReviewRating() == 0) {
-                WriteReviewUgcPresenter.getInteractor((WriteReviewUgcPresenter) this.target).onRatingMissing();
-                ((WriteReviewTracker2) WriteReviewUgcPresenter.getTracker((WriteReviewUgcPresenter) this.target)).trackCommentRequired("1Str");
+                ((WriteReviewUgcPresenter) this.target).getInteractor().showImagePicker();
+                ((WriteReviewUgcTracker) ((WriteReviewUgcPresenter) this.target).getTracker()).trackCommentRequired("1Str");
                 return Unit.INSTANCE;
             } else {
-                WriteReviewUgcPresenter.validateAndSubmit((WriteReviewUgcPresenter) this.target);
+                ((WriteReviewUgcPresenter) this.target).validateAndSubmit();
                 return Unit.INSTANCE;
             }
         } else {

@@ -4,7 +4,7 @@ package app.review.write
  * The rating argument is ignored. Counters and submit state are refreshed and the error is cleared
  * before the click is tracked.
  */
-class ClearReviewTextAction(private val presenter: WriteReviewUgcPresenter) : (Int) -> Unit {
+internal class ClearReviewTextAction(private val presenter: WriteReviewUgcPresenter) : (Int) -> Unit {
     override operator fun invoke(rating: Int) {
         presenter.updateCharacterCountState()
         presenter.updateSubmitState()

@@ -5,7 +5,7 @@ import app.photocrop.PhotoCropListener
 /**
  * Sends the cropped image straight into photo processing. Cancelling does nothing.
  */
-class CropResultForwarder(private val interactor: WriteReviewInteractor) : PhotoCropListener {
+internal class CropResultForwarder(private val interactor: WriteReviewInteractor) : PhotoCropListener {
     override fun onCancel() {
 
     }

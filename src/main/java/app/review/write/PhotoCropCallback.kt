@@ -5,7 +5,7 @@ import app.photocrop.PhotoCropListener
 /**
  * Unlike CropResultForwarder, this reports a cancel to the presenter as an empty path.
  */
-class PhotoCropCallback(private val interactor: WriteReviewInteractor) : PhotoCropListener {
+internal class PhotoCropCallback(private val interactor: WriteReviewInteractor) : PhotoCropListener {
     override fun onCancel() {
         interactor.presenter.onPhotoCropped("")
     }

@@ -11,9 +11,10 @@ import app.lists.rename.logVerbose
 import app.locale.LocaleManager
 import logging.frontend.LogFrameworkStarter
 import app.permission.primer.DebugPreferences
-import app.requests.reviews.pendingReviews
+import app.core.network.ugc.getPendingReviews
 import app.resources2.ReviewSourceType
 import app.ugc.purchasereview.PurchaseReviewModelFactory
+import app.ugc.reviews.PhotoReviewsDataModel
 import app.ugc.reviews.PurchaseReviewDataModel
 import app.ugc.reviews.PurchaseReviewsListDataModel
 import app.ugc.fundedreview.FundedReviewHelpers
@@ -26,10 +27,9 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody
 import java.io.File
 
 /**
@@ -37,7 +37,7 @@ import java.io.File
  * result to the interactor on mainThread. All subscriptions go into compositeDisposable so clear()
  * can cancel them.
  */
-class PurchaseReviewPresenter(
+internal class PurchaseReviewPresenter(
     private val ugcRequests: UgcRequests,
     private val trackingInfo: TransactionToken,
     private val currentReview: PurchaseReviewDataModel,
@@ -144,20 +144,20 @@ class PurchaseReviewPresenter(
      * fileNames. Each name is marked in flight (false) before its request is built.
      */
     override fun uploadPhotos(fileNames: List<String>, photos: List<File>) {
-        val photoUploadRequests = mutableListOf<Observable<Map<String, WFReviewPicture>>>()
+        val photoUploadRequests = mutableListOf<Observable<Map<Long, PhotoReviewsDataModel>>>()
 
         for (index in fileNames.indices) {
             val fileName = fileNames[index]
             val photo = photos[index]
             retryUploadPhotosMap[fileName] = false
 
-            val customerId = customerProvider.getCustomer().customerId
-            val requestCustomerId = customerId.toRequestBody("multipart/form-data".toMediaType())
+            val customerId = customerProvider.customer.customerId
+            val requestCustomerId = RequestBody.create(MediaType.get("multipart/form-data"), customerId)
             // Reads photoUploadToken at call time, so a retry picks up the token stored by
             // retryPhotoUpload.
-            val uploadTrackingMessage = photoUploadToken.toRequestBody("multipart/form-data".toMediaType())
+            val uploadTrackingMessage = RequestBody.create(MediaType.get("multipart/form-data"), photoUploadToken)
 
-            val requestFile = photo.asRequestBody("image/png".toMediaType())
+            val requestFile = RequestBody.create(MediaType.get("image/png"), photo)
 
             val body = MultipartBody.Part.createFormData("files[]", fileName, requestFile)
 
@@ -191,7 +191,7 @@ class PurchaseReviewPresenter(
      * uploads. The 401 retry runs on its own subscription and does not hold up the value returned
      * here.
      */
-    private fun extractPhotoReviews(fileName: String, photo: File, response: WFResponse<WFReviewPictureCollection>): Map<String, WFReviewPicture> {
+    private fun extractPhotoReviews(fileName: String, photo: File, response: WFResponse<WFReviewPictureCollection>): Map<Long, PhotoReviewsDataModel> {
         val reviewPictureCollection = response.response as WFReviewPictureCollection
 
         // Joins per-picture errors as "Key: k Message: m\n" lines, so one picture error with key k
@@ -228,7 +228,7 @@ class PurchaseReviewPresenter(
                     val headerTrackingData = trackingInfo.getTransactionId()
 
                     val getNotesSub: Disposable = ugcRequests
-                        .pendingReviews(headerTrackingData)
+                        .getPendingReviews(headerTrackingData)
                         .map { response ->
                             mapPurchaseReviewResponse(response)
                         }
@@ -299,7 +299,7 @@ class PurchaseReviewPresenter(
         interactor.setSubmitEnabled(true, false)
     }
 
-    private fun onPhotosUploaded(photoToAdd: Map<String, Any>) {
+    private fun onPhotosUploaded(photoToAdd: Map<Long, PhotoReviewsDataModel>) {
         interactor.showReviewSummaries(photoToAdd)
         logVerbose(LogFrameworkStarter, TAG, "photo uploaded")
     }
@@ -331,7 +331,7 @@ class PurchaseReviewPresenter(
     /**
      * A null view, or any type other than WriteReviewView2, fails the cast.
      */
-    override fun attachInteractor(v: ViperView?) {
+    override fun bindView(v: WriteReviewView2?) {
         interactor = v as WriteReviewView2
     }
 

@@ -26,21 +26,21 @@ public final class WriteReviewInputFactory implements Provider {
         if (input == null) {
             dataModel = null;
         } else {
-            dataModel = input.getDataModel();
+            dataModel = input.getPurchaseReviewDataModel();
         }
         // Falls back to the retained input, then to a default input
         if (dataModel == null) {
-            WriteReviewRetainedState retainedState = fragment.getRetainedState();
+            WriteReviewViewModel retainedState = fragment.getRetainedState();
             WriteReviewUgcInput retainedInput;
-            if (retainedState != null && (retainedInput = retainedState.getInput()) != null) {
-                dataModel = retainedInput.getDataModel();
+            if (retainedState != null && (retainedInput = retainedState.getInputParam()) != null) {
+                dataModel = retainedInput.getPurchaseReviewDataModel();
             } else {
                 dataModel = null;
             }
             if (dataModel == null) {
                 // A new default input is built on each call; if its data model is null, the check
                 // below throws.
-                dataModel = new WriteReviewUgcInput(null, null, false, 7).getDataModel();
+                dataModel = new WriteReviewUgcInput().getPurchaseReviewDataModel();
             }
         }
         Objects.requireNonNull(dataModel, "Cannot return null from a non-@Nullable @Provides method");

@@ -12,7 +12,7 @@ import java.io.File
  * Links presenter, repository and router. The repository must be a PurchaseReviewPresenter: the
  * constructor casts it and attaches this interactor, so any other type throws on construction.
  */
-class WriteReviewInteractor(
+internal class WriteReviewInteractor(
     private val repository: WriteReviewRepository,
     private val isEditingReview: Boolean,
     private val tracker: WriteReviewTracker,
@@ -20,10 +20,11 @@ class WriteReviewInteractor(
 ) : WriteReviewView2 {
 
     fun refreshRepository() {
-        (this.repository as PurchaseReviewPresenter).saveReview()
+        (this.repository as PurchaseReviewPresenter).deleteReview()
     }
 
     lateinit var presenter: WriteReviewPresenter
+        private set
     private var router: WriteReviewRouter? = null
     /**
      * Editor and cropper requests made while no router is attached wait here. They run in order on
@@ -33,14 +34,14 @@ class WriteReviewInteractor(
 
     init {
         (repository as PurchaseReviewPresenter)
-            .attachInteractor(this)
+            .bindView(this)
     }
 
     /**
      * Replays the queued actions on the new router. Attaching null while actions are queued throws
      * at router!!.
      */
-    override fun attachRouter(coordinator: ViperRouter?) {
+    override fun setRouter(coordinator: WriteReviewRouter?) {
         router = coordinator as WriteReviewRouter?
         pendingRouterActions.forEach { action ->
             action(router!!)
@@ -58,12 +59,12 @@ class WriteReviewInteractor(
         (repository as PurchaseReviewPresenter).clear()
     }
 
-    override fun attachPresenter(coordinator: ViperPresenter<*, out ViperRouter>?) {
+    override fun setPresenter(coordinator: WriteReviewPresenter?) {
         presenter = (coordinator as WriteReviewPresenter)
     }
 
     override fun setRating(rating: Int) {
-        (repository as PurchaseReviewPresenter).updateRating(rating)
+        (repository as PurchaseReviewPresenter).submitRating(rating)
     }
 
     /**
@@ -100,7 +101,7 @@ class WriteReviewInteractor(
         }
     }
 
-    override fun showDeleteConfirmation() {
+    override fun showLoading() {
         presenter.setPhotoDialogVisible(true)
         presenter.openUploadPhotoDialog()
     }
@@ -116,14 +117,14 @@ class WriteReviewInteractor(
 
     override fun onRatingChanged(dataModel: PurchaseReviewDataModel) {}
 
-    override fun onPhotosUploaded(uploadToken: String, fileName: String, photo: File) {
+    override fun showPhotoUpload(uploadToken: String, fileName: String, photo: File) {
         presenter.updateAuthToken(uploadToken)
     }
 
     /**
      * Notifies the presenter first, then asks whether to exit.
      */
-    override fun onReviewIdChanged(photoId: Long) {
+    override fun showReviewById(photoId: Long) {
         presenter.onReviewIdChanged(photoId)
         showReviewDeleted(photoId)
     }
@@ -152,7 +153,7 @@ class WriteReviewInteractor(
         }
     }
 
-    override fun onSubmitReview() {
+    override fun showSubmitProgress() {
         presenter.onSubmitReview()
         router?.closeWriteReview()
     }
@@ -180,8 +181,8 @@ class WriteReviewInteractor(
 
 
 
-    override fun showReviewClicked(reviewComment: String, rating: Int) {
-        (repository as PurchaseReviewPresenter).updateReviewComment(reviewComment, rating)
+    override fun showPhotoAt(reviewComment: String, rating: Int) {
+        (repository as PurchaseReviewPresenter).submitReview(reviewComment, rating)
     }
 
     override fun showTitle(imagePath: String) {
@@ -204,7 +205,7 @@ class WriteReviewInteractor(
                 "ReviewsUploadImageSuccess",
                 TrackingAction.SUCCESS,
                 "ReviewsCreate",
-                WriteReviewUgcTracker.buildTrackingData(reviewDataForTracking),
+                WriteReviewUgcTracker.buildFullTrackingMap(reviewDataForTracking),
                 tracker.trackingInfo.transactionId
             )
         } else {
@@ -213,13 +214,13 @@ class WriteReviewInteractor(
                 "ReviewsUploadImageFailure",
                 TrackingAction.FAILURE,
                 "ReviewsCreate",
-                WriteReviewUgcTracker.buildTrackingData(reviewDataForTracking),
+                WriteReviewUgcTracker.buildFullTrackingMap(reviewDataForTracking),
                 tracker.trackingInfo.transactionId
             )
         }
     }
 
-    override fun onReviewDataUpdated(dataModel: PurchaseReviewDataModel) {}
+    override fun onReviewClicked(dataModel: PurchaseReviewDataModel) {}
 
     override fun onTermsClicked(termsAndConditionsText: CharSequence) {
         router?.showTermsAndConditions(termsAndConditionsText)

@@ -26,19 +26,19 @@ public final class WriteReviewMetadataFactory implements Provider {
         if (input == null) {
             sourceType = null;
         } else {
-            sourceType = input.getSourceType();
+            sourceType = input.getWriteReviewSource();
         }
         // Falls back to the retained input, then to a default input
         if (sourceType == null) {
-            WriteReviewRetainedState retainedState = fragment.getRetainedState();
+            WriteReviewViewModel retainedState = fragment.getRetainedState();
             WriteReviewUgcInput retainedInput;
-            if (retainedState != null && (retainedInput = retainedState.getInput()) != null) {
-                sourceType = retainedInput.getSourceType();
+            if (retainedState != null && (retainedInput = retainedState.getInputParam()) != null) {
+                sourceType = retainedInput.getWriteReviewSource();
             } else {
                 sourceType = null;
             }
             if (sourceType == null) {
-                sourceType = new WriteReviewUgcInput(null, null, false, 7).getSourceType();
+                sourceType = new WriteReviewUgcInput().getWriteReviewSource();
             }
         }
         // Throws rather than return null if even the default input has no source type.

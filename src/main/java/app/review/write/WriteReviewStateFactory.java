@@ -20,15 +20,15 @@ public final class WriteReviewStateFactory implements Provider {
         WriteReviewUgcInput input = fragment.getInput();
         // Falls back to the retained input, then to a default input
         if (input == null) {
-            WriteReviewRetainedState retainedState = fragment.getRetainedState();
+            WriteReviewViewModel retainedState = fragment.getRetainedState();
             WriteReviewUgcInput retainedInput;
             if (retainedState == null) {
                 retainedInput = null;
             } else {
-                retainedInput = retainedState.getInput();
+                retainedInput = retainedState.getInputParam();
             }
             // The default is built fresh on each call.
-            input = retainedInput == null ? new WriteReviewUgcInput(null, null, false, 7) : retainedInput;
+            input = retainedInput == null ? new WriteReviewUgcInput() : retainedInput;
         }
         return input;
     }

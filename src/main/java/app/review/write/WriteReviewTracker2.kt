@@ -13,7 +13,7 @@ import scribe.page.TrackablePage
  * Analytics for the write-review screen. Most events go only through scribeTracker. Submit and
  * close-exit are also sent through the wfTrackingManager inherited from BackNavTracker.
  */
-internal class WriteReviewTracker2 constructor(
+internal class WriteReviewUgcTracker constructor(
     wfTrackingManager: WfTrackingManager,
     trackingInfo: TransactionToken,
     private val scribeTracker: TrackablePage
@@ -49,7 +49,7 @@ internal class WriteReviewTracker2 constructor(
         // same id goes to both trackers.
         val trackingId = "WAR_PRODUCTREVIEW_SUBMIT_${reviewDataForTracking.sku}"
         scribeTracker.trackClickLocation(WebClickEvent(trackingId, emptyMap()))
-        wfTrackingManager.trackClick(trackingId)
+        wfTrackingManager.setClickLocation(trackingId)
     }
 
     override fun trackSubmitFailed(reviewDataForTracking: PurchaseReviewDataModel) {
@@ -114,7 +114,7 @@ internal class WriteReviewTracker2 constructor(
         // both trackers.
         val trackingId = "WAR_PRODUCTREVIEWCARD_CLOSEEXIT_${reviewDataForTracking.sku}"
         scribeTracker.trackClickLocation(WebClickEvent(trackingId, emptyMap()))
-        wfTrackingManager.trackClick(trackingId)
+        wfTrackingManager.setClickLocation(trackingId)
     }
 
     override fun trackEditReviewText(reviewDataForTracking: PurchaseReviewDataModel) {

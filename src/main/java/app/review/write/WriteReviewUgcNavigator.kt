@@ -132,7 +132,7 @@ internal class WriteReviewUgcNavigator constructor(
      */
     override fun openStoreLink(name: String, location: String) {
         val fragmentManager = writeReviewUgcFragment.eldazaFragmentManager
-        val reviewerInfoChangeFragment = ReviewerInfoChangeFragment.newInstance(name, location)
+        val reviewerInfoChangeFragment = ReviewerInfoChangeFragment.createFragment(name, location)
         // Setting writeReviewUgcFragment as the target lets the opened fragment hand its result
         // back to it under this request code.
         reviewerInfoChangeFragment.setTargetFragment(writeReviewUgcFragment, 12345)

@@ -10,12 +10,11 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ObservableInt
-import app.components.button.setButtonEnabled
 import app.design.token.FontAttributes
 import app.design.token.TextColor
 import app.featuretoggles.FeatureTogglesHelper
 import app.form.validation.FirstInvalidFocuser
-import app.logging.log
+import app.lists.rename.log
 import app.mvp.BackNavigable
 import app.mvp.ScribePageViewPresenter
 import app.mvp.ViperRouter
@@ -42,18 +41,19 @@ import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import logging.frontend.LogFrameworkStarter
 import java.io.File
+import unnamed.ReviewStarsLambda
 
 @Suppress("LargeClass")
 internal class WriteReviewUgcPresenter(
-    private val interactor: WriteReviewView2,
-    private val resources: Resources,
+    val interactor: WriteReviewView2,
+    val resources: Resources,
     private val currentReview: PurchaseReviewDataModel,
     private val priceFormatter: PriceFormatter,
-    private val submitReviewValidator: ReviewValidator,
-    private val writeReviewLabelAndErrorTextResolver: WriteReviewFormBinder,
+    val submitReviewValidator: ReviewValidator,
+    val writeReviewLabelAndErrorTextResolver: WriteReviewFormBinder,
     termsAndConditionsTextFactory: TermsLinkBuilder,
-    private val isEditingReview: Boolean,
-    private val tracker: WriteReviewTracker,
+    val isEditingReview: Boolean,
+    val tracker: WriteReviewTracker,
     private val writeReviewInput: WriteReviewUgcInput,
     private val networkThread: Scheduler,
     private val mainThread: Scheduler,
@@ -61,7 +61,7 @@ internal class WriteReviewUgcPresenter(
     private val scribeEventHelper: ScribeDependencies
 ) : ScribePageViewPresenter(networkThread, mainThread, featureTogglesHelper, scribeEventHelper), WriteReviewPresenter {
 
-    private var view: WriteReviewView? = null
+    var view: WriteReviewView? = null
 
     private var router: WriteReviewRouter? = null
 
@@ -91,17 +91,17 @@ internal class WriteReviewUgcPresenter(
 
     private lateinit var purchaseReviewViewModel: PurchaseReviewComponentMapper
 
-    private lateinit var reviewTextInputViewModel: TextInputComponent.TextInputViewModel
+    lateinit var reviewTextInputViewModel: TextInputComponent.TextInputViewModel
 
-    private lateinit var reviewStarsInputViewModel: ReviewStarsInputComponent.ReviewStarsInputViewModel
+    lateinit var reviewStarsInputViewModel: ReviewStarsInputComponent.ReviewStarsInputViewModel
 
     private lateinit var deleteReviewButtonViewModel: ActionTextComponent.ActionTextViewModel
 
-    private lateinit var submitButtonViewModel: ButtonComponent.ButtonViewModel
+    lateinit var submitButtonViewModel: ButtonComponent.ButtonViewModel
 
     init {
         this.termsAndConditionsText =
-            termsAndConditionsTextFactory.build(interactor::onTermsAndConditionLinkClicked)
+            termsAndConditionsTextFactory.linkifyTerms(interactor::onDetailsClicked)
         this.compositeDisposable = CompositeDisposable()
         // The cast requires reviewPhotos to be a HashMap at runtime, or construction fails with
         // ClassCastException. No copy is made, so adding or removing entries in uploadedPhotos
@@ -112,7 +112,7 @@ internal class WriteReviewUgcPresenter(
         this.helperTextColor = ObservableInt(R.color.legacy_color_black_tint_1)
         // This runs after the fields above are set, so the interactor sees an initialized
         // presenter.
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
 
         val reviewDetails = SpannableString(this.termsAndConditionsText)
         this.purchaseReviewViewModel = PurchaseReviewComponentMapper(
@@ -126,29 +126,29 @@ internal class WriteReviewUgcPresenter(
 
         // checkNotNull throws IllegalStateException if the mapper built no stars input. Everything
         // below depends on it.
-        reviewStarsInputViewModel = checkNotNull(purchaseReviewViewModel.componentViewModel.reviewStarsInputViewModel)
+        reviewStarsInputViewModel = checkNotNull(purchaseReviewViewModel.componentViewModelNew.reviewStarsInputViewModel)
         // This is the baseline that onBackPressed compares against to detect a rating change.
         initialReviewRating = reviewStarsInputViewModel.reviewRating
 
         reviewTextInputViewModel = TextInputPresets.createMultiLineInput().apply {
-            setText(currentReview.productComment)
-            setLabel(writeReviewLabelAndErrorTextResolver.defaultLabel)
-            setHelperText(resources.getString(R.string.ugc_write_review_default_label))
-            setClearTextClickListener(ReviewStarsLambda(0, this))
-            setOnFocus(ConfirmSaveAction(this@WriteReviewUgcPresenter))
+            text = currentReview.productComment
+            label = writeReviewLabelAndErrorTextResolver.getDefaultLabel()
+            helperText = resources.getString(R.string.ugc_write_review_default_label)
+            clearTextClickListener = ReviewStarsLambda(0, this)
+            onFocus = ConfirmSaveAction(this@WriteReviewUgcPresenter)
         }
         deleteReviewButtonViewModel = ActionTextComponent.ActionTextViewModel(
             actionTextStyle = ActionTextStyle(
-                fontColor = TextColor.FontColor.PrimaryLabelFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    actionTextFontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
-                    actionTextFontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
-                    actionTextFontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
+                    fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
             )
         ).apply {
             setText(resources.getString(R.string.ugc_delete))
-            setActionOnClickListener(ReviewStarsLambda(1, this@WriteReviewUgcPresenter))
+            setActionOnClickListener { ReviewStarsLambda(1, this@WriteReviewUgcPresenter).invoke() }
         }
 
         // 0 means no custom background, so both background setters are skipped.
@@ -167,22 +167,22 @@ internal class WriteReviewUgcPresenter(
             }
         // Submit starts enabled only when a rating is already present, for example when editing.
         setSubmitEnabled(reviewStarsInputViewModel.reviewRating > 0)
-        reviewTextInputViewModel.setOnChange(ReviewPhotosLambda(this))
-        reviewTextInputViewModel.setValidator(ValidateReviewInputAction(this))
+        reviewTextInputViewModel.onChange = ReviewPhotosLambda(this)
+        reviewTextInputViewModel.validator = ValidateReviewInputAction(this)
         reviewStarsInputViewModel.setOnRatingChange(ClearReviewTextAction(this))
     }
 
-    override fun attachView(view: BackNavigable, router: ViperRouter) {
+    override fun attachView(view: WriteReviewView, router: WriteReviewRouter) {
         // Both casts throw ClassCastException if other implementations are passed.
         this.view = view as WriteReviewView
         this.router = router as WriteReviewRouter
-        interactor.attachRouter(router)
+        interactor.setRouter(this.router)
         // Deep-link tracking fires only when input exists and its source type is supported.
         if (view.input != null &&
             ReviewSourceType.isSupported(view.input?.writeReviewSource)
         ) {
             val reviewDataForTracking = buildReviewData()
-            val writeReviewTracker = tracker as WriteReviewTrackerImpl
+            val writeReviewTracker = tracker as WriteReviewUgcTracker
             val properties = mapOf(
                 "sku" to reviewDataForTracking.sku,
                 "OrID" to reviewDataForTracking.orderId.toString(),
@@ -215,15 +215,15 @@ internal class WriteReviewUgcPresenter(
         }
         // This restores the dialog state recorded through setPhotoDialogVisible.
         if (isUploadPhotoDialogOpen) {
-            interactor.showDeleteConfirmation()
+            interactor.showLoading()
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?, out: File) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?, out: File?) {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // The camera result counts only if the output file was actually written.
-                CAMERA_REQUEST -> if (out.exists()) {
+                CAMERA_REQUEST -> if (out != null && out.exists()) {
                     val uploadFilePath = out.path
                     interactor.showTitle(uploadFilePath)
                     tracker.trackCameraTap(buildReviewData())
@@ -366,7 +366,7 @@ internal class WriteReviewUgcPresenter(
 
     fun updateCharacterCountState() {
         // The error is cleared first, then hints are recomputed from photos, rating and text.
-        reviewTextInputViewModel.setErrorMessage(null)
+        reviewTextInputViewModel.errorMessage = null
         // Update validation hint states
         writeReviewLabelAndErrorTextResolver.updateValidationHints(
             !uploadedPhotos.isEmpty(),
@@ -395,7 +395,7 @@ internal class WriteReviewUgcPresenter(
     }
 
     override fun getRatingState(): PurchaseReviewBannerViewModel {
-        return purchaseReviewViewModel.componentViewModel
+        return purchaseReviewViewModel.componentViewModelNew
     }
 
     override fun getPermissionState(): ObservableInt {
@@ -461,8 +461,12 @@ internal class WriteReviewUgcPresenter(
         view?.closeKeyboard()
         view?.closeUploadPhotoDialog()
         interactor.onViewDestroyed()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         // Only the view is released. The router reference stays set.
+        view = null
+    }
+
+    override fun detachView() {
         view = null
     }
 
@@ -518,7 +522,7 @@ internal class WriteReviewUgcPresenter(
             setIconRes(R.drawable.ugc_ic_camera)
             fillParent()
             setButtonClickListener {
-                interactor.showDeleteConfirmation()
+                interactor.showLoading()
                 tracker.trackPhotoTap(buildReviewData())
                 LogFrameworkStarter.log(TAG, "Upload Photos Clicked")
             }
@@ -529,7 +533,7 @@ internal class WriteReviewUgcPresenter(
         return this.submitButtonViewModel
     }
 
-    override fun getReviewerInfo(): SpannableString {
+    override fun getTermsAndConditionsText(): SpannableString {
         return reviewerInfo
     }
 
@@ -541,7 +545,7 @@ internal class WriteReviewUgcPresenter(
         return this.reviewTextInputViewModel
     }
 
-    override fun getReviewDataModel(): PurchaseReviewDataModel {
+    override val reviewDataModel: PurchaseReviewDataModel get() {
 
         view?.let {
             it.updateUploadPhotoText(resources.getString(R.string.ugc_unable_to_upload_photo), R.drawable.ugc_close)
@@ -608,7 +612,7 @@ internal class WriteReviewUgcPresenter(
     fun validateAndSubmit() {
         // Focus moves to the first invalid field before submittability is checked.
         FirstInvalidFocuser(
-            listOf(reviewTextInputViewModel),
+            mutableListOf(reviewTextInputViewModel),
             SubmitReviewLambda(this)
         ).focusFirstInvalid()
 
@@ -634,7 +638,7 @@ internal class WriteReviewUgcPresenter(
                 tracker.trackCommentRequired(currentReview.incentiveAmount.toString())
             }
         } else {
-            tracker.trackSubmitReview(buildReviewData())
+            tracker.trackSubmit(buildReviewData())
         }
     }
 
@@ -642,7 +646,7 @@ internal class WriteReviewUgcPresenter(
         // A lateinit property is read here, so any call made before submitButtonViewModel is
         // assigned in init is silently skipped instead of throwing.
         if (this::submitButtonViewModel.isInitialized) {
-            setButtonEnabled(submitButtonViewModel, enabled)
+            submitButtonViewModel.setEnabled(enabled)
         }
     }
 

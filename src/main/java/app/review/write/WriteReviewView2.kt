@@ -48,7 +48,7 @@ internal interface WriteReviewView2 :
     /**
      * Show reviewer info for the editing review
      */
-    fun showReviewerInfo(name: String?, location: String?)
+    fun showReviewerInfo(name: String, location: String)
 
     /**
      * Show the photos of a review

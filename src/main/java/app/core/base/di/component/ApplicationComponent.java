@@ -1161,6 +1161,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.financing.returning.PelbeTorReturningFragment>) fragment -> this::injectPelbeTorReturningFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment>) fragment -> this::injectReviewPurchasesListFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.writeareview.WriteReviewUgcFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.writeareview.WriteReviewUgcFragment>) fragment -> this::injectWriteReviewUgcFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.reviews.ProductReviewsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.reviews.ProductReviewsFragment>) fragment -> this::injectProductReviewsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.reviews.productreviewsortfilter.ProductReviewSortFilterFragment.class,
@@ -3256,6 +3258,50 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.retainedStateClass = app.ugc.purchasereview.ReviewPurchasesListController.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> new app.ugc.purchasereview.ReviewPurchasesListPresenter(interactor, resources,
                 new DefaultStoreConfig(), localeManager));
+    }
+
+    /**
+     * Writing a purchase's review: its page tracker from its arguments, the screen's navigator and
+     * tracker, and a presenter made once per retained state over the write-review interactor, whose
+     * repository submits the review, its rating and its photos through the review requests.
+     */
+    private void injectWriteReviewUgcFragment(com.eldaza.ugc.writeareview.WriteReviewUgcFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        LocaleManager localeManager = provideLocaleManagerProvider.get();
+        TrackablePage scribeTracker = app.review.write.WriteReviewRequestFactory.provideScribeRequest(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        app.review.write.WriteReviewUgcTracker tracker = new app.review.write.WriteReviewUgcTracker(wfTrackingManager,
+                new TransactionToken(wfTrackingManager.getTransactionId()), scribeTracker);
+        app.review.write.WriteReviewUgcNavigator router = new app.review.write.WriteReviewUgcNavigator(instance, tracker, scribeTracker, resources);
+        instance.router = router;
+        instance.retainedStateClass = app.review.write.WriteReviewViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            app.review.write.WriteReviewUgcInput input = app.review.write.WriteReviewStateFactory.provideInputState(instance);
+            app.ugc.reviews.PurchaseReviewDataModel currentReview = app.review.write.WriteReviewInputFactory.provideInput(instance);
+            boolean isEditingReview = currentReview.isPastReview();
+            app.review.write.PurchaseReviewPresenter repository = new app.review.write.PurchaseReviewPresenter(
+                    app.review.write.WriteReviewUgcRequestsFactory.provideUgcRequests(provideServiceLocatorProvider.get()),
+                    tracker.getTrackingInfo(), currentReview, app.review.write.WriteReviewMetadataFactory.provideMetadata(instance),
+                    provideCustomerStoreProvider.get(), provideDebugPreferencesProvider.get(),
+                    new app.ugc.purchasereview.PurchaseReviewModelFactory(new app.review.model.PurchaseReviewMapper()),
+                    currentReview.getUploadAuthToken(), networkScheduler, mainScheduler, localeManager);
+            app.review.write.WriteReviewInteractor interactor = new app.review.write.WriteReviewInteractor(repository, isEditingReview,
+                    tracker, new app.locale.BitmapFileSaver(application, networkScheduler, mainScheduler));
+            app.review.write.ReviewValidator validator = new app.review.write.ReviewValidator(currentReview);
+            return new app.review.write.WriteReviewUgcPresenter(interactor, resources, currentReview,
+                    new PriceFormatter(resources, new DefaultStoreConfig()), validator,
+                    new app.review.write2.WriteReviewFormBinder(validator, resources, currentReview),
+                    new app.resources2.TermsLinkBuilder(resources, new StoreUrls(provideNetworkConfigProvider.get(), localeManager)),
+                    isEditingReview, tracker, input, networkScheduler, mainScheduler, provideFeatureTogglesHelperProvider.get(),
+                    provideScribeDependenciesProvider.get());
+        });
+        instance.setDialogInteraction$jossandmain(new app.review.write.UploadPhotoPresenter(instance, router, instance.presenterLazy.get()));
     }
 
     private void injectProductReviewsFragment(com.eldaza.reviews.ProductReviewsFragment instance) {

@@ -47,6 +47,9 @@ open class ReviewStarsInputComponent(context: Context, attrs: AttributeSet?) : C
 
         var label: String by bindProperty("", JalvoRia.label, JalvoRia.labelVisibility)
 
+        /** The hint the write-review form sets under the stars; empty when there is none. */
+        var errorMessage: String = ""
+
         var background: TextColor by bindProperty(reviewStarsInput.backgroundColor, JalvoRia.background)
 
         var labelGravity: Int by bindProperty(Gravity.LEFT, JalvoRia.labelGravity)

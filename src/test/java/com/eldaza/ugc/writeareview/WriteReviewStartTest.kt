@@ -1,0 +1,74 @@
+package com.eldaza.ugc.writeareview
+
+import com.eldaza.account.AccountTab
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RatingBar
+import com.eldaza.account.AccountTab.firstEditText
+import com.eldaza.account.AccountTab.tap
+import com.eldaza.jossandmain.R
+import com.eldaza.start.Launcher
+import com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import shopserver.ShopServer
+
+/**
+ * Writing a review, reached as the customer reaches it: signed in from the launcher, the account tab's "Write a
+ * Review" row, then the purchase's card. The component makes WriteReviewUgcFragment with its presenter, interactor
+ * and repository, and the screen shows the purchase being reviewed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WriteReviewStartTest {
+
+    @Test
+    fun thePurchasesCardOpensItsReview() {
+        val (activity, screen) = openReview()
+        val unreviewed = ShopServer.state.product("EZD1007")!!.name
+        val shown = Launcher.awaitShown(screen.requireView(), listOf(unreviewed))
+        assertTrue("shown: $shown", unreviewed in shown)
+    }
+
+    /** Stars and a comment, then Submit: the stand-in keeps the customer's review of the purchase. */
+    @Test
+    fun aSubmittedReviewIsKeptAsTheCustomers() {
+        val (activity, screen) = openReview()
+        val stars = screen.requireView().ratingBar()!!
+        val x = stars.width * 0.9f
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, stars.height / 2f, 0))
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, stars.height / 2f, 0))
+        screen.requireView().findViewById<View>(R.id.review_text).firstEditText()!!.setText("Sturdy and easy to clean.")
+        Launcher.awaitSettled()
+        screen.requireView().tap(activity.getString(R.string.ugc_submit))
+        Launcher.awaitSettled()
+
+        val review = ShopServer.state.reviews.single { it.sku == "EZD1007" && it.customerId != 0L }
+        assertEquals(stars.rating.toInt(), review.rating)
+        assertEquals("Sturdy and easy to clean.", review.comments)
+    }
+
+    private fun View.ratingBar(): RatingBar? = when (this) {
+        is RatingBar -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).ratingBar() }
+        else -> null
+    }
+
+    private fun openReview(): Pair<androidx.fragment.app.FragmentActivity, WriteReviewUgcFragment> {
+        val (activity, account) = AccountTab.openSignedIn()
+        Launcher.awaitSettled()
+        account.requireView().tap(activity.getString(R.string.account_write_a_review))
+        val list = Launcher.awaitScreen<ReviewPurchasesListFragment>(activity)
+        Launcher.awaitSettled()
+        val unreviewed = ShopServer.state.product("EZD1007")!!.name
+        Launcher.awaitShown(list.requireView(), listOf(unreviewed))
+        list.requireView().tap(unreviewed)
+
+        val screen = Launcher.awaitScreen<WriteReviewUgcFragment>(activity)
+        Launcher.awaitSettled()
+        return activity to screen
+    }
+}

@@ -30,6 +30,8 @@ open class PaymentStrategyFactory(
                 PayPalPresenter(interactor, repository, tracker)
             is PaymentToken.MethodToken ->
                 SubmitPresenter(interactor, repository, tracker)
+            is PaymentToken.GiftCardToken ->
+                SubmitPresenter(interactor, repository, tracker)
             is PaymentToken.AfterpayPaymentTokenDataModel -> {
                 ProceedPresenter(interactor, repository, tracker)
             }

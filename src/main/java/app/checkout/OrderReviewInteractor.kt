@@ -153,6 +153,12 @@ open class OrderReviewInteractor(
             return
         }
 
+        with(repository) {
+            if (getPaymentMethod() is PaymentToken.GiftCardToken) {
+                tracker.trackGiftCardOrder()
+            }
+        }
+
         router?.let { router ->
             with(repository) {
                 // Payment method id "45" takes its own route. An active session submits directly;

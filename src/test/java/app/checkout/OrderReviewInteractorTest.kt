@@ -9,6 +9,7 @@ import app.cart.shipments.ShipmentsTracker
 import app.cart.viewmodels.DisplayMode
 import app.events.PublishEventStream
 import app.fenbenor.FenbenorTracker
+import app.payment.onboarding.PaymentToken
 import app.payment.financing.FinancingCallbacks
 import app.ui.countdown.ResourceCountdownTicker
 import belbetia.LargeAppliancesProductDataParser
@@ -31,7 +32,7 @@ import java.lang.reflect.Proxy
  * Placing the order from the review: the server's failure key decides what the customer sees. A declined card gets the
  * payment error sheet and the banner, and its payment method is marked; a strong-authentication failure retries the
  * payment with the placing-order view kept; the last item's loss shows the server's message; an unknown key the
- * generic banner.
+ * generic banner. An order placed with a gift card is tracked as a gift card order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -73,6 +74,22 @@ class OrderReviewInteractorTest {
         requireNotNull(placeOrderError) { "calls: $calls" }(key?.let { WMFError().apply { this.key = it; this.message = message } })
     }
 
+    private fun placeOrderPayingWith(token: PaymentToken) {
+        val repository = recorder<CheckoutPresenter> { name, _ -> if (name == "getPaymentMethod") token else null }
+        val checkout = recorder<CheckoutRepository> { name, _ -> if (name == "getPaymentMethod") token else null }
+        val tracker = recorder<CheckoutTracker>()
+        val shipments = ShipmentsInteractor(recorder<ShipmentsRepository>(), recorder<ShipmentsTracker>(),
+            ResourceCountdownTicker(RuntimeEnvironment.getApplication().resources), recorder<DisplayMode>(),
+            LargeAppliancesProductDataParser(), PublishEventStream())
+        val interactor = OrderReviewInteractor(repository, tracker, PaymentRequirementsValidator(checkout),
+            PaymentStrategyFactory(checkout, tracker), SummaryInteractor(recorder<SummaryRepository>()),
+            shipments, recorder<FinancingCallbacks>(), recorder<FenbenorTracker>(), Gson())
+        interactor.setPresenter(recorder<CheckoutActions>())
+        calls.clear()
+
+        interactor.openShippingAddress()
+    }
+
     private fun called(name: String) = calls.filter { it.first == name }.map { it.second }
 
     @Test
@@ -105,5 +122,14 @@ class OrderReviewInteractorTest {
         assertEquals(listOf(CartFinalizeErrorType.GENERIC_FAILED),
             called("bindErrorBanner").map { (it[0] as CartFinalizeErrorDataModel).cartFinalizeErrorType })
         assertTrue(called("bindPaymentMethod").isEmpty() && called("showFinalizeErrorBottomSheet").isEmpty())
+    }
+
+    @Test
+    fun anOrderPlacedWithAGiftCardIsTrackedAsAGiftCardOrder() {
+        placeOrderPayingWith(PaymentToken.GiftCardToken("6006491234567890", "12"))
+        assertEquals(1, called("trackGiftCardOrder").size)
+
+        placeOrderPayingWith(PaymentToken.CardPaymentTokenDataModel("card-1", 1, "4242", "Ada Lovelace", "1"))
+        assertTrue("calls: $calls", called("trackGiftCardOrder").isEmpty() && called("trackPlaceOrderClicked").size == 1)
     }
 }

@@ -181,6 +181,24 @@ sealed class PaymentToken {
     }
 
     /**
+     * A gift card paying for the order (written from its callers: the order review tracks an order
+     * placed with it as a gift card order, and its payment strategy submits the order as it stands):
+     * its card number is the token the basket selects it by and its label.
+     */
+    class GiftCardToken(val giftCardNumber: String, override val paymentMethodId: String) : PaymentToken() {
+        override val isEmpty: Boolean
+            get() = giftCardNumber.isEmpty()
+
+        override val iconRes: Int
+            get() = R.drawable.homebase_ic_credit_card_1000
+
+        override val tokenId: String
+            get() = giftCardNumber
+
+        override fun text(resources: Resources): String = giftCardNumber
+    }
+
+    /**
      * A page that explains a payment method (written from its callers, the payment selection
      * screen's learn-more actions): the address to open and the string shown with it.
      */

@@ -58,7 +58,7 @@ class CheckoutFragmentRouter(
     private val cyletraShim: ValidationMarker,
     private val financingShim: FinancingMarker
 ) : CheckoutRouter, ShipmentsRouter by shipmentsRouter {
-    override fun openUrlWithBridge(url: String, jsBridge: CyletraPurchaseFlow) {
+    override fun startCyletraPurchase(url: String, jsBridge: CyletraPurchaseFlow) {
         // Does nothing when the fragment manager is null.
         fragment.eldazaFragmentManager?.let {
             (cartShim as FragmentNavigator).showDisplayUrl(it, url, jsBridge)
@@ -68,11 +68,11 @@ class CheckoutFragmentRouter(
     /**
      * The resource id is turned into a URL string before navigating.
      */
-    override fun openUrlFromResource(urlResId: Int) {
+    override fun showErrorCode(urlResId: Int) {
         (cartShim as FragmentNavigator).showDisplayUrlWithTitle(fragment.getEldazaFragmentManager(), resources.getString(urlResId), "")
     }
 
-    override fun showPayPalWebView(payPalUrl: String) {
+    override fun openSurvey(payPalUrl: String) {
         // Throws IllegalStateException if the fragment is not attached to a context.
         val context = fragment.requireContext()
         val payPalFragment = PayPalWebViewFragment().apply {
@@ -83,22 +83,23 @@ class CheckoutFragmentRouter(
         fragment.eldazaFragmentManager?.addFragment(payPalFragment)
     }
 
-    override fun callCustomerSupport() {
+    override fun openOffersComparison() {
         fragment.getEldazaFragmentManager().setScreenTitle(resources.getString(CartStrings.cart_support_service_number))
     }
 
-    override fun showAuthenticationError(fullName: String) {
+    override fun startCyletraFlowWithUrl(fullName: String) {
         fragment.eldazaFragmentManager?.addFragment(CyletraErrorFragment.newInstance(CyletraErrorType.AUTHENTICATION_ERROR_2FA, fullName))
     }
 
-    override fun showPaymentSelection(
+    override fun showReceipt(
         transactionData: PaymentToken?,
         shippingAddress: AddressDataModel?,
-        orderInfo: OrderInfo,
-        calmeTiaState: CalmeTiaState,
+        orderInfo: OrderInfo?,
+        calmeTiaState: CalmeTiaState?,
         cyletraBenefitsDataModel: OfferBundle?,
         listener: CheckoutInteractor
     ) {
+        if (orderInfo == null || calmeTiaState == null) return
         // A null shipping address gives a null address to the payment selection.
         val wfAddress = shippingAddress?.toWFAddress()
         // The same interactor is passed for both listener parameters.
@@ -118,7 +119,7 @@ class CheckoutFragmentRouter(
         fragment.eldazaFragmentManager?.addFragment(targetFragment)
     }
 
-    override fun showRealTimePrescreen(dataModel: PrescreenState) {
+    override fun openPrescreen(dataModel: PrescreenState) {
         fragment.getEldazaFragmentManager()?.run {
             attachContent(RealTimePrescreenFragment().apply { initialState = dataModel })
         }
@@ -127,22 +128,22 @@ class CheckoutFragmentRouter(
     /**
      * The PayPal order id is handed to the addresses screen with the basket shipping mode.
      */
-    override fun showOrderDetailsModal(paypalOrderId: Long, listener: AddressActionListener) {
+    override fun openAddressBook(paypalOrderId: Long, listener: AddressActionListener?) {
         fragment.eldazaFragmentManager?.run {
             (cartShim as FragmentNavigator).showAddresses(this, BasketShippingMode(), paypalOrderId, listener)
         }
     }
 
-    override fun showReceipt(receipt: WFReceiptDisplay) {
+    override fun openReceipt(receipt: WFReceiptDisplay) {
         (cartShim as FragmentNavigator).showOrderConfirmation(fragment, receipt)
     }
 
-    override fun showDisplayUrl(url: String) {
+    override fun openWebPage(url: String) {
         val eldazaFragmentManager = fragment.getEldazaFragmentManager()
         eldazaFragmentManager.addFragment(DisplayUrlFragment.createForUrl(url))
     }
 
-    override fun showKlarnaFragment(shippingAddress: PaymentOptionsFromPlatform.DefaultBillingAddress, paymentMethod: PaymentToken, emailAddress: String, listener: (String) -> Unit) {
+    override fun selectBillingAddress(shippingAddress: PaymentOptionsFromPlatform.DefaultBillingAddress, paymentMethod: PaymentToken, emailAddress: String, listener: (String) -> Unit) {
         // The listener gets the String result from the Klarna flow.
         val config = KlarnaFragment.Config(shippingAddress, paymentMethod, emailAddress, listener)
         val klarnaFragment = KlarnaFragment().apply {
@@ -152,12 +153,12 @@ class CheckoutFragmentRouter(
         fragment.eldazaFragmentManager?.addFragment(klarnaFragment)
     }
 
-    override fun showFinancingError(exception: Exception) {
-        fragment.eldazaFragmentManager?.let { (financingShim as PelbeTorNavigatorImpl).showError(it, exception) }
+    override fun exitWithError(exception: Exception?) {
+        fragment.eldazaFragmentManager?.let { (financingShim as PelbeTorNavigatorImpl).showError(it, exception ?: Exception()) }
 
     }
 
-    override fun showCitiFinancingConfirmation(financingOption: FinancingOfferDataModel, listener: DisclosureListener) {
+    override fun openDisclosure(financingOption: FinancingOfferDataModel, listener: DisclosureListener?) {
         fragment.getEldazaFragmentManager().run {
             val citiFragment = CitiFinancingConfirmationFragment().apply {
                 initialState = 
@@ -175,11 +176,11 @@ class CheckoutFragmentRouter(
         }
     }
 
-    override fun goBack() {
+    override fun closeCheckout() {
         fragment.onBackPressed()
     }
 
-    override fun handleFinancingResult(dataModel: FinancingSubmitApplication) {
+    override fun openApplication(dataModel: FinancingSubmitApplication) {
         // With no fragment manager, no result screen is shown.
         val wfm = fragment.eldazaFragmentManager ?: return
         val financingApplicationManager = financingShim as PelbeTorNavigatorImpl
@@ -194,7 +195,8 @@ class CheckoutFragmentRouter(
         }
     }
 
-    override fun showPaymentConfirmation(calmeTiaState: CalmeTiaState) {
+    override fun setCalmeTiaState(calmeTiaState: CalmeTiaState?) {
+        calmeTiaState ?: return
         fragment.eldazaFragmentManager?.run {
             // The session id and transaction id go to the confirmation screen as string arguments
             // under fixed keys.
@@ -210,7 +212,7 @@ class CheckoutFragmentRouter(
         }
     }
 
-    override fun showCyletraOfferModal(cyletraBenefitsDataModel: OfferBundle?, listener: FlowCallback) {
+    override fun openCyletraFlow(cyletraBenefitsDataModel: OfferBundle, listener: FlowCallback) {
         val activity = fragment.activity
         val eldazaFragmentManager = fragment.eldazaFragmentManager
         // The modal is shown only when the activity, fragment manager and offer data are all

@@ -9,7 +9,7 @@ import app.livedata.SingleLiveEvent
 class PaymentConfirmationViewModel : ViewModel() {
     val result = SingleLiveEvent<PaymentConfirmationResult>()
 
-    fun postResult(paymentResult: PaymentConfirmationResult) {
+    fun postResult(paymentResult: PaymentConfirmationResult?) {
         result.postValue(paymentResult)
     }
 }

@@ -1,6 +1,6 @@
 package app.payments.redirect
 
-import app.models.AuthenticationResponse.Data.Action.RedirectDetails.RedirectParameter
+import app.payment.mappers.PaymentSessionConfirmer.Input.AuthenticationResult.RedirectResult.Parameter as RedirectParameter
 
 /**
  * Outcome of an authentication redirect, set once per attempt.

@@ -13,10 +13,10 @@ import app.payment.confirmation.PaymentConfirmationContract
 import app.payment.confirmation.PaymentConfirmationInput
 import app.payment.confirmation.PaymentConfirmationPresenterBase
 import app.payment.confirmation.PaymentConfirmationResult
-import app.core.payment.confirmation.PaymentConfirmationResultViewModel
+import app.payment.confirmation.PaymentConfirmationViewModel as PaymentConfirmationResultViewModel
 import app.payment.confirmation.PaymentConfirmationRouter
 import app.payment.confirmation.PaymentConfirmationView
-import app.core.payment.redirect.PendingRedirectResultViewModel
+import app.payments.redirect.AuthResultViewModel as PendingRedirectResultViewModel
 import app.payment.mappers.PaymentSessionStatus
 import app.tracking2.ScribeTrackerProvider
 import scribe.page.TrackablePage
@@ -52,7 +52,7 @@ open class PaymentConfirmationFragment : RetainedPresenterFragment<PaymentConfir
 
 		// Activity scope lets results posted from elsewhere in the same activity reach this
 		// presenter. Null results are dropped.
-		ViewModelProvider(requireActivity()).get(PendingRedirectResultViewModel::class.java).result.g(this) { result ->
+		ViewModelProvider(requireActivity()).get(PendingRedirectResultViewModel::class.java).result.observe(this) { result ->
 			if (result != null) {
 				presenter.onConfirmationResult(result)
 			}
@@ -60,7 +60,7 @@ open class PaymentConfirmationFragment : RetainedPresenterFragment<PaymentConfir
 		val paymentConfirmationResultViewModel = ViewModelProvider(requireActivity()).get(PaymentConfirmationResultViewModel::class.java)
 
 		// Only Failure, Idle and Finished map to a result. Every other status posts null.
-		presenter.confirmationEvent.g(this) { status ->
+		presenter.confirmationEvent.observe(this) { status ->
 			val result = when (status) {
 				is PaymentSessionStatus.Error ->
 					PaymentConfirmationResult.Error(status.throwable)

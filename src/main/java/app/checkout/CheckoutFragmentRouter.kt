@@ -12,14 +12,14 @@ import app.cart.shipments.ShipmentsFragmentNavigator
 import app.cart.shipments.ShipmentsRouter
 import app.databinding25.FinancingMarker
 import app.drawer.DrawerComponentFragment
-import app.financing.error.ApplicationStatus
+import app.shop.financing.model.FinancingApplicationDataModel.CustomerType
 import app.financing.offers.OfferBundle
 import app.cyletra.ValidationMarker
 import app.cyletra.callback.FlowCallback
-import app.cyletra.error.CyletraErrorType
+import app.financing.error.ApplicationStatus as CyletraErrorType
 import app.cyletra.purchase.CyletraPurchaseFlow
 import app.model2.PrescreenState
-import app.navigation.CyletraModalPrimaryAction
+import app.navigation.CyletraFinancingModal
 import app.navigation.CyletraModalSecondaryAction
 import app.navigation.FragmentNavigator
 import app.navigation.PelbeTorNavigatorImpl
@@ -27,7 +27,7 @@ import app.offers.presentation.FinancingSubmitApplication
 import app.payment.onboarding.PaymentToken
 import app.paypal.PayPalWebViewFragment
 import app.tracking.TransactionToken
-import app.ui.sheet.showIn
+import app.core.navigation.extensions.showDrawerFragment
 import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
 import checkout.address.mode.BasketShippingMode
 import com.eldaza.cart.citi.financing.CitiFinancingConfirmationFragment
@@ -148,7 +148,7 @@ class CheckoutFragmentRouter(
         val config = KlarnaFragment.Config(shippingAddress, paymentMethod, emailAddress, listener)
         val klarnaFragment = KlarnaFragment().apply {
             title = "Klarna"
-            config = config
+            this.config = config
         }
         fragment.eldazaFragmentManager?.addFragment(klarnaFragment)
     }
@@ -163,14 +163,14 @@ class CheckoutFragmentRouter(
             val citiFragment = CitiFinancingConfirmationFragment().apply {
                 initialState = 
                     FinancingPlan(
-                        financingOption.offerTitle, financingOption.cardImageId, financingOption.isMajorPurchasePlan, financingOption.numberOfMonths, financingOption.monthlyPayment,
-                        financingOption.purchaseAmount, financingOption.apr, financingOption.paymentPercentage, financingOption.disclosures
+                        financingOption.offerTitle.orEmpty(), financingOption.cardImageIreId, financingOption.isMajorPurchasePlan, financingOption.numberOfMonths, financingOption.monthlyPayment,
+                        financingOption.purchaseAmount, financingOption.apr, financingOption.paymentPercentage, financingOption.disclosures.orEmpty().mapValues { it.value.orEmpty() }
                     )
                 
                 // The label is needed because, inside apply, a bare resources would mean the
                 // fragment's own Fragment.resources.
                 title = this@CheckoutFragmentRouter.resources.getString(CartStrings.citi_financing_apply_financing)
-                listener = listener
+                this.listener = listener
             }
             pushContent(citiFragment)
         }
@@ -184,11 +184,11 @@ class CheckoutFragmentRouter(
         // With no fragment manager, no result screen is shown.
         val wfm = fragment.eldazaFragmentManager ?: return
         val financingApplicationManager = financingShim as PelbeTorNavigatorImpl
-        when (dataModel.applicant.status) {
-            ApplicationStatus.ON_HOLD -> financingApplicationManager.showLanding(wfm, dataModel)
-            ApplicationStatus.ACTIVE -> financingApplicationManager.showReturning(wfm, dataModel)
+        when (dataModel.applicant.customerType) {
+            CustomerType.NEW_CUSTOMER -> financingApplicationManager.showLanding(wfm, dataModel)
+            CustomerType.RETURNING_CUSTOMER -> financingApplicationManager.showReturning(wfm, dataModel)
             // The error screen gets a new Exception that has no message or cause.
-            ApplicationStatus.ERROR -> {
+            CustomerType.INVALID -> {
                 val exception = Exception()
                 financingApplicationManager.showError(wfm, exception)
             }
@@ -221,13 +221,13 @@ class CheckoutFragmentRouter(
             val cartNavigator = cartShim as FragmentNavigator
             // The offer fragment gets its data and listener before it is wrapped in the drawer.
             val offerFragment = CyletraOfferModalFragment().apply {
-                cyletraBenefitsDataModel = cyletraBenefitsDataModel
-                listener = listener
+                this.cyletraBenefitsDataModel = cyletraBenefitsDataModel
+                this.listener = listener
             }
             // Shows the offer modal inside a drawer
-            DrawerComponentFragment.newInstance(
-                activity, offerFragment, CyletraModalPrimaryAction(cartNavigator, activity), CyletraModalSecondaryAction
-            ).showIn(eldazaFragmentManager)
+            DrawerComponentFragment.createWithoutAccessory(
+                activity, offerFragment, CyletraFinancingModal(resources, activity), CyletraModalSecondaryAction
+            ).let { showDrawerFragment(it, eldazaFragmentManager) }
         }
     }
 }

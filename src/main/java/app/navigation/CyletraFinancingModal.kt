@@ -7,7 +7,7 @@ import app.drawer.DrawerComponentFragment
 import app.ui.drawable.JalvoRia
 import com.eldaza.component.foundational.navigation.NavigationComponent
 import com.eldaza.jossandmain.R
-import i2.o.c.m_2
+import androidx.fragment.app.FragmentActivity as m_2
 
 /**
  * Fills the drawer's navigation bar with a title and a LARGE close button on the right. Its action
@@ -16,18 +16,18 @@ import i2.o.c.m_2
 internal class CyletraFinancingModal(
     private val resources: Resources,
     private val activity: m_2
-) : (NavigationComponent.NavigationViewModel, DrawerComponentFragment) -> Unit {
-    override fun invoke(navigationViewModel: NavigationComponent.NavigationViewModel, navigationFragment: DrawerComponentFragment) {
-        navigationViewModel.setTitle(resources.getString(R.string.cyletra_special_financing_offers_modal_title))
-        navigationViewModel.getRightAccessories().add(
+) : (NavigationComponent.ViewModel, DrawerComponentFragment) -> Unit {
+    override fun invoke(navigationViewModel: NavigationComponent.ViewModel, navigationFragment: DrawerComponentFragment) {
+        navigationViewModel.title = resources.getString(R.string.cyletra_special_financing_offers_modal_title)
+        navigationViewModel.get().rightAccessory = (
             CircleButtonFactory.createCircleButton(
                 activity.resources.getString(R.string.cyletra_special_financing_offers_modal_title),
                 R.drawable.wf_daremo_close,
                 EmptyAction,
-                SizedCircleButton.Size.LARGE
+                SizedCircleButton.ButtonSize.LARGE
             )
         )
-        // The accessory list is changed in place, so this notification is what makes the bound
+        // The accessory is set on the state itself, so this notification is what makes the bound
         // view refresh the right accessory.
         navigationViewModel.notifyPropertyChanged(JalvoRia.rightAccessory)
     }

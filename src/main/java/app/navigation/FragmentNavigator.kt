@@ -94,7 +94,7 @@ class FragmentNavigator(
         eldazaFragmentManager: EldazaFragmentManager,
         mode: AddressMode,
         selectedAddressId: Long,
-        listener: AddressActionListener
+        listener: AddressActionListener?
     ) {
         val fragment = AddressesFragment.newInstance(mode, resources, selectedAddressId, listener)
         eldazaFragmentManager.addFragment(fragment)

@@ -17,12 +17,12 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.design.token.ThemedStyle
-import app.design.token.color.font.PrimaryFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor as PrimaryFontColor
 import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
-import app.design.token.color.font.SecondaryFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor as SecondaryFontColor
 import app.ui.drawable.JalvoRia
-import com.eldaza.component.foundational.button.ButtonComponent.ViewModel.PrimaryButtonViewModel
-import com.eldaza.component.foundational.button.ButtonComponent.ViewModel.SecondaryButtonViewModel
+import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
+import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.SecondaryButtonViewModel
 import com.eldaza.component.foundational.image.ImageComponent.ImageViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 
@@ -39,24 +39,24 @@ open class RealTimePrescreenLayout internal constructor(
      * Every view model below is built once in init from dataModel. Later changes to the state are
      * not reflected unless a new layout is created.
      */
-    open val title: TextViewModel
-    open val subtitle: TextViewModel
-    open val subtitleVisibility: Int
-    open val subtotalVisibility: Int
-    open val subTotal: TextViewModel
-    open val subTotalAfterSavings: TextViewModel
-    open val cardsImage: ImageViewModel
-    open val preApprovedText: TextViewModel
-    open val declineButton: SecondaryButtonViewModel
-    open val acceptButton: PrimaryButtonViewModel
-    open val mainDisclosure: TextViewModel
-    open val mainDisclosureMovementMethod: MovementMethod
-    open val financingDisclosureTitle: TextViewModel
-    open val financingDisclosure: TextViewModel
-    open val financingDisclosureVisibility: Int
-    open val offersDetailsTitle: TextViewModel
-    open val offerDisclosureTitle: TextViewModel
-    open val offerDisclosure: TextViewModel
+    val title: TextViewModel
+    val subtitle: TextViewModel
+    val subtitleVisibility: Int
+    val subtotalVisibility: Int
+    val subTotal: TextViewModel
+    val subTotalAfterSavings: TextViewModel
+    val cardsImage: ImageViewModel
+    val preApprovedText: TextViewModel
+    val declineButton: SecondaryButtonViewModel
+    val acceptButton: PrimaryButtonViewModel
+    val mainDisclosure: TextViewModel
+    val mainDisclosureMovementMethod: MovementMethod
+    val financingDisclosureTitle: TextViewModel
+    val financingDisclosure: TextViewModel
+    val financingDisclosureVisibility: Int
+    val offersDetailsTitle: TextViewModel
+    val offerDisclosureTitle: TextViewModel
+    val offerDisclosure: TextViewModel
 
     /**
      * Interface used to handle interactions in the RealTimePrescreenFragment
@@ -90,9 +90,9 @@ open class RealTimePrescreenLayout internal constructor(
      */
     init {
         // The title is capped at one line, so long titles do not wrap.
-        title = TextComponentFactory.buildLargeTextViewModel().apply {
+        title = TextComponentFactory.createHeadline().apply {
             text = 
-                messageBuilder.format(
+                messageBuilder.applySuperscripts(
                     dataModel.title,
                     dataModel.superscripts,
                     LARGE_TEXT_SUPERSCRIPT_PERCENTAGE
@@ -106,10 +106,10 @@ open class RealTimePrescreenLayout internal constructor(
         // showSubtitle is false.
         subtitleVisibility = if (dataModel.showSubtitle) View.VISIBLE else View.GONE
         subtitle = TextComponentFactory.create(
-            SpacedTextStyle(FontAttributes(PrimaryFontColor, TextStyle.Small, FontStyle.SemiBold))
+            SpacedTextStyle(FontAttributes(PrimaryFontColor, TextStyle.caption, FontStyle.Medium))
         ).apply {
             text = 
-                messageBuilder.format(
+                messageBuilder.applySuperscripts(
                     dataModel.subtitle,
                     dataModel.superscripts,
                     SMALL_TEXT_SUPERSCRIPT_PERCENTAGE
@@ -120,23 +120,23 @@ open class RealTimePrescreenLayout internal constructor(
         }
 
         subtotalVisibility = if (dataModel.showSubtotal) View.VISIBLE else View.GONE
-        subTotal = TextComponentFactory.buildSmallTextViewModel().apply {
-            setText(dataModel.subtotal)
+        subTotal = TextComponentFactory.createBody().apply {
+            setText3(dataModel.subtotal)
             textColor = PrimaryLabelFontColor
         }
-        subTotalAfterSavings = TextComponentFactory.buildSmallTextViewModel().apply {
-            setText(dataModel.subtotalAfterSavings)
+        subTotalAfterSavings = TextComponentFactory.createBody().apply {
+            setText3(dataModel.subtotalAfterSavings)
             textColor = PrimaryLabelFontColor
         }
 
-        cardsImage = ImageComponentFactory.create().apply {
+        cardsImage = ImageComponentFactory.createImage().apply {
             // The banner id is passed as a string because setImageIreId takes text.
             imageIreId = dataModel.bannerImageId.toString()
             contentDescription = resources.getString(R.string.credit_card_rtps_banner_image_content_description)
         }
 
         preApprovedText = TextComponentFactory.create(
-            SpacedTextStyle(FontAttributes(PrimaryFontColor, TextStyle.Small, FontStyle.Regular))
+            SpacedTextStyle(FontAttributes(PrimaryFontColor, TextStyle.caption, FontStyle.Regular))
         ).apply {
             val prefix = dataModel.preApprovedPrefix
             val message = dataModel.preApprovedMessage
@@ -160,8 +160,8 @@ open class RealTimePrescreenLayout internal constructor(
             // Background resources are only applied when they are non-zero
             val backgroundRes = 0
             // The same resource serves both the disabled and enabled backgrounds.
-            backgroundRes.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-            backgroundRes.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
+            backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+            backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
             setText(dataModel.acceptButtonText)
             setButtonClickListener { interactions.onAcceptClicked() }
             fillParent()
@@ -170,12 +170,12 @@ open class RealTimePrescreenLayout internal constructor(
         declineButton = SecondaryButtonViewModel().apply {
             setText(resources.getString(R.string.credit_card_rtps_no_continue_to_checkout))
             setButtonClickListener { interactions.onDeclineClicked() }
-            iconRes = 0
+            setIconRes(0)
             fillParent()
         }
 
         mainDisclosure = TextComponentFactory.create(
-            SpacedTextStyle(FontAttributes(PrimaryFontColor, TextStyle.Small, FontStyle.Regular))
+            SpacedTextStyle(FontAttributes(PrimaryFontColor, TextStyle.caption, FontStyle.Regular))
         ).apply {
             // The disclosure is split into four strings: leading text, an underlined leading part,
             // the link itself, and trailing text. Only the link part triggers
@@ -191,18 +191,18 @@ open class RealTimePrescreenLayout internal constructor(
             
             // Adding to styleAttributes alone does not refresh the binding. notifyFieldChanged is
             // what makes the new text appearance take effect.
-            styleAttributes.add(ThemedStyle(R.style.CreditCardTextAppearance_RTPSMainDisclosure))
-            notifyFieldChanged(JalvoRia.styleRes)
+            get().styleRes = ThemedStyle(R.style.CreditCardTextAppearance_RTPSMainDisclosure)
+            notifyPropertyChanged(JalvoRia.styleRes)
         }
         // A TextView only dispatches clicks to link spans when it has a LinkMovementMethod.
         // Without it the disclosure link would not respond.
         mainDisclosureMovementMethod = LinkMovementMethod.getInstance()
 
         financingDisclosureTitle = TextComponentFactory.create(
-            SpacedTextStyle(FontAttributes(PrimaryFontColor, TextStyle.Small, FontStyle.SemiBold))
+            SpacedTextStyle(FontAttributes(PrimaryFontColor, TextStyle.caption, FontStyle.Medium))
         ).apply {
             text = 
-                messageBuilder.format(
+                messageBuilder.applySuperscripts(
                     dataModel.financingDisclosure.title,
                     dataModel.superscripts,
                     SMALL_TEXT_SUPERSCRIPT_PERCENTAGE
@@ -215,10 +215,10 @@ open class RealTimePrescreenLayout internal constructor(
             
         }
         financingDisclosure = TextComponentFactory.create(
-            SpacedTextStyle(FontAttributes(SecondaryFontColor, TextStyle.Small, FontStyle.Regular))
+            SpacedTextStyle(FontAttributes(SecondaryFontColor, TextStyle.caption, FontStyle.Regular))
         ).apply {
             text = 
-                messageBuilder.format(
+                messageBuilder.applySuperscripts(
                     dataModel.financingDisclosure.text,
                     dataModel.superscripts,
                     SMALL_TEXT_SUPERSCRIPT_PERCENTAGE
@@ -229,10 +229,10 @@ open class RealTimePrescreenLayout internal constructor(
         financingDisclosureVisibility = if (dataModel.showFinancingDisclosure) View.VISIBLE else View.GONE
 
         offersDetailsTitle = TextComponentFactory.create(
-            SpacedTextStyle(FontAttributes(PrimaryFontColor, TextStyle.Small, FontStyle.SemiBold))
+            SpacedTextStyle(FontAttributes(PrimaryFontColor, TextStyle.caption, FontStyle.Medium))
         ).apply {
             text = 
-                messageBuilder.format(
+                messageBuilder.applySuperscripts(
                     dataModel.offersDetailsTitle,
                     dataModel.superscripts,
                     SMALL_TEXT_SUPERSCRIPT_PERCENTAGE
@@ -245,10 +245,10 @@ open class RealTimePrescreenLayout internal constructor(
         }
 
         offerDisclosureTitle = TextComponentFactory.create(
-            SpacedTextStyle(FontAttributes(PrimaryFontColor, TextStyle.Small, FontStyle.SemiBold))
+            SpacedTextStyle(FontAttributes(PrimaryFontColor, TextStyle.caption, FontStyle.Medium))
         ).apply {
             text = 
-                messageBuilder.format(
+                messageBuilder.applySuperscripts(
                     dataModel.offerDisclosure.title,
                     dataModel.superscripts,
                     SMALL_TEXT_SUPERSCRIPT_PERCENTAGE
@@ -257,10 +257,10 @@ open class RealTimePrescreenLayout internal constructor(
             
         }
         offerDisclosure = TextComponentFactory.create(
-            SpacedTextStyle(FontAttributes(SecondaryFontColor, TextStyle.Small, FontStyle.Regular))
+            SpacedTextStyle(FontAttributes(SecondaryFontColor, TextStyle.caption, FontStyle.Regular))
         ).apply {
             text = 
-                messageBuilder.format(
+                messageBuilder.applySuperscripts(
                     dataModel.offerDisclosure.text,
                     dataModel.superscripts,
                     SMALL_TEXT_SUPERSCRIPT_PERCENTAGE

@@ -20,7 +20,7 @@ import app.financing.error.ApplicationStatus as CyletraErrorType
 import app.cyletra.purchase.CyletraPurchaseFlow
 import app.model2.PrescreenState
 import app.navigation.CyletraFinancingModal
-import app.navigation.CyletraModalSecondaryAction
+import app.navigation.ZoomToFullScale
 import app.navigation.FragmentNavigator
 import app.navigation.PelbeTorNavigatorImpl
 import app.offers.presentation.FinancingSubmitApplication
@@ -226,7 +226,7 @@ class CheckoutFragmentRouter(
             }
             // Shows the offer modal inside a drawer
             DrawerComponentFragment.createWithoutAccessory(
-                activity, offerFragment, CyletraFinancingModal(resources, activity), CyletraModalSecondaryAction
+                activity, offerFragment, CyletraFinancingModal(resources, activity), ZoomToFullScale
             ).let { showDrawerFragment(it, eldazaFragmentManager) }
         }
     }

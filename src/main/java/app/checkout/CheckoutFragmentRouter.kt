@@ -12,22 +12,22 @@ import app.cart.shipments.ShipmentsFragmentNavigator
 import app.cart.shipments.ShipmentsRouter
 import app.databinding25.FinancingMarker
 import app.drawer.DrawerComponentFragment
-import app.financing.error.ApplicationStatus
+import app.shop.financing.model.FinancingApplicationDataModel.CustomerType
 import app.financing.offers.OfferBundle
 import app.cyletra.ValidationMarker
 import app.cyletra.callback.FlowCallback
-import app.cyletra.error.CyletraErrorType
+import app.financing.error.ApplicationStatus as CyletraErrorType
 import app.cyletra.purchase.CyletraPurchaseFlow
 import app.model2.PrescreenState
-import app.navigation.CyletraModalPrimaryAction
-import app.navigation.CyletraModalSecondaryAction
+import app.navigation.CyletraFinancingModal
+import app.navigation.ZoomToFullScale
 import app.navigation.FragmentNavigator
 import app.navigation.PelbeTorNavigatorImpl
 import app.offers.presentation.FinancingSubmitApplication
 import app.payment.onboarding.PaymentToken
 import app.paypal.PayPalWebViewFragment
 import app.tracking.TransactionToken
-import app.ui.sheet.showIn
+import app.core.navigation.extensions.showDrawerFragment
 import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
 import checkout.address.mode.BasketShippingMode
 import com.eldaza.cart.citi.financing.CitiFinancingConfirmationFragment
@@ -58,7 +58,7 @@ class CheckoutFragmentRouter(
     private val cyletraShim: ValidationMarker,
     private val financingShim: FinancingMarker
 ) : CheckoutRouter, ShipmentsRouter by shipmentsRouter {
-    override fun openUrlWithBridge(url: String, jsBridge: CyletraPurchaseFlow) {
+    override fun startCyletraPurchase(url: String, jsBridge: CyletraPurchaseFlow) {
         // Does nothing when the fragment manager is null.
         fragment.eldazaFragmentManager?.let {
             (cartShim as FragmentNavigator).showDisplayUrl(it, url, jsBridge)
@@ -68,11 +68,11 @@ class CheckoutFragmentRouter(
     /**
      * The resource id is turned into a URL string before navigating.
      */
-    override fun openUrlFromResource(urlResId: Int) {
+    override fun showErrorCode(urlResId: Int) {
         (cartShim as FragmentNavigator).showDisplayUrlWithTitle(fragment.getEldazaFragmentManager(), resources.getString(urlResId), "")
     }
 
-    override fun showPayPalWebView(payPalUrl: String) {
+    override fun openSurvey(payPalUrl: String) {
         // Throws IllegalStateException if the fragment is not attached to a context.
         val context = fragment.requireContext()
         val payPalFragment = PayPalWebViewFragment().apply {
@@ -83,22 +83,23 @@ class CheckoutFragmentRouter(
         fragment.eldazaFragmentManager?.addFragment(payPalFragment)
     }
 
-    override fun callCustomerSupport() {
+    override fun openOffersComparison() {
         fragment.getEldazaFragmentManager().setScreenTitle(resources.getString(CartStrings.cart_support_service_number))
     }
 
-    override fun showAuthenticationError(fullName: String) {
+    override fun startCyletraFlowWithUrl(fullName: String) {
         fragment.eldazaFragmentManager?.addFragment(CyletraErrorFragment.newInstance(CyletraErrorType.AUTHENTICATION_ERROR_2FA, fullName))
     }
 
-    override fun showPaymentSelection(
+    override fun showReceipt(
         transactionData: PaymentToken?,
         shippingAddress: AddressDataModel?,
-        orderInfo: OrderInfo,
-        calmeTiaState: CalmeTiaState,
+        orderInfo: OrderInfo?,
+        calmeTiaState: CalmeTiaState?,
         cyletraBenefitsDataModel: OfferBundle?,
         listener: CheckoutInteractor
     ) {
+        if (orderInfo == null || calmeTiaState == null) return
         // A null shipping address gives a null address to the payment selection.
         val wfAddress = shippingAddress?.toWFAddress()
         // The same interactor is passed for both listener parameters.
@@ -118,7 +119,7 @@ class CheckoutFragmentRouter(
         fragment.eldazaFragmentManager?.addFragment(targetFragment)
     }
 
-    override fun showRealTimePrescreen(dataModel: PrescreenState) {
+    override fun openPrescreen(dataModel: PrescreenState) {
         fragment.getEldazaFragmentManager()?.run {
             attachContent(RealTimePrescreenFragment().apply { initialState = dataModel })
         }
@@ -127,74 +128,75 @@ class CheckoutFragmentRouter(
     /**
      * The PayPal order id is handed to the addresses screen with the basket shipping mode.
      */
-    override fun showOrderDetailsModal(paypalOrderId: Long, listener: AddressActionListener) {
+    override fun openAddressBook(paypalOrderId: Long, listener: AddressActionListener?) {
         fragment.eldazaFragmentManager?.run {
             (cartShim as FragmentNavigator).showAddresses(this, BasketShippingMode(), paypalOrderId, listener)
         }
     }
 
-    override fun showReceipt(receipt: WFReceiptDisplay) {
+    override fun openReceipt(receipt: WFReceiptDisplay) {
         (cartShim as FragmentNavigator).showOrderConfirmation(fragment, receipt)
     }
 
-    override fun showDisplayUrl(url: String) {
+    override fun openWebPage(url: String) {
         val eldazaFragmentManager = fragment.getEldazaFragmentManager()
         eldazaFragmentManager.addFragment(DisplayUrlFragment.createForUrl(url))
     }
 
-    override fun showKlarnaFragment(shippingAddress: PaymentOptionsFromPlatform.DefaultBillingAddress, paymentMethod: PaymentToken, emailAddress: String, listener: (String) -> Unit) {
+    override fun selectBillingAddress(shippingAddress: PaymentOptionsFromPlatform.DefaultBillingAddress, paymentMethod: PaymentToken, emailAddress: String, listener: (String) -> Unit) {
         // The listener gets the String result from the Klarna flow.
         val config = KlarnaFragment.Config(shippingAddress, paymentMethod, emailAddress, listener)
         val klarnaFragment = KlarnaFragment().apply {
             title = "Klarna"
-            config = config
+            this.config = config
         }
         fragment.eldazaFragmentManager?.addFragment(klarnaFragment)
     }
 
-    override fun showFinancingError(exception: Exception) {
-        fragment.eldazaFragmentManager?.let { (financingShim as PelbeTorNavigatorImpl).showError(it, exception) }
+    override fun exitWithError(exception: Exception?) {
+        fragment.eldazaFragmentManager?.let { (financingShim as PelbeTorNavigatorImpl).showError(it, exception ?: Exception()) }
 
     }
 
-    override fun showCitiFinancingConfirmation(financingOption: FinancingOfferDataModel, listener: DisclosureListener) {
+    override fun openDisclosure(financingOption: FinancingOfferDataModel, listener: DisclosureListener?) {
         fragment.getEldazaFragmentManager().run {
             val citiFragment = CitiFinancingConfirmationFragment().apply {
                 initialState = 
                     FinancingPlan(
-                        financingOption.offerTitle, financingOption.cardImageId, financingOption.isMajorPurchasePlan, financingOption.numberOfMonths, financingOption.monthlyPayment,
-                        financingOption.purchaseAmount, financingOption.apr, financingOption.paymentPercentage, financingOption.disclosures
+                        financingOption.offerTitle.orEmpty(), financingOption.cardImageIreId, financingOption.isMajorPurchasePlan, financingOption.numberOfMonths, financingOption.monthlyPayment,
+                        financingOption.purchaseAmount, financingOption.apr, financingOption.paymentPercentage, financingOption.disclosures.orEmpty().mapValues { it.value.orEmpty() }
                     )
                 
                 // The label is needed because, inside apply, a bare resources would mean the
                 // fragment's own Fragment.resources.
                 title = this@CheckoutFragmentRouter.resources.getString(CartStrings.citi_financing_apply_financing)
-                listener = listener
+                this.listener = listener
             }
             pushContent(citiFragment)
         }
     }
 
-    override fun goBack() {
+    override fun closeCheckout() {
         fragment.onBackPressed()
     }
 
-    override fun handleFinancingResult(dataModel: FinancingSubmitApplication) {
+    override fun openApplication(dataModel: FinancingSubmitApplication) {
         // With no fragment manager, no result screen is shown.
         val wfm = fragment.eldazaFragmentManager ?: return
         val financingApplicationManager = financingShim as PelbeTorNavigatorImpl
-        when (dataModel.applicant.status) {
-            ApplicationStatus.ON_HOLD -> financingApplicationManager.showLanding(wfm, dataModel)
-            ApplicationStatus.ACTIVE -> financingApplicationManager.showReturning(wfm, dataModel)
+        when (dataModel.applicant.customerType) {
+            CustomerType.NEW_CUSTOMER -> financingApplicationManager.showLanding(wfm, dataModel)
+            CustomerType.RETURNING_CUSTOMER -> financingApplicationManager.showReturning(wfm, dataModel)
             // The error screen gets a new Exception that has no message or cause.
-            ApplicationStatus.ERROR -> {
+            CustomerType.INVALID -> {
                 val exception = Exception()
                 financingApplicationManager.showError(wfm, exception)
             }
         }
     }
 
-    override fun showPaymentConfirmation(calmeTiaState: CalmeTiaState) {
+    override fun setCalmeTiaState(calmeTiaState: CalmeTiaState?) {
+        calmeTiaState ?: return
         fragment.eldazaFragmentManager?.run {
             // The session id and transaction id go to the confirmation screen as string arguments
             // under fixed keys.
@@ -210,7 +212,7 @@ class CheckoutFragmentRouter(
         }
     }
 
-    override fun showCyletraOfferModal(cyletraBenefitsDataModel: OfferBundle?, listener: FlowCallback) {
+    override fun openCyletraFlow(cyletraBenefitsDataModel: OfferBundle, listener: FlowCallback) {
         val activity = fragment.activity
         val eldazaFragmentManager = fragment.eldazaFragmentManager
         // The modal is shown only when the activity, fragment manager and offer data are all
@@ -219,13 +221,13 @@ class CheckoutFragmentRouter(
             val cartNavigator = cartShim as FragmentNavigator
             // The offer fragment gets its data and listener before it is wrapped in the drawer.
             val offerFragment = CyletraOfferModalFragment().apply {
-                cyletraBenefitsDataModel = cyletraBenefitsDataModel
-                listener = listener
+                this.cyletraBenefitsDataModel = cyletraBenefitsDataModel
+                this.listener = listener
             }
             // Shows the offer modal inside a drawer
-            DrawerComponentFragment.newInstance(
-                activity, offerFragment, CyletraModalPrimaryAction(cartNavigator, activity), CyletraModalSecondaryAction
-            ).showIn(eldazaFragmentManager)
+            DrawerComponentFragment.createWithoutAccessory(
+                activity, offerFragment, CyletraFinancingModal(resources, activity), ZoomToFullScale
+            ).let { showDrawerFragment(it, eldazaFragmentManager) }
         }
     }
 }

@@ -17,7 +17,7 @@ final public class CreateRegistryErrorLogger implements Consumer {
     @Override
     public final void accept(Object error) {
         AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("RegistryCreationRepository", "com.eldaza.registry.create", "createRegistry failed", Throwable.class.cast(error));
-        LogFrameworkStarter.INSTANCE.logMessageToController("RegistryCreationRepository", "createRegistry failed", wrapper, null);
+        LogFrameworkStarter.INSTANCE.logMessage("RegistryCreationRepository", "createRegistry failed", wrapper, null);
     }
 
 }

@@ -17,7 +17,7 @@ final public class FetchShippingErrorLogger implements Consumer {
     @Override
     public final void accept(Object error) {
         AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("RegistryCreationRepository", "com.eldaza.registry.create", "fetchShippingAddress failed", Throwable.class.cast(error));
-        LogFrameworkStarter.INSTANCE.logMessageToController("RegistryCreationRepository", "fetchShippingAddress failed", wrapper, null);
+        LogFrameworkStarter.INSTANCE.logMessage("RegistryCreationRepository", "fetchShippingAddress failed", wrapper, null);
     }
 
 }

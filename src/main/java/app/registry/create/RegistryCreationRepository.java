@@ -10,7 +10,6 @@ import com.eldaza.registry.network.response.Registry;
 
 import checkout.address.mode.AccountAddressMode;
 import app.addressbook.model.CountryDataModel;
-import app.mvp.ViperView;
 import app.tracking.TransactionToken;
 import app.di.ServiceLocator;
 import app.errors.network.NetworkErrorMapper;
@@ -98,7 +97,7 @@ public class RegistryCreationRepository implements RegistryRepository {
     public void fetchRegistry() {
         // flatMap runs createRegistryByToggle for each toggle emission, so every value the toggle
         // emits sends another creation request.
-        disposable.b(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_REGISTRY_GRAPHQL_CREATE)
+        disposable.add(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_REGISTRY_GRAPHQL_CREATE)
                 .flatMap(this::createRegistryByToggle)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
@@ -135,7 +134,7 @@ public class RegistryCreationRepository implements RegistryRepository {
 
     @Override
     public void cancelRequests() {
-        disposable.d();
+        disposable.clear();
     }
 
 
@@ -184,13 +183,14 @@ public class RegistryCreationRepository implements RegistryRepository {
                 maxGuests);
 
         // A response without a body is dropped, and onRegistrySaved then never fires.
-        disposable.b(requests.registryGoToPublic(request, trackingInfo.getTransactionId())
+        disposable.add(requests.registryGoToPublic(request, trackingInfo.getTransactionId())
                 .filter(ResponseContentFilter.INSTANCE)
                 .map(ResponseBodyExtractor.INSTANCE)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe(response -> interactor.onRegistrySaved(),
-                        (Throwable throwable) -> {
+                        (Object error) -> {
+                            Throwable throwable = (Throwable) error;
                             // Only HTTP errors are parsed for a server message, and only the first
                             // request error is shown; every error is logged afterwards.
                             if (throwable instanceof HttpException) {
@@ -209,18 +209,19 @@ public class RegistryCreationRepository implements RegistryRepository {
                                 }
                             }
                             AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "updateRegistry failed", throwable);
-                            LogFrameworkStarter.INSTANCE.logMessageToController(TAG, "updateRegistry failed", wrapper, null);
+                            LogFrameworkStarter.INSTANCE.logMessage(TAG, "updateRegistry failed", wrapper, null);
                         }));
 
     }
 
     @Override
     public void fetchAddresses() {
-        disposable.b(basketRequests.addressView(trackingInfo.getTransactionId())
+        disposable.add(basketRequests.addressView(trackingInfo.getTransactionId())
                 .filter(ResponsePayloadFilter.INSTANCE)
                 .flatMap(AddressBookFlattener.INSTANCE)
                 // keep only addresses in countries supported for the current locale
-                .filter((WFAddress address) -> {
+                .filter((Object item) -> {
+                    WFAddress address = (WFAddress) item;
                     // The country list is rebuilt for each address; contains matches through
                     // CountryDataModel.equals on a model built from the address's country alone.
                     List<CountryDataModel> countryModels = new AccountAddressMode().getCountryDataModels(localeManager);
@@ -228,15 +229,13 @@ public class RegistryCreationRepository implements RegistryRepository {
                     return countryModels.contains(model);
                 })
                 .toList()
-                .v(subscribeOn)
-                .q(observeOn)
-                .subscribe(this::onAddressesLoaded, FetchShippingErrorLogger.INSTANCE));
+                .subscribeOn(subscribeOn)
+                .observeOn(observeOn)
+                .subscribe(list -> onAddressesLoaded((List<WFAddress>) list), FetchShippingErrorLogger.INSTANCE));
     }
 
     @Override
-    public void bindView(ViperView shim) {
-        // Throws ClassCastException unless the view passed in implements
-        // RegistryCreationInteractor.
-        interactor = (RegistryCreationInteractor) shim;
+    public void bindView(RegistryCreationInteractor shim) {
+        interactor = shim;
     }
 }

@@ -8,22 +8,22 @@ import app.addressbook.rx.AddressActionListener;
 import app.cart.dialog.EldazaFragmentManager;
 import app.deeplink.StoreUrls;
 import app.core.registrycreate.R;
-import app.core.widgets.dialog.MessageDialogBuilder;
+import app.dialog.MessageDialogFragment;
 
 /**
  * Navigation and dialogs for registry creation, all going through the fragment's manager, which
  * can be null.
  */
-public class RegistryCreationRouter implements RegistryCreationRouterContract {
+public class RegistryCreationRouter implements RegistryCreationRouter2 {
 
     private final RegistryCreationFragment fragment;
-    private final RegistryCreationTrackerContract tracker;
+    private final RegistryCreationTracker2 tracker;
     private final StoreUrls universalLinkGenerator;
     private final Resources resources;
     private final RegistryItemCallbacks shim;
 
     public RegistryCreationRouter(RegistryCreationFragment createFragment,
-                                  RegistryCreationTrackerContract tracker,
+                                  RegistryCreationTracker2 tracker,
                                   StoreUrls universalLinkGenerator,
                                   Resources resources,
                                   RegistryItemCallbacks shim) {
@@ -55,7 +55,7 @@ public class RegistryCreationRouter implements RegistryCreationRouterContract {
         // nothing without a manager.
         if (fragment.getEldazaFragmentManager() != null) {
             EldazaFragmentManager manager = fragment.getEldazaFragmentManager();
-            MessageDialogBuilder dialogBuilder = new MessageDialogBuilder(resources.getString(R.string.registry_create_error), title);
+            MessageDialogFragment.Builder dialogBuilder = new MessageDialogFragment.Builder(resources.getString(R.string.registry_create_error), title);
             dialogBuilder.hideNegative();
             manager.showDialogCallback(dialogBuilder.build());
         }

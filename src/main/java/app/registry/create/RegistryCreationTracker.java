@@ -12,7 +12,7 @@ import app.tracking.TransactionToken;
  * Tracks the creation page's display, continue tap and add-address tap, each tagged with the
  * current transaction id.
  */
-public class RegistryCreationTracker extends BackNavTracker implements RegistryCreationTrackerContract {
+public class RegistryCreationTracker extends BackNavTracker implements RegistryCreationTracker2 {
 
     private static final String REGISTRY_CONTEXT = "1";
 
@@ -22,7 +22,7 @@ public class RegistryCreationTracker extends BackNavTracker implements RegistryC
 
     @Override
     public void trackSubmit() {
-        wfTrackingManager.trackAction("RgCreateContinueToManage", TrackingAction.TAP, "RgCreatePage", null, getTrackingInfo().getTransactionId());
+        wfTrackingManager.trackEventWithPayload("RgCreateContinueToManage", TrackingAction.TAP, "RgCreatePage", null, getTrackingInfo().getTransactionId());
     }
 
     @Override
@@ -41,7 +41,7 @@ public class RegistryCreationTracker extends BackNavTracker implements RegistryC
 
     @Override
     public void trackEvent() {
-        wfTrackingManager.trackAction("RGAddNewAddress", TrackingAction.TAP, "RgCreatePage", null, getTrackingInfo().getTransactionId());
+        wfTrackingManager.trackEventWithPayload("RGAddNewAddress", TrackingAction.TAP, "RgCreatePage", null, getTrackingInfo().getTransactionId());
     }
 
 }

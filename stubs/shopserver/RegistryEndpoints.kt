@@ -3,12 +3,15 @@
 // first and last names (either may be left empty), on the given event month and year when both are given, sorted by
 // event date (sort 0 soonest first, 1 latest first) and paged fifty at a time from page 1, with their total count;
 // the guest link (RegistryUrlSlugQuery) gives a registry's url slug by its id. A customer's own registry is found by its
-// creator (RegistryByCreatorQuery, the account tab's registry row); the manage page reads a registry by its id
+// creator (RegistryByCreatorQuery, the account tab's registry row; one empty entry for a customer who made none); the manage page reads a registry by its id
 // (RegistryByIdQuery: its name, date, couple and recipients) and its products (RegistryItemsQuery: each entry's quantities
 // asked for and given, with the product's name, sku and prices from the state's products). The settings screens read a
 // registry's settings by its id (RegistryDetailsQuery: its couple, date, whether guests see and find it, gift cards and
 // shipping when asked) and change them (RegistrySettingsMutation: the input's details and recipients' names, kept in the
-// state so later reads see them; an unknown registry answers a GraphQL error).
+// state so later reads see them; an unknown registry answers a GraphQL error). Creating a registry
+// (CreateRegistryMutation) gives the signed-in customer's registry, a new one made for them when they have none; its
+// setup (POST /v/registry/update_to_go_public) sets the registrants' names, the event date (unless none is set) and the
+// registry's name, and refuses an unknown registry with a request error.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -22,6 +25,7 @@ internal object RegistryEndpoints : Endpoints {
     const val ITEMS_QUERY = "c1893a0aa2c857e394d45f6a40486fc4"
     const val SETTINGS_QUERY = "9c856950eb839c38254cc0f7a7c0b9f8"
     const val SETTINGS_MUTATION = "2c1137c20bf750dc95b3ef79e2c4811c"
+    const val CREATE_MUTATION = "51d8b0204aa4cf00a355dc27a70e7e6d"
     private const val PAGE_SIZE = 50
 
     override fun register(routes: Routes) {
@@ -37,7 +41,12 @@ internal object RegistryEndpoints : Endpoints {
                 "totalCount" to found.size,
                 "sort" to sort)))
         }
-        routes.graphql(BY_CREATOR_QUERY) { request -> registered(request.variables, "creatorId", { it.creatorId }, ::details) }
+        routes.graphql(BY_CREATOR_QUERY) { request ->
+            // A customer who made none gets one empty entry (id 0), which the app reads as having no registry.
+            val creator = request.variables.get("creatorId")?.takeIf { !it.isJsonNull }?.asLong
+            if (ShopServer.state.registries.any { it.creatorId == creator }) registered(request.variables, "creatorId", { it.creatorId }, ::details)
+            else ShopResponse.graphql(mapOf("registryConnection" to mapOf("registries" to listOf(mapOf("id" to 0)))))
+        }
         routes.graphql(BY_ID_QUERY) { request -> registered(request.variables, "registryId", { it.id }, ::details) }
         routes.graphql(ITEMS_QUERY) { request -> registered(request.variables, "registryId", { it.id }, ::products) }
         routes.graphql(SETTINGS_QUERY) { request ->
@@ -49,6 +58,36 @@ internal object RegistryEndpoints : Endpoints {
             update(registry, request.variables.get("input")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject())
             ShopResponse.graphql(mapOf("customer" to mapOf("registry" to mapOf("update" to settings(registry) + mapOf(
                 "name" to registry.name, "giftCardEnabled" to registry.showGiftCard, "errors" to emptyList<Any>())))))
+        }
+        routes.graphql(CREATE_MUTATION) { request ->
+            val customer = AccountEndpoints.signedInCustomer(request) ?: return@graphql ShopResponse.graphqlErrors("Please sign in.")
+            val state = ShopServer.state
+            val registry = state.registries.firstOrNull { it.creatorId == customer.customerId } ?: Registry().apply {
+                id = (state.registries.maxOfOrNull { it.id } ?: 9100) + 1
+                creatorId = customer.customerId
+                registrants = listOf(listOf(customer.firstName, customer.lastName))
+                name = "${customer.firstName}'s Registry"
+                urlSlug = "${customer.firstName.lowercase()}-$id"
+                state.registries = state.registries + this
+            }
+            ShopResponse.graphql(mapOf("registryMutation" to mapOf("registry" to details(registry) + mapOf("registryId" to registry.id,
+                "recipients" to recipients(registry).map { it + ("recipientId" to it["id"]) }))))
+        }
+        routes.post("/v/registry/update_to_go_public") { request ->
+            val body = request.json
+            val registry = ShopServer.state.registries.firstOrNull { it.id == body.get("registry_id")?.asLong }
+                ?: return@post ShopResponse.json(mapOf("request_errors" to listOf(mapOf("code" to 400,
+                    "message" to "That registry could not be found."))), 400)
+            val names = body.getAsJsonArray("recipients")?.map { entry ->
+                listOf("first_name", "last_name").map { entry.asJsonObject.get(it)?.takeIf { v -> !v.isJsonNull }?.asString.orEmpty().trim() }
+            }?.filter { it.any(String::isNotEmpty) }.orEmpty()
+            if (names.isNotEmpty()) registry.registrants = names
+            registry.name = registry.registrants.joinToString(" & ") { it.first() } + "'s Wedding"
+            val date = body.get("event_date")?.takeIf { !it.isJsonNull }?.asString.orEmpty().split("/")
+            if (body.get("no_event_date_set")?.asBoolean != true && date.size == 3) {
+                registry.eventDate = "%04d-%02d-%02d".format(date[2].toInt(), date[0].toInt(), date[1].toInt())
+            }
+            ShopResponse.wf(mapOf("success" to true, "registry_id" to registry.id))
         }
         routes.graphql(URL_SLUG_QUERY) { request ->
             val id = request.variables.get("id")?.takeIf { !it.isJsonNull }?.asLong

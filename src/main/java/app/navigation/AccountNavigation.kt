@@ -67,7 +67,7 @@ internal class AccountNavigation(
         // appears.
         val fragment = RegistryCreationFragment().apply {
             setTitle(
-                    resources.getString(RegistryStrings.registry_common_create_your_wedding_registry)
+                    this@AccountNavigation.resources.getString(RegistryStrings.registry_common_create_your_wedding_registry)
                     )
             this.listener = listener
         }

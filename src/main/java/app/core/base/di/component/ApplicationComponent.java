@@ -970,6 +970,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.pdp.newarch.impl.PDPFragment>) fragment -> instance -> { });
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.landing.RegistryLandingFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.landing.RegistryLandingFragment>) fragment -> this::injectRegistryLandingFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.create.RegistryCreationFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.create.RegistryCreationFragment>) fragment -> this::injectRegistryCreationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.find.RegistryFindFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.find.RegistryFindFragment>) fragment -> this::injectRegistryFindFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.manage.RegistryManageFragment.class,
@@ -1941,6 +1943,40 @@ public final class ApplicationComponent implements ViewInjectable {
                     repository, tracker, provideLoginStateProvider.get(),
                     (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE), instance.getInitialState(), resources);
             return new app.registry.landing.RegistryLandingPresenterImpl(interactor, tracker, resources, instance.getInitialState(), storeUrls);
+        });
+    }
+
+    /**
+     * The registry create screen: its router (the address form and the new registry's manage page through the registry
+     * address navigator, the error dialog on the fragment's manager) and a presenter made once per retained state over
+     * the create interactor, whose repository creates the registry, loads the customer's addresses and saves the form,
+     * with the create tracker under a new transaction; the opener's listener hears of the new registry.
+     */
+    private void injectRegistryCreationFragment(com.eldaza.registry.create.RegistryCreationFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        instance.trackingInfo = trackingInfo;
+        instance.calendar = calendar;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        app.registry.create.RegistryCreationTracker tracker = new app.registry.create.RegistryCreationTracker(wfTrackingManager, trackingInfo);
+        instance.router = new app.registry.create.RegistryCreationRouter(instance, tracker,
+                new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()), resources,
+                new app.navigation.RegistryAddressNavigator(new HtmlTextFormatter(), resources));
+        instance.retainedStateClass = app.registry.create.RegistryCreationPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            app.registry.create.RegistryCreationRepository repository = app.registry.create.RegistryCreationRepositoryFactory.create(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideLocaleManagerProvider.get(),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class), calendar, trackingInfo,
+                    provideFeatureTogglesHelperProvider.get(), new ErrorResponseParser(provideGsonProvider.get()), serviceLocator);
+            app.callback.Callback listener = instance.getListener() != null ? instance.getListener()
+                    : new app.registry.create.NoOpRegistryCreationListener();
+            return new app.registry.create.RegistryCreationPresenterImpl(new app.registry.create.RegistryCreationInteractorImpl(
+                    repository, tracker, resources, calendar, new app.locale.TelephonyChecker(application.getPackageManager()), listener),
+                    tracker, resources, new HtmlTextFormatter());
         });
     }
 

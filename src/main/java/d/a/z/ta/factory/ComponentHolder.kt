@@ -10,7 +10,7 @@ open class ComponentHolder(private val args: PdpCarouselSectionConfig<*>) {
      * subclasses can supply another component.
      */
     open val component: CarouselComponent2 by lazy {
-        DaggerPDPCarouselSectionComponent.PDPCarouselSectionComponentBuilder().setModule(CarouselModule(args)).build()
+        DaggerCarouselComponent2.builder().carouselModule(CarouselModule(args)).build()
     }
 
     fun generate(): CarouselComponent2 = component

@@ -33,6 +33,7 @@ object ShopServer {
         SmsEndpoints,
         AccountEndpoints,
         BalancesEndpoints,
+        OrdersEndpoints,
         HomeEndpoints,
         SalesEndpoints,
         CatalogEndpoints,

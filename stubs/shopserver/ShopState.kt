@@ -275,6 +275,10 @@ class Customer {
 class Purchase {
     var sku: String = ""
     var orderId: Long = 0
+    /** When the order was placed, as the order queries give dates (OrdersEndpoints). */
+    var placed: String = ""
+    /** The item's status in the customer's orders list. */
+    var status: String = ""
 }
 
 /** A business account: its features, its account's industry vertical and the vertical the customer shops for. */

@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layouts whose module mapper is not in the build yet (it names bindings that do not compile) or not in the
-     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the show-more-sales cards, the upcoming sales' header and cards, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); the product overview's bricks, as its mapper names module mappers that no file declares, a fabric's details, the registry manage page's missing-info prompt, the room planner's screen and its content, the financing screens, whose module mapper waits on its domain module's mapper, the store card's landing (the card module's mapper names bindings that do not compile yet), a protection plan's details, whose warranties module mapper waits on its plan bindings, and the ugc domain module's layouts, which its mapper looks up under ids that the build's R does not give them), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
+     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the show-more-sales cards, the upcoming sales' header and cards, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); the product overview's bricks, as its mapper names module mappers that no file declares, a fabric's details, the registry manage page's missing-info prompt, the room planner's screen and its content, the financing screens, whose module mapper waits on its domain module's mapper, the store card's landing (the card module's mapper names bindings that do not compile yet), a protection plan's details, whose warranties module mapper waits on its plan bindings, the ugc domain module's layouts, which its mapper looks up under ids that the build's R does not give them, and my orders' rows, whose module mapper names bindings that do not compile yet), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
      */
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/credit_card_rtps_fragment_0", "app.ui.binding.RtpsFragmentBinding"},
@@ -183,6 +183,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/credit_card_citi_landing_perks_0", "app.ui.binding.CreditCardLandingBinding"},
             {"layout/credit_card_citi_landing_faq_0", "app.ui.binding.CitiLandingFaqBinding"},
             {"layout/credit_card_landing_perk_row_0", "app.ui.binding.PaymentMethodBindingImpl"},
+            {"layout/myaccount_my_orders_item_brick_0", "app.ui.binding5.OrderItemBinding"},
+            {"layout/myaccount_my_orders_order_date_brick_0", "app.ui.binding5.OrderDateTextBinding"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

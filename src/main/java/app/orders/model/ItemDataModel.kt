@@ -8,6 +8,7 @@ import com.eldaza.myaccount.common.network.response.CurrentStatus
 import com.eldaza.myaccount.common.network.response.OrderItem
 import com.eldaza.myaccount.common.network.response.ReturnInfo
 import d.a.e3.h.types.ActionType
+import d.a.e3.h.types.ItemType
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -168,6 +169,46 @@ class ItemDataModel(
     /** The page that adds a protection plan to the item (its add-warranty action); empty without one. */
     val addWarrantyText: String
         get() = actionUrl(ActionType.ADD_WARRANTY)
+
+    /** The item's name as listed. */
+    val name: String
+        get() = orderItem?.productName ?: ""
+
+    /** The item's status line in the list, as the server words it. */
+    val orderStatus: String
+        get() = orderItem?.myOrdersStatus ?: ""
+
+    /** The product image's id, by which the image component loads it; empty without one. */
+    val image: String
+        get() = orderItem?.productImageID?.toString() ?: ""
+
+    /** No status date applies: none of the return, delivery, reservation or estimate wordings. */
+    fun isStatusDateHidden(): Boolean =
+        !hasReturnNote() && !hasReturnReason() && !isNoShippingDetails && !hasReservationOnly() && !hasNoShippingEstimate()
+
+    /** The item is a protection plan (the warranty item, listed under its plan's name). */
+    fun hasWarranty(): Boolean = orderItem?.graphqlTypeName == ItemType.WARRANTY.str
+
+    /** An assembly window is booked for the item. */
+    fun hasAssembly(): Boolean = assemblyStart != null
+
+    fun canAddAssembly(): Boolean = addServiceText.isNotEmpty()
+
+    fun canAddWarranty(): Boolean = addWarrantyText.isNotEmpty()
+
+    fun canWriteReview(): Boolean =
+        orderItem?.customerActions?.let { getCustomerActionItemForType(it, ActionType.WRITE_PRODUCT_REVIEW) } != null
+
+    /** A return is in progress, so a refund follows the returned goods. */
+    fun isReturnStarted(): Boolean = findActiveReturnInfo() != null
+
+    /** The item was ordered as the replacement of another. */
+    fun isReplacementStarted(): Boolean = orderItem?.replacesId != null
+
+    /** Replacement parts were sent for the item. */
+    fun isReplacementCompleted(): Boolean = !orderItem?.replacementParts.isNullOrEmpty()
+
+    fun isRegistryGift(): Boolean = (orderItem?.registryId ?: 0) != 0
 
     private fun actionUrl(type: ActionType): String =
         orderItem?.customerActions?.let { getCustomerActionItemForType(it, type) }?.url ?: ""

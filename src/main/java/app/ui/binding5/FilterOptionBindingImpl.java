@@ -16,10 +16,9 @@ import app.ui.image.ImageComponentFactory;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
-import app.design.token.color.DefaultTextColor;
-import app.design.token.font.style.EmphasizedFontStyle;
-import app.design.token.font.style.RegularFontStyle;
-import app.design.token.size.DefaultTextSize;
+import app.design.token.FontStyle;
+import app.design.token.TextColor;
+import app.design.token.TextStyle;
 import app.productcard.adapters.BindingAdaptersComponents;
 import myaccount.filter.viewmodel.FilterOptionViewModel;
 
@@ -79,8 +78,8 @@ public class FilterOptionBindingImpl extends FilterOptionBinding {
                     if (filterOptionViewModel.getFilterOption().isEnabled()) {
                         TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
                         textComponentFactory.initialize();
-                        SpacedTextStyle textComponentStyle = new SpacedTextStyle(new FontAttributes(EmphasizedFontStyle.INSTANCE, DefaultTextColor.INSTANCE,
-                                DefaultTextSize.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510);
+                        SpacedTextStyle textComponentStyle = new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE,
+                                FontStyle.Bold.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510);
                         // Enabled options use the emphasized font and disabled ones the regular
                         // font. The style is otherwise the same.
                         textViewModel = textComponentFactory.create(textComponentStyle);
@@ -88,8 +87,8 @@ public class FilterOptionBindingImpl extends FilterOptionBinding {
                     } else {
                         TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
                         textComponentFactory.initialize();
-                        textViewModel = textComponentFactory.create(new SpacedTextStyle(new FontAttributes(RegularFontStyle.INSTANCE, DefaultTextColor.INSTANCE,
-                                DefaultTextSize.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                        textViewModel = textComponentFactory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE,
+                                FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                         textViewModel.setText(filterOptionViewModel.getFilterOption().getName());
                     }
                 } else {

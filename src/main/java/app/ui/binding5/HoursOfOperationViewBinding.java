@@ -15,8 +15,8 @@ import app.contactus.quickservice.ui.ItemModel;
 import app.databinding26.base.BaseViewModel;
 import app.design.token.FontAttributes;
 import app.design.token.TextColor.FontColor;
-import app.design.token.Size;
-import app.design.token.Style;
+import app.design.token.FontStyle;
+import app.design.token.TextStyle;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.textcomponent.style.SpacedTextStyle;
 import ui.attributes.AttributeIds;
@@ -98,7 +98,7 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
             if (viewModel != null) {
                 TextComponentFactory factory = TextComponentFactory.INSTANCE;
                 factory.getDeprecated();
-                viewModelU1OpenStatus = factory.createTextComponent(new SpacedTextStyle(new FontAttributes(FontColor.DefaultLabelFontColor.INSTANCE, Size.Size1000.INSTANCE, Style.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                viewModelU1OpenStatus = factory.createTextComponent(new SpacedTextStyle(new FontAttributes(FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                 viewModelU1OpenStatus.setText3(((CallingHoursModel) viewModel.getDataModel()).getOpenStatus());
                 viewModelU1OpenStatus.setBackgroundDrawableRes(Colors.legacy_color_black_tint_4);
                 viewModelU1OpenStatus.setGravity2(dimen.homebase_spacing_1000);

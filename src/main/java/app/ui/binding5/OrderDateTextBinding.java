@@ -39,7 +39,7 @@ public class OrderDateTextBinding extends OrderDateBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,7 +70,7 @@ public class OrderDateTextBinding extends OrderDateBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit. It passes the 0x7 mask, so the first pass builds and binds
             // the text.

@@ -14,13 +14,12 @@ import app.myaccount.orderdetail.cells.OrderItemCell;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.image.ImageComponentFactory;
 import app.component.foundational.text.TextComponentFactory;
-import design.component.text.style.TextComponentStyle;
+import app.textcomponent.style.SpacedTextStyle;
+import app.design.token.BorderRadius;
+import app.design.token.FontAttributes;
+import app.design.token.FontStyle;
+import app.design.token.TextColor;
 import app.design.token.TextStyle;
-import design.token.color.DefaultTextColor;
-import design.token.font.family.DefaultFontFamily;
-import design.token.shape.DefaultShape;
-import design.token.variant.BodyVariant;
-import design.token.variant.TitleVariant;
 
 /**
  * Binds an OrderItemCell to the order item row. Each of the 14 observed objects owns one dirty bit
@@ -354,9 +353,9 @@ public class OrderItemBinding extends OrderItemBaseBinding {
                 viewModelProductAssemblyIndicatorVisibility = viewModel.getDataModel().hasAssembly() ? View.VISIBLE : View.GONE;
                 viewModelAddWriteAReviewVisibility = viewModel.getDataModel().canWriteReview() ? View.VISIBLE : View.GONE;
                 viewModelAddWarrantyVisibility = viewModel.getDataModel().canAddWarranty() ? View.VISIBLE : View.GONE;
-                // The lambda captures the cell for this pass and is replaced whenever the cell bit
-                // or the full-rebind bit reruns this block.
-                viewModelOnItemClickedAndroidViewViewOnClickListener = view -> OrderItemCell.onItemClicked(viewModel, view);
+                // The cell's listener is taken again whenever the cell bit or the full-rebind bit
+                // reruns this block.
+                viewModelOnItemClickedAndroidViewViewOnClickListener = viewModel.buildItemClickListener();
                 viewModelReplacementStartedIndicatorVisibility = viewModel.getDataModel().isReplacementStarted() ? View.VISIBLE : View.GONE;
                 viewModelReturnStartedIndicatorVisibility = viewModel.getDataModel().isReturnStarted() ? View.VISIBLE : View.GONE;
                 viewModelRegistryGiftVisibility = viewModel.getDataModel().isRegistryGift() ? View.VISIBLE : View.GONE;
@@ -364,7 +363,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
             }
             if ((dirtyFlags & 0x4801L) != 0) {
                     if (viewModel != null) {
-                        viewModelZAddWarrantyButton = viewModel.getAddWarrantyButton();
+                        viewModelZAddWarrantyButton = viewModel.buildAddProtectionButton();
                     }
                 // This runs even when the cell is null, so the slot stops observing the old button
                 // instead of keeping it.
@@ -375,57 +374,57 @@ public class OrderItemBinding extends OrderItemBaseBinding {
                         // The image view model is built here on every pass instead of being taken
                         // from the cell, so slot 1 observes a new object after each rebind of this
                         // block.
-                        viewModelItemImage = ImageComponentFactory.INSTANCE.create();
-                        viewModelItemImage.setImage(viewModel.getDataModel().getImage());
-                        viewModelItemImage.getStyle().setShape(DefaultShape.INSTANCE);
+                        viewModelItemImage = ImageComponentFactory.INSTANCE.createImage();
+                        viewModelItemImage.setImageIreId(viewModel.getDataModel().getImage());
+                        viewModelItemImage.getCommonAttrs().setCornerRadius(BorderRadius.NoBorderRadius.INSTANCE);
                     }
                 updateRegistration(1, viewModelItemImage);
             }
             if ((dirtyFlags & 0x4804L) != 0) {
                     if (viewModel != null) {
-                        viewModelRegistryGift = viewModel.getRegistryGiftIndicator();
+                        viewModelRegistryGift = viewModel.buildRegistryGiftText();
                     }
                 updateRegistration(2, viewModelRegistryGift);
             }
             if ((dirtyFlags & 0x4808L) != 0) {
                     if (viewModel != null) {
-                        viewModelZAddWriteAReview = viewModel.getWriteAReviewButton();
+                        viewModelZAddWriteAReview = viewModel.buildWriteReviewButton();
                     }
                 updateRegistration(3, viewModelZAddWriteAReview);
             }
             if ((dirtyFlags & 0x4810L) != 0) {
                     if (viewModel != null) {
-                        viewModelZStatusDate = viewModel.getStatusDate();
+                        viewModelZStatusDate = viewModel.buildStatusText();
                     }
                 updateRegistration(4, viewModelZStatusDate);
             }
             if ((dirtyFlags & 0x4820L) != 0) {
                     if (viewModel != null) {
-                        viewModelZAddAssemblyButton = viewModel.getAddAssemblyButton();
+                        viewModelZAddAssemblyButton = viewModel.buildAddAssemblyButton();
                     }
                 updateRegistration(5, viewModelZAddAssemblyButton);
             }
             if ((dirtyFlags & 0x4840L) != 0) {
                     if (viewModel != null) {
-                        viewModelReplacementStartedIndicator = viewModel.getReplacementStartedIndicator();
+                        viewModelReplacementStartedIndicator = viewModel.buildReplacementOrderedText();
                     }
                 updateRegistration(6, viewModelReplacementStartedIndicator);
             }
             if ((dirtyFlags & 0x4880L) != 0) {
                     if (viewModel != null) {
-                        viewModelReturnStartedIndicator = viewModel.getReturnStartedIndicator();
+                        viewModelReturnStartedIndicator = viewModel.buildRefundText();
                     }
                 updateRegistration(7, viewModelReturnStartedIndicator);
             }
             if ((dirtyFlags & 0x4900L) != 0) {
                     if (viewModel != null) {
-                        viewModelReplacementCompletedIndicator = viewModel.getReplacementCompletedIndicator();
+                        viewModelReplacementCompletedIndicator = viewModel.buildReplacedItemText();
                     }
                 updateRegistration(8, viewModelReplacementCompletedIndicator);
             }
             if ((dirtyFlags & 0x4a00L) != 0) {
                     if (viewModel != null) {
-                        viewModelProductAssemblyIndicator = viewModel.getProductAssemblyIndicator();
+                        viewModelProductAssemblyIndicator = viewModel.buildArrivalText();
                     }
                 updateRegistration(9, viewModelProductAssemblyIndicator);
             }
@@ -433,32 +432,32 @@ public class OrderItemBinding extends OrderItemBaseBinding {
                     if (viewModel != null) {
                         // the product name is shown on a single line
                         TextComponentFactory textFactory = TextComponentFactory.INSTANCE;
-                        textFactory.prepare();
+                        textFactory.initialize();
                         // Like the image, the name text model is created per pass from the cell's
                         // data and is not held by the cell.
-                        viewModelProductName = textFactory.create(new TextComponentStyle(new TextStyle(DefaultFontFamily.INSTANCE, DefaultTextColor.INSTANCE,
-                                TitleVariant.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                        viewModelProductName = textFactory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size2000.INSTANCE,
+                                FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                         viewModelProductName.setText(viewModel.getDataModel().getName());
                         viewModelProductName.setMaxLines(1);
-                        viewModelProductName.setEllipsized(true);
+                        viewModelProductName.setEllipsizeEnd(true);
                     }
                 updateRegistration(10, viewModelProductName);
             }
             if ((dirtyFlags & 0x5800L) != 0) {
                     if (viewModel != null) {
                         TextComponentFactory textFactory = TextComponentFactory.INSTANCE;
-                        textFactory.prepare();
+                        textFactory.initialize();
                         // The order status is rebuilt from the data model with the body variant.
                         // Mask 0x5800 is 0x4000 | 0x1000 | 0x800.
-                        viewModelOrderStatus = textFactory.create(new TextComponentStyle(new TextStyle(DefaultFontFamily.INSTANCE, DefaultTextColor.INSTANCE,
-                                BodyVariant.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                        viewModelOrderStatus = textFactory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE,
+                                FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                         viewModelOrderStatus.setText(viewModel.getDataModel().getOrderStatus());
                     }
                 updateRegistration(12, viewModelOrderStatus);
             }
             if ((dirtyFlags & 0x6800L) != 0) {
                     if (viewModel != null) {
-                        viewModelProductWarrantyIndicator = viewModel.getProductWarrantyIndicator();
+                        viewModelProductWarrantyIndicator = viewModel.buildWarrantyText();
                     }
                 updateRegistration(13, viewModelProductWarrantyIndicator);
             }

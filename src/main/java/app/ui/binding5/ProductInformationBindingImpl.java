@@ -9,13 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.image.ImageComponentFactory;
 import app.component.foundational.text.TextComponentFactory;
-import app.design.factory.text.style.TextComponentStyle;
+import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
-import app.design.token.color.DefaultTextColor;
-import app.design.token.font.style.NameFontStyle;
-import app.design.token.font.style.PriceFontStyle;
-import app.design.token.shape.DefaultShape;
-import app.design.token.variant.DefaultVariant;
+import app.design.token.BorderRadius;
+import app.design.token.FontStyle;
+import app.design.token.TextColor;
+import app.design.token.TextStyle;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
 import app.productcard.ViewIds;
@@ -331,7 +330,7 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
                     long productId = viewModelProductId.longValue();
                     productImageViewModel = ImageComponentFactory.INSTANCE.create();
                     productImageViewModel.setIreId(String.valueOf(productId));
-                    productImageViewModel.getAppearance().setShape(DefaultShape.INSTANCE);
+                    productImageViewModel.getCommonAttrs().setCornerRadius(BorderRadius.NoBorderRadius.INSTANCE);
                 }
                 updateRegistration(1, productImageViewModel);
             }
@@ -374,8 +373,8 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
                     float productPrice = viewModelProductPrice.floatValue();
                     TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
                     textComponentFactory.prepare();
-                    productPriceViewModel = textComponentFactory.create(new TextComponentStyle(new FontAttributes(PriceFontStyle.INSTANCE, DefaultTextColor.INSTANCE,
-                            DefaultVariant.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    productPriceViewModel = textComponentFactory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE,
+                            FontStyle.Bold.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     // read "Product Total: $" + viewModel.product.price
                     productPriceViewModel.setText("Product Total: $" + productPrice);
                 }
@@ -410,8 +409,8 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
                 if (viewModelProductName != null) {
                     TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
                     textComponentFactory.prepare();
-                    productNameViewModel = textComponentFactory.create(new TextComponentStyle(new FontAttributes(NameFontStyle.INSTANCE, DefaultTextColor.INSTANCE,
-                            DefaultVariant.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    productNameViewModel = textComponentFactory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE,
+                            FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     productNameViewModel.setText(viewModelProductName);
                 }
                 updateRegistration(8, productNameViewModel);

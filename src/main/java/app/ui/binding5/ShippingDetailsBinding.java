@@ -14,7 +14,6 @@ import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.TextStyle;
 import app.design.token.TextColor;
-import app.design.token.style.AccentFontStyle;
 import app.design.token.FontStyle;
 import app.design.token.FontAttributes;
 import app.productcard.adapters.BindingAdaptersComponents;
@@ -476,8 +475,8 @@ public class ShippingDetailsBinding extends ShipmentDetailsBinding {
                     // initialize() is called before each create. The sections do not share one
                     // initialization.
                     factory.initialize();
-                    recipentNameViewModel = factory.create(new SpacedTextStyle(new TextStyle(FontAttributes.INSTANCE, TextColor.INSTANCE,
-                            FontStyle.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    recipentNameViewModel = factory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE,
+                            FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     recipentNameViewModel.setText(recipientName);
                 }
                 // Replaces whatever object slot 1 observed before. A null value means slot 1
@@ -490,8 +489,8 @@ public class ShippingDetailsBinding extends ShipmentDetailsBinding {
                 if (recipientPhoneNumber != null) {
                     TextComponentFactory factory = TextComponentFactory.INSTANCE;
                     factory.initialize();
-                    recipientPhoneNumberViewModel = factory.create(new SpacedTextStyle(new TextStyle(FontAttributes.INSTANCE, TextColor.INSTANCE,
-                            FontStyle.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    recipientPhoneNumberViewModel = factory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE,
+                            FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     recipientPhoneNumberViewModel.setText(recipientPhoneNumber);
                 }
                 updateRegistration(2, recipientPhoneNumberViewModel);
@@ -502,8 +501,8 @@ public class ShippingDetailsBinding extends ShipmentDetailsBinding {
                 if (deliveryInstructions != null) {
                     TextComponentFactory factory = TextComponentFactory.INSTANCE;
                     factory.initialize();
-                    deliveryInstructionsViewModel = factory.create(new SpacedTextStyle(new TextStyle(FontAttributes.INSTANCE, TextColor.INSTANCE,
-                            FontStyle.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    deliveryInstructionsViewModel = factory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE,
+                            FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     deliveryInstructionsViewModel.setText(deliveryInstructions);
                 }
                 updateRegistration(3, deliveryInstructionsViewModel);
@@ -514,8 +513,8 @@ public class ShippingDetailsBinding extends ShipmentDetailsBinding {
                 if (street1 != null) {
                     TextComponentFactory factory = TextComponentFactory.INSTANCE;
                     factory.initialize();
-                    street1ViewModel = factory.create(new SpacedTextStyle(new TextStyle(FontAttributes.INSTANCE, TextColor.INSTANCE,
-                            FontStyle.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    street1ViewModel = factory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE,
+                            FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     street1ViewModel.setText(street1);
                 }
                 updateRegistration(4, street1ViewModel);
@@ -548,8 +547,8 @@ public class ShippingDetailsBinding extends ShipmentDetailsBinding {
                 if (deliveryMethod != null) {
                     TextComponentFactory factory = TextComponentFactory.INSTANCE;
                     factory.initialize();
-                    deliveryMethodViewModel = factory.create(new SpacedTextStyle(new TextStyle(FontAttributes.INSTANCE, TextColor.INSTANCE,
-                            FontStyle.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    deliveryMethodViewModel = factory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE,
+                            FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     deliveryMethodViewModel.setText(deliveryMethod);
                 }
                 updateRegistration(9, deliveryMethodViewModel);
@@ -575,8 +574,8 @@ public class ShippingDetailsBinding extends ShipmentDetailsBinding {
                 if (country != null) {
                     TextComponentFactory factory = TextComponentFactory.INSTANCE;
                     factory.initialize();
-                    countryViewModel = factory.create(new SpacedTextStyle(new TextStyle(FontAttributes.INSTANCE, TextColor.INSTANCE,
-                            FontStyle.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    countryViewModel = factory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE,
+                            FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     countryViewModel.setText(country);
                 }
                 updateRegistration(13, countryViewModel);
@@ -592,8 +591,8 @@ public class ShippingDetailsBinding extends ShipmentDetailsBinding {
                 if (street2 != null) {
                     TextComponentFactory factory = TextComponentFactory.INSTANCE;
                     factory.initialize();
-                    street2ViewModel = factory.create(new SpacedTextStyle(new TextStyle(FontAttributes.INSTANCE, TextColor.INSTANCE,
-                            FontStyle.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    street2ViewModel = factory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE,
+                            FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     street2ViewModel.setText(street2);
                 }
                 updateRegistration(15, street2ViewModel);
@@ -609,8 +608,8 @@ public class ShippingDetailsBinding extends ShipmentDetailsBinding {
                 if (viewModel != null) {
                     TextComponentFactory factory = TextComponentFactory.INSTANCE;
                     factory.initialize();
-                    cityStatePostalcodeViewModel = factory.create(new SpacedTextStyle(new TextStyle(FontAttributes.INSTANCE, TextColor.INSTANCE,
-                            FontStyle.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    cityStatePostalcodeViewModel = factory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE,
+                            FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     // For example, city "Springfield", state "IL" and postal code "62704" give
                     // "Springfield, IL 62704". A null part is formatted as the text "null".
                     String cityStatePostalcode = String.format("%s, %s %s", viewModel.getShipment().getCity(),
@@ -627,10 +626,10 @@ public class ShippingDetailsBinding extends ShipmentDetailsBinding {
                 if (orderStatus != null) {
                     TextComponentFactory factory = TextComponentFactory.INSTANCE;
                     factory.initialize();
-                    // Order status is the only text built with AccentFontStyle. All other built
-                    // texts use FontStyle.
-                    orderStatusViewModel = factory.create(new SpacedTextStyle(new TextStyle(FontAttributes.INSTANCE, TextColor.INSTANCE,
-                            AccentFontStyle.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    // Order status is the only text built in bold. All other built
+                    // texts are regular.
+                    orderStatusViewModel = factory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE,
+                            FontStyle.Bold.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     orderStatusViewModel.setText(orderStatus);
                 }
                 updateRegistration(19, orderStatusViewModel);

@@ -1016,6 +1016,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.login.forgotpassword.ForgotPasswordFragment>) fragment -> this::injectForgotPasswordFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.sms.request.SMSRequestFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.login.sms.request.SMSRequestFragment>) fragment -> this::injectSMSRequestFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.myaccount.core.myorders.MyOrdersFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.myaccount.core.myorders.MyOrdersFragment>) fragment -> this::injectMyOrdersFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.sms.verification.SMSVerificationFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.login.sms.verification.SMSVerificationFragment>) fragment -> this::injectSMSVerificationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.emailsent.EmailSentFragment.class,
@@ -1833,6 +1835,38 @@ public final class ApplicationComponent implements ViewInjectable {
      * and a presenter made once per retained state over the interactor, which sends the code as it is made and
      * signs in or saves the number with the code typed, through the customer calls.
      */
+    /**
+     * My orders: its page tracker, its navigator over the account screens' order actions, and a presenter made
+     * once per retained state over the orders interactor, whose repository asks the order queries and whose
+     * first page is kept in the orders cache.
+     */
+    private void injectMyOrdersFragment(com.eldaza.myaccount.core.myorders.MyOrdersFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.myorders.mvp.MyOrdersFragmentTrackerFactory.createTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.customerProvider = provideCustomerStoreProvider.get();
+        instance.trackingInfo = trackingInfo;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        app.myorders.mvp.MyOrdersTracker tracker = new app.myorders.mvp.MyOrdersTracker(provideFeatureTogglesHelperProvider.get(),
+                wfTrackingManager, trackingInfo, scribeTracker, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
+        instance.router = new app.myorders.mvp.MyOrdersNavigator(resources, instance, new app.navigation.MyAccountNavigatorImpl(resources,
+                application, provideTrackingConfigProvider.get(), new d.a.permission.request.PermissionHelper(), provideDeeplinkUrlsProvider.get(),
+                provideCsnIdRepositoryProvider.get(), new UserAgentProvider(resources, provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()),
+                provideLibraRepositoryProvider.get(), new CartFragmentFactory(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())),
+                tracker, scribeTracker);
+        instance.retainedStateClass = app.myorders.mvp.MyOrdersRepositoryHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.myorders.mvp.OrdersPresenter(resources, tracker,
+                new app.myorders.mvp.OrdersInteractor(tracker, new app.myorders.mvp.MyOrdersRepository(provideServiceLocatorProvider.get(), tracker,
+                        provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get(), scribeTracker),
+                        provideFeatureTogglesHelperProvider.get(), new app.orders.cache.MyOrdersCache(provideGsonProvider.get(), application)),
+                provideCustomerStoreProvider.get(), provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get(),
+                provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
     private void injectSMSVerificationFragment(com.eldaza.login.sms.verification.SMSVerificationFragment instance) {
         WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
         TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());

@@ -6,6 +6,7 @@ import com.eldaza.account.AccountTab
 import com.eldaza.account.AccountTab.tap
 import com.eldaza.jossandmain.R
 import com.eldaza.mainactivity.MainActivity
+import com.eldaza.myaccount.core.myorders.MyOrdersFragment
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,13 +14,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import shopserver.ShopServer
 import app.feedback.stackdialog.FeedbackDialog as QuickServiceDialog
 import d.a.feedback.troubleshoot.FeedbackDialog as TroubleshootDialog
 
 /**
  * The account tab's quick service: a customer signed in through the gateway (the stand-in checks the password) taps
  * the Quick Service row; the help dialog offers its choices, and a question about an order opens the troubleshooting
- * dialog, which offers a signed-in customer the order choice (not the email one a guest gets) and the service number.
+ * dialog, which offers a signed-in customer the order choice (not the email one a guest gets) and the service number;
+ * the order choice opens the customer's orders.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackDialogStartTest {
@@ -45,6 +48,12 @@ class FeedbackDialogStartTest {
         // The call row hands the number to the screen's title.
         troubleshoot.requireDialog().findViewById<View>(R.id.phone_call).performClick()
         assertEquals(activity.getString(R.string.stackdialog_service_number), activity.title.toString())
+
+        // The order row takes the signed-in customer to the orders, as the stand-in lists them.
+        troubleshoot.requireDialog().findViewById<View>(R.id.order_call).performClick()
+        Launcher.awaitScreen<MyOrdersFragment>(activity)
+        val orders = ShopServer.state.customer.purchases.map { ShopServer.state.product(it.sku)!!.name }
+        assertTrue(AccountTab.awaitShownContaining(activity, orders).first)
     }
 
     private inline fun <reified T : DialogFragment> awaitDialog(activity: MainActivity): T {

@@ -122,6 +122,35 @@ class MyOrdersRulesTest {
         ItemDataModel(gson.fromJson(json, OrderItem::class.java), toggles, useCurrentStatus)
 
     @Test
+    fun rowShowsTheActionsAndIndicatorsItsItemCarries() {
+        val plain = item("""{"__typename":"Order_Item","productName":"Lamp","myOrdersStatus":"Delivered","productImageID":1007}""")
+        assertEquals("Lamp", plain.name)
+        assertEquals("Delivered", plain.orderStatus)
+        assertEquals("1007", plain.image)
+        assertFalse(plain.hasWarranty() || plain.hasAssembly() || plain.canAddAssembly() || plain.canAddWarranty() ||
+            plain.canWriteReview() || plain.isReturnStarted() || plain.isReplacementStarted() || plain.isReplacementCompleted() ||
+            plain.isRegistryGift())
+        // Nothing to date: no return, delivery, reservation or estimate.
+        assertTrue(plain.isStatusDateHidden())
+
+        val offered = item("""{"customerActions":[{"__typename":"Add_Service_Type","url":"https://x/service"},
+            {"__typename":"Add_Warranty_Type","url":"https://x/warranty"},{"__typename":"Write_Product_Review"}],
+            "serviceBooking":{"scheduledStartWindow":{"startDateTime":"2021-03-05 09:00:00.000000"}},
+            "shippingDetails":{"deliveryDate":"2021-03-05 10:00:00.000000"},"registryId":42}""")
+        assertTrue(offered.canAddAssembly() && offered.canAddWarranty() && offered.canWriteReview())
+        assertTrue(offered.hasAssembly() && offered.isRegistryGift())
+        assertFalse(offered.isStatusDateHidden())
+        // An add action without its page offers nothing to add.
+        assertFalse(item("""{"customerActions":[{"__typename":"Add_Service_Type"}]}""").canAddAssembly())
+
+        assertTrue(item("""{"__typename":"Warranty_Item"}""").hasWarranty())
+        assertTrue(item("""{"returnInfo":[{"status":0}]}""").isReturnStarted())
+        assertFalse(item("""{"returnInfo":[{"status":99}]}""").isReturnStarted())
+        assertTrue(item("""{"replacesId":5}""").isReplacementStarted())
+        assertTrue(item("""{"replacementParts":[{}]}""").isReplacementCompleted())
+    }
+
+    @Test
     fun rowStatusPrefersReturnsThenDeliveryThenReservationThenEstimate() {
         val returning = item("""{"returnInfo":[{"status":0,"returnPickupDate":"2021-03-08 09:00:00.000000"}],
             "shippingDetails":{"deliveryDate":"2021-03-05 10:00:00.000000"}}""")

@@ -106,6 +106,10 @@ class ShopState {
     var trackedBatches = 0
     /** The date the shop is previewed at (the debug menu's time machine), as the app sends it; null while none is set. */
     var previewDate: String? = null
+    /** The bug ticket service's issue types, each with the backlog its tickets are filed in (DevtoolsEndpoints). */
+    var ticketIssueTypes: Map<String, String> = emptyMap()
+    /** The bug tickets filed, in the order filed, each by its fields as the app sent them (DevtoolsEndpoints). */
+    val tickets: MutableList<Map<String, String>> = mutableListOf()
 
     fun customers(): List<Customer> = listOf(customer) + registered
 

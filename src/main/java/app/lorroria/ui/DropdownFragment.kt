@@ -124,8 +124,9 @@ class DropdownFragment :
     override fun getVisitedScreen() = visitedScreensProvider.currentScreen ?: ""
 
     override fun clearDebugValues() {
-        // Clearing the values closes this screen.
-        onBackPressed()
+        // Clearing the values closes this screen, after the result tasks posted before it have run
+        // on the attached screen.
+        createButton.post(::onBackPressed)
     }
 
     @SuppressLint("MissingSuperCall")
@@ -260,7 +261,7 @@ class DropdownFragment :
         LoadingButtonFactory.createLoadingButton(
             SpinnerLottieView(requireContext()),
         ).apply {
-            with(buttonViewModel) {
+            with(this.buttonViewModel) {
                 setButtonClickListener {
                     // Re-sends the current backlog and screen before creating, so the presenter
                     // has them even if the dropdown was never touched.

@@ -22,7 +22,7 @@ internal class TransactionRouterImpl(
     override fun showLorroRiaScreen() {
             (fragment.activity as EldazaFragmentManager)
                 .pushContent(DropdownFragment().apply {
-                    setTitle(resources.getString(R.string.bug_hunter_title))
+                    setTitle(this@TransactionRouterImpl.resources.getString(R.string.bug_hunter_title))
                 })
         }
 

@@ -1,0 +1,84 @@
+package app.lorroria.ui
+
+import android.content.Context
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.eldaza.component.common.dropdown.DropdownComponent.DropdownModel
+import com.eldaza.eldaza.common.TestMainApplication
+import com.eldaza.jossandmain.R
+import com.eldaza.lists.ListsStart
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import shopserver.ShopServer
+
+/**
+ * Filing a bug ticket as an employee does: the app starts as after the debug menu's bug hunter mode toggle and the
+ * restart it asks for, the stand-in's customer signs in with a company address, and the debug overlay's "Report a
+ * bug" opens the chooser, whose "Create a ticket" opens the ticket screen. It lists the ticket service's issue types,
+ * and Create files the ticket with the stand-in, which keeps it and answers its number, shown to the employee as the
+ * screen closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BugTicketStartTest.BugHunterModeApplication::class)
+class BugTicketStartTest {
+
+    /** The app's next start after bug hunter mode was turned on: the debug menu's toggle left it in the preferences. */
+    class BugHunterModeApplication : TestMainApplication() {
+        override fun onCreate() {
+            getSharedPreferences("debugOptionsPreferences", Context.MODE_PRIVATE).edit().putBoolean("lorroRia", true).commit()
+            super.onCreate()
+        }
+    }
+
+    private fun <T : Any> awaitValue(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown in time; requests: ${ShopServer.log}")
+    }
+
+    @Test
+    fun anEmployeesTicketIsFiledWithTheTicketService() {
+        ShopServer.state.customer.email = "jo.tester@company.example"
+        val activity = ListsStart.signIn()
+        val root = activity.window.decorView
+        val shown = Launcher.awaitShown(root, listOf("Report a bug"))
+        assertTrue(shown.toString(), "Report a bug" in shown)
+        ListsStart.tap(root, "Report a bug")
+
+        val chooser = awaitValue { activity.supportFragmentManager.findFragmentByTag("TransactionScreen") as? TransactionScreen }
+        val list = awaitValue { (chooser.dialog as? AlertDialog)?.listView?.takeIf { it.adapter.count == 2 } }
+        list.performItemClick(null, 0, 0)
+
+        val screen = Launcher.awaitScreen<DropdownFragment>(activity)
+        val types = awaitValue { (screen.issueTypeDropdown.componentViewModel as DropdownModel).options.takeIf { "Tracking" in it } }
+        assertEquals(listOf("Bug", "Crash", "Other", "Tracking"), types.map { it.toString() }.sorted())
+
+        val name = awaitValue { screen.ticketName.findEditText() }
+        name.setText("Cart badge keeps the old count")
+        ListsStart.tap(screen.requireView(), "Create ticket")
+
+        val ticket = awaitValue { ShopServer.state.tickets.firstOrNull() }
+        assertEquals("[Android] [Bug hunting] Cart badge keeps the old count", ticket["title"])
+        assertEquals("APPRELEASE-1", ticket["ticketId"])
+        val toast = awaitValue { ShadowToast.getTextOfLatestToast() }
+        assertTrue(toast, toast.endsWith("ticket number is APPRELEASE-1"))
+        awaitValue { activity.supportFragmentManager.findFragmentById(R.id.fragment_container).takeIf { it !is DropdownFragment } }
+    }
+
+    private fun android.view.View.findEditText(): EditText? = when (this) {
+        is EditText -> this
+        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findEditText() }
+        else -> null
+    }
+}

@@ -1,6 +1,14 @@
 package app.lorroria.ui
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import app.databinding26.brick.Brick2
+import app.ui.ids3.BrickFactory
+import com.eldaza.component.foundational.toggle.ToggleComponent
+import com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.eldaza.component.common.dropdown.DropdownComponent.DropdownModel
@@ -12,21 +20,24 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import shopserver.ShopServer
 
 /**
- * Filing a bug ticket as an employee does: the app starts as after the debug menu's bug hunter mode toggle and the
- * restart it asks for, the stand-in's customer signs in with a company address, and the debug overlay's "Report a
+ * Filing a bug ticket as an employee does. The debug menu, opened from its configuration deeplink, offers an employee
+ * its bug hunter mode, whose toggle keeps the mode on and restarts the app. The app starts as after that restart, the
+ * stand-in's customer signs in with a company address, and the debug overlay's "Report a
  * bug" opens the chooser, whose "Create a ticket" opens the ticket screen. It lists the ticket service's issue types,
  * and Create files the ticket with the stand-in, which keeps it and answers its number, shown to the employee as the
  * screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BugTicketStartTest.BugHunterModeApplication::class)
 class BugTicketStartTest {
 
     /** The app's next start after bug hunter mode was turned on: the debug menu's toggle left it in the preferences. */
@@ -48,6 +59,26 @@ class BugTicketStartTest {
     }
 
     @Test
+    fun theDebugMenuTurnsBugHunterModeOnForAnEmployee() {
+        val context = RuntimeEnvironment.getApplication()
+        ShopServer.state.customer.email = "jo.tester@company.example"
+        ListsStart.signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://configuration")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(link.component!!.className) as Class<Activity>, link).setup().get()
+        val menu = Launcher.awaitScreen<DebugOptionsFragment>(activity as FragmentActivity)
+        val rows = menu.dataManager.bricks.mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
+        val toggle = rows.filterIsInstance<ToggleComponent.ToggleViewModel>().single { it.text == "Bug hunter mode" }
+        assertEquals("", toggle.subtext)
+        toggle.onClick(menu.requireView())
+
+        assertTrue(context.getSharedPreferences("debugOptionsPreferences", Context.MODE_PRIVATE).getBoolean("lorroRia", false))
+        assertEquals(Launcher.launcherIntent().component, shadowOf(context).nextStartedActivity?.component)
+    }
+
+    @Test
+    @Config(application = BugHunterModeApplication::class)
     fun anEmployeesTicketIsFiledWithTheTicketService() {
         ShopServer.state.customer.email = "jo.tester@company.example"
         val activity = ListsStart.signIn()

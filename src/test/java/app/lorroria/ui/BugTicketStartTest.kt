@@ -9,6 +9,7 @@ import app.databinding26.brick.Brick2
 import app.ui.ids3.BrickFactory
 import com.eldaza.component.foundational.toggle.ToggleComponent
 import com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.eldaza.component.common.dropdown.DropdownComponent.DropdownModel
@@ -35,7 +36,8 @@ import shopserver.ShopServer
  * stand-in's customer signs in with a company address, and the debug overlay's "Report a
  * bug" opens the chooser, whose "Create a ticket" opens the ticket screen. It lists the ticket service's issue types,
  * and Create files the ticket with the stand-in, which keeps it and answers its number, shown to the employee as the
- * screen closes.
+ * screen closes; a ticket without a name shows the error and is not sent, and one the service fails stays to be sent
+ * again.
  */
 @RunWith(RobolectricTestRunner::class)
 class BugTicketStartTest {
@@ -95,15 +97,23 @@ class BugTicketStartTest {
         val types = awaitValue { (screen.issueTypeDropdown.componentViewModel as DropdownModel).options.takeIf { "Tracking" in it } }
         assertEquals(listOf("Bug", "Crash", "Other", "Tracking"), types.map { it.toString() }.sorted())
 
+        ListsStart.tap(screen.requireView(), "Create ticket")
+        assertEquals("a ticket without a name shows the error", View.VISIBLE, screen.errorText.visibility)
         val name = awaitValue { screen.ticketName.findEditText() }
         name.setText("Cart badge keeps the old count")
+        ShopServer.outage += "/a/mobile_ticket/create"
+        ListsStart.tap(screen.requireView(), "Create ticket")
+        assertEquals("The ticket could not be created", awaitValue { ShadowToast.getTextOfLatestToast() })
+        assertTrue("nothing is filed while the service is out", ShopServer.state.tickets.isEmpty())
+        assertTrue(screen.isAdded)
+
+        ShopServer.outage.clear()
         ListsStart.tap(screen.requireView(), "Create ticket")
 
         val ticket = awaitValue { ShopServer.state.tickets.firstOrNull() }
         assertEquals("[Android] [Bug hunting] Cart badge keeps the old count", ticket["title"])
         assertEquals("APPRELEASE-1", ticket["ticketId"])
-        val toast = awaitValue { ShadowToast.getTextOfLatestToast() }
-        assertTrue(toast, toast.endsWith("ticket number is APPRELEASE-1"))
+        awaitValue { ShadowToast.getTextOfLatestToast()?.takeIf { it.endsWith("ticket number is APPRELEASE-1") } }
         awaitValue { activity.supportFragmentManager.findFragmentById(R.id.fragment_container).takeIf { it !is DropdownFragment } }
     }
 

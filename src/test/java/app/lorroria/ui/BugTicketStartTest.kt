@@ -113,6 +113,9 @@ class BugTicketStartTest {
         val ticket = awaitValue { ShopServer.state.tickets.firstOrNull() }
         assertEquals("[Android] [Bug hunting] Cart badge keeps the old count", ticket["title"])
         assertEquals("APPRELEASE-1", ticket["ticketId"])
+        val environment = ticket.getValue("environment")
+        assertTrue(environment, listOf("\"deviceId\"", "\"userAgent\"", "\"activeTests\"", "\"userEmail\"").all { it in environment })
+        assertTrue(ticket["description"], "BUILD INFO" in ticket.getValue("description"))
         awaitValue { ShadowToast.getTextOfLatestToast()?.takeIf { it.endsWith("ticket number is APPRELEASE-1") } }
         awaitValue { activity.supportFragmentManager.findFragmentById(R.id.fragment_container).takeIf { it !is DropdownFragment } }
     }

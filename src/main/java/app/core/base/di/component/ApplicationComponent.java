@@ -1217,7 +1217,8 @@ public final class ApplicationComponent implements ViewInjectable {
 
     /**
      * What a bug report carries, in the email and in the ticket: the transaction and session ids,
-     * the time, and the signed-in customer.
+     * the time, the signed-in customer, the device id, the user agent, the A/B tests the device is
+     * in, and the build.
      */
     private Set<app.lorroria.ui.DebugInfoItem> bugReportItems() {
         WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
@@ -1225,7 +1226,13 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.lorroria.ui.TransactionIdDebugItem(wfTrackingManager),
                 new app.lorroria.ui.SessionIdDebugItem(wfTrackingManager),
                 new app.lorroria.ui.TimestampDebugItem(),
-                new app.lorroria.ui.CustomerInfoContentProvider(provideCustomerStoreProvider.get(), provideLoginStateProvider.get())));
+                new app.lorroria.ui.CustomerInfoContentProvider(provideCustomerStoreProvider.get(), provideLoginStateProvider.get()),
+                new app.lorroria.ui.DeviceIdContentProvider(wfTrackingManager),
+                new app.lorroria.ui.UserAgentDebugItem(new UserAgentProvider(applicationProvider.get().getResources(),
+                        provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get())),
+                new app.lorroria.ui.LibraTestsContentProvider(provideLibraRepositoryProvider.get()),
+                new app.lorroria.ui.BuildInfoContentProvider(provideLocaleManagerProvider.get(), provideEnvironmentProvider.get(),
+                        provideBuildConfigProvider.get())));
     }
 
     /**

@@ -37,7 +37,7 @@ import shopserver.ShopServer
  * bug" opens the chooser, whose "Create a ticket" opens the ticket screen. It lists the ticket service's issue types,
  * and Create files the ticket with the stand-in, which keeps it and answers its number, shown to the employee as the
  * screen closes; a ticket without a name shows the error and is not sent, and one the service fails stays to be sent
- * again.
+ * again. Its other choice sends the report, with what it carries, by email.
  */
 @RunWith(RobolectricTestRunner::class)
 class BugTicketStartTest {
@@ -118,6 +118,27 @@ class BugTicketStartTest {
         assertTrue(ticket["description"], "BUILD INFO" in ticket.getValue("description"))
         awaitValue { ShadowToast.getTextOfLatestToast()?.takeIf { it.endsWith("ticket number is APPRELEASE-1") } }
         awaitValue { activity.supportFragmentManager.findFragmentById(R.id.fragment_container).takeIf { it !is DropdownFragment } }
+    }
+
+    @Test
+    @Config(application = BugHunterModeApplication::class)
+    fun anEmployeesReportIsSentByEmail() {
+        ShopServer.state.customer.email = "jo.tester@company.example"
+        val activity = ListsStart.signIn()
+        val root = activity.window.decorView
+        Launcher.awaitShown(root, listOf("Report a bug"))
+        ListsStart.tap(root, "Report a bug")
+        val chooser = awaitValue { activity.supportFragmentManager.findFragmentByTag("TransactionScreen") as? TransactionScreen }
+        val list = awaitValue { (chooser.dialog as? AlertDialog)?.listView?.takeIf { it.adapter.count == 2 } }
+        shadowOf(activity).clearNextStartedActivities()
+        list.performItemClick(null, 1, 1)
+
+        val started = requireNotNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(Intent.ACTION_CHOOSER, started.action)
+        val email = requireNotNull(started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))
+        assertEquals(Intent.ACTION_SEND, email.action)
+        val body = email.getStringExtra(Intent.EXTRA_HTML_TEXT).orEmpty()
+        assertTrue(body, listOf("DEVICE ID", "jo.tester@company.example", "TRANSACTION ID: ${chooser.transactionId}").all { it in body })
     }
 
     private fun android.view.View.findEditText(): EditText? = when (this) {

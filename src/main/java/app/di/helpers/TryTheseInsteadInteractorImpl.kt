@@ -29,8 +29,8 @@ class TryTheseInsteadInteractorImpl: ConciergeOutput, CarouselInteractor {
     val interactorDelegate: ConciergeCallbacks
         get() = (TryTheseInsteadComponentHolder.component as DaggerPdpTryTheseInsteadSectionComponent).tryTheseInsteadTracker()
 
-    override fun onRefresh() {
-        delegate.onRefresh()
+    override fun onCarouselShown() {
+        delegate.onCarouselShown()
     }
 
     override fun loadData(onSuccess: (Optional<PdpCarouselDataModel>) -> Unit, onError: (Throwable) -> Unit) {
@@ -52,23 +52,23 @@ class TryTheseInsteadInteractorImpl: ConciergeOutput, CarouselInteractor {
         interactorDelegate.onItemSelected(position)
     }
 
-    override fun onSwipeRight() {
+    override fun onResume() {
         interactorDelegate.onSwipeRight()
     }
 
-    override fun onSwipeLeft() {
+    override fun onPause() {
         interactorDelegate.onSwipeLeft()
     }
 
-    override fun onCarouselReturn() {
+    override fun onStart() {
         interactorDelegate.onCarouselReturn()
     }
 
-    override fun onCarouselEnd() {
+    override fun onStop() {
         interactorDelegate.onCarouselEnd()
     }
 
-    override fun reset() {
-        delegate.reset()
+    override fun detach() {
+        delegate.detach()
     }
 }

@@ -1,9 +1,9 @@
 package app.di.helpers
 
-import app.core.product.carousel.CarouselPresenter
+import app.resources.layout3.CarouselPresenter
 import app.resources.layout3.CarouselView
 import app.product.roomview.CarouselPresenterImpl
-import d.a.z.ta.pdpcarousel.PdpCarouselItem
+import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
 import concierge.contract.ConciergeContract.ConciergeInput
 import app.di.providers3.DaggerPdpTryTheseInsteadSectionComponent
 import app.di.providers3.TryTheseInsteadComponentHolder
@@ -23,8 +23,8 @@ class TryTheseInsteadPresenterImpl: ConciergeInput, CarouselPresenter {
         delegate.attachView(view)
     }
 
-    override fun onRefresh() {
-        delegate.onRefresh()
+    override fun onCarouselShown() {
+        delegate.onCarouselShown()
     }
 
     override fun loadCarousel() {
@@ -43,23 +43,23 @@ class TryTheseInsteadPresenterImpl: ConciergeInput, CarouselPresenter {
         delegate.onFavoriteToggled(item, position)
     }
 
-    override fun onSwipeRight() {
-        delegate.onSwipeRight()
+    override fun onResume() {
+        delegate.onResume()
     }
 
-    override fun onSwipeLeft() {
-        delegate.onSwipeLeft()
+    override fun onPause() {
+        delegate.onPause()
     }
 
-    override fun onCarouselReturn() {
-        delegate.onCarouselReturn()
+    override fun onStart() {
+        delegate.onStart()
     }
     
-    override fun onCarouselEnd() {
-        delegate.onCarouselEnd()
+    override fun onStop() {
+        delegate.onStop()
     }
 
-    override fun reset() {
-        delegate.reset()
+    override fun detach() {
+        delegate.detach()
     }
 }

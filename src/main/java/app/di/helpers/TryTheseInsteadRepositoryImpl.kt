@@ -2,7 +2,7 @@ package app.di.helpers
 
 import app.resources.layout3.ShopCollectionLoader
 import app.product.roomview.ShopCollectionLoaderImpl
-import d.a.z.ta.pdpcarousel.PdpCarouselResponse
+import d.a.z.ta.pdpcarousel.PDPCarouselResponse as PdpCarouselResponse
 import concierge.contract.ConciergeContract.ConciergeSideEffects
 import app.di.providers3.DaggerPdpTryTheseInsteadSectionComponent
 import app.di.providers3.TryTheseInsteadComponentHolder
@@ -26,7 +26,7 @@ class TryTheseInsteadRepositoryImpl: ConciergeSideEffects, ShopCollectionLoader 
         delegate.fetchCollection(sku, onSuccess, onError)
     }
 
-    override fun reset() {
-        delegate.reset()
+    override fun dispose() {
+        delegate.dispose()
     }
 }

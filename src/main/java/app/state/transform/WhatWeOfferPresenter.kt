@@ -15,19 +15,19 @@ class WhatWeOfferPresenter : ContractView {
    * Resolved from the component on each access, not cached.
    */
   val interactor: ContractRouter
-    get() = (component as DaggerPdpWhatWeOfferSectionComponent).router()
+    get() = (component as DaggerPdpWhatWeOfferSectionComponent).getRouter()
 
   override fun showLoading() {
     interactor.showFilter {
-      val items = (component as DaggerPdpWhatWeOfferSectionComponent).viewModelTransformer.transform(
-        dataModel = it
+      val items = (component as DaggerPdpWhatWeOfferSectionComponent).viewModelTransformer.map(
+        model = it
       )
 
       // A null result or an empty item list calls onDestroy instead of setItems.
       if (items != null && items.items.isNotEmpty()) {
-        (component as DaggerPdpWhatWeOfferSectionComponent).presenter().setItems(items.items)
+        (component as DaggerPdpWhatWeOfferSectionComponent).getPresenter().setItems(items.items)
       } else {
-        (component as DaggerPdpWhatWeOfferSectionComponent).presenter().onDestroy()
+        (component as DaggerPdpWhatWeOfferSectionComponent).getPresenter().onDestroy()
       }
     }
   }

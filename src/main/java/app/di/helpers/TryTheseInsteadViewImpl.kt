@@ -1,9 +1,9 @@
 package app.di.helpers
 
 import app.resources.layout3.CarouselView
-import app.core.product.carousel.delegates.CarouselViewImpl
+import app.product.roomview.CarouselPresenter as CarouselViewImpl
 import d.a.z.ta.pdpcarousel.CarouselCardType
-import d.a.z.ta.pdpcarousel.PdpCarouselItem
+import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
 import concierge.contract.ConciergeContract.ConciergeView
 import app.di.providers3.DaggerPdpTryTheseInsteadSectionComponent
 import app.di.providers3.TryTheseInsteadComponentHolder
@@ -21,7 +21,7 @@ class TryTheseInsteadViewImpl: ConciergeView, CarouselView {
         (TryTheseInsteadComponentHolder.component as DaggerPdpTryTheseInsteadSectionComponent).carouselsComponentGenerator().generate()
     }
 
-    override fun onAttach() {
+    override fun hideCarousel() {
     }
 
     /**
@@ -35,7 +35,7 @@ class TryTheseInsteadViewImpl: ConciergeView, CarouselView {
         delegate.showItems(type, hasMoreAvailability, items)
     }
 
-    override fun setTitle(header: String) {
+    override fun setTitle(header: String?) {
         delegate.setTitle(header)
     }
 
@@ -55,15 +55,15 @@ class TryTheseInsteadViewImpl: ConciergeView, CarouselView {
      * Resets the actions, not the view holder.
      */
     override fun clearViews() {
-        delegate.actions.reset()
+        delegate.actions.detach()
     }
 
-    override fun onSwipeRight() {
-        delegate.onSwipeRight()
+    override fun showFavorited() {
+        delegate.showFavorited()
     }
 
-    override fun onLoadComplete() {
-        delegate.onLoadComplete()
+    override fun showNotFavorited() {
+        delegate.showNotFavorited()
     }
 
     companion object {

@@ -4,27 +4,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.meltafen.CarouselActions
+import app.resources.layout3.CarouselPresenter as CarouselActions
 import app.resources.layout3.CarouselView
 import app.product.R
 import pdp.carousels.common.ui.CarouselHeaderViewHolder
-import pdp.carousels.common.ui.PdpCarouselAdapter.FavoriteSource
-import pdp.carousels.common.ui.PdpCarouselAdapter.PdpCarouselSimpleItem
+import pdp.carousels.common.ui.PdpCarouselAdapter.ItemClickTarget as FavoriteSource
+import pdp.carousels.common.ui.PdpCarouselAdapter.PdpCarouselItem as PdpCarouselSimpleItem
 import pdp.carousels.common.ui.PDPCarouselFullAdapter as PdpCarouselFullAdapter
-import pdp.carousels.common.ui.PdpCarouselFullAdapter.PdpCarouselFullItem
+import pdp.carousels.common.ui.PDPCarouselFullAdapter.Item as PdpCarouselFullItem
 import pdp.carousels.common.ui.PdpCarouselSimpleAdapter
 import d.a.z.ta.factory.CarouselComponent2
 import d.a.z.ta.pdpcarousel.CarouselCardType
 import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
-import app.core.reportError
+import app.lists.rename.logError as reportError
 import app.recycler.scroll.ScrollEventThrottler
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.ActionTextStyle.ActionTextFontColor
 import app.textcomponent.style.ActionTextStyle.ActionTextFontSize
 import app.textcomponent.style.ActionTextStyle.ActionTextFontStyle
-import app.textcomponent.style.TitleSectionStyle
+import app.textcomponent.style.TitleTextStyle.TitleSectionStyle
 import app.design.token.FontAttributes
 import app.design.token.TextColor.FontColor
 import logging.frontend.LogFrameworkStarter
@@ -52,7 +52,7 @@ class CarouselPresenter(
         // Both adapters map items in order, so the callback index points straight back into items.
         val adapter =
             when (type) {
-                CarouselCardType.SIMPLE -> PdpCarouselSimpleAdapter(
+                CarouselCardType.STANDARD -> PdpCarouselSimpleAdapter(
                     favoritable,
                     items.map {
                         PdpCarouselSimpleItem(
@@ -67,9 +67,9 @@ class CarouselPresenter(
                     val item = items[index]
                     // The simple card ignores VIEW_DETAILS and any other source.
                     when(source){
-                        FavoriteSource.FAVORITE_ICON ->
+                        FavoriteSource.FAVORITE ->
                             actions.onFavoriteToggled(item,index)
-                        FavoriteSource.ITEM ->
+                        FavoriteSource.VIEW ->
                             actions.onItemClicked(item)
                         else -> Unit
                     }
@@ -91,19 +91,19 @@ class CarouselPresenter(
                 ) { index,source ->
                     val item = items[index]
                     when(source){
-                        FavoriteSource.FAVORITE_ICON ->
+                        FavoriteSource.FAVORITE ->
                             actions.onFavoriteToggled(item,index)
-                        FavoriteSource.ITEM ->
+                        FavoriteSource.VIEW ->
                             actions.onItemClicked(item)
                         // Only the full card reports VIEW_DETAILS, passed on as a display with its
                         // index.
-                        FavoriteSource.VIEW_DETAILS ->
+                        FavoriteSource.ACTION ->
                             actions.onItemDisplayed(item, index)
                     }
                 }
             }
         // Each call replaces the previous adapter rather than merging items.
-        viewHolder.sku.setAdapter(adapter)
+        viewHolder.recycler.setAdapter(adapter)
     }
 
 
@@ -112,8 +112,8 @@ class CarouselPresenter(
      */
     override fun hideCarousel() {
         // Hiding also drops the see-all action, so no stale tap target stays visible.
-        viewHolder.owner.visibility = View.GONE
-        viewHolder.sku.visibility = View.GONE
+        viewHolder.header.visibility = View.GONE
+        viewHolder.recycler.visibility = View.GONE
         showNotFavorited()
     }
 
@@ -124,7 +124,7 @@ class CarouselPresenter(
     fun bindViewHolder(child: SectionFlow) {
         (child as CarouselHeaderViewHolder)
             .also { viewHolder = it }
-            .sku.apply {
+            .recycler.apply {
                 layoutManager = LinearLayoutManager(child.itemView.context, LinearLayoutManager.HORIZONTAL,false)
                 setHasFixedSize(true)
                 // The horizontal list does not take part in nested scrolling with its parent.
@@ -143,7 +143,7 @@ class CarouselPresenter(
      */
     fun createViewHolder(parent: SectionParent): SectionFlow =
         (parent as? ParentViewWrapper)
-            ?.let { it.parentView as ViewGroup }
+            ?.let { it.view as ViewGroup }
             ?.let {
                 LayoutInflater
                     .from(it.context)
@@ -157,12 +157,12 @@ class CarouselPresenter(
      * actions.onCarouselShown.
      */
     override fun showFavorited() {
-        viewHolder.state.apply {
+        viewHolder.seeAll.apply {
             visibility = View.VISIBLE
-            setComponentViewModel(
+            componentViewModel = (
                 ActionTextComponent.ActionTextViewModel(
                     ActionTextStyle(
-                        fontColor = FontColor.PrimaryLabelFontColor,
+                        drawableColor = FontColor.PrimaryLabelFontColor,
                         fontAttributes = FontAttributes(
                             ActionTextFontColor.PrimaryLabel,
                             ActionTextFontSize.FontSize1000,
@@ -180,7 +180,7 @@ class CarouselPresenter(
     }
 
     override fun showNotFavorited() {
-        viewHolder.state.visibility = View.GONE
+        viewHolder.seeAll.visibility = View.GONE
     }
 
     /**
@@ -189,13 +189,13 @@ class CarouselPresenter(
     val actions:CarouselActions
         get() = componentProvider.invoke().presenter
 
-    override fun setTitle(header: String) {
-        val title = viewHolder.owner
-        TextComponentFactory.getDeprecated()
-        title.setComponentViewModel(
+    override fun setTitle(header: String?) {
+        val title = viewHolder.header
+        TextComponentFactory.deprecated
+        title.componentViewModel = (
                 TextComponentFactory
                     .createTextComponent(TitleSectionStyle())
-                    .apply { text = header }
+                    .apply { text = header.orEmpty() }
         )
     }
 

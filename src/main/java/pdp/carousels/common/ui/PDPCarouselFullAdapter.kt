@@ -2,7 +2,6 @@ package pdp.carousels.common.ui
 
 import android.view.LayoutInflater
 import app.component.foundational.text.TextComponentFactory
-import app.design.token.BackgroundTint
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
@@ -35,28 +34,24 @@ class PDPCarouselFullAdapter(
      * Builds the badge label with reversed colours. Returns null when the item has no badge,
      * leaving the card without a label.
      */
-    fun buildLabel(item: PdpCarouselAdapter.PdpCarouselItem): TextComponent.ViewModel? {
+    fun buildLabel(item: PdpCarouselAdapter.PdpCarouselItem): TextComponent.TextViewModel? {
         return when (val badge = item.badge) {
             is Optional.Present -> {
                 val textFactory = TextComponentFactory
-                textFactory.DEPRECATED
-                val spacing = Spacing.Label
+                textFactory.deprecated
+                val spacing = Spacing.Spacing500
                 textFactory.create(
                     SpacedTextStyle(
-                        FontAttributes(BackgroundTint.Text.Default, FontStyle.Label, TextStyle.Label), 0, 0,
-                        FoundationalR.color.components_foundational_reversed_label_background,
-                        horizontalPadding = spacing.value.res,
-                        verticalPadding = spacing.value.res,
-                        textColor = TextColor.Reversed.res,
-                        margin = FoundationalR.dimen.components_foundational_margin_6
+                        FontAttributes(TextColor.FontColor.WhiteLabelFontColor, TextStyle.Size500, FontStyle.Medium),
+                        backgroundDrawableRes = R.drawable.components_common_current_label_background,
+                        paddingLeft = spacing.value,
+                        paddingTop = spacing.value,
+                        paddingRight = spacing.value,
+                        paddingBottom = spacing.value
                     )
                 ).apply {
-                    setText(badge.value)
-                    setBackgroundDrawableRes(R.drawable.components_common_current_label_background)
-                    setGravity(R.dimen.homebase_spacing_1000)
-                    setTextAppearanceRes(R.dimen.homebase_spacing_1000)
-                    setLines(R.dimen.homebase_spacing_0)
-                    setPaddingRes(R.dimen.homebase_spacing_500)
+                    setText3(badge.value)
+                    setLines(1)
                 }
             }
             is Optional.Absent -> null
@@ -71,11 +66,11 @@ class PDPCarouselFullAdapter(
         val reviewStars = buildReviewStars(item)
         val price = buildPrice(item)
         val label = buildLabel(item)
-        val favorites = FavoritesButtonComponent.ViewModel()
+        val favorites = FavoritesButtonComponent.FavoritesButtonViewModel()
         val circle = buildCircleButton(resources)
         // The action button exists only when the item has an action. Its tap reports ACTION.
         val action = when (val itemAction = item.action) {
-            is Optional.Present -> ButtonComponent.ViewModel.Primary().apply {
+            is Optional.Present -> ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
                 setText(itemAction.value.text)
                 setButtonClickListener {
                     // position is captured at bind time, so the callback receives the index the
@@ -92,17 +87,17 @@ class PDPCarouselFullAdapter(
                     getOnItemClick().invoke(position, PdpCarouselAdapter.ItemClickTarget.VIEW)
                 }
             },
-            image = image, priceViewModel = price, textViewModel = label, favoritesButtonViewModel = favorites,
+            imageViewModel = image, priceViewModel = price, textViewModel = label, favoritesButtonViewModel = favorites,
             circleImageButtonViewModel = circle, reviewStarsViewModel = reviewStars, buttonViewModel = action
         )
-        viewModel.commonViewModelAttributes.updateBorderRadius(BorderRadius.MediumBorderRadius)
+        viewModel.commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
         // Favorite and unfavorite both report the same FAVORITE target, so the callback gets no
         // direction and must rely on the item's state.
-        viewModel.favoritesButtonViewModel?.let {
-            it.setFavorited(item.isFavorited)
-            it.setOnFavoriteClickListener { getOnItemClick().invoke(position, PdpCarouselAdapter.ItemClickTarget.FAVORITE) }
-            it.setOnUnFavoriteClickListener { getOnItemClick().invoke(position, PdpCarouselAdapter.ItemClickTarget.FAVORITE) }
-            it.setButtonBackgroundColor(BackgroundTint.SurfaceColor)
+        viewModel.getFavoritesButtonViewModel()?.let {
+            it.isFavorited = item.isFavorited
+            it.onFavorite = { getOnItemClick().invoke(position, PdpCarouselAdapter.ItemClickTarget.FAVORITE) }
+            it.onUnfavorite = { getOnItemClick().invoke(position, PdpCarouselAdapter.ItemClickTarget.FAVORITE) }
+            it.backgroundTint = TextColor.SurfaceColor
         }
         val cardBrick = BrickFactory(viewModel).createBrick()
         // Inflated against the container for layout params, but not attached to it (attachToRoot
@@ -110,11 +105,11 @@ class PDPCarouselFullAdapter(
         val view = LayoutInflater.from(
             holder.itemView.context
         ).inflate(
-            cardBrick.layout,
+            cardBrick.getLayoutId(),
             holder.container,
             false
         )
-        cardBrick.bindToView(cardBrick.createViewHolder(view))
+        cardBrick.bindViewHolder(cardBrick.createViewHolder(view))
     }
 
     class Item(isFavorited: Boolean, image: Optional<ProductImage>,

@@ -55,7 +55,7 @@ abstract class PdpCarouselAdapter(
 
     override fun getItemCount(): Int = getItems().size
 
-    open fun buildImage(item: PdpCarouselItem): ImageComponent.ViewModel? {
+    open fun buildImage(item: PdpCarouselItem): ImageComponent.ImageViewModel? {
         return when (val image = item.image) {
             is Optional.Present -> ImageComponentFactory.createImage().apply { setProductImage(image.value) }
             is Optional.Absent -> null
@@ -66,15 +66,15 @@ abstract class PdpCarouselAdapter(
      * Simple prices carry only the current price and symbol. Discounted and vertical prices also
      * pass the old price text, through different factory builders.
      */
-    open fun buildPrice(item: PdpCarouselItem): PriceComponent.ViewModel? {
+    open fun buildPrice(item: PdpCarouselItem): PriceComponent.PriceViewModel? {
         return when (val optionalPrice = item.price) {
             is Optional.Present -> when (val price = optionalPrice.value) {
-                is PdpCarouselPrice.SimplePrice -> PriceComponentFactory.buildPriceWithOptionalSymbol(price.currentPrice, price.symbol)
-                is PdpCarouselPrice.DiscountedPrice -> {
+                is PdpCarouselPrice.Simple -> PriceComponentFactory.buildPriceWithOptionalSymbol(price.currentPrice, price.symbol)
+                is PdpCarouselPrice.Discounted -> {
                     val symbol = price.symbol
                     PriceComponentFactory.buildPriceWithOldPrice(price.currentPrice, price.oldPriceText, symbol)
                 }
-                is PdpCarouselPrice.VerticalPrice -> {
+                is PdpCarouselPrice.Vertical -> {
                     val symbol = price.symbol
                     PriceComponentFactory.buildPriceFromTexts(price.currentPrice, price.oldPriceText, symbol)
                 }
@@ -86,12 +86,12 @@ abstract class PdpCarouselAdapter(
     /**
      * The review count is passed as text, so 42 becomes "42".
      */
-    open fun buildReviewStars(item: PdpCarouselItem): ReviewStarsComponent.ViewModel? {
+    open fun buildReviewStars(item: PdpCarouselItem): ReviewStarsComponent.ReviewStarsViewModel? {
         return when (val rating = item.rating) {
             is Optional.Present -> ReviewStarsFactory.createSmallDarkStars().also {
-                it.setStarqStepSize(1)
-                it.setAverageRating(rating.value.average)
-                it.setReviewCount(rating.value.count.toString())
+                it.setStepSize(1)
+                it.setReviewRating(rating.value.average)
+                it.reviewCount = rating.value.count.toString()
             }
             is Optional.Absent -> null
         }
@@ -100,7 +100,7 @@ abstract class PdpCarouselAdapter(
     /**
      * Returns the arrow button only when has3D is true, otherwise null.
      */
-    open fun buildCircleButton(resources: Resources): CircleImageButtonComponent.ViewModel? {
+    open fun buildCircleButton(resources: Resources): CircleImageButtonComponent.CircleImageButtonViewModel? {
         return if (has3D)
             CircleButtonFactory.createGrayArrowButton()
         else null

@@ -2,7 +2,6 @@ package pdp.carousels.common.ui
 
 import android.view.LayoutInflater
 import app.component.foundational.text.TextComponentFactory
-import app.design.token.BackgroundTint
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
@@ -38,38 +37,38 @@ class PdpCarouselSimpleAdapter(
         val label = when (val badge = item.badge) {
             is Optional.Present -> {
                 val textFactory = TextComponentFactory
-                textFactory.DEPRECATED
-                val spacing = Spacing.Label
+                textFactory.deprecated
+                val spacing = Spacing.Spacing250
                 textFactory.create(
                     SpacedTextStyle(
-                        FontAttributes(BackgroundTint.Text.Default, FontStyle.Label, TextStyle.Label), 0, 0,
-                        FoundationalR.color.components_foundational_sale_label_background,
-                        horizontalPadding = spacing.value.res,
-                        verticalPadding = spacing.value.res,
-                        textColor = TextColor.Sale.res,
-                        margin = FoundationalR.dimen.components_foundational_margin_2
+                        FontAttributes(TextColor.FontColor.SaleLabelFontColor, TextStyle.Size500, FontStyle.Medium),
+                        backgroundDrawableRes = FoundationalR.drawable.components_foundational_sale_label_background,
+                        paddingLeft = spacing.value,
+                        paddingTop = spacing.value,
+                        paddingRight = spacing.value,
+                        paddingBottom = FoundationalR.dimen.components_foundational_margin_2
                     )
-                ).apply { setText(badge.value) }
+                ).apply { setText3(badge.value) }
             }
             is Optional.Absent -> null
         }
-        val favorites = FavoritesButtonComponent.ViewModel()
+        val favorites = FavoritesButtonComponent.FavoritesButtonViewModel()
         val circle = buildCircleButton(resources)
         val viewModel = ProductCardSmallFactory.createCompact(
             onClick = { getOnItemClick().invoke(position, PdpCarouselAdapter.ItemClickTarget.VIEW) },
-            image = image, priceViewModel = price, textViewModel = label, favoritesButtonViewModel = favorites,
+            imageViewModel = image, priceViewModel = price, textViewModel = label, favoritesButtonViewModel = favorites,
             circleImageButtonViewModel = circle, reviewStarsViewModel = reviewStars
         )
-        viewModel.commonViewModelAttributes.updateBorderRadius(BorderRadius.MediumBorderRadius)
+        viewModel.commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
         // The factory's favorites view model is nullable. When it is null, the favorite state,
         // listeners and background are all skipped.
-        val favoritesViewModel = viewModel.favoritesButtonViewModel
-        favoritesViewModel?.setFavorited(item.isFavorited)
-        viewModel.favoritesButtonViewModel?.let {
+        val favoritesViewModel = viewModel.getFavoritesButtonViewModel()
+        favoritesViewModel?.isFavorited = item.isFavorited
+        viewModel.getFavoritesButtonViewModel()?.let {
             // Both listeners report FAVORITE, so the direction of the toggle is not passed on.
-            it.setOnFavoriteClickListener { getOnItemClick().invoke(position, PdpCarouselAdapter.ItemClickTarget.FAVORITE) }
-            it.setOnUnFavoriteClickListener { getOnItemClick().invoke(position, PdpCarouselAdapter.ItemClickTarget.FAVORITE) }
-            it.setButtonBackgroundColor(BackgroundTint.SurfaceColor)
+            it.onFavorite = { getOnItemClick().invoke(position, PdpCarouselAdapter.ItemClickTarget.FAVORITE) }
+            it.onUnfavorite = { getOnItemClick().invoke(position, PdpCarouselAdapter.ItemClickTarget.FAVORITE) }
+            it.backgroundTint = TextColor.SurfaceColor
         }
         val brick = BrickFactory(viewModel).createBrick()
         // Inflated with the container's layout params, but not attached to it (attachToRoot is
@@ -77,10 +76,10 @@ class PdpCarouselSimpleAdapter(
         val view = LayoutInflater.from(
             context
         ).inflate(
-            brick.layout,
+            brick.getLayoutId(),
             holder.container,
             false
         )
-        brick.bindToView(brick.createViewHolder(view))
+        brick.bindViewHolder(brick.createViewHolder(view))
     }
 }

@@ -53,6 +53,6 @@ class WhatWeOfferSection(
   }
 
   override fun onDestroyView() {
-    (ComponentHolder.component as DaggerPdpWhatWeOfferSectionComponent).getPresenter().onStart()
+    (ComponentHolder.component as DaggerPdpWhatWeOfferSectionComponent).getPresenter().onStop()
   }
 }

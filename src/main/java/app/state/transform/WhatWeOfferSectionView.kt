@@ -2,11 +2,11 @@ package app.state.transform
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ar.util.HelperUtils
-import app.design.text.SectionTitleStyle
+import app.ar.util.createTextComponentBAfterReset
+import app.component.foundational.text.TextComponentFactory
 import app.ui.layouts.LayoutIds
 import app.ui.layouts.PdpContract
-import app.pdp.whatweoffer.StringIds
+import com.eldaza.jossandmain.R.string as StringIds
 import app.di.providers2.ComponentHolder
 import pdp.whatweoffer.model.WhatWeOfferItem
 import app.ui.click4.WhatWeOfferAdapter
@@ -20,19 +20,19 @@ class WhatWeOfferSectionView : PdpContract.ContractPresenter {
         private const val TAG = "PDPWhatWeOfferSectionView"
     }
 
-    val priceFormatter get() = ComponentHolder.component.sessionInfo
-    val presenter get() = ComponentHolder.component.view
+    val priceFormatter get() = ComponentHolder.component.getSessionInfo()
+    val presenter get() = ComponentHolder.component.getView()
 
     private var viewHolder: WhatWeOfferSectionViewHolder? = null
 
-    override fun onStart() {
+    override fun onStop() {
         presenter.hideLoading()
     }
 
     override fun onDestroy() {
     }
 
-    override fun showLoading() {
+    override fun onStart() {
         presenter.showLoading()
     }
 
@@ -49,7 +49,7 @@ class WhatWeOfferSectionView : PdpContract.ContractPresenter {
 
         // If handleAction has not run yet, viewHolder is null. The adapter is then never attached,
         // but the list is still submitted to it.
-        viewHolder?.sku?.adapter = adapter
+        viewHolder?.getSku()?.adapter = adapter
 
         adapter.submitList(
             items.map { item ->
@@ -152,7 +152,7 @@ class WhatWeOfferSectionView : PdpContract.ContractPresenter {
     override fun createAction(parent: SectionContract.SectionParent): SectionContract.SectionFlow = when (parent) {
         is ParentViewWrapper -> {
             // This cast throws if the wrapper's viewGroup is not a ViewGroup.
-            val viewGroup = parent.viewGroup as ViewGroup
+            val viewGroup = parent.view as ViewGroup
 
             val view =
                 LayoutInflater.from(viewGroup.context).inflate(
@@ -173,8 +173,8 @@ class WhatWeOfferSectionView : PdpContract.ContractPresenter {
         // This cast throws for anything other than the holder built in createAction, including
         // NoFlow.
         val sectionFlow = child as WhatWeOfferSectionViewHolder
-        sectionFlow.owner.setComponentViewModel(
-            HelperUtils.createTextComponentBAfterReset(SectionTitleStyle).apply {
+        sectionFlow.getOwner().componentViewModel = (
+            createTextComponentBAfterReset(TextComponentFactory).apply {
                 text = sectionFlow.itemView.context.getString(
                     StringIds.pdp_what_we_offer_what_we_offer
                 )

@@ -14,21 +14,21 @@ import com.eldaza.component.foundational.text.TextComponent
 import app.core.common.view.extensions.setVisible
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
-import app.core.design.component.text.spec.TextSpec
-import app.core.design.token.FontSize
+import app.textcomponent.style.SpacedTextStyle as TextSpec
+import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.core.design.token.color.DefaultFontColor
-import app.core.pdp.product.model.ProductImage
-import app.core.pdp.product.model.ProductImage.ImageSource
+import app.design.token.TextColor.FontColor
+import app.pdp.model.PDPImage as ProductImage
+import app.pdp.model.PDPImage.ImageSource
 import app.core.pdp.whatweoffer.R
 
 /**
  * The click callback receives the bound Item and is attached to the whole row.
  */
 class WhatWeOfferAdapter(
-    private val onItemClick: (Item) -> Unit
-) : ListAdapter<Item, WhatWeOfferViewHolder>(WhatWeOfferDiffCallback) {
+    private val onItemClick: (WhatWeOfferItem) -> Unit
+) : ListAdapter<WhatWeOfferAdapter.WhatWeOfferItem, WhatWeOfferAdapter.WhatWeOfferViewHolder>(WhatWeOfferDiffCallback) {
 
     override fun onBindViewHolder(holder: WhatWeOfferViewHolder, position: Int) {
         val item = getItem(position)
@@ -47,16 +47,16 @@ class WhatWeOfferAdapter(
         private val actionText: TextComponent = itemView.findViewById(R.id.pdp_what_we_offer_item_action_text)
         private val image: ImageComponent = itemView.findViewById(R.id.pdp_what_we_offer_item_image)
 
-        fun bind(item: Item, onItemClick: (Item) -> Unit) {
+        fun bind(item: WhatWeOfferItem, onItemClick: (WhatWeOfferItem) -> Unit) {
             // The listener is set again on every bind, so a recycled row reports its current item.
             parent.setOnClickListener { onItemClick(item) }
-            image.setComponentViewModel(ImageComponentFactory.createImage().also {
+            image.componentViewModel = (ImageComponentFactory.createImage().also {
                 when (val source = item.image?.source) {
                     is ImageSource.IdSource -> {
-                        it.setImageIreId(source.id.toString())
+                        it.imageIreId = source.id.toString()
                     }
                     is ImageSource.UrlSource -> {
-                        it.setImageUrl(source.url)
+                        it.imageUrl = source.url
                     }
                     else -> {
                         // With no image source, the image view is hidden.
@@ -64,21 +64,21 @@ class WhatWeOfferAdapter(
                     }
                 }
             })
-            TextComponentFactory.getDeprecated()
-            descriptionText.setComponentViewModel(TextComponentFactory.createTextComponent(TextSpec(TextStyle(DefaultFontColor.Label, FontSize.Large, FontStyle.Bold))).also {
-                it.setText3(item.primary)
+            TextComponentFactory.deprecated
+            descriptionText.componentViewModel = (TextComponentFactory.createTextComponent(TextSpec(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size2000, FontStyle.Bold))).also {
+                it.setText3(item.descriptionText)
             })
             // INVISIBLE rather than GONE keeps the action text's space, so rows with and without
             // secondary text keep the same layout.
-            if (item.secondary.isNullOrBlank()) {
+            if (item.linkText.isNullOrBlank()) {
                 actionText.visibility = View.INVISIBLE
             } else {
                 actionText.visibility = View.VISIBLE
-                actionText.setComponentViewModel(TextComponentFactory.createTextComponent(TextSpec(TextStyle(DefaultFontColor.Link, FontSize.Small, FontStyle.Regular))).also {
+                actionText.componentViewModel = (TextComponentFactory.createTextComponent(TextSpec(FontAttributes(FontColor.PrimaryLabelFontColor, TextStyle.Size1000, FontStyle.Regular))).also {
                     // Non-clickable rows show the secondary text in the label colour, even though
                     // the spec starts with the link colour.
-                    it.setTextColor(if (item.isClickable) DefaultFontColor.Link else DefaultFontColor.Label)
-                    it.setText3(item.secondary)
+                    it.textColor = if (item.showCta) FontColor.PrimaryLabelFontColor else FontColor.DefaultLabelFontColor
+                    it.setText3(item.linkText)
                 })
             }
         }
@@ -89,22 +89,22 @@ class WhatWeOfferAdapter(
      * Rows are matched by id, and contents by data-class equality over all fields. A change to any
      * field redraws the row, and duplicate ids within one list break matching.
      */
-    object WhatWeOfferDiffCallback : DiffUtil.ItemCallback<Item>() {
-        override fun areItemsTheSame(oldItem: Item, newItem: Item) =
+    object WhatWeOfferDiffCallback : DiffUtil.ItemCallback<WhatWeOfferItem>() {
+        override fun areItemsTheSame(oldItem: WhatWeOfferItem, newItem: WhatWeOfferItem) =
             oldItem.id == newItem.id
 
-        override fun areContentsTheSame(oldItem: Item, newItem: Item) =
+        override fun areContentsTheSame(oldItem: WhatWeOfferItem, newItem: WhatWeOfferItem) =
             oldItem == newItem
     }
 
     /**
      * id is the row's identity for diffing and must be unique within a submitted list.
      */
-    data class Item(
+    data class WhatWeOfferItem(
         val id: Int,
         val image: ProductImage?,
-        val isClickable: Boolean,
-        val primary: String,
-        val secondary: String? = null
+        val showCta: Boolean,
+        val descriptionText: String,
+        val linkText: String? = null
     )
 }

@@ -24,11 +24,11 @@ open class WhatWeOfferSectionViewHolder(itemView: View) : RecyclerView.ViewHolde
         itemView.findViewById(R.id.pdp_what_we_offer_section_recycler_view)
 
 
-    override fun getOwner(): TextComponent {
+    fun getOwner(): TextComponent {
         return header
     }
 
-    override fun getSku(): RecyclerView {
+    fun getSku(): RecyclerView {
         return recyclerView
     }
 }

@@ -112,7 +112,7 @@ class WhatWeOfferItemMapperTest {
 
     @Test
     fun aRestrictedBusinessCustomerSeesNoAssemblyOrWarranty() {
-        assertEquals(listOf(WhatWeOfferItem.MattressFreeTrial(null)), mapper("SUSPENDED").map(response())!!.items)
+        assertEquals(listOf(WhatWeOfferItem.MattressFreeTrial(null)), mapper("INACTIVE").map(response())!!.items)
         assertNull(mapper(null).map(response().copy(confidenceValueProps = null)))
     }
 }

@@ -11,12 +11,12 @@ import app.product2.RelatedItemsListener
  */
 class WhatWeOfferRouter : ContractEvents {
   override fun showSnackbar(listener: RelatedItemsListener) {
-    (ComponentHolder.component as DaggerPdpWhatWeOfferSectionComponent).listener()
+    (ComponentHolder.component as DaggerPdpWhatWeOfferSectionComponent).getPdpListener()
       .showSnackbar(listener)
   }
 
   override fun navigateTo(listener: AssemblySelectionListener) {
-    (ComponentHolder.component as DaggerPdpWhatWeOfferSectionComponent).listener()
+    (ComponentHolder.component as DaggerPdpWhatWeOfferSectionComponent).getPdpListener()
       .navigateTo(listener)
   }
 }

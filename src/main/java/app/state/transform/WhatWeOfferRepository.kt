@@ -2,16 +2,16 @@ package app.state.transform
 
 import com.shop.common.rx.repositoryWithErrorHandling
 import com.shop.common.rx.subscribeWithErrorHandling
-import app.core.logging.errors.wrapError
+import app.errors.network.NetworkErrorMapper
 import app.logging.context.ContextualInfo
 import d.a.z.favorites.MissingProductDataException
 import app.ui.layouts.PdpContract.ContractSearch
 import app.di.providers2.ComponentHolder
 import app.di.providers2.DaggerPdpWhatWeOfferSectionComponent
 import app.di.providers2.WhatWeOfferComponent
-import app.core.pdp.whatweoffer.model.WhatWeOfferContextualInfoData.WhatWeOfferIdle
-import pdp.whatweoffer.model.WhatWeOfferParams
-import pdp.whatweoffer.model.WhatWeOfferResponse
+import pdp.whatweoffer.model.WhatWeOfferState.WhatWeOfferIdle
+import pdp.whatweoffer.model.PDPWhatWeOfferGetWhatWeOfferParams as WhatWeOfferParams
+import pdp.whatweoffer.model.PDPWhatWeOfferResponse as WhatWeOfferResponse
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import app.section.SectionContract.SectionItem
@@ -37,7 +37,7 @@ class WhatWeOfferRepository : ContractSearch {
    * Also passed as ioScheduler below, so every upstream subscription runs on it.
    */
   val scheduler: Scheduler
-    get() = (component as DaggerPdpWhatWeOfferSectionComponent).mainScheduler()
+    get() = (component as DaggerPdpWhatWeOfferSectionComponent).getMainScheduler()
 
   /**
    * Each call adds a new subscription; earlier ones stay in the disposable.
@@ -47,18 +47,18 @@ class WhatWeOfferRepository : ContractSearch {
     if (sectionItem is ProductSectionItem) {
       // One handler is shared by the request and the subscription.
       val errorHandler = RepositoryErrorHandler(
-        tag = TAG,
-        module = PACKAGE_NAME,
-        message = ERROR_MESSAGE,
-        resourceProvider = (component as DaggerPdpWhatWeOfferSectionComponent).imageLoader()
+        errorLogTag = TAG,
+        packageName = PACKAGE_NAME,
+        errorMessage = ERROR_MESSAGE,
+        errorHandler = (component as DaggerPdpWhatWeOfferSectionComponent).getErrorHandler()
       )
 
       val connectionMonitorParams = ConnectionMonitorParams(
-        connectionMonitor = (component as DaggerPdpWhatWeOfferSectionComponent).enabledStream(),
-        subscriber = listener,
-        errorHandler = errorHandler,
-        uiScheduler = (component as DaggerPdpWhatWeOfferSectionComponent).computationScheduler(),
-        ioScheduler = scheduler,
+        connectionMonitor = (component as DaggerPdpWhatWeOfferSectionComponent).getEnabledStream(),
+        successCallback = listener,
+        outerErrorHandler = errorHandler,
+        observeOn = (component as DaggerPdpWhatWeOfferSectionComponent).getComputationScheduler(),
+        subscribeOn = scheduler,
       )
 
       // The same idle state seeds both the request's and the subscription's contextual info.
@@ -69,24 +69,24 @@ class WhatWeOfferRepository : ContractSearch {
       // assembly pair.
       val observable = Observable.combineLatest(
         repositoryWithErrorHandling(
-          request = WhatWeOfferParams(sku = sku),
+          repositoryArgs = WhatWeOfferParams(sku = sku),
           repository = (component as DaggerPdpWhatWeOfferSectionComponent).whatWeOfferRepository,
-          errorHandler = errorHandler,
+          repositoryErrorHandler = errorHandler,
           contextualInfo = ContextualInfo(initialState)
         ).map { response -> response.response?.data?.product?.confidenceValueProps }
           .subscribeOn(scheduler),
         Observable.combineLatest(
           (component as DaggerPdpWhatWeOfferSectionComponent)
-            .dataStream().subscribeOn(scheduler),
+            .getDataStream().subscribeOn(scheduler),
           (component as DaggerPdpWhatWeOfferSectionComponent)
-            .pricingStreams().observeSkus().subscribeOn(scheduler),
+            .getPricingStreams().observeSkus().subscribeOn(scheduler),
           { selection, state -> selection to state }
         ).subscribeOn(scheduler),
         Observable.combineLatest(
           (component as DaggerPdpWhatWeOfferSectionComponent)
-            .statusStream().subscribeOn(scheduler),
+            .getStatusStream().subscribeOn(scheduler),
           (component as DaggerPdpWhatWeOfferSectionComponent)
-            .pricingStreams().observeOptions().subscribeOn(scheduler),
+            .getPricingStreams().observeOptions().subscribeOn(scheduler),
           { selection, state -> selection to state }
         ).subscribeOn(scheduler),
         { response, (assemblyState, assembly), (warrantyState, warranty) ->
@@ -108,7 +108,7 @@ class WhatWeOfferRepository : ContractSearch {
       ).addTo(compositeDisposable)
     } else if (sectionItem is SectionItem.PlainSectionItem) {
       // The listener is not called for plain items; any other item type does nothing.
-      wrapError<WhatWeOfferResponse>(
+      NetworkErrorMapper.wrapError(
         TAG,
         PACKAGE_NAME,
         "Product Data Model Not Loaded",
@@ -118,7 +118,7 @@ class WhatWeOfferRepository : ContractSearch {
   }
 
   override fun dismiss() {
-    compositeDisposable.d()
+    compositeDisposable.clear()
   }
 
   companion object {

@@ -7,8 +7,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.eldaza.lists.ListsStart
+import com.eldaza.jossandmain.R
 import com.eldaza.registry.landing.RegistryLandingFragment
+import com.eldaza.registry.manage.RegistryManageFragment
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,5 +59,17 @@ class RegistryCreationStartTest {
 
         val inputs = create!!.requireView().all().filterIsInstance<EditText>()
         assertEquals(4, inputs.size)
+        listOf("Ada", "Lovelace", "Charles", "Babbage").zip(inputs).forEach { (text, input) -> input.setText(text) }
+        // The button lies below the first screenful: the list lays it out once scrolled to it.
+        val list = create.requireView().all().filterIsInstance<RecyclerView>().single()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Launcher.awaitSettled()
+        ListsStart.tap(create.requireView(), create.getString(R.string.registry_create_submit))
+        Launcher.awaitSettled()
+        // The setup named the couple on the stand-in's registry, and the new registry's manage page opened.
+        val made = ShopServer.state.registries.single { it.creatorId == customer.customerId }
+        assertEquals(listOf(listOf("Ada", "Lovelace"), listOf("Charles", "Babbage")), made.registrants)
+        val manage = activity.allFragments().filterIsInstance<RegistryManageFragment>().singleOrNull()
+        assertEquals(made.id.toInt(), manage?.registryId)
     }
 }

@@ -101,7 +101,7 @@ open class ButtonComponent @JvmOverloads constructor(
                     )
                     titleStyle.textColor.takeIf { it != 0 }?.let { setTextColor(it) }
                     BindingAdaptersComponents.setHeightResource(this@ButtonComponent, commonAttrs.heightResource)
-                    BindingAdaptersComponents.setWidthResource(this@ButtonComponent, commonAttrs.widthResource)
+                    BindingAdaptersComponents.setWidthResource(this@ButtonComponent, commonAttrs.width)
                     setOnClickListener { onClick(this@ButtonComponent) }
                     BindingAdaptersComponents.setBackgroundResource(this@ButtonComponent, getBackgroundDrawableRes())
                     BindingAdaptersComponents.setDrawablePadding(this@ButtonComponent, getDrawablePadding())

@@ -2,13 +2,11 @@ package app.registry.profileedit
 
 import android.content.res.Resources
 import android.graphics.BitmapFactory
-import app.mvp.ViperPresenter
-import app.mvp.ViperRouter
 import d.a.permission.request.PermissionHelper
 import d.a.s.listeners.ProfileUpdateListener
 import app.registry.product.ChangeFlag
 import registry.profile.model.RegistryProfileModel
-import app.ui.R
+import com.eldaza.jossandmain.R
 import com.eldaza.eldaza.models.extensions.SelectedImageExt
 
 /**
@@ -73,7 +71,7 @@ class ProfileEditInteractorImpl(
     init {
         // The repository reports back through this interactor: a saved profile arrives as
         // onDeleteClicked and a finished photo upload as onImageUrlSelected.
-        repository.bindInteractor(this)
+        repository.bindView(this)
     }
 
     private fun clearSelectedImage(selectedImageExt: SelectedImageExt?) {
@@ -83,7 +81,7 @@ class ProfileEditInteractorImpl(
     // Called when the gallery is clicked
     override fun onGalleryClicked() {
         imageSelector.prepareOutputUri()
-        router?.openImagePreview(imageSelector.getOutputFileUri())
+        router?.openImagePreview(imageSelector.outputFileUri)
     }
 
     // Called when the use camera option is selected
@@ -93,7 +91,7 @@ class ProfileEditInteractorImpl(
         val permissionListener = PermissionHelper.PermissionCallback {
 
             imageSelector.prepareOutputUri()
-            router?.openImagePreview(imageSelector.getOutputFileUri())
+            router?.openImagePreview(imageSelector.outputFileUri)
         }
         router?.showRegistryError(permissionListener)
     }
@@ -150,7 +148,7 @@ class ProfileEditInteractorImpl(
                 clearSelectedImage(null)
             }
 
-            // With no router attached, the action is queued and replayed in attachRouter. The
+            // With no router attached, the action is queued and replayed in setRouter. The
             // lambda uses its router parameter, not the field, so it works for whichever router is
             // attached later.
             if (this.router == null) {
@@ -162,12 +160,11 @@ class ProfileEditInteractorImpl(
         }
     }
 
-    override fun attachPresenter(presenter: ViperPresenter?) {
-        this.presenter = presenter as RegistryPhotoView
+    override fun setPresenter(presenter: RegistryPhotoView) {
+        this.presenter = presenter
     }
 
-    override fun attachRouter(router: ViperRouter?) {
-        val navigator = router as RegistryPhotoNavigator?
+    override fun setRouter(navigator: RegistryPhotoNavigator?) {
         this.router = navigator
 
         // Queued cropper actions run in the order they were queued. If any are pending, the router
@@ -212,7 +209,7 @@ class ProfileEditInteractorImpl(
         }
     }
 
-    override fun onImagePathSelected(guestNote: String) {
+    override fun onImagePathSelected(guestNote: String?) {
         // The same rule applies to the guest note: an unchanged value does not mark a change.
         if (guestNote != profileInfo.guestNote) {
             profileInfo.guestNote = guestNote

@@ -1,8 +1,6 @@
 package app.registry.profileedit
 
 import android.content.res.Resources
-import app.mvp.BackNavigable
-import app.mvp.ViperRouter
 import app.registry.product.ChangeFlag
 import registry.profile.model.RegistryProfileModel
 import registry.profile.ui.ProfileNoteViewModel
@@ -33,14 +31,14 @@ internal class ProfileEditPresenterImpl(interactor: RegistryPhotoPresenter,
      */
     init {
         // bind presenter reference to interactor
-        (interactor as ProfileEditInteractorImpl).attachPresenter(this)
+        (interactor as ProfileEditInteractorImpl).setPresenter(this)
     }
 
     override fun onGalleryClicked() {
         interactor.onGalleryClicked()
     }
 
-    override fun onCancelClicked() {
+    override fun destroy() {
         interactor.onCancelClicked()
     }
 
@@ -51,19 +49,18 @@ internal class ProfileEditPresenterImpl(interactor: RegistryPhotoPresenter,
         resources))
     }
 
-    override fun bindView(viperView: BackNavigable?, viperRouter: ViperRouter) {
+    override fun attachView(view: RegistryProfileView, viperRouter: RegistryPhotoNavigator) {
         // bind object references to class
-        val view = viperView as RegistryProfileView
         this.view = view
         // Attaching the router here runs any cropper actions queued while no router was attached.
-        interactor.attachRouter(viperRouter as RegistryPhotoNavigator)
+        interactor.setRouter(viperRouter)
 
         // Tracking call that user is editing the profile
-        tracker.trackEditProfileClick(view.getTrackingPageName())
+        (tracker as RegistryEditProfileTracker).trackEditProfileClick(view.getTrackingPageName())
 
         // An empty view asks the interactor to show the profile fields. isNavigatingBack is
         // checked only when the view is not empty.
-        if (view.isEmpty) {
+        if (view.isEmpty()) {
             interactor.onUploadClicked()
         } else if (view.isNavigatingBack) {
             interactor.onBackNavigation()
@@ -73,7 +70,7 @@ internal class ProfileEditPresenterImpl(interactor: RegistryPhotoPresenter,
     override fun onNoteChanged(guestNote: String) {
         // The tracker must be a RegistryPhotoTrackerImpl, or this cast throws. The same holds for
         // the other tracking handlers.
-        val photoTracker = tracker as RegistryPhotoTrackerImpl
+        val photoTracker = tracker as RegistryEditProfileTracker
         photoTracker.wfTrackingManager.trackEventWithPayload("RGEditMessage", TrackingAction.TAP, "RgEditProfile", null,
                 photoTracker.trackingInfo.transactionId)
         // A note edit is routed to onImagePathSelected, which stores it as the guest note.
@@ -81,7 +78,7 @@ internal class ProfileEditPresenterImpl(interactor: RegistryPhotoPresenter,
     }
 
     override fun onNameChanged(registryName: String) {
-        val photoTracker = tracker as RegistryPhotoTrackerImpl
+        val photoTracker = tracker as RegistryEditProfileTracker
         photoTracker.wfTrackingManager.trackEventWithPayload("RGEditName", TrackingAction.TAP, "RgEditProfile", null,
                 photoTracker.trackingInfo.transactionId)
         // A name edit is routed to onPathReceived, which stores it as the profile title.
@@ -89,7 +86,7 @@ internal class ProfileEditPresenterImpl(interactor: RegistryPhotoPresenter,
     }
 
     override fun onSortClicked() {
-        val photoTracker = tracker as RegistryPhotoTrackerImpl
+        val photoTracker = tracker as RegistryEditProfileTracker
         photoTracker.wfTrackingManager.trackEventWithPayload("rg_wed_profile_save", TrackingAction.TAP, "RgEditProfile",
                 hashMapOf("ClickLocation" to "RG_MANAGE_EDITPROFILESAVE"),
                 photoTracker.trackingInfo.transactionId)
@@ -106,7 +103,7 @@ internal class ProfileEditPresenterImpl(interactor: RegistryPhotoPresenter,
     }
 
     override fun onSkipClicked() {
-        val photoTracker = tracker as RegistryPhotoTrackerImpl
+        val photoTracker = tracker as RegistryEditProfileTracker
         photoTracker.wfTrackingManager.trackEventWithPayload("rg_select_profile_pic", TrackingAction.TAP, "RgEditProfile", null,
                 photoTracker.trackingInfo.transactionId)
         // This starts the camera permission flow, not a skip.

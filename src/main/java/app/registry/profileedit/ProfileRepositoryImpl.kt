@@ -4,7 +4,6 @@ import app.lists.rename.logError
 import app.di.ServiceLocator
 import app.errors.network.NetworkErrorMapper
 import logging.frontend.LogFrameworkStarter
-import app.mvp.ViperView
 import d.a.registry.items.model.RegistryDetails
 import registry.profile.draft.RegistryDraftData
 import registry.profile.model.RegistryProfileModel
@@ -69,9 +68,8 @@ open class ProfileRepositoryImpl(
      *
      * @param interactor the interactor to bind
      */
-    override fun bindInteractor(interactor: ViperView) {
-        // The bound object must implement RegistryPhotoPresenter, or this cast throws.
-        this.interactor = interactor as RegistryPhotoPresenter
+    override fun bindView(interactor: RegistryPhotoPresenter) {
+        this.interactor = interactor
     }
 
     override fun updateProfile(profileInfo: RegistryProfileModel){
@@ -85,13 +83,13 @@ open class ProfileRepositoryImpl(
                         profileInfo.hashtag,
                         profileInfo.guestNote),
                         trackingInfo.transactionId)
-                        .filter(HasResponsePayloadPredicate)
-                        .map(ResponseBodyMapper)
+                        .filter(HasResponsePayloadPredicate.INSTANCE)
+                        .map(ResponseBodyMapper.INSTANCE)
                         .subscribeOn(subscribeOn)
                         .observeOn(observeOn)
                         .subscribe(
-                                { details -> onProfileSaved(details as RegistryDetails) },
-                                { error -> onSaveFailed(error) } ))
+                                { details: Any -> onProfileSaved(details as RegistryDetails) },
+                                { error: Throwable -> onSaveFailed(error) } ))
     }
 
     /**
@@ -105,7 +103,7 @@ open class ProfileRepositoryImpl(
     }
 
     private fun onProfileSaved(details: RegistryDetails) {
-        val photoTracker = tracker as RegistryPhotoTrackerImpl
+        val photoTracker = tracker as RegistryEditProfileTracker
         photoTracker.wfTrackingManager.trackEventWithPayload("RGProfileSave", TrackingAction.TAP, "RgEditProfile",
                 hashMapOf("ClickLocation" to "RG_MANAGE_EDITPROFILESAVE"),
                 photoTracker.trackingInfo.transactionId)
@@ -114,7 +112,7 @@ open class ProfileRepositoryImpl(
     }
 
     private fun onSaveFailed(throwable: Throwable){
-        val photoTracker = tracker as RegistryPhotoTrackerImpl
+        val photoTracker = tracker as RegistryEditProfileTracker
         photoTracker.wfTrackingManager.trackEventWithPayload("RgProfileSaveFailure", TrackingAction.TAP, "RgEditProfile", null,
                 photoTracker.trackingInfo.transactionId)
         val errorModel = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, saveChangesError, throwable)
@@ -130,8 +128,8 @@ open class ProfileRepositoryImpl(
      */
     override fun uploadProfileImage(registryId: Int, path: String) {
         imageUploadRepository.uploadPhoto(object : RegistryImageUploader.ImageUploadListener {
-            override fun onImageUploaded(token: String?) {
-                val photoTracker = tracker as RegistryPhotoTrackerImpl
+            override fun onImageUploaded(token: String) {
+                val photoTracker = tracker as RegistryEditProfileTracker
                 photoTracker.wfTrackingManager.trackEventWithPayload("rg_save_profile_pic", TrackingAction.TAP, "RgEditProfile",
                         null, photoTracker.trackingInfo.transactionId)
                 // The upload token is passed on as the photo url. A null token leaves the profile

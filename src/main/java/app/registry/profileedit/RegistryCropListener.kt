@@ -9,7 +9,7 @@ class RegistryCropListener(
      * Forwards the saved crop path; a cancelled crop changes nothing.
      */
     override fun onImageSaved(croppedImagePath: String) {
-        profileEditInteractor.applyCroppedImage(croppedImagePath)
+        profileEditInteractor.onCropComplete(croppedImagePath)
     }
 
     override fun onCancel() {}

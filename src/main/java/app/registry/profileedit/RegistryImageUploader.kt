@@ -10,9 +10,9 @@ import app.tracking.TransactionToken
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody
 import java.io.File
 
 /**
@@ -33,7 +33,7 @@ class RegistryImageUploader(
      * Read once at construction; uploads from this instance keep this id even if the customer
      * changes later.
      */
-    private val customerId = customerProvider.customer.id
+    private val customerId = customerProvider.customer.customerId
 
     /**
      * This method will clear the composite disposable garbage so that the binders do not leak.
@@ -96,7 +96,7 @@ class RegistryImageUploader(
         MultipartBody.Part.createFormData(
             MULTIPART_FILES_LABEL,
             imagePath,
-            File(imagePath).asRequestBody(IMAGE_MIME_TYPE.toMediaType())
+            RequestBody.create(MediaType.parse(IMAGE_MIME_TYPE), File(imagePath))
         ),
         trackingInfo.transactionId
     )

@@ -1,6 +1,7 @@
 package app.registry.profileedit
 
 import app.mvp.ViperViewBinder
+import registry.profile.model.RegistryProfileModel
 
 /**
  * ViewModel component for this screen
@@ -8,4 +9,10 @@ import app.mvp.ViperViewBinder
  * @see RegistryPhotoPresenter for the type of the presenter
  * @see ViperViewBinder docs for viewmodel lifecycle
  */
-interface RegistryPhotoComponent : ViperViewBinder<RegistryPhotoPresenter>
+interface RegistryPhotoComponent : ViperViewBinder<RegistryPhotoPresenter> {
+    fun updateProfile(profileInfo: RegistryProfileModel)
+
+    fun releaseResources()
+
+    fun uploadProfileImage(registryId: Int, path: String)
+}

@@ -26,5 +26,5 @@ interface RegistryPhotoPresenter : ViperView<RegistryPhotoView, RegistryPhotoNav
     fun onDeleteClicked()
     fun onDoneClicked()
     fun onImageSelected(selectedImage: SelectedImageExt?)
-    fun onPathReceived(url: String?)
+    fun onPathReceived(url: String)
 }

@@ -13,7 +13,7 @@ import com.eldaza.eldaza.models.extensions.SelectedImageExt
 interface RegistryPhotoView : ProfileNoteInteractions, SortInteractions, ViperPresenter<RegistryProfileView, RegistryPhotoNavigator> {
     fun onGalleryClicked()
     fun onSelectedImage(selectedImage: SelectedImageExt?)
-    fun showImageOptions(profileModel: RegistryProfileModel?, changeFlag: ChangeFlag?)
+    fun showImageOptions(profileModel: RegistryProfileModel, changeFlag: ChangeFlag)
     /**
      * May return null, so callers check before reading outputFileUri.
      */

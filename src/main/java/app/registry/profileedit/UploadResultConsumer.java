@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer;
  * Forwards the cropped image URL from each upload result to the listener given at construction.
  */
 public final class UploadResultConsumer implements Consumer<CroppedPhotoResponse> {
-    public final ProfilePhotoUploader.ImageUploadListener output;
+    public final RegistryImageUploader.ImageUploadListener output;
 
-    public UploadResultConsumer(ProfilePhotoUploader.ImageUploadListener imageUploadListener) {
+    public UploadResultConsumer(RegistryImageUploader.ImageUploadListener imageUploadListener) {
         this.output = imageUploadListener;
     }
 

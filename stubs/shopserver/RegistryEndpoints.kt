@@ -11,7 +11,8 @@
 // state so later reads see them; an unknown registry answers a GraphQL error). Creating a registry
 // (CreateRegistryMutation) gives the signed-in customer's registry, a new one made for them when they have none; its
 // setup (POST /v/registry/update_to_go_public) sets the registrants' names, the event date (unless none is set) and the
-// registry's name, and refuses an unknown registry with a request error.
+// registry's name, and refuses an unknown registry with a request error. The profile edit's save (POST
+// /v/registry/update_profile) sets a registry's name and note to guests and answers the saved registry.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -88,6 +89,17 @@ internal object RegistryEndpoints : Endpoints {
                 registry.eventDate = "%04d-%02d-%02d".format(date[2].toInt(), date[0].toInt(), date[1].toInt())
             }
             ShopResponse.wf(mapOf("success" to true, "registry_id" to registry.id))
+        }
+        routes.post("/v/registry/update_profile") { request ->
+            val body = request.json
+            val registry = ShopServer.state.registries.firstOrNull { it.id == body.get("registryId")?.asLong }
+                ?: return@post ShopResponse.json(mapOf("request_errors" to listOf(mapOf("code" to 400,
+                    "message" to "That registry could not be found."))), 400)
+            body.get("name")?.takeIf { !it.isJsonNull }?.asString?.let { registry.name = it }
+            body.get("guestNote")?.takeIf { !it.isJsonNull }?.asString?.let { registry.guestMessage = it }
+            ShopResponse.wf(mapOf("registry" to mapOf("registry_id" to registry.id, "name" to registry.name,
+                "note_for_guests" to registry.guestMessage, "event_date" to registry.eventDate, "is_public" to registry.isPublic,
+                "is_searchable" to registry.isSearchable)))
         }
         routes.graphql(URL_SLUG_QUERY) { request ->
             val id = request.variables.get("id")?.takeIf { !it.isJsonNull }?.asLong

@@ -335,6 +335,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.SetFactory;
 import io.reactivex.Scheduler;
+import d.a.permission.request.PermissionHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -988,6 +989,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.find.RegistryFindFragment>) fragment -> this::injectRegistryFindFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.manage.RegistryManageFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.manage.RegistryManageFragment>) fragment -> this::injectRegistryManageFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.profile.RegistryEditProfileFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.profile.RegistryEditProfileFragment>) fragment -> this::injectRegistryEditProfileFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.RegistrySettingsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.settings.RegistrySettingsFragment>) fragment -> this::injectRegistrySettingsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.giftoptions.GiftOptionsFragment.class,
@@ -2097,6 +2100,34 @@ public final class ApplicationComponent implements ViewInjectable {
                     tracker, new app.browse.filter.repository.RefineFilterManager(null), resources, preferences, events), tracker,
                     resources, new PriceFormatter(resources, new DefaultStoreConfig()), new HtmlTextFormatter(),
                     provideLocaleManagerProvider.get(), events, provideDeviceIdentityProvider.get());
+        });
+    }
+
+    /**
+     * A registry's profile edit: its router (the photo cropper and chooser on the fragment's manager) and a presenter
+     * made once per retained state over the profile edit interactor, on a copy of the registry's profile, whose
+     * repository saves the profile and uploads the photo, under a new transaction.
+     */
+    private void injectRegistryEditProfileFragment(com.eldaza.registry.profile.RegistryEditProfileFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        instance.router = new app.registry.profileedit.ProfileEditRouterImpl(instance, new PermissionHelper(), resources);
+        instance.retainedStateClass = app.registry.profileedit.ProfileEditProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            app.registry.product.RegistryModel registry = instance.getRegistryDataModel();
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            Scheduler network = provideNetworkSchedulerProvider.get();
+            Scheduler main = provideMainSchedulerProvider.get();
+            app.registry.profileedit.RegistryEditProfileTracker tracker =
+                    new app.registry.profileedit.RegistryEditProfileTracker(wfTrackingManager, trackingInfo, registry.getRegistryId());
+            app.registry.profileedit.ProfileRepositoryImpl repository = new app.registry.profileedit.ProfileRepositoryImpl(
+                    new app.registry.profileedit.RegistryImageUploader(provideCustomerStoreProvider.get(), serviceLocator, network, main,
+                            trackingInfo), tracker, network, main, trackingInfo, serviceLocator);
+            return new app.registry.profileedit.ProfileEditPresenterImpl(new app.registry.profileedit.ProfileEditInteractorImpl(repository,
+                    new registry.profile.model.RegistryProfileModel(registry), new app.registry.product.ChangeFlag(), resources,
+                    instance.getProfileUpdateListener(), new app.registry.profileedit.RegistryPhotoCapture(application)), tracker, resources);
         });
     }
 

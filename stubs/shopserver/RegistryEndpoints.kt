@@ -92,11 +92,11 @@ internal object RegistryEndpoints : Endpoints {
         }
         routes.post("/v/registry/update_profile") { request ->
             val body = request.json
-            val registry = ShopServer.state.registries.firstOrNull { it.id == body.get("registryId")?.asLong }
+            val registry = ShopServer.state.registries.firstOrNull { it.id == body.get("registry_id")?.asLong }
                 ?: return@post ShopResponse.json(mapOf("request_errors" to listOf(mapOf("code" to 400,
                     "message" to "That registry could not be found."))), 400)
             body.get("name")?.takeIf { !it.isJsonNull }?.asString?.let { registry.name = it }
-            body.get("guestNote")?.takeIf { !it.isJsonNull }?.asString?.let { registry.guestMessage = it }
+            body.get("guest_note")?.takeIf { !it.isJsonNull }?.asString?.let { registry.guestMessage = it }
             ShopResponse.wf(mapOf("registry" to mapOf("registry_id" to registry.id, "name" to registry.name,
                 "note_for_guests" to registry.guestMessage, "event_date" to registry.eventDate, "is_public" to registry.isPublic,
                 "is_searchable" to registry.isSearchable)))

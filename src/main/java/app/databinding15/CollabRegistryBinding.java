@@ -136,7 +136,7 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
                     couplePhotoHeartOnClickListener = new View.OnClickListener() {
                         @Override
                         public void onClick(View arg0) {
-                            GuestNoteItem.onGuestNoteEditClicked(viewModel, arg0);
+                            viewModel.onGuestNoteEditClicked(arg0);
                         }
                     };
                     // with this photo id the heart icon is shown in place of the couple photo
@@ -145,7 +145,7 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
                     // other id the heart is GONE and takes no space.
                     viewModelCollabCoupleHeartIconImageCouplePhotoHeartVisibility = (kotlin.jvm.internal.Intrinsics.areEqual(viewModel.getDataModel().getCouplePhotoIreId(),"49862286")) ? View.VISIBLE:View.GONE;
                     // The date view's visibility follows shouldShowEventDate, not the photo id.
-                    viewModelCollabCoupleImageCouplePhotoVisibility = (viewModel.getDataModel().shouldShowEventDate()) ? View.VISIBLE:View.GONE;
+                    viewModelCollabCoupleImageCouplePhotoVisibility = (viewModel.getDataModel().hasEventDate()) ? View.VISIBLE:View.GONE;
                 }
             }
             // 0xd0 adds 0x40, so a settingsOnClickListener change rebuilds only this listener.
@@ -156,7 +156,7 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
                     registryHeaderEditProfileButton = new View.OnClickListener() {
                         @Override
                         public void onClick(View arg0) {
-                            GuestNoteItem.onEditNoteClicked(viewModel, arg0);
+                            viewModel.onEditNoteClicked(arg0);
                         }
                     };
                 }
@@ -177,7 +177,7 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
                 if (viewModel != null) {
                     // The note model is taken from the view model as it is. Index 2 pairs with
                     // case 2 in R1.
-                    registryHeaderRegistryNoteViewModel = viewModel.getRegistryNoteViewModel();
+                    registryHeaderRegistryNoteViewModel = viewModel.getReadMoreViewModel();
                 } else
                     registryHeaderRegistryNoteViewModel = null;
                 updateRegistration(2, registryHeaderRegistryNoteViewModel);
@@ -198,7 +198,7 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
                 if (viewModel != null) {
                     // Index 5 pairs with case 5 in R1. Index 4 is the view model itself, set in
                     // Y1.
-                    registryHeaderEditProfileButton1 = viewModel.getEditProfileButtonViewModel();
+                    registryHeaderEditProfileButton1 = viewModel.buildEditButton();
                 } else
                     registryHeaderEditProfileButton1 = null;
                 updateRegistration(5, registryHeaderEditProfileButton1);

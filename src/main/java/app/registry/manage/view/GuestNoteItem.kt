@@ -37,11 +37,11 @@ class GuestNoteItem(
             }
     }
 
-    private fun onEditNoteClicked(view: View) {
+    fun onEditNoteClicked(view: View) {
         interactions.onEditProfile()
     }
 
-    private fun onGuestNoteEditClicked(view: View) {
+    fun onGuestNoteEditClicked(view: View) {
         interactions.onEditGuestNote()
     }
 

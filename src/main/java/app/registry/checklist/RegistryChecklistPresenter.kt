@@ -5,9 +5,7 @@ import app.lists.rename.logError
 import app.di.ServiceLocator
 import app.errors.network.NetworkErrorMapper
 import app.graphql.input.PersistedQueryRequest
-import app.meltafen.MeltafenUtils
 import logging.frontend.LogFrameworkStarter
-import app.mvp.ViperView
 import d.a.u5.metrics.PerformanceMeasurement
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
@@ -49,11 +47,9 @@ class RegistryChecklistPresenter(
         requestsFactory.getService(RegistryChecklistRequests::class.java)
 
     override fun fetchData() {
-        val performanceMeasurement = MeltafenUtils.createMeasurement(
-                performanceManager = performanceManager,
-                metricKind = PerformanceManager.MetricKind.NETWORK,
-                screen = PerformanceScreen.REGISTRY_CHECKLIST,
-                action = "fetchData"
+        val performanceMeasurement = performanceManager.createMeasurement(
+                PerformanceManager.MetricKind.NETWORK,
+                PerformanceScreen.REGISTRY_CHECKLIST
         )
         performanceMeasurement.start()
 
@@ -63,7 +59,7 @@ class RegistryChecklistPresenter(
                 requests.fetchChecklistRegistry(
                         PersistedQueryRequest(
                                 RegistryChecklistQuery(
-                                        if (customerProvider.getCustomer().getCustomerId().isEmpty()) -1 else customerProvider.getCustomer().getCustomerId().toLong()
+                                        if (customerProvider.customer.customerId.isEmpty()) -1 else customerProvider.customer.customerId.toLong()
                                 )
                         ),
                         "7db5be8751999df0e033cdca51522653",
@@ -86,9 +82,8 @@ class RegistryChecklistPresenter(
         compositeDisposable.clear()
     }
 
-    override fun attachInteractor(interactor: ViperView) {
-        // Throws ClassCastException if the view is not a ChecklistInteractor.
-        this.interactor = interactor as ChecklistInteractor
+    override fun bindView(interactor: ChecklistInteractor) {
+        this.interactor = interactor
     }
 
     /**

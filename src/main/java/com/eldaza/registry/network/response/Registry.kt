@@ -119,4 +119,9 @@ class Registry {
 
     /** The couple photo, read under the name the registry models use. */
     fun getCouplePhoto(): Image? = coupleImage
+
+    /** The registry's checklist of categories, as the checklist query asks for it. */
+    @SerializedName("checklist")
+    var checklist: RegistryChecklist? = null
+        private set
 }

@@ -17,7 +17,7 @@ class DisplayUrlNavigator(private val userAgentProvider: AuthTokenProvider, priv
                 shouldKeepContentAfterError = true)
 
         // The login token and CSN id are read on every call, not once at construction.
-        val fragment = DisplayUrlFragment.newInstance(title, displayUrlArgs, userAgentProvider.loginToken, csnIdProvider.csnId)
+        val fragment = DisplayUrlFragment.createWithState(title, displayUrlArgs, userAgentProvider.getLoginToken(), csnIdProvider.getCsnId())
         eldazaFragmentManager.pushContent(fragment)
     }
 }

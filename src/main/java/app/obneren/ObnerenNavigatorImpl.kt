@@ -16,6 +16,6 @@ class ObnerenNavigatorImpl(
      * The cast throws ClassCastException unless the shim also implements DisplayUrlNavigator.
      */
     override fun openChatWindow(url: String) {
-        (obnerenShim as DisplayUrlNavigator).showUrl(fragment.eldazaFragmentManager, url, resources.getString(R.string.waycomm_chat_with_us))
+        (obnerenShim as DisplayUrlNavigator).showDisplayUrl(fragment.eldazaFragmentManager, url, resources.getString(R.string.waycomm_chat_with_us))
     }
 }

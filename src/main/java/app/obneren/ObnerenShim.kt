@@ -1,6 +1,11 @@
 package app.obneren
 
+import app.cart.dialog.EldazaFragmentManager
+
 /**
- * Marker type; ObnerenNavigatorImpl casts it to DisplayUrlNavigator to show the chat.
+ * The chat's navigation shim; ObnerenNavigatorImpl casts it to DisplayUrlNavigator to show the chat.
  */
-interface ObnerenShim
+interface ObnerenShim {
+    /** Shows the page at url under the given title. */
+    fun showDisplayUrl(eldazaFragmentManager: EldazaFragmentManager, url: String, title: String)
+}

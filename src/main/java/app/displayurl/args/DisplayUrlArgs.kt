@@ -7,7 +7,7 @@ import app.perf.metric.PerformanceScreen
  * Options for one display-url screen. Only url is required; every flag defaults to false and every
  * nullable option to null. All values are fixed at construction.
  */
-open class DisplayUrlArgs(url: String, screenName: PerformanceScreen? = null, showDoneButton: Boolean = false, showPrintButton: Boolean = false, isEldazaCreditCard: Boolean = false, isBrowserProduct: Boolean = false, taskCompletedListener: TaskCompletedListener? = null, isTrackingEnabledOnBackPress: Boolean = false, fromScreen: String? = null, isHtml: Boolean = false, domStorageEnabled: Boolean = false, showEndChat: Boolean = false) {
+open class DisplayUrlArgs @JvmOverloads constructor(url: String, screenName: PerformanceScreen? = null, showDoneButton: Boolean = false, showPrintButton: Boolean = false, isEldazaCreditCard: Boolean = false, isBrowserProduct: Boolean = false, taskCompletedListener: TaskCompletedListener? = null, isTrackingEnabledOnBackPress: Boolean = false, fromScreen: String? = null, isHtml: Boolean = false, domStorageEnabled: Boolean = false, showEndChat: Boolean = false, isModal: Boolean = false, shouldKeepContentAfterError: Boolean = false) {
     val fromScreen: String?
     private  val domStorageEnabled: Boolean
     private  val isHtml: Boolean
@@ -20,6 +20,8 @@ open class DisplayUrlArgs(url: String, screenName: PerformanceScreen? = null, sh
     val screenName: PerformanceScreen?
     val taskCompletedListener: TaskCompletedListener?
     val url: String
+    val isModal: Boolean
+    val shouldKeepContentAfterError: Boolean
 
     init {
         this.url = url
@@ -34,6 +36,8 @@ open class DisplayUrlArgs(url: String, screenName: PerformanceScreen? = null, sh
         this.isHtml = isHtml
         this.domStorageEnabled = domStorageEnabled
         this.showEndChat = showEndChat
+        this.isModal = isModal
+        this.shouldKeepContentAfterError = shouldKeepContentAfterError
     }
 
     /**

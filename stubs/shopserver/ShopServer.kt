@@ -45,6 +45,7 @@ object ShopServer {
         TrackingEndpoints,
         BrowseEndpoints,
         ReviewsEndpoints,
+        QuestionsEndpoints,
         RegistryEndpoints,
         CreditCardEndpoints,
         BusinessEndpoints,

@@ -41,6 +41,8 @@ class ShopState {
     var searchHero: String = ""
     /** Customers' reviews of the products (ReviewsEndpoints); helpful votes change their counts. */
     var reviews: List<Review> = emptyList()
+    /** Customers' questions about the products, answered or not (QuestionsEndpoints); votes and new questions change them. */
+    var questions: MutableList<ProductQuestion> = mutableListOf()
     /** Promotion codes the cart takes (CartEndpoints). */
     var promotions: List<Promotion> = emptyList()
     /** Gift registries, which the registry search finds by a registrant's name and the event's date (RegistryEndpoints). */
@@ -431,6 +433,23 @@ class Review {
     var photos: List<ReviewPhoto> = emptyList()
     /** The customer who wrote the review, 0 for one who shops elsewhere (their reviews are on no one's review list). */
     var customerId: Long = 0
+}
+
+class ProductQuestion {
+    var questionId: Int = 0
+    var sku: String = ""
+    var question: String = ""
+    var askerName: String = ""
+    var askerEmail: String = ""
+    /** Empty until the question is answered; only answered questions are a product's FAQs. */
+    var answer: String = ""
+    var answerId: Int = 0
+    var responderName: String = ""
+    var store: String = ""
+    /** yyyy-MM-dd. */
+    var answerDate: String = ""
+    /** How many customers found the answer helpful. */
+    var helpful: Int = 0
 }
 
 class ReviewPhoto {

@@ -32,7 +32,7 @@ public final class FaqConnectionExtractor implements Function {
             if (product != null) {
                 FAQs faqs = product.faqs;
                 if (faqs != null) {
-                    connection = faqs.getConnection();
+                    connection = faqs.getFaqConnection();
                 }
             }
         }

@@ -9,7 +9,7 @@ class FaqInteractorImpl(private val repository: FaqRepositoryContract, private v
      * already set.
      */
     init {
-        repository.bindInteractor(this)
+        repository.bindView(this)
     }
 
     override fun setPresenter(presenter: FaqPresenter) {

@@ -45,7 +45,7 @@ internal class FaqPresenterImpl(
             backgroundDrawableRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
 
             commonAttrs.apply {
-                setBackgroundColor(TextColor.SurfaceColor)
+                backgroundColor = TextColor.SurfaceColor
                 setPadding(
                     EdgePadding(
                         Spacing.CustomSpacing(R.dimen.activity_margin),
@@ -56,9 +56,9 @@ internal class FaqPresenterImpl(
                 )
             }
             val faqsPlaceholderHint = resources.getString(R.string.ugc_ask_a_question)
-            text = faqsPlaceholderHint
-            fillParent = true
-            buttonClickListener = { interactor.onAskQuestionClicked() }
+            setText(faqsPlaceholderHint)
+            fillParent()
+            setButtonClickListener { interactor.onAskQuestionClicked() }
         }
 
     init {
@@ -71,7 +71,7 @@ internal class FaqPresenterImpl(
         view.setBottomReachedListListener()
         // The English-market flag is passed along with the button, and the view decides whether to
         // show it.
-        val showAskAQuestionCta: Boolean = ugcStoreHelper.isEnglishMarket
+        val showAskAQuestionCta: Boolean = ugcStoreHelper.isEnglishMarket()
         view.setAskAQuestionButtonViewModel(askAQuestionButtonViewModel, showAskAQuestionCta)
 
         // With no FAQs held, fetch the first page without pagination tracking. If FAQs are held

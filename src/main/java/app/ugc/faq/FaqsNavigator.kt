@@ -16,7 +16,7 @@ class FaqsNavigator(
         // to this sku.
         faqsUgcFragment.eldazaFragmentManager?.let {
             val fragment = QuestionSubmissionUgcFragment()
-            fragment.setInitialSku(sku)
+            fragment.initialSku = sku
             FundedReviewHelpers.showWithDefaults(
                 it,
                 fragment,

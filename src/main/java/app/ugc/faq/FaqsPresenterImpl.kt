@@ -1,10 +1,10 @@
 package app.ugc.faq
 
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.faq.query.FaqQueryRequest
-import app.graphql.input.GraphQLRequest
+import app.graphql.input.GraphQlRequest
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.lists.rename.info
-import app.mvp.ViperView
 import app.text.util.formatServerDate
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.graphql.FaqConnection
@@ -81,41 +81,42 @@ class FaqsPresenterImpl(
 
     override fun fetchFaqs() {
         val faqQueryRequest = FaqQueryRequest(sku, PAGE_LOAD, faqsEndCursor)
-        val persistedQueryRequest = GraphQLRequest(faqQueryRequest)
+        val persistedQueryRequest = GraphQLRequest<GraphQlRequest>(faqQueryRequest)
         val skuRequest = trackingInfo.transactionId
 
         // hash of the persisted FAQ query
         graphQLRequests.graphQL(persistedQueryRequest, "17b3779d917e99c2c19058e8f83930c7", skuRequest)
-            .map(::resolvePathToFAQConnection)
+            .map { FaqConnectionExtractor(this).apply(it) as FaqConnection }
             .map { mapFaqConnection(it) }
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
-            .subscribe({ interactor.onFaqsDataAvailable(it) }, { logFetchFaqsError(it) })
+            .subscribe({ interactor.showFaqs(it) }, { logFetchFaqsError(it) })
             .addTo(compositeDisposable)
     }
 
-    private fun mapFaqConnection(faqConnection: FaqConnection): FaqListDataModel {
-        val faqPageInfo = faqConnection.faqPageInfo
+    private fun mapFaqConnection(faqConnection: FaqConnection): FAQsListDataModel {
+        val faqPageInfo = faqConnection.faqPageInfo!!
         // This runs inside map on the subscribeOn scheduler, so the cursor moves on before the
         // interactor receives the page.
-        faqsEndCursor = faqPageInfo.endCursor
+        faqsEndCursor = faqPageInfo.endCursor.orEmpty()
 
         val faqDataModelList = faqConnection.qaItems?.map { faqItem ->
-            FaqDataModel(faqItem.faq.question.id, faqItem.faq.question.text,
-                    faqItem.faq.answer.text, faqItem.faq.answer.id,
-                    faqItem.faq.answer.date.formatServerDate(2, "yyyy-MM-dd HH:mm:ss.SSSSSS Z"),
-            faqItem.faq.submitterNickname,  faqItem.faq.store,
-                    faqItem.faq.responder.nickname,  faqItem.faq.helpfulVotesCount ?: 0) }
+            val faq = faqItem.faq!!
+            FaqDataModel(faq.question!!.id, faq.question!!.text,
+                    faq.answer!!.text, faq.answer!!.id,
+                    faq.answer!!.date.formatServerDate(2, "yyyy-MM-dd HH:mm:ss.SSSSSS Z"),
+            faq.submitterNickname.orEmpty(),  faq.store?.name.orEmpty(),
+                    faq.responderNickname.orEmpty(),  faq.helpfulVotesCount ?: 0) }
         // A null item list becomes an empty list, while hasNextPage still comes from the page
         // info.
-        return FaqListDataModel(faqDataModelList ?: ArrayList(), faqPageInfo.hasNextPage)
+        return FAQsListDataModel(faqDataModelList ?: ArrayList(), faqPageInfo.hasNextPage)
     }
 
     /**
      * clear disposes requests in flight but leaves the container usable, so later fetches and
      * votes still run.
      */
-    fun clear() {
+    override fun clear() {
         compositeDisposable.clear()
     }
 
@@ -135,8 +136,7 @@ class FaqsPresenterImpl(
             .subscribe({}, { logSubmitUnhelpfulAnswerError(it) }).addTo(compositeDisposable)
     }
 
-    override fun bindInteractor(interactor: ViperView) {
-        // Throws ClassCastException unless the view also implements FaqInteractor.
-        this.interactor = (interactor as FaqInteractor)
+    override fun bindView(interactor: FaqInteractor) {
+        this.interactor = interactor
     }
 }

@@ -5,11 +5,11 @@ import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.design.token.CustomSpacing
-import app.design.token.Spacing0
+import app.design.token.Spacing.CustomSpacing
+import app.design.token.Spacing.Spacing0
 import app.featuretoggles.FeatureTogglesHelper
 import app.mvp.ScribePageViewPresenter
-import app.resources2.DimensionResources
+import app.brick.carousel.DimensionIds as DimensionResources
 import app.resources2.UgcStringResources
 import app.textinput.ExpandingInputConfig
 import app.textinput.TextInputPresets
@@ -59,10 +59,10 @@ class QuestionSubmissionPresenterImpl(
         nameTextInputViewModel = TextInputPresets.createSingleLineInput().apply {
             // Only the end side gets the activity margin; the other sides are zero.
             commonAttrs.padding = EdgePadding(
-                start = Spacing0,
-                end = CustomSpacing(DimensionResources.activity_margin),
-                top = Spacing0,
-                bottom = Spacing0)
+                paddingStart = Spacing0,
+                paddingEnd = CustomSpacing(DimensionResources.activity_margin),
+                paddingTop = Spacing0,
+                paddingBottom = Spacing0)
             @StringRes
             val nameTitle = UgcStringResources.ugc_name
             label = resources.getString(nameTitle)
@@ -92,11 +92,11 @@ class QuestionSubmissionPresenterImpl(
                 setBackgroundDrawableResEnabled(defaultButtonBackgroundEnabled)
             }
             commonAttrs.padding = EdgePadding(
-                    start = CustomSpacing(DimensionResources.activity_margin),
-                    end = CustomSpacing(DimensionResources.activity_margin),
-                    top = CustomSpacing(DimensionResources.activity_margin),
-                    bottom = CustomSpacing(DimensionResources.activity_margin))
-            setText2(resources.getString(UgcStringResources.ugc_submit))
+                    paddingStart = CustomSpacing(DimensionResources.activity_margin),
+                    paddingEnd = CustomSpacing(DimensionResources.activity_margin),
+                    paddingTop = CustomSpacing(DimensionResources.activity_margin),
+                    paddingBottom = CustomSpacing(DimensionResources.activity_margin))
+            setText(resources.getString(UgcStringResources.ugc_submit))
             fillParent()
             // The click goes through SubmitActionHandler, which passes SubmitQuestionAction to the
             // focuser as its callback; `this` is the button, which is disabled on submit.
@@ -136,6 +136,10 @@ class QuestionSubmissionPresenterImpl(
         view = null
     }
 
+    override fun detachView() {
+        view = null
+    }
+
     /**
      * @see QuestionSubmissionPresenter.onCancelClicked
      */
@@ -147,7 +151,7 @@ class QuestionSubmissionPresenterImpl(
     override fun enableSubmitButton() {
         // Nothing here sets it back to true except this method; SubmitQuestionAction disables it
         // on each submit.
-        submitButtonViewModel.isEnabled = true
+        submitButtonViewModel.setEnabled(true)
     }
 
     companion object

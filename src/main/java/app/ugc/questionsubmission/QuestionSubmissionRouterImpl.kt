@@ -21,15 +21,15 @@ class QuestionSubmissionRouterImpl(
         // Confirming and dismissing both call qASubmitted(false); only the positive button also
         // tracks the OK event.
         val dialog = MessageDialogFragment.Builder(dialogTitle, dialogMessage)
-            .setOnPositiveButtonClickListener {
+            .setPositiveButtonClickListener {
                 (tracker as QuestionSubmissionScribeTracker).trackSubmissionOk()
                 questionSubmissionUgcFragment.qASubmitted(false)
             }
-            .setOnDismissDialogListener { questionSubmissionUgcFragment.qASubmitted(false) }
-            .hideNegativeButton()
-            .enableRotation()
+            .setOnDismissListener { questionSubmissionUgcFragment.qASubmitted(false) }
+            .hideNegative()
+            .allowRotation()
             .build()
-        eldazaFragmentManager.showDialog(dialog)
+        eldazaFragmentManager?.showDialogCallback(dialog)
     }
 
     override fun showSubmitError(throwable: Throwable) {
@@ -50,9 +50,9 @@ class QuestionSubmissionRouterImpl(
         val dialog = MessageDialogFragment.Builder(
                 UgcStringResources.ugc_oops,
                 errorMessage ?: resources.getString(UgcStringResources.ugc_error_message))
-            .hideNegativeButton()
-            .enableRotation()
+            .hideNegative()
+            .allowRotation()
             .build()
-        eldazaFragmentManager.showDialog(dialog)
+        eldazaFragmentManager?.showDialogCallback(dialog)
     }
 }

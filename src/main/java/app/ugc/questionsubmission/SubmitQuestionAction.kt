@@ -9,7 +9,7 @@ class SubmitQuestionAction(
     override fun invoke() {
         // Disabled before the request so repeat taps send no duplicates; the presenter re-enables
         // it after success or failure.
-        button.isEnabled = false
+        button.setEnabled(false)
         presenter.interactor.submitQuestion(
                 presenter.questionTextInputViewModel.text,
                 presenter.nameTextInputViewModel.text,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.mvp.RetainedPresenterFragment
 import app.databinding26.BrareFenHost
-import app.core.bricks.builder.Brick2
+import app.databinding26.brick.Brick2
 import app.tracking2.ScribeTrackerProvider
 import scribe.page.TrackablePage
 import app.resources2.UgcLayoutResources
@@ -39,7 +39,7 @@ class FAQsUgcFragment :
     @SuppressLint("MissingSuperCall")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(UgcLayoutResources.ugc_faqs_fragment, container, false)
-        dataManager.y(view.findViewById<RecyclerView>(ViewIds2.rv_faqs))
+        dataManager.setRecyclerView(view.findViewById<RecyclerView>(ViewIds2.rv_faqs))
         return view
     }
 
@@ -56,22 +56,22 @@ class FAQsUgcFragment :
         activity?.setTitle(UgcStringResources.ugc_questions_and_answers_title)
     }
 
-    override fun setAskAQuestionButtonViewModel(viewModel: ButtonComponent.ViewModel, shouldShowButton: Boolean) {
+    override fun setAskAQuestionButtonViewModel(viewModel: ButtonComponent.ButtonViewModel, shouldShowButton: Boolean) {
         // The button and its top shadow always share one visibility, so the shadow never shows
         // without the button.
-        requireView().findViewById<ButtonComponent>(ViewIds2.button_ask_a_question_faqs).setComponentViewModel(viewModel)
+        requireView().findViewById<ButtonComponent>(ViewIds2.button_ask_a_question_faqs).componentViewModel = viewModel
         requireView().findViewById<ButtonComponent>(ViewIds2.button_ask_a_question_faqs).visibility = if (shouldShowButton) View.VISIBLE else View.GONE
         requireView().findViewById<View>(ViewIds2.button_faqs_top_shadow).visibility = if (shouldShowButton) View.VISIBLE else View.GONE
     }
 
     // More loading is triggered by binding, not scrolling.
     override fun setBottomReachedListListener() {
-        dataManager.x(object : BrareFenHost {
+        dataManager.setBrareFenHost(object : BrareFenHost {
             override fun bindingItemAtPosition(position: Int) {
                 // This is an exact match, so onLoadMore fires only on the third item from the end.
-                // With 20 items in k() that is position 17. With fewer than 3 items the target is
+                // With 20 bricks that is position 17. With fewer than 3 items the target is
                 // negative and never matches.
-                if (position == dataManager.k().size - BOTTOM_LIST_THRESHOLD) {
+                if (position == dataManager.bricks.size - BOTTOM_LIST_THRESHOLD) {
                     presenter.onLoadMore()
                 }
             }
@@ -79,7 +79,7 @@ class FAQsUgcFragment :
     }
 
     override fun removeBottomListReachedListener() {
-        dataManager.x(null)
+        dataManager.setBrareFenHost(null)
     }
 
     // Each call appends one more brick. Nothing checks for an FAQ that was already added.

@@ -1185,6 +1185,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment>) fragment -> this::injectReviewPurchasesListFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.writeareview.WriteReviewUgcFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.writeareview.WriteReviewUgcFragment>) fragment -> this::injectWriteReviewUgcFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.faq.FAQsUgcFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.faq.FAQsUgcFragment>) fragment -> this::injectFAQsUgcFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.questionsubmission.QuestionSubmissionUgcFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.questionsubmission.QuestionSubmissionUgcFragment>) fragment -> this::injectQuestionSubmissionUgcFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.reviews.ProductReviewsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.reviews.ProductReviewsFragment>) fragment -> this::injectProductReviewsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.reviews.productreviewsortfilter.ProductReviewSortFilterFragment.class,
@@ -3397,6 +3401,67 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideScribeDependenciesProvider.get());
         });
         instance.setDialogInteraction$jossandmain(new app.review.write.UploadPhotoPresenter(instance, router, instance.presenterLazy.get()));
+    }
+
+    /**
+     * A product's questions and answers: its page tracker from its arguments, its navigator to the
+     * question form for the screen's sku, and a presenter made once per retained state over the FAQ
+     * interactor, whose repository pages the product's FAQs and sends helpful votes.
+     */
+    private void injectFAQsUgcFragment(com.eldaza.ugc.faq.FAQsUgcFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TrackablePage scribeTracker = app.ugc.faq.FaqsUgcPresenterFactory.providePresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        String sku = instance.getInitialSku();
+        instance.router = new app.ugc.faq.FaqsNavigator(instance, sku, scribeTracker);
+        instance.retainedStateClass = app.ugc.faq.FaqsPresenterFactory.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            app.ugc.faq.FaqsPresenterImpl repository = new app.ugc.faq.FaqsPresenterImpl(trackingInfo,
+                    serviceLocator.getService(GraphQLRequests.class), sku, networkScheduler, mainScheduler,
+                    app.ugc.faq.UgcRequestsFactory.provideUgcRequests(serviceLocator));
+            app.ugc.faq.FaqInteractorImpl interactor = new app.ugc.faq.FaqInteractorImpl(repository,
+                    new app.ugc.faq.FaqsTrackingPresenter(wfTrackingManager, trackingInfo, scribeTracker));
+            return new app.ugc.faq.FaqPresenterImpl(interactor, resources, networkScheduler, mainScheduler,
+                    provideFeatureTogglesHelperProvider.get(), new BrandCapabilities(provideLocaleManagerProvider.get()),
+                    provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * Asking a question about a product: its page tracker from its arguments, its router to the
+     * success and error dialogs, and a presenter made once per retained state over the question
+     * interactor, whose repository submits the question for the screen's sku.
+     */
+    private void injectQuestionSubmissionUgcFragment(com.eldaza.ugc.questionsubmission.QuestionSubmissionUgcFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TrackablePage scribeTracker = app.ugc.questionsubmission.QuestionSubmissionTrackerFactory.provideQuestionSubmissionTracker(
+                instance, provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.ugc.questionsubmission.QuestionSubmissionScribeTracker tracker =
+                new app.ugc.questionsubmission.QuestionSubmissionScribeTracker(wfTrackingManager, trackingInfo, scribeTracker);
+        instance.router = new app.ugc.questionsubmission.QuestionSubmissionRouterImpl(instance, resources,
+                new ErrorResponseParser(provideGsonProvider.get()), tracker);
+        instance.retainedStateClass = app.ugc.questionsubmission.QuestionSubmissionPresenterProvider.class;
+        String sku = instance.getInitialSku();
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            app.ugc.questionsubmission.QuestionSubmissionRepositoryImpl repository = new app.ugc.questionsubmission.QuestionSubmissionRepositoryImpl(
+                    app.ugc.questionsubmission.QuestionSubmissionUgcRequestsFactory.provideUgcRequests(serviceLocator),
+                    trackingInfo, sku, networkScheduler, mainScheduler);
+            return new app.ugc.questionsubmission.QuestionSubmissionPresenterImpl(
+                    new app.ugc.questionsubmission.QuestionSubmissionInteractorImpl(repository, tracker), resources,
+                    networkScheduler, mainScheduler, provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
+        });
     }
 
     private void injectProductReviewsFragment(com.eldaza.reviews.ProductReviewsFragment instance) {

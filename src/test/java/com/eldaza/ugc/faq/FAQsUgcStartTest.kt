@@ -1,0 +1,76 @@
+package com.eldaza.ugc.faq
+
+import android.widget.EditText
+import com.eldaza.account.AccountTab.tap
+import com.eldaza.jossandmain.R
+import com.eldaza.mainactivity.MainActivity
+import com.eldaza.reviews.ReviewsStart.texts
+import com.eldaza.reviews.ReviewsStart.views
+import com.eldaza.start.Launcher
+import com.eldaza.ugc.questionsubmission.QuestionSubmissionUgcFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import shopserver.QuestionsEndpoints
+import shopserver.ShopServer
+
+/**
+ * A product's questions and answers. Their opener is the product page's (ProductNavigator3.showMessage), which is not
+ * in the build, so after the launch the test opens the screen as that opener does: a new FAQsUgcFragment with the
+ * product's sku, pushed on the main activity's fragment manager. The component makes the screen's presenter,
+ * interactor and repository; the screen shows the stand-in's answered questions of the product, a helpful vote
+ * raises the answer's count, and "Ask a question" opens the question form, whose submission the stand-in keeps.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FAQsUgcStartTest {
+
+    @Test
+    fun aProductsAnsweredQuestionsShowAndAHelpfulVoteCounts() {
+        val (activity, faqs) = openFaqs("EZD1001")
+        val answered = QuestionsEndpoints.answered("EZD1001")
+        val first = answered.first()
+        val votes = first.helpful
+        val texts = answered.map { activity.getString(R.string.ugc_question_and_answers_question_format, it.question, it.askerName) }
+        val shown = Launcher.awaitShown(faqs.requireView(), texts)
+        assertTrue("shown: $shown", shown.containsAll(texts))
+        assertFalse(shown.any { "matching ottoman" in it })
+
+        val helpful = activity.getString(R.string.reviews_helpful_format, votes)
+        faqs.requireView().tap(helpful)
+        Launcher.awaitSettled()
+        assertEquals(votes + 1, QuestionsEndpoints.answered("EZD1001").first().helpful)
+    }
+
+    @Test
+    fun anAskedQuestionIsKeptForTheProduct() {
+        val (activity, faqs) = openFaqs("EZD1001")
+        Launcher.awaitSettled()
+        faqs.requireView().tap(activity.getString(R.string.ugc_ask_a_question))
+        val form = Launcher.awaitScreen<QuestionSubmissionUgcFragment>(activity)
+        Launcher.awaitSettled()
+        val fields = views(form.requireView()).filterIsInstance<EditText>()
+        fields[0].setText("Robin")
+        fields[1].setText("robin@example.com")
+        fields[2].setText("Can the legs be swapped for taller ones?")
+        Launcher.awaitSettled()
+        form.requireView().tap(activity.getString(R.string.ugc_submit))
+        Launcher.awaitSettled()
+
+        val asked = ShopServer.state.questions.last()
+        assertEquals("requests: ${ShopServer.log}; shown: ${texts(form.requireView())}", "EZD1001", asked.sku)
+        assertEquals("Robin", asked.askerName)
+        assertEquals("Can the legs be swapped for taller ones?", asked.question)
+    }
+
+    private fun openFaqs(sku: String): Pair<MainActivity, FAQsUgcFragment> {
+        val activity = Launcher.launch().get() as MainActivity
+        Launcher.awaitSettled()
+        activity.pushContent(FAQsUgcFragment().apply { initialSku = sku })
+        val faqs = Launcher.awaitScreen<FAQsUgcFragment>(activity)
+        Launcher.awaitSettled()
+        return activity to faqs
+    }
+}

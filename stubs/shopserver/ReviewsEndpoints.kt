@@ -3,7 +3,8 @@
 // filtered to a star rating, searched for typed words), the reviews with photos, its bubble filters — and the helpful
 // votes, which change the review's count that later pages read. Reviews are shop-data.json's `reviews`. Also the
 // signed-in customer's purchases to review: those bought (the customer's `purchases`) and not yet reviewed, and the
-// customer's own reviews, and the review the customer writes of a purchase (a new one, or an edit of their own).
+// customer's own reviews, and the review the customer writes of a purchase (a new one, or an edit of their own), and
+// the name and location the customer's reviews show, which the customer may change.
 package shopserver
 
 import java.text.SimpleDateFormat
@@ -82,8 +83,8 @@ internal object ReviewsEndpoints : Endpoints {
                 val own = state.reviews.filter { it.customerId == customer.customerId }
                 val open = customer.purchases.filter { bought -> own.none { it.sku.equals(bought.sku, ignoreCase = true) } }
                 ShopResponse.wf(mapOf(
-                    "reviewer_name" to customer.firstName,
-                    "reviewer_location" to state.addresses.firstOrNull { it.selected }?.city.orEmpty(),
+                    "reviewer_name" to customer.reviewerName.ifEmpty { customer.firstName },
+                    "reviewer_location" to customer.reviewerLocation.ifEmpty { state.addresses.firstOrNull { it.selected }?.city.orEmpty() },
                     "upload_auth_token" to "upload-${customer.customerId}",
                     "incomplete_reviews" to open.mapNotNull { bought -> state.product(bought.sku)?.let { purchase(request, it, bought.orderId, null) } },
                     "past_completed_reviews" to own.mapNotNull { review ->
@@ -123,6 +124,21 @@ internal object ReviewsEndpoints : Endpoints {
                     review.reviewerLocation = body.get("reviewer_location")?.asString.orEmpty()
                     review.date = dateFormat.format(java.util.Date())
                     ShopResponse.wf(mapOf("review_id" to review.reviewId))
+                }
+            }
+        }
+        routes.post("/v/product/review/save_name_and_location") { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val body = request.json
+            val name = (body.get("reviewer_name") ?: body.get("reviewerName"))?.asString.orEmpty().trim()
+            val location = (body.get("reviewer_location") ?: body.get("reviewerLocation"))?.asString.orEmpty().trim()
+            when {
+                customer == null -> ShopResponse.error(401, "not signed in")
+                name.isEmpty() -> ShopResponse.error(400, "a reviewer name is needed")
+                else -> {
+                    customer.reviewerName = name
+                    customer.reviewerLocation = location
+                    ShopResponse.wf(mapOf("reviewer_name" to name, "reviewer_location" to location))
                 }
             }
         }

@@ -257,6 +257,9 @@ class Customer {
     var password: String = ""
     var firstName: String = ""
     var lastName: String = ""
+    /** The name and place the customer's reviews show, once the customer saves them (ReviewsEndpoints); the first name and the selected address's city until then. */
+    var reviewerName: String = ""
+    var reviewerLocation: String = ""
     var phone: String = ""
     /** How the customer may sign in besides the password ("sms" for a texted code), as the user lookup answers. */
     var authFactors: List<String> = emptyList()

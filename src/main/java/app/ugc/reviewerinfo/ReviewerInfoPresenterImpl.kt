@@ -46,12 +46,12 @@ class ReviewerInfoPresenterImpl(
             // With 0 here both calls are skipped and the preset's drawables stay.
             backgroundRes.takeIf { it.toInt() != 0 }?.let { setBackgroundDrawableResDisabled(it.toInt()) }
             backgroundRes.takeIf { it.toInt() != 0 }?.let { setBackgroundDrawableResEnabled(it.toInt()) }
-            text = resources.getString(UgcStringResources.ugc_update_label)
+            setText(resources.getString(UgcStringResources.ugc_update_label))
             fillParent()
 
             // Trimmed values go into the shared data model before sending, so the success callback
             // shows exactly what was sent, e.g. "  Ann " becomes "Ann".
-            buttonClickListener = {
+            setButtonClickListener {
                 with(reviewerInfoDataModel) {
                     reviewerName = nameInput.text.trim()
                     reviewerLocation = locationInput.text.trim()
@@ -117,14 +117,14 @@ class ReviewerInfoPresenterImpl(
         // Only the name input updates its error message on change; both inputs re-validate the
         // button.
         nameInput.apply {
-            setOnChange {
+            onChange = {
                 setNameErrorMessage(nameInput, it)
                 validateInputs()
             }
         }
 
         locationInput.apply {
-            setOnChange {
+            onChange = {
                 validateInputs()
             }
         }

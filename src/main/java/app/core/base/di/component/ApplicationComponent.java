@@ -1185,6 +1185,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment>) fragment -> this::injectReviewPurchasesListFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.writeareview.WriteReviewUgcFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.writeareview.WriteReviewUgcFragment>) fragment -> this::injectWriteReviewUgcFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewerinfochange.ReviewerInfoChangeFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewerinfochange.ReviewerInfoChangeFragment>) fragment -> this::injectReviewerInfoChangeFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.faq.FAQsUgcFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.faq.FAQsUgcFragment>) fragment -> this::injectFAQsUgcFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.questionsubmission.QuestionSubmissionUgcFragment.class,
@@ -3401,6 +3403,33 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideScribeDependenciesProvider.get());
         });
         instance.setDialogInteraction$jossandmain(new app.review.write.UploadPhotoPresenter(instance, router, instance.presenterLazy.get()));
+    }
+
+    /**
+     * Changing the name and location a customer's reviews show: its page tracker from its arguments,
+     * its router, and a presenter made once per retained state over the reviewer info interactor,
+     * whose repository saves them through the review requests.
+     */
+    private void injectReviewerInfoChangeFragment(com.eldaza.ugc.reviewerinfochange.ReviewerInfoChangeFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TrackablePage scribeTracker = app.ugc.reviewerinfo.ReviewerInfoChangeTrackerFactory.provideReviewerInfoChangeTracker(
+                instance, provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.router = new app.ugc.reviewerinfo.ReviewerInfoRouterImpl(instance);
+        instance.retainedStateClass = app.ugc.reviewerinfo.ReviewerInfoPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            app.ugc.reviewerinfo.ReviewerInfoRepositoryImpl repository = new app.ugc.reviewerinfo.ReviewerInfoRepositoryImpl(
+                    app.ugc.reviewerinfo.ReviewerInfoUgcRequestsFactory.provideUgcRequests(serviceLocator), networkScheduler, mainScheduler);
+            app.ugc.reviewerinfo.ReviewerInfoTrackerImpl tracker = new app.ugc.reviewerinfo.ReviewerInfoTrackerImpl(wfTrackingManager,
+                    new TransactionToken(wfTrackingManager.getTransactionId()), scribeTracker);
+            return new app.ugc.reviewerinfo.ReviewerInfoPresenterImpl(new app.ugc.reviewerinfo.ReviewerInfoInteractorImpl(repository, tracker),
+                    resources, instance.reviewerInfoDataModel, mainScheduler, networkScheduler, provideFeatureTogglesHelperProvider.get(),
+                    provideScribeDependenciesProvider.get());
+        });
     }
 
     /**

@@ -21,7 +21,7 @@ import shopserver.QuestionsEndpoints
  * in the build, so after the launch the test opens the screen as that opener does: a new FAQsUgcFragment with the
  * product's sku, pushed on the main activity's fragment manager. The component makes the screen's presenter,
  * interactor and repository; the screen shows the stand-in's answered questions of the product, a helpful vote
- * raises the answer's count, and "Ask a question" opens the question form for the product.
+ * raises the answer's count and a second tap withdraws it, and "Ask a question" opens the question form for the product.
  */
 @RunWith(RobolectricTestRunner::class)
 class FAQsUgcStartTest {
@@ -41,6 +41,12 @@ class FAQsUgcStartTest {
         faqs.requireView().tap(helpful)
         Launcher.awaitSettled()
         assertEquals(votes + 1, QuestionsEndpoints.answered("EZD1001").first().helpful)
+
+        // A second tap withdraws the vote: the stand-in's count and the label return to the answer's count.
+        faqs.requireView().tap(activity.getString(R.string.reviews_helpful_format, votes + 1))
+        Launcher.awaitSettled()
+        assertEquals(votes, QuestionsEndpoints.answered("EZD1001").first().helpful)
+        assertTrue(helpful in Launcher.awaitShown(faqs.requireView(), listOf(helpful)))
     }
 
     @Test

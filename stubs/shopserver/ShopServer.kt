@@ -46,6 +46,7 @@ object ShopServer {
         TrackingEndpoints,
         BrowseEndpoints,
         ReviewsEndpoints,
+        QuestionsEndpoints,
         RegistryEndpoints,
         CreditCardEndpoints,
         BusinessEndpoints,

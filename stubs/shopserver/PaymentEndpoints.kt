@@ -2,8 +2,8 @@
 // customer's payment options (persisted GraphQL query: each saved card of the state as a saved-card option, and the
 // new-card option with the customer's name), the card tokenization provider the card form is to use (the card vault;
 // its own stand-in declines unless a test approves), the basket's step into checkout (succeeds for a non-empty
-// cart) and the signed-in customer's rewards balance (none: the state holds no rewards). Payment processors are
-// billing services: nothing here approves a payment.
+// cart), the choice of one of the customer's saved cards to pay with, and the signed-in customer's rewards balance
+// (none: the state holds no rewards). Payment processors are billing services: nothing here approves a payment.
 package shopserver
 
 internal object PaymentEndpoints : Endpoints {
@@ -35,6 +35,16 @@ internal object PaymentEndpoints : Endpoints {
                 } + mapOf("__typename" to "New_Credit_Card_Payment_Option", "paymentMethodId" to CREDIT_CARD_METHOD_ID,
                     "holderName" to "${customer.firstName} ${customer.lastName}".trim())
             )))))
+        }
+        // Paying with one of the signed-in customer's saved cards, by its token: an unknown card is not found.
+        routes.post("/v/checkout/billing/set_card") { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val token = request.param("token_id")
+            when {
+                customer == null -> ShopResponse.error(401, "not signed in")
+                customer.savedCards.none { CheckoutEndpoints.token(it) == token } -> ShopResponse.error(404, "no card $token")
+                else -> ShopResponse.wf(emptyMap<String, Any>())
+            }
         }
         routes.post("/payment/pop_proxy/tokenization-provider-recommendations") {
             ShopResponse.json(mapOf("provider" to "vgs", "credentials" to mapOf("vault_id" to "stand-in-vault", "environment" to "sandbox")))

@@ -44,7 +44,7 @@ object TextViewBindings {
      */
     @BindingAdapter("autoLink")
     @JvmStatic
-    fun setMovementMethodValue(textView: TextView, movementMethod: MovementMethod) {
+    fun setMovementMethodValue(textView: TextView, movementMethod: MovementMethod?) {
         textView.movementMethod = movementMethod
     }
 

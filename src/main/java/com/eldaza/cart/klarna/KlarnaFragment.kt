@@ -15,8 +15,8 @@ import d.a.h.klarna.KlarnaCoordinator
 import d.a.h.klarna.KlarnaPaymentView2
 import d.a.h.klarna.RetainedStateDelegate
 import app.shared.cart.R
+import app.mvp.PresenterViewModel
 import app.mvp.RetainedPresenterFragment
-import app.mvp.ViperPresenter
 import app.payment.onboarding.PaymentToken
 import payment.options.platform.PaymentOptionsFromPlatform
 
@@ -36,7 +36,7 @@ internal open class KlarnaFragment :
      * Reads and writes go through retainedState instead of a plain field. The default is an empty
      * Config.
      */
-    open var config: Config by RetainedStateDelegate(retainedState, Config())
+    open var config: Config? by RetainedStateDelegate(retainedState, Config())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,21 +87,20 @@ internal open class KlarnaFragment :
         super.onViewCreated(view, savedInstanceState)
         // The callback must be fetched here because onResume, which reads it, runs after
         // onViewCreated.
-        klarnaPaymentViewCallback = presenter.getKlarnaPaymentViewCallback()
+        klarnaPaymentViewCallback = presenter.getKlarnaView()
         bindView()
     }
 
     /**
-     * Holds the Config for RetainedStateDelegate. Calling retrieve before retain throws, and
-     * retain throws for anything that is not a Config.
+     * Holds the Config for RetainedStateDelegate. Calling restore before retain throws.
      */
-    class RetainedConfigState : ViperPresenter<KlarnaPaymentView2>(), RetainedStateDelegate.RetainedState {
+    class RetainedConfigState : PresenterViewModel<KlarnaPaymentView2>(), RetainedStateDelegate.RetainedState<Config> {
         lateinit var config: Config
 
-        override fun retrieve(): Any = config
+        override fun restore(): Config = config
 
-        override fun retain(restorable: Any) {
-            config = restorable as Config
+        override fun retain(state: Config) {
+            config = state
         }
     }
 
@@ -179,10 +178,10 @@ internal open class KlarnaFragment :
         val viewModel: ButtonComponent.ButtonViewModel =
             ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
         // Background resources are only applied when they are non-zero
-        0.takeIf { it != 0 }?.let { viewModel.backgroundDrawableResourceIdEnabled = it }
-        0.takeIf { it != 0 }?.let { viewModel.backgroundDrawableResourceIdDisabled = it }
+        0.takeIf { it != 0 }?.let { viewModel.setBackgroundDrawableResEnabled(it) }
+        0.takeIf { it != 0 }?.let { viewModel.setBackgroundDrawableResDisabled(it) }
         viewModel.setText(resources.getString(R.string.payments_continue))
-        viewModel.isEnabled = false
+        viewModel.setEnabled(false)
         // The button starts disabled and stays disabled until enableCreateOrderButton is called. A
         // click only clears errors.
         viewModel.setButtonClickListener {
@@ -204,7 +203,7 @@ internal open class KlarnaFragment :
             view!!.findViewById<ButtonComponent>(R.id.create_order).componentViewModel
         // If the component holds another model type, nothing is enabled.
         val buttonViewModel = componentViewModel as? ButtonComponent.ButtonViewModel
-        buttonViewModel?.isEnabled = true
+        buttonViewModel?.setEnabled(true)
     }
 
     /**
@@ -347,8 +346,8 @@ internal open class KlarnaFragment :
                                 if (decodedPayload != null) {
                                     val jsonUtils = d.n.a.d.a.k.d_2.b
                                     val parsed: Any? = try {
-                                        val json = jsonUtils.a().e(decodedPayload, d.n.a.d.a.c.g.f::class.java)
-                                        com.google.ar.core.R.a_2.f0(d.n.a.d.a.c.g.f::class.java).cast(json)
+                                        val json = jsonUtils.a().fromJson(decodedPayload, d.n.a.d.a.c.g.f::class.java)
+                                        com.google.gson.internal.Primitives.wrap(d.n.a.d.a.c.g.f::class.java).cast(json)
                                     } catch (throwable: Throwable) {
                                         d.n.a.a_2.u(
                                             jsonUtils,

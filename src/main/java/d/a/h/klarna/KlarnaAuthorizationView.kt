@@ -9,13 +9,13 @@ internal interface KlarnaAuthorizationView : TransactionBackNavigable {
     fun initializeKlarnaView(
         apiSessionId: String,
         clientToken: String,
-        paymentMethodCategory: String,
+        paymentMethodCategory: String?,
     )
 
-    fun authorizeKlarnaView(authorized: Boolean, authToken: String)
+    fun authorizeKlarnaView(authorized: Boolean, authToken: String?)
     fun showLoadingSpinner()
     fun dismissLoadingSpinner()
     fun enableCreateOrderButton()
-    fun finalizeKlarnaView(authToken: String)
+    fun finalizeKlarnaView(authToken: String?)
     fun displayGenericError()
 }

@@ -12,4 +12,10 @@ data class WebViewMessage(
     val receiver: String,
     val messageId: String,
     val params: Map<String, String>
-)
+) {
+    companion object {
+        /** A new message id. */
+        @JvmStatic
+        fun a(): String = java.util.UUID.randomUUID().toString()
+    }
+}

@@ -4124,8 +4124,8 @@ public final class ApplicationComponent implements ViewInjectable {
      * per retained state over the order review's interactor: the checkout repository over the cart's basket (loaded
      * into the screen's last-basket holder that the order summary and shipments read) and the session, the payment
      * requirements and strategies over it, the checkout tracker, the cart's shipments interactor and the prescreen
-     * checker (RealTimePrescreenCheckerImpl, asking the server for the customer's card offer).
-     * The screen's router (CheckoutFragmentRouter) is not in the build yet either.
+     * checker (RealTimePrescreenCheckerImpl, asking the server for the customer's card offer). Its router opens the
+     * screens of checkout's steps through the shopping shim, the cart's shipments navigator and the financing navigator.
      */
     private void injectCheckoutFragment(com.eldaza.checkout.CheckoutFragment instance) {
         Application application = applicationProvider.get();
@@ -4147,6 +4147,9 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.stringUtil = stringUtil;
         instance.placeOrderButtonViewModel = new app.cart.viewmodels.PlaceOrderTextResolver(localeManager,
                 provideBasketRepositoryProvider.get(), (app.auth.LoginStateRepository) loginStateProvider);
+        instance.router = new app.checkout.CheckoutFragmentRouter(instance, resources, trackingInfo, cartShim,
+                new app.cart.shipments.ShipmentsFragmentNavigator(instance, resources, cartShim, deepLinkConfig),
+                new app.navigation.DisplayUrlNavigator2(), new app.navigation.PelbeTorNavigatorImpl(resources));
         instance.retainedStateClass = app.checkout.CalmetiaStateViewModel.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             Scheduler networkScheduler = provideNetworkSchedulerProvider.get();

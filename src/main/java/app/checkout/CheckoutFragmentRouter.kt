@@ -99,15 +99,15 @@ class CheckoutFragmentRouter(
         cyletraBenefitsDataModel: OfferBundle?,
         listener: CheckoutInteractor
     ) {
-        if (orderInfo == null || calmeTiaState == null) return
+        // The interactor always passes its order info, and checkout is opened with its payment session.
         // A null shipping address gives a null address to the payment selection.
         val wfAddress = shippingAddress?.toWFAddress()
         // The same interactor is passed for both listener parameters.
         val targetFragment = PaymentSelectionFragment.newInstance(
             transactionData,
             wfAddress,
-            orderInfo.orderId,
-            calmeTiaState,
+            orderInfo!!.orderId,
+            calmeTiaState!!,
             orderInfo.orderTotal,
             1,
             trackingInfo.transactionId,

@@ -6,12 +6,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.checkout.databinding.CartContentBinding
+import app.checkout.databinding.CheckoutBinding
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.account.AccountTab
 import com.eldaza.jossandmain.R
 import com.eldaza.cart2.CartScreen
 import com.eldaza.cart2.descendants
 import com.eldaza.cart2.shownTexts
+import com.eldaza.checkout.CheckoutFragment
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +25,9 @@ import shopserver.ShopServer
 
 /**
  * Choosing how to pay, reached as the customer reaches it: signed in, the main screen's cart button opens the cart,
- * whose checkout button starts checkout, and checkout's payment step opens the payment selection screen, which the
- * component builds; it shows the customer's saved card from the payment options the shop server's stand-in computed.
+ * whose checkout button starts checkout on the customer's saved card, and checkout's payment method opens the payment
+ * selection screen, which the component builds; it shows the customer's saved card from the payment options the shop
+ * server's stand-in computed.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentSelectionStartTest {
@@ -48,7 +51,10 @@ class PaymentSelectionStartTest {
         assertTrue("shown: ${view.shownTexts()}", view.shownTexts().none { it.startsWith("Ending in") })
     }
 
-    /** Signed in, with a product in the cart: the main screen's cart button, then the cart's checkout button. */
+    /**
+     * Signed in, with a product in the cart: the main screen's cart button, the cart's checkout button, then
+     * checkout's payment method.
+     */
     private fun checkoutFromTheCart(loaded: (View) -> Boolean): PaymentSelectionFragment {
         // Checkout in the app for every order, as the shop's toggle table sets it.
         Launcher.serverToggles(mapOf(FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL.toString() to true))
@@ -59,6 +65,9 @@ class PaymentSelectionStartTest {
 
         val checkout = DataBindingUtil.getBinding<ViewDataBinding>(cart.fragment.requireView()) as CartContentBinding
         checkout.proceedToCheckoutButton.descendants().first { it.hasOnClickListeners() }.performClick()
+        val review = Launcher.awaitScreen<CheckoutFragment>(cart.activity)
+        Launcher.awaitShown(review.requireView(), listOf("Select payment"))
+        (DataBindingUtil.getBinding<ViewDataBinding>(review.requireView()) as CheckoutBinding).cartCheckoutPaymentMethod.root.performClick()
         return awaitSelection(cart.activity, loaded)
     }
 

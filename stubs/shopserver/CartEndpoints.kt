@@ -96,6 +96,7 @@ internal object CartEndpoints : Endpoints {
             )),
             "basket" to mapOf(
                 "order_id" to ORDER_ID,
+                "selected_payment_token_id" to state.selectedCardToken,
                 "items_count" to lines.size,
                 "total_quantity" to state.cartCount,
                 "b_free_shipping" to true,

@@ -20,7 +20,7 @@ internal object CheckoutEndpoints : Endpoints {
         val customer = AccountEndpoints.signedInCustomer(request)
             ?: return failure(401, "ERROR_NOT_SIGNED_IN", "Sign in to place your order")
         if (state.cart.isEmpty()) return failure(422, "ERROR_EMPTY_BASKET", "Your cart is empty")
-        val orderId = request.param("orderId")?.toLongOrNull()
+        val orderId = request.param("order_id")?.toLongOrNull()
         if (orderId != CartEndpoints.ORDER_ID) return failure(422, "ERROR_ORDER_NOT_FOUND", "This order is no longer open")
         val chosen = request.param("paymentSourceToken")
         val card = customer.savedCards.firstOrNull { token(it) == chosen }

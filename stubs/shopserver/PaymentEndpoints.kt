@@ -36,14 +36,18 @@ internal object PaymentEndpoints : Endpoints {
                     "holderName" to "${customer.firstName} ${customer.lastName}".trim())
             )))))
         }
-        // Paying with one of the signed-in customer's saved cards, by its token: an unknown card is not found.
+        // Paying with one of the signed-in customer's saved cards, by its token, which the basket then shows as its
+        // selected card: an unknown card is not found.
         routes.post("/v/checkout/billing/set_card") { request ->
             val customer = AccountEndpoints.signedInCustomer(request)
             val token = request.param("token_id")
             when {
                 customer == null -> ShopResponse.error(401, "not signed in")
                 customer.savedCards.none { CheckoutEndpoints.token(it) == token } -> ShopResponse.error(404, "no card $token")
-                else -> ShopResponse.wf(emptyMap<String, Any>())
+                else -> {
+                    ShopServer.state.selectedCardToken = token
+                    ShopResponse.wf(emptyMap<String, Any>())
+                }
             }
         }
         routes.post("/payment/pop_proxy/tokenization-provider-recommendations") {

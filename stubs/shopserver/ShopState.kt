@@ -17,6 +17,8 @@ class ShopState {
     var cardProcessorApproves: Boolean = false
     /** Whether the card issuer's prescreen finds the customer pre-approved; only a test sets it (CreditCardEndpoints). */
     var cardPrescreenApproves: Boolean = false
+    /** The token of the saved card the basket pays with, as the payment selection chose it (PaymentEndpoints). */
+    var selectedCardToken: String? = null
     /** The orders placed, by their order id, as their receipts show them (CheckoutEndpoints). */
     val placedOrders: MutableMap<Long, Map<String, Any?>> = LinkedHashMap()
     var departments: List<Department> = emptyList()

@@ -114,7 +114,7 @@ open class CheckoutPresenter(val interactor: CheckoutInteractor,
         summaryPresenter.detachView()
         shipmentsPresenter.detachView()
         interactor.apply {
-            detachView()
+            onViewDestroyed()
             dismissSheet()
         }
     }

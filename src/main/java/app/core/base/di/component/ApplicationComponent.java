@@ -1169,6 +1169,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.list.PaymentSelectionFragment>) fragment -> this::injectPaymentSelectionFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.checkout.CheckoutFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.checkout.CheckoutFragment>) fragment -> this::injectCheckoutFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.orderconfirmation.OrderConfirmationFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.orderconfirmation.OrderConfirmationFragment>) fragment -> this::injectOrderConfirmationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.application.PelbeTorApplicationFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.financing.application.PelbeTorApplicationFragment>) fragment -> this::injectPelbeTorApplicationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.error.PelbeTorErrorFragment.class,
@@ -4193,6 +4195,39 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.basket.summary.SummaryPresenter(resources, priceFormatter, new app.cart.viewmodels.YouSaveVisibility()),
                     new app.cart.shipments.ShipmentsPresenter2(resources, displayMode),
                     new app.disclosure.DisclosureSuperscriptFormatter(), priceFormatter, new app.disclosure.ItemSummaryFormatter(resources));
+        });
+    }
+
+    /**
+     * The order's confirmation (the receipt that placing the order answered, which checkout's router hands it): a
+     * presenter over the interactor that builds the confirmation from the receipt and the customer and lists the
+     * featured sales, its router to the daily sales, a sale and the order's detail, and the in-app review helper.
+     */
+    private void injectOrderConfirmationFragment(com.eldaza.orderconfirmation.OrderConfirmationFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        Scheduler mainScheduler = provideMainSchedulerProvider.get();
+        instance.trackingInfo = trackingInfo;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.dradaVelHelper = new app.dradavel.DradaVelHelperImpl(io.reactivex.schedulers.Schedulers.computation(), mainScheduler,
+                app.dradavel.InAppReviewManagerProvider.createReviewManager(application), featureTogglesHelper);
+        instance.router = new app.orderconfirmation.OrderConfirmationRouterImpl(instance, new DeeplinkUrls(new DeepLinkStrings(resources)),
+                new app.navigation.SelvenorNavigator2(new BrowseFragmentFactory(featureTogglesHelper)));
+        instance.retainedStateClass = app.orderconfirmation.OrderConfirmationPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.locale.IdProvider imageInfoProvider = new app.imageconfig.ImageConfigurator(
+                    new app.imageconfig.ImagePreferences(application), provideDebugPreferencesProvider.get(), BehaviorSubject.create());
+            app.sales.repository.FeaturedSalesRepositoryImpl repository = new app.sales.repository.FeaturedSalesRepositoryImpl(
+                    () -> trackingInfo, provideServiceLocatorProvider.get().getService(com.eldaza.models.retrofit.networkcalls.UncategorizedRequests.class),
+                    imageInfoProvider, provideLocaleManagerProvider.get(), provideNetworkSchedulerProvider.get(), mainScheduler,
+                    provideBuildConfigProvider.get());
+            return new app.orderconfirmation.OrderConfirmationPresenterImpl(new app.orderconfirmation.OrderConfirmationInteractorImpl(
+                    repository, instance::getReceiptDisplay, provideCustomerStoreProvider.get(),
+                    new app.orderconfirmation.OrderConfirmationTracker2(wfTrackingManager, trackingInfo, resources, provideBuildConfigProvider.get()),
+                    fenbenorTrackingManager(application)), resources);
         });
     }
 

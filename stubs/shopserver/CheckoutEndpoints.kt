@@ -42,6 +42,6 @@ internal object CheckoutEndpoints : Endpoints {
 
     /** A failed order placement as the app reads it: the server's error among the response's wmf errors. */
     private fun failure(status: Int, key: String, message: String): ShopResponse =
-        ShopResponse.json(mapOf("summary" to emptyMap<String, Any>(),
-            "wmf_errors" to listOf(mapOf("code" to status, "key" to key, "message" to message))), status)
+        ShopResponse.json(mapOf("summary" to emptyMap<String, Any>(), "response" to mapOf(
+            "wmf_errors" to listOf(mapOf("code" to status, "key" to key, "message" to message)))), status)
 }

@@ -3,12 +3,16 @@ package com.eldaza.checkout
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.checkout.databinding.CheckoutBinding
+import cart.finalizeerror.CartFinalizeErrorSheet
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.account.AccountTab
 import com.eldaza.cart2.CartScreen
 import com.eldaza.cart2.checkoutButton
 import com.eldaza.cart2.descendants
+import com.eldaza.cart2.shownTexts
 import com.eldaza.jossandmain.R
 import com.eldaza.orderconfirmation.OrderConfirmationFragment
 import com.eldaza.start.Launcher
@@ -57,6 +61,28 @@ class OrderReviewStartTest {
         assertTrue("cart: ${ShopServer.state.cart}", ShopServer.state.cart.isEmpty())
     }
 
+    @Test
+    fun aDeclinedCardKeepsTheReviewAndOffersAnotherPayment() {
+        val review = reviewFromTheCart()
+        Launcher.awaitShown(review.requireView(), listOf("$827.99"))
+
+        placeOrder(review)
+
+        val deadline = System.currentTimeMillis() + 15_000
+        var sheet: CartFinalizeErrorSheet? = null
+        while (sheet == null && System.currentTimeMillis() < deadline) {
+            Launcher.awaitSettled(500)
+            sheet = review.requireActivity().allFragments().filterIsInstance<CartFinalizeErrorSheet>().singleOrNull()
+        }
+        assertTrue("fragments: ${review.requireActivity().allFragments()}; shown: ${review.requireView().shownTexts()}", sheet != null)
+        // The card's authorization failure, not the generic one: the stand-in's decline key reached the app.
+        val header = "Finalize bottom sheet error auth header text"
+        val texts = Launcher.awaitShown(sheet!!.dialog!!.window!!.decorView, listOf(header))
+        assertTrue("shown: $texts", header in texts)
+        assertTrue(review.requireActivity().allFragments().none { it is OrderConfirmationFragment })
+        assertTrue("cart: ${ShopServer.state.cart}", ShopServer.state.cart.size == 2)
+    }
+
     /** Signed in, with a sofa and two runners in the cart: the main screen's cart button, then its checkout button. */
     private fun reviewFromTheCart(): CheckoutFragment {
         Launcher.serverToggles(mapOf(FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL.toString() to true))
@@ -76,4 +102,9 @@ class OrderReviewStartTest {
             .flatMap { it.descendants() }.first { it.isShown && it.hasOnClickListeners() }.performClick()
         Launcher.awaitSettled()
     }
+}
+
+private fun FragmentActivity.allFragments(): List<Fragment> {
+    fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+    return walk(supportFragmentManager.fragments)
 }

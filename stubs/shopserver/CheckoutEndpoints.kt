@@ -20,7 +20,7 @@ internal object CheckoutEndpoints : Endpoints {
         val customer = AccountEndpoints.signedInCustomer(request)
             ?: return failure(401, "ERROR_NOT_SIGNED_IN", "Sign in to place your order")
         if (state.cart.isEmpty()) return failure(422, "ERROR_EMPTY_BASKET", "Your cart is empty")
-        val orderId = request.param("orderId")?.toLongOrNull()
+        val orderId = request.param("order_id")?.toLongOrNull()
         if (orderId != CartEndpoints.ORDER_ID) return failure(422, "ERROR_ORDER_NOT_FOUND", "This order is no longer open")
         val chosen = request.param("paymentSourceToken")
         val card = customer.savedCards.firstOrNull { token(it) == chosen }
@@ -42,6 +42,6 @@ internal object CheckoutEndpoints : Endpoints {
 
     /** A failed order placement as the app reads it: the server's error among the response's wmf errors. */
     private fun failure(status: Int, key: String, message: String): ShopResponse =
-        ShopResponse.json(mapOf("summary" to emptyMap<String, Any>(),
-            "wmf_errors" to listOf(mapOf("code" to status, "key" to key, "message" to message))), status)
+        ShopResponse.json(mapOf("summary" to emptyMap<String, Any>(), "response" to mapOf(
+            "wmf_errors" to listOf(mapOf("code" to status, "key" to key, "message" to message)))), status)
 }

@@ -8,7 +8,10 @@
 // the daily sales screen (an event group's running events, or with no group the home page's running events), and
 // the closeout page (the state's closeout products, filtered, sorted and paged as the browse pages are), and a sale
 // event's page (ObveZaQuery: the asked event's name, dates and products, filtered, sorted and paged the same way; an
-// ended event is marked expired, with the running events as its featured sales).
+// ended event is marked expired, with the running events as its featured sales), and a major promotion's page
+// (MajorPromotionsRegistryQuery: the promotion of the asked alias with its event groups' events, its countdown and the
+// first page of its top picks; MajorPromotionsQuery: the top picks' later pages; ObveZaEventsQuery: as many running
+// events as asked), whose alias the sales hub's promo cards carry.
 package shopserver
 
 import java.text.SimpleDateFormat
@@ -27,6 +30,12 @@ internal object SalesEndpoints : Endpoints {
     const val EVENT_QUERY = "924b3d3e6e0b781f7c6d14ac420bb4a4"
     /** Items of the sales hub a page holds. */
     private const val ITEMS_PAGE = 6
+    /** A major promotion's page (MajorPromotionsRegistryQuery), its top picks' later pages (MajorPromotionsQuery), and the current events. */
+    const val MAJOR_PROMO_QUERY = "b7dc61bf23e74593d27f86309597bb25"
+    const val MAJOR_PROMO_PRODUCTS_QUERY = "06148bb6483a27c477c5c136485029ef"
+    const val CURRENT_EVENTS_QUERY = "4af9de9526ae79aeb32af4131a6c3235"
+    /** Top picks a page of a major promotion holds. */
+    private const val TOP_PICKS_PAGE = 4
     private const val HOUR = 3_600_000L
 
     override fun register(routes: Routes) {
@@ -41,7 +50,11 @@ internal object SalesEndpoints : Endpoints {
                 mapOf("type" to "2", "trackingKey" to "SALES_HUB_CATEGORIES", "title" to "Sales by Category",
                     "categories" to categories.map { mapOf("category_id" to it.id.toString(), "name" to it.name, "image" to mapOf("id" to it.id)) })
             )
-            ShopResponse.graphql(mapOf("promotions" to mapOf("obveZa" to mapOf("cards" to cards, "items" to hubItems(request)))))
+            val promoCards = state.majorPromotions.map {
+                mapOf("type" to "4", "trackingKey" to "SALES_HUB_MAJOR_PROMO", "headerImage" to mapOf("id" to it.headerIreId),
+                    "velviLor" to mapOf("alias" to it.alias, "name" to it.name))
+            }
+            ShopResponse.graphql(mapOf("promotions" to mapOf("obveZa" to mapOf("cards" to promoCards + cards, "items" to hubItems(request)))))
         }
         routes.graphql(SALES_HUB_ITEMS_QUERY) { request ->
             ShopResponse.graphql(mapOf("promotions" to mapOf("obveZa" to mapOf("items" to hubItems(request)))))
@@ -157,7 +170,53 @@ internal object SalesEndpoints : Endpoints {
                             "availableSorts" to BrowseEndpoints.sorts.map { mapOf("id" to it.first, "name" to it.second) })))))
             }
         }
+        routes.graphql(MAJOR_PROMO_QUERY) { request ->
+            val promo = majorPromotion(request) ?: return@graphql ShopResponse.graphql(mapOf("major_promotions" to null))
+            val state = ShopServer.state
+            val now = System.currentTimeMillis()
+            ShopResponse.graphql(mapOf("major_promotions" to mapOf("name" to promo.name, "current_version" to mapOf(
+                "background_color_code" to promo.backgroundColor, "header_ireid" to promo.headerIreId.toString(),
+                "mobile_layout_type" to promo.layoutType, "showCountdownTimer" to (promo.countdownEndsInHours > 0),
+                "countdownText" to promo.countdownText, "countdownTime" to hubDate(promo.countdownEndsInHours),
+                "countdownBackgroundColor" to promo.countdownBackgroundColor, "countdownTimerColor" to promo.countdownTimerColor,
+                "showCurrentEvents" to promo.showCurrentEvents,
+                "event_group_collection" to promo.eventGroups.map { group ->
+                    mapOf("name" to group.name, "events" to group.eventIds.mapNotNull { id -> state.sales.firstOrNull { it.id == id } }
+                        .filter { it.endsInHours > 0 }.map { event ->
+                            mapOf("id" to event.id, "name" to event.name, "url" to Urls.event(event.id), "badge_text" to event.subtitle,
+                                "end_time" to now + event.endsInHours * HOUR, "hide_timer" to false, "image" to mapOf("id" to event.id))
+                        })
+                },
+                "productList" to topPicks(request, promo, 0)))))
+        }
+        routes.graphql(MAJOR_PROMO_PRODUCTS_QUERY) { request ->
+            val promo = majorPromotion(request) ?: return@graphql ShopResponse.graphql(mapOf("major_promotions" to null))
+            ShopResponse.graphql(mapOf("major_promotions" to mapOf("currentVersion" to mapOf(
+                "productList" to topPicks(request, promo, request.variables.get("pageNumber")?.asInt ?: 0)))))
+        }
+        routes.graphql(CURRENT_EVENTS_QUERY) { request ->
+            val running = running(ShopServer.state).take(request.variables.get("count")?.asInt ?: Int.MAX_VALUE)
+            ShopResponse.graphql(mapOf("promotions" to mapOf("obveZa" to mapOf("events" to running.map {
+                mapOf("id" to it.id, "name" to it.name, "url" to Urls.event(it.id), "badge_text" to it.subtitle,
+                    "end_time" to System.currentTimeMillis() + it.endsInHours * HOUR, "image" to mapOf("id" to it.id))
+            }))))
+        }
         routes.get("/v/homepage_tarot/fetch_cards") { ShopResponse.wf(mapOf("cards" to tarotCards(ShopServer.state))) }
+    }
+
+    /** The major promotion of the request's promoAlias. */
+    private fun majorPromotion(request: ShopRequest): MajorPromotion? {
+        val alias = request.variables.get("promoAlias")?.takeUnless { it.isJsonNull }?.asString
+        return ShopServer.state.majorPromotions.firstOrNull { it.alias == alias }
+    }
+
+    /** Page [page] of a major promotion's top picks, [TOP_PICKS_PAGE] a page, with each product's name, image and price. */
+    private fun topPicks(request: ShopRequest, promo: MajorPromotion, page: Int): List<Map<String, Any?>> {
+        val state = ShopServer.state
+        return promo.skus.mapNotNull { state.product(it) }.drop(page * TOP_PICKS_PAGE).take(TOP_PICKS_PAGE).map {
+            mapOf("sku" to it.sku, "name" to it.name, "leadImage" to mapOf("id" to it.imageId.toString(), "url" to StartEndpoints.imageUrl(request, it.color)),
+                "unitPrice" to mapOf("customerPrice" to it.price))
+        }
     }
 
     private fun running(state: ShopState) = state.sales.filter { it.startsInHours <= 0 && it.endsInHours > 0 }

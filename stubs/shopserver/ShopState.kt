@@ -29,6 +29,8 @@ class ShopState {
     /** Gift cards added to the cart (GiftCardEndpoints). */
     var giftCardOrders: MutableList<GiftCardOrder> = mutableListOf()
     var sales: List<SaleEvent> = emptyList()
+    /** Major promotions, each a page of sales events and products under its alias (SalesEndpoints). */
+    var majorPromotions: List<MajorPromotion> = emptyList()
     /** Skus of the products sold off on the closeout page. */
     var closeout: List<String> = emptyList()
     /** Groups of sales events, which the daily sales screen shows together. */
@@ -334,6 +336,25 @@ class SaleEvent {
     /** Hours from now until the event starts (negative: running) and until it ends. */
     var startsInHours: Int = 0
     var endsInHours: Int = 0
+    var skus: List<String> = emptyList()
+}
+
+/**
+ * A major promotion's page: its colours and header image, how its events are laid out (1 full width, 2 half width, 3
+ * carousels), its countdown, its event groups (sales events by id) and the skus of its top picks.
+ */
+class MajorPromotion {
+    var alias: String = ""
+    var name: String = ""
+    var backgroundColor: String = ""
+    var headerIreId: Long = 0
+    var layoutType: Int = 1
+    var countdownText: String = ""
+    var countdownEndsInHours: Int = 0
+    var countdownBackgroundColor: String = ""
+    var countdownTimerColor: String = ""
+    var showCurrentEvents: Boolean = false
+    var eventGroups: List<SaleGroup> = emptyList()
     var skus: List<String> = emptyList()
 }
 

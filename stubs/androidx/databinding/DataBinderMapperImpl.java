@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layouts whose module mapper is not in the build yet (it names bindings that do not compile) or not in the
-     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the show-more-sales cards, the upcoming sales' header and cards, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); the product overview's bricks, as its mapper names module mappers that no file declares, a fabric's details, the registry manage page's missing-info prompt, the room planner's screen and its content, the financing screens, whose module mapper waits on its domain module's mapper, the store card's landing (the card module's mapper names bindings that do not compile yet), a protection plan's details, whose warranties module mapper waits on its plan bindings, and the ugc domain module's layouts, which its mapper looks up under ids that the build's R does not give them), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
+     * project at all (the home tab's card headers, event tiles, grid tiles, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the show-more-sales cards, the upcoming sales' header and cards, the sales hub's promo tile, a major promotion's bricks, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); the product overview's bricks, as its mapper names module mappers that no file declares, a fabric's details, the registry manage page's missing-info prompt, the room planner's screen and its content, the financing screens, whose module mapper waits on its domain module's mapper, the store card's landing (the card module's mapper names bindings that do not compile yet), a protection plan's details, whose warranties module mapper waits on its plan bindings, and the ugc domain module's layouts, which its mapper looks up under ids that the build's R does not give them), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
      */
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/credit_card_rtps_fragment_0", "app.ui.binding.RtpsFragmentBinding"},
@@ -165,6 +165,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/sales_daily_sales_header_event_brick_0", "app.databinding.EventTileBinding"},
             {"layout/sales_upcoming_sales_header_brick_0", "app.databinding.TextPairBinding"},
             {"layout/sales_upcoming_event_brick_0", "app.databinding.EventCardBinding"},
+            {"layout/obveza_major_promo_with_background_brick_0", "app.openbox.binding.BackgroundPromoCardBindingImpl"},
+            {"layout/sales_sale_has_ended_brick_0", "app.databinding.SaleEndedBindingImpl"},
+            {"layout/sales_major_promo_countdown_0", "app.databinding.CountdownTitleBindingImpl"},
+            {"layout/sales_major_promo_event_0", "app.databinding.EventCardBindingImpl"},
+            {"layout/sales_major_promo_carousel_event_0", "app.databinding.EventCardBinding2"},
+            {"layout/sales_more_ways_to_shop_banner_0", "app.databinding.ImageCardBindingImpl2"},
+            {"layout/sales_promo_image_brick_0", "app.databinding.ImageCardBindingImpl"},
             {"layout/hotdeals_product_image_0", "product.databinding.ProductImageBindingImpl"},
             {"layout/financing_application_view_0", "app.financing.databinding.ApplicationFormBinding"},
             {"layout/financing_error_view_0", "app.financing.databinding.FinancingErrorBinding"},

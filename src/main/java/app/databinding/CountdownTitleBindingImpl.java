@@ -83,7 +83,7 @@ public class CountdownTitleBindingImpl extends TitleBindingBase {
                 colorStringExtExtensionsGetColorFromHexColorTextColorValueInt0 = 0;
             }
             titleViewModelCountdownBackgroundColorValueInt0 = (dirtyFlags & 0x23L) != 0L && viewModel != null
-                    ? viewModel.getCountdownBackgroundColor() : 0;
+                    ? viewModel.getPrimaryColor() : 0;
             titleViewModelCountdownTitleText = (dirtyFlags & 0x25L) != 0L && viewModel != null
                     ? viewModel.getCountdownTitleText() : null;
         } else {

@@ -11,7 +11,7 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.common.attrs.EdgePadding;
 import app.ui.image.ImageComponentFactory;
 import app.design.token.TextColor.DisabledColor;
-import app.design.token.MediumBorderRadius;
+import app.design.token.BorderRadius.MediumBorderRadius;
 import app.resources.ids.ViewAttributeIds;
 import app.sales.brick.SaleEventBrick;
 
@@ -92,9 +92,9 @@ public class EventCardBindingImpl extends EventCardBindingBase2 {
                     // A new image model is built on every 0x812 pass and slot 1 moves to it. The
                     // previous model is no longer observed.
                     imageViewModel = ImageComponentFactory.INSTANCE.createImage();
-                    imageViewModel.setImageId(viewModel.getDataModel().getImageId());
-                    imageViewModel.setColor(DisabledColor.INSTANCE);
-                    imageViewModel.getShape().set(MediumBorderRadius.INSTANCE);
+                    imageViewModel.setImageIreId(viewModel.getDataModel().getImageId());
+                    imageViewModel.setPlaceholder(DisabledColor.INSTANCE);
+                    imageViewModel.getCommonAttrs().setCornerRadius(MediumBorderRadius.INSTANCE);
                 } else {
                     imageViewModel = null;
                 }
@@ -117,14 +117,14 @@ public class EventCardBindingImpl extends EventCardBindingBase2 {
             // applied only when 0x890 is dirty.
             badgeVisibility = (dirtyFlags & 0x890L) != 0L && viewModel != null && !viewModel.getDataModel().hasBadge()
                     ? View.GONE : View.VISIBLE;
-            textMargin = (dirtyFlags & 0xa10L) != 0L && viewModel != null ? viewModel.getTextMargin() : null;
+            textMargin = (dirtyFlags & 0xa10L) != 0L && viewModel != null ? viewModel.getBackgroundGradient() : null;
             // the name is hidden only when its bits are dirty and the data model has no event name
             if ((dirtyFlags & 0x910L) == 0L || viewModel == null || viewModel.getDataModel().hasEventName()) {
                 nameVisibility = View.VISIBLE;
             }
             // 0 equals View.VISIBLE and is used when there is no brick.
             countdownVisibility = (dirtyFlags & 0xc10L) != 0L && viewModel != null ? viewModel.getCountdownVisibility() : 0;
-            cardElevation = (dirtyFlags & 0x850L) != 0L && viewModel != null ? viewModel.getCardElevation() : 0;
+            cardElevation = (dirtyFlags & 0x850L) != 0L && viewModel != null ? viewModel.getPromoPaddingTop() : 0;
             if ((dirtyFlags & 0x818L) != 0L) {
                 if (viewModel != null) {
                     badgeTextViewModel = viewModel.getBadgeTextViewModel();
@@ -137,7 +137,7 @@ public class EventCardBindingImpl extends EventCardBindingBase2 {
             }
             // The listener captures this pass's brick. A null brick clears the card's listener.
             clickListener = (dirtyFlags & 0x830L) != 0L && viewModel != null
-                    ? (view -> SaleEventBrick.onClick(viewModel, view)) : null;
+                    ? (view -> viewModel.onClick(view)) : null;
         } else {
             textMargin = null;
             countdownViewModel = null;

@@ -200,6 +200,9 @@ public final class StringIds {
     public static final int store_features_app_name_perigold;
     public static final int store_features_app_name_eldaza;
     public static final int sales_end_of_sale_msg = com.eldaza.jossandmain.R.string.sales_end_of_sale_msg;
+    public static final int sales_more_sales = com.eldaza.jossandmain.R.string.sales_more_sales;
+    public static final int sales_top_picks_for_you = com.eldaza.jossandmain.R.string.sales_top_picks_for_you;
+    public static final int sales_top_picks_from_this_sale = com.eldaza.jossandmain.R.string.sales_top_picks_from_this_sale;
 
     static {
         store_features_app_name_allmodern = 2131954804;

@@ -5,7 +5,7 @@ import app.databinding26.brick.Brick
 import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
 import app.databinding26.config.BrickConfig
-import app.brick.span.BrickSpan
+import app.bricks.config.BrickSpanConfig as BrickSpan
 import app.text.util.ColorStringExt
 import app.ui.ids3.BrickFactory
 import app.component.foundational.text.TextComponentFactory
@@ -13,9 +13,10 @@ import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.SpacingScale
+import app.design.token.ThemedStyle
+import app.design.token.SpacingStyle as SpacingScale
 import app.design.token.TextColor.FontColor.WhiteLabelFontColor
-import app.design.token.Size3000
+import app.design.token.TextStyle.Size3000
 import app.design.token.Spacing.Spacing0
 import app.design.token.Spacing.Spacing1000
 import app.design.token.Spacing.Spacing2000
@@ -26,7 +27,7 @@ import app.sales.CommonDrawableRes
 import app.resources.ids.SalesColorRes
 import app.resources6.StringIds as SalesStringRes
 import app.resources.ids.ViewAttributeIds
-import app.sales.velvilor.brick.EventCarouselSectionBrick
+import app.sales.velvilor.brick.EventCarouselBrick as EventCarouselSectionBrick
 import app.sales.velvilor.brick.SalesProductSectionBrick
 import app.promo.productsection.CountdownDataModel
 import app.promo.productsection.VelviLorDataModel
@@ -36,7 +37,7 @@ import app.promo.productsection.PromoImageDataModel
 import app.promo.productsection.PromotionEventDataModel
 import app.sales.brick.BannerBrick
 import app.sales.brick.DailySalesBrick
-import app.sales.velvilor.viewmodel.EventCarouselBrick
+import app.sales.brick.EventCarouselBrick
 import app.sales.brick.PlaceholderBrick
 import app.sales.brick.ProductCarouselBrick
 import app.sales.brick.SaleCountdownTitleBrick
@@ -103,13 +104,13 @@ open class MajorPromoBrickBuilder(
             }
 
             if (dataModel.hasHeaderImageIreId()) {
-                addPromoImageBrick(PromoImageDataModel(imageIreId = dataModel.headerImageIreId))
+                addPromoImageBrick(PromoImageDataModel(ireId = dataModel.headerImageIreId))
             }
 
             // The starts-in countdown tracks the same model that the title brick shows.
             if (dataModel.showCountdownTimer) {
                 val countdownDataModel = CountdownDataModel(dataModel)
-                countdownInteractors.startsInCountdown.track(countdownDataModel)
+                countdownInteractors.getStartsInCountdown().track(countdownDataModel)
                 bricks += Brick2
                     .BrickBuilder(BrickLayoutRes.sales_major_promo_countdown)
                     .setSpan(BrickConfig())
@@ -142,7 +143,7 @@ open class MajorPromoBrickBuilder(
                     val eventCarousels = dataModel.carousels
                     val dividers = dataModel.dividers
 
-                    val countdown = countdownInteractors.endsInCountdown
+                    val countdown = countdownInteractors.getEndsInCountdown()
                     val numEvents = eventCarousels.size
                     val adapterSize = numEvents + dividers.size
 
@@ -210,7 +211,7 @@ open class MajorPromoBrickBuilder(
                     resources,
                     brickPaddingFactory
                 ) { product, image ->
-                    onProductClickedCallback(product, image)
+                    onProductClickedCallback(product, image!!)
                 }
                 val salesProductSectionBrick = SalesProductSectionBrick(
                     resources,
@@ -233,7 +234,7 @@ open class MajorPromoBrickBuilder(
                     eventSectionDataModel,
                     resources,
                     brickPaddingFactory,
-                    countdownInteractors.endsInCountdown,
+                    countdownInteractors.getEndsInCountdown(),
                     deviceInfoUtil,
                     onWelviNixClickedCallback
                 )
@@ -284,23 +285,23 @@ open class MajorPromoBrickBuilder(
                     0,
                     0,
                     DrawableIds.components_foundational_sale_label_background,
-                    endMargin = SpacingScale.CompactSpacing.spacing.resId,
-                    startPadding = SpacingScale.CompactSpacing.spacing.resId,
-                    topPadding = Spacing0.resId,
-                    bottomPadding = DimenRes.components_foundational_margin_2
+                    paddingRight = SpacingScale.CompactSpacing.spacing.resId,
+                    paddingLeft = SpacingScale.CompactSpacing.spacing.resId,
+                    paddingTop = Spacing0.resId,
+                    paddingBottom = DimenRes.components_foundational_margin_2
                 )
             )
 
-            titleViewModel.setText(sectionTitle)
-            titleViewModel.backgroundRes = CommonDrawableRes.components_common_transparent_background
+            titleViewModel.text = sectionTitle
+            titleViewModel.backgroundDrawableRes = CommonDrawableRes.components_common_transparent_background
 
-            titleViewModel.minLines = Spacing0.resId
-            titleViewModel.setPaddingRes(Spacing0.resId)
-            titleViewModel.setGravity(Spacing0.resId)
-            titleViewModel.textAppearance = Spacing0.resId
+            titleViewModel.viewModelState.minLines = Spacing0.resId
+            titleViewModel.applyPaddingRes(Spacing0.resId)
+            titleViewModel.textGravity = Spacing0.resId
+            titleViewModel.viewModelState.styleRes = ThemedStyle(Spacing0.resId)
         } else {
             titleViewModel = TextComponentFactory.deprecated.createTextComponent(TitleTextStyle.TitleSectionStyle())
-            titleViewModel.setText(sectionTitle)
+            titleViewModel.text = sectionTitle
         }
         return titleViewModel
     }
@@ -315,7 +316,7 @@ open class MajorPromoBrickBuilder(
         val brickConfig = BrickSpan(spanCount)
         val dailySalesEvents = dataModel.events
         val dailySalesBanners = dataModel.dividers
-        val countdown = countdownInteractors.endsInCountdown
+        val countdown = countdownInteractors.getEndsInCountdown()
         val numEvents = dailySalesEvents.size
         val adapterSize = numEvents + dailySalesBanners.size
 

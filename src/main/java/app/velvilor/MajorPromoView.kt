@@ -1,5 +1,7 @@
 package app.velvilor
 
+import app.mvp.ViperPresenter
+import app.mvp.ViperRouter
 import app.mvp.ViperView
 import app.promo.productsection.MoreWaysToShopBannerDataModel
 import app.promo.productsection.PromotionEventDataModel
@@ -7,6 +9,11 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 
 interface MajorPromoView : ViperView<MajorPromoPresenterView, VelviLorRouter> {
+
+    fun attachPresenter(presenter: ViperPresenter<*, *>?)
+    fun attachRouter(router: ViperRouter?)
+    override fun setPresenter(p: MajorPromoPresenterView) = attachPresenter(p)
+    override fun setRouter(r: VelviLorRouter) = attachRouter(r)
 
     fun onWelviNixClicked(dataModel: PromotionEventDataModel)
     /**

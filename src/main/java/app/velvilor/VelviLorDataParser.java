@@ -12,6 +12,7 @@ import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
 import app.di.providers.CollectionUtils;
+import app.ids.ObveZaUtils;
 import app.promo.productsection.EventSectionDataModel;
 import app.promo.productsection.VelviLorDataModel;
 import app.promo.productsection.MoreWaysToShopBannerDataModel;
@@ -163,7 +164,10 @@ public final class VelviLorDataParser implements Function {
           darkTheme);
       dataModel = new VelviLorDataModel(backgroundColor, headerImageUrl, description, saleName, darkTheme,
           showSaleName, showCountdown, titleTextColor, subtitleTextColor, bannerTextColor, bannerBackgroundColor,
-          showEventsSection, eventGroups, productList, bannerModels, dividerModels, displayType, eventSection);
+          showEventsSection, eventGroups, productList, bannerModels, dividerModels, displayType, eventSection,
+          orEmpty(currentVersion.getFooterImageUrl()), orEmpty(currentVersion.getCountdownText()),
+          ObveZaUtils.toTimestamp(orEmpty(currentVersion.getCountdownTime())),
+          orEmpty(currentVersion.getCountdownBackgroundColor()), orEmpty(currentVersion.getCountdownTimerColor()));
     } else {
       dataModel = null;
     }
@@ -174,5 +178,9 @@ public final class VelviLorDataParser implements Function {
           new Throwable());
     }
     return dataModel;
+  }
+
+  private static String orEmpty(String value) {
+    return value == null ? "" : value;
   }
 }

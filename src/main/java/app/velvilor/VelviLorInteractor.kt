@@ -15,7 +15,7 @@ import com.eldaza.models.responses.graphql.GraphQLProductResponse
 internal class VelviLorInteractor constructor(
         private val repository: MajorPromoDataSource,
         private val tracker: VelviLorTracker,
-        private val promoAlias: k2.a<String>
+        private val promoAlias: dagger.Lazy<String>
 ) : MajorPromoView {
 
     private lateinit var presenter: MajorPromoPresenterView
@@ -29,7 +29,7 @@ internal class VelviLorInteractor constructor(
         tracker.trackResumed()
     }
 
-    override fun attachPresenter(presenter: ViperPresenter?) {
+    override fun attachPresenter(presenter: ViperPresenter<*, *>?) {
         // Throws if the presenter is null or not a MajorPromoPresenterView. Reading presenter
         // before this call throws, because it is lateinit.
         this.presenter = presenter as MajorPromoPresenterView
@@ -80,8 +80,8 @@ internal class VelviLorInteractor constructor(
      */
     fun onVelviLorLoaded(dataModel: VelviLorDataModel) {
         with (dataModel) {
-            if (!hasNoContent) {
-                if (hasProducts) {
+            if (!hasNoContent()) {
+                if (hasProducts()) {
                     val productSection = ProductSectionDataModel(dataModel)
                     repository.loadTopPicks(productSection, promoAlias.get(), productSection::addProducts)
                 }

@@ -11,6 +11,8 @@ import app.featuretoggles.FeatureTogglesHelper
 import app.price.PriceFormatter
 import app.promo.productsection.VelviLorDataModel
 import app.tracking2.ScribeDependencies
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 open class VelviLorPresenter constructor(
     private val interactor: MajorPromoView,
@@ -18,8 +20,8 @@ open class VelviLorPresenter constructor(
     private val priceFormatter: PriceFormatter,
     private val brickPaddingFactory: BrickPaddingFactory,
     private val countdownInteractors: CountdownPair,
-    networkThread: l2.b.u,
-    uiThread: l2.b.u,
+    networkThread: Scheduler,
+    uiThread: Scheduler,
     private val errorHandler: ErrorHandler,
     featureTogglesHelper: FeatureTogglesHelper,
     scribeEventHelper: ScribeDependencies,
@@ -35,7 +37,7 @@ open class VelviLorPresenter constructor(
 
     private var view: VelviLorView? = null
     private var velviLorScreenViewModel: MajorPromoBrickBuilder? = null
-    private val compositeDisposable = l2.b.c0.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * Registers with the interactor at construction, before any view exists. Until attachView
@@ -50,7 +52,7 @@ open class VelviLorPresenter constructor(
      * ClassCastException. Countdowns are reset and the empty state is shown before back navigation
      * is handled.
      */
-    override fun attachView(view: BackNavigable, viewRouter: ViperRouter) {
+    override fun attachView(view: VelviLorView, viewRouter: VelviLorRouter) {
         val majorPromo = view as VelviLorView
         val router = viewRouter as VelviLorRouter
         this.view = majorPromo
@@ -66,15 +68,15 @@ open class VelviLorPresenter constructor(
         }
 
         // Set up error handling
-        val disposable = errorHandler.errorTextData
-            .filter(VelviLorErrorPredicate.INSTANCE)
+        val disposable = errorHandler.errorTextStream
+            .filter(VelviLorErrorPredicate.instance)
             .observeOn(uiThread)
-            .subscribe(VelviLorViewErrorConsumer(majorPromo), VelviLorErrorLogger.INSTANCE)
-        // Tracked in compositeDisposable, on which clearView calls d() when the view is dropped.
-        compositeDisposable.b(disposable)
+            .subscribe(VelviLorViewErrorConsumer(majorPromo), VelviLorErrorLogger.instance)
+        // Tracked in compositeDisposable, which detachView clears when the view is dropped.
+        compositeDisposable.add(disposable)
 
         // Show loading state on first view or content if returning
-        if (majorPromo.isEmpty) {
+        if (majorPromo.isEmpty()) {
             majorPromo.showLoadingView()
             interactor.hideLoading()
         } else {
@@ -83,12 +85,12 @@ open class VelviLorPresenter constructor(
     }
 
     /**
-     * view is nulled first, so later showMajorPromo or showError calls skip the view. Countdowns
+     * view is nulled first in detachView, so later showMajorPromo or showError calls skip the view. Countdowns
      * are started here and stopped in destroy.
      */
-    override fun clearView() {
+    override fun detachView() {
         view = null
-        compositeDisposable.d()
+        compositeDisposable.clear()
         interactor.onViewDestroyed()
         countdownInteractors.startCountdowns()
     }
@@ -101,7 +103,7 @@ open class VelviLorPresenter constructor(
                 .apply {
                     populate(
                         dataModel,
-                        interactor::onMoreWaysToShopClicked,
+                        interactor::onMoreWaysClicked,
                         interactor::onWelviNixClicked,
                         interactor::onProductClicked
                     )

@@ -8,7 +8,7 @@ import com.eldaza.models.responses.graphql.GraphQLProductResponse
 /**
  * Router interface for [VelviLorView], handling its navigation.
  */
-internal interface VelviLorRouter : ViperRouter {
+interface VelviLorRouter : ViperRouter {
     /**
      * Open the given promotion event
      * @param event - promotion event

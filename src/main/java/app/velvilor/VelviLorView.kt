@@ -6,7 +6,7 @@ import app.mvp.TransactionBackNavigable
 /**
  * View contract for the major promotion screen, adding builder-driven updates to list content.
  */
-internal interface VelviLorView : TransactionBackNavigable, ListContentView {
+interface VelviLorView : TransactionBackNavigable, ListContentView {
     /**
      * Called when the top most view is loaded.
      */

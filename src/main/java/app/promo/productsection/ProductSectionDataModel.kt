@@ -23,7 +23,7 @@ open class ProductSectionDataModel(majorPromo: VelviLorDataModel) : BaseDataMode
     /**
      * Appends in place and then notifies, so equals and hashCode change after each call.
      */
-    open fun addProducts(newProducts: MutableList<ProductSectionItemDataModel>) {
+    open fun addProducts(newProducts: List<ProductSectionItemDataModel>) {
         products.addAll(newProducts)
         notifyChange()
     }

@@ -7,7 +7,8 @@ import com.eldaza.models.responses.EventGroup
 /**
  * A major promotion's page as its parser reads it: colours and texts of its current version, what
  * it shows (sale name, countdown, current events), its event groups, products, banners and
- * dividers, how its events are laid out, and its current events section.
+ * dividers, how its events are laid out, its current events section, its footer image and its countdown (its
+ * title, when it ends, its colours).
  */
 class VelviLorDataModel(
     val backgroundColor: String,
@@ -28,7 +29,32 @@ class VelviLorDataModel(
     val dividers: List<MoreWaysToShopBannerDataModel>,
     val layoutType: BrickWidth,
     val eventSectionModel: EventSectionDataModel,
+    val footerImageUrl: String,
+    val countdownText: String,
+    val countdownEndInMillis: Long,
+    val countdownBackgroundColor: String,
+    val countdownTimerColor: String,
 ) : BaseDataModel() {
+
+    /** Each event group as a carousel of its events, in order. */
+    val carousels: List<CarouselDataModel> = eventGroups.orEmpty().map { group ->
+        CarouselDataModel(group.name.orEmpty(), group.events.orEmpty().map { PromotionEventDataModel.of(it) })
+    }
+
+    /** The events of all event groups, in order, as the full- and half-width layouts show them. */
+    val events: List<PromotionEventDataModel>
+        get() = carousels.flatMap { it.items }
+
+    /** A promotion with no events, no products and no current events section has ended. */
+    fun hasNoContent(): Boolean = events.isEmpty() && products.isEmpty() && !showCurrentEvents
+
+    fun hasHeaderImageIreId(): Boolean = headerImageIreId.isNotEmpty()
+
+    fun hasProducts(): Boolean = products.isNotEmpty()
+
+    fun hasMoreWaysToShopBanners(): Boolean = moreWaysToShopBanners.isNotEmpty()
+
+    fun hasFooterImageUrl(): Boolean = footerImageUrl.isNotEmpty()
 
     /** Any non-empty colour string counts; its format is not checked. */
     fun hasBackgroundColor(): Boolean = backgroundColor.isNotEmpty()

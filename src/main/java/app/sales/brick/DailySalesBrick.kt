@@ -3,10 +3,10 @@ package app.sales.brick
 import android.content.res.Resources
 import app.ui.countdown.CountdownTicker
 import app.databinding26.base.BaseViewModel
-import app.databinding26.brick.BindingBrick
+import app.databinding26.brick.Brick2 as BindingBrick
 import app.databinding26.brick.Brick
 import app.databinding26.padding.BrickPaddingFactory
-import app.databinding26.style.DefaultBrickStyle
+import app.databinding26.config.BrickConfig as DefaultBrickStyle
 import app.design.token.Spacing as Spacing2
 import device.identity.DeviceIdentity
 import app.promo.productsection.EventSectionDataModel
@@ -47,11 +47,11 @@ class DailySalesBrick(
             countdownInteractor.track(welviNixBrick.countdownViewModel)
             // Each event gets the default style and a Spacing500 and Spacing0 margin pair.
             BindingBrick.BrickBuilder(BrickLayoutRes.sales_major_promo_event).apply {
-                setStyle(DefaultBrickStyle())
-                setLayoutParams(
-                    brickPaddingFactory.createMarginLayoutParam(
-                        Spacing2.Spacing500.spacingId,
-                        Spacing2.Spacing0.spacingId
+                setSpan(DefaultBrickStyle())
+                setPadding(
+                    brickPaddingFactory.createPadding(
+                        Spacing2.Spacing500.value,
+                        Spacing2.Spacing0.value
                     )
                 )
                 addViewModel(ViewAttributeIds.viewModel, welviNixBrick)

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.databinding26.base.BaseViewModel
 import app.databinding26.brick.Brick
 import app.databinding26.padding.BrickPaddingFactory
-import app.databinding26.style.DefaultBrickStyle
+import app.databinding26.config.BrickConfig as DefaultBrickStyle
 import app.design.token.Spacing as Spacing2
 import app.price.PriceFormatter
 import app.promo.productsection.ProductSectionDataModel
@@ -50,8 +50,8 @@ open class ProductCarouselBrick(
                     ),
                     resources,
                     DefaultBrickStyle(),
-                    brickPaddingFactory.createMarginLayoutParam(
-                        Spacing2.Spacing500.spacingId,
+                    brickPaddingFactory.createPadding(
+                        Spacing2.Spacing500.value,
                         SalesDimenRes.margin_2
                     ),
                     false,

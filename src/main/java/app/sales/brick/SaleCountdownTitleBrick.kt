@@ -4,6 +4,7 @@ import android.content.res.Resources
 import app.databinding26.base.BaseViewModel
 import app.promo.productsection.CountdownDataModel
 import app.resources.ids.SalesColorRes
+import app.resources.ids.ViewAttributeIds
 import app.text.util.parseColorOrDefault
 
 class SaleCountdownTitleBrick(
@@ -12,6 +13,10 @@ class SaleCountdownTitleBrick(
 ) : BaseViewModel<CountdownDataModel>(dataModel) {
 
     val countdownTitleText = dataModel.countdownTitleText
+
+    init {
+        dataModel.addModelChangeListener { notifyPropertyChanged(ViewAttributeIds.countdownText) }
+    }
 
     /**
      * The fallback is the legacy primary color, read with a null theme so no theme attributes

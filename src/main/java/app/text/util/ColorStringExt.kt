@@ -33,3 +33,11 @@ fun String?.parseColorOrDefault(defaultColor: Int): Int {
  */
 @JvmName("parseColorOrDefaultCall")
 fun parseColorOrDefault(color: String?, defaultColor: Int): Int = color.parseColorOrDefault(defaultColor)
+
+/**
+ * The same parse under the name its Java and Kotlin callers give it: ColorStringExt.parseColorOrDefault(color, default).
+ */
+object ColorStringExt {
+    @JvmStatic
+    fun parseColorOrDefault(color: String?, defaultColor: Int): Int = color.parseColorOrDefault(defaultColor)
+}

@@ -9,14 +9,14 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.databinding26.brick.Brick
-import app.databinding26.base.BrickListener
+import app.databinding26.base.BaseViewModel.BrickListener
 import app.databinding26.config.BrickConfig
 import app.databinding26.holder.BrickViewHolder
 import app.databinding26.padding.BrickPaddingFactory
 import app.brick.carousel.ActivityIndicatorBrick
 import app.design.token.Spacing
 import com.eldaza.jossandmain.R
-import app.util.ColorUtil
+import app.text.util.ColorStringExt as ColorUtil
 import com.eldaza.brickkit.BrickDataManager
 import com.eldaza.eldaza.common.views.WFButton
 
@@ -29,7 +29,7 @@ public class SalesProductSectionBrick(
     brickPaddingFactory: BrickPaddingFactory
 ) : Brick(
     BrickConfig(),
-    brickPaddingFactory.createPadding(Spacing.Spacing1000.value, Spacing.SectionSpacing.value)
+    brickPaddingFactory.createPadding(Spacing.Spacing1000.value, Spacing.Spacing2000.value)
 ),
     BrickListener {
     /**
@@ -41,7 +41,7 @@ public class SalesProductSectionBrick(
     }
 
     private var isBrickCollapsed = true
-    private val dataManager: BrickDataManager = BrickDataManager()
+    private val sectionDataManager: BrickDataManager = BrickDataManager()
     /**
      * Fades from the section background colour, combined with START_TRANSPARENCY, at the bottom to
      * fully transparent (0) at the top. A hex that cannot be parsed falls back to the legacy white
@@ -52,7 +52,7 @@ public class SalesProductSectionBrick(
             GradientDrawable.Orientation.BOTTOM_TOP,
             intArrayOf(
                 START_TRANSPARENCY or ColorUtil.parseColorOrDefault(
-                    viewModel.getBackgroundColorHex(),
+                    viewModel.backgroundColorHex,
                     ResourcesCompat.getColor(resources, R.color.legacy_color_white, null)
                 ),
                 END_TRANSPARENCY
@@ -62,7 +62,7 @@ public class SalesProductSectionBrick(
     @LayoutRes
     private val layout: Int = R.layout.sales_product_section_brick
     fun releaseBricks() {
-        dataManager.p()
+        sectionDataManager.release()
     }
 
     class SectionViewHolder(view: View) : BrickViewHolder(view) {
@@ -77,16 +77,16 @@ public class SalesProductSectionBrick(
         val brickCount: Int
         val bricks: List<Brick>
 
-        fun isGridLayout(): Boolean
+        val isGridLayout: Boolean
 
-        fun getBackgroundColorHex(): String
+        val backgroundColorHex: String
     }
 
     override fun createViewHolder(itemView: View): BrickViewHolder {
         val holder: SectionViewHolder = SectionViewHolder(itemView)
         // Lets the inner list take part in the parent's nested scrolling.
         holder.recyclerView.isNestedScrollingEnabled = true
-        setupRecycler(dataManager, holder)
+        setupRecycler(sectionDataManager, holder)
         return holder
     }
 
@@ -98,13 +98,13 @@ public class SalesProductSectionBrick(
     }
 
     override fun onChange() {
-        refreshItem()
+        refresh()
     }
 
     override fun bindViewHolder(holder: BrickViewHolder) {
         // Holders of any other type are left unbound.
         val sectionViewHolder: SectionViewHolder = holder as? SectionViewHolder ?: return
-        setupRecycler(dataManager, sectionViewHolder)
+        setupRecycler(sectionDataManager, sectionViewHolder)
         bindHolder(sectionViewHolder)
         // The listener is set again on every bind, so it always toggles the holder currently
         // bound.
@@ -133,27 +133,27 @@ public class SalesProductSectionBrick(
             )
         // Bricks are compared by count only, so a same-size change is not reloaded. A view model
         // with zero bricks never triggers a reload here.
-        if (dataManager.m().size != viewModel.brickCount && viewModel.brickCount != 0) {
-            dataManager.C(viewModel.bricks)
+        if (sectionDataManager.bricks.size != viewModel.brickCount && viewModel.brickCount != 0) {
+            sectionDataManager.setBricks(viewModel.bricks)
         }
     }
 
-    fun setupRecycler(dataManager: BrickDataManager, holder: SectionViewHolder) {
-        dataManager.y(holder.recyclerView)
-        if (viewModel.isGridLayout()) {
-            dataManager.l()?.setLayoutManager(
+    fun setupRecycler(sectionDataManager: BrickDataManager, holder: SectionViewHolder) {
+        sectionDataManager.setRecyclerView(holder.recyclerView)
+        if (viewModel.isGridLayout) {
+            sectionDataManager.recyclerView?.setLayoutManager(
                 StaggeredGridLayoutManager(
                     resources.getInteger(R.integer.sales_num_major_promo_product_columns),
                     StaggeredGridLayoutManager.VERTICAL
-                ).apply { Y0(false) }
+                ).apply { reverseLayout = false }
             )
         }
         // Unlike bindHolder, this check has no zero-count guard.
-        if (dataManager.m().size != viewModel.brickCount) {
-            dataManager.C(viewModel.bricks)
+        if (sectionDataManager.bricks.size != viewModel.brickCount) {
+            sectionDataManager.setBricks(viewModel.bricks)
         }
-        if (dataManager.o()) {
-            dataManager.f(ActivityIndicatorBrick())
+        if (sectionDataManager.isEmpty) {
+            sectionDataManager.addLast(ActivityIndicatorBrick())
         }
     }
 

@@ -1119,6 +1119,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.ixralin.IxraLinFragment>) fragment -> this::injectIxraLinFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.expiredevent.ExpiredEventFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.expiredevent.ExpiredEventFragment>) fragment -> this::injectExpiredEventFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.sales.velvilor.VelviLorFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.sales.velvilor.VelviLorFragment>) fragment -> this::injectVelviLorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.dailysales.DailySalesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.dailysales.DailySalesFragment>) fragment -> this::injectDailySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
@@ -4686,6 +4688,44 @@ public final class ApplicationComponent implements ViewInjectable {
                     resources, new HtmlTextFormatter(), provideLibraRepositoryProvider.get(), featureTogglesHelper,
                     provideErrorHandlerProvider.get(), networkScheduler, provideMainSchedulerProvider.get(),
                     provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * A major promotion's page: its tracking token, a router through the sales navigator, and a presenter made once per
+     * retained state over the promotion's alias, its three GraphQL queries (the page, its top picks and the current
+     * events, each cached), its scribe tracker, and the countdowns of its events and of the promotion.
+     */
+    private void injectVelviLorFragment(com.eldaza.sales.velvilor.VelviLorFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.velvilor.MajorPromoNavigator(instance, fragmentNavigator());
+        instance.retainedStateClass = app.velvilor.VelviLorViewModelProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            GraphQLRequests graphQLRequests = provideServiceLocatorProvider.get().getService(GraphQLRequests.class);
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            app.velvilor.VelviLorRepository repository = new app.velvilor.VelviLorRepository(
+                    app.velvilor.VelviLorCurrentEventsFetcherFactory.create(app.velvilor.VelviLorCurrentEventsGetterFactory.create(
+                            graphQLRequests, trackingInfo, providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(), networkScheduler),
+                    app.velvilor.VelviLorRepositoryFactory.create(app.velvilor.VelviLorGetterFactory.create(
+                            graphQLRequests, trackingInfo, providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(), networkScheduler),
+                    app.velvilor.VelviLorEventsRepositoryFactory.create(app.velvilor.VelviLorDataSource_Factory.newInstance(
+                            graphQLRequests, trackingInfo, providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(), networkScheduler),
+                    new app.velvilor.VelviLorDataParser(new app.velvilor.VelviLorDataParser2()),
+                    new app.velvilor.VelviLorProductDataParser2(new app.velvilor.VelviLorProductDataParser()),
+                    new app.velvilor.VelviLorEventDataParser(new app.velvilor.VelviLorEventDataParser2()),
+                    provideErrorHandlerProvider.get(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get());
+            app.velvilor.VelviLorInteractor interactor = new app.velvilor.VelviLorInteractor(repository,
+                    new app.velvilor.MajorPromoScribeTracker(app.velvilor.VelviLorTrackerFactory.create(instance,
+                            provideScribeNetworkManagerProvider.get(), provideGsonProvider.get()), provideScribeDependenciesProvider.get()),
+                    DoubleCheck.lazy(() -> app.velvilor.PromoAliasFactory.getPromoAlias(instance)));
+            return new app.velvilor.VelviLorPresenter(interactor, resources, new PriceFormatter(resources, new DefaultStoreConfig()),
+                    new BrickPaddingFactory(), new app.velvilor.CountdownPair(new app.ui.countdown.ResourceCountdownTicker(resources),
+                            new app.ui.countdown.HmsCountdownTicker(resources)), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideErrorHandlerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get(),
+                    provideDeviceIdentityProvider.get());
         });
     }
 

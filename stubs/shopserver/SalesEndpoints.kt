@@ -187,6 +187,7 @@ internal object SalesEndpoints : Endpoints {
                                 "end_time" to now + event.endsInHours * HOUR, "hide_timer" to false, "image" to mapOf("id" to event.id))
                         })
                 },
+                "more_ways_to_shop_banners" to emptyList<Any>(), "divider_banners" to emptyList<Any>(),
                 "productList" to topPicks(request, promo, 0)))))
         }
         routes.graphql(MAJOR_PROMO_PRODUCTS_QUERY) { request ->

@@ -139,7 +139,7 @@ class ObveZaBrickFactory(private val brickPaddingFactory: BrickPaddingFactory,
                     // same view model.
                     val layout = if (viewModel.model.useImage) { R.layout.obveza_banner_image } else { R.layout.obveza_sales_banners }
                     val bannerBuilder = Brick2.BrickBuilder(layout).apply {
-                        addViewModel(R.id.viewModel, viewModel)
+                        addViewModel(ViewIds.viewModel, viewModel)
                         setPadding(brickPaddingFactory.uniform(Spacing1500.value))
                         setSpanSize(spanSize)
                     }
@@ -153,10 +153,10 @@ class ObveZaBrickFactory(private val brickPaddingFactory: BrickPaddingFactory,
                     val brickBuilder =
                             if (dataModel.headerImage != null) {
                                 Brick2.BrickBuilder(R.layout.obveza_major_promo_with_background_brick)
-                                        .apply { addViewModel(R.id.viewModel, promoViewModel) }
+                                        .apply { addViewModel(ViewIds.viewModel, promoViewModel) }
                             } else {
                                 Brick2.BrickBuilder(R.layout.obveza_major_promo_large_header_brick)
-                                        .apply { addViewModel(R.id.viewModel, promoViewModel) }
+                                        .apply { addViewModel(ViewIds.viewModel, promoViewModel) }
                             }
                     bricks.add(brickBuilder.build())
                 }
@@ -203,7 +203,7 @@ class ObveZaBrickFactory(private val brickPaddingFactory: BrickPaddingFactory,
                         setSpanSize(BrickSpanSizeSmall())
                         setPadding(brickPaddingFactory.of(RelaxedSpacing.spacing.value, CompactSpacing.spacing.value,
                                 RelaxedSpacing.spacing.value, CompactSpacing.spacing.value))
-                        addViewModel(R.id.viewModel, BannerViewModel(banner, interactor))
+                        addViewModel(ViewIds.viewModel, BannerViewModel(banner, interactor))
                     }
                     bricks.add(bannerBrickBuilder.build())
                 }

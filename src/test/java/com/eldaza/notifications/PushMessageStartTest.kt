@@ -4,12 +4,17 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.work.WorkInfo
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.WorkManager
 import com.eldaza.notifications.push.PushNotificationWorker
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * A push message reaches the started app as the messaging stand-in delivers it (the start intent of
@@ -26,6 +34,23 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageStartTest {
+
+    /**
+     * A new process has no WorkManager yet: Robolectric keeps the static one, made on an earlier test's app and
+     * holding its work, from one test to the next. The process has its name, as WorkManager's scheduler checks that it
+     * runs in the app's own process, and the device is online, its network validated, as the push work's network
+     * constraint asks (Robolectric leaves the name unset and its default network not validated).
+     */
+    @Before
+    fun newProcessOnline() {
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        ShadowApplication.setProcessName(RuntimeEnvironment.getApplication().applicationInfo.processName)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val validated = ShadowNetworkCapabilities.newInstance()
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, validated)
+    }
 
     @After
     fun immediateNotificationsOff() {
@@ -68,10 +93,50 @@ class PushMessageStartTest {
         val context = RuntimeEnvironment.getApplication()
         Launcher.launch().get()
 
+        val before = pushWork()
         deliver(*springSale)
 
         assertTrue(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
-        val work = WorkManager.getInstance(context).getWorkInfosByTag(PushNotificationWorker::class.java.name).get()
-        assertEquals(1, work.size)
+        assertEquals(1, pushWork().count { info -> before.none { it.id == info.id } })
+    }
+
+    /** The scheduled push work that WorkManager holds. */
+    private fun pushWork(): List<WorkInfo> = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        .getWorkInfosByTag(PushNotificationWorker::class.java.name).get()
+
+    /** Runs the main looper until the push work that is not in [before] reaches a state that [done] accepts; at most thirty seconds. */
+    private fun awaitWork(before: List<WorkInfo>, done: (WorkInfo.State) -> Boolean): WorkInfo {
+        val deadline = System.currentTimeMillis() + 30_000
+        fun work() = pushWork().single { info -> before.none { it.id == info.id } }
+        var work = work()
+        while (!done(work.state) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+            work = work()
+        }
+        return work
+    }
+
+    @Test
+    fun theScheduledPushWorkRunsThroughTheAppsWorkerFactory() {
+        Launcher.launch().get()
+
+        // No notification of the message is shown: the worker finds it dismissed and ends.
+        val before = pushWork()
+        deliver(*springSale)
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork(before) { it.isFinished }.state)
+    }
+
+    @Test
+    fun theScheduledPushWorkOfAShownMessageWaitsOnItsCompletion() {
+        Launcher.launch().get()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("enable_immediate_notification" to true))
+        deliver(*springSale)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+
+        // The message is shown, so the worker parks its completion in the push work cache under the message id.
+        val before = pushWork()
+        deliver(*springSale)
+        assertEquals(WorkInfo.State.RUNNING, awaitWork(before) { it != WorkInfo.State.ENQUEUED }.state)
     }
 }
